@@ -1,0 +1,7 @@
+package R;
+
+/**
+ * Node that has no state or behaviour of its own; only its type matters.
+ */
+public final class ProviderLeafB implements ProviderNode {
+}

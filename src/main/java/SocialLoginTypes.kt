@@ -1,0 +1,11 @@
+/**
+ * Maps each social login type to its provider name string.
+ */
+internal fun SocialLoginType.toProviderName(): String = when (this) {
+    SocialLoginType.VK -> "vk"
+    SocialLoginType.OK -> "ok"
+    SocialLoginType.YANDEX -> "yandex"
+    SocialLoginType.GOOGLE -> "google"
+    SocialLoginType.MAIL -> "mailru"
+    SocialLoginType.SBERBID -> "sberbank"
+}

@@ -1,0 +1,24 @@
+package actions
+
+import Z2.m_2
+import android.os.Bundle
+
+data class ActionGlobalVacancyGraph(
+    val id: Int,
+    val searchId: String?,
+    val recommendationId: String?,
+    val fromRecommendations: Boolean,
+    val fromSimilarCompanyVacancies: Boolean
+) : m_2 {
+    override fun getActionId() = R.id.action_global_vacancyGraph
+
+    override fun toBundle() = Bundle().apply {
+        putInt("id", id)
+        putString("searchId", searchId)
+        // Keys mix camelCase and snake_case; each must match the destination's argument name
+        // exactly.
+        putString("recommendation_id", recommendationId)
+        putBoolean("from_recommendations", fromRecommendations)
+        putBoolean("from_similar_company_vacancies", fromSimilarCompanyVacancies)
+    }
+}

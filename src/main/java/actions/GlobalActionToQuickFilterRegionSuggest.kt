@@ -1,0 +1,16 @@
+package actions
+
+import Z2.m_2
+import android.os.Bundle
+
+/**
+ * Carries the same query argument as the filter variant but targets the quick-filter suggest
+ * destination.
+ */
+data class GlobalActionToQuickFilterRegionSuggest(val query: String? = null) : m_2 {
+    override fun getActionId() = R.id.action_global_to_quickFilterRegionSuggest
+
+    override fun toBundle() = Bundle().apply {
+        putString("query", query)
+    }
+}

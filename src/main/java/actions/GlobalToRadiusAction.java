@@ -1,0 +1,55 @@
+package actions;
+
+import app.dispatch.MixedHelper;
+
+import Z2.m_2;
+
+import android.os.Bundle;
+
+/**
+ * Navigation action to the radius screen; apart from its destination id it mirrors the
+ * subway-radius action.
+ */
+public final class GlobalToRadiusAction implements m_2 {
+    public final boolean fromQuickFilter;
+    public final int actionId;
+
+    public GlobalToRadiusAction() {
+        this(false);
+    }
+
+    public GlobalToRadiusAction(boolean isFromQuickFilter) {
+        this.fromQuickFilter = isFromQuickFilter;
+        // Fixed destination, so equality and hash use only the flag.
+        this.actionId = R.id.global_action_toRadius;
+    }
+
+    @Override
+    public final Bundle a() {
+        Bundle result = new Bundle();
+
+        result.putBoolean("isFromQuickFilter", this.fromQuickFilter);
+        return result;
+    }
+
+    @Override
+    public final int b() {
+        return this.actionId;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Equal when the quick-filter flags match; the constant id is not compared.
+        return this == other ? true : (!(other instanceof GlobalToRadiusAction) ? false : this.fromQuickFilter == ((GlobalToRadiusAction)other).fromQuickFilter);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(this.fromQuickFilter);
+    }
+
+    @Override
+    public final String toString() {
+        return MixedHelper.appendAndBuild(new StringBuilder("GlobalActionToRadius(isFromQuickFilter="), this.fromQuickFilter, ")");
+    }
+}

@@ -1,0 +1,110 @@
+package adapters2
+
+import android.view.View
+import android.view.animation.LinearInterpolator
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import bindingitems.BindingItem
+import com.google.android.gms.internal.measurement.X_2
+import itembindings.ExpandableGroupItemBinding
+import layoutbinding.LayoutBinding
+import listgroups.ExpandableHeader
+import listgroups.ListItem
+import listgroups.SubwayRadiusSelection
+
+/**
+ * Header row of an expandable group: a title, a child count and an arrow
+ * that shows whether the group is expanded.
+ */
+class ExpandableGroupItem(
+    private val title: String,
+    private val childCount: Int,
+    val onToggle: (Int, Boolean) -> Unit
+) : BindingItem(title.hashCode().toLong()), ExpandableHeader {
+
+    /**
+     * Stays null until setExpandableGroup runs, and the arrow is hidden while it is null.
+     */
+    @JvmField
+    var expandableGroup: SubwayRadiusSelection? = null
+
+    override fun setExpandableGroup(expandableGroup: SubwayRadiusSelection) {
+        this.expandableGroup = expandableGroup
+    }
+
+    override fun getLayoutId(): Int = 2131558719
+
+    override fun isSameItem(other: ListItem): Boolean {
+        return other is ExpandableGroupItem &&
+            other.title == title && other.childCount == childCount
+    }
+
+    /**
+     * Position is captured in the listener at bind time and passed back through onToggle.
+     */
+    override fun bind(viewBinding: LayoutBinding, position: Int) {
+        viewBinding as ExpandableGroupItemBinding
+        val toggleListener = ExpandToggleClickListener(this, viewBinding, position)
+        viewBinding.root.setOnClickListener(toggleListener)
+
+        viewBinding.title.text = title
+        // The count is hidden at zero or below, but its text is still set.
+        viewBinding.count.visibility = if (childCount > 0) View.VISIBLE else View.GONE
+        viewBinding.count.text = childCount.toString()
+        animateArrow(viewBinding, animate = false)
+    }
+
+    /**
+     * Lookups run arrow, title, count; id tracks the current lookup so the error names the first
+     * missing view.
+     */
+    override fun initializeViewBinding(view: View): LayoutBinding {
+        var id = 2131362578
+        val arrow = X_2.A(2131362578, view) as AppCompatImageView?
+        if (arrow != null) {
+            id = 2131363553
+            val title = X_2.A(2131363553, view) as AppCompatTextView?
+            if (title != null) {
+                id = 2131363560
+                val count = X_2.A(2131363560, view) as AppCompatTextView?
+                if (count != null) {
+                    return ExpandableGroupItemBinding(view as ConstraintLayout, arrow, title, count)
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    /**
+     * Rotates the arrow to match the group's expanded state, animated or at once,
+     * and hides it while no group is set on this item.
+     */
+    fun animateArrow(binding: ExpandableGroupItemBinding, animate: Boolean) {
+        val isExpanded: Boolean? = expandableGroup?.expanded
+        val arrow = binding.arrow
+
+        if (isExpanded == null) {
+            arrow.visibility = View.GONE
+            return
+        }
+        // 180 degrees while expanded, 0 while collapsed.
+        val targetRotation = if (isExpanded) 180f else 0f
+        if (animate) {
+            arrow.visibility = View.VISIBLE
+            // Takes 200 ms at a constant rate, starting from whatever rotation the arrow already
+            // has.
+            arrow.animate()
+                .rotation(targetRotation)
+                .setDuration(200)
+                .setInterpolator(LinearInterpolator())
+                .start()
+        } else {
+            // Without animation the rotation is set before the arrow is shown, so it never appears
+            // at the old angle.
+            arrow.rotation = targetRotation
+            arrow.visibility = View.VISIBLE
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package analytics.models
+
+import kotlinx.serialization.EncodeDefault
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Contract shared by the analytics events in this file: each event exposes a name, a type and a
+ * string map of parameters.
+ */
+interface AnalyticsTracker {
+    fun getEventType(): String
+    fun getEventName(): String
+    
+    
+    fun toMap(): Map<String, String>
+
+    /**
+     * Событие блокировки нажатия кнопки
+     */
+    @Serializable
+    @SerialName("zaltafen.sdk.global.analytics.models.AnalyticModels.ButtonBlocked")
+    data class ButtonBlocked(
+        @field:I8.b_2("reason")
+        val reason: String? = null,
+        @field:I8.b_2("sdkVersion")
+        val sdkVersion: String? = null,
+        @field:I8.b_2("clientId")
+        val clientId: String? = null,
+        @field:I8.b_2("partnerName")
+        val partnerName: String? = null,
+        @field:I8.b_2("event_category")
+        @SerialName("event_category")
+        @EncodeDefault
+        val eventCategory: String? = null
+    ) : AnalyticsTracker {
+        // Declared in the body rather than the primary constructor, so the data class's equals,
+        // hashCode, copy and toString ignore it. @JvmField lets Java read it as a plain field
+        // without a getter.
+        @JvmField
+        val eventName: String = "ZaltaFen Login Blocked"
+
+        /**
+         * Конструктор с версией SDK по умолчанию
+         * */
+        constructor(
+            reason: String?,
+            clientId: String?,
+            partnerName: String?
+        ) : this(
+            reason = reason,
+            sdkVersion = "android_4.0.0",
+            clientId = clientId,
+            partnerName = partnerName,
+            eventCategory = null
+        )
+
+        override fun getEventType(): String = this.serialize2()
+        // Fixed for each event class and never taken from constructor arguments.
+        override fun getEventName(): String = eventName
+        override fun toMap(): Map<String, String> = this.toStringMap()
+    }
+
+    /**
+     * Результат авторизации
+     */
+    @Serializable
+    @SerialName("zaltafen.sdk.global.analytics.models.AnalyticModels.AuthResult")
+    data class AuthResult(
+        @field:I8.b_2("sdkVersion")
+        val sdkVersion: String? = null,
+        @field:I8.b_2("clientId")
+        val clientId: String? = null,
+        @field:I8.b_2("partnerName")
+        val partnerName: String? = null,
+        @field:I8.b_2("logUid")
+        val logUid: String? = null,
+        @field:I8.b_2("authApp")
+        val authApp: String? = null,
+        @field:I8.b_2("channel")
+        val channel: String? = null,
+        @field:I8.b_2("personalView")
+        val personalView: String? = null,
+        @field:I8.b_2("result")
+        val result: String? = null,
+        @field:I8.b_2("errorDescription")
+        val errorDescription: String? = null,
+        @field:I8.b_2("event_category")
+        @SerialName("event_category")
+        @EncodeDefault
+        val eventCategory: String? = null
+    ) : AnalyticsTracker {
+        /**
+         * As in ButtonBlocked, it sits outside the primary constructor, so it is not part of
+         * equality or copy.
+         */
+        @JvmField
+        val eventName: String = "ZaltaFen Login Auth Result"
+
+        override fun getEventType(): String = this.serialize2()
+        override fun getEventName(): String = eventName
+        override fun toMap(): Map<String, String> = this.toStringMap()
+    }
+}

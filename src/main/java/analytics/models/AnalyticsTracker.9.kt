@@ -1,0 +1,121 @@
+package analytics.models
+
+import annotations.JsonName
+import kotlinx.serialization.EncodeDefault
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+// Analytics event models sent by the SDK.
+@Serializable
+interface AnalyticsTracker {
+
+    /**
+     * The class-level SerialName is the type tag written when this is encoded as an
+     * AnalyticsTracker, so renaming it changes what receivers see. eventType has no default and
+     * must always be given. The EncodeDefault fields are written even when left at their defaults.
+     * Other defaulted fields are dropped unless the format encodes defaults. Each JsonName and
+     * SerialName key must match; fields without SerialName rely on the property name matching
+     * instead.
+     */
+    @Serializable
+    @SerialName("zaltafen.sdk.global.analytics.models.AnalyticModels.ProfitsEvent")
+    data class ProfitsEvent(
+        @field:JsonName("auth_type")
+        @SerialName("auth_type")
+        @EncodeDefault
+        private val authType: String = "zaltaFen",
+
+        @field:JsonName("type_front")
+        @SerialName("type_front")
+        @EncodeDefault
+        private val typeFront: String = "app",
+
+        @field:JsonName("event_type")
+        @SerialName("event_type")
+        private val eventType: String,
+
+        @field:JsonName("channel")
+        private val channel: String? = null,
+
+        @field:JsonName("logUid")
+        private val logUid: String? = null,
+
+        @field:JsonName("partnerName")
+        private val partnerName: String? = null,
+
+        @field:JsonName("sdkVersion")
+        private val sdkVersion: String? = null,
+
+        @field:JsonName("clientId")
+        private val clientId: String? = null,
+
+        @field:JsonName("value")
+        private val value: String? = null,
+
+        @field:JsonName("event_category")
+        @SerialName("event_category")
+        @EncodeDefault
+        private val eventCategory: String? = "ELK",
+
+        @field:JsonName("element_name")
+        @SerialName("element_name")
+        private val elementName: String? = null,
+
+        @field:JsonName("widget_name")
+        @SerialName("widget_name")
+        private val widgetName: String? = null,
+
+        @field:JsonName("is_adaptive")
+        @SerialName("is_adaptive")
+        @EncodeDefault
+        private val isAdaptive: String? = null
+    ) : AnalyticsTracker {
+        // Declared in the body so that equals, hashCode and toString leave it out.
+        override val eventName: String = "SID_ELK_Profits widget"
+    }
+
+    /**
+     * Same rules as ProfitsEvent, without value, element_name, widget_name and is_adaptive.
+     */
+    @Serializable
+    @SerialName("zaltafen.sdk.global.analytics.models.AnalyticModels.ProfileShow")
+    data class ProfileShow(
+        @field:JsonName("auth_type")
+        @SerialName("auth_type")
+        @EncodeDefault
+        private val authType: String = "zaltaFen",
+
+        @field:JsonName("type_front")
+        @SerialName("type_front")
+        @EncodeDefault
+        private val typeFront: String = "app",
+
+        @field:JsonName("event_type")
+        @SerialName("event_type")
+        private val eventType: String,
+
+        @field:JsonName("channel")
+        private val channel: String? = null,
+
+        @field:JsonName("logUid")
+        private val logUid: String? = null,
+
+        @field:JsonName("partnerName")
+        private val partnerName: String? = null,
+
+        @field:JsonName("sdkVersion")
+        private val sdkVersion: String? = null,
+
+        @field:JsonName("clientId")
+        private val clientId: String? = null,
+
+        @field:JsonName("event_category")
+        @SerialName("event_category")
+        @EncodeDefault
+        private val eventCategory: String? = "ELK"
+    ) : AnalyticsTracker {
+        // Declared in the body so that equals, hashCode and toString leave it out.
+        override val eventName: String = "SID_ELK_Profile screen"
+    }
+
+}

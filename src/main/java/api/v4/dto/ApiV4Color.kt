@@ -1,0 +1,11 @@
+package api.v4.dto
+
+import app.json.JsonName
+
+/**
+ * color is nullable; a missing value stays null.
+ */
+data class ApiV4Color(
+    @JsonName("id") val id: Int,
+    @JsonName("color") val color: String?
+)

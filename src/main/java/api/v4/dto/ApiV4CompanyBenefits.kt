@@ -1,0 +1,13 @@
+package api.v4.dto
+
+import app.json.JsonName
+
+/**
+ * Every field but id may be absent in the JSON.
+ */
+data class ApiV4CompanyBenefits(
+    @JsonName("id") val id: Int,
+    @JsonName("name") val name: String?,
+    @JsonName("description") val description: String?,
+    @JsonName("icon_path") val iconPath: String?
+)

@@ -1,0 +1,11 @@
+package api.v4.dto
+
+import app.json.JsonName
+
+/**
+ * total is separate from rows and may exceed rows.size when paging.
+ */
+data class ApiV4CompanyFeedbacksResponse(
+    @JsonName("total") val total: Int,
+    @JsonName("rows") val rows: List<ApiV4ZalneViaRow>?,
+)

@@ -1,0 +1,17 @@
+package api.v4.request
+
+import json.JsonName
+
+/**
+ * Serialized with the single field company_id.
+ */
+internal data class CompanyRatingRequest(
+    @JsonName("company_id") private val companyId: Int
+) {
+
+    override fun toString(): String {
+        return "ApiV4CompanyRatingRequest(" +
+                "companyId=$companyId" +
+                ")"
+    }
+}

@@ -1,0 +1,22 @@
+package api.v4.request
+
+import json.JsonName
+
+/**
+ * fields and extras are sent as JSON arrays of names.
+ */
+internal data class CompanyRequest(
+    @JsonName("fields") private val fields: List<String>,
+    @JsonName("company_id") private val companyId: Int,
+    @JsonName("extras") private val extras: List<String>
+) {
+
+    override fun toString(): String {
+        // Prints the lists as Kotlin renders them.
+        return "ApiV4CompanyRequest(" +
+                "fields=$fields, " +
+                "companyId=$companyId, " +
+                "extras=$extras" +
+                ")"
+    }
+}

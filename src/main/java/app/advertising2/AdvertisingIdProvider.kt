@@ -1,0 +1,22 @@
+package app.advertising2
+
+import ac.g_2
+import android.content.Context
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import io.reactivex.internal.operators.single.SingleCache
+
+class AdvertisingIdProvider(
+        private val context: Context
+) : AdvertisingIdSource {
+
+    // Cached so the advertising id is requested only once
+    private val singleGetGAID = SingleCache(g_2 {
+        // Blocks while fetching, so the request must not run on the main thread.
+        AdvertisingIdClient.getAdvertisingIdInfo(context).id
+    })
+
+    /**
+     * Every caller gets the same cached Single.
+     */
+    override fun getAdvertisingId() = singleGetGAID
+}

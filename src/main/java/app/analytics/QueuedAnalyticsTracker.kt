@@ -1,0 +1,70 @@
+package app.analytics
+
+import app.analytics3.AnalyticsSender
+import app.errors.ErrorReporter
+import app.events.EventSink
+import app.filter.base.FilterLoggerBase
+import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.atomic.AtomicBoolean
+
+class QueuedAnalyticsTracker(
+    private val analytics: AnalyticsSender,
+    private val errorHandler: ErrorReporter,
+    private val eventSink: EventSink
+) : AnalyticsTracker {
+
+    /**
+     * Holds events logged before activate; drained once by activate.
+     */
+    private val pendingEvents = ConcurrentLinkedQueue<EventModel>()
+    /**
+     * Set once by activate and never reset, so later events bypass the queue.
+     */
+    private val flushing = AtomicBoolean(false)
+
+    override fun forwardEvent(event: FilterLoggerBase) {
+        eventSink.events.b(event)
+    }
+
+    override fun logEvent(screenId: String, eventCode: String, params: Map<String, Any>) {
+        val allParams = LinkedHashMap(params)
+        // Added after copying params, so a caller's own "screen" entry is overwritten.
+        allParams["screen"] = screenId
+        if (flushing.get()) {
+            runCatching { analytics.trackEvent(eventCode, allParams) }
+                .onFailure {
+                    runCatching {
+                        it.printStackTrace()
+                        errorHandler.logError(it, null)
+                    }
+                }
+        } else {
+            val event = EventModel(eventCode, allParams)
+            // Until activated, only the first event per code is kept
+            if (pendingEvents.isEmpty() || pendingEvents.none { it.eventCode == eventCode }) {
+                pendingEvents.add(event)
+            }
+        }
+    }
+
+    override fun activate() {
+        // Only the first caller drains; repeated calls return at once.
+        if (!flushing.compareAndSet(false, true)) {
+            return
+        }
+        while (!pendingEvents.isEmpty()) {
+            // poll can still return null if another thread took the last element after the isEmpty
+            // check.
+            val event = pendingEvents.poll() ?: return
+            // Each failure is reported and the loop goes on, so one bad event does not block the
+            // rest.
+            runCatching { analytics.trackEvent(event.eventCode, event.params) }
+                .onFailure {
+                    runCatching {
+                        it.printStackTrace()
+                        errorHandler.logError(it, null)
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.analytics3
+
+import app.analytics4.EventTracker
+import io.sentry.config.b_2
+import ru.melrivel.android.analyticslite.exceptions.EmptyDefaultParamsException
+import ru.melrivel.android.analyticslite.exceptions.NotFoundAnalyticException
+
+private const val LOCAL_ANALYTIC_KEY = "LOCAL_ANALYTIC"
+
+class AnalyticsSender2(
+    private val analyticsByKey: Map<String, EventTracker>
+) {
+    private val logger = b_2()
+
+    fun sendEvent(eventCode: String, eventData: LinkedHashMap<String, Any?>) {
+        var emptyParamsException: EmptyDefaultParamsException? = null
+        // Every tracker is tried even if one throws EmptyDefaultParamsException; only the last
+        // such exception is kept and rethrown after the loop, so one tracker's empty params never
+        // stop the others.
+        analyticsByKey.forEach { (_, analytic) ->
+            try {
+                analytic.logEvent(eventCode, eventData)
+            } catch (exception: EmptyDefaultParamsException) {
+                logger.w("Has EmptyDefaultParamsException in $analytic")
+                emptyParamsException = exception
+            }
+        }
+        emptyParamsException?.let { throw it }
+    }
+
+    fun sendLocalEvent(eventCode: String, eventData: LinkedHashMap<String, Any?>) {
+        logger.w("Start send one analytic with key $LOCAL_ANALYTIC_KEY")
+        // Only the tracker under LOCAL_ANALYTIC_KEY receives the event; if it is absent,
+        // NotFoundAnalyticException is thrown instead of silently dropping the event.
+        analyticsByKey[LOCAL_ANALYTIC_KEY].apply {
+            this?.logEvent(eventCode, eventData)
+                ?: throw NotFoundAnalyticException("Not found analytic $LOCAL_ANALYTIC_KEY")
+        }
+    }
+}

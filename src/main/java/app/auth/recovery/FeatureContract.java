@@ -1,0 +1,9 @@
+package app.auth.recovery;
+
+import app.contract.BaseContract;
+
+/**
+ * Marker contract for the recovery feature that adds nothing to BaseContract.
+ */
+public interface FeatureContract extends BaseContract {
+}

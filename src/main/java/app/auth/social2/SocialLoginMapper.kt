@@ -1,0 +1,26 @@
+package app.auth.social2
+
+import app.account.SberbankProfile
+import socialauth.SocialAuthData
+import unnamed.SocialLoginType
+
+object SocialLoginMapper {
+
+    /**
+     * Null access token, names, email and phone become empty strings, while middle name and birth
+     * date stay nullable; lastName maps to secondName and middleName to surname.
+     */
+    fun fromSberbidResult(result: SberbankProfile): SocialAuthData {
+        return SocialAuthData(
+            accessToken = result.accessToken ?: "",
+            provider = "sberbank",
+            firstName = result.firstName ?: "",
+            secondName = result.lastName ?: "",
+            surname = result.middleName,
+            birthday = result.birthDate,
+            email = result.email ?: "",
+            phone = result.phone ?: "",
+            socialLoginType = SocialLoginType.SBERBID
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package app.autoresponse6;
+
+import java.util.ArrayList;
+
+import navigation.NavigationController;
+import ru.melrivel.app2.components.models.autoresponse.AutoresponseMetadata;
+import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource;
+import ru.melrivel.app2.components.models.resume.flow.CreateSoltaRaType;
+import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData;
+
+/**
+ * Result, tracking and sending callbacks of the autoresponse flow, on top of navigation.
+ */
+public interface AutoresponseNavigator extends NavigationController {
+
+    void showAutoresponseSuccess(AutoresponseResumeData data, AutoresponseSource source);
+
+    void showAutoresponseError(AutoresponseResumeData data, AutoresponseSource source);
+
+    void openCreateSoltaRa(CreateSoltaRaType flowType);
+
+    void trackAutoresponse(AutoresponseResumeData data, AutoresponseMetadata metadata);
+
+    /**
+     * Both send methods take a concrete ArrayList of strings; the batch variant also carries the
+     * resume data.
+     */
+    void sendAutoresponseList(ArrayList<String> itemsList, AutoresponseSource source);
+
+    void sendAutoresponseBatch(AutoresponseResumeData data, ArrayList<String> itemsList, AutoresponseSource source);
+}

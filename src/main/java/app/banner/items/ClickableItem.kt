@@ -1,0 +1,78 @@
+package app.banner.items
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.ItemHolder
+import app.ui.ListItem
+import app.ui.bindable.BindableItem
+import app.ui.bindings.ClickableBinding
+import app.ui.viewbinding.ViewBinding
+import com.google.android.gms.internal.measurement.X_2
+import com.google.android.material.button.MaterialButton
+import ru.melrivel.app2.R
+
+class ClickableItem(
+    val onButtonClick: () -> Unit,
+    val onItemClick: (Int) -> Unit
+) : BindableItem() {
+
+    override val layoutId: Int
+        get() = R.layout.clickable_item
+
+    override fun isSameItem(other: ListItem): Boolean {
+        return other is ClickableItem
+    }
+
+    override fun isSameContent(other: ListItem): Boolean {
+        // Content equality only compares view types, so any two clickable items count as having
+        // identical content.
+        return R.layout.clickable_item == other.viewType
+    }
+
+    /**
+     * Item-level clicks and the more_details button go to different callbacks.
+     */
+    override fun onClicked(holder: ItemHolder) {
+        onButtonClick()
+    }
+
+    override fun bind(viewBinding: ViewBinding, position: Int) {
+        val binding = viewBinding as ClickableBinding
+        val clickListener = ItemClickListener(this, position)
+        binding.view.setOnClickListener(clickListener)
+    }
+
+    override fun createBinding(view: View): ViewBinding {
+        // These views are checked for presence only; just the more_details button is kept in the
+        // binding.
+        X_2.A(R.id.card_image, view) as ImageView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.card_image)
+            )
+
+        val button = X_2.A(R.id.more_details, view) as MaterialButton?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.more_details)
+            )
+
+        X_2.A(R.id.more_details_text, view) as TextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.more_details_text)
+            )
+
+        X_2.A(R.id.weight_container, view) as ConstraintLayout?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.weight_container)
+            )
+
+        X_2.A(R.id.card_container, view) as CardView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.card_container)
+            )
+
+        return ClickableBinding(view as ConstraintLayout, button)
+    }
+}

@@ -1,0 +1,33 @@
+package app.banner.items
+
+import android.view.View
+import app.banner.bindings.StickyBannerBinding
+import com.yandex.mobile.ads.banner.BannerAdEventListener
+import com.yandex.mobile.ads.banner.BannerAdView
+import com.yandex.mobile.ads.common.AdRequestError
+
+class StickyBannerEventListener(
+    var adView: BannerAdView,
+    val owner: StickyBannerItem,
+    val binding: StickyBannerBinding
+) : BannerAdEventListener {
+
+    /**
+     * A failed load hides the container; nothing here retries.
+     */
+    override fun onAdFailedToLoad(adRequestError: AdRequestError) {
+        binding.container.visibility = View.GONE
+    }
+
+    /**
+     * Only the view the item still owns may show the container.
+     */
+    override fun onAdLoaded() {
+        // A newer ad view has replaced this one; drop the stale view
+        if (owner.adView != adView) {
+            adView.destroy()
+            return
+        }
+        binding.container.visibility = View.VISIBLE
+    }
+}

@@ -1,0 +1,42 @@
+package app.base.contract
+
+import workhours.WorkHoursFilterUpdater
+import workhours.WorkHoursSubscribeUseCase
+import app.identity.IdentityService
+import app.schedule.ScheduleAnalyticModel
+import app.schedule.ScheduleItem
+import Nb.t_2
+import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
+import ru.melrivel.app2.features.search.presentation.filter.items.baselist.BaseMultiSelectListFilterItemViewModelImpl
+
+class ScheduleFilterPresenter(private val identityService: IdentityService,
+                              subscribeUseCase: WorkHoursSubscribeUseCase,
+                              filterUpdater: WorkHoursFilterUpdater)
+    : BaseMultiSelectListFilterItemViewModelImpl<ScheduleItem, GetSchedules>
+(subscribeUseCase, filterUpdater), BaseContract {
+
+    override fun mapToFilterData(data: ScheduleItem): FilterData {
+        // Each schedule starts unselected; selection comes from the base class, not from the
+        // loaded data.
+        return FilterData(data.scheduleId, data.scheduleName, false)
+    }
+
+    override fun loadRawData(): t_2<List<ScheduleItem>> {
+        // Requests schedules with a fixed first argument of 50 and null for the second.
+        return identityService.api.getSchedules(50, null)
+    }
+
+    override fun onSelectionChanged(value: MutableList<FilterData>) {
+        // The base class handles the selection first; analytics are sent only after it.
+        super.onSelectionChanged(value)
+
+        sendAnalytics(
+            "VACANCY-SEARCH-FORM_CLICK_SCHEDULE-PLACE",
+            mapOf(
+                "additionally" to value.filter { it.selected }.map {
+                    ScheduleAnalyticModel(id = it.id, schedulePlace = it.name)
+                }
+            )
+        )
+    }
+}

@@ -1,0 +1,64 @@
+package app.branding;
+
+import company.indicators.CompanyInfo;
+import company.indicators.IndicatorsGroup;
+
+import androidx.lifecycle.C_2;
+import androidx.lifecycle.s_2;
+import androidx.navigation.fragment.FragmentNavigator;
+
+import app.company3.CompanyMedia;
+
+import ru.melrivel.app2.features.company.presentation.model.BrandingPageCompanyBlock;
+import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
+
+import base.Navigable;
+
+/**
+ * Screen contract for a company branding page; it also extends s_2 from the lifecycle package.
+ */
+public interface BrandingPageView extends Navigable, s_2 {
+    void close();
+
+    /**
+     * Single-shot events, so navigation and sharing are not replayed on resubscription.
+     */
+    SingleLiveEvent getNavigationEvent();
+
+    C_2 getReviewsData();
+
+    SingleLiveEvent getShareEvent();
+
+    C_2 getVacanciesData();
+
+    void hideError();
+
+    /**
+     * navigatorExtras are handed on with the filter navigation.
+     */
+    void navigateToFilter(CompanyMedia companyMedia, FragmentNavigator.c_2 navigatorExtras);
+
+    void openMap();
+
+    void openUrl(String url);
+
+    void retry();
+
+    void setLoading(boolean loading);
+
+    void showBrandingBlock(BrandingPageCompanyBlock brandingPageCompanyBlock);
+
+    void showCompanyInfo(CompanyInfo companyInfo);
+
+    void showEmptyState();
+
+    void showMessage(String message);
+
+    void showReviews();
+
+    void showTitle(String title);
+
+    void showVacancies();
+
+    void showVacancyDetails(IndicatorsGroup indicatorsGroup);
+}

@@ -1,0 +1,21 @@
+package app.captcha;
+
+import api.CaptchaApi;
+import favorites.FavoriteVacancyUseCaseFactory;
+
+/**
+ * Bundles the captcha dependencies for injection.
+ */
+public final class CaptchaDependencies {
+    public final FavoriteVacancyUseCaseFactory captchaRepository;
+    public final CaptchaApi captchaApi;
+
+    public CaptchaDependencies(
+        FavoriteVacancyUseCaseFactory captchaRepository,
+        CaptchaApi captchaApi
+    ) {
+        this.captchaRepository = captchaRepository;
+        this.captchaApi = captchaApi;
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.captcha;
+
+import Nb.t_2;
+
+import repository.CaptchaRepository;
+import repository.RecaptchaRepository;
+
+import ru.melrivel.plugin.abtest.AbTestSetting;
+import ru.melrivel.plugin.abtest.AndroidWebviewCaptcha;
+
+import usecase.GetApiClientIdUseCase;
+import usecase.GetOauthClientIdUseCase;
+
+/**
+ * Picks the captcha token source from an A/B test setting.
+ */
+public final class CaptchaTokenProvider {
+
+    public final CaptchaRepository webviewCaptchaSource;
+    public final RecaptchaRepository recaptchaSource;
+    public final GetOauthClientIdUseCase legacyCaptchaSettings;
+    public final GetApiClientIdUseCase captchaSettings;
+    public final AbTestSetting abTestSetting;
+
+    public CaptchaTokenProvider(CaptchaRepository webviewCaptchaSource,
+                                RecaptchaRepository recaptchaSource,
+                                GetOauthClientIdUseCase legacyCaptchaSettings,
+                                GetApiClientIdUseCase captchaSettings,
+                                AbTestSetting abTestSetting) {
+        this.webviewCaptchaSource = webviewCaptchaSource;
+        this.recaptchaSource = recaptchaSource;
+        this.legacyCaptchaSettings = legacyCaptchaSettings;
+        this.captchaSettings = captchaSettings;
+        this.abTestSetting = abTestSetting;
+    }
+
+    public final t_2<String> getCaptchaToken() {
+        t_2<String> captchaTokenFlow;
+        // When the webview captcha test is ENABLED the token comes from recaptcha; any other value
+        // uses the webview captcha source.
+        if (abTestSetting.getAndroidWebviewCaptcha() == AndroidWebviewCaptcha.ENABLED) {
+            GetApiClientIdUseCase settings = this.captchaSettings;
+            // Only a null config value falls back to the default; an empty string is passed
+            // through as the key.
+            String configured = settings.config.get("google_recaptcha_public_key_for_android");
+            // fall back to the built-in key when none is configured
+            String siteKey = configured == null ? settings.defaultValue : configured;
+            captchaTokenFlow = recaptchaSource.api.fetchToken(siteKey);
+        } else {
+            GetOauthClientIdUseCase settings = legacyCaptchaSettings;
+            String configured = settings.config.get("captcha_android_token");
+            // Same fallback as above, but read from the legacy setting key.
+            String siteKey = configured == null ? settings.defaultValue : configured;
+            captchaTokenFlow = webviewCaptchaSource.api.requestToken(siteKey);
+        }
+        return captchaTokenFlow;
+    }
+}

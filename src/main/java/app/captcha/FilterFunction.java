@@ -1,0 +1,47 @@
+package app.captcha;
+
+import Kc.l_2;
+import Nb.x_2;
+import Rb.f_2;
+import Rb.g_2;
+
+import java.util.List;
+
+import ru.melrivel.app2.shared.takefile.RxTakeFile;
+
+import v2.AdapterUtilsKt;
+
+/**
+ * Acts as both a predicate and a mapper; test ignores type entirely.
+ */
+public final class FilterFunction implements f_2, g_2 {
+	public final int type;
+	public final l_2 function;
+
+	public FilterFunction(l_2 function1, int i2) {
+		this.type = i2;
+		this.function = function1;
+	}
+
+	@Override
+	public boolean test(Object obj) {
+		// The function must return a non-null Boolean, or unboxing throws.
+		return ((Boolean) AdapterUtilsKt.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+	}
+
+	@Override
+	public Object apply(Object obj) {
+		switch (this.type) {
+			case 0:
+				return (x_2) AdapterUtilsKt.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+			case 1:
+				return (List) AdapterUtilsKt.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+			case 2:
+				// Case 2 calls the permission-result mapper instead of invoking the function
+				// directly.
+				return RxTakeFile.mapCheckPermissionResult(this.function, obj);
+			default:
+				return (List) AdapterUtilsKt.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+		}
+	}
+}

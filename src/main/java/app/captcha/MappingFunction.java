@@ -1,0 +1,59 @@
+package app.captcha;
+
+import Kc.l_2;
+import Nb.x_2;
+import Rb.f_2;
+
+import androidx.paging.D_2;
+
+import java.util.List;
+
+import app.search.model.SearchSuggestResponse;
+
+import ru.melrivel.app2.components.models.confirmation.ConfirmationResponseData;
+import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity;
+import ru.melrivel.app2.components.network.apimodel.v4.resume.editparts.ApiV4EditPartsResponse;
+
+import v2.AdapterUtilsKt;
+
+/**
+ * One class covers several mapping lambdas; type selects the cast for the result.
+ */
+public final class MappingFunction implements f_2 {
+	public final int type;
+	public final l_2 function;
+
+	public MappingFunction(l_2 function1, int i2) {
+		this.type = i2;
+		this.function = function1;
+	}
+
+	@Override
+	public final Object apply(Object obj) {
+		// Cases 0 and 3 both cast to x_2, and cases 6 and 8 both cast to List; every type above 8
+		// falls into the ConfirmationResponseData cast.
+		switch (this.type) {
+			case 0:
+				// A mismatched type and function fails here with a ClassCastException.
+				return (x_2) AdapterUtilsKt.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+			case 1:
+				return (String) AdapterUtilsKt.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+			case 2:
+				return (FilterCity) AdapterUtilsKt.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+			case 3:
+				return (x_2) AdapterUtilsKt.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+			case 4:
+				return (SearchSuggestResponse) AdapterUtilsKt.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+			case 5:
+				return (D_2) AdapterUtilsKt.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+			case 6:
+				return (List) AdapterUtilsKt.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+			case 7:
+				return (ApiV4EditPartsResponse) AdapterUtilsKt.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+			case 8:
+				return (List) AdapterUtilsKt.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+			default:
+				return (ConfirmationResponseData) AdapterUtilsKt.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+		}
+	}
+}

@@ -1,0 +1,15 @@
+package app.captcha;
+
+import repository.LoginMotivationRepository;
+
+/**
+ * Holds a login motivation repository for injection.
+ */
+public final class ResumeHolder {
+
+    public final LoginMotivationRepository resumeSource;
+
+    public ResumeHolder(LoginMotivationRepository resumeSource) {
+        this.resumeSource = resumeSource;
+    }
+}

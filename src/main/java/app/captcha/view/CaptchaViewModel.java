@@ -1,0 +1,28 @@
+package app.captcha.view;
+
+import androidx.lifecycle.C_2;
+import androidx.lifecycle.z_2;
+
+import navigation.Navigable;
+
+import ru.melrivel.app2.shared.ratingui.utils.SingleLiveEvent;
+
+/**
+ * Captcha screen model, with the token exposed as observable data and callbacks for the outcome.
+ */
+public interface CaptchaViewModel extends Navigable {
+
+    SingleLiveEvent getErrorEvents();
+
+    z_2<String> getToken();
+
+    C_2 getLoadingState();
+
+    void submitToken(String tokenx);
+
+    void reload();
+
+    void onError();
+
+    void onVerified();
+}

@@ -1,0 +1,10 @@
+package app.career;
+
+import java.util.List;
+
+/**
+ * Loads one page of experience entries for the given id.
+ */
+public interface ExperienceApi {
+    io.reactivex.internal.operators.single.a_2 loadExperience(int id, List items, int page, int perPage);
+}

@@ -1,0 +1,34 @@
+package app.clustering;
+
+import lambdas.Function1;
+
+import map.GoogleMapWrapper;
+
+import android.content.Context;
+
+import app.di.holders.EnumSetFactory;
+
+/**
+ * Places items from a store on a map, grouped into clusters.
+ */
+public interface ClusterManager<T> {
+
+    /**
+     * Must be called before the filter, refresh and click methods.
+     */
+    void initialize(Context context, GoogleMapWrapper map, ClusterItemStore<T> itemStore);
+
+    boolean handleClick(EnumSetFactory factory);
+
+    /**
+     * Filters return true for items or clusters that should be shown.
+     */
+    void setItemFilter(Function1<? super T, Boolean> itemFilter);
+
+    void setClusterFilter(Function1<? super Cluster<T>, Boolean> clusterFilter);
+
+    void refresh();
+
+    void release();
+
+}

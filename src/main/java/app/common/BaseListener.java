@@ -1,0 +1,9 @@
+package app.common;
+
+import app.listener.Listener;
+
+/**
+ * Marker interface that adds no members to Listener; it only narrows the type.
+ */
+public interface BaseListener extends Listener {
+}

@@ -1,0 +1,43 @@
+package app.company.feedback;
+
+import androidx.lifecycle.C_2;
+import androidx.lifecycle.f_2;
+import androidx.lifecycle.z_2;
+
+import navigation.Navigable;
+
+import ru.melrivel.app2.components.models.company.CompanyIdName;
+import ru.melrivel.app2.features.company.feedback.domain.entity.CompanyInteraction;
+import ru.melrivel.app2.features.company.feedback.domain.entity.FeedbackPosition;
+
+/**
+ * Screen contract for the company feedback form. It exposes observable form, position, company,
+ * loading, submit-result and interaction streams alongside UI commands.
+ */
+public interface ZalneViaView extends Navigable {
+   C_2 getFeedbackForm();
+
+   z_2<FeedbackPosition> getPosition();
+
+   z_2<CompanyIdName> getCompany();
+
+   void onInteractionSelected(CompanyInteraction interaction);
+
+   f_2 observeLoading();
+
+   void hideProgress();
+
+   void onCloseClicked();
+
+   void onSubmitClicked();
+
+   C_2 observeSubmitResult();
+
+   void showFeedbackForm();
+
+   void showError();
+
+   void showSuccess();
+
+   C_2 observeInteraction();
+}

@@ -1,0 +1,24 @@
+package app.company.items
+
+import adapters.BindableItem
+import adapters.ViewBinding
+import android.view.View
+import app.binding2.ActionButtonBinding
+
+/**
+ * A row holding one button; each bind replaces the listener with the current callback.
+ */
+class ActionButtonDelegate(
+    private val onActionClick: () -> Unit,
+) : BindableItem() {
+
+    override fun getLayoutId(): Int = R.layout.item_action_button
+
+    override fun bind(viewBinding: ViewBinding, position: Int) {
+        viewBinding as ActionButtonBinding
+        viewBinding.button1.setOnClickListener { onActionClick.invoke() }
+    }
+
+    override fun createViewBinding(view: View): ViewBinding = ActionButtonBinding.bind(view)
+
+}

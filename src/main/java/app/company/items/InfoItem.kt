@@ -1,0 +1,104 @@
+package app.company.items
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.binding2.RatingBlockBinding
+import app.company2.RatingBlock
+import app.ui.binding.ViewBinding
+import bindings.BannerPairBinding
+import app.ui.bindable.BindableItem
+import app.ui.binding2.ImagePairBinding
+import com.google.android.gms.internal.measurement.X_2
+import com.willy.ratingbar.BaseRatingBar
+import ru.melrivel.app2.components.ui.view.BannerInfoView
+
+/**
+ * Элемент, содержащий информацию об компании
+ */
+open class InfoItem private constructor(
+    val type: Int, val value: Any?
+) : BindableItem() {
+
+    companion object {
+        private const val RATING = 0
+        private const val TEXT = 1
+        private const val ICON = 2
+    }
+
+    /**
+     * Each public constructor fixes the type tag for its value, so the casts in bind and
+     * createViewHolder match what was stored.
+     */
+    constructor(ratingBlock: RatingBlock) : this(RATING, ratingBlock)
+
+    constructor(text: String) : this(TEXT, text)
+
+    constructor(icon: Drawable?) : this(ICON, icon)
+
+    /**
+     * Any type other than RATING or TEXT falls through to the image layout.
+     */
+    final override val layoutId: Int
+        get() = when (type) {
+            RATING -> R.layout.list_item_rating_block
+            TEXT -> R.layout.list_item_banner
+            else -> R.layout.list_item_banner_image
+        }
+
+    final override fun bind(viewBinding: ViewBinding, position: Int) {
+        when (type) {
+            RATING -> {
+                viewBinding as RatingBlockBinding
+                val ratingBlock = value as RatingBlock
+                viewBinding.ratingText.text = ratingBlock.rating.toString()
+                viewBinding.reviewsText.text =
+                    viewBinding.reviewsText.resources.getString(R.string.rating_reviews, ratingBlock.reviewsCount.let {
+                        viewBinding.reviewsText.resources.getQuantityString(R.plurals.rating_reviews, it, it)
+                    })
+                // The rating is shown both as text and on the bar, so both come from the same
+                // value.
+                viewBinding.ratingBar.rating = ratingBlock.rating.toFloat()
+            }
+            TEXT -> (viewBinding as BannerPairBinding).run {
+                rightBanner.setSubtitle(value as String)
+            }
+            else -> (viewBinding as ImagePairBinding).run {
+                secondImage.setImageDrawable(value as Drawable?)
+            }
+        }
+    }
+
+    final override fun createViewHolder(view: View): ViewBinding {
+        when (type) {
+            RATING -> {
+                // id always holds the view currently being looked up. Lookups stop at the first
+                // null, and the exception names that view.
+                var id = 2131362918
+                val ratingBar = X_2.A(2131362918, view) as BaseRatingBar?
+                if (ratingBar != null) {
+                    id = 2131363475
+                    val reviewsText = X_2.A(2131363475, view) as AppCompatTextView?
+                    if (reviewsText != null) {
+                        id = 2131363501
+                        val ratingText = X_2.A(2131363501, view) as AppCompatTextView?
+                        if (ratingText != null) {
+                            return RatingBlockBinding(view as ConstraintLayout, ratingBar, reviewsText, ratingText)
+                        }
+                    }
+                }
+                val resourceName = view.resources.getResourceName(id)
+                throw NullPointerException("Missing required view with ID: $resourceName")
+            }
+            // The banner view is both the root and the bound view of the binding.
+            TEXT -> return (view as BannerInfoView).run {
+                BannerPairBinding(this, this)
+            }
+            else -> return (view as AppCompatImageView).run {
+                ImagePairBinding(this, this)
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.company.items
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.binding2.RatingCategoryBinding
+import app.model.offers.CompanyRating
+import app.ui.binding.ViewBinding
+import app.ui.bindable.BindableItem
+import com.google.android.gms.internal.measurement.X_2
+import com.google.android.material.progressindicator.LinearProgressIndicator
+
+/**
+ * Элемент с оценкой компании по категории
+ */
+class RatingCategoryItem(val ratingCategory: CompanyRating) : BindableItem() {
+    override val layoutId = R.layout.list_item_rating_category
+
+    override fun bind(viewBinding: ViewBinding, position: Int) {
+        viewBinding as RatingCategoryBinding
+        // A null category leaves the title empty.
+        viewBinding.title.text = ratingCategory.category?.name
+        viewBinding.ratingValue.text = ratingCategory.value.toString()
+        // The value is scaled by 20, so 5 maps to 100 and 3.5 to 70. toInt truncates any fraction.
+        // Animation is off so rebound rows jump straight to their value.
+        viewBinding.progress.setProgress((ratingCategory.value.times(20)).toInt(), false)
+    }
+
+    override fun createViewHolder(view: View): ViewBinding {
+        // id follows the current lookup so the exception names the first view that is missing.
+        var id = 2131362881
+        val progress = X_2.A(2131362881, view) as LinearProgressIndicator?
+        if (progress != null) {
+            id = 2131363474
+            val title = X_2.A(2131363474, view) as AppCompatTextView?
+            if (title != null) {
+                id = 2131363501
+                val ratingValue = X_2.A(2131363501, view) as AppCompatTextView?
+                if (ratingValue != null) {
+                    return RatingCategoryBinding(view as ConstraintLayout, progress, title, ratingValue)
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+}

@@ -1,0 +1,29 @@
+package app.company2
+
+import app.branding.BrandingImage
+import app.company3.VerificationMarker
+import company.salary.CompanySalaryData
+import ru.melrivel.app2.features.company.domain.entity.company.CompanyBrandingBlock
+
+/**
+ * Only the general block is required; every other block is nullable and may be absent.
+ */
+data class CompanyBlocksData(
+    val generalBlock: GeneralBlock,
+    val aboutBlock: AboutCompanyBlock?,
+    val ratingBlock: RatingBlock?,
+    val verificationMarker: VerificationMarker?,
+    val contactsBlock: ContactsBlock?,
+    val medias: ArrayList<Any>?,
+    val benefits: ArrayList<Any>?,
+    val brandingImage: BrandingImage?,
+    val brandingBlocks: List<CompanyBrandingBlock>?,
+    val salaryBlock: CompanySalaryData?
+) {
+    /**
+     * Lists every property in declaration order, matching the generated form.
+     */
+    override fun toString(): String {
+        return "CompanyBlocksData(generalBlock=$generalBlock, aboutBlock=$aboutBlock, ratingBlock=$ratingBlock, verificationMarker=$verificationMarker, contactsBlock=$contactsBlock, medias=$medias, benefits=$benefits, brandingImage=$brandingImage, brandingBlocks=$brandingBlocks, salaryBlock=$salaryBlock)"
+    }
+}

@@ -1,0 +1,27 @@
+package app.company4;
+
+import androidx.lifecycle.B_2;
+import androidx.lifecycle.C_2;
+
+import ru.melrivel.app2.components.models.company.CompanyRatingCategory;
+
+import screens.Navigable;
+
+public interface RatingView extends Navigable {
+
+    /**
+     * Returns the rating state holder; its type comes from androidx lifecycle.
+     */
+    B_2 getRatingState();
+
+    C_2 getRatingEvents();
+
+    void onRetry();
+
+    void showContent();
+
+    /**
+     * Opens the rating for one category; id is passed along with the category.
+     */
+    void showCategoryRating(CompanyRatingCategory category, int id);
+}

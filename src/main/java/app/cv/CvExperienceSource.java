@@ -1,0 +1,19 @@
+package app.cv;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.flow.StateFlowImpl;
+
+import ru.melrivel.app2.components.models.cv.DataCvExperience;
+
+/**
+ * The flow reflects experience changes; setExperiences takes a raw list.
+ */
+public interface CvExperienceSource {
+    List<DataCvExperience> getExperiences();
+
+    void setExperiences(ArrayList experiences);
+
+    StateFlowImpl experiencesFlow();
+}

@@ -1,0 +1,14 @@
+package app.dialog
+
+import functions.Function2
+import combining.Combiner
+
+/**
+ * Adapts a two-argument function to Combiner; either input may be null.
+ */
+class PairCombiner<T, U, R : Any>(private val function: Function2<T?, U?, R>) : Combiner<T, U, R> {
+
+    override fun apply(t: T?, u: U?): R {
+        return function.invoke(t, u)
+    }
+}

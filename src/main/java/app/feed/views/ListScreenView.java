@@ -1,0 +1,19 @@
+package app.feed.views;
+
+import screen.Navigable;
+
+import state.ReadOnlyStateFlow;
+
+/**
+ * List screen whose items are exposed as a read-only state flow.
+ */
+public interface ListScreenView extends Navigable {
+    void onClose();
+
+    /**
+     * Callers observe this flow and cannot push into it; clearItems is the only mutator shown.
+     */
+    ReadOnlyStateFlow<ResumePreviewUIState> getItems();
+
+    void clearItems();
+}

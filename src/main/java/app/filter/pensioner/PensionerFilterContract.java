@@ -1,0 +1,9 @@
+package app.filter.pensioner;
+
+import app.filter.contract.SearchFilterContract;
+
+/**
+ * Filter contract for the pensioner option; it declares nothing beyond SearchFilterContract.
+ */
+public interface PensionerFilterContract extends SearchFilterContract {
+}

@@ -1,0 +1,11 @@
+package app.filters;
+
+import app.choose.MultiChooseViewModel;
+
+import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData;
+
+/**
+ * Multi-choose view model fixed to FilterData items; declares no extra members.
+ */
+public interface FilterDataCallback extends MultiChooseViewModel<FilterData> {
+}

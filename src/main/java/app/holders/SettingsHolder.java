@@ -1,0 +1,14 @@
+package app.holders;
+
+import user.UserStatusesRepository;
+
+/**
+ * Keeps the statuses repository it was built with.
+ */
+public final class SettingsHolder {
+    public final UserStatusesRepository source;
+
+    public SettingsHolder(UserStatusesRepository userStatusRepository) {
+        source = userStatusRepository;
+    }
+}

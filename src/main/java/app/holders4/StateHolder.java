@@ -1,0 +1,14 @@
+package app.holders4;
+
+import repository.FilterRepository;
+
+/**
+ * Wraps one FilterRepository, set at construction in a final field.
+ */
+public final class StateHolder {
+    public final FilterRepository source;
+
+    public StateHolder(FilterRepository filterRepository) {
+        this.source = filterRepository;
+    }
+}

@@ -1,0 +1,25 @@
+package app.importapi
+
+import I8.b_2
+
+/**
+ * Equality, hashing and text form all depend only on file, which is kept private.
+ */
+class ApiV4ImportFromFileRequest(
+    @b_2("file") private val file: String
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ApiV4ImportFromFileRequest) return false
+        if (file != other.file) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return file.hashCode()
+    }
+
+    override fun toString(): String {
+        return "ApiV4ImportFromFileRequest(file=$file)"
+    }
+}

@@ -1,0 +1,25 @@
+package app.importapi
+
+import I8.b_2
+
+/**
+ * Equality, hashing and text form all depend only on url, which is kept private.
+ */
+class ApiV4ImportFromUrlRequest(
+    @b_2("url") private val url: String
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ApiV4ImportFromUrlRequest) return false
+        if (url != other.url) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return url.hashCode()
+    }
+
+    override fun toString(): String {
+        return "ApiV4ImportFromUrlRequest(url=$url)"
+    }
+}

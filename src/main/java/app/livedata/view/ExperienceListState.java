@@ -1,0 +1,17 @@
+package app.livedata.view;
+
+import listeners.BackClickListener;
+import androidx.lifecycle.PublisherLiveData;
+
+/**
+ * Contract for a list screen that also receives back clicks through BackClickListener.
+ */
+public interface ExperienceListState extends BackClickListener {
+
+    PublisherLiveData getStateLiveData();
+
+    void onRefresh();
+
+    void onItemCountChanged(int i);
+
+}

@@ -1,0 +1,14 @@
+package app.location.permission;
+
+import ru.melrivel.app2.components.location.request.RxLocationRequest;
+
+/**
+ * Wraps one RxLocationRequest. The field is fixed after construction.
+ */
+public final class LocationRequestHolder {
+    public final RxLocationRequest request;
+
+    public LocationRequestHolder(RxLocationRequest rxLocationRequest) {
+        this.request = rxLocationRequest;
+    }
+}

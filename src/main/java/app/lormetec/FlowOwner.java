@@ -1,0 +1,12 @@
+package app.lormetec;
+
+import core.BaseViewModel;
+
+import kotlinx.coroutines.flow.f_2;
+
+/**
+ * A BaseViewModel that also exposes its state through getStateFlow.
+ */
+public interface FlowOwner extends BaseViewModel {
+    f_2 getStateFlow();
+}

@@ -1,0 +1,16 @@
+package app.map.view
+
+import Rb.Action
+import ru.melrivel.app2.features.search.presentation.searchresult.map.base.BaseSearchResultMapFragmentViewModelImpl
+
+class VacancyListRunnable(
+    val vacancies: List<*>,
+    val viewModel: BaseSearchResultMapFragmentViewModelImpl,
+) : Action {
+    override fun run() {
+        // An empty list is not saved, so earlier cached vacancies are kept.
+        if (vacancies.isNotEmpty()) {
+            viewModel.vacancyCache.save(vacancies)
+        }
+    }
+}

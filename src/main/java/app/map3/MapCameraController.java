@@ -1,0 +1,18 @@
+package app.map3;
+
+import androidx.lifecycle.C_2;
+
+import ru.melrivel.app2.components.services.map.model.MelrivelCameraPosition;
+
+/**
+ * Moves the camera by setting or by animating, and gives a read accessor for its position.
+ */
+public interface MapCameraController {
+
+    void setCameraPosition(MelrivelCameraPosition cameraPosition);
+
+    void animateCamera(MelrivelCameraPosition cameraPosition);
+
+    C_2 getCameraPosition();
+
+}

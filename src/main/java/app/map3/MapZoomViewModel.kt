@@ -1,0 +1,34 @@
+package app.map3
+
+import androidx.lifecycle.C_2
+import androidx.lifecycle.V_2
+import map.CameraUpdate
+import map.MapCameraController
+import ru.melrivel.app2.components.services.map.model.MelrivelCameraPosition
+
+internal class MapZoomViewModel(
+    private val zoomCalculator: MapCameraController
+) : V_2(), MapZoomContract {
+
+    val zoomLevel = C_2<CameraUpdate>()
+
+    override fun getCameraUpdates(): C_2<CameraUpdate> {
+        return zoomLevel
+    }
+
+    override fun zoomIn(currentPosition: MelrivelCameraPosition) {
+        // Each step changes the zoom by 1.5 levels, e.g. 10.0 becomes 11.5; no bound is applied
+        // here.
+        val newZoom: Float = currentPosition.zoom + 1.5F
+        val positionUpdate: CameraUpdate = zoomCalculator.zoomTo(newZoom)
+        zoomLevel.j(positionUpdate)
+    }
+
+    override fun zoomOut(currentPosition: MelrivelCameraPosition) {
+        // Same step downward, e.g. 10.0 becomes 8.5; the controller receives whatever value
+        // results.
+        val newZoom: Float = currentPosition.zoom - 1.5F
+        val positionUpdate: CameraUpdate = zoomCalculator.zoomTo(newZoom)
+        zoomLevel.j(positionUpdate)
+    }
+}

@@ -1,0 +1,20 @@
+package app.mapping
+
+import kotlin.coroutines.d_2
+
+/**
+ * The result carries either the value or the failure the coroutine is resumed with.
+ */
+interface Continuation<in T> {
+
+    /**
+     * Возобновляет корутину с переданным результатом.
+     */
+    fun resumeWith(result: Result<T>)
+
+    /**
+     * Контекст корутины.
+     *
+     */
+    val context: d_2
+}

@@ -1,0 +1,36 @@
+package app.navigation.coordinators;
+
+import android.os.Bundle;
+
+import app.autoresponse.OnboardingRouter;
+import app.navigation.NavControllerProvider;
+
+import navigation.NavigationController;
+
+import app.ui.listeners.AutoresponseAuthFragmentArgs;
+import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource;
+import ru.melrivel.app2.components.models.autoresponse.AutoresponseSourceType;
+import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl;
+
+/**
+ * Routes the autoresponse dialog and its onboarding.
+ */
+public final class AutoresponseCoordinator extends BaseCoordinatorImpl implements OnboardingRouter {
+    public AutoresponseCoordinator(NavControllerProvider navHost) {
+        super(navHost);
+    }
+
+    @Override
+    public final void openAutoresponseDialog() {
+        NavigationController.DefaultImpls.navigate(this, 2131362183, null, null, null, 14);
+    }
+
+    @Override
+    public final void openAutoresponseOnboarding() {
+        // The source is fixed as onboarding so the auth screen can tell where it was opened from.
+        AutoresponseSource autoresponseSource = new AutoresponseSource(AutoresponseSourceType.AUTORESPONSE_ONBOARDING);
+        // The first argument is left null; only the source is supplied.
+        Bundle bundle = new AutoresponseAuthFragmentArgs(null, autoresponseSource).toBundle();
+        NavigationController.DefaultImpls.navigate(this, 2131361987, bundle, null, null, 12);
+    }
+}

@@ -1,0 +1,61 @@
+package app.navigation.coordinators;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.navigation.NavOptions;
+
+import java.io.Serializable;
+
+import app.account.deletion.AuthRouter;
+import app.account.views.DeleteAccountView;
+import app.navigation.NavControllerProvider;
+
+import navigation.NavigationController;
+
+import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl;
+import ru.melrivel.app2.features.profile.settings.domain.entity.DeleteAccountModel;
+
+/**
+ * Opens the account deletion screen; cancelling is delegated to the injected router.
+ */
+public final class DeleteAccountCoordinator extends BaseCoordinatorImpl implements DeleteAccountView {
+
+    public final AuthRouter deleteNavigator;
+
+    public DeleteAccountCoordinator(NavControllerProvider appMainNavControllerProvider, AuthRouter deleteNavigator) {
+        super(appMainNavControllerProvider);
+        this.deleteNavigator = deleteNavigator;
+    }
+
+    @Override
+    public final void deleteAccount(DeleteAccountModel deleteAccountModel) {
+        Bundle bundle = new Bundle();
+        if (Parcelable.class.isAssignableFrom(DeleteAccountModel.class)) {
+            bundle.putParcelable("deleteAccountModel", deleteAccountModel);
+        } else {
+            // Unlike the other coordinators, this one refuses to navigate without the model and
+            // throws instead of sending an empty bundle.
+            if (!Serializable.class.isAssignableFrom(DeleteAccountModel.class)) {
+                throw new UnsupportedOperationException(DeleteAccountModel.class.getName()
+                        .concat(" must implement Parcelable or Serializable or must be an Enum."));
+            }
+            bundle.putSerializable("deleteAccountModel", (Serializable) (Object) deleteAccountModel);
+        }
+        // Mask 8 passes the bundle and the NavOptions. The options pop up to a fixed destination
+        // inclusively, so the user cannot go back to the screens in between.
+        NavigationController.DefaultImpls.navigate(
+            this,
+            2131362208,
+            bundle,
+            new NavOptions(false, false, 2131362274, true, false, -1, -1, -1, -1),
+            null,
+            8
+        );
+    }
+
+    @Override
+    public final void onCancel() {
+        this.deleteNavigator.onCancel();
+    }
+}

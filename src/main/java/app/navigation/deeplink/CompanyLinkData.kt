@@ -1,0 +1,7 @@
+package app.navigation.deeplink
+
+/** Link to company page. */
+data class CompanyLinkData(
+    val id: Int,
+    val regionId: Int?
+) : LinkData()

@@ -1,0 +1,70 @@
+package app.network.api
+
+import auth.Auth2
+import retrofit2.http.Body
+import retrofit2.http.POST
+import ru.melrivel.app2.components.network.apimodel.v4.autoresponse.ApiV4AutoresponseCreateListRequest
+import ru.melrivel.app2.components.network.apimodel.v4.autoresponse.ApiV4AutoresponseCreateListResponse
+import ru.melrivel.app2.components.network.apimodel.v4.autoresponse.ApiV4AutoresponseDisableRequest
+import ru.melrivel.app2.components.network.apimodel.v4.autoresponse.ApiV4AutoresponseDisableResponse
+import ru.melrivel.app2.components.network.apimodel.v4.autoresponse.ApiV4AutoresponseInfoRequest
+import ru.melrivel.app2.components.network.apimodel.v4.autoresponse.ApiV4AutoresponseInfoResponse
+import ru.melrivel.app2.components.network.apimodel.v4.autoresponse.ApiV4AutoresponseSettingsRequest
+import ru.melrivel.app2.components.network.apimodel.v4.autoresponse.ApiV4AutoresponseSettingsResponse
+import ru.melrivel.app2.components.network.apimodel.v4.autoresponse.ApiV4CheckOfferAutoresponseRequest
+import ru.melrivel.app2.components.network.apimodel.v4.autoresponse.ApiV4CheckOfferAutoresponseResponse
+import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest as ApiV5BaseRequest
+import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse as ApiV5BaseResponse
+
+/**
+ * Autoresponse endpoints; every call is a suspend function, so callers must run it from a
+ * coroutine and handle thrown errors.
+ */
+interface AutoresponseApi {
+
+    /**
+     * Saving settings needs a signed-in user because the path is under the current user's resume.
+     */
+    @Auth2(required = true)
+    @POST("me/resume/autoresponse/settings.json")
+    suspend fun saveAutoresponseSettings(
+        @Body request: ApiV5BaseRequest<ApiV4AutoresponseSettingsRequest>,
+    ): ApiV5BaseResponse<ApiV4AutoresponseSettingsResponse>
+
+    /**
+     * The request type for deletion is named as a disable request, but it posts to the delete
+     * path.
+     */
+    @Auth2(required = true)
+    @POST("me/resume/autoresponse/delete.json")
+    suspend fun deleteAutoresponse(
+        @Body request: ApiV5BaseRequest<ApiV4AutoresponseDisableRequest>,
+    ): ApiV5BaseResponse<ApiV4AutoresponseDisableResponse>
+
+    /**
+     * Info is requested by POST with a body rather than GET, matching the other JSON endpoints.
+     */
+    @Auth2(required = true)
+    @POST("me/resume/autoresponse/info.json")
+    suspend fun getAutoresponseInfo(
+        @Body request: ApiV5BaseRequest<ApiV4AutoresponseInfoRequest>
+    ): ApiV5BaseResponse<ApiV4AutoresponseInfoResponse>
+
+    /**
+     * Creates several autoresponses in one call; the response carries the list result.
+     */
+    @Auth2(required = true)
+    @POST("me/resume/autoresponse/autocreate.json")
+    suspend fun createAutoresponses(
+        @Body request: ApiV5BaseRequest<ApiV4AutoresponseCreateListRequest>
+    ): ApiV5BaseResponse<ApiV4AutoresponseCreateListResponse>
+
+    /**
+     * Promo check is the only endpoint here outside the user's path and works without sign-in.
+     */
+    @Auth2(required = false)
+    @POST("autoresponse/promo.json")
+    suspend fun checkOfferAutoresponse(
+        @Body request: ApiV5BaseRequest<ApiV4CheckOfferAutoresponseRequest>
+    ): ApiV5BaseResponse<ApiV4CheckOfferAutoresponseResponse>
+}

@@ -1,0 +1,25 @@
+package app.network.api
+
+import auth.Auth2
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.POST
+import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest as ApiV5BaseRequest
+import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse as ApiV5BaseResponse
+import ru.melrivel.app2.components.network.apimodel.v5.resume.ApiV5ResumeStatisticsRequest
+import ru.melrivel.app2.components.network.apimodel.v5.resume.ApiV5ResumeStatisticsResponse
+
+/**
+ * Resume statistics for the current user, returned as a single Rx emission.
+ */
+interface ResumeStatisticsApi {
+
+    /**
+     * Requires sign-in because the path is under the current user's resumes.
+     */
+    @Auth2(required = true)
+    @POST("me/resumes/statistics.json")
+    fun getResumeStatistics(
+        @Body request: ApiV5BaseRequest<ApiV5ResumeStatisticsRequest>
+    ): Single<ApiV5BaseResponse<ApiV5ResumeStatisticsResponse>>
+}

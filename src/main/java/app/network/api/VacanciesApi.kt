@@ -1,0 +1,25 @@
+package app.network.api
+
+import Nb.t_2
+import auth.Auth
+import retrofit2.http.Body
+import retrofit2.http.POST
+import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4VacanciesRequest
+import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4VacanciesResponse
+import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest
+import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse
+
+/**
+ * Vacancy search posting a wrapped v4 request.
+ */
+interface VacanciesApi {
+
+    /**
+     * The request can be sent without authentication.
+     */
+    @Auth(required = false)
+    @POST("vacancies.json")
+    fun getVacancies(
+        @Body request: BaseRequest<ApiV4VacanciesRequest>
+    ): t_2<BaseResponse<ApiV4VacanciesResponse>>
+}

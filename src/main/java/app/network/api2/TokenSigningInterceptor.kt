@@ -1,0 +1,60 @@
+package app.network.api2
+
+import annotations.AuthRequired
+import auth.AuthStorage
+import request.RequestParams
+import Ke.o_2
+import Ke.w_2
+import Pe.f_2
+import Xd.a_2
+import com.google.gson.JsonPrimitive
+import java.security.MessageDigest
+
+class TokenSigningInterceptor(
+    private val tokenProvider: AuthStorage,
+) : o_2 {
+
+    override fun a(chain: f_2): w_2 {
+        val originalRequest =  chain.e
+        // Requests without AuthRequired pass through unchanged.
+        val params = RequestParams.findAnnotation(originalRequest, AuthRequired::class.java)
+
+        val builder = if (params == null) {
+            originalRequest
+        } else {
+            val tokenData = tokenProvider.getToken()
+            // This expression is evaluated and then discarded; it has no effect on the flow.
+            if (tokenData == null)
+                params.required
+            if (tokenData != null) {
+                val time = System.currentTimeMillis()
+                // The token, signature and millisecond time are joined as plain strings, and the
+                // same time value is sent, so the server can rebuild the hash.
+                val input = tokenData.accessToken + tokenData.signature + time
+                val digest = MessageDigest.getInstance("SHA-1").digest(input.toByteArray(a_2.b))
+                // lowercase hex encoding of the SHA-1 digest
+                val hex = StringBuilder(digest.size * 2)
+                // Each byte becomes two hex digits, high nibble first; for example 0x3f gives
+                // "3f". A 20-byte digest gives 40 characters.
+                for (byte in digest) {
+                    hex.append("0123456789abcdef"[(byte.toInt() shr 4) and 0xf])
+                    hex.append("0123456789abcdef"[byte.toInt() and 0xf])
+                }
+
+                val newParameters = mapOf(
+                    "access_token" to JsonPrimitive(hex.toString()),
+                    "time" to JsonPrimitive(time),
+                    "user_id" to JsonPrimitive(tokenProvider.getUserId())
+                )
+
+                // The true flag here differs from the false flag passed by
+                // CommonParamsInterceptor.
+                RequestParams.addBodyParams(originalRequest, newParameters, true)
+            } else {
+                originalRequest
+            }
+        }
+
+        return chain.c(builder)
+    }
+}

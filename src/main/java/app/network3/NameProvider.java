@@ -1,0 +1,8 @@
+package app.network3;
+
+public interface NameProvider {
+    /**
+     * Returns a display name.
+     */
+    String getName();
+}

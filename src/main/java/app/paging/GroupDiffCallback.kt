@@ -1,0 +1,35 @@
+package app.paging
+
+import androidx.recyclerview.widget.DiffUtil
+import groups.ExpandableGroup
+
+/**
+ * Compares two groups child by child at matching positions.
+ */
+class GroupDiffCallback : DiffUtil.ItemCallback<Any>() {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+        val oldGroup = oldItem as ExpandableGroup
+        val newGroup = newItem as ExpandableGroup
+        // Groups with different item counts never match. Equal-sized groups match only if every
+        // child at each index matches, so two empty groups count as both the same and equal.
+        return if (oldGroup.itemCount == newGroup.itemCount) {
+            (0..< oldGroup.itemCount).all { index ->
+                oldGroup.getItem(index).isSameItem(newGroup.getItem(index))
+            }
+        } else {
+            false
+        }
+    }
+
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+        val oldGroup = oldItem as ExpandableGroup
+        val newGroup = newItem as ExpandableGroup
+        return if (oldGroup.itemCount == newGroup.itemCount) {
+            (0..< oldGroup.itemCount).all { index ->
+                oldGroup.getItem(index).isContentsEqual(newGroup.getItem(index))
+            }
+        } else {
+            false
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.presentation.tasks
+
+/**
+ * Passes each value unchanged to function; every kind, including values outside 0 to 11, takes the
+ * same path.
+ */
+class FunctionForwardConsumerSecond(
+    val function: (Any?) -> Unit,
+    val kind: Int,
+) : Rb.d_2<Any?> {
+    override fun accept(value: Any?) {
+        when (kind) {
+            0 -> function(value)
+            1 -> function(value)
+            2 -> function(value)
+            3 -> function(value)
+            4 -> function(value)
+            5 -> function(value)
+            6 -> function(value)
+            7 -> function(value)
+            8 -> function(value)
+            9 -> function(value)
+            10 -> function(value)
+            11 -> function(value)
+
+
+            else -> function(value)
+
+        }
+    }
+}

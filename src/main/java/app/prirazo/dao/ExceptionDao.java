@@ -1,0 +1,18 @@
+package app.prirazo.dao;
+
+import continuations.Continuation;
+
+import core.Unit;
+
+import ru.melrivel.android.prirazo.data.database.entity.ExceptionEntity;
+
+/**
+ * Data Access Object for exceptions.
+ */
+public interface ExceptionDao {
+
+    /**
+     * Suspending call in continuation style; the return value may be a suspension marker.
+     */
+    Object insertException(ExceptionEntity exceptionEntity, Continuation<? super Unit> continuation);
+}

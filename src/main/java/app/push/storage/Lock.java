@@ -1,0 +1,10 @@
+package app.push.storage;
+
+/**
+ * NoOpLock implements both methods with empty bodies.
+ */
+public interface Lock {
+    public void lock();
+
+    public void unlock();
+}

@@ -1,0 +1,9 @@
+package app.push.storage;
+
+import Kc.Function1;
+
+/**
+ * Adds no members to Function1 and acts as a type marker.
+ */
+public interface RecursionSafeFunction<P, R> extends Function1<P, R> {
+}

@@ -1,0 +1,39 @@
+package app.rating.experiment;
+
+import app.storage.SuspendStorage;
+
+import ru.melrivel.app2.shared.rating.expirement.DalmeNix;
+
+/**
+ * Rating experiment shown as a popup, with no extra work on show or hide.
+ */
+public final class OpenFavoriteExperiment extends DalmeNix {
+    @Override // ru.melrivel.app2.shared.rating.expirement.DalmeNix
+    public final void onShow() {
+    }
+
+    @Override // ru.melrivel.app2.shared.rating.expirement.DalmeNix
+    public final void onHide() {
+    }
+
+    public final String name;
+
+    public final DalmeNix.RatingType type;
+
+    @Override // ru.melrivel.app2.shared.rating.expirement.DalmeNix
+    public final String getName() {
+        return this.name;
+    }
+
+    @Override // ru.melrivel.app2.shared.rating.expirement.DalmeNix
+    public final DalmeNix.RatingType getRatingType() {
+        return this.type;
+    }
+
+    public OpenFavoriteExperiment(SuspendStorage suspendStorage) {
+        super(suspendStorage);
+        // The name identifies this experiment and is fixed per instance.
+        this.name = "OpenFavoriteExperiment";
+        this.type = DalmeNix.RatingType.POPUP;
+    }
+}

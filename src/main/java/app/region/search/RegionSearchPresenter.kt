@@ -1,0 +1,37 @@
+package app.region.search
+
+import androidx.paging.PagingSource
+import app.region.search2.BaseRegionSearchPagingDelegate
+import app.soltara.ResumeWizardView
+import app.search5.RegionSuggestLoader
+import app.services.ServiceHelpers
+import ru.melrivel.app2.components.models.region.DataRegion
+import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
+import ru.melrivel.app2.shared.suggester.domain.models.RegionType
+
+class RegionSearchPresenter(
+    private val regionRepository: RegionSuggestLoader,
+    private val resultHandler: ResumeWizardView
+) : BaseRegionSearchPagingDelegate(null, regionRepository), RegionTypeClickListener {
+    override fun createPagingSource(query: String): PagingSource<Int, DataRegion> {
+        // Suggestions are limited to the city and settlements region type.
+        val singletonList =
+            ServiceHelpers.singletonListOf<RegionType>(RegionType.CITY_AND_SETTLEMENTS)
+        return RegionSuggestLoader.load(
+            regionRepository,
+            query,
+            singletonList,
+            null,
+            false,
+            10
+        )
+    }
+
+    /**
+     * Selection is finished whether or not a city is given, including null, and the selected city
+     * itself is not passed on.
+     */
+    override fun onCitySelected(city: FilterCity?) {
+        resultHandler.finishSelection()
+    }
+}

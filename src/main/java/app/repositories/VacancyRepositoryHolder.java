@@ -1,0 +1,18 @@
+package app.repositories;
+
+import repository.Repository;
+
+/**
+ * Stores an implementation of {@link Repository}.
+ */
+public final class VacancyRepositoryHolder {
+
+    /**
+     * Final, so it is set once here and never reassigned.
+     */
+    public final Repository repository;
+
+    public VacancyRepositoryHolder(Repository repository) {
+        this.repository = repository;
+    }
+}

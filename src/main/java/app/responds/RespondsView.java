@@ -1,0 +1,29 @@
+package app.responds;
+
+import androidx.lifecycle.C_2;
+import androidx.lifecycle.z_2;
+import androidx.paging.D_2;
+
+import presentation.Navigable;
+
+import ru.melrivel.app2.components.models.response.DataRespond;
+import ru.melrivel.app2.ui.screen.responds.fragment.ResponseTab;
+
+/**
+ * Responses arrive as a paged stream through getResponses.
+ */
+public interface RespondsView extends Navigable {
+    C_2 getStatus();
+
+    void showEmpty();
+
+    void showRespond(DataRespond dataRespond);
+
+    void onRespondClick(DataRespond dataRespond);
+
+    z_2<D_2<DataRespond>> getResponses();
+
+    void selectTab(ResponseTab responseTab);
+
+    void onRefresh();
+}

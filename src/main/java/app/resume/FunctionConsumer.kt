@@ -1,0 +1,14 @@
+package app.resume
+
+import functions.Function1
+import reactive.Consumer
+
+/**
+ * Forwards every item to the function; value is never read.
+ */
+internal class FunctionConsumer<T>(private val function: Function1<T, Unit>, private val value: Int) : Consumer<T> {
+
+    override fun accept(t: T) {
+        function.invoke(t)
+    }
+}

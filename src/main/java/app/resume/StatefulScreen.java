@@ -1,0 +1,16 @@
+package app.resume;
+
+import flow.ReadOnlyStateFlow;
+
+/**
+ * Screen that exposes the blocked-reasons state and can reload it on demand.
+ */
+public interface StatefulScreen {
+
+    public void refresh();
+
+    /**
+     * Read-only so callers observe state but cannot push values into it.
+     */
+    public ReadOnlyStateFlow<ResumeBlockedReasonsUIState> getState();
+}

@@ -1,0 +1,76 @@
+package app.resume.experience;
+
+import androidx.lifecycle.C_2;
+import androidx.lifecycle.z_2;
+
+import clicks.BackClickListener;
+
+import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
+
+/**
+ * View model contract for the experience form. Text fields arrive as plain strings, and dates
+ * arrive as a month and a year passed separately to the start and end handlers.
+ */
+public interface ExperienceViewModel extends BackClickListener {
+    void clearError();
+
+    void clearSearch();
+
+    SingleLiveEvent getClickEvent();
+
+    SingleLiveEvent getCloseEvent();
+
+    z_2<String> getCompany();
+
+    C_2 getEndDate();
+
+    C_2 getErrors();
+
+    C_2 getIndustry();
+
+    SingleLiveEvent getOpenMapEvent();
+
+    z_2<String> getPosition();
+
+    C_2 getProgress();
+
+    z_2<String> getRegion();
+
+    C_2 getSaveEnabled();
+
+    C_2 getStartDate();
+
+    void hideKeyboard();
+
+    void hideProgressBar();
+
+    void hideSuggestions();
+
+    void onCompanyChanged(String company);
+
+    void onDeleteClick();
+
+    void onEndDateSelected(int month, int year);
+
+    void onPositionChanged(String position);
+
+    void onRegionChanged(String region);
+
+    void onSaveClick();
+
+    void onStartDateSelected(int month, int year);
+
+    void resetFilters();
+
+    void setLoading(boolean loading);
+
+    void showConfirmation();
+
+    void showEmpty();
+
+    void showError();
+
+    void showMap();
+
+    void showSuggestions();
+}

@@ -1,0 +1,19 @@
+package app.resume.salary;
+
+import androidx.lifecycle.z_2;
+
+import navigation.Navigable;
+
+import ru.melrivel.app2.features.resume.createbysteps.presentation.salary.CreateResumeSalaryState;
+
+/**
+ * The salary step exposes its state, takes the typed salary text and submits it.
+ */
+public interface ResumeSalaryViewModel extends Navigable {
+
+    z_2<CreateResumeSalaryState> getState();
+
+    void setSalaryText(String salary);
+
+    void submitSalary();
+}

@@ -1,0 +1,26 @@
+package app.resume2;
+
+import androidx.lifecycle.z_2;
+
+import ru.melrivel.app2.components.models.resume.Resume;
+import ru.melrivel.app2.features.response.ui.resumes.ResumesResponseState;
+
+/**
+ * Screen listing resumes for a response, with loading, refresh, empty and selection or deletion
+ * callbacks.
+ */
+public interface ResumesResponseView {
+    void showLoading();
+
+    void hideLoading();
+
+    void onResumeSelected(Resume resume);
+
+    z_2<ResumesResponseState> getState();
+
+    void setRefreshing(boolean isRefreshing);
+
+    void showEmpty();
+
+    void onResumeDeleted(Resume resume);
+}

@@ -1,0 +1,41 @@
+package app.search.picker
+
+import app.text.StringUtils
+import app.presenter.PresenterContext
+import app.soltara.TextInputScreen
+import profession.ProfessionSuggest
+import searchpaging.SearchPagingViewModel
+
+class SecondResultPickerPresenter (
+    initialQuery: String?,
+    presenterContext: PresenterContext,
+    private val picker: TextInputScreen
+): SearchPagingViewModel(presenterContext), SearchPresenterView {
+
+    /**
+     * Null becomes an empty query, so paging starts without a search term.
+     */
+    override val initialQuery = initialQuery ?: ""
+
+    /**
+     * Throws ClassCastException unless each result is a ProfessionSuggest.
+     */
+    override fun matchesQuery(resultData: Any, query: String?): Boolean =
+        StringUtils.matches((resultData as ProfessionSuggest).name, query, true)
+
+    /**
+     * Selection, typing and submit all only notify the picker; the data and text passed in are not
+     * used here.
+     */
+    override fun onItemSelected(data: Any) {
+        picker.notifyChanged()
+    }
+
+    override fun onTextChanged(text: String) {
+        picker.notifyChanged()
+    }
+
+    override fun onQuerySubmitted(query: String?) {
+        picker.notifyChanged()
+    }
+}

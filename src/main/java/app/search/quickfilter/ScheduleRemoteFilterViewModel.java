@@ -1,0 +1,28 @@
+package app.search.quickfilter;
+
+import java.util.Map;
+
+import maps.MapBuilders;
+
+import ru.melrivel.app2.features.search.presentation.quickfilter.items.base.BaseScopedQuickFilterItemViewModelImpl;
+import ru.melrivel.app2.shared.usecase.filter.base.BaseSubscribeSearchFilterUseCase;
+
+import scope.QuickFilterScope;
+
+public final class ScheduleRemoteFilterViewModel extends BaseScopedQuickFilterItemViewModelImpl<Boolean> implements BooleanFilterView {
+
+    public ScheduleRemoteFilterViewModel(BaseSubscribeSearchFilterUseCase subscribeSearchFilterUseCase, QuickFilterScope scope) {
+        super(subscribeSearchFilterUseCase, scope);
+    }
+
+    /**
+     * The filters value records the new state: a click on a selected item reports off, otherwise
+     * on.
+     */
+    @Override
+    public final void onItemClick(boolean isSelected) {
+      // For example, isSelected true gives filters=off.
+      Map map = MapBuilders.of("filters", isSelected ? "off" : "on");
+      trackEvent(getScreenName(), "VACANCY-SEARCH-FORM-SHORT_CLICK_SCHEDULE-REMOTE", map);
+    }
+  }

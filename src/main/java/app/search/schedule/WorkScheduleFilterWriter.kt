@@ -1,0 +1,23 @@
+package app.search.schedule
+
+import app.filter.repository.FilterRepository
+import app.filter.base.SearchFilterUpdater
+import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
+import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
+import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
+
+class WorkScheduleFilterWriter(
+    filterRepository: FilterRepository
+): SearchFilterUpdater(filterRepository) {
+
+    override fun applyFilter(value: Any, searchFilter: SearchFilter) {
+        // Unchecked cast: a non-List throws, but wrong element types pass here unnoticed.
+        val workSchedules = value as List<FilterData>
+        if (searchFilter.filters == null) {
+            searchFilter.filters = Filter()
+        }
+        // Stored as a set, so duplicate schedules collapse into one entry.
+        searchFilter.filters?.workSchedules = workSchedules.toSet()
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.search.suggest
+
+import Nb.t_2
+import androidx.lifecycle.C_2
+import app.searchfilter.identity.SearchRefresher
+import ru.melrivel.app2.features.search.domain.usecase.suggest.GetSearchSuggestUseCase
+import ru.melrivel.app2.shared.suggester.presentation.base.BaseSingleListSuggestFragmentViewModelImpl
+import searchhistory.RecentQueriesStore
+
+class SearchSuggestViewModelImpl(
+    initialQuery: String?,
+    private val suggestUseCase: GetSearchSuggestUseCase,
+    private val recentQueriesStore: RecentQueriesStore,
+    private val searchRefresher: SearchRefresher
+) : BaseSingleListSuggestFragmentViewModelImpl<String>(),
+    SearchSuggestViewModel {
+
+    /**
+     * Null becomes "", so getInitialQuery never returns null.
+     */
+    private val initialQuery = initialQuery ?: ""
+
+    private val updateLiveData = C_2<Unit>()
+
+    override fun getInitialQuery(): String = initialQuery
+    override fun searchItems(query: String): t_2<List<String>> = suggestUseCase.suggest(query)
+    override fun getUpdateLiveData(): C_2<Unit> = updateLiveData
+
+    /**
+     * A null suggestion skips saving but still refreshes search and signals the update, the same
+     * as a click.
+     */
+    override fun onSuggestionSelected(suggestion: String?) {
+        if (suggestion != null) {
+            // Stored before the refresh is emitted, so listeners that reread recent queries see
+            // the new entry.
+            recentQueriesStore.save(suggestion, false)
+        }
+        searchRefresher.refreshSignal.emit()
+        updateLiveData.j(Unit)
+    }
+
+    override fun onItemClick(data: String) {
+        recentQueriesStore.save(data, false)
+        searchRefresher.refreshSignal.emit()
+        updateLiveData.j(Unit)
+    }
+}

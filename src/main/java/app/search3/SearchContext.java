@@ -1,0 +1,14 @@
+package app.search3;
+
+import experience.ExperienceClickListener;
+
+public final class SearchContext {
+    /**
+     * Source that started this search context.
+     */
+    public final ExperienceClickListener source;
+
+    public SearchContext(final ExperienceClickListener source) {
+        this.source = source;
+    }
+}

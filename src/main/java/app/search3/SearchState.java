@@ -1,0 +1,15 @@
+package app.search3;
+
+import experience.ExperienceClickListener;
+
+public final class SearchState {
+
+    /**
+     * Source the search state refers to.
+     */
+    public final ExperienceClickListener source;
+
+    public SearchState(final ExperienceClickListener source) {
+        this.source = source;
+    }
+}

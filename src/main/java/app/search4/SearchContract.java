@@ -1,0 +1,22 @@
+package app.search4;
+
+import app.base.BaseViewModel;
+
+import app.places.ShowVacancyData;
+
+import androidx.lifecycle.s_2;
+
+import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
+
+/**
+ * Search screen contract; navigation goes out as one-shot events, so each is delivered once.
+ */
+public interface SearchContract extends BaseViewModel, s_2 {
+    SingleLiveEvent getNavigationEvents();
+
+    String getSearchId();
+
+    void onSearchClick();
+
+    void onFilterChanged(ShowVacancyData data);
+}

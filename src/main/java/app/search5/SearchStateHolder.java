@@ -1,0 +1,14 @@
+package app.search5;
+
+import region.RegionRepository;
+
+/**
+ * Exposes the repository given at construction as state.
+ */
+public final class SearchStateHolder {
+    public final RegionRepository state;
+
+    public SearchStateHolder(RegionRepository searchStateRepository) {
+        state = searchStateRepository;
+    }
+}

@@ -1,0 +1,37 @@
+package app.search8
+
+import app.soltara.ResumeWizardView
+import searchpaging.SearchPagingViewModel
+import profession.ProfessionSuggest
+import presentation.PresenterContext
+
+class SearchResultCallback(
+    searchText: String?,
+    navigation: PresenterContext,
+    private val view: ResumeWizardView
+) : SearchPagingViewModel<ProfessionSuggest>(navigation), MarkerDelegate {
+
+    /**
+     * A null search text is stored as empty, so queryText never returns null.
+     */
+    private val searchText = searchText ?: ""
+
+    override val queryText: String get() = searchText
+
+    override fun onQueryChanged(text: String) {
+        view.showResults()
+    }
+
+    override fun matchesResult(resultData: ProfessionSuggest, query: String?): Boolean {
+        // Exact name match ignoring case; a null query never matches.
+        return resultData.name.equals(query, ignoreCase = true)
+    }
+
+    override fun onSearchError(error: String?) {
+        view.showResults()
+    }
+
+    override fun onSearchSuccess(data: ProfessionSuggest) {
+        view.showResults()
+    }
+}

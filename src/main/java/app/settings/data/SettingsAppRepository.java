@@ -1,0 +1,24 @@
+package app.settings.data;
+
+import app.core.Unit;
+import app.mapping.Continuation;
+
+import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4AppSettingsRequest;
+
+public interface SettingsAppRepository {
+
+    String baseUrl();
+
+    /**
+     * These methods take a Continuation and return either the result or a suspension marker.
+     */
+    Object getUserInfo(Continuation<? super Unit> continuation);
+
+    Object isAuthorized(Continuation<? super Boolean> continuation);
+
+    Object isFirstRun(Continuation<? super Boolean> continuation);
+
+    Object loadUserInfo(Continuation<? super Unit> continuation);
+
+    io.reactivex.internal.operators.single.a_2 fetchAppSettings(ApiV4AppSettingsRequest request);
+}

@@ -1,0 +1,30 @@
+package app.similar
+
+import androidx.lifecycle.C_2
+import androidx.lifecycle.V_2
+import app.galdazo.RecommendationSection
+import holders2.ProfileDetailsHolder
+import holders2.ProfileHolder
+import xc.ListUtils
+
+class VelveRexViewModel(
+    vacancies: List<RecommendationSection>,
+    profileStore: ProfileHolder,
+    private val analytics: ProfileDetailsHolder
+) : V_2() {
+
+    val items: List<RecommendationSection> = vacancies
+    val selectedPosition = C_2<Pair<Int, List<RecommendationSection>>>()
+
+    init {
+        // Falls back to 0 when no page is selected, and also when the stored position is not a
+        // valid index into the list.
+        val vacancyId = profileStore.store.selectedPage.current()?.second ?: 0
+        val validSelectedId: Int =
+            if (ListUtils.indicesOf(vacancies).contains(vacancyId)) vacancyId
+            else 0
+
+        // Publishes the checked position with the list, so observers get both together.
+        selectedPosition.j(Pair(validSelectedId, vacancies))
+    }
+}

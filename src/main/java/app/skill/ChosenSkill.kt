@@ -1,0 +1,11 @@
+package app.skill
+
+import app.json.JsonName
+
+/**
+ * Элемент добавленных скиллов
+ */
+class ChosenSkill(
+    @field:JsonName("chosen_skill_id") private val skillId: Int,
+    @field:JsonName("chosen_skill_name") private val name: String
+)

@@ -1,0 +1,16 @@
+package app.sociallogin
+
+import Nb.c_2
+import Nb.e_2
+import unnamed.SocialLoginType
+
+class SocialLoginCompletableSource(
+    val owner: SocialLoginCompletion,
+    val socialLoginType: SocialLoginType
+) : e_2 {
+    override fun a(emitter: c_2) {
+        owner.tokenSource.socialLoginRepository.saveSocialLoginType(socialLoginType)
+        // Signals the emitter only after the login type is saved.
+        emitter.b()
+    }
+}

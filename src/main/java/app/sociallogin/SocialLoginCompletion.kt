@@ -1,0 +1,41 @@
+package app.sociallogin
+
+import Nb.a_2
+import Wb.b_2
+import Wb.d_2
+import appclient.GetAppClientIdUseCase
+import io.reactivex.internal.operators.completable.CompletableAndThenCompletable
+import sociallogin.SocialLoginUseCase
+import sociallogin.VkInitParams
+import unnamed.SocialLoginType
+import app.actions.ActionRunnable
+
+class SocialLoginCompletion(
+    val tokenSource: SocialLoginUseCase,
+    val fallbackSource: GetAppClientIdUseCase,
+    val sessionStore: VkInitParams
+) {
+    fun loginWith(socialLoginType: SocialLoginType): CompletableAndThenCompletable {
+        val completable: a_2 = when (socialLoginType) {
+            SocialLoginType.VK -> {
+                // Stored VK token, or the client id when none is stored
+                val token = fallbackSource.tokens["social_vk_token"] ?: fallbackSource.clientId
+                d_2(
+                    ActionRunnable(
+                        1,
+                        token,
+                        sessionStore
+                    )
+                )
+            }
+
+            else -> {
+                // Non-VK types have no setup step before the save.
+                b_2.b
+            }
+        }
+        // The login type is saved after the first step, for every type, each time the result is
+        // subscribed.
+        return completable.b(SocialLoginCompletableSource(this, socialLoginType))
+    }
+}

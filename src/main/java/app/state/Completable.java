@@ -1,0 +1,8 @@
+package app.state;
+
+/**
+ * Signals completion through markDone.
+ */
+public interface Completable {
+    void markDone();
+}

@@ -1,0 +1,14 @@
+package app.state2
+
+import session.SessionConfig
+
+class ResetStringState(
+    private val holder: SessionConfig
+) {
+      /**
+       * Clears the session user id to an empty string, not null.
+       */
+      fun invoke() {
+          holder.userId.value = ""
+    }
+}

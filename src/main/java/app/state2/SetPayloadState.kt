@@ -1,0 +1,16 @@
+package app.state2
+
+import payload.Payload
+import session.SessionConfig
+
+class SetPayloadState(
+    private val holder: SessionConfig,
+    private val payload: Payload
+) {
+    /**
+     * Overwrites the session payload with the payload this action holds.
+     */
+    fun invoke() {
+        holder.payload.value = payload
+    }
+}

@@ -1,0 +1,15 @@
+package app.state2
+
+import session.SessionConfig
+
+class SetTextState(
+    private val holder: SessionConfig,
+    private val value: String
+) {
+      /**
+       * Overwrites the session text with the string given at construction.
+       */
+      fun invoke() {
+        holder.text.value = value
+    }
+}

@@ -1,0 +1,15 @@
+package app.state2
+
+import session.SessionConfig
+
+class SetUserIdState(
+    private val holder: SessionConfig,
+    private val value: String
+) {
+      /**
+       * Sets the user id as given; an empty string is stored too.
+       */
+      fun invoke() {
+        holder.userId.value = value
+    }
+}

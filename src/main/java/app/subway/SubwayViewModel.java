@@ -1,0 +1,39 @@
+package app.subway;
+
+import androidx.lifecycle.C_2;
+import androidx.lifecycle.s_2;
+import androidx.lifecycle.z_2;
+
+import java.util.List;
+
+import app.models.SubwayLine;
+
+import navigation.Navigable;
+
+import ru.melrivel.app2.components.models.subway.SubwayStation;
+import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
+
+import wc.q_2;
+
+public interface SubwayViewModel extends Navigable, s_2 {
+    void clearSelection();
+
+    SingleLiveEvent getErrorEvent();
+
+    C_2 getSelectedStations();
+
+    z_2<q_2> getStations();
+
+    void hideProgress();
+
+    /**
+     * The flag says whether this one station becomes selected or unselected.
+     */
+    void setStationSelected(SubwayStation station, boolean selected);
+
+    void showFilter(SubwayLine subwayLine);
+
+    void showProgress();
+
+    void showStations(List<SubwayStation> list);
+}

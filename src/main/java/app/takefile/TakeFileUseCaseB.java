@@ -1,0 +1,14 @@
+package app.takefile;
+
+import ru.melrivel.app2.shared.takefile.RxTakeFile;
+
+/**
+ * Holds one RxTakeFile, set at construction and never reassigned.
+ */
+public final class TakeFileUseCaseB {
+    public final RxTakeFile takeFile;
+
+    public TakeFileUseCaseB(final RxTakeFile takeFile) {
+        this.takeFile = takeFile;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Binding over two caption text views; the first one is the root.
+ */
+public final class CaptionPairBinding implements ViewBinding {
+    public final TextView firstCaption;
+    public final TextView secondCaption;
+
+    public CaptionPairBinding(TextView textView, TextView textView2) {
+        this.firstCaption = textView;
+        this.secondCaption = textView2;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.firstCaption;
+    }
+}

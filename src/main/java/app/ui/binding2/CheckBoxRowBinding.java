@@ -1,0 +1,48 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.measurement.X_2;
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Binding for a row with a checkbox and a title text, rooted in a LinearLayout.
+ */
+public final class CheckBoxRowBinding implements ViewBinding {
+    public final MaterialCheckBox checkBox;
+    public final LinearLayout rootLayout;
+    public final TextView titleText;
+
+    public CheckBoxRowBinding(LinearLayout linearLayout, MaterialCheckBox materialCheckBox, TextView textView) {
+        this.rootLayout = linearLayout;
+        this.checkBox = materialCheckBox;
+        this.titleText = textView;
+    }
+
+    /**
+     * Both children are required; the first one missing makes the method throw with its resource
+     * name.
+     */
+    public static CheckBoxRowBinding bind(View view) {
+        int i11 = R.id.checkBox;
+        MaterialCheckBox materialCheckBox = (MaterialCheckBox) X_2.A(R.id.checkBox, view);
+        if (materialCheckBox != null) {
+            i11 = R.id.titleText;
+            TextView textView = (TextView) X_2.A(R.id.titleText, view);
+            if (textView != null) {
+                return new CheckBoxRowBinding((LinearLayout) view, materialCheckBox, textView);
+            }
+        }
+        // i11 holds the ID of the failed lookup at this point.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i11)));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Binding over two views; the first view is the root.
+ */
+public final class TwoViewBinding implements ViewBinding {
+    public final View firstView;
+    public final View secondView;
+
+    public TwoViewBinding(View view, View view2) {
+        this.firstView = view;
+        this.secondView = view2;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.firstView;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import viewbinding.ViewBinding;
+
+/**
+ * View binding of a linear layout wrapping one caption text view.
+ */
+public final class CaptionBinding implements ViewBinding {
+   public final LinearLayout root;
+   public final AppCompatTextView captionText;
+
+   public CaptionBinding(LinearLayout root, AppCompatTextView captionText) {
+      this.root = root;
+      this.captionText = captionText;
+   }
+
+   @Override
+   public final View getRoot() {
+      return this.root;
+   }
+}

@@ -1,0 +1,25 @@
+package app.ui.binding3;
+
+import android.view.View;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import viewbinding.ViewBinding;
+
+/**
+ * View binding whose root is itself a switch, with one further switch.
+ */
+public final class SwitchPairBinding implements ViewBinding {
+   public final SwitchCompat root;
+   public final SwitchCompat firstSwitch;
+
+   public SwitchPairBinding(SwitchCompat root, SwitchCompat firstSwitch) {
+      this.root = root;
+      this.firstSwitch = firstSwitch;
+   }
+
+   @Override
+   public final View getRoot() {
+      return this.root;
+   }
+}

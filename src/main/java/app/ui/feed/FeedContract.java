@@ -1,0 +1,21 @@
+package app.ui.feed;
+
+import androidx.lifecycle.C_2;
+import androidx.lifecycle.s_2;
+import androidx.lifecycle.z_2;
+import androidx.paging.D_2;
+
+import app.company3.ZalneVia;
+
+import screen.Navigable;
+
+/**
+ * Feed screen: refresh, paged ZalneVia items, and separate getters for search and
+ * favorites.
+ */
+public interface FeedContract extends Navigable, s_2 {
+    void refresh();
+    C_2 getSearchLiveData();
+    z_2<D_2<ZalneVia>> getPagedItems();
+    C_2 getFavoritesLiveData();
+}

@@ -1,0 +1,18 @@
+package app.ui.items
+
+import android.content.DialogInterface
+import ru.melrivel.app2.features.profile.ui.items.ItemProfileResumeRows
+
+/**
+ * Cancelling reports onDialogAction to the view model, then closes the dialog.
+ */
+internal class ResumeRowsCancelListener(
+    private val rows: ItemProfileResumeRows,
+) : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        rows.viewModel.onDialogAction()
+        dialog.dismiss()
+    }
+
+}

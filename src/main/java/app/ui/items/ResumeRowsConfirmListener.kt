@@ -1,0 +1,18 @@
+package app.ui.items
+
+import android.content.DialogInterface
+import ru.melrivel.app2.features.profile.ui.items.ItemProfileResumeRows
+
+/**
+ * Confirming reports onDialogDismiss to the view model, then closes the dialog.
+ */
+internal class ResumeRowsConfirmListener(
+    private val rows: ItemProfileResumeRows,
+) : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        rows.viewModel.onDialogDismiss()
+        dialog.dismiss()
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.ui.items3
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.base.BindableHolder
+import app.ui.base.BindableItem
+import app.ui.base.GroupAdapter
+import app.ui.base.ItemHolder
+import app.ui.base.ViewBinding
+import app.ui.binding2.RecyclerPairBinding
+
+/**
+ * Row hosting a nested RecyclerView; a null layoutManager falls back to a horizontal linear one.
+ */
+open class CarouselItem(
+    private val carouselAdapter: GroupAdapter<ItemHolder>,
+    private val layoutManager: RecyclerView.LayoutManager?,
+    private val background: Drawable?,
+    private val itemDecoration: RecyclerView.ItemDecoration?
+) : BindableItem(
+    id = (layoutManager?.hashCode() ?: DEFAULT_INDEX).toLong()
+) {
+
+    override fun getLayout(): Int = R.layout.item_recycler_pair
+    /**
+     * Identity follows the adapter instance, so a new adapter makes a different item.
+     */
+    override fun getId(): Int = carouselAdapter.hashCode()
+
+    /**
+     * Setup runs once per holder rather than in bind, so decorations are not added again on every
+     * rebind.
+     */
+    override fun createViewHolder(itemView: View): BindableHolder<ViewBinding> {
+        return super.createViewHolder(itemView).apply {
+            with(binding as RecyclerPairBinding) {
+                val _layoutManager = layoutManager ?: LinearLayoutManager(secondList.context, LinearLayoutManager.HORIZONTAL, false)
+
+                secondList.apply {
+                    layoutManager = _layoutManager
+                    background = this@CarouselItem.background
+                    adapter = carouselAdapter
+                    itemDecoration?.let { addItemDecoration(it) }
+                    // Animations are disabled so inner list updates do not flicker inside the
+                    // outer list.
+                    itemAnimator = null
+                }
+            }
+        }
+    }
+
+    override fun initializeViewBinding(view: View): ViewBinding {
+        return RecyclerPairBinding.bind(view)
+    }
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.items3
+
+import android.view.View
+import app.ui.binding2.SwitchRowBinding
+import app.ui.items.BindableHolder
+import app.ui.items.BindableItem
+import app.ui.items.ItemHolder
+import app.ui.items.ListItem
+import app.ui.items.ViewBinding
+import ru.melrivel.app2.components.ui.lists.items.SelectableData
+
+class SwitchItem(
+        val onCheckedChange:(Boolean)->Unit,
+        var selectableItem: SelectableData<String>
+):BindableItem(){
+    override fun isSameItem(other: ListItem): Boolean {
+        return other is SwitchItem&&other.selectableItem==this.selectableItem
+    }
+    override fun isContentSame(other: ListItem): Boolean {
+        // Content compares only the label text, so a change in selection alone counts as the same
+        // content.
+        return other is SwitchItem&&other.selectableItem.data==this.selectableItem.data
+    }
+    override val layoutRes: Int= R.layout.item_switch
+    override fun bindView(viewBinding: ViewBinding, position: Int) {
+        with(viewBinding as SwitchRowBinding){
+            // The checked state is set before the listener below is attached, so binding never
+            // reports a change.
+            selectableItem.selected.let {
+                switchControl.isChecked=it
+            }
+            titleText.text=selectableItem.data
+            // Tapping anywhere on the row toggles the switch, which then goes through the checked
+            // listener.
+            rootLayout.setOnClickListener {
+                switchControl.toggle()
+            }
+            switchControl.setOnCheckedChangeListener { _, b ->
+                onCheckedChange(b)
+            }
+        }
+    }
+    override fun onViewRecycled(holder: ItemHolder) {
+        with(holder as BindableHolder){
+            // The listener is cleared on recycle so a reused view does not call back into this
+            // item when the next bind sets its checked state.
+            toggleListener=null
+            SwitchRowBinding.bind(itemView).apply {
+            switchControl.setOnCheckedChangeListener(null)
+        }
+        }
+
+    }
+    override fun initializeViewBinding(view: View): ViewBinding {
+        return SwitchRowBinding.bind(view)
+    }
+
+}

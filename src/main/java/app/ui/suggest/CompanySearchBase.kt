@@ -1,0 +1,18 @@
+package app.ui.suggest
+
+import Nb.t_2
+import app.suggester.base.SuggestListViewModel
+import ru.melrivel.app2.components.models.suggester.CompanySuggester
+import usecase.CommentUseCase
+
+abstract class CompanySearchBase(
+    val repository: CommentUseCase
+) : SuggestListViewModel<CompanySuggester>(), BriveTorSource {
+    /**
+     * Final so subclasses cannot change where suggestions come from; every query goes through
+     * repository.getSuggestions().
+     */
+    final override fun loadSuggestions(query: String): t_2<List<CompanySuggester>> {
+        return repository.getSuggestions().load(query)
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.suggest
+
+import Nb.t_2
+import app.suggester.base.SuggestListViewModel
+import ru.melrivel.app2.components.models.suggester.CompanySuggester
+import usecase.CommentUseCase
+
+abstract class CompanySearchVariant(
+    val repository: CommentUseCase
+) : SuggestListViewModel<CompanySuggester>(), BriveTorListener {
+
+    /**
+     * Final, so every subclass loads suggestions for a query from repository.getSuggestions().
+     */
+    final override fun loadSuggestions(query: String): t_2<List<CompanySuggester>> {
+        return repository.getSuggestions().load(query)
+    }
+}

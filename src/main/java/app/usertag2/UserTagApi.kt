@@ -1,0 +1,14 @@
+package app.usertag2
+
+import app.api.Body
+import app.api.Post
+import ru.melrivel.android.abtest.service.usertag.models.UserTagRequest
+import ru.melrivel.android.abtest.service.usertag.models.UserTagResponse
+
+/**
+ * Posts a UserTagRequest as the body and suspends until a UserTagResponse is parsed.
+ */
+interface UserTagApi {
+    @Post("settings.json")
+    suspend fun fetchUserTags(@Body request: UserTagRequest): UserTagResponse
+}

@@ -1,0 +1,16 @@
+package app.vacancy.viewmodel
+
+import Rb.b_2
+import kotlin.jvm.functions.Function2
+import vacancy.VacancyData
+
+class BiFunctionAdapter(
+    val function: Function2<Any, Any, VacancyData>
+) : b_2<Any, Any, VacancyData> {
+    /**
+     * Passes both arguments to the wrapped function unchanged, in order.
+     */
+    override fun apply(t: Any, u: Any): VacancyData {
+        return function.invoke(t, u)
+    }
+}

@@ -1,0 +1,90 @@
+package app.vacancy.viewmodel;
+
+import androidx.lifecycle.B_2;
+import androidx.lifecycle.C_2;
+import androidx.lifecycle.s_2;
+import androidx.lifecycle.z_2;
+import androidx.paging.D_2;
+
+import app.search.PositionOffset;
+import app.search.model.ResultData;
+
+import zaltafen.sdk.browser.UntypedDecoder;
+
+import navigable.Navigable;
+
+import profession.Profession;
+
+import ru.melrivel.app2.components.models.vacancy.DataVacancy;
+import ru.melrivel.app2.features.vacancy.ui.items.VacancyGroup;
+import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
+
+/**
+ * Vacancy screen contract joining navigation, vacancy actions and vacancy group callbacks.
+ */
+public interface VacancyViewModelContract extends Navigable, s_2, VacancyListener, VacancyGroup.Listener {
+    SingleLiveEvent getCallEvent();
+
+    SingleLiveEvent getCloseEvent();
+
+    SingleLiveEvent getFavoriteEvent();
+
+    B_2 getPagingState();
+
+    B_2 getPagingStateAlt();
+
+    /**
+     * The paged vacancy list is wrapped in ResultData.
+     */
+    z_2<ResultData<D_2<DataVacancy>>> getPagedList();
+
+    SingleLiveEvent getShareEvent();
+
+    SingleLiveEvent getApplyEvent();
+
+    /**
+     * Vacancy and similar-vacancy results arrive as one-shot events, not retained state.
+     */
+    SingleLiveEvent<ResultData<DataVacancy>> getVacancyState();
+
+    SingleLiveEvent<ResultData<DataVacancy>> getSimilarState();
+
+    C_2 getTitleState();
+
+    C_2 getSubtitleState();
+
+    /**
+     * The vacancy can be set directly, or through setResult, which wraps it in ResultData.
+     */
+    void setVacancy(DataVacancy dataVacancy);
+
+    void setDialogData(UntypedDecoder dialogData);
+
+    SingleLiveEvent getOpenChatEvent();
+
+    SingleLiveEvent getMessageEvent();
+
+    SingleLiveEvent getNavigateEvent();
+
+    /**
+     * Profession serves both as the filter and as the search info.
+     */
+    void setFilter(Profession profession);
+
+    void onRefresh();
+
+    void setPosition(int position);
+
+    void setResult(ResultData<DataVacancy> result);
+
+    void setSearchInfo(Profession profession);
+
+    void setResumeInfo(PositionOffset positionOffset);
+
+    /**
+     * Takes the message to show together with the error that caused it.
+     */
+    void showErrorMessage(String message, Throwable error);
+
+    boolean isFavorite();
+}

@@ -1,0 +1,37 @@
+package app.viewmodel
+
+import app.soltara.ResumeWizardView
+import app.ui.click.BackClickListener
+import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
+
+abstract class BackHandlingViewModel(
+    analyticScreenName: String,
+    resumeId: Int?,
+    source: String?,
+    protected val router: ResumeWizardView
+) : BaseAnalyticsViewModel(analyticScreenName, resumeId, source), BackClickListener {
+    override val closeEvents = SingleLiveEvent<Unit>()
+
+    /**
+     * Subclasses override this to change which text counts as unchanged.
+     */
+    open val defaultSearchText: String
+        get() = ""
+    var searchText: String = ""
+
+    override fun navigateBack() {
+        router.navigateBack()
+    }
+
+    /**
+     * Back leaves the screen only when the search text equals its default; otherwise closeEvents
+     * fires instead of navigating.
+     */
+    override fun onBackClick() {
+        if (searchText == defaultSearchText) {
+            navigateBack()
+        } else {
+            closeEvents.setValue(Unit)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.viewmodel2;
+
+import androidx.lifecycle.C_2;
+import androidx.lifecycle.PublisherLiveData;
+
+import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
+
+/**
+ * Screen state, one-shot messages and paged data, plus lifecycle hooks the screen calls in order.
+ */
+public interface ItemsViewModel {
+    C_2 getLiveState();
+
+    /**
+     * Both flags are passed on every call, so a single change must still supply the other flag.
+     */
+    void updateVisibility(boolean isVisible, boolean isPrimary);
+
+    SingleLiveEvent getMessages();
+
+    PublisherLiveData getData();
+
+    void refresh();
+
+    void onClear();
+
+    void onStart();
+}

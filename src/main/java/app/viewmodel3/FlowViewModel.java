@@ -1,0 +1,33 @@
+package app.viewmodel3;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.secure.LegacyStorage;
+
+import states.MutableStates;
+
+import stateflow.StateFlowCollector;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.StateFlowImpl;
+
+public final class FlowViewModel extends ViewModel {
+    public final StateFlowImpl currentState;
+    public final LegacyStorage source;
+    public final StateFlowImpl state;
+
+    /**
+     * Both state fields refer to the same flow, which starts at INITIAL.
+     */
+    public FlowViewModel(LegacyStorage source) {
+        this.source = source;
+        StateFlowImpl states = MutableStates.create(ExperienceClickListener.INITIAL);
+        this.state = states;
+        this.currentState = states;
+
+        StateFlowCollector collector = new StateFlowCollector(this, null);
+        // Collection runs in the view model scope, so it stops when the view model is cleared.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, collector, 3);
+    }
+}

@@ -1,0 +1,23 @@
+package app.viewmodel5;
+
+import androidx.lifecycle.z_2;
+
+import base.Unit;
+
+import ru.melrivel.app2.shared.ratingui.utils.SingleLiveEvent;
+
+/**
+ * Screen contract for back, retry and refresh actions plus state and one-shot events.
+ */
+public interface ClickEventsHolder {
+
+    void onBackPressed();
+
+    z_2<Unit> getLiveState();
+
+    void onRetry();
+
+    SingleLiveEvent getEvents();
+
+    void refresh();
+}

@@ -1,0 +1,23 @@
+package app.viewmodel6;
+
+import androidx.lifecycle.V_2;
+
+import app.analytics.AnalyticsTracker;
+import app.auth.AuthRouter;
+import app.di.factory.ReactiveHolder;
+
+/**
+ * View model whose three dependencies are passed in once and kept in final fields; it adds no
+ * logic of its own.
+ */
+public final class ScreenViewModel extends V_2 {
+    public final AuthRouter fetcher;
+    public final ReactiveHolder scheduler;
+    public final AnalyticsTracker converter;
+
+    public ScreenViewModel(AuthRouter fetcher, ReactiveHolder scheduler, AnalyticsTracker converter) {
+        this.fetcher = fetcher;
+        this.scheduler = scheduler;
+        this.converter = converter;
+    }
+}

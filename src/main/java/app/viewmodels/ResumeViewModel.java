@@ -1,0 +1,27 @@
+package app.viewmodels;
+
+import androidx.lifecycle.V_2;
+
+import app.analytics.AnalyticsTracker;
+import app.support.SupportEmailSender;
+
+import autoresponse.AutoresponseMessageSource;
+
+/**
+ * Its three dependencies are fixed at construction and cannot be swapped later, since all fields
+ * are final.
+ */
+public final class ResumeViewModel extends V_2 {
+
+    public final AnalyticsTracker analyticsTracker;
+
+    public final SupportEmailSender supportEmailSender;
+
+    public final AutoresponseMessageSource messageSource;
+
+    public ResumeViewModel(AnalyticsTracker analyticsTracker, SupportEmailSender supportEmailSender, AutoresponseMessageSource messageSource) {
+        this.analyticsTracker = analyticsTracker;
+        this.supportEmailSender = supportEmailSender;
+        this.messageSource = messageSource;
+    }
+}

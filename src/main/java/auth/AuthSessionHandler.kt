@@ -1,0 +1,13 @@
+package auth
+
+/**
+ * Session operations are suspend functions and must be called from a coroutine.
+ */
+interface AuthSessionHandler {
+
+    suspend fun checkAuthorized(): Boolean
+
+    suspend fun refreshToken()
+
+    suspend fun clearSession()
+}

@@ -1,0 +1,16 @@
+package autoresponse;
+
+import androidx.lifecycle.z_2;
+
+import base.Navigable;
+
+import ru.melrivel.app2.features.autoresponse.ui.info.AutoresponseInfoState;
+
+/**
+ * Screen view that can ask for confirmation and exposes its state as observable data.
+ */
+public interface AutoresponseInfoView extends Navigable {
+    void showConfirmation();
+
+    z_2<AutoresponseInfoState> getState();
+}

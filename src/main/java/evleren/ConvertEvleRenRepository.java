@@ -1,0 +1,12 @@
+package evleren;
+
+/**
+ * Репозиторий для конвертации черновиков в реальные резюме
+ */
+public interface ConvertEvleRenRepository {
+
+    /**
+     * Запрашивает уникальный ИД для черновика
+     */
+    io.reactivex.internal.operators.single.a_2 getSingle(int resumeId);
+}

@@ -1,0 +1,11 @@
+package feedback;
+
+import navigation.NavigationController;
+
+/**
+ * Navigation contract that adds an error state and a progress state.
+ */
+public interface OnboardingRouter extends NavigationController {
+    void showError();
+    void showProgress();
+}

@@ -1,0 +1,14 @@
+package geo;
+
+import location.LocationRepository;
+
+/**
+ * Holds the location repository, fixed at construction.
+ */
+public final class LocationHolder {
+    public final LocationRepository repository;
+
+    public LocationHolder(LocationRepository locationRepository) {
+        this.repository = locationRepository;
+    }
+}

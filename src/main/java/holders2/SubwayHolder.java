@@ -1,0 +1,20 @@
+package holders2;
+
+import java.util.List;
+
+import app.career.ExperienceApi;
+
+/**
+ * Holds the repository used for subway data, along with the fields to request.
+ */
+public final class SubwayHolder {
+    /**
+     * The subway fields asked for in every request; the list is shared static data.
+     */
+    public static final List<String> FIELDS_TO_REQUEST = xc.h_2.R(new String[]{"id", "name", "color", "subway_stations"});
+    public final ExperienceApi subwayRepository;
+
+    public SubwayHolder(ExperienceApi subwayRepository) {
+        this.subwayRepository = subwayRepository;
+    }
+}

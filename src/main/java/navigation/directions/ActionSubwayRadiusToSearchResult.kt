@@ -1,0 +1,21 @@
+package navigation.directions
+
+import android.os.Bundle
+import navigation.NavigationDirection
+import ru.melrivel.app2.R
+
+data class ActionSubwayRadiusToSearchResult(
+    val searchId: String? = null
+) : NavigationDirection {
+
+    /**
+     * Navigation action to search results, with searchId passed as-is.
+     */
+    override fun getActionId(): Int = R.id.action_subwayRadius_to_searchResult
+
+    override fun getArguments(): Bundle {
+        // A null searchId is stored as a null string.
+        return Bundle()
+            .apply { putString("searchId", this@ActionSubwayRadiusToSearchResult.searchId) }
+    }
+}

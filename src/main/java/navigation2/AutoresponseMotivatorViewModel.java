@@ -1,0 +1,14 @@
+package navigation2;
+
+import navigable.Navigable;
+
+/**
+ * Navigable view model offering back, home and settings navigation.
+ */
+public interface AutoresponseMotivatorViewModel extends Navigable {
+    void navigateBack();
+
+    void navigateHome();
+
+    void navigateToSettings();
+}

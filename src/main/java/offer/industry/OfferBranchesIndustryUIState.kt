@@ -1,0 +1,12 @@
+package offer.industry
+
+import app.model.offers.OfferBranches
+
+/**
+ * Defaults give an empty query with nothing selected and no tree loaded.
+ */
+internal data class OfferBranchesIndustryUIState(
+    val inputValue: String = "",
+    val selectedItems: List<OfferBranches> = emptyList(),
+    val treeData: List<OfferBranches> = emptyList(),
+)

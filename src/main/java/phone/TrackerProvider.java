@@ -1,0 +1,18 @@
+package phone;
+
+import adapters.CvRepository;
+
+/**
+ * Обертка для {@link CvRepository}.
+ */
+public final class TrackerProvider {
+
+    /**
+     * Holds the repository passed in unchanged; nothing here checks it for null.
+     */
+    public final CvRepository helper;
+
+    public TrackerProvider(CvRepository helper) {
+        this.helper = helper;
+    }
+}

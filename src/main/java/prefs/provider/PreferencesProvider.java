@@ -1,0 +1,16 @@
+package prefs.provider;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import kotlinfunctions.Function0;
+
+public interface PreferencesProvider {
+
+  /**
+   * The multiprocess flag is passed as a Function0, which leaves its evaluation to the
+   * implementation.
+   */
+  SharedPreferences openPreferences(
+      Context context, int mode, Function0 useMultiprocessPrefs);
+}

@@ -1,0 +1,138 @@
+package resume.adapter
+
+import listitems.ListItem
+import viewbinding.ViewBinding
+import viewitems.BindableItem
+import functions.Function0
+import viewutils.DisposableUtils
+import textutils.StringUtils
+import locale.LocaleProvider
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.bumptech.glide.Glide
+import com.google.android.gms.internal.measurement.X_2
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import ru.melrivel.app2.components.models.resume.Resume
+import bindings.ResumeItemBinding
+
+/**
+ * List row for one resume with a selection radio button; the item id is the resume id, or 0 when
+ * the id is null, so id-less resumes share one id.
+ */
+class ResumeItem(
+    private val resume: Resume,
+    private val selected: Boolean,
+    private val onSelected: Function0<Unit>
+) : BindableItem(resume.id?.toLong() ?: 0L) {
+
+    override fun getLayoutId() = R.layout.resume_item
+    /**
+     * Selection is compared too, so toggling it counts as a content change and triggers a rebind.
+     */
+    override fun isContentTheSame(other: ListItem): Boolean =
+        other is ResumeItem && other.resume == resume && other.selected == selected
+
+    /**
+     * Identity rests on resume id alone; two resumes with null ids count as the same item.
+     */
+    override fun isItemTheSame(other: ListItem): Boolean =
+        other is ResumeItem && other.resume.id == resume.id
+
+    override fun bind(binding: ViewBinding, position: Int) {
+        with(binding as ResumeItemBinding) {
+            DisposableUtils.setText(tvPosition, resume.position)
+
+            tvInfo.apply {
+                val resources = resources
+                // Text is "first surname, label amount currency"; blank names are skipped and
+                // separators are added only after earlier text.
+                DisposableUtils.setText(tvInfo, buildString {
+                    resume.firstName?.let {
+                        if (!StringUtils.isBlank(it)) {
+                            append(it)
+                        }
+                    }
+                    resume.surname?.let {
+                        if (!StringUtils.isBlank(it)) {
+                            if (isNotEmpty()) append(" ")
+                            append(it)
+                        }
+                    }
+                    // Zero or negative salary is omitted entirely; the fraction is dropped by
+                    // toInt before formatting.
+                    resume.salaryFrom
+                        ?.toInt()
+                        ?.takeIf { it > 0 }
+                        ?.let(amountFormat::format)
+                        ?.let {
+                            if (isNotEmpty()) append(", ")
+                            append(resources.getString(R.string.label_salary_full))
+                            append(" ")
+                            append(it)
+                            // A non-breaking space keeps the amount and currency sign on one line.
+                            append("\u00A0")
+                            append(resume.currencySign)
+                        }
+                })
+            }
+
+            rbSelect.isChecked = selected
+            root.setOnClickListener { onSelected() }
+
+            // The small photo is preferred, falling back to the original; the default avatar
+            // drawable is passed in this block.
+            with(
+                Glide
+                    .with(ivPhoto)
+                    .load(resume.photo?.urlSmall ?: resume.photo?.urlOriginal)
+                    .e()
+            ) {
+                q(R.drawable.ic_rec_av_default)
+            }.into(ivPhoto)
+        }
+    }
+
+    /**
+     * Looks up each child in turn and stops at the first one missing.
+     */
+    override fun createBinding(view: View): ViewBinding {
+        // The id of the first missing child view goes into the error message
+        var id = 2131362606
+        val ivPhoto = X_2.A(2131362606, view) as AppCompatImageView?
+        if (ivPhoto != null) {
+            id = 2131362917
+            val rbSelect = X_2.A(2131362917, view) as AppCompatRadioButton?
+            if (rbSelect != null) {
+                id = 2131363362
+                val tvInfo = X_2.A(2131363362, view) as AppCompatTextView?
+                if (tvInfo != null) {
+                    id = 2131363488
+                    val tvPosition = X_2.A(2131363488, view) as AppCompatTextView?
+                    if (tvPosition != null) {
+                        return ResumeItemBinding(view as ConstraintLayout, ivPhoto, rbSelect, tvInfo, tvPosition)
+                    }
+                }
+            }
+        }
+        // The resource name is reported instead of the raw numeric id, which makes the error
+        // readable.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    private companion object {
+        @JvmStatic
+        val amountFormat: DecimalFormat = DecimalFormat(
+            "###,###.#",
+            DecimalFormatSymbols(LocaleProvider.getApiLocale()).apply {
+                // The decimal separator becomes a non-breaking space, so a fractional part would
+                // print as, for example, 1,500 5 rather than 1,500.5.
+                decimalSeparator = '\u00A0'
+            }
+        )
+    }
+}

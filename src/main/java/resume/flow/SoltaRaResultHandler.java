@@ -1,0 +1,32 @@
+package resume.flow;
+
+import androidx.lifecycle.ScopeRegistry;
+
+import messages.AutoresponseMessageSource;
+
+import navigation.CountryRouter;
+
+import ru.melrivel.app2.components.models.message.MessageType;
+
+/**
+ * Ends the resume flow: releases shared flow data, navigates back, optionally shows an error.
+ */
+public final class SoltaRaResultHandler {
+    public final CountryRouter navigator;
+    public final AutoresponseMessageSource messageDisplayer;
+
+    public SoltaRaResultHandler(CountryRouter countryRouter, AutoresponseMessageSource autoresponseMessageSource) {
+        this.navigator = countryRouter;
+        this.messageDisplayer = autoresponseMessageSource;
+    }
+
+    public final void handleResult(boolean showError) {
+        // drop the shared resume flow data before leaving the flow
+        ScopeRegistry.getInstance().getScope("soltaRaDataScopeId").close();
+        this.navigator.back();
+        if (showError) {
+            // The error message is shown only after navigating back.
+            this.messageDisplayer.showMessage(2132017653, MessageType.ERROR, new Object[0]);
+        }
+    }
+}

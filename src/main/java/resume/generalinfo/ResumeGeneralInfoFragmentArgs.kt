@@ -1,0 +1,23 @@
+package resume.generalinfo
+
+import Z2.g_2
+import android.os.Bundle
+
+data class ResumeGeneralInfoFragmentArgs(
+    val source: String? =null
+) : g_2 {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): ResumeGeneralInfoFragmentArgs {
+            // The class loader is set on the bundle before any value is read from it.
+            bundle.classLoader = ResumeGeneralInfoFragmentArgs::class.java.classLoader
+            return ResumeGeneralInfoFragmentArgs(
+                if (bundle.containsKey("source")) {
+                    bundle.getString("source")
+                } else {
+                    null
+                }
+            )
+        }
+    }
+}

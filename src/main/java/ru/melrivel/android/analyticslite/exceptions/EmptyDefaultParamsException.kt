@@ -1,0 +1,7 @@
+package ru.melrivel.android.analyticslite.exceptions
+
+    /**
+     * Carries a caller-supplied message unchanged.
+     */
+    class EmptyDefaultParamsException(message: String) :
+        RuntimeException(message)

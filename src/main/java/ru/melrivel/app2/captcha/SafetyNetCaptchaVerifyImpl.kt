@@ -1,0 +1,25 @@
+package ru.melrivel.app2.captcha
+
+import captchaapi.CaptchaVerifier
+import com.google.android.gms.safetynet.SafetyNetClient
+import io.reactivex.Single
+import reporting.ErrorReporter
+
+class SafetyNetCaptchaVerifyImpl(
+    internal val safetyNetClient: SafetyNetClient,
+    internal val errorReporter: ErrorReporter
+) : CaptchaVerifier {
+
+    /**
+     * Single.create is lazy. Each subscription starts a fresh SafetyNet request, and nothing runs
+     * until someone subscribes.
+     */
+    override fun verifyWithRecaptcha(siteKey: String): Single<String> {
+        return Single.create(
+            SafetyNetCaptchaEmitter(
+                verifier = this,
+                siteKey = siteKey
+            )
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package ru.melrivel.app2.components.models.dictionary
+
+/**
+ * Both fields are mutable and feed equals and hashCode; do not mutate while used as a map key.
+ */
+data class DataDictionaryLanguage(var id: Int, var name: String)

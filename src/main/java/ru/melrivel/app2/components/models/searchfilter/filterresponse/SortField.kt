@@ -1,0 +1,22 @@
+package ru.melrivel.app2.components.models.searchfilter.filterresponse
+
+import json.JsonName
+
+/**
+ * JSON uses the lowercase JsonName values; parcels use the constant names.
+ */
+enum class SortField {
+
+    @JsonName("distance")
+    DISTANCE,
+
+    @JsonName("relevance")
+    RELEVANCE,
+
+    @JsonName("date")
+    DATE,
+
+    @JsonName("salary")
+    SALARY
+
+}

@@ -1,0 +1,18 @@
+package ru.melrivel.app2.components.models.subscription
+
+import ru.melrivel.app2.components.network.model.v3.subscription.ApiV3Subscription
+
+/**
+ * Maps the API subscription field for field; criteria is converted by its own mapper, so nested
+ * metro stations are mapped too.
+ */
+fun ApiV3Subscription.toDataModel(): DataSubscription = DataSubscription(
+    id = id,
+    name = name,
+    isMailSubscribe = isMailSubscribe,
+    isPushNotifications = isPushNotifications,
+    periodicityId = periodicityId,
+    vacanciesCount = vacanciesCount,
+    newVacanciesCount = newVacanciesCount,
+    criteria = criteria.toDataModel()
+)

@@ -1,0 +1,133 @@
+package ru.melrivel.app2.components.navigation.coordinator
+
+import android.os.Bundle
+
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+
+import app.navigation.NavControllerProvider
+import app.navigation.isLifecycleResumed
+
+import app.navigation.ext.navigateSafely
+import app.navigation.ext.navigateWithSafeArgs
+
+import navigation.NavigationController
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+import ru.melrivel.app2.components.navigation.pending.PendingLifecycleInteractor
+import ru.melrivel.app2.components.navigation.pending.PendingOperation
+
+/**
+ * Базовая реализация координатора. Выполняет все обычные навигационные действия с контроллерами
+ *
+ * @property navControllerProvider Поставщик контроллеров
+ */
+open class BaseCoordinatorImpl(protected val navControllerProvider: NavControllerProvider) :
+    NavigationController,
+    KoinComponent {
+    /**
+     * Resolved through Koin only when an operation first has to be deferred.
+     */
+    private val pendingInteractorLazy: Lazy<PendingLifecycleInteractor> = inject()
+
+    /**
+     * Pops the root back stack when a root controller exists and returns whether it popped.
+     * Otherwise it queues a pop with no destination and returns false.
+     */
+    override fun canNavigateBack(): Boolean {
+        val controller = navControllerProvider.getRootNavController()
+        return controller?.popBackStack() ?: run {
+            pendingInteractorLazy.value.enqueue(PendingOperation.PopBackStack(null, false))
+            false
+        }
+    }
+
+    /**
+     * A destination with no owning controller is dropped silently. Without a resumed lifecycle,
+     * the call is queued instead of run now.
+     */
+    override fun navigateTo(destinationId: Int, args: Bundle?, navOptions: NavOptions?, extras: Navigator.Extras?) {
+        val controller = navControllerProvider.getNavControllerById(destinationId) ?: return
+        if (navControllerProvider.isLifecycleResumed(controller)) {
+            controller.navigateSafely(
+                destinationId,
+                args,
+                navOptions,
+                extras
+            )
+        } else {
+            pendingInteractorLazy.value.enqueue(
+                PendingOperation.Navigate(
+                    destinationId,
+                    args,
+                    navOptions,
+                    extras
+                )
+            )
+        }
+    }
+
+    /**
+     * Same flow as navigateTo, but a queued request keeps only the action id and arguments.
+     * Options and extras become null.
+     */
+    fun navigateByRequest(request: NavDirections) {
+        val controller = navControllerProvider.getNavControllerById(request.actionId)
+        if (controller != null) {
+            if (navControllerProvider.isLifecycleResumed(controller)) {
+                controller.navigateWithSafeArgs(request)
+            } else {
+                pendingInteractorLazy.value.enqueue(
+                    PendingOperation.Navigate(
+                        request.actionId,
+                        request.arguments,
+                        null,
+                        null
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Navigates up on the root controller and returns its result. With no root controller it
+     * queues NavigateUp and returns false.
+     */
+    override fun isStateSaved(): Boolean {
+        val controller = navControllerProvider.getRootNavController()
+        return controller?.navigateUp() ?: run {
+            pendingInteractorLazy.value.enqueue(PendingOperation.NavigateUp)
+            false
+        }
+    }
+
+    /**
+     * Delegates to an inclusive pop, so a true result means the destination and everything above
+     * it were removed.
+     */
+    override fun hasDestination(destinationId: Int): Boolean {
+        return popBackStackTo(destinationId, true)
+    }
+
+    /**
+     * False covers both a missing controller and a deferred pop, so it does not prove the
+     * destination is absent.
+     */
+    override fun popBackStackTo(destinationId: Int, inclusive: Boolean): Boolean {
+        val controller = navControllerProvider.getNavControllerById(destinationId) ?: return false
+        return if (navControllerProvider.isLifecycleResumed(controller)) {
+            controller.popBackStack(destinationId, inclusive)
+        } else {
+            pendingInteractorLazy.value.enqueue(
+                PendingOperation.PopBackStack(
+                    destinationId,
+                    inclusive
+                )
+            )
+            false
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package ru.melrivel.app2.components.network
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import io.reactivex.schedulers.Schedulers
+import java.lang.reflect.Type
+import okhttp3.OkHttpClient
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import ru.melrivel.app2.components.models.cv.DataFullCv
+import ru.melrivel.app2.components.network.model.v3.request.ApiV3CreateCvRequest
+import ru.melrivel.app2.components.network.model.v3.response.ApiV3BaseResponseViews
+import ru.melrivel.app2.components.network.model.v3.response.ApiV3CreateSubscriptionResponse
+import ru.melrivel.app2.components.network.model.v3.response.ApiV3CvsListResponse
+import ru.melrivel.app2.components.network.model.v3.response.ApiV3EditCreateCvResponse
+import ru.melrivel.app2.components.network.model.v3.response.ApiV3FavoriteVacanciesResponse
+import ru.melrivel.app2.components.network.model.v3.response.ApiV3ResponseVacancy
+import ru.melrivel.app2.components.network.model.v3.response.ApiV3SearchVacancyResponse
+import ru.melrivel.app2.components.network.model.v3.response.ApiV3Vacancy
+import ru.melrivel.app2.components.network.model.v3.response.MetaCv
+import ru.melrivel.app2.components.network.model.v4.responds.ApiV3Respond
+import ru.melrivel.app2.components.network.service.ApiV3CloudService
+import ru.melrivel.app2.components.network.service.ApiV4CloudService
+import ru.melrivel.app2.components.network.service.ApiV4EmploymentCenter
+import ru.melrivel.app2.components.network.service.MailRuApi
+import ru.melrivel.app2.shared.debug.repository.DebugSettingsRepository
+
+/**
+ * Koin qualifier names; the HTTP client qualifiers must be bound to an OkHttpClient in another
+ * module, or resolving these services fails.
+ */
+const val API_V3 = "API_V3"
+const val API_V3_HTTP_CLIENT = "API_V3_HTTP_CLIENT"
+const val API_V4 = "API_V4"
+const val API_V4_EMPLOYMENT_CENTER = "API_V4_EMPLOYMENT_CENTER"
+const val API_V4_HTTP_CLIENT = "API_V4_HTTP_CLIENT"
+const val API_MAIL = "API_MAIL"
+
+val apiModule: Module = module {
+    single { gson }
+    single { rxJavaCallAdapterFactory }
+    single { getGsonConverterFactory(get()) }
+    single(qualifier = named(API_V3)) {
+        getRxRetrofit(
+            url = getApiV3ConnectionUrl(get()),
+            okHttpClient = get(named(API_V3_HTTP_CLIENT)),
+            gsonConverterFactory = get(),
+            callAdapterFactory = get()
+        ).create(ApiV3CloudService::class.java)
+    }
+    single(qualifier = named(API_V4)) {
+        getRxRetrofit(
+            url = getApiV4ConnectionUrl(get()),
+            okHttpClient = get(named(API_V4_HTTP_CLIENT)),
+            gsonConverterFactory = get(),
+            callAdapterFactory = get()
+        ).create(ApiV4CloudService::class.java)
+    }
+    // Shares the v4 base URL and HTTP client with API_V4 and differs only in the service
+    // interface.
+    single(qualifier = named(API_V4_EMPLOYMENT_CENTER)) {
+        getRxRetrofit(
+            url = getApiV4ConnectionUrl(get()),
+            okHttpClient = get(named(API_V4_HTTP_CLIENT)),
+            gsonConverterFactory = get(),
+            callAdapterFactory = get()
+        ).create(ApiV4EmploymentCenter::class.java)
+    }
+    // Reuses the v4 HTTP client, so whatever that client adds to requests also goes to this host.
+    single(qualifier = named(API_MAIL)) {
+        getRxRetrofit(
+            url = "https://www.appsmail.ru/platform/",
+            okHttpClient = get(named(API_V4_HTTP_CLIENT)),
+            gsonConverterFactory = get(),
+            callAdapterFactory = get()
+        ).create(MailRuApi::class.java)
+    }
+}
+
+/**
+ * Retrofit rejects a baseUrl that does not end in "/", which every URL passed here does.
+ */
+fun getRxRetrofit(
+    url: String,
+    okHttpClient: OkHttpClient,
+    gsonConverterFactory: GsonConverterFactory,
+    callAdapterFactory: RxJava2CallAdapterFactory
+) = Retrofit.Builder()
+    .client(okHttpClient)
+    .baseUrl(url)
+    .addConverterFactory(gsonConverterFactory)
+    .addCallAdapterFactory(callAdapterFactory)
+    .build()
+
+
+private fun getGsonConverterFactory(gson: Gson): GsonConverterFactory {
+    return GsonConverterFactory.create(gson)
+}
+
+/**
+ * A fresh factory per read, but Koin's single caches the one built for the graph. Every Rx call it
+ * adapts subscribes on the IO scheduler, so callers need not add subscribeOn to keep requests off
+ * the main thread.
+ */
+private val rxJavaCallAdapterFactory: RxJava2CallAdapterFactory
+    get() = RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())
+
+/**
+ * Builds a new Gson on every read; the single in apiModule holds one instance, while other callers
+ * of this property each get their own.
+ */
+val gson: Gson
+    get() = getGsonBuilder().create()
+
+/**
+ * Types passed in excludeTypes are left without their custom adapter and fall back to Gson's
+ * default handling. With no arguments every adapter below is registered. Callers can add more
+ * registrations to the returned builder before create().
+ */
+fun getGsonBuilder(vararg excludeTypes: Type): GsonBuilder {
+    val gsonBuilder = GsonBuilder()
+        .setDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS")
+
+    // Each entry pairs a class with the serializer or deserializer Gson should use for it.
+    val adapterTypeMap = listOf(
+        ApiV3CvsListResponse::class.java to ApiV3CvsListResponse.Deserializer(),
+        ApiV3Vacancy::class.java to ApiV3Vacancy.Deserializer(),
+        ApiV3Respond::class.java to ApiV3Respond.Deserializer(),
+        ApiV3ResponseVacancy::class.java to ApiV3ResponseVacancy.Deserializer(),
+        ApiV3FavoriteVacanciesResponse::class.java to
+                ApiV3FavoriteVacanciesResponse.Deserializer(),
+        DataFullCv::class.java to DataFullCv.Deserializer(),
+        ApiV3CreateSubscriptionResponse::class.java to
+                ApiV3CreateSubscriptionResponse.Deserializer(),
+        ApiV3SearchVacancyResponse::class.java to
+                ApiV3SearchVacancyResponse.Deserializer(),
+        MetaCv::class.java to MetaCv.Deserializer(),
+        ApiV3EditCreateCvResponse::class.java to ApiV3EditCreateCvResponse.Deserializer(),
+        ApiV3CreateCvRequest::class.java to ApiV3CreateCvRequest.Serializer(),
+        ApiV3BaseResponseViews::class.java to ApiV3BaseResponseViews.Deserializer()
+    ).filter { !excludeTypes.contains(it.first) }
+
+    // registerTypeAdapter matches the exact class only, not subclasses.
+    adapterTypeMap.forEach {
+        gsonBuilder.registerTypeAdapter(it.first, it.second)
+    }
+
+    return gsonBuilder
+}
+
+/**
+ * The repository parameter is currently ignored, so the same URL is returned for every caller.
+ */
+@Suppress("unused_parameter")
+fun getApiV3ConnectionUrl(debugSettingsRepository: DebugSettingsRepository): String {
+    return "https://www.jobboard.example/api/v3/"
+}
+
+@Suppress("unused_parameter")
+fun getApiV4ConnectionUrl(debugSettingsRepository: DebugSettingsRepository): String {
+    return "https://api.jobboard.example/v4/"
+}
+
+@Suppress("unused_parameter")
+fun getApiV5ConnectionUrl(debugSettingsRepository: DebugSettingsRepository): String {
+    return "https://api.jobboard.example/v5/"
+}

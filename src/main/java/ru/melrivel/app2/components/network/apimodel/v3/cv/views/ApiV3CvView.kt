@@ -1,0 +1,12 @@
+package ru.melrivel.app2.components.network.apimodel.v3.cv.views
+
+/**
+ * Time and date arrive as separate strings and are kept unparsed.
+ */
+data class ApiV3CvView(
+    val time: String,
+    val name: String,
+    val id: Int,
+    val offerBranchList: List<ApiV3OfferBranch>,
+    val date: String
+)

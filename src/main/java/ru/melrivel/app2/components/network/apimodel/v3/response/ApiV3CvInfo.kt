@@ -1,0 +1,20 @@
+package ru.melrivel.app2.components.network.apimodel.v3.response
+
+import json.JsonName
+
+/**
+ * Only id is mutable; the new-response and new-view counts default to null when omitted in Kotlin.
+ */
+data class ApiV3CvInfo(
+    var id: Int? = null,
+    val isDraft: Boolean,
+    @JsonName("newResponsesCnt")
+    val newResponses: Int? = null,
+    @JsonName("newViews")
+    val newViews: Int? = null,
+    val response: Int,
+    @JsonName("resume")
+    val cvShort: ApiV3CvShort,
+    val vacancies: Int,
+    val views: Int
+)

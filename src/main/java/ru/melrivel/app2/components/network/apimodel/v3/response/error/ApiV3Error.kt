@@ -1,0 +1,22 @@
+package ru.melrivel.app2.components.network.apimodel.v3.response.error
+
+import annotations.JsonName
+
+/**
+ * Extends RuntimeException so it can be thrown; message overrides Throwable.message.
+ */
+data class ApiV3Error constructor(
+    @JsonName("http_code") var code: String?,
+    @JsonName("message") override var message: String?,
+    @JsonName("fields") var fields: List<Field>? = null
+) : RuntimeException() {
+
+    /**
+     * With null fields this yields "{code=404, message=x, null}".
+     */
+    fun toAnalyticsString(): String {
+        return "{code=$code, message=$message, ${fields?.joinToString(prefix = "[", postfix = "]") {
+            it.toAnalyticsString()
+        }}"
+    }
+}

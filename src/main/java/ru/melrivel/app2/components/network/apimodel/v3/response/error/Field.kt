@@ -1,0 +1,20 @@
+package ru.melrivel.app2.components.network.apimodel.v3.response.error
+
+import annotations.JsonName
+
+/**
+ * A single error entry; every part may be null.
+ */
+data class Field(
+    @JsonName("field") var field: String? = null,
+    @JsonName("value") var value: String? = null,
+    @JsonName("message") var message: String? = null
+) {
+
+    /**
+     * Null parts print as "null".
+     */
+    fun toAnalyticsString(): String {
+        return "{field=$field, value=$value, message=$message}"
+    }
+}

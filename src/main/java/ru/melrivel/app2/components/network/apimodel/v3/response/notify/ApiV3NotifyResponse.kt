@@ -1,0 +1,10 @@
+package ru.melrivel.app2.components.network.apimodel.v3.response.notify
+
+import annotations.JsonName
+
+/**
+ * Holds only the response id.
+ */
+data class ApiV3NotifyResponse(
+    @JsonName("id") var id: Int? = null
+)

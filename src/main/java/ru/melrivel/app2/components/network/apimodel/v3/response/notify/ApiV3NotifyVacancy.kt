@@ -1,0 +1,10 @@
+package ru.melrivel.app2.components.network.apimodel.v3.response.notify
+
+import annotations.JsonName
+
+/**
+ * Holds only the vacancy title.
+ */
+data class ApiV3NotifyVacancy(
+    @JsonName("title") var title: String? = null
+)

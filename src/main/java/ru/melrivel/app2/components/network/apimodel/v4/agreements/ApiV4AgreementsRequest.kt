@@ -1,0 +1,13 @@
+package ru.melrivel.app2.components.network.apimodel.v4.agreements
+
+import I8.b_2
+
+/**
+ * Both flags are nullable and may be left unset in the request.
+ */
+internal data class ApiV4AgreementsRequest(
+    @b_2("is_agree_mailouts")
+    val isAgreeMailOuts: Boolean?,
+    @b_2("is_agree_transfer_data_to_sberbank")
+    val isAgreeDataTransfer: Boolean?,
+)

@@ -1,0 +1,11 @@
+package ru.melrivel.app2.components.network.apimodel.v4.agreements
+
+import I8.b_2
+
+/**
+ * Success is a non-null Boolean, so a response without this key cannot fill the field.
+ */
+internal data class ApiV4AgreementsResponse(
+    @b_2("success")
+    val success: Boolean,
+)

@@ -1,0 +1,11 @@
+package ru.melrivel.app2.components.network.apimodel.v4.autoresponse
+
+import I8.b_2
+
+/**
+ * The filter selects the resumes that autoresponses are created for.
+ */
+internal data class ApiV4AutoresponseCreateListFilter(
+    @b_2("resume_ids")
+    val resumeIds: List<Int>,
+)

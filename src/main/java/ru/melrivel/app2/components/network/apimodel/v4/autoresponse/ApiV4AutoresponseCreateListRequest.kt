@@ -1,0 +1,13 @@
+package ru.melrivel.app2.components.network.apimodel.v4.autoresponse
+
+import I8.b_2
+
+/**
+ * One request applies the same settings to every resume in the filter.
+ */
+internal data class ApiV4AutoresponseCreateListRequest(
+    @b_2("filter")
+    val filter: ApiV4AutoresponseCreateListFilter,
+    @b_2("autoresponse_settings")
+    val settings: ApiV4AutoresponseCreateSettings,
+)

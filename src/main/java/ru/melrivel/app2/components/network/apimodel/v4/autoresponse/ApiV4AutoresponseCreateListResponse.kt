@@ -1,0 +1,11 @@
+package ru.melrivel.app2.components.network.apimodel.v4.autoresponse
+
+import I8.b_2
+
+/**
+ * Results come back as rows, each carrying its own outcome.
+ */
+internal data class ApiV4AutoresponseCreateListResponse(
+    @b_2("rows")
+    val rows: List<ApiV4AutoresponseCreateListRowResponse>,
+)

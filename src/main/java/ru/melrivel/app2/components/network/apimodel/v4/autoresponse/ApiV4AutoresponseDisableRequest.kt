@@ -1,0 +1,11 @@
+package ru.melrivel.app2.components.network.apimodel.v4.autoresponse
+
+import I8.b_2
+
+/**
+ * Identifies the single resume whose autoresponse is switched off; the id cannot be null.
+ */
+data class ApiV4AutoresponseDisableRequest(
+    @b_2("resume_id")
+    val resumeId: Int,
+)

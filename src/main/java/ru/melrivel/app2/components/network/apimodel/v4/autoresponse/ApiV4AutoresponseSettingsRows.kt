@@ -1,0 +1,11 @@
+package ru.melrivel.app2.components.network.apimodel.v4.autoresponse
+
+import I8.b_2
+
+/**
+ * The rows list may be null as well as empty, so check for both before iterating.
+ */
+data class ApiV4AutoresponseSettingsRows(
+    @b_2("rows")
+    val rows: List<ApiV4AutoresponseSetting>?
+)

@@ -1,0 +1,10 @@
+package ru.melrivel.app2.components.network.apimodel.v4.chat
+
+import I8.b_2
+
+/**
+ * Messages may be null when absent; callers must treat null apart from empty.
+ */
+data class ApiV4ChatResponse(
+    @b_2("messages") val messages: List<ApiV4ChatMessage>?,
+)

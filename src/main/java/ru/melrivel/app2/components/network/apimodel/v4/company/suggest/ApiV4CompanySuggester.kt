@@ -1,0 +1,17 @@
+package ru.melrivel.app2.components.network.apimodel.v4.company.suggest
+
+import app.json.JsonName
+
+/**
+ * Only shortName and vacancyCount need explicit JSON names; the others map by their property
+ * names.
+ */
+data class ApiV4CompanySuggester(
+    val id: Int,
+    val name: String?,
+    @JsonName("short_name")
+    val shortName: String?,
+    val image: String?,
+    @JsonName("vacancy_count")
+    val vacancyCount: Int?,
+)

@@ -1,0 +1,10 @@
+package ru.melrivel.app2.components.network.apimodel.v4.education
+
+import I8.b_2
+
+/**
+ * Filter object nested under filter; isBase has no default value.
+ */
+data class ApiV4EducationLevelsFilter(
+    @b_2("is_base") val isBase: Boolean
+)

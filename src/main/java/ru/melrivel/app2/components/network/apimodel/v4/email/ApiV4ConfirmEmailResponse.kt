@@ -1,0 +1,11 @@
+package ru.melrivel.app2.components.network.apimodel.v4.email
+
+import I8.b_2
+
+/**
+ * The outcome is carried only by the success flag; this type holds no error detail.
+ */
+data class ApiV4ConfirmEmailResponse(
+    @b_2("is_succeed")
+    val success: Boolean,
+)

@@ -1,0 +1,11 @@
+package ru.melrivel.app2.components.network.apimodel.v4.language
+
+import json.JsonName
+
+/**
+ * Response wrapper for the "languages" array; the list itself is non-null.
+ */
+data class ApiV4LanguageResponse(
+    @JsonName("languages")
+    val languages: List<ApiV4Language>,
+)

@@ -1,0 +1,14 @@
+package ru.melrivel.app2.components.network.apimodel.v4.location
+
+import json.JsonName
+import preinstall.MapSerializable
+
+/**
+ * Coordinates in degrees; also implements MapSerializable for map-based serialization.
+ */
+data class ApiV4GeoPoint constructor(
+    @JsonName("latitude")
+    val latitude: Double,
+    @JsonName("longitude")
+    val longitude: Double
+) : MapSerializable

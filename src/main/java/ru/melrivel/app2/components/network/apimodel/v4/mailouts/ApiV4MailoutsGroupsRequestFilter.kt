@@ -1,0 +1,11 @@
+package ru.melrivel.app2.components.network.apimodel.v4.mailouts
+
+import I8.b_2
+
+/**
+ * Selects groups by transport type, matching transportTypeId on each group.
+ */
+data class ApiV4MailoutsGroupsRequestFilter(
+    @field:b_2("transport_type_id")
+    val transportTypeId: Int
+)

@@ -1,0 +1,17 @@
+package ru.melrivel.app2.components.network.apimodel.v4.mailouts
+
+import I8.b_2
+import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4Error
+
+/**
+ * Per-group result of a save; errors is nullable, so callers cannot rely on an empty list when
+ * isSucceed is false.
+ */
+data class ApiV4SolririaGroupSaveStateResponse(
+    @field:b_2("id")
+    val id: Int,
+    @field:b_2("is_succeed")
+    val isSucceed: Boolean,
+    @field:b_2("errors")
+    val errors: List<ApiV4Error>?
+)

@@ -1,0 +1,11 @@
+package ru.melrivel.app2.components.network.apimodel.v4.mailouts
+
+import I8.b_2
+
+/**
+ * Defaults to an empty list, so a request built without groups serializes as an empty array.
+ */
+data class ApiV4SolririaGroupsSaveRequest(
+    @field:b_2("groups")
+    val groups: List<ApiV4SolririaGroupState> = emptyList()
+)

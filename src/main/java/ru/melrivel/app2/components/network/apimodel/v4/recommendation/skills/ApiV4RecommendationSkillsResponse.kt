@@ -1,0 +1,13 @@
+package ru.melrivel.app2.components.network.apimodel.v4.recommendation.skills
+
+import I8.b_2
+import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Skill
+
+/**
+ * The skills list is non-null here, unlike in the professional skills response, and the request id
+ * may be absent.
+ */
+data class ApiV4RecommendationSkillsResponse(
+    @b_2("skills") val skills: List<ApiV4Skill>,
+    @b_2("request_id") val requestId: String?,
+)

@@ -1,0 +1,10 @@
+package ru.melrivel.app2.components.network.apimodel.v4.request
+
+import serialization.JsonName
+
+/**
+ * Request body for deletion reasons; with no argument, the fields list is sent empty.
+ */
+class ApiV4AccountDeletionReasonsRequest(
+    @JsonName("fields") val fields: List<String> = listOf()
+)

@@ -1,0 +1,11 @@
+package ru.melrivel.app2.components.network.apimodel.v4.request
+
+import serialization.JsonName
+
+/**
+ * Filter listing setting names to fetch; it is nested inside ApiV4AppSettingsRequest.
+ */
+class ApiV4AppSettingsFilterRequest(
+    @JsonName("names")
+    val names: List<String>
+)

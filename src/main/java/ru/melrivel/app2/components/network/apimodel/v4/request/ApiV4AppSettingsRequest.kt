@@ -1,0 +1,11 @@
+package ru.melrivel.app2.components.network.apimodel.v4.request
+
+import serialization.JsonName
+
+/**
+ * Body wrapping a settings filter, so the JSON nests names under filter.
+ */
+class ApiV4AppSettingsRequest(
+    @JsonName("filter")
+    val filter: ApiV4AppSettingsFilterRequest
+)

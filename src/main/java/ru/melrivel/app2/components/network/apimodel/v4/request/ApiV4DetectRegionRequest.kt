@@ -1,0 +1,8 @@
+package ru.melrivel.app2.components.network.apimodel.v4.request
+
+import serialization.JsonName
+
+/**
+ * Body for region detection, sending only the subdomain string.
+ */
+data class ApiV4DetectRegionRequest(@JsonName("subdomain") val subdomain: String)

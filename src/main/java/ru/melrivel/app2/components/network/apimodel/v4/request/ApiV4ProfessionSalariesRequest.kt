@@ -1,0 +1,10 @@
+package ru.melrivel.app2.components.network.apimodel.v4.request
+
+import serialization.JsonName
+
+/**
+ * Body asking for profession salaries for a single vacancy by its id.
+ */
+data class ApiV4ProfessionSalariesRequest(
+    @JsonName("vacancy_id") val vacancyId: Int
+)

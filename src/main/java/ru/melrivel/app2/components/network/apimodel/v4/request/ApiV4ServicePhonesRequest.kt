@@ -1,0 +1,11 @@
+package ru.melrivel.app2.components.network.apimodel.v4.request
+
+import json.JsonName
+
+/**
+ * Body carrying only the vacancy id whose service phones are requested.
+ */
+data class ApiV4ServicePhonesRequest(
+    @field:JsonName("vacancy_id")
+    val vacancyId: Int
+)

@@ -1,0 +1,11 @@
+package ru.melrivel.app2.components.network.apimodel.v4.request
+
+import json.JsonName
+
+/**
+ * The fields property is sent under the JSON key "keys", not "fields".
+ */
+class ApiV4UserStatusesInfoFilter(
+    @JsonName("keys")
+    val fields: List<String>
+)

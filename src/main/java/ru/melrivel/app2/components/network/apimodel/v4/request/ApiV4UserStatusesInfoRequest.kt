@@ -1,0 +1,11 @@
+package ru.melrivel.app2.components.network.apimodel.v4.request
+
+import json.JsonName
+
+/**
+ * Wraps the filter so it is sent nested under the "filter" key.
+ */
+class ApiV4UserStatusesInfoRequest(
+    @JsonName("filter")
+    val filter: ApiV4UserStatusesInfoFilter
+)

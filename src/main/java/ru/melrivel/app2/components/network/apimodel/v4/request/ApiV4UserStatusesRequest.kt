@@ -1,0 +1,11 @@
+package ru.melrivel.app2.components.network.apimodel.v4.request
+
+import json.JsonName
+
+/**
+ * Defaults to an empty list, so a bare instance sends an empty fields array.
+ */
+class ApiV4UserStatusesRequest(
+    @JsonName("fields")
+    val fields: List<String> = listOf()
+)

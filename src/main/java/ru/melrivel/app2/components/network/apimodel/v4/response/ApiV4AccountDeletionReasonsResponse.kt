@@ -1,0 +1,11 @@
+package ru.melrivel.app2.components.network.apimodel.v4.response
+
+import I8.b_2
+
+/**
+ * The reasons list is nullable, so callers must handle a missing list.
+ */
+data class ApiV4AccountDeletionReasonsResponse(
+    @b_2("deletion_reasons")
+    val reasons: List<ApiV4AccountDeletionReason>?
+)

@@ -1,0 +1,11 @@
+package ru.melrivel.app2.components.network.apimodel.v4.response
+
+import I8.b_2
+
+/**
+ * The news list is nullable; absent and empty are distinct states here.
+ */
+class ApiV4AppNewsResponse(
+    @b_2("news")
+    val news: List<ApiV4AppNews>?
+)

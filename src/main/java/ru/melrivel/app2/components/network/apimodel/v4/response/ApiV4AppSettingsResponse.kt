@@ -1,0 +1,11 @@
+package ru.melrivel.app2.components.network.apimodel.v4.response
+
+import I8.b_2
+
+/**
+ * Rows carries no nullable marker, unlike most sibling response lists.
+ */
+class ApiV4AppSettingsResponse(
+    @b_2("rows")
+    val rows: List<ApiV4AppSettingsRowResponse>
+)

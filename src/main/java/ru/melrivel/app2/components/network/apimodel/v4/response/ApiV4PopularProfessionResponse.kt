@@ -1,0 +1,11 @@
+package ru.melrivel.app2.components.network.apimodel.v4.response
+
+import I8.b_2
+
+/**
+ * Defaults to an empty list, yet an explicit null is still allowed.
+ */
+data class ApiV4PopularProfessionResponse(
+    @b_2("work_areas")
+    val workAreas: List<ApiV4WorkArea>? = emptyList(),
+)

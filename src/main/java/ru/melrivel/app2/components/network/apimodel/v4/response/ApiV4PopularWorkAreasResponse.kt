@@ -1,0 +1,11 @@
+package ru.melrivel.app2.components.network.apimodel.v4.response
+
+import I8.b_2
+
+/**
+ * Holds ApiV4PopularFieldWork items, not ApiV4WorkArea, despite the shared key.
+ */
+data class ApiV4PopularWorkAreasResponse(
+    @b_2("work_areas")
+    val workAreas: List<ApiV4PopularFieldWork>?
+)

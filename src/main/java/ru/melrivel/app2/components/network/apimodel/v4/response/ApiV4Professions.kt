@@ -1,0 +1,11 @@
+package ru.melrivel.app2.components.network.apimodel.v4.response
+
+import json.JsonName
+
+/**
+ * Holds only a profession name, which defaults to null when omitted.
+ */
+data class ApiV4Professions(
+    @JsonName("name")
+    val name: String? = null
+)

@@ -1,0 +1,11 @@
+package ru.melrivel.app2.components.network.apimodel.v4.response
+
+import json.JsonName
+
+/**
+ * Wrapper for the salary list; the list itself may be null.
+ */
+class ApiV4Salaries(
+    @JsonName("salaries")
+    val salaries: List<ApiV4Salary>?
+)

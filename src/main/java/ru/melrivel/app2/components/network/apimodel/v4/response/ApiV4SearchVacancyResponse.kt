@@ -1,0 +1,19 @@
+package ru.melrivel.app2.components.network.apimodel.v4.response
+
+import json.JsonName
+import ru.melrivel.app2.components.network.apimodel.v4.response.search.ApiV4Facets
+import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Vacancy
+
+/**
+ * Mutable search result; total and relevant may be null, vacancies is required, and facets has no
+ * JsonName and defaults to null.
+ */
+data class ApiV4SearchVacancyResponse(
+    @JsonName("total")
+    var total: Int?,
+    @JsonName("relevant")
+    var relevant: Int?,
+    @JsonName("vacancies")
+    var vacancies: List<ApiV4Vacancy>,
+    var facets: ApiV4Facets? = null
+)

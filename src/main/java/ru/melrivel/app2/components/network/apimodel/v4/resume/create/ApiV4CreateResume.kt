@@ -1,0 +1,78 @@
+package ru.melrivel.app2.components.network.apimodel.v4.resume.create
+
+import I8.b_2
+import ru.melrivel.app2.components.network.apimodel.v4.driverlicense.ApiV4DriverLicense
+import ru.melrivel.app2.components.network.apimodel.v4.education.ApiV4Education
+import ru.melrivel.app2.components.network.apimodel.v4.education.ApiV4EducationLevel
+import ru.melrivel.app2.components.network.apimodel.v4.metro.ApiV4ResumeSubwayStation
+import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4Region
+import ru.melrivel.app2.components.network.apimodel.v4.resume.ApiV4Contacts
+import ru.melrivel.app2.components.network.apimodel.v4.resume.editparts.ApiV4EditDiploma
+import ru.melrivel.app2.components.network.apimodel.v4.resume.editparts.ApiV4EditPortfolio
+import ru.melrivel.app2.components.network.apimodel.v4.resume.editparts.ApiV4ResumeExperience
+import ru.melrivel.app2.components.network.apimodel.v4.specializations.ApiV4ResumeSpecialization
+import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Citizenship
+import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4ForeignLanguage
+import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Gender
+import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Language
+import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Relocation
+import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Skill
+import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Image
+import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4OperatingSchedule
+import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Salary
+
+/**
+ * Every property is nullable and defaults to null, so a caller can build an instance that names
+ * only the fields it sets, and every other field stays null. The string given to each annotation
+ * is written out separately from the property name, and several differ from it: "is_published"
+ * maps to published, "driver_license_classes" to driverLicenses, "certificates" to a list of
+ * ApiV4EditDiploma. So renaming a Kotlin property leaves its string unchanged, and changing a
+ * string never renames the property; the two must be edited together where they are meant to
+ * match. Because this is a data class, equals, hashCode and copy use all of these constructor
+ * properties, so two instances are equal only when every field matches, nulls included. copy(field
+ * = value) is the way to change one field and keep the rest. The lists are typed as List, so
+ * nothing here lets code change their contents, and an empty list and null are distinct values
+ * that compare unequal.
+ */
+data class ApiV4CreateResume(
+    @b_2("id") val id: Int? = null,
+    @b_2("phone") val phone: String? = null,
+    @b_2("email") val email: String? = null,
+    @b_2("full_name") val fullName: String? = null,
+    @b_2("first_name") val firstName: String? = null,
+    @b_2("middle_name") val middleName: String? = null,
+    @b_2("last_name") val lastName: String? = null,
+    @b_2("birth_at") val birthAt: String? = null,
+    @b_2("position") val position: String? = null,
+    @b_2("gender") val gender: ApiV4Gender? = null,
+    @b_2("is_published") val published: Boolean? = null,
+    @b_2("citizenship") val citizenship: ApiV4Citizenship? = null,
+    @b_2("region") val region: ApiV4Region? = null,
+    @b_2("experiences") val experiences: List<ApiV4ResumeExperience>? = null,
+    @b_2("experience_total") val experienceTotal: Int? = null,
+    @b_2("additional_information") val additionalInformation: String? = null,
+    @b_2("certificates") val certificates: List<ApiV4EditDiploma>? = null,
+    @b_2("driver_license_classes") val driverLicenses: List<ApiV4DriverLicense>? = null,
+    @b_2("languages") val languages: List<ApiV4ForeignLanguage>? = null,
+    @b_2("native_language") val nativeLanguage: ApiV4Language? = null,
+    @b_2("portfolios") val portfolios: List<ApiV4EditPortfolio>? = null,
+    @b_2("skills") val skills: List<ApiV4Skill>? = null,
+    @b_2("photo") val photo: ApiV4Image? = null,
+    @b_2("is_ready_business_trips") val isReadyBusinessTrips: Boolean? = null,
+    @b_2("relocation") val relocation: ApiV4Relocation? = null,
+    @b_2("salary") val salary: ApiV4Salary? = null,
+    @b_2("schedules") val schedules: List<ApiV4OperatingSchedule>? = null,
+    @b_2("educations") val educations: List<ApiV4Education>? = null,
+    @b_2("is_married") val isMarried: Boolean? = null,
+    @b_2("has_children") val hasChildren: Boolean? = null,
+    @b_2("subway_stations") val subwayStations: List<ApiV4ResumeSubwayStation>? = null,
+    @b_2("visibility") val visibility: String? = null,
+    @b_2("is_hidden_surname") val isHiddenSurname: Boolean? = null,
+    @b_2("is_hidden_birthdate") val isHiddenBirthdate: Boolean? = null,
+    @b_2("is_hidden_personal") val isHiddenPersonal: Boolean? = null,
+    @b_2("is_hidden_last_workplace") val isHiddenLastWorkplace: Boolean? = null,
+    @b_2("has_personal_car") val hasPersonalCar: Boolean? = null,
+    @b_2("specializations") val specializations: List<ApiV4ResumeSpecialization>? = null,
+    @b_2("education_level") val educationLevel: ApiV4EducationLevel? = null,
+    @b_2("contacts") val contacts: ApiV4Contacts? = null
+)

@@ -1,0 +1,14 @@
+package ru.melrivel.app2.components.network.apimodel.v4.resume.create
+
+import I8.b_2
+
+/**
+ * Запрос на создание резюме.
+ *
+ * @property isDuringResponse Резюме создаётся во время отклика
+ * @property resume Описание резюме
+ */
+data class ApiV4CreateResumeRequest(
+    @b_2("is_during_response") val isDuringResponse: Boolean,
+    val resume: ApiV4CreateResume,
+)

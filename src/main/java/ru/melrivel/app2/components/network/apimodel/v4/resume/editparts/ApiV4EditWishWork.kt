@@ -1,0 +1,37 @@
+package ru.melrivel.app2.components.network.apimodel.v4.resume.editparts
+
+import annotations.MultiChooseSecondaryClickListener
+import serialization.JsonName
+import preinstall.MapSerializable
+import ru.melrivel.app2.components.network.apimodel.v4.schedules.ApiV4ResumeEmployment
+import ru.melrivel.app2.components.network.apimodel.v4.schedules.ApiV4ResumeWorkHours
+import ru.melrivel.app2.components.network.apimodel.v4.schedules.ApiV4ResumeWorkSchedule
+import ru.melrivel.app2.components.network.apimodel.v4.specializations.ApiV4ResumeSpecialization
+import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Relocation
+import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4WorkRegions
+import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4OperatingSchedule
+import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Salary
+
+/**
+ * Payload for editing the desired-work part of a resume. Every field defaults to null, so a caller
+ * can build an instance carrying only the fields it sets. The JsonName values fix the wire keys,
+ * so renaming a Kotlin property leaves the JSON unchanged, while changing a JsonName string
+ * changes the key sent or read. Salary and specializations carry MultiChooseSecondaryClickListener
+ * as well as their JsonName; removing that annotation changes whatever reads it.
+ */
+data class ApiV4EditWishWork(
+    @JsonName("id") val id: Int? = null,
+    @JsonName("position") val position: String? = null,
+    @JsonName("experience_total") val experienceTotal: Int? = null,
+    @JsonName("is_ready_business_trips") val isReadyBusinessTrips: Boolean? = null,
+    @JsonName("work_regions") val workRegions: ApiV4WorkRegions? = null,
+    @JsonName("relocation") val relocation: ApiV4Relocation? = null,
+    @MultiChooseSecondaryClickListener
+    @JsonName("salary") val salary: ApiV4Salary? = null,
+    @JsonName("schedules") val schedules: List<ApiV4OperatingSchedule>? = null,
+    @MultiChooseSecondaryClickListener
+    @JsonName("specializations") val specializations: List<ApiV4ResumeSpecialization>? = null,
+    @JsonName("work_schedules") val workSchedules: List<ApiV4ResumeWorkSchedule>? = null,
+    @JsonName("work_hours") val workHours: List<ApiV4ResumeWorkHours>? = null,
+    @JsonName("employments") val employments: List<ApiV4ResumeEmployment>? = null
+) : MapSerializable

@@ -1,0 +1,12 @@
+package ru.melrivel.app2.components.network.apimodel.v4.resume.get
+
+import I8.b_2
+import ru.melrivel.app2.components.network.apimodel.v4.resume.ApiV4Resume
+
+/**
+ * Получение информации о резюме
+ */
+class ApiV4ResumeListResponse(
+    @b_2("resumes")
+    val resumes: List<ApiV4Resume>
+)

@@ -1,0 +1,13 @@
+package ru.melrivel.app2.components.network.apimodel.v4.resume.publish
+
+import I8.b_2
+
+/**
+ * Both fields are non-null, so resume_id is read even when is_succeed is false.
+ */
+class ApiV4CopyResumeResponse(
+    @b_2("is_succeed")
+    val isSucceed: Boolean,
+    @b_2("resume_id")
+    val resumeId: Int,
+)

@@ -1,0 +1,11 @@
+package ru.melrivel.app2.components.network.apimodel.v4.resume.publish
+
+import I8.b_2
+
+/**
+ * The resume is sent under the key "id", not "resume_id".
+ */
+class ApiV4DeleteRequest(
+    @b_2("id")
+    val resumeId: Int,
+)

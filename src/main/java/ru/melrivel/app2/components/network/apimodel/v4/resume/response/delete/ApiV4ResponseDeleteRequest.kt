@@ -1,0 +1,12 @@
+package ru.melrivel.app2.components.network.apimodel.v4.resume.response.delete
+
+import json.JsonName
+
+/**
+ * Request body for deleting responses; the ids go out in one list under the JSON key
+ * "response_ids".
+ */
+data class ApiV4ResponseDeleteRequest(
+    @field:JsonName("response_ids")
+    val responseIds: List<Int>
+)

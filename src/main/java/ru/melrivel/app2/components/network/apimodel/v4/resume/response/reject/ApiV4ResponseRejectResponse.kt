@@ -1,0 +1,12 @@
+package ru.melrivel.app2.components.network.apimodel.v4.resume.response.reject
+
+import json.JsonName
+
+/**
+ * Reject result, read from "is_succeed"; this field is declared non-null, unlike those of the view
+ * models.
+ */
+data class ApiV4ResponseRejectResponse(
+    @field:JsonName("is_succeed")
+    val isSucceed: Boolean
+)

@@ -1,0 +1,19 @@
+package ru.melrivel.app2.components.network.apimodel.v4.resume.views
+
+import json.JsonName
+import ru.melrivel.app2.components.network.apimodel.v4.company.company.ApiV4OfferBranches
+
+/**
+ * Company that viewed a resume; only id is non-null, so name, branches and url may each be missing
+ * from the payload.
+ */
+data class ApiV4ResumeViewsCompany(
+    @field:JsonName("id")
+    val id: Int,
+    @field:JsonName("name")
+    val name: String?,
+    @field:JsonName("offer_branches")
+    val offerBranches: List<ApiV4OfferBranches>?,
+    @field:JsonName("url")
+    val url: String?
+)

@@ -1,0 +1,13 @@
+package ru.melrivel.app2.components.network.apimodel.v4.resume.views
+
+import json.JsonName
+
+/**
+ * One page of views; total is a separate count and can exceed the size of views.
+ */
+data class ApiV4ResumeViewsResponse(
+    @field:JsonName("views")
+    val views: List<ApiV4ResumeView>,
+    @field:JsonName("total")
+    val total: Int
+)

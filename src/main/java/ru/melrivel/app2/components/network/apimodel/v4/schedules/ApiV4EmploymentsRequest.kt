@@ -1,0 +1,12 @@
+package ru.melrivel.app2.components.network.apimodel.v4.schedules
+
+import json.JsonName
+
+/**
+ * Paging for the employments directory; limit and offset are sent as given, with no range check
+ * here.
+ */
+class ApiV4EmploymentsRequest(
+    @JsonName("limit") val limit: Int,
+    @JsonName("offset") val offset: Int
+)

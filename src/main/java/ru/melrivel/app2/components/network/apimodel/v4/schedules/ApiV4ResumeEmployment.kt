@@ -1,0 +1,11 @@
+package ru.melrivel.app2.components.network.apimodel.v4.schedules
+
+import json.JsonName
+import preinstall.MapSerializable
+
+/**
+ * Only the id is sent when attaching an employment to a resume; the name stays in the directory.
+ */
+data class ApiV4ResumeEmployment(
+    @JsonName("id") val id: Int
+) : MapSerializable

@@ -1,0 +1,10 @@
+package ru.melrivel.app2.components.network.apimodel.v4.schedules
+
+import json.JsonName
+
+/**
+ * The JSON key "work_hours" maps to items; the annotation carries the wire name.
+ */
+data class ApiV4WorkHoursResponse(
+    @JsonName("work_hours") val items: List<ApiV4WorkHours>
+)

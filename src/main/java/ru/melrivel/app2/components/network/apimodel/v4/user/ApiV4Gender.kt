@@ -1,0 +1,13 @@
+package ru.melrivel.app2.components.network.apimodel.v4.user
+
+import serialization.JsonName
+
+// Варианты пола
+enum class ApiV4Gender {
+    /**
+     * Serialized as lowercase strings; the JSON names, not the constant names, must match server
+     * values.
+     */
+    @JsonName("male") MALE,
+    @JsonName("female") FEMALE
+}

@@ -1,0 +1,12 @@
+package ru.melrivel.app2.components.network.apimodel.v4.user
+
+import annotations.JsonName
+import preinstall.MapSerializable
+
+/**
+ * All fields default to null, so this can be built with no arguments.
+ */
+data class ApiV4Language(
+    @JsonName("id") val id: Int? = null,
+    @JsonName("name") val name: String? = null
+) : MapSerializable

@@ -1,0 +1,14 @@
+package ru.melrivel.app2.components.network.apimodel.v4.user
+
+import annotations.JsonName
+
+enum class ApiV4ModeratorStatus {
+    @JsonName("approved")
+    APPROVED,
+
+    @JsonName("blocked")
+    BLOCKED,
+
+    @JsonName("pending")
+    PENDING,
+}

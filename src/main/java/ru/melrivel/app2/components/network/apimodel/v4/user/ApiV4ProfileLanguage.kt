@@ -1,0 +1,14 @@
+package ru.melrivel.app2.components.network.apimodel.v4.user
+
+import annotations.JsonName
+import preinstall.MapSerializable
+import ru.melrivel.app2.components.network.apimodel.v4.language.ApiV4LanguageLevel
+
+/**
+ * The outer id is a separate field from language.id, and all three fields default to null.
+ */
+data class ApiV4ProfileLanguage(
+    @JsonName("id") val id: Int? = null,
+    @JsonName("language") val language: ApiV4Language? = null,
+    @JsonName("level") val level: ApiV4LanguageLevel? = null
+) : MapSerializable

@@ -1,0 +1,13 @@
+package ru.melrivel.app2.components.network.apimodel.v4.user
+
+import annotations.JsonName
+
+/**
+ * id is a String, while type_id maps to ApiV4SocialNetwork through its numeric-string wire names.
+ */
+data class ApiV4SocialAccount(
+    @JsonName("id")
+    val id: String,
+    @JsonName("type_id")
+    val socialTypeId: ApiV4SocialNetwork?
+)

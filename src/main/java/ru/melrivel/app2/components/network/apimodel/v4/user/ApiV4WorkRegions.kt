@@ -1,0 +1,19 @@
+package ru.melrivel.app2.components.network.apimodel.v4.user
+
+import json.JsonName
+import preinstall.MapSerializable
+import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4Region
+
+/**
+ * Both fields are nullable, so a missing flag and an empty or absent region list must each be
+ * handled by callers.
+ */
+data class ApiV4WorkRegions(
+
+    @JsonName("is_all_regions")
+    val isAllRegions: Boolean?,
+
+    @JsonName("regions")
+    val regions: List<ApiV4Region>?
+
+) : MapSerializable

@@ -1,0 +1,11 @@
+package ru.melrivel.app2.components.network.apimodel.v4.vacancy
+
+import json.JsonName
+
+/**
+ * Only the card image is mapped; either level may be null.
+ */
+data class ApiV4Branding(
+    @JsonName("card")
+    val card: ApiV4Card?
+)

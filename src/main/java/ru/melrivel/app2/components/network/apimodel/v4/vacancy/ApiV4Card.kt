@@ -1,0 +1,11 @@
+package ru.melrivel.app2.components.network.apimodel.v4.vacancy
+
+import json.JsonName
+
+/**
+ * Image is nullable, so a card without one still parses.
+ */
+data class ApiV4Card (
+    @JsonName("image")
+    val image: ApiV4Image?
+)

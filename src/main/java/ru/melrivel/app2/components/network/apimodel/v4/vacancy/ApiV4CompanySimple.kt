@@ -1,0 +1,22 @@
+package ru.melrivel.app2.components.network.apimodel.v4.vacancy
+
+import json.JsonName
+import preinstall.MapSerializable
+
+/**
+ * Both fields default to null, so an empty object still yields an instance.
+ */
+data class ApiV4CompanySimple(
+    /**
+     * Идентификатор работодателя
+     */
+    @JsonName(value = "id")
+    var id: Int? = null,
+
+    /**
+     * Имя работодателя
+     */
+    @JsonName(value = "name")
+    var name: String? = null
+
+) : MapSerializable

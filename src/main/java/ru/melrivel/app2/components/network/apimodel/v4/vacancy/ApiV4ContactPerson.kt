@@ -1,0 +1,21 @@
+package ru.melrivel.app2.components.network.apimodel.v4.vacancy
+
+import json.JsonName
+import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Phone
+
+/**
+ * Phones is non-nullable and separate from hasPhone; the flag and the list are not tied together
+ * here.
+ */
+data class ApiV4ContactPerson(
+
+    @JsonName("name")
+    val name: String?,
+
+    @JsonName("has_phone")
+    val hasPhone: Boolean,
+
+    @JsonName("phones")
+    val phones: List<ApiV4Phone>
+
+)

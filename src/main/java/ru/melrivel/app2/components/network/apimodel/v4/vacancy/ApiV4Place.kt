@@ -1,0 +1,30 @@
+package ru.melrivel.app2.components.network.apimodel.v4.vacancy
+
+import json.JsonName
+import ru.melrivel.app2.components.network.apimodel.v4.location.ApiV4GeoPoint
+import ru.melrivel.app2.components.network.apimodel.v4.metro.ApiV4SubwayStation
+import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Region
+
+/**
+ * Region and subway stations are required, while geopoint alone may be null. Note that this region
+ * type comes from the user package, not the response one used elsewhere.
+ */
+data class ApiV4Place(
+    @JsonName("id")
+    var id: Int,
+
+    @JsonName("name")
+    var name: String,
+
+    @JsonName("address")
+    var address: String,
+
+    @JsonName("region")
+    var region: ApiV4Region,
+
+    @JsonName("geopoint")
+    var geopoint: ApiV4GeoPoint?,
+
+    @JsonName("subway_stations")
+    var subwayStations: List<ApiV4SubwayStation>
+)

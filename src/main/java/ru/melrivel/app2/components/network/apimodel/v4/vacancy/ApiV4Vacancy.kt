@@ -1,0 +1,111 @@
+package ru.melrivel.app2.components.network.apimodel.v4.vacancy
+
+import I8.b_2
+import date.parseDateWithDefaultPattern
+import ru.melrivel.app2.components.network.apimodel.v4.education.ApiV4Education
+import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Skill
+
+/**
+ * Each property is filled from the JSON key named in its b_2 annotation, so renaming a property is
+ * safe but changing a FIELD_ constant changes the key read from the response. isWasShowed has no
+ * key and is the only var, so it is set on the client after parsing.
+ */
+data class ApiV4Vacancy(
+    @b_2(value = FIELD_ID)
+    val id: Int,
+    @b_2(value = FIELD_TITLE)
+    val title: String?,
+    @b_2(value = FIELD_SALARY)
+    val salary: ApiV4Salary?,
+    @b_2(value = FIELD_DESCRIPTION)
+    val description: String?,
+    @b_2(value = FIELD_SHORT_DESCRIPTION)
+    val shortDescription: String?,
+    @b_2(value = FIELD_PLACES)
+    val places: List<ApiV4Place>?,
+    @b_2(value = FIELD_CONTACT_PERSON)
+    val contactPerson: ApiV4ContactPerson?,
+    @b_2(value = FIELD_PUBLISH_START_AT)
+    val publishStartAt: String?, //date
+    @b_2(value = FIELD_OPERATING_SCHEDULE)
+    val operatingSchedule: ApiV4OperatingSchedule?,
+    @b_2(value = FIELD_WORK_SCHEDULE_ID)
+    val workScheduleId: Int?,
+    @b_2(value = FIELD_EXPERIENCE)
+    val experience: ApiV4Experience?,
+    @b_2(value = FIELD_EDUCATION)
+    val education: ApiV4Education?,
+    @b_2(value = FIELD_IS_PROMOTED)
+    val isPromoted: Boolean,
+    @b_2(value = FIELD_STATUS)
+    val status: Status?,
+    @b_2(value = FIELD_IS_FAVORITE)
+    val isFavourite: Boolean,
+    var isWasShowed: Boolean,
+    @b_2(value = FIELD_RESPONSE)
+    val response: ApiV4VacancyInto?,
+    @b_2(value = FIELD_COMPANY)
+    val company: ApiV4Company?,
+    @b_2(value = FIELD_RESPONDED_RECENTLY)
+    val respondedRecently: Boolean,
+    @b_2(value = FIELD_PLACES_SUMMARY)
+    val placesSummary: ApiV4PlacesSummary?,
+    @b_2(value = FIELD_TAGS)
+    val tags: List<ApiV4VacancyTag>?,
+    @b_2(value = FIELD_BRANDING)
+    val branding: ApiV4Branding?,
+    @b_2(value = FIELD_SKILLS)
+    val skills: List<ApiV4Skill>?,
+    @b_2(value = FIELD_SIMILAR)
+    val similar: Int?,
+    @b_2(value = FIELD_EXPRESS_RESUME)
+    val isAllowExpressResume: Boolean
+) {
+
+    // Turns a raw date string such as publishStartAt into a date using the shared default pattern;
+    // the stored field itself stays a plain string.
+    fun parseDate(source: String) = parseDateWithDefaultPattern(source)
+
+    // Status values are matched by the lowercase names in their annotations, not by the enum
+    // constant names.
+    enum class Status {
+        @b_2(value = "published")
+        PUBLISHED,
+        @b_2(value = "unpublished")
+        UNPUBLISHED,
+        @b_2(value = "archived")
+        ARCHIVED,
+        @b_2(value = "deleted")
+        DELETED
+    }
+
+    // Key names for the vacancy JSON; FIELD_PENALTY is declared here but no property in this class
+    // reads it.
+    companion object {
+        const val FIELD_ID = "id"
+        const val FIELD_TITLE = "title"
+        const val FIELD_SALARY = "salary"
+        const val FIELD_DESCRIPTION = "description"
+        const val FIELD_SHORT_DESCRIPTION = "short_description"
+        const val FIELD_PLACES = "places"
+        const val FIELD_CONTACT_PERSON = "contact_person"
+        const val FIELD_PUBLISH_START_AT = "publish_start_at"
+        const val FIELD_OPERATING_SCHEDULE = "operating_schedule"
+        const val FIELD_WORK_SCHEDULE_ID = "work_schedule_id"
+        const val FIELD_EXPERIENCE = "experience"
+        const val FIELD_EDUCATION = "education"
+        const val FIELD_IS_PROMOTED = "is_promoted"
+        const val FIELD_STATUS = "status"
+        const val FIELD_IS_FAVORITE = "is_favourite"
+        const val FIELD_RESPONSE = "response"
+        const val FIELD_COMPANY = "company"
+        const val FIELD_RESPONDED_RECENTLY = "responded_recently"
+        const val FIELD_PLACES_SUMMARY = "places_summary"
+        const val FIELD_TAGS = "tags"
+        const val FIELD_BRANDING = "branding"
+        const val FIELD_SKILLS = "skills"
+        const val FIELD_SIMILAR = "similar"
+        const val FIELD_EXPRESS_RESUME = "is_allow_express_resume"
+        const val FIELD_PENALTY = "penalty"
+    }
+}

@@ -1,0 +1,20 @@
+package ru.melrivel.app2.components.network.apimodel.v5.filter
+
+import annotation.MultiChooseSecondaryClickListener
+import json.JsonName
+import preinstall.MapSerializable
+
+/**
+ * Every field is nullable and defaults to null, so a location can carry only a region, only a
+ * geopoint, or both. regionId and maxDistance map to snake_case keys.
+ */
+data class ApiV5FilterLocation(
+    var geopoint: ApiV5GeoPoint? = null,
+    var type: String? = null,
+    var name: String? = null,
+    @MultiChooseSecondaryClickListener
+    @JsonName("region_id")
+    var regionId: Int? = null,
+    @JsonName("max_distance")
+    var maxDistance: Int? = null,
+) : MapSerializable

@@ -1,0 +1,10 @@
+package ru.melrivel.app2.components.network.apimodel.v5.resume
+
+import I8.b_2
+
+/**
+ * Request body listing the resume ids whose statistics are fetched, sent as "resume_ids".
+ */
+class ApiV5ResumeStatisticsRequest(
+    @b_2("resume_ids") val ids: List<Int>
+)

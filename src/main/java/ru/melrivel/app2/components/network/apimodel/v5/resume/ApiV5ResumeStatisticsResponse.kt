@@ -1,0 +1,10 @@
+package ru.melrivel.app2.components.network.apimodel.v5.resume
+
+import I8.b_2
+
+/**
+ * Response wrapper; statistics maps to the "resume_statistics" array, one entry per resume.
+ */
+class ApiV5ResumeStatisticsResponse(
+    @b_2("resume_statistics") val statistics: List<ApiV5ResumeStatistics>
+)

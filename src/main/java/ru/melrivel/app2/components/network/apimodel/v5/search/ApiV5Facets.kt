@@ -1,0 +1,17 @@
+package ru.melrivel.app2.components.network.apimodel.v5.search
+
+import I8.b_2
+
+/**
+ * Only the three fields tagged with b_2 map to snake_case keys and may be null; the other four
+ * lists are non-null.
+ */
+data class ApiV5Facets(
+    val schedules: List<ApiV5Facet>,
+    val specializations: List<ApiV5Facet>,
+    val industries: List<ApiV5Facet>,
+    val experiences: List<ApiV5Facet>,
+    @b_2("work_schedules") val workSchedules: List<ApiV5Facet>?,
+    @b_2("work_hours") val workHours: List<ApiV5Facet>?,
+    @b_2("employments") val employments: List<ApiV5Facet>?
+)

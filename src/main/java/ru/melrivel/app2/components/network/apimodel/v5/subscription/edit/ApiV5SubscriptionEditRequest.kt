@@ -1,0 +1,13 @@
+package ru.melrivel.app2.components.network.apimodel.v5.subscription.edit
+
+import json.JsonName
+
+/**
+ * Wraps the edited subscription under the "subscription" key, so the body nests it one level down
+ * rather than sending its fields at the top level.
+ */
+public data class ApiV5SubscriptionEditRequest(
+
+    @[JsonName("subscription")]
+    public val subscription: ApiV5EditSubscription
+)

@@ -1,0 +1,13 @@
+package ru.melrivel.app2.components.network.apimodel.v5.suggest
+
+import json.JsonName
+
+/**
+ * Only limit is required; query and regionId default to null when omitted.
+ */
+data class ApiV5SearchSuggestRequest(
+        val limit: Int,
+        val query: String? = null,
+        @JsonName("region_id")
+        val regionId: Int? = null
+)

@@ -1,0 +1,14 @@
+package ru.melrivel.app2.components.network.apimodel.v5.suggest.subway
+
+import json.JsonName
+
+/**
+ * Keys region_id and yandex_id map to camelCase names; color and name are nullable strings.
+ */
+data class ApiV5SubwayLineSuggest(
+    val id: Int,
+    val color: String?,
+    val name: String?,
+    @JsonName("region_id") val regionId: Int,
+    @JsonName("yandex_id") val yandexId: Int
+)

@@ -1,0 +1,12 @@
+package ru.melrivel.app2.components.network.apimodel.v5.suggest.subway
+
+import json.JsonName
+
+/**
+ * Station's subwayLine is nullable, so code reading line colour or name must handle null.
+ */
+data class ApiV5SubwayStationSuggest(
+    val id: Int,
+    val name: String?,
+    @JsonName("subway_line") val subwayLine: ApiV5SubwayLineSuggest?
+)

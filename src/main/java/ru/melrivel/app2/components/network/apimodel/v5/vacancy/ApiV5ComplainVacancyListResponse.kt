@@ -1,0 +1,13 @@
+package ru.melrivel.app2.components.network.apimodel.v5.vacancy
+
+import json.JsonName
+
+/**
+ * Ответ с списком результатов жалоб на вакансии
+ *
+ * @param vacancies список результатов жалоб на вакансии от сервиса
+ */
+data class ApiV5ComplainVacancyListResponse(
+    @JsonName("vacancies")
+    val vacancies: List<ApiV5ComplainVacancyResponse>
+)

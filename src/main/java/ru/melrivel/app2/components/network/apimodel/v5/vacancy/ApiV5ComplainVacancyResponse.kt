@@ -1,0 +1,22 @@
+package ru.melrivel.app2.components.network.apimodel.v5.vacancy
+
+import json.JsonName
+import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4Error
+
+/**
+ * Ответ с результатом жалобы на вакансию
+ *
+ * @param id            id вакансии на которую делалась жалоба
+ * @param isSucceed     признак, успешно ли прошла отправка жалобы
+ * @param errors        в случае неудачной отправки, может содержать ошибки
+ */
+data class ApiV5ComplainVacancyResponse(
+    @JsonName("id")
+    val id: Int,
+
+    @JsonName("is_succeed")
+    val isSucceed: Boolean,
+
+    @JsonName("errors")
+    val errors: List<ApiV4Error>?
+)

@@ -1,0 +1,17 @@
+package ru.melrivel.app2.components.network.apimodel.v5.vacancy
+
+import json.JsonName
+
+/**
+ * Запрос на отправку жалоб на вакансии
+ *
+ * @param comment     Комментарий жалобы
+ * @param vacancyIds   список ID Вакансий, на которые поступила жалоба
+ */
+data class ApiV5VacancyComplainRequest(
+    @JsonName("comment")
+    val comment: String,
+
+    @JsonName("vacancy_ids")
+    val vacancyIds: List<Int>
+)

@@ -1,0 +1,17 @@
+package ru.melrivel.app2.components.network.apimodel.v6.auth.code
+
+import json.JsonName
+
+/**
+ * Запрос для получения кода подтверждения логина на сервере.
+ *
+ * @param login логин
+ * @param recaptchaResponse ответ reCAPTCHA для проверки пользователя
+ */
+data class CodeSendRequestV6(
+    @JsonName("login")
+    val login: String,
+
+    @JsonName("recaptcha_response")
+    val recaptchaResponse: String?
+)

@@ -1,0 +1,14 @@
+package ru.melrivel.app2.components.network.apimodel.v6.resume.create
+
+import I8.b_2
+import ru.melrivel.app2.components.network.apimodel.v6.resume.ApiV6Resume
+
+/**
+ * The resume property has no b_2 annotation, so its key comes from the property name.
+ */
+data class ApiV6CreateResumeRequest(
+    @b_2("is_during_response")
+    val isDuringResponse: Boolean,
+
+    val resume: ApiV6Resume,
+)

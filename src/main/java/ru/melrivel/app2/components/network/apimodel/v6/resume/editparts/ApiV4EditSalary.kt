@@ -1,0 +1,16 @@
+package ru.melrivel.app2.components.network.apimodel.v6.resume.editparts
+
+import annotations.FieldMarker
+import json.JsonName
+import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Salary
+
+/**
+ * Both fields default to null, so an empty instance serializes with no id and no salary.
+ */
+data class ApiV4EditSalary(
+    @JsonName("id")
+    val id: Int? = null,
+    @FieldMarker
+    @JsonName("salary")
+    val salary: ApiV4Salary? = null
+)

@@ -1,0 +1,12 @@
+package ru.melrivel.app2.components.network.apimodel.v6.resume.editparts
+
+import json.JsonName
+import ru.melrivel.app2.components.network.apimodel.v6.resume.ApiV6Resume
+
+/**
+ * Wraps the whole resume under the "resume" key as the request body.
+ */
+data class ApiV6EditPartsRequest(
+    @JsonName("resume")
+    val resume: ApiV6Resume
+)

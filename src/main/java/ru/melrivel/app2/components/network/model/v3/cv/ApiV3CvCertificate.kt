@@ -1,0 +1,13 @@
+package ru.melrivel.app2.components.network.model.v3.cv
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Only id lacks a default, so callers must pass it, even as null; endYear uses a camelCase key.
+ */
+data class ApiV3CvCertificate(
+    @SerializedName("id") val id: Long?,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("file") val file: String? = null,
+    @SerializedName("endYear") val endYear: Int? = null
+)

@@ -1,0 +1,13 @@
+package ru.melrivel.app2.components.network.model.v4.vacancy
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Maps an API experience entry; the JSON keys "id" and "name" must stay unchanged.
+ */
+data class ApiV4Experience(
+    @SerializedName("id")
+    var id: Int,
+    @SerializedName("name")
+    var name: String
+)

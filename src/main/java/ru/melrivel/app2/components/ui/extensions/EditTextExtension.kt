@@ -1,0 +1,24 @@
+package ru.melrivel.app2.components.ui.extensions
+
+import android.widget.EditText
+
+import androidx.appcompat.widget.AppCompatEditText
+
+import textwatcher.AfterTextChangedWatcher
+import textwatcher.OnTextChangedWatcher
+
+@Suppress("MemberVisibilityCanBePrivate", "unused")
+fun AppCompatEditText.onTextChanged(listener: (CharSequence) -> Unit) {
+    // Each call adds a new watcher and none is removed, so calling this twice runs both listeners
+    // on every change.
+    this.addTextChangedListener(OnTextChangedWatcher { s ->
+        listener.invoke(s)
+    })
+}
+
+fun EditText.afterTextChanged(action: (text: CharSequence) -> Unit) {
+    // Like onTextChanged, repeated calls stack watchers on the same field.
+    this.addTextChangedListener(AfterTextChangedWatcher {
+        action.invoke(it)
+    })
+}

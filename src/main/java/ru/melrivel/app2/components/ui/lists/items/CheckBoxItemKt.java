@@ -1,0 +1,7 @@
+package ru.melrivel.app2.components.ui.lists.items;
+
+/**
+ * Declares no fields or methods, so only the type itself is usable.
+ */
+public final class CheckBoxItemKt {
+}

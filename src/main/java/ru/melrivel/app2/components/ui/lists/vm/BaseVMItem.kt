@@ -1,0 +1,151 @@
+package ru.melrivel.app2.components.ui.lists.vm
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Lifecycle.Event.ON_DESTROY
+import androidx.lifecycle.Lifecycle.Event.ON_PAUSE
+import androidx.lifecycle.Lifecycle.Event.ON_RESUME
+import androidx.lifecycle.Lifecycle.Event.ON_START
+import androidx.lifecycle.Lifecycle.Event.ON_STOP
+import androidx.lifecycle.Lifecycle.State.DESTROYED
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+import app.koin.KoinAware
+import app.koin.ScopeAware
+
+import dicore.KoinApplication
+
+import org.koin.core.component.a_2
+import org.koin.core.scope.Scope
+
+import recycler.ItemHolder
+import recycler.ListItem
+
+abstract class BaseVMItem<VM> : ListItem<ItemHolder>, ScopeAware, LifecycleObserver, ViewModelStoreOwner {
+
+    constructor() : super()
+
+    constructor(id: Long) : super(id)
+
+    abstract fun getViewModel(): VM
+
+    final override val koin: KoinApplication
+        get() = KoinAware.globalKoin
+
+    private var scope: Scope? = null
+
+    final override fun getScope(): Scope {
+        // A new scope is made when none exists yet or when the existing one reports i as true.
+        if (scope == null || scope?.i == true) {
+            scope = a_2.a(this, null)
+        }
+        return scope ?: throw AssertionError("Set to null by another thread")
+    }
+
+    private val itemViewModelStore: Lazy<ViewModelStore> = lazy { ViewModelStore() }
+
+    final override fun getViewModelStore(): ViewModelStore {
+        // Both lazies lead to the same single ViewModelStore, which is created on first access.
+        return viewModelStore.value
+    }
+
+    private val viewModelStore: Lazy<ViewModelStore> = lazy { itemViewModelStore.value }
+
+    override fun bind(viewHolder: ItemHolder, position: Int) {
+        // A holder whose owner was destroyed gets a fresh owner here, so a rebound holder can
+        // start again.
+        dispatchLifecycleEvent(ownerForViewHolder(viewHolder), ON_START)
+        // Resume is posted so it arrives after the START event, once the view is attached.
+        viewHolder.itemView.post { onResume(viewHolder) }
+    }
+
+    final override fun onResume(viewHolder: ItemHolder) {
+        dispatchLifecycleEvent(ownerForViewHolder(viewHolder), ON_RESUME)
+    }
+
+    final override fun onPause(viewHolder: ItemHolder) {
+        // Pause and recycle reuse the current owner and do not replace a destroyed one.
+        dispatchLifecycleEvent(lifecycleOwnerFor(viewHolder), ON_PAUSE)
+    }
+
+    override fun onRecycled(viewHolder: ItemHolder) {
+        dispatchLifecycleEvent(lifecycleOwnerFor(viewHolder), ON_DESTROY)
+        // The holder is detached from this item after its owner has been destroyed.
+        viewHolder.item = null
+    }
+
+    @OnLifecycleEvent(ON_RESUME)
+    open fun onParentResume() {
+        lifecycleOwners.forEach { (_, owner) ->
+            dispatchLifecycleEvent(owner, ON_RESUME)
+        }
+    }
+
+    @OnLifecycleEvent(ON_PAUSE)
+    open fun onParentPause() {
+        lifecycleOwners.forEach { (_, owner) ->
+            dispatchLifecycleEvent(owner, ON_PAUSE)
+        }
+    }
+
+    @OnLifecycleEvent(ON_STOP)
+    open fun onParentStop() {
+        lifecycleOwners.forEach { (_, owner) ->
+            dispatchLifecycleEvent(owner, ON_STOP)
+        }
+    }
+
+    @OnLifecycleEvent(ON_DESTROY)
+    open fun onParentDestroy() {
+        // The parent being destroyed destroys every per-holder owner, then clears view models and
+        // the scope.
+        lifecycleOwners.forEach { (_, owner) ->
+            dispatchLifecycleEvent(owner, ON_DESTROY)
+        }
+        getViewModelStore().clear()
+        getScope().a()
+    }
+
+    /**
+     * Owners are keyed by the holder's hashCode, so holders with equal hash codes share one owner.
+     */
+    private fun lifecycleOwnerFor(viewHolder: ItemHolder): LifecycleOwner =
+        lifecycleOwners.getOrPut(viewHolder.hashCode()) { ItemLifecycleOwner() }
+
+    // уничтоженный владелец жизненного цикла заменяется новым
+    private fun ownerForViewHolder(viewHolder: ItemHolder): LifecycleOwner {
+        val lifecycle = lifecycleOwnerFor(viewHolder).lifecycle as LifecycleRegistry
+        // This is true only when the state is DESTROYED.
+        if (DESTROYED.isAtLeast(lifecycle.currentState)) {
+            lifecycleOwners.remove(viewHolder.hashCode())
+        }
+        return lifecycleOwnerFor(viewHolder)
+    }
+
+    protected val lifecycleOwners = mutableMapOf<Int, LifecycleOwner>()
+
+    class ItemLifecycleOwner : LifecycleOwner {
+
+        private val lifecycleRegistry = LifecycleRegistry(this)
+
+        override fun getLifecycle(): Lifecycle = lifecycleRegistry
+
+    }
+
+    companion object {
+        // события уничтоженному владельцу не передаются
+        private fun dispatchLifecycleEvent(owner: LifecycleOwner, event: Lifecycle.Event) {
+            val lifecycle = owner.lifecycle as LifecycleRegistry
+            // Once an owner is DESTROYED it takes no further events, so a recycled owner cannot be
+            // moved to another state.
+            if (!DESTROYED.isAtLeast(lifecycle.currentState)) {
+                lifecycle.handleLifecycleEvent(event)
+            }
+        }
+    }
+
+}

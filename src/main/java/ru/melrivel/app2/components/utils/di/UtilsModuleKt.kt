@@ -1,0 +1,10 @@
+package ru.melrivel.app2.components.utils.di
+
+import app.search.ContextHolder
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+val utilsModule = module {
+    // This is a factory, so every injection gets a new holder wrapping the application context.
+    factory { ContextHolder(androidContext()) }
+}

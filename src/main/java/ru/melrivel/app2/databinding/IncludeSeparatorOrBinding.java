@@ -1,0 +1,60 @@
+package ru.melrivel.app2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import ru.melrivel.app2.R;
+
+/**
+ * Binding for include_separator_or, which exposes only its LinearLayout root.
+ */
+public final class IncludeSeparatorOrBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private IncludeSeparatorOrBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static IncludeSeparatorOrBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IncludeSeparatorOrBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflation does not attach; an attach happens below only on request, and then parent must be
+    // non-null.
+    View root = inflater.inflate(R.layout.include_separator_or, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * There are no child views to check. A null root fails here with a plain "rootView" message, and
+   * a root that is not a LinearLayout fails the cast.
+   */
+  @NonNull
+  public static IncludeSeparatorOrBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new IncludeSeparatorOrBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,20 @@
+package ru.melrivel.app2.di
+
+import abtest.AbTestUseCase
+import org.koin.core.scope.Scope
+import pf.a_2
+import ru.melrivel.plugin.abtest.AbTestSetting
+
+internal object AbTestUseCaseFactory : Function2<Scope, a_2, AbTestUseCase> {
+
+  override fun invoke(
+    scope: Scope,
+    parameters: a_2,
+  ): AbTestUseCase {
+    // Resolves AbTestSetting explicitly by type; the supplied parameters are not used.
+    return AbTestUseCase(
+      abTestSetting = scope.get<AbTestSetting>(),
+    )
+  }
+
+}

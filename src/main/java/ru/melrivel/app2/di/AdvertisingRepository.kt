@@ -1,0 +1,17 @@
+package ru.melrivel.app2.di
+
+import app.advertising2.AdvertisingIdProvider
+import app.advertising2.AdvertisingSource
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+/**
+ * Single, so all callers share one advertising ID source for the application context.
+ */
+val advertisingModule = module {
+    single<AdvertisingSource> {
+        AdvertisingIdProvider(
+            androidContext()
+        )
+    }
+}

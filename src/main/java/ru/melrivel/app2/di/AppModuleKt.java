@@ -1,0 +1,203 @@
+package ru.melrivel.app2.di;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.module.Module;
+
+import ru.melrivel.app2.app.activity.di.AppActivityModuleKt;
+import ru.melrivel.app2.components.location.di.RxLocationPermissionModuleKt;
+import ru.melrivel.app2.components.location.di.RxLocationRequestModuleKt;
+import ru.melrivel.app2.components.managers.resource.di.ResourceManagerModuleKt;
+import ru.melrivel.app2.components.ui.UiModuleKt;
+import ru.melrivel.app2.components.utils.di.UtilsModuleKt;
+import ru.melrivel.app2.di.features.favorites.FavoriteVacanciesScopeModuleKt;
+import ru.melrivel.app2.di.features.favorites.SubscriptionVacanciesScopeModuleKt;
+import ru.melrivel.app2.di.utils.AppUtilsModuleKt;
+import ru.melrivel.app2.di.utils.GlideModuleKt;
+import ru.melrivel.app2.features.auth.di.AuthFeatureModuleKt;
+import ru.melrivel.app2.features.company.di.CompanyFeatureModuleKt;
+import ru.melrivel.app2.features.company.feedback.di.ZalneViaModulesKt;
+import ru.melrivel.app2.features.favorites.di.FavoriteModulesKt;
+import ru.melrivel.app2.features.favorites.di.FavoriteVacanciesFragmentModuleKt;
+import ru.melrivel.app2.features.resume.create.di.CreateResumeModuleKt;
+import ru.melrivel.app2.features.resume.wizard.di.WizardResumeModuleKt;
+import ru.melrivel.app2.features.search.di.SearchFragmentModuleKt;
+import ru.melrivel.app2.features.search.di.SearchResultMapFragmentModuleKt;
+import ru.melrivel.app2.features.splash.di.SplashFeatureModulesKt;
+import ru.melrivel.app2.features.vacancy.di.VacancyFeatureModulesKt;
+import ru.melrivel.app2.shared.applink.di.AppLinkModuleKt;
+import ru.melrivel.app2.shared.appsettings.di.AppSettingsModulesKt;
+import ru.melrivel.app2.shared.bus.BusModuleKt;
+import ru.melrivel.app2.shared.favorite.di.FavoriteButtonModuleKt;
+import ru.melrivel.app2.shared.handlers.HandlerModuleKt;
+import ru.melrivel.app2.shared.list.items.vm.VMItemModuleKt;
+import ru.melrivel.app2.shared.managers.ManagerModuleKt;
+import ru.melrivel.app2.shared.mapcontrolview.di.MapControlModuleKt;
+import ru.melrivel.app2.shared.network.OkHttpModuleKt;
+import ru.melrivel.app2.shared.repository.AppsFlyerModuleKt;
+import ru.melrivel.app2.shared.repository.RepositoryModuleKt;
+import ru.melrivel.app2.shared.resume.di.ExperienceModuleKt;
+import ru.melrivel.app2.shared.scenarios.di.ScenariosModuleKt;
+import ru.melrivel.app2.shared.snippet.di.SnippetModulesKt;
+import ru.melrivel.app2.shared.socialauth.yandex.YandexModuleKt;
+import ru.melrivel.app2.shared.storage.SharedPreferencesModuleKt;
+import ru.melrivel.app2.shared.storage.StorageModuleKt;
+import ru.melrivel.app2.shared.suggester.di.BaseRegionSuggesterModuleKt;
+import ru.melrivel.app2.shared.takefile.di.RxTakeFileModuleKt;
+import ru.melrivel.app2.shared.vacancycall.di.VacancyCallModuleKt;
+import ru.melrivel.app2.ui.screen.cvsuitablevacancies.fragment.SuitableResultListFragmentModuleKt;
+import ru.melrivel.app2.ui.screen.cvviews.fragment.CvViewsFragmentModuleKt;
+import ru.melrivel.app2.ui.screen.main.fragment.MainFragmentModuleKt;
+import ru.melrivel.app2.ui.screen.map.MapFragmentModuleKt;
+import ru.melrivel.app2.ui.screen.notifications.fragment.NotificationsFragmentModuleKt;
+import ru.melrivel.app2.ui.screen.profile.fragment.ProfileFragmentModuleKt;
+import ru.melrivel.app2.ui.screen.profilesettings.fragment.ProfileSettingsFragmentModuleKt;
+import ru.melrivel.app2.ui.screen.profileunauthorized.ProfileUnauthorizedModuleKt;
+import ru.melrivel.app2.ui.screen.rating.RatingActivityModuleKt;
+import ru.melrivel.app2.ui.screen.responds.fragment.RespondsFragmentModuleKt;
+import ru.melrivel.app2.ui.screen.searchcompanyvacancies.fragment.SearchCompanyVacanciesFragmentModuleKt;
+import ru.melrivel.app2.ui.screen.searchresultbyid.fragment.SearchResultByIdFragmentModuleKt;
+import ru.melrivel.app2.ui.screen.suggest.fragment.respondnocv.SuggestRespondNoCvCityFragmentModuleKt;
+import ru.melrivel.app2.ui.screen.suggest.fragment.respondnocv.position.SuggestRespondNoCvProfessionFragmentModuleKt;
+import ru.melrivel.app2.ui.screen.vacancypager.fragment.VacancyPagerFragmentModuleKt;
+import ru.melrivel.app2.ui.screen.vacancyrespondchat.fragment.VacancyRespondChatFragmentModuleKt;
+import ru.melrivel.app2.ui.screen.vacancyrespondcv.fragment.VacancyRespondCvFragmentModuleKt;
+import ru.melrivel.app2.ui.screen.vacancyrespondnocv.fragment.VacancyRespondNoCvFragmentModuleKt;
+
+import unnamed.OnboardingModuleKt;
+import unnamed.VacancyRecommendationsModuleKt;
+
+/**
+ * Collects every Koin module the app uses into one list, built once when the class is first
+ * loaded, so all callers share a single list instance.
+ */
+public final class AppModuleKt {
+
+    /**
+     * Mutable list exposed directly: anything that adds or removes entries changes what every
+     * later reader of this field or getAppModule() sees.
+     */
+    @NotNull
+    public static final List<Module> appModules;
+
+    static {
+        // Plain Koin modules are listed first, then grouped feature module lists are appended
+        // below. Position in the list only matters if the loading code lets a later definition of
+        // the same type override an earlier one.
+        List<Module> list = CollectionsKt.mutableListOf(new Module[]{
+                SharedPreferencesModuleKt.getSharedPreferencesModule(),
+                DatabaseModuleKt.getDbModule(),
+                OkHttpModuleKt.getOkHttpModule(),
+                ApiModuleKt.getApiModule(),
+                UseCaseModuleKt.getUseCaseModule(),
+                ManagerModuleKt.getManagerModule(),
+                GoogleServicesModuleKt.getGoogleServicesModule(),
+                ServicesModuleKt.getServicesModule(),
+                RepositoryModuleKt.getRepositoryModule(),
+                HandlerModuleKt.getHandlerModule(),
+                NetworkReceiverModuleKt.getNetworkReceiverModule(),
+                BusModuleKt.getBusModule(),
+                UiModuleKt.getUiModule(),
+                GlideModuleKt.getGlideModule(),
+                AppUtilsModuleKt.getAppUtilsModule(),
+
+                // Analytics
+                AnalyticsModuleKt.getAnalyticManagerModule(),
+                AnalyticsModuleKt.getAnalyticServiceModule(),
+
+                //Other fragments
+                FavoriteVacanciesFragmentModuleKt.getFavoriteVacanciesFragmentModule(),
+                MainFragmentModuleKt.getMainFragmentModule(),
+                NotificationsFragmentModuleKt.getNotificationsFragmentModule(),
+                ProfileFragmentModuleKt.getProfileFragmentModule(),
+                ProfileSettingsFragmentModuleKt.getProfileSettingsFragmentModule(),
+                ProfileUnauthorizedModuleKt.getProfileUnauthorizedFragmentModule(),
+                SearchFragmentModuleKt.getSearchFragmentModule(),
+                VacancyRespondChatFragmentModuleKt.getVacancyRespondChatFragmentModule(),
+                VacancyRespondCvFragmentModuleKt.getVacancyRespondCvFragmentModule(),
+                VacancyRespondNoCvFragmentModuleKt.getVacancyRespondNoCvFragmentModule(),
+                SearchResultMapFragmentModuleKt.getSearchResultMapFragmentModule(),
+                SuitableResultListFragmentModuleKt.getSuitableResultListFragmentModule(),
+                VacancyPagerFragmentModuleKt.getVacancyPagerFragmentModule(),
+                RespondsFragmentModuleKt.getRespondsFragmentModule(),
+                CvViewsFragmentModuleKt.getCvViewsFragmentModule(),
+                SearchCompanyVacanciesFragmentModuleKt.getSearchCompanyVacanciesFragmentModule(),
+                SearchResultByIdFragmentModuleKt.getSearchResultByIdFragmentModule(),
+                VMItemModuleKt.getVmItemModule(),
+                SuggestRespondNoCvCityFragmentModuleKt.getSuggestRespondNoCvCityFragmentModule(),
+                SuggestRespondNoCvProfessionFragmentModuleKt.getSuggestRespondNoCvProfessionFragmentModule(),
+                MapFragmentModuleKt.getMapFragmentModule(),
+
+                //Activity
+                RatingActivityModuleKt.getRatingActivityModule(),
+                AppsFlyerModuleKt.getAppsFlyerIdModule(),
+
+                StorageModuleKt.getStorageModule(),
+
+                ScenariosModuleKt.getScenariosModule(),
+
+                HardwareIdModuleKt.getHardwareIdModule(),
+
+                RaringModuleKt.getRatingModule(),
+                FavoriteButtonModuleKt.getFavoriteButtonModule(),
+                VacancyCallModuleKt.getVacancyCallModule(),
+                AbTestModuleKt.getAbTestModule(),
+                VacancyRecommendationsModuleKt.getVacancyRecommendationsModule(),
+
+                AppActivityModuleKt.getAppActivityModule(),
+
+                RxLocationPermissionModuleKt.getRxLocationPermissionModule(),
+                RxLocationRequestModuleKt.getRxLocationRequestModule(),
+                ResourceManagerModuleKt.getResourceManagerModule(),
+
+                UtilsModuleKt.getUtilsModule(),
+                RxTakeFileModuleKt.getRxTakeFileModule(),
+                AppLinkModuleKt.getAppLinkModule(),
+                MapControlModuleKt.getMapControlModule(),
+                YandexModuleKt.getYandexModule(),
+                BaseRegionSuggesterModuleKt.getBaseRegionSuggesterModule(),
+
+                AuthResultModuleKt.getAuthResultModule(),
+                SettingsUseCaseModuleKt.getSettingsUseCaseModule(),
+                ExperienceModuleKt.getExperienceModule(),
+                AdvertisingRepositoryKt.getAdvertisingModule(),
+                AdditionalInterceptorsModuleKt.getAdditionalInterceptorsModule(),
+                FavoriteVacanciesScopeModuleKt.getFavoriteVacanciesScopeModule(),
+                SubscriptionVacanciesScopeModuleKt.getSubscriptionVacanciesScopeModule()
+        });
+        // Each feature supplies a list of modules rather than one module, so these calls use
+        // addAll to append every element in order. An empty list adds nothing.
+        list.addAll(SplashFeatureModulesKt.getSplashFeatureModules());
+        list.addAll(OnboardingModuleKt.getOnboardingFeatureModules());
+        // Fully qualified because a different class named OnboardingModuleKt, in the unnamed
+        // package, is imported above. Both onboarding flows get registered.
+        list.addAll(ru.melrivel.app2.features.onboardingv2.di.OnboardingModuleKt.getOnboardingV2FeatureModules());
+        list.addAll(AuthFeatureModuleKt.getAuthFeatureModules());
+        list.addAll(WizardResumeModuleKt.getWizardResumeFeatureModules());
+        list.addAll(CreateResumeModuleKt.getCreateResumeModules());
+        list.addAll(CompanyFeatureModuleKt.getCompanyFeatureModule());
+        list.addAll(ZalneViaModulesKt.getZalneViaFeatureModules());
+        list.addAll(VacancyFeatureModulesKt.getVacancyFeatureModules());
+        list.addAll(AppSettingsModulesKt.getAppSettingsModules());
+        // Appends the same onboarding V2 modules a second time. The list keeps duplicates, so any
+        // module-level check or override rule in the loading code will see each of those modules
+        // twice.
+        list.addAll(ru.melrivel.app2.features.onboardingv2.di.OnboardingModuleKt.getOnboardingV2FeatureModules());
+        list.addAll(SnippetModulesKt.getSnippetModules());
+        list.addAll(FavoriteModulesKt.getFavoriteModules());
+        // Assigned only after all addAll calls finish, so the field is never observed half-built
+        // by code that goes through normal class initialization.
+        appModules = list;
+    }
+
+    /**
+     * Returns the live list instead of a copy. Modifying the result modifies appModules itself.
+     */
+    @NotNull
+    public static final List<Module> getAppModule() {
+        return appModules;
+    }
+}

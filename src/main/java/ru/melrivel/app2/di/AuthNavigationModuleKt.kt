@@ -1,0 +1,14 @@
+package ru.melrivel.app2.di
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import app.di3.Module
+import org.koin.dsl.module
+import ru.melrivel.app2.components.models.auth.AuthAction
+import ru.melrivel.app2.ui.screen.authconditional.AuthNavigationViewModelImpl
+
+val authNavigationModule: Module = module {
+    // Both parameters are nullable and bound by position, so callers must pass path before action.
+    viewModel { (path: String?, action: AuthAction?) ->
+        AuthNavigationViewModelImpl(path, action, get(), get(), get(), get(), get())
+    }
+}

@@ -1,0 +1,23 @@
+package ru.melrivel.app2.di
+
+import app.channel.ChannelProperty
+import app.platform.CacheDependency
+import org.koin.core.scope.Scope
+import parameters.ParametersHolder
+import data.DataDependency
+
+/**
+ * Builds a ChannelProperty from the scope's CacheDependency and DataDependency. The parameters
+ * holder is not read.
+ */
+internal class ChannelPropertyFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = ChannelProperty(
+        scope.b(null, CacheDependency::class, null),
+        scope.b(null, DataDependency::class, null)
+    )
+
+    companion object {
+        // A single shared instance is enough because the factory holds no state.
+        val instance = ChannelPropertyFactory()
+    }
+}

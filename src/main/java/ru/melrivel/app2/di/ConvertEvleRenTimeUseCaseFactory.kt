@@ -1,0 +1,23 @@
+package ru.melrivel.app2.di
+
+import draft.ConvertDraftResumeInteractor
+import org.koin.core.scope.Scope
+import pf.a_2
+import resume.ConvertEvleRenTimeUseCase
+import app.time2.Clock
+
+internal object ConvertEvleRenTimeUseCaseFactory : Function2<Scope, a_2, ConvertEvleRenTimeUseCase> {
+
+  override fun invoke(
+    scope: Scope,
+    parameters: a_2,
+  ): ConvertEvleRenTimeUseCase {
+    // Same dependencies as ConvertEvleRenUseCase, passed by name, so argument order here does
+    // not matter.
+    return ConvertEvleRenTimeUseCase(
+      interactor = scope.get<ConvertDraftResumeInteractor>(),
+      clock = scope.get<Clock>(),
+    )
+  }
+
+}

@@ -1,0 +1,23 @@
+package ru.melrivel.app2.di
+
+import draft.ConvertDraftResumeInteractor
+import org.koin.core.scope.Scope
+import pf.a_2
+import resume.ConvertEvleRenUseCase
+import app.time2.Clock
+
+internal object ConvertEvleRenUseCaseFactory : Function2<Scope, a_2, ConvertEvleRenUseCase> {
+
+  override fun invoke(
+    scope: Scope,
+    parameters: a_2,
+  ): ConvertEvleRenUseCase {
+    // Both Clock and ConvertDraftResumeInteractor must be bound in scope, or resolution throws
+    // before construction.
+    return ConvertEvleRenUseCase(
+      clock = scope.get<Clock>(),
+      interactor = scope.get<ConvertDraftResumeInteractor>(),
+    )
+  }
+
+}

@@ -1,0 +1,11 @@
+package ru.melrivel.app2.di
+
+import org.koin.core.definition.Definition
+import ru.melrivel.app2.shared.usecase.region.GetRegionBySubDomainUseCase
+
+/**
+ * Koin definition; the single constructor argument is resolved by type from the container.
+ */
+val GetRegionBySubDomainUseCaseDefinition: Definition<GetRegionBySubDomainUseCase> = {
+    GetRegionBySubDomainUseCase(get())
+}

@@ -1,0 +1,20 @@
+package ru.melrivel.app2.di
+
+import app.api3.ApiV4Service
+import org.koin.core.scope.Scope
+import pf.a_2
+import ru.melrivel.app2.shared.usecase.vacancy.GetVacancyPhonesUseCase
+
+internal object GetVacancyPhonesUseCaseFactory : Function2<Scope, a_2, GetVacancyPhonesUseCase> {
+
+  override fun invoke(
+    scope: Scope,
+    parameters: a_2,
+  ): GetVacancyPhonesUseCase {
+    // Resolves ApiV4Service, not ApiService, so that distinct binding must exist in scope.
+    return GetVacancyPhonesUseCase(
+      apiService = scope.get<ApiV4Service>(),
+    )
+  }
+
+}

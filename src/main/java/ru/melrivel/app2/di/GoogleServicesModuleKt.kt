@@ -1,0 +1,11 @@
+package ru.melrivel.app2.di
+
+import googleservices.GoogleServices
+import googleservices.GoogleServicesImpl
+import app.di3.Module
+import org.koin.dsl.module
+
+val googleServicesModule: Module = module {
+    // Single, bound to the interface, so consumers share one implementation instance.
+    single<GoogleServices> { GoogleServicesImpl() }
+}

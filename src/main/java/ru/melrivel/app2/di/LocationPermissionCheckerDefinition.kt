@@ -1,0 +1,18 @@
+package ru.melrivel.app2.di
+
+import activity.ActivityProvider
+import location.LocationPermissionChecker
+import org.koin.core.definition.Definition
+import ru.melrivel.app2.rxpermissions.PermissionRequester
+import app.util.MiscHelpers
+
+/**
+ * Callers must pass an ActivityProvider then a PermissionRequester, in that order; both are
+ * forwarded to the dependency lookup.
+ */
+val LocationPermissionCheckerDefinition: Definition<LocationPermissionChecker> =
+    { (activityProvider: ActivityProvider, permissionRequester: PermissionRequester) ->
+        LocationPermissionChecker(
+            get { MiscHelpers.paramsOf(activityProvider, permissionRequester) }
+        )
+    }

@@ -1,0 +1,13 @@
+package ru.melrivel.app2.di
+
+import authdata.AuthDataStore
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import loginmotivation.LoginMotivationRepository
+
+/**
+ * Takes AuthDataStore, not UserRepository like the holders; parameters passed in are ignored.
+ */
+val LoginMotivationRepositoryFactory: Scope.(ParametersHolder) -> LoginMotivationRepository = {
+    LoginMotivationRepository(get<AuthDataStore>())
+}

@@ -1,0 +1,20 @@
+package ru.melrivel.app2.di
+
+import adapters3.LocationRepository
+import org.koin.core.scope.Scope
+import parameters.ParametersHolder
+import locationusecase.ModuleUseCaseA
+
+/**
+ * Builds a ModuleUseCaseA over the scope's LocationRepository. Call parameters are ignored.
+ */
+internal class ModuleUseCaseAFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = ModuleUseCaseA(
+        scope.b(null, LocationRepository::class, null)
+    )
+
+    companion object {
+        // A single shared instance is enough because the factory is stateless.
+        val instance = ModuleUseCaseAFactory()
+    }
+}

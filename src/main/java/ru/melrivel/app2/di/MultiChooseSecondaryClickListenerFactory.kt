@@ -1,0 +1,25 @@
+package ru.melrivel.app2.di
+
+import geo.GeoPointProvider
+import nearby.MultiChooseSecondaryClickListener
+import org.koin.core.scope.Scope
+import pf.a_2
+import app.time2.Clock
+
+/**
+ * Builds the listener from a Clock and GeoPointProvider resolved in scope; parameters are ignored,
+ * and a missing binding makes scope.get throw.
+ */
+internal object MultiChooseSecondaryClickListenerFactory : Function2<Scope, a_2, MultiChooseSecondaryClickListener> {
+
+  override fun invoke(
+    scope: Scope,
+    parameters: a_2,
+  ): MultiChooseSecondaryClickListener {
+    return MultiChooseSecondaryClickListener(
+      clock = scope.get<Clock>(),
+      geoPointProvider = scope.get<GeoPointProvider>(),
+    )
+  }
+
+}

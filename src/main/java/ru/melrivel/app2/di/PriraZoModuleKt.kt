@@ -1,0 +1,27 @@
+package ru.melrivel.app2.di
+
+import errors.ErrorReporter
+import org.koin.android.ext.koin.androidContext
+import app.di3.Module
+import org.koin.dsl.module
+import app.coroutines3.ProcessUtils
+import ru.melrivel.android.prirazo.core.PriraZo
+
+val priraZoModule: Module = module {
+    // Single, so the config change below runs once per container.
+    single {
+        val errorReporter = get<ErrorReporter>()
+        // Every throwable the monitor catches goes to ErrorReporter with no extra data.
+        val priraZo = PriraZo(androidContext()) { throwable ->
+            errorReporter.report(throwable, null)
+        }
+        // Switch reporting off and pass the new state on to the session service, if it is connected
+        if (ProcessUtils.isMainProcess(priraZo.context)) {
+            val config = priraZo.config
+            config.enabled = false
+            // If the session service is not connected, the new state is not sent.
+            priraZo.sessionManager.remoteService?.setEnabled(config.enabled)
+        }
+        priraZo
+    }
+}

@@ -1,0 +1,20 @@
+package ru.melrivel.app2.di
+
+import org.koin.core.scope.Scope
+import pf.a_2
+import profile.ProfileInteractor
+import profiledata.ProfileRepository
+
+internal object ProfileInteractorFactory : Function2<Scope, a_2, ProfileInteractor> {
+
+  override fun invoke(
+    scope: Scope,
+    parameters: a_2,
+  ): ProfileInteractor {
+    // ProfileInteractor depends only on the scoped ProfileRepository; parameters are never read.
+    return ProfileInteractor(
+      repository = scope.get<ProfileRepository>(),
+    )
+  }
+
+}

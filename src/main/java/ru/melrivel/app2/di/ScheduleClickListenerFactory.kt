@@ -1,0 +1,23 @@
+package ru.melrivel.app2.di
+
+import geo.GeoPointProvider
+import nearby.ScheduleClickListener
+import org.koin.core.scope.Scope
+import pf.a_2
+
+/**
+ * Koin factory that builds a ScheduleClickListener; parameters are ignored, only the
+ * GeoPointProvider is resolved from scope.
+ */
+internal object ScheduleClickListenerFactory : Function2<Scope, a_2, ScheduleClickListener> {
+
+  override fun invoke(
+    scope: Scope,
+    parameters: a_2,
+  ): ScheduleClickListener {
+    return ScheduleClickListener(
+      geoPointProvider = scope.get<GeoPointProvider>(),
+    )
+  }
+
+}

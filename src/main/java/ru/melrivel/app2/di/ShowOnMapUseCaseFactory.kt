@@ -1,0 +1,18 @@
+package ru.melrivel.app2.di
+
+import nearby.ShowOnMapUseCase
+import org.koin.core.scope.Scope
+import pf.a_2
+
+internal object ShowOnMapUseCaseFactory : Function2<Scope, a_2, ShowOnMapUseCase> {
+
+  override fun invoke(
+    scope: Scope,
+    parameters: a_2,
+  ): ShowOnMapUseCase {
+    return ShowOnMapUseCase(
+      geoPointProvider = scope.get(),
+    )
+  }
+
+}

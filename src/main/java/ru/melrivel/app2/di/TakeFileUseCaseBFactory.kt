@@ -1,0 +1,45 @@
+package ru.melrivel.app2.di
+
+import androidx.fragment.app.Fragment
+import app.util.MiscHelpers
+import org.koin.core.scope.Scope
+import parameters.ParametersHolder
+import ru.melrivel.app2.rxpermissions.PermissionRequester
+import ru.melrivel.app2.shared.takefile.RxTakeFile
+import takefile.TakeFileUseCaseB
+
+/**
+ * The caller must pass a Fragment as the first parameter. It feeds both RxTakeFile and
+ * PermissionRequester.
+ */
+internal class TakeFileUseCaseBFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TakeFileUseCaseB {
+        // The fragment is read once here and captured by both parameter lambdas. requireActivity
+        // throws IllegalStateException if the fragment is detached when the lambda runs.
+        val fragment: Fragment = parametersHolder.elementAt(0, Fragment::class)
+        return TakeFileUseCaseB(
+            scope.b(
+                {
+                    // RxTakeFile gets the host activity and a permission requester bound to the fragment
+                    MiscHelpers.parametersOf(
+                        fragment.requireActivity(),
+                        scope.b<PermissionRequester>(
+                            { MiscHelpers.parametersOf(fragment) },
+                            PermissionRequester::class,
+                            null
+                        )
+                    )
+                },
+                RxTakeFile::class,
+                null
+            )
+        )
+    }
+
+    companion object {
+        /**
+         * A single shared instance is enough because no state is kept.
+         */
+        val instance = TakeFileUseCaseBFactory()
+    }
+}

@@ -1,0 +1,19 @@
+package ru.melrivel.app2.di
+
+import settingsdata.SettingsAppRepository
+import settings.GetSettingsUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds a GetSettingsUseCase backed by SettingsAppRepository.
+ */
+object UseCaseFactory110 : Function2<Scope, ParametersHolder, Any> {
+	/**
+	 * Caller parameters are not read here.
+	 */
+	override fun invoke(scope: Scope, params: ParametersHolder): GetSettingsUseCase =
+		GetSettingsUseCase(
+			scope.get<SettingsAppRepository>(),
+		)
+}

@@ -1,0 +1,19 @@
+package ru.melrivel.app2.di
+
+import notificationsdata.NotificationRepository
+import notifications.UnsubscribeNotificationsUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds an UnsubscribeNotificationsUseCase over the NotificationRepository resolved from scope.
+ */
+object UseCaseFactory116 : Function2<Scope, ParametersHolder, Any> {
+	/**
+	 * Parameters from the caller are ignored.
+	 */
+	override fun invoke(scope: Scope, params: ParametersHolder): UnsubscribeNotificationsUseCase =
+		UnsubscribeNotificationsUseCase(
+			scope.get<NotificationRepository>(),
+		)
+}

@@ -1,0 +1,15 @@
+package ru.melrivel.app2.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import schedule.ScheduleClickListener
+
+/**
+ * Builds schedule.ScheduleClickListener. Its single argument is resolved from the scope by type.
+ */
+object UseCaseFactory120 : Function2<Scope, ParametersHolder, Any> {
+  override fun invoke(scope: Scope, it: ParametersHolder): Any =
+    ScheduleClickListener(
+      scope.get(),
+    )
+}

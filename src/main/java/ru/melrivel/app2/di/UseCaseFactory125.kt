@@ -1,0 +1,15 @@
+package ru.melrivel.app2.di
+
+import appset.RespondsUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds RespondsUseCase. Each call resolves respondsRepository again from the given scope.
+ */
+object UseCaseFactory125 : Function2<Scope, ParametersHolder, Any> {
+  override fun invoke(scope: Scope, it: ParametersHolder): Any =
+    RespondsUseCase(
+      respondsRepository = scope.get(),
+    )
+}

@@ -1,0 +1,13 @@
+package ru.melrivel.app2.di
+
+import org.koin.core.scope.Scope
+import pf.a_2
+import schedule.ScheduleClickListener
+import session2.UserSessionRepository
+
+/**
+ * The a_2 argument is ignored; UserSessionRepository must be resolvable in this scope.
+ */
+internal val scheduleClickListenerDefinition: Scope.(a_2) -> ScheduleClickListener = {
+    ScheduleClickListener(get<UserSessionRepository>())
+}

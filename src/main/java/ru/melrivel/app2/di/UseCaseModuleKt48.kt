@@ -1,0 +1,13 @@
+package ru.melrivel.app2.di
+
+import choice.ScheduleClickListener
+import multichoose.MultiChooseSource
+import org.koin.core.scope.Scope
+import pf.a_2
+
+/**
+ * This is the choice ScheduleClickListener; other packages define classes with the same name.
+ */
+internal val multiChooseScheduleClickListenerDefinition: Scope.(a_2) -> ScheduleClickListener = {
+    ScheduleClickListener(get<MultiChooseSource>())
+}

@@ -1,0 +1,13 @@
+package ru.melrivel.app2.di
+
+import appset.AppSetRespondsPaginator
+import org.koin.core.scope.Scope
+import pf.a_2
+import responds.RespondsPaginationRepository
+
+/**
+ * Each call builds a new paginator over the resolved RespondsPaginationRepository instance.
+ */
+internal val appSetRespondsPaginatorDefinition: Scope.(a_2) -> AppSetRespondsPaginator = {
+    AppSetRespondsPaginator(get<RespondsPaginationRepository>())
+}

@@ -1,0 +1,13 @@
+package ru.melrivel.app2.di
+
+import org.koin.core.scope.Scope
+import pf.a_2
+import tokenclick.ScheduleClickListener
+import app.factory.TokenSupplier
+
+/**
+ * This is the tokenclick ScheduleClickListener; it needs only a TokenSupplier.
+ */
+internal val tokenScheduleClickListenerDefinition: Scope.(a_2) -> ScheduleClickListener = {
+    ScheduleClickListener(get<TokenSupplier>())
+}

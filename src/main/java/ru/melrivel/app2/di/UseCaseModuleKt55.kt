@@ -1,0 +1,13 @@
+package ru.melrivel.app2.di
+
+import chat.ChatNotifier
+import app.events.EventSource
+import org.koin.core.scope.Scope
+import pf.a_2
+
+/**
+ * ChatNotifier and MessageNotifier both resolve EventSource from the same scope.
+ */
+internal val chatNotifierDefinition: Scope.(a_2) -> ChatNotifier = {
+    ChatNotifier(get<EventSource>())
+}

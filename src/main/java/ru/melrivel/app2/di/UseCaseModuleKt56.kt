@@ -1,0 +1,13 @@
+package ru.melrivel.app2.di
+
+import chat.MessageNotifier
+import app.events.EventSource
+import org.koin.core.scope.Scope
+import pf.a_2
+
+/**
+ * The a_2 argument is unused; EventSource must be resolvable here.
+ */
+internal val messageNotifierDefinition: Scope.(a_2) -> MessageNotifier = {
+    MessageNotifier(get<EventSource>())
+}

@@ -1,0 +1,14 @@
+package ru.melrivel.app2.di
+
+import chat.AutoresponseMessageSource
+import app.events.EventSource
+import org.koin.core.scope.Scope
+import pf.a_2
+import app.resources.ResourceProvider
+
+/**
+ * Argument order matters: EventSource first, then ResourceProvider, matching the constructor.
+ */
+internal val autoresponseMessageSourceDefinition: Scope.(a_2) -> AutoresponseMessageSource = {
+    AutoresponseMessageSource(get<EventSource>(), get<ResourceProvider>())
+}

@@ -1,0 +1,16 @@
+package ru.melrivel.app2.di
+
+import geo.GeoPointProvider
+import notification.NotificationRepository
+import org.koin.core.scope.Scope
+import pf.a_2
+import ru.melrivel.app2.shared.usecase.notifications.NotificationsUseCaseImpl
+import app.time2.Clock
+
+/**
+ * The implementation type is exposed here, and three dependencies are resolved in constructor
+ * order: repository, geo provider, clock.
+ */
+internal val notificationsUseCaseDefinition: Scope.(a_2) -> NotificationsUseCaseImpl = {
+    NotificationsUseCaseImpl(get<NotificationRepository>(), get<GeoPointProvider>(), get<Clock>())
+}

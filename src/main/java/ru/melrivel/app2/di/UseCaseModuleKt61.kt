@@ -1,0 +1,13 @@
+package ru.melrivel.app2.di
+
+import adapters.CvRepository
+import org.koin.core.scope.Scope
+import pf.a_2
+import phone.AppUpdateManagerFactory
+
+/**
+ * AppUpdateManagerFactory and TrackerProvider both depend solely on CvRepository.
+ */
+internal val appUpdateManagerFactoryDefinition: Scope.(a_2) -> AppUpdateManagerFactory = {
+    AppUpdateManagerFactory(get<CvRepository>())
+}

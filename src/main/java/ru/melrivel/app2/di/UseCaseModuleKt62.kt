@@ -1,0 +1,13 @@
+package ru.melrivel.app2.di
+
+import adapters.CvRepository
+import org.koin.core.scope.Scope
+import pf.a_2
+import phone.TrackerProvider
+
+/**
+ * The a_2 argument is unused; CvRepository must be registered in scope.
+ */
+internal val trackerProviderDefinition: Scope.(a_2) -> TrackerProvider = {
+    TrackerProvider(get<CvRepository>())
+}

@@ -1,0 +1,13 @@
+package ru.melrivel.app2.di
+
+import org.koin.core.scope.Scope
+import pf.a_2
+import responding.ScheduleClickListener
+import response.ResponseApi
+
+/**
+ * This is the responding ScheduleClickListener, which is built from ResponseApi.
+ */
+internal val responseScheduleClickListenerDefinition: Scope.(a_2) -> ScheduleClickListener = {
+    ScheduleClickListener(get<ResponseApi>())
+}

@@ -1,0 +1,13 @@
+package ru.melrivel.app2.di
+
+import fileload.FileLoadUseCase
+import files.FileLoader
+import org.koin.core.scope.Scope
+import pf.a_2
+
+/**
+ * FileLoadUseCase needs only FileLoader; the a_2 argument is unused.
+ */
+internal val fileLoadUseCaseDefinition: Scope.(a_2) -> FileLoadUseCase = {
+    FileLoadUseCase(get<FileLoader>())
+}

@@ -1,0 +1,20 @@
+package ru.melrivel.app2.di
+
+import geo.GeoPointProvider
+import org.koin.core.scope.Scope
+import parameters.ParametersHolder
+import vacancy.VacancyUseCaseB
+
+/**
+ * Builds a VacancyUseCaseB from the scope's GeoPointProvider. Call parameters are ignored.
+ */
+internal class VacancyUseCaseBFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = VacancyUseCaseB(
+        scope.b(null, GeoPointProvider::class, null)
+    )
+
+    companion object {
+        // A single shared instance is enough because the factory is stateless.
+        val instance = VacancyUseCaseBFactory()
+    }
+}

@@ -1,0 +1,89 @@
+package ru.melrivel.app2.di.features.autoresponse
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import ru.melrivel.app2.components.models.autoresponse.AutoresponseMetadata
+import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
+import ru.melrivel.app2.features.autoresponse.presentation.auth.AutoresponseAuthViewModelImpl
+import ru.melrivel.app2.features.autoresponse.presentation.info.AutoresponseInfoViewModelImpl
+import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData
+import ru.melrivel.app2.shared.autoresponse.presentation.motivator.AutoresponseMotivatorViewModelImpl
+import ru.melrivel.app2.shared.autoresponse.presentation.success.SuccessCreateAutoresponseBottomSheetDialogViewModelImpl
+
+/**
+ * Koin resolves this module by reference, never by a direct Kotlin call, so the suppression keeps
+ * the top-level value from being flagged as unused.
+ */
+@Suppress("unused")
+val autoresponseInfoModule = module {
+    // Parameters arrive positionally from parametersOf at the injection site, so callers must pass
+    // data, source and hasResponded in exactly this order and with these types, or resolution
+    // fails at runtime.
+    viewModel { (data: AutoresponseResumeData, source: AutoresponseSource, hasResponded: Boolean) ->
+        AutoresponseInfoViewModelImpl(
+            data = data,
+            source = source,
+            hasResponded = hasResponded,
+            savedStateHandle = get(),
+            abTestLoader = get(),
+            createAutoresponseForResumeScenario = get(),
+            autoresponseNavigator = get(),
+            autoresponseErrorsProcessingScenario = get(),
+            analyticsTracker = get(),
+            errorMessageProvider = get(),
+            autoresponseRouter = get(),
+            messageNotifier = get(),
+            resourceProvider = get()
+        )
+    }
+    // Same two-parameter order as the motivator definition below; every other dependency comes
+    // from the graph, so each get() needs a matching definition loaded, or creation throws when
+    // the screen opens.
+    viewModel { (data: AutoresponseResumeData, source: AutoresponseSource) ->
+        AutoresponseAuthViewModelImpl(
+            data = data,
+            source = source,
+            autoresponseRouter = get(),
+            secondaryCache = get(),
+            primaryCache = get(),
+            errorMessageProvider = get(),
+            createAutoresponseForResumeScenario = get(),
+            autoresponseErrorsProcessingScenario = get(),
+            analyticsTracker = get(),
+            autoresponseNavigator = get(),
+            messageNotifier = get(),
+            resourceProvider = get(),
+            authRouter = get()
+        )
+    }
+    // Three positional parameters; the third is bound to autoresponseMetadata, so callers must
+    // supply data, source and metadata in that order.
+    viewModel { (
+        data: AutoresponseResumeData,
+        source: AutoresponseSource,
+        metadata: AutoresponseMetadata
+    )
+        ->
+        SuccessCreateAutoresponseBottomSheetDialogViewModelImpl(
+            data = data,
+            source = source,
+            autoresponseMetadata = metadata,
+            abTestSyncer = get(),
+            resourceProvider = get(),
+            vacancyHolder = get(),
+            autoresponseSuccessNavigator = get(),
+            abTestResetter = get()
+        )
+    }
+    // Each viewModel block is keyed by its class, so adding a second definition for the same class
+    // in this module would override the first.
+    viewModel { (data: AutoresponseResumeData, source: AutoresponseSource) ->
+        AutoresponseMotivatorViewModelImpl(
+            data = data,
+            source = source,
+            createAutoresponseForResumeScenario = get(),
+            autoresponseErrorsProcessingScenario = get(),
+            autoresponseNavigator = get()
+        )
+    }
+}

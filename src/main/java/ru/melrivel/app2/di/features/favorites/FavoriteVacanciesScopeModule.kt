@@ -1,0 +1,28 @@
+package ru.melrivel.app2.di.features.favorites
+
+import coordinator.CoordinatorContract
+import org.koin.dsl.module
+import ru.melrivel.app2.domain.enums.VacancyResponseSource
+import ru.melrivel.app2.features.favorites.ui.favoritevacancies.FavoriteVacanciesFragment
+import vacancyresponse.VacancyResponseDelegate
+
+val favoriteVacanciesScopeModule = module {
+    scope<FavoriteVacanciesFragment> {
+        // Scoped, so the fragment scope keeps one delegate. The CoordinatorContract factory below
+        // therefore hands back that same instance.
+        scoped {
+            VacancyResponseDelegate(
+                navControllerProvider = get(),
+                vacancyResponseSource = VacancyResponseSource.SNIPPET,
+                screenSourcePath = "FAVORITE_VACANCY-LIST",
+                authRouter = get(),
+                resumeRouter = get(),
+            )
+        }
+        // Exposes the scoped delegate as CoordinatorContract. The cast only succeeds if
+        // VacancyResponseDelegate implements that contract.
+        factory<CoordinatorContract> {
+            get<VacancyResponseDelegate>() as CoordinatorContract
+        }
+    }
+}

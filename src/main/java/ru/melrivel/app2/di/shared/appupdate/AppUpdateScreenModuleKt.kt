@@ -1,0 +1,21 @@
+package ru.melrivel.app2.di.shared.appupdate
+
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+import ru.melrivel.app2.shared.appupdate.presentation.AppUpdateViewModelImpl
+
+/**
+ * Модуль для подключения shared компонентов экрана обновления приложения
+ */
+val appUpdateScreenModule = module {
+    // New view model per request. The application argument is the context given to Koin at startup
+    // and fails if none was set.
+    factory {
+        AppUpdateViewModelImpl(
+            application = androidContext(),
+            checkAppUpdateWidgetShowScenario = get(),
+            appUpdateStateStore = get(),
+            analyticsTracker = get()
+        )
+    }
+}

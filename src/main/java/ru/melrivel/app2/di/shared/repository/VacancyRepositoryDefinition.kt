@@ -1,0 +1,15 @@
+package ru.melrivel.app2.di.shared.repository
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import vacancy.VacancyRepositoryImpl
+
+/**
+ * Vacancy repository over "API_V4"; one instance serves every injection point.
+ */
+object VacancyRepositoryDefinition : Function2<Scope, ParametersHolder, VacancyRepositoryImpl> {
+    override fun invoke(scope: Scope, def: ParametersHolder): VacancyRepositoryImpl {
+        return VacancyRepositoryImpl(scope.get(named("API_V4")))
+    }
+}

@@ -1,0 +1,15 @@
+package ru.melrivel.app2.features.auth.di
+
+import com.google.android.gms.safetynet.SafetyNet
+import com.google.android.gms.safetynet.SafetyNetClient
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+import ru.melrivel.app2.features.auth.presentation.password.login.PasswordLoginViewModelImpl
+
+val passwordLoginModule = module {
+    // Factory scope gives each resolution a fresh view model.
+    factory { PasswordLoginViewModelImpl(get()) }
+    // SafetyNet.getClient needs a Context, so this module only resolves once Koin has an Android
+    // context registered.
+    factory<SafetyNetClient> { SafetyNet.getClient(androidContext()) }
+}

@@ -1,0 +1,30 @@
+package ru.melrivel.app2.features.auth.domain.usecase
+
+import io.reactivex.Single
+import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4SocialLoginRequest
+import ru.melrivel.app2.features.auth.domain.entity.login.SocialAuthResponse
+import ru.melrivel.app2.features.auth.domain.entity.social.DataAuthSocial
+import ru.melrivel.app2.shared.repository.auth.AuthRepository
+
+class AuthSocialUseCase(private val authRepository: AuthRepository) {
+
+	/**
+	 * Sends the social network token and profile fields to the backend; a missing first name goes
+	 * as an empty string, while other absent fields stay null.
+	 */
+	operator fun invoke(data: DataAuthSocial): Single<SocialAuthResponse> = authRepository.socialLogin(
+			ApiV4SocialLoginRequest(
+					accessToken = data.accessToken,
+					networkName = data.networkName,
+					userName = data.userName ?: "",
+					userLastName = data.userLastName,
+					userMiddleName = data.userMiddleName,
+					userBirthday = data.userBirthday,
+					userEmail = data.email,
+					userPhone = data.phone)
+	).map { response ->
+		SocialAuthResponse(
+				response
+		)
+	}
+}

@@ -1,0 +1,11 @@
+package ru.melrivel.app2.features.auth.navigation;
+
+import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinator;
+
+public interface AuthorizationCoordinator extends BaseCoordinator {
+
+    /**
+     * Closes the auth flow once the user is signed in.
+     */
+    void finishAuthorization();
+}

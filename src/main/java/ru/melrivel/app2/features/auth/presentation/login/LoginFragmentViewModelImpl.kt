@@ -1,0 +1,441 @@
+package ru.melrivel.app2.features.auth.presentation.login
+
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import ru.melrivel.app2.components.models.login.TryLoginStatus
+import ru.melrivel.app2.components.models.dalbenex.DataDalbeNexCode
+import ru.melrivel.app2.features.auth.domain.entity.login.DataLoginNavigate
+import ru.melrivel.app2.features.auth.domain.entity.login.NavigateScreenType
+import ru.melrivel.app2.features.auth.domain.usecase.GetPasswordHintUseCase
+import ru.melrivel.app2.shared.appsettings.domain.usecase.GetSberClientIdUseCase
+import ru.melrivel.app2.shared.auth.domain.entity.DataAuthSocial
+import ru.melrivel.app2.shared.auth.domain.entity.LoginContactType
+import ru.melrivel.app2.shared.auth.domain.entity.LoginData
+import ru.melrivel.app2.shared.auth.domain.usecase.AuthSocialUseCase
+import ru.melrivel.app2.shared.auth.presentation.BaseAuthViewModelImpl
+import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
+import ru.melrivel.app2.shared.scenarios.ProcessAuthDataScenario
+import ru.melrivel.app2.shared.scenarios.SendCodeVerifiedScenario
+import ru.melrivel.app2.shared.socialauth.core.SocialAuthException
+import ru.melrivel.app2.shared.socialauth.core.SocialAuthResult
+import ru.melrivel.plugin.abtest.AbTestSetting
+import ru.melrivel.plugin.abtest.AndroidAuthSberFirst
+import ru.melrivel.plugin.abtest.AndroidNewRegistration
+import unnamed.SocialLoginType
+import unnamed.toProviderName
+
+internal class LoginFragmentViewModelImpl(
+    code: DataDalbeNexCode?,
+    screenName: String,
+    private val resources: ResourceProvider,
+    private val loginUseCase: LoginUseCase,
+    private val dalbeNexUseCase: AuthUseCase,
+    private val socialAuthUseCase: AuthSocialUseCase,
+    private val authScenario: ProcessAuthDataScenario,
+    analyticsHolder: SocialLoginInteractor,
+    private val dalbeNexRouter: DalbeNexRouter,
+    sberClientIdUseCase: GetSberClientIdUseCase,
+    private val registrationScenario: SendCodeVerifiedScenario,
+    private val loginDataUseCase: GetPasswordHintUseCase,
+    private val router: AuthRouter,
+    private val socialLoginScenario: SocialLoginScenario,
+    private val authSettings: CacheController,
+    sberSettings: SberSettings,
+    private val emailValidator: EmailValidator,
+    private val phoneValidator: PhoneValidator,
+    private val abTestSetting: AbTestSetting,
+    private val featureToggle: ApiV4UserZalneVia
+) : BaseAuthViewModelImpl(screenName = screenName), LoginFragmentViewModel {
+    /**
+     * The contact type starts as EMAIL only when new registration is enabled. Otherwise it stays
+     * null, and onContactTypeClick then never changes it.
+     */
+    private val contactType = MutableLiveData(
+        if (sberSettings.androidNewRegistration == AndroidNewRegistration.ENABLED) LoginContactType.EMAIL else null
+    )
+
+    private val errorMessage = SingleLiveEvent<String>()
+    private val navigateEvent = SingleLiveEvent<DataLoginNavigate>()
+
+    private val sberClientId = MutableLiveData(sberClientIdUseCase.invoke())
+
+    /**
+     * If a Sber auth result came with this screen, its code is exchanged straight away. The flow
+     * goes Sber token, then social auth data, then app tokens. On success the screen closes.
+     */
+    init {
+        code?.let {
+            code.code?.let { authCode ->
+                isLoading.value = true
+                dalbeNexUseCase.execute(
+                    code = authCode,
+                    state = "exampleapp://sberbank.auth.v2"
+                )
+                    .map(SocialLoginMapper::invoke)
+                    .flatMap { authData -> socialAuthUseCase.execute(authData) }
+                    .flatMapCompletable { entity ->
+                        authScenario.processAuthData(
+                            token = entity.token,
+                            tokenV3 = entity.tokenV3,
+                            newRegistration = entity.newRegistration
+                        )
+                            .doOnComplete { onAuthorized() }
+                            .doOnComplete {
+                                logSocialLoginSuccess(
+                                    SocialLoginType.SBERBID.toProviderName(),
+                                    !entity.newRegistration
+                                )
+                            }
+                    }
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeBy(
+                        onError = { error -> processSocialAuthError(error) },
+                        onComplete = {
+                            router.closeScreen()
+                            isLoading.value = false
+                        }
+                    )
+                    .addTo(disposables)
+            }
+        }
+
+        // Results from social logins started by onSocialLoginClick arrive here and are handled on
+        // the main thread.
+        analyticsHolder.observeResults()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = ::processSocialAuthError,
+                onComplete = { isLoading.value = false },
+                onNext = ::processSocialAuthResult
+            )
+            .addTo(disposables)
+    }
+
+    /**
+     * Loading and Error only clear the loading flag, using postValue. Success sets the flag
+     * directly, because this handler already runs on the main thread.
+     */
+    private fun processSocialAuthResult(authResult: SocialAuthResult<DataAuthSocial>) {
+        when (authResult) {
+            is SocialAuthResult.Loading -> isLoading.postValue(false)
+            is SocialAuthResult.Error -> {
+                isLoading.postValue(false)
+                errorResId.postValue(R.string.auth_social_error)
+                settingsStore.process(authResult.error, null)
+            }
+            is SocialAuthResult.Success -> {
+                val authData = authResult.data
+                isLoading.value = true
+                socialAuthUseCase.execute(authData)
+                    .flatMapCompletable { entity ->
+                        authScenario.processAuthData(
+                            token = entity.token,
+                            tokenV3 = entity.tokenV3,
+                            newRegistration = entity.newRegistration
+                        )
+                            .doOnComplete { onAuthorized() }
+                            .doOnComplete {
+                                logSocialLoginSuccess(authData.type.toProviderName(), !entity.newRegistration)
+                            }
+                    }
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeBy(
+                        onError = { error -> processSocialAuthError(error) },
+                        onComplete = {
+                            router.closeScreen()
+                            isLoading.value = false
+                        }
+                    )
+                    .addTo(disposables)
+            }
+        }
+    }
+
+    /**
+     * The loading flag is raised here. It is cleared later by the social result, an error, or
+     * completion of the results stream.
+     */
+    override fun onSocialLoginClick(socialLoginType: SocialLoginType) {
+        logSocialLoginClick(socialLoginType)
+        isLoading.value = true
+        socialLoginScenario.login(socialLoginType)
+            .subscribeBy(
+                onError = { error -> processSocialAuthError(error) }
+            )
+            .addTo(disposables)
+    }
+
+    private fun logSocialLoginSuccess(
+        socialService: String,
+        isLogin: Boolean
+    ) {
+        // extraParams is added last, so its keys override "social_service" if they clash.
+        val parameters = mapOf("social_service" to socialService) + extraParams
+        if (isLogin) {
+            analyticsTracker.track(
+                TAG,
+                "SOCIAL-LOGIN_SUCCESS_LOGIN-2",
+                parameters
+            )
+        } else {
+            analyticsTracker.track(
+                TAG,
+                "SOCIAL-LOGIN_SUCCESS_AUTH",
+                parameters
+            )
+        }
+    }
+
+    /**
+     * Errors that can be parsed as API errors are shown with their API details. Every other error,
+     * SocialAuthException included, shows the generic social auth message.
+     */
+    private fun processSocialAuthError(throwable: Throwable) {
+        isLoading.value = false
+        val response = ApiErrorParser.parse(throwable)
+        when {
+            response != null -> apiV4Error.postValue(response)
+            throwable is SocialAuthException -> errorResId.postValue(R.string.auth_social_error)
+            else -> errorResId.postValue(R.string.auth_social_error)
+        }
+    }
+
+    override fun onAuthFormShow() {
+        analyticsTracker.track(
+            "MAIN_AUTH_SCREEN",
+            "AUTH-FORM_SHOW_PAGE",
+            contactTypeParams(contactType.value) + extraParams
+        )
+    }
+
+    override fun getContactType() = contactType
+
+    override fun onAuthFormClick() {
+        analyticsTracker.track(
+            "MAIN_AUTH_SCREEN",
+            "AUTH-FORM_CLICK_FORM",
+            contactTypeParams(contactType.value) + extraParams
+        )
+    }
+
+    private fun logSocialLoginClick(socialLoginType: SocialLoginType) {
+        analyticsTracker.track(
+            "MAIN_AUTH_SCREEN",
+            "SOCIAL-LOGIN_CLICK_LINK",
+            mapOf("social_service" to socialLoginType.toProviderName()) + extraParams
+        )
+    }
+
+    override fun getSberClientId() = sberClientId
+
+    /**
+     * Switches between PHONE and EMAIL and logs which one the user picked. A null contact type
+     * stays null and logs nothing.
+     */
+    override fun onContactTypeClick() {
+        contactType.value = when (contactType.value) {
+            LoginContactType.PHONE -> {
+                analyticsTracker.track(
+                    "MAIN_AUTH_SCREEN",
+                    "AUTH-FORM_CLICK_EMAIL"
+                )
+                LoginContactType.EMAIL
+            }
+            LoginContactType.EMAIL -> {
+                analyticsTracker.track(
+                    "MAIN_AUTH_SCREEN",
+                    "AUTH-FORM_CLICK_PHONE"
+                )
+                LoginContactType.PHONE
+            }
+            null -> null
+        }
+    }
+
+    override fun getErrorMessage() = errorMessage
+
+    override fun getNavigateEvent() = navigateEvent
+
+    /**
+     * Validates the typed login and then starts a login attempt. The analytics contact type falls
+     * back to a guess from the text when no contact type has been chosen: "a@b" counts as EMAIL
+     * and "79001234567" counts as PHONE.
+     */
+    override fun onLoginInput(login: String?) {
+        val currentContactType = contactType.value
+        analyticsTracker.track(
+            "MAIN_AUTH_SCREEN",
+            "AUTH-FORM_CLICK_SUBMIT",
+            contactTypeParams(
+                currentContactType ?: if (login?.contains("@") == true) {
+                    LoginContactType.EMAIL
+                } else {
+                    LoginContactType.PHONE
+                }
+            ) + extraParams
+        )
+        var isValidData = true
+        // Only the first matching branch reports an error. With a null contact type, any non-blank
+        // login passes without format validation.
+        when {
+            login.isNullOrBlank() -> {
+                isValidData = false
+                errorMessage.postValue(
+                    resources.getString(
+                        when (currentContactType) {
+                            LoginContactType.PHONE -> R.string.auth_error_phone_empty
+                            LoginContactType.EMAIL -> R.string.auth_error_login_empty
+                            null -> R.string.auth_error_contact_empty
+                        }
+                    )
+                )
+            }
+            currentContactType == LoginContactType.PHONE && !phoneValidator.isValid(login) -> {
+                isValidData = false
+                errorMessage.postValue(resources.getString(R.string.auth_error_phone))
+            }
+            currentContactType == LoginContactType.EMAIL && !emailValidator.isValid(login) -> {
+                isValidData = false
+                errorMessage.postValue(resources.getString(R.string.auth_error_email))
+            }
+        }
+        if (isValidData) {
+            isLoading.value = true
+            // isValidData is true only when login is not null and not blank, so requireNotNull
+            // here cannot throw.
+            loginUseCase.login(requireNotNull(login))
+                .subscribeOn(Schedulers.io())
+                .flatMap { entity -> tryAuthResponse(login, entity) }
+                .doOnSuccess { response ->
+                    if (response.status == TryLoginStatus.PASSWORD_REQUIRED) {
+                        analyticsTracker.track(
+                            "MAIN_AUTH_SCREEN",
+                            "REGISTRATION-FORM_SUCCESS_REGISTRATION",
+                            extraParams
+                        )
+                    }
+                }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(
+                    onError = ::onAuthError,
+                    onSuccess = { response ->
+                        tryAuthNavigate(
+                            login = login,
+                            contactType = currentContactType,
+                            entity = response
+                        )
+                    }
+                )
+                .addTo(disposables)
+        }
+    }
+
+    /**
+     * Sends the user to Sber authorization with the same state string as the code exchange in
+     * init.
+     */
+    override fun onSberClick() {
+        logSocialLoginClick(SocialLoginType.SBERBID)
+        dalbeNexRouter.auth("exampleapp://sberbank.auth.v2", null)
+    }
+
+    /**
+     * When the Sber-first test is disabled, the saved auth settings are reset while keeping the
+     * Sber auth code, and the screen is closed. All of this is skipped while featureToggle is
+     * enabled. With any other test value, back navigation is used instead.
+     */
+    override fun onBackClick() {
+        if (abTestSetting.androidAuthSberFirst == AndroidAuthSberFirst.DISABLED) {
+            if (!featureToggle.isEnabled) {
+                authSettings.reset(resetDalbeNexCode = false)
+                router.closeScreen()
+            }
+        } else {
+            router.back()
+        }
+    }
+
+    /**
+     * Turns a login-attempt response into the status record that tryAuthNavigate uses. Both
+     * code-sent statuses verify the login to get the resend pause and sent logins.
+     * PASSWORD_REQUIRED stores the tokens as a new registration and then fetches the password
+     * hint. Every other status passes through with no extra data.
+     */
+    private fun tryAuthResponse(login: String, entity: TryLoginResponse): Single<AuthStatusCodeSend> {
+        return when (entity.status) {
+            TryLoginStatus.REGISTRATION_CODE_SENT, TryLoginStatus.LOGIN_CODE_SENT -> {
+                registrationScenario.verifyLogin(login)
+                    .map { response -> AuthStatusCodeSend(entity.status, codeSentEntity = response) }
+            }
+            TryLoginStatus.PASSWORD_REQUIRED -> {
+                authScenario.processAuthData(
+                    token = entity.token,
+                    tokenV3 = entity.tokenV3,
+                    newRegistration = true
+                )
+                    .doOnComplete { onAuthorized() }
+                    .andThen(loginDataUseCase.invoke().onErrorReturn { "" })
+                    .map { passwordHint ->
+                        AuthStatusCodeSend(
+                            entity.status,
+                            passwordHint = passwordHint
+                        )
+                    }
+            }
+            else -> Single.just(AuthStatusCodeSend(entity.status))
+        }
+    }
+
+    /**
+     * Parsed API errors show their global error message. Other errors go to sessionStore and
+     * settingsStore for handling.
+     */
+    private fun onAuthError(throwable: Throwable) {
+        isLoading.value = false
+        val response = ApiErrorParser.parse(throwable)
+        if (response != null) {
+            errorMessage.postValue(response.globalError)
+        } else {
+            sessionStore.postValue(throwable)
+            settingsStore.process(throwable, null)
+        }
+    }
+
+    private fun tryAuthNavigate(
+        login: String,
+        contactType: LoginContactType?,
+        entity: AuthStatusCodeSend
+    ) {
+        // A null status shows the generic social error rather than navigating. In both cases the
+        // loading flag is cleared afterwards.
+        entity.status?.let { status ->
+            val loginData = LoginData(
+                login = login,
+                contactType = contactType
+            )
+            val navigate = DataLoginNavigate(
+                screenType = when (status) {
+                    TryLoginStatus.REGISTRATION_CODE_SENT -> NavigateScreenType.REGISTER_CODE
+                    TryLoginStatus.PASSWORD_REQUIRED -> NavigateScreenType.REGISTER_PASSWORD
+                    TryLoginStatus.LOGIN_PASSWORD_REQUIRED -> NavigateScreenType.LOGIN_PASSWORD
+                    TryLoginStatus.LOGIN_CODE_SENT -> NavigateScreenType.LOGIN_CODE
+                },
+                nextAttemptTimeSeconds = entity.codeSentEntity?.pauseUntilNextAttempt ?: 0,
+                loginData = loginData,
+                sentLogins = entity.codeSentEntity?.sentLogins,
+                passwordHint = entity.passwordHint
+            )
+
+            navigateEvent.value = navigate
+        } ?: errorResId.postValue(R.string.auth_social_error)
+
+        isLoading.value = false
+    }
+}

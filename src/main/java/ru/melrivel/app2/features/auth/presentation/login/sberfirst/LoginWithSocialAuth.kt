@@ -1,0 +1,13 @@
+package ru.melrivel.app2.features.auth.presentation.login.sberfirst
+
+import io.reactivex.Single
+import socialauth.SocialAuthData
+import socialauth.SocialAuthResponse
+
+/**
+ * Function object that sends social auth data through the view model's login use case and returns
+ * its Single.
+ */
+class LoginWithSocialAuth(private val viewModel: SberFirstLoginFragmentViewModelImpl) : (SocialAuthData) -> Single<SocialAuthResponse> {
+    override fun invoke(socialData: SocialAuthData) = viewModel.loginUseCase.login(socialData)
+}

@@ -1,0 +1,109 @@
+package ru.melrivel.app2.features.auth.presentation.passwordchange
+
+import androidx.lifecycle.MutableLiveData
+import apierrors.parseApiError
+import appschedulers.AppSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import ioschedulers.BackgroundSchedulers
+import passwordchange.PasswordChangeViewModel
+import app.resources.ResourceProvider
+import router.AuthRouter
+import ru.melrivel.app2.features.auth.R
+import ru.melrivel.app2.shared.auth.presentation.BaseAuthViewModelImpl
+import rxutils.addDisposable
+import app.di.ResolverWrapper
+
+/**
+ * View model for the password form shown after login, during registration or when changing the
+ * password; the screen value picks the analytics event names.
+ */
+class PasswordChangeFragmentViewModelImpl(
+    private val screen: PasswordChangeScreen,
+    private val login: String,
+    params: String,
+    private val interactor: ResolverWrapper,
+    private val resourceProvider: ResourceProvider,
+    private val router: AuthRouter,
+) : BaseAuthViewModelImpl(params = params), PasswordChangeViewModel {
+
+    override val passwordState = MutableLiveData<String?>()
+    override val errorState = MutableLiveData<String?>()
+
+    /**
+     * Typing clears any shown error so a stale message does not stay under the new input.
+     */
+    override fun setPassword(password: String?) {
+        passwordState.value = password
+        errorState.value = null
+    }
+
+    override fun trackShowPage() {
+        val event = when (screen) {
+            PasswordChangeScreen.LOGIN_ADD_PASSWORD -> "LOGIN-ADD-PASSWORD_SHOW_PAGE"
+            PasswordChangeScreen.REGISTRATION_FORM -> "REGISTRATION-FORM_SHOW_PAGE"
+            PasswordChangeScreen.CHANGE_PASSWORD -> "CHANGE-PASSWORD-FORM_SHOW_PAGE"
+        }
+        analyticsTracker.trackEvent(screen.analyticsName, event, params)
+    }
+
+    /**
+     * The submit click is tracked before validation, so it counts even when the password is empty.
+     */
+    override fun submitPassword(newValue: String?) {
+        val event = when (screen) {
+            PasswordChangeScreen.LOGIN_ADD_PASSWORD -> "LOGIN-ADD-PASSWORD_CLICK_SUBMIT"
+            PasswordChangeScreen.REGISTRATION_FORM -> "REGISTRATION-FORM_CLICK_LOGIN"
+            PasswordChangeScreen.CHANGE_PASSWORD -> "CHANGE-PASSWORD-FORM_CLICK_SUBMIT"
+        }
+        analyticsTracker.trackEvent(screen.analyticsName, event, params)
+
+        // Sends the password stored through setPassword, not newValue.
+        val password = passwordState.value
+        // A null or empty password makes no request; newValue is shown as the error instead, with
+        // null shown as an empty string.
+        if (!password.isNullOrEmpty()) {
+            // The loading flag is cleared on both error and completion, so it cannot stay on after
+            // the request ends.
+            isLoading.value = true
+            addDisposable(
+                disposables,
+                interactor.delegate.changePassword(password, login)
+                    .subscribeOn(BackgroundSchedulers.io)
+                    .observeOn(AppSchedulers.main())
+                    .subscribeBy(
+                        onError = {
+                            val errorMessage = it.parseApiError()?.globalError
+                                ?: resourceProvider.getString(R.string.change_password_error)
+                            errorState.value = errorMessage
+                            isLoading.value = false
+                        },
+                        onComplete = {
+                            router.goBack()
+
+                            isLoading.value = false
+                        }
+                    )
+            )
+        } else {
+            // newValue here acts as the error text to show.
+            errorState.value = newValue.orEmpty()
+        }
+    }
+
+    override fun trackFormClick() {
+        val event = when (screen) {
+            PasswordChangeScreen.LOGIN_ADD_PASSWORD -> "LOGIN-ADD-PASSWORD_CLICK_FORM"
+            PasswordChangeScreen.REGISTRATION_FORM -> "REGISTRATION-FORM_CLICK_FORM"
+            PasswordChangeScreen.CHANGE_PASSWORD -> "CHANGE-PASSWORD-FORM_CLICK_FORM"
+        }
+        analyticsTracker.trackEvent(screen.analyticsName, event, params)
+    }
+
+    /**
+     * Closing only navigates back; a request still in flight is not cancelled here.
+     */
+    override fun onClose() {
+        router.goBack()
+    }
+
+}

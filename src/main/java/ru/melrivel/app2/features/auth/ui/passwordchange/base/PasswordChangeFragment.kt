@@ -1,0 +1,126 @@
+package ru.melrivel.app2.features.auth.ui.passwordchange.base
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import ru.melrivel.app2.R
+import ru.melrivel.app2.components.ui.extensions.applyToAll
+import ru.melrivel.app2.components.ui.extensions.onTextChanged
+import ru.melrivel.app2.components.ui.extensions.showKeyboard
+import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
+import ru.melrivel.app2.features.auth.databinding.FragmentChangePasswordBinding
+import ru.melrivel.app2.features.auth.presentation.passwordchange.PasswordChangeFragmentViewModel
+import ru.melrivel.app2.features.auth.presentation.passwordchange.PasswordChangeFragmentViewModelImpl
+import ru.melrivel.app2.features.auth.presentation.passwordchange.PasswordChangeScreen
+import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
+
+abstract class PasswordChangeFragment :
+    BaseVMFragment<PasswordChangeFragmentViewModel, FragmentChangePasswordBinding>() {
+
+    override val viewModel: PasswordChangeFragmentViewModel by viewModel<PasswordChangeFragmentViewModelImpl> {
+        // The view model receives screen, login and email in this order, so subclasses must have
+        // them ready before viewModel is first read.
+        parametersOf(screen, login, email)
+    }
+
+    abstract val screen: PasswordChangeScreen
+    abstract val title: String
+    abstract val login: String
+    abstract val email: String
+
+    open val offerText: OfferText = OfferText.NONE
+    open val description: String?
+        get() = null
+    open val passwordHelperText: String?
+        get() = null
+
+    override val binding: FragmentChangePasswordBinding by viewBindingFragment(FragmentChangePasswordBinding::bind)
+
+    override val layoutId: Int = R.layout.fragment_change_password
+
+    abstract val navigationAction: NavigationAction
+
+    enum class NavigationAction { BACK, CLOSE, NONE }
+    enum class OfferText { REGISTRATION, NONE }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Each branch sets both icons, so only the chosen one is shown and clickable.
+        when (navigationAction) {
+            NavigationAction.BACK -> {
+                binding.ivClose.isVisible = false
+                binding.ivBack.isVisible = true
+                binding.ivBack.setOnClickListener {
+                    viewModel.onBack()
+                }
+            }
+            NavigationAction.CLOSE -> {
+                binding.ivBack.isVisible = false
+                binding.ivClose.isVisible = true
+                binding.ivClose.setOnClickListener {
+                    viewModel.onClose()
+                }
+            }
+            NavigationAction.NONE -> {
+                binding.ivBack.isVisible = false
+                binding.ivClose.isVisible = false
+            }
+        }
+
+        binding.tvTitle.text = title
+        binding.tilPassword.helperText = passwordHelperText
+
+        applyToAll(binding.etPassword)
+        binding.etPassword.apply {
+            // Restores the password held by the view model, so a recreated view shows the text
+            // entered before.
+            setText(viewModel.password.value)
+            onTextChanged { viewModel.setPassword(it?.toString()) }
+            // This listener can make tvOffer visible even when offerText is NONE, since it does
+            // not check offerText.
+            setOnFocusChangeListener { _, hasFocus ->
+
+                val visibility = if (hasFocus || text?.isEmpty() == false) {
+                    View.GONE
+                } else {
+                    View.VISIBLE
+                }
+
+                binding.tvOffer.visibility = visibility
+            }
+        }
+        when (offerText) {
+            OfferText.REGISTRATION -> binding.tvOffer.showOffer()
+            OfferText.NONE -> binding.tvOffer.isVisible = false
+        }
+
+
+        binding.tvDescription.text = description
+        // The description view is hidden only for null; an empty string still leaves it visible.
+        binding.tvDescription.isVisible = description != null
+        binding.btnContinue.setOnClickListener {
+            viewModel.submitPassword()
+        }
+        viewModel.passwordError.observe(viewLifecycleOwner) { error ->
+            binding.tilPassword.error = error
+        }
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
+            binding.progress.visibility = if (isLoading) View.VISIBLE else View.GONE
+            // INVISIBLE rather than GONE keeps the layout size, so the spinner does not make the
+            // content jump.
+            binding.scrollContainer.visibility = if (isLoading) View.INVISIBLE else View.VISIBLE
+            // The keyboard is requested when loading starts, while the scroll container holding
+            // the field is INVISIBLE.
+            if (isLoading) showKeyboard(binding.etPassword)
+        }
+    }
+
+    fun String?.orDefaultPasswordRules(): String {
+        // Blank strings count as missing, so both null and "  " fall back to the default rules
+        // text.
+        return this?.ifBlank { null } ?: getString(R.string.change_password_password_rules)
+    }
+}

@@ -1,0 +1,13 @@
+package ru.melrivel.app2.features.company.data.models.response.company
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson model of an ownership type entry; name is nullable, id is not.
+ */
+data class ApiV4CompanyTypeOfOwnership(
+    @SerializedName("id")
+    val id: Int,
+    @SerializedName("name")
+    val name: String?,
+)

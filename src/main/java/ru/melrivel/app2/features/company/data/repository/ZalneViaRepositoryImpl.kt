@@ -1,0 +1,41 @@
+package ru.melrivel.app2.features.company.data.repository
+
+import company.api.CompanyApi
+import zalnevia.ZalneViaFactory
+import api.v4.request.CompanyRatingRequest
+import api.v4.request.UserCompanyFeedbacksRequest
+import io.reactivex.Single
+import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest
+import ru.melrivel.app2.features.company.data.datasource.ZalneViaPagingSource
+import ru.melrivel.app2.features.company.domain.entity.company.CompanyRating
+
+internal class ZalneViaRepositoryImpl(
+    private val api: CompanyApi
+) : ZalneViaFactory {
+
+    override fun createPagingSource(companyId: Int): ZalneViaPagingSource {
+        return ZalneViaPagingSource(api, companyId)
+    }
+
+    /**
+     * Asks only for the can_create_feedback field; a missing value is treated as allowed.
+     */
+    override suspend fun getCanCreateZalneVia(companyId: Int): Boolean {
+        return api.getMyFeedbacks(
+            ApiV4BaseRequest(
+                UserCompanyFeedbacksRequest(
+                    companyId = companyId,
+                    fields = listOf("can_create_feedback")
+                )
+            )
+        ).response.canCreateFeedback ?: true
+    }
+
+    /**
+     * Maps the wrapped rating response to the domain model on each emission.
+     */
+    override fun getCompanyRating(companyId: Int): Single<CompanyRating> {
+        return api.getFeedbacksRating(ApiV4BaseRequest(CompanyRatingRequest(companyId = companyId)))
+            .map { baseResponse -> baseResponse.response.toDomain() }
+    }
+}

@@ -1,0 +1,126 @@
+package ru.melrivel.app2.features.company.feedback.ui.position
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.core.view.isInvisible
+import androidx.navigation.fragment.navArgs
+import by.kirich1409.viewbindingdelegate.viewBinding
+import dialog.AlertBottomSheetDialog
+import formatter.FilterNameFormatter
+import app.ui.click.PositionZalneViaFragmentArgs
+import org.koin.androidx.viewmodel.ext.android.stateViewModel
+import org.koin.core.parameter.parametersOf
+import ru.melrivel.app2.components.models.company.CompanyIdName
+import ru.melrivel.app2.features.company.feedback.R
+import ru.melrivel.app2.features.company.feedback.databinding.FragmentPositionZalneViaBinding
+import ru.melrivel.app2.features.company.feedback.domain.entity.CompanyInteraction
+import ru.melrivel.app2.features.company.feedback.domain.entity.FeedbackPosition
+import ru.melrivel.app2.features.company.feedback.presentation.position.PositionZalneViaViewModelImpl
+import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
+import app.company.feedback.ZalneViaView
+
+internal class PositionZalneViaFragment :
+    BaseVMFragment<ZalneViaView, FragmentPositionZalneViaBinding>() {
+
+    override val layoutId = R.layout.fragment_position_company_feedback
+
+    override val binding: FragmentPositionZalneViaBinding by viewBinding(FragmentPositionZalneViaBinding::bind)
+
+    private val args: PositionZalneViaFragmentArgs by navArgs()
+
+    /**
+     * The company and source screen from the navigation arguments are passed as constructor
+     * parameters; the state view model keeps its saved state across process death.
+     */
+    override val viewModel: ZalneViaView by stateViewModel<PositionZalneViaViewModelImpl>(
+        parameters = { parametersOf(args.company, args.sourceScreen) }
+    )
+
+    /**
+     * Enabled from creation, so the system back gesture always opens the close dialog instead of
+     * leaving straight away. The toolbar arrow skips this dialog.
+     */
+    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() = showCloseDialog()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Bound to viewLifecycleOwner so the callback is removed when the view is destroyed and is
+        // not added twice when the view is recreated.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
+
+        binding.toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
+        binding.layout.setEndIconOnClickListener { viewModel.showCompanySearch() }
+        binding.text.setOnClickListener { viewModel.showCompanySearch() }
+        binding.positionLayout.setEndIconOnClickListener { viewModel.showPositionSearch() }
+        binding.positionText.setOnClickListener { viewModel.showPositionSearch() }
+        // An unchecked group, or an unknown id, maps to null, which clears the interaction in the
+        // view model.
+        binding.group.setOnCheckedChangeListener { _, checkedId ->
+            val interaction = when (checkedId) {
+                binding.chip.id -> CompanyInteraction.REJECTED
+                binding.refusedChip.id -> CompanyInteraction.REFUSED
+                binding.invitedChip.id -> CompanyInteraction.INVITED
+                else -> null
+            }
+            viewModel.setInteraction(interaction)
+        }
+        binding.button.setOnClickListener { viewModel.submit() }
+        viewModel.company.observe(viewLifecycleOwner, ::onCompanyChanged)
+        viewModel.companyHasError.observe(viewLifecycleOwner, ::onCompanyHasErrorChanged)
+        viewModel.position.observe(viewLifecycleOwner, ::onPositionChanged)
+        viewModel.positionHasError.observe(viewLifecycleOwner, ::onPositionHasErrorChanged)
+        viewModel.interaction.observe(viewLifecycleOwner, ::onInteractionChanged)
+        viewModel.interactionHasError.observe(viewLifecycleOwner, ::onInteractionHasErrorChanged)
+    }
+
+    private fun onCompanyChanged(companyIdName: CompanyIdName?) {
+        binding.text.setText(companyIdName?.name)
+    }
+
+    private fun onCompanyHasErrorChanged(hasError: Boolean) {
+        // A single space, not null, puts the field into its error state without showing any
+        // message text; null clears the error.
+        binding.layout.error = if (hasError) " " else null
+    }
+
+    private fun onPositionChanged(position: FeedbackPosition?) {
+        binding.positionText.setText(position?.name?.let { FilterNameFormatter.format(it) })
+    }
+
+    private fun onPositionHasErrorChanged(hasError: Boolean) {
+        binding.positionLayout.error = if (hasError) " " else null
+    }
+
+    private fun onInteractionChanged(interaction: CompanyInteraction?) {
+        when (interaction) {
+            null -> binding.group.clearCheck()
+            CompanyInteraction.INVITED -> binding.group.check(binding.invitedChip.id)
+            CompanyInteraction.REFUSED -> binding.group.check(binding.refusedChip.id)
+            CompanyInteraction.REJECTED -> binding.group.check(binding.chip.id)
+        }
+    }
+
+    /**
+     * isInvisible, not isGone, keeps the hint's space reserved so the layout does not shift when
+     * the error toggles.
+     */
+    private fun onInteractionHasErrorChanged(hasError: Boolean) {
+        binding.tvInteractionEmpty.isInvisible = !hasError
+    }
+
+    /**
+     * Leaving happens only if the accept button is pressed; declining just closes the sheet.
+     */
+    fun showCloseDialog() {
+        AlertBottomSheetDialog.Builder(
+            context = requireContext(),
+            title = getString(R.string.feedback_company_close_dialog_title),
+            message = getString(R.string.feedback_company_close_dialog_message),
+            acceptBtnText = getString(R.string.feedback_company_close_dialog_accept),
+            declineBtnText = getString(R.string.feedback_company_close_dialog_decline),
+        ) { viewModel.navigateBack() }.build().show()
+    }
+}

@@ -1,0 +1,20 @@
+package ru.melrivel.app2.features.company.feedback.ui.suggester.company
+
+import androidx.navigation.fragment.navArgs
+import companyargs.FeedbackCompanySuggesterFragmentArgs
+import companysuggester.CompanySuggesterViewModel
+import companysuggester.CompanySuggesterViewModelImpl
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import ru.melrivel.app2.shared.suggester.ui.company.BriveTorFragment
+
+class FeedbackCompanySuggesterFragment : BriveTorFragment() {
+
+    private val navArgs: FeedbackCompanySuggesterFragmentArgs by navArgs()
+
+    /**
+     * The view model is built lazily on first access, so navArgs.company is read then and passed
+     * as the Koin parameter to CompanySuggesterViewModelImpl.
+     */
+    override val viewModel: CompanySuggesterViewModel by viewModel<CompanySuggesterViewModelImpl> { parametersOf(navArgs.company) }
+}

@@ -1,0 +1,47 @@
+package ru.melrivel.app2.features.company.ui.lists.items
+
+import android.text.Html
+import android.view.View
+import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder
+import app.binding2.ExpandableTextBinding
+import ru.melrivel.app2.features.company.R
+import ru.melrivel.app2.features.company.presentation.model.CompanyShowMoreTab
+import ru.melrivel.app2.features.company.ui.CompanyFragment.ParentListener
+
+/**
+ * Item описания компании.
+ *
+ * @param text           текст описания
+ * @param attachListener подписчик на событие привязки к окну
+ */
+class CompanyAboutItem(
+    private val text: String,
+    private val attachListener: ParentListener,
+    private val onExpand: () -> Unit
+) : BindableItem<ExpandableTextBinding>() {
+    override fun getLayout(): Int = R.layout.item_company_about
+
+    override fun initializeViewBinding(view: View): ExpandableTextBinding = ExpandableTextBinding.bind(view)
+
+    override fun bind(viewBinding: ExpandableTextBinding, position: Int) {
+        // Newlines become <br> before parsing because HTML parsing collapses raw line breaks. The
+        // trim removes blank edges the markup can leave.
+        val descriptionText =
+            Html
+                .fromHtml(text.replace("\n", "<br>"), Html.FROM_HTML_MODE_LEGACY)
+                .trim()
+
+        viewBinding.description.apply {
+            setText(descriptionText)
+            setOnToggleClickListener { onExpand() }
+        }
+    }
+
+    /**
+     * Each time the item comes on screen, it reports the "show more" tab to the parent.
+     */
+    override fun onViewAttachedToWindow(viewHolder: GroupieViewHolder<ExpandableTextBinding>) {
+        attachListener.attach(CompanyShowMoreTab)
+    }
+}

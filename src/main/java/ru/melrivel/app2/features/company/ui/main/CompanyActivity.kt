@@ -1,0 +1,30 @@
+package ru.melrivel.app2.features.company.ui.main
+
+import android.os.Bundle
+
+import org.koin.android.viewmodel.ext.android.viewModel
+
+import ru.melrivel.app2.R
+import ru.melrivel.app2.features.company.presentation.main.CompanyActivityViewModel
+import ru.melrivel.app2.features.company.presentation.main.CompanyActivityViewModelImpl
+import ru.melrivel.app2.shared.core.ui.activity.BaseVMActivity
+
+class CompanyActivity : BaseVMActivity<CompanyActivityViewModel>() {
+
+    /**
+     * Resolved by its concrete type, because that is the type the module registers, then exposed
+     * through the interface.
+     */
+    override val viewModel: CompanyActivityViewModel by viewModel<CompanyActivityViewModelImpl>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The activity's intent extras become the graph's start arguments, so a company_id extra
+        // reaches the first destination.
+        navController.setGraph(R.navigation.company_graph, intent.extras)
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_company
+
+    override fun getNavControllerContainerId(): Int = R.id.company_nav
+}

@@ -1,0 +1,144 @@
+package ru.melrivel.app2.features.dranetra.ui
+
+import C9.GroupAdapter
+import C9.ItemAdapter
+import C9.ItemHolder
+import Hi.FragmentDraneTraBinding
+import Ml.DialogShowListener
+import T0.bindTo
+import T0.viewBinding
+import Zl.VacancyDetailsView
+import am.DraneTraArgs
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.navArgs
+import app.ui.items2.EmptyItem
+import app.ui.items2.ProgressItem
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import df.MapFragmentContract
+import app.koin.KoinAware
+import nh.DataResponseCount
+import org.koin.androidx.scope.fragmentScope
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import org.koin.core.scope.Scope
+import ru.melrivel.app2.R
+import ru.melrivel.app2.components.models.vacancy.DataVacancy
+import ru.melrivel.app2.features.dranetra.presentation.DraneTraViewModelImpl
+import ru.melrivel.app2.shared.core.ui.fragment.BaseVMBottomSheetDialogFragment
+import ru.melrivel.app2.shared.snippet.ui.snippet.VacancyItem
+
+class DraneTraBottomSheetDialogFragment :
+    BaseVMBottomSheetDialogFragment<VacancyDetailsView>(),
+    MapFragmentContract,
+    KoinAware {
+    override val layoutId: Int = R.layout.fragment_response_more
+    private val binding: FragmentDraneTraBinding by viewBinding(FragmentDraneTraBinding::bind)
+
+    private val navArgs: DraneTraArgs by navArgs()
+
+    override val viewModel: VacancyDetailsView by viewModel<DraneTraViewModelImpl> {
+        parametersOf(
+            navArgs.params.snippetId,
+            navArgs.params.applied,
+            navArgs.params.showedInteractionMessage
+        )
+    }
+
+    override val scope: Scope by fragmentScope()
+
+    private val countAdapter = ItemAdapter()
+    private val vacanciesAdapter = ItemAdapter()
+
+    private val concatAdapter = GroupAdapter<ItemHolder>().apply {
+        add(countAdapter)
+        // This wrapper hides itself while vacanciesAdapter is empty, so the EmptyItem header only
+        // appears together with at least one vacancy.
+        add(ItemAdapter().apply {
+            setHideWhenEmpty(true)
+            setHeader(EmptyItem())
+            wrap(vacanciesAdapter)
+        })
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.Theme_Diamond_BottomSheetDialog)
+    }
+
+    /**
+     * Shrinks the sheet to its content once there is nothing more to show, on an empty vacancy
+     * list or an error event: the parent is set to wrap content and fit-to-contents is switched
+     * back on before expanding, otherwise the sheet stays at the 90% height.
+     */
+    private fun adjustSheetHeight() {
+        (view?.parent as? ViewGroup)?.let {
+            it.layoutParams = it.layoutParams.apply {
+                height = ViewGroup.LayoutParams.WRAP_CONTENT
+            }
+        }
+        (dialog as? BottomSheetDialog)?.behavior?.apply {
+            isFitToContents = true
+            state = BottomSheetBehavior.STATE_EXPANDED
+        }
+    }
+
+    /**
+     * Opens half expanded at 90% of the parent height with fit-to-contents off, so the sheet
+     * starts tall before the list arrives; skipCollapsed makes a drag down dismiss instead of
+     * stopping at a collapsed state.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        super.onCreateDialog(savedInstanceState).also { dialog ->
+            if (dialog is BottomSheetDialog) {
+                dialog.setOnShowListener(DialogShowListener(this, 1))
+                val sheet = dialog.behavior
+                sheet.isFitToContents = false
+                sheet.isSkipCollapsed = true
+                sheet.halfExpandedRatio = 0.9f
+                sheet.state = BottomSheetBehavior.STATE_HALF_EXPANDED
+            }
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.recycler.adapter = concatAdapter
+        viewModel.loadingState.observe(viewLifecycleOwner, ::onResponseCountUpdated)
+        viewModel.isLoading().observe(viewLifecycleOwner, ::onLoadingChange)
+        viewModel.errorState.observe(viewLifecycleOwner, ::onVacanciesListChange)
+        viewModel.errorEvent.observe(viewLifecycleOwner) { adjustSheetHeight() }
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        // The view model is told before the superclass handles the cancel.
+        viewModel.onCancel()
+        super.onCancel(dialog)
+    }
+
+    private fun onResponseCountUpdated(responseCount: DataResponseCount?) {
+        // With no count yet, the progress item gets 0 for both values, so it renders empty instead
+        // of failing on null; once a count arrives the second value is the fixed 7.
+        countAdapter.setNewList(listOf(ProgressItem(responseCount?.responses ?: 0,
+            if (responseCount != null) 7 else 0,
+            navArgs.params.buttonSnippetCopyText ?: getString(R.string.response_more_countProgressTitle))))
+    }
+
+    private fun onLoadingChange(isLoading: Boolean) {
+        binding.progress.isVisible = isLoading
+    }
+
+    private fun onVacanciesListChange(items: List<DataVacancy>) {
+        when {
+            // Each item is bound to the fragment scope; an empty list leaves the previous items in
+            // place and only resizes the sheet.
+            items.isNotEmpty() -> vacanciesAdapter.setNewList(items.map { vacancy ->
+                VacancyItem(vacancy, viewModel.router, null) { viewModel.showVacancy(vacancy) }.also { it.bindTo(scope) }
+            })
+            else -> adjustSheetHeight()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package ru.melrivel.app2.features.favorites.di
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import ru.melrivel.app2.features.favorites.presentation.pager.FavoriteFragmentViewModelImpl
+
+internal val favoriteFragmentModule = module {
+    // Koin resolves both constructor arguments from its graph when the view model is first
+    // requested.
+    viewModel { FavoriteFragmentViewModelImpl(get(), get()) }
+}

@@ -1,0 +1,9 @@
+package ru.melrivel.app2.features.favorites.di
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import ru.melrivel.app2.features.favorites.presentation.subscriptions.FavoriteSubscriptionsFragmentViewModelImpl
+
+internal val favoriteSubscriptionsFragmentModule = module {
+    viewModel { FavoriteSubscriptionsFragmentViewModelImpl(get(), get(), get(), get(), get()) }
+}

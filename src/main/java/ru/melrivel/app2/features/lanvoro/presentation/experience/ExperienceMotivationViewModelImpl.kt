@@ -1,0 +1,82 @@
+package ru.melrivel.app2.features.lanvoro.presentation.experience
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import args.MotivationNavigationModelProvider
+import listeners.ExperienceClickListener
+import navigation.ResumeNavigator
+import notifier.MessageNotifier
+import app.resources.ResourceProvider
+import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJob
+import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
+import ru.melrivel.app2.features.lanvoro.R
+import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
+import ru.melrivel.app2.shared.lanvoro.domain.models.MotivationNavigationModel
+import ru.melrivel.app2.shared.lanvoro.domain.models.LanvoRoData
+import usecases.ExperienceViewModelUseCase
+
+internal class ExperienceMotivationViewModelImpl(
+    savedStateHandle: SavedStateHandle,
+    private val useCase: ExperienceViewModelUseCase,
+    private val resumeNavigator: ResumeNavigator,
+    private val messageHandler: MessageNotifier,
+    private val resourceProvider: ResourceProvider
+) : BaseViewModelImpl(), ExperienceClickListener {
+
+    val navigationModel: MotivationNavigationModel =
+        MotivationNavigationModelProvider.fromSavedStateHandle(savedStateHandle).navigationModel
+    /**
+     * Seeded from the navigation model, so observers see the passed resume data before anything
+     * loads.
+     */
+    private val resumeLiveData = MutableLiveData(navigationModel.resumeData)
+
+    /**
+     * Logs the page view and loads experiences once, when the view model is created.
+     */
+    init {
+        ioJob {
+            trackEvent("MOTIVATOR-EXPERIENCE_SHOW_PAGE")
+            useCase.loadExperiences(navigationModel.resumeId, navigationModel.name, 1)
+        }
+    }
+
+    // Sends an analytics event, attaching the resume id only when it is positive
+    private fun trackEvent(event: String) {
+        // A resume id of zero or below is treated as absent, so the event carries no resume_id
+        // key.
+        val resumeId = navigationModel.resumeId.takeIf { it > 0 }
+        sendAnalyticsEvent(
+            event,
+            "",
+            emptyMap<String, Any>() + (resumeId?.let { mapOf("resume_id" to it) } ?: emptyMap())
+        )
+    }
+
+    override fun onNoExperienceClick() {
+        ioJob {
+            // Loading runs on the IO job and finishes before the UI job below navigates and shows
+            // the message.
+            useCase.loadExperiences(navigationModel.resumeId, navigationModel.name, 100)
+            uiJob {
+                resumeNavigator.openNoExperience(R.id.motivationExperienceFragment)
+                // A missing resume or position becomes an empty string in the toast text.
+                val jobPosition = navigationModel.resumeData?.position.orEmpty()
+                messageHandler.showMessage(resourceProvider.getString(R.string.toast_no_experience_info, jobPosition))
+                trackEvent("MOTIVATOR-EXPERIENCE_CLICK_NO-EXPERIENCE")
+            }
+        }
+    }
+
+    override fun onAddExperienceClick() {
+        val resumeId = navigationModel.resumeId
+        val jobPosition = navigationModel.resumeData?.position.orEmpty()
+        // Both screens are opened in a row, the add screen before the list.
+        resumeNavigator.openAddExperience(resumeId, jobPosition)
+        // Passes -1 as the second argument to the list screen.
+        resumeNavigator.openExperienceList(navigationModel.resumeId, -1)
+        trackEvent("MOTIVATOR-EXPERIENCE_CLICK_ADD-EXPERIENCE")
+    }
+
+    override fun getResumeData(): MutableLiveData<LanvoRoData?> = resumeLiveData
+}

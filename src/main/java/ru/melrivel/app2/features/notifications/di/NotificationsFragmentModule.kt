@@ -1,0 +1,16 @@
+package ru.melrivel.app2.features.notifications.di
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import ru.melrivel.app2.features.notifications.presentation.NotificationsFragmentViewModelImpl
+
+val notificationsFragmentModule = module {
+    // Both dependencies come from other Koin modules; the view model fails to resolve if either is
+    // not registered.
+    viewModel {
+        NotificationsFragmentViewModelImpl(
+            notificationStorageProvider = get(),
+            repository = get()
+        )
+    }
+}

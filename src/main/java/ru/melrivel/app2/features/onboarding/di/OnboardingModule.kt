@@ -1,0 +1,28 @@
+package ru.melrivel.app2.features.onboarding.di
+
+import activity.ActivityProvider
+import androidx.fragment.app.Fragment
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+import ru.melrivel.app2.features.onboarding.presentation.OnboardingViewModelImpl
+import ru.melrivel.app2.rxpermissions.PermissionRequester
+
+/**
+ * Koin module for onboarding; the view model needs runtime parameters from its caller.
+ */
+val onboardingModule = module {
+
+    viewModel { (activityProvider: ActivityProvider, reqPermission: Fragment) ->
+        val rxPermissions: PermissionRequester = get { parametersOf(reqPermission) }
+        OnboardingViewModelImpl(
+            router = get(),
+            permissionChecker = get(),
+            getLocationScenario = get(parameters = { parametersOf(activityProvider, rxPermissions) }),
+            interactor = get(parameters = { parametersOf(activityProvider, rxPermissions) }),
+            setFilterRegionToStorageUseCase = get(),
+            filterCityApplier = get(),
+            permissionSource = get(parameters = { parametersOf(activityProvider, rxPermissions) })
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package ru.melrivel.app2.features.onboarding.domain.repository
+
+import androidx.lifecycle.MutableLiveData
+import ru.melrivel.app2.components.models.searchfilter.ScheduleItem
+import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
+import ru.melrivel.app2.features.onboarding.domain.models.OnboardingFilter
+
+class OnboardingDataRepositoryImpl : OnboardingDataRepository {
+    override val location = MutableLiveData<FilterCity>()
+    /**
+     * A single shared instance: changeDisallowRelocation mutates it in place.
+     */
+    override val disallowRelocation = OnboardingFilter.RelocationFilter(false)
+    override val selectedSchedules = mutableSetOf<Int>()
+    override var scheduleItems = listOf<OnboardingFilter.ScheduleFilter>()
+        // Each read syncs the items' selection with the selected ids
+        get() = field.onEach {
+            it.isSelected = selectedSchedules.contains(it.schedule.id)
+        }
+
+    override fun updateLocation(location: FilterCity?) {
+        this.location.value = location
+    }
+
+    override fun changeDisallowRelocation(disallow: Boolean) {
+        disallowRelocation.isSelected = disallow
+    }
+
+    override fun updateScheduleItems(scheduleItems: List<ScheduleItem>) {
+        this.scheduleItems = scheduleItems.map { OnboardingFilter.ScheduleFilter(it) }
+        // Ids chosen for the previous list are dropped, so a new list always starts with nothing
+        // selected.
+        selectedSchedules.clear()
+    }
+
+    override fun deselectSchedule(id: Int) {
+        selectedSchedules.remove(id)
+    }
+
+    override fun selectSchedule(id: Int) {
+        selectedSchedules.add(id)
+    }
+}

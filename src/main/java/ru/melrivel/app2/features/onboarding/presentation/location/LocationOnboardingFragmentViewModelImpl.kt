@@ -1,0 +1,151 @@
+package ru.melrivel.app2.features.onboarding.presentation.location
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import cityfilterusecases.UpdateCityFilterUseCase
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.subscribeBy
+import java.util.concurrent.TimeUnit
+import locationmappers.toFilterCity
+import locationpermission.GetLocationPermissionGrantedUseCase
+import locationpermission.RequestLocationPermissionUseCase
+import onboardingcoordinator.OnboardingFeatureCoordinator
+import onboardinglocation.LocationOnboardingFragmentViewModel
+import onboardingusecases.SetOnboardingLocationUseCase
+import onboardingusecases.SubscribeOnboardingLocationUseCase
+import regionusecases.RegionToStorageUseCase
+import ru.melrivel.app2.components.models.location.DataGeoPoint
+import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
+import ru.melrivel.app2.features.onboarding.presentation.base.BaseOnboardingFragmentViewModelImpl
+import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
+import ru.melrivel.app2.shared.scenarios.GetLocationScenario
+import rxpermissions.Permission
+import search.DataSearchLocation
+
+class LocationOnboardingFragmentViewModelImpl constructor(
+    getLocationScenario: GetLocationScenario,
+    subscribeOnboardingLocationUseCase: SubscribeOnboardingLocationUseCase,
+    setOnboardingLocationUseCase: SetOnboardingLocationUseCase,
+    private val getLocationPermissionGranted: GetLocationPermissionGrantedUseCase,
+    private val regionToStorageUseCase: RegionToStorageUseCase,
+    private val updateCityFilterUseCase: UpdateCityFilterUseCase,
+    onBoardingFeatureCoordinator: OnboardingFeatureCoordinator,
+    requestLocationPermissionUseCase: RequestLocationPermissionUseCase
+) : BaseOnboardingFragmentViewModelImpl(onBoardingFeatureCoordinator), LocationOnboardingFragmentViewModel {
+
+    private val locationScenario = getLocationScenario
+    private val setLocationUseCase = setOnboardingLocationUseCase
+    private val category = "onboarding-location"
+    private val showEventName = "ONBOARDING-CITY_SHOW_PAGE"
+
+    override val location: LiveData<FilterCity> = subscribeOnboardingLocationUseCase.repository.getLocation()
+
+    override val permissionEvent = SingleLiveEvent<Unit>()
+    override val loading = MutableLiveData<Boolean>(false)
+    override val isLoading: MutableLiveData<Boolean>
+        get() = loading
+
+    /**
+     * Sets a location at once from what is known now, then fetches again once the permission
+     * result arrives.
+     */
+    init {
+        updateLocation()
+        getDisposables() += requestLocationPermissionUseCase
+            .repository.requestLocationPermission(true)
+            .subscribeBy(
+                onError = { it.printStackTrace() },
+                onNext = { permission: Permission ->
+                    if (permission.shouldShowRequestPermissionRationale || permission.granted) {
+                        updateLocation()
+                    } else {
+                        permissionEvent.m(null)
+                    }
+                }
+            )
+    }
+
+    override fun getShowEventName() = showEventName
+
+    override fun getCategory() = category
+
+    override fun onConfirmClick() {
+        // Without a location value there is nothing to confirm, so the click does nothing.
+        val filterCity = location.value ?: return
+        // Region is stored before the city filter is updated, since concatArray runs them in
+        // order.
+        getDisposables() += Completable.concatArray(
+            regionToStorageUseCase.invoke(filterCity),
+            Completable.fromAction { updateCityFilterUseCase.invoke(filterCity) }
+        )
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = {
+                    getErrorReporter().report(it, null)
+                    onLocationConfirmed()
+                },
+                onComplete = { onLocationConfirmed() }
+            )
+    }
+
+    override fun onCloseClick() = coordinator.close()
+    /**
+     * Skipping here completes onboarding outright instead of calling coordinator.skip.
+     */
+    override fun onSkipClick() = completeOnboarding()
+
+    override fun onLocationConfirmed() {
+        coordinator.openNextScreen()
+    }
+
+    /**
+     * Default city used when permission is missing, the lookup fails or times out, or the result
+     * maps to no city.
+     */
+    private fun useMoscowFallback() {
+        setLocationUseCase.repository.setLocation(
+            FilterCity(
+                "Москва",
+                3,
+                true,
+                DataGeoPoint(55.751244, 37.618423)
+            )
+        )
+    }
+
+    /**
+     * Only requests a location fix with permission; otherwise it sets the fallback without
+     * touching loading.
+     */
+    private fun updateLocation() {
+        if (getLocationPermissionGranted.invoke()) {
+            loading.m(true)
+            getDisposables() += locationScenario
+                .invoke()
+                .timeout(5, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(
+                    onError = {
+                        it.printStackTrace()
+                        useMoscowFallback()
+                        loading.m(false)
+                    },
+                    onSuccess = ::dispatchUserLocation
+                )
+        } else {
+            useMoscowFallback()
+        }
+    }
+
+    /**
+     * Runs on the main thread; loading is cleared on both the mapped and fallback paths.
+     */
+    private fun dispatchUserLocation(location: DataSearchLocation) {
+        val city = location.toFilterCity()
+        if (city == null) useMoscowFallback()
+        else setLocationUseCase.repository.setLocation(city)
+        loading.m(false)
+    }
+}

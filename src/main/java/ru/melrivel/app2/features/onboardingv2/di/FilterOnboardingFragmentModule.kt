@@ -1,0 +1,21 @@
+package ru.melrivel.app2.features.onboardingv2.di
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import ru.melrivel.app2.features.onboardingv2.presentation.filter.FilterOnboardingFragmentViewModelImpl
+
+internal val filterOnboardingFragmentModule: Module = module{
+  // Each dependency is resolved with get(), so every use case must be declared in some loaded
+  // module or creation fails at runtime.
+  viewModel { FilterOnboardingFragmentViewModelImpl(
+      getMyRegionUseCase = get(),
+      setMyRegionUseCase = get(),
+      getFreeVacancyCountUseCase = get(),
+      getLocationSource = get(),
+      isLocationPermissionsGrantedUseCase = get(),
+      getMyGeoUseCase = get(),
+      setRubricUseCase = get()
+  )
+  }
+}

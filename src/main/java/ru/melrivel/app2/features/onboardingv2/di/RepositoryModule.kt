@@ -1,0 +1,10 @@
+package ru.melrivel.app2.features.onboardingv2.di
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import ru.melrivel.app2.features.onboardingv2.domain.repository.OnboardingDataRepository
+
+internal val repositoryOnboardingModule: Module = module {
+  // single keeps one repository for the whole app, built from the injected context.
+  single { OnboardingDataRepository(context = get()) }
+}

@@ -1,0 +1,14 @@
+package ru.melrivel.app2.features.onboardingv2.di
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import ru.melrivel.app2.features.onboardingv2.presentation.position.OnboardingPositionSuggesterFragmentViewModelImpl
+
+/**
+ * The view model is a plain factory, so a new one is built per resolution and must be scoped by
+ * the caller.
+ */
+val suggestModule: Module = module {
+
+    factory { OnboardingPositionSuggesterFragmentViewModelImpl(suggestersProvider = get()) }
+}

@@ -1,0 +1,19 @@
+package ru.melrivel.app2.features.onboardingv2.domain.usecase
+
+import ru.melrivel.app2.features.onboardingv2.domain.repository.OnboardingDataRepository
+
+class SetOnboardingScheduleSelectedUseCase(
+    private val repository: OnboardingDataRepository
+) {
+    /**
+     * One toggle routes to select or deselect; repeating the same call only reaches the repository
+     * again.
+     */
+    fun invoke(scheduleId: Int, selected: Boolean) {
+        if (selected) {
+            repository.selectSchedule(scheduleId)
+        } else {
+            repository.deselectSchedule(scheduleId)
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package ru.melrivel.app2.features.professional.areas.presentation.professional.areas
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.rx2.await
+import app.resume.area.ProfessionalArea
+import app.presentation.input.LongTextInputView
+import app.professional.areas.ProfessionalAreasUIState
+import app.professional.areas.ProfessionalAreasViewModel
+import app.resources.ResourceProvider
+import ru.melrivel.app2.components.models.resume.Resume
+import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJob
+import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJobWithErrorHandler
+import ru.melrivel.app2.features.professional.areas.R
+import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
+import ru.melrivel.app2.shared.resume.domain.usecase.GetResumeUseCase
+import usecases.ApiV4UserCompanyFeedback
+import usecases.AreaSelector
+import usecases.IndustrySearchInput
+import usecases.MultiChooseSecondaryClickListener
+import usecases.ProfessionalAreaSelection
+
+internal class ProfessionalAreasViewModelImpl(
+    private val resumeId: Int,
+    private val resumeUpdater: MultiChooseSecondaryClickListener,
+    private val searchInput: IndustrySearchInput,
+    private val soltaRaHolder: ProfessionalAreaSelection,
+    private val areaSelector: AreaSelector,
+    private val saveAreasUseCase: ApiV4UserCompanyFeedback,
+    private val getResumeUseCase: GetResumeUseCase,
+    private val dialogRouter: LongTextInputView,
+    private val resourceProvider: ResourceProvider
+) : BaseViewModelImpl(), ProfessionalAreasViewModel {
+    val state = MutableStateFlow(
+        ProfessionalAreasUIState(loading = true)
+    )
+    private lateinit var resume: Resume
+
+    init {
+        ioJob {
+            // collectLatest keeps selectedItems in step with the holder's flow, so save always
+            // sends the current selection rather than a snapshot.
+            soltaRaHolder().collectLatest {
+                state.value = state.value.copy(selectedItems = it)
+            }
+        }
+        loadData()
+    }
+
+    override fun onResume() {
+        loadData()
+    }
+
+    override fun onSaveClicked() {
+        // The flag is raised before the job starts so the button shows progress at once.
+        state.value = state.value.copy(buttonLoading = true)
+        ioJobWithErrorHandler({
+            errorMessage.postValue(R.string.error_occurred)
+            state.value = state.value.copy(buttonLoading = false)
+        }) {
+            val selectedItems = state.value.selectedItems
+            saveAreasUseCase(
+                resumeId = resumeId,
+                areas = selectedItems
+            )
+            val defaultPosition = resourceProvider.getString(R.string.resume_no_position)
+            // The position is only mentioned when it is filled in and differs from the default one
+            val hasCustomPosition = !resume.position.isNullOrBlank()
+                && resume.position != defaultPosition
+            // Exactly one selected area uses the singular title. Zero or several use the plural
+            // one.
+            val titleResId = if (selectedItems.size == 1) {
+                R.string.resume_saved_hf_title
+            } else {
+                R.string.resume_saved_hf_title_many
+            }
+            val title = resourceProvider.getString(titleResId)
+            val message = if (hasCustomPosition) {
+                resourceProvider.getString(
+                    R.string.resume_saved_en,
+                    resume.position
+                )
+            } else {
+                resourceProvider.getString(
+                    R.string.resume_saved
+                )
+            }
+            dialogRouter.showDialog(
+                title,
+                message
+            )
+            // buttonLoading is cleared only after the dialog is shown. A failure anywhere earlier
+            // clears it in the error handler instead, so the button never stays stuck in loading.
+            state.value = state.value.copy(buttonLoading = false)
+        }
+    }
+
+    override fun onAreaSelected(area: ProfessionalArea) {
+        areaSelector(area)
+    }
+
+    override fun onBackClicked() {
+        // The search query is cleared before leaving, so the next visit starts unfiltered.
+        searchInput("")
+        dialogRouter.navigateBack()
+    }
+
+    /**
+     * Runs from init and again on every onResume, each time resetting the error flag and
+     * refetching the resume.
+     */
+    private fun loadData() {
+        state.value = state.value.copy(
+            loading = true,
+            error = false
+        )
+        ioJobWithErrorHandler({
+            state.value = state.value.copy(
+                loading = false,
+                error = true
+            )
+        }) {
+            // Sets the resume field that onSaveClicked reads. Saving before the first load
+            // succeeds throws on the uninitialized lateinit, which lands in the save error
+            // handler.
+            resume = getResumeUseCase(resumeId).await()
+            resumeUpdater()
+            state.value = state.value.copy(loading = false)
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package ru.melrivel.app2.features.profile.settings.di
+
+import android.app.Activity
+import android.content.Context
+import android.telephony.TelephonyManager
+import androidx.fragment.app.Fragment
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import app.di3.Module
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+import ru.melrivel.app2.features.profile.settings.presentation.ProfileDiplomaFileViewModelImpl
+import ru.melrivel.app2.features.profile.settings.presentation.ProfileEducationViewModelImpl
+import ru.melrivel.app2.features.profile.settings.presentation.ProfileLanguageProficiencyViewModelImpl
+import ru.melrivel.app2.features.profile.settings.presentation.ProfileWorkExperienceFragmentViewModelImpl
+import ru.melrivel.app2.features.profile.settings.presentation.settings.ProfileSettingsFragmentViewModelImpl
+import socialnetwork.SocialLoginSource
+import socialnetwork.SocialNetworkMapper
+import socialnetwork.SocialNetworkSource
+import socialrepository.SocialLoginRepository
+
+val profileSettingsFragmentModule: Module = module {
+    // A new mapper is created on each injection, so no state is shared between view models.
+    factory { SocialNetworkMapper() }
+
+    viewModel { (fragment: Fragment) ->
+        // Both social interactors share the repository bound to this fragment
+        val socialLoginRepository = get<SocialLoginRepository> { parametersOf(fragment) }
+        // The telephony service is looked up from the application context on every creation; the
+        // cast throws if the system returns null for that service.
+        ProfileSettingsFragmentViewModelImpl(
+            savedStateHandle = get(),
+            loginMotivationRepository = get(),
+            resourceProvider = get(),
+            telephonyManager = androidContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager,
+            channelPropertyStorage = get(),
+            authUseCase = get(),
+            clearAuthDataScenario = get(),
+            vacancyHolder = get(),
+            offerHolder = get(),
+            socialLoginSource = get(),
+            socialNetworkSource = get(),
+            socialAuthInteractor = get { parametersOf(socialLoginRepository) },
+            socialLoginInteractor = get { parametersOf(socialLoginRepository) },
+            authSocialUseCase = get(),
+            autoresponseMessageSource = get(),
+            xpHolder = get(),
+            socialNetworkMapper = get(),
+            profileRepository = get(),
+            profileInteractor = get(),
+            profileCacheSource = get(),
+            phoneConfirmationScenario = get(parameters = { parametersOf(fragment) }),
+            enterCodeView = get(),
+            resumeCacheUseCase = get(),
+            walletHolder = get(),
+            tagHolder = get(),
+        )
+    }
+    // Both parameters are nullable and positional; callers must supply educationType before
+    // actionId, even when either is null.
+    viewModel { (educationType: Int?, actionId: String?) ->
+        ProfileEducationViewModelImpl(
+            educationType = educationType,
+            savedStateHandle = get(),
+            actionId = actionId,
+            vacancyHolder = get(),
+            catalogHolder = get(),
+            mapHolder = get(),
+            geoHolder = get(),
+            resumeWizardView = get(),
+            resumeCacheUseCase = get(),
+            resourceProvider = get(),
+        )
+    }
+    // resumeExperienceId is a non-null Int parameter, so the caller must always pass a value when
+    // requesting this view model.
+    viewModel { (resumeExperienceId: Int) ->
+        ProfileWorkExperienceFragmentViewModelImpl(
+            resumeExperienceId = resumeExperienceId,
+            textInputView = get(),
+            vacancyHolder = get(),
+            employerHolder = get(),
+            quizHolder = get(),
+            jobHolder = get(),
+        )
+    }
+    // Parameters bind by position, so callers must pass activity, categoryId and fragment in
+    // exactly this order; the activity goes to the navigator and the fragment to the file-taking
+    // use case.
+    viewModel { (activity: Activity, categoryId: Int?, fragment: Fragment) ->
+        ProfileDiplomaFileViewModelImpl(
+            resources = get(),
+            categoryId = categoryId,
+            resumeWizardView = get(),
+            activityNavigator = get { parametersOf(activity) },
+            vacancyHolder = get(),
+            bannerHolder = get(),
+            languageHolder = get(),
+            filterHolder = get(),
+            takeFileUseCase = get { parametersOf(fragment) },
+            resumeSettingsUseCase = get(),
+            autoresponseMessageSource = get(),
+        )
+    }
+    viewModel {
+        ProfileLanguageProficiencyViewModelImpl(
+            savedStateHandle = get(),
+            resumeWizardView = get(),
+            vacancyHolder = get(),
+            offerHolder = get(),
+            dialogHolder = get(),
+            notificationHolder = get(),
+            historyHolder = get(),
+            resumeHolder = get(),
+            xpHolder = get(),
+        )
+    }
+    // Both sources are factories, so every view model that injects them gets its own fresh
+    // instance.
+    factory { SocialLoginSource(get()) }
+    factory { SocialNetworkSource(get()) }
+}

@@ -1,0 +1,151 @@
+package ru.melrivel.app2.features.profile.settings.presentation
+
+import androidx.lifecycle.K_2
+import errors.getErrorMessage
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import app.soltara.ResumeWizardView
+import profilelanguage.AppLanguage
+import ru.melrivel.app2.components.models.resume.ForeignLanguage
+import ru.melrivel.app2.components.models.resume.NativeLanguage
+import ru.melrivel.app2.shared.resume.presentation.language.BaseLanguageProficiencyViewModel
+import user.ProfileFields
+import app.holders.DialogHolder
+import app.holders.HistoryHolder
+import app.holders.NotificationHolder
+import app.holders.OfferHolder
+import app.holders.ResumeHolder
+import app.holders.VacancyHolder
+import app.holders.XpHolder
+
+/**
+ * The constructor blocks on getVacancyProfile twice, once for the native language and once for the
+ * foreign list, so it must not run where blocking is forbidden; foreign entries that map to null
+ * are dropped.
+ */
+class ProfileLanguageProficiencyViewModelImpl(
+    savedStateHandle: K_2,
+    private val navigator: ResumeWizardView,
+    private val profileLanguageUseCase: VacancyHolder,
+    private val saveNativeLanguageUseCase: OfferHolder,
+    private val addForeignLanguageUseCase: DialogHolder,
+    private val addOtherLanguageUseCase: NotificationHolder,
+    private val deleteLanguageUseCase: HistoryHolder,
+    private val updateLanguageUseCase: ResumeHolder,
+    private val saveLanguagesUseCase: XpHolder,
+) : BaseLanguageProficiencyViewModel(
+    savedStateHandle,
+    navigator,
+    profileLanguageUseCase.getVacancyProfile().blockingGet().nativeLanguage,
+    profileLanguageUseCase.getVacancyProfile().blockingGet().foreignLanguages?.mapNotNull { it.toAppLanguage() }
+) {
+    // Other languages cannot be chosen on this screen.
+    override val isOtherLanguageAllowed = false
+
+    // Analytics only; the base page setup is not invoked.
+    override fun onShowPage() {
+        analyticsTracker.logEvent("ProfileLanguageProficiency", "PROFILE-SETTINGS-LANGUAGES_SHOW_PAGE")
+    }
+
+    override fun onNativeLanguageClick() {
+        analyticsTracker.logEvent("ProfileLanguageProficiency", "PROFILE-SETTINGS-LANGUAGES_CLICK_NATIVE")
+        super.onNativeLanguageClick()
+    }
+
+    override fun navigateBack() {
+        navigator.back()
+    }
+
+    // The saved-state "native" key is written only after the save completes, so a failed save
+    // leaves the previous value in place.
+    override fun setNativeLanguage(language: NativeLanguage?) {
+        isLoading.m(true)
+        disposablesEndToEnd += saveNativeLanguageUseCase
+            .add(ProfileFields(nativeLanguage = language))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = {
+                    isLoading.m(false)
+                    errorMessage.m(it.getErrorMessage())
+                },
+                onComplete = {
+                    analyticsTracker.logEvent("ProfileLanguageProficiency", "PROFILE-SETTINGS-LANGUAGES_SUCCESS_SAVE")
+                    savedStateHandle.e("native", language)
+                    isLoading.m(false)
+                }
+            )
+    }
+
+    override fun setForeignLanguage(languages: List<ForeignLanguage>) {
+        isLoading.m(true)
+        analyticsTracker.logEvent("ProfileLanguageProficiency", "PROFILE-SETTINGS-LANGUAGES_CLICK_SAVE")
+
+        // A null foreign list counts as empty, so every requested language is then treated as new.
+        val noResponduForeignLanguages = profileLanguageUseCase.getVacancyProfile().blockingGet().foreignLanguages ?: emptyList()
+
+        // Three groups of calls: requested languages whose id is absent from the profile are
+        // added, present ones with a different level go through addOtherLanguageUseCase, and
+        // profile entries missing from the request are deleted. A language present with the same
+        // level produces no call.
+        val allCalls = languages
+            .filter { language -> noResponduForeignLanguages.none { it.nativeLanguage?.id == language.id } }
+            .map {
+                analyticsTracker.logEvent("ProfileLanguageProficiency", "PROFILE-SETTINGS-LANGUAGES_CLICK_OTHER-LANGUAGE-NAME")
+                analyticsTracker.logEvent("ProfileLanguageProficiency", "PROFILE-SETTINGS-LANGUAGES_CLICK_OTHER-LANGUAGE-LEVEL")
+                analyticsTracker.logEvent("ProfileLanguageProficiency", "PROFILE-SETTINGS-LANGUAGES_CLICK_OTHER-LANGUAGE-ADD")
+                addForeignLanguageUseCase.add(AppLanguage(null, it))
+            }
+            .plus(
+                languages.filter { language -> noResponduForeignLanguages.any { it.nativeLanguage?.id == language.id && language.level?.id != it.level?.id } }
+                    .map {
+                        analyticsTracker.logEvent("ProfileLanguageProficiency", "PROFILE-SETTINGS-LANGUAGES_CLICK_OTHER-LANGUAGE-LEVEL")
+                        // first cannot throw here, because the filter above kept only languages
+                        // with a matching nativeLanguage id; the profile entry's own id, not the
+                        // language id, is what gets sent.
+                        val foreignLanguageId = noResponduForeignLanguages.first { n -> n.nativeLanguage?.id == it.id }
+                        addOtherLanguageUseCase.add(AppLanguage(foreignLanguageId.id, it))
+                    }
+            )
+            .plus(noResponduForeignLanguages
+                .filter { foreignLanguage -> languages.none { language -> foreignLanguage.nativeLanguage?.id == language.id } }
+                .map {
+                    analyticsTracker.logEvent("ProfileLanguageProficiency", "PROFILE-SETTINGS-LANGUAGES_CLICK_OTHER-LANGUAGE-DELETE")
+                    deleteLanguageUseCase.delete(it)
+                })
+
+        // нужно завершить цепочку запросов, потом с помощью getVacancyProfile заполнить список языков(обновить)
+        // а потом сохранить пар язык + уровень
+
+        disposablesEndToEnd += Completable.concat(allCalls)
+            .andThen(Single.defer { profileLanguageUseCase.getVacancyProfile() })
+            .flatMap {
+                // Languages are compared as sets, so order and duplicates are ignored;
+                // saveLanguages runs only when the reloaded profile still differs from the
+                // requested list, otherwise the reloaded profile passes through unchanged.
+                if (languages.toSet() != (it.foreignLanguages?.map { n -> n.toAppLanguage() } ?: emptyList()).toSet()) {
+                    saveLanguagesUseCase.saveLanguages()
+                } else {
+                    Single.fromCallable { it }
+                }
+            }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = {
+                    updateLanguageUseCase.putCvExperience()
+                    isLoading.m(false)
+                    errorMessage.m(it.getErrorMessage())
+                },
+                onSuccess = {
+                    analyticsTracker.logEvent("ProfileLanguageProficiency", "PROFILE-SETTINGS-LANGUAGES_SUCCESS_SAVE")
+                    super.setForeignLanguage(it.foreignLanguages?.map { n -> n.toAppLanguage() }?.filterNotNull() ?: emptyList())
+                    isLoading.m(false)
+                })
+    }
+
+}

@@ -1,0 +1,14 @@
+package ru.melrivel.app2.features.profile.settings.ui.settings
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Copies the state flag onto mailingSwitch so the switch follows the view model state.
+ */
+internal class InitObservers30(arity: Int, boundReceiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<Boolean, Unit> {
+
+    override fun invoke(isChecked: Boolean) {
+        (receiver as ProfileSettingsFragment).binding.mailingSwitch.isChecked = isChecked
+    }
+}

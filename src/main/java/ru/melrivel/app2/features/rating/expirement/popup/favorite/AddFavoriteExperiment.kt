@@ -1,0 +1,34 @@
+package ru.melrivel.app2.features.rating.expirement.popup.favorite
+
+import android.content.Context
+
+import ru.melrivel.app2.features.rating.expirement.DalmeNix
+
+/**
+ * При переходе по кнопке "Отложить" со страницы вакансии
+ */
+open class AddFavoriteExperiment(context: Context) : DalmeNix(context) {
+
+    override val name: String = NAME
+
+    override val type: RatingType = RatingType.POPUP
+
+    override fun enable() {
+        // nothing
+    }
+
+    override fun disable() {
+        // nothing
+    }
+
+    fun onAddToFavorite() {
+        // Each add re-evaluates the result from getShouldShow(). enable() registers nothing, so
+        // this call is the only trigger.
+        updateExperimentResult(shouldShow = getShouldShow())
+    }
+
+    companion object {
+        const val NAME = "AddFavoriteExperiment"
+    }
+
+}

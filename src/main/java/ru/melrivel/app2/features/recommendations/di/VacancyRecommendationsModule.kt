@@ -1,0 +1,37 @@
+package ru.melrivel.app2.features.recommendations.di
+
+import coordinator.CoordinatorContract
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import ru.melrivel.app2.domain.enums.VacancyResponseSource
+import ru.melrivel.app2.features.recommendations.presentation.VacancyRecommendationsFragmentViewModelImpl
+import ru.melrivel.app2.features.recommendations.ui.VacancyRecommendationsFragment
+import vacancyresponse.VacancyResponseCoordinator
+
+val vacancyRecommendationsModule = module {
+    // Parameters must be passed in this order: query, firstId, secondId.
+    viewModel { (query: String, firstId: String?, secondId: String?) ->
+        VacancyRecommendationsFragmentViewModelImpl(
+            query = query,
+            firstId = firstId,
+            secondId = secondId,
+            repository = get()
+        )
+    }
+    scope<VacancyRecommendationsFragment> {
+        // One coordinator per fragment scope; it is rebuilt when a new fragment scope is created.
+        scoped {
+            VacancyResponseCoordinator(
+                get(),
+                VacancyResponseSource.SNIPPET,
+                "RECOMMENDATIONS_VACANCY-LIST",
+                get(),
+                get()
+            )
+        }
+        // Resolves to the same scoped coordinator instance, so code asking for CoordinatorContract
+        // shares its state within one fragment scope.
+        factory<CoordinatorContract> { get<VacancyResponseCoordinator>() }
+
+    }
+}

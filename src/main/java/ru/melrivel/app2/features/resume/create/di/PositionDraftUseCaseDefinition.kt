@@ -1,0 +1,14 @@
+package ru.melrivel.app2.features.resume.create.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import resumedraft.PositionDraftUseCase
+
+/**
+ * Position draft use case, built from one dependency resolved from the scope.
+ */
+object PositionDraftUseCaseDefinition : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        return PositionDraftUseCase(scope.get())
+    }
+}

@@ -1,0 +1,43 @@
+package ru.melrivel.app2.features.resume.create.di
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import ru.melrivel.app2.features.resume.create.presentation.professional.skills.ProfessionalSkillsViewModelImpl
+import ru.melrivel.app2.features.resume.create.presentation.suggesters.skills.ResumeSkillsSuggesterFragmentViewModelImpl
+
+val professionalSkillModule = module {
+
+    // resumeId comes from the caller's parametersOf. getScope throws if "resumeDataScopeId" has
+    // not been created yet, so this screen only resolves while that scope is open.
+    viewModel<ProfessionalSkillsViewModelImpl> { (resumeId: String) ->
+        // Resume data dependencies live in a shared named scope
+        val resumeDataScope = getKoin().getScope("resumeDataScopeId")
+        // Arguments are matched by position, so repeated get() calls must keep the constructor's
+        // parameter order. Each call resolves by the parameter's type.
+        ProfessionalSkillsViewModelImpl(
+            resumeId,
+            get(),
+            resumeDataScope.get(),
+            resumeDataScope.get(),
+            resumeDataScope.get(),
+            resumeDataScope.get(),
+            resumeDataScope.get(),
+            get(),
+            get(),
+            get(),
+            get()
+        )
+    }
+
+    // Parameters destructure in order, so callers must pass parametersOf(resumeId, selectedSkills)
+    // in exactly that order.
+    viewModel<ResumeSkillsSuggesterFragmentViewModelImpl> { (resumeId: String, selectedSkills: List<String>) ->
+        ResumeSkillsSuggesterFragmentViewModelImpl(
+            resumeId,
+            selectedSkills,
+            get(),
+            get(),
+            get(),
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package ru.melrivel.app2.features.resume.create.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import resumedraft.RegionDraftUseCase
+
+/**
+ * Region draft use case; its single dependency is resolved by type.
+ */
+object RegionDraftUseCaseDefinition : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        return RegionDraftUseCase(scope.get())
+    }
+}

@@ -1,0 +1,18 @@
+package ru.melrivel.app2.features.resume.create.di
+
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import resumedata.ResumeDataSource
+
+/**
+ * ResumeDataSource is a factory, so every injection creates a new instance rather than sharing
+ * one.
+ */
+val resumeDataModule = module {
+    factory { ResumeDataSource() }
+
+    // The scope qualifier is named "resumeDataScope", but the view models look up a scope by the
+    // id "resumeDataScopeId".
+    scope(named("resumeDataScope")) {
+    }
+}

@@ -1,0 +1,30 @@
+package ru.melrivel.app2.features.resume.create.di
+
+import app.mappers.TokenMapper
+import org.koin.dsl.module
+import app.payload.ClientHolder
+import ru.melrivel.app2.features.resume.create.domain.usecase.GetInitialResumeDataUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.specializations.SpecializationGroupsProvider
+import ru.melrivel.app2.shared.resume.domain.scenario.CheckResumeCreateLimitUseCase
+
+/**
+ * Every binding here is a factory, so each get() builds a new instance; none of these classes is
+ * shared or keeps state between callers.
+ */
+val useCaseModule = module {
+    factory { GetInitialResumeDataUseCase(userRepository = get()) }
+    factory { SpecializationGroupsProvider(specializationsRepository = get()) }
+    factory { ClientHolder(specializationsRepository = get()) }
+    // Both dependencies must have bindings in another loaded module, or resolution fails.
+    factory {
+        CheckResumeCreateLimitUseCase(
+            resumeCreateLimitProvider = get(),
+            autoresponseMessageSource = get(),
+        )
+    }
+    factory {
+        TokenMapper(
+            resumeRepository = get(),
+        )
+    }
+}

@@ -1,0 +1,128 @@
+package ru.melrivel.app2.features.resume.create.di
+
+import android.app.Activity
+import app.suggest.BriveTorController
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+import resumeform.ViewModelFactoryBean
+import app.feed.views.ResumePreviewViewModelImpl
+import resumesuggest.ResumeSuggestViewModel
+import ru.melrivel.app2.components.models.resume.ForeignLanguage
+import ru.melrivel.app2.components.models.resume.ResumeSpecialization
+import ru.melrivel.app2.features.resume.create.presentation.resume.ResumeBlockedReasonsViewModelImpl
+import ru.melrivel.app2.features.resume.create.presentation.specializations.ResumeSpecializationsViewModelImpl
+import ru.melrivel.app2.features.resume.create.presentation.suggesters.position.ResumePositionSuggesterFragmentViewModelImpl
+import ru.melrivel.app2.shared.resume.domain.models.SoltaRaData
+import ru.melrivel.app2.shared.resume.presentation.language.suggesters.foreignlanguage.ForeignLanguageSuggestFragmentViewModelImpl
+import ru.melrivel.app2.shared.resume.presentation.language.suggesters.foreignlanguage.ForeignLanguageSuggestFragmentViewModelImplV2
+import ru.melrivel.app2.shared.resume.presentation.language.suggesters.nativelanguage.NativeLanguageSuggester
+import subway.SubwayStationPagingSource
+
+/**
+ * Koin module that builds the resume-creation view models. Each factory takes its runtime values
+ * from parametersOf at the call site, in the order its lambda destructures them, and resolves the
+ * remaining constructor arguments with get().
+ */
+val createResumeViewModels = module {
+    // getScope throws if no scope with this id is open, so this factory fails unless the resume
+    // data scope was created first.
+    viewModel<ViewModelFactoryBean> { (updateOrCreateScenarioId: String) ->
+        // the resume data scope is resolved here, its result is not used
+        getScope("resumeDataScopeId")
+        ViewModelFactoryBean(
+            get(),
+            get(),
+            updateOrCreateScenarioId
+        )
+    }
+    viewModel<NativeLanguageSuggester> { (updateOrCreateScenarioId: String, foreignLanguageIds: IntArray) ->
+        NativeLanguageSuggester(
+            updateOrCreateScenarioId,
+            foreignLanguageIds,
+            get(),
+            get()
+        )
+    }
+    // The last constructor argument comes from the resume data scope and not from the root scope,
+    // so it is shared with other consumers of that scope.
+    viewModel<ResumePositionSuggesterFragmentViewModelImpl> { (updateOrCreateId: String) ->
+        val resumeContext = getScope("resumeDataScopeId")
+        ResumePositionSuggesterFragmentViewModelImpl(
+            updateOrCreateId,
+            get(),
+            get(),
+            resumeContext.get()
+        )
+    }
+    viewModel<ForeignLanguageSuggestFragmentViewModelImpl> { (foreignLanguages: Array<ForeignLanguage>, updateOrCreateId: Int) ->
+        ForeignLanguageSuggestFragmentViewModelImpl(
+            foreignLanguages,
+            updateOrCreateId,
+            get(),
+            get()
+        )
+    }
+    viewModel<ForeignLanguageSuggestFragmentViewModelImplV2> { (foreignLanguages: Array<ForeignLanguage>, updateOrCreateId: Int) ->
+        ForeignLanguageSuggestFragmentViewModelImplV2(
+            foreignLanguages,
+            updateOrCreateId,
+            get(),
+            get(),
+            get()
+        )
+    }
+    viewModel<ResumeSuggestViewModel> { (updateOrCreateId: String) ->
+        ResumeSuggestViewModel(
+            updateOrCreateId,
+            get(),
+            get()
+        )
+    }
+    viewModel<BriveTorController> { (updateOrCreateId: String) ->
+        BriveTorController(
+            updateOrCreateId,
+            get(),
+            get()
+        )
+    }
+    // Callers pass the city id first and the scenario id second, but the constructor takes them in
+    // the opposite order. Swapping them at the call site breaks the destructuring casts.
+    viewModel<SubwayStationPagingSource> { (currentSubwayCityId: Int, updateOrCreateScenarioId: String) ->
+        SubwayStationPagingSource(
+            updateOrCreateScenarioId,
+            currentSubwayCityId,
+            get(),
+            get()
+        )
+    }
+    viewModel<ResumeSpecializationsViewModelImpl> { (specializations: Array<ResumeSpecialization>) ->
+        ResumeSpecializationsViewModelImpl(
+            specializations,
+            get(),
+            get(),
+            get(),
+            get()
+        )
+    }
+    // This needs the resume data scope to be open, just like the position suggester above.
+    viewModel<ResumePreviewViewModelImpl> { (soltaRaData: SoltaRaData) ->
+        val resumeContext = getScope("resumeDataScopeId")
+        ResumePreviewViewModelImpl(
+            soltaRaData,
+            resumeContext.get(),
+            get()
+        )
+    }
+    // The activity is forwarded into the last dependency through nested parameters. That
+    // dependency is built for each view model and holds the activity reference.
+    viewModel<ResumeBlockedReasonsViewModelImpl> { (resumeId: Int, activity: Activity) ->
+        ResumeBlockedReasonsViewModelImpl(
+            resumeId,
+            get(),
+            get(),
+            get(),
+            get { parametersOf(activity) }
+        )
+    }
+}

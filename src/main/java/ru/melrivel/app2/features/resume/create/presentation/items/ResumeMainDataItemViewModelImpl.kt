@@ -1,0 +1,36 @@
+package ru.melrivel.app2.features.resume.create.presentation.items
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.toLiveData
+import autoresponsedata.DataIsReadyForAutoresponse
+import io.reactivex.BackpressureStrategy
+import itemviewmodels.ResumeMainDataItemViewModel
+import maindata.ResumeMainData
+import ru.melrivel.app2.features.resume.create.presentation.items.autoresponse.ItemWithAutoresponseRequiredFieldsViewModelImpl
+import usecases.SubscribeMainDataUseCase
+import java.util.Optional
+
+/**
+ * Main data is wrapped in Optional so that a stream error reaches the view as an empty value
+ * rather than as no emission.
+ */
+class ResumeMainDataItemViewModelImpl(
+    mainDataSource: SubscribeMainDataUseCase,
+    dataIsReadyForAutoresponse: DataIsReadyForAutoresponse
+) : ItemWithAutoresponseRequiredFieldsViewModelImpl(
+    dataIsReadyForAutoresponse
+), ResumeMainDataItemViewModel {
+
+    /**
+     * The error fallback comes after the map, so Optional.empty only ever signals a failure; a
+     * successful value is always present.
+     */
+    override val data: LiveData<Optional<ResumeMainData>> =
+        mainDataSource
+            .repository
+            .subscribeMainData()
+            .toFlowable(BackpressureStrategy.LATEST)
+            .map { mainData -> Optional.of(mainData) }
+            .onErrorReturn { Optional.empty() }
+            .toLiveData()
+}

@@ -1,0 +1,30 @@
+package ru.melrivel.app2.features.resume.create.presentation.items.autoresponse
+
+import androidx.lifecycle.PublisherLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.q0_2
+import autoresponsedependencies.AutoresponseDependencies
+import autoresponseviewmodels.ItemWithAutoresponseRequiredFieldsViewModel
+import io.reactivex.BackpressureStrategy
+
+/**
+ * Open so that item view models, such as work wishes, inherit the required-fields stream.
+ */
+open class ItemWithAutoresponseRequiredFieldsViewModelImpl(
+    dependencies: AutoresponseDependencies
+) : ViewModel(),
+    ItemWithAutoresponseRequiredFieldsViewModel {
+
+    /**
+     * A failed request gives an empty list and ends the stream, so a failure looks the same as
+     * having no required fields.
+     */
+    override val autoresponseRequiredFields = q0_2.a(
+        PublisherLiveData(
+            dependencies.requestAutoresponseRequiredFields
+                .getAutoresponseRequiredFieldsObservable()
+                .toFlowable(BackpressureStrategy.LATEST)
+                .onErrorReturn { emptyList() }
+        )
+    )
+}

@@ -1,0 +1,79 @@
+package ru.melrivel.app2.features.resume.create.presentation.items.language
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.toLiveData
+import extensions.capitalized
+import io.reactivex.BackpressureStrategy
+import java.util.Optional
+import kotlin.jvm.optionals.getOrNull
+import languageitem.AdditionalLanguageItemViewModel
+import usecases.ForeignLanguagesUseCase
+import usecases.NativeLanguageUseCase
+
+/**
+ * Реализация [AdditionalLanguageItemViewModel].
+ *
+ * @property language Свойство, предоставляющее доступ к общей информации о языках.
+ */
+internal class AdditionalLanguageItemViewModelImpl(
+    stateNativeLanguageHandler: NativeLanguageUseCase,
+    stateForeignLanguageHandler: ForeignLanguagesUseCase
+) : ViewModel(), AdditionalLanguageItemViewModel {
+
+    private val nativeLanguageLiveData = stateNativeLanguageHandler.repository.observeNativeLanguage()
+        .onErrorReturn { Optional.empty() }
+        .toFlowable(BackpressureStrategy.LATEST)
+        .toLiveData()
+
+    private val foreignLanguageLiveData = stateForeignLanguageHandler.repository.observeForeignLanguages()
+        .onErrorReturn { emptyList() }
+        .toFlowable(BackpressureStrategy.LATEST)
+        .toLiveData()
+
+    override val language = MediatorLiveData<String>()
+
+    private var nativeLanguageString = ""
+    private var foreignLanguagesString = ""
+
+    /**
+     * Both sources write into their own string, and each update rebuilds the whole summary, so
+     * either can arrive first or alone.
+     */
+    init {
+        language.addSource(nativeLanguageLiveData) {
+            // A missing native language becomes "" so that updateSummary drops it.
+            this.nativeLanguageString = it.getOrNull()?.name ?: ""
+            updateSummary()
+        }
+
+        language.addSource(foreignLanguageLiveData) {
+            this.foreignLanguagesString =
+                it.joinToString(", ") { foreignLanguage ->
+                    "${foreignLanguage.name} (${foreignLanguage.level?.name ?: ""})"
+                }
+
+            updateSummary()
+        }
+    }
+
+    private fun updateSummary() {
+        val newSummary = StringBuilder()
+
+        if (nativeLanguageString.isNotBlank()) {
+            newSummary.append(nativeLanguageString)
+        }
+
+        if (foreignLanguagesString.isNotBlank()) {
+            // The separator is added only when text is already there, so "Russian" plus "English
+            // (B2)" gives "Russian, English (B2)" with no comma in front.
+            if (newSummary.isNotBlank()) newSummary.append(", ")
+
+            newSummary.append(foreignLanguagesString)
+        }
+
+        // The whole text is lowercased before capitalizing, so only its first letter stays upper
+        // case.
+        language.l(newSummary.toString().lowercase().capitalized())
+    }
+}

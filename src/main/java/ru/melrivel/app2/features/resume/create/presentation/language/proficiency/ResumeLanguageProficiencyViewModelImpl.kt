@@ -1,0 +1,53 @@
+package ru.melrivel.app2.features.resume.create.presentation.language.proficiency
+
+import androidx.lifecycle.SavedStateHandle
+import io.reactivex.rxkotlin.subscribeBy
+import Gh.ApiErrorParser
+import Du.ResumeWizardView
+import nm.ForeignLanguageRepository
+import nm.NativeLanguageRepository
+import Ob.AppSchedulers
+import T0.plusAssign
+import ru.melrivel.app2.components.models.resume.LanguagesListResume
+import ru.melrivel.app2.components.models.resume.NativeLanguage
+import ru.melrivel.app2.components.models.resume.Resume
+import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateOrCreateScenario
+import ru.melrivel.app2.shared.resume.presentation.language.BaseLanguageProficiencyViewModel
+
+class ResumeLanguageProficiencyViewModelImpl(
+    private val savedStateHandle: SavedStateHandle,
+    private val router: ResumeWizardView,
+    nativeLanguageRepository: NativeLanguageRepository,
+    foreignLanguageRepository: ForeignLanguageRepository,
+    private val scenario: UpdateOrCreateScenario
+) : BaseLanguageProficiencyViewModel(
+    savedStateHandle,
+    router,
+    nativeLanguageRepository.repository.getLanguagesFullCacheFirst(),
+    foreignLanguageRepository.repository.watchAllForeignLanguages()) {
+
+    /**
+     * Sends the native and foreign languages held in saved state as one resume update; a missing
+     * foreign list is sent as empty, not skipped.
+     */
+    override fun onSaveClick() {
+        val foreignLanguages =
+            (savedStateHandle.get<List<LanguagesListResume>>("foreign") ?: listOf())
+        val nativeLanguage = savedStateHandle.get<NativeLanguage>("native")
+        // Loading is cleared on both error and completion, so the spinner never stays on after the
+        // call ends.
+        isLoading.value = true
+        disposables += scenario(Resume(
+            nativeLanguage = nativeLanguage,
+            languages = foreignLanguages
+        ))
+            .observeOn(AppSchedulers.main())
+            .subscribeBy(onError = {
+                isLoading.value = false
+                errorData.value = ApiErrorParser.parse(it)
+            }, onComplete = {
+                router.navigateBack()
+                isLoading.value = false
+            })
+    }
+}

@@ -1,0 +1,166 @@
+package ru.melrivel.app2.features.resume.create.presentation.portfolio
+
+import Au.FileInfoReader
+import Bu.ResumeSettingsUseCase
+import Uw.AutoresponseMessageSource
+import app.di.holders.KmHolder
+import Du.ResumeWizardView
+import xx.TakeFileUseCase
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import Gh.ApiErrorParser
+import ru.melrivel.app2.components.models.resume.DocumentImages
+import ru.melrivel.app2.features.resume.create.domain.scenario.GetOrCreateResumeIdScenario
+import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateAndSaveResumePortfoliosScenario
+import ru.melrivel.app2.shared.resume.presentation.file.BaseResumeFileViewModel
+import search.filter2.SearchFilterSource
+import yu.PortfolioInput
+import Ob.AppSchedulers
+import T0.plusAssign
+
+class PortfolioResumeFileViewModelImpl(
+        private val savedStateHandle: SavedStateHandle,
+        private val portfolioId: Int?,
+        kmHolder: KmHolder,
+        private val getOrCreateResumeIdScenario: GetOrCreateResumeIdScenario,
+        private val router: ResumeWizardView,
+        private val updatePortfoliosScenario: UpdateAndSaveResumePortfoliosScenario,
+
+        fileInfoReader: FileInfoReader,
+        takeFileUseCase: TakeFileUseCase,
+        resumeSettingsUseCase: ResumeSettingsUseCase,
+        autoresponseMessageSource: AutoresponseMessageSource
+) : BaseResumeFileViewModel(savedStateHandle, fileInfoReader, takeFileUseCase, resumeSettingsUseCase, autoresponseMessageSource), SearchFilterSource {
+
+    private val portfolios = kmHolder.repository.resumePortfolios()
+    private val canRemoveLiveData = savedStateHandle.getLiveData("canRemove", false)
+
+    /**
+     * Editor fields are seeded only when the saved portfolioId differs from the one passed in, so
+     * a recreated screen keeps the user's unsaved edits instead of reloading them.
+     */
+    init {
+        if (savedStateHandle.get<Int?>("portfolioId") != portfolioId) {
+            // An id that no longer matches any stored portfolio throws here rather than opening an
+            // empty editor for it.
+            val portfolio = portfolioId?.let { id ->
+                portfolios.firstOrNull { it.id == id }
+                        ?: throw NullPointerException("Document for id: $id not found")
+            }
+            savedStateHandle.set("document", portfolio?.document?.images)
+            savedStateHandle.set("name", portfolio?.document?.description)
+            savedStateHandle.set("portfolioId", portfolioId)
+            savedStateHandle.set("link", portfolio?.document?.link)
+        }
+        // The key is taken after seeding, so it reflects the starting name and document that later
+        // edits are compared against.
+        computedStateKey = computeStateKey()
+
+        // Only an existing portfolio can be removed; a new one has nothing to delete.
+        savedStateHandle.set("canRemove", portfolioId != null)
+    }
+
+    override fun canRemove(): MutableLiveData<Boolean> = canRemoveLiveData
+
+    // Key built from the current name and document, used to detect unsaved changes
+    override fun computeStateKey(): String {
+        // Null name or document hashes to 0, so both unset give the key "[0, 0]".
+        return listOf(
+                savedStateHandle.get<Any?>("name")?.hashCode() ?: 0,
+                savedStateHandle.get<Any?>("document")?.hashCode() ?: 0
+        ).toString()
+    }
+
+    /**
+     * Both checks run before returning, so the name error and the link error can show together.
+     */
+    override fun onSaveClick() {
+        val name = savedStateHandle.get<String?>("name")?.takeIf { it.isNotEmpty() }
+        val document = savedStateHandle.get<DocumentImages?>("document")
+        val link = savedStateHandle.get<String?>("link")
+
+        var hasError = false
+
+        if (name == null) {
+            hasError = true
+            savedStateHandle["nameError"] = true
+        }
+
+        // Either an attached document or a non-empty link is enough.
+        if (document == null && link.isNullOrEmpty()) {
+            hasError = true
+            savedStateHandle["linkError"] = true
+        }
+
+        if (hasError) return
+
+        // The whole list is sent on every save: the edited entry is replaced and all others are
+        // rebuilt from their stored documents, which must be non-null.
+        val newPortfolios = portfolios.map { portfolio ->
+            if (portfolioId != null && portfolio.id == portfolioId) {
+                PortfolioInput(name, document?.urlOriginal, link)
+            } else {
+                portfolio.document!!.let {
+                    PortfolioInput(it.description, it.images?.urlOriginal, it.link)
+                }
+            }
+        }.toMutableList()
+
+        // With no portfolioId the entry is new and is appended at the end.
+        if (portfolioId == null) {
+            newPortfolios += PortfolioInput(name, document?.urlOriginal, link)
+        }
+
+        updatePortfolios(newPortfolios)
+    }
+
+    /**
+     * Removal sends the full list minus the matching entry; without an id there is nothing stored,
+     * so the screen just closes.
+     */
+    override fun onRemoveClick() {
+        val resumePortfolios = if (portfolioId != null) {
+            portfolios.mapNotNull {
+                if (it.id != portfolioId) {
+                    val document = it.document!!
+                    PortfolioInput(document.description, document.images?.urlOriginal, document.link)
+                } else {
+                    null
+                }
+            }
+        } else {
+            router.goBack()
+            return
+        }
+        updatePortfolios(resumePortfolios)
+    }
+
+    override fun onBackPressed() {
+        router.goBack()
+    }
+
+    /**
+     * Resolves the resume id first, creating the resume if needed, then replaces its portfolios
+     * with the given list.
+     */
+    fun updatePortfolios(portfolios: List<PortfolioInput>) {
+        isLoading.value = true
+        disposables += getOrCreateResumeIdScenario()
+                .flatMapCompletable {
+                    updatePortfoliosScenario(it, portfolios)
+                }
+                .subscribeOn(Schedulers.io()).observeOn(AppSchedulers.main())
+                .subscribeBy(
+                        onError = {
+                            isLoading.value = false
+                            errorData.value = ApiErrorParser.parse(it)
+                        },
+                        onComplete = {
+                            isLoading.value = false
+                            router.goBack()
+                        }
+                )
+    }
+}

@@ -1,0 +1,10 @@
+package ru.melrivel.app2.features.resume.create.presentation.resume
+
+import ru.melrivel.app2.features.resume.create.domain.scenario.DeleteResumeScenario
+
+/**
+ * Exposes the scenario's invoke as a plain (Int) -> Any function value.
+ */
+private class DeleteResumeFunction(private val receiver: DeleteResumeScenario) : (Int) -> Any {
+    override fun invoke(p1: Int): Any = receiver.invoke(p1)
+}

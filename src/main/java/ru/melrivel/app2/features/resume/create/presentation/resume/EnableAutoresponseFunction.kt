@@ -1,0 +1,11 @@
+package ru.melrivel.app2.features.resume.create.presentation.resume
+
+import Nb.a_2
+
+private class EnableAutoresponseFunction(private val function: (Int) -> a_2) : (Int) -> Any {
+    /**
+     * The same resumeId goes both to function and to j on its result.
+     */
+    override fun invoke(resumeId: Int): Any = function(resumeId)
+        .j(resumeId)
+}

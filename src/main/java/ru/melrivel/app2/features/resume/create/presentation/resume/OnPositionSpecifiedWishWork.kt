@@ -1,0 +1,14 @@
+package ru.melrivel.app2.features.resume.create.presentation.resume
+
+import app.validation.age.WishWorkData
+
+class OnPositionSpecifiedWishWork(
+    private val viewModel: ResumeFragmentViewModelImpl,
+    private val resumeId: Int
+) : Function1<WishWorkData, Any?> {
+    /**
+     * Saves the given wish work data under the resume id fixed at construction.
+     */
+    override fun invoke(wishWorkData: WishWorkData) =
+        viewModel.wishWorkRepository.saveWishWork(resumeId, wishWorkData)
+}

@@ -1,0 +1,9 @@
+package ru.melrivel.app2.features.resume.create.presentation.suggesters.company;
+
+import ru.melrivel.app2.shared.suggester.presentation.company.BaseBriveTorFragmentViewModel;
+
+/**
+ * Adds no members; company suggester used inside the resume flow.
+ */
+public interface ResumeCompanySuggesterFragmentViewModel extends BaseBriveTorFragmentViewModel {
+}

@@ -1,0 +1,71 @@
+package ru.melrivel.app2.features.resume.create.presentation.suggesters.position
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.paging.PagingSource
+import ru.melrivel.app2.components.models.region.DataRegion
+import ru.melrivel.app2.features.resume.create.navigation.CreateResumeCoordinator
+import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
+import ru.melrivel.app2.shared.suggester.domain.usecase.GetRegionSuggestUseCase
+import ru.melrivel.app2.shared.suggester.presentation.singlechoose.SingleChoosePagingSuggestFragmentViewModelImpl
+
+internal class RelocationCitiesSuggestFragmentViewModelImpl(
+    initialRegions: Array<DataRegion>,
+    private val savedStateHandle: SavedStateHandle,
+    getSearchSuggestUseCase: GetRegionSuggestUseCase,
+    private val createResumeCoordinator: CreateResumeCoordinator
+) : SingleChoosePagingSuggestFragmentViewModelImpl<DataRegion>(),
+    RelocationCitiesSuggestFragmentViewModel {
+
+    private val suggestUseCase: GetRegionSuggestUseCase = getSearchSuggestUseCase
+
+    override val regions = savedStateHandle.getLiveData<ArrayList<DataRegion>>(REGIONS)
+
+    init {
+        // Seeds the list only when the saved state holds nothing, so regions kept across process
+        // death are not overwritten by the navigation arguments.
+        if (regions.value.isNullOrEmpty()) {
+            savedStateHandle[REGIONS] = initialRegions.toMutableList()
+        }
+    }
+
+    override val showSuggestAdapter: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    override val clearText: SingleLiveEvent<Unit> = SingleLiveEvent()
+
+    override fun getSuggestPagingSource(query: String): PagingSource<Int, DataRegion> {
+        // Regions already chosen are excluded from suggestions, so the same city cannot be picked
+        // twice; with no list, nothing is excluded.
+        val ids = regions.value?.map { it.id }
+        return suggestUseCase(query, excludeIDs = ids.orEmpty())
+    }
+
+    override fun onSaveButtonClick() {
+        createResumeCoordinator.navigateUp()
+    }
+
+    override fun onSuggestItemClick(data: DataRegion) {
+        // Writing the list back under the same key is what makes the regions LiveData emit;
+        // changing the list in place alone would not notify observers.
+        val cities = savedStateHandle.get<ArrayList<DataRegion>>(REGIONS) ?: ArrayList<DataRegion>()
+        cities.add(data)
+        savedStateHandle[REGIONS] = cities
+        // Clears the query after each pick so the next city can be typed at once.
+        clearText.call()
+    }
+
+    override fun onSuggestTextChanged(text: String?) {
+        super.onSuggestTextChanged(text)
+        // The suggestion list is shown only while the query has non-blank text.
+        showSuggestAdapter.value = !(text.isNullOrBlank())
+    }
+
+    override fun removeCity(city: DataRegion) {
+        val currentList = savedStateHandle.get<ArrayList<DataRegion>>(REGIONS)
+        currentList?.remove(city)
+        // When no list is stored, this writes null under the key rather than an empty list.
+        savedStateHandle[REGIONS] = currentList
+    }
+
+    companion object { private const val REGIONS = "regions" }
+}

@@ -1,0 +1,70 @@
+package ru.melrivel.app2.features.resume.create.presentation.suggesters.position
+
+import schedulers.AppSchedulers
+import rxutils.DisposableUtils
+import presenter.PresenterContext
+import app.soltara.ResumeWizardView
+import io.reactivex.rxkotlin.subscribeBy
+import profession.ProfessionSuggest
+import ru.melrivel.app2.components.models.resume.Resume
+import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateOrCreateScenario
+import searchpaging.SearchPagingViewModel
+
+/**
+ * Position picker for the resume wizard: the chosen or typed position is saved through the
+ * scenario, and the wizard goes back only after the save succeeds.
+ */
+internal class ResumePositionSuggesterFragmentViewModelImpl(
+    currentPosition: String?,
+    presenterContext: PresenterContext,
+    private val view: ResumeWizardView,
+    private val scenario: UpdateOrCreateScenario
+) : SearchPagingViewModel<ProfessionSuggest>(presenterContext) {
+
+    val initialQuery = currentPosition.orEmpty()
+
+    /**
+     * Saves a resume carrying only the position; isLoading stays true until the scenario completes
+     * or fails, and on failure the screen stays open with the error set.
+     */
+    private fun update(data: String?) {
+        isLoading.value = true
+        DisposableUtils.add(
+            disposables,
+            scenario.invoke(Resume(position = data))
+                .observeOn(AppSchedulers.ui())
+                .subscribeBy(
+                    onError = { throwable ->
+                        isLoading.value = false
+                        errorData.value = throwable
+                    },
+                    onComplete = {
+                        isLoading.value = false
+                        view.back()
+                    }
+                )
+        )
+    }
+
+    /**
+     * Case-insensitive prefix match, so "dev" matches "Developer" but not "Web developer".
+     */
+    override fun isMatch(resultData: ProfessionSuggest, query: String) =
+        resultData.name.startsWith(query, ignoreCase = true)
+
+    /**
+     * Starts the search with the resume's current position, or with an empty query when there is
+     * none.
+     */
+    override fun getDefaultQuery() = initialQuery
+
+    override fun onItemClick(data: ProfessionSuggest) {
+        val name = data.name
+        update(name)
+    }
+
+    override fun onDoneClick(data: String?) {
+        update(data)
+    }
+
+}

@@ -1,0 +1,10 @@
+package ru.melrivel.app2.features.resume.create.presentation.suggesters.subway;
+
+import ru.melrivel.app2.components.models.subway.SubwayStation;
+import ru.melrivel.app2.shared.suggester.presentation.singlechoose.SingleChooseSuggestFragmentViewModel;
+
+/**
+ * Fixes the suggested item type to SubwayStation and adds no members.
+ */
+public interface ResumeSubwaySuggestFragmentViewModel extends SingleChooseSuggestFragmentViewModel<SubwayStation> {
+}

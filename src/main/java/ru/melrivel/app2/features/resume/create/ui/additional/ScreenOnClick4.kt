@@ -1,0 +1,13 @@
+package ru.melrivel.app2.features.resume.create.ui.additional
+
+/**
+ * @see [ResumeAdditionalFragmentKt.ResumeAdditionalScreen]
+ */
+internal class ScreenOnClick4(private val onClick: () -> Unit) : () -> Unit {
+    /**
+     * Forwards a screen-level click to the stored callback unchanged.
+     */
+    override fun invoke() {
+        onClick()
+    }
+}

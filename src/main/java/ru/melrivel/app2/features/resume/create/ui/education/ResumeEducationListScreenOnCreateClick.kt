@@ -1,0 +1,13 @@
+package ru.melrivel.app2.features.resume.create.ui.education
+
+/**
+ * Adapts the create click handler to a Function0.
+ */
+internal class ResumeEducationListScreenOnCreateClick(
+    private val onClick: () -> Unit,
+) : Function0<Unit> {
+
+    override operator fun invoke() {
+        onClick()
+    }
+}

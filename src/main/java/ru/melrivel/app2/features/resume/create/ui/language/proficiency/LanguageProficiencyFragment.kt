@@ -1,0 +1,123 @@
+package ru.melrivel.app2.features.resume.create.ui.language.proficiency
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.setFragmentResultListener
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import org.koin.androidx.viewmodel.ext.android.stateViewModel
+import ru.melrivel.app2.components.ui.lists.decorators.ViewTypesDividerDecoration
+import ru.melrivel.app2.components.ui.lists.decorators.ViewTypesInsetDecoration
+import ru.melrivel.app2.components.ui.lists.decorators.ViewTypesLastDividerDecoration
+import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
+import ru.melrivel.app2.features.resume.create.R
+import ru.melrivel.app2.features.resume.create.databinding.FragmentResumeLanguageProficiencyBinding
+import ru.melrivel.app2.features.resume.create.presentation.language.proficiency.LanguageProficiencyViewModel
+import ru.melrivel.app2.features.resume.create.presentation.language.proficiency.LanguageProficiencyViewModelImpl
+import ru.melrivel.app2.features.resume.create.ui.lists.items.LanguageProficiencyItem
+import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
+import savebutton.ConfirmButtonClickListener
+import suggesterresults.ForeignSuggesterResultListener
+import suggesterresults.NativeSuggesterResultListener
+import loadingstate.LoadingStateObserver
+import foreignlanguage.ForeignLanguageObserver
+import nativelanguage.NativeLanguageObserver
+
+/**
+ * Screen for choosing native and foreign languages: two fixed list rows, a save button and results
+ * coming back from two suggester screens.
+ */
+class LanguageProficiencyFragment : BaseVMFragment<LanguageProficiencyViewModel,
+    FragmentResumeLanguageProficiencyBinding>() {
+
+    override val binding by viewBindingFragment<FragmentResumeLanguageProficiencyBinding>()
+
+    override val viewModel: LanguageProficiencyViewModel by stateViewModel<LanguageProficiencyViewModelImpl>()
+
+    override val layoutId: Int
+        get() = R.layout.fragment_resume_language_proficiency
+
+    private val nativeItem by lazy(::initNativeItem)
+    private val foreignItem by lazy(::initForeignItem)
+    /**
+     * The adapter always holds exactly two rows, native first and foreign second; the items are
+     * created lazily so the observers can update the same instances later.
+     */
+    private val adapter by lazy { GroupAdapter<GroupieViewHolder>().apply { add(nativeItem); add(foreignItem) } }
+
+    /**
+     * Dimensions are resolved lazily because resources are only available once the fragment is
+     * attached.
+     */
+    private val marginMedium by lazy { resources.getDimensionPixelSize(R.dimen.margin_medium) }
+    private val dividerSize by lazy { resources.getDimensionPixelSize(R.dimen.divider_size) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.btnSave.setOnClickListener(ConfirmButtonClickListener(this))
+        with(binding.rvContent) {
+            this.adapter = this@LanguageProficiencyFragment.adapter
+            // All three decorations target only rows with the item_additional_item view type, so
+            // other rows get no divider or inset.
+            addItemDecoration(
+                ViewTypesDividerDecoration(
+                    size = dividerSize,
+                    color = ContextCompat.getColor(context, R.color.blue_very_light_gray),
+                    decorationViewTypes = listOf(R.layout.item_additional_item),
+                    marginTop = marginMedium,
+                    marginBottom = marginMedium
+                )
+            )
+            // A second divider kind, applied to the same view type and spacing as the first.
+            addItemDecoration(
+                ViewTypesLastDividerDecoration(
+                    size = dividerSize,
+                    color = ContextCompat.getColor(context, R.color.blue_very_light_gray),
+                    decorationViewTypes = listOf(R.layout.item_additional_item),
+                    marginTop = marginMedium,
+                    marginBottom = marginMedium
+                )
+            )
+            addItemDecoration(
+                ViewTypesInsetDecoration(
+                    decorationViewTypes = listOf(R.layout.item_additional_item),
+                    insetLeft = marginMedium,
+                    insetTop = marginMedium,
+                    insetRight = marginMedium,
+                    insetBottom = marginMedium
+                )
+            )
+        }
+        // Observers are bound to viewLifecycleOwner so they stop when the view is destroyed but
+        // the fragment remains.
+        viewModel.foreignLanguage.observe(viewLifecycleOwner, ForeignLanguageObserver(this))
+        viewModel.nativeLanguage.observe(viewLifecycleOwner, NativeLanguageObserver(this))
+        viewModel.isLoading.observe(viewLifecycleOwner, LoadingStateObserver(this))
+        // The request keys must match the keys the suggester screens use when posting results, or
+        // the picked language never arrives.
+        setFragmentResultListener("ForeignLanguageSuggesterFragment", ForeignSuggesterResultListener(this))
+        setFragmentResultListener("NativeLanguageSuggesterFragment", NativeSuggesterResultListener(this))
+    }
+
+    /**
+     * The native row starts with no selected language, so its empty-state description shows until
+     * the view model supplies one.
+     */
+    private fun initNativeItem() = LanguageProficiencyItem(
+        title = R.string.resume_language_proficiency_native,
+        description = R.string.resume_language_proficiency_native_empty,
+        null,
+        onItemClick = NativeLanguageClickListener(this)
+    )
+
+    /**
+     * Same as the native row, but its clicks and empty text belong to the foreign language choice.
+     */
+    private fun initForeignItem() = LanguageProficiencyItem(
+        title = R.string.resume_language_proficiency_foreign,
+        description = R.string.resume_language_proficiency_foreign_empty,
+        null,
+        onItemClick = ForeignLanguageClickListener(this)
+    )
+}

@@ -1,0 +1,37 @@
+package ru.melrivel.app2.features.resume.create.ui.lists.items
+
+import androidx.lifecycle.LifecycleOwner
+import databinding.ItemAdditionalItemBinding
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.scope.getViewModel
+import ru.melrivel.app2.R
+import ru.melrivel.app2.features.resume.create.presentation.items.about.AdditionalAboutItemViewModelImpl
+
+internal class AdditionalAboutItem(
+    onAddClick: () -> Unit
+) : AdditionalSimpleItem<Any>(
+    titleRes = R.string.resume_about_yourself_msg,
+    hintRes = R.string.resume_about_empty,
+    onAddClick = onAddClick
+) {
+
+    /**
+     * Created lazily on first bind, since the scope is needed before the model can be resolved.
+     */
+    private val viewModel: AdditionalAboutItemViewModelImpl by lazy {
+        scope.getViewModel(
+            owner = { ViewModelOwner.from(this) },
+            clazz = AdditionalAboutItemViewModelImpl::class
+        )
+    }
+
+    /**
+     * The observer is tied to the holder's lifecycle owner, so it stops when that owner is
+     * destroyed.
+     */
+    override fun onViewBinding(viewBinding: ItemAdditionalItemBinding, owner: LifecycleOwner) {
+        viewModel.data.observe(owner) {
+            viewBinding.input.setText(it)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package ru.melrivel.app2.features.resume.create.ui.lists.items
+
+import androidx.lifecycle.LifecycleOwner
+import databinding.ItemAdditionalItemBinding
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.scope.getViewModel
+import ru.melrivel.app2.R
+import ru.melrivel.app2.features.resume.create.presentation.items.language.AdditionalLanguageItemViewModelImpl
+import viewmodel.AdditionalLanguageItemViewModel
+
+internal class AdditionalLanguageItem(
+    onAddClick: () -> Unit
+) : AdditionalSimpleItem<AdditionalLanguageItemViewModel>(
+    titleRes = R.string.resume_languages_msg,
+    hintRes = R.string.resume_skills_block_empty_msg,
+    onAddClick = onAddClick
+) {
+
+    /**
+     * Typed as the interface, so this row depends only on getLanguages().
+     */
+    private val viewModel: AdditionalLanguageItemViewModel by lazy {
+        scope.getViewModel(
+            owner = { ViewModelOwner.from(this) },
+            clazz = AdditionalLanguageItemViewModelImpl::class
+        )
+    }
+
+    override fun onViewBinding(viewBinding: ItemAdditionalItemBinding, owner: LifecycleOwner) {
+        // The model supplies the text ready to show; this row applies no formatting of its own.
+        viewModel.getLanguages().observe(owner) {
+            viewBinding.input.setText(it)
+        }
+    }
+}

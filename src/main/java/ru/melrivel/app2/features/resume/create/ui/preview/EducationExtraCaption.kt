@@ -1,0 +1,10 @@
+package ru.melrivel.app2.features.resume.create.ui.preview
+
+import Mg.FilterNameFormatter
+
+/**
+ * Shared formatter for captions, levels and names in this package.
+ */
+internal fun String.format(): String {
+    return FilterNameFormatter.format(this)
+}

@@ -1,0 +1,40 @@
+package ru.melrivel.app2.features.resume.create.ui.resume
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.fragment.navArgs
+
+import app.resume.args2.ResumeFillingMotivationDialogArgs
+
+import ru.melrivel.app2.shared.core.ui.fragment.BaseComposeBottomSheetDialogFragment
+
+/**
+ * Motivation sheet shown for a resume; its content currently offers only a close action.
+ */
+class ResumeFillingMotivationDialog :
+    BaseComposeBottomSheetDialogFragment() {
+
+    private val navArgs: ResumeFillingMotivationDialogArgs by navArgs()
+
+    @Composable
+    override fun BottomSheetContent() {
+        ResumeFillingMotivationScreen(onCloseClick = ::onCloseClick)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Logged on each view creation, so recreating the view, such as after rotation, logs the
+        // show event again.
+        analyticsTracker.logEvent(
+            screenName = "ProfileVC",
+            actionName = "OCCUPANCY_VALUE_SHOW_PAGE",
+            params = mapOf<String, Int?>("resume_id" to navArgs.resumeId)
+        )
+    }
+
+    private fun onCloseClick() {
+        dismiss()
+    }
+}

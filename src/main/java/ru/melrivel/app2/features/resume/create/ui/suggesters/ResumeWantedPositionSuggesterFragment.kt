@@ -1,0 +1,68 @@
+package ru.melrivel.app2.features.resume.create.ui.suggesters
+
+import adapter.ListItem
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.navArgs
+import app.navargs.ResumeWantedPositionSuggesterFragmentArgs
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import profession.ProfessionSuggest
+import ru.melrivel.app2.shared.suggester.ui.position.PositionSuggestFragmentV2
+import suggest3.SuggestTextClickItem
+import suggester.SuggesterViewModel
+import viewmodel.ResumeWantedPositionSuggesterViewModel
+import viewmodel.ResumeWantedPositionSuggesterViewModelImpl
+
+class ResumeWantedPositionSuggesterFragment : PositionSuggestFragmentV2() {
+
+    private val navArgs by navArgs<ResumeWantedPositionSuggesterFragmentArgs>()
+    /**
+     * The view model is built with the user input passed in the navigation arguments, so navArgs
+     * must be readable before the first access.
+     */
+    private val viewModel: ResumeWantedPositionSuggesterViewModel by viewModel<ResumeWantedPositionSuggesterViewModelImpl> { parametersOf(navArgs.userInput) }
+    override val suggesterViewModel: SuggesterViewModel
+        get() = viewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun onTextSuggested(text: String) {
+        publishPosition(text)
+    }
+
+    override fun onItemSelected(item: ProfessionSuggest) {
+        publishPosition(item.name)
+    }
+
+    override fun createUserInputItem(userInput: String): ListItem<*> {
+        // Picking the raw input both publishes it and tells the view model, unlike suggested
+        // items, which only publish.
+        return SuggestTextClickItem(userInput) {
+            publishPosition(it)
+            viewModel.onUserInputSelected(it)
+        }
+    }
+
+    /**
+     * Every selection path reports through this one result key and "position" entry, so whoever
+     * listens under "ResumeWantedPositionSuggesterFragment" receives the same shape whether text,
+     * a suggestion or raw input was chosen.
+     */
+    private fun publishPosition(position: String) {
+        setFragmentResult(
+            "ResumeWantedPositionSuggesterFragment",
+            bundleOf(
+                "position" to position
+            )
+        )
+    }
+
+    private companion object {
+        const val INITIAL_VALUE = 0
+    }
+}

@@ -1,0 +1,12 @@
+package ru.melrivel.app2.features.resume.imported.di
+
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+import ru.melrivel.app2.features.resume.imported.domain.usecase.ImportFromFileUseCase
+import usecase.ImportTextUseCase
+
+val useCaseModule = module {
+    // Factory, so every injection gets a new instance holding the application context.
+    factory { ImportFromFileUseCase(get(), androidContext()) }
+    factory { ImportTextUseCase(get()) }
+}

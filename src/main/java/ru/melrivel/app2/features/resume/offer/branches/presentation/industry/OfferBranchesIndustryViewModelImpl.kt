@@ -1,0 +1,79 @@
+package ru.melrivel.app2.features.resume.offer.branches.presentation.industry
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import app.model.offers.OfferBranches
+import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
+import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
+import selection.IndustrySelector
+import offer.industry.IndustryViewModel
+import offer.industry.OfferBranchesIndustryUIState
+import usecases.GetOfferBranchesTreeUseCase
+import usecases.ObserveSearchQueryUseCase
+import usecases.ObserveSelectedBranchesUseCase
+import usecases.RemoveSelectedBranchUseCase
+import usecases.SetSearchQueryUseCase
+
+class OfferBranchesIndustryViewModelImpl(
+    private val industryRepository: GetOfferBranchesTreeUseCase,
+    private val searchQueryHolder: ObserveSearchQueryUseCase,
+    private val searchQueryUpdater: SetSearchQueryUseCase,
+    private val branchesInteractor: ObserveSelectedBranchesUseCase,
+    private val branchRemover: RemoveSelectedBranchUseCase,
+    private val industrySelector: IndustrySelector
+) : BaseViewModelImpl(), IndustryViewModel {
+
+    /**
+     * The tree is read once here. If it has not been loaded yet, the list starts empty until the
+     * query flow emits.
+     */
+    private val uiState = MutableStateFlow(
+        OfferBranchesIndustryUIState(
+            treeData = industryRepository.target.snapshotMessages()
+        )
+    )
+
+    init {
+        uiJob {
+            // collectLatest drops an unfinished update when a newer selection arrives, so only the
+            // latest list is kept.
+            branchesInteractor.target.observeLoading().collectLatest { branches ->
+                uiState.value = uiState.value.copy(selectedItems = branches)
+            }
+        }
+        uiJob {
+            searchQueryHolder.target.observeUnread().collect { value ->
+                val currentState = uiState.value
+                // An empty query restores the full tree.
+                val newData = if (value.isEmpty()) {
+                    industryRepository.target.snapshotMessages()
+                } else {
+                    // Only top-level branches are filtered, and children are kept or dropped with
+                    // their parent.
+                    industryRepository.target.snapshotMessages()
+                        .filter { it.matchesName(value) }
+                }
+                uiState.value = currentState.copy(
+                    inputValue = value,
+                    treeData = newData
+                )
+            }
+        }
+    }
+
+    override fun onQueryChanged(value: String) {
+        searchQueryUpdater.target.selectChat(value)
+    }
+
+    override fun onIndustrySelected(industry: OfferBranches) {
+        industrySelector.selectIndustry(industry.id)
+    }
+
+    override fun clearSelectedBranches() {
+        // This iterates the list captured now. Each removal replaces the flow value, so the loop
+        // never sees the lists that follow.
+        uiState.value.selectedItems.forEach { branch ->
+            branchRemover.target.removeMessage(branch)
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package ru.melrivel.app2.features.resume.offer.branches.presentation.specialization
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import app.model.offers.OfferBranches
+import navigation.IndustryNavigator
+import app.offer.specialization.OfferBranchesSpecializationUIState
+import app.offer.specialization.SpecializationViewModel
+import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
+import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
+import usecases.BranchesInteractor
+import usecases.IndustriesHolder
+import usecases.InnerSelectionRouter
+import usecases.ResumeStore
+import usecases.SearchStore
+import usecases.SelectionRouter
+
+class OfferBranchesSpecializationViewModelImpl(
+    private val industryId: Int,
+    private val industriesHolder: IndustriesHolder,
+    private val resumeStore: ResumeStore,
+    private val searchStore: SearchStore,
+    private val branchesInteractor: BranchesInteractor,
+    private val innerSelectionRouter: InnerSelectionRouter,
+    private val selectionRouter: SelectionRouter,
+    private val navigator: IndustryNavigator
+
+) : BaseViewModelImpl(), SpecializationViewModel {
+
+    /**
+     * The initial tree comes from findSelectedBranches, so every hidden flag in it starts cleared
+     * before any search query arrives.
+     */
+    override val uiStates: MutableStateFlow<OfferBranchesSpecializationUIState> =
+        MutableStateFlow(
+            OfferBranchesSpecializationUIState(treeData = findSelectedBranches())
+        )
+
+    init {
+        uiJob {
+            // collectLatest keeps only the newest selection, and each emission replaces
+            // selectedItems as a whole rather than merging into it.
+            branchesInteractor.observeBranches().collectLatest {
+                uiStates.value = uiStates.value.copy(selectedItems = it)
+            }
+        }
+
+        uiJob {
+            resumeStore.searchQueryFlow().collect { searchValue ->
+                var branches: List<OfferBranches> = findSelectedBranches()
+                if (searchValue.isNotEmpty()) {
+                    // The filter keeps only top-level branches whose own name matches, so a branch
+                    // is dropped even when one of its children matches.
+                    branches = branches.filter { it.matchesName(searchValue) }
+                    // Children that don't match the query are hidden inside the matching branches
+                    branches.forEach { branch ->
+                        branch.childs.forEach {
+                            // The hidden flag is set on objects owned by industriesHolder, so it
+                            // persists on them after this screen is gone until the next reset.
+                            it.hidden = !it.matchesName(searchValue)
+                        }
+                    }
+                }
+
+                // With an empty query, treeData is the full child list of the industry with every
+                // item visible.
+                uiStates.value = uiStates.value.copy(inputValue = searchValue, treeData = branches)
+            }
+        }
+    }
+
+    /**
+     * This returns the children of the industry whose id equals industryId. When no industry has
+     * that id, it returns an empty list.
+     */
+    private fun findSelectedBranches(): List<OfferBranches> {
+        val allBranches: List<OfferBranches> = industriesHolder.branches()
+        val selectedBranches = allBranches.find { it.id == industryId }?.childs ?: emptyList()
+
+        // Reset visibility left over from a previous search
+        selectedBranches.forEach { branch ->
+            branch.apply {
+                hidden = false
+                childs.forEach { it.hidden = false }
+            }
+        }
+
+        return selectedBranches
+    }
+
+    override fun onApplyClick() {
+        uiStates.value.selectedItems.forEach {
+            selectionRouter.remove(it)
+        }
+    }
+
+    override fun onSpecializationClick(specialization: OfferBranches) {
+        // Membership uses the equality of OfferBranches, so whether a click removes or adds
+        // depends on how equals is defined for that type.
+        if (uiStates.value.selectedItems.contains(specialization)) {
+            selectionRouter.remove(specialization)
+        } else {
+            innerSelectionRouter.add(specialization)
+        }
+    }
+
+    override fun onBackClick() {
+        navigator.goBack()
+    }
+}

@@ -1,0 +1,65 @@
+@file:JvmName("WizardResumeDataKt")
+
+package ru.melrivel.app2.features.resume.wizard.domain.entity
+
+import java.text.SimpleDateFormat
+
+import ru.melrivel.app2.components.dateformatter.DateFormatter
+import ru.melrivel.app2.components.network.apimodel.v4.resume.ApiV4Resume
+import ru.melrivel.app2.components.network.apimodel.v4.resume.wizard.step1.ApiV4WizardResumeStep1Response
+import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Citizenship
+import ru.melrivel.app2.shared.mapper.profile.toApiV4Model
+import ru.melrivel.app2.shared.mapper.region.toApiV4Model
+import ru.melrivel.app2.shared.mapper.region.toDataModel
+
+/**
+ * Returns null when no citizenship is chosen, dropping hasWorkPermissions too; the second argument
+ * is always sent as null.
+ */
+fun WizardResumeData.toApiV4Citizenship(): ApiV4Citizenship? {
+    return citizenship?.let {
+        ApiV4Citizenship(
+            it.id,
+            null,
+            hasWorkPermissions ?: WizardResumeData.DEFAULT_HAS_WORK_PERMISSIONS_VALUE
+        )
+    }
+}
+
+/**
+ * birthAt is sent as a date-only string, so the time of day is dropped.
+ */
+fun WizardResumeData.toApiV4Resume(): ApiV4Resume {
+    return ApiV4Resume(
+        phone = phone,
+        email = email,
+        fullName = fullName,
+        birthAt = birthAt?.let { DateFormatter.formatJavaDate(it, "yyyy-MM-dd") },
+        position = position,
+        gender = gender?.toApiV4Model(),
+        id = id,
+        isPublished = isPublished,
+        citizenship = toApiV4Citizenship(),
+        region = region?.toApiV4Model()
+    )
+}
+
+/**
+ * Step one carries no id, gender, citizenship or publish flag, so those keep their defaults;
+ * vacancyId comes from the caller.
+ */
+fun ApiV4WizardResumeStep1Response.toDataModel(vacancyId: Int?): WizardResumeData {
+    return WizardResumeData(
+        fullName = fullName,
+        vacancyId = vacancyId,
+        phone = phone,
+        email = email,
+        birthAt = birthAt?.let {
+            // Must match the "yyyy-MM-dd" pattern used on the way out; a malformed string throws
+            // ParseException.
+            SimpleDateFormat("yyyy-MM-dd", DateFormatter.defaultLocale).parse(it)
+        },
+        position = position,
+        region = region?.toDataModel()
+    )
+}

@@ -1,0 +1,37 @@
+package ru.melrivel.app2.features.search.data.repository
+
+import app.career.SingleProvider
+import app.network.api.AddressSuggestApi
+import app.models.LocationSuggestData
+import geo.GeoPoint
+import reactive.Single
+
+import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest
+import ru.melrivel.app2.components.network.apimodel.v5.suggest.address.ApiV4AddressSuggestRequest
+
+class LocationSuggestRepositoryApiImpl(
+    private val api: AddressSuggestApi
+) : SingleProvider<String, Set<LocationSuggestData>> {
+
+    override fun getLocationSuggest(query: String): Single<Set<LocationSuggestData>> =
+        api.suggestAddress(
+            BaseRequest(
+                ApiV4AddressSuggestRequest(query)
+            )
+        ).map { baseResponse ->
+            baseResponse.response.suggestions
+                .orEmpty()
+                .filterNot { it.clientValue.orEmpty() == it.data?.country }
+                .map {
+                    // Missing text becomes an empty string, and coordinates stay null when no
+                    // geoPoint is given.
+                    LocationSuggestData(
+                        text = it.clientValue.orEmpty(),
+                        coordinates = it.data?.geoPoint?.run {
+                            GeoPoint(latitude, longitude)
+                        }
+                    )
+                }
+                .toSet()
+        }
+}

@@ -1,0 +1,16 @@
+package ru.melrivel.app2.features.search.di
+
+import facets.FacetRepository
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import ru.melrivel.app2.features.search.data.datasource.FacetsDataSourceImpl
+
+val dataSourceModule = module {
+    // Declared as single, so every FacetRepository consumer shares one instance, which needs the
+    // search API bound under that name.
+    single<FacetRepository> {
+        FacetsDataSourceImpl(
+            vacancySearchApi = get(named("API_V5_SEARCH"))
+        )
+    }
+}

@@ -1,0 +1,91 @@
+package ru.melrivel.app2.features.search.di
+
+import additional.AdditionalFilterViewModel
+import address.AddressFilterViewModel
+import app.filter.NoAgenciesFilterViewModel
+import city.CityFilterViewModel
+import app.common.EmploymentTypeFilterPresenter
+import experience.ExperienceFilterViewModel
+import handicapped.HandicappedFilterViewModel
+import privalin.PrivaLinViewModel
+import keyword.KeywordFilterViewModel
+import listfilter.ListFilterViewModel
+import metro.MetroFilterViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import param.ParamFilterViewModel
+import phrasesexcluded.PhrasesExcludedViewModel
+import retiree.RetireeFilterViewModel
+import ru.melrivel.app2.components.models.subscription.DataSubscription
+import ru.melrivel.app2.features.search.presentation.filter.EditSubscriptionFragmentViewModelImpl
+import ru.melrivel.app2.features.search.presentation.filter.FilterFragmentViewModelImpl
+import ru.melrivel.app2.features.search.ui.filter.FilterFragment
+import salary.SalaryFilterViewModel
+import app.base.contract.ScheduleFilterPresenter
+import app.schedule.filter.ScheduleFilterList
+import app.schedule.filter.ScheduleTypeFilterList
+import app.sort.SortSelectionViewModel
+import app.subscription2.SubscribeSearchFilterPresenter
+
+val filterFragmentModule = module {
+    // Each get() is resolved by Koin from its type alone, so the order of the seven arguments must
+    // match the constructor's parameter order, and each parameter type needs a matching definition
+    // elsewhere or resolution fails when the view model is first requested.
+    viewModel<FilterFragmentViewModelImpl> {
+        FilterFragmentViewModelImpl(
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
+        )
+    }
+
+    // The DataSubscription is not looked up in the graph: the caller must pass it as the first
+    // parameter when requesting this view model, or destructuring the parameters fails.
+    viewModel<EditSubscriptionFragmentViewModelImpl> { (bundle: DataSubscription) ->
+        EditSubscriptionFragmentViewModelImpl(
+            bundle,
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
+        )
+    }
+
+    // Each viewModel definition gives a new instance per owner, so filter screens sharing a host
+    // keep separate state unless they request from the same owner.
+    viewModel { PhrasesExcludedViewModel(get(), get()) }
+    viewModel { SortSelectionViewModel(get(), get()) }
+    viewModel { MetroFilterViewModel(get(), get()) }
+    viewModel { ExperienceFilterViewModel(get(), get(), get()) }
+    viewModel { CityFilterViewModel(get(), get()) }
+    viewModel { AddressFilterViewModel(get(), get()) }
+    viewModel { SalaryFilterViewModel(get(), get()) }
+    viewModel { ScheduleFilterList(get(), get(), get()) }
+    viewModel { ScheduleTypeFilterList(get(), get(), get()) }
+    viewModel { ScheduleFilterPresenter(get(), get(), get()) }
+    viewModel { EmploymentTypeFilterPresenter(get(), get(), get()) }
+    viewModel { AdditionalFilterViewModel(get(), get(), get()) }
+    viewModel { PrivaLinViewModel(get(), get(), get()) }
+    viewModel { HandicappedFilterViewModel(get(), get()) }
+    viewModel { RetireeFilterViewModel(get(), get()) }
+    viewModel { SubscribeSearchFilterPresenter(get(), get()) }
+    viewModel { ListFilterViewModel(get(), get()) }
+    viewModel { ParamFilterViewModel(get(), get()) }
+    viewModel { NoAgenciesFilterViewModel(get(), get()) }
+    viewModel { KeywordFilterViewModel(get(), get()) }
+
+    // This scope declares no definitions, so anything requested in a FilterFragment scope resolves
+    // from the root definitions above.
+    scope<FilterFragment> { }
+}

@@ -1,0 +1,15 @@
+package ru.melrivel.app2.features.search.di
+
+import filtervalue.FilterValueWriter
+import org.koin.core.scope.Scope
+import pf.a_2
+
+/**
+ * Factory for the writer; parameters are unused, and a new instance is built per call.
+ */
+object FilterValueWriterFactory : (Scope, a_2) -> FilterValueWriter {
+    override fun invoke(scope: Scope, parameters: a_2): FilterValueWriter {
+        // The only constructor argument is resolved from the scope by inferred type.
+        return FilterValueWriter(scope.get())
+    }
+}

@@ -1,0 +1,22 @@
+package ru.melrivel.app2.features.search.di
+
+import app.filter5.GetHideNotForHandicappedUseCase
+import org.koin.core.scope.Scope
+import pf.a_2
+
+/**
+ * Stateless singleton factory; each invoke returns a new getter use case, ignoring the parameters.
+ */
+object GetHideNotForHandicappedUseCaseFactory :
+    (Scope, a_2) -> GetHideNotForHandicappedUseCase {
+
+    override fun invoke(
+        scope: Scope,
+        parameters: a_2
+    ): GetHideNotForHandicappedUseCase {
+        // The repository is resolved by type from the given scope; absence throws at creation.
+        return GetHideNotForHandicappedUseCase(
+            filterRepository = scope.get()
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package ru.melrivel.app2.features.search.di
+
+import specialization.GetSpecializationIdsMapper
+import org.koin.core.scope.Scope
+import pf.a_2
+
+/**
+ * Stateless singleton factory; each call builds a new mapper and leaves the parameters unread.
+ */
+object GetSpecializationIdsMapperFactory :
+    (Scope, a_2) -> GetSpecializationIdsMapper {
+
+    override fun invoke(
+        scope: Scope,
+        parameters: a_2
+    ): GetSpecializationIdsMapper {
+        // The repository is looked up by type in the given scope; a missing definition throws.
+        return GetSpecializationIdsMapper(
+            filterRepository = scope.get()
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package ru.melrivel.app2.features.search.di
+
+import app.searchfilter.retiree.HideNotForRetireeWriter
+import org.koin.core.scope.Scope
+import pf.a_2
+
+/**
+ * Stateless singleton factory; each invoke creates a new writer and ignores the parameters.
+ */
+object HideNotForRetireeWriterFactory :
+    (Scope, a_2) -> HideNotForRetireeWriter {
+
+    override fun invoke(
+        scope: Scope,
+        parameters: a_2
+    ): HideNotForRetireeWriter {
+        // The repository is looked up by type in this scope; a missing definition throws.
+        return HideNotForRetireeWriter(
+            filterRepository = scope.get()
+        )
+    }
+}

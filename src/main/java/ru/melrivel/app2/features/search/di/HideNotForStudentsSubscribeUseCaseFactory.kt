@@ -1,0 +1,24 @@
+package ru.melrivel.app2.features.search.di
+
+import daltanex.HideNotForStudentsSubscribeUseCase
+import org.koin.core.scope.Scope
+import pf.a_2
+
+/**
+ * Stateless singleton used as a Koin factory lambda; each invoke builds a new use case, and
+ * parameters are ignored.
+ */
+object HideNotForStudentsSubscribeUseCaseFactory :
+    (Scope, a_2) -> HideNotForStudentsSubscribeUseCase {
+
+    override fun invoke(
+        scope: Scope,
+        parameters: a_2
+    ): HideNotForStudentsSubscribeUseCase {
+        // The repository type is inferred from the constructor parameter; Koin throws if the scope
+        // has no definition.
+        return HideNotForStudentsSubscribeUseCase(
+            filterRepository = scope.get()
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package ru.melrivel.app2.features.search.di
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import ru.melrivel.app2.components.services.map.model.MelrivelLatLng
+import ru.melrivel.app2.features.search.presentation.suggest.location.LocationSuggestFragmentViewModelImpl
+import subway.SubwayViewModel
+
+val locationSuggestFragmentModule = module {
+    // Both parameters are positional and nullable, so callers must pass them in this order through
+    // parametersOf, even when null.
+    viewModel { (searchText: String?, hintLocation: MelrivelLatLng?) ->
+        LocationSuggestFragmentViewModelImpl(
+            searchText = searchText,
+            hintLocation = hintLocation,
+            componentHolder = get()
+        )
+    }
+
+    // SubwayViewModel takes no dependencies, so it is built directly.
+    viewModel {
+        SubwayViewModel()
+    }
+}

@@ -1,0 +1,55 @@
+package ru.melrivel.app2.features.search.di
+
+import flags.FlagSource
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import ru.melrivel.app2.di.createRetrofit
+import ru.melrivel.app2.di.setupClientV4
+import ru.melrivel.app2.di.setupClientV5
+import app.network.api.SubwayLinesApi
+import app.network.api.SubwayStationSuggestApi
+import app.network.api.VacancySearchApi
+
+/**
+ * Each API is a singleton with its own qualifier, so a consumer must request it by that name; an
+ * unqualified get of the interface type finds nothing here.
+ */
+val apiV5NetworkModule = module {
+
+    single<VacancySearchApi>(named("API_V5_SEARCH")) {
+        val flagSource = get<FlagSource>()
+        // setupClientV5 runs before the client is fetched, each time this singleton is first
+        // created, with the current flag source.
+        setupClientV5(flagSource)
+        createRetrofit(
+            baseUrl = "https://api.jobboard.example/v5/",
+            okHttpClient = get(named("API_V5_HTTP_CLIENT")),
+            jsonConverterFactory = get(),
+            callAdapterFactory = get()
+        ).create(VacancySearchApi::class.java)
+    }
+
+    // This one targets the v4 base path and the v4 client, unlike its neighbours.
+    single<SubwayLinesApi>(named("API_V4_SUBWAY_LINES")) {
+        val flagSource = get<FlagSource>()
+        setupClientV4(flagSource)
+        createRetrofit(
+            baseUrl = "https://api.jobboard.example/v4/",
+            okHttpClient = get(named("API_V4_HTTP_CLIENT")),
+            jsonConverterFactory = get(),
+            callAdapterFactory = get()
+        ).create(SubwayLinesApi::class.java)
+    }
+
+    // Shares the v5 client and base path with the search API but is a separate singleton.
+    single<SubwayStationSuggestApi>(named("API_V5_SUBWAY")) {
+        val flagSource = get<FlagSource>()
+        setupClientV5(flagSource)
+        createRetrofit(
+            baseUrl = "https://api.jobboard.example/v5/",
+            okHttpClient = get(named("API_V5_HTTP_CLIENT")),
+            jsonConverterFactory = get(),
+            callAdapterFactory = get()
+        ).create(SubwayStationSuggestApi::class.java)
+    }
+}

@@ -1,0 +1,18 @@
+package ru.melrivel.app2.features.search.di
+
+import schedule.ScheduleSchedulers
+import org.koin.core.scope.Scope
+import pf.a_2
+
+/**
+ * Stateless singleton factory; each call creates a new instance and ignores the parameters.
+ */
+object ScheduleSchedulersFactory : (Scope, a_2) -> ScheduleSchedulers {
+
+    override fun invoke(scope: Scope, parameters: a_2): ScheduleSchedulers {
+        // The repository is resolved from the given scope by inferred type.
+        return ScheduleSchedulers(
+            filterRepository = scope.get(),
+        )
+    }
+}

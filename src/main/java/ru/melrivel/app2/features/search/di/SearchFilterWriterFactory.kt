@@ -1,0 +1,15 @@
+package ru.melrivel.app2.features.search.di
+
+import searchfilter.SearchFilterWriter
+import org.koin.core.scope.Scope
+import pf.a_2
+
+/**
+ * Factory for the writer; parameters are unused, and every call creates a new instance.
+ */
+object SearchFilterWriterFactory : (Scope, a_2) -> SearchFilterWriter {
+    override fun invoke(scope: Scope, parameters: a_2): SearchFilterWriter {
+        // Koin resolves the constructor argument by inferred type, throwing if nothing matches.
+        return SearchFilterWriter(scope.get())
+    }
+}

@@ -1,0 +1,30 @@
+package ru.melrivel.app2.features.search.di
+
+import org.koin.core.module.dsl.new
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import ru.melrivel.app2.features.search.presentation.main.SearchFragmentViewModelImpl
+import ru.melrivel.app2.features.search.presentation.quickfilter.navigation.QuickFilterNavigationViewModelImpl
+import ru.melrivel.app2.features.search.ui.main.SearchFragment
+import ru.melrivel.app2.navigation.snippter.SnippetVacancySnippetCoordinator
+import ru.melrivel.app2.shared.snippet.navigation.VacancySnippetCoordinator
+
+/**
+ * View models are factories, so each injection gets a fresh instance.
+ */
+val searchFragmentModule = module {
+    factory { new(::SearchFragmentViewModelImpl) }
+    factory { new(::QuickFilterNavigationViewModelImpl) }
+    // Bindings here live only as long as a SearchFragment scope and are not visible outside it.
+    scope<SearchFragment> {
+        // The named screen_name binding lets scoped consumers tell the main search screen apart
+        // from others.
+        scoped(named("screen_name")) { SearchFragment.SCREEN_NAME_MAIN_SEARCH }
+        // One coordinator per fragment scope, shared by everything resolved inside it.
+        scoped { new(::SnippetVacancySnippetCoordinator) }
+        // The interface resolves to the scoped snippet coordinator
+        factory<VacancySnippetCoordinator> { get<SnippetVacancySnippetCoordinator>() }
+    }
+    scope<SearchFragmentViewModelImpl> {
+    }
+}

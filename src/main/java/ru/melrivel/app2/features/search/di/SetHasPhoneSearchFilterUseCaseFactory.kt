@@ -1,0 +1,21 @@
+package ru.melrivel.app2.features.search.di
+
+import search.filter.SetHasPhoneSearchFilterUseCase
+import org.koin.core.scope.Scope
+import pf.a_2
+
+/**
+ * Stateless singleton factory; every invoke returns a new setter and leaves the parameters unread.
+ */
+object SetHasPhoneSearchFilterUseCaseFactory : (Scope, a_2) -> SetHasPhoneSearchFilterUseCase {
+
+    override fun invoke(
+        scope: Scope,
+        parameters: a_2
+    ): SetHasPhoneSearchFilterUseCase {
+        // Koin supplies filterRepository by inferred type, throwing when the scope has no match.
+        return SetHasPhoneSearchFilterUseCase(
+            filterRepository = scope.get()
+        )
+    }
+}

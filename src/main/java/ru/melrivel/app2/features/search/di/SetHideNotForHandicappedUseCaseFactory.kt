@@ -1,0 +1,22 @@
+package ru.melrivel.app2.features.search.di
+
+import app.filter5.SetHideNotForHandicappedUseCase
+import org.koin.core.scope.Scope
+import pf.a_2
+
+/**
+ * Stateless singleton factory; each invoke returns a new setter use case, ignoring the parameters.
+ */
+object SetHideNotForHandicappedUseCaseFactory :
+    (Scope, a_2) -> SetHideNotForHandicappedUseCase {
+
+    override fun invoke(
+        scope: Scope,
+        parameters: a_2
+    ): SetHideNotForHandicappedUseCase {
+        // The repository is resolved by type from the given scope; absence throws at creation.
+        return SetHideNotForHandicappedUseCase(
+            filterRepository = scope.get()
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package ru.melrivel.app2.features.search.di
+
+import workhours.WorkHoursFilterUpdater
+import org.koin.core.scope.Scope
+import pf.a_2
+
+/**
+ * Stateless singleton factory; each call builds a new updater, ignoring the parameters.
+ */
+object WorkHoursFilterUpdaterFactory :
+    (Scope, a_2) -> WorkHoursFilterUpdater {
+
+    override fun invoke(scope: Scope, parameters: a_2): WorkHoursFilterUpdater {
+        // The repository is resolved by type from the scope; absence throws.
+        return WorkHoursFilterUpdater(
+            filterRepository = scope.get()
+        )
+    }
+}

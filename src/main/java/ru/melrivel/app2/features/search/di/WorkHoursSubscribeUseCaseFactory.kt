@@ -1,0 +1,22 @@
+package ru.melrivel.app2.features.search.di
+
+import workhours.WorkHoursSubscribeUseCase
+import org.koin.core.scope.Scope
+import pf.a_2
+
+/**
+ * Stateless singleton factory; every invoke returns a new use case, with the parameters unused.
+ */
+object WorkHoursSubscribeUseCaseFactory :
+    (Scope, a_2) -> WorkHoursSubscribeUseCase {
+
+    override fun invoke(
+        scope: Scope,
+        parameters: a_2
+    ): WorkHoursSubscribeUseCase {
+        // Koin supplies the repository by inferred type and throws when it is absent.
+        return WorkHoursSubscribeUseCase(
+            filterRepository = scope.get()
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package ru.melrivel.app2.features.search.domain.repository
+
+import io.reactivex.Single
+
+import ru.melrivel.app2.features.search.domain.models.SubwayStation
+
+/**
+ * Source of subway station suggestions within a single region.
+ */
+interface SubwayRepository {
+    /**Get city subway.*/
+    fun subwaySuggest(query: String, regionId: Int, limit: Int): Single<List<SubwayStation>>
+}

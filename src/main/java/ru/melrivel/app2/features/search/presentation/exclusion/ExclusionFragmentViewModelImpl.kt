@@ -1,0 +1,85 @@
+package ru.melrivel.app2.features.search.presentation.exclusion
+
+import androidx.lifecycle.MutableLiveData
+import exclusion.ExclusionFragmentViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import searchfilter.GetPhrasesExcludedUseCase
+import searchfilter.SetPhrasesExcludedUseCase
+import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
+import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
+
+internal class ExclusionFragmentViewModelImpl(
+    getPhrasesExcludedUseCase: GetPhrasesExcludedUseCase,
+    private val setPhrasesExcludedUseCase: SetPhrasesExcludedUseCase
+) : BaseViewModelImpl(), ExclusionFragmentViewModel {
+
+    override val excludedWords = MutableLiveData<MutableSet<String>>()
+    override val wordInput = MutableLiveData<String>("")
+    override val resetEvent = SingleLiveEvent<Unit>()
+    override val submitEvent = SingleLiveEvent<Unit>()
+
+    init {
+        // Loads the stored exclusions once; singleOrError keeps only the first emission and fails
+        // if the source emits more than one item or none, so the list stays unset and only the
+        // stack trace is printed.
+        getPhrasesExcludedUseCase
+            .getPhrasesExcluded(false)
+            .singleOrError()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = { it.printStackTrace() },
+                onSuccess = { excludedWords.value = it.toMutableSet() }
+            )
+            .addTo(disposables)
+    }
+
+    override fun onWordInputChanged(wordInput: String?) {
+        this.wordInput.postValue(wordInput)
+    }
+
+    override fun onFormIgnoreClick() {
+        trackEvent("VACANCY-SEARCH-FORM-IGNORE_CLICK_FORM")
+    }
+
+    override fun onShowPage() {
+        trackEvent("VACANCY-SEARCH-FORM-IGNORE_SHOW_PAGE")
+    }
+
+    override fun reset() {
+        excludedWords.value = mutableSetOf()
+        wordInput.value = ""
+        resetEvent.postValue(Unit)
+    }
+
+    override fun addWord() {
+        // Mutates the set held by the live data in place and then reassigns it, so observers are
+        // notified even though the instance is unchanged; a null value starts a fresh set.
+        val updatedList = excludedWords.value ?: mutableSetOf()
+
+        // Blank or null input is ignored, but the input is still cleared and the reset event still
+        // fires; a duplicate word leaves the set unchanged.
+        wordInput.value?.takeIf(String::isNotBlank)?.let(updatedList::add)
+
+        excludedWords.value = updatedList
+        wordInput.value = ""
+        resetEvent.postValue(Unit)
+    }
+
+    override fun removeWord(word: String) {
+        val updatedList = excludedWords.value ?: mutableSetOf()
+        updatedList.remove(word)
+        excludedWords.value = updatedList
+    }
+
+    override fun submit() {
+        // Saves the current set, or an empty list if it was never loaded, then notifies the
+        // screen.
+        setPhrasesExcludedUseCase.execute(excludedWords.value?.toList() ?: emptyList(), false)
+        trackEvent("VACANCY-SEARCH-FORM-IGNORE_CLICK_SUBMIT")
+        submitEvent.postValue(Unit)
+    }
+}

@@ -1,0 +1,20 @@
+package ru.melrivel.app2.features.search.presentation.filter.items.base;
+
+import androidx.lifecycle.LiveData;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Базовый интерфейс для вью-модели, отображающей фильтр.
+ *
+ * @param <V> тип отображаемого значения.
+ */
+public interface BaseFilterItemViewModel<V> {
+
+    @NotNull LiveData<V> getFilterValue();
+
+    /**
+     * Accepts a value of the same type V that getFilterValue emits.
+     */
+    void updateFilter(V value);
+}

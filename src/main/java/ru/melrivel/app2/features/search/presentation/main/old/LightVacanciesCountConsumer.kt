@@ -1,0 +1,18 @@
+package ru.melrivel.app2.features.search.presentation.main.old
+
+import io.reactivex.functions.Consumer
+import ru.melrivel.app2.components.network.model.v4.response.ApiV4SearchVacancyResponse
+import ru.melrivel.app2.features.search.domain.models.SearchContent
+
+/**
+ * Stores the total count on the shared content object.
+ */
+internal class LightVacanciesCountConsumer(private val content: SearchContent) :
+    Consumer<ApiV4SearchVacancyResponse> {
+    override fun accept(t: ApiV4SearchVacancyResponse) {
+        // Falls back to the page size when the total is missing, for example 20 vacancies with no
+        // total gives 20.
+        content.lightVacanciesCount = t.total ?: t.vacancies.size
+    }
+
+}

@@ -1,0 +1,18 @@
+package ru.melrivel.app2.features.search.presentation.main.old
+
+import io.reactivex.functions.Consumer
+import ru.melrivel.app2.components.models.DataPopularWorkAreas
+import ru.melrivel.app2.features.search.domain.models.SearchContent
+
+internal class PopularWorkAreasConsumer(
+    private val content: SearchContent
+) : Consumer<List<DataPopularWorkAreas>> {
+    /**
+     * Clears professions so only work areas remain in the content.
+     */
+    override fun accept(t: List<DataPopularWorkAreas>) {
+        content.popularProfessions = emptyList()
+        content.popularWorkAreas = t
+    }
+
+}

@@ -1,0 +1,233 @@
+package ru.melrivel.app2.features.search.presentation.subwayradius.radius
+
+import androidx.lifecycle.C_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import app.models.MapCameraUpdate
+import disposables.DisposableUtils
+import app.filter4.SubwayOrRadiusFilter
+import geo.GeoPoint
+import geocoder.GeocoderUseCase
+import app.search.model.Response2
+import io.reactivex.internal.disposables.DisposableHelper
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxkotlin.subscribeBy
+import app.search.location.LocationFilterUseCase
+import app.search.location.LocationFilterWriter
+import mapdeps.MapDependencies
+import radius.RadiusPresenter
+import ru.melrivel.app2.components.location.permission.RxLocationPermission
+import ru.melrivel.app2.components.models.location.DataGeoPoint
+import ru.melrivel.app2.components.network.apimodel.v4.location.ApiV4GeoPoint
+import ru.melrivel.app2.components.services.map.model.MelrivelCameraPosition
+import ru.melrivel.app2.components.services.map.model.MelrivelLatLng
+import ru.melrivel.app2.features.search.presentation.map.base.BaseSearchResultMapViewModel
+import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
+import schedulers.AppSchedulers
+import app.searchfilter.identity.SearchRefresher
+import threads.SchedulerHolder
+import wrappers.ObservableWrapper
+
+class RadiusFragmentViewModelImpl(
+    permission: RxLocationPermission,
+    dependencies: MapDependencies,
+    private val filterRepository: LocationFilterWriter,
+    locationFilterUseCase: LocationFilterUseCase,
+    private val geoRepository: GeocoderUseCase,
+    private val analytics: SearchRefresher,
+    val isSearchResultMode: Boolean
+) : BaseSearchResultMapViewModel(dependencies, permission), RadiusPresenter {
+
+    val radiusOptions: List<Int>
+
+    init {
+        radiusOptions = RADIUS_VALUES
+        DisposableUtils.add(compositeDisposable, ObservableWrapper(locationFilterUseCase.getFilter(false), null)
+                .k(SchedulerHolder.IO)
+                .i(AppSchedulers.mainThread())
+                .subscribeBy(
+                        onError = {
+                            it.printStackTrace()
+                        },
+                        onSuccess = { loadedFilter ->
+                            filter = loadedFilter
+                            if (radiusSelected.d() == null || radiusSelected.d() != loadedFilter.radius) {
+                                radiusSelected.m(filter.radius)
+                            }
+                            filter.geoPoint.let { geoPoint ->
+                                val latLng = MelrivelLatLng(geoPoint.latitude, geoPoint.longitude)
+                                // Radius 0 uses a fixed close zoom of 16, not the 10.3 default
+                                // from zoomForRadius.
+                                val zoom = if (filter.radius == 0) 16f else zoomForRadius(filter.radius)
+                                cameraUpdateLiveData.m(MapCameraUpdate(latLng = latLng, zoom = zoom))
+                            }
+                        }
+                )
+        )
+    }
+
+    /**
+     * Set only when the filter load succeeds. onSubmitClick or a geocode result arriving earlier
+     * throws UninitializedPropertyAccessException.
+     */
+    lateinit var filter: SubwayOrRadiusFilter
+    var cameraPosition: MelrivelCameraPosition? = null
+
+    override fun restoreCameraPosition() {
+        cameraPosition?.let {
+            val cameraUpdate = MapCameraUpdate(it.latLng, it.zoom)
+            cameraUpdateLiveData.m(cameraUpdate)
+        }
+    }
+
+    override fun clearRadius() {
+        radiusSelected.m(0)
+    }
+
+    override fun onSubmitClick() {
+        trackEventWithDefaults("VACANCY-SEARCH-FORM-MAP_CLICK_SUBMIT")
+        // сохранение в репо
+        filter.apply {
+            // A missing selection is saved as 0, meaning no radius. Subway choices are cleared so
+            // the saved filter never holds both a radius and stations.
+            radius = radiusSelected.d() ?: 0
+            selectedSubway = false
+            subwayIds = listOf()
+        }
+        filterRepository.saveFilter(filter, false)
+        if (isSearchResultMode) {
+            analytics.refresher.refresh()
+            showSearchResult.m(Unit)
+        } else {
+            showFilter.m(Unit)
+        }
+    }
+
+    private var cameraChangeObserver: ConsumerSingleObserver<Response2>? = null
+
+
+    val showFilter: SingleLiveEvent<Unit>  by lazy { SingleLiveEvent<Unit>() }
+    val showSearchResult: SingleLiveEvent<Unit> by lazy { SingleLiveEvent<Unit>() }
+    val showAddressSuggest : SingleLiveEvent<Pair<String?, MelrivelLatLng?>> by lazy { SingleLiveEvent<Pair<String?, MelrivelLatLng?>>()}
+    val radiusSelected by lazy { C_2<Int>() }
+    private val currentLatLngLiveData by lazy { C_2<MelrivelLatLng>() }
+    private val nameGeoPointSelectedLiveData by lazy { C_2<Any>() }
+
+
+    /**
+     * Событие изменения положения камеры на карте
+     */
+    override fun onCameraChangePosition(cameraPosition: MelrivelCameraPosition) {
+        this.cameraPosition = cameraPosition
+        cameraPosition.latLng.let { latLng ->
+            currentLatLngLiveData.j(latLng)
+            // The previous geocode is cancelled so a slower earlier response cannot overwrite the
+            // filter with an older camera location.
+            cameraChangeObserver?.let { DisposableHelper.a(it) }
+            cameraChangeObserver = geoRepository.geocode(geoPoint = ApiV4GeoPoint(latLng.latitude, latLng.longitude))
+                .k(SchedulerHolder.IO)
+                .i(AppSchedulers.mainThread())
+                .subscribeBy(onError = {
+                    it.printStackTrace()
+                }, onSuccess = {
+                    filter.apply {
+                        // Fixed fallbacks apply when the geocoder returns no region id or region
+                        // name.
+                        regionId = it.regionId?.toInt() ?: 3
+                        type = it.type
+                        addressGeoPoint = it.address
+                        // The stored point is the camera centre captured when the request started,
+                        // not a coordinate from the geocoder response.
+                        geoPoint = DataGeoPoint(latLng.latitude, latLng.longitude)
+                        hasSubway = it.hasSubway
+                        nameRegion = it.regionName ?: "Москва"
+                    }
+                    // берем только адрес
+                    nameGeoPointSelectedLiveData.j(it.address)
+                }) as ConsumerSingleObserver<Response2>
+        }
+        trackEventWithDefaults("VACANCY-SEARCH-FORM-MAP_CLICK_MAP")
+    }
+
+    override fun radiusSelectedData() = radiusSelected
+
+    override fun onRadiusClick(value: Int) {
+        // Tapping the already selected radius deselects it by setting 0.
+        if (radiusSelected.d() == null || radiusSelected.d() != value) {
+            radiusSelected.m(value)
+        } else {
+            radiusSelected.m(0)
+        }
+        // With radius 0 the camera zoom is left unchanged.
+        if (radiusSelected.d() != 0) {
+            val zoom = zoomForRadius(radiusSelected.d())
+            moveCameraEvent.j(MapCameraUpdate(zoom = zoom))
+        }
+        trackEventWithDefaults("VACANCY-SEARCH-FORM-MAP_CLICK_RADIUS")
+    }
+
+
+    override fun nameGeoPointSelectedData() = nameGeoPointSelectedLiveData
+
+    override fun radiusValues() = radiusOptions
+
+    override fun showFilterEvent(): SingleLiveEvent<Unit> = showFilter
+
+    override fun showSearchResultEvent(): SingleLiveEvent<Unit> = showSearchResult
+
+    override fun showAddressSuggestEvent() = showAddressSuggest
+
+    override fun onSearchAddressClick(search: String?) {
+        showAddressSuggest.j(Pair(search, cameraPosition?.latLng))
+    }
+
+    override fun currentLatLngData() = currentLatLngLiveData
+
+    override fun onAddressSelected(data: GeoPoint) {
+        // Cleared so restoreCameraPosition cannot jump back to the old spot before the next camera
+        // change reports the new one.
+        cameraPosition = null
+        val latLng = MelrivelLatLng(data.latitude, data.longitude)
+        moveCameraEvent.j(MapCameraUpdate(latLng = latLng))
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun onResume() {
+        trackEventWithDefaults("VACANCY-SEARCH-FORM-MAP_SHOW_PAGE")
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Cancels a pending geocode so its callback cannot run after the view model is cleared.
+        cameraChangeObserver?.let {
+            DisposableHelper.a(it)
+        }
+    }
+
+    companion object {
+
+        /**
+         * Radii in kilometres. zoomForRadius multiplies them by 1000.
+         */
+        val RADIUS_VALUES = listOf(1, 3, 5, 10, 15, 20, 30)
+
+        private const val COEFFICIENT = 0.7f
+
+        /**
+         * Returns a map zoom for a radius in km. Zoom 16 shows about 500 units across, and each
+         * doubling of the span lowers the zoom by 1. The result is then reduced by COEFFICIENT. A
+         * null or 0 radius gives 11 - 0.7 = 10.3.
+         */
+        fun zoomForRadius(radius: Int?): Float {
+            val r = if (radius != null) (radius * 1000).toFloat() else 0f
+            if (r == 0f) {
+                return 11f - COEFFICIENT   // Нет радиуса - возвращаем по-умолчанию
+            }
+            // The span is 1.5 times the radius. For 5 km: r = 5000, span 7500, 7500 / 500 = 15,
+            // log2(15) ≈ 3.91, zoom ≈ 16 - 3.91 - 0.7 ≈ 11.39.
+            val diameter = r + r / 2f
+            val resolution = 500f
+            return 16f - Math.log((diameter / resolution).toDouble()).toFloat() / Math.log(2.0).toFloat() - COEFFICIENT
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package ru.melrivel.app2.features.search.presentation.suggest.region.onboarding;
+
+import ru.melrivel.app2.shared.suggester.presentation.region.BaseRegionSuggestFragmentViewModel;
+
+/**
+ * A separate type from the first onboarding model, though both add nothing to the base.
+ */
+public interface OnboardingV2RegionSuggestFragmentViewModel extends BaseRegionSuggestFragmentViewModel {
+
+}

@@ -1,0 +1,101 @@
+package ru.melrivel.app2.features.search.ui.exclusion
+
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.ui.setupWithNavController
+import androidx.recyclerview.widget.SimpleItemAnimator
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import app.banner.items.WordItem
+import lifecycle2.FragmentLazyValue
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ru.melrivel.app2.R
+import ru.melrivel.app2.components.extensions.hideKeyboard
+import ru.melrivel.app2.components.ui.extensions.addOnTextChangedListener
+import ru.melrivel.app2.databinding.FragmentExclusionFilterBinding
+import ru.melrivel.app2.features.search.presentation.exclusion.ExclusionFragmentViewModelImpl
+import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
+import viewbinding.viewBindingFragment
+import viewmodel.ExclusionFragmentViewModel
+
+class ExclusionFragment :
+    BaseVMFragment<ExclusionFragmentViewModel, FragmentExclusionFilterBinding>() {
+
+    override val binding: FragmentExclusionFilterBinding by viewBindingFragment(FragmentExclusionFilterBinding::bind)
+
+    override val viewModel: ExclusionFragmentViewModel by viewModel<ExclusionFragmentViewModelImpl>()
+
+    private val adapter: GroupAdapter<GroupieViewHolder> by FragmentLazyValue(this) {
+        GroupAdapter<GroupieViewHolder>()
+    }
+
+    override fun isKeepsToolbar() = false
+
+    override fun getLayoutId(): Int = R.layout.fragment_exclusion_filter
+
+    override fun hasBackNavigation() = false
+
+    override fun onToolbarReady() {
+        binding.toolbar.setupWithNavController(findNavController())
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // The keyboard is hidden when the screen stops, so it does not stay open on the next
+        // screen.
+        requireActivity().hideKeyboard()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setHasOptionsMenu(true)
+        binding.toolbar.setOnMenuItemClickListener {
+            viewModel.onResetClicked()
+            true
+        }
+        binding.recyclerView.adapter = adapter
+        (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        binding.button.setOnClickListener {
+            viewModel.onAddWordClicked()
+        }
+        binding.layout.setOnClickListener {
+            viewModel.onAddWordClicked()
+        }
+        binding.text.addOnTextChangedListener {
+            viewModel.onWordInputChanged(it?.toString().orEmpty())
+        }
+        binding.text.setOnClickListener {
+            viewModel.onAddWordClicked()
+        }
+        // On Done the word is added with the flag set, and the keyboard is hidden. Returning false
+        // leaves the action to the default IME handling.
+        binding.text.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                viewModel.onAddWordClicked(true)
+                requireActivity().hideKeyboard()
+            }
+            false
+        }
+        // Focus is cleared at start so the keyboard does not open over the screen before the user
+        // taps the field.
+        binding.text.clearFocus()
+        viewModel.selectedItems.observe(viewLifecycleOwner) { words ->
+            adapter.update(words!!.map { word -> WordItem(word) { viewModel.removeWord(it) } }, true)
+        }
+        viewModel.inputText.observe(viewLifecycleOwner) { text ->
+            if (binding.text.text?.toString() != text) {
+                binding.text.setText(text)
+            }
+        }
+        viewModel.resetEvent.observe(viewLifecycleOwner) {
+            // Only the input field is cleared on reset; the list is refreshed through
+            // selectedItems.
+            binding.text.text?.clear()
+        }
+        viewModel.submitEvent.observe(viewLifecycleOwner) {
+            findNavController().navigateUp()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package ru.melrivel.app2.features.search.ui.items.filter
+
+import androidx.annotation.StringRes
+import ci.ViewModelOwner
+import o00.AgencyFilterViewModel
+import o00.AgencyFilterViewModelImpl
+import org.koin.androidx.viewmodel.scope.getViewModel
+import ru.melrivel.app2.R
+
+class AgencyFilterItem(id: Long) :
+    BaseCheckboxFilterItem<AgencyFilterViewModel>(id) {
+
+    /**
+     * The view model is created lazily from this item's own viewModelStore, and the instance
+     * requested is AgencyFilterViewModelImpl.
+     */
+    override val viewModel: AgencyFilterViewModel by lazy {
+        scope.getViewModel(
+            qualifier = null,
+            owner = { ViewModelOwner(viewModelStore, null) },
+            clazz = AgencyFilterViewModelImpl::class
+        )
+    }
+
+    @StringRes
+    override val titleResId: Int = R.string.filter_title_hide_agency
+}

@@ -1,0 +1,42 @@
+package ru.melrivel.app2.features.search.ui.items.filter
+
+import agencyfilter.AgencyQuickFilterView
+import agencyfilter.AgencyQuickFilterViewModel
+import android.content.Context
+import search.filter.items.BaseCheckedTextFilterItem
+import filterstatus.Status
+import org.koin.androidx.viewmodel.ext.android.a_2
+import utils.DisposableUtils
+
+class AgencyQuickFilterItem(onFilterChanged: (Status) -> Unit) : BaseCheckedTextFilterItem(Status.Idle, onFilterChanged) {
+
+    /**
+     * The view model is built on first access and added to the item's scope, so it is created once
+     * per item and released with that scope.
+     */
+    private val filterViewModel: AgencyQuickFilterViewModel by lazy {
+        val viewModel = a_2.a(AgencyQuickFilterViewModel::class, this, scope, null, 56).value
+        DisposableUtils.addToScope(viewModel, scope)
+        viewModel
+    }
+
+    override fun getViewModel(): AgencyQuickFilterView {
+        return filterViewModel
+    }
+
+    override fun onSelectionChanged(selected: Boolean) {
+        // Selecting the chip means the filter is not excluded, so the flag passed is the inverse
+        // of the selection.
+        filterViewModel.setExcluded(!selected)
+    }
+
+    override fun getTitle(context: Context, selected: Boolean, value: Any?): String {
+        return context.getString(R.string.agency_quick_filter)
+    }
+
+    override fun isChecked(value: Any?): Boolean {
+        // A null value counts as unchecked; only an explicit true checks the chip.
+        val checked = value as Boolean?
+        return checked == true
+    }
+}

@@ -1,0 +1,28 @@
+package ru.melrivel.app2.features.search.ui.items.filter
+
+import C9.h_2
+import android.content.Context
+import android.view.View
+import search.filter.items.FilterChipItem
+import multiselect.MultiSelectFilterView
+import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
+
+abstract class BaseMultiSelectCarousel<VM : MultiSelectFilterView>(id: Long) : BaseCarouselItem<Any?, VM>(id) {
+
+    override fun f(itemView: View): h_2 {
+        // The view model is prepared before the view holder is created so data exists for the
+        // first bind.
+        getViewModel().prepare()
+
+        return super.f(itemView)
+    }
+
+    override fun getFilters(context: Context, data: Any?): List<FilterData> {
+        // A null value gives an empty carousel.
+        return data as List<FilterData>? ?: emptyList()
+    }
+
+    override fun getTagItem(field: FilterData, onItemClick: (field: FilterData) -> Unit): FilterChipItem {
+        return FilterChipItem(field, MultiSelectTagItemClick(field, onItemClick, model = this))
+    }
+}

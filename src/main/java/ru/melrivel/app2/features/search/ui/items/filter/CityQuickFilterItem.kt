@@ -1,0 +1,38 @@
+package ru.melrivel.app2.features.search.ui.items.filter
+
+import android.content.Context
+import ci.ViewModelOwner
+import lz.QuickFilter
+import org.koin.androidx.viewmodel.scope.getViewModel
+import ru.melrivel.app2.R
+import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
+import s10.CityFilterViewModel
+import s10.CityFilterViewModelImpl
+
+class CityQuickFilterItem(
+    onFilterClick: (filter: QuickFilter) -> Unit
+) : BaseQuickFilterItem<FilterCity, CityFilterViewModel>(QuickFilter.City, onFilterClick) {
+    /**
+     * The view model is resolved lazily from this item's own viewModelStore, and the instance
+     * requested is CityFilterViewModelImpl.
+     */
+    override val viewModel: CityFilterViewModel by lazy {
+        scope.getViewModel(
+            qualifier = null,
+            owner = { ViewModelOwner(viewModelStore, null) },
+            clazz = CityFilterViewModelImpl::class
+        )
+    }
+
+    /**
+     * When no city is chosen, the generic city title is shown instead of a city name.
+     */
+    override fun getLabel(context: Context, isSet: Boolean, data: FilterCity?) =
+        data?.name ?: context.getString(R.string.filter_title_city)
+
+    /**
+     * The filter counts as set only when a city with a non-null name is present, so a city whose
+     * name is null reads as unset.
+     */
+    override fun isFilterSet(data: FilterCity?) = data?.name != null
+}

@@ -1,0 +1,58 @@
+package ru.melrivel.app2.features.search.ui.items.filter
+
+import adapter.ItemViewHolder
+
+import androidx.annotation.LayoutRes
+import androidx.appcompat.widget.AppCompatTextView
+
+import exclusionwords.ExclusionWordsFilterViewModel
+import exclusionwords.ExclusionWordsFilterViewModelImpl
+
+import ru.melrivel.app2.R
+
+/**
+ * Shows the excluded words as one comma-separated line; tapping the row calls clearAction.
+ */
+class ExclusionWordsFilterItem(
+    filterId: Long,
+    private val clearAction: () -> Unit,
+) : BaseFilterItem(filterId) {
+
+    @LayoutRes
+    override fun getLayoutRes(): Int = R.layout.item_filter_excluded_words
+
+    override val viewModel: ExclusionWordsFilterViewModel by itemViewModel<ExclusionWordsFilterViewModelImpl>()
+
+    override fun bindValue(holder: ItemViewHolder, value: Any?) {
+        // Unchecked cast: a value of any other type throws ClassCastException here; null is
+        // allowed.
+        value as List<String>?
+        bindList(holder, value)
+    }
+
+    override fun bindViewHolder(holder: ItemViewHolder, position: Int) {
+        super.bindViewHolder(holder, position)
+
+        // Binds the current value on every bind, so a recycled holder never keeps another item's
+        // text.
+        bindList(holder, viewModel.filterValue.value)
+
+        holder.itemView.setOnClickListener {
+            clearAction()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun bindList(
+            holder: ItemViewHolder,
+            list: List<String>?,
+        ) {
+            // The item's root view is the text view itself
+            (holder.itemView as AppCompatTextView).apply {
+                // A null list leaves the text empty; ["a", "b"] is shown as "a, b".
+                text = list?.joinToString(", ")
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package ru.melrivel.app2.features.search.ui.items.filter
+
+import industry.PrivaLinViewModel
+import industry.PrivaLinViewModelImpl
+
+/**
+ * Multi-select carousel for industry, backed by its own view model.
+ */
+class IndustryCarousel(filterKey: Long) : BaseMultiSelectCarousel(filterKey) {
+
+    override val viewModel: PrivaLinViewModel by itemViewModel<PrivaLinViewModelImpl>()
+}

@@ -1,0 +1,45 @@
+package ru.melrivel.app2.features.search.ui.items.filter
+
+import android.content.Context
+import search.filter.items.BaseCheckedTextFilterItem
+import filterstatus.Status
+import org.koin.androidx.viewmodel.ext.android.a_2
+import quickfilter.QuickFilterRadiusItem
+import quickfilter.QuickFilterRadiusViewModel
+import app.filter4.SubwayOrRadiusFilter
+import utils.DisposableUtils
+
+class NearQuickFilterItem(onFilterChanged: (Status) -> Unit) : BaseCheckedTextFilterItem(Status.Rejected, onFilterChanged) {
+
+    /**
+     * Created lazily and tied to the item's scope so the view model lives exactly as long as the
+     * item.
+     */
+    private val filterViewModel: QuickFilterRadiusViewModel by lazy {
+        val viewModel = a_2.a(QuickFilterRadiusViewModel::class, this, scope, null, 56).value
+        DisposableUtils.addToScope(viewModel, scope)
+        viewModel
+    }
+
+    override fun getViewModel(): QuickFilterRadiusItem {
+        return filterViewModel
+    }
+
+    override fun getTitle(context: Context, selected: Boolean, value: Any?): String {
+        val filter = value as SubwayOrRadiusFilter?
+        val radius = filter?.radius ?: 0
+
+        // The radius title is shown only when the chip is selected and a positive radius is set; a
+        // null filter falls back to radius 0 and the generic title.
+        return if (selected && radius > 0) {
+            context.getString(R.string.radius_filter_title, radius)
+        } else {
+            context.getString(R.string.near_quick_filter)
+        }
+    }
+
+    override fun isChecked(value: Any?): Boolean {
+        val filter = value as SubwayOrRadiusFilter?
+        return (filter != null && filter.selectedSubway) || (filter?.radius ?: 0) > 0
+    }
+}

@@ -1,0 +1,19 @@
+package ru.melrivel.app2.features.search.ui.items.filter
+
+import androidx.annotation.StringRes
+
+import phone.PhoneFilterViewModel
+import phone.PhoneFilterViewModelImpl
+
+import ru.melrivel.app2.R
+
+/**
+ * Checkbox filter item for vacancies with a phone, titled by filter_title_with_phone.
+ */
+class PhoneFilterItem(filterKey: Long) : BaseCheckboxFilterItem(filterKey) {
+
+    @StringRes
+    override val titleResId = R.string.filter_title_with_phone
+
+    override val viewModel: PhoneFilterViewModel by itemViewModel<PhoneFilterViewModelImpl>()
+}

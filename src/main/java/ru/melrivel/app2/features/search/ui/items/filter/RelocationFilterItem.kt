@@ -1,0 +1,17 @@
+package ru.melrivel.app2.features.search.ui.items.filter
+
+import relocationfilter.RelocationFilterViewModel
+import relocationfilter.RelocationViewModel
+import ru.melrivel.app2.R
+
+/**
+ * Checkbox filter whose state lives in the item's RelocationFilterViewModel.
+ */
+class RelocationFilterItem(carouselId: Long) : BaseCheckboxFilterItem(carouselId) {
+    override val titleResId: Int = R.string.filter_title_without_relocation
+    private val viewModel: RelocationFilterViewModel by itemViewModel<RelocationViewModel>()
+
+    override fun getItemViewModel(): Any {
+        return viewModel
+    }
+}

@@ -1,0 +1,38 @@
+package ru.melrivel.app2.features.search.ui.items.filter
+
+import android.content.Context
+import search.filter.items.BaseCheckedTextFilterItem
+import filterstatus.Status
+import org.koin.androidx.viewmodel.ext.android.a_2
+import app.search.quickfilter.BooleanFilterView
+import app.search.quickfilter.ScheduleRemoteFilterViewModel
+import utils.DisposableUtils
+
+class RemoteQuickFilterItem(onFilterChanged: (Status) -> Unit) : BaseCheckedTextFilterItem(Status.Scheduled, onFilterChanged) {
+
+    private val filterViewModel: ScheduleRemoteFilterViewModel by lazy {
+        val viewModel = a_2.a(ScheduleRemoteFilterViewModel::class, this, scope, null, 56).value
+        DisposableUtils.addToScope(viewModel, scope)
+        viewModel
+    }
+
+    override fun getViewModel(): BooleanFilterView {
+        return filterViewModel
+    }
+
+    override fun onSelectionChanged(selected: Boolean) {
+        // The view model stores exclusion, so a selected chip clears it and a deselected one sets
+        // it.
+        filterViewModel.setExcluded(!selected)
+    }
+
+    override fun getTitle(context: Context, selected: Boolean, value: Any?): String {
+        return context.getString(R.string.work_remotely_item_title)
+    }
+
+    override fun isChecked(value: Any?): Boolean {
+        // Null and false both leave the chip unchecked.
+        val checked = value as Boolean?
+        return checked == true
+    }
+}

@@ -1,0 +1,148 @@
+package ru.melrivel.app2.features.search.ui.quickfilter
+
+import adapter.ItemHolder
+import adapter.ItemListAdapter
+import android.content.Context
+import android.util.AttributeSet
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import app.quickfilter.QuickFilterViewCleaner
+import databinding.QuickFilterViewBinding
+import ui.decoration.RectOffsetDecoration
+import filter.QuickFilterStatus
+import search.filter.items.CityFilterItem
+import app.koin.KoinAccess
+import app.koin.ScopeAware
+import koincore.KoinContainer
+import lifecycle2.ScopeLifecycleObserver
+import org.koin.core.scope.Scope
+import ru.melrivel.app2.features.search.presentation.quickfilter.QuickFilterViewModelImpl
+import ru.melrivel.app2.features.search.ui.items.filter.AgencyQuickFilterItem
+import ru.melrivel.app2.features.search.ui.items.filter.NearQuickFilterItem
+import ru.melrivel.app2.features.search.ui.items.filter.RemoteQuickFilterItem
+import scoping.aroundScope
+import viewmodel.QuickFilterViewModel
+
+class QuickFilterView(
+    context: Context,
+    attrs: AttributeSet?,
+) : FrameLayout(context, attrs), ScopeAware {
+
+    private var onFilterClickListener: (() -> Unit)? = null
+    private var onQuickFilterClickListener: ((QuickFilterStatus) -> Unit)? = null
+
+    override val koin: KoinContainer
+        get() = KoinAccess.getGlobalKoin()
+
+    /**
+     * Created on first access, which happens in init through setupScopeLifecycleObserver, so the
+     * cleaner is registered before any item is bound to the scope.
+     */
+    override val scope: Scope by lazy {
+        org.koin.core.component.a_2.a(this, this).apply {
+            g.add(QuickFilterViewCleaner(this@QuickFilterView))
+        }
+    }
+
+    private val lifecycleOwner: LifecycleOwner by lazy {
+        // Only one wrapper level is unwrapped. If the base context is not a LifecycleOwner, the
+        // cast throws ClassCastException rather than this IllegalStateException.
+        when (context) {
+            is LifecycleOwner -> context
+            is ContextThemeWrapper -> context.baseContext as LifecycleOwner
+            else -> throw IllegalStateException("Context must be a LifecycleOwner")
+        }
+    }
+
+    private lateinit var binding: QuickFilterViewBinding
+    /**
+     * First touched in onAttachedToWindow. The view tree owner lookup returns null before the view
+     * is attached, and the !! would then throw.
+     */
+    private val viewModel: QuickFilterViewModel by lazy {
+        org.koin.androidx.viewmodel.ext.android.a_2.a(
+            QuickFilterViewModelImpl::class,
+            ViewTreeViewModelStoreOwner.get(this)!!,
+            null,
+            null,
+            124
+        ).value
+    }
+
+    private val filtersAdapter: ItemListAdapter<ItemHolder> by lazy {
+        val filtersAdapter = ItemListAdapter<ItemHolder>()
+        // The listener is read when a click happens, not when this lambda is created, so a
+        // listener set after the adapter is built still receives clicks.
+        val click: (QuickFilterStatus) -> Unit = { status: QuickFilterStatus ->
+            onQuickFilterClickListener?.invoke(status)
+        }
+        val cityItem = CityFilterItem(click)
+        cityItem.aroundScope(scope)
+        val nearItem = NearQuickFilterItem(click)
+        nearItem.aroundScope(scope)
+        val remoteItem = RemoteQuickFilterItem(click)
+        remoteItem.aroundScope(scope)
+        val agencyItem = AgencyQuickFilterItem(click)
+        agencyItem.aroundScope(scope)
+        // The list order here is the order the quick filters are shown in.
+        filtersAdapter.update(listOf(cityItem, nearItem, remoteItem, agencyItem))
+        filtersAdapter
+    }
+
+    init {
+        // In edit mode nothing is inflated and binding stays uninitialized, so onFilterCountChange
+        // must not run there.
+        if (!isInEditMode) {
+            setupScopeLifecycleObserver(lifecycleOwner)
+            val view = LayoutInflater.from(context)
+                .inflate(R.layout.quick_filter_view, this, false)
+            addView(view)
+            binding = QuickFilterViewBinding.bind(view)
+            binding.filterButton.setOnClickListener {
+                onFilterClickListener?.invoke()
+            }
+            with(binding.filtersList) {
+                // The filter list's own state is neither saved nor restored with the view
+                // hierarchy.
+                isSaveEnabled = false
+                adapter = filtersAdapter
+                addItemDecoration(RectOffsetDecoration(0, resources.getDimensionPixelSize(R.dimen.spacing_12), 0, 11, 0))
+            }
+        }
+    }
+
+    private fun setupScopeLifecycleObserver(lifecycleOwner: LifecycleOwner) {
+        lifecycleOwner.lifecycle.addObserver(
+            ScopeLifecycleObserver(Lifecycle.Event.ON_DESTROY, lifecycleOwner, scope)
+        )
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!isInEditMode) {
+            // The observation is tied to the context's lifecycle, not the view's, so it ends only
+            // when that owner is destroyed.
+            viewModel.badgeCount.observe(lifecycleOwner, ::onFilterCountChange)
+        }
+        // This runs on every attach and adds one more scope observer for the view tree owner, in
+        // addition to the one added in init.
+        ViewTreeLifecycleOwner.get(this)?.let(::setupScopeLifecycleObserver)
+    }
+
+    private fun onFilterCountChange(count: Int) {
+        binding.filterButton.setFilterCount(count)
+    }
+
+    fun setOnFilterClickListener(listener: () -> Unit) {
+        onFilterClickListener = listener
+    }
+
+    fun setOnQuickFilterClickListener(listener: (QuickFilterStatus) -> Unit) {
+        onQuickFilterClickListener = listener
+    }
+}

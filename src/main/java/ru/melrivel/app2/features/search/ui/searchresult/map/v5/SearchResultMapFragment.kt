@@ -1,0 +1,157 @@
+package ru.melrivel.app2.features.search.ui.searchresult.map.v5
+
+import actions.GlobalToRadiusAction
+import actions.SearchQueryAction
+import by.kirich1409.viewbindingdelegate.viewBinding
+import component.MapFragmentContract
+import directions.ActionIdAction
+import injection.bindScope
+import common.ClickListener
+import mapsearch.MapViewModel
+import navigation.navigateWithDefaults
+import navigation.navigateWithSafeArgs
+import quickfilter.QuickFilterNavigationViewModel
+import ru.melrivel.app2.R
+import ru.melrivel.app2.components.services.map.model.MelrivelMapOptions
+import ru.melrivel.app2.databinding.FragmentSearchResultMapBinding
+import ru.melrivel.app2.features.search.presentation.quickfilter.navigation.QuickFilterNavigationViewModelImpl
+import ru.melrivel.app2.features.search.presentation.searchresult.map.v5.SearchResultMapFragmentViewModelImpl
+import ru.melrivel.app2.features.search.ui.searchresult.map.base.BaseSearchResultMapFragment
+import ui.setupWithNavController
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import org.koin.androidx.scope.fragmentScope
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import org.koin.core.scope.Scope
+
+class SearchResultMapFragment : BaseSearchResultMapFragment(), MapFragmentContract {
+
+    override val layoutId: Int = R.layout.search_result_map
+    override val containerViewId: Int = R.id.search_result_map_mapFrameLayout
+    override val binding: FragmentSearchResultMapBinding by viewBinding(FragmentSearchResultMapBinding::bind)
+
+    override val scope: Scope by fragmentScope()
+
+    /**
+     * The view model is built with the hosting activity and this fragment as parameters, so
+     * requireActivity must succeed, which means the fragment has to be attached first.
+     */
+    override val viewModel: MapViewModel by viewModel<SearchResultMapFragmentViewModelImpl> {
+        parametersOf(requireActivity(), this)
+    }
+
+    /**
+     * The cluster ids reach the preview screen as an int array under the "ids" key; converting
+     * with toIntArray keeps their order, and an empty list passes an empty array.
+     */
+    override fun setClusterItemIds(ids: ArrayList<Int>) {
+        findNavController().navigateWithDefaults(
+            R.id.search_result_map_fragment_to_vacancy_preview_fragment,
+            Bundle().apply { putIntArray("ids", ids.toIntArray()) }
+        )
+    }
+
+    /**
+     * Built lazily once per fragment instance; the map can be scrolled, while rotation, zoom, tilt
+     * and compass stay off.
+     */
+    override val mapOptions: MelrivelMapOptions by lazy {
+        MelrivelMapOptions().apply {
+            rotateEnabled = false
+            scrollEnabled = true
+            zoomEnabled = false
+            tiltEnabled = false
+            compassEnabled = false
+        }
+    }
+
+    private val quickFilterNavigationViewModel: QuickFilterNavigationViewModel by viewModel<QuickFilterNavigationViewModelImpl> {
+        parametersOf("vacancy_search")
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.menu_search_result_map, menu)
+        super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // Only the search query item is consumed here; every other item returns false so other
+        // handlers can process it.
+        if (item.itemId == R.id.action_search_result_map_query) {
+            viewModel.onSearchQueryClick()
+            return true
+        }
+        return false
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.searchResultMapFab.setOnClickListener(ClickListener(this, 22))
+
+        // Without this the fragment's menu is not inflated, so onCreateOptionsMenu and the search
+        // query item never take effect.
+        setHasOptionsMenu(true)
+
+        binding.searchResultMapQuickFilterView.setOnFilterClickListener(quickFilterNavigationViewModel::onRetry)
+        binding.searchResultMapQuickFilterView.setOnQuickFilterClickListener(quickFilterNavigationViewModel::showMessage)
+
+        // The quick filter view takes the fragment's Koin scope, so it resolves its dependencies
+        // from the same scope as this fragment.
+        binding.searchResultMapQuickFilterView.bindScope(scope)
+
+        // Every error event opens the global error bottom sheet; the event value itself is
+        // ignored.
+        quickFilterNavigationViewModel.errorEvent.observe(viewLifecycleOwner) {
+            findNavController().navigateWithSafeArgs(
+                ActionIdAction(R.id.action_global_error_bottom_sheet_fragment)
+            )
+        }
+
+        quickFilterNavigationViewModel.messageEvent.observe(viewLifecycleOwner) {
+            // The non-null assertion throws if messageEvent emits null, so the search query action
+            // must always receive a non-null value.
+            findNavController().navigateWithSafeArgs(SearchQueryAction(it!!))
+        }
+
+        quickFilterNavigationViewModel.navigationEvent.observe(viewLifecycleOwner) {
+            // The radius screen is always opened with the flag set to true, whatever value the
+            // event carries.
+            findNavController().navigateWithSafeArgs(GlobalToRadiusAction(true))
+        }
+
+        viewModel.filterQueryLiveData.observe(viewLifecycleOwner) { query ->
+            onFilterQueryChanged(query)
+        }
+
+        viewModel.openSearchSuggestEvent.observe(viewLifecycleOwner) { query ->
+            showSearchSuggest(query)
+        }
+    }
+
+    private fun onFilterQueryChanged(query: String?) {
+        // A null, empty or whitespace-only query falls back to the default title, so the toolbar
+        // never shows a blank title.
+        val title = if (query == null || query.isBlank())
+            requireContext().getString(R.string.filter_query_default)
+        else
+            query
+
+        binding.searchResultMapToolbar.title = title
+    }
+
+    private fun showSearchSuggest(query: String?) {
+        findNavController().navigateWithDefaults(
+            R.id.action_search_result_map_fragment_to_search_suggest_fragment,
+            bundleOf("query" to query)
+        )
+    }
+
+    override fun onToolbarReady() = binding.searchResultMapToolbar.setupWithNavController(findNavController())
+}

@@ -1,0 +1,79 @@
+package ru.melrivel.app2.features.search.ui.suggest.location
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.navigation.ui.setupWithNavController
+import items.ListItem
+import locationsuggest.LocationSuggestViewModel
+import locationsuggest.SubwayViewModel
+import app.location.suggest.LocationSuggestFragmentArgs
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import ru.melrivel.app2.components.models.location.DataLatLng
+import ru.melrivel.app2.features.search.presentation.suggest.location.LocationSuggestFragmentViewModelImpl
+import ru.melrivel.app2.shared.suggester.ui.singlechoose.SingleChooseSuggestFragment
+import search.SuggestResult
+import suggester.Navigable
+import suggestitem.SuggestItem
+
+class LocationSuggestFragment : SingleChooseSuggestFragment() {
+
+    /**
+     * Loading is shown through loadingState in onLoadingChange, so the base class hook does
+     * nothing.
+     */
+    override fun setLoading(loading: Boolean) = Unit
+
+    override fun bindSubmitButton() {
+        // The toolbar handles up navigation here in place of a submit button.
+        binding.mtbMain.setupWithNavController(findNavController())
+    }
+
+    override val navigable: Navigable get() = suggestViewModel
+
+    override fun createSuggestItem(data: SuggestResult): ListItem {
+        return SuggestItem(0, { suggestViewModel.onSuggestItemClick(it) }, data)
+    }
+
+    // The view model receives the query and coordinates from the navigation arguments
+    private val suggestViewModel: LocationSuggestViewModel by viewModel<LocationSuggestFragmentViewModelImpl> {
+        parametersOf(
+            navArgs.query,
+            navArgs.coordinates,
+        )
+    }
+
+    private val navArgs: LocationSuggestFragmentArgs by navArgs()
+
+    private val sharedViewModel: SubwayViewModel by sharedViewModel()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Registered with the view lifecycle, not the fragment's, so the view model stops
+        // observing when the view is destroyed while the fragment stays on the back stack.
+        viewLifecycleOwner.lifecycle.addObserver(suggestViewModel)
+
+        suggestViewModel.geoPointEvent.observe(viewLifecycleOwner, ::selectDataAndNavigateUp)
+
+        suggestViewModel.loadingState.observe(viewLifecycleOwner, ::onLoadingChange)
+    }
+
+    private fun selectDataAndNavigateUp(data: DataLatLng) {
+        // Hands the chosen point to the view model shared with the host before leaving, so the
+        // previous screen can read it after navigateUp.
+        sharedViewModel.geoPointEvent.value = data
+        findNavController().navigateUp()
+    }
+
+    private fun onLoadingChange(isLoading: Boolean) {
+        // While loading, the input and results are hidden and only the progress indicator shows;
+        // the two states never appear together.
+        binding.tilSuggestInput.visibility = if (isLoading.not()) View.VISIBLE else View.GONE
+        binding.rvSuggestResult.visibility = if (isLoading.not()) View.VISIBLE else View.GONE
+        binding.progress.visibility = if (isLoading) View.VISIBLE else View.GONE
+    }
+}

@@ -1,0 +1,165 @@
+package ru.melrivel.app2.features.splash.presentation
+
+import analytics.Analytics
+import app.analytics.AnalyticsEvents
+import android.net.Uri
+import appconfig.AppConfigRepository
+import app.mapper.FilterCityApplier
+import app.navigation.deeplink.DeepLinkHandler
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.rx2.asFlowable
+import kotlinx.coroutines.rx2.asObservable
+import kotlinx.coroutines.rx2.rxCompletable
+import app.searchfilter.identity.ProfileRepository
+import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
+import ru.melrivel.app2.features.splash.domain.usecase.GetIsFirstStartUseCase
+import ru.melrivel.app2.rxpermissions.PermissionRequester
+import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
+import ru.melrivel.app2.shared.scenarios.GetOnboardingMustShowScenario
+import ru.melrivel.app2.shared.scenarios.appupdate.CheckAppUpdateWidgetShowScenario
+import session.SessionHolder
+import source.wrappers.FilterSourceHolder
+import source.wrappers.SearchSourceHolder
+import app.base.lifecycle.LifecycleContract
+import startup.StartupController
+import user.UserRepository
+import java.util.Optional
+import java.util.concurrent.TimeUnit
+
+/**
+ * ViewModel сплэш-окна
+ *
+ * Занимается получением основных блоков и получением конфигов.
+ */
+class SplashFragmentViewModelImpl(
+    private val universalLink: Uri?,
+    deepLinkHandler: DeepLinkHandler,
+    private val isFirstStartUseCase: GetIsFirstStartUseCase,
+    private val startupController: StartupController,
+    profileRepository: ProfileRepository,
+    private val navigator: FilterCityApplier,
+    private val scenario: GetOnboardingMustShowScenario,
+    private val analytics: Analytics,
+    private val permissionsHelper: FilterSourceHolder,
+    private val permissionsChecker: SearchSourceHolder,
+    private val permissionRequester: PermissionRequester,
+    private val appConfigRepository: AppConfigRepository,
+    sessionHolder: SessionHolder,
+    private val appUpdateScenario: CheckAppUpdateWidgetShowScenario,
+    private val userRepository: UserRepository,
+) : BaseViewModelImpl(), LifecycleContract {
+
+    /**
+     * Computed once while the view model is built. The constructing thread waits for the scenario
+     * to return.
+     */
+    private val mustShowOnboarding: Boolean = runBlocking {
+        scenario.mustShowOnboarding()
+    }
+
+    init {
+        startupController.tracking.start()
+        startupController.prefetch.start()
+        startupController.logging.start()
+
+        // Analytics run in their own job and never delay or block navigation.
+        uiJob {
+            sendSplashEvents()
+        }
+
+        // Если deep link есть, то обрабатываем его
+        val handleUniversalLink: Completable = universalLink?.let { deeplink ->
+            deepLinkHandler.handleLink(isSplashScreen = true, deeplink)
+                .doOnSubscribe {
+                    // Deep link events bracket only the link handling. They fire only when a link
+                    // was passed in.
+                    analytics.onDeepLinkStarted()
+                }
+                .doFinally {
+                    analytics.onDeepLinkFinished()
+                }
+        } ?: Completable.complete()
+
+        // Takes the first city emitted, or an empty Optional if the stream ends without one. The
+        // deep link runs only after the city is applied.
+        val majorPipeline: Completable = profileRepository.observeCity().asFlowable()
+            .first(Optional.empty())
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMapCompletable {
+                navigator.applyCityToFilter(it)
+            }
+            .andThen(handleUniversalLink)
+            .doOnSubscribe {
+                analytics.onMajorDataStarted()
+            }
+            .doFinally {
+                analytics.onMajorDataFinished()
+            }
+
+        // Errors are swallowed, so a failed load never fails the merge or holds back navigation.
+        val loadGaldaZo = Completable.defer {
+            rxCompletable {
+                userRepository.loadGaldaZo()
+            }.onErrorComplete()
+        }
+
+        val loadAppConfigs = Completable.defer {
+            rxCompletable {
+                appConfigRepository.loadAppConfigs()
+            }.onErrorComplete()
+        }
+
+        // The three loads run in parallel, and their errors are dropped. Only the session wait and
+        // the timeout can reach onError. The chain completes only when the loads and the session
+        // stream all complete.
+        lifecycleDisposable += Completable.mergeArray(loadGaldaZo, loadAppConfigs, majorPipeline)
+            .onErrorComplete()
+            .mergeWith(
+                // Блокируемся на загрузке сессии
+                Completable.fromObservable(
+                    sessionHolder.observeSession().asObservable()
+                        .filter { it.isLoaded }
+                )
+            )
+            // Если за отведенное время загрузка не завершилась, все равно продолжаем
+            .timeout(2000, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = {
+                    if (!mustShowOnboarding) {
+                        // Reached on the 2000 ms timeout or a session stream error. Onboarding
+                        // still takes priority over authorization.
+                        viewAction = GoAuthorize
+                    } else {
+                        viewAction = GoOnboarding
+                    }
+                },
+                onComplete = {
+                    if (!mustShowOnboarding) {
+                        // Search is chosen only when everything finished within the time limit.
+                        viewAction = GoSearch(suggest = null)
+                    } else {
+                        viewAction = GoOnboarding
+                    }
+                }
+            )
+    }
+
+    /**
+     * Because the use case marks the flag, APP_FIRST_OPEN is sent only while the stored flag still
+     * says first start.
+     */
+    private suspend fun sendSplashEvents() {
+        AnalyticsEvents.sendEvent(analyticsTracker, "SPLASH_SCREEN", "start_splashScreen")
+        val isFirstStart = isFirstStartUseCase.invoke()
+        if (isFirstStart) {
+            AnalyticsEvents.sendEvent(analyticsTracker, "SPLASH_SCREEN", "APP_FIRST_OPEN")
+        }
+    }
+}

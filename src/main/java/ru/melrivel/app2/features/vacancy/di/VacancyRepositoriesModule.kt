@@ -1,0 +1,17 @@
+package ru.melrivel.app2.features.vacancy.di
+
+import ru.melrivel.app2.features.vacancy.data.repository.similar.SimilarVacancyRepositoryImpl
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import repository.ConfigRepository
+
+val vacancyRepositoriesModule = module {
+    // Bound as ConfigRepository, so callers asking for that type receive this implementation built
+    // against the "API_V4" service.
+    factory<ConfigRepository> {
+        SimilarVacancyRepositoryImpl(
+            service = get(named("API_V4")),
+            analytics = get()
+        )
+    }
+}

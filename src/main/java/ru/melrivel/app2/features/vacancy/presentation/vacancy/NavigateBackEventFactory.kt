@@ -1,0 +1,12 @@
+package ru.melrivel.app2.features.vacancy.presentation.vacancy
+
+import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
+
+/**
+ * Each call returns a new one-shot event.
+ */
+class NavigateBackEventFactory : () -> Any? {
+    override fun invoke(): Any? {
+        return SingleLiveEvent<Any?>()
+    }
+}

@@ -1,0 +1,46 @@
+package ru.melrivel.app2.navigation
+
+import app.autoresponse2.AutoresponseMotivationDialogArgs
+import kotlinx.coroutines.runBlocking
+import app.navigation.NavControllerProvider
+import dranetra.DraneTraCoordinator
+import app.search.model.ResultData
+import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
+import ru.melrivel.app2.components.models.autoresponse.AutoresponseSourceType
+import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl
+import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData
+import ru.melrivel.app2.shared.scenarios.CheckSurveyShowScenario
+import app.places.ShowVacancyData
+import vacancydirections.ContextProvider
+
+class DraneTraCoordinatorImpl(
+    navControllerProvider: NavControllerProvider,
+    private val checkSurveyShowScenario: CheckSurveyShowScenario
+) : BaseCoordinatorImpl(navControllerProvider), DraneTraCoordinator {
+    /**
+     * The response-more screen is always popped, inclusive, before either branch runs.
+     */
+    override fun closeDraneTra(isCVSource: Boolean, resumeAutoresponseEntity: AutoresponseResumeData?) {
+        popBackStackTo(2131362956, true)
+        if (isCVSource) {
+            val resumeAutoresponseSource = AutoresponseSource(AutoresponseSourceType.AUTORESPONSE_AFTER_RESP_BANNER)
+            navigateTo(
+                destinationId = 2131361995,
+                args = AutoresponseMotivationDialogArgs(resumeAutoresponseEntity, resumeAutoresponseSource).toBundle()
+            )
+        } else {
+            // runBlocking blocks the calling thread until the survey check finishes, so no other
+            // navigation here can run before it returns.
+            runBlocking {
+                checkSurveyShowScenario.execute()
+            }
+        }
+    }
+
+    /**
+     * Only the vacancy id and the extras of the result are passed on to the vacancy directions.
+     */
+    override fun showVacancy(vacancyIdResult: ResultData<ShowVacancyData>) {
+        navigate(ContextProvider.createVacancyDirections(vacancyIdResult.data.vacancyId, vacancyIdResult.extras))
+    }
+}

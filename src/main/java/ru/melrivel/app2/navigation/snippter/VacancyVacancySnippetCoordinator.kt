@@ -1,0 +1,19 @@
+package ru.melrivel.app2.navigation.snippter
+
+import ru.melrivel.app2.components.navigation.provider.NavControllerProvider
+import ru.melrivel.app2.domain.enums.VacancyResponseSource
+import ru.melrivel.app2.navigation.root.RootCoordinator
+
+/**
+ * @suppress
+ */
+class VacancyVacancySnippetCoordinator(
+    analyticScreenName: String? = null,
+    navControllerProvider: NavControllerProvider,
+    rootCoordinator: RootCoordinator
+) : BaseVacancySnippetCoordinatorImpl(
+        navControllerProvider,
+        VacancyResponseSource.VACANCY,
+        analyticScreenName,
+        rootCoordinator
+    )

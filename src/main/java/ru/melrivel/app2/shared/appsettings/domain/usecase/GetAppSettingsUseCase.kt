@@ -1,0 +1,26 @@
+package ru.melrivel.app2.shared.appsettings.domain.usecase
+
+import Zb.p_2
+import io.reactivex.Observable
+import io.reactivex.internal.operators.mixed.SingleFlatMapObservable
+import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4AppSettingsFilterRequest
+import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4AppSettingsRequest
+import settings.SettingsAppRepository
+
+class GetAppSettingsUseCase(private val repository: SettingsAppRepository) {
+
+    operator fun invoke(fields: List<String>) = run {
+
+        // Only the listed field names are sent as the filter.
+        val requestModel = ApiV4AppSettingsRequest(ApiV4AppSettingsFilterRequest(fields))
+
+        // Получаем глобальные настройки из репозитория
+        val settings = SingleFlatMapObservable(repository.getAppSettings(requestModel)) { response ->
+            Observable.fromIterable(response.settings)
+        }
+        // The response list is flattened so each setting is emitted and mapped with toModel one by
+        // one; an empty list emits nothing. run returns the result of this last expression.
+        p_2(settings) { setting -> setting.toModel() }.p()
+    }
+
+}

@@ -1,0 +1,20 @@
+package ru.melrivel.app2.shared.appsettings.domain.usecase
+
+import ru.melrivel.app2.components.cache.Cache
+
+/**
+ * Ключ для Яндекс MapKit
+ *
+ * @param keysCache хранилище ключей
+ * @param defaultKey ключ по умолчанию
+ */
+class GetYandexMapKitClientIdUseCase(
+    private val keysCache: Cache<String, String>,
+    private val defaultKey: String
+) {
+
+    /**
+     * Falls back to defaultKey when "yandex_map_token" is absent.
+     */
+    operator fun invoke() = keysCache.get("yandex_map_token") ?: defaultKey
+}

@@ -1,0 +1,7 @@
+package ru.melrivel.app2.shared.authresult;
+
+/**
+ * Holds no members.
+ */
+public final class AuthResultActionProviderKt {
+}

@@ -1,0 +1,64 @@
+package ru.melrivel.app2.shared.core.presentation.input
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
+import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
+import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
+import textinput.LongTextInputViewModel
+
+/**
+ * Base view model for long text input screens. The typed text is kept in [stateHandle].
+ */
+abstract class BaseLongTextInputViewModelImpl(
+    protected val stateHandle: SavedStateHandle
+): BaseViewModelImpl(), LongTextInputViewModel {
+
+    /**
+     * Text the input starts with, null by default.
+     */
+    protected open val initialText: String?
+        get() = null
+
+    private val canClearTextLazy: LiveData<Boolean> by lazy {
+        // The current inputText serves as the initial value when the key is absent, so the flag
+        // reflects the initial text before the user types.
+        stateHandle.getLiveData<String?>(INPUT_TEXT_KEY, this.inputText)
+            .map { !it.isNullOrEmpty() }
+    }
+
+    override val canClearText: LiveData<Boolean>
+        get() = canClearTextLazy
+
+    override var inputText: String?
+        get() = stateHandle[INPUT_TEXT_KEY] ?: initialText?.trim().orEmpty()
+        set(value) { stateHandle[INPUT_TEXT_KEY] = value }
+
+    override fun submitText() {
+        // Trimmed so applyText never receives surrounding whitespace.
+        val text = inputText?.trim().orEmpty()
+        applyText(text)
+    }
+
+    override fun onBackClick() {
+        val inputText = inputText?.trim().orEmpty()
+        // Asks to clear only when there is some text on either side and it differs from the
+        // initial one, e.g. initial null and typed "  " both count as empty and navigate back.
+        if ((initialText.orEmpty().isNotEmpty() || inputText.isNotEmpty()) && inputText != initialText) {
+            clearTextEvent.value = Unit
+        } else {
+            navigateBack()
+        }
+    }
+
+    override val clearTextEvent = SingleLiveEvent<Unit>()
+
+    /**
+     * Called with trimmed text typed by user after submit event occurs on input view.
+     */
+    abstract fun applyText(text: String)
+
+    companion object {
+        private const val INPUT_TEXT_KEY = "inputText"
+    }
+}

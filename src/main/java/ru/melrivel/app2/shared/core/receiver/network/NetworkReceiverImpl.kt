@@ -1,0 +1,73 @@
+package ru.melrivel.app2.shared.core.receiver.network
+
+import ac.g_2
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
+import android.net.NetworkRequest
+import app.events2.EventHolder
+import app.events2.NetworkAvailabilitySource
+import app.events2.ProbeTask
+import io.reactivex.Observable
+import java.net.InetSocketAddress
+import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
+import status.ToggleResult
+
+class NetworkReceiverImpl(
+    private val address: InetSocketAddress,
+    private val context: Context
+) : EventHolder {
+
+    /**
+     * Lazy, so the event object is built once, on first access from the init block or events.
+     */
+    private val networkStateData by lazy { SingleLiveEvent<ToggleResult>() }
+
+    override val events: SingleLiveEvent<ToggleResult>
+        get() = networkStateData
+
+    private val connectivityManager by lazy {
+        context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    }
+
+    /**
+     * A callback is registered for cellular or Wi-Fi networks, and every change it reports
+     * triggers a new reachability probe.
+     */
+    init {
+        val request = NetworkRequest.Builder()
+            .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+            .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            .build()
+
+        // при каждом изменении сети заново проверяем доступность и публикуем результат
+        Observable.create(
+            NetworkAvailabilitySource(
+                context,
+                request
+            )
+        )
+            .switchMapSingle {
+                // switchMapSingle drops the probe still running for an earlier change, so only the
+                // result for the latest network state is published.
+                g_2(ProbeTask(this, 0))
+                    .k(jc.a_2.b)
+                    .i(Ob.a_2.a())
+            }.subscribe {
+                // Every probe result is posted here; its delivery follows SingleLiveEvent's
+                // one-observer-per-value rule.
+                networkStateData.value = ToggleResult(it)
+            }
+    }
+
+    /**
+     * Reads the current active network on each access and is false when there is no active network
+     * or it is not connected.
+     */
+    override val isLoading: Boolean
+        get() {
+            val activeNetworkInfo: NetworkInfo? = connectivityManager.activeNetworkInfo
+            return (activeNetworkInfo != null) && (activeNetworkInfo.isConnected)
+        }
+}

@@ -1,0 +1,34 @@
+package ru.melrivel.app2.shared.core.ui.fragment
+
+import Ac.b_2
+import analytics.AnalyticsTracker
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import kotlin.LazyThreadSafetyMode
+
+abstract class BaseVMBottomSheetDialogFragment<VM> : BottomSheetDialogFragment() {
+
+    /**
+     * SYNCHRONIZED makes every caller get the same tracker instance, even when several threads
+     * read it first at the same time.
+     */
+    private val tracker: AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        b_2.q(this).b(null, AnalyticsTracker::class, null)
+    }
+
+    var viewModel: VM? = null
+
+    @LayoutRes
+    abstract fun getLayoutId(): Int
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // attachToRoot is false because the fragment machinery adds the returned view to the
+        // container itself.
+        val view = inflater.inflate(getLayoutId(), container, false)
+        return view
+    }
+}

@@ -1,0 +1,188 @@
+package ru.melrivel.app2.shared.core.ui.fragment
+
+import E3.a_2
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.CallSuper
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import com.google.gson.JsonSyntaxException
+import connectivity.ToggleResult
+import errors.isNetworkError
+import overlay.addOverlay
+import ru.melrivel.app2.components.extensions.showMessage
+import ru.melrivel.app2.shared.core.R
+import viewmodel.BaseViewModel
+
+/**
+ * Используется как базовый фрагмент при использовании Fragment с ViewBinding.
+ * Упрощает обработку всех событий из ВМ класса.
+ *
+ * Пример использования:
+ * ```kotlin
+ * @AndroidEntryPoint
+ * class ExampleFragment : BaseVMFragment<ExampleViewModel, FragmentExampleBinding>() {
+ *
+ *     override val viewModel by viewModels<ExampleViewModel>()
+ *
+ *     override val binding by viewBinding(FragmentExampleBinding::bind)
+ *
+ *     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+ *         super.onViewCreated(view, savedInstanceState)
+ *         with(binding) {
+ *             ...
+ *         }
+ *     }
+ * }
+ * ```
+ *
+ * @param VM ViewModel, обрабатывающий [Fragment]
+ * @param VB ViewBinding, обрабатывающий разметку
+ */
+abstract class BaseVMFragment<VM : BaseViewModel, VB : a_2> :
+    BaseFragment<VB>() {
+
+    /**
+     * Флаг доступности сети
+     */
+    private var networkAvailable: Boolean = true
+
+    abstract val viewModel: VM
+
+    /**
+     * Unlike the Compose base, this override stays open.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    @CallSuper
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so the overlay is added again each time the fragment returns when
+        // the view model asks for it.
+        if (viewModel.hasDebugOverlay()) {
+            addOverlay(this)
+        }
+    }
+
+    @CallSuper
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Observers use viewLifecycleOwner, so they stop with the view and are registered again on
+        // each onViewCreated.
+        super.onViewCreated(view, savedInstanceState)
+        // ошибка от сервера
+        viewModel.errorEvent.observe(
+            viewLifecycleOwner,
+            Observer {
+                val errorMessage = it.message
+                when {
+                    // With no top-level message, the non-null field messages are joined one per
+                    // line. An empty result shows nothing.
+                    errorMessage.isNullOrEmpty() -> {
+                        val fields = it.fields
+                        if (!fields.isNullOrEmpty()) {
+                            fields
+                                .mapNotNull { it.message }
+                                .joinToString("\n")
+                                .takeIf { it.isNotEmpty() }
+                                ?.let { activity?.showMessage(it) }
+                        }
+                    }
+
+                    // Parses "key: text; key: text" into a map and shows only the texts. For
+                    // example, "a: x; b: y" is shown as "x" and "y" on separate lines. A repeated
+                    // key keeps the later segment.
+                    errorMessage.contains(": ") -> errorMessage
+                        .split("; ")
+                        .associateTo(HashMap<String, String>()) { message ->
+                            val parts = message.split(": ")
+                            parts[0] to parts[1]
+                        }
+                        .values
+                        .joinToString("\n") { it }
+                        .trim()
+                        .let { activity?.showMessage(it) }
+
+                    else -> activity?.showMessage(errorMessage)
+                }
+            }
+        )
+
+        viewModel.globalErrorEvent.observe(
+            viewLifecycleOwner,
+            Observer { response ->
+                response.globalError?.let {
+                    // activity?. skips the message when the fragment is detached, while the
+                    // throwable and resource paths use requireActivity().
+                    activity?.showMessage(it)
+                }
+            }
+        )
+
+        // Handling goes through showError so subclasses can replace it.
+        viewModel.throwableEvent.observe(
+            viewLifecycleOwner,
+            Observer { throwable ->
+                showError(throwable)
+            }
+        )
+
+        // изменения на интенет соединении
+        viewModel.networkState.toggles().observe(
+            viewLifecycleOwner,
+            Observer {
+                // Handling goes through onNetworkStateChanged so subclasses can react to
+                // connectivity changes.
+                onNetworkStateChanged(it)
+            }
+        )
+
+        // сообщение из строкового ресурса
+        viewModel.messageResEvent.observe(
+            viewLifecycleOwner,
+            Observer { messageRes ->
+                requireActivity().showMessage(getString(messageRes))
+            }
+        )
+
+        // Called last, so every observer is already attached when the initial data starts loading.
+        viewModel.loadInitialData()
+    }
+
+    /**
+     * Ошибки от сервера и сети.
+     * Могут переопределяться, если нужна более умная обработка ошибок.
+     */
+    protected open fun showError(throwable: Throwable) {
+        when {
+            // Order matters here: network errors are matched before JSON parse errors, and
+            // everything else gets the generic text.
+            throwable.isNetworkError() -> {
+                requireActivity().showMessage(getString(R.string.state_no_connection_title))
+            }
+
+            throwable is JsonSyntaxException -> {
+                requireActivity().showMessage(getString(R.string.state_error_desc))
+            }
+
+            else -> {
+                val text = getString(R.string.something_went_wrong)
+                requireActivity().showMessage(text)
+            }
+        }
+    }
+
+    /**
+     * Изменения на соединении. Может переопределяться.
+     */
+    protected open fun onNetworkStateChanged(network: ToggleResult) {
+        // Sets the flag to false on disable and back to true on the first enable after that.
+        // Repeated enables change nothing.
+        when {
+            !network.enabled -> networkAvailable = false
+            !networkAvailable -> networkAvailable = true
+            else -> Unit
+        }
+    }
+}

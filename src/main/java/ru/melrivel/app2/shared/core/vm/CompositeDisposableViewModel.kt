@@ -1,0 +1,23 @@
+package ru.melrivel.app2.shared.core.vm
+
+import androidx.lifecycle.ViewModel
+import disposable.DisposableHolder
+
+/**
+ * Base [ViewModel] implementation with disposable container.
+ */
+abstract class CompositeDisposableViewModel : ViewModel() {
+
+    /**
+     * The holder is lazy, so view models that never subscribe allocate none.
+     */
+    private val disposables = lazy { DisposableHolder() }
+
+    override fun onCleared() {
+        // Reading the value here creates the holder if it was never used, so disposal always has a
+        // target.
+        getDisposables().dispose()
+    }
+
+    fun getDisposables() = disposables.value
+}

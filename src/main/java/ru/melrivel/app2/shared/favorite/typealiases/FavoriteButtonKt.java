@@ -1,0 +1,8 @@
+package ru.melrivel.app2.shared.favorite.typealiases;
+
+/**
+ * Holder class with no members.
+ */
+public final class FavoriteButtonKt {
+
+}

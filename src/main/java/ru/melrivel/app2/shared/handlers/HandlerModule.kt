@@ -1,0 +1,27 @@
+package ru.melrivel.app2.shared.handlers
+
+import app.util.module
+import app.results.ResultsHolder
+import ns.RespondNoCvHandler
+import app.di3.Module
+import app.selection.SelectionState
+import app.selection.SelectionStateImpl
+import ps.Handler
+import ps.HandlerImpl
+import ru.melrivel.app2.shared.handlers.navigation.NavigationHandlerImpl
+import ru.melrivel.app2.shared.handlers.respond.nocv.RespondNoCvHandlerImpl
+import java.util.HashSet
+
+/**
+ * Every binding is a single, so one shared instance per type for the module's lifetime.
+ */
+val handlerModule: Module = module {
+    single<ResultsHolder> { NavigationHandlerImpl() }
+
+    single<Handler> { HandlerImpl() }
+
+    single<RespondNoCvHandler> { RespondNoCvHandlerImpl() }
+
+    // Starts with an empty mutable set, so selection is never null before first use.
+    single<SelectionState> { SelectionStateImpl().apply { selectedItems = HashSet() } }
+}

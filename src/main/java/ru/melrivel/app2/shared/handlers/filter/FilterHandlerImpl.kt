@@ -1,0 +1,179 @@
+package ru.melrivel.app2.shared.handlers.filter
+
+import androidx.lifecycle.MutableLiveData
+import kotlin.random.Random
+import ru.melrivel.app2.components.models.DataSearchLocation
+import ru.melrivel.app2.components.models.filter.DataFilter
+import ru.melrivel.app2.components.models.filter.companysize.DataFilterCompanySize
+import ru.melrivel.app2.components.models.filter.experience.DataFilterWorkExperience
+import ru.melrivel.app2.components.models.filter.metrostation.DataMetroStation
+import ru.melrivel.app2.components.models.filter.period.DataFilterPeriod
+import ru.melrivel.app2.components.models.filter.sortby.DataFilterSortBy
+import ru.melrivel.app2.components.models.filter.specializations.DataFilterSpecialization
+import ru.melrivel.app2.components.models.filter.typecompany.DataFilterTypeCompany
+import ru.melrivel.app2.components.models.filter.workschedule.DataFilterWorkSchedule
+import ru.melrivel.app2.shared.managers.dalromex.ABTestingManager
+
+/**
+ * Holds one mutable DataFilter that the on...Changed methods edit in place. Observers only see
+ * edits after applyFilter or resetMetroStation pushes the filter to filterData.
+ */
+class FilterHandlerImpl(
+    private val abTestingManager: ABTestingManager
+) : FilterHandler {
+
+    private lateinit var dataFilter: DataFilter
+
+    private var filterVersion: Int = 0
+
+    override val filterData: MutableLiveData<DataFilter> = MutableLiveData()
+
+    override val searchId: String
+        get() = dataFilter.searchId
+
+    init {
+        // postValue delivers later on the main thread, so observers get the default filter even
+        // when the handler is built off the main thread.
+        setFilterData(getDefaultFilter())
+        filterData.postValue(dataFilter)
+    }
+
+    override fun onVacancyNameChanged(vacancyName: String?) {
+        dataFilter.vacancyName = vacancyName
+    }
+
+    override fun onSalaryChanged(salary: Int?) {
+        dataFilter.salary = salary
+    }
+
+    override fun resetMetroStation() {
+        dataFilter.dataFilterMetroStationList.clear()
+        applyFilter()
+    }
+
+    override fun locationIsNull(): Boolean {
+        return dataFilter.location == null
+    }
+
+    override fun onMetroStationSelectionChanged(metroStation: DataMetroStation, selected: Boolean) {
+        if (selected) {
+            dataFilter.dataFilterMetroStationList.add(metroStation)
+        } else {
+            // Removes by id, so every entry with that id goes, even if it was added more than
+            // once.
+            dataFilter.dataFilterMetroStationList.removeAll { it.id == metroStation.id }
+        }
+    }
+
+    override fun onSearchLocationChanged(loc: DataSearchLocation) {
+        dataFilter.location = loc
+    }
+
+    override fun onWorkScheduleChanged(workScheduleList: List<DataFilterWorkSchedule>) {
+        dataFilter.dataFilterWorkSchedule = workScheduleList
+    }
+
+    override fun onExperienceChanged(workExperience: DataFilterWorkExperience) {
+        dataFilter.dataFilterWorkExperience = workExperience
+    }
+
+    override fun onSpecializationChanged(specializationsList: List<DataFilterSpecialization>) {
+        dataFilter.dataFilterSpecializations = specializationsList
+    }
+
+    override fun onTypeCompanyChanged(typeCompanyList: List<DataFilterTypeCompany>) {
+        dataFilter.dataFilterTypeCompany = typeCompanyList
+    }
+
+    override fun onCompanySizeChanged(companySizeList: List<DataFilterCompanySize>) {
+        dataFilter.dataFilterCompanySizes = companySizeList
+    }
+
+    override fun onFilterPeriodChanged(filterPeriod: DataFilterPeriod) {
+        dataFilter.dataFilterPeriod = filterPeriod
+    }
+
+    override fun onSortByChanged(sortBy: DataFilterSortBy) {
+        dataFilter.dataFilterSortBy = sortBy
+    }
+
+    override fun onHideHrAgencyChanged(isHideHrAgency: Boolean) {
+        dataFilter.hideHrAgency = isHideHrAgency
+    }
+
+    override fun onHideNoPhoneSpecifiedChanged(isHideNoPhoneSpecified: Boolean) {
+        dataFilter.hideNoPhoneSpecified = isHideNoPhoneSpecified
+    }
+
+    override fun onHideNoSalarySpecifiedChanged(isHideNoSalarySpecified: Boolean) {
+        dataFilter.hideNoSalarySpecified = isHideNoSalarySpecified
+    }
+
+    override fun onHideRelocationChanged(isHideRelocation: Boolean) {
+        dataFilter.hideRelocation = isHideRelocation
+    }
+
+    override fun setFilterData(dataFilter: DataFilter) {
+        // The passed filter is changed in place: its searchId is overwritten before it is stored,
+        // and nothing is published.
+        dataFilter.searchId = generateNewSearchId()
+        this.dataFilter = dataFilter
+    }
+
+    /**
+     * The value 7 is kept in the exclude list at most once. Turning the switch on removes it,
+     * turning it off adds it only if absent. The list is copied first, so the list held before is
+     * never modified.
+     */
+    override fun onShowSwitchChanged(isShowSwitch: Boolean) {
+        val dataFilterExcludeWorkSchedule =
+            dataFilter.dataFilterExcludeWorkSchedule.toMutableList()
+        if (isShowSwitch) {
+            dataFilterExcludeWorkSchedule.remove(7)
+        } else {
+            if (!isShowSwitch && !dataFilterExcludeWorkSchedule.contains(7)) {
+                dataFilterExcludeWorkSchedule.add(7)
+            }
+        }
+        dataFilter.dataFilterExcludeWorkSchedule = dataFilterExcludeWorkSchedule
+    }
+
+    override fun resetFilter() {
+        // Replaces the filter with a fresh default and a new searchId. It does not publish to
+        // filterData, so observers keep the old value until applyFilter runs.
+        setFilterData(getDefaultFilter().apply {
+            // Sets location to a non-null placeholder, so locationIsNull returns false after a
+            // reset even though every field but the last is null.
+            location = DataSearchLocation(null, null, null, null, null, null, null, 0)
+        })
+    }
+
+    override fun applyFilter() {
+        // A new searchId on every apply lets two applies of identical criteria be told apart.
+        dataFilter.searchId = generateNewSearchId()
+        // The filter is set with value, so this must run on the main thread. The same instance is
+        // published each time, so later edits also change the object observers already hold.
+        filterData.value = dataFilter
+    }
+
+    private fun generateNewSearchId(): String {
+        // The seed is the counter after increment, so each call in this instance uses a new seed
+        // (1, 2, 3...). Two ids made in the same millisecond still differ in the random part, for
+        // example "1700000000000_<n1>" and "1700000000000_<n2>".
+        return "${System.currentTimeMillis()}_${Random(++filterVersion).nextInt()}"
+    }
+
+    private fun getDefaultFilter(): DataFilter {
+        // The default depends on the A/B flag read at call time. With the flag set, work schedule
+        // 7 is excluded and hideRelocation is true. Otherwise the exclude list is empty and
+        // hideRelocation is null.
+        val isWithoutShiftRelocationTarget = abTestingManager.isWithoutShiftRelocationTarget
+        val dataFilterExcludeWorkSchedule =
+            if (isWithoutShiftRelocationTarget) listOf(7) else emptyList()
+        return DataFilter(
+            dataFilterExcludeWorkSchedule = dataFilterExcludeWorkSchedule,
+            hideRelocation = if (isWithoutShiftRelocationTarget) true else null
+        )
+    }
+
+}

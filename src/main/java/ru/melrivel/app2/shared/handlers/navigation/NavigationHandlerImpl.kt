@@ -1,0 +1,24 @@
+package ru.melrivel.app2.shared.handlers.navigation
+
+import androidx.lifecycle.MutableLiveData
+import app.results.ResultsHolder
+
+class NavigationHandlerImpl : ResultsHolder {
+
+    /**
+     * The holder is created lazily on first access and then returned as the same instance every
+     * time.
+     */
+    private val navEventData by lazy { MutableLiveData<Int>() }
+
+    override fun getResults(): MutableLiveData<Int> = navEventData
+
+    override fun clearResults() {
+        navEventData.m(1)
+    }
+
+    override fun reset() {
+        navEventData.m(null)
+    }
+
+}

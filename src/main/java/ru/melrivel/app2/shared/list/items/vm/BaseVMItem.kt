@@ -1,0 +1,147 @@
+package ru.melrivel.app2.shared.list.items.vm
+
+import androidx.annotation.CallSuper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
+import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.android.viewmodel.scope.getViewModel
+import org.koin.core.Koin
+import org.koin.core.KoinComponent
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import org.koin.core.scope.ScopeCallback
+import org.koin.ext.scope
+import ru.melrivel.app2.features.search.utils.lifecycle.LifecycleDefinition
+
+abstract class BaseVMItem<VM> : Item, KoinComponent, LifecycleObserver,
+    ViewModelStoreOwner {
+
+    val lifecycleOwner: LifecycleOwner = LifecycleOwner { lifecycleRegistry }
+    /**
+     * Lazy because lifecycleOwner is declared first and returns this registry only when asked; the
+     * registry is first built in init, which sets CREATED.
+     */
+    private val lifecycleRegistry: LifecycleRegistry by lazy { LifecycleRegistry(lifecycleOwner) }
+
+    /**
+     * Closing the item's Koin scope moves the item lifecycle to DESTROYED.
+     */
+    val itemScope by lazy {
+        val scope = scope
+        scope.registerCallback(object : ScopeCallback {
+            override fun onScopeClose(scope: Scope) {
+                setLifecycleStateDestroyed()
+            }
+        })
+        scope
+    }
+
+    private val itemViewModelStore: ViewModelStore by lazy { ViewModelStore() }
+
+    abstract val viewModel: VM
+
+    protected open fun setLifecycleStateResumed() {
+        lifecycleRegistry.currentState = Lifecycle.State.RESUMED
+    }
+
+    protected open fun setLifecycleStateDestroyed() {
+        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+    }
+
+    constructor() : super()
+
+    constructor(id: Long) : super(id)
+
+    init {
+        lifecycleRegistry.currentState = Lifecycle.State.CREATED
+    }
+
+    override fun getKoin(): Koin {
+        return super.getKoin()
+    }
+
+    /**
+     * Resolved from itemScope on first access, so the parent LifecycleDefinition must be available
+     * in that scope before the first bind.
+     */
+    val parentLifecycleDefinition by itemScope.inject<LifecycleDefinition>()
+
+    private val parentLifecycleObserver = object : LifecycleObserver {
+        @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        fun onParentResume() {
+           setLifecycleStateResumed()
+        }
+
+        @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+        fun onParentStop() {
+            setLifecycleStateDestroyed()
+        }
+
+        @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        fun onParentDestroy() {
+            viewModelStore.clear()
+        }
+    }
+
+    override fun getViewModelStore(): ViewModelStore {
+        return itemViewModelStore
+    }
+
+    @CallSuper
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
+        val lifecycle = parentLifecycleDefinition.lifecycleOwner.lifecycle
+        // Removing first keeps a rebind from registering the same observer twice.
+        lifecycle.removeObserver(parentLifecycleObserver)
+        lifecycle.addObserver(parentLifecycleObserver)
+        // Every bind resumes the item lifecycle, including after an earlier DESTROYED from unbind
+        // or parent stop.
+        setLifecycleStateResumed()
+    }
+
+    @CallSuper
+    override fun unbind(viewHolder: GroupieViewHolder) {
+        super.unbind(viewHolder)
+        setLifecycleStateDestroyed()
+    }
+
+    /**
+     *
+     *  Основная viewModel элемента списка
+     *
+     *  Создаётся в [itemScope] и хранится
+     *  в хранилище viewModel элемента
+     *
+     *
+     */
+    inline fun <reified VM : ViewModel> itemViewModel(
+        noinline parameters: (() -> DefinitionParameters)? = null
+    ) = lazy {
+        // The item itself is the store owner, so the view model lives until the parent is
+        // destroyed, not only while the row is bound.
+        itemScope.getViewModel<VM>(
+            owner = this,
+            parameters = parameters
+        )
+    }
+
+    /**
+     *
+     *  Общая viewModel из хранилища родителя
+     *
+     *  Берётся из sharedViewModelStoreOwner
+     *  родительского [LifecycleDefinition]
+     *
+     */
+    inline fun <reified VM : ViewModel> itemSharedViewModel() = lazy {
+        // Shared with other items and the parent through the parent's store owner.
+        parentLifecycleDefinition.sharedViewModelStoreOwner.getViewModel<VM>()
+    }
+}

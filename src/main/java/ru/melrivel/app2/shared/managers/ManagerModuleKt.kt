@@ -1,0 +1,54 @@
+package ru.melrivel.app2.shared.managers
+
+import analytics.AnalyticsTracker
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.SharedPreferencesMigration
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+import feed.FeedRepository
+import feedanalytics.ParseFeedExceptionAnalytics
+import feedanalytics.ParseFeedExceptionAnalyticsDelegate
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import ru.melrivel.app2.components.session.SessionManager
+import ru.melrivel.app2.components.session.SessionPreferencesImpl
+import session.SessionPreferences
+import session.SessionStore
+import session.SessionStoreImpl
+
+/**
+ * Shared by the DataStore name and the SharedPreferences migration source, so both must stay
+ * identical for legacy data to carry over.
+ */
+private const val SESSION_PREFERENCES_FILE = "ru.melrivel.app2.components.session"
+
+// Migrates the legacy SharedPreferences file of the same name into the DataStore.
+private val Context.sessionDataStore: DataStore<Preferences> by
+    preferencesDataStore(
+        name = SESSION_PREFERENCES_FILE,
+        produceMigrations = { context ->
+            listOf(SharedPreferencesMigration(context, SESSION_PREFERENCES_FILE))
+        }
+    )
+
+internal val managerModule = module {
+    // The DataStore is exposed under a named qualifier so consumers inject this exact store; the
+    // property delegate already keeps one instance per process, and Koin's single keeps one
+    // binding.
+    single<DataStore<Preferences>>(named(SESSION_PREFERENCES_FILE)) { androidContext().sessionDataStore }
+    single<ParseFeedExceptionAnalytics> {
+        ParseFeedExceptionAnalyticsDelegate(
+            get<AnalyticsTracker>(), get<FeedRepository>()
+        )
+    }
+
+    // Both arguments are resolved by type, so each needs exactly one matching binding.
+    single { SessionManager(get(), get()) }
+
+    // Resolves a separately registered "AppData" binding, not the session DataStore above; startup
+    // fails if that qualifier is absent.
+    single<SessionPreferences> { SessionPreferencesImpl(get(named("AppData"))) }
+    single<SessionStore> { SessionStoreImpl() }
+}

@@ -1,0 +1,105 @@
+package ru.melrivel.app2.shared.mapcontrolview.presentation.detect.location
+
+import androidx.lifecycle.MutableLiveData
+import detectlocation.DetectLocationViewModel
+import geolocation.LocationService
+import geolocation.PermissionRequester
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import java.math.BigDecimal
+import java.math.RoundingMode
+import logging.ErrorReporter
+import maps.CameraTarget
+import map.MapCameraController
+import ru.melrivel.app2.components.services.map.model.MelrivelLatLng
+import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
+import ru.melrivel.app2.shared.core.vm.CompositeDisposableViewModel
+import rxpermissions.Permission
+import rxutils.DisposableUtils
+
+class DetectLocationViewModelImpl(
+    private val rxPermissions: PermissionRequester,
+    private val locationService: LocationService,
+    private val locationMapper: MapCameraController,
+    private val logger: ErrorReporter
+) : CompositeDisposableViewModel(), DetectLocationViewModel {
+
+    override val markerData: MutableLiveData<CameraTarget> = MutableLiveData()
+
+    override val showSettingsEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
+
+    override val locationMatches: MutableLiveData<Boolean> = MutableLiveData()
+
+    private var lastLocation: MelrivelLatLng? = null
+
+    /**
+     * Sets locationMatches by comparing latLng with the last detected location, both rounded to
+     * four decimal places.
+     */
+    override fun updateLocation(latLng: MelrivelLatLng) {
+        val previousLocation = lastLocation
+        // Without a detected location the comparison is made against (0.0, 0.0)
+        val matches = latLng.latitude.roundCoordinate() == (previousLocation?.latitude ?: 0.0).roundCoordinate() &&
+                latLng.longitude.roundCoordinate() == (previousLocation?.longitude ?: 0.0).roundCoordinate()
+        // Assigns only on change, so observers are not woken by an unchanged result.
+        if (matches != locationMatches.value) {
+            locationMatches.value = matches
+        }
+    }
+
+    override fun onDetectLocationClick() {
+        DisposableUtils.add(
+            disposables,
+            PermissionRequester.requestLocation(rxPermissions)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(
+                    onNext = ::performPermissionRequestResult,
+                    onError = { e -> e.printStackTrace() }
+                )
+        )
+    }
+
+    /**
+     * A granted permission starts a location request. A denial where no rationale may be shown
+     * asks the view to offer the settings screen.
+     */
+    private fun performPermissionRequestResult(permission: Permission) {
+        if (permission.granted) {
+            DisposableUtils.add(
+                disposables,
+                locationService.locationProvider.getLocation()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeBy(
+                        onError = { error ->
+                            logger.logError(error, null)
+                            error.printStackTrace()
+                        },
+                        onNext = { location ->
+                            MelrivelLatLng(location.latitude, location.longitude).apply {
+                                // Stored before the camera moves, so later updateLocation calls
+                                // compare against this point.
+                                lastLocation = this
+                                markerData.value = locationMapper.moveTo(this)
+                            }
+                        }
+                    )
+            )
+        } else {
+            if (!permission.shouldShowRationale) {
+                // postValue is used here, while the other branch sets values directly on the main
+                // thread.
+                showSettingsEvent.postValue(Unit)
+            }
+        }
+    }
+
+    // Rounds a coordinate to four decimal places so nearby points compare as equal
+    private fun Double.roundCoordinate(): Double {
+        // Goes through toString() so rounding works on the decimal text rather than the binary
+        // value. For example, 55.75585 becomes 55.7559 and 55.75584 becomes 55.7558.
+        return BigDecimal(toString()).setScale(4, RoundingMode.HALF_UP).toDouble()
+    }
+}

@@ -1,0 +1,90 @@
+package ru.melrivel.app2.shared.mapcontrolview.ui
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.util.AttributeSet
+import androidx.appcompat.app.d_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import compat.ContextColors.ContextColorResolver
+import detectlocation.DetectLocationViewModel
+import di.ViewModelParameters
+import dialogs.SettingDialogBuilder
+import map.GoogleMapWrapper
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import provider.ActivityProvider
+import ru.melrivel.app2.components.services.map.model.MelrivelLatLng
+import ru.melrivel.app2.shared.mapcontrolview.R
+import ru.melrivel.app2.shared.mapcontrolview.presentation.detect.location.DetectLocationViewModelImpl
+
+class DetectLocationButton(
+    context: Context,
+    attrs: AttributeSet?
+) : FloatingActionButton(context, attrs) {
+
+    init {
+        setImageResource(R.drawable.ic_onmyway)
+        val dimen = getContext().resources.getDimensionPixelSize(R.dimen.near_vacancy_zoom_button_inner_size)
+        minimumHeight = dimen
+        minimumWidth = dimen
+        backgroundTintList = ColorStateList.valueOf(Color.WHITE)
+        foregroundTintList = null
+        imageTintList = null
+    }
+
+    private lateinit var viewModel: DetectLocationViewModel
+    private lateinit var melrivelMap: GoogleMapWrapper
+
+    /**
+     * Must be called before updateLocation, because viewModel and melrivelMap are lateinit until
+     * then. The view must already be attached to a tree with a lifecycle owner, or lifecycleOwner
+     * throws.
+     */
+    fun init(parentFragment: Fragment, pageContextClass: ActivityProvider, melrivelMap: GoogleMapWrapper) {
+        this.melrivelMap = melrivelMap
+        val fragmentProvider = {parentFragment}
+        val parameters = {ViewModelParameters.of(pageContextClass, parentFragment)}
+        // ownerProducer scopes the view model to parentFragment, so it is shared with other views
+        // that use the same fragment.
+        viewModel = parentFragment.getViewModel<DetectLocationViewModelImpl>(
+            ownerProducer = fragmentProvider,
+            parameters = parameters
+        )
+        viewModel.markerData.observe(lifecycleOwner) {
+            this.melrivelMap.setCameraPosition(it)
+        }
+        viewModel.showSettingsEvent.observe(lifecycleOwner) {
+            // The check stops a second dialog from stacking when the event fires again while one
+            // is open.
+            if (!settingDialog.isShowing) settingDialog.show()
+        }
+        viewModel.locationMatches.observe(lifecycleOwner) {
+            val color = ContextColorResolver.getColor(
+                context,
+                if (it) R.color.blue else R.color.m_black_alpha_60
+            )
+            imageTintList = ColorStateList.valueOf(color)
+        }
+        setOnClickListener { viewModel.onDetectLocationClick() }
+    }
+
+    fun updateLocation(location: MelrivelLatLng) {
+        viewModel.updateLocation(location)
+    }
+
+    /**
+     * Looked up on each access rather than cached, and throws if the view has no lifecycle owner.
+     */
+    private val lifecycleOwner: LifecycleOwner
+        get() = this.findViewTreeLifecycleOwner() ?: throw IllegalStateException("No view tree lifecycle owner")
+
+    /**
+     * Built on first use, so one dialog instance is reused for every settings event.
+     */
+    private val settingDialog: d_2 by lazy {
+        SettingDialogBuilder(context).build()
+    }
+}

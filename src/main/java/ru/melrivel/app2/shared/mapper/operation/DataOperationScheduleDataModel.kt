@@ -1,0 +1,19 @@
+package ru.melrivel.app2.shared.mapper.operation
+
+import ru.melrivel.app2.components.models.operation.DataOperatingSchedule
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3OperatingSchedule
+import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4OperatingSchedule
+
+/**
+ * The v3 schedule has no id to pass on, so scheduleId is always null here and only the name is
+ * carried over.
+ */
+fun ApiV3OperatingSchedule.toDataModel() = DataOperatingSchedule(
+    scheduleId = null,
+    name = name
+)
+
+fun ApiV4OperatingSchedule.toDataModel() = DataOperatingSchedule(
+    scheduleId = id,
+    name = name
+)

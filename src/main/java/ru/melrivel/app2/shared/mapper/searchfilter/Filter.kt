@@ -1,0 +1,118 @@
+package ru.melrivel.app2.shared.mapper.searchfilter
+
+import ru.melrivel.app2.components.models.searchfilter.filter.getDaysByTimestamp
+import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
+import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
+import ru.melrivel.app2.components.network.apimodel.v5.filter.ApiV5Booster
+import ru.melrivel.app2.components.network.apimodel.v5.filter.ApiV5Filter
+import ru.melrivel.app2.components.network.apimodel.v5.subscription.create.ApiV5CreateSubscriptionFilter
+import ru.melrivel.app2.components.network.apimodel.v5.subscription.subscriptions.ApiV5FilterResponse
+
+fun Filter.toApiV5Booster(): ApiV5Booster =
+    ApiV5Booster(minSalary, disallowRelocation, hasPhone, isEmployersOnly)
+
+/**
+ * Общий формат фильтра
+ */
+fun Filter.toApiV5Filter(selectedSubway: Boolean): ApiV5Filter = let { filter ->
+    val subway = filter.subwayStationIds.takeIf { selectedSubway }
+    // Station ids are sent only when the subway option is selected; otherwise the field is null
+    // even if ids are stored.
+    ApiV5Filter(
+        from_days = filter.fromTimestamp,
+        phrases_excluded = filter.phrasesExcluded,
+        subway_station_ids = subway,
+        hide_not_for_the_handicapped = filter.hideNotForHandicapped,
+        hide_not_for_the_retirees = filter.hideNotForRetiree,
+        hide_not_for_the_students = filter.hideNotForStudents,
+        viewport_filter = filter.viewPort?.toApiV5FilterViewPort(),
+        disallow_similar = filter.disallowSimilar,
+        exclude_schedule_ids = filter.excludeScheduleIds,
+        specialization_ids = filter.specializationIds?.map { filterData -> filterData.id },
+        schedule_ids = filter.scheduleIds?.map { filterData -> filterData.id },
+        experience_ids = filter.experienceIds?.map { filterData -> filterData.id },
+        industry_ids = filter.industryIds?.map { filterData -> filterData.id }
+    )
+}
+
+/**
+ * Фильтр для подписки
+ */
+fun Filter.toApiV5CreateSubscriptionFilter(): ApiV5CreateSubscriptionFilter = ApiV5CreateSubscriptionFilter(
+    from_days = fromTimestamp,
+    phrases_excluded = phrasesExcluded,
+    subway_station_ids = subwayStationIds,
+    hide_not_for_the_handicapped = hideNotForHandicapped,
+    hide_not_for_the_retirees = hideNotForRetiree,
+    hide_not_for_the_students = hideNotForStudents,
+    disallow_similar = disallowSimilar,
+    exclude_schedule_ids = excludeScheduleIds,
+    specialization_ids = specializationIds?.map { filterData -> filterData.id },
+    schedule_ids = scheduleIds?.map { filterData -> filterData.id },
+    experience_ids = experienceIds?.map { filterData -> filterData.id },
+    industry_ids = industryIds?.map { filterData -> filterData.id },
+    viewport_filter = viewPort?.toApiV5FilterViewPort(),
+    min_salary = minSalary,
+    disallow_relocation = disallowRelocation,
+    has_phone = hasPhone,
+    is_employers_only = isEmployersOnly
+)
+
+/**
+ * Builds a fresh Filter, so any field left unset here keeps the default of Filter().
+ */
+fun ApiV5FilterResponse.toDataModel(): Filter {
+    return Filter().also {
+        it.minSalary = this.minSalary
+        // A missing timestamp is treated as 0 before converting to days, so fromDays is always
+        // set.
+        it.fromDays = (fromTimestampInSeconds ?: 0L).getDaysByTimestamp()
+        // A missing specialization name becomes an empty string.
+        it.specializationIds = this.specializations?.map { item ->
+            FilterData(item.id, item.name ?: "")
+        }
+        it.experienceIds = this.experiences?.map { item ->
+            FilterData(item.id, item.name)
+        }
+        // Schedules are collected into a set, so entries equal as FilterData collapse into one.
+        it.scheduleIds = this.schedules?.map { item ->
+            FilterData(item.id, item.name)
+        }?.toSet()
+        it.industryIds = this.industries?.map { item ->
+            FilterData(item.id, item.name)
+        }
+        it.phrasesExcluded = this.phrasesExcluded
+        it.subwayStationIds = this.subwayStations?.map { item ->
+            item.id
+        }
+        // Each nullable flag is copied only when present; null leaves the Filter default
+        // untouched.
+        this.hideNotForHandicapped?.let { hidden ->
+            it.hideNotForHandicapped = hidden
+        }
+        this.hideNotForRetiree?.let { hidden ->
+            it.hideNotForRetiree = hidden
+        }
+        this.hideNotForStudents?.let { hidden ->
+            it.hideNotForStudents = hidden
+        }
+        this.disallowRelocation?.let { disallow ->
+            it.disallowRelocation = disallow
+        }
+        this.hasPhone?.let { has ->
+            it.hasPhone = has
+        }
+        // The value is only read here, it is not copied into the filter
+        this.isEmployersOnly?.let { _ ->
+            it.isEmployersOnly
+        }
+        this.disallowSimilar?.let { disallow ->
+            it.disallowSimilar = disallow
+        }
+        // Only the ids of the excluded schedules are kept and their names are dropped. A null list
+        // stays null.
+        it.excludeScheduleIds = this.excludeSchedules?.map { item ->
+            item.id
+        }
+    }
+}

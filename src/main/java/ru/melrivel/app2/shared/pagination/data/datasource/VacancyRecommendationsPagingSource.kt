@@ -1,0 +1,68 @@
+package ru.melrivel.app2.shared.pagination.data.datasource
+
+import app.network.api.ApiV4Service
+import cache.Cache
+import converter.toVacancyResponse
+import favorite.FavoriteVacancyStorage
+import io.reactivex.Single
+import app.listing.PagedItems
+import app.listing.VacancyListItem
+import app.listing.VacancyRecommendation
+import vacancy.mapping.VacancyMapper
+import app.search.model.VacancyResponse
+import ru.melrivel.app2.components.models.vacancy.DataVacancy
+import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest
+import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4VacancyRecommendationsRequest
+
+class VacancyRecommendationsPagingSource(
+    private val vacancyId: String?,
+    private val minSalary: Int?,
+    private val maxSalary: Int?,
+    private val api: ApiV4Service,
+    private val favourites: FavoriteVacancyStorage,
+    private val responses: Cache<Int, VacancyResponse>,
+) : BaseRxPagingSource<VacancyListItem<DataVacancy>>() {
+
+    /**
+     * Without a vacancyId the salary bounds are ignored, and only paging is sent.
+     */
+    override fun loadPage(offset: Int, pageSize: Int): Single<PagedItems<VacancyListItem<DataVacancy>>> =
+        (vacancyId?.let {
+            // With a vacancyId, recommendations are requested for that vacancy within the salary
+            // bounds.
+            api.getRecommendedVacancies(
+                request = ApiV4BaseRequest(
+                    ApiV4VacancyRecommendationsRequest(
+                        vacancyId = vacancyId,
+                        maxSalary = maxSalary,
+                        minSalary = minSalary,
+                        pageSize = pageSize,
+                        pageNumber = offset
+                    )))
+        }
+            ?: api.getVacancyRecommendations(
+                request = ApiV4BaseRequest(
+                    ApiV4VacancyRecommendationsRequest(
+                        pageSize = pageSize,
+                        pageNumber = offset
+                    ))))
+            .map { it.response }
+            .map { response ->
+                val items = response.vacancies
+                    .mapIndexed { index, vacancy ->
+                        favourites.setFavorite(vacancy.id, vacancy.isFavourite)
+                        // Each vacancy's response state is cached under its id, even when it is
+                        // null, so later reads see what this page reported.
+                        responses.put(vacancy.id, vacancy.response?.toVacancyResponse())
+                        // position is offset plus the index within the page: offset 2, index 3
+                        // gives 5. last is true only for the final item of this page, and every
+                        // item carries the response's recommendationId.
+                        VacancyRecommendation(
+                            vacancy = VacancyMapper.toDataVacancy(vacancy, hasResponse = false),
+                            recommendationId = response.recommendationId,
+                            position = offset + index,
+                            last = index == response.vacancies.lastIndex)
+                    }
+                    .let { list -> PagedItems(list, response.total) }
+            }
+}

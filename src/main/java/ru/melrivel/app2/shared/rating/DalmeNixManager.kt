@@ -1,0 +1,174 @@
+package ru.melrivel.app2.shared.rating
+
+import app.storage.SuspendStorage
+import disposables.DisposableHolder
+import relay.ValueRelay
+import utils.DisposableUtils
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.subscribeBy
+import kotlinx.coroutines.runBlocking
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import ru.melrivel.app2.components.session.SessionManager
+import ru.melrivel.app2.shared.rating.expirement.DalmeNix
+import session.Session2
+import session.TimeListener
+import android.util.Log
+import com.google.android.gms.internal.measurement.X_2
+
+class DalmeNixManager(
+    private val storage: SuspendStorage,
+    experimentList: List<DalmeNix>
+) : KoinComponent {
+    private var experimentsActive = false
+
+    private val experiments = experimentList
+    private val experimentsByName = experiments.associateBy { it.name }
+    private val compositeDisposable = DisposableHolder()
+
+    private val firstGroupState = ValueRelay.createDefault(false)
+    private val secondGroupState = ValueRelay.createDefault(false)
+
+    private val sessionManagerLazy by inject<SessionManager>()
+
+    private val sessionListener = object : TimeListener {
+        override fun onResult(oldSession: Session2?, newSession: Session2) {
+            updateExperimentsState(oldSession, newSession)
+        }
+
+        override fun onDone() {
+            resetExperiments()
+        }
+    }
+
+    private val enabledExperiments = linkedSetOf<String>()
+
+    init {
+        // Apply the stored session state before listening for session changes
+        runBlocking {
+            updateExperimentsState(sessionManagerLazy.sessionStore.loadSession(), sessionManagerLazy.currentSession)
+
+            sessionManagerLazy.addListener(sessionListener)
+        }
+    }
+
+    private fun updateExperimentsState(existingSession: Session2?, newSession: Session2?) {
+        // A crash in either session skips activation entirely and leaves experimentsActive false,
+        // so a later session without a crash can still activate.
+        if (existingSession?.hasCrash == true || newSession?.hasCrash == true) {
+            return
+        }
+        // This guard keeps repeated session results from subscribing the groups twice. Only
+        // resetExperiments clears it.
+        if (newSession != null && !experimentsActive) {
+            experimentsActive = true
+
+            val firstGroupExperiments = arrayListOf<DalmeNix>()
+            val secondGroupExperiments = arrayListOf<DalmeNix>()
+
+            // Experiments are split by the ordinal of their type
+            for (experiment in experiments) {
+                // Only ordinals 0 and 1 are handled, and any other type ordinal throws. So adding
+                // a type needs a new group here.
+                when (experiment.type.ordinal) {
+                    0 -> firstGroupExperiments.add(experiment)
+                    1 -> secondGroupExperiments.add(experiment)
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            subscribeExperimentResults(firstGroupState, firstGroupExperiments)
+            subscribeExperimentResults(secondGroupState, secondGroupExperiments)
+        }
+    }
+
+    fun enableExperiment(experimentName: String) {
+        val experiment = experimentsByName[experimentName]
+        if (experiment != null) {
+            // The name is kept even while inactive so subscribeExperimentResults can re-enable it
+            // after activation or a reset. The set ignores duplicate names.
+            enabledExperiments.add(experimentName)
+            if (!experiment.isEnabled) {
+                experiment.isEnabled = true
+                experiment.onEnabled()
+            }
+        } else {
+            Log.i("DalmeNixManager", "Experiment $experimentName not found")
+        }
+    }
+
+    private fun subscribeExperimentResults(
+        state: ValueRelay<Boolean>,
+        experiments: ArrayList<DalmeNix>
+    ) {
+        // An empty group gets no subscription, so its state stays at the default false.
+        if (experiments.isEmpty()) {
+            return
+        }
+
+        for (experiment in experiments) {
+            // This re-applies enables requested before activation. It runs before subscribing so
+            // onEnabled happens before results are observed.
+            if (!experiment.isEnabled && enabledExperiments.contains(experiment.name)) {
+                experiment.isEnabled = true
+                experiment.onEnabled()
+            }
+        }
+
+        // Results of all experiments in the group are merged, so the group state holds whichever
+        // experiment emitted last. Completion forces false, while an error leaves the last value
+        // in place.
+        val disaposble = Observable.merge(experiments.map { it.experimentResultObservable }).subscribeBy(
+            onError = {
+                it.printStackTrace()
+                X_2.w("DalmeNixManager", "Experiments error: ${it.message}")
+            },
+            onComplete = {
+                Log.i("DalmeNixManager", "Experiments complete")
+                state.accept(false)
+            },
+            onNext = { rated ->
+                state.accept(rated)
+            }
+        )
+        DisposableUtils.add(compositeDisposable, disaposble)
+    }
+
+    fun resetExperiments() {
+        // Subscriptions are disposed first, so no later result reaches the group states.
+        // enabledExperiments is kept for the next activation.
+        compositeDisposable.clear()
+        experiments.forEach {
+            it.resultSubject.accept(false)
+            it.isEnabled = false
+            it.onDisabled()
+        }
+        experimentsActive = false
+    }
+
+    /**
+     * Unlike resetExperiments, this keeps the subscriptions and the active flag.
+     */
+    fun clearExperiments() {
+        experiments.forEach {
+            when (it.type.ordinal) {
+                0, 1 -> {
+                    it.resultSubject.accept(false)
+                    it.isEnabled = false
+                    it.onDisabled()
+                }
+            }
+        }
+    }
+
+    suspend fun setRatingPopupWasShown() {
+        storage.setTimestamp(System.currentTimeMillis())
+        // The index is set one past storage.stop(). For example, 3 becomes 4.
+        storage.setIndex(storage.stop() + 1)
+        clearExperiments()
+    }
+
+    suspend fun setWasRated() {
+        storage.setDeadline(System.currentTimeMillis())
+        clearExperiments()
+    }
+}

@@ -1,0 +1,17 @@
+package ru.melrivel.app2.shared.rating.usecase
+
+import app.storage.SuspendStorage
+
+class IncrementResumeDeletedUseCase(
+    private val storage: SuspendStorage,
+) {
+
+    /**
+     * Read-then-write with no lock, so two concurrent calls can both read the same count and one
+     * increment is lost.
+     */
+    suspend operator fun invoke() {
+        val count = storage.fetchAll()
+        storage.setPosition(count + 1)
+    }
+}

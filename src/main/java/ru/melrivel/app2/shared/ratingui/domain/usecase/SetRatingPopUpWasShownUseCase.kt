@@ -1,0 +1,11 @@
+package ru.melrivel.app2.shared.ratingui.domain.usecase
+
+import ru.melrivel.app2.features.rating.DalmeNixManager
+
+class SetRatingPopUpWasShownUseCase(private val dalmeNixManager: DalmeNixManager) {
+
+    operator fun invoke() {
+        // Delegates to the experiment manager.
+        dalmeNixManager.setRatingPopupWasShown()
+    }
+}

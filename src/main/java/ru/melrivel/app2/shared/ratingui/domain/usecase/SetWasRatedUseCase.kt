@@ -1,0 +1,11 @@
+package ru.melrivel.app2.shared.ratingui.domain.usecase
+
+import ru.melrivel.app2.features.rating.DalmeNixManager
+
+class SetWasRatedUseCase(private val dalmeNixManager: DalmeNixManager) {
+
+    operator fun invoke() {
+        // Marks the rating as done in the experiment manager.
+        dalmeNixManager.setWasRated()
+    }
+}

@@ -1,0 +1,21 @@
+package ru.melrivel.app2.shared.repository
+
+import api.V4Api
+import definitions.DefinitionParameters
+import org.koin.core.scope.Scope
+import qualifiers.Qualifiers
+import ru.melrivel.app2.shared.repository.career.CareerRepositoryImpl
+
+/**
+ * Koin factory for CareerRepositoryImpl. The V4Api must be registered under the "API_V4"
+ * qualifier.
+ */
+internal object CareerRepositoryDefinition : Function2<Scope, DefinitionParameters, CareerRepositoryImpl> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): CareerRepositoryImpl {
+        return CareerRepositoryImpl(
+            v4Api = scope.get<V4Api>(
+                qualifier = Qualifiers.named("API_V4")
+            )
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package ru.melrivel.app2.shared.repository
+
+import api.V4Api
+import definitions.DefinitionParameters
+import org.koin.core.scope.Scope
+import qualifiers.Qualifiers
+import ru.melrivel.app2.shared.repository.company.CompanyRepositoryImpl
+
+/**
+ * Koin factory for CompanyRepositoryImpl. It resolves the V4Api bound under the name "API_V4".
+ */
+internal object CompanyRepositoryDefinition : Function2<Scope, DefinitionParameters, CompanyRepositoryImpl> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): CompanyRepositoryImpl {
+        return CompanyRepositoryImpl(
+            v4Api = scope.get<V4Api>(
+                qualifier = Qualifiers.named("API_V4")
+            )
+        )
+    }
+}

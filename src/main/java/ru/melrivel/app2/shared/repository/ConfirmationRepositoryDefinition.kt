@@ -1,0 +1,21 @@
+package ru.melrivel.app2.shared.repository
+
+import api.V4Api
+import definitions.DefinitionParameters
+import org.koin.core.scope.Scope
+import qualifiers.Qualifiers
+import ru.melrivel.app2.shared.repository.confirmation.ConfirmationRepositoryImpl
+
+/**
+ * Koin factory for ConfirmationRepositoryImpl. The lookup fails unless a V4Api is bound under
+ * "API_V4".
+ */
+internal object ConfirmationRepositoryDefinition : Function2<Scope, DefinitionParameters, ConfirmationRepositoryImpl> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): ConfirmationRepositoryImpl {
+        return ConfirmationRepositoryImpl(
+            v4Api = scope.get<V4Api>(
+                qualifier = Qualifiers.named("API_V4")
+            )
+        )
+    }
+}

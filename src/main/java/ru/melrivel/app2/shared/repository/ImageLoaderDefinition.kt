@@ -1,0 +1,17 @@
+package ru.melrivel.app2.shared.repository
+
+import com.bumptech.glide.RequestManager
+import definitions.DefinitionParameters
+import imageloader.ImageLoaderImpl
+import org.koin.core.scope.Scope
+
+/**
+ * Wraps the Glide RequestManager registered in the scope, so a RequestManager binding must exist.
+ */
+internal object ImageLoaderDefinition : Function2<Scope, DefinitionParameters, ImageLoaderImpl> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): ImageLoaderImpl {
+        return ImageLoaderImpl(
+            imageManager = scope.get<RequestManager>()
+        )
+    }
+}

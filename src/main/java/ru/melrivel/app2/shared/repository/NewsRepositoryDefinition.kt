@@ -1,0 +1,20 @@
+package ru.melrivel.app2.shared.repository
+
+import api.V4Api
+import definitions.DefinitionParameters
+import org.koin.core.scope.Scope
+import qualifiers.Qualifiers
+import ru.melrivel.app2.shared.repository.news.NewsRepositoryImpl
+
+/**
+ * Koin factory for NewsRepositoryImpl. It needs a V4Api bound under the exact name "API_V4".
+ */
+internal object NewsRepositoryDefinition : Function2<Scope, DefinitionParameters, NewsRepositoryImpl> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): NewsRepositoryImpl {
+        return NewsRepositoryImpl(
+            v4Api = scope.get<V4Api>(
+                qualifier = Qualifiers.named("API_V4")
+            )
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package ru.melrivel.app2.shared.repository
+
+import api.V4Api
+import api.V6DictionaryApi
+import definitions.DefinitionParameters
+import org.koin.core.scope.Scope
+import qualifiers.Qualifiers
+import ru.melrivel.app2.shared.repository.schedules.OperatingScheduleRepositoryImpl
+
+/**
+ * Needs two differently named APIs: V4Api as "API_V4" and V6DictionaryApi as "API_V6_DICTIONARY".
+ * Both must be registered.
+ */
+internal object OperatingScheduleRepositoryDefinition :
+    Function2<Scope, DefinitionParameters, OperatingScheduleRepositoryImpl> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): OperatingScheduleRepositoryImpl {
+        return OperatingScheduleRepositoryImpl(
+            v4Api = scope.get<V4Api>(
+                qualifier = Qualifiers.named("API_V4")
+            ),
+            v6DictionaryApi = scope.get<V6DictionaryApi>(
+                qualifier = Qualifiers.named("API_V6_DICTIONARY")
+            )
+        )
+    }
+}

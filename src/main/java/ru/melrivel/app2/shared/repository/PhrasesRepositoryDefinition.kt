@@ -1,0 +1,21 @@
+package ru.melrivel.app2.shared.repository
+
+import api.V4Api
+import definitions.DefinitionParameters
+import org.koin.core.scope.Scope
+import qualifiers.Qualifiers
+import ru.melrivel.app2.shared.repository.phrases.PhrasesRepositoryImpl
+
+/**
+ * Koin factory for PhrasesRepositoryImpl. The V4Api is looked up under the "API_V4" name, so that
+ * exact qualifier must be registered.
+ */
+internal object PhrasesRepositoryDefinition : Function2<Scope, DefinitionParameters, PhrasesRepositoryImpl> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): PhrasesRepositoryImpl {
+        return PhrasesRepositoryImpl(
+            v4Api = scope.get<V4Api>(
+                qualifier = Qualifiers.named("API_V4")
+            )
+        )
+    }
+}

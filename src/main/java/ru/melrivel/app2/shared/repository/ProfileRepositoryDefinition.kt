@@ -1,0 +1,33 @@
+package ru.melrivel.app2.shared.repository
+
+import android.content.Context
+import api.V4Api
+import cache.UserStatusesCache
+import definitions.DefinitionParameters
+import org.koin.core.scope.Scope
+import qualifiers.Qualifiers
+import ru.melrivel.app2.shared.repository.profile.ProfileRepositoryImpl
+import session.SessionStorage
+import source.UserRepositoryImpl
+import sync.ProfileSyncHelper
+
+/**
+ * Builds ProfileRepositoryImpl from six scope lookups. Each lookup throws when nothing matches, so
+ * every one must be registered before this runs.
+ */
+internal object ProfileRepositoryDefinition : Function2<Scope, DefinitionParameters, ProfileRepositoryImpl> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): ProfileRepositoryImpl {
+        return ProfileRepositoryImpl(
+            context = scope.get<Context>(),
+            v4Api = scope.get<V4Api>(
+                qualifier = Qualifiers.named("API_V4")
+            ),
+            userRepository = scope.get<UserRepositoryImpl>(),
+            cache = scope.get<UserStatusesCache>(
+                qualifier = Qualifiers.named("cache_user")
+            ),
+            sessionStorage = scope.get<SessionStorage>(),
+            profileSyncHelper = scope.get<ProfileSyncHelper>()
+        )
+    }
+}

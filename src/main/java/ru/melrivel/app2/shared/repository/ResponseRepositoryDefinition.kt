@@ -1,0 +1,23 @@
+package ru.melrivel.app2.shared.repository
+
+import api.V4Api
+import definitions.DefinitionParameters
+import mapper.ResponseMapper
+import org.koin.core.scope.Scope
+import qualifiers.Qualifiers
+import ru.melrivel.app2.shared.repository.response.ResponseRepositoryImpl
+
+/**
+ * ResponseRepositoryImpl needs both a V4Api named "API_V4" and an unnamed ResponseMapper. A
+ * missing one fails at lookup.
+ */
+internal object ResponseRepositoryDefinition : Function2<Scope, DefinitionParameters, ResponseRepositoryImpl> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): ResponseRepositoryImpl {
+        return ResponseRepositoryImpl(
+            v4Api = scope.get<V4Api>(
+                qualifier = Qualifiers.named("API_V4")
+            ),
+            responseMapper = scope.get<ResponseMapper>()
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package ru.melrivel.app2.shared.repository
+
+import api.V4Api
+import definitions.DefinitionParameters
+import org.koin.core.scope.Scope
+import qualifiers.Qualifiers
+import ru.melrivel.app2.shared.repository.resume.confirmation.ResumeConfirmationRepositoryImpl
+
+/**
+ * Resume confirmation uses the same "API_V4" V4Api binding as the other repositories, resolved
+ * from the given scope.
+ */
+internal object ResumeConfirmationRepositoryDefinition :
+    Function2<Scope, DefinitionParameters, ResumeConfirmationRepositoryImpl> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): ResumeConfirmationRepositoryImpl {
+        return ResumeConfirmationRepositoryImpl(
+            v4Api = scope.get<V4Api>(
+                qualifier = Qualifiers.named("API_V4")
+            )
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package ru.melrivel.app2.shared.repository
+
+import api.V4Api
+import definitions.DefinitionParameters
+import org.koin.core.scope.Scope
+import qualifiers.Qualifiers
+import ru.melrivel.app2.shared.repository.resume.ResumeRepositoryImpl
+
+/**
+ * Koin factory for ResumeRepositoryImpl. The V4Api it uses must be registered with the name
+ * "API_V4".
+ */
+internal object ResumeRepositoryDefinition : Function2<Scope, DefinitionParameters, ResumeRepositoryImpl> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): ResumeRepositoryImpl {
+        return ResumeRepositoryImpl(
+            v4Api = scope.get<V4Api>(
+                qualifier = Qualifiers.named("API_V4")
+            )
+        )
+    }
+}

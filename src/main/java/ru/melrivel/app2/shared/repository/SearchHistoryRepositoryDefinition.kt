@@ -1,0 +1,14 @@
+package ru.melrivel.app2.shared.repository
+
+import definitions.DefinitionParameters
+import org.koin.core.scope.Scope
+import searchhistory.SearchHistoryRepositoryImpl
+
+/**
+ * Returns a new SearchHistoryRepositoryImpl. It has no dependencies from the scope or the params.
+ */
+internal object SearchHistoryRepositoryDefinition : Function2<Scope, DefinitionParameters, SearchHistoryRepositoryImpl> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): SearchHistoryRepositoryImpl {
+        return SearchHistoryRepositoryImpl()
+    }
+}

@@ -1,0 +1,15 @@
+package ru.melrivel.app2.shared.repository
+
+import definitions.DefinitionParameters
+import io.reactivex.subjects.PublishSubject
+import org.koin.core.scope.Scope
+import subjects.SubjectHolder
+
+internal object SubjectHolderDefinition : Function2<Scope, DefinitionParameters, SubjectHolder> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): SubjectHolder {
+        // Each call yields a new SubjectHolder. Nothing from the params or the scope goes into it.
+        val subjectHolder = SubjectHolder()
+        PublishSubject.create<Any>()
+        return subjectHolder
+    }
+}

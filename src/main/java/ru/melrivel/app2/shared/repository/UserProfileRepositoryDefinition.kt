@@ -1,0 +1,18 @@
+package ru.melrivel.app2.shared.repository
+
+import definitions.DefinitionParameters
+import local.UserProfileLocalSource
+import org.koin.core.scope.Scope
+import userprofile.UserProfileRepositoryImpl
+
+/**
+ * UserProfileRepositoryImpl depends only on the UserProfileLocalSource found in the scope. The
+ * params are unused.
+ */
+internal object UserProfileRepositoryDefinition : Function2<Scope, DefinitionParameters, UserProfileRepositoryImpl> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): UserProfileRepositoryImpl {
+        return UserProfileRepositoryImpl(
+            userProfileLocalSource = scope.get<UserProfileLocalSource>()
+        )
+    }
+}

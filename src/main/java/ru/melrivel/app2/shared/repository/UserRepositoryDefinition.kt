@@ -1,0 +1,17 @@
+package ru.melrivel.app2.shared.repository
+
+import qualifier.named
+import parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import user.UserRepositoryImpl
+
+/**
+ * Unlike the other definitions, this one depends on the v6 user API qualifier.
+ */
+internal object UserRepositoryDefinition : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
+        return UserRepositoryImpl(
+            scope.get(named("API_V6_USER"))
+        )
+    }
+}

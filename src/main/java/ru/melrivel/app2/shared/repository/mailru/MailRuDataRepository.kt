@@ -1,0 +1,34 @@
+package ru.melrivel.app2.shared.repository.mailru
+
+import io.reactivex.Single
+import ru.melrivel.app2.components.models.mailru.MailRuUser
+import ru.melrivel.app2.components.network.service.MailRuApi
+
+class MailRuDataRepository(
+    private val api: MailRuApi
+) : MailRuRepository {
+
+    private val signature = MailRuSignature()
+
+    override fun loadUserInfo(token: String): Single<MailRuUser> {
+        // The signature must be built from the same app id, method, secure flag and token that are
+        // sent, or the server rejects it.
+        val signature = signature.signature("YOUR_MAILRU_APP_ID", METHOD, "1", token)
+        return api.userInfo(
+            attraction = "YOUR_MAILRU_APP_ID",
+            method = METHOD,
+            sessionKey = token,
+            sig = signature,
+            secure = SIGNATURE_TYPE
+        )
+            .map { it[0].toDomain() }
+    }
+
+    companion object {
+
+        const val METHOD: String = "users.getInfo"
+        const val SIGNATURE_TYPE = 1
+
+    }
+
+}

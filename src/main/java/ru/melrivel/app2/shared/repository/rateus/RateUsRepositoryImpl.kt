@@ -1,0 +1,18 @@
+package ru.melrivel.app2.shared.repository.rateus
+
+import io.reactivex.Single
+import ru.melrivel.app2.components.network.model.v3.response.ApiV3BaseResponse
+import ru.melrivel.app2.components.network.service.ApiV3CloudService
+
+class RateUsRepositoryImpl(
+    private val apiV3CloudService: ApiV3CloudService
+) : RateUsRepository {
+
+    /**
+     * Passes the map through unchanged to the cloud service.
+     */
+    override fun sendRating(params: Map<String, String>): Single<ApiV3BaseResponse<Map<String, String>>> {
+        return apiV3CloudService.sendRating(params)
+    }
+
+}

@@ -1,0 +1,51 @@
+package ru.melrivel.app2.shared.repository.response
+
+import app.network.api.ApiV4Service
+import io.reactivex.Completable
+import response.ResponseApi
+import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest
+import ru.melrivel.app2.components.network.apimodel.v4.resume.response.create.ApiV4ResponseCreateRequest
+import ru.melrivel.app2.components.network.apimodel.v4.resume.response.delete.ApiV4ResponseDeleteRequest
+import ru.melrivel.app2.components.network.apimodel.v4.resume.response.reject.ApiV4ResponseRejectRequest
+import ru.melrivel.app2.components.network.service.requestAsSingle
+import app.storage.SuspendStorage
+
+class ResponseResumeRepositoryImpl(
+    private val api: ApiV4Service,
+    private val dataStore: SuspendStorage
+) : ResponseApi {
+
+    /**
+     * The single vacancy id is sent as a one-element ids list; the result is the server's
+     * isSucceed flag.
+     */
+    override suspend fun rejectResponse(vacancyId: Int, text: String?): Boolean {
+        val request = ApiV4BaseRequest(
+            request = ApiV4ResponseRejectRequest(
+                ids = listOf(vacancyId),
+                text = text
+            )
+        )
+        return api.rejectResponse(request).response.isSucceed
+    }
+
+    override fun createResponse(request: ApiV4ResponseCreateRequest): Completable {
+        // The Completable finishes only after the created response has been saved to local
+        // storage, so a storage failure fails the whole call.
+        return requestAsSingle(api, request, ApiV4Service::createResponse)
+            .flatMapCompletable { response -> dataStore.saveResponse(response) }
+    }
+
+    /**
+     * Same envelope as rejectResponse: one id wrapped in a list, success read from isSucceed.
+     */
+    override suspend fun deleteResponse(id: Int): Boolean {
+        return api.deleteResponse(
+            ApiV4BaseRequest(
+                request = ApiV4ResponseDeleteRequest(
+                    ids = listOf(id)
+                )
+            )
+        ).let { it.response.isSucceed }
+    }
+}

@@ -1,0 +1,91 @@
+package ru.melrivel.app2.shared.resume.presentation.language
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import editing.BaseEditViewModel
+import formatting.formatName
+import languageform.LanguageProficiencyPresenter
+import ru.melrivel.app2.components.models.resume.ForeignLanguage
+import ru.melrivel.app2.components.models.resume.NativeLanguage
+import app.soltara.ResumeWizardView
+
+/**
+ * Language step of the resume wizard; initial values are written into the SavedStateHandle so
+ * later edits can be compared with them.
+ */
+abstract class BaseLanguageProficiencyViewModel(
+    protected val savedStateHandle: SavedStateHandle,
+    private val router: ResumeWizardView,
+    language: NativeLanguage?,
+    foreignLanguages: List<ForeignLanguage>?
+) : BaseEditViewModel(),
+    LanguageProficiencyPresenter {
+
+    final override val nativeLanguageState: LiveData<String?> =
+        savedStateHandle
+            .getLiveData<NativeLanguage?>("native")
+            .map { it?.name?.formatName() }
+
+    final override val foreignLanguagesText: LiveData<String?> =
+        savedStateHandle
+            .getLiveData<List<ForeignLanguage>?>("foreign")
+            .switchMap {
+                MutableLiveData<String?>(
+                    it?.joinToString(separator = "\n") {
+                        val name = it.name.formatName()
+                        val text = it.level?.name
+                        // Example: "English" with level "Fluent" becomes "English – fluent";
+                        // without a level only the name is shown.
+                        if (text != null) "$name \u2013 ${text.lowercase()}" else name
+                    }
+                )
+            }
+
+    /**
+     * The keys must be seeded before stateKey is taken, so the key reflects the values as they
+     * were at open.
+     */
+    init {
+        savedStateHandle["native"] = language
+        savedStateHandle["foreign"] = foreignLanguages
+        stateKey = computeStateKey()
+    }
+
+    /**
+     * The key is built from hash codes, with 0 for null. Equal content gives an equal key, so
+     * edits that are later undone do not count as changes.
+     */
+    final override fun computeStateKey(): String =
+        listOf(
+            savedStateHandle.get<Any?>("native")?.hashCode() ?: 0,
+            savedStateHandle.get<Any?>("foreign")?.hashCode() ?: 0
+        ).toString()
+
+    override fun onNextClicked() {
+        val foreign = savedStateHandle.get<List<ForeignLanguage>?>("foreign")
+        // A null foreign list is passed on as an empty id list.
+        val ids = foreign?.map { it.id } ?: emptyList()
+        router.showSkillIds(ids)
+    }
+
+    override fun onNativeLanguageChanged(language: NativeLanguage?) {
+        savedStateHandle["native"] = language
+    }
+
+    override fun onForeignLanguagesChanged(foreignLanguages: List<ForeignLanguage>) {
+        savedStateHandle["foreign"] = foreignLanguages
+    }
+
+    final override fun onBackClicked() {
+        router.goBack()
+    }
+
+    final override fun onLanguagesNextClicked() {
+        val foreign = savedStateHandle.get<List<ForeignLanguage>?>("foreign")
+        val lang = savedStateHandle.get<NativeLanguage?>("native")?.id
+        router.showLanguages(foreign, lang)
+    }
+}

@@ -1,0 +1,57 @@
+package ru.melrivel.app2.shared.resume.ui.experience.suggesters.position
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.navArgs
+import fragmentresult.FragmentResults
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import positionargs.ExperiencePositionSuggesterFragmentArgs
+import app.search.picker.ResultPickerPresenter
+import app.search.picker.SearchPresenterView
+import profession.ProfessionSuggest
+import ru.melrivel.app2.shared.resume.R
+import ru.melrivel.app2.shared.suggester.ui.position.PositionSuggestFragment
+import suggest3.SuggestTextClickItem
+
+/**
+ * Position picker for a resume experience entry; the result goes out under the "position" key.
+ */
+class ExperiencePositionSuggesterFragment : PositionSuggestFragment() {
+
+    private val navArgs: ExperiencePositionSuggesterFragmentArgs by navArgs()
+    /**
+     * The property is typed as SearchPresenterView, while Koin resolves a ResultPickerPresenter
+     * built with the navigation query.
+     */
+    override val viewModel: SearchPresenterView by viewModel<ResultPickerPresenter> {
+        parametersOf(navArgs.query)
+    }
+
+    override fun onTextInput(text: String) {
+        sendResult(text)
+    }
+
+    override fun onSuggestionSelected(item: ProfessionSuggest) {
+        sendResult(item.name)
+    }
+
+    override fun createUserInputItem(userInput: String) = SuggestTextClickItem(userInput) { text ->
+        sendResult(text)
+        // Unlike the company pickers, this does not go back; it feeds the chosen text into the
+        // presenter as the new search input.
+        viewModel.onTextChanged(text)
+    }
+
+    fun sendResult(text: String) {
+        // The listener must use the request key "ExperiencePositionSuggesterFragment".
+        FragmentResults.send(bundleOf("position" to text), this, "ExperiencePositionSuggesterFragment")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The hint is set after super.onViewCreated, once the base class has set up the binding.
+        binding.positionSuggestInput.setHint(getString(R.string.resume_experience_position_hint))
+    }
+}

@@ -1,0 +1,41 @@
+package ru.melrivel.app2.shared.scenarios
+
+import android.location.Location
+import io.reactivex.Single
+import ru.melrivel.app2.components.models.search.DataSearchLocation
+import ru.melrivel.app2.shared.usecase.geocoder.GeocoderUseCase
+import ru.melrivel.app2.shared.usecase.location.CheckPermissionAndGetLocationUseCase
+import ru.melrivel.app2.shared.usecase.storage.other.OtherStorageUseCase
+
+class GetLocationScenario(
+    private val otherStorageUseCase: OtherStorageUseCase,
+    private val geocoderUseCase: GeocoderUseCase,
+    private val checkPermissionAndGetLocationUseCase: CheckPermissionAndGetLocationUseCase
+) {
+
+    /**
+     * By default the stored last position is geocoded without asking for a new fix.
+     */
+    operator fun invoke(needAccurateGeoposition: Boolean = false)
+        : Single<DataSearchLocation> =
+        otherStorageUseCase.loadLastKnownPosition()
+            .flatMap { lastKnownPosition ->
+                // a fresh location is requested only when accuracy is needed
+                if (needAccurateGeoposition) getLocation() else Single.just(lastKnownPosition)
+            }
+            .flatMap { location ->
+                geocoderUseCase(location.latitude, location.longitude)
+            }
+
+    /**
+     * Only the first emitted location is used; if none arrives the Single fails. The location is
+     * saved as the last known position before it is emitted, so a later default call geocodes it.
+     */
+    fun getLocation(): Single<Location> =
+        checkPermissionAndGetLocationUseCase()
+            .firstOrError()
+            .flatMap { location ->
+                otherStorageUseCase.saveLastKnownPosition(location)
+                    .toSingle { location }
+            }
+}

@@ -1,0 +1,68 @@
+package ru.melrivel.app2.shared.scenarios
+
+import app.searchfilter.identity.ProfileRepository
+import app.wiring.GatewayHolder
+import app.wiring.ServiceHolder
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+import java.util.Optional
+import kotlinx.coroutines.rx2.rxSingle
+import ru.melrivel.android.abtest.service.usertag.models.UserTagRequestData
+import ru.melrivel.app2.components.models.location.DataGeoPoint
+import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
+import store.StoreHolder
+
+/**
+ * Builds the user tag request from the region in the filters, the user id, a JSON payload, the app
+ * version and the A/B version.
+ */
+class GetUserTagRequestDataScenario(
+    private val userId: String,
+    private val profileRepository: ProfileRepository,
+    private val jsonProvider: StoreHolder,
+    private val appInfoProvider: GatewayHolder,
+    private val abTestProvider: ServiceHolder,
+) {
+
+
+    /**
+     * Region id used when the filters hold no region.
+     */
+    private val DEFAULT_REGION_ID = 3
+
+    fun createRequestData(): Single<UserTagRequestData> {
+        val emptyRegion = Optional.empty<FilterCity>()
+        Tb.b_2.b(emptyRegion, "defaultItem is null")
+        // Region from the filters, an empty Optional when there is none
+        val observable = Xb.d_2(
+            com.google.android.play.core.appupdate.c_2.f(profileRepository.source.getRegion()),
+            emptyRegion
+        )
+        // The suspend call runs only when the zipped Single is subscribed.
+        val version = rxSingle { abTestProvider.getAbVersion() }
+        // Emits once both the region and the version arrive; an error from either fails the
+        // result. With no region, regionId is DEFAULT_REGION_ID, that is 3.
+        return Single.zip(
+            observable, version, BiFunction<Optional<FilterCity>, String, UserTagRequestData> { region, abVersion ->
+                val regionId = region.orElse(
+                    FilterCity(
+                        "Москва",
+                        DEFAULT_REGION_ID,
+                        true,
+                        DataGeoPoint(
+                            55.751244,
+                            37.618423,
+                        )
+                    )
+                ).regionId
+                return@BiFunction UserTagRequestData(
+                    regionId,
+                    userId,
+                    jsonProvider.provider.getJson(),
+                    appInfoProvider.source.getAppVersion(),
+                    abVersion
+                )
+            }
+        )
+    }
+}

@@ -1,0 +1,69 @@
+package ru.melrivel.app2.shared.scenarios
+
+import app.di.factory.LoginMotivationRepository
+import source.holders.RemoteDataSourceHolder
+import app.holders.VacancyHolder
+import io.reactivex.Single
+import kotlinx.coroutines.rx2.rxSingle
+import ru.melrivel.app2.components.models.vacancy.DataVacancy
+
+class ResponseOpenScenario(
+    val sessionRepository: LoginMotivationRepository,
+    val cvRepository: RemoteDataSourceHolder,
+    val spammerChecker: VacancyHolder,
+) {
+
+    fun resolveScreenType(vacancy: DataVacancy?): Single<ResponseScreenType> {
+        // A null vacancy gives NONE without any session, user or CV lookups.
+        if (vacancy == null) return Single.just(ResponseScreenType.NONE)
+        val isAuth = sessionRepository.repository.getSession().getAuthInfo() != null
+        // A missing responsePossibility counts as non-express.
+        val isExpress = vacancy.responsePossibility?.express ?: false
+        // Guests skip the user and CV requests; both flags count as false for them.
+        val isSpammer = if (!isAuth) {
+            Single.just(false)
+        } else {
+            spammerChecker.source.getUser().map {
+                return@map it.isSpammer ?: false
+            }
+        }
+        val hasCvs = if (!isAuth) {
+            Single.just(false)
+        } else {
+            ac.i_2(
+                rxSingle {
+                    cvRepository.source.getCvs()
+                },
+                A8.f_2(27)
+            ).map {
+                return@map it.isNotEmpty()
+            }
+        }
+
+        val spammer = Single.zip(isSpammer, hasCvs, ic.c_2.a)
+                .map{
+                    val (isSpammer, hasCvs) = it as Pair<*, *>
+                    isSpammer as Boolean
+                    hasCvs as Boolean
+                    // The order matters. A spammer wins first. An express vacancy with no CVs
+                    // gives RESPONSE_NO_CV even for guests, before AUTH is checked.
+                    return@map when {
+                        isSpammer -> {
+                            ResponseScreenType.SPAMMER
+                        }
+                        hasCvs.not() && isExpress -> {
+                            ResponseScreenType.RESPONSE_NO_CV
+                        }
+                        isAuth.not() -> {
+                            ResponseScreenType.AUTH
+                        }
+                        // Guests have already matched AUTH above, so isAuth is always true here.
+                        hasCvs.not() && isAuth && isExpress.not() -> {
+                            ResponseScreenType.RESPONSE_CREATE_CV
+                        }
+                        else -> ResponseScreenType.RESPONSE
+                    }
+                }
+        return ac.i_2(spammer, Aa.a_2(27))
+    }
+}

@@ -1,0 +1,200 @@
+package ru.melrivel.app2.shared.scenarios.di
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import experiments.ExperimentsRepository
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import ru.melrivel.app2.rxpermissions.PermissionRequester
+import ru.melrivel.app2.shared.scenarios.ClearAuthDataScenario
+import ru.melrivel.app2.shared.scenarios.GetLocationScenario
+import ru.melrivel.app2.shared.scenarios.GetUserTagRequestDataScenario
+import ru.melrivel.app2.shared.scenarios.IncreaseUserResponseCountScenario
+import ru.melrivel.app2.shared.scenarios.ResponseOpenScenario
+import ru.melrivel.app2.shared.scenarios.SaveResumeScenario
+import ru.melrivel.app2.shared.scenarios.GetUserResponseCountScenario
+import ru.melrivel.app2.shared.scenarios.UpdatePushTokenScenario
+import ru.melrivel.app2.shared.scenarios.SendVacancyResponseScenario
+import ru.melrivel.app2.shared.scenarios.ShowFavoriteVacancyErrorNotificationScenario
+import ru.melrivel.app2.shared.scenarios.GetCitySimpleTagByIdScenario
+import ru.melrivel.app2.shared.scenarios.SendSurveyCompletedScenario
+import ru.melrivel.app2.shared.scenarios.HandleNotificationWarningScenario
+import ru.melrivel.app2.shared.scenarios.appupdate.CheckAppUpdateWidgetShowScenario
+import ru.melrivel.app2.shared.scenarios.confirmation.PhoneConfirmationScenario
+import ru.melrivel.plugin.abtest.AbTestSetting
+import app.captcha.CaptchaTokenProvider
+import usecase.GenderMapperImpl
+import usecase.GlideAssistedFactory
+import usecase.PushTokenUseCase
+import usecase.TagsUseCase
+import usecase.UserResponseCounterStorageImpl
+
+/**
+ * Every definition is a factory, so each get() builds a new instance and no scenario keeps state
+ * between lookups.
+ */
+val scenariosModule = module {
+    // Callers must resolve this with parametersOf(activity, permissions); both are forwarded
+    // unchanged to the city use case, and resolving without them fails.
+    factory { (activity: Activity, permissions: PermissionRequester) ->
+        GetLocationScenario(
+            settingsUseCase = get(),
+            advertPlaceUseCase = get(),
+            getCityUseCase = get { parametersOf(activity, permissions) },
+        )
+    }
+    factory {
+        SaveResumeScenario(saveResumeUseCase = get(), searchFilterUseCase = get())
+    }
+    factory {
+        // The user agent is looked up by the "user_agent_qualifier" name; renaming that qualifier
+        // means changing it here, below, and wherever it is declared.
+        SendVacancyResponseScenario(
+            applicationContext = androidContext(),
+            getDataUtil = get(named("user_agent_qualifier")),
+            getResponseId = get(),
+            responseCounterStorage = get(),
+            saveVacancyResponseId = get(),
+            saveVacancyResponseFlags = get(),
+            vacancyResponseRepository = get(),
+            sendPush = get(),
+            vacancyResponseIdApiPerformer = get(),
+            getConfirmationInfo = get(),
+            getNewVacancyResponseFlow = get(),
+            sendTopResume = get(),
+            channel = get(),
+            responseChatStorage = get(),
+        )
+    }
+    factory {
+        // Resolved explicitly as String so the qualifier matches a String definition rather than
+        // any type that get() would infer.
+        val userAgent = get<String>(named("user_agent_qualifier"))
+        GetUserTagRequestDataScenario(
+            userAgent = userAgent,
+            getCityDictionaryId = get(),
+            getServices = get(),
+            tagHolder = get(),
+            getProfile = get()
+        )
+    }
+    factory {
+        GetUserResponseCountScenario(
+            tagHolder = get(),
+            storage = get(),
+            getDestinationRemoteData = get()
+        )
+    }
+    factory {
+        IncreaseUserResponseCountScenario(
+            getUserId = get(),
+            storage = get()
+        )
+    }
+    // New instance per lookup, so any counter state lives in the injected storage, not in this
+    // object.
+    factory { UserResponseCounterStorageImpl(storage = get()) }
+    factory {
+        ClearAuthDataScenario(
+            appMigrationsAware = get(),
+            pushTokenRepository = get(),
+            storage = get(),
+            analytics = get(),
+        )
+    }
+    factory {
+        ShowFavoriteVacancyErrorNotificationScenario(
+            context = get(),
+            getCityDictionaryId = get(),
+            increaseUserResponseCount = get(),
+            findVacancyWorker = get(),
+            resumeHolder = get(),
+            getProfile = get(),
+            getUserResponseCount = get(),
+        )
+    }
+    factory { TagsUseCase(get()) }
+    factory { PushTokenUseCase(get()) }
+    factory {
+        ResponseOpenScenario(
+            sendResponseScenario = get(),
+            putToBundleUseCase = get(),
+            createResponseStateWorkersUseCase = get(),
+        )
+    }
+    factory { GetCitySimpleTagByIdScenario(cachedCitySimpleTagRepository = get(), getCityConcreteTagById = get()) }
+    // Arguments are positional, so their order must match the constructor's parameter order.
+    factory { UpdatePushTokenScenario(get(), get(), get()) }
+
+    /**
+     * Рейтинги
+     */
+    factory {
+        SendSurveyCompletedScenario(
+            shouldShowSurveyUseCase = get(),
+            dropSurveyCountsUseCase = get(),
+            responseCounterStorage = get(),
+            vacReposRepository = get(),
+            getUserId = get(),
+            tagsRepository = get(),
+            depsRepository = get(),
+            analytics = get(),
+        )
+    }
+    factory {
+        GlideAssistedFactory(
+            context = get(),
+            connectivityTrackerResult = get(),
+        )
+    }
+
+    factory {
+        // Both dependencies are resolved but not passed on
+        get<ExperimentsRepository>()
+        get<AbTestSetting>()
+        GenderMapperImpl(0)
+    }
+
+    // The fragment passed by the caller is forwarded only to the confirmation controller, which is
+    // resolved for that same fragment.
+    factory { (fragment: Fragment) ->
+        PhoneConfirmationScenario(
+            confirmationController = get { parametersOf(fragment) },
+            deviceUnitProvider = get(),
+            registrator = get(),
+        )
+    }
+
+    // Depends on GetUserTagRequestDataScenario from this module, so removing that definition
+    // breaks this one at resolution time.
+    factory {
+        HandleNotificationWarningScenario(
+            getUserTagRequestDataScenario = get(),
+            findWorkNotificationsManager = get(),
+        )
+    }
+
+    factory {
+        CheckAppUpdateWidgetShowScenario(
+            storage = get(),
+            clock = get(),
+            rarelyRatingExperimentsUseCase = get(),
+            shouldOpenNextScreenAfterRatingUseCase = get(),
+            appUpdateRepository = get(),
+        )
+    }
+    // requireActivity() throws if the fragment is not attached, so this must be resolved only
+    // after attach; the view model store is scoped to the activity while the lifecycle follows the
+    // fragment.
+    factory { (fragment: Fragment) ->
+        CaptchaTokenProvider(
+            viewModelStoreOwner = get { parametersOf(fragment.requireActivity()) },
+            lifecycleOwner = get { parametersOf(fragment) },
+            authRepository = get(),
+            userRepository = get(),
+            abTestSetting = get(),
+        )
+    }
+}

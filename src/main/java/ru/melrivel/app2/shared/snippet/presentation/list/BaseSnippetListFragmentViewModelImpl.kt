@@ -1,0 +1,56 @@
+package ru.melrivel.app2.shared.snippet.presentation.list
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.toLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.filter
+import androidx.paging.rxjava2.cachedIn
+import androidx.paging.rxjava2.flowable
+import app.relay.ValueRelay
+import app.snippetlist.ExperienceClickListener
+import app.snippetlist.ScheduleClickListener
+import io.reactivex.BackpressureStrategy
+import io.reactivex.rxkotlin.Flowables
+import ru.melrivel.app2.components.models.vacancy.DataVacancy
+import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
+
+abstract class BaseSnippetListFragmentViewModelImpl : BaseViewModelImpl(), ExperienceClickListener {
+
+    val pageSize: Int = 10
+
+    private val modifications = ValueRelay.createDefault<List<ScheduleClickListener>>(emptyList())
+
+    abstract fun getPagingSourceFactory(): () -> PagingSource<Int, DataVacancy>
+
+    /**
+     * Built once on first access; combines paged vacancies with the relay's current list so each
+     * new list re-filters the cached pages instead of reloading them.
+     */
+    override val pagingData: LiveData<PagingData<DataVacancy>> by lazy {
+        // A paging failure becomes an empty list rather than an error that would end the combined
+        // stream.
+        val vacancies = Pager(
+            PagingConfig(pageSize = pageSize, enablePlaceholders = false),
+            pagingSourceFactory = getPagingSourceFactory()
+        ).flowable
+            .onErrorReturn { PagingData.empty() }
+            .cachedIn(viewModelScope)
+
+        // Each ScheduleClickListener.Modification removes items with its id; an empty list leaves
+        // the pages unchanged, and repeated ids filter nothing extra.
+        Flowables.combineLatest(vacancies, modifications.toFlowable(BackpressureStrategy.LATEST))
+            .map { (vacancies, modifications) ->
+                modifications.fold(vacancies) { selector, modification ->
+                    when (modification) {
+                        is ScheduleClickListener.Modification ->
+                            selector.filter { it.id != modification.id }
+                    }
+                }
+            }
+            .toLiveData()
+    }
+}

@@ -1,0 +1,163 @@
+package ru.melrivel.app2.shared.snippet.ui.list
+
+import C9.e_2
+import C9.h_2
+import android.os.Bundle
+import android.view.View
+import androidx.paging.PagingData
+import androidx.paging.map
+import androidx.recyclerview.widget.RecyclerView
+import coordinator.CoordinatorContract
+import disposable.DisposableUtils
+import i3.d_2
+import org.koin.androidx.scope.fragmentScope
+import org.koin.core.scope.Scope
+import paging.PagingGroup
+import q8.b_2
+import ru.melrivel.app2.components.models.vacancy.DataVacancy
+import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
+import ru.melrivel.app2.shared.snippet.ui.snippet.VacancyItem
+import app.places.ShowVacancyData
+import state.VacancyItemState
+import viewmodel.SnippetListViewModel
+
+abstract class BaseSnippetListFragment<VM : SnippetListViewModel, VB : E3.a_2> :
+    BaseVMFragment<VM, VB>(),
+    df.a_2 {
+
+    private val scopeDelegate: Lazy<Scope> = fragmentScope()
+
+    final override val scope: Scope
+        get() = scopeDelegate.value
+
+    /**
+     * Resolved lazily from the fragment scope, so nothing is fetched from the scope until first
+     * use.
+     */
+    private val vacancySnippetCoordinator: CoordinatorContract by lazy { scope.get<CoordinatorContract>() }
+
+    private val pagingGroup = PagingGroup<VacancyItem>()
+
+    private val adapter = e_2<h_2>().apply {
+        d(pagingGroup)
+    }
+
+    abstract val recyclerView: RecyclerView
+
+    open val progressView: View?
+        get() = null
+
+    // Shows the empty state once loading has finished without any items, and the progress while refreshing
+    private val loadStateListener: (d_2) -> Unit = { states ->
+        val loadState = states.a
+        val isEmpty = loadState !is androidx.paging.q_2.b_2 &&
+            (loadState is androidx.paging.q_2.a_2 || states.c.a) &&
+            b_2.u(adapter.c) < 1
+
+        updateEmptyState(isShown = isEmpty)
+        progressView?.visibility = if (loadState is androidx.paging.q_2.b_2) {
+            View.VISIBLE
+        } else View.GONE
+    }
+
+    /**
+     * After each page update the empty view is shown again if the adapter has no items left.
+     */
+    private val pageUpdateListener: () -> Unit = {
+        updateEmptyState(b_2.u(adapter.c) < 1)
+    }
+
+    // Returns the list to the top when the adapter reports a range starting at the first position
+    private val scrollToTopObserver = object : RecyclerView.h_2() {
+        override fun d(positionStart: Int, itemCount: Int) {
+            if (positionStart == 0) {
+                recyclerView.scrollToPosition(0)
+            }
+        }
+    }
+
+    final override fun onDestroyView() {
+        // Detaching the adapter lets the RecyclerView of the destroyed view be released, since the
+        // adapter lives as a field of the fragment and outlives its views.
+        recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
+    open fun updateEmptyState(isShown: Boolean) {
+        getEmptyView()?.visibility = if (isShown) View.VISIBLE else View.GONE
+    }
+
+    open fun getEmptyView(): View? {
+        return null
+    }
+
+    /**
+     * Listeners and the data observer are attached here and removed in onStop, so they fire only
+     * while the fragment is started and are not added twice after a stop and restart.
+     */
+    final override fun onStart() {
+        super.onStart()
+
+        pagingGroup.addLoadStateListener(loadStateListener)
+        pagingGroup.differ.addOnPagesUpdatedListener(pageUpdateListener)
+
+        adapter.registerAdapterDataObserver(scrollToTopObserver)
+    }
+
+    final override fun onStop() {
+        pagingGroup.removeLoadStateListener(loadStateListener)
+        pagingGroup.removeOnPagesUpdatedListener(pageUpdateListener)
+
+        adapter.unregisterAdapterDataObserver(scrollToTopObserver)
+
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        recyclerView.adapter = adapter
+
+        viewModel.vacancyPagingData
+            .observe(viewLifecycleOwner, ::onPagedListChanged)
+    }
+
+    private fun onPagedListChanged(pagingData: PagingData<DataVacancy>) {
+        // Submitting with the view lifecycle ties the paging collection to the view rather than to
+        // the fragment, which can outlive it.
+        pagingGroup.submitData(
+            viewLifecycleOwner.lifecycle,
+            pagingData.map { dataVacancy ->
+                VacancyItem(
+                    dataVacancy,
+                    createVacancyItemState(dataVacancy),
+                    null,
+                ) {
+                    // The id list is taken from the snapshot when the item is clicked, so it holds
+                    // only the vacancies loaded at that moment; positions that are not loaded yet
+                    // give null and are dropped.
+                    onVacancyIdsReady(
+                        ShowVacancyData(
+                            dataVacancy.id,
+                            pagingGroup.differ.snapshot()
+                                .mapNotNull { item -> item?.vacancyId },
+                        ),
+                    )
+                }
+                    .also { item ->
+                        DisposableUtils.bindScope(item, scope)
+                    }
+            },
+        )
+    }
+
+    /**
+     * Subclasses override this to give each vacancy its own initial state; by default every item
+     * gets a fresh state.
+     */
+    open fun createVacancyItemState(dataVacancy: DataVacancy): VacancyItemState {
+        return VacancyItemState()
+    }
+
+    abstract fun onVacancyIdsReady(showVacancyData: ShowVacancyData)
+}

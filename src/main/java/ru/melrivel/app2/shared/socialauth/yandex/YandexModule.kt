@@ -1,0 +1,43 @@
+package ru.melrivel.app2.shared.socialauth.yandex
+
+import domain.LoginRepository
+import app.auth.network.AuthorizationProvider
+import repository.AuthorizationRepository
+import app.network2.UserInfoApi
+import com.google.gson.Gson
+import scheduling.RxSchedulers
+import okhttp3.OkHttpClient
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
+
+val yandexModule = module {
+    // The named qualifier keeps this Yandex-specific client apart from any other UserInfoApi
+    // binding.
+    single<UserInfoApi>(named("yandex_api")) {
+        val httpClient = OkHttpClient.Builder()
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
+            .build()
+
+        val gson = Gson()
+        val builder = Retrofit.Builder()
+            .baseUrl("https://login.yandex.ru/")
+            .client(httpClient)
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(RxSchedulers.io))
+
+        builder.build().create(UserInfoApi::class.java)
+    }
+
+    // The authorization repository is bound to the Yandex API instance, so login requests go to
+    // the Yandex host.
+    single<AuthorizationRepository> { AuthorizationProvider(get(named("yandex_api"))) }
+
+    // A new LoginRepository is created on each lookup, while its dependencies stay singletons.
+    factory { LoginRepository(get()) }
+}

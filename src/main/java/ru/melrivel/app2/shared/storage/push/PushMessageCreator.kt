@@ -1,0 +1,22 @@
+package ru.melrivel.app2.shared.storage.push
+
+import com.google.gson.InstanceCreator
+import models.PushMessage
+import ru.melrivel.app2.components.models.notifications.PushMessageData
+import java.lang.reflect.Type
+import java.util.Date
+
+internal class PushMessageCreator : InstanceCreator<PushMessage> {
+
+    /**
+     * An id of -1 marks JSON without an id, which the read filter drops.
+     */
+    override fun createInstance(type: Type?): PushMessage {
+        return  PushMessage(
+            -1,
+            PushMessageData(emptyList()),
+            Date().time
+            )
+    }
+
+}

@@ -1,0 +1,43 @@
+package ru.melrivel.app2.shared.suggester.data.repository.profession
+
+import app.network.api.ApiV4Service
+import app.listing.PagedItems
+import io.reactivex.Single
+import profession.ProfessionSuggest
+import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4ProfessionRequest
+import ru.melrivel.app2.components.network.service.requestAsSingle
+import ru.melrivel.app2.shared.pagination.data.datasource.BaseRxPagingSource
+
+internal class ProfessionsSuggestPagingSource(
+    private val service: ApiV4Service,
+    private val query: String
+) : BaseRxPagingSource<ProfessionSuggest>() {
+
+    override fun loadPage(pageNumber: Int, pageSize: Int): Single<PagedItems<ProfessionSuggest>> {
+        // No ids are sent, so results are filtered by the text query alone.
+        val request = ApiV4ProfessionRequest(
+            ids = emptyList(),
+            query = query,
+            pageSize = pageSize,
+            page = pageNumber
+        )
+        // Each page is an independent request; page and size come straight from the paging base
+        // class.
+        return service.requestAsSingle(request, ApiV4Service::getProfessionSuggest)
+            .map { payload ->
+                PagedItems(
+                    items = payload.professions.map {
+                        // Maps the API fields image and vacancyCount onto icon and number.
+                        ProfessionSuggest(
+                            id = it.id,
+                            name = it.name,
+                            shortName = it.shortName,
+                            icon = it.image,
+                            number = it.vacancyCount
+                        )
+                    },
+                    count = payload.total
+                )
+            }
+    }
+}

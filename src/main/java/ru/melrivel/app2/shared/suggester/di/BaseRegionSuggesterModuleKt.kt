@@ -1,0 +1,41 @@
+package ru.melrivel.app2.shared.suggester.di
+
+import datasource.ApiV4DataSourceImpl
+import app.search5.RegionSuggestLoader
+import app.search5.SearchStateHolder
+import app.search5.SortStateHolder
+import app.network.api.ApiV4Service
+import app.network.api.RegionSuggestApi
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import presenter.PresenterContext
+import repository.ApiV4DataSource
+import repository.RegionRepository
+import ru.melrivel.app2.shared.suggester.data.repository.region.RegionSuggestRepositoryImpl
+import ru.melrivel.plugin.abtest.AbTestSetting
+
+val baseRegionSuggesterModule = module {
+    // One shared repository instance; every SearchStateHolder and RegionSuggestLoader below
+    // receives this same object.
+    single<RegionRepository> {
+        // The "API_V4_REGION" qualifier must match a RegionSuggestApi binding declared elsewhere,
+        // or resolution fails at first request.
+        RegionSuggestRepositoryImpl(
+            api = get<RegionSuggestApi>(named("API_V4_REGION")),
+            abTestSetting = get<AbTestSetting>()
+        )
+    }
+    single<ApiV4DataSource> {
+        ApiV4DataSourceImpl(get<ApiV4Service>(named("API_V4")))
+    }
+    // Factories build a fresh holder on every get, so state is not shared between callers.
+    factory {
+        SearchStateHolder(get<RegionRepository>())
+    }
+    factory { RegionSuggestLoader(get<RegionRepository>()) }
+    factory { SortStateHolder(get<ApiV4DataSource>()) }
+    // Each PresenterContext gets its own new SortStateHolder.
+    factory {
+        PresenterContext(get<SortStateHolder>())
+    }
+}

@@ -1,0 +1,45 @@
+package ru.melrivel.app2.shared.suggester.ui.company
+
+import android.os.Bundle
+import android.view.View
+import app.ui.suggest.BriveTorSource
+import ru.melrivel.app2.components.models.suggester.CompanySuggester
+import ru.melrivel.app2.shared.suggester.ui.singlechoose.SingleChooseSuggestFragment
+import search.SuggestResult
+import suggest2.SuggestSkillItem
+
+abstract class BaseBriveTorFragment<VM : BriveTorSource> :
+    SingleChooseSuggestFragment<CompanySuggester, VM>() {
+
+    private val allowEmpty = true
+
+    /**
+     * Runs `super` first, so these hints replace any the base fragment set. It is final, so
+     * subclasses cannot drop them.
+     */
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.tilEditText.hint = getString(R.string.search_company_hint)
+        // The field's own hint is cleared so the company hint shows only once, on `tilEditText`.
+        binding.etText.hint = ""
+    }
+
+    /**
+     * Runs `select` on the delegate before `onItemSelected`, so subclasses are notified only after
+     * the selection is recorded.
+     */
+    final override fun createSuggestItem(data: SuggestResult<CompanySuggester>) =
+        SuggestSkillItem(
+            itemViewType = 1,
+            clickListener = { item ->
+                getSuggestDelegate().select(item)
+                onItemSelected(item)
+            },
+            suggest = data
+        )
+
+    /**
+     * Always true. The value comes from a constant, so subclasses cannot turn empty input off.
+     */
+    final override fun isEmptyAllowed(): Boolean = allowEmpty
+}

@@ -1,0 +1,28 @@
+package ru.melrivel.app2.shared.suggester.ui.region
+
+import regionitem.RegionSuggestItem
+import suggestdata.SuggestData
+import ru.melrivel.app2.components.models.region.DataRegion
+import ru.melrivel.app2.shared.suggester.ui.singlechoose.SingleChoosePagingSuggestFragment
+import suggestitem.SuggestItem
+import regionviewmodel.RegionSuggestViewModel
+
+/**
+ * Базовый класс для фрагмента подсказчика регионов.
+ * На его представление навешивается слойка суггеста и логика его взаимодействия со вью моделью
+ * */
+abstract class BaseRegionSuggestFragment<VM : RegionSuggestViewModel> :
+    SingleChoosePagingSuggestFragment<DataRegion, VM>() {
+
+    /**
+     * As with positions, onItemSelected runs before the view model hears about the click, and both
+     * receive the same clicked value.
+     */
+    override fun createSuggestItem(data: SuggestData<DataRegion>): SuggestItem = RegionSuggestItem(
+        onRegionClickListener = {
+            onItemSelected(it)
+            viewModel.onSuggestItemClick(it)
+        },
+        data = data
+    )
+}

@@ -1,0 +1,60 @@
+package ru.melrivel.app2.shared.suggester.ui.singlechoose
+
+import extensions.lifecycleScope
+import extensions.viewBinding
+import ru.melrivel.app2.shared.suggester.databinding.FragmentSuggestSingleChooseBinding
+import views.attachTo
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import ru.melrivel.app2.shared.suggester.R
+import ru.melrivel.app2.shared.suggester.ui.base.BaseSingleListSuggestFragment
+
+/**
+ * Фрагмент для выбора одного значения из списка
+ */
+abstract class SingleChooseSuggestFragment<V, VM> : BaseSingleListSuggestFragment<V, VM, FragmentSuggestSingleChooseBinding>() {
+
+    /**
+     * The bind function must match the fragment_suggest_single_choose layout from getLayoutId, or
+     * binding the inflated view fails.
+     */
+    final override val binding: FragmentSuggestSingleChooseBinding by viewBinding(FragmentSuggestSingleChooseBinding::bind)
+
+    final override val suggestInput: EditText
+        get() = binding.etSuggestInput
+    final override val placeholder: View?
+        get() = binding.placeholder
+    final override val resultList: RecyclerView
+        get() = binding.rvSuggestResult
+
+    /**
+     * Not final, unlike the paged variant, so subclasses may show loading differently.
+     */
+    override fun setLoading(isLoading: Boolean) {
+        binding.progress.isVisible = isLoading
+    }
+
+    final override fun getLayoutId(): Int {
+        return R.layout.fragment_suggest_single_choose
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        // Only delegates; overriding subclasses must keep the super call for base wiring.
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    /**
+     * The submit button works within the fragment's lifecycle scope and stops with it.
+     */
+    override fun bindSubmitButton() {
+        binding.submitButton.attachTo(
+            lifecycleScope
+        )
+    }
+}

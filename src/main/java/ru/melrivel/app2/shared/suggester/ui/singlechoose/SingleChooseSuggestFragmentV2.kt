@@ -1,0 +1,90 @@
+package ru.melrivel.app2.shared.suggester.ui.singlechoose
+
+import items.ListItem
+import extensions.lifecycleScope
+import extensions.viewBinding
+import ru.melrivel.app2.shared.suggester.databinding.FragmentSuggestSingleChooseV2Binding
+import views.attachTo
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import suggest3.SuggestHeaderItem
+import ui.decoration.IncludingOffsetDecoration
+import ru.melrivel.app2.shared.suggester.R
+import ru.melrivel.app2.shared.suggester.ui.base.BaseSingleListSuggestFragment
+
+/**
+ * Фрагмент для выбора одного значения из списка
+ */
+abstract class SingleChooseSuggestFragmentV2<V, VM> : BaseSingleListSuggestFragment<V, VM, FragmentSuggestSingleChooseV2Binding>() {
+
+    /**
+     * Bound against the V2 layout; keep it in step with getLayoutId.
+     */
+    final override val binding: FragmentSuggestSingleChooseV2Binding by viewBinding(
+        FragmentSuggestSingleChooseV2Binding::bind
+    )
+
+    final override val suggestInput: EditText
+        get() = binding.etSuggestInput
+    final override val placeholder: View?
+        get() = binding.placeholder
+    final override val resultList: RecyclerView
+        get() = binding.rvSuggestResult
+
+    /**
+     * A getter, so each read builds a new header item and reads the string again; it needs an
+     * attached context.
+     */
+    final override val initialItems: ListItem<*>
+        get() {
+            return SuggestHeaderItem(
+                getString(R.string.header_suggest)
+            )
+        }
+
+    final override fun setLoading(isLoading: Boolean) {
+        binding.progress.isVisible = isLoading
+    }
+
+    final override fun getLayoutId(): Int {
+        return R.layout.fragment_suggest_single_choose_v2
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        // The decoration is added after super, once the base class has set up the list.
+        super.onViewCreated(view, savedInstanceState)
+
+        // Применить отступы в итемах списка.
+        val offset: Int = resources.getDimensionPixelSize(R.dimen.suggest_left_offset)
+        // Only the three listed item layouts get the equal start and end offset; other types,
+        // including the header, are not indented. New row layouts must be listed to match. Every
+        // call adds one more decoration, so running this again on the same list would double the
+        // offset.
+        binding.rvSuggestResult.addItemDecoration(
+            IncludingOffsetDecoration(
+                types = listOf(
+                    R.layout.item_suggest_result_v2,
+                    R.layout.item_suggest_previous_v2,
+                    R.layout.item_suggest_result_location_v2,
+                ),
+                startOffset = offset,
+                endOffset = offset,
+            )
+        )
+    }
+
+    /**
+     * Final so every V2 subclass binds submit to the fragment lifecycle scope.
+     */
+    final override fun bindSubmitButton() {
+        binding.submitButton.attachTo(
+            lifecycleScope
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package ru.melrivel.app2.shared.takefile.converter
+
+import ru.melrivel.app2.shared.takefile.source.Source
+
+/**
+ * Sealed, so every converter must be declared in this package and module.
+ */
+internal sealed class SourceConverter<S: Source<*>, T>

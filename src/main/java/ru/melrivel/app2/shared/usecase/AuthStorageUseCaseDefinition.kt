@@ -1,0 +1,16 @@
+package ru.melrivel.app2.shared.usecase
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import ru.melrivel.app2.components.storage.auth.AuthStorage
+import ru.melrivel.app2.shared.usecase.storage.AuthStorageUseCaseImpl
+
+/**
+ * Wraps auth storage; this use case and the auth use case resolve different storage types from the
+ * same scope.
+ */
+internal object AuthStorageUseCaseDefinition : Function2<Scope, DefinitionParameters, AuthStorageUseCaseImpl> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): AuthStorageUseCaseImpl = AuthStorageUseCaseImpl(
+        scope.get<AuthStorage>()
+    )
+}

@@ -1,0 +1,17 @@
+package ru.melrivel.app2.shared.usecase
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import ru.melrivel.app2.shared.repository.profile.ProfileRepository
+import ru.melrivel.app2.shared.usecase.profile.ProfileUseCaseImpl
+
+/**
+ * Builds ProfileUseCaseImpl from the scope's ProfileRepository; the definition parameters are
+ * unused and may be empty.
+ */
+internal object ProfileUseCaseImplFactory : (Scope, DefinitionParameters) -> ProfileUseCaseImpl {
+    override fun invoke(scope: Scope, it: DefinitionParameters): ProfileUseCaseImpl =
+        ProfileUseCaseImpl(
+            scope.get(ProfileRepository::class)
+        )
+}

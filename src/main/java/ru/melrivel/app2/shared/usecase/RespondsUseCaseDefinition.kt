@@ -1,0 +1,16 @@
+package ru.melrivel.app2.shared.usecase
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import ru.melrivel.app2.shared.repository.responds.RespondsRepository
+import ru.melrivel.app2.shared.usecase.responds.RespondsUseCaseImpl
+
+/**
+ * Builds a responds use case around the repository; a missing repository binding fails only when
+ * this factory runs, not at module load.
+ */
+internal object RespondsUseCaseDefinition : Function2<Scope, DefinitionParameters, RespondsUseCaseImpl> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): RespondsUseCaseImpl = RespondsUseCaseImpl(
+        scope.get<RespondsRepository>()
+    )
+}

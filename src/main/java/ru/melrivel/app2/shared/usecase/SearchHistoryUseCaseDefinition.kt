@@ -1,0 +1,16 @@
+package ru.melrivel.app2.shared.usecase
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import ru.melrivel.app2.shared.repository.searchhistory.SearchHistoryRepository
+import ru.melrivel.app2.shared.usecase.searchhistory.SearchHistoryUseCaseImpl
+
+/**
+ * Wraps the search history repository; each request yields a new use case, so any state it keeps
+ * is not shared between callers.
+ */
+internal object SearchHistoryUseCaseDefinition : Function2<Scope, DefinitionParameters, SearchHistoryUseCaseImpl> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): SearchHistoryUseCaseImpl = SearchHistoryUseCaseImpl(
+        scope.get<SearchHistoryRepository>()
+    )
+}

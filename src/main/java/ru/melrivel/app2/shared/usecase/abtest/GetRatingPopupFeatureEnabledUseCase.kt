@@ -1,0 +1,16 @@
+package ru.melrivel.app2.shared.usecase.abtest
+
+import ru.melrivel.plugin.abtest.AbTestSetting
+import ru.melrivel.plugin.abtest.PopupRatingAndroid
+
+/**
+ * The feature is on only for the ENABLED value; every other value counts as off.
+ */
+internal class GetRatingPopupFeatureEnabledUseCase(private val abTestSetting: AbTestSetting) {
+
+	operator fun invoke(): Boolean {
+		val popupRating = abTestSetting.getPopupRatingAndroid()
+		return popupRating == PopupRatingAndroid.ENABLED
+	}
+
+}

@@ -1,0 +1,22 @@
+package ru.melrivel.app2.shared.usecase.cv
+
+import com.google.android.gms.internal.measurement.X_2
+import adapters.CvRepository
+import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse
+import ru.melrivel.app2.components.network.apimodel.v5.resume.ApiV5ResumeStatisticsRequest
+import ru.melrivel.app2.components.network.apimodel.v5.resume.ApiV5ResumeStatisticsResponse
+
+class GetCvStatisticsUseCase(
+    private val repository: CvRepository,
+) {
+    /**
+     * Sends all ids in one statistics request and converts each returned statistics entry through
+     * X_2::Y, keeping the order of the response.
+     */
+    operator fun invoke(ids: List<Int>) =
+        repository
+            .getResumeStatistics(ApiV5ResumeStatisticsRequest(ids))
+            .map { result: BaseResponse<ApiV5ResumeStatisticsResponse> ->
+                result.response.statistics.map(X_2::Y)
+            }
+}

@@ -1,0 +1,16 @@
+package ru.melrivel.app2.shared.usecase.location
+
+import io.reactivex.Observable
+import ru.melrivel.app2.components.location.permission.RxLocationPermission
+import ru.melrivel.app2.rxpermissions.Permission
+
+class RequestLocationPermissionUseCase(private val rxLocationPermission: RxLocationPermission) {
+
+    /**
+     * Rationale display defaults to on; pass false to request without it.
+     */
+    operator fun invoke(showRationale: Boolean = true): Observable<Permission> {
+        return rxLocationPermission.requestEachCombined(showRationale)
+    }
+
+}

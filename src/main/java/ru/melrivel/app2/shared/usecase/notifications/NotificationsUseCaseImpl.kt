@@ -1,0 +1,28 @@
+package ru.melrivel.app2.shared.usecase.notifications
+
+import io.reactivex.schedulers.Schedulers
+import notificationsdata.NotificationRepository
+import notificationsusecase.NotificationsUseCase
+import preferences.PreferencesStorage
+import scheduling.NotificationsScheduler
+import java.util.HashMap
+
+/**
+ * Use case получения уведомлений
+ */
+class NotificationsUseCaseImpl(
+    private val api: NotificationRepository,
+    private val storage: PreferencesStorage,
+    private val scheduler: NotificationsScheduler
+) : NotificationsUseCase {
+
+    /**
+     * scheduler.schedule runs for every signal, including error and completion, and on the io
+     * thread that subscribeOn selects.
+     */
+    override fun getSubscribtion(params: HashMap<String, String>) =
+        api
+            .getNotifications(params)
+            .doOnEach { scheduler.schedule(it) }
+            .subscribeOn(Schedulers.io())
+}

@@ -1,0 +1,44 @@
+package ru.melrivel.app2.shared.usecase.subscription
+
+import io.reactivex.Single
+import java.util.Optional
+import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
+import ru.melrivel.app2.components.models.subscription.CreateSubscriptionResponse
+import ru.melrivel.app2.components.models.subscription.DataSubscription
+import ru.melrivel.app2.shared.pagination.data.datasource.VacancySubscriptionsPagingSource
+import ru.melrivel.app2.shared.repository.subscription.SubscriptionRepository
+
+/**
+ * Passes every subscription call straight to SubscriptionRepository, adding no scheduling or
+ * mapping.
+ */
+class SubscriptionUseCaseImpl(private val repository: SubscriptionRepository) : SubscriptionUseCase {
+
+    /**
+     * Returns a paging source rather than a Single, so pages load as the list asks for them.
+     */
+    override fun getSubscriptions(): VacancySubscriptionsPagingSource =
+        repository.getSubscriptionsPagination()
+
+    /**
+     * Whether notifications are on is sent together with the filter when the subscription is
+     * created.
+     */
+    override fun createSubscription(
+        notificationsEnabled: Boolean,
+        searchFilter: SearchFilter
+    ): Single<CreateSubscriptionResponse> =
+        repository.createSubscription(notificationsEnabled, searchFilter)
+
+    /**
+     * An empty Optional means the repository found no subscription for this id.
+     */
+    override fun getSubscription(id: Int): Single<Optional<DataSubscription>> =
+        repository.getSubscription(id)
+
+    /**
+     * Edit returns the same response type as create.
+     */
+    override fun editSubscription(subscription: DataSubscription): Single<CreateSubscriptionResponse> =
+        repository.editSubscription(subscription)
+}

@@ -1,0 +1,14 @@
+package ru.melrivel.app2.shared.usecase.takefile
+
+import io.reactivex.Single
+import ru.melrivel.app2.shared.takefile.RxTakeFile
+import ru.melrivel.app2.shared.takefile.source.UriSource
+
+/**
+ * Picks an image from the gallery through RxTakeFile.
+ */
+class TakeGalleryImageUseCase(
+    private val rxTakeFile: RxTakeFile
+) {
+    operator fun invoke(): Single<UriSource> = rxTakeFile.takeGalleryImage()
+}

@@ -1,0 +1,6 @@
+package ru.melrivel.app2.temp
+
+/**
+ * Holds no state or members.
+ */
+object RateMeWorker

@@ -1,0 +1,11 @@
+package ru.melrivel.app2.ui.screen.app_feedback
+
+import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The view model gets RateUsUseCase from the Koin graph.
+ */
+val feedbackFragmentModule = module {
+    viewModel { FeedbackViewModelImpl(get()) }
+}

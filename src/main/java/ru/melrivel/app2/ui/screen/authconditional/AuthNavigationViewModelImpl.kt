@@ -1,0 +1,113 @@
+package ru.melrivel.app2.ui.screen.authconditional
+
+import androidx.lifecycle.LifecycleOwner
+import authnavigation.AuthNavigationViewModel
+import app.holders2.PrimaryCache
+import app.holders2.SecondaryCache
+import app.di.holders.EnumSetFactory
+import interactor.ResumeInteractor
+import router.AuthRouter
+import ru.melrivel.app2.R
+import ru.melrivel.app2.components.models.auth.AuthAction
+import ru.melrivel.app2.components.models.userstatus.UserStatusSource
+import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJobWithErrorHandler
+import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
+import ru.melrivel.app2.shared.authresult.AuthResultListener
+import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
+import status.AuthStatus
+
+class AuthNavigationViewModelImpl(
+    private val source: String,
+    private val action: AuthAction?,
+    private val navigator: AuthStatus,
+    private val authResultSource: SecondaryCache,
+    private val resumeRepository: PrimaryCache,
+    private val userStatusInteractor: AuthRouter,
+    private val resumeInteractor: ResumeInteractor,
+) : BaseViewModelImpl(),
+    AuthNavigationViewModel,
+    AuthResultListener {
+    override val loadingState: EnumSetFactory = EnumSetFactory(0)
+
+    override val authResultSourceState: SecondaryCache
+        get() = authResultSource
+
+    override val authStatus: AuthStatus
+        get() = navigator
+
+    override val authResultCleaner: PrimaryCache
+        get() = resumeRepository
+
+    // Waits for the auth result once and then performs the requested action
+    private val initAction: Unit by lazy {
+        authorizeOrWait(
+            onSuccess = {
+                when (action) {
+                    AuthAction.CREATE_RESUME_IF_NO_ONE -> openCreateResume(onComplete = {})
+                    AuthAction.CHANGE_USER_STATUS_ONBOARDING -> openCreateResume(onComplete = {
+                        userStatusInteractor.openChangeUserStatus(
+                            UserStatusSource.ONBOARDING
+                        )
+                    })
+                    AuthAction.CREATE_RESUME_DEEP_LINK -> {
+                        close(onComplete = {
+                            userStatusInteractor.openTeltaNia()
+                        })
+                    }
+                    else -> close()
+                }
+            },
+            onCancel = { userStatusInteractor.openAuthorization(source, null) },
+            onError = { close() }
+        )
+    }
+
+    private fun close(onComplete: () -> Unit = {}) {
+        uiJob {
+            isLoading.value = false
+            // The screen is popped before the follow-up navigation runs, so the next screen is not
+            // pushed on top of this one.
+            userStatusInteractor.popBackStack(R.id.authNavigation)
+            onComplete.invoke()
+        }
+    }
+
+    /**
+     * With no resumes, resume creation opens instead of onComplete. If loading fails, the screen
+     * only closes.
+     */
+    private fun openCreateResume(onComplete: () -> Unit) {
+        isLoading.value = true
+        ioJobWithErrorHandler(errorHandler = {
+            close()
+        }
+        ) {
+            val resumes = resumeInteractor.repository.getResumes()
+            close(onComplete = {
+                if (resumes.isEmpty()) userStatusInteractor.openTeltaNia() else onComplete.invoke()
+            })
+        }
+    }
+
+    override fun onCloseClick() {
+        close()
+    }
+
+    override fun onBackClick() {
+        close()
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        // Reading the lazy property runs the auth flow only on the first resume. Later resumes do
+        // nothing.
+        initAction
+    }
+
+    /**
+     * This runs on every start, so each return to the screen can deliver a pending auth result.
+     */
+    override fun onStart(owner: LifecycleOwner) {
+        deliverAuthResult()
+    }
+}

@@ -1,0 +1,14 @@
+package ru.melrivel.app2.ui.screen.cv.activity
+
+import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * Supplies the CV activity view model with its EditCvHandler from Koin.
+ */
+val cvActivityModule = module {
+
+    viewModel {
+        CvActivityViewModelImpl(get())
+    }
+}

@@ -1,0 +1,15 @@
+package ru.melrivel.app2.ui.screen.cv.fragment
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Что бы показывать ошибку по событию
+ */
+internal object CvFragmentViewModelImplIsShowPublishErrorWorkWishes :
+    () -> MutableLiveData<Boolean> {
+
+    /**
+     * Each call returns a new empty Boolean holder with no initial value.
+     */
+    override fun invoke() = MutableLiveData<Boolean>()
+}

@@ -1,0 +1,14 @@
+package ru.melrivel.app2.ui.screen.cv.fragment
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Авторизация
+ */
+internal object CvFragmentViewModelImplUnauthorized : () -> MutableLiveData<Boolean> {
+
+    /**
+     * Each call returns a new empty Boolean holder with no initial value.
+     */
+    override fun invoke() = MutableLiveData<Boolean>()
+}

@@ -1,0 +1,19 @@
+@file:JvmName("CvEditDriverLicenseFragmentKt")
+
+package ru.melrivel.app2.ui.screen.cv_certificates.fragment
+
+import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * Koin module that builds the certificates view model; both constructor arguments are resolved
+ * from the Koin graph by type.
+ */
+val cvEditCertificatesFragmentModule = module {
+    viewModel {
+        CvEditCertificatesFragmentViewModelImpl(
+            handler = get(),
+            cvUseCase = get()
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package ru.melrivel.app2.ui.screen.cvpersonaldata.fragment
+
+import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+val cvEditPersonalDataFragmentModule = module {
+    // Every dependency is resolved with get(), so each one must already be declared in some loaded
+    // module.
+    viewModel {
+        CvEditPersonalDataFragmentViewModelImpl(
+            editCvHandler = get(),
+            duc = get(),
+            cuc = get(),
+            handler = get(),
+            resourcesManager = get()
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package ru.melrivel.app2.ui.screen.cvsuitablevacancies.fragment
+
+import ru.melrivel.app2.shared.pagination.data.datasource.VacanciesByResumeStatisticFilterPagingSource
+import ru.melrivel.app2.shared.snippet.presentation.list.BaseSnippetListFragmentViewModelImpl
+import statistics.VacancyStatisticsSource
+import suitableresult.SuitableResultListViewModel
+
+class SuitableResultListFragmentViewModelImpl(
+    id: Int,
+    repository: VacancyStatisticsSource
+) : BaseSnippetListFragmentViewModelImpl(), SuitableResultListViewModel {
+
+    /**
+     * A new paging source is made on each call, since a used or invalidated source cannot be
+     * reused; each one filters by the same id.
+     */
+    override val pagingSourceFactory: () -> VacanciesByResumeStatisticFilterPagingSource =
+        { repository.api.getPagingSource(id = id) }
+}

@@ -1,0 +1,13 @@
+package ru.melrivel.app2.ui.screen.favorite.fragment
+
+import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import ru.melrivel.app2.features.rating.expirement.popup.favorite.OpenFavoriteExperiment
+
+/**
+ * Koin binding; an OpenFavoriteExperiment must already be registered in another loaded module, or
+ * creating the view model fails.
+ */
+val favoriteFragmentModule = module {
+	viewModel { FavoriteFragmentViewModelImpl(get<OpenFavoriteExperiment>()) }
+}

@@ -1,0 +1,46 @@
+package ru.melrivel.app2.ui.screen.filter_sort_by.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import org.koin.android.viewmodel.ext.android.getViewModel
+import ru.melrivel.app2.R
+import ru.melrivel.app2.shared.core.ui.adapter.BaseRecyclerAdapter
+import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment
+import ru.melrivel.app2.ui.screen.filter_sort_by.item.ItemSortBy
+
+class FilterSortByFragment : ScreenOpenDetectorFragment<FilterSortByFragmentViewModel>() {
+
+    /**
+     * Lazy so the Koin view model is resolved on first use, not at construction.
+     */
+    private val viewModelInstance by lazy {
+        getViewModel<FilterSortByFragmentViewModelImpl>()
+    }
+
+    override fun getViewModel(): FilterSortByFragmentViewModel = viewModelInstance
+
+    private val adapter: BaseRecyclerAdapter = BaseRecyclerAdapter(emptyList())
+
+    override fun getLayoutId(): Int = R.layout.fragment_filter_sort_by
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initList()
+    }
+
+    private fun initList() {
+        // view is non-null here because initList is only called from onViewCreated.
+        view!!.findViewById<RecyclerView>(R.id.recycler).adapter = adapter
+        // Each emission rebuilds every item so checked states redraw; the fragment, not its view,
+        // is the lifecycle owner.
+        getViewModel().listData.observe(this, Observer {
+            adapter.replaceWithDiffUtil(it.map { item -> ItemSortBy(item, this::onItemClick) }, useParcelizeCheck = true)
+        })
+    }
+
+    internal fun onItemClick(pos: Int) {
+        getViewModel().onItemClick(pos)
+    }
+}

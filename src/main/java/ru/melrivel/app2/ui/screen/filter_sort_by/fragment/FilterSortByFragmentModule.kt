@@ -1,0 +1,9 @@
+package ru.melrivel.app2.ui.screen.filter_sort_by.fragment
+
+import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+val filterSortByFragmentModule = module {
+    // get() supplies the FilterHandler the view model observes and updates.
+    viewModel { FilterSortByFragmentViewModelImpl(get()) }
+}

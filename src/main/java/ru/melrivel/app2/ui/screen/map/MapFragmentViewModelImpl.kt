@@ -1,0 +1,27 @@
+package ru.melrivel.app2.ui.screen.map
+
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.subscribeBy
+import mapscreen.MapFragmentViewModel
+import ru.melrivel.app2.components.location.permission.RxLocationPermission
+import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
+
+/**
+ * Default map fragment view model.
+ */
+class MapFragmentViewModelImpl(
+	permission: RxLocationPermission
+) : BaseViewModelImpl(), MapFragmentViewModel {
+
+	override val permissionGranted = MutableLiveData<Boolean>()
+
+	init {
+		// Any error is reported as not granted, so observers only ever see true or false.
+		disposables += permission.request(true)
+			.subscribeBy(
+				onError = { permissionGranted.value = false },
+				onNext = { permissionGranted.value = it }
+			)
+	}
+}

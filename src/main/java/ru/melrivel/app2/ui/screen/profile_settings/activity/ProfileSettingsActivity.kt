@@ -1,0 +1,23 @@
+package ru.melrivel.app2.ui.screen.profile_settings.activity
+
+import org.koin.android.viewmodel.ext.android.getViewModel
+import ru.melrivel.app2.R
+import ru.melrivel.app2.shared.core.ui.activity.BaseVMActivity
+
+/**
+ * Hosts the profile settings screens inside the navigation container profile_settings_nav.
+ */
+class ProfileSettingsActivity : BaseVMActivity<ProfileSettingsActivityViewModel>() {
+
+    /**
+     * Lazy so the view model is resolved from Koin only on first access, after the activity
+     * exists.
+     */
+    override val viewModel: ProfileSettingsActivityViewModel by lazy {
+        getViewModel<ProfileSettingsActivityViewModelImpl>()
+    }
+
+    override fun getLayoutId() = R.layout.activity_profile_settings
+    override fun getNavControllerContainerId() = R.id.profile_settings_nav
+
+}

@@ -1,0 +1,12 @@
+package ru.melrivel.app2.ui.screen.profilesettings.fragment
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class LoadingChangedObserver(ref: Any) :
+    FunctionReferenceImpl(1, ref, ProfileSettingsFragment::class.java, "onLoadingChanged", "onLoadingChanged(Z)V", 0),
+    (Any?) -> Unit {
+    /**
+     * Throws if the value is null or not a Boolean.
+     */
+    override fun invoke(p1: Any?) = (receiver as ProfileSettingsFragment).onLoadingChanged(p1 as Boolean)
+}

@@ -1,0 +1,9 @@
+package ru.melrivel.app2.ui.screen.search_company_vacancies.activity
+
+import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+val searchCompanyVacanciesActivityModule = module {
+    // A new view model with no dependencies per owner.
+    viewModel { SearchCompanyVacanciesActivityViewModelImpl() }
+}

@@ -1,0 +1,24 @@
+package ru.melrivel.app2.ui.screen.search_filter.fragment
+
+import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+import ru.melrivel.app2.components.location.request.RxLocationRequest
+
+val searchFilterFragmentModule = module {
+    // The location request is not resolved from the container; callers must pass it as a parameter
+    // when obtaining the view model, or creation fails. Everything else comes from Koin
+    // definitions.
+    viewModel { (locationRequest: RxLocationRequest) ->
+        SearchFilterFragmentViewModelImpl(
+            filterHandler = get(),
+            dictionaryUseCase = get(),
+            authStorageUseCase = get(),
+            searchHistoryUseCase = get(),
+            navigationHandler = get(),
+            abTestingManager = get(),
+            getLocationScenario = get(),
+            locationRequest = locationRequest,
+        )
+    }
+}

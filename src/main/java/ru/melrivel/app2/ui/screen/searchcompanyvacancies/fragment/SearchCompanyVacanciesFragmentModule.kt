@@ -1,0 +1,34 @@
+package ru.melrivel.app2.ui.screen.searchcompanyvacancies.fragment
+
+import app.vacancy.response.VacancyResponseInteractor
+import coordinator.CoordinatorContract
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import ru.melrivel.app2.domain.enums.VacancyResponseSource
+
+val searchCompanyVacanciesFragmentModule = module {
+    // Parameters arrive positionally from parametersOf in the fragment, so companyId and regionId
+    // must keep this order and these types.
+    viewModel { (companyId: Int, regionId: Int?) ->
+        SearchCompanyVacanciesFragmentViewModelImpl(
+            companyId = companyId,
+            regionIdArg = regionId,
+            messageResolver = get()
+        )
+    }
+
+    scope<SearchCompanyVacanciesFragment> {
+        // One interactor per fragment scope; the CoordinatorContract factory below hands out this
+        // same scoped instance rather than a new one.
+        scoped<VacancyResponseInteractor> {
+            VacancyResponseInteractor(
+                responseStrategyCreator = get(),
+                responseSource = VacancyResponseSource.SNIPPET,
+                source = "COMPANY_VACANCIES",
+                authRouter = get(),
+                resumeRouter = get()
+            )
+        }
+        factory<CoordinatorContract> { get<VacancyResponseInteractor>() }
+    }
+}

@@ -1,0 +1,88 @@
+package ru.melrivel.app2.ui.screen.suggest.fragment.base.city
+
+import dictionary.DictionaryUseCase
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.disposables.EmptyDisposable
+import io.reactivex.rxkotlin.subscribeBy
+import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiV3RegionDictionaryEntry
+import ru.melrivel.app2.ui.screen.suggest.fragment.base.SuggestBaseFragmentViewModelImpl
+import suggestcity.SuggestCityBaseFragmentViewModel
+
+/**
+ * Loads every region once, then filters in memory by case-insensitive substring of fullName.
+ */
+abstract class SuggestCityBaseFragmentViewModelImpl(
+    private val dictionaryUseCase: DictionaryUseCase,
+) : SuggestBaseFragmentViewModelImpl<ApiV3RegionDictionaryEntry>(), SuggestCityBaseFragmentViewModel {
+
+    private var filterDisposable: Disposable = EmptyDisposable.INSTANCE
+    private var allRegions = emptyList<ApiV3RegionDictionaryEntry>()
+
+    /**
+     * The loading flag is cleared on both error and success; on success the full list is published
+     * through filtering with null text.
+     */
+    init {
+        loadingData.i(true)
+        dictionaryUseCase.getRegions()
+            .subscribeOn(wf.a_2.b)
+            .subscribeBy(
+                onError = {
+                    loadingData.i(false)
+                    errorData.i(it)
+                },
+                onSuccess = {
+                    allRegions = it
+                    loadingData.i(false)
+                    performFiltering(null)
+                }
+            )
+    }
+
+    /**
+     * Text changes filter twice: once in the base subscription and once here, each disposing its
+     * own previous run.
+     */
+    final override fun onSearchTextChanged(text: String?) {
+        super.onSearchTextChanged(text)
+        performFiltering(text)
+    }
+
+    /**
+     * Only the local filter subscription is disposed here; the initial region load is not tracked.
+     */
+    final override fun onCleared() {
+        super.onCleared()
+        filterDisposable.dispose()
+    }
+
+    override fun onItemSelected(data: ApiV3RegionDictionaryEntry) {
+        onItemClickedData.i(data)
+    }
+
+    /**
+     * Null text returns all regions; an empty string also matches everything because every name
+     * contains it. Example: "мос" matches "Москва".
+     */
+    final override fun filterRegions(text: String?): Single<List<ApiV3RegionDictionaryEntry>> {
+        return Single.just(
+            text?.let { str ->
+                allRegions.filter { region ->
+                    region.fullName.contains(str, ignoreCase = true)
+                }
+            } ?: allRegions
+        )
+    }
+
+    private fun performFiltering(text: String?) {
+        filterDisposable.dispose()
+        filterDisposable = filterRegions(text)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = { errorData.i(it) },
+                onSuccess = { suggestionsData.i(it) },
+            )
+    }
+}

@@ -1,0 +1,9 @@
+package ru.melrivel.app2.ui.screen.suggest.fragment.cv_experience_company
+
+import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+val suggestCvExperienceCompanyFragmentModule = module {
+  // Both dependencies come from other Koin modules.
+  viewModel { SuggestCvExperienceCompanyFragmentViewModelImpl(get(), get()) }
+}

@@ -1,0 +1,13 @@
+package ru.melrivel.app2.ui.screen.suggest.fragment.respondnocv
+
+import nocvcityimpl.SuggestRespondNoCvViewModelImpl
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+val suggestRespondNoCvCityFragmentModule = module {
+    viewModel {
+        // Both constructor arguments are resolved from the Koin graph by type, so their bindings
+        // must be registered in some loaded module.
+        SuggestRespondNoCvViewModelImpl(get(), get())
+    }
+}

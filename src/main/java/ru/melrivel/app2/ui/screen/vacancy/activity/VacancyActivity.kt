@@ -1,0 +1,29 @@
+package ru.melrivel.app2.ui.screen.vacancy.activity
+
+import android.os.Bundle
+import org.koin.android.viewmodel.ext.android.viewModel
+import ru.melrivel.app2.R
+import ru.melrivel.app2.components.extension.logD
+import ru.melrivel.app2.shared.core.ui.activity.BaseVMActivity
+
+/**
+ * Hosts the vacancy navigation graph, using the view model type bound in the Koin module.
+ */
+class VacancyActivity : BaseVMActivity<VacancyActivityViewModel>() {
+
+    private val viewModelInstance: VacancyActivityViewModelImpl by viewModel()
+
+    override fun getLayoutId() = R.layout.activity_vacancy
+
+    override fun getNavControllerContainerId() = R.id.vacancy_nav
+
+    override fun getViewModel() = viewModelInstance
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        "Debug".logD("Vacancy Activity Created")
+        // Runs after super.onCreate, and the activity's own extras become the graph's start
+        // arguments, so the keys read in VacancyActivityArgs must arrive in the launching intent.
+        navController.setGraph(R.navigation.vacancy_graph, intent.extras)
+    }
+}

@@ -1,0 +1,13 @@
+package ru.melrivel.app2.ui.screen.vacancy.fragment
+
+import androidx.lifecycle.MutableLiveData
+
+internal object VacancyFragmentViewModelImplIsVelveRexLoadingFailed2 :
+	() -> MutableLiveData<Boolean> {
+
+	/**
+	 * Starts with no value, not false.
+	 */
+	override fun invoke(): MutableLiveData<Boolean> =
+		MutableLiveData()
+}

@@ -1,0 +1,1 @@
+package ru.melrivel.app2.ui.screen.vacancy.fragment

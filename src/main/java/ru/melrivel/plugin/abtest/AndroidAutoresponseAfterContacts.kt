@@ -1,0 +1,9 @@
+package ru.melrivel.plugin.abtest
+
+/**
+ * Feature switch with two states; anything but ENABLED leaves the feature off.
+ */
+enum class AndroidAutoresponseAfterContacts {
+    DISABLED,
+    ENABLED
+}

@@ -1,0 +1,9 @@
+package ru.melrivel.plugin.abtest
+
+/**
+ * Two-state switch.
+ */
+enum class AndroidAutoresponseRename {
+    DISABLED,
+    ENABLED
+}

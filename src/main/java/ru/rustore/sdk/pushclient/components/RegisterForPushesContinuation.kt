@@ -1,0 +1,35 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
+package ru.rustore.sdk.pushclient.components
+
+import Cc.c_2
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import pushcomponents.SubscribeComponent
+
+@c_2(
+    c = "ru.rustore.sdk.pushclient.internal.SubscribeComponent",
+    f = "SubscribeComponent.kt",
+    l = [126, 130, 133],
+    m = "registerForPushes"
+)
+/**
+ * Holds the suspended state of registerForPushes across three suspension points.
+ */
+class RegisterForPushesContinuation(
+    @JvmField val component: SubscribeComponent,
+    completion: ContinuationImpl
+) : ContinuationImpl(completion) {
+    @JvmField var savedComponent: SubscribeComponent? = null
+    @JvmField var result: Any? = null
+    @JvmField var label: Int = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        // The state machine reads the raw result value
+        this.result = result.value
+        // Marks a resumption so the state machine reuses this continuation
+        this.label = this.label or Int.MIN_VALUE
+        // Re-enters registerForPushes with this continuation so it continues from the stored
+        // label.
+        return component.registerForPushes(this)
+    }
+}

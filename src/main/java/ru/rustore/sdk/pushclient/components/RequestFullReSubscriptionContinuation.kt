@@ -1,0 +1,37 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
+package ru.rustore.sdk.pushclient.components
+
+import Cc.c_2
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import pushcomponents.SubscribeComponent
+
+@c_2(
+    c = "ru.rustore.sdk.pushclient.internal.SubscribeComponent",
+    f = "SubscribeComponent.kt",
+    l = [61, 62, 67, 80, 81, 95],
+    m = "requestFullReSubscription"
+)
+/**
+ * Holds the suspended state of requestFullReSubscription across six suspension points. The
+ * component and one intermediate value are kept between them.
+ */
+class RequestFullReSubscriptionContinuation(
+    @JvmField val component: SubscribeComponent,
+    completion: ContinuationImpl
+) : ContinuationImpl(completion) {
+    @JvmField var savedComponent: SubscribeComponent? = null
+    @JvmField var savedValue: Any? = null
+    @JvmField var result: Any? = null
+    @JvmField var label: Int = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        // The state machine reads the raw result value
+        this.result = result.value
+        // Marks a resumption so the state machine reuses this continuation
+        this.label = this.label or Int.MIN_VALUE
+        // The null argument is ignored on resumption, since the saved value is read back from this
+        // continuation.
+        return component.requestFullReSubscription(null, this)
+    }
+}

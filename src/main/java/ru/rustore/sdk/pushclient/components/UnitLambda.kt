@@ -1,0 +1,22 @@
+package ru.rustore.sdk.pushclient.components
+
+import Kc.a_2
+import kotlin.jvm.internal.Lambda
+import wc.q_2
+
+/**
+ * Zero-argument lambda whose result is always q_2.a.
+ */
+class UnitLambda : Lambda<Any?>(0), a_2<Any?> {
+    override fun invoke(): Any? {
+        return q_2.a
+    }
+
+    companion object {
+        /**
+         * One shared instance is enough, because the lambda holds no state.
+         */
+        @JvmField
+        val INSTANCE = UnitLambda()
+    }
+}

@@ -1,0 +1,18 @@
+package search
+
+import geo.GeoPoint
+
+/**
+ * Every field has a default, so a no-argument instance is possible. hasSubway starts true.
+ */
+data class DataSearchLocation(
+    var geopoint: GeoPoint? = null,
+    var type: String? = null,
+    var name: String? = null,
+    var shortName: String? = null,
+    var regionId: Long? = null,
+    var subwayStationId: Long? = null,
+    var maxDistance: Int? = null,
+    var hasSubway: Boolean = true,
+    var displayAddress: String? = null
+)

@@ -1,0 +1,57 @@
+package search.filter.items
+
+import android.widget.CompoundButton
+import app.filter.SearchFilterContract
+import databinding.ItemSearchFilterCheckboxBinding
+import viewholder.ItemHolder
+
+abstract class BaseCheckBoxFilterItem<VM : SearchFilterContract<Boolean>>(
+    id: Long
+) : BaseObservedItem<Boolean, VM>(id) {
+
+    abstract val titleRes: Int
+
+    /**
+     * Created once per item, so every bind attaches the same listener instance.
+     */
+    private val checkedChangeListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
+        viewModel.onItemValueChanged(isChecked)
+    }
+
+    override fun getLayoutRes(): Int {
+        return R.layout.item_search_filter_checkbox
+    }
+
+    override fun bind(viewHolder: ItemHolder, position: Int) {
+        super.bind(viewHolder, position)
+        ItemSearchFilterCheckboxBinding.bind(viewHolder.itemView).apply {
+            // A tap anywhere on the row flips the checkbox. That goes through the checked listener
+            // and reaches the view model.
+            root.setOnClickListener {
+                cbItem.isChecked = !cbItem.isChecked
+            }
+            // Attached after super.bind, so a later isChecked change from bindItem is also
+            // reported to the view model.
+            cbItem.setOnCheckedChangeListener(checkedChangeListener)
+            tvItem.setText(titleRes)
+        }
+    }
+
+    override fun bindItem(viewHolder: ItemHolder, value: Boolean?) {
+        // A null value shows as unchecked.
+        val isCheckBoxChecked = value == true
+        ItemSearchFilterCheckboxBinding.bind(viewHolder.itemView).apply {
+            cbItem.isChecked = isCheckBoxChecked
+        }
+    }
+
+    override fun unbind(viewHolder: ItemHolder) {
+        super.unbind(viewHolder)
+        ItemSearchFilterCheckboxBinding.bind(viewHolder.itemView).apply {
+            // The listener is removed before the reset, so clearing the checkbox is not reported
+            // as a user change.
+            cbItem.setOnCheckedChangeListener(null)
+            cbItem.isChecked = false
+        }
+    }
+}

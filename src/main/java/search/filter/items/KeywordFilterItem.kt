@@ -1,0 +1,47 @@
+package search.filter.items
+
+import android.annotation.SuppressLint
+import search.filter.items.BaseObservedItem
+import app.filter2.KeywordFilterState
+import app.filter2.KeywordFilterViewModel
+import app.filter2.ItemFilterBinding
+import com.xwray.groupie.GroupieViewHolder
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+@SuppressLint("ClickableViewAccessibility")
+class KeywordFilterItem(id: Long, val onValueChange: (String) -> Unit) : BaseObservedItem(id) {
+
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
+        super.bind(viewHolder, position)
+        val editText = ItemFilterBinding.bind(viewHolder.itemView).editText
+
+        // The hint, paddings, left icon and layout are shared with the city row; only the hint and
+        // icon resources differ.
+        editText.setHint(2132017774)
+
+        val paddingLeft = editText.context.resources.getDimensionPixelSize(2131165482)
+        val paddingDrawable = editText.context.resources.getDimensionPixelSize(2131165481)
+
+        editText.compoundDrawablePadding = paddingDrawable
+        editText.setPadding(paddingLeft, editText.paddingTop, editText.paddingRight, editText.paddingBottom)
+        editText.setCompoundDrawablesWithIntrinsicBounds(2131231239, 0, 0, 0)
+        // A null keyword is shown as an empty field rather than the text "null".
+        val text = viewModel.getFilter().value as String?
+        ItemFilterBinding.bind(viewHolder.itemView).editText.setText(text.orEmpty())
+        // Clicks hand the current filter value to the caller, not the field text, so unsaved
+        // typing is not passed on.
+        editText.setOnClickListener {
+            onValueChange(viewModel.getFilter().value as String? ?: "")
+        }
+    }
+
+
+    override fun getLayout(): Int = 2131558663
+
+    override val viewModel: KeywordFilterState by viewModel<KeywordFilterViewModel>()
+
+    override fun bindPayload(viewHolder: GroupieViewHolder, payloads: Any?) {
+        // Payload updates only replace the text; hint, padding and icon set in bind are kept.
+        ItemFilterBinding.bind(viewHolder.itemView).editText.setText(payloads as String? ?: "")
+    }
+}

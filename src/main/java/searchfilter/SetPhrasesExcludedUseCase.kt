@@ -1,0 +1,20 @@
+package searchfilter
+
+import filterrepository.FilterRepository
+import app.filter.base.SearchFilterUpdater
+import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
+import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
+
+class SetPhrasesExcludedUseCase(
+    filterRepository: FilterRepository
+) : SearchFilterUpdater<List<String>>(filterRepository) {
+
+    override fun applyFilter(filter: List<String>, searchFilter: SearchFilter) {
+        // The filter block is created on demand so the assignment below is never dropped by the
+        // safe call.
+        if (searchFilter.filters == null) searchFilter.filters =
+            Filter()
+        // The list replaces any previous exclusions rather than merging with them.
+        searchFilter.filters?.phrasesExcluded = filter
+    }
+}

@@ -1,0 +1,21 @@
+package searchpaging
+
+import androidx.paging.PagingSource
+import app.suggester.base.BaseSubwayPagingViewModel
+import presenter.ProfessionPresenter
+import profession.ProfessionSuggest
+
+abstract class SearchPagingViewModel(
+    val dataSource: ProfessionPresenter
+) : BaseSubwayPagingViewModel<ProfessionSuggest>(),
+    PositionSuggestViewModel {
+
+    /**
+     * Final, so subclasses cannot replace the search source; each query gets a fresh paging source
+     * from the remote repository.
+     */
+    final override fun createPagingSource(query: String): PagingSource<Int, ProfessionSuggest> {
+        return dataSource.professionRepository.remoteSource.getBySearch(query)
+    }
+
+}

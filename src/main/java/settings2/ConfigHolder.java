@@ -1,0 +1,14 @@
+package settings2;
+
+import config.ConfigRepository;
+
+/**
+ * Holds the config repository, fixed at construction.
+ */
+public final class ConfigHolder {
+    public final ConfigRepository config;
+
+    public ConfigHolder(ConfigRepository configRepository) {
+        this.config = configRepository;
+    }
+}

@@ -1,0 +1,19 @@
+package socialauth
+
+import unnamed.SocialLoginType
+
+/**
+ * Only accessToken and socialLoginType are required non-null; networkName and email must be passed
+ * explicitly.
+ */
+data class DataAuthSocial(
+    val accessToken: String,
+    val networkName: String?,
+    val userName: String? = null,
+    val userLastName: String? = null,
+    val userMiddleName: String? = null,
+    val userBirthday: String? = null,
+    val email: String?,
+    val phone: String? = null,
+    val socialLoginType: SocialLoginType
+)

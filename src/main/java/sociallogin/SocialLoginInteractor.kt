@@ -1,0 +1,11 @@
+package sociallogin
+
+import repository.SocialLoginRepository
+
+/**
+ * Internal twin of the use case with the same single repository dependency and no members.
+ */
+internal class SocialLoginInteractor(
+    private val socialLoginRepository: SocialLoginRepository
+) {
+}

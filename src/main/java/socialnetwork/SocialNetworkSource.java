@@ -1,0 +1,15 @@
+package socialnetwork;
+
+import repository.NotificationRepository;
+
+/**
+ * Holds the repository used for social network data.
+ */
+public final class SocialNetworkSource {
+    public final NotificationRepository socialLoginRepository;
+
+    public SocialNetworkSource(NotificationRepository socialLoginRepository) {
+        super();
+        this.socialLoginRepository = socialLoginRepository;
+    }
+}

@@ -1,0 +1,26 @@
+package specialization
+
+import app.filter.base.SearchFilterUpdater
+import filterrepository.FilterRepository
+import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
+import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
+
+class SpecializationIdsSetter(
+    filterRepository: FilterRepository
+) : SearchFilterUpdater(filterRepository) {
+
+    override fun applyFilter(value: Any, searchFilter: SearchFilter) {
+        // The value must be a List<Int>; other element types are not checked here and fail later
+        // when read.
+        @Suppress("UNCHECKED_CAST")
+        val ids = value as List<Int>
+
+        // Creates the filters section first so the assignment below is never skipped on a fresh
+        // search filter.
+        if (searchFilter.filters == null) {
+            searchFilter.filters = Filter()
+        }
+
+        searchFilter.filters?.specializationIds = ids
+    }
+}

@@ -1,0 +1,54 @@
+package suggest2
+
+import android.graphics.Color
+import ru.melrivel.app2.components.models.professional.skills.ProfessionalSkill
+import ru.melrivel.app2.components.models.suggester.CompanySuggester
+import search.SuggestResult
+import suggest3.BaseSuggestSearchItem
+import suggestui.SuggestSearchBinding
+
+class SuggestSkillItem(
+    val type: Int,
+    onClickListener: (SuggestSkillItem) -> Unit,
+    suggestResult: SuggestResult
+) : BaseSuggestSearchItem<SuggestResult>(suggestResult, onClickListener) {
+
+    // The payload type depends on the item kind
+    val text: String = when (type) {
+        // Company keyword items carry a CompanySuggester payload; every other type is read as a
+        // ProfessionalSkill.
+        TYPE_COMPANY_CUSTOM_KEYWORD -> (suggestResult.data as CompanySuggester).name
+        else -> (suggestResult.data as ProfessionalSkill).name
+    }
+
+    override fun bindView(viewBinding: SuggestSearchBinding, position: Int) =
+        when (type) {
+            // Plain suggestions drop horizontal padding and get a white background, keeping the
+            // vertical padding.
+            TYPE_SUGGEST -> {
+                super.bindView(viewBinding, position)
+                with(viewBinding.tvSuggestSearchText) {
+                    setPadding(0, paddingTop, 0, paddingBottom)
+                    setBackgroundColor(Color.WHITE)
+                }
+            }
+            else -> super.bindView(viewBinding, position)
+        }
+
+    /**
+     * Both branches return the same text.
+     */
+    override fun getLabel(): CharSequence =
+        when (type) {
+            TYPE_SUGGEST -> text
+            else -> text
+        }
+
+    companion object {
+        /**
+         * Type values select both the payload cast and the row styling.
+         */
+        const val TYPE_SUGGEST = 0
+        const val TYPE_COMPANY_CUSTOM_KEYWORD = 1
+    }
+}

@@ -1,0 +1,7 @@
+package types;
+
+/**
+ * Adds no members to SimpleMarker; j0 is the only TypeSystemContext method that takes it.
+ */
+public interface FlexibleMarker extends SimpleMarker {
+}

@@ -1,0 +1,29 @@
+package ui;
+
+import Kc.l_2;
+
+import Zd.v_2;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Coroutine context element that forwards every uncaught coroutine exception to the supplied
+ * callback.
+ */
+public final class CallbackExceptionHandler extends AbstractCoroutineContextElement implements v_2 {
+
+    public final l_2 onError;
+
+    public CallbackExceptionHandler(l_2 onError) {
+        // Registers under the handler's context key, so it replaces any other exception handler in
+        // the same context.
+        super(v_2.a_2.b);
+        this.onError = onError;
+    }
+
+    @Override
+    public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
+        onError.invoke(throwable);
+    }
+}

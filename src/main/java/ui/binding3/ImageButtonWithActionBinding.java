@@ -1,0 +1,43 @@
+package ui.binding3;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.ViewBinding;
+
+import ru.melrivel.app2.components.ui.view.ActionButton;
+
+/**
+ * Binding for a layout whose root holds an action button and an image button.
+ */
+public final class ImageButtonWithActionBinding implements ViewBinding {
+    @NonNull
+    public final ActionButton actionButton;
+    @NonNull
+    public final AppCompatImageButton imageButton;
+    @NonNull
+    public final ConstraintLayout root;
+
+    /**
+     * Takes the action button before the image button, the same order as
+     * ActionButtonWithImageBinding.
+     */
+    public ImageButtonWithActionBinding(@NonNull ConstraintLayout constraintLayout,
+                                        @NonNull ActionButton actionButton,
+                                        @NonNull AppCompatImageButton imageButton) {
+        root = constraintLayout;
+        this.actionButton = actionButton;
+        this.imageButton = imageButton;
+    }
+
+    @NonNull
+    @Override
+    public final View getRoot() {
+        return this.root;
+
+    }
+
+}

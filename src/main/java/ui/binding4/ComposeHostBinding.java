@@ -1,0 +1,27 @@
+package ui.binding4;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import E3.a_2;
+import androidx.compose.ui.platform.ComposeView;
+
+/**
+ * Binding for a LinearLayout that hosts a ComposeView.
+ */
+public final class ComposeHostBinding implements a_2 {
+
+    public final LinearLayout root;
+
+    public final ComposeView composeView;
+
+    public ComposeHostBinding(final LinearLayout root, final ComposeView composeView) {
+        this.root = root;
+        this.composeView = composeView;
+    }
+
+    @Override // E3.a_2
+    public final View getRoot() {
+        return root;
+    }
+}

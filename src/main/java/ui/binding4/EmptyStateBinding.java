@@ -1,0 +1,30 @@
+package ui.binding4;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import E3.a_2;
+
+/**
+ * Binding for a single TextView inside a FrameLayout.
+ */
+public final class EmptyStateBinding implements a_2 {
+
+    public final FrameLayout root;
+
+    public final TextView text;
+
+    public EmptyStateBinding(final FrameLayout root, final TextView text) {
+        this.root = root;
+        this.text = text;
+    }
+
+    /**
+     * The root is the frame, not the text view.
+     */
+    @Override // E3.a_2
+    public final View getRoot() {
+        return root;
+    }
+}

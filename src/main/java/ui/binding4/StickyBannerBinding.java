@@ -1,0 +1,26 @@
+package ui.binding4;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import E3.a_2;
+
+/**
+ * The left pane doubles as the root.
+ */
+public final class StickyBannerBinding implements a_2 {
+
+    public final FrameLayout leftPane;
+
+    public final FrameLayout rightPane;
+
+    public StickyBannerBinding(final FrameLayout leftPane, final FrameLayout rightPane) {
+        this.leftPane = leftPane;
+        this.rightPane = rightPane;
+    }
+    @Override // E3.a_2
+    public final View getRoot() {
+        // Root is leftPane; rightPane is never returned as root.
+        return leftPane;
+    }
+}

@@ -1,0 +1,27 @@
+package ui.binding4;
+
+import android.view.View;
+import android.widget.TextView;
+
+import E3.a_2;
+
+/**
+ * Binding that has no separate container view.
+ */
+public final class TwoTextBinding implements a_2 {
+
+    public final TextView title;
+
+    public final TextView subtitle;
+
+    public TwoTextBinding(final TextView title, final TextView subtitle) {
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    @Override // E3.a_2
+    public final View getRoot() {
+        // Title doubles as the root.
+        return title;
+    }
+}

@@ -1,0 +1,14 @@
+package ui.longtext2;
+
+import input.LongTextInputViewModel;
+
+import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
+
+public interface LongTextInput extends LongTextInputViewModel {
+
+    /**
+     * Text goes out as a single-fire event rather than as held state.
+     */
+    SingleLiveEvent<String> getTextEvent();
+
+}

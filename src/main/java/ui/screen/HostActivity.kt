@@ -1,0 +1,98 @@
+package ui.screen
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.navigation.NavLifecycleBinder
+import color.ContextColorResolver
+import java.lang.ref.WeakReference
+import java.util.Locale
+import nav.AppNavController
+import org.koin.android.ext.android.inject
+import provider.ActivityProvider
+import ru.melrivel.app2.components.services.exception.MelrivelResolvableApiException
+
+/**
+ * Base activity that hosts the navigation graph in R.id.nav_host and serves as the
+ * ActivityProvider for resolvable API errors.
+ */
+abstract class HostActivity : AppCompatActivity(),
+        ActivityProvider {
+
+    private val lazyViewModel: Lazy<NavLifecycleBinder> = inject()
+
+    private var navController: AppNavController? = null
+    /**
+     * Held weakly, so a callback whose owner has been collected is dropped rather than invoked
+     * after the resolution result arrives.
+     */
+    private var resolutionCallback: WeakReference<((Boolean) -> Unit)>? = null
+
+    final override fun activity(): HostActivity {
+        return this
+    }
+    /**
+     * Throws until onCreate has resolved the nav host fragment, so it must not be called before
+     * super.onCreate returns.
+     */
+    fun getNavController(): NavController = navController
+            ?: throw UninitializedPropertyAccessException("lateinit property navController has not been initialized")
+    final override fun requestResolution(exception: MelrivelResolvableApiException, callback: (Boolean) -> Unit) {
+        // Only the latest callback is kept; a second request before the result comes back replaces
+        // the first.
+        resolutionCallback = WeakReference(callback)
+        exception.startResolution(this)
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Make navigation bar black by default
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            window.navigationBarColor = ContextColorResolver.Compat.getColor(this, android.R.color.black)
+        }
+        // On a first create navController is still null, so this binding is skipped.
+        navController?.let { lazyViewModel.value.bindNavController(getNavController()) }
+        // The layout must contain a NavHostFragment with id nav_host; any other fragment there
+        // makes the cast throw.
+        navController =
+                supportFragmentManager.findFragmentById(R.id.nav_host) .let {
+                    (it as NavHostFragment)
+                }.navController
+        lazyViewModel.value.attach(getNavController(), lifecycle)
+    }
+
+    final override fun onResume() {
+        super.onResume()
+        // Forces the Russian locale on every resume, whatever the device setting; the context
+        // created by createConfigurationContext is discarded, so only the default locale and the
+        // shared configuration change.
+        val locale = Locale("ru", "RU")
+        Locale.setDefault(locale)
+        val config = baseContext.resources.configuration
+        config.setLocale(locale)
+        baseContext.createConfigurationContext(config)
+    }
+
+    final override fun onDestroy() {
+        super.onDestroy()
+        lazyViewModel.value.bindNavController(getNavController())
+    }
+
+    final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            // Gets true only for RESULT_OK; cancel and any other code give false, and nothing is
+            // invoked if the callback was collected.
+            REQUEST_RESOLUTION -> resolutionCallback?.get()?.invoke(resultCode == Activity.RESULT_OK)
+        }
+    }
+
+    companion object {
+        private const val REQUEST_RESOLUTION = 101
+    }
+}

@@ -1,0 +1,26 @@
+package workhours
+
+import app.filter.base.SearchFilterUpdater
+import repository.FilterRepository
+import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
+import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
+import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
+
+class WorkHoursFilterUpdater(filterRepository: FilterRepository) : SearchFilterUpdater(
+    filterRepository
+) {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun applyFilter(item: Any?, filter: SearchFilter) {
+        // The unchecked cast only checks for List; wrong element types fail later, where they are
+        // used.
+        val workHours = item as List<FilterData>
+
+        if (filter.filters == null) {
+            filter.filters = Filter()
+        }
+
+        // Turning the list into a set drops duplicate entries.
+        filter.filters?.workHours = workHours.toSet()
+    }
+}
