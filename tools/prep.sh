@@ -19,6 +19,7 @@ fi
 A=$T/android
 X=$A/aar
 rm -rf "$X" "$T/generated-sources/r"
+rm -rf "$T/classes" "$T/test-classes" "$T/maven-status"  # no class of an earlier build (of a file now excluded) may stay
 mkdir -p "$X" "$A/assets" "$T/classes" "$T/test-classes" "$T/generated-sources/r"
 
 command -v aapt >/dev/null || { echo "prep.sh: aapt not found (apt-get install aapt android-framework-res)" >&2; exit 1; }
