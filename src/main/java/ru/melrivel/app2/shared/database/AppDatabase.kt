@@ -4,19 +4,19 @@ import android.app.Application
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import bs.Migrations
-import app.database.VacancyResponseCountDao
-import app.database.VacancyVisitDao
-import app.database.ViewedRejectedRespondInserter
+import ru.melrivel.app2.shared.database.dao.VacancyResponseCountDao
+import ru.melrivel.app2.shared.database.dao.VacancyVisitsDao as VacancyVisitDao
+import ru.melrivel.app2.shared.database.dao.ViewedRejectedRespondDao as ViewedRejectedRespondInserter
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun vacancyVisitDao(): VacancyVisitDao
+    abstract fun vacancyVisitsDao(): VacancyVisitDao
 
     abstract fun vacancyResponseCountDao(): VacancyResponseCountDao
 
-    abstract fun viewedRejectedRespondInserter(): ViewedRejectedRespondInserter
+    abstract fun viewedRejectedRespondDao(): ViewedRejectedRespondInserter
 
     companion object : KoinComponent {
 

@@ -10,13 +10,13 @@ import androidx.room.util.DBUtil
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import dao.SearchFilterDao
-import app.database.VacancyResponseCountDao
-import app.database.VacancyResponseCountDaoImpl
-import app.database.VacancyVisitDao
-import app.database.ViewedRejectedRespondInserter
-import app.push.storage.PushStorage
-import visits.VacancyVisitDaoImpl
+import ru.melrivel.app2.shared.database.dao.SearchFilterDao
+import ru.melrivel.app2.shared.database.dao.VacancyResponseCountDao
+import ru.melrivel.app2.shared.database.dao.VacancyResponseCountDao_Impl as VacancyResponseCountDaoImpl
+import ru.melrivel.app2.shared.database.dao.VacancyVisitsDao as VacancyVisitDao
+import ru.melrivel.app2.shared.database.dao.ViewedRejectedRespondDao as ViewedRejectedRespondInserter
+import ru.melrivel.app2.shared.database.dao.ViewedRejectedRespondDao_Impl as PushStorage
+import ru.melrivel.app2.shared.database.dao.VacancyVisitsDao_Impl as VacancyVisitDaoImpl
 
 public class AppDatabase_Impl : AppDatabase() {
   /**
@@ -247,12 +247,12 @@ public class AppDatabase_Impl : AppDatabase() {
     // Maps each DAO interface to the converter classes it needs; Room checks that these converters
     // are available.
     val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
-    _typeConvertersMap.put(VacancyVisitDao::class.java, VacancyVisitDaoImpl.getRequiredConverters())
+    _typeConvertersMap.put(VacancyVisitDao::class.java, emptyList())
     _typeConvertersMap.put(SearchFilterDao::class.java, emptyList())
     _typeConvertersMap.put(ViewedRejectedRespondInserter::class.java,
-        PushStorage.getRequiredConverters())
+        emptyList())
     _typeConvertersMap.put(VacancyResponseCountDao::class.java,
-        VacancyResponseCountDaoImpl.getRequiredConverters())
+        emptyList())
     return _typeConvertersMap
   }
 
@@ -268,13 +268,13 @@ public class AppDatabase_Impl : AppDatabase() {
     return returnList
   }
 
-  public override fun getVacancyVisitDao(): VacancyVisitDao = _vacancyVisitDao.value
+  public override fun vacancyVisitsDao(): VacancyVisitDao = _vacancyVisitDao.value
 
-  public override fun getViewedRejectedRespondDao(): ViewedRejectedRespondInserter {
+  public override fun viewedRejectedRespondDao(): ViewedRejectedRespondInserter {
     return _viewedRejectedRespondDao.value
   }
 
-  public override fun getVacancyResponseCountDao(): VacancyResponseCountDao {
+  public override fun vacancyResponseCountDao(): VacancyResponseCountDao {
     return _vacancyResponseCountDao.value
   }
 }

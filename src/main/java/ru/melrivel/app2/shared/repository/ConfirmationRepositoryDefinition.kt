@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.repository
 
 import api.V4Api
-import definitions.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 import qualifiers.Qualifiers
 import ru.melrivel.app2.shared.repository.confirmation.ConfirmationRepositoryImpl

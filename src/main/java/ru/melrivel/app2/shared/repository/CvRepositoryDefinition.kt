@@ -3,7 +3,7 @@ package ru.melrivel.app2.shared.repository
 import api.V3Api
 import api.V4Api
 import api.V5ProfileApi
-import definitions.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 import qualifiers.Qualifiers
 import ru.melrivel.app2.shared.repository.cv.CvRepositoryImpl

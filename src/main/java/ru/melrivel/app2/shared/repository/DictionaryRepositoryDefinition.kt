@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.repository
 
-import qualifier.named
-import parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.melrivel.app2.shared.repository.dictionary.DictionaryRepositoryImpl
 

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.repository
 
 import com.bumptech.glide.RequestManager
-import definitions.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import imageloader.ImageLoaderImpl
 import org.koin.core.scope.Scope
 

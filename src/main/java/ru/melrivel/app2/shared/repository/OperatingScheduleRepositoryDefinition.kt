@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.repository
 
 import api.V4Api
 import api.V6DictionaryApi
-import definitions.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 import qualifiers.Qualifiers
 import ru.melrivel.app2.shared.repository.schedules.OperatingScheduleRepositoryImpl

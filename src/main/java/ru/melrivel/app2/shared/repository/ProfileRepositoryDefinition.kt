@@ -3,7 +3,7 @@ package ru.melrivel.app2.shared.repository
 import android.content.Context
 import api.V4Api
 import cache.UserStatusesCache
-import definitions.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 import qualifiers.Qualifiers
 import ru.melrivel.app2.shared.repository.profile.ProfileRepositoryImpl

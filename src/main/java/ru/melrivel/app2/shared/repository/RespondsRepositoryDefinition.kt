@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.repository
 
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.melrivel.app2.shared.repository.responds.RespondsDataSource
 import ru.melrivel.app2.shared.repository.responds.RespondsRepositoryImpl

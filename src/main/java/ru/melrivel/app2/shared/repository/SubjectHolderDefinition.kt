@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.repository
 
-import definitions.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import io.reactivex.subjects.PublishSubject
 import org.koin.core.scope.Scope
 import subjects.SubjectHolder

@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.usecase
 
 import kotlin.jvm.functions.Function2
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 import ru.melrivel.app2.shared.repository.company.CompanyRepository

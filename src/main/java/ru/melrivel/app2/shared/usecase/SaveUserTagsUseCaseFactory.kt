@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.usecase
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 import ru.melrivel.app2.shared.repository.usertags.UserTagsRepository
 import ru.melrivel.app2.shared.usecase.usertags.SaveUserTagsUseCase

@@ -1,3 +1,5 @@
+@file:JvmName("UseCaseModuleKt")
+
 package ru.melrivel.app2.shared.usecase
 
 import org.koin.core.module.Module

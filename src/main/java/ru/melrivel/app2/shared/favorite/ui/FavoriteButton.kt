@@ -10,8 +10,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStoreOwner
-import org.koin.android.viewmodel.ext.android.getViewModel
-import org.koin.core.KoinComponent
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.component.KoinComponent
 import ru.melrivel.app2.R
 import ru.melrivel.app2.shared.favorite.presentation.FavoriteButtonViewModel
 import ru.melrivel.app2.shared.favorite.presentation.FavoriteButtonViewModelImpl
