@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.repository.phrases
 
-import Nb.t_2
+import io.reactivex.Single as t_2
 import ac.e_2
 import app.network.api.ApiV4Service
 import app.functional.PhrasesRepository

@@ -7,7 +7,7 @@ import app.listing.PagedItems
 import model.ResumeViewItem
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest
 import ru.melrivel.app2.components.network.apimodel.v4.resume.views.ApiV4ResumeViewsRequest
-import rx.Single
+import io.reactivex.Single
 
 /**
  * Loads one page of views of a single resume, addressed by offset and limit rather than by page

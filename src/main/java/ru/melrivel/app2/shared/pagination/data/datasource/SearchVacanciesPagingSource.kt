@@ -11,7 +11,7 @@ import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Vacancy
 import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest
 import ru.melrivel.app2.components.network.apimodel.v5.search.ApiV5SearchRequest
-import rx.Single
+import io.reactivex.Single
 import app.search.VacancyFields
 
 /**
