@@ -6,7 +6,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -59,16 +59,16 @@ public class AppDatabase_Impl : AppDatabase() {
         db.execSQL("DROP TABLE IF EXISTS `ViewedRejectedRespond`")
         db.execSQL("DROP TABLE IF EXISTS `VacancyResponseCount`")
         if (mCallbacks != null) {
-          for (_i in mCallbacks.indices) {
-            mCallbacks[_i].also{ it.javaClass}
+          for (_i in mCallbacks!!.indices) {
+            mCallbacks!![_i].also{ it.javaClass}
           }
         }
       }
 
       public override fun onCreate(db: SupportSQLiteDatabase) {
         if (mCallbacks != null) {
-          for (_i in mCallbacks.indices) {
-            mCallbacks[_i].also{ it.javaClass}
+          for (_i in mCallbacks!!.indices) {
+            mCallbacks!![_i].also{ it.javaClass}
           }
         }
       }
@@ -79,8 +79,8 @@ public class AppDatabase_Impl : AppDatabase() {
         mDatabase = db
         internalInitInvalidationTracker(db)
         if (mCallbacks != null) {
-          for (_i in mCallbacks.indices) {
-            mCallbacks[_i].onOpen(db)
+          for (_i in mCallbacks!!.indices) {
+            mCallbacks!![_i].onOpen(db)
           }
         }
       }
@@ -88,7 +88,7 @@ public class AppDatabase_Impl : AppDatabase() {
       public override fun onPreMigrate(db: SupportSQLiteDatabase) {
         // FTS sync triggers are dropped before migrating; Room recreates them when the database is
         // opened.
-        DBUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
       }
 
       public override
@@ -256,13 +256,13 @@ public class AppDatabase_Impl : AppDatabase() {
     return _typeConvertersMap
   }
 
-  protected override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
     val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
     return _autoMigrationSpecsSet
   }
 
   public override
-      fun createAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>):
+      fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>):
       List<Migration> {
     val returnList: MutableList<Migration> = mutableListOf<Migration>()
     return returnList

@@ -9,7 +9,7 @@ import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3VacancyResp
  */
 fun ApiV3VacancyResponseMessage.toDataModel(): DataChatMessage {
     return DataChatMessage(
-        messageDate = TimeUnit.SECONDS.toMillis(sendDate.toLong()),
+        sendDate = TimeUnit.SECONDS.toMillis(sendDate.toLong()),
         messageText = messageText,
         isEmployerMessage = isEmployerMessage
     )

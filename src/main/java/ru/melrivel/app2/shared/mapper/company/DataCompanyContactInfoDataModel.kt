@@ -9,7 +9,7 @@ import ru.melrivel.app2.shared.mapper.phone.toDataModel
  */
 fun ApiV3CompanyContactInfo.toDataModel(): DataCompanyContactInfo {
     return DataCompanyContactInfo(
-        phones = phones.map { it.toDataModel() },
+        phones = ArrayList(phones.map { it.toDataModel() }),
         site = site
     )
 }

@@ -8,6 +8,6 @@ import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3CompanyDesc
  */
 fun ApiV3CompanyDescription.toDataModel(): DataCompanyDescription {
     return DataCompanyDescription(
-        description = lastApprovedDescription
+        lastApprovedDescription = lastApprovedDescription
     )
 }

@@ -6,7 +6,7 @@ import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3CvShort
 internal fun ApiV3CvShort.toDataModel(): DataCv {
     return DataCv(
         id = id,
-        customPosition = customPosition,
+        position = customPosition,
         salary = salary
     )
 }

@@ -7,5 +7,5 @@ import ru.melrivel.app2.components.network.models.cv.DataCvWorkSkill
  * The API skill name becomes the domain skill code.
  */
 fun ApiV3CvWorkSkill.toDataModel() = DataCvWorkSkill(
-    code = name,
+    name = name,
 )

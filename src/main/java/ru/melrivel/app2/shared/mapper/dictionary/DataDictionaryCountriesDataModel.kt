@@ -9,7 +9,7 @@ import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiCountryDict
 internal fun ApiCountryDictionaryEntry.toDataModel(): DataDictionaryCountry {
     return DataDictionaryCountry(
         id = id,
-        title = name,
+        name = name,
         isPermissionRequired = isPermissionRequired
     )
 }

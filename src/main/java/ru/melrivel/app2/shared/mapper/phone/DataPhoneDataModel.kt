@@ -25,13 +25,14 @@ fun ApiV3Phone.toDataModel(): DataPhone {
 
     return DataPhone(
         comment = comment,
-        number = fullNumber
+        fullNumber = fullNumber,
+        callTimeFrom = null, callTimeTo = null, callPeriod = null, callPeriodType = null
     )
 }
 
 fun ApiV4Phone.toDataModel() = DataPhone(
     comment = extension,
-    number = numberInternational,
+    fullNumber = numberInternational,
     callTimeFrom = callTimeFrom,
     callTimeTo = callTimeTo,
     callPeriod = callPeriod,

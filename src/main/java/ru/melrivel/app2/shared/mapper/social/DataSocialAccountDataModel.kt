@@ -12,7 +12,7 @@ import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4SocialAccount
 fun ApiV3SocialAccount.toDataModel(): DataSocialAccount {
     return DataSocialAccount(
         id = socialId,
-        socialNetwork = DataSocialNetwork.values().find { network ->
+        socialTypeId = DataSocialNetwork.values().find { network ->
             socialTypeId?.name?.equals(other = network.name, ignoreCase = true) == true
         }
     )
@@ -25,7 +25,7 @@ fun ApiV3SocialAccount.toDataModel(): DataSocialAccount {
 fun ApiV4SocialAccount.toDataModel(): DataSocialAccount {
     return DataSocialAccount(
         id = id,
-        socialNetwork = DataSocialNetwork.values().find { network ->
+        socialTypeId = DataSocialNetwork.values().find { network ->
             socialTypeId?.name?.equals(other = network.name, ignoreCase = true) == true
         }
     )

@@ -20,5 +20,5 @@ class ResponseCountRepositoryImpl(database: AppDatabase) : ResponseCountReposito
      * count changes.
      */
     override fun get(vacancyId: Int): VacancyResponseCount? = vacancyResponseCountDao.get(vacancyId)
-    override fun observe(vacancyId: Int): LiveData<VacancyResponseCount> = vacancyResponseCountDao.observe(vacancyId)
+    override fun observe(vacancyId: Int): LiveData<VacancyResponseCount?> = vacancyResponseCountDao.observe(vacancyId)
 }

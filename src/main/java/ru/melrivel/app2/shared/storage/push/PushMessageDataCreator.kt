@@ -8,6 +8,6 @@ class PushMessageDataCreator : InstanceCreator<PushMessageData> {
     override fun createInstance(type: Type?): PushMessageData {
         // Gson fills fields over this empty default; data absent from the JSON stays an empty
         // list.
-        return PushMessageData(emptyList())
+        return PushMessageData(emptyMap())
     }
 }

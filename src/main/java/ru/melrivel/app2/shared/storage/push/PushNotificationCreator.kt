@@ -10,6 +10,6 @@ class PushNotificationCreator : InstanceCreator<PushNotification> {
     override fun createInstance(type: Type?): PushNotification {
         // The default id is -1 and the time is when deserialization runs, so a stored time, when
         // present, overwrites it.
-        return PushNotification(-1, PushMessageData(emptyList()), Date().time)
+        return PushNotification(-1, PushMessageData(emptyMap()), Date().time)
     }
 }

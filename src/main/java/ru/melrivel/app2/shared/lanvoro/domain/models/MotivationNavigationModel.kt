@@ -2,6 +2,7 @@ package ru.melrivel.app2.shared.lanvoro.domain.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import ru.melrivel.app2.features.lanvoro.domain.models.MotivationFieldRequired
 import ru.melrivel.app2.components.models.professional.skills.SkillsRecomendationResult
 
 /**

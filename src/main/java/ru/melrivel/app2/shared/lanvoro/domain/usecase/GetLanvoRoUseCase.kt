@@ -4,7 +4,7 @@ import skills.ResumeSearchUseCase
 import kotlinx.coroutines.rx2.await
 import motivation.LanvoRoRepository
 import ru.melrivel.app2.shared.resume.domain.usecase.GetResumeUseCase
-import ru.melrivel.app2.shared.lanvoro.domain.models.MotivationFieldRequired
+import ru.melrivel.app2.features.lanvoro.domain.models.MotivationFieldRequired
 import ru.melrivel.app2.shared.lanvoro.domain.models.MotivationNavigationModel
 import ru.melrivel.app2.shared.lanvoro.domain.models.LanvoRoData
 import auth.AuthorizationChecker

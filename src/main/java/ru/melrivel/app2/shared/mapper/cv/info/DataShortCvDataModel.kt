@@ -9,7 +9,7 @@ import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3CvShort
 fun ApiV3CvShort.toDataModel() = DataShortCv(
     customPosition = this.customPosition,
     id = this.id,
-    publishStatus = this.isPublishStatus,
+    isPublishStatus = this.isPublishStatus,
     salary = salary,
     modifiedDate = this.modifiedDate,
     visibilityModeDescr = this.visibilityModeDescr
