@@ -1,0 +1,7 @@
+// Stand-in for the VWO A/B-testing SDK (renamed package com.fensaza.mobile, served by no registry): the SDK's log level (it logs nothing).
+package com.fensaza.mobile.utils
+
+object VWOLog {
+    @JvmStatic
+    var logLevel: Int = Int.MAX_VALUE
+}
