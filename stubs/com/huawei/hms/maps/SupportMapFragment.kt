@@ -12,6 +12,6 @@ open class SupportMapFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context)
 
-    /** No map service: the callback is kept but never called. */
+    /** No map service: the callback is never called. */
     fun getMapAsync(callback: OnMapReadyCallback) = Unit
 }
