@@ -45,12 +45,14 @@ public class MaskedEditText extends AppCompatEditText {
         return mask;
     }
 
-    /** Sets the mask and lays the current digits out on it. */
-    public void setMask(@Nullable String mask) {
-        this.mask = mask == null ? "" : mask;
-        shown = "";
-        Editable text = getText();
-        reformat(text == null ? "" : text.toString());
+    /** Sets the mask and lays the digits typed so far out on it. */
+    public void setMask(@NonNull String mask) {
+        this.mask = mask;
+        shown = applyMask(rawText, mask);
+        formatting = true;
+        setText(shown);
+        setSelection(shown.length());
+        formatting = false;
     }
 
     /** The characters typed into the mask's places, without the mask's own characters. */
