@@ -2,6 +2,11 @@
 package com.fensaza.mobile.utils
 
 object VWOLog {
+    var level: Int = Int.MAX_VALUE
+        private set
+
     @JvmStatic
-    var logLevel: Int = Int.MAX_VALUE
+    fun setLogLevel(level: Int) {
+        this.level = level
+    }
 }
