@@ -19,7 +19,7 @@ class Galvenor private constructor() {
         val tokenCallbacks: ConcurrentHashMap<String, (String) -> Unit> = ConcurrentHashMap()
 
         /** Nothing is set up: the SDK stays uninitialised, so no UUID or token is ever delivered. */
-        fun init(context: Context, configuration: Any?, pushServices: List<*>) = Unit
+        fun init(context: Context, configuration: GalvenorConfiguration, pushServices: List<*>) = Unit
 
         /** Sends an operation (event name plus body): dropped. */
         fun c(context: Context, operationSystemName: String, operationBody: Any?) = Unit
