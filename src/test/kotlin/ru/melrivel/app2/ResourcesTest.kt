@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavGraph
 import androidx.navigation.NavInflater
 import androidx.navigation.NavigatorProvider
 import androidx.navigation.ActivityNavigator
@@ -95,6 +96,16 @@ class ResourcesTest {
             } catch (e: Exception) {
                 failures += "$name: ${e.javaClass.simpleName}: ${e.message?.lineSequence()?.firstOrNull()}"
             }
+        }
+        // AppActivity sets these nested graphs' start destinations by the A/B settings; its casts throw if one is missing
+        val app = inflater.inflate(R.navigation.app_bottom)
+        val profile = (app.findNode(R.id.profileGraph) as NavGraph).findNode(R.id.profile) as NavGraph
+        val authGraph = (((app.findNode(R.id.profileGraph) as NavGraph).findNode(R.id.auth) as NavGraph).findNode(R.id.authGraph)) as NavGraph
+        for (id in listOf(R.id.profileMainFragment, R.id.onboardingFragment1, R.id.onboardingFragment2, R.id.onboardingFragment3)) {
+            if (profile.findNode(id) == null) failures += "app_bottom: profile has no ${activity.resources.getResourceEntryName(id)}"
+        }
+        for (id in listOf(R.id.authEnterFragment, R.id.authEnterSberFragment)) {
+            if (authGraph.findNode(id) == null) failures += "app_bottom: authGraph has no ${activity.resources.getResourceEntryName(id)}"
         }
         assertTrue("no graphs", graphs.isNotEmpty())
         assertTrue("graphs that fail:\n" + failures.joinToString("\n"), failures.isEmpty())
