@@ -3,6 +3,7 @@ package ru.melrivel.app2.shared.usecase.country
 import io.reactivex.Single
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry
 import ru.melrivel.app2.shared.repository.dictionary.DictionaryRepository
+import ru.melrivel.app2.shared.mapper.dictionary.toDataModel
 
 class GetCountriesUseCase(
     private val dictionaryRepository: DictionaryRepository
