@@ -16,7 +16,7 @@ fun ApiV5ResumeStatistics.toDataCvStatistics() = DataCvStatistics(
     responsesNew = this.responsesNew,
     vacancies = this.vacancies,
     vacanciesNew = this.vacanciesNew,
-    filter = this.filters?.toDataCvStatisticsFilter(),
+    filters = this.filters?.toDataCvStatisticsFilter(),
     location = this.location?.toDataSearchLocation(),
     query = this.query
 )

@@ -6,7 +6,7 @@ import ru.melrivel.app2.components.network.apimodel.v3.response.notify.ApiV3Subs
 /**
  * Only the subscription id is carried into the notification.
  */
-fun ApiV3Subscription.toDataModel(): DataNotifySubscription {
+internal fun ApiV3Subscription.toDataModel(): DataNotifySubscription {
     return DataNotifySubscription(
             id = id
     )

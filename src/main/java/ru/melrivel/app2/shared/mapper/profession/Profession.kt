@@ -9,6 +9,6 @@ fun ApiV4ProfessionSalariesResponse.toDataModel(): Profession {
         name = name,
         slug = slug,
         specialization = specialization.toDataModel(),
-        salariesDefault = salaries?.toDataModel() ?: emptyList(),
+        salaries = salaries?.toDataModel() ?: emptyList(),
     )
 }

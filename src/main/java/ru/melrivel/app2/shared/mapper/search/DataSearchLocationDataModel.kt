@@ -17,14 +17,14 @@ import ru.melrivel.app2.shared.mapper.location.toDataLatLng
  */
 fun DataSearchLocation.asFilterLocation(): FilterLocation =
     FilterLocation(
-        location = geopoint?.toDataGeoPoint() ?: DataGeoPoint(
+        geopoint = geopoint?.toDataGeoPoint() ?: DataGeoPoint(
             latitude = 55.751244,
             longitude = 37.618423
         ),
         type = type,
         name = name ?: "Москва",
         regionId = regionId?.toInt() ?: 3,
-        displayAddress = displayAddress,
+        address = displayAddress,
         maxDistance = maxDistance?.takeIf { it > 0 }
     )
 

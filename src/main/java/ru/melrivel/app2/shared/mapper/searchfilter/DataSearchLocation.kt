@@ -13,6 +13,6 @@ fun DataSearchLocation.toFilterCity(): FilterCity? {
         name = shortName ?: return null,
         regionId = ((regionId ?: return null)).toInt(),
         hasSubway = hasSubway,
-        geopoint = (geopoint ?: return null).let { DataGeoPoint(it.lat, it.lon) }
+        geoPoint = (geopoint ?: return null).let { DataGeoPoint(it.lat, it.lon) }
     )
 }

@@ -53,7 +53,7 @@ fun ApiV5FilterLocation.toDataModel(): FilterLocation {
 fun FilterLocation.toDataSearchLocation(): DataSearchLocation = DataSearchLocation(
     geopoint = geopoint.toDataLatLng(),
     type = type,
-    address = address,
+    displayAddress = address,
     name = name,
     regionId = regionId.toLong(),
     maxDistance = maxDistance

@@ -4,6 +4,7 @@ import io.reactivex.Single
 import ru.melrivel.app2.components.models.region.DataRegion
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4DetectRegionRequest
 import ru.melrivel.app2.shared.repository.region.RegionRepository
+import ru.melrivel.app2.shared.mapper.region.toDataModel
 
 class GetRegionBySubDomainUseCase(
     private val regionRepository: RegionRepository

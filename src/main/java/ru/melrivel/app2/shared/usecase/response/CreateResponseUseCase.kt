@@ -16,7 +16,7 @@ class CreateResponseUseCase(
             ApiV4ResponseCreateRequest(
                 resumeId = resumeId,
                 vacancyId = vacancyId,
-                isShowNegotiationsHistory = true
+                needCreateResponse = true
             )
         )
     }
