@@ -10,6 +10,6 @@ fun ApiV4ProfessionSuggestResponse.toDataModel() = DataProfessionSuggest(
     id = id,
     name = name,
     shortName = shortName,
-    imgMax = image,
-    vacancyTotal = vacancyCount
+    image = image,
+    vacancyCount = vacancyCount
 )

@@ -7,7 +7,7 @@ import ru.melrivel.app2.components.network.apimodel.v5.suggest.professions.ApiV5
 fun ApiV5ProfessionsItem.toDataModel() = ProfessionsItem(
     id = id,
     name = name,
-    vacancyCount = vacancyCount,
+    count = vacancyCount,
 )
 /**
  * A search facet is reused as a profession item: its value serves as the id and its total as the
@@ -16,5 +16,5 @@ fun ApiV5ProfessionsItem.toDataModel() = ProfessionsItem(
 fun ApiV5Facet.toProfessionsItem() = ProfessionsItem(
     id = value,
     name = name,
-    vacancyCount = total,
+    count = total,
 )

@@ -12,7 +12,7 @@ fun ApiV5SubwayStation.toSubwayStation(lineColor: String?): SubwayStation {
     return SubwayStation(
         id = id,
         name = name.orEmpty(),
-        lineColor = lineColor
+        color = lineColor, isSelected = false
     )
 }
 
@@ -23,6 +23,6 @@ fun ApiV5SubwayStationSuggest.toSubwayStation(): SubwayStation {
     return SubwayStation(
         id = id,
         name = name.orEmpty(),
-        lineColor = subwayLine?.color
+        color = subwayLine?.color, isSelected = false
     )
 }

@@ -4,7 +4,7 @@ import io.reactivex.Single
 import ru.melrivel.app2.components.models.suggester.CompanySuggester
 import ru.melrivel.app2.components.network.apimodel.v4.company.suggest.ApiV4CompanySuggesterRequest
 import ru.melrivel.app2.components.network.service.ApiV4CloudService
-import ru.melrivel.app2.components.network.service.request
+import ru.melrivel.app2.components.network.service.requestSingle
 
 class CompanySuggesterRepositoryImpl(private val apiV4CloudService: ApiV4CloudService) : CompanySuggesterRepository {
     /**
@@ -13,7 +13,7 @@ class CompanySuggesterRepositoryImpl(private val apiV4CloudService: ApiV4CloudSe
      */
     override fun getBriveTor(query: String?, countryId: Int): Single<List<CompanySuggester>> {
         val request = ApiV4CompanySuggesterRequest(query, countryId)
-        return apiV4CloudService.request(request, ApiV4CloudService::companySuggester)
+        return apiV4CloudService.requestSingle(request, ApiV4CloudService::companySuggester)
             .map { suggestions -> suggestions.mapNotNull { it.toDataModel() } }
     }
 }

@@ -6,7 +6,7 @@ import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4SettingsRequ
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4AppSettingsResponse
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4SettingsResponse
 import ru.melrivel.app2.components.network.service.ApiV4CloudService
-import ru.melrivel.app2.components.network.service.request
+import ru.melrivel.app2.components.network.service.requestSingle
 
 /**
  * Settings repository backed by the v4 cloud service. The hardware id is fixed at construction and
@@ -20,11 +20,11 @@ class SettingsAppRepositoryImpl(
     override fun getAppSettings(request: ApiV4AppSettingsRequest): Single<ApiV4AppSettingsResponse> {
         // The shared request helper wraps the request and calls the given service method, so both
         // settings calls go through the same path.
-        return serviceApiV4.request(request, ApiV4CloudService::getAppSettings)
+        return serviceApiV4.requestSingle(request, ApiV4CloudService::getAppSettings)
     }
 
     override fun getSettings(request: ApiV4SettingsRequest): Single<ApiV4SettingsResponse> {
-        return serviceApiV4.request(request, ApiV4CloudService::getSettings)
+        return serviceApiV4.requestSingle(request, ApiV4CloudService::getSettings)
     }
 
     /**

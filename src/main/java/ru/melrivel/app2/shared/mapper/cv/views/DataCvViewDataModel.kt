@@ -7,9 +7,9 @@ import ru.melrivel.app2.components.network.apimodel.v3.cv.views.ApiV3CvView
  * companyName is filled from time, and branches map one to one.
  */
 fun ApiV3CvView.toDataModel() = DataCvView(
-    companyName = this.time,
-    vacancyName = this.name,
-    vacancyId = this.id,
+    time = this.time,
+    name = this.name,
+    id = this.id,
     offerBranchList = this.offerBranchList.map { it.toDataModel() },
     date = this.date
 )
