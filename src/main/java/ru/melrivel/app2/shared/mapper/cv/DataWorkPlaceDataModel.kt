@@ -10,9 +10,9 @@ import ru.melrivel.app2.shared.mapper.filter.metrostation.toDataModel
  */
 fun ApiV3Address.toDataModel() = DataWorkPlace(
     address = this.address,
-    comment = this.comment,
-    mapX = mapX,
-    mapY = mapY,
+    name = this.comment,
+    latitude = mapX,
+    longitude = mapY,
     metroList = this.metroList.map { it.toDataModel() },
     region = this.region.toDataModel()
 )
@@ -23,9 +23,9 @@ fun ApiV3Address.toDataModel() = DataWorkPlace(
  */
 fun ApiV4Place.toDataModel() = DataWorkPlace(
     address = this.address,
-    comment = this.name,
-    mapX = this.geopoint?.latitude,
-    mapY = this.geopoint?.longitude,
+    name = this.name,
+    latitude = this.geopoint?.latitude,
+    longitude = this.geopoint?.longitude,
     metroList = this.subwayStations.map { it.toDataModel() },
     region = this.region.toDataModel()
 )

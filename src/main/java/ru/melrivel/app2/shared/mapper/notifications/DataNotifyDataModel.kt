@@ -10,8 +10,8 @@ fun ApiV3NotificationItem.toDataModel(): DataNotify {
     return DataNotify(
             type = type,
             message = message,
-            unixTime = fromTime,
-            momentLine = time,
+            fromTime = fromTime,
+            time = time,
             resume = resume?.toDataModel(),
             vacancy = vacancy?.toDataModel(),
             response = response?.toDataModel(),

@@ -15,9 +15,9 @@ fun ApiV3CvsListResponse.toDataModel(): List<DataShortCvInfo> = this.cvs.map {
  * Missing new response and new view counts become 0, so callers never see null counters.
  */
 fun ApiV3CvInfo.toDataModel() = DataShortCvInfo(
-    cvId = id,
-    draft = this.isDraft,
-    newResponces = newResponses ?: 0,
+    id = id,
+    isDraft = this.isDraft,
+    newResponses = newResponses ?: 0,
     newViews = this.newViews ?: 0,
     response = this.response,
     cvShort = cvShort.toDataModel(),
