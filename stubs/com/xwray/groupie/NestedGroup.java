@@ -114,67 +114,81 @@ public abstract class NestedGroup implements Group, GroupDataObserver {
         }
     }
 
-    // ---- changes of a child, reported in this group's positions
+    // ---- changes of a child, reported in this group's positions (a child not shown now is not told)
+
+    private int offsetOf(Group group) {
+        int index = getPosition(group);
+        return index < 0 ? -1 : getItemCountBeforeGroup(index);
+    }
 
     @CallSuper
     @Override
     public void onChanged(@NonNull Group group) {
-        notifyItemRangeChanged(getItemCountBeforeGroup(group), group.getItemCount());
+        int offset = offsetOf(group);
+        if (offset >= 0) notifyItemRangeChanged(offset, group.getItemCount());
     }
 
     @CallSuper
     @Override
     public void onItemInserted(@NonNull Group group, int position) {
-        notifyItemInserted(getItemCountBeforeGroup(group) + position);
+        int offset = offsetOf(group);
+        if (offset >= 0) notifyItemInserted(offset + position);
     }
 
     @CallSuper
     @Override
     public void onItemChanged(@NonNull Group group, int position) {
-        notifyItemChanged(getItemCountBeforeGroup(group) + position);
+        int offset = offsetOf(group);
+        if (offset >= 0) notifyItemChanged(offset + position);
     }
 
     @CallSuper
     @Override
     public void onItemChanged(@NonNull Group group, int position, @Nullable Object payload) {
-        notifyItemChanged(getItemCountBeforeGroup(group) + position, payload);
+        int offset = offsetOf(group);
+        if (offset >= 0) notifyItemChanged(offset + position, payload);
     }
 
     @CallSuper
     @Override
     public void onItemRemoved(@NonNull Group group, int position) {
-        notifyItemRemoved(getItemCountBeforeGroup(group) + position);
+        int offset = offsetOf(group);
+        if (offset >= 0) notifyItemRemoved(offset + position);
     }
 
     @CallSuper
     @Override
     public void onItemRangeChanged(@NonNull Group group, int positionStart, int itemCount) {
-        notifyItemRangeChanged(getItemCountBeforeGroup(group) + positionStart, itemCount);
+        int offset = offsetOf(group);
+        if (offset >= 0) notifyItemRangeChanged(offset + positionStart, itemCount);
     }
 
     @CallSuper
     @Override
     public void onItemRangeChanged(@NonNull Group group, int positionStart, int itemCount, @Nullable Object payload) {
-        notifyItemRangeChanged(getItemCountBeforeGroup(group) + positionStart, itemCount, payload);
+        int offset = offsetOf(group);
+        if (offset >= 0) notifyItemRangeChanged(offset + positionStart, itemCount, payload);
     }
 
     @CallSuper
     @Override
     public void onItemRangeInserted(@NonNull Group group, int positionStart, int itemCount) {
-        notifyItemRangeInserted(getItemCountBeforeGroup(group) + positionStart, itemCount);
+        int offset = offsetOf(group);
+        if (offset >= 0) notifyItemRangeInserted(offset + positionStart, itemCount);
     }
 
     @CallSuper
     @Override
     public void onItemRangeRemoved(@NonNull Group group, int positionStart, int itemCount) {
-        notifyItemRangeRemoved(getItemCountBeforeGroup(group) + positionStart, itemCount);
+        int offset = offsetOf(group);
+        if (offset >= 0) notifyItemRangeRemoved(offset + positionStart, itemCount);
     }
 
     @CallSuper
     @Override
     public void onItemMoved(@NonNull Group group, int fromPosition, int toPosition) {
-        int offset = getItemCountBeforeGroup(group);
-        notifyItemMoved(offset + fromPosition, offset + toPosition);
+        int offset = offsetOf(group);
+        if (offset >= 0) notifyItemMoved(offset + fromPosition, offset + toPosition);
     }
 
     @CallSuper
