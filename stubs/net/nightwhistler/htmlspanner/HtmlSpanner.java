@@ -20,6 +20,8 @@ public class HtmlSpanner {
 
     /** Bold, italic, line and paragraph breaks are handled unless other handlers are registered. */
     public HtmlSpanner() {
+        // entities such as &amp; come out as the characters they stand for
+        cleaner.getProperties().setDeserializeEntities(true);
         TagNodeHandler bold = new BoldHandler();
         TagNodeHandler italic = new TagNodeHandler() {
             @Override
