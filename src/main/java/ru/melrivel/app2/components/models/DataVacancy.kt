@@ -1,5 +1,6 @@
 package ru.melrivel.app2.components.models
 
+import ru.melrivel.app2.components.models.city.DataCity
 import ru.melrivel.app2.components.models.cv.DataRegion
 import ru.melrivel.app2.components.models.cv.DataWorkPlace
 import ru.melrivel.app2.components.models.filter.metrostation.DataMetroStation

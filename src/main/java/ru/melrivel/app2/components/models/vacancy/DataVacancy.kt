@@ -13,7 +13,7 @@ import ru.melrivel.app2.components.models.response.DataResponsePossibility
 
 import vacancyresponse.VacancyResponse
 
-import city.DataCity
+import ru.melrivel.app2.components.models.city.DataCity
 
 import placessummary.PlacesSummary
 

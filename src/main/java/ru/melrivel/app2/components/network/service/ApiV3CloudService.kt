@@ -120,7 +120,7 @@ interface ApiV3CloudService {
     fun getExperienceLevelsDictionary(): Single<ApiV3BaseResponse<Map<String, String>>>
 
     // PROFILE
-    @ApiV3Authorization(true)
+    @ApiV3Authorization(required = true)
     @Headers("Content-Type: application/json")
     @POST("profile/{userId}")
     fun editProfile(
@@ -132,7 +132,7 @@ interface ApiV3CloudService {
      * Same endpoint as the overload above, chosen by the request type. Each body class is
      * serialized on its own, so fields absent from it are not sent.
      */
-    @ApiV3Authorization(true)
+    @ApiV3Authorization(required = true)
     @Headers("Content-Type: application/json")
     @POST("profile/{userId}")
     fun editProfile(
@@ -144,7 +144,7 @@ interface ApiV3CloudService {
      * Posts to the same profile path as editProfile, with a body that carries the avatar change
      * only.
      */
-    @ApiV3Authorization(true)
+    @ApiV3Authorization(required = true)
     @Headers("Content-Type: application/json")
     @POST("profile/{userId}")
     fun editAvatarProfile(
@@ -165,20 +165,20 @@ interface ApiV3CloudService {
      */
     @FormUrlEncoded
     @POST("resume/create")
-    @ApiV3Authorization(true)
+    @ApiV3Authorization(required = true)
     fun createResume(@FieldMap params: HashMap<String, String>): Single<ApiV3BaseResponse<ApiV3EditCreateCvResponse>>
 
     /**
      * JSON-body variant of the same path; the converter serializes the request object.
      */
-    @ApiV3Authorization(true)
+    @ApiV3Authorization(required = true)
     @POST("resume/create")
     fun createResume(@Body request : ApiV3CreateCvRequest): Single<ApiV3BaseResponse<ApiV3EditCreateCvResponse>>
 
     /**
      * Same path again, selected by the avatar-carrying request type.
      */
-    @ApiV3Authorization(true)
+    @ApiV3Authorization(required = true)
     @POST("resume/create")
     fun createResume(@Body request: ApiV3CreateCvLoadAvatarRequest): Single<ApiV3BaseResponse<ApiV3EditCreateCvResponse>>
 
@@ -220,12 +220,12 @@ interface ApiV3CloudService {
     @GET("company/{companyId}")
     fun getCompany(@Path("companyId") companyId: Int): Single<ApiV3BaseResponse<ApiV3Company>>
 
-    @ApiV3Authorization(true)
+    @ApiV3Authorization(required = true)
     @GET("profile/{userId}")
     fun getProfile(@Path("userId") userId: Int): Single<ApiV3BaseResponse<ApiV3Profile>>
 
     // FEED
-    @ApiV3Authorization(true)
+    @ApiV3Authorization(required = true)
     @GET("feed/{userId}")
     fun getFeed(
             @Path("userId") userId: Int,
@@ -246,11 +246,11 @@ interface ApiV3CloudService {
     ): Single<ApiV3BaseResponse<ApiV3SearchVacancyResponse>>
 
     // CV
-    @ApiV3Authorization(true)
+    @ApiV3Authorization(required = true)
     @GET("resume/{resume_id}")
     fun getCv(@Path("resume_id") id: Int): Single<ApiV3BaseResponse<ApiV3FullCv>>
 
-    @ApiV3Authorization(true)
+    @ApiV3Authorization(required = true)
     @GET("resume")
     fun getCvs(): Single<ApiV3BaseResponse<ApiV3CvsListResponse>>
 
@@ -262,7 +262,7 @@ interface ApiV3CloudService {
     @POST("resume")
     fun getCvs(@Body request: ApiV3CvsListRequest): Single<ApiV3BaseResponse<ApiV3CvsListResponse>>
 
-    @ApiV3Authorization(true)
+    @ApiV3Authorization(required = true)
     @GET("resume/{id}/views-history")
     fun getCvViews(@Path("id") id: Int): Single<ApiV3BaseResponseViews>
 
@@ -270,7 +270,7 @@ interface ApiV3CloudService {
      * Here the page default is 1, not 0 as in getVacanciesByTag, so the two paging schemes do not
      * share a base.
      */
-    @ApiV3Authorization(true)
+    @ApiV3Authorization(required = true)
     @GET("resume/{id}/vacancies")
     fun getSuitableVacancies(@Path("id") vacancyId: Int, @Query("page") page: Long = 1
     ): Single<ApiV3BaseResponse<ApiV3SearchVacancyResponse>>
@@ -278,7 +278,7 @@ interface ApiV3CloudService {
 
     //responds
     @Headers("Content-Type: application/json")
-    @ApiV3Authorization(true)
+    @ApiV3Authorization(required = true)
     @POST("responses")
     fun respondWithCv(@Body request: ApiV3VacancyRespondRequest): Single<ApiV3BaseResponse<ApiV3VacancyResponseResponse>>
 
@@ -305,7 +305,7 @@ interface ApiV3CloudService {
     /**
      * Logout is a GET keyed by user id, and the result is only completion or error.
      */
-    @ApiV3Authorization(true)
+    @ApiV3Authorization(required = true)
     @GET("logout/{userId}")
     fun logout(@Path("userId") userId: Int): Completable
 
@@ -341,7 +341,7 @@ interface ApiV3CloudService {
         @Field("deviceToken") deviceToken: String?
     ): Observable<Any>
 
-    @ApiV3Authorization(true)
+    @ApiV3Authorization(required = true)
     @GET("responses/{responseId}/messages")
     fun getChatMessages(@Path("responseId") responseId: Int): Single<ApiV3BaseResponse<ApiV3VacancyResponseResponse>>
 
@@ -358,7 +358,7 @@ interface ApiV3CloudService {
     ): Single<ApiV3BaseResponse<ApiV3VacancyResponseResponse>>
 
     @Headers("Content-Type: application/json")
-    @ApiV3Authorization(true)
+    @ApiV3Authorization(required = true)
     @POST("responses/{responseId}/messages")
     fun postChatMessageAuth(
         @Path("responseId") responseId: Int,
@@ -368,7 +368,7 @@ interface ApiV3CloudService {
     /**
      * Any null filter or paging value is omitted from the query, so all three are optional.
      */
-    @ApiV3Authorization(true)
+    @ApiV3Authorization(required = true)
     @GET("responses")
     fun getResponds(
         @Query("resume_id") resumeId : Int?,
@@ -380,13 +380,13 @@ interface ApiV3CloudService {
      * The edit goes through POST on an "edit" subpath rather than PUT or PATCH.
      */
     @POST("subscriptions/{id}/edit")
-    @ApiV3Authorization(true)
+    @ApiV3Authorization(required = true)
     fun editSubscription(
         @Path("id") id: Int,
         @Body  params : ApiV3EditSubscriptionRequest
     ): Single<ApiV3BaseResponse<ApiV3CreateSubscriptionResponse>>
 
-    @ApiV3Authorization(true)
+    @ApiV3Authorization(required = true)
     @GET("subscriptions")
     fun getSubscriptions(
         @Query("offset") offset: Int?,
@@ -394,7 +394,7 @@ interface ApiV3CloudService {
     ): Single<ApiV3BaseResponse<List<ApiV3Subscription>>>
 
     @GET("subscriptions/{id}")
-    @ApiV3Authorization(true)
+    @ApiV3Authorization(required = true)
     fun getSubscribe(@Path("id") id: Int): Single<ApiV3BaseResponse<ApiV3Subscription>>
 
     /**
@@ -405,23 +405,23 @@ interface ApiV3CloudService {
 
     // Unpublish a resume
     @POST("resume/{id}/unpublish")
-    @ApiV3Authorization(true)
+    @ApiV3Authorization(required = true)
     fun unpublishedResume(@Path("id") resumeId: Long): Single<ApiV3BaseResponse<HashMap<String, String>>>
 
     // Publish a resume
-    @ApiV3Authorization(true)
+    @ApiV3Authorization(required = true)
     @POST("resume/{id}/publish")
     fun publishResume(@Path("id") resumeId: Long): Single<ApiV3BaseResponse<ApiV3PublishCvResponse>>
 
     /**
      * Deletion uses POST on a subpath. The response is a loose string map, not a typed model.
      */
-    @ApiV3Authorization(true)
+    @ApiV3Authorization(required = true)
     @POST("resume/{id}/delete")
     fun deleteResume(@Path("id") resumeId: Long): Single<ApiV3BaseResponse<HashMap<String, String>>>
 
     @POST("resume/{id}/edit")
-    @ApiV3Authorization(true)
+    @ApiV3Authorization(required = true)
     fun editResume(
         @Path("id") resumeId: Long,
         @Body request: ApiV3CreateCvRequest
@@ -432,7 +432,7 @@ interface ApiV3CloudService {
      * Completable discards the response body.
      */
     @POST("resume/{id}/edit")
-    @ApiV3Authorization(true)
+    @ApiV3Authorization(required = true)
     fun deletePortfolio(
         @Path("id") resumeId: Long,
         @Body request: ApiV3CvDeletePortfolioRequest
@@ -443,7 +443,7 @@ interface ApiV3CloudService {
      * discarded.
      */
     @POST("resume/{id}/edit")
-    @ApiV3Authorization(true)
+    @ApiV3Authorization(required = true)
     fun deleteCertificate(
         @Path("id") resumeId: Long,
         @Body request: ApiV3CvDeleteCertificateRequest
@@ -461,7 +461,7 @@ interface ApiV3CloudService {
 
     @POST("express-resume")
     @Headers("Content-Type: application/json")
-    @ApiV3Authorization(true)
+    @ApiV3Authorization(required = true)
     fun expressRespond(
         @Body request: ApiV3ExpressResumeAuthRequest
     ): Single<ApiV3BaseResponse<ApiV3ExpressResumeResponse>>

@@ -32,7 +32,7 @@ object ApiErrorProcessor : KoinComponent {
             is UnknownHostException,
             is SocketTimeoutException -> ApiV3Error(
                 code = "noInternetExceptionCode",
-                error = resolveErrorMessages().internetConnectionMessage
+                message = resolveErrorMessages().internetConnectionMessage
             )
             else -> null
         }
@@ -41,6 +41,7 @@ object ApiErrorProcessor : KoinComponent {
      * Reads ErrorMessagesProvider from the Koin root scope on each call, so Koin must be started
      * before any error is mapped.
      */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     fun resolveErrorMessages(): ErrorMessagesProvider {
         val koin = getKoin()
         return koin.scopeRegistry.rootScope.get()
@@ -83,7 +84,7 @@ object ApiErrorProcessor : KoinComponent {
                                 )
                             // A CV error with no field entries is dropped as null, yet counts as a
                             // successful parse, so the string-message fallback is skipped.
-                            extractV3CvError(cvError = response.response)
+                            extractV3CvError(cvError = response.response!!)
                                 ?.takeIf { !it.fields.isNullOrEmpty() }
                         }
                         // The string-message parse runs only when the first parse threw, not when
@@ -100,7 +101,7 @@ object ApiErrorProcessor : KoinComponent {
                                     )
                                     ApiV3Error(
                                         code = "",
-                                        error = (response.response as ApiV3ErrorStringWrapper).error
+                                        message = (response.response as ApiV3ErrorStringWrapper).error
                                     )
                                 }
                             } else {
@@ -150,7 +151,7 @@ object ApiErrorProcessor : KoinComponent {
                 value = resStringBuilder.toString()
             }
 
-            Field(field = key, rule = null, message = value)
+            Field(field = key, value = null, message = value)
         }
 
         return if (processedErrorFields.isNullOrEmpty()) {
@@ -166,7 +167,7 @@ object ApiErrorProcessor : KoinComponent {
             }
             ApiV3Error(
                 code = null,
-                error = if (isPersonalDataError) {
+                message = if (isPersonalDataError) {
                     resolveErrorMessages().personalDataError
                 } else {
                     processedErrorFields.first().message
@@ -192,7 +193,7 @@ object ApiErrorProcessor : KoinComponent {
         val extractGenericError: Result<ApiV3Error> = kotlin.runCatching {
             val type = object : TypeToken<ApiV3BaseResponse<ApiV3ErrorWrapper>>() {}.type
             val response = Gson().fromJson<ApiV3BaseResponse<ApiV3ErrorWrapper>>(errorString, type)
-            response.response.error
+            response.response!!.error
         }
         val extractedError =
             if (extractGenericError.exceptionOrNull() != null) {
@@ -206,7 +207,7 @@ object ApiErrorProcessor : KoinComponent {
                     )
                     ApiV3Error(
                         code = "",
-                        error = response.response.error
+                        message = response.response!!.error
                     )
                 }
             } else {
@@ -248,7 +249,7 @@ object ApiErrorProcessor : KoinComponent {
                                 TypeToken<ApiV3BaseResponse<ApiV3ErrorWrapper?>?>() {}.type
                             val response =
                                 Gson().fromJson<ApiV3BaseResponse<ApiV3ErrorWrapper>>(errorString, type)
-                            response.response.error
+                            response.response!!.error
                         }
                         val extractedError =
                             if (extractGenericError.exceptionOrNull() != null) {
@@ -262,7 +263,7 @@ object ApiErrorProcessor : KoinComponent {
                                     )
                                     ApiV3Error(
                                         code = "",
-                                        error = response.response.error
+                                        message = response.response!!.error
                                     )
                                 }
                             } else {
@@ -295,11 +296,11 @@ object ApiErrorProcessor : KoinComponent {
             return ApiV4ErrorResponse(
                 errors = listOf(
                     ApiV4Error(
-                        status = "noInternetExceptionCode",
-                        error = null,
-                        internal = true,
-                        message = resolveErrorMessages().internetConnectionMessage,
-                        details = ""
+                        code = "noInternetExceptionCode",
+                        field = null,
+                        isSystem = true,
+                        userMessage = resolveErrorMessages().internetConnectionMessage,
+                        systemMessage = ""
                     )
                 )
             )

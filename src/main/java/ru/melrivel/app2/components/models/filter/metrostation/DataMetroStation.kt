@@ -7,7 +7,7 @@ import ru.melrivel.app2.components.network.model.v4.metro.ApiV4SubwayStation
  * The v3 station always has a branch to map.
  */
 fun ApiV3MetroStation.toDataModel() =
-        DataMetroStation(id, name, yandexId, metroBranch.toDataModel())
+        DataMetroStation(id, name, metroBranch.toDataModel(), yandexId)
 
 
 /**

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.models.professional.skills
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.models.searchfilter.filterresponse
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The JsonName values are the wire strings, not the constant names.

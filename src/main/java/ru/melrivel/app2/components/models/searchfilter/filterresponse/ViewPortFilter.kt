@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.models.searchfilter.filterresponse
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import android.os.Parcel
 import android.os.Parcelable
 import ru.melrivel.app2.components.models.location.DataGeoPoint

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.goalsrouter
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Envelope for one analytics event; the event's detail goes in params.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.sociallogin
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Binds the snake_case keys of the Yandex user data JSON to camelCase properties.

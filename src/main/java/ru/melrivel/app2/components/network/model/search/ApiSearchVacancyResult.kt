@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.model.search
 
-import ru.melrivel.app2.components.network.model.ApiV3City
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3City
 import ru.melrivel.app2.components.network.model.metrostation.ApiMetroStation
 
 /**

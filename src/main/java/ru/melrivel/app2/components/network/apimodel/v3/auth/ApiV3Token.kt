@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v3.auth
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The unit of expiresIn is not fixed here; it is kept as a Long.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v3.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Only id is mutable; the new-response and new-view counts default to null when omitted in Kotlin.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v3.response
 
-import annotations.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import app.network3.GsonFactory
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.agreements
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both flags are nullable and may be left unset in the request.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.agreements
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Success is a non-null Boolean, so a response without this key cannot fill the field.

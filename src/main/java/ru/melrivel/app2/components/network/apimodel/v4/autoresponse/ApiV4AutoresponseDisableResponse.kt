@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.autoresponse
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Holds only a success flag; no error detail is carried here.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.autoresponse
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Selects info rows by resume ids; the list itself cannot be null.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.chat
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Annotation values are the wire field names; renaming a property is safe, changing a string

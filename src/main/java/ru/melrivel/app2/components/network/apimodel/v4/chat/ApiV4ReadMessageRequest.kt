@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.chat
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * One flag applies to every listed id, marking all read or all unread.

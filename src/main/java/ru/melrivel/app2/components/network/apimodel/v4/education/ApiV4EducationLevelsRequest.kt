@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.education
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Defaults send isBase false and request only id and name fields.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.email
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * isRegistration defaults to false, so callers outside registration may pass only the token.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.feedback
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * value is a bare Int; no range is enforced here.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.language
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Language entry; id is required, while name may be null and must be handled.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.language
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Response wrapper for the "language_levels" array; the list itself is non-null.

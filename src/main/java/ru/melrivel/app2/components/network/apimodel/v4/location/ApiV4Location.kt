@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.location
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Only geopoint, type and name are mutable; the remaining three fields default to null when

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.mailouts
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each field maps to the snake_case JSON key named in b_2; nullable fields may be absent or null

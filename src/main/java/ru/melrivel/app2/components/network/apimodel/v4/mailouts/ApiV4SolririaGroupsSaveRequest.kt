@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.mailouts
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Defaults to an empty list, so a request built without groups serializes as an empty array.

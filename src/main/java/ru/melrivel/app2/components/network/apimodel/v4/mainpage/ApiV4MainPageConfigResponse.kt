@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.mainpage
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Either list may be null, which is distinct from an empty list.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.region
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * ids — список идентификаторов регионов, по которым нужно производить поиск или фильтрацию.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.request
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Generic envelope that nests any payload under a request key in the JSON.

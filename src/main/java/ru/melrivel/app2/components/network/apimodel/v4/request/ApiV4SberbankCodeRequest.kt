@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.request
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Body for exchanging a Sberbank authorization code; all three values are required and sent as

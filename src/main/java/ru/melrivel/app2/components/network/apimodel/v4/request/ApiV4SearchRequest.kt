@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.request
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import java.util.Locale
 import ru.melrivel.app2.components.network.apimodel.v4.location.ApiV4Location
 import ru.melrivel.app2.components.network.apimodel.v4.request.search.ApiV4Filter

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.request
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * All three properties default to null, so any of them may be omitted.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.response
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Defaults to an empty list, yet an explicit null is still allowed.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Response model for a profession suggestion; id and vacancyCount are non-null, while the text and

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Both fields are nullable, so callers must handle a response carrying neither cookies nor an id.

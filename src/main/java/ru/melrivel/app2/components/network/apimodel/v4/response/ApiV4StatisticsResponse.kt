@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * All counts are non-null Int, unlike sibling responses; a missing field cannot default to null

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.components.network.apimodel.v4.response
 
 import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Vacancy
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Every field is non-null, so recommendationId and vacancies must always be present.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.schedules
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * One employment entry from the directory; name is nullable, so display code must handle null.

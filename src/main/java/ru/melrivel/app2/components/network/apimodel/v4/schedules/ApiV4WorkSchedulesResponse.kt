@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.schedules
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The JSON key "work_schedules" maps to items; the annotation carries the wire name.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.specializations
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The list may be null, while total still reports the full count for paging.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.stories
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Only id is non-null; every other field may be absent, so display code must handle null name,

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.subway
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Pagination uses limit and offset; fields lists which line attributes the server should return.

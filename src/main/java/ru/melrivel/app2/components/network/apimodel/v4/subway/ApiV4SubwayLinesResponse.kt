@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.subway
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import ru.melrivel.app2.components.network.apimodel.v5.subway.ApiV5SubwayLine
 
 /**

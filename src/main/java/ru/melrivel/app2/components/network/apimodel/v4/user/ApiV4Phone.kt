@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.user
 
-import annotations.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Every field is a nullable string defaulting to null, and call times are kept as raw text.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.user
 
-import annotations.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * id is a String, while type_id maps to ApiV4SocialNetwork through its numeric-string wire names.

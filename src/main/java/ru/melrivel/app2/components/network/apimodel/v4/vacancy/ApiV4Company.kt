@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.vacancy
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Every field except logo is non-nullable, so a response missing any of them cannot fill this

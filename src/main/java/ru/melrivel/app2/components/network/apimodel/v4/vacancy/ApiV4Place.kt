@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.vacancy
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import ru.melrivel.app2.components.network.apimodel.v4.location.ApiV4GeoPoint
 import ru.melrivel.app2.components.network.apimodel.v4.metro.ApiV4SubwayStation
 import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Region

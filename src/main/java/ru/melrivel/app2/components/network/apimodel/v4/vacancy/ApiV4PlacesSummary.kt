@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.vacancy
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Every field is nullable, so a response may omit any key; callers must handle each one being

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.components.network.apimodel.v4.vacancy
 
 import preinstall.MapSerializable
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Only the lower bound is required; an open-ended salary leaves the upper bound and currency sign

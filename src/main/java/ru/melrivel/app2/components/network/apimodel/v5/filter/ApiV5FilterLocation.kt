@@ -1,7 +1,7 @@
 package ru.melrivel.app2.components.network.apimodel.v5.filter
 
 import annotation.MultiChooseSecondaryClickListener
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import preinstall.MapSerializable
 
 /**

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v5.filter
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Coordinates have no defaults and cannot be null, so both latitude and longitude must be given.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v5.industry
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Industry entry; children is nullable, so callers must treat an absent list as no sub-industries.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v5.industry
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Sub-industry under an ApiV5IndustryItem; name is nullable here, unlike the parent's name.

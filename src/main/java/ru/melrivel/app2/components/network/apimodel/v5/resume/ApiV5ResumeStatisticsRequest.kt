@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v5.resume
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Request body listing the resume ids whose statistics are fetched, sent as "resume_ids".

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v5.resume
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Response wrapper; statistics maps to the "resume_statistics" array, one entry per resume.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v5.schedule
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * id and name carry no b_2 annotation, so they rely on default field-name mapping; only nameCase

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v5.search
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only the three fields tagged with b_2 map to snake_case keys and may be null; the other four

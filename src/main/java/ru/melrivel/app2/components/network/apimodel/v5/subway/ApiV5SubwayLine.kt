@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v5.subway
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Only id is non-null; name, color, yandexId and the station list may be absent, so callers must

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v5.suggest
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Only limit is required; query and regionId default to null when omitted.

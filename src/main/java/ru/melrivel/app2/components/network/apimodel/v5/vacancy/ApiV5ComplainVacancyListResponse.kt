@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v5.vacancy
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Ответ с списком результатов жалоб на вакансии

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v6.auth
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Логин пользователя, на который отправлен код.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v3.response.error
 
-import annotations.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Extends RuntimeException so it can be thrown; message overrides Throwable.message.

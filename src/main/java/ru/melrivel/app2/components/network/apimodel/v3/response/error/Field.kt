@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v3.response.error
 
-import annotations.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * A single error entry; every part may be null.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v3.response.notify
 
-import annotations.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Resume reference inside a notification; both fields may be absent.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v3.response.notify
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The JSON key comes from the annotation, so renaming the property leaves the wire format

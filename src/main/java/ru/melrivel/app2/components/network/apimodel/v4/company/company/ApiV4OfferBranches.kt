@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.company.company
 
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Recursive tree: each node nests its own branches in children, which may be null or empty at

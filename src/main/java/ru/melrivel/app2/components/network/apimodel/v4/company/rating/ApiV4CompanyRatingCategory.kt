@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.company.rating
 
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Every text field is nullable, so callers must handle a missing name, description or alternative

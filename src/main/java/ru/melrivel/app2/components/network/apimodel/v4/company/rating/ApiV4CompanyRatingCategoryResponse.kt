@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.company.rating
 
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Rows may be null even when total is nonzero, so callers must not assume counts agree.

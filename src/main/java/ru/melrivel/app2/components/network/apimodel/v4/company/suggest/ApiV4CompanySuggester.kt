@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.company.suggest
 
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Only shortName and vacancyCount need explicit JSON names; the others map by their property

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.draft.resume
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Request body carrying the draft to convert; serialized under the key draft_id.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.email.confirm
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * email is nullable and may be sent as null. landing defaults to "confirmation" unless overridden.

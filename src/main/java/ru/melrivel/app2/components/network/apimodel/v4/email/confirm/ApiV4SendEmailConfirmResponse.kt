@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.email.confirm
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * dateResendAt is kept as a raw nullable string and is not parsed here.

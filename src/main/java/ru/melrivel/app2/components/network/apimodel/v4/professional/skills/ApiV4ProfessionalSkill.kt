@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.professional.skills
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The name is nullable, so any place that displays it must handle a skill that arrives without

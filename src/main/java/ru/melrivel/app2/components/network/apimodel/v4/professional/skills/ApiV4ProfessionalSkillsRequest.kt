@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.professional.skills
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The excluded ids are always sent, even as an empty list. The offset and limit set the page that

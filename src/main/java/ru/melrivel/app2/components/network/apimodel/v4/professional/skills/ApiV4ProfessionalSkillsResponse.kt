@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.professional.skills
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The skills list may be null while the total is still set, so read an empty page from both

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.recommendation.skills
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The excluded ids default to an empty list, so callers that set only the resume and the limit

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.request.favorite
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * fields and sort have defaults, so callers supply only offset and limit, which page by item

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.request.password
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * code is sent under access_code, not under its property name.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.request.profile
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 import ru.melrivel.app2.components.network.apimodel.v4.education.ApiV4EducationLevel
 import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Citizenship

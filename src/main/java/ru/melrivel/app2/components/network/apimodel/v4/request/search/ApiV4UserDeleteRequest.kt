@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.request.search
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Property id goes under key "reason_id". Both fields are required and non-null.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.response.confirmation
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Every field is nullable, so a key missing from the response is read as null.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.response.error
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class ApiV4Error(
     @field:JsonName("code")

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.response.limits
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Limit pairs a count with an unlimited flag; when isUnlimited is true, limit alone does not bound

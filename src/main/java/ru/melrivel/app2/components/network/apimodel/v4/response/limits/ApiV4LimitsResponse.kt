@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.response.limits
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Each limit kind is nullable, so callers must handle a response that omits resume, skill or

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.responses.request
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Offset is required while limit is nullable; ids, fields, status and hasNew default to empty or

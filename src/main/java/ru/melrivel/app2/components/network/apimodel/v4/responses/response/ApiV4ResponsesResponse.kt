@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.responses.response
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Total can exceed rows.size when the result is paged.

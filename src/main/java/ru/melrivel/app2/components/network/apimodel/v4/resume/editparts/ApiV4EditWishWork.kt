@@ -1,7 +1,7 @@
 package ru.melrivel.app2.components.network.apimodel.v4.resume.editparts
 
 import annotations.MultiChooseSecondaryClickListener
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import preinstall.MapSerializable
 import ru.melrivel.app2.components.network.apimodel.v4.schedules.ApiV4ResumeEmployment
 import ru.melrivel.app2.components.network.apimodel.v4.schedules.ApiV4ResumeWorkHours

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.resume.get
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import ru.melrivel.app2.components.network.apimodel.v4.resume.ApiV4Resume
 
 /**

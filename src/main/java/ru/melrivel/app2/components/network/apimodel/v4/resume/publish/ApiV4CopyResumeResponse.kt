@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.resume.publish
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are non-null, so resume_id is read even when is_succeed is false.

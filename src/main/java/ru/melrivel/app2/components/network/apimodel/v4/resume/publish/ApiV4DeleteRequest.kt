@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.resume.publish
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The resume is sent under the key "id", not "resume_id".

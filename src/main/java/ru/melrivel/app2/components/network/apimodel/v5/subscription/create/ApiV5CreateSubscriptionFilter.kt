@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v5.subscription.create
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import preinstall.MapSerializable
 import ru.melrivel.app2.components.network.apimodel.v5.filter.ApiV5ViewPortFilter
 

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v5.subscription.edit
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Wraps the edited subscription under the "subscription" key, so the body nests it one level down

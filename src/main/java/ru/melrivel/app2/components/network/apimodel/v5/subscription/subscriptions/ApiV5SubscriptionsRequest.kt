@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v5.subscription.subscriptions
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Request for a page of subscriptions; offset and limit are required while filter, fields and sort

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v5.subscription.subscriptions
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Total is required and may exceed the size of one page of subscriptions.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v5.suggest.subway
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Keys region_id and yandex_id map to camelCase names; color and name are nullable strings.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v5.suggest.subway
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Query and regionId default to null; offset and limit have no default and must be given.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v6.auth.login
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Body for password login; recaptchaResponse may be null when no captcha answer is sent.

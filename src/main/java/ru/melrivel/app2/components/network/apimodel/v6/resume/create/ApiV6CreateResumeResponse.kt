@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v6.resume.create
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are non-null and have no defaults, so both must be present when this response is

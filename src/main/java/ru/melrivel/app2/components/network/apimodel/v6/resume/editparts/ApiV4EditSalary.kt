@@ -1,7 +1,7 @@
 package ru.melrivel.app2.components.network.apimodel.v6.resume.editparts
 
 import annotations.FieldMarker
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Salary
 
 /**

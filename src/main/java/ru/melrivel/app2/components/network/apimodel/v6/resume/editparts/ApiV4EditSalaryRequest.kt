@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v6.resume.editparts
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The property is named salary but is serialized under the "resume" key, so the body is {"resume":

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.resume.motivation.response
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Motivation fields for one resume; fields may be null, not just empty.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.resume.professional.areas
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Paging window for professional areas; limit and offset go out under these exact wire names.

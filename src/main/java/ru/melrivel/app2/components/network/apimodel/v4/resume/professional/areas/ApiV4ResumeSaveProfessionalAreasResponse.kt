@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.resume.professional.areas
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Carries only is_succeed, so a false result has no detail beyond the flag.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.resume.response.create
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Links a vacancy and a resume; needCreateResponse is passed as given.

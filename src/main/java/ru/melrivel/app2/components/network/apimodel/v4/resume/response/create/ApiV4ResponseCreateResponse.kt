@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.resume.response.create
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both ids are nullable, so callers must handle null even when isSucceed is true.

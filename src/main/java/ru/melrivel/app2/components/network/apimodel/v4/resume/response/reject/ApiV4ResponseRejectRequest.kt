@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.resume.response.reject
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Reject request: the same "response_ids" list plus one message string shared by every id in it.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v6.auth.login.code
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Body for login by access code, sent as login and access_code keys.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v6.auth.login.trylogin
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import ru.melrivel.app2.components.network.apimodel.v3.auth.ApiV3Token
 
 /**
