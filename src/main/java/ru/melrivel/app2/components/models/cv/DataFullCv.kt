@@ -8,7 +8,7 @@ import com.google.gson.JsonElement
 import java.lang.reflect.Type
 import java.util.Date
 import ru.melrivel.app2.components.models.filter.metrostation.DataMetroStation
-import ru.melrivel.app2.components.network.getGsonBuilder
+import ru.melrivel.app2.components.network.utils.getGsonBuilder
 
 /**
  * Default values such as isMale = 1 or coveringLetter = "" apply only when a caller leaves out an

@@ -23,7 +23,7 @@ interface ApiV4EmploymentCenter {
     @POST("employment_center/banner_configuration.json")
     @ApiV4Authorization
     fun getBannerEmploymentCenter(
-        @Body request: ApiV4BaseRequest<Any> = ApiV4BaseRequest(null)
+        @Body request: ApiV4BaseRequest<Any?> = ApiV4BaseRequest(null)
     ): Single<ApiV4BaseResponse<ApiV4EmploymentCenterBannerResponse>>
 
     /**

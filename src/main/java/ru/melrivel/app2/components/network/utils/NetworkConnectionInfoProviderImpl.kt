@@ -12,8 +12,7 @@ class NetworkConnectionInfoProviderImpl(
      * Wi-Fi is checked before cellular, so a network with both transports reports WIFI; any other
      * transport, or no active network, gives null.
      */
-    override val networkConnectionType: NetworkConnectionType?
-        get() {
+    override fun getNetworkConnectionType(): NetworkConnectionType? {
             return (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?)
                 ?.run { getNetworkCapabilities(activeNetwork) }?.run {
                     when {
@@ -22,14 +21,14 @@ class NetworkConnectionInfoProviderImpl(
                         else -> null
                     }
                 }
-        }
+    }
 
     /**
      * True only when the active network declares internet capability; a missing service or network
      * gives false. This does not confirm that the internet is actually reachable.
      */
-    override val isConnected: Boolean
-        get() = (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?)
+    override fun isConnected(): Boolean =
+        (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?)
             ?.run { getNetworkCapabilities(activeNetwork) }
             ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false
 }

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.utils
 
-import annotations.SerializableAsNull
+import ru.melrivel.app2.components.network.annotations.SerializeNull as SerializableAsNull
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull

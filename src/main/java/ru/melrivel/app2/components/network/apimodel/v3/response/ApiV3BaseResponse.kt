@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v3.response
 
-import app.network3.GsonFactory
+import ru.melrivel.app2.components.network.utils.getGsonBuilder
 import com.google.gson.JsonArray
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
@@ -29,7 +29,7 @@ data class ApiV3BaseResponse<T>(
             }
             // Parses the edited tree with a newly built Gson instance rather than the incoming
             // context.
-            val gson = GsonFactory.createGson(ApiV3BaseResponse::class.java).create()
+            val gson = getGsonBuilder(ApiV3BaseResponse::class.java).create()
             // The cast is unchecked because the element type comes only from typeOfT at runtime.
             @Suppress("UNCHECKED_CAST")
             return gson.fromJson(JsonTreeReader(json), TypeToken.get(typeOfT)) as ApiV3BaseResponse<ApiV3GetCvViewsResponse>

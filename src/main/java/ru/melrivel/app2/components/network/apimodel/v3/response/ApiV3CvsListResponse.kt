@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v3.response
 
-import app.network3.GsonFactory
+import ru.melrivel.app2.components.network.utils.getGsonBuilder
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
@@ -41,14 +41,14 @@ data class ApiV3CvsListResponse(
                         resumeJsonObj.remove("region")
                     }
                     // Built from GsonFactory rather than the passed context, once per entry.
-                    val gson = GsonFactory.createGson().create()
+                    val gson = getGsonBuilder().create()
                     val cvObject = gson.fromJson(
                         cvJsonObj,
                         ApiV3CvInfo::class.java
                     )
                     // The id exists only as the key, so it is set after parsing; a non-numeric key
                     // throws NumberFormatException.
-                    cvObject.setId(id.toInt())
+                    cvObject.id = id.toInt()
                     list.add(cvObject)
                 }
             }

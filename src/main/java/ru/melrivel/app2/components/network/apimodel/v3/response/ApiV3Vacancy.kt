@@ -1,5 +1,7 @@
 package ru.melrivel.app2.components.network.apimodel.v3.response
 
+import ru.melrivel.app2.components.network.model.v3.response.ApiV3EducationType
+import ru.melrivel.app2.components.network.model.ApiV3OperatingSchedule
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.components.network.apimodel.v3.response
 
 import com.google.gson.annotations.SerializedName as JsonName
-import app.network3.GsonFactory
+import ru.melrivel.app2.components.network.utils.getGsonBuilder
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
@@ -27,8 +27,8 @@ data class MetaCv(@JsonName("id") var id: Int? = null) {
 
             // The cast is unchecked because TypeToken.get returns a wildcard token.
             @Suppress("UNCHECKED_CAST")
-            return GsonFactory.createGson(MetaCv::class.java)
-                .build()
+            return getGsonBuilder(MetaCv::class.java)
+                .create()
                 .fromJson<MetaCv>(JsonTreeReader(json), TypeToken.get(typeOfT) as TypeToken<MetaCv>)
         }
     }

@@ -1,6 +1,7 @@
 package ru.melrivel.app2.components.network.apimodel.v4.user
 
 import com.google.gson.annotations.SerializedName
+import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4Region
 import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Image
 
 /**

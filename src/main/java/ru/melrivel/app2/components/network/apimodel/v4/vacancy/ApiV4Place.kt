@@ -3,7 +3,7 @@ package ru.melrivel.app2.components.network.apimodel.v4.vacancy
 import com.google.gson.annotations.SerializedName as JsonName
 import ru.melrivel.app2.components.network.apimodel.v4.location.ApiV4GeoPoint
 import ru.melrivel.app2.components.network.apimodel.v4.metro.ApiV4SubwayStation
-import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Region
+import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4Region
 
 /**
  * Region and subway stations are required, while geopoint alone may be null. Note that this region

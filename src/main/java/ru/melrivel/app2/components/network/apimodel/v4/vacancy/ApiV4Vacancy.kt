@@ -1,7 +1,8 @@
 package ru.melrivel.app2.components.network.apimodel.v4.vacancy
 
+import ru.melrivel.app2.components.network.model.v4.vacancy.ApiV4Experience
 import com.google.gson.annotations.SerializedName as b_2
-import date.parseDateWithDefaultPattern
+import app.util.date.parseDateWithDefaultPattern
 import ru.melrivel.app2.components.network.apimodel.v4.education.ApiV4Education
 import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Skill
 

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v5.filter
 
-import annotation.MultiChooseSecondaryClickListener
+import ru.melrivel.app2.components.network.annotations.SerializeNull as MultiChooseSecondaryClickListener
 import com.google.gson.annotations.SerializedName as JsonName
 import preinstall.MapSerializable
 

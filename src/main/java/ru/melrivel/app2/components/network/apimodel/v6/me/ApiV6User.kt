@@ -8,7 +8,7 @@ import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Certificate
 import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Citizenship
 import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Language
 import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4ProfileLanguage
-import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Region
+import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4Region
 import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4SocialAccount
 import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4UserStatus
 import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Image

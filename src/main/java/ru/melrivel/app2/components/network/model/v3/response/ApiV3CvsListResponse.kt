@@ -5,7 +5,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import java.lang.reflect.Type
-import ru.melrivel.app2.components.network.getGson
+import ru.melrivel.app2.components.network.utils.getGson
 
 data class ApiV3CvsListResponse(
     val cvs: List<ApiV3CvInfo>

@@ -1,5 +1,7 @@
 package ru.melrivel.app2.components.network.apimodel.v3.cv.views
 
+import ru.melrivel.app2.components.network.model.v3.cv.views.ApiV3OfferBranch
+
 /**
  * Time and date arrive as separate strings and are kept unparsed.
  */

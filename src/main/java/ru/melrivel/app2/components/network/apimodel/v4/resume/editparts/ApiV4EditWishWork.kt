@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.resume.editparts
 
-import annotations.MultiChooseSecondaryClickListener
+import ru.melrivel.app2.components.network.annotations.SerializeNull as MultiChooseSecondaryClickListener
 import com.google.gson.annotations.SerializedName as JsonName
 import preinstall.MapSerializable
 import ru.melrivel.app2.components.network.apimodel.v4.schedules.ApiV4ResumeEmployment

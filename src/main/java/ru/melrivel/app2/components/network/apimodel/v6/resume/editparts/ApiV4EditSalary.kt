@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v6.resume.editparts
 
-import annotations.FieldMarker
+import ru.melrivel.app2.components.network.annotations.SerializeNull as FieldMarker
 import com.google.gson.annotations.SerializedName as JsonName
 import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Salary
 
