@@ -8,7 +8,7 @@ import com.google.gson.JsonElement
 import java.lang.reflect.Type
 import java.util.Date
 import ru.melrivel.app2.components.models.filter.metrostation.DataMetroStation
-import ru.melrivel.app2.components.network.utils.getGsonBuilder
+import ru.melrivel.app2.components.network.getGsonBuilder
 
 /**
  * Default values such as isMale = 1 or coveringLetter = "" apply only when a caller leaves out an
@@ -717,7 +717,7 @@ data class DataFullCv(
 
             // The parse uses a Gson built by getGsonBuilder for this class, and runs on the
             // already modified json.
-            return DataFullCv::class.java.getGsonBuilder().create().fromJson(json, typeOfT)
+            return getGsonBuilder(DataFullCv::class.java).create().fromJson(json, typeOfT)
         }
     }
 }

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import ru.melrivel.app2.components.network.apimodel.mailru.MailUserInfoResponse;
+import ru.melrivel.app2.components.network.model.mailru.MailUserInfoResponse;
 
 /**
  * Plain GET whose parameters all travel as query strings, and whose response is a bare JSON list

@@ -30,7 +30,7 @@ class ApiV3EditCreateCvResponse {
                 json.asJsonObject.remove("error")
             }
             // A fresh Gson is built here so parsing does not re-enter this deserializer.
-            val gsonBuilder = ApiV3EditCreateCvResponse::class.java.getGsonBuilder()
+            val gsonBuilder = getGsonBuilder(ApiV3EditCreateCvResponse::class.java)
             return gsonBuilder.create()
                 .fromJson(json, typeOfT)
         }

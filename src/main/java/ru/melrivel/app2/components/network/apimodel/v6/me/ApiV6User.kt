@@ -53,7 +53,7 @@ data class ApiV6User(
     // drops the trailing space. Example: firstName "Ivan", lastName null gives "Ivan", not "Ivan
     // ". A blank firstName still yields an empty string, not null.
     val fullName: String?
-        get() = "${firstName ?: return null} ${lastName ?: ""}".trim()
+        get() { return "${firstName ?: return null} ${lastName ?: ""}".trim() }
 
     // These strings match the serialized names in the annotations above; renaming a field's key
     // there without updating the matching constant here splits them apart.

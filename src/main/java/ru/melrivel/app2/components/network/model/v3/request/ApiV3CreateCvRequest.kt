@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import ru.melrivel.app2.components.network.utils.getGsonBuilder
+import ru.melrivel.app2.components.network.getGsonBuilder
 import ru.melrivel.app2.components.network.model.v3.cv.ApiV3CvCertificate
 import ru.melrivel.app2.components.network.model.v3.cv.ApiV3CvEducation
 import ru.melrivel.app2.components.network.model.v3.cv.ApiV3CvExpierence

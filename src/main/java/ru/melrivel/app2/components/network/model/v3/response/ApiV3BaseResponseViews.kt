@@ -3,7 +3,7 @@ package ru.melrivel.app2.components.network.model.v3.response
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import ru.melrivel.app2.components.network.utils.getGsonBuilder
+import ru.melrivel.app2.components.network.getGsonBuilder
 import java.lang.reflect.Type
 
 data class ApiV3BaseResponseViews(

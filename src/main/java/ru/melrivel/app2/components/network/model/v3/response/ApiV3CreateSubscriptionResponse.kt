@@ -4,8 +4,8 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import java.lang.reflect.Type
-import ru.melrivel.app2.components.network.utils.getGsonBuilder
-import ru.melrivel.app2.components.network.model.v3.response.error.ApiV3Error
+import ru.melrivel.app2.components.network.getGsonBuilder
+import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.network.model.v3.subscription.ApiV3Subscription
 
 data class ApiV3CreateSubscriptionResponse(

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 
 import java.lang.reflect.Type
 
-import ru.melrivel.app2.components.network.utils.getGsonBuilder
+import ru.melrivel.app2.components.network.getGsonBuilder
 
 @Keep
 data class ApiV3FavoriteVacanciesResponse(

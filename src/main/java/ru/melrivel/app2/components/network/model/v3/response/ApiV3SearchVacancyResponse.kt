@@ -4,7 +4,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
-import ru.melrivel.app2.components.network.utils.getGsonBuilder
+import ru.melrivel.app2.components.network.getGsonBuilder
 import java.lang.reflect.Type
 
 data class ApiV3SearchVacancyResponse(

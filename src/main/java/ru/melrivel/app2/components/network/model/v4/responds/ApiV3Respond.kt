@@ -6,7 +6,7 @@ import com.google.gson.JsonElement
 
 import java.lang.reflect.Type
 
-import ru.melrivel.app2.components.network.utils.getGsonBuilder
+import ru.melrivel.app2.components.network.getGsonBuilder
 import ru.melrivel.app2.components.network.model.v3.response.ApiV3ResponseVacancy
 
 data class ApiV3Respond(

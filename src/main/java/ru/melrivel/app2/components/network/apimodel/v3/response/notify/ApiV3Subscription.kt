@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName as b_2
  * The JSON key comes from the annotation, so renaming the property leaves the wire format
  * unchanged.
  */
-internal data class ApiV3Subscription(
+data class ApiV3Subscription(
     @b_2("id")
     var id: Int? = null,
 )
