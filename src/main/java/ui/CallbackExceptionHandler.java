@@ -1,8 +1,8 @@
 package ui;
 
-import Kc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Zd.v_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
@@ -11,14 +11,14 @@ import kotlin.coroutines.CoroutineContext;
  * Coroutine context element that forwards every uncaught coroutine exception to the supplied
  * callback.
  */
-public final class CallbackExceptionHandler extends AbstractCoroutineContextElement implements v_2 {
+public final class CallbackExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
-    public final l_2 onError;
+    public final Function1 onError;
 
-    public CallbackExceptionHandler(l_2 onError) {
+    public CallbackExceptionHandler(Function1 onError) {
         // Registers under the handler's context key, so it replaces any other exception handler in
         // the same context.
-        super(v_2.a_2.b);
+        super(CoroutineExceptionHandler.Key);
         this.onError = onError;
     }
 

@@ -1,8 +1,8 @@
 package ui;
 
-import Kc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Zd.v_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
@@ -11,17 +11,17 @@ import kotlin.coroutines.CoroutineContext;
  * Same forwarding as CallbackExceptionHandler, but the callback is held as Object and cast back on
  * each call.
  */
-public final class ObjectExceptionHandler extends AbstractCoroutineContextElement implements v_2 {
+public final class ObjectExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public final Object onError;
 
-    public ObjectExceptionHandler(l_2 onError) {
-        super(v_2.a_2.b);
+    public ObjectExceptionHandler(Function1 onError) {
+        super(CoroutineExceptionHandler.Key);
         this.onError = onError;
     }
 
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
-        ((l_2) onError).invoke(throwable);
+        ((Function1) onError).invoke(throwable);
     }
 }

@@ -8,8 +8,10 @@ import android.media.ExifInterface
 import android.net.Uri
 import android.os.Build
 import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
 
 suspend fun compressImage(
     context: Context,
@@ -110,4 +112,19 @@ private fun calculateInSampleSize(maxDimension: Int, width: Int, height: Int): I
         }
     }
     return inSampleSize
+}
+
+/**
+ * Compresses the image on the IO dispatcher with fixed parameters: quality 85, at most 800 px a
+ * side, a 2 MiB (2097152 bytes) limit, and quality not below 50.
+ */
+suspend fun Uri.compressImage(context: Context): ByteArray? = withContext(Dispatchers.IO) {
+    compressImage(
+        context = context,
+        imageUri = this@compressImage,
+        maxSizeBytes = 2097152L,
+        maxDimension = 800,
+        minQuality = 50,
+        compressQuality = 85,
+    )
 }

@@ -4,8 +4,8 @@ import android.widget.EditText
 
 import androidx.appcompat.widget.AppCompatEditText
 
-import textwatcher.AfterTextChangedWatcher
-import textwatcher.OnTextChangedWatcher
+import ru.melrivel.app2.components.ui.edittext.AfterTextChangedListener as AfterTextChangedWatcher
+import ru.melrivel.app2.components.ui.edittext.OnTextChangedListener as OnTextChangedWatcher
 
 @Suppress("MemberVisibilityCanBePrivate", "unused")
 fun AppCompatEditText.onTextChanged(listener: (CharSequence) -> Unit) {

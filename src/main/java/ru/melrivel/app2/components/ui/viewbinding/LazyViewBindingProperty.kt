@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import kotlin.reflect.KProperty
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-open class LazyViewBindingProperty<in R, out T : ViewBinding>(
+open class LazyViewBindingProperty<R, T : ViewBinding>(
     val viewBinder: (R) -> T
 ) : ViewBindingProperty<R, T> {
 

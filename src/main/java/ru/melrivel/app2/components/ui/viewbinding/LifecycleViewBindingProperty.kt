@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import ru.melrivel.app2.components.ui.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Holds a view binding created by [initializer] and drops it once the observed lifecycle is destroyed.

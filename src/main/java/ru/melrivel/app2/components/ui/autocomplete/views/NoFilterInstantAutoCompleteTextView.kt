@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView
  * AutoCompleteTextView that always display all dropdownItems without no need of filter them
  */
 class NoFilterInstantAutoCompleteTextView : AppCompatAutoCompleteTextView {
-    constructor(context: Context?) : super(context)
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     /**
      * Always true, so any text, even empty, is enough to filter and show the dropdown.

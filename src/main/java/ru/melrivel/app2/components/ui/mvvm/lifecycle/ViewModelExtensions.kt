@@ -53,3 +53,27 @@ fun ViewModel.uiJob(
             DispatchersProvider.Main,
     block = block
 )
+
+/**
+ * Выполнение задачи [block] в IO-потоке; исключение передаётся в [onError]
+ */
+fun ViewModel.ioJobWithErrorHandler(
+    onError: (Throwable) -> Unit,
+    block: suspend CoroutineScope.() -> Unit
+) = viewModelScope.launch(
+    context = CallbackExceptionHandler(onError) +
+            DispatchersProvider.IO,
+    block = block
+)
+
+/**
+ * Выполнение задачи [block] в MAIN-потоке; исключение передаётся в [onError]
+ */
+fun ViewModel.uiJobWithErrorHandler(
+    onError: (Throwable) -> Unit,
+    block: suspend CoroutineScope.() -> Unit
+) = viewModelScope.launch(
+    context = CallbackExceptionHandler(onError) +
+            DispatchersProvider.Main,
+    block = block
+)

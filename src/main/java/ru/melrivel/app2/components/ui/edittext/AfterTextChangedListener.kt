@@ -1,0 +1,18 @@
+package ru.melrivel.app2.components.ui.edittext
+
+import android.text.Editable
+import android.text.TextWatcher
+
+/**
+ * Passes the edited text to [onChanged] on every afterTextChanged call.
+ */
+class AfterTextChangedListener(private val onChanged: (CharSequence) -> Unit) : TextWatcher {
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+    override fun afterTextChanged(s: Editable?) {
+        onChanged(s ?: "")
+    }
+}
