@@ -26,5 +26,5 @@ fun hex(data: ByteArray): String {
     for (b in data) {
         builder.append(String.format("%02x", b))
     }
-    return builder.toString().toLowerCase()
+    return builder.toString().lowercase()
 }

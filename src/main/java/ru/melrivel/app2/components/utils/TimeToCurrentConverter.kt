@@ -67,7 +67,7 @@ class TimeToCurrentConverter {
             // defaultMonth entry at the same index is used, so both arrays must share their order;
             // when nothing matches the result stays empty.
             for (index in monthList.indices) {
-                if(dateStrMonth.startsWith(monthList[index].toLowerCase())) {
+                if(dateStrMonth.startsWith(monthList[index].lowercase())) {
                     result = "${defaultMonthList[index]} $dateStrYear"
                 }
             }

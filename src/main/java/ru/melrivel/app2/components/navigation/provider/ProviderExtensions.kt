@@ -19,7 +19,7 @@ internal operator fun MutableList<NavControllerLifecycle>.contains(navController
  * Removes only the first matching entry; with null it drops one collected entry, and returns false
  * when nothing matches.
  */
-internal operator fun MutableList<NavControllerLifecycle>.remove(navController: NavController?): Boolean {
+internal fun MutableList<NavControllerLifecycle>.remove(navController: NavController?): Boolean {
     val index = this.indexOfFirst { it.navController == navController }
     return if (index >= 0) {
         this.removeAt(index)

@@ -8,8 +8,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputLayout
-import ru.melrivel.app2.components.extension.addPhoneMaskTextWatcher as addPhoneMask
-import ru.melrivel.app2.components.extension.onFocused as onFocusedClick
 import ru.melrivel.app2.components.ui.edittext.AfterTextChangedListener
 import ru.melrivel.app2.components.ui.edittext.OnTextChangedListener
 
@@ -66,13 +64,6 @@ fun Fragment.showKeyboard(view: View) {
     view.requestFocus()
     view.showKeyboard()
 }
-
-fun EditText.onFocused(onFocused: () -> Unit) = onFocusedClick(onFocused)
-
-fun EditText.addPhoneMaskTextWatcher(
-    cleanTextWhenCleanFocus: Boolean = true,
-    onChanged: ((String, Boolean) -> Unit)? = null
-) = addPhoneMask(cleanTextWhenCleanFocus, onChanged)
 
 fun EditText.addOnTextChangedListener(listener: (CharSequence?) -> Unit) {
     addTextChangedListener(OnTextChangedListener { listener(it) })
