@@ -8,4 +8,4 @@ import ru.melrivel.app2.components.services.exception.MelrivelException
  * wrapped.
  */
 fun Exception.toMelrivelException() =
-        if (this is ResolvableApiException) GoogleMelrivelResolvableApiException(this) else MelrivelException(exception = this)
+        if (this is ResolvableApiException) GoogleMelrivelResolvableApiException(this) else MelrivelException(cause = this)
