@@ -9,9 +9,9 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 
-import styleable.Styleable
+import ru.melrivel.app2.R.styleable as Styleable
 
-import p.c_2
+import androidx.appcompat.view.ContextThemeWrapper as c_2
 
 import ru.melrivel.app2.R
 
@@ -50,11 +50,11 @@ class ActionButton(context: Context, attrs: AttributeSet?) : AppCompatButton(
    * The spinner size follows text size: a radius of half the text size, plus the stroke, doubled
    * for both sides.
    */
-  private val progressDrawable: CircularProgressDrawable = CircularProgressDrawable(this.context).apply {
-    c(1)
-    a.q = textSize / 2
+  internal val progressDrawable: CircularProgressDrawable = CircularProgressDrawable(this.context).apply {
+    setStyle(CircularProgressDrawable.DEFAULT)
+    centerRadius = textSize / 2
     invalidateSelf()
-    val progressSize = (a.q + a.h).toInt() * 2
+    val progressSize = (centerRadius + strokeWidth).toInt() * 2
     setBounds(0, 0, progressSize, progressSize)
   }
   private val progressCallback = ProgressDrawableCallback(this)
@@ -62,6 +62,7 @@ class ActionButton(context: Context, attrs: AttributeSet?) : AppCompatButton(
   private var progressVisible: Boolean = false
   private var savedText: CharSequence? = null
 
+  @set:JvmName("updateStyleState")
   var styleState: StyleState? = null
     set(value) {
       // Drawable state is only rebuilt on a real change, avoiding needless redraws.
@@ -77,6 +78,10 @@ class ActionButton(context: Context, attrs: AttributeSet?) : AppCompatButton(
     styleState = a.getInt(0, -1).takeIf { it >= 0 }?.let { StyleState.values()[it] }
         ?: StyleState.PRIMARY_BLUE
     a.recycle()
+  }
+
+  fun setStyleState(state: StyleState?) {
+    styleState = state
   }
 
   fun setProgressVisible(visible: Boolean) {
@@ -99,6 +104,7 @@ class ActionButton(context: Context, attrs: AttributeSet?) : AppCompatButton(
       StyleState.OUTLINE_GRAY -> View.mergeDrawableStates(drawableState, outlineGrayState)
       StyleState.NO_BORDERS_BLACK -> View.mergeDrawableStates(drawableState, noBordersBlackState)
       StyleState.NO_BORDERS_BLUE -> View.mergeDrawableStates(drawableState, noBordersBlueState)
+      null -> {}
     }
     return drawableState
   }
@@ -113,9 +119,7 @@ class ActionButton(context: Context, attrs: AttributeSet?) : AppCompatButton(
     }
     savedText = text
     progressDrawable.stop()
-    progressDrawable.a.i = intArrayOf(currentTextColor)
-    progressDrawable.a.a(0)
-    progressDrawable.a.a(0)
+    progressDrawable.setColorSchemeColors(currentTextColor)
     progressDrawable.invalidateSelf()
     progressDrawable.setCallback(progressCallback)
     // A one-character span hosts the spinner, so the button keeps its line height while the text
