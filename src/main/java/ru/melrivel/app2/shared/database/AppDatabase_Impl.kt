@@ -6,17 +6,17 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import dao.SearchFilterDao
-import app.database.VacancyResponseCountDao
-import app.database.VacancyResponseCountDaoImpl
-import app.database.VacancyVisitDao
-import app.database.ViewedRejectedRespondInserter
-import app.push.storage.PushStorage
-import visits.VacancyVisitDaoImpl
+import ru.melrivel.app2.shared.database.dao.SearchFilterDao
+import ru.melrivel.app2.shared.database.dao.VacancyResponseCountDao
+import ru.melrivel.app2.shared.database.dao.VacancyResponseCountDao_Impl as VacancyResponseCountDaoImpl
+import ru.melrivel.app2.shared.database.dao.VacancyVisitsDao as VacancyVisitDao
+import ru.melrivel.app2.shared.database.dao.ViewedRejectedRespondDao as ViewedRejectedRespondInserter
+import ru.melrivel.app2.shared.database.dao.ViewedRejectedRespondDao_Impl as PushStorage
+import ru.melrivel.app2.shared.database.dao.VacancyVisitsDao_Impl as VacancyVisitDaoImpl
 
 public class AppDatabase_Impl : AppDatabase() {
   /**
@@ -59,16 +59,16 @@ public class AppDatabase_Impl : AppDatabase() {
         db.execSQL("DROP TABLE IF EXISTS `ViewedRejectedRespond`")
         db.execSQL("DROP TABLE IF EXISTS `VacancyResponseCount`")
         if (mCallbacks != null) {
-          for (_i in mCallbacks.indices) {
-            mCallbacks[_i].also{ it.javaClass}
+          for (_i in mCallbacks!!.indices) {
+            mCallbacks!![_i].also{ it.javaClass}
           }
         }
       }
 
       public override fun onCreate(db: SupportSQLiteDatabase) {
         if (mCallbacks != null) {
-          for (_i in mCallbacks.indices) {
-            mCallbacks[_i].also{ it.javaClass}
+          for (_i in mCallbacks!!.indices) {
+            mCallbacks!![_i].also{ it.javaClass}
           }
         }
       }
@@ -79,8 +79,8 @@ public class AppDatabase_Impl : AppDatabase() {
         mDatabase = db
         internalInitInvalidationTracker(db)
         if (mCallbacks != null) {
-          for (_i in mCallbacks.indices) {
-            mCallbacks[_i].onOpen(db)
+          for (_i in mCallbacks!!.indices) {
+            mCallbacks!![_i].onOpen(db)
           }
         }
       }
@@ -88,7 +88,7 @@ public class AppDatabase_Impl : AppDatabase() {
       public override fun onPreMigrate(db: SupportSQLiteDatabase) {
         // FTS sync triggers are dropped before migrating; Room recreates them when the database is
         // opened.
-        DBUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
       }
 
       public override
@@ -247,34 +247,34 @@ public class AppDatabase_Impl : AppDatabase() {
     // Maps each DAO interface to the converter classes it needs; Room checks that these converters
     // are available.
     val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
-    _typeConvertersMap.put(VacancyVisitDao::class.java, VacancyVisitDaoImpl.getRequiredConverters())
+    _typeConvertersMap.put(VacancyVisitDao::class.java, emptyList())
     _typeConvertersMap.put(SearchFilterDao::class.java, emptyList())
     _typeConvertersMap.put(ViewedRejectedRespondInserter::class.java,
-        PushStorage.getRequiredConverters())
+        emptyList())
     _typeConvertersMap.put(VacancyResponseCountDao::class.java,
-        VacancyResponseCountDaoImpl.getRequiredConverters())
+        emptyList())
     return _typeConvertersMap
   }
 
-  protected override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
     val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
     return _autoMigrationSpecsSet
   }
 
   public override
-      fun createAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>):
+      fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>):
       List<Migration> {
     val returnList: MutableList<Migration> = mutableListOf<Migration>()
     return returnList
   }
 
-  public override fun getVacancyVisitDao(): VacancyVisitDao = _vacancyVisitDao.value
+  public override fun vacancyVisitsDao(): VacancyVisitDao = _vacancyVisitDao.value
 
-  public override fun getViewedRejectedRespondDao(): ViewedRejectedRespondInserter {
+  public override fun viewedRejectedRespondDao(): ViewedRejectedRespondInserter {
     return _viewedRejectedRespondDao.value
   }
 
-  public override fun getVacancyResponseCountDao(): VacancyResponseCountDao {
+  public override fun vacancyResponseCountDao(): VacancyResponseCountDao {
     return _vacancyResponseCountDao.value
   }
 }
