@@ -1,6 +1,6 @@
 package actions
 
-import Z2.m_2
+import androidx.navigation.NavDirections as m_2
 import android.os.Bundle
 
 /**

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import bindingitems.BindingItem
-import com.google.android.gms.internal.measurement.X_2
+import androidx.viewbinding.ViewBindings
 import itembindings.ExpandableGroupItemBinding
 import layoutbinding.LayoutBinding
 import listgroups.ExpandableHeader
@@ -61,13 +61,13 @@ class ExpandableGroupItem(
      */
     override fun initializeViewBinding(view: View): LayoutBinding {
         var id = 2131362578
-        val arrow = X_2.A(2131362578, view) as AppCompatImageView?
+        val arrow = ViewBindings.findChildViewById(2131362578, view) as AppCompatImageView?
         if (arrow != null) {
             id = 2131363553
-            val title = X_2.A(2131363553, view) as AppCompatTextView?
+            val title = ViewBindings.findChildViewById(2131363553, view) as AppCompatTextView?
             if (title != null) {
                 id = 2131363560
-                val count = X_2.A(2131363560, view) as AppCompatTextView?
+                val count = ViewBindings.findChildViewById(2131363560, view) as AppCompatTextView?
                 if (count != null) {
                     return ExpandableGroupItemBinding(view as ConstraintLayout, arrow, title, count)
                 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import bindingitems.BindingItem
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.measurement.X_2
+import androidx.viewbinding.ViewBindings
 import itembindings.ResumeItemBinding
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -114,19 +114,19 @@ class ResumeItem(
         // The five views are looked up in order, and id names the first one missing in the
         // exception.
         var id = 2131362131
-        val radioButton = X_2.A(2131362131, view) as AppCompatRadioButton?
+        val radioButton = ViewBindings.findChildViewById(2131362131, view) as AppCompatRadioButton?
         if (radioButton != null) {
             id = 2131362599
-            val photo = X_2.A(2131362599, view) as AppCompatImageView?
+            val photo = ViewBindings.findChildViewById(2131362599, view) as AppCompatImageView?
             if (photo != null) {
                 id = 2131363363
-                val info = X_2.A(2131363363, view) as AppCompatTextView?
+                val info = ViewBindings.findChildViewById(2131363363, view) as AppCompatTextView?
                 if (info != null) {
                     id = 2131363418
-                    val clickArea = X_2.A(2131363418, view) as AppCompatTextView?
+                    val clickArea = ViewBindings.findChildViewById(2131363418, view) as AppCompatTextView?
                     if (clickArea != null) {
                         id = 2131363488
-                        val title = X_2.A(2131363488, view) as AppCompatTextView?
+                        val title = ViewBindings.findChildViewById(2131363488, view) as AppCompatTextView?
                         if (title != null) {
                             return ResumeItemBinding(view as ConstraintLayout, radioButton, photo, info, clickArea, title)
                         }

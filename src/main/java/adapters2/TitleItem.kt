@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import bindingitems.BindingItem
-import com.google.android.gms.internal.measurement.X_2
+import androidx.viewbinding.ViewBindings
 import itembindings.TitleItemBinding
 import layoutbinding.LayoutBinding
 import listgroups.ListItem
@@ -42,10 +42,10 @@ class TitleItem(
      */
     override fun initializeViewBinding(view: View): LayoutBinding {
         var id = 2131363408
-        val clickView = X_2.A(2131363408, view) as AppCompatTextView?
+        val clickView = ViewBindings.findChildViewById(2131363408, view) as AppCompatTextView?
         if (clickView != null) {
             id = 2131363553
-            val titleText = X_2.A(2131363553, view) as AppCompatTextView?
+            val titleText = ViewBindings.findChildViewById(2131363553, view) as AppCompatTextView?
             if (titleText != null) {
                 return TitleItemBinding(view as ConstraintLayout, clickView, titleText)
             }

@@ -1,7 +1,7 @@
 package autoresponse3
 
 import A1.NavArgsHelper
-import Z2.NavArgs
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable

@@ -1,6 +1,6 @@
 package autoresponse4
 
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 import android.os.Bundle
 import android.os.Parcelable

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.measurement.X_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Here the root is the shimmer layout itself rather than a separate container.
@@ -21,7 +21,7 @@ public final class ShimmerBinding implements ViewBinding {
 
     public static ShimmerBinding bind(View view) {
         // Looks up the required child view by resource id inside the given view.
-        View childView = X_2.A(2131362659, view);
+        View childView = ViewBindings.findChildViewById(2131362659, view);
         if (childView != null) {
             // The cast assumes the passed view is a ShimmerFrameLayout. Any other type throws
             // ClassCastException.

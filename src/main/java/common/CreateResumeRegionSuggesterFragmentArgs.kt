@@ -1,6 +1,6 @@
 package common
 
-import Z2.g_2
+import androidx.navigation.NavArgs as g_2
 import android.os.Bundle
 
 data class CreateResumeRegionSuggesterFragmentArgs(

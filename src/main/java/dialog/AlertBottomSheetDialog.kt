@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.text.watchers.ClickAdapter
 import app.text.watchers.SwitchClickListener
-import com.google.android.gms.internal.measurement.X_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.ui.view.ActionButton
@@ -72,18 +72,18 @@ class AlertBottomSheetDialog(context: Context, themeResId: Int) :
             // Inflated with no parent, so the layout's root params are not applied until
             // setContentView.
             val binding: View = inflater.inflate(R.layout.alert_dialog, null as ViewGroup?, false)
-            val btn_cancel = X_2.A(R.id.btn_cancel, binding) as ActionButton?
+            val btn_cancel = ViewBindings.findChildViewById(R.id.btn_cancel, binding) as ActionButton?
             var btn_accept: ActionButton? = null
             var tv_message: AppCompatTextView? = null
             var tv_title: AppCompatTextView? = null
             // Views are looked up in a fixed order: cancel, accept, message, title; the first null
             // stops the lookup.
             if (btn_cancel != null) {
-                btn_accept = X_2.A(R.id.btn_accept, binding) as ActionButton?
+                btn_accept = ViewBindings.findChildViewById(R.id.btn_accept, binding) as ActionButton?
                 if (btn_accept != null) {
-                    tv_message = X_2.A(R.id.tv_message, binding) as AppCompatTextView?
+                    tv_message = ViewBindings.findChildViewById(R.id.tv_message, binding) as AppCompatTextView?
                     if (tv_message != null) {
-                        tv_title = X_2.A(R.id.tv_title, binding) as AppCompatTextView?
+                        tv_title = ViewBindings.findChildViewById(R.id.tv_title, binding) as AppCompatTextView?
                         if (tv_title != null) {
                             val layoutBottomSheet = binding as ConstraintLayout
                             tv_title.text = title

@@ -2,7 +2,7 @@ package filter
 
 import android.os.Bundle
 import app.text.font.NavArgsHelper
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class FilterRegionSuggestFragmentArgs(
     val query: String? = null

@@ -1,7 +1,7 @@
 package galdelin
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the company suggest screen; query may be absent.

@@ -1,7 +1,7 @@
 package galdelin
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Same contract as the first version: arguments hold only an optional query.

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import app.koin.KoinAware
-import if_.a_2
+import org.koin.core.KoinApplication as a_2
 import org.koin.core.scope.Scope
 import wc.d_2
 

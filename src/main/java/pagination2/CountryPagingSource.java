@@ -1,6 +1,6 @@
 package pagination2;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import app.listing.PagedItems;
 

@@ -1,6 +1,6 @@
 package resume;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import request.AutoresponseRequest;
 

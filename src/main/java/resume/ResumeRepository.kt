@@ -6,7 +6,7 @@ import motivation.MotivationSingle
 
 import network.AutoresponseRequest
 
-import reactive.Completable
+import io.reactivex.Completable
 
 import ru.melrivel.app2.components.models.resume.Resume
 import ru.melrivel.app2.components.models.resume.VisibilitySetting

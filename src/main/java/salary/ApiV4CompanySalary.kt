@@ -1,6 +1,6 @@
 package salary
 
-import jsonfields.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * One salary row for a company; values map from the JSON fields named in each annotation.

@@ -1,6 +1,6 @@
 package salary
 
-import jsonfields.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * total comes from the response and is kept apart from rows.size.

@@ -1,6 +1,6 @@
 package salary
 
-import jsonfields.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * name is nullable, so callers must handle a position without a name.

@@ -2,7 +2,7 @@ package search2
 
 import android.os.Bundle
 import navargs.NavArgsHelper
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class SearchResultByIdFragmentArgs(
     val ids: IntArray,

@@ -16,7 +16,7 @@ import search.SuggestResult
 import suggest.MultiChooseSecondaryClickListener
 import ui.UiHelper
 import ui.ViewUtils
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Base for suggest screens. It links the search field to the view model and the results list to

@@ -2,7 +2,7 @@ package suggest3
 
 import android.widget.CompoundButton
 import bindable.BindableViewHolder
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import search.SuggestResult
 import selection.Selectable
 

@@ -5,7 +5,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import bindable.BindableItem
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import search.SuggestResult
 import java.util.Locale
 import java.util.regex.Pattern

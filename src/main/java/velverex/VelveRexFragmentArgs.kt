@@ -3,7 +3,7 @@ package velverex
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 import ru.melrivel.app2.components.models.company.DataCompany
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 

@@ -2,7 +2,7 @@ package app.activity
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleOwner
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class ActivityLifecycleOwnerProvider<A : ComponentActivity, T : ViewBinding>(viewBinder: (A) -> T) :
     ViewBindingProperty<A, T>(viewBinder) {

@@ -1,6 +1,6 @@
 package app.api3;
 
-import rx.Single;
+import io.reactivex.Single;
 
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest;
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4ServicePhonesRequest;

@@ -1,6 +1,6 @@
 package app.common
 
-import Nb.t_2
+import io.reactivex.Single as t_2
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 import ru.melrivel.app2.features.search.presentation.filter.items.baselist.BaseMultiSelectListFilterItemViewModelImpl
 import app.schedule.ScheduleAnalyticModel

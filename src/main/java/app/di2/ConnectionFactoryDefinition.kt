@@ -2,7 +2,7 @@ package app.di2
 
 import connection.SessionConnector
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import environment.AppEnvironment
 import kotlin.jvm.functions.Function2
 import profile2.SessionProfile

@@ -2,7 +2,7 @@ package app.di2
 
 import app.secure.LegacyStorage
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import legacy.LegacyStorageAdapter
 

@@ -7,7 +7,7 @@ import app.config.ConfigSaver
 import core.AnalyticsDependency
 import environment.AppEnvironment
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 
 /**

@@ -8,7 +8,7 @@ import state.StateStore
 import events.EventBus
 import environment.AppEnvironment
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 
 /**

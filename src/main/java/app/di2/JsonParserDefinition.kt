@@ -1,7 +1,7 @@
 package app.di2
 
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import util.uuid.UniqueId
 

@@ -3,7 +3,7 @@ package app.di2
 import android.content.Context
 import app.storage2.SecurePreferences
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 
 /**

@@ -2,7 +2,7 @@ package app.di2
 
 import services.MediaLoader
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import logging.LogEmitter
 import kotlin.jvm.functions.Function2
 

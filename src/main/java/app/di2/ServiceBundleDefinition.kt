@@ -3,7 +3,7 @@ package app.di2
 import app.network.ServiceHolder
 import holders.UserSession
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import profile2.SessionProfile
 

@@ -2,7 +2,7 @@ package app.di2
 
 import core.AnalyticsDependency
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import dependency.ContextDependency
 import kotlin.jvm.functions.Function2
 

@@ -3,7 +3,7 @@ package app.di2
 import services.QueryCache
 import environment.AppEnvironment
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import indexing.SearchIndex
 

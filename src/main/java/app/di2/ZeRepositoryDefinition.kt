@@ -7,7 +7,7 @@ import core.AnalyticsDependency
 import environment.AppEnvironment
 import app.state3.StateCollector
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 
 /**

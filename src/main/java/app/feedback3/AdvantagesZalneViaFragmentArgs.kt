@@ -1,6 +1,6 @@
 package app.feedback3
 
-import Z2.NavArgs
+import androidx.navigation.NavArgs
 import android.os.Bundle
 
 data class AdvantagesZalneViaFragmentArgs(

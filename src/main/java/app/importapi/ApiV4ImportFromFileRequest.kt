@@ -1,6 +1,6 @@
 package app.importapi
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Equality, hashing and text form all depend only on file, which is kept private.

@@ -1,6 +1,6 @@
 package app.importapi
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Setters are private, so both fields are only ever filled from outside this class, never by

@@ -1,6 +1,6 @@
 package app.koin;
 
-import koincore.KoinApplication;
+import org.koin.core.KoinApplication;
 
 import koin.KoinLoader;
 

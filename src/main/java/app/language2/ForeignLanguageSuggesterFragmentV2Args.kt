@@ -1,7 +1,7 @@
 package app.language2
 
 import android.os.Bundle
-import app.navigation.NavArgs
+import androidx.navigation.NavArgs
 import ru.melrivel.app2.components.models.resume.ForeignLanguage
 
 data class ForeignLanguageSuggesterFragmentV2Args(

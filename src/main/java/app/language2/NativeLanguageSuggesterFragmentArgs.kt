@@ -1,7 +1,7 @@
 package app.language2
 
 import android.os.Bundle
-import app.navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class NativeLanguageSuggesterFragmentArgs(
     val foreignLanguageIds: IntArray,

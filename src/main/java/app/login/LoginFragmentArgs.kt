@@ -2,7 +2,7 @@ package app.login
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.navigation.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 import ru.melrivel.app2.components.models.dalbenex.DataDalbeNexCode
 

@@ -1,6 +1,6 @@
 package app.mappers
 
-import Rb.f_2
+import io.reactivex.functions.Function as f_2
 import android.content.Context
 import com.google.crypto.tink.config.internal.TinkFipsUtil
 import com.google.crypto.tink.internal.p_2

@@ -3,7 +3,7 @@ package app.motivation2
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
-import app.navigation.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 import ru.melrivel.app2.shared.lanvoro.domain.models.MotivationNavigationModel
 

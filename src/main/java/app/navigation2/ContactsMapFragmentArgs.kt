@@ -1,7 +1,7 @@
 package app.navigation2
 
 import android.os.Bundle
-import app.navigation.NavArgs
+import androidx.navigation.NavArgs
 import ru.melrivel.app2.components.services.map.model.MelrivelLatLng
 
 data class ContactsMapFragmentArgs(

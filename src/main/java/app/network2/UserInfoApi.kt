@@ -1,6 +1,6 @@
 package app.network2
 
-import Nb.t_2
+import io.reactivex.Single as t_2
 import Of.f_2
 import Of.i_2
 import app.yandex.YandexUserData

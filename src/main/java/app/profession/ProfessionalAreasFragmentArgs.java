@@ -2,7 +2,7 @@ package app.profession;
 
 import bundles.NavArgsHelper;
 
-import navargs.NavArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 

@@ -3,7 +3,7 @@ package app.regions
 import java.util.concurrent.Callable
 import mappers.toApiV4Region
 import operators.CompletableResult
-import reactive.Completable
+import io.reactivex.Completable
 import ru.melrivel.app2.components.models.resume.WorkRegions
 import ru.melrivel.app2.components.network.apimodel.v4.resume.workregions.ApiV4DeleteWorkRegionsRequest
 import ru.melrivel.app2.components.network.apimodel.v4.resume.workregions.ApiV4SetWorkRegionsRequest

@@ -1,6 +1,6 @@
 package app.response
 
-import Z2.g_2
+import androidx.navigation.NavArgs as g_2
 
 import android.os.Bundle
 import android.os.Parcelable

@@ -1,7 +1,7 @@
 package app.resume8
 
 import mapping.toApiRegion
-import reactive.Completable
+import io.reactivex.Completable
 import resume.ResumeRepository
 import ru.melrivel.app2.components.models.region.DataRegion
 import ru.melrivel.app2.components.network.apimodel.v4.resume.workregions.ApiV4SetWorkRegionsRequest

@@ -4,7 +4,7 @@ import app.career.ResultProvider;
 
 import facet.FacetRepository;
 
-import rx.Completable;
+import io.reactivex.Completable;
 
 /**
  * Supplies facet loading as a result provider.

@@ -1,6 +1,6 @@
 package app.skill
 
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Элемент добавленных скиллов

@@ -1,7 +1,7 @@
 package app.sociallogin
 
 import Nb.c_2
-import Nb.e_2
+import io.reactivex.CompletableSource as e_2
 import unnamed.SocialLoginType
 
 class SocialLoginCompletableSource(

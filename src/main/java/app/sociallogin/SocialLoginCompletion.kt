@@ -1,6 +1,6 @@
 package app.sociallogin
 
-import Nb.a_2
+import io.reactivex.Completable as a_2
 import Wb.b_2
 import Wb.d_2
 import appclient.GetAppClientIdUseCase

@@ -2,7 +2,7 @@ package app.source;
 
 import stats.ResumeStatistics;
 
-import rx.Single;
+import io.reactivex.Single;
 
 import statistics.StatisticsRepository;
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import com.google.android.gms.internal.measurement.X_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.radiobutton.MaterialRadioButton
 import databinding.UserStatusItemBinding
@@ -67,19 +67,19 @@ class UserStatusItem(
         // Id of the first child view that could not be found
         var missingId = 2131362113
         // missingId is set before each lookup, so it always holds the id being looked up.
-        val cardView = X_2.A(2131362113, view) as MaterialCardView?
+        val cardView = ViewBindings.findChildViewById(2131362113, view) as MaterialCardView?
         if (cardView != null) {
             missingId = 2131362891
-            val promotionView = X_2.A(2131362891, view) as MaterialCardView?
+            val promotionView = ViewBindings.findChildViewById(2131362891, view) as MaterialCardView?
             if (promotionView != null) {
                 missingId = 2131362901
-                val radioButton = X_2.A(2131362901, view) as MaterialRadioButton?
+                val radioButton = ViewBindings.findChildViewById(2131362901, view) as MaterialRadioButton?
                 if (radioButton != null) {
                     missingId = 2131363413
-                    val descriptionView = X_2.A(2131363413, view) as AppCompatTextView?
+                    val descriptionView = ViewBindings.findChildViewById(2131363413, view) as AppCompatTextView?
                     if (descriptionView != null) {
                         missingId = 2131363553
-                        val titleView = X_2.A(2131363553, view) as AppCompatTextView?
+                        val titleView = ViewBindings.findChildViewById(2131363553, view) as AppCompatTextView?
                         if (titleView != null) {
                             // The root must be a ConstraintLayout; any other root type fails with
                             // ClassCastException.

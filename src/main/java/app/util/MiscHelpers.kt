@@ -46,7 +46,7 @@ import mappers.EducationMapper
 import nullability.NullableSerializers
 import org.slf4j.ILoggerFactory
 import org.slf4j.helpers.NOPLogger
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import reflection.KClassRef
 import remote.RemoteAction
 import resolve.DescriptorKindUtils

@@ -4,7 +4,7 @@ import app.args.NavArgsHelper;
 
 import app.dispatch.MixedHelper;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStore
 import kotlin.reflect.KClass
 import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import qualifier.Qualifier
 
 /**

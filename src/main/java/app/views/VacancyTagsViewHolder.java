@@ -2,7 +2,7 @@ package app.views;
 
 import android.view.View;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melrivel.app2.components.ui.view.VacancyTagView;
 

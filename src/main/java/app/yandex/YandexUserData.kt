@@ -1,6 +1,6 @@
 package app.yandex
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Properties are lateinit with private setters, so reading any of them, including through equals,

@@ -1,6 +1,6 @@
 package company.api
 
-import Nb.t_2
+import io.reactivex.Single as t_2
 import Of.a_2
 import Of.o_2
 import api.v4.dto.ApiV4CompanyFeedbacksResponse

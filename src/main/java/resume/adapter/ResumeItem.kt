@@ -1,7 +1,7 @@
 package resume.adapter
 
 import listitems.ListItem
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import viewitems.BindableItem
 import functions.Function0
 import viewutils.DisposableUtils
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.measurement.X_2
+import androidx.viewbinding.ViewBindings
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import ru.melrivel.app2.components.models.resume.Resume
@@ -102,16 +102,16 @@ class ResumeItem(
     override fun createBinding(view: View): ViewBinding {
         // The id of the first missing child view goes into the error message
         var id = 2131362606
-        val ivPhoto = X_2.A(2131362606, view) as AppCompatImageView?
+        val ivPhoto = ViewBindings.findChildViewById(2131362606, view) as AppCompatImageView?
         if (ivPhoto != null) {
             id = 2131362917
-            val rbSelect = X_2.A(2131362917, view) as AppCompatRadioButton?
+            val rbSelect = ViewBindings.findChildViewById(2131362917, view) as AppCompatRadioButton?
             if (rbSelect != null) {
                 id = 2131363362
-                val tvInfo = X_2.A(2131363362, view) as AppCompatTextView?
+                val tvInfo = ViewBindings.findChildViewById(2131363362, view) as AppCompatTextView?
                 if (tvInfo != null) {
                     id = 2131363488
-                    val tvPosition = X_2.A(2131363488, view) as AppCompatTextView?
+                    val tvPosition = ViewBindings.findChildViewById(2131363488, view) as AppCompatTextView?
                     if (tvPosition != null) {
                         return ResumeItemBinding(view as ConstraintLayout, ivPhoto, rbSelect, tvInfo, tvPosition)
                     }

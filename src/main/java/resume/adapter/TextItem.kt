@@ -1,11 +1,11 @@
 package resume.adapter
 
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import viewitems.BindableItem
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.measurement.X_2
+import androidx.viewbinding.ViewBindings
 import bindings.TitleBinding
 
 /**
@@ -31,7 +31,7 @@ class TextItem(
      * Throws with the resource name if the title view is missing from the inflated layout.
      */
     override fun createBinding(view: View): ViewBinding {
-        val title = X_2.A(2131363553, view) as AppCompatTextView?
+        val title = ViewBindings.findChildViewById(2131363553, view) as AppCompatTextView?
         if (title == null) {
             val resourceName = view.resources.getResourceName(2131363553)
             throw NullPointerException("Missing required view with ID: $resourceName")

@@ -1,6 +1,6 @@
 package api.v4.dto
 
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Every field but id may be absent in the JSON.

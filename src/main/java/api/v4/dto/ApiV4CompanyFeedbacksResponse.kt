@@ -1,6 +1,6 @@
 package api.v4.dto
 
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * total is separate from rows and may exceed rows.size when paging.

@@ -1,6 +1,6 @@
 package api.v4.dto
 
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import ru.melrivel.app2.components.network.apimodel.v4.company.rating.ApiV4CompanyRatingCategory
 
 /**

@@ -1,6 +1,6 @@
 package api.v4.dto
 
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * feedbacksCount is separate from ratings and not derived from it.

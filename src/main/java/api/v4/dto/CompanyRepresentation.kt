@@ -1,6 +1,6 @@
 package api.v4.dto
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import ru.melrivel.app2.components.network.apimodel.v4.location.ApiV4GeoPoint
 import ru.melrivel.app2.components.network.apimodel.v4.metro.ApiV4SubwayStation
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4Region

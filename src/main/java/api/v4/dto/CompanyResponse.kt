@@ -1,6 +1,6 @@
 package api.v4.dto
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import ru.melrivel.app2.components.network.apimodel.v4.company.company.ApiV4OfferBranches
 import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Image
 

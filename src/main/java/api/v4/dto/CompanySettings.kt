@@ -1,6 +1,6 @@
 package api.v4.dto
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Company-level switches for which profile sections may be shown. All view flags are non-null

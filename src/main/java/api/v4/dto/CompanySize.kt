@@ -1,6 +1,6 @@
 package api.v4.dto
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Size category. The id is the key and the name is display text that may be null.

@@ -1,6 +1,6 @@
 package api.v4.dto
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Verification detail. markerId is the only non-null field, and every text field may be null.

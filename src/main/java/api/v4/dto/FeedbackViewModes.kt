@@ -1,6 +1,6 @@
 package api.v4.dto
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Flags for which parts of feedback may be shown. All three are non-null.

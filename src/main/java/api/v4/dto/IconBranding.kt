@@ -1,6 +1,6 @@
 package api.v4.dto
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Icon entry for branding, where icon may be null even when id is set.

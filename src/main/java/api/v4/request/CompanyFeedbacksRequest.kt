@@ -1,6 +1,6 @@
 package api.v4.request
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Paging parameters for a company's feedbacks; offset counts items skipped.

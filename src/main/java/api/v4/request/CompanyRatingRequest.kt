@@ -1,6 +1,6 @@
 package api.v4.request
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Serialized with the single field company_id.

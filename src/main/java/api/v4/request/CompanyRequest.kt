@@ -1,6 +1,6 @@
 package api.v4.request
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * fields and extras are sent as JSON arrays of names.

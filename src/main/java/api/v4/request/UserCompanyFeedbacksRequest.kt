@@ -1,6 +1,6 @@
 package api.v4.request
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * limit and offset default to 0 when the caller omits paging.

@@ -1,6 +1,6 @@
 package app.api.company
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Paging request for one company; limit and offset serialize as limit and offset.

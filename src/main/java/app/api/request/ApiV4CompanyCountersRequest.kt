@@ -1,6 +1,6 @@
 package app.api.request
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Request body whose single field is serialized under the key "company_id".

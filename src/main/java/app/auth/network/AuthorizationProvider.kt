@@ -1,6 +1,6 @@
 package app.auth.network
 
-import Nb.t_2
+import io.reactivex.Single as t_2
 import app.network2.UserInfoApi
 import app.yandex.YandexUserData
 

@@ -1,6 +1,6 @@
 package app.auth.presentation
 
-import Z2.NavArgs
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable

@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.ui.ListItem
 import app.ui.bindable.BindableItem
 import app.ui.bindings.ButtonBinding
-import app.ui.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import ru.melrivel.app2.R
 
 class ButtonItem(

@@ -9,8 +9,8 @@ import app.ui.ItemHolder
 import app.ui.ListItem
 import app.ui.bindable.BindableItem
 import app.ui.bindings.ClickableBinding
-import app.ui.viewbinding.ViewBinding
-import com.google.android.gms.internal.measurement.X_2
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import ru.melrivel.app2.R
 
@@ -48,27 +48,27 @@ class ClickableItem(
     override fun createBinding(view: View): ViewBinding {
         // These views are checked for presence only; just the more_details button is kept in the
         // binding.
-        X_2.A(R.id.card_image, view) as ImageView?
+        ViewBindings.findChildViewById(R.id.card_image, view) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.card_image)
             )
 
-        val button = X_2.A(R.id.more_details, view) as MaterialButton?
+        val button = ViewBindings.findChildViewById(R.id.more_details, view) as MaterialButton?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.more_details)
             )
 
-        X_2.A(R.id.more_details_text, view) as TextView?
+        ViewBindings.findChildViewById(R.id.more_details_text, view) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.more_details_text)
             )
 
-        X_2.A(R.id.weight_container, view) as ConstraintLayout?
+        ViewBindings.findChildViewById(R.id.weight_container, view) as ConstraintLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.weight_container)
             )
 
-        X_2.A(R.id.card_container, view) as CardView?
+        ViewBindings.findChildViewById(R.id.card_container, view) as CardView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.card_container)
             )

@@ -10,8 +10,8 @@ import app.ui.ItemHolder
 import app.ui.ListItem
 import app.ui.bindable.BindableItem
 import app.ui.text.bindText
-import app.ui.viewbinding.ViewBinding
-import com.google.android.gms.internal.measurement.X_2
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import ru.melrivel.app2.R
 
 class InfoBannerItem(
@@ -75,35 +75,35 @@ class InfoBannerItem(
 
     override fun createBinding(view: View): ViewBinding {
         // The barriers are only checked for presence; the binding does not keep them.
-        X_2.A(R.id.barrier_start, view) as Barrier?
+        ViewBindings.findChildViewById(R.id.barrier_start, view) as Barrier?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.barrier_start)
             )
-        X_2.A(R.id.barrier_end, view) as Barrier?
+        ViewBindings.findChildViewById(R.id.barrier_end, view) as Barrier?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.barrier_end)
             )
 
         val layout = view as ConstraintLayout
 
-        val iconView = X_2.A(R.id.icon, view) as AppCompatImageView?
+        val iconView = ViewBindings.findChildViewById(R.id.icon, view) as AppCompatImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.icon)
             )
-        val closeView = X_2.A(R.id.close, view) as AppCompatImageView?
+        val closeView = ViewBindings.findChildViewById(R.id.close, view) as AppCompatImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.close)
             )
-        val buttonView = X_2.A(R.id.button, view) as AppCompatTextView?
+        val buttonView = ViewBindings.findChildViewById(R.id.button, view) as AppCompatTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.button)
             )
         // The description is bound to the view with id subtitle.
-        val descriptionView = X_2.A(R.id.subtitle, view) as AppCompatTextView?
+        val descriptionView = ViewBindings.findChildViewById(R.id.subtitle, view) as AppCompatTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.subtitle)
             )
-        val titleView = X_2.A(R.id.title, view) as AppCompatTextView?
+        val titleView = ViewBindings.findChildViewById(R.id.title, view) as AppCompatTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.title)
             )

@@ -9,9 +9,9 @@ import app.banner.bindings.MainBlockBinding
 import app.ui.ListItem
 import app.ui.bindable.BindableItem
 import app.svg.SvgDrawableListener
-import app.ui.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.measurement.X_2
+import androidx.viewbinding.ViewBindings
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.galdazo.MainBlockPayload
 import v4.CachePolicy
@@ -58,17 +58,17 @@ class MainBlockItem(
     }
 
     override fun createBinding(view: View): ViewBinding {
-        val imageView = X_2.A(R.id.image, view) as AppCompatImageView?
+        val imageView = ViewBindings.findChildViewById(R.id.image, view) as AppCompatImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.image)
             )
 
-        val subtitleView = X_2.A(R.id.subtitle, view) as AppCompatTextView?
+        val subtitleView = ViewBindings.findChildViewById(R.id.subtitle, view) as AppCompatTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.subtitle)
             )
 
-        val titleView = X_2.A(R.id.title, view) as AppCompatTextView?
+        val titleView = ViewBindings.findChildViewById(R.id.title, view) as AppCompatTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.title)
             )

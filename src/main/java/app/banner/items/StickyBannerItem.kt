@@ -7,8 +7,8 @@ import app.banner.bindings.StickyBannerBinding
 import app.ui.ListItem
 import app.ui.bindable.BindableItem
 import app.ui.units.DpConverter
-import app.ui.viewbinding.ViewBinding
-import com.google.android.gms.internal.measurement.X_2
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.yandex.mobile.ads.banner.BannerAdSize
 import com.yandex.mobile.ads.banner.BannerAdView
 import com.yandex.mobile.ads.common.AdRequest
@@ -70,7 +70,7 @@ class StickyBannerItem : BindableItem(1L) {
     }
 
     override fun createBinding(view: View): ViewBinding {
-        val container = X_2.A(R.id.container, view) as FrameLayout?
+        val container = ViewBindings.findChildViewById(R.id.container, view) as FrameLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.container)
             )

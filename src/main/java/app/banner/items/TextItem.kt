@@ -6,8 +6,8 @@ import android.widget.TextView
 import app.banner.bindings.TextItemBinding
 import app.ui.ListItem
 import app.ui.bindable.BindableItem
-import app.ui.viewbinding.ViewBinding
-import com.google.android.gms.internal.measurement.X_2
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import ru.melrivel.app2.R
 
 class TextItem(
@@ -31,7 +31,7 @@ class TextItem(
     }
 
     override fun createBinding(view: View): ViewBinding {
-        val textView = X_2.A(R.id.text, view) as TextView?
+        val textView = ViewBindings.findChildViewById(R.id.text, view) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.text)
             )

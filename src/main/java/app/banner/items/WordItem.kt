@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.ui.ListItem
 import app.ui.bindable.BindableItem
 import app.ui.bindings.WordBinding
-import app.ui.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import ru.melrivel.app2.R
 
 class WordItem(

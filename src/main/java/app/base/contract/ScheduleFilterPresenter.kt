@@ -5,7 +5,7 @@ import workhours.WorkHoursSubscribeUseCase
 import app.identity.IdentityService
 import app.schedule.ScheduleAnalyticModel
 import app.schedule.ScheduleItem
-import Nb.t_2
+import io.reactivex.Single as t_2
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 import ru.melrivel.app2.features.search.presentation.filter.items.baselist.BaseMultiSelectListFilterItemViewModelImpl
 

@@ -1,7 +1,7 @@
 package app.company.items
 
 import adapters.BindableItem
-import adapters.ViewBinding
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import app.binding2.BenefitBinding
 import app.company3.CompanyBenefit

@@ -2,7 +2,7 @@ package app.company.items
 
 import adapters.BindableItem
 import adapters.ItemHolder
-import adapters.ViewBinding
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import app.binding2.BlockBinding
 import com.bumptech.glide.Glide

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import app.binding2.IconPairBinding
 import app.company3.CompanyMedia
 import app.dispatch.ClickDispatcher3
-import app.ui.binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.ui.bindable.BindableItem
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy

@@ -7,11 +7,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding2.RatingBlockBinding
 import app.company2.RatingBlock
-import app.ui.binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import bindings.BannerPairBinding
 import app.ui.bindable.BindableItem
 import app.ui.binding2.ImagePairBinding
-import com.google.android.gms.internal.measurement.X_2
+import androidx.viewbinding.ViewBindings
 import com.willy.ratingbar.BaseRatingBar
 import ru.melrivel.app2.components.ui.view.BannerInfoView
 
@@ -77,13 +77,13 @@ open class InfoItem private constructor(
                 // id always holds the view currently being looked up. Lookups stop at the first
                 // null, and the exception names that view.
                 var id = 2131362918
-                val ratingBar = X_2.A(2131362918, view) as BaseRatingBar?
+                val ratingBar = ViewBindings.findChildViewById(2131362918, view) as BaseRatingBar?
                 if (ratingBar != null) {
                     id = 2131363475
-                    val reviewsText = X_2.A(2131363475, view) as AppCompatTextView?
+                    val reviewsText = ViewBindings.findChildViewById(2131363475, view) as AppCompatTextView?
                     if (reviewsText != null) {
                         id = 2131363501
-                        val ratingText = X_2.A(2131363501, view) as AppCompatTextView?
+                        val ratingText = ViewBindings.findChildViewById(2131363501, view) as AppCompatTextView?
                         if (ratingText != null) {
                             return RatingBlockBinding(view as ConstraintLayout, ratingBar, reviewsText, ratingText)
                         }

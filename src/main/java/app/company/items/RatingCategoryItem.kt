@@ -5,9 +5,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding2.RatingCategoryBinding
 import app.model.offers.CompanyRating
-import app.ui.binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.ui.bindable.BindableItem
-import com.google.android.gms.internal.measurement.X_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.progressindicator.LinearProgressIndicator
 
 /**
@@ -29,13 +29,13 @@ class RatingCategoryItem(val ratingCategory: CompanyRating) : BindableItem() {
     override fun createViewHolder(view: View): ViewBinding {
         // id follows the current lookup so the exception names the first view that is missing.
         var id = 2131362881
-        val progress = X_2.A(2131362881, view) as LinearProgressIndicator?
+        val progress = ViewBindings.findChildViewById(2131362881, view) as LinearProgressIndicator?
         if (progress != null) {
             id = 2131363474
-            val title = X_2.A(2131363474, view) as AppCompatTextView?
+            val title = ViewBindings.findChildViewById(2131363474, view) as AppCompatTextView?
             if (title != null) {
                 id = 2131363501
-                val ratingValue = X_2.A(2131363501, view) as AppCompatTextView?
+                val ratingValue = ViewBindings.findChildViewById(2131363501, view) as AppCompatTextView?
                 if (ratingValue != null) {
                     return RatingCategoryBinding(view as ConstraintLayout, progress, title, ratingValue)
                 }

@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding2.CompanySalaryBinding
 import app.filters.FilterNameFormatter
-import app.ui.binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.ui.bindable.BindableItem
-import com.google.android.gms.internal.measurement.X_2
+import androidx.viewbinding.ViewBindings
 import company.salary.CompanySalary
 import java.text.DecimalFormat
 
@@ -40,15 +40,15 @@ class SalaryItem(val companySalary: CompanySalary) : BindableItem() {
         // one.
         var id = 2131362017
         // The barrier is only checked for presence. It is not kept in the binding.
-        if ((X_2.A(2131362017, view) as Barrier?) != null) {
+        if ((ViewBindings.findChildViewById(2131362017, view) as Barrier?) != null) {
             id = 2131363488
-            val positionText = X_2.A(2131363488, view) as AppCompatTextView?
+            val positionText = ViewBindings.findChildViewById(2131363488, view) as AppCompatTextView?
             if (positionText != null) {
                 id = 2131363508
-                val feedbacksCountText = X_2.A(2131363508, view) as AppCompatTextView?
+                val feedbacksCountText = ViewBindings.findChildViewById(2131363508, view) as AppCompatTextView?
                 if (feedbacksCountText != null) {
                     id = 2131363526
-                    val salaryText = X_2.A(2131363526, view) as AppCompatTextView?
+                    val salaryText = ViewBindings.findChildViewById(2131363526, view) as AppCompatTextView?
                     if (salaryText != null) {
                         // The root must be a ConstraintLayout, or the cast throws.
                         return CompanySalaryBinding(view as ConstraintLayout, positionText, feedbacksCountText, salaryText)

@@ -2,7 +2,7 @@ package app.data.source2;
 
 import datasource.SberbankDetailsDataSource;
 
-import reactive.Completable;
+import io.reactivex.Completable;
 
 /**
  * getDetails takes an auth token and returns a Completable, not the details themselves.

@@ -2,7 +2,7 @@ package app.experience.args
 
 import android.os.Bundle
 import app.text.font.NavArgsHelper
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class ExperienceCitySuggesterFragmentArgs(
     val query: String? = null

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melrivel.app2.components.ui.view.ActionButton;
 import ru.melrivel.app2.components.ui.view.BlueNoBorderMultilineTextInputLayout;

@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.single.SingleFlatMap;
 
 import ru.melrivel.app2.components.network.apimodel.v4.location.ApiV4GeoPoint;
 
-import rx.Single;
+import io.reactivex.Single;
 
 public interface GeocoderUseCase {
     SingleFlatMap search(String raw, ApiV4GeoPoint point);

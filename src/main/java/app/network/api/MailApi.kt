@@ -1,6 +1,6 @@
 package app.network.api
 
-import Nb.t_2
+import io.reactivex.Single as t_2
 import retrofit2.http.GET
 import retrofit2.http.Query
 import ru.melrivel.app2.components.network.apimodel.mailru.MailUserInfoResponse

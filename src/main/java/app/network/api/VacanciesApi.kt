@@ -1,6 +1,6 @@
 package app.network.api
 
-import Nb.t_2
+import io.reactivex.Single as t_2
 import auth.Auth
 import retrofit2.http.Body
 import retrofit2.http.POST

@@ -2,7 +2,7 @@ package app.photo.args
 
 import android.os.Bundle
 import app.text.font.NavArgsHelper
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class PhotoViewFragmentArgs(
     val photoUrl: String,

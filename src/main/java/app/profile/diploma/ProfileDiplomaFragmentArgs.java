@@ -2,7 +2,7 @@ package app.profile.diploma;
 
 import args.NavArgsHelper;
 
-import navargs.NavArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 

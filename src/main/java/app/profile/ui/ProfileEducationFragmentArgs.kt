@@ -2,7 +2,7 @@ package app.profile.ui
 
 import android.os.Bundle
 import app.text.font.NavArgsHelper
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class ProfileEducationFragmentArgs(
     val educationIndex: Int = 0,

@@ -1,7 +1,7 @@
 package app.resume.experience2
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * experienceIndex is required while source is optional and may be null.

@@ -3,7 +3,7 @@ package app.resume.preview
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import Z2.g_2
+import androidx.navigation.NavArgs as g_2
 import ru.melrivel.app2.shared.resume.domain.models.SoltaRaData
 
 data class ResumePreviewDialogFragmentArgs(

@@ -1,6 +1,6 @@
 package app.search.suggest
 
-import Nb.t_2
+import io.reactivex.Single as t_2
 import androidx.lifecycle.C_2
 import app.searchfilter.identity.SearchRefresher
 import ru.melrivel.app2.features.search.domain.usecase.suggest.GetSearchSuggestUseCase

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.s_2
-import com.google.android.gms.internal.measurement.X_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.switchmaterial.SwitchMaterial
 import ru.melrivel.app2.components.models.subscription.DataSubscription
@@ -42,10 +42,10 @@ class SubscriptionClickListener(
                 var missingId = 2131362319
                 if (X_2.A<View>(2131362319, dialogView) != null) {
                     missingId = 2131362571
-                    val btnClose: AppCompatImageView? = X_2.A(2131362571, dialogView)
+                    val btnClose: AppCompatImageView? = ViewBindings.findChildViewById(2131362571, dialogView)
                     if (btnClose != null) {
                         missingId = 2131363220
-                        val switchSubscription: SwitchMaterial? = X_2.A(2131363220, dialogView)
+                        val switchSubscription: SwitchMaterial? = ViewBindings.findChildViewById(2131363220, dialogView)
                         if (switchSubscription != null) {
                             missingId = 2131363413
                             if (X_2.A<AppCompatTextView>(2131363413, dialogView) != null) {

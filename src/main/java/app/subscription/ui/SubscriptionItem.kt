@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.measurement.X_2
+import androidx.viewbinding.ViewBindings
 import databinding.ItemSubscriptionBinding
 import format.FilterNameFormatter
 import ru.melrivel.app2.components.models.subscription.DataSubscription
@@ -97,19 +97,19 @@ class SubscriptionItem(
         // Each step records the next view looked up, so the exception reports the first missing
         // one.
         var missingId = 2131362097
-        val button: ActionButton? = X_2.A(2131362097, view)
+        val button: ActionButton? = ViewBindings.findChildViewById(2131362097, view)
         if (button != null) {
             missingId = 2131362592
-            val menuView: AppCompatImageView? = X_2.A(2131362592, view)
+            val menuView: AppCompatImageView? = ViewBindings.findChildViewById(2131362592, view)
             if (menuView != null) {
                 missingId = 2131362596
-                val divider: AppCompatImageView? = X_2.A(2131362596, view)
+                val divider: AppCompatImageView? = ViewBindings.findChildViewById(2131362596, view)
                 if (divider != null) {
                     missingId = 2131363435
-                    val descriptionText: AppCompatTextView? = X_2.A(2131363435, view)
+                    val descriptionText: AppCompatTextView? = ViewBindings.findChildViewById(2131363435, view)
                     if (descriptionText != null) {
                         missingId = 2131363553
-                        val titleText: AppCompatTextView? = X_2.A(2131363553, view)
+                        val titleText: AppCompatTextView? = ViewBindings.findChildViewById(2131363553, view)
                         if (titleText != null) {
                             return ItemSubscriptionBinding(view as ConstraintLayout, button, menuView, divider, descriptionText, titleText)
                         }

@@ -6,11 +6,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.google.android.gms.internal.measurement.X_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.melrivel.app2.components.ui.view.ActionButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an action row with a button, an icon, a title and a subtitle.
@@ -37,18 +37,18 @@ public final class ActionListBinding implements ViewBinding {
     public static ActionListBinding bind(View view) {
         // i11 tracks the ID currently looked up, so the error message names the right view.
         int i11 = R.id.actionButton;
-        ActionButton actionButton = (ActionButton) X_2.A(R.id.actionButton, view);
+        ActionButton actionButton = (ActionButton) ViewBindings.findChildViewById(R.id.actionButton, view);
         if (actionButton != null) {
             i11 = R.id.iconView;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) X_2.A(R.id.iconView, view);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(R.id.iconView, view);
             if (appCompatImageView != null) {
                 i11 = R.id.titleView;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) X_2.A(R.id.titleView, view);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(R.id.titleView, view);
                 if (appCompatTextView != null) {
                     // The subtitle is looked up under the titleText ID, so the layout must define
                     // that ID on the subtitle view.
                     i11 = R.id.titleText;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) X_2.A(R.id.titleText, view);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(R.id.titleText, view);
                     if (appCompatTextView2 != null) {
                         return new ActionListBinding((LinearLayoutCompat) view, actionButton, appCompatImageView, appCompatTextView, appCompatTextView2);
                     }

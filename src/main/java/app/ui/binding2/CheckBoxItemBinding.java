@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.X_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same structure as CheckBoxRowBinding: a checkbox and title inside a LinearLayout root.
@@ -29,10 +29,10 @@ public final class CheckBoxItemBinding implements ViewBinding {
      */
     public static CheckBoxItemBinding bind(View view) {
         int i11 = R.id.checkBox;
-        MaterialCheckBox materialCheckBox = (MaterialCheckBox) X_2.A(R.id.checkBox, view);
+        MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(R.id.checkBox, view);
         if (materialCheckBox != null) {
             i11 = R.id.titleText;
-            TextView textView = (TextView) X_2.A(R.id.titleText, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(R.id.titleText, view);
             if (textView != null) {
                 return new CheckBoxItemBinding((LinearLayout) view, materialCheckBox, textView);
             }

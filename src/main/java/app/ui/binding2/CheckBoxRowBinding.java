@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.X_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a row with a checkbox and a title text, rooted in a LinearLayout.
@@ -29,10 +29,10 @@ public final class CheckBoxRowBinding implements ViewBinding {
      */
     public static CheckBoxRowBinding bind(View view) {
         int i11 = R.id.checkBox;
-        MaterialCheckBox materialCheckBox = (MaterialCheckBox) X_2.A(R.id.checkBox, view);
+        MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(R.id.checkBox, view);
         if (materialCheckBox != null) {
             i11 = R.id.titleText;
-            TextView textView = (TextView) X_2.A(R.id.titleText, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(R.id.titleText, view);
             if (textView != null) {
                 return new CheckBoxRowBinding((LinearLayout) view, materialCheckBox, textView);
             }

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import ru.melrivel.app2.components.ui.view.ActionButton;
 import ru.melrivel.app2.components.ui.view.datepicker.DatePickerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding type shared by two layouts; the constructor used decides classId and thus the root's

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ru.melrivel.app2.components.ui.view.ActionButton;
 import ru.melrivel.app2.components.ui.view.datepicker.DatePickerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the root, date picker and caption; the action button and image button arguments are not

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import ru.melrivel.app2.components.ui.view.ActionButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a FrameLayout root that holds one action button.

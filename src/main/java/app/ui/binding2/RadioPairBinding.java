@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding over two radio buttons; the first radio button is the root.

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a row with one radio button, rooted in a LinearLayout.

@@ -2,7 +2,7 @@ package app.ui.binding2;
 
 import android.view.View;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melrivel.app2.components.ui.view.StepperView;
 

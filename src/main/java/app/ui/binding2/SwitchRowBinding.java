@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.X_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a row holding a switch and a title text, rooted in a LinearLayout.
@@ -29,10 +29,10 @@ public final class SwitchRowBinding implements ViewBinding {
     public static SwitchRowBinding bind(View view) {
         // i11 always holds the ID being looked up, so the error names the first missing view.
         int i11 = R.id.switchControl;
-        SwitchMaterial switchMaterial = (SwitchMaterial) X_2.A(R.id.switchControl, view);
+        SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(R.id.switchControl, view);
         if (switchMaterial != null) {
             i11 = R.id.titleText;
-            TextView textView = (TextView) X_2.A(R.id.titleText, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(R.id.titleText, view);
             if (textView != null) {
                 return new SwitchRowBinding((LinearLayout) view, switchMaterial, textView);
             }

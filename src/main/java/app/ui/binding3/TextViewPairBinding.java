@@ -3,7 +3,7 @@ package app.ui.binding3;
 import android.view.View;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding whose root is a plain text view, paired with another.

@@ -3,7 +3,7 @@ package app.ui.items
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.google.android.gms.internal.measurement.X_2
+import androidx.viewbinding.ViewBindings
 import com.xwray.groupie.viewbinding.BindableItem
 import databinding.ItemTextBinding
 
@@ -21,7 +21,7 @@ class TextAdapterItem(private val text: String) : BindableItem<ItemTextBinding>(
     override fun initializeViewBinding(view: View): ItemTextBinding {
         // A missing text view throws right away, naming the resource, rather than failing later on
         // bind.
-        val textView: TextView? = X_2.A(2131363371, view)
+        val textView: TextView? = ViewBindings.findChildViewById(2131363371, view)
         if (textView == null) {
             val resourceName = view.resources.getResourceName(2131363371)
             throw NullPointerException("Missing required view with ID: " + resourceName)

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.GroupAdapter
 import app.ui.base.ItemHolder
-import app.ui.base.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.ui.binding2.RecyclerPairBinding
 
 /**

@@ -8,7 +8,7 @@ import app.ui.base.BindableHolder
 import app.ui.base.BindableItem
 import app.ui.base.GroupAdapter
 import app.ui.base.ItemHolder
-import app.ui.base.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.ui.binding2.RecyclerPairBinding
 
 /**

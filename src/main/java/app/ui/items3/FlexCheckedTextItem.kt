@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatCheckedTextView
 import app.ui.base.BindableItem
 import app.ui.base.ListItem
-import app.ui.base.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.ui.binding2.CheckedTextChoiceBinding
 import com.google.android.flexbox.FlexboxLayoutManager
 

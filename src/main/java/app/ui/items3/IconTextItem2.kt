@@ -4,7 +4,7 @@ import android.view.View
 import app.ui.binding2.IconTextBinding
 import app.ui.items.BindableItem
 import app.ui.items.ListItem
-import app.ui.items.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class IconTextItem2(
         id:Long,

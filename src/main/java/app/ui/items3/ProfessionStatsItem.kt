@@ -3,7 +3,7 @@ package app.ui.items3
 import android.view.View
 import app.ui.binding2.ProfessionStatsBinding
 import app.ui.items.BindableItem
-import app.ui.items.ViewBinding
+import androidx.viewbinding.ViewBinding
 import java.util.Locale
 
 class ProfessionStatsItem(

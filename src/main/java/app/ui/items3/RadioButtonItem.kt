@@ -2,7 +2,7 @@ package app.ui.items3
 
 import android.view.View
 import app.ui.base.BindableItem
-import app.ui.base.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.ui.binding2.RadioPairBinding
 import com.google.android.material.radiobutton.MaterialRadioButton
 

@@ -3,7 +3,7 @@ package app.ui.items3
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.base.BindableItem
-import app.ui.base.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.ui.binding2.RadioButtonWithTextBinding
 
 /**

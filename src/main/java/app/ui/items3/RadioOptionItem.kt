@@ -3,7 +3,7 @@ package app.ui.items3
 import android.view.View
 import app.ui.binding2.RadioRowBinding
 import app.ui.items.BindableItem
-import app.ui.items.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 // Базовый класс для всех радио-опций
 abstract class RadioOptionItem<T>(

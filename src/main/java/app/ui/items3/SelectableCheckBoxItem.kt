@@ -4,7 +4,7 @@ import android.view.View
 import app.ui.base.BindableHolder
 import app.ui.base.BindableItem
 import app.ui.base.ListItem
-import app.ui.base.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.ui.binding2.CheckBoxRowBinding
 import ru.melrivel.app2.components.ui.lists.items.SelectableData
 

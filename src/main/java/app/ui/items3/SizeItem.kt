@@ -4,7 +4,7 @@ import android.view.View
 import app.ui.binding2.TwoViewBinding
 import app.ui.items.BindableItem
 import app.ui.items.ListItem
-import app.ui.items.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class SizeItem(
         val width:Int?=null,

@@ -6,7 +6,7 @@ import app.ui.items.BindableHolder
 import app.ui.items.BindableItem
 import app.ui.items.ItemHolder
 import app.ui.items.ListItem
-import app.ui.items.ViewBinding
+import androidx.viewbinding.ViewBinding
 import ru.melrivel.app2.components.ui.lists.items.SelectableData
 
 class SwitchItem(

@@ -3,7 +3,7 @@ package app.ui.items3
 import android.view.View
 import android.widget.TextView
 import app.ui.base.BindableItem
-import app.ui.base.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.ui.binding2.TextPairBinding
 import views.bindText
 

@@ -6,7 +6,7 @@ import app.core.DisposableUtils
 import app.ui.binding2.TitleDescriptionBinding
 import app.ui.items.BindableItem
 import app.ui.items.ListItem
-import app.ui.items.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 open class TitleDescriptionItem(
         val description:CharSequence,

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.X_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class CheckBoxItemBinding implements ViewBinding {
 
@@ -45,7 +45,7 @@ public final class CheckBoxItemBinding implements ViewBinding {
 
         // Each lookup result is null-checked. A null result throws at once, and the message names
         // the resource of the same ID.
-        MaterialCheckBox checkBox = (MaterialCheckBox) X_2.A(2131362121, rootView);
+        MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(2131362121, rootView);
         if (checkBox == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " +
@@ -53,7 +53,7 @@ public final class CheckBoxItemBinding implements ViewBinding {
             );
         }
 
-        TextView text = (TextView) X_2.A(2131363437, rootView);
+        TextView text = (TextView) ViewBindings.findChildViewById(2131363437, rootView);
         if (text == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " +

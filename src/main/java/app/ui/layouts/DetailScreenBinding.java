@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import ru.melrivel.app2.components.ui.view.ActionButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a detail screen with tabs, a list and an action button. Fields are final and

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bottomsheet.ResumeFileBottomSheetBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class FrameScreenBinding implements ViewBinding {
     public final CoordinatorLayout root;

@@ -1,6 +1,6 @@
 package app.ui.suggest
 
-import Nb.t_2
+import io.reactivex.Single as t_2
 import app.suggester.base.SuggestListViewModel
 import ru.melrivel.app2.components.models.suggester.CompanySuggester
 import usecase.CommentUseCase

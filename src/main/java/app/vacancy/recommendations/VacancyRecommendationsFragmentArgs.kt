@@ -1,7 +1,7 @@
 package app.vacancy.recommendations
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * All three arguments are optional and default to null, so an empty bundle yields an instance with

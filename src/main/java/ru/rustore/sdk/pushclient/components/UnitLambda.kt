@@ -1,6 +1,6 @@
 package ru.rustore.sdk.pushclient.components
 
-import Kc.a_2
+import kotlin.jvm.functions.Function0 as a_2
 import kotlin.jvm.internal.Lambda
 import wc.q_2
 

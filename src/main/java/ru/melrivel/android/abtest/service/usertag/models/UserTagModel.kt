@@ -1,6 +1,6 @@
 package ru.melrivel.android.abtest.service.usertag.models
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Serialized field add_date maps to addDate; id and name keep their own names.
