@@ -1,21 +1,25 @@
 package koin
 
+import org.koin.core.KoinApplication
+import org.koin.core.module.Module
+
 object KoinLoader {
-    var koinApplication: if_.a_2? = null
+    @JvmField
+    var koinApplication: KoinApplication? = null
 
     /**
      * Serialized on this object so concurrent module loads never interleave; throws if no
      * application was set first.
      */
-    fun loadModules(module: of.a_2, loadDependenciesAsync: Boolean) {
+    fun loadModules(module: Module, loadDependenciesAsync: Boolean) {
         synchronized(this) {
-            val kApp: if_.a_2 = koinApplication
+            val kApp: KoinApplication = koinApplication
                 ?: throw IllegalStateException("KoinApplication has not been started")
-            kApp.f(
+            kApp.koin.loadModules(
                 listOf(module),
-                true,
-                loadDependenciesAsync
+                true
             )
+            if (loadDependenciesAsync) kApp.koin.createEagerInstances()
         }
 
     }

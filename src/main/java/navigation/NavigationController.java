@@ -3,14 +3,14 @@ package navigation;
 import android.os.Bundle;
 
 import androidx.navigation.Navigator;
-import androidx.navigation.e_2;
+import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.FragmentNavigator;
 
 /**
  * A proxy for access Navigator methods
  */
 public interface NavigationController {
-    void navigateTo(int destinationId, Bundle args, e_2 navOptions, Navigator.a_2 navigatorExtras);
+    void navigateTo(int destinationId, Bundle args, NavOptions navOptions, Navigator.Extras navigatorExtras);
 
     boolean canNavigateBack();
 
@@ -38,8 +38,8 @@ public interface NavigationController {
             NavigationController receiver,
             int destinationId,
             Bundle args,
-            e_2 navOptions,
-            FragmentNavigator.c_2 navigatorExtras,
+            NavOptions navOptions,
+            FragmentNavigator.Extras navigatorExtras,
             int stubParam
         ) {
             // Bit 2 drops the arguments, so the destination gets none.
@@ -52,14 +52,14 @@ public interface NavigationController {
             if ((stubParam & 4) != 0)
                 navOptions = null;
 
-            e_2 newNavOpts = navOptions;
+            NavOptions newNavOpts = navOptions;
 
             // Bit 8 drops the navigator extras; bit 1 is never checked, so the destination id is
             // always passed as given.
             if ((stubParam & 8) != 0)
                 navigatorExtras = null;
 
-            FragmentNavigator.c_2 newNavigatorExtras = navigatorExtras;
+            FragmentNavigator.Extras newNavigatorExtras = navigatorExtras;
 
             receiver.navigateTo(destinationId, newScopeArgs, newNavOpts, newNavigatorExtras);
         }
