@@ -1,3 +1,7 @@
+package unnamed
+
+import ru.melrivel.app2.features.auth.ui.login.SocialLoginType
+
 /**
  * Maps each social login type to its provider name string.
  */

@@ -1,6 +1,6 @@
 package autoresponse3
 
-import A1.NavArgsHelper
+import navargs.NavArgsHelper
 import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
@@ -21,7 +21,7 @@ data class HiddenFieldsAutoresponseCreateErrorDialogArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): HiddenFieldsAutoresponseCreateErrorDialogArgs {
             // The required key must be present, since resumeData has no default to fall back on.
-            if (!NavArgsHelper.containsArgument(
+            if (!NavArgsHelper.prepareAndContains(
                     bundle,
                     "bundle",
                     HiddenFieldsAutoresponseCreateErrorDialogArgs::class.java,

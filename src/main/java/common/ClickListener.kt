@@ -38,7 +38,7 @@ import ru.melrivel.app2.ui.screen.cvviews.fragment.CvViewsFragment
 import ru.melrivel.app2.ui.screen.loginmotivation.LoginMotivationDialogFragment
 import cq.SearchResultListAction
 import search.filter.items.KeywordFilterItem
-import unnamed.SocialLoginType
+import ru.melrivel.app2.features.auth.ui.login.SocialLoginType
 import viewutils.ViewHelper
 
 /**

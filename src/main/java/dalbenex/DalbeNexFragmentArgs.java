@@ -26,7 +26,7 @@ public final class DalbeNexFragmentArgs implements g_2 {
      */
     public static final DalbeNexFragmentArgs fromBundle(Bundle bundle) {
         boolean restartApp;
-        if (NavArgsHelper.containsArgument(bundle, "bundle", DalbeNexFragmentArgs.class, "restartApp")) {
+        if (NavArgsHelper.prepareAndContains(bundle, "bundle", DalbeNexFragmentArgs.class, "restartApp")) {
             restartApp = bundle.getBoolean("restartApp");
         } else {
             restartApp = false;

@@ -1,7 +1,7 @@
 package filter
 
 import android.os.Bundle
-import app.text.font.NavArgsHelper
+import navargs.NavArgsHelper
 import androidx.navigation.NavArgs
 
 data class FilterRegionSuggestFragmentArgs(
@@ -11,7 +11,7 @@ data class FilterRegionSuggestFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): FilterRegionSuggestFragmentArgs {
             return FilterRegionSuggestFragmentArgs(
-                query = if (NavArgsHelper.containsBundleKey(bundle, "bundle", FilterRegionSuggestFragmentArgs::class.java, "query")) {
+                query = if (NavArgsHelper.prepareAndContains(bundle, "bundle", FilterRegionSuggestFragmentArgs::class.java, "query")) {
                     bundle.getString("query")
                 } else {
                     null

@@ -1,6 +1,6 @@
 package presenter;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
 
@@ -10,13 +10,13 @@ import core.Navigable;
  * Exposes error, loading and title state along with one-shot events for a navigable screen.
  */
 public interface ScreenPresenter extends Navigable {
-    C_2 getError();
+    MutableLiveData getError();
 
     SingleLiveEvent getEvents();
 
-    C_2 getLoading();
+    MutableLiveData getLoading();
 
-    C_2 getTitle();
+    MutableLiveData getTitle();
 
     void refresh();
 

@@ -1,6 +1,6 @@
 package profile3;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry;
 import ru.melrivel.app2.components.models.profile.DataGender;
@@ -14,22 +14,22 @@ import backnav.BackClickListener;
  * Profile form contract; back clicks come through BackClickListener.
  */
 public interface ProfileFormContract extends BackClickListener {
-    C_2 getAgeState();
+    MutableLiveData getAgeState();
 
-    C_2 getAnyGenderState();
+    MutableLiveData getAnyGenderState();
 
-    C_2 getBirthDateState();
+    MutableLiveData getBirthDateState();
 
-    C_2 getCityState();
+    MutableLiveData getCityState();
 
-    C_2 getCountryState();
+    MutableLiveData getCountryState();
 
     /**
      * Errors and open requests are one-shot events, while form fields are exposed as state.
      */
     SingleLiveEvent getErrorEvent();
 
-    C_2 getExperienceState();
+    MutableLiveData getExperienceState();
 
     void hideKeyboard();
 
@@ -41,11 +41,11 @@ public interface ProfileFormContract extends BackClickListener {
 
     SingleLiveEvent getOpenEvent();
 
-    C_2 getRegionState();
+    MutableLiveData getRegionState();
 
-    C_2 getSalaryState();
+    MutableLiveData getSalaryState();
 
-    C_2 getStatusState();
+    MutableLiveData getStatusState();
 
     void onSaveClick();
 
@@ -86,17 +86,17 @@ public interface ProfileFormContract extends BackClickListener {
 
     void setLastName(String lastName);
 
-    C_2 getName();
+    MutableLiveData getName();
 
-    C_2 getNameState();
+    MutableLiveData getNameState();
 
-    C_2 getEmailState();
+    MutableLiveData getEmailState();
 
-    C_2 getPhoneState();
+    MutableLiveData getPhoneState();
 
-    C_2 getMetroState();
+    MutableLiveData getMetroState();
 
-    C_2 getGenderState();
+    MutableLiveData getGenderState();
 
     /**
      * Gender can be set as a whole or through the separate male, female and any-gender flags.

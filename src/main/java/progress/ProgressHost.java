@@ -1,13 +1,13 @@
 package progress;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * A host screen that can show and hide a progress indicator.
  */
 public interface ProgressHost {
 
-    B_2 getLifecycleOwner();
+    LiveData getLifecycleOwner();
 
     void hideProgress();
 

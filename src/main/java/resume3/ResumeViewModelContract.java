@@ -1,6 +1,6 @@
 package resume3;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
 import ru.melrivel.app2.shared.resume.domain.models.ResumeDestination;
@@ -10,13 +10,13 @@ import ru.melrivel.app2.shared.resume.domain.models.ResumeDestination;
  * and navigation.
  */
 public interface ResumeViewModelContract {
-    C_2 getVisibilityState();
+    MutableLiveData getVisibilityState();
 
-    C_2 getTitleState();
+    MutableLiveData getTitleState();
 
-    C_2 getSubtitleState();
+    MutableLiveData getSubtitleState();
 
-    C_2 getSearchState();
+    MutableLiveData getSearchState();
 
     /**
      * SingleLiveEvent members carry one-shot events rather than retained state.

@@ -1,6 +1,6 @@
 package search
 
-import geo.GeoPoint
+import ru.melrivel.app2.components.models.DataGeoPoint as GeoPoint
 
 /**
  * Every field has a default, so a no-argument instance is possible. hasSubway starts true.

@@ -11,7 +11,7 @@ data class SearchResultByIdFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): SearchResultByIdFragmentArgs {
             // A missing key and a present null value are rejected with different messages.
-            val ids: IntArray? = if (NavArgsHelper.containsArgument(bundle, "bundle", SearchResultByIdFragmentArgs::class.java, "ids")) {
+            val ids: IntArray? = if (NavArgsHelper.prepareAndContains(bundle, "bundle", SearchResultByIdFragmentArgs::class.java, "ids")) {
                 bundle.getIntArray("ids")
             } else {
                 throw IllegalArgumentException("Required argument \"ids\" is missing and does not have an android:defaultValue")

@@ -1,6 +1,6 @@
 package searchresult;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.z_2;
 
 import app.galdazo.SearchRouter;
@@ -18,9 +18,9 @@ import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
  */
 public interface SearchResultView extends Navigable {
 
-    B_2 getItemsLiveData();
+    LiveData getItemsLiveData();
 
-    B_2 getFooterLiveData();
+    LiveData getFooterLiveData();
 
     void addToFavorites(DataVacancy vacancy);
 

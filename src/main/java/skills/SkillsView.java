@@ -1,6 +1,6 @@
 package skills;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ru.melrivel.app2.components.models.professional.skills.ProfessionalSkill;
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
@@ -9,7 +9,7 @@ import back.BackClickListener;
 import itemlist.ItemListView;
 
 /**
- * Skills, loading and error are exposed as separate C_2 values, and selection as a
+ * Skills, loading and error are exposed as separate MutableLiveData values, and selection as a
  * SingleLiveEvent.
  */
 public interface SkillsView extends ItemListView, BackClickListener {
@@ -18,9 +18,9 @@ public interface SkillsView extends ItemListView, BackClickListener {
 
     void selectSkill(ProfessionalSkill skill);
 
-    C_2 getSkillsState();
+    MutableLiveData getSkillsState();
 
-    C_2 getLoadingState();
+    MutableLiveData getLoadingState();
 
-    C_2 getErrorState();
+    MutableLiveData getErrorState();
 }

@@ -1,6 +1,6 @@
 package socialauth
 
-import unnamed.SocialLoginType
+import ru.melrivel.app2.features.auth.ui.login.SocialLoginType
 
 /**
  * Only accessToken and socialLoginType are required non-null; networkName and email must be passed

@@ -14,7 +14,7 @@ import kotlin.collections.e_2;
 
 import ru.melrivel.app2.features.profile.settings.presentation.settings.SocialNetwork;
 
-import unnamed.SocialLoginType;
+import ru.melrivel.app2.features.auth.ui.login.SocialLoginType;
 
 import utils.CollectionUtils;
 

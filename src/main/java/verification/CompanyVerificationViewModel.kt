@@ -1,6 +1,6 @@
 package verification
 
-import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData as C_2
 import company.indicators.AlarmIndicatorsGroup
 import company.indicators.GoodIndicatorsGroup
 import company.indicators.IndicatorsGroup

@@ -3,7 +3,7 @@ package app.args
 import androidx.navigation.NavArgs as g_2
 import android.os.Bundle
 import android.os.Parcelable
-import app.helpers.NavArgsHelper
+import navargs.NavArgsHelper
 import java.io.Serializable
 import ru.melrivel.app2.features.search.domain.models.CareerPotentialData
 
@@ -16,7 +16,7 @@ data class CareerPotentialFragmentArgs(
             val variable: CareerPotentialData
             // Absence of the key and a null value under it are separate errors, each an
             // IllegalArgumentException.
-            if (NavArgsHelper.containsArgument(bundle, "bundle", CareerPotentialFragmentArgs::class.java, "careerPotentialData")) {
+            if (NavArgsHelper.prepareAndContains(bundle, "bundle", CareerPotentialFragmentArgs::class.java, "careerPotentialData")) {
                 // Checked on the class, not the value: a type that is neither Parcelable nor
                 // Serializable fails even when the key is present.
                 if (Parcelable::class.java.isAssignableFrom(CareerPotentialData::class.java) || Serializable::class.java.isAssignableFrom(

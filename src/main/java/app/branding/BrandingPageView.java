@@ -3,7 +3,7 @@ package app.branding;
 import company.indicators.CompanyInfo;
 import company.indicators.IndicatorsGroup;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.s_2;
 import androidx.navigation.fragment.FragmentNavigator;
 
@@ -25,11 +25,11 @@ public interface BrandingPageView extends Navigable, s_2 {
      */
     SingleLiveEvent getNavigationEvent();
 
-    C_2 getReviewsData();
+    MutableLiveData getReviewsData();
 
     SingleLiveEvent getShareEvent();
 
-    C_2 getVacanciesData();
+    MutableLiveData getVacanciesData();
 
     void hideError();
 

@@ -1,7 +1,7 @@
 package app.company4;
 
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import ru.melrivel.app2.components.models.company.CompanyRatingCategory;
 
@@ -12,9 +12,9 @@ public interface RatingView extends Navigable {
     /**
      * Returns the rating state holder; its type comes from androidx lifecycle.
      */
-    B_2 getRatingState();
+    LiveData getRatingState();
 
-    C_2 getRatingEvents();
+    MutableLiveData getRatingEvents();
 
     void onRetry();
 

@@ -1,6 +1,6 @@
 package app.createresume;
 
-import bundles.NavArgsHelper;
+import navargs.NavArgsHelper;
 
 import androidx.navigation.NavArgs;
 
@@ -27,7 +27,7 @@ public final class CreateResumeCloseBottomSheetDialogArgs implements NavArgs {
         Bundle bundle
     ) {
         // stepsLeft is checked first, so when both keys are absent the error names stepsLeft.
-        if (!NavArgsHelper.hasArgument(
+        if (!NavArgsHelper.prepareAndContains(
             bundle,
             "bundle",
             CreateResumeCloseBottomSheetDialogArgs.class,

@@ -1,13 +1,13 @@
 package app.dialog;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import navigation.Navigable;
 
 import ru.melrivel.app2.components.models.resume.DriverLicense;
 
 /**
- * Contract for the driver licence picker; the C_2 getters expose observable selection, enabled,
+ * Contract for the driver licence picker; the MutableLiveData getters expose observable selection, enabled,
  * error and message state.
  */
 public interface DriverLicenseView extends Navigable {
@@ -17,15 +17,15 @@ public interface DriverLicenseView extends Navigable {
      */
     void setLicenseChecked(DriverLicense license, boolean fromViewModel);
 
-    C_2 getLicenseSelected();
+    MutableLiveData getLicenseSelected();
 
     void setHasLicense(boolean hasLicense);
 
     void clearSelection();
 
-    C_2 getLicenseEnabled();
+    MutableLiveData getLicenseEnabled();
 
-    C_2 getLicenseError();
+    MutableLiveData getLicenseError();
 
-    C_2 getLicenseMessage();
+    MutableLiveData getLicenseMessage();
 }

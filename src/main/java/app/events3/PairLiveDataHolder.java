@@ -1,6 +1,6 @@
 package app.events3;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Pair;
 
@@ -10,5 +10,5 @@ public final class PairLiveDataHolder {
 	/**
 	 * Each value pairs an Integer with a section; the holder starts with an empty instance.
 	 */
-	public final C_2<Pair<Integer, RecommendationSection>> pairLiveData = new C_2<>();
+	public final MutableLiveData<Pair<Integer, RecommendationSection>> pairLiveData = new MutableLiveData<>();
 }

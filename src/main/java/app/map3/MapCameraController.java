@@ -1,6 +1,6 @@
 package app.map3;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ru.melrivel.app2.components.services.map.model.MelrivelCameraPosition;
 
@@ -13,6 +13,6 @@ public interface MapCameraController {
 
     void animateCamera(MelrivelCameraPosition cameraPosition);
 
-    C_2 getCameraPosition();
+    MutableLiveData getCameraPosition();
 
 }

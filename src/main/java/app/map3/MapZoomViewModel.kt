@@ -1,7 +1,7 @@
 package app.map3
 
-import androidx.lifecycle.C_2
-import androidx.lifecycle.V_2
+import androidx.lifecycle.MutableLiveData as C_2
+import androidx.lifecycle.ViewModel as V_2
 import map.CameraUpdate
 import map.MapCameraController
 import ru.melrivel.app2.components.services.map.model.MelrivelCameraPosition

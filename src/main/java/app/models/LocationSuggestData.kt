@@ -1,6 +1,6 @@
 package app.models
 
-import app.geo.GeoPoint
+import ru.melrivel.app2.components.models.DataGeoPoint as GeoPoint
 
 /**
  * The geo point is nullable, so a suggestion may carry only an address.

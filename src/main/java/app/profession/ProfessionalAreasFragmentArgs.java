@@ -1,6 +1,6 @@
 package app.profession;
 
-import bundles.NavArgsHelper;
+import navargs.NavArgsHelper;
 
 import androidx.navigation.NavArgs;
 
@@ -26,7 +26,7 @@ public final class ProfessionalAreasFragmentArgs implements NavArgs {
     ) {
         // resumeId must be present in the Bundle, because getInt would quietly return 0 for a
         // missing key.
-        if (!NavArgsHelper.hasArgument(
+        if (!NavArgsHelper.prepareAndContains(
             bundle,
             "bundle",
             ProfessionalAreasFragmentArgs.class,

@@ -1,6 +1,6 @@
 package app.regions;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.z_2;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public interface ResumeWorkRegionsView extends BackClickListener {
     /**
      * Each get...State method returns a holder the screen observes for that field.
      */
-    C_2 getPositionState();
+    MutableLiveData getPositionState();
 
     void setPosition(String position);
 
@@ -34,30 +34,30 @@ public interface ResumeWorkRegionsView extends BackClickListener {
 
     void setSalaryVisible(boolean show);
 
-    C_2 getEmploymentState();
+    MutableLiveData getEmploymentState();
 
-    C_2 getScheduleState();
+    MutableLiveData getScheduleState();
 
-    C_2 getExperienceState();
+    MutableLiveData getExperienceState();
 
-    C_2 getSpecializationsState();
+    MutableLiveData getSpecializationsState();
 
-    C_2 getWorkHoursState();
+    MutableLiveData getWorkHoursState();
 
-    C_2 getRegionsState();
+    MutableLiveData getRegionsState();
 
 
     /**
      * Regions, employment and work hours also have their own flows apart from their state holders.
      */
-    C_2 getRegionsFlow();
+    MutableLiveData getRegionsFlow();
 
-    C_2 getSchedulesState();
+    MutableLiveData getSchedulesState();
 
 
-    C_2 getEmploymentFlow();
+    MutableLiveData getEmploymentFlow();
 
-    C_2 getWorkHoursFlow();
+    MutableLiveData getWorkHoursFlow();
 
     void showWorkHoursPicker();
 

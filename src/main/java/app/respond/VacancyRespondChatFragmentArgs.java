@@ -1,7 +1,7 @@
 package app.respond;
 
 import app.navargs.FragmentArgs;
-import app.text.font.NavArgsHelper;
+import navargs.NavArgsHelper;
 
 import android.os.Bundle;
 
@@ -22,7 +22,7 @@ public final class VacancyRespondChatFragmentArgs implements FragmentArgs {
      * and getBoolean.
      */
     public static final VacancyRespondChatFragmentArgs fromBundle(Bundle bundle) {
-        boolean contains = NavArgsHelper.containsBundleKey(bundle, "bundle", VacancyRespondChatFragmentArgs.class, "response_id");
+        boolean contains = NavArgsHelper.prepareAndContains(bundle, "bundle", VacancyRespondChatFragmentArgs.class, "response_id");
         if (!contains) {
             throw new IllegalArgumentException("Required argument \"response_id\" is missing and does not have an android:defaultValue");
         }

@@ -23,7 +23,7 @@ public final class RespondsFragmentArgs implements NavArgs {
      */
     public static final RespondsFragmentArgs fromBundle(Bundle bundle) {
         int iR;
-        if (NavArgsHelper.containsArgument(bundle, "bundle", RespondsFragmentArgs.class, "cvId")) {
+        if (NavArgsHelper.prepareAndContains(bundle, "bundle", RespondsFragmentArgs.class, "cvId")) {
             iR = bundle.getInt("cvId");
         } else {
             iR = -1;

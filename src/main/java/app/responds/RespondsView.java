@@ -1,6 +1,6 @@
 package app.responds;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.z_2;
 import androidx.paging.D_2;
 
@@ -13,7 +13,7 @@ import ru.melrivel.app2.ui.screen.responds.fragment.ResponseTab;
  * Responses arrive as a paged stream through getResponses.
  */
 public interface RespondsView extends Navigable {
-    C_2 getStatus();
+    MutableLiveData getStatus();
 
     void showEmpty();
 

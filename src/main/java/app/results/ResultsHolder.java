@@ -1,13 +1,13 @@
 package app.results;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds observable results that can be cleared or reset.
  */
 public interface ResultsHolder {
 
-    C_2 getResults();
+    MutableLiveData getResults();
 
     void clearResults();
 

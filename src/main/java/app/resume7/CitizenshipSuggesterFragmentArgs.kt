@@ -19,7 +19,7 @@ public data class CitizenshipSuggesterFragmentArgs(
         @JvmStatic
         public fun fromBundle(bundle: Bundle): CitizenshipSuggesterFragmentArgs {
             val __query : String?
-            if (NavArgsHelper.hasArgument(bundle, "bundle", CitizenshipSuggesterFragmentArgs::class.java, "query")) {
+            if (NavArgsHelper.prepareAndContains(bundle, "bundle", CitizenshipSuggesterFragmentArgs::class.java, "query")) {
                 __query = bundle.getString("query")
             } else {
                 __query = null

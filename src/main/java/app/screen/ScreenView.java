@@ -1,13 +1,13 @@
 package app.screen;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import base.Navigable;
 
 public interface ScreenView extends Navigable {
-    C_2 getErrorState();
+    MutableLiveData getErrorState();
 
-    C_2 getLoadingState();
+    MutableLiveData getLoadingState();
 
     void scrollToPosition(int position);
 }

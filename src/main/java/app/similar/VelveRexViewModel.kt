@@ -1,7 +1,7 @@
 package app.similar
 
-import androidx.lifecycle.C_2
-import androidx.lifecycle.V_2
+import androidx.lifecycle.MutableLiveData as C_2
+import androidx.lifecycle.ViewModel as V_2
 import app.galdazo.RecommendationSection
 import holders2.ProfileDetailsHolder
 import holders2.ProfileHolder

@@ -2,7 +2,7 @@ package app.sociallogin
 
 import Nb.c_2
 import io.reactivex.CompletableSource as e_2
-import unnamed.SocialLoginType
+import ru.melrivel.app2.features.auth.ui.login.SocialLoginType
 
 class SocialLoginCompletableSource(
     val owner: SocialLoginCompletion,

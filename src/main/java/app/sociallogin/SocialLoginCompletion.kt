@@ -7,7 +7,7 @@ import appclient.GetAppClientIdUseCase
 import io.reactivex.internal.operators.completable.CompletableAndThenCompletable
 import sociallogin.SocialLoginUseCase
 import sociallogin.VkInitParams
-import unnamed.SocialLoginType
+import ru.melrivel.app2.features.auth.ui.login.SocialLoginType
 import app.actions.ActionRunnable
 
 class SocialLoginCompletion(

@@ -1,6 +1,6 @@
 package app.subway;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.s_2;
 import androidx.lifecycle.z_2;
 
@@ -20,7 +20,7 @@ public interface SubwayViewModel extends Navigable, s_2 {
 
     SingleLiveEvent getErrorEvent();
 
-    C_2 getSelectedStations();
+    MutableLiveData getSelectedStations();
 
     z_2<q_2> getStations();
 

@@ -1,7 +1,7 @@
 package app.suitable;
 
 import app.navargs.FragmentArgs;
-import app.text.font.NavArgsHelper;
+import navargs.NavArgsHelper;
 
 import android.os.Bundle;
 
@@ -18,7 +18,7 @@ public final class SuitableResultListFragmentArgs implements FragmentArgs {
      * Throws IllegalArgumentException when cvId is absent; there is no default value.
      */
     public static final SuitableResultListFragmentArgs fromBundle(Bundle bundle) {
-        boolean containsBundleKey = NavArgsHelper.containsBundleKey(bundle, "bundle", SuitableResultListFragmentArgs.class, "cvId");
+        boolean containsBundleKey = NavArgsHelper.prepareAndContains(bundle, "bundle", SuitableResultListFragmentArgs.class, "cvId");
         if (!containsBundleKey) {
             throw new IllegalArgumentException("Required argument \"cvId\" is missing and does not have an android:defaultValue");
         }

@@ -1,7 +1,7 @@
 package app.vacancy;
 
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import presentation.Navigable;
 
@@ -15,9 +15,9 @@ import router.Router;
 public interface VacancyDetailsView extends Navigable {
     Router getRouter();
 
-    B_2 getLoadingState();
+    LiveData getLoadingState();
 
-    C_2 getErrorState();
+    MutableLiveData getErrorState();
 
     void showVacancy(DataVacancy dataVacancy);
 

@@ -1,6 +1,6 @@
 package app.verify;
 
-import app.args.NavArgsHelper;
+import navargs.NavArgsHelper;
 
 import app.dispatch.MixedHelper;
 
@@ -23,7 +23,7 @@ public final class CompanyVerifyHintDialogFragmentArgs implements NavArgs {
      */
     public static final CompanyVerifyHintDialogFragmentArgs fromBundle(Bundle bundle) {
         boolean z;
-        if (NavArgsHelper.hasArgument(bundle, "bundle", CompanyVerifyHintDialogFragmentArgs.class, "isSbbol")) {
+        if (NavArgsHelper.prepareAndContains(bundle, "bundle", CompanyVerifyHintDialogFragmentArgs.class, "isSbbol")) {
             z = bundle.getBoolean("isSbbol");
         } else {
             z = false;

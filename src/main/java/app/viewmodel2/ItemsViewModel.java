@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.PublisherLiveData;
 
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
@@ -9,7 +9,7 @@ import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
  * Screen state, one-shot messages and paged data, plus lifecycle hooks the screen calls in order.
  */
 public interface ItemsViewModel {
-    C_2 getLiveState();
+    MutableLiveData getLiveState();
 
     /**
      * Both flags are passed on every call, so a single change must still supply the other flag.

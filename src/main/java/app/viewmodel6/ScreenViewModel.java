@@ -1,6 +1,6 @@
 package app.viewmodel6;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
 
 import app.analytics.AnalyticsTracker;
 import app.auth.AuthRouter;
@@ -10,7 +10,7 @@ import app.di.factory.ReactiveHolder;
  * View model whose three dependencies are passed in once and kept in final fields; it adds no
  * logic of its own.
  */
-public final class ScreenViewModel extends V_2 {
+public final class ScreenViewModel extends ViewModel {
     public final AuthRouter fetcher;
     public final ReactiveHolder scheduler;
     public final AnalyticsTracker converter;

@@ -1,6 +1,6 @@
 package app.viewmodels;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
 
 import app.analytics.AnalyticsTracker;
 import app.support.SupportEmailSender;
@@ -11,7 +11,7 @@ import autoresponse.AutoresponseMessageSource;
  * Its three dependencies are fixed at construction and cannot be swapped later, since all fields
  * are final.
  */
-public final class ResumeViewModel extends V_2 {
+public final class ResumeViewModel extends ViewModel {
 
     public final AnalyticsTracker analyticsTracker;
 

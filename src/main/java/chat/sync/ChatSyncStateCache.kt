@@ -1,6 +1,6 @@
 package chat.sync
 
-import app.geo.GeoPoint
+import ru.melrivel.app2.components.models.DataGeoPoint as GeoPoint
 
 /**
  * Fixes the base type's parameter to GeoPoint and adds no members.

@@ -1,6 +1,6 @@
 package chat.sync
 
-import app.geo.GeoPoint
+import ru.melrivel.app2.components.models.DataGeoPoint as GeoPoint
 
 /**
  * Same base as ChatSyncStateCache, yet a distinct type from it.

@@ -1,7 +1,7 @@
 package chat.sync
 
 import Zb.h_2
-import app.geo.GeoPoint
+import ru.melrivel.app2.components.models.DataGeoPoint as GeoPoint
 import io.reactivex.Completable
 import io.reactivex.Single
 

@@ -2,7 +2,7 @@ package email.confirm
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
-import util.NavArgsHelper
+import navargs.NavArgsHelper
 
 data class SuccessEmailConfirmBottomSheetDialogFragmentArgs(val email: String?) : NavArgs {
 
@@ -12,7 +12,7 @@ data class SuccessEmailConfirmBottomSheetDialogFragmentArgs(val email: String?) 
         fun fromBundle(bundle: Bundle): SuccessEmailConfirmBottomSheetDialogFragmentArgs = bundle.run {
             // The "email" key must be present in the bundle even though its value may be null; a
             // missing key throws rather than yielding a null email.
-            if (!NavArgsHelper.hasArgument(this, "bundle", SuccessEmailConfirmBottomSheetDialogFragmentArgs::class.java, "email")) {
+            if (!NavArgsHelper.prepareAndContains(this, "bundle", SuccessEmailConfirmBottomSheetDialogFragmentArgs::class.java, "email")) {
                 throw IllegalArgumentException("Required argument \"email\" is missing and does not have an android:defaultValue")
             }
 

@@ -1,6 +1,6 @@
 package feedback.contract
 
-import androidx.lifecycle.K_2
+import androidx.lifecycle.SavedStateHandle as K_2
 import app.di.ProviderWrapper
 import app.holders2.CacheController
 import app.resources.ResourceProvider

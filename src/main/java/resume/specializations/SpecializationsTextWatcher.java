@@ -5,7 +5,7 @@ import Xd.j_2;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.z_2;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -40,7 +40,7 @@ public final class SpecializationsTextWatcher implements TextWatcher {
         String query = text == null ? null : text.toString();
         ResumeSpecializationsViewModelImpl viewModel = this.fragment.getViewModel();
         z_2 liveData = viewModel.uiState;
-        K_2 fields = viewModel.savedStateHandle;
+        SavedStateHandle fields = viewModel.savedStateHandle;
         // Non-empty text starts a search. The query is emitted on every change, but the state is
         // written only when search mode is not yet active, which avoids redundant state writes.
         if (query != null && !j_2.o(query)) {

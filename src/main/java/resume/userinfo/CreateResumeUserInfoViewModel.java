@@ -1,6 +1,6 @@
 package resume.userinfo;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.z_2;
 
 import viewmodel.Navigable;
@@ -16,7 +16,7 @@ import ru.melrivel.app2.features.resume.createbysteps.presentation.userinfo.Crea
 public interface CreateResumeUserInfoViewModel extends Navigable {
 
     public abstract void clearErrors();
-    public abstract C_2 getEvents();
+    public abstract MutableLiveData getEvents();
     public abstract z_2<CreateResumeUserInfoState> getState();
     public abstract void goBack();
     public abstract void setAgreement(boolean agree);

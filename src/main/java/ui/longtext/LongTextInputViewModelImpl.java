@@ -1,6 +1,6 @@
 package ui.longtext;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.feedback.di.LanguageHolder;
 import app.feedback4.FeedbackActions;
@@ -15,7 +15,7 @@ public final class LongTextInputViewModelImpl extends BaseLongTextInputViewModel
     public final FeedbackActions listener;
     public final String text;
 
-    public LongTextInputViewModelImpl(K_2 stateHandle, String text, LanguageHolder interactor, FeedbackActions listener) {
+    public LongTextInputViewModelImpl(SavedStateHandle stateHandle, String text, LanguageHolder interactor, FeedbackActions listener) {
         super(stateHandle);
         this.text = text;
         this.interactor = interactor;

@@ -1,7 +1,7 @@
 package ui.longtext2;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.soltara.ResumeWizardView;
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
@@ -21,7 +21,7 @@ public final class LongTextInputViewModelImpl extends BaseLongTextInputViewModel
      * savedState goes to the base class; initialText is kept as given and returned by
      * getInitialText.
      */
-    public LongTextInputViewModelImpl(ResumeWizardView interactor, K_2 savedState, @NonNull String initialText) {
+    public LongTextInputViewModelImpl(ResumeWizardView interactor, SavedStateHandle savedState, @NonNull String initialText) {
         super(savedState);
         this.interactor = interactor;
         this.initialText = initialText;

@@ -3,7 +3,7 @@ package app.auth.contacts
 import android.os.Bundle
 import android.os.Parcelable
 import app.destination.DestinationArgs
-import app.navigation.NavArgsHelper
+import navargs.NavArgsHelper
 import java.io.Serializable
 import ru.melrivel.app2.components.models.login.TypeLogin
 import ru.melrivel.app2.shared.auth.domain.entity.EnterCodeData
@@ -52,7 +52,7 @@ data class ContactsConfirmFragmentArgs(
             var source: String?
             var fromResume: Boolean
             // A missing enterCodeData fails at once, before any optional field is read.
-            if (!NavArgsHelper.hasArgument(bundle, "bundle", ContactsConfirmFragmentArgs::class.java, "enterCodeData")) {
+            if (!NavArgsHelper.prepareAndContains(bundle, "bundle", ContactsConfirmFragmentArgs::class.java, "enterCodeData")) {
                 throw IllegalArgumentException("Required argument \"enterCodeData\" is missing and does not have an android:defaultValue")
             }
             if (Parcelable::class.java.isAssignableFrom(EnterCodeData::class.java) || Serializable::class.java.isAssignableFrom(EnterCodeData::class.java)) {

@@ -3,7 +3,7 @@ package app.auth.contacts
 import android.os.Bundle
 import android.os.Parcelable
 import app.destination.DestinationArgs
-import app.navigation.NavArgsHelper
+import navargs.NavArgsHelper
 import java.io.Serializable
 import ru.melrivel.app2.components.models.login.TypeLogin
 import ru.melrivel.app2.shared.auth.domain.entity.EnterCodeData
@@ -20,7 +20,7 @@ data class ContactsConfirmFragmentV2Args(
             var result: ContactsConfirmFragmentV2Args
             // The lookup fails at once if enterCodeData is missing; a stored null is caught
             // separately below.
-            if (!NavArgsHelper.hasArgument(bundle, "bundle", ContactsConfirmFragmentV2Args::class.java, "enterCodeData")) {
+            if (!NavArgsHelper.prepareAndContains(bundle, "bundle", ContactsConfirmFragmentV2Args::class.java, "enterCodeData")) {
                 throw IllegalArgumentException("Required argument \"enterCodeData\" is missing and does not have an android:defaultValue")
             }
 

@@ -1,6 +1,6 @@
 package app.auth.recovery
 
-import androidx.lifecycle.K_2
+import androidx.lifecycle.SavedStateHandle as K_2
 import app.di.ConfigWrapper
 import app.resources.ResourceProvider
 import app.holders2.CacheController

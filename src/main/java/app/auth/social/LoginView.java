@@ -1,23 +1,23 @@
 package app.auth.social;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import navigable.Navigable;
 
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
 
-import unnamed.SocialLoginType;
+import ru.melrivel.app2.features.auth.ui.login.SocialLoginType;
 
 /**
  * Contract for the social login screen, exposing loading, social login, error and navigation state
  * for observers.
  */
 public interface LoginView extends Navigable {
-    C_2 getLoadingState();
+    MutableLiveData getLoadingState();
 
     SingleLiveEvent getErrorEvent();
 
-    C_2 getSocialLoginState();
+    MutableLiveData getSocialLoginState();
 
     void hideProgress();
 

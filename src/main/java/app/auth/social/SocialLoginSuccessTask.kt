@@ -5,7 +5,7 @@ import ru.melrivel.app2.features.auth.presentation.social.sber.DalbeNexFragmentV
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import socialauth.SocialAuthResponse
 import tasks.Task
-import unnamed.SocialLoginType
+import ru.melrivel.app2.features.auth.ui.login.SocialLoginType
 import unnamed.toProviderName
 
 /**

@@ -2,7 +2,7 @@ package app.auth.social2
 
 import app.account.SberbankProfile
 import socialauth.SocialAuthData
-import unnamed.SocialLoginType
+import ru.melrivel.app2.features.auth.ui.login.SocialLoginType
 
 object SocialLoginMapper {
 

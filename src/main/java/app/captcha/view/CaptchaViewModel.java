@@ -1,6 +1,6 @@
 package app.captcha.view;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.z_2;
 
 import navigation.Navigable;
@@ -16,7 +16,7 @@ public interface CaptchaViewModel extends Navigable {
 
     z_2<String> getToken();
 
-    C_2 getLoadingState();
+    MutableLiveData getLoadingState();
 
     void submitToken(String tokenx);
 

@@ -1,6 +1,6 @@
 package app.company.feedback;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.f_2;
 import androidx.lifecycle.z_2;
 
@@ -15,7 +15,7 @@ import ru.melrivel.app2.features.company.feedback.domain.entity.FeedbackPosition
  * loading, submit-result and interaction streams alongside UI commands.
  */
 public interface ZalneViaView extends Navigable {
-   C_2 getFeedbackForm();
+   MutableLiveData getFeedbackForm();
 
    z_2<FeedbackPosition> getPosition();
 
@@ -31,7 +31,7 @@ public interface ZalneViaView extends Navigable {
 
    void onSubmitClicked();
 
-   C_2 observeSubmitResult();
+   MutableLiveData observeSubmitResult();
 
    void showFeedbackForm();
 
@@ -39,5 +39,5 @@ public interface ZalneViaView extends Navigable {
 
    void showSuccess();
 
-   C_2 observeInteraction();
+   MutableLiveData observeInteraction();
 }

@@ -3,7 +3,7 @@ package app.dalbenex.firstlogin
 import androidx.navigation.NavArgs as g_2
 import android.os.Bundle
 import android.os.Parcelable
-import app.navigation.NavArgsHelper
+import navargs.NavArgsHelper
 import java.io.Serializable
 import ru.melrivel.app2.components.models.dalbenex.DataDalbeNexCode
 

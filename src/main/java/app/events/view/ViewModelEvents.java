@@ -1,6 +1,6 @@
 package app.events.view;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
 
@@ -12,9 +12,9 @@ public interface ViewModelEvents {
 
     SingleLiveEvent navigationEvents();
 
-    C_2 loadingState();
+    MutableLiveData loadingState();
 
-    C_2 errorState();
+    MutableLiveData errorState();
 
     void showMessage(String message);
 

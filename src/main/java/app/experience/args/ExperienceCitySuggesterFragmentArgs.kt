@@ -1,7 +1,7 @@
 package app.experience.args
 
 import android.os.Bundle
-import app.text.font.NavArgsHelper
+import navargs.NavArgsHelper
 import androidx.navigation.NavArgs
 
 data class ExperienceCitySuggesterFragmentArgs(
@@ -13,7 +13,7 @@ data class ExperienceCitySuggesterFragmentArgs(
         fun fromBundle(bundle: Bundle): ExperienceCitySuggesterFragmentArgs {
             // A missing "query" key gives null, the same as the default; a key that is present may
             // still hold null.
-            val query: String? = if (NavArgsHelper.containsBundleKey(bundle, "bundle", ExperienceCitySuggesterFragmentArgs::class.java, "query")) {
+            val query: String? = if (NavArgsHelper.prepareAndContains(bundle, "bundle", ExperienceCitySuggesterFragmentArgs::class.java, "query")) {
                 bundle.getString("query")
             } else {
                 null

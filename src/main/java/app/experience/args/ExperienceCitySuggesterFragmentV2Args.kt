@@ -1,7 +1,7 @@
 package app.experience.args
 
 import android.os.Bundle
-import app.text.font.NavArgsHelper
+import navargs.NavArgsHelper
 import androidx.navigation.NavArgs
 
 data class ExperienceCitySuggesterFragmentV2Args(
@@ -13,7 +13,7 @@ data class ExperienceCitySuggesterFragmentV2Args(
         fun fromBundle(bundle: Bundle): ExperienceCitySuggesterFragmentV2Args {
             // The key check treats an absent "query" like the default, so both cases yield null
             // rather than throwing.
-            val query: String? = if (NavArgsHelper.containsBundleKey(bundle, "bundle", ExperienceCitySuggesterFragmentV2Args::class.java, "query")) {
+            val query: String? = if (NavArgsHelper.prepareAndContains(bundle, "bundle", ExperienceCitySuggesterFragmentV2Args::class.java, "query")) {
                 bundle.getString("query")
             } else {
                 null

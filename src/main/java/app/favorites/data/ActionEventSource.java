@@ -1,6 +1,6 @@
 package app.favorites.data;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Fire-and-forget event stream with no payload.
@@ -8,5 +8,5 @@ import androidx.lifecycle.C_2;
 public interface ActionEventSource {
     void sendEvent();
 
-    C_2 getEvents();
+    MutableLiveData getEvents();
 }

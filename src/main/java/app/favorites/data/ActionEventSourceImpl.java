@@ -1,15 +1,15 @@
 package app.favorites.data;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.z_2;
 
 import vacancy.Defaults;
 
 public final class ActionEventSourceImpl implements ActionEventSource {
-    public final C_2<Defaults> events = new C_2<>();
+    public final MutableLiveData<Defaults> events = new MutableLiveData<>();
 
     @Override // app.favorites.data.ActionEventSource
-    public C_2 getEvents() {
+    public MutableLiveData getEvents() {
         return events;
     }
 

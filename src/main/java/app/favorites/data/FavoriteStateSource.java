@@ -1,6 +1,6 @@
 package app.favorites.data;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Stream of per-vacancy favorite changes.
@@ -8,7 +8,7 @@ import androidx.lifecycle.C_2;
 public interface FavoriteStateSource {
     void postChange(int vacancyId, boolean isFavorite);
 
-    C_2 getStates();
+    MutableLiveData getStates();
 
     void reset();
 }

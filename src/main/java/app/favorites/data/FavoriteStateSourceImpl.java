@@ -1,15 +1,15 @@
 package app.favorites.data;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.z_2;
 
 import vacancy.VacancyChange;
 
 public final class FavoriteStateSourceImpl implements FavoriteStateSource {
-    public final C_2<VacancyChange> states = new C_2<>();
+    public final MutableLiveData<VacancyChange> states = new MutableLiveData<>();
 
     @Override // app.favorites.data.FavoriteStateSource
-    public C_2 getStates() {
+    public MutableLiveData getStates() {
         return states;
     }
 

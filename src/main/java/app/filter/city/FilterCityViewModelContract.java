@@ -1,6 +1,6 @@
 package app.filter.city;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import navigation.Navigable;
 
@@ -11,7 +11,7 @@ import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
  */
 public interface FilterCityViewModelContract extends Navigable {
 
-    public abstract C_2 getLifecycleOwner();
+    public abstract MutableLiveData getLifecycleOwner();
 
     public abstract SingleLiveEvent getErrorEvent();
 

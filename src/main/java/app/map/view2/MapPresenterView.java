@@ -1,19 +1,19 @@
 package app.map.view2;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ru.melrivel.app2.components.services.map.model.MelrivelLatLng;
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
 
 /**
- * Contract for the map presenter's view. Camera state and zoom are both exposed as C_2, and events
+ * Contract for the map presenter's view. Camera state and zoom are both exposed as MutableLiveData, and events
  * as a SingleLiveEvent.
  */
 public interface MapPresenterView {
 
     SingleLiveEvent getEvents();
 
-    C_2 getCameraState();
+    MutableLiveData getCameraState();
 
     void onMapReady();
 
@@ -24,5 +24,5 @@ public interface MapPresenterView {
      */
     void moveCamera(MelrivelLatLng location);
 
-    C_2 getZoom();
+    MutableLiveData getZoom();
 }

@@ -1,6 +1,6 @@
 package app.mvp.contract;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.screen.Navigable;
 
@@ -10,7 +10,7 @@ import app.screen.Navigable;
 public interface LifecycleContract extends Navigable {
     void hideProgress();
 
-    C_2 lifecycleOwner();
+    MutableLiveData lifecycleOwner();
 
     void showProgress();
 }

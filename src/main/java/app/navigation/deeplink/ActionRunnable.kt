@@ -8,7 +8,7 @@ import ru.melrivel.app2.features.auth.presentation.login.sberfirst.SberFirstLogi
 import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateAndSaveResumeScenario
 import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateOrCreateScenario
 import socialauth.SocialAuthResponse
-import unnamed.SocialLoginType
+import ru.melrivel.app2.features.auth.ui.login.SocialLoginType
 import unnamed.toProviderName
 
 /** Runs one of several deferred actions selected by [kind]. */

@@ -1,6 +1,6 @@
 package app.navigation.deeplink
 
-import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData as C_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 

@@ -1,6 +1,6 @@
 package app.network.api
 
-import app.network.auth.Auth2
+import auth.Auth2
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single

@@ -1,6 +1,6 @@
 package app.network.api2;
 
-import api.annotations.Auth2;
+import auth.Auth2;
 
 import auth.AuthStorage;
 

@@ -1,7 +1,7 @@
 package app.photo.args
 
 import android.os.Bundle
-import app.text.font.NavArgsHelper
+import navargs.NavArgsHelper
 import androidx.navigation.NavArgs
 
 data class PhotoViewFragmentArgs(
@@ -14,7 +14,7 @@ data class PhotoViewFragmentArgs(
         fun fromBundle(bundle: Bundle): PhotoViewFragmentArgs {
             // photoUrl has no default, so a missing key fails immediately instead of producing
             // empty args.
-            if (!NavArgsHelper.containsBundleKey(bundle, "bundle", PhotoViewFragmentArgs::class.java, "photoUrl")) {
+            if (!NavArgsHelper.prepareAndContains(bundle, "bundle", PhotoViewFragmentArgs::class.java, "photoUrl")) {
                 throw IllegalArgumentException("Required argument \"photoUrl\" is missing and does not have an android:defaultValue")
             }
 

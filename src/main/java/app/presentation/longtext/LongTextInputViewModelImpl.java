@@ -1,6 +1,6 @@
 package app.presentation.longtext;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.feedback.di.NotificationHolder;
 
@@ -19,7 +19,7 @@ public final class LongTextInputViewModelImpl extends BaseLongTextInputViewModel
 
     public final NotificationHolder navigation;
 
-    public LongTextInputViewModelImpl(final K_2 stateHandle, final String text,
+    public LongTextInputViewModelImpl(final SavedStateHandle stateHandle, final String text,
                                       final NotificationHolder navigation,
                                       final FeedbackActions callback) {
         super(stateHandle);

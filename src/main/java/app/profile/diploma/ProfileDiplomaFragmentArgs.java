@@ -1,6 +1,6 @@
 package app.profile.diploma;
 
-import args.NavArgsHelper;
+import navargs.NavArgsHelper;
 
 import androidx.navigation.NavArgs;
 
@@ -25,7 +25,7 @@ public final class ProfileDiplomaFragmentArgs implements NavArgs {
     public static final ProfileDiplomaFragmentArgs fromBundle(Bundle bundle) {
         // An "id" argument that is absent keeps -1; present ids are read as int.
         int id = -1;
-        if (NavArgsHelper.containsArgument(bundle, "bundle", ProfileDiplomaFragmentArgs.class, "id")) {
+        if (NavArgsHelper.prepareAndContains(bundle, "bundle", ProfileDiplomaFragmentArgs.class, "id")) {
             id = bundle.getInt("id");
         }
         return new ProfileDiplomaFragmentArgs(id);

@@ -1,6 +1,6 @@
 package app.profile.settings;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.z_2;
 
 import java.util.Optional;
@@ -103,11 +103,11 @@ public interface ProfileSettingsView extends Navigable {
 
     z_2<Optional<AccountData>> observeAccount();
 
-    C_2 getNameEvents();
+    MutableLiveData getNameEvents();
 
-    C_2 getSocialEvents();
+    MutableLiveData getSocialEvents();
 
-    C_2 getPhoneEvents();
+    MutableLiveData getPhoneEvents();
 
-    C_2 getEmailEvents();
+    MutableLiveData getEmailEvents();
 }

@@ -1,7 +1,7 @@
 package app.profile.ui
 
 import android.os.Bundle
-import app.text.font.NavArgsHelper
+import navargs.NavArgsHelper
 import androidx.navigation.NavArgs
 
 data class ProfileEducationFragmentArgs(
@@ -13,7 +13,7 @@ data class ProfileEducationFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): ProfileEducationFragmentArgs {
             // A missing educationIndex falls back to 0, the same as the constructor default.
-            val educationIndex = if (NavArgsHelper.containsBundleKey(
+            val educationIndex = if (NavArgsHelper.prepareAndContains(
                     bundle,
                     "bundle",
                     ProfileEducationFragmentArgs::class.java,

@@ -1,7 +1,7 @@
 package app.resume.diploma
 
-import androidx.lifecycle.C_2
-import androidx.lifecycle.K_2
+import androidx.lifecycle.MutableLiveData as C_2
+import androidx.lifecycle.SavedStateHandle as K_2
 import app.data.cv.CvDiploma
 import app.soltara.ResumeWizardView
 import files.ResumeFileHelper

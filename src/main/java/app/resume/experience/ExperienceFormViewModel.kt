@@ -1,6 +1,6 @@
 package app.resume.experience
 
-import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData as C_2
 import app.core.BaseViewModel
 import app.soltara.TextInputView
 import java.util.Calendar

@@ -1,6 +1,6 @@
 package app.resume.experience;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.z_2;
 
 import clicks.BackClickListener;
@@ -22,23 +22,23 @@ public interface ExperienceViewModel extends BackClickListener {
 
     z_2<String> getCompany();
 
-    C_2 getEndDate();
+    MutableLiveData getEndDate();
 
-    C_2 getErrors();
+    MutableLiveData getErrors();
 
-    C_2 getIndustry();
+    MutableLiveData getIndustry();
 
     SingleLiveEvent getOpenMapEvent();
 
     z_2<String> getPosition();
 
-    C_2 getProgress();
+    MutableLiveData getProgress();
 
     z_2<String> getRegion();
 
-    C_2 getSaveEnabled();
+    MutableLiveData getSaveEnabled();
 
-    C_2 getStartDate();
+    MutableLiveData getStartDate();
 
     void hideKeyboard();
 

@@ -1,7 +1,7 @@
 package app.search.suggest
 
 import io.reactivex.Single as t_2
-import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData as C_2
 import app.searchfilter.identity.SearchRefresher
 import ru.melrivel.app2.features.search.domain.usecase.suggest.GetSearchSuggestUseCase
 import ru.melrivel.app2.shared.suggester.presentation.base.BaseSingleListSuggestFragmentViewModelImpl

@@ -39,7 +39,7 @@ import ru.melrivel.app2.shared.suggester.ui.multichoose.MultiChoosePagingSuggest
 import ru.melrivel.app2.shared.userstatus.ui.ChangeUserStatusFragment
 import ru.melrivel.app2.ui.screen.cvviews.fragment.CvViewsFragment
 import search.filter.items.FilterChipItem
-import unnamed.SocialLoginType
+import ru.melrivel.app2.features.auth.ui.login.SocialLoginType
 
 // Shared click listener for several screens; [type] selects which handler runs on [target].
 class SwitchClickListener(

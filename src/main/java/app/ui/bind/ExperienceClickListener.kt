@@ -2,7 +2,7 @@ package app.ui.bind
 
 import android.view.MenuItem
 import android.view.View
-import androidx.lifecycle.D_2
+import androidx.lifecycle.Observer as D_2
 import app.state.MutableValue
 import app.strings.StringUtils
 import ru.melrivel.app2.features.search.ui.exclusion.ExclusionFragment

@@ -17,7 +17,7 @@ data class AutoresponseChooseSingleResumeFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): AutoresponseChooseSingleResumeFragmentArgs {
             // resumes is required, and a missing key throws before any value is read.
-            if (!NavArgsHelper.containsArgument(bundle, "bundle", AutoresponseChooseSingleResumeFragmentArgs::class.java, "resumes")) {
+            if (!NavArgsHelper.prepareAndContains(bundle, "bundle", AutoresponseChooseSingleResumeFragmentArgs::class.java, "resumes")) {
                 throw IllegalArgumentException("Required argument \"resumes\" is missing and does not have an android:defaultValue")
             }
             // Each element is cast to Resume. A key that is present but holds a null array throws

@@ -1,7 +1,7 @@
 package app.ui.bindings
 
 import android.view.View
-import androidx.lifecycle.B_2
+import androidx.lifecycle.LiveData as B_2
 import app.banner.items.InfoBannerItem
 import app.banner.items.MainBlockItem
 import app.company.items.CompanyHeaderDelegate
@@ -41,7 +41,7 @@ import ru.melrivel.app2.shared.resume.ui.language.BaseLanguageProficiencyFragmen
 import ru.melrivel.app2.shared.snippet.ui.snippet.VacancyItem
 import ru.melrivel.app2.ui.screen.rating.AnketologFragment
 import search.filter.items.CityFilterItem2
-import unnamed.SocialLoginType
+import ru.melrivel.app2.features.auth.ui.login.SocialLoginType
 
 /**
  * One listener class serves many screens. Kind picks the branch, and target must have the type

@@ -1,6 +1,6 @@
 package app.ui.education;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.z_2;
 
 import java.util.Optional;
@@ -22,33 +22,33 @@ public interface EducationContract extends BackClickListener {
 
     void onTextChanged(String text);
 
-    C_2 getItemsLiveData();
+    MutableLiveData getItemsLiveData();
 
     SingleLiveEvent getCloseEvent();
 
-    C_2 getErrorLiveData();
+    MutableLiveData getErrorLiveData();
 
-    C_2 getSaveLiveData();
+    MutableLiveData getSaveLiveData();
 
     void setPosition(int position);
 
     void selectLevel(DataEducationLevel level);
 
-    C_2 getSelectedLiveData();
+    MutableLiveData getSelectedLiveData();
 
     void delete();
 
-    C_2 getTitleLiveData();
+    MutableLiveData getTitleLiveData();
 
     void onSave();
 
     void clearSelection();
 
-    C_2 getSelectedLevelLiveData();
+    MutableLiveData getSelectedLevelLiveData();
 
     void onQueryChanged(String text);
 
-    C_2 getLoadingLiveData();
+    MutableLiveData getLoadingLiveData();
 
-    C_2 getLevelsLiveData();
+    MutableLiveData getLevelsLiveData();
 }

@@ -1,6 +1,6 @@
 package app.ui.feed;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.s_2;
 import androidx.lifecycle.z_2;
 import androidx.paging.D_2;
@@ -15,7 +15,7 @@ import screen.Navigable;
  */
 public interface FeedContract extends Navigable, s_2 {
     void refresh();
-    C_2 getSearchLiveData();
+    MutableLiveData getSearchLiveData();
     z_2<D_2<ZalneVia>> getPagedItems();
-    C_2 getFavoritesLiveData();
+    MutableLiveData getFavoritesLiveData();
 }

@@ -3,7 +3,7 @@ package app.ui.listeners
 import android.os.Bundle
 import android.os.Parcelable
 import navargs.FragmentArgs
-import navhelpers.NavArgsHelper
+import navargs.NavArgsHelper
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData
 import java.io.Serializable
@@ -43,7 +43,7 @@ data class AutoresponseAuthFragmentArgs(
     fun fromBundle(bundle: Bundle): AutoresponseAuthFragmentArgs {
       // Only the key's presence is checked here; a key mapped to null passes and gives a null
       // resumeData.
-      if (!NavArgsHelper.hasArgument(bundle, "bundle", AutoresponseAuthFragmentArgs::class.java, "resumeData")) {
+      if (!NavArgsHelper.prepareAndContains(bundle, "bundle", AutoresponseAuthFragmentArgs::class.java, "resumeData")) {
         throw IllegalArgumentException("Required argument \"resumeData\" is missing and does not have an android:defaultValue")
       }
       val __resumeData : AutoresponseResumeData?

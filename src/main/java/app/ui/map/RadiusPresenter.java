@@ -1,6 +1,6 @@
 package app.ui.map;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.s_2;
 
 import java.util.List;
@@ -18,9 +18,9 @@ import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
  */
 public interface RadiusPresenter extends ViewModelState, s_2 {
     SingleLiveEvent getCameraEvent();
-    C_2 getAddressLiveData();
+    MutableLiveData getAddressLiveData();
 
-    C_2 getMarkersLiveData();
+    MutableLiveData getMarkersLiveData();
     void setZoom(int meters);
     SingleLiveEvent getMarkersEvent();
 
@@ -28,7 +28,7 @@ public interface RadiusPresenter extends ViewModelState, s_2 {
     void onCameraIdle();
     void moveCamera(MelrivelCameraPosition position);
 
-    C_2 getStateLiveData();
+    MutableLiveData getStateLiveData();
     void onLocateClick();
 
     SingleLiveEvent getErrorEvent2();

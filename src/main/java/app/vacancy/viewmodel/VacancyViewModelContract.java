@@ -1,7 +1,7 @@
 package app.vacancy.viewmodel;
 
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.s_2;
 import androidx.lifecycle.z_2;
 import androidx.paging.D_2;
@@ -29,9 +29,9 @@ public interface VacancyViewModelContract extends Navigable, s_2, VacancyListene
 
     SingleLiveEvent getFavoriteEvent();
 
-    B_2 getPagingState();
+    LiveData getPagingState();
 
-    B_2 getPagingStateAlt();
+    LiveData getPagingStateAlt();
 
     /**
      * The paged vacancy list is wrapped in ResultData.
@@ -49,9 +49,9 @@ public interface VacancyViewModelContract extends Navigable, s_2, VacancyListene
 
     SingleLiveEvent<ResultData<DataVacancy>> getSimilarState();
 
-    C_2 getTitleState();
+    MutableLiveData getTitleState();
 
-    C_2 getSubtitleState();
+    MutableLiveData getSubtitleState();
 
     /**
      * The vacancy can be set directly, or through setResult, which wraps it in ResultData.
