@@ -2,7 +2,7 @@ package actions;
 
 import app.dispatch.MixedHelper;
 
-import Z2.m_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -10,7 +10,7 @@ import android.os.Bundle;
  * Navigation action to the subway-radius filter; equality and hash depend only on the quick-filter
  * flag, since the destination id is fixed.
  */
-public final class FilterToSubwayRadiusAction implements m_2 {
+public final class FilterToSubwayRadiusAction implements NavDirections {
     public final boolean fromQuickFilter;
     public final int actionId;
 

@@ -2,7 +2,7 @@ package actions;
 
 import app.dispatch.MixedHelper;
 
-import Z2.m_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -10,7 +10,7 @@ import android.os.Bundle;
  * Navigation action to the radius screen; apart from its destination id it mirrors the
  * subway-radius action.
  */
-public final class GlobalToRadiusAction implements m_2 {
+public final class GlobalToRadiusAction implements NavDirections {
     public final boolean fromQuickFilter;
     public final int actionId;
 

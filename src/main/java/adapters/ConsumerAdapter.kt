@@ -3,7 +3,7 @@ package adapters
 class ConsumerAdapter(
     private val function: (Any?) -> Any?,
 	private val operationKind: Int,
-) : Rb.d_2<Any?> {
+) : io.reactivex.functions.Consumer<Any?> {
 	override fun accept(t: Any?) {
 		// Every kind does the same thing, so operationKind has no effect on behaviour.
 		when (operationKind) {

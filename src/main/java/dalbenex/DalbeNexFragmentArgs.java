@@ -2,7 +2,7 @@ package dalbenex;
 
 import android.os.Bundle;
 
-import Z2.g_2;
+import androidx.navigation.NavArgs;
 
 import app.dispatch.MixedHelper;
 import navargs.NavArgsHelper;
@@ -10,7 +10,7 @@ import navargs.NavArgsHelper;
 /**
  * Navigation arguments for the Sber auth screen; restartApp defaults to false when absent.
  */
-public final class DalbeNexFragmentArgs implements g_2 {
+public final class DalbeNexFragmentArgs implements NavArgs {
     public final boolean restartApp;
 
     public DalbeNexFragmentArgs() {

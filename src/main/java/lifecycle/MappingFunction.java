@@ -1,6 +1,6 @@
 package lifecycle;
 
-import Kc.l_2;
+import kotlin.jvm.functions.Function1;
 
 import Nb.e_2;
 import Nb.q_2;
@@ -16,9 +16,9 @@ import v2.InvokeHelper;
  */
 public final class MappingFunction implements f_2 {
     public final int kind;
-    public final l_2 function;
+    public final Function1 function;
 
-    public MappingFunction(l_2 function, int kind) {
+    public MappingFunction(Function1 function, int kind) {
         this.kind = kind;
         this.function = function;
     }

@@ -3,7 +3,7 @@ package listeners;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import Kc.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ru.melrivel.app2.features.auth.ui.password.login.PasswordLoginFragment;
 import ru.melrivel.app2.features.profile.settings.ui.settings.ProfileSettingsFragment;
@@ -50,7 +50,7 @@ public final class FragmentTextWatcher implements TextWatcher {
         int mode = this.mode;
         Object target = this.target;
         // The target type depends on the mode: 0 ProfileSettingsFragment, 1
-        // ResumeEducationFragment, 2 an l_2 callback, anything else PasswordLoginFragment; a
+        // ResumeEducationFragment, 2 an Function1 callback, anything else PasswordLoginFragment; a
         // mismatch fails the cast.
         switch (mode) {
             case 0:
@@ -60,7 +60,7 @@ public final class FragmentTextWatcher implements TextWatcher {
                 ((ResumeEducationFragment) target).getViewModel().onTextChanged(editable != null ? editable.toString() : null);
                 break;
             case 2:
-                l_2 callback = (l_2) target;
+                Function1 callback = (Function1) target;
                 // The callback receives the Editable itself, possibly null, while the other modes
                 // pass its text as a String.
                 callback.invoke(editable);

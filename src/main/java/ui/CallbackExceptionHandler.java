@@ -1,6 +1,6 @@
 package ui;
 
-import Kc.l_2;
+import kotlin.jvm.functions.Function1;
 
 import Zd.v_2;
 
@@ -13,9 +13,9 @@ import kotlin.coroutines.CoroutineContext;
  */
 public final class CallbackExceptionHandler extends AbstractCoroutineContextElement implements v_2 {
 
-    public final l_2 onError;
+    public final Function1 onError;
 
-    public CallbackExceptionHandler(l_2 onError) {
+    public CallbackExceptionHandler(Function1 onError) {
         // Registers under the handler's context key, so it replaces any other exception handler in
         // the same context.
         super(v_2.a_2.b);

@@ -1,6 +1,6 @@
 package ui;
 
-import Kc.l_2;
+import kotlin.jvm.functions.Function1;
 
 import Zd.v_2;
 
@@ -15,13 +15,13 @@ public final class ObjectExceptionHandler extends AbstractCoroutineContextElemen
 
     public final Object onError;
 
-    public ObjectExceptionHandler(l_2 onError) {
+    public ObjectExceptionHandler(Function1 onError) {
         super(v_2.a_2.b);
         this.onError = onError;
     }
 
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
-        ((l_2) onError).invoke(throwable);
+        ((Function1) onError).invoke(throwable);
     }
 }

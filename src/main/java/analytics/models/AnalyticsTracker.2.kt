@@ -21,15 +21,15 @@ interface AnalyticsTracker {
     @Serializable
     @SerialName("zaltafen.sdk.global.analytics.models.AnalyticModels.ButtonBlocked")
     data class ButtonBlocked(
-        @field:I8.b_2("reason")
+        @field:com.google.gson.annotations.SerializedName("reason")
         val reason: String? = null,
-        @field:I8.b_2("sdkVersion")
+        @field:com.google.gson.annotations.SerializedName("sdkVersion")
         val sdkVersion: String? = null,
-        @field:I8.b_2("clientId")
+        @field:com.google.gson.annotations.SerializedName("clientId")
         val clientId: String? = null,
-        @field:I8.b_2("partnerName")
+        @field:com.google.gson.annotations.SerializedName("partnerName")
         val partnerName: String? = null,
-        @field:I8.b_2("event_category")
+        @field:com.google.gson.annotations.SerializedName("event_category")
         @SerialName("event_category")
         @EncodeDefault
         val eventCategory: String? = null
@@ -67,25 +67,25 @@ interface AnalyticsTracker {
     @Serializable
     @SerialName("zaltafen.sdk.global.analytics.models.AnalyticModels.AuthResult")
     data class AuthResult(
-        @field:I8.b_2("sdkVersion")
+        @field:com.google.gson.annotations.SerializedName("sdkVersion")
         val sdkVersion: String? = null,
-        @field:I8.b_2("clientId")
+        @field:com.google.gson.annotations.SerializedName("clientId")
         val clientId: String? = null,
-        @field:I8.b_2("partnerName")
+        @field:com.google.gson.annotations.SerializedName("partnerName")
         val partnerName: String? = null,
-        @field:I8.b_2("logUid")
+        @field:com.google.gson.annotations.SerializedName("logUid")
         val logUid: String? = null,
-        @field:I8.b_2("authApp")
+        @field:com.google.gson.annotations.SerializedName("authApp")
         val authApp: String? = null,
-        @field:I8.b_2("channel")
+        @field:com.google.gson.annotations.SerializedName("channel")
         val channel: String? = null,
-        @field:I8.b_2("personalView")
+        @field:com.google.gson.annotations.SerializedName("personalView")
         val personalView: String? = null,
-        @field:I8.b_2("result")
+        @field:com.google.gson.annotations.SerializedName("result")
         val result: String? = null,
-        @field:I8.b_2("errorDescription")
+        @field:com.google.gson.annotations.SerializedName("errorDescription")
         val errorDescription: String? = null,
-        @field:I8.b_2("event_category")
+        @field:com.google.gson.annotations.SerializedName("event_category")
         @SerialName("event_category")
         @EncodeDefault
         val eventCategory: String? = null

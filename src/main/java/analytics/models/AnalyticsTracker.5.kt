@@ -11,28 +11,28 @@ interface AnalyticsTracker {
     @Serializable
     @SerialName("zaltafen.sdk.global.analytics.models.AnalyticModels.ErrorEvent")
     data class ErrorEvent(
-        @field:I8.b_2("auth_type")
+        @field:com.google.gson.annotations.SerializedName("auth_type")
         @SerialName("auth_type")
         @EncodeDefault
         val authType: String = "zaltaFen",
-        @field:I8.b_2("type_front")
+        @field:com.google.gson.annotations.SerializedName("type_front")
         @SerialName("type_front")
         @EncodeDefault
         val typeFront: String = "app",
-        @field:I8.b_2("event_type")
+        @field:com.google.gson.annotations.SerializedName("event_type")
         @SerialName("event_type")
         private val eventType: String,
-        @field:I8.b_2("channel")
+        @field:com.google.gson.annotations.SerializedName("channel")
         val channel: String? = null,
-        @field:I8.b_2("logUid")
+        @field:com.google.gson.annotations.SerializedName("logUid")
         val logUid: String? = null,
-        @field:I8.b_2("partnerName")
+        @field:com.google.gson.annotations.SerializedName("partnerName")
         val partnerName: String? = null,
-        @field:I8.b_2("sdkVersion")
+        @field:com.google.gson.annotations.SerializedName("sdkVersion")
         val sdkVersion: String? = null,
-        @field:I8.b_2("clientId")
+        @field:com.google.gson.annotations.SerializedName("clientId")
         val clientId: String? = null,
-        @field:I8.b_2("event_category")
+        @field:com.google.gson.annotations.SerializedName("event_category")
         @SerialName("event_category")
         @EncodeDefault
         val eventCategory: String? = "ELK"

@@ -17,15 +17,15 @@ internal sealed interface AnalyticsTracker {
     @Serializable
     @SerialName("zaltafen.sdk.global.analytics.models.AnalyticModels.OpenWebViewForAuth")
     data class OpenWebViewForAuth(
-        @EncodeDefault @SerialName("auth_type") @field:I8.b_2("auth_type") val authType: String = "zaltaFen",
-        @EncodeDefault @SerialName("type_front") @field:I8.b_2("type_front") val typeFront: String = "app",
-        @field:I8.b_2("channel") val channel: String? = null,
-        @field:I8.b_2("logUid") val logUid: String? = null,
-        @field:I8.b_2("partnerName") val partnerName: String? = null,
-        @field:I8.b_2("sdkVersion") val sdkVersion: String? = null,
-        @field:I8.b_2("clientId") val clientId: String? = null,
-        @SerialName("is_default_color") @field:I8.b_2("is_default_color") val isDefaultColor: String? = null,
-        @EncodeDefault @SerialName("event_category") @field:I8.b_2("event_category") val eventCategory: String? = "AUTH",
+        @EncodeDefault @SerialName("auth_type") @field:com.google.gson.annotations.SerializedName("auth_type") val authType: String = "zaltaFen",
+        @EncodeDefault @SerialName("type_front") @field:com.google.gson.annotations.SerializedName("type_front") val typeFront: String = "app",
+        @field:com.google.gson.annotations.SerializedName("channel") val channel: String? = null,
+        @field:com.google.gson.annotations.SerializedName("logUid") val logUid: String? = null,
+        @field:com.google.gson.annotations.SerializedName("partnerName") val partnerName: String? = null,
+        @field:com.google.gson.annotations.SerializedName("sdkVersion") val sdkVersion: String? = null,
+        @field:com.google.gson.annotations.SerializedName("clientId") val clientId: String? = null,
+        @SerialName("is_default_color") @field:com.google.gson.annotations.SerializedName("is_default_color") val isDefaultColor: String? = null,
+        @EncodeDefault @SerialName("event_category") @field:com.google.gson.annotations.SerializedName("event_category") val eventCategory: String? = "AUTH",
     ) : AnalyticsTracker {
 
         // Serialized, but not part of equals, hashCode or toString.
@@ -60,16 +60,16 @@ internal sealed interface AnalyticsTracker {
     @Serializable
     @SerialName("zaltafen.sdk.global.analytics.models.AnalyticModels.OtherAuth")
     data class OtherAuth(
-        @field:I8.b_2("sdkVersion") val sdkVersion: String? = null,
-        @field:I8.b_2("clientId") val clientId: String? = null,
-        @field:I8.b_2("partnerName") val partnerName: String? = null,
-        @field:I8.b_2("logUid") val logUid: String? = null,
-        @field:I8.b_2("authApp") val authApp: String? = null,
-        @field:I8.b_2("channel") val channel: String? = null,
-        @field:I8.b_2("authService") val authService: String? = null,
-        @field:I8.b_2("successAuth") val successAuth: String? = null,
-        @field:I8.b_2("isUserNew") val isUserNew: String? = null,
-        @EncodeDefault @SerialName("event_category") @field:I8.b_2("event_category") val eventCategory: String? = null,
+        @field:com.google.gson.annotations.SerializedName("sdkVersion") val sdkVersion: String? = null,
+        @field:com.google.gson.annotations.SerializedName("clientId") val clientId: String? = null,
+        @field:com.google.gson.annotations.SerializedName("partnerName") val partnerName: String? = null,
+        @field:com.google.gson.annotations.SerializedName("logUid") val logUid: String? = null,
+        @field:com.google.gson.annotations.SerializedName("authApp") val authApp: String? = null,
+        @field:com.google.gson.annotations.SerializedName("channel") val channel: String? = null,
+        @field:com.google.gson.annotations.SerializedName("authService") val authService: String? = null,
+        @field:com.google.gson.annotations.SerializedName("successAuth") val successAuth: String? = null,
+        @field:com.google.gson.annotations.SerializedName("isUserNew") val isUserNew: String? = null,
+        @EncodeDefault @SerialName("event_category") @field:com.google.gson.annotations.SerializedName("event_category") val eventCategory: String? = null,
     ) : AnalyticsTracker {
 
         // Serialized, but not part of equals, hashCode or toString.

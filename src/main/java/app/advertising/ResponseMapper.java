@@ -1,6 +1,6 @@
 package app.advertising;
 
-import Kc.l_2;
+import kotlin.jvm.functions.Function1;
 
 import Nb.e_2;
 import Nb.x_2;
@@ -36,9 +36,9 @@ public final class ResponseMapper implements f_2, g_2 {
      * ClassCastException.
      */
     public final int kind;
-    public final l_2 function;
+    public final Function1 function;
 
-    public ResponseMapper(l_2 function1, int kind) {
+    public ResponseMapper(Function1 function1, int kind) {
         this.kind = kind;
         this.function = function1;
     }

@@ -1,6 +1,6 @@
 package app.captcha;
 
-import Nb.t_2;
+import io.reactivex.Single;
 
 import repository.CaptchaRepository;
 import repository.RecaptchaRepository;
@@ -34,8 +34,8 @@ public final class CaptchaTokenProvider {
         this.abTestSetting = abTestSetting;
     }
 
-    public final t_2<String> getCaptchaToken() {
-        t_2<String> captchaTokenFlow;
+    public final Single<String> getCaptchaToken() {
+        Single<String> captchaTokenFlow;
         // When the webview captcha test is ENABLED the token comes from recaptcha; any other value
         // uses the webview captcha source.
         if (abTestSetting.getAndroidWebviewCaptcha() == AndroidWebviewCaptcha.ENABLED) {

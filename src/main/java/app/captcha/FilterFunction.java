@@ -1,6 +1,6 @@
 package app.captcha;
 
-import Kc.l_2;
+import kotlin.jvm.functions.Function1;
 import Nb.x_2;
 import Rb.f_2;
 import Rb.g_2;
@@ -16,9 +16,9 @@ import v2.AdapterUtilsKt;
  */
 public final class FilterFunction implements f_2, g_2 {
 	public final int type;
-	public final l_2 function;
+	public final Function1 function;
 
-	public FilterFunction(l_2 function1, int i2) {
+	public FilterFunction(Function1 function1, int i2) {
 		this.type = i2;
 		this.function = function1;
 	}

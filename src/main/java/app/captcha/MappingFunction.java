@@ -1,6 +1,6 @@
 package app.captcha;
 
-import Kc.l_2;
+import kotlin.jvm.functions.Function1;
 import Nb.x_2;
 import Rb.f_2;
 
@@ -21,9 +21,9 @@ import v2.AdapterUtilsKt;
  */
 public final class MappingFunction implements f_2 {
 	public final int type;
-	public final l_2 function;
+	public final Function1 function;
 
-	public MappingFunction(l_2 function1, int i2) {
+	public MappingFunction(Function1 function1, int i2) {
 		this.type = i2;
 		this.function = function1;
 	}

@@ -1,6 +1,6 @@
 package app.dialog
 
-import functions.Function2
+import kotlin.jvm.functions.Function2
 import combining.Combiner
 
 /**

@@ -1,6 +1,6 @@
 package app.experience3
 
-import functions.Function1
+import kotlin.jvm.functions.Function1
 import app.ui.items3.RadioButtonItem
 import ru.melrivel.app2.components.models.experience.DataExperience
 import ru.melrivel.app2.components.ui.lists.items.SelectableData

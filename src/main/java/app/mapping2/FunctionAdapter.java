@@ -1,6 +1,6 @@
 package app.mapping2;
 
-import Kc.l_2;
+import kotlin.jvm.functions.Function1;
 
 import Rb.f_2;
 
@@ -15,9 +15,9 @@ public final class FunctionAdapter implements f_2 {
 
     public final int variant;
 
-    public final l_2 mapper;
+    public final Function1 mapper;
 
-    public FunctionAdapter(l_2 mapper, int variant) {
+    public FunctionAdapter(Function1 mapper, int variant) {
         this.variant = variant;
         this.mapper = mapper;
     }

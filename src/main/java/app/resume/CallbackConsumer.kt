@@ -1,7 +1,7 @@
 package app.resume
 
-import functions.Function1
-import reactive.Consumer
+import kotlin.jvm.functions.Function1
+import io.reactivex.functions.Consumer
 
 /**
  * Passes each item straight to the function; value is never read.

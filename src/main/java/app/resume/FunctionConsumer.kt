@@ -1,7 +1,7 @@
 package app.resume
 
-import functions.Function1
-import reactive.Consumer
+import kotlin.jvm.functions.Function1
+import io.reactivex.functions.Consumer
 
 /**
  * Forwards every item to the function; value is never read.

@@ -4,6 +4,6 @@ package app.schedule
  * Each annotation maps its field to a serialized key of the same name.
  */
 data class ScheduleAnalyticModel(
-    @I8.b_2("id") val id: Int,
-    @I8.b_2("name") val name: String
+    @com.google.gson.annotations.SerializedName("id") val id: Int,
+    @com.google.gson.annotations.SerializedName("name") val name: String
 )

@@ -1,6 +1,6 @@
 package network.auth;
 
-import Nb.t_2;
+import io.reactivex.Single;
 
 import androidx.annotation.NonNull;
 
@@ -20,7 +20,7 @@ public interface AuthRepository {
      */
     io.reactivex.internal.operators.single.a_2 exchangeCredentials(@NonNull String login, @NonNull String password);
 
-    t_2<ApiV4BaseResponse<ApiV4LoginResponse>> socialLogin(@NonNull ApiV4SocialLoginRequest body);
+    Single<ApiV4BaseResponse<ApiV4LoginResponse>> socialLogin(@NonNull ApiV4SocialLoginRequest body);
 
-    t_2<ApiV4BaseResponse<ApiV4LogoutResponse>> logout();
+    Single<ApiV4BaseResponse<ApiV4LogoutResponse>> logout();
 }

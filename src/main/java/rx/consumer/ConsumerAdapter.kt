@@ -1,6 +1,6 @@
 package rx.consumer
 
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 class ConsumerAdapter(val callback: (Any?) -> Unit, val kind: Int) :
     Consumer<Any?> {

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import E3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Minimal binding that holds only a root layout and a close button.
  */
-public final class CompactBinding implements a_2 {
+public final class CompactBinding implements ViewBinding {
     public final AppCompatImageButton closeButton;
 
     /**

@@ -11,7 +11,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import E3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melrivel.app2.components.ui.view.ActionButton;
 
@@ -19,7 +19,7 @@ import ru.melrivel.app2.components.ui.view.ActionButton;
  * View binding for the filter form, with two input fields, their layouts and labels, a checkbox
  * and an action button.
  */
-public final class FilterFormBinding implements a_2 {
+public final class FilterFormBinding implements ViewBinding {
     public final ActionButton actionButton;
     public final MaterialCheckBox checkBox;
     public final ConstraintLayout container;

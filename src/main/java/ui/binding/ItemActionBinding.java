@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import E3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melrivel.app2.components.ui.view.ActionButton;
 import ru.melrivel.app2.shared.core.ui.view.OfferTextView;
@@ -17,7 +17,7 @@ import ru.melrivel.app2.shared.core.ui.view.OfferTextView;
  * View binding for an item action block with an action button, a close button, a list and progress
  * indicator.
  */
-public final class ItemActionBinding implements a_2 {
+public final class ItemActionBinding implements ViewBinding {
     public final ActionButton actionButton;
     public final FrameLayout frame;
     public final AppCompatImageButton closeButton;

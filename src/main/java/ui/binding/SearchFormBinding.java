@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import E3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melrivel.app2.components.ui.view.ActionButton;
 import ru.melrivel.app2.shared.core.ui.view.OfferTextView;
@@ -20,7 +20,7 @@ import ru.melrivel.app2.shared.core.ui.view.OfferTextView;
  * View binding for the search form. Holds direct references to the inflated views so callers avoid
  * repeated lookups.
  */
-public final class SearchFormBinding implements a_2 {
+public final class SearchFormBinding implements ViewBinding {
     public final ActionButton primaryButton;
     public final ActionButton secondaryButton;
     public final FrameLayout container;

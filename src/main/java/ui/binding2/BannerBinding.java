@@ -2,14 +2,14 @@ package ui.binding2;
 
 import android.view.View;
 
-import E3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melrivel.app2.components.ui.view.BannerInfoView;
 
 /**
  * Binding whose root is the banner view itself, with no wrapping layout.
  */
-public final class BannerBinding implements a_2 {
+public final class BannerBinding implements ViewBinding {
 
     public BannerBinding(BannerInfoView bannerView) {
         this.bannerView = bannerView;

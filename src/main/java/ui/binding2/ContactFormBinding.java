@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 
-import E3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melrivel.app2.components.ui.view.ActionButton;
 
@@ -17,7 +17,7 @@ import ru.melrivel.app2.components.ui.view.ActionButton;
  * View binding for a contact form with a single input, a checkbox, a title, progress indicator and
  * action button.
  */
-public final class ContactFormBinding implements a_2 {
+public final class ContactFormBinding implements ViewBinding {
     public final ActionButton actionButton;
     public final MaterialCheckBox checkBox;
     public final TextInputEditText inputField;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import E3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melrivel.app2.components.ui.view.ActionButton;
 
@@ -15,7 +15,7 @@ import ru.melrivel.app2.components.ui.view.ActionButton;
  * View binding for a list item with an image, four text lines, two action buttons and a progress
  * indicator.
  */
-public final class ListItemBinding implements a_2 {
+public final class ListItemBinding implements ViewBinding {
     public final ActionButton primaryButton;
     public final ActionButton secondaryButton;
     public final ConstraintLayout container;

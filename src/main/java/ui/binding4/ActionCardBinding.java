@@ -2,7 +2,7 @@ package ui.binding4;
 
 import android.view.View;
 
-import E3.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,7 +12,7 @@ import ru.melrivel.app2.components.ui.view.ActionButton;
 /**
  * View binding for a card holding an action button, two images and three texts.
  */
-public final class ActionCardBinding implements a_2 {
+public final class ActionCardBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

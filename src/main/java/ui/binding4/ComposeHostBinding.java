@@ -3,13 +3,13 @@ package ui.binding4;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import E3.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.compose.ui.platform.ComposeView;
 
 /**
  * Binding for a LinearLayout that hosts a ComposeView.
  */
-public final class ComposeHostBinding implements a_2 {
+public final class ComposeHostBinding implements ViewBinding {
 
     public final LinearLayout root;
 

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import E3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a single TextView inside a FrameLayout.
  */
-public final class EmptyStateBinding implements a_2 {
+public final class EmptyStateBinding implements ViewBinding {
 
     public final FrameLayout root;
 

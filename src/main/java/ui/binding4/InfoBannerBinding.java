@@ -2,7 +2,7 @@ package ui.binding4;
 
 import android.view.View;
 
-import E3.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * View binding for a banner with two images and three text views.
  */
-public final class InfoBannerBinding implements a_2 {
+public final class InfoBannerBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

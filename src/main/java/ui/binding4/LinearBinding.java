@@ -3,12 +3,12 @@ package ui.binding4;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import E3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose only view is its root.
  */
-public final class LinearBinding implements a_2 {
+public final class LinearBinding implements ViewBinding {
 
     public final LinearLayout root;
 

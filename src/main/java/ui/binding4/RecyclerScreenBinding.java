@@ -3,7 +3,7 @@ package ui.binding4;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import E3.a_2;
+import androidx.viewbinding.ViewBinding;
 import databinding.ResumeFileBottomSheetBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * View binding for a list screen with two nested bindings: header and emptyView.
  */
-public final class RecyclerScreenBinding implements a_2 {
+public final class RecyclerScreenBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

@@ -3,12 +3,12 @@ package ui.binding4;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import E3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The left pane doubles as the root.
  */
-public final class StickyBannerBinding implements a_2 {
+public final class StickyBannerBinding implements ViewBinding {
 
     public final FrameLayout leftPane;
 

@@ -2,13 +2,13 @@ package ui.binding4;
 
 import android.view.View;
 
-import E3.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding for two lists with no container view.
  */
-public final class TwoRecyclerBinding implements a_2 {
+public final class TwoRecyclerBinding implements ViewBinding {
 
     public final RecyclerView list;
 

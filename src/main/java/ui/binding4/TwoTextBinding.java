@@ -3,12 +3,12 @@ package ui.binding4;
 import android.view.View;
 import android.widget.TextView;
 
-import E3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding that has no separate container view.
  */
-public final class TwoTextBinding implements a_2 {
+public final class TwoTextBinding implements ViewBinding {
 
     public final TextView title;
 

@@ -5,13 +5,13 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import E3.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.Toolbar;
 
 /**
  * View binding for a screen with a toolbar, a progress bar and a WebView inside a LinearLayout.
  */
-public final class WebScreenBinding implements a_2 {
+public final class WebScreenBinding implements ViewBinding {
 
     public final LinearLayout root;
 

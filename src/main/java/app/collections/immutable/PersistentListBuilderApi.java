@@ -1,6 +1,6 @@
 package app.collections.immutable;
 
-import Kc.l_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.PersistentVectorBuilder;
 
@@ -18,7 +18,7 @@ public interface PersistentListBuilderApi<E> extends List, Collection, markers.I
    * @param condition Функция, принимающая элемент списка и возвращающая булево значение.
    * @return {@link PersistentListBuilderApi} с результатом.
    */
-  PersistentListBuilderApi<E> filterItems(l_2<? super E, Boolean> condition);
+  PersistentListBuilderApi<E> filterItems(Function1<? super E, Boolean> condition);
 
   /**
    * Добавляет элемент в список на указанную позицию.

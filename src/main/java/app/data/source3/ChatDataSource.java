@@ -1,7 +1,7 @@
 package app.data.source3;
 
 import Nb.a_2;
-import Nb.t_2;
+import io.reactivex.Single;
 
 import geo.GeoPoint;
 
@@ -31,7 +31,7 @@ public interface ChatDataSource {
   /**
    * Возвращает геоточку.
    *
-   * @return {@link t_2} с объектом {@link Optional}, содержащим геоточку.
+   * @return {@link Single} с объектом {@link Optional}, содержащим геоточку.
    */
-  t_2<Optional<GeoPoint>> getChats();
+  Single<Optional<GeoPoint>> getChats();
 }

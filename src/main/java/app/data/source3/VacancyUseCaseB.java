@@ -1,7 +1,7 @@
 package app.data.source3;
 
 import Nb.a_2;
-import Nb.t_2;
+import io.reactivex.Single;
 
 import geo.GeoPoint;
 
@@ -22,7 +22,7 @@ public final class VacancyUseCaseB implements ChatDataSource {
   }
 
   @Override
-  public final t_2<Optional<GeoPoint>> getChats() {
+  public final Single<Optional<GeoPoint>> getChats() {
     return delegate.getStatusStream();
   }
 

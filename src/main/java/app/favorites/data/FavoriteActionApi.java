@@ -1,6 +1,6 @@
 package app.favorites.data;
 
-import Nb.t_2;
+import io.reactivex.Single;
 
 import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.ApiV4FavoriteActionRequest;
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4BaseResponse;
@@ -10,5 +10,5 @@ import ru.melrivel.app2.components.network.apimodel.v4.response.favorite.ApiV4Fa
  * Sends a favorite add or remove action to the v4 API.
  */
 public interface FavoriteActionApi {
-    t_2<ApiV4BaseResponse<ApiV4FavoriteActionResponse>> sendFavoriteAction(ApiV4FavoriteActionRequest apiV4FavoriteActionRequest);
+    Single<ApiV4BaseResponse<ApiV4FavoriteActionResponse>> sendFavoriteAction(ApiV4FavoriteActionRequest apiV4FavoriteActionRequest);
 }

@@ -1,6 +1,6 @@
 package app.favorites.data;
 
-import Nb.t_2;
+import io.reactivex.Single;
 
 import app.network.api.ApiV4Service;
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest;
@@ -17,7 +17,7 @@ public final class FavoriteActionRepositoryImpl implements FavoriteActionApi {
 
     // app.favorites.data.FavoriteActionApi
     @Override
-    public t_2<ApiV4BaseResponse<ApiV4FavoriteActionResponse>> sendFavoriteAction(ApiV4FavoriteActionRequest apiV4FavoriteActionRequest) {
+    public Single<ApiV4BaseResponse<ApiV4FavoriteActionResponse>> sendFavoriteAction(ApiV4FavoriteActionRequest apiV4FavoriteActionRequest) {
         // The request must be wrapped in ApiV4BaseRequest, the envelope the v4 endpoint takes.
         ApiV4BaseRequest apiV4BaseRequest = new ApiV4BaseRequest(apiV4FavoriteActionRequest);
         return api.favoriteAction(apiV4BaseRequest);

@@ -14,7 +14,7 @@ import ru.melrivel.app2.shared.repository.status.load.DataLoadStatus
 class AbTestVisitTask(
     val viewModel: BaseViewModelImpl,
     val kind: Int,
-) : Rb.a_2 {
+) : io.reactivex.functions.Action {
     override fun run() {
         when (kind) {
             0 -> {

@@ -7,7 +7,7 @@ package app.presentation.tasks
 class FunctionForwardConsumer(
     val function: (Any?) -> Unit,
     val kind: Int,
-) : Rb.d_2<Any?> {
+) : io.reactivex.functions.Consumer<Any?> {
     override fun accept(value: Any?) {
         when (kind) {
             0 -> function(value)

@@ -11,7 +11,7 @@ import ru.melrivel.plugin.abtest.AndroidPrirazo
 class PrirazoSessionTask(
     val viewModel: DataLoadViewModelImpl,
     val kind: Int,
-) : Rb.a_2 {
+) : io.reactivex.functions.Action {
     override fun run() {
         when (kind) {
             0 -> {

@@ -10,7 +10,7 @@ import ru.melrivel.app2.shared.repository.status.load.DataLoadStatus
 class ServiceStopTask(
     val viewModel: DataLoadViewModelImpl,
     val kind: Int,
-) : Rb.a_2 {
+) : io.reactivex.functions.Action {
     override fun run() {
         when (kind) {
             0 -> {

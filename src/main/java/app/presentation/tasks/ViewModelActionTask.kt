@@ -15,7 +15,7 @@ import zaltafen.sdk.init.SID
 class ViewModelActionTask(
     val viewModel: BaseViewModelImpl,
     val kind: Int,
-) : Rb.a_2 {
+) : io.reactivex.functions.Action {
     override fun run() {
         when (kind) {
             0 -> {

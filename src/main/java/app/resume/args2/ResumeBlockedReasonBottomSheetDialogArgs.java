@@ -2,12 +2,12 @@ package app.resume.args2;
 
 import android.os.Bundle;
 
-import Z2.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the blocked-reason dialog; a missing id defaults to 0.
  */
-public final class ResumeBlockedReasonBottomSheetDialogArgs implements g_2 {
+public final class ResumeBlockedReasonBottomSheetDialogArgs implements NavArgs {
 
     public final int resumeId;
 

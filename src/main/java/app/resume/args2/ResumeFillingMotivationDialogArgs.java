@@ -2,13 +2,13 @@ package app.resume.args2;
 
 import android.os.Bundle;
 
-import Z2.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the filling-motivation dialog, with the same defaulting rules as the
  * blocked-reason arguments.
  */
-public final class ResumeFillingMotivationDialogArgs implements g_2 {
+public final class ResumeFillingMotivationDialogArgs implements NavArgs {
 
     public final int resumeId;
 

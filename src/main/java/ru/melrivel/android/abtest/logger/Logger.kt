@@ -4,7 +4,7 @@ package ru.melrivel.android.abtest.logger
  * Logging contract for the AB test module; isEnabledLogging can be switched at runtime through
  * setDebugLog.
  */
-internal interface Logger {
+interface Logger {
     fun log(message: String)
     fun log(throwable: Throwable, message: String)
     var isEnabledLogging: Boolean

@@ -1,0 +1,9 @@
+package ru.melrivel.plugin.abtest
+
+/**
+ * DISABLED is the default held by AbTestSetting.
+ */
+enum class AppWorkRegions {
+  DISABLED,
+  ENABLED
+}
