@@ -1,8 +1,8 @@
 package app.createresume;
 
-import bundles.NavArgsHelper;
+import navargs.NavArgsHelper;
 
-import navargs.NavArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
@@ -27,7 +27,7 @@ public final class CreateResumeCloseBottomSheetDialogArgs implements NavArgs {
         Bundle bundle
     ) {
         // stepsLeft is checked first, so when both keys are absent the error names stepsLeft.
-        if (!NavArgsHelper.hasArgument(
+        if (!NavArgsHelper.prepareAndContains(
             bundle,
             "bundle",
             CreateResumeCloseBottomSheetDialogArgs.class,
