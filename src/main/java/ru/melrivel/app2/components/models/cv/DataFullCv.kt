@@ -717,7 +717,7 @@ data class DataFullCv(
 
             // The parse uses a Gson built by getGsonBuilder for this class, and runs on the
             // already modified json.
-            return DataFullCv::class.java.getGsonBuilder().create().fromJson(json, typeOfT)
+            return getGsonBuilder(DataFullCv::class.java).create().fromJson(json, typeOfT)
         }
     }
 }
