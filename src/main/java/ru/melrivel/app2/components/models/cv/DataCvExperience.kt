@@ -52,8 +52,8 @@ data class DataCvExperience(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<DataCvExperience?> =
-            object : Parcelable.Creator<DataCvExperience?> {
+        val CREATOR: Parcelable.Creator<DataCvExperience> =
+            object : Parcelable.Creator<DataCvExperience> {
                 override fun createFromParcel(source: Parcel): DataCvExperience {
                     // Each flag is consumed before its value, mirroring writeToParcel; a 0 yields
                     // null without reading further.

@@ -46,8 +46,8 @@ data class DataEducation(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<DataEducation?> =
-            object : Parcelable.Creator<DataEducation?> {
+        val CREATOR: Parcelable.Creator<DataEducation> =
+            object : Parcelable.Creator<DataEducation> {
                 override fun createFromParcel(source: Parcel): DataEducation {
                     val id = if (source.readInt() == 0) null else source.readInt()
                     val name = source.readString()!!
