@@ -1,9 +1,9 @@
 package app.dalbenex.firstlogin
 
-import Z2.g_2
+import androidx.navigation.NavArgs as g_2
 import android.os.Bundle
 import android.os.Parcelable
-import app.navigation.NavArgsHelper
+import navargs.NavArgsHelper
 import java.io.Serializable
 import ru.melrivel.app2.components.models.dalbenex.DataDalbeNexCode
 
