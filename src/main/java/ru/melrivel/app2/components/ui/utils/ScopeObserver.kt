@@ -3,7 +3,7 @@ package ru.melrivel.app2.components.ui.utils
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import ei.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.scope.Scope
 
 /**

@@ -22,7 +22,7 @@ import to.ProgressSpan
  * Button that shows a spinning progress indicator in place of its text and switches its look
  * through custom drawable states.
  */
-class ActionButton(context: Context, attrs: AttributeSet?) : AppCompatButton(
+class ActionButton(context: Context, attrs: AttributeSet? = null) : AppCompatButton(
     c_2(context, R.style.ActionButton),
     attrs,
     R.style.ActionButton

@@ -34,7 +34,7 @@ class ProfessionSalaryChartItem(
             tvSalaryMin.text = tvSalaryMin.context.getString(R.string.profession_salary, salaryMin)
             tvSalaryMax.text = tvSalaryMax.context.getString(R.string.profession_salary, salaryMax)
             // The chart receives the list as given; an empty list is passed through unchanged.
-            salaryChart.setBarChart(chartValues)
+            salaryChart.barChart = chartValues
             btnAction.setOnClickListener { onActionClick() }
             // onBind runs on every bind, including rebinds of a recycled view, not once per item.
             onBind()

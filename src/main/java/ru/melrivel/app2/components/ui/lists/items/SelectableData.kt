@@ -28,6 +28,9 @@ class SelectableData<T>(
     override fun toString(): String =
         "SelectableData(data=$data, isSelected=$isSelected)"
 
+    fun copy(data: T = this.data, isSelected: Boolean = this.isSelected): SelectableData<T> =
+        SelectableData(data, isSelected)
+
     override fun writeToParcel(out: Parcel, flags: Int) {
         // Read order in createFromParcel must match this write order: first data, then the flag as
         // an int.

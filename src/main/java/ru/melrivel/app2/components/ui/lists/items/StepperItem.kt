@@ -14,9 +14,9 @@ class StepperItem(
     override fun bind(viewBinding: ItemStepperBinding, position: Int) = with(viewBinding) {
         // Max step is set before the current step, likely so the current step is checked against
         // the new maximum.
-        stepper.setMaxStep(maxStep)
-        stepper.setCurrentStep(currentStep)
-        stepper.setTitle(title)
+        stepper.maxStep = maxStep
+        stepper.currentStep = currentStep
+        stepper.title = title
     }
 
     override fun getLayout() = R.layout.item_stepper

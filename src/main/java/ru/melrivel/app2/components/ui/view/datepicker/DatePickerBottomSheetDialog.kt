@@ -27,9 +27,9 @@ class DatePickerBottomSheetDialog @JvmOverloads constructor(
         // Reports the picker's current selection; does nothing if no listener is set.
         binding.btnAction.setOnClickListener {
             onSaveDateClickListener?.invoke(
-                binding.datePicker.selectedDay,
-                binding.datePicker.selectedMonth,
-                binding.datePicker.selectedYear
+                binding.datePicker.day,
+                binding.datePicker.month,
+                binding.datePicker.year
             )
         }
         // Calls the base method directly because this class's own setContentView overloads throw.

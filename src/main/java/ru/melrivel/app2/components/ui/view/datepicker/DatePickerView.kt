@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 
 import com.shawnlin.numberpicker.NumberPicker
 
-import styleable.Styleable
+import ru.melrivel.app2.R.styleable as Styleable
 
 import months.MonthsFormatter
 
