@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import io.reactivex.Completable
 import io.reactivex.Single
 import ru.melrivel.app2.components.storage.Optional
-import ru.melrivel.app2.components.storage.asOptional
+import ru.melrivel.app2.components.storage.extensions.asOptional
 
 /**
  * Stores every config value in one SharedPreferences; a key missing from the file reads as the
