@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ru.melrivel.app2.components.ui.snackbar.SnackbarType
 import snackbar.buildSnackbar
-import wc.d_2
+import kotlin.Suppress as d_2
 
 @d_2
 fun FragmentActivity.hideKeyboard() {
