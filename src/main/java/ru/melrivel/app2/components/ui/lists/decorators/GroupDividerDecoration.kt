@@ -24,16 +24,16 @@ class GroupDividerDecoration(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // An adapter position of -1 means the view is not bound to an adapter, so no offset is
         // given.
-        val itemPosition = RecyclerView.I(view)
+        val itemPosition = parent.getChildAdapterPosition(view)
         val groupId =
-            if (parent.layoutManager != null) RecyclerView.l.B(view) else null
+            if (parent.layoutManager != null) parent.layoutManager!!.getItemViewType(view) else null
         if (itemPosition != -1 && groupId != null && groupId == this.groupId) {
             val adapter = parent.adapter ?: return
             when (dividerGravity) {
                 DividerGravity.START -> {
                     // START puts the divider above the first item of a run; the item at position 0
                     // never gets one.
-                    val top = if (itemPosition > 0 && adapter.k(itemPosition - 1) != groupId) {
+                    val top = if (itemPosition > 0 && adapter.getItemViewType(itemPosition - 1) != groupId) {
                         dividerSize
                     } else {
                         0
@@ -43,7 +43,7 @@ class GroupDividerDecoration(
                 DividerGravity.END -> {
                     // END puts the divider below the last item of a run; the last adapter item
                     // never gets one.
-                    val bottom = if (itemPosition != adapter.e() - 1 && adapter.k(
+                    val bottom = if (itemPosition != adapter.itemCount - 1 && adapter.getItemViewType(
                             itemPosition + 1
                         ) != groupId
                     ) {
@@ -61,22 +61,22 @@ class GroupDividerDecoration(
      * Drawing repeats the getItemOffsets rules per visible child, so the divider fills exactly the
      * space reserved there.
      */
-    override fun e(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         if (parent.layoutManager == null) return
         val adapter = parent.adapter ?: return
         val childCount = parent.childCount
         if (childCount <= 0) return
         for (childIndex in 0 until childCount) {
             val child = parent.getChildAt(childIndex)
-            val viewGroupId = RecyclerView.l.B(child)
+            val viewGroupId = parent.layoutManager!!.getItemViewType(child)
             if (viewGroupId == groupId) {
                 // Bounds include the decoration offsets, so the divider's top or bottom edge lines
                 // up with the reserved strip.
-                RecyclerView.L(child, bounds)
-                val position = RecyclerView.I(child)
+                parent.getDecoratedBoundsWithMargins(child, bounds)
+                val position = parent.getChildAdapterPosition(child)
                 val shouldDraw = when (dividerGravity) {
-                    DividerGravity.START -> position > 0 && adapter.k(position - 1) != viewGroupId
-                    DividerGravity.END -> position != adapter.e() - 1 && adapter.k(
+                    DividerGravity.START -> position > 0 && adapter.getItemViewType(position - 1) != viewGroupId
+                    DividerGravity.END -> position != adapter.itemCount - 1 && adapter.getItemViewType(
                         position + 1
                     ) != viewGroupId
                 }
