@@ -15,6 +15,6 @@ class SnackbarLifecycleObserver(private val viewModelLazy: Lazy<SnackbarStateHol
 
     override fun onPause(owner: LifecycleOwner) {
         // Resetting on pause keeps a paused fragment's anchor from placing later snackbars.
-        viewModelLazy.value.snackbarState.value = SnackbarOffset.Default
+        viewModelLazy.value.snackbarState.value = SnackbarOffset.Default.INSTANCE
     }
 }

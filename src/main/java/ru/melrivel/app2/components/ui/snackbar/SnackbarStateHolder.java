@@ -1,22 +1,22 @@
 package ru.melrivel.app2.components.ui.snackbar;
 
-import stateflow.MutableStateFlow;
-import stateflow.MutableStates;
-
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the snackbar offset state, which starts as Default.
  */
 public final class SnackbarStateHolder {
-   public final StateFlowImpl snackbarState;
-   public final MutableStateFlow snackbarStateFlow;
+   public final MutableStateFlow snackbarState;
+   public final StateFlow snackbarStateFlow;
 
    public SnackbarStateHolder() {
-      StateFlowImpl state = MutableStates.create(SnackbarOffset.Default.INSTANCE);
+      MutableStateFlow state = StateFlowKt.MutableStateFlow(SnackbarOffset.Default.INSTANCE);
       this.snackbarState = state;
       // Exposes the same state through a second flow handle, so updates to snackbarState reach
       // both.
-      this.snackbarStateFlow = kotlinx.coroutines.flow.a_2.a(state);
+      this.snackbarStateFlow = FlowKt.asStateFlow(state);
    }
 }
