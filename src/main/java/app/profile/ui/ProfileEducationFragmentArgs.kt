@@ -1,8 +1,8 @@
 package app.profile.ui
 
 import android.os.Bundle
-import app.text.font.NavArgsHelper
-import navigation.NavArgs
+import navargs.NavArgsHelper
+import androidx.navigation.NavArgs
 
 data class ProfileEducationFragmentArgs(
     val educationIndex: Int = 0,
@@ -13,7 +13,7 @@ data class ProfileEducationFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): ProfileEducationFragmentArgs {
             // A missing educationIndex falls back to 0, the same as the constructor default.
-            val educationIndex = if (NavArgsHelper.containsBundleKey(
+            val educationIndex = if (NavArgsHelper.prepareAndContains(
                     bundle,
                     "bundle",
                     ProfileEducationFragmentArgs::class.java,
