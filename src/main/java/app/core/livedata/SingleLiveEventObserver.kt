@@ -5,7 +5,7 @@ import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 
 class SingleLiveEventObserver<T>(
     private val liveEvent: SingleLiveEvent<T>,
-    private val observer: Observer<T>
+    private val observer: Observer<in T>
 ) : Observer<T> {
 
     /**

@@ -1,5 +1,6 @@
 package ru.melrivel.app2.shared.adapter
 
+import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 import androidx.recyclerview.widget.DiffUtil
 
 class DiffUtilCallback(

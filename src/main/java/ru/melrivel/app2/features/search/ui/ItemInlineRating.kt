@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.core.view.updateLayoutParams
 import ru.melrivel.app2.R
 import ru.melrivel.app2.databinding.ItemInlineRatingBinding
-import ru.melrivel.app2.shared.adapter.BaseListItem
+import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 import ru.melrivel.app2.shared.ratingui.ui.inline.RatingInlineViewModel
 
 /**

@@ -5,7 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import ru.melrivel.app2.shared.adapter.BaseListItem
+import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
+import ru.melrivel.app2.shared.core.ui.adapter.paged.BaseListItemDiffUtilsCallback
 
 @Deprecated("Must use groupie's adapter")
 open class BaseRecyclerPageAdapter(

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.core.livedata
 
 import androidx.annotation.MainThread
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.core.livedata.SingleLiveEventObserver
@@ -13,13 +13,13 @@ import kotlin.jvm.internal.FunctionAdapter
  * Сразу после обработки событие сбрасывается, повторно обработчик вызывается только при новом значении.
  * Если подписчиков несколько, событие получает только один из них.
  */
-class SingleLiveEvent<T> : LiveData<T>() {
+class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     /**
      * Set by setValue and cleared by the first observer that delivers the value, so each value is
      * delivered at most once.
      */
-    private val pending = AtomicBoolean(false)
+    internal val pending = AtomicBoolean(false)
 
     @MainThread
     public final override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {

@@ -1,23 +1,23 @@
 package ru.melrivel.app2.shared.core.vm
 
-import app.analytics.AnalyticsTracker
+import ru.melrivel.app2.shared.analytics.AnalyticWrapper as AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
-import errors.ErrorReporter
-import app.events2.EventHolder
+import app.crashreport.ErrorReporter
+import ru.melrivel.app2.shared.core.receiver.network.NetworkReceiver as EventHolder
 import kotlinx.coroutines.runBlocking
-import navigation.Navigable
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import overlay.OverlayFeature
+import ru.melrivel.app2.shared.debug.repository.DebugSettingsRepository as OverlayFeature
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4ErrorResponse
+import ru.melrivel.app2.shared.analytics.AnalyticWrapper
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 
 /**
  * Every LiveData here is created lazily on first access, so view models pay only for the channels
  * they use.
  */
-abstract class BaseViewModelImpl : CompositeDisposableViewModel(), Navigable, KoinComponent {
+abstract class BaseViewModelImpl : CompositeDisposableViewModel(), BaseViewModel, KoinComponent {
 
     private val isLoadingLazy = lazy { MutableLiveData<Boolean>() }
     private val errorDataLazy = lazy { SingleLiveEvent<Throwable>() }
@@ -40,16 +40,17 @@ abstract class BaseViewModelImpl : CompositeDisposableViewModel(), Navigable, Ko
     /**
      * Final so the Navigable contract stays tied to loadingLiveData and cannot drift from it.
      */
-    final override val loadingState: MutableLiveData<Boolean> get() = loadingLiveData
-    final override val errorData: SingleLiveEvent<Throwable> get() = errorDataLazy.value
-    final override val apiV4Error: SingleLiveEvent<ApiV4ErrorResponse> get() = apiV4ErrorLazy.value
-    final override val apiV3Error: SingleLiveEvent<ApiV3Error> get() = apiV3ErrorLazy.value
-    final override val errorMessage: SingleLiveEvent<Int> get() = errorMessageLazy.value
-    final override val events: EventHolder get() = sessionLazy.value
+    final override fun isLoading(): MutableLiveData<Boolean> = loadingLiveData
+    final override fun getErrorData(): SingleLiveEvent<Throwable> = errorDataLazy.value
+    final override fun getApiV4Error(): SingleLiveEvent<ApiV4ErrorResponse> = apiV4ErrorLazy.value
+    final override fun getApiV3Error(): SingleLiveEvent<ApiV3Error> = apiV3ErrorLazy.value
+    final override fun getErrorMessage(): SingleLiveEvent<Int> = errorMessageLazy.value
+    final override fun getNetworkReceiver(): EventHolder = sessionLazy.value
+    final override fun getAnalyticWrapper(): AnalyticWrapper = analyticsLazy.value
 
-    final override fun fragmentOverlayEnabled(): Boolean {
+    final override fun getFragmentOverlayEnabled(): Boolean {
         // Blocks the calling thread, main included, until the repository answers.
-        return runBlocking { overlayFeatureLazy.value.repository.isOverlayFeatureEnabled() }
+        return runBlocking { overlayFeatureLazy.value.fragmentOverlayEnabled }
     }
 
     /**
@@ -64,12 +65,15 @@ abstract class BaseViewModelImpl : CompositeDisposableViewModel(), Navigable, Ko
      * Note the argument order changes: the screen name goes first to sendEvent.
      */
     fun trackEvent(eventName: String?, screenName: String, params: Map<String, Any>) {
-        analyticsTracker.sendEvent(screenName, eventName, params)
+        analyticsTracker.logEvent(screenName, eventName.orEmpty(), params)
     }
 
     /**
      * Empty by default; subclasses override it to react to a navigation reset.
      */
-    override fun onNavigationReset() {
+    override fun onViewCreated() {
+    }
+
+    override fun onDestroyView() {
     }
 }

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.core.vm
 
 import androidx.lifecycle.ViewModel
-import disposable.DisposableHolder
+import io.reactivex.disposables.CompositeDisposable as DisposableHolder
 
 /**
  * Base [ViewModel] implementation with disposable container.
@@ -20,4 +20,6 @@ abstract class CompositeDisposableViewModel : ViewModel() {
     }
 
     fun getDisposables() = disposables.value
+
+    val compositeDisposable: DisposableHolder get() = disposables.value
 }

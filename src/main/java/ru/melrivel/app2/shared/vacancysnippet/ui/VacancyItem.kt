@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.vacancysnippet.ui
 
 import com.xwray.groupie.Item
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
-import org.koin.android.viewmodel.scope.getViewModel
+import org.koin.androidx.viewmodel.scope.getViewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 import ru.melrivel.app2.R

@@ -6,26 +6,25 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.net.NetworkRequest
-import app.events2.EventHolder
 import app.events2.NetworkAvailabilitySource
 import app.events2.ProbeTask
 import io.reactivex.Observable
 import java.net.InetSocketAddress
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
-import status.ToggleResult
+import ru.melrivel.app2.components.models.network.DataNetwork as ToggleResult
 
 class NetworkReceiverImpl(
     private val address: InetSocketAddress,
     private val context: Context
-) : EventHolder {
+) : NetworkReceiver {
 
     /**
      * Lazy, so the event object is built once, on first access from the init block or events.
      */
     private val networkStateData by lazy { SingleLiveEvent<ToggleResult>() }
 
-    override val events: SingleLiveEvent<ToggleResult>
-        get() = networkStateData
+    override fun getNetworkStateData(): SingleLiveEvent<ToggleResult> =
+        networkStateData
 
     private val connectivityManager by lazy {
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -65,9 +64,9 @@ class NetworkReceiverImpl(
      * Reads the current active network on each access and is false when there is no active network
      * or it is not connected.
      */
-    override val isLoading: Boolean
-        get() {
+    override fun isNetworkConnected(): Boolean =
+        run {
             val activeNetworkInfo: NetworkInfo? = connectivityManager.activeNetworkInfo
-            return (activeNetworkInfo != null) && (activeNetworkInfo.isConnected)
+            (activeNetworkInfo != null) && (activeNetworkInfo.isConnected)
         }
 }

@@ -1,6 +1,14 @@
 package ru.melrivel.app2.shared.core.ui.fragment
 
 import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
+import org.koin.android.ext.android.inject
+import ru.melrivel.app2.shared.managers.ratememanager.RateAppManager
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
@@ -32,4 +40,49 @@ fun Fragment.showTopSnackBar(container: View, title: String, textSize: Int? = nu
     // Lets the snackbar view apply system window insets so its text clears the status bar.
     snackBarView.fitsSystemWindows = true
     snackBar.show()
+}
+
+/**
+ * Base of the ViewBinding screens: inflates [layoutId], which [binding] then binds, applies the
+ * screen's soft input mode and back navigation, and counts the screen for the app rating.
+ */
+abstract class BaseFragment<VB : ViewBinding> : Fragment() {
+
+    private val rateAppManager: RateAppManager by inject()
+
+    @get:LayoutRes
+    abstract val layoutId: Int
+
+    abstract val binding: VB
+
+    /**
+     * Window soft input mode while the screen is shown; null leaves the activity's mode.
+     */
+    open val softInputMode: Int? = null
+
+    /**
+     * Whether the action bar shows the back (up) arrow for this screen.
+     */
+    open val hasBackNavigation: Boolean = true
+
+    /**
+     * Whether opening this screen counts towards asking the user to rate the app.
+     */
+    open val increaseScreenCountForRating: Boolean = true
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(layoutId, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(hasBackNavigation)
+        if (increaseScreenCountForRating) {
+            rateAppManager.userViewedScreen()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        softInputMode?.let { activity?.window?.setSoftInputMode(it) }
+    }
 }

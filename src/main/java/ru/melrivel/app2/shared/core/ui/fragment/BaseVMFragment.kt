@@ -1,18 +1,17 @@
 package ru.melrivel.app2.shared.core.ui.fragment
 
-import E3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.CallSuper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.google.gson.JsonSyntaxException
-import connectivity.ToggleResult
-import errors.isNetworkError
-import overlay.addOverlay
-import ru.melrivel.app2.components.extensions.showMessage
+import ru.melrivel.app2.components.models.network.DataNetwork as ToggleResult
+import ru.melrivel.app2.components.extensions.showErrorSnackbar as showMessage
 import ru.melrivel.app2.shared.core.R
-import viewmodel.BaseViewModel
+import ru.melrivel.app2.components.network.extension.isInternetConnectionError as isNetworkError
+import ru.melrivel.app2.shared.core.vm.BaseViewModel
 
 /**
  * Используется как базовый фрагмент при использовании Fragment с ViewBinding.
@@ -61,8 +60,8 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : a_2> :
         super.onResume()
         // Runs on every resume, so the overlay is added again each time the fragment returns when
         // the view model asks for it.
-        if (viewModel.hasDebugOverlay()) {
-            addOverlay(this)
+        if (viewModel.fragmentOverlayEnabled) {
+            createOverlay()
         }
     }
 
@@ -72,7 +71,7 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : a_2> :
         // each onViewCreated.
         super.onViewCreated(view, savedInstanceState)
         // ошибка от сервера
-        viewModel.errorEvent.observe(
+        viewModel.apiV3Error.observe(
             viewLifecycleOwner,
             Observer {
                 val errorMessage = it.message
@@ -109,7 +108,7 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : a_2> :
             }
         )
 
-        viewModel.globalErrorEvent.observe(
+        viewModel.apiV4Error.observe(
             viewLifecycleOwner,
             Observer { response ->
                 response.globalError?.let {
@@ -121,7 +120,7 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : a_2> :
         )
 
         // Handling goes through showError so subclasses can replace it.
-        viewModel.throwableEvent.observe(
+        viewModel.errorData.observe(
             viewLifecycleOwner,
             Observer { throwable ->
                 showError(throwable)
@@ -129,7 +128,7 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : a_2> :
         )
 
         // изменения на интенет соединении
-        viewModel.networkState.toggles().observe(
+        viewModel.networkReceiver.networkStateData.observe(
             viewLifecycleOwner,
             Observer {
                 // Handling goes through onNetworkStateChanged so subclasses can react to
@@ -139,7 +138,7 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : a_2> :
         )
 
         // сообщение из строкового ресурса
-        viewModel.messageResEvent.observe(
+        viewModel.errorMessage.observe(
             viewLifecycleOwner,
             Observer { messageRes ->
                 requireActivity().showMessage(getString(messageRes))
@@ -147,7 +146,7 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : a_2> :
         )
 
         // Called last, so every observer is already attached when the initial data starts loading.
-        viewModel.loadInitialData()
+        viewModel.onViewCreated()
     }
 
     /**
@@ -180,7 +179,7 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : a_2> :
         // Sets the flag to false on disable and back to true on the first enable after that.
         // Repeated enables change nothing.
         when {
-            !network.enabled -> networkAvailable = false
+            !network.isAvailable -> networkAvailable = false
             !networkAvailable -> networkAvailable = true
             else -> Unit
         }

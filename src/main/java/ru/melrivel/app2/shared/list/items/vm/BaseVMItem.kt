@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
-import org.koin.android.viewmodel.ext.android.getViewModel
-import org.koin.android.viewmodel.scope.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.scope.getViewModel
 import org.koin.core.Koin
-import org.koin.core.KoinComponent
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 import org.koin.core.scope.ScopeCallback
 import org.koin.ext.scope

@@ -5,7 +5,7 @@ import com.bumptech.glide.Glide
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.network.models.cv.DataCvCertificate
 import ru.melrivel.app2.databinding.ItemCvCertificateBinding
-import ru.melrivel.app2.shared.adapter.BaseListItem
+import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 
 /**
  * List item for one certificate; a click reports its adapter position, and nothing happens when

@@ -7,7 +7,7 @@ import ru.melrivel.app2.components.network.models.cv.DataCvEducation
 import ru.melrivel.app2.components.ui.extensions.hide
 import ru.melrivel.app2.components.ui.extensions.show
 import ru.melrivel.app2.databinding.ItemEducationBinding
-import ru.melrivel.app2.shared.adapter.BaseListItem
+import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 
 /**
  * List item for one education entry; the level name is looked up in educationTypes by levelId.

@@ -5,7 +5,7 @@ import ru.melrivel.app2.R
 import ru.melrivel.app2.components.dateformatter.DateFormatter
 import ru.melrivel.app2.components.network.models.cv.DataCvExperience
 import ru.melrivel.app2.databinding.ItemPastJobBinding
-import ru.melrivel.app2.shared.adapter.BaseListItem
+import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 import java.util.Locale
 
 /**

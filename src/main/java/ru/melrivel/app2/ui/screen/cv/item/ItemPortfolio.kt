@@ -4,7 +4,7 @@ import android.view.View
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.network.models.cv.DataCvPortfolio
 import ru.melrivel.app2.databinding.ItemCvPortfolioBinding
-import ru.melrivel.app2.shared.adapter.BaseListItem
+import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 
 /**
  * List item for one portfolio entry; the comment is the title and the file value is shown as the

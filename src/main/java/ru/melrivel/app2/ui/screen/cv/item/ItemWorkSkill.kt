@@ -4,7 +4,7 @@ import android.view.View
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.network.models.cv.DataCvWorkSkill
 import ru.melrivel.app2.databinding.ItemWorkSkillBinding
-import ru.melrivel.app2.shared.adapter.BaseListItem
+import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 
 /**
  * List row for one work skill; the click callback receives this row, so handlers can call

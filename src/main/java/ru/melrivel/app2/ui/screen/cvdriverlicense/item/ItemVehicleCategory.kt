@@ -5,7 +5,7 @@ import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extensions.capitalize
 import ru.melrivel.app2.components.models.cv.DataVehicleCategory
 import ru.melrivel.app2.databinding.ItemCheckBoxBinding
-import ru.melrivel.app2.shared.adapter.BaseListItem
+import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 
 /**
  * List row for one vehicle category; it shows the selection state held in the data object and

@@ -5,7 +5,7 @@ import android.view.View
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryRegion
 import ru.melrivel.app2.databinding.ItemWishCityCvBinding
-import ru.melrivel.app2.shared.adapter.BaseListItem
+import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 
 /**
  * List row for one selected region; the delete callback is optional, so a row built without it

@@ -10,7 +10,7 @@ import ru.melrivel.app2.R
 import ru.melrivel.app2.components.ui.extensions.hide
 import ru.melrivel.app2.components.ui.extensions.show
 import ru.melrivel.app2.databinding.FragmentCvJobWishesSpecializationBinding
-import ru.melrivel.app2.shared.adapter.BaseListItem
+import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 import ru.melrivel.app2.shared.adapter.BaseRecyclerAdapter
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import ru.melrivel.app2.shared.core.viewbinding.viewBind

@@ -2,7 +2,7 @@ package ru.melrivel.app2.ui.screen.cvjobwishesspecialization.fragment
 
 import androidx.lifecycle.LiveData
 
-import ru.melrivel.app2.shared.adapter.BaseListItem
+import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 import ru.melrivel.app2.shared.core.vm.BaseViewModel
 
 interface CvEditJobWishesSpecializationFragmentViewModel : BaseViewModel {

@@ -5,7 +5,7 @@ import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extensions.capitalize
 import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiSpecializationDictionaryEntry
 import ru.melrivel.app2.databinding.ItemCheckBoxBinding
-import ru.melrivel.app2.shared.adapter.BaseListItem
+import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 
 class ItemSpecialization(
     private val data: ApiSpecializationDictionaryEntry,

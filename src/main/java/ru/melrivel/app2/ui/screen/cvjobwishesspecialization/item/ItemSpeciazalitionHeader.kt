@@ -4,7 +4,7 @@ import android.view.View
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiSpecializationDictionaryEntry
 import ru.melrivel.app2.databinding.ItemSpecializationHeaderBinding
-import ru.melrivel.app2.shared.adapter.BaseListItem
+import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 
 class ItemSpeciazalitionHeader(
     private val data: ApiSpecializationDictionaryEntry,

@@ -5,7 +5,7 @@ import android.view.View
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.cv.DataLanguage
 import ru.melrivel.app2.databinding.ItemForeignLanguageBinding
-import ru.melrivel.app2.shared.adapter.BaseListItem
+import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 
 class ItemForeignLanguage(
     private val data: DataLanguage,

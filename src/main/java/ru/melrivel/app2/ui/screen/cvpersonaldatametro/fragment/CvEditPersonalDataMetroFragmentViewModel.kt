@@ -3,7 +3,7 @@ package ru.melrivel.app2.ui.screen.cvpersonaldatametro.fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import ru.melrivel.app2.components.models.filter.metrostation.DataMetroStation
-import ru.melrivel.app2.shared.adapter.BaseListItem
+import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 import ru.melrivel.app2.shared.core.vm.BaseViewModel
 import ru.melrivel.app2.ui.screen.metrostation.item.ItemMetroBranchHeader
 import ru.melrivel.app2.ui.screen.metrostation.item.ItemMetroStation

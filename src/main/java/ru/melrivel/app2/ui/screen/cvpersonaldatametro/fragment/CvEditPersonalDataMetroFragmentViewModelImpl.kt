@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import ru.melrivel.app2.components.models.filter.metrostation.DataMetroStation
-import ru.melrivel.app2.shared.adapter.BaseListItem
+import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.handlers.cv.edit.personal_data.EditCvPersonalDataHandler
 import ru.melrivel.app2.shared.mapper.filter.metrostation.toDataModel

@@ -4,7 +4,7 @@ import android.view.View
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.network.models.cv.DataCvWorkSkill
 import ru.melrivel.app2.databinding.ItemSkillsChipBinding
-import ru.melrivel.app2.shared.adapter.BaseListItem
+import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 
 class ItemCvSkills(val cvSkill: DataCvWorkSkill, private val onDelete: (position: Int) -> Unit = {}) :
     BaseListItem(R.layout.item_skills_chip) {

@@ -6,7 +6,7 @@ import android.view.View
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.filter.metrostation.DataMetroBranch
 import ru.melrivel.app2.databinding.ItemMetroBranchBinding
-import ru.melrivel.app2.shared.adapter.BaseListItem
+import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 
 /**
  * Header row for one metro branch. Expanded state is fixed at construction, so toggling means

@@ -5,7 +5,7 @@ import android.view.View
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.filter.metrostation.DataMetroStation
 import ru.melrivel.app2.databinding.ItemCheckBoxBinding
-import ru.melrivel.app2.shared.adapter.BaseListItem
+import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 
 /**
  * Checkbox row for one station. Hidden stations are still bound, only collapsed with GONE so they

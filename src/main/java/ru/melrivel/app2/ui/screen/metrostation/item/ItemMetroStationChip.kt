@@ -7,7 +7,7 @@ import android.view.View
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.filter.metrostation.DataMetroStation
 import ru.melrivel.app2.databinding.ItemMetroStationChipBinding
-import ru.melrivel.app2.shared.adapter.BaseListItem
+import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 
 /**
  * Chip for a selected station. Clicking the chip passes this item, while the close icon passes the

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import org.koin.android.viewmodel.ext.android.viewModel
 
 import ru.melrivel.app2.R
-import ru.melrivel.app2.shared.adapter.BaseListItem
+import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 import ru.melrivel.app2.ui.screen.suggest.fragment.base.SuggestBaseFragment
 import ru.melrivel.app2.ui.screen.suggest.fragment.base.item.ItemProfessionSuggestion
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageButton
 import androidx.lifecycle.Observer
 import com.google.android.material.button.MaterialButton
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extension.displayError
 import ru.melrivel.app2.components.models.auth.SocialAuthType

@@ -4,7 +4,7 @@ import android.view.View
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiV3RegionDictionaryEntry
 import ru.melrivel.app2.databinding.ItemSuggesterSingleLineBinding
-import ru.melrivel.app2.shared.adapter.BaseListItem
+import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 
 class ItemCitySuggestion(
     private val data: ApiV3RegionDictionaryEntry,
