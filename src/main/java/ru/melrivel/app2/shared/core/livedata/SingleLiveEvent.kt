@@ -40,7 +40,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     }
 
     @MainThread
-    public final override fun setValue(value: T) {
+    public final override fun setValue(value: T?) {
         // The flag must be raised before super.setValue, because LiveData dispatches to active
         // observers synchronously inside that call and they check the flag right away.
         pending.set(true)

@@ -9,7 +9,7 @@ import ru.melrivel.app2.shared.resume.databinding.ItemResumeAddButtonBinding
 class ResumeAddButtonItem(
     val message: String,
     val onclickListener: () -> Unit,
-) : BindableItem<ItemResumeAddButtonBinding>(message.hashCode()) {
+) : BindableItem<ItemResumeAddButtonBinding>(message.hashCode().toLong()) {
     companion object {
         const val VIEW_TYPE = 0
     }

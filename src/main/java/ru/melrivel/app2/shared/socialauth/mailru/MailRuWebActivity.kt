@@ -5,7 +5,7 @@ import ru.melrivel.app2.shared.socialauth.core.SocialAuthActivity
 
 internal class MailRuWebActivity : SocialAuthActivity() {
 
-    override fun getDelegateFactoryKey(): String = "mail.ru"
+    override val delegateFactoryKey: String = "mail.ru"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -39,7 +39,7 @@ internal class PhoneNumberItem(
                 }
                 if (!timeNote.isNullOrEmpty()) {
                     // Locale.ROOT keeps the lowercasing the same on every device locale.
-                    callTimeRangeList.add(timeNote.toLowerCase(Locale.ROOT))
+                    callTimeRangeList.add(timeNote.lowercase(Locale.ROOT))
                 }
                 // This always adds one entry, even an empty one when no time part is set. The
                 // filter below drops it.

@@ -7,7 +7,7 @@ class RatingEventRepositoryImpl : RatingEventRepository {
 
     private val eventSubject: PublishSubject<String> = PublishSubject.create()
 
-    override val event: PublishSubject<String> get() = eventSubject
+    override fun getEvent(): PublishSubject<String> = eventSubject
 
     /**
      * The emitted string carries no data; only the fact that an event was emitted matters to

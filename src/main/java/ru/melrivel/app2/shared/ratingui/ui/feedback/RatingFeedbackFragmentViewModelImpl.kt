@@ -12,7 +12,7 @@ import rating.RatingRepository
 import rating.RatingUseCase
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJob
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
-import ru.melrivel.app2.shared.ratingui.utils.SingleLiveEvent
+import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import sending.RatingSender
 
 class RatingFeedbackFragmentViewModelImpl(

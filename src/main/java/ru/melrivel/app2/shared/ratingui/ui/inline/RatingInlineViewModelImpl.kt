@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers
 import ru.melrivel.app2.shared.ratingui.domain.usecase.RatingInlineShowUseCase
 import ru.melrivel.app2.shared.ratingui.domain.usecase.SendRatingAnalyticUseCase
 import ru.melrivel.app2.shared.ratingui.domain.usecase.SetWasRatedUseCase
-import ru.melrivel.app2.shared.ratingui.utils.SingleLiveEvent
+import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 
 class RatingInlineViewModelImpl(
     override val source: String,

@@ -13,13 +13,13 @@ class RateLikeBottomSheetDialogFragmentDirections private constructor() {
         val source: String,
         val rating: Int
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.toFeedback
+        override val actionId: Int get() = R.id.toFeedback
 
         /**
          * Bundle keys must match those RateUsDialogFragmentArgs.fromBundle reads, or the target
          * screen fails with a missing-argument error.
          */
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("source", this@ToFeedbackAction.source)
             putInt("rating", this@ToFeedbackAction.rating)
         }

@@ -6,7 +6,7 @@ import rateusecase.RateLikedUseCase
 import rateusecase.RatePopupShownUseCase
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJob
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
-import ru.melrivel.app2.shared.ratingui.utils.SingleLiveEvent
+import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import app.support.SupportEmailSender
 
 /**

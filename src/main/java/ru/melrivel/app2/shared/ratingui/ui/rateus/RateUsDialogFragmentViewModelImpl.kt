@@ -7,7 +7,7 @@ import rating.RateUsRepository
 import rating.RateUsRouter
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJob
 import ru.melrivel.app2.shared.core.vm.CompositeDisposableViewModel
-import ru.melrivel.app2.shared.ratingui.utils.SingleLiveEvent
+import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 
 /**
  * Source tags every analytics event sent from this screen.

@@ -18,11 +18,11 @@ import ru.melrivel.app2.components.models.education.DataEducation
 import ru.melrivel.app2.components.models.education.DataEducationLevel
 import ru.melrivel.app2.components.ui.view.datepicker.DatePickerView
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
-import ru.melrivel.app2.shared.resume.domain.models.education.ResumeEducationField
-import ru.melrivel.app2.shared.resume.domain.models.education.ResumeEducationField.EDUCATION_LEVEL
-import ru.melrivel.app2.shared.resume.domain.models.education.ResumeEducationField.FINISHED_AT
-import ru.melrivel.app2.shared.resume.domain.models.education.ResumeEducationField.INSTITUTION_NAME
-import ru.melrivel.app2.shared.resume.domain.models.education.ResumeEducationField.SPECIALITY
+import ru.melrivel.app2.features.resume.create.ui.education.ResumeEducationField
+import ru.melrivel.app2.features.resume.create.ui.education.ResumeEducationField.EDUCATION_LEVEL
+import ru.melrivel.app2.features.resume.create.ui.education.ResumeEducationField.FINISHED_AT
+import ru.melrivel.app2.features.resume.create.ui.education.ResumeEducationField.INSTITUTION_NAME
+import ru.melrivel.app2.features.resume.create.ui.education.ResumeEducationField.SPECIALITY
 
 abstract class BaseEducationViewModel(
     private val educationIndex: Int?,

@@ -19,7 +19,7 @@ import app.ui.listeners2.EducationTouchListener
 import ru.melrivel.app2.components.ui.view.datepicker.DatePickerView
 import ru.melrivel.app2.shared.core.ui.input.BaseClosableInputFragment
 import ru.melrivel.app2.shared.resume.R
-import ru.melrivel.app2.shared.resume.domain.models.education.ResumeEducationField
+import ru.melrivel.app2.features.resume.create.ui.education.ResumeEducationField
 import app.ui.sheet.DatePickerBottomSheet
 import viewbinding.viewBindingFragment
 import viewmodel.EducationViewModel

@@ -13,8 +13,8 @@ import ru.melrivel.app2.components.ui.mvvm.coroutines.DispatchersProvider
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.launch
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.launchWithErrorHandler
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData
-import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseSource
-import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseSourceType
+import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
+import ru.melrivel.app2.components.models.autoresponse.AutoresponseSourceType
 import ru.melrivel.app2.shared.autoresponse.domain.usecase.CreateAutoresponseForResumeScenario
 import ru.melrivel.app2.shared.autoresponse.domain.usecase.AutoresponseCreateErrorHandler
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
