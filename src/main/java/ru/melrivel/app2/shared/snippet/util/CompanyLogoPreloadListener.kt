@@ -19,7 +19,7 @@ internal class CompanyLogoPreloadListener(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>,
+        target: Target<Drawable>?,
         isFirstResource: Boolean
     ): Boolean {
         // Failure becomes false, so subscribers need no error handler.
@@ -28,10 +28,10 @@ internal class CompanyLogoPreloadListener(
     }
 
     override fun onResourceReady(
-        resource: Drawable,
-        model: Any,
+        resource: Drawable?,
+        model: Any?,
         target: Target<Drawable>?,
-        dataSource: DataSource,
+        dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {
         // Returning true consumes the event, since a preload has no target to update.

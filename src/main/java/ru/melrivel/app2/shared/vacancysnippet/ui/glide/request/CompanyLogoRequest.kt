@@ -50,7 +50,7 @@ class CompanyLogoRequest(private val context: Context) {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>,
+                        target: Target<Drawable>?,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning true marks the failure as handled, so Glide does not pass it
@@ -60,10 +60,10 @@ class CompanyLogoRequest(private val context: Context) {
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable,
-                        model: Any,
+                        resource: Drawable?,
+                        model: Any?,
                         target: Target<Drawable>?,
-                        dataSource: DataSource,
+                        dataSource: DataSource?,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning true below tells Glide the listener consumed the result.
