@@ -5,7 +5,7 @@ package ru.melrivel.app2.shared.socialauth.core
  */
 class SocialAuthException : Exception {
 
-    constructor(message: String) : super(message)
+    constructor(message: String?) : super(message)
 
     constructor(cause: Throwable) : super(cause)
 }

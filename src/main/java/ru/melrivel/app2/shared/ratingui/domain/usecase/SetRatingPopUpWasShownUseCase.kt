@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.ratingui.domain.usecase
 
-import ru.melrivel.app2.features.rating.DalmeNixManager
+import ru.melrivel.app2.shared.rating.DalmeNixManager
 
 class SetRatingPopUpWasShownUseCase(private val dalmeNixManager: DalmeNixManager) {
 
