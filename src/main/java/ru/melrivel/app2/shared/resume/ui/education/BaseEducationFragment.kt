@@ -21,7 +21,7 @@ import ru.melrivel.app2.shared.core.ui.input.BaseClosableInputFragment
 import ru.melrivel.app2.shared.resume.R
 import ru.melrivel.app2.features.resume.create.ui.education.ResumeEducationField
 import app.ui.sheet.DatePickerBottomSheet
-import viewbinding.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding as viewBindingFragment
 import viewmodel.EducationViewModel
 
 abstract class BaseEducationFragment :

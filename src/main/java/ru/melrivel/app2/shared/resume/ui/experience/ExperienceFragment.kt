@@ -22,7 +22,7 @@ import ru.melrivel.app2.shared.core.ui.input.BaseClosableInputFragment
 import ru.melrivel.app2.shared.resume.R
 import ru.melrivel.app2.shared.resume.databinding.FragmentExperienceBinding
 import app.ui.sheet.DatePickerBottomSheet
-import viewbinding.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding as viewBindingFragment
 import app.resume.experience.ExperienceViewModel
 
 abstract class ExperienceFragment<VM : ExperienceViewModel>

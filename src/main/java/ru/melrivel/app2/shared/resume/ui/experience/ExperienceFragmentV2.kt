@@ -23,7 +23,7 @@ import ru.melrivel.app2.shared.resume.R
 import ru.melrivel.app2.shared.resume.databinding.FragmentExperienceV2Binding
 import app.ui.sheet.DatePickerClearBottomSheet
 import app.ui.binding.TouchListenerWrapper
-import viewbinding.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding as viewBindingFragment
 
 /**
  * Subclasses supply the view model and decide through isCommentVisible whether the comment field

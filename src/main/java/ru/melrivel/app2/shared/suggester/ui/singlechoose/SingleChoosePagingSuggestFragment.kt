@@ -1,8 +1,8 @@
 package ru.melrivel.app2.shared.suggester.ui.singlechoose
 
 import ru.melrivel.app2.shared.suggester.databinding.FragmentSuggestSingleChooseBinding
-import extensions.lifecycleScope
-import extensions.viewBinding
+import androidx.lifecycle.lifecycleScope
+import by.kirich1409.viewbindingdelegate.viewBinding
 import views.attachTo
 import android.os.Bundle
 import android.view.View

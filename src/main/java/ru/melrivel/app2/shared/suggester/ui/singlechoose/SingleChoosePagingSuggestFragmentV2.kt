@@ -1,8 +1,8 @@
 package ru.melrivel.app2.shared.suggester.ui.singlechoose
 
 import items.ListItem
-import extensions.lifecycleScope
-import extensions.viewBinding
+import androidx.lifecycle.lifecycleScope
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.melrivel.app2.shared.suggester.databinding.FragmentSuggestSingleChooseV2Binding
 import views.attachTo
 import android.os.Bundle

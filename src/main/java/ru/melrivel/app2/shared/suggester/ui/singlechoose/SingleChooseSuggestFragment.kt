@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.suggester.ui.singlechoose
 
-import extensions.lifecycleScope
-import extensions.viewBinding
+import androidx.lifecycle.lifecycleScope
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.melrivel.app2.shared.suggester.databinding.FragmentSuggestSingleChooseBinding
 import views.attachTo
 import android.os.Bundle
