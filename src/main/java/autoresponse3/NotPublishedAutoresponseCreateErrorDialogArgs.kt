@@ -1,7 +1,7 @@
 package autoresponse3
 
-import A1.NavArgsHelper
-import Z2.NavArgs
+import navargs.NavArgsHelper
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
@@ -21,7 +21,7 @@ data class NotPublishedAutoresponseCreateErrorDialogArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): NotPublishedAutoresponseCreateErrorDialogArgs {
             // The required key must be present, since resumeData has no default to fall back on.
-            if (!NavArgsHelper.containsArgument(
+            if (!NavArgsHelper.prepareAndContains(
                     bundle,
                     "bundle",
                     NotPublishedAutoresponseCreateErrorDialogArgs::class.java,

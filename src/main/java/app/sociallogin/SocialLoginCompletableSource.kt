@@ -1,8 +1,8 @@
 package app.sociallogin
 
 import Nb.c_2
-import Nb.e_2
-import unnamed.SocialLoginType
+import io.reactivex.CompletableSource as e_2
+import ru.melrivel.app2.features.auth.ui.login.SocialLoginType
 
 class SocialLoginCompletableSource(
     val owner: SocialLoginCompletion,

@@ -1,13 +1,13 @@
 package app.sociallogin
 
-import Nb.a_2
+import io.reactivex.Completable as a_2
 import Wb.b_2
 import Wb.d_2
 import appclient.GetAppClientIdUseCase
 import io.reactivex.internal.operators.completable.CompletableAndThenCompletable
 import sociallogin.SocialLoginUseCase
 import sociallogin.VkInitParams
-import unnamed.SocialLoginType
+import ru.melrivel.app2.features.auth.ui.login.SocialLoginType
 import app.actions.ActionRunnable
 
 class SocialLoginCompletion(
