@@ -61,13 +61,13 @@ class ExpandableGroupItem(
      */
     override fun initializeViewBinding(view: View): LayoutBinding {
         var id = 2131362578
-        val arrow = ViewBindings.findChildViewById(2131362578, view) as AppCompatImageView?
+        val arrow = ViewBindings.findChildViewById(view, 2131362578) as AppCompatImageView?
         if (arrow != null) {
             id = 2131363553
-            val title = ViewBindings.findChildViewById(2131363553, view) as AppCompatTextView?
+            val title = ViewBindings.findChildViewById(view, 2131363553) as AppCompatTextView?
             if (title != null) {
                 id = 2131363560
-                val count = ViewBindings.findChildViewById(2131363560, view) as AppCompatTextView?
+                val count = ViewBindings.findChildViewById(view, 2131363560) as AppCompatTextView?
                 if (count != null) {
                     return ExpandableGroupItemBinding(view as ConstraintLayout, arrow, title, count)
                 }

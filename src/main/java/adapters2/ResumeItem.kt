@@ -114,19 +114,19 @@ class ResumeItem(
         // The five views are looked up in order, and id names the first one missing in the
         // exception.
         var id = 2131362131
-        val radioButton = ViewBindings.findChildViewById(2131362131, view) as AppCompatRadioButton?
+        val radioButton = ViewBindings.findChildViewById(view, 2131362131) as AppCompatRadioButton?
         if (radioButton != null) {
             id = 2131362599
-            val photo = ViewBindings.findChildViewById(2131362599, view) as AppCompatImageView?
+            val photo = ViewBindings.findChildViewById(view, 2131362599) as AppCompatImageView?
             if (photo != null) {
                 id = 2131363363
-                val info = ViewBindings.findChildViewById(2131363363, view) as AppCompatTextView?
+                val info = ViewBindings.findChildViewById(view, 2131363363) as AppCompatTextView?
                 if (info != null) {
                     id = 2131363418
-                    val clickArea = ViewBindings.findChildViewById(2131363418, view) as AppCompatTextView?
+                    val clickArea = ViewBindings.findChildViewById(view, 2131363418) as AppCompatTextView?
                     if (clickArea != null) {
                         id = 2131363488
-                        val title = ViewBindings.findChildViewById(2131363488, view) as AppCompatTextView?
+                        val title = ViewBindings.findChildViewById(view, 2131363488) as AppCompatTextView?
                         if (title != null) {
                             return ResumeItemBinding(view as ConstraintLayout, radioButton, photo, info, clickArea, title)
                         }

@@ -42,10 +42,10 @@ class TitleItem(
      */
     override fun initializeViewBinding(view: View): LayoutBinding {
         var id = 2131363408
-        val clickView = ViewBindings.findChildViewById(2131363408, view) as AppCompatTextView?
+        val clickView = ViewBindings.findChildViewById(view, 2131363408) as AppCompatTextView?
         if (clickView != null) {
             id = 2131363553
-            val titleText = ViewBindings.findChildViewById(2131363553, view) as AppCompatTextView?
+            val titleText = ViewBindings.findChildViewById(view, 2131363553) as AppCompatTextView?
             if (titleText != null) {
                 return TitleItemBinding(view as ConstraintLayout, clickView, titleText)
             }

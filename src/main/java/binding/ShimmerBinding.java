@@ -21,7 +21,7 @@ public final class ShimmerBinding implements ViewBinding {
 
     public static ShimmerBinding bind(View view) {
         // Looks up the required child view by resource id inside the given view.
-        View childView = ViewBindings.findChildViewById(2131362659, view);
+        View childView = ViewBindings.findChildViewById(view, 2131362659);
         if (childView != null) {
             // The cast assumes the passed view is a ShimmerFrameLayout. Any other type throws
             // ClassCastException.

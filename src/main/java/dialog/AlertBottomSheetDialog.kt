@@ -72,18 +72,18 @@ class AlertBottomSheetDialog(context: Context, themeResId: Int) :
             // Inflated with no parent, so the layout's root params are not applied until
             // setContentView.
             val binding: View = inflater.inflate(R.layout.alert_dialog, null as ViewGroup?, false)
-            val btn_cancel = ViewBindings.findChildViewById(R.id.btn_cancel, binding) as ActionButton?
+            val btn_cancel = ViewBindings.findChildViewById(binding, R.id.btn_cancel) as ActionButton?
             var btn_accept: ActionButton? = null
             var tv_message: AppCompatTextView? = null
             var tv_title: AppCompatTextView? = null
             // Views are looked up in a fixed order: cancel, accept, message, title; the first null
             // stops the lookup.
             if (btn_cancel != null) {
-                btn_accept = ViewBindings.findChildViewById(R.id.btn_accept, binding) as ActionButton?
+                btn_accept = ViewBindings.findChildViewById(binding, R.id.btn_accept) as ActionButton?
                 if (btn_accept != null) {
-                    tv_message = ViewBindings.findChildViewById(R.id.tv_message, binding) as AppCompatTextView?
+                    tv_message = ViewBindings.findChildViewById(binding, R.id.tv_message) as AppCompatTextView?
                     if (tv_message != null) {
-                        tv_title = ViewBindings.findChildViewById(R.id.tv_title, binding) as AppCompatTextView?
+                        tv_title = ViewBindings.findChildViewById(binding, R.id.tv_title) as AppCompatTextView?
                         if (tv_title != null) {
                             val layoutBottomSheet = binding as ConstraintLayout
                             tv_title.text = title

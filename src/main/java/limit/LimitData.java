@@ -1,6 +1,6 @@
 package limit;
 
-import textformat.IntAppender;
+import text.IntAppender;
 
 /**
  * Value holder whose equality and hash depend only on limit, so two instances with the same limit
@@ -31,6 +31,6 @@ public final class LimitData {
 
     @Override // java.lang.Object
     public final String toString() {
-        return IntAppender.appendAndClose(new StringBuilder("LimitData(limit="), this.limit, ")");
+        return IntAppender.append(new StringBuilder("LimitData(limit="), this.limit, ")");
     }
 }

@@ -59,7 +59,7 @@ public final class ProfessionalAreasFragmentArgs implements NavArgs {
     @Override
     public String toString() {
         // Produces text of the form ProfessionalAreasFragmentArgs(resumeId=5).
-        return IntAppender.appendInt(
+        return IntAppender.append(
             new StringBuilder("ProfessionalAreasFragmentArgs(resumeId="),
             this.resumeId,
             ")"

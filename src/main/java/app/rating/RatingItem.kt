@@ -43,16 +43,16 @@ class RatingItem(
         var missingId = 2131362918
         // Lookups are chained so missingId always holds the id of the view currently being looked
         // up when the throw below runs.
-        val ratingBar = ViewBindings.findChildViewById(2131362918, view) as BaseRatingBar?
+        val ratingBar = ViewBindings.findChildViewById(view, 2131362918) as BaseRatingBar?
         if (ratingBar != null) {
             missingId = 2131363413
-            val tvDescription = ViewBindings.findChildViewById(2131363413, view) as AppCompatTextView?
+            val tvDescription = ViewBindings.findChildViewById(view, 2131363413) as AppCompatTextView?
             if (tvDescription != null) {
                 missingId = 2131363423
-                val tvError = ViewBindings.findChildViewById(2131363423, view) as AppCompatTextView?
+                val tvError = ViewBindings.findChildViewById(view, 2131363423) as AppCompatTextView?
                 if (tvError != null) {
                     missingId = 2131363553
-                    val tvTitle = ViewBindings.findChildViewById(2131363553, view) as AppCompatTextView?
+                    val tvTitle = ViewBindings.findChildViewById(view, 2131363553) as AppCompatTextView?
                     if (tvTitle != null) {
                         // The root is cast to LinearLayout, so a layout with any other root type
                         // fails here with a ClassCastException.

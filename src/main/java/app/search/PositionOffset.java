@@ -1,6 +1,6 @@
 package app.search;
 
-import strings.IntAppender;
+import text.IntAppender;
 
 /**
  * Value pair of position and offset, with equals and hashCode over both fields.
@@ -34,6 +34,6 @@ public final class PositionOffset {
 
     @Override
     public final String toString() {
-        return IntAppender.appendAndBuild(new StringBuilder("PositionOffset(position=").append(this.position).append(", offset="), this.offset, ")");
+        return IntAppender.append(new StringBuilder("PositionOffset(position=").append(this.position).append(", offset="), this.offset, ")");
     }
 }

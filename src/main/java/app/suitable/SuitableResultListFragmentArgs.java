@@ -5,7 +5,7 @@ import navargs.NavArgsHelper;
 
 import android.os.Bundle;
 
-import app.util.IntAppender;
+import text.IntAppender;
 
 public final class SuitableResultListFragmentArgs implements FragmentArgs {
     public final int cvId;

@@ -67,19 +67,19 @@ class UserStatusItem(
         // Id of the first child view that could not be found
         var missingId = 2131362113
         // missingId is set before each lookup, so it always holds the id being looked up.
-        val cardView = ViewBindings.findChildViewById(2131362113, view) as MaterialCardView?
+        val cardView = ViewBindings.findChildViewById(view, 2131362113) as MaterialCardView?
         if (cardView != null) {
             missingId = 2131362891
-            val promotionView = ViewBindings.findChildViewById(2131362891, view) as MaterialCardView?
+            val promotionView = ViewBindings.findChildViewById(view, 2131362891) as MaterialCardView?
             if (promotionView != null) {
                 missingId = 2131362901
-                val radioButton = ViewBindings.findChildViewById(2131362901, view) as MaterialRadioButton?
+                val radioButton = ViewBindings.findChildViewById(view, 2131362901) as MaterialRadioButton?
                 if (radioButton != null) {
                     missingId = 2131363413
-                    val descriptionView = ViewBindings.findChildViewById(2131363413, view) as AppCompatTextView?
+                    val descriptionView = ViewBindings.findChildViewById(view, 2131363413) as AppCompatTextView?
                     if (descriptionView != null) {
                         missingId = 2131363553
-                        val titleView = ViewBindings.findChildViewById(2131363553, view) as AppCompatTextView?
+                        val titleView = ViewBindings.findChildViewById(view, 2131363553) as AppCompatTextView?
                         if (titleView != null) {
                             // The root must be a ConstraintLayout; any other root type fails with
                             // ClassCastException.

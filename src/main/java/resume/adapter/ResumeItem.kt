@@ -102,16 +102,16 @@ class ResumeItem(
     override fun createBinding(view: View): ViewBinding {
         // The id of the first missing child view goes into the error message
         var id = 2131362606
-        val ivPhoto = ViewBindings.findChildViewById(2131362606, view) as AppCompatImageView?
+        val ivPhoto = ViewBindings.findChildViewById(view, 2131362606) as AppCompatImageView?
         if (ivPhoto != null) {
             id = 2131362917
-            val rbSelect = ViewBindings.findChildViewById(2131362917, view) as AppCompatRadioButton?
+            val rbSelect = ViewBindings.findChildViewById(view, 2131362917) as AppCompatRadioButton?
             if (rbSelect != null) {
                 id = 2131363362
-                val tvInfo = ViewBindings.findChildViewById(2131363362, view) as AppCompatTextView?
+                val tvInfo = ViewBindings.findChildViewById(view, 2131363362) as AppCompatTextView?
                 if (tvInfo != null) {
                     id = 2131363488
-                    val tvPosition = ViewBindings.findChildViewById(2131363488, view) as AppCompatTextView?
+                    val tvPosition = ViewBindings.findChildViewById(view, 2131363488) as AppCompatTextView?
                     if (tvPosition != null) {
                         return ResumeItemBinding(view as ConstraintLayout, ivPhoto, rbSelect, tvInfo, tvPosition)
                     }

@@ -31,7 +31,7 @@ class TextItem(
      * Throws with the resource name if the title view is missing from the inflated layout.
      */
     override fun createBinding(view: View): ViewBinding {
-        val title = ViewBindings.findChildViewById(2131363553, view) as AppCompatTextView?
+        val title = ViewBindings.findChildViewById(view, 2131363553) as AppCompatTextView?
         if (title == null) {
             val resourceName = view.resources.getResourceName(2131363553)
             throw NullPointerException("Missing required view with ID: $resourceName")

@@ -48,27 +48,27 @@ class ClickableItem(
     override fun createBinding(view: View): ViewBinding {
         // These views are checked for presence only; just the more_details button is kept in the
         // binding.
-        ViewBindings.findChildViewById(R.id.card_image, view) as ImageView?
+        ViewBindings.findChildViewById(view, R.id.card_image) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.card_image)
             )
 
-        val button = ViewBindings.findChildViewById(R.id.more_details, view) as MaterialButton?
+        val button = ViewBindings.findChildViewById(view, R.id.more_details) as MaterialButton?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.more_details)
             )
 
-        ViewBindings.findChildViewById(R.id.more_details_text, view) as TextView?
+        ViewBindings.findChildViewById(view, R.id.more_details_text) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.more_details_text)
             )
 
-        ViewBindings.findChildViewById(R.id.weight_container, view) as ConstraintLayout?
+        ViewBindings.findChildViewById(view, R.id.weight_container) as ConstraintLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.weight_container)
             )
 
-        ViewBindings.findChildViewById(R.id.card_container, view) as CardView?
+        ViewBindings.findChildViewById(view, R.id.card_container) as CardView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.card_container)
             )

@@ -75,35 +75,35 @@ class InfoBannerItem(
 
     override fun createBinding(view: View): ViewBinding {
         // The barriers are only checked for presence; the binding does not keep them.
-        ViewBindings.findChildViewById(R.id.barrier_start, view) as Barrier?
+        ViewBindings.findChildViewById(view, R.id.barrier_start) as Barrier?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.barrier_start)
             )
-        ViewBindings.findChildViewById(R.id.barrier_end, view) as Barrier?
+        ViewBindings.findChildViewById(view, R.id.barrier_end) as Barrier?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.barrier_end)
             )
 
         val layout = view as ConstraintLayout
 
-        val iconView = ViewBindings.findChildViewById(R.id.icon, view) as AppCompatImageView?
+        val iconView = ViewBindings.findChildViewById(view, R.id.icon) as AppCompatImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.icon)
             )
-        val closeView = ViewBindings.findChildViewById(R.id.close, view) as AppCompatImageView?
+        val closeView = ViewBindings.findChildViewById(view, R.id.close) as AppCompatImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.close)
             )
-        val buttonView = ViewBindings.findChildViewById(R.id.button, view) as AppCompatTextView?
+        val buttonView = ViewBindings.findChildViewById(view, R.id.button) as AppCompatTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.button)
             )
         // The description is bound to the view with id subtitle.
-        val descriptionView = ViewBindings.findChildViewById(R.id.subtitle, view) as AppCompatTextView?
+        val descriptionView = ViewBindings.findChildViewById(view, R.id.subtitle) as AppCompatTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.subtitle)
             )
-        val titleView = ViewBindings.findChildViewById(R.id.title, view) as AppCompatTextView?
+        val titleView = ViewBindings.findChildViewById(view, R.id.title) as AppCompatTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.title)
             )

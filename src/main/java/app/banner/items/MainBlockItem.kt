@@ -58,17 +58,17 @@ class MainBlockItem(
     }
 
     override fun createBinding(view: View): ViewBinding {
-        val imageView = ViewBindings.findChildViewById(R.id.image, view) as AppCompatImageView?
+        val imageView = ViewBindings.findChildViewById(view, R.id.image) as AppCompatImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.image)
             )
 
-        val subtitleView = ViewBindings.findChildViewById(R.id.subtitle, view) as AppCompatTextView?
+        val subtitleView = ViewBindings.findChildViewById(view, R.id.subtitle) as AppCompatTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.subtitle)
             )
 
-        val titleView = ViewBindings.findChildViewById(R.id.title, view) as AppCompatTextView?
+        val titleView = ViewBindings.findChildViewById(view, R.id.title) as AppCompatTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.title)
             )

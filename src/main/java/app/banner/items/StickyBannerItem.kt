@@ -70,7 +70,7 @@ class StickyBannerItem : BindableItem(1L) {
     }
 
     override fun createBinding(view: View): ViewBinding {
-        val container = ViewBindings.findChildViewById(R.id.container, view) as FrameLayout?
+        val container = ViewBindings.findChildViewById(view, R.id.container) as FrameLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.container)
             )

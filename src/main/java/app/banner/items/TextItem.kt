@@ -31,7 +31,7 @@ class TextItem(
     }
 
     override fun createBinding(view: View): ViewBinding {
-        val textView = ViewBindings.findChildViewById(R.id.text, view) as TextView?
+        val textView = ViewBindings.findChildViewById(view, R.id.text) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.text)
             )

@@ -77,13 +77,13 @@ open class InfoItem private constructor(
                 // id always holds the view currently being looked up. Lookups stop at the first
                 // null, and the exception names that view.
                 var id = 2131362918
-                val ratingBar = ViewBindings.findChildViewById(2131362918, view) as BaseRatingBar?
+                val ratingBar = ViewBindings.findChildViewById(view, 2131362918) as BaseRatingBar?
                 if (ratingBar != null) {
                     id = 2131363475
-                    val reviewsText = ViewBindings.findChildViewById(2131363475, view) as AppCompatTextView?
+                    val reviewsText = ViewBindings.findChildViewById(view, 2131363475) as AppCompatTextView?
                     if (reviewsText != null) {
                         id = 2131363501
-                        val ratingText = ViewBindings.findChildViewById(2131363501, view) as AppCompatTextView?
+                        val ratingText = ViewBindings.findChildViewById(view, 2131363501) as AppCompatTextView?
                         if (ratingText != null) {
                             return RatingBlockBinding(view as ConstraintLayout, ratingBar, reviewsText, ratingText)
                         }

@@ -29,13 +29,13 @@ class RatingCategoryItem(val ratingCategory: CompanyRating) : BindableItem() {
     override fun createViewHolder(view: View): ViewBinding {
         // id follows the current lookup so the exception names the first view that is missing.
         var id = 2131362881
-        val progress = ViewBindings.findChildViewById(2131362881, view) as LinearProgressIndicator?
+        val progress = ViewBindings.findChildViewById(view, 2131362881) as LinearProgressIndicator?
         if (progress != null) {
             id = 2131363474
-            val title = ViewBindings.findChildViewById(2131363474, view) as AppCompatTextView?
+            val title = ViewBindings.findChildViewById(view, 2131363474) as AppCompatTextView?
             if (title != null) {
                 id = 2131363501
-                val ratingValue = ViewBindings.findChildViewById(2131363501, view) as AppCompatTextView?
+                val ratingValue = ViewBindings.findChildViewById(view, 2131363501) as AppCompatTextView?
                 if (ratingValue != null) {
                     return RatingCategoryBinding(view as ConstraintLayout, progress, title, ratingValue)
                 }

@@ -40,15 +40,15 @@ class SalaryItem(val companySalary: CompanySalary) : BindableItem() {
         // one.
         var id = 2131362017
         // The barrier is only checked for presence. It is not kept in the binding.
-        if ((ViewBindings.findChildViewById(2131362017, view) as Barrier?) != null) {
+        if ((ViewBindings.findChildViewById(view, 2131362017) as Barrier?) != null) {
             id = 2131363488
-            val positionText = ViewBindings.findChildViewById(2131363488, view) as AppCompatTextView?
+            val positionText = ViewBindings.findChildViewById(view, 2131363488) as AppCompatTextView?
             if (positionText != null) {
                 id = 2131363508
-                val feedbacksCountText = ViewBindings.findChildViewById(2131363508, view) as AppCompatTextView?
+                val feedbacksCountText = ViewBindings.findChildViewById(view, 2131363508) as AppCompatTextView?
                 if (feedbacksCountText != null) {
                     id = 2131363526
-                    val salaryText = ViewBindings.findChildViewById(2131363526, view) as AppCompatTextView?
+                    val salaryText = ViewBindings.findChildViewById(view, 2131363526) as AppCompatTextView?
                     if (salaryText != null) {
                         // The root must be a ConstraintLayout, or the cast throws.
                         return CompanySalaryBinding(view as ConstraintLayout, positionText, feedbacksCountText, salaryText)

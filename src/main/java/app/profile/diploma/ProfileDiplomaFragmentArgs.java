@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
-import textutil.IntAppender;
+import text.IntAppender;
 
 /**
  * -1 stands for "no diploma id supplied".

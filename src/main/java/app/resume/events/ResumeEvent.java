@@ -1,6 +1,6 @@
 package app.resume.events;
 
-import strings.IntAppender;
+import text.IntAppender;
 
 /**
  * Base type for resume events passed through ResumeEventRelay.
@@ -35,7 +35,7 @@ public abstract class ResumeEvent {
         @Override
         public String toString() {
             // For resumeId 42 this gives "Views(resumeId=42)".
-            return IntAppender.appendAndBuild(new StringBuilder("Views(resumeId="), resumeId, ")");
+            return IntAppender.append(new StringBuilder("Views(resumeId="), resumeId, ")");
         }
     }
 }

@@ -42,10 +42,10 @@ class SubscriptionClickListener(
                 var missingId = 2131362319
                 if (X_2.A<View>(2131362319, dialogView) != null) {
                     missingId = 2131362571
-                    val btnClose: AppCompatImageView? = ViewBindings.findChildViewById(2131362571, dialogView)
+                    val btnClose: AppCompatImageView? = ViewBindings.findChildViewById(dialogView, 2131362571)
                     if (btnClose != null) {
                         missingId = 2131363220
-                        val switchSubscription: SwitchMaterial? = ViewBindings.findChildViewById(2131363220, dialogView)
+                        val switchSubscription: SwitchMaterial? = ViewBindings.findChildViewById(dialogView, 2131363220)
                         if (switchSubscription != null) {
                             missingId = 2131363413
                             if (X_2.A<AppCompatTextView>(2131363413, dialogView) != null) {

@@ -97,19 +97,19 @@ class SubscriptionItem(
         // Each step records the next view looked up, so the exception reports the first missing
         // one.
         var missingId = 2131362097
-        val button: ActionButton? = ViewBindings.findChildViewById(2131362097, view)
+        val button: ActionButton? = ViewBindings.findChildViewById(view, 2131362097)
         if (button != null) {
             missingId = 2131362592
-            val menuView: AppCompatImageView? = ViewBindings.findChildViewById(2131362592, view)
+            val menuView: AppCompatImageView? = ViewBindings.findChildViewById(view, 2131362592)
             if (menuView != null) {
                 missingId = 2131362596
-                val divider: AppCompatImageView? = ViewBindings.findChildViewById(2131362596, view)
+                val divider: AppCompatImageView? = ViewBindings.findChildViewById(view, 2131362596)
                 if (divider != null) {
                     missingId = 2131363435
-                    val descriptionText: AppCompatTextView? = ViewBindings.findChildViewById(2131363435, view)
+                    val descriptionText: AppCompatTextView? = ViewBindings.findChildViewById(view, 2131363435)
                     if (descriptionText != null) {
                         missingId = 2131363553
-                        val titleText: AppCompatTextView? = ViewBindings.findChildViewById(2131363553, view)
+                        val titleText: AppCompatTextView? = ViewBindings.findChildViewById(view, 2131363553)
                         if (titleText != null) {
                             return ItemSubscriptionBinding(view as ConstraintLayout, button, menuView, divider, descriptionText, titleText)
                         }

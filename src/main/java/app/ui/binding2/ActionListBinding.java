@@ -37,18 +37,18 @@ public final class ActionListBinding implements ViewBinding {
     public static ActionListBinding bind(View view) {
         // i11 tracks the ID currently looked up, so the error message names the right view.
         int i11 = R.id.actionButton;
-        ActionButton actionButton = (ActionButton) ViewBindings.findChildViewById(R.id.actionButton, view);
+        ActionButton actionButton = (ActionButton) ViewBindings.findChildViewById(view, R.id.actionButton);
         if (actionButton != null) {
             i11 = R.id.iconView;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(R.id.iconView, view);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iconView);
             if (appCompatImageView != null) {
                 i11 = R.id.titleView;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(R.id.titleView, view);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.titleView);
                 if (appCompatTextView != null) {
                     // The subtitle is looked up under the titleText ID, so the layout must define
                     // that ID on the subtitle view.
                     i11 = R.id.titleText;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(R.id.titleText, view);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.titleText);
                     if (appCompatTextView2 != null) {
                         return new ActionListBinding((LinearLayoutCompat) view, actionButton, appCompatImageView, appCompatTextView, appCompatTextView2);
                     }

@@ -29,10 +29,10 @@ public final class CheckBoxRowBinding implements ViewBinding {
      */
     public static CheckBoxRowBinding bind(View view) {
         int i11 = R.id.checkBox;
-        MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(R.id.checkBox, view);
+        MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(view, R.id.checkBox);
         if (materialCheckBox != null) {
             i11 = R.id.titleText;
-            TextView textView = (TextView) ViewBindings.findChildViewById(R.id.titleText, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.titleText);
             if (textView != null) {
                 return new CheckBoxRowBinding((LinearLayout) view, materialCheckBox, textView);
             }

@@ -29,10 +29,10 @@ public final class SwitchRowBinding implements ViewBinding {
     public static SwitchRowBinding bind(View view) {
         // i11 always holds the ID being looked up, so the error names the first missing view.
         int i11 = R.id.switchControl;
-        SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(R.id.switchControl, view);
+        SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(view, R.id.switchControl);
         if (switchMaterial != null) {
             i11 = R.id.titleText;
-            TextView textView = (TextView) ViewBindings.findChildViewById(R.id.titleText, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.titleText);
             if (textView != null) {
                 return new SwitchRowBinding((LinearLayout) view, switchMaterial, textView);
             }

@@ -20,34 +20,34 @@ class ShimmerAdapterItem : BindableItem<ItemShimmerBinding>() {
         var id = 2131362489
         // Lookups run in a fixed order and stop at the first miss; every view must be present for
         // binding to succeed.
-        val guideline: Guideline? = ViewBindings.findChildViewById(2131362489, view)
+        val guideline: Guideline? = ViewBindings.findChildViewById(view, 2131362489)
         if (guideline != null) {
             id = 2131362653
-            val placeholder1: View? = ViewBindings.findChildViewById(2131362653, view)
+            val placeholder1: View? = ViewBindings.findChildViewById(view, 2131362653)
             if (placeholder1 != null) {
                 id = 2131362654
-                val image: AppCompatImageView? = ViewBindings.findChildViewById(2131362654, view)
+                val image: AppCompatImageView? = ViewBindings.findChildViewById(view, 2131362654)
                 if (image != null) {
                     id = 2131362656
-                    val placeholder2: View? = ViewBindings.findChildViewById(2131362656, view)
+                    val placeholder2: View? = ViewBindings.findChildViewById(view, 2131362656)
                     if (placeholder2 != null) {
                         id = 2131362657
-                        val placeholder3: View? = ViewBindings.findChildViewById(2131362657, view)
+                        val placeholder3: View? = ViewBindings.findChildViewById(view, 2131362657)
                         if (placeholder3 != null) {
                             id = 2131362659
-                            val placeholder4: View? = ViewBindings.findChildViewById(2131362659, view)
+                            val placeholder4: View? = ViewBindings.findChildViewById(view, 2131362659)
                             if (placeholder4 != null) {
                                 id = 2131362660
-                                val placeholder5: View? = ViewBindings.findChildViewById(2131362660, view)
+                                val placeholder5: View? = ViewBindings.findChildViewById(view, 2131362660)
                                 if (placeholder5 != null) {
                                     id = 2131362661
-                                    val placeholder6: View? = ViewBindings.findChildViewById(2131362661, view)
+                                    val placeholder6: View? = ViewBindings.findChildViewById(view, 2131362661)
                                     if (placeholder6 != null) {
                                         id = 2131362662
-                                        val placeholder7: View? = ViewBindings.findChildViewById(2131362662, view)
+                                        val placeholder7: View? = ViewBindings.findChildViewById(view, 2131362662)
                                         if (placeholder7 != null) {
                                             id = 2131362663
-                                            val placeholder8: View? = ViewBindings.findChildViewById(2131362663, view)
+                                            val placeholder8: View? = ViewBindings.findChildViewById(view, 2131362663)
                                             if (placeholder8 != null) {
                                                 // The cast assumes the layout root is a
                                                 // ShimmerFrameLayout; placeholders are passed in

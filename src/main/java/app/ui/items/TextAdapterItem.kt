@@ -21,7 +21,7 @@ class TextAdapterItem(private val text: String) : BindableItem<ItemTextBinding>(
     override fun initializeViewBinding(view: View): ItemTextBinding {
         // A missing text view throws right away, naming the resource, rather than failing later on
         // bind.
-        val textView: TextView? = ViewBindings.findChildViewById(2131363371, view)
+        val textView: TextView? = ViewBindings.findChildViewById(view, 2131363371)
         if (textView == null) {
             val resourceName = view.resources.getResourceName(2131363371)
             throw NullPointerException("Missing required view with ID: " + resourceName)

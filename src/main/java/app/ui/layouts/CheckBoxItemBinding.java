@@ -45,7 +45,7 @@ public final class CheckBoxItemBinding implements ViewBinding {
 
         // Each lookup result is null-checked. A null result throws at once, and the message names
         // the resource of the same ID.
-        MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(2131362121, rootView);
+        MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, 2131362121);
         if (checkBox == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " +
@@ -53,7 +53,7 @@ public final class CheckBoxItemBinding implements ViewBinding {
             );
         }
 
-        TextView text = (TextView) ViewBindings.findChildViewById(2131363437, rootView);
+        TextView text = (TextView) ViewBindings.findChildViewById(rootView, 2131363437);
         if (text == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " +
