@@ -25,11 +25,11 @@ class FunctionAdapter(
 		// Each branch only checks the result type; a wrong kind for a given function throws
 		// ClassCastException. Kind 10 has no branch and falls through to the default.
 		return when (operationKind) {
-			0 -> function.invoke(value) as Nb.e_2?
+			0 -> function.invoke(value) as io.reactivex.CompletableSource?
 			1 -> function.invoke(value) as List<*>?
-			2 -> function.invoke(value) as Nb.e_2?
+			2 -> function.invoke(value) as io.reactivex.CompletableSource?
 			3 -> function.invoke(value) as Boolean?
-			4 -> function.invoke(value) as Nb.e_2?
+			4 -> function.invoke(value) as io.reactivex.CompletableSource?
 			5 -> function.invoke(value) as DataRegion?
 			6 -> function.invoke(value) as TryLoginResponse?
 			7 -> function.invoke(value) as Nb.x_2?
@@ -51,7 +51,7 @@ class FunctionAdapter(
 			24 -> function.invoke(value) as List<*>?
 			// Maps every element of the list with the function
 			25 -> (value as List<*>).map { function.invoke(it) }
-			26 -> function.invoke(value) as Nb.e_2?
+			26 -> function.invoke(value) as io.reactivex.CompletableSource?
 			27 -> function.invoke(value) as Int?
 			else -> function.invoke(value) as Nb.x_2?
 		}

@@ -22,12 +22,12 @@ class ResultAdapter(
 		return when (operationKind) {
 			0 -> function.invoke(value) as List<*>?
 			1 -> function.invoke(value) as ApiV5CountriesResponse?
-			2 -> function.invoke(value) as Nb.e_2?
+			2 -> function.invoke(value) as io.reactivex.CompletableSource?
 			3 -> function.invoke(value) as wf.a_2<*>?
 			4 -> function.invoke(value) as D_2?
 			5 -> function.invoke(value) as List<*>?
-			7 -> function.invoke(value) as Nb.e_2?
-			8 -> function.invoke(value) as Nb.e_2?
+			7 -> function.invoke(value) as io.reactivex.CompletableSource?
+			8 -> function.invoke(value) as io.reactivex.CompletableSource?
 			9 -> function.invoke(value) as Pair<*, *>?
 			10 -> function.invoke(value) as D_2?
 			11 -> function.invoke(value) as PagedItems?
@@ -35,20 +35,20 @@ class ResultAdapter(
 			13 -> function.invoke(value) as PagedItems?
 			14 -> function.invoke(value) as List<*>?
 			15 -> function.invoke(value) as Optional<*>?
-			16 -> function.invoke(value) as Nb.e_2?
+			16 -> function.invoke(value) as io.reactivex.CompletableSource?
 			17 -> function.invoke(value) as Nb.x_2?
-			18 -> function.invoke(value) as Nb.e_2?
+			18 -> function.invoke(value) as io.reactivex.CompletableSource?
 			19 -> function.invoke(value) as AuthStatusCodeSend?
 			20 -> function.invoke(value) as ConfirmationResponseData?
 			21 -> function.invoke(value) as Resume?
 			22 -> function.invoke(value) as Nb.x_2?
-			23 -> function.invoke(value) as Nb.e_2?
+			23 -> function.invoke(value) as io.reactivex.CompletableSource?
 			24 -> function.invoke(value) as Nb.x_2?
-			25 -> function.invoke(value) as Nb.e_2?
-			26 -> function.invoke(value) as Nb.e_2?
+			25 -> function.invoke(value) as io.reactivex.CompletableSource?
+			26 -> function.invoke(value) as io.reactivex.CompletableSource?
 			27 -> function.invoke(value) as PagedItems?
 			28 -> function.invoke(value) as Nb.x_2?
-			else -> function.invoke(value) as Nb.e_2?
+			else -> function.invoke(value) as io.reactivex.CompletableSource?
 		}
 	}
 

@@ -10,7 +10,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 /**
  * View binding for a checkbox row with title and subtitle; rootLayout is the row's root view.
  */
-public final class CheckboxRowBinding implements E3.a_2 {
+public final class CheckboxRowBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final MaterialCheckBox checkBox;

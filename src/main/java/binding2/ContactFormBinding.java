@@ -19,7 +19,7 @@ import ru.melrivel.app2.components.ui.view.ActionButton;
  * View binding for a contact form with name and email inputs, header, body and footer texts, an
  * icon, and submit, cancel and clear buttons.
  */
-public final class ContactFormBinding implements E3.a_2 {
+public final class ContactFormBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final ActionButton submitButton;

@@ -15,7 +15,7 @@ import ru.melrivel.app2.components.ui.view.ActionButton;
  * View binding for a list screen with toolbar, recycler, empty view, progress bar and action
  * button in a CoordinatorLayout root.
  */
-public final class ListScreenBinding implements E3.a_2 {
+public final class ListScreenBinding implements androidx.viewbinding.ViewBinding {
     public final CoordinatorLayout rootLayout;
 
     public final ActionButton actionButton;

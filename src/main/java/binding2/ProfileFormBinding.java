@@ -17,7 +17,7 @@ import ru.melrivel.app2.components.ui.view.ActionButton;
  * View binding for a profile form with name, birth date, email and phone fields, agreement
  * checkbox and submit button.
  */
-public final class ProfileFormBinding implements E3.a_2 {
+public final class ProfileFormBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final TextInputEditText birthDateInput;

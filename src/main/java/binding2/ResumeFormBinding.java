@@ -18,7 +18,7 @@ import ru.melrivel.app2.components.ui.view.BlueNoBorderTextInputLayout;
  * View binding for a resume form with title, position, salary, city, phone and description fields,
  * a Compose area, and save and cancel buttons.
  */
-public final class ResumeFormBinding implements E3.a_2 {
+public final class ResumeFormBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final ActionButton cancelButton;

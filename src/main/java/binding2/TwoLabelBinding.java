@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Binding whose root is itself the first label; there is no separate container.
  */
-public final class TwoLabelBinding implements E3.a_2 {
+public final class TwoLabelBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatTextView rootView;
 
     public final AppCompatTextView subtitleView;

@@ -10,7 +10,7 @@ import ru.melrivel.app2.components.ui.view.ActionButton;
 /**
  * View binding for a bar with a title and two action buttons, rooted in a linear layout.
  */
-public final class ActionBarBinding implements E3.a_2 {
+public final class ActionBarBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
     public final ActionButton primaryButton;
     public final ActionButton secondaryButton;

@@ -7,7 +7,7 @@ import ru.melrivel.app2.components.ui.view.BannerInfoView;
 /**
  * View binding whose root is itself a banner view, with a second banner nested inside.
  */
-public final class BannerPairBinding implements E3.a_2 {
+public final class BannerPairBinding implements androidx.viewbinding.ViewBinding {
     public final BannerInfoView leftBanner;
     public final BannerInfoView rootView;
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * View binding for a constraint layout with a single close image button.
  */
-public final class ImageButtonBinding implements E3.a_2 {
+public final class ImageButtonBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatImageButton closeButton;
     public final ConstraintLayout rootView;
 

@@ -12,7 +12,7 @@ import ru.melrivel.app2.components.ui.view.ActionButton;
 /**
  * View binding for a list screen with back and apply buttons, a progress bar and a recycler view.
  */
-public final class ListScreenBinding implements E3.a_2 {
+public final class ListScreenBinding implements androidx.viewbinding.ViewBinding {
     public final ActionButton applyButton;
     public final AppCompatImageButton backButton;
     public final RecyclerView listView;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * View binding for a constraint layout that shows one title text.
  */
-public final class TitleBinding implements E3.a_2 {
+public final class TitleBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatTextView titleText;
 

@@ -9,7 +9,7 @@ import ru.melrivel.app2.components.ui.view.ActionButton;
 /**
  * View binding for a constraint layout that holds two action buttons.
  */
-public final class TwoButtonBinding implements E3.a_2 {
+public final class TwoButtonBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final ActionButton firstButton;
     public final ActionButton secondButton;

@@ -16,11 +16,11 @@ public interface GoogleMapWrapper {
 
     void setTrafficEnabled(boolean enabled);
 
-    void setOnMapClickListener(Kc.a_2<q_2> listener);
+    void setOnMapClickListener(kotlin.jvm.functions.Function0<q_2> listener);
 
     EnumSetFactory addMarker(StickyBannerEventListener options);
 
-    void setOnCameraMoveListener(Kc.a_2<q_2> listener);
+    void setOnCameraMoveListener(kotlin.jvm.functions.Function0<q_2> listener);
 
     /**
      * Takes a CameraUpdate as its argument, the same type that setCameraPosition accepts.

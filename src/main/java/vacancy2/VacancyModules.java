@@ -14,7 +14,7 @@ import ru.melrivel.app2.features.vacancy.di.VacancyUseCasesModuleKt;
  */
 public final class VacancyModules {
 
-    public static final List<of.a_2> modules = ListUtils.listOf(new of.a_2[]{
+    public static final List<org.koin.core.module.Module> modules = ListUtils.listOf(new org.koin.core.module.Module[]{
             VacancyRepositoriesModuleKt.vacancyRepositoriesModule,
             VacancyUseCasesModuleKt.vacancyUseCasesModule,
             VacancyFragmentModuleKt.vacancyFragmentModule});

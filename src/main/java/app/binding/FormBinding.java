@@ -11,7 +11,7 @@ import ru.melrivel.app2.components.ui.view.ActionButton;
 /**
  * View binding for a form with an input field, its layout and two action buttons.
  */
-public final class FormBinding implements E3.a_2 {
+public final class FormBinding implements androidx.viewbinding.ViewBinding {
     public final ActionButton primaryButton;
     public final ActionButton secondaryButton;
     public final LinearLayout root;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * View binding holding a root layout and one text view.
  */
-public final class SingleTextBinding implements E3.a_2 {
+public final class SingleTextBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final AppCompatTextView textView;
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * View binding with a root layout holding a title and subtitle text view.
  */
-public final class TwoTextBinding implements E3.a_2 {
+public final class TwoTextBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final AppCompatTextView titleView;
     public final AppCompatTextView subtitleView;

@@ -1,9 +1,9 @@
 package app.career;
 
 /**
- * Supplies an Nb.a_2 on demand.
+ * Supplies an io.reactivex.Completable on demand.
  */
 public interface ResultProvider {
 
-    Nb.a_2 provide();
+    io.reactivex.Completable provide();
 }

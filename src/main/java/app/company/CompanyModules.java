@@ -17,7 +17,7 @@ public final class CompanyModules {
      * The list is fixed when the class loads; adding a company feature module means adding it to
      * this array.
      */
-    public static final List<of.a_2> modules = h_2.R(new of.a_2[]{
+    public static final List<org.koin.core.module.Module> modules = h_2.R(new org.koin.core.module.Module[]{
             CompanyFragmentModuleKt.companyFragmentModule,
             ZalneViaFragmentModuleKt.zalneViaFragmentModule,
             CompanyVerificationFragmentModuleKt.companyVerificationModule,

@@ -134,7 +134,7 @@ class CompositeHandler(@JvmField val category: Int) :
         }
 
         @JvmStatic
-        fun registerDefinition(definition: BeanDefinition<Any>, module: of.a_2) {
+        fun registerDefinition(definition: BeanDefinition<Any>, module: org.koin.core.module.Module) {
             module.a(mf.a_2(definition))
         }
 

@@ -28,7 +28,7 @@ class DispatchRunnable2(@JvmField val target: Any?, @JvmField val kind: Int) : R
             1 -> (that as pi2).b()
             2 -> u11.a(that as u11)
             3 -> (that as PendingAction).perform()
-            4 -> (that as Kc.a_2<*>).invoke()
+            4 -> (that as kotlin.jvm.functions.Function0<*>).invoke()
             5 -> (that as QueuedWorker).runTask()
             6 -> {
                 val bar = that as ContentLoadingProgressBar

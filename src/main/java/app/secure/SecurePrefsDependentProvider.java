@@ -42,7 +42,7 @@ public final class SecurePrefsDependentProvider implements SharedPreferencesProv
     }
 
     @Override
-    public SharedPreferences openPreferences(Context context, int mode, Kc.a_2 fallback) {
+    public SharedPreferences openPreferences(Context context, int mode, kotlin.jvm.functions.Function0 fallback) {
         return AbstractScreenHelper.openPreferencesWithRetry(this, context, mode, fallback);
     }
 }

@@ -35,7 +35,7 @@ public final class SecurePrefsProvider implements SharedPreferencesProvider {
     }
 
     @Override
-    public SharedPreferences openPreferences(Context context, int mode, Kc.a_2 fallback) {
+    public SharedPreferences openPreferences(Context context, int mode, kotlin.jvm.functions.Function0 fallback) {
         return AbstractScreenHelper.openPreferencesWithRetry(this, context, mode, fallback);
     }
 }

@@ -102,7 +102,7 @@ public final class AppModules {
      * initialization changes what every reader sees. getRxTakeFileModule() is called once, here,
      * and later results are not picked up.
      */
-    public static final ArrayList MODULES = h_2.T(new of.a_2[]{
+    public static final ArrayList MODULES = h_2.T(new org.koin.core.module.Module[]{
             SharedPreferencesModuleKt.sharedPreferencesModule,
             SharedPreferencesModuleKt.sharedPreferencesAppKeysModule,
             DatabaseModuleKt.databaseModule,

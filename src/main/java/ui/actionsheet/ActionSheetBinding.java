@@ -14,7 +14,7 @@ import ru.melrivel.app2.components.ui.view.ActionButton;
  * Holds the views of an action sheet: two action buttons, a close button, progress and a scroll
  * area.
  */
-public final class ActionSheetBinding implements E3.a_2 {
+public final class ActionSheetBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -38,7 +38,7 @@ public final class ActionCardBinding implements ViewBinding {
         this.subtitle = subtitle;
         this.price = price;
     }
-    @Override // E3.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return root;
     }

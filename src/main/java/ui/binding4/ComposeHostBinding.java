@@ -20,7 +20,7 @@ public final class ComposeHostBinding implements ViewBinding {
         this.composeView = composeView;
     }
 
-    @Override // E3.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return root;
     }

@@ -33,7 +33,7 @@ public final class InfoBannerBinding implements ViewBinding {
         this.subtitle = subtitle;
         this.value = value;
     }
-    @Override // E3.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return root;
     }

@@ -15,7 +15,7 @@ public final class LinearBinding implements ViewBinding {
     public LinearBinding(final LinearLayout root) {
         this.root = root;
     }
-    @Override // E3.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return root;
     }

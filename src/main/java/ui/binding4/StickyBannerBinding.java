@@ -18,7 +18,7 @@ public final class StickyBannerBinding implements ViewBinding {
         this.leftPane = leftPane;
         this.rightPane = rightPane;
     }
-    @Override // E3.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         // Root is leftPane; rightPane is never returned as root.
         return leftPane;

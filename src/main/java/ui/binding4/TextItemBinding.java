@@ -23,7 +23,7 @@ public final class TextItemBinding implements ViewBinding {
     /**
      * The root is the frame, not the text view.
      */
-    @Override // E3.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return root;
     }

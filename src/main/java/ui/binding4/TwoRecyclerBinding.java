@@ -18,7 +18,7 @@ public final class TwoRecyclerBinding implements ViewBinding {
         this.list = list;
         this.secondList = secondList;
     }
-    @Override // E3.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         // The first list doubles as the root.
         return list;

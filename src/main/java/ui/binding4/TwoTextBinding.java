@@ -19,7 +19,7 @@ public final class TwoTextBinding implements ViewBinding {
         this.subtitle = subtitle;
     }
 
-    @Override // E3.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         // Title doubles as the root.
         return title;

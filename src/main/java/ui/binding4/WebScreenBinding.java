@@ -27,7 +27,7 @@ public final class WebScreenBinding implements ViewBinding {
         this.toolbar = toolbar;
         this.webView = webView;
     }
-    @Override // E3.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return root;
     }

@@ -17,7 +17,7 @@ import resumefile.ResumeFileBottomSheetBinding;
  * Holds direct references to the views of one collapsing-header layout; getRoot returns the
  * CoordinatorLayout.
  */
-public final class CollapsingHeaderBinding implements E3.a_2 {
+public final class CollapsingHeaderBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CoordinatorLayout root;
 

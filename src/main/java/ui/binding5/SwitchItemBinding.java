@@ -13,7 +13,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
  * Holds the views of one switch row; root and content are separate ConstraintLayouts, and getRoot
  * returns root.
  */
-public final class SwitchItemBinding implements E3.a_2 {
+public final class SwitchItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -15,7 +15,7 @@ import ru.melrivel.app2.components.circularprogressview.CircularProgressView;
  * Holds the views of a tag strip: a FrameLayout root, content, a progress view and a scrolling
  * container.
  */
-public final class TagsBinding implements E3.a_2 {
+public final class TagsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout root;
 

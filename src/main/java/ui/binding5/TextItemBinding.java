@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * Holds a LinearLayout root and its single text view; getRoot returns the root.
  */
-public final class TextItemBinding implements E3.a_2 {
+public final class TextItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout root;
 

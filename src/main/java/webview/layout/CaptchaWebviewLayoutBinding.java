@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
  * This holds the views of the captcha WebView layout, and getRoot returns the LinearLayout passed
  * as rootView.
  */
-public final class CaptchaWebviewLayoutBinding implements E3.a_2 {
+public final class CaptchaWebviewLayoutBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
   public final ProgressBar progressBar;

@@ -8,9 +8,9 @@ public final class MappingFunction implements Rb.f_2 {
 
   public final int index;
 
-  public final Kc.l_2 mapper;
+  public final kotlin.jvm.functions.Function1 mapper;
 
-  public MappingFunction(Kc.l_2 mapper, int index) {
+  public MappingFunction(kotlin.jvm.functions.Function1 mapper, int index) {
     this.index = index;
     this.mapper = mapper;
   }

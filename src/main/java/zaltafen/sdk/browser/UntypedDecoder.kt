@@ -393,7 +393,7 @@ abstract class UntypedValueDecoder() : pe.c_2, pe.a_2 {
         val viewConfigurationLocal: x0_2 = CompositionLocalsKt.q
         val viewConfiguration = composer.z(viewConfigurationLocal) as v0_2
         val nodeCompanion = ComposeUiNode.Companion
-        val nodeFactory: Kc.a_2<ComposeUiNode> = ComposeUiNode.Companion.b
+        val nodeFactory: kotlin.jvm.functions.Function0<ComposeUiNode> = ComposeUiNode.Companion.b
         val boxContent = androidx.compose.ui.layout.e_2.b(clippedModifier)
         composer.C()
         if (composer.O) {
