@@ -2,7 +2,7 @@ package ui;
 
 import kotlin.jvm.functions.Function1;
 
-import Zd.v_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
@@ -11,12 +11,12 @@ import kotlin.coroutines.CoroutineContext;
  * Same forwarding as CallbackExceptionHandler, but the callback is held as Object and cast back on
  * each call.
  */
-public final class ObjectExceptionHandler extends AbstractCoroutineContextElement implements v_2 {
+public final class ObjectExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public final Object onError;
 
     public ObjectExceptionHandler(Function1 onError) {
-        super(v_2.a_2.b);
+        super(CoroutineExceptionHandler.Key);
         this.onError = onError;
     }
 

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v6.me
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import ru.melrivel.app2.components.network.apimodel.v4.education.ApiV4Education
 import ru.melrivel.app2.components.network.apimodel.v4.education.ApiV4EducationLevel
 import ru.melrivel.app2.components.network.apimodel.v4.resume.editparts.ApiV4ResumeExperience
@@ -8,7 +8,7 @@ import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Certificate
 import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Citizenship
 import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Language
 import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4ProfileLanguage
-import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Region
+import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4Region
 import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4SocialAccount
 import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4UserStatus
 import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Image
@@ -53,7 +53,7 @@ data class ApiV6User(
     // drops the trailing space. Example: firstName "Ivan", lastName null gives "Ivan", not "Ivan
     // ". A blank firstName still yields an empty string, not null.
     val fullName: String?
-        get() = "${firstName ?: return null} ${lastName ?: ""}".trim()
+        get() { return "${firstName ?: return null} ${lastName ?: ""}".trim() }
 
     // These strings match the serialized names in the annotations above; renaming a field's key
     // there without updating the matching constant here splits them apart.

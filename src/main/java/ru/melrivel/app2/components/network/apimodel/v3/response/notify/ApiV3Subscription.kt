@@ -1,12 +1,12 @@
 package ru.melrivel.app2.components.network.apimodel.v3.response.notify
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The JSON key comes from the annotation, so renaming the property leaves the wire format
  * unchanged.
  */
-internal data class ApiV3Subscription(
+data class ApiV3Subscription(
     @b_2("id")
     var id: Int? = null,
 )
