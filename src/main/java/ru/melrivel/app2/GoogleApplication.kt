@@ -15,7 +15,7 @@ internal class GoogleApplication : App() {
             Galvenor.Companion.init(
                 applicationContext,
                 galvenorConfiguration.value,
-                listOf(ExceptionHandlerFactory.instance)
+                listOf(ExceptionHandlerFactory)
             )
         }
     }

@@ -1,6 +1,6 @@
 package ru.melrivel.app2
 
-import com.google.android.gms.internal.measurement.X_2
+import android.util.Log as X_2
 import messaging.PushMessage
 import ru.melrivel.app2.components.models.notifications.PushMessageData
 import ru.melrivel.app2.components.services.push.NotificationHelper

@@ -2,7 +2,7 @@ package ru.melrivel.app2.di
 
 import abtest.AbTestUseCase
 import org.koin.core.scope.Scope
-import pf.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import ru.melrivel.plugin.abtest.AbTestSetting
 
 internal object AbTestUseCaseFactory : Function2<Scope, a_2, AbTestUseCase> {

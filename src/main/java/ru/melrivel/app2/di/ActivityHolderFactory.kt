@@ -3,7 +3,7 @@ package ru.melrivel.app2.di
 import android.app.Activity
 import app.browser.ActivityHolder
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The caller must pass an Activity as the first parameter. The scope is not read.

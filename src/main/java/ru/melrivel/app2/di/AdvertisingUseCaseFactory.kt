@@ -3,7 +3,7 @@ package ru.melrivel.app2.di
 import advertising.AdvertisingService
 import common.AdvertisingUseCase
 import org.koin.core.scope.Scope
-import pf.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 internal object AdvertisingUseCaseFactory : Function2<Scope, a_2, AdvertisingUseCase> {
 

@@ -16,7 +16,7 @@ import app.captcha.TakeFileHolder
 import app.clientid.AppsFlyerClientIdProvider
 import app.clientid.MyTargetClientIdProvider
 import org.koin.android.ext.koin.androidApplication
-import app.di3.Module
+import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.module

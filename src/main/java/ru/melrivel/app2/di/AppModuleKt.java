@@ -11,6 +11,7 @@ import ru.melrivel.app2.app.activity.di.AppActivityModuleKt;
 import ru.melrivel.app2.components.location.di.RxLocationPermissionModuleKt;
 import ru.melrivel.app2.components.location.di.RxLocationRequestModuleKt;
 import ru.melrivel.app2.components.managers.resource.di.ResourceManagerModuleKt;
+import ru.melrivel.app2.components.network.ApiModuleKt;
 import ru.melrivel.app2.components.ui.UiModuleKt;
 import ru.melrivel.app2.components.utils.di.UtilsModuleKt;
 import ru.melrivel.app2.di.features.favorites.FavoriteVacanciesScopeModuleKt;
@@ -59,7 +60,7 @@ import ru.melrivel.app2.ui.screen.profileunauthorized.ProfileUnauthorizedModuleK
 import ru.melrivel.app2.ui.screen.rating.RatingActivityModuleKt;
 import ru.melrivel.app2.ui.screen.responds.fragment.RespondsFragmentModuleKt;
 import ru.melrivel.app2.ui.screen.searchcompanyvacancies.fragment.SearchCompanyVacanciesFragmentModuleKt;
-import ru.melrivel.app2.ui.screen.searchresultbyid.fragment.SearchResultByIdFragmentModuleKt;
+import ru.melrivel.app2.ui.screen.search_result_by_id.fragment.SearchResultByIdFragmentModuleKt;
 import ru.melrivel.app2.ui.screen.suggest.fragment.respondnocv.SuggestRespondNoCvCityFragmentModuleKt;
 import ru.melrivel.app2.ui.screen.suggest.fragment.respondnocv.position.SuggestRespondNoCvProfessionFragmentModuleKt;
 import ru.melrivel.app2.ui.screen.vacancypager.fragment.VacancyPagerFragmentModuleKt;
@@ -68,7 +69,7 @@ import ru.melrivel.app2.ui.screen.vacancyrespondcv.fragment.VacancyRespondCvFrag
 import ru.melrivel.app2.ui.screen.vacancyrespondnocv.fragment.VacancyRespondNoCvFragmentModuleKt;
 
 import unnamed.OnboardingModuleKt;
-import unnamed.VacancyRecommendationsModuleKt;
+import ru.melrivel.app2.features.recommendations.di.VacancyRecommendationsModuleKt;
 
 /**
  * Collects every Koin module the app uses into one list, built once when the class is first

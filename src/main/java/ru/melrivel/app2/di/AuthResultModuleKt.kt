@@ -1,7 +1,7 @@
 package ru.melrivel.app2.di
 
 import abtest.AbTestReader
-import app.di3.Module
+import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.settings.BooleanToggle
 import storage.BooleanToggleImpl

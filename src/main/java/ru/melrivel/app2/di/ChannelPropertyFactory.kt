@@ -3,7 +3,7 @@ package ru.melrivel.app2.di
 import app.channel.ChannelProperty
 import app.platform.CacheDependency
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import data.DataDependency
 
 /**

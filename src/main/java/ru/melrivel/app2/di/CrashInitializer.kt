@@ -6,6 +6,7 @@ import ru.melrivel.app2.components.services.crash.CrashReporter
 
 class CrashInitializer : KoinComponent {
 
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     fun init(context: Context) {
         // Resolves from the root scope, so the reporter comes from global definitions only.
         val rootScope = getKoin().scopeRegistry.rootScope

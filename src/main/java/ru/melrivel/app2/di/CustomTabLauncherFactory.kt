@@ -4,7 +4,7 @@ import android.app.Activity
 import app.browser.CustomTabLauncher
 import app.resources.ResourceProvider
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The caller must pass the launching Activity as the first parameter. ResourceProvider comes from

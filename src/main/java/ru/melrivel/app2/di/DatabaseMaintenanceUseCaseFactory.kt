@@ -2,7 +2,7 @@ package ru.melrivel.app2.di
 
 import database.DatabaseMaintenanceUseCase
 import org.koin.core.scope.Scope
-import pf.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import ru.melrivel.app2.shared.database.AppDatabase
 
 internal object DatabaseMaintenanceUseCaseFactory :

@@ -2,7 +2,7 @@ package ru.melrivel.app2.di
 
 import dberrors.DatabaseErrorLogger
 import org.koin.android.ext.koin.androidApplication
-import app.di3.Module
+import org.koin.core.module.Module
 import org.koin.dsl.module
 import ru.melrivel.app2.shared.database.AppDatabase
 

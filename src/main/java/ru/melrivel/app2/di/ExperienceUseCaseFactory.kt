@@ -3,7 +3,7 @@ package ru.melrivel.app2.di
 import experience.ExperienceUseCase
 import app.experience.ExperienceProvider
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds an ExperienceUseCase from the scope's ExperienceProvider. Call parameters are ignored.

@@ -3,7 +3,7 @@ package ru.melrivel.app2.di
 import searchrepo.SearchRepositoryDependency
 import filter.FilterUseCaseB
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds a FilterUseCaseB over the scope's SearchRepositoryDependency. Call parameters are

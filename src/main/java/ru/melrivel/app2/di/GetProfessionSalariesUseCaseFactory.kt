@@ -1,7 +1,7 @@
 package ru.melrivel.app2.di
 
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import ru.melrivel.app2.shared.usecase.profession.GetProfessionSalariesUseCase
 import professionapi.ProfessionApi
 

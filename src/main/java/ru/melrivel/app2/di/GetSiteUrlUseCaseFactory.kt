@@ -2,7 +2,7 @@ package ru.melrivel.app2.di
 
 import flags.FlagSource
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import ru.melrivel.app2.shared.usecase.site.GetSiteUrlUseCase
 
 /**

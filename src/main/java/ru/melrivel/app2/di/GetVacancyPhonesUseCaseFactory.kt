@@ -2,7 +2,7 @@ package ru.melrivel.app2.di
 
 import app.api3.ApiV4Service
 import org.koin.core.scope.Scope
-import pf.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import ru.melrivel.app2.shared.usecase.vacancy.GetVacancyPhonesUseCase
 
 internal object GetVacancyPhonesUseCaseFactory : Function2<Scope, a_2, GetVacancyPhonesUseCase> {

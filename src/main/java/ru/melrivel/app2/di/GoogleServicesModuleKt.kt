@@ -2,7 +2,7 @@ package ru.melrivel.app2.di
 
 import googleservices.GoogleServices
 import googleservices.GoogleServicesImpl
-import app.di3.Module
+import org.koin.core.module.Module
 import org.koin.dsl.module
 
 val googleServicesModule: Module = module {

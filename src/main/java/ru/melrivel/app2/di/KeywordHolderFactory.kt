@@ -3,7 +3,7 @@ package ru.melrivel.app2.di
 import user.UserRepository
 import app.holders.KeywordHolder
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds a KeywordHolder over the scope's UserRepository. Call parameters are ignored.

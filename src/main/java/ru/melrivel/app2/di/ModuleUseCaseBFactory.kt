@@ -2,7 +2,7 @@ package ru.melrivel.app2.di
 
 import user.UserRepository
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import userusecase.ModuleUseCaseB
 
 /**

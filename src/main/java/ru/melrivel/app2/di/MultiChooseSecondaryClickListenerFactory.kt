@@ -3,7 +3,7 @@ package ru.melrivel.app2.di
 import geo.GeoPointProvider
 import nearby.MultiChooseSecondaryClickListener
 import org.koin.core.scope.Scope
-import pf.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import app.time2.Clock
 
 /**

@@ -3,7 +3,7 @@ package ru.melrivel.app2.di
 import user.UserRepository
 import app.holders.PaymentHolder
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds a PaymentHolder over the scope's UserRepository. Call parameters are ignored.

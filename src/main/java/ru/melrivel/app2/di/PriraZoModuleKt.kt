@@ -2,7 +2,7 @@ package ru.melrivel.app2.di
 
 import errors.ErrorReporter
 import org.koin.android.ext.koin.androidContext
-import app.di3.Module
+import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.coroutines3.ProcessUtils
 import ru.melrivel.android.prirazo.core.PriraZo

@@ -2,7 +2,7 @@ package ru.melrivel.app2.di
 
 import app.factory.ProviderFactory
 import org.koin.core.scope.Scope
-import pf.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import provider.ProviderUseCase
 
 internal object ProviderUseCaseFactory : Function2<Scope, a_2, ProviderUseCase> {

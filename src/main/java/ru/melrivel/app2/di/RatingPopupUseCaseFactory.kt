@@ -1,7 +1,7 @@
 package ru.melrivel.app2.di
 
 import org.koin.core.scope.Scope
-import pf.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import rating.RatingPopupUseCase
 import ru.melrivel.app2.shared.rating.DalmeNixManager
 

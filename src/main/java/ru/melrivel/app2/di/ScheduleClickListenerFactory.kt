@@ -3,7 +3,7 @@ package ru.melrivel.app2.di
 import geo.GeoPointProvider
 import nearby.ScheduleClickListener
 import org.koin.core.scope.Scope
-import pf.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * Koin factory that builds a ScheduleClickListener; parameters are ignored, only the

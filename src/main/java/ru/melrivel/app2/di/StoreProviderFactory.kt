@@ -2,7 +2,7 @@ package ru.melrivel.app2.di
 
 import api.ApiService
 import org.koin.core.scope.Scope
-import pf.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import store.StoreProvider
 
 internal object StoreProviderFactory : Function2<Scope, a_2, StoreProvider> {

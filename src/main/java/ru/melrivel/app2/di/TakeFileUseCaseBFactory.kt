@@ -3,7 +3,7 @@ package ru.melrivel.app2.di
 import androidx.fragment.app.Fragment
 import app.util.MiscHelpers
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import ru.melrivel.app2.rxpermissions.PermissionRequester
 import ru.melrivel.app2.shared.takefile.RxTakeFile
 import takefile.TakeFileUseCaseB

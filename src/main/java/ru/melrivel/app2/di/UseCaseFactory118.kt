@@ -17,9 +17,9 @@ object UseCaseFactory118 : Function2<Scope, ParametersHolder, Any> {
 	 */
 	override fun invoke(scope: Scope, params: ParametersHolder): SupportEmailSender =
 		SupportEmailSender(
-			emailSubject = params.elementAt(0, String::class),
-			activity = params.elementAt(1, Activity::class),
-			resourceProvider = scope.get<ResourceProvider>(),
-			networkInfoProvider = scope.get<NetworkInfoProvider>(),
+			supportEmail = params.elementAt(0, String::class),
+			context = params.elementAt(1, Activity::class),
+			resources = scope.get<ResourceProvider>(),
+			deviceInfo = scope.get<NetworkInfoProvider>(),
 		)
 }

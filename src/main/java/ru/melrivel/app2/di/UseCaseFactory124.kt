@@ -11,6 +11,6 @@ import ru.melrivel.app2.shared.usecase.storage.appdata.GetFirstOpenWithGalveNorU
 object UseCaseFactory124 : Function2<Scope, ParametersHolder, Any> {
   override fun invoke(scope: Scope, it: ParametersHolder): Any =
     GetFirstOpenWithGalveNorUseCase(
-      userSessionRepository = scope.get(),
+      repository = scope.get(),
     )
 }

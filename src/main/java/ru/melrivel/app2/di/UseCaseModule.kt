@@ -1,6 +1,6 @@
 package ru.melrivel.app2.di
 
-import app.di3.Module
+import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.di
 
 import kotlin.jvm.internal.Lambda
-import app.di3.Module
+import org.koin.core.module.Module
 
 // Registers the use case factories; each definition's primary type is inferred from its factory lambda.
 internal object UseCaseModuleBlock : Lambda<Unit>(1), (Module) -> Unit {

@@ -3,7 +3,7 @@ package ru.melrivel.app2.di
 import choice.ScheduleClickListener
 import multichoose.MultiChooseSource
 import org.koin.core.scope.Scope
-import pf.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * This is the choice ScheduleClickListener; other packages define classes with the same name.

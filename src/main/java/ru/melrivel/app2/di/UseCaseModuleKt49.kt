@@ -3,7 +3,7 @@ package ru.melrivel.app2.di
 import choice.SecondaryClickListener
 import multichoose.MultiChooseSource
 import org.koin.core.scope.Scope
-import pf.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * The a_2 argument is ignored; the dependency comes only from MultiChooseSource.

@@ -4,7 +4,7 @@ import auth.DispatcherType
 import authdata.AuthDataStore
 import app.index.cache.IndexedStringCache
 import org.koin.core.scope.Scope
-import pf.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import users.UserRepository
 
 /**

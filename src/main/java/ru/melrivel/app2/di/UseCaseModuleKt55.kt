@@ -3,7 +3,7 @@ package ru.melrivel.app2.di
 import chat.ChatNotifier
 import app.events.EventSource
 import org.koin.core.scope.Scope
-import pf.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * ChatNotifier and MessageNotifier both resolve EventSource from the same scope.

@@ -3,7 +3,7 @@ package ru.melrivel.app2.di
 import chat.MessageNotifier
 import app.events.EventSource
 import org.koin.core.scope.Scope
-import pf.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * The a_2 argument is unused; EventSource must be resolvable here.

@@ -3,7 +3,7 @@ package ru.melrivel.app2.di
 import org.koin.core.scope.Scope
 import pagination.PaginationProvider
 import paging.PaginationUseCase
-import pf.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * PaginationUseCase takes only a PaginationProvider; the a_2 argument is ignored.

@@ -3,7 +3,7 @@ package ru.melrivel.app2.di
 import geo.GeoPointProvider
 import notification.NotificationRepository
 import org.koin.core.scope.Scope
-import pf.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import ru.melrivel.app2.shared.usecase.notifications.NotificationsUseCaseImpl
 import app.time2.Clock
 

@@ -2,7 +2,7 @@ package ru.melrivel.app2.di
 
 import geo.GeoPointProvider
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import vacancy.VacancyUseCaseB
 
 /**

@@ -19,7 +19,7 @@ class FeatureLifecycleOwner : LifecycleOwner {
     }
 
     // No lifecycle is attached to this owner
-    override fun getLifecycle(): Lifecycle = throw NullPointerException()
+    override val lifecycle: Lifecycle get() = throw NullPointerException()
 
     /**
      * Inner, so each observer holds a reference to its owning FeatureLifecycleOwner.

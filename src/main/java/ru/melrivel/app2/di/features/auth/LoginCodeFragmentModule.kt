@@ -3,7 +3,7 @@ package ru.melrivel.app2.di.features.auth
 import androidx.fragment.app.Fragment
 import cj.ScheduleClickListener
 import org.koin.androidx.viewmodel.dsl.viewModel
-import app.di3.Module
+import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import ru.melrivel.app2.shared.auth.domain.entity.EnterCodeData

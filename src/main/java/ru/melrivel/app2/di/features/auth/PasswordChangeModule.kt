@@ -1,7 +1,7 @@
 package ru.melrivel.app2.di.features.auth
 
 import org.koin.androidx.viewmodel.dsl.viewModel
-import app.di3.Module
+import org.koin.core.module.Module
 import org.koin.dsl.module
 import ru.melrivel.app2.features.auth.presentation.passwordchange.PasswordChangeFragmentViewModelImpl
 import ru.melrivel.app2.features.auth.presentation.passwordchange.PasswordChangeScreen

@@ -20,7 +20,7 @@ import authusecase.SafetyNetCaptchaUseCase
 import authusecase.WebViewCaptchaUseCase
 import captcha.CaptchaVerifier
 import dsl.buildModule
-import dsl.parametersOf
+import org.koin.core.parameter.parametersOf
 import host.HostActivity
 import qualifier.named
 import ru.melrivel.app2.captcha.SafetyNetCaptchaVerifyImpl

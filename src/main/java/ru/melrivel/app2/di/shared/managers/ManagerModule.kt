@@ -8,7 +8,7 @@ import androidx.datastore.preferences.preferencesDataStore
 import appidimpl.AppIdProvider
 import appid.AppIdSource
 import org.koin.android.ext.koin.androidContext
-import app.di3.Module
+import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ru.melrivel.app2.components.session.SessionManager
