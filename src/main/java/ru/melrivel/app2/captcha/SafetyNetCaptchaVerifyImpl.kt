@@ -1,6 +1,6 @@
 package ru.melrivel.app2.captcha
 
-import captchaapi.CaptchaVerifier
+import ru.melrivel.app2.features.auth.domain.captcha.CaptchaVerify as CaptchaVerifier
 import com.google.android.gms.safetynet.SafetyNetClient
 import io.reactivex.Single
 import reporting.ErrorReporter
