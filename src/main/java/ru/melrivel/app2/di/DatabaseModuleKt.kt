@@ -8,7 +8,7 @@ import ru.melrivel.app2.shared.database.AppDatabase
 
 val dbModule: Module = module {
     // Single: one shared database instance for the whole application.
-    single { AppDatabase.getInstance(androidApplication()) }
+    single { AppDatabase.create(androidApplication()) }
     // Factory: a new logger on each injection.
     factory { DatabaseErrorLogger(get()) }
 }

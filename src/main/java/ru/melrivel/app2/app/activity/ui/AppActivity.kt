@@ -18,8 +18,8 @@ import io.appmetrica.analytics.DeferredDeeplinkListener
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
-import message.Message
-import message.MessageType
+import app.message.Message
+import ru.melrivel.app2.components.models.message.MessageType
 import app.notifications.PushNotificationView
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -121,7 +121,7 @@ class AppActivity : BaseVMActivity<PushNotificationView>() {
                         ?: findViewById<View>(R.id.flBottomNavigation)?.takeIf { it.visibility == View.VISIBLE }) to null
                 }
 
-                SnackbarOffset.Default ->
+                is SnackbarOffset.Default ->
                     findViewById<View>(R.id.flBottomNavigation).takeIf {
                         it?.visibility == View.VISIBLE
                     } to null
@@ -129,24 +129,21 @@ class AppActivity : BaseVMActivity<PushNotificationView>() {
             when (message.type) {
                 MessageType.FAILURE -> showSnackbar(
                     view = anchor,
-                    activity = this,
-                    xOffset = xOffset,
+                    offset = xOffset,
                     message = message.text,
                     type = SnackbarType.ERROR
                 )
 
                 MessageType.INFO -> showSnackbar(
                     view = anchor,
-                    activity = this,
-                    xOffset = xOffset,
+                    offset = xOffset,
                     message = message.text,
                     type = SnackbarType.DEFAULT
                 )
 
                 MessageType.SUCCESS -> showSnackbar(
                     view = anchor,
-                    activity = this,
-                    xOffset = xOffset,
+                    offset = xOffset,
                     message = message.text,
                     type = SnackbarType.SUCCESS
                 )
