@@ -18,7 +18,7 @@ import authusecase.CheckLoginUseCase
 import authusecase.LoginUseCase
 import authusecase.SafetyNetCaptchaUseCase
 import authusecase.WebViewCaptchaUseCase
-import captcha.CaptchaVerifier
+import ru.melrivel.app2.features.auth.domain.captcha.CaptchaVerify as CaptchaVerifier
 import dsl.buildModule
 import org.koin.core.parameter.parametersOf
 import host.HostActivity

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.di.shared.repository
 
-import api.ApiV4Service
+import app.network.api.ApiV4Service
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
