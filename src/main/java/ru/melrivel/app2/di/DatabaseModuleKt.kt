@@ -2,13 +2,13 @@ package ru.melrivel.app2.di
 
 import dberrors.DatabaseErrorLogger
 import org.koin.android.ext.koin.androidApplication
-import app.di3.Module
+import org.koin.core.module.Module
 import org.koin.dsl.module
 import ru.melrivel.app2.shared.database.AppDatabase
 
 val dbModule: Module = module {
     // Single: one shared database instance for the whole application.
-    single { AppDatabase.getInstance(androidApplication()) }
+    single { AppDatabase.create(androidApplication()) }
     // Factory: a new logger on each injection.
     factory { DatabaseErrorLogger(get()) }
 }

@@ -18,9 +18,9 @@ import authusecase.CheckLoginUseCase
 import authusecase.LoginUseCase
 import authusecase.SafetyNetCaptchaUseCase
 import authusecase.WebViewCaptchaUseCase
-import captcha.CaptchaVerifier
+import ru.melrivel.app2.features.auth.domain.captcha.CaptchaVerify as CaptchaVerifier
 import dsl.buildModule
-import dsl.parametersOf
+import org.koin.core.parameter.parametersOf
 import host.HostActivity
 import qualifier.named
 import ru.melrivel.app2.captcha.SafetyNetCaptchaVerifyImpl
