@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Calendar
 import java.util.Date
 import ru.melrivel.app2.features.notifications.R
-import ru.melrivel.app2.features.notifications.databinding.FragmentNotificationsBinding
+import ru.melrivel.app2.databinding.FragmentNotificationsBinding
 import ru.melrivel.app2.features.notifications.presentation.NotificationsFragmentViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import viewbinding.viewBindingFragment

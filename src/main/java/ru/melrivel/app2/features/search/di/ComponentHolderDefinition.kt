@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.search.di
 
 import Po.ComponentHolder
 import org.koin.core.scope.Scope
-import pf.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Koin factory lambda; singleProvider is resolved from the current scope on each invocation.

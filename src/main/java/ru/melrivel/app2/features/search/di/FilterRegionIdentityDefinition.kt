@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.search.di
 
 import Dw.FilterRegionIdentity
 import org.koin.core.scope.Scope
-import pf.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds FilterRegionIdentity; the region repository must already be registered in this scope.

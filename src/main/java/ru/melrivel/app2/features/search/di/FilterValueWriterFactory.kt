@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.search.di
 
 import filtervalue.FilterValueWriter
 import org.koin.core.scope.Scope
-import pf.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * Factory for the writer; parameters are unused, and a new instance is built per call.

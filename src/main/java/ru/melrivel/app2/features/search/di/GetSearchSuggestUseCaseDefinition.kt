@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.search.di
 
 import org.koin.core.scope.Scope
 import ru.melrivel.app2.features.search.domain.usecase.suggest.GetSearchSuggestUseCase
-import pf.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Suggest use case needs both the search filter API and a geo point provider bound; resolution

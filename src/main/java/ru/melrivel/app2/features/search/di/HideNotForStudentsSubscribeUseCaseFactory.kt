@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.search.di
 
 import daltanex.HideNotForStudentsSubscribeUseCase
 import org.koin.core.scope.Scope
-import pf.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * Stateless singleton used as a Koin factory lambda; each invoke builds a new use case, and

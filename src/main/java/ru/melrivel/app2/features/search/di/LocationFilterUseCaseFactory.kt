@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.search.di
 
 import app.search.location.LocationFilterUseCase
 import org.koin.core.scope.Scope
-import pf.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * Stateless singleton factory; every invoke returns a new use case, ignoring the parameters.

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.search.di
 
 import org.koin.core.scope.Scope
-import pf.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import vx.SubwayStationSource
 
 /**

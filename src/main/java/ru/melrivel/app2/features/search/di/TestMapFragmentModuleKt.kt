@@ -4,7 +4,7 @@ package ru.melrivel.app2.features.search.di
 
 import com.google.android.gms.location.FusedLocationProviderClient
 
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 

@@ -25,7 +25,7 @@ import app.search.SpanOrderComparator
 import listitem.ListItem
 import patterns.LinkPatterns
 import textutil.HtmlParser
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.Collections

@@ -8,7 +8,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.places.ShowVacancyData
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.features.favorites.R
-import ru.melrivel.app2.features.favorites.databinding.FragmentFavoriteVacanciesBinding
+import ru.melrivel.app2.databinding.FragmentFavoriteVacanciesBinding
 import ru.melrivel.app2.features.favorites.presentation.favoritevacancies.FavoriteVacanciesFragmentViewModelImpl
 import ru.melrivel.app2.shared.snippet.ui.list.BaseSnippetListFragment
 import app.search4.SearchContract

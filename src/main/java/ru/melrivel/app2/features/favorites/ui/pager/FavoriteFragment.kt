@@ -13,7 +13,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.favorites.FavoritePagerAdapter
 import ru.melrivel.app2.features.favorites.R
-import ru.melrivel.app2.features.favorites.databinding.FragmentFavoriteBinding
+import ru.melrivel.app2.databinding.FragmentFavoriteBinding
 import ru.melrivel.app2.features.favorites.presentation.pager.FavoriteFragmentViewModelImpl
 import ru.melrivel.app2.features.favorites.ui.favoritevacancies.FavoriteVacanciesFragment
 import ru.melrivel.app2.features.favorites.ui.subscription.FavoriteSubscriptionsFragment

@@ -15,7 +15,7 @@ import paging.PagingHelper
 import ru.melrivel.app2.components.extensions.showMessage
 import ru.melrivel.app2.components.ui.mvvm.bottombar.BottomBarViewModelImpl
 import ru.melrivel.app2.features.favorites.R
-import ru.melrivel.app2.features.favorites.databinding.FragmentFavoriteSubscriptionsBinding
+import ru.melrivel.app2.databinding.FragmentFavoriteSubscriptionsBinding
 import ru.melrivel.app2.features.favorites.presentation.subscriptions.FavoriteSubscriptionsFragmentViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import subscription.SubscriptionsViewModel

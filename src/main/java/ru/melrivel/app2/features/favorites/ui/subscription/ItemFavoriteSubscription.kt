@@ -6,7 +6,7 @@ import com.xwray.groupie.viewbinding.BindableItem
 import ru.melrivel.app2.components.extensions.formatSalary
 import ru.melrivel.app2.components.models.subscription.DataSubscription
 import ru.melrivel.app2.features.favorites.R
-import ru.melrivel.app2.features.favorites.databinding.ItemSubscriptionBinding
+import ru.melrivel.app2.databinding.ItemSubscriptionBinding
 
 class ItemFavoriteSubscription(
     val data: DataSubscription,

@@ -7,7 +7,7 @@ import navargs.SubscribeVacancyListFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.features.favorites.R
-import ru.melrivel.app2.features.favorites.databinding.FragmentSubscriptionVacancyListBinding
+import ru.melrivel.app2.databinding.FragmentSubscriptionVacancyListBinding
 import ru.melrivel.app2.features.favorites.presentation.subscriptionvacancies.SubscribeVacancyListFragmentViewModelImpl
 import ru.melrivel.app2.shared.snippet.ui.list.BaseSnippetListFragment
 import snippetlist.Navigable

@@ -15,7 +15,7 @@ import app.network.api.VacancySearchApi;
 
 import adapters3.ConsumerFunctionAdapter;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import app.services.ServiceHelpers;
 

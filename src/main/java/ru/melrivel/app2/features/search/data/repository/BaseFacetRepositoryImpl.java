@@ -4,7 +4,7 @@ import facetmapping.FacetMapper;
 
 import mappers.MapperWrapper;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import io.reactivex.internal.operators.single.SingleMap;
 

@@ -4,7 +4,7 @@ import app.career.SingleProvider
 import app.network.api.AddressSuggestApi
 import app.models.LocationSuggestData
 import geo.GeoPoint
-import reactive.Single
+import io.reactivex.Single
 
 import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest
 import ru.melrivel.app2.components.network.apimodel.v5.suggest.address.ApiV4AddressSuggestRequest

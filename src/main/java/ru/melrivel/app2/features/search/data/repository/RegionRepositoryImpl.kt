@@ -6,7 +6,7 @@ import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest
 import ru.melrivel.app2.features.search.data.datasource.ApiV4Region
 import ru.melrivel.app2.features.search.data.datasource.models.region.suggest.ApiV4RegionFilter
 import ru.melrivel.app2.features.search.data.datasource.models.region.suggest.ApiV4RegionSuggestRequest
-import ru.melrivel.app2.features.search.domain.entity.region.RegionFilter
+import ru.melrivel.app2.shared.suggester.domain.models.RegionFilter
 import ru.melrivel.app2.features.search.domain.repository.RegionRepository
 import ru.melrivel.app2.shared.mapper.region.toDataModel
 

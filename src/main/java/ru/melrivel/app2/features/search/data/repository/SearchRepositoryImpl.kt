@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.search.data.repository
 import app.career.SearchFilterApi
 import app.network.api.VacancySearchApi
 import favorites.FavoriteVacancyStorage
-import reactive.Single
+import io.reactivex.Single
 
 import com.google.android.gms.internal.measurement.X_2
 

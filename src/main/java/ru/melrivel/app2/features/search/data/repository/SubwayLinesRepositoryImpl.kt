@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.search.data.repository
 
 import app.career.ExperienceApi
 import app.network.api.SubwayLinesApi
-import reactive.Single
+import io.reactivex.Single
 
 import ru.melrivel.app2.components.network.apimodel.v4.subway.ApiV4SubwayLinesRequest
 import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest

@@ -5,7 +5,7 @@ import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest
 import ru.melrivel.app2.features.search.data.datasource.ApiV5Subway
 import ru.melrivel.app2.features.search.data.datasource.models.suggest.subway.ApiV5SubwaySuggestRequest
 import ru.melrivel.app2.features.search.data.datasource.models.suggest.subway.toSubwayStation
-import ru.melrivel.app2.features.search.domain.models.SubwayStation
+import ru.melrivel.app2.components.models.subway.SubwayStation
 import ru.melrivel.app2.features.search.domain.repository.SubwayRepository
 
 /**

@@ -16,7 +16,7 @@ import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 import ru.melrivel.app2.databinding.ItemSuggestMultiBinding
-import ru.melrivel.app2.features.search.domain.models.SuggestResult
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
 
 private val View.binding: ItemSuggestMultiBinding
     get() = ItemSuggestMultiBinding.bind(this)

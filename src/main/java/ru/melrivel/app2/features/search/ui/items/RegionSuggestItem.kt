@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.search.ui.items
 
 import ru.melrivel.app2.components.models.region.DataRegion
-import ru.melrivel.app2.features.search.domain.models.SuggestResult
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
 
 class RegionSuggestItem(
     suggestResult: SuggestResult<DataRegion>,

@@ -5,7 +5,7 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import ru.melrivel.app2.R
 import ru.melrivel.app2.databinding.ItemSearchSuggestBinding
-import ru.melrivel.app2.features.search.domain.models.SuggestResult
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
 
 abstract class SingleChooseSuggestItem<V>(
     private val suggestResult: SuggestResult<V>,

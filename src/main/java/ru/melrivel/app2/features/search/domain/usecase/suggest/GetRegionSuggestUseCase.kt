@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.search.domain.usecase.suggest
 import io.reactivex.Single
 
 import ru.melrivel.app2.components.models.region.DataRegion
-import ru.melrivel.app2.features.search.domain.entity.region.RegionFilter
+import ru.melrivel.app2.shared.suggester.domain.models.RegionFilter
 import ru.melrivel.app2.features.search.domain.repository.RegionRepository
 
 class GetRegionSuggestUseCase(

@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.search.domain.usecase.suggest
 
 import io.reactivex.Single
 
-import ru.melrivel.app2.features.search.domain.models.SubwayStation
+import ru.melrivel.app2.components.models.subway.SubwayStation
 import ru.melrivel.app2.features.search.domain.repository.SubwayRepository
 
 class GetSubwaySuggestUseCase(

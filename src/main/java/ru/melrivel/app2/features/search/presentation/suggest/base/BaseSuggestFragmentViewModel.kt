@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.search.presentation.suggest.base
 
 import androidx.lifecycle.LiveData
 
-import ru.melrivel.app2.features.search.domain.models.SuggestResult
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
 import ru.melrivel.app2.shared.core.vm.BaseViewModel
 
 /**

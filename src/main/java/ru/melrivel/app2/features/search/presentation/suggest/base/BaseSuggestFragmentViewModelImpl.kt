@@ -11,7 +11,7 @@ import io.reactivex.subjects.BehaviorSubject
 
 import java.util.concurrent.TimeUnit
 
-import ru.melrivel.app2.features.search.domain.models.SuggestResult
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 
 /**
@@ -84,7 +84,7 @@ abstract class BaseSuggestFragmentViewModelImpl<R : Any>(
             result.map {
                 SuggestResult(
                     query = query,
-                    content = it
+                    data = it
                 )
             }
         }

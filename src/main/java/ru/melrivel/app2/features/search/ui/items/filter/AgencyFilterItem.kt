@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.search.ui.items.filter
 
 import androidx.annotation.StringRes
-import ci.ViewModelOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 import o00.AgencyFilterViewModel
 import o00.AgencyFilterViewModelImpl
 import org.koin.androidx.viewmodel.scope.getViewModel

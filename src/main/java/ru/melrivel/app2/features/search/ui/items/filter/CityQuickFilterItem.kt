@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.search.ui.items.filter
 
 import android.content.Context
-import ci.ViewModelOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 import lz.QuickFilter
 import org.koin.androidx.viewmodel.scope.getViewModel
 import ru.melrivel.app2.R

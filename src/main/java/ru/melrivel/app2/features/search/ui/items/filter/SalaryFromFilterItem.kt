@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.search.ui.items.filter
 
-import C9.h_2
+import com.xwray.groupie.GroupieViewHolder as h_2
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.FragmentActivity
 import search.filter.items.BaseObservedItem

@@ -14,7 +14,7 @@ import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import ru.melrivel.app2.components.extensions.hideKeyboard
 import ru.melrivel.app2.components.extensions.showKeyboard
 import ru.melrivel.app2.components.ui.extensions.hideKeyboard
-import ru.melrivel.app2.features.search.domain.models.SuggestResult
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
 import ru.melrivel.app2.features.search.presentation.suggest.base.BaseSuggestFragmentViewModel
 import ru.melrivel.app2.features.search.ui.items.BaseSuggestItem
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment

@@ -7,11 +7,11 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.search.domain.entity.region.RegionSuggestData
-import ru.melrivel.app2.features.search.domain.models.SuggestResult
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
 import ru.melrivel.app2.features.search.presentation.suggest.region.RegionSuggestFragmentViewModel
 import ru.melrivel.app2.features.search.presentation.suggest.region.RegionSuggestFragmentViewModelImpl
 import ru.melrivel.app2.features.search.ui.items.BaseSuggestItem

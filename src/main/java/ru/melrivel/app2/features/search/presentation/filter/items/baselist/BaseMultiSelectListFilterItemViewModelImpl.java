@@ -2,8 +2,8 @@ package ru.melrivel.app2.features.search.presentation.filter.items.baselist;
 
 import adapters.ItemMapper;
 
-import reactive.Observable;
-import reactive.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import disposables.DisposableUtils;
 

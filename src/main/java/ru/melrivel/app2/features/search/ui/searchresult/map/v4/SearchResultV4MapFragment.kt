@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.search.ui.searchresult.map.v4
 
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.location.LocationServices
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.location.permission.LocationPermissionActivity

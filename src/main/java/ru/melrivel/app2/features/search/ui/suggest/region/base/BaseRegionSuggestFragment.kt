@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.search.ui.suggest.region.base
 
 import ru.melrivel.app2.components.models.region.DataRegion
-import ru.melrivel.app2.features.search.domain.models.SuggestResult
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
 import ru.melrivel.app2.features.search.presentation.suggest.region.base.BaseRegionSuggestFragmentViewModel
 import ru.melrivel.app2.features.search.ui.items.BaseSuggestItem
 import ru.melrivel.app2.features.search.ui.items.RegionSuggestItem

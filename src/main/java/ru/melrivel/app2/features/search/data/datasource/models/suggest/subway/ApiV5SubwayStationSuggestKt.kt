@@ -2,7 +2,7 @@
 
 package ru.melrivel.app2.features.search.data.datasource.models.suggest.subway
 
-import ru.melrivel.app2.features.search.domain.models.SubwayStation
+import ru.melrivel.app2.components.models.subway.SubwayStation
 
 /**
  * A null name becomes an empty string, a missing line gives a null color, and stations always
