@@ -1,5 +1,6 @@
 package ru.melrivel.app2.features.search.data.datasource.models.experience
 
+import ru.melrivel.app2.components.network.apimodel.v5.experience.ApiV5ExperienceItem
 import ru.melrivel.app2.features.search.domain.entity.ExperienceItem
 
 /**
