@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson body for a paged subway line query; only regionId gets a snake_case wire name.
  */
-class ApiV4SubwayLinesRequest(
+internal class ApiV4SubwayLinesRequest(
     @SerializedName("region_id")
     val regionId: Int,
     val fields: List<String>,

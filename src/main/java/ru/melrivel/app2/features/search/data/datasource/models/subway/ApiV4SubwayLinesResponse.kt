@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson page of subway lines; total counts all lines, not this page.
  */
-class ApiV4SubwayLinesResponse(
+internal class ApiV4SubwayLinesResponse(
     @SerializedName("subway_lines")
     val subwayLines: List<ApiV5SubwayLine>,
     val version: Int,

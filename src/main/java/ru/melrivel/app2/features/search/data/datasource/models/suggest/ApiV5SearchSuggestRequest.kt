@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Null query and regionId default to omitted fields, as Gson skips nulls by default.
  */
-data class ApiV5SearchSuggestRequest(
+internal data class ApiV5SearchSuggestRequest(
     val limit: Int,
     val query: String? = null,
     @SerializedName("region_id")

@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.search.data.datasource.models.suggest
 /**
  * total comes from the server and can exceed the size of queries.
  */
-data class ApiV5SearchSuggestResponse(
+internal data class ApiV5SearchSuggestResponse(
     val queries: List<ApiV5SuggestQuery>,
     val total: Int
 )

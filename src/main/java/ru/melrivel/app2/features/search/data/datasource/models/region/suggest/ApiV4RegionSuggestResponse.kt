@@ -5,6 +5,6 @@ import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4Region
 /**
  * Suggest response; regions is declared non-null, though Gson can still leave it null when absent.
  */
-data class ApiV4RegionSuggestResponse(
+internal data class ApiV4RegionSuggestResponse(
 		val regions: List<ApiV4Region>
 )
