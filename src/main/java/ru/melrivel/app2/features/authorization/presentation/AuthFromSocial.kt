@@ -29,8 +29,8 @@ import com.vk.api.sdk.auth.VKScope
 import com.yandex.authsdk.YandexAuthOptions
 import com.yandex.authsdk.YandexAuthSdk
 import java.util.UUID
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import ru.ok.android.sdk.ContextOkListener
 import ru.ok.android.sdk.Odnoklassniki
 import ru.ok.android.sdk.util.OkAuthType

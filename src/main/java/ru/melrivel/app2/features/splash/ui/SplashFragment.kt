@@ -12,7 +12,7 @@ import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.components.extensions.setLightStatusBar
 import ru.melrivel.app2.components.models.notifications.PushMessageData
 import ru.melrivel.app2.features.splash.R
-import ru.melrivel.app2.features.splash.databinding.FragmentSplashBinding
+import ru.melrivel.app2.databinding.FragmentSplashBinding
 import ru.melrivel.app2.features.splash.presentation.SplashFragmentViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import app.base.lifecycle.LifecycleContract

@@ -20,7 +20,7 @@ import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import routing.navigateWithDefaults
 import ru.melrivel.app2.features.auth.R
-import ru.melrivel.app2.features.auth.databinding.FragmentNewLoginBinding
+import ru.melrivel.app2.databinding.FragmentNewLoginBinding
 import ru.melrivel.app2.features.auth.domain.entity.login.NavigateScreenType
 import ru.melrivel.app2.features.auth.presentation.login.LoginFragmentViewModelImpl
 import ru.melrivel.app2.shared.auth.domain.entity.EnterCodeData

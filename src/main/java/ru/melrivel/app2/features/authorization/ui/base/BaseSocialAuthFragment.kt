@@ -6,7 +6,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import org.koin.android.ext.android.get
-import org.koin.android.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extensions.displayError
 import ru.melrivel.app2.components.models.auth.SocialAuthType

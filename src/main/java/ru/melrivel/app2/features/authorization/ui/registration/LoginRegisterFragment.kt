@@ -8,7 +8,7 @@ import android.util.Patterns
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extensions.displayError
 import ru.melrivel.app2.components.navigation.extension.safeNavigate

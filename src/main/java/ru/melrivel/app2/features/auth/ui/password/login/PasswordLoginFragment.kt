@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import presentation.PasswordLoginViewModel
 import ru.melrivel.app2.features.auth.R
-import ru.melrivel.app2.features.auth.databinding.FragmentPasswordLoginBinding
+import ru.melrivel.app2.databinding.FragmentPasswordLoginBinding
 import ru.melrivel.app2.features.auth.presentation.password.login.PasswordLoginViewModelImpl
 import ru.melrivel.app2.shared.auth.domain.entity.EnterCodeData
 import ru.melrivel.app2.shared.auth.domain.entity.LoginContactType

@@ -10,7 +10,7 @@ import ru.melrivel.app2.components.ui.extensions.applyToAll
 import ru.melrivel.app2.components.ui.extensions.onTextChanged
 import ru.melrivel.app2.components.ui.extensions.showKeyboard
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
-import ru.melrivel.app2.features.auth.databinding.FragmentChangePasswordBinding
+import ru.melrivel.app2.databinding.FragmentChangePasswordBinding
 import ru.melrivel.app2.features.auth.presentation.passwordchange.PasswordChangeFragmentViewModel
 import ru.melrivel.app2.features.auth.presentation.passwordchange.PasswordChangeFragmentViewModelImpl
 import ru.melrivel.app2.features.auth.presentation.passwordchange.PasswordChangeScreen

@@ -9,7 +9,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.features.auth.R
-import ru.melrivel.app2.features.auth.databinding.FragmentSberLoginBinding
+import ru.melrivel.app2.databinding.FragmentSberLoginBinding
 import ru.melrivel.app2.features.auth.presentation.social.sber.DalbeNexFragmentViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import dalbenex.DalbeNexFragmentArgs

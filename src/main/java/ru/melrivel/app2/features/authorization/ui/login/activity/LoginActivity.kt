@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.authorization.ui.login.activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.databinding.ActivityLoginBinding
 import ru.melrivel.app2.features.authorization.presentation.login.activity.LoginActivityViewModel

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.authorization.ui.login.fragment
 
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import ru.melrivel.app2.features.authorization.presentation.login.fragment.LoginFragmentViewModelImpl
 

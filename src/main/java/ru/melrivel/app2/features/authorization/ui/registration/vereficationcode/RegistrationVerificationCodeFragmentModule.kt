@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.authorization.ui.registration.vereficationcode
 
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import ru.melrivel.app2.features.authorization.presentation.registration.vereficationcode.RegistrationVerificationCodeFragmentViewModelImpl
 

@@ -33,7 +33,7 @@ import ru.melrivel.app2.components.ui.lists.decorators.GroupDividerDecoration
 import ru.melrivel.app2.components.ui.snackbar.bindSnackbarOffset
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 import ru.melrivel.app2.features.profile.settings.R
-import ru.melrivel.app2.features.profile.settings.databinding.FragmentProfileSettingsBinding
+import ru.melrivel.app2.databinding.FragmentProfileSettingsBinding
 import ru.melrivel.app2.features.profile.settings.presentation.settings.ProfileSettingsFragmentViewModelImpl
 import ru.melrivel.app2.shared.core.livedata.distinctUntilChangedMap
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment

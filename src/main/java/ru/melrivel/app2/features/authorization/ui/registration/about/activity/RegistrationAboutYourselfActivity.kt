@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.authorization.ui.registration.about.activity
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.databinding.ActivityRegistrationAboutYourselfBinding
 import ru.melrivel.app2.features.authorization.presentation.registration.about.activity.RegistrationAboutYourselfActivityViewModel

@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.authorization.ui.registration.about.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.navArgs
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extensions.parseDateFromString
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
