@@ -11,6 +11,6 @@ class GetPasswordHintUseCase(
 	 * Only the first phrase of this type is used; an empty result gives an empty hint.
 	 */
 	operator fun invoke(): Single<String> = phrasesRepository.getHint(
-									phraseType = "APPLICANT_PASSWORD_HINT")
+									"APPLICANT_PASSWORD_HINT")
 		.map { it.firstOrNull()?.content ?: String() }
 }

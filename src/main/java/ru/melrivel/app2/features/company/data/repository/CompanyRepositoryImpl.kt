@@ -25,9 +25,9 @@ class CompanyRepositoryImpl(
         return api.getCompany(
             ApiV4BaseRequest(
                 ApiV4CompanyRequest(
-                    filters = listOf(),
-                    id = companyId,
-                    fieldsMask = listOf(
+                    fields = listOf(),
+                    companyId = companyId,
+                    extras = listOf(
                         "branding",
                         "representations",
                         "medias",

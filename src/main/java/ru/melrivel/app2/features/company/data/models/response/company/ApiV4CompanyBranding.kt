@@ -19,7 +19,7 @@ fun ApiV4CompanyBranding.toEntity(): CompanyBranding {
      * Blocks are null rather than empty when the card or its tabs are absent.
      */
     return CompanyBranding(
-        logo = this.brandingCard?.logo?.urlOriginal,
+        banner = this.brandingCard?.logo?.urlOriginal,
         color = this.brandingCard?.color?.color,
         blocks = this.brandingCard?.tabs?.map { it.toEntity() }
     )

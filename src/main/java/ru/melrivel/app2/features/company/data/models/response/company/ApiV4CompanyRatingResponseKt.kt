@@ -7,9 +7,9 @@ import ru.melrivel.app2.features.company.domain.entity.company.CompanyDetailRati
  * Maps a rating response to the domain entity; a null ratings list stays null rather than becoming
  * empty, so callers can tell a missing list from an empty one.
  */
-fun ApiV4CompanyRatingResponse.toEntity(): CompanyDetailRating {
+internal fun ApiV4CompanyRatingResponse.toEntity(): CompanyDetailRating {
     return CompanyDetailRating(
-        block = RatingBlock(commonRating, feedbacksCount),
+        ratingBlock = RatingBlock(commonRating, feedbacksCount),
         ratings = ratings?.map { it.toEntity() },
     )
 }

@@ -26,6 +26,6 @@ fun ApiV4CompanyResponse.toEntity() =
         medias = medias?.mapNotNull { it.toEntity() },
         representations = representations?.map { it.toEntity() },
         settings = settings?.toEntity(),
-        verificationMarker = verificationMarkers?.toEntity(),
+        verificationMarkers = verificationMarkers?.toEntity(),
         branding = branding?.toEntity()
     )

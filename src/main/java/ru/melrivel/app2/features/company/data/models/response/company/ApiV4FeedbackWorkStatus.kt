@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.company.data.models.response.company
 
-import qc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Feedback author's relation to the company, mapped from the lowercase strings in the annotations.
