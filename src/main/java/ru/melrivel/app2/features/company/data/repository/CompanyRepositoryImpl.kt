@@ -6,6 +6,9 @@ import ru.melrivel.app2.features.company.data.ApiV4CompanyService
 import ru.melrivel.app2.features.company.data.models.request.company.ApiV4CompanyRequest
 import ru.melrivel.app2.features.company.data.models.request.counters.ApiV4CompanyCountersRequest
 import ru.melrivel.app2.features.company.data.models.request.salary.ApiV4CompanySalaryRequest
+import ru.melrivel.app2.features.company.data.models.response.company.toEntity
+import ru.melrivel.app2.features.company.data.models.response.counters.toEntity
+import ru.melrivel.app2.features.company.data.models.response.salary.toEntity
 import ru.melrivel.app2.features.company.domain.entity.company.Company
 import ru.melrivel.app2.features.company.domain.entity.counters.CompanyCounters
 import ru.melrivel.app2.features.company.domain.entity.salary.CompanySalaryData

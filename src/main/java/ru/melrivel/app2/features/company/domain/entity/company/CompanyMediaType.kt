@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.company.domain.entity.company
 
-import qc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Kind of company media item; the annotation strings give its wire value.
