@@ -8,7 +8,7 @@ repo = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else '.')
 reason = sys.argv[2] if len(sys.argv) > 2 else 'not compiled yet'
 ex = os.path.join(repo, 'excluded-sources.txt')
 stage = os.path.join(repo, 'target/src-main/')
-env = dict(os.environ, MAVEN_OPTS='-Xmx16g -Xss8m')
+env = dict(os.environ, MAVEN_OPTS=os.environ.get('MAVEN_OPTS', '-Xmx16g -Xss8m'))
 for rnd in range(1, 60):
     t = time.time()
     log = os.path.join(repo, 'target', 'fixpoint.log')
