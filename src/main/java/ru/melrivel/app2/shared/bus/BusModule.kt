@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.bus
 
-import mailauth.MailAuthViewModel
+import source.MailAuthViewModel
 import mailauth.MailAuthViewModelImpl
 import org.koin.dsl.module
 import resume.ResumeHandler

@@ -6,7 +6,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
-import feed.FeedRepository
+import app.di.module.FeedRepository
 import feedanalytics.ParseFeedExceptionAnalytics
 import feedanalytics.ParseFeedExceptionAnalyticsDelegate
 import org.koin.android.ext.koin.androidContext
@@ -14,7 +14,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ru.melrivel.app2.components.session.SessionManager
 import ru.melrivel.app2.components.session.SessionPreferencesImpl
-import session.SessionPreferences
+import ru.melrivel.app2.components.session.SessionPreferences
 import session.SessionStore
 import session.SessionStoreImpl
 

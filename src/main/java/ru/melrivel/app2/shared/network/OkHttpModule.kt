@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.network
 
 import android.content.Context
-import auth.AuthRouter
+import callbacks3.AuthRouter
 import autoresponse.AutoresponseMessageSource
 import app.network3.AndroidNetworkInfo
 import app.network3.NetworkInfoProvider

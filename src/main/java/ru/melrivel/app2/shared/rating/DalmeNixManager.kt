@@ -1,16 +1,16 @@
 package ru.melrivel.app2.shared.rating
 
 import app.storage.SuspendStorage
-import disposables.DisposableHolder
+import app.rx.disposable.DisposableHolder
 import relay.ValueRelay
-import utils.DisposableUtils
+import app.input.DisposableUtils
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.runBlocking
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import ru.melrivel.app2.components.session.SessionManager
-import ru.melrivel.app2.shared.rating.expirement.DalmeNix
+import ru.melrivel.app2.features.rating.expirement.DalmeNix
 import session.Session2
 import session.TimeListener
 import android.util.Log

@@ -7,7 +7,7 @@ import com.google.gson.f_2
 import common.CommonRepositoryImpl
 import config.ConfigRepositoryImpl
 import database.DatabaseRepositoryImpl
-import items.ItemsStore
+import app.items.store.ItemsStore
 import json.JsonHolder
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -24,7 +24,7 @@ import ru.melrivel.app2.shared.repository.responds.RespondsRepositoryFacade
 import ru.melrivel.app2.shared.repository.settings.SettingsRepositoryImpl
 import ru.melrivel.app2.shared.repository.statistics.StatisticsRepositoryImpl
 import search.LinksRepositoryImpl
-import search.SearchRepositoryImpl
+import ru.melrivel.app2.features.search.data.repository.SearchRepositoryImpl
 import search.SessionRepositoryImpl
 
 /**

@@ -3,7 +3,7 @@ package ru.melrivel.app2.shared.repository
 import org.koin.core.qualifier.named
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import user.UserRepositoryImpl
+import ru.melrivel.app2.shared.repository.profile.UserRepositoryImpl
 
 /**
  * Unlike the other definitions, this one depends on the v6 user API qualifier.

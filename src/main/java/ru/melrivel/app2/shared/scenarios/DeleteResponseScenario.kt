@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.scenarios
 
-import autoresponse.AutoresponseNotifier
+import source.holders.AutoresponseNotifier
 import responses.ResponseDeleteUseCase
 import visited.VisitedVacancyCheckUseCase
 

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.scenarios
 
-import app.searchfilter.identity.ProfileRepository
+import ru.melrivel.app2.shared.repository.profile.ProfileRepository
 import app.wiring.GatewayHolder
 import app.wiring.ServiceHolder
 import io.reactivex.Single

@@ -2,10 +2,10 @@ package ru.melrivel.app2.shared.scenarios
 
 import account.UserRepository
 import app.holders.XpHolder
-import auth.AuthApi
-import auth.UserApi
+import app.network.api.AuthApi
+import app.network.api.UserApi
 import authdata.AuthDataStorage
-import filters.FilterRepository
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import filters.RegionRepository
 import io.reactivex.Completable
 import io.reactivex.Single

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.scenarios
 
 import auth.LoginCodeUseCase
-import authflow.AuthRepository
+import ru.melrivel.app2.shared.repository.auth.AuthRepository
 import io.reactivex.Single
 
 class SendCodeVerifiedScenario(

@@ -8,23 +8,23 @@ import org.koin.dsl.module
 
 import ru.melrivel.app2.shared.storage.rabotaruid.MelrivelRuIdStorage
 
-import auth.AuthStorageImpl
+import ru.melrivel.app2.shared.storage.auth.AuthStorageImpl
 
-import other.OtherStorageImpl
+import ru.melrivel.app2.shared.storage.other.OtherStorageImpl
 
 import regionfilter.RegionFilterImpl
 
 import pushnotifications.PushNotificationsImpl
 
-import debugsettings.DebugSettingsStorageImpl
+import ru.melrivel.app2.shared.debug.storage.DebugSettingsStorageImpl
 
 import appdata.AppDataImpl
 
 import pushnotificationsstorage.PushNotificationsStorageImpl
 
-import auth.AuthStorage
+import ru.melrivel.app2.shared.storage.auth.AuthStorage
 
-import other.OtherStorage
+import ru.melrivel.app2.shared.storage.other.OtherStorage
 
 import rabotaru.MelrivelRuStorage
 

@@ -2,8 +2,11 @@ package ru.melrivel.app2.shared.usecase
 
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.koin.core.definition.Options
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 import org.koin.core.module.Module
@@ -54,7 +57,7 @@ import ru.melrivel.app2.shared.usecase.vacancy.VacancyUseCase
 val useCaseModule: Module = module(moduleDeclaration = UseCaseModuleLambda)
 
 // Factory lambdas that build each use case from dependencies resolved in the scope.
-private class AuthUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.auth.AuthUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class AuthUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.auth.AuthUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.auth.AuthUseCaseImpl(
             deviceRepository = it.get(),
     dataStorage = it.get(),
@@ -66,13 +69,13 @@ private class AuthUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Sco
  * Shares dataStorage and melrivelRuIdStorage types with AuthUseCaseImpl. Whether both receive the
  * same object depends on how those storages are declared elsewhere, not on this file.
  */
-private class AuthStorageUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.storage.AuthStorageUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class AuthStorageUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.storage.AuthStorageUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.storage.AuthStorageUseCaseImpl(
             dataStorage = it.get(),
     melrivelRuIdStorage = it.get())
 }
 
-private class CompanyUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.company.CompanyUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class CompanyUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.company.CompanyUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.company.CompanyUseCaseImpl(companyRepository = it.get())
 }
 
@@ -81,7 +84,7 @@ private class CompanyUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.
  * of another use case. A definition that resolves CvUseCase back through resumeUseCase would
  * recurse.
  */
-private class CvUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.cv.CvUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class CvUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.cv.CvUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.cv.CvUseCaseImpl(
             cvRepository = it.get(),
     resumeUseCase = it.get(),
@@ -93,7 +96,7 @@ private class CvUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope
  * authUseCase is requested by type. Because AuthUseCase is a Factory, each FavoriteUseCaseImpl
  * gets its own fresh AuthUseCaseImpl.
  */
-private class FavoriteUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.favorite.FavoriteUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class FavoriteUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.favorite.FavoriteUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.favorite.FavoriteUseCaseImpl(
             dataStorage = it.get(),
     authUseCase = it.get(),
@@ -101,47 +104,47 @@ private class FavoriteUseCaseImplFunction : kotlin.Function2<org.koin.core.scope
     authRepository = it.get())
 }
 
-private class ProfileUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.profile.ProfileUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class ProfileUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.profile.ProfileUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.profile.ProfileUseCaseImpl(
             profileRepository = it.get(),
     profileStorage = it.get())
 }
 
-private class VacancyUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.vacancy.VacancyUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class VacancyUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.vacancy.VacancyUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.vacancy.VacancyUseCaseImpl(vacancyRepository = it.get())
 }
 
-private class DictionaryUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.dictionary.DictionaryUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class DictionaryUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.dictionary.DictionaryUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.dictionary.DictionaryUseCaseImpl(dictionaryRepository = it.get())
 }
 
-private class SubscriptionUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.subscription.SubscriptionUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class SubscriptionUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.subscription.SubscriptionUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.subscription.SubscriptionUseCaseImpl(subscriptionRepository = it.get())
 }
 
-private class RespondsUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.responds.RespondsUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class RespondsUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.responds.RespondsUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.responds.RespondsUseCaseImpl(respondsRepository = it.get())
 }
 
-private class RateUsUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.rateus.RateUsUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class RateUsUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.rateus.RateUsUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.rateus.RateUsUseCaseImpl(
             settingsRepository = it.get(),
     rateUsHelper = it.get(),
     analytics = it.get())
 }
 
-private class NotificationsUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.notifications.NotificationsUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class NotificationsUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.notifications.NotificationsUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.notifications.NotificationsUseCaseImpl(notificationsRepository = it.get())
 }
 
-private class LocationUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.location.LocationUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class LocationUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.location.LocationUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.location.LocationUseCaseImpl(
             locationCoreRepository = it.get(),
     settingsRepository = it.get(),
     locationRepository = it.get())
 }
 
-private class SearchHistoryUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.searchhistory.SearchHistoryUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class SearchHistoryUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.searchhistory.SearchHistoryUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.searchhistory.SearchHistoryUseCaseImpl(searchHistoryRepository = it.get())
 }
 
@@ -149,7 +152,7 @@ private class SearchHistoryUseCaseImplFunction : kotlin.Function2<org.koin.core.
  * Pulls in authUseCase, so each SplashUseCaseImpl also causes a new AuthUseCaseImpl and its four
  * dependencies to be built.
  */
-private class SplashUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.splash.SplashUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class SplashUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.splash.SplashUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.splash.SplashUseCaseImpl(
             dataStorage = it.get(),
     deviceRepository = it.get(),
@@ -160,30 +163,30 @@ private class SplashUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.S
  * Like SplashUseCaseImpl, this takes authUseCase by type and gets a separate AuthUseCaseImpl per
  * instance, while authRepository and deviceRepository are resolved directly as well.
  */
-private class IntroAuthUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.intro.IntroAuthUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class IntroAuthUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.intro.IntroAuthUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.intro.IntroAuthUseCaseImpl(
             authRepository = it.get(),
     deviceRepository = it.get(),
     authUseCase = it.get())
 }
 
-private class OtherStorageUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.storage.other.OtherStorageUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class OtherStorageUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.storage.other.OtherStorageUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.storage.other.OtherStorageUseCaseImpl(dataStorage = it.get())
 }
 
-private class GeocoderUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.geocoder.GeocoderUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class GeocoderUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.geocoder.GeocoderUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.geocoder.GeocoderUseCaseImpl(locationsGeocoderRepository = it.get())
 }
 
-private class SettingsAppUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.settings.SettingsAppUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class SettingsAppUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.settings.SettingsAppUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.settings.SettingsAppUseCaseImpl(settingsAppRepository = it.get())
 }
 
-private class StatisticsUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.statistics.StatisticsUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class StatisticsUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.statistics.StatisticsUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.statistics.StatisticsUseCaseImpl(statisticsAppRepository = it.get())
 }
 
-private class CreatePasswordUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.password.CreatePasswordUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class CreatePasswordUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.password.CreatePasswordUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.password.CreatePasswordUseCaseImpl(authRepository = it.get())
 }
 
@@ -191,7 +194,7 @@ private class CreatePasswordUseCaseImplFunction : kotlin.Function2<org.koin.core
  * Takes no dependencies. The scope is unused and the builder only calls the no-argument
  * constructor.
  */
-private class HandlerDeepLinkUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.deeplink.HandlerDeepLinkUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class HandlerDeepLinkUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.deeplink.HandlerDeepLinkUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.deeplink.HandlerDeepLinkUseCaseImpl()
 }
 
@@ -199,7 +202,7 @@ private class HandlerDeepLinkUseCaseImplFunction : kotlin.Function2<org.koin.cor
  * Registered against the concrete GetAppsFlyerIdUseCase class, since there is no separate
  * interface. Consumers must request this exact class.
  */
-private class GetAppsFlyerIdUseCaseFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.getappsflyerid.GetAppsFlyerIdUseCase> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class GetAppsFlyerIdUseCaseFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.getappsflyerid.GetAppsFlyerIdUseCase> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.getappsflyerid.GetAppsFlyerIdUseCase(appFlyers = it.get())
 }
 
@@ -207,7 +210,7 @@ private class GetAppsFlyerIdUseCaseFunction : kotlin.Function2<org.koin.core.sco
  * The concrete-class pattern repeats for the Get and Save builders below. Each is bound to its own
  * class and resolves only the single storage named in its constructor.
  */
-private class GetIsFirstStartUseCaseFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.firststart.GetIsFirstStartUseCase> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class GetIsFirstStartUseCaseFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.firststart.GetIsFirstStartUseCase> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.firststart.GetIsFirstStartUseCase(dataStorage = it.get())
 }
 
@@ -215,11 +218,11 @@ private class GetIsFirstStartUseCaseFunction : kotlin.Function2<org.koin.core.sc
  * Built once, because its definition below is Single. schedulersRepository is resolved a single
  * time, on first use.
  */
-private class SchedulersUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.schedulers.SchedulersUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class SchedulersUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.schedulers.SchedulersUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.schedulers.SchedulersUseCaseImpl(schedulersRepository = it.get())
 }
 
-private class EmploymentCenterStorageUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.storage.employmentcenter.EmploymentCenterStorageUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class EmploymentCenterStorageUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.storage.employmentcenter.EmploymentCenterStorageUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.storage.employmentcenter.EmploymentCenterStorageUseCaseImpl(dataStorage = it.get())
 }
 
@@ -227,7 +230,7 @@ private class EmploymentCenterStorageUseCaseImplFunction : kotlin.Function2<org.
  * Built once, because its definition below is Single. Both employmentCenterRepository and
  * resumeUseCase are fixed for the life of the root scope after the first lookup.
  */
-private class EmploymentCenterUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.employmentcenter.EmploymentCenterUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class EmploymentCenterUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.employmentcenter.EmploymentCenterUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.employmentcenter.EmploymentCenterUseCaseImpl(
             employmentCenterRepository = it.get(),
     resumeUseCase = it.get())
@@ -237,19 +240,19 @@ private class EmploymentCenterUseCaseImplFunction : kotlin.Function2<org.koin.co
  * Built once, because its definition below is Single. firebaseRemoteConfig is resolved on the
  * first lookup and kept.
  */
-private class FirebaseRemoteConfigUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.frc.FirebaseRemoteConfigUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class FirebaseRemoteConfigUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.frc.FirebaseRemoteConfigUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.frc.FirebaseRemoteConfigUseCaseImpl(firebaseRemoteConfig = it.get())
 }
 
-private class GetSettingUseCaseFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.settings.GetSettingUseCase> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class GetSettingUseCaseFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.settings.GetSettingUseCase> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.settings.GetSettingUseCase(settingsRepository = it.get())
 }
 
-private class GetMelrivelRuIdUseCaseFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.rabotaruid.GetMelrivelRuIdUseCase> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class GetMelrivelRuIdUseCaseFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.rabotaruid.GetMelrivelRuIdUseCase> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.rabotaruid.GetMelrivelRuIdUseCase(dataStorage = it.get())
 }
 
-private class GetUserTagsUseCaseFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.usertags.GetUserTagsUseCase> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class GetUserTagsUseCaseFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.usertags.GetUserTagsUseCase> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.usertags.GetUserTagsUseCase(dataStorage = it.get())
 }
 
@@ -257,7 +260,7 @@ private class GetUserTagsUseCaseFunction : kotlin.Function2<org.koin.core.scope.
  * Resolves the same dataStorage type as GetMelrivelRuIdUseCase, so a value saved here is visible to
  * the getter only if that storage type is bound as a shared instance.
  */
-private class SaveMelrivelRuIdUseCaseFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.rabotaruid.SaveMelrivelRuIdUseCase> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class SaveMelrivelRuIdUseCaseFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.rabotaruid.SaveMelrivelRuIdUseCase> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.rabotaruid.SaveMelrivelRuIdUseCase(dataStorage = it.get())
 }
 
@@ -265,22 +268,22 @@ private class SaveMelrivelRuIdUseCaseFunction : kotlin.Function2<org.koin.core.s
  * Pairs with GetUserTagsUseCase through the same dataStorage type. Both rely on that binding being
  * shared for saved tags to be read back.
  */
-private class SaveUserTagsUseCaseFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.usertags.SaveUserTagsUseCase> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class SaveUserTagsUseCaseFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.usertags.SaveUserTagsUseCase> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.usertags.SaveUserTagsUseCase(dataStorage = it.get())
 }
 
-private class GetGAIDUseCaseFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.advertising.GetGAIDUseCase> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class GetGAIDUseCaseFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.advertising.GetGAIDUseCase> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.advertising.GetGAIDUseCase(advertisingInfoStorage = it.get())
 }
 
 /**
  * GetFirebaseIdUseCase and GetFirebasePushTokenUseCase both resolve firebaseStorage by type.
  */
-private class GetFirebaseIdUseCaseFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.firebase.GetFirebaseIdUseCase> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class GetFirebaseIdUseCaseFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.firebase.GetFirebaseIdUseCase> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.firebase.GetFirebaseIdUseCase(firebaseStorage = it.get())
 }
 
-private class GetFirebasePushTokenUseCaseFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ru.melrivel.app2.shared.usecase.firebase.GetFirebasePushTokenUseCase> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+private class GetFirebasePushTokenUseCaseFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.firebase.GetFirebasePushTokenUseCase> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.firebase.GetFirebasePushTokenUseCase(firebaseStorage = it.get())
 }
 
@@ -311,204 +314,160 @@ private object UseCaseModuleLambda : Function1<Module, Unit> {
           // The qualifier value is passed for both leading constructor arguments. With both null,
           // the definition is unnamed and is registered against the AuthUseCase interface, not
           // against AuthUseCaseImpl. Callers must ask for the interface to find it.
-          val primary: BeanDefinition<AuthUseCase> = BeanDefinition<AuthUseCase>(qualifier, qualifier, AuthUseCase::class)
+          val primary: BeanDefinition<AuthUseCase> = BeanDefinition<AuthUseCase>(ScopeRegistry.rootScopeQualifier, AuthUseCase::class, qualifier, definition, kind)
           // The kind and the builder are assigned after construction, so both must be set before
           // declareDefinition registers the definition.
-          primary.definition = definition
-          primary.kind = kind
           // override = false means declaring AuthUseCase again in this or another loaded module
           // raises an error instead of replacing this definition. A replacement for tests has to
           // be declared with override enabled on its own side.
-          module.declareDefinition(primary, Options(override = false))
+          module.declareDefinition(primary, override = false)
               }
       
       run {
           val definition: Function2<Scope, DefinitionParameters, AuthStorageUseCase> = AuthStorageUseCaseImplFunction()
           val kind: Kind = Kind.Factory
-          val primary: BeanDefinition<AuthStorageUseCase> = BeanDefinition<AuthStorageUseCase>(qualifier, qualifier, AuthStorageUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
-          module.declareDefinition(primary, Options(override = false))
+          val primary: BeanDefinition<AuthStorageUseCase> = BeanDefinition<AuthStorageUseCase>(ScopeRegistry.rootScopeQualifier, AuthStorageUseCase::class, qualifier, definition, kind)
+          module.declareDefinition(primary, override = false)
               }
       
       run {
           val definition: Function2<Scope, DefinitionParameters, CompanyUseCase> = CompanyUseCaseImplFunction()
           val kind: Kind = Kind.Factory
-          val primary: BeanDefinition<CompanyUseCase> = BeanDefinition<CompanyUseCase>(qualifier, qualifier, CompanyUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
-          module.declareDefinition(primary, Options(override = false))
+          val primary: BeanDefinition<CompanyUseCase> = BeanDefinition<CompanyUseCase>(ScopeRegistry.rootScopeQualifier, CompanyUseCase::class, qualifier, definition, kind)
+          module.declareDefinition(primary, override = false)
               }
       
       run {
           val definition: Function2<Scope, DefinitionParameters, CvUseCase> = CvUseCaseImplFunction()
           val kind: Kind = Kind.Factory
-          val primary: BeanDefinition<CvUseCase> = BeanDefinition<CvUseCase>(qualifier, qualifier, CvUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
-          module.declareDefinition(primary, Options(override = false))
+          val primary: BeanDefinition<CvUseCase> = BeanDefinition<CvUseCase>(ScopeRegistry.rootScopeQualifier, CvUseCase::class, qualifier, definition, kind)
+          module.declareDefinition(primary, override = false)
               }
       
       run {
           val definition: Function2<Scope, DefinitionParameters, FavoriteUseCase> = FavoriteUseCaseImplFunction()
           val kind: Kind = Kind.Factory
-          val primary: BeanDefinition<FavoriteUseCase> = BeanDefinition<FavoriteUseCase>(qualifier, qualifier, FavoriteUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
-          module.declareDefinition(primary, Options(override = false))
+          val primary: BeanDefinition<FavoriteUseCase> = BeanDefinition<FavoriteUseCase>(ScopeRegistry.rootScopeQualifier, FavoriteUseCase::class, qualifier, definition, kind)
+          module.declareDefinition(primary, override = false)
               }
       
       run {
           val definition: Function2<Scope, DefinitionParameters, ProfileUseCase> = ProfileUseCaseImplFunction()
           val kind: Kind = Kind.Factory
-          val primary: BeanDefinition<ProfileUseCase> = BeanDefinition<ProfileUseCase>(qualifier, qualifier, ProfileUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
-          module.declareDefinition(primary, Options(override = false))
+          val primary: BeanDefinition<ProfileUseCase> = BeanDefinition<ProfileUseCase>(ScopeRegistry.rootScopeQualifier, ProfileUseCase::class, qualifier, definition, kind)
+          module.declareDefinition(primary, override = false)
               }
       
       run {
           val definition: Function2<Scope, DefinitionParameters, VacancyUseCase> = VacancyUseCaseImplFunction()
           val kind: Kind = Kind.Factory
-          val primary: BeanDefinition<VacancyUseCase> = BeanDefinition<VacancyUseCase>(qualifier, qualifier, VacancyUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
-          module.declareDefinition(primary, Options(override = false))
+          val primary: BeanDefinition<VacancyUseCase> = BeanDefinition<VacancyUseCase>(ScopeRegistry.rootScopeQualifier, VacancyUseCase::class, qualifier, definition, kind)
+          module.declareDefinition(primary, override = false)
               }
       
       run {
           val definition: Function2<Scope, DefinitionParameters, DictionaryUseCase> = DictionaryUseCaseImplFunction()
           val kind: Kind = Kind.Factory
-          val primary: BeanDefinition<DictionaryUseCase> = BeanDefinition<DictionaryUseCase>(qualifier, qualifier, DictionaryUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
-          module.declareDefinition(primary, Options(override = false))
+          val primary: BeanDefinition<DictionaryUseCase> = BeanDefinition<DictionaryUseCase>(ScopeRegistry.rootScopeQualifier, DictionaryUseCase::class, qualifier, definition, kind)
+          module.declareDefinition(primary, override = false)
               }
       
       run {
           val definition: Function2<Scope, DefinitionParameters, SubscriptionUseCase> = SubscriptionUseCaseImplFunction()
           val kind: Kind = Kind.Factory
-          val primary: BeanDefinition<SubscriptionUseCase> = BeanDefinition<SubscriptionUseCase>(qualifier, qualifier, SubscriptionUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
-          module.declareDefinition(primary, Options(override = false))
+          val primary: BeanDefinition<SubscriptionUseCase> = BeanDefinition<SubscriptionUseCase>(ScopeRegistry.rootScopeQualifier, SubscriptionUseCase::class, qualifier, definition, kind)
+          module.declareDefinition(primary, override = false)
               }
       
       run {
           val definition: Function2<Scope, DefinitionParameters, RespondsUseCase> = RespondsUseCaseImplFunction()
           val kind: Kind = Kind.Factory
-          val primary: BeanDefinition<RespondsUseCase> = BeanDefinition<RespondsUseCase>(qualifier, qualifier, RespondsUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
-          module.declareDefinition(primary, Options(override = false))
+          val primary: BeanDefinition<RespondsUseCase> = BeanDefinition<RespondsUseCase>(ScopeRegistry.rootScopeQualifier, RespondsUseCase::class, qualifier, definition, kind)
+          module.declareDefinition(primary, override = false)
               }
       
       run {
           val definition: Function2<Scope, DefinitionParameters, RateUsUseCase> = RateUsUseCaseImplFunction()
           val kind: Kind = Kind.Factory
-          val primary: BeanDefinition<RateUsUseCase> = BeanDefinition<RateUsUseCase>(qualifier, qualifier, RateUsUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
-          module.declareDefinition(primary, Options(override = false))
+          val primary: BeanDefinition<RateUsUseCase> = BeanDefinition<RateUsUseCase>(ScopeRegistry.rootScopeQualifier, RateUsUseCase::class, qualifier, definition, kind)
+          module.declareDefinition(primary, override = false)
               }
       
       run {
           val definition: Function2<Scope, DefinitionParameters, NotificationsUseCase> = NotificationsUseCaseImplFunction()
           val kind: Kind = Kind.Factory
-          val primary: BeanDefinition<NotificationsUseCase> = BeanDefinition<NotificationsUseCase>(qualifier, qualifier, NotificationsUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
-          module.declareDefinition(primary, Options(override = false))
+          val primary: BeanDefinition<NotificationsUseCase> = BeanDefinition<NotificationsUseCase>(ScopeRegistry.rootScopeQualifier, NotificationsUseCase::class, qualifier, definition, kind)
+          module.declareDefinition(primary, override = false)
               }
       
       run {
           val definition: Function2<Scope, DefinitionParameters, LocationUseCase> = LocationUseCaseImplFunction()
           val kind: Kind = Kind.Factory
-          val primary: BeanDefinition<LocationUseCase> = BeanDefinition<LocationUseCase>(qualifier, qualifier, LocationUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
-          module.declareDefinition(primary, Options(override = false))
+          val primary: BeanDefinition<LocationUseCase> = BeanDefinition<LocationUseCase>(ScopeRegistry.rootScopeQualifier, LocationUseCase::class, qualifier, definition, kind)
+          module.declareDefinition(primary, override = false)
               }
       
       run {
           val definition: Function2<Scope, DefinitionParameters, SearchHistoryUseCase> = SearchHistoryUseCaseImplFunction()
           val kind: Kind = Kind.Factory
-          val primary: BeanDefinition<SearchHistoryUseCase> = BeanDefinition<SearchHistoryUseCase>(qualifier, qualifier, SearchHistoryUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
-          module.declareDefinition(primary, Options(override = false))
+          val primary: BeanDefinition<SearchHistoryUseCase> = BeanDefinition<SearchHistoryUseCase>(ScopeRegistry.rootScopeQualifier, SearchHistoryUseCase::class, qualifier, definition, kind)
+          module.declareDefinition(primary, override = false)
               }
       
       run {
           val definition: Function2<Scope, DefinitionParameters, SplashUseCase> = SplashUseCaseImplFunction()
           val kind: Kind = Kind.Factory
-          val primary: BeanDefinition<SplashUseCase> = BeanDefinition<SplashUseCase>(qualifier, qualifier, SplashUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
-          module.declareDefinition(primary, Options(override = false))
+          val primary: BeanDefinition<SplashUseCase> = BeanDefinition<SplashUseCase>(ScopeRegistry.rootScopeQualifier, SplashUseCase::class, qualifier, definition, kind)
+          module.declareDefinition(primary, override = false)
               }
       
       run {
           val definition: Function2<Scope, DefinitionParameters, IntroAuthUseCase> = IntroAuthUseCaseImplFunction()
           val kind: Kind = Kind.Factory
-          val primary: BeanDefinition<IntroAuthUseCase> = BeanDefinition<IntroAuthUseCase>(qualifier, qualifier, IntroAuthUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
-          module.declareDefinition(primary, Options(override = false))
+          val primary: BeanDefinition<IntroAuthUseCase> = BeanDefinition<IntroAuthUseCase>(ScopeRegistry.rootScopeQualifier, IntroAuthUseCase::class, qualifier, definition, kind)
+          module.declareDefinition(primary, override = false)
               }
       
       run {
           val definition: Function2<Scope, DefinitionParameters, OtherStorageUseCase> = OtherStorageUseCaseImplFunction()
           val kind: Kind = Kind.Factory
-          val primary: BeanDefinition<OtherStorageUseCase> = BeanDefinition<OtherStorageUseCase>(qualifier, qualifier, OtherStorageUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
-          module.declareDefinition(primary, Options(override = false))
+          val primary: BeanDefinition<OtherStorageUseCase> = BeanDefinition<OtherStorageUseCase>(ScopeRegistry.rootScopeQualifier, OtherStorageUseCase::class, qualifier, definition, kind)
+          module.declareDefinition(primary, override = false)
               }
       
       run {
           val definition: Function2<Scope, DefinitionParameters, GeocoderUseCase> = GeocoderUseCaseImplFunction()
           val kind: Kind = Kind.Factory
-          val primary: BeanDefinition<GeocoderUseCase> = BeanDefinition<GeocoderUseCase>(qualifier, qualifier, GeocoderUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
-          module.declareDefinition(primary, Options(override = false))
+          val primary: BeanDefinition<GeocoderUseCase> = BeanDefinition<GeocoderUseCase>(ScopeRegistry.rootScopeQualifier, GeocoderUseCase::class, qualifier, definition, kind)
+          module.declareDefinition(primary, override = false)
               }
       
       run {
           val definition: Function2<Scope, DefinitionParameters, SettingsAppUseCase> = SettingsAppUseCaseImplFunction()
           val kind: Kind = Kind.Factory
-          val primary: BeanDefinition<SettingsAppUseCase> = BeanDefinition<SettingsAppUseCase>(qualifier, qualifier, SettingsAppUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
-          module.declareDefinition(primary, Options(override = false))
+          val primary: BeanDefinition<SettingsAppUseCase> = BeanDefinition<SettingsAppUseCase>(ScopeRegistry.rootScopeQualifier, SettingsAppUseCase::class, qualifier, definition, kind)
+          module.declareDefinition(primary, override = false)
               }
       
       run {
           val definition: Function2<Scope, DefinitionParameters, StatisticsUseCase> = StatisticsUseCaseImplFunction()
           val kind: Kind = Kind.Factory
-          val primary: BeanDefinition<StatisticsUseCase> = BeanDefinition<StatisticsUseCase>(qualifier, qualifier, StatisticsUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
-          module.declareDefinition(primary, Options(override = false))
+          val primary: BeanDefinition<StatisticsUseCase> = BeanDefinition<StatisticsUseCase>(ScopeRegistry.rootScopeQualifier, StatisticsUseCase::class, qualifier, definition, kind)
+          module.declareDefinition(primary, override = false)
               }
       
       run {
           val definition: Function2<Scope, DefinitionParameters, CreatePasswordUseCase> = CreatePasswordUseCaseImplFunction()
           val kind: Kind = Kind.Factory
-          val primary: BeanDefinition<CreatePasswordUseCase> = BeanDefinition<CreatePasswordUseCase>(qualifier, qualifier, CreatePasswordUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
-          module.declareDefinition(primary, Options(override = false))
+          val primary: BeanDefinition<CreatePasswordUseCase> = BeanDefinition<CreatePasswordUseCase>(ScopeRegistry.rootScopeQualifier, CreatePasswordUseCase::class, qualifier, definition, kind)
+          module.declareDefinition(primary, override = false)
               }
       
       run {
           val definition: Function2<Scope, DefinitionParameters, HandlerDeepLinkUseCase> = HandlerDeepLinkUseCaseImplFunction()
           val kind: Kind = Kind.Factory
-          val primary: BeanDefinition<HandlerDeepLinkUseCase> = BeanDefinition<HandlerDeepLinkUseCase>(qualifier, qualifier, HandlerDeepLinkUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
-          module.declareDefinition(primary, Options(override = false))
+          val primary: BeanDefinition<HandlerDeepLinkUseCase> = BeanDefinition<HandlerDeepLinkUseCase>(ScopeRegistry.rootScopeQualifier, HandlerDeepLinkUseCase::class, qualifier, definition, kind)
+          module.declareDefinition(primary, override = false)
               }
       
       // Keyed by the concrete GetAppsFlyerIdUseCase class. A request for a supertype will not
@@ -516,19 +475,15 @@ private object UseCaseModuleLambda : Function1<Module, Unit> {
       run {
           val definition: Function2<Scope, DefinitionParameters, GetAppsFlyerIdUseCase> = GetAppsFlyerIdUseCaseFunction()
           val kind: Kind = Kind.Factory
-          val primary: BeanDefinition<GetAppsFlyerIdUseCase> = BeanDefinition<GetAppsFlyerIdUseCase>(qualifier, qualifier, GetAppsFlyerIdUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
-          module.declareDefinition(primary, Options(override = false))
+          val primary: BeanDefinition<GetAppsFlyerIdUseCase> = BeanDefinition<GetAppsFlyerIdUseCase>(ScopeRegistry.rootScopeQualifier, GetAppsFlyerIdUseCase::class, qualifier, definition, kind)
+          module.declareDefinition(primary, override = false)
               }
       
       run {
           val definition: Function2<Scope, DefinitionParameters, GetIsFirstStartUseCase> = GetIsFirstStartUseCaseFunction()
           val kind: Kind = Kind.Factory
-          val primary: BeanDefinition<GetIsFirstStartUseCase> = BeanDefinition<GetIsFirstStartUseCase>(qualifier, qualifier, GetIsFirstStartUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
-          module.declareDefinition(primary, Options(override = false))
+          val primary: BeanDefinition<GetIsFirstStartUseCase> = BeanDefinition<GetIsFirstStartUseCase>(ScopeRegistry.rootScopeQualifier, GetIsFirstStartUseCase::class, qualifier, definition, kind)
+          module.declareDefinition(primary, override = false)
               }
       
       // One of only three Single definitions in this module, together with EmploymentCenterUseCase
@@ -538,14 +493,12 @@ private object UseCaseModuleLambda : Function1<Module, Unit> {
           // Single, not Factory. Koin builds one SchedulersUseCase on the first request and hands
           // that same instance to every later caller, so any state it holds is shared. Turning
           // this back into Factory would give each caller a fresh instance.
-          val kind: Kind = Kind.Single
-          val primary: BeanDefinition<SchedulersUseCase> = BeanDefinition<SchedulersUseCase>(qualifier, qualifier, SchedulersUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
+          val kind: Kind = Kind.Singleton
+          val primary: BeanDefinition<SchedulersUseCase> = BeanDefinition<SchedulersUseCase>(ScopeRegistry.rootScopeQualifier, SchedulersUseCase::class, qualifier, definition, kind)
           // The two positional flags are isCreatedAtStart and override, both false. The instance
           // is built lazily on first lookup, not eagerly when Koin starts, and a second
           // unqualified SchedulersUseCase declaration is rejected rather than replacing this one.
-          module.declareDefinition(primary, Options(false, false))
+          module.declareDefinition(primary, override = false)
               }
       
       // Factory, while EmploymentCenterUseCase below is Single. Each request gets a new storage
@@ -554,10 +507,8 @@ private object UseCaseModuleLambda : Function1<Module, Unit> {
       run {
           val definition: Function2<Scope, DefinitionParameters, EmploymentCenterStorageUseCase> = EmploymentCenterStorageUseCaseImplFunction()
           val kind: Kind = Kind.Factory
-          val primary: BeanDefinition<EmploymentCenterStorageUseCase> = BeanDefinition<EmploymentCenterStorageUseCase>(qualifier, qualifier, EmploymentCenterStorageUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
-          module.declareDefinition(primary, Options(override = false))
+          val primary: BeanDefinition<EmploymentCenterStorageUseCase> = BeanDefinition<EmploymentCenterStorageUseCase>(ScopeRegistry.rootScopeQualifier, EmploymentCenterStorageUseCase::class, qualifier, definition, kind)
+          module.declareDefinition(primary, override = false)
               }
       
       run {
@@ -565,26 +516,22 @@ private object UseCaseModuleLambda : Function1<Module, Unit> {
           // Single as well. One EmploymentCenterUseCase is shared app-wide. Its dependency
           // resumeUseCase is resolved only once, when this instance is first built, so later
           // changes to how resumeUseCase is defined never reach the cached instance.
-          val kind: Kind = Kind.Single
-          val primary: BeanDefinition<EmploymentCenterUseCase> = BeanDefinition<EmploymentCenterUseCase>(qualifier, qualifier, EmploymentCenterUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
+          val kind: Kind = Kind.Singleton
+          val primary: BeanDefinition<EmploymentCenterUseCase> = BeanDefinition<EmploymentCenterUseCase>(ScopeRegistry.rootScopeQualifier, EmploymentCenterUseCase::class, qualifier, definition, kind)
           // Same flags as the other singles: lazy creation on first lookup, and no overriding of
           // an existing EmploymentCenterUseCase definition.
-          module.declareDefinition(primary, Options(false, false))
+          module.declareDefinition(primary, override = false)
               }
       
       run {
           val definition: Function2<Scope, DefinitionParameters, FirebaseRemoteConfigUseCase> = FirebaseRemoteConfigUseCaseImplFunction()
           // Single. The Firebase remote config wrapper is created once and reused, so every
           // consumer sees the same instance and whatever it caches.
-          val kind: Kind = Kind.Single
-          val primary: BeanDefinition<FirebaseRemoteConfigUseCase> = BeanDefinition<FirebaseRemoteConfigUseCase>(qualifier, qualifier, FirebaseRemoteConfigUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
+          val kind: Kind = Kind.Singleton
+          val primary: BeanDefinition<FirebaseRemoteConfigUseCase> = BeanDefinition<FirebaseRemoteConfigUseCase>(ScopeRegistry.rootScopeQualifier, FirebaseRemoteConfigUseCase::class, qualifier, definition, kind)
           // Not created at start. The first code path that asks for FirebaseRemoteConfigUseCase
           // pays the construction cost, and override stays disabled.
-          module.declareDefinition(primary, Options(false, false))
+          module.declareDefinition(primary, override = false)
               }
       
       // Factory bound to the concrete GetSettingUseCase class. settingsRepository is re-resolved
@@ -592,55 +539,43 @@ private object UseCaseModuleLambda : Function1<Module, Unit> {
       run {
           val definition: Function2<Scope, DefinitionParameters, GetSettingUseCase> = GetSettingUseCaseFunction()
           val kind: Kind = Kind.Factory
-          val primary: BeanDefinition<GetSettingUseCase> = BeanDefinition<GetSettingUseCase>(qualifier, qualifier, GetSettingUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
-          module.declareDefinition(primary, Options(override = false))
+          val primary: BeanDefinition<GetSettingUseCase> = BeanDefinition<GetSettingUseCase>(ScopeRegistry.rootScopeQualifier, GetSettingUseCase::class, qualifier, definition, kind)
+          module.declareDefinition(primary, override = false)
               }
       
       run {
           val definition: Function2<Scope, DefinitionParameters, GetMelrivelRuIdUseCase> = GetMelrivelRuIdUseCaseFunction()
           val kind: Kind = Kind.Factory
-          val primary: BeanDefinition<GetMelrivelRuIdUseCase> = BeanDefinition<GetMelrivelRuIdUseCase>(qualifier, qualifier, GetMelrivelRuIdUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
-          module.declareDefinition(primary, Options(override = false))
+          val primary: BeanDefinition<GetMelrivelRuIdUseCase> = BeanDefinition<GetMelrivelRuIdUseCase>(ScopeRegistry.rootScopeQualifier, GetMelrivelRuIdUseCase::class, qualifier, definition, kind)
+          module.declareDefinition(primary, override = false)
               }
       
       run {
           val definition: Function2<Scope, DefinitionParameters, GetUserTagsUseCase> = GetUserTagsUseCaseFunction()
           val kind: Kind = Kind.Factory
-          val primary: BeanDefinition<GetUserTagsUseCase> = BeanDefinition<GetUserTagsUseCase>(qualifier, qualifier, GetUserTagsUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
-          module.declareDefinition(primary, Options(override = false))
+          val primary: BeanDefinition<GetUserTagsUseCase> = BeanDefinition<GetUserTagsUseCase>(ScopeRegistry.rootScopeQualifier, GetUserTagsUseCase::class, qualifier, definition, kind)
+          module.declareDefinition(primary, override = false)
               }
       
       run {
           val definition: Function2<Scope, DefinitionParameters, SaveMelrivelRuIdUseCase> = SaveMelrivelRuIdUseCaseFunction()
           val kind: Kind = Kind.Factory
-          val primary: BeanDefinition<SaveMelrivelRuIdUseCase> = BeanDefinition<SaveMelrivelRuIdUseCase>(qualifier, qualifier, SaveMelrivelRuIdUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
-          module.declareDefinition(primary, Options(override = false))
+          val primary: BeanDefinition<SaveMelrivelRuIdUseCase> = BeanDefinition<SaveMelrivelRuIdUseCase>(ScopeRegistry.rootScopeQualifier, SaveMelrivelRuIdUseCase::class, qualifier, definition, kind)
+          module.declareDefinition(primary, override = false)
               }
       
       run {
           val definition: Function2<Scope, DefinitionParameters, SaveUserTagsUseCase> = SaveUserTagsUseCaseFunction()
           val kind: Kind = Kind.Factory
-          val primary: BeanDefinition<SaveUserTagsUseCase> = BeanDefinition<SaveUserTagsUseCase>(qualifier, qualifier, SaveUserTagsUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
-          module.declareDefinition(primary, Options(override = false))
+          val primary: BeanDefinition<SaveUserTagsUseCase> = BeanDefinition<SaveUserTagsUseCase>(ScopeRegistry.rootScopeQualifier, SaveUserTagsUseCase::class, qualifier, definition, kind)
+          module.declareDefinition(primary, override = false)
               }
       
       run {
           val definition: Function2<Scope, DefinitionParameters, GetGAIDUseCase> = GetGAIDUseCaseFunction()
           val kind: Kind = Kind.Factory
-          val primary: BeanDefinition<GetGAIDUseCase> = BeanDefinition<GetGAIDUseCase>(qualifier, qualifier, GetGAIDUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
-          module.declareDefinition(primary, Options(override = false))
+          val primary: BeanDefinition<GetGAIDUseCase> = BeanDefinition<GetGAIDUseCase>(ScopeRegistry.rootScopeQualifier, GetGAIDUseCase::class, qualifier, definition, kind)
+          module.declareDefinition(primary, override = false)
               }
       
       // GetFirebaseIdUseCase and GetFirebasePushTokenUseCase below resolve the same
@@ -649,19 +584,24 @@ private object UseCaseModuleLambda : Function1<Module, Unit> {
       run {
           val definition: Function2<Scope, DefinitionParameters, GetFirebaseIdUseCase> = GetFirebaseIdUseCaseFunction()
           val kind: Kind = Kind.Factory
-          val primary: BeanDefinition<GetFirebaseIdUseCase> = BeanDefinition<GetFirebaseIdUseCase>(qualifier, qualifier, GetFirebaseIdUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
-          module.declareDefinition(primary, Options(override = false))
+          val primary: BeanDefinition<GetFirebaseIdUseCase> = BeanDefinition<GetFirebaseIdUseCase>(ScopeRegistry.rootScopeQualifier, GetFirebaseIdUseCase::class, qualifier, definition, kind)
+          module.declareDefinition(primary, override = false)
               }
       
       run {
           val definition: Function2<Scope, DefinitionParameters, GetFirebasePushTokenUseCase> = GetFirebasePushTokenUseCaseFunction()
           val kind: Kind = Kind.Factory
-          val primary: BeanDefinition<GetFirebasePushTokenUseCase> = BeanDefinition<GetFirebasePushTokenUseCase>(qualifier, qualifier, GetFirebasePushTokenUseCase::class)
-          primary.definition = definition
-          primary.kind = kind
-          module.declareDefinition(primary, Options(override = false))
+          val primary: BeanDefinition<GetFirebasePushTokenUseCase> = BeanDefinition<GetFirebasePushTokenUseCase>(ScopeRegistry.rootScopeQualifier, GetFirebasePushTokenUseCase::class, qualifier, definition, kind)
+          module.declareDefinition(primary, override = false)
               }
       }
+}
+
+/**
+ * Koin 3 form of Koin 2's Module.declareDefinition: the definition is indexed under its primary
+ * type, qualifier and scope; with override = false a second definition for the same key fails.
+ */
+private fun Module.declareDefinition(primary: BeanDefinition<*>, override: Boolean) {
+    val factory = if (primary.kind == Kind.Singleton) SingleInstanceFactory(primary) else FactoryInstanceFactory(primary)
+    saveMapping(indexKey(primary.primaryType, primary.qualifier, primary.scopeQualifier), factory, override)
 }

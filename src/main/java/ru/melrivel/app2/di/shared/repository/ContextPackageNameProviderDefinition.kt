@@ -1,6 +1,6 @@
 package ru.melrivel.app2.di.shared.repository
 
-import context.ContextProvider
+import appinfo.ContextProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.platform.ContextPackageNameProvider

@@ -6,7 +6,7 @@ import numbers.NumberParser
 import app.coroutines.SuspendTask
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4AppConfigsRequest
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest
-import storage.GeoPointProvider
+import chat.sync.GeoPointProvider
 
 /**
  * Fetches remote app settings and stores the two update thresholds the update flow reads.

@@ -10,7 +10,7 @@ import org.koin.dsl.module
 import ru.melrivel.app2.components.cache.CacheWrapper
 import ru.melrivel.app2.shared.cache.keys.KeysPreferencesCache
 import ru.melrivel.app2.shared.database.AppDatabase
-import cache.Cache
+import ru.melrivel.app2.components.cache.Cache
 import cache.CacheStorage
 import blocks.MainBlocksCache
 import database.DatabaseCacheSource

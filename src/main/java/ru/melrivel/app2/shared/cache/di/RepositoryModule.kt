@@ -1,13 +1,13 @@
 package ru.melrivel.app2.shared.cache.di
 
-import favoriterepository.FavoriteVacancyRepository
-import favoriterepository.FavoriteVacancyRepositoryImpl
-import responserepository.VacancyResponseRepository
-import responserepository.VacancyResponseRepositoryImpl
+import app.ui.rating.FavoriteVacancyRepository
+import app.ui.rating.FavoriteVacancyRepositoryImpl
+import ru.melrivel.app2.shared.repository.vacancy.VacancyResponseRepository
+import ru.melrivel.app2.shared.repository.vacancy.VacancyResponseRepositoryImpl
 import visitedrepository.VacancyVisitedRepository
 import visitedrepository.VacancyVisitedRepositoryImpl
 import galdazo.GaldaZoRepository
-import galdazo.GaldaZoRepositoryImpl
+import ru.melrivel.app2.shared.repository.galdazo.GaldaZoRepositoryImpl
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 

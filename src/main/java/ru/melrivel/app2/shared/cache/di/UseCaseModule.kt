@@ -2,10 +2,10 @@ package ru.melrivel.app2.shared.cache.di
 
 import statuscache.UserStatusesCache
 import statususecase.UserStatusesUseCase
-import favoriterepository.FavoriteVacancyRepository
+import app.ui.rating.FavoriteVacancyRepository
 import favoriteusecase.CheckFavoriteVacancyUseCase
-import favoriteusecase.GetFavoriteVacanciesUseCase
-import responserepository.VacancyResponseRepository
+import ru.melrivel.app2.shared.usecase.favorite.GetFavoriteVacanciesUseCase
+import ru.melrivel.app2.shared.repository.vacancy.VacancyResponseRepository
 import responseusecase.VacancyResponseCountUseCase
 import responseusecase.VacancyResponseDeleteUseCase
 import responseusecase.VacancyResponseListUseCase

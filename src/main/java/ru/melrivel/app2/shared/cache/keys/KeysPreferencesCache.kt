@@ -5,7 +5,7 @@ import androidx.core.content.edit
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.security.crypto.EncryptedSharedPreferences
-import cache.Cache
+import ru.melrivel.app2.components.cache.Cache
 import app.cache.listener.KeysCacheChangeListener
 import java.util.concurrent.ConcurrentHashMap
 

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.repository.auth
 
-import auth.AuthRepository
+import ru.melrivel.app2.shared.repository.auth.AuthRepository
 import io.reactivex.Single
 import app.network.api.ApiV4Service
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest

@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.repository.confirmation
 
 import confirmation.ConfirmationApi
 import io.reactivex.Single
-import mapping.ConfirmationMapper
+import confirmation.ConfirmationMapper
 import app.network.api.ApiV4Service
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest
 import ru.melrivel.app2.components.network.apimodel.v4.request.confirmation.ApiV4EmailConfirmationRequest

@@ -1,9 +1,9 @@
 package ru.melrivel.app2.shared.repository.location
 
 import app.network.api.RegionSuggestApi
-import cache.Cache
+import ru.melrivel.app2.components.cache.Cache
 import io.reactivex.Single
-import adapters3.LocationRepository
+import ru.melrivel.app2.shared.repository.location.LocationRepository
 import mapper.toNonNullDataRegion
 import ru.melrivel.app2.components.models.region.DataRegion
 import ru.melrivel.app2.components.network.apimodel.v4.region.ApiV4RegionFilter

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.repository.mailru
 
 import io.reactivex.Single
-import ru.melrivel.app2.components.models.mailru.MailRuUser
+import ru.melrivel.app2.shared.auth.MailRuUser
 import ru.melrivel.app2.components.network.service.MailRuApi
 
 class MailRuDataRepository(

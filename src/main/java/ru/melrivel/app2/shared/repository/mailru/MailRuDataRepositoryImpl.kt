@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.repository.mailru
 
 import app.network.api.MailApi
-import mailru.MailRuDataRepository
+import ru.melrivel.app2.shared.repository.mailru.MailRuDataRepository
 import com.google.android.play.core.appupdate.c_2
 import java.math.BigInteger
 import java.security.MessageDigest

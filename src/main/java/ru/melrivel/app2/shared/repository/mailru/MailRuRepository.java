@@ -6,7 +6,7 @@ import java.security.NoSuchAlgorithmException;
 
 import org.jetbrains.annotations.NotNull;
 
-import ru.melrivel.app2.components.models.mailru.MailRuUser;
+import ru.melrivel.app2.shared.auth.MailRuUser;
 
 /**
  * Reads the user's profile using an access token.

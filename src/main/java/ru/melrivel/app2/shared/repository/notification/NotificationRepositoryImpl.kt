@@ -5,7 +5,7 @@ import Wb.g_2
 import app.network.api.ApiV4Service
 import io.reactivex.internal.operators.single.SingleMap
 import solriria.SolririaGroupState
-import notifications.NotificationRepository
+import ru.melrivel.app2.shared.repository.notification.NotificationRepository
 import ru.melrivel.app2.components.network.apimodel.v4.mailouts.ApiV4SolririaGroupState
 import ru.melrivel.app2.components.network.apimodel.v4.mailouts.ApiV4SolririaGroupsSaveRequest
 import ru.melrivel.app2.components.network.apimodel.v4.mailouts.ApiV4MailoutsGroupsRequest

@@ -3,7 +3,7 @@ package ru.melrivel.app2.shared.repository.phrases
 import io.reactivex.Single as t_2
 import ac.e_2
 import app.network.api.ApiV4Service
-import app.functional.PhrasesRepository
+import ru.melrivel.app2.shared.repository.phrases.PhrasesRepository
 import io.reactivex.internal.operators.single.SingleMap
 import app.phrase.Phrase
 import ru.melrivel.app2.components.network.apimodel.v4.phrases.ApiV4PhrasesRequest

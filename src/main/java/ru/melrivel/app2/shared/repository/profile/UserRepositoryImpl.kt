@@ -3,9 +3,9 @@ package ru.melrivel.app2.shared.repository.profile
 import analytics.AnalyticsTracker
 import android.content.Context
 import android.net.Uri
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LiveData as z_2
 import app.network.api.ApiV4Service
-import cache.Cache
+import ru.melrivel.app2.components.cache.Cache
 import app.data.cv.CvDiploma
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -20,7 +20,7 @@ import app.deleteuser.AutoresponseResponse
 import app.deleteuser.DeleteUserReason
 import model.ProfileUpdate
 import repository.UserRemoteDataSource
-import repository.UserRepository
+import user.UserRepository
 import ru.melrivel.app2.components.models.cv.DataCvExperience
 import ru.melrivel.app2.components.models.education.DataEducation
 import ru.melrivel.app2.components.network.apimodel.v4.agreements.ApiV4AgreementsRequest
@@ -41,7 +41,7 @@ import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest
 import ru.melrivel.app2.components.network.apimodel.v6.profile.ApiV6EditProfile
 import ru.melrivel.app2.components.network.apimodel.v6.profile.ApiV6EditProfileRequest
 import ru.melrivel.app2.components.utils.imageToBase64
-import storage.AuthStorage
+import ru.melrivel.app2.shared.storage.auth.AuthStorage
 
 class UserRepositoryImpl(
     val context: Context,

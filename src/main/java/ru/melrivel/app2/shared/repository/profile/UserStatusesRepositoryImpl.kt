@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.repository.profile
 
 import app.network.api.ApiV4Service
-import cache.Cache
+import ru.melrivel.app2.components.cache.Cache
 import mappers.toUserStatus
 import mappers.toUserStatusInfo
 import app.resources.ResourceProvider
@@ -10,7 +10,7 @@ import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4UserStatusesInfoFilter
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4UserStatusesInfoRequest
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4UserStatusesRequest
-import statusmodel.UserStatusItem
+import app.userstatus2.UserStatusItem
 import userstatuses.UserStatusesRepository
 
 class UserStatusesRepositoryImpl(

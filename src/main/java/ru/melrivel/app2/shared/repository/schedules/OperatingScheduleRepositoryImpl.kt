@@ -4,7 +4,7 @@ import app.network.api.ApiV4Service
 import app.network.api.WorkScheduleApi
 import io.reactivex.Single
 import mappers.toDataOperatingSchedule
-import repository.OperatingScheduleRepository
+import ru.melrivel.app2.shared.repository.schedules.OperatingScheduleRepository
 import ru.melrivel.app2.components.models.operation.DataEmployment
 import ru.melrivel.app2.components.models.operation.DataOperatingSchedule
 import ru.melrivel.app2.components.models.operation.DataWorkHours

@@ -4,7 +4,7 @@ import app.network.api.SubscriptionApi
 import io.reactivex.Completable
 import io.reactivex.Single
 import mappers.SubscriptionCriteriaMapper
-import repository.SubscriptionRepository
+import ru.melrivel.app2.shared.repository.subscription.SubscriptionRepository
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 import ru.melrivel.app2.components.models.subscription.DataSubscription
 import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest
@@ -17,7 +17,7 @@ import ru.melrivel.app2.components.network.apimodel.v5.subscription.edit.ApiV5Ed
 import ru.melrivel.app2.components.network.apimodel.v5.subscription.edit.ApiV5SubscriptionEditRequest
 import ru.melrivel.app2.shared.pagination.data.datasource.VacancySubscriptionsPagingSource
 import searchfilter.SearchFilterMapper
-import sorting.toApiSort
+import searchfilter.mapper.toApiSort
 
 /**
  * Builds v5 API requests for vacancy subscriptions; every request body is wrapped in BaseRequest

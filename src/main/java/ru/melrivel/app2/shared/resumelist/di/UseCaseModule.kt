@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.resumelist.di
 
 import org.koin.dsl.module
 import ru.melrivel.app2.shared.resumelist.data.usecase.UpdateResumeListRxWrapperUseCase
-import usecase.AutoresponseNotifier
+import source.holders.AutoresponseNotifier
 import usecase.ClearResumeListUseCase
 import usecase.GetResumeListUseCase
 import usecase.ResumeListCacheUseCase

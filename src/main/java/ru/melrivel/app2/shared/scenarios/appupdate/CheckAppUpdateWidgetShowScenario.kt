@@ -8,7 +8,7 @@ import app.time2.Clock
 
 import updateconfig.AppUpdateRepository
 import updateconfig.AppVersionSource
-import updateconfig.ConfigRepository
+import app.factory2.ConfigRepository
 
 class CheckAppUpdateWidgetShowScenario(
     private val appUpdateRepository: AppUpdateRepository,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx2.asObservable
 import kotlinx.coroutines.rx2.rxCompletable
 import java.util.Optional
-import storage.OtherStorage
+import ru.melrivel.app2.shared.storage.other.OtherStorage
 import geo.GeoPoint
 
 internal class OtherStorageImpl(

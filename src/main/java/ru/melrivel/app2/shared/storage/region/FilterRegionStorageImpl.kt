@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import java.util.Optional
 import kotlinx.coroutines.flow.map
 import regionmodel.SavedRegion
-import regionstorage.FilterRegionStorage
+import ru.melrivel.app2.shared.storage.region.FilterRegionStorage
 
 class FilterRegionStorageImpl(private val dataStore: DataStore<Preferences>) :
     FilterRegionStorage {

@@ -1,11 +1,11 @@
 package ru.melrivel.app2.shared.usecase.auth
 
-import auth.AuthRepository
-import domain.AuthUseCase
+import ru.melrivel.app2.shared.repository.auth.AuthRepository
+import ru.melrivel.app2.shared.usecase.auth.AuthUseCase
 import io.reactivex.Completable
 import io.reactivex.Single
 import rxschedulers.AppSchedulers
-import sberbank.SberbankProfileRepository
+import app.data.source2.SberbankProfileRepository
 
 class AuthUseCaseImpl(
     private val authStorage: AuthRepository,

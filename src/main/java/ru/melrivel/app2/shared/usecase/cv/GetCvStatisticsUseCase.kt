@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.usecase.cv
 
 import com.google.android.gms.internal.measurement.X_2
-import adapters.CvRepository
+import ru.melrivel.app2.shared.repository.cv.CvRepository
 import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse
 import ru.melrivel.app2.components.network.apimodel.v5.resume.ApiV5ResumeStatisticsRequest
 import ru.melrivel.app2.components.network.apimodel.v5.resume.ApiV5ResumeStatisticsResponse

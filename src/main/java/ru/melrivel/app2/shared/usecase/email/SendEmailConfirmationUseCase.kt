@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.usecase.email
 
 import app.data.source.SuspendDataSource
-import dates.parseDateWithDefaultPattern
+import app.util.date.parseDateWithDefaultPattern
 import kotlinx.coroutines.rx2.await
 import userdata.UserDataProvider
 

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.usecase.favorite
 
 import favoriteanalytics.FavoriteActionSuccessConsumer
-import favoritemapping.FavoriteActionMapper
+import app.apierror.FavoriteActionMapper
 import io.reactivex.Single
 import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.ApiV4FavoriteActionRequest
 import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.enums.ApiV4FavoriteActionType

@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.usecase.mailru
 
 import io.reactivex.Single
 import java.security.NoSuchAlgorithmException
-import ru.melrivel.app2.components.models.mailru.MailRuUser
+import ru.melrivel.app2.shared.auth.MailRuUser
 import ru.melrivel.app2.shared.repository.mailru.MailRuRepository
 
 class GetMailruUserUseCase(private val mailRuRepository: MailRuRepository) {

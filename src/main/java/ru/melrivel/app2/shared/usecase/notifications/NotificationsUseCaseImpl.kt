@@ -1,8 +1,8 @@
 package ru.melrivel.app2.shared.usecase.notifications
 
 import io.reactivex.schedulers.Schedulers
-import notificationsdata.NotificationRepository
-import notificationsusecase.NotificationsUseCase
+import ru.melrivel.app2.shared.repository.notification.NotificationRepository
+import ru.melrivel.app2.shared.usecase.notifications.NotificationsUseCase
 import preferences.PreferencesStorage
 import scheduling.NotificationsScheduler
 import java.util.HashMap

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import io.reactivex.internal.operators.mixed.SingleFlatMapObservable
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4AppSettingsFilterRequest
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4AppSettingsRequest
-import settings.SettingsAppRepository
+import ru.melrivel.app2.shared.repository.settings.SettingsAppRepository
 
 class GetAppSettingsUseCase(private val repository: SettingsAppRepository) {
 

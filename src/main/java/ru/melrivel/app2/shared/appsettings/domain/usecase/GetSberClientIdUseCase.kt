@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.appsettings.domain.usecase
 
-import cache.Cache
+import ru.melrivel.app2.components.cache.Cache
 import flags.FlagSource
 import kotlinx.coroutines.runBlocking
 

@@ -2,9 +2,9 @@ package ru.melrivel.app2.shared.favorite.presentation.favorite
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import extensions.DisposableUtils
+import app.input.DisposableUtils
 import io.reactivex.rxkotlin.subscribeBy
-import router.AuthRouter
+import callbacks3.AuthRouter
 import ru.melrivel.app2.shared.analytics.utils.ParamsBundle
 import ru.melrivel.app2.shared.cache.vacancy.favorite.usecase.SubscribeVacancyFavoriteCacheByIdUseCase
 import ru.melrivel.app2.shared.core.vm.CompositeDisposableViewModel

@@ -6,7 +6,7 @@ import com.google.android.play.core.review.e_2
 import io.reactivex.internal.operators.completable.CompletableCreate
 import io.reactivex.internal.operators.maybe.MaybeCreate
 import io.reactivex.internal.operators.maybe.MaybeFlatMapCompletable
-import lt.LaunchRatingFlowUseCase
+import ru.melrivel.app2.shared.ratingui.domain.usecase.LaunchRatingFlowUseCase
 
 /**
  * Requests review info, then shows the review flow for it, as one chain.

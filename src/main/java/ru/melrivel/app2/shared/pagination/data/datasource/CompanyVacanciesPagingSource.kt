@@ -11,7 +11,7 @@ import ru.melrivel.app2.components.network.apimodel.v5.filter.ApiV5FilterLocatio
 import ru.melrivel.app2.components.network.apimodel.v5.filter.ApiV5SearchFilter
 import ru.melrivel.app2.components.network.apimodel.v5.search.ApiV5SearchRequest
 import app.search.VacancyFields
-import vacancymapping.toDataVacancy
+import vacancy.mapping.toDataVacancy
 
 /**
  * Pages through one employer's vacancies, optionally in one region, and records each vacancy's

@@ -7,7 +7,7 @@ import app.listing.PagedItems
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.ApiV4FavoriteVacancyRequest
 import ru.melrivel.app2.components.network.service.requestAsSingle
-import vacancymapping.toDataVacancy
+import vacancy.mapping.toDataVacancy
 
 class FavoriteVacanciesPagingSource(
     private val favoritesApi: ApiV4Service,

@@ -4,7 +4,7 @@ import app.network.api.VacanciesApi
 import favourites.FavouritesRepository
 import io.reactivex.Single
 import app.listing.PagedItems
-import mapping.toDataVacancy
+import vacancy.mapping.toDataVacancy
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4VacanciesRequest
 import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest

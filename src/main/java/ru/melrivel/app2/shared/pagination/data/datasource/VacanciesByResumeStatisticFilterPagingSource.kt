@@ -8,7 +8,7 @@ import io.reactivex.Single
 import io.reactivex.internal.operators.single.SingleCache
 import kotlin.collections.e_2
 import app.listing.PagedItems
-import mapping.toDataVacancy
+import vacancy.mapping.toDataVacancy
 import ru.melrivel.app2.components.models.location.DataGeoPoint
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData

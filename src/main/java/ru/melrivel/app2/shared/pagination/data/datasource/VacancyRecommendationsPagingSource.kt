@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.pagination.data.datasource
 
 import app.network.api.ApiV4Service
-import cache.Cache
+import ru.melrivel.app2.components.cache.Cache
 import converter.toVacancyResponse
 import favorite.FavoriteVacancyStorage
 import io.reactivex.Single

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.repository.resume.confirmation
 
 import app.network.api.ApiV4Service
-import mapper.ConfirmationMapper
+import confirmation.ConfirmationMapper
 import repository.ResumeConfirmationRepository
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest
 import ru.melrivel.app2.components.network.apimodel.v4.request.confirmation.ApiV4ContactConfirmationRequest

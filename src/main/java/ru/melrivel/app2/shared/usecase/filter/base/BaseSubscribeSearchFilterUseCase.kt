@@ -3,7 +3,7 @@ package ru.melrivel.app2.shared.usecase.filter.base
 import io.reactivex.BackpressureStrategy
 import operators.MapOperator
 import operators.WrappedSource
-import repository.FilterRepository
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 import stream.BackpressureStream
 

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.usecase.filter.queryparams
 
-import filterrepository.FilterRepository
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import app.filter.base.SearchFilterUpdater
 import ru.melrivel.app2.components.models.location.DataGeoPoint
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.userstatus.domain.usecase
 
-import iv.AutoresponseNotifier
+import source.holders.AutoresponseNotifier
 import iv.ResumeProvider
 import kotlinx.coroutines.withContext
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseInfo
@@ -18,7 +18,7 @@ import app.autoresponse5.AutoresponseCreateError
 import app.autoresponse5.AutoresponseFailure
 import app.autoresponse5.AutoresponseSuccess
 import abtest.AutoresponseInfoRepository
-import xr.AutoresponseNavigator
+import app.autoresponse6.AutoresponseNavigator
 
 /**
  * Сценарий UpdateAutoresponseByUserStatusScenario

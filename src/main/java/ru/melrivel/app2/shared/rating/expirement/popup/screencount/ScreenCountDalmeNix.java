@@ -17,7 +17,7 @@ import java.util.Iterator;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import ru.melrivel.app2.di.AppDiModule;
-import ru.melrivel.app2.shared.rating.expirement.DalmeNix;
+import ru.melrivel.app2.features.rating.expirement.DalmeNix;
 
 /**
  * Rating popup experiment driven by how many screens the user has seen; it counts through activity

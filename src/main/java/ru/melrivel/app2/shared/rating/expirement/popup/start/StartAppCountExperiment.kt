@@ -4,7 +4,7 @@ import kotlinx.coroutines.runBlocking
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import ru.melrivel.app2.components.session.SessionManager
-import ru.melrivel.app2.shared.rating.expirement.DalmeNix
+import ru.melrivel.app2.features.rating.expirement.DalmeNix
 import session.Session
 import session.TimeListener
 import app.storage.SuspendStorage
