@@ -13,7 +13,7 @@ import ru.melrivel.app2.shared.repository.confirmation.ConfirmationRepositoryImp
 internal object ConfirmationRepositoryDefinition : Function2<Scope, DefinitionParameters, ConfirmationRepositoryImpl> {
     override fun invoke(scope: Scope, params: DefinitionParameters): ConfirmationRepositoryImpl {
         return ConfirmationRepositoryImpl(
-            v4Api = scope.get<V4Api>(
+            api = scope.get<V4Api>(
                 qualifier = Qualifiers.named("API_V4")
             )
         )

@@ -14,7 +14,7 @@ internal object ResumeConfirmationRepositoryDefinition :
     Function2<Scope, DefinitionParameters, ResumeConfirmationRepositoryImpl> {
     override fun invoke(scope: Scope, params: DefinitionParameters): ResumeConfirmationRepositoryImpl {
         return ResumeConfirmationRepositoryImpl(
-            v4Api = scope.get<V4Api>(
+            api = scope.get<V4Api>(
                 qualifier = Qualifiers.named("API_V4")
             )
         )

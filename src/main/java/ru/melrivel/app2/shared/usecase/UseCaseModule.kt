@@ -59,10 +59,8 @@ val useCaseModule: Module = module(moduleDeclaration = UseCaseModuleLambda)
 // Factory lambdas that build each use case from dependencies resolved in the scope.
 private class AuthUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.auth.AuthUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.auth.AuthUseCaseImpl(
-            deviceRepository = it.get(),
-    dataStorage = it.get(),
-    authRepository = it.get(),
-    melrivelRuIdStorage = it.get())
+            repository = it.get(),
+            melrivelRuIdStorage = it.get())
 }
 
 /**
@@ -70,13 +68,11 @@ private class AuthUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Sco
  * same object depends on how those storages are declared elsewhere, not on this file.
  */
 private class AuthStorageUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.storage.AuthStorageUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
-    ru.melrivel.app2.shared.usecase.storage.AuthStorageUseCaseImpl(
-            dataStorage = it.get(),
-    melrivelRuIdStorage = it.get())
+    ru.melrivel.app2.shared.usecase.storage.AuthStorageUseCaseImpl(authStorageRepo = it.get())
 }
 
 private class CompanyUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.company.CompanyUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
-    ru.melrivel.app2.shared.usecase.company.CompanyUseCaseImpl(companyRepository = it.get())
+    ru.melrivel.app2.shared.usecase.company.CompanyUseCaseImpl(repository = it.get())
 }
 
 /**
@@ -86,10 +82,8 @@ private class CompanyUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.
  */
 private class CvUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.cv.CvUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.cv.CvUseCaseImpl(
-            cvRepository = it.get(),
-    resumeUseCase = it.get(),
-    analytics = it.get(),
-    analyticsCv = it.get())
+            repository = it.get(),
+            analyticWrapper = it.get())
 }
 
 /**
@@ -98,54 +92,49 @@ private class CvUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope
  */
 private class FavoriteUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.favorite.FavoriteUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.favorite.FavoriteUseCaseImpl(
-            dataStorage = it.get(),
-    authUseCase = it.get(),
-    favoriteRepository = it.get(),
-    authRepository = it.get())
+            repository = it.get(),
+            vacancyRepository = it.get(),
+            abTestAnalyticsManager = it.get(),
+            schedulers = it.get())
 }
 
 private class ProfileUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.profile.ProfileUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
-    ru.melrivel.app2.shared.usecase.profile.ProfileUseCaseImpl(
-            profileRepository = it.get(),
-    profileStorage = it.get())
+    ru.melrivel.app2.shared.usecase.profile.ProfileUseCaseImpl(repository = it.get())
 }
 
 private class VacancyUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.vacancy.VacancyUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
-    ru.melrivel.app2.shared.usecase.vacancy.VacancyUseCaseImpl(vacancyRepository = it.get())
+    ru.melrivel.app2.shared.usecase.vacancy.VacancyUseCaseImpl(repository = it.get())
 }
 
 private class DictionaryUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.dictionary.DictionaryUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
-    ru.melrivel.app2.shared.usecase.dictionary.DictionaryUseCaseImpl(dictionaryRepository = it.get())
+    ru.melrivel.app2.shared.usecase.dictionary.DictionaryUseCaseImpl(repository = it.get())
 }
 
 private class SubscriptionUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.subscription.SubscriptionUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
-    ru.melrivel.app2.shared.usecase.subscription.SubscriptionUseCaseImpl(subscriptionRepository = it.get())
+    ru.melrivel.app2.shared.usecase.subscription.SubscriptionUseCaseImpl(repository = it.get())
 }
 
 private class RespondsUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.responds.RespondsUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
-    ru.melrivel.app2.shared.usecase.responds.RespondsUseCaseImpl(respondsRepository = it.get())
+    ru.melrivel.app2.shared.usecase.responds.RespondsUseCaseImpl(repository = it.get())
 }
 
 private class RateUsUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.rateus.RateUsUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
-    ru.melrivel.app2.shared.usecase.rateus.RateUsUseCaseImpl(
-            settingsRepository = it.get(),
-    rateUsHelper = it.get(),
-    analytics = it.get())
+    ru.melrivel.app2.shared.usecase.rateus.RateUsUseCaseImpl(repository = it.get())
 }
 
 private class NotificationsUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.notifications.NotificationsUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
-    ru.melrivel.app2.shared.usecase.notifications.NotificationsUseCaseImpl(notificationsRepository = it.get())
+    ru.melrivel.app2.shared.usecase.notifications.NotificationsUseCaseImpl(
+            api = it.get(),
+            storage = it.get(),
+            scheduler = it.get())
 }
 
 private class LocationUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.location.LocationUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
-    ru.melrivel.app2.shared.usecase.location.LocationUseCaseImpl(
-            locationCoreRepository = it.get(),
-    settingsRepository = it.get(),
-    locationRepository = it.get())
+    ru.melrivel.app2.shared.usecase.location.LocationUseCaseImpl(repository = it.get())
 }
 
 private class SearchHistoryUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.searchhistory.SearchHistoryUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
-    ru.melrivel.app2.shared.usecase.searchhistory.SearchHistoryUseCaseImpl(searchHistoryRepository = it.get())
+    ru.melrivel.app2.shared.usecase.searchhistory.SearchHistoryUseCaseImpl(repository = it.get())
 }
 
 /**
@@ -154,9 +143,8 @@ private class SearchHistoryUseCaseImplFunction : kotlin.Function2<org.koin.core.
  */
 private class SplashUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.splash.SplashUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.splash.SplashUseCaseImpl(
-            dataStorage = it.get(),
-    deviceRepository = it.get(),
-    authUseCase = it.get())
+            introStorage = it.get(),
+            abTestingManager = it.get())
 }
 
 /**
@@ -164,30 +152,31 @@ private class SplashUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.S
  * instance, while authRepository and deviceRepository are resolved directly as well.
  */
 private class IntroAuthUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.intro.IntroAuthUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
-    ru.melrivel.app2.shared.usecase.intro.IntroAuthUseCaseImpl(
-            authRepository = it.get(),
-    deviceRepository = it.get(),
-    authUseCase = it.get())
+    ru.melrivel.app2.shared.usecase.intro.IntroAuthUseCaseImpl(introStorage = it.get())
 }
 
 private class OtherStorageUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.storage.other.OtherStorageUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
-    ru.melrivel.app2.shared.usecase.storage.other.OtherStorageUseCaseImpl(dataStorage = it.get())
+    ru.melrivel.app2.shared.usecase.storage.other.OtherStorageUseCaseImpl(otherRepo = it.get())
 }
 
 private class GeocoderUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.geocoder.GeocoderUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
-    ru.melrivel.app2.shared.usecase.geocoder.GeocoderUseCaseImpl(locationsGeocoderRepository = it.get())
+    ru.melrivel.app2.shared.usecase.geocoder.GeocoderUseCaseImpl(
+            repo = it.get(),
+            otherRepo = it.get())
 }
 
 private class SettingsAppUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.settings.SettingsAppUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
-    ru.melrivel.app2.shared.usecase.settings.SettingsAppUseCaseImpl(settingsAppRepository = it.get())
+    ru.melrivel.app2.shared.usecase.settings.SettingsAppUseCaseImpl(repository = it.get())
 }
 
 private class StatisticsUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.statistics.StatisticsUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
-    ru.melrivel.app2.shared.usecase.statistics.StatisticsUseCaseImpl(statisticsAppRepository = it.get())
+    ru.melrivel.app2.shared.usecase.statistics.StatisticsUseCaseImpl(repository = it.get())
 }
 
 private class CreatePasswordUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.password.CreatePasswordUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
-    ru.melrivel.app2.shared.usecase.password.CreatePasswordUseCaseImpl(authRepository = it.get())
+    ru.melrivel.app2.shared.usecase.password.CreatePasswordUseCaseImpl(
+            authManager = it.get(),
+            passwordRepository = it.get())
 }
 
 /**
@@ -195,7 +184,9 @@ private class CreatePasswordUseCaseImplFunction : kotlin.Function2<org.koin.core
  * constructor.
  */
 private class HandlerDeepLinkUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.deeplink.HandlerDeepLinkUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
-    ru.melrivel.app2.shared.usecase.deeplink.HandlerDeepLinkUseCaseImpl()
+    ru.melrivel.app2.shared.usecase.deeplink.HandlerDeepLinkUseCaseImpl(
+            deepLinkRepository = it.get(),
+            userTagsRepository = it.get())
 }
 
 /**
@@ -203,7 +194,7 @@ private class HandlerDeepLinkUseCaseImplFunction : kotlin.Function2<org.koin.cor
  * interface. Consumers must request this exact class.
  */
 private class GetAppsFlyerIdUseCaseFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.getappsflyerid.GetAppsFlyerIdUseCase> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
-    ru.melrivel.app2.shared.usecase.getappsflyerid.GetAppsFlyerIdUseCase(appFlyers = it.get())
+    ru.melrivel.app2.shared.usecase.getappsflyerid.GetAppsFlyerIdUseCase(appsFlyerAnalyticsRepository = it.get())
 }
 
 /**
@@ -211,7 +202,7 @@ private class GetAppsFlyerIdUseCaseFunction : kotlin.Function2<org.koin.core.sco
  * class and resolves only the single storage named in its constructor.
  */
 private class GetIsFirstStartUseCaseFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.firststart.GetIsFirstStartUseCase> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
-    ru.melrivel.app2.shared.usecase.firststart.GetIsFirstStartUseCase(dataStorage = it.get())
+    ru.melrivel.app2.shared.usecase.firststart.GetIsFirstStartUseCase(firstStartRepository = it.get())
 }
 
 /**
@@ -219,11 +210,11 @@ private class GetIsFirstStartUseCaseFunction : kotlin.Function2<org.koin.core.sc
  * time, on first use.
  */
 private class SchedulersUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.schedulers.SchedulersUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
-    ru.melrivel.app2.shared.usecase.schedulers.SchedulersUseCaseImpl(schedulersRepository = it.get())
+    ru.melrivel.app2.shared.usecase.schedulers.SchedulersUseCaseImpl()
 }
 
 private class EmploymentCenterStorageUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.storage.employmentcenter.EmploymentCenterStorageUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
-    ru.melrivel.app2.shared.usecase.storage.employmentcenter.EmploymentCenterStorageUseCaseImpl(dataStorage = it.get())
+    ru.melrivel.app2.shared.usecase.storage.employmentcenter.EmploymentCenterStorageUseCaseImpl(employmentCenterStorageRepository = it.get())
 }
 
 /**
@@ -232,8 +223,8 @@ private class EmploymentCenterStorageUseCaseImplFunction : kotlin.Function2<org.
  */
 private class EmploymentCenterUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.employmentcenter.EmploymentCenterUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
     ru.melrivel.app2.shared.usecase.employmentcenter.EmploymentCenterUseCaseImpl(
-            employmentCenterRepository = it.get(),
-    resumeUseCase = it.get())
+            repository = it.get(),
+            employmentCenterStorageRepository = it.get())
 }
 
 /**
@@ -241,19 +232,25 @@ private class EmploymentCenterUseCaseImplFunction : kotlin.Function2<org.koin.co
  * first lookup and kept.
  */
 private class FirebaseRemoteConfigUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.frc.FirebaseRemoteConfigUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
-    ru.melrivel.app2.shared.usecase.frc.FirebaseRemoteConfigUseCaseImpl(firebaseRemoteConfig = it.get())
+    ru.melrivel.app2.shared.usecase.frc.FirebaseRemoteConfigUseCaseImpl(
+            frc = it.get(),
+            frcStorage = it.get())
 }
 
 private class GetSettingUseCaseFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.settings.GetSettingUseCase> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
-    ru.melrivel.app2.shared.usecase.settings.GetSettingUseCase(settingsRepository = it.get())
+    ru.melrivel.app2.shared.usecase.settings.GetSettingUseCase(
+            settingsAppRepository = it.get(),
+            debugSettingsRepository = it.get(),
+            otherStorageRepository = it.get(),
+            userTagsRepository = it.get())
 }
 
 private class GetMelrivelRuIdUseCaseFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.rabotaruid.GetMelrivelRuIdUseCase> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
-    ru.melrivel.app2.shared.usecase.rabotaruid.GetMelrivelRuIdUseCase(dataStorage = it.get())
+    ru.melrivel.app2.shared.usecase.rabotaruid.GetMelrivelRuIdUseCase(melrivelRuIdStorageRepository = it.get())
 }
 
 private class GetUserTagsUseCaseFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.usertags.GetUserTagsUseCase> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
-    ru.melrivel.app2.shared.usecase.usertags.GetUserTagsUseCase(dataStorage = it.get())
+    ru.melrivel.app2.shared.usecase.usertags.GetUserTagsUseCase(userTagsRepository = it.get())
 }
 
 /**
@@ -261,7 +258,7 @@ private class GetUserTagsUseCaseFunction : kotlin.Function2<org.koin.core.scope.
  * the getter only if that storage type is bound as a shared instance.
  */
 private class SaveMelrivelRuIdUseCaseFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.rabotaruid.SaveMelrivelRuIdUseCase> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
-    ru.melrivel.app2.shared.usecase.rabotaruid.SaveMelrivelRuIdUseCase(dataStorage = it.get())
+    ru.melrivel.app2.shared.usecase.rabotaruid.SaveMelrivelRuIdUseCase(melrivelRuIdStorageRepository = it.get())
 }
 
 /**
@@ -269,22 +266,22 @@ private class SaveMelrivelRuIdUseCaseFunction : kotlin.Function2<org.koin.core.s
  * shared for saved tags to be read back.
  */
 private class SaveUserTagsUseCaseFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.usertags.SaveUserTagsUseCase> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
-    ru.melrivel.app2.shared.usecase.usertags.SaveUserTagsUseCase(dataStorage = it.get())
+    ru.melrivel.app2.shared.usecase.usertags.SaveUserTagsUseCase(userTagsRepository = it.get())
 }
 
 private class GetGAIDUseCaseFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.advertising.GetGAIDUseCase> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
-    ru.melrivel.app2.shared.usecase.advertising.GetGAIDUseCase(advertisingInfoStorage = it.get())
+    ru.melrivel.app2.shared.usecase.advertising.GetGAIDUseCase(advertisingRepository = it.get())
 }
 
 /**
  * GetFirebaseIdUseCase and GetFirebasePushTokenUseCase both resolve firebaseStorage by type.
  */
 private class GetFirebaseIdUseCaseFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.firebase.GetFirebaseIdUseCase> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
-    ru.melrivel.app2.shared.usecase.firebase.GetFirebaseIdUseCase(firebaseStorage = it.get())
+    ru.melrivel.app2.shared.usecase.firebase.GetFirebaseIdUseCase(firebaseRepository = it.get())
 }
 
 private class GetFirebasePushTokenUseCaseFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.firebase.GetFirebasePushTokenUseCase> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
-    ru.melrivel.app2.shared.usecase.firebase.GetFirebasePushTokenUseCase(firebaseStorage = it.get())
+    ru.melrivel.app2.shared.usecase.firebase.GetFirebasePushTokenUseCase(firebaseRepository = it.get())
 }
 
 /**

@@ -12,5 +12,5 @@ object ChatRepositoryDefinition : Function2<Scope, ParametersHolder, ChatReposit
      * repositories.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ChatRepositoryImpl =
-        ChatRepositoryImpl(chatApi = scope.get(named("API_V4_CHAT")))
+        ChatRepositoryImpl(api = scope.get(named("API_V4_CHAT")))
 }

@@ -11,6 +11,6 @@ import ru.melrivel.app2.shared.repository.company.CompanySuggesterRepositoryImpl
 internal object CompanySuggesterRepositoryImplDefinition : (Scope, ParametersHolder) -> CompanySuggesterRepositoryImpl {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CompanySuggesterRepositoryImpl =
         CompanySuggesterRepositoryImpl(
-            apiV4Service = scope.get(named("API_V4"))
+            apiV4CloudService = scope.get(named("API_V4"))
         )
 }

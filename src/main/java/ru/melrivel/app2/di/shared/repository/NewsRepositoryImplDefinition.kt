@@ -12,6 +12,6 @@ import ru.melrivel.app2.shared.repository.news.NewsRepositoryImpl
 internal object NewsRepositoryImplDefinition : (Scope, ParametersHolder) -> NewsRepositoryImpl {
     override fun invoke(scope: Scope, parameters: ParametersHolder): NewsRepositoryImpl =
         NewsRepositoryImpl(
-            apiV4Service = scope.get(named("API_V4"))
+            api = scope.get(named("API_V4"))
         )
 }

@@ -13,6 +13,6 @@ internal object OperatingScheduleRepositoryImplDefinition : (Scope, ParametersHo
     override fun invoke(scope: Scope, parameters: ParametersHolder): OperatingScheduleRepositoryImpl =
         OperatingScheduleRepositoryImpl(
             apiV4Service = scope.get(named("API_V4")),
-            workScheduleApi = scope.get(named("API_V6_DICTIONARY")),
+            apiV5Service = scope.get(named("API_V6_DICTIONARY")),
         )
 }

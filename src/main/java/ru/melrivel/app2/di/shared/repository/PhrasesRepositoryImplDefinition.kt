@@ -12,6 +12,6 @@ import ru.melrivel.app2.shared.repository.phrases.PhrasesRepositoryImpl
 internal object PhrasesRepositoryImplDefinition : (Scope, ParametersHolder) -> PhrasesRepositoryImpl {
     override fun invoke(scope: Scope, parameters: ParametersHolder): PhrasesRepositoryImpl =
         PhrasesRepositoryImpl(
-            apiV4Service = scope.get(named("API_V4")),
+            apiService = scope.get(named("API_V4")),
         )
 }

@@ -11,6 +11,6 @@ import ru.melrivel.app2.shared.repository.career.ProfessionRepositoryImpl
 internal object ProfessionRepositoryImplDefinition : (Scope, ParametersHolder) -> ProfessionRepositoryImpl {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ProfessionRepositoryImpl =
         ProfessionRepositoryImpl(
-            apiV4Service = scope.get(named("API_V4")),
+            api = scope.get(named("API_V4")),
         )
 }

@@ -133,11 +133,7 @@ internal val repositoryModule = module {
     // This has no explicit type, so it is bound to its own class only. A request for an interface
     // it implements will not find it.
     single {
-        RespondsNetworkDataSource(
-            respondsApi = get(),
-            applicabilityApi = get(),
-            respondsMapper = get()
-        )
+        RespondsNetworkDataSource(api = get())
     }
 
     // This is bound only as RespondsPaginationRepository. The groupKey is fixed here, so every

@@ -13,7 +13,7 @@ object SubscriptionRepositoryDefinition : Function2<Scope, ParametersHolder, Sub
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): SubscriptionRepositoryImpl =
         SubscriptionRepositoryImpl(
-            subscriptionApi = scope.get(
+            api = scope.get(
                 qualifier = named("API_V5_SUBSCRIPTION")
             )
         )

@@ -44,7 +44,7 @@ val keysCacheModule: Module = module {
             cache = CacheStorage(),
             persistentCache = KeysPreferencesCache(
                 preferences = get<SharedPreferences>(qualifier = named("AppKeys")),
-                encryptedPreferences = get<EncryptedSharedPreferences>(qualifier = named("AppKeysEncrypted")),
+                prefs = get<EncryptedSharedPreferences>(qualifier = named("AppKeysEncrypted")),
             ),
         )
     }

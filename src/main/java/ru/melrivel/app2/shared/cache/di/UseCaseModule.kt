@@ -24,7 +24,7 @@ val useCaseModule = module {
     // repository, so any state lives in the repository.
     factory {
         GetFavoriteVacanciesUseCase(
-            favoriteVacancyRepository = get<FavoriteVacancyRepository>()
+            repository = get<FavoriteVacancyRepository>()
         )
     }
     // Both favorite use cases here take the same repository instance, so a change made through one

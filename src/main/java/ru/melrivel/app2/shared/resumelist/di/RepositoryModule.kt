@@ -12,7 +12,7 @@ val repositoryModule = module {
     single<ResumeListRepository> {
 
         ResumeListRepositoryImpl(
-            resumeApi = get(named("API_V4_ME_RESUMES"))
+            api = get(named("API_V4_ME_RESUMES"))
         )
 
     }

@@ -82,15 +82,14 @@ val scenariosModule = module {
     }
     factory {
         GetUserResponseCountScenario(
-            tagHolder = get(),
-            storage = get(),
-            getDestinationRemoteData = get()
+            getUserIdLiveDataUseCase = get(),
+            observeResponseCountUseCase = get()
         )
     }
     factory {
         IncreaseUserResponseCountScenario(
-            getUserId = get(),
-            storage = get()
+            profileUseCase = get(),
+            responseCounter = get()
         )
     }
     // New instance per lookup, so any counter state lives in the injected storage, not in this
@@ -98,10 +97,10 @@ val scenariosModule = module {
     factory { UserResponseCounterStorageImpl(storage = get()) }
     factory {
         ClearAuthDataScenario(
-            appMigrationsAware = get(),
-            pushTokenRepository = get(),
-            storage = get(),
-            analytics = get(),
+            caches = get(),
+            sessionCleaner = get(),
+            userDataCleaner = get(),
+            userIdStore = get()
         )
     }
     factory {
@@ -119,9 +118,9 @@ val scenariosModule = module {
     factory { PushTokenUseCase(get()) }
     factory {
         ResponseOpenScenario(
-            sendResponseScenario = get(),
-            putToBundleUseCase = get(),
-            createResponseStateWorkersUseCase = get(),
+            sessionRepository = get(),
+            cvRepository = get(),
+            spammerChecker = get()
         )
     }
     factory { GetCitySimpleTagByIdScenario(cachedCitySimpleTagRepository = get(), getCityConcreteTagById = get()) }
@@ -178,11 +177,11 @@ val scenariosModule = module {
 
     factory {
         CheckAppUpdateWidgetShowScenario(
-            storage = get(),
-            clock = get(),
-            rarelyRatingExperimentsUseCase = get(),
-            shouldOpenNextScreenAfterRatingUseCase = get(),
             appUpdateRepository = get(),
+            timeProvider = get(),
+            configRepository = get(),
+            versionSource = get(),
+            buildNumberProvider = get()
         )
     }
     // requireActivity() throws if the fragment is not attached, so this must be resolved only
