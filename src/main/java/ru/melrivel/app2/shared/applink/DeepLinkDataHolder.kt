@@ -80,6 +80,6 @@ class DeepLinkDataHolder {
     }
 
     companion object {
-        private val invalidLinkData = InvalidLinkData
+        private val invalidLinkData = InvalidLinkData.INSTANCE
     }
 }

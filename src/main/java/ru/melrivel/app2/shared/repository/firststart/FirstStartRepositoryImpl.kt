@@ -12,10 +12,10 @@ class FirstStartRepositoryImpl(
      * Both calls delegate to OtherStorage, which owns the flag and its persistence.
      */
     override fun setFirstStart(): Completable {
-        return otherStorage.setFirstStart()
+        return Completable.fromAction { otherStorage.setFirstStart() }
     }
 
     override fun isFirstStart(): Single<Boolean> {
-        return otherStorage.isFirstStart()
+        return Single.fromCallable { otherStorage.isFirstStart() }
     }
 }

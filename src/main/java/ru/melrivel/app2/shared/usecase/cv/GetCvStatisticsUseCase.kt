@@ -15,7 +15,7 @@ class GetCvStatisticsUseCase(
      */
     operator fun invoke(ids: List<Int>) =
         repository
-            .getResumeStatistics(ApiV5ResumeStatisticsRequest(ids))
+            .getCvsStatistics(ApiV5ResumeStatisticsRequest(ids))
             .map { result: BaseResponse<ApiV5ResumeStatisticsResponse> ->
                 result.response.statistics.map(X_2::Y)
             }
