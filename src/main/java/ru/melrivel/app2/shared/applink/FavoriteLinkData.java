@@ -15,6 +15,6 @@ public final class FavoriteLinkData extends DeepLinkData {
      * reference.
      */
     public FavoriteLinkData() {
-        super(null);
+        super();
     }
 }

@@ -11,6 +11,6 @@ public final class FavoriteSubscriptionsListData extends DeepLinkData {
     public static final FavoriteSubscriptionsListData INSTANCE = new FavoriteSubscriptionsListData();
 
     public FavoriteSubscriptionsListData() {
-        super(null);
+        super();
     }
 }

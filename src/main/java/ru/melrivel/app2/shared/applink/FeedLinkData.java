@@ -11,6 +11,6 @@ public final class FeedLinkData extends DeepLinkData {
     public static final FeedLinkData INSTANCE = new FeedLinkData();
 
     public FeedLinkData() {
-        super(null);
+        super();
     }
 }

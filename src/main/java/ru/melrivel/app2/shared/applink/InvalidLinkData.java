@@ -11,6 +11,6 @@ public final class InvalidLinkData extends DeepLinkData {
     public static final InvalidLinkData INSTANCE = new InvalidLinkData();
 
     public InvalidLinkData() {
-        super(null);
+        super();
     }
 }

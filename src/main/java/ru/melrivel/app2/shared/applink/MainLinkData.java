@@ -11,6 +11,6 @@ public final class MainLinkData extends DeepLinkData {
     public static final MainLinkData INSTANCE = new MainLinkData();
 
     public MainLinkData() {
-        super(null);
+        super();
     }
 }

@@ -11,6 +11,6 @@ public final class ProfileLinkData extends DeepLinkData {
     public static final ProfileLinkData INSTANCE = new ProfileLinkData();
 
     public ProfileLinkData() {
-        super(null);
+        super();
     }
 }

@@ -11,6 +11,6 @@ public final class RecommendedVacanciesLinkData extends DeepLinkData {
     public static final RecommendedVacanciesLinkData INSTANCE = new RecommendedVacanciesLinkData();
 
     public RecommendedVacanciesLinkData() {
-        super(null);
+        super();
     }
 }

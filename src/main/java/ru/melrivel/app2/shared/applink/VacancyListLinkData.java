@@ -11,6 +11,6 @@ public final class VacancyListLinkData extends DeepLinkData {
     public static final VacancyListLinkData INSTANCE = new VacancyListLinkData();
 
     public VacancyListLinkData() {
-        super(null);
+        super();
     }
 }
