@@ -2,7 +2,7 @@ package autoresponse;
 
 import androidx.lifecycle.z_2;
 
-import base.Navigable;
+import navigation.Navigable;
 
 import ru.melrivel.app2.features.autoresponse.ui.info.AutoresponseInfoState;
 

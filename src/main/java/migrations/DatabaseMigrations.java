@@ -6,7 +6,7 @@ import common.Unit;
 
 import dbmigration.Migration;
 
-import errors.ErrorReporter;
+import app.crashreport.ErrorReporter;
 
 import kotlin.Result;
 import kotlin.ResultKt;

@@ -1,6 +1,6 @@
 package navigation2;
 
-import navigable.Navigable;
+import navigation.Navigable;
 
 /**
  * Navigable view model offering back, home and settings navigation.

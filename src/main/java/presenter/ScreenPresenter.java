@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
 
-import core.Navigable;
+import navigation.Navigable;
 
 /**
  * Exposes error, loading and title state along with one-shot events for a navigable screen.

@@ -1,6 +1,6 @@
 package screen;
 
-import base.Navigable;
+import navigation.Navigable;
 
 /**
  * Screen contract with separate callbacks for a back click and for closing the screen.

@@ -5,7 +5,7 @@ import androidx.lifecycle.z_2;
 
 import app.galdazo.SearchRouter;
 
-import base.Navigable;
+import navigation.Navigable;
 
 import ru.melrivel.app2.components.models.vacancy.DataVacancy;
 import ru.melrivel.app2.features.search.presentation.searchresult.list.SearchResultListInformation;

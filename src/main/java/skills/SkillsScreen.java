@@ -2,7 +2,7 @@ package skills;
 
 import androidx.lifecycle.MutableLiveData;
 
-import base.Navigable;
+import navigation.Navigable;
 
 import ru.melrivel.app2.components.models.professional.skills.ProfessionalSkill;
 

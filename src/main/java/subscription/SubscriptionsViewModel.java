@@ -4,7 +4,7 @@ import androidx.lifecycle.s_2;
 import androidx.lifecycle.z_2;
 import androidx.paging.D_2;
 
-import app.navigation.Navigable;
+import navigation.Navigable;
 
 import ru.melrivel.app2.components.models.subscription.DataSubscription;
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;

@@ -1,7 +1,7 @@
 package app.analytics
 
 import app.analytics3.AnalyticsSender
-import app.errors.ErrorReporter
+import app.crashreport.ErrorReporter
 import app.events.EventSink
 import app.filter.base.FilterLoggerBase
 import java.util.concurrent.ConcurrentLinkedQueue

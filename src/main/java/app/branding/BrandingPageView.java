@@ -12,7 +12,7 @@ import app.company3.CompanyMedia;
 import ru.melrivel.app2.features.company.presentation.model.BrandingPageCompanyBlock;
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
 
-import base.Navigable;
+import navigation.Navigable;
 
 /**
  * Screen contract for a company branding page; it also extends s_2 from the lifecycle package.

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import ru.melrivel.app2.components.models.company.CompanyRatingCategory;
 
-import screens.Navigable;
+import navigation.Navigable;
 
 public interface RatingView extends Navigable {
 

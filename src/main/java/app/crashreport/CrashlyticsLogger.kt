@@ -3,7 +3,7 @@ package app.crashreport
 import app.crashreport.ErrorReporter
 import com.google.firebase.crashlytics.CustomKeysAndValues
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import ru.melrivel.app2.app.App
+import android.app.Application
 
 /**
  * Sends crash data to Firebase Crashlytics; every call goes through the shared instance from
@@ -11,7 +11,7 @@ import ru.melrivel.app2.app.App
  */
 class CrashlyticsLogger : ErrorReporter {
 
-    override fun setCollectionEnabled(app: App) {
+    override fun setCollectionEnabled(app: Application) {
         // Collection is always switched on; the app argument is not read.
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
     }

@@ -1,11 +1,11 @@
 package app.navigation;
 
 import kotlin.jvm.functions.Function0;
-import wc.q_2;
+import kotlin.Unit;
 
 /**
  * Registers a callback that takes no input and returns q_2.
  */
 public interface LiveResultRegistrar {
-    void observe(Function0<q_2> function0);
+    void observe(Function0<Unit> function0);
 }

@@ -2,7 +2,7 @@ package app.navigation4;
 
 import androidx.lifecycle.s_2;
 
-import screens.Navigable;
+import navigation.Navigable;
 
 /**
  * Screen contract adding back navigation and refresh to the navigable type.

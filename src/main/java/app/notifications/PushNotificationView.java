@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.lifecycle.z_2;
 
-import base.Navigable;
+import navigation.Navigable;
 import app.message.Message2;
 import ru.melrivel.app2.components.models.notifications.PushMessageData;
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;

@@ -4,7 +4,7 @@ import flows.ReadOnlyStateFlow;
 
 import kotlinx.coroutines.flow.f_2;
 
-import base.Navigable;
+import navigation.Navigable;
 
 import ru.melrivel.app2.components.models.region.DataRegion;
 import ru.melrivel.app2.features.resume.create.presentation.position.ResumeWorkRegionsUIState;

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.z_2;
 import androidx.paging.D_2;
 
-import presentation.Navigable;
+import navigation.Navigable;
 
 import ru.melrivel.app2.components.models.response.DataRespond;
 import ru.melrivel.app2.ui.screen.responds.fragment.ResponseTab;

@@ -2,7 +2,7 @@ package app.resume;
 
 import androidx.lifecycle.PublisherLiveData;
 
-import base.Navigable;
+import navigation.Navigable;
 
 import flow.ReadOnlyStateFlow;
 

@@ -1,6 +1,6 @@
 package app.resume;
 
-import base.Navigable;
+import navigation.Navigable;
 
 /**
  * Marker view that adds nothing beyond Navigable.

@@ -2,7 +2,7 @@ package app.screen;
 
 import androidx.lifecycle.MutableLiveData;
 
-import base.Navigable;
+import navigation.Navigable;
 
 public interface ScreenView extends Navigable {
     MutableLiveData getErrorState();

@@ -3,7 +3,7 @@ package app.vacancy;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import presentation.Navigable;
+import navigation.Navigable;
 
 import ru.melrivel.app2.components.models.vacancy.DataVacancy;
 

@@ -1,7 +1,7 @@
 package network.logging
 
 import app.network3.NetworkInfoProvider
-import reporting.ErrorReporter
+import app.crashreport.ErrorReporter
 import http.HttpRequest
 import ru.melrivel.app2.shared.network.exception.NetworkException
 

@@ -1,6 +1,6 @@
 package network.logging
 
-import reporting.ErrorReporter
+import app.crashreport.ErrorReporter
 import http.HttpRequest
 import http.RequestUrl
 import formatting.BodyFormatter

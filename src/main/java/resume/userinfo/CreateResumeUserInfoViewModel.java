@@ -3,7 +3,7 @@ package resume.userinfo;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.z_2;
 
-import viewmodel.Navigable;
+import navigation.Navigable;
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry;
 import ru.melrivel.app2.components.models.profile.DataGender;
 import ru.melrivel.app2.components.models.region.DataRegion;

@@ -11,7 +11,7 @@ import app.navigation.NavLifecycleBinder
 import color.ContextColorResolver
 import java.lang.ref.WeakReference
 import java.util.Locale
-import nav.AppNavController
+import androidx.navigation.NavController as AppNavController
 import org.koin.android.ext.android.inject
 import provider.ActivityProvider
 import ru.melrivel.app2.components.services.exception.MelrivelResolvableApiException

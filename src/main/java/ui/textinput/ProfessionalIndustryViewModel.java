@@ -1,6 +1,6 @@
 package ui.textinput;
 
-import viewmodel.Navigable;
+import navigation.Navigable;
 
 import app.resume.area.ProfessionalArea;
 

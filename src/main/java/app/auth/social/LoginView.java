@@ -2,7 +2,7 @@ package app.auth.social;
 
 import androidx.lifecycle.MutableLiveData;
 
-import navigable.Navigable;
+import navigation.Navigable;
 
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
 

@@ -1,6 +1,6 @@
 package app.feed.views;
 
-import screen.Navigable;
+import navigation.Navigable;
 
 import state.ReadOnlyStateFlow;
 

@@ -2,7 +2,7 @@ package app.mvp.contract;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.screen.Navigable;
+import navigation.Navigable;
 
 /**
  * View contract that adds progress display and a lifecycle owner to Navigable.

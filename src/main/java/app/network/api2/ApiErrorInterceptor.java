@@ -13,7 +13,7 @@ import java.io.IOException;
 
 import network.logging.NetworkLogger;
 
-import reporting.ErrorReporter;
+import app.crashreport.ErrorReporter;
 
 import ru.melrivel.app2.shared.network.exception.ApiErrorException;
 

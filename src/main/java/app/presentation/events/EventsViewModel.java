@@ -1,6 +1,6 @@
 package app.presentation.events;
 
-import app.base.viewmodel.Navigable;
+import navigation.Navigable;
 
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.z_2;
 import java.util.Optional;
 
 import account.AccountData;
-import base.Navigable;
+import navigation.Navigable;
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry;
 import ru.melrivel.app2.components.models.education.DataEducationLevel;
 import ru.melrivel.app2.components.models.profile.DataGender;

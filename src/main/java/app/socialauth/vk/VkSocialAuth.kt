@@ -5,7 +5,7 @@ import auth.SocialAuthProvider
 import com.vk.api.sdk.VK
 import com.vk.api.sdk.auth.VKScope
 import com.vk.api.sdk.exceptions.VKAuthException
-import reporting.ErrorReporter
+import app.crashreport.ErrorReporter
 import ru.melrivel.app2.shared.socialauth.core.SocialAuthActivity
 import ru.melrivel.app2.shared.socialauth.core.SocialAuthException
 import ru.melrivel.app2.shared.socialauth.vk.VkLoginResult

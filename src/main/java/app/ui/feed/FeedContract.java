@@ -7,7 +7,7 @@ import androidx.paging.D_2;
 
 import app.company3.ZalneVia;
 
-import screen.Navigable;
+import navigation.Navigable;
 
 /**
  * Feed screen: refresh, paged ZalneVia items, and separate getters for search and

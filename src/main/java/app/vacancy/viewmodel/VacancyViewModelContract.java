@@ -11,7 +11,7 @@ import app.search.model.ResultData;
 
 import zaltafen.sdk.browser.UntypedDecoder;
 
-import navigable.Navigable;
+import navigation.Navigable;
 
 import profession.Profession;
 

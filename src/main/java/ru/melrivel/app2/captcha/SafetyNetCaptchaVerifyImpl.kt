@@ -3,7 +3,7 @@ package ru.melrivel.app2.captcha
 import ru.melrivel.app2.features.auth.domain.captcha.CaptchaVerify as CaptchaVerifier
 import com.google.android.gms.safetynet.SafetyNetClient
 import io.reactivex.Single
-import reporting.ErrorReporter
+import app.crashreport.ErrorReporter
 
 class SafetyNetCaptchaVerifyImpl(
     internal val safetyNetClient: SafetyNetClient,

@@ -6,7 +6,7 @@ import ru.melrivel.app2.features.auth.domain.captcha.CaptchaVerify as CaptchaVer
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
-import reporting.ErrorReporter
+import app.crashreport.ErrorReporter
 
 internal class WebViewCaptchaVerifyImpl(
     resultCaller: ActivityResultCaller,

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.di
 
-import errors.ErrorReporter
+import app.crashreport.ErrorReporter
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module

@@ -7,7 +7,7 @@ import app.clustering.ClusterManager
 import map.cluster.ItemClusterAlgorithm
 import map.cluster.MapClusterRenderer
 import app.crashreport.CrashlyticsLogger
-import errors.ErrorReporter
+import app.crashreport.ErrorReporter
 import analytics2.FirebaseTracker
 import app.location.FusedLocationSource
 import app.location.FusedLocationSourceFactory

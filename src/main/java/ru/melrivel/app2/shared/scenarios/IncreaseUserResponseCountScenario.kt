@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.scenarios
 
-import app.errors.ErrorReporter
+import app.crashreport.ErrorReporter
 import app.notification2.SettingsHolder
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -9,8 +9,8 @@ import androidx.navigation.Navigator
 import app.navigation.NavControllerProvider
 import app.navigation.isLifecycleResumed
 
-import app.navigation.ext.navigateSafely
-import app.navigation.ext.navigateWithSafeArgs
+import navigation.ext.navigateSafely
+import navigation.ext.navigateWithSafeArgs
 
 import navigation.NavigationController
 
@@ -69,6 +69,18 @@ open class BaseCoordinatorImpl(protected val navControllerProvider: NavControlle
             )
         }
     }
+
+    /**
+     * navigateTo with the contract's defaults (no options, no extras), under the names the
+     * coordinators call it by.
+     */
+    fun navigateTo(destinationId: Int, args: Bundle? = null) = navigateTo(destinationId, args, null, null)
+
+    fun navigateWithDefaults(destinationId: Int, arguments: Bundle? = null) = navigateTo(destinationId, arguments, null, null)
+
+    fun navigate(destinationId: Int, args: Bundle? = null) = navigateTo(destinationId, args, null, null)
+
+    fun navigate(request: NavDirections) = navigateByRequest(request)
 
     /**
      * Same flow as navigateTo, but a queued request keeps only the action id and arguments.

@@ -2,7 +2,7 @@ package ru.melrivel.app2.components.navigation.pending
 
 import app.navigation.LiveResultRegistrar
 import app.navigation.NavControllerProvider
-import navigationext.navigateSafely
+import navigation.ext.navigateSafely
 
 class PendingLifecycleInteractor(
     registrar: LiveResultRegistrar,

@@ -10,10 +10,10 @@ import app.navigation.LiveResultRegistrar
 import app.navigation.NavControllerLifecycle
 import app.navigation.NavControllerProvider
 import app.navigation.NavLifecycleBinder
-import navigation.isLifecycleResumed
+import app.navigation.isLifecycleResumed
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import reporting.ErrorReporter
+import app.crashreport.ErrorReporter
 import java.lang.ref.WeakReference
 
 class NavControllerProviderImpl : NavControllerProvider, NavLifecycleBinder, LiveResultRegistrar, KoinComponent {

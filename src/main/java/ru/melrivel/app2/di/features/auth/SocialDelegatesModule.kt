@@ -8,7 +8,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import reporting.ErrorReporter
+import app.crashreport.ErrorReporter
 import ru.melrivel.app2.shared.socialauth.google.GoogleLoginDelegate
 import ru.melrivel.app2.shared.socialauth.mailru.MailruLoginDelegate
 import ru.melrivel.app2.shared.socialauth.yandex.YandexLoginDelegate

@@ -13,7 +13,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import reporting.ErrorReporter
+import app.crashreport.ErrorReporter
 
 // Each data store takes over the values of the SharedPreferences file with the same name
 private val Context.regionFilterDataStore by preferencesDataStore(

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.mapcontrolview.di
 
 import activity.ActivityProvider
-import errors.ErrorReporter
+import app.crashreport.ErrorReporter
 import location.LocationMapper
 import location.LocationService
 import androidx.fragment.app.Fragment

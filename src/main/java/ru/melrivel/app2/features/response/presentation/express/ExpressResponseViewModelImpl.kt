@@ -15,7 +15,7 @@ import messages.AutoresponseMessageSource
 import messages.MessageNotifier
 import navigation.ExpressResponseCoordinator
 import app.network3.ApiErrorParser
-import reporting.ErrorReporter
+import app.crashreport.ErrorReporter
 import app.resources.ResourceProvider
 import resume.express.ExpressResumeData
 import kotlinx.coroutines.Dispatchers

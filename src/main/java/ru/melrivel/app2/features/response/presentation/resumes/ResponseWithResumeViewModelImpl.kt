@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.analytics.AnalyticsTracker
 import abtest.AbTestSettingHolder
 import app.confirmation.ContactConfirmationRepository
-import app.di2.ErrorReporter
+import app.crashreport.ErrorReporter
 import app.holders.VacancyHolder
 import app.navigation.ResponseWithResumeCoordinator
 import app.network3.ApiErrorParser

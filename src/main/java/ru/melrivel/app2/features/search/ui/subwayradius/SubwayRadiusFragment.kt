@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
-import base.Navigable
+import navigation.Navigable
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import app.search4.FragmentStateObserver

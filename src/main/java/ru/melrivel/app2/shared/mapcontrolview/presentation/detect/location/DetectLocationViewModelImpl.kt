@@ -9,7 +9,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import java.math.RoundingMode
-import logging.ErrorReporter
+import app.crashreport.ErrorReporter
 import maps.CameraTarget
 import map.MapCameraController
 import ru.melrivel.app2.components.services.map.model.MelrivelLatLng
