@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.models.vacancy
 
-import place.VacancyPlace
+import ru.melrivel.app2.components.models.cv.DataWorkPlace as VacancyPlace
 
 import ru.melrivel.app2.components.models.company.DataCompany
 import ru.melrivel.app2.components.models.education.DataEducation
@@ -11,13 +11,13 @@ import ru.melrivel.app2.components.models.phone.DataPhone
 import ru.melrivel.app2.components.models.professional.skills.ProfessionalSkill
 import ru.melrivel.app2.components.models.response.DataResponsePossibility
 
-import vacancyresponse.VacancyResponse
+import ru.melrivel.app2.components.models.search.DataSearchResponse as VacancyResponse
 
 import ru.melrivel.app2.components.models.city.DataCity
 
-import placessummary.PlacesSummary
+import ru.melrivel.app2.components.models.vacancy.DataPlacesSummary as PlacesSummary
 
-import tag.VacancyTag
+import ru.melrivel.app2.components.models.tag.VacancyTag
 
 /**
  * Only id and publishStatus lack defaults, so every other field may be omitted when building an

@@ -40,21 +40,21 @@ fun ApiV3Vacancy.toDataModel(onBoardingVacancy: Boolean = false) = DataVacancy(
     salaryTo = salaryTo,
     description = description,
     shortDescription = shortDescription,
-    isPaidTopSearch = isPaidTopSearch,
+    isPromoted = isPaidTopSearch,
     places = addressList?.map { it.toWorkPlaceModel() },
     education = offerEducation?.toEducationModel(),
     experience = null,
     operatingSchedule = operatingSchedule?.toOperatingScheduleModel(),
-    firstPublishedAt = todayFirstPublishTimestamp?.date?.time,
+    publishDate = todayFirstPublishTimestamp?.date?.time,
     company = company?.toCompanyModel(),
     responsePossibility = responsePossibility?.toResponsePossibilityModel(),
-    phoneList = telephoneList?.map { it.toPhoneModel() },
-    searchResponse = null,
+    telephoneList = telephoneList?.map { it.toPhoneModel() },
+    response = null,
     city = city?.toCityModel(),
     contactFio = contactFio,
     groupTag = groupTag,
-    regionList = locationList?.map { it.toLocationModel() },
-    station = metroList?.map { it.toMetroStationModel() },
+    locationList = locationList?.map { it.toLocationModel() },
+    metroList = metroList?.map { it.toMetroStationModel() },
     // Onboarding vacancies show the city name as an address summary
     placesSummary = if (onBoardingVacancy) {
         // With no city the summary is null even for onboarding vacancies.
@@ -93,31 +93,30 @@ fun ApiV4Vacancy.toDataModel(): DataVacancy {
         salaryTo = salary?.to,
         description = description,
         shortDescription = shortDescription,
-        isPaidTopSearch = isPromoted,
+        isPromoted = isPromoted,
         places = places?.map { it.toWorkPlaceModel() },
         education = education?.toEducationModel(),
         experience = experience?.toExperienceModel(),
         operatingSchedule = operatingSchedule?.toOperatingScheduleModel(),
-        firstPublishedAt = publishStartAt?.let { parseDate(it)?.time },
+        publishDate = publishStartAt?.let { parseDate(it)?.time },
         company = company?.toCompanyModel(),
         responsePossibility = DataResponsePossibility(
             phoneEnabled,
             chatEnabled,
             responseEnabled
         ),
-        phoneList = contactPerson?.phones?.map { it.toPhoneModel() },
-        searchResponse = if (!responseEnabled || (responseEnabled && respondedRecently)) {
+        telephoneList = contactPerson?.phones?.map { it.toPhoneModel() },
+        response = if (!responseEnabled || (responseEnabled && respondedRecently)) {
             // The response is kept when responding is disabled, or when the user responded
             // recently; a published vacancy without a recent response drops it.
             response?.toSearchResponseModel()
         } else null,
         city = places?.firstOrNull()?.region?.toCityDataModel(),
-        station = places?.flatMap { it.subwayStations.map { ss -> ss.toMetroStationModel() } },
+        metroList = places?.flatMap { it.subwayStations.map { ss -> ss.toMetroStationModel() } },
         distance = placesSummary?.distance,
         placesSummary = placesSummary?.toDataModel(),
-        isTestWorkPlace = (penalty ?: 0) > 0,
         tags = tags?.map { it.toTagModel() },
         publishStatus = status?.toDataModel() ?: DataVacancy.PublishStatus.PUBLISHED,
-        brandingLogoUrl = this.branding?.card?.image?.urlOriginal
+        brandingImageUrl = this.branding?.card?.image?.urlOriginal
     )
 }

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.models.searchfilter.filterresponse
 
-import suggest.SuggestItem
+import ru.melrivel.app2.components.models.Selected as SuggestItem
 
 import android.os.Parcel
 import android.os.Parcelable
