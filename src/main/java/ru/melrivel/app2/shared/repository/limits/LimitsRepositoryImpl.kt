@@ -58,15 +58,15 @@ class LimitsRepositoryImpl internal constructor(
      */
     fun cacheLimits(response: ApiV4LimitsResponse) {
         response.resume?.let {
-            limitsCache.put(LimitType.RESUME, Limit(it.limit))
+            limitsCache.set(LimitType.RESUME, Limit(it.limit))
         }
 
         response.careerAssistants?.let {
-            limitsCache.put(LimitType.CAREER_ASSISTANT, Limit(it.limit))
+            limitsCache.set(LimitType.CAREER_ASSISTANT, Limit(it.limit))
         }
 
         response.skill?.let {
-            limitsCache.put(LimitType.SKILL, Limit(it.limit))
+            limitsCache.set(LimitType.SKILL, Limit(it.limit))
         }
     }
 

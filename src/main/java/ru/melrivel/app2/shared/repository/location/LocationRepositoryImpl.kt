@@ -40,7 +40,7 @@ class LocationRepositoryImpl(
                     ?.toNonNullDataRegion()
             }
             .doOnSuccess { region ->
-                regionCache.put(id, region)
+                regionCache.set(id, region)
             }
     }
 }

@@ -89,7 +89,7 @@ class UserRepositoryImpl(
         response.response.let {
             if (it.isSucceed) {
                 userCache.get(USER_CACHE_ID)?.apply {
-                    userCache.put(
+                    userCache.set(
                         USER_CACHE_ID, copy(certificates = it.updatedFields?.certificates?.mapNotNull { apiResponse -> io.sentry.config.b_2.G(apiResponse) })
                     )
                 }
@@ -125,7 +125,7 @@ class UserRepositoryImpl(
         response.response.let {
             if (it.isSucceed) {
                 userCache.get(USER_CACHE_ID)?.apply {
-                    userCache.put(
+                    userCache.set(
                         USER_CACHE_ID, copy(certificates = it.updatedFields?.certificates?.mapNotNull { apiResponse -> io.sentry.config.b_2.G(apiResponse) })
                     )
                 }
@@ -289,7 +289,7 @@ class UserRepositoryImpl(
      * Storing null empties the slot, so observers see the change and getUser fetches again.
      */
     override fun clearCache() {
-        userCache.put(USER_CACHE_ID, null)
+        userCache.set(USER_CACHE_ID, null)
     }
 
     /**
@@ -363,7 +363,7 @@ class UserRepositoryImpl(
     fun fetchUserAndUpdateCache(): Single<AutoresponseResponse> {
         return userDataSource.getUserInfo().subscribeOn(Schedulers.io())
             .doOnSuccess {
-                userCache.put(
+                userCache.set(
                     USER_CACHE_ID,
                     it
                 )

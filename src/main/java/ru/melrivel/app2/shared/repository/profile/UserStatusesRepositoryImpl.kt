@@ -62,7 +62,7 @@ class UserStatusesRepositoryImpl(
         }
         // The result is stored even when the titles came from the local fallback, so they stay
         // until the cache entry is replaced.
-        statusesCache.put(CACHE_KEY, result)
+        statusesCache.set(CACHE_KEY, result)
 
         return result
     }

@@ -53,7 +53,7 @@ class VacancyRecommendationsPagingSource(
                         favourites.setFavorite(vacancy.id, vacancy.isFavourite)
                         // Each vacancy's response state is cached under its id, even when it is
                         // null, so later reads see what this page reported.
-                        responses.put(vacancy.id, vacancy.response?.toVacancyResponse())
+                        responses.set(vacancy.id, vacancy.response?.toVacancyResponse())
                         // position is offset plus the index within the page: offset 2, index 3
                         // gives 5. last is true only for the final item of this page, and every
                         // item carries the response's recommendationId.
