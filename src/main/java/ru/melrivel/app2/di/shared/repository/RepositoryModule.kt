@@ -38,7 +38,7 @@ import app.system.DataDependency
 import app.text3.TextProvider
 import app.user.UserInfoRepository
 import app.user.UserRepository
-import app.user.UserStatusesRepository
+import userstatuses.UserStatusesRepository
 import ru.melrivel.app2.shared.repository.vacancy.VacancyRepository
 import authdata.AuthDataStore
 import confirmation.ConfirmationApi

@@ -14,7 +14,7 @@ import app.resources.ResourceProvider
 import responserouting.ResponseRouter
 import resume.DeleteResumeUseCase
 import resumelist.AutoresponseNotifier
-import resumelist.ResumeListRepository
+import repository.ResumeListRepository
 import resumerouting.ResumeRouter
 import app.resume2.ResumesResponseView
 import ru.melrivel.app2.components.models.message.MessageType

@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.userstatus.domain.usecase
 
 import kotlinx.coroutines.rx2.await
 import ru.melrivel.app2.shared.userstatus.domain.models.ChangeUserStatusAction
-import userstatusdata.UserStatusesRepository
+import userstatuses.UserStatusesRepository
 import app.deleteuser.UserStatus
 
 internal class ChangeUserStatusUseCase(private val repository: UserStatusesRepository) {
