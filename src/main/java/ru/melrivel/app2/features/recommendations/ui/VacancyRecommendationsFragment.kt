@@ -18,7 +18,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.map
 import lifecycle2.FragmentLazyValue
-import navigation.navigateWithSafeArgs
+import navigation.ext.navigateWithSafeArgs
 import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -10,7 +10,7 @@ import app.filter.city.FilterCityViewModel
 import app.filter.city.FilterCityViewModelContract
 import app.navigation.args2.ActionChangeCityToRegionSuggest
 import app.navigation.args2.ChangeRegionBottomSheetDialogFragmentArgs
-import navigation.navigateWithSafeArgs
+import navigation.ext.navigateWithSafeArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.R

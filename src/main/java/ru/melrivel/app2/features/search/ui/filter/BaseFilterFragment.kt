@@ -37,7 +37,7 @@ import filteritems.WorkingHoursFilterItem
 import groups.GroupAdapter
 import groups.Section
 import navactions.NavigateAction
-import navigation.navigateSafely
+import navigation.ext.navigateSafely
 import org.koin.androidx.scope.fragmentScope
 import org.koin.core.scope.Scope
 import ru.melrivel.app2.R

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.core.ui.fragment
 
-import Ac.b_2
-import analytics.AnalyticsTracker
+import org.koin.android.ext.android.getKoin
+import ru.melrivel.app2.shared.analytics.AnalyticWrapper as AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +17,7 @@ abstract class BaseVMBottomSheetDialogFragment<VM> : BottomSheetDialogFragment()
      * read it first at the same time.
      */
     private val tracker: AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        b_2.q(this).b(null, AnalyticsTracker::class, null)
+        getKoin().get<AnalyticsTracker>()
     }
 
     var viewModel: VM? = null

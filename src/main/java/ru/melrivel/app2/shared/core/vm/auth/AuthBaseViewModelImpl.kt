@@ -30,7 +30,7 @@ abstract class AuthBaseViewModelImpl(private val authManager: AuthManager) : Bas
      * Subscribes for the whole view model lifetime, independent of any lifecycle owner.
      */
     init {
-        authManager.getAuthData().observeForever(authObserver)
+        authManager.authData.observeForever(authObserver)
     }
 
     /**
@@ -38,7 +38,7 @@ abstract class AuthBaseViewModelImpl(private val authManager: AuthManager) : Bas
      * keeps this view model alive.
      */
     override fun onCleared() {
-        authManager.getAuthData().removeObserver(authObserver)
+        authManager.authData.removeObserver(authObserver)
         super.onCleared()
     }
 }

@@ -20,7 +20,7 @@ import navigation.directions.ActionSubwayRadiusToSearchResult
 import app.banner.items.CountItem
 import lifecycle.lifecycleAwareLazy
 import mapmodel.CircleOptions
-import navigation.navigateWithSafeArgs
+import navigation.ext.navigateWithSafeArgs
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

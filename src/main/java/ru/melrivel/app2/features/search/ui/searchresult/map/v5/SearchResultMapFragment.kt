@@ -9,7 +9,7 @@ import injection.bindScope
 import common.ClickListener
 import mapsearch.MapViewModel
 import navigation.navigateWithDefaults
-import navigation.navigateWithSafeArgs
+import navigation.ext.navigateWithSafeArgs
 import quickfilter.QuickFilterNavigationViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.services.map.model.MelrivelMapOptions
