@@ -26,10 +26,10 @@ import ru.melrivel.app2.components.navigation.pending.PendingOperation
 @Config(application = Application::class)
 class BaseCoordinatorImplTest {
 
-    private val owner = object : LifecycleOwner {
+    private val owner: LifecycleOwner = object : LifecycleOwner {
         override val lifecycle: Lifecycle get() = registry
     }
-    private val registry = LifecycleRegistry.createUnsafe(owner)
+    private val registry: LifecycleRegistry = LifecycleRegistry.createUnsafe(owner)
     private var onResume: (() -> Unit)? = null
     private val registrar = object : LiveResultRegistrar {
         override fun observe(function0: Function0<Unit>) {

@@ -11,7 +11,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import bottombarcontrol.BottomBarVisibilityController
-import bottombarvm.BottomBarViewModel
+import bottombar.BottomBarViewModel
 import com.google.android.gms.internal.measurement.X_2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import databinding.FragmentMainBinding
