@@ -2,7 +2,7 @@ package api.v4.dto
 
 import com.google.gson.annotations.SerializedName as JsonName
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4ProfessionSuggestResponse
-import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Region
+import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4Region
 import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4User
 import ru.melrivel.app2.features.company.data.models.response.company.ApiV4FeedbackWorkStatus
 

@@ -10,9 +10,9 @@ import ru.melrivel.app2.components.storage.auth.AuthStorageImpl
 import ru.melrivel.app2.components.storage.other.OtherStorage
 import ru.melrivel.app2.components.storage.other.OtherStorageImpl
 import ru.melrivel.app2.components.storage.rabotaruid.MelrivelRuIdStorage
-import ru.melrivel.app2.components.storage.rabotaruid.MelrivelRuIdStorageImpl
-import ru.melrivel.app2.components.storage.region.FilterRegionStorage
-import ru.melrivel.app2.components.storage.region.FilterRegionStorageImpl
+import ru.melrivel.app2.shared.storage.rabotaruid.MelrivelRuIdStorageImpl
+import ru.melrivel.app2.shared.storage.region.FilterRegionStorage
+import ru.melrivel.app2.shared.storage.region.FilterRegionStorageImpl
 import ru.melrivel.app2.shared.debug.storage.DebugSettingsStorage
 import ru.melrivel.app2.shared.debug.storage.DebugSettingsStorageImpl
 

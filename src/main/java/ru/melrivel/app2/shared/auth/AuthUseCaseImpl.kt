@@ -11,8 +11,8 @@ import ru.melrivel.app2.components.network.model.v4.request.code.ApiV4RequestCod
 import ru.melrivel.app2.components.network.model.v4.request.code.ApiV4VerifyCodeRequest
 import ru.melrivel.app2.components.network.model.v4.response.ApiV4BaseResponse
 import ru.melrivel.app2.components.network.model.v4.response.ApiV4LoginResponse
-import ru.melrivel.app2.components.network.model.v4.response.ApiV4RegisterResponse
-import ru.melrivel.app2.components.network.model.v4.response.ApiV4SberbankProfileResponse
+import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4RegisterResponse
+import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4SberbankProfileResponse
 import ru.melrivel.app2.components.network.model.v4.response.ApiV4VerifyCodeResponse
 import ru.melrivel.app2.components.storage.rabotaruid.MelrivelRuIdStorage
 import ru.melrivel.app2.shared.repository.auth.AuthRepository

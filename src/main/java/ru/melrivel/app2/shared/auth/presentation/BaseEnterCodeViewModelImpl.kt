@@ -20,7 +20,7 @@ import phone.formatRegularPhone
 import app.resources.ResourceProvider
 import ru.melrivel.app2.captcha.CaptchaVerifyException
 import ru.melrivel.app2.components.circularprogressview.CustomTypefaceSpan
-import ru.melrivel.app2.components.models.login.SentLoginEntity
+import ru.melrivel.app2.features.auth.domain.entity.login.SentLoginEntity
 import ru.melrivel.app2.components.models.login.TypeLogin
 import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4ErrorResponse
 import ru.melrivel.app2.shared.auth.R

@@ -5,7 +5,7 @@ import io.reactivex.Single
 import ru.melrivel.app2.components.models.DataVacancy
 import ru.melrivel.app2.components.models.filter.DataFilter
 import ru.melrivel.app2.components.network.model.v3.response.ApiV3SearchVacancyResponse
-import ru.melrivel.app2.components.network.model.v4.response.ApiV4SearchVacancyResponse
+import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4SearchVacancyResponse
 
 /**
  * Plain search returns v4 responses, while the suitable-vacancy calls for a CV id return v3

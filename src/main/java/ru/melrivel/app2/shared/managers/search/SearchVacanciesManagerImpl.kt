@@ -12,7 +12,7 @@ import ru.melrivel.app2.components.models.filter.DataFilter
 import ru.melrivel.app2.components.network.model.v3.response.ApiV3BaseResponse
 import ru.melrivel.app2.components.network.model.v3.response.ApiV3SearchVacancyResponse
 import ru.melrivel.app2.components.network.model.v4.request.ApiV4SearchRequest
-import ru.melrivel.app2.components.network.model.v4.response.ApiV4SearchVacancyResponse
+import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4SearchVacancyResponse
 import ru.melrivel.app2.shared.analytics.ablanalytics.ABTestAnalyticsManager
 import ru.melrivel.app2.shared.usecase.storage.AuthStorageUseCase
 import ru.melrivel.app2.shared.usecase.vacancy.VacancyUseCase

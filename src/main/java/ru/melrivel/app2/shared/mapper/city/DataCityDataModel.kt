@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.mapper.city
 
 import ru.melrivel.app2.components.models.city.DataCity
 import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3City
-import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Region
+import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4Region
 
 /**
  * A v4 region is mapped to the same city model as a v3 city, so both sources share one type.

@@ -10,13 +10,16 @@ import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Company
 fun ApiV3Company.toDataModel(): DataCompany {
     return DataCompany(
         id = id,
-        logo = logoUrl,
+        logoUrl = logoUrl,
         name = name.orEmpty(),
-        vacanciesCount = vacancyCount,
+        vacancyCount = vacancyCount,
         isVerified = isVerified,
         descriptionShort = descriptionShort,
         descriptionList = descriptionList?.map { it.toDataModel() },
-        contactInfo = contactInfo?.toDataModel()
+        contactInfo = contactInfo?.toDataModel(),
+        isInBlacklist = false,
+        type = null,
+        isSbbol = false
     )
 }
 
@@ -27,9 +30,15 @@ fun ApiV3Company.toDataModel(): DataCompany {
 fun ApiV4Company.toDataModel(): DataCompany {
     return DataCompany(
         id = id,
-        logo = logo?.urlSmall,
+        logoUrl = logo?.urlSmall,
         name = name,
         descriptionShort = type,
-        isVerified = isVerified
+        isVerified = isVerified,
+        contactInfo = null,
+        descriptionList = null,
+        vacancyCount = 0,
+        isInBlacklist = isInBlacklist,
+        type = type,
+        isSbbol = isSbbol
     )
 }

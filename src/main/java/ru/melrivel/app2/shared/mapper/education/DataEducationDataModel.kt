@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.mapper.education
 
 import ru.melrivel.app2.components.models.education.DataEducation
 import ru.melrivel.app2.components.models.education.DataEducationLevel
-import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3EducationType
+import ru.melrivel.app2.components.network.model.v3.response.ApiV3EducationType
 import ru.melrivel.app2.components.network.apimodel.v4.education.ApiV4Education
 import ru.melrivel.app2.components.network.apimodel.v4.education.ApiV4EducationLevel
 

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.mapper.experience
 
 import ru.melrivel.app2.components.models.experience.DataExperience
-import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Experience
+import ru.melrivel.app2.components.network.model.v4.vacancy.ApiV4Experience
 import ru.melrivel.app2.components.network.apimodel.v5.experience.ApiV5ExperienceItem
 import ru.melrivel.app2.components.network.apimodel.v5.search.ApiV5Facet
 

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.mapper.operation
 
 import ru.melrivel.app2.components.models.operation.DataOperatingSchedule
-import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3OperatingSchedule
+import ru.melrivel.app2.components.network.model.ApiV3OperatingSchedule
 import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4OperatingSchedule
 
 /**
@@ -9,11 +9,11 @@ import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4OperatingSch
  * carried over.
  */
 fun ApiV3OperatingSchedule.toDataModel() = DataOperatingSchedule(
-    scheduleId = null,
+    id = null,
     name = name
 )
 
 fun ApiV4OperatingSchedule.toDataModel() = DataOperatingSchedule(
-    scheduleId = id,
-    name = name
+    id = id,
+    name = name.orEmpty()
 )

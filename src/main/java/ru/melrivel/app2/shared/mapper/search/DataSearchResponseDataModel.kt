@@ -24,7 +24,7 @@ fun ApiV5SearchResponse.toDataModel(): SearchResponseDataModel = SearchResponseD
 
 fun ApiV5SearchSuggestResponse.toDataModel(): SearchSuggestResponse = SearchSuggestResponse(
     total = total,
-    queries = queries
+    results = queries
         .filter { query -> !query.name.isNullOrBlank() }
         .map { query -> query.name.orEmpty() }
 )

@@ -26,6 +26,7 @@ import ru.melrivel.app2.shared.mapper.cv.toDataModel as toWorkPlaceModel
 fun ApiV4Vacancy.Status.toDataModel(): DataVacancy.PublishStatus = when (this) {
     ApiV4Vacancy.Status.PUBLISHED -> DataVacancy.PublishStatus.PUBLISHED
     ApiV4Vacancy.Status.UNPUBLISHED -> DataVacancy.PublishStatus.UNPUBLISHED
+    ApiV4Vacancy.Status.ARCHIVED -> DataVacancy.PublishStatus.ARCHIVED
     ApiV4Vacancy.Status.DELETED -> DataVacancy.PublishStatus.DELETED
 }
 

@@ -16,7 +16,7 @@ import ru.melrivel.app2.components.database.AppDatabase
 import ru.melrivel.app2.components.database.entitiy.LogEntity
 import ru.melrivel.app2.components.network.model.v3.response.ApiV3BaseResponse
 import ru.melrivel.app2.components.network.model.v3.response.ApiV3PublishCvResponse
-import ru.melrivel.app2.components.network.model.v3.response.error.ApiV3ErrorWrapper
+import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3ErrorWrapper
 
 class SentryApiInterceptor(private val db: AppDatabase) : Interceptor {
 

@@ -9,7 +9,7 @@ import auth.login.models.TryLoginResponse
 import io.reactivex.Completable
 import io.reactivex.Single
 import mapper.toDataApiV3Token
-import ru.melrivel.app2.components.models.login.SentLoginEntity
+import ru.melrivel.app2.features.auth.domain.entity.login.SentLoginEntity
 import ru.melrivel.app2.components.models.login.TryLoginStatus
 import ru.melrivel.app2.components.models.login.TypeLogin
 import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest

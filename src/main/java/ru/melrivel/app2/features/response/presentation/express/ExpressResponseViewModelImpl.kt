@@ -26,7 +26,7 @@ import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import java.util.Calendar
 import ru.melrivel.app2.R
-import ru.melrivel.app2.components.models.login.SentLoginEntity
+import ru.melrivel.app2.features.auth.domain.entity.login.SentLoginEntity
 import ru.melrivel.app2.components.models.login.TypeLogin
 import ru.melrivel.app2.components.models.message.MessageType
 import ru.melrivel.app2.components.models.resume.ContactsData

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.search.domain.usecase
 
 import io.reactivex.Completable
-import ru.melrivel.app2.components.storage.region.FilterRegionStorage
+import ru.melrivel.app2.shared.storage.region.FilterRegionStorage
 import ru.melrivel.app2.features.search.domain.entity.filter.FilterCity
 
 class SetFilterRegionToStorageUseCase(

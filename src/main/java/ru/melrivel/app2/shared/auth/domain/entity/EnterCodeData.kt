@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.auth.domain.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import ru.melrivel.app2.components.models.login.SentLoginEntity
+import ru.melrivel.app2.features.auth.domain.entity.login.SentLoginEntity
 
 class EnterCodeData(
     val pauseUntilNextAttempt: Int,

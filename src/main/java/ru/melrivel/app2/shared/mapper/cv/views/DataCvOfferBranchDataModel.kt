@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.mapper.cv.views
 
 import ru.melrivel.app2.components.models.cv.views.DataCvOfferBranch
-import ru.melrivel.app2.components.network.apimodel.v3.cv.views.ApiV3OfferBranch
+import ru.melrivel.app2.components.network.model.v3.cv.views.ApiV3OfferBranch
 
 /**
  * Only the branch name is carried over.

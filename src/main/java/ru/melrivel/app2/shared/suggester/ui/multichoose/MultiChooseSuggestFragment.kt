@@ -14,7 +14,7 @@ import navigation.setupNavigation
 import ru.melrivel.app2.shared.suggester.R
 import ru.melrivel.app2.shared.suggester.databinding.FragmentSuggestMultiChooseBinding
 import ru.melrivel.app2.shared.suggester.ui.base.BaseSingleListSuggestFragment
-import suggest.SuggestItem
+import ru.melrivel.app2.components.models.Selected as SuggestItem
 import utils.sizeOf
 import viewmodel.MultiChooseSuggestViewModel
 import views.attachDelegate

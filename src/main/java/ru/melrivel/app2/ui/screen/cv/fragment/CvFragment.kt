@@ -27,7 +27,7 @@ import ru.melrivel.app2.components.extensions.displayError
 import ru.melrivel.app2.components.extensions.displaySuccess
 import ru.melrivel.app2.components.models.cv.DataEducationType
 import ru.melrivel.app2.components.models.cv.DataLanguage
-import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountries
+import ru.melrivel.app2.components.models.DataDictionaryCountries
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryRegion
 import ru.melrivel.app2.components.navigation.extension.safeNavigate
 import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiScheduleDictionaryEntry

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.ui.screen.cv.fragment
 
 import androidx.lifecycle.MutableLiveData
-import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountries
+import ru.melrivel.app2.components.models.DataDictionaryCountries
 
 /**
  * Список стран

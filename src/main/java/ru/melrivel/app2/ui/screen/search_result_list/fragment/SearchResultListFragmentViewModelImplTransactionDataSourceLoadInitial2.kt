@@ -3,7 +3,7 @@ package ru.melrivel.app2.ui.screen.search_result_list.fragment
 import androidx.paging.PageKeyedDataSource
 import ru.melrivel.app2.components.extension.isSwitchExcluded
 import ru.melrivel.app2.components.models.toDataModel
-import ru.melrivel.app2.components.network.model.v4.response.ApiV4SearchVacancyResponse
+import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4SearchVacancyResponse
 import ru.melrivel.app2.ui.screen.search_result_list.fragment.SearchResultListFragmentViewModelImpl.TransactionDataSource
 import ru.melrivel.app2.ui.screen.search_result_list.item.ItemSayYouResultList
 import ru.melrivel.app2.ui.screen.search_result_list.item.ItemSearchResultList

@@ -2,7 +2,7 @@ package ru.melrivel.app2.ui.screen.vacancy.fragment
 
 import io.reactivex.functions.Function
 import ru.melrivel.app2.components.network.model.v4.response.ApiV4BaseResponse
-import ru.melrivel.app2.components.network.model.v4.response.ApiV4SimilarVacancyResponse
+import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4SimilarVacancyResponse
 
 /**
  * Unwraps the base response so later steps see only the similar-vacancy payload.

@@ -31,7 +31,7 @@ import ru.melrivel.app2.components.extension.gone
 import ru.melrivel.app2.components.extension.hide
 import ru.melrivel.app2.components.extension.show
 import ru.melrivel.app2.components.models.cv.DataCv
-import ru.melrivel.app2.components.network.model.v3.response.error.ApiV3Error
+import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.utils.Utils
 import ru.melrivel.app2.shared.core.ui.adapter.BaseRecyclerAdapter
 import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment

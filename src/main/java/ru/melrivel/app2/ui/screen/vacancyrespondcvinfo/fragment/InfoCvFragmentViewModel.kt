@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import kotlin.Pair
 import ru.melrivel.app2.components.models.cv.DataEducationType
 import ru.melrivel.app2.components.models.cv.DataLanguage
-import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountries
+import ru.melrivel.app2.components.models.DataDictionaryCountries
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryRegion
 import ru.melrivel.app2.components.models.dranetra.DataResponseMotivation
 import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiScheduleDictionaryEntry

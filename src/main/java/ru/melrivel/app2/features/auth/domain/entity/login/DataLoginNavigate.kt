@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.auth.domain.entity.login
 
-import ru.melrivel.app2.components.models.login.SentLoginEntity
+import ru.melrivel.app2.features.auth.domain.entity.login.SentLoginEntity
 import ru.melrivel.app2.shared.auth.domain.entity.LoginData
 
 /**

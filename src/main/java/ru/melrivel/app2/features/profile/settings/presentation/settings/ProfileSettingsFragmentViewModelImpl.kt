@@ -39,7 +39,7 @@ import resource.Resources
 import ru.melrivel.app2.captcha.CaptchaVerifyException
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry
 import ru.melrivel.app2.components.models.education.DataEducationLevel
-import ru.melrivel.app2.components.models.login.SentLoginEntity
+import ru.melrivel.app2.features.auth.domain.entity.login.SentLoginEntity
 import ru.melrivel.app2.components.models.login.TypeLogin
 import ru.melrivel.app2.components.models.profile.DataGender
 import ru.melrivel.app2.components.models.region.DataRegion

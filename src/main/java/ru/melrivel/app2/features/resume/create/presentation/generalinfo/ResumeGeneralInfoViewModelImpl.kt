@@ -23,7 +23,7 @@ import app.soltara.ResumeWizardView
 import ru.melrivel.app2.captcha.CaptchaVerifyException
 import ru.melrivel.app2.components.models.country.DataCountry
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry
-import ru.melrivel.app2.components.models.login.SentLoginEntity
+import ru.melrivel.app2.features.auth.domain.entity.login.SentLoginEntity
 import ru.melrivel.app2.components.models.login.TypeLogin
 import ru.melrivel.app2.components.models.profile.DataCitizenShip
 import ru.melrivel.app2.components.models.profile.DataGender

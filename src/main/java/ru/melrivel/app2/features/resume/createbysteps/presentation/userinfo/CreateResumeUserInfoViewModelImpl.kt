@@ -31,7 +31,7 @@ import kotlinx.coroutines.rx2.rxCompletable
 import resume.userinfo.CreateResumeUserInfoViewModel
 import ru.melrivel.app2.components.models.confirmation.ConfirmationResponseData
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry
-import ru.melrivel.app2.components.models.login.SentLoginEntity
+import ru.melrivel.app2.features.auth.domain.entity.login.SentLoginEntity
 import ru.melrivel.app2.components.models.login.TypeLogin
 import ru.melrivel.app2.components.models.profile.DataCitizenShip
 import ru.melrivel.app2.components.models.profile.DataGender

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.search.presentation.main.old
 
 import io.reactivex.functions.Consumer
-import ru.melrivel.app2.components.network.model.v4.response.ApiV4SearchVacancyResponse
+import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4SearchVacancyResponse
 import ru.melrivel.app2.features.search.domain.models.SearchContent
 
 /**

@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.search.presentation.main.old
 import io.reactivex.functions.Function
 import ru.melrivel.app2.components.models.DataVacancy
 import ru.melrivel.app2.components.models.toDataModel
-import ru.melrivel.app2.components.network.model.v4.response.ApiV4SearchVacancyResponse
+import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4SearchVacancyResponse
 
 /**
  * Converts every vacancy in order; an empty response gives an empty list.

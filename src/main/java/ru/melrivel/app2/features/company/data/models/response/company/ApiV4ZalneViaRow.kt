@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.company.data.models.response.company
 
 import com.google.gson.annotations.SerializedName
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4ProfessionSuggestResponse
-import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Region
+import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4Region
 import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4User
 
 /**
