@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposables
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
-import ru.melrivel.app2.components.extensions.displayError
+import ru.melrivel.app2.components.extension.displayError
 import ru.melrivel.app2.components.models.auth.SocialAuthType
 import ru.melrivel.app2.components.models.auth.SocialLoginInfo
 import ru.melrivel.app2.components.navigation.extension.safeNavigate

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import ru.melrivel.app2.R
-import ru.melrivel.app2.components.extensions.displayError
+import ru.melrivel.app2.components.extension.displayError
 import ru.melrivel.app2.components.models.auth.SocialAuthType
 import ru.melrivel.app2.components.navigation.extension.safeNavigate
 import ru.melrivel.app2.components.services.ServiceType

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
-import ru.melrivel.app2.components.extensions.displayError
+import ru.melrivel.app2.components.extension.displayError
 import ru.melrivel.app2.components.navigation.extension.safeNavigate
 import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4ErrorResponse
 import ru.melrivel.app2.components.services.ServiceType

@@ -23,8 +23,8 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.dateformatter.DateFormatter
-import ru.melrivel.app2.components.extensions.displayError
-import ru.melrivel.app2.components.extensions.displaySuccess
+import ru.melrivel.app2.components.extension.displayError
+import ru.melrivel.app2.components.extension.displaySuccess
 import ru.melrivel.app2.components.models.cv.DataEducationType
 import ru.melrivel.app2.components.models.cv.DataLanguage
 import ru.melrivel.app2.components.models.DataDictionaryCountries

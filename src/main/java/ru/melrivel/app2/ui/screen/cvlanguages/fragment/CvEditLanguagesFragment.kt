@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import org.koin.android.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
-import ru.melrivel.app2.components.extensions.displayError
+import ru.melrivel.app2.components.extension.displayError
 import ru.melrivel.app2.components.models.cv.DataLanguage
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryLanguage
 import ru.melrivel.app2.components.navigation.extension.safeNavigate

@@ -8,7 +8,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.util.concurrent.Executors
 import org.koin.android.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
-import ru.melrivel.app2.components.extensions.displayError
+import ru.melrivel.app2.components.extension.displayError
 import ru.melrivel.app2.components.models.network.DataNetwork
 import ru.melrivel.app2.components.models.subscription.DataSubscription
 import ru.melrivel.app2.components.navigation.extension.safeNavigate

@@ -12,7 +12,7 @@ import notifydata.NotifyDataObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
-import ru.melrivel.app2.components.extensions.displayError
+import ru.melrivel.app2.components.extension.displayError
 import ru.melrivel.app2.components.models.network.DataNetwork
 import ru.melrivel.app2.components.models.notifications.DataNotify
 import ru.melrivel.app2.components.navigation.extension.safeNavigate

@@ -15,7 +15,7 @@ import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.R
-import ru.melrivel.app2.components.extensions.displaySuccess
+import ru.melrivel.app2.components.extension.displaySuccess
 import ru.melrivel.app2.components.models.cv.DataEducationType
 import ru.melrivel.app2.components.models.cv.DataLanguage
 import ru.melrivel.app2.components.models.DataDictionaryCountries

@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
-import ru.melrivel.app2.components.extensions.displayError
+import ru.melrivel.app2.components.extension.displayError
 import ru.melrivel.app2.components.extensions.hideKeyboard
 import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4ErrorResponse
 import ru.melrivel.app2.components.ui.extensions.gone

@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposables
 import io.reactivex.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
-import ru.melrivel.app2.components.extensions.displayError
+import ru.melrivel.app2.components.extension.displayError
 import ru.melrivel.app2.components.extensions.hideKeyboard
 import ru.melrivel.app2.components.extensions.showKeyboard
 import ru.melrivel.app2.components.navigation.extension.safeNavigate

@@ -1,8 +1,8 @@
 package ru.melrivel.app2.shared.core.ui.fragment.flow
 
 import androidx.lifecycle.Observer
-import ru.melrivel.app2.components.extensions.displayError
-import ru.melrivel.app2.components.extensions.displaySuccess
+import ru.melrivel.app2.components.extension.displayError
+import ru.melrivel.app2.components.extension.displaySuccess
 import ru.melrivel.app2.components.models.network.DataNetwork
 import ru.melrivel.app2.shared.core.R
 import ru.melrivel.app2.shared.core.vm.BaseViewModel
