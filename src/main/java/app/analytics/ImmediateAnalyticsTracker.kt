@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.analytics3.AnalyticsSender
+import app.analytics3.AnalyticsSender2 as AnalyticsSender
 import app.filter.base.FilterLoggerBase
 
 class ImmediateAnalyticsTracker(
@@ -23,7 +23,7 @@ class ImmediateAnalyticsTracker(
         if (enabled) {
             // Send failures are swallowed without reporting.
             runCatching {
-                analytics.reportEvent(eventCode, LinkedHashMap(allParams))
+                analytics.sendEvent(eventCode, LinkedHashMap(allParams))
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.analytics3.AnalyticsSender
+import app.analytics3.AnalyticsSender2 as AnalyticsSender
 import app.errors.ErrorReporter
 import app.events.EventSink
 import app.filter.base.FilterLoggerBase
@@ -31,7 +31,7 @@ class QueuedAnalyticsTracker(
         // Added after copying params, so a caller's own "screen" entry is overwritten.
         allParams["screen"] = screenId
         if (flushing.get()) {
-            runCatching { analytics.trackEvent(eventCode, allParams) }
+            runCatching { analytics.sendEvent(eventCode, LinkedHashMap(allParams)) }
                 .onFailure {
                     runCatching {
                         it.printStackTrace()
@@ -58,7 +58,7 @@ class QueuedAnalyticsTracker(
             val event = pendingEvents.poll() ?: return
             // Each failure is reported and the loop goes on, so one bad event does not block the
             // rest.
-            runCatching { analytics.trackEvent(event.eventCode, event.params) }
+            runCatching { analytics.sendEvent(event.eventCode, LinkedHashMap(event.params)) }
                 .onFailure {
                     runCatching {
                         it.printStackTrace()

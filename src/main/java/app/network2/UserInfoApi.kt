@@ -1,8 +1,8 @@
 package app.network2
 
 import io.reactivex.Single as t_2
-import Of.f_2
-import Of.i_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i_2
 import app.yandex.YandexUserData
 
 interface UserInfoApi {

@@ -43,7 +43,7 @@ class CompanyMediaItem(val media: CompanyMedia, val clickListener: (View) -> Uni
         viewBinding.leftIcon.setOnClickListener(ClickDispatcher3(clickListener, 10))
     }
 
-    override fun createViewHolder(view: View): ViewBinding = (view as AppCompatImageView).run {
+    override fun createBinding(view: View): ViewBinding = (view as AppCompatImageView).run {
         IconPairBinding(this, this)
     }
 }

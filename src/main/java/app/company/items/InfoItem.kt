@@ -71,7 +71,7 @@ open class InfoItem private constructor(
         }
     }
 
-    final override fun createViewHolder(view: View): ViewBinding {
+    final override fun createBinding(view: View): ViewBinding {
         when (type) {
             RATING -> {
                 // id always holds the view currently being looked up. Lookups stop at the first

@@ -26,7 +26,7 @@ class RatingCategoryItem(val ratingCategory: CompanyRating) : BindableItem() {
         viewBinding.progress.setProgress((ratingCategory.value.times(20)).toInt(), false)
     }
 
-    override fun createViewHolder(view: View): ViewBinding {
+    override fun createBinding(view: View): ViewBinding {
         // id follows the current lookup so the exception names the first view that is missing.
         var id = 2131362881
         val progress = ViewBindings.findChildViewById(view, 2131362881) as LinearProgressIndicator?

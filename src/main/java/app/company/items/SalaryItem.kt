@@ -35,7 +35,7 @@ class SalaryItem(val companySalary: CompanySalary) : BindableItem() {
         viewBinding.salaryText.text = DecimalFormat("###,###.#").format(companySalary.salaryValue)
     }
 
-    override fun createViewHolder(view: View): ViewBinding {
+    override fun createBinding(view: View): ViewBinding {
         // id tracks the view currently being looked up, so the exception reports the first missing
         // one.
         var id = 2131362017

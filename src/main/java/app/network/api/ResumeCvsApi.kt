@@ -1,6 +1,6 @@
 package app.network.api
 
-import auth.AuthRequired
+import ru.melrivel.app2.components.network.annotations.ApiV3Authorization as AuthRequired
 import io.reactivex.Single
 import retrofit2.http.GET
 import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3BaseResponse

@@ -1,7 +1,7 @@
 package app.network.api
 
 import io.reactivex.Single as t_2
-import auth.Auth
+import auth.Auth2 as Auth
 import retrofit2.http.Body
 import retrofit2.http.POST
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4VacanciesRequest

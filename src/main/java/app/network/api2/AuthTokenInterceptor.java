@@ -2,24 +2,23 @@ package app.network.api2;
 
 import auth.Auth2;
 
-import auth.AuthStorage;
+import ru.melrivel.app2.shared.storage.auth.AuthStorage;
 
-import Ke.o_2;
-import Ke.s_2;
-import Ke.w_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import Pe.f_2;
 
 import java.io.IOException;
 
-import requests.RequestUtils;
+import ru.melrivel.app2.shared.network.extensions.RequestKt;
 
 import ru.melrivel.app2.features.notifications.exception.UnauthorizedException;
 
 /**
  * Adds an "X-Token" header only to requests carrying the Auth2 annotation.
  */
-public final class AuthTokenInterceptor implements o_2 {
+public final class AuthTokenInterceptor implements Interceptor {
 
     public final AuthStorage tokenProvider;
 
@@ -28,27 +27,27 @@ public final class AuthTokenInterceptor implements o_2 {
     }
 
     @Override
-    public final w_2 a(f_2 chain) throws IOException, UnauthorizedException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException, UnauthorizedException {
 
-        s_2 request = chain.e;
-        Auth2 annotation = RequestUtils.findAnnotation(request, Auth2.class);
+        Request request = chain.request();
+        Auth2 annotation = RequestKt.getAnnotation(request, Auth2.class);
         if (annotation != null) {
 
-            String token = tokenProvider.getToken();
+            String token = tokenProvider.getV4Token();
             // With no token, the request is sent without the header; required() is read but its
             // value is ignored here.
             if (token != null) {
 
-                s_2.a_2 builder = request.a();
+                Request.Builder builder = request.newBuilder();
                 // Adds the header, so a pre-existing "X-Token" header is kept next to the new one.
-                builder.a("X-Token", token);
-                request = builder.b();
+                builder.addHeader("X-Token", token);
+                request = builder.build();
 
             } else {
                 annotation.required();
             }
         }
 
-        return chain.c(request);
+        return chain.proceed(request);
     }
 }

@@ -1,12 +1,12 @@
 package app.network.api2
 
-import annotations.AuthRequired
-import auth.AuthStorage
-import request.RequestParams
-import Ke.o_2
-import Ke.w_2
-import Pe.f_2
-import Xd.a_2
+import ru.melrivel.app2.components.network.annotations.ApiV3Authorization as AuthRequired
+import ru.melrivel.app2.shared.storage.auth.AuthStorage
+import ru.melrivel.app2.shared.network.extensions.addData
+import ru.melrivel.app2.shared.network.extensions.getAnnotation
+import okhttp3.Interceptor as o_2
+import okhttp3.Response as w_2
+import okhttp3.Interceptor.Chain as f_2
 import com.google.gson.JsonPrimitive
 import java.security.MessageDigest
 
@@ -14,15 +14,15 @@ class TokenSigningInterceptor(
     private val tokenProvider: AuthStorage,
 ) : o_2 {
 
-    override fun a(chain: f_2): w_2 {
-        val originalRequest =  chain.e
+    override fun intercept(chain: f_2): w_2 {
+        val originalRequest =  chain.request()
         // Requests without AuthRequired pass through unchanged.
-        val params = RequestParams.findAnnotation(originalRequest, AuthRequired::class.java)
+        val params = originalRequest.getAnnotation(AuthRequired::class.java)
 
         val builder = if (params == null) {
             originalRequest
         } else {
-            val tokenData = tokenProvider.getToken()
+            val tokenData = tokenProvider.v3Token
             // This expression is evaluated and then discarded; it has no effect on the flow.
             if (tokenData == null)
                 params.required
@@ -31,7 +31,7 @@ class TokenSigningInterceptor(
                 // The token, signature and millisecond time are joined as plain strings, and the
                 // same time value is sent, so the server can rebuild the hash.
                 val input = tokenData.accessToken + tokenData.signature + time
-                val digest = MessageDigest.getInstance("SHA-1").digest(input.toByteArray(a_2.b))
+                val digest = MessageDigest.getInstance("SHA-1").digest(input.toByteArray(Charsets.UTF_8))
                 // lowercase hex encoding of the SHA-1 digest
                 val hex = StringBuilder(digest.size * 2)
                 // Each byte becomes two hex digits, high nibble first; for example 0x3f gives
@@ -44,17 +44,17 @@ class TokenSigningInterceptor(
                 val newParameters = mapOf(
                     "access_token" to JsonPrimitive(hex.toString()),
                     "time" to JsonPrimitive(time),
-                    "user_id" to JsonPrimitive(tokenProvider.getUserId())
+                    "user_id" to JsonPrimitive(tokenProvider.uid)
                 )
 
                 // The true flag here differs from the false flag passed by
                 // CommonParamsInterceptor.
-                RequestParams.addBodyParams(originalRequest, newParameters, true)
+                originalRequest.addData(newParameters, true)
             } else {
                 originalRequest
             }
         }
 
-        return chain.c(builder)
+        return chain.proceed(builder)
     }
 }

@@ -1,17 +1,16 @@
 package app.network.api2;
 
-import Ke.o_2;
-import Ke.s_2;
-import Ke.w_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import Pe.f_2;
 
 import java.io.IOException;
 
 /**
  * Sets the "User-Agent" header to the configured value on every request.
  */
-public final class UserAgentInterceptor implements o_2 {
+public final class UserAgentInterceptor implements Interceptor {
 
     public final String userAgent;
 
@@ -20,12 +19,12 @@ public final class UserAgentInterceptor implements o_2 {
     }
 
     @Override
-    public final w_2 a(f_2 chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
 
-        s_2.a_2 builder = chain.e.a();
+        Request.Builder builder = chain.request().newBuilder();
         // Replaces any existing User-Agent header instead of appending to it.
-        builder.c("User-Agent", userAgent);
+        builder.header("User-Agent", userAgent);
 
-        return chain.c(builder.b());
+        return chain.proceed(builder.build());
     }
 }

@@ -46,7 +46,7 @@ abstract class SelectableCheckBoxItem<T>(
     /**
      * Clearing the listener stops recycled views from reporting changes to this item.
      */
-    override fun unbind(viewHolder: BindableHolder<*>) {
+    override fun unbind(viewHolder: BindableHolder<ViewBinding>) {
         viewHolder.listener = null
         viewHolder.itemView.run {
             CheckBoxRowBinding.bind(this).run {

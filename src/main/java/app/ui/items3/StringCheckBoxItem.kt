@@ -37,7 +37,7 @@ class StringCheckBoxItem(
         }
     }
 
-    override fun unbind(viewHolder: BindableHolder<*>) {
+    override fun unbind(viewHolder: BindableHolder<ViewBinding>) {
         viewHolder.listener = null
         viewHolder.itemView.run {
             CheckBoxItemBinding.bind(this).run {

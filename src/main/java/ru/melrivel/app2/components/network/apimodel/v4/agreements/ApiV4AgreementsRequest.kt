@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as b_2
 /**
  * Both flags are nullable and may be left unset in the request.
  */
-internal data class ApiV4AgreementsRequest(
+data class ApiV4AgreementsRequest(
     @b_2("is_agree_mailouts")
     val isAgreeMailOuts: Boolean?,
     @b_2("is_agree_transfer_data_to_sberbank")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as b_2
 /**
  * Success is a non-null Boolean, so a response without this key cannot fill the field.
  */
-internal data class ApiV4AgreementsResponse(
+data class ApiV4AgreementsResponse(
     @b_2("success")
     val success: Boolean,
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as b_2
 /**
  * The filter selects the resumes that autoresponses are created for.
  */
-internal data class ApiV4AutoresponseCreateListFilter(
+data class ApiV4AutoresponseCreateListFilter(
     @b_2("resume_ids")
     val resumeIds: List<Int>,
 )

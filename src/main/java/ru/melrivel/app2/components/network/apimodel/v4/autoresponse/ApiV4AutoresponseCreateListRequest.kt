@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as b_2
 /**
  * One request applies the same settings to every resume in the filter.
  */
-internal data class ApiV4AutoresponseCreateListRequest(
+data class ApiV4AutoresponseCreateListRequest(
     @b_2("filter")
     val filter: ApiV4AutoresponseCreateListFilter,
     @b_2("autoresponse_settings")

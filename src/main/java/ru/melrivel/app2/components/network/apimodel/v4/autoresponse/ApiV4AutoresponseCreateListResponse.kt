@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as b_2
 /**
  * Results come back as rows, each carrying its own outcome.
  */
-internal data class ApiV4AutoresponseCreateListResponse(
+data class ApiV4AutoresponseCreateListResponse(
     @b_2("rows")
     val rows: List<ApiV4AutoresponseCreateListRowResponse>,
 )

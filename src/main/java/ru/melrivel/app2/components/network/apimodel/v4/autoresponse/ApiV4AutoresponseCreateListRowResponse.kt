@@ -6,7 +6,7 @@ import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4Error
 /**
  * Every field is nullable, so a missing resume id or success flag arrives as null.
  */
-internal data class ApiV4AutoresponseCreateListRowResponse(
+data class ApiV4AutoresponseCreateListRowResponse(
     @b_2("resume_id")
     val resumeId: Int?,
     @b_2("criteria_id")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as b_2
 /**
  * The type and flow are plain strings with no check on their values here.
  */
-internal data class ApiV4AutoresponseCreateSettings(
+data class ApiV4AutoresponseCreateSettings(
     @b_2("is_moderation_verify")
     val isModerationVerify: Boolean?,
     @b_2("type_enabled")

@@ -1,0 +1,49 @@
+package app.ui.items
+
+import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.Item
+import com.xwray.groupie.viewbinding.GroupieViewHolder
+
+/** A Groupie list row of any kind. */
+typealias ListItem = Item<*>
+
+/** The holder of a plain row. */
+typealias ItemHolder = com.xwray.groupie.GroupieViewHolder
+
+/** The holder of a view-binding row. */
+typealias BindableHolder = GroupieViewHolder<ViewBinding>
+
+/**
+ * Groupie's view-binding row under the names the rows of this package use: the row's layout is
+ * [layoutRes], [bindView] fills it, [isSameItem] and [isContentSame] drive the list diff and
+ * [onViewRecycled] runs when the row's holder is recycled.
+ */
+abstract class BindableItem : com.xwray.groupie.viewbinding.BindableItem<ViewBinding> {
+
+    constructor() : super()
+
+    constructor(id: Long) : super(id)
+
+    abstract val layoutRes: Int
+
+    abstract fun bindView(viewBinding: ViewBinding, position: Int)
+
+    open fun isSameItem(other: ListItem): Boolean = super.isSameAs(other)
+
+    open fun isContentSame(other: ListItem): Boolean = super.hasSameContentAs(other)
+
+    open fun onViewRecycled(holder: ItemHolder) {}
+
+    override fun getLayout(): Int = layoutRes
+
+    override fun bind(viewBinding: ViewBinding, position: Int) = bindView(viewBinding, position)
+
+    override fun isSameAs(other: Item<*>): Boolean = isSameItem(other)
+
+    override fun hasSameContentAs(other: Item<*>): Boolean = isContentSame(other)
+
+    override fun unbind(viewHolder: GroupieViewHolder<ViewBinding>) {
+        super.unbind(viewHolder)
+        onViewRecycled(viewHolder)
+    }
+}
