@@ -12,7 +12,7 @@ import java.io.IOException;
 
 import ru.melrivel.app2.shared.network.logger.NetworkErrorLogger;
 
-import reporting.ErrorReporter;
+import app.crashreport.ErrorReporter;
 
 import ru.melrivel.app2.shared.network.exception.ApiErrorException;
 
