@@ -13,7 +13,7 @@ class CreateResumeItem(
     val onBind: () -> Unit
 ) : BindableItem<ItemCreateResumeBinding>(-100) {
 
-    companion object
+    companion object {}
 
     override fun bind(viewBinding: ItemCreateResumeBinding, position: Int) {
         // onBind runs on every bind, including rebinds after scrolling, not once per item.
