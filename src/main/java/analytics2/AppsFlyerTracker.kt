@@ -8,7 +8,7 @@ import com.google.gson.JsonElement
 import com.google.gson.internal.bind.JsonTreeReader
 import preinstall.AppsflyerPreInstallData
 import ru.melrivel.android.analyticslite.exceptions.AnalyticNotInitializeException
-import ru.melrivel.android.analyticslite.models.AnalyticsModel
+import ru.melrivel.android.analytics.models.AnalyticsModel
 import ru.melrivel.android.analyticslite.utils.MapDeserializer
 import settings.maps.AlternateSettingsMap
 

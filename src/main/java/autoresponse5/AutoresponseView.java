@@ -3,7 +3,7 @@ package autoresponse5;
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData;
 import ru.melrivel.app2.shared.resume.domain.models.ResumeDestination;
 
-import navigation.AutoresponseNavigator;
+import app.autoresponse6.AutoresponseNavigator;
 
 /**
  * Screen actions for choosing a resume for auto-responses, plus the navigation it inherits.

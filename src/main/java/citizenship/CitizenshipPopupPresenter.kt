@@ -1,9 +1,9 @@
 package citizenship
 
-import navigation.LanvoRoNavigator
+import motivation.LanvoRoNavigator
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry
 import router.ParentRouter
-import app.service.BaseListItem
+import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 
 /**
  * Presenter for the citizenship popup; the resumeId passed in is attached to the shown-page

@@ -7,7 +7,7 @@ import callback.CallbackDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.h_2
 import com.yandex.div.internal.widget.SelectView
-import companyheader.CompanyHeaderItem
+import ru.melrivel.app2.features.company.ui.lists.items.CompanyHeaderItem
 import dialog.ConfirmBottomSheetDialog
 import navigation.NavigationUtils
 import navigation.ext.NavControllerExt

@@ -1,7 +1,7 @@
 package coordinator
 
 import app.navigation.NavControllerProvider
-import industry.IndustrySelector
+import app.feature.retry.IndustrySelector
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package geo;
 
-import location.LocationRepository;
+import ru.melrivel.app2.shared.repository.location.LocationRepository;
 
 /**
  * Holds the location repository, fixed at construction.

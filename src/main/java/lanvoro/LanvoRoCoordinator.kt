@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import app.navigation.NavControllerProvider
-import resumenavigation.LanvoRoRouter
+import motivation.LanvoRoRouter
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl
 import ru.melrivel.app2.shared.lanvoro.domain.models.MotivationNavigationModel

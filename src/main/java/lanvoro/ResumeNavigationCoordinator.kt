@@ -5,7 +5,7 @@ import android.os.Parcelable
 import bundles.createIntBundle
 import java.io.Serializable
 import app.navigation.NavControllerProvider
-import resumenavigation.LanvoRoNavigator
+import motivation.LanvoRoNavigator
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl
 import ru.melrivel.app2.shared.lanvoro.domain.models.MotivationNavigationModel

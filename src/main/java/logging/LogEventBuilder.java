@@ -4,7 +4,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import app.logging.DelegatingLogger;
 
-import loggers.Logger2;
+import app.logging3.Logger2;
 
 public final class LogEventBuilder implements Logger2 {
     public DelegatingLogger delegate;

@@ -2,7 +2,7 @@ package map;
 
 import android.os.Bundle;
 
-import app.map.core.MelrivelMap;
+import ru.melrivel.app2.components.services.map.MelrivelMap;
 
 import ru.melrivel.app2.components.services.maps.MapView;
 

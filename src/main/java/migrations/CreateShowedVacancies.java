@@ -2,7 +2,7 @@ package migrations;
 
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
-import dbmigration.Migration;
+import androidx.room.migration.Migration;
 
 /**
  * IF NOT EXISTS lets this run on a database that already has the table. The primary key keeps each
@@ -14,7 +14,7 @@ public final class CreateShowedVacancies extends Migration {
     }
 
     @Override // Migration
-    public void migrate(FrameworkSQLiteDatabase database) {
+    public void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
         database.execSQL("\n                        CREATE TABLE IF NOT EXISTS `ShowedVacancies` \n                        (`idVacancies` INTEGER NOT NULL, PRIMARY KEY(`idVacancies`))\n                    ");
     }
 }

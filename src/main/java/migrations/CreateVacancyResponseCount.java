@@ -2,7 +2,7 @@ package migrations;
 
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
-import dbmigration.Migration;
+import androidx.room.migration.Migration;
 
 /**
  * One counter row per uid, with count defaulting to 0 when an insert omits it.
@@ -13,7 +13,7 @@ public final class CreateVacancyResponseCount extends Migration {
     }
 
     @Override // Migration
-    public void migrate(FrameworkSQLiteDatabase database) {
+    public void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
         database.execSQL("\n                        CREATE TABLE IF NOT EXISTS VacancyResponseCount(\n                            uid INTEGER NOT NULL,\n                            count INTEGER NOT NULL DEFAULT 0,\n                            PRIMARY KEY(uid)\n                        )\n                    ");
     }
 }

@@ -2,7 +2,7 @@ package migrations;
 
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
-import dbmigration.Migration;
+import androidx.room.migration.Migration;
 
 /**
  * Creates the table only if absent. The primary key allows a single row per responseId.
@@ -13,7 +13,7 @@ public final class CreateViewedRejectedRespond extends Migration {
     }
 
     @Override // Migration
-    public void migrate(FrameworkSQLiteDatabase database) {
+    public void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
         database.execSQL("\n                        CREATE TABLE IF NOT EXISTS ViewedRejectedRespond \n                        (responseId INTEGER NOT NULL, PRIMARY KEY(responseId))\n                    ");
     }
 }

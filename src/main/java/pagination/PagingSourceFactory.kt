@@ -6,7 +6,7 @@ import app.network.api.ResumeStatisticsApi
 import app.network.api.SubscriptionApi
 import app.network.api.VacanciesApi
 import app.network.api.VacancySearchApi
-import cache.Cache
+import ru.melrivel.app2.components.cache.Cache
 import app.search.model.VacancyResponse
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 import ru.melrivel.app2.shared.pagination.data.datasource.CompanyVacanciesPagingSource

@@ -1,10 +1,10 @@
 package phone;
 
-import modules.DelegateHolder;
+import app.wrapper.DelegateHolder;
 
 import android.content.Context;
 
-import appcontext.ContextHolder;
+import app.search.ContextHolder;
 
 import com.google.android.play.core.appupdate.i_2;
 

@@ -1,6 +1,6 @@
 package phone;
 
-import adapters.CvRepository;
+import ru.melrivel.app2.shared.repository.cv.CvRepository;
 
 /**
  * Обертка для {@link CvRepository}.

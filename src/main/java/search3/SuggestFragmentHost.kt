@@ -8,7 +8,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import keyboard.hideKeyboard
-import recycler.GroupAdapter
+import com.xwray.groupie.GroupAdapter
 import recycler.ItemHolder
 import recycler.ListItem
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment

@@ -1,6 +1,6 @@
 package sociallogin
 
-import repository.SocialLoginRepository
+import ru.melrivel.app2.features.auth.domain.repository.SocialLoginRepository
 
 /**
  * Internal twin of the use case with the same single repository dependency and no members.

@@ -1,6 +1,6 @@
 package sociallogin
 
-import repository.SocialLoginRepository
+import ru.melrivel.app2.features.auth.domain.repository.SocialLoginRepository
 
 /**
  * Holds the repository but exposes no operations yet; nothing reads it here.

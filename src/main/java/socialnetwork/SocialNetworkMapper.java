@@ -16,7 +16,7 @@ import ru.melrivel.app2.features.profile.settings.presentation.settings.SocialNe
 
 import ru.melrivel.app2.features.auth.ui.login.SocialLoginType;
 
-import utils.CollectionUtils;
+import ru.melrano.mobile.clickstream.utils.CollectionUtils;
 
 public final class SocialNetworkMapper {
     /**

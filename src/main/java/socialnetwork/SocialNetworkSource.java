@@ -1,6 +1,6 @@
 package socialnetwork;
 
-import repository.NotificationRepository;
+import ru.melrivel.app2.shared.repository.notification.NotificationRepository;
 
 /**
  * Holds the repository used for social network data.

@@ -3,7 +3,7 @@ package velverex
 import android.view.View
 import app.image2.GlideRequestFactory
 import app.search.ImageSpanHelper
-import base.BindableItem
+import com.xwray.groupie.viewbinding.BindableItem
 import companyui.ItemCompanyBinding
 import compat.DrawableLoader
 import ru.melrivel.app2.components.models.company.DataCompany

@@ -2,7 +2,7 @@ package wrappers;
 
 import onboarding.OnboardingFlow;
 
-import cache.CacheDependency;
+import app.platform.CacheDependency;
 
 /**
  * Holds one onboarding flow and exposes it as a cache dependency.

@@ -13,7 +13,7 @@ import api.v4.request.CompanyRequest
 import api.v4.request.UserCompanyFeedbacksRequest
 import app.api.company.ApiV4CompanySalaryRequest
 import app.api.request.ApiV4CompanyCountersRequest
-import app.model.company.ApiV4CompanyCountersResponse
+import ru.melrivel.app2.features.company.data.models.response.counters.ApiV4CompanyCountersResponse
 import auth.Auth2
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4BaseResponse

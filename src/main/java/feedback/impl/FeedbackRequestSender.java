@@ -4,7 +4,7 @@ import app.async.ZalneViaSubmitter;
 
 import app.network.api.ZalneViaApi;
 
-import collections.CollectionUtils;
+import ru.melrano.mobile.clickstream.utils.CollectionUtils;
 
 import coroutines.Continuation;
 

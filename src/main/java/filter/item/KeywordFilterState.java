@@ -1,6 +1,6 @@
 package filter.item;
 
-import filteritems.BaseFilterItemViewModel;
+import ru.melrivel.app2.features.search.presentation.filter.items.base.BaseFilterItemViewModel;
 
 /**
  * Filter item view model whose value type is String.

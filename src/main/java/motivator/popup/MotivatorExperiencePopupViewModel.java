@@ -14,7 +14,7 @@ import kotlin.collections.MapsKt;
 import messages.MessageNotifier;
 
 import resume.domain.ObserveResumeUseCase;
-import resume.navigation.ResumeNavigator;
+import motivation.ResumeNavigator;
 
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl;
 

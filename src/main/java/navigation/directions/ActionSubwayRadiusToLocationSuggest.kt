@@ -3,7 +3,7 @@ package navigation.directions
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import navigation.NavigationDirection
+import androidx.navigation.NavDirections as NavigationDirection
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.services.map.model.MelrivelLatLng
 
@@ -13,12 +13,12 @@ data class ActionSubwayRadiusToLocationSuggest(
     val coordinates: MelrivelLatLng?
 ) : NavigationDirection {
 
-    override fun getActionId(): Int = R.id.action_subwayRadius_to_locationSuggest
+    override val actionId: Int get() = R.id.action_subwayRadius_to_locationSuggest
 
     /**
      * Keys match the argument names the destination reads.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle()
             .apply {
 

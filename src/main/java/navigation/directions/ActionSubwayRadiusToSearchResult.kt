@@ -1,7 +1,7 @@
 package navigation.directions
 
 import android.os.Bundle
-import navigation.NavigationDirection
+import androidx.navigation.NavDirections as NavigationDirection
 import ru.melrivel.app2.R
 
 data class ActionSubwayRadiusToSearchResult(
@@ -11,9 +11,9 @@ data class ActionSubwayRadiusToSearchResult(
     /**
      * Navigation action to search results, with searchId passed as-is.
      */
-    override fun getActionId(): Int = R.id.action_subwayRadius_to_searchResult
+    override val actionId: Int get() = R.id.action_subwayRadius_to_searchResult
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         // A null searchId is stored as a null string.
         return Bundle()
             .apply { putString("searchId", this@ActionSubwayRadiusToSearchResult.searchId) }

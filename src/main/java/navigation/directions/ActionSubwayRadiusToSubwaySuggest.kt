@@ -3,7 +3,7 @@ package navigation.directions
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import navigation.NavigationDirection
+import androidx.navigation.NavDirections as NavigationDirection
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.search.domain.entity.SubwaySuggestObject
 
@@ -11,9 +11,9 @@ data class ActionSubwayRadiusToSubwaySuggest(
     val dataObject: SubwaySuggestObject
 ) : NavigationDirection {
 
-    override fun getActionId(): Int = R.id.action_subwayRadius_to_subwaySuggest
+    override val actionId: Int get() = R.id.action_subwayRadius_to_subwaySuggest
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle()
             .apply {
 

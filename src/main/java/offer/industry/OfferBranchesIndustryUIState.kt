@@ -1,6 +1,6 @@
 package offer.industry
 
-import app.model.offers.OfferBranches
+import ru.melrivel.app2.features.company.domain.entity.company.OfferBranches
 
 /**
  * Defaults give an empty query with nothing selected and no tree loaded.

@@ -2,7 +2,7 @@ package resume.adapter
 
 import listitems.ListItem
 import androidx.viewbinding.ViewBinding
-import viewitems.BindableItem
+import com.xwray.groupie.viewbinding.BindableItem
 import functions.Function0
 import viewutils.DisposableUtils
 import textutils.StringUtils

@@ -1,7 +1,7 @@
 package resume.adapter
 
 import androidx.viewbinding.ViewBinding
-import viewitems.BindableItem
+import com.xwray.groupie.viewbinding.BindableItem
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout

@@ -1,6 +1,6 @@
 package ui.longtext;
 
-import input.BaseLongTextInputViewModel;
+import ru.melrivel.app2.shared.core.presentation.input.BaseLongTextInputViewModel;
 
 /**
  * Marker type that adds nothing to the base long-text contract.

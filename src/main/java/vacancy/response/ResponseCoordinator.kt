@@ -2,7 +2,7 @@ package vacancy.response
 
 import android.os.Bundle
 import androidx.navigation.NavOptions
-import app.auth.AuthRouter
+import callbacks3.AuthRouter
 import app.autoresponse2.AutoresponseMotivationDialogArgs
 import app.navigation.NavControllerProvider
 import app.ixlevia.ResponseVacancyArgs

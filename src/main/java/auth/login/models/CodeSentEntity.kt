@@ -1,6 +1,6 @@
 package auth.login.models
 
-import ru.melrivel.app2.components.models.login.SentLoginEntity
+import ru.melrivel.app2.features.auth.domain.entity.login.SentLoginEntity
 
 /**
  * Logins a code went to, and the wait before another try.

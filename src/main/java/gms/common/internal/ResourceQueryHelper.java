@@ -21,7 +21,7 @@ import model.Payload;
 import modules.ContextModule;
 import provider.Provider;
 import query.PooledQuery;
-import tasks.CompletionListener;
+import listener.pairs.CompletionListener;
 import tasks.TaskCompletion;
 import workdb.EntityInsertAdapter;
 

@@ -3,7 +3,7 @@ package search.filter.items
 import android.annotation.SuppressLint
 import search.filter.items.BaseObservedItem
 import app.filter2.CityFilterState
-import app.filter2.CityFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.city.CityFilterViewModel
 import app.filter2.ItemFilterBinding
 import com.xwray.groupie.GroupieViewHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel

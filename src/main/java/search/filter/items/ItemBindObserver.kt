@@ -2,7 +2,7 @@ package search.filter.items
 
 import androidx.lifecycle.Observer
 import app.filter.SearchFilterContract
-import ru.melrivel.app2.shared.ratingui.utils.SingleLiveEvent
+import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import viewholder.ItemHolder
 
 /**

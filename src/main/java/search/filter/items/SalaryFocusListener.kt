@@ -3,7 +3,7 @@ package search.filter.items
 import android.view.View
 import ru.melrivel.app2.components.ui.TextInputEditTextRightCleanDrawable
 import ru.melrivel.app2.features.search.ui.items.filter.SalaryFromFilterItem
-import utils.KeyboardUtils
+import ru.melrivel.app2.components.utils.KeyboardUtils
 
 class SalaryFocusListener(
     private val item: SalaryFromFilterItem,

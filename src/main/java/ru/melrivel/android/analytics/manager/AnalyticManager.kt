@@ -1,6 +1,6 @@
 package ru.melrivel.android.analytics.manager
 
-import analytics.Analytic
+import ru.melrivel.android.analytics.systems.base.Analytic
 import logging.Logger
 import ru.melrivel.android.analytics.exceptions.EmptyDefaultParamsException
 import ru.melrivel.android.analytics.exceptions.NotFoundAnalyticException

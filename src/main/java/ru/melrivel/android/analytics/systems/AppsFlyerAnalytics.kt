@@ -5,7 +5,7 @@ import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import com.google.gson.JsonArray
 import com.google.gson.reflect.TypeToken
-import ru.melrivel.android.analytics.exceptions.AnalyticNotInitializeException
+import ru.melrivel.android.analyticslite.exceptions.AnalyticNotInitializeException
 import ru.melrivel.android.analytics.models.AnalyticsModel
 import ru.melrivel.android.analytics.models.AppsflyerPreInstallData
 import ru.melrivel.android.analytics.systems.base.BaseAnalytic

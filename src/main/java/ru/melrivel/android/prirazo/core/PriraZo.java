@@ -5,7 +5,7 @@ import functions.Function1;
 import android.app.Application;
 import android.content.Context;
 
-import logging.Logger2;
+import app.logging3.Logger2;
 
 import runtime.LazyHolder;
 import runtime.Unit;

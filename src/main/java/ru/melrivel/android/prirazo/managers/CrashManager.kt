@@ -1,7 +1,7 @@
 package ru.melrivel.android.prirazo.managers
 
 import android.app.Application
-import logger.Logger2
+import app.logging3.Logger2
 
 class CrashManager(
     context: Application,
