@@ -1,3 +1,5 @@
+@file:JvmName("AnalyticsModuleKt")
+
 package ru.melrivel.app2.di
 
 import analytics.EventParams

@@ -55,7 +55,7 @@ import ru.melrivel.app2.ui.screen.main.fragment.MainFragmentModuleKt;
 import ru.melrivel.app2.ui.screen.map.MapFragmentModuleKt;
 import ru.melrivel.app2.ui.screen.notifications.fragment.NotificationsFragmentModuleKt;
 import ru.melrivel.app2.ui.screen.profile.fragment.ProfileFragmentModuleKt;
-import ru.melrivel.app2.ui.screen.profilesettings.fragment.ProfileSettingsFragmentModuleKt;
+import ru.melrivel.app2.features.profile.settings.di.ProfileSettingsFragmentModuleKt;
 import ru.melrivel.app2.ui.screen.profileunauthorized.ProfileUnauthorizedModuleKt;
 import ru.melrivel.app2.ui.screen.rating.RatingActivityModuleKt;
 import ru.melrivel.app2.ui.screen.responds.fragment.RespondsFragmentModuleKt;
@@ -68,7 +68,7 @@ import ru.melrivel.app2.ui.screen.vacancyrespondchat.fragment.VacancyRespondChat
 import ru.melrivel.app2.ui.screen.vacancyrespondcv.fragment.VacancyRespondCvFragmentModuleKt;
 import ru.melrivel.app2.ui.screen.vacancyrespondnocv.fragment.VacancyRespondNoCvFragmentModuleKt;
 
-import unnamed.OnboardingModuleKt;
+import ru.melrivel.app2.features.onboarding.di.OnboardingModuleKt;
 import ru.melrivel.app2.features.recommendations.di.VacancyRecommendationsModuleKt;
 
 /**
@@ -142,7 +142,7 @@ public final class AppModuleKt {
 
                 HardwareIdModuleKt.getHardwareIdModule(),
 
-                RaringModuleKt.getRatingModule(),
+                RatingModuleKt.getRatingModule(),
                 FavoriteButtonModuleKt.getFavoriteButtonModule(),
                 VacancyCallModuleKt.getVacancyCallModule(),
                 AbTestModuleKt.getAbTestModule(),

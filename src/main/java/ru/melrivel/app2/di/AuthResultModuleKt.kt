@@ -1,3 +1,5 @@
+@file:JvmName("AuthResultModuleKt")
+
 package ru.melrivel.app2.di
 
 import abtest.AbTestReader

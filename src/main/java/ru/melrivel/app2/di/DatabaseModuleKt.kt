@@ -1,3 +1,5 @@
+@file:JvmName("DatabaseModuleKt")
+
 package ru.melrivel.app2.di
 
 import dberrors.DatabaseErrorLogger

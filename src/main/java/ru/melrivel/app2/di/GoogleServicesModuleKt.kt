@@ -1,3 +1,5 @@
+@file:JvmName("GoogleServicesModuleKt")
+
 package ru.melrivel.app2.di
 
 import googleservices.GoogleServices

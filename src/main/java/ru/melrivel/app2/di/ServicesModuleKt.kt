@@ -1,3 +1,5 @@
+@file:JvmName("ServicesModuleKt")
+
 package ru.melrivel.app2.di
 
 import app.analytics4.BaseAnalyticsTracker

@@ -1,3 +1,5 @@
+@file:JvmName("ManagerModuleKt")
+
 package ru.melrivel.app2.shared.managers
 
 import analytics.AnalyticsTracker

@@ -1,3 +1,5 @@
+@file:JvmName("AppsFlyerModuleKt")
+
 package ru.melrivel.app2.shared.repository
 
 import com.appsflyer.AppsFlyerLib

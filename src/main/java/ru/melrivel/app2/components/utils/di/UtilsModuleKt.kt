@@ -1,3 +1,5 @@
+@file:JvmName("UtilsModuleKt")
+
 package ru.melrivel.app2.components.utils.di
 
 import app.search.ContextHolder

@@ -7,29 +7,29 @@ import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import ru.melrivel.app2.app.activity.presentation.data.DataLoadViewModelImpl
 import ru.melrivel.app2.components.models.notifications.PushMessageData
-import ru.melrivel.app2.features.splash.presentation.SplashViewModelImpl
+import ru.melrivel.app2.features.splash.presentation.SplashFragmentViewModelImpl
 
 val splashFragmentModule = module {
     // Callers must pass parametersOf(fragment, data, args) in this order, because Koin
     // destructures them by position. The fragment is forwarded only to the permission requester's
     // own parameters, so that requester is built per fragment.
     viewModel { (fragment: Fragment, data: PushMessageData?, args: Uri?) ->
-        SplashViewModelImpl(
-            args = args,
+        SplashFragmentViewModelImpl(
+            universalLink = args,
             deepLinkHandler = get(),
-            splashUseCase = get(),
-            configRepository = get(),
-            searchFilterIdentity = get(),
-            filterCityApplier = get(),
-            onboardingMustShowScenario = get(),
-            sessionRepository = get(),
-            scheduleClickListener = get(),
-            locationRepository = get(),
+            isFirstStartUseCase = get(),
+            startupController = get(),
+            profileRepository = get(),
+            navigator = get(),
+            scenario = get(),
+            analytics = get(),
+            permissionsHelper = get(),
+            permissionsChecker = get(),
             permissionRequester = get { parametersOf(fragment) },
-            cityRepository = get(),
-            featureFlagsStorage = get(),
-            checkAppUpdateWidgetShowScenario = get(),
-            client = get(),
+            appConfigRepository = get(),
+            sessionHolder = get(),
+            appUpdateScenario = get(),
+            userRepository = get(),
         )
     }
     // Takes no parameters. Every dependency is resolved from the graph, so it can be obtained
@@ -37,26 +37,26 @@ val splashFragmentModule = module {
     viewModel {
         DataLoadViewModelImpl(
             updateAppSettingsScenario = get(),
-            analyticsUseCase = get(),
-            scheduleClickListener = get(),
+            appSettingsStore = get(),
+            userTagStore = get(),
             vacancyHolder = get(),
             priraZo = get(),
             abTestSetting = get(),
-            initDefaultAnalyticsScenario = get(),
-            getUserTagRequestDataScenario = get(),
-            searchStorage = get(),
-            storeProvider = get(),
-            ratingExperimentsInitializationScenario = get(),
-            configRepository = get(),
-            featureFlagsStorage = get(),
-            deviceInfoProvider = get(),
-            appPreferences = get(),
-            getFirstOpenWithGalveNorUseCase = get(),
-            appsFlyerCampaignIdStorage = get(),
-            getSberClientIdUseCase = get(),
-            updatePushTokenScenario = get(),
-            notificationScheduler = get(),
-            geoTimeClock = get()
+            loadScenario = get(),
+            userTagRequestScenario = get(),
+            abTestService = get(),
+            userTagStorage = get(),
+            galveNorInitializer = get(),
+            startupTasks = get(),
+            loadStatusNotifier = get(),
+            galveNorRepository = get(),
+            featureFlags = get(),
+            appDataStorage = get(),
+            limitsRepository = get(),
+            sberClientIdUseCase = get(),
+            sessionScenario = get(),
+            pushTokenRepository = get(),
+            timeProvider = get()
         )
     }
 }

@@ -7,6 +7,8 @@ import kotlin.collections.CollectionsKt;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.module.Module;
 
+import ru.melrivel.app2.di.features.auth.UseCaseKt;
+
 public final class AuthFeatureModuleKt {
 
     /**

@@ -26,3 +26,19 @@ val onboardingModule = module {
         )
     }
 }
+
+/**
+ * Every module of the onboarding feature, in the order AppModuleKt appends them to the app's
+ * module list.
+ */
+val onboardingFeatureModules = listOf(
+    onboardingModule,
+    positionOnboardingFragmentModule,
+    locationOnboardingFragmentModule,
+    filterOnboardingFragmentModule,
+    enableAutoresponseOnboardingFragmentModule,
+    repositoryOnboardingModule,
+    useCaseOnboardingtModule,
+    scenarioOnboardingtModule,
+    suggestModule,
+)

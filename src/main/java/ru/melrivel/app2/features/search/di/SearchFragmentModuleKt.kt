@@ -1,3 +1,5 @@
+@file:JvmName("SearchFragmentModuleKt")
+
 package ru.melrivel.app2.features.search.di
 
 import org.koin.core.module.dsl.new

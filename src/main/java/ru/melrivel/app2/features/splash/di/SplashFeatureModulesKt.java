@@ -7,6 +7,10 @@ import kotlin.collections.CollectionsKt;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.module.Module;
 
+import ru.melrivel.app2.di.features.splash.SplashFragmentModuleKt;
+import ru.melrivel.app2.di.features.splash.SplashRepositoryModuleKt;
+import ru.melrivel.app2.di.features.splash.SplashUseCasesModuleKt;
+
 public final class SplashFeatureModulesKt {
 
     /**

@@ -1,3 +1,5 @@
+@file:JvmName("ScenariosModuleKt")
+
 package ru.melrivel.app2.shared.scenarios.di
 
 import android.app.Activity

@@ -1,3 +1,5 @@
+@file:JvmName("BaseRegionSuggesterModuleKt")
+
 package ru.melrivel.app2.shared.suggester.di
 
 import datasource.ApiV4DataSourceImpl

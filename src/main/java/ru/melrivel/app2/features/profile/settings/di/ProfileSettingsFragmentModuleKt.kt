@@ -1,3 +1,5 @@
+@file:JvmName("ProfileSettingsFragmentModuleKt")
+
 package ru.melrivel.app2.features.profile.settings.di
 
 import android.app.Activity

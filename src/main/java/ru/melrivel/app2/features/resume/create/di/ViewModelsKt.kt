@@ -1,3 +1,5 @@
+@file:JvmName("ViewModelsKt")
+
 package ru.melrivel.app2.features.resume.create.di
 
 import android.app.Activity

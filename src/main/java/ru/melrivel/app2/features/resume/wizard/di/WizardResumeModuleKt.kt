@@ -84,3 +84,17 @@ val wizardResumeModule = module {
         )
     }
 }
+
+/**
+ * Every module of the resume wizard, in the order AppModuleKt appends them to the app's module
+ * list.
+ */
+val wizardResumeFeatureModules = listOf(
+    wizardResumeModule,
+    wizardResumeStep1Wizard,
+    wizardResumeStep3Wizard,
+    wizardResumeExperience,
+    wizardResumeRepositoryModule,
+    wizardResumeUseCaseModule,
+    suggestModule,
+)
