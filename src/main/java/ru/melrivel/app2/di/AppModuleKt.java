@@ -149,6 +149,8 @@ public final class AppModuleKt {
                 VacancyRecommendationsModuleKt.getVacancyRecommendationsModule(),
 
                 AppActivityModuleKt.getAppActivityModule(),
+                // SnackbarStateHolder, which AppActivity injects
+                SnackbarModuleKt.getSnackbarModule(),
 
                 RxLocationPermissionModuleKt.getRxLocationPermissionModule(),
                 RxLocationRequestModuleKt.getRxLocationRequestModule(),
