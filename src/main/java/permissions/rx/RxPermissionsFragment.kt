@@ -4,6 +4,7 @@ import android.annotation.TargetApi
 import android.content.pm.PackageManager
 import android.util.Log
 import androidx.fragment.app.Fragment
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 class RxPermissionsFragment : Fragment() {
@@ -12,6 +13,34 @@ class RxPermissionsFragment : Fragment() {
      * request replaces the earlier one.
      */
     val pendingRequests = mutableMapOf<String, PublishSubject<PermissionState>>()
+
+    /**
+     * Whether a request for this permission is still waiting for its result.
+     */
+    fun containsByPermission(permission: String): Boolean = pendingRequests.containsKey(permission)
+
+    /**
+     * Emits one state per permission, in the given order: a permission already granted at once;
+     * the others when onRequestPermissionsResult answers. Permissions already waiting for a
+     * result join that request instead of asking again.
+     */
+    fun request(vararg permissions: String): Observable<PermissionState> {
+        val unrequested = mutableListOf<String>()
+        val states = permissions.map { permission ->
+            if (requireContext().checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
+                Observable.just(PermissionState(permission, granted = true, shouldShowRationale = false))
+            } else {
+                pendingRequests.getOrPut(permission) {
+                    unrequested += permission
+                    PublishSubject.create()
+                }
+            }
+        }
+        if (unrequested.isNotEmpty()) {
+            requestPermissions(unrequested.toTypedArray(), 42)
+        }
+        return Observable.concat(states)
+    }
 
     @TargetApi(23)
     override fun onRequestPermissionsResult(

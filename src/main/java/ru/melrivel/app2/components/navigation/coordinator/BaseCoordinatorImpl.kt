@@ -27,6 +27,7 @@ import ru.melrivel.app2.components.navigation.pending.PendingOperation
  */
 open class BaseCoordinatorImpl(protected val navControllerProvider: NavControllerProvider) :
     NavigationController,
+    BaseCoordinator,
     KoinComponent {
     /**
      * Resolved through Koin only when an operation first has to be deferred.
@@ -141,5 +142,19 @@ open class BaseCoordinatorImpl(protected val navControllerProvider: NavControlle
             )
             false
         }
+    }
+
+    // BaseCoordinator (the contract every feature coordinator extends), under the names above.
+    override fun popBackStack(): Boolean = canNavigateBack()
+
+    override fun popBackStack(destinationId: Int, inclusive: Boolean): Boolean = popBackStackTo(destinationId, inclusive)
+
+    override fun navigate(destinationId: Int, arguments: Bundle?, options: NavOptions?, navExtras: Navigator.Extras?) =
+        navigateTo(destinationId, arguments, options, navExtras)
+
+    override fun navigateUp(): Boolean = isStateSaved()
+
+    override fun popGraph(id: Int) {
+        hasDestination(id)
     }
 }
