@@ -162,6 +162,122 @@ public class MainFragmentGraphDirections private constructor() {
       }
   }
 
+  private data class ActionGlobalFavorite(
+    public val page: Int = 0,
+  ) : NavDirections {
+    override public val actionId: Int = R.id.action_global_favorite
+
+    override public val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putInt("page", this.page)
+        return result
+      }
+  }
+
+  private data class GlobalActionToRegionSuggest(
+    public val fromQuickFilter: Boolean = false,
+    public val query: String,
+  ) : NavDirections {
+    override public val actionId: Int = R.id.global_action_to_region_suggest
+
+    override public val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putBoolean("fromQuickFilter", this.fromQuickFilter)
+        result.putString("query", this.query)
+        return result
+      }
+  }
+
+  private data class ActionGlobalCompanyActivity(
+    public val companyId: Int,
+  ) : NavDirections {
+    override public val actionId: Int = R.id.action_global_companyActivity
+
+    override public val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putInt("company_id", this.companyId)
+        return result
+      }
+  }
+
+  private data class ActionGlobalSubscribeVacancyActivity(
+    public val subscribeId: String,
+  ) : NavDirections {
+    override public val actionId: Int = R.id.action_global_subscribeVacancyActivity
+
+    override public val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("subscribe_id", this.subscribeId)
+        return result
+      }
+  }
+
+  private data class ActionGlobalCvActivity(
+    public val cvId: Int = -1,
+    public val vacancyId: Int = -1,
+    public val isSendAbAnalytics: Boolean = false,
+    public val isAfterRegistration: Boolean = false,
+  ) : NavDirections {
+    override public val actionId: Int = R.id.action_global_cvActivity
+
+    override public val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putInt("cv_id", this.cvId)
+        result.putInt("vacancy_id", this.vacancyId)
+        result.putBoolean("is_send_ab_analytics", this.isSendAbAnalytics)
+        result.putBoolean("is_after_registration", this.isAfterRegistration)
+        return result
+      }
+  }
+
+  private data class ActionGlobalVacancyActivity(
+    public val singleVacancyMode: Boolean = true,
+    public val availableVacancies: IntArray?,
+    public val targetVacancyId: String,
+  ) : NavDirections {
+    override public val actionId: Int = R.id.action_global_vacancyActivity
+
+    override public val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putBoolean("single_vacancy_mode", this.singleVacancyMode)
+        result.putIntArray("available_vacancies", this.availableVacancies)
+        result.putString("target_vacancy_id", this.targetVacancyId)
+        return result
+      }
+  }
+
+  private data class ActionGlobalVacancyRespondChatFragment(
+    public val responseId: Int,
+  ) : NavDirections {
+    override public val actionId: Int = R.id.action_global_vacancyRespondChatFragment
+
+    override public val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putInt("response_id", this.responseId)
+        return result
+      }
+  }
+
+  private data class ActionGlobalLoginActivity(
+    public val forVacancy: Boolean = false,
+  ) : NavDirections {
+    override public val actionId: Int = R.id.action_global_loginActivity
+
+    override public val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putBoolean("forVacancy", this.forVacancy)
+        return result
+      }
+  }
+
   /**
    * Factories return NavDirections so callers never depend on the private data classes.
    */
@@ -174,7 +290,7 @@ public class MainFragmentGraphDirections private constructor() {
     public fun actionGlobalProfileUnauthorized(): NavDirections =
         ActionOnlyNavDirections(R.id.action_global_profile_unauthorized)
 
-    public fun actionGlobalFavorite(): NavDirections = ActionOnlyNavDirections(R.id.action_global_favorite)
+    public fun actionGlobalFavorite(page: Int = 0): NavDirections = ActionGlobalFavorite(page)
 
     public fun actionGlobalNotifications(): NavDirections = ActionOnlyNavDirections(R.id.action_global_notifications)
 
@@ -218,5 +334,33 @@ public class MainFragmentGraphDirections private constructor() {
 
     public fun actionGlobalRatingActivity(ratingType: RatingType, params: Bundle): NavDirections =
         ActionGlobalRatingActivity(ratingType, params)
+
+    public fun globalActionToRegionSuggest(fromQuickFilter: Boolean = false, query: String): NavDirections =
+        GlobalActionToRegionSuggest(fromQuickFilter, query)
+
+    public fun actionGlobalCompanyActivity(companyId: Int): NavDirections = ActionGlobalCompanyActivity(companyId)
+
+    public fun actionGlobalSubscribeVacancyActivity(subscribeId: String): NavDirections =
+        ActionGlobalSubscribeVacancyActivity(subscribeId)
+
+    public fun actionGlobalCvActivity(
+      cvId: Int = -1,
+      vacancyId: Int = -1,
+      isSendAbAnalytics: Boolean = false,
+      isAfterRegistration: Boolean = false,
+    ): NavDirections = ActionGlobalCvActivity(cvId, vacancyId, isSendAbAnalytics, isAfterRegistration)
+
+    public fun actionGlobalVacancyActivity(
+      singleVacancyMode: Boolean = true,
+      availableVacancies: IntArray?,
+      targetVacancyId: String,
+    ): NavDirections = ActionGlobalVacancyActivity(singleVacancyMode, availableVacancies, targetVacancyId)
+
+    public fun actionGlobalVacancyRespondChatFragment(responseId: Int): NavDirections =
+        ActionGlobalVacancyRespondChatFragment(responseId)
+
+    public fun actionGlobalLoginActivity(forVacancy: Boolean = false): NavDirections = ActionGlobalLoginActivity(forVacancy)
+
+    public fun globalActionToRespondChat(): NavDirections = ActionOnlyNavDirections(R.id.global_action_to_respond_chat)
   }
 }

@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.handlers
 
 import app.util.module
 import app.results.ResultsHolder
-import ns.RespondNoCvHandler
+import ru.melrivel.app2.shared.handlers.respond.nocv.RespondNoCvHandler
 import app.di3.Module
 import app.selection.SelectionState
 import app.selection.SelectionStateImpl

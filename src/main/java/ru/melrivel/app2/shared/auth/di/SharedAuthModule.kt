@@ -1,11 +1,11 @@
 package ru.melrivel.app2.shared.auth.di
 
 import activity.ActivityProvider
-import auth.AuthRepository
+import ru.melrivel.app2.shared.repository.auth.AuthRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
-import repository.SocialLoginRepository
+import ru.melrivel.app2.features.auth.domain.repository.SocialLoginRepository
 import ru.melrivel.app2.shared.auth.data.repository.SocialLoginRepositoryImpl
 import ru.melrivel.app2.shared.auth.domain.usecase.AuthSocialUseCase
 import sociallogin.SocialLoginInteractor

@@ -3,8 +3,8 @@ package ru.melrivel.app2.shared.auth.presentation
 import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.text.Spanned
-import androidx.lifecycle.C_2
-import androidx.lifecycle.K_2
+import androidx.lifecycle.MutableLiveData as C_2
+import androidx.lifecycle.SavedStateHandle as K_2
 import app.network3.ApiErrorParser
 import codeinput.CodeViewModel
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil

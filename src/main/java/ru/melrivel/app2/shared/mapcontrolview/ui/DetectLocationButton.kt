@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import compat.ContextColors.ContextColorResolver
-import detectlocation.DetectLocationViewModel
+import ru.melrivel.app2.shared.mapcontrolview.presentation.detect.location.DetectLocationViewModel
 import di.ViewModelParameters
 import dialogs.SettingDialogBuilder
 import map.GoogleMapWrapper

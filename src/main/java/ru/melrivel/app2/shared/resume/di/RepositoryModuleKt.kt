@@ -6,10 +6,10 @@ import app.network.api.ResumeEditApi
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import resume.EducationLevelRepository
-import resume.LanguageRepository
-import resume.ProfessionalSkillsRepository
+import ru.melrivel.app2.features.resume.create.domain.repository.LanguageRepository
+import ru.melrivel.app2.features.resume.create.domain.repository.ProfessionalSkillsRepository
 import resume.ResumeFetcher
-import resume.ResumeRepository
+import ru.melrivel.app2.features.resume.create.domain.repository.ResumeRepository
 import resume.ResumeViewsRepository
 import ru.melrivel.app2.shared.resume.data.repository.EducationLevelsRepositoryImpl
 import ru.melrivel.app2.shared.resume.data.repository.LanguageRepositoryImpl
@@ -19,8 +19,7 @@ import ru.melrivel.app2.shared.resume.data.repository.ResumeRepositoryImpl
 import ru.melrivel.plugin.abtest.AbTestSetting
 import app.storage.SuspendStorage
 import user.UserRepository
-import views.ResumeViewsRepositoryImpl
-
+import ru.melrivel.app2.shared.resume.data.repository.ResumeViewsRepositoryImpl
 /**
  * Koin module binding resume repository interfaces to their implementations. Named qualifiers pick
  * among several registered ApiV4Service, ResumeEditApi and ResumeApi instances; a mismatched name

@@ -2,11 +2,11 @@ package ru.melrivel.app2.shared.resume.di
 
 import org.koin.dsl.module
 import resume.EducationLevelRepository
-import resume.LanguageRepository
-import resume.ProfessionalSkillsRepository
+import ru.melrivel.app2.features.resume.create.domain.repository.LanguageRepository
+import ru.melrivel.app2.features.resume.create.domain.repository.ProfessionalSkillsRepository
 import resume.ResumeFetcher
 import ru.melrivel.app2.shared.resume.domain.usecase.CreateResumeUseCase
-import usecase.DeleteResumeUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.resume.DeleteResumeUseCase
 import usecase.GetResumeListUseCase
 import usecase.ResumeAttachmentUseCase
 import usecase.ResumeCacheUseCase

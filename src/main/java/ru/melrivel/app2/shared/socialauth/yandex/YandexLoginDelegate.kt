@@ -9,12 +9,11 @@ import com.yandex.authsdk.YandexAuthSdk
 import io.reactivex.rxkotlin.subscribeBy
 import scheduling.RxSchedulers
 import appscheduling.AppSchedulers
-import domain.LoginRepository
+import ru.melrivel.app2.features.auth.domain.repository.LoginRepository
 import rxutil.DisposableUtils
 import disposable.DisposableHolder
 import ru.melrivel.app2.shared.socialauth.core.SocialAuthActivity
-import delegate.LoginDelegate
-
+import ru.melrivel.app2.shared.socialauth.core.LoginDelegate
 class YandexLoginDelegate(
     application: Application,
     private val loginRepository: LoginRepository

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.socialauth.yandex
 
-import domain.LoginRepository
+import ru.melrivel.app2.features.auth.domain.repository.LoginRepository
 import app.auth.network.AuthorizationProvider
 import repository.AuthorizationRepository
 import app.network2.UserInfoApi

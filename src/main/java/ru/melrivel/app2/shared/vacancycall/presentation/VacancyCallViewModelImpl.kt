@@ -3,7 +3,7 @@ package ru.melrivel.app2.shared.vacancycall.presentation
 import vacancycalldata.VacancyCallAnalyticsData
 import vacancycalldata.VacancyCallInitialData
 import vacancycallui.VacancyCallState
-import vacancycallui.VacancyCallViewModel
+import ru.melrivel.app2.shared.vacancycall.presentation.VacancyCallViewModel
 import androidx.lifecycle.ViewModel
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJobWithErrorHandler
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob

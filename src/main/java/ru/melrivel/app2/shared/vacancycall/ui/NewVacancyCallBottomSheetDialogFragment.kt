@@ -18,7 +18,7 @@ import calldata.VacancyCallParams
 import callparams.VacancyCallAnalyticsParams
 import callui.VacancyCallNavArgs
 import callui.VacancyPhoneItem
-import callviewmodel.VacancyCallViewModel
+import ru.melrivel.app2.shared.vacancycall.presentation.VacancyCallViewModel
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.play.core.appupdate.c_2

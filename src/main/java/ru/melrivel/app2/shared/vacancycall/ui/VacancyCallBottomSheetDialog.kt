@@ -19,8 +19,7 @@ import ru.melrivel.app2.shared.vacancycall.presentation.VacancyCallViewModelImpl
 import vacancycallnavigation.VacancyCallFragmentArgs
 import vacancycallparams.VacancyCallAnalyticParams
 import vacancycallparams.VacancyCallParams
-import vacancycallpresentation.VacancyCallViewModel
-
+import ru.melrivel.app2.shared.vacancycall.presentation.VacancyCallViewModel
 /**
  * Диалог для совершения звонка по вакнсии
  */

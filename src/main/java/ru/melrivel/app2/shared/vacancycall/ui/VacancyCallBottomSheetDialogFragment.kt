@@ -18,7 +18,7 @@ import callanalytics.VacancyCallAnalyticsParams
 import callmodel.VacancyCallParams
 import callscreen.VacancyCallArgs
 import callscreen.VacancyPhoneItem
-import callviewmodel.VacancyCallViewModel
+import ru.melrivel.app2.shared.vacancycall.presentation.VacancyCallViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.play.core.appupdate.c_2
 import io.sentry.config.b_2

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.lifecycle.Observer
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ru.melrivel.app2.R
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment

@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import mapextensions.toMarkerPosition
 import app.image.BitmapMapper
 import app.navigation2.ContactsMapFragmentArgs
-import mapscreen.MapFragmentViewModel
+import ru.melrivel.app2.ui.screen.map.MapFragmentViewModel
 import map.CameraPositionFactory
 import map.MapCallback
 import mapwrapper.GoogleMapWrapper

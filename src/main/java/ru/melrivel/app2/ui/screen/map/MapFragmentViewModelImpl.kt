@@ -3,7 +3,7 @@ package ru.melrivel.app2.ui.screen.map
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
-import mapscreen.MapFragmentViewModel
+import ru.melrivel.app2.ui.screen.map.MapFragmentViewModel
 import ru.melrivel.app2.components.location.permission.RxLocationPermission
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 

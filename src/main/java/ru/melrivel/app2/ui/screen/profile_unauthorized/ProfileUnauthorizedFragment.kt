@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 import com.google.android.material.button.MaterialButton
 
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ru.melrivel.app2.MainFragmentGraphDirections
 import ru.melrivel.app2.R

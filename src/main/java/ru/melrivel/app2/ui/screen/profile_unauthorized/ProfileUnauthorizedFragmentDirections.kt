@@ -85,9 +85,9 @@ class ProfileUnauthorizedFragmentDirections private constructor() {
   private data class ActionGlobalLoginActivity(
     val forVacancy: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_loginActivity
+    override val actionId: Int get() = R.id.action_global_loginActivity
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key must match the argument name the login destination reads, or the flag is silently
       // lost.

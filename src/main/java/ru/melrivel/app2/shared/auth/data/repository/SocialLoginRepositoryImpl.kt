@@ -7,13 +7,13 @@ import googleauth.GoogleAuthContract
 import io.reactivex.subjects.PublishSubject
 import mailauth.MailAuthContract
 import org.json.JSONObject
-import repository.SocialLoginRepository
+import ru.melrivel.app2.features.auth.domain.repository.SocialLoginRepository
 import ru.melrivel.app2.shared.auth.domain.entity.DataAuthSocial
 import ru.melrivel.app2.shared.socialauth.core.SocialAuthException
 import sdkauth.SdkAuthContract
 import socialauth.AuthResult
 import socialauth.MappedAuthContract
-import unnamed.SocialLoginType
+import ru.melrivel.app2.features.auth.ui.login.SocialLoginType
 import vkauth.VkAuthContract
 
 class SocialLoginRepositoryImpl(

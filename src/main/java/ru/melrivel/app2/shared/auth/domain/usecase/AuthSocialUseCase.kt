@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.auth.domain.usecase
 
 import io.reactivex.Single
-import repository.AuthRepository
+import ru.melrivel.app2.shared.repository.auth.AuthRepository
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4SocialLoginRequest
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4LoginResponse
 import socialauth.SocialAuthData

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.auth.presentation.contactsconfirm
 
-import androidx.lifecycle.K_2
+import androidx.lifecycle.SavedStateHandle as K_2
 import app.apierror.ApiV4ErrorCodes
 import app.network3.ApiErrorParser
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
@@ -23,7 +23,7 @@ import scenarios.EmailConfirmScenario
 import scenarios.PhoneConfirmScenario
 import timing.TimeProvider
 import usecases.EmailCodeSendUseCase
-import usecases.EmailConfirmUseCase
+import ru.melrivel.app2.shared.usecase.email.EmailConfirmUseCase
 import usecases.PhoneConfirmUseCase
 import viewmodels.ContactsConfirmFragmentViewModel
 

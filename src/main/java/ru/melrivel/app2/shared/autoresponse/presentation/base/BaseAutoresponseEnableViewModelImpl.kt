@@ -4,7 +4,7 @@ import auth.AuthStatusHolder
 import messages.MessageShower
 import navigation.AutoresponseCoordinator
 import navigation.AutoresponseNavigator
-import resources.ResourcesManager
+import ru.melrivel.app2.components.managers.resource.ResourcesManager
 import app.autoresponse5.AutoresponseFailure
 import app.autoresponse5.AutoresponseSuccess
 import resumes.ResumeListProvider

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import model.AutoresponseInfo
+import ru.melrivel.app2.components.models.autoresponse.AutoresponseInfo
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.ui.compose.composables.CloseButtonToolbar
 import ru.melrivel.app2.components.ui.compose.composables.PrimaryButton

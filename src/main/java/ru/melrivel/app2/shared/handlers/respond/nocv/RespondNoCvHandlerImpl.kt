@@ -1,8 +1,7 @@
 package ru.melrivel.app2.shared.handlers.respond.nocv
 
 import androidx.lifecycle.MutableLiveData
-import respond.RespondNoCvHandler
-
+import ru.melrivel.app2.shared.handlers.respond.nocv.RespondNoCvHandler
 class RespondNoCvHandlerImpl : RespondNoCvHandler {
 
     /**

@@ -7,7 +7,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import navigation.navigateSafety
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ratelike.RateLikeBottomSheetDialogFragmentViewModel
+import ru.melrivel.app2.shared.ratingui.ui.like.RateLikeBottomSheetDialogFragmentViewModel
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMBottomSheetDialogFragment
 import ru.melrivel.app2.shared.ratingui.R
 import ru.melrivel.app2.shared.ratingui.databinding.DialogFragmentRateLikeBinding

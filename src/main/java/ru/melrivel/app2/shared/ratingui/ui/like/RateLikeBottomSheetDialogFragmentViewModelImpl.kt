@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.ratingui.ui.like
 
-import ratelike.RateLikeBottomSheetDialogFragmentViewModel
+import ru.melrivel.app2.shared.ratingui.ui.like.RateLikeBottomSheetDialogFragmentViewModel
 import rateusecase.RateDislikedUseCase
 import rateusecase.RateLikedUseCase
 import rateusecase.RatePopupShownUseCase

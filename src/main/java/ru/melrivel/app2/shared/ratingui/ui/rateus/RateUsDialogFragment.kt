@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.viewmodel5.ClickEventsHolder
-import rateus.RateUsDialogFragmentArgs
+import ru.melrivel.app2.shared.ratingui.ui.rateus.RateUsDialogFragmentArgs
 import ru.melrivel.app2.components.utils.market.AppMarketOpener
 import ru.melrivel.app2.shared.ratingui.R
 import ru.melrivel.app2.shared.ratingui.databinding.DialogFragmentRateUsBinding

@@ -3,7 +3,7 @@ package ru.melrivel.app2.shared.ratingui.ui.rateus
 import androidx.lifecycle.LiveData
 import app.viewmodel5.ClickEventsHolder
 import rating.RateUsAnalytics
-import rating.RateUsRepository
+import ru.melrivel.app2.shared.repository.rateus.RateUsRepository
 import rating.RateUsRouter
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJob
 import ru.melrivel.app2.shared.core.vm.CompositeDisposableViewModel

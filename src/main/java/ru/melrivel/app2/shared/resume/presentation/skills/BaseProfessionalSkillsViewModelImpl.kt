@@ -7,7 +7,7 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import limits.LimitsSource
 import messages.AutoresponseMessageSource
-import professionalskills.ProfessionalSkillsViewModel
+import ru.melrivel.app2.features.resume.create.presentation.professional.skills.ProfessionalSkillsViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.limits.LimitType
 import ru.melrivel.app2.components.models.message.MessageType

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
-import binding2.FragmentEducationBinding
+import ru.melrivel.app2.features.resume.create.databinding.FragmentEducationBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import dialog.ConfirmBottomSheetDialog

@@ -1,10 +1,9 @@
 package ru.melrivel.app2.shared.resume.ui.skills
 
-import groups.GroupAdapter
-import groups.GroupieViewHolder
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import groups.ListItem
-import groups.Section
-
+import com.xwray.groupie.Section
 import binding.ViewBinding
 
 import viewmodel.SkillsViewModel

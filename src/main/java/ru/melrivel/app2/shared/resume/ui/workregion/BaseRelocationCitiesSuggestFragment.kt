@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.resume.ui.workregion
 
-import adapter.GroupAdapter
+import com.xwray.groupie.GroupAdapter
 import adapter.ItemHolder
 import adapter.ListItem
 import binding.ViewBinding

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.snippet.ui.snippet
 
-import adapters.GroupAdapter
+import com.xwray.groupie.GroupAdapter
 import adapters.ItemHolder
 
 import views.setTextOrGone

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.ui.screen.company_size.fragment
 
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import ru.melrivel.app2.shared.handlers.filter.FilterHandler
 import ru.melrivel.app2.shared.usecase.dictionary.DictionaryUseCase

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.ui.screen.cv.activity
 
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 import ru.melrivel.app2.R
 import ru.melrivel.app2.databinding.ActivityCvBinding

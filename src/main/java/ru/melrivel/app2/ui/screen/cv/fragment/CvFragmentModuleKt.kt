@@ -1,7 +1,7 @@
 package ru.melrivel.app2.ui.screen.cv.fragment
 
 import androidx.fragment.app.FragmentActivity
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 

@@ -2,8 +2,8 @@ package ru.melrivel.app2.ui.screen.cv.fragment
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-import org.koin.android.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**

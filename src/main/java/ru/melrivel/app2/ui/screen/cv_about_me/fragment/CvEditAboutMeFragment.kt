@@ -6,7 +6,7 @@ import android.widget.ProgressBar
 import androidx.constraintlayout.widget.Group
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extension.hide
 import ru.melrivel.app2.components.extension.hideKeyboard

@@ -11,7 +11,7 @@ import ru.melrivel.app2.components.models.cv.toFullCvRequest
 import ru.melrivel.app2.components.network.model.v3.request.ApiV3CreateCvRequest
 import ru.melrivel.app2.components.network.model.v3.response.ApiV3BaseResponse
 import ru.melrivel.app2.components.network.model.v3.response.ApiV3EditCreateCvResponse
-import ru.melrivel.app2.components.network.model.v3.response.error.ApiV3Error
+import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.handlers.cv.EditCvHandler

@@ -3,7 +3,7 @@ package ru.melrivel.app2.ui.screen.cv_driver_license.fragment
 import android.os.Bundle
 import android.view.View
 import kotlinx.android.synthetic.main.fragment_cv_edit_driver_license.view.*
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extension.hide
 import ru.melrivel.app2.components.extension.hideKeyboard

@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers
 import ru.melrivel.app2.components.models.cv.DataDriverLicense
 import ru.melrivel.app2.components.models.cv.DataVehicleCategory
 import ru.melrivel.app2.components.models.cv.toFullCvRequest
-import ru.melrivel.app2.components.network.model.v3.response.error.ApiV3Error
+import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.handlers.cv.EditCvHandler

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout
 import java.util.Calendar
 import java.util.Locale
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extension.hide

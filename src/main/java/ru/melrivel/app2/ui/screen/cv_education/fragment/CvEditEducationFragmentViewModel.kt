@@ -6,7 +6,7 @@ import java.util.HashMap
 import ru.melrivel.app2.components.models.cv.DataCvEducation
 import ru.melrivel.app2.components.models.cv.DataEducationType
 import ru.melrivel.app2.components.models.cv.DataFullCv
-import ru.melrivel.app2.components.network.model.v3.response.error.ApiV3Error
+import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.shared.core.vm.BaseViewModel
 
 /**

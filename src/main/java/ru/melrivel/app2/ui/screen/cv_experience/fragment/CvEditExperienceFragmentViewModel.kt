@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import ru.melrivel.app2.components.models.DataDictionaryRegion
 import ru.melrivel.app2.components.models.cv.DataCvExpierence
 import ru.melrivel.app2.components.models.cv.DataFullCv
-import ru.melrivel.app2.components.network.model.v3.response.error.ApiV3Error
+import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.shared.core.vm.BaseViewModel
 
 interface CvEditExperienceFragmentViewModel : BaseViewModel {

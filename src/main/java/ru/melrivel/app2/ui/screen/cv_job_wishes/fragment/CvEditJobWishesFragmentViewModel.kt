@@ -10,7 +10,7 @@ import ru.melrivel.app2.components.models.DataSalaryDictionary
 import ru.melrivel.app2.components.models.cv.DataFullCv
 import ru.melrivel.app2.components.network.model.v3.dictionary.ApiScheduleDictionaryEntry
 import ru.melrivel.app2.components.network.model.v3.dictionary.ApiSpecializationDictionaryEntry
-import ru.melrivel.app2.components.network.model.v3.response.error.ApiV3Error
+import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.shared.core.vm.BaseViewModel
 
 /**

@@ -18,7 +18,7 @@ import ru.melrivel.app2.components.network.model.v3.dictionary.ApiScheduleDictio
 import ru.melrivel.app2.components.network.model.v3.dictionary.ApiSpecializationDictionaryEntry
 import ru.melrivel.app2.components.network.model.v3.response.ApiV3BaseResponse
 import ru.melrivel.app2.components.network.model.v3.response.ApiV3EditCreateCvResponse
-import ru.melrivel.app2.components.network.model.v3.response.error.ApiV3Error
+import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.components.utils.kotlin.Quadruple
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent

@@ -3,7 +3,7 @@ package ru.melrivel.app2.ui.screen.cv_job_wishes_specialization.fragment
 import android.os.Bundle
 import android.view.View
 import kotlinx.android.synthetic.main.fragment_cv_job_wishes_specialization.*
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extension.hide
 import ru.melrivel.app2.components.extension.show

@@ -13,14 +13,14 @@ class CvEditLanguagesFragmentDirections private constructor() {
     private data class ActionCvEditLanguagesFragmentToCvEditForeignLanguageFragment(
         val id: String?,
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // A null id is stored as a null string under "id", not omitted.
             result.putString("id", this.id)
             return result
         }
 
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.action_cvEditLanguagesFragment_to_cvEditForeignLanguageFragment
     }
 

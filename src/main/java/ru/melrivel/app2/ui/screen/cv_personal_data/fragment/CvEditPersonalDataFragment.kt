@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extension.hide
@@ -30,7 +30,7 @@ import ru.melrivel.app2.components.models.DataDictionaryRegion
 import ru.melrivel.app2.components.models.cv.DataFullCv
 import ru.melrivel.app2.components.models.filter.metrostation.DataMetroStation
 import ru.melrivel.app2.components.network.model.v3.dictionary.ApiCountryDictionaryEntry
-import ru.melrivel.app2.components.network.model.v3.response.error.ApiV3Error
+import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.ui.autocomplete.views.InstantAutoCompleteTextView
 import ru.melrivel.app2.components.ui.autocomplete.views.setupSuggestions
 import ru.melrivel.app2.components.ui.dialogs.InputOutputDateFormatDataClass

@@ -17,7 +17,7 @@ import ru.melrivel.app2.components.models.filter.metrostation.toDataModel
 import ru.melrivel.app2.components.models.toDataModel
 import ru.melrivel.app2.components.network.model.v3.dictionary.ApiCountryDictionaryEntry
 import ru.melrivel.app2.components.network.model.v3.response.ApiV3MetroStation
-import ru.melrivel.app2.components.network.model.v3.response.error.ApiV3Error
+import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.domain.enums.ErrorType
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent

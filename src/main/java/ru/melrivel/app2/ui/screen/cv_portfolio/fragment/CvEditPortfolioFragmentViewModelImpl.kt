@@ -12,7 +12,7 @@ import ru.melrivel.app2.components.models.cv.DataCvPortfolio
 import ru.melrivel.app2.components.models.cv.DataFullCv
 import ru.melrivel.app2.components.models.cv.toApiV3CvPortfolio
 import ru.melrivel.app2.components.models.cv.toFullCvRequestPortfolio
-import ru.melrivel.app2.components.network.model.v3.response.error.ApiV3Error
+import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.handlers.cv.EditCvHandler

@@ -15,9 +15,9 @@ class SuitableResultListFragmentDirections private constructor() {
     val availableVacancies: IntArray?,
     val targetVacancyId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_suitableResultFragment_to_vacancyActivity
+    override val actionId: Int get() = R.id.action_suitableResultFragment_to_vacancyActivity
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key names must match the arguments read by the vacancy screen, or the values will not
       // reach it.
@@ -30,10 +30,10 @@ class SuitableResultListFragmentDirections private constructor() {
   private data class ActionSuitableResultFragmentToSearchResultByTagActivity(
     val groupTag: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_suitableResultFragment_to_searchResultByTagActivity
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key is written in camel case, unlike the snake case keys of the vacancy action.
       result.putString("groupTag", this.groupTag)

@@ -6,7 +6,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import org.koin.core.inject
+import org.koin.core.component.inject
 import ru.melrivel.app2.components.models.DataVacancy
 import ru.melrivel.app2.components.models.favorite.VacancyFavoriteActionUpdate
 import ru.melrivel.app2.components.models.token.DataApiV3Token

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.Observer
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.radiobutton.MaterialRadioButton
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extension.hide
 import ru.melrivel.app2.components.extension.show

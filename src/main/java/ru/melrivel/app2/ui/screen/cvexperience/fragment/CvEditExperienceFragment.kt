@@ -12,7 +12,7 @@ import android.view.ViewParent
 import android.view.WindowManager
 import android.widget.EditText
 import androidx.navigation.fragment.findNavController
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extensions.capitalize
 import ru.melrivel.app2.components.extensions.hideKeyboard

@@ -2,7 +2,7 @@
 
 package ru.melrivel.app2.ui.screen.cvlanguages.fragment
 
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import ru.melrivel.app2.shared.handlers.cv.EditCvHandler

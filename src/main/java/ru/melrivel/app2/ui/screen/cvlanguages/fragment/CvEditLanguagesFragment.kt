@@ -6,7 +6,7 @@ import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extensions.displayError
 import ru.melrivel.app2.components.models.cv.DataLanguage

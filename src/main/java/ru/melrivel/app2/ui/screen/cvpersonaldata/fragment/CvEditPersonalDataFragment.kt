@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.navigation.fragment.findNavController
 import java.text.SimpleDateFormat
 import java.util.Locale
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extensions.capitalize
 import ru.melrivel.app2.components.extensions.hideKeyboard

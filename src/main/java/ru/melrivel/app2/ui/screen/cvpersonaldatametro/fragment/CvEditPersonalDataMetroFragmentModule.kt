@@ -1,6 +1,6 @@
 package ru.melrivel.app2.ui.screen.cvpersonaldatametro.fragment
 
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import ru.melrivel.app2.shared.handlers.cv.edit.personal_data.EditCvPersonalDataHandler
 import ru.melrivel.app2.shared.usecase.dictionary.DictionaryUseCase

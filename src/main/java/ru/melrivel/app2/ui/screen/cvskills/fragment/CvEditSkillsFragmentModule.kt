@@ -1,6 +1,6 @@
 package ru.melrivel.app2.ui.screen.cvskills.fragment
 
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import ru.melrivel.app2.shared.handlers.cv.EditCvHandler
 import ru.melrivel.app2.shared.usecase.cv.CvUseCase

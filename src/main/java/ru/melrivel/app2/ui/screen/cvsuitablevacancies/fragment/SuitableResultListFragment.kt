@@ -16,7 +16,7 @@ import ru.melrivel.app2.databinding.FragmentSuitableResultListBinding
 import ru.melrivel.app2.shared.analytics.utils.ParamsBundle
 import ru.melrivel.app2.shared.snippet.ui.list.BaseSnippetListFragment
 import app.places.ShowVacancyData
-import suitableresult.SuitableResultListFragmentArgs
+import ru.melrivel.app2.ui.screen.cvsuitablevacancies.fragment.SuitableResultListFragmentArgs
 import suitableresult.SuitableResultListViewModel
 
 /**

@@ -11,13 +11,13 @@ class SuitableResultListFragmentDirections private constructor() {
     val targetVacancyId: Int,
     val searchId: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_suitableResultFragment_to_vacancyGraph
+    override val actionId: Int get() = R.id.action_suitableResultFragment_to_vacancyGraph
 
     /**
      * Keys must match the argument names declared for the vacancy graph; a null array or searchId
      * is stored as null under its key.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putIntArray("available_vacancies", this.availableVacancies)
       result.putInt("target_vacancy_id", this.targetVacancyId)

@@ -9,8 +9,8 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.map
 import by.kirich1409.viewbindingdelegate.viewBinding
-import cvviews.CvViewsFragmentArgs
-import cvviews.CvViewsFragmentViewModel
+import ru.melrivel.app2.ui.screen.cvviews.fragment.CvViewsFragmentArgs
+import ru.melrivel.app2.ui.screen.cvviews.fragment.CvViewsFragmentViewModel
 import markers.CvViewsMarker
 import markers.EmptyItem
 import markers.EmptyMarker
@@ -20,7 +20,7 @@ import navigation.navigateWithDefaults
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import paging.ListPagingAdapter
-import recycler.GroupAdapter
+import com.xwray.groupie.GroupAdapter
 import recycler.ItemHolder
 import recycler.ListItem
 import ru.melrivel.app2.R
@@ -29,8 +29,7 @@ import ru.melrivel.app2.components.models.resume.ResumeView
 import ru.melrivel.app2.components.ui.view.ActionButton
 import ru.melrivel.app2.databinding.FragmentCvViewsBinding
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
-import utils.KeyboardUtils
-
+import ru.melrivel.app2.components.utils.KeyboardUtils
 class CvViewsFragment : BaseVMFragment() {
 
     override val binding: FragmentCvViewsBinding by viewBinding(FragmentCvViewsBinding::bind)

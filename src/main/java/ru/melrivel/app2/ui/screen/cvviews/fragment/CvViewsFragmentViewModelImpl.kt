@@ -17,7 +17,7 @@ import cvviewsitems.CvViewsItem
 import cvviewsitems.DateSeparatorItem
 import cvviewsitems.ViewerItem
 import cvviewsmodel.Viewer
-import cvviewsui.CvViewsFragmentViewModel
+import ru.melrivel.app2.ui.screen.cvviews.fragment.CvViewsFragmentViewModel
 import app.util.date.DateUtils
 import app.resume.events.ResumeEvent
 import app.resume.events.ResumeEventSink

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import kotlin.LazyThreadSafetyMode
 
 import org.koin.android.ext.android.get
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.ui.ViewPagerFragmentStateAdapter

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.ui.screen.favorite_subscription_vacancy_list.activity
 
 import android.os.Bundle
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.shared.core.ui.activity.BaseVMActivity
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.paging.PagedList
 import java.util.concurrent.Executors
 import kotlinx.android.synthetic.main.fragment_subscription_vacancy_list.*
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extension.displaySuccess
 import ru.melrivel.app2.components.extension.gone

@@ -23,7 +23,7 @@ class SubscribeVacancyListFragmentDirections private constructor() {
      * destination must accept a missing list.
      */
     private data class ActionSubscribeVacancyListFragmentToVacancyActivity(val availableVacancies: IntArray?, val targetVacancyId: String) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Key strings must match the argument names the destination reads; renaming one here
             // silently drops that value.
@@ -36,11 +36,11 @@ class SubscribeVacancyListFragmentDirections private constructor() {
          * The action id must exist in the navigation graph that hosts this fragment, or navigating
          * with it fails at runtime.
          */
-        override fun getActionId(): Int = R.id.action_subscribeVacancyListFragment_to_vacancyActivity
+        override val actionId: Int get() = R.id.action_subscribeVacancyListFragment_to_vacancyActivity
     }
 
     private data class ActionSubscribeVacancyListFragmentToSearchResultByTagActivity2(val groupTag: String) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // This key is camelCase while the vacancy action uses snake_case keys; each must match
             // its own destination.
@@ -48,6 +48,6 @@ class SubscribeVacancyListFragmentDirections private constructor() {
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_subscribeVacancyListFragment_to_searchResultByTagActivity2
+        override val actionId: Int get() = R.id.action_subscribeVacancyListFragment_to_searchResultByTagActivity2
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
 import java.util.concurrent.Executors
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.MainFragmentGraphDirections
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extension.displayError

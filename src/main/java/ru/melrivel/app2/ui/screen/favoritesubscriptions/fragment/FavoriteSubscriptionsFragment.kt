@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.PagedList
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.util.concurrent.Executors
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extensions.displayError
 import ru.melrivel.app2.components.models.network.DataNetwork
@@ -19,7 +19,7 @@ import ru.melrivel.app2.shared.adapter.paged.BaseRecyclerPageAdapter
 import ru.melrivel.app2.shared.adapter.paged.executor.MainThreadExecutor
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import ru.melrivel.app2.shared.core.viewbinding.viewBind
-import ru.melrivel.app2.ui.screen.favoritesubscriptionvacancylist.fragment.SubscribeVacancyListFragmentArgs
+import ru.melrivel.app2.ui.screen.favorite_subscription_vacancy_list.fragment.SubscribeVacancyListFragmentArgs
 
 /**
  * Screen listing the user's saved subscriptions; it reloads them on first view, when its pager tab

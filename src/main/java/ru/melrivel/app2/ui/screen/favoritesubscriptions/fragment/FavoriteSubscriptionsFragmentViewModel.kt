@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import ru.melrivel.app2.components.models.subscription.DataSubscription
 import ru.melrivel.app2.shared.core.vm.BaseViewModel
-import ru.melrivel.app2.ui.screen.favoritesubscriptions.item.ItemFavoriteSubscription
+import ru.melrivel.app2.ui.screen.favorite_subscriptions.item.ItemFavoriteSubscription
 
 interface FavoriteSubscriptionsFragmentViewModel : BaseViewModel {
 

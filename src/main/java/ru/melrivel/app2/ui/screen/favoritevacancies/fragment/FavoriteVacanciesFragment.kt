@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.LazyThreadSafetyMode
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.vacancy.DataShowVacancy
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
@@ -14,7 +14,7 @@ import ru.melrivel.app2.databinding.FragmentFavoriteVacanciesBinding
 import ru.melrivel.app2.shared.core.viewbinding.viewBind
 import ru.melrivel.app2.shared.vacancysnippet.ui.VacancyItem
 import ru.melrivel.app2.ui.screen.favorite.fragment.FavoriteFragmentDirections
-import ru.melrivel.app2.ui.screen.snippetlist.BaseSnippetListFragment
+import ru.melrivel.app2.shared.snippet.ui.list.BaseSnippetListFragment
 
 class FavoriteVacanciesFragment : BaseSnippetListFragment<FavoriteVacanciesFragmentViewModel, FragmentFavoriteVacanciesBinding>() {
 

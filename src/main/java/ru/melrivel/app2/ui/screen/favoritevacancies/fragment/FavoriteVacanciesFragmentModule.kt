@@ -1,7 +1,7 @@
 package ru.melrivel.app2.ui.screen.favoritevacancies.fragment
 
 import androidx.fragment.app.Fragment
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import ru.melrivel.app2.features.search.utils.lifecycle.FragmentLifecycleDefinition
 import ru.melrivel.app2.features.search.utils.lifecycle.LifecycleDefinition

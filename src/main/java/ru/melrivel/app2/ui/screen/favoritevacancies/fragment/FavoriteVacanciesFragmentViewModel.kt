@@ -1,7 +1,7 @@
 package ru.melrivel.app2.ui.screen.favoritevacancies.fragment
 
 import androidx.lifecycle.LifecycleObserver
-import ru.melrivel.app2.ui.screen.snippetlist.BaseSnippetListFragmentViewModel
+import ru.melrivel.app2.shared.snippet.presentation.list.BaseSnippetListFragmentViewModel
 
 /**
  * Also a LifecycleObserver, so the fragment's lifecycle drives its ON_RESUME and ON_PAUSE

@@ -9,7 +9,7 @@ import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.features.search.domain.usecase.search.GenerateSearchIdUseCase
 import ru.melrivel.app2.shared.usecase.favorite.GetFavoriteVacanciesUseCase
 import ru.melrivel.app2.shared.usecase.favorite.SubscribeVacanciesFavoriteChangeUseCase
-import ru.melrivel.app2.ui.screen.snippetlist.BaseSnippetListFragmentViewModelImpl
+import ru.melrivel.app2.shared.snippet.presentation.list.BaseSnippetListFragmentViewModelImpl
 
 class FavoriteVacanciesFragmentViewModelImpl(
     private val getFavoriteVacanciesUseCase: GetFavoriteVacanciesUseCase,

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.ui.screen.intro.activity
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ru.melrivel.app2.R
 import ru.melrivel.app2.shared.core.ui.activity.BaseVMActivity

@@ -15,9 +15,9 @@ class IntroJobNearFragmentDirections private constructor() {
         /**
          * The action id must match the navigation graph, or navigate() fails at runtime.
          */
-        override fun getActionId(): Int = R.id.action_introJobNearFragment_to_searchLocationFragment
+        override val actionId: Int get() = R.id.action_introJobNearFragment_to_searchLocationFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The "before_fragment" key must match the argument name the destination reads.
             result.putString("before_fragment", this.beforeFragment)

@@ -16,13 +16,13 @@ class ProfileFragmentDirections private constructor() {
     private data class ActionProfileFragmentToRespondsFragment(
         val cvId: Int = -1
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_profileFragment_to_respondsFragment
+        override val actionId: Int get() = R.id.action_profileFragment_to_respondsFragment
 
         /**
          * A new Bundle is built on every call, so changing cvId on a copy never alters a Bundle
          * handed out earlier.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Key "cvId" must match the argument name the responds destination reads; -1 is passed
             // when no resume is chosen.
@@ -34,9 +34,9 @@ class ProfileFragmentDirections private constructor() {
     private data class ActionProfileFragmentToCvViewsFragment(
         val cvId: Int
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_profileFragment_to_cvViewsFragment
+        override val actionId: Int get() = R.id.action_profileFragment_to_cvViewsFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // This destination uses the key "cv_id", unlike "cvId" for responds; renaming either
             // key silently drops the value at the receiver.

@@ -30,7 +30,7 @@ import java.util.Locale
 import kotlinx.android.synthetic.main.fragment_profile_settings.*
 
 import org.joda.time.DateTime
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extension.displayError

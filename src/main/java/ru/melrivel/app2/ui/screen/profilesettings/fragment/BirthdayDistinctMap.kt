@@ -1,6 +1,6 @@
 package ru.melrivel.app2.ui.screen.profilesettings.fragment
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MediatorLiveData as y_2
 import kotlin.jvm.internal.Ref
 
 class BirthdayDistinctMap(
@@ -14,7 +14,7 @@ class BirthdayDistinctMap(
         if (changed.element || (old == null && new != null) || (old != null && old != new)) {
             // Only the first push passes on the flag alone.
             changed.element = false
-            target.m(new)
+            target.value = new
         }
     }
 }

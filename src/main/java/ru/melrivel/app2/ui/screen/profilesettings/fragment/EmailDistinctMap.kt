@@ -1,6 +1,6 @@
 package ru.melrivel.app2.ui.screen.profilesettings.fragment
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MediatorLiveData as y_2
 import kotlin.jvm.internal.Ref
 
 class EmailDistinctMap(
@@ -15,7 +15,7 @@ class EmailDistinctMap(
         if (changed.element || (old == null && new != null) || (old != null && old != new)) {
             // Clearing the flag leaves only real changes to pass.
             changed.element = false
-            target.m(new)
+            target.value = new
         }
     }
 }

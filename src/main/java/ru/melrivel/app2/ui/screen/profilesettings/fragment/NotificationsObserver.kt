@@ -1,6 +1,6 @@
 package ru.melrivel.app2.ui.screen.profilesettings.fragment
 
-import items.NotificationItem
+import ru.melrivel.app2.ui.screen.profilesettings.fragment.item.NotificationItem
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.melrivel.app2.ui.screen.profilesettings.fragment.item.NotificationItemData
 

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.ui.screen.profilesettings.fragment
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MediatorLiveData as y_2
 import kotlin.jvm.internal.Ref
 
 class PhoneConfirmedDistinctMap(
@@ -16,7 +16,7 @@ class PhoneConfirmedDistinctMap(
         // true.
         if (changed.element || (old == null && new != null) || (old != null && old != new)) {
             changed.element = false
-            target.m(new)
+            target.value = new
         }
     }
 }

@@ -2,7 +2,7 @@ package ru.melrivel.app2.ui.screen.profilesettings.fragment
 
 import profileitems.AddDataItem
 import profileitems.EmptyDataItem
-import profileitems.WorkExperienceItem
+import ru.melrivel.app2.shared.resume.items.WorkExperienceItem
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.cv.DataCvExperience
 

@@ -3,8 +3,7 @@ package ru.melrivel.app2.ui.screen.profilesettings.fragment
 import profile.ProfileRequest
 import profile.UserBlockInfo
 import formatting.LanguageNameFormatter
-import dateformat.DateFormatter
-
+import ru.melrivel.app2.components.dateformatter.DateFormatter
 /**
  * Joins the native language and then the foreign languages, for example "english (b2), german ()"
  * when a level title is missing, and lowercases the whole result before formatting.

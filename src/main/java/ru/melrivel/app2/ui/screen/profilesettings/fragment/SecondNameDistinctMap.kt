@@ -1,6 +1,6 @@
 package ru.melrivel.app2.ui.screen.profilesettings.fragment
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MediatorLiveData as y_2
 import kotlin.jvm.internal.Ref
 
 class SecondNameDistinctMap(
@@ -15,7 +15,7 @@ class SecondNameDistinctMap(
         if (changed.element || (old == null && new != null) || (old != null && old != new)) {
             // Cleared here so later repeats of the same name are dropped.
             changed.element = false
-            target.m(new)
+            target.value = new
         }
     }
 }

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.ui.screen.profilesettings.fragment
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MediatorLiveData as y_2
 import kotlin.jvm.internal.Ref
 
 class SurnameDistinctMap(
@@ -15,7 +15,7 @@ class SurnameDistinctMap(
         if (changed.element || (old == null && new != null) || (old != null && old != new)) {
             // Cleared after the first push, so later equal values are dropped.
             changed.element = false
-            target.m(new)
+            target.value = new
         }
     }
 }

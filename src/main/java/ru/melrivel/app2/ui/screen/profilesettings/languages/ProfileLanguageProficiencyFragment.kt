@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
-import proficiency.LanguageProficiencyViewModel
+import ru.melrivel.app2.features.resume.create.presentation.language.proficiency.LanguageProficiencyViewModel
 import ru.melrivel.app2.features.resume.create.ui.language.proficiency.BaseLanguageProficiencyFragment
 
 class ProfileLanguageProficiencyFragment : BaseLanguageProficiencyFragment() {

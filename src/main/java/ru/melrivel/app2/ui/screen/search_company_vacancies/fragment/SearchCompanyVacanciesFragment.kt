@@ -10,7 +10,7 @@ import androidx.navigation.navArgs
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.Executors
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ru.melrivel.app2.MainFragmentGraphDirections
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extension.gone

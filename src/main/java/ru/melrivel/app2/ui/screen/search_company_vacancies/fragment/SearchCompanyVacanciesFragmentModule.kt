@@ -1,6 +1,6 @@
 package ru.melrivel.app2.ui.screen.search_company_vacancies.fragment
 
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.ui.screen.search_filter.activity
 
 import android.os.Bundle
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.domain.enums.NavType
 import ru.melrivel.app2.shared.core.ui.activity.BaseVMActivity

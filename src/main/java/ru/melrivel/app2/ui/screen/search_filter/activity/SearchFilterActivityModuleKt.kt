@@ -2,7 +2,7 @@
 
 package ru.melrivel.app2.ui.screen.search_filter.activity
 
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**

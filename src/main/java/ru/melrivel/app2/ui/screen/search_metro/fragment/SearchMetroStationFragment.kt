@@ -8,7 +8,7 @@ import android.view.View
 
 import kotlinx.android.synthetic.main.fragment_search_metro_station.view.*
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extension.hide

@@ -15,9 +15,9 @@ class SearchResultFragmentDirections private constructor() {
   private data class ActionSearchResultFragmentToSearchFilterActivity(
     public val filterType: Int
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_searchResultFragment_to_searchFilterActivity
+    public override val actionId: Int get() = R.id.action_searchResultFragment_to_searchFilterActivity
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("filterType", this.filterType)
       return result
@@ -27,9 +27,9 @@ class SearchResultFragmentDirections private constructor() {
   private data class ActionSearchResultFragmentToSearchResultByTagActivity(
     public val groupTag: String
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_searchResultFragment_to_searchResultByTagActivity
+    public override val actionId: Int get() = R.id.action_searchResultFragment_to_searchResultByTagActivity
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("groupTag", this.groupTag)
       return result
@@ -44,9 +44,9 @@ class SearchResultFragmentDirections private constructor() {
     public val availableVacancies: IntArray?,
     public val targetVacancyId: String
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_searchResultFragment_to_vacancyActivity
+    public override val actionId: Int get() = R.id.action_searchResultFragment_to_vacancyActivity
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("single_vacancy_mode", this.singleVacancyMode)
       // A null array is stored under the key as null rather than left out, so the receiver must
@@ -63,9 +63,9 @@ class SearchResultFragmentDirections private constructor() {
   private data class ActionSearchResultFragmentToSearchResultByIdFragment(
     public val ids: IntArray
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_searchResultFragment_to_searchResultByIdFragment
+    public override val actionId: Int get() = R.id.action_searchResultFragment_to_searchResultByIdFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putIntArray("ids", this.ids)
       return result

@@ -12,7 +12,7 @@ import androidx.navigation.navArgs
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.Executors
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extension.displayError
 import ru.melrivel.app2.components.extension.displaySuccess

@@ -15,9 +15,9 @@ class SearchResultByTagFragmentDirections private constructor() {
         /**
          * This action ID must match the navigation graph, or navigate fails for this destination.
          */
-        override fun getActionId(): Int = R.id.action_searchResultByTagFragment_to_vacancyActivity
+        override val actionId: Int get() = R.id.action_searchResultByTagFragment_to_vacancyActivity
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // A null availableVacancies is still written, so the key is present with a null value.
             result.putIntArray("available_vacancies", this.availableVacancies)

@@ -9,7 +9,7 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.rxkotlin.zipWith
 import io.reactivex.schedulers.Schedulers
-import org.koin.core.inject
+import org.koin.core.component.inject
 import ru.melrivel.app2.components.models.DataVacancy
 import ru.melrivel.app2.components.models.filter.DataFilter
 import ru.melrivel.app2.components.models.subscription.DataSubscription
@@ -17,7 +17,7 @@ import ru.melrivel.app2.components.models.subscription.toDataModel
 import ru.melrivel.app2.components.models.toApiV4SearchLocationModel
 import ru.melrivel.app2.components.models.toDataModel
 import ru.melrivel.app2.components.network.model.v3.request.subscription.ApiV3CreateSubscriptionSearchRequest
-import ru.melrivel.app2.components.network.model.v3.response.error.ApiV3Error
+import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.network.model.v4.request.ApiV4SearchRequest
 import ru.melrivel.app2.components.network.model.v4.request.favorite.enums.ApiV4FavoriteActionType
 import ru.melrivel.app2.components.network.model.v4.request.search.ApiV4Filter

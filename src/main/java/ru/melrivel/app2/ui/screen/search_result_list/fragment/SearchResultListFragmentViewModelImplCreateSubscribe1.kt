@@ -6,7 +6,7 @@ import ru.melrivel.app2.R
 import ru.melrivel.app2.app.App
 import ru.melrivel.app2.components.network.model.v3.response.ApiV3BaseResponse
 import ru.melrivel.app2.components.network.model.v3.response.ApiV3CreateSubscriptionResponse
-import ru.melrivel.app2.components.network.model.v3.response.error.ApiV3Error
+import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 
 //@formatter:off
 private object SearchResultListFragmentViewModelImplCreateSubscribe1 : Function<ApiV3BaseResponse<ApiV3CreateSubscriptionResponse>, Single<ApiV3BaseResponse<ApiV3CreateSubscriptionResponse>>> {

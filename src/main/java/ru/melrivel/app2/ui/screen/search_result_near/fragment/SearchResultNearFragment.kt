@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.PagedList
 import kotlinx.android.synthetic.main.fragment_search_result_near.*
 import kotlinx.android.synthetic.main.fragment_search_result_near.view.*
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.concurrent.Executors
 import ru.melrivel.app2.MainFragmentGraphDirections
 import ru.melrivel.app2.R

@@ -20,10 +20,10 @@ class SearchResultByIdFragmentDirections private constructor() {
          * This action is local to the fragment, unlike the global ones below, which delegate to
          * MainFragmentGraphDirections.
          */
-        override fun getActionId(): Int = R.id.searchResultByIdFragment_to_vacancyGraph
+        override val actionId: Int get() = R.id.searchResultByIdFragment_to_vacancyGraph
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // A null availableVacancies is stored as null under its key instead of being left out,
             // so the key is always present.

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 
 import kotlin.math.sqrt
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ru.melrivel.app2.R
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment

@@ -54,7 +54,7 @@ import ru.melrivel.app2.components.models.DataVacancy
 import ru.melrivel.app2.components.models.DataVacancyResponse
 import ru.melrivel.app2.components.models.DataResponsePossibility
 import ru.melrivel.app2.components.models.filter.experience.DataFilterWorkExperience
-import ru.melrivel.app2.components.network.model.v3.response.error.ApiV3Error
+import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.network.model.v4.request.favorite.enums.ApiV4FavoriteActionType
 import ru.melrivel.app2.components.ui.intro.IntroView
 import ru.melrivel.app2.components.utils.Utils
@@ -68,7 +68,7 @@ import ru.melrivel.app2.ui.screen.main.activity.MainActivity
 import ru.melrivel.app2.ui.screen.vacancy.item.ItemPhoneNumber
 import ru.melrivel.app2.ui.screen.vacancy.item.ItemWorkPlace
 import ru.melrivel.app2.ui.screen.vacancy_pager.fragment.VacancyPagerFragmentDirections
-import ru.melrivel.app2.ui.screen.vacancy_pager.fragment.VacancyPagerFragmentViewModelImpl
+import ru.melrivel.app2.ui.screen.vacancypager.fragment.VacancyPagerFragmentViewModelImpl
 
 /**
  * Screen for one vacancy, shown as a page inside the vacancy pager. It loads the vacancy and its

@@ -21,7 +21,7 @@ class VacancyPagerFragmentDirections private constructor() {
     public val locationId: Int,
     public val respondPossibility: DataResponsePossibility?
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int get() =
         R.id.action_vacancyPagerFragment_to_vacancyRespondCvFragment
 
     /**
@@ -29,7 +29,7 @@ class VacancyPagerFragmentDirections private constructor() {
      * The isAssignableFrom guards make them succeed at runtime.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // The bundle keys must match the argument names the destination reads. Renaming a key here
       // without the receiver breaks the argument silently, because the destination falls back to
@@ -56,10 +56,10 @@ class VacancyPagerFragmentDirections private constructor() {
   private data class ActionVacancyPagerFragmentToCompanyActivity2(
     public val companyId: Int
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int get() =
         R.id.action_vacancyPagerFragment_to_companyActivity2
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("company_id", this.companyId)
       return result
@@ -69,10 +69,10 @@ class VacancyPagerFragmentDirections private constructor() {
   private data class ActionVacancyPagerFragmentToRespondChatActivity(
     public val responseId: Int
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int get() =
         R.id.action_vacancyPagerFragment_to_respondChatActivity
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("response_id", this.responseId)
       return result
@@ -87,9 +87,9 @@ class VacancyPagerFragmentDirections private constructor() {
     public val forVacancy: Boolean = false,
     public val vacancyId: Int = -1
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_vacancyPagerFragment_to_loginActivity
+    public override val actionId: Int get() = R.id.action_vacancyPagerFragment_to_loginActivity
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("forVacancy", this.forVacancy)
       result.putInt("vacancy_id", this.vacancyId)
@@ -103,10 +103,10 @@ class VacancyPagerFragmentDirections private constructor() {
     public val vacancyName: String?,
     public val companyName: String?
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_vacancyPagerFragment_to_mapFragment
+    public override val actionId: Int get() = R.id.action_vacancyPagerFragment_to_mapFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // The latLng value is non-null, but the branch is still chosen from the static class LatLng,
       // so every call follows the same path. A type that is neither Parcelable nor Serializable
@@ -135,9 +135,9 @@ class VacancyPagerFragmentDirections private constructor() {
     public val isPublishAndResponse: Boolean,
     public val isSendAbAnalytics: Boolean = false
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_vacancyPagerFragment_to_cvFragment
+    public override val actionId: Int get() = R.id.action_vacancyPagerFragment_to_cvFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("cv_id", this.cvId)
       result.putInt("vacancy_id", this.vacancyId)
@@ -156,10 +156,10 @@ class VacancyPagerFragmentDirections private constructor() {
     public val location: String,
     public val locationId: Int
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int get() =
         R.id.action_vacancyPagerFragment_to_vacancyRespondNoCvFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("vacancy_id", this.vacancyId)
       result.putString("position", this.position)

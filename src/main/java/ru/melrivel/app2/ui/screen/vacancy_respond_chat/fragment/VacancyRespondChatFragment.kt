@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import java.util.concurrent.TimeUnit
 import org.koin.android.ext.android.get
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.VacancyActivityGraphDirections
 import ru.melrivel.app2.components.extension.gone

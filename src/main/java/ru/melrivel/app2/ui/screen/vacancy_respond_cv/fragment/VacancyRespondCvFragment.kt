@@ -21,8 +21,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extension.displayError
@@ -31,12 +31,12 @@ import ru.melrivel.app2.components.extension.gone
 import ru.melrivel.app2.components.extension.hide
 import ru.melrivel.app2.components.extension.show
 import ru.melrivel.app2.components.models.cv.DataCv
-import ru.melrivel.app2.components.network.model.v3.response.error.ApiV3Error
+import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.utils.Utils
 import ru.melrivel.app2.shared.core.ui.adapter.BaseRecyclerAdapter
 import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment
 import ru.melrivel.app2.shared.managers.ratememanager.RateAppManager
-import ru.melrivel.app2.ui.screen.vacancy_pager.fragment.VacancyPagerFragmentViewModelImpl
+import ru.melrivel.app2.ui.screen.vacancypager.fragment.VacancyPagerFragmentViewModelImpl
 import ru.melrivel.app2.ui.screen.vacancy_respond_cv.item.ItemCv
 
 class VacancyRespondCvFragment : ScreenOpenDetectorFragment<VacancyRespondCvFragmentViewModel>() {

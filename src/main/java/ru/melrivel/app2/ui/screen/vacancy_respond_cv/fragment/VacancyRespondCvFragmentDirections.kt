@@ -17,9 +17,9 @@ class VacancyRespondCvFragmentDirections private constructor() {
         val location: String,
         val locationId: Int
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_vacancyRespondCvFragment_to_vacancyRespondNoCvFragment
+        override val actionId: Int get() = R.id.action_vacancyRespondCvFragment_to_vacancyRespondNoCvFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Keys mix styles ("vacancy_id", "locationId") and must be copied exactly, since the
             // destination reads arguments by these literal names.
@@ -35,9 +35,9 @@ class VacancyRespondCvFragmentDirections private constructor() {
         val forVacancy: Boolean = false,
         val vacancyId: Int = -1
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_vacancyRespondCvFragment_to_loginActivity
+        override val actionId: Int get() = R.id.action_vacancyRespondCvFragment_to_loginActivity
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Both values are always written, so the destination sees false and -1 when the caller
             // passes nothing; -1 stands for no vacancy.
@@ -53,9 +53,9 @@ class VacancyRespondCvFragmentDirections private constructor() {
         val isAfterRegistration: Boolean = false,
         val isSendAbAnalytics: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_vacancyRespondCvFragment_to_cvFragment
+        override val actionId: Int get() = R.id.action_vacancyRespondCvFragment_to_cvFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("vacancy_id", this.vacancyId)
             // Mixed key styles here too ("isPublishAndResponse" next to "is_after_registration");
@@ -77,10 +77,10 @@ class VacancyRespondCvFragmentDirections private constructor() {
         val location: String,
         val locationId: Int
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.action_vacancyRespondCvFragment_to_vacancyRespondNoCvFragment_popupToVacancyRespondCvFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("vacancy_id", this.vacancyId)
             result.putString("position", this.position)
@@ -94,9 +94,9 @@ class VacancyRespondCvFragmentDirections private constructor() {
         val cvId: Int,
         val vacancyId: Int
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_vacancyRespondCvFragment_to_infoCvFragment
+        override val actionId: Int get() = R.id.action_vacancyRespondCvFragment_to_infoCvFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("cv_id", this.cvId)
             result.putInt("vacancy_id", this.vacancyId)

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import ru.melrivel.app2.components.models.cv.DataCv
 import ru.melrivel.app2.components.models.token.DataApiV3Token
-import ru.melrivel.app2.components.network.model.v3.response.error.ApiV3Error
+import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.shared.core.vm.BaseViewModel
 
 /**

@@ -9,7 +9,7 @@ import ru.melrivel.app2.components.models.DataResponsePossibility
 import ru.melrivel.app2.components.models.cv.DataCv
 import ru.melrivel.app2.components.models.cv.toDataModel
 import ru.melrivel.app2.components.models.token.DataApiV3Token
-import ru.melrivel.app2.components.network.model.v3.response.error.ApiV3Error
+import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.domain.enums.AuthEvent
 import ru.melrivel.app2.shared.analytics.rabotaruid.SendMelrivelRuIdAnalyticsManager

@@ -42,7 +42,7 @@ import ru.melrivel.app2.ui.screen.cv.item.ItemEducation
 import ru.melrivel.app2.ui.screen.cv.item.ItemExperience
 import ru.melrivel.app2.ui.screen.cv.item.ItemPortfolio
 import ru.melrivel.app2.ui.screen.cv.item.ItemWorkSkill
-import ru.melrivel.app2.ui.screen.vacancy_pager.fragment.VacancyPagerFragmentViewModelImpl
+import ru.melrivel.app2.ui.screen.vacancypager.fragment.VacancyPagerFragmentViewModelImpl
 import ru.melrivel.circlestack.CircleStackView
 
 class InfoCvFragment : ScreenOpenDetectorFragment<InfoCvFragmentViewModel>() {

@@ -24,7 +24,7 @@ import ru.melrivel.app2.components.network.model.v3.dictionary.ApiCountryDiction
 import ru.melrivel.app2.components.network.model.v3.dictionary.ApiScheduleDictionaryEntry
 import ru.melrivel.app2.components.network.model.v3.dictionary.ApiSpecializationDictionaryEntry
 import ru.melrivel.app2.components.network.model.v3.dictionary.ApiV3RegionDictionaryEntry
-import ru.melrivel.app2.components.network.model.v3.response.error.ApiV3Error
+import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.components.utils.function.Quintuple
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl

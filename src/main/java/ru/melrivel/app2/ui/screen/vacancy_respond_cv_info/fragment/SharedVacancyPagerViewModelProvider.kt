@@ -3,10 +3,10 @@ package ru.melrivel.app2.ui.screen.vacancy_respond_cv_info.fragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
-import org.koin.android.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
-import ru.melrivel.app2.ui.screen.vacancy_pager.fragment.VacancyPagerFragmentViewModelImpl
+import ru.melrivel.app2.ui.screen.vacancypager.fragment.VacancyPagerFragmentViewModelImpl
 
 class SharedVacancyPagerViewModelProvider(
     private val fragment: Fragment,

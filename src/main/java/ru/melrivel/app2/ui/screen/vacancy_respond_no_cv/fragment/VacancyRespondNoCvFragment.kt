@@ -22,8 +22,8 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.TreeMap
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extension.displaySuccess
 import ru.melrivel.app2.components.extension.gone
@@ -39,7 +39,7 @@ import ru.melrivel.app2.components.utils.Utils
 import ru.melrivel.app2.features.authorization.ui.views.RespondOfferTextView
 import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment
 import ru.melrivel.app2.shared.managers.ratememanager.RateAppManager
-import ru.melrivel.app2.ui.screen.vacancy_pager.fragment.VacancyPagerFragmentViewModelImpl
+import ru.melrivel.app2.ui.screen.vacancypager.fragment.VacancyPagerFragmentViewModelImpl
 
 class VacancyRespondNoCvFragment :
     ScreenOpenDetectorFragment<VacancyRespondNoCvFragmentViewModel>() {

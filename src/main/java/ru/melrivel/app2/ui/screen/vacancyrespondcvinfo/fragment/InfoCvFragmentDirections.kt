@@ -10,14 +10,14 @@ class InfoCvFragmentDirections private constructor() {
      * R.id.successResponseAction expects.
      */
     private data class SuccessResponseAction(val vacancyId: Int, val regionId: Int) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("vacancyId", this.vacancyId)
             result.putInt("regionId", this.regionId)
             return result
         }
 
-        override fun getActionId(): Int = R.id.successResponseAction
+        override val actionId: Int get() = R.id.successResponseAction
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.ui.screen.vacancyrespondcvinfo.fragment
 
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import ru.melrivel.app2.components.managers.resource.ResourcesManager
 import ru.melrivel.app2.domain.enums.VacancyResponseSource

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
-import keyboard.KeyboardUtils
+import ru.melrivel.app2.components.utils.KeyboardUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
 import ru.melrivel.app2.components.ui.extensions.addOnTextChangedListener

@@ -1,9 +1,9 @@
 package ru.melrivel.app2.shared.mapcontrolview.presentation.detect.location
 
 import androidx.lifecycle.MutableLiveData
-import detectlocation.DetectLocationViewModel
+import ru.melrivel.app2.shared.mapcontrolview.presentation.detect.location.DetectLocationViewModel
 import geolocation.LocationService
-import geolocation.PermissionRequester
+import ru.melrivel.app2.rxpermissions.PermissionRequester
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 
 import kotlinx.android.synthetic.main.fragment_banner_employment_center.*
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.DataBanner

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import com.google.android.material.button.MaterialButton
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extension.addPhoneMaskTextWatcher
 import ru.melrivel.app2.components.extension.afterTextChanged

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.Observer
 import br.com.sapereaude.maskedEditText.MaskedEditText
 import com.google.android.material.button.MaterialButton
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extension.displayError
 import ru.melrivel.app2.components.extension.hide

@@ -17,9 +17,9 @@ class IntroAuthFragmentDirections private constructor() {
         val isError: Boolean = false,
         val beforScreen: String = "default_screen_name"
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_introAuthFragment_to_registrationVerificationCodeFragment
+        override val actionId: Int get() = R.id.action_introAuthFragment_to_registrationVerificationCodeFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Bundle keys must match the argument names the verification code destination reads:
             // "login", "is_error" and "beforScreen", spelled exactly so.

@@ -3,7 +3,7 @@ package ru.melrivel.app2.ui.screen.intro.fragments.intro_auth
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.authorization.ui.registration.vereficationcode.RegistrationVerificationCodeFragment
 import ru.melrivel.app2.ui.screen.intro.activity.IntroActivityViewModel

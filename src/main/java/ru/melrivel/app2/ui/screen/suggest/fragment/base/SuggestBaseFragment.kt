@@ -12,7 +12,7 @@ import ru.melrivel.app2.components.extensions.hideKeyboard
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 import ru.melrivel.app2.databinding.FragmentSuggestBaseBinding
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
-import suggest.SuggestBaseFragmentViewModel
+import ru.melrivel.app2.ui.screen.suggest.fragment.base.SuggestBaseFragmentViewModel
 import t0.c0_2
 import textwatcher.TextWatcherAdapter
 

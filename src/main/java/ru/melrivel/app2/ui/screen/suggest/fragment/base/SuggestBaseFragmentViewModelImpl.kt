@@ -7,8 +7,7 @@ import io.reactivex.internal.disposables.EmptyDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
-import suggest.SuggestBaseFragmentViewModel
-
+import ru.melrivel.app2.ui.screen.suggest.fragment.base.SuggestBaseFragmentViewModel
 /**
  * Holds the search text, the suggestion list and one-shot click events; subclasses supply
  * filterRegions.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.ui.screen.suggest.fragment.cv_experience
 
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import ru.melrivel.app2.shared.handlers.cv.edit.experience.EditCvExperienceHandler
 import ru.melrivel.app2.shared.usecase.dictionary.DictionaryUseCase

@@ -2,7 +2,7 @@ package ru.melrivel.app2.ui.screen.suggest.fragment.cvpersonaldatacity
 
 import androidx.navigation.fragment.findNavController
 import kotlin.LazyThreadSafetyMode
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiV3RegionDictionaryEntry
 import ru.melrivel.app2.ui.screen.suggest.fragment.base.city.SuggestCityBaseFragment
 

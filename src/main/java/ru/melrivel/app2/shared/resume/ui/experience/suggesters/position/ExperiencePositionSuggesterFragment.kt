@@ -7,7 +7,7 @@ import androidx.navigation.fragment.navArgs
 import fragmentresult.FragmentResults
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import positionargs.ExperiencePositionSuggesterFragmentArgs
+import ru.melrivel.app2.shared.resume.ui.experience.suggesters.position.ExperiencePositionSuggesterFragmentArgs
 import app.search.picker.ResultPickerPresenter
 import app.search.picker.SearchPresenterView
 import profession.ProfessionSuggest

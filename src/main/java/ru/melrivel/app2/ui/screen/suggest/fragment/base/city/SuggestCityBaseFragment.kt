@@ -5,7 +5,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiV3RegionDictionaryEntry
 import ru.melrivel.app2.ui.screen.suggest.fragment.base.SuggestBaseFragment
-import suggestcity.SuggestCityBaseFragmentViewModel
+import ru.melrivel.app2.ui.screen.suggest.fragment.base.city.SuggestCityBaseFragmentViewModel
 import suggestitems.RegionItem
 
 /**

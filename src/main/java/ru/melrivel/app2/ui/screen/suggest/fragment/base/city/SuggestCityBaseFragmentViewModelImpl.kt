@@ -1,6 +1,6 @@
 package ru.melrivel.app2.ui.screen.suggest.fragment.base.city
 
-import dictionary.DictionaryUseCase
+import ru.melrivel.app2.shared.usecase.dictionary.DictionaryUseCase
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -8,8 +8,7 @@ import io.reactivex.internal.disposables.EmptyDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiV3RegionDictionaryEntry
 import ru.melrivel.app2.ui.screen.suggest.fragment.base.SuggestBaseFragmentViewModelImpl
-import suggestcity.SuggestCityBaseFragmentViewModel
-
+import ru.melrivel.app2.ui.screen.suggest.fragment.base.city.SuggestCityBaseFragmentViewModel
 /**
  * Loads every region once, then filters in memory by case-insensitive substring of fullName.
  */

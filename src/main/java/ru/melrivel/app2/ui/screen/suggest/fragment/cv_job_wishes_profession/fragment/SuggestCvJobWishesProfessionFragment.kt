@@ -3,7 +3,7 @@ package ru.melrivel.app2.ui.screen.suggest.fragment.cv_job_wishes_profession.fra
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.observe
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 import ru.melrivel.app2.ui.screen.suggest.fragment.base.SuggestBaseFragment

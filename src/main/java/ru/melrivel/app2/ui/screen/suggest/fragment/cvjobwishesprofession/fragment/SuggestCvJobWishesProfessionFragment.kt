@@ -3,7 +3,7 @@ package ru.melrivel.app2.ui.screen.suggest.fragment.cvjobwishesprofession.fragme
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 import ru.melrivel.app2.ui.screen.suggest.fragment.base.SuggestBaseFragment

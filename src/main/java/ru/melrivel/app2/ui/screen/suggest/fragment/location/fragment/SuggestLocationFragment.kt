@@ -5,8 +5,8 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.yandex.mapkit.search.SearchFactory
 import com.yandex.mapkit.search.SuggestItem
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extension.showKeyboard
 import ru.melrivel.app2.components.ui.autocomplete.views.InstantAutoCompleteTextView

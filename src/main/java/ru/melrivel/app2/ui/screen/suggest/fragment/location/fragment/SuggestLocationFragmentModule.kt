@@ -1,6 +1,6 @@
 package ru.melrivel.app2.ui.screen.suggest.fragment.location.fragment
 
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val suggestLocationFragmentModule = module {

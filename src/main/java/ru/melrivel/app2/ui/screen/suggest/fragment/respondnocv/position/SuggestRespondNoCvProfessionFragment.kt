@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.Observer
 import com.google.android.play.core.appupdate.d_2
 import nocvitem.SuggestProfessionNoCvItem
-import nocvprofession.SuggestRespondNoCvProfessionFragmentViewModel
+import ru.melrivel.app2.ui.screen.suggest.fragment.respondnocv.position.SuggestRespondNoCvProfessionFragmentViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.ui.screen.suggest.fragment.base.SuggestBaseFragment

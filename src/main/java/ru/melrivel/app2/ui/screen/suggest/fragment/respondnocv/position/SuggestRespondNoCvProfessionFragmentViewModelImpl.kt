@@ -1,11 +1,11 @@
 package ru.melrivel.app2.ui.screen.suggest.fragment.respondnocv.position
 
 import androidx.lifecycle.MutableLiveData
-import dictionary.DictionaryUseCase
+import ru.melrivel.app2.shared.usecase.dictionary.DictionaryUseCase
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import nocvhandler.RespondNoCvHandler
-import nocvprofession.SuggestRespondNoCvProfessionFragmentViewModel
+import ru.melrivel.app2.shared.handlers.respond.nocv.RespondNoCvHandler
+import ru.melrivel.app2.ui.screen.suggest.fragment.respondnocv.position.SuggestRespondNoCvProfessionFragmentViewModel
 import ru.melrivel.app2.ui.screen.suggest.fragment.base.SuggestBaseFragmentViewModelImpl
 
 class SuggestRespondNoCvProfessionFragmentViewModelImpl(
