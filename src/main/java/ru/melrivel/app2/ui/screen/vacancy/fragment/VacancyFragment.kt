@@ -68,7 +68,7 @@ import ru.melrivel.app2.ui.screen.main.activity.MainActivity
 import ru.melrivel.app2.ui.screen.vacancy.item.ItemPhoneNumber
 import ru.melrivel.app2.ui.screen.vacancy.item.ItemWorkPlace
 import ru.melrivel.app2.ui.screen.vacancy_pager.fragment.VacancyPagerFragmentDirections
-import ru.melrivel.app2.ui.screen.vacancy_pager.fragment.VacancyPagerFragmentViewModelImpl
+import ru.melrivel.app2.ui.screen.vacancypager.fragment.VacancyPagerFragmentViewModelImpl
 
 /**
  * Screen for one vacancy, shown as a page inside the vacancy pager. It loads the vacancy and its
