@@ -11,7 +11,7 @@ import org.koin.core.component.inject
 import preferences.Preferences
 import ru.melrivel.app2.components.session.SessionManager
 import ru.melrivel.app2.features.rating.expirement.DalmeNix
-import session.SessionListener
+import ru.melrivel.app2.components.session.SessionListener
 import session.SessionState
 import util.logError
 

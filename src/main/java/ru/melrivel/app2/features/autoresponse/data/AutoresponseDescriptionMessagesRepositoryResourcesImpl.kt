@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.autoresponse.data
 
 import d10.Api
 
-import hz.Cache
+import ru.melrivel.app2.components.cache.Cache
 
 import n40.AutoresponseDescriptionMessagesRepository
 

@@ -5,7 +5,7 @@ import app.autoresponse5.AutoresponseFailure
 import app.autoresponse5.AutoresponseSuccess
 import app.network3.ApiErrorParser
 import kotlinx.coroutines.rx2.await
-import navigation.AutoresponseNavigator
+import app.autoresponse6.AutoresponseNavigator
 import resumes.ResumeRepository
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
 import ru.melrivel.app2.components.models.resume.Resume

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.FragmentNavigator
 import args.CompanyFragmentArgs
-import bottombar.BottomBarViewModel
+import ui.bottombar.BottomBarViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.xwray.groupie.Group
 import com.xwray.groupie.GroupAdapter
@@ -18,16 +18,16 @@ import app.ui.items3.ActionButtonItem
 import app.ui.items3.CarouselGroup
 import app.company.items.ActionButtonDelegate
 import app.company.items.BenefitDelegate
-import companyitems.BrandingImageItem
+import ru.melrivel.app2.components.ui.lists.items.BrandingImageItem
 import app.company.items.CompanyBlockDelegate
 import app.company.items.CompanyBlockItem
 import app.company.items.CompanyHeaderDelegate
 import app.company.items.CompanyHealthDelegate
 import app.company.items.CompanyMediaItem
-import companyitems.CompanyRatingItem
+import ru.melrivel.app2.features.company.ui.lists.items.CompanyRatingItem
 import app.company.items.SalaryItem
 import companyitems.SalaryListHeaderItem
-import dates.convertDateFormat
+import app.util.date.convertDateFormat
 import ui.decoration.ExcludingOffsetDecoration
 import ui.decoration.IncludingOffsetDecoration
 import decorations.MultiTypeDividerDecoration
@@ -35,7 +35,7 @@ import ui.decoration.SingleTypeDividerDecoration
 import ui.decoration.SingleTypeSpacingDecoration
 import dialog.MessageBottomSheetDialog
 import company.indicators.IndicatorsGroup
-import listeners.ScheduleClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.ScheduleClickListener
 import mappers.createHealthIndicatorsGroup
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

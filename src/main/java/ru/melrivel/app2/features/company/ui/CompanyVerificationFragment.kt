@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.company.items.CompanyHealthDelegate
 import app.company.items.CompanyInfoDelegate
-import groups.GroupAdapter
+import com.xwray.groupie.GroupAdapter
 import groups.ListItem
 import app.navigation.args.CompanyVerificationFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel

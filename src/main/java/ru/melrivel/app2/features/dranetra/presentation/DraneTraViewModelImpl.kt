@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.dranetra.presentation
 
 import abtest.AbTestSettingHolder
-import analytics.EventTracker
+import app.analytics4.EventTracker
 import androidx.lifecycle.MutableLiveData
 import interaction.ResponseInteractorProvider
 import kotlinx.coroutines.delay
@@ -16,9 +16,9 @@ import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.scenarios.GetUserResponseCountScenario
 import search.SearchIdProvider
-import vacancies.VacancyUseCase
+import ru.melrivel.app2.shared.usecase.vacancy.VacancyUseCase
 import app.vacancy.VacancyDetailsView
-import vacancysettings.MultiChooseSecondaryClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.MultiChooseSecondaryClickListener
 
 internal class DraneTraViewModelImpl(
     private val pageNumber: Int,

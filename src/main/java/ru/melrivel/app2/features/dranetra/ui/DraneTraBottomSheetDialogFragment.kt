@@ -1,13 +1,13 @@
 package ru.melrivel.app2.features.dranetra.ui
 
-import C9.GroupAdapter
+import com.xwray.groupie.GroupAdapter
 import C9.ItemAdapter
 import C9.ItemHolder
-import Hi.FragmentDraneTraBinding
-import Ml.DialogShowListener
+import ru.melrivel.app2.databinding.FragmentDraneTraBinding
+import app.ui.items.DialogShowListener
 import T0.bindTo
-import T0.viewBinding
-import Zl.VacancyDetailsView
+import ru.melrivel.app2.components.ui.viewbinding.viewBinding
+import app.vacancy.VacancyDetailsView
 import am.DraneTraArgs
 import android.app.Dialog
 import android.content.DialogInterface
@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import df.MapFragmentContract
 import app.koin.KoinAware
-import nh.DataResponseCount
+import ru.melrivel.app2.components.models.dranetra.DataResponseCount
 import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -4,7 +4,7 @@ import counter.ResumeMotivationCounter
 import experience.ExperienceHandler
 import experience.ExperienceLoader
 import experience.ExperienceSorter
-import experience.ScheduleClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.ScheduleClickListener
 import experience.ShowNewsRepository
 import experience.ViewModelContext
 import org.koin.dsl.module

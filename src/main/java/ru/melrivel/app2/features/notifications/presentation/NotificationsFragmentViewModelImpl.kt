@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.notifications.presentation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.map
-import notificationlist.NotificationsFragmentViewModel
+import ru.melrivel.app2.ui.screen.notifications.fragment.NotificationsFragmentViewModel
 import notificationsdata.NotificationsRepository
 import notificationsdata.NotificationsStorageProvider
 import notification.PushNotification

@@ -18,8 +18,8 @@ import ru.melrivel.app2.features.notifications.R
 import ru.melrivel.app2.databinding.FragmentNotificationsBinding
 import ru.melrivel.app2.features.notifications.presentation.NotificationsFragmentViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
-import viewbinding.viewBindingFragment
-import viewmodel.NotificationsFragmentViewModel
+import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
+import ru.melrivel.app2.ui.screen.notifications.fragment.NotificationsFragmentViewModel
 
 /**
  * Shows the push notification list, grouping items under a day header and opening each one's URI

@@ -1,12 +1,12 @@
 package ru.melrivel.app2.features.onboarding.presentation
 
 import app.mapper.FilterCityApplier
-import navigation.OnboardingRouter
+import feedback.OnboardingRouter
 import contract.OnboardingViewModel
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.awaitFirst
 import permissions.rx.PermissionState
-import interactor.ScheduleClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.ScheduleClickListener
 import ru.melrivel.app2.components.models.location.DataGeoPoint
 import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJob
@@ -18,8 +18,8 @@ import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.scenarios.GetLocationScenario2
 import ru.melrivel.app2.shared.usecase.filter.SetFilterRegionToStorageUseCase
 import permissions.ApiV4UserCompanyFeedback
-import permissions.LocationPermissionChecker
-import mapping.DisposableUtils
+import app.location.permission.LocationPermissionChecker
+import app.input.DisposableUtils
 import java.util.concurrent.TimeUnit
 
 class OnboardingViewModelImpl(

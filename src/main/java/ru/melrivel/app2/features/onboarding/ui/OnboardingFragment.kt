@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.onboarding.ui
 
 import android.os.Bundle
 import android.view.View
-import c60.BaseViewModel
+import ru.melrivel.app2.shared.core.vm.BaseViewModel
 import ct.OnboardingScreenViewModel
 import ct.OnboardingViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -23,20 +23,20 @@ import ru.melrivel.app2.shared.usecase.cv.GetCvStatisticsUseCase
 import ru.melrivel.app2.shared.userstatus.domain.models.UserStatusItemData
 import ru.melrivel.plugin.abtest.AbTestSetting
 import login.IResumeAutoResponseInfoSource
-import login.LoginMotivationRepository
+import app.di.factory.LoginMotivationRepository
 import app.browser.CustomTabLauncher
 import app.support.SupportEmailSender
 import abtest.AbTestCleaner
 import autoresponse5.AutoresponseView
-import autoresponse.AutoresponseNavigator
+import app.autoresponse6.AutoresponseNavigator
 import phone.ClientHolder
 import message.ResourceMessageController
 import app.holders.VacancyHolder
 import app.resume.completion.ResumeCompletenessCalculator
 import profile.NewProfileFragmentViewModel
-import profiledata.AutoresponseNotifier
+import source.holders.AutoresponseNotifier
 import profiledata.ExperienceClickListener
-import profiledata.MultiChooseSecondaryClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.MultiChooseSecondaryClickListener
 import profiledata.ProfileDataUseCase
 
 /**

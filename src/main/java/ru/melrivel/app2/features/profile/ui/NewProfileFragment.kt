@@ -21,7 +21,7 @@ import decorations.SectionTopDecoration
 import delegates.ViewLifecycleLazy
 import listeners.ButtonClickListener
 import listeners.ViewActionListener
-import listeners.ViewClickListener
+import app.ui.items.ViewClickListener
 import menu.ProfileMenuItem
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.fragmentScope

@@ -5,10 +5,10 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
 import component.MapFragmentContract
-import directions.ContextProvider
+import appinfo.ContextProvider
 import extensions.addTo
 import extensions.navController
-import extensions.viewBindingFragment
+import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.response.domain
 
-import autoresponse.AutoresponseNotifier
+import source.holders.AutoresponseNotifier
 import createresume.CreateResumeResult
 import resume.express.ExpressResumeData
 import filtercity.FilterCityFlowSource
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import mappers.toOfferBranch
-import resumephoto.ResumePhotoUseCase
+import app.resume8.ResumePhotoUseCase
 import ru.melrivel.app2.components.models.location.DataGeoPoint
 import ru.melrivel.app2.components.models.resume.Contacts
 import ru.melrivel.app2.components.models.resume.Resume

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.search.data
 
 import app.network.api.ApiV4Service
-import cache.Cache
+import ru.melrivel.app2.components.cache.Cache
 import app.career.CareerPotentialRepository
 import stores.ClearableStore
 

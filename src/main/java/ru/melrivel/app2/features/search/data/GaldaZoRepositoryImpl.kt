@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.rx2.await
 import mapper.createMainBlocks
-import network.getGsonBuilder
-import region.FilterRegionStorageRepository
+import ru.melrivel.app2.components.network.getGsonBuilder
+import ru.melrivel.app2.shared.repository.filter.FilterRegionStorageRepository
 import repositories.MainBlocksRepository
 import ru.melrivel.app2.components.models.location.DataGeoPoint
 import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity

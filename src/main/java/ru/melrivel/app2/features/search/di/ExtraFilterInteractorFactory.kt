@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.search.di
 
 import filterextra.ExtraFilterInteractor
-import filters.FilterRepository
+import ru.melrivel.app2.features.search.domain.repository.FilterRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -3,12 +3,12 @@ package ru.melrivel.app2.features.search.di
 import additional.AdditionalFilterViewModel
 import address.AddressFilterViewModel
 import app.filter.NoAgenciesFilterViewModel
-import city.CityFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.city.CityFilterViewModel
 import app.common.EmploymentTypeFilterPresenter
 import experience.ExperienceFilterViewModel
 import handicapped.HandicappedFilterViewModel
 import privalin.PrivaLinViewModel
-import keyword.KeywordFilterViewModel
+import filter.item.KeywordFilterViewModel
 import listfilter.ListFilterViewModel
 import metro.MetroFilterViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel

@@ -4,7 +4,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import ru.melrivel.app2.components.services.map.model.MelrivelLatLng
 import ru.melrivel.app2.features.search.presentation.suggest.location.LocationSuggestFragmentViewModelImpl
-import subway.SubwayViewModel
+import app.subway.SubwayViewModel
 
 val locationSuggestFragmentModule = module {
     // Both parameters are positional and nullable, so callers must pass them in this order through

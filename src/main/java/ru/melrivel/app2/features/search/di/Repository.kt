@@ -15,7 +15,7 @@ import filters.FacetSourceOne
 import filters.FacetSourcePrimary
 import filters.FacetSourceTotal
 import filters.FilterRegionRepository
-import filters.FilterRepository
+import ru.melrivel.app2.features.search.domain.repository.FilterRepository
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import pagination.NotificationSettings

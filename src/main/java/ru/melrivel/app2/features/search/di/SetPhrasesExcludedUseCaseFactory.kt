@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.search.di
 
-import filters.FilterRepository
+import ru.melrivel.app2.features.search.domain.repository.FilterRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import searchfilter.SetPhrasesExcludedUseCase

@@ -38,7 +38,7 @@ import search.filter.SetHasPhoneSearchFilterUseCase
 import push.PushSubscriptionUseCase
 import app.push.PushTokenRegistrar
 import app.push.ScopeMapAdapter
-import recentqueries.RecentQueriesStore
+import app.queryfilter.RecentQueriesStore
 import app.searchfilter.RemoteWorkFilterCheckUseCase
 import app.searchfilter.RemoteWorkFilterUpdateUseCase
 import app.searchfilter.retiree.HideNotForRetireeUseCase
@@ -51,7 +51,7 @@ import schedule.ScheduleUseCase
 import searchfilter.ApplySearchFilterUseCase
 import searchfilter.CopySearchFilterUseCase
 import app.searchfilter.identity.FilterRemoteSource
-import searchfilter.MultiChooseSecondaryClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.MultiChooseSecondaryClickListener
 import searchfilter.ObserveSearchFilterUseCase
 import searchfilter.ResetSearchFilterUseCase
 import searchfilter.SaveResumeScenario

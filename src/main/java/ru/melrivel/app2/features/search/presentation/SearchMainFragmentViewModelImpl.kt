@@ -20,7 +20,7 @@ import androidx.paging.rxjava2.cachedIn
 import androidx.paging.rxjava2.flowable
 import appupdate.SaveAppUpdateBannerCloseTimeUseCase
 import auth.AuthStatusHolder
-import auth.GetAuthDataUseCase
+import ru.melrivel.app2.shared.usecase.auth.GetAuthDataUseCase
 import authresult.AuthResultCleaner
 import authresult.AuthResultState
 import banners.BannerState
@@ -37,7 +37,7 @@ import galdazo.ObserveClosedGaldaZoUseCase
 import galdazo.RecommendationSelectionHolder
 import navigation.SearchMainRouter
 import resumelist.GetResumesUseCase
-import resumerouting.ResumeRouter
+import app.ui.blocking.ResumeRouter
 import ru.melrivel.app2.components.models.galdazo.MainBlockData
 import ru.melrivel.app2.components.models.galdazo.MainBlockPayload
 import ru.melrivel.app2.components.models.galdazo.MainBlockType

@@ -4,15 +4,15 @@ import accountauth.AccountAuthContract
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultCaller
 import io.reactivex.subjects.PublishSubject
-import mailruauth.MailRuAuthContract
+import app.auth.mailru.MailRuAuthContract
 import okauth.OkAuthContract
 import org.json.JSONObject
-import repository.SocialLoginRepository
+import ru.melrivel.app2.features.auth.domain.repository.SocialLoginRepository
 import ru.melrivel.app2.features.auth.domain.entity.social.DataAuthSocial
 import ru.melrivel.app2.features.auth.ui.login.SocialLoginType
 import ru.melrivel.app2.shared.socialauth.core.SocialAuthException
 import socialauth.MappedAuthContract
-import socialauth.SocialAuthResult
+import ru.melrivel.app2.shared.socialauth.core.SocialAuthResult
 import vkauth.VkAuthContract
 
 /**

@@ -25,7 +25,7 @@ import ru.melrivel.app2.shared.socialauth.core.SocialAuthResult
 import ru.melrivel.plugin.abtest.AbTestSetting
 import ru.melrivel.plugin.abtest.AndroidAuthSberFirst
 import ru.melrivel.plugin.abtest.AndroidNewRegistration
-import unnamed.SocialLoginType
+import ru.melrivel.app2.features.auth.ui.login.SocialLoginType
 import unnamed.toProviderName
 
 internal class LoginFragmentViewModelImpl(

@@ -7,7 +7,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import ioschedulers.BackgroundSchedulers
 import passwordchange.PasswordChangeViewModel
 import app.resources.ResourceProvider
-import router.AuthRouter
+import callbacks3.AuthRouter
 import ru.melrivel.app2.features.auth.R
 import ru.melrivel.app2.shared.auth.presentation.BaseAuthViewModelImpl
 import rxutils.addDisposable

@@ -31,8 +31,8 @@ import ru.melrivel.plugin.abtest.AndroidAuthSberFirst
 import zaltafen.sdk.auth.model.ButtonType
 import span.prefixWith
 import span.toImageSpan
-import util.KeyboardUtils
-import viewmodel.LoginFragmentViewModel
+import ru.melrivel.app2.components.utils.KeyboardUtils
+import ru.melrivel.app2.features.auth.presentation.login.LoginFragmentViewModel
 import widget.SberIdButtonView
 
 class LoginFragment :

@@ -7,11 +7,11 @@ import app.holders2.SecondaryCache
 import app.navigation4.VacancyScreen
 import app.network3.ApiErrorParser
 import app.resources.ResourceProvider
-import auth.AuthRouter
+import callbacks3.AuthRouter
 import messages.MessageNotifier
 import overlay.OverlayFeature
 import flags.FeatureFlags
-import autoresponse.AutoresponseNavigator
+import app.autoresponse6.AutoresponseNavigator
 import autoresponse.AutoresponseScreen
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource

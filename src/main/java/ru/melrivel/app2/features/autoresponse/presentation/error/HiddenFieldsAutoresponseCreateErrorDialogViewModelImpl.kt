@@ -22,7 +22,7 @@ import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData
 import ru.melrivel.app2.shared.autoresponse.domain.usecase.CreateAutoresponseForResumeScenario
 import ru.melrivel.app2.shared.autoresponse.domain.usecase.ProcessAutoresponseErrorsScenario
-import navigation.AutoresponseNavigator
+import app.autoresponse6.AutoresponseNavigator
 
 internal class HiddenFieldsAutoresponseCreateErrorDialogViewModelImpl(
     private val resumeData: AutoresponseResumeData,

@@ -7,10 +7,10 @@ import app.autoresponse5.AutoresponseFailure
 import app.autoresponse5.AutoresponseSuccess
 import kotlinx.coroutines.rx2.await
 import message.MessageNotifier
-import navigation.AutoresponseNavigator
+import app.autoresponse6.AutoresponseNavigator
 import app.network3.ApiErrorParser
 import app.resources.ResourceProvider
-import resume.DeleteResumeUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.resume.DeleteResumeUseCase
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseMetadata
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
 import ru.melrivel.app2.components.models.message.MessageType

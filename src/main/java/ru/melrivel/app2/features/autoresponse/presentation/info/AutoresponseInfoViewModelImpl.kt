@@ -23,7 +23,7 @@ import ru.melrivel.app2.shared.resources.R as I18nR
 import session.SessionHolder
 import messages.MessageNotifier
 import abtest.AbTestLoader
-import navigation.AutoresponseNavigator
+import app.autoresponse6.AutoresponseNavigator
 import navigation.AutoresponseSettings
 
 class AutoresponseInfoViewModelImpl(

@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.autoresponse.presentation.motivation
 
 import analytics.AnalyticsEventLogger
 import androidx.lifecycle.MutableLiveData
-import autoresponse.AutoresponseNavigator
+import app.autoresponse6.AutoresponseNavigator
 import autoresponse.AutoresponseRouter
 import navigation.Router
 import app.network3.ApiErrorParser

@@ -11,7 +11,7 @@ import ru.melrivel.app2.features.autoresponse.R
 import ru.melrivel.app2.features.autoresponse.databinding.FragmentAutoresponseAuthBinding
 import ru.melrivel.app2.features.autoresponse.presentation.auth.AutoresponseAuthViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
-import viewbinding.viewBindingFragment
+import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 import viewmodel.AutoresponseAuthViewModel
 
 /**

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.SimpleItemAnimator
-import autoresponse.isCaBannerType
+import app.autoresponse3.isCaBannerType
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section

@@ -12,11 +12,11 @@ import android.util.EventLog
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
-import bindableitem.BindableItem
+import com.xwray.groupie.viewbinding.BindableItem
 import app.chat.items.ChatSimpleMessageItem
 import app.chat2.ChatMessageData
 import com.google.android.gms.internal.measurement.ErrorReporter
-import dates.formatDate
+import app.util.date.formatDate
 import io.michaelrocks.libphonenumber.android.PhoneNumberMatcher
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import app.search.LinkFinder

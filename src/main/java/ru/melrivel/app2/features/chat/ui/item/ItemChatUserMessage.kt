@@ -1,9 +1,9 @@
 package ru.melrivel.app2.features.chat.ui.item
 
-import analytics.AnalyticWrapper
+import ru.melrivel.app2.shared.analytics.AnalyticWrapper
 import android.view.View
 import androidx.core.view.isVisible
-import chatmessage.ChatMessage
+import app.chat2.ChatMessage
 import cw.a_2
 import cw.inject
 import databinding.ItemChatUserMessageBinding

@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.company.data.datasource
 import company.api.CompanyApi
 import api.v4.dto.ApiV4CompanyFeedbacksResponse
 import api.v4.request.CompanyFeedbacksRequest
-import dateutil.parseDateWithDefaultPattern
+import app.util.date.parseDateWithDefaultPattern
 import app.company3.ZalneVia
 import io.reactivex.Single
 import app.listing.PagedItems

@@ -4,10 +4,10 @@ import app.company2.AboutCompanyBlock
 import app.company2.CompanyBlocksData
 import app.company2.ContactsBlock
 import app.company2.GeneralBlock
-import app.company2.RatingBlock
+import ru.melrivel.app2.features.company.domain.entity.blocks.RatingBlock
 import companybranding.CompanyApi
 import companyentity.CompanyMainRepresentation
-import companyrepository.CompanyRepository
+import ru.melrivel.app2.features.company.domain.repository.CompanyRepository
 import io.reactivex.Single
 import io.reactivex.functions.Function3
 import kotlin.jvm.optionals.getOrNull

@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.company.feedback.di
 
 import androidx.lifecycle.SavedStateHandle
 import chat.ChatFeedbackViewModelImpl
-import feedback.FeedbackActions
+import app.feedback4.FeedbackActions
 import app.feedback.di.ChatHolder
 import feedbackdata.FeedbackCommentHolder
 import feedbackdata.FeedbackDraftHolder

@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.company.presentation.branding
 
 import androidx.lifecycle.MutableLiveData
 import app.company.branding.CompanyBrandingInfoState
-import companybranding.CompanyBrandingInfoFragmentViewModel
+import ru.melrivel.app2.features.company.presentation.branding.CompanyBrandingInfoFragmentViewModel
 import dependencies.Dependencies
 import imageloader.ImageLoader
 import io.reactivex.Single

@@ -37,7 +37,7 @@ import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import rx.addDisposable
 import schedulers.AppSchedulers
 import state.ClearOnErrorHolder
-import subscription.SubscriptionApi
+import app.network.api.SubscriptionApi
 import app.company.view.CompanyPageView
 
 class CompanyFragmentViewModelImpl(

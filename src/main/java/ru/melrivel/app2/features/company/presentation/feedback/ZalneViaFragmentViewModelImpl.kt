@@ -20,8 +20,8 @@ import feedbackdata.CompanyFeedbackApi
 import feedbackdata.CompanyFeedbackRepository
 import feedbackscreen.ExperienceClickListener
 import messaging.AutoresponseMessageSource
-import rxutils.plusAssign
-import state.StateHolder
+import app.input.plusAssign
+import app.holders4.StateHolder
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy

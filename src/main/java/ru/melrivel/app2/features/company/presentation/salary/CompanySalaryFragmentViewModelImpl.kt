@@ -8,7 +8,7 @@ import app.company.items.SalaryItem
 import app.company.view.CompanyPageView
 import company.repository.SalaryRepository
 import company.salary.CompanySalary
-import company.viewmodel.CompanySalaryFragmentViewModel
+import ru.melrivel.app2.features.company.presentation.salary.CompanySalaryFragmentViewModel
 import io.reactivex.rxkotlin.subscribeBy
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.map
 import androidx.navigation.fragment.navArgs
 import app.company.branding.CompanyBrandingInfoFragmentArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
-import databinding.FragmentCompanyBrandingInfoBinding
+import ru.melrivel.app2.features.company.databinding.FragmentCompanyBrandingInfoBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import presentation.CompanyBrandingViewModel

@@ -11,7 +11,7 @@ import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.snippet.presentation.list.BaseSnippetListFragmentViewModelImpl
 import app.search4.FragmentStateObserver
 import app.search4.SearchContract
-import searchid.SearchIdGenerator
+import ru.melrivel.app2.features.search.utils.SearchIdGenerator
 import app.subscription.SubscriptionView
 import usecases.FavoriteVacanciesDataSource
 import usecases.FavoriteVacanciesPagingDependencies

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.favorites.presentation.pager
 
 import androidx.lifecycle.MutableLiveData
-import disposables.DisposableUtils
+import app.input.DisposableUtils
 import app.rating.experiment.OpenFavoriteExperiment
 import favoritetabs.FavoriteTabsView
 import io.reactivex.rxkotlin.subscribeBy

@@ -27,12 +27,12 @@ import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import subscription.SubscriptionsViewModel
 import usecase.SubscriptionDeleter
-import usecase.SubscriptionRepository
+import ru.melrivel.app2.shared.repository.subscription.SubscriptionRepository
 import usecase.SubscriptionsPagingSource
 import vacancy.Defaults
 import defaults.DefaultsSource
 import threading.AppSchedulers
-import disposables.DisposableUtils
+import app.input.DisposableUtils
 
 class FavoriteSubscriptionsFragmentViewModelImpl(
     pagingSource: SubscriptionsPagingSource,

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.tabs.TabLayoutMediator
-import model.FavoriteScreen
+import ru.melrivel.app2.features.favorites.ui.pager.FavoriteScreen
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.favorites.FavoritePagerAdapter

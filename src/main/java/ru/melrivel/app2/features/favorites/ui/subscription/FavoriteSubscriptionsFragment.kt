@@ -2,11 +2,11 @@ package ru.melrivel.app2.features.favorites.ui.subscription
 
 import app.subscription.ui.PlaceholderItem
 import app.subscription.ui.SubscriptionItem
-import bottombar.BottomBarViewModel
+import ui.bottombar.BottomBarViewModel
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
-import connectivity.ToggleResult
+import app.network.state.ToggleResult
 import delegate.LazyFragmentValue
 import app.cv.items.TextActionItem
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -21,7 +21,7 @@ import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import subscription.SubscriptionsViewModel
 import ui.decoration.IncludingOffsetDecoration
 import ui.decoration.ViewTypeListDecoration
-import viewbinding.viewBindingFragment
+import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View

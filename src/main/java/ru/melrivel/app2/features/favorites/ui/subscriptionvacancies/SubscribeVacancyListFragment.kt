@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.favorites.ui.subscriptionvacancies
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
-import navargs.SubscribeVacancyListFragmentArgs
+import ru.melrivel.app2.features.favorites.ui.subscriptionvacancies.SubscribeVacancyListFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.features.favorites.R
@@ -11,9 +11,9 @@ import ru.melrivel.app2.databinding.FragmentSubscriptionVacancyListBinding
 import ru.melrivel.app2.features.favorites.presentation.subscriptionvacancies.SubscribeVacancyListFragmentViewModelImpl
 import ru.melrivel.app2.shared.snippet.ui.list.BaseSnippetListFragment
 import snippetlist.Navigable
-import subscribevacancy.SubscribeVacancyListFragmentViewModel
+import ru.melrivel.app2.features.favorites.presentation.subscriptionvacancies.SubscribeVacancyListFragmentViewModel
 import app.places.ShowVacancyData
-import viewbinding.viewBindingFragment
+import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 
 class SubscribeVacancyListFragment : BaseSnippetListFragment() {
 

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.lanvoro.domain.usecase
 
-import auth.GetAuthorizeUseCase
+import ru.melrivel.app2.shared.usecase.auth.GetAuthorizeUseCase
 
 import kotlinx.coroutines.rx2.await
 

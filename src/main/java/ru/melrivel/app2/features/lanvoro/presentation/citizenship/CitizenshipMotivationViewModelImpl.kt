@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.rx2.await
 import messages.MessageNotifier
 import motivation.ViewModelContext
-import navigation.LanvoRoNavigator
+import motivation.LanvoRoNavigator
 import presentation.CitizenshipMotivationViewModel
 import app.resources.ResourceProvider
 import ru.melrivel.app2.components.models.message.MessageType

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import args.MotivationNavigationModelProvider
 import listeners.ExperienceClickListener
-import navigation.ResumeNavigator
+import motivation.ResumeNavigator
 import notifier.MessageNotifier
 import app.resources.ResourceProvider
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJob

@@ -1,15 +1,15 @@
 package ru.melrivel.app2.features.lanvoro.presentation.skills
 
-import Ac.toApiSkill
+import ru.melrivel.app2.shared.mapper.resume.toApiSkill
 import Bu.ResumeVisibilityUseCase
 import Gh.parseApiError
-import Qg.ResourceProvider
+import app.resources.ResourceProvider
 import Uw.MessageNotifier
 import Wb.MotivationSingle
 import ao.ViewModelContext
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import bo.LanvoRoNavigator
+import motivation.LanvoRoNavigator
 import io.SkillsMotivationViewModel
 import ko.MotivationNavigationArgs
 import kotlinx.coroutines.rx2.await

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.lanvoro.ui.experience
 
-import adapter.GroupAdapter
+import com.xwray.groupie.GroupAdapter
 import adapter.ItemSection
 import android.os.Bundle
 import android.view.View

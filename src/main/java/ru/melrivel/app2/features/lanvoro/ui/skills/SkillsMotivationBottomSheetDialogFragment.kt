@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.lanvoro.ui.skills
 
-import adapters.GroupAdapter
+import com.xwray.groupie.GroupAdapter
 import adapters.ItemHolder
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import android.os.Bundle

@@ -1,13 +1,13 @@
 package ru.melrivel.app2.features.onboarding.presentation.filter
 
-import authusecases.GetAuthorizeUseCase
+import ru.melrivel.app2.shared.usecase.auth.GetAuthorizeUseCase
 import onboardingcoordinator.OnboardingFeatureCoordinator
-import onboardingfilter.FilterOnboardingFragmentViewModel
-import onboardingmodels.OnboardingFilter
-import onboardingscenarios.GetOnboardingFilterScenario
-import onboardingscenarios.SetOnboardingFilterToSearchFilterScenario
-import onboardingusecases.SetOnboardingDisallowRelocationUseCase
-import onboardingusecases.SetOnboardingScheduleSelectedUseCase
+import ru.melrivel.app2.features.onboarding.presentation.filter.FilterOnboardingFragmentViewModel
+import ru.melrivel.app2.features.onboarding.domain.models.OnboardingFilter
+import ru.melrivel.app2.features.onboarding.domain.scenario.GetOnboardingFilterScenario
+import ru.melrivel.app2.features.onboarding.domain.scenario.SetOnboardingFilterToSearchFilterScenario
+import ru.melrivel.app2.features.onboarding.domain.usecase.SetOnboardingDisallowRelocationUseCase
+import ru.melrivel.app2.features.onboarding.domain.usecase.SetOnboardingScheduleSelectedUseCase
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 import ru.melrivel.app2.features.onboarding.presentation.base.BaseOnboardingFragmentViewModelImpl
 

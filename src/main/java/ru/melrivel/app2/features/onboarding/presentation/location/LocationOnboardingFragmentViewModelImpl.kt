@@ -2,19 +2,19 @@ package ru.melrivel.app2.features.onboarding.presentation.location
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import cityfilterusecases.UpdateCityFilterUseCase
+import ru.melrivel.app2.shared.usecase.filter.city.UpdateCityFilterUseCase
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import locationmappers.toFilterCity
-import locationpermission.GetLocationPermissionGrantedUseCase
-import locationpermission.RequestLocationPermissionUseCase
+import ru.melrivel.app2.shared.usecase.location.GetLocationPermissionGrantedUseCase
+import ru.melrivel.app2.shared.usecase.location.RequestLocationPermissionUseCase
 import onboardingcoordinator.OnboardingFeatureCoordinator
-import onboardinglocation.LocationOnboardingFragmentViewModel
-import onboardingusecases.SetOnboardingLocationUseCase
-import onboardingusecases.SubscribeOnboardingLocationUseCase
+import ru.melrivel.app2.features.onboarding.presentation.location.LocationOnboardingFragmentViewModel
+import ru.melrivel.app2.features.onboarding.domain.usecase.SetOnboardingLocationUseCase
+import ru.melrivel.app2.features.onboarding.domain.usecase.SubscribeOnboardingLocationUseCase
 import regionusecases.RegionToStorageUseCase
 import ru.melrivel.app2.components.models.location.DataGeoPoint
 import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity

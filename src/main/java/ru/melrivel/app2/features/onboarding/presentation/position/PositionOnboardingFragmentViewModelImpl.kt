@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import coordinator.OnboardingFeatureCoordinator
 import positionviewmodel.PositionOnboardingFragmentViewModel
-import queryfilter.UpdateQueryFilterUseCase
+import ru.melrivel.app2.shared.usecase.filter.query.UpdateQueryFilterUseCase
 import ru.melrivel.app2.features.onboarding.presentation.base.BaseOnboardingFragmentViewModelImpl
-import usecase.SubscribeOnboardingPositionUseCase
+import ru.melrivel.app2.features.onboardingv2.domain.usecase.SubscribeOnboardingPositionUseCase
 
 class PositionOnboardingFragmentViewModelImpl(
     subscribeOnboardingPositionUseCase: SubscribeOnboardingPositionUseCase,

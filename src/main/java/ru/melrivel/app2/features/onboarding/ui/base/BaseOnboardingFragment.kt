@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.viewbinding.ViewBinding
-import onboardingviewmodel.BaseOnboardingFragmentViewModel
+import ru.melrivel.app2.features.onboarding.presentation.base.BaseOnboardingFragmentViewModel
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 
 abstract class BaseOnboardingFragment<VM : BaseOnboardingFragmentViewModel, VB : ViewBinding> : BaseVMFragment<VM, VB>() {

@@ -10,8 +10,8 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.AppCompatCheckedTextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.updateLayoutParams
-import filterviewmodel.FilterOnboardingFragmentViewModel
-import model.OnboardingFilter
+import ru.melrivel.app2.features.onboarding.presentation.filter.FilterOnboardingFragmentViewModel
+import ru.melrivel.app2.features.onboarding.domain.models.OnboardingFilter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment

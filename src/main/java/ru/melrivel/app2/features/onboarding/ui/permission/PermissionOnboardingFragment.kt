@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.onboarding.ui.permission
 
 import android.os.Bundle
 import android.view.View
-import actions.ActionClickListener
+import app.ui.click.ActionClickListener
 import clicks.ChipDeleteClickListener
 import clicks.ConfirmButtonClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel

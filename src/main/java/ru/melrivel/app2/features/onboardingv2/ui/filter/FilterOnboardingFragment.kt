@@ -26,7 +26,7 @@ import ru.melrivel.app2.features.onboardingv2.presentation.filter.FilterOnboardi
 import ru.melrivel.app2.features.onboardingv2.ui.base.BaseOnboardingFragment
 import ru.melrivel.plugin.abtest.AbTestSetting
 import ru.melrivel.plugin.abtest.OnboardingV2
-import za.ActionClickListener
+import app.ui.click.ActionClickListener
 
 class FilterOnboardingFragment :
     BaseOnboardingFragment<FilterOnboardingFragmentViewModel, FragmentFilterOnboardingv2Binding>() {

@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.professional.areas.ui
 
 import androidx.compose.runtime.b_2
 import layoutscope.ContentScope
-import mapping.ConfirmationMapper
+import confirmation.ConfirmationMapper
 import app.resume.area.ProfessionalArea
 
 /**

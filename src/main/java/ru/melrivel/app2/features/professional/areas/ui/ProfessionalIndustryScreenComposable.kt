@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.professional.areas.ui
 
 import androidx.compose.runtime.b_2
-import mapping.ConfirmationMapper
+import confirmation.ConfirmationMapper
 import ru.melrivel.app2.features.professional.areas.presentation.industry.ProfessionalIndustryViewModelImpl
 
 /**

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.professional.areas.ui
 
 import alignment.Alignments
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.k_2

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import apierror.ApiErrorParser
 import deleteaccount.DeleteAccountUseCase
 import navigation.Navigator
-import resources.ResourceProvider
+import app.resources.ResourceProvider
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.launchCoroutine
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.launchWithErrorHandler

@@ -8,7 +8,7 @@ import router.DeleteAccountRouter
 import reason.DeleteAccountReason
 import deleteaccount.DeleteAccountState
 import deleteaccount.DeleteAccountViewModel
-import resources.ResourceProvider
+import app.resources.ResourceProvider
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.launchInViewModel
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.launchWithErrorHandler

@@ -3,9 +3,9 @@ package ru.melrivel.app2.features.profile.presentation.items
 import app.analytics.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import autoresponse.AutoresponseNotifier
+import source.holders.AutoresponseNotifier
 import app.resume.completion.ResumeCompletenessCalculator
-import events.AutoresponseEvents
+import app.autoresponse6.AutoresponseEvents
 import app.holders.VacancyHolder
 import io.reactivex.Completable
 import kotlinx.coroutines.Job

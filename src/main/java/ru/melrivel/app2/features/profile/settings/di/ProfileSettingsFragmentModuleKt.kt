@@ -17,7 +17,7 @@ import ru.melrivel.app2.features.profile.settings.presentation.settings.ProfileS
 import socialnetwork.SocialLoginSource
 import socialnetwork.SocialNetworkMapper
 import socialnetwork.SocialNetworkSource
-import socialrepository.SocialLoginRepository
+import ru.melrivel.app2.features.auth.domain.repository.SocialLoginRepository
 
 val profileSettingsFragmentModule: Module = module {
     // A new mapper is created on each injection, so no state is shared between view models.

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.profile.settings.presentation
 
 import androidx.lifecycle.SavedStateHandle
-import attachments.TakeFileUseCase
+import app.takefile.TakeFileUseCase
 import autoresponse.AutoresponseMessageSource
 import builders.build
 import app.data.cv.CvDiploma

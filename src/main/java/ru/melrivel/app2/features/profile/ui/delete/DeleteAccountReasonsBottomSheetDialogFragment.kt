@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.DialogDeleteAccountBinding
 import deleteaccount.DeleteAccountViewModel
 import deleteaccountui.CommentTextWatcher
-import deleteaccountui.DeleteReasonItem
+import settings.DeleteReasonItem
 import deleteaccountui.TextInputErrorWatcher
 import listadapter.ItemAdapter
 import listadapter.ItemViewHolder

@@ -6,9 +6,9 @@ import adapter.ListItem
 import app.ui.bindings.ClickDispatcher
 import app.dispatch.ClickDispatcher4
 import databinding.FieldTagBinding
-import databinding.ItemProfileResumeBinding
-import dates.formatDate
-import dates.parseDateWithDefaultPattern
+import ru.melrivel.app2.databinding.ItemProfileResumeBinding
+import app.util.date.formatDate
+import app.util.date.parseDateWithDefaultPattern
 import dialog.AlertBottomSheetDialog
 import app.text.watchers.ClickAdapter
 import app.text.watchers.SwitchClickListener
@@ -19,13 +19,13 @@ import app.ui.items.ResumeRowsCancelListener
 import app.ui.items.ResumeRowsConfirmListener
 import app.ui.items.ResumeRowsDismissListener
 import app.ui.items.ViewClickListener
-import utils.currentLocale
+import app.util.date.currentLocale
 import utils.formatWithPattern
 import utils.isSameDayOfYear
-import utils.isSameYear
+import ru.melrivel.app2.components.dateformatter.isSameYear
 import utils.toCalendar
 import resume3.ResumeViewModelContract
-import views.setTextOrHide
+import ru.melrivel.app2.components.ui.extensions.setTextOrHide
 
 import android.app.AlertDialog
 import android.graphics.Typeface

@@ -12,10 +12,10 @@ import message.MessageNotifier
 import network.parseApiError
 import app.resources.ResourceProvider
 import responserouting.ResponseRouter
-import resume.DeleteResumeUseCase
-import resumelist.AutoresponseNotifier
+import ru.melrivel.app2.features.resume.create.domain.usecase.resume.DeleteResumeUseCase
+import source.holders.AutoresponseNotifier
 import resumelist.ResumeListRepository
-import resumerouting.ResumeRouter
+import app.ui.blocking.ResumeRouter
 import app.resume2.ResumesResponseView
 import ru.melrivel.app2.components.models.message.MessageType
 import ru.melrivel.app2.components.models.profile.DataModeratorStatus

@@ -35,7 +35,7 @@ import ru.melrivel.app2.shared.core.ui.fragment.BaseComposeBottomSheetDialogFrag
 import sheet.ExpressResponseBottomSheetFragmentArgs
 import sheet.SoftInputOnShowListener
 
-import viewmodel.ExpressResponseViewModel
+import app.express.response.ExpressResponseViewModel
 
 internal val expressResponseIcon: @Composable () -> Unit = {
     Image(painter = painterResource(R.drawable.ic_show), contentDescription = "")

@@ -14,7 +14,7 @@ import ru.melrivel.app2.features.response.R
 import ru.melrivel.app2.features.response.databinding.DialogFragmentMissingFieldsBinding
 import ru.melrivel.app2.features.response.presentation.missingfields.MissingFieldsViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMBottomSheetDialogFragment
-import utils.KeyboardUtils
+import ru.melrivel.app2.components.utils.KeyboardUtils
 import viewmodel.MissingFieldsParams
 import viewmodel.MissingFieldsViewModel
 

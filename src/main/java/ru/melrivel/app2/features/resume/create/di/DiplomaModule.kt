@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import autoresponse.AutoresponseMessageSource
-import files.FileHelper
+import ru.melrivel.app2.components.utils.FileHelper
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
@@ -16,7 +16,7 @@ import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateAndSaveResu
 import ru.melrivel.app2.features.resume.create.presentation.diploma.DiplomaResumeFileViewModelImpl
 import ru.melrivel.app2.features.resume.create.presentation.portfolio.PortfolioResumeFileViewModelImpl
 import settings.ResumeSettingsUseCase
-import takefile.TakeFileUseCase
+import app.takefile.TakeFileUseCase
 import wizard.ResumeWizardRouter
 
 val filesModule = module {

@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.resume.create.di
 import holders.DriverLicenseHolder
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import storage.DriverLicenseClassesRepository
+import ru.melrivel.app2.features.resume.create.domain.repository.DriverLicenseClassesRepository
 
 /**
  * Depends on DriverLicenseClassesRepository, not on ResumeStorage; that repository must be

@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.resume.create.di
 
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import repository.DriverLicenseClassesRepository
+import ru.melrivel.app2.features.resume.create.domain.repository.DriverLicenseClassesRepository
 import repository.SpecializationsRepository
 import ru.melrivel.app2.features.resume.create.data.repository.DriverLicenseClassesRepositoryImpl
 import ru.melrivel.app2.features.resume.create.data.repository.SpecializationsRepositoryImpl

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.resume.create.di
 
 import holders.ResumePortfoliosHolder
-import notifications.AutoresponseNotifier
+import source.holders.AutoresponseNotifier
 import org.koin.core.scope.Scope
 import pf.a_2
 import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateAndSaveResumePortfoliosScenario

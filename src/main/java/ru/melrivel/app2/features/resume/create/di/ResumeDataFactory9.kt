@@ -2,8 +2,8 @@ package ru.melrivel.app2.features.resume.create.di
 
 import holders.OnboardingHolder
 import holders.ResumeHolder
-import navigation.ResumeNavigator
-import notifications.AutoresponseNotifier
+import motivation.ResumeNavigator
+import source.holders.AutoresponseNotifier
 import org.koin.core.scope.Scope
 import pf.a_2
 import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateAndSaveResumeScenario

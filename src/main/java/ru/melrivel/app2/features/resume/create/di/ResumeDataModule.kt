@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.resume.create.di
 
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import resumedata.ResumeDataSource
+import app.resume.source.ResumeDataSource
 
 /**
  * ResumeDataSource is a factory, so every injection creates a new instance rather than sharing

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.resume.create.di
 
-import autoresponse.AutoresponseNotifier
+import source.holders.AutoresponseNotifier
 import holders.ResumeIdHolder
 import holders.ResumeReporter
 import org.koin.core.module.Module

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.resume.create.di
 
-import holders.ResumeDetailsHolder
+import resume.flow.ResumeDetailsHolder
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import storage.ResumeStorage

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.resume.create.di
 
-import appset.MultiChooseSecondaryClickListener
-import autoresponse.ExperienceClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.MultiChooseSecondaryClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.ExperienceClickListener
 import app.captcha.CaptchaHolder
 import org.koin.core.module.Module
 import org.koin.dsl.module

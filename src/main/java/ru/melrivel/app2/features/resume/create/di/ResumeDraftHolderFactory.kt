@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.resume.create.di
 
-import holders.ResumeDraftHolder
+import resume.flow.ResumeDraftHolder
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import storage.ResumeStorage

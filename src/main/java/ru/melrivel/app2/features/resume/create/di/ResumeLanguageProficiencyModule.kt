@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.resume.create.di
 
 import androidx.lifecycle.SavedStateHandle
-import language.ResumeLanguagesHolder
+import resume.flow.ResumeLanguagesHolder
 import language.ResumeLanguagesMapper
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.resume.create.di
 
-import navigation.ResumeNavigation
+import model.holder.ResumeNavigation
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import resume.ResumeRepository

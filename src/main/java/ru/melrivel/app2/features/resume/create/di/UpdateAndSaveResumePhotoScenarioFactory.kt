@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.resume.create.di
 
-import autoresponse.AutoresponseNotifier
+import source.holders.AutoresponseNotifier
 import context.ScopeContext
 import holders.ResumePhotoHolder
 import org.koin.core.parameter.ParametersHolder

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.resume.create.di
 
-import autoresponse.AutoresponseNotifier
+import source.holders.AutoresponseNotifier
 import holders.ResumeReporter
 import holders.ResumeStateHolder
 import org.koin.core.parameter.ParametersHolder

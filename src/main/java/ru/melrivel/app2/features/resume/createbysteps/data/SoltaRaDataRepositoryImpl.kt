@@ -2,11 +2,11 @@ package ru.melrivel.app2.features.resume.createbysteps.data
 
 import app.network.api.ApiV4Service
 import app.network.api.ResumeEditApi
-import flow.FlowTypeContainer
+import app.sdk.FlowTypeContainer
 import io.sentry.config.toApiV4Citizenship
 import io.sentry.config.toFlowTypeContainer
 import kotlinx.coroutines.rx2.await
-import mapping.toApiSkill
+import ru.melrivel.app2.shared.mapper.resume.toApiSkill
 import mapping.toApiV4Contacts
 import mapping.toApiV4EducationLevel
 import mapping.toApiV4Region

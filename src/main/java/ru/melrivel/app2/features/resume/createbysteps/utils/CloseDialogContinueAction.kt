@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.resume.createbysteps.utils
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import createresume.ResumeFormStep
 
 /**

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.search.data.repository
 
-import filters.FilterRepository
+import ru.melrivel.app2.features.search.domain.repository.FilterRepository
 import subjects.ValueRelay
 
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter

@@ -9,7 +9,7 @@ import com.yandex.mapkit.search.SuggestType
 import io.reactivex.Single
 import io.reactivex.internal.operators.single.SingleCreate
 import locationsuggest.LocationSuggestOnSubscribe
-import repositories.LocationSuggestRepository
+import ru.melrivel.app2.features.search.domain.repository.LocationSuggestRepository
 import ru.melrivel.app2.components.services.map.model.MelrivelLatLng
 
 class LocationSuggestRepositoryMapKitImpl : LocationSuggestRepository {

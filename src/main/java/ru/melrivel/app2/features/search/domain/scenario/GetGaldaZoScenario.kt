@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.search.domain.scenario
 
 import config.AbTestConfig
 import config.AdBannerAvailability
-import loginmotivation.LoginMotivationRepository
+import app.di.factory.LoginMotivationRepository
 import galdazo.GaldaZoRepository
 import resume.ResumeRepository
 import ru.melrivel.app2.components.models.appupdate.AppUpdateWidget

@@ -8,7 +8,7 @@ import io.reactivex.internal.operators.mixed.CompletableAndThenObservable
 import jc.a_2
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 import ru.melrivel.app2.shared.usecase.filter.SetFilterRegionToStorageUseCase
-import searchfilter.SearchFilterRepository
+import app.search7.SearchFilterRepository
 
 /**
  * Each filter applied through the repository's data source is saved before it is passed on.

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.search.presentation.exclusion
 
 import androidx.lifecycle.MutableLiveData
-import exclusion.ExclusionFragmentViewModel
+import ru.melrivel.app2.features.search.presentation.exclusion.ExclusionFragmentViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.U_2
 import androidx.lifecycle.toLiveData
 import cache.InitFacetsUseCase
-import filter.FilterFragmentViewModel
+import ru.melrivel.app2.features.search.presentation.filter.FilterFragmentViewModel
 import io.reactivex.BackpressureStrategy
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
@@ -18,7 +18,7 @@ import models.vacancyFields
 import responses.TotalCountResponse
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
-import usecase.ClearFilterUseCase
+import ru.melrivel.app2.features.search.domain.usecase.filter.ClearFilterUseCase
 import usecase.SubscribeFilterUseCase
 import vacancies.VacanciesCountUseCase
 

@@ -5,7 +5,7 @@ import countloading.CountLoadingUseCase
 import holders2.FacetsInitialLoadingUseCase
 import app.filter3.FilterGroup
 import filtergroups.FilterItem
-import geocoder.GeocoderUseCase
+import ru.melrivel.app2.shared.usecase.geocoder.GeocoderUseCase
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.search.presentation.subwayradius
 
 import androidx.lifecycle.C_2
-import disposables.DisposableUtils
+import app.input.DisposableUtils
 import io.reactivex.rxkotlin.subscribeBy
 import app.search.location.LocationFilterUseCase
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl

@@ -17,8 +17,8 @@ import ru.melrivel.app2.components.ui.extensions.addOnTextChangedListener
 import ru.melrivel.app2.databinding.FragmentExclusionFilterBinding
 import ru.melrivel.app2.features.search.presentation.exclusion.ExclusionFragmentViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
-import viewbinding.viewBindingFragment
-import viewmodel.ExclusionFragmentViewModel
+import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
+import ru.melrivel.app2.features.search.presentation.exclusion.ExclusionFragmentViewModel
 
 class ExclusionFragment :
     BaseVMFragment<ExclusionFragmentViewModel, FragmentExclusionFilterBinding>() {

@@ -16,10 +16,10 @@ import actions.FilterToSubwayRadiusAction
 import directions.SearchKeywordAction
 import extensions.linkToScope
 import extensions.requireNavController
-import extensions.viewBindingFragment
+import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 import filteritems.AccessibleFilterItem
 import search.filter.items.AddressFilterItem
-import filteritems.CityFilterItem
+import search.filter.items.CityFilterItem
 import filteritems.EducationFilterItem
 import search.filter.items.EmploymentFilterItem
 import search.filter.items.ExperienceFilterItem
@@ -34,8 +34,8 @@ import search.filter.items.SpecializationFilterItem
 import filteritems.WithSalaryFilterItem
 import filteritems.WorkFormatFilterItem
 import filteritems.WorkingHoursFilterItem
-import groups.GroupAdapter
-import groups.Section
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.Section
 import navactions.NavigateAction
 import navigation.navigateSafely
 import org.koin.androidx.scope.fragmentScope
@@ -50,7 +50,7 @@ import ru.melrivel.app2.features.search.ui.items.filter.TimeFilterItem
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import scopes.MapFragmentContract
 import app.filter3.FilterGroup
-import searchfilters.SearchFilter
+import ru.melrivel.app2.features.search.domain.entity.filterresponse.SearchFilter
 import app.banner.items.ButtonItem
 import app.banner.items.PlaceholderItem
 import app.ui.holder.ContainerViewHolder

@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.search.ui.items
 
 import android.view.View
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import bindings.BindableItem
+import com.xwray.groupie.viewbinding.BindableItem
 import databinding.BannerCareerPotentialBinding
 import lists.ListItem
 import ru.melrivel.app2.components.ui.compose.theme.ComposeTheme

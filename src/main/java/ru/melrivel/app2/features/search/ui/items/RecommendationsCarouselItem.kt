@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.decoration.SingleTypeSpacingDecoration
 import app.banner.items.ScrollToCenteredPositionRunnable
 import app.banner.items.SelectableTitleItem
-import lists.GroupAdapter
+import com.xwray.groupie.GroupAdapter
 import lists.ItemHolder
 import lists.ListItem
 import org.koin.androidx.viewmodel.ext.android.viewModel

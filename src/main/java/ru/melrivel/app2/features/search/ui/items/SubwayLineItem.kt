@@ -9,7 +9,7 @@ import switches.EmailSwitchListener
 import ru.melrivel.app2.R
 import ru.melrivel.app2.databinding.ItemSubwayLineBinding
 import ru.melrivel.app2.features.search.domain.models.SubwayLine
-import actions.ActionClickListener
+import app.ui.click.ActionClickListener
 
 /**
  * Row for one subway line whose children are its stations; the stable id comes from the line id,

@@ -10,7 +10,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import app.search4.FragmentStateObserver
 import loadingstate.LoadingStateObserver
-import navargs.SubwayRadiusFragmentArgs
+import ru.melrivel.app2.features.search.ui.subwayradius.SubwayRadiusFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.R

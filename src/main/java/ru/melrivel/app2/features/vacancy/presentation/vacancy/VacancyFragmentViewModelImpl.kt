@@ -13,7 +13,7 @@ import androidx.lifecycle.q0_2
 import androidx.paging.PagingData
 import androidx.paging.filter
 import auth.AuthEventRepository
-import auth.AuthRepository
+import ru.melrivel.app2.shared.repository.auth.AuthRepository
 import authnavigation.AuthNavigator
 import branding.BrandingRepository
 import com.google.android.gms.internal.measurement.e4_2
@@ -27,7 +27,7 @@ import errorscreen.ErrorStateViewModel
 import errorstate.ErrorState
 import errorstate.NetworkErrorType
 import errorstate.NotFoundErrorType
-import idgeneration.SearchIdGenerator
+import ru.melrivel.app2.features.search.utils.SearchIdGenerator
 import imageloading.ImageLoader
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -43,10 +43,10 @@ import messages.MessageDispatcher
 import org.koin.core.component.createScope
 import org.koin.core.scope.Scope
 import pagingcache.cacheIn
-import professions.Profession
-import profile.ProfileRepository
+import ru.melrivel.app2.components.models.profession.Profession
+import ru.melrivel.app2.shared.repository.profile.ProfileRepository
 import region.RegionRepository
-import resources.ResourceProvider
+import app.resources.ResourceProvider
 import responseflow.ResponseFlowChecker
 import resume.ResumeRepository
 import ru.melrivel.app2.R
@@ -74,11 +74,11 @@ import vacancyfeatures.EmploymentRepository
 import vacancyfeatures.VacancyStatsRepository
 import vacancyinteraction.VacancyInteractor
 import vacancyloading.AuthSession
-import vacancymodel.VacancyData
+import ru.melrivel.app2.features.vacancy.domain.models.VacancyData
 import vacancymodel.VacancyQuestion
 import vacancyresponse.VacancyResponseReader
 import vacancyresponse.VacancyResponseWriter
-import vacancyscreen.VacancyFragmentViewModel
+import ru.melrivel.app2.features.vacancy.presentation.vacancy.VacancyFragmentViewModel
 import vacancysource.VacancySource
 import webview.WebViewNavigator
 import weburl.WebUrlProvider

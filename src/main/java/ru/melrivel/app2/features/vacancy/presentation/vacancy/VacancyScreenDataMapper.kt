@@ -4,7 +4,7 @@ import com.google.android.play.core.appupdate.d_2
 import gi0.VacancyPreloads
 import gi0.VacancyScreenData
 import gi0.SkillItem
-import h00.Profession
+import ru.melrivel.app2.components.models.profession.Profession
 import java.util.Optional
 import ru.melrivel.app2.components.models.operation.DataOperatingSchedule
 import ru.melrivel.app2.components.models.vacancy.DataVacancy

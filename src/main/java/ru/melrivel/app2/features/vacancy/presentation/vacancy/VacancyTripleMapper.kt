@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.vacancy.presentation.vacancy
 
 import java.util.Optional
 import kotlin.Triple
-import h00.Profession
+import ru.melrivel.app2.components.models.profession.Profession
 import ru.melrivel.app2.components.models.operation.DataOperatingSchedule
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 

@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.vacancy.presentation.vacancy
 import app.search.PositionOffset
 import androidx.lifecycle.B_2
 import kotlin.jvm.internal.Ref
-import app.vacancy.viewmodel.VacancyData
+import ru.melrivel.app2.features.vacancy.domain.models.VacancyData
 import app.vacancy.viewmodel.VacancyState
 
 class VacancyViewModel(

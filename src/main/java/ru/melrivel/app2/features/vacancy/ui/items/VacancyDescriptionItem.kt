@@ -9,7 +9,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.viewbinding.BindableItem
-import databinding.ItemVacancyDescriptionBinding
+import ru.melrivel.app2.databinding.ItemVacancyDescriptionBinding
 import dates.formatTimestamp
 import ru.melrivel.app2.components.models.professional.skills.ProfessionalSkill
 import ru.melrivel.app2.components.ui.lists.items.ChipsItem

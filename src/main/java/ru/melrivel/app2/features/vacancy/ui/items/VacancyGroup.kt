@@ -1,10 +1,10 @@
 package ru.melrivel.app2.features.vacancy.ui.items
 
 import app.vacancy.ui.VacancyInfoItem
-import app.vacancy.viewmodel.VacancyData
+import ru.melrivel.app2.features.vacancy.domain.models.VacancyData
 import com.xwray.groupie.Group
 import com.xwray.groupie.NestedGroup
-import listener.VacancyListener
+import app.vacancy.viewmodel.VacancyListener
 
 class VacancyGroup(
     vacancyData: VacancyData,

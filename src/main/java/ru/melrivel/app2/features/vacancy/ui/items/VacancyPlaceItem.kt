@@ -27,7 +27,7 @@ import ru.melrivel.app2.components.services.map.model.MelrivelLatLng
 import ru.melrivel.app2.components.services.map.model.MelrivelMapOptions
 import spans.imageSpan
 import spans.spannedText
-import vacancydata.VacancyData
+import ru.melrivel.app2.features.vacancy.domain.models.VacancyData
 import views.applyText
 
 /**

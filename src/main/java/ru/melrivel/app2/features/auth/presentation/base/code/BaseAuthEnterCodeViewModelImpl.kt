@@ -21,7 +21,7 @@ import ru.melrivel.app2.shared.auth.presentation.BaseEnterCodeViewModelImpl
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.scenarios.ProcessAuthDataScenario
 import ru.melrivel.app2.shared.scenarios.SendCodeVerifiedScenario
-import time.TimeProvider
+import wrapper.TimeProvider
 
 /**
  * Shared code entry for login and registration; subclasses choose the mode through isRegistration.

@@ -10,9 +10,9 @@ import errorcodes.hasErrorCode
 import io.reactivex.Completable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import passwordlogin.PasswordLoginViewModel
+import ru.melrivel.app2.features.auth.presentation.password.login.PasswordLoginViewModel
 import app.resources.ResourceProvider
-import router.AuthRouter
+import callbacks3.AuthRouter
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4ErrorResponse
 import ru.melrivel.app2.shared.auth.domain.entity.EnterCodeData
@@ -21,7 +21,7 @@ import ru.melrivel.app2.shared.auth.presentation.BaseAuthViewModelImpl
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.scenarios.ProcessAuthDataScenario
 import ru.melrivel.app2.shared.scenarios.SendCodeVerifiedScenario
-import rxutils.plusAssign
+import app.input.plusAssign
 import schedulers.AppSchedulers
 import app.di.StorageWrapper
 

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.navigation3.CodeNavigateData
-import logincode.LoginCodeViewModel
-import logincode.LoginCodeViewModelImpl
+import ru.melrivel.app2.features.auth.presentation.login.code.LoginCodeViewModel
+import ru.melrivel.app2.features.auth.presentation.login.code.LoginCodeViewModelImpl
 import app.auth.login.EnterCodeArgs
 import navigation.navigateWithDefaults
 import org.koin.androidx.viewmodel.ext.android.stateViewModel

@@ -9,13 +9,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import args.PasswordLoginArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
-import extensions.KeyboardUtils
+import ru.melrivel.app2.components.utils.KeyboardUtils
 import input.PasswordInputUtils
 import java.io.Serializable
 import navigation.navigateSafe
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import presentation.PasswordLoginViewModel
+import ru.melrivel.app2.features.auth.presentation.password.login.PasswordLoginViewModel
 import ru.melrivel.app2.features.auth.R
 import ru.melrivel.app2.databinding.FragmentPasswordLoginBinding
 import ru.melrivel.app2.features.auth.presentation.password.login.PasswordLoginViewModelImpl

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.auth.ui.passwordchange.add
 
-import addpasswordargs.AddPasswordFragmentArgs
+import ru.melrivel.app2.features.auth.ui.passwordchange.add.AddPasswordFragmentArgs
 import androidx.navigation.fragment.navArgs
 import ru.melrivel.app2.features.auth.R
 import ru.melrivel.app2.features.auth.presentation.passwordchange.PasswordChangeScreen

@@ -8,8 +8,8 @@ import navigationext.navigateWithDefaults
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.parameter.parametersOf
 import app.auth.recovery2.RecoveryCodeFragmentArgs
-import recoveryviewmodel.RecoveryCodeViewModel
-import recoveryviewmodel.RecoveryCodeViewModelImpl
+import ru.melrivel.app2.features.auth.presentation.recovery.code.RecoveryCodeViewModel
+import ru.melrivel.app2.features.auth.presentation.recovery.code.RecoveryCodeViewModelImpl
 import ru.melrivel.app2.features.auth.R
 import ru.melrivel.app2.features.auth.ui.base.code.BaseAuthEnterCodeFragment
 

@@ -7,12 +7,12 @@ import app.navigation3.CodeNavigateData
 import navigation.navigateWithDefaults
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.parameter.parametersOf
-import registrationargs.RegistrationCodeFragmentArgs
+import ru.melrivel.app2.features.auth.ui.registration.code.RegistrationCodeFragmentArgs
 import registrationcode.RegistrationCodeFragmentViewModel
 import registrationcode.RegistrationCodeFragmentViewModelImpl
 import ru.melrivel.app2.features.auth.R
 import ru.melrivel.app2.features.auth.ui.base.code.BaseAuthEnterCodeFragment
-import viewmodel.BaseViewModel
+import ru.melrivel.app2.shared.core.vm.BaseViewModel
 
 internal class RegistrationCodeFragment : BaseAuthEnterCodeFragment() {
     private val navArgs by navArgs<RegistrationCodeFragmentArgs>()

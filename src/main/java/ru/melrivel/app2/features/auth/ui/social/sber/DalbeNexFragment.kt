@@ -14,7 +14,7 @@ import ru.melrivel.app2.features.auth.presentation.social.sber.DalbeNexFragmentV
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import dalbenex.DalbeNexFragmentArgs
 import sberpresentation.DalbeNexViewModel
-import viewmodel.BaseViewModel
+import ru.melrivel.app2.shared.core.vm.BaseViewModel
 
 class DalbeNexFragment : BaseVMFragment() {
 

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.company.feedback.data.repository
 
 import app.network.api.ZalneViaApi
-import ratingrepository.CompanyRatingCategoriesRepository
+import ru.melrivel.app2.features.company.feedback.domain.repository.CompanyRatingCategoriesRepository
 import ru.melrivel.app2.components.models.company.CompanyRatingCategory
 import ru.melrivel.app2.components.network.apimodel.v4.company.rating.ApiV4CompanyRatingCategoryRequest
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest

@@ -3,8 +3,8 @@ package ru.melrivel.app2.features.company.feedback.presentation.opinion
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.network3.ApiErrorParser
-import feedbacknavigation.FeedbackActions
-import feedbackopinion.OpinionZalneViaViewModel
+import app.feedback4.FeedbackActions
+import ru.melrivel.app2.features.company.feedback.presentation.opinion.OpinionZalneViaViewModel
 import app.feedback.di.CityHolder
 import app.feedback.di.ZalneViaScopeHolder
 import app.feedback.di.FilterHolder

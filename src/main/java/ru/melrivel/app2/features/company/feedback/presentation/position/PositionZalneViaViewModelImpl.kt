@@ -15,7 +15,7 @@ import app.feedback.di.SalaryHolder
 import app.feedback.di.SkillHolder
 import app.resources.ResourceProvider
 
-import feedbackactions.FeedbackActions
+import app.feedback4.FeedbackActions
 
 import kotlinx.coroutines.flow.onEach
 

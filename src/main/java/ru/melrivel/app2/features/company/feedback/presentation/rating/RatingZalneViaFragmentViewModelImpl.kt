@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.network3.ApiErrorParser
-import feedbacknavigation.FeedbackActions
+import app.feedback4.FeedbackActions
 import app.company4.RatingView
 import app.feedback.di.ExperienceHolder
 import app.feedback.di.FilterHolder

@@ -1,8 +1,8 @@
 package ru.melrivel.app2.features.company.feedback.ui.advantages
 
 import app.feedback3.AdvantagesZalneViaFragmentArgs
-import advantagesviewmodel.AdvantagesZalneViaViewModel
-import advantagesviewmodel.AdvantagesZalneViaViewModelImpl
+import ru.melrivel.app2.features.company.feedback.presentation.advantages.AdvantagesZalneViaViewModel
+import ru.melrivel.app2.features.company.feedback.presentation.advantages.AdvantagesZalneViaViewModelImpl
 import androidx.navigation.fragment.navArgs
 import navigation.Navigable
 import org.koin.androidx.viewmodel.ext.android.stateViewModel

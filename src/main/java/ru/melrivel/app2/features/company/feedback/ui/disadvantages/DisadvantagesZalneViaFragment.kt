@@ -1,9 +1,9 @@
 package ru.melrivel.app2.features.company.feedback.ui.disadvantages
 
 import androidx.navigation.fragment.navArgs
-import disadvantagesargs.DisadvantagesZalneViaFragmentArgs
-import disadvantagesviewmodel.DisadvantagesZalneViaViewModel
-import disadvantagesviewmodel.DisadvantagesZalneViaViewModelImpl
+import ru.melrivel.app2.features.company.feedback.ui.disadvantages.DisadvantagesZalneViaFragmentArgs
+import ru.melrivel.app2.features.company.feedback.presentation.disadvantages.DisadvantagesZalneViaViewModel
+import ru.melrivel.app2.features.company.feedback.presentation.disadvantages.DisadvantagesZalneViaViewModelImpl
 import navigation.Navigable
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import ru.melrivel.app2.features.company.feedback.R

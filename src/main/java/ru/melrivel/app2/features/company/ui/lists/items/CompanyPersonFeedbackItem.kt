@@ -3,9 +3,9 @@ package ru.melrivel.app2.features.company.ui.lists.items
 import android.view.View
 import com.xwray.groupie.viewbinding.BindableItem
 import databinding.CompanyPersonFeedbackBinding
-import date.formatDate
+import app.util.date.formatDate
 import app.company3.ZalneVia
-import feedback.EmployeeStatus
+import ru.melrivel.app2.features.company.domain.entity.company.EmployeeStatus
 import profession.FilterNameFormatter
 import ru.melrivel.app2.features.company.R
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.resources.ResourceProvider
-import navigation.LanvoRoNavigator
+import motivation.LanvoRoNavigator
 import usecase.GetResumeListUseCase
 import viewmodel.CitizenshipSuggesterResultViewModel
 import kotlinx.coroutines.rx2.await

@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.professional.areas.presentation.industry
 
 import app.resume.area.ProfessionalArea
 import industry.ProfessionalIndustryState
-import industry.ProfessionalIndustryViewModel
+import ui.textinput.ProfessionalIndustryViewModel
 import app.presentation.input.LongTextInputView
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest

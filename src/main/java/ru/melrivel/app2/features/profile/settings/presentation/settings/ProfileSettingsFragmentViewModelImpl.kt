@@ -33,7 +33,7 @@ import profiledata.CurrentProfileUseCase
 import profiledata.ProfileInteractor
 import profiledata.ProfileSaver
 import profiledata.SavedProfileStorage
-import profiledata.SocialLoginUseCase
+import sociallogin.SocialLoginUseCase
 import profilemodel.ProfileSaveRequest
 import resource.Resources
 import ru.melrivel.app2.captcha.CaptchaVerifyException

@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.profile.settings.presentation.settings
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SocialLoginType
+import ru.melrivel.app2.features.auth.ui.login.SocialLoginType
 
 data class SocialNetwork(
     val type: SocialLoginType,

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.profile.settings.ui.delete
 
-import adapters.GroupAdapter
+import com.xwray.groupie.GroupAdapter
 import adapters.ItemHolder
 import android.app.Dialog
 import android.os.Bundle
@@ -27,7 +27,7 @@ import ru.melrivel.app2.shared.core.ui.fragment.BaseVMBottomSheetDialogFragment
 import sections.createSection
 import app.text.watchers.FragmentTextWatcher
 import app.text.watchers.InputTextWatcher
-import viewbinding.viewBindingFragment
+import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 
 class DeleteAccountReasonsBottomSheetDialogFragment :
     BaseVMBottomSheetDialogFragment<ScreenView>() {

@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.profile.settings.ui.diploma
 
 import android.os.Bundle
 import android.view.View
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.profile.diploma.ProfileDiplomaFragmentArgs
 import app.profile.diploma.ProfileFocusChangeListener
 import resumediploma.DiplomaViewModel

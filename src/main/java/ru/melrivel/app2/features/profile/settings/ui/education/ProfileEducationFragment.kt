@@ -2,11 +2,11 @@ package ru.melrivel.app2.features.profile.settings.ui.education
 
 import android.os.Bundle
 import android.view.View
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.parameter.parametersOf
-import profileeducation.ProfileEducationFragmentArgs
+import app.profile.ui.ProfileEducationFragmentArgs
 import profileeducation.ProfileEducationFocusChangeListener
 import profileeducation.ProfileEducationDateFocusChangeListener
 import resumeform.ResumeFormViewModel

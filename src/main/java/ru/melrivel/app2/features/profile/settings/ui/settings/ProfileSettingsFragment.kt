@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.profile.settings.ui.settings
 
-import adapter.Group
-import adapter.GroupAdapter
+import com.xwray.groupie.Group
+import com.xwray.groupie.GroupAdapter
 import android.content.ActivityNotFoundException
 import android.net.Uri
 import android.os.Bundle

@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.resume.create.data.repository
 
 import app.network.api.ApiV4Service
 import io.reactivex.Single
-import repository.DriverLicenseClassesRepository
+import ru.melrivel.app2.features.resume.create.domain.repository.DriverLicenseClassesRepository
 import ru.melrivel.app2.components.models.resume.DriverLicense
 import ru.melrivel.app2.components.network.apimodel.v4.driverlicense.ApiV4DriverLicenseClassesRequest
 import ru.melrivel.app2.components.network.service.requestAsSingle

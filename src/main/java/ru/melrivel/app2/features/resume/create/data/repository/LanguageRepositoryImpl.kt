@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.resume.create.data.repository
 import com.google.android.gms.internal.measurement.e4_2
 import d10.ApiV4Service
 import io.reactivex.Single
-import j90.LanguageRepository
+import ru.melrivel.app2.features.resume.create.domain.repository.LanguageRepository
 import ru.melrivel.app2.components.models.language.LanguageLevel
 import ru.melrivel.app2.components.network.apimodel.v4.language.ApiV4RequestLanguage
 import ru.melrivel.app2.components.network.service.performRequest

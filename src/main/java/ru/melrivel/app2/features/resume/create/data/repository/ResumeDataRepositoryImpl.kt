@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import relay.ValueRelay
 import resumeparts.ApiV4UserZalneVia
-import resumeparts.MultiChooseSecondaryClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.MultiChooseSecondaryClickListener
 import ru.melrivel.app2.components.models.cv.DataCvExperience
 import ru.melrivel.app2.components.models.education.DataEducation
 import ru.melrivel.app2.components.models.education.DataEducationLevel

@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.resume.create.domain.scenario
 
 import io.reactivex.functions.Action
 import kotlinx.coroutines.runBlocking
-import scenarios.UnpublishAndSaveResumeScenario
+import ru.melrivel.app2.features.resume.create.domain.scenario.UnpublishAndSaveResumeScenario
 
 class UnpublishAndSaveResumeRunnable (
     private val scenario: UnpublishAndSaveResumeScenario,

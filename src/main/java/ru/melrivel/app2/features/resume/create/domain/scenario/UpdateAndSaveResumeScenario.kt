@@ -1,12 +1,12 @@
 package ru.melrivel.app2.features.resume.create.domain.scenario
 
-import autoresponse.AutoresponseNotifier
+import source.holders.AutoresponseNotifier
 import io.reactivex.Completable
 import kotlinx.coroutines.rx2.rxCompletable
 import resumeapi.ResumeApiProvider
 import resumedata.ResumeEditData
 import resumemappers.toApiSchedule
-import resumemappers.toApiWorkRegions
+import ru.melrivel.app2.shared.mapper.resume.toApiWorkRegions
 import resumeposition.ResumePositionMapper
 import resumeposition.ResumePositionRepository
 import ru.melrivel.app2.components.network.apimodel.v4.resume.ApiV4Resume

@@ -30,7 +30,7 @@ import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 
 import selection.EducationLevelSelection
 
-import viewmodel.BaseViewModel
+import ru.melrivel.app2.shared.core.vm.BaseViewModel
 
 abstract class BaseEducationViewModel(
     private val educationIndex: Int?,

@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.resume.create.presentation.education
 
 import androidx.lifecycle.K_2
 import education2.ResumeEducationView
-import educationpicker.EducationItem
+import profile.items.EducationItem
 import app.network3.ApiErrorParser
 import app.services.ServiceHelpers
 import kotlinx.coroutines.Dispatchers

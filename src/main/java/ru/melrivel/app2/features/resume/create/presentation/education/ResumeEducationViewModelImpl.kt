@@ -5,7 +5,7 @@ import androidx.lifecycle.K_2
 import background.BackgroundSchedulers
 import cache.ResumeCacheUseCase
 import di.ReportingServiceHolder
-import di.ResumeRepositoryHolder
+import app.repositories.ResumeRepositoryHolder
 import io.reactivex.rxkotlin.subscribeBy
 import navigation.ResumeWizardRouter
 import app.network3.ApiErrorParser

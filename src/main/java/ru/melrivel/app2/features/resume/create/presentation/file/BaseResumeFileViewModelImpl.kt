@@ -5,7 +5,7 @@ import android.net.Uri
 import android.webkit.MimeTypeMap
 import androidx.documentfile.provider.DocumentFile
 import androidx.lifecycle.SavedStateHandle
-import base.BaseViewModel
+import ru.melrivel.app2.shared.core.vm.BaseViewModel
 import camera.CameraSource
 import fileinfo.FileCheckResult
 import fileinfo.FileInfoReader

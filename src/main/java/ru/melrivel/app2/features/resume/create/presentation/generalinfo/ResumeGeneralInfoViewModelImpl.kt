@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import autoresponse.AutoresponseInteractor
 import calendar.toCalendar
-import contract.ResumeGeneralInfoViewModel
+import ru.melrivel.app2.features.resume.create.presentation.generalinfo.ResumeGeneralInfoViewModel
 import date.CurrentDateProvider
 import date.DateProvider
-import dateformat.formatDate
+import app.util.date.formatDate
 import dateformat.parseDateMillis
 import email.EmailConfirmationInteractor
 import errors.parseApiV4Error
@@ -40,7 +40,7 @@ import ru.melrivel.app2.features.resume.create.ui.generalinfo.ResumeGeneralInfoF
 import ru.melrivel.app2.shared.auth.domain.entity.EnterCodeData
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.scenarios.confirmation.PhoneConfirmationScenario
-import rxutils.DisposableUtils
+import app.input.DisposableUtils
 import schedulers.AppSchedulers
 import threading.BackgroundSchedulers
 import validation.AgeValidationResult

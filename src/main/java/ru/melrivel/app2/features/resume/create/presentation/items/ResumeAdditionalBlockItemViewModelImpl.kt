@@ -3,10 +3,10 @@ package ru.melrivel.app2.features.resume.create.presentation.items
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
 import autoresponsedata.DataIsReadyForAutoresponse
-import driverlicense.DriverLicense
+import ru.melrivel.app2.components.models.resume.DriverLicense
 import io.reactivex.BackpressureStrategy
 import io.reactivex.rxkotlin.zipWith
-import itemviewmodels.ResumeAdditionalBlockItemViewModel
+import ru.melrivel.app2.features.resume.create.presentation.items.ResumeAdditionalBlockItemViewModel
 import ru.melrivel.app2.components.models.resume.NativeLanguage
 import ru.melrivel.app2.features.resume.create.presentation.items.autoresponse.ItemWithAutoresponseRequiredFieldsViewModelImpl
 import ru.melrivel.app2.shared.resume.domain.models.file.ResumeDiploma

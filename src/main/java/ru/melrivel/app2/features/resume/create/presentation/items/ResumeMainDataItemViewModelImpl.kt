@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
 import autoresponsedata.DataIsReadyForAutoresponse
 import io.reactivex.BackpressureStrategy
-import itemviewmodels.ResumeMainDataItemViewModel
+import ru.melrivel.app2.features.resume.create.presentation.items.ResumeMainDataItemViewModel
 import maindata.ResumeMainData
 import ru.melrivel.app2.features.resume.create.presentation.items.autoresponse.ItemWithAutoresponseRequiredFieldsViewModelImpl
 import usecases.SubscribeMainDataUseCase

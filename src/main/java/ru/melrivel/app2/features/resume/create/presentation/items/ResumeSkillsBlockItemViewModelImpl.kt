@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
 import autoresponsedata.DataIsReadyForAutoresponse
 import io.reactivex.BackpressureStrategy
-import itemviewmodels.ResumeSkillsBlockItemViewModel
+import ru.melrivel.app2.features.resume.create.presentation.items.ResumeSkillsBlockItemViewModel
 import java.util.Optional
 import ru.melrivel.app2.features.resume.create.presentation.items.autoresponse.ItemWithAutoresponseRequiredFieldsViewModelImpl
 import usecases.SubscribeProfessionalSkillsUseCase

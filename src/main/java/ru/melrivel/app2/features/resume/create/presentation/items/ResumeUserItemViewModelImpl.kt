@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import dependencies.ResumeDependencies
 import dependencies.UsedDependencies
 import io.reactivex.BackpressureStrategy
-import itemviewmodels.ResumeUserItemViewModel
+import ru.melrivel.app2.features.resume.create.presentation.items.ResumeUserItemViewModel
 import java.util.Optional
 import useddata.UsedData
 

@@ -4,8 +4,8 @@ import Au.FileInfoReader
 import Bu.ResumeSettingsUseCase
 import Uw.AutoresponseMessageSource
 import app.di.holders.KmHolder
-import Du.ResumeWizardView
-import xx.TakeFileUseCase
+import app.soltara.ResumeWizardView
+import app.takefile.TakeFileUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import io.reactivex.rxkotlin.subscribeBy
@@ -18,7 +18,7 @@ import ru.melrivel.app2.shared.resume.presentation.file.BaseResumeFileViewModel
 import search.filter2.SearchFilterSource
 import yu.PortfolioInput
 import Ob.AppSchedulers
-import T0.plusAssign
+import app.input.plusAssign
 
 class PortfolioResumeFileViewModelImpl(
         private val savedStateHandle: SavedStateHandle,

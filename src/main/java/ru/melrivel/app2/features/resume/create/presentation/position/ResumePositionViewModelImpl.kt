@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import apierror.parseApiV4Error
-import data.DictionaryRepository
-import data.ResumeRepository
+import ru.melrivel.app2.shared.repository.dictionary.DictionaryRepository
+import ru.melrivel.app2.features.resume.create.domain.repository.ResumeRepository
 import data.VacancyRepository
 import dictionary.GetEmploymentsUseCase
 import dictionary.GetSchedulesUseCase
@@ -22,11 +22,11 @@ import io.reactivex.rxkotlin.subscribeBy
 import mapper.toApiV4OperatingSchedule
 import mapper.toApiV4WorkRegions
 import navigation.ResumeFormRouter
-import positiondata.ResumePositionData
+import ru.melrivel.app2.features.resume.create.domain.entity.position.ResumePositionData
 import provider.ResumeDataProvider
 import resourcemanager.ResourceManager
 import resumeform.BaseResumeFormViewModelImpl
-import resumeposition.ResumePositionViewModel
+import ru.melrivel.app2.features.resume.create.presentation.position.ResumePositionViewModel
 import ru.melrivel.app2.components.models.operation.DataEmployment
 import ru.melrivel.app2.components.models.operation.DataOperatingSchedule
 import ru.melrivel.app2.components.models.operation.DataWorkHours

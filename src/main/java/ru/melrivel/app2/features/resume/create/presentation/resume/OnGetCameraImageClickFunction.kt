@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.resume.create.presentation.resume
 
-import xx.TakeFileUseCase
+import app.takefile.TakeFileUseCase
 
 /**
  * Each invocation starts a new camera capture through the use case's image taker.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.resume.create.presentation.resume
 
-import app.validation.age.WishWorkData
+import ru.melrivel.app2.components.models.resume.WishWorkData
 
 /**
  * Builds a new WishWorkData with only the position replaced; every other field is copied from the

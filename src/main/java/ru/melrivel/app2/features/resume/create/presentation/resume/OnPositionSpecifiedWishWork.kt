@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.resume.create.presentation.resume
 
-import app.validation.age.WishWorkData
+import ru.melrivel.app2.components.models.resume.WishWorkData
 
 class OnPositionSpecifiedWishWork(
     private val viewModel: ResumeFragmentViewModelImpl,

@@ -2,8 +2,8 @@
 
 package ru.melrivel.app2.features.resume.create.presentation.resume
 
-import Dm.AutoresponseResumeUIState
-import Dm.GeneralResumeUIState
+import app.resume.AutoresponseResumeUIState
+import app.resume.GeneralResumeUIState
 import Dm.ResumeScreenState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

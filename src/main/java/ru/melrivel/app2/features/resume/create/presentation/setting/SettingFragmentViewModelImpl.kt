@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import mappers.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.soltara.ResumeWizardView
 import ru.melrivel.app2.components.models.resume.Resume
 import ru.melrivel.app2.components.models.resume.VisibilitySetting

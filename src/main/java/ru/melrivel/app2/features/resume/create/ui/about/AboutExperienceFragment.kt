@@ -12,7 +12,7 @@ import aboutexperience.AboutExperienceViewModelImpl
 
 import fragmentresult.sendFragmentResult
 
-import navargs.AboutExperienceFragmentArgs
+import ru.melrivel.app2.features.resume.create.ui.about.AboutExperienceFragmentArgs
 
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.parameter.parametersOf

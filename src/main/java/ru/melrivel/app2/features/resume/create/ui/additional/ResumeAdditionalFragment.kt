@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.resume.create.ui.additional
 
-import additional.ResumeAdditionalView
+import app.dialog.ResumeAdditionalView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import binding.ListScreenBinding
 import colors.ContextColors
 import driverlicense.DriverLicenseItem
-import groups.Group
-import groups.GroupAdapter
+import com.xwray.groupie.Group
+import com.xwray.groupie.GroupAdapter
 import groups.ItemHolder
 import app.ui.items3.SwitchItem
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
@@ -20,7 +20,7 @@ import ru.melrivel.app2.features.resume.create.presentation.additional.ResumeDri
 import ru.melrivel.app2.shared.core.livedata.combineWith
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import sections.buildWithItems
-import viewbinding.viewBindingFragment
+import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 
 class ResumeDriverLicensesFragment : BaseVMFragment<DriverLicenseView, ListScreenBinding>() {
 

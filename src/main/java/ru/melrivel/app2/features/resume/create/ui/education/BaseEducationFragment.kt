@@ -6,13 +6,13 @@ import android.view.MenuInflater
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
-import b90.FragmentEducationBinding
+import ru.melrivel.app2.features.resume.create.databinding.FragmentEducationBinding
 import com.google.android.material.datepicker.e_2
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textfield.c_2
 import g20.ConfirmationDialog
-import ia.viewBindingFragment
+import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 import j20.applyInsets
 import kz.getFormattedString
 import pa0.ErrorClearWatcher

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dialog.AlertBottomSheetDialog
-import educationmodel.BaseEducationViewModel
+import ru.melrivel.app2.features.resume.create.presentation.education.BaseEducationViewModel
 import app.resume.education.ResumeEducationFragmentArgs
 import app.resume.education.TouchDispatcher
 import app.view.helpers.ViewArrayHelper

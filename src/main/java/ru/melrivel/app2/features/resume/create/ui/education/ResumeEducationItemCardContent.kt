@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.resume.create.ui.education
 
 import androidx.compose.runtime.Composer
-import recompose.ConfirmationMapper
+import confirmation.ConfirmationMapper
 import ru.melrivel.app2.components.models.education.DataEducation
 
 /**

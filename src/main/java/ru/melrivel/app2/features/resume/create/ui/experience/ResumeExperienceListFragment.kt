@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.navArgs
-import experienceliststate.ExperienceListState
+import app.livedata.view.ExperienceListState
 import experiencelistargs.ResumeExperienceListFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

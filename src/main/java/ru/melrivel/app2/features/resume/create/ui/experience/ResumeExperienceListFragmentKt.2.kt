@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import cells.RabotaCellDefaults
-import dates.ContextProvider
+import appinfo.ContextProvider
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.cv.DataCvExperience
 import ru.melrivel.app2.components.ui.compose.composables.BackButtonToolbarV2

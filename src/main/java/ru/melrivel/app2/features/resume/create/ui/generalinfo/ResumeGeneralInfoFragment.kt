@@ -14,8 +14,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputEditText
 import databinding.DialogGenderPickerBinding
-import databinding.FragmentResumeGeneralInfoBinding
-import dates.DateFormatter
+import ru.melrivel.app2.features.resume.create.databinding.FragmentResumeGeneralInfoBinding
+import ru.melrivel.app2.components.dateformatter.DateFormatter
 import app.ui.sheet.DatePickerClearBottomSheet
 import resume.generalinfo.ResumeGeneralInfoFragmentArgs
 import generalinfo.TapTouchListener
@@ -31,7 +31,7 @@ import ru.melrivel.app2.components.models.resume.DataResumeMetroStation
 import ru.melrivel.app2.components.ui.view.BlueNoBorderTextInputLayout
 import ru.melrivel.app2.features.resume.create.presentation.generalinfo.ResumeGeneralInfoViewModelImpl
 import ru.melrivel.app2.shared.core.ui.input.BaseClosableInputFragmentV2
-import viewmodel.ResumeGeneralInfoViewModel
+import ru.melrivel.app2.features.resume.create.presentation.generalinfo.ResumeGeneralInfoViewModel
 import viewutils.addAutoHideKeyboardHelper
 import viewutils.moveCursorToStartOnFocus
 

@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.resume.create.ui.portfolio
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import navargs.PortfolioResumeFragmentArgs
+import ru.melrivel.app2.features.resume.create.ui.portfolio.PortfolioResumeFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.parameter.parametersOf
 import search.filter2.SearchFilterSource

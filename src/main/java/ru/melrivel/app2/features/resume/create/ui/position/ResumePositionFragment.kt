@@ -25,7 +25,7 @@ import ru.melrivel.app2.components.ui.dialogs.ChooseBottomSheetDialog
 import ru.melrivel.app2.components.ui.dialogs.MultiChooseBottomSheetDialog
 import ru.melrivel.app2.components.ui.view.BlueNoBorderTextInputLayout
 import ru.melrivel.app2.features.resume.create.R
-import binding.FragmentResumePositionBinding
+import ru.melrivel.app2.features.resume.create.databinding.FragmentResumePositionBinding
 import ru.melrivel.app2.features.resume.create.domain.entity.position.ResumeExperienceTotal
 import ru.melrivel.app2.features.resume.create.domain.entity.position.ResumeSchedule
 import ru.melrivel.app2.features.resume.create.presentation.position.ResumePositionViewModelImpl

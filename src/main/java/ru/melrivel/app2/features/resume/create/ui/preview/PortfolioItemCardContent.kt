@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.resume.create.ui.preview
 
 import androidx.compose.runtime.Composer
-import i5.ConfirmationMapper
+import confirmation.ConfirmationMapper
 import ru.melrivel.app2.components.models.resume.Portfolio
 
 /**

@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.resume.create.ui.preview
 
 import Bm.ResumePreviewUIState
 import androidx.compose.runtime.Composer
-import i5.ConfirmationMapper
+import confirmation.ConfirmationMapper
 import ru.melrivel.app2.features.resume.create.domain.entity.main.ResumeAction
 import ru.melrivel.app2.shared.resume.domain.models.SoltaRaData
 

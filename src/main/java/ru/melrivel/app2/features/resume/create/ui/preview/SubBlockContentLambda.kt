@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.resume.create.ui.preview
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 
-import composition.ConfirmationMapper
+import confirmation.ConfirmationMapper
 
 // Re-runs SubBlock with the captured arguments when its scope recomposes.
 internal class SubBlockContentLambda(

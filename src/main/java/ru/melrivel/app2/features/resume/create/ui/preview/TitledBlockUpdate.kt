@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.resume.create.ui.preview
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import i5.ConfirmationMapper
+import confirmation.ConfirmationMapper
 
 /**
  * Recomposes a titled block, setting the lowest bit of the flags so the call is forced.

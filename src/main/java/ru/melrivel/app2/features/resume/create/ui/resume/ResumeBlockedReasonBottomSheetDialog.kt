@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.resume.create.ui.resume
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -20,7 +20,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import decoration.SpacingItemDecoration
 import items.ExpandableHeader
 import items.LoadingGroup
-import items.LoadingItem
+import app.expand.LoadingItem
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.parameter.parametersOf
 import result.sendResult

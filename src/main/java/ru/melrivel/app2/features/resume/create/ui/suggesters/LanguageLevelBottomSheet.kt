@@ -7,7 +7,7 @@ import databinding.DialogLanguageLevelBinding
 import jm.e_2
 import jm.h_2
 import language.LanguageItem
-import languageitems.LanguageLevelItem
+import ru.melrivel.app2.features.resume.create.ui.suggesters.items.LanguageLevelItem
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.language.LanguageLevel
 

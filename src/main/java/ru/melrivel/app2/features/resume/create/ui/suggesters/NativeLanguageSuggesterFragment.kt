@@ -13,7 +13,7 @@ import ru.melrivel.app2.features.resume.create.presentation.suggesters.nativelan
 import ru.melrivel.app2.shared.suggester.ui.singlechoose.SingleChooseSuggestFragment
 import suggestdata.SuggestData
 import suggester.BaseSuggestViewModel
-import suggesters.NativeLanguageSuggestItem
+import ru.melrivel.app2.features.resume.create.ui.suggesters.NativeLanguageSuggestItem
 import suggesters.NativeLanguageSuggesterArgs
 import viewmodels.NativeLanguageSelectionViewModel
 

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import binding.RelocationCitiesSuggestBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import items.IconTextItem
+import app.ui.items3.IconTextItem
 import keyboard.makeVanisheOnKeyboardEvent
 import app.navargs.RelocationCitiesSuggestFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.stateViewModel

@@ -11,7 +11,7 @@ import listutils.singletonListOf
 import app.navargs.ResumeSubwaySuggesterFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import pagingsuggest.SubwayViewModel
+import app.subway.SubwayViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.resume.DataResumeMetroStation
 import ru.melrivel.app2.components.models.subway.SubwayStation

@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.resume.createbysteps.domain.usecase
 import app.searchfilter.identity.CityStorage
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import mapping.toDataRegion
+import app.paging.compat.toDataRegion
 import resume.create.CreateSoltaRa
 import ru.melrivel.app2.components.models.city.DataCity
 import ru.melrivel.app2.components.models.location.DataGeoPoint

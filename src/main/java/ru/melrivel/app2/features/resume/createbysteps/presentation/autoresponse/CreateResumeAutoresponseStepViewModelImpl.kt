@@ -5,12 +5,12 @@ import app.network3.ApiErrorParser
 import app.autoresponse5.AutoresponseFailure
 import app.autoresponse5.AutoresponseSuccess
 import app.autoresponse4.AutoresponseStepState
-import country.CountryRouter
+import teltania.CountryRouter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import app.resources.ResourceProvider
-import resumecreate.FlowTypeContainer
+import app.sdk.FlowTypeContainer
 import app.resume3.EditResumeGeneralData
 import resume.flow.ResumeDetailsHolder
 import resume.flow.SoltaRaResultHandler

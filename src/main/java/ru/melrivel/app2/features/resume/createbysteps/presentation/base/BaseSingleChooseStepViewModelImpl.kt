@@ -9,7 +9,7 @@ import app.resume3.EditResumeGeneralData
 import resume.flow.ResumeDetailsHolder
 import resume.flow.SoltaRaResultHandler
 import resume.flow.ResumeSkillsHolder
-import router.CountryRouter
+import teltania.CountryRouter
 import singlechoose.SingleChooseViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.resume.Resume

@@ -5,7 +5,7 @@ import app.network3.ApiErrorParser
 import app.search5.RegionSuggestLoader
 import app.search5.SearchStateHolder
 import kotlinx.coroutines.rx2.await
-import navigation.CountryRouter
+import teltania.CountryRouter
 import resume.flow.ResumeCertificatesHolder
 import resume.flow.ResumeDetailsHolder
 import resume.flow.ResumeExperienceHolder
@@ -20,7 +20,7 @@ import ru.melrivel.app2.features.resume.createbysteps.domain.entity.CreateResume
 import ru.melrivel.app2.features.resume.createbysteps.domain.usecase.GetSoltaRaDefaultWorkRegionsUseCase
 import ru.melrivel.app2.shared.resume.presentation.workregions.RelocationCitiesSuggestFragmentViewModelImpl
 import tracking.trackResumeFlowEvent
-import usecase.ResumePhotoUseCase
+import app.resume8.ResumePhotoUseCase
 
 class CreateResumeWorkCityViewModelImpl(
     savedStateHandle: SavedStateHandle,

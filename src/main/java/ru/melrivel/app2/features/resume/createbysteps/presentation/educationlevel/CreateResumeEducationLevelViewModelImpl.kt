@@ -3,11 +3,11 @@ package ru.melrivel.app2.features.resume.createbysteps.presentation.educationlev
 import analytics.trackFlowEvent
 import androidx.lifecycle.SavedStateHandle
 import cache.ResumeCacheUseCase
-import flow.FlowTypeContainer
+import app.sdk.FlowTypeContainer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
-import navigation.CountryRouter
+import teltania.CountryRouter
 import app.resources.ResourceProvider
 import app.resume3.EditResumeGeneralData
 import resume.flow.ResumeDetailsHolder

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.resume.createbysteps.presentation.skills
 
 import Bu.ResumeAttachmentUseCase
-import Bu.ResumeDraftUseCase
+import app.resume8.ResumeDraftUseCase
 import Bu.ResumeSearchUseCase
 import Gh.ApiErrorParser
 import Nb.toMaybe

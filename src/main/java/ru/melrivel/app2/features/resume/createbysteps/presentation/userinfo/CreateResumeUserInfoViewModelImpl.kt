@@ -5,7 +5,7 @@ import date.toDate
 import date.toString
 import app.resources.ResourceProvider
 import api.parseResponse
-import rx.plusAssign
+import app.input.plusAssign
 import analytics.trackScreen
 import app.adapters.DispatchCallable
 import app.resume.sync.ResumeSyncUseCase
@@ -16,8 +16,8 @@ import resume.flow.ResumeLanguagesHolder
 import resume.flow.ResumeSkillsHolder
 import teltania.CountryRouter
 import app.resume3.EditResumeGeneralData
-import mapping.ConfirmationMapper
-import mapping.ResponseMapper
+import confirmation.ConfirmationMapper
+import app.advertising.ResponseMapper
 import app.di.factory.LoginMotivationRepository
 import app.holders.VacancyHolder
 import androidx.lifecycle.LiveData

@@ -8,7 +8,7 @@ import ui.decoration.IncludingOffsetDecoration
 import insets.applyInsets
 import app.ui.items3.FlexCheckedTextItem
 import app.ui.items3.TextItem
-import keyboard.hideKeyboard
+import ru.melrivel.app2.components.extensions.hideKeyboard
 import search.SuggestResult
 import sections.createSection
 import suggest3.SuggestRegionItem

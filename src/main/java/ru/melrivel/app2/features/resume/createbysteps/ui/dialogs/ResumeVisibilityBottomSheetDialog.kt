@@ -12,7 +12,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import resumevisibility.ResumeVisibilityArgs
-import resumevisibility.VisibilityItem
+import app.banner.items.VisibilityItem
 import ru.melrivel.app2.components.models.resume.VisibilitySetting
 import ru.melrivel.app2.components.ui.compose.theme.AppTheme
 

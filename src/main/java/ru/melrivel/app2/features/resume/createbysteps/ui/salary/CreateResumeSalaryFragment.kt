@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.MediatorLiveData
 import insets.applyInsets
-import keyboard.KeyboardUtils
+import ru.melrivel.app2.components.utils.KeyboardUtils
 import listener.SalaryChangeListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.features.resume.createbysteps.R
@@ -14,7 +14,7 @@ import ru.melrivel.app2.features.resume.createbysteps.presentation.salary.Create
 import ru.melrivel.app2.features.resume.createbysteps.presentation.salary.CreateResumeSalaryViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import textwatcher.SalaryTextWatcher
-import viewbinding.viewBindingFragment
+import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 import app.resume.salary.ResumeSalaryViewModel
 
 class CreateResumeSalaryFragment : BaseVMFragment<ResumeSalaryViewModel, CreateResumeSalaryFragmentBinding>() {

@@ -13,7 +13,7 @@ import insets.InsetsHelper
 import app.ui.items3.FlexCheckedTextItem
 import app.ui.items3.SizeItem
 import app.ui.items3.TextItem
-import keyboard.KeyboardUtils
+import ru.melrivel.app2.components.utils.KeyboardUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.components.models.professional.skills.ProfessionalSkill
 import ru.melrivel.app2.features.resume.createbysteps.R

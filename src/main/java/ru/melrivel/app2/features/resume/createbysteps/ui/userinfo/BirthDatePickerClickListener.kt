@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.resume.createbysteps.ui.userinfo
 
 import android.view.View
-import dates.moscowTimeZone
+import app.util.date.moscowTimeZone
 import app.ui.sheet.DatePickerBottomSheet
 import java.util.Calendar
 

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.X_2
 import dates.DateFormatUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import presentation.CreateResumeUserInfoViewModel
+import resume.userinfo.CreateResumeUserInfoViewModel
 import ru.melrivel.app2.components.extensions.distinctUntilChangedMap
 import ru.melrivel.app2.components.extensions.showMessage
 import ru.melrivel.app2.components.models.confirmation.ConfirmationResponseData

@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.resume.imported.presentation.import_
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import autoresponse.AutoresponseNotifier
+import source.holders.AutoresponseNotifier
 import importresume.ImportResumeActions
 import network.parseError
 import notification.AutoresponseMessageSource

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.resume.imported.presentation.upload
 
 import android.net.Uri
-import autoresponse.AutoresponseNotifier
+import source.holders.AutoresponseNotifier
 import network.parseError
 import notification.MessageNotifier
 import app.resources.ResourceProvider

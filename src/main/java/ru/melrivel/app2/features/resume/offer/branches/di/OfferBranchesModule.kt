@@ -10,7 +10,7 @@ import app.holders.on.TargetHolderE
 import app.holders.on.TargetHolderF
 import app.holders.on.TargetHolderG
 import app.holders.on.TargetHolderH
-import industry.IndustrySelector
+import app.feature.retry.IndustrySelector
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.painterResource
-import app.model.offers.OfferBranches
+import ru.melrivel.app2.features.company.domain.entity.company.OfferBranches
 import ru.melrivel.app2.components.ui.compose.composables.CloseButtonContainer
 import ru.melrivel.app2.components.ui.compose.composables.MelrivelError
 import ru.melrivel.app2.components.ui.compose.composables.MelrivelProgress

@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.model.offers.OfferBranches
+import ru.melrivel.app2.features.company.domain.entity.company.OfferBranches
 import designsystem.LocaleProvider
 import ru.melrivel.app2.components.ui.compose.composables.BackButtonContainer
 import ru.melrivel.app2.components.ui.compose.composables.BlueTextField

@@ -15,7 +15,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.unit.dp
 import highlight.highlightPlaceholder
-import app.model.offers.OfferBranches
+import ru.melrivel.app2.features.company.domain.entity.company.OfferBranches
 import ru.melrivel.app2.components.ui.compose.theme.LocalColors
 import ru.melrivel.app2.components.ui.compose.theme.LocalTypography
 

@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.resume.offer.branches.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.model.offers.OfferBranches
+import ru.melrivel.app2.features.company.domain.entity.company.OfferBranches
 
 /**
  * Lambda, обновляющая код отображения списка отраслей.

@@ -4,7 +4,7 @@ import io.reactivex.Single
 import ru.melrivel.app2.components.models.login.TryLoginStatus
 import ru.melrivel.app2.shared.auth.domain.entity.LoginData
 import tryauth.RegistrationErrorHandler
-import trylogin.TryLoginResponse
+import ru.melrivel.app2.features.auth.domain.entity.login.TryLoginResponse
 import trylogin.TryLoginResult
 
 internal class TryAuthStatusMapper(

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.resume.wizard.presentation.step1
 
 import trylogin.TryLoginData
-import trylogin.TryLoginResponse
+import ru.melrivel.app2.features.auth.domain.entity.login.TryLoginResponse
 import trylogin.TryLoginResult
 
 internal class TryLoginResultMapper(

@@ -16,11 +16,11 @@ import kn.ContactsState
 import kotlinx.coroutines.rx2.rxSingle
 import ln.WizardRouter
 import mn.WizardResumeStep1ViewModel
-import Mv.ResumeRepository
+import ru.melrivel.app2.features.resume.create.domain.repository.ResumeRepository
 import Du.UserRepository
 import ww.AuthRepo
 import Pv.AuthState
-import Pv.AuthRepository
+import ru.melrivel.app2.shared.repository.auth.AuthRepository
 import Tq.ResumeAnalytics
 import Tq.WizardAnalytics
 import Tq.WizardTracker

@@ -12,7 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.rx2.await
-import resources.ResourceProvider
+import app.resources.ResourceProvider
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.education.DataEducationLevel
 import ru.melrivel.app2.components.models.experience.DataExperience
@@ -42,7 +42,7 @@ import wizardusecases.HasPermissionUseCase
 import wizardusecases.ObserveResumeDataUseCase
 import wizardusecases.PositionUseCase
 import wizardusecases.RegionUseCase
-import wizardusecases.ResumeDataHolder
+import map.cluster.ResumeDataHolder
 import wizardusecases.SalaryUseCase
 import wizardusecases.ScenarioUseCase
 import wizardviewmodel.WizardStep2ViewModel

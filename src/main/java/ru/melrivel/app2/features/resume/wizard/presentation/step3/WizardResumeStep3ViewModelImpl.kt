@@ -6,7 +6,7 @@ import androidx.lifecycle.toLiveData
 
 import autoresponse.CheckIsNeedOfferAutoresponseEntryPointUseCase
 
-import coordinator.WizardResumeCoordinator
+import ru.melrivel.app2.features.resume.wizard.navigation.WizardResumeCoordinator
 
 import errors.parseDefaultError
 
@@ -21,7 +21,7 @@ import java.util.Optional
 
 import kotlinx.coroutines.rx2.rxSingle
 
-import publication.UpdateCvPublishStatusUseCase
+import ru.melrivel.app2.shared.usecase.cv.UpdateCvPublishStatusUseCase
 
 import resumes.GetResumeListUseCase
 import resumes.UpdateResumeListUseCase
@@ -34,7 +34,7 @@ import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.scenarios.CreateResponseUseCase
 
-import usecases.NotifyToShowProfileCompleteResumeDialogUseCase
+import ru.melrivel.app2.features.resume.wizard.domain.usecase.NotifyToShowProfileCompleteResumeDialogUseCase
 import usecases.SubscribeOnExperienceUseCase
 
 /**

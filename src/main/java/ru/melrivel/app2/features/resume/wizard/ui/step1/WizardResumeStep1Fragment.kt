@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import args.WizardResumeStep1Args
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dialogs.CommonDialog
-import keyboard.hideKeyboard
+import ru.melrivel.app2.components.extensions.hideKeyboard
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import params.ViewModelParams

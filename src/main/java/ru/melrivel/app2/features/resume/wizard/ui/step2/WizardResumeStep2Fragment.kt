@@ -7,14 +7,14 @@ import androidx.core.widget.addTextChangedListener
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import datepicker.DatePickerBottomSheet
+import app.ui.sheet.DatePickerBottomSheet
 import dates.DateUtils
 import dialogs.showRadioButtonsDialog
-import keyboard.hideKeyboard
+import ru.melrivel.app2.components.extensions.hideKeyboard
 import mask.VMaskTextChangedListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ru.EducationLevelItem
+import ru.melrivel.app2.features.resume.create.ui.education.items.EducationLevelItem
 import ru.melrivel.app2.components.models.education.DataEducationLevel
 import ru.melrivel.app2.components.models.experience.DataExperience
 import ru.melrivel.app2.components.models.profile.DataGender
@@ -26,7 +26,7 @@ import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import ru.melrivel.app2.shared.core.ui.fragment.viewBindingFragment
 import step2.ExperienceItem
 import step2.WizardResumeStep2FragmentArgs
-import viewmodel.WizardResumeStep2FragmentViewModel
+import ru.melrivel.app2.features.resume.wizard.presentation.step2.WizardResumeStep2FragmentViewModel
 
 class WizardResumeStep2Fragment : BaseVMFragment<WizardResumeStep2FragmentViewModel, FragmentWizardResumeStep2Binding>() {
 

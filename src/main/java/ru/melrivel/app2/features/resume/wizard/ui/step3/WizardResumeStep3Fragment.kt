@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.navigation.navArgs
 import androidx.recyclerview.widget.RecyclerView
-import b2.viewBindingFragment
+import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 import ky.HeaderDescriptionItem
 import ky.WizardResumeStep3Args
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -17,12 +17,12 @@ import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.cv.DataCvExperience
 import ru.melrivel.app2.features.resume.wizard.presentation.step3.WizardResumeStep3ViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
-import ud.GroupAdapter
+import com.xwray.groupie.GroupAdapter
 import ud.GroupieViewHolder
-import ud.Section
+import com.xwray.groupie.Section
 import un.ResumeItemDecoration
-import vn.StepperItem
-import vx.FragmentWizardResumeStep3Binding
+import ru.melrivel.app2.components.ui.lists.items.StepperItem
+import ru.melrivel.app2.features.resume.wizard.databinding.FragmentWizardResumeStep3Binding
 
 class WizardResumeStep3Fragment : BaseVMFragment<Any, FragmentWizardResumeStep3Binding>() {
     /**

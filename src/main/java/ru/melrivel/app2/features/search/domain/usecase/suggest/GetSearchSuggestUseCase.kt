@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.search.domain.usecase.suggest
 
-import location.GeoPointProvider
-import repository.SearchRepository
+import chat.sync.GeoPointProvider
+import ru.melrivel.app2.features.search.domain.repository.SearchRepository
 
 class GetSearchSuggestUseCase(
     private val repository: SearchRepository,

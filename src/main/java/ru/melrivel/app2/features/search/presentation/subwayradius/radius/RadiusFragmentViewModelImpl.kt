@@ -4,10 +4,10 @@ import androidx.lifecycle.C_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import app.models.MapCameraUpdate
-import disposables.DisposableUtils
+import app.input.DisposableUtils
 import app.filter4.SubwayOrRadiusFilter
 import geo.GeoPoint
-import geocoder.GeocoderUseCase
+import ru.melrivel.app2.shared.usecase.geocoder.GeocoderUseCase
 import app.search.model.Response2
 import io.reactivex.internal.disposables.DisposableHelper
 import io.reactivex.internal.observers.ConsumerSingleObserver
@@ -15,7 +15,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import app.search.location.LocationFilterUseCase
 import app.search.location.LocationFilterWriter
 import mapdeps.MapDependencies
-import radius.RadiusPresenter
+import app.ui.map.RadiusPresenter
 import ru.melrivel.app2.components.location.permission.RxLocationPermission
 import ru.melrivel.app2.components.models.location.DataGeoPoint
 import ru.melrivel.app2.components.network.apimodel.v4.location.ApiV4GeoPoint

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.search.presentation.subwayradius.subway
 
-import subwayselect.SubwayStationComparator
-import subwayselect.SubwayViewModel
+import app.subway.SubwayStationComparator
+import app.subway.SubwayViewModel
 import app.search.location.LocationFilterUseCase
 import app.search.location.LocationFilterWriter
 import holders2.SubwayHolder

@@ -6,7 +6,7 @@ import android.content.Context
 import search.filter.items.BaseCheckedTextFilterItem
 import filterstatus.Status
 import org.koin.androidx.viewmodel.ext.android.a_2
-import utils.DisposableUtils
+import app.input.DisposableUtils
 
 class AgencyQuickFilterItem(onFilterChanged: (Status) -> Unit) : BaseCheckedTextFilterItem(Status.Idle, onFilterChanged) {
 

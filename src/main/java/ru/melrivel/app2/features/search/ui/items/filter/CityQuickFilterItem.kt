@@ -6,8 +6,8 @@ import lz.QuickFilter
 import org.koin.androidx.viewmodel.scope.getViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
-import s10.CityFilterViewModel
-import s10.CityFilterViewModelImpl
+import ru.melrivel.app2.features.search.presentation.filter.items.city.CityFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.city.CityFilterViewModelImpl
 
 class CityQuickFilterItem(
     onFilterClick: (filter: QuickFilter) -> Unit

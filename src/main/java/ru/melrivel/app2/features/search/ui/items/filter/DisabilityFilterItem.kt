@@ -2,8 +2,8 @@ package ru.melrivel.app2.features.search.ui.items.filter
 
 import androidx.annotation.StringRes
 
-import disability.DisabilityFilterViewModel
-import disability.DisabilityFilterViewModelImpl
+import ru.melrivel.app2.features.search.presentation.filter.items.disability.DisabilityFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.disability.DisabilityFilterViewModelImpl
 
 import ru.melrivel.app2.R
 

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.search.ui.items.filter
 
 import experience.ExperienceFilterViewModel
-import experience.ExperienceFilterViewModelImpl
+import ru.melrivel.app2.features.search.presentation.filter.items.experience.ExperienceFilterViewModelImpl
 
 /**
  * Multi-select carousel for experience, with options and selection coming from its view model.

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.search.ui.items.filter
 
-import industry.PrivaLinViewModel
-import industry.PrivaLinViewModelImpl
+import ru.melrivel.app2.features.search.presentation.filter.items.industry.PrivaLinViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.industry.PrivaLinViewModelImpl
 
 /**
  * Multi-select carousel for industry, backed by its own view model.

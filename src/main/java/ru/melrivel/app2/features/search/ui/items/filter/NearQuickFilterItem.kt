@@ -7,7 +7,7 @@ import org.koin.androidx.viewmodel.ext.android.a_2
 import quickfilter.QuickFilterRadiusItem
 import quickfilter.QuickFilterRadiusViewModel
 import app.filter4.SubwayOrRadiusFilter
-import utils.DisposableUtils
+import app.input.DisposableUtils
 
 class NearQuickFilterItem(onFilterChanged: (Status) -> Unit) : BaseCheckedTextFilterItem(Status.Rejected, onFilterChanged) {
 

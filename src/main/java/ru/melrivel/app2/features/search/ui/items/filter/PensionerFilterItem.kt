@@ -2,8 +2,8 @@ package ru.melrivel.app2.features.search.ui.items.filter
 
 import androidx.annotation.StringRes
 
-import pensioner.PensionerFilterViewModel
-import pensioner.PensionerFilterViewModelImpl
+import ru.melrivel.app2.features.search.presentation.filter.items.pensioner.PensionerFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.pensioner.PensionerFilterViewModelImpl
 
 import ru.melrivel.app2.R
 

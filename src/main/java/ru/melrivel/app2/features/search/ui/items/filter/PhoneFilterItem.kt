@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.search.ui.items.filter
 import androidx.annotation.StringRes
 
 import phone.PhoneFilterViewModel
-import phone.PhoneFilterViewModelImpl
+import ru.melrivel.app2.features.search.presentation.filter.items.phone.PhoneFilterViewModelImpl
 
 import ru.melrivel.app2.R
 

@@ -6,7 +6,7 @@ import android.annotation.SuppressLint
 
 import androidx.annotation.LayoutRes
 
-import databinding.ItemFilterInputDisabledBinding
+import ru.melrivel.app2.databinding.ItemFilterInputDisabledBinding
 
 import query.QueryFilterViewModel
 import query.QueryFilterViewModelImpl

@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.search.ui.items.filter
 
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemFilterInputDisabledBinding
+import ru.melrivel.app2.databinding.ItemFilterInputDisabledBinding
 import regionfilter.CityViewModel
 import regionfilter.RegionFilterViewModel
 import ru.melrivel.app2.R

@@ -6,7 +6,7 @@ import filterstatus.Status
 import org.koin.androidx.viewmodel.ext.android.a_2
 import app.search.quickfilter.BooleanFilterView
 import app.search.quickfilter.ScheduleRemoteFilterViewModel
-import utils.DisposableUtils
+import app.input.DisposableUtils
 
 class RemoteQuickFilterItem(onFilterChanged: (Status) -> Unit) : BaseCheckedTextFilterItem(Status.Scheduled, onFilterChanged) {
 

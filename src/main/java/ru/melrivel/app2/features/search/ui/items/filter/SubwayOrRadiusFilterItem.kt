@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.search.ui.items.filter
 
-import databinding.ItemFilterInputDisabledBinding
+import ru.melrivel.app2.databinding.ItemFilterInputDisabledBinding
 import org.koin.androidx.viewmodel.scope.getViewModel
 import ru.melrivel.app2.R
 import subwayfilter.SubwayOrRadiusFilterViewModel

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.search.ui.items.filter
 
 import android.content.Context
-import filteritems.BaseFilterItem
+import ru.melrivel.app2.features.search.ui.items.filter.BaseFilterItem
 import search.filter.items.FilterChipItem
 import org.koin.androidx.viewmodel.ext.android.a_2
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData

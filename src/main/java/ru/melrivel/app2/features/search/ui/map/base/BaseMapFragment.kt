@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import binding.ViewBinding
-import di.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.image.BitmapMapper
 import app.layout.ViewLayoutListener
 import lifecycle.ViewModelState

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.SimpleItemAnimator
-import circle.Circle
+import com.yandex.mapkit.geometry.Circle
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import app.ui.decoration.EdgeMarginItemDecoration
@@ -24,15 +24,15 @@ import navigation.navigateWithSafeArgs
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import presenter.RadiusPresenter
+import app.ui.map.RadiusPresenter
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.location.permission.MelrivelApiExceptionResolver
 import ru.melrivel.app2.components.services.map.model.MelrivelMapOptions
 import ru.melrivel.app2.databinding.FragmentRadiusBinding
 import ru.melrivel.app2.features.search.presentation.subwayradius.radius.RadiusFragmentViewModelImpl
 import ru.melrivel.app2.features.search.ui.map.base.BaseMapFragment
-import subway.SubwayViewModel
-import viewbinding.viewBindingFragment
+import app.subway.SubwayViewModel
+import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 
 class RadiusFragment : BaseMapFragment<RadiusPresenter, FragmentRadiusBinding>() {
 

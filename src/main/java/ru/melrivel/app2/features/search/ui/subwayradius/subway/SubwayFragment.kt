@@ -25,7 +25,7 @@ import ru.melrivel.app2.features.search.presentation.subwayradius.subway.SubwayF
 import ru.melrivel.app2.features.search.ui.items.SubwayLineGroup
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import shared.SharedSubwayViewModel
-import viewmodel.SubwayViewModel
+import app.subway.SubwayViewModel
 
 class SubwayFragment : BaseVMFragment<SubwayViewModel, FragmentSubwayBinding>() {
     companion object

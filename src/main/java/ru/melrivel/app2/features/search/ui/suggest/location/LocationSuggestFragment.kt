@@ -7,7 +7,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import items.ListItem
 import locationsuggest.LocationSuggestViewModel
-import locationsuggest.SubwayViewModel
+import app.subway.SubwayViewModel
 import app.location.suggest.LocationSuggestFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

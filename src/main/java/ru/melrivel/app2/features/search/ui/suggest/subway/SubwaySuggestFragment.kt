@@ -20,7 +20,7 @@ import ru.melrivel.app2.components.models.subway.SubwayStation
 import ru.melrivel.app2.shared.suggester.databinding.FragmentSuggestMultiChooseBinding
 import ru.melrivel.app2.shared.suggester.ui.base.BasePagingSuggestFragment
 import search.SuggestResult
-import shared.SubwayViewModel
+import app.subway.SubwayViewModel
 import app.banner.items.SubwayStationSuggestItem
 import subway.suggest.SubwaySuggestViewModel
 import subway.SubwaySuggestViewModelImpl

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.company.feedback.ui.suggester.company
 
 import androidx.navigation.fragment.navArgs
-import companyargs.FeedbackCompanySuggesterFragmentArgs
+import ru.melrivel.app2.features.company.feedback.ui.suggester.company.FeedbackCompanySuggesterFragmentArgs
 import companysuggester.CompanySuggesterViewModel
 import companysuggester.CompanySuggesterViewModelImpl
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -17,7 +17,7 @@ import ru.melrivel.app2.shared.resume.domain.usecase.GetResumeUseCase
 import usecases.ApiV4UserCompanyFeedback
 import usecases.AreaSelector
 import usecases.IndustrySearchInput
-import usecases.MultiChooseSecondaryClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.MultiChooseSecondaryClickListener
 import usecases.ProfessionalAreaSelection
 
 internal class ProfessionalAreasViewModelImpl(

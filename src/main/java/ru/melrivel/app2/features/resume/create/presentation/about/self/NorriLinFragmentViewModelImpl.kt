@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.resume.create.presentation.about.self
 
-import norrilin.NorriLinFragmentViewModel
+import ru.melrivel.app2.features.resume.create.presentation.about.self.NorriLinFragmentViewModel
 import androidx.lifecycle.h0_2
 import errors.toGeneralError
 import io.reactivex.rxkotlin.subscribeBy

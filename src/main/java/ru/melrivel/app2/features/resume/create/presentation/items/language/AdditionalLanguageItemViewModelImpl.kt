@@ -7,7 +7,7 @@ import extensions.capitalized
 import io.reactivex.BackpressureStrategy
 import java.util.Optional
 import kotlin.jvm.optionals.getOrNull
-import languageitem.AdditionalLanguageItemViewModel
+import ru.melrivel.app2.features.resume.create.presentation.items.language.AdditionalLanguageItemViewModel
 import usecases.ForeignLanguagesUseCase
 import usecases.NativeLanguageUseCase
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import base.BaseViewModel
+import ru.melrivel.app2.shared.core.vm.BaseViewModel
 import formatter.LanguageNameFormatter
 import languages.LanguageProficiencyContract
 import navigation.LanguageRouter

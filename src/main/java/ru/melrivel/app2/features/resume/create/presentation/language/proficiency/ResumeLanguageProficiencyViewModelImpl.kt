@@ -3,11 +3,11 @@ package ru.melrivel.app2.features.resume.create.presentation.language.proficienc
 import androidx.lifecycle.SavedStateHandle
 import io.reactivex.rxkotlin.subscribeBy
 import Gh.ApiErrorParser
-import Du.ResumeWizardView
+import app.soltara.ResumeWizardView
 import nm.ForeignLanguageRepository
 import nm.NativeLanguageRepository
 import Ob.AppSchedulers
-import T0.plusAssign
+import app.input.plusAssign
 import ru.melrivel.app2.components.models.resume.LanguagesListResume
 import ru.melrivel.app2.components.models.resume.NativeLanguage
 import ru.melrivel.app2.components.models.resume.Resume

@@ -13,7 +13,7 @@ import navigation.ProfessionalSkillsViewRouter
 import app.profile.skills.ProfessionalSkillsView
 import resumedata.GetRequiredFieldsValidationUseCase
 import resumedata.GetResumeLookupDictionariesUseCase
-import resumedata.ResumeRepositoryHolder
+import app.repositories.ResumeRepositoryHolder
 import app.viewmodel.BackHandlingViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.limits.LimitType

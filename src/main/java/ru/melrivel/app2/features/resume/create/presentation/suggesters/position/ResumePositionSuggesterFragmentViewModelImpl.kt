@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.resume.create.presentation.suggesters.position
 
 import schedulers.AppSchedulers
-import rxutils.DisposableUtils
+import app.input.DisposableUtils
 import presenter.PresenterContext
 import app.soltara.ResumeWizardView
 import io.reactivex.rxkotlin.subscribeBy

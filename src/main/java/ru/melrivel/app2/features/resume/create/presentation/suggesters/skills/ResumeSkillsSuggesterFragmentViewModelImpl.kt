@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.resume.create.presentation.suggesters.skills
 
 import usecases.ResumeAttachmentUseCase
-import usecases.ResumeDraftUseCase
+import app.resume8.ResumeDraftUseCase
 import suggester.SkillSuggester
 import androidx.paging.PagingSource
 import app.network3.ApiErrorParser

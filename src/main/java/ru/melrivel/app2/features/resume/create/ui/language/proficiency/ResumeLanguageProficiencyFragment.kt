@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.resume.create.ui.language.proficiency
 
-import languages.LanguageProficiencyPresenter
+import app.resume.languages.LanguageProficiencyPresenter
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import ru.melrivel.app2.features.resume.create.presentation.language.proficiency.ResumeLanguageProficiencyViewModelImpl
 import ru.melrivel.app2.shared.resume.ui.language.BaseLanguageProficiencyFragment

@@ -1,12 +1,12 @@
 package ru.melrivel.app2.features.resume.create.ui.lists.items
 
 import androidx.lifecycle.LifecycleOwner
-import databinding.ItemAdditionalItemBinding
+import ru.melrivel.app2.features.resume.create.databinding.ItemAdditionalItemBinding
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.scope.getViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.resume.create.presentation.items.language.AdditionalLanguageItemViewModelImpl
-import viewmodel.AdditionalLanguageItemViewModel
+import ru.melrivel.app2.features.resume.create.presentation.items.language.AdditionalLanguageItemViewModel
 
 internal class AdditionalLanguageItem(
     onAddClick: () -> Unit

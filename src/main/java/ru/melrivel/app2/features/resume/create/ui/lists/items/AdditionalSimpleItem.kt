@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.resume.create.ui.lists.items
 
 import androidx.annotation.StringRes
 import androidx.lifecycle.LifecycleOwner
-import databinding.ItemAdditionalItemBinding
+import ru.melrivel.app2.features.resume.create.databinding.ItemAdditionalItemBinding
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.ui.lists.vm.BaseVMItem
 import ud.h_2

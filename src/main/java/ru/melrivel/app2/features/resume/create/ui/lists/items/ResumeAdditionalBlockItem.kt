@@ -8,7 +8,7 @@ import recycler.ItemViewHolder
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.resume.create.presentation.items.ResumeAdditionalBlockItemViewModelImpl
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseFieldInResume
-import viewmodels.ResumeAdditionalBlockItemViewModel
+import ru.melrivel.app2.features.resume.create.presentation.items.ResumeAdditionalBlockItemViewModel
 import java.util.Locale
 
 internal class ResumeAdditionalBlockItem(

@@ -9,7 +9,7 @@ import recycler.ItemViewHolder
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.resume.create.presentation.items.ResumeMainDataItemViewModelImpl
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseFieldInResume
-import viewmodels.ResumeMainDataItemViewModel
+import ru.melrivel.app2.features.resume.create.presentation.items.ResumeMainDataItemViewModel
 import kotlin.jvm.optionals.getOrNull
 
 internal class ResumeMainDataItem(

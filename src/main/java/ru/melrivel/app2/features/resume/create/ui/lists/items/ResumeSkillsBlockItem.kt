@@ -9,7 +9,7 @@ import ru.melrivel.app2.R
 import ru.melrivel.app2.features.resume.create.presentation.items.ResumeSkillsBlockItemViewModelImpl
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseFieldInResume
 import viewholder.ItemViewHolder
-import viewmodels.ResumeSkillsBlockItemViewModel
+import ru.melrivel.app2.features.resume.create.presentation.items.ResumeSkillsBlockItemViewModel
 
 /**
  * List item for the resume skills block; the whole row is clickable and shows the skills joined by

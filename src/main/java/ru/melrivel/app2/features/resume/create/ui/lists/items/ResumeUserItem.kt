@@ -9,9 +9,9 @@ import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.image.Image
 import ru.melrivel.app2.components.ui.lists.vm.BaseVMItem
 import ru.melrivel.app2.features.resume.create.presentation.items.ResumeUserItemViewModelImpl
-import viewbinding.ItemResumeUserBinding
+import ru.melrivel.app2.features.resume.create.databinding.ItemResumeUserBinding
 import viewholder.ItemViewHolder
-import viewmodels.ResumeUserItemViewModel
+import ru.melrivel.app2.features.resume.create.presentation.items.ResumeUserItemViewModel
 
 /**
  * информация о пользователе

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.resume.createbysteps.presentation.suggester.region
 
 import permissions.PermissionChecker
-import permissions.PermissionRequester
+import ru.melrivel.app2.rxpermissions.PermissionRequester
 
 import app.region.search2.RegionSuggestViewModel
 import app.search5.RegionSuggestLoader
@@ -18,7 +18,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import resume.flow.ResumeDetailsHolder
 import resume.flow.ResumeSkillsHolder
 
-import navigation.CountryRouter
+import teltania.CountryRouter
 
 import ru.melrivel.app2.components.models.region.DataRegion
 import ru.melrivel.app2.components.models.resume.flow.CreateSoltaRaType

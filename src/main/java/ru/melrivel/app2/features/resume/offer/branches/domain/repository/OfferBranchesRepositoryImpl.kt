@@ -3,9 +3,9 @@ package ru.melrivel.app2.features.resume.offer.branches.domain.repository
 import app.network.api.ApiV4Service
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import mappers.toApiModel
+import ru.melrivel.app2.features.resume.create.domain.mapper.toApiModel
 import mappers.toDomainModel
-import app.model.offers.OfferBranches
+import ru.melrivel.app2.features.company.domain.entity.company.OfferBranches
 import app.chat.ChatStore
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest
 import ru.melrivel.app2.components.network.apimodel.v4.resume.offer.branches.ApiV4GetOfferBranchesRequest

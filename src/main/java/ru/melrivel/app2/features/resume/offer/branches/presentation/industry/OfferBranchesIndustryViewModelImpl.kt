@@ -2,10 +2,10 @@ package ru.melrivel.app2.features.resume.offer.branches.presentation.industry
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
-import app.model.offers.OfferBranches
+import ru.melrivel.app2.features.company.domain.entity.company.OfferBranches
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
-import selection.IndustrySelector
+import app.feature.retry.IndustrySelector
 import offer.industry.IndustryViewModel
 import offer.industry.OfferBranchesIndustryUIState
 import usecases.GetOfferBranchesTreeUseCase

@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.resume.offer.branches.presentation.specializat
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
-import app.model.offers.OfferBranches
+import ru.melrivel.app2.features.company.domain.entity.company.OfferBranches
 import navigation.IndustryNavigator
 import app.offer.specialization.OfferBranchesSpecializationUIState
 import app.offer.specialization.SpecializationViewModel

@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.search.presentation.filter.items.baselist
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import filteritem.BaseFilterItemViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.base.BaseFilterItemViewModel
 
 import filterlist.MultiSelectListFilterItemViewModel
 

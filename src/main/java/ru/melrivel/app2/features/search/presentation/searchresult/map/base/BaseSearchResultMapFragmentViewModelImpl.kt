@@ -15,7 +15,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import listener.MultiChooseSecondaryClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.MultiChooseSecondaryClickListener
 import app.models.MapCameraUpdate
 import app.models.VacancyVisitedData
 import vacancy.mapping.VacancyMapper
@@ -31,7 +31,7 @@ import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import searchmap.SearchMapUseCase
 import tracking.MapLoadTracker
 import vacancyshow.VacancyShowUseCase
-import vacancyusecase.VacancyUseCase
+import ru.melrivel.app2.shared.usecase.vacancy.VacancyUseCase
 
 abstract class BaseSearchResultMapFragmentViewModelImpl(
     val vacancyRepository: VacancyUseCase,

@@ -22,9 +22,9 @@ import rxscheduling.WorkSchedulers
 import savedsearch.SavedSearchStore
 import searchfilter.SearchUseCase
 import app.search.model.SearchResponseDataModel
-import secondaryclick.MultiChooseSecondaryClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.MultiChooseSecondaryClickListener
 import uischeduling.UiSchedulers
-import usecase.VacancyUseCase
+import ru.melrivel.app2.shared.usecase.vacancy.VacancyUseCase
 import vacancy.VacancyRepository
 
 class SearchResultMapFragmentViewModelImpl(

@@ -4,7 +4,7 @@ import binding.RootBinding
 import app.clustering.ClusterManager
 import app.clustering.ClusterPoint
 import app.search.FormatUtils
-import geo.toMelrivelLatLng
+import ru.melrivel.app2.components.services.google.map.toMelrivelLatLng
 import app.map.view.MapScreenView
 import android.annotation.SuppressLint
 import android.graphics.Color

@@ -5,13 +5,13 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import filterargs.FilterRegionSuggestFragmentArgs
+import ru.melrivel.app2.features.search.ui.suggest.region.filter.FilterRegionSuggestFragmentArgs
 import filterviewmodel.FilterRegionSuggestViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.features.search.presentation.suggest.region.filter.FilterRegionSuggestFragmentViewModelImpl
 import ru.melrivel.app2.shared.suggester.ui.region.RegionSuggestFragment
-import settingsdialog.ScheduleClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.ScheduleClickListener
 
 class FilterRegionSuggestFragment : RegionSuggestFragment() {
 

@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.search.ui.suggest.region.onboarding
 import onboardingsuggest.OnboardingRegionSuggestViewModel
 import onboardingsuggest.OnboardingRegionSuggestViewModelImpl
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import regionsuggest.RegionSuggestViewModel
+import app.region.search2.RegionSuggestViewModel
 import ru.melrivel.app2.shared.suggester.ui.region.BaseRegionSuggestFragment
 
 class OnboardingRegionSuggestFragment : BaseRegionSuggestFragment() {

@@ -8,7 +8,7 @@ import navigation.navigateWithSafeArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import quickfilterargs.ActionToNextStep
-import quickfilterargs.QuickFilterRegionSuggestFragmentArgs
+import ru.melrivel.app2.features.search.ui.suggest.region.quickfilter.QuickFilterRegionSuggestFragmentArgs
 import quickfilterviewmodel.QuickFilterRegionSuggestViewModel
 import quickfilterviewmodel.QuickFilterRegionSuggestViewModelImpl
 import ru.melrivel.app2.shared.suggester.ui.region.RegionSuggestFragment

@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.resume.create.presentation.items.driver.licenc
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.toLiveData
 import io.reactivex.BackpressureStrategy
-import models.DriverLicense
+import ru.melrivel.app2.components.models.resume.DriverLicense
 import usecases.DriverLicenseUseCase
 
 internal class AdditionalDriverLicenseItemViewModelImpl(

@@ -3,8 +3,8 @@ package ru.melrivel.app2.features.resume.offer.branches.presentation.offer.branc
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.rx2.await
-import app.model.offers.OfferBranches
-import navigation.IndustrySelector
+import ru.melrivel.app2.features.company.domain.entity.company.OfferBranches
+import app.feature.retry.IndustrySelector
 import app.offer.branches.OfferBranchesActions
 import app.offer.branches.OfferBranchesUIState
 import app.resources.ResourceProvider
