@@ -14,7 +14,7 @@ public final class AuthFeatureModuleKt {
      * repositories and use cases declared in the others.
      */
     @NotNull
-    public static final List<Module> authFeatureModules = CollectionsKt.listOf(new Module[]{LoginModuleKt.getLoginModule(), RepositoryKt.getAuthRepositoryModule(), UseCaseKt.getAuthUseCaseModule(), ScenarioKt.getAuthScenarioModule(), RegistrationCodeFragmentModuleKt.getRegistrationCodeModule(), LoginCodeFragmentModuleKt.getLoginCodeFragmentModule(), RecoveryCodeFragmentModuleKt.getRecoveryCodeFragmentModule(), PasswordLoginFragmentModuleKt.getPasswordLoginModule(), PasswordChangeModuleKt.getPasswordChangeModule(), SberLoginModuleKt.getSberLoginModule()});
+    public static final List<Module> authFeatureModules = CollectionsKt.listOf(new Module[]{LoginModuleKt.getLoginModule(), RepositoryKt.getAuthRepositoryModule(), ru.melrivel.app2.di.features.auth.UseCaseKt.getAuthUseCaseModule(), ScenarioKt.getAuthScenarioModule(), RegistrationCodeFragmentModuleKt.getRegistrationCodeModule(), LoginCodeFragmentModuleKt.getLoginCodeFragmentModule(), RecoveryCodeFragmentModuleKt.getRecoveryCodeFragmentModule(), PasswordLoginFragmentModuleKt.getPasswordLoginModule(), PasswordChangeModuleKt.getPasswordChangeModule(), SberLoginModuleKt.getSberLoginModule()});
 
     @NotNull
     public static final List<Module> getAuthFeatureModules() {

@@ -26,3 +26,18 @@ val onboardingModule = module {
         )
     }
 }
+
+/**
+ * Every Koin module of the onboarding flow, loaded together (AppModuleKt appends them).
+ */
+val onboardingFeatureModules = listOf(
+    onboardingModule,
+    repositoryOnboardingModule,
+    useCaseOnboardingtModule,
+    scenarioOnboardingtModule,
+    suggestModule,
+    positionOnboardingFragmentModule,
+    locationOnboardingFragmentModule,
+    filterOnboardingFragmentModule,
+    enableAutoresponseOnboardingFragmentModule
+)

@@ -4,7 +4,7 @@ import analyticsevents.ShowPageAnalytics
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import onboardingbase.OnboardingFragmentViewModel
-import onboardingcoordinator.OnboardingFeatureCoordinator
+import ru.melrivel.app2.features.onboarding.navigation.OnboardingFeatureCoordinator
 import onboardingstate.OnboardingCompletionTracker
 import org.koin.core.component.inject
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.onboarding.presentation.filter
 
 import ru.melrivel.app2.shared.usecase.auth.GetAuthorizeUseCase
-import onboardingcoordinator.OnboardingFeatureCoordinator
+import ru.melrivel.app2.features.onboarding.navigation.OnboardingFeatureCoordinator
 import ru.melrivel.app2.features.onboarding.presentation.filter.FilterOnboardingFragmentViewModel
 import ru.melrivel.app2.features.onboarding.domain.models.OnboardingFilter
 import ru.melrivel.app2.features.onboarding.domain.scenario.GetOnboardingFilterScenario

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 import locationmappers.toFilterCity
 import ru.melrivel.app2.shared.usecase.location.GetLocationPermissionGrantedUseCase
 import ru.melrivel.app2.shared.usecase.location.RequestLocationPermissionUseCase
-import onboardingcoordinator.OnboardingFeatureCoordinator
+import ru.melrivel.app2.features.onboarding.navigation.OnboardingFeatureCoordinator
 import ru.melrivel.app2.features.onboarding.presentation.location.LocationOnboardingFragmentViewModel
 import ru.melrivel.app2.features.onboarding.domain.usecase.SetOnboardingLocationUseCase
 import ru.melrivel.app2.features.onboarding.domain.usecase.SubscribeOnboardingLocationUseCase

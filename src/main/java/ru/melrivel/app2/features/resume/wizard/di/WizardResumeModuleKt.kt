@@ -84,3 +84,16 @@ val wizardResumeModule = module {
         )
     }
 }
+
+/**
+ * Every Koin module of the resume wizard, loaded together (AppModuleKt appends them).
+ */
+val wizardResumeFeatureModules = listOf(
+    wizardResumeModule,
+    wizardResumeRepositoryModule,
+    wizardResumeUseCaseModule,
+    suggestModule,
+    wizardResumeExperience,
+    wizardResumeStep1Wizard,
+    wizardResumeStep3Wizard
+)

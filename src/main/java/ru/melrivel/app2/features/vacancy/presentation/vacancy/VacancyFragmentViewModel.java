@@ -26,7 +26,7 @@ import ru.melrivel.app2.shared.core.vm.BaseViewModel;
  * can also follow the host's lifecycle.
  */
 public interface VacancyFragmentViewModel extends BaseViewModel, LifecycleObserver, AlmeVioListener,
-        VacancyGroup.VacancyActionListener {
+        VacancyGroup.Listener {
 
 
     void onScrollPositionChanged(@NotNull PositionOffset positionOffset);
