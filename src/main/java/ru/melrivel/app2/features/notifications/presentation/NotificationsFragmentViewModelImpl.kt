@@ -3,9 +3,9 @@ package ru.melrivel.app2.features.notifications.presentation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.map
-import ru.melrivel.app2.ui.screen.notifications.fragment.NotificationsFragmentViewModel
-import notificationsdata.NotificationsRepository
-import notificationsdata.NotificationsStorageProvider
+import ru.melrivel.app2.features.notifications.presentation.NotificationsFragmentViewModel
+import ru.melrivel.app2.features.notifications.data.NotificationsRepository
+import ru.melrivel.app2.features.notifications.data.NotificationsStorageProvider
 import notification.PushNotification
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJob
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.notifications.ui
 
-import analytics.NotificationsTracker
-import analytics.TrackerEvent
+import ru.melrivel.app2.features.notifications.analytics.NotificationsTracker
+import ru.melrivel.app2.features.notifications.analytics.TrackerEvent
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -14,12 +14,13 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Calendar
 import java.util.Date
+import notification.PushNotification
 import ru.melrivel.app2.features.notifications.R
 import ru.melrivel.app2.databinding.FragmentNotificationsBinding
 import ru.melrivel.app2.features.notifications.presentation.NotificationsFragmentViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
-import ru.melrivel.app2.ui.screen.notifications.fragment.NotificationsFragmentViewModel
+import ru.melrivel.app2.features.notifications.presentation.NotificationsFragmentViewModel
 
 /**
  * Shows the push notification list, grouping items under a day header and opening each one's URI
@@ -50,7 +51,7 @@ class NotificationsFragment : BaseVMFragment() {
 
         binding.recyclerView.adapter = notifyAdapter
 
-        viewModel.getNotifications().observe(viewLifecycleOwner) { notifications: List<PushNotification> ->
+        viewModel.notifications.observe(viewLifecycleOwner) { notifications: List<PushNotification> ->
             binding.recyclerView.isVisible = notifications.isNotEmpty()
             binding.layout.isVisible = notifications.isEmpty()
 

@@ -5,7 +5,7 @@ import apierrors.parseApiError
 import appschedulers.AppSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import ioschedulers.BackgroundSchedulers
-import passwordchange.PasswordChangeViewModel
+import ru.melrivel.app2.features.auth.presentation.passwordchange.PasswordChangeFragmentViewModel as PasswordChangeViewModel
 import app.resources.ResourceProvider
 import callbacks3.AuthRouter
 import ru.melrivel.app2.features.auth.R

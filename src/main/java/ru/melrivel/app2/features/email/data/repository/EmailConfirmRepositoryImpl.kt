@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.email.data.repository
 
 import app.network.api.EmailConfirmApi
-import emailconfirm.EmailConfirmRepository
+import ru.melrivel.app2.features.email.domain.repository.EmailConfirmRepository
 import java.util.Date
 import ru.melrivel.app2.components.network.apimodel.v4.email.ApiV4ConfirmEmailRequest
 import ru.melrivel.app2.components.network.apimodel.v4.email.confirm.ApiV4SendEmailConfirmRequest

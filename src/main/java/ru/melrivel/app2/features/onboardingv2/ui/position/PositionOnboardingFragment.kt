@@ -41,7 +41,7 @@ class PositionOnboardingFragment : BaseOnboardingFragment<PositionOnboardingFrag
 			toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
 			// Clears the title so the toolbar shows no label.
 			toolbar.title = String()
-			btnContinue.setOnClickListener { viewModel.onContinueClick() }
+			btnContinue.setOnClickListener { viewModel.onNextClick() }
 			etWantedPosition.setOnClickListener { viewModel.onPositionClick() }
 		}
 

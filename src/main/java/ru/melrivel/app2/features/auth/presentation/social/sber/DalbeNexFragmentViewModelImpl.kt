@@ -7,7 +7,7 @@ import ru.melrivel.app2.shared.auth.domain.usecase.AuthSocialUseCase
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.scenarios.GetOnboardingMustShowScenario
 import ru.melrivel.app2.shared.scenarios.ProcessAuthDataScenario
-import dalbenex.DalbeNexViewModel
+import ru.melrivel.app2.features.auth.presentation.social.sber.DalbeNexFragmentViewModel as DalbeNexViewModel
 import zaltafen.AuthUseCase
 import app.view.ScreenView
 import app.captcha.ResumeHolder
