@@ -64,13 +64,13 @@ public final class FragmentCompanyVerificationBinding implements ViewBinding {
     // Lookups run in field order. The first null skips the return, so only one missing id is
     // reported even when several are absent.
     missingId: {
-      id = R.ResourceIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemCompanyAboutBinding implements ViewBinding {
   public static ItemCompanyAboutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.tvDescription;
+      id = R.id.tvDescription;
       ExpandableTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

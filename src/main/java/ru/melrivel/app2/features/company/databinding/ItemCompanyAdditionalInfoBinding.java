@@ -68,19 +68,19 @@ public final class ItemCompanyAdditionalInfoBinding implements ViewBinding {
     // Three required lookups run in this order. If both tvAdditionalInfo and tvVerified are
     // missing, only tvAdditionalInfo is named.
     missingId: {
-      id = R.ResourceIds.blockDivider;
+      id = R.id.blockDivider;
       View blockDivider = ViewBindings.findChildViewById(rootView, id);
       if (blockDivider == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvAdditionalInfo;
+      id = R.id.tvAdditionalInfo;
       AppCompatTextView tvAdditionalInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionalInfo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvVerified;
+      id = R.id.tvVerified;
       AppCompatTextView tvVerified = ViewBindings.findChildViewById(rootView, id);
       if (tvVerified == null) {
         break missingId;

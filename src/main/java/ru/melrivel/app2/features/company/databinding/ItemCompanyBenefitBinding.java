@@ -76,25 +76,25 @@ public final class ItemCompanyBenefitBinding implements ViewBinding {
     // exception message. Removing the barrier from the layout makes bind throw before any text
     // view is checked.
     missingId: {
-      id = R.ResourceIds.barrierLogo;
+      id = R.id.barrierLogo;
       Barrier barrierLogo = ViewBindings.findChildViewById(rootView, id);
       if (barrierLogo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivBenefitLogo;
+      id = R.id.ivBenefitLogo;
       AppCompatImageView ivBenefitLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivBenefitLogo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvBenefitDescription;
+      id = R.id.tvBenefitDescription;
       AppCompatTextView tvBenefitDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvBenefitDescription == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvBenefitTitle;
+      id = R.id.tvBenefitTitle;
       AppCompatTextView tvBenefitTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBenefitTitle == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ItemCompanyBrandingBinding implements ViewBinding {
     // The id variable tracks the current lookup, so a failure reports exactly the child that was
     // absent. For example, if ivNext is missing, ivNext's name appears.
     missingId: {
-      id = R.ResourceIds.ivBrandingIcon;
+      id = R.id.ivBrandingIcon;
       AppCompatImageView ivBrandingIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivBrandingIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivNext;
+      id = R.id.ivNext;
       AppCompatImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvBrandingTitle;
+      id = R.id.tvBrandingTitle;
       AppCompatTextView tvBrandingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandingTitle == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class ItemCompanyConditionIndicatorButtonBinding implements ViewBin
     // block, and its resource name becomes the exception message. Later children are then not
     // checked at all.
     missingId: {
-      id = R.ResourceIds.barrierButtonNext;
+      id = R.id.barrierButtonNext;
       Barrier barrierButtonNext = ViewBindings.findChildViewById(rootView, id);
       if (barrierButtonNext == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivIndicator;
+      id = R.id.ivIndicator;
       View ivIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivIndicator == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivNext;
+      id = R.id.ivNext;
       ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvCondition;
+      id = R.id.tvCondition;
       AppCompatTextView tvCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvCondition == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvNumberIndicators;
+      id = R.id.tvNumberIndicators;
       AppCompatTextView tvNumberIndicators = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberIndicators == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class ItemCompanyContactsBinding implements ViewBinding {
     // mapContainer and mapView are looked up separately, so each must carry its own id in the
     // layout. A missing map container is reported before the map view and text fields are checked.
     missingId: {
-      id = R.ResourceIds.mapContainer;
+      id = R.id.mapContainer;
       CardView mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mapView;
+      id = R.id.mapView;
       MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvAddress;
+      id = R.id.tvAddress;
       AppCompatTextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvPhones;
+      id = R.id.tvPhones;
       AppCompatTextView tvPhones = ViewBindings.findChildViewById(rootView, id);
       if (tvPhones == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -78,19 +78,19 @@ public final class FragmentFilterOnboardingBinding implements ViewBinding {
     @NonNull
     public static FragmentFilterOnboardingBinding bind(@NonNull View rootView) {
         // holds the id of the view being looked up, so the error names the missing one
-        int id = R.ResourceIds.btnFilterConfirm;
+        int id = R.id.btnFilterConfirm;
         AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (appCompatButton != null) {
-            id = R.ResourceIds.filterChips;
+            id = R.id.filterChips;
             ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (chipGroup != null) {
-                id = R.ResourceIds.ivLogo;
+                id = R.id.ivLogo;
                 AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (appCompatImageView != null) {
-                    id = R.ResourceIds.scrollView;
+                    id = R.id.scrollView;
                     NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                     if (nestedScrollView != null) {
-                        id = R.ResourceIds.toolbar;
+                        id = R.id.toolbar;
                         Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                         if (toolbar != null) {
                             return new FragmentFilterOnboardingBinding((CoordinatorLayout) rootView, appCompatButton, chipGroup, appCompatImageView, nestedScrollView, toolbar);

@@ -93,34 +93,34 @@ public final class FragmentLocationOnboardingBinding implements ViewBinding {
     @NonNull
     public static FragmentLocationOnboardingBinding bind(@NonNull View rootView) {
         // holds the id of the view being looked up, so the error names the missing one
-        int id = R.ResourceIds.appBar;
+        int id = R.id.appBar;
         AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appBarLayout != null) {
-            id = R.ResourceIds.btnLocationChange;
+            id = R.id.btnLocationChange;
             AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (appCompatButton != null) {
-                id = R.ResourceIds.btnLocationConfirm;
+                id = R.id.btnLocationConfirm;
                 AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                 if (appCompatButton2 != null) {
-                    id = R.ResourceIds.clProgress;
+                    id = R.id.clProgress;
                     ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (constraintLayout != null) {
-                        id = R.ResourceIds.guidelineImageBottom;
+                        id = R.id.guidelineImageBottom;
                         Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                         if (guideline != null) {
-                            id = R.ResourceIds.llLocation;
+                            id = R.id.llLocation;
                             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (linearLayout != null) {
-                                id = R.ResourceIds.toolbar;
+                                id = R.id.toolbar;
                                 Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                                 if (toolbar != null) {
-                                    id = R.ResourceIds.tvRegion;
+                                    id = R.id.tvRegion;
                                     AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (appCompatTextView != null) {
-                                        id = R.ResourceIds.tvStep;
+                                        id = R.id.tvStep;
                                         AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (appCompatTextView2 != null) {
-                                            id = R.ResourceIds.tvTitle;
+                                            id = R.id.tvTitle;
                                             AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (appCompatTextView3 != null) {
                                                 // The root cast needs the inflated root to be a

@@ -80,25 +80,25 @@ public final class FragmentPermissionOnboardingBinding implements ViewBinding {
     @NonNull
     public static FragmentPermissionOnboardingBinding bind(@NonNull View rootView) {
         // holds the id of the view being looked up, so the error names the missing one
-        int id = R.ResourceIds.btnAllowPermission;
+        int id = R.id.btnAllowPermission;
         AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (appCompatButton != null) {
-            id = R.ResourceIds.btnToNextStep;
+            id = R.id.btnToNextStep;
             AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (appCompatButton2 != null) {
-                id = R.ResourceIds.guidelineImageBottom;
+                id = R.id.guidelineImageBottom;
                 Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                 if (guideline != null) {
-                    id = R.ResourceIds.ibOnboardingClose;
+                    id = R.id.ibOnboardingClose;
                     AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
                     if (appCompatImageButton != null) {
-                        id = R.ResourceIds.tvDescription;
+                        id = R.id.tvDescription;
                         AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (appCompatTextView != null) {
-                            id = R.ResourceIds.tvStep;
+                            id = R.id.tvStep;
                             AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (appCompatTextView2 != null) {
-                                id = R.ResourceIds.tvTitle;
+                                id = R.id.tvTitle;
                                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (appCompatTextView3 != null) {
                                     return new FragmentPermissionOnboardingBinding((ConstraintLayout) rootView, appCompatButton, appCompatButton2, guideline, appCompatImageButton, appCompatTextView, appCompatTextView2, appCompatTextView3);
