@@ -9,13 +9,12 @@ internal val filterOnboardingFragmentModule: Module = module{
   // Each dependency is resolved with get(), so every use case must be declared in some loaded
   // module or creation fails at runtime.
   viewModel { FilterOnboardingFragmentViewModelImpl(
-      getMyRegionUseCase = get(),
-      setMyRegionUseCase = get(),
-      getFreeVacancyCountUseCase = get(),
-      getLocationSource = get(),
-      isLocationPermissionsGrantedUseCase = get(),
-      getMyGeoUseCase = get(),
-      setRubricUseCase = get()
+      getOnboardingFilterScenario = get(),
+      setOnboardingDisallowRelocationUseCase = get(),
+      setOnboardingScheduleSelectedUseCase = get(),
+      setOnboardingFilterToSearchFilterScenario = get(),
+      onBoardingFeatureCoordinator = get(),
+      getAuthorize = get()
   )
   }
 }

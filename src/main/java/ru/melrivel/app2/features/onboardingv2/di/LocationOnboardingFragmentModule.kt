@@ -7,5 +7,17 @@ import ru.melrivel.app2.features.onboardingv2.presentation.location.LocationOnbo
 
 internal val locationOnboardingFragmentModule: Module = module {
   // A new view model is created per owner scope, with the region use case resolved from the graph.
-  viewModel { LocationOnboardingFragmentViewModelImpl(getMyRegionUseCase = get()) }
+  // The fragment passes its activity and itself; the location and permission pieces take them.
+  viewModel { params ->
+      LocationOnboardingFragmentViewModelImpl(
+          getLocationScenario = get { params },
+          subscribeOnboardingLocationUseCase = get(),
+          setOnboardingLocationUseCase = get(),
+          getLocationPermissionGranted = get { params },
+          regionToStorageUseCase = get(),
+          updateCityFilterUseCase = get(),
+          onBoardingFeatureCoordinator = get(),
+          requestLocationPermissionUseCase = get { params }
+      )
+  }
 }

@@ -8,5 +8,11 @@ import ru.melrivel.app2.features.onboardingv2.presentation.position.PositionOnbo
 internal val positionOnboardingFragmentModule: Module = module {
   // The vacancy count use case must be registered elsewhere, or resolution fails when this view
   // model is requested.
-  viewModel { PositionOnboardingFragmentViewModelImpl(getFreeVacancyCountUseCase = get()) }
+  viewModel {
+      PositionOnboardingFragmentViewModelImpl(
+          subscribeOnboardingPositionUseCase = get(),
+          onBoardingFeatureCoordinator = get(),
+          updateQueryFilterUseCase = get()
+      )
+  }
 }

@@ -14,15 +14,17 @@ import ru.melrivel.app2.features.onboardingv2.domain.scenario.SetOnboardingFilte
 val scenarioOnboardingtModule: Module = module {
     factory {
         InitOnboardingV2ScheduleFilterScenario(
-            settingsInteractor = get(),
-            scheduleRepository = get(),
+            getSchedulesUseCase = get(),
+            setOnboardingSchedulesUseCase = get(),
+            setOnboardingDisallowRelocationUseCase = get(),
+            crashReporter = get(),
         )
     }
 
     factory {
         GetOnboardingFilterScenario(
-            settingsInteractor = get(),
-            resumeRepository = get(),
+            getOnboardingDisallowRelocationUseCase = get(),
+            getOnboardingSchedulesUseCase = get(),
         )
     }
 
@@ -30,9 +32,11 @@ val scenarioOnboardingtModule: Module = module {
     // scenario is registered in this or a loaded module.
     factory {
         SetOnboardingFilterToSearchFilterScenario(
-            searchParamsRepository = get(),
-            searchFiltersRepository = get(),
-            getScheduleFilterScenario = get(),
+            getOnboardingDisallowRelocationUseCase = get(),
+            getOnboardingSchedulesUseCase = get(),
+            updateRelocationFilterUseCase = get(),
+            updateScheduleFilterUseCase = get(),
+            applyFilterUseCase = get(),
         )
     }
 
@@ -40,12 +44,8 @@ val scenarioOnboardingtModule: Module = module {
     // this one at resolution time.
     factory {
         GetOnboardingMustShowScenario(
-            myApplicationsRepository = get(),
-            settingsInteractor = get(),
-            onboardingRepository = get(),
-            appZoneProvider = get(),
-            setFilterToSearchFilterScenario = get(),
-            appPlatformInfo = get(),
+            getIsFirstInstallUseCase = get(),
+            getOnboardingMustShowUseCase = get(),
         )
     }
 }

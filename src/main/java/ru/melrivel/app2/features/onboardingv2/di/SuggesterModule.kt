@@ -10,5 +10,12 @@ import ru.melrivel.app2.features.onboardingv2.presentation.position.OnboardingPo
  */
 val suggestModule: Module = module {
 
-    factory { OnboardingPositionSuggesterFragmentViewModelImpl(suggestersProvider = get()) }
+    factory {
+        OnboardingPositionSuggesterFragmentViewModelImpl(
+            getProfessionSuggest = get(),
+            setOnboardingPositionData = get(),
+            onboardingCoordinator = get(),
+            subscribeOnboardingPositionUseCase = get()
+        )
+    }
 }

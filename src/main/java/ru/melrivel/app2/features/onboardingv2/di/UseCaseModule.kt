@@ -24,56 +24,56 @@ val useCaseOnboardingtModule: Module = module {
     // through the other only if both resolve the same onboardingRepository instance.
     factory {
         SetOnboardingLocationUseCase(
-            onboardingRepository = get()
+            repository = get()
         )
     }
 
     factory {
         SubscribeOnboardingLocationUseCase(
-            onboardingRepository = get()
+            repository = get()
         )
     }
 
     factory {
         GetOnboardingDisallowRelocationUseCase(
-            onboardingRepository = get()
+            repository = get()
         )
     }
 
     factory {
         GetOnboardingSchedulesUseCase(
-            onboardingRepository = get()
+            repository = get()
         )
     }
 
     factory {
         GetOnboardingSelectedSchedulesUseCase(
-            onboardingRepository = get(),
+            repository = get(),
         )
     }
 
     factory {
         SetOnboardingScheduleSelectedUseCase(
-            onboardingRepository = get(),
+            repository = get(),
         )
     }
 
     factory {
         SetOnboardingDisallowRelocationUseCase(
-            onboardingRepository = get()
+            repository = get()
         )
     }
 
     factory {
         SetOnboardingSchedulesUseCase(
-            onboardingRepository = get()
+            repository = get()
         )
     }
 
     // Reads from settingsInteractor, not onboardingRepository, unlike the rest of this module.
     factory {
         GetOnboardingTestUseCase(
-            settingsInteractor = get()
+            abTestSetting = get()
         )
     }
 
@@ -81,13 +81,13 @@ val useCaseOnboardingtModule: Module = module {
     // each use case instance is new.
     factory {
         SetOnboardingPositionUseCase(
-            onboardingRepository = get(),
+            repository = get(),
         )
     }
 
     factory {
         SubscribeOnboardingPositionUseCase(
-            onboardingRepository = get(),
+            repository = get(),
         )
     }
 }

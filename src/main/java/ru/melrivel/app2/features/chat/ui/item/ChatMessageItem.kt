@@ -37,7 +37,7 @@ import java.util.Locale
 abstract class ChatMessageItem<VB : ViewBinding>(
     val message: ChatMessageData,
     val analyticWrapper: AnalyticsTracker
-) : BindableItem<VB>(message.hashCode()) {
+) : BindableItem<VB>(message.hashCode().toLong()) {
 
     /**
      * Two items count as the same only when their message data are equal, matching the id taken

@@ -9,5 +9,5 @@ class GetOnboardingDisallowRelocationUseCase(
     /**
      * Returns the relocation filter as the repository holds it; no copy or default is made here.
      */
-    fun invoke(): OnboardingFilter.RelocationFilter = repository.getDisallowRelocation()
+    operator fun invoke(): OnboardingFilter.RelocationFilter = repository.disallowRelocation
 }

@@ -9,5 +9,5 @@ class GetOnboardingSchedulesUseCase(
     /**
      * Lists every schedule option offered, selected or not; selection state is read separately.
      */
-    fun invoke(): List<OnboardingFilter.ScheduleFilter> = repository.getScheduleItems()
+    operator fun invoke(): List<OnboardingFilter.ScheduleFilter> = repository.scheduleItems
 }

@@ -8,5 +8,5 @@ class GetOnboardingSelectedSchedulesUseCase(
     /**
      * Holds the ids of selected schedules, so a given id appears at most once.
      */
-    fun invoke(): Set<Int> = repository.getSelectedSchedules()
+    operator fun invoke(): Set<Int> = repository.selectedSchedules
 }

@@ -5,7 +5,7 @@ import ru.melrivel.app2.features.onboardingv2.domain.repository.OnboardingDataRe
 class SetOnboardingDisallowRelocationUseCase(
     private val repository: OnboardingDataRepository
 ) {
-    fun invoke(disallow: Boolean) {
+    operator fun invoke(disallow: Boolean) {
         // Only stores the flag; the relocation filter is read back through its own getter.
         repository.changeDisallowRelocation(disallow)
     }

@@ -6,7 +6,7 @@ import ru.melrivel.app2.features.onboardingv2.domain.repository.OnboardingDataRe
 class SetOnboardingLocationUseCase(
     private val repository: OnboardingDataRepository
 ) {
-    fun invoke(location: FilterCity) {
+    operator fun invoke(location: FilterCity) {
         // Replaces the stored location; subscribers of the location LiveData see the new city.
         repository.updateLocation(location)
     }

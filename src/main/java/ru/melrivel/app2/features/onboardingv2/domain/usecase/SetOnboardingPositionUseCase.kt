@@ -8,7 +8,7 @@ class SetOnboardingPositionUseCase(
     /**
      * Null is passed straight through, so it can clear a previously entered position.
      */
-    fun invoke(position: String?) {
+    operator fun invoke(position: String?) {
         repository.updatePosition(position)
     }
 }

@@ -9,7 +9,7 @@ class SetOnboardingScheduleSelectedUseCase(
      * One toggle routes to select or deselect; repeating the same call only reaches the repository
      * again.
      */
-    fun invoke(scheduleId: Int, selected: Boolean) {
+    operator fun invoke(scheduleId: Int, selected: Boolean) {
         if (selected) {
             repository.selectSchedule(scheduleId)
         } else {

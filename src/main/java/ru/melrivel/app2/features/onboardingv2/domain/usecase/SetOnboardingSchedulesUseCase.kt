@@ -10,7 +10,7 @@ class SetOnboardingSchedulesUseCase(
      * Replaces the available schedule options; selected ids are kept separately and not touched
      * here.
      */
-    fun invoke(scheduleItems: List<ScheduleItem>) {
+    operator fun invoke(scheduleItems: List<ScheduleItem>) {
         repository.updateScheduleItems(scheduleItems)
     }
 }

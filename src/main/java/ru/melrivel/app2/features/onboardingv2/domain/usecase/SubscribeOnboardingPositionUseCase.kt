@@ -10,5 +10,5 @@ class SubscribeOnboardingPositionUseCase(
     /**
      * Optional wraps a nullable position so an empty value can be emitted as a distinct event.
      */
-    operator fun invoke(): LiveData<Optional<String?>?> = repository.position
+    operator fun invoke(): LiveData<Optional<String>> = repository.position
 }

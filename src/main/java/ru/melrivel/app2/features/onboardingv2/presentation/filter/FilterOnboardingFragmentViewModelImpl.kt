@@ -14,7 +14,7 @@ import ru.melrivel.app2.shared.usecase.auth.GetAuthorizeUseCase
  * Onboarding step where the user picks schedule and relocation filters; each toggle is stored at
  * once, and closing copies the stored choice into the search filter.
  */
-class FilterOnboardingFragmentViewModelImpl(
+internal class FilterOnboardingFragmentViewModelImpl(
     private val getOnboardingFilterScenario: GetOnboardingFilterScenario,
     private val setOnboardingDisallowRelocationUseCase: SetOnboardingDisallowRelocationUseCase,
     private val setOnboardingScheduleSelectedUseCase: SetOnboardingScheduleSelectedUseCase,

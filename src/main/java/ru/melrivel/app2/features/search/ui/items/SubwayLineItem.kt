@@ -17,7 +17,7 @@ import app.ui.click.ActionClickListener
  */
 class SubwayLineItem(
     val subwayLine: SubwayLine
-) : BindableItem<ItemSubwayLineBinding>(subwayLine.id), ExpandableItem {
+) : BindableItem<ItemSubwayLineBinding>(subwayLine.id.toLong()), ExpandableItem {
 
     /**
      * Held only while bound so that checkSelectedState and updateExpandIcon can refresh the row

@@ -15,7 +15,7 @@ class SubwayStationItem(
     private val color: String?,
     private val largeMargin: Boolean = false,
     val onSubwayStationSelectedChangeListener: (SubwayStation) -> Unit
-) : BindableItem<ItemSubwayStationBinding>(subwayStation.id) {
+) : BindableItem<ItemSubwayStationBinding>(subwayStation.id.toLong()) {
 
     /**
      * One listener per item, so the same instance can be removed and put back around programmatic

@@ -14,7 +14,7 @@ class SubwayStationSuggestItem(
     val suggestResult: SuggestResult<SubwayStation>,
     val onClick: (SubwayStation) -> Unit
 ) : BaseSuggestItem<ItemSubwayStationBinding>(
-    suggestResult.data.id,
+    suggestResult.data.id.toLong(),
     suggestResult
 ) {
 

@@ -23,7 +23,7 @@ class VacancySearchResultItem(
     private val isShowDescription: Boolean = false,
     private val onClick: (DataVacancy) -> Unit,
     private val onStarClick: (DataVacancy) -> Unit
-) : Item(vacancy.id) {
+) : Item(vacancy.id.toLong()) {
 
     companion object {
         /**

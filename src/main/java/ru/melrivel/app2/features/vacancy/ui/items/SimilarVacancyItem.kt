@@ -13,7 +13,7 @@ import kotlin.math.roundToInt
 class SimilarVacancyItem(
     private val vacancy: SimilarVacancy,
     private val onClick: (SimilarVacancy) -> Unit
-) : Item(vacancy.id) {
+) : Item(vacancy.id.toLong()) {
 
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         with(ItemSimilarVacancyBinding.bind(viewHolder.itemView)) {

@@ -20,7 +20,7 @@ class FacebookResultMapper : SocialAuthResultMapper<FacebookLoginResult> {
                 jsonObject.getString("first_name"),
                 jsonObject.getStringOrNull("last_name"),
                 email = jsonObject.getStringOrNull("email"),
-                socialType = SocialLoginType.FB
+                socialLoginType = SocialLoginType.FB
         )
     }
 }

@@ -17,7 +17,7 @@ class GoogleResultMapper : SocialAuthResultMapper<GoogleLoginResult> {
                 names?.getOrNull(0),
                 names?.getOrNull(1),
                 email = result.email,
-                socialType = SocialLoginType.GOOGLE
+                socialLoginType = SocialLoginType.GOOGLE
         )
     }
 }

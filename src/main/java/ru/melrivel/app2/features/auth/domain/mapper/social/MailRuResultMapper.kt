@@ -16,6 +16,6 @@ class MailRuResultMapper : SocialAuthResultMapper<MailruLoginResult> {
             result.mailRuUser.name,
             result.mailRuUser.lastName,
             email = result.mailRuUser.email,
-            socialType = SocialLoginType.MAIL
+            socialLoginType = SocialLoginType.MAIL
     )
 }

@@ -20,7 +20,7 @@ class OkResultMapper : SocialAuthResultMapper<OkLoginResult> {
                 userJson.getStringOrNull("first_name"),
                 userJson.getStringOrNull("last_name"),
                 email = userJson.getStringOrNull("email"),
-                socialType = SocialLoginType.OK
+                socialLoginType = SocialLoginType.OK
         )
     }
 }

@@ -14,6 +14,6 @@ class VkResultMapper : SocialAuthResultMapper<VkLoginResult> {
             SocialAuthType.VK.type,
             email = result.email,
             phone = result.phone,
-            socialType = SocialLoginType.VK
+            socialLoginType = SocialLoginType.VK
     )
 }

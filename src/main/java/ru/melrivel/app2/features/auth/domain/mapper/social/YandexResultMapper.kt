@@ -15,7 +15,7 @@ class YandexResultMapper : SocialAuthResultMapper<YandexLoginResult> {
                 result.firstName,
                 result.lastName,
                 email = result.email,
-                socialType = SocialLoginType.YANDEX
+                socialLoginType = SocialLoginType.YANDEX
         )
     }
 }

@@ -12,7 +12,7 @@ internal class EducationLevelItem(
     data: DataEducationLevel,
     onItemSelected: (DataEducationLevel) -> Unit
 ) : RadioButtonItem<DataEducationLevel>(
-    id = data.id,
+    id = data.id.toLong(),
     data = data,
     isSelected = isSelected,
     onItemSelected = onItemSelected

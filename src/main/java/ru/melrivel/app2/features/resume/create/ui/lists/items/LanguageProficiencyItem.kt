@@ -12,7 +12,7 @@ class LanguageProficiencyItem(
     @StringRes private val hintRes: Int,
     var language: String?,
     private val onClick: () -> Unit
-) : BindableItem<ItemAdditionalItemBinding>(titleRes.hashCode()) {
+) : BindableItem<ItemAdditionalItemBinding>(titleRes.hashCode().toLong()) {
     override fun getLayout(): Int = R.layout.item_additional_item
 
     override fun initializeViewBinding(view: View): ItemAdditionalItemBinding {

@@ -8,7 +8,7 @@ import ru.melrivel.app2.features.resume.create.databinding.ItemResumeAdditionalB
 
 class ResumeAdditionalBlockTitleItem(
     val title: String
-) : BindableItem<ItemResumeAdditionalBlockTitleBinding>(title.hashCode()) {
+) : BindableItem<ItemResumeAdditionalBlockTitleBinding>(title.hashCode().toLong()) {
     override fun bind(viewBinding: ItemResumeAdditionalBlockTitleBinding, position: Int) {
         viewBinding.root.text = title
     }

@@ -11,7 +11,7 @@ import ru.melrivel.app2.features.resume.create.databinding.ItemResumeBlockTitleB
 class ResumeBlockTitleItem(
     val icon: Drawable?,
     val title: String
-) : BindableItem<ItemResumeBlockTitleBinding>(title.hashCode()) {
+) : BindableItem<ItemResumeBlockTitleBinding>(title.hashCode().toLong()) {
 
     override fun bind(viewBinding: ItemResumeBlockTitleBinding, position: Int) {
         with(viewBinding) {

@@ -12,7 +12,7 @@ class ResumeFileItem(
     val title: String,
     val subtitle: String?,
     private val clickListener: () -> Unit
-) : BindableItem<ItemResumeFileBinding>(itemId) {
+) : BindableItem<ItemResumeFileBinding>(itemId.toLong()) {
 
     override fun getLayout(): Int = R.layout.item_resume_file
 

@@ -8,7 +8,7 @@ import ru.melrivel.app2.features.resume.create.databinding.ItemSublistEmptyBindi
 class ResumeSublistEmptyItem(
     val message: String,
     val onClickListener: () -> Unit
-) : BindableItem<ItemSublistEmptyBinding>(message.hashCode()) {
+) : BindableItem<ItemSublistEmptyBinding>(message.hashCode().toLong()) {
 
     override fun getLayout(): Int = R.layout.item_sublist_empty
     override fun initializeViewBinding(view: View): ItemSublistEmptyBinding =

@@ -9,7 +9,7 @@ internal class LanguageLevelItem(
     private val languageLevel: LanguageLevel,
     onLanguageSelect: (LanguageLevel) -> Unit
 ) : RadioButtonItem<LanguageLevel>(
-    languageLevel.id,
+    languageLevel.id.toLong(),
     languageLevel,
     checked,
     onLanguageSelect

@@ -9,7 +9,7 @@ internal class ResumeExperienceItem(
     private val resumeExperience: ResumeExperienceTotal,
     onLanguageSelect: (DataExperience) -> Unit
 ) : RadioButtonItem<DataExperience>(
-    resumeExperience.experience.id,
+    resumeExperience.experience.id.toLong(),
     resumeExperience.experience,
     resumeExperience.selected,
     onLanguageSelect

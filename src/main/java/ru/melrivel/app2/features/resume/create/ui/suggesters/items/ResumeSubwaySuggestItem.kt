@@ -17,7 +17,7 @@ class ResumeSubwaySuggestItem(
     private val name: String,
     private val colorHex: String?,
     private val onClickListener: () -> Unit
-) : BindableItem<ItemResumeSubwayStationBinding>(id) {
+) : BindableItem<ItemResumeSubwayStationBinding>(id.toLong()) {
 
     override fun getLayout(): Int = R.layout.item_resume_subway_station
 
