@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.usecase
 
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
-import ru.melrivel.app2.components.storage.auth.AuthStorage
+import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.shared.usecase.storage.AuthStorageUseCaseImpl
 
 /**

@@ -11,6 +11,6 @@ import ru.melrivel.app2.shared.usecase.notifications.NotificationsUseCaseImpl
  */
 internal object NotificationsUseCaseDefinition : Function2<Scope, DefinitionParameters, NotificationsUseCaseImpl> {
     override fun invoke(scope: Scope, params: DefinitionParameters): NotificationsUseCaseImpl = NotificationsUseCaseImpl(
-        scope.get<NotificationRepository>()
+        scope.get<NotificationRepository>(), scope.get(), scope.get()
     )
 }

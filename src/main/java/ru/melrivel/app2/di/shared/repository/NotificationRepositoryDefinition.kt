@@ -9,7 +9,7 @@ import ru.melrivel.app2.shared.repository.notification.NotificationRepositoryImp
  * Three qualified lookups: "API_V4", "hardware_id" and "user_agent_qualifier". Argument order must
  * match the constructor, since same-typed values would silently swap.
  */
-object NotificationRepositoryDefinition : Function2<Scope, ParametersHolder, NotificationRepositoryImpl> {
+internal object NotificationRepositoryDefinition : Function2<Scope, ParametersHolder, NotificationRepositoryImpl> {
     override fun invoke(scope: Scope, def: ParametersHolder): NotificationRepositoryImpl {
         return NotificationRepositoryImpl(scope.get(named("API_V4")), scope.get(named("hardware_id")),scope.get(named("user_agent_qualifier")))
     }

@@ -10,6 +10,6 @@ import ru.melrivel.app2.shared.repository.vacancy.VacancyRepositoryImpl
  */
 object VacancyRepositoryDefinition : Function2<Scope, ParametersHolder, VacancyRepositoryImpl> {
     override fun invoke(scope: Scope, def: ParametersHolder): VacancyRepositoryImpl {
-        return VacancyRepositoryImpl(scope.get(named("API_V4")))
+        return VacancyRepositoryImpl(scope.get(), scope.get(named("API_V4")))
     }
 }

@@ -2,8 +2,8 @@ package ru.melrivel.app2.shared.usecase.settings
 
 import io.reactivex.Single
 
-import ru.melrivel.app2.components.network.model.v4.request.ApiV4SettingsRequest
-import ru.melrivel.app2.components.network.model.v4.response.ApiV4BaseResponse
+import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4SettingsRequest
+import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4BaseResponse
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4SettingsResponse
 import ru.melrivel.app2.shared.repository.settings.SettingsAppRepository
 

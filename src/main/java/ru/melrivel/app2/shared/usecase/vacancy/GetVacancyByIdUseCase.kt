@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.usecase.vacancy
 
 import io.reactivex.Single
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
-import ru.melrivel.app2.components.network.model.v4.request.ApiV4VacanciesRequest
+import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4VacanciesRequest
 import ru.melrivel.app2.shared.mapper.vacancy.toDataModel
 import ru.melrivel.app2.shared.repository.vacancy.VacancyRepository
 
