@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.pagination.data.datasource
 
 import app.network.api.VacancySearchApi
-import favorites.FavoriteVacancyStorage
+import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache as FavoriteVacancyStorage
 import io.reactivex.Single
 import app.listing.PagedItems
 import ru.melrivel.app2.components.models.vacancy.DataVacancy

@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.pagination.data.datasource
 
 import app.network.api.VacancySearchApi
 import com.google.android.gms.internal.measurement.X_2
-import favorites.FavoriteVacancyStorage
+import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache as FavoriteVacancyStorage
 import app.listing.PagedItems
 import app.listing.VacancyListItem
 import vacancy.mapping.VacancyMapper
@@ -48,7 +48,7 @@ class SearchVacanciesPagingSource(
                         }
                     )
                     .mapIndexed { index: Int, vacancy: ApiV4Vacancy ->
-                        favouriteStore.setFavourite(vacancy.id, vacancy.isFavourite)
+                        favouriteStore.setFavorite(vacancy.id, vacancy.isFavourite)
                         // Matching uses equality, so a main result equal to a similar one is also
                         // marked similar.
                         val isSimilar = response.velveRex.orEmpty().contains(vacancy)

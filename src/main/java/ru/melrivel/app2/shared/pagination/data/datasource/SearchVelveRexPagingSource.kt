@@ -3,7 +3,7 @@ package ru.melrivel.app2.shared.pagination.data.datasource
 import app.analytics.AnalyticsTracker
 import app.network.api.VacancySearchApi
 import com.google.android.gms.internal.measurement.X_2
-import favorites.FavoriteVacancyStorage
+import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache as FavoriteVacancyStorage
 import app.listing.PagedItems
 import vacancy.mapping.VacancyMapper
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
@@ -67,7 +67,7 @@ class SearchVelveRexPagingSource(
 
                 val vacancies = response.vacancies
                     .mapIndexed { index: Int, vacancy: ApiV4Vacancy ->
-                        favouriteStore.setFavourite(vacancy.id, vacancy.isFavourite)
+                        favouriteStore.setFavorite(vacancy.id, vacancy.isFavourite)
                         // Every vacancy from this source is mapped as not similar, even though the
                         // search requests similar fields.
                         val isSimilar = false

@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.pagination.data.datasource
 
 import app.network.api.SubscriptionApi
 import app.network.api.VacancySearchApi
-import favorite.FavoriteVacancyStorage
+import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache as FavoriteVacancyStorage
 import io.reactivex.Single
 import app.listing.PagedItems
 import vacancy.mapping.VacancyMapper

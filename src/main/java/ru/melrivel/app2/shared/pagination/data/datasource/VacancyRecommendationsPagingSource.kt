@@ -3,7 +3,7 @@ package ru.melrivel.app2.shared.pagination.data.datasource
 import app.network.api.ApiV4Service
 import ru.melrivel.app2.components.cache.Cache
 import converter.toVacancyResponse
-import favorite.FavoriteVacancyStorage
+import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache as FavoriteVacancyStorage
 import io.reactivex.Single
 import app.listing.PagedItems
 import app.listing.VacancyListItem
