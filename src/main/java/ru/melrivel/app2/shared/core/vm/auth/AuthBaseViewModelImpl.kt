@@ -18,7 +18,7 @@ abstract class AuthBaseViewModelImpl(private val authManager: AuthManager) : Bas
         SingleLiveEvent<Boolean>()
     }
 
-    private val authObserver = Observer<DataAuthInfo> {
+    private val authObserver = Observer<DataAuthInfo?> {
         if (it == null) {
             userLoggetOutEvent.value = true
         } else {

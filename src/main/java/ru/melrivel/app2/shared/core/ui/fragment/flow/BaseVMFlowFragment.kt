@@ -1,8 +1,8 @@
 package ru.melrivel.app2.shared.core.ui.fragment.flow
 
 import androidx.lifecycle.Observer
-import ru.melrivel.app2.components.extensions.displayError
-import ru.melrivel.app2.components.extensions.displaySuccess
+import ru.melrivel.app2.components.extension.displayError
+import ru.melrivel.app2.components.extension.displaySuccess
 import ru.melrivel.app2.components.models.network.DataNetwork
 import ru.melrivel.app2.shared.core.R
 import ru.melrivel.app2.shared.core.vm.BaseViewModel
@@ -32,7 +32,7 @@ abstract class BaseVMFlowFragment<VM : BaseViewModel> : BaseFlowFragment() {
     open fun networkState(network: DataNetwork) {
         // The error is shown on every unavailable update; the success message only after a
         // recorded loss, so the first available state stays silent.
-        if (!network.isAvailable()) {
+        if (!network.isAvailable) {
             requireActivity().displayError(getString(R.string.no_internet_connection))
             isNetworkConnection = false
         } else if (!isNetworkConnection) {
