@@ -2,7 +2,7 @@ package ru.melrivel.app2.navigation
 
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl
-import ru.melrivel.app2.components.navigation.provider.NavControllerProvider
+import app.navigation.NavControllerProvider
 import ru.melrivel.app2.features.auth.navigation.AuthorizationCoordinator
 
 /**

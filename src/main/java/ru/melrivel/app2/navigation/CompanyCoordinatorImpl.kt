@@ -4,7 +4,7 @@ import androidx.navigation.Navigator
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.company.CompanyIdName
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl
-import ru.melrivel.app2.components.navigation.provider.NavControllerProvider
+import app.navigation.NavControllerProvider
 import ru.melrivel.app2.components.photoviewer.PhotoViewFragmentArgs
 import ru.melrivel.app2.components.services.map.model.MelrivelLatLng
 import ru.melrivel.app2.features.company.domain.entity.company.DetailMarker

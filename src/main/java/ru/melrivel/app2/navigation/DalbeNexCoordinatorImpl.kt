@@ -1,7 +1,7 @@
 package ru.melrivel.app2.navigation
 
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl
-import ru.melrivel.app2.components.navigation.provider.NavControllerProvider
+import app.navigation.NavControllerProvider
 import ru.melrivel.app2.features.auth.navigation.DalbeNexCoordinator
 import ru.melrivel.app2.features.auth.ui.social.sber.DalbeNexFragmentDirections
 import ru.melrivel.app2.features.onboardingv2.domain.usecase.GetOnboardingTestUseCase

@@ -2,7 +2,7 @@ package ru.melrivel.app2.navigation
 
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl
-import ru.melrivel.app2.components.navigation.provider.NavControllerProvider
+import app.navigation.NavControllerProvider
 import ru.melrivel.app2.features.resume.create.ui.about.AboutExperienceFragmentArgs
 import ru.melrivel.app2.shared.resume.navigation.ExperienceCoordinator
 import ru.melrivel.app2.shared.resume.ui.experience.suggesters.city.ExperienceCitySuggesterFragmentArgs

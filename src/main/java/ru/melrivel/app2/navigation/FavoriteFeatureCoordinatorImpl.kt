@@ -3,7 +3,7 @@ package ru.melrivel.app2.navigation
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.vacancy.DataShowVacancy
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl
-import ru.melrivel.app2.components.navigation.provider.NavControllerProvider
+import app.navigation.NavControllerProvider
 import ru.melrivel.app2.features.favorites.navigation.FavoriteFeatureCoordinator
 import ru.melrivel.app2.features.favorites.ui.subscriptionvacancies.SubscribeVacancyListFragmentArgs
 import ru.melrivel.app2.ui.screen.vacancypager.fragment.VacancyPagerFragmentArgs

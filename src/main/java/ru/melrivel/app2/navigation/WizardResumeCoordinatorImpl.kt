@@ -4,7 +4,7 @@ import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.dranetra.DataResponseMotivation
 import ru.melrivel.app2.components.models.wizard.UserWizardData
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl
-import ru.melrivel.app2.components.navigation.provider.NavControllerProvider
+import app.navigation.NavControllerProvider
 import ru.melrivel.app2.features.dranetra.ui.DraneTraBottomSheetDialogFragmentArgs
 import ru.melrivel.app2.features.resume.create.navigation.CreateResumeCoordinator
 import ru.melrivel.app2.features.resume.wizard.navigation.WizardResumeCoordinator

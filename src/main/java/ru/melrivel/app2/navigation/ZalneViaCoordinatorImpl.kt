@@ -4,7 +4,7 @@ import androidx.navigation.NavOptions
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.company.CompanyIdName
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl
-import ru.melrivel.app2.components.navigation.provider.NavControllerProvider
+import app.navigation.NavControllerProvider
 import ru.melrivel.app2.features.company.feedback.ZalneViaCoordinator
 import ru.melrivel.app2.features.company.feedback.domain.entity.FeedbackPosition
 import ru.melrivel.app2.features.company.feedback.ui.advantages.AdvantagesZalneViaFragmentArgs

@@ -3,7 +3,7 @@ package ru.melrivel.app2.navigation.snippter
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.wizard.UserWizardData
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl
-import ru.melrivel.app2.components.navigation.provider.NavControllerProvider
+import app.navigation.NavControllerProvider
 import ru.melrivel.app2.domain.enums.VacancyResponseSource
 import ru.melrivel.app2.features.company.ui.CompanyFragmentArgs
 import ru.melrivel.app2.features.resume.wizard.ui.step1.WizardResumeStep1FragmentArgs

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.navigation.snippter
 
-import ru.melrivel.app2.components.navigation.provider.NavControllerProvider
+import app.navigation.NavControllerProvider
 import ru.melrivel.app2.domain.enums.VacancyResponseSource
 import ru.melrivel.app2.navigation.root.RootCoordinator
 

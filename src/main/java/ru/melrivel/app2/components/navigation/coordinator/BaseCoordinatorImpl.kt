@@ -78,7 +78,7 @@ open class BaseCoordinatorImpl(protected val navControllerProvider: NavControlle
 
     fun navigateWithDefaults(destinationId: Int, arguments: Bundle? = null) = navigateTo(destinationId, arguments, null, null)
 
-    fun navigate(destinationId: Int, args: Bundle? = null) = navigateTo(destinationId, args, null, null)
+    fun navigate(id: Int, bundle: Bundle? = null) = navigateTo(id, bundle, null, null)
 
     fun navigate(request: NavDirections) = navigateByRequest(request)
 
