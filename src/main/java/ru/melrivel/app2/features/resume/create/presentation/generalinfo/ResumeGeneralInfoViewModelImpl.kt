@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import autoresponse.AutoresponseInteractor
 import calendar.toCalendar
-import contract.ResumeGeneralInfoViewModel
+import ru.melrivel.app2.features.resume.create.presentation.generalinfo.ResumeGeneralInfoViewModel
 import date.CurrentDateProvider
 import date.DateProvider
-import dateformat.formatDate
+import app.util.date.formatDate
 import dateformat.parseDateMillis
 import email.EmailConfirmationInteractor
 import errors.parseApiV4Error
@@ -23,7 +23,7 @@ import app.soltara.ResumeWizardView
 import ru.melrivel.app2.captcha.CaptchaVerifyException
 import ru.melrivel.app2.components.models.country.DataCountry
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry
-import ru.melrivel.app2.components.models.login.SentLoginEntity
+import ru.melrivel.app2.features.auth.domain.entity.login.SentLoginEntity
 import ru.melrivel.app2.components.models.login.TypeLogin
 import ru.melrivel.app2.components.models.profile.DataCitizenShip
 import ru.melrivel.app2.components.models.profile.DataGender
@@ -40,7 +40,7 @@ import ru.melrivel.app2.features.resume.create.ui.generalinfo.ResumeGeneralInfoF
 import ru.melrivel.app2.shared.auth.domain.entity.EnterCodeData
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.scenarios.confirmation.PhoneConfirmationScenario
-import rxutils.DisposableUtils
+import app.input.DisposableUtils
 import schedulers.AppSchedulers
 import threading.BackgroundSchedulers
 import validation.AgeValidationResult
