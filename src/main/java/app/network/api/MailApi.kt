@@ -3,7 +3,7 @@ package app.network.api
 import io.reactivex.Single as t_2
 import retrofit2.http.GET
 import retrofit2.http.Query
-import ru.melrivel.app2.components.network.apimodel.mailru.MailUserInfoResponse
+import ru.melrivel.app2.components.network.model.mailru.MailUserInfoResponse
 
 interface MailApi {
 

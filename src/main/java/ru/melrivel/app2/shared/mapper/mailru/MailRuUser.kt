@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.mapper.mailru
 
 import ru.melrivel.app2.components.models.mailru.MailRuUser
-import ru.melrivel.app2.components.network.apimodel.mailru.MailUserInfoResponse
+import ru.melrivel.app2.components.network.model.mailru.MailUserInfoResponse
 
 /**
  * Only email and the first and last names are mapped into the domain user.
