@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.repository.login
 
 import app.network.api.AuthApi
-import auth.LoginRepository
+import ru.melrivel.app2.features.auth.domain.repository.LoginRepository
 import auth.login.models.CodeConfirmedEntity
 import auth.login.models.CodeSentEntity
 import entity.LoginEntity

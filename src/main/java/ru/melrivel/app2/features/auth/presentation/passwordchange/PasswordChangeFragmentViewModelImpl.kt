@@ -5,9 +5,9 @@ import apierrors.parseApiError
 import appschedulers.AppSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import ioschedulers.BackgroundSchedulers
-import passwordchange.PasswordChangeViewModel
+import ru.melrivel.app2.features.auth.presentation.passwordchange.PasswordChangeFragmentViewModel as PasswordChangeViewModel
 import app.resources.ResourceProvider
-import router.AuthRouter
+import callbacks3.AuthRouter
 import ru.melrivel.app2.features.auth.R
 import ru.melrivel.app2.shared.auth.presentation.BaseAuthViewModelImpl
 import rxutils.addDisposable

@@ -2,11 +2,11 @@ package ru.melrivel.app2.features.onboarding.presentation.position
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
-import coordinator.OnboardingFeatureCoordinator
+import ru.melrivel.app2.features.onboarding.navigation.OnboardingFeatureCoordinator
 import positionviewmodel.PositionOnboardingFragmentViewModel
-import queryfilter.UpdateQueryFilterUseCase
+import ru.melrivel.app2.shared.usecase.filter.query.UpdateQueryFilterUseCase
 import ru.melrivel.app2.features.onboarding.presentation.base.BaseOnboardingFragmentViewModelImpl
-import usecase.SubscribeOnboardingPositionUseCase
+import ru.melrivel.app2.features.onboardingv2.domain.usecase.SubscribeOnboardingPositionUseCase
 
 class PositionOnboardingFragmentViewModelImpl(
     subscribeOnboardingPositionUseCase: SubscribeOnboardingPositionUseCase,
