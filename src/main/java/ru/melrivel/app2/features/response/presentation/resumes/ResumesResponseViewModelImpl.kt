@@ -14,7 +14,7 @@ import app.resources.ResourceProvider
 import responserouting.ResponseRouter
 import ru.melrivel.app2.features.resume.create.domain.usecase.resume.DeleteResumeUseCase
 import source.holders.AutoresponseNotifier
-import resumelist.ResumeListRepository
+import repository.ResumeListRepository
 import app.ui.blocking.ResumeRouter
 import app.resume2.ResumesResponseView
 import ru.melrivel.app2.components.models.message.MessageType
