@@ -125,9 +125,7 @@ class ClickDispatcher4(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                 // Navigation happens before tracking, so an analytics failure cannot block opening
                 // the query search.
                 value.searchNavigator.openQuerySearch()
-                AnalyticsTracker.Defaults.trackSimpleEvent(
-                    value.analyticsTracker,
-                    value.screenName,
+                value.analyticsTracker.logEvent(value.screenName,
                     "VACANCY-SEARCH-FORM-SHORT_CLICK_QUERY"
                 )
             }

@@ -2,7 +2,7 @@ package app.notifications;
 
 import android.net.Uri;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import navigation.Navigable;
 import app.message.Message2;
@@ -20,7 +20,7 @@ public interface PushNotificationView extends Navigable {
 
     void openDeepLink(Uri deepLink);
 
-    z_2<Message2> observeState();
+    LiveData<Message2> observeState();
 
     SingleLiveEvent getClickEvents();
 }

@@ -1,7 +1,7 @@
 package app.regions;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public interface ResumeWorkRegionsView extends BackClickListener {
 
     void setPositionTitle(String title);
 
-    z_2<String> getPosition();
+    LiveData<String> getPosition();
 
     void setSalaryVisible(boolean show);
 

@@ -1,7 +1,7 @@
 package app.responds;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 import androidx.paging.D_2;
 
 import navigation.Navigable;
@@ -21,7 +21,7 @@ public interface RespondsView extends Navigable {
 
     void onRespondClick(DataRespond dataRespond);
 
-    z_2<D_2<DataRespond>> getResponses();
+    LiveData<D_2<DataRespond>> getResponses();
 
     void selectTab(ResponseTab responseTab);
 

@@ -1,6 +1,6 @@
 package app.resume2;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import ru.melrivel.app2.components.models.resume.Resume;
 import ru.melrivel.app2.features.response.ui.resumes.ResumesResponseState;
@@ -16,7 +16,7 @@ public interface ResumesResponseView {
 
     void onResumeSelected(Resume resume);
 
-    z_2<ResumesResponseState> getState();
+    LiveData<ResumesResponseState> getState();
 
     void setRefreshing(boolean isRefreshing);
 

@@ -2,7 +2,7 @@ package app.subway;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.s_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public interface SubwayViewModel extends Navigable, s_2 {
 
     MutableLiveData getSelectedStations();
 
-    z_2<q_2> getStations();
+    LiveData<q_2> getStations();
 
     void hideProgress();
 

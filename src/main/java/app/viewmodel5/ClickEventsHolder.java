@@ -1,6 +1,6 @@
 package app.viewmodel5;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import base.Unit;
 
@@ -13,7 +13,7 @@ public interface ClickEventsHolder {
 
     void onBackPressed();
 
-    z_2<Unit> getLiveState();
+    LiveData<Unit> getLiveState();
 
     void onRetry();
 

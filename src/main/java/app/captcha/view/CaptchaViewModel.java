@@ -1,7 +1,7 @@
 package app.captcha.view;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import navigation.Navigable;
 
@@ -14,7 +14,7 @@ public interface CaptchaViewModel extends Navigable {
 
     SingleLiveEvent getErrorEvents();
 
-    z_2<String> getToken();
+    LiveData<String> getToken();
 
     MutableLiveData getLoadingState();
 

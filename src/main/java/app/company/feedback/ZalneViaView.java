@@ -2,7 +2,7 @@ package app.company.feedback;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.f_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import navigation.Navigable;
 
@@ -17,9 +17,9 @@ import ru.melrivel.app2.features.company.feedback.domain.entity.FeedbackPosition
 public interface ZalneViaView extends Navigable {
    MutableLiveData getFeedbackForm();
 
-   z_2<FeedbackPosition> getPosition();
+   LiveData<FeedbackPosition> getPosition();
 
-   z_2<CompanyIdName> getCompany();
+   LiveData<CompanyIdName> getCompany();
 
    void onInteractionSelected(CompanyInteraction interaction);
 

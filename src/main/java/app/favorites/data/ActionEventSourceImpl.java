@@ -1,7 +1,6 @@
 package app.favorites.data;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.z_2;
 
 import vacancy.Defaults;
 
@@ -15,10 +14,10 @@ public final class ActionEventSourceImpl implements ActionEventSource {
 
     @Override // app.favorites.data.ActionEventSource
     public void sendEvent() {
-        z_2<Defaults> liveData = this.events;
+        MutableLiveData<Defaults> liveData = this.events;
         // The value is reset to null right after so observers attaching later do not replay the
         // event.
-        liveData.m(Defaults.instance);
-        liveData.m(null);
+        liveData.setValue(Defaults.instance);
+        liveData.setValue(null);
     }
 }

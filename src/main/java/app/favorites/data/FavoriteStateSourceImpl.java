@@ -1,7 +1,6 @@
 package app.favorites.data;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.z_2;
 
 import vacancy.VacancyChange;
 
@@ -15,16 +14,16 @@ public final class FavoriteStateSourceImpl implements FavoriteStateSource {
 
     @Override // app.favorites.data.FavoriteStateSource
     public void postChange(int vacancyId, boolean isFavorite) {
-        z_2<VacancyChange> liveData = this.states;
+        MutableLiveData<VacancyChange> liveData = this.states;
         // Setting null right after makes the change one-shot for late observers.
-        liveData.m(new VacancyChange.ChangeVacancy(vacancyId, isFavorite));
-        liveData.m(null);
+        liveData.setValue(new VacancyChange.ChangeVacancy(vacancyId, isFavorite));
+        liveData.setValue(null);
     }
 
     @Override // app.favorites.data.FavoriteStateSource
     public void reset() {
         // reset uses a different setter from postChange and leaves NoChange as the held value
         // instead of null.
-        this.states.j(VacancyChange.NoChange.instance);
+        this.states.postValue(VacancyChange.NoChange.instance);
     }
 }

@@ -1,6 +1,6 @@
 package app.map.view;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import app.models.VacancyVisitedData;
 import app.clustering.ClusterItemStore;
@@ -27,7 +27,7 @@ public interface MapScreenView extends ViewModelState {
 
     void showSelectedPoint(int position);
 
-    z_2<VacancyVisitedData> observeMapState();
+    LiveData<VacancyVisitedData> observeMapState();
 
     SingleLiveEvent getMapEvents();
 

@@ -53,11 +53,11 @@ public final class ApiErrorInterceptor implements Interceptor {
         // The user id is attached only for this report and cleared right after, so later reports
         // do not carry it.
         String token = tokenProvider.getUid();
-        sessionHolder.setUserId(token);
+        sessionHolder.setUserIdentifier(token);
         Integer code = response.code();
         ApiErrorException throwable = new ApiErrorException();
         errorReporter.log(request, code, rawBody, throwable, null);
-        sessionHolder.setUserId(null);
+        sessionHolder.setUserIdentifier(null);
 
         // The original body has been consumed, so it is replaced with a copy of the read content
         Response.Builder builder = response.newBuilder();

@@ -21,9 +21,7 @@ class ProfileFocusChangeListener(
                 val fragment = this.target as ProfileDiplomaFragment
                 // Analytics fire only when focus is gained, not when it is lost.
                 if (hasFocus) {
-                    AnalyticsTracker.AnalyticsEvents.sendEvent(
-                        fragment.settings,
-                        "DiplomaProfile",
+                    fragment.settings.logEvent("DiplomaProfile",
                         "PROFILE-SETTINGS-CERTIFICATES_CLICK_NAME"
                     )
                 }
@@ -31,9 +29,7 @@ class ProfileFocusChangeListener(
             1 -> {
                 val fragment = this.target as ProfileSettingsFragment
                 if (hasFocus) {
-                    AnalyticsTracker.AnalyticsEvents.sendEvent(
-                        fragment.settings,
-                        "PROFILE-SETTINGS",
+                    fragment.settings.logEvent("PROFILE-SETTINGS",
                         "PROFILE-SETTINGS_CLICK_NAME"
                     )
                 }

@@ -1,7 +1,7 @@
 package app.profile.settings;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.Optional;
 
@@ -99,9 +99,9 @@ public interface ProfileSettingsView extends Navigable {
      */
     SingleLiveEvent getErrorEvents();
 
-    z_2<ProfileSettingsState> getState();
+    LiveData<ProfileSettingsState> getState();
 
-    z_2<Optional<AccountData>> observeAccount();
+    LiveData<Optional<AccountData>> observeAccount();
 
     MutableLiveData getNameEvents();
 

@@ -18,9 +18,7 @@ class FocusChangeHandler(
             0 -> {
                 val fragment = target as ProfileEducationFragment
                 if (hasFocus) {
-                    AnalyticsTracker.AnalyticsEvents.logEvent(
-                        fragment.settings,
-                        "ProfileEducation",
+                    fragment.settings.logEvent("ProfileEducation",
                         "PROFILE-SETTINGS-EDUCATION_CLICK_SPECIALIZATION"
                     )
                 }

@@ -18,9 +18,7 @@ class FocusChangeListener(
                 val fragment = target as ProfileEducationFragment
                 // Logs only on gaining focus, so leaving the field records no second click.
                 if (hasFocus) {
-                    AnalyticsTracker.AnalyticsEvents.logEvent(
-                        fragment.settings,
-                        "ProfileEducation",
+                    fragment.settings.logEvent("ProfileEducation",
                         "PROFILE-SETTINGS-EDUCATION_CLICK_INSTITUTE"
                     )
                 }

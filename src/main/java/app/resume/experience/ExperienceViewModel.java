@@ -1,7 +1,7 @@
 package app.resume.experience;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import clicks.BackClickListener;
 
@@ -20,7 +20,7 @@ public interface ExperienceViewModel extends BackClickListener {
 
     SingleLiveEvent getCloseEvent();
 
-    z_2<String> getCompany();
+    LiveData<String> getCompany();
 
     MutableLiveData getEndDate();
 
@@ -30,11 +30,11 @@ public interface ExperienceViewModel extends BackClickListener {
 
     SingleLiveEvent getOpenMapEvent();
 
-    z_2<String> getPosition();
+    LiveData<String> getPosition();
 
     MutableLiveData getProgress();
 
-    z_2<String> getRegion();
+    LiveData<String> getRegion();
 
     MutableLiveData getSaveEnabled();
 

@@ -1,6 +1,6 @@
 package app.resume.salary;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import navigation.Navigable;
 
@@ -11,7 +11,7 @@ import ru.melrivel.app2.features.resume.createbysteps.presentation.salary.Create
  */
 public interface ResumeSalaryViewModel extends Navigable {
 
-    z_2<CreateResumeSalaryState> getState();
+    LiveData<CreateResumeSalaryState> getState();
 
     void setSalaryText(String salary);
 

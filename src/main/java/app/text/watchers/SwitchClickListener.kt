@@ -79,9 +79,7 @@ class SwitchClickListener(
             }
             5 -> {
                 val fragment = target as ProfileSettingsFragment
-                AnalyticsTracker.trackEvent(
-                    fragment.analytics,
-                    "PROFILE-SETTINGS",
+                fragment.analytics.logEvent("PROFILE-SETTINGS",
                     "PROFILE-SETTINGS_CLICK_GENDER"
                 )
                 // A null state leaves selected null, so no radio button is pre-checked.

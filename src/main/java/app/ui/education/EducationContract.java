@@ -1,7 +1,7 @@
 package app.ui.education;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.Optional;
 
@@ -18,7 +18,7 @@ import education.EducationItem;
  */
 public interface EducationContract extends BackClickListener {
     void onBack();
-    z_2<Optional<EducationItem>> getEducationLevels();
+    LiveData<Optional<EducationItem>> getEducationLevels();
 
     void onTextChanged(String text);
 

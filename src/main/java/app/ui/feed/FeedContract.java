@@ -2,7 +2,7 @@ package app.ui.feed;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.s_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 import androidx.paging.D_2;
 
 import app.company3.ZalneVia;
@@ -16,6 +16,6 @@ import navigation.Navigable;
 public interface FeedContract extends Navigable, s_2 {
     void refresh();
     MutableLiveData getSearchLiveData();
-    z_2<D_2<ZalneVia>> getPagedItems();
+    LiveData<D_2<ZalneVia>> getPagedItems();
     MutableLiveData getFavoritesLiveData();
 }

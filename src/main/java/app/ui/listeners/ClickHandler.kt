@@ -47,7 +47,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
       // they fire even when nothing is sent.
       4 -> { val f=target as VacancyRespondChatFragment; f.requireActivity().hideKeyboard()
     f.analytics.logEvent( "VacancyRespondChatFragment",  "CHAT-MESSAGES_CLICK_SEND", mapOf( "response_id" to f.args.responseId, ))
-    AnalyticsTracker.AnalyticsEvents.log(f.analytics, "VacancyRespondChatFragment",  "send_messagingWindow")
+    f.analytics.logEvent("VacancyRespondChatFragment",  "send_messagingWindow")
     // A null or whitespace-only message is not sent and the field keeps its text; otherwise the
     // trimmed text is sent and the field is cleared afterwards.
     if (!f.binding.messageEditText.text.isNullOrBlank()) { f.viewModel.sendMessage(f.args.responseId, f.binding.messageEditText.text.toString().trim()); f.binding.messageEditText.setText("") } }
@@ -59,7 +59,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
       10 -> { val d=target as BannerMainBlockItem; d.onClick.invoke() }
       // The advanced filter opens before its analytics event is logged, using the tracker and
       // screen name held by the same view model value.
-      11 -> { val d=target as SearchMainBlockItem; val value=d.viewModel.value; value.router.openAdvancedFilter(); AnalyticsTracker.AnalyticsEvents.log(value.tracker,  value.screenName, "VACANCY-SEARCH-FORM_CLICK_MORE-PARAMS") }
+      11 -> { val d=target as SearchMainBlockItem; val value=d.viewModel.value; value.router.openAdvancedFilter(); value.tracker.logEvent(value.screenName, "VACANCY-SEARCH-FORM_CLICK_MORE-PARAMS") }
       12 -> { val d=target as SelectedValuesFilterItem; d.onClick() }
       13 -> { val f=target as ExperienceFragment; f.viewModel.onNextClick() }
       14 -> { val f=target as ExperienceFragmentV2; f.viewModel.onSaveClick() }

@@ -3,7 +3,7 @@ package app.vacancy.viewmodel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.s_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 import androidx.paging.D_2;
 
 import app.search.PositionOffset;
@@ -36,7 +36,7 @@ public interface VacancyViewModelContract extends Navigable, s_2, VacancyListene
     /**
      * The paged vacancy list is wrapped in ResultData.
      */
-    z_2<ResultData<D_2<DataVacancy>>> getPagedList();
+    LiveData<ResultData<D_2<DataVacancy>>> getPagedList();
 
     SingleLiveEvent getShareEvent();
 
