@@ -1,7 +1,7 @@
 package app.chat
 
 import kotlinx.coroutines.flow.StateFlow
-import app.model.offers.OfferBranches
+import ru.melrivel.app2.features.company.domain.entity.company.OfferBranches
 
 /**
  * Messages are stored as OfferBranches; loading and unread state are exposed as StateFlows of

@@ -1,6 +1,6 @@
 package app.offer.branches
 
-import app.model.offers.OfferBranches
+import ru.melrivel.app2.features.company.domain.entity.company.OfferBranches
 
 /**
  * The loading and error flags are independent; buttonLoading tracks only the action button.

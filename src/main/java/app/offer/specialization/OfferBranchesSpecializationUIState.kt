@@ -1,6 +1,6 @@
 package app.offer.specialization
 
-import app.model.offers.OfferBranches
+import ru.melrivel.app2.features.company.domain.entity.company.OfferBranches
 
 /**
  * Empty input, no selection and an empty tree is the default state.

@@ -7,7 +7,7 @@ import app.descriptor.ClassDescriptor
 import app.descriptor.DescriptorNode
 import app.descriptors.Sink
 import app.jvm.JvmClassName
-import app.model.offers.OfferBranches
+import ru.melrivel.app2.features.company.domain.entity.company.OfferBranches
 import app.sentry.ModuleVersionDetector
 import app.serial.WrappedDescriptor
 import app.signature.TypeSignatureMapper
