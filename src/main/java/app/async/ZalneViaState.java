@@ -2,7 +2,7 @@ package app.async;
 
 import java.util.Map;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ru.melrivel.app2.components.models.company.CompanyIdName;
 import ru.melrivel.app2.features.company.feedback.domain.entity.CompanyInteraction;
@@ -13,22 +13,22 @@ import ru.melrivel.app2.features.company.feedback.domain.entity.FeedbackPosition
  */
 public interface ZalneViaState {
 
-    StateFlowImpl getCompanyFlow();
+    MutableStateFlow getCompanyFlow();
 
-    StateFlowImpl getInteractionFlow();
+    MutableStateFlow getInteractionFlow();
 
-    StateFlowImpl getCommentFlow();
+    MutableStateFlow getCommentFlow();
 
-    StateFlowImpl getReasonsFlow();
+    MutableStateFlow getReasonsFlow();
 
-    StateFlowImpl getRatingsFlow();
+    MutableStateFlow getRatingsFlow();
 
-    StateFlowImpl getPosition();
+    MutableStateFlow getPosition();
 
     /**
      * Exposes whether the current form contents are valid.
      */
-    StateFlowImpl getValidFlow();
+    MutableStateFlow getValidFlow();
 
     void setInteraction(CompanyInteraction interaction);
 

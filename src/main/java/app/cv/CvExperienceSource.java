@@ -3,7 +3,7 @@ package app.cv;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ru.melrivel.app2.components.models.cv.DataCvExperience;
 
@@ -15,5 +15,5 @@ public interface CvExperienceSource {
 
     void setExperiences(ArrayList experiences);
 
-    StateFlowImpl experiencesFlow();
+    MutableStateFlow experiencesFlow();
 }

@@ -1,7 +1,7 @@
 package app.dialog;
 
 import back.BackClickListener;
-import flow.ReadOnlyStateFlow;
+import flow.StateFlow;
 
 import kotlinx.coroutines.flow.f_2;
 
@@ -18,7 +18,7 @@ import ru.melrivel.app2.features.resume.create.presentation.additional.ResumeAdd
  */
 public interface ResumeAdditionalView extends BackClickListener {
 
-    ReadOnlyStateFlow<ResumeAdditionalUIState> getUiState();
+    StateFlow<ResumeAdditionalUIState> getUiState();
 
     f_2 getEvents();
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ru.melrivel.app2.components.models.cv.DataCvExperience;
 
@@ -19,7 +19,7 @@ import app.cv.CvExperienceSource;
  */
 public final class ExperienceRepository implements CvExperienceSource {
 
-    public final StateFlowImpl experiences;
+    public final MutableStateFlow experiences;
 
     public ExperienceRepository() {
         experiences = t_2.a(EmptyList.INSTANCE);
@@ -38,7 +38,7 @@ public final class ExperienceRepository implements CvExperienceSource {
     }
 
     @Override
-    public StateFlowImpl experiencesFlow() {
+    public MutableStateFlow experiencesFlow() {
         return experiences;
     }
 }

@@ -1,6 +1,6 @@
 package app.regions;
 
-import flows.ReadOnlyStateFlow;
+import flows.StateFlow;
 
 import kotlinx.coroutines.flow.f_2;
 
@@ -29,7 +29,7 @@ public interface ResumeRegionsView extends Navigable {
 
     void onRegionRemoved(DataRegion dataRegion);
 
-    ReadOnlyStateFlow<ResumeWorkRegionsUIState> getUiState();
+    StateFlow<ResumeWorkRegionsUIState> getUiState();
 
     f_2 getSelectedRegionsFlow();
 

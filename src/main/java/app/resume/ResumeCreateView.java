@@ -4,7 +4,7 @@ import androidx.lifecycle.PublisherLiveData;
 
 import navigation.Navigable;
 
-import flow.ReadOnlyStateFlow;
+import flow.StateFlow;
 
 import ru.melrivel.app2.components.models.image.Image;
 import ru.melrivel.app2.features.resume.create.domain.entity.block.ResumeBlockType;
@@ -35,7 +35,7 @@ public interface ResumeCreateView extends Navigable {
     /**
      * Persistent screen state, unlike the one-shot event streams above.
      */
-    public ReadOnlyStateFlow<ResumeScreenState> getState();
+    public StateFlow<ResumeScreenState> getState();
 
     public void setLoading(boolean loading);
 

@@ -1,6 +1,6 @@
 package app.resume;
 
-import flow.ReadOnlyStateFlow;
+import flow.StateFlow;
 
 /**
  * Screen that exposes the blocked-reasons state and can reload it on demand.
@@ -12,5 +12,5 @@ public interface StatefulScreen {
     /**
      * Read-only so callers observe state but cannot push values into it.
      */
-    public ReadOnlyStateFlow<ResumeBlockedReasonsUIState> getState();
+    public StateFlow<ResumeBlockedReasonsUIState> getState();
 }

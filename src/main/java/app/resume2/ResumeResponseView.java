@@ -1,6 +1,6 @@
 package app.resume2;
 
-import state.ReadOnlyStateFlow;
+import state.StateFlow;
 
 import ru.melrivel.app2.components.models.resume.VisibilitySetting;
 import ru.melrivel.app2.features.response.presentation.resumes.ResponseWithResumeUiState;
@@ -12,7 +12,7 @@ import ru.melrivel.app2.features.response.presentation.resumes.ResumeResponseIte
 public interface ResumeResponseView {
     void showLoading();
 
-    ReadOnlyStateFlow<ResponseWithResumeUiState> getState();
+    StateFlow<ResponseWithResumeUiState> getState();
 
     void dismiss();
 

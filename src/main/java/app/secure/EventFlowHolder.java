@@ -4,7 +4,7 @@ import ce.p_2;
 import ce.t_2;
 
 import data.Repository;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.f_2;
 
 /**
@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.f_2;
 public final class EventFlowHolder implements EventFlowSource {
     public final Repository repository;
     public final f_2 events;
-    public final StateFlowImpl state;
+    public final MutableStateFlow state;
 
-    public final StateFlowImpl errors;
-    public final StateFlowImpl errorEvents;
+    public final MutableStateFlow errors;
+    public final MutableStateFlow errorEvents;
 
     public EventFlowHolder(Repository repository) {
         this.repository = repository;
@@ -25,7 +25,7 @@ public final class EventFlowHolder implements EventFlowSource {
         this.state = t_2.a(null);
 
         this.errors = t_2.a(null);
-        // errorEvents is the same StateFlowImpl instance as errors, so both fields always expose
+        // errorEvents is the same MutableStateFlow instance as errors, so both fields always expose
         // one value.
         this.errorEvents = errors;
     }

@@ -1,6 +1,6 @@
 package app.update2;
 
-import app.flow.ReadOnlyStateFlow;
+import app.flow.StateFlow;
 
 /**
  * Update screen actions plus a read-only state stream for observers.
@@ -8,7 +8,7 @@ import app.flow.ReadOnlyStateFlow;
 public interface AppUpdateUiController {
     void onUpdateClick();
 
-    ReadOnlyStateFlow<AppUpdateUiState> getState();
+    StateFlow<AppUpdateUiState> getState();
 
     void onCloseClick();
 }

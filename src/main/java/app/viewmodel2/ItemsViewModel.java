@@ -1,7 +1,7 @@
 package app.viewmodel2;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.PublisherLiveData;
+import androidx.lifecycle.LiveData;
 
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
 
@@ -18,7 +18,7 @@ public interface ItemsViewModel {
 
     SingleLiveEvent getMessages();
 
-    PublisherLiveData getData();
+    LiveData getData();
 
     void refresh();
 

@@ -10,19 +10,19 @@ import states.MutableStates;
 import stateflow.StateFlowCollector;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class FlowViewModel extends ViewModel {
-    public final StateFlowImpl currentState;
+    public final MutableStateFlow currentState;
     public final LegacyStorage source;
-    public final StateFlowImpl state;
+    public final MutableStateFlow state;
 
     /**
      * Both state fields refer to the same flow, which starts at INITIAL.
      */
     public FlowViewModel(LegacyStorage source) {
         this.source = source;
-        StateFlowImpl states = MutableStates.create(ExperienceClickListener.INITIAL);
+        MutableStateFlow states = MutableStates.create(ExperienceClickListener.INITIAL);
         this.state = states;
         this.currentState = states;
 

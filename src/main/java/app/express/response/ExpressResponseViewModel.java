@@ -1,6 +1,6 @@
 package app.express.response;
 
-import app.flow.ReadOnlyStateFlow;
+import app.flow.StateFlow;
 import kotlinx.coroutines.flow.f_2;
 import ru.melrivel.app2.components.models.resume.VisibilitySetting;
 import ru.melrivel.app2.features.response.presentation.express.ExpressResponseUiState;
@@ -10,7 +10,7 @@ import ru.melrivel.app2.features.response.presentation.express.ExpressResponseUi
  * methods below.
  */
 public interface ExpressResponseViewModel {
-    ReadOnlyStateFlow<ExpressResponseUiState> getState();
+    StateFlow<ExpressResponseUiState> getState();
 
     f_2 observeEvents();
 

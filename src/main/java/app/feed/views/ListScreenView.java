@@ -2,7 +2,7 @@ package app.feed.views;
 
 import navigation.Navigable;
 
-import state.ReadOnlyStateFlow;
+import state.StateFlow;
 
 /**
  * List screen whose items are exposed as a read-only state flow.
@@ -13,7 +13,7 @@ public interface ListScreenView extends Navigable {
     /**
      * Callers observe this flow and cannot push into it; clearItems is the only mutator shown.
      */
-    ReadOnlyStateFlow<ResumePreviewUIState> getItems();
+    StateFlow<ResumePreviewUIState> getItems();
 
     void clearItems();
 }

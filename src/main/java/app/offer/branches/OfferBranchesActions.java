@@ -2,7 +2,7 @@ package app.offer.branches;
 
 import navigation.Navigable;
 
-import app.model.offers.OfferBranches;
+import ru.melrivel.app2.features.company.domain.entity.company.OfferBranches;
 
 /**
  * bindArguments receives the OfferBranches value this screen works on.

@@ -1,6 +1,6 @@
 package app.push.storage;
 
-import Kc.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds no members to Function1 and acts as a type marker.

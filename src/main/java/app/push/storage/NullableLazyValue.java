@@ -1,6 +1,6 @@
 package app.push.storage;
 
-import Kc.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adds no members to Function0 and acts as a type marker.

@@ -6,21 +6,21 @@ import app.flow.ReadOnlyState;
 import app.zaltafen.model.SessionStatus;
 import app.zaltafen.ui.ScreenState;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import zaltafen.sdk.global.models.StandName;
 
 public final class SessionConfig implements AppEnvironment {
 
     public final AnalyticsDependency repository;
-    public final StateFlowImpl eventState;
-    public final StateFlowImpl errorState;
-    public final StateFlowImpl errorMessage;
-    public final StateFlowImpl inputState;
-    public final StateFlowImpl statusState;
-    public final StateFlowImpl standNameState;
+    public final MutableStateFlow eventState;
+    public final MutableStateFlow errorState;
+    public final MutableStateFlow errorMessage;
+    public final MutableStateFlow inputState;
+    public final MutableStateFlow statusState;
+    public final MutableStateFlow standNameState;
     public final ReadOnlyState standNameFlow;
-    public final StateFlowImpl visibleState;
+    public final MutableStateFlow visibleState;
     public String rawMessage;
     public boolean isStandNameLocked;
     public String messageText;
