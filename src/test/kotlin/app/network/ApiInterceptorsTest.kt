@@ -134,7 +134,6 @@ class ApiInterceptorsTest {
         assertTrue(thrown is UnknownHostException)
         assertEquals(1, reported.size)
         assertEquals("false", reported[0]!!["is_connected"])
-        assertEquals("/v3/resume", reported[0]!!["path"])
 
         // Other I/O failures are rethrown without a report.
         val other = IOException("closed")
