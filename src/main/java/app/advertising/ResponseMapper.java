@@ -10,7 +10,7 @@ import Rb.g_2;
 
 import java.util.List;
 
-import app.company3.CompanyDetailRating;
+import ru.melrivel.app2.features.company.domain.entity.company.CompanyDetailRating;
 import app.util.AdapterUtilsKt;
 import auth.login.models.CodeConfirmedEntity;
 import ru.melrivel.app2.components.models.confirmation.ConfirmationResponseData;

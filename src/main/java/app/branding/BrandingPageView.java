@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.s_2;
 import androidx.navigation.fragment.FragmentNavigator;
 
-import app.company3.CompanyMedia;
+import ru.melrivel.app2.features.company.domain.entity.company.CompanyMedia;
 
 import ru.melrivel.app2.features.company.presentation.model.BrandingPageCompanyBlock;
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;

@@ -1,7 +1,7 @@
 package app.company2
 
 import app.branding.BrandingImage
-import app.company3.VerificationMarker
+import ru.melrivel.app2.features.company.domain.entity.company.VerificationMarker
 import company.salary.CompanySalaryData
 import ru.melrivel.app2.features.company.domain.entity.company.CompanyBrandingBlock
 

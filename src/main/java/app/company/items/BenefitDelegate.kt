@@ -4,7 +4,7 @@ import adapters.BindableItem
 import androidx.viewbinding.ViewBinding
 import android.view.View
 import app.binding2.BenefitBinding
-import app.company3.CompanyBenefit
+import ru.melrivel.app2.features.company.domain.entity.company.CompanyBenefit
 import app.sync.setTextOrGone
 import com.bumptech.glide.Glide
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import app.binding2.IconPairBinding
-import app.company3.CompanyMedia
+import ru.melrivel.app2.features.company.domain.entity.company.CompanyMedia
 import app.dispatch.ClickDispatcher3
 import androidx.viewbinding.ViewBinding
 import app.ui.bindable.BindableItem

@@ -5,7 +5,7 @@ import androidx.lifecycle.s_2;
 import androidx.lifecycle.LiveData;
 import androidx.paging.D_2;
 
-import app.company3.ZalneVia;
+import ru.melrivel.app2.features.company.domain.entity.company.ZalneVia;
 
 import navigation.Navigable;
 
