@@ -2,7 +2,7 @@ package citizenship
 
 import motivation.LanvoRoNavigator
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry
-import router.ParentRouter
+import pagination2.ParentRouter
 import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 
 /**

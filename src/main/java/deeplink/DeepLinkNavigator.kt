@@ -38,7 +38,7 @@ import app.providers.ShowNewsRepository
 import app.soltara.ResumeWizardView
 import app.login.LoginMotivationRepository
 import app.autoresponse.AutoresponseRepository
-import app.ui.ContextColorResolver
+import color.ContextColorResolver
 import navigation.ext.navigateWithDefaults
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.auth.AuthAction

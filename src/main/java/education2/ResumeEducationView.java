@@ -8,7 +8,7 @@ import ru.melrivel.app2.components.models.education.DataEducationLevel;
 import ru.melrivel.app2.features.resume.create.presentation.education.ResumeEducationListUIState;
 import ru.melrivel.app2.shared.resume.domain.models.file.ResumeDiploma;
 
-import backpress.BackClickListener;
+import screen.BackClickListener;
 
 /**
  * Screen contract for editing the education list of a resume; it also handles back clicks.

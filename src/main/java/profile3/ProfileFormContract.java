@@ -8,7 +8,7 @@ import ru.melrivel.app2.components.models.region.DataRegion;
 import ru.melrivel.app2.components.models.resume.DataResumeMetroStation;
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
 
-import backnav.BackClickListener;
+import screen.BackClickListener;
 
 /**
  * Profile form contract; back clicks come through BackClickListener.

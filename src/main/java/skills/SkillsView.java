@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import ru.melrivel.app2.components.models.professional.skills.ProfessionalSkill;
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
 
-import back.BackClickListener;
+import screen.BackClickListener;
 import itemlist.ItemListView;
 
 /**

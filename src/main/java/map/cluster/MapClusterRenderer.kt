@@ -1,6 +1,6 @@
 package map.cluster
 
-import adapter.GoogleMapWrapper
+import map.GoogleMapWrapper
 import android.content.Context
 import clusterer.ClusterManagerImpl
 import app.clustering.Cluster

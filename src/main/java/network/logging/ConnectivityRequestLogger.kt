@@ -2,7 +2,7 @@ package network.logging
 
 import app.network3.NetworkInfoProvider
 import app.crashreport.ErrorReporter
-import http.HttpRequest
+import ru.ok.tracer.base.http.HttpRequest
 import ru.melrivel.app2.shared.network.exception.NetworkException
 
 class ConnectivityRequestLogger(

@@ -1,7 +1,7 @@
 package network.logging
 
 import app.crashreport.ErrorReporter
-import http.HttpRequest
+import ru.ok.tracer.base.http.HttpRequest
 import http.RequestUrl
 import formatting.BodyFormatter
 import ru.melrivel.app2.shared.network.exception.NetworkException

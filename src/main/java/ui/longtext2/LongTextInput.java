@@ -1,6 +1,6 @@
 package ui.longtext2;
 
-import input.LongTextInputViewModel;
+import ui.longtext.LongTextInputViewModel;
 
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
 

@@ -2,8 +2,8 @@ package search.filter.items
 
 import android.annotation.SuppressLint
 import search.filter.items.BaseObservedItem
-import app.filter2.KeywordFilterState
-import app.filter2.KeywordFilterViewModel
+import filter.item.KeywordFilterState
+import filter.item.KeywordFilterViewModel
 import app.filter2.ItemFilterBinding
 import com.xwray.groupie.GroupieViewHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel
