@@ -3,7 +3,7 @@ package ru.melrivel.app2.di
 import draft.ConvertDraftResumeInteractor
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder as a_2
-import resume.ConvertEvleRenUseCase
+import ru.melrivel.app2.shared.usecase.resume.ConvertEvleRenUseCase
 import app.time2.Clock
 
 internal object ConvertEvleRenUseCaseFactory : Function2<Scope, a_2, ConvertEvleRenUseCase> {

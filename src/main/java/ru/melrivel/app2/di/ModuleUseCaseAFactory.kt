@@ -1,6 +1,6 @@
 package ru.melrivel.app2.di
 
-import adapters3.LocationRepository
+import ru.melrivel.app2.shared.repository.location.LocationRepository
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import locationusecase.ModuleUseCaseA

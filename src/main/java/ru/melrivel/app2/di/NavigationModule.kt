@@ -17,11 +17,11 @@ import autoresponseprovidernav.AutoresponseCoordinatorProviderImpl
 import autoresponsesource.AutoresponseSourceRouter
 import close.CloseNavigator
 import app.navigation.coordinators.CompanyCoordinator
-import companynav.CompanyCoordinatorImpl
+import ru.melrivel.app2.navigation.CompanyCoordinatorImpl
 import companysearchnav.CompanySearchNavigationImpl
 import contact.ContactNavigator
 import contactnav.ContactCoordinator
-import coordinator.BaseCoordinator
+import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinator
 import coordinators.CloseNavigatorImpl
 import coordinators.DeleteAccountCoordinatorImpl
 import coordinators.FavoritesCoordinatorImpl
@@ -29,7 +29,7 @@ import coordinators.FeedbackActionsImpl
 import coordinators.MessageCoordinatorImpl
 import app.coordinator.NavigationCoordinatorImpl
 import coordinators.OnboardingRouterImpl
-import coordinators.ProfileCoordinatorImpl
+import ru.melrivel.app2.navigation.ProfileCoordinatorImpl
 import coordinators.ProfileEditNavigatorImpl
 import coordinators.ResumeWizardCoordinatorImpl
 import coordinators.SberAuthCoordinatorImpl
@@ -48,7 +48,7 @@ import autoresponse5.AutoresponseView
 import onboarding.OnboardingRouter
 import org.koin.dsl.binds
 import org.koin.dsl.module
-import profile.ProfileCoordinator
+import ru.melrivel.app2.ui.screen.profile.navigation.ProfileCoordinator
 import profile.ProfileSettingsCoordinator
 import app.profile.ProfileEditNavigator
 import profileflow.ProfileFlowNavigator
@@ -61,7 +61,7 @@ import responses.ResponseCoordinator
 import responses.ResponseWithResumeCoordinator
 import resume.ResumeRouter
 import resume.ResumeRouterImpl
-import resumecreate.CreateResumeCoordinator
+import ru.melrivel.app2.features.resume.create.navigation.CreateResumeCoordinator
 import resumecreate.ResumeWizardCoordinator
 import resumecreate.TextInputCoordinator
 import lanvoro.LanvoRoNavigator
@@ -70,7 +70,7 @@ import lanvoro.ResumeNavigator
 import resumemotivationnav.LanvoRoNavigatorImpl
 import resumemotivationnav.LanvoRoRouterImpl
 import resumemotivationnav.ResumeNavigatorImpl
-import root.RootCoordinator
+import ru.melrivel.app2.navigation.root.RootCoordinator
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl
 import ru.melrivel.app2.components.navigation.pending.PendingLifecycleInteractor
 import ru.melrivel.app2.components.navigation.provider.NavControllerProviderImpl

@@ -3,7 +3,7 @@ package ru.melrivel.app2.di
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder as a_2
 import profile.ProfileInteractor
-import profiledata.ProfileRepository
+import ru.melrivel.app2.shared.repository.profile.ProfileRepository
 
 internal object ProfileInteractorFactory : Function2<Scope, a_2, ProfileInteractor> {
 

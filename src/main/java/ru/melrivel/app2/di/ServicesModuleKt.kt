@@ -29,9 +29,9 @@ import app.map.adapter.MapOptionsFactoryImpl
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
-import rating.LaunchRatingFlowUseCase
+import ru.melrivel.app2.shared.ratingui.domain.usecase.LaunchRatingFlowUseCase
 import app.remoteconfig2.FirebaseRemoteConfigSource
-import repository.LocationRepository
+import ru.melrivel.app2.shared.repository.location.LocationRepository
 import ru.melrivel.app2.components.services.ServiceType
 import ru.melrivel.app2.components.services.google.push.GoogleTokenProvider
 import ru.melrivel.app2.shared.google.ratingui.usecase.GoogleLaunchRatingFlowUseCase

@@ -13,7 +13,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import prefs.PreferenceStore
 import push.PushStorage
-import region.FilterRegionStorage
+import ru.melrivel.app2.shared.storage.region.FilterRegionStorage
 import ru.melrivel.app2.shared.debug.storage.DebugSettingsStorageImpl
 import ru.melrivel.app2.shared.storage.appdata.AppDataStorageImpl
 import ru.melrivel.app2.shared.storage.other.OtherStorageImpl

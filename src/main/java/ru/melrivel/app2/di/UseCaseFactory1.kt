@@ -1,6 +1,6 @@
 package ru.melrivel.app2.di
 
-import auth.AuthRepository
+import ru.melrivel.app2.shared.repository.auth.AuthRepository
 import sberbank.SberbankProfileRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

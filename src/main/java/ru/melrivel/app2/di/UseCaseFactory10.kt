@@ -1,7 +1,7 @@
 package ru.melrivel.app2.di
 
 import app.source.UserSourceImpl
-import statistics.StatisticsRepository
+import ru.melrivel.app2.shared.repository.statistics.StatisticsRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

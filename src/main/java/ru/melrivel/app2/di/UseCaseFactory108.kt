@@ -1,6 +1,6 @@
 package ru.melrivel.app2.di
 
-import settingsdata.SettingsAppRepository
+import ru.melrivel.app2.shared.repository.settings.SettingsAppRepository
 import settings.SetSettingsUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

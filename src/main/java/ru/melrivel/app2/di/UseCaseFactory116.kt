@@ -1,6 +1,6 @@
 package ru.melrivel.app2.di
 
-import notificationsdata.NotificationRepository
+import ru.melrivel.app2.shared.repository.notification.NotificationRepository
 import notifications.UnsubscribeNotificationsUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.di
 
-import adapters.CvRepository
+import ru.melrivel.app2.shared.repository.cv.CvRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.melrivel.app2.shared.usecase.cv.GetCvStatisticsUseCase

@@ -3,7 +3,7 @@ package ru.melrivel.app2.di
 import appset.AppSetRespondsPaginator
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder as a_2
-import responds.RespondsPaginationRepository
+import ru.melrivel.app2.shared.repository.responds.RespondsPaginationRepository
 
 /**
  * Each call builds a new paginator over the resolved RespondsPaginationRepository instance.

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.di
 
 import geo.GeoPointProvider
-import notification.NotificationRepository
+import ru.melrivel.app2.shared.repository.notification.NotificationRepository
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder as a_2
 import ru.melrivel.app2.shared.usecase.notifications.NotificationsUseCaseImpl

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.di.features.auth
 
 import androidx.fragment.app.Fragment
-import hr.SocialLoginRepository
+import ru.melrivel.app2.features.auth.domain.repository.SocialLoginRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf

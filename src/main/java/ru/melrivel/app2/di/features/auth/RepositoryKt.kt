@@ -4,7 +4,7 @@ package ru.melrivel.app2.di.features.auth
 
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import repository.LoginRepository
+import ru.melrivel.app2.features.auth.domain.repository.LoginRepository
 import ru.melrivel.app2.shared.repository.login.LoginApiClient
 import session.SessionRepository
 import session.SessionRepositoryImpl

@@ -15,7 +15,7 @@ import authusecase.AuthCacheUseCase
 import authusecase.AuthDataUseCase
 import authusecase.AuthEventsUseCase
 import authusecase.CheckLoginUseCase
-import authusecase.LoginUseCase
+import ru.melrivel.app2.features.auth.domain.usecase.LoginUseCase
 import authusecase.SafetyNetCaptchaUseCase
 import authusecase.WebViewCaptchaUseCase
 import ru.melrivel.app2.features.auth.domain.captcha.CaptchaVerify as CaptchaVerifier

@@ -8,7 +8,7 @@ import usecase.GetChatsUseCase
 import usecase.HandleRequestUseCase
 import usecase.LoadNextPageUseCase
 import usecase.LoadPageUseCase
-import usecase.SendMessageUseCase
+import ru.melrivel.app2.shared.usecase.message.SendMessageUseCase
 
 /**
  * Factories, so each injection builds a new use case around the shared singles.

@@ -2,7 +2,7 @@ package ru.melrivel.app2.di.features.splash
 
 import app.coroutines2.CoroutineDelegate
 import org.koin.dsl.module
-import repository.SplashRepository
+import ru.melrivel.app2.features.splash.domain.repository.SplashRepository
 
 val splashRepositoryModule = module {
     // A single instance is shared by every consumer of SplashRepository for the app's lifetime.

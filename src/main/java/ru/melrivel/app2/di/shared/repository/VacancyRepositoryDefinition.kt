@@ -3,7 +3,7 @@ package ru.melrivel.app2.di.shared.repository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import vacancy.VacancyRepositoryImpl
+import ru.melrivel.app2.shared.repository.vacancy.VacancyRepositoryImpl
 
 /**
  * Vacancy repository over "API_V4"; one instance serves every injection point.

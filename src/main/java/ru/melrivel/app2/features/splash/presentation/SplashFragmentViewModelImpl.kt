@@ -15,7 +15,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.rx2.asFlowable
 import kotlinx.coroutines.rx2.asObservable
 import kotlinx.coroutines.rx2.rxCompletable
-import app.searchfilter.identity.ProfileRepository
+import ru.melrivel.app2.shared.repository.profile.ProfileRepository
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
 import ru.melrivel.app2.features.splash.domain.usecase.GetIsFirstStartUseCase
 import ru.melrivel.app2.rxpermissions.PermissionRequester
