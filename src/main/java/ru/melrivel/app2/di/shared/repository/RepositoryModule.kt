@@ -19,14 +19,14 @@ import app.favorites.data.ActionEventSource
 import app.favorites.data.FavoriteActionApi
 import app.favorites.data.FavoriteStateSource
 import app.file.load.SingleFactory
-import app.filter.FilterRepository
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import ru.melrivel.app2.shared.repository.phrases.PhrasesRepository
 import app.geo.GeocoderApi
 import app.marker.MarkerContract
 import ru.melrivel.app2.shared.repository.notification.NotificationRepository
 import app.profession.ProfessionApi
 import app.region.RegionApi
-import ru.melrivel.app2.features.resume.create.domain.repository.ResumeRepository
+import app.resume.ResumeRepository
 import ru.melrivel.app2.shared.repository.responds.RespondsPaginationRepository
 import ru.melrivel.app2.shared.repository.responds.RespondsRepository
 import app.search.SearchRepositoryDependency
@@ -133,11 +133,7 @@ internal val repositoryModule = module {
     // This has no explicit type, so it is bound to its own class only. A request for an interface
     // it implements will not find it.
     single {
-        RespondsNetworkDataSource(
-            respondsApi = get(),
-            applicabilityApi = get(),
-            respondsMapper = get()
-        )
+        RespondsNetworkDataSource(api = get())
     }
 
     // This is bound only as RespondsPaginationRepository. The groupKey is fixed here, so every

@@ -3,8 +3,8 @@ package ru.melrivel.app2.shared.auth.presentation
 import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.text.Spanned
-import androidx.lifecycle.C_2
-import androidx.lifecycle.K_2
+import androidx.lifecycle.MutableLiveData as C_2
+import androidx.lifecycle.SavedStateHandle as K_2
 import app.network3.ApiErrorParser
 import codeinput.CodeViewModel
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
@@ -20,7 +20,7 @@ import phone.formatRegularPhone
 import app.resources.ResourceProvider
 import ru.melrivel.app2.captcha.CaptchaVerifyException
 import ru.melrivel.app2.components.circularprogressview.CustomTypefaceSpan
-import ru.melrivel.app2.components.models.login.SentLoginEntity
+import ru.melrivel.app2.features.auth.domain.entity.login.SentLoginEntity
 import ru.melrivel.app2.components.models.login.TypeLogin
 import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4ErrorResponse
 import ru.melrivel.app2.shared.auth.R
