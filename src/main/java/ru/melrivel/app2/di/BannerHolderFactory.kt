@@ -1,7 +1,7 @@
 package ru.melrivel.app2.di
 
 import app.holders.BannerHolder
-import authdata.UserRepository
+import user.UserRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -5,7 +5,7 @@ import auth.AuthStorage
 import auth.AuthStorageImpl
 import app.config2.AssetConfigReader
 import app.config2.ConfigReader
-import geo.GeoPointProvider
+import chat.sync.GeoPointProvider
 import identity.IdStorage
 import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.koin.androidContext

@@ -3,7 +3,7 @@ package ru.melrivel.app2.di
 import app.holders.ResumeHolder
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder as a_2
-import users.UserRepository
+import user.UserRepository
 
 /**
  * The a_2 argument is ignored; UserRepository must be registered before this resolves.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.di
 
-import geo.GeoPointProvider
+import chat.sync.GeoPointProvider
 import ru.melrivel.app2.shared.repository.notification.NotificationRepository
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder as a_2

@@ -3,7 +3,7 @@ package ru.melrivel.app2.di.shared.appsettings
 import app.network.api.ApiV4Service
 import appconfigs.AppConfigsInteractor
 import app.coroutines.SuspendTask
-import geo.GeoPointProvider
+import chat.sync.GeoPointProvider
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ru.melrivel.app2.shared.appsettings.repository.AppConfigsRepositoryImpl
