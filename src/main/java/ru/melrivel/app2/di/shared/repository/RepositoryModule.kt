@@ -27,7 +27,7 @@ import ru.melrivel.app2.shared.repository.notification.NotificationRepository
 import app.profession.ProfessionApi
 import app.region.RegionApi
 import app.resume.ResumeRepository
-import ru.melrivel.app2.shared.repository.responds.RespondsPaginationRepository
+import app.responds.RespondsPaginationRepository
 import ru.melrivel.app2.shared.repository.responds.RespondsRepository
 import app.search.SearchRepositoryDependency
 import app.security.hash.Hasher
