@@ -26,7 +26,7 @@ class SendMelrivelRuIdAnalyticsManagerImpl(
      * no AppsFlyerAnalyticsManager binding exists.
      */
     private var appsFlyerAnalyticsManager =
-        GlobalContext.get().koin.get<AppsFlyerAnalyticsManager>()
+        GlobalContext.get().get<AppsFlyerAnalyticsManager>()
 
     override fun logEvent(event: String, params: MutableMap<String, Any>) {
         // Failures in either storage read become empty strings, so the event is still logged

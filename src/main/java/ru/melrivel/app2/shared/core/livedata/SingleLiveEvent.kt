@@ -48,6 +48,14 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     }
 
     /**
+     * Fires the event without a value, for events that carry none.
+     */
+    @MainThread
+    fun call() {
+        value = null
+    }
+
+    /**
      * Wraps a Kotlin lambda as an Observer while exposing the lambda as its function delegate.
      */
     class ObserverAdapter<T>(private val function: (T) -> Unit) : Observer<T>,

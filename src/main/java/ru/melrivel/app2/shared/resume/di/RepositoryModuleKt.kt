@@ -6,10 +6,10 @@ import app.network.api.ResumeEditApi
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import resume.EducationLevelRepository
-import ru.melrivel.app2.features.resume.create.domain.repository.LanguageRepository
-import ru.melrivel.app2.features.resume.create.domain.repository.ProfessionalSkillsRepository
+import resume.LanguageRepository
+import resume.ProfessionalSkillsRepository
 import resume.ResumeFetcher
-import ru.melrivel.app2.features.resume.create.domain.repository.ResumeRepository
+import resume.ResumeRepository
 import resume.ResumeViewsRepository
 import ru.melrivel.app2.shared.resume.data.repository.EducationLevelsRepositoryImpl
 import ru.melrivel.app2.shared.resume.data.repository.LanguageRepositoryImpl

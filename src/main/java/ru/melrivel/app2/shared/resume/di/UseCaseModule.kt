@@ -2,8 +2,8 @@ package ru.melrivel.app2.shared.resume.di
 
 import org.koin.dsl.module
 import resume.EducationLevelRepository
-import ru.melrivel.app2.features.resume.create.domain.repository.LanguageRepository
-import ru.melrivel.app2.features.resume.create.domain.repository.ProfessionalSkillsRepository
+import resume.LanguageRepository
+import resume.ProfessionalSkillsRepository
 import resume.ResumeFetcher
 import ru.melrivel.app2.shared.resume.domain.usecase.CreateResumeUseCase
 import ru.melrivel.app2.features.resume.create.domain.usecase.resume.DeleteResumeUseCase

@@ -1,6 +1,7 @@
 package ru.melrivel.app2.shared.socialauth.core
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -66,4 +67,11 @@ open class SocialAuthActivity : AppCompatActivity() {
         get() = intent.getStringExtra("delegate_factory_key")
             ?: throw SocialAuthException("No delegate factory name provided")
 
+    companion object {
+        /**
+         * The key names the Koin-registered login delegate that this activity runs.
+         */
+        fun getStartIntent(context: Context, delegateFactoryKey: String): Intent =
+            Intent(context, SocialAuthActivity::class.java).putExtra("delegate_factory_key", delegateFactoryKey)
+    }
 }

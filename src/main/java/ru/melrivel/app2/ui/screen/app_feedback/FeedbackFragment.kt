@@ -19,7 +19,7 @@ class FeedbackFragment : ScreenOpenDetectorFragment<FeedbackViewModel>() {
 
     override val viewModel: FeedbackViewModel by viewModel<FeedbackViewModelImpl>()
 
-    override fun getLayoutId() = R.layout.fragment_feedback
+    override val layoutId: Int = R.layout.fragment_feedback
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -32,7 +32,7 @@ class AutoresponseMotivatorFragment : BaseVMFragment<FragmentAutoresponseMotivat
         parametersOf(args.resumeData, args.autoresponseSource)
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_autoresponse_motivator
+    override val layoutId: Int = R.layout.fragment_autoresponse_motivator
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -2,6 +2,9 @@ package ru.melrivel.app2.shared.core.ui.fragment
 
 import android.os.Bundle
 import android.view.View
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
 
 import org.koin.android.ext.android.inject
 
@@ -12,9 +15,25 @@ import ru.melrivel.app2.shared.managers.ratememanager.RateAppManager
  * Every fragment extending this counts as one screen view for RateAppManager each time its view is
  * created, including after recreation.
  */
-abstract class ScreenOpenDetectorFragment<VM : BaseViewModel> : BaseVMFragment<VM>() {
+abstract class ScreenOpenDetectorFragment<VM : BaseViewModel> : BaseVMFragment<VM, ViewBinding>() {
 
     private val rateMeManager: RateAppManager by inject()
+
+    /**
+     * These screens look their views up in the inflated layout themselves; the binding is its root.
+     */
+    override val binding: ViewBinding = ViewBinding { requireView() }
+
+    /**
+     * Counted here in onViewCreated, so the base does not count the screen a second time.
+     */
+    override val increaseScreenCountForRating: Boolean = false
+
+    /**
+     * The screen's NavController, or null while the fragment is not hosted in a navigation graph.
+     */
+    val navController: NavController?
+        get() = runCatching { findNavController() }.getOrNull()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

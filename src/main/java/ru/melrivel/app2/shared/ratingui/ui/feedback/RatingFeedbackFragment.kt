@@ -30,7 +30,7 @@ class RatingFeedbackFragment : BaseVMFragment<CaptchaViewModel, FragmentRatingFe
     private val navArgs: RatingFeedbackArgs by navArgs()
     override val binding by viewBinding(FragmentRatingFeedbackBinding::bind)
 
-    override fun getLayoutId(): Int = R.layout.fragment_rating_feedback
+    override val layoutId: Int = R.layout.fragment_rating_feedback
 
     override fun onDestroyView() {
         // Hides the keyboard before the view goes away, because the field takes focus as soon as

@@ -4,7 +4,7 @@ import app.language.Language
 import app.network.api.ApiV4Service
 import converters.getLanguageLevel
 import io.reactivex.Single
-import ru.melrivel.app2.features.resume.create.domain.repository.LanguageRepository
+import resume.LanguageRepository
 import ru.melrivel.app2.components.models.language.LanguageLevel
 import ru.melrivel.app2.components.network.apimodel.v4.language.ApiV4RequestLanguage
 import ru.melrivel.app2.components.network.service.requestAsSingle

@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.resume.data.repository
 
 import app.network.api.ApiV4Service
 import io.reactivex.Single
-import ru.melrivel.app2.features.resume.create.domain.repository.ProfessionalSkillsRepository
+import resume.ProfessionalSkillsRepository
 import ru.melrivel.app2.components.models.professional.skills.ProfessionalSkill
 import ru.melrivel.app2.components.network.apimodel.v4.skill.create.ApiV4SkillCreateRequest
 import ru.melrivel.app2.components.network.service.requestAsSingle

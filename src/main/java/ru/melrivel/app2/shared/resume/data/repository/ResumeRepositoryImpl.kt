@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.rx2.await
 import mapping.toApi
 import mapping.toApiSpecialization
-import ru.melrivel.app2.features.resume.create.domain.repository.ResumeRepository
+import resume.ResumeRepository
 import createresume.CreateResumeResult
 import rx.rxSingle
 import ru.melrivel.app2.components.models.resume.Resume

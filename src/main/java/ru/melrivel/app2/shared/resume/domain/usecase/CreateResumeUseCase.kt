@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.resume.domain.usecase
 
 import ru.melrivel.app2.components.models.resume.Resume
-import ru.melrivel.app2.features.resume.create.domain.repository.ResumeRepository
+import resume.ResumeRepository
 class CreateResumeUseCase(private val repository: ResumeRepository) {
 
     /**

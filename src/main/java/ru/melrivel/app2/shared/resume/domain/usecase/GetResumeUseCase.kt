@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.resume.domain.usecase
 
 import io.reactivex.Single
-import ru.melrivel.app2.features.resume.create.domain.repository.ResumeRepository
+import resume.ResumeRepository
 import ru.melrivel.app2.components.models.resume.Resume
 import ru.melrivel.app2.components.network.apimodel.v4.resume.get.ApiV4ResumeListRequest
 

@@ -21,9 +21,7 @@ class CompanyTypeFragment : ScreenOpenDetectorFragment<CompanyTypeFragmentViewMo
     override val viewModel: CompanyTypeFragmentViewModel by viewModel<CompanyTypeFragmentViewModelImpl>()
     private val adapter = BaseRecyclerAdapter(emptyList())
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_company_type
-    }
+    override val layoutId: Int = R.layout.fragment_company_type
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

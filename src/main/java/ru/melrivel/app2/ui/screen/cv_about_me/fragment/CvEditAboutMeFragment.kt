@@ -19,7 +19,7 @@ import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment
  */
 class CvEditAboutMeFragment : ScreenOpenDetectorFragment<CvEditAboutMeViewModel>() {
 
-    override fun getLayoutId() = R.layout.fragment_cv_edit_about
+    override val layoutId: Int = R.layout.fragment_cv_edit_about
 
     override val viewModel by lazy {
         getViewModel<CvEditAboutMeViewModelImpl>()

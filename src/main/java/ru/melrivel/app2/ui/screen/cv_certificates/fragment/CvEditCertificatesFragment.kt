@@ -45,7 +45,7 @@ class CvEditCertificatesFragment : ScreenOpenDetectorFragment<CvEditCertificates
     private var vacancyId: Int = -1
     private var isSendAnalytics: Boolean = false
 
-    override fun getLayoutId() = R.layout.fragment_cv_edit_certificates
+    override val layoutId: Int = R.layout.fragment_cv_edit_certificates
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

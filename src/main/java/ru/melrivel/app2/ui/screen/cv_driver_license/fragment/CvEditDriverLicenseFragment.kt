@@ -26,7 +26,7 @@ class CvEditDriverLicenseFragment :
         )
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_cv_edit_driver_license
+    override val layoutId: Int = R.layout.fragment_cv_edit_driver_license
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

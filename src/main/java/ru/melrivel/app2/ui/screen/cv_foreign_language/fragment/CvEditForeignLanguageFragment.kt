@@ -31,7 +31,7 @@ class CvEditForeignLanguageFragment :
         parametersOf(CvEditForeignLanguageFragmentArgs.fromBundle(arguments ?: Bundle.EMPTY).id?.toLong())
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_cv_edit_foreign_language
+    override val layoutId: Int = R.layout.fragment_cv_edit_foreign_language
 
 
 

@@ -42,7 +42,7 @@ class CvEditJobWishesFragment : ScreenOpenDetectorFragment<CvEditJobWishesFragme
 
     override val viewModel: CvEditJobWishesFragmentViewModel by viewModel<CvEditJobWishesFragmentViewModelImpl>()
 
-    override fun getLayoutId() = R.layout.fragment_cv_edit_job_wishes
+    override val layoutId: Int = R.layout.fragment_cv_edit_job_wishes
 
     private val quickDialogs: QuickDialogs by inject()
 

@@ -24,7 +24,7 @@ internal class CvEditJobWishesSpecializationFragment
     // emission.
     private val adapter: BaseRecyclerAdapter = BaseRecyclerAdapter(listOf())
 
-    override fun getLayoutId(): Int = R.layout.fragment_cv_job_wishes_specialization
+    override val layoutId: Int = R.layout.fragment_cv_job_wishes_specialization
 
     override fun getViewModel(): CvEditJobWishesSpecializationFragmentViewModel = viewModelDelegate.value
 

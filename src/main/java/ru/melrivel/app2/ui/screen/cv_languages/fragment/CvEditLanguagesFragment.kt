@@ -35,9 +35,7 @@ class CvEditLanguagesFragment : ScreenOpenDetectorFragment<CvEditLanguagesFragme
         BaseRecyclerAdapter<ItemForeignLanguage>(emptyList())
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_cv_edit_languages
-    }
+    override val layoutId: Int = R.layout.fragment_cv_edit_languages
 
     override fun getViewModel(): CvEditLanguagesFragmentViewModel {
         return viewModelImpl

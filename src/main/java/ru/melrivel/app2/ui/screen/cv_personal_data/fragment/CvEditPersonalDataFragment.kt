@@ -85,9 +85,7 @@ class CvEditPersonalDataFragment :
 
     override val viewModel: CvEditPersonalDataFragmentViewModel by viewModel<CvEditPersonalDataFragmentViewModelImpl>()
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_cv_edit_personal_data
-    }
+    override val layoutId: Int = R.layout.fragment_cv_edit_personal_data
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -39,7 +39,7 @@ class CvEditPersonalDataMetroFragment :
     override val viewModel: CvEditPersonalDataMetroFragmentViewModel
             by viewModel<CvEditPersonalDataMetroFragmentViewModelImpl>()
 
-    override fun getLayoutId() = R.layout.fragment_cv_edit_personal_data_metro
+    override val layoutId: Int = R.layout.fragment_cv_edit_personal_data_metro
 
     private val adapter = BaseRecyclerAdapter(emptyList())
     private val chipsAdapter = BaseRecyclerAdapter(emptyList())

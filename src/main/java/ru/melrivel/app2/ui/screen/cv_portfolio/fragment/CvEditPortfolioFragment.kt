@@ -29,7 +29,7 @@ import java.io.InputStream
 class CvEditPortfolioFragment : ScreenOpenDetectorFragment<CvEditPortfolioFragmentViewModel>() {
 
     override val viewModel: CvEditPortfolioFragmentViewModel by viewModel<CvEditPortfolioFragmentViewModelImpl>()
-    override fun getLayoutId(): Int = R.layout.fragment_cv_edit_portfolio
+    override val layoutId: Int = R.layout.fragment_cv_edit_portfolio
     companion object {
         private var PERMISSIONS_REQUEST_READ_STORAGE = 300
 

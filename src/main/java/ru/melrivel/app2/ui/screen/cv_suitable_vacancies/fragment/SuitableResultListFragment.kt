@@ -31,7 +31,7 @@ import ru.melrivel.app2.ui.screen.search_result_list.item.ItemSearchResultList
 class SuitableResultListFragment :
     ScreenOpenDetectorFragment<SuitableResultListFragmentViewModel>() {
 
-    override fun getLayoutId(): Int = R.layout.fragment_suitable_result_list
+    override val layoutId: Int = R.layout.fragment_suitable_result_list
 
     override val viewModel: SuitableResultListFragmentViewModel by viewModel<SuitableResultListFragmentViewModelImpl>()
 

@@ -166,5 +166,5 @@ class CvViewsFragment : ScreenOpenDetectorFragment<CvViewsFragmentViewModel>() {
             activity?.displayError(getString(R.string.no_intenet_connection))
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_cv_views
+    override val layoutId: Int = R.layout.fragment_cv_views
 }

@@ -24,7 +24,7 @@ class CvEditVisibilityFragment : ScreenOpenDetectorFragment<CvEditVisibilityFrag
 
     override val viewModel by viewModel<CvEditVisibilityFragmentViewModelImpl>()
 
-    override fun getLayoutId(): Int = R.layout.fragment_cv_edit_visibility
+    override val layoutId: Int = R.layout.fragment_cv_edit_visibility
 
     override fun onViewCreated(
         view: View,

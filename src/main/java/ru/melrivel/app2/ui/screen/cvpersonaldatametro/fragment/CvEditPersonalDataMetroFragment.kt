@@ -32,7 +32,7 @@ class CvEditPersonalDataMetroFragment : BaseVMFragment<CvEditPersonalDataMetroFr
 
     override val viewModel: CvEditPersonalDataMetroFragmentViewModel by viewModel<CvEditPersonalDataMetroFragmentViewModelImpl>()
 
-    override fun getLayoutId(): Int = R.layout.fragment_cv_edit_personal_data_metro
+    override val layoutId: Int = R.layout.fragment_cv_edit_personal_data_metro
 
     /**
      * Resize keeps the list and confirm button above the keyboard; the keyboard starts hidden.

@@ -15,7 +15,7 @@ import ru.melrivel.app2.components.network.models.cv.DataFullCv
 
 class CvEditVisibilityFragment : BaseVMFragment<CvEditVisibilityFragmentViewModel, FragmentCvEditVisibilityBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.fragment_cv_edit_visibility
+    override val layoutId: Int = R.layout.fragment_cv_edit_visibility
 
     override val binding by viewBind(FragmentCvEditVisibilityBinding::bind)
 

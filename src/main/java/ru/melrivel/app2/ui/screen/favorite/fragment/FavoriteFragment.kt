@@ -34,7 +34,7 @@ class FavoriteFragment : BaseVMFragment<FavoriteFragmentViewModel, FragmentFavor
 
     private val navigationMenuBus: BottomViewBus by lazy(LazyThreadSafetyMode.NONE) { get<BottomViewBus>() }
 
-    override fun getLayoutId(): Int = R.layout.fragment_favorite
+    override val layoutId: Int = R.layout.fragment_favorite
 
     // адаптер для отображения фрагментов
     private var adapter: ViewPagerFragmentStateAdapter? = null

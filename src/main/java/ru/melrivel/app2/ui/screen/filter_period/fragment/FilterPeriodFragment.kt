@@ -18,7 +18,7 @@ class FilterPeriodFragment : ScreenOpenDetectorFragment<FilterPeriodFragmentView
 
     override val viewModel: FilterPeriodFragmentViewModel by viewModel<FilterPeriodFragmentViewModelImpl>()
 
-    override fun getLayoutId(): Int = R.layout.fragment_filter_period
+    override val layoutId: Int = R.layout.fragment_filter_period
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

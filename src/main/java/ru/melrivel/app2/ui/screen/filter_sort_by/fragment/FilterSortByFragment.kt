@@ -23,7 +23,7 @@ class FilterSortByFragment : ScreenOpenDetectorFragment<FilterSortByFragmentView
 
     private val adapter: BaseRecyclerAdapter = BaseRecyclerAdapter(emptyList())
 
-    override fun getLayoutId(): Int = R.layout.fragment_filter_sort_by
+    override val layoutId: Int = R.layout.fragment_filter_sort_by
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

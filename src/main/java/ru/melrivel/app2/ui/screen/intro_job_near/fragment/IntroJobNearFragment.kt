@@ -20,7 +20,7 @@ import ru.melrivel.app2.ui.screen.handler_deep_link.HandlerDeepLinkNavigator
 
 class IntroJobNearFragment : ScreenOpenDetectorFragment<IntroJobNearFragmentViewModel>() {
 
-    override fun getLayoutId() = R.layout.fragment_intro_job_near
+    override val layoutId: Int = R.layout.fragment_intro_job_near
 
     /**
      * Used both as the analytics tag and as the before-fragment argument, so renaming the class

@@ -38,7 +38,7 @@ class NotificationsFragment : BaseVMFragment<NotificationsFragmentViewModel, Fra
 
     private val busLazy: Lazy<BottomViewBus> = inject()
 
-    override fun getLayoutId() = R.layout.fragment_notifications
+    override val layoutId: Int = R.layout.fragment_notifications
 
     /**
      * Held by the fragment, so the adapter outlives the view; it is reattached to the new

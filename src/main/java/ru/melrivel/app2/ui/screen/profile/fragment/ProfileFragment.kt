@@ -59,7 +59,7 @@ class ProfileFragment : BaseVMFragment<ProfileFragmentViewModel, FragmentProfile
 
     private var hasAvatar: Boolean = false
 
-    override fun getLayoutId(): Int = R.layout.fragment_profile
+    override val layoutId: Int = R.layout.fragment_profile
 
     override val binding: FragmentProfileBinding by viewBindingFragment { FragmentProfileBinding.bind(it.requireView()) }
 

@@ -75,7 +75,7 @@ class ProfileSettingsFragment :
         setHasOptionsMenu(true)
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_profile_settings
+    override val layoutId: Int = R.layout.fragment_profile_settings
 
     val adapter: BaseRecyclerAdapter = BaseRecyclerAdapter(listOf())
 

@@ -49,7 +49,7 @@ class ProfileSettingsFragment : BaseVMFragment<ProfileSettingsViewModel, Fragmen
 
     override fun needsAuth(): Boolean = false
 
-    override fun getLayoutId(): Int = R.layout.fragment_profile_settings
+    override val layoutId: Int = R.layout.fragment_profile_settings
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

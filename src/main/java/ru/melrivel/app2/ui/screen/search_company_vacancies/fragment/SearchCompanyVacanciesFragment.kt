@@ -37,7 +37,7 @@ class SearchCompanyVacanciesFragment :
 	private val adapter = BaseRecyclerPageAdapter()
 	private var positionToFavorite: ItemSearchResultList? = null
 
-	override fun getLayoutId() = R.layout.fragment_search_company_vacancies
+	override val layoutId: Int = R.layout.fragment_search_company_vacancies
 
 	override fun onViewCreated(
 		view: View,

@@ -58,7 +58,7 @@ class SearchFilterFragment : ScreenOpenDetectorFragment<SearchFilterFragmentView
         parametersOf(RxLocationRequest(requireActivity()))
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_search_filter
+    override val layoutId: Int = R.layout.fragment_search_filter
 
     @NavType
     private val filterType: Int by lazy { arguments?.getInt("filterType", 0) ?: 0 }

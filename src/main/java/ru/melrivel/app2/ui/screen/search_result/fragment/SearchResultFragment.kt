@@ -83,7 +83,7 @@ class SearchResultFragment : ScreenOpenDetectorFragment<SearchResultFragmentView
         this.isForYouTab = viewModel.navigationDeepLink?.isTabForYou() ?: true
     }
 
-    override fun getLayoutId() = R.layout.fragment_search_result
+    override val layoutId: Int = R.layout.fragment_search_result
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

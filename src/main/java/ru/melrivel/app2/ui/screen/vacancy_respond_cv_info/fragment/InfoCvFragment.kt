@@ -73,7 +73,7 @@ class InfoCvFragment : ScreenOpenDetectorFragment<InfoCvFragmentViewModel>() {
 
     private var lastTakenPhotoPath = ""
 
-    override fun getLayoutId() = R.layout.fragment_info_cv
+    override val layoutId: Int = R.layout.fragment_info_cv
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

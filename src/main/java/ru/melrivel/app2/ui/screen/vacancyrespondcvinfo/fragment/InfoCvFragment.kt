@@ -84,7 +84,7 @@ class InfoCvFragment : BaseVMFragment<InfoCvFragmentViewModel, FragmentInfoCvBin
     private val cvCertificateAdapter: BaseRecyclerAdapter by lazy { baseAdapter }
     private val cvSkillsAdapter: BaseRecyclerAdapter by lazy { baseAdapter }
 
-    override fun getLayoutId(): Int = R.layout.fragment_info_cv
+    override val layoutId: Int = R.layout.fragment_info_cv
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

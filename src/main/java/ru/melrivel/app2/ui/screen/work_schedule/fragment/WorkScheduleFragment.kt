@@ -23,7 +23,7 @@ class WorkScheduleFragment : ScreenOpenDetectorFragment<WorkScheduleFragmentView
         getViewModel<WorkScheduleFragmentViewModelImpl>()
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_work_schedule
+    override val layoutId: Int = R.layout.fragment_work_schedule
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

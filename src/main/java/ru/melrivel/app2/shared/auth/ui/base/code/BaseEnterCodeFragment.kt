@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import ru.melrivel.app2.components.ui.extensions.addOnTextChangedListener
 import ru.melrivel.app2.shared.auth.R
-import ru.melrivel.app2.shared.auth.databinding.FragmentBaseCodeBinding
+import ru.melrivel.app2.databinding.FragmentBaseCodeBinding
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import viewmodel.CodeViewModel
 

@@ -30,7 +30,7 @@ class IntroAuthFragment : ScreenOpenDetectorFragment<IntroAuthFragmentViewModel>
 
     private val introActivityViewModel: IntroActivityViewModel by sharedViewModel<IntroActivityViewModelImpl>()
 
-    override fun getLayoutId(): Int = R.layout.fragment_layout_intro_auth
+    override val layoutId: Int = R.layout.fragment_layout_intro_auth
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
