@@ -12,6 +12,8 @@ import ru.melrivel.app2.components.extensions.showErrorSnackbar as showMessage
 import ru.melrivel.app2.shared.core.R
 import ru.melrivel.app2.components.network.extension.isInternetConnectionError as isNetworkError
 import ru.melrivel.app2.shared.core.vm.BaseViewModel
+import org.koin.android.ext.android.inject
+import ru.melrivel.app2.shared.analytics.AnalyticWrapper
 
 /**
  * Используется как базовый фрагмент при использовании Fragment с ViewBinding.
@@ -45,6 +47,11 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : a_2> :
      * Флаг доступности сети
      */
     private var networkAvailable: Boolean = true
+
+    /**
+     * Analytics for the screen's own events.
+     */
+    protected val analyticWrapper: AnalyticWrapper by inject()
 
     abstract val viewModel: VM
 
