@@ -4,16 +4,16 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
-import ru.melrivel.app2.components.network.model.v4.request.ApiV4LoginRequest
-import ru.melrivel.app2.components.network.model.v4.request.ApiV4RegisterRequest
-import ru.melrivel.app2.components.network.model.v4.request.ApiV4SocialLoginRequest
-import ru.melrivel.app2.components.network.model.v4.request.code.ApiV4RequestCodeRequest
-import ru.melrivel.app2.components.network.model.v4.request.code.ApiV4VerifyCodeRequest
-import ru.melrivel.app2.components.network.model.v4.response.ApiV4BaseResponse
-import ru.melrivel.app2.components.network.model.v4.response.ApiV4LoginResponse
+import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4LoginRequest
+import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4RegisterRequest
+import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4SocialLoginRequest
+import ru.melrivel.app2.components.network.apimodel.v4.request.code.ApiV4RequestCodeRequest
+import ru.melrivel.app2.components.network.apimodel.v4.request.code.ApiV4VerifyCodeRequest
+import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4BaseResponse
+import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4LoginResponse
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4RegisterResponse
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4SberbankProfileResponse
-import ru.melrivel.app2.components.network.model.v4.response.ApiV4VerifyCodeResponse
+import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4VerifyCodeResponse
 import ru.melrivel.app2.components.storage.rabotaruid.MelrivelRuIdStorage
 import ru.melrivel.app2.shared.repository.auth.AuthRepository
 

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.auth.di
 
-import activity.ActivityProvider
+import provider.ActivityProvider
 import ru.melrivel.app2.shared.repository.auth.AuthRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.parametersOf

@@ -12,6 +12,7 @@ import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4ErrorResponse
 import ru.melrivel.app2.shared.analytics.AnalyticWrapper
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
+import ru.melrivel.app2.shared.analytics.ablanalytics.ABTestAnalyticsManager
 
 /**
  * Every LiveData here is created lazily on first access, so view models pay only for the channels
@@ -30,6 +31,11 @@ abstract class BaseViewModelImpl : CompositeDisposableViewModel(), BaseViewModel
     private val overlayFeatureLazy = this.inject<OverlayFeature>()
 
     val TAG = javaClass.simpleName
+
+    /**
+     * A/B-test analytics for the screen events the view models log by name.
+     */
+    val abTestAnalyticsManager: ABTestAnalyticsManager by inject()
 
     /**
      * Open so subclasses can supply another source; loadingState always reads through this getter.

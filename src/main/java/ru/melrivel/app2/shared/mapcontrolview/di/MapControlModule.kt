@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.mapcontrolview.di
 
-import activity.ActivityProvider
+import provider.ActivityProvider
 import app.crashreport.ErrorReporter
 import location.LocationMapper
 import location.LocationService

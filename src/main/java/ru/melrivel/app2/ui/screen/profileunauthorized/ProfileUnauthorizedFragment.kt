@@ -28,9 +28,7 @@ class ProfileUnauthorizedFragment : BaseVMFragment<ProfileUnauthorizedViewModel,
     override val binding: FragmentProfileUnauthorizedBinding by viewBindingFragment(FragmentProfileUnauthorizedBinding::bind)
     private val bottomViewBus: BottomViewBus by inject()
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_profile_unauthorized
-    }
+    override val layoutId: Int = R.layout.fragment_profile_unauthorized
 
     fun createSupportMailIntent(): Intent {
         val theme = getString(R.string.mail_to_support_theme)

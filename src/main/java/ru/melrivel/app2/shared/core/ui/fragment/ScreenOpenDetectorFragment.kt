@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding
 
 import org.koin.android.ext.android.inject
 
+import ru.melrivel.app2.shared.analytics.ablanalytics.ABTestAnalyticsManager
 import ru.melrivel.app2.shared.core.vm.BaseViewModel
 import ru.melrivel.app2.shared.managers.ratememanager.RateAppManager
 
@@ -18,6 +19,11 @@ import ru.melrivel.app2.shared.managers.ratememanager.RateAppManager
 abstract class ScreenOpenDetectorFragment<VM : BaseViewModel> : BaseVMFragment<VM, ViewBinding>() {
 
     private val rateMeManager: RateAppManager by inject()
+
+    /**
+     * A/B-test analytics for the screen events these fragments log by name.
+     */
+    protected val abTestAnalyticsManager: ABTestAnalyticsManager by inject()
 
     /**
      * These screens look their views up in the inflated layout themselves; the binding is its root.

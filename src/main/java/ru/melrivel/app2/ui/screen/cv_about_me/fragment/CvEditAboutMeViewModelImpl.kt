@@ -8,9 +8,9 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import ru.melrivel.app2.components.models.cv.DataFullCv
 import ru.melrivel.app2.components.models.cv.toFullCvRequest
-import ru.melrivel.app2.components.network.model.v3.request.ApiV3CreateCvRequest
-import ru.melrivel.app2.components.network.model.v3.response.ApiV3BaseResponse
-import ru.melrivel.app2.components.network.model.v3.response.ApiV3EditCreateCvResponse
+import ru.melrivel.app2.components.network.apimodel.v3.request.ApiV3CreateCvRequest
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3BaseResponse
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3EditCreateCvResponse
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl

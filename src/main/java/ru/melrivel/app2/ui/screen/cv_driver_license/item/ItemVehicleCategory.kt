@@ -16,7 +16,7 @@ class ItemVehicleCategory(
     private val dataVehicleCategory: DataVehicleCategory,
     private val onClick: ((position: Int) -> Unit)? = null
 ) : BaseListItem(R.layout.item_check_box) {
-    override val item get() = dataVehicleCategory
+    override fun getItem(): Any = dataVehicleCategory
 
     override fun renderView(view: View, positionInAdapter: Int) {
         (view.check_box as MaterialCheckBox).isChecked = dataVehicleCategory.isSelected

@@ -22,8 +22,8 @@ import ru.melrivel.app2.components.extension.show
 import ru.melrivel.app2.components.models.DataDictionaryRegion
 import ru.melrivel.app2.components.models.DataSalaryDictionary
 import ru.melrivel.app2.components.models.cv.DataFullCv
-import ru.melrivel.app2.components.network.model.v3.dictionary.ApiScheduleDictionaryEntry
-import ru.melrivel.app2.components.network.model.v3.dictionary.ApiSpecializationDictionaryEntry
+import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiScheduleDictionaryEntry
+import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiSpecializationDictionaryEntry
 import ru.melrivel.app2.components.ui.autocomplete.base.FilterableBaseRecyclerAdapter
 import ru.melrivel.app2.components.ui.autocomplete.views.InstantAutoCompleteTextView
 import ru.melrivel.app2.components.ui.dialogs.QuickDialogs

@@ -14,10 +14,10 @@ import ru.melrivel.app2.components.models.DataSalaryDictionary
 import ru.melrivel.app2.components.models.toDataModel
 import ru.melrivel.app2.components.models.cv.DataFullCv
 import ru.melrivel.app2.components.models.cv.toFullCvRequestLanguages
-import ru.melrivel.app2.components.network.model.v3.dictionary.ApiScheduleDictionaryEntry
-import ru.melrivel.app2.components.network.model.v3.dictionary.ApiSpecializationDictionaryEntry
-import ru.melrivel.app2.components.network.model.v3.response.ApiV3BaseResponse
-import ru.melrivel.app2.components.network.model.v3.response.ApiV3EditCreateCvResponse
+import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiScheduleDictionaryEntry
+import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiSpecializationDictionaryEntry
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3BaseResponse
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3EditCreateCvResponse
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.components.utils.kotlin.Quadruple

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import kotlinx.android.synthetic.main.item_check_box.view.*
 
 import ru.melrivel.app2.R
-import ru.melrivel.app2.components.network.model.v3.dictionary.ApiSpecializationDictionaryEntry
+import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiSpecializationDictionaryEntry
 import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 
 /**

@@ -5,7 +5,7 @@ import android.view.View
 import kotlinx.android.synthetic.main.item_specialization_header.view.*
 
 import ru.melrivel.app2.R
-import ru.melrivel.app2.components.network.model.v3.dictionary.ApiSpecializationDictionaryEntry
+import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiSpecializationDictionaryEntry
 import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 
 /**

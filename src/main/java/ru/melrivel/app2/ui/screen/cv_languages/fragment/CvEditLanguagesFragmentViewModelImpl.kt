@@ -12,7 +12,7 @@ import ru.melrivel.app2.components.models.cv.DataCvLanguage
 import ru.melrivel.app2.components.models.cv.DataFullCv
 import ru.melrivel.app2.components.models.cv.DataLanguage
 import ru.melrivel.app2.components.models.cv.toFullCvRequestLanguages
-import ru.melrivel.app2.components.network.model.v3.response.ApiV3EditCreateCvResponse
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3EditCreateCvResponse
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.domain.enums.ErrorType
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent

@@ -29,7 +29,7 @@ import ru.melrivel.app2.components.extension.show
 import ru.melrivel.app2.components.models.DataDictionaryRegion
 import ru.melrivel.app2.components.models.cv.DataFullCv
 import ru.melrivel.app2.components.models.filter.metrostation.DataMetroStation
-import ru.melrivel.app2.components.network.model.v3.dictionary.ApiCountryDictionaryEntry
+import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiCountryDictionaryEntry
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.ui.autocomplete.views.InstantAutoCompleteTextView
 import ru.melrivel.app2.components.ui.autocomplete.views.setupSuggestions

@@ -15,8 +15,8 @@ import ru.melrivel.app2.components.models.cv.toFullCvRequestPersonalData
 import ru.melrivel.app2.components.models.filter.metrostation.DataMetroStation
 import ru.melrivel.app2.components.models.filter.metrostation.toDataModel
 import ru.melrivel.app2.components.models.toDataModel
-import ru.melrivel.app2.components.network.model.v3.dictionary.ApiCountryDictionaryEntry
-import ru.melrivel.app2.components.network.model.v3.response.ApiV3MetroStation
+import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiCountryDictionaryEntry
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3MetroStation
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.domain.enums.ErrorType

@@ -11,10 +11,10 @@ import ru.melrivel.app2.components.models.DataVacancy
 import ru.melrivel.app2.components.models.favorite.VacancyFavoriteActionUpdate
 import ru.melrivel.app2.components.models.token.DataApiV3Token
 import ru.melrivel.app2.components.models.toDataModel
-import ru.melrivel.app2.components.network.model.v4.request.favorite.enums.ApiV4FavoriteActionType
-import ru.melrivel.app2.components.network.model.v4.response.error.ApiV4Error
-import ru.melrivel.app2.components.network.model.v4.response.error.ApiV4ErrorResponse
-import ru.melrivel.app2.components.network.model.v4.response.favorite.ApiV4FavoriteActionVacancy
+import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.enums.ApiV4FavoriteActionType
+import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4Error
+import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4ErrorResponse
+import ru.melrivel.app2.components.network.apimodel.v4.response.favorite.ApiV4FavoriteActionVacancy
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem

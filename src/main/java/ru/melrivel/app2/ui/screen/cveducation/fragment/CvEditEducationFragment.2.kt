@@ -405,7 +405,7 @@ class CvEditEducationFragment :
         return null
     }
 
-    override fun getLayoutId() = R.layout.fragment_cv_edit_education
+    override val layoutId: Int = R.layout.fragment_cv_edit_education
 
     /**
      * These are DTO field names from the resume module. Errors reported under these names are the

@@ -60,7 +60,7 @@ class CvEditExperienceFragment :
 
     override val increaseScreenCountForRating: Boolean = false
 
-    override fun getLayoutId(): Int = R.layout.fragment_cv_edit_experience
+    override val layoutId: Int = R.layout.fragment_cv_edit_experience
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -263,5 +263,5 @@ class CvEditForeignLanguageFragment :
         binding.editTextLanguageLevel.setText(data.level)
     }
 
-    override fun getLayoutId() = R.layout.fragment_cv_edit_foreign_language
+    override val layoutId: Int = R.layout.fragment_cv_edit_foreign_language
 }

@@ -16,8 +16,7 @@ class ItemWishCvCity(
     private val onDelete: ((DataDictionaryRegion) -> Unit)? = null,
 ) : BaseListItem(R.layout.item_wish_city_cv) {
 
-    override val item: DataDictionaryRegion
-        get() = region
+    override fun getItem(): DataDictionaryRegion = region
 
     override fun renderView(view: View, positionInAdapter: Int) {
         with(ItemWishCityCvBinding.bind(view)) {

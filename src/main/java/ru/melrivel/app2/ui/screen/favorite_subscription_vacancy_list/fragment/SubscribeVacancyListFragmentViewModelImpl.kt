@@ -16,7 +16,7 @@ import ru.melrivel.app2.components.models.filter.workschedule.DataFilterWorkSche
 import ru.melrivel.app2.components.models.subscription.DataSubscription
 import ru.melrivel.app2.components.models.subscription.toDataModel
 import ru.melrivel.app2.components.models.toDataModel
-import ru.melrivel.app2.components.network.model.v4.request.favorite.enums.ApiV4FavoriteActionType
+import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.enums.ApiV4FavoriteActionType
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem

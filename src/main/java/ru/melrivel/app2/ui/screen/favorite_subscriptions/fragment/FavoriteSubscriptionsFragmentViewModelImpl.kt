@@ -12,8 +12,8 @@ import ru.melrivel.app2.app.App
 import ru.melrivel.app2.components.extension.formatSalary
 import ru.melrivel.app2.components.models.subscription.DataSubscription
 import ru.melrivel.app2.components.models.subscription.toDataModel
-import ru.melrivel.app2.components.network.model.v3.request.subscription.ApiV3EditSubscriptionRequest
-import ru.melrivel.app2.components.network.model.v3.subscription.ApiV3Subscription
+import ru.melrivel.app2.components.network.apimodel.v3.request.subscription.ApiV3EditSubscriptionRequest
+import ru.melrivel.app2.components.network.apimodel.v3.subscription.ApiV3Subscription
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl

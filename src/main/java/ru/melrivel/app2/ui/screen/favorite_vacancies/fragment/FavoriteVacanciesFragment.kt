@@ -13,7 +13,7 @@ import ru.melrivel.app2.components.extension.hide
 import ru.melrivel.app2.components.extension.show
 import ru.melrivel.app2.components.models.DataNetwork
 import ru.melrivel.app2.components.models.favorite.DataFavoriteVacancy
-import ru.melrivel.app2.components.network.model.v4.request.favorite.enums.ApiV4FavoriteActionType
+import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.enums.ApiV4FavoriteActionType
 import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 import ru.melrivel.app2.shared.core.ui.adapter.paged.BaseRecyclerPageAdapter
 import ru.melrivel.app2.shared.core.ui.adapter.paged.executor.MainThreadExecutor

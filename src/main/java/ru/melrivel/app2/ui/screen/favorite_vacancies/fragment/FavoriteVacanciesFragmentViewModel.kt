@@ -3,7 +3,7 @@ package ru.melrivel.app2.ui.screen.favorite_vacancies.fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import ru.melrivel.app2.components.models.favorite.DataFavoriteVacancy
-import ru.melrivel.app2.components.network.model.v4.request.favorite.enums.ApiV4FavoriteActionType
+import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.enums.ApiV4FavoriteActionType
 import ru.melrivel.app2.shared.core.vm.updateList.UpdatableListViewModel
 import ru.melrivel.app2.ui.screen.favorite_vacancies.item.ItemFavoriteVacancy
 

@@ -9,8 +9,8 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import ru.melrivel.app2.components.models.favorite.DataFavoriteVacancy
 import ru.melrivel.app2.components.models.favorite.toDataModel
-import ru.melrivel.app2.components.network.model.v4.request.favorite.enums.ApiV4FavoriteActionType
-import ru.melrivel.app2.components.network.model.v4.response.favorite.ApiV4FavoriteVacanciesResponse
+import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.enums.ApiV4FavoriteActionType
+import ru.melrivel.app2.components.network.apimodel.v4.response.favorite.ApiV4FavoriteVacanciesResponse
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem

@@ -37,7 +37,7 @@ import ru.melrivel.app2.components.extension.formatDateTime
 import ru.melrivel.app2.components.models.DataSocialNetwork
 import ru.melrivel.app2.components.models.profile.DataProfile
 import ru.melrivel.app2.components.models.profile.toDataModel
-import ru.melrivel.app2.components.network.model.v3.request.ApiV3EditProfileSettingsRequest
+import ru.melrivel.app2.components.network.apimodel.v3.request.ApiV3EditProfileSettingsRequest
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.components.utils.LogHelper

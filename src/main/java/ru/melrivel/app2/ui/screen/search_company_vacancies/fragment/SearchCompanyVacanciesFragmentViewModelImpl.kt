@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers
 import ru.melrivel.app2.components.models.DataVacancy
 import ru.melrivel.app2.components.models.toDataModel
 import ru.melrivel.app2.components.models.filter.DataFilter
-import ru.melrivel.app2.components.network.model.v4.request.favorite.enums.ApiV4FavoriteActionType
+import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.enums.ApiV4FavoriteActionType
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem

@@ -182,7 +182,7 @@ class SearchFilterFragmentViewModelImpl(
     }
 
     fun getUserId(){
-        isLoading.value = true
+        isLoading().value = true
         // The user id is written into the current filter before history is saved; with no id the
         // token step is skipped and history is saved without token fields.
         compositeDisposable += authStorageUseCase.loadUserId()
@@ -190,11 +190,11 @@ class SearchFilterFragmentViewModelImpl(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
-                    isLoading.value = false
+                    isLoading().value = false
                     it.printStackTrace()
                 },
                 onSuccess = { data ->
-                    isLoading.value = false
+                    isLoading().value = false
                     filterHandler.filterData.value?.user_Id = data.value
                     if(data.value != null)
                         getToken()
@@ -208,18 +208,18 @@ class SearchFilterFragmentViewModelImpl(
 
 
     fun getToken() {
-        isLoading.value = true
+        isLoading().value = true
         compositeDisposable += authStorageUseCase.loadApiV3Token()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
-                    isLoading.value = false
+                    isLoading().value = false
                     it.printStackTrace()
                 },
                 onSuccess = { hash ->
                     val dataToken = hash.value
-                    isLoading.value = false
+                    isLoading().value = false
                     val timestamp = System.currentTimeMillis()
                     if (dataToken != null) {
                         // The hash is computed from the access token, signature and the same

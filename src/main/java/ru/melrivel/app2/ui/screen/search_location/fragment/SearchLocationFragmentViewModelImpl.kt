@@ -26,8 +26,8 @@ import ru.melrivel.app2.components.location.request.RxLocationRequest
 import ru.melrivel.app2.components.models.DataSearchLocation
 import ru.melrivel.app2.components.models.filter.DataFilter
 import ru.melrivel.app2.components.models.location.DataLatLng
-import ru.melrivel.app2.components.network.model.v4.geocoder.ApiV4GeoCoderRequest
-import ru.melrivel.app2.components.network.model.v4.location.ApiV4GeoPoint
+import ru.melrivel.app2.components.network.apimodel.v4.geocoder.ApiV4GeoCoderRequest
+import ru.melrivel.app2.components.network.apimodel.v4.location.ApiV4GeoPoint
 import ru.melrivel.app2.components.utils.yandex.SuggestListenerImpl
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.vm.detectlocation.BaseDetectLocationViewModelImpl

@@ -16,9 +16,9 @@ import ru.melrivel.app2.components.models.DataVacancy
 import ru.melrivel.app2.components.models.filter.DataFilter
 import ru.melrivel.app2.components.models.subscription.DataSubscription
 import ru.melrivel.app2.components.models.subscription.toDataModel
-import ru.melrivel.app2.components.network.model.v3.request.subscription.ApiV3CreateSubscriptionRequest
+import ru.melrivel.app2.components.network.apimodel.v3.request.subscription.ApiV3CreateSubscriptionRequest
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
-import ru.melrivel.app2.components.network.model.v4.request.ApiV4SearchRequest
+import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4SearchRequest
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl

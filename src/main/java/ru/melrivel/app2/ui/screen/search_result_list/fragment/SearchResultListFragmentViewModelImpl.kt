@@ -16,11 +16,11 @@ import ru.melrivel.app2.components.models.subscription.DataSubscription
 import ru.melrivel.app2.components.models.subscription.toDataModel
 import ru.melrivel.app2.components.models.toApiV4SearchLocationModel
 import ru.melrivel.app2.components.models.toDataModel
-import ru.melrivel.app2.components.network.model.v3.request.subscription.ApiV3CreateSubscriptionSearchRequest
+import ru.melrivel.app2.components.network.apimodel.v3.request.subscription.ApiV3CreateSubscriptionSearchRequest
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
-import ru.melrivel.app2.components.network.model.v4.request.ApiV4SearchRequest
-import ru.melrivel.app2.components.network.model.v4.request.favorite.enums.ApiV4FavoriteActionType
-import ru.melrivel.app2.components.network.model.v4.request.search.ApiV4Filter
+import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4SearchRequest
+import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.enums.ApiV4FavoriteActionType
+import ru.melrivel.app2.components.network.apimodel.v4.request.search.ApiV4Filter
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.components.ui.dialogs.RateMeHelper
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
@@ -159,7 +159,7 @@ class SearchResultListFragmentViewModelImpl(
     private fun refresh(dataFilter: DataFilter) {
         // The loading flag is raised here and lowered only by the initial page's success or error
         // handler.
-        isLoading.value = true
+        isLoading().value = true
         searchVacanciesManager.reset()
         // Publishing a new data source makes the paged list rebuild from page 0. The manager is
         // reset first so the new source does not continue from the old search's paging state.
@@ -222,7 +222,7 @@ class SearchResultListFragmentViewModelImpl(
     }
 
     override fun createSubscribe() {
-        isLoading.value = true
+        isLoading().value = true
         // With no filter yet, every parameter is null and the subscription is created with empty
         // criteria. Delivery is email only.
         val search = dataFilter
@@ -252,7 +252,7 @@ class SearchResultListFragmentViewModelImpl(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
-                    isLoading.value = false
+                    isLoading().value = false
                     val error = ApiErrorProcessor.extractV3Error(it)
                     if (it is ApiV3Error) {
                         apiV3Error.value = it
@@ -264,7 +264,7 @@ class SearchResultListFragmentViewModelImpl(
                 },
                 onSuccess = {
                     sendAnalyticsAfterSubscription(it.response.meta?.id.toString())
-                    isLoading.value = false
+                    isLoading().value = false
                     it.response.meta?.let { sub ->
                         subscriptionCreatedData.value = sub.toDataModel()
                     }
@@ -312,10 +312,10 @@ class SearchResultListFragmentViewModelImpl(
                 }
                 .subscribeBy(
                     onError = {
-                        isLoading.value = false
+                        isLoading().value = false
                     },
                     onSuccess = { response ->
-                        isLoading.value = false
+                        isLoading().value = false
                         val vacancies = response.vacancies.orEmpty()
                         val ids = vacancies.map { it.id }
                         loadedVacanciesIds.value = ids

@@ -4,8 +4,8 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 import ru.melrivel.app2.R
 import ru.melrivel.app2.app.App
-import ru.melrivel.app2.components.network.model.v3.response.ApiV3BaseResponse
-import ru.melrivel.app2.components.network.model.v3.response.ApiV3CreateSubscriptionResponse
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3BaseResponse
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3CreateSubscriptionResponse
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 
 //@formatter:off

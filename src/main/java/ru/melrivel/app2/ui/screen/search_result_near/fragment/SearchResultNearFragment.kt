@@ -17,8 +17,8 @@ import ru.melrivel.app2.components.extension.gone
 import ru.melrivel.app2.components.extension.show
 import ru.melrivel.app2.components.models.DataNetwork
 import ru.melrivel.app2.components.models.subscription.DataSubscription
-import ru.melrivel.app2.components.network.model.v4.request.favorite.enums.ApiV4FavoriteActionType
-import ru.melrivel.app2.components.network.model.v4.response.error.ApiV4ErrorResponse
+import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.enums.ApiV4FavoriteActionType
+import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4ErrorResponse
 import ru.melrivel.app2.shared.core.ui.adapter.paged.BaseRecyclerPageAdapter
 import ru.melrivel.app2.shared.core.ui.adapter.paged.executor.MainThreadExecutor
 import ru.melrivel.app2.shared.core.ui.fragment.updatableList.UpdatableListFragment

@@ -18,10 +18,10 @@ import ru.melrivel.app2.components.models.filter.DataFilter
 import ru.melrivel.app2.components.models.subscription.DataSubscription
 import ru.melrivel.app2.components.models.subscription.toDataModel
 import ru.melrivel.app2.components.models.toDataModel
-import ru.melrivel.app2.components.network.model.v3.request.subscription.ApiV3CreateSubscriptionSearchRequest
+import ru.melrivel.app2.components.network.apimodel.v3.request.subscription.ApiV3CreateSubscriptionSearchRequest
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
-import ru.melrivel.app2.components.network.model.v4.request.ApiV4SearchRequest
-import ru.melrivel.app2.components.network.model.v4.request.favorite.enums.ApiV4FavoriteActionType
+import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4SearchRequest
+import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.enums.ApiV4FavoriteActionType
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4SearchVacancyResponse
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.components.ui.dialogs.RateMeHelper

@@ -2,8 +2,8 @@ package ru.melrivel.app2.ui.screen.vacancy.fragment
 
 import io.reactivex.functions.Function
 import ru.melrivel.app2.components.models.vacancy.ResponseVacancyData
-import ru.melrivel.app2.components.network.model.v3.response.ApiV3BaseResponse
-import ru.melrivel.app2.components.network.model.v3.response.ApiV3CvsListResponse
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3BaseResponse
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3CvsListResponse
 
 /** Sets vacancyData.hasCvs from CVS list, returns vacancyData for next step. */
 internal class CvsPresenceChecker(private val vacancyData: ResponseVacancyData) :

@@ -3,7 +3,7 @@ package ru.melrivel.app2.ui.screen.vacancy.fragment
 import io.reactivex.functions.Function
 import ru.melrivel.app2.components.models.DataPhone
 import ru.melrivel.app2.components.models.toDataModel
-import ru.melrivel.app2.components.network.model.v4.response.ApiV4BaseResponse
+import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4BaseResponse
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4ServicePhonesResponse
 
 /** Maps [ApiV4BaseResponse] of service phones to domain `List<DataPhone>`. */

@@ -55,7 +55,7 @@ import ru.melrivel.app2.components.models.DataVacancyResponse
 import ru.melrivel.app2.components.models.DataResponsePossibility
 import ru.melrivel.app2.components.models.filter.experience.DataFilterWorkExperience
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
-import ru.melrivel.app2.components.network.model.v4.request.favorite.enums.ApiV4FavoriteActionType
+import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.enums.ApiV4FavoriteActionType
 import ru.melrivel.app2.components.ui.intro.IntroView
 import ru.melrivel.app2.components.utils.Utils
 import ru.melrivel.app2.features.authorization.ui.login.activity.LoginActivity

@@ -23,9 +23,9 @@ import ru.melrivel.app2.components.models.DataVacancy
 import ru.melrivel.app2.components.models.toDataModel
 import ru.melrivel.app2.components.models.filter.experience.DataFilterWorkExperience
 import ru.melrivel.app2.components.models.vacancy.ResponseVacancyData
-import ru.melrivel.app2.components.network.model.v4.request.ApiV4ServicePhonesRequest
-import ru.melrivel.app2.components.network.model.v4.request.ApiV4SimilarVacancyRequest
-import ru.melrivel.app2.components.network.model.v4.request.favorite.enums.ApiV4FavoriteActionType
+import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4ServicePhonesRequest
+import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4SimilarVacancyRequest
+import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.enums.ApiV4FavoriteActionType
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4SimilarVacancyResponse
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent

@@ -1,8 +1,8 @@
 package ru.melrivel.app2.ui.screen.vacancy.fragment
 
 import io.reactivex.functions.Function
-import ru.melrivel.app2.components.network.model.v3.response.ApiV3BaseResponse
-import ru.melrivel.app2.components.network.model.v3.response.ApiV3CvsListResponse
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3BaseResponse
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3CvsListResponse
 
 internal object VacancyFragmentViewModelImplNavigateToApplyVacancyByNewTarget1 :
 	Function<ApiV3BaseResponse<ApiV3CvsListResponse>, Boolean> {

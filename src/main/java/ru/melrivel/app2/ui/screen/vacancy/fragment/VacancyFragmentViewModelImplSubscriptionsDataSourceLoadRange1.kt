@@ -3,7 +3,7 @@ package ru.melrivel.app2.ui.screen.vacancy.fragment
 import androidx.paging.PositionalDataSource
 import ru.melrivel.app2.components.models.toDataModel
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4SimilarVacancyResponse
-import ru.melrivel.app2.components.network.model.v4.vacancy.ApiV4Vacancy
+import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Vacancy
 import ru.melrivel.app2.ui.screen.vacancy.item.ItemSimilarVacancy
 
 internal class VacancyFragmentViewModelImplSubscriptionsDataSourceLoadRange1(

@@ -25,7 +25,7 @@ import ru.melrivel.app2.components.extension.hideKeyboard
 import ru.melrivel.app2.components.extension.show
 import ru.melrivel.app2.components.models.DataVacancy
 import ru.melrivel.app2.components.models.vacancyresponse.DataChatMessage
-import ru.melrivel.app2.components.network.model.v3.response.ApiV3VacancyResponseAdditionalInfo
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3VacancyResponseAdditionalInfo
 import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 import ru.melrivel.app2.shared.core.ui.adapter.BaseRecyclerAdapter
 import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment

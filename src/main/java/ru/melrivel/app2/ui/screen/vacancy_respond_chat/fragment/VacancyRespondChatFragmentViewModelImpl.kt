@@ -8,7 +8,7 @@ import ru.melrivel.app2.components.models.DataVacancy
 import ru.melrivel.app2.components.models.toDataModel as toVacancyDataModel
 import ru.melrivel.app2.components.models.vacancyresponse.DataChatMessage
 import ru.melrivel.app2.components.models.vacancyresponse.toDataModel as toChatDataModel
-import ru.melrivel.app2.components.network.model.v3.response.ApiV3VacancyResponseAdditionalInfo
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3VacancyResponseAdditionalInfo
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.managers.auth.AuthManager

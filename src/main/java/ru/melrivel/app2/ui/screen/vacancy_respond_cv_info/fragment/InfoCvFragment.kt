@@ -32,8 +32,8 @@ import ru.melrivel.app2.components.models.DataDictionaryRegion
 import ru.melrivel.app2.components.models.cv.DataEducationType
 import ru.melrivel.app2.components.models.cv.DataFullCv
 import ru.melrivel.app2.components.models.cv.DataLanguage
-import ru.melrivel.app2.components.network.model.v3.dictionary.ApiScheduleDictionaryEntry
-import ru.melrivel.app2.components.network.model.v3.dictionary.ApiSpecializationDictionaryEntry
+import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiScheduleDictionaryEntry
+import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiSpecializationDictionaryEntry
 import ru.melrivel.app2.shared.core.ui.adapter.BaseRecyclerAdapter
 import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment
 import ru.melrivel.app2.ui.screen.cv.activity.CvActivityArgs

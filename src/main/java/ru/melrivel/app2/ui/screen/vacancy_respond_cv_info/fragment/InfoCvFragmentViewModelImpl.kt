@@ -20,10 +20,10 @@ import ru.melrivel.app2.components.models.cv.DataFullCv
 import ru.melrivel.app2.components.models.cv.DataLanguage
 import ru.melrivel.app2.components.models.cv.toDataLanguage
 import ru.melrivel.app2.components.models.cv.toDataModel
-import ru.melrivel.app2.components.network.model.v3.dictionary.ApiCountryDictionaryEntry
-import ru.melrivel.app2.components.network.model.v3.dictionary.ApiScheduleDictionaryEntry
-import ru.melrivel.app2.components.network.model.v3.dictionary.ApiSpecializationDictionaryEntry
-import ru.melrivel.app2.components.network.model.v3.dictionary.ApiV3RegionDictionaryEntry
+import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiCountryDictionaryEntry
+import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiScheduleDictionaryEntry
+import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiSpecializationDictionaryEntry
+import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiV3RegionDictionaryEntry
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.components.utils.function.Quintuple

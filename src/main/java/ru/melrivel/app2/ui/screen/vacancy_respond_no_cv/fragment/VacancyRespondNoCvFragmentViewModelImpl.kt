@@ -28,7 +28,7 @@ import ru.melrivel.app2.components.models.filter.DataFilter
 import ru.melrivel.app2.components.models.profile.DataProfile
 import ru.melrivel.app2.components.models.profile.toDataModel
 import ru.melrivel.app2.components.models.token.DataApiV3Token
-import ru.melrivel.app2.components.network.model.v3.response.ApiV3ExpressResumeResponse
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3ExpressResumeResponse
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.components.utils.Sha1Encoder

@@ -69,9 +69,7 @@ class VacancyRespondNoCvFragment :
 		else VacancyResponseSource.VACANCY
 	}
 	private val quickDialogs by inject<QuickDialogs>()
-	override fun getLayoutId(): Int {
-		return R.layout.fragment_vacancy_respond_no_cv
-	}
+	override val layoutId: Int = R.layout.fragment_vacancy_respond_no_cv
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

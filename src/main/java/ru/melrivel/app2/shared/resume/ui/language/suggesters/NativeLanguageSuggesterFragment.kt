@@ -13,7 +13,7 @@ import ru.melrivel.app2.components.models.resume.NativeLanguage
 import ru.melrivel.app2.shared.resume.presentation.language.suggesters.nativelanguage.NativeLanguageSuggester
 import ru.melrivel.app2.shared.suggester.ui.singlechoose.SingleChooseSuggestFragment
 import search.SuggestResult
-import suggest.Navigable
+import navigation.Navigable
 import app.handlers.ExtendedHandler
 import suggestitems.SuggestItem
 

@@ -15,7 +15,7 @@ import ru.melrivel.app2.components.extension.displayError
 import ru.melrivel.app2.components.extension.hide
 import ru.melrivel.app2.components.extension.hideKeyboard
 import ru.melrivel.app2.components.extension.show
-import ru.melrivel.app2.components.network.model.v4.response.error.ApiV4ErrorResponse
+import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4ErrorResponse
 import ru.melrivel.app2.components.utils.Utils
 import ru.melrivel.app2.features.authorization.ui.views.OfferTextView
 import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment

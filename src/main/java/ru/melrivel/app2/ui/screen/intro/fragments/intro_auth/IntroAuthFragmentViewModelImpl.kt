@@ -7,7 +7,7 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
-import ru.melrivel.app2.components.network.model.v4.response.error.ApiV4ErrorResponse
+import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4ErrorResponse
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.shared.core.vm.auth.LoginRegistrationBaseViewMode
 import ru.melrivel.app2.shared.managers.auth.AuthManager
@@ -40,7 +40,7 @@ class IntroAuthFragmentViewModelImpl(
 
     override fun sendPhone(phone: String) {
         // Set before the request; the onError branch here does not reset it.
-        isLoading.value = true
+        isLoading().value = true
         // registration only by phone, all other fields are left empty
         compositeDisposable += authManager.registerUser(null, phone, null, null, null, null, null, null, null)
             .observeOn(AndroidSchedulers.mainThread())

@@ -25,7 +25,7 @@ abstract class SuggestBaseFragment<D, VM : SuggestBaseFragmentViewModel<D>> :
 
     final override fun isSearchEnabled(): Boolean = false
 
-    final override fun getLayoutId(): Int = R.layout.fragment_suggest_base
+    final override val layoutId: Int = R.layout.fragment_suggest_base
 
     final override val binding: FragmentSuggestBaseBinding by viewBindingFragment()
 

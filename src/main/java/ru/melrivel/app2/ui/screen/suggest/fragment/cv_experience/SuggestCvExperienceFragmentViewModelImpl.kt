@@ -6,7 +6,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 import ru.melrivel.app2.components.models.cv.DataCvExpierence
-import ru.melrivel.app2.components.network.model.v3.response.ApiV3BaseResponse
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3BaseResponse
 import ru.melrivel.app2.shared.handlers.cv.edit.experience.EditCvExperienceHandler
 import ru.melrivel.app2.shared.usecase.dictionary.DictionaryUseCase
 import ru.melrivel.app2.ui.screen.suggest.fragment.base.SuggestBaseFragmentViewModelImpl

@@ -2,7 +2,7 @@ package ru.melrivel.app2.ui.screen.suggest.fragment.cv_experience_city
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import ru.melrivel.app2.components.network.model.v3.dictionary.ApiV3RegionDictionaryEntry
+import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiV3RegionDictionaryEntry
 import ru.melrivel.app2.ui.screen.suggest.fragment.base.city.SuggestCityBaseFragment
 
 /**

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.ui.screen.suggest.fragment.respond_no_cv
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ru.melrivel.app2.components.network.model.v3.dictionary.ApiV3RegionDictionaryEntry
+import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiV3RegionDictionaryEntry
 import ru.melrivel.app2.ui.screen.suggest.fragment.base.city.SuggestCityBaseFragment
 
 class SuggestRespondNoCvCityFragment : SuggestCityBaseFragment() {
