@@ -1,8 +1,8 @@
 package ru.melrivel.app2.di.shared.repository
 
 import adapters.CvDataSource
-import adapters.CvRepository
-import adapters3.LocationRepository
+import ru.melrivel.app2.shared.repository.cv.CvRepository
+import ru.melrivel.app2.shared.repository.location.LocationRepository
 import app.api.SingleApiProvider
 import app.api3.ApiV4Service
 import app.api3.DispatcherType
@@ -10,7 +10,7 @@ import app.platform.CacheDependency
 import app.chat.ChatRepository
 import app.city.CityRepository
 import app.dialog.DialogRepository
-import app.dictionary.DictionaryRepository
+import ru.melrivel.app2.shared.repository.dictionary.DictionaryRepository
 import evleren.ConvertEvleRenRepository
 import app.draft.DraftRepository
 import app.events.EventSource
@@ -19,27 +19,27 @@ import app.favorites.data.ActionEventSource
 import app.favorites.data.FavoriteActionApi
 import app.favorites.data.FavoriteStateSource
 import app.file.load.SingleFactory
-import app.filter.FilterRepository
-import app.functional.PhrasesRepository
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
+import ru.melrivel.app2.shared.repository.phrases.PhrasesRepository
 import app.geo.GeocoderApi
 import app.marker.MarkerContract
-import app.notifications.NotificationRepository
+import ru.melrivel.app2.shared.repository.notification.NotificationRepository
 import app.profession.ProfessionApi
 import app.region.RegionApi
 import app.resume.ResumeRepository
-import app.responds.RespondsPaginationRepository
-import app.responds.RespondsRepository
+import ru.melrivel.app2.shared.repository.responds.RespondsPaginationRepository
+import ru.melrivel.app2.shared.repository.responds.RespondsRepository
 import app.search.SearchRepositoryDependency
 import app.security.hash.Hasher
 import app.settings.data.SettingsAppRepository
-import app.statistics.StatisticsRepository
-import app.subscription.SubscriptionRepository
+import ru.melrivel.app2.shared.repository.statistics.StatisticsRepository
+import ru.melrivel.app2.shared.repository.subscription.SubscriptionRepository
 import app.system.DataDependency
 import app.text3.TextProvider
 import app.user.UserInfoRepository
 import app.user.UserRepository
 import app.user.UserStatusesRepository
-import app.vacancy.VacancyRepository
+import ru.melrivel.app2.shared.repository.vacancy.VacancyRepository
 import authdata.AuthDataStore
 import confirmation.ConfirmationApi
 import rx.adapters.CountriesRepository
@@ -133,11 +133,7 @@ internal val repositoryModule = module {
     // This has no explicit type, so it is bound to its own class only. A request for an interface
     // it implements will not find it.
     single {
-        RespondsNetworkDataSource(
-            respondsApi = get(),
-            applicabilityApi = get(),
-            respondsMapper = get()
-        )
+        RespondsNetworkDataSource(api = get())
     }
 
     // This is bound only as RespondsPaginationRepository. The groupKey is fixed here, so every

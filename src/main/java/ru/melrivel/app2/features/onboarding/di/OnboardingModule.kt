@@ -28,16 +28,17 @@ val onboardingModule = module {
 }
 
 /**
- * Every Koin module of the onboarding flow, loaded together (AppModuleKt appends them).
+ * Every module of the onboarding feature, in the order AppModuleKt appends them to the app's
+ * module list.
  */
 val onboardingFeatureModules = listOf(
     onboardingModule,
+    positionOnboardingFragmentModule,
+    locationOnboardingFragmentModule,
+    filterOnboardingFragmentModule,
+    enableAutoresponseOnboardingFragmentModule,
     repositoryOnboardingModule,
     useCaseOnboardingtModule,
     scenarioOnboardingtModule,
     suggestModule,
-    positionOnboardingFragmentModule,
-    locationOnboardingFragmentModule,
-    filterOnboardingFragmentModule,
-    enableAutoresponseOnboardingFragmentModule
 )

@@ -86,14 +86,15 @@ val wizardResumeModule = module {
 }
 
 /**
- * Every Koin module of the resume wizard, loaded together (AppModuleKt appends them).
+ * Every module of the resume wizard, in the order AppModuleKt appends them to the app's module
+ * list.
  */
 val wizardResumeFeatureModules = listOf(
     wizardResumeModule,
+    wizardResumeStep1Wizard,
+    wizardResumeStep3Wizard,
+    wizardResumeExperience,
     wizardResumeRepositoryModule,
     wizardResumeUseCaseModule,
     suggestModule,
-    wizardResumeExperience,
-    wizardResumeStep1Wizard,
-    wizardResumeStep3Wizard
 )

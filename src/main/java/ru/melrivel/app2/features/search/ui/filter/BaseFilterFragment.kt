@@ -37,7 +37,7 @@ import filteritems.WorkingHoursFilterItem
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Section
 import navactions.NavigateAction
-import navigation.navigateSafely
+import navigation.ext.navigateSafely
 import org.koin.androidx.scope.fragmentScope
 import org.koin.core.scope.Scope
 import ru.melrivel.app2.R
