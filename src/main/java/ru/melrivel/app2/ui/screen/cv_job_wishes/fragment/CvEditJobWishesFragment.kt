@@ -22,8 +22,8 @@ import ru.melrivel.app2.components.extension.show
 import ru.melrivel.app2.components.models.DataDictionaryRegion
 import ru.melrivel.app2.components.models.DataSalaryDictionary
 import ru.melrivel.app2.components.models.cv.DataFullCv
-import ru.melrivel.app2.components.network.model.v3.dictionary.ApiScheduleDictionaryEntry
-import ru.melrivel.app2.components.network.model.v3.dictionary.ApiSpecializationDictionaryEntry
+import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiScheduleDictionaryEntry
+import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiSpecializationDictionaryEntry
 import ru.melrivel.app2.components.ui.autocomplete.base.FilterableBaseRecyclerAdapter
 import ru.melrivel.app2.components.ui.autocomplete.views.InstantAutoCompleteTextView
 import ru.melrivel.app2.components.ui.dialogs.QuickDialogs
@@ -42,7 +42,7 @@ class CvEditJobWishesFragment : ScreenOpenDetectorFragment<CvEditJobWishesFragme
 
     override val viewModel: CvEditJobWishesFragmentViewModel by viewModel<CvEditJobWishesFragmentViewModelImpl>()
 
-    override fun getLayoutId() = R.layout.fragment_cv_edit_job_wishes
+    override val layoutId: Int = R.layout.fragment_cv_edit_job_wishes
 
     private val quickDialogs: QuickDialogs by inject()
 
