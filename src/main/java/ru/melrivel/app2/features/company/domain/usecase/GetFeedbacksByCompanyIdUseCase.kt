@@ -12,6 +12,6 @@ class GetFeedbacksByCompanyIdUseCase(
 ) {
 
     operator fun invoke(companyId: Int): ZalneViaPagingSource {
-        return repository.getCompanyFeedbacks(companyId = companyId)
+        return repository.getCompanyFeedbacks(companyId)
     }
 }

@@ -19,7 +19,7 @@ class ExperienceRepositoryImpl(private val facetsDataSource: FacetsDataSource) :
      * Returns the data source's experience facets as they are; any loading or caching is the data
      * source's concern.
      */
-    override fun loadDataInternal(): Single<List<ApiV5Facet>> = facetsDataSource.experienceFacets
+    override fun loadDataInternal(): Single<List<ApiV5Facet>> = facetsDataSource.getExperienceFacets()
 
     override fun convertFacetToData(facet: ApiV5Facet): DataExperience =
         facet.toExperienceItem()

@@ -14,7 +14,7 @@ class IndustryRepositoryImpl(private val facetsDataSource: FacetsDataSource) :
     BaseFacetRepositoryImpl<IndustryItem>(),
     IndustryRepository {
 
-    override fun loadDataInternal(): Single<List<ApiV5Facet>> = facetsDataSource.industries
+    override fun loadDataInternal(): Single<List<ApiV5Facet>> = facetsDataSource.getIndustries()
 
     override fun convertFacetToData(facet: ApiV5Facet): IndustryItem = facet.toIndustryItem()
 }

@@ -14,7 +14,7 @@ class ProfessionsRepositoryImpl(private val facetsDataSource: FacetsDataSource) 
         BaseFacetRepositoryImpl<ProfessionsItem>(),
         ProfessionsRepository {
 
-    override fun loadDataInternal(): Single<List<ApiV5Facet>> = facetsDataSource.professions
+    override fun loadDataInternal(): Single<List<ApiV5Facet>> = facetsDataSource.getProfessions()
 
     override fun convertFacetToData(facet: ApiV5Facet): ProfessionsItem = facet.toProfessionsItem()
 }

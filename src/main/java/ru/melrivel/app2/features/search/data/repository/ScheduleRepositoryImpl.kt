@@ -14,7 +14,7 @@ class ScheduleRepositoryImpl(private val facetsDataSource: FacetsDataSource) :
     BaseFacetRepositoryImpl<ScheduleItem>(),
     ScheduleRepository {
 
-    override fun loadDataInternal(): Single<List<ApiV5Facet>> = facetsDataSource.schedules
+    override fun loadDataInternal(): Single<List<ApiV5Facet>> = facetsDataSource.getSchedules()
 
     override fun convertFacetToData(facet: ApiV5Facet): ScheduleItem = facet.toScheduleItem()
 }

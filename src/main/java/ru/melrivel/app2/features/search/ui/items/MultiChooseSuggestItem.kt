@@ -25,7 +25,7 @@ class MultiChooseSuggestItem(
     private val context: Context,
     suggestResult: SuggestResult<FilterData>,
     private val onItemCheckedChangeListener: (FilterData) -> Unit
-) : BaseSuggestItem(suggestResult.data.id, suggestResult) {
+) : BaseSuggestItem(suggestResult.data.id.toLong(), suggestResult) {
 
     private val data: FilterData = suggestResult.data
 

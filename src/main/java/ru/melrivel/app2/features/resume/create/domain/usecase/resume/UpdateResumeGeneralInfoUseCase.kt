@@ -16,7 +16,7 @@ class UpdateResumeGeneralInfoUseCase(
      */
     operator fun invoke(resumeId: Int, data: GeneralData): Completable =
         data.let { ApiV4EditPartsRequest(data.toApiModel(resumeId)) }
-            .let { resumeRepository.edit(request = it) }
+            .let { resumeRepository.edit(it) }
             .ignoreElement()
 
 }
