@@ -21,7 +21,7 @@ import inforow.AdvantageItem
 import ru.melrivel.app2.components.ui.compose.composables.CloseButtonToolbar
 import ru.melrivel.app2.components.ui.compose.composables.list.InfoRow
 import ru.melrivel.app2.components.ui.compose.composables.primaryBlueButtonV2
-import ru.melrivel.app2.components.ui.compose.theme.localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
 import app.update2.AppUpdateUiState
 
 @Composable

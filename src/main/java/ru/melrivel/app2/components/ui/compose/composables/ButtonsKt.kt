@@ -23,9 +23,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import buttons.RabotaButtonColors
-import ru.melrivel.app2.components.ui.compose.theme.localColors
-import ru.melrivel.app2.components.ui.compose.theme.localColorsV2
-import ru.melrivel.app2.components.ui.compose.theme.localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalColors as localColors
+import ru.melrivel.app2.components.ui.compose.theme.LocalColorsV2 as localColorsV2
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
 
 @Composable
 fun PrimaryBlueButton(

@@ -19,8 +19,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import ru.melrivel.app2.components.ui.compose.theme.localColorsV2
-import ru.melrivel.app2.components.ui.compose.theme.localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalColorsV2 as localColorsV2
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
 
 @Composable
 fun CloseButtonToolbar(

@@ -30,7 +30,7 @@ import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
 import ru.melrivel.app2.components.ui.compose.optionalClickable
 import ru.melrivel.app2.components.ui.compose.theme.ComposeTheme
-import ru.melrivel.app2.components.ui.compose.theme.localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
 
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable

@@ -26,8 +26,8 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import ru.melrivel.app2.components.ui.compose.theme.localColors
-import ru.melrivel.app2.components.ui.compose.theme.localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalColors as localColors
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
 
 /**
  * Holds the arguments needed to draw the field body, so the Composer can run it again on its own

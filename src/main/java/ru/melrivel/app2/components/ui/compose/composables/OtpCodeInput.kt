@@ -30,8 +30,8 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import ru.melrivel.app2.components.ui.compose.theme.localColors
-import ru.melrivel.app2.components.ui.compose.theme.localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalColors as localColors
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
 
 /**
  * Field for a single code cell. The whole value is drawn as one digit, so the caller must keep it

@@ -9,8 +9,8 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
 import theme.ThemeColors
-import theme.ThemeColorsV2
-import theme.ThemeTypography
+import theme.ColorsV2 as ThemeColorsV2
+import theme.Typography as ThemeTypography
 
 /**
  * This scheme is light only and is always passed to MaterialTheme. Outline colors use alpha 0x17,

@@ -22,8 +22,8 @@ import lazylist.ListScope
 import app.resume.area.ProfessionalArea
 import nodes.KeyHashUpdates
 import resources.PainterResources
-import ru.melrivel.app2.components.ui.compose.theme.localColors
-import ru.melrivel.app2.components.ui.compose.theme.localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalColors as localColors
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
 import shapes.CornerShapes
 import theme.AppTypography
 import theme.ThemeColors

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.melrivel.app2.components.ui.compose.composables.CloseButtonContainer
 import ru.melrivel.app2.components.ui.compose.composables.primaryBlueButton
-import ru.melrivel.app2.components.ui.compose.theme.localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
 import ru.melrivel.app2.features.professional.areas.R
 
 @Composable

@@ -22,8 +22,8 @@ import app.resume.area.ProfessionalArea
 import format.FilterNameFormatter
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.ui.compose.composables.TitledContainer
-import ru.melrivel.app2.components.ui.compose.theme.localColors
-import ru.melrivel.app2.components.ui.compose.theme.localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalColors as localColors
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
 import ru.melrivel.app2.features.professional.areas.presentation.specialization.ProfessionalSpecializationViewModelImpl
 
 @Composable

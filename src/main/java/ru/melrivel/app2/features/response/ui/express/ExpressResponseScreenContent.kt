@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.util.date.reformatDateString
 import ru.melrivel.app2.components.ui.compose.composables.clickableMelrivelBlueTextFieldV2
 import ru.melrivel.app2.components.ui.compose.composables.melrivelBlueTextFieldV2
-import ru.melrivel.app2.components.ui.compose.theme.localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
 import ru.melrivel.app2.features.response.presentation.express.ExpressResponseUiState
 
 /**

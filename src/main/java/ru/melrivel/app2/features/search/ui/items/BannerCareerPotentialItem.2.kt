@@ -42,7 +42,7 @@ import app.uikit.ButtonSize
 import java.text.DecimalFormat
 import ru.melrivel.app2.components.ui.compose.composables.primaryBlueButtonV2
 import ru.melrivel.app2.components.ui.compose.theme.colorScheme
-import ru.melrivel.app2.components.ui.compose.theme.localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
 import ru.melrivel.app2.features.search.R
 import ru.melrivel.app2.features.search.domain.models.CareerPotentialData
 import ru.melrivel.app2.features.search.domain.models.PredictedSalary

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import ru.melrivel.app2.components.models.resume.VisibilitySetting
 import ru.melrivel.app2.components.ui.compose.composables.cells.RadioButtonMelrivelCell
 import ru.melrivel.app2.components.ui.compose.composables.primaryBlueButtonV2
-import ru.melrivel.app2.components.ui.compose.theme.localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
 import app.resume.visibility.ResumeVisibilityItemData
 
 @Composable

@@ -19,7 +19,7 @@ import celldefaults.KeyboardUtils
 import cellstyle.CellColors
 import ru.melrivel.app2.components.ui.compose.composables.BaseCell
 import ru.melrivel.app2.components.ui.compose.composables.IconSource
-import ru.melrivel.app2.components.ui.compose.theme.localColorsV2
+import ru.melrivel.app2.components.ui.compose.theme.LocalColorsV2 as localColorsV2
 
 /**
  * Cell with a radio icon at the end. Both the icon and the whole cell report selection through

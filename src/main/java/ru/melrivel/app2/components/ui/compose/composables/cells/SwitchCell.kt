@@ -13,7 +13,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import ru.melrivel.app2.components.ui.compose.composables.MelrivelSwitchV2
-import ru.melrivel.app2.components.ui.compose.theme.localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
 
 /**
  * Rounded row with the title on the left and a switch on the right. Only the switch responds to

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.uikit.ButtonSize
 import ru.melrivel.app2.components.ui.compose.composables.primaryLightBlueButtonV2
-import ru.melrivel.app2.components.ui.compose.theme.localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
 
 /**
  * Renders items as wrapping chips with 12dp gaps both ways, followed by an add button.

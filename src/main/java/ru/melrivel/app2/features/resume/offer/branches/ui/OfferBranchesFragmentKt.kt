@@ -29,8 +29,8 @@ import ru.melrivel.app2.components.ui.compose.composables.CloseButtonContainer
 import ru.melrivel.app2.components.ui.compose.composables.MelrivelError
 import ru.melrivel.app2.components.ui.compose.composables.MelrivelProgress
 import ru.melrivel.app2.components.ui.compose.composables.primaryBlueButton
-import ru.melrivel.app2.components.ui.compose.theme.localColors
-import ru.melrivel.app2.components.ui.compose.theme.localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalColors as localColors
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
 import ru.melrivel.app2.features.resume.offer.branches.presentation.offer.branches.OfferBranchesViewModelImpl
 import androidx.compose.foundation.shape.RoundedCornerShape
 

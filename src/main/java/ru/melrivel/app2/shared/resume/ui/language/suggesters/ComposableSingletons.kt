@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import ru.melrivel.app2.components.ui.compose.theme.localColorsV2
-import ru.melrivel.app2.components.ui.compose.theme.localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalColorsV2 as localColorsV2
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
 
 /**
  * Keeps each lambda as a single shared instance, so every use passes the same object instead of

@@ -27,8 +27,8 @@ import ru.melrivel.app2.components.ui.compose.composables.ButtonPrimaryV2
 import ru.melrivel.app2.components.ui.compose.composables.ButtonSecondaryV2
 import ru.melrivel.app2.components.ui.compose.composables.MelrivelProgress
 import ru.melrivel.app2.components.ui.compose.composables.MelrivelTextFieldV2
-import ru.melrivel.app2.components.ui.compose.theme.localColorsV2
-import ru.melrivel.app2.components.ui.compose.theme.localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalColorsV2 as localColorsV2
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
 import states.ForeignLanguageSuggesterState
 
 /**

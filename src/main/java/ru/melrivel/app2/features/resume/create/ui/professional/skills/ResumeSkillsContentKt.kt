@@ -26,7 +26,7 @@ import ru.melrivel.app2.components.ui.compose.composables.MelrivelChip
 import ru.melrivel.app2.components.ui.compose.composables.MelrivelProgress
 import ru.melrivel.app2.components.ui.compose.composables.noLabelClickableMelrivelBlueTextFieldV2
 import ru.melrivel.app2.components.ui.compose.composables.primaryBlueButtonV2
-import ru.melrivel.app2.components.ui.compose.theme.localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
 import ru.melrivel.app2.features.resume.create.ui.compose.ScreenHeader
 import ru.melrivel.app2.shared.resume.presentation.skills.SkillsUIState
 
