@@ -5,6 +5,8 @@ import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import ru.melrivel.app2.components.ui.compose.theme.MelrivelTheme
+import ru.melrivel.app2.components.ui.compose.theme.floatingLabel
+import ru.melrivel.app2.components.ui.compose.theme.restingLabel
 
 internal fun MelrivelTextFieldV2Label(
     text: String,
