@@ -8,8 +8,8 @@ import androidx.compose.ui.composed
 /** Clicks closer than this to the last handled click are dropped. */
 private const val SINGLE_CLICK_INTERVAL_MS = 500L
 
-/** Clickable that handles one click and drops the repeats of a quick double tap. */
-fun Modifier.clickableSingle(enabled: Boolean = true, onClick: () -> Unit): Modifier = composed {
+/** Clickable that handles one click and drops the repeats of a quick double tap; none without [onClick]. */
+fun Modifier.clickableSingle(enabled: Boolean = true, onClick: (() -> Unit)?): Modifier = if (onClick == null) this else composed {
     val lastClick = remember { longArrayOf(0L) }
     clickable(enabled = enabled) {
         val now = System.currentTimeMillis()

@@ -3,7 +3,6 @@ package ru.melrivel.app2.components.ui.compose.composables
 import ru.melrivel.app2.components.ui.compose.theme.MelrivelTheme
 import ru.melrivel.app2.components.ui.compose.theme.mediumBody
 import ru.melrivel.app2.components.ui.compose.theme.tinyBody
-import ru.melrivel.app2.components.ui.compose.theme.mediumBodyCompose
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box

@@ -1,14 +1,14 @@
 package ru.melrivel.app2.components.ui.compose.composables
 
+import ru.melrivel.app2.components.ui.compose.theme.LightGrey
 import ru.melrivel.app2.components.ui.compose.theme.MelrivelTheme
 import ru.melrivel.app2.components.ui.compose.theme.mediumBody
 import ru.melrivel.app2.components.ui.compose.theme.tinyBody
-import ru.melrivel.app2.components.ui.compose.theme.mediumBodyCompose
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.Checkbox
-import androidx.compose.material.CheckboxDefaults
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ListItem
 import androidx.compose.material.Text

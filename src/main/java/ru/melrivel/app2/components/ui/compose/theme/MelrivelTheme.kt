@@ -3,6 +3,7 @@ package ru.melrivel.app2.components.ui.compose.theme
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
@@ -35,3 +36,6 @@ val Typography.mediumBodyCompose: TextStyle get() = b1Medium
 val Typography.tinyBody: TextStyle get() = c1Regular
 val Typography.restingLabel: TextStyle get() = b1Regular
 val Typography.floatingLabel: TextStyle get() = c1Regular
+
+/** Light grey of disabled controls (background_light in colors.xml). */
+val LightGrey = Color(0xFFE0E0E0)
