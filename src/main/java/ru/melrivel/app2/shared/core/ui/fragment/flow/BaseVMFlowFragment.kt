@@ -32,7 +32,7 @@ abstract class BaseVMFlowFragment<VM : BaseViewModel> : BaseFlowFragment() {
     open fun networkState(network: DataNetwork) {
         // The error is shown on every unavailable update; the success message only after a
         // recorded loss, so the first available state stays silent.
-        if (!network.isAvailable()) {
+        if (!network.isAvailable) {
             requireActivity().displayError(getString(R.string.no_internet_connection))
             isNetworkConnection = false
         } else if (!isNetworkConnection) {
