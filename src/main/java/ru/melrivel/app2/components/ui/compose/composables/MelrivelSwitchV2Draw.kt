@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.lerp
 
-private class MelrivelSwitchV2Draw(
+internal class MelrivelSwitchV2Draw(
     private val checked: Boolean,
     private val checkedTrack: Brush,
     private val uncheckedTrack: Brush,

@@ -3,7 +3,7 @@ package ru.melrivel.app2.components.ui.compose.composables
 /**
  * Click action that reports the opposite of the captured checked value.
  */
-private class MelrivelSwitchV2Toggle(
+internal class MelrivelSwitchV2Toggle(
     private val onCheckedChange: (Boolean) -> Unit,
     private val checked: Boolean,
 ) : () -> Unit {
