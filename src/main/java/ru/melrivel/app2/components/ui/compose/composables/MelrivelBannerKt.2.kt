@@ -1,5 +1,8 @@
 package ru.melrivel.app2.components.ui.compose.composables
 
+import ru.melrivel.app2.components.ui.compose.theme.MelrivelTheme
+import ru.melrivel.app2.components.ui.compose.theme.mediumBody
+import ru.melrivel.app2.components.ui.compose.theme.tinyBody
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
