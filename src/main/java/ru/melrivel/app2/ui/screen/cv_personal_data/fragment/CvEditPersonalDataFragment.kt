@@ -29,7 +29,7 @@ import ru.melrivel.app2.components.extension.show
 import ru.melrivel.app2.components.models.DataDictionaryRegion
 import ru.melrivel.app2.components.models.cv.DataFullCv
 import ru.melrivel.app2.components.models.filter.metrostation.DataMetroStation
-import ru.melrivel.app2.components.network.model.v3.dictionary.ApiCountryDictionaryEntry
+import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiCountryDictionaryEntry
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.ui.autocomplete.views.InstantAutoCompleteTextView
 import ru.melrivel.app2.components.ui.autocomplete.views.setupSuggestions
@@ -85,9 +85,7 @@ class CvEditPersonalDataFragment :
 
     override val viewModel: CvEditPersonalDataFragmentViewModel by viewModel<CvEditPersonalDataFragmentViewModelImpl>()
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_cv_edit_personal_data
-    }
+    override val layoutId: Int = R.layout.fragment_cv_edit_personal_data
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
