@@ -2,10 +2,10 @@ package app.ui.feed;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.s_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 import androidx.paging.D_2;
 
-import app.company3.ZalneVia;
+import ru.melrivel.app2.features.company.domain.entity.company.ZalneVia;
 
 import navigation.Navigable;
 
@@ -16,6 +16,6 @@ import navigation.Navigable;
 public interface FeedContract extends Navigable, s_2 {
     void refresh();
     MutableLiveData getSearchLiveData();
-    z_2<D_2<ZalneVia>> getPagedItems();
+    LiveData<D_2<ZalneVia>> getPagedItems();
     MutableLiveData getFavoritesLiveData();
 }

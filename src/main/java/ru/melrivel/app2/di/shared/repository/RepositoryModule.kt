@@ -27,7 +27,7 @@ import ru.melrivel.app2.shared.repository.notification.NotificationRepository
 import app.profession.ProfessionApi
 import app.region.RegionApi
 import app.resume.ResumeRepository
-import ru.melrivel.app2.shared.repository.responds.RespondsPaginationRepository
+import app.responds.RespondsPaginationRepository
 import ru.melrivel.app2.shared.repository.responds.RespondsRepository
 import app.search.SearchRepositoryDependency
 import app.security.hash.Hasher
@@ -38,7 +38,7 @@ import app.system.DataDependency
 import app.text3.TextProvider
 import app.user.UserInfoRepository
 import app.user.UserRepository
-import app.user.UserStatusesRepository
+import userstatuses.UserStatusesRepository
 import ru.melrivel.app2.shared.repository.vacancy.VacancyRepository
 import authdata.AuthDataStore
 import confirmation.ConfirmationApi
