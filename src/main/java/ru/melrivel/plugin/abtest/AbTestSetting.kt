@@ -109,4 +109,9 @@ class AbTestSetting {
    * АБ-тест для баннера карьерного потенциала
    * */
   var androidCareerPotentialBanner = AndroidCareerPotentialBanner.DISABLED
+
+  /**
+   * АБ-тест нового онбординга
+   * */
+  var onboardingV2 = OnboardingV2.DISABLED
 }

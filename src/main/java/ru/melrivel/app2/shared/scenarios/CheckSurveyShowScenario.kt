@@ -61,10 +61,10 @@ class CheckSurveyShowScenario(
             userId?.also { append("&ap_user_id=${userId}") }
         }
         router.openWebPage(link)
-        analyticsTracker.sendEvent(
-            screenName = "AnketologFragment",
-            eventType = "NPS-POPUP_SHOW_PAGE",
-            extraArgs = mapOf(
+        analyticsTracker.logEvent(
+            screenId = "AnketologFragment",
+            eventCode = "NPS-POPUP_SHOW_PAGE",
+            params = mapOf(
                 "survey_id" to surveyId,
                 "flow" to surveyFlow.value
             )

@@ -102,7 +102,7 @@ internal class HiddenFieldsAutoresponseCreateErrorDialogViewModelImpl(
         uiJob(this) {
             // Falls back to a resource string when the parser returns null or no global error, so
             // a message is always shown.
-            val errorMessage = ApiErrorParser.parseErrorResponse(error)?.globalError
+            val errorMessage = ApiErrorParser.parse(error)?.globalError
                 ?: resourceProvider.getString(2132017653)
             messageDisplayer.showMessage(errorMessage, MessageType.ERROR)
         }

@@ -99,7 +99,7 @@ class AutoresponseMotivationDialogViewModelImpl(
     override fun onErrorOccurred(throwable: Throwable) {
         uiJob {
             hideProgress()
-            val errors = ApiErrorParser.parseV4Error(throwable)
+            val errors = ApiErrorParser.parse(throwable)
             // Falls back to the generic infra_error text when the error can't be parsed or carries
             // no global message.
             val message = errors?.globalError ?: resourceProvider.getString(R.string.infra_error)

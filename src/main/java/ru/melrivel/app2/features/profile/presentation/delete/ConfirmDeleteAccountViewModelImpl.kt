@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.profile.presentation.delete
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import apierror.ApiErrorParser
+import app.network3.ApiErrorParser
 import deleteaccount.DeleteAccountUseCase
 import navigation.Navigator
 import app.resources.ResourceProvider

@@ -14,7 +14,7 @@ import ru.melrivel.app2.components.ui.mvvm.lifecycle.launchInViewModel
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.launchWithErrorHandler
 import ru.melrivel.app2.features.profile.domain.models.DeleteAccountModel
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
-import apierror.ApiErrorParser
+import app.network3.ApiErrorParser
 
 class DeleteAccountViewModelImpl(
     private val reasonsInteractor: ReasonsInteractor,
@@ -49,7 +49,7 @@ class DeleteAccountViewModelImpl(
 
     private fun initialLoadingError(throwable: Throwable?) {
         if (throwable != null) {
-            val errorMessage = ApiErrorParser.parseApiError(throwable)?.globalError
+            val errorMessage = ApiErrorParser.parse(throwable)?.globalError
                 ?: resourceProvider.getString(R.string.error_occurred)
             _errorEvent.value = errorMessage
         } else {

@@ -389,7 +389,7 @@ class ExpressResponseViewModelImpl(
     }
 
     private fun showRequestError(throwable: Throwable) {
-        val details = ApiErrorParser.parseError(throwable)
+        val details = ApiErrorParser.parse(throwable)
         val globalError = details?.globalError
         if (globalError != null) {
             errorMessenger.showMessage(globalError, MessageType.ERROR)
@@ -406,7 +406,7 @@ class ExpressResponseViewModelImpl(
             if (throwable is IllegalStateException) {
                 crashReporter.recordException(throwable, null)
             }
-            val apiError = ApiErrorParser.parseError(throwable)
+            val apiError = ApiErrorParser.parse(throwable)
             var fieldErrors = emptyMap<String, String?>()
             val errors = apiError?.errors
             if (errors != null) {

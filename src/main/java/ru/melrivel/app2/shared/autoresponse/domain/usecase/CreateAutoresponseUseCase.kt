@@ -72,7 +72,7 @@ class CreateAutoresponseUseCase(private val repository: AutoresponseRepository) 
                                         }
                                     }
                                 }
-                                "RESUME_NOT_PUBLISHED" -> EmptyAutoresponseHandler
+                                "RESUME_NOT_PUBLISHED" -> EmptyAutoresponseHandler.instance
                                 else -> AutoresponseUnknownError(it.userMessage)
                             }
                         }

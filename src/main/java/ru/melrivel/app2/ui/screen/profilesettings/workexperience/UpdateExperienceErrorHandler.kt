@@ -1,6 +1,6 @@
 package ru.melrivel.app2.ui.screen.profilesettings.workexperience
 
-import apierror.ApiErrorParser
+import app.network3.ApiErrorParser
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4ErrorResponse
 
@@ -13,7 +13,7 @@ internal class UpdateExperienceErrorHandler(
         // back.
         viewModel.isLoading().value = false
 
-        val errorModel: ApiV4ErrorResponse? = ApiErrorParser.parseError(throwable)
+        val errorModel: ApiV4ErrorResponse? = ApiErrorParser.parse(throwable)
         // A parsed API error goes to the screen as-is. Any other failure shows a generic message.
         errorModel?.let { viewModel.apiError().setValue(it) }
             ?: run { viewModel.errorMessage().call(R.string.error_occurred) }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
-import apierror.ApiErrorParser
+import app.network3.ApiErrorParser
 
 import education.EducationViewModel
 

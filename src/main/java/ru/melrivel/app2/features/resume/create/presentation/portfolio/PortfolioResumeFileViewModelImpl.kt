@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import Gh.ApiErrorParser
+import app.network3.ApiErrorParser
 import ru.melrivel.app2.components.models.resume.DocumentImages
 import ru.melrivel.app2.features.resume.create.domain.scenario.GetOrCreateResumeIdScenario
 import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateAndSaveResumePortfoliosScenario

@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.resume.createbysteps.presentation.skills
 import Bu.ResumeAttachmentUseCase
 import app.resume8.ResumeDraftUseCase
 import Bu.ResumeSearchUseCase
-import Gh.ApiErrorParser
+import app.network3.ApiErrorParser
 import Nb.toMaybe
 import Rw.ProfessionalSkillsLimits
 import Uw.AutoresponseMessageSource

@@ -26,7 +26,7 @@ import Tq.WizardAnalytics
 import Tq.WizardTracker
 import Rw.ErrorHolder
 import Xf.PhoneFormatter
-import Tg.ApiErrorParser
+import app.network3.ApiErrorParser
 import `in`.ContactData
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.components.models.wizard.WizardSource

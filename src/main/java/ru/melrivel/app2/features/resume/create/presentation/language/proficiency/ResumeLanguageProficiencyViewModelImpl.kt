@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.resume.create.presentation.language.proficienc
 
 import androidx.lifecycle.SavedStateHandle
 import io.reactivex.rxkotlin.subscribeBy
-import Gh.ApiErrorParser
+import app.network3.ApiErrorParser
 import app.soltara.ResumeWizardView
 import nm.ForeignLanguageRepository
 import nm.NativeLanguageRepository
