@@ -178,13 +178,13 @@ internal class LoginFragmentViewModelImpl(
         // extraParams is added last, so its keys override "social_service" if they clash.
         val parameters = mapOf("social_service" to socialService) + extraParams
         if (isLogin) {
-            analyticsTracker.track(
+            analyticsTracker.logEvent(
                 TAG,
                 "SOCIAL-LOGIN_SUCCESS_LOGIN-2",
                 parameters
             )
         } else {
-            analyticsTracker.track(
+            analyticsTracker.logEvent(
                 TAG,
                 "SOCIAL-LOGIN_SUCCESS_AUTH",
                 parameters
@@ -207,7 +207,7 @@ internal class LoginFragmentViewModelImpl(
     }
 
     override fun onAuthFormShow() {
-        analyticsTracker.track(
+        analyticsTracker.logEvent(
             "MAIN_AUTH_SCREEN",
             "AUTH-FORM_SHOW_PAGE",
             contactTypeParams(contactType.value) + extraParams
@@ -217,7 +217,7 @@ internal class LoginFragmentViewModelImpl(
     override fun getContactType() = contactType
 
     override fun onAuthFormClick() {
-        analyticsTracker.track(
+        analyticsTracker.logEvent(
             "MAIN_AUTH_SCREEN",
             "AUTH-FORM_CLICK_FORM",
             contactTypeParams(contactType.value) + extraParams
@@ -225,7 +225,7 @@ internal class LoginFragmentViewModelImpl(
     }
 
     private fun logSocialLoginClick(socialLoginType: SocialLoginType) {
-        analyticsTracker.track(
+        analyticsTracker.logEvent(
             "MAIN_AUTH_SCREEN",
             "SOCIAL-LOGIN_CLICK_LINK",
             mapOf("social_service" to socialLoginType.toProviderName()) + extraParams
@@ -241,14 +241,14 @@ internal class LoginFragmentViewModelImpl(
     override fun onContactTypeClick() {
         contactType.value = when (contactType.value) {
             LoginContactType.PHONE -> {
-                analyticsTracker.track(
+                analyticsTracker.logEvent(
                     "MAIN_AUTH_SCREEN",
                     "AUTH-FORM_CLICK_EMAIL"
                 )
                 LoginContactType.EMAIL
             }
             LoginContactType.EMAIL -> {
-                analyticsTracker.track(
+                analyticsTracker.logEvent(
                     "MAIN_AUTH_SCREEN",
                     "AUTH-FORM_CLICK_PHONE"
                 )
@@ -269,7 +269,7 @@ internal class LoginFragmentViewModelImpl(
      */
     override fun onLoginInput(login: String?) {
         val currentContactType = contactType.value
-        analyticsTracker.track(
+        analyticsTracker.logEvent(
             "MAIN_AUTH_SCREEN",
             "AUTH-FORM_CLICK_SUBMIT",
             contactTypeParams(
@@ -314,7 +314,7 @@ internal class LoginFragmentViewModelImpl(
                 .flatMap { entity -> tryAuthResponse(login, entity) }
                 .doOnSuccess { response ->
                     if (response.status == TryLoginStatus.PASSWORD_REQUIRED) {
-                        analyticsTracker.track(
+                        analyticsTracker.logEvent(
                             "MAIN_AUTH_SCREEN",
                             "REGISTRATION-FORM_SUCCESS_REGISTRATION",
                             extraParams

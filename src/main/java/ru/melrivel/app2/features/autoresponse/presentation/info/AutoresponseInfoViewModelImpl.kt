@@ -156,7 +156,7 @@ class AutoresponseInfoViewModelImpl(
         val sourceName = source?.type?.source
         if (sourceName != null)
             currentParams += mapOf("source" to sourceName)
-        analyticsTracker.track(
+        analyticsTracker.logEvent(
             "AUTO-RESPONSE-TIP",
             event,
             currentParams

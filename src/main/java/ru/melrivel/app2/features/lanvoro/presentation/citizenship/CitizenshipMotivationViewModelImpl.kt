@@ -38,7 +38,7 @@ internal class CitizenshipMotivationViewModelImpl(
     }
 
     private fun trackEvent(event: String) {
-        analyticsTracker.track(
+        analyticsTracker.logEvent(
             "MOTIVATOR-CITIZENSHIP",
             event,
             mapOf("resume_id" to lanvoRo.resumeId)

@@ -84,7 +84,7 @@ public class ProfileDiplomaFileViewModelImpl constructor(
                     isLoading.value = false
                 },
                 onComplete = {
-                    analyticsTracker.track(SCREEN, "PROFILE-SETTINGS-CERTIFICATES_SUCCESS_SAVE")
+                    analyticsTracker.logEvent(SCREEN, "PROFILE-SETTINGS-CERTIFICATES_SUCCESS_SAVE")
                     router.close()
                 }
             ))
@@ -93,7 +93,7 @@ public class ProfileDiplomaFileViewModelImpl constructor(
     override fun onSaveClick() {
         // The click is tracked before the base class runs its save flow, which may call
         // saveDiplomas.
-        analyticsTracker.track(SCREEN, "PROFILE-SETTINGS-CERTIFICATES_CLICK_SAVE")
+        analyticsTracker.logEvent(SCREEN, "PROFILE-SETTINGS-CERTIFICATES_CLICK_SAVE")
         super.onSaveClick()
     }
 

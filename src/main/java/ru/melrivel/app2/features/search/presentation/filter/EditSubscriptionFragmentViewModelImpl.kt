@@ -230,7 +230,7 @@ class EditSubscriptionFragmentViewModelImpl(
         // fails.
         analyticsData["additionally"] = changes
 
-        analyticsTracker.track(
+        analyticsTracker.logEvent(
             "EDIT_RESUME_FORM",
             "SUB-PREVIEW-MENU-PARAMS_CLICK_SUBMIT",
             analyticsData

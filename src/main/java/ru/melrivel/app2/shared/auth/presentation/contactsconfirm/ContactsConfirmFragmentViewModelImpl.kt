@@ -97,9 +97,9 @@ class ContactsConfirmFragmentViewModelImpl(
                     lifecycle?.let { handleApiError(lifecycle) }
                 },
                 onSuccess = { response ->
-                    analyticsTracker.sendEvent(
-                        screenName = SCREEN_NAME,
-                        action = when (loginType) {
+                    analyticsTracker.logEvent(
+                        screenId = SCREEN_NAME,
+                        eventCode = when (loginType) {
                             // The when has no else branch, so adding a TypeLogin value will fail
                             // to compile until it gets an action here.
                             TypeLogin.EMAIL -> ACTION_SUCCESS_CONFIRM
@@ -145,9 +145,9 @@ class ContactsConfirmFragmentViewModelImpl(
             TypeLogin.PHONE -> ACTION_PHONE_SHOW_ERROR
         }
         // A missing globalError is sent as an empty string, so the parameter is always present.
-        analyticsTracker.sendEvent(
-            screenName = SCREEN_NAME,
-            action = action,
+        analyticsTracker.logEvent(
+            screenId = SCREEN_NAME,
+            eventCode = action,
             params = mapOf(ANALYTICS_ERROR to (response.globalError ?: "")),
         )
     }

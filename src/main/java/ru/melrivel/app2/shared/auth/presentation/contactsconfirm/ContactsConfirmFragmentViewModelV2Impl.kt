@@ -157,9 +157,9 @@ class ContactsConfirmFragmentViewModelV2Impl(
                                 TypeLogin.PHONE -> EVENT_PHONE_CONFIRM_SUCCESS
                             }
 
-                        analyticsTracker.trackEvent(
-                            eventCategory = CATEGORY,
-                            eventLabel = eventLabel
+                        analyticsTracker.logEvent(
+                            screenId = CATEGORY,
+                            eventCode = eventLabel
                         )
 
                         events.value = response
@@ -275,7 +275,7 @@ class ContactsConfirmFragmentViewModelV2Impl(
                 TypeLogin.PHONE -> EVENT_PHONE_CONFIRM_SHOW_ERROR
             }
 
-        analyticsTracker.trackEvent(
+        analyticsTracker.logEvent(
             CATEGORY,
             eventLabel,
             mapOf(
