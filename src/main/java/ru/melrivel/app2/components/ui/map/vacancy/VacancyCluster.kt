@@ -20,4 +20,6 @@ data class VacancyCluster(
      * snippet call sets nothing.
      */
     override fun getSnippet(): Nothing? = null
+
+    override fun getZIndex(): Float? = null
 }

@@ -41,7 +41,7 @@ abstract class UpdatableVacancyItem(layoutId: Int, private val dataSearchVacancy
     private fun getShowedAlpha() =
         if (dataSearchVacancyResult.isWasShowed) ALPHA_SHOWED else ALPHA_NOT_SHOWED
 
-    abstract val item_2: UpdatableDataVacancy
+    abstract override fun getItem(): UpdatableDataVacancy
     abstract fun handleShowedState(alpha: Float, view: View)
 
     fun updateFavoriteState(isFavorite: Boolean) {

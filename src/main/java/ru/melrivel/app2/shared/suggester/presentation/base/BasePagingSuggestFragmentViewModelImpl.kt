@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.suggester.presentation.base
 
-import androidx.lifecycle.PublisherLiveData
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.u_2
 import androidx.lifecycle.z_2
 import androidx.paging.Pager
@@ -39,7 +39,7 @@ abstract class BasePagingSuggestFragmentViewModelImpl<R : Any> : BaseSuggestFrag
             }
             .map { pagingData -> pagingData.filter { data -> !isFilteredOut(data.data, suggestTextLiveData.d().orEmpty()) } }
             .doOnError { it.printStackTrace() }
-        u_2.f(PublisherLiveData(results), this)
+        u_2.f(results.toLiveData(), this)
     }
 
     abstract fun createPagingSource(query: String): PagingSource<Int, R>

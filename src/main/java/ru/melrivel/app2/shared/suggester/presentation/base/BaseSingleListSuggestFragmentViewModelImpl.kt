@@ -3,7 +3,7 @@ package ru.melrivel.app2.shared.suggester.presentation.base
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.PublisherLiveData
+import androidx.lifecycle.toLiveData
 import suggester.SingleListSuggestFragmentViewModel
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Single
@@ -19,7 +19,7 @@ abstract class BaseSingleListSuggestFragmentViewModelImpl<R> : BaseSuggestFragme
     override val suggestResultSource: LiveData<List<SuggestResult<R>>> by lazy {
         // Every keystroke sets noResultsState to true at once. Only text that stays unchanged for
         // debounceMillis reaches searchItems.
-        PublisherLiveData(
+        (
             suggestSubject
                 .toFlowable(BackpressureStrategy.LATEST)
                 .doOnNext { noResultsState.postValue(true) }
@@ -35,7 +35,7 @@ abstract class BaseSingleListSuggestFragmentViewModelImpl<R> : BaseSuggestFragme
                 .doOnEach { noResultsState.postValue(false) }
                 .doOnError { it.printStackTrace() }
                 .onErrorReturn { emptyList() }
-        )
+        ).toLiveData()
     }
 
     override val noResultsState = MutableLiveData<Boolean>()

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.suggester.presentation.base
 
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.PublisherLiveData
+import androidx.lifecycle.toLiveData
 import suggester.SuggestFragmentViewModel
 import io.reactivex.BackpressureStrategy
 import io.reactivex.subjects.BehaviorSubject
@@ -17,7 +17,7 @@ abstract class BaseSuggestFragmentViewModelImpl<R> : BaseViewModelImpl(), Sugges
     override val suggestTextLiveData: MediatorLiveData<String> by lazy {
         MediatorLiveData<String>().apply {
             value = initialQuery
-            addSource(PublisherLiveData(suggestSubject.toFlowable(BackpressureStrategy.LATEST))) { value = it }
+            addSource(suggestSubject.toFlowable(BackpressureStrategy.LATEST).toLiveData()) { value = it }
         }
     }
 

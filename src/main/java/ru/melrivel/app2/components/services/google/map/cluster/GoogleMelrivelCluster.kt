@@ -17,10 +17,10 @@ class GoogleMelrivelCluster(
     /**
      * Each read builds a new list of wrappers.
      */
-    override val items: List<MelrivelClusterItem>
-        get() = cluster.items.map {
+    override fun getItems(): List<MelrivelClusterItem> =
+        cluster.items.map {
             GoogleMelrivelClusterItem(it)
         }
-    override val position: MelrivelLatLng
-        get() = cluster.position.toMelrivelLatLng()
+    override fun getPosition(): MelrivelLatLng =
+        cluster.position.toMelrivelLatLng()
 }

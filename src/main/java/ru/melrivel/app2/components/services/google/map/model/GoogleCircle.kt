@@ -11,24 +11,21 @@ import ru.melrivel.app2.components.services.map.model.MelrivelLatLng
  * coordinates between the two LatLng types.
  */
 class GoogleCircle(private val circle: Circle) : MelrivelCircle {
-    override var center: MelrivelLatLng
-        get() = circle.center.toMelrivelLatLng()
-        set(value) {
+    override fun getCenter(): MelrivelLatLng = circle.center.toMelrivelLatLng()
+    override fun setCenter(value: MelrivelLatLng) {
             circle.center = value.toGoogleLatLng()
         }
 
     /**
      * The radius is passed through unchanged, in the same units the map circle uses.
      */
-    override var radius: Double
-        get() = circle.radius
-        set(value) {
+    override fun getRadius(): Double = circle.radius
+    override fun setRadius(value: Double) {
             circle.radius = value
         }
 
-    override var isVisible: Boolean
-        get() = circle.isVisible
-        set(value) {
+    override fun isVisible(): Boolean = circle.isVisible
+    override fun setVisible(value: Boolean) {
             circle.isVisible = value
         }
 

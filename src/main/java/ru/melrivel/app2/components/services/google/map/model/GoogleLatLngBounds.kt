@@ -10,5 +10,6 @@ import ru.melrivel.app2.components.services.map.model.MelrivelLatLngBounds
  * reflected.
  */
 class GoogleLatLngBounds(latLngBounds: LatLngBounds) : MelrivelLatLngBounds {
-    override val center: MelrivelLatLng = latLngBounds.center.toMelrivelLatLng()
+    private val center: MelrivelLatLng = latLngBounds.center.toMelrivelLatLng()
+    override fun getCenter() = center
 }

@@ -10,6 +10,6 @@ class GoogleProjection(private val projection: Projection) : MelrivelProjection 
      * A new wrapper is built on every read, so each access reflects the projection's current
      * visible region.
      */
-    override val visibleRegion: MelrivelVisibleRegion
-        get() = GoogleVisibleRegion(projection.visibleRegion)
+    override fun getVisibleRegion(): MelrivelVisibleRegion =
+        GoogleVisibleRegion(projection.visibleRegion)
 }

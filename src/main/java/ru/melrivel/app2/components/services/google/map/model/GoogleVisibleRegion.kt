@@ -11,18 +11,18 @@ import ru.melrivel.app2.components.services.map.model.MelrivelVisibleRegion
  * values.
  */
 class GoogleVisibleRegion(private val visibleRegion: VisibleRegion) : MelrivelVisibleRegion {
-    override val farLeft: MelrivelLatLng
-        get() = visibleRegion.farLeft.toMelrivelLatLng()
-    override val farRight: MelrivelLatLng
-        get() = visibleRegion.farRight.toMelrivelLatLng()
+    override fun getFarLeft(): MelrivelLatLng =
+        visibleRegion.farLeft.toMelrivelLatLng()
+    override fun getFarRight(): MelrivelLatLng =
+        visibleRegion.farRight.toMelrivelLatLng()
     /**
      * The bounds wrapper computes its center when it is created, so it captures the region as of
      * this read.
      */
-    override val latLngBounds: MelrivelLatLngBounds
-        get() = GoogleLatLngBounds(visibleRegion.latLngBounds)
-    override val nearLeft: MelrivelLatLng
-        get() = visibleRegion.nearLeft.toMelrivelLatLng()
-    override val nearRight: MelrivelLatLng
-        get() = visibleRegion.nearRight.toMelrivelLatLng()
+    override fun getLatLngBounds(): MelrivelLatLngBounds =
+        GoogleLatLngBounds(visibleRegion.latLngBounds)
+    override fun getNearLeft(): MelrivelLatLng =
+        visibleRegion.nearLeft.toMelrivelLatLng()
+    override fun getNearRight(): MelrivelLatLng =
+        visibleRegion.nearRight.toMelrivelLatLng()
 }

@@ -20,4 +20,6 @@ data class VacancyCluster(
      * from the item clears it.
      */
     override fun getSnippet() = null
+
+    override fun getZIndex(): Float? = null
 }
