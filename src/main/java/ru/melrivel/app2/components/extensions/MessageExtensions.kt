@@ -12,7 +12,10 @@ fun Context.showToast(message: String) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 }
 
-fun showToast(context: Context, message: String) = context.showToast(message)
+@JvmName("showToastIn")
+fun showToast(context: Context, message: String) {
+    context.showToast(message)
+}
 
 /**
  * Shows the text in a default snackbar, the plain counterpart of showErrorSnackbar.
