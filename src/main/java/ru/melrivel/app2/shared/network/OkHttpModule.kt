@@ -15,9 +15,9 @@ import app.network.api2.ForbiddenLogoutInterceptor
 import app.network.api2.NetworkErrorInterceptor
 import app.network.api2.TokenSigningInterceptor
 import app.network.api2.UserAgentInterceptor
-import network.logging.ConnectivityRequestLogger
-import network.logging.NetworkLogger
-import network.logging.RequestLogger
+import ru.melrivel.app2.shared.network.logger.NetworkErrorLogger
+import ru.melrivel.app2.shared.network.logger.NetworkErrorLoggerImpl
+import ru.melrivel.app2.shared.network.logger.NetworkInfoErrorLogger
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.koin.core.qualifier.named
@@ -127,7 +127,7 @@ val okHttpModule = module {
             get<AuthRouter>(),
             get(),
             get<AutoresponseMessageSource>(),
-            get<NetworkLogger>()
+            get<NetworkErrorLogger>()
         )
     }
     factory {
@@ -135,14 +135,14 @@ val okHttpModule = module {
             get<AuthRouter>(),
             get(),
             get<AutoresponseMessageSource>(),
-            get<NetworkLogger>()
+            get<NetworkErrorLogger>()
         )
     }
     factory { NetworkErrorInterceptor(get()) }
     // Any NetworkLogger request resolves to a new RequestLogger, including the one passed to the
     // logout interceptors above.
-    factory<NetworkLogger> { RequestLogger(get()) }
-    factory { ConnectivityRequestLogger(get(), get()) }
+    factory<NetworkErrorLogger> { NetworkErrorLoggerImpl(get()) }
+    factory { NetworkInfoErrorLogger(get(), get()) }
     factory { ApiErrorInterceptor(get(), get(), get()) }
     factory<NetworkInfoProvider> { AndroidNetworkInfo(get<Context>()) }
     // The user agent string is resolved by its qualifier. A missing binding fails when the first
