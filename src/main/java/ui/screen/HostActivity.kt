@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import androidx.annotation.IdRes
+import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -25,7 +27,7 @@ abstract class HostActivity : AppCompatActivity(),
 
     private val lazyViewModel: Lazy<NavLifecycleBinder> = inject()
 
-    private var navController: AppNavController? = null
+    private var navHostController: AppNavController? = null
     /**
      * Held weakly, so a callback whose owner has been collected is dropped rather than invoked
      * after the resolution result arrives.
@@ -39,8 +41,16 @@ abstract class HostActivity : AppCompatActivity(),
      * Throws until onCreate has resolved the nav host fragment, so it must not be called before
      * super.onCreate returns.
      */
-    fun getNavController(): NavController = navController
+    val navController: NavController get() = navHostController
             ?: throw UninitializedPropertyAccessException("lateinit property navController has not been initialized")
+    /** Layout set as the content view in onCreate; it holds the nav host. */
+    @LayoutRes
+    abstract fun getLayoutId(): Int
+
+    /** Id of the NavHostFragment inside [getLayoutId]. */
+    @IdRes
+    open fun getNavControllerContainerId(): Int = R.id.nav_host
+
     final override fun requestResolution(exception: MelrivelResolvableApiException, callback: (Boolean) -> Unit) {
         // Only the latest callback is kept; a second request before the result comes back replaces
         // the first.
@@ -56,14 +66,15 @@ abstract class HostActivity : AppCompatActivity(),
             window.navigationBarColor = ContextColorResolver.Compat.getColor(this, android.R.color.black)
         }
         // On a first create navController is still null, so this binding is skipped.
-        navController?.let { lazyViewModel.value.bindNavController(getNavController()) }
+        navHostController?.let { lazyViewModel.value.bindNavController(navController) }
         // The layout must contain a NavHostFragment with id nav_host; any other fragment there
         // makes the cast throw.
-        navController =
-                supportFragmentManager.findFragmentById(R.id.nav_host) .let {
+        setContentView(getLayoutId())
+        navHostController =
+                supportFragmentManager.findFragmentById(getNavControllerContainerId()) .let {
                     (it as NavHostFragment)
                 }.navController
-        lazyViewModel.value.attach(getNavController(), lifecycle)
+        lazyViewModel.value.attach(navController, lifecycle)
     }
 
     final override fun onResume() {
@@ -80,7 +91,7 @@ abstract class HostActivity : AppCompatActivity(),
 
     final override fun onDestroy() {
         super.onDestroy()
-        lazyViewModel.value.bindNavController(getNavController())
+        lazyViewModel.value.bindNavController(navController)
     }
 
     final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -39,7 +39,9 @@ import ru.melrivel.plugin.abtest.AndroidAuthSberFirst
 import ru.melrivel.plugin.abtest.AndroidNewOnboarding
 
 class AppActivity : BaseVMActivity<PushNotificationView>() {
-    override val viewModel: PushNotificationView by viewModel<AppActivityViewModelImpl> { parametersOf(this) }
+    private val viewModel: PushNotificationView by viewModel<AppActivityViewModelImpl> { parametersOf(this) }
+    override fun getViewModel() = viewModel
+    override fun getLayoutId() = R.layout.activity_app
     private val abTestSetting: AbTestSetting by inject()
     private val snackbarViewModel: SnackbarStateHolder by inject()
 

@@ -15,7 +15,8 @@ class CompanyActivity : BaseVMActivity<CompanyActivityViewModel>() {
      * Resolved by its concrete type, because that is the type the module registers, then exposed
      * through the interface.
      */
-    override val viewModel: CompanyActivityViewModel by viewModel<CompanyActivityViewModelImpl>()
+    private val viewModelInstance: CompanyActivityViewModel by viewModel<CompanyActivityViewModelImpl>()
+    override fun getViewModel() = viewModelInstance
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

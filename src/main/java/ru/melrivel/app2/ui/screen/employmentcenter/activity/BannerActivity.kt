@@ -33,5 +33,5 @@ class BannerActivity : BaseVMActivity<BannerActivityViewModel>() {
 
     override fun getNavControllerContainerId() = R.id.banner_nav
 
-    override fun getViewModel() = viewModel
+    override fun getViewModel(): BannerActivityViewModel = viewModel
 }

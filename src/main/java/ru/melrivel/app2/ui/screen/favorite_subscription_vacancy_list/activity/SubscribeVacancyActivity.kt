@@ -11,12 +11,13 @@ class SubscribeVacancyActivity : BaseVMActivity<SubscribeVacancyActivityViewMode
 
     override fun getNavControllerContainerId() = R.id.subscribe_vacancy_nav
 
-    override val viewModel: SubscribeVacancyActivityViewModel by viewModel<SubscribeVacancyActivityViewModelImpl>()
+    private val viewModelInstance: SubscribeVacancyActivityViewModel by viewModel<SubscribeVacancyActivityViewModelImpl>()
+    override fun getViewModel() = viewModelInstance
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The graph is set here instead of in the layout so the activity's intent extras become
         // the start destination's arguments, e.g. subscribe_id.
-        getNavController().setGraph(R.navigation.subscribe_vacancy_graph, intent.extras)
+        navController.setGraph(R.navigation.subscribe_vacancy_graph, intent.extras)
     }
 }

@@ -11,7 +11,8 @@ class IntroActivity : BaseVMActivity<IntroActivityViewModel>() {
      * The property is typed as the interface, but Koin resolves the Impl class, so
      * introActivityModule must register IntroActivityViewModelImpl.
      */
-    override val viewModel: IntroActivityViewModel by viewModel<IntroActivityViewModelImpl>()
+    private val viewModelInstance: IntroActivityViewModel by viewModel<IntroActivityViewModelImpl>()
+    override fun getViewModel() = viewModelInstance
 
     override fun getLayoutId(): Int = R.layout.activity_intro
 

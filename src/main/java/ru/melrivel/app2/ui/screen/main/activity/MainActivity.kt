@@ -18,13 +18,14 @@ class MainActivity : BaseVMActivity<MainActivityViewModel>() {
      * Resolved through the Koin viewModel registration, so the instance survives configuration
      * changes.
      */
-    override val viewModel: MainActivityViewModel by viewModel<MainActivityViewModelImpl>()
+    private val viewModelInstance: MainActivityViewModel by viewModel<MainActivityViewModelImpl>()
+    override fun getViewModel() = viewModelInstance
 
-    override val layoutId: Int
-        get() = R.layout.activity_main
+    override fun getLayoutId(): Int =
+        R.layout.activity_main
 
-    override val navControllerContainerId: Int
-        get() = R.id.main_nav_container
+    override fun getNavControllerContainerId(): Int =
+        R.id.main_nav_container
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

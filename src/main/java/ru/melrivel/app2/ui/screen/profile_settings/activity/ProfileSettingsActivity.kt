@@ -13,9 +13,10 @@ class ProfileSettingsActivity : BaseVMActivity<ProfileSettingsActivityViewModel>
      * Lazy so the view model is resolved from Koin only on first access, after the activity
      * exists.
      */
-    override val viewModel: ProfileSettingsActivityViewModel by lazy {
+    private val viewModelInstance: ProfileSettingsActivityViewModel by lazy {
         getViewModel<ProfileSettingsActivityViewModelImpl>()
     }
+    override fun getViewModel() = viewModelInstance
 
     override fun getLayoutId() = R.layout.activity_profile_settings
     override fun getNavControllerContainerId() = R.id.profile_settings_nav

@@ -12,7 +12,8 @@ class SearchCompanyVacanciesActivity : BaseVMActivity<SearchCompanyVacanciesActi
     /**
      * The declared interface type is resolved through the Impl class registered in Koin.
      */
-    override val viewModel: SearchCompanyVacanciesActivityViewModel by viewModel<SearchCompanyVacanciesActivityViewModelImpl>()
+    private val viewModelInstance: SearchCompanyVacanciesActivityViewModel by viewModel<SearchCompanyVacanciesActivityViewModelImpl>()
+    override fun getViewModel() = viewModelInstance
 
     override fun getLayoutId() = R.layout.activity_search_company_vacancies
 

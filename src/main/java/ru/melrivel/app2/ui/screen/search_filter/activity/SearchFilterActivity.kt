@@ -10,9 +10,10 @@ class SearchFilterActivity : BaseVMActivity<SearchFilterActivityViewModel>() {
 
     override fun getLayoutId() = R.layout.activity_search_filter
 
-    override val viewModel: SearchFilterActivityViewModel by lazy {
+    private val viewModelInstance: SearchFilterActivityViewModel by lazy {
         getViewModel<SearchFilterActivityViewModelImpl>()
     }
+    override fun getViewModel() = viewModelInstance
 
     override fun getNavControllerContainerId() = R.id.search_filter_nav
 

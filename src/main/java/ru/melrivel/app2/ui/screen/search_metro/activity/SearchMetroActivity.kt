@@ -18,5 +18,6 @@ class SearchMetroActivity : BaseVMActivity<SearchMetroActivityViewModel>() {
      * The property is typed as the interface but resolved as the Impl class, so Koin must register
      * the Impl type.
      */
-    override val viewModel: SearchMetroActivityViewModel by viewModel<SearchMetroActivityViewModelImpl>()
+    private val viewModelInstance: SearchMetroActivityViewModel by viewModel<SearchMetroActivityViewModelImpl>()
+    override fun getViewModel() = viewModelInstance
 }

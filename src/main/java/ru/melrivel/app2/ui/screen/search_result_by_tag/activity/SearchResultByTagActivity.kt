@@ -7,15 +7,16 @@ import ru.melrivel.app2.shared.core.ui.activity.BaseVMActivity
 
 class SearchResultByTagActivity : BaseVMActivity<SearchResultByTagActivityViewModel>() {
 
-    override val navControllerContainerId: Int
-        get() = R.id.search_result_by_tag_container
+    override fun getNavControllerContainerId(): Int =
+        R.id.search_result_by_tag_container
 
-    override val layoutId: Int
-        get() = R.layout.activity_search_result_by_tag
+    override fun getLayoutId(): Int =
+        R.layout.activity_search_result_by_tag
 
     /**
      * The delegate resolves the Impl type, so Koin must have a viewModel definition for
      * SearchResultByTagActivityViewModelImpl itself, not only the interface.
      */
-    override val viewModel: SearchResultByTagActivityViewModel by viewModel<SearchResultByTagActivityViewModelImpl>()
+    private val viewModelInstance: SearchResultByTagActivityViewModel by viewModel<SearchResultByTagActivityViewModelImpl>()
+    override fun getViewModel() = viewModelInstance
 }

@@ -21,7 +21,7 @@ class VacancyActivity : BaseVMActivity<VacancyActivityViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        "Debug".logD("Vacancy Activity Created")
+        logD("Debug", "Vacancy Activity Created")
         // Runs after super.onCreate, and the activity's own extras become the graph's start
         // arguments, so the keys read in VacancyActivityArgs must arrive in the launching intent.
         navController.setGraph(R.navigation.vacancy_graph, intent.extras)

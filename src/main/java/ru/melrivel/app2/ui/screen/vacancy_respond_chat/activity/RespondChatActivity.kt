@@ -10,7 +10,8 @@ class RespondChatActivity : BaseVMActivity<RespondChatActivityViewModel>() {
     /**
      * Resolved as the Impl type that the Koin module registers, and exposed through the interface.
      */
-    override val viewModel by viewModel<RespondChatActivityViewModelImpl>()
+    private val viewModel by viewModel<RespondChatActivityViewModelImpl>()
+    override fun getViewModel(): RespondChatActivityViewModel = viewModel
 
     override fun getLayoutId() = R.layout.activity_respond_chat
 
