@@ -6,7 +6,7 @@ import android.os.Looper
 import android.text.TextUtils
 import androidx.lifecycle.z_2
 import app.services.SaveResumeScenario
-import cache.Cache
+import ru.melrivel.app2.components.cache.Cache
 import checks.Checks
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.internal.appset.a_2
@@ -18,7 +18,7 @@ import descriptor.mapping.ClassResolver
 import drawing.DrawingCanvas
 import encoding.Encodings
 import events.ServiceEventListener
-import geometry.Offset
+import app.geometry.Offset
 import geometry.Size
 import handlers.Handler
 import java.io.InputStream
@@ -29,18 +29,18 @@ import measurement.Scheduler
 import measurement.ServiceBridge
 import measurement.ServiceCore
 import measurement.Session
-import measurement.SessionProvider
+import app.search7.SessionProvider
 import measurement.Tracker
 import modules.ModuleDescriptor
 import names.ClassId
 import queries.Connectable
-import queries.Listener
+import app.state.Listener
 import settings.Settings
 import streams.StreamReader
 import tasks.TaskHandler
 import tasks.TaskSource
 import tasks.TaskUtils
-import utils.KeyboardUtils
+import ru.melrivel.app2.components.utils.KeyboardUtils
 
 /**
  * One wrapper serves many interfaces; each method casts delegate to the type it needs, so calling

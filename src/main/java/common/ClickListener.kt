@@ -26,7 +26,7 @@ import ru.melrivel.app2.features.resume.create.ui.position.ResumePositionFragmen
 import ru.melrivel.app2.features.resume.createbysteps.ui.suggester.region.CreateResumeRegionSuggesterFragment
 import ru.melrivel.app2.features.resume.createbysteps.ui.userinfo.CreateResumeUserInfoFragment
 import ru.melrivel.app2.features.resume.imported.ui.ImportResumeBottomSheetDialogFragment
-import ru.melrivel.app2.features.search.ui.searchresult.list.SearchResultListFragment
+import ru.melrivel.app2.ui.screen.search_result_list.fragment.SearchResultListFragment
 import ru.melrivel.app2.features.search.ui.searchresult.map.v5.SearchResultMapFragment
 import ru.melrivel.app2.shared.autoresponse.presentation.base.BaseAutoresponseEnableViewModelImpl
 import ru.melrivel.app2.shared.core.ui.input.BaseLongTextInputFragmentV2

@@ -20,7 +20,7 @@ import app.navigation.deeplink.EmailConfirmLinkData
 import app.navigation.deeplink.EmptyResumeLinkData
 import app.navigation.deeplink.FavoritesLinkData
 import app.navigation.deeplink.LinkData
-import app.navigation.deeplink.MainLinkData
+import ru.melrivel.app2.shared.applink.MainLinkData
 import app.navigation.deeplink.RecommendedVacanciesLinkData
 import app.navigation.deeplink.ResponsesLinkData
 import app.navigation.deeplink.ResumeEmptyFieldsMotivationLinkData
@@ -36,7 +36,7 @@ import app.navigation.deeplink.VacancyResponseLinkData
 import app.navigation.deeplink.WebViewLinkData
 import app.providers.ShowNewsRepository
 import app.soltara.ResumeWizardView
-import app.login.LoginMotivationRepository
+import app.di.factory.LoginMotivationRepository
 import app.autoresponse.AutoresponseRepository
 import color.ContextColorResolver
 import navigation.ext.navigateWithDefaults

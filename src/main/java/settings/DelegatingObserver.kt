@@ -3,7 +3,7 @@ package settings
 import androidx.lifecycle.Observer
 import com.google.android.material.textfield.TextInputEditText
 import ru.melrivel.app2.shared.favorite.ui.favorite.FavoriteButton
-import ru.melrivel.app2.ui.screen.main.presentation.MainFragmentViewModelImpl
+import ru.melrivel.app2.ui.screen.main.fragment.MainFragmentViewModelImpl
 
 // Observer shared by several screens; kind selects what is done with the target.
 class DelegatingObserver(private val target: Any, private val kind: Int) : Observer<Any?> {

@@ -1,6 +1,6 @@
 package settings2;
 
-import config.ConfigRepository;
+import app.factory2.ConfigRepository;
 
 /**
  * Holds the config repository, fixed at construction.

@@ -2,7 +2,7 @@ package app.analytics
 
 import app.analytics3.AnalyticsSender2 as AnalyticsSender
 import app.crashreport.ErrorReporter
-import app.events.EventSink
+import app.search.dependencies.EventSink
 import app.filter.base.FilterLoggerBase
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicBoolean

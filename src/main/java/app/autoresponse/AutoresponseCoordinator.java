@@ -8,7 +8,7 @@ import app.autoresponse.ui.AutoresponseInfoBottomSheetDialogFragmentArgs;
 
 import navigation.NavigationController;
 
-import navigators.AutoresponseNavigator;
+import app.autoresponse6.AutoresponseNavigator;
 
 import ru.melrivel.app2.R;
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource;

@@ -8,7 +8,7 @@ import app.navigation.NavControllerProvider
 
 import autoresponse2.SuccessCreateAutoresponseBottomSheetArgs
 
-import navigator.AutoresponseNavigator
+import app.autoresponse6.AutoresponseNavigator
 
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseMetadata
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource

@@ -4,7 +4,7 @@ import app.navigation.NavControllerProvider;
 
 import navigation.NavigationController;
 
-import navigators.ResumeNavigator;
+import motivation.ResumeNavigator;
 
 import ru.melrivel.app2.R;
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl;

@@ -1,7 +1,7 @@
 package app.captcha;
 
 import api.CaptchaApi;
-import favorites.FavoriteVacancyUseCaseFactory;
+import app.holders3.FavoriteVacancyUseCaseFactory;
 
 /**
  * Bundles the captcha dependencies for injection.

@@ -1,6 +1,6 @@
 package app.captcha;
 
-import repository.LoginMotivationRepository;
+import app.di.factory.LoginMotivationRepository;
 
 /**
  * Holds a login motivation repository for injection.

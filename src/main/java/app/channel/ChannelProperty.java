@@ -2,7 +2,7 @@ package app.channel;
 
 import app.platform.CacheDependency;
 
-import app.properties.DataDependency;
+import app.system.DataDependency;
 
 /**
  * Reads a per-package channel value through the data dependency.

@@ -16,7 +16,7 @@ import app.flows.TokenFlowCollectorAdapter
 import app.ids.IdGenerator
 import app.io.CloseableUtilsKt
 import app.locator.ServiceLocator
-import app.network.NetworkInfoProvider
+import app.network3.NetworkInfoProvider
 import app.pipeline.EventPipeline
 import app.profile.ClientProfile
 import app.profile.ProfileDefaults

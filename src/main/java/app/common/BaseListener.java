@@ -1,6 +1,6 @@
 package app.common;
 
-import app.listener.Listener;
+import app.state.Listener;
 
 /**
  * Marker interface that adds no members to Listener; it only narrows the type.

@@ -1,6 +1,6 @@
 package app.company3
 
-import app.company2.RatingBlock
+import ru.melrivel.app2.features.company.domain.entity.blocks.RatingBlock
 
 /**
  * The rating block is always present; the list of ratings may be null.

@@ -2,7 +2,7 @@ package app.company5
 
 import app.feedback.di.EducationHolder
 import app.ui.suggest.CompanySearchVariant
-import gk.FeedbackActions
+import app.feedback4.FeedbackActions
 import ru.melrivel.app2.components.models.company.CompanyIdName
 import ru.melrivel.app2.components.models.suggester.CompanySuggester
 import vw.CommentUseCase

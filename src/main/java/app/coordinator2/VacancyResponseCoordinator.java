@@ -1,6 +1,6 @@
 package app.coordinator2;
 
-import resume.ResumeRouter;
+import app.ui.blocking.ResumeRouter;
 
 import app.navigation.NavControllerProvider;
 

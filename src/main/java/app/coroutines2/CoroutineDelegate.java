@@ -2,7 +2,7 @@ package app.coroutines2;
 
 import Ac.a_2;
 
-import geo.GeoPointProvider;
+import chat.sync.GeoPointProvider;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.colors.ContextColorResolver
+import color.ContextColorResolver
 import ru.melrivel.app2.shared.core.ui.fragment.BaseFragment
 
 /**

@@ -1,6 +1,6 @@
 package app.di;
 
-import login.LoginRepository;
+import ru.melrivel.app2.features.auth.domain.repository.LoginRepository;
 
 /**
  * Holds a LoginRepository so it can be injected under its own type.

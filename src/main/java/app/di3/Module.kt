@@ -1,6 +1,6 @@
 package app.di3
 
-import di.factory.ScheduleClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.ScheduleClickListener
 import dsl.ScopeDSL
 import java.util.UUID
 import keys.mappingKey

@@ -1,8 +1,8 @@
 package app.dictionary
 
-import app.host.ParentRouter
-import app.router.CountryRouter
-import app.service.BaseListItem
+import pagination2.ParentRouter
+import teltania.CountryRouter
+import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry
 
 /**

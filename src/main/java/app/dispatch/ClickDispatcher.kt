@@ -13,7 +13,7 @@ import com.yandex.div.core.view2.divs.DivActionBinder
 import com.yandex.div.json.expressions.Expression
 import com.yandex.mobile.ads.impl.b12
 import search.filter.items.BaseCheckedTextFilterItem
-import search.filter.view.FilterItemView
+import app.filter2.FilterItemView
 
 /**
  * Click listener that runs one of several handlers, selected by [kind], with

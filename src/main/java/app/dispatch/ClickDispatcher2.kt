@@ -4,7 +4,7 @@ import android.view.View
 import app.auth.AuthNavigationViewModel
 import app.banner.items.CountItem
 import app.banner.items.InfoBannerItem
-import app.device.info.KeyboardUtils
+import ru.melrivel.app2.components.utils.KeyboardUtils
 import app.di2.Creatable
 import app.language.items.LanguageItem
 import app.resume.file.ResumeFileViewModel
@@ -32,14 +32,14 @@ import ru.melrivel.app2.features.resume.create.ui.specializations.state.ResumeSp
 import ru.melrivel.app2.features.resume.create.ui.suggesters.RelocationCitiesSuggestFragment
 import ru.melrivel.app2.features.resume.createbysteps.ui.userinfo.CreateResumeUserInfoFragment
 import ru.melrivel.app2.features.search.ui.exclusion.ExclusionFragment
-import ru.melrivel.app2.features.search.ui.searchresult.list.SearchResultListFragment
-import ru.melrivel.app2.features.vacancy.ui.vacancy.VacancyFragment
+import ru.melrivel.app2.ui.screen.search_result_list.fragment.SearchResultListFragment
+import ru.melrivel.app2.ui.screen.vacancy.fragment.VacancyFragment
 import ru.melrivel.app2.shared.companyverify.ui.CompanyVerifyHintDialogFragment
 import ru.melrivel.app2.shared.resume.ui.education.BaseEducationFragment
 import ru.melrivel.app2.shared.resume.ui.file.BaseResumeFileFragment
 import ru.melrivel.app2.ui.screen.authconditional.AuthNavigationFragment
 import ru.melrivel.app2.ui.screen.responds.fragment.RespondsFragment
-import zaltafen.sdk.auth.view.activity.WebViewActivity
+import ru.melrivel.app2.features.authorization.ui.login.activity.WebViewActivity
 import ru.melrivel.app2.features.company.ui.lists.items.CompanyAdditionalInfoItem
 
 /**

@@ -27,7 +27,7 @@ import ru.melrivel.app2.features.search.ui.CareerPotentialFragment
 import ru.melrivel.app2.features.search.ui.exclusion.ExclusionFragment
 import ru.melrivel.app2.features.search.ui.items.BannerMainBlockItem
 import ru.melrivel.app2.features.search.ui.quickfilter.QuickFilterView
-import ru.melrivel.app2.features.search.ui.searchresult.list.SearchResultListFragment
+import ru.melrivel.app2.ui.screen.search_result_list.fragment.SearchResultListFragment
 import ru.melrivel.app2.shared.autoresponse.ui.success.SuccessCreateAutoresponseBottomSheetDialogFragment
 import ru.melrivel.app2.shared.core.ui.input.BaseClosableInputFragment
 import ru.melrivel.app2.shared.resume.ui.file.BaseResumeFileFragment
@@ -35,7 +35,7 @@ import ru.melrivel.app2.ui.screen.responds.fragment.RespondsFragment
 import sheets.DismissableSheet
 import app.subscription.ui.SubscriptionItem
 import suggest3.SuggestTextClickItem
-import v2.KeyboardUtils
+import ru.melrivel.app2.components.utils.KeyboardUtils
 
 // Shared click listener: `kind` selects which action is run on `target`.
 class ClickDispatcher3(val target: Any, val kind: Int) : View.OnClickListener {

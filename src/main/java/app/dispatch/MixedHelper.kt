@@ -3,7 +3,7 @@ package app.dispatch
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import app.auth.AuthManager
+import ru.melrivel.app2.shared.managers.auth.AuthManager
 import app.callback.StringCallback
 import app.crypto.AbstractScreenHelper
 import app.crypto.access.KeyAccess

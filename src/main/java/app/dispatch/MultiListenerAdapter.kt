@@ -40,7 +40,7 @@ import handlers.SourceHandler
 import mapmodel.MapMarker
 import maps.GoogleMapHandle
 import proxy.DeferredSourceProxy
-import results.ResultCallback
+import app.dispatch.ResultCallback
 import tasks.FailureListener
 import tasks.TaskContinuation
 import ru.melrivel.app2.components.ui.view.SearchInputView

@@ -4,10 +4,10 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import cards.ClickableCard
 import com.yandex.mobile.ads.impl.yb_2
-import databinding.CheckBoxRowBinding
+import app.ui.binding2.CheckBoxRowBinding
 import extensions.ViewUtils
 import i3.v_2
-import items.ClickableItem
+import app.banner.items.ClickableItem
 import kotlin.Pair
 import ru.melrivel.app2.components.ui.dialogs.MultiChooseBottomSheetDialog
 import ru.melrivel.app2.components.ui.view.MelrivelCheckBoxView

@@ -9,7 +9,7 @@ import app.resources.ResourceProvider;
 import ru.melrivel.app2.R;
 import ru.melrivel.app2.components.models.experience.DataExperience;
 
-import collections.CollectionUtils;
+import ru.melrano.mobile.clickstream.utils.CollectionUtils;
 import collections.ListUtils;
 
 /**

@@ -4,7 +4,7 @@ import app.filter.base.SearchFilterUpdater;
 
 import ru.melrivel.app2.shared.usecase.filter.base.BaseSubscribeSearchFilterUseCase;
 
-import tracking.EventTracker;
+import app.analytics4.EventTracker;
 
 public final class NoAgenciesFilterViewModel extends SearchFilterUpdater implements SearchFilterContract {
 

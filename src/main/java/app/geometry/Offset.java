@@ -1,6 +1,6 @@
 package app.geometry;
 
-import app.search.OffsetUtils;
+import compose.ui.overscroll.OffsetUtils;
 
 import format.FloatFormat;
 

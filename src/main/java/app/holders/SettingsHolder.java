@@ -1,6 +1,6 @@
 package app.holders;
 
-import user.UserStatusesRepository;
+import userstatuses.UserStatusesRepository;
 
 /**
  * Keeps the statuses repository it was built with.

@@ -2,11 +2,11 @@ package app.html
 
 import android.text.SpannableStringBuilder
 import android.text.Spanned
-import app.tags.ScheduleClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.ScheduleClickListener
 import markup.ElementNode
 import spans.BlockSpacingSpan
 import spans.DispatcherType
-import spans.ExperienceClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.ExperienceClickListener
 
 /**
  * Обработчик тега li внутри списков ol и ul.

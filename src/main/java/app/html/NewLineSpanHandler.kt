@@ -2,7 +2,7 @@ package app.html
 
 import android.text.SpannableStringBuilder
 import android.text.Spanned
-import app.tags.ScheduleClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.ScheduleClickListener
 import markup.ElementNode
 import spans.BlockSpacingSpan
 

@@ -29,7 +29,7 @@ import app.model.types.SimpleTypeModel
 import app.rx.disposable.Disposable2
 import app.rx.disposable.DisposableHolder
 import app.scope.ScopeOwner
-import app.search.model.Response
+import com.yandex.mapkit.search.Response
 import app.segments.Segment
 import app.segments.SegmentSentinel
 import app.shape.PathBuilder

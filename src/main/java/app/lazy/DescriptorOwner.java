@@ -1,6 +1,6 @@
 package app.lazy;
 
-import descriptor.MultiChooseSecondaryClickListener;
+import ru.melrivel.app2.features.resume.create.ui.position.MultiChooseSecondaryClickListener;
 
 public interface DescriptorOwner {
     /**

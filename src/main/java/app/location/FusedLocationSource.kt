@@ -8,7 +8,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import geo.LocationRequestParams
-import geo.LocationSource
+import app.location2.LocationSource
 import listeners.LocationUpdateListener
 import ru.melrivel.app2.components.services.google.location.tasks.LastLocationTask
 

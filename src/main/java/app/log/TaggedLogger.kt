@@ -1,7 +1,7 @@
 package app.log
 
 import android.util.Log
-import gms.common.internal.Preconditions
+import ru.melrano.mobile.clickstream.utils.Preconditions
 import java.io.Serializable
 import java.util.HashSet
 import java.util.Locale

@@ -1,6 +1,6 @@
 package app.lormetec;
 
-import core.BaseViewModel;
+import ru.melrivel.app2.shared.core.vm.BaseViewModel;
 
 import kotlinx.coroutines.flow.f_2;
 

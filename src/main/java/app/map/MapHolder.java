@@ -1,6 +1,6 @@
 package app.map;
 
-import cache.Cache;
+import ru.melrivel.app2.components.cache.Cache;
 
 /**
  * Holds a string-to-string cache for injection.

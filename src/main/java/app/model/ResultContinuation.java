@@ -1,6 +1,6 @@
 package app.model;
 
-import core.Failure;
+import app.autoresponse5.Failure;
 
 import kotlin.coroutines.CoroutineContext;
 

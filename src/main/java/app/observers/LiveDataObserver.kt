@@ -9,12 +9,12 @@ import app.ui.binding2.DatePickerBinding
 import app.compat.ContextColors
 import app.galdazo.RecommendationSection
 import app.search.model.VacancyResponse
-import app.util.DisposableUtils
+import app.input.DisposableUtils
 import ru.melrivel.app2.features.search.presentation.SearchMainFragmentViewModelImpl
 import ru.melrivel.app2.features.search.ui.exclusion.ExclusionFragment
 import ru.melrivel.app2.features.search.ui.suggest.subway.SubwaySuggestFragment
 import ru.melrivel.app2.features.vacancy.presentation.vacancy.VacancyFragmentViewModelImpl
-import ru.melrivel.app2.ui.screen.main.presentation.MainFragmentViewModelImpl
+import ru.melrivel.app2.ui.screen.main.fragment.MainFragmentViewModelImpl
 
 /**
  * One observer class serves several unrelated targets; type picks the branch, and target must be

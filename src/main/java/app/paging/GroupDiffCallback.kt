@@ -1,7 +1,7 @@
 package app.paging
 
 import androidx.recyclerview.widget.DiffUtil
-import groups.ExpandableGroup
+import com.xwray.groupie.ExpandableGroup
 
 /**
  * Compares two groups child by child at matching positions.

@@ -4,7 +4,7 @@ import android.content.Context
 import animation.FloatVectorSpec
 import animation.SaveResumeScenario
 import animation.VectorizedSpec
-import autoresponse.AutoresponseLoadUseCase
+import app.compose.input.AutoresponseLoadUseCase
 import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor
 import com.vk.push.common.AppInfo

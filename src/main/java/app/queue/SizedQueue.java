@@ -1,6 +1,6 @@
 package app.queue;
 
-import schedule.ScheduleClickListener;
+import ru.melrivel.app2.features.resume.create.ui.position.ScheduleClickListener;
 
 /**
  * Bounded queue that is also a ScheduleClickListener.

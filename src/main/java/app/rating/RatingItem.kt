@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import bindingitems.BindableItem
 import androidx.viewbinding.ViewBindings
 import com.willy.ratingbar.BaseRatingBar
-import databinding.ItemRatingBinding
+import ru.melrivel.app2.databinding.ItemRatingBinding
 import listitems.ListItem
 import ru.melrivel.app2.R
 import views.setTextOrGone

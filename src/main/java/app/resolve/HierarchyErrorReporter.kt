@@ -1,6 +1,6 @@
 package app.resolve
 
-import descriptor.mapping.ErrorReporter
+import app.crashreport.ErrorReporter
 import descriptors.ClassDescriptor
 import java.util.ArrayList
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor

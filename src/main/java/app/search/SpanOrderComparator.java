@@ -2,7 +2,7 @@ package app.search;
 
 import com.google.android.gms.location.ActivityTransition;
 
-import gms.common.internal.Preconditions;
+import ru.melrano.mobile.clickstream.utils.Preconditions;
 
 import java.util.Comparator;
 

@@ -1,6 +1,6 @@
 package app.search3;
 
-import experience.ExperienceClickListener;
+import ru.melrivel.app2.features.resume.create.ui.position.ExperienceClickListener;
 
 public final class SearchState {
 

@@ -1,6 +1,6 @@
 package app.search4;
 
-import app.base.BaseViewModel;
+import ru.melrivel.app2.shared.core.vm.BaseViewModel;
 
 import app.places.ShowVacancyData;
 

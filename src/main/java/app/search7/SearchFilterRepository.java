@@ -6,7 +6,7 @@ import base.Unit;
 
 import cityfilter.CityFilterParams;
 
-import coroutine.Continuation;
+import app.mapping.Continuation;
 
 import debug.DebugStorage;
 

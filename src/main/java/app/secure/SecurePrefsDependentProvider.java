@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 
 import androidx.security.crypto.MasterKey;
 
-import prefs.SharedPreferencesProvider;
+import zaltafen.sdk.global.di.SharedPreferencesProvider;
 import repository.RepositoryDependency;
 import helper.AbstractScreenHelper;
 import initializers.DependentPrefsLazyInit;
 import initializers.DependentPrefsFallback;
 
-import util.LazyHolder;
+import app.lazy.holder.LazyHolder;
 
 public final class SecurePrefsDependentProvider implements SharedPreferencesProvider, RepositoryDependency {
     public final Context context;

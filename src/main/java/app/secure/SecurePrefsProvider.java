@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.security.crypto.MasterKey;
 
-import prefs.SharedPreferencesProvider;
+import zaltafen.sdk.global.di.SharedPreferencesProvider;
 import helper.AbstractScreenHelper;
 import initializers.SecurePrefsLazyInit;
 import initializers.SecurePrefsFallback;

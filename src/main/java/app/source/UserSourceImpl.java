@@ -4,7 +4,7 @@ import stats.ResumeStatistics;
 
 import io.reactivex.Single;
 
-import statistics.StatisticsRepository;
+import ru.melrivel.app2.shared.repository.statistics.StatisticsRepository;
 
 /**
  * Delegates to the statistics repository.

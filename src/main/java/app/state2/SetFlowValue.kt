@@ -1,7 +1,7 @@
 package app.state2
 
-import listeners.MultiChooseSecondaryClickListener
-import session.SessionConfig
+import ru.melrivel.app2.features.resume.create.ui.position.MultiChooseSecondaryClickListener
+import app.zaltafen.state.SessionConfig
 
 class SetFlowValue(
     private val holder: SessionConfig,

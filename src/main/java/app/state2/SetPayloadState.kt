@@ -1,7 +1,7 @@
 package app.state2
 
 import payload.Payload
-import session.SessionConfig
+import app.zaltafen.state.SessionConfig
 
 class SetPayloadState(
     private val holder: SessionConfig,

@@ -1,6 +1,6 @@
 package app.state2
 
-import session.SessionConfig
+import app.zaltafen.state.SessionConfig
 
 class SetTextState(
     private val holder: SessionConfig,

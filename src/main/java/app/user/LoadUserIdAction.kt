@@ -3,7 +3,7 @@ package app.user
 import environment.AppEnvironment
 import kotlin.concurrent.read
 import kotlinx.coroutines.launch
-import session.SessionConfig
+import app.zaltafen.state.SessionConfig
 import app.storage2.SecurePreferences
 
 class LoadUserIdAction(

@@ -39,7 +39,7 @@ import kotlinx.serialization.internal.EnumSerializer
 import location.LastLocationCallback
 import location.LocationClient
 import location.LocationService
-import logging.Logger2
+import app.logging3.Logger2
 import maps.DefaultValueMap
 import maps.DefaultValueMapImpl
 import mappers.EducationMapper
@@ -47,7 +47,7 @@ import nullability.NullableSerializers
 import org.slf4j.ILoggerFactory
 import org.slf4j.helpers.NOPLogger
 import org.koin.core.parameter.ParametersHolder
-import reflection.KClassRef
+import jaldemex.KClassRef
 import remote.RemoteAction
 import resolve.DescriptorKindUtils
 import section.SaveResumeScenario

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import base.Unit;
 
-import ru.melrivel.app2.shared.ratingui.utils.SingleLiveEvent;
+import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
 
 /**
  * Screen contract for back, retry and refresh actions plus state and one-shot events.

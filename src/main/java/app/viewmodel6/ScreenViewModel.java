@@ -3,7 +3,7 @@ package app.viewmodel6;
 import androidx.lifecycle.ViewModel;
 
 import app.analytics.AnalyticsTracker;
-import app.auth.AuthRouter;
+import callbacks3.AuthRouter;
 import app.di.factory.ReactiveHolder;
 
 /**

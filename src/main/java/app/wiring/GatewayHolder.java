@@ -1,6 +1,6 @@
 package app.wiring;
 
-import settings.SettingsAppRepository;
+import ru.melrivel.app2.shared.repository.settings.SettingsAppRepository;
 
 /**
  * Carries a single SettingsAppRepository for wiring.

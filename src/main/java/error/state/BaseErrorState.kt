@@ -1,6 +1,6 @@
 package error.state
 
-import errors.ErrorType
+import ru.melrivel.app2.domain.enums.ErrorType
 
 /**
  * Unknown carries no resources; callers must handle it apart from ShowBaseErrorData.

@@ -6,7 +6,7 @@ import app.network.api.ZalneViaApi;
 
 import ru.melrano.mobile.clickstream.utils.CollectionUtils;
 
-import coroutines.Continuation;
+import app.mapping.Continuation;
 
 import feedback.model.CompanyFeedback;
 import feedback.model.ResumeRating;

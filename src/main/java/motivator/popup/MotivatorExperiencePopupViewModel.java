@@ -18,7 +18,7 @@ import motivation.ResumeNavigator;
 
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl;
 
-import util.ParcelWriter;
+import app.adapters.ParcelWriter;
 
 /**
  * Popup model that reads its resume id and position from navigation arguments and observes the

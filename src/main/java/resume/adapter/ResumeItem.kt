@@ -4,7 +4,7 @@ import listitems.ListItem
 import androidx.viewbinding.ViewBinding
 import com.xwray.groupie.viewbinding.BindableItem
 import functions.Function0
-import viewutils.DisposableUtils
+import app.input.DisposableUtils
 import textutils.StringUtils
 import locale.LocaleProvider
 import android.view.View

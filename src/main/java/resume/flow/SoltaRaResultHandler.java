@@ -4,7 +4,7 @@ import androidx.lifecycle.ScopeRegistry;
 
 import messages.AutoresponseMessageSource;
 
-import navigation.CountryRouter;
+import teltania.CountryRouter;
 
 import ru.melrivel.app2.components.models.message.MessageType;
 

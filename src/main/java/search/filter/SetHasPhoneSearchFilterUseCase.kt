@@ -1,7 +1,7 @@
 package search.filter
 
 import Ft.FilterRepository
-import Ew.SearchFilterUpdater
+import app.filter.base.SearchFilterUpdater
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 

@@ -8,7 +8,7 @@ import resumefile.ResumeFileViewState
 import ru.melrivel.app2.components.models.resume.DocumentImages
 import ru.melrivel.app2.components.ui.dialogs.SingleChooseWithCustomVariantBottomSheetDialog
 import ru.melrivel.app2.features.resume.create.ui.diploma.BaseResumeFileFragmentV2
-import ru.melrivel.app2.features.vacancy.ui.vacancy.VacancyFragment
+import ru.melrivel.app2.ui.screen.vacancy.fragment.VacancyFragment
 
 /**
  * Each kind fixes the runtime types of first and second; a mismatch throws ClassCastException on

@@ -1,6 +1,6 @@
 package app.auth.recovery;
 
-import app.contract.BaseContract;
+import app.base.contract.BaseContract;
 
 /**
  * Marker contract for the recovery feature that adds nothing to BaseContract.

@@ -12,7 +12,7 @@ import ru.melrivel.app2.features.auth.presentation.base.code.BaseAuthEnterCodeVi
 import ru.melrivel.app2.shared.auth.domain.entity.EnterCodeData
 import ru.melrivel.app2.shared.scenarios.ProcessAuthDataScenario
 import ru.melrivel.app2.shared.scenarios.SendCodeVerifiedScenario
-import time.TimeProvider
+import wrapper.TimeProvider
 
 class RecoveryPasswordCodeScreen(
     savedStateHandle: K_2,

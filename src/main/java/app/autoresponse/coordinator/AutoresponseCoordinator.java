@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import autoresponse.AutoresponseNavigator;
+import app.autoresponse6.AutoresponseNavigator;
 import app.autoresponse.ui.AutoresponseInfoBottomSheetDialogFragmentArgs;
 import navigation.NavigationController;
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl;

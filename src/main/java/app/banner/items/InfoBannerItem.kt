@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.banner.bindings.InfoBannerBinding
+import ui.binding4.InfoBannerBinding
 import app.ui.ItemHolder
 import app.ui.ListItem
 import app.ui.bindable.BindableItem

@@ -1,7 +1,7 @@
 package app.banner.items
 
 import android.view.View
-import app.banner.bindings.StickyBannerBinding
+import ui.binding4.StickyBannerBinding
 import com.yandex.mobile.ads.banner.BannerAdEventListener
 import com.yandex.mobile.ads.banner.BannerAdView
 import com.yandex.mobile.ads.common.AdRequestError

@@ -3,7 +3,7 @@ package app.banner.items
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.banner.bindings.StickyBannerBinding
+import ui.binding4.StickyBannerBinding
 import app.ui.ListItem
 import app.ui.bindable.BindableItem
 import app.ui.units.DpConverter

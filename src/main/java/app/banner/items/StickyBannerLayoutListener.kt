@@ -1,7 +1,7 @@
 package app.banner.items
 
 import android.view.View
-import app.banner.bindings.StickyBannerBinding
+import ui.binding4.StickyBannerBinding
 import app.ui.units.DpConverter
 import com.yandex.mobile.ads.banner.BannerAdSize
 

@@ -3,7 +3,7 @@ package app.banner.items
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.StationItemBinding
-import checkedlisteners.CheckedChangeHandler
+import listeners.CheckedChangeHandler
 import com.xwray.groupie.viewbinding.BindableItem
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 import ru.melrivel.app2.R

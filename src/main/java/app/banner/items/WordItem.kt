@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.ui.ListItem
 import app.ui.bindable.BindableItem
-import app.ui.bindings.WordBinding
+import app.ui.layouts.WordBinding
 import androidx.viewbinding.ViewBinding
 import ru.melrivel.app2.R
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 
 import navigation.Navigable;
 
-import ru.melrivel.app2.shared.ratingui.utils.SingleLiveEvent;
+import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
 
 /**
  * Captcha screen model, with the token exposed as observable data and callbacks for the outcome.

@@ -1,6 +1,6 @@
 package app.company.items
 
-import app.company.indicators.CompanyBlock
+import ru.melrivel.app2.features.company.presentation.model.CompanyBlock
 import app.company.listeners.AttachListener
 import app.ui.bindable.BindableHolder
 import app.ui.items3.TitleDescriptionItem

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding2.RatingBlockBinding
-import app.company2.RatingBlock
+import ru.melrivel.app2.features.company.domain.entity.blocks.RatingBlock
 import androidx.viewbinding.ViewBinding
 import bindings.BannerPairBinding
 import app.ui.bindable.BindableItem

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding2.RatingCategoryBinding
-import app.model.offers.CompanyRating
+import ru.melrivel.app2.components.models.company.CompanyRating
 import androidx.viewbinding.ViewBinding
 import app.ui.bindable.BindableItem
 import androidx.viewbinding.ViewBindings

@@ -4,7 +4,7 @@ import collections.builder.InsetsListener;
 import collections.builder.Tab;
 import collections.builder.TabImpl;
 
-import content.compat.ContextColorResolver;
+import color.ContextColorResolver;
 
 import android.content.Context;
 import android.graphics.Rect;

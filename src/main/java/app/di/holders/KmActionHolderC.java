@@ -1,6 +1,6 @@
 package app.di.holders;
 
-import resume.DriverLicenseClassesRepository;
+import ru.melrivel.app2.features.resume.create.domain.repository.DriverLicenseClassesRepository;
 
 public final class KmActionHolderC {
 

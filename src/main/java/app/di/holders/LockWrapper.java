@@ -4,7 +4,7 @@ import app.push.storage.Lockable;
 
 import appset.ServiceWrapper;
 
-import autoresponse.AutoresponseStatusUseCase;
+import app.compose.input.AutoresponseStatusUseCase;
 
 import gms.common.internal.ResourceQueryHelper;
 

@@ -1,6 +1,6 @@
 package app.filter.pensioner;
 
-import app.filter.contract.SearchFilterContract;
+import app.filter.SearchFilterContract;
 
 /**
  * Filter contract for the pensioner option; it declares nothing beyond SearchFilterContract.

@@ -1,6 +1,6 @@
 package app.index.cache;
 
-import cache.Cache;
+import ru.melrivel.app2.components.cache.Cache;
 
 /**
  * Delegates every operation to the supplied Cache; no state of its own.

@@ -1,6 +1,6 @@
 package app.location.permission;
 
-import adapters3.LocationRepository;
+import ru.melrivel.app2.shared.repository.location.LocationRepository;
 
 import io.reactivex.internal.operators.single.SingleSubscribeOn;
 

@@ -2,7 +2,7 @@ package app.navigation.coordinators;
 
 import android.os.Bundle;
 
-import app.autoresponse.OnboardingRouter;
+import feedback.OnboardingRouter;
 import app.navigation.NavControllerProvider;
 
 import navigation.NavigationController;

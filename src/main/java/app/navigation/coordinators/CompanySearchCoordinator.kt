@@ -1,6 +1,6 @@
 package app.navigation.coordinators
 
-import companysearch.CompanySearchNavigation
+import app.feature.autoresponse.CompanySearchNavigation
 import app.navigation.NavControllerProvider
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.company.DataCompany

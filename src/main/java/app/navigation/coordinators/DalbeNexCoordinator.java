@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 import app.dispatch.BundleFactory;
 import app.navigation.NavControllerProvider;
-import app.dalbenex.AuthRouter;
+import callbacks3.AuthRouter;
 
 import navigation.NavigationController;
 

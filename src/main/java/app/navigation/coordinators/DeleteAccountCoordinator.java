@@ -7,7 +7,7 @@ import androidx.navigation.NavOptions;
 
 import java.io.Serializable;
 
-import app.account.deletion.AuthRouter;
+import callbacks3.AuthRouter;
 import app.account.views.DeleteAccountView;
 import app.navigation.NavControllerProvider;
 

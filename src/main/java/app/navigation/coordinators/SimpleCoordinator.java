@@ -1,6 +1,6 @@
 package app.navigation.coordinators;
 
-import app.confirmation.AuthRouter;
+import callbacks3.AuthRouter;
 import app.navigation.NavControllerProvider;
 
 import navigation.NavigationController;

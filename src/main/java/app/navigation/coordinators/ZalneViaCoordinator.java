@@ -8,7 +8,7 @@ import androidx.navigation.NavOptions;
 import java.io.Serializable;
 
 import app.dispatch.BundleFactory;
-import app.feedback.FeedbackActions;
+import app.feedback4.FeedbackActions;
 import app.navigation.NavControllerProvider;
 
 import navigation.NavigationController;

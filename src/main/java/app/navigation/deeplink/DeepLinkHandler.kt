@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import android.net.Uri
 import app.holders.XpHolder
 import app.mapper.FilterCityApplier
-import geocoder.GeocoderUseCase
+import ru.melrivel.app2.shared.usecase.geocoder.GeocoderUseCase
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.Single

@@ -9,7 +9,7 @@ import java.util.List;
 
 import messages.AutoresponseMessageSource;
 
-import navigation.AuthRouter;
+import callbacks3.AuthRouter;
 
 import network.logging.NetworkLogger;
 
@@ -17,7 +17,7 @@ import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4Error
 import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4ErrorResponse;
 import ru.melrivel.app2.shared.network.interceptors.LogoutInterceptor;
 
-import session.SessionManager;
+import ru.melrivel.app2.components.session.SessionManager;
 
 /**
  * Logs the user out only when the error body carries the "AUTH_REQUIRED" code.

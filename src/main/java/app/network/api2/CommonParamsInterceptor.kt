@@ -1,7 +1,7 @@
 package app.network.api2
 
 import annotations.PublicApi
-import profile.ProfileRepository
+import ru.melrivel.app2.shared.repository.profile.ProfileRepository
 import request.RequestParams
 import store.StoreHolder
 import Ke.o_2

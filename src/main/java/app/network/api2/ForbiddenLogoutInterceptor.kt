@@ -1,8 +1,8 @@
 package app.network.api2
 
-import router.AuthRouter
+import callbacks3.AuthRouter
 import autoresponse.AutoresponseMessageSource
-import session.SessionManager
+import ru.melrivel.app2.components.session.SessionManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import network.logging.NetworkLogger

@@ -1,6 +1,6 @@
 package app.presentation.longtext;
 
-import textinput.BaseLongTextInputViewModel;
+import ru.melrivel.app2.shared.core.presentation.input.BaseLongTextInputViewModel;
 
 /**
  * Adds no members of its own.

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.feedback.di.NotificationHolder;
 
-import feedback.FeedbackActions;
+import app.feedback4.FeedbackActions;
 
 import ru.melrivel.app2.shared.core.presentation.input.BaseLongTextInputViewModelImpl;
 

@@ -1,6 +1,6 @@
 package app.prirazo.dao;
 
-import continuations.Continuation;
+import app.mapping.Continuation;
 
 import core.Unit;
 

@@ -11,12 +11,12 @@ import com.google.android.gms.internal.measurement.q_2
 import com.vk.push.common.clientid.ClientId
 import descriptor.mapping.ClassData
 import descriptor.mapping.ClassDataFinder
-import factory.SerializerFactory
+import app.defaults.SerializerFactory
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.a
 import kotlin.reflect.jvm.internal.impl.load.kotlin.g_2
 import names.ClassId
 import reactive.CallableCompletable
-import reflection.KClassRef
+import jaldemex.KClassRef
 import reflection.TypeRef
 import registry.ValueRegistry
 import ru.melrivel.app2.shared.database.AppDatabase_Impl
@@ -26,7 +26,7 @@ import serialcache.ParametrizedCache
 import serialcache.TypeKey
 import serialization.TypeSerializer
 import tokenmodel.PushToken
-import tokenrepository.PushTokenRepository
+import push.token.PushTokenRepository
 import tokenstorage.PushTokenStorage
 import versions.VersionConverter
 import java.util.UUID

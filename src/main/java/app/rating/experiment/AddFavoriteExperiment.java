@@ -2,7 +2,7 @@ package app.rating.experiment;
 
 import app.storage.SuspendStorage;
 
-import ru.melrivel.app2.shared.rating.expirement.DalmeNix;
+import ru.melrivel.app2.features.rating.expirement.DalmeNix;
 
 /**
  * Rating experiment shown as a popup, with no extra work on show or hide.

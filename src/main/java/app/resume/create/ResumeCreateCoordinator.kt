@@ -5,8 +5,8 @@ import android.os.Parcelable
 import app.auth.contacts.ContactsConfirmFragmentArgs
 import app.dispatch.BundleFactory
 import app.navigation.NavControllerProvider
-import app.resume.flow.CreateSoltaRa
-import app.resume.router.CountryRouter
+import resume.create.CreateSoltaRa
+import teltania.CountryRouter
 import autoresponse2.SuccessCreateAutoresponseBottomSheetArgs
 import java.io.Serializable
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseMetadata

@@ -6,7 +6,7 @@ import app.data.cv.CvDiploma
 import app.soltara.ResumeWizardView
 import files.ResumeFileHelper
 import messages.AutoresponseMessageSource
-import picker.TakeFileUseCase
+import app.takefile.TakeFileUseCase
 import ru.melrivel.app2.components.models.resume.DocumentImages
 import ru.melrivel.app2.shared.resume.domain.models.file.ResumeDiploma
 import ru.melrivel.app2.shared.resume.presentation.file.BaseResumeFileViewModel

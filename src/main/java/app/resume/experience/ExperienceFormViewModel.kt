@@ -1,7 +1,7 @@
 package app.resume.experience
 
 import androidx.lifecycle.MutableLiveData as C_2
-import app.core.BaseViewModel
+import ru.melrivel.app2.shared.core.vm.BaseViewModel
 import app.soltara.TextInputView
 import java.util.Calendar
 import ru.melrivel.app2.components.ui.view.datepicker.DatePickerView

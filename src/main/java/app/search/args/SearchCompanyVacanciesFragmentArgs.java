@@ -2,7 +2,7 @@ package app.search.args;
 
 import android.os.Bundle;
 
-import app.bundle.BundleHelper;
+import app.dispatch.BundleHelper;
 import app.navargs.FragmentArgs;
 import app.text.TextHelper;
 

@@ -1,6 +1,6 @@
 package app.search.quickfilter;
 
-import filteritem.FilterItemView;
+import app.filter2.FilterItemView;
 
 /**
  * Quick filter item whose value is on or off.

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData as C_2
 import app.searchfilter.identity.SearchRefresher
 import ru.melrivel.app2.features.search.domain.usecase.suggest.GetSearchSuggestUseCase
 import ru.melrivel.app2.shared.suggester.presentation.base.BaseSingleListSuggestFragmentViewModelImpl
-import searchhistory.RecentQueriesStore
+import app.queryfilter.RecentQueriesStore
 
 class SearchSuggestViewModelImpl(
     initialQuery: String?,

@@ -9,7 +9,7 @@ import databinding.ItemSubscriptionBinding
 import format.FilterNameFormatter
 import ru.melrivel.app2.components.models.subscription.DataSubscription
 import ru.melrivel.app2.components.ui.view.ActionButton
-import utils.DisposableUtils
+import app.input.DisposableUtils
 
 /**
  * List row for a subscription, keyed by subscription.id; the menu icon calls onSecondaryClick, the

@@ -4,11 +4,11 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsTracker
 import app.company.items.CompanyHeaderDelegate
-import app.device.info.KeyboardUtils
+import ru.melrivel.app2.components.utils.KeyboardUtils
 import app.items.ItemClickHolder
 import app.markers.MarkerItem
 import dialog.AlertBottomSheetDialog
-import app.ui.binding.ItemCheckBoxBinding
+import ru.melrivel.app2.databinding.ItemCheckBoxBinding
 import app.ui.sheet.DatePickerClearBottomSheet
 import app.ui.sheet.binding.BottomSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -6,14 +6,14 @@ import app.banner.items.InfoBannerItem
 import app.banner.items.MainBlockItem
 import app.company.items.CompanyHeaderDelegate
 import app.resume.experience.ExperienceViewModel
-import app.resume.language.LanguageProficiencyPresenter
+import app.resume.languages.LanguageProficiencyPresenter
 import app.subscription.ui.SubscriptionItem
 import app.ui.items3.ProfessionStatsItem
 import citizenship.CitizenshipMotivationViewModel
 import cityfilter.CityFilterState
 import dialog.ActionDialog
 import missingfields.MissingFieldsViewModel
-import motivator.AutoresponseMotivatorViewModel
+import navigation2.AutoresponseMotivatorViewModel
 import onboarding.OnboardingViewModel
 import profile.items.ClickableTextItem
 import rating.RateLikeViewModel

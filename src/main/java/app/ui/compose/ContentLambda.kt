@@ -2,7 +2,7 @@ package app.ui.compose
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import composition.ConfirmationMapper
+import confirmation.ConfirmationMapper
 import textui.TextComposables
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda

@@ -2,7 +2,7 @@ package app.ui.items3
 
 import android.text.method.LinkMovementMethod
 import android.view.View
-import app.core.DisposableUtils
+import app.input.DisposableUtils
 import app.ui.binding2.TitleDescriptionBinding
 import app.ui.items.BindableItem
 import app.ui.items.ListItem

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import app.navigation.NavControllerProvider
 import app.search.model.ResultData
-import auth.AuthRouter
+import callbacks3.AuthRouter
 import coordinator.CoordinatorContract
 import java.io.Serializable
 import response.ResponseVacancyArgs
-import soltara.ResumeRouter
+import app.ui.blocking.ResumeRouter
 import ru.melrivel.app2.components.models.auth.AuthAction
 import ru.melrivel.app2.components.models.resume.flow.CreateSoltaRaType
 import ru.melrivel.app2.components.models.resume.flow.ResponseVacancyData

@@ -1,6 +1,6 @@
 package app.vacancy.response;
 
-import app.auth.AuthRouter;
+import callbacks3.AuthRouter;
 import app.navigation.NavControllerProvider;
 import app.ui.blocking.ResumeRouter;
 

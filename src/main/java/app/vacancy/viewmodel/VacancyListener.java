@@ -1,6 +1,6 @@
 package app.vacancy.viewmodel;
 
-import vacancyclicks.MultiChooseSecondaryClickListener;
+import ru.melrivel.app2.features.resume.create.ui.position.MultiChooseSecondaryClickListener;
 
 public interface VacancyListener {
     void setFavorite(boolean favorite);

@@ -2,7 +2,7 @@ package app.webview.ui
 
 import android.view.View
 import android.webkit.WebView
-import zaltafen.sdk.auth.view.activity.WebViewActivity
+import ru.melrivel.app2.features.authorization.ui.login.activity.WebViewActivity
 
 class BackNavigationClickListener(
     val useWebViewHistory: Boolean,

@@ -11,8 +11,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.analytics.AnalyticsTracker
 import app.analytics.events.AnalyticsEvent
 import app.auth.AuthStore
-import app.platform.AppInfo
-import app.session.SessionConfig
+import com.vk.push.common.AppInfo
+import app.zaltafen.state.SessionConfig
 import app.zaltafen.login.ZaltaFenLoginSheetContent
 import app.zaltafen.login.ZaltaFenViewModel
 import org.koin.android.ext.android.inject

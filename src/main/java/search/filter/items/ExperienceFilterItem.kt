@@ -1,7 +1,7 @@
 package search.filter.items
 
 import app.filter2.ExperienceFilterState
-import app.filter2.ExperienceFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.experience.ExperienceFilterViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.features.search.ui.items.filter.MultiSelectFilterItem
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import java.util.Objects;
 
 import ru.melrivel.app2.R;
-import ru.melrivel.app2.components.ui.VacancyTagView;
+import ru.melrivel.app2.components.ui.view.VacancyTagView;
 
 /**
  * Binds R.layout.item_vacancy_snippet_tag, whose root is itself the VacancyTagView.

@@ -4,7 +4,7 @@ import app.channel.ChannelProperty
 import app.platform.CacheDependency
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import data.DataDependency
+import app.system.DataDependency
 
 /**
  * Builds a ChannelProperty from the scope's CacheDependency and DataDependency. The parameters

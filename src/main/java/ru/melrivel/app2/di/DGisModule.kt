@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit
 import kh.OkHttpClient
 import o40.FirebaseConfigProvider
 import ri.Retrofit
-import ti.GsonConverterFactory
+import app.json.converter.GsonConverterFactory
 import uk.ApiKeyInterceptor
 import uk.Dictionary2ApiService
 

@@ -2,7 +2,7 @@ package ru.melrivel.app2.di
 
 import android.annotation.SuppressLint
 import android.provider.Settings
-import app.context.ContextProvider
+import appinfo.ContextProvider
 import app.mapping.EducationMapper
 import app.util.MiscHelpers
 

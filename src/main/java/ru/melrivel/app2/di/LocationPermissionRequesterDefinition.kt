@@ -1,7 +1,7 @@
 package ru.melrivel.app2.di
 
-import activity.ActivityProvider
-import location.LocationPermissionRequester
+import provider.ActivityProvider
+import app.location.permission.LocationPermissionRequester
 import org.koin.core.definition.Definition
 import ru.melrivel.app2.rxpermissions.PermissionRequester
 import app.util.MiscHelpers

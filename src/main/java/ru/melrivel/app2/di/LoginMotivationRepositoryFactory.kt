@@ -3,7 +3,7 @@ package ru.melrivel.app2.di
 import authdata.AuthDataStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import loginmotivation.LoginMotivationRepository
+import app.di.factory.LoginMotivationRepository
 
 /**
  * Takes AuthDataStore, not UserRepository like the holders; parameters passed in are ignored.

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.di
 
 import chat.sync.GeoPointProvider
-import nearby.MultiChooseSecondaryClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.MultiChooseSecondaryClickListener
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder as a_2
 import app.time2.Clock

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.di
 
 import chat.sync.GeoPointProvider
-import nearby.ScheduleClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.ScheduleClickListener
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder as a_2
 

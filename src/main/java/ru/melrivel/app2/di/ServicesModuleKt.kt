@@ -15,7 +15,7 @@ import app.location.FusedLocationSource
 import app.location.FusedLocationSourceFactory
 import app.image.BitmapMapper
 import app.update.InAppUpdateChecker
-import location.LocationSource
+import app.location2.LocationSource
 import location.LocationSourceFactory
 import map.CameraPositionFactory
 import map.MapCameraController

@@ -12,7 +12,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import prefs.PreferenceStore
-import push.PushStorage
+import app.push.storage.PushStorage
 import ru.melrivel.app2.shared.storage.region.FilterRegionStorage
 import ru.melrivel.app2.shared.debug.storage.DebugSettingsStorageImpl
 import ru.melrivel.app2.shared.storage.appdata.AppDataStorageImpl

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import ru.melrivel.app2.rxpermissions.PermissionRequester
 import ru.melrivel.app2.shared.takefile.RxTakeFile
-import takefile.TakeFileUseCase
+import app.takefile.TakeFileUseCase
 
 /**
  * The caller must pass a Fragment as the first parameter. It feeds both RxTakeFile and

@@ -3,7 +3,7 @@ package ru.melrivel.app2.di
 import app.time2.Clock
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import timeprovider.TimeProvider
+import wrapper.TimeProvider
 
 /**
  * Requires a Clock binding in scope; passed parameters are unused.

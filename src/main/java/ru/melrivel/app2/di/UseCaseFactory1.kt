@@ -1,7 +1,7 @@
 package ru.melrivel.app2.di
 
 import ru.melrivel.app2.shared.repository.auth.AuthRepository
-import sberbank.SberbankProfileRepository
+import app.data.source2.SberbankProfileRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.melrivel.app2.shared.usecase.auth.AuthUseCaseImpl

@@ -2,7 +2,7 @@ package ru.melrivel.app2.di
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import schedule.ScheduleClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.ScheduleClickListener
 
 /**
  * Builds schedule.ScheduleClickListener. Its single argument is resolved from the scope by type.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.di
 
-import appset.RespondsUseCase
+import ru.melrivel.app2.shared.usecase.responds.RespondsUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

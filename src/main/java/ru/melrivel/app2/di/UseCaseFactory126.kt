@@ -1,6 +1,6 @@
 package ru.melrivel.app2.di
 
-import appset.MultiChooseSecondaryClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.MultiChooseSecondaryClickListener
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

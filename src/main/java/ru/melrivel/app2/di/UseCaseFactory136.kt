@@ -1,6 +1,6 @@
 package ru.melrivel.app2.di
 
-import appset.ScheduleClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.ScheduleClickListener
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

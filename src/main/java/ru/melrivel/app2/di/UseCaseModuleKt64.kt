@@ -2,7 +2,7 @@ package ru.melrivel.app2.di
 
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder as a_2
-import responding.ScheduleClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.ScheduleClickListener
 import response.ResponseApi
 
 /**

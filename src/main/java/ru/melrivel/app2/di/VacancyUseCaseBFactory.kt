@@ -3,7 +3,7 @@ package ru.melrivel.app2.di
 import chat.sync.GeoPointProvider
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import vacancy.VacancyUseCaseB
+import app.data.source3.VacancyUseCaseB
 
 /**
  * Builds a VacancyUseCaseB from the scope's GeoPointProvider. Call parameters are ignored.

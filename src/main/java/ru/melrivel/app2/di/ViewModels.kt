@@ -1,6 +1,6 @@
 package ru.melrivel.app2.di
 
-import activity.ActivityProvider
+import provider.ActivityProvider
 import androidx.fragment.app.Fragment
 import navigation.NavigationController
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -8,7 +8,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import ru.melrivel.app2.rxpermissions.PermissionRequester
 import ru.melrivel.app2.shared.suggester.presentation.region.ResumeCurrentCitySuggesterFragmentViewModelImpl
-import service.MultiChooseSecondaryClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.MultiChooseSecondaryClickListener
 
 /**
  * Koin module that builds view models from runtime parameters passed at injection time; anything

@@ -11,7 +11,7 @@ import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData
 import ru.melrivel.app2.shared.scenarios.CheckSurveyShowScenario
 import app.places.ShowVacancyData
-import vacancydirections.ContextProvider
+import appinfo.ContextProvider
 
 class DraneTraCoordinatorImpl(
     navControllerProvider: NavControllerProvider,

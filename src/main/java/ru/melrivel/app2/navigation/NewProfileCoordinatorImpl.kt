@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.navigation.navOptions
-import autoresponse.AutoresponseNavigator
+import app.autoresponse6.AutoresponseNavigator
 import app.autoresponse.ui.AutoresponseInfoBottomSheetDialogFragmentArgs
 import app.autoresponse2.AutoresponseMotivationDialogArgs
 import java.io.Serializable
@@ -14,7 +14,7 @@ import app.navigation.NavControllerProvider
 import newprofile.NewProfileView
 import profileactions.ErrorMessageAction
 import profileactions.SelectedPageAction
-import resume.ResumeRouter
+import app.ui.blocking.ResumeRouter
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseMetadata
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSourceType

@@ -7,7 +7,7 @@ import android.content.Context;
 
 import app.logging3.Logger2;
 
-import runtime.LazyHolder;
+import app.lazy.holder.LazyHolder;
 import runtime.Unit;
 
 /**

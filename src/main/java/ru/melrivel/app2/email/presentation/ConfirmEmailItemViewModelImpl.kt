@@ -9,7 +9,7 @@ import app.holders.WalletHolder
 import app.network3.ApiErrorParser
 import notifier.MessageNotifier
 import app.resources.ResourceProvider
-import time.TimeProvider
+import wrapper.TimeProvider
 import ru.melrivel.app2.components.models.message.MessageType
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJobWithErrorHandler
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.toSpannable
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
-import databinding.ConfirmEmailBinding
+import app.ui.banner.ConfirmEmailBinding
 import ru.melrivel.app2.email.R
 import ru.melrivel.app2.email.presentation.ConfirmState
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.navOptions
 import java.io.Serializable
 import app.navigation.NavControllerProvider
-import response.ExpressResponseCoordinator
+import response.view.ExpressResponseCoordinator
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.login.TypeLogin
 import ru.melrivel.app2.components.models.resume.flow.ResponseVacancyData

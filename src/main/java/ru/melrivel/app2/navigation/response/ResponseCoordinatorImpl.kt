@@ -1,6 +1,6 @@
 package ru.melrivel.app2.navigation.response
 
-import responsenav.ResponseCoordinator
+import vacancy.response.ResponseCoordinator
 import vacancyresponse.ResponseVacancyArgs
 import android.os.Bundle
 import androidx.navigation.navOptions

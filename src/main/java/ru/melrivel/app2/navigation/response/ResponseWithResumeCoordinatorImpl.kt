@@ -6,7 +6,7 @@ import androidx.navigation.navOptions
 import app.autoresponse.ui.AutoresponseInfoBottomSheetDialogFragmentArgs
 import java.io.Serializable
 import app.navigation.NavControllerProvider
-import response.ResponseWithResumeCoordinator
+import response.view.ResponseWithResumeCoordinator
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSourceType

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.navOptions
 import java.io.Serializable
 import app.navigation.NavControllerProvider
-import rootnavigation.AuthRouter
+import callbacks3.AuthRouter
 import ru.melrivel.app2.components.models.auth.AuthAction
 import ru.melrivel.app2.components.models.auth.AuthNavigationData
 import ru.melrivel.app2.components.models.resume.flow.CreateSoltaRaType

@@ -17,7 +17,7 @@ import app.navigation.deeplink.ResponsesLinkData
 import deeplink.ResumeCreatingLinkData
 import ru.melrivel.app2.shared.applink.ResumeLinkData
 import deeplink.ResumeOfferBranchLinkData
-import deeplink.ResumeSpecializationLinkData
+import app.navigation.deeplink.ResumeSpecializationLinkData
 import deeplink.SearchResultListLinkData
 import deeplink.SubscriptionLinkData
 import deeplink.SubscriptionListLinkData

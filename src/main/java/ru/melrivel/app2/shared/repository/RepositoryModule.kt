@@ -25,7 +25,7 @@ import ru.melrivel.app2.shared.repository.settings.SettingsRepositoryImpl
 import ru.melrivel.app2.shared.repository.statistics.StatisticsRepositoryImpl
 import search.LinksRepositoryImpl
 import ru.melrivel.app2.features.search.data.repository.SearchRepositoryImpl
-import search.SessionRepositoryImpl
+import ru.melrivel.android.prirazo.repository.session.SessionRepositoryImpl
 
 /**
  * Koin module binding each repository interface to a single shared instance. Each binding resolves

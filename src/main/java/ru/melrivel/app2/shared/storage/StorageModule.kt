@@ -28,7 +28,7 @@ import ru.melrivel.app2.shared.storage.other.OtherStorage
 
 import rabotaru.MelrivelRuStorage
 
-import regionfilter.RegionFilter
+import ru.melrivel.app2.shared.suggester.domain.models.RegionFilter
 
 import pushnotifications.PushNotifications
 

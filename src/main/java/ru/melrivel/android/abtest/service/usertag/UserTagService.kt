@@ -6,7 +6,7 @@ import com.google.gson.JsonArray
 import okhttp3.Interceptor
 import ru.melrivel.android.abtest.models.ServiceType
 import ru.melrivel.android.abtest.models.SettingModel
-import ru.melrivel.android.abtest.service.base.AbTestServiceBase
+import app.abtest.AbTestServiceBase
 import ru.melrivel.android.abtest.service.usertag.models.UserTagRequest
 import ru.melrivel.android.abtest.service.usertag.models.UserTagRequestData
 import ru.melrivel.android.abtest.service.usertag.network.UserTagApiClient

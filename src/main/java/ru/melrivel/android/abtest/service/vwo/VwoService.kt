@@ -7,7 +7,7 @@ import com.fensaza.mobile.VWOConfig
 import com.fensaza.mobile.utils.VWOLog
 import ru.melrivel.android.abtest.models.ServiceType
 import ru.melrivel.android.abtest.models.SettingModel
-import ru.melrivel.android.abtest.service.AbTestServiceBase
+import app.abtest.AbTestServiceBase
 
 /**
  * A/B test service backed by the VWO SDK. The getters below read the state of the SDK, so they

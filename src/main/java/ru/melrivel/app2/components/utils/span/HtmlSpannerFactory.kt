@@ -6,7 +6,7 @@ import app.html.ListSpanBuilder
 import app.html.NewLineSpanHandler
 import handlers.StrongHandler
 import ru.melrivel.app2.components.utils.R
-import spanner.HtmlSpanner
+import net.nightwhistler.htmlspanner.HtmlSpanner
 
 object HtmlSpannerFactory {
 

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.di.features.auth
 
 import androidx.fragment.app.Fragment
-import cj.ScheduleClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.ScheduleClickListener
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf

@@ -8,7 +8,7 @@ import interactor.RegistrationInteractor
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
-import registration.RegistrationCodeViewModelImpl
+import ru.melrivel.app2.features.auth.presentation.registration.code.RegistrationCodeViewModelImpl
 import ru.melrivel.app2.shared.auth.domain.entity.EnterCodeData
 import ru.melrivel.app2.shared.scenarios.SendCodeVerifiedScenario
 

@@ -7,7 +7,7 @@ import org.koin.dsl.module
 import ru.melrivel.app2.features.auth.domain.repository.LoginRepository
 import ru.melrivel.app2.shared.repository.login.LoginApiClient
 import session.SessionRepository
-import session.SessionRepositoryImpl
+import ru.melrivel.android.prirazo.repository.session.SessionRepositoryImpl
 
 val authRepositoryModule = module {
     // The login client needs the dependency registered under the "API_V6" qualifier.

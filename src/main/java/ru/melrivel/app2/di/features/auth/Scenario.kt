@@ -2,16 +2,16 @@ package ru.melrivel.app2.di.features.auth
 
 import androidx.fragment.app.Fragment
 import app.captcha.CaptchaTokenProvider
-import core.AuthApi
+import app.network.api.AuthApi
 import core.Schedulers
-import core.SessionProvider
+import app.search7.SessionProvider
 import app.holders.KeywordHolder
 import app.holders.XpHolder
 import app.mapper.SearchFilterToJsonMapper
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import profile.ProfileCache
-import profile.UserApi
+import app.network.api.UserApi
 import region.RegionRepository
 import ru.melrivel.app2.shared.scenarios.ProcessAuthDataScenario
 import ru.melrivel.app2.shared.scenarios.SendCodeVerifiedScenario

@@ -2,8 +2,8 @@ package ru.melrivel.app2.di.features.auth
 
 import com.google.android.play.core.appupdate.c_2
 import api.ApiProvider
-import mailauth.MailAuthViewModel
-import app.presentation.longtext.OkLoginDelegate
+import source.MailAuthViewModel
+import ru.melrivel.app2.shared.socialauth.ok.OkLoginDelegate
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
@@ -13,7 +13,7 @@ import ru.melrivel.app2.shared.socialauth.google.GoogleLoginDelegate
 import ru.melrivel.app2.shared.socialauth.mailru.MailruLoginDelegate
 import ru.melrivel.app2.shared.socialauth.yandex.YandexLoginDelegate
 import socialauth.AuthDelegateType
-import app.feedback3.VkLoginDelegate
+import ru.melrivel.app2.shared.socialauth.vk.VkLoginDelegate
 import yandexsdk.YandexAuthSdk
 
 /**

@@ -21,14 +21,14 @@ import authusecase.WebViewCaptchaUseCase
 import ru.melrivel.app2.features.auth.domain.captcha.CaptchaVerify as CaptchaVerifier
 import dsl.buildModule
 import org.koin.core.parameter.parametersOf
-import host.HostActivity
+import ui.screen.HostActivity
 import qualifier.named
 import ru.melrivel.app2.captcha.SafetyNetCaptchaVerifyImpl
 import ru.melrivel.app2.captcha.WebViewCaptchaVerifyImpl
 import ru.melrivel.app2.features.auth.domain.usecase.GetPasswordHintUseCase
 import safetynet.SafetyNetClient
 import session.SessionHolder
-import session.SessionProvider
+import app.search7.SessionProvider
 import webview.WebViewHost
 
 /**

@@ -7,7 +7,7 @@ import api.ApiV6AutoresponseService
 import app.network.api.AutoresponseApi
 import autoresponse.AutoresponseRepository
 import autoresponse.AutoresponseRepositoryImpl
-import cache.Cache
+import ru.melrivel.app2.components.cache.Cache
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import app.resources.ResourceProvider

@@ -10,8 +10,8 @@ import abtest.AbTestResetter
 import abtest.AbTestSettingHolder
 import abtest.AbTestSyncer
 import autoresponse.AutoresponseDeleteUseCase
-import autoresponse.AutoresponseLoadUseCase
-import autoresponse.AutoresponseStatusUseCase
+import app.compose.input.AutoresponseLoadUseCase
+import app.compose.input.AutoresponseStatusUseCase
 import org.koin.dsl.module
 import ru.melrivel.app2.shared.autoresponse.domain.usecase.CreateAutoresponseForResumeScenario
 import ru.melrivel.app2.shared.autoresponse.domain.usecase.CreateAutoresponseUseCase

@@ -3,10 +3,10 @@ package ru.melrivel.app2.di.features.chat
 import android.app.Activity
 import chatdata.ChatRepository
 import chatui.DispatcherType
-import chatui.ExperienceClickListener
-import chatui.MultiChooseSecondaryClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.ExperienceClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.MultiChooseSecondaryClickListener
 import chatui.ResponseClickListener
-import chatui.ScheduleClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.ScheduleClickListener
 import messages.AutoresponseMessageSource
 import messages.MessageNotifier
 import org.koin.androidx.viewmodel.dsl.viewModel

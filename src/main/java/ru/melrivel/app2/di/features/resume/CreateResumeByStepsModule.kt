@@ -1,6 +1,6 @@
 package ru.melrivel.app2.di.features.resume
 
-import activities.ActivityProvider
+import provider.ActivityProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import app.dictionary.CountryDataHandler

@@ -6,7 +6,7 @@ import app.career.CareerPotentialRepository
 import careerform.CareerPotentialFormRepository
 import app.network3.GsonFactory
 import galdazo.GaldaZoRepository
-import mainblocksdomain.VacancyUseCase
+import ru.melrivel.app2.shared.usecase.vacancy.VacancyUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.binds

@@ -3,7 +3,7 @@ package ru.melrivel.app2.di.features.splash
 import analytics.AnalyticsUseCase
 import org.koin.dsl.module
 import ru.melrivel.app2.app.activity.domain.usecase.InitYandexAppMetricaUseCase
-import ru.melrivel.app2.features.splash.domain.usecase.SplashUseCase
+import ru.melrivel.app2.shared.usecase.splash.SplashUseCase
 
 val splashUseCasesModule = module {
     // Each factory below builds a new instance on every request, so these use cases hold no shared

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.di.shared.appsettings
 
-import cache.Cache
+import ru.melrivel.app2.components.cache.Cache
 import com.google.android.play.core.appupdate.c_2
 import org.koin.dsl.module
 import settings.AppSettingsProvider

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.di.shared.cache
 
 import storage.FavoriteVacancyStorage
-import cache.Cache
+import ru.melrivel.app2.components.cache.Cache
 import cache.CacheImpl
 import database.DatabaseStorage
 import android.content.SharedPreferences

@@ -2,8 +2,8 @@
 
 package ru.melrivel.app2.di.shared.cache
 
-import favoriterepository.FavoriteVacancyRepository
-import favoriterepository.FavoriteVacancyRepositoryImpl
+import app.ui.rating.FavoriteVacancyRepository
+import app.ui.rating.FavoriteVacancyRepositoryImpl
 import app.index.cache.IndexedStringCache
 import app.index.cache.IndexedStringCacheImpl
 import org.koin.core.qualifier.named

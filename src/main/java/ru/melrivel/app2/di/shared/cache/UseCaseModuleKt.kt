@@ -2,8 +2,8 @@
 
 package ru.melrivel.app2.di.shared.cache
 
-import favoriteusecase.FavoriteVacancyUseCaseFactory
-import favoriteusecase.FavoriteVacancyUseCaseProvider
+import app.holders3.FavoriteVacancyUseCaseFactory
+import app.holders3.FavoriteVacancyUseCaseProvider
 import app.map.MapHolder
 import org.koin.dsl.module
 import ru.melrivel.app2.shared.cache.vacancy.favorite.usecase.SubscribeVacancyFavoriteCacheByIdUseCase
@@ -12,7 +12,7 @@ import vacancyresponseusecase.VacancyUseCaseAdapter
 import vacancyresponseusecase.VacancyUseCaseWrapper
 import vacancyresponseusecase.VisitedVacancyCheckUseCase
 import vacancyresponseusecase.VisitedVacancyUseCaseFactory
-import visitedusecase.GaldaZoUseCase
+import app.response.holder.GaldaZoUseCase
 
 /**
  * Every factory here builds a new use case on each request. None keeps state between callers; only

@@ -26,8 +26,8 @@ import app.marker.MarkerContract
 import ru.melrivel.app2.shared.repository.notification.NotificationRepository
 import app.profession.ProfessionApi
 import app.region.RegionApi
-import app.resume.ResumeRepository
-import app.responds.RespondsPaginationRepository
+import ru.melrivel.app2.features.resume.create.domain.repository.ResumeRepository
+import ru.melrivel.app2.shared.repository.responds.RespondsPaginationRepository
 import ru.melrivel.app2.shared.repository.responds.RespondsRepository
 import app.search.SearchRepositoryDependency
 import app.security.hash.Hasher

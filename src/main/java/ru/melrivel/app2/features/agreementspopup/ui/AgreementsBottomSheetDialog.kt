@@ -21,7 +21,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import ru.melrivel.app2.components.models.profile.DataUser
+import ru.melrivel.app2.components.models.DataUser
 import ru.melrivel.app2.features.agreementspopup.R
 import ru.melrivel.app2.features.agreementspopup.databinding.BottomSheetDialogAgreementsBinding
 import ru.melrivel.app2.features.agreementspopup.presentation.AgreementsPopupViewModelImpl

@@ -6,7 +6,7 @@ import app.autoresponse5.AutoresponseSuccess
 import app.network3.ApiErrorParser
 import kotlinx.coroutines.rx2.await
 import app.autoresponse6.AutoresponseNavigator
-import resumes.ResumeRepository
+import ru.melrivel.app2.features.resume.create.domain.repository.ResumeRepository
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
 import ru.melrivel.app2.components.models.resume.Resume
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJob

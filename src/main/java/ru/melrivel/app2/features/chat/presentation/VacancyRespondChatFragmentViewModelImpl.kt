@@ -27,7 +27,7 @@ import preferences.PreferencesStorage
 import app.holders.VacancyHolder
 import app.resources.ResourceProvider
 import responses.ResponseRepository
-import router.ExperienceClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.ExperienceClickListener
 import ru.melrivel.app2.components.models.company.DataCompany
 import ru.melrivel.app2.components.models.message.MessageType
 import ru.melrivel.app2.components.models.response.DataRespond

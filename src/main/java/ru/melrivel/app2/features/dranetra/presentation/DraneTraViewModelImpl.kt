@@ -7,7 +7,7 @@ import interaction.ResponseInteractorProvider
 import kotlinx.coroutines.delay
 import app.places.ShowVacancyData
 import app.search.model.ResultData
-import resumes.ResumeRepository
+import ru.melrivel.app2.features.resume.create.domain.repository.ResumeRepository
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJob
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJobWithErrorHandler

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.onboarding.di
 
-import activity.ActivityProvider
+import provider.ActivityProvider
 import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.parameter.parametersOf

@@ -35,7 +35,7 @@ import app.holders.VacancyHolder
 import app.resume.completion.ResumeCompletenessCalculator
 import profile.NewProfileFragmentViewModel
 import source.holders.AutoresponseNotifier
-import profiledata.ExperienceClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.ExperienceClickListener
 import ru.melrivel.app2.features.resume.create.ui.position.MultiChooseSecondaryClickListener
 import profiledata.ProfileDataUseCase
 

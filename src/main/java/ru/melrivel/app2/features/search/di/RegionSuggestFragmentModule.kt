@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.search.di
 
 import Mp.SuggestRegionViewModel
-import Og.ActivityProvider
+import provider.ActivityProvider
 import androidx.fragment.app.Fragment
 import app.util.MiscHelpers
 import org.koin.androidx.viewmodel.dsl.viewModel

@@ -5,8 +5,8 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ru.melrivel.app2.domain.enums.VacancyResponseSource
-import ru.melrivel.app2.features.search.presentation.searchresult.list.SearchResultListFragmentViewModelImpl
-import ru.melrivel.app2.features.search.ui.searchresult.list.SearchResultListFragment
+import ru.melrivel.app2.ui.screen.search_result_list.fragment.SearchResultListFragmentViewModelImpl
+import ru.melrivel.app2.ui.screen.search_result_list.fragment.SearchResultListFragment
 import vacancyresponse.VacancyResponseImpl
 
 val searchResultFragmentModule = module {

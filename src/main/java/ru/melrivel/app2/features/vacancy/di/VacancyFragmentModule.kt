@@ -9,7 +9,7 @@ import response.SnippetResponseController
 import response.VacancyResponseController
 import ru.melrivel.app2.domain.enums.VacancyResponseSource
 import ru.melrivel.app2.features.vacancy.presentation.vacancy.VacancyFragmentViewModelImpl
-import ru.melrivel.app2.features.vacancy.ui.vacancy.VacancyFragment
+import ru.melrivel.app2.ui.screen.vacancy.fragment.VacancyFragment
 import app.vacancy.viewmodel.VacancyFragmentInitData
 
 val vacancyFragmentModule = module {

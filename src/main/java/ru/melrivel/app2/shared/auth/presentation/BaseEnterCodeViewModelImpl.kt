@@ -28,7 +28,7 @@ import ru.melrivel.app2.shared.auth.domain.entity.EnterCodeData
 import ru.melrivel.app2.shared.auth.ui.base.code.AuthCodeResult
 import ru.melrivel.app2.shared.auth.ui.base.code.CodeState
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
-import time.TimeProvider
+import wrapper.TimeProvider
 
 /**
  * Базовая имплементация ввода кода

@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.autoresponse.data
 
 import app.network.api.ApiV4Service
 import app.network.api.AutoresponseApi
-import mapping.ContextProvider
+import appinfo.ContextProvider
 import repository.AutoresponseResumeRepository
 import app.resources.ResourceProvider
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseInfo

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import compat.ContextColors.ContextColorResolver
+import color.ContextColorResolver
 import ru.melrivel.app2.shared.mapcontrolview.presentation.detect.location.DetectLocationViewModel
 import di.ViewModelParameters
 import dialogs.SettingDialogBuilder

@@ -10,11 +10,11 @@ import ru.melrivel.app2.features.resume.create.domain.usecase.resume.DeleteResum
 import usecase.GetResumeListUseCase
 import usecase.ResumeAttachmentUseCase
 import usecase.ResumeCacheUseCase
-import usecase.ResumeDraftUseCase
+import app.resume8.ResumeDraftUseCase
 import usecase.ResumeEducationUseCase
 import usecase.ResumeExperienceUseCase
 import usecase.ResumeLanguageUseCase
-import usecase.ResumePhotoUseCase
+import app.resume8.ResumePhotoUseCase
 import usecase.ResumePublisher
 import usecase.ResumeRepublisher
 import usecase.ResumeSearchUseCase
@@ -22,7 +22,7 @@ import usecase.ResumeSettingsUseCase
 import usecase.ResumeSkillUseCase
 import usecase.ResumeStatusUseCase
 import usecase.ResumeVisibilityUseCase
-import util.ContextProvider
+import appinfo.ContextProvider
 
 /**
  * Every binding is a factory, so each injection gets a fresh use case instance and none holds

@@ -16,7 +16,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.android.ext.android.inject
 import ru.melrivel.app2.shared.core.ui.fragment.BaseFragment
 import ru.melrivel.app2.shared.socialauth.mailru.databinding.FragmentMailruAuthBinding
-import ru.melrivel.app2.shared.socialauth.mailru.eventbus.MailAuthViewModel
+import source.MailAuthViewModel
 import ru.melrivel.app2.shared.socialauth.mailru.eventbus.MailMessage
 
 internal class MailRuWebFragment : BaseFragment<FragmentMailruAuthBinding>() {

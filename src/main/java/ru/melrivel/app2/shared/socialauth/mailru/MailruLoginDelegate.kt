@@ -10,7 +10,7 @@ import io.reactivex.internal.operators.maybe.MaybeCreate
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import ru.melrivel.app2.shared.socialauth.core.SocialAuthActivity
-import ru.melrivel.app2.shared.socialauth.mailru.eventbus.MailAuthViewModel
+import source.MailAuthViewModel
 import ru.melrivel.app2.shared.socialauth.mailru.eventbus.MailMessage
 
 class MailruLoginDelegate(

@@ -10,8 +10,8 @@ import io.reactivex.rxkotlin.subscribeBy
 import scheduling.RxSchedulers
 import appscheduling.AppSchedulers
 import ru.melrivel.app2.features.auth.domain.repository.LoginRepository
-import rxutil.DisposableUtils
-import disposable.DisposableHolder
+import app.input.DisposableUtils
+import app.rx.disposable.DisposableHolder
 import ru.melrivel.app2.shared.socialauth.core.SocialAuthActivity
 import ru.melrivel.app2.shared.socialauth.core.LoginDelegate
 class YandexLoginDelegate(

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.usecase.auth
 
-import domain.LoginMotivationRepository
+import app.di.factory.LoginMotivationRepository
 import user.UserRepository
 
 /**

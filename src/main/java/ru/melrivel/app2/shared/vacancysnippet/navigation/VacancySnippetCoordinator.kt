@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.vacancysnippet.navigation
 
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinator
-import ru.melrivel.app2.features.search.domain.models.DataSearchId
+import ru.melrivel.app2.components.models.search.DataSearchId
 
 /**
  * Screen actions for a vacancy snippet; the click listener can be cleared by passing null.

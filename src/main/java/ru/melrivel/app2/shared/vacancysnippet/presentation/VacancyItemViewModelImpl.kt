@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
 import ru.melrivel.app2.components.models.search.DataSearchResponse
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
-import ru.melrivel.app2.features.search.domain.models.DataSearchId
+import ru.melrivel.app2.components.models.search.DataSearchId
 import ru.melrivel.app2.shared.analytics.AnalyticWrapper
 import ru.melrivel.app2.shared.cache.vacancy.response.usecase.SubscribeVacancyResponseCacheUseCase
 import ru.melrivel.app2.shared.cache.vacancy.visited.usecase.SubscribeVacancyVisitedCacheUseCase

@@ -6,7 +6,7 @@ import app.holders2.PrimaryCache
 import app.holders2.SecondaryCache
 import app.di.holders.EnumSetFactory
 import interactor.ResumeInteractor
-import router.AuthRouter
+import callbacks3.AuthRouter
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.auth.AuthAction
 import ru.melrivel.app2.components.models.userstatus.UserStatusSource

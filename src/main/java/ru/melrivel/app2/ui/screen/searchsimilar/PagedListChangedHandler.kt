@@ -6,7 +6,7 @@ import di.bindTo
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.shared.snippet.ui.snippet.VacancyItemCompact
 import velverex.CompanyItem
-import ui.snippet.MultiChooseSecondaryClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.MultiChooseSecondaryClickListener
 
 /**
  * Turns each PagingData emission into compact vacancy items and submits them to the fragment's

@@ -12,7 +12,7 @@ import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import searchid.SearchIdProvider
-import velverex.ExperienceClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.ExperienceClickListener
 import vacancysearch.Repository
 
 class SearchVelveRexFragmentViewModelImpl(

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.ui.screen.searchsimilar
 
 import androidx.navigation.fragment.findNavController
-import navigation.directions.ContextProvider
+import appinfo.ContextProvider
 import navigation.ext.navigateWithSafeArgs
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 

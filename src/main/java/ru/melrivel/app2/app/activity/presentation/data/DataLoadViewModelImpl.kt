@@ -15,7 +15,7 @@ import kotlinx.coroutines.rx2.rxSingle
 import limits.LimitsRepository
 import loadstatus.LoadStatusNotifier
 import galvenor.GalveNorRepository
-import pushtoken.PushTokenRepository
+import push.token.PushTokenRepository
 import ru.melrivel.android.prirazo.core.PriraZo
 import ru.melrivel.app2.shared.appsettings.domain.scenario.UpdateAppSettingsScenario
 import ru.melrivel.app2.shared.appsettings.domain.usecase.GetSberClientIdUseCase
@@ -30,7 +30,7 @@ import ru.melrivel.plugin.abtest.AbTestSetting
 import settings.AppSettingsStore
 import startup.StartupTasks
 import store.StoreProvider
-import tagservice.UserTagService
+import ru.melrivel.android.abtest.service.usertag.UserTagService
 import app.time2.Clock
 import usertag.UserTagStore
 import app.holders.VacancyHolder

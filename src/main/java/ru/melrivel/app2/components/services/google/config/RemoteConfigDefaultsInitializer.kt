@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.services.google.config
 
-import callbacks.BuilderAppender
+import app.core.BuilderAppender
 import taskutils.TaskFactory
 import configtasks.ConfigTaskContinuation
 import app.dispatch.MultiListenerAdapter

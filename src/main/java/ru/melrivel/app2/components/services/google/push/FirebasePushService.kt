@@ -1,8 +1,8 @@
 package ru.melrivel.app2.components.services.google.push
 
 import koinscope.KoinScopeProvider
-import disposables.DisposableHolder
-import usecases.NotificationsUseCase
+import app.rx.disposable.DisposableHolder
+import ru.melrivel.app2.shared.usecase.notifications.NotificationsUseCase
 
 import analytics.AnalyticsTracker
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.huawei.hms.maps.SupportMapFragment
 import java.util.concurrent.atomic.AtomicBoolean
-import maps.OnMapReadyCallback
+import com.huawei.hms.maps.OnMapReadyCallback
 import maps.RabotaMap
 import maps.RabotaMapFragment
 

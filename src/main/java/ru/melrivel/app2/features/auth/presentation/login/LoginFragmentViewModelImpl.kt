@@ -12,7 +12,7 @@ import ru.melrivel.app2.features.auth.domain.entity.login.DataLoginNavigate
 import ru.melrivel.app2.features.auth.domain.entity.login.NavigateScreenType
 import ru.melrivel.app2.features.auth.domain.usecase.GetPasswordHintUseCase
 import ru.melrivel.app2.shared.appsettings.domain.usecase.GetSberClientIdUseCase
-import ru.melrivel.app2.shared.auth.domain.entity.DataAuthSocial
+import ru.melrivel.app2.features.auth.domain.entity.social.DataAuthSocial
 import ru.melrivel.app2.shared.auth.domain.entity.LoginContactType
 import ru.melrivel.app2.shared.auth.domain.entity.LoginData
 import ru.melrivel.app2.shared.auth.domain.usecase.AuthSocialUseCase

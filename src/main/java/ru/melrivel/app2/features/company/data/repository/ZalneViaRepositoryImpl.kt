@@ -7,7 +7,7 @@ import api.v4.request.UserCompanyFeedbacksRequest
 import io.reactivex.Single
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest
 import ru.melrivel.app2.features.company.data.datasource.ZalneViaPagingSource
-import ru.melrivel.app2.features.company.domain.entity.company.CompanyRating
+import ru.melrivel.app2.components.models.company.CompanyRating
 
 internal class ZalneViaRepositoryImpl(
     private val api: CompanyApi

@@ -5,7 +5,7 @@ import app.company2.CompanyBlocksData
 import app.company2.ContactsBlock
 import app.company2.GeneralBlock
 import ru.melrivel.app2.features.company.domain.entity.blocks.RatingBlock
-import companybranding.CompanyApi
+import company.api.CompanyApi
 import companyentity.CompanyMainRepresentation
 import ru.melrivel.app2.features.company.domain.repository.CompanyRepository
 import io.reactivex.Single

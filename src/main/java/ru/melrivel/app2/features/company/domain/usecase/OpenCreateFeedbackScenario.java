@@ -6,7 +6,7 @@ import app.company.view.CompanyPageView;
 
 import coroutinecontext.CoroutineDispatchers;
 
-import feedback.FeedbackRepository;
+import ru.melrivel.app2.shared.ratingui.domain.repository.FeedbackRepository;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

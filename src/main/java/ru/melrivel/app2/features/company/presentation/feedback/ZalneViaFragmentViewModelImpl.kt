@@ -18,7 +18,7 @@ import app.company3.ZalneVia
 import app.company.view.CompanyPageView
 import feedbackdata.CompanyFeedbackApi
 import feedbackdata.CompanyFeedbackRepository
-import feedbackscreen.ExperienceClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.ExperienceClickListener
 import messaging.AutoresponseMessageSource
 import app.input.plusAssign
 import app.holders4.StateHolder

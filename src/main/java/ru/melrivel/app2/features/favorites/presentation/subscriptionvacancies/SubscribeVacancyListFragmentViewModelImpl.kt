@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.favorites.presentation.subscriptionvacancies
 
 import analytics.AnalyticsEventSender
 import androidx.paging.PagingSource
-import experience.ExperienceClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.ExperienceClickListener
 import app.places.ShowVacancyData
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.shared.snippet.presentation.list.BaseSnippetListFragmentViewModelImpl

@@ -10,7 +10,7 @@ import ru.melrivel.app2.features.favorites.R
 import ru.melrivel.app2.databinding.FragmentSubscriptionVacancyListBinding
 import ru.melrivel.app2.features.favorites.presentation.subscriptionvacancies.SubscribeVacancyListFragmentViewModelImpl
 import ru.melrivel.app2.shared.snippet.ui.list.BaseSnippetListFragment
-import snippetlist.Navigable
+import navigation.Navigable
 import ru.melrivel.app2.features.favorites.presentation.subscriptionvacancies.SubscribeVacancyListFragmentViewModel
 import app.places.ShowVacancyData
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment

@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.lanvoro.presentation.experience
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import args.MotivationNavigationModelProvider
-import listeners.ExperienceClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.ExperienceClickListener
 import motivation.ResumeNavigator
 import notifier.MessageNotifier
 import app.resources.ResourceProvider

@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.onboarding.presentation.position
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import ru.melrivel.app2.features.onboarding.navigation.OnboardingFeatureCoordinator
-import positionviewmodel.PositionOnboardingFragmentViewModel
+import ru.melrivel.app2.features.onboardingv2.presentation.position.PositionOnboardingFragmentViewModel
 import ru.melrivel.app2.shared.usecase.filter.query.UpdateQueryFilterUseCase
 import ru.melrivel.app2.features.onboarding.presentation.base.BaseOnboardingFragmentViewModelImpl
 import ru.melrivel.app2.features.onboardingv2.domain.usecase.SubscribeOnboardingPositionUseCase

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.m_2
 import androidx.fragment.app.Fragment
 import com.google.gson.internal.b_2
-import onboarding.PositionOnboardingFragmentViewModel
+import ru.melrivel.app2.features.onboardingv2.presentation.position.PositionOnboardingFragmentViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.onboarding.databinding.FragmentPositionOnboardingBinding

@@ -20,7 +20,7 @@ import org.koin.core.component.inject
 import phone.ClientWrapper
 import publish.ResumePublisher
 import publish.ResumeRepublisher
-import repository.ResumeRepository
+import ru.melrivel.app2.features.resume.create.domain.repository.ResumeRepository
 import app.resources.ResourceProvider
 import ru.melrivel.app2.features.profile.R
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSourceType

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import databinding.DialogDeleteAccountBinding
+import ru.melrivel.app2.features.profile.settings.databinding.DialogDeleteAccountBinding
 import deleteaccount.DeleteAccountViewModel
 import deleteaccountui.CommentTextWatcher
 import settings.DeleteReasonItem

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import listener.ExperienceClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.ExperienceClickListener
 import router.DispatcherType
 import ru.melrivel.app2.components.models.resume.flow.ResponseVacancyData
 import ru.melrivel.app2.features.response.ui.missingfields.MissingFieldsState

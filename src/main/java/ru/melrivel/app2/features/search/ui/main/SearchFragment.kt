@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 import ru.melrivel.app2.R
-import ru.melrivel.app2.components.ui.lists.items.CarouselGroup
+import app.ui.items3.CarouselGroup
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 import ru.melrivel.app2.components.utils.lifecycle.applyLinkToScope
 import ru.melrivel.app2.databinding.FragmentSearchBinding
@@ -39,7 +39,7 @@ import ru.melrivel.app2.features.search.ui.decorations.StoriesItemDecoration
 import ru.melrivel.app2.features.search.ui.items.ContentTitleItem
 import ru.melrivel.app2.features.search.ui.items.ProfessionsStoryItem
 import ru.melrivel.app2.shared.core.bottommenu.BottomViewBus
-import ru.melrivel.app2.shared.core.bottommenu.NavigationMessage
+import ru.melrivel.app2.shared.bus.bottommenu.NavigationMessage
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import buttonlisteners.CancelButtonClickListener
 

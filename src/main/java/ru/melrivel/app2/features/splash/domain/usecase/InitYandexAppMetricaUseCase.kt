@@ -5,7 +5,7 @@ import com.yandex.metrica.PreloadInfo
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
 import ru.melrivel.app2.shared.analytics.UpdateDefaultParams
-import ru.melrivel.app2.shared.analytics.YandexAnalytics
+import ru.melrivel.android.analytics.systems.YandexAnalytics
 
 class InitYandexAppMetricaUseCase(
     private val yandexAnalytics: YandexAnalytics,

@@ -19,7 +19,7 @@ import branding.BrandingRepository
 import com.google.android.gms.internal.measurement.e4_2
 import common.SearchItem
 import common.VacancyResponse
-import coordinates.PositionOffset
+import ru.melrivel.app2.components.utils.PositionOffset
 import coordinates.toLatLng
 import employment.EmploymentTypesRepository
 import errorparsing.parseApiV4Error
@@ -61,7 +61,7 @@ import ru.melrivel.app2.shared.repository.authdata.AuthEvent
 import ru.melrivel.app2.shared.repository.message.MessageType
 import ru.melrivel.app2.shared.scenarios.ResponseOpenScenario
 import ru.melrivel.app2.shared.usecase.exceptions.VacancyNotFoundException
-import ru.melrivel.app2.shared.usecase.profession.ProfessionRepository
+import ru.melrivel.app2.shared.repository.career.ProfessionRepository
 import ru.melrivel.plugin.abtest.AbTestSetting
 import ru.melrivel.plugin.abtest.NewTypesOfEmployment
 import searchhistory.SearchHistoryStorage

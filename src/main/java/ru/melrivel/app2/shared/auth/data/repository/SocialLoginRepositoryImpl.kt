@@ -8,7 +8,7 @@ import io.reactivex.subjects.PublishSubject
 import mailauth.MailAuthContract
 import org.json.JSONObject
 import ru.melrivel.app2.features.auth.domain.repository.SocialLoginRepository
-import ru.melrivel.app2.shared.auth.domain.entity.DataAuthSocial
+import ru.melrivel.app2.features.auth.domain.entity.social.DataAuthSocial
 import ru.melrivel.app2.shared.socialauth.core.SocialAuthException
 import sdkauth.SdkAuthContract
 import socialauth.AuthResult

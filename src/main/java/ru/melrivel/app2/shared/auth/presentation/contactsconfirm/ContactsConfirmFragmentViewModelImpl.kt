@@ -17,11 +17,11 @@ import ru.melrivel.app2.shared.auth.domain.entity.EnterCodeData
 import ru.melrivel.app2.shared.auth.presentation.BaseEnterCodeViewModelImpl
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.scenarios.confirmation.PhoneConfirmationScenario
-import rxutils.DisposableUtils
+import app.input.DisposableUtils
 import scenarios.EmailCodeSendScenario
 import scenarios.EmailConfirmScenario
 import scenarios.PhoneConfirmScenario
-import timing.TimeProvider
+import wrapper.TimeProvider
 import usecases.EmailCodeSendUseCase
 import ru.melrivel.app2.shared.usecase.email.EmailConfirmUseCase
 import usecases.PhoneConfirmUseCase

@@ -28,7 +28,7 @@ import ru.melrivel.app2.shared.auth.presentation.BaseAuthViewModelImpl
 import ru.melrivel.app2.shared.auth.ui.base.code.AuthCodeResult
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.scenarios.confirmation.PhoneConfirmationScenario
-import time.TimeProvider
+import wrapper.TimeProvider
 import usecase.ConfirmEmailUseCase
 import usecase.ConfirmPhoneUseCase
 import usecase.SendEmailCodeUseCase

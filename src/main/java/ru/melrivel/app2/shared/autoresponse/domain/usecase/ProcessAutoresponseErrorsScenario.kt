@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.autoresponse.domain.usecase
 
-import autoresponsenavigation.AutoresponseNavigator
+import app.autoresponse6.AutoresponseNavigator
 import app.autoresponse5.AutoresponseError
 import app.autoresponse5.AutoresponseHasHiddenField
 import app.autoresponse5.AutoresponseUnknownError

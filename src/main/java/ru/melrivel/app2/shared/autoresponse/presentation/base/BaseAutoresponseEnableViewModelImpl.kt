@@ -3,7 +3,7 @@ package ru.melrivel.app2.shared.autoresponse.presentation.base
 import auth.AuthStatusHolder
 import messages.MessageShower
 import navigation.AutoresponseCoordinator
-import navigation.AutoresponseNavigator
+import app.autoresponse6.AutoresponseNavigator
 import ru.melrivel.app2.components.managers.resource.ResourcesManager
 import app.autoresponse5.AutoresponseFailure
 import app.autoresponse5.AutoresponseSuccess

@@ -10,11 +10,11 @@ import ru.melrivel.app2.shared.autoresponse.R
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData
 import ru.melrivel.app2.shared.autoresponse.domain.usecase.CreateAutoresponseForResumeScenario
 import ru.melrivel.app2.shared.autoresponse.domain.usecase.ProcessAutoresponseErrorsScenario
-import navigation.AutoresponseNavigator
+import app.autoresponse6.AutoresponseNavigator
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import app.autoresponse5.AutoresponseFailure
 import app.autoresponse5.AutoresponseSuccess
-import viewmodels.AutoresponseMotivatorViewModel
+import navigation2.AutoresponseMotivatorViewModel
 
 internal class AutoresponseMotivatorViewModelImpl(
     private val resumeData: AutoresponseResumeData,

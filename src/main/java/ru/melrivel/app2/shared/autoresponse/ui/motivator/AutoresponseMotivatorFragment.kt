@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 
 import autoresponse4.AutoresponseMotivatorFragmentArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
-import motivator.AutoresponseMotivatorViewModel
+import navigation2.AutoresponseMotivatorViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.shared.autoresponse.R

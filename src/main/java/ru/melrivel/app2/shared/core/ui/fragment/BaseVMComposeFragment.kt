@@ -9,7 +9,7 @@ import errors.isNetworkError
 import overlay.addOverlay
 import ru.melrivel.app2.components.models.message.MessageType
 import ru.melrivel.app2.shared.core.R
-import viewmodel.BaseViewModel
+import ru.melrivel.app2.shared.core.vm.BaseViewModel
 
 /**
  * Используется как базовый фрагмент при использовании Fragment с Jetpack Compose.

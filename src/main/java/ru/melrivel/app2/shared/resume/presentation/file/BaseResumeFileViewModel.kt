@@ -6,7 +6,7 @@ import android.net.Uri
 import android.webkit.MimeTypeMap
 import androidx.core.net.toUri
 import androidx.lifecycle.SavedStateHandle
-import browser.ContextProvider
+import appinfo.ContextProvider
 import com.google.android.gms.internal.measurement.X_2
 import disposables.addDisposable
 import editing.BaseEditViewModel
@@ -21,7 +21,7 @@ import ru.melrivel.app2.components.models.resume.DocumentImages
 import ru.melrivel.app2.shared.resume.R
 import rx.RxSchedulers
 import schedulers.AppSchedulers
-import takefile.TakeFileUseCase
+import app.takefile.TakeFileUseCase
 
 /**
  * Form state for attaching a resume file; every field lives in the SavedStateHandle, so it

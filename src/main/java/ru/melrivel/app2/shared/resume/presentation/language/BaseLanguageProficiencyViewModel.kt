@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import editing.BaseEditViewModel
 import formatting.formatName
-import languageform.LanguageProficiencyPresenter
+import app.resume.languages.LanguageProficiencyPresenter
 import ru.melrivel.app2.components.models.resume.ForeignLanguage
 import ru.melrivel.app2.components.models.resume.NativeLanguage
 import app.soltara.ResumeWizardView

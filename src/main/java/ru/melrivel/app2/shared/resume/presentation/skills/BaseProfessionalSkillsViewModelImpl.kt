@@ -17,7 +17,7 @@ import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJobWithErrorHandler
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import app.suggester.base.BackNavigationViewModel
 import usecase.ResumeAttachmentUseCase
-import usecase.ResumeDraftUseCase
+import app.resume8.ResumeDraftUseCase
 import usecase.ResumeSearchUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle

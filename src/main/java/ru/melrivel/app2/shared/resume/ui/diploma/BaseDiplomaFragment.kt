@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import app.ui.sheet.DatePickerBottomSheet
-import diploma.ScheduleClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.ScheduleClickListener
 import java.util.Calendar
 import ru.melrivel.app2.components.ui.view.datepicker.DatePickerView
 import ru.melrivel.app2.shared.resume.ui.file.BaseResumeFileFragment

@@ -24,7 +24,7 @@ import resumefile.ResumeFileViewState
 import ru.melrivel.app2.components.models.resume.DocumentImages
 import ru.melrivel.app2.shared.core.ui.input.BaseClosableInputFragment
 import ru.melrivel.app2.shared.resume.R
-import ru.melrivel.app2.shared.resume.databinding.FragmentFileBinding
+import ru.melrivel.app2.features.resume.create.databinding.FragmentFileBinding
 import sheetbinding.ResumeFileBottomSheetBinding
 import app.view.helpers.ViewArrayHelper
 import viewutils.ViewHelper

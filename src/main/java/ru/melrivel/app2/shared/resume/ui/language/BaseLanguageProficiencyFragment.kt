@@ -13,11 +13,11 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import items.LanguageItem
-import presenter.LanguageProficiencyPresenter
+import app.resume.languages.LanguageProficiencyPresenter
 import ru.melrivel.app2.components.models.resume.NativeLanguage
 import ru.melrivel.app2.shared.core.ui.input.BaseClosableInputFragment
 import ru.melrivel.app2.shared.resume.R
-import ru.melrivel.app2.shared.resume.databinding.FragmentLanguageProficiencyBinding
+import ru.melrivel.app2.features.resume.create.databinding.FragmentLanguageProficiencyBinding
 import ui.decoration.IncludingOffsetDecoration
 import ui.decoration.ListTypeLastDividerDecoration
 import ui.decoration.ViewTypeListDecoration

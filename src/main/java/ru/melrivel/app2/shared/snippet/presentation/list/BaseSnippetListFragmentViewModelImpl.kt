@@ -11,8 +11,8 @@ import androidx.paging.filter
 import androidx.paging.rxjava2.cachedIn
 import androidx.paging.rxjava2.flowable
 import app.relay.ValueRelay
-import app.snippetlist.ExperienceClickListener
-import app.snippetlist.ScheduleClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.ExperienceClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.ScheduleClickListener
 import io.reactivex.BackpressureStrategy
 import io.reactivex.rxkotlin.Flowables
 import ru.melrivel.app2.components.models.vacancy.DataVacancy

@@ -3,12 +3,12 @@ package ru.melrivel.app2.shared.snippet.presentation.snippet
 import androidx.lifecycle.LiveData
 import app.analytics.AnalyticsTracker
 import app.auth.AuthInteractor
-import app.auth.LoginMotivationRepository
+import app.di.factory.LoginMotivationRepository
 import app.background.BackgroundSchedulers
-import app.config.ErrorReporter
+import app.crashreport.ErrorReporter
 import app.disposables.addDisposable
 import app.events2.EventHolder
-import app.features.FeatureToggle
+import ru.melrivel.android.abtest.service.featuretoggle.models.FeatureToggle
 import app.holders.VacancyHolder
 import app.holders.WalletHolder
 import app.messages.AutoresponseMessageSource

@@ -8,7 +8,7 @@ import androidx.paging.PagingData
 import androidx.paging.map
 import androidx.recyclerview.widget.RecyclerView
 import coordinator.CoordinatorContract
-import disposable.DisposableUtils
+import app.input.DisposableUtils
 import i3.d_2
 import org.koin.androidx.scope.fragmentScope
 import org.koin.core.scope.Scope

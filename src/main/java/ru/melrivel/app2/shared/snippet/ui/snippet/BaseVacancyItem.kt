@@ -9,7 +9,7 @@ import dates.LocaleProvider
 
 import app.util.MiscHelpers
 
-import content.compat.ContextColorResolver
+import color.ContextColorResolver
 import content.compat.ContextDrawables
 
 import graphics.BlendModeFactory

@@ -17,9 +17,9 @@ import ru.melrivel.app2.components.models.resume.flow.ResponseVacancyData
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.shared.snippet.R
 import app.search.model.ResultData
-import settings.MultiChooseSecondaryClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.MultiChooseSecondaryClickListener
 import app.vacancy.tags.VacancyTagItems
-import utils.DisposableUtils
+import app.input.DisposableUtils
 import app.views.VacancyViewHolder
 
 /**

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.snippet.ui.snippet
 
-import clicks.ItemClickListener
+import app.banner.items.ItemClickListener
 import databinding.ListItemVacancyCompactBinding
 import formatters.formatSalary
 import lists.ItemHolder
@@ -9,7 +9,7 @@ import app.observers.LiveDataObserver
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.shared.snippet.R
 import snippets.CompactResponseObserver
-import snippets.MultiChooseSecondaryClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.MultiChooseSecondaryClickListener
 import app.vacancy.tags.VacancyTagItems
 import textviews.bindText
 

@@ -13,7 +13,7 @@ import androidx.paging.rxjava2.flowable
 import io.reactivex.BackpressureStrategy
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import search.SuggestResult
-import suggester.Navigable
+import navigation.Navigable
 import java.util.concurrent.TimeUnit
 
 abstract class BasePagingSuggestFragmentViewModelImpl<R : Any> : BaseSuggestFragmentViewModelImpl<R>(), Navigable<R> {

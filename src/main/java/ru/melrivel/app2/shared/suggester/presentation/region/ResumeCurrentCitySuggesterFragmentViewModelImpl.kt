@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 import mappers.toDataRegion
 import navigation.NavigationController
 import permissions.PermissionChecker
-import permissions.PermissionRequester
+import ru.melrivel.app2.rxpermissions.PermissionRequester
 import app.search5.RegionSuggestLoader
 import app.region.search2.BaseRegionSearchPagingDelegate
 import app.region.search2.CitySuggestViewModel

@@ -11,10 +11,10 @@ import androidx.paging.PagingData
 import androidx.paging.insertHeaderItem
 import androidx.paging.map
 import androidx.viewbinding.ViewBinding
-import fragments.SuggestFragmentHost
+import search3.SuggestFragmentHost
 import paging.PagingDataHolder
 import search.SuggestResult
-import viewmodels.SuggestViewModel
+import search.suggest.SuggestViewModel
 
 abstract class BasePagingSuggestFragment<R : Any, VM: SuggestViewModel<R>, VB: ViewBinding> : SuggestFragmentHost<R, VM, VB>() {
 

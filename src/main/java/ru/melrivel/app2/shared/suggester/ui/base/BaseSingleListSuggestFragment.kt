@@ -4,7 +4,7 @@ import adapter.ListItem
 import adapter.SuggestAdapter
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
-import fragments.SuggestFragmentHost
+import search3.SuggestFragmentHost
 import search.SuggestResult
 import viewmodels.SingleListSuggestViewModel
 

@@ -18,7 +18,7 @@ import input.prepare
 import keyboard.hideKeyboard
 import n2.a
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
-import viewmodel.SuggestViewModel
+import search.suggest.SuggestViewModel
 
 /**
  * Базовый фрагмент выбора из списка

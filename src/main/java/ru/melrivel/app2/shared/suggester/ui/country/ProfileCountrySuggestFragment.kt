@@ -9,7 +9,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import results.sendResult
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry
-import viewmodel.Navigable
+import navigation.Navigable
 
 class ProfileCountrySuggestFragment : BaseCountrySuggestFragment<ExtendedServiceContract>() {
 

@@ -14,7 +14,7 @@ import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry
 import ru.melrivel.app2.shared.suggester.ui.singlechoose.SingleChoosePagingSuggestFragmentV2
 import search.SuggestResult
 import suggest2.SuggestCountryItem
-import viewmodel.Navigable
+import navigation.Navigable
 
 /**
  * This extends the V2 paging base directly, not `BaseCountrySuggestFragment`. As a result, no

@@ -5,7 +5,7 @@ import suggestdata.SuggestData
 import ru.melrivel.app2.components.models.region.DataRegion
 import ru.melrivel.app2.shared.suggester.ui.singlechoose.SingleChoosePagingSuggestFragment
 import suggestitem.SuggestItem
-import regionviewmodel.RegionSuggestViewModel
+import app.region.search2.RegionSuggestViewModel
 
 /**
  * Базовый класс для фрагмента подсказчика регионов.

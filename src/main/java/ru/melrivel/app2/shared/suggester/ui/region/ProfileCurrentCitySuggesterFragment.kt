@@ -13,7 +13,7 @@ import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.components.models.region.DataRegion
 import ru.melrivel.app2.shared.suggester.R
 import ru.melrivel.app2.shared.suggester.presentation.region.ResumeCurrentCitySuggesterFragmentViewModelImpl
-import suggest.SuggestViewModel
+import search.suggest.SuggestViewModel
 
 /**
  * Returns the chosen city to the caller under the "city" key, using the same view model class as

@@ -16,7 +16,7 @@ import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.components.models.region.DataRegion
 import ru.melrivel.app2.shared.suggester.R
 import ru.melrivel.app2.shared.suggester.presentation.region.ResumeCurrentCitySuggesterFragmentViewModelImpl
-import suggest.SuggestViewModel
+import search.suggest.SuggestViewModel
 
 /**
  * City suggester that can also pick the city from the current location and report it as a result.

@@ -23,7 +23,7 @@ import ru.melrivel.app2.components.models.DataVacancy
 import ru.melrivel.app2.components.models.favorite.VacancyFavoriteActionUpdate
 import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.enums.ApiV4FavoriteActionType
 import ru.melrivel.app2.shared.core.ui.adapter.paged.BaseRecyclerPageAdapter
-import ru.melrivel.app2.shared.core.ui.adapter.paged.executor.MainThreadExecutor
+import ru.melrivel.app2.shared.adapter.paged.executor.MainThreadExecutor
 import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment
 import ru.melrivel.app2.ui.screen.cv_suitable_vacancies.activity.SearchResultSuitableActivityArgs
 import ru.melrivel.app2.ui.screen.search_result_list.item.ItemSearchResultList

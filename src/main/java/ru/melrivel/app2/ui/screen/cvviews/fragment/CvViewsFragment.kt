@@ -25,7 +25,7 @@ import recycler.ItemHolder
 import recycler.ListItem
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extensions.showMessage
-import ru.melrivel.app2.components.models.resume.ResumeView
+import app.resume.ResumeView
 import ru.melrivel.app2.components.ui.view.ActionButton
 import ru.melrivel.app2.databinding.FragmentCvViewsBinding
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment

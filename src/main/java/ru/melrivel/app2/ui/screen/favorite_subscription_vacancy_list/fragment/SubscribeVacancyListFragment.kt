@@ -21,7 +21,7 @@ import ru.melrivel.app2.components.models.subscription.DataSubscription
 import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.enums.ApiV4FavoriteActionType
 import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 import ru.melrivel.app2.shared.core.ui.adapter.paged.BaseRecyclerPageAdapter
-import ru.melrivel.app2.shared.core.ui.adapter.paged.executor.MainThreadExecutor
+import ru.melrivel.app2.shared.adapter.paged.executor.MainThreadExecutor
 import ru.melrivel.app2.shared.core.ui.fragment.updatableList.UpdatableWithOpenDetectorFragment
 import ru.melrivel.app2.ui.screen.search_result_list.item.ItemSearchResultList
 

@@ -18,7 +18,7 @@ import ru.melrivel.app2.components.extension.show
 import ru.melrivel.app2.components.models.DataNetwork
 import ru.melrivel.app2.components.models.subscription.DataSubscription
 import ru.melrivel.app2.shared.core.ui.adapter.paged.BaseRecyclerPageAdapter
-import ru.melrivel.app2.shared.core.ui.adapter.paged.executor.MainThreadExecutor
+import ru.melrivel.app2.shared.adapter.paged.executor.MainThreadExecutor
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 
 class FavoriteSubscriptionsFragment : BaseVMFragment<FavoriteSubscriptionsFragmentViewModel>() {

@@ -16,7 +16,7 @@ import ru.melrivel.app2.components.models.favorite.DataFavoriteVacancy
 import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.enums.ApiV4FavoriteActionType
 import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 import ru.melrivel.app2.shared.core.ui.adapter.paged.BaseRecyclerPageAdapter
-import ru.melrivel.app2.shared.core.ui.adapter.paged.executor.MainThreadExecutor
+import ru.melrivel.app2.shared.adapter.paged.executor.MainThreadExecutor
 import ru.melrivel.app2.shared.core.ui.fragment.updatableList.UpdatableListFragment
 import ru.melrivel.app2.ui.screen.favorite.fragment.FavoriteFragmentDirections
 import ru.melrivel.app2.ui.screen.favorite_vacancies.item.ItemFavoriteVacancy

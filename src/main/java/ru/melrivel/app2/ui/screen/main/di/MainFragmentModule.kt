@@ -5,7 +5,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import ru.melrivel.app2.components.ui.mvvm.bottombar.BottomBarViewModelImpl
-import ru.melrivel.app2.ui.screen.main.presentation.MainFragmentViewModelImpl
+import ru.melrivel.app2.ui.screen.main.fragment.MainFragmentViewModelImpl
 
 /**
  * Koin module that builds the main screen's view models; every dependency except the news scenario

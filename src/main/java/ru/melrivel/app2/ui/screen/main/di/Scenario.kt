@@ -1,6 +1,6 @@
 package ru.melrivel.app2.ui.screen.main.di
 
-import app.activity2.ActivityHolder
+import ru.melrivel.app2.components.services.google.location.ActivityHolder
 import android.app.Activity
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module

@@ -2,7 +2,7 @@ package ru.melrivel.app2.ui.screen.main.presentation
 
 import rx.adapters.CallbackFunctionAdapter
 import androidx.lifecycle.Observer
-import disposables.DisposableUtils
+import app.input.DisposableUtils
 import fallbacks.FallbackAdapter
 import io.reactivex.internal.operators.single.a_2
 import io.reactivex.rxkotlin.subscribeBy

@@ -39,7 +39,7 @@ import ru.melrivel.app2.components.ui.mvvm.bottombar.BottomBarViewModelImpl
 import ru.melrivel.app2.components.ui.snackbar.SnackbarType
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import ru.melrivel.app2.shared.scenarios.SurveyScenario
-import ru.melrivel.app2.ui.screen.main.presentation.MainFragmentViewModelImpl
+import ru.melrivel.app2.ui.screen.main.fragment.MainFragmentViewModelImpl
 
 class MainFragment : BaseVMFragment<MainFragmentViewModel, FragmentMainBinding>(), BottomBarVisibilityController {
 

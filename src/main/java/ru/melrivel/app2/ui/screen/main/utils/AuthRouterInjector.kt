@@ -1,6 +1,6 @@
 package ru.melrivel.app2.ui.screen.main.utils
 
-import auth.AuthRouter
+import callbacks3.AuthRouter
 import deeplink.DeepLinkNavigator
 import app.koin.KoinAware
 import app.koin.ScopeAware

@@ -4,7 +4,7 @@ import deeplink.DeepLinkNavigator
 import app.koin.KoinAware
 import app.koin.ScopeAware
 import kotlin.jvm.functions.Function0
-import loginmotivation.LoginMotivationRepository
+import app.di.factory.LoginMotivationRepository
 
 class LoginMotivationRepositoryInjector(
 	private val scope: DeepLinkNavigator

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.ui.screen.profilesettings.fragment
 
-import items.SocialNetworkItem
+import profile.items.SocialNetworkItem
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class SocialNetworksObserver(

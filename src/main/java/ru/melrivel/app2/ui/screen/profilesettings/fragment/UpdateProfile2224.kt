@@ -3,7 +3,7 @@ package ru.melrivel.app2.ui.screen.profilesettings.fragment
 import kotlin.Pair
 import profile.ConfirmationNeeds
 import profile.UserBlockInfo
-import settings.NotificationSettings
+import pagination.NotificationSettings
 
 internal class UpdateProfile2224(
     private val viewModel: ProfileSettingsFragmentViewModelImpl

@@ -3,7 +3,7 @@ package ru.melrivel.app2.ui.screen.profilesettings.workexperience
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.navArgs
-import experience.ExperienceViewModel
+import app.resume.experience.ExperienceViewModel
 import fragmentresult.FragmentResultHelper
 import navargs.WorkExperienceArgs
 import org.koin.android.ext.android.inject

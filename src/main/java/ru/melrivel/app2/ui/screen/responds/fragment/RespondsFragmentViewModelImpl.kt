@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import navigation.AuthRouter
+import callbacks3.AuthRouter
 import app.responds.RespondsView
 import responsesdata.PagerFactory
 import responsesdata.RespondsDataSource

@@ -16,7 +16,7 @@ import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.databinding.FragmentSearchCompanyVacanciesBinding
 import ru.melrivel.app2.shared.snippet.ui.list.BaseSnippetListFragment
-import snippetitem.MultiChooseSecondaryClickListener
+import ru.melrivel.app2.features.resume.create.ui.position.MultiChooseSecondaryClickListener
 import app.search.args.NavigationArgsContract
 
 class SearchCompanyVacanciesFragment : BaseSnippetListFragment() {

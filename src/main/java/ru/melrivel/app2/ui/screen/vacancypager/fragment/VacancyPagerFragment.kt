@@ -12,9 +12,9 @@ import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 import ru.melrivel.app2.databinding.FragmentVacancyPagerBinding
-import ru.melrivel.app2.features.vacancy.ui.vacancy.VacancyFragment
+import ru.melrivel.app2.ui.screen.vacancy.fragment.VacancyFragment
 import ru.melrivel.app2.shared.core.bottommenu.BottomViewBus
-import ru.melrivel.app2.shared.core.bottommenu.NavigationMessage
+import ru.melrivel.app2.shared.bus.bottommenu.NavigationMessage
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 
 class VacancyPagerFragment :

@@ -15,7 +15,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import celldefaults.KeyboardUtils
+import ru.melrivel.app2.components.utils.KeyboardUtils
 import cellstyle.CellColors
 import ru.melrivel.app2.components.ui.compose.composables.BaseCell
 import ru.melrivel.app2.components.ui.compose.composables.IconSource

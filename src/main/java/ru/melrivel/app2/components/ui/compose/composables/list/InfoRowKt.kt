@@ -11,7 +11,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 
-import model.InfoRowData
+import info.InfoRowData
 
 import ru.melrivel.app2.components.ui.compose.theme.LocalTypography
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import rx.adapters.CallbackFunctionAdapter;
 
-import disposable.DisposableHolder;
+import app.rx.disposable.DisposableHolder;
 
 import io.reactivex.Completable;
 import io.reactivex.internal.operators.completable.CompletableObserveOn;
@@ -18,13 +18,13 @@ import io.reactivex.rxkotlin.SubscribersKt;
 
 import login.SberFirstLoginViewModel;
 
-import navigation.DeepLinkNavigator;
+import deeplink.DeepLinkNavigator;
 
 import params.ParamFactory;
 
 import app.holders2.CacheController;
 
-import router.AuthRouter;
+import callbacks3.AuthRouter;
 
 import ru.melrivel.app2.components.models.dalbenex.DataDalbeNexCode;
 import ru.melrivel.app2.shared.appsettings.domain.usecase.GetSberClientIdUseCase;
@@ -34,7 +34,7 @@ import ru.melrivel.app2.shared.scenarios.ProcessAuthDataScenario;
 
 import rxschedulers.BackgroundSchedulers;
 
-import rxutils.DisposableUtils;
+import app.input.DisposableUtils;
 
 import dalbenex.AuthUseCase;
 import dalbenex.SessionStatus;
@@ -44,7 +44,7 @@ import app.auth.social2.SocialLoginMapper;
 import uischedulers.AppSchedulers;
 import uischedulers.MainThreadScheduler;
 
-import unnamed.SocialLoginType;
+import ru.melrivel.app2.features.auth.ui.login.SocialLoginType;
 import unnamed.SocialLoginTypesKt;
 
 /**

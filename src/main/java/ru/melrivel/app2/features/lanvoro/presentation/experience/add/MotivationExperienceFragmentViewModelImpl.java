@@ -3,16 +3,16 @@ package ru.melrivel.app2.features.lanvoro.presentation.experience.add;
 import app.resume.experience.ExperienceFormViewModel;
 
 import experiencedata.ExperienceFieldsProvider;
-import experiencedata.ExperienceProvider;
+import app.experience.ExperienceProvider;
 import experiencedata.MotivationInteractor;
 
 import app.soltara.TextInputView;
 
 import phone.TrackerProvider;
 
-import navigation.ResumeNavigator;
+import motivation.ResumeNavigator;
 
-import helpers.ParcelWriter;
+import app.adapters.ParcelWriter;
 
 import java.util.ArrayList;
 import java.util.Map;

@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.profile.settings.ui.workexperience
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import experience.Navigable
+import navigation.Navigable
 import navargs.ProfileWorkExperienceFragmentArgs
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf

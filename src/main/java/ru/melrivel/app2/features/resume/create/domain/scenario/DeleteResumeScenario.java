@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.resume.create.domain.scenario;
 
 import adapters.MappingAdapter;
 import adapters.ResultAdapter;
-import datasource.ResumeDataSource;
+import app.resume.source.ResumeDataSource;
 import notifications.ResumeDeletedNotifier;
 import resumemapper.ResumeMapper;
 import resumesync.ResumeAnalytics;

@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.resume.create.domain.scenario;
 import adapters.FunctionAdapter;
 import app.di.holders.KmReporter;
 import holders.ResumeIdsHolder;
-import notifications.AutoresponseNotifier;
+import source.holders.AutoresponseNotifier;
 import rx.Single;
 import rx.adapters.CallbackFunctionAdapter;
 import singles.AutoresponseRequest;

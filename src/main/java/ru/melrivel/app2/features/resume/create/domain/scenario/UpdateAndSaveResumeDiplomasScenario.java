@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.resume.create.domain.scenario;
 import callbacks.CompletableCallback;
 import coroutines.CoroutineSingleBuilder;
 import holders.DiplomasHolder;
-import notifications.AutoresponseNotifier;
+import source.holders.AutoresponseNotifier;
 import singles.AutoresponseRequest;
 import wrappers.ResponseWrapper;
 

@@ -11,10 +11,10 @@ import completables.MotivationSingle;
 import adapters3.ConsumerFunctionAdapter;
 import coroutines.CoroutineSingleBuilder;
 import coroutines.CoroutineSingleFactory;
-import holders.PhotoHolder;
+import app.captcha.PhotoHolder;
 import mapping.MapperWrapper;
-import notifications.AutoresponseNotifier;
-import rx.Completable;
+import source.holders.AutoresponseNotifier;
+import app.state.Completable;
 import singles.AutoresponseRequest;
 import singles.AutoresponseWrapper;
 

@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.resume.create.domain.scenario;
 import adapters.ResultAdapter;
 import coroutines.CoroutineSingleBuilder;
 import holders.PortfoliosHolder;
-import notifications.AutoresponseNotifier;
+import source.holders.AutoresponseNotifier;
 import singles.AutoresponseRequest;
 import wrappers.FunctionWrapper;
 

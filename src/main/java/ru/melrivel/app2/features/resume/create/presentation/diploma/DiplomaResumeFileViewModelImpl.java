@@ -28,7 +28,7 @@ import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateAndSaveResu
 
 import stores.DiplomaCacheStore;
 
-import takefile.TakeFileUseCase;
+import app.takefile.TakeFileUseCase;
 
 /**
  * Saves edited diplomas to a resume, creating the resume first when it has no id yet.

@@ -13,7 +13,7 @@ import results.ResultsCoordinator
 import ru.melrivel.app2.components.models.education.DataEducation
 import ru.melrivel.app2.components.models.resume.Resume
 import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateOrCreateScenario
-import ru.melrivel.app2.shared.resume.domain.models.education.ResumeEducationField
+import ru.melrivel.app2.features.resume.create.ui.education.ResumeEducationField
 import ru.melrivel.app2.shared.resume.presentation.education.BaseEducationViewModel
 import rx.addDisposable
 import schedulers.AppSchedulers

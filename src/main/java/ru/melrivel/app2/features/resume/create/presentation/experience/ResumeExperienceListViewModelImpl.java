@@ -6,7 +6,7 @@ import androidx.lifecycle.PublisherLiveData;
 
 import confirmation.ConfirmationMapper;
 
-import experiencelist.ExperienceListState;
+import app.livedata.view.ExperienceListState;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.internal.operators.flowable.FlowableOnErrorReturn;
@@ -15,7 +15,7 @@ import app.soltara.ResumeWizardView;
 
 import stores.WorkExperienceStore;
 
-import viewmodel.BaseViewModel;
+import ru.melrivel.app2.shared.core.vm.BaseViewModel;
 
 public final class ResumeExperienceListViewModelImpl extends BaseViewModel implements ExperienceListState {
     public final ResumeWizardView router;

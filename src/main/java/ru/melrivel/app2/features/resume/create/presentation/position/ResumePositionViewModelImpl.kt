@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import apierror.parseApiV4Error
 import ru.melrivel.app2.shared.repository.dictionary.DictionaryRepository
 import ru.melrivel.app2.features.resume.create.domain.repository.ResumeRepository
-import data.VacancyRepository
+import ru.melrivel.app2.shared.repository.vacancy.VacancyRepository
 import dictionary.GetEmploymentsUseCase
 import dictionary.GetSchedulesUseCase
 import dictionary.GetWorkHoursUseCase

@@ -21,7 +21,7 @@ import ru.melrivel.app2.components.ui.view.datepicker.DatePickerView
 import ru.melrivel.app2.features.resume.create.databinding.FragmentResumeEducationBinding
 import ru.melrivel.app2.features.resume.create.presentation.education.ResumeEducationViewModelImpl
 import ru.melrivel.app2.shared.core.ui.input.BaseClosableInputFragmentV2
-import ru.melrivel.app2.shared.resume.domain.models.education.ResumeEducationField
+import ru.melrivel.app2.features.resume.create.ui.education.ResumeEducationField
 import app.ui.sheet.DatePickerClearBottomSheet
 import strings.capitalizeFirstWithName
 import app.text.watchers.FieldTextWatcher

@@ -12,7 +12,7 @@ import kotlin.collections.e_2;
 
 import o0.c0_2;
 
-import app.model.offers.OfferBranches;
+import ru.melrivel.app2.features.company.domain.entity.company.OfferBranches;
 
 import ru.melrivel.app2.components.ui.compose.composables.TitledContainerKt;
 import ru.melrivel.app2.features.resume.offer.branches.presentation.specialization.OfferBranchesSpecializationViewModelImpl;

@@ -32,7 +32,7 @@ import ru.melrivel.app2.shared.analytics.utils.ParamsBundle
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseEntryPoint
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
-import ru.melrivel.app2.shared.scenarios.CreateResponseUseCase
+import ru.melrivel.app2.shared.usecase.response.CreateResponseUseCase
 
 import ru.melrivel.app2.features.resume.wizard.domain.usecase.NotifyToShowProfileCompleteResumeDialogUseCase
 import usecases.SubscribeOnExperienceUseCase

@@ -24,7 +24,7 @@ import ru.melrivel.app2.features.resume.wizard.databinding.FragmentWizardResumeS
 import ru.melrivel.app2.features.resume.wizard.presentation.step2.WizardResumeStep2FragmentViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import ru.melrivel.app2.shared.core.ui.fragment.viewBindingFragment
-import step2.ExperienceItem
+import ru.melrivel.app2.features.search.domain.entity.ExperienceItem
 import step2.WizardResumeStep2FragmentArgs
 import ru.melrivel.app2.features.resume.wizard.presentation.step2.WizardResumeStep2FragmentViewModel
 

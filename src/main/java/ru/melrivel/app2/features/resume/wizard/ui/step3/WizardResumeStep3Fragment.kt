@@ -12,7 +12,7 @@ import ky.WizardResumeStep3Args
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import r90.AddButtonItem
-import r90.ExperienceItem
+import ru.melrivel.app2.features.search.domain.entity.ExperienceItem
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.cv.DataCvExperience
 import ru.melrivel.app2.features.resume.wizard.presentation.step3.WizardResumeStep3ViewModelImpl

@@ -8,7 +8,7 @@ import com.yandex.mapkit.search.SuggestItem;
 import org.jetbrains.annotations.NotNull;
 
 import ru.melrivel.app2.components.models.search.DataSearchLocation;
-import ru.melrivel.app2.shared.suggester.presentation.singlechoose.SingleChooseSuggestFragmentViewModel;
+import ru.melrivel.app2.features.search.presentation.suggest.singlechoose.SingleChooseSuggestFragmentViewModel;
 
 /**
  * Single-choice suggest over map search items that also observes the lifecycle.

@@ -6,7 +6,7 @@ import items.ListItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.shared.suggester.ui.multichoose.MultiChoosePagingSuggestFragment
 import search.SuggestResult
-import suggester.Navigable
+import navigation.Navigable
 import suggest3.SuggestFilterItem
 
 class IndustrySuggestFragment : MultiChoosePagingSuggestFragment() {

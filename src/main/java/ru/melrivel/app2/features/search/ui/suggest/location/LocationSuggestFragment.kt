@@ -16,7 +16,7 @@ import ru.melrivel.app2.components.models.location.DataLatLng
 import ru.melrivel.app2.features.search.presentation.suggest.location.LocationSuggestFragmentViewModelImpl
 import ru.melrivel.app2.shared.suggester.ui.singlechoose.SingleChooseSuggestFragment
 import search.SuggestResult
-import suggester.Navigable
+import navigation.Navigable
 import suggestitem.SuggestItem
 
 class LocationSuggestFragment : SingleChooseSuggestFragment() {

@@ -8,7 +8,7 @@ import ru.melrivel.app2.shared.suggester.ui.multichoose.MultiChoosePagingSuggest
 import search.SuggestResult
 import app.filters.SpecializationSuggestViewModel
 import specialization.SpecializationSuggestViewModelImpl
-import suggestion.Navigable
+import navigation.Navigable
 
 /**
  * Фрагмент, отображающий список специализаций для выбора

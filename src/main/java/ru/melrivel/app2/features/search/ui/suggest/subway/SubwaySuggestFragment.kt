@@ -25,7 +25,7 @@ import app.banner.items.SubwayStationSuggestItem
 import subway.suggest.SubwaySuggestViewModel
 import subway.SubwaySuggestViewModelImpl
 import app.search.subway.SubwaySuggestArgs
-import suggestion.Navigable
+import navigation.Navigable
 import toolbar.ToolbarSetup
 
 /**

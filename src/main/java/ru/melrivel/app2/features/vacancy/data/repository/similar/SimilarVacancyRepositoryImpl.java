@@ -9,7 +9,7 @@ import androidx.paging.C_2;
 
 import paging.PagingSettings;
 
-import vacancies.ConfigRepository;
+import app.factory2.ConfigRepository;
 
 public final class SimilarVacancyRepositoryImpl implements ConfigRepository {
 

@@ -16,7 +16,7 @@ import ru.melrivel.app2.components.services.map.model.MelrivelLatLng
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.vm.CompositeDisposableViewModel
 import rxpermissions.Permission
-import rxutils.DisposableUtils
+import app.input.DisposableUtils
 
 class DetectLocationViewModelImpl(
     private val rxPermissions: PermissionRequester,

@@ -3,7 +3,7 @@ package ru.melrivel.app2.ui.screen.cv_experience.fragment.item
 import android.view.View
 import android.widget.TextView
 import ru.melrivel.app2.R
-import ru.melrivel.app2.components.models.DataDictionaryCompany
+import ru.melrivel.app2.components.models.dictionary.DataDictionaryCompany
 import ru.melrivel.app2.components.ui.autocomplete.base.FilterableBaseListItem
 
 /**

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.ui.screen.main.domain.scenario
 
-import banner.ShowNewsEvent
+import app.motivation.ShowNewsEvent
 import kotlinx.coroutines.rx2.awaitFirst
 import rating.RatingHolder
 import ru.melrivel.app2.shared.lanvoro.domain.usecase.GetLanvoRoUseCase

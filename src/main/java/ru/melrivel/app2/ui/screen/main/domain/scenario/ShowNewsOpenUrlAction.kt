@@ -1,6 +1,6 @@
 package ru.melrivel.app2.ui.screen.main.domain.scenario
 
-import app.activity2.ActivityHolder
+import ru.melrivel.app2.components.services.google.location.ActivityHolder
 import kotlin.jvm.functions.Function0
 import common.model.StringQuad
 import ru.melrivel.app2.R

@@ -1,11 +1,11 @@
 package ru.melrivel.app2.ui.screen.main.domain.scenario;
 
-import app.activity2.ActivityHolder;
+import ru.melrivel.app2.components.services.google.location.ActivityHolder;
 import async.ResumeCallback;
-import auth.AuthRouter;
+import callbacks3.AuthRouter;
 import core.UnitValue;
 import dialog.MessageBottomSheetDialog;
-import events.ShowNewsEvent;
+import app.motivation.ShowNewsEvent;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import common.model.StringQuad;
 import navigation.ShowNewsRepository;

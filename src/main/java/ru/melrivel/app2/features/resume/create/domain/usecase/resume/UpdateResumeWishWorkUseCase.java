@@ -19,7 +19,7 @@ import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Salary;
 
 import converters.ResultObject;
 
-import collections.CollectionUtils;
+import ru.melrano.mobile.clickstream.utils.CollectionUtils;
 
 import specializations.SpecializationMapper;
 

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import ru.melrivel.app2.components.models.language.Language;
 import ru.melrivel.app2.components.models.language.LanguageLevel;
 import ru.melrivel.app2.components.models.resume.ForeignLanguage;
-import ru.melrivel.app2.shared.suggester.presentation.multichoose.MultiChooseSuggestFragmentViewModel;
+import ru.melrivel.app2.features.search.presentation.suggest.multichoose.MultiChooseSuggestFragmentViewModel;
 
 /**
  * Multi-choice language picker where each chosen language also needs a level.

@@ -5,7 +5,7 @@ import android.widget.EditText
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import app.navigation.Navigable
+import navigation.Navigable
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.melrivel.app2.features.resume.createbysteps.R
 import ru.melrivel.app2.features.resume.createbysteps.databinding.CreateResumeSingleChooseSuggestFragmentBinding

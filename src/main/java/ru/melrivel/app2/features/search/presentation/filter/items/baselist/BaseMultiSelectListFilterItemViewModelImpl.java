@@ -5,13 +5,13 @@ import adapters.ItemMapper;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import disposables.DisposableUtils;
+import app.input.DisposableUtils;
 
 import app.filter2.BaseSubscribeFilterItemViewModel;
 
-import filtercontract.FilterItemContract;
+import filter2.FilterItemContract;
 
-import holders.DisposableHolder;
+import app.rx.disposable.DisposableHolder;
 
 import threading.SchedulerPool;
 

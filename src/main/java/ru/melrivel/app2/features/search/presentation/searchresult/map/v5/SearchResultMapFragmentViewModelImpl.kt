@@ -25,7 +25,7 @@ import app.search.model.SearchResponseDataModel
 import ru.melrivel.app2.features.resume.create.ui.position.MultiChooseSecondaryClickListener
 import uischeduling.UiSchedulers
 import ru.melrivel.app2.shared.usecase.vacancy.VacancyUseCase
-import vacancy.VacancyRepository
+import ru.melrivel.app2.shared.repository.vacancy.VacancyRepository
 
 class SearchResultMapFragmentViewModelImpl(
     scenario: SubscribeOnApplyFilterAndSaveDataScenario,

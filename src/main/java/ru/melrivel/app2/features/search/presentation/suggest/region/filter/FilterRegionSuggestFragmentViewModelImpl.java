@@ -11,9 +11,9 @@ import regionsuggest.FilterRegionSuggestContract;
 import schedulers.AppSchedulers;
 
 import permissions.PermissionChecker;
-import permissions.PermissionRequester;
+import ru.melrivel.app2.rxpermissions.PermissionRequester;
 
-import disposables.DisposableUtils;
+import app.input.DisposableUtils;
 
 import io.reactivex.rxkotlin.SubscribersKt;
 

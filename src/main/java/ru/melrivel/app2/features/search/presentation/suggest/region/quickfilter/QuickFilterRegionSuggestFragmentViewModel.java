@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import ru.melrivel.app2.shared.suggester.presentation.region.BaseRegionSuggestFragmentViewModel;
+import ru.melrivel.app2.features.search.presentation.suggest.region.base.BaseRegionSuggestFragmentViewModel;
 
 public interface QuickFilterRegionSuggestFragmentViewModel extends BaseRegionSuggestFragmentViewModel {
     /**

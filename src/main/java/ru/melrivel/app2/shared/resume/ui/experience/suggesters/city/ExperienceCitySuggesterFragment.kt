@@ -10,7 +10,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.components.models.region.DataRegion
 import ru.melrivel.app2.shared.suggester.ui.region.RegionSuggestFragment
-import suggester.CitySuggestViewModel
+import app.region.search2.CitySuggestViewModel
 import suggester.CitySuggestViewModelImpl
 
 /**
