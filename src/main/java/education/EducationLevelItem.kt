@@ -1,6 +1,6 @@
 package education
 
-import app.filter.FilterNameFormatter
+import formatter.FilterNameFormatter
 import app.ui.items3.RadioOptionItem
 import ru.melrivel.app2.components.models.education.DataEducationLevel
 

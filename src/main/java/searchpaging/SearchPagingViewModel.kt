@@ -3,7 +3,7 @@ package searchpaging
 import androidx.paging.PagingSource
 import app.suggester.base.BaseSubwayPagingViewModel
 import presenter.ProfessionPresenter
-import profession.ProfessionSuggest
+import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
 
 abstract class SearchPagingViewModel(
     val dataSource: ProfessionPresenter

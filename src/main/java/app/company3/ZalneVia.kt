@@ -1,7 +1,7 @@
 package app.company3
 
 import java.util.Date
-import profession.ProfessionSuggest
+import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
 import ru.melrivel.app2.components.models.city.DataCity
 import ru.melrivel.app2.features.company.domain.entity.company.EmployeeStatus
 

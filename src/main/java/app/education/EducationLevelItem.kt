@@ -1,7 +1,7 @@
 package app.education
 
 import Kc.SelectionChangeListener
-import Mg.FilterNameFormatter
+import formatter.FilterNameFormatter
 import app.ui.items3.RadioButtonItem
 import ru.melrivel.app2.components.models.education.DataEducationLevel
 import ru.melrivel.app2.components.ui.lists.items.SelectableData

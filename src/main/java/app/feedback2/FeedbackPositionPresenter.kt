@@ -3,7 +3,7 @@ package app.feedback2
 import presenter.PresenterContext
 import app.feedback.di.AddressHolder
 import app.feedback4.FeedbackActions
-import profession.ProfessionSuggest
+import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
 import ru.melrivel.app2.features.company.feedback.domain.entity.FeedbackPosition
 import searchpaging.SearchPagingViewModel
 

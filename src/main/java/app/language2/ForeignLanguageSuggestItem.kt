@@ -3,7 +3,7 @@ package app.language2
 import android.view.View
 import android.widget.TextView
 import app.binding.ViewBinding
-import app.format.FilterNameFormatter
+import formatter.FilterNameFormatter
 import app.language.Language
 import binding2.CheckboxRowBinding
 import search.SuggestResult

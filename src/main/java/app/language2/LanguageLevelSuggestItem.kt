@@ -1,6 +1,6 @@
 package app.language2
 
-import app.format.FilterNameFormatter
+import formatter.FilterNameFormatter
 import app.ui.items3.RadioOptionItem
 import ru.melrivel.app2.components.models.language.LanguageLevel
 

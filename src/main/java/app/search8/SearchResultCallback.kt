@@ -2,7 +2,7 @@ package app.search8
 
 import app.soltara.ResumeWizardView
 import searchpaging.SearchPagingViewModel
-import profession.ProfessionSuggest
+import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
 import presentation.PresenterContext
 
 class SearchResultCallback(

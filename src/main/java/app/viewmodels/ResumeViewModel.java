@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.analytics.AnalyticsTracker;
 import app.support.SupportEmailSender;
 
-import autoresponse.AutoresponseMessageSource;
+import messages.AutoresponseMessageSource;
 
 /**
  * Its three dependencies are fixed at construction and cannot be swapped later, since all fields

@@ -1,8 +1,8 @@
 package app.banner.items
 
-import app.device.info.FilterNameFormatter
+import formatter.FilterNameFormatter
 import app.models.LocationSuggestData
-import profession.ProfessionSuggest
+import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
 import ru.melrivel.app2.components.models.resume.NativeLanguage
 import search.SuggestResult
 import suggest3.BaseSuggestSearchItem

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding2.CompanySalaryBinding
-import app.filters.FilterNameFormatter
+import formatter.FilterNameFormatter
 import androidx.viewbinding.ViewBinding
 import app.ui.bindable.BindableItem
 import androidx.viewbinding.ViewBindings

@@ -1,6 +1,6 @@
 package app.di.holders;
 
-import resume.ResumeStorage;
+import storage.ResumeStorage;
 
 /**
  * Public wrapper for dependency injection

@@ -1,7 +1,7 @@
 package app.network.api2
 
 import callbacks3.AuthRouter
-import autoresponse.AutoresponseMessageSource
+import messages.AutoresponseMessageSource
 import ru.melrivel.app2.components.session.SessionManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

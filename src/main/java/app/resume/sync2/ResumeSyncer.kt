@@ -2,7 +2,7 @@ package app.resume.sync2
 
 import app.phone.PhoneFormatter
 import app.profile.general.GeneralData
-import app.resume.storage.ResumeStorage
+import storage.ResumeStorage
 import app.resume4.ResumeNameUtils
 import app.validation.age.OperationsData
 import app.validation.age.VisibilityData

@@ -3,7 +3,7 @@ package app.search.picker
 import app.text.StringUtils
 import app.presenter.PresenterContext
 import app.soltara.TextInputScreen
-import profession.ProfessionSuggest
+import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
 import searchpaging.SearchPagingViewModel
 
 class SecondResultPickerPresenter (

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import databinding.ItemSubscriptionBinding
-import format.FilterNameFormatter
+import formatter.FilterNameFormatter
 import ru.melrivel.app2.components.models.subscription.DataSubscription
 import ru.melrivel.app2.components.ui.view.ActionButton
 import app.input.DisposableUtils

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.filter2.ChipFilterBinding
-import app.filter2.FilterNameFormatter
+import formatter.FilterNameFormatter
 import com.xwray.groupie.viewbinding.BindableItem
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 

@@ -7,7 +7,7 @@ import app.analytics.AnalyticsTracker
 import confirmation.ConfirmEmailItemViewModel
 import app.holders.WalletHolder
 import app.network3.ApiErrorParser
-import notifier.MessageNotifier
+import messages.AutoresponseMessageSource as MessageNotifier
 import app.resources.ResourceProvider
 import wrapper.TimeProvider
 import ru.melrivel.app2.components.models.message.MessageType

@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.network
 
 import android.content.Context
 import callbacks3.AuthRouter
-import autoresponse.AutoresponseMessageSource
+import messages.AutoresponseMessageSource
 import app.network3.AndroidNetworkInfo
 import app.network3.NetworkInfoProvider
 import app.network.api2.ApiErrorInterceptor

@@ -8,7 +8,7 @@ import ru.melrivel.app2.features.resume.create.ui.position.MultiChooseSecondaryC
 import chatui.ResponseClickListener
 import ru.melrivel.app2.features.resume.create.ui.position.ScheduleClickListener
 import messages.AutoresponseMessageSource
-import messages.MessageNotifier
+import messages.AutoresponseMessageSource as MessageNotifier
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.chat.presentation
 
 import app.complaint.ComplaintResult
-import app.notification.MessageNotifier
+import messages.AutoresponseMessageSource as MessageNotifier
 import ru.melrivel.app2.components.models.company.DataCompany
 import ru.melrivel.app2.components.models.message.MessageType
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
-import notifications.MessageNotifier
+import messages.AutoresponseMessageSource as MessageNotifier
 import notifications.SnackbarMessenger
 import preferences.PreferencesStorage
 import app.holders.VacancyHolder

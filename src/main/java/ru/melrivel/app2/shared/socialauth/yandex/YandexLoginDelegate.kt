@@ -8,7 +8,7 @@ import com.yandex.authsdk.YandexAuthOptions
 import com.yandex.authsdk.YandexAuthSdk
 import io.reactivex.rxkotlin.subscribeBy
 import scheduling.RxSchedulers
-import appscheduling.AppSchedulers
+import schedulers.AppSchedulers
 import ru.melrivel.app2.features.auth.domain.repository.LoginRepository
 import app.input.DisposableUtils
 import app.rx.disposable.DisposableHolder

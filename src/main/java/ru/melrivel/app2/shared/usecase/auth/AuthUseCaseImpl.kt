@@ -4,7 +4,7 @@ import ru.melrivel.app2.shared.repository.auth.AuthRepository
 import ru.melrivel.app2.shared.usecase.auth.AuthUseCase
 import io.reactivex.Completable
 import io.reactivex.Single
-import rxschedulers.AppSchedulers
+import schedulers.AppSchedulers
 import app.data.source2.SberbankProfileRepository
 
 class AuthUseCaseImpl(

@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.auth.presentation.passwordchange
 
 import androidx.lifecycle.MutableLiveData
 import apierrors.parseApiError
-import appschedulers.AppSchedulers
+import schedulers.AppSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import ioschedulers.BackgroundSchedulers
 import ru.melrivel.app2.features.auth.presentation.passwordchange.PasswordChangeFragmentViewModel as PasswordChangeViewModel

@@ -8,7 +8,7 @@ import app.navigation4.VacancyScreen
 import app.network3.ApiErrorParser
 import app.resources.ResourceProvider
 import callbacks3.AuthRouter
-import messages.MessageNotifier
+import messages.AutoresponseMessageSource as MessageNotifier
 import overlay.OverlayFeature
 import flags.FeatureFlags
 import app.autoresponse6.AutoresponseNavigator

@@ -11,7 +11,7 @@ import androidx.lifecycle.C_2
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.rx2.await
-import messages.MessageNotifier
+import messages.AutoresponseMessageSource as MessageNotifier
 import resume.ResumeStatusUseCase
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
 import ru.melrivel.app2.components.models.message.MessageType

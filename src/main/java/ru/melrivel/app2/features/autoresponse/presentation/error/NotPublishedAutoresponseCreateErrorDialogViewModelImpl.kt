@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.autoresponse5.AutoresponseFailure
 import app.autoresponse5.AutoresponseSuccess
 import kotlinx.coroutines.rx2.await
-import message.MessageNotifier
+import messages.AutoresponseMessageSource as MessageNotifier
 import app.autoresponse6.AutoresponseNavigator
 import app.network3.ApiErrorParser
 import app.resources.ResourceProvider

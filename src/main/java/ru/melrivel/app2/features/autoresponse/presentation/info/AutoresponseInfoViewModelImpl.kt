@@ -21,7 +21,7 @@ import ru.melrivel.app2.shared.autoresponse.domain.usecase.ProcessAutoresponseEr
 import ru.melrivel.app2.shared.autoresponse.presentation.base.BaseAutoresponseEnableViewModelImpl
 import ru.melrivel.app2.shared.resources.R as I18nR
 import session.SessionHolder
-import messages.MessageNotifier
+import messages.AutoresponseMessageSource as MessageNotifier
 import abtest.AbTestLoader
 import app.autoresponse6.AutoresponseNavigator
 import navigation.AutoresponseSettings

@@ -6,7 +6,7 @@ import app.autoresponse6.AutoresponseNavigator
 import autoresponse.AutoresponseRouter
 import navigation.Router
 import app.network3.ApiErrorParser
-import notification.MessageNotifier
+import messages.AutoresponseMessageSource as MessageNotifier
 import app.resources.ResourceProvider
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSourceType

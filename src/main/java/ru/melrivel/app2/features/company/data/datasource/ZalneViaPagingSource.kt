@@ -7,7 +7,7 @@ import app.util.date.parseDateWithDefaultPattern
 import app.company3.ZalneVia
 import io.reactivex.Single
 import app.listing.PagedItems
-import profession.ProfessionSuggest
+import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
 import ru.melrivel.app2.components.models.city.DataCity
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest
 import ru.melrivel.app2.features.company.data.models.response.company.ApiV4FeedbackWorkStatus

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.company.domain.usecase;
 
-import autoresponse.AutoresponseMessageSource;
+import messages.AutoresponseMessageSource;
 
 import app.company.view.CompanyPageView;
 

@@ -19,7 +19,7 @@ import app.company.view.CompanyPageView
 import feedbackdata.CompanyFeedbackApi
 import feedbackdata.CompanyFeedbackRepository
 import ru.melrivel.app2.features.resume.create.ui.position.ExperienceClickListener
-import messaging.AutoresponseMessageSource
+import messages.AutoresponseMessageSource
 import app.input.plusAssign
 import app.holders4.StateHolder
 

@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.rx2.asFlowable
-import reactive.ValueRelay
+import relay.ValueRelay
 import changes.SubscriptionChange
 import ru.melrivel.app2.components.models.subscription.DataSubscription
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
@@ -31,7 +31,7 @@ import ru.melrivel.app2.shared.repository.subscription.SubscriptionRepository
 import usecase.SubscriptionsPagingSource
 import vacancy.Defaults
 import defaults.DefaultsSource
-import threading.AppSchedulers
+import schedulers.AppSchedulers
 import app.input.DisposableUtils
 
 class FavoriteSubscriptionsFragmentViewModelImpl(

@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.lanvoro.presentation.citizenship
 import app.network3.ApiErrorParser
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.rx2.await
-import messages.MessageNotifier
+import messages.AutoresponseMessageSource as MessageNotifier
 import motivation.ViewModelContext
 import motivation.LanvoRoNavigator
 import presentation.CitizenshipMotivationViewModel

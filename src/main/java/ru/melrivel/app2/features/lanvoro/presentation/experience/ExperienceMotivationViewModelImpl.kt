@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import args.MotivationNavigationModelProvider
 import ru.melrivel.app2.features.resume.create.ui.position.ExperienceClickListener
 import motivation.ResumeNavigator
-import notifier.MessageNotifier
+import messages.AutoresponseMessageSource as MessageNotifier
 import app.resources.ResourceProvider
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJob
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob

@@ -4,7 +4,7 @@ import ru.melrivel.app2.shared.mapper.resume.toApiSkill
 import Bu.ResumeVisibilityUseCase
 import Gh.parseApiError
 import app.resources.ResourceProvider
-import Uw.MessageNotifier
+import messages.AutoresponseMessageSource as MessageNotifier
 import Wb.MotivationSingle
 import ao.ViewModelContext
 import androidx.lifecycle.MutableLiveData

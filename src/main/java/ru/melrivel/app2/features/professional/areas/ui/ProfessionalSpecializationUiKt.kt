@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.unit.dp
 import app.resume.area.ProfessionalArea
-import format.FilterNameFormatter
+import formatter.FilterNameFormatter
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.ui.compose.composables.TitledContainer
 import ru.melrivel.app2.components.ui.compose.theme.LocalColors as localColors

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.profile.presentation.items
 
-import messages.MessageNotifier
+import messages.AutoresponseMessageSource as MessageNotifier
 import app.apierror.ApiV4ErrorCodes
 import app.network3.ApiErrorParser
 import ru.melrivel.app2.components.models.message.MessageType

@@ -12,8 +12,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.rx2.await
 import limit.LimitModel
 import limits.LimitProvider
-import message.AutoresponseMessageSource
-import message.MessageNotifier
+import messages.AutoresponseMessageSource
+import messages.AutoresponseMessageSource as MessageNotifier
 import autoresponse5.AutoresponseView
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.profile.settings.presentation
 
 import androidx.lifecycle.SavedStateHandle
 import app.takefile.TakeFileUseCase
-import autoresponse.AutoresponseMessageSource
+import messages.AutoresponseMessageSource
 import builders.build
 import app.data.cv.CvDiploma
 import app.resume.diploma.DiplomaEditViewModel

@@ -12,7 +12,7 @@ import app.util.date.parseLocalDateMillis
 import app.holders.VacancyHolder
 import locale.LocaleProvider
 import messages.AutoresponseMessageSource
-import messages.MessageNotifier
+import messages.AutoresponseMessageSource as MessageNotifier
 import response.view.ExpressResponseCoordinator
 import app.network3.ApiErrorParser
 import app.crashreport.ErrorReporter

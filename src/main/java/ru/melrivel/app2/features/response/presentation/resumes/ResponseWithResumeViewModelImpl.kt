@@ -9,8 +9,8 @@ import app.crashreport.ErrorReporter
 import app.holders.VacancyHolder
 import response.view.ResponseWithResumeCoordinator
 import app.network3.ApiErrorParser
-import app.notification.AutoresponseMessageSource
-import app.notification.MessageNotifier
+import messages.AutoresponseMessageSource
+import messages.AutoresponseMessageSource as MessageNotifier
 import app.resources.ResourceProvider
 import app.resume2.ResumeResponseView
 import app.resumefilter.isSuitableForResponse

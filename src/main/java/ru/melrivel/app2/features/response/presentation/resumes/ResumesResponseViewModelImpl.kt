@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.rx2.await
-import message.AutoresponseMessageSource
-import message.MessageNotifier
+import messages.AutoresponseMessageSource
+import messages.AutoresponseMessageSource as MessageNotifier
 import network.parseApiError
 import app.resources.ResourceProvider
 import responserouting.ResponseRouter

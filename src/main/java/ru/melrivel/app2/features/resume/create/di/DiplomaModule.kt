@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.resume.create.di
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
-import autoresponse.AutoresponseMessageSource
+import messages.AutoresponseMessageSource
 import ru.melrivel.app2.components.utils.FileHelper
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.parameter.parametersOf

@@ -45,7 +45,7 @@ import resumelanguages.ForeignLanguageRepository
 import resumelanguages.NativeLanguageRepository
 import app.mappers.SettingsMapper
 import motivation.ResumeNavigator
-import resumestorage.ResumeStorage
+import storage.ResumeStorage
 import ru.melrivel.app2.features.resume.create.domain.scenario.DeleteResumeScenario
 import ru.melrivel.app2.features.resume.create.domain.scenario.GetAndSaveResumeScenario
 import ru.melrivel.app2.features.resume.create.domain.scenario.GetOrCreateResumeIdScenario

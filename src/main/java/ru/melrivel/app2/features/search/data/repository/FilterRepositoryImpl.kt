@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.search.data.repository
 
 import ru.melrivel.app2.features.search.domain.repository.FilterRepository
-import subjects.ValueRelay
+import relay.ValueRelay
 
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 

@@ -5,8 +5,8 @@ import app.autoresponse5.AutoresponseError
 import app.autoresponse5.AutoresponseHasHiddenField
 import app.autoresponse5.AutoresponseUnknownError
 import app.autoresponse5.EmptyAutoresponseHandler
-import messaging.AutoresponseMessageSource
-import messaging.MessageNotifier
+import messages.AutoresponseMessageSource
+import messages.AutoresponseMessageSource as MessageNotifier
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
 import ru.melrivel.app2.components.models.message.MessageType

@@ -10,7 +10,7 @@ import androidx.paging.PagingSource
 import androidx.paging.filter
 import androidx.paging.rxjava2.cachedIn
 import androidx.paging.rxjava2.flowable
-import app.relay.ValueRelay
+import relay.ValueRelay
 import ru.melrivel.app2.features.resume.create.ui.position.ExperienceClickListener
 import ru.melrivel.app2.features.resume.create.ui.position.ScheduleClickListener
 import io.reactivex.BackpressureStrategy

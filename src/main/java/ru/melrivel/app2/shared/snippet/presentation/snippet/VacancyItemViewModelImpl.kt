@@ -11,11 +11,11 @@ import app.events2.EventHolder
 import ru.melrivel.android.abtest.service.featuretoggle.models.FeatureToggle
 import app.holders.VacancyHolder
 import app.holders.WalletHolder
-import app.messages.AutoresponseMessageSource
+import messages.AutoresponseMessageSource
 import app.navigation.CoordinatorContract
 import app.responses.VacancyUseCaseAdapter
 import app.responses.VacancyUseCaseWrapper
-import app.schedulers.AppSchedulers
+import schedulers.AppSchedulers
 import app.search.model.ResultData
 import app.search.model.VacancyResponse
 import app.session.AuthChecker

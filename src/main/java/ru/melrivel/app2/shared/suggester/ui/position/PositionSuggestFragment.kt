@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.suggester.ui.position
 
 import app.banner.items.SuggestItem
 import listitem.ListItem
-import profession.ProfessionSuggest
+import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
 import ru.melrivel.app2.shared.suggester.ui.singlechoose.SingleChoosePagingSuggestFragment
 import search.SearchResultItems
 import searchpaging.PositionSuggestViewModel

@@ -41,7 +41,7 @@ import dalbenex.SessionStatus;
 
 import app.auth.social2.SocialLoginMapper;
 
-import uischedulers.AppSchedulers;
+import schedulers.AppSchedulers;
 import uischedulers.MainThreadScheduler;
 
 import ru.melrivel.app2.features.auth.ui.login.SocialLoginType;

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.auth.presentation.social.sber
 
 import androidx.lifecycle.Observer
-import appschedulers.AppSchedulers
+import schedulers.AppSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import ioschedulers.BackgroundSchedulers
 import app.auth.social2.SocialLoginMapper

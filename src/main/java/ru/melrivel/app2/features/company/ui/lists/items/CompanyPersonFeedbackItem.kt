@@ -6,7 +6,7 @@ import databinding.CompanyPersonFeedbackBinding
 import app.util.date.formatDate
 import app.company3.ZalneVia
 import ru.melrivel.app2.features.company.domain.entity.company.EmployeeStatus
-import profession.FilterNameFormatter
+import formatter.FilterNameFormatter
 import ru.melrivel.app2.features.company.R
 
 /**

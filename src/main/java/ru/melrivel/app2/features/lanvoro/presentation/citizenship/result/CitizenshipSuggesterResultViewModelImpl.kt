@@ -15,7 +15,7 @@ import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
 import ru.melrivel.app2.features.lanvoro.R
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import app.network3.ApiErrorParser
-import notification.MessageNotifier
+import messages.AutoresponseMessageSource as MessageNotifier
 
 class CitizenshipSuggesterResultViewModelImpl(
     private val resumeId: Int,

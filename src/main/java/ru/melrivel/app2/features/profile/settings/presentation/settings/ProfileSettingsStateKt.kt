@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.profile.settings.presentation.settings
 
 import app.deleteuser.AutoresponseResponse
 import deleteuser.ProfileSaveRequest
-import filter.FilterNameFormatter
+import formatter.FilterNameFormatter
 import locale.LocaleProvider
 
 /**

@@ -4,7 +4,7 @@ import ac.e_2;
 
 import androidx.lifecycle.K_2;
 
-import autoresponse.AutoresponseMessageSource;
+import messages.AutoresponseMessageSource;
 
 import app.resume.diploma.DiplomaEditViewModel;
 

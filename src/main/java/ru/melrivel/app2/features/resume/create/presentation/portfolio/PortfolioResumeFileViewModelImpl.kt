@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.resume.create.presentation.portfolio
 
 import Au.FileInfoReader
 import Bu.ResumeSettingsUseCase
-import Uw.AutoresponseMessageSource
+import messages.AutoresponseMessageSource
 import app.di.holders.KmHolder
 import app.soltara.ResumeWizardView
 import app.takefile.TakeFileUseCase
@@ -17,7 +17,7 @@ import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateAndSaveResu
 import ru.melrivel.app2.shared.resume.presentation.file.BaseResumeFileViewModel
 import search.filter2.SearchFilterSource
 import yu.PortfolioInput
-import Ob.AppSchedulers
+import schedulers.AppSchedulers
 import app.input.plusAssign
 
 class PortfolioResumeFileViewModelImpl(

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.resume.create.presentation.resume
 
-import Uw.AutoresponseMessageSource
+import messages.AutoresponseMessageSource
 
 class RepublishResumeSuccessAction(private val viewModel: ResumeFragmentViewModelImpl) : Function0<Unit> {
     override fun invoke() {

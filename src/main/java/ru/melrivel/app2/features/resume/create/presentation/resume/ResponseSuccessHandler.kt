@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.resume.create.presentation.resume
 
-import Uw.AutoresponseMessageSource
+import messages.AutoresponseMessageSource
 import ru.melrivel.app2.components.models.dranetra.DataResponseMotivation
 import ru.melrivel.app2.shared.resume.domain.models.SoltaRaData
 

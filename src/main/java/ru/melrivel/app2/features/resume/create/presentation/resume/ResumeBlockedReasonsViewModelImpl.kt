@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import app.browser.CustomTabLauncher
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.mappers.TokenMapper
-import message.AutoresponseMessageSource
-import message.MessageNotifier
+import messages.AutoresponseMessageSource
+import messages.AutoresponseMessageSource as MessageNotifier
 import app.network3.ApiErrorParser
 import app.resume.ResumeBlockedReasonsUIState
 import app.resume.StatefulScreen

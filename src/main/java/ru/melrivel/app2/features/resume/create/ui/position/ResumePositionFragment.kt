@@ -8,7 +8,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dialog.MultiChooseDialogData
-import formatters.FilterNameFormatter
+import formatter.FilterNameFormatter
 import helpers.EdgeToEdgeHelper
 import app.view.helpers.ViewArrayHelper
 import kotlin.math.abs

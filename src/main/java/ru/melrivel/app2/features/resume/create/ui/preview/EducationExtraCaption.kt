@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.resume.create.ui.preview
 
-import Mg.FilterNameFormatter
+import formatter.FilterNameFormatter
 
 /**
  * Shared formatter for captions, levels and names in this package.

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import app.navargs.ResumeWantedPositionSuggesterFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import profession.ProfessionSuggest
+import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
 import ru.melrivel.app2.shared.suggester.ui.position.PositionSuggestFragmentV2
 import suggest3.SuggestTextClickItem
 import suggester.SuggesterViewModel

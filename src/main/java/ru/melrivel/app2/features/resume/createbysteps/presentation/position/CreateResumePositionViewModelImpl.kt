@@ -6,7 +6,7 @@ import resume.flow.SoltaRaResultHandler
 import resume.flow.ResumeSkillsHolder
 import searchpaging.SearchPagingViewModel
 import presenter.PresenterContext
-import profession.ProfessionSuggest
+import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
 import router.CreateResumeFlowRouterInput
 import ru.melrivel.app2.components.models.resume.flow.CreateSoltaRaType
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJobWithErrorHandler

@@ -6,7 +6,7 @@ import Bu.ResumeSearchUseCase
 import app.network3.ApiErrorParser
 import Nb.toMaybe
 import Rw.ProfessionalSkillsLimits
-import Uw.AutoresponseMessageSource
+import messages.AutoresponseMessageSource
 import `in`.CountryRouter
 import androidx.lifecycle.K_2
 import app.resume3.EditResumeGeneralData

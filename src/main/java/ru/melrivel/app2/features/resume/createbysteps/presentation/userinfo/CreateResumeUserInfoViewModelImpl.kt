@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.resume.createbysteps.presentation.userinfo
 
-import message.AutoresponseMessageSource
+import messages.AutoresponseMessageSource
 import date.toDate
 import date.toString
 import app.resources.ResourceProvider

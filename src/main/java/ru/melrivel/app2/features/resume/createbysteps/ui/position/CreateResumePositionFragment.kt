@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.resume.createbysteps.ui.position
 import navigation.Navigable
 import items.ListItem
 import app.banner.items.SuggestItem
-import profession.ProfessionSuggest
+import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
 import search.SuggestResult
 import suggest3.SuggestTextClickItem
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import source.holders.AutoresponseNotifier
 import importresume.ImportResumeActions
 import network.parseError
-import notification.AutoresponseMessageSource
+import messages.AutoresponseMessageSource
 import app.resources.ResourceProvider
 import router.ImportResumeRouter
 import ru.melrivel.app2.components.models.message.MessageType

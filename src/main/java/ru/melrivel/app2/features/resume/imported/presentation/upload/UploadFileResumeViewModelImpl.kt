@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.resume.imported.presentation.upload
 import android.net.Uri
 import source.holders.AutoresponseNotifier
 import network.parseError
-import notification.MessageNotifier
+import messages.AutoresponseMessageSource as MessageNotifier
 import app.resources.ResourceProvider
 import router.ImportResumeRouter
 import ru.melrivel.app2.components.models.message.MessageType

@@ -12,7 +12,7 @@ import mapmodel.MapCameraPosition
 
 import mapviewmodel.BaseMapFragmentViewModel
 
-import rxschedulers.AppSchedulers
+import schedulers.AppSchedulers
 
 import ru.melrivel.app2.components.location.permission.RxLocationPermission
 import ru.melrivel.app2.components.services.map.model.MelrivelLatLng

@@ -3,7 +3,7 @@ package ru.melrivel.app2.shared.suggester.data.repository.profession
 import app.network.api.ApiV4Service
 import app.listing.PagedItems
 import io.reactivex.Single
-import profession.ProfessionSuggest
+import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4ProfessionRequest
 import ru.melrivel.app2.components.network.service.requestAsSingle
 import ru.melrivel.app2.shared.pagination.data.datasource.BaseRxPagingSource

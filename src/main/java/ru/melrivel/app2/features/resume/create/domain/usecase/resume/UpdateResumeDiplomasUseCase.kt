@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import app.data.cv.CvDiploma
 import resume.ResumeRepository
-import resumestorage.ResumeStorage
+import storage.ResumeStorage
 import ru.melrivel.app2.components.network.apimodel.v4.resume.editparts.ApiV4EditDiploma
 import ru.melrivel.app2.components.network.apimodel.v4.resume.editparts.ApiV4EditDiplomas
 import ru.melrivel.app2.components.network.apimodel.v4.resume.editparts.ApiV4EditDiplomasRequest

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import resumeportfolio.PortfolioItem
 import resume.ResumeRepository
-import resumestorage.ResumeStorage
+import storage.ResumeStorage
 import ru.melrivel.app2.components.network.apimodel.v4.resume.editparts.ApiV4EditPortfolio
 import ru.melrivel.app2.components.network.apimodel.v4.resume.editparts.ApiV4EditPortfolios
 import ru.melrivel.app2.components.network.apimodel.v4.resume.editparts.ApiV4EditPortfoliosRequest

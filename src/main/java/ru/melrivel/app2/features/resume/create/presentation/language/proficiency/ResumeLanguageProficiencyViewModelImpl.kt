@@ -6,7 +6,7 @@ import app.network3.ApiErrorParser
 import app.soltara.ResumeWizardView
 import nm.ForeignLanguageRepository
 import nm.NativeLanguageRepository
-import Ob.AppSchedulers
+import schedulers.AppSchedulers
 import app.input.plusAssign
 import ru.melrivel.app2.components.models.resume.LanguagesListResume
 import ru.melrivel.app2.components.models.resume.NativeLanguage

@@ -5,7 +5,7 @@ import app.input.DisposableUtils
 import presenter.PresenterContext
 import app.soltara.ResumeWizardView
 import io.reactivex.rxkotlin.subscribeBy
-import profession.ProfessionSuggest
+import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
 import ru.melrivel.app2.components.models.resume.Resume
 import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateOrCreateScenario
 import searchpaging.SearchPagingViewModel

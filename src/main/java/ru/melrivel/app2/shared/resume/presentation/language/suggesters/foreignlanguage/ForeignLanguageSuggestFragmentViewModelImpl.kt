@@ -11,7 +11,7 @@ import ru.melrivel.app2.components.models.language.LanguageLevel
 import ru.melrivel.app2.components.models.resume.ForeignLanguage
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.suggester.presentation.multichoose.MultiChooseSuggestFragmentViewModelImpl
-import rx.AppSchedulers
+import schedulers.AppSchedulers
 import app.input.DisposableUtils
 import usecase.ResumeEducationUseCase
 import usecase.ResumeLanguageUseCase

@@ -10,7 +10,7 @@ import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.shared.resume.ui.experience.suggesters.position.ExperiencePositionSuggesterFragmentArgs
 import app.search.picker.ResultPickerPresenter
 import app.search.picker.SearchPresenterView
-import profession.ProfessionSuggest
+import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
 import ru.melrivel.app2.shared.resume.R
 import ru.melrivel.app2.shared.suggester.ui.position.PositionSuggestFragment
 import suggest3.SuggestTextClickItem

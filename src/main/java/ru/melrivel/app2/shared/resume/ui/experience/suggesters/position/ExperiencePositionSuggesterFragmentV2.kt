@@ -8,7 +8,7 @@ import org.koin.core.parameter.parametersOf
 import positionargs.ExperiencePositionSuggesterFragmentV2Args
 import app.search.picker.SearchPresenterView
 import app.search.picker.SecondResultPickerPresenter
-import profession.ProfessionSuggest
+import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
 import ru.melrivel.app2.shared.suggester.ui.position.PositionSuggestFragmentV2
 import suggest3.SuggestTextClickItem
 
