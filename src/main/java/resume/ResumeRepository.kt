@@ -4,7 +4,7 @@ import io.reactivex.Single
 
 import motivation.MotivationSingle
 
-import network.AutoresponseRequest
+import io.reactivex.internal.operators.single.SingleDoOnSuccess as AutoresponseRequest
 
 import io.reactivex.Completable
 

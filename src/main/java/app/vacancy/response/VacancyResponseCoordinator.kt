@@ -3,7 +3,7 @@ package app.vacancy.response
 import android.os.Bundle
 import android.os.Parcelable
 import app.navigation.NavControllerProvider
-import app.search.model.ResultData
+import ru.melrivel.app2.components.models.search.DataSearchId as ResultData
 import callbacks3.AuthRouter
 import coordinator.CoordinatorContract
 import java.io.Serializable

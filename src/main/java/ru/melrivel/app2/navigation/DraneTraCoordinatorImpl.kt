@@ -4,7 +4,7 @@ import app.autoresponse2.AutoresponseMotivationDialogArgs
 import kotlinx.coroutines.runBlocking
 import app.navigation.NavControllerProvider
 import dranetra.DraneTraCoordinator
-import app.search.model.ResultData
+import ru.melrivel.app2.components.models.search.DataSearchId as ResultData
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSourceType
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl

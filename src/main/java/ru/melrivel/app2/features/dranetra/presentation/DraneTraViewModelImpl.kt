@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import interaction.ResponseInteractorProvider
 import kotlinx.coroutines.delay
 import app.places.ShowVacancyData
-import app.search.model.ResultData
+import ru.melrivel.app2.components.models.search.DataSearchId as ResultData
 import ru.melrivel.app2.features.resume.create.domain.repository.ResumeRepository
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJob

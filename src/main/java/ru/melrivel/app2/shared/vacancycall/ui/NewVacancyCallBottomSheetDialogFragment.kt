@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.vacancycall.ui
 
 import adapters.ItemAdapter
-import adapters.ItemViewHolder
+import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
 import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent

@@ -18,7 +18,7 @@ import deleteaccountui.CommentTextWatcher
 import settings.DeleteReasonItem
 import deleteaccountui.TextInputErrorWatcher
 import listadapter.ItemAdapter
-import listadapter.ItemViewHolder
+import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
 import listeners.InputFocusChangeListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R

@@ -22,7 +22,7 @@ import ru.melrivel.app2.components.ui.view.ActionButton
 import ru.melrivel.app2.features.profile.presentation.items.ItemProfileResumeViewModelImpl
 import ru.melrivel.plugin.abtest.AbTestSetting
 import ru.melrivel.plugin.abtest.AndroidAutoresponseRename
-import viewholder.ItemViewHolder
+import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Calendar

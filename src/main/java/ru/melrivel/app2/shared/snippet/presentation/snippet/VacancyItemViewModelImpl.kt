@@ -12,11 +12,11 @@ import ru.melrivel.android.abtest.service.featuretoggle.models.FeatureToggle
 import app.holders.VacancyHolder
 import app.holders.WalletHolder
 import messages.AutoresponseMessageSource
-import app.navigation.CoordinatorContract
+import coordinator.CoordinatorContract
 import app.responses.VacancyUseCaseAdapter
 import app.responses.VacancyUseCaseWrapper
 import schedulers.AppSchedulers
-import app.search.model.ResultData
+import ru.melrivel.app2.components.models.search.DataSearchId as ResultData
 import app.search.model.VacancyResponse
 import app.session.AuthChecker
 import io.reactivex.disposables.Disposable

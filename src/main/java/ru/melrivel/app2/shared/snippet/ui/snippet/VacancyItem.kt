@@ -16,7 +16,7 @@ import kotlin.LazyThreadSafetyMode
 import ru.melrivel.app2.components.models.resume.flow.ResponseVacancyData
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.shared.snippet.R
-import app.search.model.ResultData
+import ru.melrivel.app2.components.models.search.DataSearchId as ResultData
 import ru.melrivel.app2.features.resume.create.ui.position.MultiChooseSecondaryClickListener
 import app.vacancy.tags.VacancyTagItems
 import app.input.DisposableUtils

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import dialogs.CenteredMessageDialog
 import ru.melrivel.app2.components.models.auth.AuthAction
 import ru.melrivel.app2.shared.snippet.R
-import app.search.model.ResultData
+import ru.melrivel.app2.components.models.search.DataSearchId as ResultData
 import app.views.VacancyViewHolder
 
 /**

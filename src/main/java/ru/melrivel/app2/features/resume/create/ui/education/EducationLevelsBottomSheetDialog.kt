@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import jm.ItemAdapter
-import jm.ItemViewHolder
+import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.education.DataEducationLevel
 import ru.melrivel.app2.databinding.DialogEducationLevelBinding

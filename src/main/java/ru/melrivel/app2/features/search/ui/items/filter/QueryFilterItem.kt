@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.search.ui.items.filter
 
-import adapter.ItemViewHolder
+import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
 
 import android.annotation.SuppressLint
 

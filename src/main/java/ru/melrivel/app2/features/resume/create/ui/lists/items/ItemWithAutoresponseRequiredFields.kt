@@ -8,7 +8,7 @@ import requiredfields.AutoresponseRequiredFieldsViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.ui.lists.vm.BaseVMItem
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseFieldInResume
-import viewholder.ItemViewHolder
+import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
 
 abstract class ItemWithAutoresponseRequiredFields<VB : ViewBinding,
     VM : AutoresponseRequiredFieldsViewModel> :

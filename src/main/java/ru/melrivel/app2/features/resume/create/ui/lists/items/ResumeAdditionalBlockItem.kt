@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import databinding.ResumeAdditionalBlockBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import recycler.ItemViewHolder
+import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.resume.create.presentation.items.ResumeAdditionalBlockItemViewModelImpl
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseFieldInResume

@@ -5,7 +5,7 @@ import android.widget.TextView
 import databinding.ResumeMainDataBinding
 import dates.DateUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import recycler.ItemViewHolder
+import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.resume.create.presentation.items.ResumeMainDataItemViewModelImpl
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseFieldInResume

@@ -8,7 +8,7 @@ import optionals.valueOrNull
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.resume.create.presentation.items.ResumeSkillsBlockItemViewModelImpl
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseFieldInResume
-import viewholder.ItemViewHolder
+import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
 import ru.melrivel.app2.features.resume.create.presentation.items.ResumeSkillsBlockItemViewModel
 
 /**

@@ -8,7 +8,7 @@ import databinding.ResumeSublistEmptyBinding
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.resume.create.presentation.items.autoresponse.ItemWithAutoresponseRequiredFieldsViewModelImpl
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseFieldInResume
-import viewholder.ItemViewHolder
+import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
 
 /**
  * Placeholder row for an empty sublist; the hint is shown in the input and every listed field is

@@ -10,7 +10,7 @@ import ru.melrivel.app2.components.models.image.Image
 import ru.melrivel.app2.components.ui.lists.vm.BaseVMItem
 import ru.melrivel.app2.features.resume.create.presentation.items.ResumeUserItemViewModelImpl
 import ru.melrivel.app2.features.resume.create.databinding.ItemResumeUserBinding
-import viewholder.ItemViewHolder
+import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
 import ru.melrivel.app2.features.resume.create.presentation.items.ResumeUserItemViewModel
 
 /**

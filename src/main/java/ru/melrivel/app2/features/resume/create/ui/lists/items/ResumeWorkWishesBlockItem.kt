@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import bindings.ResumeWorkWishesBinding
 
-import viewholders.ItemViewHolder
+import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
 
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.resume.create.presentation.items.ResumeWorkWishesItemViewModelImpl
