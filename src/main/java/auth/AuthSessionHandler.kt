@@ -7,7 +7,7 @@ interface AuthSessionHandler {
 
     suspend fun checkAuthorized(): Boolean
 
-    suspend fun refreshToken()
+    suspend fun refreshToken(): String?
 
     suspend fun clearSession()
 }

@@ -6,7 +6,7 @@ import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-class FragmentLazyValue<T>(fragment: BaseVMFragment, val initializer: (() -> T)?) :
+class FragmentLazyValue<T>(fragment: BaseVMFragment<*, *>, val initializer: (() -> T)?) :
     ReadWriteProperty<Fragment, T> {
 
     /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.koin.KoinAware
 import org.koin.core.KoinApplication as a_2
 import org.koin.core.scope.Scope
-import wc.d_2
+import kotlin.Suppress as d_2
 
 @d_2
 class ScopeLifecycleObserver(
@@ -25,7 +25,7 @@ class ScopeLifecycleObserver(
     fun onDestroy() {
         if (event == Lifecycle.Event.ON_DESTROY) {
             // Область закрывается при уничтожении владельца.
-            scope.a()
+            scope.close()
         }
     }
 
@@ -33,7 +33,7 @@ class ScopeLifecycleObserver(
     fun onStop() {
         if (event == Lifecycle.Event.ON_STOP) {
             // Область закрывается уже на остановке, раньше уничтожения.
-            scope.a()
+            scope.close()
         }
     }
 }

@@ -10,7 +10,7 @@ import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
  */
 class ViewLifecycleObserver(
     holder: FragmentLazyValue<*>,
-    val fragment: BaseVMFragment,
+    val fragment: BaseVMFragment<*, *>,
 ) : DefaultLifecycleObserver {
 
     /**
@@ -23,12 +23,12 @@ class ViewLifecycleObserver(
 
     override fun onCreate(owner: LifecycleOwner) {
         // Подписка без владельца живёт, пока её не снимут в onDestroy.
-        fragment.viewLifecycleOwnerLiveData.g(observer)
+        fragment.viewLifecycleOwnerLiveData.observeForever(observer)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         // Без снятия подписки LiveData держала бы ссылку на наблюдатель после уничтожения
         // фрагмента.
-        fragment.viewLifecycleOwnerLiveData.k(observer)
+        fragment.viewLifecycleOwnerLiveData.removeObserver(observer)
     }
 }

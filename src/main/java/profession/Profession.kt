@@ -1,5 +1,7 @@
 package profession
 
+import ru.melrivel.app2.components.models.profession.Salary
+
 /**
  * Profession with its specialization and salary list.
  */

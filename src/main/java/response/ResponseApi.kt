@@ -9,7 +9,7 @@ import ru.melrivel.app2.components.network.apimodel.v4.resume.response.create.Ap
 interface ResponseApi {
     suspend fun cancelResponse(id: Int)
 
-    fun createResponse(request: ApiV4ResponseCreateRequest): SingleFlatMapCompletable
+    fun createResponse(request: ApiV4ResponseCreateRequest): SingleFlatMapCompletable<*>
 
     suspend fun sendResponse(id: Int, text: String)
 }

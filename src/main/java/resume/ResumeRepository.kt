@@ -2,9 +2,9 @@ package resume
 
 import io.reactivex.Single
 
-import motivation.MotivationSingle
+import io.reactivex.internal.operators.completable.CompletableFromSingle as MotivationSingle
 
-import io.reactivex.internal.operators.single.SingleDoOnSuccess as AutoresponseRequest
+import io.reactivex.Single as AutoresponseRequest
 
 import io.reactivex.Completable
 
@@ -44,12 +44,12 @@ interface ResumeRepository {
     fun copyResume(request: ApiV4CopyResumeRequest): Single<String>
     fun deleteResume(request: ApiV4DeleteRequest): Completable
     fun republishResume(request: ApiV4RepublishRequest): Completable
-    fun createResume(request: ApiV4CreateResumeRequest): AutoresponseRequest
+    fun createResume(request: ApiV4CreateResumeRequest): AutoresponseRequest<*>
     suspend fun editPortfolios(request: ApiV4EditPortfoliosRequest): Any?
-    fun editParts(request: ApiV4EditPartsRequest, byEditor: Boolean): AutoresponseRequest
+    fun editParts(request: ApiV4EditPartsRequest, byEditor: Boolean): AutoresponseRequest<*>
     suspend fun editDiplomas(request: ApiV4EditDiplomasRequest): Any?
-    fun editWishWork(request: ApiV4EditWishWorkRequest): AutoresponseRequest
-    fun editImage(request: ApiV4EditImageRequest): AutoresponseRequest
+    fun editWishWork(request: ApiV4EditWishWorkRequest): AutoresponseRequest<*>
+    fun editImage(request: ApiV4EditImageRequest): AutoresponseRequest<*>
     /**
      * Returns Completable, so completion signals success and no value is emitted.
      */

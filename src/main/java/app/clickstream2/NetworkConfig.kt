@@ -13,7 +13,7 @@ import app.di.holders.ResumeRepositoryC
 import app.zaltafen.state.AppEnvironment
 import app.flows.PathFlowCollectorAdapter
 import app.flows.TokenFlowCollectorAdapter
-import app.ids.IdGenerator
+import idgen.IdGenerator
 import app.io.CloseableUtilsKt
 import app.locator.ServiceLocator
 import app.network3.NetworkInfoProvider

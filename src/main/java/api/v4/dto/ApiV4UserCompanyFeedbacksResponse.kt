@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class ApiV4UserCompanyFeedbacksResponse(
     @SerializedName("total") val total: Int,
-    @SerializedName("rows") val rows: List<ApiV4UserZalneVia>?,
+    @SerializedName("rows") val rows: List<ApiV4ZalneViaRow>?,
     @SerializedName("can_create_feedback") val canCreateFeedback: Boolean?,
 )

@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName
 data class ApiV4VerificationMarker(
     @SerializedName("actual_date") val actualDate: String?,
     @SerializedName("inn") val inn: String?,
-    @SerializedName("rows") val rows: List<ApiV4VerificationRow>?,
+    @SerializedName("rows") val rows: List<DetailMarker2>?,
     @SerializedName("markers") val markers: List<ApiV4Marker>?,
 )

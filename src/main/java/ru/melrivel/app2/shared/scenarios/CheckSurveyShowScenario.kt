@@ -4,7 +4,7 @@ import app.holders.TagHolder
 import app.analytics.AnalyticsTracker
 import android.os.Build
 import clientid.ClientIdUseCase
-import ids.IdGenerator
+import idgen.IdGenerator
 import navigation.WebNavigation
 import ratingevents.RatingEventTracker
 import ru.melrivel.app2.shared.rating.SurveyFlow

@@ -5,7 +5,7 @@ import Bu.ResumeVisibilityUseCase
 import Gh.parseApiError
 import app.resources.ResourceProvider
 import messages.AutoresponseMessageSource as MessageNotifier
-import Wb.MotivationSingle
+import io.reactivex.internal.operators.completable.CompletableFromSingle as MotivationSingle
 import ao.ViewModelContext
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import app.analytics.AnalyticsTracker
 import app.auth.AuthInteractor
 import app.di.factory.LoginMotivationRepository
-import app.background.BackgroundSchedulers
+import ioschedulers.BackgroundSchedulers
 import app.crashreport.ErrorReporter
 import app.disposables.addDisposable
 import app.events2.EventHolder

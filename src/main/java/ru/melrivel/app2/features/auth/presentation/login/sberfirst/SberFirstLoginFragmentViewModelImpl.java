@@ -32,7 +32,7 @@ import ru.melrivel.app2.shared.auth.domain.usecase.AuthSocialUseCase;
 import ru.melrivel.app2.shared.auth.presentation.BaseAuthViewModelImpl;
 import ru.melrivel.app2.shared.scenarios.ProcessAuthDataScenario;
 
-import rxschedulers.BackgroundSchedulers;
+import ioschedulers.BackgroundSchedulers;
 
 import app.input.DisposableUtils;
 

@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.resume.create.presentation.education
 
 import analytics.toAnalyticsString
 import androidx.lifecycle.K_2
-import background.BackgroundSchedulers
+import ioschedulers.BackgroundSchedulers
 import cache.ResumeCacheUseCase
 import di.ReportingServiceHolder
 import app.repositories.ResumeRepositoryHolder

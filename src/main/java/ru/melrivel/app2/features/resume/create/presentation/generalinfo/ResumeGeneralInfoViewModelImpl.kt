@@ -42,7 +42,7 @@ import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.scenarios.confirmation.PhoneConfirmationScenario
 import app.input.DisposableUtils
 import schedulers.AppSchedulers
-import threading.BackgroundSchedulers
+import ioschedulers.BackgroundSchedulers
 import validation.AgeValidationResult
 import app.viewmodel.BackHandlingViewModel
 

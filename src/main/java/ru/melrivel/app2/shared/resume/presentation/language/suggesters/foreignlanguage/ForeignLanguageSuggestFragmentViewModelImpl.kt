@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.resume.presentation.language.suggesters.foreignlanguage
 
 import androidx.lifecycle.MutableLiveData
-import concurrency.BackgroundSchedulers
+import ioschedulers.BackgroundSchedulers
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.rxkotlin.toObservable
