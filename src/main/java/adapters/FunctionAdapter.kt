@@ -8,7 +8,7 @@ import models.Model
 import ru.melrivel.app2.components.models.confirmation.ConfirmationResponseData
 import ru.melrivel.app2.components.models.region.DataRegion
 import ru.melrivel.app2.components.network.apimodel.v5.subscription.subscriptions.ApiV5Subscription
-import socialauth.SocialAuthData
+import ru.melrivel.app2.features.auth.domain.entity.social.DataAuthSocial as SocialAuthData
 
 /**
  * One class serves several callback interfaces; operationKind picks which cast applies to the

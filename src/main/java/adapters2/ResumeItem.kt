@@ -13,7 +13,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import layoutbinding.LayoutBinding
 import listgroups.ListItem
-import locales.LocaleProvider
+import locale.LocaleProvider
 import ru.melrivel.app2.components.models.resume.Resume
 import strings.TextChecks
 

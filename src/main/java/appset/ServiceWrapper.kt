@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import android.text.TextUtils
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LiveData as z_2
 import app.services.SaveResumeScenario
 import ru.melrivel.app2.components.cache.Cache
 import checks.Checks
@@ -25,7 +25,7 @@ import java.io.InputStream
 import measurement.LogTask
 import measurement.Logger
 import measurement.Registry
-import measurement.Scheduler
+import io.reactivex.Scheduler
 import measurement.ServiceBridge
 import measurement.ServiceCore
 import measurement.Session

@@ -1,6 +1,6 @@
 package autoresponse;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import navigation.Navigable;
 
@@ -12,5 +12,5 @@ import ru.melrivel.app2.features.autoresponse.ui.info.AutoresponseInfoState;
 public interface AutoresponseInfoView extends Navigable {
     void showConfirmation();
 
-    z_2<AutoresponseInfoState> getState();
+    LiveData<AutoresponseInfoState> getState();
 }

@@ -1,14 +1,14 @@
 package confirmation;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import lambda.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ru.melrivel.app2.components.models.confirmation.ConfirmationResponseData;
 
-import util.AdapterUtilsKt;
+import v2.AdapterUtilsKt;
 
 /**
  * Адаптер {@link Function1} к {@link Function}; {@code kind} задает тип результата:

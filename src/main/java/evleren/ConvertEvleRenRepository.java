@@ -8,5 +8,5 @@ public interface ConvertEvleRenRepository {
     /**
      * Запрашивает уникальный ИД для черновика
      */
-    io.reactivex.internal.operators.single.a_2 getSingle(int resumeId);
+    io.reactivex.Single getSingle(int resumeId);
 }

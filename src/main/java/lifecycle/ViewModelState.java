@@ -1,6 +1,6 @@
 package lifecycle;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import navigation.Navigable;
 
@@ -11,7 +11,7 @@ import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
  */
 public interface ViewModelState extends Navigable {
 
-    z_2<Boolean> isLoading();
+    LiveData<Boolean> isLoading();
 
     SingleLiveEvent getErrorEvent();
 

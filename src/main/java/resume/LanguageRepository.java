@@ -2,8 +2,6 @@ package resume;
 
 import io.reactivex.Single;
 
-import request.AutoresponseRequest;
-
 import java.util.List;
 
 import ru.melrivel.app2.components.models.language.LanguageLevel;
@@ -18,5 +16,5 @@ public interface LanguageRepository {
     /**
      * Unlike getLanguageLevels, this returns the request object directly rather than a Single.
      */
-    AutoresponseRequest getLanguageSource();
+    Single getLanguageSource();
 }

@@ -1,7 +1,7 @@
 package subscription;
 
 import androidx.lifecycle.s_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 import androidx.paging.D_2;
 
 import navigation.Navigable;
@@ -43,7 +43,7 @@ public interface SubscriptionsViewModel extends Navigable, s_2 {
 
     void onBackPressed();
 
-    z_2<D_2<DataSubscription>> getSubscriptionsState();
+    LiveData<D_2<DataSubscription>> getSubscriptionsState();
 
     /**
      * Sets the active flag explicitly, unlike the toggle method, which passes no target state.

@@ -5,7 +5,7 @@ import androidx.compose.foundation.text.selection.SelectionHandleAnchor;
 
 import app.geometry.Offset;
 
-import adapters.AdapterUtilsKt;
+import v2.AdapterUtilsKt;
 
 import format.BooleanAppender;
 

@@ -1,6 +1,6 @@
 package theme;
 
-import adapters.AdapterUtilsKt;
+import v2.AdapterUtilsKt;
 
 import graphics.ColorValue;
 

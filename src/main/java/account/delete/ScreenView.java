@@ -1,6 +1,6 @@
 package account.delete;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import app.deleteuser.DeleteUserReason;
 
@@ -11,7 +11,7 @@ public interface ScreenView {
     /**
      * Получение данного состояния экрана
      */
-    z_2<DeleteAccountUIState> getState();
+    LiveData<DeleteAccountUIState> getState();
 
     /**
      * Events are delivered through SingleLiveEvent, so each navigation is meant to be handled once

@@ -11,7 +11,7 @@ import Rb.g_2;
 import java.util.List;
 
 import ru.melrivel.app2.features.company.domain.entity.company.CompanyDetailRating;
-import app.util.AdapterUtilsKt;
+import v2.AdapterUtilsKt;
 import auth.login.models.CodeConfirmedEntity;
 import ru.melrivel.app2.components.models.confirmation.ConfirmationResponseData;
 import ru.melrivel.app2.components.models.mailru.MailRuUser;

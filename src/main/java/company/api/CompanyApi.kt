@@ -1,8 +1,8 @@
 package company.api
 
 import io.reactivex.Single as t_2
-import Of.a_2
-import Of.o_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
 import api.v4.dto.ApiV4CompanyFeedbacksResponse
 import api.v4.dto.ApiV4CompanyRatingResponse
 import api.v4.dto.ApiV4UserCompanyFeedbacksResponse

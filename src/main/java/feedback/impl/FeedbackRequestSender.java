@@ -21,7 +21,7 @@ import ru.melrivel.app2.components.network.apimodel.v4.feedback.ApiV4CreateResum
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest;
 import ru.melrivel.app2.features.company.feedback.domain.entity.CompanyInteraction;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Turns a CompanyFeedback into a v4 create request and sends it through the API.

@@ -18,7 +18,7 @@ public interface AuthRepository {
     /**
      * Both login and password are required and non-null.
      */
-    io.reactivex.internal.operators.single.a_2 exchangeCredentials(@NonNull String login, @NonNull String password);
+    io.reactivex.Single exchangeCredentials(@NonNull String login, @NonNull String password);
 
     Single<ApiV4BaseResponse<ApiV4LoginResponse>> socialLogin(@NonNull ApiV4SocialLoginRequest body);
 

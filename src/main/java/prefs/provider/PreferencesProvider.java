@@ -3,7 +3,7 @@ package prefs.provider;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public interface PreferencesProvider {
 

@@ -3,7 +3,7 @@ package resume.adapter
 import listitems.ListItem
 import androidx.viewbinding.ViewBinding
 import com.xwray.groupie.viewbinding.BindableItem
-import functions.Function0
+import kotlin.jvm.functions.Function0
 import app.input.DisposableUtils
 import textutils.StringUtils
 import locale.LocaleProvider

@@ -1,7 +1,7 @@
 package resume.userinfo;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import navigation.Navigable;
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry;
@@ -17,7 +17,7 @@ public interface CreateResumeUserInfoViewModel extends Navigable {
 
     public abstract void clearErrors();
     public abstract MutableLiveData getEvents();
-    public abstract z_2<CreateResumeUserInfoState> getState();
+    public abstract LiveData<CreateResumeUserInfoState> getState();
     public abstract void goBack();
     public abstract void setAgreement(boolean agree);
     /**

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as JsonName
 /**
  * Paging parameters for a company's feedbacks; offset counts items skipped.
  */
-internal data class CompanyFeedbacksRequest(
+data class CompanyFeedbacksRequest(
     @JsonName("company_id") private val companyId: Int,
     @JsonName("limit") private val limit: Int,
     @JsonName("offset") private val offset: Int

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as JsonName
 /**
  * Serialized with the single field company_id.
  */
-internal data class CompanyRatingRequest(
+data class CompanyRatingRequest(
     @JsonName("company_id") private val companyId: Int
 ) {
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as JsonName
 /**
  * fields and extras are sent as JSON arrays of names.
  */
-internal data class CompanyRequest(
+data class CompanyRequest(
     @JsonName("fields") private val fields: List<String>,
     @JsonName("company_id") private val companyId: Int,
     @JsonName("extras") private val extras: List<String>

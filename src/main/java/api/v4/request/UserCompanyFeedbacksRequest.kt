@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as JsonName
 /**
  * limit and offset default to 0 when the caller omits paging.
  */
-internal data class UserCompanyFeedbacksRequest(
+data class UserCompanyFeedbacksRequest(
     @JsonName("company_id") private val companyId: Int,
     @JsonName("fields") private val fields: List<String>,
     @JsonName("limit") private val limit: Int = 0,

@@ -1,7 +1,7 @@
 package app.auth.social2
 
 import app.account.SberbankProfile
-import socialauth.SocialAuthData
+import ru.melrivel.app2.features.auth.domain.entity.social.DataAuthSocial as SocialAuthData
 import ru.melrivel.app2.features.auth.ui.login.SocialLoginType
 
 object SocialLoginMapper {

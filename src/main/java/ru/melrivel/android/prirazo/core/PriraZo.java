@@ -1,6 +1,6 @@
 package ru.melrivel.android.prirazo.core;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Application;
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.content.Context;
 import app.logging3.Logger2;
 
 import app.lazy.holder.LazyHolder;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Crash monitor bound to the application instance. The session and crash managers are built

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.scenarios;
 
-import adapters.AdapterUtilsKt;
+import v2.AdapterUtilsKt;
 
 import io.reactivex.functions.Function;
 

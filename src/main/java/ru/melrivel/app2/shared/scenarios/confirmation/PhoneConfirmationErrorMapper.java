@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.scenarios.confirmation;
 
 import functional.LambdaFunction;
 import transform.MapFunction;
-import utils.AdapterUtilsKt;
+import v2.AdapterUtilsKt;
 
 /**
  * Adapts a wrapped function into a MapFunction whose output is treated as an error.

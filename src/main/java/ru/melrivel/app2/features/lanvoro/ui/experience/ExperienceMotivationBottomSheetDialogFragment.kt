@@ -13,7 +13,7 @@ import ru.melrivel.app2.features.lanvoro.databinding.ExperienceMotivationDialogB
 import ru.melrivel.app2.features.lanvoro.presentation.experience.ExperienceMotivationViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMBottomSheetDialogFragment
 import ru.melrivel.app2.shared.lanvoro.domain.models.LanvoRoData
-import util.LocaleProvider
+import locale.LocaleProvider
 import viewmodel.ExperienceMotivationViewModel
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols

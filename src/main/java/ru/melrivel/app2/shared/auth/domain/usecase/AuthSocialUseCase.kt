@@ -4,7 +4,7 @@ import io.reactivex.Single
 import ru.melrivel.app2.shared.repository.auth.AuthRepository
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4SocialLoginRequest
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4LoginResponse
-import socialauth.SocialAuthData
+import ru.melrivel.app2.features.auth.domain.entity.social.DataAuthSocial as SocialAuthData
 import socialauth.SocialAuthResponse
 import token.convertTokenV3
 

@@ -5,7 +5,7 @@ import adapters.ItemHolder
 
 import views.setTextOrGone
 
-import dates.LocaleProvider
+import locale.LocaleProvider
 
 import app.util.MiscHelpers
 

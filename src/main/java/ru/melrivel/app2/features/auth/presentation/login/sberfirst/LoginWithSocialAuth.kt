@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.auth.presentation.login.sberfirst
 
 import io.reactivex.Single
-import socialauth.SocialAuthData
+import ru.melrivel.app2.features.auth.domain.entity.social.DataAuthSocial as SocialAuthData
 import socialauth.SocialAuthResponse
 
 /**

@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.auth.presentation.login.sberfirst
 
 import app.account.SberbankProfile
 import app.auth.social2.SocialLoginMapper
-import socialauth.SocialAuthData
+import ru.melrivel.app2.features.auth.domain.entity.social.DataAuthSocial as SocialAuthData
 
 /**
  * Function object that adapts a Sberbank profile into social auth data, all mapping delegated to
