@@ -25,7 +25,7 @@ import java.io.InputStream
 import measurement.LogTask
 import measurement.Logger
 import measurement.Registry
-import io.reactivex.Scheduler
+import measurement.Scheduler
 import measurement.ServiceBridge
 import measurement.ServiceCore
 import measurement.Session

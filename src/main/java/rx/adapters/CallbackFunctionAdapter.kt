@@ -1,7 +1,7 @@
 package rx.adapters
 
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
+import functions.Function2
+import functions.Function3
 import listeners.Callback
 
 class CallbackFunctionAdapter(
