@@ -94,7 +94,7 @@ abstract class HostActivity : AppCompatActivity(),
         lazyViewModel.value.bindNavController(navController)
     }
 
-    final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             // Gets true only for RESULT_OK; cancel and any other code give false, and nothing is

@@ -15,7 +15,7 @@ import ru.melrivel.app2.databinding.FragmentAuthNavigationBinding
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 
 class AuthNavigationFragment :
-    BaseVMFragment<FragmentAuthNavigationBinding>() {
+    BaseVMFragment<AuthNavigationViewModel, FragmentAuthNavigationBinding>() {
 
     /**
      * The arguments are read lazily, so the view model can only be created once the fragment has
@@ -30,7 +30,7 @@ class AuthNavigationFragment :
     override val binding: FragmentAuthNavigationBinding by viewBinding(FragmentAuthNavigationBinding::bind)
     override val layoutId: Int
         get() = R.layout.fragment_auth_navigation
-    override fun hasBackNavigation(): Boolean = false
+    override val hasBackNavigation: Boolean = false
 
     /**
      * Enabled from the start, so the system back press never pops this screen directly. The view

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ru.melrivel.app2.R
-import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
+import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment as BaseVMFragment
 
 class HandlerVacancyDeepLinkFragment : BaseVMFragment<HandlerVacancyDeepLinkViewModel>() {
     override val viewModel: HandlerVacancyDeepLinkViewModel by viewModel<HandlerVacancyDeepLinkViewModelImpl>()

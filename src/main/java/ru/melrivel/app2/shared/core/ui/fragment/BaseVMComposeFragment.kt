@@ -5,7 +5,7 @@ import android.view.View
 import androidx.annotation.CallSuper
 import androidx.lifecycle.Observer
 import com.google.gson.JsonSyntaxException
-import errors.isNetworkError
+import ru.melrivel.app2.components.network.extension.isInternetConnectionError as isNetworkError
 import overlay.addOverlay
 import ru.melrivel.app2.components.models.message.MessageType
 import ru.melrivel.app2.shared.core.R
@@ -53,7 +53,7 @@ abstract class BaseVMComposeFragment<VM : BaseViewModel> : BaseComposeFragment()
         super.onResume()
         // Runs on every resume, so the overlay is added again each time the fragment returns to
         // the foreground when the view model asks for it.
-        if (viewModel.hasDebugOverlay()) {
+        if (viewModel.fragmentOverlayEnabled) {
             addOverlay(this)
         }
     }
@@ -64,7 +64,7 @@ abstract class BaseVMComposeFragment<VM : BaseViewModel> : BaseComposeFragment()
         // registered again when the view is recreated.
         super.onViewCreated(view, savedInstanceState)
         // ошибка от сервера
-        viewModel.errorEvent.observe(
+        viewModel.apiV3Error.observe(
             viewLifecycleOwner,
             Observer {
                 val errorMessage = it.message
@@ -102,7 +102,7 @@ abstract class BaseVMComposeFragment<VM : BaseViewModel> : BaseComposeFragment()
             }
         )
 
-        viewModel.globalErrorEvent.observe(
+        viewModel.apiV4Error.observe(
             viewLifecycleOwner,
             Observer { response ->
                 response.globalError?.let {
@@ -112,7 +112,7 @@ abstract class BaseVMComposeFragment<VM : BaseViewModel> : BaseComposeFragment()
         )
 
         // ошибки от сервера и сети
-        viewModel.throwableEvent.observe(
+        viewModel.errorData.observe(
             viewLifecycleOwner,
             Observer { throwable ->
                 when {
@@ -135,12 +135,12 @@ abstract class BaseVMComposeFragment<VM : BaseViewModel> : BaseComposeFragment()
         )
 
         // изменения на интенет соединении
-        viewModel.networkState.toggles().observe(
+        viewModel.networkReceiver.networkStateData.observe(
             viewLifecycleOwner,
             Observer {
                 // Only the flag changes here, and nothing is shown to the user on either
                 // transition.
-                if (!it.enabled) {
+                if (!it.isAvailable) {
                     networkAvailable = false
                 } else if (!networkAvailable) {
                     networkAvailable = true
@@ -149,7 +149,7 @@ abstract class BaseVMComposeFragment<VM : BaseViewModel> : BaseComposeFragment()
         )
 
         // сообщение из строкового ресурса
-        viewModel.messageResEvent.observe(
+        viewModel.errorMessage.observe(
             viewLifecycleOwner,
             Observer { messageRes ->
                 analytics.show(getString(messageRes), MessageType.ERROR)
@@ -158,6 +158,6 @@ abstract class BaseVMComposeFragment<VM : BaseViewModel> : BaseComposeFragment()
 
         // Called after every observer is attached, so events emitted by the initial load have
         // someone listening.
-        viewModel.loadInitialData()
+        viewModel.onViewCreated()
     }
 }

@@ -34,7 +34,7 @@ import ru.melrivel.app2.components.ui.DistanceSelector
 import ru.melrivel.app2.components.ui.autocomplete.views.InstantAutoCompleteTextView
 import ru.melrivel.app2.components.ui.dialogs.QuickDialogs
 import ru.melrivel.app2.components.ui.edittext.AfterTextChangedListener
-import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
+import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment as BaseVMFragment
 import ru.melrivel.app2.ui.screen.intro_job_near.fragment.IntroJobNearFragment
 
 @Suppress("PrivatePropertyName")

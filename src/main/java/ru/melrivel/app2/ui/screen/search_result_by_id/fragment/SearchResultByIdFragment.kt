@@ -14,7 +14,7 @@ import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extension.setVisible
 import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 import ru.melrivel.app2.shared.core.ui.adapter.paged.BaseRecyclerPageAdapter
-import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
+import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment as BaseVMFragment
 
 class SearchResultByIdFragment :
     BaseVMFragment<SearchResultByIdFragmentViewModel>() {

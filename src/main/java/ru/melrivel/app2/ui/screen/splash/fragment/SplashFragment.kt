@@ -11,7 +11,7 @@ import kotlin.math.sqrt
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ru.melrivel.app2.R
-import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
+import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment as BaseVMFragment
 
 class SplashFragment : BaseVMFragment<SplashFragmentViewModel>() {
 

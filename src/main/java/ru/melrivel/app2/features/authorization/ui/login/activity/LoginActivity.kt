@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
-import ru.melrivel.app2.databinding.ActivityLoginBinding
 import ru.melrivel.app2.features.authorization.presentation.login.activity.LoginActivityViewModel
 import ru.melrivel.app2.features.authorization.presentation.login.activity.LoginActivityViewModelImpl
 import ru.melrivel.app2.features.authorization.ui.auth.LoginAuthFragment
@@ -14,19 +13,19 @@ import ru.melrivel.app2.features.authorization.ui.login.fragment.LoginFragmentAr
 import ru.melrivel.app2.features.authorization.ui.registration.LoginRegisterFragment
 import ru.melrivel.app2.shared.core.ui.activity.BaseVMActivity
 
-class LoginActivity : BaseVMActivity<LoginActivityViewModel, ActivityLoginBinding>() {
+class LoginActivity : BaseVMActivity<LoginActivityViewModel>() {
 
     /**
      * Resolves the Impl binding registered in loginActivityModule, exposed through the
      * LoginActivityViewModel interface.
      */
-    override val viewModel: LoginActivityViewModel by viewModel<LoginActivityViewModelImpl>()
+    private val viewModelInstance: LoginActivityViewModel by viewModel<LoginActivityViewModelImpl>()
 
-    override val binding: ActivityLoginBinding by lazy(LazyThreadSafetyMode.NONE) {
-        ActivityLoginBinding.inflate(layoutInflater)
-    }
-    override val navControllerContainerId: Int
-        get() = R.id.login_nav
+    override fun getViewModel() = viewModelInstance
+
+    override fun getLayoutId() = R.layout.activity_login
+
+    override fun getNavControllerContainerId() = R.id.login_nav
 
     /**
      * A re-delivered intent is handed to the view model so it can load the Sberbank profile; a

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 
 import ru.melrivel.app2.components.exception.UnauthorizedException
-import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
+import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment as BaseVMFragment
 import ru.melrivel.app2.shared.core.vm.auth.AuthBaseViewModel
 
 abstract class AuthProtectedBaseVMFragment<VM : AuthBaseViewModel> : BaseVMFragment<VM>() {
@@ -16,7 +16,7 @@ abstract class AuthProtectedBaseVMFragment<VM : AuthBaseViewModel> : BaseVMFragm
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getViewModel().run {
+        viewModel.run {
             authorizedUserEvent.observe(viewLifecycleOwner, Observer { authorizeUser() })
             userLoggetOutEvent.observe(viewLifecycleOwner, Observer { loggoutUser() })
         }
@@ -26,8 +26,8 @@ abstract class AuthProtectedBaseVMFragment<VM : AuthBaseViewModel> : BaseVMFragm
      * Base error handling runs first; an UnauthorizedException additionally triggers
      * onUserUnauthorized.
      */
-    override fun onErrorOccurred(throwable: Throwable) {
-        super.onErrorOccurred(throwable)
+    override fun showError(throwable: Throwable) {
+        super.showError(throwable)
         if (throwable is UnauthorizedException) { onUserUnauthorized() }
     }
 

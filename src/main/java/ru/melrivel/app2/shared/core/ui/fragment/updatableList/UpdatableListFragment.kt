@@ -3,7 +3,7 @@ package ru.melrivel.app2.shared.core.ui.fragment.updatableList
 import ru.melrivel.app2.components.models.favorite.DataFavoriteVacancy
 import ru.melrivel.app2.shared.core.ui.adapter.UpdatableVacancyItem
 import ru.melrivel.app2.shared.core.ui.adapter.paged.BaseRecyclerPageAdapter
-import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
+import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment as BaseVMFragment
 import ru.melrivel.app2.shared.core.vm.updateList.UpdatableListViewModel
 
 /**
@@ -30,7 +30,7 @@ abstract class UpdatableListFragment<VM : UpdatableListViewModel> : BaseVMFragme
         if (shownVacancies != null || favVacancies != null) {
             adapter.currentList?.forEach { item ->
                 if (item is UpdatableVacancyItem) {
-                    item.item?.let { vacancy ->
+                    item.getItem().let { vacancy ->
                         if (favVacancies != null) {
                             // Favourite state is compared as 0/1 against the stored map, where -1
                             // means no change was recorded for this id.

@@ -28,7 +28,7 @@ abstract class UpdatableWithOpenDetectorFragment<VM : UpdatableListViewModel> :
         if (shownVacancies != null || favVacancies != null) {
             currentList()?.forEach { item ->
                 if (item is UpdatableVacancyItem) {
-                    item.item?.let { vacancy ->
+                    item.getItem().let { vacancy ->
                         if (favVacancies != null) {
                             val persistedFavState = if (vacancy.isFavorite) 1 else 0
                             val storedState = favVacancies.get(vacancy.id, -1)

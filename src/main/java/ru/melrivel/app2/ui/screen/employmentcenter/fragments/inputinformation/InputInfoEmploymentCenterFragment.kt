@@ -18,7 +18,7 @@ import ru.melrivel.app2.components.extension.afterTextChanged
 import ru.melrivel.app2.components.extension.hideKeyboard
 import ru.melrivel.app2.components.extension.setVisible
 import ru.melrivel.app2.components.extension.showKeyboard
-import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
+import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment as BaseVMFragment
 
 class InputInfoEmploymentCenterFragment :
     BaseVMFragment<InputInfoEmploymentCenterViewModel>() {

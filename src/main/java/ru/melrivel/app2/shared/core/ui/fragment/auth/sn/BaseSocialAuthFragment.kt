@@ -17,7 +17,7 @@ import ru.melrivel.app2.features.authorization.ui.login.activity.SocialAuthScree
 import ru.melrivel.app2.features.authorization.ui.login.fragment.LoginFragmentDirections
 import ru.melrivel.app2.shared.analytics.AppsFlyerAnalyticsManager
 import ru.melrivel.app2.shared.analytics.ablanalytics.ABTestAnalyticsManager
-import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
+import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment as BaseVMFragment
 import ru.melrivel.app2.shared.core.vm.auth.sn.BaseSocialViewModel
 
 /**
