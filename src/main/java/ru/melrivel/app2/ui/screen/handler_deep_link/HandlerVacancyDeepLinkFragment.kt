@@ -15,7 +15,7 @@ class HandlerVacancyDeepLinkFragment : BaseVMFragment<HandlerVacancyDeepLinkView
     override val viewModel: HandlerVacancyDeepLinkViewModel by viewModel<HandlerVacancyDeepLinkViewModelImpl>()
     private lateinit var deepLinkNavigator: HandlerDeepLinkNavigator
 
-    override fun getLayoutId(): Int = R.layout.fragment_handler_deep_link
+    override val layoutId: Int = R.layout.fragment_handler_deep_link
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

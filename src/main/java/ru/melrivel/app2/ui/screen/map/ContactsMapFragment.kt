@@ -49,7 +49,7 @@ class ContactsMapFragment : BaseVMFragment(), MapCallback {
 
 	private val markerIconFactory: BitmapMapper by inject()
 
-	override fun getLayoutId(): Int = R.layout.fragment_contacts_map
+	override val layoutId: Int = R.layout.fragment_contacts_map
 
 	@SuppressLint("WrongViewCast")
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -33,7 +33,7 @@ abstract class MultiChoosePagingSuggestFragment<T : SuggestItem, VM : MultiChoos
     final override fun getEmptyView(): View = binding.layoutSuggest.tvSearchSuggestEmpty
     final override fun getRecyclerView(): RecyclerView = binding.layoutSuggest.rvSuggestResult
 
-    final override fun getLayoutId(): Int = R.layout.fragment_suggest_multi_choose
+    final override val layoutId: Int = R.layout.fragment_suggest_multi_choose
 
     final override fun initObservers() {
         super.initObservers()

@@ -33,7 +33,7 @@ abstract class MultiChooseSuggestFragment<T : SuggestItem, VM : MultiChooseSugge
     final override fun getEmptyView(): View = binding.layoutSuggest.tvSearchSuggestEmpty
     final override fun getRecyclerView(): RecyclerView = binding.layoutSuggest.rvSuggestResult
 
-    final override fun getLayoutId(): Int = R.layout.fragment_suggest_multi_choose
+    final override val layoutId: Int = R.layout.fragment_suggest_multi_choose
 
     /**
      * Unlike the other overrides this one is open. Subclasses that add observers must call super

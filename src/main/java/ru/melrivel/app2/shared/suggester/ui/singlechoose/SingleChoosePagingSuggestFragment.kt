@@ -38,7 +38,7 @@ abstract class SingleChoosePagingSuggestFragment<V, VM> : BasePagingSuggestFragm
         binding.progress.isVisible = isLoading
     }
 
-    final override fun getLayoutId(): Int {
+    final override val layoutId: Int get() {
         return R.layout.fragment_suggest_single_choose
     }
 

@@ -49,7 +49,7 @@ abstract class SingleChoosePagingSuggestFragmentV2<V, VM> : BasePagingSuggestFra
         binding.progress.isVisible = isLoading
     }
 
-    final override fun getLayoutId(): Int {
+    final override val layoutId: Int get() {
         return R.layout.fragment_suggest_single_choose_v2
     }
 

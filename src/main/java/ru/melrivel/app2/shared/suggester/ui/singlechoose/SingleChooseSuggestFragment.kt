@@ -37,7 +37,7 @@ abstract class SingleChooseSuggestFragment<V, VM> : BaseSingleListSuggestFragmen
         binding.progress.isVisible = isLoading
     }
 
-    final override fun getLayoutId(): Int {
+    final override val layoutId: Int get() {
         return R.layout.fragment_suggest_single_choose
     }
 

@@ -199,7 +199,7 @@ class CvEditCertificatesFragment : ScreenOpenDetectorFragment<CvEditCertificates
     private fun updateResult(result: Boolean) {
         // Leaves the screen only after a successful save; a false result keeps the user here.
         if (result == true) {
-            this.getNavController()?.navigateUp()
+            this.navController?.navigateUp()
         }
     }
 

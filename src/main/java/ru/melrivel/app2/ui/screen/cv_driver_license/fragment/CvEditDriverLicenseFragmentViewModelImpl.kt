@@ -229,7 +229,7 @@ class CvEditDriverLicenseFragmentViewModelImpl(
         val error = apiV3Error ?: ApiV3Error("", "")
 
         if (isSendAnalytics && vId > 0 && cvId > 0) {
-            CvFragment.sendAnalyticsCreateResumeErrors(getAbTestAnalyticsManager(), error, vId, cvId.toInt())
+            CvFragment.sendAnalyticsCreateResumeErrors(abTestAnalyticsManager, error, vId, cvId.toInt())
         }
     }
 
@@ -238,7 +238,7 @@ class CvEditDriverLicenseFragmentViewModelImpl(
         val cvId = editCvHandler.cvData.value?.id ?: -1L
 
         if (isSendAnalytics && vId > 0 && cvId > 0) {
-            CvFragment.sendAnalyticsCreateResumeSuccess(getAbTestAnalyticsManager(), vId, cvId.toInt())
+            CvFragment.sendAnalyticsCreateResumeSuccess(abTestAnalyticsManager, vId, cvId.toInt())
         }
     }
 }

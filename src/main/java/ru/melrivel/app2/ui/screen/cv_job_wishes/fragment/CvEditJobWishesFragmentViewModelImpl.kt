@@ -448,7 +448,7 @@ class CvEditJobWishesFragmentViewModelImpl(
         val safeApiError = apiError ?: ApiV3Error("", "")
         if (isSendAnalytics && safeVacancyId > 0 && safeCvId > 0) {
             CvFragment.sendAnalyticsCreateResumeErrors(
-                getAbTestAnalyticsManager(),
+                abTestAnalyticsManager,
                 apiError = safeApiError,
                 vacancyId = safeVacancyId,
                 cvId = safeCvId.toInt()
@@ -461,7 +461,7 @@ class CvEditJobWishesFragmentViewModelImpl(
         val safeCvId = cvData.value?.id ?: -1L
         if (isSendAnalytics && safeVacancyId > 0 && safeCvId > 0) {
             CvFragment.sendAnalyticsCreateResumeSuccess(
-                getAbTestAnalyticsManager(), vacancyId, cvId = safeCvId.toInt()
+                abTestAnalyticsManager, vacancyId, cvId = safeCvId.toInt()
             )
         }
     }

@@ -26,7 +26,7 @@ internal class CvEditJobWishesSpecializationFragment
 
     override val layoutId: Int = R.layout.fragment_cv_job_wishes_specialization
 
-    override fun getViewModel(): CvEditJobWishesSpecializationFragmentViewModel = viewModelDelegate.value
+    override val viewModel: CvEditJobWishesSpecializationFragmentViewModel get() = viewModelDelegate.value
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

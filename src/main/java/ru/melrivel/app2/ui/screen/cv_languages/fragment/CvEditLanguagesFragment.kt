@@ -37,7 +37,7 @@ class CvEditLanguagesFragment : ScreenOpenDetectorFragment<CvEditLanguagesFragme
 
     override val layoutId: Int = R.layout.fragment_cv_edit_languages
 
-    override fun getViewModel(): CvEditLanguagesFragmentViewModel {
+    override val viewModel: CvEditLanguagesFragmentViewModel get() {
         return viewModelImpl
     }
 
@@ -77,14 +77,14 @@ class CvEditLanguagesFragment : ScreenOpenDetectorFragment<CvEditLanguagesFragme
 
         requireView().findViewById<MaterialButton>(R.id.button_save).setOnClickListener {
             requireView().findViewById<InstantAutoCompleteTextView>(R.id.editText_native_language).hideKeyboard()
-            getViewModel().saveLanguages(requireView().findViewById<InstantAutoCompleteTextView>(R.id.editText_native_language).text.toString())
+            viewModel.saveLanguages(requireView().findViewById<InstantAutoCompleteTextView>(R.id.editText_native_language).text.toString())
         }
         requireView().findViewById<MaterialButton>(R.id.button_add_language).setOnClickListener {
             requireView().findViewById<InstantAutoCompleteTextView>(R.id.editText_native_language).hideKeyboard()
             // The typed native language is checked before navigating, so a mismatched or empty
             // entry can raise its error while the user opens the foreign language screen.
-            getViewModel().checkNativeLanguage(requireView().findViewById<InstantAutoCompleteTextView>(R.id.editText_native_language).text.toString())
-            (getNavController())?.navigate(
+            viewModel.checkNativeLanguage(requireView().findViewById<InstantAutoCompleteTextView>(R.id.editText_native_language).text.toString())
+            (navController)?.navigate(
                 CvEditLanguagesFragmentDirections.actionCvEditLanguagesFragmentToCvEditForeignLanguageFragment(
                     null
                 )
@@ -92,14 +92,14 @@ class CvEditLanguagesFragment : ScreenOpenDetectorFragment<CvEditLanguagesFragme
         }
 
         // Leaves the screen only once saving reports true; false keeps the user here.
-        getViewModel().isSaved().observe(this, Observer {
+        viewModel.isSaved().observe(this, Observer {
             if (it) {
                 requireView().findViewById<InstantAutoCompleteTextView>(R.id.editText_native_language).hideKeyboard()
-                getNavController()?.navigateUp()
+                navController?.navigateUp()
             }
         })
 
-        getViewModel().apiV3Error.observe(this, Observer {
+        viewModel.apiV3Error.observe(this, Observer {
             (activity)?.run {
                 // Falls back to a generic message when the error is null or has no message.
                 val text = it?.message ?: getString(R.string.error_occurred)
@@ -107,19 +107,19 @@ class CvEditLanguagesFragment : ScreenOpenDetectorFragment<CvEditLanguagesFragme
             }
         })
 
-        getViewModel().foreignLanguages.observe(this, Observer {
+        viewModel.foreignLanguages.observe(this, Observer {
             updateForeignLanguages(it)
         })
 
         // A null native language leaves whatever the user has typed untouched.
-        getViewModel().nativeLanguage.observe(this, Observer {
+        viewModel.nativeLanguage.observe(this, Observer {
             it?.let {
                 requireView().findViewById<InstantAutoCompleteTextView>(R.id.editText_native_language).setText(it.name)
             }
         })
 
         // The suggestion adapter is rebuilt each time a new dictionary arrives.
-        getViewModel().languagesDictionary.observe(this, Observer {
+        viewModel.languagesDictionary.observe(this, Observer {
             it?.let {
                 setupLanguageSuggestions(
                     requireView().findViewById<InstantAutoCompleteTextView>(R.id.editText_native_language),
@@ -129,11 +129,11 @@ class CvEditLanguagesFragment : ScreenOpenDetectorFragment<CvEditLanguagesFragme
             }
         })
 
-        getViewModel().isLoading().observe(this, Observer {
+        viewModel.isLoading().observe(this, Observer {
             onLoadingChanged(it)
         })
 
-        getViewModel().error.observe(this, Observer {
+        viewModel.error.observe(this, Observer {
             it?.let {
                 when (it) {
                     // Only native language errors are shown on the field; every other error type
@@ -167,7 +167,7 @@ class CvEditLanguagesFragment : ScreenOpenDetectorFragment<CvEditLanguagesFragme
      * replaced with its exact dictionary name.
      */
     fun onLanguageSuggestionClicked(lang : DataDictionaryLanguage) {
-        getViewModel().updateNativeLanguage(lang)
+        viewModel.updateNativeLanguage(lang)
         val editText = requireView().findViewById<InstantAutoCompleteTextView>(R.id.editText_native_language)
         editText.setText(lang.name)
         editText.dismissDropDown()
@@ -192,7 +192,7 @@ class CvEditLanguagesFragment : ScreenOpenDetectorFragment<CvEditLanguagesFragme
      */
     private fun onItemClick(id: Int?) {
         id?.let {
-            (getNavController())?.navigate(
+            (navController)?.navigate(
                 CvEditLanguagesFragmentDirections.actionCvEditLanguagesFragmentToCvEditForeignLanguageFragment(
                     it.toString()
                 )
@@ -205,7 +205,7 @@ class CvEditLanguagesFragment : ScreenOpenDetectorFragment<CvEditLanguagesFragme
      */
     private fun onDeleteClick(id: Int?) {
         id?.let {
-            getViewModel().deleteForeignLanguage(it)
+            viewModel.deleteForeignLanguage(it)
         }
     }
 

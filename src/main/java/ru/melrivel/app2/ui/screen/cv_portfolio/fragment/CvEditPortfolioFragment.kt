@@ -148,7 +148,7 @@ class CvEditPortfolioFragment : ScreenOpenDetectorFragment<CvEditPortfolioFragme
      */
     private fun updateResult(isUpdate: Boolean) {
         if (isUpdate) {
-            getNavController()?.navigateUp()
+            navController?.navigateUp()
         }
     }
 

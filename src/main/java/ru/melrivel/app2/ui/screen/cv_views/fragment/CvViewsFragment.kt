@@ -149,8 +149,8 @@ class CvViewsFragment : ScreenOpenDetectorFragment<CvViewsFragmentViewModel>() {
 
     }
 
-    override fun networkState(network: DataNetwork) {
-        super.networkState(network)
+    override fun onNetworkStateChanged(network: DataNetwork) {
+        super.onNetworkStateChanged(network)
         // Reloads only when the reported state and the live connection check both say the network
         // is up.
         if (network.isAvailable && isNetworkConnection()) {
@@ -158,8 +158,8 @@ class CvViewsFragment : ScreenOpenDetectorFragment<CvViewsFragmentViewModel>() {
         }
     }
 
-    override fun onErrorOccurred(throwable: Throwable) {
-        super.onErrorOccurred(throwable)
+    override fun showError(throwable: Throwable) {
+        super.showError(throwable)
         // The connection error message is shown only when the network is actually down. Other
         // errors rely on the base handling alone.
         if (!viewModel.networkReceiver.isNetworkConnected())

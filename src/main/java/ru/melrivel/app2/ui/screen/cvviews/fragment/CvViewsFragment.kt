@@ -46,7 +46,7 @@ class CvViewsFragment : BaseVMFragment() {
      */
     private val concatAdapter = GroupAdapter<ItemHolder>().apply { addAdapter(pagingAdapter) }
 
-    override fun getLayoutId(): Int = R.layout.fragment_cv_views
+    override val layoutId: Int = R.layout.fragment_cv_views
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -30,10 +30,10 @@ class SubscribeVacancyListFragment : UpdatableWithOpenDetectorFragment<Subscribe
     private var positionToFavorite: ItemSearchResultList? = null
 
     private val viewModelLazy = lazy { getViewModel<SubscribeVacancyListFragmentViewModelImpl>() }
-    override fun getViewModel(): SubscribeVacancyListFragmentViewModel = viewModelLazy.value
+    override val viewModel: SubscribeVacancyListFragmentViewModel get() = viewModelLazy.value
     private val adapterLazy = lazy { BaseRecyclerPageAdapter() }
     private val adapter: BaseRecyclerPageAdapter get() = adapterLazy.value
-    override fun getLayoutId(): Int = R.layout.fragment_subscription_vacancy_list
+    override val layoutId: Int = R.layout.fragment_subscription_vacancy_list
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,8 +71,8 @@ class SubscribeVacancyListFragment : UpdatableWithOpenDetectorFragment<Subscribe
         }
     }
 
-    override fun networkState(network: DataNetwork) {
-        super.networkState(network)
+    override fun onNetworkStateChanged(network: DataNetwork) {
+        super.onNetworkStateChanged(network)
         // Refresh happens only when both the network state and the connection check report a
         // connection.
         if(network.isAvailable && isNetworkConnection()) {

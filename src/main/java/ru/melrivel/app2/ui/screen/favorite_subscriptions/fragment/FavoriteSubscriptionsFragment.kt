@@ -29,7 +29,7 @@ class FavoriteSubscriptionsFragment : BaseVMFragment<FavoriteSubscriptionsFragme
 
     override val viewModel: FavoriteSubscriptionsFragmentViewModel get() = viewModelHolder
 
-    override fun getLayoutId(): Int = R.layout.fragment_favorite_subscriptions
+    override val layoutId: Int = R.layout.fragment_favorite_subscriptions
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -151,8 +151,8 @@ class FavoriteSubscriptionsFragment : BaseVMFragment<FavoriteSubscriptionsFragme
         }
     }
 
-    override fun networkState(network: DataNetwork) {
-        super.networkState(network)
+    override fun onNetworkStateChanged(network: DataNetwork) {
+        super.onNetworkStateChanged(network)
         // Reloads only when the reported state and the current connection check both agree the
         // network is up.
         if (network.isAvailable && isNetworkConnection()) {
@@ -160,8 +160,8 @@ class FavoriteSubscriptionsFragment : BaseVMFragment<FavoriteSubscriptionsFragme
         }
     }
 
-    override fun onErrorOccurred(throwable: Throwable) {
-        super.onErrorOccurred(throwable)
+    override fun showError(throwable: Throwable) {
+        super.showError(throwable)
         // Only a missing connection shows a message here; other errors are left to the base
         // handling.
         if (!viewModel.networkReceiver.isNetworkConnected) {

@@ -41,7 +41,7 @@ class FavoriteVacanciesFragment :
 
     var totalHelp: ArrayList<DataFavoriteVacancy> = ArrayList()
 
-    override fun getLayoutId(): Int = R.layout.fragment_favorite_vacancies
+    override val layoutId: Int = R.layout.fragment_favorite_vacancies
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -268,8 +268,8 @@ class FavoriteVacanciesFragment :
         }
     }
 
-    override fun networkState(network: DataNetwork) {
-        super.networkState(network)
+    override fun onNetworkStateChanged(network: DataNetwork) {
+        super.onNetworkStateChanged(network)
 
         if (network.isAvailable) {
             // Reloading happens only when the base class flag marks the connection as usable, not
@@ -280,8 +280,8 @@ class FavoriteVacanciesFragment :
         }
     }
 
-    override fun onErrorOccurred(throwable: Throwable) {
-        super.onErrorOccurred(throwable)
+    override fun showError(throwable: Throwable) {
+        super.showError(throwable)
 
         // The offline message is shown only when there is no connection, and other errors are left
         // to the base class.

@@ -129,15 +129,15 @@ class FavoriteSubscriptionsFragment :
         if (isAdded) viewModel.loadSubscriptions()
     }
 
-    override fun networkState(network: DataNetwork) {
-        super.networkState(network)
+    override fun onNetworkStateChanged(network: DataNetwork) {
+        super.onNetworkStateChanged(network)
         // Both checks must pass before reloading, to avoid a request while still offline.
         if (network.isAvailable() && isNetworkConnection())
             viewModel.loadSubscriptions()
     }
 
-    override fun onErrorOccurred(throwable: Throwable) {
-        super.onErrorOccurred(throwable)
+    override fun showError(throwable: Throwable) {
+        super.showError(throwable)
         //если выброшено исключение - проверить доступен ли интернет и показать ошибку
         if (!viewModel.networkReceiver.isNetworkConnected()) activity?.displayError(getString(R.string.no_internet_connection))
     }

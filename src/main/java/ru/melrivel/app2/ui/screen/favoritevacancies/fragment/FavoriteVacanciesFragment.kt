@@ -60,7 +60,7 @@ class FavoriteVacanciesFragment : BaseSnippetListFragment<FavoriteVacanciesFragm
         findNavController().safeNavigate(action)
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_favorite_vacancies
+    override val layoutId: Int = R.layout.fragment_favorite_vacancies
 
     override fun getRecyclerView(): RecyclerView = binding.recyclerViewFavoriteVacancies
 

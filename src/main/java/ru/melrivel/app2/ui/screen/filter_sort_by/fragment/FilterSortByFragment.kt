@@ -19,7 +19,7 @@ class FilterSortByFragment : ScreenOpenDetectorFragment<FilterSortByFragmentView
         getViewModel<FilterSortByFragmentViewModelImpl>()
     }
 
-    override fun getViewModel(): FilterSortByFragmentViewModel = viewModelInstance
+    override val viewModel: FilterSortByFragmentViewModel get() = viewModelInstance
 
     private val adapter: BaseRecyclerAdapter = BaseRecyclerAdapter(emptyList())
 
@@ -35,12 +35,12 @@ class FilterSortByFragment : ScreenOpenDetectorFragment<FilterSortByFragmentView
         view!!.findViewById<RecyclerView>(R.id.recycler).adapter = adapter
         // Each emission rebuilds every item so checked states redraw; the fragment, not its view,
         // is the lifecycle owner.
-        getViewModel().listData.observe(this, Observer {
+        viewModel.listData.observe(this, Observer {
             adapter.replaceWithDiffUtil(it.map { item -> ItemSortBy(item, this::onItemClick) }, useParcelizeCheck = true)
         })
     }
 
     internal fun onItemClick(pos: Int) {
-        getViewModel().onItemClick(pos)
+        viewModel.onItemClick(pos)
     }
 }

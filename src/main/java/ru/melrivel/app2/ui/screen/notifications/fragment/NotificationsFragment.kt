@@ -46,8 +46,8 @@ class NotificationsFragment : BaseVMFragment<NotificationsFragmentViewModel, Fra
      */
     private val adapter = GroupAdapter<GroupieViewHolder>()
 
-    override fun networkState(network: DataNetwork) {
-        super.networkState(network)
+    override fun onNetworkStateChanged(network: DataNetwork) {
+        super.onNetworkStateChanged(network)
         // Both checks must agree before reloading, so an available network without an active
         // connection does not trigger a request.
         if (network.isAvailable && isNetworkConnection()) {
@@ -55,8 +55,8 @@ class NotificationsFragment : BaseVMFragment<NotificationsFragmentViewModel, Fra
         }
     }
 
-    override fun onErrorOccurred(throwable: Throwable) {
-        super.onErrorOccurred(throwable)
+    override fun showError(throwable: Throwable) {
+        super.showError(throwable)
 
         // Only connectivity failures get the extra no-internet message; other errors are left to
         // the base handling.

@@ -4,7 +4,7 @@ import android.view.View
 
 internal class AbEmailVerifyVisibility(val fragment: ProfileSettingsFragment) : (Any?) -> Unit {
     override fun invoke(next: Any?) {
-        fragment.getBinding().abEmailVerify.visibility =
+        fragment.binding.abEmailVerify.visibility =
             if (next == true) {
                 View.VISIBLE
             } else {

@@ -4,7 +4,7 @@ import android.view.View
 
 internal class AbPhoneVerifyVisibility(val fragment: ProfileSettingsFragment) : (Any?) -> Unit {
     override fun invoke(next: Any?) {
-        fragment.getBinding().abPhoneVerify.visibility =
+        fragment.binding.abPhoneVerify.visibility =
             if (next == true) {
                 View.VISIBLE
             } else {

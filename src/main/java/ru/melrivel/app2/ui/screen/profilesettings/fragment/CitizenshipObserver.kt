@@ -19,9 +19,9 @@ internal class CitizenshipObserver(
         // A null citizenship clears the country text, hides the checkbox and unchecks it.
         val ship = p1 as DataCitizenShip?
         val fragment = receiver as ProfileSettingsFragment
-        fragment.getBinding().tvCitizenship.text = ship?.country?.name
+        fragment.binding.tvCitizenship.text = ship?.country?.name
         // The work permission checkbox is only shown for countries that require it
-        fragment.getBinding().cbHasWorkPermission.visibility =
+        fragment.binding.cbHasWorkPermission.visibility =
             if (ship?.country?.workPermissionRequired == true) {
                 View.VISIBLE
             } else {
@@ -29,6 +29,6 @@ internal class CitizenshipObserver(
             }
         // The check state is set even while hidden, so a later country change does not show a
         // stale tick.
-        fragment.getBinding().cbHasWorkPermission.isChecked = ship != null && ship.hasWorkPermission
+        fragment.binding.cbHasWorkPermission.isChecked = ship != null && ship.hasWorkPermission
     }
 }

@@ -17,6 +17,6 @@ internal class CityObserver(
     override fun invoke(p1: Any?) {
         // A null region clears the city text.
         val region = p1 as DataRegion?
-        (receiver as ProfileSettingsFragment).getBinding().tvCity.text = region?.name
+        (receiver as ProfileSettingsFragment).binding.tvCity.text = region?.name
     }
 }

@@ -6,7 +6,7 @@ internal class EmailErrorObserver(val fragment: ProfileSettingsFragment) : (Any?
     override fun invoke(next: Any?) {
         // Only an exact true shows the error; null and false clear it.
         val state = next == true
-        fragment.getBinding().emailLayout.apply {
+        fragment.binding.emailLayout.apply {
             if (state) {
                 error = fragment.getString(R.string.profile_settings_need_confirm_email_error)
             } else {

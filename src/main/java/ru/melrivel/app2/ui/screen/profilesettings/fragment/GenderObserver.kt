@@ -19,7 +19,7 @@ internal class GenderObserver(
         // A null gender is allowed and clears the field, not a cast failure.
         val gender = p1 as DataGender?
         val fragment = receiver as ProfileSettingsFragment
-        fragment.getBinding().tvGender.text =
+        fragment.binding.tvGender.text =
             when (gender) {
                 null -> null
                 DataGender.MALE -> fragment.getString(R.string.resume_male_gender)

@@ -13,6 +13,6 @@ internal class HasChildrenObserver(o: Any) :
     ),
     (Any?) -> Unit {
     override fun invoke(p1: Any?) {
-        (receiver as ProfileSettingsFragment).getBinding().cbHasChildren.isChecked = p1 as Boolean
+        (receiver as ProfileSettingsFragment).binding.cbHasChildren.isChecked = p1 as Boolean
     }
 }

@@ -13,6 +13,6 @@ internal class MarriedObserver(o: Any) :
     ),
     (Any?) -> Unit {
     override fun invoke(p1: Any?) {
-        (receiver as ProfileSettingsFragment).getBinding().cbMarried.isChecked = p1 as Boolean
+        (receiver as ProfileSettingsFragment).binding.cbMarried.isChecked = p1 as Boolean
     }
 }

@@ -6,7 +6,7 @@ internal class PhoneErrorObserver(val fragment: ProfileSettingsFragment) : (Any?
     override fun invoke(next: Any?) {
         // Only an exact true shows the error; null and false clear it.
         val state = next == true
-        fragment.getBinding().phoneLayout.apply {
+        fragment.binding.phoneLayout.apply {
             if (state) {
                 error = fragment.getString(R.string.profile_settings_need_confirm_phone_error)
             } else {

@@ -148,7 +148,7 @@ class SearchCompanyVacanciesFragment :
 	private fun checkAuth(isAuth: Boolean) {
 		// An unauthenticated user is sent to login, because favorite actions need an account.
 		if (!isAuth) {
-			getNavController()?.navigate(
+			navController?.navigate(
 				SearchCompanyVacanciesFragmentDirections.actionGlobalLoginActivity3()
 			)
 		}
@@ -165,7 +165,7 @@ class SearchCompanyVacanciesFragment :
 	}
 
 	private fun onItemClick(vacancy: DataVacancy) {
-		getNavController()?.navigate(
+		navController?.navigate(
 			MainFragmentGraphDirections.actionGlobalVacancyActivity(
 				availableVacancies = null,
 				targetVacancyId = vacancy.id.toString()

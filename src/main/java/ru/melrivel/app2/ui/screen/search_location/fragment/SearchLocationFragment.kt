@@ -135,7 +135,7 @@ class SearchLocationFragment : BaseVMFragment<SearchLocationFragmentViewModel>()
             // again after navigation has already happened, and the failed navigate call must not
             // crash the screen.
             runCatching {
-                getNavController()?.navigate(
+                navController?.navigate(
                     SearchLocationFragmentDirections.actionSearchLocationFragmentToSuggestLocationFragment()
                 )
             }
@@ -277,7 +277,7 @@ class SearchLocationFragment : BaseVMFragment<SearchLocationFragmentViewModel>()
     private fun onSaveClicked() {
         viewModel.apply()
         // apply() is called before navigating up, so the chosen location is committed first.
-        getNavController()?.navigateUp()
+        navController?.navigateUp()
     }
 
     private fun onAddressLineChanged(address: String?) {
@@ -341,8 +341,8 @@ class SearchLocationFragment : BaseVMFragment<SearchLocationFragmentViewModel>()
                 Math.log10(2.0).toFloat()
     }
 
-    override fun onErrorOccurred(throwable: Throwable) {
-        super.onErrorOccurred(throwable)
+    override fun showError(throwable: Throwable) {
+        super.showError(throwable)
 
         when (throwable) {
             is YandexMapsInitException -> {
@@ -351,7 +351,7 @@ class SearchLocationFragment : BaseVMFragment<SearchLocationFragmentViewModel>()
                         it,
                         getString(R.string.error_occurred),
                         getString(R.string.cant_init_maps)
-                    ) { getNavController()?.navigateUp() }
+                    ) { navController?.navigateUp() }
                 }
             }
         }
@@ -360,36 +360,36 @@ class SearchLocationFragment : BaseVMFragment<SearchLocationFragmentViewModel>()
     /* Analytics Start */
 
     private fun sendAnalyticsShowPage() {
-        if (isFromIntro) getAbTestAnalyticsManager().logEvent(
+        if (isFromIntro) abTestAnalyticsManager.logEvent(
             TAG,
             "INTRO-CHOOSE-LOCATION-FORM_SHOW_PAGE"
         )
-        else getAbTestAnalyticsManager().logEvent(
+        else abTestAnalyticsManager.logEvent(
             TAG,
             "CHOOSE-LOCATION-FORM_SHOW_PAGE"
         )
     }
 
     private fun sendAnalyticsClickAddress() {
-        if (isFromIntro) getAbTestAnalyticsManager().logEvent(
+        if (isFromIntro) abTestAnalyticsManager.logEvent(
             TAG,
             "INTRO-CHOOSE-LOCATION-FORM_CLICK_ADDRESS"
         )
-        else getAbTestAnalyticsManager().logEvent(
+        else abTestAnalyticsManager.logEvent(
             TAG,
             "CHOOSE-LOCATION-FORM_CLICK_ADDRESS"
         )
     }
 
     private fun sendAnalyticsClickLocPermissionSubmit() {
-        getAbTestAnalyticsManager().logEvent(
+        abTestAnalyticsManager.logEvent(
             TAG,
             "INTRO-NEARBY_CLICK_GEO-DATA-ALLOW"
         )
     }
 
     private fun sendAnalyticsClickLocPermissionCancel() {
-        getAbTestAnalyticsManager().logEvent(
+        abTestAnalyticsManager.logEvent(
             TAG,
             "INTRO-NEARBY_CLICK_GEO-DATA-DISMISS"
         )

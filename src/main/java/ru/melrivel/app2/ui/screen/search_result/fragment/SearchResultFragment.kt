@@ -106,7 +106,7 @@ class SearchResultFragment : ScreenOpenDetectorFragment<SearchResultFragmentView
         viewModel.hasAuth.observe(this, Observer { checkAuth(it) })
     }
 
-    override fun getViewModel(): SearchResultFragmentViewModel = lazyViewModel
+    override val viewModel: SearchResultFragmentViewModel get() = lazyViewModel
 
     private fun onFilterUpdated() {
         activity?.invalidateOptionsMenu()

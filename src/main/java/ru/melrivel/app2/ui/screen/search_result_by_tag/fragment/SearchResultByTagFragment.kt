@@ -61,8 +61,8 @@ class SearchResultByTagFragment : ScreenOpenDetectorFragment<SearchResultByTagFr
         viewModel.isEmptyList().observe(viewLifecycleOwner, Observer { if (it) { requireView().findViewById<RecyclerView>(R.id.recyclerView_vacancies).hide(); requireView().findViewById<ConstraintLayout>(R.id.layout_empty_list).show() } else { requireView().findViewById<RecyclerView>(R.id.recyclerView_vacancies).show(); requireView().findViewById<ConstraintLayout>(R.id.layout_empty_list).hide() } })
     }
 
-    override fun networkState(network: DataNetwork) {
-        super.networkState(network)
+    override fun onNetworkStateChanged(network: DataNetwork) {
+        super.onNetworkStateChanged(network)
         // Reloads only when the network is reported available and the connection check also
         // passes.
         if (network.isAvailable && isNetworkConnection()) {
@@ -72,7 +72,7 @@ class SearchResultByTagFragment : ScreenOpenDetectorFragment<SearchResultByTagFr
 
     override
     fun onErrorOccurred(throwable: Throwable) {
-        super.onErrorOccurred(throwable)
+        super.showError(throwable)
         // The no-connection message is shown only when the network receiver reports no connection;
         // other errors rely on the base handling.
         if (!viewModel.getNetworkReceiver().isNetworkConnected) {

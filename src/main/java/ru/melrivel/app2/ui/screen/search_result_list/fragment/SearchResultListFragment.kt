@@ -39,11 +39,11 @@ class SearchResultListFragment(private val isSearchPopular: Boolean = false) : U
 
     private var positionToFavorite: ItemSearchResultList? = null
 
-    override fun getLayoutId() = R.layout.fragment_search_result_list
+    override val layoutId = R.layout.fragment_search_result_list
 
     override fun getAdapter() = adapter
 
-    override fun getViewModel() = viewModelDelegate as SearchResultListFragmentViewModel
+    override val viewModel get() = viewModelDelegate as SearchResultListFragmentViewModel
 
     override fun onViewCreated(
         view: View,
@@ -144,8 +144,8 @@ class SearchResultListFragment(private val isSearchPopular: Boolean = false) : U
         }
     }
 
-    override fun networkState(network: DataNetwork) {
-        super.networkState(network)
+    override fun onNetworkStateChanged(network: DataNetwork) {
+        super.onNetworkStateChanged(network)
 
         // Refreshes only when the reported network is available and the fragment also sees a
         // connection, so a connectivity broadcast alone does not trigger a reload.
@@ -154,8 +154,8 @@ class SearchResultListFragment(private val isSearchPopular: Boolean = false) : U
         }
     }
 
-    override fun onErrorOccurred(throwable: Throwable) {
-        super.onErrorOccurred(throwable)
+    override fun showError(throwable: Throwable) {
+        super.showError(throwable)
         // The offline message is shown only when the error coincides with no connection; other
         // errors are left to the base handling.
         if (viewModel.networkReceiver.isNetworkConnected().not()) {

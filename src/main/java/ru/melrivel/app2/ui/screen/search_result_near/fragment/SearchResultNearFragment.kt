@@ -80,16 +80,16 @@ class SearchResultNearFragment : UpdatableListFragment<SearchResultNearFragmentV
         ratingEventDelegate.processDelayedMessage(this, near_container)
     }
 
-    override fun networkState(network: DataNetwork) {
-        super.networkState(network)
+    override fun onNetworkStateChanged(network: DataNetwork) {
+        super.onNetworkStateChanged(network)
         // Reloads only when the network becomes available and the connection check also passes.
         if (network.isAvailable) {
             if (isNetworkConnection()) viewModel.reloadList()
         }
     }
 
-    override fun onErrorOccurred(throwable: Throwable) {
-        super.onErrorOccurred(throwable)
+    override fun showError(throwable: Throwable) {
+        super.showError(throwable)
         // The no-connection message is shown only when the receiver reports no network; other
         // errors are left to the base class.
         if (!viewModel.networkReceiver.isNetworkConnected()) {

@@ -63,7 +63,7 @@ class SplashFragment : BaseVMFragment<SplashFragmentViewModel>() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_splash
     }
 

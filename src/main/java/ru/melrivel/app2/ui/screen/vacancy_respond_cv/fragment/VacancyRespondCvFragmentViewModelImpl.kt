@@ -229,7 +229,7 @@ class VacancyRespondCvFragmentViewModelImpl(
     }
 
     private fun sendAnalyticsCreateCv(vacancyId: Int) {
-        getAbTestAnalyticsManager().logEvent(
+        abTestAnalyticsManager.logEvent(
             TAG,
             "CHOOSE-RESUME-FORM_CLICK_CREATE-RESUME",
             createVacancyResumeParams(vacancyId)
@@ -237,7 +237,7 @@ class VacancyRespondCvFragmentViewModelImpl(
     }
 
     private fun sendAnalyticsSuccessRespond(vacancyId: Int) {
-        getAbTestAnalyticsManager().logEvent(
+        abTestAnalyticsManager.logEvent(
             TAG,
             "CHOOSE-RESUME-FORM_SUCCESS_RESPONSE",
             createVacancyResumeParams(vacancyId, selectedCv)
@@ -245,7 +245,7 @@ class VacancyRespondCvFragmentViewModelImpl(
     }
 
     private fun sendAnalyticsSuccessRespondAfterRegistration(vacancyId: Int) {
-        getAbTestAnalyticsManager().logEvent(
+        abTestAnalyticsManager.logEvent(
             TAG,
             "REGISTRATION-FORM_SUCCESS_RESPONSE",
             createVacancyResumeParams(vacancyId, selectedCv)
@@ -255,7 +255,7 @@ class VacancyRespondCvFragmentViewModelImpl(
     private fun sendAnalyticsErrRespond(apiV3Err: ApiV3Error, vacancyId: Int) {
         val params = createVacancyResumeParams(vacancyId, selectedCv) +
             ("errors" to apiV3Err.toAnalyticsString())
-        getAbTestAnalyticsManager().logEvent(
+        abTestAnalyticsManager.logEvent(
             TAG,
             "CHOOSE-RESUME-FORM_SHOW_ERRORS",
             params
@@ -263,7 +263,7 @@ class VacancyRespondCvFragmentViewModelImpl(
     }
 
     private fun sendAnalyticsSelectResumeForRespond(position: Int, vacancyId: Int) {
-        getAbTestAnalyticsManager().logEvent(
+        abTestAnalyticsManager.logEvent(
             TAG,
             "CHOOSE-RESUME-FORM_CLICK_RESUME",
             createVacancyResumeParams(vacancyId, position)

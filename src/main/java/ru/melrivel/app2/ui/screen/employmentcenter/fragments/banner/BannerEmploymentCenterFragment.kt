@@ -23,7 +23,7 @@ class BannerEmploymentCenterFragment : BaseVMFragment<BannerEmploymentCenterView
      */
     override val viewModel: BannerEmploymentCenterViewModel by viewModel<BannerEmploymentCenterViewModelImpl>()
 
-    override fun getLayoutId() = R.layout.fragment_banner_employment_center
+    override val layoutId = R.layout.fragment_banner_employment_center
 
     override fun onViewCreated(
         view: View,

@@ -25,7 +25,7 @@ class InputInfoEmploymentCenterFragment :
 
     override val viewModel: InputInfoEmploymentCenterViewModel by lazy { getViewModel<InputInfoEmploymentCenterViewModelImpl>() }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_input_info_employment_center
     }
 

@@ -11,7 +11,7 @@ import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment as Ba
 class SuccessEmploymentCenterFragment :
     BaseVMFragment<SuccessEmploymentCenterViewModel>() {
 
-    override fun getLayoutId() = R.layout.fragment_banner_success_employment_center
+    override val layoutId = R.layout.fragment_banner_success_employment_center
 
     /**
      * Resolved through the Impl type, which is the key the Koin module registers under.

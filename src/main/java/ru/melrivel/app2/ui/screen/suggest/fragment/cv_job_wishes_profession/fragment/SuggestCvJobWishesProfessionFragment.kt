@@ -33,7 +33,7 @@ class SuggestCvJobWishesProfessionFragment : SuggestBaseFragment() {
     override fun onSuggestionItemClicked(data: String) {
         super.onSuggestionItemClicked(data)
         // The choice is saved by the view model before this returns to the previous screen.
-        getNavController()?.navigateUp()
+        navController?.navigateUp()
     }
 
     private fun onPositionChanged(position: String) {
@@ -42,7 +42,7 @@ class SuggestCvJobWishesProfessionFragment : SuggestBaseFragment() {
 
     override fun onSearchTextSubmitted(text: String?) {
         super.onSearchTextSubmitted(text)
-        getNavController()?.navigateUp()
+        navController?.navigateUp()
     }
 
 }

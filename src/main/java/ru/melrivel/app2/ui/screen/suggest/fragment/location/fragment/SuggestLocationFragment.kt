@@ -48,7 +48,7 @@ class SuggestLocationFragment : SuggestBaseFragment<SuggestItem>() {
         // The choice is handed to the shared model before navigating up, so the previous screen
         // already has it when it resumes.
         searchLocViewModel.onSuggestionItemClicked(data)
-        getNavController()?.navigateUp()
+        navController?.navigateUp()
     }
 
     // для показа клавы после получения адреса
