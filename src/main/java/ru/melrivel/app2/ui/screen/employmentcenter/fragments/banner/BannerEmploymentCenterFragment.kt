@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.DataBanner
-import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
+import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment as BaseVMFragment
 
 class BannerEmploymentCenterFragment : BaseVMFragment<BannerEmploymentCenterViewModel>() {
 
@@ -23,7 +23,7 @@ class BannerEmploymentCenterFragment : BaseVMFragment<BannerEmploymentCenterView
      */
     override val viewModel: BannerEmploymentCenterViewModel by viewModel<BannerEmploymentCenterViewModelImpl>()
 
-    override fun getLayoutId() = R.layout.fragment_banner_employment_center
+    override val layoutId = R.layout.fragment_banner_employment_center
 
     override fun onViewCreated(
         view: View,
