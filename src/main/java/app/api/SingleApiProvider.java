@@ -1,20 +1,20 @@
 package app.api;
 
-import io.reactivex.internal.operators.single.a_2;
+import io.reactivex.Single;
 
 /**
  * Remote calls returning single-result streams; ids are passed as strings.
  */
 public interface SingleApiProvider {
-    a_2 getCompany(String companyId);
+    Single getCompany(String companyId);
 
-    a_2 getVacancy(String vacancyId);
+    Single getVacancy(String vacancyId);
 
-    a_2 getVacancyResponses(String vacancyId, String userEmail);
+    Single getVacancyResponses(String vacancyId, String userEmail);
 
-    a_2 getVacancyWithCompany(String vacancyId, String companyId);
+    Single getVacancyWithCompany(String vacancyId, String companyId);
 
-    a_2 getCompanyVacancies(String companyId, String regionId);
+    Single getCompanyVacancies(String companyId, String regionId);
 
-    a_2 getVacancyStatus(String vacancyId);
+    Single getVacancyStatus(String vacancyId);
 }

@@ -6,5 +6,5 @@ import java.util.List;
  * Loads one page of experience entries for the given id.
  */
 public interface ExperienceApi {
-    io.reactivex.internal.operators.single.a_2 loadExperience(int id, List items, int page, int perPage);
+    io.reactivex.Single loadExperience(int id, List items, int page, int perPage);
 }

@@ -13,7 +13,7 @@ public interface SearchFilterApi {
      * page and perPage select one slice of results; canShowAgent is passed through with the
      * request.
      */
-    io.reactivex.internal.operators.single.a_2 search(
+    io.reactivex.Single search(
             SearchFilter filter,
             List favorites,
             int page,
@@ -21,12 +21,12 @@ public interface SearchFilterApi {
             boolean canShowAgent
     );
 
-    io.reactivex.internal.operators.single.a_2 loadSuggestions(
+    io.reactivex.Single loadSuggestions(
             Integer domain,
             String query
     );
 
-    io.reactivex.internal.operators.single.a_2 countResults(
+    io.reactivex.Single countResults(
             SearchFilter filter,
             List favorites
     );

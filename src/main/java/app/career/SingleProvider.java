@@ -5,5 +5,5 @@ package app.career;
  */
 public interface SingleProvider {
 
-    io.reactivex.internal.operators.single.a_2 fetch(String suggestionText);
+    io.reactivex.Single fetch(String suggestionText);
 }

@@ -19,6 +19,6 @@ public final class ChannelProperty {
     // Reads the value stored under "ro.channel." followed by the package name.
     public final String readChannel() {
         String packageName = this.context.getPackageName();
-        return this.reader.read("ro.channel.".concat(packageName));
+        return this.reader.transform("ro.channel.".concat(packageName));
     }
 }

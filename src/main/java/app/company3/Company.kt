@@ -1,5 +1,7 @@
 package app.company3
 
+import ru.melrivel.app2.features.company.domain.entity.company.OfferBranches as OfferBranch
+
 /**
  * Most fields are nullable, so callers must handle missing values; id, isVerified and isSbbol are
  * always present.

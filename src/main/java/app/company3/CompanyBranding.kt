@@ -1,5 +1,7 @@
 package app.company3
 
+import ru.melrivel.app2.features.company.domain.entity.company.CompanyBrandingBlock as CompanyBlock
+
 /**
  * Any of these parts may be null.
  */

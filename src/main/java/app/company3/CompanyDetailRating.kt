@@ -1,5 +1,7 @@
 package app.company3
 
+import ru.melrivel.app2.components.models.company.CompanyRating as RatingItem
+
 import ru.melrivel.app2.features.company.domain.entity.blocks.RatingBlock
 
 /**

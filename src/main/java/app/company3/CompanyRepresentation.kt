@@ -1,5 +1,7 @@
 package app.company3
 
+import ru.melrivel.app2.components.models.filter.metrostation.DataMetroStation as SubwayStation
+
 import ru.melrivel.app2.components.models.region.DataRegion
 import ru.melrivel.app2.components.services.map.model.MelrivelLatLng
 

@@ -1,5 +1,7 @@
 package app.company3
 
+import ru.melrivel.app2.features.company.domain.entity.company.CompanyRatingSetting as RatingSetting
+
 /**
  * Visibility flags for company sections; ratingSetting may be null when absent.
  */

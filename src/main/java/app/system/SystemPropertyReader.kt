@@ -2,7 +2,7 @@ package app.system
 
 import android.annotation.SuppressLint
 
-class SystemPropertyReader : DataDependency<String?> {
+class SystemPropertyReader : DataDependency {
 
     @SuppressLint("PrivateApi")
     override fun transform(key: String): String? {

@@ -21,5 +21,5 @@ public interface AuthUseCase {
    * @param second Второй параметр.
    * @return Подписка на задачу.
    */
-  io.reactivex.internal.operators.single.a_2 createSingle(String first, String second);
+  io.reactivex.Single createSingle(String first, String second);
 }

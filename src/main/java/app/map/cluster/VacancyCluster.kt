@@ -23,4 +23,9 @@ data class VacancyCluster(
     override fun getPosition(): LatLng {
         return coordinates
     }
+
+    // android-maps-utils 3.x asks every item for a z-index; null keeps the default order.
+    override fun getZIndex(): Float? {
+        return null
+    }
 }

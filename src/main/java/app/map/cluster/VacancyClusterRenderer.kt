@@ -3,7 +3,7 @@ package app.map.cluster
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.measurement.X_2
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
@@ -34,7 +34,7 @@ class VacancyClusterRenderer(
      */
     override fun onBeforeClusterItemRendered(item: VacancyCluster, markerOptions: MarkerOptions) {
         markerOptions
-            .icon(X_2.B(iconGenerator.makeIcon()))
+            .icon(BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon()))
             .title(null)
     }
 
@@ -43,7 +43,7 @@ class VacancyClusterRenderer(
      * previous item.
      */
     override fun onClusterItemUpdated(item: VacancyCluster, marker: Marker) {
-        marker.setIcon(X_2.B(iconGenerator.makeIcon()))
+        marker.setIcon(BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon()))
         marker.setTitle(null)
     }
 
@@ -62,7 +62,7 @@ class VacancyClusterRenderer(
         clusterIconGenerator.setContentView(parent)
 
         markerOptions
-            .icon(X_2.B(clusterIconGenerator.makeIcon(vacancies)))
+            .icon(BitmapDescriptorFactory.fromBitmap(clusterIconGenerator.makeIcon(vacancies)))
     }
 
     /**
@@ -77,6 +77,6 @@ class VacancyClusterRenderer(
         val parent = LayoutInflater.from(context).inflate(R.layout.layout_cluster_counter, null, false)
         clusterIconGenerator.setContentView(parent)
 
-        marker.setIcon(X_2.B(clusterIconGenerator.makeIcon(vacancies)))
+        marker.setIcon(BitmapDescriptorFactory.fromBitmap(clusterIconGenerator.makeIcon(vacancies)))
     }
 }

@@ -20,5 +20,5 @@ public interface SettingsAppRepository {
 
     Object loadUserInfo(Continuation<? super Unit> continuation);
 
-    io.reactivex.internal.operators.single.a_2 fetchAppSettings(ApiV4AppSettingsRequest request);
+    io.reactivex.Single fetchAppSettings(ApiV4AppSettingsRequest request);
 }
