@@ -1,11 +1,11 @@
 package quickfilter;
 
-import app.filter4.SubwayOrRadiusFilter;
+import ru.melrivel.app2.components.models.searchfilter.filter.subway.FilterSubwayOrRadius;
 
 import filteritems.QuickFilterItemViewModel;
 
 /**
  * Quick-filter item whose filter value is a subway-or-radius filter.
  */
-public interface QuickFilterRadiusItem extends QuickFilterItemViewModel<SubwayOrRadiusFilter> {
+public interface QuickFilterRadiusItem extends QuickFilterItemViewModel<FilterSubwayOrRadius> {
 }

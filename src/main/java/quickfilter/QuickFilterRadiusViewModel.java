@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 
 import app.filter.base.SearchFilterUpdater;
 
-import app.filter4.SubwayOrRadiusFilter;
+import ru.melrivel.app2.components.models.searchfilter.filter.subway.FilterSubwayOrRadius;
 
 import ru.melrivel.app2.features.search.presentation.quickfilter.items.base.BaseScopedQuickFilterItemViewModelImpl;
 import ru.melrivel.app2.shared.usecase.filter.base.BaseSubscribeSearchFilterUseCase;
@@ -12,7 +12,7 @@ import ru.melrivel.app2.shared.usecase.filter.base.BaseSubscribeSearchFilterUseC
 /**
  * Quick-filter item for radius; a click only sends an analytics event.
  */
-public final class QuickFilterRadiusViewModel extends BaseScopedQuickFilterItemViewModelImpl<SubwayOrRadiusFilter>
+public final class QuickFilterRadiusViewModel extends BaseScopedQuickFilterItemViewModelImpl<FilterSubwayOrRadius>
         implements QuickFilterRadiusItem {
 
     public QuickFilterRadiusViewModel(BaseSubscribeSearchFilterUseCase subscribeSearchFilterUseCase, SearchFilterUpdater searchFilterUpdater) {

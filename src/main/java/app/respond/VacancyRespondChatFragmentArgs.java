@@ -1,6 +1,6 @@
 package app.respond;
 
-import app.navargs.FragmentArgs;
+import androidx.navigation.NavArgs;
 import navargs.NavArgsHelper;
 
 import android.os.Bundle;
@@ -8,7 +8,7 @@ import android.os.Bundle;
 /**
  * Navigation arguments for the response chat. Both fields are required and have no default value.
  */
-public final class VacancyRespondChatFragmentArgs implements FragmentArgs {
+public final class VacancyRespondChatFragmentArgs implements NavArgs {
     public final boolean isFromSnippet;
     public final int responseId;
 

@@ -1,13 +1,13 @@
 package app.suitable;
 
-import app.navargs.FragmentArgs;
+import androidx.navigation.NavArgs;
 import navargs.NavArgsHelper;
 
 import android.os.Bundle;
 
 import text.IntAppender;
 
-public final class SuitableResultListFragmentArgs implements FragmentArgs {
+public final class SuitableResultListFragmentArgs implements NavArgs {
     public final int cvId;
 
     public SuitableResultListFragmentArgs(int cvId) {

@@ -2,7 +2,7 @@ package app.auth.contacts
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.destination.DestinationArgs
+import androidx.navigation.NavArgs as DestinationArgs
 import navargs.NavArgsHelper
 import java.io.Serializable
 import ru.melrivel.app2.components.models.login.TypeLogin

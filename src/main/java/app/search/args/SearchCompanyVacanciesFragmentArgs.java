@@ -3,13 +3,13 @@ package app.search.args;
 import android.os.Bundle;
 
 import app.dispatch.BundleHelper;
-import app.navargs.FragmentArgs;
+import androidx.navigation.NavArgs;
 import app.text.TextHelper;
 
 /**
  * Navigation arguments for company vacancy search; both ids are required.
  */
-public final class SearchCompanyVacanciesFragmentArgs implements FragmentArgs {
+public final class SearchCompanyVacanciesFragmentArgs implements NavArgs {
     public final int companyId;
     public final int regionId;
 

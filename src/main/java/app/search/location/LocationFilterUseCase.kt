@@ -1,7 +1,7 @@
 package app.search.location
 
 import app.filter.repository.FilterRepository
-import app.filter4.SubwayOrRadiusFilter
+import ru.melrivel.app2.components.models.searchfilter.filter.subway.FilterSubwayOrRadius as SubwayOrRadiusFilter
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 import ru.melrivel.app2.shared.usecase.filter.base.BaseSubscribeSearchFilterUseCase
 
@@ -26,16 +26,16 @@ class LocationFilterUseCase(
         val regionId = searchFilter.location.regionId
         val type = searchFilter.location.type
 
-        return SubwayOrRadiusFilter().apply {
-            this.geoPoint = geoPoint
-            this.addressGeoPoint = addressGeoPoint
-            this.regionId = regionId
-            this.nameRegion = regionName
-            this.radius = radius
-            this.hasSubway = hasSubway
-            this.subwayIds = subwayIds
-            this.selectedSubway = selectedSubway
-            this.type = type
-        }
+        return SubwayOrRadiusFilter(
+            geoPoint = geoPoint,
+            addressGeoPoint = addressGeoPoint,
+            regionId = regionId,
+            nameRegion = regionName,
+            radius = radius,
+            hasSubway = hasSubway,
+            subwayIds = subwayIds,
+            selectedSubway = selectedSubway,
+            type = type
+        )
     }
 }

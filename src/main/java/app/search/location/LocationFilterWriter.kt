@@ -2,7 +2,7 @@ package app.search.location
 
 import app.filter.repository.FilterRepository
 import app.filter.base.SearchFilterUpdater
-import app.filter4.SubwayOrRadiusFilter
+import ru.melrivel.app2.components.models.searchfilter.filter.subway.FilterSubwayOrRadius as SubwayOrRadiusFilter
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Sort

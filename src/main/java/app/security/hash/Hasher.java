@@ -1,6 +1,6 @@
 package app.security.hash;
 
-import io.reactivex.internal.operators.single.Single;
+import io.reactivex.Single;
 
 import java.security.NoSuchAlgorithmException;
 

@@ -5,7 +5,7 @@ import app.filter2.AddressFilterState
 import app.filter2.AddressFilterViewModel
 import search.filter.items.BaseObservedItem
 import app.filter2.ItemFilterBinding
-import app.filter4.SubwayOrRadiusFilter
+import ru.melrivel.app2.components.models.searchfilter.filter.subway.FilterSubwayOrRadius as SubwayOrRadiusFilter
 import com.xwray.groupie.GroupieViewHolder
 import listeners.ActionClickHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -37,7 +37,7 @@ import ru.melrivel.app2.shared.repository.subscription.SubscriptionRepository
 import app.system.DataDependency
 import app.text3.TextProvider
 import app.user.UserInfoRepository
-import app.user.UserRepository
+import user.UserRepository
 import userstatuses.UserStatusesRepository
 import ru.melrivel.app2.shared.repository.vacancy.VacancyRepository
 import authdata.AuthDataStore

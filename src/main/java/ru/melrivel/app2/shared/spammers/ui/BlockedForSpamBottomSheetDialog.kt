@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.spammers.ui
 
-import app.alert.AlertButtonData
+import app.alert.AlertDialogButtonData as AlertButtonData
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.ui.dialogs.composable
 
-import app.alert.AlertButtonData
+import app.alert.AlertDialogButtonData as AlertButtonData
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -3,7 +3,7 @@ package ru.melrivel.app2.shared.resume.ui.success;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import app.alert.AlertButtonData;
+import app.alert.AlertDialogButtonData;
 
 import kotlin.jvm.functions.Function0;
 
@@ -32,7 +32,7 @@ public final class AutoresponseMissingFieldsDialogKt {
         if ((dirty & 91) == 18 && composer.j()) {
             composer.F();
         } else {
-            AlertBottomSheetDialogScreenKt.AlertBottomSheetDialogScreen(DialogImage.Error.INSTANCE, z7.b_2.A(2132018341, composer), z7.b_2.B(2132018340, new Object[]{fieldsMissing}, composer), new AlertButtonData(z7.b_2.A(2132017812, composer), onClick), null, null, composer, 0, 48);
+            AlertBottomSheetDialogScreenKt.AlertBottomSheetDialogScreen(DialogImage.Error.INSTANCE, z7.b_2.A(2132018341, composer), z7.b_2.B(2132018340, new Object[]{fieldsMissing}, composer), new AlertDialogButtonData(z7.b_2.A(2132017812, composer), onClick), null, null, composer, 0, 48);
         }
         c0_2 scope = composer.X();
         if (scope == null) {

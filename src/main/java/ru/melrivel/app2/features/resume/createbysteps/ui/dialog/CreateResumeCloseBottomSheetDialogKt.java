@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.resume.createbysteps.ui.dialog;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.c_2;
 
-import app.alert.AlertButtonData;
+import app.alert.AlertDialogButtonData;
 
 import i3.f_2;
 
@@ -46,8 +46,8 @@ public final class CreateResumeCloseBottomSheetDialogKt {
             Object[] formatArgs = {resumesCount};
             AlertBottomSheetDialogScreenKt.AlertBottomSheetDialogScreen(image,
                     f_2.m(composer).getQuantityString(2131886081, resumesCount, Arrays.copyOf(formatArgs, 1)),
-                    z7.b_2.A(titleRes, composer), new AlertButtonData(z7.b_2.A(confirmRes, composer), onCancelClick),
-                    new AlertButtonData(z7.b_2.A(2132017527, composer), onConfirmClick), null, composer, 0, 32);
+                    z7.b_2.A(titleRes, composer), new AlertDialogButtonData(z7.b_2.A(confirmRes, composer), onCancelClick),
+                    new AlertDialogButtonData(z7.b_2.A(2132017527, composer), onConfirmClick), null, composer, 0, 32);
         }
         // A restart lambda is registered so this screen can be recomposed alone with the same
         // arguments.

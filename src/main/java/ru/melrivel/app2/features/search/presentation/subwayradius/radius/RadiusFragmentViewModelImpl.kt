@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import app.models.MapCameraUpdate
 import app.input.DisposableUtils
-import app.filter4.SubwayOrRadiusFilter
+import ru.melrivel.app2.components.models.searchfilter.filter.subway.FilterSubwayOrRadius as SubwayOrRadiusFilter
 import geo.GeoPoint
 import ru.melrivel.app2.shared.usecase.geocoder.GeocoderUseCase
 import app.search.model.Response2

@@ -6,7 +6,7 @@ import filterstatus.Status
 import org.koin.androidx.viewmodel.ext.android.a_2
 import quickfilter.QuickFilterRadiusItem
 import quickfilter.QuickFilterRadiusViewModel
-import app.filter4.SubwayOrRadiusFilter
+import ru.melrivel.app2.components.models.searchfilter.filter.subway.FilterSubwayOrRadius as SubwayOrRadiusFilter
 import app.input.DisposableUtils
 
 class NearQuickFilterItem(onFilterChanged: (Status) -> Unit) : BaseCheckedTextFilterItem(Status.Rejected, onFilterChanged) {
