@@ -2,13 +2,12 @@ package ru.melrivel.app2.features.resume.create.domain.entity.file
 
 import android.os.Parcel
 import android.os.Parcelable
-import f90.ParcelableEntity
 import ru.melrivel.app2.components.models.resume.Certificate
 
 data class ResumeDiploma(
     val id: Int,
     val certificate: Certificate,
-) : ParcelableEntity(0), Parcelable {
+) : Parcelable {
 
     /**
      * The write order (id, then certificate) must match the read order in createFromParcel.
