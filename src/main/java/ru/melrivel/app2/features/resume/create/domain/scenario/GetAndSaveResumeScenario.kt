@@ -4,7 +4,7 @@ import io.reactivex.Single
 import ru.melrivel.app2.components.models.resume.Resume
 import ru.melrivel.app2.features.resume.create.domain.usecase.resume.GetResumeUseCase
 import ru.melrivel.app2.features.resume.create.domain.usecase.resume.UpdateResumeBlocksUseCase
-import ru.melrivel.app2.features.resume.create.utils.RESUME_FIELDS
+import ru.melrivel.app2.features.resume.create.utils.ConstantsKt.RESUME_FIELDS
 
 class GetAndSaveResumeScenario(
     private val getResumeUseCase: GetResumeUseCase,

@@ -14,7 +14,7 @@ class GetResumePortfoliosUseCase(private val resumeRepository: ResumeRepository)
      */
     operator fun invoke(resumeId: Int): Single<Resume> {
         val request = ApiV4ResumeListRequest(
-            resumeIds = listOf(resumeId),
+            id = listOf(resumeId),
             fields = listOf(
                 "portfolios"
             )

@@ -15,7 +15,7 @@ class GetResumeUseCase(private val resumeRepository: ResumeRepository) {
     operator fun invoke(resumeId: Int, fields: List<String>): Single<Resume> {
         return resumeRepository.load(
             request = ApiV4ResumeListRequest(
-                resumeIds = listOf(resumeId),
+                id = listOf(resumeId),
                 fields = fields
             )
         )

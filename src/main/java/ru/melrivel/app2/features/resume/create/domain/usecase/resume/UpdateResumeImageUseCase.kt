@@ -16,9 +16,9 @@ class UpdateResumeImageUseCase(
     operator fun invoke(resumeId: Int, image: String?): Completable =
         resumeRepository.editImage(
             ApiV4EditImageRequest(
-                image = ApiV4EditImage(
+                resume = ApiV4EditImage(
                     resumeId = resumeId,
-                    file = image
+                    photo = image
                 )
             )
         ).ignoreElement()
