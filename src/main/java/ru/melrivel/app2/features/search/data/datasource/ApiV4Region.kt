@@ -13,7 +13,7 @@ import ru.melrivel.app2.features.search.data.datasource.models.region.suggest.Ap
 /**
  * Region suggest uses the v4 request and response wrappers, unlike the v5 search endpoints.
  */
-interface ApiV4Region {
+internal interface ApiV4Region {
     /**
      * Relative path, resolved against the base URL of whichever Retrofit instance builds this
      * interface.

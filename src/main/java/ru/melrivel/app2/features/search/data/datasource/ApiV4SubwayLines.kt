@@ -13,7 +13,7 @@ import ru.melrivel.app2.features.search.data.datasource.models.subway.ApiV4Subwa
 /**
  * Despite the ApiV4 name, the payload travels in the v5 BaseRequest and BaseResponse wrappers.
  */
-interface ApiV4SubwayLines {
+internal interface ApiV4SubwayLines {
     /**
      * POST with a JSON body, wrapped in a Single that emits one response or an error.
      */

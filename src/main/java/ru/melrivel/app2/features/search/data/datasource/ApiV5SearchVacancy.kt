@@ -13,7 +13,7 @@ import ru.melrivel.app2.features.search.data.datasource.models.search.ApiV5Searc
 import ru.melrivel.app2.features.search.data.datasource.models.suggest.ApiV5SearchSuggestRequest
 import ru.melrivel.app2.features.search.data.datasource.models.suggest.ApiV5SearchSuggestResponse
 
-interface ApiV5SearchVacancy {
+internal interface ApiV5SearchVacancy {
     /**
      * Only search carries the v4 authorization annotation; suggest below is sent without it.
      */

@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.search.domain.usecase
 import io.reactivex.Single
 
 import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
-import ru.melrivel.app2.components.storage.data.datasource.Optional
+import java.util.Optional
 import ru.melrivel.app2.shared.repository.filter.FilterRegionStorageRepository
 
 /**

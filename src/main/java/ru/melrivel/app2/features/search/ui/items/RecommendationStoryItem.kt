@@ -7,7 +7,7 @@ import com.xwray.groupie.viewbinding.BindableItem
 import ru.melrivel.app2.R
 import ru.melrivel.app2.databinding.ItemStoryBinding
 import ru.melrivel.app2.features.search.domain.models.RecommendationStory
-import ru.melrivel.app2.shared.svg.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 
 class RecommendationStoryItem(
     private val recommendationStory: RecommendationStory,

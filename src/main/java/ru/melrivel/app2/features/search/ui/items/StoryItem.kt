@@ -9,7 +9,7 @@ import java.text.NumberFormat
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.stories.DataStory
 import ru.melrivel.app2.databinding.ItemStoryBinding
-import ru.melrivel.app2.shared.svg.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import ru.melrivel.app2.shared.svg.SvgSoftwareLayerSetter
 
 class StoryItem(
@@ -56,7 +56,7 @@ class StoryItem(
             }
         }
         // The short name and id are reported on every bind.
-        onShow(story.shortName, story.id)
+        onShow(story.shortName.orEmpty(), story.id)
     }
 
     override fun initializeViewBinding(view: View) =

@@ -1,5 +1,8 @@
 package ru.melrivel.app2.features.search.ui.quickfilter
 
+import androidx.lifecycle.ViewModelProvider
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import adapter.ItemHolder
 import adapter.ItemListAdapter
 import android.content.Context
@@ -65,13 +68,9 @@ class QuickFilterView(
      * is attached, and the !! would then throw.
      */
     private val viewModel: QuickFilterViewModel by lazy {
-        org.koin.androidx.viewmodel.ext.android.a_2.a(
-            QuickFilterViewModelImpl::class,
-            ViewTreeViewModelStoreOwner.get(this)!!,
-            null,
-            null,
-            124
-        ).value
+        ViewTreeViewModelStoreOwner.get(this)!!.let { owner ->
+            ViewModelProvider(owner, getViewModelFactory({ ViewModelOwner(owner) }, QuickFilterViewModelImpl::class)).get(QuickFilterViewModelImpl::class.java)
+        }
     }
 
     private val filtersAdapter: ItemListAdapter<ItemHolder> by lazy {

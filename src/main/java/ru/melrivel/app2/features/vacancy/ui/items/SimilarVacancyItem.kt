@@ -7,7 +7,7 @@ import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.vacancy.SimilarVacancy
 import ru.melrivel.app2.components.utils.Utils
 import ru.melrivel.app2.databinding.ItemSimilarVacancyBinding
-import kotlin.math.rint
+import kotlin.math.round as rint
 import kotlin.math.roundToInt
 
 class SimilarVacancyItem(

@@ -44,7 +44,7 @@ fun VacancyButtonsBinding.setAlmeVioData(
     buttonLeft.setOnClickListener { almeVioListener.onCallClick() }
     buttonRight.setOnClickListener {
         if (isChat) almeVioListener.onChatClick()
-        else almeVioListener.onApplyClick()
+        else almeVioListener.onRespondCLick()
     }
 
     // True when at least one button is visible, letting the caller hide the whole button row

@@ -22,7 +22,6 @@ const val MOSCOW_NAME_DEFAULT = "Москва"
 fun FilterLocation.toDataSearchLocation() = DataSearchLocation(
     geopoint = geopoint.toDataLatLng(),
     type = type,
-    address = address,
     name = name,
     regionId = regionId.toLong(),
     maxDistance = maxDistance

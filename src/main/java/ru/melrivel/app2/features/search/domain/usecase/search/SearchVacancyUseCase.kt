@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.search.domain.usecase.search
 import io.reactivex.Single
 import ru.melrivel.app2.components.models.search.SearchResponseDataModel
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
-import ru.melrivel.app2.components.utils.VACANCIES_FILTER_FIELDS_DEFAULT
+import ru.melrivel.app2.features.search.utils.VACANCIES_FILTER_FIELDS_DEFAULT
 import ru.melrivel.app2.features.search.domain.repository.SearchRepository
 
 class SearchVacancyUseCase(

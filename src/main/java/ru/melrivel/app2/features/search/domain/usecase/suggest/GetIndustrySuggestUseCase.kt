@@ -11,6 +11,6 @@ class GetIndustrySuggestUseCase(
      * queryLength is passed as the count of items to load, not the length of the query text.
      */
     operator fun invoke(queryLength: Int, query: String?): Single<List<IndustryItem>> {
-        return industryRepository.loadData(count = queryLength, query = query)
+        return industryRepository.loadData(queryLength, query)
     }
 }

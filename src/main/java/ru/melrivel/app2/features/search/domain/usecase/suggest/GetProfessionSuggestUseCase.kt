@@ -15,6 +15,6 @@ class GetProfessionSuggestUseCase(
         queryLength: Int,
         query: String? = null
     ): Single<List<ProfessionsItem>> {
-        return professionsRepository.loadData(count = queryLength, query = query)
+        return professionsRepository.loadData(queryLength, query)
     }
 }

@@ -10,7 +10,7 @@ import ru.melrivel.app2.features.search.domain.models.SearchContent
 
 internal class SearchHistoryMustUpdateSubscriber(
     private val viewModel: OldSearchFragmentViewModelImpl,
-    private val content: SearchContent
+    private val content: SearchContent<DataFilter>
 ) : ObservableOnSubscribe<List<DataFilter>> {
 
     /**

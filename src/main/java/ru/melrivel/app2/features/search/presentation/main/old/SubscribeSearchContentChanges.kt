@@ -6,20 +6,21 @@ import io.reactivex.ObservableOnSubscribe
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 
+import ru.melrivel.app2.components.models.filter.DataFilter
 import ru.melrivel.app2.features.search.domain.models.SearchContent
 
 // Emits the content once all three sources have reported loading (codes 500, 501, 502)
 internal class SubscribeSearchContentChanges(
-    private val content: SearchContent,
+    private val content: SearchContent<DataFilter>,
     private val loadHistoryAndVacancies: Observable<Int>,
     private val loadPopularContent: Observable<Int>,
     private val loadHasResume: Observable<Int>
-) : ObservableOnSubscribe<SearchContent> {
+) : ObservableOnSubscribe<SearchContent<DataFilter>> {
 
     /**
      * Flags are local, so every subscriber tracks its own progress from a clean state.
      */
-    override fun subscribe(emitter: ObservableEmitter<SearchContent>) {
+    override fun subscribe(emitter: ObservableEmitter<SearchContent<DataFilter>>) {
         var loadedHistory = false
         var loadedPopularContent = false
         var loadedHasResume = false

@@ -6,7 +6,7 @@ import ru.melrivel.app2.components.models.filter.DataFilter
 import ru.melrivel.app2.features.search.domain.models.SearchContent
 
 internal class SubscribeSearchHistoryConsumer(
-    private val content: SearchContent
+    private val content: SearchContent<DataFilter>
 ) : Consumer<List<DataFilter>> {
 
     /**

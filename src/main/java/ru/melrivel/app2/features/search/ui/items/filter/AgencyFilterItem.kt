@@ -1,10 +1,11 @@
 package ru.melrivel.app2.features.search.ui.items.filter
 
+import androidx.lifecycle.ViewModelProvider
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import androidx.annotation.StringRes
 import org.koin.androidx.viewmodel.ViewModelOwner
 import o00.AgencyFilterViewModel
 import o00.AgencyFilterViewModelImpl
-import org.koin.androidx.viewmodel.scope.getViewModel
 import ru.melrivel.app2.R
 
 class AgencyFilterItem(id: Long) :
@@ -15,11 +16,7 @@ class AgencyFilterItem(id: Long) :
      * requested is AgencyFilterViewModelImpl.
      */
     override val viewModel: AgencyFilterViewModel by lazy {
-        scope.getViewModel(
-            qualifier = null,
-            owner = { ViewModelOwner(viewModelStore, null) },
-            clazz = AgencyFilterViewModelImpl::class
-        )
+        ViewModelProvider(this@AgencyFilterItem, getViewModelFactory({ ViewModelOwner(this@AgencyFilterItem) }, AgencyFilterViewModelImpl::class, scope = scope)).get(AgencyFilterViewModelImpl::class.java)
     }
 
     @StringRes

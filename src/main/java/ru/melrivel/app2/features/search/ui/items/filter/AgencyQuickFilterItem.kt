@@ -1,11 +1,13 @@
 package ru.melrivel.app2.features.search.ui.items.filter
 
+import androidx.lifecycle.ViewModelProvider
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import agencyfilter.AgencyQuickFilterView
 import agencyfilter.AgencyQuickFilterViewModel
 import android.content.Context
 import search.filter.items.BaseCheckedTextFilterItem
 import filterstatus.Status
-import org.koin.androidx.viewmodel.ext.android.a_2
 import app.input.DisposableUtils
 
 class AgencyQuickFilterItem(onFilterChanged: (Status) -> Unit) : BaseCheckedTextFilterItem(Status.Idle, onFilterChanged) {
@@ -15,7 +17,7 @@ class AgencyQuickFilterItem(onFilterChanged: (Status) -> Unit) : BaseCheckedText
      * per item and released with that scope.
      */
     private val filterViewModel: AgencyQuickFilterViewModel by lazy {
-        val viewModel = a_2.a(AgencyQuickFilterViewModel::class, this, scope, null, 56).value
+        val viewModel = ViewModelProvider(this@AgencyQuickFilterItem, getViewModelFactory({ ViewModelOwner(this@AgencyQuickFilterItem) }, AgencyQuickFilterViewModel::class, scope = scope)).get(AgencyQuickFilterViewModel::class.java)
         DisposableUtils.addToScope(viewModel, scope)
         viewModel
     }

@@ -1,9 +1,10 @@
 package ru.melrivel.app2.features.search.ui.items.filter
 
+import androidx.lifecycle.ViewModelProvider
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import android.content.Context
 import org.koin.androidx.viewmodel.ViewModelOwner
 import lz.QuickFilter
-import org.koin.androidx.viewmodel.scope.getViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
 import ru.melrivel.app2.features.search.presentation.filter.items.city.CityFilterViewModel
@@ -17,11 +18,7 @@ class CityQuickFilterItem(
      * requested is CityFilterViewModelImpl.
      */
     override val viewModel: CityFilterViewModel by lazy {
-        scope.getViewModel(
-            qualifier = null,
-            owner = { ViewModelOwner(viewModelStore, null) },
-            clazz = CityFilterViewModelImpl::class
-        )
+        ViewModelProvider(this@CityQuickFilterItem, getViewModelFactory({ ViewModelOwner(this@CityQuickFilterItem) }, CityFilterViewModelImpl::class, scope = scope)).get(CityFilterViewModelImpl::class.java)
     }
 
     /**

@@ -1,9 +1,11 @@
 package ru.melrivel.app2.features.search.ui.items.filter
 
+import androidx.lifecycle.ViewModelProvider
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import android.content.Context
 import search.filter.items.BaseCheckedTextFilterItem
 import filterstatus.Status
-import org.koin.androidx.viewmodel.ext.android.a_2
 import quickfilter.QuickFilterRadiusItem
 import quickfilter.QuickFilterRadiusViewModel
 import app.filter4.SubwayOrRadiusFilter
@@ -16,7 +18,7 @@ class NearQuickFilterItem(onFilterChanged: (Status) -> Unit) : BaseCheckedTextFi
      * item.
      */
     private val filterViewModel: QuickFilterRadiusViewModel by lazy {
-        val viewModel = a_2.a(QuickFilterRadiusViewModel::class, this, scope, null, 56).value
+        val viewModel = ViewModelProvider(this@NearQuickFilterItem, getViewModelFactory({ ViewModelOwner(this@NearQuickFilterItem) }, QuickFilterRadiusViewModel::class, scope = scope)).get(QuickFilterRadiusViewModel::class.java)
         DisposableUtils.addToScope(viewModel, scope)
         viewModel
     }

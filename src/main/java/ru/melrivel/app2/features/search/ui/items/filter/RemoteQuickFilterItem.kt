@@ -1,9 +1,11 @@
 package ru.melrivel.app2.features.search.ui.items.filter
 
+import androidx.lifecycle.ViewModelProvider
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import android.content.Context
 import search.filter.items.BaseCheckedTextFilterItem
 import filterstatus.Status
-import org.koin.androidx.viewmodel.ext.android.a_2
 import app.search.quickfilter.BooleanFilterView
 import app.search.quickfilter.ScheduleRemoteFilterViewModel
 import app.input.DisposableUtils
@@ -11,7 +13,7 @@ import app.input.DisposableUtils
 class RemoteQuickFilterItem(onFilterChanged: (Status) -> Unit) : BaseCheckedTextFilterItem(Status.Scheduled, onFilterChanged) {
 
     private val filterViewModel: ScheduleRemoteFilterViewModel by lazy {
-        val viewModel = a_2.a(ScheduleRemoteFilterViewModel::class, this, scope, null, 56).value
+        val viewModel = ViewModelProvider(this@RemoteQuickFilterItem, getViewModelFactory({ ViewModelOwner(this@RemoteQuickFilterItem) }, ScheduleRemoteFilterViewModel::class, scope = scope)).get(ScheduleRemoteFilterViewModel::class.java)
         DisposableUtils.addToScope(viewModel, scope)
         viewModel
     }

@@ -1,5 +1,8 @@
 package ru.melrivel.app2.features.search.ui.items.filter
 
+import androidx.lifecycle.ViewModelProvider
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import com.xwray.groupie.GroupieViewHolder as h_2
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.FragmentActivity
@@ -8,7 +11,6 @@ import filteritems.SalaryEditorActionListener
 import search.filter.items.SalaryFocusListener
 import search.filter.items.SalaryValueListener
 import app.search.KeyboardVisibilityDetector
-import org.koin.androidx.viewmodel.ext.android.a_2
 import ru.melrivel.app2.components.ui.TextInputEditTextRightCleanDrawable
 import salarybinding.SalaryFromBinding
 import salaryfilter.SalaryFilterState
@@ -20,7 +22,7 @@ class SalaryFromFilterItem(
         val activity: FragmentActivity
 ) : BaseObservedItem<Int?, SalaryFilterState>(id) {
 
-    private val filterViewModel by a_2.a(SalaryFilterViewModel::class, this, scope, null, 56)
+    private val filterViewModel by lazy { ViewModelProvider(this, getViewModelFactory({ ViewModelOwner(this) }, SalaryFilterViewModel::class, scope = scope)).get(SalaryFilterViewModel::class.java) }
     val salaryCallback = SalaryValueListener(this)
     var textWatcher: SalaryTextWatcher? = null
     private var globalLayoutListener: KeyboardVisibilityDetector? = null

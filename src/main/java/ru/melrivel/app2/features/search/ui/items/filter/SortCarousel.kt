@@ -1,9 +1,11 @@
 package ru.melrivel.app2.features.search.ui.items.filter
 
+import androidx.lifecycle.ViewModelProvider
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import android.content.Context
 import ru.melrivel.app2.features.search.ui.items.filter.BaseFilterItem
 import search.filter.items.FilterChipItem
-import org.koin.androidx.viewmodel.ext.android.a_2
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Sort
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SortDirection
@@ -22,7 +24,7 @@ class SortCarousel(id: Long) : BaseFilterItem(id) {
     val dateSort = Sort(SortField.DATE, SortDirection.ASC)
     val salarySort = Sort(SortField.SALARY, SortDirection.ASC)
 
-    private val filterViewModel by a_2.a(SortSelectionViewModel::class, this, scope, null, 56)
+    private val filterViewModel by lazy { ViewModelProvider(this, getViewModelFactory({ ViewModelOwner(this) }, SortSelectionViewModel::class, scope = scope)).get(SortSelectionViewModel::class.java) }
 
     override fun getViewModel(): SortSelection {
         return filterViewModel

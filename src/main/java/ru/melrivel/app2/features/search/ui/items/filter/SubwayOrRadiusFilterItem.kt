@@ -1,7 +1,9 @@
 package ru.melrivel.app2.features.search.ui.items.filter
 
+import androidx.lifecycle.ViewModelProvider
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import ru.melrivel.app2.databinding.ItemFilterInputDisabledBinding
-import org.koin.androidx.viewmodel.scope.getViewModel
 import ru.melrivel.app2.R
 import subwayfilter.SubwayOrRadiusFilterViewModel
 import subwayfilter.SubwayOrRadiusFilterViewModelImpl
@@ -106,13 +108,7 @@ class SubwayOrRadiusFilterItem(
 
 
     private val viewModel: SubwayOrRadiusFilterViewModel by lazy {
-        scope.getViewModel(
-            null,
-            null,
-            { ci.a_2(viewModelStore, null) },
-            SubwayOrRadiusFilterViewModelImpl::class,
-            null
-        )
+        ViewModelProvider(this@SubwayOrRadiusFilterItem, getViewModelFactory({ ViewModelOwner(this@SubwayOrRadiusFilterItem) }, SubwayOrRadiusFilterViewModelImpl::class, scope = scope)).get(SubwayOrRadiusFilterViewModelImpl::class.java)
     }
 
     override fun getViewModel(): Any? = viewModel

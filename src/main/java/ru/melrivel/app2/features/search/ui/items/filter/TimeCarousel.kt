@@ -1,16 +1,18 @@
 package ru.melrivel.app2.features.search.ui.items.filter
 
+import androidx.lifecycle.ViewModelProvider
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import android.content.Context
 import ru.melrivel.app2.features.search.ui.items.filter.BaseFilterItem
 import search.filter.items.FilterChipItem
-import org.koin.androidx.viewmodel.ext.android.a_2
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 import timefilter.TimeFilterView
 import timefilter.TimeFilterViewModel
 
 class TimeCarousel(id: Long): BaseFilterItem(id) {
 
-    private val filterViewModel by a_2.a(TimeFilterViewModel::class, this, scope, null, 56)
+    private val filterViewModel by lazy { ViewModelProvider(this, getViewModelFactory({ ViewModelOwner(this) }, TimeFilterViewModel::class, scope = scope)).get(TimeFilterViewModel::class.java) }
 
     override fun getViewModel(): TimeFilterView {
         return filterViewModel

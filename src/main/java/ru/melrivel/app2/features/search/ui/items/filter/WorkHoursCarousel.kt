@@ -1,6 +1,8 @@
 package ru.melrivel.app2.features.search.ui.items.filter
 
-import org.koin.androidx.viewmodel.scope.getViewModel
+import androidx.lifecycle.ViewModelProvider
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import workhoursfilter.WorkHoursFilterViewModel
 import workhoursfilter.WorkHoursFilterViewModelImpl
 
@@ -10,13 +12,7 @@ import workhoursfilter.WorkHoursFilterViewModelImpl
 class WorkHoursCarousel(id: Long) : BaseMultiSelectCarousel(id) {
 
     private val viewModel: WorkHoursFilterViewModel by lazy {
-        scope.getViewModel(
-            null,
-            null,
-            { ci.a_2(viewModelStore, null) },
-            WorkHoursFilterViewModelImpl::class,
-            null
-        )
+        ViewModelProvider(this@WorkHoursCarousel, getViewModelFactory({ ViewModelOwner(this@WorkHoursCarousel) }, WorkHoursFilterViewModelImpl::class, scope = scope)).get(WorkHoursFilterViewModelImpl::class.java)
     }
 
     override fun getViewModel(): Any {

@@ -1,6 +1,8 @@
 package ru.melrivel.app2.features.search.ui.items.filter
 
-import org.koin.androidx.viewmodel.scope.getViewModel
+import androidx.lifecycle.ViewModelProvider
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import workschedulefilter.WorkScheduleFilterViewModel
 import workschedulefilter.WorkScheduleFilterViewModelImpl
 
@@ -10,13 +12,7 @@ import workschedulefilter.WorkScheduleFilterViewModelImpl
 class WorkScheduleCarousel(id: Long) : BaseMultiSelectCarousel(id) {
 
     private val viewModel: WorkScheduleFilterViewModel by lazy {
-        scope.getViewModel(
-            null,
-            null,
-            { ci.a_2(viewModelStore, null) },
-            WorkScheduleFilterViewModelImpl::class,
-            null
-        )
+        ViewModelProvider(this@WorkScheduleCarousel, getViewModelFactory({ ViewModelOwner(this@WorkScheduleCarousel) }, WorkScheduleFilterViewModelImpl::class, scope = scope)).get(WorkScheduleFilterViewModelImpl::class.java)
     }
 
     override fun getViewModel(): Any {

@@ -18,9 +18,9 @@ class SearchSuggestFragmentDirections private constructor() {
     data class ActionSearchSuggestToSearchResult(
         val searchId: String? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_search_suggest_to_search_result
+        override val actionId: Int = R.id.action_search_suggest_to_search_result
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("searchId", this.searchId)
             return result

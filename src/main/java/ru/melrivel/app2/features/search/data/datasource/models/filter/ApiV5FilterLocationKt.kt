@@ -9,9 +9,9 @@ import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterLoca
  * stay, so the search is no longer bound to a point and radius.
  */
 fun FilterLocation.toApiV5FilterLocation(useRadius: Boolean) = ApiV5FilterLocation(
-    geoPoint = geopoint.toApiV5Data().takeIf { useRadius },
+    geopoint = geopoint.toApiV5Data().takeIf { useRadius },
     type = type?.takeIf { useRadius },
     name = name,
     regionId = regionId,
-    radius = maxDistance?.takeIf { useRadius }
+    maxDistance = maxDistance?.takeIf { useRadius }
 )

@@ -20,9 +20,9 @@ class QuickFilterRegionSuggestFragmentDirections private constructor() {
     data class ActionRegionSuggestToSearchResult(
         val searchId: String? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_region_suggest_to_search_result
+        override val actionId: Int = R.id.action_region_suggest_to_search_result
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key is written even when searchId is null, so the destination sees the key
             // present with a null value.

@@ -10,5 +10,5 @@ import ru.melrivel.app2.features.search.domain.entity.professions.ProfessionsIte
 fun ApiV5ProfessionsItem.toDataModel(): ProfessionsItem = ProfessionsItem(
     id = id,
     name = name,
-    vacancyCount = vacancyCount
+    count = vacancyCount
 )
