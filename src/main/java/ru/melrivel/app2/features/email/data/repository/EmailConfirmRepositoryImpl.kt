@@ -19,7 +19,7 @@ internal class EmailConfirmRepositoryImpl(
         api.confirmEmail(
             BaseRequest(
                 ApiV4ConfirmEmailRequest(
-                    confirmHash = param
+                    token = param
                 )
             )
         )

@@ -28,7 +28,7 @@ class ItemFavoriteSubscription(
 
         viewBinding.textViewDetails.run {
             text = with(viewBinding.root.resources) {
-                val salary = formatSalary(data.criteria.filters?.minSalary, true)
+                val salary = data.criteria.filters?.minSalary.formatSalary(true)
                     ?.let { getString(R.string.from_d, it) }
                 // Number of additional filter parameters that are set
                 val moreCount = (

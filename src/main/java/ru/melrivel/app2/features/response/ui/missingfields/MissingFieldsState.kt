@@ -2,6 +2,7 @@ package ru.melrivel.app2.features.response.ui.missingfields
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class MissingFieldsState(
     val fields: List<MissingField>,
@@ -31,7 +32,7 @@ data class MissingFieldsState(
             // MissingField.writeToParcel.
             val fields = ArrayList<MissingField>(size)
             repeat(size) {
-                fields.add(MissingField.CREATOR.createFromParcel(input))
+                fields.add(parcelableCreator<MissingField>().createFromParcel(input))
             }
             return MissingFieldsState(
                 fields = fields,

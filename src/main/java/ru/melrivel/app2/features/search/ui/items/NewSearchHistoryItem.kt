@@ -117,7 +117,7 @@ class NewSearchHistoryItem(
         // text is capitalized.
         when (result.isEmpty()) {
             true -> context.getString(R.string.search_history_no_params_text)
-            false -> capitalize(result.joinToString())
+            false -> result.joinToString().replaceFirstChar { it.titlecase() }
         }
     }
 

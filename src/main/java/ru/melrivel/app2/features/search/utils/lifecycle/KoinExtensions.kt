@@ -1,19 +1,23 @@
 package ru.melrivel.app2.features.search.utils.lifecycle
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.component.getScopeId
+import org.koin.core.component.getScopeName
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
-import org.koin.ext.scope
 
 /**
  * Links this object's Koin scope to the given scope so lookups can fall back to it; returns the
  * receiver for chaining.
  */
 fun <T : Any> T.applyLinkToScope(scope: Scope): T {
-    this.scope.linkTo(scope)
+    GlobalContext.get().getOrCreateScope(getScopeId(), getScopeName()).linkTo(scope)
     return this
 }
 
@@ -22,7 +26,9 @@ inline fun <reified VM : ViewModel> createViewModel(
     noinline parameters: (() -> DefinitionParameters)? = null,
     viewModelStoreOwner: ViewModelStoreOwner
 ): VM =
-    viewModelStoreOwner.getViewModel(qualifier, parameters)
+    viewModelStoreOwner.let { owner ->
+        ViewModelProvider(owner, getViewModelFactory({ ViewModelOwner(owner) }, VM::class, qualifier, parameters)).get(VM::class.java)
+    }
 
 /**
  * Resolves from the activity-level store, so every item under the same activity shares one
@@ -33,7 +39,9 @@ inline fun <reified VM : ViewModel> itemSharedViewModel(
     qualifier: Qualifier? = null,
     noinline parameters: (() -> DefinitionParameters)? = null,
 ): VM =
-    parentLifecycleDefinition.sharedViewModelStoreOwner.getViewModel(qualifier, parameters)
+    parentLifecycleDefinition.sharedViewModelStoreOwner.let { owner ->
+        ViewModelProvider(owner, getViewModelFactory({ ViewModelOwner(owner) }, VM::class, qualifier, parameters)).get(VM::class.java)
+    }
 
 /**
  * Resolves from the fragment's own store, so the instance lives as long as that fragment.
@@ -43,4 +51,6 @@ inline fun <reified VM : ViewModel> itemViewModel(
     qualifier: Qualifier? = null,
     noinline parameters: (() -> DefinitionParameters)? = null,
 ): VM =
-    parentLifecycleDefinition.viewModelStoreOwner.getViewModel(qualifier, parameters)
+    parentLifecycleDefinition.viewModelStoreOwner.let { owner ->
+        ViewModelProvider(owner, getViewModelFactory({ ViewModelOwner(owner) }, VM::class, qualifier, parameters)).get(VM::class.java)
+    }

@@ -5,4 +5,4 @@ import ru.melrivel.app2.features.search.presentation.suggest.base.BaseSuggestFra
 /**
  * Single-choice variant of the base suggest view model; it adds no members of its own.
  */
-interface SingleChooseSuggestFragmentViewModel<V> : BaseSuggestFragmentViewModel<V>
+interface SingleChooseSuggestFragmentViewModel<V : Any> : BaseSuggestFragmentViewModel<V>

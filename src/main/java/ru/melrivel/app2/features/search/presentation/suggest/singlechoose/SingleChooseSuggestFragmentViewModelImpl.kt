@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.search.presentation.suggest.singlechoose
 import io.reactivex.Single
 import ru.melrivel.app2.features.search.presentation.suggest.base.BaseSuggestFragmentViewModelImpl
 
-abstract class SingleChooseSuggestFragmentViewModelImpl<V>() :
+abstract class SingleChooseSuggestFragmentViewModelImpl<V : Any>() :
     BaseSuggestFragmentViewModelImpl<V>(),
     SingleChooseSuggestFragmentViewModel<V> {
 

@@ -22,7 +22,7 @@ import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 /**
  * Базовый [Fragment] для отображения саджеста
  */
-abstract class BaseSuggestFragment<R, VM : BaseSuggestFragmentViewModel<R>, VB : ViewBinding> :
+abstract class BaseSuggestFragment<R : Any, VM : BaseSuggestFragmentViewModel<R>, VB : ViewBinding> :
     BaseVMFragment<VM, VB>() {
 
     /**

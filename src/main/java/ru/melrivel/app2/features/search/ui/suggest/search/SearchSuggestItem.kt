@@ -11,7 +11,7 @@ import ru.melrivel.app2.shared.suggester.ui.items.BaseSuggestItem
 /**
  * A suggestion row that reports the chosen text to onItemSelect when the row is tapped.
  */
-class SearchSuggestItem(
+internal class SearchSuggestItem(
     suggestResult: SuggestResult<String>,
     val onItemSelect: (String) -> Unit
 ) : BaseSuggestItem<ItemSearchSuggestBinding>(suggestResult) {
