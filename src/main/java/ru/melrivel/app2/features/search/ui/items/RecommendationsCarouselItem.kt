@@ -7,7 +7,7 @@ import ui.decoration.SingleTypeSpacingDecoration
 import app.banner.items.ScrollToCenteredPositionRunnable
 import app.banner.items.SelectableTitleItem
 import com.xwray.groupie.GroupAdapter
-import lists.ItemHolder
+import recycler.ItemHolder
 import lists.ListItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.search.ui.items
 
 import android.widget.LinearLayout
 import com.google.android.material.textview.MaterialTextView
-import lists.ItemHolder
+import recycler.ItemHolder
 import lists.ListItem
 import app.screen2.ScreenViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

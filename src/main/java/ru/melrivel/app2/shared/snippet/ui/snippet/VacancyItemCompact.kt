@@ -3,7 +3,7 @@ package ru.melrivel.app2.shared.snippet.ui.snippet
 import app.banner.items.ItemClickListener
 import databinding.ListItemVacancyCompactBinding
 import formatters.formatSalary
-import lists.ItemHolder
+import recycler.ItemHolder
 import lists.ListItem
 import app.observers.LiveDataObserver
 import ru.melrivel.app2.components.models.vacancy.DataVacancy

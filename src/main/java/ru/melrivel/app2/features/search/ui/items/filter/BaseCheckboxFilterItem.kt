@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import p00.FilterViewModel
 import ru.melrivel.app2.R
 import tm.FilterCheckboxBinding
-import ud.ViewHolder
+import recycler.ItemHolder as ViewHolder
 
 /**
  * Параметризованные данные - чекбоксчекд или нет

@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.search.ui.items.filter
 import androidx.lifecycle.Observer
 import p00.FilterViewModel
 import ru.melrivel.app2.components.ui.lists.vm.BaseVMItem
-import ud.ViewHolder
+import recycler.ItemHolder as ViewHolder
 
 abstract class BaseFilterItem<V, VM : FilterViewModel<V>> : BaseVMItem<VM> {
 

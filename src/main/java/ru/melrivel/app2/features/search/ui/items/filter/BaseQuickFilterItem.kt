@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatCheckedTextView
 import lz.QuickFilter
 import r10.QuickFilterViewModel
 import ru.melrivel.app2.R
-import ud.ViewHolder
+import recycler.ItemHolder as ViewHolder
 
 abstract class BaseQuickFilterItem<V, VM : QuickFilterViewModel<V>>(
     private val filter: QuickFilter,
