@@ -6,5 +6,5 @@ public interface TimeListener {
     /**
      * Receives two sessions in a single callback.
      */
-    void onResult(Session2 first, Session2 second);
+    void onResult(Session first, Session second);
 }

@@ -1,19 +1,19 @@
 package app.rating.experiment;
 
-import app.storage.SuspendStorage;
+import storage.RatingStorageContract;
 
-import ru.melrivel.app2.features.rating.expirement.DalmeNix;
+import ru.melrivel.app2.shared.rating.expirement.DalmeNix;
 
 /**
  * Rating experiment shown as a popup, with no extra work on show or hide.
  */
 public final class AddFavoriteExperiment extends DalmeNix {
     @Override // ru.melrivel.app2.shared.rating.expirement.DalmeNix
-    public final void onShow() {
+    public final void onEnabled() {
     }
 
     @Override // ru.melrivel.app2.shared.rating.expirement.DalmeNix
-    public final void onHide() {
+    public final void onDisabled() {
     }
 
     public final String name;
@@ -21,7 +21,7 @@ public final class AddFavoriteExperiment extends DalmeNix {
     public final DalmeNix.RatingType type;
 
     @Override // ru.melrivel.app2.shared.rating.expirement.DalmeNix
-    public final String getName() {
+    public final String getExperimentName() {
         return this.name;
     }
 
@@ -30,7 +30,7 @@ public final class AddFavoriteExperiment extends DalmeNix {
         return this.type;
     }
 
-    public AddFavoriteExperiment(SuspendStorage suspendStorage) {
+    public AddFavoriteExperiment(RatingStorageContract suspendStorage) {
         super(suspendStorage);
         // The name identifies this experiment and is fixed per instance.
         this.name = "AddFavoriteExperiment";

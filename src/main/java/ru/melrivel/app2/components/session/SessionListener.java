@@ -1,6 +1,7 @@
 package ru.melrivel.app2.components.session;
 
 import org.jetbrains.annotations.NotNull;
+import session.Session;
 import org.jetbrains.annotations.Nullable;
 
 /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import idgen.IdGenerator
 import kotlinx.coroutines.runBlocking
 import session.Clock
-import session.Session2
+import session.Session as Session2
 import session.SessionRepository
 import session.TimeListener
 
@@ -16,11 +16,12 @@ import session.TimeListener
  * notifying listeners.
  */
 class SessionManager(
-    private val storage: SessionRepository,
+    val storage: SessionRepository,
     private val clock: Clock
 ) : LifecycleObserver {
 
-    private var currentSession: Session2? = null
+    var currentSession: Session2? = null
+        private set
     private val listeners: MutableList<TimeListener> = mutableListOf()
 
     init {
@@ -40,7 +41,7 @@ class SessionManager(
         val current = currentSession
         if (current == null) {
             dispatchSessionStart()
-        } else if (current.sessionId != null
+        } else if (current.id != null
             // A session paused for at most 30 minutes is resumed instead of restarted
             && (current.paused == null || clock.now() - current.paused <= 1000 * 60 * 30)
         ) {
@@ -66,7 +67,7 @@ class SessionManager(
                 start = 0,
                 finish = clock.now(),
                 hasCrash = isCrash,
-                sessionId = IdGenerator.generate().toString()
+                id = IdGenerator.generate().toString()
             )
         storage.save(session)
         currentSession = null
@@ -79,7 +80,7 @@ class SessionManager(
         val id = IdGenerator.generate().toString()
         val newSession = Session2(
             start = clock.now(),
-            sessionId = id
+            id = id
         )
         currentSession = newSession
         listeners.forEach {

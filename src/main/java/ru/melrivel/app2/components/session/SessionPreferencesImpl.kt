@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import session.Session2
+import session.Session as Session2
 import session.SessionRepository
 
 class SessionPreferencesImpl(private val dataStore: DataStore<Preferences>) : SessionRepository {
@@ -35,8 +35,8 @@ class SessionPreferencesImpl(private val dataStore: DataStore<Preferences>) : Se
                 it[crashKey] = session.hasCrash
             }
 
-            if (session?.sessionId != null) {
-                it[idKey] = session.sessionId!!
+            if (session?.id != null) {
+                it[idKey] = session.id!!
             }
 
             if (session?.paused != null) {
@@ -59,7 +59,7 @@ class SessionPreferencesImpl(private val dataStore: DataStore<Preferences>) : Se
                     finish = prefs[endKey],
                     paused = prefs[pausedKey],
                     hasCrash = prefs[crashKey] ?: false,
-                    sessionId = prefs[idKey]
+                    id = prefs[idKey]
                 )
             }
         }.first()

@@ -1,20 +1,19 @@
 package ru.melrivel.app2.shared.rating
 
-import app.storage.SuspendStorage
-import app.rx.disposable.DisposableHolder
-import relay.ValueRelay
-import app.input.DisposableUtils
+import storage.RatingStorageContract as SuspendStorage
+import io.reactivex.disposables.CompositeDisposable as DisposableHolder
+import io.reactivex.subjects.BehaviorSubject as ValueRelay
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.runBlocking
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import ru.melrivel.app2.components.session.SessionManager
-import ru.melrivel.app2.features.rating.expirement.DalmeNix
-import session.Session2
+import ru.melrivel.app2.shared.rating.expirement.DalmeNix
+import session.Session as Session2
 import session.TimeListener
 import android.util.Log
-import com.google.android.gms.internal.measurement.X_2
+import android.util.Log as X_2
 
 class DalmeNixManager(
     private val storage: SuspendStorage,
@@ -23,7 +22,7 @@ class DalmeNixManager(
     private var experimentsActive = false
 
     private val experiments = experimentList
-    private val experimentsByName = experiments.associateBy { it.name }
+    private val experimentsByName = experiments.associateBy { it.experimentName }
     private val compositeDisposable = DisposableHolder()
 
     private val firstGroupState = ValueRelay.createDefault(false)
@@ -46,7 +45,7 @@ class DalmeNixManager(
     init {
         // Apply the stored session state before listening for session changes
         runBlocking {
-            updateExperimentsState(sessionManagerLazy.sessionStore.loadSession(), sessionManagerLazy.currentSession)
+            updateExperimentsState(sessionManagerLazy.storage.load(), sessionManagerLazy.currentSession)
 
             sessionManagerLazy.addListener(sessionListener)
         }
@@ -70,7 +69,7 @@ class DalmeNixManager(
             for (experiment in experiments) {
                 // Only ordinals 0 and 1 are handled, and any other type ordinal throws. So adding
                 // a type needs a new group here.
-                when (experiment.type.ordinal) {
+                when (experiment.ratingType.ordinal) {
                     0 -> firstGroupExperiments.add(experiment)
                     1 -> secondGroupExperiments.add(experiment)
                     else -> throw NoWhenBranchMatchedException()
@@ -108,7 +107,7 @@ class DalmeNixManager(
         for (experiment in experiments) {
             // This re-applies enables requested before activation. It runs before subscribing so
             // onEnabled happens before results are observed.
-            if (!experiment.isEnabled && enabledExperiments.contains(experiment.name)) {
+            if (!experiment.isEnabled && enabledExperiments.contains(experiment.experimentName)) {
                 experiment.isEnabled = true
                 experiment.onEnabled()
             }
@@ -124,13 +123,13 @@ class DalmeNixManager(
             },
             onComplete = {
                 Log.i("DalmeNixManager", "Experiments complete")
-                state.accept(false)
+                state.onNext(false)
             },
             onNext = { rated ->
-                state.accept(rated)
+                state.onNext(rated)
             }
         )
-        DisposableUtils.add(compositeDisposable, disaposble)
+        compositeDisposable.add(disaposble)
     }
 
     fun resetExperiments() {
@@ -138,7 +137,7 @@ class DalmeNixManager(
         // enabledExperiments is kept for the next activation.
         compositeDisposable.clear()
         experiments.forEach {
-            it.resultSubject.accept(false)
+            it.resultSubject.onNext(false)
             it.isEnabled = false
             it.onDisabled()
         }
@@ -150,9 +149,9 @@ class DalmeNixManager(
      */
     fun clearExperiments() {
         experiments.forEach {
-            when (it.type.ordinal) {
+            when (it.ratingType.ordinal) {
                 0, 1 -> {
-                    it.resultSubject.accept(false)
+                    it.resultSubject.onNext(false)
                     it.isEnabled = false
                     it.onDisabled()
                 }
@@ -161,14 +160,14 @@ class DalmeNixManager(
     }
 
     suspend fun setRatingPopupWasShown() {
-        storage.setTimestamp(System.currentTimeMillis())
+        storage.setRatingPopupShowDate(System.currentTimeMillis())
         // The index is set one past storage.stop(). For example, 3 becomes 4.
-        storage.setIndex(storage.stop() + 1)
+        storage.setRatingPopupShowCount(storage.getRatingPopupShowCount() + 1)
         clearExperiments()
     }
 
     suspend fun setWasRated() {
-        storage.setDeadline(System.currentTimeMillis())
+        storage.setRateDate(System.currentTimeMillis())
         clearExperiments()
     }
 }

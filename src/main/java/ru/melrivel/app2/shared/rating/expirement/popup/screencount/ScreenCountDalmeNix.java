@@ -5,19 +5,20 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.lifecycle.ScreenCountCallbacks;
-import app.storage.SuspendStorage;
+import storage.RatingStorageContract;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import ru.melrivel.app2.di.AppDiModule;
-import ru.melrivel.app2.features.rating.expirement.DalmeNix;
+import ru.melrivel.app2.shared.rating.expirement.DalmeNix;
 
 /**
  * Rating popup experiment driven by how many screens the user has seen; it counts through activity
@@ -42,14 +43,14 @@ public final class ScreenCountDalmeNix extends DalmeNix {
 
     public final ArrayList observedActivities = new ArrayList();
 
-    public ScreenCountDalmeNix(Application application, SuspendStorage storage, AppDiModule appComponent) {
+    public ScreenCountDalmeNix(Application application, RatingStorageContract storage, AppDiModule appComponent) {
         super(storage);
         try {
             this.application = application;
             this.appComponent = appComponent;
             // Reads the stored screen count by blocking the constructing thread until storage
             // returns.
-            this.screenCount = ((Number) kotlinx.coroutines.b_2.d(EmptyCoroutineContext.b, new ScreenCountDalmeNix$screenCount$1(storage, null))).intValue();
+            this.screenCount = ((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ScreenCountDalmeNix$screenCount$1(storage, null))).intValue();
             this.fragmentCallbacks = new ScreenCountFragmentCallbacks(this);
             this.activityLifecycleCallbacks = new ScreenCountCallbacks(this);
         } catch (Throwable thrown) {
@@ -60,22 +61,26 @@ public final class ScreenCountDalmeNix extends DalmeNix {
     }
 
     public static final void access$attachFragmentCallbacks(ScreenCountDalmeNix screenCountDalmeNix, Activity activity) {
-        m_2 fragmentActivity;
+        FragmentActivity fragmentActivity;
         screenCountDalmeNix.getClass();
         // Only fragment activities have a fragment manager to hook; other activities are ignored
         // here.
-        if (activity instanceof m_2) {
-            fragmentActivity = (m_2) activity;
+        if (activity instanceof FragmentActivity) {
+            fragmentActivity = (FragmentActivity) activity;
         } else {
             fragmentActivity = null;
         }
         if (fragmentActivity != null) {
             // Recursive registration, so nested child fragments are counted too.
-            fragmentActivity.i().S(screenCountDalmeNix.fragmentCallbacks, true);
+            fragmentActivity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(screenCountDalmeNix.fragmentCallbacks, true);
             // Held weakly so this list never keeps a destroyed activity alive; it exists only so
             // unregister can detach the callbacks.
             screenCountDalmeNix.observedActivities.add(new WeakReference(fragmentActivity));
         }
+    }
+
+    public final void attachFragmentCallbacks(Activity activity) {
+        access$attachFragmentCallbacks(this, activity);
     }
 
     @Override
@@ -89,7 +94,7 @@ public final class ScreenCountDalmeNix extends DalmeNix {
     }
 
     @Override
-    public void register() {
+    public void onEnabled() {
         Application application;
         Context applicationContext = this.application.getApplicationContext();
         if (applicationContext instanceof Application) {
@@ -104,7 +109,7 @@ public final class ScreenCountDalmeNix extends DalmeNix {
     }
 
     @Override
-    public void unregister() {
+    public void onDisabled() {
         Application application;
         Context applicationContext = this.application.getApplicationContext();
         if (applicationContext instanceof Application) {
@@ -120,13 +125,13 @@ public final class ScreenCountDalmeNix extends DalmeNix {
         ArrayList arrayList = this.observedActivities;
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            m_2 activity = (m_2) ((WeakReference) it.next()).get();
+            FragmentActivity activity = (FragmentActivity) ((WeakReference) it.next()).get();
             // Activities that were already collected are skipped; their fragment managers are gone
             // with them.
             if (activity != null) {
-                FragmentManager fragmentManager = activity.i();
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 if (fragmentManager != null) {
-                    fragmentManager.g0(this.fragmentCallbacks);
+                    fragmentManager.unregisterFragmentLifecycleCallbacks(this.fragmentCallbacks);
                 }
             }
         }

@@ -10,6 +10,6 @@ internal suspend fun ScreenCountDalmeNix.increaseScreenCount() {
         return
     }
     screenCount = ++screenCount
-    ratingStorage.setLimitValue(screenCount)
+    ratingStorage.setScreenCount(screenCount)
     showPopup.value = false
 }

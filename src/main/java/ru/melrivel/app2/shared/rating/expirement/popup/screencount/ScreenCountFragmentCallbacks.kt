@@ -16,7 +16,7 @@ internal class ScreenCountFragmentCallbacks(
     override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
         // Only the last counted fragment's hash is kept, so A, B, A counts three screens.
         val tmpHashCode = f.hashCode()
-        if (f is BaseFragment && f.isKeepsToolbar()) {
+        if (f is BaseFragment<*> && f.increaseScreenCountForRating) {
             if (experiment.screenCountCache != tmpHashCode) {
                 experiment.screenCountCache = tmpHashCode
 

@@ -4,10 +4,10 @@ import kotlinx.coroutines.runBlocking
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import ru.melrivel.app2.components.session.SessionManager
-import ru.melrivel.app2.features.rating.expirement.DalmeNix
+import ru.melrivel.app2.shared.rating.expirement.DalmeNix
 import session.Session
 import session.TimeListener
-import app.storage.SuspendStorage
+import storage.RatingStorageContract as SuspendStorage
 
 /**
  * Every app start increases the start counter. From the third start the rating popup is allowed
@@ -24,7 +24,7 @@ internal class StartAppCountExperiment(ratingStorage: SuspendStorage) : DalmeNix
     private val sessionManager: SessionManager by inject()
 
     init {
-        sessionManager.addTimeListener(object : TimeListener {
+        sessionManager.addListener(object : TimeListener {
 
             override fun onDone() {
             }
@@ -35,19 +35,19 @@ internal class StartAppCountExperiment(ratingStorage: SuspendStorage) : DalmeNix
             ) = runBlocking {
                 // Each new session from the session manager counts as one app start; the stored
                 // value is read, incremented and written back.
-                val nextCount = ratingStorage.execute().inc()
-                ratingStorage.setCount(nextCount)
+                val nextCount = ratingStorage.getStartAppCount().inc()
+                ratingStorage.setStartAppCount(nextCount)
                 checkCondition(nextCount)
             }
         })
     }
 
-    override fun disable() = Unit
+    override fun onDisabled() = Unit
 
     /**
      * Re-evaluates the popup from the stored count without incrementing it.
      */
-    override fun enable() = runBlocking { checkCondition(ratingStorage.execute()) }
+    override fun onEnabled() = runBlocking { checkCondition(ratingStorage.getStartAppCount()) }
 
     private suspend fun checkCondition(count: Int) {
         // With START_APP_MIN_COUNT = 3 the popup is allowed from the third start, and only while
@@ -57,7 +57,7 @@ internal class StartAppCountExperiment(ratingStorage: SuspendStorage) : DalmeNix
 
         // Runs on every start past 18, not just once, so onLimitReached may fire repeatedly.
         if (count > START_APP_LIMIT) {
-            var limitReached = ratingStorage.clearCache()
+            var limitReached = ratingStorage.wasRated()
 
             if (!limitReached) {
                 onLimitReached?.invoke()
