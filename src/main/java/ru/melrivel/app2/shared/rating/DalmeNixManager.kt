@@ -132,6 +132,16 @@ class DalmeNixManager(
         compositeDisposable.add(disaposble)
     }
 
+    /**
+     * Whether a popup experiment (the first group) wants the rating popup shown.
+     */
+    fun subscribePopupMustShow(): Observable<Boolean> = firstGroupState
+
+    /**
+     * Whether an inline experiment (the second group) wants the inline rating shown.
+     */
+    fun subscribeInlineMustShow(): Observable<Boolean> = secondGroupState
+
     fun resetExperiments() {
         // Subscriptions are disposed first, so no later result reaches the group states.
         // enabledExperiments is kept for the next activation.

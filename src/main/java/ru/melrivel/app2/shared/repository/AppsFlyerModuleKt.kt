@@ -13,6 +13,6 @@ import org.koin.dsl.module
  */
 val appsFlyerIdModule = module {
     factory<String>(named("appsflyer_id")) {
-        AppsFlyerLib.getInstance().getAppsFlyerUID(androidContext())
+        AppsFlyerLib.getInstance().getAppsFlyerUID(androidContext()).orEmpty()
     }
 }

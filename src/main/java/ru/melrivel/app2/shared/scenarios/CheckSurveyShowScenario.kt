@@ -10,7 +10,7 @@ import ratingevents.RatingEventTracker
 import ru.melrivel.app2.shared.rating.SurveyFlow
 import ru.melrivel.app2.shared.rating.usecase.DropSurveyCountsUseCase
 import ru.melrivel.app2.shared.rating.usecase.ShouldShowSurveyUseCase
-import app.storage.SuspendStorage
+import storage.RatingStorageContract as SuspendStorage
 
 class CheckSurveyShowScenario(
     private val surveyFlowUseCase: ShouldShowSurveyUseCase,
@@ -29,13 +29,13 @@ class CheckSurveyShowScenario(
      * vacancy-viewing flow is used.
      */
     suspend fun getSurveyFlow(): SurveyFlow {
-        if (ratingRepository.reset() > 0)
+        if (ratingRepository.getResumeEditsCount() > 0)
             return SurveyFlow.AFTER_EDITING_RESUME
-        if (ratingRepository.fetchAll() > 0)
+        if (ratingRepository.getResumeDeleteCount() > 0)
             return SurveyFlow.AFTER_DELETING_RESUME
-        if (ratingRepository.start() > 0)
+        if (ratingRepository.getResumeUnpublishCount() > 0)
             return SurveyFlow.AFTER_UNPUBLISHING_RESUME
-        if (ratingRepository.refresh() > 0)
+        if (ratingRepository.getResponseCount() > 0)
             return SurveyFlow.AFTER_RESPONSE
         return SurveyFlow.AFTER_VIEWING_VACANCY
     }

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.takefile
 
-import Nb.n_2
+import io.reactivex.Observable as n_2
 import android.Manifest
 import android.net.Uri
 import android.os.Build
@@ -26,7 +26,7 @@ class RxTakeFile(
      * Registration happens in the constructor because AndroidX requires result launchers to be
      * registered before the fragment is started, so this object must be created early.
      */
-    private val currentFragment = rxPermissions.getPermissionFragment()
+    private val currentFragment = rxPermissions.permissionFragment
     /**
      * A PublishSubject keeps nothing for late subscribers, so only subscribers present when a
      * result arrives receive it.
@@ -85,15 +85,15 @@ class RxTakeFile(
      * Стандартная съемка с камеры для получения фотографии
      */
     fun takeCameraImage(): Single<Result<Uri>> = getPermissionForCamera().let { listOfPermissions ->
-        rxPermissions.requestImpl(n_2.j(Unit), listOfPermissions)
-            .p()
+        rxPermissions.requestImpl(n_2.just(Unit), listOfPermissions)
+            .toList()
             .checkPermissionAndTakeFile {
                 // The result comes back only after the camera activity returns, so subscribing
                 // right after launch still receives it.
                 takeCameraImageCaller.launch(
                     currentFragment.getString(R.string.take_camera_image_title),
                 )
-                takeCameraImageSubject.f()
+                takeCameraImageSubject.firstOrError()
             }
     }
 
@@ -106,5 +106,5 @@ class RxTakeFile(
                 mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly
             )
         )
-    }.f().map { it }
+    }.firstOrError().map { it }
 }

@@ -9,6 +9,6 @@ val providerModule = module {
 
     // A factory, so each injection gets a new provider built from the resolved dependency.
     factory {
-        FacebookClientIdProvider(get())
+        FacebookClientIdProvider(get(), get())
     }
 }

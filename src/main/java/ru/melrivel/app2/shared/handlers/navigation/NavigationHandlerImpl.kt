@@ -14,11 +14,11 @@ class NavigationHandlerImpl : ResultsHolder {
     override fun getResults(): MutableLiveData<Int> = navEventData
 
     override fun clearResults() {
-        navEventData.m(1)
+        navEventData.value = 1
     }
 
     override fun reset() {
-        navEventData.m(null)
+        navEventData.value = null
     }
 
 }

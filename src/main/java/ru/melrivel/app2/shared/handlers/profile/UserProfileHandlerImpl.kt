@@ -9,9 +9,9 @@ import ru.melrivel.app2.components.models.profile.DataProfile
 @Deprecated("")
 class UserProfileHandlerImpl : UserProfileHandler {
     private var refreshListener: ((isFromResume: Boolean) -> Unit)? = null
-    private val profileData: MutableLiveData<DataProfile?> by lazy { MutableLiveData() }
+    private val profileLiveData: MutableLiveData<DataProfile?> by lazy { MutableLiveData() }
 
-    override fun getProfileData(): MutableLiveData<DataProfile?> = profileData
+    override fun getProfileData(): MutableLiveData<DataProfile?> = profileLiveData
 
     override fun onProfileUpdated(dataUser: DataProfile) {
         getProfileData().value = dataUser

@@ -23,7 +23,7 @@ class SettingsAppManagerImpl(
     override fun loadAndSaveUserTags(): Single<Boolean> {
         return getSettingUseCase.invoke()
             .flatMap { response ->
-                saveUserTagsUseCase.invoke(response.cookies)
+                saveUserTagsUseCase.invoke(response.cookies.orEmpty())
                     .toSingleDefault(true)
             }
             .onErrorReturn { false }
@@ -56,7 +56,7 @@ class SettingsAppManagerImpl(
                     .toSingle { it }
             }
             .flatMapCompletable {
-                saveUserTagsUseCase.invoke(it.cookies)
+                saveUserTagsUseCase.invoke(it.cookies.orEmpty())
             }
             .subscribeOn(Schedulers.io())
     }

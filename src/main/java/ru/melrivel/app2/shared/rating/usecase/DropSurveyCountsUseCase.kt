@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.rating.usecase
 
-import app.storage.SuspendStorage
+import storage.RatingStorageContract as SuspendStorage
 
 /**
  * Resets all five counters in the shared storage to zero; the order of the writes carries no
@@ -11,10 +11,10 @@ class DropSurveyCountsUseCase(
 ) {
 
     suspend operator fun invoke() {
-        storage.select(position = 0)
-        storage.getOffset(position = 0)
-        storage.setPosition(position = 0)
-        storage.getPage(position = 0)
-        storage.setLimit(position = 0)
+        storage.setResponseCount(0)
+        storage.setResumeEditsCount(0)
+        storage.setResumeDeleteCount(0)
+        storage.setResumeUnpublishCount(0)
+        storage.setVacancySeenCount(0)
     }
 }

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.rating.usecase
 
-import app.storage.SuspendStorage
+import storage.RatingStorageContract as SuspendStorage
 
 class IncrementResumeDeletedUseCase(
     private val storage: SuspendStorage,
@@ -11,7 +11,7 @@ class IncrementResumeDeletedUseCase(
      * increment is lost.
      */
     suspend operator fun invoke() {
-        val count = storage.fetchAll()
-        storage.setPosition(count + 1)
+        val count = storage.getResumeDeleteCount()
+        storage.setResumeDeleteCount(count + 1)
     }
 }

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.rating.usecase
 
-import app.storage.SuspendStorage
+import storage.RatingStorageContract as SuspendStorage
 
 class IncrementResumeUnpublishedUseCase(
     private val storage: SuspendStorage,
@@ -10,7 +10,7 @@ class IncrementResumeUnpublishedUseCase(
      * Read-then-write with no lock; concurrent calls can lose an increment.
      */
     suspend operator fun invoke() {
-        val count = storage.start()
-        storage.getPage(count + 1)
+        val count = storage.getResumeUnpublishCount()
+        storage.setResumeUnpublishCount(count + 1)
     }
 }

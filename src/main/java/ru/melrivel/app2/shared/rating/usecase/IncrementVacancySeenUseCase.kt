@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.rating.usecase
 
-import app.storage.SuspendStorage
+import storage.RatingStorageContract as SuspendStorage
 
 class IncrementVacancySeenUseCase(
     private val storage: SuspendStorage,
@@ -10,6 +10,6 @@ class IncrementVacancySeenUseCase(
      * Reads the counter and writes it back plus one; concurrent calls can lose an increment.
      */
     suspend operator fun invoke() {
-        storage.setLimit(position = storage.finish() + 1)
+        storage.setVacancySeenCount(storage.getVacancySeenCount() + 1)
     }
 }

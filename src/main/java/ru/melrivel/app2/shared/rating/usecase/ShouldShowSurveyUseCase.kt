@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.rating.usecase
 
-import app.storage.SuspendStorage
+import storage.RatingStorageContract as SuspendStorage
 import app.time2.Clock
 import ru.melrivel.app2.shared.rating.SurveyFlow
 
@@ -19,7 +19,7 @@ class ShouldShowSurveyUseCase(
      * Checks run cheapest-first and stop at the first false; all must pass to show the survey.
      */
     suspend operator fun invoke(flow: SurveyFlow): Boolean {
-        if (!storage.isEnabled()) return false
+        if (!storage.getSurveyEnabled()) return false
         if (!checkSurveyShownVersion()) return false
         if (!checkSurveyCountCondition(flow = flow)) return false
         return checkSurveyCompleteCoolDown()
@@ -27,14 +27,14 @@ class ShouldShowSurveyUseCase(
 
     private suspend fun checkSurveyShownVersion(): Boolean {
         // Returns false when the stored token equals this exact version string.
-        return storage.fetchToken() != "5.98.1"
+        return storage.getSurveyShownVersion() != "5.98.1"
     }
 
     private suspend fun checkSurveyCountCondition(flow: SurveyFlow): Boolean {
         return when (flow) {
             // Only this flow is gated by the count; at 5 or more the check passes, at 4 it fails.
             SurveyFlow.AFTER_EDITING_RESUME -> {
-                storage.finish() >= SURVEY_ASK_COUNT_THRESHOLD
+                storage.getVacancySeenCount() >= SURVEY_ASK_COUNT_THRESHOLD
             }
 
             else -> true
@@ -44,6 +44,6 @@ class ShouldShowSurveyUseCase(
     private suspend fun checkSurveyCompleteCoolDown(): Boolean {
         // Strictly greater: exactly a quarter year after the stored timestamp still returns false.
         // A stored timestamp of 0 makes this pass for any current time.
-        return timeProvider.getTimeMillis() - storage.fetchTimestamp() > SURVEY_TIME_MIN_THRESHOLD
+        return timeProvider.getTimeMillis() - storage.getSurveyCompletedDate() > SURVEY_TIME_MIN_THRESHOLD
     }
 }

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.takefile.di
 
-import androidx.fragment.app.m_2
+import androidx.fragment.app.FragmentActivity as m_2
 import org.koin.dsl.module
 import ru.melrivel.app2.rxpermissions.PermissionRequester
 import ru.melrivel.app2.shared.takefile.RxTakeFile

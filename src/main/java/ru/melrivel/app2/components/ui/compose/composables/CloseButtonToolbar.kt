@@ -74,7 +74,7 @@ fun CloseToolbar(
                     Text(
                         text = title,
                         modifier = Modifier.fillMaxWidth(),
-                        style = localTypography.current.h4,
+                        style = localTypography.current.t2Bold,
                         textAlign = textAlign
                     )
                     // The subtitle is shown only together with a title; a subtitle without a title
@@ -86,8 +86,8 @@ fun CloseToolbar(
                         Text(
                             text = subtitle,
                             modifier = Modifier.fillMaxWidth(),
-                            style = localTypography.current.p2,
-                            color = localColorsV2.current.foreground.primary,
+                            style = localTypography.current.b2Regular,
+                            color = localColorsV2.current.text.primary,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                             textAlign = textAlign

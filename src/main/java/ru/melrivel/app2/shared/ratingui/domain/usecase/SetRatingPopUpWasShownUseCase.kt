@@ -1,11 +1,12 @@
 package ru.melrivel.app2.shared.ratingui.domain.usecase
 
+import kotlinx.coroutines.runBlocking
 import ru.melrivel.app2.shared.rating.DalmeNixManager
 
 class SetRatingPopUpWasShownUseCase(private val dalmeNixManager: DalmeNixManager) {
 
     operator fun invoke() {
         // Delegates to the experiment manager.
-        dalmeNixManager.setRatingPopupWasShown()
+        runBlocking { dalmeNixManager.setRatingPopupWasShown() }
     }
 }

@@ -1,32 +1,32 @@
 package ru.melrivel.app2.shared.usecase.filter.base
 
 import io.reactivex.BackpressureStrategy
-import operators.MapOperator
-import operators.WrappedSource
+import io.reactivex.Flowable
 import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
-import stream.BackpressureStream
 
 abstract class BaseSubscribeSearchFilterUseCase<T>(
     val filterRepository: FilterRepository
 ) {
+
+    operator fun invoke(isActual: Boolean): Flowable<T> = observeSearchFilter(isActual)
 
     /**
      * isActual picks the source stream: true observes the actual filter, false the regular one.
      * Each SearchFilter goes through mapSearchFilter, and LATEST backpressure hands slow consumers
      * only the newest value.
      */
-    fun observeSearchFilter(isActual: Boolean): BackpressureStream<T> {
+    fun observeSearchFilter(isActual: Boolean): Flowable<T> {
         val relay = if (isActual) {
-            filterRepository.observeActualFilter()
+            filterRepository.subscribeOnChangeApplyingFilter()
         } else {
-            filterRepository.observeFilter()
+            filterRepository.subscribeOnChangeFilter()
         }
 
-        val mapper: (SearchFilter) -> T = { mapSearchFilter(it) }
-        return WrappedSource(MapOperator(relay, mapper))
-            .toBackpressureStream(BackpressureStrategy.LATEST)
+        val mapper: (SearchFilter) -> T = { convertSearchFilterToFilterModel(it) }
+        return relay.map(mapper)
+            .toFlowable(BackpressureStrategy.LATEST)
     }
 
-    abstract fun mapSearchFilter(source: SearchFilter): T
+    abstract fun convertSearchFilterToFilterModel(searchFilter: SearchFilter): T
 }

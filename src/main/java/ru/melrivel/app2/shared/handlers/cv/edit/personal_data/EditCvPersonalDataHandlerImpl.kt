@@ -6,10 +6,10 @@ import ru.melrivel.app2.components.models.filter.metrostation.DataMetroStation
 
 class EditCvPersonalDataHandlerImpl : EditCvPersonalDataHandler {
 
-    private val region: MutableLiveData<DataDictionaryRegion?> by lazy { MutableLiveData() }
+    private val regionData: MutableLiveData<DataDictionaryRegion?> by lazy { MutableLiveData() }
     private val metroStationsData: MutableLiveData<List<DataMetroStation>> by lazy { MutableLiveData() }
 
-    override fun getRegion(): MutableLiveData<DataDictionaryRegion?> = region
+    override fun getRegion(): MutableLiveData<DataDictionaryRegion?> = regionData
 
     override fun getCvPersonalDataMetroStationsData(): MutableLiveData<List<DataMetroStation>> = metroStationsData
 
