@@ -1,9 +1,9 @@
 package ru.melrivel.app2.shared.handlers
 
-import app.util.module
+import org.koin.dsl.module
 import app.results.ResultsHolder
 import ru.melrivel.app2.shared.handlers.respond.nocv.RespondNoCvHandler
-import app.di3.Module
+import org.koin.core.module.Module
 import app.selection.SelectionState
 import app.selection.SelectionStateImpl
 import ps.Handler

@@ -67,13 +67,13 @@ public final class FragmentPhotoViewBinding implements ViewBinding {
         // The labeled block lets any failed lookup jump straight to the shared error path below.
         missingId:
         {
-            id = R.ResourceIds.photoView;
+            id = R.id.photoView;
             PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
             if (photoView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

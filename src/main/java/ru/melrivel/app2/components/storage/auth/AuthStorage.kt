@@ -1,6 +1,8 @@
 package ru.melrivel.app2.components.storage.auth
 
+import io.reactivex.Single
 import ru.melrivel.app2.components.models.token.DataApiV3Token
+import ru.melrivel.app2.components.storage.Optional
 
 /**
  * Хранилище данных токенов
@@ -21,4 +23,9 @@ interface AuthStorage {
      * Персональный идентификатор пользователя в системе
      */
     var uid: String?
+
+    /**
+     * Логин, под которым пользователь вошёл (телефон или e-mail); пустой, если его нет
+     */
+    fun loadLogin(): Single<Optional<String>>
 }

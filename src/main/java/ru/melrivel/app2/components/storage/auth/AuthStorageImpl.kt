@@ -1,8 +1,10 @@
 package ru.melrivel.app2.components.storage.auth
 
 import android.content.SharedPreferences
+import io.reactivex.Single
 
 import ru.melrivel.app2.components.models.token.DataApiV3Token
+import ru.melrivel.app2.components.storage.Optional
 import ru.melrivel.app2.components.storage.extensions.getObjectFromJson
 import ru.melrivel.app2.components.storage.extensions.putObjectAsJson
 
@@ -23,6 +25,9 @@ class AuthStorageImpl(
         set(value) {
             authSharedPreferences.edit().putObjectAsJson(KEY_V3_TOKEN, value).apply()
         }
+
+    override fun loadLogin(): Single<Optional<String>> =
+        Single.fromCallable { Optional(authSharedPreferences.getString(KEY_LOGIN, null)) }
 
     private fun loadV3Token() =
         authSharedPreferences.getObjectFromJson<DataApiV3Token?>(KEY_V3_TOKEN, DataApiV3Token::class.java)

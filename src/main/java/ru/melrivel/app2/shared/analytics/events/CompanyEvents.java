@@ -6,7 +6,7 @@ import kotlin.TuplesKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import collections.GetSelectedSchedulesUseCaseFactory;
+import kotlin.collections.MapsKt;
 
 /**
  * Company-screen event names, plus two lookup maps from each name to the string actually sent to
@@ -60,7 +60,7 @@ public final class CompanyEvents {
      * would reach every user.
      */
     @NotNull
-    public static final Map<String, String> map = GetSelectedSchedulesUseCaseFactory.mutableMapOf(
+    public static final Map<String, String> map = MapsKt.mutableMapOf(
         TuplesKt.to(COMPANY_SHOW_PAGE, COMPANY_SHOW_PAGE),
         TuplesKt.to(COMPANY_CLICK_VACANCIES_TAB, COMPANY_CLICK_VACANCIES_TAB),
         TuplesKt.to(COMPANY_CLICK_SITE, COMPANY_CLICK_SITE),
@@ -97,7 +97,7 @@ public final class CompanyEvents {
      * event the other never sees. Camel case avoids the hyphens found in the raw names.
      */
     @NotNull
-    public static final Map<String, String> firebaseMap = GetSelectedSchedulesUseCaseFactory.mutableMapOf(
+    public static final Map<String, String> firebaseMap = MapsKt.mutableMapOf(
         TuplesKt.to(COMPANY_SHOW_PAGE, "companyShowPage"),
         TuplesKt.to(COMPANY_CLICK_VACANCIES_TAB, "companyClickVacanciesTab"),
         TuplesKt.to(COMPANY_CLICK_SITE, "companyClickSite"),

@@ -6,7 +6,7 @@ import kotlin.TuplesKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import s7.GetSelectedSchedulesUseCaseFactory;
+import kotlin.collections.MapsKt;
 
 /**
  * Auth-flow event names in upper case, with hyphens inside each segment and underscores between
@@ -55,7 +55,7 @@ public final class NewAuthEvents {
      * seen by every caller.
      */
     @NotNull
-    public static final Map<String, String> authEventMap = GetSelectedSchedulesUseCaseFactory.mutableMapOf(
+    public static final Map<String, String> authEventMap = MapsKt.mutableMapOf(
         TuplesKt.to(AUTH_FORM_SHOW_PAGE, AUTH_FORM_SHOW_PAGE),
         TuplesKt.to(AUTH_FORM_CLICK_FORM, AUTH_FORM_CLICK_FORM),
         TuplesKt.to(AUTH_FORM_CLICK_SUBMIT, AUTH_FORM_CLICK_SUBMIT),

@@ -6,7 +6,7 @@ import kotlin.TuplesKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import s7.GetSelectedSchedulesUseCaseFactory;
+import kotlin.collections.MapsKt;
 
 /**
  * Resume wizard event names in the same upper-case hyphenated format as the auth events.
@@ -66,7 +66,7 @@ public final class WizardResumeEvents {
      * known wizard event. Mutable and shared by all callers.
      */
     @NotNull
-    public static final Map<String, String> wizardResumeEventMap = GetSelectedSchedulesUseCaseFactory.mutableMapOf(
+    public static final Map<String, String> wizardResumeEventMap = MapsKt.mutableMapOf(
         TuplesKt.to(RESUME_WIZARD_SHOW_CONTACT_DATA_PAGE, RESUME_WIZARD_SHOW_CONTACT_DATA_PAGE),
         TuplesKt.to(RESUME_WIZARD_CLICK_CONTACT_DATA_PAGE_NEXT, RESUME_WIZARD_CLICK_CONTACT_DATA_PAGE_NEXT),
         TuplesKt.to(RESUME_WIZARD_SHOW_MAIN_DATA_PAGE, RESUME_WIZARD_SHOW_MAIN_DATA_PAGE),

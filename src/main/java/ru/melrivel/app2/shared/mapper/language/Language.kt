@@ -9,4 +9,4 @@ import ru.melrivel.app2.components.network.apimodel.v4.language.ApiV4LanguageLev
  * Items without a name map to null, so callers must handle or filter null results.
  */
 fun ApiV4Language.toDataModel() = name?.let { Language(id, it) }
-fun ApiV4LanguageLevel.toDataModel() = name?.let { LanguageLevel(id, it) }
+fun ApiV4LanguageLevel.toDataModel() = name?.let { id?.let { id -> LanguageLevel(id, it) } }

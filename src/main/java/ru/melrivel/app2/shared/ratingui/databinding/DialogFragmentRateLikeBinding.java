@@ -87,31 +87,31 @@ public final class DialogFragmentRateLikeBinding implements ViewBinding {
         // first missing view. Lookups run in field order, so when several views are missing, only
         // the earliest is reported.
         missingId: {
-            id = R.ResourceIds.barrierMessage;
+            id = R.id.barrierMessage;
             Barrier barrierMessage = ViewBindings.findChildViewById(rootView, id);
             if (barrierMessage == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.btnRateDislike;
+            id = R.id.btnRateDislike;
             ActionButton btnRateDislike = ViewBindings.findChildViewById(rootView, id);
             if (btnRateDislike == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.btnRateLike;
+            id = R.id.btnRateLike;
             ActionButton btnRateLike = ViewBindings.findChildViewById(rootView, id);
             if (btnRateLike == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.ivRateLogo;
+            id = R.id.ivRateLogo;
             ImageView ivRateLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivRateLogo == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tvRateLikeMessage;
+            id = R.id.tvRateLikeMessage;
             TextView tvRateLikeMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvRateLikeMessage == null) {
                 break missingId;

@@ -85,31 +85,31 @@ public final class DialogFragmentRateUsBinding implements ViewBinding {
         // The id variable is updated before each lookup, so on break it holds the ID of the first
         // view not found. Lookup order decides which missing view gets reported.
         missingId: {
-            id = R.ResourceIds.btnRateAccept;
+            id = R.id.btnRateAccept;
             AppCompatButton btnRateAccept = ViewBindings.findChildViewById(rootView, id);
             if (btnRateAccept == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.btnRateCancel;
+            id = R.id.btnRateCancel;
             AppCompatButton btnRateCancel = ViewBindings.findChildViewById(rootView, id);
             if (btnRateCancel == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.btnRateClose;
+            id = R.id.btnRateClose;
             ImageButton btnRateClose = ViewBindings.findChildViewById(rootView, id);
             if (btnRateClose == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.ivRateLogo;
+            id = R.id.ivRateLogo;
             ImageView ivRateLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivRateLogo == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tvRateUsMessage;
+            id = R.id.tvRateUsMessage;
             TextView tvRateUsMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvRateUsMessage == null) {
                 break missingId;

@@ -98,43 +98,43 @@ public final class FragmentRatingFeedbackBinding implements ViewBinding {
         // Each of the seven lookups records its ID first. On the first null, the block exits with
         // id pointing at that view, and the later views are not looked up.
         missingId: {
-            id = R.ResourceIds.btnFeedbackSend;
+            id = R.id.btnFeedbackSend;
             ActionButton btnFeedbackSend = ViewBindings.findChildViewById(rootView, id);
             if (btnFeedbackSend == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.etFeedbackMessage;
+            id = R.id.etFeedbackMessage;
             AppCompatEditText etFeedbackMessage = ViewBindings.findChildViewById(rootView, id);
             if (etFeedbackMessage == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.flProgress;
+            id = R.id.flProgress;
             FrameLayout flProgress = ViewBindings.findChildViewById(rootView, id);
             if (flProgress == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.ivLogo;
+            id = R.id.ivLogo;
             ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.svContent;
+            id = R.id.svContent;
             NestedScrollView svContent = ViewBindings.findChildViewById(rootView, id);
             if (svContent == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tvFeedbackTitle;
+            id = R.id.tvFeedbackTitle;
             TextView tvFeedbackTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvFeedbackTitle == null) {
                 break missingId;

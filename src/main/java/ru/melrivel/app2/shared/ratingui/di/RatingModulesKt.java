@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.ratingui.di;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.module.Module;
@@ -13,7 +13,7 @@ public final class RatingModulesKt {
      * module may resolve dependencies declared in another.
      */
     @NotNull
-    public static final List<Module> ratingModules = CollectionsKt__CollectionsKt.listOf(new Module[]{
+    public static final List<Module> ratingModules = CollectionsKt.listOf(new Module[]{
             RatingFeedbackModuleKt.getRatingFeedbackModule(),
             RateUsModuleKt.getRateUsModule(),
             RepositoryModuleKt.getRepositoryModule(),

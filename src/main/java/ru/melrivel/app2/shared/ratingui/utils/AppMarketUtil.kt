@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.ratingui.utils
 
 import android.content.Context
 
-internal object AppMarketUtil {
+object AppMarketUtil {
 
     private const val GOOGLE_PLAY_ID = "com.android.vending"
     private const val APP_GALLERY_ID = "com.huawei.appmarket"
@@ -14,6 +14,19 @@ internal object AppMarketUtil {
     fun isMarketInstalled(context: Context, market: InstallerMarket) = when (market) {
         InstallerMarket.GOOGLE_PLAY -> context.isAppInstalled(GOOGLE_PLAY_ID)
         InstallerMarket.APP_GALLERY -> context.isAppInstalled(APP_GALLERY_ID)
+    }
+
+    /**
+     * The market that installed the app when it is one of [InstallerMarket] and still installed,
+     * otherwise Google Play.
+     */
+    fun findInstallerMarketCheckInstalledOrDefault(context: Context): InstallerMarket {
+        val installer = runCatching { context.packageManager.getInstallerPackageName(context.packageName) }.getOrNull()
+        val market = when (installer) {
+            APP_GALLERY_ID -> InstallerMarket.APP_GALLERY
+            else -> InstallerMarket.GOOGLE_PLAY
+        }
+        return if (isMarketInstalled(context, market)) market else InstallerMarket.GOOGLE_PLAY
     }
 
     /**

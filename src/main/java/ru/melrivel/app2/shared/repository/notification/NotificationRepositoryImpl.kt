@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.repository.notification
 
-import Nb.n_2
+import io.reactivex.Observable as n_2
 import Wb.g_2
 import app.network.api.ApiV4Service
 import io.reactivex.internal.operators.single.SingleMap

@@ -5,4 +5,6 @@ import ru.melrivel.app2.shared.takefile.source.Source
 /**
  * Sealed, so every converter must be declared in this package and module.
  */
-internal sealed class SourceConverter<S: Source<*>, T>
+sealed class SourceConverter<S: Source<*>, T> {
+    abstract operator fun invoke(source: S): T
+}

@@ -1,6 +1,5 @@
 package ru.melrivel.app2.components.ui.autocomplete.views
 
-import db.ActionButtonClickListener
 import ru.melrivel.app2.components.ui.autocomplete.ItemAutocomplete
 import ru.melrivel.app2.components.ui.autocomplete.base.FilterableBaseRecyclerAdapter
 
@@ -26,5 +25,5 @@ fun <T> InstantAutoCompleteTextView.setupSuggestions(
         // Forces the freshly set adapter to render its items at once.
         it.notifyDataSetChanged()
     }
-    this.setOnClickListener(ActionButtonClickListener(this))
+    this.setOnClickListener { this.showDropDown() }
 }

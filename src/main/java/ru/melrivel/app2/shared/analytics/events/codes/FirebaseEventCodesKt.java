@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import ru.melrivel.app2.shared.analytics.events.CompanyEvents;
 
-import utils.GetSelectedSchedulesUseCaseFactory;
+import kotlin.collections.MapsKt;
 
 /**
  * Holds the one table that maps the app's internal analytics event codes to the event names
@@ -17,7 +17,7 @@ import utils.GetSelectedSchedulesUseCaseFactory;
  */
 public final class FirebaseEventCodesKt {
     @NotNull
-    public static final Map<String, String> firebaseEventCodes = GetSelectedSchedulesUseCaseFactory.plus(GetSelectedSchedulesUseCaseFactory.plus(GetSelectedSchedulesUseCaseFactory.mutableMapOf(
+    public static final Map<String, String> firebaseEventCodes = MapsKt.plus(MapsKt.plus(MapsKt.mutableMapOf(
             TuplesKt.to("VACANCY-SEARCH-FORM-SHORT_SHOW_PAGE", "VacancySearchFormShortShowPage"),
             TuplesKt.to("VACANCY-SEARCH-FORM-SHORT_CLICK_QUERY", "VacancySearchFormShortClickQuery"),
             TuplesKt.to("VACANCY-SEARCH-FORM-SHORT_CLICK_LOCATION", "VacancySearchFormShortClickLocation"),

@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.analytics.events.codes;
 
 import java.util.Map;
 
-import maps.GetSelectedSchedulesUseCaseFactory;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ import ru.melrivel.app2.shared.analytics.events.WizardResumeEvents;
 public final class GoalsEventCodesKt {
 
     @NotNull
-    public static final Map<String, String> goalsEventCodes = GetSelectedSchedulesUseCaseFactory.plus(GetSelectedSchedulesUseCaseFactory.plus(GetSelectedSchedulesUseCaseFactory.plus(GetSelectedSchedulesUseCaseFactory.mutableMapOf(
+    public static final Map<String, String> goalsEventCodes = MapsKt.plus(MapsKt.plus(MapsKt.plus(MapsKt.mutableMapOf(
             kotlin.TuplesKt.to("VACANCY-SEARCH-FORM-SHORT_SHOW_PAGE", "VACANCY-SEARCH-FORM-SHORT_SHOW_PAGE"),
             kotlin.TuplesKt.to("VACANCY-SEARCH-FORM-SHORT_CLICK_QUERY", "VACANCY-SEARCH-FORM-SHORT_CLICK_QUERY"),
             kotlin.TuplesKt.to("VACANCY-SEARCH-FORM-SHORT_CLICK_LOCATION", "VACANCY-SEARCH-FORM-SHORT_CLICK_LOCATION"),

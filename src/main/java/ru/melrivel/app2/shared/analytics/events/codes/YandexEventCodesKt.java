@@ -5,7 +5,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import s7.GetSelectedSchedulesUseCaseFactory;
+import kotlin.collections.MapsKt;
 
 /**
  * Yandex table: goals codes combined with the legacy codes, starting from an empty LinkedHashMap.
@@ -15,7 +15,7 @@ public final class YandexEventCodesKt {
      * Коды событий Yandex для соотнесения коду события
      */
     @NotNull
-    public static final Map<String, String> yandexEventCodes = GetSelectedSchedulesUseCaseFactory.plus(GetSelectedSchedulesUseCaseFactory.plus(new LinkedHashMap(), GoalsEventCodesKt.getGoalsEventCodes()), LegacyEventCodeKt.getLegacyEventCode());
+    public static final Map<String, String> yandexEventCodes = MapsKt.plus(MapsKt.plus(new LinkedHashMap(), GoalsEventCodesKt.getGoalsEventCodes()), LegacyEventCodeKt.getLegacyEventCode());
 
     /**
      * Returns the shared instance built once during class initialisation.

@@ -21,7 +21,7 @@ import ru.melrivel.app2.components.network.apimodel.v5.subscription.subscription
  * Paging source for the user's vacancy subscriptions, mapping each API subscription into a
  * DataSubscription with its saved search filter, location and sort.
  */
-internal class VacancySubscriptionsPagingSource(
+class VacancySubscriptionsPagingSource(
     private val repository: SubscriptionApi
 ) : BaseRxPagingSource<DataSubscription>() {
 

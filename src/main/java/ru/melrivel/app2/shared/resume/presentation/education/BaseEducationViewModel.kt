@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.resume.presentation.education
 
-import Nb.n_2
+import io.reactivex.Observable as n_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import educationform.EducationFormActions

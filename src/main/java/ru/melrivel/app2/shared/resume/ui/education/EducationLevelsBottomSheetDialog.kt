@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.resume.ui.education
 
-import C9.e_2
-import C9.h_2
+import com.xwray.groupie.GroupAdapter as e_2
+import com.xwray.groupie.GroupieViewHolder as h_2
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -4,7 +4,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import groups.ListItem
 import com.xwray.groupie.Section
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 import viewmodel.SkillsViewModel
 

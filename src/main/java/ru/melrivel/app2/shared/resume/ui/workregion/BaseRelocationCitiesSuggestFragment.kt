@@ -3,7 +3,7 @@ package ru.melrivel.app2.shared.resume.ui.workregion
 import com.xwray.groupie.GroupAdapter
 import adapter.ItemHolder
 import adapter.ListItem
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import relocation.RelocationCitiesViewModel
 import android.view.View
 import android.widget.ProgressBar

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.snippet.ui.list
 
-import C9.e_2
-import C9.h_2
+import com.xwray.groupie.GroupAdapter as e_2
+import com.xwray.groupie.GroupieViewHolder as h_2
 import android.os.Bundle
 import android.view.View
 import androidx.paging.PagingData

@@ -30,7 +30,7 @@ object ComposableSingletons {
             text = stringResource(2132018799),
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
             color = localColorsV2.current.text.secondary,
-            style = localTypography.current.subtitle
+            style = localTypography.current.b1Medium
         )
     }
 }
