@@ -18,14 +18,14 @@ import ru.melrivel.app2.components.extension.afterTextChanged
 import ru.melrivel.app2.components.extension.hideKeyboard
 import ru.melrivel.app2.components.extension.setVisible
 import ru.melrivel.app2.components.extension.showKeyboard
-import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
+import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment as BaseVMFragment
 
 class InputInfoEmploymentCenterFragment :
     BaseVMFragment<InputInfoEmploymentCenterViewModel>() {
 
     override val viewModel: InputInfoEmploymentCenterViewModel by lazy { getViewModel<InputInfoEmploymentCenterViewModelImpl>() }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_input_info_employment_center
     }
 
