@@ -114,4 +114,24 @@ class AbTestSetting {
    * АБ-тест нового онбординга
    * */
   var onboardingV2 = OnboardingV2.DISABLED
+
+  /**
+   * АБ-тест автоприменения региона
+   * */
+  var changeRegionAutoApply = ChangeRegionAutoApply.DISABLED
+
+  /**
+   * АБ-тест встроенной оценки приложения
+   * */
+  var inlineRating = InlineRating.DISABLED
+
+  /**
+   * АБ-тест всплывающей оценки приложения
+   * */
+  var popupRatingAndroid = PopupRatingAndroid.DISABLED
+
+  /**
+   * АБ-тест мастера создания резюме
+   * */
+  var wizardResume = WizardResume.DISABLED
 }

@@ -8,5 +8,5 @@ import ru.melrivel.app2.shared.applink.DeepLinkDataHolder
  */
 class UpdateDeepLinkDataUseCase(private val deepLinkDataHolder: DeepLinkDataHolder) {
 
-    fun invoke(deepLinkData: DeepLinkData) = deepLinkDataHolder.update(deepLinkData)
+    operator fun invoke(deepLinkData: DeepLinkData) = deepLinkDataHolder.update(deepLinkData)
 }

@@ -19,7 +19,7 @@ import java.util.Optional
 import ru.melrivel.app2.shared.storage.other.OtherStorage
 import geo.GeoPoint
 
-internal class OtherStorageImpl(
+class OtherStorageImpl(
     private val dataStore: DataStore<Preferences>,
 ) : OtherStorage {
     /**

@@ -6,10 +6,10 @@ import ru.melrivel.plugin.abtest.PopupRatingAndroid
 /**
  * The feature is on only for the ENABLED value; every other value counts as off.
  */
-internal class GetRatingPopupFeatureEnabledUseCase(private val abTestSetting: AbTestSetting) {
+class GetRatingPopupFeatureEnabledUseCase(private val abTestSetting: AbTestSetting) {
 
 	operator fun invoke(): Boolean {
-		val popupRating = abTestSetting.getPopupRatingAndroid()
+		val popupRating = abTestSetting.popupRatingAndroid
 		return popupRating == PopupRatingAndroid.ENABLED
 	}
 

@@ -6,5 +6,5 @@ class GetAppsFlyerIdUseCase(private val appsFlyerAnalyticsRepository: AppsFlyerA
     /**
      * Synchronous call that returns the repository's id directly.
      */
-    fun invoke() : String = appsFlyerAnalyticsRepository.getAppsFlyerId()
+    operator fun invoke() : String = appsFlyerAnalyticsRepository.getAppsFlyerId()
 }

@@ -10,5 +10,5 @@ class GetUserTagsUseCase(
     /**
      * Tags come back as a raw Gson JsonArray, not mapped to models.
      */
-    fun invoke(): Single<JsonArray> = userTagsRepository.getUserTags()
+    operator fun invoke(): Single<JsonArray> = userTagsRepository.getUserTags()
 }

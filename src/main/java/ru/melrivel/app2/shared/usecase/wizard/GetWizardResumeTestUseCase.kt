@@ -11,6 +11,6 @@ open class GetWizardResumeTestUseCase(
 ) {
     operator fun invoke(): Boolean {
         // Any value other than ENABLED, including an unset one, yields false.
-        return abTestSetting.getWizardResume() == WizardResume.ENABLED
+        return abTestSetting.wizardResume == WizardResume.ENABLED
     }
 }

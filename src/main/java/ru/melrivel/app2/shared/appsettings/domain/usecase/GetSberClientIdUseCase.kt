@@ -23,7 +23,7 @@ class GetSberClientIdUseCase(
             when {
                 // When the flag is on, the constant id wins over any cached value; otherwise the
                 // cached id is used, or defaultClientId if the cache has none.
-                dalbeNexChecker.updateFlag() -> SBER_CLIENT_ID
+                dalbeNexChecker.checkFlag() -> SBER_CLIENT_ID
                 else -> storage.get(CACHE_KEY) ?: defaultClientId
             }
         }

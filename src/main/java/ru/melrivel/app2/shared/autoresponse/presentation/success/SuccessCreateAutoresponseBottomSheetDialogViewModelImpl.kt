@@ -20,7 +20,7 @@ import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import abtest.AbTestResetter
 import abtest.AbTestSyncer
 
-internal class SuccessCreateAutoresponseBottomSheetDialogViewModelImpl(
+class SuccessCreateAutoresponseBottomSheetDialogViewModelImpl(
     private val resumeData: AutoresponseResumeData,
     private val autoresponseSource: AutoresponseSource?,
     autoresponseMetadata: AutoresponseMetadata?,

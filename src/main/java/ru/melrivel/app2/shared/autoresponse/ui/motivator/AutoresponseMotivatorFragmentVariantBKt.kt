@@ -30,7 +30,7 @@ import ru.melrivel.app2.components.ui.compose.theme.LocalTypography
 import state.AutoresponseMotivatorState
 
 @Composable
-fun AutoresponseInfoList(
+private fun AutoresponseInfoList(
     items: List<AutoresponseInfo>,
 ) {
     // Every row, including the last, is followed by a 16dp gap, so an empty list draws nothing and
@@ -42,7 +42,7 @@ fun AutoresponseInfoList(
 }
 
 @Composable
-fun ColumnScope.TitleRow() {
+private fun ColumnScope.TitleRow() {
     // The empty content description leaves the avatar without a spoken label for accessibility
     // services.
     Image(

@@ -83,7 +83,7 @@ fun AutoresponseCardTitle() {
 }
 
 @Composable
-fun ColumnScope.TitleRow() {
+private fun ColumnScope.TitleRow() {
     // Must be called inside a Column: align(Alignment.CenterHorizontally) needs the ColumnScope
     // receiver, so this only compiles from a Column body such as the one in
     // SuccessCreateResumeScreen.

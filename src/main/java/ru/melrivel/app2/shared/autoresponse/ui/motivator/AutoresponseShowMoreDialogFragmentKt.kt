@@ -20,7 +20,7 @@ import ru.melrivel.app2.components.ui.compose.theme.LocalColors
 import ru.melrivel.app2.components.ui.compose.theme.LocalTypography
 
 @Composable
-fun AutoresponseInfoList(items: List<AutoresponseInfo>) {
+private fun AutoresponseInfoList(items: List<AutoresponseInfo>) {
     // An empty list draws nothing, not even a spacer.
     items.forEach { item ->
         AutoresponseInfoRow(

@@ -36,7 +36,7 @@ abstract class BaseRxPagingSource<T : Any> : RxPagingSource<Int, T>() {
                 LoadResult.Page(
                     data = pagedItems.items,
                     prevKey = if (index == 0) null else maxOf(index - pageSize, 0),
-                    nextKey = if (nextIndex < (pagedItems.totalCount ?: 0)) nextIndex else null
+                    nextKey = if (nextIndex < (pagedItems.total ?: 0)) nextIndex else null
                 )
             }
             .onErrorReturn { LoadResult.Error(it) }

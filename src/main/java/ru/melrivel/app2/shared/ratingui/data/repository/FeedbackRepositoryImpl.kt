@@ -1,6 +1,7 @@
 package ru.melrivel.app2.shared.ratingui.data.repository
 
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import ru.melrivel.app2.components.network.service.ApiV3CloudService
@@ -14,17 +15,17 @@ class FeedbackRepositoryImpl(
      * Publish semantics: subscribers only receive close events emitted after they subscribe.
      */
     private val closeFeedbackSubject = PublishSubject.create<Boolean>()
-    override val subscribeOnCloseFeedback: PublishSubject<Boolean> get() = closeFeedbackSubject
+    override fun getSubscribeOnCloseFeedback(): Observable<Boolean> = closeFeedbackSubject
 
     /**
      * Behavior semantics: a late subscriber immediately receives the last send result, so the
      * result outlives the screen that produced it.
      */
     private val sendFeedbackSubject = BehaviorSubject.create<Boolean>()
-    override val subscribeOnSendFeedback: BehaviorSubject<Boolean> get() = sendFeedbackSubject
+    override fun getSubscribeOnSendFeedback(): Observable<Boolean> = sendFeedbackSubject
 
     override fun setSendFeedbackSuccess(isSuccess: Boolean) {
-        subscribeOnSendFeedback.onNext(isSuccess)
+        sendFeedbackSubject.onNext(isSuccess)
     }
 
     override fun send(body: Map<String, String>): Completable {
@@ -32,7 +33,7 @@ class FeedbackRepositoryImpl(
     }
 
     override fun closeFeedback() {
-        subscribeOnCloseFeedback.onNext(true)
+        closeFeedbackSubject.onNext(true)
     }
 
 }

@@ -5,7 +5,7 @@ import ru.melrivel.app2.shared.userstatus.domain.models.ChangeUserStatusAction
 import userstatuses.UserStatusesRepository
 import app.deleteuser.UserStatus
 
-internal class ChangeUserStatusUseCase(private val repository: UserStatusesRepository) {
+class ChangeUserStatusUseCase(private val repository: UserStatusesRepository) {
     suspend operator fun invoke(statusId: Int): ChangeUserStatusAction {
         return repository.api.choice(statusId).await().resultActionType
     }

@@ -25,7 +25,7 @@ import app.autoresponse6.AutoresponseNavigator
  *
  * Включает, отключает и пересоздает автоотклик по статусу пользователя.
  */
-internal class UpdateAutoresponseByUserStatusScenario(
+class UpdateAutoresponseByUserStatusScenario(
     private val resumeProvider: ResumeProvider,
     private val autoresponseInfoRepository: AutoresponseInfoRepository,
     private val autoresponseToggle: DisableAutoresponseScenario,

@@ -11,6 +11,5 @@ class EditCvExperienceHandlerImpl : EditCvExperienceHandler {
      * afterwards, so observers and writers share one object.
      */
     private val experienceDataLazy = lazy(ExperienceDataFactory)
-    override val experienceData: MutableLiveData<DataCvExperience>
-        get() = experienceDataLazy.value
+    override fun getExperienceData(): MutableLiveData<DataCvExperience> = experienceDataLazy.value
 }

@@ -9,11 +9,9 @@ internal class EditCvJobWishesHandlerImpl : EditCvJobWishesHandler {
     private val specializationsDataLazy = lazy(SpecializationsDataFactory)
     private val positionDataLazy = lazy(PositionDataFactory)
 
-    override val specializationsData: MutableLiveData<List<ApiSpecializationDictionaryEntry>>
-        get() = specializationsDataLazy.value
+    override fun getSpecializationsData(): MutableLiveData<List<ApiSpecializationDictionaryEntry>> = specializationsDataLazy.value
 
-    override val positionData: MutableLiveData<String>
-        get() = positionDataLazy.value
+    override fun getPositionData(): MutableLiveData<String> = positionDataLazy.value
 
     override fun onPositionChanged(position: String?) {
         // postValue may be called off the main thread, but the value lands later, so an immediate

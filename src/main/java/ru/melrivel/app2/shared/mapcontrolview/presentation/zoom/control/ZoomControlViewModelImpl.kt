@@ -14,7 +14,9 @@ internal class ZoomControlViewModelImpl(
     private val cameraUpdateFactory: MelrivelCameraUpdateFactory
 ) : ViewModel(), ZoomControlViewModel {
 
-    override val newPosition: MutableLiveData<MelrivelCameraUpdate> = MutableLiveData()
+    private val newPosition: MutableLiveData<MelrivelCameraUpdate> = MutableLiveData()
+
+    override fun getNewPosition(): MutableLiveData<MelrivelCameraUpdate> = newPosition
 
     /**
      * Zoom drops by ZOOM_SHIFT from the current level, e.g. 12.0 becomes 10.5; no lower bound is
