@@ -6,6 +6,8 @@ import android.view.View
 import androidx.annotation.CallSuper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
 import com.google.gson.JsonSyntaxException
 import ru.melrivel.app2.components.models.network.DataNetwork as ToggleResult
 import ru.melrivel.app2.components.extensions.showErrorSnackbar as showMessage
@@ -54,6 +56,12 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : a_2> :
     protected val analyticWrapper: AnalyticWrapper by inject()
 
     abstract val viewModel: VM
+
+    /**
+     * The screen's NavController, or null while the fragment is not hosted in a navigation graph.
+     */
+    val navController: NavController?
+        get() = runCatching { findNavController() }.getOrNull()
 
     /**
      * Unlike the Compose base, this override stays open.

@@ -2,8 +2,6 @@ package ru.melrivel.app2.shared.core.ui.fragment
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.NavController
-import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 
 import org.koin.android.ext.android.inject
@@ -34,12 +32,6 @@ abstract class ScreenOpenDetectorFragment<VM : BaseViewModel> : BaseVMFragment<V
      * Counted here in onViewCreated, so the base does not count the screen a second time.
      */
     override val increaseScreenCountForRating: Boolean = false
-
-    /**
-     * The screen's NavController, or null while the fragment is not hosted in a navigation graph.
-     */
-    val navController: NavController?
-        get() = runCatching { findNavController() }.getOrNull()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -5,52 +5,45 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.annotation.CallSuper
 import androidx.annotation.StringRes
-import listitems.Item
-import listitems.ItemAdapter
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extensions.hideKeyboard
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 import ru.melrivel.app2.databinding.FragmentSuggestBaseBinding
+import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
+import ru.melrivel.app2.shared.core.ui.adapter.BaseRecyclerAdapter
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import ru.melrivel.app2.ui.screen.suggest.fragment.base.SuggestBaseFragmentViewModel
-import t0.c0_2
 import textwatcher.TextWatcherAdapter
 
 /**
  * Shared search screen: typing filters suggestions through the view model, and a picked item is
  * handed to onSuggestionItemClicked.
  */
-abstract class SuggestBaseFragment<D, VM : SuggestBaseFragmentViewModel<D>> :
-    BaseVMFragment<VM, FragmentSuggestBaseBinding>() {
-
-    final override fun isSearchEnabled(): Boolean = false
+abstract class SuggestBaseFragment<D : Any> :
+    BaseVMFragment<SuggestBaseFragmentViewModel<D>, FragmentSuggestBaseBinding>() {
 
     final override val layoutId: Int = R.layout.fragment_suggest_base
 
-    final override val binding: FragmentSuggestBaseBinding by viewBindingFragment()
+    final override val binding: FragmentSuggestBaseBinding by viewBindingFragment(FragmentSuggestBaseBinding::bind)
 
     @get:StringRes
-    protected abstract val titleRes: Int
+    protected abstract val titleResId: Int
     @get:StringRes
-    protected abstract val hintRes: Int
+    protected abstract val searchFieldHintResId: Int
 
-    protected abstract fun getViewModel(): VM
-
-    protected abstract fun createItem(data: D): Item
+    protected abstract fun createItem(data: D): BaseListItem
 
     /**
      * The adapter is created with the fragment rather than the view, so it outlives view
      * recreation and is re-attached in onViewCreated.
      */
-    private val adapter = ItemAdapter().apply {
-        items = mutableListOf()
-    }
+    private val adapter = BaseRecyclerAdapter(emptyList())
 
     private val textWatcher = TextWatcherAdapter {
-        getViewModel().onSearchTextChanged(it?.toString())
+        viewModel.onSearchTextChanged(it?.toString())
     }
 
-    fun setSearchText(text: String?) {
+    fun onSearchLineChanged(text: String?) {
         // The watcher is detached while the text is rewritten, so a value pushed from the view
         // model is not echoed back as a new search that would restart filtering.
         binding.fieldSearch.removeTextChangedListener(textWatcher)
@@ -59,8 +52,8 @@ abstract class SuggestBaseFragment<D, VM : SuggestBaseFragmentViewModel<D>> :
         binding.fieldSearch.addTextChangedListener(textWatcher)
     }
 
-    open fun submitSearchText(text: String?) {
-        getViewModel().submitQuery(text)
+    open fun onSearchTextSubmitted(text: String?) {
+        viewModel.onSearchTextSubmitted(text)
     }
 
     /**
@@ -68,48 +61,39 @@ abstract class SuggestBaseFragment<D, VM : SuggestBaseFragmentViewModel<D>> :
      */
     @CallSuper
     open fun onSuggestionItemClicked(data: D) {
-        getViewModel().onItemSelected(data)
-        c0_2.g(binding.root)?.a()
-    }
-
-    @CallSuper
-    final override fun c0() {
-        super.c0()
-        c0_2.g(binding.root)?.a()
+        viewModel.onSuggestionItemClicked(data)
+        activity?.hideKeyboard()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.fieldSearch.addTextChangedListener(textWatcher)
-        binding.fieldSearch.setHint(C(hintRes))
+        binding.fieldSearch.setHint(searchFieldHintResId)
         // Only the search IME action submits and consumes the event; any other action returns
         // false so the default handling still runs.
         binding.fieldSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                submitSearchText(binding.fieldSearch.text.toString())
-                c0_2.g(view)?.a()
+                onSearchTextSubmitted(binding.fieldSearch.text.toString())
+                activity?.hideKeyboard()
                 true
             } else {
                 false
             }
         }
 
-        binding.toolbar.setTitle(titleRes)
+        binding.toolbar.setTitle(titleResId)
 
         binding.recycler.adapter = adapter
 
-        with(getViewModel()) {
+        with(viewModel) {
             // Every new list fully replaces the adapter items, built through createItem in the
             // order the view model gives.
-            observeSuggestions().observe(this@SuggestBaseFragment) { data ->
-                adapter.items = data.map { createItem(it) }.toMutableList()
+            suggestionsData.observe(viewLifecycleOwner) { data ->
+                adapter.replaceWithDiffUtil(data.map { createItem(it) })
             }
-            observeSearchText().observe(this@SuggestBaseFragment) {
-                setSearchText(it)
-            }
-            observeItemClicked().observe(this@SuggestBaseFragment) {
-                onSuggestionItemClicked(it)
+            searchLineTextData.observe(viewLifecycleOwner) {
+                onSearchLineChanged(it)
             }
         }
 

@@ -44,7 +44,7 @@ public interface SuggestBaseFragmentViewModel<D> extends BaseViewModel {
      * @param request - запрос, на основании которого будет отрисован список саджеста
      */
     @NotNull
-    Single<List<D>> loadSuggestions(@Nullable String request);
+    Single<? extends List<D>> loadSuggestions(@Nullable String request);
 
     /**
      * Описание логики при изменении текста в строке поиска

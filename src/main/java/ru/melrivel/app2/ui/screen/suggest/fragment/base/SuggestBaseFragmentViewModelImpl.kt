@@ -1,5 +1,6 @@
 package ru.melrivel.app2.ui.screen.suggest.fragment.base
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -10,40 +11,47 @@ import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.ui.screen.suggest.fragment.base.SuggestBaseFragmentViewModel
 /**
  * Holds the search text, the suggestion list and one-shot click events; subclasses supply
- * filterRegions.
+ * loadSuggestions.
  */
 abstract class SuggestBaseFragmentViewModelImpl<D> : BaseViewModelImpl(), SuggestBaseFragmentViewModel<D>  {
 
-    val searchLineTextData by lazy { MutableLiveData<String>() }
+    @JvmField
+    val searchLineTextData = MutableLiveData<String>()
 
-    val suggestionsData by lazy { MutableLiveData<List<D>>() }
+    @JvmField
+    val suggestionsData = MutableLiveData<List<D>>()
 
-    protected val onItemClickedData by lazy { SingleLiveEvent<D>() }
+    @JvmField
+    protected val onItemClickedData = SingleLiveEvent<D>()
 
     private var searchDisposable: Disposable = EmptyDisposable.INSTANCE
 
-    final override fun observeSuggestions(): MutableLiveData<List<D>> = suggestionsData
+    final override fun getSuggestionsData(): MutableLiveData<List<D>> = suggestionsData
 
-    final override fun observeSearchText(): MutableLiveData<String> = searchLineTextData
+    final override fun getSearchLineTextData(): MutableLiveData<String> = searchLineTextData
+
+    final override fun getOnItemClickedData(): LiveData<D> = onItemClickedData
 
     override fun onSearchTextChanged(text: String?) {
         // Disposing the previous search first means only the latest text can publish results, so a
         // slow earlier filter cannot overwrite a newer list.
         searchDisposable.dispose()
-        searchDisposable = filterRegions(text)
+        searchDisposable = loadSuggestions(text)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = { errorData.i(it) },
+                onError = { errorData.value = it },
                 onSuccess = {
-                    suggestionsData.i(it)
+                    suggestionsData.value = it
                 }
             )
     }
 
-    override fun onItemSelected(data: D) = Unit
+    override fun onSuggestionItemClicked(dictionaryEntry: D & Any) {
+        onItemClickedData.value = dictionaryEntry
+    }
 
     /**
-     * Submitting a query does nothing here and is final, so subclasses cannot add submit handling.
+     * Submitting a query does nothing here; subclasses add their own submit handling.
      */
-    final override fun submitQuery(query: String?) = Unit
+    override fun onSearchTextSubmitted(text: String?) = Unit
 }

@@ -36,7 +36,7 @@ class SuggestCvExperienceFragmentViewModelImpl(
         editCvExperienceHandler.experienceData.postValue(editCvExperienceHandler.experienceData.value)
     }
 
-    override fun loadSuggestions(query: String?): Single<List<String>> {
+    override fun loadSuggestions(query: String?): Single<out List<String>?> {
         // Both success and error clear the flag, so a failed request never leaves the loader
         // showing; an empty query is sent as "".
         isLoading().postValue(true)

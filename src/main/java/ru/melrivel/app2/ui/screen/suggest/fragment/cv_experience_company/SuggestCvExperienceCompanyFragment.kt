@@ -6,7 +6,7 @@ import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 import ru.melrivel.app2.ui.screen.suggest.fragment.base.SuggestBaseFragment
 import ru.melrivel.app2.ui.screen.suggest.fragment.base.item.ItemCompanySuggestion
 
-class SuggestCvExperienceCompanyFragment : SuggestBaseFragment() {
+class SuggestCvExperienceCompanyFragment : SuggestBaseFragment<String>() {
 
   override val titleResId: Int = R.string.company_name
   override val searchFieldHintResId = R.string.company_name

@@ -40,7 +40,7 @@ class SuggestCvExperienceCompanyFragmentViewModelImpl(
     // A null query is sent as an empty string rather than skipped.
     return dictionaryUseCase.getCompany(query.orEmpty())
       .subscribeOn(Schedulers.io())
-      .map { response -> response.response.map { it.name } }
+      .map { response -> response.response!!.map { it.name } }
   }
 
   override fun onSearchTextChanged(text: String?) {

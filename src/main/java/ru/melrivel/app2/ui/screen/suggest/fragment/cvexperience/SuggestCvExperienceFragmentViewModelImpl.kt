@@ -39,12 +39,12 @@ class SuggestCvExperienceFragmentViewModelImpl(
 
     override fun loadSuggestions(query: String?): Single<List<String>> {
         // The loading flag is cleared on both success and error so the indicator never sticks.
-        isLoading.postValue(true)
+        isLoading().postValue(true)
         return dictionaryUseCase.getProfessions(query.orEmpty())
             .map { it.response }
             .subscribeOn(Schedulers.io())
-            .doOnSuccess { isLoading.postValue(false) }
-            .doOnError { isLoading.postValue(false) }
+            .doOnSuccess { isLoading().postValue(false) }
+            .doOnError { isLoading().postValue(false) }
     }
 
     override fun onSuggestionItemClicked(data: String) {

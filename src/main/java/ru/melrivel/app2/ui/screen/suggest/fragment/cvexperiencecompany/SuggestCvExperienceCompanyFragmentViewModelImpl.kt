@@ -41,7 +41,7 @@ class SuggestCvExperienceCompanyFragmentViewModelImpl(
         return dictionaryUseCase
             .getCompany(query.orEmpty())
             .subscribeOn(Schedulers.io())
-            .map { response -> response.response.map { companyModel -> companyModel.name } }
+            .map { response -> response.response!!.map { companyModel -> companyModel.name } }
     }
 
     override fun onSearchTextChanged(text: String?) {

@@ -6,6 +6,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.disposables.EmptyDisposable
 import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiV3RegionDictionaryEntry
 import ru.melrivel.app2.ui.screen.suggest.fragment.base.SuggestBaseFragmentViewModelImpl
 import ru.melrivel.app2.ui.screen.suggest.fragment.base.city.SuggestCityBaseFragmentViewModel
@@ -24,17 +25,17 @@ abstract class SuggestCityBaseFragmentViewModelImpl(
      * through filtering with null text.
      */
     init {
-        loadingData.i(true)
-        dictionaryUseCase.getRegions()
-            .subscribeOn(wf.a_2.b)
+        isLoading().postValue(true)
+        dictionaryUseCase.getRegionList()
+            .subscribeOn(Schedulers.io())
             .subscribeBy(
                 onError = {
-                    loadingData.i(false)
-                    errorData.i(it)
+                    isLoading().postValue(false)
+                    errorData.postValue(it)
                 },
                 onSuccess = {
                     allRegions = it
-                    loadingData.i(false)
+                    isLoading().postValue(false)
                     performFiltering(null)
                 }
             )
@@ -57,15 +58,11 @@ abstract class SuggestCityBaseFragmentViewModelImpl(
         filterDisposable.dispose()
     }
 
-    override fun onItemSelected(data: ApiV3RegionDictionaryEntry) {
-        onItemClickedData.i(data)
-    }
-
     /**
      * Null text returns all regions; an empty string also matches everything because every name
      * contains it. Example: "мос" matches "Москва".
      */
-    final override fun filterRegions(text: String?): Single<List<ApiV3RegionDictionaryEntry>> {
+    final override fun loadSuggestions(text: String?): Single<List<ApiV3RegionDictionaryEntry>> {
         return Single.just(
             text?.let { str ->
                 allRegions.filter { region ->
@@ -77,11 +74,11 @@ abstract class SuggestCityBaseFragmentViewModelImpl(
 
     private fun performFiltering(text: String?) {
         filterDisposable.dispose()
-        filterDisposable = filterRegions(text)
+        filterDisposable = loadSuggestions(text)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = { errorData.i(it) },
-                onSuccess = { suggestionsData.i(it) },
+                onError = { errorData.value = it },
+                onSuccess = { suggestionsData.value = it },
             )
     }
 }

@@ -13,7 +13,7 @@ import ru.melrivel.app2.ui.screen.suggest.fragment.base.item.ItemProfessionSugge
  * Suggestion screen for the desired position in the CV job wishes; picking or submitting a value
  * closes the screen.
  */
-class SuggestCvJobWishesProfessionFragment : SuggestBaseFragment() {
+class SuggestCvJobWishesProfessionFragment : SuggestBaseFragment<String>() {
 
     override val titleResId: Int = R.string.position
 

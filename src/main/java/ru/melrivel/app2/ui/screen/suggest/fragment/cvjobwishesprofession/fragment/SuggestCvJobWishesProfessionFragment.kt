@@ -13,7 +13,7 @@ import ru.melrivel.app2.ui.screen.suggest.fragment.base.item.ItemProfessionSugge
  * Suggestion screen for the position in a CV's job wishes; picking a suggestion or submitting the
  * typed text both close the screen.
  */
-class SuggestCvJobWishesProfessionFragment : SuggestBaseFragment() {
+class SuggestCvJobWishesProfessionFragment : SuggestBaseFragment<String>() {
 
     override val titleResId: Int = R.string.position
     override val searchFieldHintResId: Int = R.string.position

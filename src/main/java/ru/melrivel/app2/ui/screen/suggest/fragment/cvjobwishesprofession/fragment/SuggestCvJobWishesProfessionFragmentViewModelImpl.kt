@@ -35,8 +35,8 @@ class SuggestCvJobWishesProfessionFragmentViewModelImpl(
         editCvJobWishesHandler.onPositionChanged(text)
     }
 
-    override fun loadSuggestions(query: String?): Single<List<String>> =
-        isLoading.postValue(true).let {
+    override fun loadSuggestions(query: String?): Single<out List<String>?> =
+        isLoading().postValue(true).let {
             // A null query becomes an empty string, which requests professions with no filter.
             dictionaryUseCase.getProfessions(query ?: "")
                 .map(ApiV3BaseResponse<List<String>>::response)
@@ -44,10 +44,10 @@ class SuggestCvJobWishesProfessionFragmentViewModelImpl(
                 .doOnSuccess {
                     // The loading flag is cleared on both success and error; a disposed request
                     // leaves it set.
-                    isLoading.postValue(false)
+                    isLoading().postValue(false)
                 }
                 .doOnError {
-                    isLoading.postValue(false)
+                    isLoading().postValue(false)
                 }
 
         }

@@ -9,7 +9,7 @@ import ru.melrivel.app2.ui.screen.suggest.fragment.base.item.ItemProfessionSugge
 /**
  * Экран поиска вариантов в подсказках профессии для детального поиска.
  */
-open class SuggestProfessionFragment : SuggestBaseFragment() {
+open class SuggestProfessionFragment : SuggestBaseFragment<String>() {
 
     override val titleResId: Int
         get() = R.string.find_vacancy_suggest_profession_fragment

@@ -26,13 +26,13 @@ class SuggestProfessionFragmentViewModelImpl(
     }
 
     override fun loadSuggestions(query: String?): Single<out List<String?>> {
-        isLoading.postValue(true)
+        isLoading().postValue(true)
         // A null query is sent as an empty string rather than skipped.
-        return dictionaryUseCase.getProfessions(query = query ?: "")
+        return dictionaryUseCase.getProfessions(query ?: "")
             .map { it.response }
             .subscribeOn(Schedulers.io())
-            .doOnSuccess { isLoading.postValue(false) }
-            .doOnError { isLoading.postValue(false) }
+            .doOnSuccess { isLoading().postValue(false) }
+            .doOnError { isLoading().postValue(false) }
     }
 
     override fun onSuggestionItemClicked(data: String) {

@@ -41,7 +41,7 @@ class SuggestRespondNoCvProfessionFragmentViewModelImpl(
             }
             .doOnError {
                 // The loading flag is cleared on failure too, otherwise the spinner would stay on.
-                isLoading.postValue(false)
+                isLoading().postValue(false)
             }
     }
 
