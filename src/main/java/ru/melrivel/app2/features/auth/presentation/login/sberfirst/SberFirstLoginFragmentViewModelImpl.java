@@ -32,7 +32,7 @@ import ru.melrivel.app2.shared.auth.domain.usecase.AuthSocialUseCase;
 import ru.melrivel.app2.shared.auth.presentation.BaseAuthViewModelImpl;
 import ru.melrivel.app2.shared.scenarios.ProcessAuthDataScenario;
 
-import rxschedulers.BackgroundSchedulers;
+import ioschedulers.BackgroundSchedulers;
 
 import app.input.DisposableUtils;
 
@@ -41,7 +41,7 @@ import dalbenex.SessionStatus;
 
 import app.auth.social2.SocialLoginMapper;
 
-import uischedulers.AppSchedulers;
+import schedulers.AppSchedulers;
 import uischedulers.MainThreadScheduler;
 
 import ru.melrivel.app2.features.auth.ui.login.SocialLoginType;
