@@ -30,7 +30,7 @@ import okhttp3.RequestBody
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ru.melrivel.app2.R
-import ru.melrivel.app2.components.extension.hideKeyboard
+import ru.melrivel.app2.components.ui.extensions.hideKeyboard
 import ru.melrivel.app2.components.extension.onFocused
 import ru.melrivel.app2.components.models.cv.DataCvCertificate
 import ru.melrivel.app2.components.ui.dialogs.InputOutputDateFormatDataClass

@@ -12,7 +12,7 @@ import org.koin.dsl.module
 val cvEditCertificatesFragmentModule = module {
     viewModel {
         CvEditCertificatesFragmentViewModelImpl(
-            handler = get(),
+            editCvHandler = get(),
             cvUseCase = get()
         )
     }

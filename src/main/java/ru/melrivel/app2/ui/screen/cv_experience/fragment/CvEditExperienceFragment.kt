@@ -25,7 +25,7 @@ import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ru.melrivel.app2.R
-import ru.melrivel.app2.components.extension.hideKeyboard
+import ru.melrivel.app2.components.ui.extensions.hideKeyboard
 import ru.melrivel.app2.components.extension.hide
 import ru.melrivel.app2.components.extension.onFocused
 import ru.melrivel.app2.components.extension.show

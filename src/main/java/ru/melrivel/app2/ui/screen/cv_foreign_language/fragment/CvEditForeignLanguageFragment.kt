@@ -8,7 +8,7 @@ import kotlinx.android.synthetic.main.fragment_cv_edit_foreign_language.view.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.R
-import ru.melrivel.app2.components.extension.hideKeyboard
+import ru.melrivel.app2.components.ui.extensions.hideKeyboard
 import ru.melrivel.app2.components.extension.hide
 import ru.melrivel.app2.components.extension.show
 import ru.melrivel.app2.components.models.DataDictionaryLanguage

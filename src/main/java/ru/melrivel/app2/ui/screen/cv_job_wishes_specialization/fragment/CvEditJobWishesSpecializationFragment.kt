@@ -44,8 +44,8 @@ internal class CvEditJobWishesSpecializationFragment
     private fun onListLoaded(data: List<BaseListItem>) {
         // Diffs against the current rows and animates moves rather than resetting the list.
         adapter.replaceWithDiffUtil(
-            newList = data,
-            detectMoves = true
+            items = data,
+            enableAnimation = true
         )
     }
 

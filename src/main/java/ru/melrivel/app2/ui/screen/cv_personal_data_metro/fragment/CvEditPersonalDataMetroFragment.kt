@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ru.melrivel.app2.R
-import ru.melrivel.app2.components.extension.hideKeyboard
+import ru.melrivel.app2.components.ui.extensions.hideKeyboard
 import ru.melrivel.app2.components.extension.hide
 import ru.melrivel.app2.components.extension.show
 import ru.melrivel.app2.components.models.filter.metrostation.DataMetroStation

@@ -11,7 +11,7 @@ val cvViewsFragmentModule = module {
     viewModel {
         CvViewsFragmentViewModelImpl(
             authManager = get(),
-            feedbackInfoBus = get(),
+            resumeInfoBus = get(),
             cvUseCase = get()
         )
     }

@@ -12,7 +12,7 @@ import org.koin.dsl.module
 val cvEditDriverLicenseFragmentModule = module {
     viewModel {
         CvEditDriverLicenseFragmentViewModelImpl(
-            editHandler = get(),
+            editCvHandler = get(),
             cvUseCase = get()
         )
     }

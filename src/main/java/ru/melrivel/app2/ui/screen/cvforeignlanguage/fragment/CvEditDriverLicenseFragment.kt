@@ -8,7 +8,7 @@ val cvEditForeignLanguageFragmentModule = module {
     // The language id must be passed as a Koin parameter when the view model is requested.
     viewModel { (languageId: Long) ->
         CvEditForeignLanguageFragmentViewModelImpl(
-            cvEditLanguagesHandler = get(),
+            editCvLanguagesHandler = get(),
             languageId = languageId
         )
     }

@@ -15,7 +15,7 @@ class ItemLanguageLevelAutocomplete(
     private val languageLevel: DataDictionaryLanguageLevel,
     private val onClick: (DataDictionaryLanguageLevel) -> Unit = {}
 ) : FilterableBaseListItem(R.layout.item_autocomplete,
-    matchCondition = { it -> languageLevel.name.contains(it, true) }) {
+    filter = { it -> languageLevel.name.contains(it, true) }) {
 
     override fun renderView(view: View, positionInAdapter: Int) {
         val binding = ItemAutocompleteBinding.bind(view)

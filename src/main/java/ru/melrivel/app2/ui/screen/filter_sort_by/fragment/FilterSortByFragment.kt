@@ -36,7 +36,7 @@ class FilterSortByFragment : ScreenOpenDetectorFragment<FilterSortByFragmentView
         // Each emission rebuilds every item so checked states redraw; the fragment, not its view,
         // is the lifecycle owner.
         viewModel.listData.observe(this, Observer {
-            adapter.replaceWithDiffUtil(it.map { item -> ItemSortBy(item, this::onItemClick) }, useParcelizeCheck = true)
+            adapter.replaceWithDiffUtil(it.map { item -> ItemSortBy(item, this::onItemClick) })
         })
     }
 

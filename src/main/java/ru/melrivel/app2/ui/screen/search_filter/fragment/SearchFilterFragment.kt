@@ -23,7 +23,7 @@ import org.koin.core.parameter.parametersOf
 
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extension.autoHideError
-import ru.melrivel.app2.components.extension.hideKeyboard
+import ru.melrivel.app2.components.ui.extensions.hideKeyboard
 import ru.melrivel.app2.components.extension.isSwitchExcluded
 import ru.melrivel.app2.components.extension.onFocused
 import ru.melrivel.app2.components.location.request.RxLocationRequest

@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.exception.YandexMapsInitException
-import ru.melrivel.app2.components.extension.hideKeyboard
+import ru.melrivel.app2.components.ui.extensions.hideKeyboard
 import ru.melrivel.app2.components.extension.onFocused
 import ru.melrivel.app2.components.location.request.RxLocationRequest
 import ru.melrivel.app2.components.models.DataSearchLocation

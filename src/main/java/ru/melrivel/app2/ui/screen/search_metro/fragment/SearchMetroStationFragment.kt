@@ -91,7 +91,7 @@ class SearchMetroStationFragment : ScreenOpenDetectorFragment<SearchMetroStation
 
         // Chips are rebuilt from the whole filter on every change; the diff keeps unchanged chips
         // in place.
-        chipsAdapter.replaceWithDiffUtil(items, withAnimation = true)
+        chipsAdapter.replaceWithDiffUtil(items, enableAnimation = true)
         // Scrolling to the last chip shows the newest selection; skipped when empty, since index
         // -1 is invalid.
         if (chipsAdapter.itemCount > 0) {

@@ -20,7 +20,7 @@ val vacancyFragmentModule: Module = module {
             authManager = get(),
             filterHandler = get(),
             cvUseCase = get(),
-            vacancyRespondNoCvHandler = get()
+            respondNoCvHandler = get()
         )
     }
 }

@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extension.displaySuccess
 import ru.melrivel.app2.components.extension.gone
-import ru.melrivel.app2.components.extension.hideKeyboard
+import ru.melrivel.app2.components.ui.extensions.hideKeyboard
 import ru.melrivel.app2.components.extension.onFocused
 import ru.melrivel.app2.components.extension.show
 import ru.melrivel.app2.components.models.profile.DataProfile

@@ -35,7 +35,7 @@ class WorkExperienceFragment : ScreenOpenDetectorFragment<WorkExperienceFragment
         // view recreation and adds another set each time the view is rebuilt.
         viewModel.listData.observe(this, Observer<List<DataFilterWorkExperience>> { list ->
             adapter.replaceWithDiffUtil(
-                list.map { ItemWorkExperience(data = it, ::onItemClick) },
+                list.map { ItemWorkExperience(dataFilter = it, ::onItemClick) },
                 true
             )
         })

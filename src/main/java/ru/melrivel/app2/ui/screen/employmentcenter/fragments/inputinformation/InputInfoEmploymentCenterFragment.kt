@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extension.addPhoneMaskTextWatcher
 import ru.melrivel.app2.components.extension.afterTextChanged
-import ru.melrivel.app2.components.extension.hideKeyboard
+import ru.melrivel.app2.components.ui.extensions.hideKeyboard
 import ru.melrivel.app2.components.extension.setVisible
 import ru.melrivel.app2.components.extension.showKeyboard
 import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment as BaseVMFragment

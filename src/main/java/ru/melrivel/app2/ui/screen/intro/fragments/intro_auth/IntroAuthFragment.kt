@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extension.displayError
 import ru.melrivel.app2.components.extension.hide
-import ru.melrivel.app2.components.extension.hideKeyboard
+import ru.melrivel.app2.components.ui.extensions.hideKeyboard
 import ru.melrivel.app2.components.extension.show
 import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4ErrorResponse
 import ru.melrivel.app2.components.utils.Utils
