@@ -1,13 +1,13 @@
 package app.captcha;
 
-import Rb.a_2;
+import io.reactivex.functions.Action;
 
 import visited.VisitedVacancyCheckUseCase;
 
 /**
  * Stores the boxed value in the use case's source when run.
  */
-public final class CaptchaRunnable implements a_2 {
+public final class CaptchaRunnable implements Action {
 
     public final int value;
     public final CaptchaHolder holder;

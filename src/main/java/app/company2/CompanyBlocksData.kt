@@ -1,6 +1,7 @@
 package app.company2
 
-import app.branding.BrandingImage
+import ru.melrivel.app2.components.models.image.DraneBex as BrandingImage
+import ru.melrivel.app2.features.company.domain.entity.blocks.RatingBlock
 import ru.melrivel.app2.features.company.domain.entity.company.VerificationMarker
 import company.salary.CompanySalaryData
 import ru.melrivel.app2.features.company.domain.entity.company.CompanyBrandingBlock

@@ -2,7 +2,7 @@ package app.mapping2;
 
 import kotlin.jvm.functions.Function1;
 
-import Rb.f_2;
+import io.reactivex.functions.Function;
 
 import java.util.Optional;
 
@@ -11,7 +11,7 @@ import ru.melrivel.app2.components.network.apimodel.v6.resume.editparts.ApiV6Edi
 
 import v2.AdapterUtilsKt;
 
-public final class FunctionAdapter implements f_2 {
+public final class FunctionAdapter implements Function {
 
     public final int variant;
 

@@ -18,13 +18,13 @@ public final class IndexedStringCacheImpl implements IndexedStringCache {
     public void put(int i, String str) {
         // Keys are boxed to Integer because the backing cache is keyed by Integer.
         Integer valueOf = Integer.valueOf(i);
-        this.cache.put(valueOf, str);
+        this.cache.set(valueOf, str);
     }
 
     // app.index.cache.IndexedStringCache
     @Override
     public void clear() {
-        this.cache.clear();
+        this.cache.clearAll();
     }
 
     // app.index.cache.IndexedStringCache

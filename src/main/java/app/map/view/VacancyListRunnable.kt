@@ -1,6 +1,6 @@
 package app.map.view
 
-import Rb.Action
+import io.reactivex.functions.Action
 import ru.melrivel.app2.features.search.presentation.searchresult.map.base.BaseSearchResultMapFragmentViewModelImpl
 
 class VacancyListRunnable(

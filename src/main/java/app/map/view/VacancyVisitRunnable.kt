@@ -1,10 +1,10 @@
 package app.map.view
 
-import Rb.Action
+import io.reactivex.functions.Action
 import Nr.GaldaZoUseCase
 import ru.melrivel.app2.features.search.presentation.searchresult.map.base.BaseSearchResultMapFragmentViewModelImpl
 import ru.melrivel.app2.shared.database.entitiy.VacancyVisit
-import wc.LazyHolder
+import kotlin.Lazy as LazyHolder
 
 // Stores a visit of the vacancy with the current time
 class VacancyVisitRunnable(val viewModel: BaseSearchResultMapFragmentViewModelImpl, val vacancyId: Int) :

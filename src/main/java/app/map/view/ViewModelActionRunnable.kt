@@ -1,6 +1,6 @@
 package app.map.view
 
-import Rb.Action
+import io.reactivex.functions.Action
 import ru.melrivel.app2.features.auth.presentation.password.login.PasswordLoginViewModelImpl
 import ru.melrivel.app2.features.company.presentation.company.CompanyFragmentViewModelImpl
 import ru.melrivel.app2.features.search.presentation.searchresult.map.base.BaseSearchResultMapFragmentViewModelImpl

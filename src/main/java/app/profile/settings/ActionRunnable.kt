@@ -1,6 +1,6 @@
 package app.profile.settings
 
-import Rb.Action
+import io.reactivex.functions.Action
 import cloud.galvenor.mobile_sdk.Galvenor
 import kotlin.jvm.internal.Ref
 import ru.melrivel.app2.app.activity.presentation.data.DataLoadViewModelImpl

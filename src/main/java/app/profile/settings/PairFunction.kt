@@ -1,7 +1,7 @@
 package app.profile.settings
 
-import Kc.Function2
-import Rb.BiFunction
+import kotlin.jvm.functions.Function2
+import io.reactivex.functions.BiFunction
 import kotlin.Pair
 
 /**

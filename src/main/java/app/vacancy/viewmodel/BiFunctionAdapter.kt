@@ -1,6 +1,6 @@
 package app.vacancy.viewmodel
 
-import Rb.b_2
+import io.reactivex.functions.BiFunction as b_2
 import kotlin.jvm.functions.Function2
 import vacancy.VacancyData
 
