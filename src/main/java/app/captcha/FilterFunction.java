@@ -1,9 +1,9 @@
 package app.captcha;
 
 import kotlin.jvm.functions.Function1;
-import Nb.x_2;
-import Rb.f_2;
-import Rb.g_2;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import v2.AdapterUtilsKt;
 /**
  * Acts as both a predicate and a mapper; test ignores type entirely.
  */
-public final class FilterFunction implements f_2, g_2 {
+public final class FilterFunction implements Function, Predicate {
 	public final int type;
 	public final Function1 function;
 
@@ -33,7 +33,7 @@ public final class FilterFunction implements f_2, g_2 {
 	public Object apply(Object obj) {
 		switch (this.type) {
 			case 0:
-				return (x_2) AdapterUtilsKt.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+				return (SingleSource) AdapterUtilsKt.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
 			case 1:
 				return (List) AdapterUtilsKt.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
 			case 2:

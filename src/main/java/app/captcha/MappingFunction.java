@@ -1,10 +1,10 @@
 package app.captcha;
 
 import kotlin.jvm.functions.Function1;
-import Nb.x_2;
-import Rb.f_2;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
-import androidx.paging.D_2;
+import androidx.paging.PagingData;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import v2.AdapterUtilsKt;
 /**
  * One class covers several mapping lambdas; type selects the cast for the result.
  */
-public final class MappingFunction implements f_2 {
+public final class MappingFunction implements Function {
 	public final int type;
 	public final Function1 function;
 
@@ -35,17 +35,17 @@ public final class MappingFunction implements f_2 {
 		switch (this.type) {
 			case 0:
 				// A mismatched type and function fails here with a ClassCastException.
-				return (x_2) AdapterUtilsKt.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+				return (SingleSource) AdapterUtilsKt.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
 			case 1:
 				return (String) AdapterUtilsKt.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
 			case 2:
 				return (FilterCity) AdapterUtilsKt.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
 			case 3:
-				return (x_2) AdapterUtilsKt.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+				return (SingleSource) AdapterUtilsKt.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
 			case 4:
 				return (SearchSuggestResponse) AdapterUtilsKt.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
 			case 5:
-				return (D_2) AdapterUtilsKt.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+				return (PagingData) AdapterUtilsKt.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
 			case 6:
 				return (List) AdapterUtilsKt.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
 			case 7:

@@ -1,7 +1,7 @@
 package app.auth.social
 
 import ru.melrivel.app2.features.auth.presentation.login.LoginFragmentViewModelImpl
-import socialauth.SocialAuthData
+import ru.melrivel.app2.features.auth.domain.entity.social.DataAuthSocial as SocialAuthData
 import socialauth.SocialAuthResponse
 import tasks.Task
 import unnamed.toProviderName

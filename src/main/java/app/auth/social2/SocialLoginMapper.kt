@@ -1,7 +1,7 @@
 package app.auth.social2
 
 import app.account.SberbankProfile
-import socialauth.SocialAuthData
+import ru.melrivel.app2.features.auth.domain.entity.social.DataAuthSocial as SocialAuthData
 import ru.melrivel.app2.features.auth.ui.login.SocialLoginType
 
 object SocialLoginMapper {
@@ -13,11 +13,11 @@ object SocialLoginMapper {
     fun fromSberbidResult(result: SberbankProfile): SocialAuthData {
         return SocialAuthData(
             accessToken = result.accessToken ?: "",
-            provider = "sberbank",
-            firstName = result.firstName ?: "",
-            secondName = result.lastName ?: "",
-            surname = result.middleName,
-            birthday = result.birthDate,
+            networkName = "sberbank",
+            userName = result.firstName ?: "",
+            userLastName = result.lastName ?: "",
+            userMiddleName = result.middleName,
+            userBirthday = result.birthDate,
             email = result.email ?: "",
             phone = result.phone ?: "",
             socialLoginType = SocialLoginType.SBERBID
