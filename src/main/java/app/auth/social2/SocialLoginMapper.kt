@@ -13,11 +13,11 @@ object SocialLoginMapper {
     fun fromSberbidResult(result: SberbankProfile): SocialAuthData {
         return SocialAuthData(
             accessToken = result.accessToken ?: "",
-            provider = "sberbank",
-            firstName = result.firstName ?: "",
-            secondName = result.lastName ?: "",
-            surname = result.middleName,
-            birthday = result.birthDate,
+            networkName = "sberbank",
+            userName = result.firstName ?: "",
+            userLastName = result.lastName ?: "",
+            userMiddleName = result.middleName,
+            userBirthday = result.birthDate,
             email = result.email ?: "",
             phone = result.phone ?: "",
             socialLoginType = SocialLoginType.SBERBID
