@@ -15,10 +15,10 @@ fun GeneralData.toApiModel(id: Int?) = ApiV4Resume(
     firstName = this.firstName,
     lastName = this.secondName,
     middleName = this.surname,
-    birthDate = this.birthday,
+    birthAt = this.birthday,
     gender = this.gender?.toApiV4Model(),
     citizenship = this.citizenship?.toApiV4Model(),
-    area = this.city?.toApiV4Model(),
-    married = this.isMarried,
+    region = this.city?.toApiV4Model(),
+    isMarried = this.isMarried,
     hasChildren = this.hasChildren
 )

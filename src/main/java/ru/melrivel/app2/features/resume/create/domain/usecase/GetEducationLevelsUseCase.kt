@@ -12,8 +12,8 @@ open class GetEducationLevelsUseCase(private val educationLevelsRepository: Educ
         // Only the first page is requested: at most 20 levels from offset 0, so any further levels
         // are not returned.
         return educationLevelsRepository.getEducationLevels(
-            limit = 20,
-            offset = 0
+            0,
+            20
         )
     }
 

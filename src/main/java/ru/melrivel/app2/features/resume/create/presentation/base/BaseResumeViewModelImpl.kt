@@ -15,7 +15,7 @@ internal abstract class BaseResumeViewModelImpl(
     fun sentAnalyticEvent(event: String, params: Map<String, Any> = emptyMap()) {
         val resumeParam = getResumeId()?.let { mapOf("resume_id" to it) }.orEmpty()
         val allParams = params + resumeParam
-        sendEvent(event, allParams, analyticScreenName)
+        trackEvent(event, analyticScreenName, allParams)
     }
 
 }

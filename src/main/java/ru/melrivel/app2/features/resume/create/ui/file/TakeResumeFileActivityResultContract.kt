@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContract
  * and the result is the picked Uri.
  */
 internal class TakeResumeFileActivityResultContract : ActivityResultContract<String, Uri?>() {
-    override fun createIntent(context: Context, input: String?): Intent {
+    override fun createIntent(context: Context, input: String): Intent {
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         val mimeTypes = arrayOf("image/*", "application/pdf")
         // The joined type string goes into setType, while EXTRA_MIME_TYPES carries the two types

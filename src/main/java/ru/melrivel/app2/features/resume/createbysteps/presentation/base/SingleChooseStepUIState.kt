@@ -9,7 +9,7 @@ import ru.melrivel.app2.components.ui.lists.items.SelectableData
  * parcelable at runtime.
  */
 @Parcelize
-data class SingleChooseStepUIState<out T : Any>(
+data class SingleChooseStepUIState<T : Any>(
     val items: List<SelectableData<T>>,
     val isLoading: Boolean,
     val title: String,

@@ -126,7 +126,7 @@ abstract class BaseSingleChooseStepFragment<T, VM : SingleChooseViewModel<T>> :
                                 title = getString(R.string.non_skippable)
                             )
                         }
-                        SingleChooseStateAdditionalInfo.GONE -> {}
+                        else -> {}
                     }
                 }
             }

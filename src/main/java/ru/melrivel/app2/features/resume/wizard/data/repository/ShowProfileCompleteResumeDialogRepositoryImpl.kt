@@ -24,7 +24,7 @@ class ShowProfileCompleteResumeDialogRepositoryImpl : ShowProfileCompleteResumeD
             WizardResultData(
                 resumeId = resumeId,
                 vacancyId = vacancyId,
-                publishAndApply = publishAndResponse
+                publishAndResponse = publishAndResponse
             )
         )
     }

@@ -38,7 +38,7 @@ fun WizardResumeData.toApiV4Resume(): ApiV4Resume {
         position = position,
         gender = gender?.toApiV4Model(),
         id = id,
-        isPublished = isPublished,
+        published = isPublished,
         citizenship = toApiV4Citizenship(),
         region = region?.toApiV4Model()
     )

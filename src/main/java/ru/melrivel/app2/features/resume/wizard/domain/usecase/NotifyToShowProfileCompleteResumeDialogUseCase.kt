@@ -14,9 +14,9 @@ class NotifyToShowProfileCompleteResumeDialogUseCase constructor(
      */
     operator fun invoke(resumeId: Int, vacancyId: Int, isCreateResumeSuccess: Boolean) {
         showProfileCompleteResumeDialogRepository.notifyShowProfileCompleteResumeDialog(
-            resumeId = resumeId,
-            vacancyId = vacancyId,
-            isCreateResumeSuccess = isCreateResumeSuccess
+            resumeId,
+            vacancyId,
+            isCreateResumeSuccess
         )
     }
 }

@@ -54,8 +54,8 @@ class UpdateResumeBlocksUseCase(
         // as false.
         resume.driverLicences?.let { driverLicences ->
             ResumeDriverLicenceData(
-                driveLicense = driverLicences,
-                hasPersonalCar = resume.hasPersonalCar == true
+                driverLicenses = driverLicences,
+                isValid = resume.hasPersonalCar == true
             ).run {
                 resumeDataRepository.updateDriverLicense(this)
             }

@@ -12,6 +12,6 @@ class DriverLicenseItem(
      * Falls back to the license name when it has no description, so the checkbox label is never
      * the missing description.
      */
-    override val title: String
-        get() = selectableData.data.run { description ?: name }
+    override fun getTitle(): String =
+        selectableData.data.run { description ?: name }
 }

@@ -6,7 +6,7 @@ import ru.melrivel.app2.shared.suggester.databinding.ItemSearchSuggestBinding
 import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
 import ru.melrivel.app2.shared.suggester.ui.items.SingleChooseSuggestItem
 
-class ProfessionalSkillSuggestItem(
+internal class ProfessionalSkillSuggestItem(
     suggestResult: SuggestResult<ProfessionalSkill>,
     onItemSelect: (ProfessionalSkill) -> Unit
 ) : SingleChooseSuggestItem<ProfessionalSkill>(suggestResult, onItemSelect) {
@@ -28,5 +28,5 @@ class ProfessionalSkillSuggestItem(
         viewBinding.tvSuggestSearchText.setBackgroundColor(Color.WHITE)
     }
 
-    override fun getSuggestText(): String = skillName
+    override val suggestText: CharSequence get() = skillName
 }

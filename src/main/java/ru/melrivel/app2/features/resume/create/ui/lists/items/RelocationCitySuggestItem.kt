@@ -6,7 +6,7 @@ import ru.melrivel.app2.shared.suggester.databinding.ItemSearchSuggestBinding
 import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
 import ru.melrivel.app2.shared.suggester.ui.items.SingleChooseSuggestItem
 
-class RelocationCitySuggestItem(
+internal class RelocationCitySuggestItem(
     suggestResult: SuggestResult<DataRegion>,
     onItemSelect: (DataRegion) -> Unit
 ) : SingleChooseSuggestItem<DataRegion>(suggestResult, onItemSelect) {
@@ -28,5 +28,5 @@ class RelocationCitySuggestItem(
         viewBinding.tvSuggestSearchText.setBackgroundColor(Color.WHITE)
     }
 
-    override fun getSuggestText(): String = cityName
+    override val suggestText: CharSequence get() = cityName
 }

@@ -17,5 +17,5 @@ internal class LanguageLevelItem(
     /**
      * Title is the level name with its first letter capitalized.
      */
-    override fun getTitle(): String = languageLevel.name.capitalize()
+    override val title: String get() = languageLevel.name.capitalize()
 }

@@ -18,5 +18,5 @@ internal class ResumeExperienceItem(
      * Title is the experience name with its first letter capitalized; selection comes from
      * resumeExperience.selected.
      */
-    override fun getTitle(): String = resumeExperience.experience.name.capitalize()
+    override val title: String get() = resumeExperience.experience.name.capitalize()
 }

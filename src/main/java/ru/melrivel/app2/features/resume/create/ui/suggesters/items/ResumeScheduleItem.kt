@@ -11,7 +11,7 @@ internal class ResumeScheduleItem(
     onCheckedChangeListener: (SelectableData<DataOperatingSchedule>) -> Unit
 ) : CheckBoxItem<DataOperatingSchedule>(
     id = schedule.schedule.id ?: 0,
-    data = SelectableData(schedule.schedule, schedule.selected),
+    selectableData = SelectableData(schedule.schedule, schedule.selected),
     onCheckedChangeListener = onCheckedChangeListener
 ) {
     override fun getTitle(): String {
