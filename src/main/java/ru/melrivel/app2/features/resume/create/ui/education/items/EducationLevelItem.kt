@@ -13,9 +13,9 @@ internal class EducationLevelItem(
     onItemSelected: (DataEducationLevel) -> Unit
 ) : RadioButtonItem<DataEducationLevel>(
     id = data.id.toLong(),
-    data = data,
-    isSelected = isSelected,
-    onItemSelected = onItemSelected
+    value = data,
+    checked = isSelected,
+    onItemSelect = onItemSelected
 ) {
     private val educationLevel: DataEducationLevel = data
 
