@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder
  */
 internal val getSearchSuggestUseCaseDefinition: Scope.(ParametersHolder) -> ru.melrivel.app2.features.search.domain.usecase.suggest.GetSearchSuggestUseCase = {
     GetSearchSuggestUseCase(
-        searchFilterApi = get(),
+        repository = get(),
         geoPointProvider = get()
     )
 }

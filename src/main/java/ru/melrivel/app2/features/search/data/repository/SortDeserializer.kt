@@ -23,10 +23,10 @@ class SortDeserializer: JsonDeserializer<Sort> {
         // Any exception from the lookup is swallowed and the field becomes null, which later falls
         // through to RELEVANCE.
         val field = runCatching {
-            json?.a()?.g("field")?.e()
+            json?.asJsonObject?.get("field")?.asString
         }.getOrNull()
         val direction = runCatching {
-            json?.a()?.g("direction")?.e()
+            json?.asJsonObject?.get("direction")?.asString
         }.getOrNull()
         // Field matching ignores case, so "date" and "DATE" both give SortField.DATE; an unknown
         // value gives RELEVANCE.

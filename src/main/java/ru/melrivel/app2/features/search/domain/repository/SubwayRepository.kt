@@ -9,5 +9,5 @@ import ru.melrivel.app2.components.models.subway.SubwayStation
  */
 interface SubwayRepository {
     /**Get city subway.*/
-    fun subwaySuggest(query: String, regionId: Int, limit: Int): Single<List<SubwayStation>>
+    fun subwaySuggest(query: String?, regionId: Int, limit: Int): Single<List<SubwayStation>>
 }

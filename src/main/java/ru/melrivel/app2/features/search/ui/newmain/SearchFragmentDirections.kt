@@ -22,9 +22,9 @@ class SearchFragmentDirections private constructor() {
   private data class ActionSearchToSearchSuggest(
     val query: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_search_to_searchSuggest
+    override val actionId: Int = R.id.action_search_to_searchSuggest
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // A null query is stored under the "query" key as a null string, not left out of the bundle.
       result.putString("query", this.query)
@@ -38,9 +38,9 @@ class SearchFragmentDirections private constructor() {
   private data class ActionSearchToChangeRegion(
     val cityFilter: FilterCity
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_search_to_change_region
+    override val actionId: Int = R.id.action_search_to_change_region
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so a type that implements both interfaces is stored as
       // Parcelable.

@@ -27,7 +27,7 @@ inline fun <reified VM : ViewModel> createViewModel(
     viewModelStoreOwner: ViewModelStoreOwner
 ): VM =
     viewModelStoreOwner.let { owner ->
-        ViewModelProvider(owner, getViewModelFactory({ ViewModelOwner(owner) }, VM::class, qualifier, parameters)).get(VM::class.java)
+        ViewModelProvider(owner, getViewModelFactory({ ViewModelOwner(owner) }, VM::class, qualifier, parameters, scope = GlobalContext.get().scopeRegistry.rootScope)).get(VM::class.java)
     }
 
 /**
@@ -40,7 +40,7 @@ inline fun <reified VM : ViewModel> itemSharedViewModel(
     noinline parameters: (() -> DefinitionParameters)? = null,
 ): VM =
     parentLifecycleDefinition.sharedViewModelStoreOwner.let { owner ->
-        ViewModelProvider(owner, getViewModelFactory({ ViewModelOwner(owner) }, VM::class, qualifier, parameters)).get(VM::class.java)
+        ViewModelProvider(owner, getViewModelFactory({ ViewModelOwner(owner) }, VM::class, qualifier, parameters, scope = GlobalContext.get().scopeRegistry.rootScope)).get(VM::class.java)
     }
 
 /**
@@ -52,5 +52,5 @@ inline fun <reified VM : ViewModel> itemViewModel(
     noinline parameters: (() -> DefinitionParameters)? = null,
 ): VM =
     parentLifecycleDefinition.viewModelStoreOwner.let { owner ->
-        ViewModelProvider(owner, getViewModelFactory({ ViewModelOwner(owner) }, VM::class, qualifier, parameters)).get(VM::class.java)
+        ViewModelProvider(owner, getViewModelFactory({ ViewModelOwner(owner) }, VM::class, qualifier, parameters, scope = GlobalContext.get().scopeRegistry.rootScope)).get(VM::class.java)
     }

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.search.domain.entity.region
 
-import ru.melrivel.app2.components.models.DataGeoPoint
+import ru.melrivel.app2.components.models.location.DataGeoPoint
 
 /**
  * A region suggestion, and its name may be null.

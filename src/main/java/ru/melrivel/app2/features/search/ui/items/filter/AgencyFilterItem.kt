@@ -16,7 +16,7 @@ class AgencyFilterItem(id: Long) :
      * requested is AgencyFilterViewModelImpl.
      */
     override val viewModel: AgencyFilterViewModel by lazy {
-        ViewModelProvider(this@AgencyFilterItem, getViewModelFactory({ ViewModelOwner(this@AgencyFilterItem) }, AgencyFilterViewModelImpl::class, scope = scope)).get(AgencyFilterViewModelImpl::class.java)
+        ViewModelProvider(this@AgencyFilterItem, getViewModelFactory({ ViewModelOwner(this@AgencyFilterItem) }, AgencyFilterViewModelImpl::class, null, null, scope = scope)).get(AgencyFilterViewModelImpl::class.java)
     }
 
     @StringRes

@@ -17,7 +17,7 @@ class AgencyQuickFilterItem(onFilterChanged: (Status) -> Unit) : BaseCheckedText
      * per item and released with that scope.
      */
     private val filterViewModel: AgencyQuickFilterViewModel by lazy {
-        val viewModel = ViewModelProvider(this@AgencyQuickFilterItem, getViewModelFactory({ ViewModelOwner(this@AgencyQuickFilterItem) }, AgencyQuickFilterViewModel::class, scope = scope)).get(AgencyQuickFilterViewModel::class.java)
+        val viewModel = ViewModelProvider(this@AgencyQuickFilterItem, getViewModelFactory({ ViewModelOwner(this@AgencyQuickFilterItem) }, AgencyQuickFilterViewModel::class, null, null, scope = scope)).get(AgencyQuickFilterViewModel::class.java)
         DisposableUtils.addToScope(viewModel, scope)
         viewModel
     }

@@ -18,7 +18,7 @@ class CityQuickFilterItem(
      * requested is CityFilterViewModelImpl.
      */
     override val viewModel: CityFilterViewModel by lazy {
-        ViewModelProvider(this@CityQuickFilterItem, getViewModelFactory({ ViewModelOwner(this@CityQuickFilterItem) }, CityFilterViewModelImpl::class, scope = scope)).get(CityFilterViewModelImpl::class.java)
+        ViewModelProvider(this@CityQuickFilterItem, getViewModelFactory({ ViewModelOwner(this@CityQuickFilterItem) }, CityFilterViewModelImpl::class, null, null, scope = scope)).get(CityFilterViewModelImpl::class.java)
     }
 
     /**

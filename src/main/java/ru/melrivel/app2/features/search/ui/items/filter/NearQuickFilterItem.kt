@@ -18,7 +18,7 @@ class NearQuickFilterItem(onFilterChanged: (Status) -> Unit) : BaseCheckedTextFi
      * item.
      */
     private val filterViewModel: QuickFilterRadiusViewModel by lazy {
-        val viewModel = ViewModelProvider(this@NearQuickFilterItem, getViewModelFactory({ ViewModelOwner(this@NearQuickFilterItem) }, QuickFilterRadiusViewModel::class, scope = scope)).get(QuickFilterRadiusViewModel::class.java)
+        val viewModel = ViewModelProvider(this@NearQuickFilterItem, getViewModelFactory({ ViewModelOwner(this@NearQuickFilterItem) }, QuickFilterRadiusViewModel::class, null, null, scope = scope)).get(QuickFilterRadiusViewModel::class.java)
         DisposableUtils.addToScope(viewModel, scope)
         viewModel
     }

@@ -13,7 +13,7 @@ import app.input.DisposableUtils
 class RemoteQuickFilterItem(onFilterChanged: (Status) -> Unit) : BaseCheckedTextFilterItem(Status.Scheduled, onFilterChanged) {
 
     private val filterViewModel: ScheduleRemoteFilterViewModel by lazy {
-        val viewModel = ViewModelProvider(this@RemoteQuickFilterItem, getViewModelFactory({ ViewModelOwner(this@RemoteQuickFilterItem) }, ScheduleRemoteFilterViewModel::class, scope = scope)).get(ScheduleRemoteFilterViewModel::class.java)
+        val viewModel = ViewModelProvider(this@RemoteQuickFilterItem, getViewModelFactory({ ViewModelOwner(this@RemoteQuickFilterItem) }, ScheduleRemoteFilterViewModel::class, null, null, scope = scope)).get(ScheduleRemoteFilterViewModel::class.java)
         DisposableUtils.addToScope(viewModel, scope)
         viewModel
     }

@@ -22,7 +22,7 @@ class SalaryFromFilterItem(
         val activity: FragmentActivity
 ) : BaseObservedItem<Int?, SalaryFilterState>(id) {
 
-    private val filterViewModel by lazy { ViewModelProvider(this, getViewModelFactory({ ViewModelOwner(this) }, SalaryFilterViewModel::class, scope = scope)).get(SalaryFilterViewModel::class.java) }
+    private val filterViewModel by lazy { ViewModelProvider(this, getViewModelFactory({ ViewModelOwner(this) }, SalaryFilterViewModel::class, null, null, scope = scope)).get(SalaryFilterViewModel::class.java) }
     val salaryCallback = SalaryValueListener(this)
     var textWatcher: SalaryTextWatcher? = null
     private var globalLayoutListener: KeyboardVisibilityDetector? = null

@@ -24,7 +24,7 @@ class SortCarousel(id: Long) : BaseFilterItem(id) {
     val dateSort = Sort(SortField.DATE, SortDirection.ASC)
     val salarySort = Sort(SortField.SALARY, SortDirection.ASC)
 
-    private val filterViewModel by lazy { ViewModelProvider(this, getViewModelFactory({ ViewModelOwner(this) }, SortSelectionViewModel::class, scope = scope)).get(SortSelectionViewModel::class.java) }
+    private val filterViewModel by lazy { ViewModelProvider(this, getViewModelFactory({ ViewModelOwner(this) }, SortSelectionViewModel::class, null, null, scope = scope)).get(SortSelectionViewModel::class.java) }
 
     override fun getViewModel(): SortSelection {
         return filterViewModel

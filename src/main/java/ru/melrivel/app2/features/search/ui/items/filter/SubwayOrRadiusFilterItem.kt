@@ -108,7 +108,7 @@ class SubwayOrRadiusFilterItem(
 
 
     private val viewModel: SubwayOrRadiusFilterViewModel by lazy {
-        ViewModelProvider(this@SubwayOrRadiusFilterItem, getViewModelFactory({ ViewModelOwner(this@SubwayOrRadiusFilterItem) }, SubwayOrRadiusFilterViewModelImpl::class, scope = scope)).get(SubwayOrRadiusFilterViewModelImpl::class.java)
+        ViewModelProvider(this@SubwayOrRadiusFilterItem, getViewModelFactory({ ViewModelOwner(this@SubwayOrRadiusFilterItem) }, SubwayOrRadiusFilterViewModelImpl::class, null, null, scope = scope)).get(SubwayOrRadiusFilterViewModelImpl::class.java)
     }
 
     override fun getViewModel(): Any? = viewModel

@@ -12,7 +12,7 @@ import timefilter.TimeFilterViewModel
 
 class TimeCarousel(id: Long): BaseFilterItem(id) {
 
-    private val filterViewModel by lazy { ViewModelProvider(this, getViewModelFactory({ ViewModelOwner(this) }, TimeFilterViewModel::class, scope = scope)).get(TimeFilterViewModel::class.java) }
+    private val filterViewModel by lazy { ViewModelProvider(this, getViewModelFactory({ ViewModelOwner(this) }, TimeFilterViewModel::class, null, null, scope = scope)).get(TimeFilterViewModel::class.java) }
 
     override fun getViewModel(): TimeFilterView {
         return filterViewModel

@@ -12,7 +12,7 @@ import workhoursfilter.WorkHoursFilterViewModelImpl
 class WorkHoursCarousel(id: Long) : BaseMultiSelectCarousel(id) {
 
     private val viewModel: WorkHoursFilterViewModel by lazy {
-        ViewModelProvider(this@WorkHoursCarousel, getViewModelFactory({ ViewModelOwner(this@WorkHoursCarousel) }, WorkHoursFilterViewModelImpl::class, scope = scope)).get(WorkHoursFilterViewModelImpl::class.java)
+        ViewModelProvider(this@WorkHoursCarousel, getViewModelFactory({ ViewModelOwner(this@WorkHoursCarousel) }, WorkHoursFilterViewModelImpl::class, null, null, scope = scope)).get(WorkHoursFilterViewModelImpl::class.java)
     }
 
     override fun getViewModel(): Any {

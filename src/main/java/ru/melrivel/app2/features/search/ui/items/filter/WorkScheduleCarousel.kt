@@ -12,7 +12,7 @@ import workschedulefilter.WorkScheduleFilterViewModelImpl
 class WorkScheduleCarousel(id: Long) : BaseMultiSelectCarousel(id) {
 
     private val viewModel: WorkScheduleFilterViewModel by lazy {
-        ViewModelProvider(this@WorkScheduleCarousel, getViewModelFactory({ ViewModelOwner(this@WorkScheduleCarousel) }, WorkScheduleFilterViewModelImpl::class, scope = scope)).get(WorkScheduleFilterViewModelImpl::class.java)
+        ViewModelProvider(this@WorkScheduleCarousel, getViewModelFactory({ ViewModelOwner(this@WorkScheduleCarousel) }, WorkScheduleFilterViewModelImpl::class, null, null, scope = scope)).get(WorkScheduleFilterViewModelImpl::class.java)
     }
 
     override fun getViewModel(): Any {

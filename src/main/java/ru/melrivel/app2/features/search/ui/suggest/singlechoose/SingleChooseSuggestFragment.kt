@@ -12,7 +12,7 @@ import ru.melrivel.app2.features.search.presentation.suggest.singlechoose.Single
 import ru.melrivel.app2.features.search.ui.suggest.base.BaseSuggestFragment
 import ru.melrivel.app2.shared.core.viewbinding.viewBind
 
-abstract class SingleChooseSuggestFragment<V, VM : SingleChooseSuggestFragmentViewModel<V>>
+abstract class SingleChooseSuggestFragment<V : Any, VM : SingleChooseSuggestFragmentViewModel<V>>
     : BaseSuggestFragment<V, VM, FragmentSuggestSingleChooseBinding>() {
 
     override val layoutId: Int = R.layout.fragment_suggest_single_choose

@@ -35,6 +35,6 @@ class UpdateSubwayOrRadiusFilterUseCase(
         // Sorting by ascending distance is forced only when subway is selected or the radius is
         // positive; otherwise the existing sort stays as it is.
         if (value.selectedSubway || value.radius > 0)
-            searchFilter.sort = Sort(sortField = SortField.DISTANCE, sortDirection = SortDirection.ASC)
+            searchFilter.sort = Sort(field = SortField.DISTANCE, direction = SortDirection.ASC)
     }
 }

@@ -2,7 +2,7 @@
 
 package ru.melrivel.app2.features.search.data.datasource.models.region.suggest
 
-import ru.melrivel.app2.components.models.DataGeoPoint
+import ru.melrivel.app2.components.models.location.DataGeoPoint
 import ru.melrivel.app2.features.search.data.datasource.models.filter.toDataModel
 import ru.melrivel.app2.features.search.domain.entity.region.RegionSuggestData
 
@@ -14,8 +14,8 @@ fun ApiV4RegionSuggestItem.toDataModel() = RegionSuggestData(
     name = name,
     hasSubway = hasSubway,
     // Fallback point used when the region has no geopoint
-    geoPoint = geopoint?.toDataModel() ?: DataGeoPoint(
-        lat = 55.751244,
-        lon = 37.618423
+    geopoint = geopoint?.toDataModel() ?: DataGeoPoint(
+        latitude = 55.751244,
+        longitude = 37.618423
     )
 )
