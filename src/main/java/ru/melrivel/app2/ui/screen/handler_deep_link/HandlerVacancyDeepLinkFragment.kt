@@ -9,13 +9,13 @@ import androidx.lifecycle.Observer
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ru.melrivel.app2.R
-import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
+import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment as BaseVMFragment
 
 class HandlerVacancyDeepLinkFragment : BaseVMFragment<HandlerVacancyDeepLinkViewModel>() {
     override val viewModel: HandlerVacancyDeepLinkViewModel by viewModel<HandlerVacancyDeepLinkViewModelImpl>()
     private lateinit var deepLinkNavigator: HandlerDeepLinkNavigator
 
-    override fun getLayoutId(): Int = R.layout.fragment_handler_deep_link
+    override val layoutId: Int = R.layout.fragment_handler_deep_link
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

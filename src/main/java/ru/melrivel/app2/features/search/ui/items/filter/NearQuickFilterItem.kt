@@ -8,7 +8,7 @@ import search.filter.items.BaseCheckedTextFilterItem
 import filterstatus.Status
 import quickfilter.QuickFilterRadiusItem
 import quickfilter.QuickFilterRadiusViewModel
-import app.filter4.SubwayOrRadiusFilter
+import ru.melrivel.app2.components.models.searchfilter.filter.subway.FilterSubwayOrRadius as SubwayOrRadiusFilter
 import app.input.DisposableUtils
 
 class NearQuickFilterItem(onFilterChanged: (Status) -> Unit) : BaseCheckedTextFilterItem(Status.Rejected, onFilterChanged) {

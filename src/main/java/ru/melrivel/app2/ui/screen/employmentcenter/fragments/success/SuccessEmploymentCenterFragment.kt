@@ -6,12 +6,12 @@ import androidx.lifecycle.Observer
 import kotlinx.android.synthetic.main.fragment_banner_success_employment_center.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
-import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
+import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment as BaseVMFragment
 
 class SuccessEmploymentCenterFragment :
     BaseVMFragment<SuccessEmploymentCenterViewModel>() {
 
-    override fun getLayoutId() = R.layout.fragment_banner_success_employment_center
+    override val layoutId = R.layout.fragment_banner_success_employment_center
 
     /**
      * Resolved through the Impl type, which is the key the Koin module registers under.
