@@ -3,6 +3,7 @@ package ru.melrivel.app2.features.search.ui.quickfilter
 import androidx.lifecycle.ViewModelProvider
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import adapter.ItemHolder
 import adapter.ItemListAdapter
@@ -68,6 +69,7 @@ class QuickFilterView(
      * First touched in onAttachedToWindow. The view tree owner lookup returns null before the view
      * is attached, and the !! would then throw.
      */
+    @OptIn(KoinInternalApi::class)
     private val viewModel: QuickFilterViewModel by lazy {
         ViewTreeViewModelStoreOwner.get(this)!!.let { owner ->
             ViewModelProvider(owner, getViewModelFactory({ ViewModelOwner(owner) }, QuickFilterViewModelImpl::class, null, null, scope = GlobalContext.get().scopeRegistry.rootScope)).get(QuickFilterViewModelImpl::class.java)

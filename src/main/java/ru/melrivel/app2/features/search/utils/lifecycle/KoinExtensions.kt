@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.getScopeId
 import org.koin.core.component.getScopeName
 import org.koin.core.context.GlobalContext
@@ -21,6 +22,7 @@ fun <T : Any> T.applyLinkToScope(scope: Scope): T {
     return this
 }
 
+@OptIn(KoinInternalApi::class)
 inline fun <reified VM : ViewModel> createViewModel(
     qualifier: Qualifier? = null,
     noinline parameters: (() -> DefinitionParameters)? = null,
@@ -34,6 +36,7 @@ inline fun <reified VM : ViewModel> createViewModel(
  * Resolves from the activity-level store, so every item under the same activity shares one
  * instance.
  */
+@OptIn(KoinInternalApi::class)
 inline fun <reified VM : ViewModel> itemSharedViewModel(
     parentLifecycleDefinition: LifecycleDefinition,
     qualifier: Qualifier? = null,
@@ -46,6 +49,7 @@ inline fun <reified VM : ViewModel> itemSharedViewModel(
 /**
  * Resolves from the fragment's own store, so the instance lives as long as that fragment.
  */
+@OptIn(KoinInternalApi::class)
 inline fun <reified VM : ViewModel> itemViewModel(
     parentLifecycleDefinition: LifecycleDefinition,
     qualifier: Qualifier? = null,
