@@ -5,7 +5,7 @@ import android.net.Uri;
 import androidx.lifecycle.LiveData;
 
 import navigation.Navigable;
-import app.message.Message2;
+import app.message.Message;
 import ru.melrivel.app2.components.models.notifications.PushMessageData;
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
 
@@ -14,13 +14,16 @@ import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
  */
 public interface PushNotificationView extends Navigable {
 
+    /** True while the system splash screen must stay (the start data is still loading). */
+    boolean isSplashScreenVisible();
+
     void showPushMessage(PushMessageData pushMessageData);
 
     void dismissPush();
 
     void openDeepLink(Uri deepLink);
 
-    LiveData<Message2> observeState();
+    LiveData<Message> observeState();
 
     SingleLiveEvent getClickEvents();
 }

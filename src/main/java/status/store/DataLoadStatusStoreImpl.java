@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import ru.melrivel.app2.shared.repository.status.load.DataLoadStatus;
 
-import sharedflow.SharedFlows;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class DataLoadStatusStoreImpl implements DataLoadStatusStore {
 
@@ -14,11 +14,10 @@ public final class DataLoadStatusStoreImpl implements DataLoadStatusStore {
      * it. DROP_OLDEST discards the oldest entry when full.
      */
     public final MutableSharedFlow statusFlow =
-            SharedFlows.mutableSharedFlow(
+            SharedFlowKt.MutableSharedFlow(
                     DataLoadStatus.values().length,
                     0,
-                    BufferOverflow.DROP_OLDEST,
-                    2);
+                    BufferOverflow.DROP_OLDEST);
 
     @Override
     public MutableSharedFlow statusFlow() {

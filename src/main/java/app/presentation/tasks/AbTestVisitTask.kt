@@ -23,7 +23,7 @@ class AbTestVisitTask(
                 // the load itself, not after listeners react.
                 dataLoadViewModel.startupTasks.abTestTrace().stop()
                 val currentStatus: DataLoadStatus = DataLoadStatus.AB_TEST_LOADED
-                dataLoadViewModel.loadStatusNotifier.publish(currentStatus)
+                dataLoadViewModel.loadStatusNotifier.postStatus(currentStatus)
             }
 
             1 -> {

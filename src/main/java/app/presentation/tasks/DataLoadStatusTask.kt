@@ -20,7 +20,7 @@ class DataLoadStatusTask(
                 // CompanyFragmentViewModelImpl.
                 val dataLoadViewModel = viewModel as DataLoadViewModelImpl
                 val currentStatus: DataLoadStatus = DataLoadStatus.FINISH_LOAD
-                dataLoadViewModel.loadStatusNotifier.publish(currentStatus)
+                dataLoadViewModel.loadStatusNotifier.postStatus(currentStatus)
             }
 
             else -> {

@@ -24,7 +24,7 @@ class ServiceStopTask(
                 // listeners.
                 dataLoadViewModel.startupTasks.experimentsTrace().stop()
                 val currentStatus: DataLoadStatus = DataLoadStatus.EXPERIMENTS_LOADED
-                dataLoadViewModel.loadStatusNotifier.publish(currentStatus)
+                dataLoadViewModel.loadStatusNotifier.postStatus(currentStatus)
             }
         }
     }

@@ -1,37 +1,32 @@
 package ru.melrivel.app2.app.activity.di
 
 import androidx.fragment.app.FragmentActivity
-import contracts.GenderMapperContract
-import app.captcha.GenderMapper
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.parameter.parametersOf
-import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import status.store.DataLoadStatusStore
+import status.store.DataLoadStatusStoreImpl
 import ru.melrivel.app2.app.activity.presentation.AppActivityViewModelImpl
-import ru.melrivel.app2.rxpermissions.PermissionRequester
+import ru.melrivel.app2.shared.repository.message.MessageRepository
+import ru.melrivel.app2.shared.repository.message.MessageRepositoryImpl
+import ru.melrivel.app2.shared.usecase.message.SendMessageUseCase
+import ru.melrivel.app2.shared.usecase.message.SendResMessageUseCase
+import ru.melrivel.app2.shared.usecase.message.SubscribeOnMessageUseCase
 
 val appActivityModule = module {
-    // The activity must be passed as a parameter when the view model is requested, because several
-    // dependencies below are built for that specific activity.
-    viewModel { (activity: FragmentActivity) ->
-        val rxPermissions: PermissionRequester =
-            get(named("ACTIVITY_RX_PERMISSION")) { parametersOf(activity) }
+    // AppActivity asks for it with parametersOf(activity); what it needs is app-wide.
+    viewModel { (_: FragmentActivity) ->
         AppActivityViewModelImpl(
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get { parametersOf(activity) },
-            get { parametersOf(activity, rxPermissions) },
-            get(),
-            get(),
-            get(),
-            get(),
-            get()
+            subscribeOnMessageUseCase = get(),
+            deepLinkHandler = get(),
+            dataLoadStatusStore = get(),
+            bottomViewBus = get(),
         )
     }
-    factory<GenderMapperContract> { GenderMapper(0) }
+    // The start data's load status: DataLoadViewModelImpl posts it, the splash screen waits for it.
+    single<DataLoadStatusStore> { DataLoadStatusStoreImpl() }
+    // The app-wide message channel: use cases send, AppActivity shows.
+    single<MessageRepository> { MessageRepositoryImpl() }
+    factory { SubscribeOnMessageUseCase(get()) }
+    factory { SendMessageUseCase(get()) }
+    factory { SendResMessageUseCase(get(), get()) }
 }

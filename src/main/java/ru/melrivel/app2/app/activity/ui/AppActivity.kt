@@ -22,7 +22,7 @@ import app.message.Message
 import ru.melrivel.app2.components.models.message.MessageType
 import app.notifications.PushNotificationView
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel as getKoinViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.R
@@ -50,7 +50,7 @@ class AppActivity : BaseVMActivity<PushNotificationView>() {
 
         setTheme(R.style.Theme_App2)
         super.onCreate(savedInstanceState)
-        getViewModel<DataLoadViewModelImpl>()
+        getKoinViewModel<DataLoadViewModelImpl>()
         // Content is drawn edge to edge, so system bar and keyboard insets reach rootView only
         // through insetsCallback.
         WindowCompat.setDecorFitsSystemWindows(window, false)
@@ -123,7 +123,7 @@ class AppActivity : BaseVMActivity<PushNotificationView>() {
                         ?: findViewById<View>(R.id.flBottomNavigation)?.takeIf { it.visibility == View.VISIBLE }) to null
                 }
 
-                is SnackbarOffset.Default ->
+                else -> // SnackbarOffset.Default
                     findViewById<View>(R.id.flBottomNavigation).takeIf {
                         it?.visibility == View.VISIBLE
                     } to null

@@ -13,7 +13,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.rx2.rxCompletable
 import kotlinx.coroutines.rx2.rxSingle
 import limits.LimitsRepository
-import loadstatus.LoadStatusNotifier
+import status.store.DataLoadStatusStore as LoadStatusNotifier
 import galvenor.GalveNorRepository
 import push.token.PushTokenRepository
 import ru.melrivel.android.prirazo.core.PriraZo
@@ -48,7 +48,7 @@ internal class DataLoadViewModelImpl(
     private val userTagStorage: StoreProvider,
     private val galveNorInitializer: RatingExperimentsInitializationScenario,
     private val startupTasks: StartupTasks,
-    private val loadStatusNotifier: LoadStatusNotifier,
+    val loadStatusNotifier: LoadStatusNotifier,
     private val galveNorRepository: GalveNorRepository,
     private val featureFlags: FeatureFlags,
     private val appDataStorage: GetFirstOpenWithGalveNorUseCase,
@@ -67,8 +67,8 @@ internal class DataLoadViewModelImpl(
     private var hasLoadError: Boolean = false
 
     init {
-        loadStatusNotifier.setStatus(DataLoadStatus.START_LOAD)
-        val compositeDisposable = disposables
+        loadStatusNotifier.postStatus(DataLoadStatus.START_LOAD)
+        val compositeDisposable = getDisposables()
         startupTasks.dataLoadTask().start()
         val loadAppSettings = updateAppSettingsScenario.invoke()
             .doOnSubscribe { startupTasks.appSettingsTask().start() }
@@ -111,7 +111,7 @@ internal class DataLoadViewModelImpl(
                 // Checked after the repeat has stopped, on the main thread, so it only sees an
                 // error that was still set on the final pass.
                 if (hasLoadError) {
-                    loadStatusNotifier.setStatus(DataLoadStatus.ERROR_LOAD)
+                    loadStatusNotifier.postStatus(DataLoadStatus.ERROR_LOAD)
                 }
             }
             .subscribeBy(
