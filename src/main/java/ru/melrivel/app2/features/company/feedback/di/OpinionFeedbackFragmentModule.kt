@@ -16,7 +16,7 @@ import app.presentation.longtext.LongTextInputViewModelImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import ru.melrivel.app2.features.company.feedback.domain.scenario.ZalneViaScenario
+import ru.melrivel.app2.features.company.feedback.domain.scenario.FeedbackScenario as ZalneViaScenario
 import ru.melrivel.app2.features.company.feedback.presentation.opinion.OpinionZalneViaViewModelImpl
 
 /**
