@@ -4,8 +4,8 @@ import ru.melrivel.app2.shared.mapper.resume.toApiSkill
 import Bu.ResumeVisibilityUseCase
 import Gh.parseApiError
 import app.resources.ResourceProvider
-import Uw.MessageNotifier
-import Wb.MotivationSingle
+import messages.AutoresponseMessageSource as MessageNotifier
+import io.reactivex.internal.operators.completable.CompletableFromSingle as MotivationSingle
 import ao.ViewModelContext
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
