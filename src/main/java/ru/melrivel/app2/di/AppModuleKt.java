@@ -58,6 +58,7 @@ import ru.melrivel.app2.ui.screen.profile.fragment.ProfileFragmentModuleKt;
 import ru.melrivel.app2.features.profile.settings.di.ProfileSettingsFragmentModuleKt;
 import ru.melrivel.app2.ui.screen.profileunauthorized.ProfileUnauthorizedModuleKt;
 import ru.melrivel.app2.ui.screen.rating.RatingActivityModuleKt;
+import ru.melrivel.app2.ui.screen.favorite_subscription_vacancy_list.activity.SubscribeVacancyActivityModuleKt;
 import ru.melrivel.app2.ui.screen.responds.fragment.RespondsFragmentModuleKt;
 import ru.melrivel.app2.ui.screen.searchcompanyvacancies.fragment.SearchCompanyVacanciesFragmentModuleKt;
 import ru.melrivel.app2.ui.screen.search_result_by_id.fragment.SearchResultByIdFragmentModuleKt;
@@ -134,6 +135,7 @@ public final class AppModuleKt {
 
                 //Activity
                 RatingActivityModuleKt.getRatingActivityModule(),
+                SubscribeVacancyActivityModuleKt.getSubscribeVacancyActivityModule(),
                 AppsFlyerModuleKt.getAppsFlyerIdModule(),
 
                 StorageModuleKt.getStorageModule(),

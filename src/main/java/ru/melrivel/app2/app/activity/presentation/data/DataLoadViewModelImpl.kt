@@ -1,6 +1,7 @@
 package ru.melrivel.app2.app.activity.presentation.data
 
 import abtest.AbTestService
+import app.analytics.AnalyticsTracker as AppAnalyticsTracker
 import app.deleteuser.AutoresponseResponse
 import errors.ExceptionFormatter
 import features.FeatureFlags
@@ -12,6 +13,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.rx2.rxCompletable
 import kotlinx.coroutines.rx2.rxSingle
+import org.koin.core.component.get
 import limits.LimitsRepository
 import status.store.DataLoadStatusStore as LoadStatusNotifier
 import galvenor.GalveNorRepository
@@ -198,7 +200,11 @@ internal class DataLoadViewModelImpl(
         val enableExperiments = galveNorInitializer.invoke()
             .doOnSubscribe { startupTasks.experimentsTask().start() }
         val initAnalyticsAndSendEvent = loadScenario.invoke()
-            .doOnSuccess { analyticsTracker.init() }
+            .doOnSuccess {
+                // Both trackers queue their events until the default analytics params are set.
+                analyticsTracker.readyAnalytic()
+                get<AppAnalyticsTracker>().activate()
+            }
             .ignoreElement()
             .doOnSubscribe { startupTasks.analyticsTask().start() }
         // Experiments must complete before analytics starts, and a failure in either fails the
