@@ -5,7 +5,7 @@ import messages.AutoresponseMessageSource
 import ru.melrivel.app2.components.session.SessionManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import network.logging.NetworkLogger
+import ru.melrivel.app2.shared.network.logger.NetworkErrorLogger as NetworkLogger
 import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3BaseResponse
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3ErrorStringWrapper
@@ -23,9 +23,9 @@ class ForbiddenLogoutInterceptor(
     networkLogger: NetworkLogger
 ) : LogoutInterceptor(
     authRouter = authRouter,
-    sessionManager = sessionManager,
-    autoresponseMessageSource = autoresponseMessageSource,
-    networkLogger = networkLogger
+    authChecker = sessionManager,
+    snackbarManager = autoresponseMessageSource,
+    requestLogger = networkLogger
 ) {
 
     override fun isLogoutRequired(bodyString: String): Boolean {

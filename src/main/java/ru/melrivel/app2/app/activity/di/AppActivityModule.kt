@@ -2,6 +2,8 @@ package ru.melrivel.app2.app.activity.di
 
 import androidx.fragment.app.FragmentActivity
 import org.koin.androidx.viewmodel.dsl.viewModel
+import messages.AutoresponseMessageSource
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import status.store.DataLoadStatusStore
 import status.store.DataLoadStatusStoreImpl
@@ -20,6 +22,7 @@ val appActivityModule = module {
             deepLinkHandler = get(),
             dataLoadStatusStore = get(),
             bottomViewBus = get(),
+            messageSource = get(),
         )
     }
     // The start data's load status: DataLoadViewModelImpl posts it, the splash screen waits for it.
@@ -29,4 +32,6 @@ val appActivityModule = module {
     factory { SubscribeOnMessageUseCase(get()) }
     factory { SendMessageUseCase(get()) }
     factory { SendResMessageUseCase(get(), get()) }
+    // One source for every sender of short messages and for AppActivity, which shows them.
+    single { AutoresponseMessageSource(androidContext()) }
 }

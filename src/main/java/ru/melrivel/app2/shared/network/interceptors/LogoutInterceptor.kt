@@ -7,13 +7,13 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import network.logging.RequestLogger
+import ru.melrivel.app2.shared.network.logger.NetworkErrorLogger as RequestLogger
 import callbacks3.AuthRouter
 import ru.melrivel.app2.R
-import ru.melrivel.app2.shared.repository.message.MessageType
+import ru.melrivel.app2.components.models.message.MessageType
 import ru.melrivel.app2.shared.network.exception.LogoutException
 import ru.melrivel.app2.shared.scenarios.ClearAuthDataScenario
-import snackbar.AutoresponseSnackbarManager
+import messages.AutoresponseMessageSource as AutoresponseSnackbarManager
 
 /**
  * Subclasses decide from the error body whether the session has ended; the cleanup runs only for
