@@ -2,6 +2,7 @@
 
 package ru.melrivel.app2.di
 
+import bs.Migrations
 import dberrors.DatabaseErrorLogger
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.Module
@@ -11,6 +12,8 @@ import ru.melrivel.app2.shared.database.AppDatabase
 val dbModule: Module = module {
     // Single: one shared database instance for the whole application.
     single { AppDatabase.create(androidApplication()) }
+    // The migrations AppDatabase.create injects.
+    factory { Migrations() }
     // Factory: a new logger on each injection.
     factory { DatabaseErrorLogger(get()) }
 }

@@ -2,19 +2,19 @@ package ru.melrivel.app2.di
 
 import android.content.Context
 import app.events2.EventHolder
-import app.util.MiscHelpers
+import org.koin.dsl.module
 import ru.melrivel.app2.shared.core.receiver.network.NetworkReceiverImpl
 import java.net.InetSocketAddress
 
 /**
  * Public DNS host on port 53 serves as the reachability target.
  */
-val networkReceiverModule = MiscHelpers.buildModule {
+val networkReceiverModule = module {
     single<EventHolder> {
         // Built once as a singleton, so one receiver instance backs every EventHolder request.
         NetworkReceiverImpl(
             address = InetSocketAddress("8.8.8.8", 53),
-            context = b(null, Context::class, null)
+            context = get<Context>()
         )
     }
 }
