@@ -14,6 +14,7 @@ import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
  */
 public interface PushNotificationView extends Navigable {
 
+    /** True while the system splash screen must stay (the start data is still loading). */
     boolean isSplashScreenVisible();
 
     void showPushMessage(PushMessageData pushMessageData);

@@ -1,6 +1,7 @@
 package ru.melrivel.app2.app.activity.presentation.data
 
 import abtest.AbTestService
+import app.analytics.AnalyticsTracker as AppAnalyticsTracker
 import app.deleteuser.AutoresponseResponse
 import errors.ExceptionFormatter
 import features.FeatureFlags
@@ -12,8 +13,9 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.rx2.rxCompletable
 import kotlinx.coroutines.rx2.rxSingle
+import org.koin.core.component.get
 import limits.LimitsRepository
-import loadstatus.LoadStatusNotifier
+import status.store.DataLoadStatusStore as LoadStatusNotifier
 import galvenor.GalveNorRepository
 import push.token.PushTokenRepository
 import ru.melrivel.android.prirazo.core.PriraZo
@@ -48,7 +50,7 @@ internal class DataLoadViewModelImpl(
     private val userTagStorage: StoreProvider,
     private val galveNorInitializer: RatingExperimentsInitializationScenario,
     private val startupTasks: StartupTasks,
-    private val loadStatusNotifier: LoadStatusNotifier,
+    val loadStatusNotifier: LoadStatusNotifier,
     private val galveNorRepository: GalveNorRepository,
     private val featureFlags: FeatureFlags,
     private val appDataStorage: GetFirstOpenWithGalveNorUseCase,
@@ -67,8 +69,8 @@ internal class DataLoadViewModelImpl(
     private var hasLoadError: Boolean = false
 
     init {
-        loadStatusNotifier.setStatus(DataLoadStatus.START_LOAD)
-        val compositeDisposable = disposables
+        loadStatusNotifier.postStatus(DataLoadStatus.START_LOAD)
+        val compositeDisposable = getDisposables()
         startupTasks.dataLoadTask().start()
         val loadAppSettings = updateAppSettingsScenario.invoke()
             .doOnSubscribe { startupTasks.appSettingsTask().start() }
@@ -111,7 +113,7 @@ internal class DataLoadViewModelImpl(
                 // Checked after the repeat has stopped, on the main thread, so it only sees an
                 // error that was still set on the final pass.
                 if (hasLoadError) {
-                    loadStatusNotifier.setStatus(DataLoadStatus.ERROR_LOAD)
+                    loadStatusNotifier.postStatus(DataLoadStatus.ERROR_LOAD)
                 }
             }
             .subscribeBy(
@@ -198,7 +200,11 @@ internal class DataLoadViewModelImpl(
         val enableExperiments = galveNorInitializer.invoke()
             .doOnSubscribe { startupTasks.experimentsTask().start() }
         val initAnalyticsAndSendEvent = loadScenario.invoke()
-            .doOnSuccess { analyticsTracker.init() }
+            .doOnSuccess {
+                // Both trackers queue their events until the default analytics params are set.
+                analyticsTracker.readyAnalytic()
+                get<AppAnalyticsTracker>().activate()
+            }
             .ignoreElement()
             .doOnSubscribe { startupTasks.analyticsTask().start() }
         // Experiments must complete before analytics starts, and a failure in either fails the
