@@ -16,6 +16,7 @@ enum class SocialLoginType(
 ) {
     VK (DataSocialNetwork.VK, R.drawable.ic_vk_login, R.string.vk_label),
     OK (DataSocialNetwork.OK, R.drawable.ic_ok_login, R.string.ok_ru_label),
+    FB (DataSocialNetwork.FACEBOOK, R.drawable.ic_facebook_login, R.string.facebook_label),
     YANDEX(DataSocialNetwork.YANDEX, R.drawable.ic_yandex_login, R.string.yandex_label),
     GOOGLE(DataSocialNetwork.GOOGLE, R.drawable.ic_google_login, R.string.google),
     /**

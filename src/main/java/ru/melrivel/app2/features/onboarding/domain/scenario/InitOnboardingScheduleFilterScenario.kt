@@ -15,7 +15,7 @@ class InitOnboardingScheduleFilterScenario(
 
     operator fun invoke(maxCount: Int = 10): Completable =
         getSchedulesUseCase(maxCount)
-            .doOnError { crashReporter.trackError(it) }
+            .doOnError { crashReporter.recordException(it) }
             .doOnSuccess {
                 // The schedules are stored and relocation is reset only on success; on failure the
                 // earlier onboarding state stays.

@@ -19,10 +19,10 @@ internal class InitOnboardingV2ScheduleFilterScenario(
      */
     operator fun invoke(limit: Int = 10): Completable {
         return getSchedulesUseCase(limit)
-            .doOnError(crashReporter::logException)
+            .doOnError { crashReporter.recordException(it) }
             .doOnSuccess {
-                setOnboardingDisallowRelocationUseCase(it.disallowRelocation)
-                setOnboardingSchedulesUseCase(it.schedules)
+                setOnboardingDisallowRelocationUseCase(false)
+                setOnboardingSchedulesUseCase(it)
             }
             .flatMapCompletable { Completable.complete() }
     }

@@ -27,7 +27,7 @@ internal class SetOnboardingFilterToSearchFilterScenario(
             .mapNotNull {
                 if (it.isSelected) {
                     with(it.schedule) {
-                        FilterData(id = id, name = name, isChecked = true)
+                        FilterData(id = id, name = name, selected = true)
                     }
                 } else {
                     null

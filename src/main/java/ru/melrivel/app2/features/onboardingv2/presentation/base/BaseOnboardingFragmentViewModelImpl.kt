@@ -4,6 +4,7 @@ import androidx.annotation.CallSuper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import org.koin.core.component.inject
+import ru.melrivel.app2.components.services.crash.CrashReporter
 import ru.melrivel.app2.features.onboardingv2.navigation.OnBoardingV2FeatureCoordinator
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.usecase.storage.appdata.SetOnboardingMustShowUseCase
@@ -16,6 +17,7 @@ abstract class BaseOnboardingFragmentViewModelImpl(
 ) : BaseViewModelImpl(), BaseOnboardingFragmentViewModel {
 
     protected val mustShowUseCase: SetOnboardingMustShowUseCase by inject()
+    protected val crashReporter: CrashReporter by inject()
 
     abstract val analyticsScreenName: String
     abstract val analyticsScreenEvent: String

@@ -36,7 +36,7 @@ internal class FilterOnboardingFragmentViewModelImpl(
     override fun onFilterSelected(filter: OnboardingFilter, isSelected: Boolean) {
         // The model object is updated too, so the list keeps showing the new state without
         // reloading.
-        filter.selected = isSelected
+        filter.isSelected = isSelected
         when (filter) {
             is OnboardingFilter.ScheduleFilter ->
                 setOnboardingScheduleSelectedUseCase(filter.schedule.id, isSelected)

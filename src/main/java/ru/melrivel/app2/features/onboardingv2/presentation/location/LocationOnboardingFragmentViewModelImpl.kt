@@ -48,7 +48,7 @@ class LocationOnboardingFragmentViewModelImpl(
 
     override val showPermissionSettingsRequest = SingleLiveEvent<Unit>()
 
-    override val isLoading = MutableLiveData(false)
+    override val loadingLiveData = MutableLiveData(false)
 
     init {
         // Runs at creation with whatever permission is already granted; later permission results
@@ -74,7 +74,7 @@ class LocationOnboardingFragmentViewModelImpl(
 
         // Cleared only after the city is stored, so the loader does not hide before the city
         // shows.
-        isLoading.value = false
+        loadingLiveData.value = false
     }
 
     // Permanently denied permission can only be granted from the system settings
@@ -94,7 +94,7 @@ class LocationOnboardingFragmentViewModelImpl(
 
     private fun detectUserLocation() {
         if (getLocationPermissionGranted()) {
-            isLoading.value = true
+            loadingLiveData.value = true
             compositeDisposable += getLocationScenario(false)
                 .timeout(5L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
@@ -103,7 +103,7 @@ class LocationOnboardingFragmentViewModelImpl(
                     onError = {
                         it.printStackTrace()
                         setDefaultCity()
-                        isLoading.value = false
+                        loadingLiveData.value = false
                     },
                     onSuccess = ::dispatchUserLocation
                 )

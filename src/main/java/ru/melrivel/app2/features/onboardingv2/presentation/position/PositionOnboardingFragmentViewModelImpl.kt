@@ -34,7 +34,7 @@ class PositionOnboardingFragmentViewModelImpl(
         // an empty string in that case.
         position.value?.let { updateQueryFilterUseCase(it, true) }
 
-        val analyticsData = mapOf<String, String?>(
+        val analyticsData = mapOf<String, Any>(
             "position" to position.value.orEmpty()
         )
         // Logged before navigation so the submitted value is recorded even if the next screen

@@ -26,7 +26,6 @@ import ru.melrivel.app2.features.onboardingv2.presentation.filter.FilterOnboardi
 import ru.melrivel.app2.features.onboardingv2.ui.base.BaseOnboardingFragment
 import ru.melrivel.plugin.abtest.AbTestSetting
 import ru.melrivel.plugin.abtest.OnboardingV2
-import app.ui.click.ActionClickListener
 
 class FilterOnboardingFragment :
     BaseOnboardingFragment<FilterOnboardingFragmentViewModel, FragmentFilterOnboardingv2Binding>() {
@@ -119,9 +118,7 @@ class FilterOnboardingFragment :
         // confirms the filters.
         if (abTestSetting.onboardingV2 == OnboardingV2.ENABLED_WITH_AUTH) {
             binding.btnFilterConfirm.setText(resources.getString(R.string.onboarding_filter_next))
-            binding.btnFilterConfirm.setOnClickListener(
-                ActionClickListener(this)
-            )
+            binding.btnFilterConfirm.setOnClickListener { viewModel.onNextClick() }
         } else {
             binding.btnFilterConfirm.setText(resources.getString(R.string.onboarding_filter_confirm))
             binding.btnFilterConfirm.setOnClickListener(

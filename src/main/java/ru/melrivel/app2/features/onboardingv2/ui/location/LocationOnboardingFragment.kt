@@ -44,9 +44,7 @@ class LocationOnboardingFragment :
      * Binds to the already inflated view, so it is valid only between onViewCreated and view
      * destruction.
      */
-    override val binding: FragmentLocationOnboardingv2Binding by viewBindingFragment { fragment ->
-        FragmentLocationOnboardingv2Binding.bind(fragment.requireView())
-    }
+    override val binding: FragmentLocationOnboardingv2Binding by viewBindingFragment(FragmentLocationOnboardingv2Binding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

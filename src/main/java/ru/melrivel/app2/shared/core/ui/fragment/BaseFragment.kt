@@ -70,6 +70,11 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
      */
     open val increaseScreenCountForRating: Boolean = true
 
+    /**
+     * Whether the host shows its bottom navigation bar with this screen.
+     */
+    open val isShowBottomBar: Boolean = true
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(layoutId, container, false)
 
