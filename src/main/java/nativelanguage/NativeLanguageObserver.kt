@@ -7,8 +7,8 @@ import ru.melrivel.app2.features.onboardingv2.ui.location.LocationOnboardingFrag
 /**
  * Shows the found city on the location onboarding step.
  */
-class NativeLanguageObserver(private val fragment: LocationOnboardingFragment) : Observer<FilterCity> {
-    override fun onChanged(value: FilterCity) {
-        fragment.binding.tvRegion.text = value.name
+class NativeLanguageObserver(private val fragment: LocationOnboardingFragment) : Observer<FilterCity?> {
+    override fun onChanged(value: FilterCity?) {
+        fragment.binding.tvRegion.text = value?.name
     }
 }

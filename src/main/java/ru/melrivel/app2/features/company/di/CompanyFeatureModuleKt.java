@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.company.di;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.module.Module;
@@ -13,7 +13,7 @@ import org.koin.core.module.Module;
  */
 public final class CompanyFeatureModuleKt {
     @NotNull
-    public static final List<Module> modules = CollectionsKt__CollectionsKt.listOf(new Module[]{CompanyFragmentModuleKt.getCompanyFragmentModule(), ZalneViaFragmentModuleKt.getZalneViaFragmentModule(), CompanyVerificationFragmentModuleKt.getCompanyVerificationFragmentModule(), CompanySalaryFragmentModuleKt.getCompanySalaryFragmentModule(), RepositoryKt.getCompanyRepositoryModule(), UseCaseKt.getCompanyUseCaseModule(), CompanyBrandingInfoFragmentModuleKt.getCompanyBrandingInfoFragmentModule()});
+    public static final List<Module> modules = CollectionsKt.listOf(new Module[]{CompanyFragmentModuleKt.getCompanyFragmentModule(), ZalneViaFragmentModuleKt.getZalneViaFragmentModule(), CompanyVerificationFragmentModuleKt.getCompanyVerificationFragmentModule(), CompanySalaryFragmentModuleKt.getCompanySalaryFragmentModule(), RepositoryKt.getCompanyRepositoryModule(), UseCaseKt.getCompanyUseCaseModule(), CompanyBrandingInfoFragmentModuleKt.getCompanyBrandingInfoFragmentModule()});
 
     /**
      * Returns the same list instance every time; it is built once when the class is initialized.

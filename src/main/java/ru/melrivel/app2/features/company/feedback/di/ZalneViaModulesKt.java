@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.company.feedback.di;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.module.Module;
@@ -13,7 +13,7 @@ import org.koin.core.module.Module;
  */
 public final class ZalneViaModulesKt {
     @NotNull
-    public static final List<Module> featureModules = CollectionsKt__CollectionsKt.listOf(DataRepositoryModuleKt.getDataRepositoryModule(),
+    public static final List<Module> featureModules = CollectionsKt.listOf(DataRepositoryModuleKt.getDataRepositoryModule(),
             PositionCompanyFragmentModuleKt.getPositionCompanyFragmentModule(),
             OpinionFeedbackFragmentModuleKt.getOpinionFeedbackFragmentModule(),
             RatingZalneViaModuleKt.getRatingZalneViaModule(),

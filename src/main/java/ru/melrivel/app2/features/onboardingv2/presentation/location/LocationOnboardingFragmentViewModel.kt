@@ -11,7 +11,7 @@ import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
  */
 interface LocationOnboardingFragmentViewModel : BaseOnboardingFragmentViewModel {
 
-    val location: LiveData<FilterCity>
+    val location: LiveData<FilterCity?>
 
     val showPermissionSettingsRequest: SingleLiveEvent<Unit>
 

@@ -17,7 +17,7 @@ import ru.melrivel.app2.features.onboardingv2.domain.usecase.SetOnboardingLocati
 import ru.melrivel.app2.features.onboardingv2.domain.usecase.SubscribeOnboardingLocationUseCase
 import ru.melrivel.app2.features.onboardingv2.navigation.OnBoardingV2FeatureCoordinator
 import ru.melrivel.app2.features.onboardingv2.presentation.base.BaseOnboardingFragmentViewModelImpl
-import ru.melrivel.app2.rxpermissions.Permission
+import permissions.rx.PermissionState as Permission
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.mapper.searchfilter.toFilterCity
 import ru.melrivel.app2.shared.scenarios.GetLocationScenario
@@ -44,7 +44,7 @@ class LocationOnboardingFragmentViewModelImpl(
     override val analyticsScreenName: String = "onboarding-location"
     override val analyticsScreenEvent: String = "ONBOARDING-CITY_SHOW_PAGE"
 
-    override val location: LiveData<FilterCity> = subscribeOnboardingLocationUseCase()
+    override val location: LiveData<FilterCity?> = subscribeOnboardingLocationUseCase()
 
     override val showPermissionSettingsRequest = SingleLiveEvent<Unit>()
 
@@ -81,7 +81,7 @@ class LocationOnboardingFragmentViewModelImpl(
     private fun performPermissionRequestResult(permission: Permission) {
         // No rationale and not granted means the user blocked the request, so only the settings
         // prompt can help; any other result tries to detect the location again.
-        if (!permission.shouldShowRequestPermissionRationale && !permission.granted) {
+        if (!permission.shouldShowRationale && !permission.granted) {
             showPermissionSettingsRequest.call()
         } else {
             detectUserLocation()

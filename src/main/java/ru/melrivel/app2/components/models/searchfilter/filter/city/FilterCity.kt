@@ -43,5 +43,11 @@ data class FilterCity(
         override fun newArray(size: Int): Array<FilterCity?> {
             return arrayOfNulls(size)
         }
+
+        /**
+         * The city used when none could be determined: Moscow, region 3 (as FilterCityStorage's
+         * defaults).
+         */
+        fun default(): FilterCity = FilterCity("Москва", 3, true, DataGeoPoint(55.751244, 37.618423))
     }
 }

@@ -10,6 +10,6 @@ import ru.melrivel.app2.shared.mapper.token.toDataModel
  */
 fun LoginResponse.toEntityModel(): LoginResponseEntity =
     LoginResponseEntity(
-        token = token,
-        tokenV3 = tokenV3?.toDataModel()
+        token,
+        tokenV3?.toDataModel()
     )

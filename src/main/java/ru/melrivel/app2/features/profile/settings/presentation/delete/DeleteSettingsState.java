@@ -1,6 +1,5 @@
 package ru.melrivel.app2.features.profile.settings.presentation.delete;
 
-import common.StringBuilders;
 
 /**
  * Screen state for the delete settings flow, either the shared Idle instance or a Ready value
@@ -23,7 +22,7 @@ public interface DeleteSettingsState {
 
         @Override
         public final String toString() {
-            return StringBuilders.appendAndBuild(new StringBuilder("Ready(commentError="), commentError, ")");
+            return "Ready(commentError=" + commentError + ")";
         }
 
         @Override
