@@ -2,18 +2,18 @@ package ru.melrivel.app2.features.company.presentation.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import company.indicators.BaseAnalyticsEvent
+import kotlinx.parcelize.parcelableCreator
 import ru.melrivel.app2.features.company.domain.entity.company.CompanyBrandingBlock
 
 /**
  * Событие "Просмотр кастомной вкладки"
  */
 data class BrandingPageCompanyBlock(
-    private val branding: CompanyBrandingBlock,
+    val branding: CompanyBrandingBlock,
     private val position: Int,
-) : BaseAnalyticsEvent(
-    name = "COMPANY_SHOW_CUSTOM-TAB",
-    params = mapOf(
+) : CompanyAnalyticBlock(
+    showEventName = "COMPANY_SHOW_CUSTOM-TAB",
+    eventParams = mapOf(
         "number" to position,
         "params" to mapOf(
             "additionally" to mapOf("name" to (branding.title ?: ""))
@@ -40,7 +40,7 @@ data class BrandingPageCompanyBlock(
                     // Rebuilding through the constructor recomputes the analytics name and params
                     // from the restored fields; a null title becomes an empty name.
                     return BrandingPageCompanyBlock(
-                        CompanyBrandingBlock.CREATOR.createFromParcel(parcel),
+                        parcelableCreator<CompanyBrandingBlock>().createFromParcel(parcel),
                         parcel.readInt()
                     )
                 }

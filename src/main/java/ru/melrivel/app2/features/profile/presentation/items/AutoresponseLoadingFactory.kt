@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.profile.presentation.items
 
-import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData as C_2
 
 /**
  * Starts at false, so observers see "not loading" before any request is made.

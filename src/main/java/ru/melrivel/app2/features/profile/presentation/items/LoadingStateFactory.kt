@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.profile.presentation.items
 
-import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData as C_2
 
 /**
  * Creates a holder with no initial value, so observers see nothing until the first update.
