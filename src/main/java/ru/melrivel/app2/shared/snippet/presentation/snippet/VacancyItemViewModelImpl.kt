@@ -4,19 +4,19 @@ import androidx.lifecycle.LiveData
 import app.analytics.AnalyticsTracker
 import app.auth.AuthInteractor
 import app.di.factory.LoginMotivationRepository
-import app.background.BackgroundSchedulers
+import ioschedulers.BackgroundSchedulers
 import app.crashreport.ErrorReporter
 import app.disposables.addDisposable
 import app.events2.EventHolder
 import ru.melrivel.android.abtest.service.featuretoggle.models.FeatureToggle
 import app.holders.VacancyHolder
 import app.holders.WalletHolder
-import app.messages.AutoresponseMessageSource
-import app.navigation.CoordinatorContract
+import messages.AutoresponseMessageSource
+import coordinator.CoordinatorContract
 import app.responses.VacancyUseCaseAdapter
 import app.responses.VacancyUseCaseWrapper
-import app.schedulers.AppSchedulers
-import app.search.model.ResultData
+import schedulers.AppSchedulers
+import ru.melrivel.app2.components.models.search.DataSearchId as ResultData
 import app.search.model.VacancyResponse
 import app.session.AuthChecker
 import io.reactivex.disposables.Disposable
