@@ -11,7 +11,7 @@ public final class AboutCompanyBlock extends CompanyAnalyticBlock {
     public static final AboutCompanyBlock INSTANCE = new AboutCompanyBlock();
 
     public AboutCompanyBlock() {
-        super("COMPANY_SHOW_MORE-TAB", kotlin.collections.MapsKt.emptyMap());
+        super("COMPANY_SHOW_MORE-TAB", null, 2, null);
     }
 
 }

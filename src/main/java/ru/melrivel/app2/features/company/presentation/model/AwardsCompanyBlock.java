@@ -11,7 +11,7 @@ public final class AwardsCompanyBlock extends CompanyAnalyticBlock {
     public static final AwardsCompanyBlock INSTANCE = new AwardsCompanyBlock();
 
     public AwardsCompanyBlock() {
-        super("COMPANY_SHOW_AWARDS-TAB", kotlin.collections.MapsKt.emptyMap());
+        super("COMPANY_SHOW_AWARDS-TAB", null, 2, null);
     }
 
 }

@@ -11,7 +11,7 @@ public final class BenefitsCompanyBlock extends CompanyAnalyticBlock {
     public static final BenefitsCompanyBlock INSTANCE = new BenefitsCompanyBlock();
 
     public BenefitsCompanyBlock() {
-        super("COMPANY_SHOW_BONUS-TAB", kotlin.collections.MapsKt.emptyMap());
+        super("COMPANY_SHOW_BONUS-TAB", null, 2, null);
     }
 
 }

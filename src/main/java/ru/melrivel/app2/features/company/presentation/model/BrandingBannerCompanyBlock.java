@@ -11,7 +11,7 @@ public final class BrandingBannerCompanyBlock extends CompanyAnalyticBlock {
     public static final BrandingBannerCompanyBlock INSTANCE = new BrandingBannerCompanyBlock();
 
     public BrandingBannerCompanyBlock() {
-        super("COMPANY_SHOW_BRANDING-HEADER-BANNER", kotlin.collections.MapsKt.emptyMap());
+        super("COMPANY_SHOW_BRANDING-HEADER-BANNER", null, 2, null);
     }
 
 }

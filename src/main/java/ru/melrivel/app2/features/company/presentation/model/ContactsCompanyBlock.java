@@ -11,7 +11,7 @@ public final class ContactsCompanyBlock extends CompanyAnalyticBlock {
     public static final ContactsCompanyBlock INSTANCE = new ContactsCompanyBlock();
 
     public ContactsCompanyBlock() {
-        super("COMPANY_SHOW_CONTACTS-TAB", kotlin.collections.MapsKt.emptyMap());
+        super("COMPANY_SHOW_CONTACTS-TAB", null, 2, null);
     }
 
 }

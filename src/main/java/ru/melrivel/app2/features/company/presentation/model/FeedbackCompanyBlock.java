@@ -11,7 +11,7 @@ public final class FeedbackCompanyBlock extends CompanyAnalyticBlock {
     public static final FeedbackCompanyBlock INSTANCE = new FeedbackCompanyBlock();
 
     public FeedbackCompanyBlock() {
-        super("COMPANY_SHOW_FEEDBACK-TAB", kotlin.collections.MapsKt.emptyMap());
+        super("COMPANY_SHOW_FEEDBACK-TAB", null, 2, null);
     }
 
 }

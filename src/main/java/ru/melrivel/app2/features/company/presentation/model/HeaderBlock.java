@@ -14,7 +14,7 @@ public final class HeaderBlock extends CompanyBlock {
     public static final HeaderBlock INSTANCE = new HeaderBlock();
 
     public HeaderBlock() {
-        super();
+        super(null);
     }
 
 }

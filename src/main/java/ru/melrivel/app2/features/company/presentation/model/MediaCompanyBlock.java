@@ -11,7 +11,7 @@ public final class MediaCompanyBlock extends CompanyAnalyticBlock {
     public static final MediaCompanyBlock INSTANCE = new MediaCompanyBlock();
 
     public MediaCompanyBlock() {
-        super("COMPANY_SHOW_PHOTO-TAB", kotlin.collections.MapsKt.emptyMap());
+        super("COMPANY_SHOW_PHOTO-TAB", null, 2, null);
     }
 
 }

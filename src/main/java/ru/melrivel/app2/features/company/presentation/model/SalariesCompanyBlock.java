@@ -11,7 +11,7 @@ public final class SalariesCompanyBlock extends CompanyAnalyticBlock {
     public static final SalariesCompanyBlock INSTANCE = new SalariesCompanyBlock();
 
     public SalariesCompanyBlock() {
-        super("COMPANY_SHOW_SALARIES-TAB", kotlin.collections.MapsKt.emptyMap());
+        super("COMPANY_SHOW_SALARIES-TAB", null, 2, null);
     }
 
 }

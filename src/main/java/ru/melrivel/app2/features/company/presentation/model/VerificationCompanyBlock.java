@@ -11,7 +11,7 @@ public final class VerificationCompanyBlock extends CompanyAnalyticBlock {
     public static final VerificationCompanyBlock INSTANCE = new VerificationCompanyBlock();
 
     public VerificationCompanyBlock() {
-        super("COMPANY_SHOW_VERIFICATION", kotlin.collections.MapsKt.emptyMap());
+        super("COMPANY_SHOW_VERIFICATION", null, 2, null);
     }
 
 }

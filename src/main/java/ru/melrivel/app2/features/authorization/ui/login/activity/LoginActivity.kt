@@ -31,7 +31,7 @@ class LoginActivity : BaseVMActivity<LoginActivityViewModel>() {
      * A re-delivered intent is handed to the view model so it can load the Sberbank profile; a
      * null intent is ignored.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let {
             viewModel.loadSberbankProfile(it)

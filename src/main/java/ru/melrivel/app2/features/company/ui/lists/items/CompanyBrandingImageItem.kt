@@ -16,6 +16,6 @@ class CompanyBrandingImageItem(
 ) : BrandingImageItem(image) {
     override fun onViewAttachedToWindow(viewHolder: GroupieViewHolder<ItemBrandingImageBinding>) {
         super.onViewAttachedToWindow(viewHolder)
-        attachListener.onAttach(BrandingBannerCompanyBlock.INSTANCE)
+        attachListener.onAttach(BrandingBannerCompanyBlock)
     }
 }
