@@ -17,7 +17,7 @@ import ru.melrivel.app2.features.onboardingv2.domain.usecase.SetOnboardingLocati
 import ru.melrivel.app2.features.onboardingv2.domain.usecase.SubscribeOnboardingLocationUseCase
 import ru.melrivel.app2.features.onboardingv2.navigation.OnBoardingV2FeatureCoordinator
 import ru.melrivel.app2.features.onboardingv2.presentation.base.BaseOnboardingFragmentViewModelImpl
-import ru.melrivel.app2.rxpermissions.Permission
+import permissions.rx.PermissionState as Permission
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.mapper.searchfilter.toFilterCity
 import ru.melrivel.app2.shared.scenarios.GetLocationScenario
@@ -44,11 +44,11 @@ class LocationOnboardingFragmentViewModelImpl(
     override val analyticsScreenName: String = "onboarding-location"
     override val analyticsScreenEvent: String = "ONBOARDING-CITY_SHOW_PAGE"
 
-    override val location: LiveData<FilterCity> = subscribeOnboardingLocationUseCase()
+    override val location: LiveData<FilterCity?> = subscribeOnboardingLocationUseCase()
 
     override val showPermissionSettingsRequest = SingleLiveEvent<Unit>()
 
-    override val isLoading = MutableLiveData(false)
+    override val loadingLiveData = MutableLiveData(false)
 
     init {
         // Runs at creation with whatever permission is already granted; later permission results
@@ -74,14 +74,14 @@ class LocationOnboardingFragmentViewModelImpl(
 
         // Cleared only after the city is stored, so the loader does not hide before the city
         // shows.
-        isLoading.value = false
+        loadingLiveData.value = false
     }
 
     // Permanently denied permission can only be granted from the system settings
     private fun performPermissionRequestResult(permission: Permission) {
         // No rationale and not granted means the user blocked the request, so only the settings
         // prompt can help; any other result tries to detect the location again.
-        if (!permission.shouldShowRequestPermissionRationale && !permission.granted) {
+        if (!permission.shouldShowRationale && !permission.granted) {
             showPermissionSettingsRequest.call()
         } else {
             detectUserLocation()
@@ -94,7 +94,7 @@ class LocationOnboardingFragmentViewModelImpl(
 
     private fun detectUserLocation() {
         if (getLocationPermissionGranted()) {
-            isLoading.value = true
+            loadingLiveData.value = true
             compositeDisposable += getLocationScenario(false)
                 .timeout(5L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
@@ -103,7 +103,7 @@ class LocationOnboardingFragmentViewModelImpl(
                     onError = {
                         it.printStackTrace()
                         setDefaultCity()
-                        isLoading.value = false
+                        loadingLiveData.value = false
                     },
                     onSuccess = ::dispatchUserLocation
                 )
