@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extension.hide
-import ru.melrivel.app2.components.ui.extensions.hideKeyboard
+import ru.melrivel.app2.components.extension.hideKeyboard
 import ru.melrivel.app2.components.extension.show
 import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment
 

@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.VacancyActivityGraphDirections
 import ru.melrivel.app2.components.extension.gone
-import ru.melrivel.app2.components.ui.extensions.hideKeyboard
+import ru.melrivel.app2.components.extension.hideKeyboard
 import ru.melrivel.app2.components.extension.show
 import ru.melrivel.app2.components.models.DataVacancy
 import ru.melrivel.app2.components.models.vacancyresponse.DataChatMessage
