@@ -17,7 +17,7 @@ import settings.maps.AlternateSettingsMap
  */
 internal class AppsFlyerTracker(
     private val application: Application,
-    contract: LinkedHashMap<String, Any>,
+    contract: Map<String, List<String>>,
     private val config: AppsflyerPreInstallData
 ) : BaseAnalyticsTracker(contract) {
 
@@ -47,7 +47,7 @@ internal class AppsFlyerTracker(
      * Rewrites values in place so AppsFlyer receives maps and lists instead of model objects or
      * JSON trees.
      */
-    override fun convertParams(eventName: String, params: LinkedHashMap<String, Any>): LinkedHashMap<String, Any> {
+    override fun enrichParams(eventName: String, params: LinkedHashMap<String, Any>): LinkedHashMap<String, Any> {
         // Only values of existing keys are replaced, which does not change the map's structure
         // during iteration.
         params.forEach { entry ->
@@ -94,6 +94,6 @@ internal class AppsFlyerTracker(
             }
         }
         // The base conversion runs last, on the already rewritten params.
-        return super.convertParams(eventName, params)
+        return super.enrichParams(eventName, params)
     }
 }

@@ -1,9 +1,5 @@
 package preinstall;
 
-import app.dispatch.BundleFactory;
-
-import text.BuilderUtil;
-
 /**
  * Value holder for a preinstall site id; the other fields shown in toString are fixed for every
  * instance.
@@ -31,7 +27,7 @@ public final class AppsflyerPreInstallData {
     @Override
     public final int hashCode() {
         // source, campaign and debugLog are fixed, so their part of the hash is a constant seed
-        return BundleFactory.combineHash(((-1211637546) + 1461699992) * 31, 31, this.siteId);
+        return ((((-1211637546) + 1461699992) * 31) + this.siteId.hashCode()) * 31;
     }
 
     @Override
@@ -39,6 +35,6 @@ public final class AppsflyerPreInstallData {
         StringBuilder sb2 = new StringBuilder("AppsflyerPreInstallData(source=honor, campaign=preinstall, siteId=");
         // The fixed source, campaign and debugLog values are part of the text, so toString changes
         // only with siteId.
-        return BuilderUtil.finish(sb2, this.siteId, ", debugLog=false)");
+        return sb2.append(this.siteId).append(", debugLog=false)").toString();
     }
 }

@@ -2,15 +2,12 @@ package app.analytics
 
 import app.analytics3.AnalyticsSender2 as AnalyticsSender
 import app.crashreport.ErrorReporter
-import app.search.dependencies.EventSink
-import app.filter.base.FilterLoggerBase
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicBoolean
 
 class QueuedAnalyticsTracker(
     private val analytics: AnalyticsSender,
-    private val errorHandler: ErrorReporter,
-    private val eventSink: EventSink
+    private val errorHandler: ErrorReporter
 ) : AnalyticsTracker {
 
     /**
@@ -21,10 +18,6 @@ class QueuedAnalyticsTracker(
      * Set once by activate and never reset, so later events bypass the queue.
      */
     private val flushing = AtomicBoolean(false)
-
-    override fun forwardEvent(event: FilterLoggerBase) {
-        eventSink.events.b(event)
-    }
 
     override fun logEvent(screenId: String, eventCode: String, params: Map<String, Any>) {
         val allParams = LinkedHashMap(params)

@@ -1,7 +1,7 @@
 package app.analytics3
 
 import app.analytics4.EventTracker
-import io.sentry.config.b_2
+import app.analytics4.AnalyticsLogger as b_2
 import ru.melrivel.android.analyticslite.exceptions.EmptyDefaultParamsException
 import ru.melrivel.android.analyticslite.exceptions.NotFoundAnalyticException
 

@@ -12,7 +12,7 @@ public interface EventTracker {
 
     void flush();
 
-    void logEvent(String eventName, LinkedHashMap param);
+    void logEvent(String eventName, LinkedHashMap<String, Object> param);
 
     void setUserProperties(Map<String, ? extends Object> map);
 }

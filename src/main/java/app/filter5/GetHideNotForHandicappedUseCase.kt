@@ -1,6 +1,6 @@
 package app.filter5
 
-import searchfilter.FilterRepository
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 import ru.melrivel.app2.shared.usecase.filter.base.BaseSubscribeSearchFilterUseCase
 
@@ -10,6 +10,6 @@ class GetHideNotForHandicappedUseCase(filterRepository: FilterRepository) : Base
      * Missing filters or a null flag both read as false, so the filter is off unless explicitly
      * set.
      */
-    override fun mapSearchFilter(searchFilter: SearchFilter): Boolean =
+    override fun convertSearchFilterToFilterModel(searchFilter: SearchFilter): Boolean =
         searchFilter.filters?.hideNotForHandicapped == true
 }

@@ -1,7 +1,6 @@
 package app.image2
 
-import C4.f_2
-import C4.w_2
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation as f_2
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
@@ -9,8 +8,8 @@ import android.graphics.Paint
 import android.util.Log
 import java.security.MessageDigest
 import java.util.concurrent.locks.Lock
-import t4.b_2
-import w4.b_2 as PoolBitmap
+import com.bumptech.glide.load.Key as b_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as PoolBitmap
 
 /**
  * Scales the image to fit inside the requested box keeping its aspect ratio, pins it to the top
@@ -22,17 +21,17 @@ class FitTopEndTransformation(
 
     companion object {
         private val ID_BYTES: ByteArray =
-            "ru.melrivel.FitTopEnd".toByteArray(b_2.a)
+            "ru.melrivel.FitTopEnd".toByteArray(b_2.CHARSET)
     }
 
     /**
      * The cache key holds only this id, not the color, so different colors share cached results.
      */
-    override fun a(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
     }
 
-    override fun c(
+    override fun transform(
         pool: PoolBitmap,
         toTransform: Bitmap,
         i: Int,
@@ -74,9 +73,9 @@ class FitTopEndTransformation(
                 // The output is the full requested size, taken from the pool; a null config falls
                 // back to ARGB_8888.
                 val toReuse: Bitmap =
-                    pool.e(i, i1, toTransform.config
+                    pool.get(i, i1, toTransform.config
                         ?: Bitmap.Config.ARGB_8888)
-                val shader: Paint = w_2.a
+                val shader: Paint = DrawingDefaults.paint
                 toReuse.setHasAlpha(toTransform.hasAlpha())
                 if (Log.isLoggable("TransformationUtils", 2)) {
                     Log.v("TransformationUtils", "request: ${i}x$i1")

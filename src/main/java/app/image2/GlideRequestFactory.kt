@@ -1,9 +1,10 @@
 package app.image2
 
-import L4.e_2
+import com.bumptech.glide.request.RequestOptions as e_2
 import android.content.Context
 import android.graphics.drawable.Drawable
-import com.bumptech.glide.h_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder as h_2
 
 class GlideRequestFactory(
     private val context: Context
@@ -18,14 +19,14 @@ class GlideRequestFactory(
         val height: Int = context.resources.getDimensionPixelSize(2131166395)
         val fitTopEndTransform: FitTopEndTransformation = FitTopEndTransformation(color)
         val imageSize: e_2 =
-            e_2().p(width, height) as e_2
+            e_2().override(width, height)
         val transRequestOptions: e_2 =
-            imageSize.A(fitTopEndTransform, true) as e_2
+            imageSize.transform(fitTopEndTransform)
         val request: h_2<Drawable> =
-            com.bumptech.glide.b_2.c(context)
-                .m(url)
-                .a(transRequestOptions)
-                .l(null) as h_2<Drawable>
+            Glide.with(context)
+                .load(url)
+                .apply(transRequestOptions)
+                .listener(null)
         return request
     }
 }

@@ -1,7 +1,7 @@
 package app.mapper
 
-import app.filter.repository.FilterRepository
-import com.google.android.gms.internal.measurement.X_2
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
+import com.google.gson.Gson
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 import ru.melrivel.app2.shared.usecase.filter.base.BaseSubscribeSearchFilterUseCase
 
@@ -9,7 +9,7 @@ class SearchFilterToJsonUseCase(
     filterRepository: FilterRepository
 ) : BaseSubscribeSearchFilterUseCase<String>(filterRepository) {
     /**
-     * Each filter emitted by the repository subscription is mapped to a string through X_2.Z.
+     * Each filter emitted by the repository subscription is mapped to a string through X_2.Z (Gson JSON).
      */
-    override fun mapSearchFilter(searchFilter: SearchFilter) = X_2.Z(searchFilter)
+    override fun convertSearchFilterToFilterModel(searchFilter: SearchFilter) = Gson().toJson(searchFilter)
 }

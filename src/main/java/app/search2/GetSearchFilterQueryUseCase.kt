@@ -1,6 +1,6 @@
 package app.search2
 
-import app.filter.repository.FilterRepository
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 import ru.melrivel.app2.shared.usecase.filter.base.BaseSubscribeSearchFilterUseCase
 
@@ -10,5 +10,5 @@ class GetSearchFilterQueryUseCase(
     /**
      * A filter with no query maps to an empty string, so subscribers never receive null.
      */
-    override fun mapSearchFilter(searchFilter: SearchFilter) = searchFilter.query ?: ""
+    override fun convertSearchFilterToFilterModel(searchFilter: SearchFilter) = searchFilter.query ?: ""
 }

@@ -1,6 +1,6 @@
 package app.searchfilter
 
-import repository.FilterRepository
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 import ru.melrivel.app2.shared.usecase.filter.base.BaseSubscribeSearchFilterUseCase
 
@@ -8,7 +8,7 @@ class RemoteWorkFilterCheckUseCase(
     filterRepository: FilterRepository
 ) : BaseSubscribeSearchFilterUseCase<Boolean>(filterRepository) {
 
-    override fun mapSearchFilter(filter: SearchFilter): Boolean {
+    override fun convertSearchFilterToFilterModel(filter: SearchFilter): Boolean {
         val filters = filter.filters
         // Schedule id 6 stands for remote work
         return filters != null && filters.scheduleIds?.any { filter ->

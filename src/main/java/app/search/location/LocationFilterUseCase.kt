@@ -1,18 +1,18 @@
 package app.search.location
 
-import app.filter.repository.FilterRepository
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import ru.melrivel.app2.components.models.searchfilter.filter.subway.FilterSubwayOrRadius as SubwayOrRadiusFilter
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 import ru.melrivel.app2.shared.usecase.filter.base.BaseSubscribeSearchFilterUseCase
 
 class LocationFilterUseCase(
     filterRepository: FilterRepository
-): BaseSubscribeSearchFilterUseCase(filterRepository) {
+): BaseSubscribeSearchFilterUseCase<Any>(filterRepository) {
     /**
      * Copies the location, subway ids and subway choice into one SubwayOrRadiusFilter, the same
      * shape LocationFilterWriter casts back.
      */
-    override fun mapSearchFilter(searchFilter: SearchFilter): Any {
+    override fun convertSearchFilterToFilterModel(searchFilter: SearchFilter): Any {
         val geoPoint = searchFilter.location.geopoint
         // A missing max distance becomes 0, so the writer sees no radius and adds no distance sort
         // unless a subway is selected.

@@ -1,6 +1,6 @@
 package app.search.sortfilter
 
-import app.filter.data.FilterRepository
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Sort
 import ru.melrivel.app2.shared.usecase.filter.base.BaseSubscribeSearchFilterUseCase
@@ -10,7 +10,7 @@ import ru.melrivel.app2.shared.usecase.filter.base.BaseSubscribeSearchFilterUseC
  * repository's filter changes.
  */
 class SortFilterReader(filterRepository: FilterRepository) :
-    BaseSubscribeSearchFilterUseCase(filterRepository) {
+    BaseSubscribeSearchFilterUseCase<Sort>(filterRepository) {
 
-    override fun mapSearchFilter(searchFilter: SearchFilter): Sort = searchFilter.sort
+    override fun convertSearchFilterToFilterModel(searchFilter: SearchFilter): Sort = searchFilter.sort
 }

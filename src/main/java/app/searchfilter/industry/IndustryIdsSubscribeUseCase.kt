@@ -1,14 +1,15 @@
 package app.searchfilter.industry
 
-import repository.FilterRepository
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
+import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 import ru.melrivel.app2.shared.usecase.filter.base.BaseSubscribeSearchFilterUseCase
 
 class IndustryIdsSubscribeUseCase(filterRepository: FilterRepository) :
-    BaseSubscribeSearchFilterUseCase<List<Int>>(filterRepository) {
+    BaseSubscribeSearchFilterUseCase<List<FilterData>>(filterRepository) {
     /**
      * Same rule as the reader: with no industry set, subscribers get an empty list, never null.
      */
-    override fun mapSearchFilter(searchFilter: SearchFilter): List<Int> =
+    override fun convertSearchFilterToFilterModel(searchFilter: SearchFilter): List<FilterData> =
         searchFilter.filters?.industryIds ?: emptyList()
 }

@@ -1,17 +1,17 @@
 package app.searchfilter.retiree
 
-import repository.FilterRepository
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
 
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 import ru.melrivel.app2.shared.usecase.filter.base.BaseSubscribeSearchFilterUseCase
 
 class HideNotForRetireeUseCase(
     filterRepository: FilterRepository,
-) : BaseSubscribeSearchFilterUseCase(filterRepository) {
+) : BaseSubscribeSearchFilterUseCase<Boolean>(filterRepository) {
 
     /**
      * A missing filters block counts as not hiding, so subscribers always get a non-null Boolean.
      */
-    override fun mapSearchFilter(searchFilter: SearchFilter): Boolean =
+    override fun convertSearchFilterToFilterModel(searchFilter: SearchFilter): Boolean =
         searchFilter.filters?.hideNotForRetiree ?: false
 }

@@ -18,14 +18,14 @@ internal class MapDeserializer : JsonDeserializer<Any?> {
          */
         fun toJavaObject(jsonTree: JsonElement?): Any? = when {
             jsonTree != null && jsonTree is JsonArray -> toJavaList(jsonTree)
-            jsonTree != null && jsonTree is JsonObject -> toJavaMap(jsonTree.a())
+            jsonTree != null && jsonTree is JsonObject -> toJavaMap(jsonTree.asJsonObject)
             jsonTree != null && jsonTree is JsonPrimitive -> {
-                val p = jsonTree.b()
-                when (p.b) {
-                    is Boolean -> p.i()
-                    is String -> p.e()
-                    is Number -> {
-                        val v = p.q()
+                val p = jsonTree.asJsonPrimitive
+                when {
+                    p.isBoolean -> p.asBoolean
+                    p.isString -> p.asString
+                    p.isNumber -> {
+                        val v = p.asNumber
                         // Whole numbers become Long, the rest Double
                         if (Math.ceil(v.toDouble()) == v.toLong().toDouble()) v.toLong() else v.toDouble()
                     }
@@ -37,7 +37,7 @@ internal class MapDeserializer : JsonDeserializer<Any?> {
 
         fun toJavaList(array: JsonArray): List<Any?> {
             val result = ArrayList<Any?>()
-            for (e in array.b) {
+            for (e in array) {
                 result.add(toJavaObject(e))
             }
             return result
@@ -46,7 +46,7 @@ internal class MapDeserializer : JsonDeserializer<Any?> {
         fun toJavaMap(jsonObject: JsonObject): Map<String, Any?> {
             // Keeps the object's key order in the resulting map.
             val result = LinkedTreeMap<String, Any?>()
-            for ((k, v) in jsonObject.b.entries) {
+            for ((k, v) in jsonObject.entrySet()) {
                 result[k] = toJavaObject(v)
             }
             return result

@@ -1,6 +1,8 @@
 package ru.melrivel.app2.shared.core.receiver.network
 
-import ac.g_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.operators.single.SingleFromCallable as g_2
+import io.reactivex.schedulers.Schedulers
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -18,9 +20,13 @@ class NetworkReceiverImpl(
     private val context: Context
 ) : NetworkReceiver {
 
+    /** The host that ProbeTask connects to. */
+    val hostAddress: InetSocketAddress get() = address
+
     /**
      * Lazy, so the event object is built once, on first access from the init block or events.
      */
+    @get:JvmName("networkStateDataLazy")
     private val networkStateData by lazy { SingleLiveEvent<ToggleResult>() }
 
     override fun getNetworkStateData(): SingleLiveEvent<ToggleResult> =
@@ -51,8 +57,8 @@ class NetworkReceiverImpl(
                 // switchMapSingle drops the probe still running for an earlier change, so only the
                 // result for the latest network state is published.
                 g_2(ProbeTask(this, 0))
-                    .k(jc.a_2.b)
-                    .i(Ob.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
             }.subscribe {
                 // Every probe result is posted here; its delivery follows SingleLiveEvent's
                 // one-observer-per-value rule.
