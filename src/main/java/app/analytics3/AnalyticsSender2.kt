@@ -8,7 +8,7 @@ import ru.melrivel.android.analyticslite.exceptions.NotFoundAnalyticException
 private const val LOCAL_ANALYTIC_KEY = "LOCAL_ANALYTIC"
 
 class AnalyticsSender2(
-    private val analyticsByKey: Map<String, EventTracker>
+    val analyticsByKey: Map<String, EventTracker>
 ) {
     private val logger = b_2()
 

@@ -1,7 +1,8 @@
 package ru.melrivel.app2.shared.usecase.filter
 
 import analytics3.AnalyticsTracker
-import filterregion.FilterRegionRepository
+import kotlinx.coroutines.rx2.await
+import ru.melrivel.app2.shared.repository.filter.FilterRegionStorageRepository as FilterRegionRepository
 import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
 
 /**
@@ -17,10 +18,10 @@ class SetFilterRegionToStorageUseCase(
     suspend operator fun invoke(city: FilterCity) {
         // The region is saved before analytics is updated, so the analytics property changes only
         // after saveRegion returns without throwing.
-        filterRepository.saveRegion(city)
+        filterRepository.saveRegion(city).await()
 
         // The region id is sent as text, so the analytics property always holds a string.
-        analytics.updateProperties(
+        analytics.setUserProperties(
             mapOf(
                 "region_id" to city.regionId.toString(),
             ),
