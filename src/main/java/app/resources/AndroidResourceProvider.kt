@@ -5,6 +5,7 @@ import androidx.annotation.AnyRes
 import androidx.annotation.ArrayRes
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
+import ru.melrivel.app2.R
 
 class AndroidResourceProvider(
     private val resources: Resources
@@ -34,7 +35,16 @@ class AndroidResourceProvider(
         return requireNotNullResId(id, "Color resource reference must not be null").let { resources.getColor(it, theme) }
     }
 
-    override fun getPluralString(
+    /**
+     * Callers pass the plural id, then the quantity, then the format args (as Resources takes them).
+     */
+    override fun getQuantityString(@AnyRes id: Int, vararg formatArgs: Any): String {
+        return requireNotNullResId(id).let {
+            resources.getQuantityString(it, formatArgs.first() as Int, *formatArgs.drop(1).toTypedArray())
+        }
+    }
+
+    fun getPluralString(
         quantity: Int,
         vararg args: Any
     ): String {

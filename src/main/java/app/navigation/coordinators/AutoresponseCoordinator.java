@@ -5,7 +5,6 @@ import android.os.Bundle;
 import feedback.OnboardingRouter;
 import app.navigation.NavControllerProvider;
 
-import navigation.NavigationController;
 
 import app.ui.listeners.AutoresponseAuthFragmentArgs;
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource;
@@ -22,7 +21,7 @@ public final class AutoresponseCoordinator extends BaseCoordinatorImpl implement
 
     @Override
     public final void openAutoresponseDialog() {
-        NavigationController.DefaultImpls.navigate(this, 2131362183, null, null, null, 14);
+        navigate(2131362183, null, null, null);
     }
 
     @Override
@@ -31,6 +30,6 @@ public final class AutoresponseCoordinator extends BaseCoordinatorImpl implement
         AutoresponseSource autoresponseSource = new AutoresponseSource(AutoresponseSourceType.AUTORESPONSE_ONBOARDING);
         // The first argument is left null; only the source is supplied.
         Bundle bundle = new AutoresponseAuthFragmentArgs(null, autoresponseSource).toBundle();
-        NavigationController.DefaultImpls.navigate(this, 2131361987, bundle, null, null, 12);
+        navigate(2131361987, bundle, null, null);
     }
 }

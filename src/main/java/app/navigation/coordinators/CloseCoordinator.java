@@ -3,7 +3,6 @@ package app.navigation.coordinators;
 import app.closing.CloseCapable;
 import app.navigation.NavControllerProvider;
 
-import navigation.NavigationController;
 
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl;
 
@@ -18,6 +17,6 @@ public final class CloseCoordinator extends BaseCoordinatorImpl implements Close
     @Override
     public final void close() {
         // the last argument is the mask of parameters left at their default values
-        NavigationController.DefaultImpls.navigate(this, 2131362182, null, null, null, 14);
+        navigate(2131362182, null, null, null);
     }
 }

@@ -20,13 +20,13 @@ import ru.melrivel.app2.features.company.presentation.model.BrandingPageCompanyB
 class CompanyCoordinator(navControllerProvider: NavControllerProvider): BaseCoordinatorImpl(navControllerProvider),
     CompanyPageView {
     override fun showEmptyState() {
-        showFragment(R.id.nextDayEmpty)
+        navigate(R.id.nextDayEmpty)
     }
 
     override fun showMapCluster(companyName: String, zoom: Float, coordinates: ArrayList<MelrivelLatLng>) {
         // Coordinates go in as an array, not a list, to fit the bundle's typed array entries.
         // vacancyName is stored as an explicit null value.
-        showFragment(R.id.companyMapCluster, bundleOf(
+        navigate(R.id.companyMapCluster, bundleOf(
             "coordinates" to coordinates.toTypedArray(),
             "zoom" to zoom,
             "vacancyName" to null,
@@ -36,7 +36,7 @@ class CompanyCoordinator(navControllerProvider: NavControllerProvider): BaseCoor
 
     override fun showMarkerDetails(companyId: Int, marker: Marker, detailMarkers: List<DetailMarker>) {
         // Detail markers are converted to an array for the same reason as the map coordinates.
-        showFragment(R.id.verificationMarkerBottomSheet, bundleOf(
+        navigate(R.id.verificationMarkerBottomSheet, bundleOf(
             "companyId" to companyId,
             "verificationMarker" to marker,
             "detailMarkers" to detailMarkers.toTypedArray()
@@ -44,27 +44,27 @@ class CompanyCoordinator(navControllerProvider: NavControllerProvider): BaseCoor
     }
 
     override fun showBrandingBlock(companyId: Int, block: BrandingPageCompanyBlock) {
-        showFragment(R.id.brandingBlockBottomSheet, bundleOf(
+        navigate(R.id.brandingBlockBottomSheet, bundleOf(
             "branding" to block,
             "companyId" to companyId
         ))
     }
 
     override fun showCompanyVacancies(companyId: Int) {
-        showFragment(R.id.companyVacanciesBottomSheet, bundleOf(
+        navigate(R.id.companyVacanciesBottomSheet, bundleOf(
             "companyId" to companyId
         ))
     }
 
     override fun openCompany(name: CompanyIdName) {
-        showFragment(R.id.companyPageNavigation, bundleOf(
+        navigate(R.id.companyPageNavigation, bundleOf(
             "company" to name
         ))
     }
 
     override fun scrollToBlock(companyId: Int) {
         // These keys are snake_case, unlike the other methods here, and region_id is always 0.
-        showFragment(R.id.recommendationsVacancyFragment, bundleOf(
+        navigate(R.id.recommendationsVacancyFragment, bundleOf(
             "company_id" to companyId,
             "region_id" to 0
         ))
@@ -72,7 +72,7 @@ class CompanyCoordinator(navControllerProvider: NavControllerProvider): BaseCoor
 
 
     override fun setRefreshing(isSbbol: Boolean) {
-        showFragment(R.id.vacancySbbolWebFragment, bundleOf(
+        navigate(R.id.vacancySbbolWebFragment, bundleOf(
             "isSbbol" to isSbbol
         ))
     }
@@ -85,11 +85,11 @@ class CompanyCoordinator(navControllerProvider: NavControllerProvider): BaseCoor
         val bundle = Bundle()
         bundle.putString("photoUrl", photoUrl)
         bundle.putString("previewUrl", previewUrl)
-        showFragment(R.id.action_companyPageFragment_to_companyPHotoFragment, bundle, extras = extras)
+        navigate(R.id.action_companyPageFragment_to_companyPHotoFragment, bundle, extras = extras)
     }
 
     override fun openCompanyWithTitle(sourceScreen: String, name: CompanyIdName) {
-        showFragment(R.id.velveRexFragment, bundleOf(
+        navigate(R.id.velveRexFragment, bundleOf(
             "company" to name,
             "sourceScreen" to sourceScreen
         ))

@@ -15,7 +15,7 @@ class CompanySearchCoordinator(navControllerProvider: NavControllerProvider):
      * be null and is passed through as is.
      */
     override fun openCompanySearch(dataCompany: DataCompany, filter: SearchFilter?) {
-        showFragment(
+        navigate(
             R.id.velveRexBottomSheetNavigation,
             args = VelveRexFragmentArgs(
                 company = dataCompany,

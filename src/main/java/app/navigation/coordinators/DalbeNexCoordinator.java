@@ -5,11 +5,12 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import app.dispatch.BundleFactory;
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
 import app.navigation.NavControllerProvider;
 import callbacks3.AuthRouter;
 
-import navigation.NavigationController;
 
 import ru.melrivel.app2.components.models.dalbenex.DataDalbeNexCode;
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl;
@@ -22,7 +23,7 @@ public final class DalbeNexCoordinator extends BaseCoordinatorImpl implements Au
     @Override
     public final void openConfirmation() {
         // Mask 14 leaves the arguments, options and extras at their defaults.
-        NavigationController.DefaultImpls.navigate(this, 2131361972, null, null, null, 14);
+        navigate(2131361972, null, null, null);
     }
 
     /**
@@ -33,7 +34,7 @@ public final class DalbeNexCoordinator extends BaseCoordinatorImpl implements Au
     public final void openDalbeNex(String source, String title) {
         // The bundle is created with the title first; the code and source keys are added
         // afterwards.
-        Bundle bundle = BundleFactory.bundleOf("customTitle", title);
+        Bundle bundle = BundleKt.bundleOf(new Pair<>("customTitle", title));
         if (Parcelable.class.isAssignableFrom(DataDalbeNexCode.class)) {
             bundle.putParcelable("dalbeNexCode", null);
         } else if (Serializable.class.isAssignableFrom(DataDalbeNexCode.class)) {
@@ -41,7 +42,7 @@ public final class DalbeNexCoordinator extends BaseCoordinatorImpl implements Au
         }
         bundle.putString("source", source);
         // Mask 12 keeps the passed bundle but leaves the options and extras at their defaults.
-        NavigationController.DefaultImpls.navigate(this, 2131362670, bundle, null, null, 12);
+        navigate(2131362670, bundle, null, null);
     }
 
     @Override

@@ -14,15 +14,15 @@ class FavoritesCoordinator(navControllerProvider: NavControllerProvider) :
     BaseCoordinatorImpl(navControllerProvider), SubscriptionView {
 
     override fun showProgress() {
-        showFragment(R.id.loading)
+        navigate(R.id.loading)
     }
 
     override fun showError() {
         // popUpTo with inclusive also removes subscriptionNavigation itself from the back stack.
         // Going back from the error screen then leaves that whole flow.
-        showFragment(R.id.error, args = bundleOf(
+        navigate(R.id.error, arguments = bundleOf(
             "screenId" to FavoriteScreenId.SUBSCRIPTIONS
-        ), navOptions = navOptions {
+        ), options = navOptions {
             popUpTo(R.id.subscriptionNavigation){
                 inclusive = true
             }
@@ -30,11 +30,11 @@ class FavoritesCoordinator(navControllerProvider: NavControllerProvider) :
     }
 
     override fun close() {
-        showFragment(R.id.loading2)
+        navigate(R.id.loading2)
     }
 
     override fun showSubscription(dataSubscription: DataSubscription) {
-        showFragment(R.id.loading, args = bundleOf(
+        navigate(R.id.loading, arguments = bundleOf(
             "dataSubscription" to dataSubscription
         ))
     }
@@ -42,7 +42,7 @@ class FavoritesCoordinator(navControllerProvider: NavControllerProvider) :
     override fun showMessage(showVacancyData: ShowVacancyData, searchId: String) {
         // The optional arguments are sent explicitly: null ids and false flags. The vacancy screen
         // then opens non-swipeable, with no recommendation context.
-        showFragment(R.id.new_vacancy, args = bundleOf(
+        navigate(R.id.new_vacancy, arguments = bundleOf(
             "id" to showVacancyData.vacancyId,
             "searchId" to searchId,
             "recommendation_id" to null,
@@ -54,7 +54,7 @@ class FavoritesCoordinator(navControllerProvider: NavControllerProvider) :
 
     override fun setTabPosition(subscribeId: Int) {
         // Both keys must keep these exact snake_case names to match the favorites destination.
-        showFragment(R.id.favoritesFragment, args = bundleOf(
+        navigate(R.id.favoritesFragment, arguments = bundleOf(
             "subscribe_id" to subscribeId,
             "empty_state_allowed" to true
         ))

@@ -1,10 +1,11 @@
 package app.navigation.coordinators;
 
-import app.dispatch.BundleFactory;
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
 import app.navigation.NavControllerProvider;
 import app.soltara.TextInputView;
 
-import navigation.NavigationController;
 
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl;
 
@@ -19,23 +20,23 @@ public final class SearchQueryCoordinator extends BaseCoordinatorImpl implements
 
     @Override
     public final void showEmail(String str) {
-        NavigationController.DefaultImpls.navigate(this, 2131362165, BundleFactory.bundleOf("query", str), null, null, 12);
+        navigate(2131362165, BundleKt.bundleOf(new Pair<>("query", str)), null, null);
     }
 
     @Override
     public final void showFirstName(String str) {
         // The key differs from the other methods here, so it has to match the first-name
         // destination's argument name.
-        NavigationController.DefaultImpls.navigate(this, 2131361834, BundleFactory.bundleOf("text", str), null, null, 12);
+        navigate(2131361834, BundleKt.bundleOf(new Pair<>("text", str)), null, null);
     }
 
     @Override
     public final void showLastName(String str) {
-        NavigationController.DefaultImpls.navigate(this, 2131362198, BundleFactory.bundleOf("query", str), null, null, 12);
+        navigate(2131362198, BundleKt.bundleOf(new Pair<>("query", str)), null, null);
     }
 
     @Override
     public final void showPhone(String str) {
-        NavigationController.DefaultImpls.navigate(this, 2131362856, BundleFactory.bundleOf("query", str), null, null, 12);
+        navigate(2131362856, BundleKt.bundleOf(new Pair<>("query", str)), null, null);
     }
 }

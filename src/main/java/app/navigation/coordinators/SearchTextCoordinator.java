@@ -1,10 +1,11 @@
 package app.navigation.coordinators;
 
-import app.dispatch.BundleFactory;
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
 import app.navigation.NavControllerProvider;
 import app.soltara.TextInputScreen;
 
-import navigation.NavigationController;
 
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl;
 
@@ -19,22 +20,22 @@ public final class SearchTextCoordinator extends BaseCoordinatorImpl implements 
 
     @Override
     public final void showEmail(String str) {
-        NavigationController.DefaultImpls.navigate(this, 2131362168, BundleFactory.bundleOf("query", str), null, null, 12);
+        navigate(2131362168, BundleKt.bundleOf(new Pair<>("query", str)), null, null);
     }
 
     @Override
     public final void showFirstName(String str) {
         // The key is "text", not "query".
-        NavigationController.DefaultImpls.navigate(this, 2131361835, BundleFactory.bundleOf("text", str), null, null, 12);
+        navigate(2131361835, BundleKt.bundleOf(new Pair<>("text", str)), null, null);
     }
 
     @Override
     public final void showLastName(String str) {
-        NavigationController.DefaultImpls.navigate(this, 2131362201, BundleFactory.bundleOf("query", str), null, null, 12);
+        navigate(2131362201, BundleKt.bundleOf(new Pair<>("query", str)), null, null);
     }
 
     @Override
     public final void showPhone(String str) {
-        NavigationController.DefaultImpls.navigate(this, 2131362859, BundleFactory.bundleOf("query", str), null, null, 12);
+        navigate(2131362859, BundleKt.bundleOf(new Pair<>("query", str)), null, null);
     }
 }

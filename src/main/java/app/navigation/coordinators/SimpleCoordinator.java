@@ -3,7 +3,6 @@ package app.navigation.coordinators;
 import callbacks3.AuthRouter;
 import app.navigation.NavControllerProvider;
 
-import navigation.NavigationController;
 
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl;
 
@@ -17,6 +16,6 @@ public final class SimpleCoordinator extends BaseCoordinatorImpl implements Auth
 
     @Override
     public final void openConfirmationScreen() {
-        NavigationController.DefaultImpls.navigate(this, 2131361972, null, null, null, 14);
+        navigate(2131361972, null, null, null);
     }
 }

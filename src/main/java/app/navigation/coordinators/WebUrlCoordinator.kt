@@ -12,9 +12,8 @@ class WebUrlCoordinator(navControllerProvider: NavControllerProvider): BaseCoord
      * The url is passed unchanged. The key must stay "url" to match the destination's argument.
      */
     override fun openWebUrl(url: String) {
-        showFragment(
-            R.id.resumeWebFragment,
-            args = bundleOf(
+        navigate(
+            R.id.resumeWebFragment, arguments = bundleOf(
                 "url" to url
             )
         )

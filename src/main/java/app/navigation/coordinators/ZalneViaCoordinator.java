@@ -7,11 +7,12 @@ import androidx.navigation.NavOptions;
 
 import java.io.Serializable;
 
-import app.dispatch.BundleFactory;
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
 import app.feedback4.FeedbackActions;
 import app.navigation.NavControllerProvider;
 
-import navigation.NavigationController;
 
 import ru.melrivel.app2.components.models.company.CompanyIdName;
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl;
@@ -28,12 +29,12 @@ public final class ZalneViaCoordinator extends BaseCoordinatorImpl implements Fe
 
     @Override
     public final void openAdvantagesInput(String str) {
-        NavigationController.DefaultImpls.navigate(this, 2131361945, BundleFactory.bundleOf("advantages", str), null, null, 12);
+        navigate(2131361945, BundleKt.bundleOf(new Pair<>("advantages", str)), null, null);
     }
 
     @Override
     public final void openCommentInput(String str) {
-        NavigationController.DefaultImpls.navigate(this, 2131362191, BundleFactory.bundleOf("comment", str), null, null, 12);
+        navigate(2131362191, BundleKt.bundleOf(new Pair<>("comment", str)), null, null);
     }
 
     /**
@@ -48,29 +49,29 @@ public final class ZalneViaCoordinator extends BaseCoordinatorImpl implements Fe
         } else if (Serializable.class.isAssignableFrom(CompanyIdName.class)) {
             bundle.putSerializable("company", (Serializable) (Object) company);
         }
-        NavigationController.DefaultImpls.navigate(this, 2131362196, bundle, null, null, 12);
+        navigate(2131362196, bundle, null, null);
     }
 
     @Override
     public final void openDisadvantageInput(String str) {
-        NavigationController.DefaultImpls.navigate(this, 2131362299, BundleFactory.bundleOf("disadvantage", str), null, null, 12);
+        navigate(2131362299, BundleKt.bundleOf(new Pair<>("disadvantage", str)), null, null);
     }
 
     @Override
     public final void openFeedbackDone() {
-        NavigationController.DefaultImpls.navigate(this, 2131362814, null, null, null, 14);
+        navigate(2131362814, null, null, null);
     }
 
     @Override
     public final void openFeedbackOptions() {
         // Mask 10 applies the given NavOptions, which pop up to a fixed destination inclusively
         // before the options screen opens.
-        NavigationController.DefaultImpls.navigate(this, 2131362419, null, new NavOptions(false, false, 2131362854, true, false, -1, -1, -1, -1), null, 10);
+        navigate(2131362419, null, new NavOptions(false, false, 2131362854, true, false, -1, -1, -1, -1), null);
     }
 
     @Override
     public final void openFeedbackStart() {
-        NavigationController.DefaultImpls.navigate(this, 2131362906, null, null, null, 14);
+        navigate(2131362906, null, null, null);
     }
 
     @Override
@@ -83,7 +84,7 @@ public final class ZalneViaCoordinator extends BaseCoordinatorImpl implements Fe
         } else if (Serializable.class.isAssignableFrom(FeedbackPosition.class)) {
             bundle.putSerializable("position", (Serializable) (Object) position);
         }
-        NavigationController.DefaultImpls.navigate(this, 2131362855, bundle, null, null, 12);
+        navigate(2131362855, bundle, null, null);
     }
 
     @Override

@@ -2,7 +2,9 @@ package app.ui.coordinators;
 
 import app.navigation.NavControllerProvider;
 
-import app.dispatch.BundleFactory;
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
 
 import app.profile.ProfileEditNavigator;
 
@@ -49,7 +51,7 @@ public final class ProfileCoordinator extends BaseCoordinatorImpl implements Pro
         NavigationController.NavigationUtils.navigateWithDefaults(
                 this,
                 2131362869,
-                BundleFactory.bundleOf("source", source),
+                BundleKt.bundleOf(new Pair<>("source", source)),
                 null,
                 null,
                 12
@@ -61,7 +63,7 @@ public final class ProfileCoordinator extends BaseCoordinatorImpl implements Pro
         NavigationController.NavigationUtils.navigateWithDefaults(
                 this,
                 2131362973,
-                BundleFactory.bundleOf("source", source),
+                BundleKt.bundleOf(new Pair<>("source", source)),
                 null,
                 null,
                 12
@@ -73,7 +75,7 @@ public final class ProfileCoordinator extends BaseCoordinatorImpl implements Pro
         NavigationController.NavigationUtils.navigateWithDefaults(
                 this,
                 2131362975,
-                BundleFactory.bundleOf("source", source),
+                BundleKt.bundleOf(new Pair<>("source", source)),
                 null,
                 null,
                 12
