@@ -1,14 +1,14 @@
 package daltanex
 
-import app.filter.base.SearchFilterUpdater
-import repository.FilterRepository
+import ru.melrivel.app2.shared.usecase.filter.base.BaseUpdateFilterUseCase as SearchFilterUpdater
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 
-class HideNotForDaltaNexUpdater(filterRepository: FilterRepository) : SearchFilterUpdater(
+class HideNotForDaltaNexUpdater(filterRepository: FilterRepository) : SearchFilterUpdater<Any?>(
     filterRepository
 ) {
-    override fun applyFilter(item: Any?, filter: SearchFilter) {
+    override fun setLocalFilterToSearchFilter(item: Any?, filter: SearchFilter) {
         // Callers must pass a Boolean; any other type or null throws a ClassCastException.
         val isEnabled = item as Boolean
         // Filters are created on demand so the flag can be stored on a filter that had none.

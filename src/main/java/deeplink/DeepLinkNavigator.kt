@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.analytics.AnalyticsTracker
-import callbacks3.AuthRouter
+import router.AuthRouter
 import app.browser.TabsIntent
 import app.koin.KoinAccess
 import app.koin.KoinAware

@@ -1,7 +1,7 @@
 package searchfilter
 
-import filterrepository.FilterRepository
-import app.filter.base.SearchFilterUpdater
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
+import ru.melrivel.app2.shared.usecase.filter.base.BaseUpdateFilterUseCase as SearchFilterUpdater
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 
@@ -9,7 +9,7 @@ class SetPhrasesExcludedUseCase(
     filterRepository: FilterRepository
 ) : SearchFilterUpdater<List<String>>(filterRepository) {
 
-    override fun applyFilter(filter: List<String>, searchFilter: SearchFilter) {
+    override fun setLocalFilterToSearchFilter(filter: List<String>, searchFilter: SearchFilter) {
         // The filter block is created on demand so the assignment below is never dropped by the
         // safe call.
         if (searchFilter.filters == null) searchFilter.filters =

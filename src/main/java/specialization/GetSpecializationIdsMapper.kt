@@ -1,15 +1,16 @@
 package specialization
 
-import app.filter.base.FilterLoggerBase
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
+import ru.melrivel.app2.shared.usecase.filter.base.BaseGetSearchFilterUseCase as FilterLoggerBase
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 
 class GetSpecializationIdsMapper(
-    componentState: Any
-) : FilterLoggerBase(componentState) {
+    componentState: FilterRepository
+) : FilterLoggerBase<List<Int>>(componentState) {
 
     /**
      * A search filter with no filters section maps to an empty list, never null.
      */
-    override fun mapFilter(searchFilter: SearchFilter): List<Int> =
+    override fun getFromSearchFilter(searchFilter: SearchFilter): List<Int> =
         searchFilter.filters?.specializationIds ?: emptyList()
 }

@@ -1,15 +1,15 @@
 package specialization
 
-import app.filter.base.SearchFilterUpdater
-import filterrepository.FilterRepository
+import ru.melrivel.app2.shared.usecase.filter.base.BaseUpdateFilterUseCase as SearchFilterUpdater
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 
 class SpecializationIdsSetter(
     filterRepository: FilterRepository
-) : SearchFilterUpdater(filterRepository) {
+) : SearchFilterUpdater<Any>(filterRepository) {
 
-    override fun applyFilter(value: Any, searchFilter: SearchFilter) {
+    override fun setLocalFilterToSearchFilter(value: Any, searchFilter: SearchFilter) {
         // The value must be a List<Int>; other element types are not checked here and fail later
         // when read.
         @Suppress("UNCHECKED_CAST")

@@ -1,16 +1,16 @@
 package specialization
 
-import filterrepository.FilterRepository
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 import ru.melrivel.app2.shared.usecase.filter.base.BaseSubscribeSearchFilterUseCase
 
 class SubscribeSpecializationUseCase(
     filterRepository: FilterRepository
-) : BaseSubscribeSearchFilterUseCase(filterRepository) {
+) : BaseSubscribeSearchFilterUseCase<List<Int>>(filterRepository) {
 
     /**
      * A missing filters section yields an empty list, so subscribers always receive a list.
      */
-    override fun mapSearchFilter(searchFilter: SearchFilter): List<Int> =
+    override fun convertSearchFilterToFilterModel(searchFilter: SearchFilter): List<Int> =
         searchFilter.filters?.specializationIds ?: emptyList()
 }

@@ -1,6 +1,6 @@
 package teltania;
 
-import app.sdk.FlowTypeContainer;
+import resume.create.FlowTypeContainer;
 
 import navigation.NavigationController;
 

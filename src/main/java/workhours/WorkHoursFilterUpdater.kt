@@ -1,17 +1,17 @@
 package workhours
 
-import app.filter.base.SearchFilterUpdater
-import repository.FilterRepository
+import ru.melrivel.app2.shared.usecase.filter.base.BaseUpdateFilterUseCase as SearchFilterUpdater
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 
-class WorkHoursFilterUpdater(filterRepository: FilterRepository) : SearchFilterUpdater(
+class WorkHoursFilterUpdater(filterRepository: FilterRepository) : SearchFilterUpdater<Any?>(
     filterRepository
 ) {
 
     @Suppress("UNCHECKED_CAST")
-    override fun applyFilter(item: Any?, filter: SearchFilter) {
+    override fun setLocalFilterToSearchFilter(item: Any?, filter: SearchFilter) {
         // The unchecked cast only checks for List; wrong element types fail later, where they are
         // used.
         val workHours = item as List<FilterData>

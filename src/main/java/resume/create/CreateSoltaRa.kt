@@ -1,7 +1,6 @@
 package resume.create
 
 import app.resume3.EditResumeGeneralData
-import app.sdk.FlowTypeContainer
 import ru.melrivel.app2.components.models.region.DataRegion
 import ru.melrivel.app2.components.models.resume.Resume
 import ru.melrivel.app2.components.models.resume.flow.CreateSoltaRaType

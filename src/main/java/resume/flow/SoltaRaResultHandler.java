@@ -1,6 +1,6 @@
 package resume.flow;
 
-import androidx.lifecycle.ScopeRegistry;
+import org.koin.core.context.GlobalContext;
 
 import messages.AutoresponseMessageSource;
 
@@ -22,8 +22,8 @@ public final class SoltaRaResultHandler {
 
     public final void handleResult(boolean showError) {
         // drop the shared resume flow data before leaving the flow
-        ScopeRegistry.getInstance().getScope("soltaRaDataScopeId").close();
-        this.navigator.back();
+        GlobalContext.INSTANCE.get().getScope("soltaRaDataScopeId").close();
+        this.navigator.canNavigateBack();
         if (showError) {
             // The error message is shown only after navigating back.
             this.messageDisplayer.showMessage(2132017653, MessageType.ERROR, new Object[0]);

@@ -1,16 +1,16 @@
 package search.filter
 
-import Ft.FilterRepository
-import app.filter.base.SearchFilterUpdater
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
+import ru.melrivel.app2.shared.usecase.filter.base.BaseUpdateFilterUseCase as SearchFilterUpdater
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 
 class SetHasPhoneSearchFilterUseCase(filterRepository: FilterRepository) :
-    SearchFilterUpdater(filterRepository) {
+    SearchFilterUpdater<Any>(filterRepository) {
     /**
      * The value must be a Boolean, or the cast throws.
      */
-    override fun applyFilter(any: Any, filter: SearchFilter) {
+    override fun setLocalFilterToSearchFilter(any: Any, filter: SearchFilter) {
         val hasPhone = any as Boolean
         // Creates the nested filter first so the assignment below is never skipped on a null
         // object.

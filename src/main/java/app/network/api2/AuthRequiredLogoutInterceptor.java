@@ -9,15 +9,15 @@ import java.util.List;
 
 import messages.AutoresponseMessageSource;
 
-import callbacks3.AuthRouter;
+import router.AuthRouter;
 
-import network.logging.NetworkLogger;
+import ru.melrivel.app2.shared.network.logger.NetworkErrorLogger;
 
 import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4Error;
 import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4ErrorResponse;
 import ru.melrivel.app2.shared.network.interceptors.LogoutInterceptor;
 
-import ru.melrivel.app2.components.session.SessionManager;
+import authcheck.AuthChecker;
 
 /**
  * Logs the user out only when the error body carries the "AUTH_REQUIRED" code.
@@ -26,9 +26,9 @@ public final class AuthRequiredLogoutInterceptor extends LogoutInterceptor {
 
     public AuthRequiredLogoutInterceptor(
             AuthRouter authRouter,
-            SessionManager sessionManager,
+            AuthChecker sessionManager,
             AutoresponseMessageSource messageSource,
-            NetworkLogger requestLogger) {
+            NetworkErrorLogger requestLogger) {
         super(authRouter, sessionManager, messageSource, requestLogger);
     }
 
@@ -38,7 +38,7 @@ public final class AuthRequiredLogoutInterceptor extends LogoutInterceptor {
         ApiV4ErrorResponse errorResponse = null;
         try {
             // A new Gson instance is created for each check.
-            errorResponse = (ApiV4ErrorResponse) new Gson().c(ApiV4ErrorResponse.class, rawBody);
+            errorResponse = new Gson().fromJson(rawBody, ApiV4ErrorResponse.class);
         } catch (JsonParseException e) {
             e.printStackTrace();
         }
@@ -47,6 +47,6 @@ public final class AuthRequiredLogoutInterceptor extends LogoutInterceptor {
         // logout.
         return errorResponse != null &&
                 (errors = errorResponse.getErrors()) != null &&
-                ApiV4ErrorCodes.hasErrorCode("AUTH_REQUIRED", errors);
+                ApiV4ErrorCodes.INSTANCE.hasErrorCode(errors, "AUTH_REQUIRED");
     }
 }

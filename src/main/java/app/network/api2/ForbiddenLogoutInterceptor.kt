@@ -1,8 +1,8 @@
 package app.network.api2
 
-import callbacks3.AuthRouter
+import router.AuthRouter
 import messages.AutoresponseMessageSource
-import ru.melrivel.app2.components.session.SessionManager
+import authcheck.AuthChecker as SessionManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import ru.melrivel.app2.shared.network.logger.NetworkErrorLogger as NetworkLogger
@@ -34,7 +34,7 @@ class ForbiddenLogoutInterceptor(
         val errorApiV3 = kotlin.runCatching {
             val type = object : TypeToken<ApiV3BaseResponse<ApiV3ErrorWrapper>>() {}.type
 
-            Gson().fromJson<ApiV3BaseResponse<ApiV3ErrorWrapper>>(bodyString, type).response.error
+            Gson().fromJson<ApiV3BaseResponse<ApiV3ErrorWrapper>>(bodyString, type).response!!.error
         }.getOrElse {
             kotlin.runCatching {
                 val type = object : TypeToken<ApiV3BaseResponse<ApiV3ErrorStringWrapper>>() {}.type
@@ -42,7 +42,7 @@ class ForbiddenLogoutInterceptor(
                 val mapping = Gson().fromJson<ApiV3BaseResponse<ApiV3ErrorStringWrapper>>(bodyString, type)
                 // The string form has no code, so an empty code is used; a string-only error
                 // therefore never counts as a 403.
-                ApiV3Error("", mapping.response.error)
+                ApiV3Error("", mapping.response!!.error)
             }.getOrNull()
         }
 

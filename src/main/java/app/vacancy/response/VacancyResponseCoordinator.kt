@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import app.navigation.NavControllerProvider
 import ru.melrivel.app2.components.models.search.DataSearchId as ResultData
-import callbacks3.AuthRouter
+import router.AuthRouter
 import coordinator.CoordinatorContract
 import java.io.Serializable
 import response.ResponseVacancyArgs

@@ -3,7 +3,7 @@ package ru.melrivel.app2.shared.authresult
 import androidx.lifecycle.DefaultLifecycleObserver
 import app.holders2.PrimaryCache
 import app.holders2.SecondaryCache
-import authstatus.AuthStatusChecker
+import authcheck.AuthChecker as AuthStatusChecker
 import app.di.holders.EnumSetFactory
 
 internal interface AuthResultListener : DefaultLifecycleObserver {

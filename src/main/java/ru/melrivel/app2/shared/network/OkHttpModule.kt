@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.network
 
 import android.content.Context
-import callbacks3.AuthRouter
+import router.AuthRouter
 import messages.AutoresponseMessageSource
 import app.network3.AndroidNetworkInfo
 import app.network3.NetworkInfoProvider

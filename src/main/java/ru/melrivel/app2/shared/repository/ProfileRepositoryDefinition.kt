@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.repository
 
 import android.content.Context
-import api.V4Api
+import app.network.api.ApiV4Service as V4Api
 import cache.UserStatusesCache
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope

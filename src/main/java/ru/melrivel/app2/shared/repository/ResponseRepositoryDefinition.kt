@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.repository
 
-import api.V4Api
+import app.network.api.ApiV4Service as V4Api
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import mapper.ResponseMapper
 import org.koin.core.scope.Scope

@@ -8,7 +8,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import ru.melrivel.app2.shared.network.logger.NetworkErrorLogger as RequestLogger
-import callbacks3.AuthRouter
+import router.AuthRouter
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.message.MessageType
 import ru.melrivel.app2.shared.network.exception.LogoutException

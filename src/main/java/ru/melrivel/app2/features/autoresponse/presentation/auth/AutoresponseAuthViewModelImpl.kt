@@ -7,7 +7,7 @@ import app.holders2.SecondaryCache
 import app.navigation4.VacancyScreen
 import app.network3.ApiErrorParser
 import app.resources.ResourceProvider
-import callbacks3.AuthRouter
+import router.AuthRouter
 import messages.AutoresponseMessageSource as MessageNotifier
 import overlay.OverlayFeature
 import flags.FeatureFlags

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import app.input.DisposableUtils
 import io.reactivex.rxkotlin.subscribeBy
-import callbacks3.AuthRouter
+import router.AuthRouter
 import ru.melrivel.app2.shared.analytics.utils.ParamsBundle
 import ru.melrivel.app2.shared.cache.vacancy.favorite.usecase.SubscribeVacancyFavoriteCacheByIdUseCase
 import ru.melrivel.app2.shared.core.vm.CompositeDisposableViewModel

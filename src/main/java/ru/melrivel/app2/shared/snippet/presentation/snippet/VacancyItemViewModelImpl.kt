@@ -18,7 +18,7 @@ import app.responses.VacancyUseCaseWrapper
 import schedulers.AppSchedulers
 import ru.melrivel.app2.components.models.search.DataSearchId as ResultData
 import app.search.model.VacancyResponse
-import app.session.AuthChecker
+import authcheck.AuthChecker
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import ru.melrivel.app2.components.models.auth.AuthAction
