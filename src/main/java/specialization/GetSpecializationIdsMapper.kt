@@ -2,15 +2,16 @@ package specialization
 
 import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import ru.melrivel.app2.shared.usecase.filter.base.BaseGetSearchFilterUseCase as FilterLoggerBase
+import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 
 class GetSpecializationIdsMapper(
     componentState: FilterRepository
-) : FilterLoggerBase<List<Int>>(componentState) {
+) : FilterLoggerBase<List<FilterData>>(componentState) {
 
     /**
      * A search filter with no filters section maps to an empty list, never null.
      */
-    override fun getFromSearchFilter(searchFilter: SearchFilter): List<Int> =
+    override fun getFromSearchFilter(searchFilter: SearchFilter): List<FilterData> =
         searchFilter.filters?.specializationIds ?: emptyList()
 }

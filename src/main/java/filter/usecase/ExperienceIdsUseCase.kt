@@ -1,13 +1,14 @@
 package filter.usecase
 
 import ru.melrivel.app2.shared.repository.filter.FilterRepository
+import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 import ru.melrivel.app2.shared.usecase.filter.base.BaseSubscribeSearchFilterUseCase
 
-class ExperienceIdsUseCase(filterRepository: FilterRepository) : BaseSubscribeSearchFilterUseCase<List<Int>>(filterRepository){
+class ExperienceIdsUseCase(filterRepository: FilterRepository) : BaseSubscribeSearchFilterUseCase<List<FilterData>>(filterRepository){
     /**
      * A missing filters object or experienceIds list yields an empty list, so subscribers never
      * receive null.
      */
-    override fun convertSearchFilterToFilterModel(searchFilter: SearchFilter): List<Int> = searchFilter.filters?.experienceIds ?: emptyList<Int>()
+    override fun convertSearchFilterToFilterModel(searchFilter: SearchFilter): List<FilterData> = searchFilter.filters?.experienceIds ?: emptyList<FilterData>()
 }

@@ -3,6 +3,7 @@ package filter.usecase
 import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import ru.melrivel.app2.shared.usecase.filter.base.BaseUpdateFilterUseCase as SearchFilterUpdater
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
+import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 
 class ExperienceIdsWriter(
@@ -12,7 +13,7 @@ class ExperienceIdsWriter(
      * Unchecked cast: a value other than a list throws ClassCastException, and null throws too.
      */
     override fun setLocalFilterToSearchFilter(filter: Any?, searchFilter: SearchFilter) {
-        val ids = filter as List<Int>
+        val ids = filter as List<FilterData>
         // Creates filters on demand so the ids are stored even when none were set before.
         if(searchFilter.filters == null) {
             searchFilter.filters = Filter()

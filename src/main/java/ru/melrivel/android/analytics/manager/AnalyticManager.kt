@@ -2,9 +2,9 @@ package ru.melrivel.android.analytics.manager
 
 import ru.melrivel.android.analytics.systems.base.Analytic
 import logging.Logger
-import ru.melrivel.android.analytics.exceptions.EmptyDefaultParamsException
-import ru.melrivel.android.analytics.exceptions.NotFoundAnalyticException
-import ru.melrivel.android.analytics.exceptions.NotFoundEventException
+import ru.melrivel.android.analyticslite.exceptions.EmptyDefaultParamsException
+import ru.melrivel.android.analyticslite.exceptions.NotFoundAnalyticException
+import ru.melrivel.android.analyticslite.exceptions.NotFoundEventException
 
 /**
  * Sends events to analytics looked up by key; each analytic maps an event code to its own event

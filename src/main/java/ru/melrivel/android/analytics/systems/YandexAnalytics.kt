@@ -3,7 +3,7 @@ package ru.melrivel.android.analytics.systems
 import android.app.Application
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
-import ru.melrivel.android.analytics.exceptions.AnalyticNotInitializeException
+import ru.melrivel.android.analyticslite.exceptions.AnalyticNotInitializeException
 import ru.melrivel.android.analytics.systems.base.BaseAnalytic
 
 class YandexAnalytics(

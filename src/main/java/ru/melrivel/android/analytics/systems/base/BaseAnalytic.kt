@@ -1,7 +1,7 @@
 package ru.melrivel.android.analytics.systems.base
 
 import androidx.annotation.CallSuper
-import ru.melrivel.android.analytics.exceptions.EmptyDefaultParamsException
+import ru.melrivel.android.analyticslite.exceptions.EmptyDefaultParamsException
 import ru.melrivel.android.analytics.logger.Logger
 import ru.melrivel.android.analytics.logger.LoggerImpl
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.rx2.rxCompletable
 import kotlinx.coroutines.rx2.rxSingle
 import org.koin.core.component.get
-import limits.LimitsRepository
+import repository.LimitsRepository
 import status.store.DataLoadStatusStore as LoadStatusNotifier
 import galvenor.GalveNorRepository
 import push.token.PushTokenRepository

@@ -10,7 +10,7 @@ import app.holders.VacancyHolder
 import io.reactivex.Completable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.rx2.await
-import limit.LimitModel
+import model.Limit as LimitModel
 import limits.LimitProvider
 import messages.AutoresponseMessageSource
 import messages.AutoresponseMessageSource as MessageNotifier

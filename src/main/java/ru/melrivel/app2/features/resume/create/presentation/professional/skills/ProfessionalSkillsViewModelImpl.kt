@@ -6,7 +6,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import limits.LimitsProvider
+import limits.LimitProvider as LimitsProvider
 import mapper.toAnalyticsModel
 import messages.AutoresponseMessageSource
 import navigation.ProfessionalSkillsViewRouter
