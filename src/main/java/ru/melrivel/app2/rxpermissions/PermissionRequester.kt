@@ -38,6 +38,12 @@ class PermissionRequester(
     }
 
     /**
+     * Request permissions immediately and emit their combined state once all are answered.
+     */
+    fun ensureEachCombined(vararg permissions: String): Observable<PermissionState> =
+        PermissionEnsureTransformer(this, permissions.toList()).ensureEachCombined(Observable.just(Unit))
+
+    /**
      * Reuses the fragment found under the tag so repeated requests share one instance; commitNow
      * attaches a new one synchronously so it can be used right away.
      */

@@ -6,8 +6,6 @@ import ru.melrivel.app2.shared.handlers.respond.nocv.RespondNoCvHandler
 import org.koin.core.module.Module
 import app.selection.SelectionState
 import app.selection.SelectionStateImpl
-import ps.Handler
-import ps.HandlerImpl
 import ru.melrivel.app2.shared.handlers.navigation.NavigationHandlerImpl
 import ru.melrivel.app2.shared.handlers.respond.nocv.RespondNoCvHandlerImpl
 import java.util.HashSet
@@ -18,10 +16,8 @@ import java.util.HashSet
 val handlerModule: Module = module {
     single<ResultsHolder> { NavigationHandlerImpl() }
 
-    single<Handler> { HandlerImpl() }
-
     single<RespondNoCvHandler> { RespondNoCvHandlerImpl() }
 
     // Starts with an empty mutable set, so selection is never null before first use.
-    single<SelectionState> { SelectionStateImpl().apply { selectedItems = HashSet() } }
+    single<SelectionState> { SelectionStateImpl().apply { selectedItems = HashSet<Any>() } }
 }

@@ -2,23 +2,19 @@
 
 package ru.melrivel.app2.shared.managers
 
-import analytics.AnalyticsTracker
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
-import app.di.module.FeedRepository
-import feedanalytics.ParseFeedExceptionAnalytics
-import feedanalytics.ParseFeedExceptionAnalyticsDelegate
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ru.melrivel.app2.components.session.SessionManager
 import ru.melrivel.app2.components.session.SessionPreferencesImpl
-import ru.melrivel.app2.components.session.SessionPreferences
-import session.SessionStore
-import session.SessionStoreImpl
+import session.Clock
+import session.SessionRepository
+import session.SystemClock2
 
 /**
  * Shared by the DataStore name and the SharedPreferences migration source, so both must stay
@@ -35,22 +31,17 @@ private val Context.sessionDataStore: DataStore<Preferences> by
         }
     )
 
-internal val managerModule = module {
+val managerModule = module {
     // The DataStore is exposed under a named qualifier so consumers inject this exact store; the
     // property delegate already keeps one instance per process, and Koin's single keeps one
     // binding.
     single<DataStore<Preferences>>(named(SESSION_PREFERENCES_FILE)) { androidContext().sessionDataStore }
-    single<ParseFeedExceptionAnalytics> {
-        ParseFeedExceptionAnalyticsDelegate(
-            get<AnalyticsTracker>(), get<FeedRepository>()
-        )
-    }
 
     // Both arguments are resolved by type, so each needs exactly one matching binding.
     single { SessionManager(get(), get()) }
+    single<Clock> { SystemClock2() }
 
     // Resolves a separately registered "AppData" binding, not the session DataStore above; startup
     // fails if that qualifier is absent.
-    single<SessionPreferences> { SessionPreferencesImpl(get(named("AppData"))) }
-    single<SessionStore> { SessionStoreImpl() }
+    single<SessionRepository> { SessionPreferencesImpl(get(named("AppData"))) }
 }

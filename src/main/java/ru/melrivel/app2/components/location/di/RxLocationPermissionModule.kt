@@ -1,5 +1,6 @@
 package ru.melrivel.app2.components.location.di
 
+import locationservices.SettingsProvider
 import org.koin.dsl.module
 import ru.melrivel.app2.components.location.permission.MelrivelApiExceptionResolver
 import ru.melrivel.app2.components.location.permission.RxLocationPermission
@@ -15,4 +16,5 @@ val rxLocationPermissionModule = module {
             settingsProvider = get()
         )
     }
+    factory { SettingsProvider() }
 }

@@ -1,6 +1,7 @@
 package ru.melrivel.app2.components.location.di
 
 import android.app.Activity
+import locationclient.LocationClient
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import ru.melrivel.app2.components.location.permission.MelrivelApiExceptionResolver
@@ -16,4 +17,5 @@ val rxLocationRequestModule = module {
             permission = get { parametersOf(activity as MelrivelApiExceptionResolver, requester) }
         )
     }
+    factory { (activity: Activity) -> LocationClient(activity) }
 }

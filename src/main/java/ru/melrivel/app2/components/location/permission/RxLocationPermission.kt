@@ -13,6 +13,13 @@ class RxLocationPermission(
 ) {
 
     /**
+     * Synchronous check, no request: true when fine or coarse location is granted.
+     */
+    fun isPermissionGranted(): Boolean =
+        rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION) ||
+            rxPermissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
+
+    /**
      * Emits true only when permission is granted and the location settings check succeeds; denial
      * yields false without checking settings.
      */

@@ -21,12 +21,12 @@ internal class SettingsCheckHandleSingleOnSubscribe(
      * and errors otherwise.
      */
     override fun subscribe(emitter: SingleEmitter<Boolean>) {
-        val activity = melrivelApiExceptionResolver.provideActivity()
+        val activity = melrivelApiExceptionResolver.fragmentActivity
         val activityHolder = settingsProvider.provide(activity)
         // Priority goes through the code lookup, with 102 used if code 100 has no entry.
         val request = LocationRequest().apply {
             // Uses the priority of the entry with code 100, falling back to 102
-            setPriority(LocationRequestPriority.fromCode(100)?.priority ?: 102)
+            setPriority(LocationRequestPriority.fromCode(100)?.priorityCode ?: 102)
         }
         val task = LocationSettingsTask(
             LocationServices.getSettingsClient(activityHolder.activity).checkLocationSettings(
@@ -47,7 +47,7 @@ internal class SettingsCheckHandleSingleOnSubscribe(
         // an error.
         task.addOnFailureListener { exception ->
             if (exception is MelrivelResolvableApiException) {
-                melrivelApiExceptionResolver.requestResolution(exception) { isSuccess ->
+                melrivelApiExceptionResolver.resolveException(exception) { isSuccess ->
                     if (!emitter.isDisposed) {
                         // Disposal is checked because the resolution callback can arrive after the
                         // subscriber has gone away.

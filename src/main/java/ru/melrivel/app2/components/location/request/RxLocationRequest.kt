@@ -29,6 +29,12 @@ class RxLocationRequest(
             }
 
     /**
+     * The last known location, else a current one; asks for no permission.
+     */
+    fun getLocation(): Maybe<Location> =
+        lastLocationMaybe.switchIfEmpty(Maybe.create(CurrentLocationOnSubscribe(locationClient)))
+
+    /**
      * Built once per instance but runs a fresh lastLocation query on every subscription, so each
      * call sees the current value.
      */

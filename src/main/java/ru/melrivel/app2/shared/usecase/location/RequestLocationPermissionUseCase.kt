@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.usecase.location
 
 import io.reactivex.Observable
 import ru.melrivel.app2.components.location.permission.RxLocationPermission
-import ru.melrivel.app2.rxpermissions.Permission
+import permissions.rx.PermissionState as Permission
 
 class RequestLocationPermissionUseCase(private val rxLocationPermission: RxLocationPermission) {
 

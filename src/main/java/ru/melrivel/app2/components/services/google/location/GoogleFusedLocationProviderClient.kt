@@ -25,10 +25,10 @@ class GoogleFusedLocationProviderClient(activity : Activity) : MelrivelFusedLoca
     private val callbackMap = HashMap <MelrivelLocationCallback, LocationCallback>()
 
     // Always read from the provider; assigned values are ignored
-    override var lastLocation: MelrivelTask<Location>
-        @SuppressLint("MissingPermission")
-        get() = LastLocationTask(fusedProviderClient.lastLocation)
-        set(value) {}
+    @SuppressLint("MissingPermission")
+    override fun getLastLocation(): MelrivelTask<Location> = LastLocationTask(fusedProviderClient.lastLocation)
+
+    override fun setLastLocation(task: MelrivelTask<Location>) {}
 
     @SuppressLint("MissingPermission")
     override fun requestLocationUpdates(
@@ -58,7 +58,7 @@ class GoogleFusedLocationProviderClient(activity : Activity) : MelrivelFusedLoca
 
     class LocationCallbackAdapter(val callback: MelrivelLocationCallback) : LocationCallback() {
 
-        override fun onLocationResult(result: LocationResult?) {
+        override fun onLocationResult(result: LocationResult) {
             val r = MelrivelLocationResult().apply {
                 // A null result is passed on as a result whose locations are null, not skipped.
                 locations = result?.locations

@@ -3,7 +3,7 @@ package ru.melrivel.app2.components.services.google.location
 import android.app.Activity
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationSettingsRequest
-import com.google.android.gms.location.SettingsClient
+import com.google.android.gms.location.LocationServices
 import ru.melrivel.app2.components.services.google.location.tasks.LocationSettingsTask
 import ru.melrivel.app2.components.services.location.MelrivelLocationSettingsRequest
 import ru.melrivel.app2.components.services.location.MelrivelLocationSettingsResponse
@@ -30,7 +30,7 @@ class GoogleSettingsClient(internal val activity: Activity) : MelrivelSettingsCl
 			})
 		}
 
-		val client = SettingsClient(activity)
+		val client = LocationServices.getSettingsClient(activity)
 		val task = client.checkLocationSettings(builder.build())
 		return LocationSettingsTask(task)
 	}

@@ -34,5 +34,13 @@ enum class LocationRequestPriority(val priorityCode: Int, val accuracyCode: Int)
      * В этом режиме запросы не могут вызывать определение позиции.
      * Вы будете получать уведомления о позиции в результате запросов, созданных другими приложениями.
      */
-    NO_POWER(105, 105)
+    NO_POWER(105, 105);
+
+    companion object {
+        /** The priority with this code, or null when none has it. */
+        fun fromCode(code: Int): LocationRequestPriority? = values().find { it.priorityCode == code }
+
+        /** The code itself when a priority has it, else [default]. */
+        fun find(code: Int, default: Int): Int = fromCode(code)?.priorityCode ?: default
+    }
 }

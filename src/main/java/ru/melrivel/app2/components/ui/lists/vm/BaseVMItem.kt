@@ -17,9 +17,10 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.koin.KoinAware
 import app.koin.ScopeAware
 
-import dicore.KoinApplication
+import org.koin.core.KoinApplication
 
-import org.koin.core.component.a_2
+import org.koin.core.component.getScopeId
+import org.koin.core.component.getScopeName
 import org.koin.core.scope.Scope
 
 import recycler.ItemHolder
@@ -33,27 +34,25 @@ abstract class BaseVMItem<VM> : ListItem<ItemHolder>, ScopeAware, LifecycleObser
 
     abstract fun getViewModel(): VM
 
-    final override val koin: KoinApplication
-        get() = KoinAware.globalKoin
+    final override fun getKoin(): KoinApplication = KoinAware.KoinAccess.getGlobalKoin()
 
     private var scope: Scope? = null
 
     final override fun getScope(): Scope {
-        // A new scope is made when none exists yet or when the existing one reports i as true.
-        if (scope == null || scope?.i == true) {
-            scope = a_2.a(this, null)
+        // A new scope is made when none exists yet or when the existing one is closed.
+        if (scope == null || scope?.closed == true) {
+            scope = getKoin().koin.createScope(getScopeId(), getScopeName(), this)
         }
         return scope ?: throw AssertionError("Set to null by another thread")
     }
 
     private val itemViewModelStore: Lazy<ViewModelStore> = lazy { ViewModelStore() }
 
-    final override fun getViewModelStore(): ViewModelStore {
+    final override val viewModelStore: ViewModelStore
         // Both lazies lead to the same single ViewModelStore, which is created on first access.
-        return viewModelStore.value
-    }
+        get() = viewModelStoreLazy.value
 
-    private val viewModelStore: Lazy<ViewModelStore> = lazy { itemViewModelStore.value }
+    private val viewModelStoreLazy: Lazy<ViewModelStore> = lazy { itemViewModelStore.value }
 
     override fun bind(viewHolder: ItemHolder, position: Int) {
         // A holder whose owner was destroyed gets a fresh owner here, so a rebound holder can
@@ -74,8 +73,8 @@ abstract class BaseVMItem<VM> : ListItem<ItemHolder>, ScopeAware, LifecycleObser
 
     override fun onRecycled(viewHolder: ItemHolder) {
         dispatchLifecycleEvent(lifecycleOwnerFor(viewHolder), ON_DESTROY)
-        // The holder is detached from this item after its owner has been destroyed.
-        viewHolder.item = null
+        // The holder is detached from this item after its owner has been destroyed (ListItem's
+        // unbind does it: Groupie's holder unbind clears the item).
     }
 
     @OnLifecycleEvent(ON_RESUME)
@@ -106,8 +105,8 @@ abstract class BaseVMItem<VM> : ListItem<ItemHolder>, ScopeAware, LifecycleObser
         lifecycleOwners.forEach { (_, owner) ->
             dispatchLifecycleEvent(owner, ON_DESTROY)
         }
-        getViewModelStore().clear()
-        getScope().a()
+        viewModelStore.clear()
+        getScope().close()
     }
 
     /**
@@ -132,7 +131,7 @@ abstract class BaseVMItem<VM> : ListItem<ItemHolder>, ScopeAware, LifecycleObser
 
         private val lifecycleRegistry = LifecycleRegistry(this)
 
-        override fun getLifecycle(): Lifecycle = lifecycleRegistry
+        override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     }
 

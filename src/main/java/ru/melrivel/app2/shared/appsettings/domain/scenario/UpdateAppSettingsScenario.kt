@@ -28,9 +28,11 @@ class UpdateAppSettingsScenario(
         )
             .flatMapObservable { Observable.fromIterable(it) }
             .concatMapCompletable {
-                setKeyUseCase(
-                    key = it.name,
-                    value = it.content
-                )
+                Completable.fromAction {
+                    setKeyUseCase(
+                        key = it.name,
+                        value = it.content
+                    )
+                }
             }
 }

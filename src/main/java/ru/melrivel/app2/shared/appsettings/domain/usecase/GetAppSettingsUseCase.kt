@@ -1,11 +1,13 @@
 package ru.melrivel.app2.shared.appsettings.domain.usecase
 
-import Zb.p_2
+import io.reactivex.internal.operators.observable.ObservableMap as p_2
 import io.reactivex.Observable
 import io.reactivex.internal.operators.mixed.SingleFlatMapObservable
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4AppSettingsFilterRequest
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4AppSettingsRequest
 import ru.melrivel.app2.shared.repository.settings.SettingsAppRepository
+import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4AppSettingsRowResponse
+import ru.melrivel.app2.shared.appsettings.domain.models.DataAppSetting
 
 class GetAppSettingsUseCase(private val repository: SettingsAppRepository) {
 
@@ -16,11 +18,14 @@ class GetAppSettingsUseCase(private val repository: SettingsAppRepository) {
 
         // Получаем глобальные настройки из репозитория
         val settings = SingleFlatMapObservable(repository.getAppSettings(requestModel)) { response ->
-            Observable.fromIterable(response.settings)
+            Observable.fromIterable(response.rows)
         }
         // The response list is flattened so each setting is emitted and mapped with toModel one by
         // one; an empty list emits nothing. run returns the result of this last expression.
-        p_2(settings) { setting -> setting.toModel() }.p()
+        p_2(settings) { setting -> setting.toModel() }.toList()
     }
 
 }
+
+/** A setting without a value is cached as empty text under its name. */
+private fun ApiV4AppSettingsRowResponse.toModel() = DataAppSetting(name = name, content = value.orEmpty())

@@ -1,22 +1,26 @@
 package ru.melrivel.app2.components.services.google.location.tasks
 
-import rx.adapters.ResultFunctionAdapter
+import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.tasks.Task
+import ru.melrivel.app2.components.services.exception.MelrivelException
+import ru.melrivel.app2.components.services.google.base.toMelrivelException
+import ru.melrivel.app2.components.services.google.location.GoogleLocationSettingsResponse
+import ru.melrivel.app2.components.services.location.MelrivelLocationSettingsResponse
+import ru.melrivel.app2.components.services.tasks.MelrivelTask
 
-import googlelocation.GoogleLocationSettingsResult
+class LocationSettingsTask constructor(val task: Task<LocationSettingsResponse>) :
+    MelrivelTask<MelrivelLocationSettingsResponse> {
 
-import locationsettings.LocationSettingsResult
-
-import com.google.android.gms.tasks.zzw
-
-import servicetasks.ServiceTask
-
-class LocationSettingsTask constructor(val task: zzw) :
-    ServiceTask<LocationSettingsResult> {
-
-    override fun addOnSuccessListener(l: (LocationSettingsResult) -> Unit): ServiceTask<LocationSettingsResult> =
+    override fun addOnSuccessListener(l: (MelrivelLocationSettingsResponse) -> Unit): MelrivelTask<MelrivelLocationSettingsResponse> =
         apply {
             // The response must be non-null, or the listener throws; the listener always gets a
-            // fresh GoogleLocationSettingsResult and never sees the response contents.
-            task.g(ResultFunctionAdapter({ response -> response!!; l(GoogleLocationSettingsResult()) },9))
+            // fresh GoogleLocationSettingsResponse and never sees the response contents.
+            task.addOnSuccessListener { response -> response!!; l(GoogleLocationSettingsResponse(response)) }
+        }
+
+    override fun addOnFailureListener(onFailure: (MelrivelException) -> Unit): MelrivelTask<MelrivelLocationSettingsResponse> =
+        apply {
+            // A resolvable failure reaches the listener as a resolvable exception.
+            task.addOnFailureListener { onFailure(it.toMelrivelException()) }
         }
 }
