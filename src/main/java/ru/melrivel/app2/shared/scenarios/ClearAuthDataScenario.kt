@@ -27,7 +27,7 @@ class ClearAuthDataScenario(
      * Stores are cleared one after another with no catch, so an exception from any call skips
      * every clear after it.
      */
-    fun clearAll() {
+    fun execute() {
         caches.primary.clear()
         // The AppsFlyer customer user id is overwritten here along with the local stores.
         AppsFlyerLib.getInstance().setCustomerUserId("")

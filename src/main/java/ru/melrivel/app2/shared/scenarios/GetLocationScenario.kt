@@ -2,7 +2,9 @@ package ru.melrivel.app2.shared.scenarios
 
 import android.location.Location
 import io.reactivex.Single
+import ru.melrivel.app2.components.models.location.DataLatLng
 import ru.melrivel.app2.components.models.search.DataSearchLocation
+import ru.melrivel.app2.components.network.apimodel.v4.location.ApiV4GeoPoint
 import ru.melrivel.app2.shared.usecase.geocoder.GeocoderUseCase
 import ru.melrivel.app2.shared.usecase.location.CheckPermissionAndGetLocationUseCase
 import ru.melrivel.app2.shared.usecase.storage.other.OtherStorageUseCase
@@ -20,11 +22,13 @@ class GetLocationScenario(
         : Single<DataSearchLocation> =
         otherStorageUseCase.loadLastKnownPosition()
             .flatMap { lastKnownPosition ->
-                // a fresh location is requested only when accuracy is needed
-                if (needAccurateGeoposition) getLocation() else Single.just(lastKnownPosition)
+                // a fresh location is requested only when accuracy is needed (or none is stored)
+                if (needAccurateGeoposition || !lastKnownPosition.isPresent) {
+                    getLocation().map { DataLatLng(it.latitude, it.longitude) }
+                } else Single.just(lastKnownPosition.get())
             }
             .flatMap { location ->
-                geocoderUseCase(location.latitude, location.longitude)
+                geocoderUseCase.search(point = ApiV4GeoPoint(location.lat, location.lon))
             }
 
     /**
@@ -35,7 +39,7 @@ class GetLocationScenario(
         checkPermissionAndGetLocationUseCase()
             .firstOrError()
             .flatMap { location ->
-                otherStorageUseCase.saveLastKnownPosition(location)
+                otherStorageUseCase.saveLastKnownPosition(DataLatLng(location.latitude, location.longitude))
                     .toSingle { location }
             }
 }

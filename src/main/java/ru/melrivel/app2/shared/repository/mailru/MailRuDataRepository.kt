@@ -2,6 +2,7 @@ package ru.melrivel.app2.shared.repository.mailru
 
 import io.reactivex.Single
 import ru.melrivel.app2.shared.auth.MailRuUser
+import ru.melrivel.app2.shared.auth.toDomain
 import ru.melrivel.app2.components.network.service.MailRuApi
 
 class MailRuDataRepository(
@@ -15,11 +16,11 @@ class MailRuDataRepository(
         // sent, or the server rejects it.
         val signature = signature.signature("YOUR_MAILRU_APP_ID", METHOD, "1", token)
         return api.userInfo(
-            attraction = "YOUR_MAILRU_APP_ID",
-            method = METHOD,
-            sessionKey = token,
-            sig = signature,
-            secure = SIGNATURE_TYPE
+            "YOUR_MAILRU_APP_ID",
+            METHOD,
+            token,
+            signature,
+            SIGNATURE_TYPE
         )
             .map { it[0].toDomain() }
     }
