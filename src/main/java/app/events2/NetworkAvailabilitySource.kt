@@ -1,8 +1,7 @@
 package app.events2
 
-import app.dispatch.MultiTaskRunnable
-import Nb.o_2
-import Nb.p_2
+import io.reactivex.ObservableEmitter as o_2
+import io.reactivex.ObservableOnSubscribe as p_2
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
@@ -13,20 +12,18 @@ class NetworkAvailabilitySource(
     private val context: Context,
     private val networkRequest: NetworkRequest
 ): p_2<Boolean> {
-    override fun a(emitter: o_2<Boolean>) {
+    override fun subscribe(emitter: o_2<Boolean>) {
         val callback = NetworkStateCallback(emitter)
         val connectivityManager: ConnectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // The callback is registered on each subscribe.
         connectivityManager.registerNetworkCallback(networkRequest, callback)
-        // Disposing runs MultiTaskRunnable with code 6 on the same manager and callback, so each
+        // Disposing unregisters the callback from the same manager (MultiTaskRunnable's code 6), so each
         // subscription cleans up its own registration.
-        emitter.d(
-            Disposables.a(
-                MultiTaskRunnable(
-                    6, connectivityManager, callback
-                )
-            )
+        emitter.setDisposable(
+            Disposables.fromRunnable {
+                connectivityManager.unregisterNetworkCallback(callback)
+            }
         )
     }
 
@@ -40,12 +37,12 @@ class NetworkAvailabilitySource(
          */
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
-            emitter.h(true)
+            emitter.onNext(true)
         }
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            emitter.h(false)
+            emitter.onNext(false)
         }
     }
 }

@@ -121,7 +121,7 @@ class CompanyCoordinatorImpl(
         navigate(
             R.id.photo_viewer_graph,
             PhotoViewFragmentArgs(photoUrl, previewUrl).toBundle(),
-            extras = extras
+            options = null, navExtras = extras
         )
     }
 }

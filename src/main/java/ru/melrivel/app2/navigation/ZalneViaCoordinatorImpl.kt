@@ -80,9 +80,11 @@ class ZalneViaCoordinatorImpl(
     override fun closeFeedbackSuccess() {
         navigate(
             R.id.feedbackThanks,
-            navOptions = NavOptions.Builder()
+            null,
+            NavOptions.Builder()
                 .setPopUpTo(R.id.positionCompany, true)
-                .build()
+                .build(),
+            null
         )
     }
 }

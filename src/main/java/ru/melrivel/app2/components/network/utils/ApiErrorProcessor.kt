@@ -281,6 +281,13 @@ object ApiErrorProcessor : KoinComponent {
         return null
     }
 
+    /**
+     * The same as [extractV3Error] on a receiver, for callers that pass the error as an argument.
+     */
+    @JvmStatic
+    @JvmName("extractV3ErrorOf")
+    fun extractV3Error(throwable: Throwable?): ApiV3Error? = throwable.extractV3Error()
+
     /****************************** Работа с ошибками v4 ***********************************/
 
     /**

@@ -9,5 +9,5 @@ import org.koin.dsl.module
  * declared in another module.
  */
 val profileUnauthorizedFragmentModule: Module = module {
-    viewModel { ProfileUnauthorizedViewModelImpl(get()) }
+    viewModel { ProfileUnauthorizedViewModelImpl(get(), get(), get()) }
 }

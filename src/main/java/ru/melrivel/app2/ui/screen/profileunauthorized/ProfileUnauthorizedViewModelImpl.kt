@@ -25,7 +25,7 @@ class ProfileUnauthorizedViewModelImpl(
     }
 
     // Tracks whether the user is logged in
-    var authObserver: Observer<DataAuthInfo> = Observer { authInfo ->
+    var authObserver: Observer<DataAuthInfo?> = Observer { authInfo ->
         isLoginUser.value = authInfo != null
     }
 

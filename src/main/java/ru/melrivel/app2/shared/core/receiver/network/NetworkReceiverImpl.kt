@@ -1,6 +1,5 @@
 package ru.melrivel.app2.shared.core.receiver.network
 
-import ac.g_2
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -9,18 +8,22 @@ import android.net.NetworkRequest
 import app.events2.NetworkAvailabilitySource
 import app.events2.ProbeTask
 import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.InetSocketAddress
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.components.models.network.DataNetwork as ToggleResult
 
 class NetworkReceiverImpl(
-    private val address: InetSocketAddress,
+    val address: InetSocketAddress,
     private val context: Context
 ) : NetworkReceiver {
 
     /**
      * Lazy, so the event object is built once, on first access from the init block or events.
      */
+    @get:JvmName("networkStateDataLazy")
     private val networkStateData by lazy { SingleLiveEvent<ToggleResult>() }
 
     override fun getNetworkStateData(): SingleLiveEvent<ToggleResult> =
@@ -50,13 +53,13 @@ class NetworkReceiverImpl(
             .switchMapSingle {
                 // switchMapSingle drops the probe still running for an earlier change, so only the
                 // result for the latest network state is published.
-                g_2(ProbeTask(this, 0))
-                    .k(jc.a_2.b)
-                    .i(Ob.a_2.a())
+                Single.fromCallable(ProbeTask(this, 0))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
             }.subscribe {
                 // Every probe result is posted here; its delivery follows SingleLiveEvent's
                 // one-observer-per-value rule.
-                networkStateData.value = ToggleResult(it)
+                networkStateData.value = ToggleResult(it as Boolean)
             }
     }
 

@@ -8,8 +8,8 @@ val vacancyRespondChatFragmentModule = module {
     // viewModel<VacancyRespondChatFragmentViewModelImpl>() lookup in the fragment.
     viewModel<VacancyRespondChatFragmentViewModelImpl> {
         VacancyRespondChatFragmentViewModelImpl(
-            messagesInteractor = get(),
-            analyticWrapper = get(),
+            authData = get(),
+            vacancyUseCase = get(),
         )
     }
 }

@@ -44,7 +44,7 @@ class VacancyRespondChatFragmentViewModelImpl(
             .subscribeBy(
                 onSuccess = { chatResponse ->
                     isLoading().value = false
-                    val response = chatResponse.response
+                    val response = chatResponse.response!!
                     userId = response.messages.first().senderPersonId.toInt()
                     cvId = response.messages.first().resumeId.toInt()
                     messages.value = response.messages.map { it.toDataModel() }
