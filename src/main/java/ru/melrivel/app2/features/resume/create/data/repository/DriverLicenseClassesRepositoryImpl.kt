@@ -26,8 +26,8 @@ class DriverLicenseClassesRepositoryImpl(
         // loaded.
         return apiService.requestAsSingle(
             ApiV4DriverLicenseClassesRequest(
-                pageSize = 100,
-                page = 0
+                limit = 100,
+                offset = 0
             ),
             ApiV4Service::getDriverLicenseClasses
         )
@@ -38,9 +38,9 @@ class DriverLicenseClassesRepositoryImpl(
                         // Entries without a name are dropped; a missing licenseClasses list yields
                         // an empty result, which is still cached.
                         DriverLicense(
-                            code = licenseClass.id,
-                            shortName = name,
-                            fullName = licenseClass.fullName
+                            id = licenseClass.id,
+                            name = name,
+                            description = licenseClass.fullName
                         )
                     }
             }

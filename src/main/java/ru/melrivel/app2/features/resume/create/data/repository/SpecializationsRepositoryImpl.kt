@@ -6,7 +6,7 @@ import mapper.toShortVersion
 import ru.melrivel.app2.components.models.resume.ResumeSpecialization
 import ru.melrivel.app2.components.network.apimodel.v4.specializations.ApiV4SpecializationsRequest
 import ru.melrivel.app2.components.network.service.requestAsSingle
-import specializations.SpecializationsRepository
+import repository.SpecializationsRepository
 
 class SpecializationsRepositoryImpl(
     private val api: ApiV4Service,
@@ -47,7 +47,7 @@ class SpecializationsRepositoryImpl(
         }
 
         val request = ApiV4SpecializationsRequest(2000, 0)
-        return requestAsSingle(api, request, ApiV4Service::getSpecializations)
+        return api.requestAsSingle(request, ApiV4Service::getSpecializations)
             .map { response ->
                 response.specializations.orEmpty().mapNotNull { it.takeIf { item -> item.name != null }?.toShortVersion() }
             }.doOnSuccess { specializations ->

@@ -1,10 +1,16 @@
 package ru.melrivel.app2.features.resume.create.domain.usecase.specializations;
 
-import Nb.t_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
+
+import java.util.List;
 
 import app.captcha.MappingFunction;
 
-import repositories.SpecializationsRepository;
+import ru.melrivel.app2.components.models.resume.ResumeSpecialization;
+import ru.melrivel.app2.features.resume.create.domain.entity.ResumeSpecializationGroup;
+
+import repository.SpecializationsRepository;
 
 public final class GetSpecializationGroupsUseCase {
     public final SpecializationsRepository repository;
@@ -17,11 +23,11 @@ public final class GetSpecializationGroupsUseCase {
      * Returns the repository's specializations wrapped in a single that maps them into groups;
      * nothing runs until something subscribes.
      */
-    public final io.reactivex.internal.operators.single.a_2 invoke() {
-        t_2 specializations = repository.getSpecializations();
-        GetSpecializationGroupsUseCase$invoke$1 groupMapper = GetSpecializationGroupsUseCase$invoke$1.f;
+    public final Single<List<ResumeSpecializationGroup>> invoke() {
+        Single<List<ResumeSpecialization>> specializations = repository.getSpecializations();
+        GetSpecializationGroupsUseCaseInvoke1 groupMapper = GetSpecializationGroupsUseCaseInvoke1.INSTANCE;
         // The second argument selects which mapping variant the shared function class applies.
         MappingFunction mappingFunction = new MappingFunction(groupMapper, 6);
-        return new io.reactivex.internal.operators.single.a_2<>(specializations, mappingFunction);
+        return new SingleMap<>(specializations, mappingFunction);
     }
 }
