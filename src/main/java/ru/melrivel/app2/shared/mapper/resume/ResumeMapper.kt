@@ -31,6 +31,7 @@ import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Skill
 import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4User
 import ru.melrivel.app2.shared.mapper.education.toDataModel
 import ru.melrivel.app2.shared.mapper.image.toDataModel
+import ru.melrivel.app2.shared.mapper.language.toDataModel
 import ru.melrivel.app2.shared.mapper.operation.toDataModel
 import ru.melrivel.app2.shared.mapper.profile.toData
 import ru.melrivel.app2.shared.mapper.profile.toDataModel
@@ -42,6 +43,7 @@ import ru.melrivel.app2.shared.mapper.region.toDataModel
  */
 fun ApiV4ResumeExperience.toDataModel(): DataCvExperience =
     DataCvExperience(
+        id,
         startedAt?.run { DateFormatter.convertToCurrentLong("yyyy-MM-dd", this) },
         finishedAt?.run { DateFormatter.convertToCurrentLong("yyyy-MM-dd", this) },
         companyName,
@@ -63,9 +65,11 @@ fun ApiV4Skill.toDataModel(): ProfessionalSkill? =
 fun ApiV4Certificate.toDataModel(): Certificate? =
     name?.let {
         Certificate(
+            id,
             it,
-            year,
-            document?.toDocumentImages()
+            year ?: 0,
+            document?.toDocumentImages(),
+            externalLink?.original
         )
     }
 
@@ -76,7 +80,7 @@ fun ApiV4DriverLicense.toDataModel(): DriverLicense? =
     name?.let { DriverLicense(id, it, fullName) }
 
 fun ApiV4ForeignLanguage.toDataModel(): ForeignLanguage? =
-    name?.let { ForeignLanguage(id, it, level?.toDataModel()) }
+    name?.let { id?.let { id -> ForeignLanguage(id, it, level?.toDataModel()) } }
 
 fun ApiV4NativeLanguage.toDataModel(): NativeLanguage? =
     name?.let { NativeLanguage(id, it) }
@@ -85,7 +89,7 @@ fun ApiV4NativeLanguage.toDataModel(): NativeLanguage? =
  * A portfolio is kept only when it has a description; a document alone is not enough.
  */
 fun ApiV4Portfolio.toDataModel(): Portfolio? =
-    description?.let { Portfolio(it, document?.toDocumentImages()) }
+    description?.let { Portfolio(it, document?.toDocumentImages(), externalLink?.original) }
 
 /**
  * A relocation with a null readiness flag maps to null as a whole, even when regions are present.
@@ -107,40 +111,40 @@ fun ApiV4Relocation.toDataModel(): Relocation? =
 fun ApiV4Resume.toDataModel(): Resume =
     Resume(
         id = id,
-        isPublished = published,
-        image = photo?.toDataModel(),
-        desiredJobPosition = position,
+        published = published,
+        photo = photo?.toDataModel(),
+        position = position,
         fullName = fullName,
-        name = firstName,
-        middleName = middleName,
+        firstName = firstName,
+        secondName = middleName,
         surname = lastName,
         gender = gender?.toData(),
-        professionalSkills = skills?.mapNotNull { it.toDataModel() },
-        nativeLanguage = nativeLanguage?.toDataModel(),
-        foreignLanguage = languages?.mapNotNull { it.toDataModel() },
-        driverLicense = driverLicenses?.mapNotNull { it.toDataModel() },
+        skills = skills?.mapNotNull { it.toDataModel() },
+        nativeLanguage = nativeLanguage?.run { name?.let { n -> id?.let { NativeLanguage(it, n) } } },
+        languages = languages?.mapNotNull { it.toDataModel() },
+        driverLicences = driverLicenses?.mapNotNull { it.toDataModel() },
         hasPersonalCar = hasPersonalCar,
         certificates = certificates?.mapNotNull { it.toDataModel() },
-        portfolio = portfolios?.mapNotNull { it.toDataModel() },
-        salary = salary?.from,
-        additionalInformation = additionalInformation,
+        portfolios = portfolios?.mapNotNull { it.toDataModel() },
+        salaryFrom = salary?.from,
+        aboutYourself = additionalInformation,
         email = email,
         phone = phone,
-        birthdate = birthAt,
-        location = region?.toDataModel(),
+        birthday = birthAt,
+        city = region?.toDataModel(),
         metroStations = subwayStations?.map { it.toDataModel() },
         citizenship = citizenship?.toDataModel(),
-        experience = experiences?.map { it.toDataModel() },
-        totalExperience = experienceTotal,
-        operationSchedule = schedules?.map { it.toDataModel() },
+        experiences = experiences?.map { it.toDataModel() },
+        experienceTotal = experienceTotal,
+        operatingSchedule = schedules?.map { it.toDataModel() },
         relocation = relocation?.toDataModel(),
-        isPrepared = isReadyBusinessTrips,
-        isRelocation = relocation?.isReady ?: false,
-        education = educations?.mapNotNull { it.toDataModel() },
+        readyToBusinessTrip = isReadyBusinessTrips,
+        readyToRelocation = relocation?.isReady ?: false,
+        educations = educations?.mapNotNull { it.toDataModel() },
         isMarried = isMarried,
-        hasKids = hasChildren,
+        hasChildren = hasChildren,
         // Matches the visibility string to an enum constant by name, ignoring case
-        setting = visibility?.let { required ->
+        visibility = visibility?.let { required ->
             VisibilitySetting.values().firstOrNull {
                 // An unmatched or misspelled visibility value yields a null setting rather than an
                 // error.
@@ -169,12 +173,12 @@ fun ApiV4DocumentImages.toDocumentImages(): DocumentImages =
  */
 fun ApiV4User.toResume(): Resume =
     Resume(
-        name = firstName,
-        middleName = middleName,
+        firstName = firstName,
+        secondName = middleName,
         surname = lastName,
         email = email,
         phone = phones?.firstOrNull()?.numberInternational,
-        birthdate = birthAt,
+        birthday = birthAt,
         gender = if (ApiV4Gender.MALE.name.equals(gender, ignoreCase = true)) {
             DataGender.MALE
         } else {

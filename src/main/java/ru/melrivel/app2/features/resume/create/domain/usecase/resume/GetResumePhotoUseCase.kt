@@ -5,6 +5,7 @@ import java.util.Optional
 import ru.melrivel.app2.components.models.image.Image
 import ru.melrivel.app2.components.network.apimodel.v4.resume.get.ApiV4ResumeListRequest
 import ru.melrivel.app2.features.resume.create.domain.repository.ResumeRepository
+import ru.melrivel.app2.shared.mapper.image.toDataModel
 
 /**
  * Use case for get [Image] data from [Resume]
@@ -19,8 +20,8 @@ class GetResumePhotoUseCase(
      */
     operator fun invoke(resumeId: Int): Single<Optional<Image>> =
         resumeRepository.load(
-            request = ApiV4ResumeListRequest(
-                resumeIds = listOf(
+            ApiV4ResumeListRequest(
+                id = listOf(
                     resumeId
                 ),
                 fields = listOf(
@@ -29,7 +30,7 @@ class GetResumePhotoUseCase(
             )
         )
             .map { resumeResponse ->
-                resumeResponse.photo?.let { Optional.ofNullable(it) } ?: Optional.empty<Image>()
+                resumeResponse.resumes.firstOrNull()?.photo?.toDataModel()?.let { Optional.ofNullable(it) } ?: Optional.empty<Image>()
             }
 
     companion object {

@@ -14,7 +14,7 @@ class GetResumeUseCase(private val resumeRepository: ResumeRepository) {
      */
     operator fun invoke(resumeId: Int, fields: List<String>): Single<Resume> {
         return resumeRepository.load(
-            request = ApiV4ResumeListRequest(
+            ApiV4ResumeListRequest(
                 id = listOf(resumeId),
                 fields = fields
             )
