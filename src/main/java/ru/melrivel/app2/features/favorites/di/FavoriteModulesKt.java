@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.favorites.di;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.module.Module;
@@ -13,7 +13,7 @@ import org.koin.core.module.Module;
  */
 public final class FavoriteModulesKt {
     @NotNull
-    public static final List<Module> favoriteModules = CollectionsKt__CollectionsKt.listOf(new Module[]{FavoriteSubscriptionsFragmentModuleKt.getFavoriteSubscriptionsFragmentModule(), FavoriteVacanciesFragmentModuleKt.getFavoriteVacanciesFragmentModule(), FavoriteFragmentModuleKt.getFavoriteFragmentModule(), SubscribeVacancyListFragmentModuleKt.getSubscribeVacancyListFragmentModule()});
+    public static final List<Module> favoriteModules = CollectionsKt.listOf(new Module[]{FavoriteSubscriptionsFragmentModuleKt.getFavoriteSubscriptionsFragmentModule(), FavoriteVacanciesFragmentModuleKt.getFavoriteVacanciesFragmentModule(), FavoriteFragmentModuleKt.getFavoriteFragmentModule(), SubscribeVacancyListFragmentModuleKt.getSubscribeVacancyListFragmentModule()});
 
     @NotNull
     public static final List<Module> getFavoriteModules() {

@@ -1,10 +1,10 @@
 package ru.melrivel.app2.features.search.di
 
-import app.util.MiscHelpers
+import org.koin.dsl.module
 import ru.melrivel.app2.features.search.domain.scenario.SubscribeOnApplyFilterAndSaveDataScenario
 
 val searchScenarioModule =
-    MiscHelpers.buildModule {
+    module {
         // Registered as a factory, so every injection point gets a new scenario instance.
         factory { SubscribeOnApplyFilterAndSaveDataScenario(get(), get()) }
     }

@@ -2,19 +2,20 @@ package ru.melrivel.app2.features.search.di
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
-import app.util.MiscHelpers
-import ky.EducationMapper
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
 import ru.melrivel.app2.features.search.presentation.searchresult.map.v5.SearchResultMapFragmentViewModelImpl
 import ru.melrivel.app2.features.search.ui.searchresult.map.v5.SearchResultMapFragment
 import ru.melrivel.app2.rxpermissions.PermissionRequester
 
 val searchResultMapFragmentModule =
-    MiscHelpers.buildModule {
+    module {
         // Callers must supply the Activity first and the Fragment second; Koin resolves the
         // destructured parameters by position.
         viewModel { (activity: Activity, fragment: Fragment) ->
-            val rxPermissions = get<PermissionRequester> { MiscHelpers.parametersOf(fragment) }
+            val rxPermissions = get<PermissionRequester> { parametersOf(fragment) }
 
             SearchResultMapFragmentViewModelImpl(
                 subscribeOnApplyFilterAndSaveDataScenario = get(),
@@ -22,8 +23,8 @@ val searchResultMapFragmentModule =
                 searchResultMapScenario = get(),
                 vacancyUseCase = get(),
                 filterUseCase = get(),
-                rxLocationPermission = get { MiscHelpers.parametersOf(activity, rxPermissions) },
-                activityNavigator = get { MiscHelpers.parametersOf(activity) },
+                rxLocationPermission = get { parametersOf(activity, rxPermissions) },
+                activityNavigator = get { parametersOf(activity) },
                 clusterItemStore = get(),
                 locationStore = get(),
             )
@@ -33,6 +34,6 @@ val searchResultMapFragmentModule =
         scope<SearchResultMapFragment> {
             // The qualifier separates this String from other String bindings, so injecting it
             // needs the same "screen_name" qualifier.
-            scoped(EducationMapper.named("screen_name")) { "vacancy_search" }
+            scoped(named("screen_name")) { "vacancy_search" }
         }
     }

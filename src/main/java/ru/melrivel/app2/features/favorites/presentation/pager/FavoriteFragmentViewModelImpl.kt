@@ -1,7 +1,8 @@
 package ru.melrivel.app2.features.favorites.presentation.pager
 
 import androidx.lifecycle.MutableLiveData
-import app.input.DisposableUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.rating.experiment.OpenFavoriteExperiment
 import favoritetabs.FavoriteTabsView
 import io.reactivex.rxkotlin.subscribeBy
@@ -20,20 +21,19 @@ class FavoriteFragmentViewModelImpl(
     init {
         // The subscription is registered in the shared disposables so it ends with the view model
         // instead of outliving it.
-        DisposableUtils.add(
-            getDisposables(),
+        getDisposables().add(
             favoritesSource.user
-                .k(jc.a_2.b)
-                .i(Ob.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = { throwable -> throwable.printStackTrace() },
-                    onSuccess = { statistics -> counter.m(statistics.subscriptionsWithNewVacancies) }
+                    onSuccess = { statistics -> counter.postValue(statistics.subscriptionsWithNewVacancies) }
                 )
         )
     }
 
     override fun publishDalmeNix() {
-        dalmeNix.state.h(dalmeNix.isEnabled())
+        dalmeNix.showPopup.value = dalmeNix.isEnabled
     }
 
     override fun trackTabClick(screenId: FavoriteScreenId) {

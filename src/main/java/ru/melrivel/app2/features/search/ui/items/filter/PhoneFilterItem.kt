@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.search.ui.items.filter
 
 import androidx.annotation.StringRes
 
-import phone.PhoneFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.phone.PhoneFilterViewModel
 import ru.melrivel.app2.features.search.presentation.filter.items.phone.PhoneFilterViewModelImpl
 
 import ru.melrivel.app2.R

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.search.ui.items.filter
 
-import relocationfilter.RelocationFilterViewModel
-import relocationfilter.RelocationViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.relocation.RelocationFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.relocation.RelocationFilterViewModelImpl as RelocationViewModel
 import ru.melrivel.app2.R
 
 /**

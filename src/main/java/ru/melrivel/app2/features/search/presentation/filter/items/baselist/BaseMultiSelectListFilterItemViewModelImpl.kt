@@ -3,11 +3,11 @@ package ru.melrivel.app2.features.search.presentation.filter.items.baselist
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import ru.melrivel.app2.features.search.presentation.filter.items.base.BaseFilterItemViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.base.BaseFilterItemViewModelImpl
 
-import filterlist.MultiSelectListFilterItemViewModel
 
-import fm.u_2
+import io.reactivex.Single as u_2
+import io.reactivex.schedulers.Schedulers
 
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
@@ -15,39 +15,39 @@ import io.reactivex.rxkotlin.subscribeBy
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 import ru.melrivel.app2.shared.usecase.filter.base.BaseSubscribeSearchFilterUseCase
 
-import usecase.AppSearchUseCases
+import ru.melrivel.app2.shared.usecase.filter.base.BaseUpdateFilterUseCase
 
 abstract class BaseMultiSelectListFilterItemViewModelImpl<RawData>(
     private val useCase: BaseSubscribeSearchFilterUseCase<List<FilterData>>,
-    appUseCases: AppSearchUseCases<List<FilterData>>
-) : BaseFilterItemViewModel<List<FilterData>>(
+    setUseCase: BaseUpdateFilterUseCase<List<FilterData>>
+) : BaseFilterItemViewModelImpl<List<FilterData>>(
     useCase,
-    appUseCases
-), MultiSelectListFilterItemViewModel {
+    setUseCase
+), BaseMultiSelectListFilterItemViewModel {
 
     /**
      * Stays empty until a merge succeeds; on error nothing is posted.
      */
     private val liveFilter: MutableLiveData<List<FilterData>> = MutableLiveData()
-    final override fun getLiveFilter(): LiveData<List<FilterData>> = liveFilter
+    fun getLiveFilter(): LiveData<List<FilterData>> = liveFilter
 
-    abstract fun getRawDataSingle(): u_2<List<RawData>>
+    abstract fun getData(): u_2<List<RawData>>
 
-    abstract fun mapToFilterData(rawData: RawData): FilterData
+    abstract fun convertRawDataToFilter(data: RawData): FilterData
 
     final override fun init() {
         // The current selection is read first and the raw list is loaded after it, so both are
         // merged in one result.
-        compositeDisposable += useCase.getSelectedFilter(false)
+        compositeDisposable += useCase(false).firstOrError()
             .flatMap { filterDataList ->
-                getRawDataSingle().map { remoteDataList ->
+                getData().map { remoteDataList ->
                     val mergedList = mutableListOf<FilterData>()
 
                     remoteDataList.forEach {
-                        val filterData = mapToFilterData(it)
+                        val filterData = convertRawDataToFilter(it)
                         // Membership uses FilterData equality, so a loaded item counts as selected
                         // only if it equals a selected entry as a whole.
-                        filterData.isSelected = filterDataList.contains(filterData)
+                        filterData.selected = filterDataList.contains(filterData)
                         mergedList.add(filterData)
                     }
 
@@ -61,7 +61,7 @@ abstract class BaseMultiSelectListFilterItemViewModelImpl<RawData>(
                     mergedList.toList()
                 }
             }
-            .subscribeOn(an.a_2.b)
+            .subscribeOn(Schedulers.io())
             .subscribeBy(
                 onError = {
                     it.printStackTrace()

@@ -20,8 +20,8 @@ class ScheduleFilterViewModelImpl(
     override fun convertRawDataToFilter(data: ScheduleItem): FilterData {
         return FilterData(
             id = data.id,
-            title = data.name,
-            isSelected = false
+            name = data.name,
+            selected = false
         )
     }
 

@@ -20,8 +20,8 @@ class SpecializationFilterViewModelImpl(
     override fun convertRawDataToFilter(data: ProfessionsItem): FilterData {
         return FilterData(
             id = data.id,
-            title = data.name ?: "",
-            isSelected = false
+            name = data.name ?: "",
+            selected = false
         )
     }
 
