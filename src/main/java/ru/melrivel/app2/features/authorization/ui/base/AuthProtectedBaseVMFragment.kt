@@ -46,8 +46,8 @@ abstract class AuthProtectedBaseVMFragment<VM : AuthBaseViewModel, VB : ViewBind
      * The base handling always runs first; only an UnauthorizedException also triggers
      * onUserUnauthorized, and every other error gets the base handling alone.
      */
-    override fun onErrorOccurred(throwable: Throwable) {
-        super.onErrorOccurred(throwable)
+    override fun showError(throwable: Throwable) {
+        super.showError(throwable)
         // Пользоваетль не авторизован, предлагаем авторизоваться
         if (throwable is UnauthorizedException) onUserUnauthorized()
     }

@@ -1,5 +1,6 @@
 package ru.melrivel.app2.features.authorization.ui.views
 
+import ru.melrivel.app2.components.ui.view.ClickableNotUnderlineSpan
 import android.content.Context
 import android.content.Intent
 import android.text.SpannableStringBuilder

@@ -17,12 +17,14 @@ internal class CompanyVerificationFragmentViewModelImpl(
     detailMarkers: List<DetailMarker>
 ) : BaseViewModelImpl(), CompanyVerificationFragmentViewModel {
 
-    override val verificationMarker: MutableLiveData<CompanyHealthIndicatorsGroup> = MutableLiveData()
+    private val verificationMarker: MutableLiveData<CompanyHealthIndicatorsGroup> = MutableLiveData()
+
+    override fun getVerificationMarker(): MutableLiveData<CompanyHealthIndicatorsGroup> = verificationMarker
 
     init {
         // A null group means no analytics event is sent and verificationMarker keeps no value, so
         // observers never fire.
-        toCompanyHealthIndicatorsGroup(marker, detailMarkers)?.let { indicatorsGroup ->
+        marker.toCompanyHealthIndicatorsGroup(detailMarkers)?.let { indicatorsGroup ->
             when (indicatorsGroup) {
                 is AlarmIndicatorsGroup -> logEvent("COMPANY_SHOW_VERIFICATION-RED-PAGE")
                 is GoodIndicatorsGroup -> logEvent("COMPANY_SHOW_VERIFICATION-GREEN-PAGE")

@@ -14,9 +14,9 @@ class LoginCodeFragmentDirections {
         val helperText: String? = null,
         val vacancyId: Int = -1
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.toAddPasswordFragment
+        override val actionId: Int get() = R.id.toAddPasswordFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("code", this.code)
             result.putString("helperText", this.helperText)

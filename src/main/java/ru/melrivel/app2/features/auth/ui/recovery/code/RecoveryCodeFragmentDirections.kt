@@ -14,10 +14,10 @@ class RecoveryCodeFragmentDirections private constructor() {
         val helperText: String? = null,
         val vacancyId: Int = -1
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.toRestorePassword
+        override val actionId: Int get() = R.id.toRestorePassword
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("code", this.code)
             result.putString("helperText", this.helperText)

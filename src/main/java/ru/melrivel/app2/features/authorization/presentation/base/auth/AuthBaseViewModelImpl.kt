@@ -22,7 +22,7 @@ abstract class AuthBaseViewModelImpl(
      * A null auth value is read as logged out and any non-null value as authorized, so each change
      * to authData fires exactly one of the two events.
      */
-    private val authObserver = Observer<DataAuthInfo> { value ->
+    private val authObserver = Observer<DataAuthInfo?> { value ->
         if (value == null) {
             userLoggetOutEvent.value = true
         } else {

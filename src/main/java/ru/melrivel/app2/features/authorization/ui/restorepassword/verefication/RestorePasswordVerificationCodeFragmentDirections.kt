@@ -11,10 +11,10 @@ class RestorePasswordVerificationCodeFragmentDirections private constructor() {
     private data class ActionRestorePasswordVerificationCodeFragmentToCreatePasswordFragment(
         val vacancyId: Int = -1
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.action_restorePasswordVerificationCodeFragment_to_createPasswordFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Always written, even when -1, so the target screen sees the key as present.
             result.putInt("vacancy_id", this.vacancyId)

@@ -1,5 +1,6 @@
 package ru.melrivel.app2.features.company.feedback.data.repository
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import ru.melrivel.app2.components.models.company.CompanyIdName
 import ru.melrivel.app2.features.company.feedback.domain.entity.CompanyInteraction
@@ -12,17 +13,30 @@ import ru.melrivel.app2.features.company.feedback.domain.repository.ZalneViaData
  */
 class ZalneViaDataRepositoryImpl : ZalneViaDataRepository {
 
-    override val company: MutableStateFlow<CompanyIdName?> = MutableStateFlow(null)
-    override val position: MutableStateFlow<FeedbackPosition?> = MutableStateFlow(null)
-    override val interaction: MutableStateFlow<CompanyInteraction?> = MutableStateFlow(null)
-    override val advantages: MutableStateFlow<String?> = MutableStateFlow(null)
-    override val disadvantages: MutableStateFlow<String?> = MutableStateFlow(null)
-    override val comment: MutableStateFlow<String?> = MutableStateFlow(null)
+    private val company: MutableStateFlow<CompanyIdName?> = MutableStateFlow(null)
+    override fun getCompany(): Flow<CompanyIdName?> = company
+
+    private val position: MutableStateFlow<FeedbackPosition?> = MutableStateFlow(null)
+    override fun getPosition(): Flow<FeedbackPosition?> = position
+
+    private val interaction: MutableStateFlow<CompanyInteraction?> = MutableStateFlow(null)
+    override fun getInteraction(): Flow<CompanyInteraction?> = interaction
+
+    private val advantages: MutableStateFlow<String?> = MutableStateFlow(null)
+    override fun getAdvantages(): Flow<String?> = advantages
+
+    private val disadvantages: MutableStateFlow<String?> = MutableStateFlow(null)
+    override fun getDisadvantages(): Flow<String?> = disadvantages
+
+    private val comment: MutableStateFlow<String?> = MutableStateFlow(null)
+    override fun getComment(): Flow<String?> = comment
+
     /**
      * Rating map keyed by Int to Int; setCompanyRating replaces the whole map, so callers pass
      * every entry they want kept.
      */
-    override val rating: MutableStateFlow<Map<Int, Int>> = MutableStateFlow(emptyMap())
+    private val rating: MutableStateFlow<Map<Int, Int>> = MutableStateFlow(emptyMap())
+    override fun getRating(): Flow<Map<Int, Int>> = rating
 
     /**
      * Setters assign directly; passing null clears the field, and equal values do not re-emit on a
