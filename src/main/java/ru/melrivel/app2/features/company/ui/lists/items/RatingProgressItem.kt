@@ -10,7 +10,7 @@ class RatingProgressItem(
     private val ratingCategory: CompanyRating
 ) : BindableItem<ItemRatingProgressBinding>() {
 
-    companion object
+    companion object {}
 
     override fun getLayout(): Int =
         R.layout.item_rating_progress
