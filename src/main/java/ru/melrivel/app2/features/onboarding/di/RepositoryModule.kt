@@ -1,10 +1,10 @@
 package ru.melrivel.app2.features.onboarding.di
 
 import org.koin.dsl.module
-import repository.OnboardingRepository
-import repository.OnboardingRepositoryImpl
+import ru.melrivel.app2.features.onboarding.domain.repository.OnboardingDataRepository
+import ru.melrivel.app2.features.onboarding.domain.repository.OnboardingDataRepositoryImpl
 
 val repositoryOnboardingModule = module {
     // Declared as single, so every consumer shares one repository instance.
-    single<OnboardingRepository> { OnboardingRepositoryImpl() }
+    single<OnboardingDataRepository> { OnboardingDataRepositoryImpl() }
 }

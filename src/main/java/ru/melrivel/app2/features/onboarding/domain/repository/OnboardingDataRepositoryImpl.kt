@@ -1,20 +1,28 @@
 package ru.melrivel.app2.features.onboarding.domain.repository
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import ru.melrivel.app2.components.models.searchfilter.ScheduleItem
 import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
 import ru.melrivel.app2.features.onboarding.domain.models.OnboardingFilter
 
 class OnboardingDataRepositoryImpl : OnboardingDataRepository {
-    override val location = MutableLiveData<FilterCity>()
+    private val location = MutableLiveData<FilterCity>()
+    override fun getLocation(): LiveData<FilterCity> = location
+
     /**
      * A single shared instance: changeDisallowRelocation mutates it in place.
      */
-    override val disallowRelocation = OnboardingFilter.RelocationFilter(false)
-    override val selectedSchedules = mutableSetOf<Int>()
-    override var scheduleItems = listOf<OnboardingFilter.ScheduleFilter>()
+    private val disallowRelocation = OnboardingFilter.RelocationFilter(false)
+    override fun getDisallowRelocation(): OnboardingFilter.RelocationFilter = disallowRelocation
+
+    private val selectedSchedules = mutableSetOf<Int>()
+    override fun getSelectedSchedules(): Set<Int> = selectedSchedules
+
+    private var scheduleItems = listOf<OnboardingFilter.ScheduleFilter>()
+    override fun getScheduleItems(): List<OnboardingFilter.ScheduleFilter> =
         // Each read syncs the items' selection with the selected ids
-        get() = field.onEach {
+        scheduleItems.onEach {
             it.isSelected = selectedSchedules.contains(it.schedule.id)
         }
 
