@@ -3,7 +3,6 @@
 package ru.melrivel.app2.di
 
 import bs.Migrations
-import dberrors.DatabaseErrorLogger
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -14,6 +13,4 @@ val dbModule: Module = module {
     single { AppDatabase.create(androidApplication()) }
     // The migrations AppDatabase.create injects.
     factory { Migrations() }
-    // Factory: a new logger on each injection.
-    factory { DatabaseErrorLogger(get()) }
 }

@@ -2,21 +2,19 @@ package ru.melrivel.app2.di
 
 import android.annotation.SuppressLint
 import android.provider.Settings
-import appinfo.ContextProvider
-import app.mapping.EducationMapper
-import app.util.MiscHelpers
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
 
 /**
  * Lint flags reading ANDROID_ID; the suppression covers the whole module definition.
  */
 @SuppressLint("HardwareIds")
-val hardwareIdModule = MiscHelpers.buildModule {
+val hardwareIdModule = module {
     // Singleton, so ANDROID_ID is read once per container and shared under this qualifier.
-    single<String>(qualifier = EducationMapper.qualifierOf("hardware_id")) {
+    single<String>(qualifier = named("hardware_id")) {
         Settings.Secure.getString(
-            ContextProvider.getContext(
-                this
-            ).contentResolver, Settings.Secure.ANDROID_ID
+            androidContext().contentResolver, Settings.Secure.ANDROID_ID
         )
     }
 }

@@ -10,7 +10,8 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ru.melrivel.app2.rxpermissions.PermissionRequester
-import ru.melrivel.app2.shared.usecase.UserAgentProvider
+import android.os.Build
+import ru.melrivel.app2.shared.usecase.GetUserAgentScenario as UserAgentProvider
 
 val appUtilsModule = module {
 
@@ -29,7 +30,8 @@ val appUtilsModule = module {
 
     // One shared instance serves all phone parsing.
     single { PhoneNumberUtil.createInstance(androidContext()) }
+    factory { UserAgentProvider(Build.MODEL) }
     // The user agent is resolved once, blocking, when the singleton is first created
-    single(named("user_agent_qualifier")) { runBlocking { get<UserAgentProvider>().getUserAgent() } }
+    single(named("user_agent_qualifier")) { runBlocking { get<UserAgentProvider>().invoke() } }
 
 }

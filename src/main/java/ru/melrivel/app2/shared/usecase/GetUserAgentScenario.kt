@@ -1,14 +1,12 @@
 package ru.melrivel.app2.shared.usecase
 
 import android.os.Build
-import config.AppConfigProvider
 
 /**
  * Класс для получения значения поля UserAgent
  */
 class GetUserAgentScenario(
     private val deviceModel: String,
-    appConfig: AppConfigProvider,
 ) {
 
     suspend operator fun invoke(): String {
