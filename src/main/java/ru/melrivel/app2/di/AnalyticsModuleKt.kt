@@ -238,7 +238,7 @@ private val eventParams = EventParams.parameters + mapOf(
 )
 
 // True only when the build type is the UI test one.
-private val isUiTestBuild = "release" == "uitest"
+internal val isUiTestBuild = "release" == "uitest"
 
 /**
  * Analytics run policy switch. Controls the policy of how a tracker send events.

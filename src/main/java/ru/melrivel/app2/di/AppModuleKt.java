@@ -22,7 +22,7 @@ import ru.melrivel.app2.features.auth.di.AuthFeatureModuleKt;
 import ru.melrivel.app2.features.company.di.CompanyFeatureModuleKt;
 import ru.melrivel.app2.features.company.feedback.di.ZalneViaModulesKt;
 import ru.melrivel.app2.features.favorites.di.FavoriteModulesKt;
-import ru.melrivel.app2.features.favorites.di.FavoriteVacanciesFragmentModuleKt;
+import ru.melrivel.app2.features.search.di.FeatureSearchModuleKt;
 import ru.melrivel.app2.features.resume.create.di.CreateResumeModuleKt;
 import ru.melrivel.app2.features.resume.wizard.di.WizardResumeModuleKt;
 import ru.melrivel.app2.features.search.di.SearchFragmentModuleKt;
@@ -111,7 +111,6 @@ public final class AppModuleKt {
                 AnalyticsModuleKt.getAnalyticServiceModule(),
 
                 //Other fragments
-                FavoriteVacanciesFragmentModuleKt.getFavoriteVacanciesFragmentModule(),
                 MainFragmentModuleKt.getMainFragmentModule(),
                 NotificationsFragmentModuleKt.getNotificationsFragmentModule(),
                 ProfileFragmentModuleKt.getProfileFragmentModule(),
@@ -187,10 +186,7 @@ public final class AppModuleKt {
         list.addAll(ZalneViaModulesKt.getZalneViaFeatureModules());
         list.addAll(VacancyFeatureModulesKt.getVacancyFeatureModules());
         list.addAll(AppSettingsModulesKt.getAppSettingsModules());
-        // Appends the same onboarding V2 modules a second time. The list keeps duplicates, so any
-        // module-level check or override rule in the loading code will see each of those modules
-        // twice.
-        list.addAll(ru.melrivel.app2.features.onboardingv2.di.OnboardingModuleKt.getOnboardingV2FeatureModules());
+        list.addAll(FeatureSearchModuleKt.getFeatureSearchModuleList());
         list.addAll(SnippetModulesKt.getSnippetModules());
         list.addAll(FavoriteModulesKt.getFavoriteModules());
         // Assigned only after all addAll calls finish, so the field is never observed half-built

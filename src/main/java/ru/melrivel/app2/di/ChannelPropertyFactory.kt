@@ -12,8 +12,8 @@ import app.system.DataDependency
  */
 internal class ChannelPropertyFactory : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = ChannelProperty(
-        scope.b(null, CacheDependency::class, null),
-        scope.b(null, DataDependency::class, null)
+        scope.get(CacheDependency::class, null, null),
+        scope.get(DataDependency::class, null, null)
     )
 
     companion object {

@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder
  */
 internal class KeywordHolderFactory : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = KeywordHolder(
-        scope.b(null, UserRepository::class, null)
+        scope.get(UserRepository::class, null, null)
     )
 
     companion object {

@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder
  */
 internal class PaymentHolderFactory : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = PaymentHolder(
-        scope.b(null, UserRepository::class, null)
+        scope.get(UserRepository::class, null, null)
     )
 
     companion object {

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.di
 
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 import ratingevents.RatingAnalytics
 import ratingevents.RatingEventTracker
@@ -48,7 +48,7 @@ val ratingModule = module {
     factory { ShouldShowSurveyUseCase(get(), get()) }
     // Only this experiment needs the Android context and is given a settings object built here,
     // not resolved from the graph.
-    single { ScreenCountDalmeNix(androidContext(), get(), ScreenCountExperimentSettings()) }
+    single { ScreenCountDalmeNix(androidApplication(), get(), AppDiModule()) }
     single { AddFavoriteExperiment(get()) }
     single { StartAppCountExperiment(get()) }
     single { OpenFavoriteExperiment(get()) }

@@ -11,7 +11,6 @@ import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import prefs.PreferenceStore
 import app.push.storage.PushStorage
 import ru.melrivel.app2.shared.storage.region.FilterRegionStorage
 import ru.melrivel.app2.shared.debug.storage.DebugSettingsStorageImpl
@@ -22,7 +21,9 @@ import ru.melrivel.app2.shared.storage.rabotaruid.IdStorageImpl
 import ru.melrivel.app2.shared.storage.rating.RatingStorageImpl
 import ru.melrivel.app2.shared.storage.region.FilterRegionStorageImpl
 import auth.AuthSessionHandler
-import app.storage.SuspendStorage
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import storage.RatingStorageContract
 import session2.UserSessionRepository
 
 val storageModule = module {
@@ -80,12 +81,12 @@ val storageModule = module {
     single<ConfigReader> {
         AssetConfigReader(context = androidContext())
     }
-    single<SuspendStorage> {
+    single<RatingStorageContract> {
         // The qualifier is a full package-style name, unlike the short names used by the other
         // stores, and must match the name the PreferenceStore was registered under.
-        val ratingDataStore = get<PreferenceStore>(named("ru.melrivel.app2.shared.rating"))
+        val ratingDataStore = get<DataStore<Preferences>>(named("ru.melrivel.app2.shared.rating"))
         val ratingStorage =
-            RatingStorageImpl(dataStore = ratingDataStore, isUITest = isUiTestBuild)
+            RatingStorageImpl(dataStore = ratingDataStore, surveyDisabledByDefault = isUiTestBuild)
         ratingStorage
     }
 }

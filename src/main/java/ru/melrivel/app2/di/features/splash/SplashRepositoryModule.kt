@@ -1,14 +1,12 @@
 package ru.melrivel.app2.di.features.splash
 
-import app.coroutines2.CoroutineDelegate
 import org.koin.dsl.module
+import ru.melrivel.app2.features.splash.data.repository.FirstStartRepositoryImpl
 import ru.melrivel.app2.features.splash.domain.repository.SplashRepository
 
 val splashRepositoryModule = module {
     // A single instance is shared by every consumer of SplashRepository for the app's lifetime.
     single<SplashRepository> {
-        CoroutineDelegate(
-            dispatcherProvider = get()
-        )
+        FirstStartRepositoryImpl(get())
     }
 }

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.app.activity.presentation.data
 
-import abtest.AbTestService
+import ru.melrivel.android.abtest.manager.SettingTestManager as AbTestService
 import app.analytics.AnalyticsTracker as AppAnalyticsTracker
 import app.deleteuser.AutoresponseResponse
 import errors.ExceptionFormatter
@@ -31,10 +31,10 @@ import ru.melrivel.app2.shared.usecase.storage.appdata.GetFirstOpenWithGalveNorU
 import ru.melrivel.plugin.abtest.AbTestSetting
 import settings.AppSettingsStore
 import startup.StartupTasks
-import store.StoreProvider
+import ru.melrivel.app2.shared.usecase.usertags.SaveListUserTagsUseCase as StoreProvider
 import ru.melrivel.android.abtest.service.usertag.UserTagService
 import app.time2.Clock
-import usertag.UserTagStore
+import ru.melrivel.app2.shared.usecase.rabotaruid.SaveMelrivelRuIdUseCase as UserTagStore
 import app.holders.VacancyHolder
 
 internal class DataLoadViewModelImpl(
@@ -130,15 +130,15 @@ internal class DataLoadViewModelImpl(
 
     private fun prepareAbTestData(): Completable = userTagRequestScenario.invoke()
         .map { request ->
-            val userTagService = abTestService.getServices()
+            val userTagService = abTestService.listServices
                 .find { it is UserTagService } as? UserTagService
             // With no UserTagService registered, the null goes on through map. In RxJava 2 a null
             // result from map fails the stream, and that failure ends up in doOnError below.
-            userTagService?.setUserTagRequestData(request)
+            userTagService?.requestData = request
             val initResult = abTestService.initialize()
             // Counts as partial failure when fewer services started than are registered. The
             // exceptions are logged, but the chain still continues to the user tag step.
-            if (initResult.countSuccess < abTestService.getServices().size) {
+            if (initResult.countSuccess < abTestService.listServices.size) {
                 settingsStore.setTag("abtest_error_init", initResult.listException.size.toString())
                 settingsStore.log(initResult.listException.joinToString(separator = "\n\n") {
                     ExceptionFormatter.format(it)
@@ -149,12 +149,12 @@ internal class DataLoadViewModelImpl(
             userTagService
         }
         .flatMapCompletable { userTagService ->
-            val userTagItem = userTagService.getUserTagItem()
+            val userTagItem = userTagService.listUserTag
             // A missing id throws here, and the doOnError below then marks the load as failed,
             // since IllegalStateException is not among the skipped types.
-            val melrivelRuId = userTagService.getMelrivelRuId() ?: error("melrivelRuId is null")
-            userTagStorage.addUserTags(userTagItem)
-            userTagStore.saveMelrivelRuId(melrivelRuId)
+            val melrivelRuId = userTagService.melrivelRuId ?: error("melrivelRuId is null")
+            userTagStorage(userTagItem)
+            userTagStore(melrivelRuId)
         }
         .doOnError {
             settingsStore.setTag("place", "prepareAbTestData")
@@ -213,7 +213,7 @@ internal class DataLoadViewModelImpl(
     }
 
     private fun sendGalveNorEventIfNeed(user: AutoresponseResponse): Completable =
-        rxSingle { appDataStorage.getFirstOpenWithGalveNor() }
+        rxSingle { appDataStorage() }
             .flatMapCompletable { firstOpenWithGalveNor ->
                 if (firstOpenWithGalveNor && featureFlags.isEnabled()) {
                     galveNorRepository.sendFirstOpenEvent(user)

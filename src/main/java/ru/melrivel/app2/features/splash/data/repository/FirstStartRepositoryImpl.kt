@@ -1,6 +1,7 @@
 package ru.melrivel.app2.features.splash.data.repository
 
 import ru.melrivel.app2.features.splash.domain.repository.FirstStartRepository
+import ru.melrivel.app2.features.splash.domain.repository.SplashRepository
 import ru.melrivel.app2.shared.storage.other.OtherStorage
 
 /**
@@ -8,9 +9,13 @@ import ru.melrivel.app2.shared.storage.other.OtherStorage
  */
 class FirstStartRepositoryImpl(
     private val otherStorage: OtherStorage
-) : FirstStartRepository {
+) : FirstStartRepository, SplashRepository {
 
     override fun isFirstStart() = otherStorage.isFirstStart()
 
     override fun setFirstStart() = otherStorage.setFirstStart()
+
+    override suspend fun getIsFirstStart(): Boolean = isFirstStart()
+
+    override suspend fun markNotFirstStart() = setFirstStart()
 }
