@@ -1,8 +1,8 @@
 package ru.melrivel.app2.di
 
 import android.content.Context
-import app.events2.EventHolder
 import org.koin.dsl.module
+import ru.melrivel.app2.shared.core.receiver.network.NetworkReceiver
 import ru.melrivel.app2.shared.core.receiver.network.NetworkReceiverImpl
 import java.net.InetSocketAddress
 
@@ -10,8 +10,8 @@ import java.net.InetSocketAddress
  * Public DNS host on port 53 serves as the reachability target.
  */
 val networkReceiverModule = module {
-    single<EventHolder> {
-        // Built once as a singleton, so one receiver instance backs every EventHolder request.
+    single<NetworkReceiver> {
+        // Built once as a singleton, so one receiver instance backs every NetworkReceiver request.
         NetworkReceiverImpl(
             address = InetSocketAddress("8.8.8.8", 53),
             context = get<Context>()

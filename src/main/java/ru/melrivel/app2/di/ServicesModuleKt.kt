@@ -4,41 +4,42 @@ package ru.melrivel.app2.di
 
 import app.analytics4.BaseAnalyticsTracker
 import android.app.Activity
-import cluster.ClusterAlgorithm
-import app.clustering.ClusterManager
-import map.cluster.ItemClusterAlgorithm
-import map.cluster.MapClusterRenderer
+import ru.melrivel.app2.components.services.map.cluster.MelrivelClusteringAlgorithm
+import ru.melrivel.app2.components.services.map.cluster.MelrivelClusterItem
+import ru.melrivel.app2.components.services.map.cluster.MelrivelClusterManager as ClusterManager
+import ru.melrivel.app2.components.services.google.map.cluster.GoogleClusteringAlgorithm
+import ru.melrivel.app2.components.services.google.map.cluster.GoogleClusterManager as MapClusterRenderer
 import app.crashreport.CrashlyticsLogger
 import app.crashreport.ErrorReporter
 import analytics2.FirebaseTracker
-import app.location.FusedLocationSource
-import app.location.FusedLocationSourceFactory
-import app.image.BitmapMapper
-import app.update.InAppUpdateChecker
-import app.location2.LocationSource
-import location.LocationSourceFactory
-import map.CameraPositionFactory
-import map.MapCameraController
-import map.MapControllerFactory
-import map.MapFactory
-import mapadapter.BitmapMapperImpl
-import mapadapter.CameraPositionFactoryImpl
-import app.map.adapter.CameraUpdateFactoryImpl
-import app.map.adapter.MapFactoryImpl
-import app.map.adapter.MapOptionsFactoryImpl
+import ru.melrivel.app2.components.services.google.location.GoogleFusedLocationProviderClient as FusedLocationSource
+import ru.melrivel.app2.components.services.google.location.GoogleSettingsClientProvider as FusedLocationSourceFactory
+import ru.melrivel.app2.components.services.map.model.MelrivelBitmapDescriptorFactory as BitmapMapper
+import ru.melrivel.app2.components.services.location.MelrivelFusedLocationProviderClient as LocationSource
+import ru.melrivel.app2.components.services.location.MelrivelSettingsClientProvider as LocationSourceFactory
+import ru.melrivel.app2.components.services.map.MelrivelCameraPositionFactory as CameraPositionFactory
+import ru.melrivel.app2.components.services.map.MelrivelCameraUpdateFactory as MapCameraController
+import ru.melrivel.app2.components.services.map.MapFragmentFactory as MapControllerFactory
+import ru.melrivel.app2.components.services.map.MapViewFactory as MapFactory
+import ru.melrivel.app2.components.services.google.map.GoogleBitmapDescriptorFactory as BitmapMapperImpl
+import ru.melrivel.app2.components.services.google.map.GoogleCameraPositionFactory as CameraPositionFactoryImpl
+import ru.melrivel.app2.components.services.google.map.GoogleCameraUpdateFactory as CameraUpdateFactoryImpl
+import ru.melrivel.app2.components.services.google.map.GoogleMapViewFactory as MapFactoryImpl
+import ru.melrivel.app2.components.services.google.map.GoogleMapFragmentFactory as MapOptionsFactoryImpl
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import ru.melrivel.app2.shared.ratingui.domain.usecase.LaunchRatingFlowUseCase
-import app.remoteconfig2.FirebaseRemoteConfigSource
-import ru.melrivel.app2.shared.repository.location.LocationRepository
+import ru.melrivel.app2.components.services.google.config.GoogleConfig as FirebaseRemoteConfigSource
+import ru.melrivel.app2.components.services.config.MelrivelConfig as LocationRepository
 import ru.melrivel.app2.components.services.ServiceType
+import ru.melrivel.app2.components.services.crash.CrashReporter
+import ru.melrivel.app2.components.services.google.crash.GoogleCrashReporter
 import ru.melrivel.app2.components.services.google.push.GoogleTokenProvider
 import ru.melrivel.app2.shared.google.ratingui.usecase.GoogleLaunchRatingFlowUseCase
-import serviceapi.MessageBusFactory
-import app.factory.TokenSupplier
-import app.streams.StreamFactory
-import update.UpdateChecker
+import ru.melrivel.app2.components.services.providers.UUIDProvider as MessageBusFactory
+import ru.melrivel.app2.components.services.push.TokenProvider as TokenSupplier
+import ru.melrivel.app2.components.services.google.push.providers.GoogleUUIDProvider as StreamFactory
 
 /**
  * Koin bindings for this build's service implementations; single entries are created once per Koin
@@ -47,11 +48,10 @@ import update.UpdateChecker
 val servicesModule = module {
     single<ServiceType> { ServiceType.GOOGLE }
     single<ErrorReporter> { CrashlyticsLogger() }
+    // The crash reporter CrashInitializer starts when the app starts.
+    single<CrashReporter> { GoogleCrashReporter() }
     single<TokenSupplier> {
-        // The result is discarded; this only requires an Android application to be registered with
-        // Koin before the provider is built.
-        androidApplication()
-        GoogleTokenProvider()
+        GoogleTokenProvider(androidApplication())
     }
     factory<MapControllerFactory> { MapOptionsFactoryImpl() }
     factory<CameraPositionFactory> { CameraPositionFactoryImpl() }
@@ -62,18 +62,12 @@ val servicesModule = module {
     factory<LocationSource> { (activity: Activity) -> FusedLocationSource(activity) }
     factory<LocationSourceFactory> { FusedLocationSourceFactory() }
     factory<BaseAnalyticsTracker> { FirebaseTracker(androidContext()) }
-    factory<ClusterManager> { MapClusterRenderer() }
+    factory<ClusterManager<MelrivelClusterItem>> { MapClusterRenderer() }
     // Screen size is read each time an algorithm is built, so the width and height match the
     // display metrics at that lookup rather than at startup; a later rotation is not reflected in
     // instances already handed out.
-    factory<ClusterAlgorithm> {
-        val context = androidContext()
-        val widthPixels = context.resources.displayMetrics.widthPixels
-        val heightPixels = context.resources.displayMetrics.heightPixels
-        val algorithm = ItemClusterAlgorithm()
-        algorithm.width = widthPixels
-        algorithm.height = heightPixels
-        algorithm
+    factory<MelrivelClusteringAlgorithm<MelrivelClusterItem>> {
+        GoogleClusteringAlgorithm(androidContext())
     }
     single<LocationRepository> { FirebaseRemoteConfigSource() }
     factory<MapFactory> { MapFactoryImpl(androidContext()) }
@@ -82,5 +76,4 @@ val servicesModule = module {
     factory<LaunchRatingFlowUseCase> { (activity: Activity) ->
         GoogleLaunchRatingFlowUseCase(activity)
     }
-    single<UpdateChecker> { InAppUpdateChecker(androidContext()) }
 }
