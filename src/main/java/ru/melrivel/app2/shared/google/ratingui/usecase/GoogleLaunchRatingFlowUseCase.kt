@@ -2,7 +2,8 @@ package ru.melrivel.app2.shared.google.ratingui.usecase
 
 import android.app.Activity
 import com.google.android.play.core.review.ReviewInfo
-import com.google.android.play.core.review.e_2
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import io.reactivex.internal.operators.completable.CompletableCreate
 import io.reactivex.internal.operators.maybe.MaybeCreate
 import io.reactivex.internal.operators.maybe.MaybeFlatMapCompletable
@@ -16,8 +17,8 @@ class GoogleLaunchRatingFlowUseCase(
 ) : LaunchRatingFlowUseCase {
 
     // Uses the application context when available, otherwise the activity itself
-    internal val reviewManager: com.google.android.play.core.review.b_2 =
-        com.google.android.play.core.review.b_2(e_2(activity.applicationContext ?: activity))
+    internal val reviewManager: ReviewManager =
+        ReviewManagerFactory.create(activity.applicationContext ?: activity)
 
     /**
      * Nothing runs until subscription; the launch step starts only after the request succeeds.

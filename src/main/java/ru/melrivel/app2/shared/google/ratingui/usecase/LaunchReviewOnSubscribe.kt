@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.google.ratingui.usecase
 
-import Nb.CompletableEmitter
-import Nb.CompletableOnSubscribe
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 import com.google.android.play.core.review.ReviewInfo
 
 /**

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.google.ratingui.usecase
 
-import Nb.MaybeEmitter
-import Nb.MaybeOnSubscribe
+import io.reactivex.MaybeEmitter
+import io.reactivex.MaybeOnSubscribe
 import com.google.android.play.core.review.ReviewInfo
 
 /**
