@@ -50,7 +50,7 @@ class ApiErrorProcessorTest {
         assertEquals("", plain.code)
         assertEquals("Token expired", plain.message)
 
-        assertNull(ApiErrorProcessor.extractV3Error(null))
+        assertNull(ApiErrorProcessor.extractV3Error(null as String?))
         assertNull(ApiErrorProcessor.extractV3Error("not json"))
     }
 
