@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import android.os.Bundle
 import android.os.Parcelable
-import navargs.FragmentArgs
+import androidx.navigation.NavArgs as FragmentArgs
 import navargs.NavArgsHelper
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData
