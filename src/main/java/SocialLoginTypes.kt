@@ -8,6 +8,7 @@ import ru.melrivel.app2.features.auth.ui.login.SocialLoginType
 internal fun SocialLoginType.toProviderName(): String = when (this) {
     SocialLoginType.VK -> "vk"
     SocialLoginType.OK -> "ok"
+    SocialLoginType.FB -> "facebook"
     SocialLoginType.YANDEX -> "yandex"
     SocialLoginType.GOOGLE -> "google"
     SocialLoginType.MAIL -> "mailru"
