@@ -1,15 +1,14 @@
 package analytics3
 
 /**
- * User properties of every analytics system (AnalyticsManager sends them through the trackers).
+ * User properties of every analytics service: set them, send them to Firebase only, or clear all
+ * but the given keys (AnalyticsManager implements it over the sender's trackers).
  */
 interface AnalyticsTracker {
 
     fun setUserProperties(data: Map<String, Any>)
 
-    /** Sets the properties in Firebase only. */
     fun sendFirebaseEvent(data: Map<String, Any>)
 
-    /** Removes the user properties under the given keys. */
     fun clearUserProperties(excludeKeys: List<String>)
 }

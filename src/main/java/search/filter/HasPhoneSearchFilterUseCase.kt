@@ -5,8 +5,8 @@ import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilt
 import ru.melrivel.app2.shared.usecase.filter.base.BaseSubscribeSearchFilterUseCase
 
 class HasPhoneSearchFilterUseCase(filterRepository: FilterRepository) :
-    BaseSubscribeSearchFilterUseCase<Boolean>(filterRepository) {
-    override fun convertSearchFilterToFilterModel(searchFilter: SearchFilter): Boolean {
+    BaseSubscribeSearchFilterUseCase<Any>(filterRepository) {
+    override fun convertSearchFilterToFilterModel(searchFilter: SearchFilter): Any {
         // A missing filters object reads as false, so callers always receive a Boolean.
         return searchFilter.filters?.hasPhone ?: false
     }
