@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.storage.appdata
 
-import H2.DataStore
+import androidx.datastore.core.DataStore
 import session2.UserSessionRepository
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
