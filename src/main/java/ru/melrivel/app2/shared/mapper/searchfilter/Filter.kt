@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.mapper.searchfilter
 
-import ru.melrivel.app2.components.models.searchfilter.filter.getDaysByTimestamp
+import ru.melrivel.app2.components.models.searchfilter.filter.TimeResultsKt
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 import ru.melrivel.app2.components.network.apimodel.v5.filter.ApiV5Booster
@@ -19,19 +19,19 @@ fun Filter.toApiV5Filter(selectedSubway: Boolean): ApiV5Filter = let { filter ->
     // Station ids are sent only when the subway option is selected; otherwise the field is null
     // even if ids are stored.
     ApiV5Filter(
-        from_days = filter.fromTimestamp,
-        phrases_excluded = filter.phrasesExcluded,
-        subway_station_ids = subway,
-        hide_not_for_the_handicapped = filter.hideNotForHandicapped,
-        hide_not_for_the_retirees = filter.hideNotForRetiree,
-        hide_not_for_the_students = filter.hideNotForStudents,
-        viewport_filter = filter.viewPort?.toApiV5FilterViewPort(),
-        disallow_similar = filter.disallowSimilar,
-        exclude_schedule_ids = filter.excludeScheduleIds,
-        specialization_ids = filter.specializationIds?.map { filterData -> filterData.id },
-        schedule_ids = filter.scheduleIds?.map { filterData -> filterData.id },
-        experience_ids = filter.experienceIds?.map { filterData -> filterData.id },
-        industry_ids = filter.industryIds?.map { filterData -> filterData.id }
+        fromTimestamp = filter.fromTimestamp,
+        phrasesExcluded = filter.phrasesExcluded,
+        subwayStationIds = subway,
+        hideNotForHandicapped = filter.hideNotForHandicapped,
+        hideNotForRetiree = filter.hideNotForRetiree,
+        hideNotForStudents = filter.hideNotForStudents,
+        viewPort = filter.viewPort?.toApiV5FilterViewPort(),
+        disallowSimilar = filter.disallowSimilar,
+        excludeScheduleIds = filter.excludeScheduleIds,
+        specializationIds = filter.specializationIds?.map { filterData -> filterData.id },
+        scheduleIds = filter.scheduleIds?.map { filterData -> filterData.id },
+        experienceIds = filter.experienceIds?.map { filterData -> filterData.id },
+        industryIds = filter.industryIds?.map { filterData -> filterData.id }
     )
 }
 
@@ -39,23 +39,23 @@ fun Filter.toApiV5Filter(selectedSubway: Boolean): ApiV5Filter = let { filter ->
  * Фильтр для подписки
  */
 fun Filter.toApiV5CreateSubscriptionFilter(): ApiV5CreateSubscriptionFilter = ApiV5CreateSubscriptionFilter(
-    from_days = fromTimestamp,
-    phrases_excluded = phrasesExcluded,
-    subway_station_ids = subwayStationIds,
-    hide_not_for_the_handicapped = hideNotForHandicapped,
-    hide_not_for_the_retirees = hideNotForRetiree,
-    hide_not_for_the_students = hideNotForStudents,
-    disallow_similar = disallowSimilar,
-    exclude_schedule_ids = excludeScheduleIds,
-    specialization_ids = specializationIds?.map { filterData -> filterData.id },
-    schedule_ids = scheduleIds?.map { filterData -> filterData.id },
-    experience_ids = experienceIds?.map { filterData -> filterData.id },
-    industry_ids = industryIds?.map { filterData -> filterData.id },
-    viewport_filter = viewPort?.toApiV5FilterViewPort(),
-    min_salary = minSalary,
-    disallow_relocation = disallowRelocation,
-    has_phone = hasPhone,
-    is_employers_only = isEmployersOnly
+    fromTimestamp = fromTimestamp,
+    phrasesExcluded = phrasesExcluded,
+    subwayStationIds = subwayStationIds,
+    hideNotForHandicapped = hideNotForHandicapped,
+    hideNotForRetiree = hideNotForRetiree,
+    hideNotForStudents = hideNotForStudents,
+    disallowSimilar = disallowSimilar,
+    excludeScheduleIds = excludeScheduleIds,
+    specializationIds = specializationIds?.map { filterData -> filterData.id },
+    scheduleIds = scheduleIds?.map { filterData -> filterData.id },
+    experienceIds = experienceIds?.map { filterData -> filterData.id },
+    industryIds = industryIds?.map { filterData -> filterData.id },
+    viewPort = viewPort?.toApiV5FilterViewPort(),
+    minSalary = minSalary,
+    disallowRelocation = disallowRelocation,
+    hasPhone = hasPhone,
+    isEmployersOnly = isEmployersOnly
 )
 
 /**
@@ -66,7 +66,7 @@ fun ApiV5FilterResponse.toDataModel(): Filter {
         it.minSalary = this.minSalary
         // A missing timestamp is treated as 0 before converting to days, so fromDays is always
         // set.
-        it.fromDays = (fromTimestampInSeconds ?: 0L).getDaysByTimestamp()
+        it.fromDays = TimeResultsKt.getDaysByTimestamp(fromTimestampInSeconds ?: 0L)
         // A missing specialization name becomes an empty string.
         it.specializationIds = this.specializations?.map { item ->
             FilterData(item.id, item.name ?: "")

@@ -11,11 +11,11 @@ import ru.melrivel.app2.shared.mapper.search.toApiV5Sort
  * Общий формат поиска по фильтру
  */
 fun SearchFilter.toApiV5SearchFilter(): ApiV5SearchFilter = ApiV5SearchFilter(
-    text = this.query,
-    filter_location = location.toApiV5FilterLocation(this.selectedSubway != true),
-    filter = filters?.toApiV5Filter(selectedSubway = selectedSubway == true),
+    query = this.query,
+    location = location.toApiV5FilterLocation(this.selectedSubway != true),
+    filters = filters?.toApiV5Filter(selectedSubway = selectedSubway == true),
     sort = sort.toApiV5Sort(),
-    booster = filters?.toApiV5Booster()
+    boosters = filters?.toApiV5Booster()
 )
 
 /**
@@ -24,9 +24,9 @@ fun SearchFilter.toApiV5SearchFilter(): ApiV5SearchFilter = ApiV5SearchFilter(
 fun SearchFilter.toApiV5CreateSubscriptionSearchParams(): ApiV5CreateSubscriptionSearchParams =
     ApiV5CreateSubscriptionSearchParams(
         query = query,
-        filter_location = location.toApiV5FilterLocation(),
-        filter = filters?.toApiV5CreateSubscriptionFilter(),
-        booster = filters?.toApiV5Booster()
+        location = location.toApiV5FilterLocation(),
+        filters = filters?.toApiV5CreateSubscriptionFilter(),
+        boosters = filters?.toApiV5Booster()
     )
 
 /**
@@ -36,20 +36,20 @@ fun SearchFilter.toFilterCity(): FilterCity = FilterCity(
     name = location.name,
     regionId = location.regionId,
     hasSubway = location.hasSubway,
-    geopoint = location.geopoint
+    geoPoint = location.geopoint
 )
 
 /**
  * Возвращает фильтр в формате FilterSubwayOrRadius
  */
 fun SearchFilter.toFilterSubwayOrRadius() = FilterSubwayOrRadius(
-    address = location.address,
-    geopoint = location.geopoint,
+    addressGeoPoint = location.address,
+    geoPoint = location.geopoint,
     hasSubway = location.hasSubway,
-    name = location.name,
+    nameRegion = location.name,
     regionId = location.regionId,
     radius = location.maxDistance ?: 0,
-    coordinatesType = location.type,
-    subwayStationIds = filters?.subwayStationIds.orEmpty(),
+    type = location.type,
+    subwayIds = filters?.subwayStationIds.orEmpty(),
     selectedSubway = selectedSubway ?: false
 )

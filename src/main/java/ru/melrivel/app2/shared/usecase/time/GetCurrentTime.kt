@@ -8,7 +8,7 @@ class GetCurrentTime(
     /**
      * Milliseconds, as given by TimeRepository.
      */
-    fun invoke(): Long {
+    operator fun invoke(): Long {
         return timeRepository.getCurrentTimeInMillis()
     }
 }
