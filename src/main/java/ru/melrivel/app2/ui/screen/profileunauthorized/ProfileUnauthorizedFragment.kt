@@ -15,7 +15,7 @@ import ru.melrivel.app2.R
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 import ru.melrivel.app2.components.utils.Utils
 import ru.melrivel.app2.databinding.FragmentProfileUnauthorizedBinding
-import ru.melrivel.app2.shared.core.bottommenu.BottomViewBus
+import ru.melrivel.app2.shared.bus.bottommenu.BottomViewBus
 import ru.melrivel.app2.shared.bus.bottommenu.NavigationMessage
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 

@@ -17,7 +17,7 @@ import ru.melrivel.app2.components.navigation.provider.StoreNavController
 import ru.melrivel.app2.components.ui.insets.setResizeInsetsCallback
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 import ru.melrivel.app2.databinding.FragmentMainBinding
-import ru.melrivel.app2.shared.core.bottommenu.BottomViewBus
+import ru.melrivel.app2.shared.bus.bottommenu.BottomViewBus
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import ru.melrivel.app2.shared.core.ui.fragment.BottomBarMainFragment
 

@@ -18,7 +18,7 @@ import ru.melrivel.app2.components.models.notifications.DataNotify
 import ru.melrivel.app2.components.navigation.extension.safeNavigate
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 import ru.melrivel.app2.databinding.FragmentNotificationsBinding
-import ru.melrivel.app2.shared.core.bottommenu.BottomViewBus
+import ru.melrivel.app2.shared.bus.bottommenu.BottomViewBus
 import ru.melrivel.app2.shared.bus.bottommenu.NavigationMessage
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import ru.melrivel.app2.ui.screen.notifications.item.ItemNewMessageNotifications

@@ -31,7 +31,7 @@ import ru.melrivel.app2.components.ui.extensions.gone
 import ru.melrivel.app2.components.ui.extensions.show
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 import ru.melrivel.app2.databinding.FragmentProfileBinding
-import ru.melrivel.app2.shared.core.bottommenu.BottomViewBus
+import ru.melrivel.app2.shared.bus.bottommenu.BottomViewBus
 import ru.melrivel.app2.shared.bus.bottommenu.NavigationMessage
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import ru.melrivel.app2.ui.screen.cvsuitablevacancies.fragment.SuitableResultListFragmentArgs

@@ -13,7 +13,7 @@ import ru.melrivel.app2.R
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 import ru.melrivel.app2.databinding.FragmentVacancyPagerBinding
 import ru.melrivel.app2.ui.screen.vacancy.fragment.VacancyFragment
-import ru.melrivel.app2.shared.core.bottommenu.BottomViewBus
+import ru.melrivel.app2.shared.bus.bottommenu.BottomViewBus
 import ru.melrivel.app2.shared.bus.bottommenu.NavigationMessage
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 

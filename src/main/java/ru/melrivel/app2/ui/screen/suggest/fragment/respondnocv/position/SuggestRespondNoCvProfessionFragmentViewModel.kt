@@ -1,0 +1,16 @@
+package ru.melrivel.app2.ui.screen.suggest.fragment.respondnocv.position
+
+import androidx.lifecycle.LiveData
+
+import ru.melrivel.app2.ui.screen.suggest.fragment.base.SuggestBaseFragmentViewModel
+
+/**
+ * Profession suggest whose items are plain strings rather than dictionary entries.
+ */
+interface SuggestRespondNoCvProfessionFragmentViewModel : SuggestBaseFragmentViewModel<String> {
+
+    /**
+     * Position text chosen or entered on this screen; never null.
+     */
+    val positionData: LiveData<String>
+}
