@@ -8,7 +8,7 @@ import suggester.SingleListSuggestFragmentViewModel
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import search.SuggestResult
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
 import java.util.concurrent.TimeUnit
 
 abstract class BaseSingleListSuggestFragmentViewModelImpl<R> : BaseSuggestFragmentViewModelImpl<R>(),

@@ -10,7 +10,7 @@ abstract class SingleChooseSuggestFragmentViewModelImpl<V> :
     /**
      * Every suggestion request asks for at most 20 items.
      */
-    override fun suggestRequest(query: String): Single<List<V>> =
+    override fun searchItems(query: String): Single<List<V>> =
         suggestSingleRequest(query, 20)
 
     abstract fun suggestSingleRequest(query: String, count: Int): Single<List<V>>

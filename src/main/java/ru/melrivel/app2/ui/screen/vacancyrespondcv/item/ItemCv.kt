@@ -17,7 +17,7 @@ class ItemCv(
     val checked: Boolean,
     private val onCvClick: ((Int) -> Unit)? = null,
     private val onInfoClick: ((Int) -> Unit)? = null
-) : BindableItem<ItemCvBinding>(dataCv.id) {
+) : BindableItem<ItemCvBinding>(dataCv.id.toLong()) {
 
     override fun bind(viewBinding: ItemCvBinding, position: Int) {
         viewBinding.textViewCvTitle.text = dataCv.position

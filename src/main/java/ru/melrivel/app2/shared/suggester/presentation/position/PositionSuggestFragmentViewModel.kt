@@ -1,0 +1,9 @@
+package ru.melrivel.app2.shared.suggester.presentation.position
+
+import ru.melrivel.app2.components.models.profession.DataProfessionSuggest
+import ru.melrivel.app2.shared.suggester.presentation.singlechoose.SingleChooseSuggestFragmentViewModel
+
+/**
+ * Single-choice suggest of positions (professions).
+ */
+interface PositionSuggestFragmentViewModel : SingleChooseSuggestFragmentViewModel<DataProfessionSuggest>
