@@ -286,7 +286,7 @@ object ApiErrorProcessor : KoinComponent {
      */
     @JvmStatic
     @JvmName("extractV3ErrorOf")
-    fun extractV3Error(throwable: Throwable?): ApiV3Error? = throwable.extractV3Error()
+    fun extractV3Error(throwable: Throwable): ApiV3Error? = throwable.extractV3Error()
 
     /****************************** Работа с ошибками v4 ***********************************/
 
