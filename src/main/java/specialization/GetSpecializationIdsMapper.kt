@@ -1,15 +1,17 @@
 package specialization
 
-import app.filter.base.FilterLoggerBase
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
+import ru.melrivel.app2.shared.usecase.filter.base.BaseGetSearchFilterUseCase as FilterLoggerBase
+import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 
 class GetSpecializationIdsMapper(
-    componentState: Any
-) : FilterLoggerBase(componentState) {
+    componentState: FilterRepository
+) : FilterLoggerBase<List<FilterData>>(componentState) {
 
     /**
      * A search filter with no filters section maps to an empty list, never null.
      */
-    override fun mapFilter(searchFilter: SearchFilter): List<Int> =
+    override fun getFromSearchFilter(searchFilter: SearchFilter): List<FilterData> =
         searchFilter.filters?.specializationIds ?: emptyList()
 }

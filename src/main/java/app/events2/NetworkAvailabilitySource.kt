@@ -18,8 +18,8 @@ class NetworkAvailabilitySource(
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // The callback is registered on each subscribe.
         connectivityManager.registerNetworkCallback(networkRequest, callback)
-        // Disposing unregisters the callback from the same manager (MultiTaskRunnable's code 6), so each
-        // subscription cleans up its own registration.
+        // Disposing unregisters the callback from the same manager (MultiTaskRunnable's code 6),
+        // so each subscription cleans up its own registration.
         emitter.setDisposable(
             Disposables.fromRunnable {
                 connectivityManager.unregisterNetworkCallback(callback)

@@ -5,17 +5,11 @@ import java.net.Socket
 import java.util.concurrent.Callable
 import ru.melrivel.app2.shared.core.receiver.network.NetworkReceiverImpl
 
-class ProbeTask(val target: Any, val taskType: Int) : Callable<Any?> {
-    override fun call(): Any? {
-        // Type 0 probes a host, type 1 records a heartbeat, and any other value runs the download
-        // task.
-        return when(taskType) {
-            0 -> ScanActivity(target)
-            // Types 1 (a Firebase heartbeat write) and 2 (a Sentry download task) were those SDKs' own
-            // decompiled tasks merged into this class; their obfuscated types are not in the build and
-            // nothing of the app starts them.
-            else -> throw UnsupportedOperationException("task type $taskType")
-        }
+class ProbeTask(val target: Any, val taskType: Int) : Callable<Boolean> {
+    override fun call(): Boolean {
+        // Type 0 probes a host; it is the only type the app starts. The Firebase heartbeat (1) and
+        // Sentry download (other) tasks that the decompiler merged here are library code and not built.
+        return ScanActivity(target)
     }
 
     private fun ScanActivity(target: Any) : Boolean {
@@ -25,7 +19,7 @@ class ProbeTask(val target: Any, val taskType: Int) : Callable<Any?> {
             Socket().apply {
                 // This uses a 1500 ms connect timeout, and the socket is closed right after
                 // connecting.
-                this.connect(networkAddress.address, 1500)
+                this.connect(networkAddress.hostAddress, 1500)
                 this.close()
                 result = true
             }

@@ -1,5 +1,8 @@
 package ru.melrivel.app2.shared.core.receiver.network
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.operators.single.SingleFromCallable as g_2
+import io.reactivex.schedulers.Schedulers
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -8,17 +11,17 @@ import android.net.NetworkRequest
 import app.events2.NetworkAvailabilitySource
 import app.events2.ProbeTask
 import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import java.net.InetSocketAddress
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.components.models.network.DataNetwork as ToggleResult
 
 class NetworkReceiverImpl(
-    val address: InetSocketAddress,
+    private val address: InetSocketAddress,
     private val context: Context
 ) : NetworkReceiver {
+
+    /** The host that ProbeTask connects to. */
+    val hostAddress: InetSocketAddress get() = address
 
     /**
      * Lazy, so the event object is built once, on first access from the init block or events.
@@ -53,13 +56,13 @@ class NetworkReceiverImpl(
             .switchMapSingle {
                 // switchMapSingle drops the probe still running for an earlier change, so only the
                 // result for the latest network state is published.
-                Single.fromCallable(ProbeTask(this, 0))
+                g_2(ProbeTask(this, 0))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
             }.subscribe {
                 // Every probe result is posted here; its delivery follows SingleLiveEvent's
                 // one-observer-per-value rule.
-                networkStateData.value = ToggleResult(it as Boolean)
+                networkStateData.value = ToggleResult(it)
             }
     }
 
