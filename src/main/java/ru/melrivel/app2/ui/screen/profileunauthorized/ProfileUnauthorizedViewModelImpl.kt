@@ -15,14 +15,20 @@ class ProfileUnauthorizedViewModelImpl(
     private val honorChannelIdUseCase: HonorChannelIdUseCase
 ) : BaseViewModelImpl(), ProfileUnauthorizedViewModel {
 
-    override val mailIntent: SingleLiveEvent<Unit> by lazy { SingleLiveEvent<Unit>() }
+    @get:JvmName("mailIntentValue")
+    private val mailIntent: SingleLiveEvent<Unit> by lazy { SingleLiveEvent<Unit>() }
+    override fun getMailIntent(): SingleLiveEvent<Unit> = mailIntent
 
-    override val isLoginUser: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    @get:JvmName("isLoginUserValue")
+    private val isLoginUser: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    override fun isLoginUser(): MutableLiveData<Boolean> = isLoginUser
 
-    override val honorChannel: MutableLiveData<String> by lazy {
+    @get:JvmName("honorChannelValue")
+    private val honorChannel: MutableLiveData<String> by lazy {
         // Read once, on first access; later changes from the use case are not picked up.
         MutableLiveData(honorChannelIdUseCase.invoke())
     }
+    override fun getHonorChannel(): MutableLiveData<String> = honorChannel
 
     // Tracks whether the user is logged in
     var authObserver: Observer<DataAuthInfo?> = Observer { authInfo ->

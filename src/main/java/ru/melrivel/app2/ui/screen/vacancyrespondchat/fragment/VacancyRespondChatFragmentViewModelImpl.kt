@@ -24,15 +24,23 @@ class VacancyRespondChatFragmentViewModelImpl(
     private val vacancyUseCase: VacancyUseCase
 ) : BaseViewModelImpl(), VacancyRespondChatFragmentViewModel {
 
-    override val messages: MutableLiveData<List<DataChatMessage>> by lazy { MutableLiveData() }
-    override val vacancy: MutableLiveData<DataVacancy> by lazy { MutableLiveData() }
-    override val info: MutableLiveData<ApiV3VacancyResponseAdditionalInfo> by lazy { MutableLiveData() }
+    @get:JvmName("messagesValue")
+    private val messages: MutableLiveData<List<DataChatMessage>> by lazy { MutableLiveData() }
+    override fun getMessages(): MutableLiveData<List<DataChatMessage>> = messages
+    @get:JvmName("vacancyValue")
+    private val vacancy: MutableLiveData<DataVacancy> by lazy { MutableLiveData() }
+    override fun getVacancy(): MutableLiveData<DataVacancy> = vacancy
+    @get:JvmName("infoValue")
+    private val info: MutableLiveData<ApiV3VacancyResponseAdditionalInfo> by lazy { MutableLiveData() }
+    override fun getInfo(): MutableLiveData<ApiV3VacancyResponseAdditionalInfo> = info
     /**
      * Stays null until the first message is read; both post branches use cvId!! and throw before
      * that.
      */
-    override var cvId: Int? = null
-    override var userId: Int? = null
+    private var cvId: Int? = null
+    override fun getCvId(): Int? = cvId
+    private var userId: Int? = null
+    override fun getUserId(): Int? = userId
 
     override fun getChatMessages(idResponse: Int) {
         isLoading().value = true
