@@ -16,8 +16,10 @@ class RatingActivityViewModelImpl(
     /**
      * Wrapped in LiveData so observers receive the type that was fixed at construction.
      */
-    override val ratingType = MutableLiveData(ratingType)
-    override val complete = SingleLiveEvent<Unit>()
+    private val ratingType = MutableLiveData(ratingType)
+    override fun getRatingType() = ratingType
+    private val complete = SingleLiveEvent<Unit>()
+    override fun getComplete() = complete
 
     /**
      * For the SM type only, the survey is marked as shown and the show events are logged once on

@@ -49,17 +49,32 @@ class MainFragmentViewModelImpl(
     private val getAuthorizeUseCase: GetAuthorizeUseCase
 ) : BaseViewModelImpl(), MainFragmentViewModel {
 
-    override val hasNewProfileData = MutableLiveData<Boolean>()
-    override val hasNewNotificationsData = MutableLiveData<Boolean>()
-    override val authorizationData by lazy { MutableLiveData<DataAuthInfo>() }
-    override val currentNavigation = MutableLiveData<Int>()
-    override val navEventData by lazy { MutableLiveData<Int>() }
-    override val npsShow by lazy { SingleLiveEvent<Int>() }
-    override val showRatingFeedbackSuccessMessage = SingleLiveEvent<Unit>()
-    override val onDeepLinkDataChange: LiveData<DeepLinkData> = getDeepLinkDataUseCase()
+    private val hasNewProfileData = MutableLiveData<Boolean>()
+    override fun getHasNewProfileData() = hasNewProfileData
+    private val hasNewNotificationsData = MutableLiveData<Boolean>()
+    override fun getHasNewNotificationsData() = hasNewNotificationsData
+    @get:JvmName("authorizationDataValue")
+    private val authorizationData by lazy { MutableLiveData<DataAuthInfo>() }
+    override fun getAuthorizationData() = authorizationData
+    private val currentNavigation = MutableLiveData<Int>()
+    override fun getCurrentNavigation() = currentNavigation
+    @get:JvmName("navEventDataValue")
+    private val navEventData by lazy { MutableLiveData<Int>() }
+    override fun getNavEventData() = navEventData
+    @get:JvmName("npsShowValue")
+    private val npsShow by lazy { SingleLiveEvent<Int>() }
+    override fun getNpsShow() = npsShow
+    private val showRatingFeedbackSuccessMessage = SingleLiveEvent<Unit>()
+    override fun getShowRatingFeedbackSuccessMessage() = showRatingFeedbackSuccessMessage
+    private val onDeepLinkDataChange: LiveData<DeepLinkData> = getDeepLinkDataUseCase.invoke()
+    override fun getOnDeepLinkDataChange(): LiveData<DeepLinkData> = onDeepLinkDataChange
 
-    override var hasInitAuthData: Boolean = false
-    private val authDataObserver = Observer<DataAuthInfo> {
+    private var hasInitAuthData: Boolean = false
+    override fun getHasInitAuthData(): Boolean = hasInitAuthData
+    override fun setHasInitAuthData(hasInitAuthData: Boolean) {
+        this.hasInitAuthData = hasInitAuthData
+    }
+    private val authDataObserver = Observer<DataAuthInfo?> {
         authorizationData.value = it
         // A null auth value gives the literal id "null" here, unlike the init path, which skips a
         // null value.
@@ -77,14 +92,17 @@ class MainFragmentViewModelImpl(
         currentNavigation.value = it
     }
 
-    override val showBottomBar = MutableLiveData<Boolean>(true)
+    private val showBottomBar = MutableLiveData<Boolean>(true)
+    override fun getShowBottomBar() = showBottomBar
     /**
      * Starts disposed so the first dispose call is a no-op.
      */
     private var profileDisposable: Disposable = Disposables.disposed()
 
-    override val userLoggetOutEvent by lazy { SingleLiveEvent<Boolean>() }
-    private val authStatusObserver = Observer<DataAuthInfo> {
+    @get:JvmName("userLoggetOutEventValue")
+    private val userLoggetOutEvent by lazy { SingleLiveEvent<Boolean>() }
+    override fun getUserLoggetOutEvent() = userLoggetOutEvent
+    private val authStatusObserver = Observer<DataAuthInfo?> {
         // Emits true whenever auth data changes while the user is no longer authorized, false
         // otherwise.
         userLoggetOutEvent.value = !getAuthorizeUseCase()
