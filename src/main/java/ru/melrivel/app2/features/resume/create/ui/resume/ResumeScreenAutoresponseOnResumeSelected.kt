@@ -10,6 +10,6 @@ private class ResumeScreenAutoresponseOnResumeSelected(
 ) : Function0<Unit> {
     override fun invoke() {
         // The cast throws if the state is not AutoresponseResumeUIState when the callback fires.
-        onResumeSelected((state as AutoresponseResumeUIState).resume)
+        (state as AutoresponseResumeUIState).resume?.let(onResumeSelected)
     }
 }

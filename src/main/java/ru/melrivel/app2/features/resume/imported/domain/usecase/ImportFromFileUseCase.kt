@@ -15,6 +15,6 @@ class ImportFromFileUseCase(
 
     suspend fun importFile(uri: Uri): Int? {
         // The lambda supplies an empty string as the fallback content passed to uriToBase64.
-        return repository.sendText(uri.uriToBase64(context) { String() })
+        return repository.sendText(uri.uriToBase64(context) { String() }) as Int?
     }
 }
