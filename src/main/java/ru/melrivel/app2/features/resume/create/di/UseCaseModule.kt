@@ -12,19 +12,19 @@ import ru.melrivel.app2.shared.resume.domain.scenario.CheckResumeCreateLimitUseC
  * shared or keeps state between callers.
  */
 val useCaseModule = module {
-    factory { GetInitialResumeDataUseCase(userRepository = get()) }
+    factory { GetInitialResumeDataUseCase(get()) }
     factory { SpecializationGroupsProvider(specializationsRepository = get()) }
-    factory { ClientHolder(specializationsRepository = get()) }
+    factory { ClientHolder(get()) }
     // Both dependencies must have bindings in another loaded module, or resolution fails.
     factory {
         CheckResumeCreateLimitUseCase(
-            resumeCreateLimitProvider = get(),
-            autoresponseMessageSource = get(),
+            limitProvider = get(),
+            messageSender = get(),
         )
     }
     factory {
         TokenMapper(
-            resumeRepository = get(),
+            get(),
         )
     }
 }
