@@ -2,7 +2,10 @@ package ru.melrivel.app2.features.resume.create.domain.usecase
 
 import kotlin.jvm.functions.Function1
 import ru.melrivel.app2.components.models.resume.Resume
-import userprofile.UserProfile
+import app.deleteuser.AutoresponseResponse as UserProfile
+import app.validation.age.ProfileLanguage
+import ru.melrivel.app2.components.dateformatter.DateFormatter
+import ru.melrivel.app2.components.models.resume.ForeignLanguage
 import kotlin.collections.firstOrNull
 
 /**
@@ -13,22 +16,27 @@ internal object GetInitialResumeDataInvoke1 : Function1<UserProfile, Resume> {
         // Only the first phone is used; a null or empty list leaves phoneNumber null.
         val phoneNumber = user.phones?.firstOrNull()
         return Resume(
-            firstName = user.firstName,
+            firstName = user.name,
             secondName = user.secondName,
-            thirdName = user.thirdName,
+            surname = user.surname,
             gender = user.gender,
-            nativeSpeech = user.nativeSpeech,
-            foreignSpeeches = user.foreignLanguages?.mapNotNull { it.toForeignLanguage() },
+            nativeLanguage = user.nativeLanguage,
+            languages = user.languages?.mapNotNull { it.toForeignLanguage() },
             certificates = user.certificates,
             email = user.email,
-            phoneNumber = phoneNumber?.phoneNumber,
-            dateOfBirth = user.dateOfBirth,
-            region = user.region,
+            phone = phoneNumber?.phoneNumber,
+            birthday = user.birthDate?.let { DateFormatter.formatJavaDate(it, "yyyy-MM-dd") },
+            city = user.region,
             citizenship = user.citizenship,
-            hasPersonalCar = user.hasPersonalCar,
             hasChildren = user.hasChildren,
-            experience = user.experience,
+            experiences = user.experiences,
             educations = user.educations
         )
     }
 }
+
+/**
+ * A profile language becomes a resume foreign language; one without a language is dropped.
+ */
+private fun ProfileLanguage.toForeignLanguage(): ForeignLanguage? =
+    language?.let { ForeignLanguage(it.id, it.name, level) }
