@@ -1,14 +1,14 @@
 package app.analytics3
 
 import app.analytics4.EventTracker
-import io.sentry.config.b_2
+import app.analytics4.AnalyticsLogger as b_2
 import ru.melrivel.android.analyticslite.exceptions.EmptyDefaultParamsException
 import ru.melrivel.android.analyticslite.exceptions.NotFoundAnalyticException
 
 private const val LOCAL_ANALYTIC_KEY = "LOCAL_ANALYTIC"
 
 class AnalyticsSender2(
-    private val analyticsByKey: Map<String, EventTracker>
+    val analyticsByKey: Map<String, EventTracker>
 ) {
     private val logger = b_2()
 
