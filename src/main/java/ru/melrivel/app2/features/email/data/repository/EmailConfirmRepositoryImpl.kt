@@ -1,5 +1,6 @@
 package ru.melrivel.app2.features.email.data.repository
 
+import app.util.date.parseDateWithDefaultPattern
 import app.network.api.EmailConfirmApi
 import ru.melrivel.app2.features.email.domain.repository.EmailConfirmRepository
 import java.util.Date
@@ -36,6 +37,6 @@ internal class EmailConfirmRepositoryImpl(
                     email = param
                 )
             )
-        ).response.dateResendAt
+        ).response.dateResendAt?.let { parseDateWithDefaultPattern(it) }
     }
 }

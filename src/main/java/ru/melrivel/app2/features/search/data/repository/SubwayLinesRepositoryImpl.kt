@@ -1,15 +1,16 @@
 package ru.melrivel.app2.features.search.data.repository
 
-import app.career.ExperienceApi
 import app.network.api.SubwayLinesApi
 import io.reactivex.Single
+import ru.melrivel.app2.features.search.domain.models.SubwayLine
+import ru.melrivel.app2.features.search.domain.repository.SubwayLinesRepository
 
 import ru.melrivel.app2.components.network.apimodel.v4.subway.ApiV4SubwayLinesRequest
 import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest
 
 class SubwayLinesRepositoryImpl(
     private val api: SubwayLinesApi
-) : ExperienceApi {
+) : SubwayLinesRepository {
 
     /**
      * Paging is left to the caller: offset and limit are passed to the request as given.
