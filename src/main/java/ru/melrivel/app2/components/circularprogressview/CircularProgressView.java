@@ -28,6 +28,7 @@ public class CircularProgressView extends View {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
     private ValueAnimator animator;
+    private long animationDuration = -1;
 
     public CircularProgressView(Context context) {
         this(context, null);
@@ -63,8 +64,17 @@ public class CircularProgressView extends View {
         } else {
             animator = ValueAnimator.ofFloat(this.progress, (float) progress);
             animator.addUpdateListener(new CircularProgressAnimationListener(this));
+            if (animationDuration >= 0) animator.setDuration(animationDuration);
             animator.start();
         }
+    }
+
+    /**
+     * Length of the progress animation in milliseconds; 0 moves the ring to its value at once. Until
+     * it is set the animator keeps its own default length.
+     */
+    public void setAnimationDuration(long animationDuration) {
+        this.animationDuration = animationDuration;
     }
 
     public int getMaxProgress() {

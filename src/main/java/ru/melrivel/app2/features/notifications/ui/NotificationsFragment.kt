@@ -26,7 +26,7 @@ import ru.melrivel.app2.features.notifications.presentation.NotificationsFragmen
  * Shows the push notification list, grouping items under a day header and opening each one's URI
  * on tap.
  */
-class NotificationsFragment : BaseVMFragment() {
+class NotificationsFragment : BaseVMFragment<NotificationsFragmentViewModel, FragmentNotificationsBinding>() {
 
     override val layoutId: Int = R.layout.fragment_notifications
 

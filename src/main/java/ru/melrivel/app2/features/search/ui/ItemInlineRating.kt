@@ -22,7 +22,7 @@ class ItemInlineRating(private val onRatingClickListener: (Int) -> Unit) : BaseL
     override fun renderView(view: View, positionInAdapter: Int) {
         ItemInlineRatingBinding.bind(view).apply {
             binding = this
-            vacancySearchInlineRating.setOnRatingClickListener(onRatingClickListener)
+            vacancySearchInlineRating.onRatingClickListener = onRatingClickListener
             // The view model may have been set before the view was bound, so it is reapplied here;
             // setViewModel covers the opposite order.
             setViewModelToView()
@@ -44,7 +44,7 @@ class ItemInlineRating(private val onRatingClickListener: (Int) -> Unit) : BaseL
     }
 
     private fun setViewModelToView() {
-        viewModel?.let { binding?.vacancySearchInlineRating?.setViewModel(it) }
+        viewModel?.let { binding?.vacancySearchInlineRating?.viewModel = it }
     }
 
     private fun updateVisibility() {

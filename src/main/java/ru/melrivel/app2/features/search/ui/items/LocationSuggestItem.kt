@@ -7,7 +7,7 @@ import ru.melrivel.app2.shared.suggester.ui.items.SingleChooseSuggestItem
 /**
  * Элемент выбора саджеста локации
  */
-class LocationSuggestItem(
+internal class LocationSuggestItem(
     suggestResult: SuggestResult<SuggestItem>,
     onItemSelect: (SuggestItem) -> Unit
 ) : SingleChooseSuggestItem<SuggestItem>(suggestResult, onItemSelect) {
@@ -17,5 +17,5 @@ class LocationSuggestItem(
      */
     val displayText: String = suggestResult.data.displayText.orEmpty()
 
-    override fun getSuggestText(): String = displayText
+    override val suggestText: String get() = displayText
 }

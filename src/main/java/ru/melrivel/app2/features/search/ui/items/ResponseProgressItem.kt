@@ -42,10 +42,10 @@ class ResponseProgressItem(
             )
         viewBinding.tvResponseCountTitle.text = title
         viewBinding.responseProgress.apply {
-            setTextResponseProgress(this, progress)
-            setProgress(progress)
+            setTextResponseProgress(this@ResponseProgressItem.progress)
+            setProgress(this@ResponseProgressItem.progress)
             // The max is set after the progress value.
-            setMaxProgress(maxProgress)
+            setMaxProgress(this@ResponseProgressItem.maxProgress)
         }
         viewBinding.root.setOnClickListener {
             onProgressClick()

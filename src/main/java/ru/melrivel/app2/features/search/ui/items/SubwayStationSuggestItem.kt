@@ -10,7 +10,7 @@ import ru.melrivel.app2.databinding.ItemSubwayStationBinding
 import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
 import ru.melrivel.app2.shared.suggester.ui.items.BaseSuggestItem
 
-class SubwayStationSuggestItem(
+internal class SubwayStationSuggestItem(
     val suggestResult: SuggestResult<SubwayStation>,
     val onClick: (SubwayStation) -> Unit
 ) : BaseSuggestItem<ItemSubwayStationBinding>(
