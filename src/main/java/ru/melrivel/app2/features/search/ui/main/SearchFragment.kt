@@ -38,7 +38,7 @@ import ru.melrivel.app2.features.search.ui.decorations.PopularWorkItemDecoration
 import ru.melrivel.app2.features.search.ui.decorations.StoriesItemDecoration
 import ru.melrivel.app2.features.search.ui.items.ContentTitleItem
 import ru.melrivel.app2.features.search.ui.items.ProfessionsStoryItem
-import ru.melrivel.app2.shared.core.bottommenu.BottomViewBus
+import ru.melrivel.app2.shared.bus.bottommenu.BottomViewBus
 import ru.melrivel.app2.shared.bus.bottommenu.NavigationMessage
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import buttonlisteners.CancelButtonClickListener
