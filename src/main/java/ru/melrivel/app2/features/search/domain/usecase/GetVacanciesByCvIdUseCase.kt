@@ -30,7 +30,7 @@ class GetVacanciesByCvIdUseCase(
         // Each vacancy in the response is mapped one to one, so order and count match the server
         // page.
         return vacancyRepository.searchVacanciesV4(
-            filter.toApiV4Filter(forceDisallowSimilar = true),
+            filter.toApiV4Filter(disallowSimilarOverride = true),
             location?.toApiV4SearchLocationModel(),
             query,
             VACANCIES_FILTER_FIELDS_DEFAULT,
