@@ -10,6 +10,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.rx2.rxCompletable
 
 import ru.melrivel.app2.components.models.search.DataSearchLocation
 import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
@@ -126,7 +127,7 @@ class LocationOnboardingFragmentViewModelImpl(
         // DelayError lets both writes finish even if one fails, and the step moves on either way,
         // so a failed save never traps the user on this screen.
         compositeDisposable += Completable.mergeArrayDelayError(
-            regionToStorageUseCase(city),
+            rxCompletable { regionToStorageUseCase(city) },
             Completable.fromAction {
                 updateCityFilterUseCase(city)
             }

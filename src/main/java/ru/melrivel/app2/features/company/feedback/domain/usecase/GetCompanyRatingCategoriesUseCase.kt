@@ -11,6 +11,6 @@ class GetCompanyRatingCategoriesUseCase(
      * as an error.
      */
     suspend operator fun invoke(): List<CompanyRatingCategory> {
-        return companyRatingCategoriesRepository.getCompanyRatingCategories()
+        return companyRatingCategoriesRepository.getCompanyRatingCategories().orEmpty()
     }
 }
