@@ -14,7 +14,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.rx2.rxCompletable
 import kotlinx.coroutines.rx2.rxSingle
 import org.koin.core.component.get
-import limits.LimitsRepository
+import repository.LimitsRepository
 import status.store.DataLoadStatusStore as LoadStatusNotifier
 import galvenor.GalveNorRepository
 import push.token.PushTokenRepository
@@ -90,7 +90,7 @@ internal class DataLoadViewModelImpl(
             .repeatWhen { flowable -> flowable.takeWhile { hasLoadError } }
         // Waits for the first emitted value. An empty source errors with NoSuchElementException
         // and fails the whole merge.
-        val loadRegularData = vacancyHolder.source.firstOrError()
+        val loadRegularData = vacancyHolder.source.getUser()
             .flatMapCompletable { sendGalveNorEventIfNeed(it) }
         val updateLimitsUseCase = if (featureFlags.isEnabled()) {
             rxCompletable { limitsRepository.updateLimits() }.onErrorComplete()
