@@ -1,6 +1,6 @@
 package ru.melrivel.app2.di.utils
 
-import ru.melrivel.app2.shared.vacancysnippet.ui.glide.request.CompanyLogoRequest as GlideRequestFactory
+import app.image2.GlideRequestFactory
 import com.bumptech.glide.Glide
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
