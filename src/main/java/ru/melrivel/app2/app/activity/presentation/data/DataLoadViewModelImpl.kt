@@ -90,7 +90,7 @@ internal class DataLoadViewModelImpl(
             .repeatWhen { flowable -> flowable.takeWhile { hasLoadError } }
         // Waits for the first emitted value. An empty source errors with NoSuchElementException
         // and fails the whole merge.
-        val loadRegularData = vacancyHolder.source.firstOrError()
+        val loadRegularData = vacancyHolder.source.getUser()
             .flatMapCompletable { sendGalveNorEventIfNeed(it) }
         val updateLimitsUseCase = if (featureFlags.isEnabled()) {
             rxCompletable { limitsRepository.updateLimits() }.onErrorComplete()
