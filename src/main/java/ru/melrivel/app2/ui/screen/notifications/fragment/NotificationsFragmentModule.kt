@@ -7,6 +7,6 @@ val notificationsFragmentModule = module {
     // Each fragment that requests this view model gets its own instance, created with no
     // dependencies.
     viewModel<NotificationsFragmentViewModelImpl> {
-        NotificationsFragmentViewModelImpl()
+        NotificationsFragmentViewModelImpl(get(), get(), get(), get(), get())
     }
 }

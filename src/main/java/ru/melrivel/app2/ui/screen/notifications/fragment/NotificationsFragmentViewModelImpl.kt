@@ -29,21 +29,29 @@ internal class NotificationsFragmentViewModelImpl(
 
     companion object
 
-    override val notifyData: MutableLiveData<List<DataNotify>> by lazy {
+    @get:JvmName("notifyDataValue")
+    private val notifyData: MutableLiveData<List<DataNotify>> by lazy {
         MutableLiveData<List<DataNotify>>()
     }
+    override fun getNotifyData(): MutableLiveData<List<DataNotify>> = notifyData
 
-    override val notifyStorage: MutableLiveData<List<DataNotify>> by lazy {
+    @get:JvmName("notifyStorageValue")
+    private val notifyStorage: MutableLiveData<List<DataNotify>> by lazy {
         MutableLiveData<List<DataNotify>>()
     }
+    override fun getNotifyStorage(): MutableLiveData<List<DataNotify>> = notifyStorage
 
-    override val notifyListIsEmpty: MutableLiveData<Boolean> by lazy {
+    @get:JvmName("notifyListIsEmptyValue")
+    private val notifyListIsEmpty: MutableLiveData<Boolean> by lazy {
         MutableLiveData<Boolean>()
     }
+    override fun getNotifyListIsEmpty(): MutableLiveData<Boolean> = notifyListIsEmpty
 
-    override val subClick: SingleLiveEvent<Long> by lazy {
+    @get:JvmName("subClickValue")
+    private val subClick: SingleLiveEvent<Long> by lazy {
         SingleLiveEvent<Long>()
     }
+    override fun getSubClick(): SingleLiveEvent<Long> = subClick
 
 
     override fun getNotify() {
