@@ -1,6 +1,6 @@
 package teltania;
 
-import resume.create.FlowTypeContainer;
+import app.sdk.FlowTypeContainer;
 
 import navigation.NavigationController;
 

@@ -46,4 +46,8 @@ class FlowTypeContainer {
     @Suppress("UNCHECKED_CAST")
     val steps: List<CreateResumeRequiredStep>
         get() = secondary as List<CreateResumeRequiredStep>
+
+    /** The flow type, under the name the city step reads it by. */
+    val type: CreateSoltaRaType
+        get() = flowType
 }

@@ -1,5 +1,6 @@
 package resume.create
 
+import app.sdk.FlowTypeContainer
 import app.resume3.EditResumeGeneralData
 import ru.melrivel.app2.components.models.region.DataRegion
 import ru.melrivel.app2.components.models.resume.Resume

@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.resume.createbysteps.data
 
 import app.network.api.ApiV4Service
 import app.network.api.ResumeEditApi
-import resume.create.FlowTypeContainer
+import app.sdk.FlowTypeContainer
 import io.sentry.config.toApiV4Citizenship
 import io.sentry.config.toFlowTypeContainer
 import kotlinx.coroutines.rx2.await

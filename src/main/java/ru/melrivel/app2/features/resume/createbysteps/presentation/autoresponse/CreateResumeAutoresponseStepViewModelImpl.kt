@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import app.resources.ResourceProvider
-import resume.create.FlowTypeContainer
+import app.sdk.FlowTypeContainer
 import app.resume3.EditResumeGeneralData
 import resume.flow.ResumeDetailsHolder
 import resume.flow.SoltaRaResultHandler

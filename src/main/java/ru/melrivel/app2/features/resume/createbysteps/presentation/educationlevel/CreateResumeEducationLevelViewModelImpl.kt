@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.resume.createbysteps.presentation.educationlev
 import analytics.trackFlowEvent
 import androidx.lifecycle.SavedStateHandle
 import cache.ResumeCacheUseCase
-import resume.create.FlowTypeContainer
+import app.sdk.FlowTypeContainer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
