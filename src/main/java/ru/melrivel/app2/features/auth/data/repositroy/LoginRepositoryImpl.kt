@@ -5,6 +5,11 @@ import io.reactivex.Single
 
 import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest
 import ru.melrivel.app2.features.auth.data.model.code.CodeSendRequestV6
+import ru.melrivel.app2.features.auth.data.model.code.toEntity
+import ru.melrivel.app2.features.auth.data.model.login.toEntityModel
+import ru.melrivel.app2.features.auth.data.model.login.trylogin.toDataModel
+import ru.melrivel.app2.features.auth.data.model.login.code.toEntity
+import ru.melrivel.app2.features.auth.data.model.register.toEntity
 import ru.melrivel.app2.features.auth.data.model.login.LoginRequest
 import ru.melrivel.app2.features.auth.data.model.login.code.CodeLoginRequestV6
 import ru.melrivel.app2.features.auth.data.model.login.trylogin.TryLoginRequestV6
@@ -105,8 +110,8 @@ class LoginRepositoryImpl(
             BaseRequest(
                 ChangePasswordV6(
                     newPassword = newPassword,
-                    currentPassword = oldPassword,
-                    logoutOtherSessions = logoutOthers
+                    accessCode = oldPassword,
+                    agreementPersonalData = logoutOthers
                 )
             )
         )

@@ -23,7 +23,7 @@ class GetProfessionSuggestByFilterRegionScenario(
         // The city filter is read only at subscription, so each subscription uses the current
         // region.
         return Single.fromCallable { getCityFilterUseCase.invoke() }
-            .map { it.id }
+            .map { it.regionId }
             .flatMap {
                 // The region id goes in as the second argument; a null query is passed through as
                 // is.
