@@ -4,6 +4,7 @@ import io.reactivex.Single
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4SocialLoginRequest
 import ru.melrivel.app2.features.auth.domain.entity.login.SocialAuthResponse
 import ru.melrivel.app2.features.auth.domain.entity.social.DataAuthSocial
+import ru.melrivel.app2.shared.mapper.token.toDataModel
 import ru.melrivel.app2.shared.repository.auth.AuthRepository
 
 class AuthSocialUseCase(private val authRepository: AuthRepository) {
@@ -15,16 +16,18 @@ class AuthSocialUseCase(private val authRepository: AuthRepository) {
 	operator fun invoke(data: DataAuthSocial): Single<SocialAuthResponse> = authRepository.socialLogin(
 			ApiV4SocialLoginRequest(
 					accessToken = data.accessToken,
-					networkName = data.networkName,
-					userName = data.userName ?: "",
-					userLastName = data.userLastName,
-					userMiddleName = data.userMiddleName,
-					userBirthday = data.userBirthday,
-					userEmail = data.email,
-					userPhone = data.phone)
+					type = data.networkName,
+					name = data.userName ?: "",
+					lastName = data.userLastName,
+					middleName = data.userMiddleName,
+					birthday = data.userBirthday,
+					email = data.email,
+					phone = data.phone)
 	).map { response ->
 		SocialAuthResponse(
-				response
+				response.response.tokenV4,
+				response.response.tokenV3.toDataModel(),
+				response.response.isNewRegistration ?: false
 		)
 	}
 }
