@@ -3,6 +3,7 @@ package ru.melrivel.app2.shared.applink
 import android.net.Uri
 import io.reactivex.Completable
 import io.reactivex.Single
+import kotlinx.coroutines.rx2.rxCompletable
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.parameter.parametersOf
@@ -10,6 +11,7 @@ import ru.melrivel.android.analytics.updater.UpdaterDefaultParams
 import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
 import ru.melrivel.app2.features.search.domain.usecase.filter.queryparams.UpdateFilterByQueryParamsUseCase
 import ru.melrivel.app2.shared.applink.usecase.UpdateDeepLinkDataUseCase
+import ru.melrivel.app2.shared.mapper.region.toFilterCity
 import ru.melrivel.app2.shared.usecase.filter.ApplyFilterUseCase
 import ru.melrivel.app2.shared.usecase.filter.ClearFilterUseCase
 import ru.melrivel.app2.shared.usecase.filter.SetFilterRegionToStorageUseCase
@@ -115,7 +117,7 @@ class DispatchAppLinkScenario(
         return if (keywords != null) {
             vacancyLink.withFilterUpdate<UpdateQueryFilterUseCase, String>(keywords)
         } else {
-            vacancyLink.withFilterUpdate<UpdateFilterByQueryParamsUseCase, Uri>(linkData)
+            vacancyLink.withFilterUpdate<UpdateFilterByQueryParamsUseCase, Map<String, String>>(getUriQueryParams(linkData))
         }
     }
 
@@ -126,10 +128,11 @@ class DispatchAppLinkScenario(
         // The resolved city is stored before the filter is rebuilt, and it is passed to the
         // query-params use case as its parameter.
         return getRegionBySubDomainUseCase(subDomain)
+            .map { region -> requireNotNull(region.toFilterCity()) { "region $subDomain has no city" } }
             .flatMap { city ->
                 storeFilterCity(city).andThen(
                     withoutFilterUpdate(FilterLinkData(linkData))
-                        .withFilterUpdate<UpdateFilterByQueryParamsUseCase, Uri>(linkData, city)
+                        .withFilterUpdate<UpdateFilterByQueryParamsUseCase, Map<String, String>>(getUriQueryParams(linkData), city)
                 )
             }
     }
@@ -149,7 +152,7 @@ class DispatchAppLinkScenario(
         // Both storage writes are attempted even if one fails; the error surfaces after both
         // complete.
         return Completable.mergeArrayDelayError(
-            regionToStorageUseCase(city),
+            rxCompletable { regionToStorageUseCase(city) },
             Completable.fromAction {
                 updateCityFilterUseCase(city)
             }

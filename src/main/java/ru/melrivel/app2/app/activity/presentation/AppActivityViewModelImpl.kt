@@ -4,7 +4,6 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.message.Message
-import app.navigation.deeplink.DeepLinkHandler
 import app.notifications.PushNotificationView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import messages.AutoresponseMessageSource
@@ -13,6 +12,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import ru.melrivel.app2.components.models.message.MessageType
 import ru.melrivel.app2.components.models.notifications.PushMessageData
+import ru.melrivel.app2.shared.applink.DispatchAppLinkScenario
 import ru.melrivel.app2.shared.bus.bottommenu.BottomViewBus
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
@@ -30,7 +30,7 @@ import status.store.DataLoadStatusStore
  */
 class AppActivityViewModelImpl(
     subscribeOnMessageUseCase: SubscribeOnMessageUseCase,
-    private val deepLinkHandler: DeepLinkHandler,
+    private val deepLinkHandler: DispatchAppLinkScenario,
     private val dataLoadStatusStore: DataLoadStatusStore,
     bottomViewBus: BottomViewBus,
     messageSource: AutoresponseMessageSource,
@@ -86,7 +86,7 @@ class AppActivityViewModelImpl(
 
     /** Applies the link (vacancy, resume, search filter ...); a failure is reported like other errors. */
     override fun openDeepLink(deepLink: Uri) {
-        getDisposables() += deepLinkHandler.handleLink(false, deepLink)
+        getDisposables() += deepLinkHandler.dispatch(deepLink)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { errorData.value = it })

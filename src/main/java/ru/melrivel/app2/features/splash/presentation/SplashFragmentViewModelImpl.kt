@@ -5,7 +5,6 @@ import app.analytics.AnalyticsEvents
 import android.net.Uri
 import appconfig.AppConfigRepository
 import app.mapper.FilterCityApplier
-import app.navigation.deeplink.DeepLinkHandler
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
@@ -20,6 +19,7 @@ import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
 import ru.melrivel.app2.features.splash.domain.usecase.GetIsFirstStartUseCase
 import ru.melrivel.app2.rxpermissions.PermissionRequester
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
+import ru.melrivel.app2.shared.applink.DispatchAppLinkScenario
 import ru.melrivel.app2.shared.scenarios.GetOnboardingMustShowScenario
 import ru.melrivel.app2.shared.scenarios.appupdate.CheckAppUpdateWidgetShowScenario
 import session.SessionHolder
@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit
  */
 class SplashFragmentViewModelImpl(
     private val universalLink: Uri?,
-    deepLinkHandler: DeepLinkHandler,
+    deepLinkHandler: DispatchAppLinkScenario,
     private val isFirstStartUseCase: GetIsFirstStartUseCase,
     private val startupController: StartupController,
     profileRepository: ProfileRepository,
@@ -74,7 +74,7 @@ class SplashFragmentViewModelImpl(
 
         // Если deep link есть, то обрабатываем его
         val handleUniversalLink: Completable = universalLink?.let { deeplink ->
-            deepLinkHandler.handleLink(isSplashScreen = true, deeplink)
+            deepLinkHandler.dispatch(deeplink)
                 .doOnSubscribe {
                     // Deep link events bracket only the link handling. They fire only when a link
                     // was passed in.

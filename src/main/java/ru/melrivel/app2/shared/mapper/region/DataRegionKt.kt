@@ -1,6 +1,7 @@
 package ru.melrivel.app2.shared.mapper.region
 
 import ru.melrivel.app2.components.models.region.DataRegion
+import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4Region
 import ru.melrivel.app2.shared.mapper.location.toApiV4Model
 import ru.melrivel.app2.shared.mapper.location.toDataModel
@@ -25,3 +26,16 @@ fun ApiV4Region.toDataModel() = DataRegion(id,
     hasSubway,
     geopoint?.toDataModel(),
     domain)
+
+/**
+ * The region as the search filter's city; null when the region lacks a name or a geopoint, because
+ * a city needs both.
+ */
+fun DataRegion.toFilterCity(): FilterCity? {
+    return FilterCity(
+        name = name ?: return null,
+        regionId = id,
+        hasSubway = hasSubway,
+        geoPoint = geopoint ?: return null
+    )
+}

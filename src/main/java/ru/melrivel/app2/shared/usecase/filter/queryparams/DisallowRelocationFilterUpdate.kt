@@ -5,7 +5,7 @@ import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
 /**
  * Filter update that overwrites disallowRelocation with the fixed value given at construction.
  */
-private class DisallowRelocationFilterUpdate(
+class DisallowRelocationFilterUpdate(
     private val disallowRelocation: Boolean
 ) : (Filter) -> Unit {
     override fun invoke(filter: Filter) {

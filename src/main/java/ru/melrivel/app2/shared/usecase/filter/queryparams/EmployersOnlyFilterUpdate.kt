@@ -5,10 +5,10 @@ import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
 /**
  * Overwrites employersOnly on the filter with the value captured at construction.
  */
-private class EmployersOnlyFilterUpdate(
+class EmployersOnlyFilterUpdate(
     private val employersOnly: Boolean
 ) : (Filter) -> Unit {
     override fun invoke(filter: Filter) {
-        filter.employersOnly = employersOnly
+        filter.isEmployersOnly = employersOnly
     }
 }

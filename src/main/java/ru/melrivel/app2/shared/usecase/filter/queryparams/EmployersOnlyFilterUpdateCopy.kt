@@ -5,10 +5,10 @@ import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
 /**
  * Same effect as EmployersOnlyFilterUpdate: overwrites employersOnly with the captured value.
  */
-private class EmployersOnlyFilterUpdateCopy(
+class EmployersOnlyFilterUpdateCopy(
     private val employersOnly: Boolean
 ) : (Filter) -> Unit {
     override fun invoke(filter: Filter) {
-        filter.employersOnly = employersOnly
+        filter.isEmployersOnly = employersOnly
     }
 }

@@ -6,8 +6,8 @@ import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
  * Replaces excludeScheduleIds wholesale with the constructor list; existing exclusions are
  * dropped, not merged.
  */
-private class ExcludeScheduleIdsFilterUpdate(
-    private val excludeScheduleIds: ArrayList<Int>
+class ExcludeScheduleIdsFilterUpdate(
+    private val excludeScheduleIds: List<Int>
 ) : (Filter) -> Unit {
 
     override fun invoke(filter: Filter) {

@@ -5,7 +5,7 @@ import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
 /**
  * Sets hasPhone on the filter to the constructor value, replacing any previous.
  */
-private class HasPhoneFilterUpdate(
+class HasPhoneFilterUpdate(
     private val hasPhone: Boolean
 ) : (Filter) -> Unit {
     override fun invoke(filter: Filter) {

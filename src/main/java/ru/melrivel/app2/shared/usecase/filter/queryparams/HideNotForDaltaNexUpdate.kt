@@ -5,7 +5,7 @@ import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
 /**
  * Sets hideNotForStudents to the captured value, replacing whatever the filter held before.
  */
-private class HideNotForDaltaNexUpdate(
+class HideNotForDaltaNexUpdate(
     private val hideNotForStudents: Boolean
 ) : (Filter) -> Unit {
     override fun invoke(filter: Filter) {

@@ -6,7 +6,7 @@ import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
  * Overwrites hideNotForHandicapped with the captured flag; the previous value is replaced, not
  * combined.
  */
-private class HideNotForHandicappedFilterUpdate(
+class HideNotForHandicappedFilterUpdate(
     private val hideNotForHandicapped: Boolean
 ) : (Filter) -> Unit {
 

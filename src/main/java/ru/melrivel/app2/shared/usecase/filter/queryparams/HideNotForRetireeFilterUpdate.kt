@@ -5,7 +5,7 @@ import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
 /**
  * Overwrites hideNotForRetiree; invoking it again on the same filter changes nothing further.
  */
-private class HideNotForRetireeFilterUpdate(
+class HideNotForRetireeFilterUpdate(
     private val hideNotForRetiree: Boolean
 ) : (Filter) -> Unit {
     override fun invoke(filter: Filter) {

@@ -1,15 +1,16 @@
 package ru.melrivel.app2.shared.usecase.filter.queryparams
 
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
+import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 
-private class ScheduleIdsFilterUpdate(
-    private val scheduleIds: ArrayList<Int>
+class ScheduleIdsFilterUpdate(
+    private val scheduleIds: List<FilterData>
 ) : (Filter) -> Unit {
 
     /**
-     * toList() gives the filter its own snapshot, so later changes to scheduleIds don't reach it.
+     * toSet() gives the filter its own snapshot, so later changes to scheduleIds don't reach it.
      */
     override fun invoke(filter: Filter) {
-        filter.scheduleIds = scheduleIds.toList()
+        filter.scheduleIds = scheduleIds.toSet()
     }
 }

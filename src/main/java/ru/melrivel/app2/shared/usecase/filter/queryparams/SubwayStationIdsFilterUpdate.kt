@@ -5,8 +5,8 @@ import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
 /**
  * Replaces subwayStationIds with the given list instead of appending to existing stations.
  */
-private class SubwayStationIdsFilterUpdate(
-    private val subwayStationIds: ArrayList<Int>
+class SubwayStationIdsFilterUpdate(
+    private val subwayStationIds: List<Int>
 ) : (Filter) -> Unit {
 
     override fun invoke(filter: Filter) {

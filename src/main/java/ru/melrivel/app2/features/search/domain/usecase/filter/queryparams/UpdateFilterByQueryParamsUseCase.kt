@@ -1,18 +1,18 @@
 package ru.melrivel.app2.features.search.domain.usecase.filter.queryparams
 
-import rd.DisallowRelocationUpdate
-import rd.GetMustShowScenarioFactory
-import rd.GetOnboardingFilterScenarioFactory
-import rd.HasPhoneUpdate
-import rd.HideNotForHandicappedUpdate
-import rd.HideNotForRetireeUpdate
-import rd.HideNotForStudentsUpdate
-import rd.InitScheduleFilterScenarioFactory
-import rd.IsEmployersOnlyAltUpdate
-import rd.IsEmployersOnlyUpdate
-import rd.PositionSuggesterViewModelFactory
-import rd.SetFilterToSearchFilterScenarioFactory
-import rd.SpecializationIdsUpdate
+import ru.melrivel.app2.shared.usecase.filter.queryparams.DisallowRelocationFilterUpdate as DisallowRelocationUpdate
+import ru.melrivel.app2.shared.usecase.filter.queryparams.ExcludeScheduleIdsFilterUpdate as GetMustShowScenarioFactory
+import ru.melrivel.app2.shared.usecase.filter.queryparams.ScheduleIdsFilterUpdate as GetOnboardingFilterScenarioFactory
+import ru.melrivel.app2.shared.usecase.filter.queryparams.HasPhoneFilterUpdate as HasPhoneUpdate
+import ru.melrivel.app2.shared.usecase.filter.queryparams.HideNotForHandicappedFilterUpdate as HideNotForHandicappedUpdate
+import ru.melrivel.app2.shared.usecase.filter.queryparams.HideNotForRetireeFilterUpdate as HideNotForRetireeUpdate
+import ru.melrivel.app2.shared.usecase.filter.queryparams.HideNotForDaltaNexUpdate as HideNotForStudentsUpdate
+import ru.melrivel.app2.shared.usecase.filter.queryparams.IndustryIdsFilterUpdate as InitScheduleFilterScenarioFactory
+import ru.melrivel.app2.shared.usecase.filter.queryparams.EmployersOnlyFilterUpdateCopy as IsEmployersOnlyAltUpdate
+import ru.melrivel.app2.shared.usecase.filter.queryparams.EmployersOnlyFilterUpdate as IsEmployersOnlyUpdate
+import ru.melrivel.app2.shared.usecase.filter.queryparams.SubwayStationIdsFilterUpdate as PositionSuggesterViewModelFactory
+import ru.melrivel.app2.shared.usecase.filter.queryparams.ExperienceIdsFilterUpdate as SetFilterToSearchFilterScenarioFactory
+import ru.melrivel.app2.shared.usecase.filter.queryparams.SpecializationIdsFilterUpdate as SpecializationIdsUpdate
 
 import ru.melrivel.app2.components.models.location.DataGeoPoint
 import ru.melrivel.app2.components.models.searchfilter.filter.TimeResults
