@@ -29,4 +29,14 @@ interface ErrorReporter {
      * The name the analytics and scenario code uses for [recordException].
      */
     fun logError(throwable: Throwable?, params: Map<String, String>?) = recordException(throwable, params)
+
+    /**
+     * The name the start data load uses for [setCustomKey].
+     */
+    fun setTag(key: String, value: String) = setCustomKey(key, value)
+
+    /**
+     * The name the start data load uses for [recordException].
+     */
+    fun setExtra(throwable: Throwable?, tags: Map<String, String>?) = recordException(throwable, tags)
 }
