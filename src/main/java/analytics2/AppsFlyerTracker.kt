@@ -18,7 +18,7 @@ import settings.maps.AlternateSettingsMap
 internal class AppsFlyerTracker(
     private val application: Application,
     contract: Map<String, List<String>>,
-    private val config: AppsflyerPreInstallData
+    private val config: AppsflyerPreInstallData?
 ) : BaseAnalyticsTracker(contract) {
 
     private var appsFlyer: AppsFlyerLib? = null

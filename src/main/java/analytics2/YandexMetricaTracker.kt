@@ -12,7 +12,7 @@ import ru.melrivel.android.analyticslite.exceptions.AnalyticNotInitializeExcepti
  */
 internal class YandexMetricaTracker(
     private val application: Application,
-    private val config: YandexMetricaPreInstallData
+    private val config: YandexMetricaPreInstallData?
 ) : BaseAnalyticsTracker(mapOf()) {
 
     private var initialized = false

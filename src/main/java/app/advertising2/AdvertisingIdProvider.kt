@@ -1,9 +1,10 @@
 package app.advertising2
 
-import ac.g_2
+import io.reactivex.internal.operators.single.SingleFromCallable as g_2
 import android.content.Context
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import io.reactivex.internal.operators.single.SingleCache
+import ru.melrivel.app2.shared.repository.advertising.AdvertisingRepository as AdvertisingIdSource
 
 class AdvertisingIdProvider(
         private val context: Context
@@ -12,11 +13,11 @@ class AdvertisingIdProvider(
     // Cached so the advertising id is requested only once
     private val singleGetGAID = SingleCache(g_2 {
         // Blocks while fetching, so the request must not run on the main thread.
-        AdvertisingIdClient.getAdvertisingIdInfo(context).id
+        AdvertisingIdClient.getAdvertisingIdInfo(context).id ?: ""
     })
 
     /**
      * Every caller gets the same cached Single.
      */
-    override fun getAdvertisingId() = singleGetGAID
+    override fun getGAID(): io.reactivex.Single<String> = singleGetGAID
 }

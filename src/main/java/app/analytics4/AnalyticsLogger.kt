@@ -12,6 +12,10 @@ class AnalyticsLogger {
         Log.w(TAG, message)
     }
 
+    fun log(throwable: Throwable) {
+        Log.w(TAG, throwable)
+    }
+
     fun isDebug(): Boolean = Log.isLoggable(TAG, Log.DEBUG)
 
     private companion object {

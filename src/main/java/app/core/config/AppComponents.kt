@@ -3,7 +3,7 @@ package app.core.config
 import android.app.Application
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import io.sentry.config.b_2
+import app.analytics4.AnalyticsLogger as b_2
 import ru.melrivel.android.analyticslite.utils.MapDeserializer
 import settings.maps.AlternateSettingsMap
 
@@ -19,4 +19,20 @@ class AppComponents(
         AlternateSettingsMap().getType(),
         MapDeserializer()
     ).create()
+
+    /**
+     * Appends one event's params as a JSON line to the local analytics file (UI-test builds read
+     * the collected events from it).
+     */
+    fun append(params: Map<String, Any>) {
+        synchronized(this) {
+            application.openFileOutput(FILE_NAME, android.content.Context.MODE_APPEND)
+                .bufferedWriter().use { it.appendLine(gson.toJson(params)) }
+        }
+        logger.w("Saved event locally")
+    }
+
+    private companion object {
+        const val FILE_NAME = "local_analytics.json"
+    }
 }

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.di
 
 import app.advertising2.AdvertisingIdProvider
-import app.advertising2.AdvertisingSource
+import ru.melrivel.app2.shared.repository.advertising.AdvertisingRepository as AdvertisingSource
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 

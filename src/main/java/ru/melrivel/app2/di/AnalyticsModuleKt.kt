@@ -15,8 +15,6 @@ import app.analytics.ImmediateAnalyticsTracker
 import app.analytics.QueuedAnalyticsTracker
 import app.captcha.PhotoHolder
 import app.captcha.TakeFileHolder
-import app.clientid.AppsFlyerClientIdProvider
-import app.clientid.MyTargetClientIdProvider
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -40,7 +38,7 @@ val analyticManagerModule: Module = module {
     // send through one set of trackers.
     single<analytics3.AnalyticsTracker> {
         AnalyticsManager(
-            analyticsSender = get()
+            trackers = get()
         )
     }
 }
@@ -54,8 +52,8 @@ val analyticServiceModule: Module = module {
         // Only the UI-test sender branch uses this service; it shares the same eventParams as the
         // other trackers.
         LocalAnalyticService(
-            context = androidApplication(),
-            eventParams = eventParams
+            application = androidApplication(),
+            contract = eventParams
         )
     }
     // Backend analytics
@@ -63,8 +61,8 @@ val analyticServiceModule: Module = module {
         // The goals API is looked up by the "API_GOALS_ROUTER" qualifier, so the name must match
         // its declaration exactly.
         GoalsRouterAnalytics(
-            eventParams = eventParams,
-            goalsApi = get(named("API_GOALS_ROUTER"))
+            contract = eventParams,
+            eventApi = get(named("API_GOALS_ROUTER"))
         )
     }
     //Apps analytics
@@ -72,9 +70,9 @@ val analyticServiceModule: Module = module {
         // Preinstall data is null whenever siteId() returns null, so the tracker must accept a
         // missing value.
         AppsFlyerTracker(
-            context = androidApplication(),
-            eventParams = eventParams,
-            preInstallData = get<TakeFileHolder>().takeFileSource.siteId()
+            application = androidApplication(),
+            contract = eventParams,
+            config = get<TakeFileHolder>().takeFileSource.readChannel()
                 ?.let { AppsflyerPreInstallData(it) }
         )
     }
@@ -82,24 +80,7 @@ val analyticServiceModule: Module = module {
     // parameter map.
     single<MyTargetTracker> {
         MyTargetTracker(
-            context = androidApplication()
-        )
-    }
-    // Client id providers
-    factory<AppsFlyerClientIdProvider> {
-        // A factory gives a new provider on each get(), while the tracker it wraps stays a single
-        // shared instance.
-        AppsFlyerClientIdProvider(
-            tracker = get(),
-            clientIdUC = get(),
-        )
-    }
-    // Like the AppsFlyer provider, each request builds a new instance around the shared
-    // MyTargetTracker.
-    factory<MyTargetClientIdProvider> {
-        MyTargetClientIdProvider(
-            tracker = get(),
-            useCase = get()
+            application = androidApplication()
         )
     }
 }
@@ -117,13 +98,13 @@ val appMetricaAnalyticsModule = module {
         // The tracker is a single, so the channel id is read once, and later changes to the photo
         // source are not seen.
         YandexMetricaTracker(
-            context = context,
+            application = context,
             // Preinstall data is only sent when a channel id is present
-            preInstallData = photoHolder.photoSource.channelId()
+            config = photoHolder.photoSource.readChannel()
                 ?.let { channelId ->
                     YandexMetricaPreInstallData(
-                        apiKey = apiKey,
-                        extraParams = mapOf(
+                        apiKey,
+                        mapOf(
                             "campaign" to "preinstall",
                             "manufacturer" to "honor",
                             "channel_id" to channelId
@@ -136,7 +117,7 @@ val appMetricaAnalyticsModule = module {
     factory<PhotoHolder> {
         // A new PhotoHolder is built on every request; only the tracker creation above uses it
         // here.
-        PhotoHolder(source = get())
+        PhotoHolder(get())
     }
 }
 
@@ -246,14 +227,13 @@ internal val isUiTestBuild = "release" == "uitest"
 private fun Scope.defaultAnalyticsTracker(): AnalyticsTracker {
     // isUiTestBuild compares two string constants, so which branch runs is fixed at build time.
     if (isUiTestBuild) {
-        return ImmediateAnalyticsTracker(sender = get())
+        return ImmediateAnalyticsTracker(analytics = get())
     } else {
         // The queued tracker also needs an error reporter and a persistence binding; both must be
         // declared elsewhere or this resolution fails.
         return QueuedAnalyticsTracker(
-            sender = get(), // AnalyticsSender2
-            errorReporter = get(),
-            persistence = get()
+            analytics = get(), // AnalyticsSender2
+            errorHandler = get()
         )
     }
 }
@@ -283,6 +263,7 @@ private fun Scope.defaultAnalyticsSender(): AnalyticsSender2 {
     // Every tracker is cast to EventTracker and flushed once the sender is built. A value that
     // does not implement EventTracker throws ClassCastException here, so any new tracker added to
     // the map must implement it.
-    return AnalyticsSender2(trackers)
+    @Suppress("UNCHECKED_CAST")
+    return AnalyticsSender2(trackers as Map<String, EventTracker>)
         .apply { trackers.values.forEach { (it as EventTracker).flush() } }
 }

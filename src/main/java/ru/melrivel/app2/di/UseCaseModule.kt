@@ -13,7 +13,6 @@ val useCaseModule: Module = module {
     // factory.
     factory { UseCaseFactory1(this, it) }
     factory { UseCaseFactory10(this, it) }
-    factory { UseCaseFactory11(this, it) }
     factory { UseCaseFactory100(this, it) }
     factory { UseCaseFactory101(this, it) }
     factory { UseCaseFactory102(this, it) }
@@ -22,16 +21,6 @@ val useCaseModule: Module = module {
     factory { UseCaseFactory105(this, it) }
     factory { UseCaseFactory106(this, it) }
     factory { UseCaseFactory107(this, it) }
-    factory { UseCaseFactory108(this, it) }
-    factory { UseCaseFactory109(this, it) }
-    factory { UseCaseFactory110(this, it) }
-    factory { UseCaseFactory111(this, it) }
-    factory { UseCaseFactory112(this, it) }
-    factory { UseCaseFactory113(this, it) }
-    factory { UseCaseFactory114(this, it) }
-    factory { UseCaseFactory115(this, it) }
-    factory { UseCaseFactory116(this, it) }
     factory { UseCaseFactory117(this, it) }
     factory { UseCaseFactory118(this, it) }
-    factory { UseCaseFactory119(this, it) }
 }

@@ -6,7 +6,7 @@ import app.core.config.AppComponents
 
 internal class LocalAnalyticService(
     val application: Application,
-    contract: LinkedHashMap<String, Any?>
+    contract: Map<String, List<String>>
 ) :
     BaseAnalyticsTracker(contract) {
 
@@ -24,7 +24,7 @@ internal class LocalAnalyticService(
         )
     }
 
-    override fun logEvent(eventName: String, params: LinkedHashMap<String, Any>?) {
+    override fun logEvent(eventName: String, params: LinkedHashMap<String, Any>) {
         // The base tracker runs first, before params are appended locally.
         super.logEvent(eventName, params)
         if (enabled)

@@ -10,9 +10,12 @@ import ru.melrivel.app2.components.network.apimodel.goalsrouter.ApiGoalsRouterAn
 import app.analytics4.BaseAnalyticsTracker
 
 class GoalsRouterAnalytics(
-    contract: LinkedHashMap<String, Any>,
+    contract: Map<String, List<String>>,
     private val eventApi: GoalsApi
 ) : BaseAnalyticsTracker(contract) {
+
+    /** The log AnalyticsExceptionHandler writes failed sends to. */
+    val errorLogger get() = logger
 
     private suspend fun sendEventsToServer(events: List<ApiGoalsRouterAnalyticsRequest>) {
         logger.w("Events empty ${events.isEmpty()}")
@@ -21,14 +24,14 @@ class GoalsRouterAnalytics(
         eventApi.sendGoalsEvents(events)
     }
 
-    override fun logEvent(eventName: String, eventParams: LinkedHashMap<String, Any?>) {
+    override fun logEvent(eventName: String, eventParams: LinkedHashMap<String, Any>) {
         // События, в названии которых есть строчные буквы, не отправляются
         if (eventName.none { it.isLowerCase() }) {
             super.logEvent(eventName, eventParams)
             val params = buildParams(eventName, eventParams)
-            val goalsRouterRequest = Gson().c(
-                ApiGoalsRouterAnalyticsRequest::class.java,
-                Gson().j(params)
+            val goalsRouterRequest = Gson().fromJson(
+                Gson().toJson(params),
+                ApiGoalsRouterAnalyticsRequest::class.java
             )
             GlobalScope.launch(AnalyticsExceptionHandler(this) + Dispatchers.IO) {
                 sendEventsToServer(listOf(goalsRouterRequest))
