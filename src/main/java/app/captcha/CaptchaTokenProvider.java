@@ -8,8 +8,8 @@ import repository.RecaptchaRepository;
 import ru.melrivel.plugin.abtest.AbTestSetting;
 import ru.melrivel.plugin.abtest.AndroidWebviewCaptcha;
 
-import usecase.GetApiClientIdUseCase;
-import usecase.GetOauthClientIdUseCase;
+import clientid.GetApiClientIdUseCase;
+import clientid.GetOauthClientIdUseCase;
 
 /**
  * Picks the captcha token source from an A/B test setting.
