@@ -1,6 +1,6 @@
 package ru.melrivel.app2.di
 
-import app.data.source.SuspendDataSource
+import ru.melrivel.app2.features.email.domain.repository.EmailConfirmRepository as SuspendDataSource
 import user.UserRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

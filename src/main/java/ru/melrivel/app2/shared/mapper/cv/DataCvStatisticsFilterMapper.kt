@@ -15,7 +15,7 @@ fun DataCvStatisticsFilter.asFilter(disallowSimilarOverride: Boolean? = null): F
 
     disallowRelocation?.let { filter.disallowRelocation = it }
     hasPhone?.let { filter.hasPhone = it }
-    isEmployersOnly?.let { filter.employersOnly = it }
+    isEmployersOnly?.let { filter.isEmployersOnly = it }
 
     // IDs are converted with toInt and given empty names, because only the ID is known here.
     // companyIds is not carried into Filter.

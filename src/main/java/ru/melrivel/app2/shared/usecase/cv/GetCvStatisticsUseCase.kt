@@ -1,6 +1,7 @@
 package ru.melrivel.app2.shared.usecase.cv
 
-import com.google.android.gms.internal.measurement.X_2
+import ru.melrivel.app2.shared.mapper.cv.toDataCvStatistics
+import ru.melrivel.app2.components.network.apimodel.v5.resume.ApiV5ResumeStatistics
 import ru.melrivel.app2.shared.repository.cv.CvRepository
 import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse
 import ru.melrivel.app2.components.network.apimodel.v5.resume.ApiV5ResumeStatisticsRequest
@@ -17,6 +18,6 @@ class GetCvStatisticsUseCase(
         repository
             .getCvsStatistics(ApiV5ResumeStatisticsRequest(ids))
             .map { result: BaseResponse<ApiV5ResumeStatisticsResponse> ->
-                result.response.statistics.map(X_2::Y)
+                result.response.statistics.map(ApiV5ResumeStatistics::toDataCvStatistics)
             }
 }

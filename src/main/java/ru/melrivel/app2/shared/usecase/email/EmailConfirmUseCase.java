@@ -1,20 +1,21 @@
 package ru.melrivel.app2.shared.usecase.email;
 
-import coroutines.CoroutineSingleBuilder;
-import app.data.source.SuspendDataSource;
-import io.reactivex.internal.operators.completable.CompletableCreate;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.rx2.RxCompletableKt;
+import ru.melrivel.app2.features.email.domain.repository.EmailConfirmRepository;
+import io.reactivex.Completable;
 
 public final class EmailConfirmUseCase {
 
-	public final SuspendDataSource api;
+	public final EmailConfirmRepository api;
 
-	public EmailConfirmUseCase(SuspendDataSource api) {
+	public EmailConfirmUseCase(EmailConfirmRepository api) {
 		this.api = api;
 	}
 
-	public final CompletableCreate invoke(String code) {
+	public final Completable invoke(String code) {
 		// The confirmation runs as a coroutine wrapped in a Completable, so nothing is sent until
 		// that Completable is subscribed.
-		return CoroutineSingleBuilder.build(new EmailConfirmUseCase$invoke$1(this, code, null));
+		return RxCompletableKt.rxCompletable(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> EmailConfirmUseCaseInvoke1Kt.invoke(this, code, continuation));
 	}
 }

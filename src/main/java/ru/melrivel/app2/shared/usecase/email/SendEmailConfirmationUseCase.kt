@@ -1,9 +1,8 @@
 package ru.melrivel.app2.shared.usecase.email
 
-import app.data.source.SuspendDataSource
-import app.util.date.parseDateWithDefaultPattern
+import ru.melrivel.app2.features.email.domain.repository.EmailConfirmRepository as SuspendDataSource
 import kotlinx.coroutines.rx2.await
-import userdata.UserDataProvider
+import user.UserRepository as UserDataProvider
 
 class SendEmailConfirmationUseCase(
     private val repository: SuspendDataSource,
@@ -15,13 +14,10 @@ class SendEmailConfirmationUseCase(
      */
     suspend operator fun invoke() =
         userDataProvider
-            .getUserInfo()
+            .getUser()
             .await()
             .let { userInfo ->
-                parseDateWithDefaultPattern(
-                    repository
-                        .saveItem(data = userInfo.email)
-                        .orEmpty(),
-                )
+                repository
+                    .sendEmailConfirmation(userInfo.email.orEmpty())
             }
 }

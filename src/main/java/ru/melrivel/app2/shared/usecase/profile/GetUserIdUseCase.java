@@ -1,7 +1,6 @@
 package ru.melrivel.app2.shared.usecase.profile;
 
-import reactive.SingleResponse;
-import app.resume.ResultMapper;
+import io.reactivex.Single;
 import user.UserRepository;
 
 public final class GetUserIdUseCase {
@@ -12,13 +11,10 @@ public final class GetUserIdUseCase {
 		this.api = api;
 	}
 
-	public final io.reactivex.internal.operators.single.a_2 invoke() {
+	public final Single<Object> invoke() {
 
 		// The repository call result is mapped by a fixed mapper; nothing runs until subscription.
-		SingleResponse response = api.getUserId();
-		GetUserIdUseCase$invoke$1 mapper = GetUserIdUseCase$invoke$1.INSTANCE;
-		ResultMapper resultMapper = new ResultMapper(mapper, 14);
-		return new io.reactivex.internal.operators.single.a_2<>(response, resultMapper);
+		return api.getUser().map(UserIdSelector.INSTANCE::invoke);
 
 	}
 }
