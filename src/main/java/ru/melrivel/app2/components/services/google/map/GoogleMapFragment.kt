@@ -1,5 +1,6 @@
 package ru.melrivel.app2.components.services.google.map
 
+import androidx.fragment.app.Fragment
 import com.google.android.gms.maps.SupportMapFragment
 import mapcallbacks.MapFragmentReadyCallback
 import ru.melrivel.app2.components.services.map.OnMelrivelMapReadyCallback
@@ -8,7 +9,10 @@ import ru.melrivel.app2.components.services.map.MelrivelMapFragment
 /**
  * Adapts a SupportMapFragment to the abstract map fragment type.
  */
-internal class GoogleMapFragment(override val mapFragment: SupportMapFragment): MelrivelMapFragment {
+internal class GoogleMapFragment(private val mapFragment: SupportMapFragment): MelrivelMapFragment {
+
+    override fun getMapFragment(): Fragment = mapFragment
+
 
     override fun getMapAsync(mapReadyCallback: OnMelrivelMapReadyCallback) {
         // The callback wrapper adapts the abstract ready callback to the Play Services map-ready

@@ -19,17 +19,17 @@ internal class GoogleMapFragmentFactory : MapFragmentFactory {
             .liteMode(options.liteMode)
             .also {
                 options.mapToolbarEnabled?.let(it::mapToolbarEnabled)
-                options.zoomGesturesEnabled?.let(it::zoomGesturesEnabled)
+                options.zoomEnabled?.let(it::zoomGesturesEnabled)
                 options.zoomControlsEnabled?.let(it::zoomControlsEnabled)
                 options.compassEnabled?.let(it::compassEnabled)
-                options.rotateGesturesEnabled?.let(it::rotateGesturesEnabled)
+                options.rotateEnabled?.let(it::rotateGesturesEnabled)
                 // Only target and zoom are carried over; bearing and tilt stay at the builder
                 // defaults.
-                options.camera?.let { camera ->
+                options.cameraPosition?.let { camera ->
                     it.camera(
                         CameraPosition
                             .builder()
-                            .target(camera.target.toGoogleLatLng())
+                            .target(camera.latLng.toGoogleLatLng())
                             .zoom(camera.zoom)
                             .build()
                     )

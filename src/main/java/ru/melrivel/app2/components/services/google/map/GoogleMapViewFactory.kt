@@ -20,13 +20,13 @@ class GoogleMapViewFactory(private val context: Context) : MapViewFactory {
             .liteMode(options.liteMode)
             .also {
                 options.mapToolbarEnabled?.let(it::mapToolbarEnabled)
-                options.zoomGesturesEnabled?.let(it::zoomGesturesEnabled)
+                options.zoomEnabled?.let(it::zoomGesturesEnabled)
                 // Only target and zoom are carried over; bearing and tilt keep their defaults.
-                options.camera?.let { camera ->
+                options.cameraPosition?.let { camera ->
                     it.camera(
                         CameraPosition
                             .builder()
-                            .target(camera.target.toGoogleLatLng())
+                            .target(camera.latLng.toGoogleLatLng())
                             .zoom(camera.zoom)
                             .build()
                     )

@@ -1,10 +1,7 @@
 package ru.melrivel.app2.components.services.google.map
 
 import androidx.annotation.RequiresPermission
-import clicklisteners.SelectedLanguageFilter
 import com.google.android.gms.maps.GoogleMap
-import mapcallbacks.CameraIdleCallback
-import markerlisteners.NativeLanguageFilter
 import ru.melrivel.app2.components.services.google.map.model.GoogleCameraPosition
 import ru.melrivel.app2.components.services.google.map.model.GoogleCircle
 import ru.melrivel.app2.components.services.google.map.model.GoogleMarker
@@ -19,7 +16,6 @@ import ru.melrivel.app2.components.services.map.model.MelrivelMarker
 import ru.melrivel.app2.components.services.map.model.MelrivelMarkerOptions
 import ru.melrivel.app2.components.services.map.model.MelrivelProjection
 import ru.melrivel.app2.components.services.map.model.MelrivelUiSettings
-import v1.FacebookInitOnSubscribe
 
 /**
  * Adapts a GoogleMap to the abstract map and converts abstract models into Play Services types in
@@ -27,18 +23,17 @@ import v1.FacebookInitOnSubscribe
  */
 internal class GoogleMelrivelMap(internal val googleMap: GoogleMap) : MelrivelMap {
 
-    override var isMyLocationEnabled: Boolean
-        get() = googleMap.isMyLocationEnabled
+    override fun isMyLocationEnabled(): Boolean = googleMap.isMyLocationEnabled
+
         /**
          * Enabling requires coarse or fine location permission to be granted first.
          */
         @RequiresPermission(anyOf = ["android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"])
-        set(enable) {
+        override fun setMyLocationEnabled(enable: Boolean) {
             googleMap.isMyLocationEnabled = enable
         }
 
-    override val cameraPosition: MelrivelCameraPosition
-        get() {
+    override fun getCameraPosition(): MelrivelCameraPosition {
             // Read once so target and zoom come from the same snapshot.
             val cameraPosition = googleMap.cameraPosition
 
@@ -46,50 +41,56 @@ internal class GoogleMelrivelMap(internal val googleMap: GoogleMap) : MelrivelMa
                 cameraPosition.target.toMelrivelLatLng(),
                 cameraPosition.zoom
             )
-        }
+    }
 
     /**
      * Wraps the map's settings object once; the wrapper writes straight through to it.
      */
-    override var uiSettings: MelrivelUiSettings =
+    private var uiSettings: MelrivelUiSettings =
         GoogleUiSettings(googleMap.uiSettings)
+
+    override fun getUiSettings(): MelrivelUiSettings = uiSettings
+
+    override fun setUiSettings(uiSettings: MelrivelUiSettings) {
+        this.uiSettings = uiSettings
+    }
 
     /**
      * A new projection wrapper is returned on each read, so it matches the camera at that moment.
      */
-    override val projection: MelrivelProjection
-        get() = GoogleProjection(googleMap.projection)
+    override fun getProjection(): MelrivelProjection =
+        GoogleProjection(googleMap.projection)
 
     override fun setOnMarkerClickListener(listener: OnMelrivelMarkerClickListener) {
-        googleMap.setOnMarkerClickListener(NativeLanguageFilter(listener))
+        googleMap.setOnMarkerClickListener { listener.onMelrivelMarkerClick(GoogleMarker(it)) }
     }
 
     /**
      * A null listener is ignored, so an earlier listener stays registered.
      */
     override fun setOnCameraIdleListener(listener: (() -> Unit)?) {
-        listener?.let { googleMap.setOnCameraIdleListener(CameraIdleCallback(it)) }
+        listener?.let { googleMap.setOnCameraIdleListener { it() } }
     }
 
     override fun setOnCameraMoveStartedListener(listener: () -> Unit) {
-        googleMap.setOnCameraMoveStartedListener(FacebookInitOnSubscribe(listener))
+        googleMap.setOnCameraMoveStartedListener { listener() }
     }
 
     override fun setOnMapClickListener(listener: () -> Unit) {
-        googleMap.setOnMapClickListener(SelectedLanguageFilter(listener))
+        googleMap.setOnMapClickListener { listener() }
     }
 
     /**
      * Marker options are converted to Play Services options on every call.
      */
     override fun addMarker(markerOptions: MelrivelMarkerOptions): MelrivelMarker =
-        GoogleMarker(googleMap.addMarker(markerOptions.toGoogleMarkerOptions()))
+        GoogleMarker(googleMap.addMarker(markerOptions.toGoogleMarkerOptions())!!)
 
     /**
      * A null options argument is still converted and passed to addCircle.
      */
     override fun addCircle(options: MelrivelCircleOptions?): MelrivelCircle? {
-        return GoogleCircle(googleMap.addCircle(options?.toGoogleCircleOptions()))
+        return GoogleCircle(googleMap.addCircle(options?.toGoogleCircleOptions()!!))
     }
 
     override fun moveCamera(cameraUpdate: MelrivelCameraUpdate) {

@@ -9,33 +9,33 @@ import ru.melrivel.app2.components.services.map.model.MelrivelUiSettings
  */
 internal class GoogleUiSettings(private val googleUiSettings: UiSettings) : MelrivelUiSettings {
 
-    override var isMyLocationButtonEnabled: Boolean
-        get() = googleUiSettings.isMyLocationButtonEnabled
-        set(enable) { googleUiSettings.isMyLocationButtonEnabled = enable }
+    override fun isMyLocationButtonEnabled(): Boolean = googleUiSettings.isMyLocationButtonEnabled
 
-    override var isCompassEnabled: Boolean
-        get() = googleUiSettings.isCompassEnabled
-        set(enable) { googleUiSettings.isCompassEnabled = enable }
+    override fun setMyLocationButtonEnabled(enable: Boolean) { googleUiSettings.isMyLocationButtonEnabled = enable }
 
-    override var isMapToolbarEnabled: Boolean
-        get() = googleUiSettings.isMapToolbarEnabled
-        set(enable) { googleUiSettings.isMapToolbarEnabled = enable }
+    override fun isCompassEnabled(): Boolean = googleUiSettings.isCompassEnabled
 
-    override var isRotateGesturesEnabled: Boolean
-        get() = googleUiSettings.isRotateGesturesEnabled
-        set(enable) { googleUiSettings.isRotateGesturesEnabled = enable }
+    override fun setCompassEnabled(enable: Boolean) { googleUiSettings.isCompassEnabled = enable }
 
-    override var isZoomControlsEnabled: Boolean
-        get() = googleUiSettings.isZoomControlsEnabled
-        set(enable) { googleUiSettings.isZoomControlsEnabled = enable }
+    override fun isMapToolbarEnabled(): Boolean = googleUiSettings.isMapToolbarEnabled
 
-    override var isZoomGesturesEnabled: Boolean
-        get() = googleUiSettings.isZoomGesturesEnabled
-        set(enable) { googleUiSettings.isZoomGesturesEnabled = enable }
+    override fun setMapToolbarEnabled(enable: Boolean) { googleUiSettings.isMapToolbarEnabled = enable }
 
-    override var isIndoorLevelPickerEnabled: Boolean
-        get() = googleUiSettings.isIndoorLevelPickerEnabled
-        set(enable) { googleUiSettings.isIndoorLevelPickerEnabled = enable }
+    override fun isRotateGesturesEnabled(): Boolean = googleUiSettings.isRotateGesturesEnabled
+
+    override fun setRotateGesturesEnabled(enable: Boolean) { googleUiSettings.isRotateGesturesEnabled = enable }
+
+    override fun isZoomControlsEnabled(): Boolean = googleUiSettings.isZoomControlsEnabled
+
+    override fun setZoomControlsEnabled(enable: Boolean) { googleUiSettings.isZoomControlsEnabled = enable }
+
+    override fun isZoomGesturesEnabled(): Boolean = googleUiSettings.isZoomGesturesEnabled
+
+    override fun setZoomGesturesEnabled(enable: Boolean) { googleUiSettings.isZoomGesturesEnabled = enable }
+
+    override fun isIndoorLevelPickerEnabled(): Boolean = googleUiSettings.isIndoorLevelPickerEnabled
+
+    override fun setIndoorLevelPickerEnabled(enable: Boolean) { googleUiSettings.isIndoorLevelPickerEnabled = enable }
 
     /**
      * Returns this so calls can be chained; individual gesture properties reflect the change

@@ -8,6 +8,8 @@ class MelrivelMapOptions constructor() : Serializable {
      * A null here means the option was never set, which is distinct from false.
      */
     var compassEnabled: Boolean? = null
+    var mapToolbarEnabled: Boolean? = null
+    var zoomControlsEnabled: Boolean? = null
     var cameraPosition: MelrivelCameraPosition? = null
     var zoomEnabled: Boolean? = null
     var rotateEnabled: Boolean? = null

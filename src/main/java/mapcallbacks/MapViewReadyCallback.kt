@@ -1,0 +1,20 @@
+package mapcallbacks
+
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import ru.melrivel.app2.components.services.google.map.GoogleMelrivelMap
+import ru.melrivel.app2.components.services.map.MelrivelMapView
+import ru.melrivel.app2.components.services.map.OnMelrivelMapReadyCallback
+
+/**
+ * Hands the ready Google map of [mapView] to the callback as a MelrivelMap.
+ */
+internal class MapViewReadyCallback(
+    private val callback: OnMelrivelMapReadyCallback,
+    private val mapView: MelrivelMapView
+) : OnMapReadyCallback {
+
+    override fun onMapReady(googleMap: GoogleMap) {
+        callback.onMapReady(GoogleMelrivelMap(googleMap))
+    }
+}
