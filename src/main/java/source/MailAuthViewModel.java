@@ -1,12 +1,14 @@
 package source;
 
-import streams.SourceStream;
+import io.reactivex.Observable;
+
+import ru.melrivel.app2.shared.socialauth.mailru.eventbus.MailMessage;
 
 /**
- * Source is set as a MailAuthEvent but read back as a SourceStream.
+ * Mail.ru auth messages are sent with event and read back as the events stream.
  */
 public interface MailAuthViewModel {
-    void setSource(MailAuthEvent mailAuthEvent);
+    void event(MailMessage mailMessage);
 
-    SourceStream getSource();
+    Observable<MailMessage> events();
 }

@@ -3,17 +3,14 @@ package ru.melrivel.app2.shared.bus
 import source.MailAuthViewModel
 import mailauth.MailAuthViewModelImpl
 import org.koin.dsl.module
-import resume.ResumeHandler
-import resume.ResumeHandlerImpl
 import app.resume.events.ResumeEventRelay
 import app.resume.events.ResumeEventSink
 
 /**
- * Each binding is a single, so every consumer shares one instance of the view model, the event
- * sink and the handler for the whole Koin context.
+ * Each binding is a single, so every consumer shares one instance of the view model and the event
+ * sink for the whole Koin context.
  */
 val busModule = module {
     single<MailAuthViewModel> { MailAuthViewModelImpl() }
     single<ResumeEventSink> { ResumeEventRelay() }
-    single<ResumeHandler> { ResumeHandlerImpl() }
 }

@@ -1,11 +1,11 @@
 package ru.melrivel.app2.shared.socialauth.yandex
 
-import ru.melrivel.app2.features.auth.domain.repository.LoginRepository
-import app.auth.network.AuthorizationProvider
-import repository.AuthorizationRepository
-import app.network2.UserInfoApi
+import ru.melrivel.app2.shared.socialauth.yandex.usecase.GetYandexDataUseCase as LoginRepository
+import ru.melrivel.app2.shared.socialauth.yandex.repository.YandexRepositoryImpl as AuthorizationProvider
+import ru.melrivel.app2.shared.socialauth.yandex.repository.YandexRepository as AuthorizationRepository
+import ru.melrivel.app2.shared.socialauth.yandex.service.YandexCloudService as UserInfoApi
 import com.google.gson.Gson
-import scheduling.RxSchedulers
+import io.reactivex.schedulers.Schedulers as RxSchedulers
 import okhttp3.OkHttpClient
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -29,7 +29,7 @@ val yandexModule = module {
             .baseUrl("https://login.yandex.ru/")
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(RxSchedulers.io))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(RxSchedulers.io()))
 
         builder.build().create(UserInfoApi::class.java)
     }
