@@ -2,11 +2,10 @@ package ru.melrivel.app2.shared.mapcontrolview.di
 
 import provider.ActivityProvider
 import app.crashreport.ErrorReporter
-import location.LocationMapper
-import location.LocationService
+import ru.melrivel.app2.components.location.request.RxLocationRequest as LocationService
 import androidx.fragment.app.Fragment
-import app.map3.MapZoomViewModel
-import map.MapCameraController
+import ru.melrivel.app2.shared.mapcontrolview.presentation.zoom.control.ZoomControlViewModelImpl as MapZoomViewModel
+import ru.melrivel.app2.components.services.map.MelrivelCameraUpdateFactory as MapCameraController
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
@@ -17,7 +16,7 @@ val mapControlModule = module {
     // A new view model is built for each owner; the camera controller comes from the root graph.
     viewModel {
         MapZoomViewModel(
-            mapCameraController = get<MapCameraController>()
+            cameraUpdateFactory = get<MapCameraController>()
         )
     }
     // Callers must pass the activity provider and the fragment, in that order, as view model
@@ -25,20 +24,15 @@ val mapControlModule = module {
     viewModel { (activityProvider: ActivityProvider, fragment: Fragment) ->
         val rxPermissions = get<PermissionRequester> { parametersOf(fragment) }
         DetectLocationViewModelImpl(
+            rxPermissions = rxPermissions,
             locationService = get<LocationService> {
                 parametersOf(
-                    activityProvider,
+                    activityProvider.activity(),
                     rxPermissions
                 )
             },
-            locationMapper = get<LocationMapper> {
-                parametersOf(
-                    activityProvider,
-                    rxPermissions
-                )
-            },
-            mapCameraController = get<MapCameraController>(),
-            errorReporter = get<ErrorReporter>()
+            locationMapper = get<MapCameraController>(),
+            logger = get<ErrorReporter>()
         )
     }
 }

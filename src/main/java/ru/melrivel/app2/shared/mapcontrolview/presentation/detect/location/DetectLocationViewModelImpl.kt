@@ -1,8 +1,11 @@
 package ru.melrivel.app2.shared.mapcontrolview.presentation.detect.location
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import ru.melrivel.app2.shared.mapcontrolview.presentation.detect.location.DetectLocationViewModel
-import geolocation.LocationService
+import ru.melrivel.app2.components.location.request.RxLocationRequest as LocationService
 import ru.melrivel.app2.rxpermissions.PermissionRequester
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -10,13 +13,12 @@ import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import java.math.RoundingMode
 import app.crashreport.ErrorReporter
-import maps.CameraTarget
-import map.MapCameraController
+import ru.melrivel.app2.components.services.map.MelrivelCameraUpdate as CameraTarget
+import ru.melrivel.app2.components.services.map.MelrivelCameraUpdateFactory as MapCameraController
 import ru.melrivel.app2.components.services.map.model.MelrivelLatLng
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.vm.CompositeDisposableViewModel
-import rxpermissions.Permission
-import app.input.DisposableUtils
+import permissions.rx.PermissionState as Permission
 
 class DetectLocationViewModelImpl(
     private val rxPermissions: PermissionRequester,
@@ -25,11 +27,17 @@ class DetectLocationViewModelImpl(
     private val logger: ErrorReporter
 ) : CompositeDisposableViewModel(), DetectLocationViewModel {
 
-    override val markerData: MutableLiveData<CameraTarget> = MutableLiveData()
+    private val markerData: MutableLiveData<CameraTarget> = MutableLiveData()
 
-    override val showSettingsEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
+    override fun getNewPosition(): LiveData<CameraTarget> = markerData
 
-    override val locationMatches: MutableLiveData<Boolean> = MutableLiveData()
+    private val showSettingsEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
+
+    override fun getShowPermissionSettingsRequest(): LiveData<Unit> = showSettingsEvent
+
+    private val locationMatches: MutableLiveData<Boolean> = MutableLiveData()
+
+    override fun isUserPositionLiveData(): LiveData<Boolean> = locationMatches
 
     private var lastLocation: MelrivelLatLng? = null
 
@@ -37,7 +45,7 @@ class DetectLocationViewModelImpl(
      * Sets locationMatches by comparing latLng with the last detected location, both rounded to
      * four decimal places.
      */
-    override fun updateLocation(latLng: MelrivelLatLng) {
+    override fun onLocationChange(latLng: MelrivelLatLng) {
         val previousLocation = lastLocation
         // Without a detected location the comparison is made against (0.0, 0.0)
         val matches = latLng.latitude.roundCoordinate() == (previousLocation?.latitude ?: 0.0).roundCoordinate() &&
@@ -49,9 +57,8 @@ class DetectLocationViewModelImpl(
     }
 
     override fun onDetectLocationClick() {
-        DisposableUtils.add(
-            disposables,
-            PermissionRequester.requestLocation(rxPermissions)
+        compositeDisposable.add(
+            rxPermissions.ensureEachCombined(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
@@ -67,9 +74,8 @@ class DetectLocationViewModelImpl(
      */
     private fun performPermissionRequestResult(permission: Permission) {
         if (permission.granted) {
-            DisposableUtils.add(
-                disposables,
-                locationService.locationProvider.getLocation()
+            compositeDisposable.add(
+                locationService.getLocation()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
@@ -77,12 +83,12 @@ class DetectLocationViewModelImpl(
                             logger.logError(error, null)
                             error.printStackTrace()
                         },
-                        onNext = { location ->
+                        onSuccess = { location ->
                             MelrivelLatLng(location.latitude, location.longitude).apply {
                                 // Stored before the camera moves, so later updateLocation calls
                                 // compare against this point.
                                 lastLocation = this
-                                markerData.value = locationMapper.moveTo(this)
+                                markerData.value = locationMapper.newLatLng(this)
                             }
                         }
                     )
