@@ -3,12 +3,10 @@ package ru.melrivel.app2.shared.resume.di
 import brivetor.CompanySuggestionPresenter
 import brivetor.CompanySuggestionViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
-import app.di3.Module
+import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.search.picker.ResultPickerPresenter
 import app.search.picker.SecondResultPickerPresenter
-import region.RegionInputScreenViewModel
-import region.RegionInputViewModel
 
 /**
  * Each of these view models needs one String parameter at request time, passed first, followed by
@@ -24,20 +22,6 @@ val experienceModule: Module = module {
     }
     viewModel { (value: String) ->
         CompanySuggestionPresenter(
-            value,
-            get(),
-            get()
-        )
-    }
-    viewModel { (value: String) ->
-        RegionInputViewModel(
-            value,
-            get(),
-            get()
-        )
-    }
-    viewModel { (value: String) ->
-        RegionInputScreenViewModel(
             value,
             get(),
             get()
