@@ -6,37 +6,30 @@ import org.koin.core.qualifier.named
 
 import org.koin.dsl.module
 
-import ru.melrivel.app2.shared.storage.rabotaruid.MelrivelRuIdStorage
+import ru.melrivel.app2.shared.storage.rabotaruid.MelrivelRuIdStorageImpl as MelrivelRuIdStorage
 
 import ru.melrivel.app2.shared.storage.auth.AuthStorageImpl
 
 import ru.melrivel.app2.shared.storage.other.OtherStorageImpl
 
-import regionfilter.RegionFilterImpl
-
-import pushnotifications.PushNotificationsImpl
+import ru.melrivel.app2.shared.storage.region.FilterRegionStorageImpl as RegionFilterImpl
 
 import ru.melrivel.app2.shared.debug.storage.DebugSettingsStorageImpl
 
-import appdata.AppDataImpl
-
-import pushnotificationsstorage.PushNotificationsStorageImpl
+import ru.melrivel.app2.shared.storage.appdata.AppDataStorageImpl as AppDataImpl
 
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 
 import ru.melrivel.app2.shared.storage.other.OtherStorage
 
-import rabotaru.MelrivelRuStorage
+import idstorage.RabotaRuIdStorage as MelrivelRuStorage
 
-import ru.melrivel.app2.shared.suggester.domain.models.RegionFilter
+import ru.melrivel.app2.shared.storage.region.FilterRegionStorage as RegionFilter
 
-import pushnotifications.PushNotifications
+import auth.AuthSessionHandler as DebugSettings
 
-import debugsettings.DebugSettings
+import session2.UserSessionRepository as AppData
 
-import appdata.AppData
-
-import pushnotificationsstorage.PushNotificationsStorage
 
 /**
  * Koin module for the storage bindings; each one resolves its backing dependency by a string
@@ -72,11 +65,6 @@ val storageModule = module {
     }
 
     // Single instance, so every caller reads and writes one shared object.
-    single<PushNotifications> {
-        PushNotificationsImpl(
-            get(named("PushNotifications"))
-        )
-    }
     single<DebugSettings> {
         DebugSettingsStorageImpl(
             get(named("DebugSettingsStorage"))
@@ -86,14 +74,6 @@ val storageModule = module {
     factory<AppData> {
         AppDataImpl(
             get(named("AppData"))
-        )
-    }
-
-    // Built from the Android context alone, so startKoin must have been called with androidContext
-    // first.
-    single<PushNotificationsStorage> {
-        PushNotificationsStorageImpl(
-            androidContext()
         )
     }
 }
