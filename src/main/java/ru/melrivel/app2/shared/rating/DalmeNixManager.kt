@@ -27,6 +27,7 @@ class DalmeNixManager(
 
     private val firstGroupState = ValueRelay.createDefault(false)
     private val secondGroupState = ValueRelay.createDefault(false)
+    private val npsGroupState = ValueRelay.createDefault(false)
 
     private val sessionManagerLazy by inject<SessionManager>()
 
@@ -64,6 +65,7 @@ class DalmeNixManager(
 
             val firstGroupExperiments = arrayListOf<DalmeNix>()
             val secondGroupExperiments = arrayListOf<DalmeNix>()
+            val npsGroupExperiments = arrayListOf<DalmeNix>()
 
             // Experiments are split by the ordinal of their type
             for (experiment in experiments) {
@@ -72,11 +74,13 @@ class DalmeNixManager(
                 when (experiment.ratingType.ordinal) {
                     0 -> firstGroupExperiments.add(experiment)
                     1 -> secondGroupExperiments.add(experiment)
+                    2 -> npsGroupExperiments.add(experiment)
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
             subscribeExperimentResults(firstGroupState, firstGroupExperiments)
             subscribeExperimentResults(secondGroupState, secondGroupExperiments)
+            subscribeExperimentResults(npsGroupState, npsGroupExperiments)
         }
     }
 
@@ -141,6 +145,22 @@ class DalmeNixManager(
      * Whether an inline experiment (the second group) wants the inline rating shown.
      */
     fun subscribeInlineMustShow(): Observable<Boolean> = secondGroupState
+
+    /**
+     * Whether an NPS experiment (the third group) wants the NPS survey shown.
+     */
+    fun subscribeNpsMustShow(): Observable<Boolean> = npsGroupState
+
+    /**
+     * The NPS survey was shown: its experiments are cleared like the popup ones after a show.
+     */
+    fun setNpsWasShown() {
+        experiments.filter { it.ratingType == DalmeNix.RatingType.NPS }.forEach {
+            it.resultSubject.onNext(false)
+            it.isEnabled = false
+            it.onDisabled()
+        }
+    }
 
     fun resetExperiments() {
         // Subscriptions are disposed first, so no later result reaches the group states.

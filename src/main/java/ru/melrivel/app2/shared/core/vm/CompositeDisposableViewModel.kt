@@ -11,7 +11,7 @@ abstract class CompositeDisposableViewModel : ViewModel() {
     /**
      * The holder is lazy, so view models that never subscribe allocate none.
      */
-    private val disposables = lazy { DisposableHolder() }
+    private val disposablesHolder = lazy { DisposableHolder() }
 
     override fun onCleared() {
         // Reading the value here creates the holder if it was never used, so disposal always has a
@@ -19,7 +19,11 @@ abstract class CompositeDisposableViewModel : ViewModel() {
         getDisposables().dispose()
     }
 
-    fun getDisposables() = disposables.value
+    fun getDisposables() = disposablesHolder.value
 
-    val compositeDisposable: DisposableHolder get() = disposables.value
+    /** The same holder for Kotlin subclasses (`disposables += ...`); Java keeps getDisposables(). */
+    protected val disposables: DisposableHolder
+        @JvmName("disposablesHolder") get() = disposablesHolder.value
+
+    val compositeDisposable: DisposableHolder get() = disposablesHolder.value
 }

@@ -13,6 +13,7 @@ abstract class DalmeNix(val ratingStorage: RatingStorageContract) {
     enum class RatingType {
         POPUP,
         INLINE,
+        NPS,
     }
 
     abstract val experimentName: String

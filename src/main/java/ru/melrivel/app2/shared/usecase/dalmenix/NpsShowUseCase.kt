@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.usecase.dalmenix
 
 import io.reactivex.Observable
-import ru.melrivel.app2.features.rating.DalmeNixManager
+import ru.melrivel.app2.shared.rating.DalmeNixManager
 
 class NpsShowUseCase(
     private val dalmeNixManager: DalmeNixManager

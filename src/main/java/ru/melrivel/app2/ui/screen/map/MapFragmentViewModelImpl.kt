@@ -14,7 +14,9 @@ class MapFragmentViewModelImpl(
 	permission: RxLocationPermission
 ) : BaseViewModelImpl(), MapFragmentViewModel {
 
-	override val permissionGranted = MutableLiveData<Boolean>()
+	val permissionGranted = MutableLiveData<Boolean>()
+
+	override fun getShowMyLocation() = permissionGranted
 
 	init {
 		// Any error is reported as not granted, so observers only ever see true or false.

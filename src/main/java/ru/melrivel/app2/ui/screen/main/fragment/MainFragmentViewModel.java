@@ -45,7 +45,7 @@ public interface MainFragmentViewModel extends BaseViewModel {
     LiveData<Boolean> getHasNewProfileData();
 
     @NotNull
-    LiveData<Integer> getNpsShow();
+    LiveData<Boolean> getNpsShow();
 
     @NotNull
     LiveData<Boolean> getUserLoggetOutEvent();

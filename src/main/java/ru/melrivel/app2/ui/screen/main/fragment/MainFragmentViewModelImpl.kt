@@ -62,7 +62,7 @@ class MainFragmentViewModelImpl(
     private val navEventData by lazy { MutableLiveData<Int>() }
     override fun getNavEventData() = navEventData
     @get:JvmName("npsShowValue")
-    private val npsShow by lazy { SingleLiveEvent<Int>() }
+    private val npsShow by lazy { SingleLiveEvent<Boolean>() }
     override fun getNpsShow() = npsShow
     private val showRatingFeedbackSuccessMessage = SingleLiveEvent<Unit>()
     override fun getShowRatingFeedbackSuccessMessage() = showRatingFeedbackSuccessMessage
@@ -185,14 +185,14 @@ class MainFragmentViewModelImpl(
             // Without loaded auth data the user id falls back to 0. Both the notifications and the
             // last feed view time must succeed, or nothing is posted.
             compositeDisposable += Single.fromCallable { authorizationData.value?.userId ?: 0 }
-                .flatMap { userId -> notificationsUseCase.getNotifications(userId) }
+                .flatMap { userId -> notificationsUseCase.getFeed(userId, 0, FEED_PAGE_SIZE) }
                 .zipWith(otherStorage.getLastFeedScreenViewTime())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = Throwable::printStackTrace,
                     onSuccess = {
-                        val notifications = it.first.response.items.map { dto -> dto.toDataModel() }
+                        val notifications = it.first.response?.items.orEmpty().map { dto -> dto.toDataModel() }
                         val lastFeedViewTime: Long? = it.second.getValue()
 
                         // The feed was never opened: any notification counts as new
@@ -252,13 +252,15 @@ class MainFragmentViewModelImpl(
                 onNext = {
                     if (it) {
                         // Records the success before the one-shot message event fires.
-                        sendFeedbackSuccessUseCase.invoke()
+                        sendFeedbackSuccessUseCase.invoke(true)
                         showRatingFeedbackSuccessMessage.call()
                     }
                 }
             )
     }
 
-    companion object
+    companion object {
+        private const val FEED_PAGE_SIZE = 20
+    }
 
 }

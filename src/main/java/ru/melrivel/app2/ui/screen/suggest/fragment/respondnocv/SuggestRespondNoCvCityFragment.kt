@@ -2,7 +2,7 @@ package ru.melrivel.app2.ui.screen.suggest.fragment.respondnocv
 
 import com.google.android.play.core.appupdate.d_2
 import nocvcity.SuggestRespondNoCvViewModel
-import nocvcityimpl.SuggestRespondNoCvViewModelImpl
+import ru.melrivel.app2.ui.screen.suggest.fragment.respondnocv.city.SuggestRespondNoCvCityFragmentViewModelImpl as SuggestRespondNoCvViewModelImpl
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiV3RegionDictionaryEntry
 import ru.melrivel.app2.ui.screen.suggest.fragment.base.city.SuggestCityBaseFragment

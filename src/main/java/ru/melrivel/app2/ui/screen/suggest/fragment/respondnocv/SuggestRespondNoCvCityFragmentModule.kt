@@ -1,6 +1,6 @@
 package ru.melrivel.app2.ui.screen.suggest.fragment.respondnocv
 
-import nocvcityimpl.SuggestRespondNoCvViewModelImpl
+import ru.melrivel.app2.ui.screen.suggest.fragment.respondnocv.city.SuggestRespondNoCvCityFragmentViewModelImpl as SuggestRespondNoCvViewModelImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
