@@ -32,10 +32,12 @@ class VacancySubscriptionsPagingSource(
         // Requests subscriptions sorted by modified date; the page value sent is the offset index
         // supplied by the base class, not a page number.
         val request = BaseRequest(
-            response = ApiV5SubscriptionsRequest(
+            request = ApiV5SubscriptionsRequest(
+                filter = null,
+                fields = null,
                 sort = ApiV5SubscriptionsSort.MODIFIED_DATE,
-                page = index,
-                pageSize = pageSize
+                offset = index,
+                limit = pageSize
             )
         )
 
@@ -49,10 +51,10 @@ class VacancySubscriptionsPagingSource(
                         .map { apiSubscription ->
                             DataSubscription(
                                 id = apiSubscription.id,
-                                query = apiSubscription.searchParams.query,
-                                receiveEmails = apiSubscription.isReceiveEmails,
-                                newVacanciesQuantity = apiSubscription.newVacanciesQuantity,
-                                searchParams = DataSubscriptionFilter(
+                                name = apiSubscription.searchParams.query,
+                                isMailSubscribe = apiSubscription.isReceiveEmails,
+                                newVacanciesCount = apiSubscription.newVacanciesQuantity,
+                                criteria = DataSubscriptionFilter(
                                     query = apiSubscription.searchParams.query,
                                     location = apiSubscription.searchParams.location?.let {
                                         // A missing region id becomes 0 and a missing name becomes
@@ -66,12 +68,12 @@ class VacancySubscriptionsPagingSource(
                                                     point.latitude,
                                                     point.longitude
                                                 )
-                                            },
+                                            } ?: FilterLocation().geopoint,
                                             type = it.type,
                                             maxDistance = it.maxDistance
                                         )
                                     } ?: FilterLocation(regionId = 0, name = "Россия"),
-                                    filter = apiSubscription.searchParams.filters?.let {
+                                    filters = apiSubscription.searchParams.filters?.let {
                                         // Built only when the API returns filters; otherwise the
                                         // subscription has a null filter.
                                         Filter().apply {
@@ -139,7 +141,7 @@ class VacancySubscriptionsPagingSource(
                                                 this.hasPhone = hasPhone
                                             }
                                             it.isEmployersOnly?.let { employersOnly ->
-                                                this.employersOnly = employersOnly
+                                                this.isEmployersOnly = employersOnly
                                             }
                                             it.disallowSimilar?.let { disallowSimilar ->
                                                 this.disallowSimilar = disallowSimilar
@@ -206,7 +208,7 @@ class VacancySubscriptionsPagingSource(
                                 )
                             )
                         },
-                    totalCount = (apiSubscriptionsResult.response as ApiV5SubscriptionsResponse).total
+                    total = (apiSubscriptionsResult.response as ApiV5SubscriptionsResponse).total
                 )
             }
     }

@@ -10,9 +10,11 @@ import io.reactivex.schedulers.Schedulers
 
 import ru.melrivel.app2.components.models.notifications.DataNotify
 import ru.melrivel.app2.components.models.subscription.DataSubscription
+import ru.melrivel.app2.components.network.extension.isInternetConnectionError
 import ru.melrivel.app2.navigation.root.RootCoordinator
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
+import ru.melrivel.app2.shared.mapper.notifications.toDataModel
 import ru.melrivel.app2.shared.storage.other.OtherStorage
 import ru.melrivel.app2.shared.usecase.auth.GetAuthDataUseCase
 import ru.melrivel.app2.shared.usecase.notifications.NotificationsUseCase
@@ -27,7 +29,9 @@ internal class NotificationsFragmentViewModelImpl(
 ) : BaseViewModelImpl(),
     NotificationsFragmentViewModel {
 
-    companion object
+    companion object {
+        private const val FEED_PAGE_SIZE = 20
+    }
 
     @get:JvmName("notifyDataValue")
     private val notifyData: MutableLiveData<List<DataNotify>> by lazy {
@@ -59,10 +63,11 @@ internal class NotificationsFragmentViewModelImpl(
         // A logged-out user fails the chain with a bare Throwable, so the error branch shows an
         // empty list and clears loading without a network error unless noInternetConnection
         // matches.
-        compositeDisposable += Single.fromCallable { authData.isLogged }
+        compositeDisposable += Single.fromCallable { authData().value != null }
             .flatMap { logged ->
                 if (!logged) throw Throwable()
-                else notificationsUseCase.getNotifications()
+                else notificationsUseCase.getFeed(authData().value?.userId ?: 0, 0, FEED_PAGE_SIZE)
+                    .map { it.response?.items.orEmpty().map { dto -> dto.toDataModel() } }
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -75,8 +80,8 @@ internal class NotificationsFragmentViewModelImpl(
                 onError = { throwable ->
                     notifyListIsEmpty.value = true
                     isLoading.value = false
-                    throwable.noInternetConnection {
-                        error.value = it
+                    if (throwable.isInternetConnectionError()) {
+                        errorData.value = throwable
                     }
                 }
             )
@@ -96,11 +101,11 @@ internal class NotificationsFragmentViewModelImpl(
             .doFinally { isLoading.value = false }
             .subscribeBy(
                 onSuccess = { sub ->
-                    onItemSubscriptionsClick(sub)
+                    sub.ifPresent(::onItemSubscriptionsClick)
                 },
                 onError = { throwable ->
-                    throwable.noInternetConnection {
-                        error.value = it
+                    if (throwable.isInternetConnectionError()) {
+                        errorData.value = throwable
                     }
                 }
             )
