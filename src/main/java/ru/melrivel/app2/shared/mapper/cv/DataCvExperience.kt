@@ -13,9 +13,9 @@ internal fun DataCvExperience.toApiV4Model(): ApiV4ResumeExperience {
     return ApiV4ResumeExperience(
         startedAt = startedAt?.toLong()?.let { DateFormatter.formatJavaDate(Date(it), "yyyy-MM-dd") },
         finishedAt = finishedAt?.toLong()?.let { DateFormatter.formatJavaDate(Date(it), "yyyy-MM-dd") },
-        company = companyName,
+        companyName = companyName,
         position = position,
         city = city,
-        description = comment.orEmpty()
+        comment = comment.orEmpty()
     )
 }

@@ -12,10 +12,10 @@ class UpdateCvWorkExperienceUseCase(
      * Each experience is converted with toApiV4Model() before sending; an empty list is sent as an
      * empty list.
      */
-    fun invoke(id: Int, experiences: List<DataCvExperience>): Completable {
+    operator fun invoke(id: Int, experiences: List<DataCvExperience>): Completable {
         return cvRepository.updateWorkExperience(
-            id = id,
-            experience = experiences.map { it.toApiV4Model() }
+            id,
+            experiences.map { it.toApiV4Model() }
         )
     }
 }

@@ -127,7 +127,7 @@ abstract class ExperienceFragmentViewModelImpl(
             // All failing fields are reported together; nothing is saved until the list is empty.
             fieldError.value = fieldErrors
         } else {
-            val data = DataCvExperience(startWork, endWork, company, position, city, comment.value)
+            val data = DataCvExperience(experience?.id, startWork, endWork, company, position, city, comment.value)
             // Subclass hook, called before the list is rebuilt.
             onExperienceDataReadyToSave(data)
             val newList = experienceList.toMutableList()
@@ -184,18 +184,18 @@ abstract class ExperienceFragmentViewModelImpl(
         city.value = null
     }
 
-    override val editMode: MutableLiveData<Boolean> get() = editModeLiveData
-    override val position: MutableLiveData<String?> get() = positionLiveData
-    override val company: MutableLiveData<String?> get() = companyLiveData
-    override val city: MutableLiveData<String?> get() = cityLiveData
-    override val startWork: MutableLiveData<Long?> get() = startWorkLiveData
-    override val workUntilNow: MutableLiveData<Boolean> get() = workUntilNowLiveData
-    override val endWork: MutableLiveData<Long?> get() = endWorkLiveData
-    override val comment: MutableLiveData<String?> get() = commentLiveData
-    override val showStartWorkPicker: SingleLiveEvent<DatePickerUpdateData> get() = showStartWorkPickerSingleLiveEvent
-    override val showEndWorkPicker: SingleLiveEvent<DatePickerUpdateData> get() = showEndWorkPickerSingleLiveEvent
-    override val showDeleteDialog: SingleLiveEvent<Unit> get() = showDeleteDialogSingleLiveEvent
-    override val fieldError: MutableLiveData<List<ExperienceField>> get() = fieldErrorLiveData
+    override fun getEditMode(): MutableLiveData<Boolean> = editModeLiveData
+    override fun getPosition(): MutableLiveData<String?> = positionLiveData
+    override fun getCompany(): MutableLiveData<String?> = companyLiveData
+    override fun getCity(): MutableLiveData<String?> = cityLiveData
+    override fun getStartWork(): MutableLiveData<Long?> = startWorkLiveData
+    override fun getWorkUntilNow(): MutableLiveData<Boolean> = workUntilNowLiveData
+    override fun getEndWork(): MutableLiveData<Long?> = endWorkLiveData
+    override fun getComment(): MutableLiveData<String?> = commentLiveData
+    override fun getShowStartWorkPicker(): SingleLiveEvent<DatePickerUpdateData> = showStartWorkPickerSingleLiveEvent
+    override fun getShowEndWorkPicker(): SingleLiveEvent<DatePickerUpdateData> = showEndWorkPickerSingleLiveEvent
+    override fun getShowDeleteDialog(): SingleLiveEvent<Unit> = showDeleteDialogSingleLiveEvent
+    override fun getFieldError(): MutableLiveData<List<ExperienceField>> = fieldErrorLiveData
 
     override fun setPostion(positionName: String?) {
         position.value = positionName
@@ -217,5 +217,5 @@ abstract class ExperienceFragmentViewModelImpl(
     /**
      * Receives the full replacement list and the saved entry, or null after a deletion.
      */
-    abstract fun updateExperience(newList: MutableList<DataCvExperience>, data: DataCvExperience?)
+    abstract fun updateExperience(newList: List<DataCvExperience>, data: DataCvExperience?)
 }

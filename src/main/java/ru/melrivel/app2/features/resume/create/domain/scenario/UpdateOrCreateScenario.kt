@@ -29,9 +29,9 @@ open class UpdateOrCreateScenario(
             .flatMap { id ->
                 // update an existing resume, otherwise create a new one
                 if (id.isPresent) {
-                    updateResumeUseCase(resume)
+                    updateResumeUseCase(resume, id.get()).toSingleDefault(resume)
                 } else {
-                    createResumeUseCase(resume)
+                    createResumeUseCase(resume).map { resume.copy(id = it) }
                 }
             }
             .doOnSuccess(::setServerData)

@@ -39,11 +39,11 @@ class ResumeExperienceFragmentViewModelImpl(
         sentAnalyticEvent("EDIT-RESUME-FORM-EXP_SHOW_PAGE", emptyMap())
     }
 
-    fun sentAnalyticEvent(event: String, params: Map<String, Any?>) {
+    fun sentAnalyticEvent(event: String, params: Map<String, Any>) {
         // The resume_id entry is added only when a resume id exists; it is on the right of the
         // plus, so it replaces any resume_id the caller passed.
         val eventParams = getResumeId()?.let { mapOf("resume_id" to it) } ?: emptyMap()
-        sendEvent(event, params + eventParams, analyticScreen)
+        trackEvent(event, analyticScreen, params + eventParams)
     }
 
     /**
@@ -51,14 +51,14 @@ class ResumeExperienceFragmentViewModelImpl(
      * showing a V4 API error if one can be extracted, else a generic message.
      */
     override fun updateExperience(list: List<DataCvExperience>, experience: DataCvExperience?) {
-        isLoading.value = true
-        val resume = Resume(workExperience = list)
+        isLoading().value = true
+        val resume = Resume(experiences = list)
         compositeDisposable += updateOrCreateScenario(resume)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                         onError = {
-                            isLoading.value = false
+                            isLoading().value = false
                             ApiErrorProcessor.extractV4Error(it)?.let { apiV4Error.value = it } ?: errorMessage.postValue(R.string.error_occurred)
                         },
                         onComplete = {
@@ -68,7 +68,7 @@ class ResumeExperienceFragmentViewModelImpl(
                                 onExperienceDataSaved(experience)
                             }
                             experienceCoordinator.popBackStack()
-                            isLoading.value = false
+                            isLoading().value = false
                         }
                 )
     }

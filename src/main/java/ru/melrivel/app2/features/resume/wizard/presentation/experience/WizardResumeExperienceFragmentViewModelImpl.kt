@@ -57,14 +57,14 @@ internal class WizardResumeExperienceFragmentViewModelImpl(
      * screen closed only after that succeeds, so a failed request leaves local state untouched.
      */
     override fun updateExperience(list: List<DataCvExperience>, experience: DataCvExperience?) {
-        isLoading.value = true
+        isLoading().value = true
         compositeDisposable += updateCvWorkExperienceUseCase(resumeId, list)
             .andThen(Single.just(list))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
-                    isLoading.value = false
+                    isLoading().value = false
                     val errorData = ApiErrorProcessor.extractV4Error(it)
                     if (errorData != null) {
                         // Structured server errors go to apiV4Error; anything that cannot be
@@ -77,7 +77,7 @@ internal class WizardResumeExperienceFragmentViewModelImpl(
                 onSuccess = {
                     setExperiencesUseCase(list)
                     experienceCoordinator.popBackStack()
-                    isLoading.value = false
+                    isLoading().value = false
                 }
             )
     }

@@ -26,7 +26,7 @@ class CreateResumeUseCase(
                 false,
                 resume.toApiModel(position = resume.position ?: "Должность не указана", published = false)
             )
-        ).map { it.asObjectId.id }
+        ).map { it.resumeId }
             .doOnSuccess { analyticWrapper.logSuccessCreateResume(analyticScreenName, it) }
 
 }
