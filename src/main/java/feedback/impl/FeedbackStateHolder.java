@@ -6,76 +6,75 @@ import java.util.Map;
 
 import kotlin.collections.MapsKt;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import ru.melrivel.app2.components.models.company.CompanyIdName;
 import ru.melrivel.app2.features.company.feedback.domain.entity.CompanyInteraction;
 import ru.melrivel.app2.features.company.feedback.domain.entity.FeedbackPosition;
 
-import state.MutableStates;
-
 /**
  * Holds each feedback form field as its own state flow, all starting at null except ratings.
  */
 public final class FeedbackStateHolder implements ZalneViaState {
-    public final StateFlowImpl advantages;
-    public final StateFlowImpl comment;
-    public final StateFlowImpl companyName;
-    public final StateFlowImpl disadvantages;
-    public final StateFlowImpl interaction;
-    public final StateFlowImpl position;
-    public final StateFlowImpl resumeRatings;
+    public final MutableStateFlow advantages;
+    public final MutableStateFlow comment;
+    public final MutableStateFlow companyName;
+    public final MutableStateFlow disadvantages;
+    public final MutableStateFlow interaction;
+    public final MutableStateFlow position;
+    public final MutableStateFlow resumeRatings;
 
     public FeedbackStateHolder() {
         // Ratings start as an empty map rather than null, so readers of the ratings flow never see
         // null.
         Map<Integer, Integer> emptyRatings = MapsKt.emptyMap();
-        this.companyName = MutableStates.create(null);
-        this.position = MutableStates.create(null);
-        this.interaction = MutableStates.create(null);
-        this.comment = MutableStates.create(null);
-        this.advantages = MutableStates.create(null);
-        this.disadvantages = MutableStates.create(null);
-        this.resumeRatings = MutableStates.create(emptyRatings);
+        this.companyName = StateFlowKt.MutableStateFlow(null);
+        this.position = StateFlowKt.MutableStateFlow(null);
+        this.interaction = StateFlowKt.MutableStateFlow(null);
+        this.comment = StateFlowKt.MutableStateFlow(null);
+        this.advantages = StateFlowKt.MutableStateFlow(null);
+        this.disadvantages = StateFlowKt.MutableStateFlow(null);
+        this.resumeRatings = StateFlowKt.MutableStateFlow(emptyRatings);
     }
 
     @Override
-    public final StateFlowImpl getCommentFlow() {
+    public final MutableStateFlow getCommentFlow() {
         // getCommentFlow returns the flow written by setFeedbackText, not the one written by
         // setComment.
         return this.disadvantages;
     }
 
     @Override
-    public final StateFlowImpl getCompanyFlow() {
+    public final MutableStateFlow getCompanyFlow() {
         // getCompanyFlow returns the flow written by setComment; the company set by setCompany is
         // read through getValidFlow.
         return this.comment;
     }
 
     @Override
-    public final StateFlowImpl getInteractionFlow() {
+    public final MutableStateFlow getInteractionFlow() {
         return this.interaction;
     }
 
     @Override
-    public final StateFlowImpl getPosition() {
+    public final MutableStateFlow getPosition() {
         return this.position;
     }
 
     @Override
-    public final StateFlowImpl getRatingsFlow() {
+    public final MutableStateFlow getRatingsFlow() {
         return this.resumeRatings;
     }
 
     @Override
-    public final StateFlowImpl getReasonsFlow() {
+    public final MutableStateFlow getReasonsFlow() {
         // getReasonsFlow returns the flow written by setContactEmail.
         return this.advantages;
     }
 
     @Override
-    public final StateFlowImpl getValidFlow() {
+    public final MutableStateFlow getValidFlow() {
         return this.companyName;
     }
 
@@ -88,26 +87,26 @@ public final class FeedbackStateHolder implements ZalneViaState {
 
     @Override
     public final void setComment(String comment) {
-        StateFlowImpl<String> stateFlowImpl = this.comment;
-        stateFlowImpl.updateState(null, comment);
+        MutableStateFlow<String> stateFlowImpl = this.comment;
+        stateFlowImpl.setValue(comment);
     }
 
     @Override
     public final void setContactEmail(String email) {
-        StateFlowImpl<String> stateFlowImpl = this.advantages;
-        stateFlowImpl.updateState(null, email);
+        MutableStateFlow<String> stateFlowImpl = this.advantages;
+        stateFlowImpl.setValue(email);
     }
 
     @Override
     public final void setFeedbackText(String feedbackText) {
-        StateFlowImpl<String> stateFlowImpl = this.disadvantages;
-        stateFlowImpl.updateState(null, feedbackText);
+        MutableStateFlow<String> stateFlowImpl = this.disadvantages;
+        stateFlowImpl.setValue(feedbackText);
     }
 
     @Override
     public final void setInteraction(CompanyInteraction interaction) {
-        StateFlowImpl<CompanyInteraction> stateFlowImpl = this.interaction;
-        stateFlowImpl.updateState(null, interaction);
+        MutableStateFlow<CompanyInteraction> stateFlowImpl = this.interaction;
+        stateFlowImpl.setValue(interaction);
     }
 
     @Override
@@ -117,7 +116,7 @@ public final class FeedbackStateHolder implements ZalneViaState {
 
     @Override
     public final void setRatings(Map<Integer, Integer> map) {
-        StateFlowImpl<Map<Integer, Integer>> stateFlowImpl = this.resumeRatings;
-        stateFlowImpl.updateState(null, map);
+        MutableStateFlow<Map<Integer, Integer>> stateFlowImpl = this.resumeRatings;
+        stateFlowImpl.setValue(map);
     }
 }

@@ -10,7 +10,6 @@ val companySalaryFragmentModule = module {
     viewModel { (companyId: Int) ->
         CompanySalaryFragmentViewModelImpl(
             companyId,
-            get(),
             get()
         )
     }

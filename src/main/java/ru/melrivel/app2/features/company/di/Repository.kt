@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.company.di
 
-import zalnevia.ZalneViaFactory
-import zalnevia.SingleFactory
+import ru.melrivel.app2.features.company.domain.repository.ZalneViaRepository as ZalneViaFactory
+import ru.melrivel.app2.features.company.domain.repository.CompanyRepository as SingleFactory
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ru.melrivel.app2.features.company.data.repository.ZalneViaRepositoryImpl

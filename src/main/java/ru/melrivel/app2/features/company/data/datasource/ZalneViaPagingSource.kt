@@ -38,14 +38,14 @@ class ZalneViaPagingSource(
                     commentPositive = item.commentPositive,
                     commentNegative = item.commentNegative,
                     commentMain = item.commentMain,
-                    rating = item.commonRating,
+                    commonRating = item.commonRating,
                     profession = item.profession?.let { p ->
                         ProfessionSuggest(
                             id = p.id,
-                            title = p.name,
-                            firstLetters = p.shortName,
-                            photoUrl = p.image,
-                            vacanciesCount = p.vacancyCount
+                            name = p.name,
+                            shortName = p.shortName,
+                            image = p.image,
+                            vacancyCount = p.vacancyCount
                         )
                     },
                     region = item.region?.let { r -> DataCity(id = r.id, name = r.name) },
@@ -57,7 +57,7 @@ class ZalneViaPagingSource(
                         ApiV4FeedbackWorkStatus.INTERVIEWED -> EmployeeStatus.INTERVIEWED
                         else -> EmployeeStatus.UNKNOWN
                     },
-                    createdAt = item.createdAt?.parseDateWithDefaultPattern()
+                    createdAt = item.createdAt?.let { parseDateWithDefaultPattern(it) }
                 )
             }
 

@@ -1,8 +1,8 @@
 package ru.melrivel.app2.features.company.feedback.di
 
-import feedback.impl.FeedbackRequestSender
-import app.async.ZalneViaSubmitter
-import app.async.SuspendAction
+import ru.melrivel.app2.features.company.feedback.data.repository.ZalneViaRepositoryImpl as FeedbackRequestSender
+import ru.melrivel.app2.features.company.feedback.domain.repository.ZalneViaRepository as ZalneViaSubmitter
+import ru.melrivel.app2.features.company.feedback.domain.repository.CompanyRatingCategoriesRepository as SuspendAction
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ru.melrivel.app2.features.company.feedback.data.repository.CompanyRatingCategoriesRepositoryImpl

@@ -16,6 +16,4 @@ public interface CompanySalaryFragmentViewModel extends BaseViewModel {
     @NotNull
     LiveData<PagedList<CompanySalaryItem>> getSalaryList();
 
-    void onBackClick();
-
 }

@@ -4,10 +4,9 @@ import androidx.paging.DataSource
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import androidx.paging.PositionalDataSource
-import app.company.items.SalaryItem
-import app.company.view.CompanyPageView
-import company.repository.SalaryRepository
-import company.salary.CompanySalary
+import ru.melrivel.app2.features.company.ui.lists.items.CompanySalaryItem as SalaryItem
+import ru.melrivel.app2.features.company.domain.repository.CompanyRepository as SalaryRepository
+import ru.melrivel.app2.features.company.domain.entity.salary.CompanySalary
 import ru.melrivel.app2.features.company.presentation.salary.CompanySalaryFragmentViewModel
 import io.reactivex.rxkotlin.subscribeBy
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
@@ -15,7 +14,6 @@ import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 class CompanySalaryFragmentViewModelImpl(
     private val companyId: Int,
     private val salaryRepository: SalaryRepository,
-    private val salaryMapper: CompanyPageView,
 ) : BaseViewModelImpl(),
     CompanySalaryFragmentViewModel {
 
@@ -24,7 +22,8 @@ class CompanySalaryFragmentViewModelImpl(
      * The page config is lazy and is read here when the list is first built, so its declaration
      * order does not matter.
      */
-    override val salaryList by lazy { LivePagedListBuilder(DataSourceFactory(), pageConfig).build() }
+    private val salaryPagedList by lazy { LivePagedListBuilder(DataSourceFactory(), pageConfig).build() }
+    override fun getSalaryList() = salaryPagedList
     private val pageConfig by lazy {
         PagedList.Config.Builder()
             .setPageSize(20)
@@ -33,7 +32,7 @@ class CompanySalaryFragmentViewModelImpl(
 
     init {
         // Tracked once for each view model instance, with the company id.
-        analyticsTracker.trackEvent("COMPANY_SALARY", "COMPANY_SHOW_SALARIES-PAGE", mapOf("company_id" to companyId))
+        analyticsTracker.logEvent("COMPANY_SALARY", "COMPANY_SHOW_SALARIES-PAGE", mapOf("company_id" to companyId))
     }
 
     private inner class DataSourceFactory : DataSource.Factory<Int, SalaryItem>() {
@@ -75,8 +74,8 @@ class CompanySalaryFragmentViewModelImpl(
          * subscription is kept in disposables so it is released with the view model.
          */
         private fun loadSalaryPage(limit: Int, offset: Int, callback: (List<CompanySalary>) -> Unit) {
-            disposables.add(
-                salaryRepository.api.getSalaryPage(companyId, limit, offset)
+            compositeDisposable.add(
+                salaryRepository.getSalaryAggregations(companyId, limit, offset)
                     .map { it.list }
                     .subscribeBy(
                         onError = {

@@ -11,23 +11,23 @@ import ru.melrivel.app2.features.company.feedback.domain.repository.ZalneViaRepo
 class ZalneViaRepositoryImpl(val api: ApiV4ZalneVia): ZalneViaRepository {
     override suspend fun createFeedback(feedback: DataFeedback) {
         val feedbackDataApiModel = ApiV4CreateFeedbackRequest(
-            company = feedback.company,
-            position = feedback.position,
+            companyId = feedback.company,
+            professionId = feedback.position,
             ratings = feedback.ratings.map {
                 ApiV4CreateResumeRating(
-                    type = it.category,
-                    score = it.rating
+                    categoryId = it.category,
+                    value = it.rating
                 )
             },
-            status = when (feedback.interaction) {
+            workStatus = when (feedback.interaction) {
                 CompanyInteraction.WORK_BEFORE -> "worked"
                 CompanyInteraction.WORK_NOW -> "working"
                 CompanyInteraction.INTERVIEWED -> "interviewed"
                 null -> null
             },
-            advantages = feedback.advantages,
-            disadvantages = feedback.disadvantages,
-            comment = feedback.comment,
+            commentPositive = feedback.advantages,
+            commentNegative = feedback.disadvantages,
+            commentMain = feedback.comment,
         )
         // The request body is wrapped in ApiV4BaseRequest; the response is not read, so failures
         // surface only as thrown exceptions.

@@ -3,6 +3,7 @@ package ru.melrivel.app2.features.company.data.models.response.company
 import com.google.gson.annotations.SerializedName
 import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Image
 import ru.melrivel.app2.features.company.domain.entity.company.CompanyBrandingBlock
+import ru.melrivel.app2.features.company.domain.entity.company.CompanyBrandingIcon
 
 /**
  * Branding tab; every field except id may be missing from the response.
@@ -29,9 +30,9 @@ fun ApiV4CompanyBrandingTabs.toEntity(): CompanyBrandingBlock {
      */
     return CompanyBrandingBlock(
         id = this.id,
-        icon = this.icon?.icon?.urlOriginal,
-        logo = this.logo?.urlOriginal,
-        name = this.name,
+        icon = CompanyBrandingIcon(this.icon?.icon?.urlOriginal, this.icon?.icon?.urlColoredOriginal),
+        image = this.logo?.urlOriginal,
+        title = this.name,
         description = this.description
     )
 }

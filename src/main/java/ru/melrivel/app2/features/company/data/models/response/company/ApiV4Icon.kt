@@ -8,4 +8,6 @@ import com.google.gson.annotations.SerializedName
 data class ApiV4Icon(
     @SerializedName("url_original")
     val urlOriginal: String?,
+    @SerializedName("url_colored_original")
+    val urlColoredOriginal: String?,
 )
