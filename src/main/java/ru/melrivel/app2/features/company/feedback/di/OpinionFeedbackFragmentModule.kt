@@ -1,18 +1,18 @@
 package ru.melrivel.app2.features.company.feedback.di
 
 import androidx.lifecycle.SavedStateHandle
-import chat.ChatFeedbackViewModelImpl
-import app.feedback4.FeedbackActions
-import app.feedback.di.ChatHolder
-import feedbackdata.FeedbackCommentHolder
-import feedbackdata.FeedbackDraftHolder
-import feedbackdata.FeedbackOpinionHolder
-import feedbackdata.FeedbackRatingHolder
-import feedbackdata.FeedbackStepsHolder
-import app.feedback.di.LanguageHolder
-import feedbackdata.LongTextHolder
-import language.LanguageFeedbackViewModelImpl
-import app.presentation.longtext.LongTextInputViewModelImpl
+import ru.melrivel.app2.features.company.feedback.presentation.advantages.AdvantagesZalneViaViewModelImpl as ChatFeedbackViewModelImpl
+import ru.melrivel.app2.features.company.feedback.ZalneViaCoordinator as FeedbackActions
+import ru.melrivel.app2.features.company.feedback.domain.usecase.SetAdvantagesUseCase as ChatHolder
+import ru.melrivel.app2.features.company.feedback.domain.usecase.GetCommentUseCase as FeedbackCommentHolder
+import app.feedback.di.ZalneViaScopeHolder as FeedbackDraftHolder
+import ru.melrivel.app2.features.company.feedback.domain.usecase.GetDisadvantagesUseCase as FeedbackOpinionHolder
+import ru.melrivel.app2.features.company.feedback.domain.usecase.GetAdvantagesUseCase as FeedbackRatingHolder
+import ru.melrivel.app2.features.company.feedback.domain.usecase.GetCompanyUseCase as FeedbackStepsHolder
+import ru.melrivel.app2.features.company.feedback.domain.usecase.SetDisadvantagesUseCase as LanguageHolder
+import ru.melrivel.app2.features.company.feedback.domain.usecase.SetCommentUseCase as LongTextHolder
+import ru.melrivel.app2.features.company.feedback.presentation.disadvantages.DisadvantagesZalneViaViewModelImpl as LanguageFeedbackViewModelImpl
+import ru.melrivel.app2.features.company.feedback.presentation.comment.CommentZalneViaViewModelImpl as LongTextInputViewModelImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module

@@ -5,6 +5,7 @@ import ru.melrivel.app2.features.company.feedback.domain.usecase.CloseZalneViaSc
 import ru.melrivel.app2.features.company.feedback.domain.usecase.CreateZalneViaUseCase
 import ru.melrivel.app2.features.company.feedback.domain.usecase.GetAdvantagesUseCase
 import ru.melrivel.app2.features.company.feedback.domain.usecase.GetCommentUseCase
+import ru.melrivel.app2.features.company.feedback.domain.usecase.GetCompanyRatingCategoriesUseCase
 import ru.melrivel.app2.features.company.feedback.domain.usecase.GetCompanyRatingUseCase
 import ru.melrivel.app2.features.company.feedback.domain.usecase.GetCompanyUseCase
 import ru.melrivel.app2.features.company.feedback.domain.usecase.GetDisadvantagesUseCase
@@ -30,6 +31,7 @@ val useCaseModule = module {
     factory { SetPositionUseCase(get()) }
     factory { GetCompanyRatingUseCase(get()) }
     factory { SetCompanyRatingUseCase(get()) }
+    factory { GetCompanyRatingCategoriesUseCase(get()) }
     factory { GetInteractionUseCase(get()) }
     factory { SetInteractionUseCase(get()) }
     factory { GetAdvantagesUseCase(get()) }

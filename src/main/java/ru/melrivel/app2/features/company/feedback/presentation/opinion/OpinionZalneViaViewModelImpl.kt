@@ -3,13 +3,13 @@ package ru.melrivel.app2.features.company.feedback.presentation.opinion
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.network3.ApiErrorParser
-import app.feedback4.FeedbackActions
+import ru.melrivel.app2.features.company.feedback.ZalneViaCoordinator as FeedbackActions
 import ru.melrivel.app2.features.company.feedback.presentation.opinion.OpinionZalneViaViewModel
-import app.feedback.di.CityHolder
+import ru.melrivel.app2.features.company.feedback.domain.usecase.GetDisadvantagesUseCase as CityHolder
 import app.feedback.di.ZalneViaScopeHolder
-import app.feedback.di.FilterHolder
-import app.feedback.di.ProfileHolder
-import app.feedback.di.SearchHolder
+import ru.melrivel.app2.features.company.feedback.domain.usecase.GetCompanyUseCase as FilterHolder
+import ru.melrivel.app2.features.company.feedback.domain.usecase.GetCommentUseCase as ProfileHolder
+import ru.melrivel.app2.features.company.feedback.domain.usecase.GetAdvantagesUseCase as SearchHolder
 import kotlinx.coroutines.flow.first
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJob
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJobWithErrorHandler
@@ -31,19 +31,19 @@ internal class OpinionZalneViaViewModelImpl(
     /**
      * Converted once at construction so every getter returns the same LiveData instance.
      */
-    private val prosFlow = searchHolder.search.observePros().asLiveData()
-    private val consFlow = cityHolder.city.observeCons().asLiveData()
-    private val commentFlow = profileHolder.profile.observeComment().asLiveData()
+    private val prosFlow = searchHolder().asLiveData()
+    private val consFlow = cityHolder().asLiveData()
+    private val commentFlow = profileHolder().asLiveData()
 
     init {
         sentCompanyEvent("COMPANY-FEEDBACK-WIZARD-REVIEW_SHOW_PAGE") {}
     }
 
-    override val pros: LiveData<String> get() = prosFlow
+    override fun getAdvantages(): LiveData<String?> = prosFlow
 
-    override val cons: LiveData<String> get() = consFlow
+    override fun getDisadvantages(): LiveData<String?> = consFlow
 
-    override val comment: LiveData<String> get() = commentFlow
+    override fun getComment(): LiveData<String?> = commentFlow
 
     override fun onSaveClick() {
         isLoading.value = true
@@ -57,28 +57,28 @@ internal class OpinionZalneViaViewModelImpl(
                     params["cons"] = consFlow.value ?: ""
                     params["comment"] = commentFlow.value ?: ""
                 }
-                navigator.openSuccess()
+                navigator.closeFeedbackSuccess()
                 // The scope is finished only after openSuccess has been called, and only on
                 // success; on failure handleSaveError clears the loading flag instead.
-                feedbackTracker.scope.finish()
+                feedbackTracker.scope.close()
                 isLoading.value = false
             }
         }
     }
 
-    override fun onProsChanged() {
+    override fun onAdvantagesClick() {
         val pros = prosFlow.value
-        navigator.openProsEditor(pros)
+        navigator.showAdvantagesInput(pros)
     }
 
-    override fun onConsChanged() {
+    override fun onDisadvantagesClick() {
         val cons = consFlow.value
-        navigator.openConsEditor(cons)
+        navigator.showDisadvantagesInput(cons)
     }
 
-    override fun onCommentChanged() {
+    override fun onCommentClick() {
         val comment = commentFlow.value
-        navigator.openCommentEditor(comment)
+        navigator.showCommentInput(comment)
     }
 
     private fun handleSaveError(e: Throwable) {
@@ -101,7 +101,7 @@ internal class OpinionZalneViaViewModelImpl(
         ioJob {
             // Reads only the first emitted filter, so the event carries the company id known at
             // send time; a null filter or id leaves company_id out.
-            val companyId = companyRepository.filter.flow().first()?.companyId
+            val companyId = companyRepository().first()?.id
 
             uiJob {
                 // Filling the caller's params first means a "company_id" key set by the caller is
@@ -121,7 +121,7 @@ internal class OpinionZalneViaViewModelImpl(
                 }
                 // The companyId passed here is the constructor argument, not the one read from the
                 // filter flow above; the flow value only goes into eventParams.
-                analyticsTracker.sendEvent(companyId = this@OpinionZalneViaViewModelImpl.companyId, eventName = eventName, params = eventParams)
+                analyticsTracker.logEvent(screenId = this@OpinionZalneViaViewModelImpl.companyId, eventCode = eventName, params = eventParams)
             }
         }
     }

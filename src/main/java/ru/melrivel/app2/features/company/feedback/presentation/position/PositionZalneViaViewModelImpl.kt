@@ -5,17 +5,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 
-import app.company.feedback.ZalneViaView
-import app.feedback.di.AddressHolder
 import app.feedback.di.ZalneViaScopeHolder
-import app.feedback.di.ContactHolder
-import app.feedback.di.EducationHolder
-import app.feedback.di.FilterHolder
-import app.feedback.di.SalaryHolder
-import app.feedback.di.SkillHolder
+import ru.melrivel.app2.features.company.feedback.domain.usecase.SetPositionUseCase as AddressHolder
+import ru.melrivel.app2.features.company.feedback.domain.usecase.GetPositionUseCase as ContactHolder
+import ru.melrivel.app2.features.company.feedback.domain.usecase.SetCompanyUseCase as EducationHolder
+import ru.melrivel.app2.features.company.feedback.domain.usecase.GetCompanyUseCase as FilterHolder
+import ru.melrivel.app2.features.company.feedback.domain.usecase.GetInteractionUseCase as SalaryHolder
+import ru.melrivel.app2.features.company.feedback.domain.usecase.SetInteractionUseCase as SkillHolder
 import app.resources.ResourceProvider
 
-import app.feedback4.FeedbackActions
+import ru.melrivel.app2.features.company.feedback.ZalneViaCoordinator as FeedbackActions
 
 import kotlinx.coroutines.flow.onEach
 
@@ -42,27 +41,27 @@ internal class PositionZalneViaViewModelImpl(
     private val interactionStore: SkillHolder,
     private val feedbackCloser: ZalneViaScopeHolder,
     private val stringResources: ResourceProvider,
-) : BaseViewModelImpl(), ZalneViaView {
+) : BaseViewModelImpl(), PositionZalneViaViewModel {
 
     /**
      * When a company appears in the store, its error flag is cleared, so a fixed field stops
      * showing an error without another submit.
      */
-    private val companyLiveData = filterHolder.filter.selectedCompany().onEach {
+    private val companyLiveData = filterHolder().onEach {
         if(it != null) stateHandle[ERROR_COMPANY_KEY] = false
     }.asLiveData()
 
     /**
      * Same for the position: a non-null value resets its error flag in the saved state.
      */
-    private val positionLiveData = contactHolder.contact.getPosition().onEach {
+    private val positionLiveData = contactHolder().onEach {
         if(it != null) stateHandle[ERROR_POSITION_KEY] = false
     }.asLiveData()
 
     /**
      * Same for the interaction type: a non-null value resets its error flag.
      */
-    private val interactionLiveData = salaryHolder.salary.selectedInteraction().onEach {
+    private val interactionLiveData = salaryHolder().onEach {
         if(it != null) stateHandle[ERROR_INTERACTION_KEY] = false
     }.asLiveData()
 
@@ -71,17 +70,17 @@ internal class PositionZalneViaViewModelImpl(
      * initializers and init blocks in order, and the block reads companyLiveData.
      */
     init {
-        companySelectionStore.education.setCompany(companyIdName)
+        companySelectionStore(companyIdName)
 
         // An asLiveData value stays null until it has an active observer, so here the constructor
         // argument is usually what supplies the company id.
         val company = companyLiveData.value ?: companyIdName
         // With no company known, the show event is sent with empty params rather than skipped.
-        val params = if (company != null) mapOf("company_id" to company.companyId) else emptyMap()
+        val params = if (company != null) mapOf("company_id" to company.id) else emptyMap()
 
-        analyticsTracker.sendEvent(
-            source = analyticsSource,
-            action = "COMPANY-FEEDBACK-WIZARD-ABOUT_SHOW_PAGE",
+        analyticsTracker.logEvent(
+            screenId = analyticsSource,
+            eventCode = "COMPANY-FEEDBACK-WIZARD-ABOUT_SHOW_PAGE",
             params = params
         )
     }
@@ -94,52 +93,52 @@ internal class PositionZalneViaViewModelImpl(
     private val positionError = stateHandle.getLiveData<Boolean>(ERROR_POSITION_KEY)
     private val interactionError = stateHandle.getLiveData<Boolean>(ERROR_INTERACTION_KEY)
 
-    override fun getCompany(): LiveData<CompanyIdName> {
+    override fun getCompany(): LiveData<CompanyIdName?> {
         return companyLiveData
     }
 
-    override fun getPosition(): LiveData<FeedbackPosition> {
+    override fun getPosition(): LiveData<FeedbackPosition?> {
         return positionLiveData
     }
 
-    override fun getFeedbackForm(): LiveData<CompanyInteraction> {
+    override fun getInteraction(): LiveData<CompanyInteraction?> {
         return interactionLiveData
     }
 
-    override fun onCloseClicked() {
-        companySelectionStore.education.setCompany(null)
+    override fun onClearCompanyClick() {
+        companySelectionStore(null)
     }
 
-    override fun onSubmitClicked() {
-        feedbackActions.openPositionSelection(positionLiveData.value)
+    override fun onChangePositionClick() {
+        feedbackActions.showPositionSuggester(positionLiveData.value)
     }
 
-    override fun observeInteraction(): MutableLiveData<Boolean> {
+    override fun getCompanyHasError(): MutableLiveData<Boolean> {
         return companyError
     }
 
-    override fun observeSubmitResult(): MutableLiveData<Boolean> {
+    override fun getPositionHasError(): MutableLiveData<Boolean> {
         return positionError
     }
 
-    override fun observeLoading(): MutableLiveData<Boolean> {
+    override fun getInteractionHasError(): MutableLiveData<Boolean> {
         return interactionError
     }
 
-    override fun showFeedbackForm() {
-        feedbackActions.openCompanySelection(companyLiveData.value)
+    override fun onChangeCompanyClick() {
+        feedbackActions.showCompanySuggester(companyLiveData.value)
     }
 
-    override fun onInteractionSelected(interaction: CompanyInteraction) {
-        interactionStore.skill.setInteraction(interaction)
+    override fun onInteractionClick(interaction: CompanyInteraction) {
+        interactionStore(interaction)
     }
 
-    override fun showProgress() {
-        feedbackStateStore.address.setPosition(null)
+    override fun onClearPositionClick() {
+        feedbackStateStore(null)
     }
 
-    override fun hideProgress() {
-        feedbackActions.exit()
+    override fun onCancelClick() {
+        feedbackActions.closeFeedback()
         feedbackCloser.scope.close()
     }
 
@@ -147,7 +146,7 @@ internal class PositionZalneViaViewModelImpl(
      * Every missing field gets its flag set before returning, so all errors show at once, not one
      * per tap.
      */
-    override fun showError() {
+    override fun onNextClick() {
         val company = companyLiveData.value
         val position = positionLiveData.value
         val interaction = interactionLiveData.value
@@ -165,34 +164,34 @@ internal class PositionZalneViaViewModelImpl(
         // until it is mapped to a string here.
         val interactionStr =
             when (interaction) {
-                CompanyInteraction.GPD_CONTRACT_WORKER ->
+                CompanyInteraction.WORK_BEFORE ->
                     stringResources.getString(R.string.company_feedback_relative_gpd)
 
-                CompanyInteraction.LABOR_CONTRACT_EMPLOYEE ->
+                CompanyInteraction.WORK_NOW ->
                     stringResources.getString(R.string.company_feedback_relative_worker)
 
-                CompanyInteraction.APPLIED_TO_COMPANY ->
+                CompanyInteraction.INTERVIEWED ->
                     stringResources.getString(R.string.company_feedback_relative_job_search)
             }
 
         // company_id is sent both at the top level and inside "additionally". Removing either
         // changes the event payload.
         val params = mapOf(
-            "company_id" to company.companyId,
+            "company_id" to company.id,
             "additionally" to mapOf(
-                "company_id" to company.companyId,
-                "position" to position.text,
+                "company_id" to company.id,
+                "position" to position.name,
                 "relations" to interactionStr
             )
         )
 
-        analyticsTracker.sendEvent(
-            source = analyticsSource,
-            action = "COMPANY-FEEDBACK-WIZARD-ABOUT_CLICK_SUBMIT",
+        analyticsTracker.logEvent(
+            screenId = analyticsSource,
+            eventCode = "COMPANY-FEEDBACK-WIZARD-ABOUT_CLICK_SUBMIT",
             params = params
         )
 
-        feedbackActions.openNextStep()
+        feedbackActions.showCompanyRatingInput()
     }
 
     /**

@@ -13,7 +13,7 @@ import ru.melrivel.app2.components.models.company.CompanyRatingCategory
  * [isDisplayError] - отображать ли ошибку
  */
 @Parcelize
-internal data class RatingField(
+data class RatingField(
     val category: CompanyRatingCategory,
     val ratingValue: Int,
     val isDisplayError: Boolean

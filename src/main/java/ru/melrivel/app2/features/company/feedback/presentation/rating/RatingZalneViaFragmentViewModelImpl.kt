@@ -4,12 +4,11 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.network3.ApiErrorParser
-import app.feedback4.FeedbackActions
-import app.company4.RatingView
-import app.feedback.di.ExperienceHolder
-import app.feedback.di.FilterHolder
-import app.feedback.di.ResumeHolder
-import app.feedback.di.VacancyHolder
+import ru.melrivel.app2.features.company.feedback.ZalneViaCoordinator as FeedbackActions
+import ru.melrivel.app2.features.company.feedback.domain.usecase.GetCompanyRatingCategoriesUseCase as ResumeHolder
+import ru.melrivel.app2.features.company.feedback.domain.usecase.SetCompanyRatingUseCase as ExperienceHolder
+import ru.melrivel.app2.features.company.feedback.domain.usecase.GetCompanyUseCase as FilterHolder
+import ru.melrivel.app2.features.company.feedback.domain.usecase.GetCompanyRatingUseCase as VacancyHolder
 import kotlinx.coroutines.flow.first
 import ru.melrivel.app2.components.models.company.CompanyRatingCategory
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJob
@@ -25,9 +24,9 @@ class RatingZalneViaFragmentViewModelImpl(
     private val ratingSaver: ExperienceHolder,
     private val router: FeedbackActions,
     private val companyProvider: FilterHolder
-) : BaseViewModelImpl(), RatingView {
+) : BaseViewModelImpl(), RatingZalneViaFragmentViewModel {
 
-    override val ratingEvents: MutableLiveData<List<RatingField>> =
+    private val ratingEvents: MutableLiveData<List<RatingField>> =
         savedStateHandle.getLiveData(FIELD_RATING_EVENTS)
 
     /**
@@ -35,7 +34,11 @@ class RatingZalneViaFragmentViewModelImpl(
      * error view hides during a retry. Both sources are tracked locally because each callback sees
      * only its own value.
      */
-    override val hasConnectionError: MediatorLiveData<Boolean> by lazy {
+    override fun getRatings() = ratingEvents
+
+    override fun getHasConnectionError() = connectionErrorLiveData
+
+    private val connectionErrorLiveData: MediatorLiveData<Boolean> by lazy {
         MediatorLiveData<Boolean>().apply {
             var connectionState = false
             var loadingState = false
@@ -58,8 +61,8 @@ class RatingZalneViaFragmentViewModelImpl(
         if (ratingState.isNullOrEmpty()) {
             isLoading.value = true
             ioJobWithErrorHandler(::handleLoadCategoriesError) {
-                val categories = ratingCategoriesUseCase.load()
-                val ratingState = ratingStateProvider.observe().first()
+                val categories = ratingCategoriesUseCase()
+                val ratingState = ratingStateProvider().first()
                 uiJob {
                     // An empty category list is treated as a connection error so the retry view is
                     // shown instead of an empty form.
@@ -67,8 +70,8 @@ class RatingZalneViaFragmentViewModelImpl(
                     savedStateHandle[FIELD_RATING_EVENTS] = categories.map {
                         RatingField(
                             category = it,
-                            ratingValue = ratingState.getOrDefault(it.categoryId, 0),
-                            error = false
+                            ratingValue = ratingState.getOrDefault(it.id, 0),
+                            isDisplayError = false
                         )
                     }
                     isLoading.value = false
@@ -80,7 +83,7 @@ class RatingZalneViaFragmentViewModelImpl(
         sentCompanyEvent("COMPANY-FEEDBACK-WIZARD-RATING_SHOW_PAGE")
     }
 
-    override fun showCategoryRating(companyRatingCategory: CompanyRatingCategory, rating: Int) {
+    override fun updateRating(companyRatingCategory: CompanyRatingCategory, rating: Int) {
         //пишем событие в аналитику
         sentCompanyEvent(name = "COMPANY-FEEDBACK-WIZARD-RATING_CLICK_RATING") { additionallyParams ->
             companyRatingCategory.name?.let { additionallyParams[it] = rating }
@@ -90,7 +93,7 @@ class RatingZalneViaFragmentViewModelImpl(
         val newState = savedStateHandle.get<List<RatingField>>(FIELD_RATING_EVENTS)?.map {
             // Only the field with the matching categoryId changes, and its error flag is cleared
             // once a rating is given.
-            if (companyRatingCategory.categoryId == it.category.categoryId) it.copy(category = companyRatingCategory, ratingValue = rating, error = false) else it
+            if (companyRatingCategory.id == it.category.id) it.copy(category = companyRatingCategory, ratingValue = rating, isDisplayError = false) else it
         }
 
         //сохраняем
@@ -101,18 +104,18 @@ class RatingZalneViaFragmentViewModelImpl(
      * Repeats the initial load and replaces any saved ratings with the backend categories and
      * stored values.
      */
-    override fun onRetry() {
+    override fun onReloadClick() {
         isLoading.value = true
         ioJobWithErrorHandler(::handleLoadCategoriesError) {
-            val categories = ratingCategoriesUseCase.load()
-            val ratingState = ratingStateProvider.observe().first()
+            val categories = ratingCategoriesUseCase()
+            val ratingState = ratingStateProvider().first()
             uiJob {
                 savedStateHandle[FIELD_RATING_STATE] = categories.isEmpty()
                 savedStateHandle[FIELD_RATING_EVENTS] = categories.map {
                     RatingField(
                         category = it,
-                        ratingValue = ratingState.getOrDefault(it.categoryId, 0),
-                        error = false
+                        ratingValue = ratingState.getOrDefault(it.id, 0),
+                        isDisplayError = false
                     )
                 }
                 isLoading.value = false
@@ -120,10 +123,10 @@ class RatingZalneViaFragmentViewModelImpl(
         }
     }
 
-    override fun showContent() {
+    override fun onNextClicked() {
         //ддя каждой категории проставляем кол-во звёзд. Если были ошибочные поля - выделяем их, не сохраняем стейт и выходим
         val states = savedStateHandle.get<List<RatingField>>(FIELD_RATING_EVENTS)?.map { state ->
-            if (state.ratingValue == 0) state.copy(error = true) else state
+            if (state.ratingValue == 0) state.copy(isDisplayError = true) else state
         }
 
         // A zero rating marks an unrated category; any such field keeps the user on the page with
@@ -133,7 +136,7 @@ class RatingZalneViaFragmentViewModelImpl(
         } else if (states != null) {
             // Ratings are saved as a map from categoryId to star count; a duplicate categoryId
             // keeps the last value.
-            states.map { it.category.categoryId to it.ratingValue }.toMap().let(ratingSaver::save)
+            states.map { it.category.id to it.ratingValue }.toMap().let(ratingSaver::invoke)
 
             //собираем рейтинг для аналитики
             sentCompanyEvent(name = "COMPANY-FEEDBACK-WIZARD-RATING_CLICK_SUBMIT") { additionallyParams ->
@@ -143,7 +146,7 @@ class RatingZalneViaFragmentViewModelImpl(
             }
 
             // Closing happens only after a complete save, never when a field is still unrated.
-            router.close()
+            router.showOpinion()
         }
     }
 
@@ -151,7 +154,7 @@ class RatingZalneViaFragmentViewModelImpl(
         uiJob {
             // Parsable API errors go to _apiError, anything else to errorAction; either way
             // loading stops and the error flag is set so retry becomes available.
-            ApiErrorParser.parse(error)?.let(_apiError::setValue) ?: errorAction.setValue(error)
+            ApiErrorParser.parse(error)?.let(apiV4Error::setValue) ?: errorData.setValue(error)
             isLoading.value = false
             savedStateHandle[FIELD_RATING_STATE] = true
         }
@@ -161,17 +164,17 @@ class RatingZalneViaFragmentViewModelImpl(
         ioJob {
             // The company id is read off the UI thread, then the event is built and tracked on the
             // UI thread.
-            val companyId = companyProvider.observe().first()?.companyId
+            val companyId = companyProvider().first()?.id
             uiJob {
                 val additional = mutableMapOf<String, Any?>().apply { callback(this) }
 
-                val eventData = mutableMapOf<String, Any?>().apply {
+                val eventData = mutableMapOf<String, Any>().apply {
                     // The company id is added both at the top level and inside "additionally", so
                     // that map is sent whenever the id is known.
                     companyId?.let { this["company_id"] = it; additional["company_id"] = it }
                     if (additional.isNotEmpty()) this["additionally"] = additional
                 }
-                analytics.track(source, name, eventData)
+                analyticsTracker.logEvent(source, name, eventData)
             }
         }
     }
