@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.search.di
 
-import facets.FacetRepository
+import ru.melrivel.app2.features.search.data.datasource.FacetsDataSource as FacetRepository
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ru.melrivel.app2.features.search.data.datasource.FacetsDataSourceImpl
@@ -10,7 +10,7 @@ val dataSourceModule = module {
     // search API bound under that name.
     single<FacetRepository> {
         FacetsDataSourceImpl(
-            vacancySearchApi = get(named("API_V5_SEARCH"))
+            apiVacancy = get(named("API_V5_SEARCH"))
         )
     }
 }

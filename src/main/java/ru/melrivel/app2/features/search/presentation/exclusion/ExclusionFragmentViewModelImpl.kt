@@ -1,5 +1,6 @@
 package ru.melrivel.app2.features.search.presentation.exclusion
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import ru.melrivel.app2.features.search.presentation.exclusion.ExclusionFragmentViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -16,17 +17,22 @@ internal class ExclusionFragmentViewModelImpl(
     private val setPhrasesExcludedUseCase: SetPhrasesExcludedUseCase
 ) : BaseViewModelImpl(), ExclusionFragmentViewModel {
 
-    override val excludedWords = MutableLiveData<MutableSet<String>>()
-    override val wordInput = MutableLiveData<String>("")
-    override val resetEvent = SingleLiveEvent<Unit>()
-    override val submitEvent = SingleLiveEvent<Unit>()
+    private val excludedWords = MutableLiveData<MutableSet<String>>()
+    private val wordInput = MutableLiveData<String>("")
+    private val resetEvent = SingleLiveEvent<Unit>()
+    private val submitEvent = SingleLiveEvent<Unit>()
+
+    override fun getExcludedWords(): LiveData<MutableSet<String>> = excludedWords
+    override fun getInputtingWord(): LiveData<String> = wordInput
+    override fun getCleanEditText(): LiveData<Unit> = resetEvent
+    override fun getShowFilter(): LiveData<Unit> = submitEvent
 
     init {
         // Loads the stored exclusions once; singleOrError keeps only the first emission and fails
         // if the source emits more than one item or none, so the list stays unset and only the
         // stack trace is printed.
         getPhrasesExcludedUseCase
-            .getPhrasesExcluded(false)
+            .invoke(false)
             .singleOrError()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -34,28 +40,28 @@ internal class ExclusionFragmentViewModelImpl(
                 onError = { it.printStackTrace() },
                 onSuccess = { excludedWords.value = it.toMutableSet() }
             )
-            .addTo(disposables)
+            .addTo(compositeDisposable)
     }
 
-    override fun onWordInputChanged(wordInput: String?) {
+    override fun onWordChange(wordInput: String) {
         this.wordInput.postValue(wordInput)
     }
 
-    override fun onFormIgnoreClick() {
+    override fun onInputClick() {
         trackEvent("VACANCY-SEARCH-FORM-IGNORE_CLICK_FORM")
     }
 
-    override fun onShowPage() {
+    fun onShowPage() {
         trackEvent("VACANCY-SEARCH-FORM-IGNORE_SHOW_PAGE")
     }
 
-    override fun reset() {
+    override fun onClearClick() {
         excludedWords.value = mutableSetOf()
         wordInput.value = ""
         resetEvent.postValue(Unit)
     }
 
-    override fun addWord() {
+    override fun onAddWordClick() {
         // Mutates the set held by the live data in place and then reassigns it, so observers are
         // notified even though the instance is unchanged; a null value starts a fresh set.
         val updatedList = excludedWords.value ?: mutableSetOf()
@@ -69,16 +75,16 @@ internal class ExclusionFragmentViewModelImpl(
         resetEvent.postValue(Unit)
     }
 
-    override fun removeWord(word: String) {
+    override fun onRemoveWord(word: String) {
         val updatedList = excludedWords.value ?: mutableSetOf()
         updatedList.remove(word)
         excludedWords.value = updatedList
     }
 
-    override fun submit() {
+    override fun onAcceptClick() {
         // Saves the current set, or an empty list if it was never loaded, then notifies the
         // screen.
-        setPhrasesExcludedUseCase.execute(excludedWords.value?.toList() ?: emptyList(), false)
+        setPhrasesExcludedUseCase(excludedWords.value?.toList() ?: emptyList(), false)
         trackEvent("VACANCY-SEARCH-FORM-IGNORE_CLICK_SUBMIT")
         submitEvent.postValue(Unit)
     }
