@@ -1,14 +1,12 @@
 package ru.melrivel.app2.features.search.domain.scenario
 
-import Nb.n_2
-import Zb.q_2
-import com.google.android.gms.internal.measurement.X_2
-import he.c_2
-import io.reactivex.internal.operators.mixed.CompletableAndThenObservable
-import jc.a_2
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.rx2.rxCompletable
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
+import ru.melrivel.app2.shared.mapper.searchfilter.toFilterCity
 import ru.melrivel.app2.shared.usecase.filter.SetFilterRegionToStorageUseCase
-import app.search7.SearchFilterRepository
+import ru.melrivel.app2.shared.repository.filter.FilterRepository as SearchFilterRepository
 
 /**
  * Each filter applied through the repository's data source is saved before it is passed on.
@@ -21,17 +19,14 @@ class SubscribeOnApplyFilterAndSaveDataScenario(
     /**
      * Save and emit run once per emitted filter, with no limit on how many run at the same time.
      */
-    fun observeAndSaveFilter(): n_2<SearchFilter> {
-        return searchFilterRepository.dataSource.subscribeOnApplyFilter()
-            .g({ filter: SearchFilter ->
+    fun observeAndSaveFilter(): Observable<SearchFilter> {
+        return searchFilterRepository.subscribeOnChangeApplyingFilter()
+            .flatMap({ filter: SearchFilter ->
                 // The filter is emitted even when saving its region fails
-                q_2(
-                    CompletableAndThenObservable(
-                        c_2.a { saveFilterUseCase.invoke(X_2.Z(filter)) },
-                        n_2.j(filter)
-                    )
-                ) { filter }
-                    .n(a_2.b)
+                rxCompletable { saveFilterUseCase.invoke(filter.toFilterCity()) }
+                    .andThen(Observable.just(filter))
+                    .onErrorReturn { filter }
+                    .subscribeOn(Schedulers.io())
             }, Int.MAX_VALUE)
     }
 
