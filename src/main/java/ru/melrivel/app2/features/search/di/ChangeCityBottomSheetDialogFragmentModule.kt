@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.search.di
 
-import app.filter.city.FilterCityViewModel
+import ru.melrivel.app2.features.search.presentation.changeregion.ChangeRegionBottomSheetDialogFragmentViewModelImpl as FilterCityViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
@@ -10,7 +10,7 @@ val changeRegionBottomSheetDialogFragmentModule = module {
     // requesting this view model.
     viewModel { (selectedFilterCity: FilterCity) ->
         FilterCityViewModel(
-            selectedFilterCity = selectedFilterCity
+            filter = selectedFilterCity
         )
     }
 }

@@ -1,5 +1,6 @@
 package ru.melrivel.app2.features.search.presentation.changeregion
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
@@ -12,12 +13,16 @@ class ChangeRegionBottomSheetDialogFragmentViewModelImpl(
     /**
      * Starts from the passed filter's name, which may be null.
      */
-    override val currentRegion = MutableLiveData<String?>(filter.name)
+    private val currentRegion = MutableLiveData<String?>(filter.name)
     /**
      * Single events, so a click fires once and is not replayed to new observers after rotation.
      */
-    override val showRegionSuggester = SingleLiveEvent<Unit>()
-    override val backToMain = SingleLiveEvent<Unit>()
+    private val showRegionSuggester = SingleLiveEvent<Unit>()
+    private val backToMain = SingleLiveEvent<Unit>()
+
+    override fun getCurrentRegion(): LiveData<String?> = currentRegion
+    override fun getShowRegionSuggester(): LiveData<Unit> = showRegionSuggester
+    override fun getBackToMain(): LiveData<Unit> = backToMain
 
     override fun onChangeRegionClick() {
         showRegionSuggester.call()
