@@ -1,6 +1,7 @@
 package ru.melrivel.app2.features.resume.create.domain.scenario
 
 import io.reactivex.Single
+import ru.melrivel.app2.components.models.resume.Resume
 import ru.melrivel.app2.features.resume.create.domain.usecase.main.SetResumeIdUseCase
 import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnResumeIdUseCase
 import ru.melrivel.app2.features.resume.create.domain.usecase.resume.CreateResumeUseCase
@@ -19,7 +20,7 @@ class GetOrCreateResumeIdScenario(
         return subscribeOnResumeId()
             .firstOrError()
             .map { it.get() }
-            .onErrorResumeNext { createResume() }
+            .onErrorResumeNext { createResume(Resume()) }
             .doOnSuccess { setResumeId(it) }
     }
 }
