@@ -18,9 +18,13 @@ import app.feedback.di.VacancyHolder
 import app.async.ZalneViaState
 import feedback.impl.FeedbackStateHolder
 import org.koin.core.qualifier.named
+import ru.melrivel.app2.features.company.feedback.data.repository.ZalneViaDataRepositoryImpl
+import ru.melrivel.app2.features.company.feedback.domain.repository.ZalneViaDataRepository
 import org.koin.dsl.module
 
 val dataRepositoryModule = module {
+    // The wizard's use cases are root definitions, so the draft they read and write is a root single.
+    single<ZalneViaDataRepository> { ZalneViaDataRepositoryImpl() }
     scope(named("zalneViaDataScope")) {
         // One state object per scope instance; every holder below gets this same instance through
         // get(), so they read and write shared state until the scope is closed.

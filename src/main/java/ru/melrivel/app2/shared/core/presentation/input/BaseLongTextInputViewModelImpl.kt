@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
-import textinput.LongTextInputViewModel
+import ru.melrivel.app2.shared.core.presentation.input.BaseLongTextInputViewModel as LongTextInputViewModel
 
 /**
  * Base view model for long text input screens. The typed text is kept in [stateHandle].
@@ -23,40 +23,41 @@ abstract class BaseLongTextInputViewModelImpl(
     private val canClearTextLazy: LiveData<Boolean> by lazy {
         // The current inputText serves as the initial value when the key is absent, so the flag
         // reflects the initial text before the user types.
-        stateHandle.getLiveData<String?>(INPUT_TEXT_KEY, this.inputText)
+        stateHandle.getLiveData<String?>(INPUT_TEXT_KEY, getInputText())
             .map { !it.isNullOrEmpty() }
     }
 
-    override val canClearText: LiveData<Boolean>
-        get() = canClearTextLazy
+    override fun getCanClearText(): LiveData<Boolean> = canClearTextLazy
 
-    override var inputText: String?
-        get() = stateHandle[INPUT_TEXT_KEY] ?: initialText?.trim().orEmpty()
-        set(value) { stateHandle[INPUT_TEXT_KEY] = value }
+    override fun getInputText(): String? = stateHandle[INPUT_TEXT_KEY] ?: initialText?.trim().orEmpty()
 
-    override fun submitText() {
+    override fun onTextChanged(text: String?) { stateHandle[INPUT_TEXT_KEY] = text }
+
+    override fun onSaveClick() {
         // Trimmed so applyText never receives surrounding whitespace.
-        val text = inputText?.trim().orEmpty()
-        applyText(text)
+        val text = getInputText()?.trim().orEmpty()
+        onSaveClickInternal(text)
     }
 
     override fun onBackClick() {
-        val inputText = inputText?.trim().orEmpty()
+        val inputText = getInputText()?.trim().orEmpty()
         // Asks to clear only when there is some text on either side and it differs from the
         // initial one, e.g. initial null and typed "  " both count as empty and navigate back.
         if ((initialText.orEmpty().isNotEmpty() || inputText.isNotEmpty()) && inputText != initialText) {
-            clearTextEvent.value = Unit
+            askForClose.value = Unit
         } else {
-            navigateBack()
+            onCloseClick()
         }
     }
 
-    override val clearTextEvent = SingleLiveEvent<Unit>()
+    private val askForClose = SingleLiveEvent<Unit>()
+
+    override fun getAskForClose(): LiveData<Unit> = askForClose
 
     /**
      * Called with trimmed text typed by user after submit event occurs on input view.
      */
-    abstract fun applyText(text: String)
+    abstract fun onSaveClickInternal(text: String?)
 
     companion object {
         private const val INPUT_TEXT_KEY = "inputText"
