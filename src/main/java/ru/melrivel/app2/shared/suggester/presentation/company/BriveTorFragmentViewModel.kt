@@ -6,4 +6,10 @@ import ru.melrivel.app2.shared.suggester.presentation.singlechoose.SingleChooseS
 /**
  * Single-choice suggest of companies.
  */
-interface BriveTorFragmentViewModel : SingleChooseSuggestFragmentViewModel<CompanySuggester>
+interface BriveTorFragmentViewModel : SingleChooseSuggestFragmentViewModel<CompanySuggester> {
+
+    /** Text the input starts with. */
+    val initialSuggestText: String?
+
+    fun onSuggestItemClick(data: CompanySuggester)
+}
