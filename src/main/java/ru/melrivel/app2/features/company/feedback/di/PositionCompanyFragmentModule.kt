@@ -1,17 +1,17 @@
 package ru.melrivel.app2.features.company.feedback.di
 
 import androidx.lifecycle.SavedStateHandle
-import app.feedback.di.AddressHolder
-import app.feedback.di.EducationHolder
+import ru.melrivel.app2.features.company.feedback.domain.usecase.SetPositionUseCase as AddressHolder
+import ru.melrivel.app2.features.company.feedback.domain.usecase.SetCompanyUseCase as EducationHolder
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ru.melrivel.app2.components.models.company.CompanyIdName
 import ru.melrivel.app2.features.company.feedback.domain.entity.FeedbackPosition
 import ru.melrivel.app2.features.company.feedback.presentation.position.PositionZalneViaViewModelImpl
-import app.company5.CompanySuggesterItem
-import app.feedback2.FeedbackPositionPresenter
-import vw.CommentUseCase
+import ru.melrivel.app2.features.company.feedback.presentation.suggester.company.FeedbackCompanySuggesterViewModelImpl as CompanySuggesterItem
+import ru.melrivel.app2.features.company.feedback.presentation.suggester.position.FeedbackPositionSuggesterViewModelImpl as FeedbackPositionPresenter
+import ru.melrivel.app2.shared.usecase.company.GetBriveTorUseCase as CommentUseCase
 
 /**
  * The position view model must be created before the others here, since only it creates the

@@ -23,6 +23,13 @@ class FeedbackPositionSuggesterViewModelImpl(
      */
     override val initialSuggestText: String? = position?.name
 
+    /**
+     * A typed text has no profession id, so it can't be stored as the position; done only leaves.
+     */
+    override fun onDoneClick(text: String?) {
+        coordinator.navigateUp()
+    }
+
     override fun onSuggestItemClick(data: DataProfessionSuggest) {
         // A suggestion without a name is stored with an empty name, so the position name is never
         // null.
