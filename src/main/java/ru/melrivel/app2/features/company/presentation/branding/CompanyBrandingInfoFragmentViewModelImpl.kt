@@ -1,9 +1,9 @@
 package ru.melrivel.app2.features.company.presentation.branding
 
 import androidx.lifecycle.MutableLiveData
-import app.company.branding.CompanyBrandingInfoState
+import ru.melrivel.app2.features.company.ui.branding.CompanyBrandingInfoState
 import ru.melrivel.app2.features.company.presentation.branding.CompanyBrandingInfoFragmentViewModel
-import dependencies.Dependencies
+import imageloader.ImageLoader as Dependencies
 import imageloader.ImageLoader
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -29,12 +29,12 @@ class CompanyBrandingInfoFragmentViewModelImpl(
     /**
      * Starts with text only; logo and image stay null until loadImages fills them.
      */
-    var state: CompanyBrandingInfoState = with(companyBlock.brandingInfo) {
+    var state: CompanyBrandingInfoState = with(companyBlock.branding) {
         CompanyBrandingInfoState(
             title = title,
             description = description,
             loading = false,
-            logo = null,
+            icon = null,
             image = null
         )
     }
@@ -43,18 +43,18 @@ class CompanyBrandingInfoFragmentViewModelImpl(
         // Created from the initial state before loadImages runs, because loadImages writes to it.
         stateLiveData = MutableLiveData(state)
 
-        loadImages(companyBlock.brandingInfo, iconDimension, dependencies.imageLoader)
+        loadImages(companyBlock.branding, iconDimension, dependencies)
 
         // The block id entries are merged after company_id, so a block key named company_id would
         // win.
-        analytics.trackEvent(
-            category = "COMPANY_CUSTOM_TAB",
-            action = "COMPANY-CUSTOM-TAB_SHOW_PAGE",
-            map = mapOf("company_id" to companyId) + companyBlock.blockId
+        analyticsTracker.logEvent(
+            screenId = "COMPANY_CUSTOM_TAB",
+            eventCode = "COMPANY-CUSTOM-TAB_SHOW_PAGE",
+            params = mapOf("company_id" to companyId) + companyBlock.eventParams
         )
     }
 
-    override fun getStateLiveData(): MutableLiveData<CompanyBrandingInfoState> = stateLiveData
+    override fun getStateData(): MutableLiveData<CompanyBrandingInfoState> = stateLiveData
 
 
     private fun loadImages(
@@ -64,7 +64,7 @@ class CompanyBrandingInfoFragmentViewModelImpl(
     ) {
         // No logo URL gives null, and that source is skipped. A failed load becomes an empty
         // Optional, so one failure does not cancel the other image.
-        val iconObservable = companyBrandingInfo.logo.url?.let {
+        val iconObservable = companyBrandingInfo.icon.iconOriginal?.let {
             imageLoader.load(
                 width = iconDimension,
                 height = iconDimension,
@@ -92,21 +92,21 @@ class CompanyBrandingInfoFragmentViewModelImpl(
                 BiFunction<Optional<LoadedImage>, Optional<LoadedImage>, CompanyBrandingInfoState> { iconImage, image ->
                     state.copy(
                         loading = false,
-                        logo = iconImage.getOrNull()?.drawable,
+                        icon = iconImage.getOrNull()?.drawable,
                         image = image.getOrNull()?.drawable
                     )
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = {
-                        state = state.copy(loading = false, logo = null, image = null)
+                        state = state.copy(loading = false, icon = null, image = null)
                         stateLiveData.value = state
                     },
                     onSuccess = {
                         state = it
                         stateLiveData.value = state
                     }
-                ).addTo(disposables)
+                ).addTo(compositeDisposable)
         }
     }
 }
