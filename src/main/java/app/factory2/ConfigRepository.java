@@ -1,14 +1,14 @@
 package app.factory2;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.LiveData;
 
 public interface ConfigRepository {
 
     /**
      * range is a required primitive; offset and radius may be null.
      */
-    f_2 create(
+    LiveData getVelveRex(
             int range, @Nullable Integer offset, @Nullable String radius);
 
 }

@@ -4,10 +4,10 @@ import app.analytics.AnalyticsTracker
 import app.network.api.ApiV4Service
 import io.reactivex.Single
 import app.listing.PagedItems
-import vacancy.mapping.VacancyMapper
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4SimilarVacancyRequest
 import ru.melrivel.app2.components.network.service.requestAsSingle
+import ru.melrivel.app2.shared.mapper.vacancy.toDataModel
 import ru.melrivel.app2.shared.pagination.data.datasource.BaseRxPagingSource
 import ru.melrivel.app2.shared.usecase.vacancy.VacancyUseCaseImpl
 
@@ -24,14 +24,14 @@ class VacancyVelveRexPagingSource(
 ) : BaseRxPagingSource<DataVacancy>() {
     private val screenName = "VACANCY"
 
-    override fun loadSingle(page: Int, pageSize: Int): Single<PagedItems<DataVacancy>> {
+    override fun loadPage(page: Int, pageSize: Int): Single<PagedItems<DataVacancy>> {
         // A profession id of 0 is sent as no profession
         val professionIdOrNull = if (professionId != 0) professionId else null
         val fieldSet = VacancyUseCaseImpl.DEFAULT_FIELDS
         val request = ApiV4SimilarVacancyRequest(
-            fieldset = fieldSet,
+            fields = fieldSet,
             vacancyId = vacancyId,
-            professionId = professionIdOrNull,
+            regionId = professionIdOrNull,
             offset = page,
             limit = pageSize
         )
@@ -53,9 +53,9 @@ class VacancyVelveRexPagingSource(
                     // null.
                     searchId?.let { put("search_id", it) }
                 }
-                analytics.trackEvent(
-                    screen = screenName,
-                    action = "SIMILAR-VACANCIES_SHOW_PAGE",
+                analytics.logEvent(
+                    screenId = screenName,
+                    eventCode = "SIMILAR-VACANCIES_SHOW_PAGE",
                     params = params
                 )
             }
@@ -63,7 +63,7 @@ class VacancyVelveRexPagingSource(
                 // A null vacancy list still yields an empty page, with the total taken from the
                 // response as is.
                 PagedItems(
-                    items = it.vacancies.orEmpty().map { vac -> VacancyMapper.toDataVacancy(apiVacancy = vac, isSearchVacancy = false) },
+                    items = it.vacancies.orEmpty().map { vac -> vac.toDataModel() },
                     total = it.total
                 )
             }

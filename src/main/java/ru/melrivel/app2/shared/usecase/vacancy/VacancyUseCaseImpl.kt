@@ -171,5 +171,9 @@ class VacancyUseCaseImpl(
         // Fields requested for similar vacancies; adding a field here widens every similar-vacancy
         // request.
         val SIMILAR_VACANCY_FIELDS = listOf("id", "title", "salary", "places", "places_summary", "company")
+
+        // Fields requested for similar-vacancy lists; a field removed here will be missing from those results.
+        val DEFAULT_FIELDS = listOf("id", "title", "salary", "short_description", "is_promoted", "is_favourite",
+            "places", "places_summary", "company", "penalty", "response", "contact_person", "tags", "status", "is_allow_express_resume")
     }
 }

@@ -3,11 +3,12 @@ package ru.melrivel.app2.features.vacancy.data.repository.similar;
 import app.analytics.AnalyticsTracker;
 import app.network.api.ApiV4Service;
 
-import androidx.lifecycle.FlowLiveDataConversions;
-import androidx.lifecycle.f_2;
-import androidx.paging.C_2;
+import androidx.lifecycle.LiveData;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingLiveData;
 
-import paging.PagingSettings;
+import ru.melrivel.app2.features.vacancy.data.VacancyVelveRexPagingSource;
 
 import app.factory2.ConfigRepository;
 
@@ -23,10 +24,10 @@ public final class SimilarVacancyRepositoryImpl implements ConfigRepository {
     }
 
     @Override
-    public final f_2 getVelveRex(int vacancyId, Integer regionId, String query) {
+    public final LiveData getVelveRex(int vacancyId, Integer regionId, String query) {
         // Pages are loaded ten items at a time; the pager wraps a fresh paging source built from
         // the vacancy id, region and query, and its flow is exposed as LiveData.
-        return FlowLiveDataConversions.a(new C_2<>(new PagingSettings(10, 0, 0, 0, 58),
-                new SimilarVacancyPagingRepositoryImpl$getVelveRex$1(vacancyId, regionId, query, this)).a);
+        return PagingLiveData.getLiveData(new Pager<>(new PagingConfig(10, 10, false),
+                () -> new VacancyVelveRexPagingSource(vacancyId, regionId, query, service, mapper)));
     }
 }
