@@ -9,7 +9,6 @@ import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4SimilarVacan
 import ru.melrivel.app2.components.network.service.requestAsSingle
 import ru.melrivel.app2.shared.mapper.vacancy.toDataModel
 import ru.melrivel.app2.shared.pagination.data.datasource.BaseRxPagingSource
-import ru.melrivel.app2.shared.usecase.vacancy.VacancyUseCaseImpl
 
 /**
  * Pages similar vacancies for one vacancy, sending the page as the offset and pageSize as the
@@ -27,7 +26,7 @@ class VacancyVelveRexPagingSource(
     override fun loadPage(page: Int, pageSize: Int): Single<PagedItems<DataVacancy>> {
         // A profession id of 0 is sent as no profession
         val professionIdOrNull = if (professionId != 0) professionId else null
-        val fieldSet = VacancyUseCaseImpl.DEFAULT_FIELDS
+        val fieldSet = DEFAULT_FIELDS
         val request = ApiV4SimilarVacancyRequest(
             fields = fieldSet,
             vacancyId = vacancyId,
@@ -37,7 +36,7 @@ class VacancyVelveRexPagingSource(
         )
         // Analytics is logged once per successful page load, before mapping; a failed request logs
         // nothing.
-        return requestAsSingle(apiService, request, ApiV4Service::getVelveRex)
+        return apiService.requestAsSingle(request, ApiV4Service::getVelveRex)
             .doOnSuccess {
                 // A missing vacancy list is logged as an empty id list.
                 val ids = it.vacancies.orEmpty().map { vac -> vac.id }
@@ -67,5 +66,11 @@ class VacancyVelveRexPagingSource(
                     total = it.total
                 )
             }
+    }
+
+    companion object {
+        // Fields requested for similar-vacancy lists (VacancyUseCaseImpl.DEFAULT_FIELDS of the Java copy).
+        private val DEFAULT_FIELDS = listOf("id", "title", "salary", "short_description", "is_promoted", "is_favourite",
+            "places", "places_summary", "company", "penalty", "response", "contact_person", "tags", "status", "is_allow_express_resume")
     }
 }

@@ -10,8 +10,8 @@ val vacancyRepositoriesModule = module {
     // against the "API_V4" service.
     factory<ConfigRepository> {
         SimilarVacancyRepositoryImpl(
-            service = get(named("API_V4")),
-            analytics = get()
+            get(named("API_V4")),
+            get()
         )
     }
 }
