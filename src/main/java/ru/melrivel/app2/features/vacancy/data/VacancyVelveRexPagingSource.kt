@@ -4,12 +4,11 @@ import app.analytics.AnalyticsTracker
 import app.network.api.ApiV4Service
 import io.reactivex.Single
 import app.listing.PagedItems
-import vacancy.mapping.VacancyMapper
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4SimilarVacancyRequest
 import ru.melrivel.app2.components.network.service.requestAsSingle
+import ru.melrivel.app2.shared.mapper.vacancy.toDataModel
 import ru.melrivel.app2.shared.pagination.data.datasource.BaseRxPagingSource
-import ru.melrivel.app2.shared.usecase.vacancy.VacancyUseCaseImpl
 
 /**
  * Pages similar vacancies for one vacancy, sending the page as the offset and pageSize as the
@@ -24,20 +23,20 @@ class VacancyVelveRexPagingSource(
 ) : BaseRxPagingSource<DataVacancy>() {
     private val screenName = "VACANCY"
 
-    override fun loadSingle(page: Int, pageSize: Int): Single<PagedItems<DataVacancy>> {
+    override fun loadPage(page: Int, pageSize: Int): Single<PagedItems<DataVacancy>> {
         // A profession id of 0 is sent as no profession
         val professionIdOrNull = if (professionId != 0) professionId else null
-        val fieldSet = VacancyUseCaseImpl.DEFAULT_FIELDS
+        val fieldSet = DEFAULT_FIELDS
         val request = ApiV4SimilarVacancyRequest(
-            fieldset = fieldSet,
+            fields = fieldSet,
             vacancyId = vacancyId,
-            professionId = professionIdOrNull,
+            regionId = professionIdOrNull,
             offset = page,
             limit = pageSize
         )
         // Analytics is logged once per successful page load, before mapping; a failed request logs
         // nothing.
-        return requestAsSingle(apiService, request, ApiV4Service::getVelveRex)
+        return apiService.requestAsSingle(request, ApiV4Service::getVelveRex)
             .doOnSuccess {
                 // A missing vacancy list is logged as an empty id list.
                 val ids = it.vacancies.orEmpty().map { vac -> vac.id }
@@ -53,9 +52,9 @@ class VacancyVelveRexPagingSource(
                     // null.
                     searchId?.let { put("search_id", it) }
                 }
-                analytics.trackEvent(
-                    screen = screenName,
-                    action = "SIMILAR-VACANCIES_SHOW_PAGE",
+                analytics.logEvent(
+                    screenId = screenName,
+                    eventCode = "SIMILAR-VACANCIES_SHOW_PAGE",
                     params = params
                 )
             }
@@ -63,9 +62,15 @@ class VacancyVelveRexPagingSource(
                 // A null vacancy list still yields an empty page, with the total taken from the
                 // response as is.
                 PagedItems(
-                    items = it.vacancies.orEmpty().map { vac -> VacancyMapper.toDataVacancy(apiVacancy = vac, isSearchVacancy = false) },
+                    items = it.vacancies.orEmpty().map { vac -> vac.toDataModel() },
                     total = it.total
                 )
             }
+    }
+
+    companion object {
+        // Fields requested for similar-vacancy lists (VacancyUseCaseImpl.DEFAULT_FIELDS of the Java copy).
+        private val DEFAULT_FIELDS = listOf("id", "title", "salary", "short_description", "is_promoted", "is_favourite",
+            "places", "places_summary", "company", "penalty", "response", "contact_person", "tags", "status", "is_allow_express_resume")
     }
 }
