@@ -1,19 +1,20 @@
 package app.di.factory;
 
-import authdata.AuthDataStore;
+import ru.melrivel.app2.shared.handlers.profile.UserProfileHandler;
+import ru.melrivel.app2.shared.repository.authdata.AuthDataRepository;
 
 /** Содержит три зависимости. */
 public final class TripleDependencies {
 
-  public final AuthDataStore primary;
+  public final AuthDataRepository primary;
 
-  public final userdata.UserRepository secondary;
+  public final UserProfileHandler secondary;
 
   public final app.index.cache.IndexedStringCache tertiary;
 
   public TripleDependencies(
-      AuthDataStore primary,
-      userdata.UserRepository secondary,
+      AuthDataRepository primary,
+      UserProfileHandler secondary,
       app.index.cache.IndexedStringCache tertiary) {
     this.primary = primary;
     this.secondary = secondary;
