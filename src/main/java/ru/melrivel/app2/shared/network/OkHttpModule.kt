@@ -10,7 +10,7 @@ import app.network.api2.ApplicationIdInterceptor
 import app.network.api2.AppIdQueryInterceptor
 import app.network.api2.AuthRequiredLogoutInterceptor
 import app.network.api2.AuthTokenInterceptor
-import app.network.api2.CommonParamsInterceptor
+import ru.melrivel.app2.shared.network.interceptors.ApiV4ParamsInterceptor as CommonParamsInterceptor
 import app.network.api2.ForbiddenLogoutInterceptor
 import app.network.api2.NetworkErrorInterceptor
 import app.network.api2.TokenSigningInterceptor
