@@ -11,12 +11,9 @@ import org.koin.dsl.module
 val useCaseModule: Module = module {
     // Order here does not matter, because each entry registers under the return type of its own
     // factory.
-    factory { UseCaseFactory1(this, it) }
-    factory { UseCaseFactory10(this, it) }
     factory { UseCaseFactory100(this, it) }
     factory { UseCaseFactory101(this, it) }
     factory { UseCaseFactory102(this, it) }
-    factory { UseCaseFactory103(this, it) }
     factory { UseCaseFactory104(this, it) }
     factory { UseCaseFactory105(this, it) }
     factory { UseCaseFactory106(this, it) }
