@@ -28,20 +28,20 @@ class SessionHolder(
      * Emits a not-loaded state, then a loaded one. For a signed-in user the session is loaded once
      * the account request has finished; a failed request still ends the loading.
      */
-    fun observeSession(): Flow<SessionState> = flow {
-        emit(SessionState(isLoaded = false, isAuthorized = isAuthorized()))
+    fun observeSession(): Flow<State> = flow {
+        emit(State(isLoaded = false, isAuthorized = isAuthorized()))
         if (isAuthorized()) {
             runCatching { account.createRequest().await() }
         }
-        emit(SessionState(isLoaded = true, isAuthorized = isAuthorized()))
+        emit(State(isLoaded = true, isAuthorized = isAuthorized()))
     }
 
     class Account(private val userRepository: UserRepository) {
         fun createRequest(): Single<AutoresponseResponse> = userRepository.refreshUser()
     }
-}
 
-/**
- * State of the session while the app starts.
- */
-data class SessionState(val isLoaded: Boolean, val isAuthorized: Boolean)
+    /**
+     * State of the session while the app starts.
+     */
+    data class State(val isLoaded: Boolean, val isAuthorized: Boolean)
+}

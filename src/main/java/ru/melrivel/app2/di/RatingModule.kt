@@ -2,9 +2,7 @@ package ru.melrivel.app2.di
 
 import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
-import ratingevents.RatingAnalytics
 import ratingevents.RatingEventTracker
-import ratingevents.RatingNotifier
 import app.rating.experiment.AddFavoriteExperiment
 import app.rating.experiment.OpenFavoriteExperiment
 import ru.melrivel.app2.shared.rating.DalmeNixManager
@@ -15,12 +13,6 @@ import ru.melrivel.app2.shared.rating.usecase.IncrementResumeDeletedUseCase
 import ru.melrivel.app2.shared.rating.usecase.IncrementResumeUnpublishedUseCase
 import ru.melrivel.app2.shared.rating.usecase.IncrementVacancySeenUseCase
 import ru.melrivel.app2.shared.rating.usecase.ShouldShowSurveyUseCase
-import ru.melrivel.app2.features.rating.expirement.nps.calls.VacancyCallsCountNpsExperiment
-import ru.melrivel.app2.features.rating.expirement.nps.responds.VacancyRespondsNpsExperiment
-import ru.melrivel.app2.features.rating.DalmeNixManager as FeatureDalmeNixManager
-import ru.melrivel.app2.features.rating.expirement.popup.favorite.AddFavoriteExperiment as FeatureAddFavoriteExperiment
-import ru.melrivel.app2.features.rating.expirement.popup.favorite.OpenFavoriteExperiment as FeatureOpenFavoriteExperiment
-import ru.melrivel.app2.features.rating.expirement.popup.screencount.ScreenCountDalmeNix as FeatureScreenCountDalmeNix
 
 val ratingModule = module {
     single {
@@ -41,10 +33,8 @@ val ratingModule = module {
     factory { DropSurveyCountsUseCase(get()) }
     factory { IncrementResumeDeletedUseCase(get()) }
     factory { IncrementResumeUnpublishedUseCase(get()) }
-    factory { RatingAnalytics(get()) }
     factory { IncrementVacancySeenUseCase(get()) }
     factory { RatingEventTracker(get()) }
-    factory { RatingNotifier(get()) }
     factory { ShouldShowSurveyUseCase(get(), get()) }
     // Only this experiment needs the Android context and is given a settings object built here,
     // not resolved from the graph.
@@ -52,18 +42,4 @@ val ratingModule = module {
     single { AddFavoriteExperiment(get()) }
     single { StartAppCountExperiment(get()) }
     single { OpenFavoriteExperiment(get()) }
-
-    // From di/RaringModule.kt (the same `ratingModule`, built here): the features' experiments.
-    // All experiments are singletons, so their state is shared app-wide.
-    single { FeatureDalmeNixManager() }
-
-    // The dispatcher is built here directly, not resolved by Koin, so each experiment instance
-    // gets its own.
-    single { FeatureScreenCountDalmeNix(get(), get(), get(), FragmentScreenCountDispatcher()) }
-    single { FeatureAddFavoriteExperiment(get(), get(), get(), get()) }
-
-    single { FeatureOpenFavoriteExperiment(get(), get(), get(), get()) }
-    // These NPS experiments take one more dependency than the popup experiments above.
-    single { VacancyCallsCountNpsExperiment(get(), get(), get(), get(), get()) }
-    single { VacancyRespondsNpsExperiment(get(), get(), get(), get(), get()) }
 }

@@ -2,6 +2,7 @@ package ru.melrivel.app2.shared.scenarios
 
 import android.content.Context
 import android.preference.PreferenceManager
+import com.google.gson.JsonArray
 import io.reactivex.Single
 import ru.melrivel.android.analytics.updater.UpdaterDefaultParams
 import ru.melrivel.app2.shared.storage.other.OtherStorage
@@ -43,21 +44,22 @@ class InitDefaultAnalyticsScenario(
                   getMelrivelRuIdUseCase()
                           .onErrorReturn { "" },
                   getUserTagsUseCase()
-                          .onErrorReturn { emptyList() },
+                          .onErrorReturn { JsonArray() },
 
                   authStorageUseCase
                           .loadUserId()
+                          .map { it.orElse(null)?.toIntOrNull() ?: -1 }
                           .onErrorReturn { -1 },
                   getUUIDUseCase()
                           .onErrorReturn { "" },
                   getTokenUseCase()
-                          .map { it.token }
+                          .map { it.second }
                           .toSingle("")
                           .onErrorReturn { "" },
                   getGAIDUseCase()
                           .onErrorReturn { "" },
                   getFilterRegionFromStorageUseCase()
-                          .map { it.id }
+                          .map { it.get().regionId }
                           .map { it.toString() }
                           .onErrorReturn { "" }
           ) { melrivelRuId, userTags, userId, uuid, pushToken, gaid, regionId ->

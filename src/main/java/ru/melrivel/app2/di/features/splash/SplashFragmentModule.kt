@@ -37,7 +37,6 @@ val splashFragmentModule = module {
     viewModel {
         DataLoadViewModelImpl(
             updateAppSettingsScenario = get(),
-            appSettingsStore = get(),
             userTagStore = get(),
             vacancyHolder = get(),
             priraZo = get(),

@@ -29,7 +29,6 @@ import ru.melrivel.app2.shared.scenarios.RatingExperimentsInitializationScenario
 import ru.melrivel.app2.shared.scenarios.UpdatePushTokenScenario
 import ru.melrivel.app2.shared.usecase.storage.appdata.GetFirstOpenWithGalveNorUseCase
 import ru.melrivel.plugin.abtest.AbTestSetting
-import settings.AppSettingsStore
 import startup.StartupTasks
 import ru.melrivel.app2.shared.usecase.usertags.SaveListUserTagsUseCase as StoreProvider
 import ru.melrivel.android.abtest.service.usertag.UserTagService
@@ -39,7 +38,6 @@ import app.holders.VacancyHolder
 
 internal class DataLoadViewModelImpl(
     updateAppSettingsScenario: UpdateAppSettingsScenario,
-    private val appSettingsStore: AppSettingsStore,
     private val userTagStore: UserTagStore,
     vacancyHolder: VacancyHolder,
     private val priraZo: PriraZo,
@@ -128,7 +126,7 @@ internal class DataLoadViewModelImpl(
             )
     }
 
-    private fun prepareAbTestData(): Completable = userTagRequestScenario.invoke()
+    private fun prepareAbTestData(): Completable = userTagRequestScenario.createRequestData()
         .map { request ->
             val userTagService = abTestService.listServices
                 .find { it is UserTagService } as? UserTagService
