@@ -12,6 +12,16 @@ import app.holders2.CacheController
 import app.holders2.PrimaryCache
 import app.holders2.SecondaryCache
 import app.holders2.TertiaryCache
+import app.di.factory.TripleDependencies
+import app.index.cache.IndexedStringCache
+import authcheck.AuthChecker
+import router.AuthRouter
+import router.AuthRouterImpl
+import ru.melrivel.app2.shared.handlers.profile.UserProfileHandler
+import ru.melrivel.app2.shared.handlers.profile.UserProfileHandlerImpl
+import ru.melrivel.app2.shared.repository.authdata.AuthDataRepository
+import ru.melrivel.app2.shared.repository.authdata.AuthDataRepositoryImpl
+import ru.melrivel.app2.shared.usecase.auth.GetAuthorizeUseCase
 
 val authResultModule: Module = module {
     // Single, so every cache below reads and writes one shared toggle instance.
@@ -34,4 +44,12 @@ val authResultModule: Module = module {
     factory<PrimaryCache> {
         PrimaryCache(get<BooleanToggle>())
     }
+
+    // The signed-in state: one auth data store and one profile holder for the whole app; the
+    // logout chain (LogoutInterceptor, ClearAuthDataScenario) and SessionHolder read them.
+    single<AuthDataRepository> { AuthDataRepositoryImpl(get()) }
+    single<UserProfileHandler> { UserProfileHandlerImpl() }
+    factory<AuthChecker> { GetAuthorizeUseCase(get()) }
+    factory<AuthRouter> { AuthRouterImpl(get()) }
+    factory { TripleDependencies(get(), get(), get<IndexedStringCache>()) }
 }

@@ -27,6 +27,15 @@ import ru.melrivel.app2.components.services.google.map.GoogleCameraUpdateFactory
 import ru.melrivel.app2.components.services.google.map.GoogleMapViewFactory as MapFactoryImpl
 import ru.melrivel.app2.components.services.google.map.GoogleMapFragmentFactory as MapOptionsFactoryImpl
 import org.koin.android.ext.koin.androidApplication
+import org.koin.core.qualifier.named
+import app.network.api.GoalsApi
+import app.network.api.ZalneViaApi
+import company.api.CompanyApi
+import ru.melrivel.app2.components.network.API_V4_HTTP_CLIENT
+import ru.melrivel.app2.components.network.getApiV4ConnectionUrl
+import ru.melrivel.app2.components.network.getRxRetrofit
+import ru.melrivel.app2.components.network.service.ApiV4ZalneVia
+import ru.melrivel.app2.features.company.data.ApiV4CompanyService
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import ru.melrivel.app2.shared.ratingui.domain.usecase.LaunchRatingFlowUseCase
@@ -76,4 +85,26 @@ val servicesModule = module {
     factory<LaunchRatingFlowUseCase> { (activity: Activity) ->
         GoogleLaunchRatingFlowUseCase(activity)
     }
+
+    // Retrofit services the company, feedback and analytics modules look up by name: v4 host,
+    // v4 client; the goals router posts to a root path of the same host over its own client.
+    single(named("API_V4_COMPANY")) { v4Retrofit().create(ApiV4CompanyService::class.java) }
+    single(named("API_V4_COMPANY")) { v4Retrofit().create(CompanyApi::class.java) }
+    single(named("API_V4_FEEDBACK")) { v4Retrofit().create(ZalneViaApi::class.java) }
+    single(named("API_V4_FEEDBACK")) { v4Retrofit().create(ApiV4ZalneVia::class.java) }
+    single(named("API_GOALS_ROUTER")) {
+        getRxRetrofit(
+            url = getApiV4ConnectionUrl(get()),
+            okHttpClient = get(named("API_GOALS_ROUTER_HTTP_CLIENT")),
+            gsonConverterFactory = get(),
+            callAdapterFactory = get()
+        ).create(GoalsApi::class.java)
+    }
 }
+
+private fun org.koin.core.scope.Scope.v4Retrofit() = getRxRetrofit(
+    url = getApiV4ConnectionUrl(get()),
+    okHttpClient = get(named(API_V4_HTTP_CLIENT)),
+    gsonConverterFactory = get(),
+    callAdapterFactory = get()
+)

@@ -12,10 +12,14 @@ import ru.melrivel.app2.shared.storage.auth.AuthStorage
  */
 class AuthDataRepositoryImpl(private val authStorage: AuthStorage) : AuthDataRepository {
 
-    override val authData = MutableLiveData<DataAuthInfo?>()
-    override val userId = MutableLiveData<Int?>()
+    private val authData = MutableLiveData<DataAuthInfo?>()
+    private val userId = MutableLiveData<Int?>()
 
-    override val authEvent: PublishSubject<AuthEvent> = PublishSubject.create<AuthEvent>()
+    private val authEvent: PublishSubject<AuthEvent> = PublishSubject.create<AuthEvent>()
+
+    override fun getAuthData(): MutableLiveData<DataAuthInfo?> = authData
+    override fun getUserId(): MutableLiveData<Int?> = userId
+    override fun getAuthEvent(): PublishSubject<AuthEvent> = authEvent
 
     /**
      * Restores state synchronously with setValue, so observers see stored credentials on first
