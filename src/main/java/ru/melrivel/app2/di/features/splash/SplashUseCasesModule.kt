@@ -1,13 +1,33 @@
 package ru.melrivel.app2.di.features.splash
 
+import authcheck.AuthChecker
+import com.google.firebase.perf.FirebasePerformance
+import features.FeatureFlags
+import galvenor.GalveNorRepository
+import galvenor.GalveNorRepositoryImpl
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import ru.melrivel.app2.shared.scenarios.InitDefaultAnalyticsScenario
 import ru.melrivel.app2.shared.usecase.splash.SplashUseCase
 import ru.melrivel.app2.shared.usecase.splash.SplashUseCaseImpl
+import startup.StartupTasks
 
 val splashUseCasesModule = module {
     // Each factory below builds a new instance on every request, so these use cases hold no shared
     // state between callers.
     factory<SplashUseCase> {
         SplashUseCaseImpl(get(), get())
+    }
+
+    // What the data load at start (DataLoadViewModelImpl) takes: one set of start-up traces, the
+    // switch of the steps that need a signed-in user, the Galvenor first-open event and the
+    // default analytics parameters.
+    single { StartupTasks(FirebasePerformance.getInstance()) }
+    factory<FeatureFlags> { FeatureFlags { get<AuthChecker>().isAuthorized() } }
+    factory<GalveNorRepository> { GalveNorRepositoryImpl(androidContext()) }
+    factory {
+        InitDefaultAnalyticsScenario(
+            androidContext(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()
+        )
     }
 }
