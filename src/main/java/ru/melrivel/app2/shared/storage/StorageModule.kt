@@ -20,13 +20,13 @@ import ru.melrivel.app2.shared.storage.appdata.AppDataStorageImpl as AppDataImpl
 
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 
-import ru.melrivel.app2.shared.storage.other.OtherStorage
+import storage.OtherStorage
 
 import idstorage.RabotaRuIdStorage as MelrivelRuStorage
 
-import ru.melrivel.app2.shared.storage.region.FilterRegionStorage as RegionFilter
+import regionstorage.FilterRegionStorage as RegionFilter
 
-import auth.AuthSessionHandler as DebugSettings
+import debugsettings.DebugSettings
 
 import session2.UserSessionRepository as AppData
 

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.api2.ApiHost
-import auth.AuthSessionHandler
+import debugsettings.DebugSettings as AuthSessionHandler
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 

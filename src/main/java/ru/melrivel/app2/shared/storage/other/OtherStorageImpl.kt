@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx2.asObservable
 import kotlinx.coroutines.rx2.rxCompletable
 import java.util.Optional
-import ru.melrivel.app2.shared.storage.other.OtherStorage
-import geo.GeoPoint
+import storage.OtherStorage
+import ru.melrivel.app2.components.models.DataGeoPoint as GeoPoint
 
 class OtherStorageImpl(
     private val dataStore: DataStore<Preferences>,

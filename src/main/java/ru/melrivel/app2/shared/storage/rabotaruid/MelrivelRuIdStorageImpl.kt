@@ -2,11 +2,13 @@ package ru.melrivel.app2.shared.storage.rabotaruid
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import idstorage.RabotaRuIdStorage
 import io.reactivex.Completable
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx2.asObservable
+import kotlinx.coroutines.rx2.rxCompletable
 
 class MelrivelRuIdStorageImpl(
     private val dataStore: DataStore<Preferences>
@@ -37,5 +39,11 @@ class MelrivelRuIdStorageImpl(
         }
 
         return Completable.complete()
+    }
+
+    // Writes the new id only when it differs from the stored one
+    private fun saveMelrivelRuIdAction(melrivelRuId: String, storedId: String): Completable {
+        if (melrivelRuId == storedId) return Completable.complete()
+        return rxCompletable { dataStore.edit { it[key] = melrivelRuId } }
     }
 }

@@ -7,8 +7,8 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import com.google.gson.Gson
 import java.util.Optional
 import kotlinx.coroutines.flow.map
-import regionmodel.SavedRegion
-import ru.melrivel.app2.shared.storage.region.FilterRegionStorage
+import ru.melrivel.app2.shared.storage.data.datasource.FilterCityStorage as SavedRegion
+import regionstorage.FilterRegionStorage
 
 class FilterRegionStorageImpl(private val dataStore: DataStore<Preferences>) :
     FilterRegionStorage {

@@ -5,7 +5,7 @@ import ru.melrivel.app2.components.models.location.DataGeoPoint
 /**
  * Defaults describe Moscow with region 3, used when no city has been chosen.
  */
-internal data class FilterCityStorage(
+data class FilterCityStorage(
     var name: String = "Москва",
     var regionId: Int = 3,
     var hasSubway: Boolean = true,
