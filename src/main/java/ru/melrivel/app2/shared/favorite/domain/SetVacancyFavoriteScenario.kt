@@ -7,6 +7,7 @@ import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.enums.Ap
 import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.enums.ApiV4FavoriteActionType.REMOVE_FROM_FAVORITE
 import ru.melrivel.app2.components.network.apimodel.v4.response.favorite.ApiV4FavoriteActionResponse
 import ru.melrivel.app2.components.network.extension.ApiV4Exception
+import ru.melrivel.app2.components.network.extension.isFavoriteAction as isAddAction
 import ru.melrivel.app2.shared.analytics.utils.ParamsBundle
 
 /**
@@ -31,7 +32,7 @@ class SetVacancyFavoriteScenario(
             type.actionType,
             listOf(vacancyId)
         )
-        return dependencies.api.send(request)
+        return dependencies.api.sendVacancyFavoriteAction(request)
             .doOnSuccess {
                 // Runs on any successful reply, before the per-vacancy result is checked, so add
                 // analytics can fire even when the add fails. Nothing is tracked without a source.
@@ -87,12 +88,12 @@ class SetVacancyFavoriteScenario(
             .doOnSuccess {
                 // Both caches get the confirmed state on the main thread. Errors instead reset
                 // only the use-case cache to the opposite of the requested state.
-                favoriteUseCaseProvider.cache.setFavorite(vacancyId, it)
-                favoriteCacheHolder.storage.setFavorite(vacancyId, it)
+                favoriteUseCaseProvider.cache(vacancyId, it)
+                favoriteCacheHolder.storage(vacancyId, it)
             }
             .doOnError {
                 // При ошибке возвращаем прежнее состояние
-                favoriteUseCaseProvider.cache.setFavorite(vacancyId, !favorite)
+                favoriteUseCaseProvider.cache(vacancyId, !favorite)
             }
     }
 }

@@ -2,7 +2,6 @@ package ru.melrivel.app2.shared.favorite.presentation.favorite
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import app.input.DisposableUtils
 import io.reactivex.rxkotlin.subscribeBy
 import router.AuthRouter
 import ru.melrivel.app2.shared.analytics.utils.ParamsBundle
@@ -10,7 +9,7 @@ import ru.melrivel.app2.shared.cache.vacancy.favorite.usecase.SubscribeVacancyFa
 import ru.melrivel.app2.shared.core.vm.CompositeDisposableViewModel
 import ru.melrivel.app2.shared.favorite.domain.SetVacancyFavoriteScenario
 import schedulers.AppSchedulers
-import app.captcha.ResumeHolder
+import authcheck.AuthChecker as ResumeHolder
 import state.FavoriteState
 import viewmodel.FavoriteButtonViewModel
 
@@ -50,7 +49,7 @@ internal class FavoriteButtonViewModelImpl(
         isFavorite: Boolean
     ) {
         // A signed-out user is sent to auth and no request or loading state is started.
-        if (authSession.repository.dataSource.getResume().user() == null) {
+        if (!authSession.isAuthorized()) {
             authRouter.openAuth()
             return
         }
@@ -60,12 +59,12 @@ internal class FavoriteButtonViewModelImpl(
         liveState.value = state
         favoriteUseCase(
             vacancyId = vacancyId,
-            isFavorite = isFavorite,
-            analyticsEventName = analyticsSetFavoriteEventName,
-            analyticsScreenId = analyticsScreenId,
+            favorite = isFavorite,
+            eventName = analyticsSetFavoriteEventName,
+            source = analyticsScreenId,
             searchId = searchId,
-            recommendationId = recommendationId,
-            additionalParams = additionalParams
+            where = recommendationId,
+            params = additionalParams
         )
             .map { true }
             .observeOn(AppSchedulers.ui())
@@ -79,6 +78,6 @@ internal class FavoriteButtonViewModelImpl(
                     liveState.value = state
                 }
             )
-            .let { DisposableUtils.add(disposables, it) }
+            .let { disposables.add(it) }
     }
 }
