@@ -3,7 +3,7 @@ package ru.melrivel.app2.shared.vacancycall.presentation
 import vacancycalldata.VacancyCallAnalyticsData
 import vacancycalldata.VacancyCallInitialData
 import vacancycallui.VacancyCallState
-import ru.melrivel.app2.shared.vacancycall.presentation.VacancyCallViewModel
+import vacancycallui.VacancyCallViewModel
 import androidx.lifecycle.ViewModel
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJobWithErrorHandler
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
@@ -11,7 +11,7 @@ import ru.melrivel.app2.domain.enums.VacancyResponseSource
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseEntryPoint
 import ru.melrivel.app2.shared.usecase.vacancy.GetVacancyPhonesUseCase
 import app.analytics.AnalyticsTracker
-import abtest.AbTestSettingHolder
+import autoresponsecheck.AbTestProvider as AbTestSettingHolder
 import routing.Router
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -53,7 +53,7 @@ internal class VacancyCallViewModelImpl(
         state.value = state.value.copy(isLoading = true)
 
         val vacancyId = initialData.vacancyId
-        analytics.logEventWithParams(
+        analytics.logEvent(
             screenName,
             "af_purchase",
             mapOf(
@@ -73,7 +73,7 @@ internal class VacancyCallViewModelImpl(
                 "VACANCY-PREVIEW_SHOW_CONTACTS"
             }
 
-        analytics.logEventWithParams(
+        analytics.logEvent(
             screenName,
             contactsEvent,
             mutableMapOf<String, Any>(
@@ -101,7 +101,7 @@ internal class VacancyCallViewModelImpl(
                 // A failing motivation check must not fail the phone load, so it counts as "don't
                 // show".
                 try {
-                    autoresponse.autoresponseMotivation.shouldShow(
+                    autoresponse.checkOfferEntryPoint(
                         AutoresponseEntryPoint.VACANCY_PHONES,
                         null
                     )
@@ -151,7 +151,7 @@ internal class VacancyCallViewModelImpl(
             parameters["vacancy_id"] = vacancyId
         }
 
-        analytics.logEventWithParams(screenName, "af_travel_booking", parameters)
+        analytics.logEvent(screenName, "af_travel_booking", parameters)
 
         // Sources other than VACANCY and SNIPPET log no click event.
         val eventName = when (analyticsData.source) {
@@ -179,7 +179,7 @@ internal class VacancyCallViewModelImpl(
                 // Extra params go in last and overwrite any earlier key of the same name.
                 putAll(analyticsData.extraParams?.params.orEmpty())
             }
-            analytics.logEventWithParams(screenName, eventName, params)
+            analytics.logEvent(screenName, eventName, params)
         }
     }
 }
