@@ -14,8 +14,8 @@ import io.reactivex.schedulers.Schedulers
 import ru.melrivel.app2.components.exception.UnauthorizedException
 import ru.melrivel.app2.components.models.DataVacancy
 import ru.melrivel.app2.components.models.toDataModel
-import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.enums.ApiV4FavoriteActionType
-import ru.melrivel.app2.data.api.model.v4.request.ApiV4VacanciesRequest
+import ru.melrivel.app2.components.network.model.v4.request.favorite.enums.ApiV4FavoriteActionType
+import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4VacanciesRequest
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
@@ -80,7 +80,7 @@ class SearchResultByIdFragmentViewModelImpl(
         // The cast relies on the factory producing only ItemSearchResultList items.
         items.value?.snapshot()?.forEach { item ->
             item as ItemSearchResultList
-            val vacancy = item.dataDataVacancy
+            val vacancy = item.getItem()
             // NO_CACHE marks an id that has no recorded state, so those items are left unchanged.
             val state = it[vacancy.id, NO_CACHE]
             if (state != NO_CACHE) {
@@ -108,9 +108,9 @@ class SearchResultByIdFragmentViewModelImpl(
         override fun create(): DataSource<Int, BaseListItem> {
             return PaginationDataSource().map { vacancy ->
                 ItemSearchResultList(
-                        dataDataVacancy = vacancy,
-                        onItemClick = { onVacancyClick(vacancy) },
-                        onFavoriteChangeClick = { onFavoriteChangeClick(vacancy) }
+                        dataSearchVacancyResult = vacancy,
+                        onClick = { onVacancyClick(vacancy) },
+                        onStarClick = { onFavoriteChangeClick(vacancy) }
                 )
             }
         }
@@ -183,10 +183,10 @@ class SearchResultByIdFragmentViewModelImpl(
 
             // Clamps the inclusive range to the last index so a short final page never throws.
             val slice = ids.slice(offset..if (to <= ids.size - 1) to else ids.size - 1)
-            val request = ApiV4VacanciesRequest(fields = VACANCY_FIELDS, ids = slice)
+            val request = ApiV4VacanciesRequest(fields = VACANCY_FIELDS, vacancyIds = slice)
 
             compositeDisposable += vacancyUseCase.getVacanciesById(request)
-                .map { it.response.vacancies?.map(::toDataModel) ?: emptyList() }
+                .map { it.response.vacancies?.map { vacancy -> vacancy.toDataModel() } ?: emptyList() }
                 .subscribeBy(
                     onError = {
                         it.printStackTrace()

@@ -1,0 +1,31 @@
+package ru.melrivel.app2.components.models
+
+import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Vacancy
+import ru.melrivel.app2.shared.mapper.city.toCityDataModel
+import ru.melrivel.app2.shared.mapper.cv.toDataModel
+import ru.melrivel.app2.shared.mapper.filter.metrostation.toDataModel
+import ru.melrivel.app2.shared.mapper.vacancy.toDataModel
+
+/**
+ * The v4 vacancy of the API models (what VacancyUseCase.getVacanciesById returns) as the list model,
+ * mapped like the network-model vacancy in DataVacancy.2.kt: the city is the region of the first
+ * place, the metro list joins every place's stations, the company keeps id, name, original logo and type.
+ */
+fun ApiV4Vacancy.toDataModel(): DataVacancy = DataVacancy(
+    addressList = places?.map { it.toDataModel() },
+    city = places?.firstOrNull()?.region?.toCityDataModel(),
+    company = company?.let { DataCompany(id = it.id, logoUrl = it.logo?.urlOriginal, name = it.name, descriptionShort = it.type) },
+    customPosition = title,
+    description = description,
+    id = id,
+    isFavorite = isFavourite,
+    isWasShowed = isWasShowed,
+    isPaidTopSearch = isPromoted,
+    metroList = places?.flatMap { place -> place.subwayStations.map { it.toDataModel() } },
+    salaryFrom = salary?.from,
+    salaryTo = salary?.to,
+    shortDescription = shortDescription,
+    distance = placesSummary?.distance,
+    placesSummary = placesSummary?.toDataModel(),
+    response = response?.let { DataSearchResponse(id = it.id.toLong(), createdAt = it.createdAt ?: "") }
+)
