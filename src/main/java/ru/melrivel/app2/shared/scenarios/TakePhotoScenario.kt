@@ -1,12 +1,15 @@
 package ru.melrivel.app2.shared.scenarios
 
+import android.content.Context
 import io.reactivex.Single
 import ru.melrivel.app2.shared.takefile.RxTakeFile
 import ru.melrivel.app2.shared.takefile.converter.MultiBodyPartSourceConverter
 import ru.melrivel.app2.shared.takefile.converter.withConverter
+import ru.melrivel.app2.shared.takefile.source.UriSource
 import ru.melrivel.app2.shared.usecase.cv.CvUseCase
 
 class TakePhotoScenario(
+    private val context: Context,
     private val rxTakeFile: RxTakeFile,
     private val cvUseCase: CvUseCase
 ) {
@@ -25,14 +28,15 @@ class TakePhotoScenario(
         // The picked image is converted into a multipart part named by uploadPathName and
         // uploadFileName before upload; only the response URL is emitted.
         return fileObservable
+            .map { UriSource(context, it.getOrThrow()) }
             .withConverter {
                 MultiBodyPartSourceConverter(
                     uploadPathName,
                     uploadFileName
                 )
             }
-            .flatMap { cvUseCase.uploadCvImage(it) }
-            .map { response -> response.url }
+            .flatMap { cvUseCase.loadFile(it) }
+            .map { response -> requireNotNull(response.response) }
             .onErrorReturn { exception ->
                 throw exception
             }

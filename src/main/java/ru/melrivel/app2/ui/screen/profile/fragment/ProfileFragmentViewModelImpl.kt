@@ -29,7 +29,10 @@ import loadingactions.ProfileLoadingFinallyAction
 
 import lookupfunctions.SubscriptionsLookupFunction
 
+import java.util.Date
+
 import ru.melrivel.app2.R
+import ru.melrivel.app2.components.dateformatter.ageInYears
 import ru.melrivel.app2.components.managers.resource.ResourcesManager
 import ru.melrivel.app2.components.models.cv.DataCvStatistics
 import ru.melrivel.app2.components.models.cv.info.DataShortCvInfo
@@ -62,13 +65,13 @@ import ru.melrivel.app2.ui.screen.profile.navigation.ProfileCoordinator
 
 class ProfileFragmentViewModelImpl(
     private val stateHandle: SavedStateHandle,
-    private val profileUseCase: ProfileUseCase,
-    private val cvUseCase: CvUseCase,
-    private val authData: GetAuthDataUseCase,
-    private val profileHandler: UserProfileHandler,
+    internal val profileUseCase: ProfileUseCase,
+    internal val cvUseCase: CvUseCase,
+    internal val authData: GetAuthDataUseCase,
+    internal val profileHandler: UserProfileHandler,
     private val resumeInfoBus: ResumeFeedbackInfoBus,
     private val takePhotoScenario: TakePhotoScenario,
-    private val traceManager: TraceManager,
+    internal val traceManager: TraceManager,
     private val profileCoordinator: ProfileCoordinator,
     private val cvCoordinator: CreateResumeCoordinator,
     private val getWizardResumeTestUseCase: GetWizardResumeTestUseCase,
@@ -97,7 +100,7 @@ class ProfileFragmentViewModelImpl(
 
     init {
         traceManager.profileScreenCanInteractTrace.start()
-        profileHandler.profileData.observeForever(profileObserver)
+        profileHandler.getProfileData().observeForever(profileObserver)
         // Refreshes triggered through the handler reload the profile without the wizard check that
         // loadData adds.
         profileHandler.setRefreshListener { loadProfile(it, null) }
@@ -175,8 +178,8 @@ class ProfileFragmentViewModelImpl(
     private fun updateAvatar(avatar: String) {
         isLoading.value = true
         val requestModel = ApiV3EditAvatarProfileRequest(
-            name = profileData.value?.name,
-            image = avatar,
+            profileData.value?.name,
+            avatar,
         )
         val loadProfileDisposable = Single
             .fromCallable(AvatarUpdateCallable(this))
@@ -191,7 +194,7 @@ class ProfileFragmentViewModelImpl(
                 },
                 onSuccess = {
                     isLoading.value = false
-                    profileHandler.onProfileUpdated(it.response.toDataModel())
+                    profileHandler.onProfileUpdated(it.response!!.toDataModel())
                     loadData()
                 },
             )
@@ -204,9 +207,9 @@ class ProfileFragmentViewModelImpl(
         // The file key name and file name are fixed values passed to the photo scenario on every
         // upload.
         val takePhotoAndUploadDisposable = takePhotoScenario(
-            source = resource,
-            fileKeyName = "file",
-            fileName = "user_avatar.png"
+            fileResource = resource,
+            uploadPathName = "file",
+            uploadFileName = "user_avatar.png"
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -229,11 +232,11 @@ class ProfileFragmentViewModelImpl(
             if (needShowWizard) {
                 val phoneNumber = dataProfile.phoneList?.firstOrNull()
                 val dataWizard = wizardOpenByUserUseCase(
-                    username = dataProfile.fullName,
-                    email = dataProfile.emailList?.firstOrNull()?.email,
-                    phone = phoneNumber?.fullNumber,
-                    hasWorkExperience = !cvsData.value.isNullOrEmpty(),
-                    actionChosenListener = null,
+                    middleName = dataProfile.secondName,
+                    firstName = dataProfile.name,
+                    lastName = dataProfile.surname,
+                    respondAllowed = !cvsData.value.isNullOrEmpty(),
+                    age = dataProfile.birthDate?.ageInYears(Date()),
                 )
                 if (dataWizard.screen == WizardNavScreen.WIZARD) {
                     // The flag is cleared before navigating, and only when the wizard screen is
@@ -246,15 +249,15 @@ class ProfileFragmentViewModelImpl(
         }
     }
 
-    private fun ApiV3CvInfo.toShortCvInfo(statistics: DataCvStatistics?): DataShortCvInfo {
+    internal fun ApiV3CvInfo.toShortCvInfo(statistics: DataCvStatistics?): DataShortCvInfo {
         return DataShortCvInfo(
             id = id,
-            responses = statistics?.responses,
+            response = statistics?.responses,
             newResponses = statistics?.responsesNew ?: 0,
             views = statistics?.views,
             newViews = statistics?.viewsNew ?: 0,
             vacancies = statistics?.vacancies ?: 0,
-            shortCvInfo = cvShort.toDataModel(),
+            cvShort = cvShort.toDataModel(),
             isDraft = isDraft,
         )
     }
@@ -263,23 +266,23 @@ class ProfileFragmentViewModelImpl(
         // The handler's LiveData was observed with observeForever in init, so it has to be
         // detached here; otherwise the handler would keep this view model reachable after it is
         // cleared.
-        profileHandler.profileData.removeObserver(profileObserver)
+        profileHandler.getProfileData().removeObserver(profileObserver)
         super.onCleared()
     }
 
     override fun onCompleteResumeClick(result: WizardResultData) {
         val vacancyId = result.vacancyId
-        cvCoordinator.openResume(cvId = result.resumeId, vacancyId = vacancyId)
+        cvCoordinator.openResume(result.resumeId, vacancyId)
     }
 
     override fun updateCvById(cvId: Int?) {
         // A null id does nothing, and no loading state is set for publishing.
         cvId?.let {
-            val disposable = cvUseCase.publishCv(cvId)
+            val disposable = cvUseCase.publishCv(cvId.toLong())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = PublishCvErrorConsumer(this),
-                    onComplete = InitScheduleFilterScenarioFactory(this)
+                    onSuccess = InitScheduleFilterScenarioFactory(this)
                 )
             compositeDisposable += disposable
         }
@@ -305,13 +308,13 @@ class ProfileFragmentViewModelImpl(
                         isLoading.value = false
                     },
                     onSuccess = {
-                        cvCoordinator.openResume(cvId = it)
+                        cvCoordinator.openResume(resumeId = it)
                         isLoading.value = false
                     },
                 )
             compositeDisposable += disposable
         } else {
-            cvCoordinator.openResume(cvId = id)
+            cvCoordinator.openResume(resumeId = id)
         }
     }
 
