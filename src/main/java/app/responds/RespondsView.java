@@ -2,7 +2,7 @@ package app.responds;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
-import androidx.paging.D_2;
+import androidx.paging.PagingData;
 
 import navigation.Navigable;
 
@@ -21,7 +21,7 @@ public interface RespondsView extends Navigable {
 
     void onRespondClick(DataRespond dataRespond);
 
-    LiveData<D_2<DataRespond>> getResponses();
+    LiveData<PagingData<DataRespond>> getResponses();
 
     void selectTab(ResponseTab responseTab);
 

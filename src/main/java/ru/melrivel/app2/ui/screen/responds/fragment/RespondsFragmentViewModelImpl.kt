@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import callbacks3.AuthRouter
+import navigation.AuthRouter
 import app.responds.RespondsView
 import responsesdata.PagerFactory
 import responsesdata.RespondsDataSource
@@ -54,7 +54,7 @@ class RespondsFragmentViewModelImpl(
      */
     private val tabsState: MutableLiveData<ResponseTabsUIState> = savedStateHandle.getLiveData(
         "state_ui",
-        ResponseTabsUIState(tab = ResponseTab.ALL, responsesCount = emptyMap())
+        ResponseTabsUIState(selectedTab = ResponseTab.ALL, newResponses = emptyMap())
     )
 
     /**
@@ -62,14 +62,14 @@ class RespondsFragmentViewModelImpl(
      * becomes an empty list.
      */
     private val content: LiveData<PagingData<DataRespond>> = tabsState.switchMap { state ->
-        getResponsePagerForStatus(state.tab)
+        getResponsePagerForStatus(state.selectedTab)
             .onErrorReturn { PagingData.empty() }
             .cachedIn(viewModelScope)
             .toLiveData()
     }
 
     init {
-        loader.update(false)
+        loader.isEnabled = false
         loadResponsesCount()
     }
 
@@ -79,11 +79,11 @@ class RespondsFragmentViewModelImpl(
 
     override fun showRespond(dataRespond: DataRespond) {
         // Only rejected responses are marked viewed and drop the counter.
-        if (dataRespond.status != DataRespond.Status.Rejected) {
+        if (dataRespond.respondStatus != DataRespond.Status.Rejected) {
             return
         }
         disposables += database
-            .markViewed(dataRespond.id)
+            .markViewed(dataRespond.responseId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -95,7 +95,7 @@ class RespondsFragmentViewModelImpl(
     override fun onRespondClick(
         dataRespond: DataRespond
     ) = respondsInteractor.openRespond(
-        id = dataRespond.id,
+        id = dataRespond.responseId,
         end = false
     )
 
@@ -110,12 +110,12 @@ class RespondsFragmentViewModelImpl(
             ) { items, page ->
                 if (items.isNotEmpty()) {
                     // The page-shown event is logged only for non-empty pages.
-                    analyticsTracker()
+                    analyticsTracker
                         .logEvent(
-                            screenName = "RespondsFragment",
-                            eventName = "CHAT-CONTACTS_SHOW_PAGE",
-                            parameters = mapOf(
-                                "response_ids" to items.map { it.id },
+                            screenId = "RespondsFragment",
+                            eventCode = "CHAT-CONTACTS_SHOW_PAGE",
+                            params = mapOf(
+                                "response_ids" to items.map { it.responseId },
                                 "page_number" to page
                             )
                         )
@@ -147,7 +147,7 @@ class RespondsFragmentViewModelImpl(
                 // counts that fail to load are left as they are
                 onError = { },
                 onSuccess = { responsesCount ->
-                    updateState { copy(responsesCount = responsesCount.toMap()) }
+                    updateState { copy(newResponses = responsesCount.toMap()) }
                 }
             )
     }
@@ -155,23 +155,23 @@ class RespondsFragmentViewModelImpl(
     private fun updateState(update: ResponseTabsUIState.() -> ResponseTabsUIState) {
         // Falls back to the same default as tabsState when no value has been saved yet.
         savedStateHandle["state_ui"] = update(
-            savedStateHandle["state_ui"] ?: ResponseTabsUIState(tab = ResponseTab.ALL, responsesCount = emptyMap())
+            savedStateHandle["state_ui"] ?: ResponseTabsUIState(selectedTab = ResponseTab.ALL, newResponses = emptyMap())
         )
     }
 
     override fun selectTab(tab: ResponseTab) {
-        analyticsTracker().logEvent(
-            screenName = "RespondsFragment",
-            eventName = when (tab) {
+        analyticsTracker.logEvent(
+            screenId = "RespondsFragment",
+            eventCode = when (tab) {
                 ResponseTab.ALL -> "CHAT-TAB_CLICK_ALL"
-                ResponseTab.INTERVIEW -> "CHAT-TAB_CLICK_INVITATIONS"
-                ResponseTab.REJECTED -> "CHAT-TAB_CLICK_REJECTS"
-                ResponseTab.VACANCY_ARCHIVED -> "CHAT-TAB_CLICK_ARCHIVE"
-                ResponseTab.COMPANY_IN_BLACKLIST -> "CHAT-TAB_CLICK_BLACKLIST"
+                ResponseTab.INVITE -> "CHAT-TAB_CLICK_INVITATIONS"
+                ResponseTab.REJECT -> "CHAT-TAB_CLICK_REJECTS"
+                ResponseTab.ARCHIVE -> "CHAT-TAB_CLICK_ARCHIVE"
+                ResponseTab.BLACKLIST -> "CHAT-TAB_CLICK_BLACKLIST"
             }
         )
         // Changing the tab triggers the switchMap, which replaces the paged content.
-        updateState { copy(tab = tab) }
+        updateState { copy(selectedTab = tab) }
     }
 
     override fun onRefresh() {
@@ -185,10 +185,10 @@ class RespondsFragmentViewModelImpl(
         val ResponseTab.toApiStatus get() = when (this) {
             // ALL sends no status filter.
             ResponseTab.ALL -> null
-            ResponseTab.INTERVIEW -> ApiV4ResponsesRequest.Status.INTERVIEW
-            ResponseTab.REJECTED -> ApiV4ResponsesRequest.Status.REJECTED
-            ResponseTab.VACANCY_ARCHIVED -> ApiV4ResponsesRequest.Status.VACANCY_ARCHIVED
-            ResponseTab.COMPANY_IN_BLACKLIST -> ApiV4ResponsesRequest.Status.COMPANY_IN_BLACKLIST
+            ResponseTab.INVITE -> ApiV4ResponsesRequest.Status.INTERVIEW
+            ResponseTab.REJECT -> ApiV4ResponsesRequest.Status.REJECTED
+            ResponseTab.ARCHIVE -> ApiV4ResponsesRequest.Status.VACANCY_ARCHIVED
+            ResponseTab.BLACKLIST -> ApiV4ResponsesRequest.Status.COMPANY_IN_BLACKLIST
         }
 
     }
