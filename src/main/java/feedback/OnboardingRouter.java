@@ -8,4 +8,9 @@ import navigation.NavigationController;
 public interface OnboardingRouter extends NavigationController {
     void showError();
     void showProgress();
+
+    // Onboarding closes itself and may open the search after it
+    void close();
+
+    void openSearch();
 }

@@ -1,17 +1,8 @@
 package ru.melrivel.app2.features.onboarding.di
 
-import autoresponse.EnableAutoresponseOnboardingViewModelImpl
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
+// Its one binding (autoresponse.EnableAutoresponseOnboardingViewModelImpl: declared nowhere, injected
+// nowhere) was dropped.
 val enableAutoresponseOnboardingFragmentModule = module {
-
-    // Each call builds a new view model, with every dependency resolved from the Koin graph.
-    viewModel {
-        EnableAutoresponseOnboardingViewModelImpl(
-            onboardingFeatureCoordinator = get(),
-            uiMapper = get(),
-            actionLogger = get(),
-        )
-    }
 }

@@ -8,12 +8,12 @@ val filterOnboardingFragmentModule = module {
     // All six dependencies come from the Koin graph, so each must already be registered.
     viewModel {
         FilterOnboardingFragmentViewModelImpl(
-            specializationObservableDataWrapper = get(),
-            specializationUiMapper = get(),
-            specializationSearchUseCase = get(),
-            specializationCategoriesLoadUseCase = get(),
-            coordinator = get(),
-            actionLogger = get()
+            getOnboardingFilterScenario = get(),
+            setOnboardingDisallowRelocationUseCase = get(),
+            setOnboardingScheduleSelectedUseCase = get(),
+            setOnboardingFilterToSearchFilterScenario = get(),
+            onBoardingFeatureCoordinator = get(),
+            getAuthorize = get()
         )
     }
 }

@@ -9,17 +9,17 @@ import ru.melrivel.app2.features.onboarding.presentation.location.LocationOnboar
 val locationOnboardingFragmentModule = module {
     // The caller must pass param and fragment in this order, since Koin binds parameters by
     // position.
-    viewModel { (param: rl.a_2, fragment: Fragment) ->
-        val rxPermissions = get<o50.c_2> { parametersOf(fragment) }
+    viewModel { (param: provider.ActivityProvider, fragment: Fragment) ->
+        val rxPermissions = get<ru.melrivel.app2.rxpermissions.PermissionRequester> { parametersOf(fragment) }
         LocationOnboardingFragmentViewModelImpl(
-            addressInteractor = get { parametersOf(param, rxPermissions) },
-            regionUseCase = get(),
-            get(),
-            regionUiMapper = get { parametersOf(param, rxPermissions) },
-            locationResourceProvider = get(),
-            get(),
-            onboardingFeatureCoordinator = get(),
-            localAddressMapper = get { parametersOf(param, rxPermissions) },
+            getLocationScenario = get { parametersOf(param, rxPermissions) },
+            subscribeOnboardingLocationUseCase = get(),
+            setOnboardingLocationUseCase = get(),
+            getLocationPermissionGranted = get { parametersOf(param, rxPermissions) },
+            regionToStorageUseCase = get(),
+            updateCityFilterUseCase = get(),
+            onBoardingFeatureCoordinator = get(),
+            requestLocationPermissionUseCase = get { parametersOf(param, rxPermissions) },
         )
     }
 }

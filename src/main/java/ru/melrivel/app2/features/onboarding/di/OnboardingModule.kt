@@ -18,10 +18,10 @@ val onboardingModule = module {
         OnboardingViewModelImpl(
             router = get(),
             permissionChecker = get(),
-            getLocationScenario = get(parameters = { parametersOf(activityProvider, rxPermissions) }),
+            locationProvider = get(parameters = { parametersOf(activityProvider, rxPermissions) }),
             interactor = get(parameters = { parametersOf(activityProvider, rxPermissions) }),
-            setFilterRegionToStorageUseCase = get(),
-            filterCityApplier = get(),
+            filterCityUseCase = get(),
+            filterCityStore = get(),
             permissionSource = get(parameters = { parametersOf(activityProvider, rxPermissions) })
         )
     }

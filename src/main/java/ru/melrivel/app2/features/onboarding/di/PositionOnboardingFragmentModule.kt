@@ -8,9 +8,9 @@ val positionOnboardingFragmentModule = module {
     // Each dependency is resolved by type, so each must be registered elsewhere.
     viewModel {
         PositionOnboardingFragmentViewModelImpl(
-            specializationTreeUseCase = get(),
-            onboardingFeatureCoordinator = get(),
-            specializationUiMapper = get(),
+            subscribeOnboardingPositionUseCase = get(),
+            onBoardingFeatureCoordinator = get(),
+            updateQueryFilterUseCase = get(),
         )
     }
 }

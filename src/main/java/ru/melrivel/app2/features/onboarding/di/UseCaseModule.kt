@@ -1,16 +1,11 @@
 package ru.melrivel.app2.features.onboarding.di
 
-import usecase.CheckOnboardingUseCase
-import usecase.CompleteOnboardingUseCase
-import usecase.GetOnboardingStateUseCase
-import usecase.GetOnboardingStepUseCase
-import usecase.MarkOnboardingShownUseCase
-import usecase.ResetOnboardingUseCase
-import usecase.SaveOnboardingStepUseCase
-import usecase.ShouldShowOnboardingUseCase
-import usecase.SkipOnboardingUseCase
-import usecase.GetOnboardingPagesUseCase
-
+import ru.melrivel.app2.features.onboarding.domain.usecase.GetOnboardingDisallowRelocationUseCase
+import ru.melrivel.app2.features.onboarding.domain.usecase.GetOnboardingSchedulesUseCase
+import ru.melrivel.app2.features.onboarding.domain.usecase.SetOnboardingDisallowRelocationUseCase
+import ru.melrivel.app2.features.onboarding.domain.usecase.SetOnboardingLocationUseCase
+import ru.melrivel.app2.features.onboarding.domain.usecase.SetOnboardingScheduleSelectedUseCase
+import ru.melrivel.app2.features.onboarding.domain.usecase.SubscribeOnboardingLocationUseCase
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -20,23 +15,19 @@ val useCaseOnboardingtModule: Module = module {
     // factory builds a new instance on every injection, so callers never share a use case object.
     // get() resolves the constructor argument only when the use case is requested, so a missing
     // binding fails at that point, not when the module loads.
-    factory { GetOnboardingStateUseCase(get()) }
+    // Its ten bindings (usecase.GetOnboardingState/ShouldShowOnboarding/CheckOnboarding/CompleteOnboarding/
+    // SkipOnboarding/GetOnboardingStep/SaveOnboardingStep/MarkOnboardingShown/GetOnboardingPages/ResetOnboarding
+    // use cases: declared nowhere, injected nowhere) were dropped; it binds this feature's use cases that its
+    // view models and scenarios inject.
+    factory { SubscribeOnboardingLocationUseCase(get()) }
 
-    factory { ShouldShowOnboardingUseCase(get()) }
+    factory { SetOnboardingLocationUseCase(get()) }
 
-    factory { CheckOnboardingUseCase(get()) }
+    factory { GetOnboardingDisallowRelocationUseCase(get()) }
 
-    factory { CompleteOnboardingUseCase(get()) }
+    factory { SetOnboardingDisallowRelocationUseCase(get()) }
 
-    factory { SkipOnboardingUseCase(get()) }
+    factory { GetOnboardingSchedulesUseCase(get()) }
 
-    factory { GetOnboardingStepUseCase(get()) }
-
-    factory { SaveOnboardingStepUseCase(get()) }
-
-    factory { MarkOnboardingShownUseCase(get()) }
-
-    factory { GetOnboardingPagesUseCase(get()) }
-
-    factory { ResetOnboardingUseCase(get()) }
+    factory { SetOnboardingScheduleSelectedUseCase(get()) }
 }

@@ -1,12 +1,12 @@
 package ru.melrivel.app2.features.onboarding.presentation
 
-import app.mapper.FilterCityApplier
+import ru.melrivel.app2.shared.usecase.filter.city.UpdateCityFilterUseCase as FilterCityApplier
 import feedback.OnboardingRouter
 import contract.OnboardingViewModel
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.awaitFirst
 import permissions.rx.PermissionState
-import ru.melrivel.app2.features.resume.create.ui.position.ScheduleClickListener
+import interactor.ScheduleClickListener
 import ru.melrivel.app2.components.models.location.DataGeoPoint
 import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJob
@@ -15,11 +15,11 @@ import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJobWithErrorHandler
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
-import ru.melrivel.app2.shared.scenarios.GetLocationScenario2
+import ru.melrivel.app2.shared.scenarios.GetLocationScenario as GetLocationScenario2
 import ru.melrivel.app2.shared.usecase.filter.SetFilterRegionToStorageUseCase
-import permissions.ApiV4UserCompanyFeedback
-import app.location.permission.LocationPermissionChecker
-import app.input.DisposableUtils
+import ru.melrivel.app2.shared.usecase.location.RequestLocationPermissionUseCase as ApiV4UserCompanyFeedback
+import ru.melrivel.app2.shared.usecase.location.GetLocationPermissionGrantedUseCase as LocationPermissionChecker
+import ru.melrivel.app2.shared.mapper.searchfilter.toFilterCity
 import java.util.concurrent.TimeUnit
 
 class OnboardingViewModelImpl(
@@ -39,14 +39,14 @@ class OnboardingViewModelImpl(
             // Only the first emitted permission state is used; later changes are not observed. If
             // the source completes without emitting, awaitFirst throws, and the error handler only
             // prints it.
-            val permissionState: PermissionState = permissionSource.requestPermissionState().awaitFirst()
+            val permissionState: PermissionState = permissionSource().awaitFirst()
             // Denied without a rationale to show: the user has to be told separately
             if (!permissionState.shouldShowRationale && !permissionState.granted) {
                 permissionDeniedEvent.value = Unit
             } else {
                 // This branch is reached when the permission is granted or a rationale can still
                 // be shown, so the checker decides whether a location lookup is possible at all.
-                if (permissionChecker.isGranted()) {
+                if (permissionChecker()) {
                     isLoading.value = true
                     // Any failure here, including the three-second timeout below, goes to
                     // updateLocationError, which falls back to the default city.
@@ -54,7 +54,7 @@ class OnboardingViewModelImpl(
                         locationProvider()
                             .timeout(3, TimeUnit.SECONDS)
                             .await()
-                            .let(DisposableUtils::toFilterCity)
+                            .let { it.toFilterCity() }
                             .let(::setOnboardingLocation)
                     }
                 } else {
@@ -68,9 +68,9 @@ class OnboardingViewModelImpl(
 
     override fun onShowVacanciesClick() {
         ioJob {
-            analyticsTracker.sendEvent(
-                key = "EnableAutoresponseOnboarding",
-                ident = "ONBOARDING-CA-202310_CLICK_SHOW-VACANCIES"
+            analyticsTracker.logEvent(
+                "EnableAutoresponseOnboarding",
+                "ONBOARDING-CA-202310_CLICK_SHOW-VACANCIES"
             )
             interactor.schedule()
             // Analytics and scheduling run on IO, and the router is called only after both finish,
@@ -82,9 +82,9 @@ class OnboardingViewModelImpl(
     }
 
     override fun showPage() {
-        analyticsTracker.sendEvent(
-            key = "EnableAutoresponseOnboarding",
-            ident = "ONBOARDING-CA-202310_SHOW_PAGE"
+        analyticsTracker.logEvent(
+            "EnableAutoresponseOnboarding",
+            "ONBOARDING-CA-202310_SHOW_PAGE"
         )
     }
 
@@ -97,9 +97,9 @@ class OnboardingViewModelImpl(
 
     override fun onContinueClick() {
         ioJob {
-            analyticsTracker.sendEvent(
-                key = "EnableAutoresponseOnboarding",
-                ident = "ONBOARDING-CA-202310_CLICK_FIND-JOB"
+            analyticsTracker.logEvent(
+                "EnableAutoresponseOnboarding",
+                "ONBOARDING-CA-202310_CLICK_FIND-JOB"
             )
             interactor.schedule()
             uiJob {
@@ -112,9 +112,9 @@ class OnboardingViewModelImpl(
 
     override fun onCloseClick() {
         ioJob {
-            analyticsTracker.sendEvent(
-                key = "EnableAutoresponseOnboarding",
-                ident = "ONBOARDING-CA-202310_CLICK_CLOSE"
+            analyticsTracker.logEvent(
+                "EnableAutoresponseOnboarding",
+                "ONBOARDING-CA-202310_CLICK_CLOSE"
             )
             interactor.schedule()
             uiJob {
@@ -129,8 +129,8 @@ class OnboardingViewModelImpl(
         // This is called from both UI and IO contexts, so storage and filter work is always moved
         // to IO.
         ioJob {
-            filterCityUseCase.setRegion(city)
-            filterCityStore.applyFilter(city, true)
+            filterCityUseCase(city)
+            filterCityStore(city, true)
         }
     }
 
@@ -138,7 +138,7 @@ class OnboardingViewModelImpl(
         // LiveData.value must be set on the main thread, so error handling switches to the UI
         // context.
         uiJob {
-            errorReporter.report(error, null)
+            settingsStore.recordException(error, null)
             error.printStackTrace()
             setOnboardingLocation(null)
             isLoading.value = false

@@ -1,11 +1,10 @@
 package ru.melrivel.app2.features.onboarding.presentation.base
 
-import analyticsevents.ShowPageAnalytics
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import onboardingbase.OnboardingFragmentViewModel
+import ru.melrivel.app2.features.onboarding.presentation.base.BaseOnboardingFragmentViewModel as OnboardingFragmentViewModel
 import ru.melrivel.app2.features.onboarding.navigation.OnboardingFeatureCoordinator
-import onboardingstate.OnboardingCompletionTracker
+import ru.melrivel.app2.shared.usecase.storage.appdata.SetOnboardingMustShowUseCase as OnboardingCompletionTracker
 import org.koin.core.component.inject
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 
@@ -25,7 +24,7 @@ abstract class BaseOnboardingFragmentViewModelImpl constructor(onBoardingFeature
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     open fun onViewResume() {
-        ShowPageAnalytics.sendShowPageEvent(getAnalytics(), getCategory(), getShowEventName())
+        analyticWrapper.logEvent(getCategory(), getShowEventName())
     }
 
     /**
@@ -36,14 +35,18 @@ abstract class BaseOnboardingFragmentViewModelImpl constructor(onBoardingFeature
         completeOnboarding()
     }
 
-    override fun onSkipClick() {
+    override fun onBackClick() = onCloseClick()
+
+    override fun onCloseClick() = coordinator.close()
+
+    open fun onSkipClick() {
         coordinator.skip()
     }
 
     fun completeOnboarding() {
         // The completion flag is stored before finish, so it is already set when the coordinator
         // moves on.
-        trackerLazy.value.storage.markCompleted()
+        trackerLazy.value(false)
         coordinator.finish()
     }
 }

@@ -25,57 +25,34 @@ class FilterOnboardingFragmentViewModelImpl constructor(
     private val category = "onboarding-location"
     private val showEventName = "ONBOARDING-VACANCY-TYPE_SHOW_PAGE"
 
-    // Schedules first, then the relocation option
-    override val filters: List<OnboardingFilter> = listOf(
-        getOnboardingFilterScenario.getDisallowRelocationUseCase.repository.getDisallowRelocation()
-    ).let { disallowRelocation ->
-        getOnboardingFilterScenario.getSchedulesUseCase.repository.getSchedules() + disallowRelocation
-    }
+    // The relocation option first, then the schedules
+    private val onboardingFilters: List<OnboardingFilter> = getOnboardingFilterScenario()
+
+    override fun getFilters() = onboardingFilters
 
     /**
      * Updates the filter's own checked state and mirrors it into the matching repository; other
      * filter kinds only change their checked state.
      */
-    override fun onFilterToggled(filter: OnboardingFilter, checked: Boolean) {
-        filter.markChecked(checked)
-        if (filter is OnboardingFilter.Schedule) {
+    override fun onFilterSelected(filter: OnboardingFilter, checked: Boolean) {
+        filter.isSelected = checked
+        if (filter is OnboardingFilter.ScheduleFilter) {
             val id = filter.schedule.id
-            if (checked) {
-                setOnboardingScheduleSelectedUseCase.repository.addSchedule(id)
-            } else {
-                setOnboardingScheduleSelectedUseCase.repository.removeSchedule(id)
-            }
-        } else if (filter is OnboardingFilter.DisallowRelocation) {
-            setOnboardingDisallowRelocationUseCase.repository.setDisallowRelocation(checked)
+            setOnboardingScheduleSelectedUseCase(id, checked)
+        } else if (filter is OnboardingFilter.RelocationFilter) {
+            setOnboardingDisallowRelocationUseCase(checked)
         }
     }
 
-    override fun onFindJobClick() {
+    fun onFindJobClick() {
 
-        // Values are read back from the repositories rather than from filters, so the search uses
-        // whatever onFilterToggled stored.
-        val disallowRelocation =
-            setOnboardingFilterToSearchFilterScenario.getDisallowRelocationUseCase.repository.getDisallowRelocation().checked
-
-        // Only checked schedules are passed on, each as a FilterData marked selected; with none
-        // checked the list is empty.
-        val schedules =
-            setOnboardingFilterToSearchFilterScenario.getSchedulesUseCase.repository.getSchedules()
-                .filter { it.checked }.map { it.schedule }.map { schedule ->
-                    FilterData(schedule.id, schedule.name, true)
-                }
-
-        // Both filters are set before applySearchFilterUseCase runs, so the applied search
-        // includes them.
-        setOnboardingFilterToSearchFilterScenario.also {
-            it.setDisallowRelocationFilterUseCase.invoke(false, disallowRelocation)
-            it.setScheduleFilterUseCase.invoke(false, schedules)
-            it.applySearchFilterUseCase.invoke()
-        }
+        // The scenario reads the values back from the repositories, sets both filters and applies
+        // the search, so the search uses whatever onFilterSelected stored.
+        val (disallowRelocation, scheduleIds) = setOnboardingFilterToSearchFilterScenario()
 
         // Logs the same schedule ids and relocation flag that were applied to the search filter.
-        getAnalytics().logEvent(category, "ONBOARDING-VACANCY-TYPE_CLICK_FIND-JOB", mapOf(
-            "schedule_ids" to schedules.map { it.id },
+        analyticWrapper.logEvent(category, "ONBOARDING-VACANCY-TYPE_CLICK_FIND-JOB", mapOf(
+            "schedule_ids" to scheduleIds,
             "disallow_relocation" to disallowRelocation
         ))
 

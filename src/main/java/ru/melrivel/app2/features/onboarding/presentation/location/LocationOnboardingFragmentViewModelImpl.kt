@@ -8,21 +8,22 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
-import locationmappers.toFilterCity
+import ru.melrivel.app2.shared.mapper.searchfilter.toFilterCity
 import ru.melrivel.app2.shared.usecase.location.GetLocationPermissionGrantedUseCase
 import ru.melrivel.app2.shared.usecase.location.RequestLocationPermissionUseCase
 import ru.melrivel.app2.features.onboarding.navigation.OnboardingFeatureCoordinator
 import ru.melrivel.app2.features.onboarding.presentation.location.LocationOnboardingFragmentViewModel
 import ru.melrivel.app2.features.onboarding.domain.usecase.SetOnboardingLocationUseCase
 import ru.melrivel.app2.features.onboarding.domain.usecase.SubscribeOnboardingLocationUseCase
-import regionusecases.RegionToStorageUseCase
+import ru.melrivel.app2.shared.usecase.filter.SetFilterRegionToStorageUseCase as RegionToStorageUseCase
 import ru.melrivel.app2.components.models.location.DataGeoPoint
 import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
 import ru.melrivel.app2.features.onboarding.presentation.base.BaseOnboardingFragmentViewModelImpl
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.scenarios.GetLocationScenario
-import rxpermissions.Permission
-import search.DataSearchLocation
+import permissions.rx.PermissionState as Permission
+import ru.melrivel.app2.components.models.search.DataSearchLocation
+import kotlinx.coroutines.rx2.rxCompletable
 
 class LocationOnboardingFragmentViewModelImpl constructor(
     getLocationScenario: GetLocationScenario,
@@ -40,12 +41,12 @@ class LocationOnboardingFragmentViewModelImpl constructor(
     private val category = "onboarding-location"
     private val showEventName = "ONBOARDING-CITY_SHOW_PAGE"
 
-    override val location: LiveData<FilterCity> = subscribeOnboardingLocationUseCase.repository.getLocation()
+    private val onboardingLocation: LiveData<FilterCity> = subscribeOnboardingLocationUseCase()
 
-    override val permissionEvent = SingleLiveEvent<Unit>()
-    override val loading = MutableLiveData<Boolean>(false)
-    override val isLoading: MutableLiveData<Boolean>
-        get() = loading
+    override fun getLocation() = onboardingLocation
+
+    val permissionEvent = SingleLiveEvent<Unit>()
+    override val loadingLiveData = MutableLiveData<Boolean>(false)
 
     /**
      * Sets a location at once from what is known now, then fetches again once the permission
@@ -53,15 +54,14 @@ class LocationOnboardingFragmentViewModelImpl constructor(
      */
     init {
         updateLocation()
-        getDisposables() += requestLocationPermissionUseCase
-            .repository.requestLocationPermission(true)
+        compositeDisposable += requestLocationPermissionUseCase(true)
             .subscribeBy(
                 onError = { it.printStackTrace() },
                 onNext = { permission: Permission ->
-                    if (permission.shouldShowRequestPermissionRationale || permission.granted) {
+                    if (permission.shouldShowRationale || permission.granted) {
                         updateLocation()
                     } else {
-                        permissionEvent.m(null)
+                        permissionEvent.call()
                     }
                 }
             )
@@ -73,17 +73,17 @@ class LocationOnboardingFragmentViewModelImpl constructor(
 
     override fun onConfirmClick() {
         // Without a location value there is nothing to confirm, so the click does nothing.
-        val filterCity = location.value ?: return
+        val filterCity = onboardingLocation.value ?: return
         // Region is stored before the city filter is updated, since concatArray runs them in
         // order.
-        getDisposables() += Completable.concatArray(
-            regionToStorageUseCase.invoke(filterCity),
+        compositeDisposable += Completable.concatArray(
+            rxCompletable { regionToStorageUseCase.invoke(filterCity) },
             Completable.fromAction { updateCityFilterUseCase.invoke(filterCity) }
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
-                    getErrorReporter().report(it, null)
+                    settingsStore.recordException(it, null)
                     onLocationConfirmed()
                 },
                 onComplete = { onLocationConfirmed() }
@@ -96,7 +96,10 @@ class LocationOnboardingFragmentViewModelImpl constructor(
      */
     override fun onSkipClick() = completeOnboarding()
 
-    override fun onLocationConfirmed() {
+    // The screen's change-location button calls onLocationConfirmed.
+    override fun onChangeLocationClick() = onLocationConfirmed()
+
+    fun onLocationConfirmed() {
         coordinator.openNextScreen()
     }
 
@@ -105,7 +108,7 @@ class LocationOnboardingFragmentViewModelImpl constructor(
      * maps to no city.
      */
     private fun useMoscowFallback() {
-        setLocationUseCase.repository.setLocation(
+        setLocationUseCase(
             FilterCity(
                 "Москва",
                 3,
@@ -121,8 +124,8 @@ class LocationOnboardingFragmentViewModelImpl constructor(
      */
     private fun updateLocation() {
         if (getLocationPermissionGranted.invoke()) {
-            loading.m(true)
-            getDisposables() += locationScenario
+            loadingLiveData.value = true
+            compositeDisposable += locationScenario
                 .invoke()
                 .timeout(5, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -130,7 +133,7 @@ class LocationOnboardingFragmentViewModelImpl constructor(
                     onError = {
                         it.printStackTrace()
                         useMoscowFallback()
-                        loading.m(false)
+                        loadingLiveData.value = false
                     },
                     onSuccess = ::dispatchUserLocation
                 )
@@ -145,7 +148,7 @@ class LocationOnboardingFragmentViewModelImpl constructor(
     private fun dispatchUserLocation(location: DataSearchLocation) {
         val city = location.toFilterCity()
         if (city == null) useMoscowFallback()
-        else setLocationUseCase.repository.setLocation(city)
-        loading.m(false)
+        else setLocationUseCase(city)
+        loadingLiveData.value = false
     }
 }

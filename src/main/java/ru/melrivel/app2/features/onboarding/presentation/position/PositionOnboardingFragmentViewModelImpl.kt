@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.onboarding.presentation.position
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import ru.melrivel.app2.features.onboarding.navigation.OnboardingFeatureCoordinator
 import ru.melrivel.app2.features.onboardingv2.presentation.position.PositionOnboardingFragmentViewModel
 import ru.melrivel.app2.shared.usecase.filter.query.UpdateQueryFilterUseCase
@@ -15,26 +15,24 @@ class PositionOnboardingFragmentViewModelImpl(
 ) : BaseOnboardingFragmentViewModelImpl(onBoardingFeatureCoordinator),
     PositionOnboardingFragmentViewModel {
 
-    private val coordinator = onBoardingFeatureCoordinator
-
     /**
      * Screen name and show-page event are the values the base analytics report for this step.
      */
-    override val screenName: String = "onboarding-position"
-    override val showPageEvent: String = "ONBOARDING-POSITION_SHOW_PAGE"
+    private val screenName: String = "onboarding-position"
+    private val showPageEvent: String = "ONBOARDING-POSITION_SHOW_PAGE"
 
     // Unwraps the optional position; an empty optional becomes null
-    override val position: LiveData<String> =
-        Transformations.map(subscribeOnboardingPositionUseCase.repository.getPosition()) { optionalPosition ->
+    override val position: LiveData<String?> =
+        subscribeOnboardingPositionUseCase().map { optionalPosition ->
             optionalPosition.orElse(null)
         }
 
-    override fun submit() {
+    fun submit() {
         // A missing position leaves the query filter untouched, but analytics and navigation below
         // still run.
-        position.value?.let { updateQueryFilterUseCase(true, it) }
+        position.value?.let { updateQueryFilterUseCase(it, true) }
 
-        analytics.logEvent(
+        analyticWrapper.logEvent(
             screenName,
             "ONBOARDING-POSITION_CLICK_SUBMIT",
             mapOf("position" to (position.value ?: ""))
@@ -44,7 +42,13 @@ class PositionOnboardingFragmentViewModelImpl(
         coordinator.goToNextStep()
     }
 
-    override fun skip() {
+    fun skip() {
         coordinator.skipOnboarding()
     }
+
+    override fun onPositionClick() = coordinator.openNextScreen()
+
+    override fun getShowEventName() = showPageEvent
+
+    override fun getCategory() = screenName
 }
