@@ -4,29 +4,19 @@ import org.koin.dsl.module
 import ru.melrivel.app2.features.auth.domain.repository.LoginRepository
 import ru.melrivel.app2.features.auth.domain.repository.DalbeNexRepository
 import ru.melrivel.app2.features.auth.domain.repository.SocialLoginRepository
+import ru.melrivel.app2.features.auth.data.repositroy.DalbeNexRepositoryImpl
+import ru.melrivel.app2.features.auth.data.repositroy.LoginRepositoryImpl
+import ru.melrivel.app2.features.auth.data.repositroy.SocialLoginRepositoryImpl
 
 val authRepositoryModule = module {
     // Single scope means every consumer shares one instance. Arguments are resolved by position,
     // so their order must match the constructor.
     single {
-        LoginRepository(get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(CORE_COROUTINE_CONTEXT_QTF),
-            get(),
-            get(),
-            get()) as LoginRepository
+        LoginRepositoryImpl(get()) as LoginRepository
     }
-    // Shared single instance. The qualified get must stay at the sixth constructor position.
+    // Shared single instance.
     single {
-        DalbeNexRepository(get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(CORE_COROUTINE_CONTEXT_QTF)) as DalbeNexRepository
+        DalbeNexRepositoryImpl() as DalbeNexRepository
     }
-    factory { SocialLoginRepository(get()) }
+    factory<SocialLoginRepository> { SocialLoginRepositoryImpl(get()) }
 }

@@ -8,45 +8,32 @@ import ru.melrivel.app2.features.auth.domain.scenario.SocialLoginScenario
 
 val authScenarioModule = module {
     factory {
-        // Positional gets must follow the constructor order. The third and last arguments are
-        // resolved under CORE_COROUTINE_CONTEXT_QTF.
+        // Positional gets must follow the constructor order.
         ProcessAuthDataScenario(get(),
             get(),
-            get(CORE_COROUTINE_CONTEXT_QTF),
             get(),
             get(),
             get(),
             get(),
             get(),
-            get(CORE_COROUTINE_CONTEXT_QTF)) as ProcessAuthDataScenario
+            get()) as ProcessAuthDataScenario
     }
     factory {
-        // The qualified get sits at the last position and must stay aligned with the constructor.
+        // Both arguments are resolved by type only.
         CaptchaScenario(get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(CORE_COROUTINE_CONTEXT_QTF)) as CaptchaScenario
+            get()) as CaptchaScenario
     }
     factory {
-        // Factory scope gives a fresh scenario per resolution. The qualified context is the fifth
-        // argument.
+        // Factory scope gives a fresh scenario per resolution.
         SocialLoginScenario(get(),
             get(),
             get(),
             get(),
-            get(CORE_COROUTINE_CONTEXT_QTF),
             get()) as SocialLoginScenario
     }
     factory {
-        // All six arguments are resolved by type only.
+        // All three arguments are resolved by type only.
         SendCodeVerifiedScenario(get(),
-            get(),
-            get(),
-            get(),
             get(),
             get()) as SendCodeVerifiedScenario
     }
