@@ -93,7 +93,7 @@ val authUseCaseModule = buildModule {
 
     factory { SessionProvider(get()) }
 
-    factory { SessionHolder(get()) }
+    factory { SessionHolder(get(), get()) }
 
     factory { ClientWrapper(get()) }
 
