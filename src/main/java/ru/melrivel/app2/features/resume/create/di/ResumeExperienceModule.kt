@@ -12,8 +12,8 @@ val resumeExperience = module {
         // Draft state is shared through the resume data scope
         val resumeDataScope = getKoin().getScope("resumeDataScopeId")
         ResumeExperienceFragmentViewModelImpl(
-            position,
             resumeId,
+            position,
             get(),
             resumeDataScope.get(),
             resumeDataScope.get(),
