@@ -13,7 +13,6 @@ val resumeSettingModule = module {
             resumeDataScope.get(),
             resumeDataScope.get(),
             get(),
-            resumeDataScope.get(),
         )
     }
 }
