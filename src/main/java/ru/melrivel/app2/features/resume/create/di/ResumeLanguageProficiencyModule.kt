@@ -1,11 +1,8 @@
 package ru.melrivel.app2.features.resume.create.di
 
 import androidx.lifecycle.SavedStateHandle
-import resume.flow.ResumeLanguagesHolder
-import language.ResumeLanguagesMapper
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import app.resources.ResourceProvider
 import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateOrCreateScenario
 import ru.melrivel.app2.features.resume.create.presentation.language.proficiency.ResumeLanguageProficiencyViewModelImpl
 
@@ -15,17 +12,14 @@ val languageProficiencyModule = module {
         val resumeDataScope = getKoin().getScope("resumeDataScopeId")
         // SavedStateHandle comes from the main container, not from the resume data scope.
         val savedStateHandle: SavedStateHandle = get()
-        val resourceProvider: ResourceProvider = get()
         // The languages holder, scenario and mapper come from the shared scope so that every
         // screen edits the same draft.
-        val languagesHolder: ResumeLanguagesHolder = resumeDataScope.get()
         val updateOrCreateScenario: UpdateOrCreateScenario = resumeDataScope.get()
-        val languagesMapper: ResumeLanguagesMapper = resumeDataScope.get()
         ResumeLanguageProficiencyViewModelImpl(
             savedStateHandle,
-            resourceProvider,
-            languagesMapper,
-            languagesHolder,
+            get(),
+            resumeDataScope.get(),
+            resumeDataScope.get(),
             updateOrCreateScenario
         )
     }

@@ -7,7 +7,6 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import editing.BaseEditViewModel
 import formatting.formatName
-import app.resume.languages.LanguageProficiencyPresenter
 import ru.melrivel.app2.components.models.resume.ForeignLanguage
 import ru.melrivel.app2.components.models.resume.NativeLanguage
 import app.soltara.ResumeWizardView
@@ -21,15 +20,14 @@ abstract class BaseLanguageProficiencyViewModel(
     private val router: ResumeWizardView,
     language: NativeLanguage?,
     foreignLanguages: List<ForeignLanguage>?
-) : BaseEditViewModel(),
-    LanguageProficiencyPresenter {
+) : BaseEditViewModel() {
 
-    final override val nativeLanguageState: LiveData<String?> =
+    val nativeLanguageState: LiveData<String?> =
         savedStateHandle
             .getLiveData<NativeLanguage?>("native")
             .map { it?.name?.formatName() }
 
-    final override val foreignLanguagesText: LiveData<String?> =
+    val foreignLanguagesText: LiveData<String?> =
         savedStateHandle
             .getLiveData<List<ForeignLanguage>?>("foreign")
             .switchMap {
@@ -64,26 +62,26 @@ abstract class BaseLanguageProficiencyViewModel(
             savedStateHandle.get<Any?>("foreign")?.hashCode() ?: 0
         ).toString()
 
-    override fun onNextClicked() {
+    open fun onNextClicked() {
         val foreign = savedStateHandle.get<List<ForeignLanguage>?>("foreign")
         // A null foreign list is passed on as an empty id list.
         val ids = foreign?.map { it.id } ?: emptyList()
         router.showSkillIds(ids)
     }
 
-    override fun onNativeLanguageChanged(language: NativeLanguage?) {
+    open fun onNativeLanguageChanged(language: NativeLanguage?) {
         savedStateHandle["native"] = language
     }
 
-    override fun onForeignLanguagesChanged(foreignLanguages: List<ForeignLanguage>) {
+    open fun onForeignLanguagesChanged(foreignLanguages: List<ForeignLanguage>) {
         savedStateHandle["foreign"] = foreignLanguages
     }
 
-    final override fun onBackClicked() {
+    fun onBackClicked() {
         router.goBack()
     }
 
-    final override fun onLanguagesNextClicked() {
+    fun onLanguagesNextClicked() {
         val foreign = savedStateHandle.get<List<ForeignLanguage>?>("foreign")
         val lang = savedStateHandle.get<NativeLanguage?>("native")?.id
         router.showLanguages(foreign, lang)
