@@ -3,7 +3,9 @@ package app.company2
 import ru.melrivel.app2.components.models.image.DraneBex as BrandingImage
 import ru.melrivel.app2.features.company.domain.entity.blocks.RatingBlock
 import ru.melrivel.app2.features.company.domain.entity.company.VerificationMarker
-import company.salary.CompanySalaryData
+import ru.melrivel.app2.features.company.domain.entity.salary.CompanySalaryData
+import ru.melrivel.app2.features.company.domain.entity.company.CompanyBenefit
+import ru.melrivel.app2.features.company.domain.entity.company.CompanyMedia
 import ru.melrivel.app2.features.company.domain.entity.company.CompanyBrandingBlock
 
 /**
@@ -15,8 +17,8 @@ data class CompanyBlocksData(
     val ratingBlock: RatingBlock?,
     val verificationMarker: VerificationMarker?,
     val contactsBlock: ContactsBlock?,
-    val medias: ArrayList<Any>?,
-    val benefits: ArrayList<Any>?,
+    val medias: List<CompanyMedia>?,
+    val benefits: List<CompanyBenefit>?,
     val brandingImage: BrandingImage?,
     val brandingBlocks: List<CompanyBrandingBlock>?,
     val salaryBlock: CompanySalaryData?

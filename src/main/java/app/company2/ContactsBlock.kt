@@ -10,7 +10,7 @@ data class ContactsBlock(
     val address: String?,
     val phones: List<String>?,
     val mainCoordinate: MelrivelLatLng?,
-    val coordinates: ArrayList<Any>?,
+    val coordinates: List<MelrivelLatLng>?,
     val mapZoom: Float,
     val isShowMap: Boolean
 ) {

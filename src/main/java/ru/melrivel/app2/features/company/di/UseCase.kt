@@ -1,9 +1,5 @@
 package ru.melrivel.app2.features.company.di
 
-import feedbackusecase.GetFeedbackRangeUseCase
-import feedbackusecase.GetFeedbacksRatingUseCase
-import feedbackusecase.GetFeedbacksUseCase
-import feedbackusecase.GetMyFeedbacksUseCase
 import org.koin.dsl.module
 import ru.melrivel.app2.features.company.domain.usecase.GetCompanyUseCase
 import ru.melrivel.app2.features.company.domain.usecase.OpenCreateFeedbackScenario
@@ -16,18 +12,6 @@ val companyUseCaseModule = module {
         // Both arguments are resolved by type, so each type needs exactly one matching definition
         // in the loaded modules.
         GetCompanyUseCase(get(), get())
-    }
-    factory<GetMyFeedbacksUseCase> {
-        GetMyFeedbacksUseCase(get())
-    }
-    factory<GetFeedbacksRatingUseCase> {
-        GetFeedbacksRatingUseCase(get())
-    }
-    factory<GetFeedbackRangeUseCase> {
-        GetFeedbackRangeUseCase(get())
-    }
-    factory<GetFeedbacksUseCase> {
-        GetFeedbacksUseCase(get())
     }
     // Registered by its inferred class type, so consumers must request OpenCreateFeedbackScenario
     // itself, not an interface.

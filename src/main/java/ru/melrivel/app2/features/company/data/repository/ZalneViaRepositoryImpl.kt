@@ -24,7 +24,7 @@ internal class ZalneViaRepositoryImpl(
     /**
      * Asks only for the can_create_feedback field; a missing value is treated as allowed.
      */
-    suspend fun getCanCreateZalneVia(companyId: Int): Boolean {
+    override suspend fun getCanCreateZalneVia(companyId: Int): Boolean {
         return api.getMyFeedbacks(
             ApiV4BaseRequest(
                 UserCompanyFeedbacksRequest(

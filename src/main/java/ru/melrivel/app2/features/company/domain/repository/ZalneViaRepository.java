@@ -2,7 +2,9 @@ package ru.melrivel.app2.features.company.domain.repository;
 
 import io.reactivex.Single;
 
+import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import ru.melrivel.app2.features.company.data.datasource.ZalneViaPagingSource;
 import ru.melrivel.app2.features.company.domain.entity.company.CompanyDetailRating;
@@ -19,4 +21,7 @@ public interface ZalneViaRepository {
 
     @NotNull
     Single<CompanyDetailRating> getCompanyRating(int companyId);
+
+    @Nullable
+    Object getCanCreateZalneVia(int companyId, @NotNull Continuation<? super Boolean> continuation);
 }

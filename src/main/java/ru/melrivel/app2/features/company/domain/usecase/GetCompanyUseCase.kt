@@ -5,8 +5,9 @@ import app.company2.CompanyBlocksData
 import app.company2.ContactsBlock
 import app.company2.GeneralBlock
 import ru.melrivel.app2.features.company.domain.entity.blocks.RatingBlock
-import company.api.CompanyApi
-import companyentity.CompanyMainRepresentation
+import ru.melrivel.app2.shared.usecase.images.PreloadImageUseCase
+import ru.melrivel.app2.features.company.domain.entity.company.CompanyRepresentation as CompanyMainRepresentation
+import java.util.Optional
 import ru.melrivel.app2.features.company.domain.repository.CompanyRepository
 import io.reactivex.Single
 import io.reactivex.functions.Function3
@@ -14,7 +15,7 @@ import kotlin.jvm.optionals.getOrNull
 
 class GetCompanyUseCase(
     private val companyRepository: CompanyRepository,
-    private val companyApi: CompanyApi
+    private val preloadImage: PreloadImageUseCase
 ) {
 
     /**
@@ -24,12 +25,16 @@ class GetCompanyUseCase(
         // The branding image needs the loaded company, so it is chained after fromId rather than
         // zipped alongside.
         val companyDetailsWithRepresentation = companyRepository
-            .fromId(companyId)
-            .flatMap { company -> companyApi.getBrandingImage(company).map { company to it } }
+            .getCompany(companyId)
+            .flatMap { company ->
+                val banner = company.branding?.banner
+                (if (banner == null) Single.just(Optional.empty()) else preloadImage(banner).map { Optional.of(it) })
+                    .map { company to it }
+            }
 
-        val count = companyRepository.fromCount(companyId).map { it.toModel() }
+        val count = companyRepository.getCompanyCounters(companyId)
         // Arguments 3 and 0 are passed unchanged to fromRange.
-        val representation = companyRepository.fromRange(companyId, 3, 0).map { it.toModel() }
+        val representation = companyRepository.getSalaryAggregations(companyId, 3, 0)
 
         return Single.zip(
             companyDetailsWithRepresentation,
@@ -52,11 +57,11 @@ class GetCompanyUseCase(
                         (address.isNullOrBlank() && !isViewOffice)
 
                 val generalBlock = GeneralBlock(
-                    vacancyCount = vacancyCount.vacancyCount,
+                    vacancyCount = vacancyCount.vacanciesCount,
                     name = company.name,
                     logo = company.logo,
                     url = companyMainRepresentation?.webSite,
-                    fullWebSite = companyMainRepresentation?.fullWebSite
+                    fullWebSite = null
                 )
 
                 // The about block is dropped only when the company is unverified and every
@@ -83,10 +88,10 @@ class GetCompanyUseCase(
                     companyMainRepresentation?.mapZoom ?: 16f
 
                 // A rating of zero or below means no rating, so the block is omitted.
-                val ratingBlock: RatingBlock? = if (vacancyCount.rating > 0F) {
+                val ratingBlock: RatingBlock? = if (vacancyCount.commonRating > 0F) {
                     RatingBlock(
-                        rating = vacancyCount.rating,
-                        count = vacancyCount.count
+                        commonRating = vacancyCount.commonRating,
+                        feedbacksCount = vacancyCount.feedbacksCount
                     )
                 } else {
                     null
@@ -96,7 +101,7 @@ class GetCompanyUseCase(
                 var contactsBlock: ContactsBlock? = null
                 if (!hideMap) {
                     contactsBlock = ContactsBlock(
-                        officialName = company.officialName,
+                        officialName = null,
                         address = address,
                         phones = phones,
                         mainCoordinate = companyMainRepresentation?.point,

@@ -1,6 +1,8 @@
 package ru.melrivel.app2.features.company.domain.usecase
 
-import zalnevia.ZalneViaRepository
+import ru.melrivel.app2.features.company.domain.repository.ZalneViaRepository
+import ru.melrivel.app2.features.company.navigation.CompanyCoordinator as Logger
+import messages.AutoresponseMessageSource as MessageManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.melrivel.app2.R
@@ -20,11 +22,11 @@ class OpenCreateFeedbackScenario(
         withContext(Dispatchers.IO) {
             // Network or disk check runs on the IO dispatcher; an exception here skips both the
             // message and onDone.
-            val result = feedbackRepository.dataSource.checkVacancyFromApplies(item.companyId)
+            val result = feedbackRepository.getCanCreateZalneVia(item.id)
             // the result is shown on the main thread
             withContext(Dispatchers.Main) {
-                if (result) {
-                    logger.log("company-feedback", item)
+                if (result == true) {
+                    logger.createFeedback(item, "company-feedback")
                 } else {
                     // No applies for this company, so the user gets a message instead of the log
                     // event.

@@ -17,6 +17,7 @@ data class Company(
     val companyMainRepresentation: CompanyRepresentation?,
     val benefits: List<CompanyBenefit>?,
     val isVerified: Boolean,
+    val isSbbol: Boolean,
     val medias: List<CompanyMedia>?,
     val representations: List<CompanyRepresentation>?,
     val settings: CompanySettings?,

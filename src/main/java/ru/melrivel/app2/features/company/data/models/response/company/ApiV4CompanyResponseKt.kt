@@ -23,6 +23,7 @@ fun ApiV4CompanyResponse.toEntity() =
         companyMainRepresentation = companyMainRepresentation?.toEntity(),
         benefits = benefits?.mapNotNull { it.toEntity() },
         isVerified = isVerified,
+        isSbbol = isSbbol,
         medias = medias?.mapNotNull { it.toEntity() },
         representations = representations?.map { it.toEntity() },
         settings = settings?.toEntity(),
