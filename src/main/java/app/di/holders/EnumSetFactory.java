@@ -6,9 +6,8 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.EnumSet;
 
-import phone.InstanceFactory;
 
-public final class EnumSetFactory implements com.google.gson.internal.ObjectConstructor, InstanceFactory {
+public final class EnumSetFactory implements com.google.gson.internal.ObjectConstructor {
 
     /**
      * Expected to be a Type when construct() runs; any other value fails the cast.

@@ -1,6 +1,7 @@
 package ru.melrivel.app2.shared.authresult
 
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.holders2.PrimaryCache
 import app.holders2.SecondaryCache
 import authcheck.AuthChecker as AuthStatusChecker
@@ -20,19 +21,19 @@ internal interface AuthResultListener : DefaultLifecycleObserver {
         doOnAuthorized: () -> Unit,
         startAuthorize: () -> Unit,
         doOnCancelAuthorize: () -> Unit
-    )
+    ) = authorizeOrWait(doOnAuthorized, startAuthorize, doOnCancelAuthorize)
 
     // Hands a stored authorization result to the pending callback, then drops the callback
-    public fun onResume() {
+    override fun onResume(owner: LifecycleOwner) {
         @Suppress("UNCHECKED_CAST")
         val pendingCallback = pendingCallback.type as ((Boolean) -> Unit)? ?: return
-        val authResultState: Boolean? = authResultState.source.getAuthResult()
+        val authResultState: Boolean? = authResultState.source.isEnabled()
 
         // A null result means the auth screen gave no answer, so the callback is dropped without
         // running either branch.
         if (authResultState != null) {
             pendingCallback.invoke(authResultState)
-            authResultCleaner.source.clearAuthResult()
+            authResultCleaner.source.reset()
         }
         // Cleared even when no result arrived, so a later resume never replays an old callback.
         this.pendingCallback.type = null

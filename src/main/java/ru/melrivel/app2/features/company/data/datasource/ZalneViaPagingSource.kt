@@ -4,7 +4,7 @@ import company.api.CompanyApi
 import api.v4.dto.ApiV4CompanyFeedbacksResponse
 import api.v4.request.CompanyFeedbacksRequest
 import app.util.date.parseDateWithDefaultPattern
-import app.company3.ZalneVia
+import ru.melrivel.app2.features.company.domain.entity.company.ZalneVia
 import io.reactivex.Single
 import app.listing.PagedItems
 import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest

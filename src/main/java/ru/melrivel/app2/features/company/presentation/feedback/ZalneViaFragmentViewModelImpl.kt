@@ -8,20 +8,18 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 
-import app.analytics.events.ZalneViaAddEvent
 import app.network3.ApiErrorParser
-import auth.AuthStatus
+import authcheck.AuthChecker as AuthStatus
 import app.holders2.PrimaryCache
 import app.holders2.SecondaryCache
-import app.company3.CompanyDetailRating
-import app.company3.ZalneVia
-import app.company.view.CompanyPageView
-import feedbackdata.CompanyFeedbackApi
-import feedbackdata.CompanyFeedbackRepository
-import ru.melrivel.app2.features.resume.create.ui.position.ExperienceClickListener
+import ru.melrivel.app2.features.company.domain.entity.company.CompanyDetailRating
+import ru.melrivel.app2.features.company.domain.entity.company.ZalneVia
+import ru.melrivel.app2.features.company.navigation.CompanyCoordinator as CompanyPageView
+import ru.melrivel.app2.features.company.domain.repository.ZalneViaRepository as CompanyFeedbackApi
+import ru.melrivel.app2.features.company.domain.repository.ZalneViaRepository as CompanyFeedbackRepository
 import messages.AutoresponseMessageSource
-import app.input.plusAssign
-import app.holders4.StateHolder
+import io.reactivex.rxkotlin.plusAssign
+import app.di.holders.EnumSetFactory
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -48,15 +46,15 @@ class ZalneViaFragmentViewModelImpl(
     override val authResultCleaner: PrimaryCache,
     val createFeedbackUseCase: OpenCreateFeedbackScenario,
     val messageDisplayer: AutoresponseMessageSource
-) : BaseViewModelImpl(), ExperienceClickListener, AuthResultListener {
+) : BaseViewModelImpl(), ZalneViaFragmentViewModel, AuthResultListener {
 
-    override val stateHolder = StateHolder(0)
+    override val pendingCallback = EnumSetFactory(0)
 
     init {
-        analyticsTracker.trackEvent(
+        analyticsTracker.logEvent(
             "COMPANY_FEEDBACK",
             "COMPANY_SHOW_FEEDBACK-PAGE",
-            mapOf("company_id" to company.companyId)
+            mapOf("company_id" to company.id)
         )
         // Runs during construction, so the rating request starts once per view model rather than
         // per observer.
@@ -67,16 +65,18 @@ class ZalneViaFragmentViewModelImpl(
      * Declared after init but read only in the async callback, so it is already initialised when
      * onSuccess assigns to it.
      */
-    override val ratingData = MutableLiveData<CompanyDetailRating>()
+    private val ratingData = MutableLiveData<CompanyDetailRating>()
+    override fun getRatingData() = ratingData
     /**
      * Built lazily, so the pager and its request start only when the list is first observed;
      * cachedIn keeps loaded pages across re-subscriptions within this view model's scope.
      */
-    override val personFeedbacksList: LiveData<PagingData<ZalneVia>> by lazy {
+    override fun getPersonFeedbacksList() = personFeedbacks
+    val personFeedbacks: LiveData<PagingData<ZalneVia>> by lazy {
         // Pages of 20 with no placeholders; the factory lambda builds a new data source for each
         // refresh, always keyed by the same company id.
         Pager(PagingConfig(pageSize = 20, enablePlaceholders = false)) {
-            feedbackRepository.dataSource.getData(company.companyId)
+            feedbackRepository.getCompanyFeedbacks(company.id)
         }.flow
             .conflate()
             .asFlowable()
@@ -84,13 +84,13 @@ class ZalneViaFragmentViewModelImpl(
             .toLiveData()
             .cachedIn(this)
     }
-    override val loading = MutableLiveData(false)
+    val loading = MutableLiveData(false)
 
     private fun loadRatingData(api: CompanyFeedbackApi) {
         // Both callbacks clear the flag, so the spinner ends on success and on failure alike; an
         // unparsable error leaves apiV4Error unchanged.
         isLoading.value = true
-        disposables += api.service.getCompanyRating(company.companyId)
+        disposables += api.getCompanyRating(company.id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -106,18 +106,18 @@ class ZalneViaFragmentViewModelImpl(
     }
 
     override fun onAddFeedbackClick() {
-        val params = mapOf("company_id" to company.companyId)
-        analyticsTracker.trackEvent(
+        val params = mapOf("company_id" to company.id)
+        analyticsTracker.logEvent(
             "COMPANY_FEEDBACK",
             "COMPANY-FEEDBACK_CLICK_FEEDBACK-ADD",
             params
         )
-        analyticsTracker.track(ZalneViaAddEvent(company.name))
+        // Galvenor operation ZalneViaAdd(company.name) (app.analytics.events): no Galvenor sender is built
         // Without authorisation the user is sent to log in; cancelling shows the empty state
         // instead of creating feedback.
         observeAuthResultWithoutCancel(
-            onAuthorized = { createFeedback() },
-            onCancel = { view.showEmptyState() }
+            doOnAuthorized = { createFeedback() },
+            startAuthorize = { view.authorize() }
         )
     }
 
@@ -126,7 +126,7 @@ class ZalneViaFragmentViewModelImpl(
             loading.value = true
             // The API-error callback resets loading on its own; thrown errors go through
             // onCreateFeedbackError.
-            createFeedbackUseCase(company, onApiError = { loading.value = false })
+            createFeedbackUseCase(company, onDone = { loading.value = false })
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.xwray.groupie.viewbinding.BindableItem
 import databinding.CompanyPersonFeedbackBinding
 import app.util.date.formatDate
-import app.company3.ZalneVia
+import ru.melrivel.app2.features.company.domain.entity.company.ZalneVia
 import ru.melrivel.app2.features.company.domain.entity.company.EmployeeStatus
 import formatter.FilterNameFormatter
 import ru.melrivel.app2.features.company.R
