@@ -3,12 +3,13 @@ package ru.melrivel.app2.features.search.di
 import flags.FlagSource
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import ru.melrivel.app2.di.createRetrofit
+import ru.melrivel.app2.components.network.getRxRetrofit as createRetrofit
 import ru.melrivel.app2.di.setupClientV4
 import ru.melrivel.app2.di.setupClientV5
 import app.network.api.SubwayLinesApi
 import app.network.api.SubwayStationSuggestApi
 import app.network.api.VacancySearchApi
+import ru.melrivel.app2.features.search.data.datasource.ApiV5SearchVacancy
 
 /**
  * Each API is a singleton with its own qualifier, so a consumer must request it by that name; an
@@ -22,11 +23,20 @@ val apiV5NetworkModule = module {
         // created, with the current flag source.
         setupClientV5(flagSource)
         createRetrofit(
-            baseUrl = "https://api.jobboard.example/v5/",
+            url = "https://api.jobboard.example/v5/",
             okHttpClient = get(named("API_V5_HTTP_CLIENT")),
-            jsonConverterFactory = get(),
+            gsonConverterFactory = get(),
             callAdapterFactory = get()
         ).create(VacancySearchApi::class.java)
+    }
+    // FacetsDataSourceImpl (dataSourceModule) asks API_V5_SEARCH for this interface of the same endpoint.
+    single<ApiV5SearchVacancy>(named("API_V5_SEARCH")) {
+        createRetrofit(
+            url = "https://api.jobboard.example/v5/",
+            okHttpClient = get(named("API_V5_HTTP_CLIENT")),
+            gsonConverterFactory = get(),
+            callAdapterFactory = get()
+        ).create(ApiV5SearchVacancy::class.java)
     }
 
     // This one targets the v4 base path and the v4 client, unlike its neighbours.
@@ -34,9 +44,9 @@ val apiV5NetworkModule = module {
         val flagSource = get<FlagSource>()
         setupClientV4(flagSource)
         createRetrofit(
-            baseUrl = "https://api.jobboard.example/v4/",
+            url = "https://api.jobboard.example/v4/",
             okHttpClient = get(named("API_V4_HTTP_CLIENT")),
-            jsonConverterFactory = get(),
+            gsonConverterFactory = get(),
             callAdapterFactory = get()
         ).create(SubwayLinesApi::class.java)
     }
@@ -46,9 +56,9 @@ val apiV5NetworkModule = module {
         val flagSource = get<FlagSource>()
         setupClientV5(flagSource)
         createRetrofit(
-            baseUrl = "https://api.jobboard.example/v5/",
+            url = "https://api.jobboard.example/v5/",
             okHttpClient = get(named("API_V5_HTTP_CLIENT")),
-            jsonConverterFactory = get(),
+            gsonConverterFactory = get(),
             callAdapterFactory = get()
         ).create(SubwayStationSuggestApi::class.java)
     }
