@@ -1,11 +1,11 @@
 package app.filter5
 
-import searchfilter.FilterRepository
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import app.filter.base.SearchFilterUpdater
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 
-class SetHideNotForHandicappedUseCase(filterRepository: FilterRepository) : SearchFilterUpdater(filterRepository) {
+class SetHideNotForHandicappedUseCase(filterRepository: FilterRepository) : SearchFilterUpdater<Any?>(filterRepository) {
 
     override fun applyFilter(data: Any?, searchFilter: SearchFilter) {
         // The cast throws if data is not a Boolean; callers must pass one.

@@ -1,7 +1,7 @@
 package app.mapper
 
 import app.filter.base.SearchFilterUpdater
-import app.filter.repository.FilterRepository
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 

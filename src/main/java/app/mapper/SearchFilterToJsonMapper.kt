@@ -1,16 +1,17 @@
 package app.mapper
 
-import app.filter.base.FilterLoggerBase
-import com.google.android.gms.internal.measurement.X_2
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
+import ru.melrivel.app2.shared.usecase.filter.base.BaseGetSearchFilterUseCase as FilterLoggerBase
+import com.google.gson.Gson
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 
 class SearchFilterToJsonMapper(
-    filterRepository: Any
-) : FilterLoggerBase<SearchFilter, String>(filterRepository) {
+    filterRepository: FilterRepository
+) : FilterLoggerBase<String>(filterRepository) {
     /**
-     * Turns the whole filter into a single string through X_2.Z.
+     * Turns the whole filter into a single string through X_2.Z (Gson JSON).
      */
-    override fun mapFilter(searchFilter: SearchFilter): String {
-        return X_2.Z(searchFilter)
+    override fun getFromSearchFilter(searchFilter: SearchFilter): String {
+        return Gson().toJson(searchFilter)
     }
 }

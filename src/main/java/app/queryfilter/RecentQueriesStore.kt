@@ -1,6 +1,6 @@
 package app.queryfilter
 
-import filterdata.FilterRepository
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import app.filter.base.SearchFilterUpdater
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 

@@ -1,7 +1,7 @@
 package app.searchfilter
 
 import app.filter.base.SearchFilterUpdater
-import repository.FilterRepository
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter

@@ -1,6 +1,6 @@
 package app.filter.base
 
-import Ft.FilterRepository
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 
 abstract class SearchFilterUpdater<T>(
@@ -14,16 +14,16 @@ abstract class SearchFilterUpdater<T>(
     fun updateFilter(newValue: T, isTemprorary: Boolean) {
         val filter =
             if (isTemprorary) {
-                repository.getTemporaryFilter()
+                repository.getCurrentApplyFilter()
             } else {
-                repository.getFilter()
+                repository.getCurrentFilter()
             }
         // The filter is changed in place before saving, so applyFilter must mutate the passed
         // object.
         applyFilter(newValue, filter)
-        repository.saveFilter(filter)
+        repository.updateFilter(filter)
         if (isTemprorary) {
-            repository.commitFilter()
+            repository.applyFilter()
         }
     }
 

@@ -1,11 +1,11 @@
 package app.search.filter
 
-import repository.FilterRepository
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import app.filter.base.SearchFilterUpdater
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 
-class EmployersOnlyWriter(filterRepository: FilterRepository) : SearchFilterUpdater(filterRepository) {
+class EmployersOnlyWriter(filterRepository: FilterRepository) : SearchFilterUpdater<Any?>(filterRepository) {
     override fun applyFilter(value: Any?, searchFilter: SearchFilter) {
         // A non-Boolean value throws ClassCastException here.
         val employersOnly = value as Boolean

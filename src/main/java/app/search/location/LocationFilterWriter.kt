@@ -1,6 +1,6 @@
 package app.search.location
 
-import app.filter.repository.FilterRepository
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import app.filter.base.SearchFilterUpdater
 import ru.melrivel.app2.components.models.searchfilter.filter.subway.FilterSubwayOrRadius as SubwayOrRadiusFilter
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
@@ -11,7 +11,7 @@ import ru.melrivel.app2.components.models.searchfilter.filterresponse.SortField
 
 class LocationFilterWriter(
     filterRepository: FilterRepository
-): SearchFilterUpdater(filterRepository) {
+): SearchFilterUpdater<Any>(filterRepository) {
 
     override fun applyFilter(value: Any, searchFilter: SearchFilter) {
         // Throws ClassCastException unless the value is a SubwayOrRadiusFilter.

@@ -1,6 +1,6 @@
 package app.search.schedule
 
-import app.filter.repository.FilterRepository
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import app.filter.base.SearchFilterUpdater
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
@@ -8,7 +8,7 @@ import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilt
 
 class WorkScheduleFilterWriter(
     filterRepository: FilterRepository
-): SearchFilterUpdater(filterRepository) {
+): SearchFilterUpdater<Any>(filterRepository) {
 
     override fun applyFilter(value: Any, searchFilter: SearchFilter) {
         // Unchecked cast: a non-List throws, but wrong element types pass here unnoticed.

@@ -1,7 +1,7 @@
 package app.search.sortfilter
 
 import app.filter.base.SearchFilterUpdater
-import app.filter.data.FilterRepository
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Sort
 

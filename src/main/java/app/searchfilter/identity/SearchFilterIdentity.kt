@@ -1,12 +1,13 @@
 package app.searchfilter.identity
 
-import app.filter.base.FilterLoggerBase
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
+import ru.melrivel.app2.shared.usecase.filter.base.BaseGetSearchFilterUseCase as FilterLoggerBase
 
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 
-class SearchFilterIdentity(customTarget: Any?) : FilterLoggerBase(customTarget) {
+class SearchFilterIdentity(filterRepository: FilterRepository) : FilterLoggerBase<SearchFilter>(filterRepository) {
     /**
      * Passes the filter through unchanged, so the base class logs it exactly as given.
      */
-    override fun mapFilter(searchFilter: SearchFilter): SearchFilter = searchFilter
+    override fun getFromSearchFilter(searchFilter: SearchFilter): SearchFilter = searchFilter
 }

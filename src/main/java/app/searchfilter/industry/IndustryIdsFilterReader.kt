@@ -1,12 +1,14 @@
 package app.searchfilter.industry
 
-import app.filter.base.FilterLoggerBase
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
+import ru.melrivel.app2.shared.usecase.filter.base.BaseGetSearchFilterUseCase as FilterLoggerBase
+import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 
-class IndustryIdsFilterReader(logger: Any?) : FilterLoggerBase(logger) {
+class IndustryIdsFilterReader(filterRepository: FilterRepository) : FilterLoggerBase<List<FilterData>>(filterRepository) {
     /**
      * Absent filters or ids read as an empty list, so callers never get null.
      */
-    override fun mapFilter(searchFilter: SearchFilter) =
-        searchFilter.filters?.industryIds ?: emptyList<Int>()
+    override fun getFromSearchFilter(searchFilter: SearchFilter) =
+        searchFilter.filters?.industryIds ?: emptyList<FilterData>()
 }

@@ -2,7 +2,6 @@
 
 package ru.melrivel.app2.features.search.di
 
-import org.koin.core.module.dsl.new
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ru.melrivel.app2.features.search.presentation.main.SearchFragmentViewModelImpl
@@ -15,15 +14,15 @@ import ru.melrivel.app2.shared.snippet.navigation.VacancySnippetCoordinator
  * View models are factories, so each injection gets a fresh instance.
  */
 val searchFragmentModule = module {
-    factory { new(::SearchFragmentViewModelImpl) }
-    factory { new(::QuickFilterNavigationViewModelImpl) }
+    factory { SearchFragmentViewModelImpl(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { (entityId: String) -> QuickFilterNavigationViewModelImpl(entityId, get(), get()) }
     // Bindings here live only as long as a SearchFragment scope and are not visible outside it.
     scope<SearchFragment> {
         // The named screen_name binding lets scoped consumers tell the main search screen apart
         // from others.
         scoped(named("screen_name")) { SearchFragment.SCREEN_NAME_MAIN_SEARCH }
         // One coordinator per fragment scope, shared by everything resolved inside it.
-        scoped { new(::SnippetVacancySnippetCoordinator) }
+        scoped { SnippetVacancySnippetCoordinator(get(), get(), get()) }
         // The interface resolves to the scoped snippet coordinator
         factory<VacancySnippetCoordinator> { get<SnippetVacancySnippetCoordinator>() }
     }

@@ -141,7 +141,7 @@ class SearchFragmentViewModelImpl(
      * ИЗМЕНЕНИЕ РЕГИОНА
      */
     private val regionChangeSubject: PublishSubject<FilterCity> = PublishSubject.create()
-    private val disposables = CompositeDisposable()
+    private val regionDisposables = CompositeDisposable()
     override val showChangeRegion: SingleLiveEvent<FilterCity> = SingleLiveEvent()
     override val showSuggestRegion: SingleLiveEvent<String> by lazy {
         SingleLiveEvent()
@@ -258,10 +258,10 @@ class SearchFragmentViewModelImpl(
                 onNext = GetOnboardingFilterScenarioFactory(this)
             )
 
-        // Region changes are held in disposables, not compositeDisposable. onStop disposes that
+        // Region changes are held in regionDisposables, not compositeDisposable. onStop disposes that
         // container, and a disposed CompositeDisposable drops anything added later, so region
         // changes stop being handled after the first ON_STOP even if the screen comes back.
-        disposables += regionChangeSubject.subscribeBy(
+        regionDisposables += regionChangeSubject.subscribeBy(
             onError = { it.printStackTrace() },
             onNext = { filterCity ->
                 compositeDisposable +=
@@ -420,7 +420,7 @@ class SearchFragmentViewModelImpl(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
-        disposables.dispose()
+        regionDisposables.dispose()
     }
 
     override fun onStoryClick(story: DataStory) {
