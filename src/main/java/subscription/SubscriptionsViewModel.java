@@ -1,21 +1,21 @@
 package subscription;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LiveData;
-import androidx.paging.D_2;
+import androidx.paging.PagingData;
 
 import navigation.Navigable;
 
 import ru.melrivel.app2.components.models.subscription.DataSubscription;
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
 
-import wc.q_2;
+import kotlin.Unit;
 
 /**
  * Screen contract for the subscriptions list. It exposes a paged subscriptions state plus one-shot
  * event streams for navigation, messages and subscription actions.
  */
-public interface SubscriptionsViewModel extends Navigable, s_2 {
+public interface SubscriptionsViewModel extends Navigable, LifecycleObserver {
 
     void onSubscriptionEdit(DataSubscription subscription);
 
@@ -33,7 +33,7 @@ public interface SubscriptionsViewModel extends Navigable, s_2 {
      * A SingleLiveEvent delivers each emission once, so a navigation event is not replayed after a
      * configuration change.
      */
-    SingleLiveEvent<q_2> getNavigationEvents();
+    SingleLiveEvent<Unit> getNavigationEvents();
 
     void onSubscriptionToggle(DataSubscription subscription);
 
@@ -43,7 +43,7 @@ public interface SubscriptionsViewModel extends Navigable, s_2 {
 
     void onBackPressed();
 
-    LiveData<D_2<DataSubscription>> getSubscriptionsState();
+    LiveData<PagingData<DataSubscription>> getSubscriptionsState();
 
     /**
      * Sets the active flag explicitly, unlike the toggle method, which passes no target state.

@@ -4,14 +4,14 @@ import ru.melrivel.app2.shared.core.vm.BaseViewModel;
 
 import app.places.ShowVacancyData;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
 
 /**
  * Search screen contract; navigation goes out as one-shot events, so each is delivered once.
  */
-public interface SearchContract extends BaseViewModel, s_2 {
+public interface SearchContract extends BaseViewModel, LifecycleObserver {
     SingleLiveEvent getNavigationEvents();
 
     String getSearchId();

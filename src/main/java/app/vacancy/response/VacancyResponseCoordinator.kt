@@ -28,7 +28,7 @@ abstract class VacancyResponseCoordinator(
 ) : BaseCoordinatorImpl(navControllerProvider), CoordinatorContract {
 
     override fun finishFlow() {
-        flowRouter.finish()
+        flowRouter.canNavigateBack()
     }
 
     override fun openResponseScreen(
@@ -39,7 +39,7 @@ abstract class VacancyResponseCoordinator(
     ) {
         navigateWithDefaults(
             destinationId = R.id.fragmentResponseCV,
-            args = ResponseVacancyArgs(
+            arguments = ResponseVacancyArgs(
                 recommendationId,
                 null,
                 vacancyResponseData,
@@ -68,7 +68,7 @@ abstract class VacancyResponseCoordinator(
         }
         navigateWithDefaults(
             destinationId = R.id.create_resume_graph,
-            args = bundle
+            arguments = bundle
         )
     }
 
@@ -94,7 +94,7 @@ abstract class VacancyResponseCoordinator(
         }
         navigateWithDefaults(
             destinationId = R.id.importResumeBottomSheet,
-            args = bundle
+            arguments = bundle
         )
     }
 
@@ -106,12 +106,12 @@ abstract class VacancyResponseCoordinator(
         source: ParamsBundle?
     ) {
         val vacancyId = vacancySearchId.data.id
-        val phones = vacancySearchId.data.phones?.toTypedArray()
+        val phones = vacancySearchId.data.telephoneList?.toTypedArray()
         // Falls back to the coordinator's defaultSource; both may be null, and null is stored as
         // is.
         val analyticScreenNameResult = analyticScreenName ?: defaultSource
         val searchId = vacancySearchId.searchId
-        val person = vacancySearchId.data.person
+        val person = vacancySearchId.data.contactFio
 
         // Built and discarded; the destination receives only the hand-filled bundle below, so its
         // keys must match what that args class reads.
@@ -159,14 +159,14 @@ abstract class VacancyResponseCoordinator(
         }
         navigateWithDefaults(
             destinationId = R.id.vacancyCallBottomSheetDialog,
-            args = bundle
+            arguments = bundle
         )
     }
 
     override fun openCompanyScreen(companyId: Int) {
         navigateWithDefaults(
             destinationId = R.id.companyCardFragment,
-            args = Bundle().apply { putInt("companyId", companyId) }
+            arguments = Bundle().apply { putInt("companyId", companyId) }
         )
     }
 
@@ -179,7 +179,7 @@ abstract class VacancyResponseCoordinator(
         }
         navigateWithDefaults(
             destinationId = R.id.fragment_response_status,
-            args = bundle
+            arguments = bundle
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.vacancy.response;
 
-import callbacks3.AuthRouter;
+import router.AuthRouter;
 import app.navigation.NavControllerProvider;
 import app.ui.blocking.ResumeRouter;
 

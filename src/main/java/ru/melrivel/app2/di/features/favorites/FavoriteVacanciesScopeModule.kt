@@ -4,7 +4,7 @@ import coordinator.CoordinatorContract
 import org.koin.dsl.module
 import ru.melrivel.app2.domain.enums.VacancyResponseSource
 import ru.melrivel.app2.features.favorites.ui.favoritevacancies.FavoriteVacanciesFragment
-import vacancyresponse.VacancyResponseDelegate
+import app.vacancy.response.VacancyResponseViewModel as VacancyResponseDelegate
 
 val favoriteVacanciesScopeModule = module {
     scope<FavoriteVacanciesFragment> {
@@ -12,11 +12,11 @@ val favoriteVacanciesScopeModule = module {
         // therefore hands back that same instance.
         scoped {
             VacancyResponseDelegate(
-                navControllerProvider = get(),
-                vacancyResponseSource = VacancyResponseSource.SNIPPET,
-                screenSourcePath = "FAVORITE_VACANCY-LIST",
-                authRouter = get(),
-                resumeRouter = get(),
+                get(),
+                VacancyResponseSource.SNIPPET,
+                "FAVORITE_VACANCY-LIST",
+                get(),
+                get(),
             )
         }
         // Exposes the scoped delegate as CoordinatorContract. The cast only succeeds if

@@ -4,7 +4,7 @@ import coordinator.CoordinatorContract
 import org.koin.dsl.module
 import ru.melrivel.app2.domain.enums.VacancyResponseSource
 import ru.melrivel.app2.features.favorites.ui.subscriptionvacancies.SubscribeVacancyListFragment
-import vacancyresponse.VacancyResponseDelegate
+import app.vacancy.response.VacancyResponseViewModel as VacancyResponseDelegate
 
 val subscriptionVacanciesScopeModule = module {
     scope<SubscribeVacancyListFragment> {
@@ -12,11 +12,11 @@ val subscriptionVacanciesScopeModule = module {
         // list can be told apart from the favorites list.
         scoped {
             VacancyResponseDelegate(
-                navControllerProvider = get(),
-                vacancyResponseSource = VacancyResponseSource.SNIPPET,
-                screenSourcePath = "SUBSCRIPTION_VACANCY-LIST",
-                authRouter = get(),
-                resumeRouter = get(),
+                get(),
+                VacancyResponseSource.SNIPPET,
+                "SUBSCRIPTION_VACANCY-LIST",
+                get(),
+                get(),
             )
         }
         // Each lookup returns the scoped delegate under the contract type, not a new object.

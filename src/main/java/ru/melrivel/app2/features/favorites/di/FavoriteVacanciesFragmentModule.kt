@@ -9,5 +9,5 @@ internal val favoriteVacanciesFragmentModule = module {
     viewModel { FavoriteVacanciesFragmentViewModelImpl(get(), get(), get(), get()) }
 
     // Factory scope gives each injection a new repository rather than a shared instance.
-    factory { FavoriteVacanciesRepository(get()) }
+    factory { FavoriteVacanciesRepository(get(), get(), get()) }
 }

@@ -9,12 +9,11 @@ import app.places.ShowVacancyData
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.snippet.presentation.list.BaseSnippetListFragmentViewModelImpl
-import app.search4.FragmentStateObserver
 import app.search4.SearchContract
 import ru.melrivel.app2.features.search.utils.SearchIdGenerator
 import app.subscription.SubscriptionView
-import usecases.FavoriteVacanciesDataSource
-import usecases.FavoriteVacanciesPagingDependencies
+import favorites.FavoriteVacanciesRepository as FavoriteVacanciesDataSource
+import favorites.FavoriteVacanciesRepository as FavoriteVacanciesPagingDependencies
 import vacancy.VacancyChange
 
 class FavoriteVacanciesFragmentViewModelImpl(
@@ -25,22 +24,26 @@ class FavoriteVacanciesFragmentViewModelImpl(
 ) : BaseSnippetListFragmentViewModelImpl(), SearchContract {
     var shouldRefresh = false
 
-    override val searchId = searchIdGenerator.generate()
+    private val searchId = searchIdGenerator.generate()
 
-    override val navigationEvents = SingleLiveEvent<Unit>()
+    override fun getSearchId(): String = searchId
+
+    private val navigationEvents = SingleLiveEvent<Unit>()
+
+    override fun getNavigationEvents(): SingleLiveEvent<Unit> = navigationEvents
 
     /**
      * A fresh paging source is built per call, because a paging source cannot be reused after it
      * is invalidated.
      */
     override val pagingSourceFactory: () -> PagingSource<Int, DataVacancy> =
-        { pagingDependencies.repository.createPagingSource() }
+        { pagingDependencies.createPagingSource() }
 
-    private val subscriptionSource: LiveData<VacancyChange> = dataSource.repository.observeChanges()
+    private val subscriptionSource: LiveData<VacancyChange> = dataSource.observeChanges()
 
     // Only one of these observers stays attached: the first while resumed, the second while paused.
     private val favoritesObserver = Observer<VacancyChange> { _ -> navigationEvents.value = Unit }
-    private val listObserver = FragmentStateObserver(this, 0)
+    private val listObserver = Observer<VacancyChange> { if (it != null) shouldRefresh = true }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private fun onResume() {
@@ -48,8 +51,8 @@ class FavoriteVacanciesFragmentViewModelImpl(
         // even if later code resumes again.
         if (shouldRefresh) {
             shouldRefresh = false
-            navigationEvents.m(Unit)
-            modifications.h(emptyList())
+            navigationEvents.value = Unit
+            modifications.accept(emptyList())
         }
         // Removing both observers before adding one keeps at most one attached, since a repeated
         // resume would otherwise stack duplicate forever-observers.
@@ -71,7 +74,7 @@ class FavoriteVacanciesFragmentViewModelImpl(
         router.showMessage(data, searchId)
     }
 
-    override fun trackShowPage() {
+    fun trackShowPage() {
         analyticsTracker.logEvent("FAVORITE-VACANCIES", "FAVORITE-VACANCIES_SHOW_PAGE")
     }
 
@@ -79,8 +82,8 @@ class FavoriteVacanciesFragmentViewModelImpl(
      * Forever-observers are not tied to a lifecycle, so they must be removed here or the source
      * keeps this view model reachable.
      */
-    override fun detachObservers() {
-        super.detachObservers()
+    override fun onCleared() {
+        super.onCleared()
         subscriptionSource.removeObserver(favoritesObserver)
         subscriptionSource.removeObserver(listObserver)
     }

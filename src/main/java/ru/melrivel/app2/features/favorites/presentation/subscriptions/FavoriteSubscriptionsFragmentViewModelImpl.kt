@@ -11,7 +11,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.filter
 import androidx.paging.rxjava2.cachedIn
-import app.analytics.events.SubscriptionEvents
+import ru.melrivel.app2.shared.analytics.events.LegacyEvents as SubscriptionEvents
 import app.subscription.SubscriptionView
 import io.reactivex.BackpressureStrategy
 import io.reactivex.rxkotlin.combineLatest
@@ -28,11 +28,10 @@ import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import subscription.SubscriptionsViewModel
 import usecase.SubscriptionDeleter
 import ru.melrivel.app2.shared.repository.subscription.SubscriptionRepository
-import usecase.SubscriptionsPagingSource
+import ru.melrivel.app2.shared.repository.subscription.SubscriptionRepository as SubscriptionsPagingSource
 import vacancy.Defaults
-import defaults.DefaultsSource
+import app.favorites.data.ActionEventSource as DefaultsSource
 import schedulers.AppSchedulers
-import app.input.DisposableUtils
 
 class FavoriteSubscriptionsFragmentViewModelImpl(
     pagingSource: SubscriptionsPagingSource,
@@ -44,11 +43,16 @@ class FavoriteSubscriptionsFragmentViewModelImpl(
 
     private var needsReload = false
 
-    override val subscriptionEvents by lazy { SingleLiveEvent<DataSubscription>() }
-    override val navigationEvents = SingleLiveEvent<Unit>()
-    override val messageEvents = SingleLiveEvent<DataSubscription>()
+    private val subscriptionEvents = SingleLiveEvent<DataSubscription>()
+    private val navigationEvents = SingleLiveEvent<Unit>()
+    private val messageEvents = SingleLiveEvent<DataSubscription>()
 
-    private val liveSource = defaultsSource.provider.defaults()
+    override fun getSubscriptionEvents(): SingleLiveEvent<DataSubscription> = subscriptionEvents
+    override fun getNavigationEvents(): SingleLiveEvent<Unit> = navigationEvents
+    override fun getMessageEvents(): SingleLiveEvent<DataSubscription> = messageEvents
+
+    @Suppress("UNCHECKED_CAST")
+    private val liveSource = defaultsSource.events as LiveData<Defaults>
 
     // Changed defaults require the list to be reloaded on the next resume
     private val sourceObserver = Observer<Defaults> { needsReload = true }
@@ -70,11 +74,13 @@ class FavoriteSubscriptionsFragmentViewModelImpl(
         liveSource.removeObserver(sourceObserver)
     }
 
-    override val subscriptionsState: LiveData<PagingData<DataSubscription>> by lazy {
+    override fun getSubscriptionsState(): LiveData<PagingData<DataSubscription>> = subscriptionsPagingData
+
+    private val subscriptionsPagingData: LiveData<PagingData<DataSubscription>> by lazy {
         // Ten items per page, without placeholders, so the list holds only the items that have
         // been loaded.
         val items = Pager(PagingConfig(pageSize = 10, enablePlaceholders = false)) {
-            pagingSource.repository.makeFlow()
+            pagingSource.getSubscriptionsPagination()
         }.flow
             .buffer(Channel.CONFLATED)
             .asFlowable()
@@ -101,17 +107,17 @@ class FavoriteSubscriptionsFragmentViewModelImpl(
     }
 
     override fun onSubscriptionsRefresh() {
-        analyticsTracker.track("FAVORITE-SUBS", "FAVORITE-SUBS_CLICK_CREATE-SUB")
-        analyticsTracker.send(SubscriptionEvents.CREATE_SUBSCRIPTION)
+        analyticsTracker.logEvent("FAVORITE-SUBS", "FAVORITE-SUBS_CLICK_CREATE-SUB")
+        analyticsTracker.logEventFirebaseYandex(SubscriptionEvents.CREATE_SUBSCRIPTION)
         router.showProgress()
     }
 
-    override fun onDisableNotificationsClick(data: DataSubscription) {
-        analyticsTracker.track("FAVORITE-SUBS", "SUB-PREVIEW-MENU_CLICK_DISABLE-NOTIFICATIONS")
+    override fun onSubscriptionEdit(data: DataSubscription) {
+        analyticsTracker.logEvent("FAVORITE-SUBS", "SUB-PREVIEW-MENU_CLICK_DISABLE-NOTIFICATIONS")
     }
 
     override fun onSubscriptionDelete(data: DataSubscription) {
-        analyticsTracker.track(
+        analyticsTracker.logEvent(
             "FAVORITE-SUBS",
             "SUB-PREVIEW-MENU_CLICK_DELETE-SUB"
         )
@@ -119,35 +125,34 @@ class FavoriteSubscriptionsFragmentViewModelImpl(
     }
 
     override fun onSubscriptionToggle(data: DataSubscription) {
-        analyticsTracker.track("FAVORITE-SUBS", "SUB-PREVIEW_CLICK_MENU")
+        analyticsTracker.logEvent("FAVORITE-SUBS", "SUB-PREVIEW_CLICK_MENU")
         // setValue must run on the main thread, unlike the postValue used for messageEvents.
         subscriptionEvents.value = data
     }
 
     override fun onSubscriptionOpen(data: DataSubscription) {
-        analyticsTracker.track("FAVORITE-SUBS", "SUB-PREVIEW-MENU_CLICK_PARAMS")
+        analyticsTracker.logEvent("FAVORITE-SUBS", "SUB-PREVIEW-MENU_CLICK_PARAMS")
         router.showSubscription(data)
     }
 
     override fun onSubscriptionShare(data: DataSubscription) {
-        analyticsTracker.track(
+        analyticsTracker.logEvent(
             "FAVORITE-SUBS",
             "SUB-PREVIEW-MENU-DELETE-SUB_CLICK_DELETE"
         )
         // The local Deleted change is added only after the server call completes. On failure the
         // item stays in the list and the error is surfaced instead.
-        DisposableUtils.add(
-            disposables,
-            subscriptionDeleter.repository.delete(data.id)
+        disposables.add(
+            subscriptionDeleter.delete(data.id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AppSchedulers.mainThread())
                 .subscribeBy(
                     onError = {
                         it.printStackTrace()
-                        errorEvent.value = it
+                        getErrorData().value = it
                     },
                     onComplete = {
-                        val items = itemsState.value?.toMutableList() ?: mutableListOf()
+                        val items = itemsState.current()?.toMutableList() ?: mutableListOf()
                         items.add(SubscriptionChange.Deleted(data.id.toInt()))
                         itemsState.accept(items)
                     }
@@ -156,7 +161,7 @@ class FavoriteSubscriptionsFragmentViewModelImpl(
     }
 
     override fun onSubscriptionSelect(data: DataSubscription) {
-        analyticsTracker.track("FAVORITE-SUBS", "SUB-PREVIEW_CLICK_SUB")
+        analyticsTracker.logEvent("FAVORITE-SUBS", "SUB-PREVIEW_CLICK_SUB")
         router.setTabPosition(data.id.toInt())
     }
 
@@ -173,28 +178,27 @@ class FavoriteSubscriptionsFragmentViewModelImpl(
         }
     }
 
-    override fun onPageShown() {
-        analyticsTracker.track("FAVORITE-SUBS", "FAVORITE-SUBS_SHOW_PAGE")
+    fun onPageShown() {
+        analyticsTracker.logEvent("FAVORITE-SUBS", "FAVORITE-SUBS_SHOW_PAGE")
     }
 
-    override fun onSubscriptionActive(data: DataSubscription, isActive: Boolean) {
-        analyticsTracker.track(
-            name = "FAVORITE-SUBS",
-            action = "SUB-PREVIEW-MENU-NOTIFICATIONS_CLICK_EMAIL",
-            arguments = mapOf("subscribe" to isActive)
+    override fun setSubscriptionActive(data: DataSubscription, isActive: Boolean) {
+        analyticsTracker.logEvent(
+            screenId = "FAVORITE-SUBS",
+            eventCode = "SUB-PREVIEW-MENU-NOTIFICATIONS_CLICK_EMAIL",
+            params = mapOf("subscribe" to isActive)
         )
         // The server receives a copy. The shown item is changed in place only after the update
         // succeeds, so a failed request leaves its toggle state as it was.
         val newData = data.copy(isMailSubscribe = isActive)
-        DisposableUtils.add(
-            disposables,
-            subscriptionRepository.repository.update(newData)
+        disposables.add(
+            subscriptionRepository.editSubscription(newData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AppSchedulers.mainThread())
                 .subscribeBy(
                     onError = {
                         it.printStackTrace()
-                        errorEvent.value = it
+                        getErrorData().value = it
                     },
                     onSuccess = {
                         val indexOfItem = data
@@ -205,7 +209,7 @@ class FavoriteSubscriptionsFragmentViewModelImpl(
     }
 
     override fun onBackPressed() {
-        analyticsTracker.track(
+        analyticsTracker.logEvent(
             "FAVORITE-SUBS",
             "SUB-PREVIEW-MENU-DELETE-SUB_CLICK_ESCAPE"
         )

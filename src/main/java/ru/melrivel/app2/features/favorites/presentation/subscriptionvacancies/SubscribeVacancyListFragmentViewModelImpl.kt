@@ -1,8 +1,7 @@
 package ru.melrivel.app2.features.favorites.presentation.subscriptionvacancies
 
-import analytics.AnalyticsEventSender
 import androidx.paging.PagingSource
-import ru.melrivel.app2.features.resume.create.ui.position.ExperienceClickListener
+import ru.melrivel.app2.features.favorites.presentation.subscriptionvacancies.SubscribeVacancyListFragmentViewModel as ExperienceClickListener
 import app.places.ShowVacancyData
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.shared.snippet.presentation.list.BaseSnippetListFragmentViewModelImpl
@@ -24,15 +23,14 @@ internal class SubscribeVacancyListFragmentViewModelImpl constructor(
      * A lambda rather than a value, so each call builds a new paging source for the same searchId,
      * as a refresh needs.
      */
-    override val pagingSource: () -> PagingSource<Int, DataVacancy> = { vacancySource.repository.getPagingSource(searchId) }
+    override val pagingSourceFactory: () -> PagingSource<Int, DataVacancy> = { vacancySource.getPagingSource(searchId) }
 
     /**
      * Sent once per view model, so the page-show event is not repeated when the fragment view is
      * recreated.
      */
     init {
-        AnalyticsEventSender.sendEvent(
-            analyticsTracker,
+        analyticsTracker.logEvent(
             "FAVORITE-SUBS-VACANCIES",
             "FAVORITE-SUBS-VACANCIES_SHOW_PAGE"
         )

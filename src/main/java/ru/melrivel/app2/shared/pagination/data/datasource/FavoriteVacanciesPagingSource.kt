@@ -7,7 +7,7 @@ import app.listing.PagedItems
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.ApiV4FavoriteVacancyRequest
 import ru.melrivel.app2.components.network.service.requestAsSingle
-import vacancy.mapping.toDataVacancy
+import ru.melrivel.app2.shared.mapper.vacancy.toDataModel
 
 class FavoriteVacanciesPagingSource(
     private val favoritesApi: ApiV4Service,
@@ -17,19 +17,19 @@ class FavoriteVacanciesPagingSource(
     /**
      * Loads the user's favourite vacancies in pages through API v4, using offset and count.
      */
-    override fun loadSingle(offset: Int, limit: Int): Single<PagedItems<DataVacancy>> =
+    override fun loadPage(offset: Int, limit: Int): Single<PagedItems<DataVacancy>> =
         favoritesApi.requestAsSingle(
             ApiV4FavoriteVacancyRequest(
                 offset = offset,
-                count = limit
+                limit = limit
             ),
-            ApiV4Service::getFavoriteVacancies
+            ApiV4Service::addFavoriteVacancy
         )
             .map { response ->
                 PagedItems(
                     response.vacancies.map { vacancy ->
                         favoriteStorage.setFavorite(vacancy.id, vacancy.isFavourite)
-                        vacancy.toDataVacancy(false)
+                        vacancy.toDataModel()
                     },
                     response.total
                 )

@@ -5,7 +5,7 @@ import app.network.api.VacancySearchApi
 import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache as FavoriteVacancyStorage
 import io.reactivex.Single
 import app.listing.PagedItems
-import vacancy.mapping.VacancyMapper
+import ru.melrivel.app2.shared.mapper.vacancy.toDataModel
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest
 import ru.melrivel.app2.components.network.apimodel.v5.experience.ApiV5ExperienceItem
@@ -19,7 +19,6 @@ import ru.melrivel.app2.components.network.apimodel.v5.subscription.subscription
 import ru.melrivel.app2.components.network.apimodel.v5.subscription.subscriptions.ApiV5VacancySubscriptionFilter
 import ru.melrivel.app2.components.network.apimodel.v5.subway.ApiV5SubwayStation
 import app.search.VacancyFields
-import app.services.ServiceHelpers
 
 /**
  * Pages the vacancy search built from one saved subscription's search parameters, recording each
@@ -38,7 +37,7 @@ class VacanciesSubscriptionsPagingSource(
             BaseRequest(
                 ApiV5SubscriptionsRequest(
                     filter = ApiV5VacancySubscriptionFilter(
-                        subscriptionIds = ServiceHelpers.singletonListOf(
+                        subscriptionIds = listOf(
                             subscriptionId.toLong())),
                     null,
                     null,
@@ -57,7 +56,7 @@ class VacanciesSubscriptionsPagingSource(
             // null yes/no flags become false and nested items are reduced to their ids.
             val filter = subscription.searchParams.filters?.let {
                 ApiV5Filter(
-                    fromTimestampInSeconds = it.fromTimestampInSeconds,
+                    fromTimestamp = it.fromTimestampInSeconds,
                     phrasesExcluded = it.phrasesExcluded,
                     subwayStationIds = it.subwayStations?.map(ApiV5SubwayStation::id),
                     hideNotForHandicapped = it.hideNotForHandicapped ?: false,
@@ -65,14 +64,14 @@ class VacanciesSubscriptionsPagingSource(
                     hideNotForStudents = it.hideNotForStudents ?: false,
                     null,
                     disallowSimilar = it.disallowSimilar ?: false,
-                    excludeSchedules = it.excludeSchedules?.map(ApiV5ScheduleItem::id),
-                    specializations = it.specializations?.map(ApiV5SpecializationItem::id),
-                    schedules = it.schedules?.map(ApiV5ScheduleItem::id),
-                    experiences = it.experiences?.map(ApiV5ExperienceItem::id),
-                    industries = it.industries?.map(ApiV5IndustryItem::id),
-                    workSchedules = it.workSchedules?.map(ApiV5ScheduleItem::id),
-                    workHours = it.workHours?.map(ApiV5ScheduleItem::id),
-                    employments = it.employments?.map(ApiV5ScheduleItem::id),
+                    excludeScheduleIds = it.excludeSchedules?.map(ApiV5ScheduleItem::id),
+                    specializationIds = it.specializations?.map(ApiV5SpecializationItem::id),
+                    scheduleIds = it.schedules?.map(ApiV5ScheduleItem::id),
+                    experienceIds = it.experiences?.map(ApiV5ExperienceItem::id),
+                    industryIds = it.industries?.map(ApiV5IndustryItem::id),
+                    workSchedulesIds = it.workSchedules?.map(ApiV5ScheduleItem::id),
+                    workHoursIds = it.workHours?.map(ApiV5ScheduleItem::id),
+                    employmentsIds = it.employments?.map(ApiV5ScheduleItem::id),
                 )
             }
             // Boosters and location come from the subscription as they stand, with no mapping.
@@ -85,9 +84,9 @@ class VacanciesSubscriptionsPagingSource(
                 request = BaseRequest(
                     request = ApiV5SearchRequest(
                         filter = ApiV5SearchFilter(query, location, filter, boosters = boosters),
-                        VacancyFields.DEFAULT,
-                        pageSize = pageSize,
-                        pageNumber = offset,
+                        VacancyFields.vacancyFields,
+                        limit = pageSize,
+                        offset = offset,
                     )
                 )
             )
@@ -97,7 +96,7 @@ class VacanciesSubscriptionsPagingSource(
                         .map { vacancy ->
                             favourites.setFavorite(vacancy.id, vacancy.isFavourite)
                             // hasResponse is always false for vacancies mapped here.
-                            VacancyMapper.toDataVacancy(vacancy, hasResponse = false)
+                            vacancy.toDataModel()
                         }
                     // The total comes from the server, not from the page size, so paging can tell
                     // when the last page has been reached.

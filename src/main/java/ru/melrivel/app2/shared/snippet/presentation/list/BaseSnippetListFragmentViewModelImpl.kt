@@ -11,8 +11,8 @@ import androidx.paging.filter
 import androidx.paging.rxjava2.cachedIn
 import androidx.paging.rxjava2.flowable
 import relay.ValueRelay
-import ru.melrivel.app2.features.resume.create.ui.position.ExperienceClickListener
-import ru.melrivel.app2.features.resume.create.ui.position.ScheduleClickListener
+import ru.melrivel.app2.shared.snippet.presentation.list.BaseSnippetListFragmentViewModel as ExperienceClickListener
+import ru.melrivel.app2.shared.snippet.presentation.list.SnippetListModification as ScheduleClickListener
 import io.reactivex.BackpressureStrategy
 import io.reactivex.rxkotlin.Flowables
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
@@ -22,20 +22,22 @@ abstract class BaseSnippetListFragmentViewModelImpl : BaseViewModelImpl(), Exper
 
     val pageSize: Int = 10
 
-    private val modifications = ValueRelay.createDefault<List<ScheduleClickListener>>(emptyList())
+    protected val modifications = ValueRelay.createDefault<List<ScheduleClickListener>>(emptyList())
 
-    abstract fun getPagingSourceFactory(): () -> PagingSource<Int, DataVacancy>
+    abstract val pagingSourceFactory: () -> PagingSource<Int, DataVacancy>
 
     /**
      * Built once on first access; combines paged vacancies with the relay's current list so each
      * new list re-filters the cached pages instead of reloading them.
      */
-    override val pagingData: LiveData<PagingData<DataVacancy>> by lazy {
+    override fun getPagingData(): LiveData<PagingData<DataVacancy>> = vacancyPagingData
+
+    val vacancyPagingData: LiveData<PagingData<DataVacancy>> by lazy {
         // A paging failure becomes an empty list rather than an error that would end the combined
         // stream.
         val vacancies = Pager(
             PagingConfig(pageSize = pageSize, enablePlaceholders = false),
-            pagingSourceFactory = getPagingSourceFactory()
+            pagingSourceFactory = pagingSourceFactory
         ).flowable
             .onErrorReturn { PagingData.empty() }
             .cachedIn(viewModelScope)

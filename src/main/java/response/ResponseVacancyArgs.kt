@@ -1,0 +1,27 @@
+package response
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+import ru.melrivel.app2.components.models.resume.flow.ResponseVacancyData
+import ru.melrivel.app2.shared.analytics.utils.ParamsBundle
+
+/**
+ * Arguments of the response screen: the keys are the ones the response flow coordinators write
+ * for it (see app.coordinator2.VacancyResponseCoordinator.openResponseForm).
+ */
+data class ResponseVacancyArgs(
+    val recommendationId: String?,
+    val question: String?,
+    val vacancyData: ResponseVacancyData?,
+    val additionalParams: ParamsBundle?,
+    val sourceAdditionalParams: ParamsBundle?,
+) : NavArgs {
+
+    fun asBundle(): Bundle = Bundle().apply {
+        putParcelable("vacancyData", vacancyData)
+        putString("recommendationId", recommendationId)
+        putSerializable("additionalParams", additionalParams)
+        putSerializable("sourceAdditionalParams", sourceAdditionalParams)
+        putString("question", question)
+    }
+}
