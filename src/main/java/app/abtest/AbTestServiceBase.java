@@ -1,8 +1,8 @@
 package app.abtest;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.abtest.reflect.AbTestService;
+import ru.melrivel.android.abtest.service.base.SettingService;
 import app.logging3.Logger2;
 
 import java.util.ArrayList;
@@ -14,18 +14,19 @@ import ru.melrivel.android.abtest.models.SettingModel;
 import ru.melrivel.android.abtest.models.SourceType;
 import ru.melrivel.android.abtest.models.Variations;
 
-public abstract class AbTestServiceBase implements AbTestService {
+public abstract class AbTestServiceBase implements SettingService {
     public final Logger2 logger = new Logger2(0);
 
     @Override
-    public List init(ArrayList settings) throws InterruptedException, ExecutionException {
+    public List<SettingModel> initialize(List<SettingModel> listSetting) {
+        ArrayList<SettingModel> settings = new ArrayList<>(listSetting);
         // Settings are filled in place, and the same list is returned.
         logger.log("Start init service " + getClass().getName());
         loadSettings(settings);
         return settings;
     }
 
-    public abstract void loadSettings(ArrayList<SettingModel> settings) throws InterruptedException, ExecutionException;
+    public abstract void loadSettings(ArrayList<SettingModel> settings);
 
     /**
      * Dev settings keep their default with source DEFAULT. Otherwise the first variation whose
@@ -92,8 +93,8 @@ public abstract class AbTestServiceBase implements AbTestService {
     }
 
     @Override
-    public void disableLogging() {
-        // Only silences the logger; settings are still filled.
-        logger.enabled = false;
+    public void setDebugLog(boolean condition) {
+        // Only switches the logger; settings are still filled.
+        logger.setEnabled(condition);
     }
 }

@@ -10,6 +10,7 @@ import app.abtest.AbTestServiceBase
 import ru.melrivel.android.abtest.service.usertag.models.UserTagRequest
 import ru.melrivel.android.abtest.service.usertag.models.UserTagRequestData
 import ru.melrivel.android.abtest.service.usertag.network.UserTagApiClient
+import ru.melrivel.android.abtest.logger.LoggerImpl
 
 class UserTagService(
     apiUrl: String,
@@ -19,14 +20,14 @@ class UserTagService(
     override var melrivelRuId: String? = null
     override lateinit var requestData: UserTagRequestData
     override val serviceType: ServiceType = ServiceType.AB_TEST
-    private val apiClient = UserTagApiClient(apiUrl, logger, interceptors)
+    private val apiClient = UserTagApiClient(apiUrl, LoggerImpl(), interceptors)
 
     override var listUserTag: JsonArray = JsonArray()
 
-    override fun updateListSetting(listSetting: List<SettingModel>) {
+    override fun loadSettings(listSetting: ArrayList<SettingModel>) {
 
         // requestData is lateinit and must be set before this runs, or access throws.
-        val response = apiClient.userTagApi.getUserTags(UserTagRequest(requestData)).execute()
+        val response = apiClient.get().getUserTags(UserTagRequest(requestData)).execute()
 
         melrivelRuId = response.body()?.response?.melrivelRuId
         val loadedUserTag = response.body()?.response
@@ -42,7 +43,7 @@ class UserTagService(
         // On a failed request fall back to the tags sent with it
         listUserTag = if (response.isSuccessful) loadedUserTag else requestData.userTags ?: JsonArray()
 
-        fillAbTestListFromRemote(listSetting) {
+        fillSettingsList(listSetting) {
             // A setting counts as enabled when any tag is an object whose "name" equals it; tags
             // of other shapes are skipped.
             listUserTag.any { tag ->

@@ -1,7 +1,7 @@
 package ru.melrivel.android.abtest.service.usertag.models
 
 import com.google.gson.annotations.SerializedName as JsonName
-import com.google.gson.f_2
+import com.google.gson.JsonArray as f_2
 
 /**
  * Only platform, yandexId, googleId and isNewUser have defaults; platform is "android", isNewUser

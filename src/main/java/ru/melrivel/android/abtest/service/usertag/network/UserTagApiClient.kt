@@ -14,5 +14,11 @@ internal class UserTagApiClient(
      * Created eagerly from the base client's Retrofit builder, so apiUrl and interceptors are
      * fixed at construction.
      */
-    override var service: UserTagApi = retrofitServiceBuilder.create(UserTagApi::class.java)
+    private var service: UserTagApi = getRetrofitServiceBuilder().create(UserTagApi::class.java)
+
+    override fun getService(): UserTagApi = service
+
+    override fun setService(service: UserTagApi) {
+        this.service = service
+    }
 }
