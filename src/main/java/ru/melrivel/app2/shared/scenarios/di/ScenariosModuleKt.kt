@@ -4,7 +4,6 @@ package ru.melrivel.app2.shared.scenarios.di
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
-import experiments.ExperimentsRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
@@ -15,23 +14,11 @@ import ru.melrivel.app2.shared.scenarios.GetLocationScenario
 import ru.melrivel.app2.shared.scenarios.GetUserTagRequestDataScenario
 import ru.melrivel.app2.shared.scenarios.IncreaseUserResponseCountScenario
 import ru.melrivel.app2.shared.scenarios.ResponseOpenScenario
-import ru.melrivel.app2.shared.scenarios.SaveResumeScenario
 import ru.melrivel.app2.shared.scenarios.GetUserResponseCountScenario
 import ru.melrivel.app2.shared.scenarios.UpdatePushTokenScenario
-import ru.melrivel.app2.shared.scenarios.SendVacancyResponseScenario
-import ru.melrivel.app2.shared.scenarios.ShowFavoriteVacancyErrorNotificationScenario
-import ru.melrivel.app2.shared.scenarios.GetCitySimpleTagByIdScenario
-import ru.melrivel.app2.shared.scenarios.SendSurveyCompletedScenario
-import ru.melrivel.app2.shared.scenarios.HandleNotificationWarningScenario
 import ru.melrivel.app2.shared.scenarios.appupdate.CheckAppUpdateWidgetShowScenario
 import ru.melrivel.app2.shared.scenarios.confirmation.PhoneConfirmationScenario
-import ru.melrivel.plugin.abtest.AbTestSetting
 import app.captcha.CaptchaTokenProvider
-import usecase.GenderMapperImpl
-import usecase.GlideAssistedFactory
-import usecase.PushTokenUseCase
-import usecase.TagsUseCase
-import usecase.UserResponseCounterStorageImpl
 
 /**
  * Every definition is a factory, so each get() builds a new instance and no scenario keeps state
@@ -45,29 +32,6 @@ val scenariosModule = module {
             settingsUseCase = get(),
             advertPlaceUseCase = get(),
             getCityUseCase = get { parametersOf(activity, permissions) },
-        )
-    }
-    factory {
-        SaveResumeScenario(saveResumeUseCase = get(), searchFilterUseCase = get())
-    }
-    factory {
-        // The user agent is looked up by the "user_agent_qualifier" name; renaming that qualifier
-        // means changing it here, below, and wherever it is declared.
-        SendVacancyResponseScenario(
-            applicationContext = androidContext(),
-            getDataUtil = get(named("user_agent_qualifier")),
-            getResponseId = get(),
-            responseCounterStorage = get(),
-            saveVacancyResponseId = get(),
-            saveVacancyResponseFlags = get(),
-            vacancyResponseRepository = get(),
-            sendPush = get(),
-            vacancyResponseIdApiPerformer = get(),
-            getConfirmationInfo = get(),
-            getNewVacancyResponseFlow = get(),
-            sendTopResume = get(),
-            channel = get(),
-            responseChatStorage = get(),
         )
     }
     factory {
@@ -94,9 +58,6 @@ val scenariosModule = module {
             responseCounter = get()
         )
     }
-    // New instance per lookup, so any counter state lives in the injected storage, not in this
-    // object.
-    factory { UserResponseCounterStorageImpl(storage = get()) }
     factory {
         ClearAuthDataScenario(
             caches = get(),
@@ -106,57 +67,15 @@ val scenariosModule = module {
         )
     }
     factory {
-        ShowFavoriteVacancyErrorNotificationScenario(
-            context = get(),
-            getCityDictionaryId = get(),
-            increaseUserResponseCount = get(),
-            findVacancyWorker = get(),
-            resumeHolder = get(),
-            getProfile = get(),
-            getUserResponseCount = get(),
-        )
-    }
-    factory { TagsUseCase(get()) }
-    factory { PushTokenUseCase(get()) }
-    factory {
         ResponseOpenScenario(
             sessionRepository = get(),
             cvRepository = get(),
             spammerChecker = get()
         )
     }
-    factory { GetCitySimpleTagByIdScenario(cachedCitySimpleTagRepository = get(), getCityConcreteTagById = get()) }
     // Arguments are positional, so their order must match the constructor's parameter order.
     factory { UpdatePushTokenScenario(get(), get(), get()) }
 
-    /**
-     * Рейтинги
-     */
-    factory {
-        SendSurveyCompletedScenario(
-            shouldShowSurveyUseCase = get(),
-            dropSurveyCountsUseCase = get(),
-            responseCounterStorage = get(),
-            vacReposRepository = get(),
-            getUserId = get(),
-            tagsRepository = get(),
-            depsRepository = get(),
-            analytics = get(),
-        )
-    }
-    factory {
-        GlideAssistedFactory(
-            context = get(),
-            connectivityTrackerResult = get(),
-        )
-    }
-
-    factory {
-        // Both dependencies are resolved but not passed on
-        get<ExperimentsRepository>()
-        get<AbTestSetting>()
-        GenderMapperImpl(0)
-    }
 
     // The fragment passed by the caller is forwarded only to the confirmation controller, which is
     // resolved for that same fragment.
@@ -165,15 +84,6 @@ val scenariosModule = module {
             confirmationController = get { parametersOf(fragment) },
             deviceUnitProvider = get(),
             registrator = get(),
-        )
-    }
-
-    // Depends on GetUserTagRequestDataScenario from this module, so removing that definition
-    // breaks this one at resolution time.
-    factory {
-        HandleNotificationWarningScenario(
-            getUserTagRequestDataScenario = get(),
-            findWorkNotificationsManager = get(),
         )
     }
 
