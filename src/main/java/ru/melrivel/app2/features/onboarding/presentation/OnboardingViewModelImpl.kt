@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.onboarding.presentation
 
-import ru.melrivel.app2.shared.usecase.filter.city.UpdateCityFilterUseCase as FilterCityApplier
+import app.mapper.FilterCityApplier
 import feedback.OnboardingRouter
 import contract.OnboardingViewModel
 import kotlinx.coroutines.rx2.await
@@ -130,7 +130,7 @@ class OnboardingViewModelImpl(
         // to IO.
         ioJob {
             filterCityUseCase(city)
-            filterCityStore(city, true)
+            filterCityStore.updateFilter(city, true)
         }
     }
 
