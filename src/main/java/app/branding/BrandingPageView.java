@@ -1,10 +1,10 @@
 package app.branding;
 
-import company.indicators.CompanyInfo;
-import company.indicators.IndicatorsGroup;
+import ru.melrivel.app2.features.company.presentation.model.CompanyAnalyticBlock;
+import ru.melrivel.app2.features.company.presentation.model.CompanyHealthIndicatorsGroup;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.navigation.fragment.FragmentNavigator;
 
 import ru.melrivel.app2.features.company.domain.entity.company.CompanyMedia;
@@ -17,7 +17,7 @@ import navigation.Navigable;
 /**
  * Screen contract for a company branding page; it also extends s_2 from the lifecycle package.
  */
-public interface BrandingPageView extends Navigable, s_2 {
+public interface BrandingPageView extends Navigable, DefaultLifecycleObserver {
     void close();
 
     /**
@@ -31,14 +31,10 @@ public interface BrandingPageView extends Navigable, s_2 {
 
     MutableLiveData getVacanciesData();
 
-    void hideError();
-
     /**
      * navigatorExtras are handed on with the filter navigation.
      */
-    void navigateToFilter(CompanyMedia companyMedia, FragmentNavigator.c_2 navigatorExtras);
-
-    void openMap();
+    void navigateToFilter(CompanyMedia companyMedia, FragmentNavigator.Extras navigatorExtras);
 
     void openUrl(String url);
 
@@ -48,7 +44,7 @@ public interface BrandingPageView extends Navigable, s_2 {
 
     void showBrandingBlock(BrandingPageCompanyBlock brandingPageCompanyBlock);
 
-    void showCompanyInfo(CompanyInfo companyInfo);
+    void showCompanyInfo(CompanyAnalyticBlock companyInfo);
 
     void showEmptyState();
 
@@ -60,5 +56,5 @@ public interface BrandingPageView extends Navigable, s_2 {
 
     void showVacancies();
 
-    void showVacancyDetails(IndicatorsGroup indicatorsGroup);
+    void showVacancyDetails(CompanyHealthIndicatorsGroup indicatorsGroup);
 }

@@ -1,5 +1,6 @@
 package ru.melrivel.app2.navigation
 
+import androidx.core.os.bundleOf
 import androidx.navigation.Navigator
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.company.CompanyIdName
@@ -104,6 +105,10 @@ class CompanyCoordinatorImpl(
      */
     override fun authorize() {
         navigate(R.id.auth_graph)
+    }
+
+    override fun setRefreshing(isSbbol: Boolean) {
+        navigate(R.id.vacancySbbolWebFragment, bundleOf("isSbbol" to isSbbol))
     }
 
     override fun showCompanySalary(companyId: Int) {

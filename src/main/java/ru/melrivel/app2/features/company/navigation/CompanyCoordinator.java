@@ -76,4 +76,9 @@ public interface CompanyCoordinator extends BaseCoordinator {
 
     void authorize();
 
+    /**
+     * Opens the SBBOL web page for the company card.
+     */
+    void setRefreshing(boolean isSbbol);
+
 }

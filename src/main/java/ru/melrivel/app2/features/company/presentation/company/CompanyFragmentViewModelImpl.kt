@@ -4,24 +4,21 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.FragmentNavigator
 import apierror.ApiErrorCodes
-import auth.AuthStatus
+import authcheck.AuthChecker as AuthStatus
 import app.branding.BrandingPageView
-import app.browser.CustomTabLauncher
+import ru.melrivel.app2.shared.usecase.browser.LaunchCustomTabsUseCase as CustomTabLauncher
 import app.company2.CompanyBlocksData
-import company.CompanyContactsBlock
-import concurrency.WorkerSchedulers
-import app.analytics.events.ZalneViaAddEvent
-import app.analytics.events.CompanyShowFeedbackEvent
-import app.analytics.events.CompanyShowPageEvent
+import app.company2.ContactsBlock as CompanyContactsBlock
+import schedulers.AppSchedulers as WorkerSchedulers
 import app.holders2.PrimaryCache
 import app.holders2.SecondaryCache
-import company.indicators.AlarmIndicatorsGroup
-import indicators.CompanyInfoBlock
-import company.indicators.GoodIndicatorsGroup
-import company.indicators.IndicatorsGroup
-import company.indicators.WarningIndicatorsGroup
+import ru.melrivel.app2.features.company.presentation.model.AlarmIndicatorsGroup
+import ru.melrivel.app2.features.company.presentation.model.CompanyAnalyticBlock as CompanyInfoBlock
+import ru.melrivel.app2.features.company.presentation.model.GoodIndicatorsGroup
+import ru.melrivel.app2.features.company.presentation.model.CompanyHealthIndicatorsGroup as IndicatorsGroup
+import ru.melrivel.app2.features.company.presentation.model.WarningIndicatorsGroup
 import io.reactivex.rxkotlin.subscribeBy
-import app.company3.CompanyMedia
+import ru.melrivel.app2.features.company.domain.entity.company.CompanyMedia
 import app.network3.ApiErrorParser
 import performance.PerformanceTracer
 import ru.melrivel.app2.components.models.company.CompanyIdName
@@ -34,11 +31,10 @@ import ru.melrivel.app2.features.company.presentation.model.BrandingPageCompanyB
 import ru.melrivel.app2.shared.authresult.AuthResultListener
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
-import rx.addDisposable
 import schedulers.AppSchedulers
-import state.ClearOnErrorHolder
-import app.network.api.SubscriptionApi
-import app.company.view.CompanyPageView
+import app.di.holders.EnumSetFactory
+import ru.melrivel.app2.shared.repository.subscription.SubscriptionRepository as SubscriptionApi
+import ru.melrivel.app2.features.company.navigation.CompanyCoordinator as CompanyPageView
 
 class CompanyFragmentViewModelImpl(
     private val companyId: Int,
@@ -52,19 +48,22 @@ class CompanyFragmentViewModelImpl(
     private val performanceTracer: PerformanceTracer,
 ) : BaseViewModelImpl(), BrandingPageView, AuthResultListener {
 
-    override val navigationEvent = SingleLiveEvent<String>()
-    override val vacanciesData = MutableLiveData<CompanyBlocksData>()
-    override val shareEvent = SingleLiveEvent<String>()
-    override val reviewsData = MutableLiveData<Boolean>()
+    private val navigationEvent = SingleLiveEvent<String>()
+    private val vacanciesData = MutableLiveData<CompanyBlocksData>()
+    private val shareEvent = SingleLiveEvent<String>()
+    private val reviewsData = MutableLiveData<Boolean>()
+    override fun getNavigationEvent() = navigationEvent
+    override fun getVacanciesData() = vacanciesData
+    override fun getShareEvent() = shareEvent
+    override fun getReviewsData() = reviewsData
 
-    override val authResultState: PrimaryCache
-        get() = blockPreferences
+    override val authResultState: SecondaryCache
+        get() = blockStorage
 
     override val authStatus: AuthStatus
         get() = contentSource
 
-    override val pendingCallback: SecondaryCache
-        get() = blockStorage
+    override val pendingCallback = EnumSetFactory(0)
 
     /**
      * This holds the blocks whose show event was already logged. It lives as long as the view
@@ -72,7 +71,8 @@ class CompanyFragmentViewModelImpl(
      */
     private val alreadyViewedCompanyBlocks by lazy { mutableSetOf<CompanyInfoBlock>() }
 
-    override val authResultCleaner: ClearOnErrorHolder<Unit> = ClearOnErrorHolder(0)
+    override val authResultCleaner: PrimaryCache
+        get() = blockPreferences
 
     init {
         performanceTracer.trace().start()
@@ -81,7 +81,7 @@ class CompanyFragmentViewModelImpl(
         // Loading runs on a background scheduler and results are delivered on main, so LiveData is
         // set directly with value rather than postValue. The trace started above is stopped in
         // doFinally on both success and error.
-        val disposable = getCompanyUseCase.getCompany(companyId = companyId)
+        val disposable = getCompanyUseCase.getCompany(companyId)
             .subscribeOn(WorkerSchedulers.background)
             .observeOn(AppSchedulers.main())
             .doFinally { performanceTracer.trace().stop() }
@@ -98,7 +98,7 @@ class CompanyFragmentViewModelImpl(
                     analyticsTracker.logEvent(
                         "COMPANY",
                         "COMPANY_SHOW_PAGE",
-                        analyticsMap = mapOf(
+                        mapOf(
                             "more-tab" to (it.aboutBlock != null),
                             "salaries-tab" to (it.salaryBlock?.list?.isNotEmpty() == true),
                             "verification" to (it.verificationMarker?.markers?.isNotEmpty() == true),
@@ -110,18 +110,17 @@ class CompanyFragmentViewModelImpl(
                             "company_id" to companyId,
                         ),
                     )
-                    analyticsTracker.sendEvent(
-                        CompanyShowPageEvent(it.generalBlock.name ?: ""),
-                    )
+                    // Galvenor operation CompanyShowPage(it.generalBlock.name ?: "") (app.analytics.events):
+                    // no Galvenor sender is built
                 },
             )
         // The subscription is held in disposables so it is released together with the view model.
-        disposables.addDisposable(disposable)
+        disposables.add(disposable)
     }
 
     override fun retry() {
         trackClick("COMPANY_CLICK_SALARIES-TAB")
-        router.showCompanyVacancies(companyId)
+        router.showCompanySalary(companyId)
     }
 
     override fun close() {
@@ -130,7 +129,7 @@ class CompanyFragmentViewModelImpl(
 
     override fun openUrl(url: String?) {
         trackClick("COMPANY_CLICK_SITE")
-        url?.let { messageDisplay.openUrl(2131099926, it) }
+        url?.let { messageDisplay(it, 2131099926) }
     }
 
     override fun showMessage(phone: String) {
@@ -138,12 +137,12 @@ class CompanyFragmentViewModelImpl(
     }
 
     override fun showTitle(url: String) {
-        messageDisplay.openUrl(2131099926, url)
+        messageDisplay(url, 2131099926)
     }
 
     override fun showEmptyState() {
         trackClick("COMPANY_CLICK_VACANCIES-TAB")
-        router.scrollToBlock(companyId)
+        router.showVacancyCompany(companyId)
     }
 
     override fun showVacancies() {
@@ -158,10 +157,10 @@ class CompanyFragmentViewModelImpl(
             // first in the list passed to the map, ahead of the extra points.
             mapBlock.mainCoordinate?.let { coordinates.add(0, it) }
 
-            router.showMapCluster(
-                name = vacanciesData.value?.generalBlock?.name,
-                mapZoom = mapBlock.mapZoom,
-                coordinates = coordinates,
+            router.showMap(
+                vacanciesData.value?.generalBlock?.name,
+                mapBlock.mapZoom,
+                coordinates,
             )
         }
     }
@@ -171,55 +170,54 @@ class CompanyFragmentViewModelImpl(
         // When the name has not loaded yet, null is passed rather than an id without a name.
         val companyIdName = vacanciesData.value?.generalBlock?.name?.let { name ->
             CompanyIdName(
-                companyId = companyId,
+                id = companyId,
                 name = name,
             )
         }
-        router.openCompany(company = companyIdName)
+        router.showZalneVia(companyIdName)
     }
 
-    override fun onCreateFeedbackClick() {
+    fun onCreateFeedbackClick() {
         analyticsTracker.logEvent(
             "COMPANY",
             "COMPANY_CLICK_FEEDBACK-ADD",
-            analyticsMap = mapOf("company_id" to companyId),
+            mapOf("company_id" to companyId),
         )
-        analyticsTracker.sendEvent(
-            ZalneViaAddEvent(vacanciesData.value?.generalBlock?.name ?: ""),
-        )
+        // Galvenor operation ZalneViaAdd(vacanciesData.value?.generalBlock?.name ?: "")
+        // (app.analytics.events): no Galvenor sender is built
         // The flow waits for a login result without cancelling, so a user who must sign in first
         // still reaches the feedback screen once login succeeds. A failed login shows the empty
         // state instead.
         observeAuthResultWithoutCancel(
-            onAuthSuccess = {
+            doOnAuthorized = {
                 val companyIdName = vacanciesData.value?.generalBlock?.name?.let { name ->
                     CompanyIdName(
-                        companyId = companyId,
+                        id = companyId,
                         name = name,
                     )
                 }
-                router.openCompanyWithTitle(
-                    keyId = "company_id",
-                    company = companyIdName,
+                router.createFeedback(
+                    companyIdName,
+                    "company_id",
                 )
             },
-            onAuthError = { router.showEmptyState() },
+            startAuthorize = { router.authorize() },
         )
     }
 
     override fun showBrandingBlock(item: BrandingPageCompanyBlock) {
         trackEvent(
             eventName = "COMPANY_CLICK_CUSTOM-TAB",
-            analyticsMap = item.brandingPageAnalyticsParams,
+            analyticsMap = item.eventParams,
         )
         router.showBrandingBlock(
-            companyId = companyId,
-            block = item,
+            companyId,
+            item,
         )
     }
 
     override fun setLoading(loading: Boolean) {
-        router.setRefreshing(loading = loading)
+        router.setRefreshing(loading)
     }
 
     override fun showCompanyInfo(companyBlock: CompanyInfoBlock) {
@@ -227,8 +225,8 @@ class CompanyFragmentViewModelImpl(
         // logged once per view model, not on every re-bind while scrolling. Blocks are compared by
         // equality.
         if (alreadyViewedCompanyBlocks.add(companyBlock)) {
-            val analyticsParams = companyBlock.analyticsParams
-            val eventName = companyBlock.analyticsEventName
+            val analyticsParams = companyBlock.eventParams
+            val eventName = companyBlock.showEventName
 
             trackEvent(eventName = eventName, analyticsMap = analyticsParams)
 
@@ -240,7 +238,8 @@ class CompanyFragmentViewModelImpl(
                         // This event is sent only when the company name is loaded and the block is
                         // the feedback tab. Other blocks are logged through trackEvent above and
                         // nothing more.
-                        analyticsTracker.sendEvent(CompanyShowFeedbackEvent(blockName))
+                        // Galvenor operation CompanyShowFeedbackTab(blockName) (app.analytics.events):
+                        // no Galvenor sender is built
                     }
                 }
         }
@@ -255,18 +254,18 @@ class CompanyFragmentViewModelImpl(
             is AlarmIndicatorsGroup -> trackClick("COMPANY_CLICK_VERIFICATION-RED")
         }
 
-        router.showMarkerDetails(
-            companyId = companyId,
-            marker = companyHealthIndicatorsGroup.marker,
-            kpis = companyHealthIndicatorsGroup.indicators.orEmpty(),
+        router.showCompanyVerification(
+            companyId,
+            companyHealthIndicatorsGroup.marker,
+            companyHealthIndicatorsGroup.indicators.orEmpty(),
         )
     }
 
-    override fun navigateToFilter(media: CompanyMedia, extras: FragmentNavigator.Extras?) {
-        router.navigateToVacancies(media.original, media.preview, extras)
+    override fun navigateToFilter(media: CompanyMedia, extras: FragmentNavigator.Extras) {
+        router.showPhoto(media.original, media.preview, extras)
     }
 
-    override fun onSubscribeVacanciesClick() {
+    fun onSubscribeVacanciesClick() {
         // Nothing is logged or subscribed until the company data has loaded, because the filter
         // needs the company name.
         val companyName = vacanciesData.value?.generalBlock?.name ?: return
@@ -277,17 +276,16 @@ class CompanyFragmentViewModelImpl(
         )
 
         observeAuthResultWithoutCancel(
-            onAuthSuccess = {
+            doOnAuthorized = {
                 SearchFilter(
-                    filter = Filter(
-                        companyId = listOf(companyId),
+                    filters = Filter(
+                        companyIds = listOf(companyId),
                     ),
-                    name = companyName,
                 ).run {
                     // The progress flag is set before subscribing and cleared in doFinally, so it
                     // resets on success, error and disposal alike.
                     reviewsData.postValue(true)
-                    val disposable = subscriptionApi.repository.subscribe(this)
+                    val disposable = subscriptionApi.createSubscription(false, this)
                         .subscribeOn(WorkerSchedulers.background)
                         .observeOn(AppSchedulers.main())
                         .doFinally { reviewsData.postValue(false) }
@@ -311,33 +309,34 @@ class CompanyFragmentViewModelImpl(
                             },
                             onSuccess = {
                                 // 2132017653: generic subscription error message
-                                if (it.success) shareEvent.postValue(companyName) else errorMessage.postValue(2132017653)
+                                if (it.isSuccess) shareEvent.postValue(companyName) else errorMessage.postValue(2132017653)
                             },
                         )
                     // Each subscribe click adds its own disposable, and all are cleared with the
                     // view model.
-                    disposables.addDisposable(disposable)
+                    disposables.add(disposable)
                 }
             },
-            onAuthError = { router.showEmptyState() },
+            startAuthorize = { router.authorize() },
         )
     }
 
     fun trackClick(eventName: String) {
-        trackEvent(eventName, mapOf())
+        trackEvent(eventName, analyticsMap = mapOf())
     }
 
-    fun trackEvent(eventName: String, analyticsMap: Map<String, Any?>) {
+    @JvmName("trackCompanyEvent")
+    fun trackEvent(eventName: String, analyticsMap: Map<String, Any>) {
         analyticsTracker.logEvent(
-            category = "COMPANY",
-            name = eventName,
-            analyticsMap = mapOf("company_id" to companyId) + analyticsMap,
+            "COMPANY",
+            eventName,
+            mapOf("company_id" to companyId) + analyticsMap,
         )
     }
 
     override fun onStart(owner: LifecycleOwner) {
         // Pending auth results are delivered on every start, so an outcome produced while the
         // screen was stopped, such as after a login screen, is handled when the user returns.
-        deliverAuthResult()
+        onResume(owner)
     }
 }

@@ -1,0 +1,28 @@
+package performance
+
+import android.os.Build
+import android.os.Trace
+
+/**
+ * Screen-load tracing: [trace] gives the company page trace, started when loading begins and
+ * stopped when it ends (on any thread), recorded as an async system trace section.
+ */
+class PerformanceTracer {
+
+    private val companyTrace = AsyncTrace("company_page_load")
+
+    fun trace(): AsyncTrace = companyTrace
+
+    class AsyncTrace(private val name: String) {
+        private var cookie = 0
+
+        fun start() {
+            cookie++
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) Trace.beginAsyncSection(name, cookie)
+        }
+
+        fun stop() {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) Trace.endAsyncSection(name, cookie)
+        }
+    }
+}
