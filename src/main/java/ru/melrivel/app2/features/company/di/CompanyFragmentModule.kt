@@ -5,6 +5,8 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import ru.melrivel.app2.features.company.presentation.company.CompanyFragmentViewModelImpl
+import performance.PerformanceTracer
+import ru.melrivel.app2.shared.usecase.browser.LaunchCustomTabsUseCase
 
 val companyFragmentModule = module {
 
@@ -26,6 +28,10 @@ val companyFragmentModule = module {
             get()
         )
     }
+
+    // Asked above: the custom-tab launcher with the activity, and the page-load tracer.
+    factory { (activity: Activity) -> LaunchCustomTabsUseCase(activity, get()) }
+    factory { PerformanceTracer() }
 
     // Declares a scope keyed by the view model type
     scope<CompanyFragmentViewModelImpl> {}
