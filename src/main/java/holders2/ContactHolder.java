@@ -1,14 +1,14 @@
 package holders2;
 
-import app.career.FilterSource;
+import ru.melrivel.app2.features.search.domain.repository.ProfessionsRepository;
 
 /**
  * Holds the filter source used as the contact repository.
  */
 public final class ContactHolder {
-    public final FilterSource contactRepository;
+    public final ProfessionsRepository contactRepository;
 
-    public ContactHolder(FilterSource contactRepository) {
+    public ContactHolder(ProfessionsRepository contactRepository) {
         this.contactRepository = contactRepository;
     }
 }

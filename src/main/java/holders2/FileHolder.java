@@ -1,6 +1,6 @@
 package holders2;
 
-import filters.FilterRepository;
+import ru.melrivel.app2.shared.repository.filter.FilterRepository;
 
 /**
  * Holds the filter repository used as the file storage.

@@ -1,14 +1,14 @@
 package holders2;
 
-import app.career.ExperienceSource;
+import ru.melrivel.app2.features.search.domain.repository.ExperienceRepository;
 
 /**
  * Holds the experience source used as the filter repository.
  */
 public final class FilterHolder {
-    public final ExperienceSource filterRepository;
+    public final ExperienceRepository filterRepository;
 
-    public FilterHolder(ExperienceSource filterRepository) {
+    public FilterHolder(ExperienceRepository filterRepository) {
         this.filterRepository = filterRepository;
     }
 }

@@ -1,14 +1,14 @@
 package holders2;
 
-import app.career.ResponseSource;
+import ru.melrivel.app2.features.search.domain.repository.IndustryRepository;
 
 /**
  * Holds the response source used as the resume repository.
  */
 public final class ResumeHolder {
-    public final ResponseSource resumeRepository;
+    public final IndustryRepository resumeRepository;
 
-    public ResumeHolder(ResponseSource resumeRepository) {
+    public ResumeHolder(IndustryRepository resumeRepository) {
         this.resumeRepository = resumeRepository;
     }
 }

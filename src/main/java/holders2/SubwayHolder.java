@@ -11,7 +11,7 @@ public final class SubwayHolder {
     /**
      * The subway fields asked for in every request; the list is shared static data.
      */
-    public static final List<String> FIELDS_TO_REQUEST = xc.h_2.R(new String[]{"id", "name", "color", "subway_stations"});
+    public static final List<String> FIELDS_TO_REQUEST = kotlin.collections.CollectionsKt.listOf(new String[]{"id", "name", "color", "subway_stations"});
     public final ExperienceApi subwayRepository;
 
     public SubwayHolder(ExperienceApi subwayRepository) {
