@@ -41,6 +41,8 @@ interface OtherStorage {
 
     suspend fun setAppUpdateVersionCount(count: Int?)
 
+    suspend fun getAppUpdateVersionCount(): Int?
+
     suspend fun getAppForceUpdateVersion(): Int?
 
     suspend fun setAppForceUpdateVersion(version: Int?)

@@ -2,8 +2,7 @@ package app.captcha;
 
 import io.reactivex.Single;
 
-import repository.CaptchaRepository;
-import repository.RecaptchaRepository;
+import ru.melrivel.app2.features.auth.domain.captcha.CaptchaVerify;
 
 import ru.melrivel.plugin.abtest.AbTestSetting;
 import ru.melrivel.plugin.abtest.AndroidWebviewCaptcha;
@@ -16,14 +15,14 @@ import clientid.GetOauthClientIdUseCase;
  */
 public final class CaptchaTokenProvider {
 
-    public final CaptchaRepository webviewCaptchaSource;
-    public final RecaptchaRepository recaptchaSource;
+    public final CaptchaVerify webviewCaptchaSource;
+    public final CaptchaVerify recaptchaSource;
     public final GetOauthClientIdUseCase legacyCaptchaSettings;
     public final GetApiClientIdUseCase captchaSettings;
     public final AbTestSetting abTestSetting;
 
-    public CaptchaTokenProvider(CaptchaRepository webviewCaptchaSource,
-                                RecaptchaRepository recaptchaSource,
+    public CaptchaTokenProvider(CaptchaVerify webviewCaptchaSource,
+                                CaptchaVerify recaptchaSource,
                                 GetOauthClientIdUseCase legacyCaptchaSettings,
                                 GetApiClientIdUseCase captchaSettings,
                                 AbTestSetting abTestSetting) {
@@ -45,13 +44,13 @@ public final class CaptchaTokenProvider {
             String configured = settings.config.get("google_recaptcha_public_key_for_android");
             // fall back to the built-in key when none is configured
             String siteKey = configured == null ? settings.defaultValue : configured;
-            captchaTokenFlow = recaptchaSource.api.fetchToken(siteKey);
+            captchaTokenFlow = recaptchaSource.verifyWithRecaptcha(siteKey);
         } else {
             GetOauthClientIdUseCase settings = legacyCaptchaSettings;
             String configured = settings.config.get("captcha_android_token");
             // Same fallback as above, but read from the legacy setting key.
             String siteKey = configured == null ? settings.defaultValue : configured;
-            captchaTokenFlow = webviewCaptchaSource.api.requestToken(siteKey);
+            captchaTokenFlow = webviewCaptchaSource.verifyWithRecaptcha(siteKey);
         }
         return captchaTokenFlow;
     }

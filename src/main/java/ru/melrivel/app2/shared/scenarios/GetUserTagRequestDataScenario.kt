@@ -1,16 +1,15 @@
 package ru.melrivel.app2.shared.scenarios
 
-import ru.melrivel.app2.shared.repository.profile.ProfileRepository
-import app.wiring.GatewayHolder
-import app.wiring.ServiceHolder
+import ru.melrivel.app2.shared.usecase.filter.GetFilterRegionFromStorageUseCase as ProfileRepository
+import ru.melrivel.app2.shared.repository.settings.SettingsAppRepository as GatewayHolder
+import build.BuildNumberProvider as ServiceHolder
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import java.util.Optional
-import kotlinx.coroutines.rx2.rxSingle
 import ru.melrivel.android.abtest.service.usertag.models.UserTagRequestData
 import ru.melrivel.app2.components.models.location.DataGeoPoint
 import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
-import store.StoreHolder
+import ru.melrivel.app2.shared.usecase.usertags.GetUserTagsUseCase as StoreHolder
 
 /**
  * Builds the user tag request from the region in the filters, the user id, a JSON payload, the app
@@ -31,15 +30,10 @@ class GetUserTagRequestDataScenario(
     private val DEFAULT_REGION_ID = 3
 
     fun createRequestData(): Single<UserTagRequestData> {
-        val emptyRegion = Optional.empty<FilterCity>()
-        Tb.b_2.b(emptyRegion, "defaultItem is null")
         // Region from the filters, an empty Optional when there is none
-        val observable = Xb.d_2(
-            com.google.android.play.core.appupdate.c_2.f(profileRepository.source.getRegion()),
-            emptyRegion
-        )
+        val observable = profileRepository()
         // The suspend call runs only when the zipped Single is subscribed.
-        val version = rxSingle { abTestProvider.getAbVersion() }
+        val version = Single.fromCallable { abTestProvider.getVersionName() }
         // Emits once both the region and the version arrive; an error from either fails the
         // result. With no region, regionId is DEFAULT_REGION_ID, that is 3.
         return Single.zip(
@@ -56,10 +50,10 @@ class GetUserTagRequestDataScenario(
                     )
                 ).regionId
                 return@BiFunction UserTagRequestData(
-                    regionId,
+                    regionId.toLong(),
                     userId,
-                    jsonProvider.provider.getJson(),
-                    appInfoProvider.source.getAppVersion(),
+                    jsonProvider().blockingGet(),
+                    appInfoProvider.getHardwareID(),
                     abVersion
                 )
             }

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.scenarios
 
 import app.crashreport.ErrorReporter
-import app.notification2.SettingsHolder
+import ru.melrivel.app2.shared.usecase.responsecount.IncreaseResponseCountUseCase as SettingsHolder
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import ru.melrivel.app2.shared.usecase.profile.GetUserIdUseCase
@@ -23,7 +23,7 @@ class IncreaseUserResponseCountScenario(
     operator fun invoke() {
         profileUseCase.getUid()
             .subscribe(
-                responseCounter.settings::incrementResponseCount,
+                responseCounter::invoke,
                 {
                     loggerLazy.value.logError(
                         IllegalStateException("IncreaseUserResponseCountScenario failed, no saved uid found"),

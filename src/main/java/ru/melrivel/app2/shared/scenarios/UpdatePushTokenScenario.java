@@ -1,29 +1,27 @@
 package ru.melrivel.app2.shared.scenarios;
 
+import io.reactivex.Completable;
+import io.reactivex.ObservableSource;
 import io.reactivex.Single;
 
-import functions.ObservableMapperAdapter;
+import ru.melrivel.app2.components.network.service.ApiV3CloudService;
 
-import io.reactivex.internal.operators.mixed.MaybeFlatMapObservable;
-
-import push.PushTokenMapper;
-
-import pushtoken.FirebaseTokenRepository;
+import ru.melrivel.app2.shared.usecase.services.push.GetPushTokenUseCase;
 
 public final class UpdatePushTokenScenario {
-    public final FirebaseTokenRepository tokenRepository;
-    public final PushTokenMapper pushTokenMapper;
+    public final GetPushTokenUseCase tokenRepository;
+    public final ApiV3CloudService pushTokenMapper;
 
-    public UpdatePushTokenScenario(FirebaseTokenRepository tokenRepository, PushTokenMapper pushTokenMapper) {
+    public UpdatePushTokenScenario(GetPushTokenUseCase tokenRepository, ApiV3CloudService pushTokenMapper) {
         this.tokenRepository = tokenRepository;
         this.pushTokenMapper = pushTokenMapper;
     }
 
-    public final Wb.k_2 invoke() {
+    public final Completable invoke() {
         // Each token fans out to an observable update; the stream is then turned into a Single by
-        // its f() call.
-        Single tokenUpdate = new MaybeFlatMapObservable(this.tokenRepository.tokenSource.getToken(), new ObservableMapperAdapter(new UpdatePushTokenScenario$invoke$1(this), 22)).f();
+        // toList().
+        Single tokenUpdate = this.tokenRepository.invoke().flatMapObservable(pair -> (ObservableSource<Object>) new UpdatePushTokenScenarioInvoke1(this).invoke(pair)).toList();
         // The outcome is dropped; callers only learn whether the update finished or failed.
-        return new Wb.k_2(new Wb.g_2(tokenUpdate));
+        return Completable.fromSingle(tokenUpdate);
     }
 }

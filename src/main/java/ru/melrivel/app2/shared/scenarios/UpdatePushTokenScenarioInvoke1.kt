@@ -18,6 +18,7 @@ internal class UpdatePushTokenScenarioInvoke1(
         if (token != null) {
             params["deviceToken"] = token
         }
-        return request.pushTokenMapper.sendToken(params)
+        @Suppress("UNCHECKED_CAST")
+        return request.pushTokenMapper.registerPush(params as HashMap<String, String>)
     }
 }

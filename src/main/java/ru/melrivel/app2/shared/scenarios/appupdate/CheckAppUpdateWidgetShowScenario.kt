@@ -6,9 +6,9 @@ import ru.melrivel.app2.components.models.appupdate.AppUpdateWidget
 
 import app.time2.Clock
 
-import updateconfig.AppUpdateRepository
-import updateconfig.AppVersionSource
-import app.factory2.ConfigRepository
+import storage.OtherStorage as AppUpdateRepository
+import storage.OtherStorage as AppVersionSource
+import storage.OtherStorage as ConfigRepository
 
 class CheckAppUpdateWidgetShowScenario(
     private val appUpdateRepository: AppUpdateRepository,
@@ -26,7 +26,7 @@ class CheckAppUpdateWidgetShowScenario(
     }
 
     suspend operator fun invoke(widget: AppUpdateWidget): Boolean {
-        val lastCheckTimestamp = appUpdateRepository.dataSource.getLastWidgetShowTime()
+        val lastCheckTimestamp = appUpdateRepository.getAppUpdateLastClosedTime()
         // Shown only when more than seven days have passed since the last widget show; exactly
         // seven days still returns false.
         if (timeProvider.getTimeMillis() - UPDATE_WIDGET_TIMEOUT_MS <= lastCheckTimestamp) {
@@ -53,7 +53,7 @@ class CheckAppUpdateWidgetShowScenario(
         appVersion: Int
     ): Boolean {
         //если значение не вернулось, баннер не показываем.
-        val maxVersionForShowBanner = versionSource.dataSource.getUpdateVersion() ?: return false
+        val maxVersionForShowBanner = versionSource.getAppUpdateVersionCount() ?: return false
         // Banner range is half-open: from 1 up to, but excluding, the remote update version.
         return appVersion >= APP_VERSION_DIFF_FOR_BANNER && appVersion < maxVersionForShowBanner
     }
@@ -62,7 +62,7 @@ class CheckAppUpdateWidgetShowScenario(
         appVersion: Int
     ): Boolean {
         //если значение не вернулось, экран не показываем.
-        val minVersionForShowBanner = versionSource.dataSource.getUpdateVersion() ?: return false
+        val minVersionForShowBanner = versionSource.getAppUpdateVersionCount() ?: return false
         // Same remote value as the banner, used here as a lower bound, so banner and screen never
         // overlap for one version.
         return appVersion >= minVersionForShowBanner
@@ -70,7 +70,7 @@ class CheckAppUpdateWidgetShowScenario(
 
     private suspend fun checkNonClosableScreenShow(
     ): Boolean {
-        val minVersionTemp = configRepository.dataSource.getNonClosableScreenVersion()
+        val minVersionTemp = configRepository.getAppForceUpdateVersion()
         // Compares the remote value itself against the fixed build constant; the installed app
         // version is not used here.
         return if (minVersionTemp == null) false else minVersionTemp >= APP_VERSION_FOR_SCREEN

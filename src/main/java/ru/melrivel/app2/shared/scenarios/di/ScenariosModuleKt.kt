@@ -19,6 +19,9 @@ import ru.melrivel.app2.shared.scenarios.UpdatePushTokenScenario
 import ru.melrivel.app2.shared.scenarios.appupdate.CheckAppUpdateWidgetShowScenario
 import ru.melrivel.app2.shared.scenarios.confirmation.PhoneConfirmationScenario
 import app.captcha.CaptchaTokenProvider
+import build.BuildNumberProvider
+import ru.melrivel.app2.shared.usecase.location.CheckPermissionAndGetLocationUseCase
+import ui.screen.HostActivity
 
 /**
  * Every definition is a factory, so each get() builds a new instance and no scenario keeps state
@@ -29,9 +32,9 @@ val scenariosModule = module {
     // unchanged to the city use case, and resolving without them fails.
     factory { (activity: Activity, permissions: PermissionRequester) ->
         GetLocationScenario(
-            settingsUseCase = get(),
-            advertPlaceUseCase = get(),
-            getCityUseCase = get { parametersOf(activity, permissions) },
+            otherStorageUseCase = get(),
+            geocoderUseCase = get(),
+            checkPermissionAndGetLocationUseCase = CheckPermissionAndGetLocationUseCase(get { parametersOf(activity, permissions) }),
         )
     }
     factory {
@@ -39,11 +42,11 @@ val scenariosModule = module {
         // any type that get() would infer.
         val userAgent = get<String>(named("user_agent_qualifier"))
         GetUserTagRequestDataScenario(
-            userAgent = userAgent,
-            getCityDictionaryId = get(),
-            getServices = get(),
-            tagHolder = get(),
-            getProfile = get()
+            userId = userAgent,
+            profileRepository = get(),
+            jsonProvider = get(),
+            appInfoProvider = get(),
+            abTestProvider = get()
         )
     }
     factory {
@@ -74,7 +77,7 @@ val scenariosModule = module {
         )
     }
     // Arguments are positional, so their order must match the constructor's parameter order.
-    factory { UpdatePushTokenScenario(get(), get(), get()) }
+    factory { UpdatePushTokenScenario(get(), get(named("API_V3"))) }
 
 
     // The fragment passed by the caller is forwarded only to the confirmation controller, which is
@@ -82,8 +85,7 @@ val scenariosModule = module {
     factory { (fragment: Fragment) ->
         PhoneConfirmationScenario(
             confirmationController = get { parametersOf(fragment) },
-            deviceUnitProvider = get(),
-            registrator = get(),
+            deviceUnitProvider = get(named("API_V4")),
         )
     }
 
@@ -96,16 +98,17 @@ val scenariosModule = module {
             buildNumberProvider = get()
         )
     }
+    factory { BuildNumberProvider(androidContext()) }
     // requireActivity() throws if the fragment is not attached, so this must be resolved only
     // after attach; the view model store is scoped to the activity while the lifecycle follows the
     // fragment.
     factory { (fragment: Fragment) ->
         CaptchaTokenProvider(
-            viewModelStoreOwner = get { parametersOf(fragment.requireActivity()) },
-            lifecycleOwner = get { parametersOf(fragment) },
-            authRepository = get(),
-            userRepository = get(),
-            abTestSetting = get(),
+            get(named("WEBVIEW_CAPTCHA")) { parametersOf(fragment) },
+            get(named("SAFETYNET_CAPTCHA")) { parametersOf(fragment.requireActivity() as HostActivity) },
+            get(),
+            get(),
+            get(),
         )
     }
 }

@@ -109,6 +109,15 @@ class OtherStorageImpl(
         dataStore.edit { it[appUpdateVersionCountKey] = count ?: -1 }
     }
 
+    /**
+     * A stored -1 reads back as null, as in getAppForceUpdateVersion.
+     */
+    override suspend fun getAppUpdateVersionCount(): Int? {
+        return dataStore.data.map {
+            it[appUpdateVersionCountKey].takeIf { key -> key != -1 }
+        }.first()
+    }
+
     override suspend fun getPushTokenLastUpdate(): Long {
         return dataStore.data.map { it[pushTokenLastUpdateKey] ?: 0L }.first()
     }

@@ -17,4 +17,11 @@ public final class GetUserIdUseCase {
 		return api.getUser().map(UserIdSelector.INSTANCE::invoke);
 
 	}
+
+	/**
+	 * The user id as an Integer; the Single fails when the user has no id.
+	 */
+	public final Single<Integer> getUid() {
+		return invoke().map(id -> (Integer) id);
+	}
 }
