@@ -1,12 +1,10 @@
 package ru.melrivel.app2.shared.resume.di
 
-import brivetor.CompanySuggestionPresenter
-import brivetor.CompanySuggestionViewModel
+import ru.melrivel.app2.shared.resume.presentation.experience.suggesters.company.ExperienceBriveTorFragmentViewModelImpl as CompanySuggestionViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import app.search.picker.ResultPickerPresenter
-import app.search.picker.SecondResultPickerPresenter
+import ru.melrivel.app2.shared.resume.presentation.experience.suggesters.position.ExperiencePositionSuggesterFragmentViewModelImpl as ResultPickerPresenter
 
 /**
  * Each of these view models needs one String parameter at request time, passed first, followed by
@@ -21,23 +19,7 @@ val experienceModule: Module = module {
         )
     }
     viewModel { (value: String) ->
-        CompanySuggestionPresenter(
-            value,
-            get(),
-            get()
-        )
-    }
-    viewModel { (value: String) ->
         ResultPickerPresenter(
-            value,
-            get(),
-            get()
-        )
-    }
-    // Both picker presenters are registered the same way, so each needs its own String parameter
-    // when it is requested.
-    viewModel { (value: String) ->
-        SecondResultPickerPresenter(
             value,
             get(),
             get()

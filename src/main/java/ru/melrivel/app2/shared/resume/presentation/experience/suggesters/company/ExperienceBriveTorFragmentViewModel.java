@@ -1,5 +1,6 @@
 package ru.melrivel.app2.shared.resume.presentation.experience.suggesters.company;
 
+import ru.melrivel.app2.components.models.suggester.CompanySuggester;
 import ru.melrivel.app2.shared.suggester.presentation.company.BaseBriveTorFragmentViewModel;
 
 /**
@@ -7,4 +8,12 @@ import ru.melrivel.app2.shared.suggester.presentation.company.BaseBriveTorFragme
  * separately from other company suggesters.
  */
 public interface ExperienceBriveTorFragmentViewModel extends BaseBriveTorFragmentViewModel {
+
+    /** Text the input starts with. */
+    String getInitialSuggestText();
+
+    /** The typed text is confirmed (the keyboard's done action). */
+    void onDoneClick(String text);
+
+    void onSuggestItemClick(CompanySuggester data);
 }

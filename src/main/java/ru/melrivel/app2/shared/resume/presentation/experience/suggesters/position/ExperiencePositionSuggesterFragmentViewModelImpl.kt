@@ -20,7 +20,7 @@ class ExperiencePositionSuggesterFragmentViewModelImpl(
      */
     private val initialText : String = initialText ?: ""
 
-    override fun getInitialSuggestText(): String = initialText
+    override val initialSuggestText: String get() = initialText
 
     override fun onDoneClick(text: String?) {
         experienceCoordinator.navigateUp()
