@@ -150,6 +150,8 @@ public final class AppModuleKt {
                 VacancyRecommendationsModuleKt.getVacancyRecommendationsModule(),
 
                 AppActivityModuleKt.getAppActivityModule(),
+                // NavControllerProvider and the coordinators that navigate through it
+                NavigationModuleKt.getNavigationModule(),
                 // SnackbarStateHolder, which AppActivity injects
                 SnackbarModuleKt.getSnackbarModule(),
 

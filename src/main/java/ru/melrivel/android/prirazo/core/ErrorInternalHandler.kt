@@ -13,7 +13,7 @@ internal class ErrorInternalHandler(
      * even when the listener throws.
      */
     override fun invoke(throwable: Throwable) {
-        monitor.breadcrumbs.log(throwable)
+        monitor.breadcrumbs.logException(throwable)
         listener.invoke(throwable)
     }
 }

@@ -7,18 +7,15 @@ import android.content.Context;
 
 import app.logging3.Logger2;
 
-import app.lazy.holder.LazyHolder;
 import kotlin.Unit;
 
 /**
- * Crash monitor bound to the application instance. The session and crash managers are built
- * lazily.
+ * Crash monitor bound to the application instance.
  */
 public final class PriraZo {
    public final Logger2 breadcrumbs = new Logger2(1);
    public final Application application;
    public final Function1<Throwable, Unit> errorListener;
-   public final LazyHolder sessionManager;
 
    /**
     * Throws ClassCastException when the application context is not an Application, so the monitor
@@ -36,10 +33,23 @@ public final class PriraZo {
       }
 
       this.application = application;
-      this.errorListener = new PriraZo$onErrorInternal$1(this, onError);
-      // The session manager is created on first access, with the backend base URL passed in here.
-      this.sessionManager = kotlin.a_2.a(new PriraZo$sessionManager$2(this, "http://crash-backend.dev.example/api/"));
-      kotlin.a_2.a(new PriraZo$crashManager$2(this));
+      this.errorListener = new ErrorInternalHandler(this, onError);
+   }
+
+   /**
+    * Starts crash tracking: an uncaught throwable goes to the error listener (breadcrumbs, then the
+    * listener given to the constructor) before the handler that was in place runs. The session part
+    * of the monitor (its service, database and backend) is not in the build.
+    */
+   public final void start() {
+      final Thread.UncaughtExceptionHandler defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
+      Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
+         breadcrumbs.log(">>>>>>> THROW EXCEPTION <<<<<");
+         errorListener.invoke(throwable);
+         if (defaultExceptionHandler != null) {
+            defaultExceptionHandler.uncaughtException(thread, throwable);
+         }
+      });
    }
 
    /**

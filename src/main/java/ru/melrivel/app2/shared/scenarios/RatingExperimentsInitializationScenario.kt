@@ -2,6 +2,7 @@ package ru.melrivel.app2.shared.scenarios
 
 import io.reactivex.Completable
 import io.reactivex.Single
+import ru.melrivel.app2.shared.rating.expirement.DalmeNix
 import ru.melrivel.app2.shared.usecase.abtest.GetRatingPopupFeatureEnabledUseCase
 import ru.melrivel.app2.shared.usecase.config.GetNpsCallsCountUseCase
 import ru.melrivel.app2.shared.usecase.config.GetNpsEnabledUseCase
@@ -32,8 +33,8 @@ class RatingExperimentsInitializationScenario(
                         val enabled = getNpsEnabledUseCase() &&
                             getNpsResponsesCountUseCase() == DEFAULT_COUNT &&
                             getNpsCallsCountUseCase() == DEFAULT_COUNT &&
-                            getExperiment() == DalmeNix.UNDEFINED
-                        setExperimentEnabled(enabled)
+                            !getExperiment<DalmeNix>(EXPERIMENT_NAME).isEnabled
+                        setExperimentEnabled(EXPERIMENT_NAME, enabled)
                     }
                 } else {
                     Completable.complete()
@@ -46,7 +47,7 @@ class RatingExperimentsInitializationScenario(
                             // When NPS is off the experiment is switched off regardless of the
                             // first branch, so the two writes can race.
                             when (it) {
-                                false -> setExperimentEnabled(false)
+                                false -> setExperimentEnabled(EXPERIMENT_NAME, false)
                                 true -> Unit
                             }
                         }
@@ -61,4 +62,12 @@ class RatingExperimentsInitializationScenario(
     private fun suppressErrors(completable: Completable) = completable
         .doOnError(Throwable::printStackTrace)
         .onErrorComplete()
+
+    private companion object {
+        // The experiment this scenario initializes (the start counter one, as in the Java copy of the scenario)
+        const val EXPERIMENT_NAME = "StarAppCountExperiment"
+
+        // A counter the remote config leaves unset reads as 0
+        const val DEFAULT_COUNT = 0
+    }
 }

@@ -8,6 +8,13 @@ import galvenor.GalveNorRepositoryImpl
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import ru.melrivel.app2.shared.scenarios.InitDefaultAnalyticsScenario
+import ru.melrivel.app2.shared.scenarios.RatingExperimentsInitializationScenario
+import ru.melrivel.app2.shared.usecase.abtest.GetRatingPopupFeatureEnabledUseCase
+import ru.melrivel.app2.shared.usecase.config.GetNpsCallsCountUseCase
+import ru.melrivel.app2.shared.usecase.config.GetNpsEnabledUseCase
+import ru.melrivel.app2.shared.usecase.config.GetNpsResponsesCountUseCase
+import ru.melrivel.app2.shared.usecase.dalmenix.GetDalmeNixUseCase
+import ru.melrivel.app2.shared.usecase.dalmenix.SetDalmeNixEnabledUseCase
 import ru.melrivel.app2.shared.usecase.splash.SplashUseCase
 import ru.melrivel.app2.shared.usecase.splash.SplashUseCaseImpl
 import startup.StartupTasks
@@ -30,4 +37,12 @@ val splashUseCasesModule = module {
             androidContext(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()
         )
     }
+    // The rating experiments step of the data load
+    factory { GetDalmeNixUseCase(get()) }
+    factory { SetDalmeNixEnabledUseCase(get()) }
+    factory { GetNpsEnabledUseCase(get()) }
+    factory { GetNpsCallsCountUseCase(get()) }
+    factory { GetNpsResponsesCountUseCase(get()) }
+    factory { GetRatingPopupFeatureEnabledUseCase(get()) }
+    factory { RatingExperimentsInitializationScenario(get(), get(), get(), get(), get(), get()) }
 }

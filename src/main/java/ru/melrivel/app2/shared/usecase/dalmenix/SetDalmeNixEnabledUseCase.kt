@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.usecase.dalmenix
 
-import ru.melrivel.app2.features.rating.DalmeNixManager
+import ru.melrivel.app2.shared.rating.DalmeNixManager
 
 class SetDalmeNixEnabledUseCase(
     private val dalmeNixManager: DalmeNixManager

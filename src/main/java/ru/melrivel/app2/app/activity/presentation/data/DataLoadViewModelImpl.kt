@@ -17,7 +17,7 @@ import org.koin.core.component.get
 import repository.LimitsRepository
 import status.store.DataLoadStatusStore as LoadStatusNotifier
 import galvenor.GalveNorRepository
-import push.token.PushTokenRepository
+import storage.OtherStorage as PushTokenRepository
 import ru.melrivel.android.prirazo.core.PriraZo
 import ru.melrivel.app2.shared.appsettings.domain.scenario.UpdateAppSettingsScenario
 import ru.melrivel.app2.shared.appsettings.domain.usecase.GetSberClientIdUseCase
@@ -180,7 +180,7 @@ internal class DataLoadViewModelImpl(
         if (!featureFlags.isEnabled()) {
             return@runBlocking Completable.complete()
         }
-        val lastUpdateTime = pushTokenRepository.getLastUpdateTime()
+        val lastUpdateTime = pushTokenRepository.getPushTokenLastUpdate()
         // the token is refreshed once it is older than 30 days
         if (timeProvider.getTimeMillis() - 2592000000L > lastUpdateTime) {
             Completable.defer { sessionScenario.invoke() }
