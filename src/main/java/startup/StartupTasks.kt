@@ -4,7 +4,8 @@ import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 
 /**
- * Performance traces of the data load at app start, one per step of DataLoadViewModelImpl. Each
+ * Performance traces of the app start: one per step of DataLoadViewModelImpl, and those of the splash
+ * screen (SplashFragmentViewModelImpl). Each
  * trace is created once, so a step started in one place can be stopped in another.
  */
 class StartupTasks(private val performance: FirebasePerformance) {
@@ -24,6 +25,16 @@ class StartupTasks(private val performance: FirebasePerformance) {
     fun analyticsTask(): Trace = trace("startup_analytics")
 
     fun finishTask(): Trace = trace("startup_finish")
+
+    fun deepLinkTask(): Trace = trace("splash_deep_link")
+
+    fun majorDataTask(): Trace = trace("splash_major_data")
+
+    fun trackingTask(): Trace = trace("startup_tracking")
+
+    fun prefetchTask(): Trace = trace("startup_prefetch")
+
+    fun loggingTask(): Trace = trace("startup_logging")
 
     @Synchronized
     private fun trace(name: String): Trace = traces.getOrPut(name) { performance.newTrace(name) }

@@ -1,6 +1,8 @@
 package app.mapper
 
 import app.filter.base.SearchFilterUpdater
+import io.reactivex.Completable
+import java.util.Optional
 import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
@@ -30,5 +32,12 @@ class FilterCityApplier(
                 hasSubway = value.hasSubway
             }
         }
+    }
+
+    /**
+     * Applies a city, when there is one, to the filter in use and commits it.
+     */
+    fun applyCityToFilter(city: Optional<FilterCity>): Completable = Completable.fromAction {
+        city.ifPresent { updateFilter(it, true) }
     }
 }

@@ -23,12 +23,9 @@ val splashFragmentModule = module {
             navigator = get(),
             scenario = get(),
             analytics = get(),
-            permissionsHelper = get(),
-            permissionsChecker = get(),
             permissionRequester = get { parametersOf(fragment) },
             appConfigRepository = get(),
             sessionHolder = get(),
-            appUpdateScenario = get(),
             userRepository = get(),
         )
     }

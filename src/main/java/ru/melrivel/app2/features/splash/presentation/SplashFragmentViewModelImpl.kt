@@ -14,20 +14,19 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.rx2.asFlowable
 import kotlinx.coroutines.rx2.asObservable
 import kotlinx.coroutines.rx2.rxCompletable
-import ru.melrivel.app2.shared.repository.profile.ProfileRepository
+import kotlinx.coroutines.flow.map
+import regionstorage.FilterRegionStorage as ProfileRepository
+import ru.melrivel.app2.features.search.data.repository.mapToFilterCity
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
 import ru.melrivel.app2.features.splash.domain.usecase.GetIsFirstStartUseCase
 import ru.melrivel.app2.rxpermissions.PermissionRequester
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.applink.DispatchAppLinkScenario
-import ru.melrivel.app2.shared.scenarios.GetOnboardingMustShowScenario
-import ru.melrivel.app2.shared.scenarios.appupdate.CheckAppUpdateWidgetShowScenario
+import ru.melrivel.app2.features.onboarding.domain.scenario.GetOnboardingMustShowScenario
 import session.SessionHolder
-import source.wrappers.FilterSourceHolder
-import source.wrappers.SearchSourceHolder
-import app.base.lifecycle.LifecycleContract
+import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import startup.StartupController
-import user.UserRepository
+import galdazo.VacancyRepository as UserRepository
 import java.util.Optional
 import java.util.concurrent.TimeUnit
 
@@ -45,21 +44,29 @@ class SplashFragmentViewModelImpl(
     private val navigator: FilterCityApplier,
     private val scenario: GetOnboardingMustShowScenario,
     private val analytics: Analytics,
-    private val permissionsHelper: FilterSourceHolder,
-    private val permissionsChecker: SearchSourceHolder,
     private val permissionRequester: PermissionRequester,
     private val appConfigRepository: AppConfigRepository,
     sessionHolder: SessionHolder,
-    private val appUpdateScenario: CheckAppUpdateWidgetShowScenario,
     private val userRepository: UserRepository,
-) : BaseViewModelImpl(), LifecycleContract {
+) : BaseViewModelImpl(), SplashFragmentViewModel {
+
+    /**
+     * Where to go next; the fragment observes it and navigates.
+     */
+    val viewActions = SingleLiveEvent<SplashViewAction>()
+
+    private var viewAction: SplashViewAction? = null
+        set(value) {
+            field = value
+            viewActions.value = value
+        }
 
     /**
      * Computed once while the view model is built. The constructing thread waits for the scenario
      * to return.
      */
     private val mustShowOnboarding: Boolean = runBlocking {
-        scenario.mustShowOnboarding()
+        scenario()
     }
 
     init {
@@ -87,7 +94,7 @@ class SplashFragmentViewModelImpl(
 
         // Takes the first city emitted, or an empty Optional if the stream ends without one. The
         // deep link runs only after the city is applied.
-        val majorPipeline: Completable = profileRepository.observeCity().asFlowable()
+        val majorPipeline: Completable = profileRepository.getRegion().map { it.mapToFilterCity() }.asFlowable()
             .first(Optional.empty())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMapCompletable {
@@ -104,7 +111,7 @@ class SplashFragmentViewModelImpl(
         // Errors are swallowed, so a failed load never fails the merge or holds back navigation.
         val loadGaldaZo = Completable.defer {
             rxCompletable {
-                userRepository.loadGaldaZo()
+                userRepository.loadBlocks()
             }.onErrorComplete()
         }
 
@@ -117,7 +124,7 @@ class SplashFragmentViewModelImpl(
         // The three loads run in parallel, and their errors are dropped. Only the session wait and
         // the timeout can reach onError. The chain completes only when the loads and the session
         // stream all complete.
-        lifecycleDisposable += Completable.mergeArray(loadGaldaZo, loadAppConfigs, majorPipeline)
+        getDisposables() += Completable.mergeArray(loadGaldaZo, loadAppConfigs, majorPipeline)
             .onErrorComplete()
             .mergeWith(
                 // Блокируемся на загрузке сессии

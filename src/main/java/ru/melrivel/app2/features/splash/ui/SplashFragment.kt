@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import bindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding as viewBindingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.components.extensions.setLightStatusBar
@@ -15,16 +15,18 @@ import ru.melrivel.app2.features.splash.R
 import ru.melrivel.app2.databinding.FragmentSplashBinding
 import ru.melrivel.app2.features.splash.presentation.SplashFragmentViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
-import app.base.lifecycle.LifecycleContract
+import ru.melrivel.app2.features.splash.presentation.GoAuthorize
+import ru.melrivel.app2.features.splash.presentation.GoOnboarding
+import ru.melrivel.app2.features.splash.presentation.GoSearch
 
-class SplashFragment : BaseVMFragment() {
+class SplashFragment : BaseVMFragment<SplashFragmentViewModelImpl, FragmentSplashBinding>() {
 
     override val binding by viewBindingFragment(FragmentSplashBinding::bind)
     /**
      * Passed in this order to the view model factory. Both bundle values are null when the key is
      * missing.
      */
-    override val viewModel: LifecycleContract by viewModel<SplashFragmentViewModelImpl> {
+    override val viewModel: SplashFragmentViewModelImpl by viewModel<SplashFragmentViewModelImpl> {
         parametersOf(
             this@SplashFragment,
             arguments?.getParcelable<PushMessageData>("remote_message"),
@@ -32,14 +34,21 @@ class SplashFragment : BaseVMFragment() {
         )
     }
 
-    override val hasToolbar: Boolean = false
-    override val layoutRes: Int = R.layout.fragment_splash
-    override val themeRes: Int = 2131099802
+    val hasToolbar: Boolean = false
+    override val layoutId: Int = R.layout.fragment_splash
+    val themeRes: Int = 2131099802
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle, not the fragment instance.
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
+        viewModel.viewActions.observe(viewLifecycleOwner) { action ->
+            when (action) {
+                is GoSearch, GoAuthorize -> navController?.navigate(SplashFragmentDirections.actionSplashFragmentToMain())
+                GoOnboarding -> navController?.navigate(SplashFragmentDirections.toOnboarding())
+                null -> Unit
+            }
+        }
 
         // On Android 12 and later the window is left untouched.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {

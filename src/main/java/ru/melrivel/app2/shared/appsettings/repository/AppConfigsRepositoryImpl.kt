@@ -1,12 +1,12 @@
 package ru.melrivel.app2.shared.appsettings.repository
 
 import app.network.api.ApiV4Service
-import app.data.AppConfig
+import app.data.DataAppConfig as AppConfig
+import appconfig.AppConfigRepository
 import numbers.NumberParser
-import app.coroutines.SuspendTask
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4AppConfigsRequest
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest
-import chat.sync.GeoPointProvider
+import storage.OtherStorage as GeoPointProvider
 
 /**
  * Fetches remote app settings and stores the two update thresholds the update flow reads.
@@ -14,9 +14,9 @@ import chat.sync.GeoPointProvider
 class AppConfigsRepositoryImpl(
     private val apiService: ApiV4Service,
     private val configsStorage: GeoPointProvider
-) : SuspendTask<List<AppConfig>> {
+) : AppConfigRepository {
 
-    override suspend fun getAppConfigs(): List<AppConfig> {
+    override suspend fun loadAppConfigs(): List<AppConfig> {
         val request = ApiV4BaseRequest(
             ApiV4AppConfigsRequest(
                 listOf(
@@ -27,7 +27,7 @@ class AppConfigsRepositoryImpl(
         )
         val response = apiService.getAppConfigs(request).response.rows
 
-        val appConfigs = response.map { AppConfig(it.key, it.value) }
+        val appConfigs = response.map { AppConfig(it.key, it.value.orEmpty()) }
 
         // Null when the key is absent from the response; the parsed value is passed through as is,
         // so a missing key still overwrites the stored value.
@@ -41,8 +41,8 @@ class AppConfigsRepositoryImpl(
 
         // Both values are saved on every call, so a response lacking a key replaces the previous
         // setting.
-        configsStorage.saveUpdateVersionCount(updateVersionCount)
-        configsStorage.saveForceUpdateVersion(updateForceVersion)
+        configsStorage.setAppUpdateVersionCount(updateVersionCount)
+        configsStorage.setAppForceUpdateVersion(updateForceVersion)
 
         // All returned rows go back to the caller, not only the two requested keys.
         return appConfigs
