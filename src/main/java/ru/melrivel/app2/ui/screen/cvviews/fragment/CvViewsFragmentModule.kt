@@ -9,10 +9,9 @@ val cvViewsFragmentModule = module {
     viewModel {
             (cvId: Int) ->
         CvViewsFragmentViewModelImpl(
-            cvId = cvId,
-            resumeEventSink = get(),
-            resumeWizardView = get(),
-            cvViewsRepository = get()
+            resumeId = cvId,
+            navigator = get(),
+            cvUseCase = get()
         )
     }
 }

@@ -1,24 +1,15 @@
 package ru.melrivel.app2.ui.screen.cvviews.fragment
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.toLiveData
-import androidx.lifecycle.viewModelScope
-import androidx.paging.Pager
-import androidx.paging.PagingConfig
-import androidx.paging.PagingData
-import androidx.paging.TerminalSeparatorType
-import androidx.paging.insertSeparators
-import androidx.paging.map
-import androidx.paging.rxjava2.cachedIn
-import androidx.paging.rxjava2.flowable
-import cvviewsdata.CvViewsRepository
-import cvviewsdomain.CvViewsInteractor
-import cvviewsitems.CvViewsItem
-import cvviewsitems.DateSeparatorItem
-import cvviewsitems.ViewerItem
-import cvviewsmodel.Viewer
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import ru.melrivel.app2.components.models.cv.views.DataCvView
+import ru.melrivel.app2.shared.mapper.cv.views.toDataModel
+import ru.melrivel.app2.shared.usecase.cv.CvUseCase
 import ru.melrivel.app2.ui.screen.cvviews.fragment.CvViewsFragmentViewModel
-import app.util.date.DateUtils
 import app.resume.events.ResumeEvent
 import app.resume.events.ResumeEventSink
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
@@ -26,45 +17,48 @@ import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 class CvViewsFragmentViewModelImpl(
     private val resumeId: Int,
     private val navigator: ResumeEventSink,
-    private val cvViewsInteractor: CvViewsInteractor,
-    private val cvViewsRepository: CvViewsRepository
+    private val cvUseCase: CvUseCase
 ) : BaseViewModelImpl(), CvViewsFragmentViewModel {
 
-    /**
-     * Pages hold 20 viewers; with placeholders off, separators can be inserted between loaded
-     * items only.
-     */
-    override val listData: LiveData<PagingData<CvViewsItem>> = Pager(PagingConfig(pageSize = 20, enablePlaceholders = false)) {
-        cvViewsRepository.dataSource.create(resumeId)
-    }.flowable
-        .map { data ->
-            data
-                .map<Viewer, CvViewsItem> { ViewerItem(it) }
-                .insertSeparators(TerminalSeparatorType.FULLY_COMPLETE) { before: CvViewsItem?, after: CvViewsItem? ->
-                    // A date header goes in front of an item whose day differs from the previous item's day
-                    val beforeDate = DateUtils.convert("yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd", (before as? ViewerItem)?.viewer?.month ?: "")
-                    // Items that aren't viewers, and the list ends, fall back to an empty string;
-                    // a failed conversion yields null, so no header is made for them.
-                    val afterDate = DateUtils.convert("yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd", (after as? ViewerItem)?.viewer?.month ?: "")
-                    // The first item gets a header because its missing predecessor converts
-                    // differently from its own date; equal dates or an unparseable next item give
-                    // no separator.
-                    if (beforeDate == afterDate || afterDate == null) {
-                        null
-                    } else {
-                        DateSeparatorItem(afterDate)
-                    }
-                }
-        }
-        .cachedIn(viewModelScope)
-        .toLiveData()
+    private val companyClick = MutableLiveData<Int>()
+    private val listData = MutableLiveData<List<DataCvView>>()
+    private val listEmptyData = MutableLiveData<Boolean>()
 
-    override fun onItemClick(pos: Int) {
-        cvViewsInteractor.openItem(pos, null, null)
+    init {
+        refreshList()
     }
 
-    override fun sendEvent(candidateId: Int) {
-        navigator.send(ResumeEvent.ViewsEvent(candidateId))
+    override fun getCompanyClick(): LiveData<Int> = companyClick
+
+    override fun getListData(): LiveData<List<DataCvView>> = listData
+
+    override fun isListEmptyData(): LiveData<Boolean> = listEmptyData
+
+    override fun refreshList() {
+        isLoading.value = true
+        compositeDisposable += cvUseCase.getViews(resumeId)
+            .map { it.response?.data?.map { view -> view.toDataModel() } ?: emptyList() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onSuccess = {
+                    isLoading.value = false
+                    listEmptyData.value = it.isEmpty()
+                    listData.value = it
+                },
+                onError = {
+                    isLoading.value = false
+                    errorData.value = it
+                }
+            )
+    }
+
+    override fun onShowCvClick(id: Int) {
+        companyClick.value = id
+    }
+
+    override fun showed(position: Int) {
+        navigator.submitViews(ResumeEvent.ViewsEvent(resumeId))
     }
 
 }
