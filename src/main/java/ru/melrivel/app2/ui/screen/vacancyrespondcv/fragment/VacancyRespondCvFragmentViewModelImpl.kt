@@ -2,7 +2,7 @@ package ru.melrivel.app2.ui.screen.vacancyrespondcv.fragment
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 import screenhandlers.TokenErrorHandler
 import screenhandlers.TokenSuccessHandler
@@ -44,23 +44,23 @@ import cvresponsemappers.CvResponseMapper
 import respondconsumers.ResponseSuccessConsumer
 
 class VacancyRespondCvFragmentViewModelImpl constructor(
-    private val authStorageUseCase: AuthStorageUseCase,
+    internal val authStorageUseCase: AuthStorageUseCase,
     subscribeAuthEventUseCase: SubscribeAuthEventUseCase,
-    private val vacancyUseCase: VacancyUseCase,
+    internal val vacancyUseCase: VacancyUseCase,
     private val vacancyResponseUseCase: SetVacancyResponseCacheUseCase,
     private val cvUseCase: CvUseCase,
     private val getDalmeNix: GetDalmeNixUseCase,
     private val vacancyId: Int,
     private val searchId: String?,
     private val getUserResponseMotivationScenario: GetUserResponseMotivationScenario,
-    private val increaseUserResponseCountScenario: IncreaseUserResponseCountScenario,
+    internal val increaseUserResponseCountScenario: IncreaseUserResponseCountScenario,
     private val rootCoordinator: RootCoordinator,
     private val cvCoordinator: CreateResumeCoordinator,
     source: VacancyResponseSource
 ) : BaseViewModelImpl(), VacancyRespondCvFragmentViewModel {
 
-    override var accessToken: DataApiV3Token? = null
-    override var isRegisteredHere: Boolean = false
+    private var accessToken: DataApiV3Token? = null
+    private var isRegisteredHere: Boolean = false
     /**
      * This must be set before it is read, or lateinit throws.
      */
@@ -73,7 +73,7 @@ class VacancyRespondCvFragmentViewModelImpl constructor(
     private val successMotivation: LiveData<DataResponseMotivation> by lazy {
         // Each new vacancy id posted to responseToVacancy starts a fresh motivation lookup.
         // Nothing is emitted until the first successful response.
-        Transformations.switchMap(responseToVacancy) {
+        responseToVacancy.switchMap {
             // The second argument is passed as a fixed 8.
             getUserResponseMotivationScenario(it, 8)
         }
@@ -86,11 +86,11 @@ class VacancyRespondCvFragmentViewModelImpl constructor(
     /**
      * -1 means no CV is selected. Any other value is an index into the list in cvsState.
      */
-    override var selectedCv: Int = -1
+    private var selectedCv: Int = -1
     private val createCvEvent = SingleLiveEvent<Boolean>()
 
     private val respondsDalmeNix by lazy {
-        getDalmeNix.getDalmeNixManager()
+        getDalmeNix.dalmeNixManager
             .getExperiment("VacancyRespondsNpsExperiment") as? VacancyRespondsNpsExperiment
     }
 
@@ -102,6 +102,20 @@ class VacancyRespondCvFragmentViewModelImpl constructor(
                 },
                 onError = Throwable::printStackTrace
             )
+    }
+
+    override fun isRegisteredHere(): Boolean = isRegisteredHere
+
+    override fun getAccessToken(): DataApiV3Token? = accessToken
+
+    override fun setAccessToken(accessToken: DataApiV3Token?) {
+        this.accessToken = accessToken
+    }
+
+    override fun getSelectedCv(): Int = selectedCv
+
+    override fun setSelectedCv(cvId: Int) {
+        selectedCv = cvId
     }
 
     override fun isAuthenticated(): SingleLiveEvent<Boolean> = authenticatedEvent
@@ -142,8 +156,8 @@ class VacancyRespondCvFragmentViewModelImpl constructor(
         cvsState.value = cvsState.value
         selectedCv = cvIndex
         analyticWrapper.logEvent(
-            category = TAG,
-            action = "CHOOSE-RESUME-FORM_CLICK_RESUME",
+            screenId = TAG,
+            eventCode = "CHOOSE-RESUME-FORM_CLICK_RESUME",
             params = buildAnalyticsParams(vacancyId, cvIndex)
         )
     }
@@ -156,15 +170,15 @@ class VacancyRespondCvFragmentViewModelImpl constructor(
         notAuthenticatedState.value = false
     }
 
-    override fun loadCvs() {
+    override fun getCvs_2() {
         compositeDisposable += cvUseCase.getCvs()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onSuccess = {
                     // Only published CVs that are not drafts can be chosen
                     cvsState.value = it
-                        .filterNot { cvInfo -> cvInfo.isDraft() || cvInfo.getCvShort().isPublishStatus() != true }
-                        .map { cv -> cv.getCvShort().toDataModel() }
+                        .filterNot { cvInfo -> cvInfo.isDraft || cvInfo.cvShort.isPublishStatus != true }
+                        .map { cv -> cv.cvShort.toDataModel() }
                     isLoading.value = false
                 },
                 onError = { error ->
@@ -204,19 +218,19 @@ class VacancyRespondCvFragmentViewModelImpl constructor(
 
     override fun onCreateCvClick(vacancyId: Int) {
         analyticWrapper.logEvent(
-            category = TAG,
-            action = "CHOOSE-RESUME-FORM_CLICK_CREATE-RESUME",
+            screenId = TAG,
+            eventCode = "CHOOSE-RESUME-FORM_CLICK_CREATE-RESUME",
             params = buildAnalyticsParams(vacancyId, -1)
         )
         // Only the vacancy is passed here, while onClickInfoCv also passes the CV index.
-        cvCoordinator.openResume(vacancyId = vacancyId)
+        cvCoordinator.openResume(flags = vacancyId)
     }
 
     override fun onLoginClick(vacancyId: Int) =
-        rootCoordinator.showAuth(vacancyId = vacancyId, searchId = searchId)
+        rootCoordinator.showAuth(vacancyId = vacancyId)
 
     override fun onResponseWithCVClick(vacancyId: Int) =
-        rootCoordinator.showAuth(true, vacancyId, searchId)
+        rootCoordinator.showAuth(true, vacancyId)
 
     override fun respondWithCv(vacancyId: Int, message: String) {
         // The token is loaded first and the response is sent with it. The CV response is chained
@@ -244,8 +258,8 @@ class VacancyRespondCvFragmentViewModelImpl constructor(
                             )
 
                         analyticWrapper.logEvent(
-                            category = TAG,
-                            action = "CHOOSE-RESUME-FORM_SHOW_ERRORS",
+                            screenId = TAG,
+                            eventCode = "CHOOSE-RESUME-FORM_SHOW_ERRORS",
                             params = params
                         )
                     }
@@ -258,33 +272,33 @@ class VacancyRespondCvFragmentViewModelImpl constructor(
                     responseToVacancy.value = vacancyId
                     val params = buildAnalyticsParams(vacancyId, selectedCv)
                     analyticWrapper.logEvent(
-                        category = TAG,
-                        action = "CHOOSE-RESUME-FORM_SUCCESS_RESPONSE",
+                        screenId = TAG,
+                        eventCode = "CHOOSE-RESUME-FORM_SUCCESS_RESPONSE",
                         params = params
                     )
                     analyticWrapper.logEvent(
-                        category = TAG,
-                        action = "APP_SUCCESS_RESPONSE",
+                        screenId = TAG,
+                        eventCode = "APP_SUCCESS_RESPONSE",
                         params = params
                     )
                     if (isRegisteredHere) {
                         analyticWrapper.logEvent(
-                            category = TAG,
-                            action = "REGISTRATION-FORM_SUCCESS_RESPONSE",
+                            screenId = TAG,
+                            eventCode = "REGISTRATION-FORM_SUCCESS_RESPONSE",
                             params = params
                         )
                         // This sends APP_SUCCESS_RESPONSE a second time for sign-ups, so such
                         // responses are logged under it twice.
                         analyticWrapper.logEvent(
-                            category = TAG,
-                            action = "APP_SUCCESS_RESPONSE",
+                            screenId = TAG,
+                            eventCode = "APP_SUCCESS_RESPONSE",
                             params = params
                         )
                         // Passing -1 as the vacancy keeps vacancy_id out of this event. Only
                         // resume and search ids are attached.
                         analyticWrapper.logEvent(
-                            category = TAG,
-                            action = "REGISTRATION-FORM_SUCCESS_CREATE-RESUME",
+                            screenId = TAG,
+                            eventCode = "REGISTRATION-FORM_SUCCESS_CREATE-RESUME",
                             params = buildAnalyticsParams(-1, selectedCv)
                         )
                     }

@@ -1,5 +1,6 @@
 package ru.melrivel.app2.ui.screen.vacancyrespondnocv.fragment
 
+import android.app.Activity
 import org.koin.dsl.module
 
 /**
@@ -7,16 +8,10 @@ import org.koin.dsl.module
  * loaded module or resolution fails at creation.
  */
 val vacancyRespondNoCvFragmentModule = module {
-    factory {
+    factory { (activity: Activity, vacancyId: Int, searchId: String?) ->
         VacancyRespondNoCvFragmentViewModelImpl(
-            savedState = get(),
-            authAnalytics = get(),
-            interactor = get(),
-            applicantInteractor = get(),
-            vacancyInteractor = get(),
-            filterInteractor = get(),
-            applicantFilter = get(),
-            categoriesInteractor = get(),
+            vacancyId, get(), get(), get(), get(), get(), get(), get(), get(), get(), searchId,
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
         )
     }
 }

@@ -3,7 +3,8 @@ package ru.melrivel.app2.ui.screen.vacancyrespondnocv.fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 import com.appsflyer.AppsFlyerLib
 
@@ -23,10 +24,13 @@ import ru.melrivel.app2.components.models.dictionary.DataDictionaryRegion
 import ru.melrivel.app2.components.models.profile.DataProfile
 import ru.melrivel.app2.components.models.responds.NoCvRespond
 import ru.melrivel.app2.components.models.dranetra.DataResponseMotivation
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3BaseResponse
 import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3ExpressResumeResponse
+import ru.melrivel.app2.shared.mapper.profile.toDataModel
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.components.utils.Sha1Encoder
+import ru.melrivel.app2.components.utils.extensions.getValue
 import ru.melrivel.app2.features.auth.domain.scenario.SendCodeVerifiedScenario
 import ru.melrivel.app2.features.auth.domain.usecase.SaveAuthDataUseCase
 import ru.melrivel.app2.features.auth.domain.usecase.SetAuthEventUseCase
@@ -76,28 +80,28 @@ class VacancyRespondNoCvFragmentViewModelImpl(
     BaseViewModelImpl(),
     VacancyRespondNoCvFragmentViewModel {
 
-    override val experienceLevelsDictionaryData: MutableLiveData<Map<String, String>> by lazy { MutableLiveData() }
-    override val positionData: MutableLiveData<String> by lazy { MutableLiveData() }
-    override val profileData: MutableLiveData<DataProfile> by lazy { MutableLiveData() }
+    private val experienceLevelsDictionaryData: MutableLiveData<Map<String, String>> = MutableLiveData()
+    private val positionData: MutableLiveData<String> = MutableLiveData()
+    private val profileData: MutableLiveData<DataProfile> = MutableLiveData()
 
-    override val regionData: MutableLiveData<DataDictionaryRegion> by lazy { MutableLiveData() }
+    private val regionData: MutableLiveData<DataDictionaryRegion> = MutableLiveData()
     private var registrationCompleted = false
 
-    override val showRespondWithCv: SingleLiveEvent<Unit> by lazy { SingleLiveEvent() }
+    private val showRespondWithCv: SingleLiveEvent<Unit> = SingleLiveEvent()
 
     private val responseToVacancy by lazy { SingleLiveEvent<Int>() }
-    override val isSuccess: LiveData<DataResponseMotivation> by lazy {
+    private val successMotivation: LiveData<DataResponseMotivation> by lazy {
         // Each value posted to responseToVacancy restarts the motivation query for that vacancy;
         // the observed result drives the success screen.
-        Transformations.switchMap(responseToVacancy) { vacancyId ->
+        responseToVacancy.switchMap { vacancyId ->
             getUserResponseMotivationScenario(vacancyId, 8)
         }
     }
-    override val fieldWithError = MutableLiveData<Map<String, String>>()
+    private val fieldWithError = MutableLiveData<Map<String, String>>()
 
     private val regionObserver: Observer<DataDictionaryRegion> = Observer { regionData.value = it }
     private val positionObserver: Observer<String> = Observer { positionData.value = it }
-    private val authObserver by lazy { Observer<DataAuthInfo> { onDataAuthInfoChanged(it) } }
+    private val authObserver by lazy { Observer<DataAuthInfo?> { onDataAuthInfoChanged(it) } }
 
     private var pendingRespondData: ExpressRespondData? = null
 
@@ -105,14 +109,30 @@ class VacancyRespondNoCvFragmentViewModelImpl(
     /**
      * The button is shown while there is no auth info and hidden once a user is signed in.
      */
-    override val showRegistrationButton: LiveData<Boolean> =
-        Transformations.map(registrationButtonTrigger) { !it }
+    private val showRegistrationButton: LiveData<Boolean> =
+        registrationButtonTrigger.map { !it }
 
     private val respondsDalmeNix: VacancyRespondsNpsExperiment? by lazy {
         getDalmeNix
-            .getDalmeNixManager()
+            .dalmeNixManager
             .getExperiment("VacancyRespondsNpsExperiment") as? VacancyRespondsNpsExperiment
     }
+
+    override fun getExperienceLevelsDictionaryData(): MutableLiveData<Map<String, String>> = experienceLevelsDictionaryData
+
+    override fun getPositionData(): LiveData<String> = positionData
+
+    override fun getProfileData(): LiveData<DataProfile> = profileData
+
+    override fun getRegionData(): LiveData<DataDictionaryRegion> = regionData
+
+    override fun getShowRespondWithCv(): LiveData<Unit> = showRespondWithCv
+
+    override fun isSuccess(): LiveData<DataResponseMotivation> = successMotivation
+
+    override fun getFieldWithError(): LiveData<Map<String, String>> = fieldWithError
+
+    override fun getShowRegistrationButton(): LiveData<Boolean> = showRegistrationButton
 
     init {
         isLoading().value = true
@@ -128,7 +148,7 @@ class VacancyRespondNoCvFragmentViewModelImpl(
                     .fromCallable { getCityFilterUseCase().regionId.toLong() }
 
             )
-            .flatMapCompletable { dictionaryUseCase.getRegionDictionary(it) }
+            .flatMapCompletable { dictionaryUseCase.getLocationByRegionId(it).ignoreElement() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -162,9 +182,9 @@ class VacancyRespondNoCvFragmentViewModelImpl(
      * The id is taken from the first entry of resume, then of resumes, and -1 when both are empty
      * or null; -1 is then left out of analytics by buildAnalyticsParams.
      */
-    private fun ApiV3ExpressResumeResponse.extractCvId(): Int = resume?.firstOrNull()?.cvShort?.id ?: resumes?.firstOrNull()?.cvShort?.id ?: -1
+    private fun ApiV3BaseResponse<ApiV3ExpressResumeResponse>.extractCvId(): Int = response?.resume?.firstOrNull()?.cvShort?.id ?: response?.resumes?.firstOrNull()?.cvShort?.id ?: -1
 
-    private fun getAuthObserver(): Observer<DataAuthInfo> = authObserver
+    private fun getAuthObserver(): Observer<DataAuthInfo?> = authObserver
 
     override fun expressRespond(data: ExpressRespondData) {
         // The branch is chosen by the current auth value, so a logged-in user goes through
@@ -278,7 +298,7 @@ class VacancyRespondNoCvFragmentViewModelImpl(
             // later step ends it.
             if (info.userId != -1) {
                 compositeDisposable += profileUseCase.getProfile(info.userId)
-                    .map { profile -> profile.also { profileData.postValue(it) } }
+                    .map { profile -> profile.also { it.response?.toDataModel()?.let { data -> profileData.postValue(data) } } }
                     .flatMap { profile -> Single.just(profile) }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -350,10 +370,10 @@ class VacancyRespondNoCvFragmentViewModelImpl(
         }
     }
 
-    private fun setLastNoCvRespond(response: ApiV3ExpressResumeResponse, vacancyId: Int) {
+    private fun setLastNoCvRespond(response: ApiV3BaseResponse<ApiV3ExpressResumeResponse>, vacancyId: Int) {
         // This uses the resume id itself, not cvShort.id as in extractCvId, and nothing is stored
         // when the response has no resume.
-        val id = response.resume?.firstOrNull()?.id
+        val id = response.response?.resume?.firstOrNull()?.id
         if (id != null) {
             respondNoCvHandler.setLastNoCvRespond(NoCvRespond(vacancyId, id.toInt()))
         }
@@ -425,9 +445,8 @@ class VacancyRespondNoCvFragmentViewModelImpl(
     }
 
     private fun setSuccessResponse() {
-        compositeDisposable += vacancyUseCase.getVacancy(vacancyId, listOf("response"))
-            .map { it.response }
-            .doOnSuccess { vacancyResponseUseCase(vacancyId) }
+        compositeDisposable += vacancyUseCase.getVacancyResponse(vacancyId)
+            .doOnSuccess { it.getValue()?.let { response -> vacancyResponseUseCase(vacancyId, response) } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -455,10 +474,10 @@ class VacancyRespondNoCvFragmentViewModelImpl(
         respondNoCvHandler.onRegionChanged(
             DataDictionaryRegion(
                 cityId.toLong(),
-                region = "",
-                parentId = getRegionId().toLong(),
-                chooseCity = false,
-                name = cityName ?: ""
+                name = cityName ?: "",
+                regionTypeId = getRegionId().toLong(),
+                hasMetro = false,
+                fullName = cityName ?: ""
             )
         )
     }
@@ -477,9 +496,7 @@ class VacancyRespondNoCvFragmentViewModelImpl(
     override fun onLoginClick() {
         // Dropping the parked data keeps a manual login from replaying an old respond.
         pendingRespondData = null
-        rootCoordinator.showAuth(
-            vacancySearchId = searchId
-        )
+        rootCoordinator.showAuth()
     }
 
     companion object
