@@ -99,6 +99,24 @@ class DalmeNixManager(
         }
     }
 
+    /**
+     * The registered experiment of that name, or null when no experiment has it.
+     */
+    fun getExperiment(experimentName: String): DalmeNix? = experimentsByName[experimentName]
+
+    fun disableExperiment(experimentName: String) {
+        val experiment = experimentsByName[experimentName]
+        if (experiment != null) {
+            enabledExperiments.remove(experimentName)
+            if (experiment.isEnabled) {
+                experiment.isEnabled = false
+                experiment.onDisabled()
+            }
+        } else {
+            Log.i("DalmeNixManager", "Experiment $experimentName not found")
+        }
+    }
+
     private fun subscribeExperimentResults(
         state: ValueRelay<Boolean>,
         experiments: ArrayList<DalmeNix>

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.usecase.dalmenix
 
-import ru.melrivel.app2.features.rating.DalmeNixManager
-import ru.melrivel.app2.features.rating.expirement.DalmeNix
+import ru.melrivel.app2.shared.rating.DalmeNixManager
+import ru.melrivel.app2.shared.rating.expirement.DalmeNix
 
 class GetDalmeNixUseCase(
     val dalmeNixManager: DalmeNixManager

@@ -1,20 +1,20 @@
 package ru.melrivel.app2.features.rating.expirement.nps
 
-import android.content.Context
+import storage.RatingStorageContract
 
-import ru.melrivel.app2.features.rating.expirement.DalmeNix
+import ru.melrivel.app2.shared.rating.expirement.DalmeNix
 
 /**
  * Базовое отношение к экспериментам по NPS.
  */
-abstract class BaseNpsExperiment(context: Context) : DalmeNix(context) {
+abstract class BaseNpsExperiment(ratingStorage: RatingStorageContract) : DalmeNix(ratingStorage) {
 
-    override val type: RatingType = RatingType.NPS
+    override val ratingType: RatingType = RatingType.NPS
 
-    override fun updateExperimentResult(shouldShow: Boolean) {
-        // Once npsWasShown is set the result is always false, so subclasses cannot show the survey
-        // again.
-        super.updateExperimentResult(shouldShow && !prefs.npsWasShown)
+    fun updateExperimentResult(shouldShow: Boolean) {
+        // Once the survey was shown the manager disables the NPS experiments (setNpsWasShown), so
+        // the result stays false and subclasses cannot show the survey again.
+        showPopup.value = shouldShow && isEnabled
     }
 
 }

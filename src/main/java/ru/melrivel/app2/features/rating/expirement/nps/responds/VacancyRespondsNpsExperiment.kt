@@ -1,17 +1,18 @@
 package ru.melrivel.app2.features.rating.expirement.nps.responds
 
-import android.content.Context
+import kotlinx.coroutines.runBlocking
+import storage.RatingStorageContract
 
 import ru.melrivel.app2.features.rating.expirement.nps.BaseNpsExperiment
 
 /**
  * При переходе по кнопке "Откликнуться" со страницы вакансии определенное количество раз.
  */
-class VacancyRespondsNpsExperiment(context: Context) : BaseNpsExperiment(context) {
+class VacancyRespondsNpsExperiment(ratingStorage: RatingStorageContract) : BaseNpsExperiment(ratingStorage) {
 
-    override val name: String = NAME
+    override val experimentName: String = NAME
 
-    private var respondsCount: Int = prefs.vacancyRespondsCount
+    private var respondsCount: Int = runBlocking { ratingStorage.getResponseCount() }
 
     /**
      * Порог показа опроса.
@@ -22,7 +23,7 @@ class VacancyRespondsNpsExperiment(context: Context) : BaseNpsExperiment(context
             field = value
         }
 
-    override fun enable() {
+    override fun onEnabled() {
         // UNLIMITED_RESPONDS_COUNT (0) never triggers. A saved count can trigger right away, e.g.
         // 4 stored responds with a limit of 2.
         val isLimitExceeded = respondsCountLimit != UNLIMITED_RESPONDS_COUNT
@@ -32,7 +33,7 @@ class VacancyRespondsNpsExperiment(context: Context) : BaseNpsExperiment(context
         }
     }
 
-    override fun disable() {
+    override fun onDisabled() {
         // Nothing todo...
     }
 
@@ -41,9 +42,9 @@ class VacancyRespondsNpsExperiment(context: Context) : BaseNpsExperiment(context
      */
     fun increaseRespondsCount() {
         // Responds made while the experiment is off are not counted.
-        if (!isExperimentEnabled()) return
+        if (!isEnabled) return
         respondsCount++
-        prefs.vacancyRespondsCount = respondsCount
+        runBlocking { ratingStorage.setResponseCount(respondsCount) }
 
         // Checked after the increment, so with a limit of 2 the second respond triggers.
         val isLimitExceeded =
