@@ -2,6 +2,7 @@ package ru.melrivel.app2.shared.usecase
 
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
+import ru.melrivel.app2.shared.handlers.profile.UserProfileHandler
 import ru.melrivel.app2.shared.repository.profile.ProfileRepository
 import ru.melrivel.app2.shared.usecase.profile.ProfileUseCaseImpl
 
@@ -12,6 +13,7 @@ import ru.melrivel.app2.shared.usecase.profile.ProfileUseCaseImpl
 internal object ProfileUseCaseImplFactory : (Scope, DefinitionParameters) -> ProfileUseCaseImpl {
     override fun invoke(scope: Scope, it: DefinitionParameters): ProfileUseCaseImpl =
         ProfileUseCaseImpl(
-            scope.get(ProfileRepository::class)
+            scope.get(ProfileRepository::class),
+            scope.get(UserProfileHandler::class)
         )
 }

@@ -99,7 +99,7 @@ private class FavoriteUseCaseImplFunction : kotlin.Function2<org.koin.core.scope
 }
 
 private class ProfileUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.profile.ProfileUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
-    ru.melrivel.app2.shared.usecase.profile.ProfileUseCaseImpl(repository = it.get())
+    ru.melrivel.app2.shared.usecase.profile.ProfileUseCaseImpl(repository = it.get(), profileHandler = it.get())
 }
 
 private class VacancyUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.vacancy.VacancyUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->

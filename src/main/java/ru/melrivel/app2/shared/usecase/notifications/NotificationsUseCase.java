@@ -8,6 +8,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -45,4 +47,11 @@ public interface NotificationsUseCase {
      */
     @NotNull
     Single<ApiV3BaseResponse<ApiV3Feed>> getFeed(int access_token, int page, int limit);
+
+    /**
+     * Re-sends this device's push token (platform, token) through the subscription call, so the
+     * signed-in user gets the device's notifications.
+     */
+    @NotNull
+    Observable<Object> patchPushTokenObsolete(@NotNull Pair<String, String> token);
 }

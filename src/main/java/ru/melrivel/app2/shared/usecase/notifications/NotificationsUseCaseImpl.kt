@@ -25,4 +25,19 @@ class NotificationsUseCaseImpl(
             .getNotifications(params)
             .doOnEach { scheduler.schedule(it) }
             .subscribeOn(Schedulers.io())
+
+    /**
+     * The same subscription call as getSubscribtion, with the device's platform and push token and
+     * all three notification kinds switched on.
+     */
+    override fun patchPushTokenObsolete(token: Pair<String, String>) =
+        getSubscribtion(
+            hashMapOf(
+                "platform" to token.first,
+                "deviceToken" to token.second,
+                "messages" to "true",
+                "views" to "true",
+                "updates" to "true"
+            )
+        )
 }

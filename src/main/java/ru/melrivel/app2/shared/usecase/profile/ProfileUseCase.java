@@ -39,4 +39,10 @@ public interface ProfileUseCase {
      */
     @NotNull
     Single<ApiV4BaseResponse<ApiV4User>> userGetMe(@NotNull ApiV4GetMeRequest request);
+
+    /**
+     * Loads the signed-in user's profile (getMe, then getProfile) and stores it in the profile
+     * holder; runs on its own, the caller does not wait for it.
+     */
+    void fetchProfile();
 }

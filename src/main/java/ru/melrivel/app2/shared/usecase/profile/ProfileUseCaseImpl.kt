@@ -1,6 +1,7 @@
 package ru.melrivel.app2.shared.usecase.profile
 
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import ru.melrivel.app2.components.network.apimodel.v3.request.ApiV3EditAvatarProfileRequest
 import ru.melrivel.app2.components.network.apimodel.v3.request.ApiV3EditProfileRequest
@@ -10,6 +11,8 @@ import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3Profile
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4GetMeRequest
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4BaseResponse
 import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4User
+import ru.melrivel.app2.shared.handlers.profile.UserProfileHandler
+import ru.melrivel.app2.shared.mapper.profile.toDataModel
 import ru.melrivel.app2.shared.repository.profile.ProfileRepository
 
 /**
@@ -17,7 +20,8 @@ import ru.melrivel.app2.shared.repository.profile.ProfileRepository
  * scheduler.
  */
 class ProfileUseCaseImpl(
-    private val repository: ProfileRepository
+    private val repository: ProfileRepository,
+    private val profileHandler: UserProfileHandler
 ) : ProfileUseCase {
 
     override fun userGetMe(request: ApiV4GetMeRequest): Single<ApiV4BaseResponse<ApiV4User>> {
@@ -60,4 +64,15 @@ class ProfileUseCaseImpl(
             .subscribeOn(Schedulers.io())
     }
 
+    override fun fetchProfile() {
+        // The signed-in user's id comes from getMe; the v3 profile then replaces the stored one.
+        repository.userGetMe(ApiV4GetMeRequest(listOf(ApiV4User.FIELD_ID)))
+            .flatMap { repository.getProfile(it.response.id) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { response -> response.response?.let { profileHandler.onProfileUpdated(it.toDataModel()) } },
+                { it.printStackTrace() }
+            )
+    }
 }

@@ -7,6 +7,7 @@ import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4GetMeRequest
 import ru.melrivel.app2.features.auth.domain.usecase.SaveTokenUseCase
 import ru.melrivel.app2.features.auth.domain.usecase.SaveUserIdUseCase
 import ru.melrivel.app2.features.auth.domain.usecase.SetAuthEventUseCase
+import ru.melrivel.app2.shared.repository.authdata.AuthEvent
 import ru.melrivel.app2.shared.usecase.filter.city.GetCityFilterUseCase
 import ru.melrivel.app2.shared.usecase.notifications.NotificationsUseCase
 import ru.melrivel.app2.shared.usecase.profile.EditProfileRegionIdUseCase
@@ -37,12 +38,12 @@ class ProcessAuthDataScenario(
                 .fromAction {
                     // Tokens are saved first so the requests below run as the signed-in user.
                     saveToken(token, tokens)
-                    setAuthEventUseCase(true)
+                    setAuthEventUseCase(AuthEvent.AUTHORIZATION)
                 }
                 .andThen(
                         if (updateRegion) {
                             // A failed region update is swallowed so it cannot block login.
-                            Single.fromCallable { getCityFilterUseCase().city }
+                            Single.fromCallable { getCityFilterUseCase().regionId }
                                     .flatMapCompletable { editProfileRegionIdUseCase(it) }
                                     .onErrorComplete()
                         } else {
@@ -52,7 +53,7 @@ class ProcessAuthDataScenario(
                 .andThen(profileUseCase.userGetMe(
                         ApiV4GetMeRequest(listOf("id"))
                 ))
-                .doOnSuccess { saveUserIdUseCase(it.id) }
+                .doOnSuccess { saveUserIdUseCase(it.response.id) }
                 .ignoreElement()
                 .andThen(
                         getPushTokenUseCase()

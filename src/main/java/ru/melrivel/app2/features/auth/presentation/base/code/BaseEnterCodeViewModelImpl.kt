@@ -4,6 +4,7 @@ import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
@@ -56,7 +57,7 @@ abstract class BaseEnterCodeViewModelImpl(
      * login, if any, is appended with its own type and suffix. Empty text when no logins were
      * sent.
      */
-    override val descriptionState = MutableLiveData<CharSequence>(
+    private val descriptionState = MutableLiveData<CharSequence>(
         enterCodeData.sentLogins
             ?.let { sentLogins ->
                 sentLogins.firstOrNull()
@@ -88,13 +89,19 @@ abstract class BaseEnterCodeViewModelImpl(
             ?: ""
     )
 
-    override val codeState = MutableLiveData<CodeState>(CodeState.Clear)
+    private val codeState = MutableLiveData<CodeState>(CodeState.Clear)
 
-    override val timerState = MutableLiveData<TimerState>()
+    private val timerState = MutableLiveData<TimerState>()
 
-    override val navigateBackEvent = SingleLiveEvent<Unit>()
+    private val navigateBackEvent = SingleLiveEvent<Unit>()
 
-    override val successCodeConfirmed = SingleLiveEvent<CodeNavigateData>()
+    private val successCodeConfirmed = SingleLiveEvent<CodeNavigateData>()
+
+    override fun getDescriptionState(): LiveData<CharSequence> = descriptionState
+    override fun getCodeState(): LiveData<CodeState> = codeState
+    override fun getTimerState(): LiveData<TimerState> = timerState
+    override fun getNavigateBackEvent(): LiveData<Unit> = navigateBackEvent
+    override fun getSuccessCodeConfirmed(): LiveData<CodeNavigateData> = successCodeConfirmed
 
     init {
         val timerSavedState = savedStateHandle.get<Long>(TIMER_START_STATE_HANDLE)
@@ -184,7 +191,7 @@ abstract class BaseEnterCodeViewModelImpl(
         isLoading().value = true
         // Auth data is processed before the password hint is fetched; a failure in either step
         // ends in the same error path.
-        return flatMap { codeToken -> processAuthDataScenario(codeToken) }
+        return flatMap { codeToken -> processAuthDataScenario(codeToken.token, codeToken.tokenV3, !isLogin()).toSingleDefault(Unit) }
             .flatMap { getPasswordHintUseCase() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -243,8 +250,8 @@ abstract class BaseEnterCodeViewModelImpl(
                 "LOCAL_ANALYTIC",
                 "FACEBOOK"
             ),
-            screenName = analyticScreenName,
-            actionName = event
+            screenId = analyticScreenName,
+            eventCode = event
         )
     }
 

@@ -29,32 +29,32 @@ class LoginCodeViewModelImpl(
     setAuthResult: SetAuthResultUseCase,
     getCurrentTime: GetCurrentTime
 ) : BaseEnterCodeViewModelImpl(
-    stateHandle = stateHandle,
+    savedStateHandle = stateHandle,
     analyticScreenName = analyticScreenName,
     codeSendUseCase = codeSendUseCase,
     enterCodeData = enterCodeData,
-    processAuthTokenScenario = processAuthTokenScenario,
+    processAuthDataScenario = processAuthTokenScenario,
     resourcesManager = resourcesManager,
     getPasswordHintUseCase = getPasswordHintUseCase,
-    setAuthResult = setAuthResult,
-    getCurrentTime = getCurrentTime
+    setAuthResultUseCase = setAuthResult,
+    getCurrentTimeUseCase = getCurrentTime
 ), LoginCodeViewModel {
 
-    override val isLogin: Boolean = true
+    override fun isLogin(): Boolean = true
 
     /**
      * Called by the base after the code is accepted and processed.
      */
     override fun onCodeSuccessProcessed() {
         analyticWrapper.logEvent(
-            screenName = analyticScreenName,
-            eventName = "LOGIN-FORM_SUCCESS_LOGIN"
+            screenId = analyticScreenName,
+            eventCode = "LOGIN-FORM_SUCCESS_LOGIN"
         )
     }
 
     override fun onViewCreated() {
         sendAnalyticsPhoneParams(
-            eventName = "LOGIN-FORM_SUCCESS_CODE-SENT"
+            event = "LOGIN-FORM_SUCCESS_CODE-SENT"
         )
     }
 
@@ -62,15 +62,15 @@ class LoginCodeViewModelImpl(
         // Errors are flattened into one string parameter under the key "errors".
         val params = mapOf("errors" to apiV4Error.toAnalyticsString())
         analyticWrapper.logEvent(
-            screenName = analyticScreenName,
-            eventName = "LOGIN-FORM_SHOW_ERRORS",
+            screenId = analyticScreenName,
+            eventCode = "LOGIN-FORM_SHOW_ERRORS",
             params = params
         )
     }
 
     override fun sendAnalyticsSendCodeClickAgain() {
         sendAnalyticsPhoneParams(
-            eventName = "LOGIN-FORM_CLICK_SEND-CODE-AGAIN"
+            event = "LOGIN-FORM_CLICK_SEND-CODE-AGAIN"
         )
     }
 
@@ -80,8 +80,7 @@ class LoginCodeViewModelImpl(
      */
     override fun sendConfirmationRequest(code: String) {
         // The code is passed alongside the response so the base can refer to the entered value.
-        compositeDisposable += processCodeConfirmResponse(
-            response = codeLoginUseCase(enterCodeData.login, code),
+        compositeDisposable += codeLoginUseCase(enterCodeData.login, code).processCodeConfirmResponse(
             code = code
         )
     }

@@ -29,21 +29,21 @@ class RecoveryCodeViewModelImpl(
     setAuthResult: SetAuthResultUseCase,
     getCurrentTime: GetCurrentTime
 ) : BaseEnterCodeViewModelImpl(
-    stateHandle = stateHandle,
+    savedStateHandle = stateHandle,
     analyticScreenName = analyticScreenName,
     codeSendUseCase = codeSendUseCase,
     enterCodeData = enterCodeData,
-    processAuthTokenScenario = processAuthTokenScenario,
+    processAuthDataScenario = processAuthTokenScenario,
     resourcesManager = resourcesManager,
     getPasswordHintUseCase = getPasswordHintUseCase,
-    setAuthResult = setAuthResult,
-    getCurrentTime = getCurrentTime
+    setAuthResultUseCase = setAuthResult,
+    getCurrentTimeUseCase = getCurrentTime
 ), RecoveryCodeViewModel {
 
     /**
      * Set to true as on the login screen, because recovery also signs in through codeLoginUseCase.
      */
-    override val isLogin: Boolean = true
+    override fun isLogin(): Boolean = true
 
     /**
      * Screen and resend events use the RESTORE-ACCESS prefix to keep them apart from the login
@@ -51,7 +51,7 @@ class RecoveryCodeViewModelImpl(
      */
     override fun onViewCreated() {
         sendAnalyticsPhoneParams(
-            eventName = "RESTORE-ACCESS-FORM_SUCCESS_CODE-SENT"
+            event = "RESTORE-ACCESS-FORM_SUCCESS_CODE-SENT"
         )
     }
 
@@ -61,8 +61,8 @@ class RecoveryCodeViewModelImpl(
      */
     override fun onCodeSuccessProcessed() {
         analyticWrapper.logEvent(
-            screenName = analyticScreenName,
-            eventName = "LOGIN-FORM_SUCCESS_LOGIN"
+            screenId = analyticScreenName,
+            eventCode = "LOGIN-FORM_SUCCESS_LOGIN"
         )
     }
 
@@ -75,7 +75,7 @@ class RecoveryCodeViewModelImpl(
 
     override fun sendAnalyticsSendCodeClickAgain() {
         sendAnalyticsPhoneParams(
-            eventName = "RESTORE-ACCESS-FORM_CLICK_SEND-CODE-AGAIN"
+            event = "RESTORE-ACCESS-FORM_CLICK_SEND-CODE-AGAIN"
         )
     }
 
@@ -84,8 +84,7 @@ class RecoveryCodeViewModelImpl(
      * compositeDisposable.
      */
     override fun sendConfirmationRequest(code: String) {
-        compositeDisposable += processCodeConfirmResponse(
-            response = codeLoginUseCase(enterCodeData.login, code),
+        compositeDisposable += codeLoginUseCase(enterCodeData.login, code).processCodeConfirmResponse(
             code = code
         )
     }
