@@ -1,14 +1,18 @@
 package ru.melrivel.app2.features.auth.di
 
+import android.app.Activity
 import com.google.android.gms.safetynet.SafetyNet
 import com.google.android.gms.safetynet.SafetyNetClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import ru.melrivel.app2.features.auth.presentation.password.login.PasswordLoginViewModelImpl
+import ru.melrivel.app2.shared.auth.domain.entity.LoginData
 
 val passwordLoginModule = module {
     // Factory scope gives each resolution a fresh view model.
-    factory { PasswordLoginViewModelImpl(get()) }
+    factory { (loginData: LoginData, _: Activity, source: String) ->
+        PasswordLoginViewModelImpl(loginData, source, get(), get(), get(), get(), get(), get(), get())
+    }
     // SafetyNet.getClient needs a Context, so this module only resolves once Koin has an Android
     // context registered.
     factory<SafetyNetClient> { SafetyNet.getClient(androidContext()) }

@@ -6,7 +6,7 @@ import ru.melrivel.app2.features.auth.domain.repository.DalbeNexRepository
 import ru.melrivel.app2.features.auth.domain.repository.SocialLoginRepository
 import ru.melrivel.app2.features.auth.data.repositroy.DalbeNexRepositoryImpl
 import ru.melrivel.app2.features.auth.data.repositroy.LoginRepositoryImpl
-import ru.melrivel.app2.features.auth.data.repositroy.SocialLoginRepositoryImpl
+import ru.melrivel.app2.shared.auth.data.repository.SocialLoginRepositoryImpl
 
 val authRepositoryModule = module {
     // Single scope means every consumer shares one instance. Arguments are resolved by position,

@@ -1,5 +1,6 @@
 package ru.melrivel.app2.features.auth.presentation.passwordchange
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import apierrors.parseApiError
 import schedulers.AppSchedulers
@@ -7,7 +8,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import ioschedulers.BackgroundSchedulers
 import ru.melrivel.app2.features.auth.presentation.passwordchange.PasswordChangeFragmentViewModel as PasswordChangeViewModel
 import app.resources.ResourceProvider
-import callbacks3.AuthRouter
+import ru.melrivel.app2.features.auth.navigation.AuthorizationCoordinator as AuthRouter
 import ru.melrivel.app2.features.auth.R
 import ru.melrivel.app2.shared.auth.presentation.BaseAuthViewModelImpl
 import rxutils.addDisposable
@@ -24,38 +25,47 @@ class PasswordChangeFragmentViewModelImpl(
     private val interactor: ResolverWrapper,
     private val resourceProvider: ResourceProvider,
     private val router: AuthRouter,
-) : BaseAuthViewModelImpl(params = params), PasswordChangeViewModel {
+) : BaseAuthViewModelImpl(source = params), PasswordChangeViewModel {
 
-    override val passwordState = MutableLiveData<String?>()
-    override val errorState = MutableLiveData<String?>()
+    private val passwordState = MutableLiveData<String?>()
+    private val errorState = MutableLiveData<String?>()
+    private val sberDataChecked = MutableLiveData<Boolean>()
+
+    override fun getNewPassword(): LiveData<String> = passwordState
+    override fun getPasswordError(): LiveData<String> = errorState
+    override fun getSberDataChecked(): LiveData<Boolean> = sberDataChecked
+
+    override fun onSberCheckedChange(isChecked: Boolean) {
+        sberDataChecked.value = isChecked
+    }
 
     /**
      * Typing clears any shown error so a stale message does not stay under the new input.
      */
-    override fun setPassword(password: String?) {
+    override fun onPasswordChange(password: String?) {
         passwordState.value = password
         errorState.value = null
     }
 
-    override fun trackShowPage() {
+    fun trackShowPage() {
         val event = when (screen) {
-            PasswordChangeScreen.LOGIN_ADD_PASSWORD -> "LOGIN-ADD-PASSWORD_SHOW_PAGE"
-            PasswordChangeScreen.REGISTRATION_FORM -> "REGISTRATION-FORM_SHOW_PAGE"
-            PasswordChangeScreen.CHANGE_PASSWORD -> "CHANGE-PASSWORD-FORM_SHOW_PAGE"
+            PasswordChangeScreen.ADD_PASSWORD -> "LOGIN-ADD-PASSWORD_SHOW_PAGE"
+            PasswordChangeScreen.REGISTRATION_PASSWORD -> "REGISTRATION-FORM_SHOW_PAGE"
+            PasswordChangeScreen.RESTORE_PASSWORD -> "CHANGE-PASSWORD-FORM_SHOW_PAGE"
         }
-        analyticsTracker.trackEvent(screen.analyticsName, event, params)
+        trackEvent(event, screen.screenName, params)
     }
 
     /**
      * The submit click is tracked before validation, so it counts even when the password is empty.
      */
-    override fun submitPassword(newValue: String?) {
+    override fun onConfirmClick(newValue: String?) {
         val event = when (screen) {
-            PasswordChangeScreen.LOGIN_ADD_PASSWORD -> "LOGIN-ADD-PASSWORD_CLICK_SUBMIT"
-            PasswordChangeScreen.REGISTRATION_FORM -> "REGISTRATION-FORM_CLICK_LOGIN"
-            PasswordChangeScreen.CHANGE_PASSWORD -> "CHANGE-PASSWORD-FORM_CLICK_SUBMIT"
+            PasswordChangeScreen.ADD_PASSWORD -> "LOGIN-ADD-PASSWORD_CLICK_SUBMIT"
+            PasswordChangeScreen.REGISTRATION_PASSWORD -> "REGISTRATION-FORM_CLICK_LOGIN"
+            PasswordChangeScreen.RESTORE_PASSWORD -> "CHANGE-PASSWORD-FORM_CLICK_SUBMIT"
         }
-        analyticsTracker.trackEvent(screen.analyticsName, event, params)
+        trackEvent(event, screen.screenName, params)
 
         // Sends the password stored through setPassword, not newValue.
         val password = passwordState.value
@@ -64,10 +74,10 @@ class PasswordChangeFragmentViewModelImpl(
         if (!password.isNullOrEmpty()) {
             // The loading flag is cleared on both error and completion, so it cannot stay on after
             // the request ends.
-            isLoading.value = true
+            isLoading().value = true
             addDisposable(
                 disposables,
-                interactor.delegate.changePassword(password, login)
+                interactor.delegate.changePassword(password, login, screen == PasswordChangeScreen.RESTORE_PASSWORD)
                     .subscribeOn(BackgroundSchedulers.io)
                     .observeOn(AppSchedulers.main())
                     .subscribeBy(
@@ -75,12 +85,12 @@ class PasswordChangeFragmentViewModelImpl(
                             val errorMessage = it.parseApiError()?.globalError
                                 ?: resourceProvider.getString(R.string.change_password_error)
                             errorState.value = errorMessage
-                            isLoading.value = false
+                            isLoading().value = false
                         },
                         onComplete = {
-                            router.goBack()
+                            router.popBackStack()
 
-                            isLoading.value = false
+                            isLoading().value = false
                         }
                     )
             )
@@ -90,20 +100,20 @@ class PasswordChangeFragmentViewModelImpl(
         }
     }
 
-    override fun trackFormClick() {
+    override fun onInputFiledClick() {
         val event = when (screen) {
-            PasswordChangeScreen.LOGIN_ADD_PASSWORD -> "LOGIN-ADD-PASSWORD_CLICK_FORM"
-            PasswordChangeScreen.REGISTRATION_FORM -> "REGISTRATION-FORM_CLICK_FORM"
-            PasswordChangeScreen.CHANGE_PASSWORD -> "CHANGE-PASSWORD-FORM_CLICK_FORM"
+            PasswordChangeScreen.ADD_PASSWORD -> "LOGIN-ADD-PASSWORD_CLICK_FORM"
+            PasswordChangeScreen.REGISTRATION_PASSWORD -> "REGISTRATION-FORM_CLICK_FORM"
+            PasswordChangeScreen.RESTORE_PASSWORD -> "CHANGE-PASSWORD-FORM_CLICK_FORM"
         }
-        analyticsTracker.trackEvent(screen.analyticsName, event, params)
+        trackEvent(event, screen.screenName, params)
     }
 
     /**
      * Closing only navigates back; a request still in flight is not cancelled here.
      */
-    override fun onClose() {
-        router.goBack()
+    override fun onCloseClick() {
+        router.popBackStack()
     }
 
 }

@@ -3,18 +3,19 @@ package ru.melrivel.app2.shared.auth.data.repository
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.ActivityResultLauncher
-import googleauth.GoogleAuthContract
+import ru.melrivel.app2.shared.socialauth.google.GoogleLoginResultContract as GoogleAuthContract
 import io.reactivex.subjects.PublishSubject
 import mailauth.MailAuthContract
 import org.json.JSONObject
 import ru.melrivel.app2.features.auth.domain.repository.SocialLoginRepository
 import ru.melrivel.app2.features.auth.domain.entity.social.DataAuthSocial
 import ru.melrivel.app2.shared.socialauth.core.SocialAuthException
-import sdkauth.SdkAuthContract
-import socialauth.AuthResult
+import ru.melrivel.app2.shared.socialauth.ok.OkLoginResultContract
+import ru.melrivel.app2.shared.socialauth.yandex.YandexLoginResultContract
+import ru.melrivel.app2.shared.socialauth.core.SocialAuthResult as AuthResult
 import socialauth.MappedAuthContract
 import ru.melrivel.app2.features.auth.ui.login.SocialLoginType
-import vkauth.VkAuthContract
+import ru.melrivel.app2.shared.socialauth.vk.VkLoginResultContract as VkAuthContract
 
 class SocialLoginRepositoryImpl(
     activityResultCaller: ActivityResultCaller
@@ -45,7 +46,7 @@ class SocialLoginRepositoryImpl(
         }, callback
     )
     private val yaContract: ActivityResultLauncher<String> = activityResultCaller.registerForActivityResult(
-        MappedAuthContract(SdkAuthContract(1)) {
+        MappedAuthContract(YandexLoginResultContract()) {
             DataAuthSocial(
                 accessToken = it.token,
                 networkName = "yandex",
@@ -58,7 +59,7 @@ class SocialLoginRepositoryImpl(
         callback
     )
     private val okContract: ActivityResultLauncher<String> = activityResultCaller.registerForActivityResult(
-        MappedAuthContract(SdkAuthContract(0)) {
+        MappedAuthContract(OkLoginResultContract()) {
             // The JSONObject constructor throws JSONException on malformed text, and getString
             // throws when "access_token" is absent.
             val tokenJson = JSONObject(it.tokenJson)
@@ -104,7 +105,7 @@ class SocialLoginRepositoryImpl(
             DataAuthSocial(
                 accessToken = it.token,
                 networkName = "mailru",
-                userName = mailUser.name,
+                userName = mailUser.firstName,
                 userLastName = mailUser.lastName,
                 email = mailUser.email,
                 socialLoginType = SocialLoginType.MAIL
@@ -113,7 +114,7 @@ class SocialLoginRepositoryImpl(
         callback
     )
 
-    override fun getLoginResults(): PublishSubject<AuthResult<DataAuthSocial>> {
+    override fun getResultSubject(): PublishSubject<AuthResult<DataAuthSocial>> {
         return loginResults
     }
 
@@ -121,7 +122,7 @@ class SocialLoginRepositoryImpl(
      * Each launch string is passed as the contract input; the chosen result is delivered later
      * through the shared stream, not returned here.
      */
-    override fun launchSocialLogin(socialLoginType: SocialLoginType) {
+    override fun launchLogin(socialLoginType: SocialLoginType) {
         when (socialLoginType) {
             SocialLoginType.VK -> vkContract.launch("Vk")
             SocialLoginType.OK -> {

@@ -1,27 +1,28 @@
 package ru.melrivel.app2.features.auth.presentation.password.login
 
 import androidx.lifecycle.MutableLiveData
-import api.PushTokenApi
+import ru.melrivel.app2.features.auth.domain.entity.login.LoginRequestEntity as PushTokenApi
 import apierrors.parseApiError
 import app.holders2.CacheController
-import app.captcha.CaptchaTokenProvider
-import errorcodes.containsTokenOrCaptchaError
-import errorcodes.hasErrorCode
+import ru.melrivel.app2.features.auth.domain.scenario.CaptchaScenario as CaptchaTokenProvider
+import app.apierror.ApiV4ErrorCodes.containsTokenOrCaptchaError
+import app.apierror.ApiV4ErrorCodes.hasErrorCode
 import io.reactivex.Completable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import ru.melrivel.app2.features.auth.presentation.password.login.PasswordLoginViewModel
 import app.resources.ResourceProvider
-import callbacks3.AuthRouter
+import ru.melrivel.app2.features.auth.navigation.AuthorizationCoordinator as AuthRouter
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4ErrorResponse
-import ru.melrivel.app2.shared.auth.domain.entity.EnterCodeData
+import ru.melrivel.app2.features.auth.domain.entity.EnterCodeData
+import ru.melrivel.app2.shared.auth.domain.entity.LoginContactType
 import ru.melrivel.app2.shared.auth.domain.entity.LoginData
 import ru.melrivel.app2.shared.auth.presentation.BaseAuthViewModelImpl
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
-import ru.melrivel.app2.shared.scenarios.ProcessAuthDataScenario
-import ru.melrivel.app2.shared.scenarios.SendCodeVerifiedScenario
-import app.input.plusAssign
+import ru.melrivel.app2.features.auth.domain.scenario.ProcessAuthDataScenario
+import ru.melrivel.app2.features.auth.domain.scenario.SendCodeVerifiedScenario
+import io.reactivex.rxkotlin.plusAssign
 import schedulers.AppSchedulers
 import app.di.StorageWrapper
 
@@ -53,28 +54,29 @@ class PasswordLoginViewModelImpl(
      * These getters map onto interface names that differ from their contents: the title getter
      * returns the captcha flag and the loading getter returns the too-many-attempts flag.
      */
-    override fun getEvents() = enterCodeEvent
-    override fun getError() = loginError
-    override fun getTitle() = captchaRequired
-    override fun getLoading() = tooManyAttempts
+    override fun getShowForgotPassword() = enterCodeEvent
+    override fun getPasswordFieldError() = loginError
+    override fun getCaptchaAccept() = captchaRequired
+    override fun getShowCaptcha() = tooManyAttempts
+    override fun getSuccessLogin() = unusedEvent
 
-    override fun trackPageShown() = analytics.logEvent(
+    fun trackPageShown() = analyticWrapper.logEvent(
         "LOGIN_PASSWORD_SCREEN",
         "LOGIN-FORM_SHOW_PAGE",
-        contactTypeParams(loginData.loginContactType) + params
+        paramsWithContactType(loginData.loginContactType) + params
     )
 
-    override fun refresh() = analytics.logEvent(
+    override fun onInputFieldClick() = analyticWrapper.logEvent(
         "LOGIN_PASSWORD_SCREEN",
         "LOGIN-FORM_CLICK_FORM",
-        contactTypeParams(loginData.loginContactType) + params
+        paramsWithContactType(loginData.loginContactType) + params
     )
 
     override fun onContinueClick(message: String?) {
-        analytics.logEvent(
+        analyticWrapper.logEvent(
             "LOGIN_PASSWORD_SCREEN",
             "LOGIN-FORM_CLICK_SUBMIT",
-            contactTypeParams(loginData.loginContactType) + params
+            paramsWithContactType(loginData.loginContactType) + params
         )
         // A null or blank password is rejected locally with a message and no request is made.
         if (message.isNullOrBlank()) {
@@ -82,26 +84,26 @@ class PasswordLoginViewModelImpl(
             return
         }
 
-        isLoading.value = true
+        isLoading().value = true
         // captchaToken stays null until a captcha succeeds and is then sent with every later
         // attempt.
-        disposables += authRepository.login(PushTokenApi(loginData.login, message, captchaToken))
+        disposables += authRepository.delegate.login(PushTokenApi(loginData.login, message, captchaToken))
             .flatMapCompletable {
-                loginScenario.processAuthData(
-                    authData = it.token,
-                    authDataV3 = it.tokenV3,
-                    isNewUser = false
+                loginScenario(
+                    it.token,
+                    it.tokenV3,
+                    false
                 )
             }
             .doOnComplete { trackSuccess(loginData.loginContactType) }
             .subscribeOn(Schedulers.io())
             .andThen(
-                Completable.fromAction { sessionStore.reloadCurrentUser() }
+                Completable.fromAction { sessionStore.reset(true) }
             )
             .observeOn(AppSchedulers.ui())
             .subscribeBy(
                 onError = {
-                    isLoading.postValue(false)
+                    isLoading().postValue(false)
 
                     val apiError = it.parseApiError()
                     if (apiError != null) {
@@ -110,9 +112,9 @@ class PasswordLoginViewModelImpl(
                         // Either the TOO_MANY_REQUESTS code or a token or captcha error code
                         // counts as too many attempts; a missing errors list counts as neither.
                         val tooManyRequests =
-                            apiError.errors?.let { errors -> hasErrorCode("TOO_MANY_REQUESTS", errors) } ?: false
+                            apiError.errors?.let { errors -> errors.hasErrorCode("TOO_MANY_REQUESTS") } ?: false
                         val tooMuchAttempts =
-                            apiError.errors?.let { errors -> containsTokenOrCaptchaError(errors) } ?: false
+                            apiError.errors?.let { errors -> errors.containsTokenOrCaptchaError() } ?: false
 
                         // Shows the too-many-attempts state and clears the captcha flag, so a
                         // fresh captcha is needed before the next try.
@@ -125,8 +127,8 @@ class PasswordLoginViewModelImpl(
                     }
                 },
                 onComplete = {
-                    router.back()
-                    isLoading.value = false
+                    router.popBackStack()
+                    isLoading().value = false
                 }
             )
     }
@@ -137,7 +139,7 @@ class PasswordLoginViewModelImpl(
      */
     override fun onCaptchaClick() {
         disposables += captchaProvider
-            .getCaptchaToken()
+            .invoke()
             .subscribeOn(Schedulers.io())
             .observeOn(AppSchedulers.ui())
             .retry()
@@ -155,19 +157,19 @@ class PasswordLoginViewModelImpl(
      * screen.
      */
     override fun onClickForgotPassword() {
-        analytics.logEvent(
+        analyticWrapper.logEvent(
             "LOGIN_PASSWORD_SCREEN",
             "LOGIN-FORM_CLICK_RESTORE-PASSWORD",
-            contactTypeParams(loginData.loginContactType) + params
+            paramsWithContactType(loginData.loginContactType) + params
         )
-        isLoading.value = true
+        isLoading().value = true
         disposables += restorePasswordScenario
-            .verifyLogin(loginData.login)
+            .invoke(loginData.login)
             .subscribeOn(Schedulers.io())
             .observeOn(AppSchedulers.ui())
             .subscribeBy(
                 onError = {
-                    isLoading.postValue(false)
+                    isLoading().postValue(false)
 
                     val apiError = it.parseApiError()
                     if (apiError != null) {
@@ -185,7 +187,7 @@ class PasswordLoginViewModelImpl(
                             sentLogins = it.sentLogins
                         )
                     )
-                    isLoading.postValue(false)
+                    isLoading().postValue(false)
                 }
             )
     }
@@ -194,11 +196,20 @@ class PasswordLoginViewModelImpl(
      * Logs an API error as one analytics string under "errors", merged with the shared and contact
      * type params.
      */
-    private fun trackErrors(error: ApiV4ErrorResponse) = analytics.logEvent(
+    private fun trackErrors(error: ApiV4ErrorResponse) = analyticWrapper.logEvent(
         "LOGIN_PASSWORD_SCREEN",
         "LOGIN-FORM_SHOW_ERRORS",
         mapOf("errors" to error.toAnalyticsString()) +
                 params +
-                contactTypeParams(loginData.loginContactType)
+                paramsWithContactType(loginData.loginContactType)
+    )
+
+    /**
+     * A completed password login, with the same params as the other form events.
+     */
+    private fun trackSuccess(contactType: LoginContactType?) = analyticWrapper.logEvent(
+        "LOGIN_PASSWORD_SCREEN",
+        "LOGIN-FORM_SUCCESS_LOGIN",
+        paramsWithContactType(contactType) + params
     )
 }
