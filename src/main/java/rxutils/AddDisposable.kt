@@ -10,6 +10,7 @@ fun addDisposable(disposables: CompositeDisposable, disposable: Disposable) {
     disposables.add(disposable)
 }
 
+@JvmName("addDisposableTo")
 fun CompositeDisposable.addDisposable(disposable: Disposable) {
     add(disposable)
 }

@@ -31,8 +31,8 @@ class PasswordChangeFragmentViewModelImpl(
     private val errorState = MutableLiveData<String?>()
     private val sberDataChecked = MutableLiveData<Boolean>()
 
-    override fun getNewPassword(): LiveData<String> = passwordState
-    override fun getPasswordError(): LiveData<String> = errorState
+    override fun getNewPassword(): LiveData<String?> = passwordState
+    override fun getPasswordError(): LiveData<String?> = errorState
     override fun getSberDataChecked(): LiveData<Boolean> = sberDataChecked
 
     override fun onSberCheckedChange(isChecked: Boolean) {
