@@ -23,6 +23,11 @@ public interface DriverLicenseView extends Navigable {
 
     void clearSelection();
 
+    /**
+     * Saves the chosen licences and the personal-car flag to the resume.
+     */
+    void save();
+
     MutableLiveData getLicenseEnabled();
 
     MutableLiveData getLicenseError();

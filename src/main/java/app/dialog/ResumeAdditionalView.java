@@ -1,9 +1,9 @@
 package app.dialog;
 
-import back.BackClickListener;
-import flow.StateFlow;
+import closable.BackClickListener;
+import kotlinx.coroutines.flow.StateFlow;
 
-import kotlinx.coroutines.flow.f_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public interface ResumeAdditionalView extends BackClickListener {
 
     StateFlow<ResumeAdditionalUIState> getUiState();
 
-    f_2 getEvents();
+    SharedFlow<DriverLicenceDialogData> getEvents();
 
     void showLoading();
 

@@ -10,7 +10,7 @@ abstract class BackHandlingViewModel(
     source: String?,
     protected val router: ResumeWizardView
 ) : BaseAnalyticsViewModel(analyticScreenName, resumeId, source), BackClickListener {
-    override val closeEvents = SingleLiveEvent<Unit>()
+    override val closeEvent = SingleLiveEvent<Unit>()
 
     /**
      * Subclasses override this to change which text counts as unchanged.
@@ -20,7 +20,7 @@ abstract class BackHandlingViewModel(
     var searchText: String = ""
 
     override fun navigateBack() {
-        router.navigateBack()
+        router.goBack()
     }
 
     /**
@@ -31,7 +31,7 @@ abstract class BackHandlingViewModel(
         if (searchText == defaultSearchText) {
             navigateBack()
         } else {
-            closeEvents.setValue(Unit)
+            closeEvent.setValue(Unit)
         }
     }
 }

@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.usecase.takefile
 
 import io.reactivex.Single
 import ru.melrivel.app2.shared.takefile.RxTakeFile
-import ru.melrivel.app2.shared.takefile.source.UriSource
+import android.net.Uri
 
 /**
  * Takes a photo from the camera through RxTakeFile.
@@ -10,5 +10,5 @@ import ru.melrivel.app2.shared.takefile.source.UriSource
 class TakeCameraImageUseCase(
     private val rxTakeFile: RxTakeFile
 ) {
-    operator fun invoke(): Single<UriSource> = rxTakeFile.takeCameraImage()
+    operator fun invoke(): Single<Result<Uri>> = rxTakeFile.takeCameraImage()
 }

@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.usecase.takefile
 
 import io.reactivex.Single
 import ru.melrivel.app2.shared.takefile.RxTakeFile
-import ru.melrivel.app2.shared.takefile.source.UriSource
+import android.net.Uri
 
 /**
  * Picks an image from the gallery through RxTakeFile.
@@ -10,5 +10,5 @@ import ru.melrivel.app2.shared.takefile.source.UriSource
 class TakeGalleryImageUseCase(
     private val rxTakeFile: RxTakeFile
 ) {
-    operator fun invoke(): Single<UriSource> = rxTakeFile.takeGalleryImage()
+    operator fun invoke(): Single<Result<Uri>> = rxTakeFile.takeGalleryImage()
 }

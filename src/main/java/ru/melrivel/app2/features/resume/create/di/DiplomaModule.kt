@@ -3,21 +3,22 @@ package ru.melrivel.app2.features.resume.create.di
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
-import messages.AutoresponseMessageSource
-import ru.melrivel.app2.components.utils.FileHelper
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
-import resumedata.ResumeDiplomasHolder
-import resumedata.ResumePortfoliosHolder
 import ru.melrivel.app2.features.resume.create.domain.scenario.GetOrCreateResumeIdScenario
 import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateAndSaveResumeDiplomasScenario
 import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateAndSaveResumePortfoliosScenario
+import ru.melrivel.app2.features.resume.create.domain.scenario.ShowResumeFileScenario
+import ru.melrivel.app2.features.resume.create.domain.usecase.file.CheckResumeUploadFileUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.GetDiplomasUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.GetPortfoliosUseCase
+import ru.melrivel.app2.features.resume.create.navigation.CreateResumeCoordinator
 import ru.melrivel.app2.features.resume.create.presentation.diploma.DiplomaResumeFileViewModelImpl
 import ru.melrivel.app2.features.resume.create.presentation.portfolio.PortfolioResumeFileViewModelImpl
-import settings.ResumeSettingsUseCase
-import app.takefile.TakeFileUseCase
-import wizard.ResumeWizardRouter
+import app.soltara.ResumeWizardView
+import ru.melrivel.app2.shared.usecase.message.SendResMessageUseCase
+import ru.melrivel.app2.shared.usecase.takefile.TakeCameraImageUseCase
 
 val filesModule = module {
     // Callers must pass parametersOf(activity, resumeId, fragment) in exactly this order, because
@@ -25,20 +26,20 @@ val filesModule = module {
     viewModel { (activity: Activity, resumeId: Int?, fragment: Fragment) ->
         val resumeScope = getKoin().getScope("resumeDataScopeId")
         val savedStateHandle = get<SavedStateHandle>()
-        val resumeWizardRouter = get<ResumeWizardRouter>()
+        val resumeWizardRouter = get<CreateResumeCoordinator>()
         // FileHelper is bound to the activity, while TakeFileUseCase is bound to the fragment
         // passed in.
-        val fileHelper = get<FileHelper> {
+        val fileHelper = get<ShowResumeFileScenario> {
             parametersOf(
                 activity,
             )
         }
-        val diplomasHolder = resumeScope.get<ResumeDiplomasHolder>()
+        val diplomasHolder = resumeScope.get<GetDiplomasUseCase>()
         val getOrCreateResumeIdScenario = resumeScope.get<GetOrCreateResumeIdScenario>()
         val updateAndSaveResumeDiplomasScenario = resumeScope.get<UpdateAndSaveResumeDiplomasScenario>()
-        val takeFileUseCase = get<TakeFileUseCase> { parametersOf(fragment) }
-        val resumeSettingsUseCase = get<ResumeSettingsUseCase>()
-        val autoresponseMessageSource = get<AutoresponseMessageSource>()
+        val takeFileUseCase = get<TakeCameraImageUseCase> { parametersOf(fragment) }
+        val resumeSettingsUseCase = get<CheckResumeUploadFileUseCase>()
+        val autoresponseMessageSource = get<SendResMessageUseCase>()
         DiplomaResumeFileViewModelImpl(
             savedStateHandle,
             resumeId,
@@ -58,20 +59,20 @@ val filesModule = module {
     viewModel { (activity: Activity, resumeId: Int?, fragment: Fragment) ->
         val resumeScope = getKoin().getScope("resumeDataScopeId")
         val savedStateHandle = get<SavedStateHandle>()
-        val resumeWizardRouter = get<ResumeWizardRouter>()
-        val fileHelper = get<FileHelper> {
+        val resumeWizardRouter = get<ResumeWizardView>()
+        val fileHelper = get<ShowResumeFileScenario> {
             parametersOf(
                 activity,
             )
         }
         // Portfolios are read from the shared scope, so changes made here are visible to the other
         // resume screens.
-        val portfoliosHolder = resumeScope.get<ResumePortfoliosHolder>()
+        val portfoliosHolder = resumeScope.get<GetPortfoliosUseCase>()
         val getOrCreateResumeIdScenario = resumeScope.get<GetOrCreateResumeIdScenario>()
         val updateAndSaveResumePortfoliosScenario = resumeScope.get<UpdateAndSaveResumePortfoliosScenario>()
-        val takeFileUseCase = get<TakeFileUseCase> { parametersOf(fragment) }
-        val resumeSettingsUseCase = get<ResumeSettingsUseCase>()
-        val autoresponseMessageSource = get<AutoresponseMessageSource>()
+        val takeFileUseCase = get<TakeCameraImageUseCase> { parametersOf(fragment) }
+        val resumeSettingsUseCase = get<CheckResumeUploadFileUseCase>()
+        val autoresponseMessageSource = get<SendResMessageUseCase>()
         PortfolioResumeFileViewModelImpl(
             savedStateHandle,
             resumeId,

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.resume.create.presentation.additional
 
-import androidx.lifecycle.K_2
+import androidx.lifecycle.SavedStateHandle as K_2
 import app.dialog.DriverLicenceDialogData
 import app.dialog.ResumeAdditionalView
 import app.network3.ApiErrorParser
@@ -42,20 +42,20 @@ class ResumeAdditionalViewModelImpl(
     private val driverLicenseInteractor: DriverLicenceDataHolder,
     holderG: ScreenTableHolder,
 ) : BackHandlingViewModel(
-    analyticPrefix = "EDIT-RESUME-FORM-EXTRA",
-    screenTable = holderG.dependency.getScreenTable(),
-    router4 = router4,
+    "EDIT-RESUME-FORM-EXTRA",
+    holderG.dependency.resumeId,
+    null,
+    router4,
 ), ResumeAdditionalView {
 
     /**
      * Both the read here and the write in updateState use KEY_UI_STATE. State changes must go
      * through updateState so they land under this same key.
      */
-    private val uiState = savedStateHandle.d(ResumeAdditionalUIState(), KEY_UI_STATE)
+    private val uiState = savedStateHandle.getStateFlow(KEY_UI_STATE, ResumeAdditionalUIState())
 
     private val eventFlow = MutableSharedFlow<DriverLicenceDialogData>()
-    override val events: MutableSharedFlow<DriverLicenceDialogData>
-        get() = eventFlow
+    override fun getEvents(): MutableSharedFlow<DriverLicenceDialogData> = eventFlow
 
     /**
      * The block receives the current state and returns a full replacement. Callers use copy so
@@ -63,7 +63,7 @@ class ResumeAdditionalViewModelImpl(
      */
     private inline fun updateState(block: ResumeAdditionalUIState.() -> ResumeAdditionalUIState) {
         val newValue = uiState.value.block()
-        savedStateHandle.e(KEY_UI_STATE, newValue)
+        savedStateHandle[KEY_UI_STATE] = newValue
     }
 
     override fun getUiState(): StateFlow<ResumeAdditionalUIState> = uiState
@@ -72,21 +72,21 @@ class ResumeAdditionalViewModelImpl(
         updateState { copy(nativeLanguage = nativeLanguage) }
     }
 
-    override fun setForeignLanguage(foreignLanguages: List<ForeignLanguage>) {
-        updateState { copy(foreignLanguages = foreignLanguages) }
+    override fun setForeignLanguages(foreignLanguages: List<ForeignLanguage>) {
+        updateState { copy(foreignLanguage = foreignLanguages) }
     }
 
     override fun hideDialog() {
         router4.showExperienceInput(null)
     }
 
-    override fun onRemoveForeignLanguage(language: ForeignLanguage) {
+    override fun removeForeignLanguage(language: ForeignLanguage) {
         // A null list stays null. minus removes only the first element equal to language, so one
         // duplicate entry survives.
-        updateState { copy(foreignLanguages = foreignLanguages?.minus(language)) }
+        updateState { copy(foreignLanguage = foreignLanguage?.minus(language)) }
     }
 
-    override fun onHasPersonalCarChanged(isEnabled: Boolean) {
+    override fun setAddLicenseEnabled(isEnabled: Boolean) {
         // A new licence object is built that keeps the selected licenses and replaces only
         // isValid. A null driverLicenceData gives driverLicenses = null.
         updateState {
@@ -99,16 +99,16 @@ class ResumeAdditionalViewModelImpl(
         }
     }
 
-    override fun onScreenShown() {
+    fun onScreenShown() {
         trackEvent("EDIT-RESUME-FORM-EXTRA_SHOW_PAGE")
     }
 
-    override fun setNorriLin(data: String) {
+    override fun showTitle(data: String) {
         updateState { copy(norriLin = data) }
     }
 
-    override fun onNorriLinClick() {
-        val norriLinInput: String = uiState.value.norriLin
+    fun onNorriLinClick() {
+        val norriLinInput: String? = uiState.value.norriLin
         router4.showCityInput(norriLinInput)
     }
 
@@ -119,19 +119,19 @@ class ResumeAdditionalViewModelImpl(
     override fun openLanguageDialog() {
         val state = uiState.value
         router4.showLanguageLevels(
-            state.foreignLanguages,
+            state.foreignLanguage,
             state.nativeLanguage?.id
         )
     }
 
     // Hash snapshot of the editable fields
-    override fun getDefaultSearchText(): String {
+    override val defaultSearchText: String get() {
         // Each field is reduced to its hashCode, and a null field hashes to 0. The result is a
         // list string like "[h1, h2, h3, h4]". Equal strings mean no field changed, unless two
         // different values happen to share a hash.
         val state = uiState.value
         return listOf(
-            state.foreignLanguages,
+            state.foreignLanguage,
             state.norriLin,
             state.nativeLanguage,
             state.driverLicenceData
@@ -149,10 +149,10 @@ class ResumeAdditionalViewModelImpl(
             saveResumeScenario(
                 Resume(
                     nativeLanguage = uiState.nativeLanguage,
-                    languages = uiState.foreignLanguages,
+                    languages = uiState.foreignLanguage,
                     driverLicences = licenceData?.driverLicenses,
                     hasPersonalCar = licenceData?.isValid,
-                    norriLin = uiState.norriLin
+                    aboutYourself = uiState.norriLin
                 )
             ).await()
 
@@ -160,7 +160,7 @@ class ResumeAdditionalViewModelImpl(
             // because they touch UI navigation.
             withContext(Dispatchers.Main) {
                 updateState { copy(isLoading = false) }
-                router4.close()
+                router4.goBack()
             }
         }
     }
@@ -169,19 +169,19 @@ class ResumeAdditionalViewModelImpl(
         uiJob {
             val error = ApiErrorParser.parse(throwable)
             if (error != null) {
-                apiError().setValue(error)
+                apiV4Error.setValue(error)
             } else {
-                errorMessageRes().postValue(R.string.error_general_unknown)
+                errorMessage.postValue(R.string.error_general_unknown)
             }
         }
     }
 
     override fun showLoading() {
         // A null foreign language list is passed as an empty id list rather than null.
-        router4.showIdList(uiState.value.foreignLanguages?.map { it.id } ?: emptyList())
+        router4.showIdList(uiState.value.foreignLanguage?.map { it.id } ?: emptyList())
     }
 
-    override fun onDriverLicenseClick() {
+    fun onDriverLicenseClick() {
         // This stays set until the licence classes load or the request fails. Both paths clear it
         // on the UI job.
         updateState { copy(isLoading = true) }
@@ -190,12 +190,12 @@ class ResumeAdditionalViewModelImpl(
                 uiJob {
                     updateState { copy(isLoading = false) }
                     it.printStackTrace()
-                    errorMessageRes().postValue(R.string.error_general_unknown)
+                    errorMessage.postValue(R.string.error_general_unknown)
                 }
             }) {
             // This waits on the IO job, then hands off to uiJob to emit, so collectors receive the
             // dialog data from the UI side.
-            val classes = driverLicenseRepository.dependency.getDriverLicenses().await()
+            val classes = driverLicenseRepository.dependency.getDriverLicenseClasses().await()
             uiJob {
                 updateState { copy(isLoading = false) }
                 eventFlow.emit(
@@ -208,7 +208,7 @@ class ResumeAdditionalViewModelImpl(
         }
     }
 
-    override fun onDriverLicenseChanged(changed: List<DriverLicense>) {
+    override fun setDriverLicenses(changed: List<DriverLicense>) {
         // Only the license list is replaced here, and isValid is carried over. A null
         // driverLicenceData leaves isValid null.
         updateState {
@@ -225,7 +225,7 @@ class ResumeAdditionalViewModelImpl(
         uiJob {
             // This collection never completes on its own. Every portfolio emission overwrites the
             // portfolios field for as long as the job lives.
-            portfolioRepository.dependency.observePortfolios().collect { portfolios ->
+            portfolioRepository.dependency.portfoliosObservable.collect { portfolios ->
                 updateState { copy(portfolios = portfolios) }
             }
         }
@@ -235,21 +235,21 @@ class ResumeAdditionalViewModelImpl(
             val nativeLanguage = languageRepository.dependency.getNativeLanguage()
             val foreignLanguages = foreignLanguageRepository.dependency.getForeignLanguages()
             // An empty source gives null here, which clears driverLicenceData in the state.
-            val driverLicenceData = driverLicenseInteractor.dependency.getDriverLicenceData().awaitSingleOrNull()
-            val norriLin = norriLinProvider.dependency.getNorriLin()
+            val driverLicenceData = driverLicenseInteractor.dependency.driverLicense
+            val norriLin = norriLinProvider.dependency.additionalInformation
 
             updateState {
                 copy(
                     isLoading = false,
                     nativeLanguage = nativeLanguage,
-                    foreignLanguages = foreignLanguages,
+                    foreignLanguage = foreignLanguages,
                     driverLicenceData = driverLicenceData,
                     norriLin = norriLin
                 )
             }
             // The snapshot is taken from the freshly loaded state, so later comparisons detect
             // only edits made after loading.
-            setSearchText(getDefaultSearchText())
+            searchText = defaultSearchText
         }
     }
 

@@ -40,14 +40,19 @@ class ResumeDriverLicenceViewModelImpl(
         private const val KEY_IS_DATA_LOADED = "is_data_loaded"
     }
 
-    override val licenseError = MutableLiveData<Boolean>()
+    private val licenseError = MutableLiveData<Boolean>()
     /**
      * These LiveData read straight from SavedStateHandle, so every write to the same key below
      * updates the UI.
      */
-    override val licenseEnabled: MutableLiveData<Boolean> = savedStateHandle.getLiveData(KEY_HAS_PERSONAL_CAR)
-    override val licenseSelected: MutableLiveData<Set<Int>> = savedStateHandle.getLiveData(KEY_SELECTED_DRIVER_LICENSES)
-    override val licenseMessage: MutableLiveData<List<DriverLicense>> = savedStateHandle.getLiveData(KEY_DRIVER_LICENSES)
+    private val licenseEnabled: MutableLiveData<Boolean> = savedStateHandle.getLiveData(KEY_HAS_PERSONAL_CAR)
+    private val licenseSelected: MutableLiveData<Set<Int>> = savedStateHandle.getLiveData(KEY_SELECTED_DRIVER_LICENSES)
+    private val licenseMessage: MutableLiveData<List<DriverLicense>> = savedStateHandle.getLiveData(KEY_DRIVER_LICENSES)
+
+    override fun getLicenseError(): MutableLiveData<Boolean> = licenseError
+    override fun getLicenseEnabled(): MutableLiveData<Boolean> = licenseEnabled
+    override fun getLicenseSelected(): MutableLiveData<Set<Int>> = licenseSelected
+    override fun getLicenseMessage(): MutableLiveData<List<DriverLicense>> = licenseMessage
 
     init {
         val isDataLoaded = savedStateHandle.get<Boolean>(KEY_IS_DATA_LOADED)
@@ -63,8 +68,8 @@ class ResumeDriverLicenceViewModelImpl(
             // an invalid flag, so only a failure loading licence classes reaches the error
             // callback.
             Single.zip(
-                actionDependency.dependency.getLicenseClasses(),
-                dependency.dependency.getUserData()
+                actionDependency.dependency.getDriverLicenseClasses(),
+                dependency.dependency.driverLicence.firstOrError()
                     .onErrorReturnItem(
                         ResumeDriverLicenceData(
                             driverLicenses = emptyList(),
@@ -81,7 +86,7 @@ class ResumeDriverLicenceViewModelImpl(
                     throwable.printStackTrace()
                     // Loading failed: the loaded flag stays unset, so a recreated view model
                     // requests the data again.
-                    errorMessage().setShowMessage(R.string.error_unknown)
+                    errorMessage.value = R.string.error_unknown
                 }) { pairLicensesData ->
                     val licenses = pairLicensesData.first
                     val savedLicenses = pairLicensesData.second
@@ -128,11 +133,11 @@ class ResumeDriverLicenceViewModelImpl(
                     if (response != null) {
                         apiV4Error.value = response
                     } else {
-                        errorMessage().setShowMessage(R.string.error_unknown)
+                        errorMessage.value = R.string.error_unknown
                     }
                 }) {
                     // The wizard closes only after a successful save.
-                    resumeWizardView.close()
+                    resumeWizardView.goBack()
                 }
                 .addTo(disposables)
         }
@@ -154,5 +159,9 @@ class ResumeDriverLicenceViewModelImpl(
 
     override fun setHasLicense(hasLicense: Boolean) {
         savedStateHandle[KEY_HAS_PERSONAL_CAR] = hasLicense
+    }
+
+    override fun clearSelection() {
+        savedStateHandle[KEY_SELECTED_DRIVER_LICENSES] = emptySet<Int>()
     }
 }

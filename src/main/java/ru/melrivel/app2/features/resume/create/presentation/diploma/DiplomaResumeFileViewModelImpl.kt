@@ -59,9 +59,9 @@ internal class DiplomaResumeFileViewModelImpl(
     private val yearErrorLiveData = stateHandle.getLiveData(STATE_YEAR_ERROR, false)
     private val canRemoveLiveData = stateHandle.getLiveData(STATE_CAN_REMOVE, false)
 
-    override val canRemove: LiveData<Boolean> = canRemoveLiveData
-    override val year: LiveData<Int?> = yearLiveData
-    override val yearError: LiveData<Boolean> = yearErrorLiveData
+    override fun getCanRemove(): LiveData<Boolean> = canRemoveLiveData
+    override fun getYear(): LiveData<Int?> = yearLiveData
+    override fun getYearError(): LiveData<Boolean> = yearErrorLiveData
 
     /**
      * The saved state is reloaded from the diploma only when the id differs from the one stored.
@@ -130,7 +130,7 @@ internal class DiplomaResumeFileViewModelImpl(
         // A missing file returns immediately. Because of this, name and year errors raised above
         // are flagged in state but may show together with the file message before the return.
         if (file == null) {
-            errorMessage(R.string.resume_file_not_added_error_message)
+            errorMessage.value = R.string.resume_file_not_added_error_message
             return
         }
 

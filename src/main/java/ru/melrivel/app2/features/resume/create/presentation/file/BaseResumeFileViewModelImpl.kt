@@ -5,144 +5,101 @@ import android.net.Uri
 import android.webkit.MimeTypeMap
 import androidx.documentfile.provider.DocumentFile
 import androidx.lifecycle.SavedStateHandle
-import ru.melrivel.app2.shared.core.vm.BaseViewModel
-import camera.CameraSource
-import fileinfo.FileCheckResult
-import fileinfo.FileInfoReader
-import filesource.FileSource
+import androidx.lifecycle.LiveData
+import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
+import ru.melrivel.app2.features.resume.create.domain.scenario.ShowResumeFileScenario
+import ru.melrivel.app2.features.resume.create.domain.usecase.file.CheckResumeUploadFileUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.file.ResumeUploadFileStatus as FileCheckResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import launcher.IntentLauncher
-import messages.MessageDisplayer
-import resumefile.ResumeFileViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.resume.DocumentImages
 import ru.melrivel.app2.shared.repository.message.MessageType
-import ru.melrivel.app2.shared.takefile.source.UriSource
+import ru.melrivel.app2.shared.usecase.message.SendResMessageUseCase
+import ru.melrivel.app2.shared.usecase.takefile.TakeCameraImageUseCase
 
 abstract class BaseResumeFileViewModelImpl(
     protected val savedStateHandle: SavedStateHandle,
-    protected val fileSource: FileSource,
-    protected val cameraSource: CameraSource,
-    protected val fileInfoReader: FileInfoReader,
-    protected val messageDisplayer: MessageDisplayer
-) : BaseViewModel(), ResumeFileViewModel {
+    protected val showFile: ShowResumeFileScenario,
+    protected val takeCameraImage: TakeCameraImageUseCase,
+    protected val checkResumeUploadFile: CheckResumeUploadFileUseCase,
+    protected val sendResMessage: SendResMessageUseCase
+) : BaseViewModelImpl(), BaseResumeFileViewModel {
 
     /**
      * All three LiveData read and write the saved state handle, so they survive process
      * recreation.
      */
-    override val documentState = savedStateHandle.getLiveData<DocumentImages?>(DOCUMENT_KEY, null)
-    override val name = savedStateHandle.getLiveData<String?>(NAME_KEY, null)
-    override val nameError = savedStateHandle.getLiveData<Boolean>(NAME_ERROR_KEY, false)
+    private val documentState = savedStateHandle.getLiveData<DocumentImages?>(DOCUMENT_KEY, null)
+    private val name = savedStateHandle.getLiveData<String?>(NAME_KEY, null)
+    private val nameError = savedStateHandle.getLiveData<Boolean>(NAME_ERROR_KEY, false)
+
+    override fun getDocument(): LiveData<DocumentImages?> = documentState
+    override fun getName(): LiveData<String?> = name
+    override fun getNameError(): LiveData<Boolean> = nameError
 
     override fun onGetCameraImageClick() {
-        compositeDisposable += cameraSource.takeFileSource.takeCameraImage()
+        compositeDisposable += takeCameraImage()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onSuccess = { source: UriSource ->
-                    handleFileUri(source.source.toString())
+                onSuccess = { source: Result<Uri> ->
+                    source.onSuccess { onTakeDocument(it.toString()) }
+                    source.exceptionOrNull()?.let { errorData.value = it }
                 },
                 onError = {
                     it.printStackTrace()
-                    errorHandler.handle(it, null)
+                    errorData.value = it
                 }
             )
     }
 
-    override fun onFileSelected(file: DocumentImages) {
-        file.uri?.let { fileUri ->
-            val uri = Uri.parse(fileUri)
-            // Content URIs are resolved through the ContentResolver; other URIs fall back to
-            // guessing from the extension.
-            val mimeType = if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
-                fileSource.context.contentResolver.getType(uri)
-            } else {
-                val extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
-                MimeTypeMap.getSingleton()
-                    .getMimeTypeFromExtension(extension.toString())
-            }
-            // Images are saved locally; anything else, or an unknown type, is handed to an
-            // external viewer.
-            if (mimeType?.startsWith("image/") == true) {
-                fileSource.imageStorage.save(fileUri, file.name)
-            } else {
-                IntentLauncher(0).launch(fileSource.uriPermissionGranter.context, Uri.parse(fileUri))
-            }
-        }
+    override fun onFilePreviewClick(file: DocumentImages) {
+        showFile(file)
     }
 
-    override fun handleFileUri(fileUri: String) {
-        val uri = Uri.parse(fileUri)
-        val context = fileInfoReader.context
-        // A missing document or unknown length yields 0, which passes the size check; the
-        // extension check then decides.
-        val fileSize = DocumentFile.fromSingleUri(context, uri)?.length() ?: 0L
-        // Files up to 5 MB are accepted
-        val checkResult: FileCheckResult = when {
-            // Limit is 5 * 1024 * 1024 = 5,242,880 bytes inclusive; the 5 in the size error
-            // message must match it.
-            fileSize !in 0L..(5L * 1024 * 1024) -> FileCheckResult.FileSizeTooLarge
-            else -> {
-                // Content URIs carry no reliable file name, so the extension is derived from the
-                // resolver's MIME type; other schemes read it from the URL text.
-                val extension = if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
-                    MimeTypeMap.getSingleton()
-                        .getExtensionFromMimeType(context.contentResolver.getType(uri))
-                } else {
-                    // toString() on a null result gives the text "null", which falls through as an
-                    // unsupported extension rather than the nullable case.
-                    MimeTypeMap.getFileExtensionFromUrl(uri.toString()).toString()
-                }
-                if (extension == JPG_EXTENSION || extension == JPEG_EXTENSION ||
-                    extension == PNG_EXTENSION || extension == PDF_EXTENSION
-                ) {
-                    FileCheckResult.FileAccepted
-                } else {
-                    FileCheckResult.UnsupportedFileExtension(extension)
-                }
-            }
-        }
+    override fun onTakeDocument(fileUri: String) {
+        // Files up to 5 MB with a jpg, jpeg, png or pdf extension are accepted
+        val checkResult: FileCheckResult = checkResumeUploadFile(fileUri)
         // Only an accepted file is stored; rejected files leave the previously held document in
         // place.
         when (checkResult) {
-            is FileCheckResult.FileAccepted -> {
+            is FileCheckResult.Valid -> {
                 // Stored through the saved state handle so documentState observers update and the
                 // choice survives process death.
                 savedStateHandle[DOCUMENT_KEY] = DocumentImages(fileUri, null, null)
             }
-            is FileCheckResult.UnsupportedFileExtension -> {
+            is FileCheckResult.UnsupportedExtension -> {
                 val ext = checkResult.extension
                 if (ext == null) {
-                    messageDisplayer.show(
+                    sendResMessage(
                         R.string.file_extension_error_nullable,
                         MessageType.ERROR
                     )
                 } else {
-                    messageDisplayer.show(
+                    sendResMessage(
                         R.string.file_extension_error,
                         MessageType.ERROR,
                         ext
                     )
                 }
             }
-            is FileCheckResult.FileSizeTooLarge -> {
-                messageDisplayer.show(R.string.file_size_error, MessageType.ERROR, 5)
+            is FileCheckResult.Oversize -> {
+                sendResMessage(R.string.file_size_error, MessageType.ERROR, 5)
             }
         }
     }
 
-    override fun clearDocument() {
+    override fun onRemoveDocumentClick() {
         savedStateHandle.set<DocumentImages?>(DOCUMENT_KEY, null)
     }
 
     /**
      * Setting a name always clears the name error, so validation must run again to show it.
      */
-    override fun setName(name: String?) {
+    override fun onNameChanged(name: String?) {
         savedStateHandle[NAME_KEY] = name
         savedStateHandle[NAME_ERROR_KEY] = false
     }

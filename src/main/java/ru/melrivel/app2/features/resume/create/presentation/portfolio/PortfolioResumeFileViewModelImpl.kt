@@ -1,11 +1,6 @@
 package ru.melrivel.app2.features.resume.create.presentation.portfolio
 
-import Au.FileInfoReader
-import Bu.ResumeSettingsUseCase
-import messages.AutoresponseMessageSource
-import app.di.holders.KmHolder
 import app.soltara.ResumeWizardView
-import app.takefile.TakeFileUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import io.reactivex.rxkotlin.subscribeBy
@@ -14,27 +9,31 @@ import app.network3.ApiErrorParser
 import ru.melrivel.app2.components.models.resume.DocumentImages
 import ru.melrivel.app2.features.resume.create.domain.scenario.GetOrCreateResumeIdScenario
 import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateAndSaveResumePortfoliosScenario
-import ru.melrivel.app2.shared.resume.presentation.file.BaseResumeFileViewModel
-import search.filter2.SearchFilterSource
-import yu.PortfolioInput
+import ru.melrivel.app2.features.resume.create.domain.entity.file.ResumePortfolioUpdate as PortfolioInput
+import ru.melrivel.app2.features.resume.create.domain.scenario.ShowResumeFileScenario
+import ru.melrivel.app2.features.resume.create.domain.usecase.file.CheckResumeUploadFileUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.GetPortfoliosUseCase
+import ru.melrivel.app2.features.resume.create.presentation.file.BaseResumeFileViewModelImpl
+import ru.melrivel.app2.shared.usecase.message.SendResMessageUseCase
+import ru.melrivel.app2.shared.usecase.takefile.TakeCameraImageUseCase
 import schedulers.AppSchedulers
-import app.input.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 
 class PortfolioResumeFileViewModelImpl(
-        private val savedStateHandle: SavedStateHandle,
+        savedStateHandle: SavedStateHandle,
         private val portfolioId: Int?,
-        kmHolder: KmHolder,
+        getPortfolios: GetPortfoliosUseCase,
         private val getOrCreateResumeIdScenario: GetOrCreateResumeIdScenario,
         private val router: ResumeWizardView,
         private val updatePortfoliosScenario: UpdateAndSaveResumePortfoliosScenario,
 
-        fileInfoReader: FileInfoReader,
-        takeFileUseCase: TakeFileUseCase,
-        resumeSettingsUseCase: ResumeSettingsUseCase,
-        autoresponseMessageSource: AutoresponseMessageSource
-) : BaseResumeFileViewModel(savedStateHandle, fileInfoReader, takeFileUseCase, resumeSettingsUseCase, autoresponseMessageSource), SearchFilterSource {
+        showFile: ShowResumeFileScenario,
+        takeCameraImageUseCase: TakeCameraImageUseCase,
+        checkResumeUploadFile: CheckResumeUploadFileUseCase,
+        sendResMessage: SendResMessageUseCase
+) : BaseResumeFileViewModelImpl(savedStateHandle, showFile, takeCameraImageUseCase, checkResumeUploadFile, sendResMessage), PortfolioResumeFileViewModel {
 
-    private val portfolios = kmHolder.repository.resumePortfolios()
+    private val portfolios = getPortfolios()
     private val canRemoveLiveData = savedStateHandle.getLiveData("canRemove", false)
 
     /**
@@ -49,23 +48,22 @@ class PortfolioResumeFileViewModelImpl(
                 portfolios.firstOrNull { it.id == id }
                         ?: throw NullPointerException("Document for id: $id not found")
             }
-            savedStateHandle.set("document", portfolio?.document?.images)
-            savedStateHandle.set("name", portfolio?.document?.description)
+            savedStateHandle.set("document", portfolio?.portfolio?.images)
+            savedStateHandle.set("name", portfolio?.portfolio?.description)
             savedStateHandle.set("portfolioId", portfolioId)
-            savedStateHandle.set("link", portfolio?.document?.link)
+            savedStateHandle.set("link", portfolio?.portfolio?.link)
         }
         // The key is taken after seeding, so it reflects the starting name and document that later
         // edits are compared against.
-        computedStateKey = computeStateKey()
 
         // Only an existing portfolio can be removed; a new one has nothing to delete.
         savedStateHandle.set("canRemove", portfolioId != null)
     }
 
-    override fun canRemove(): MutableLiveData<Boolean> = canRemoveLiveData
+    override fun getCanRemove(): MutableLiveData<Boolean> = canRemoveLiveData
 
     // Key built from the current name and document, used to detect unsaved changes
-    override fun computeStateKey(): String {
+    fun computeStateKey(): String {
         // Null name or document hashes to 0, so both unset give the key "[0, 0]".
         return listOf(
                 savedStateHandle.get<Any?>("name")?.hashCode() ?: 0,
@@ -100,17 +98,17 @@ class PortfolioResumeFileViewModelImpl(
         // rebuilt from their stored documents, which must be non-null.
         val newPortfolios = portfolios.map { portfolio ->
             if (portfolioId != null && portfolio.id == portfolioId) {
-                PortfolioInput(name, document?.urlOriginal, link)
+                PortfolioInput(name, document?.urlOriginal ?: link)
             } else {
-                portfolio.document!!.let {
-                    PortfolioInput(it.description, it.images?.urlOriginal, it.link)
+                portfolio.portfolio.let {
+                    PortfolioInput(it.description, it.images?.urlOriginal ?: it.link)
                 }
             }
         }.toMutableList()
 
         // With no portfolioId the entry is new and is appended at the end.
         if (portfolioId == null) {
-            newPortfolios += PortfolioInput(name, document?.urlOriginal, link)
+            newPortfolios += PortfolioInput(name, document?.urlOriginal ?: link)
         }
 
         updatePortfolios(newPortfolios)
@@ -124,8 +122,8 @@ class PortfolioResumeFileViewModelImpl(
         val resumePortfolios = if (portfolioId != null) {
             portfolios.mapNotNull {
                 if (it.id != portfolioId) {
-                    val document = it.document!!
-                    PortfolioInput(document.description, document.images?.urlOriginal, document.link)
+                    val document = it.portfolio
+                    PortfolioInput(document.description, document.images?.urlOriginal ?: document.link)
                 } else {
                     null
                 }
@@ -137,7 +135,7 @@ class PortfolioResumeFileViewModelImpl(
         updatePortfolios(resumePortfolios)
     }
 
-    override fun onBackPressed() {
+    fun onBackPressed() {
         router.goBack()
     }
 
@@ -155,7 +153,7 @@ class PortfolioResumeFileViewModelImpl(
                 .subscribeBy(
                         onError = {
                             isLoading.value = false
-                            errorData.value = ApiErrorParser.parse(it)
+                            apiV4Error.value = ApiErrorParser.parse(it)
                         },
                         onComplete = {
                             isLoading.value = false

@@ -2,8 +2,10 @@ package ru.melrivel.app2.features.resume.create.domain.usecase.resume
 
 import android.content.Context
 import android.net.Uri
-import app.data.cv.CvDiploma
-import resume.ResumeRepository
+import io.reactivex.Completable
+import kotlinx.coroutines.rx2.rxSingle
+import ru.melrivel.app2.features.resume.create.domain.entity.file.ResumeDiplomaUpdate
+import ru.melrivel.app2.features.resume.create.domain.repository.ResumeRepository
 import storage.ResumeStorage
 import ru.melrivel.app2.components.network.apimodel.v4.resume.editparts.ApiV4EditDiploma
 import ru.melrivel.app2.components.network.apimodel.v4.resume.editparts.ApiV4EditDiplomas
@@ -19,30 +21,29 @@ class UpdateResumeDiplomasUseCase(
      * Replaces the resume's diplomas with the given list, encoding each document from its URI
      * string as Base64.
      */
-    suspend fun updateDiplomas(
+    operator fun invoke(
         resumeId: Int,
-        diplomas: List<CvDiploma>
-    ) {
-        val diploma = ApiV4EditDiplomas(
+        diplomas: List<ResumeDiplomaUpdate>
+    ): Completable = rxSingle {
+        ApiV4EditDiplomas(
             resumeId = resumeId,
-            diplomas = diplomas.map { diploma ->
+            certificates = diplomas.map { diploma ->
                 ApiV4EditDiploma(
-                    id = diploma.id,
                     name = diploma.name,
                     year = diploma.year,
-                    documentBase64 = Uri.parse(diploma.document)?.imageToBase64(
+                    document = diploma.document?.let { Uri.parse(it) }?.imageToBase64(
                         context = context,
-                        callback = { diploma.name }
+                        default = { diploma.name.orEmpty() }
                     )
                 )
             }
         )
-
-        resumeRepository.editDiplomas(ApiV4EditDiplomasRequest(diploma)).also {
+    }.flatMap { diploma -> resumeRepository.updateDiplomas(ApiV4EditDiplomasRequest(diploma)) }
+        .doOnSuccess {
             // The autoresponse flag is stored only on success; a failed response leaves the stored
             // setting unchanged.
             if (it.isSucceed)
                 autoresponseSettings.setAutoresponseDisabled(it.autoresponseWasDisabled)
         }
-    }
+        .ignoreElement()
 }

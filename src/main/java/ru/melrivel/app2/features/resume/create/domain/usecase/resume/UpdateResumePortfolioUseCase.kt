@@ -2,8 +2,10 @@ package ru.melrivel.app2.features.resume.create.domain.usecase.resume
 
 import android.content.Context
 import android.net.Uri
-import resumeportfolio.PortfolioItem
-import resume.ResumeRepository
+import io.reactivex.Completable
+import kotlinx.coroutines.rx2.rxSingle
+import ru.melrivel.app2.features.resume.create.domain.entity.file.ResumePortfolioUpdate
+import ru.melrivel.app2.features.resume.create.domain.repository.ResumeRepository
 import storage.ResumeStorage
 import ru.melrivel.app2.components.network.apimodel.v4.resume.editparts.ApiV4EditPortfolio
 import ru.melrivel.app2.components.network.apimodel.v4.resume.editparts.ApiV4EditPortfolios
@@ -19,29 +21,28 @@ class UpdateResumePortfolioUseCase(
      * Replaces the resume's portfolio with the given items; every item is sent, even when both its
      * name and value are empty.
      */
-    suspend fun updatePortfolios(
+    operator fun invoke(
         resumeId: Int,
-        portfolios: List<PortfolioItem>
-    ) {
-        val data = ApiV4EditPortfolios(
+        portfolios: List<ResumePortfolioUpdate>
+    ): Completable = rxSingle {
+        ApiV4EditPortfolios(
             resumeId = resumeId,
             portfolios = portfolios.map {
                 // A missing name is sent as an empty string rather than null.
                 val name = it.name.orEmpty()
                 // Falls back to the item's existing value when the file could not be encoded
-                val value = it.uri?.let { uri -> Uri.parse(uri)?.imageToBase64(context) { uri } }
-                    ?: it.fallback.orEmpty()
+                val value = it.document?.let { uri -> Uri.parse(uri)?.imageToBase64(context) { uri } }
                 return@map ApiV4EditPortfolio(
                     name = name,
-                    uri = value
+                    document = value
                 )
             }
         )
-
-        resumeRepository.editPortfolios(ApiV4EditPortfoliosRequest(data)).also {
+    }.flatMap { data -> resumeRepository.updatePortfolios(ApiV4EditPortfoliosRequest(data)) }
+        .doOnSuccess {
             // The stored autoresponse setting changes only when the edit succeeds.
             if (it.isSucceed)
                 autoresponseSettings.setAutoresponseDisabled(it.autoresponseWasDisabled)
         }
-    }
+        .ignoreElement()
 }
