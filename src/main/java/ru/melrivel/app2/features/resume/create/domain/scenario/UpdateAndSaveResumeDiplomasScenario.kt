@@ -2,6 +2,7 @@ package ru.melrivel.app2.features.resume.create.domain.scenario
 
 import io.reactivex.Completable
 import java.io.FileNotFoundException
+import ru.melrivel.app2.features.resume.create.domain.entity.file.ResumeDiploma
 import ru.melrivel.app2.features.resume.create.domain.entity.file.ResumeDiplomaUpdate
 import ru.melrivel.app2.features.resume.create.domain.usecase.main.SetDiplomasUseCase
 import ru.melrivel.app2.features.resume.create.domain.usecase.resume.GetResumeDiplomasUseCase
@@ -22,6 +23,7 @@ class UpdateAndSaveResumeDiplomasScenario(
         // rather than the submitted one. Nothing is stored locally if either request fails.
         return updateResumeDiplomas(resumeId, diplomas)
             .andThen(getResumeDiplomas(resumeId))
+            .map { resume -> resume.certificates.orEmpty().mapIndexed { index, certificate -> ResumeDiploma(index, certificate) } }
             .doOnSuccess(setDiplomasUseCase::invoke)
             .ignoreElement()
     }

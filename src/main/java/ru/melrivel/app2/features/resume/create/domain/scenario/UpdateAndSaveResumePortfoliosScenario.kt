@@ -2,6 +2,7 @@ package ru.melrivel.app2.features.resume.create.domain.scenario
 
 import io.reactivex.Completable
 import java.io.FileNotFoundException
+import ru.melrivel.app2.components.models.resume.ResumePortfolio
 import ru.melrivel.app2.features.resume.create.domain.entity.file.ResumePortfolioUpdate
 import ru.melrivel.app2.features.resume.create.domain.usecase.main.SetPortfoliosUseCase
 import ru.melrivel.app2.features.resume.create.domain.usecase.resume.GetResumePortfoliosUseCase
@@ -22,6 +23,7 @@ class UpdateAndSaveResumePortfoliosScenario(
         // Nothing is stored locally if either request fails.
         return updateResumePortfolios(resumeId, portfolios)
             .andThen(getResumePortfolios(resumeId))
+            .map { resume -> resume.portfolios.orEmpty().mapIndexed { index, portfolio -> ResumePortfolio(index, portfolio) } }
             .doOnSuccess(setPortfolios::invoke)
             .ignoreElement()
     }
