@@ -1,5 +1,6 @@
 package locale
 
+import java.text.DateFormatSymbols
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -42,4 +43,9 @@ object LocaleProvider {
 
     @JvmStatic
     fun formatDate(dateInMillis: Long, pattern: String): String? = formatToDateString(dateInMillis, pattern)
+
+    /** "title d MMM": the day with at least [day] digits and the month named by [symbols]. */
+    @JvmStatic
+    fun formatDate(date: Date, title: String, symbols: DateFormatSymbols, day: Int): String? =
+        date.formatToDateString("${"d".repeat(day)} MMM", dateFormatSymbols = symbols)?.let { "$title $it" }
 }

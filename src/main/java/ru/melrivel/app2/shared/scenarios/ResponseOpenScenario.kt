@@ -1,10 +1,10 @@
 package ru.melrivel.app2.shared.scenarios
 
-import app.di.factory.LoginMotivationRepository
-import source.holders.RemoteDataSourceHolder
+import ru.melrivel.app2.shared.managers.auth.AuthManager as LoginMotivationRepository
+import ru.melrivel.app2.shared.usecase.cv.CvUseCase as RemoteDataSourceHolder
 import app.holders.VacancyHolder
 import io.reactivex.Single
-import kotlinx.coroutines.rx2.rxSingle
+import io.reactivex.functions.BiFunction
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 
 class ResponseOpenScenario(
@@ -16,7 +16,7 @@ class ResponseOpenScenario(
     fun resolveScreenType(vacancy: DataVacancy?): Single<ResponseScreenType> {
         // A null vacancy gives NONE without any session, user or CV lookups.
         if (vacancy == null) return Single.just(ResponseScreenType.NONE)
-        val isAuth = sessionRepository.repository.getSession().getAuthInfo() != null
+        val isAuth = sessionRepository.authData.value != null
         // A missing responsePossibility counts as non-express.
         val isExpress = vacancy.responsePossibility?.express ?: false
         // Guests skip the user and CV requests; both flags count as false for them.
@@ -30,17 +30,12 @@ class ResponseOpenScenario(
         val hasCvs = if (!isAuth) {
             Single.just(false)
         } else {
-            ac.i_2(
-                rxSingle {
-                    cvRepository.source.getCvs()
-                },
-                A8.f_2(27)
-            ).map {
+            cvRepository.getCvs().map {
                 return@map it.isNotEmpty()
             }
         }
 
-        val spammer = Single.zip(isSpammer, hasCvs, ic.c_2.a)
+        val spammer = Single.zip(isSpammer, hasCvs, BiFunction { a: Boolean, b: Boolean -> Pair(a, b) })
                 .map{
                     val (isSpammer, hasCvs) = it as Pair<*, *>
                     isSpammer as Boolean
@@ -64,6 +59,6 @@ class ResponseOpenScenario(
                         else -> ResponseScreenType.RESPONSE
                     }
                 }
-        return ac.i_2(spammer, Aa.a_2(27))
+        return spammer
     }
 }

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import databinding.VacancyTagBinding
+import ru.melrivel.app2.components.ui.databinding.LayoutVacancyTagBinding as VacancyTagBinding
 import ru.melrivel.app2.components.ui.R
 import ru.melrivel.app2.components.ui.view.VacancyTagType.*
 
@@ -48,7 +48,7 @@ class VacancyTagView : CardView {
         }.also {
             // Background is applied as a tint so the card keeps its rounded shape from radius.
             backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, it.backgroundColor))
-            with(binding.tagTitle) {
+            with(binding.tvTagName) {
                 text = context.getString(it.text)
                 setTextColor(ContextCompat.getColor(context, it.contentColor))
             }
@@ -64,11 +64,24 @@ class VacancyTagView : CardView {
         }
     }
 
+    /**
+     * The tag of a snippet by its id: 0 is the promoted vacancy's tag (drawn as premium). The ids
+     * of the other tags are not known to this build, so their view is hidden.
+     */
+    fun setTagType(type: Int) {
+        if (type == 0) {
+            isVisible = true
+            setTagType(TAG_TYPE_PREMIUM)
+        } else {
+            isGone = true
+        }
+    }
+
     // Shows a free-text tag with default colours and no icon, for names that have no matching tag
     // type.
     fun setUnknownTag(name: String) {
         backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.bg_content_primary))
-        with(binding.tagTitle) {
+        with(binding.tvTagName) {
             text = name
             setTextColor(ContextCompat.getColor(context, R.color.content_primary))
         }

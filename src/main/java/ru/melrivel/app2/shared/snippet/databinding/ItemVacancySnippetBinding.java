@@ -95,6 +95,12 @@ public final class ItemVacancySnippetBinding implements ViewBinding {
   @NonNull
   public final LinearLayout vacancySnippet;
 
+  @NonNull
+  public final ImageView sbbolBadge;
+
+  @NonNull
+  public final ImageView verifiedBadge;
+
   public ItemVacancySnippetBinding(@NonNull LinearLayout rootView, @NonNull View blockDivider,
       @NonNull ActionButton btnCall, @NonNull ActionButton btnChat, @NonNull FavoriteButton btnFavorite,
       @NonNull ActionButton btnResponse, @NonNull ConstraintLayout clAddress,
@@ -104,7 +110,8 @@ public final class ItemVacancySnippetBinding implements ViewBinding {
       @NonNull MaterialTextView tvAddressAdditional, @NonNull MaterialTextView tvCompanyName,
       @NonNull MaterialTextView tvDate, @NonNull MaterialTextView tvDescription,
       @NonNull MaterialTextView tvDistance, @NonNull MaterialTextView tvSalary,
-      @NonNull MaterialTextView tvVacancyName, @NonNull LinearLayout vacancySnippet) {
+      @NonNull MaterialTextView tvVacancyName, @NonNull LinearLayout vacancySnippet,
+      @NonNull ImageView sbbolBadge, @NonNull ImageView verifiedBadge) {
     this.rootView = rootView;
     this.blockDivider = blockDivider;
     this.btnCall = btnCall;
@@ -127,6 +134,8 @@ public final class ItemVacancySnippetBinding implements ViewBinding {
     this.tvSalary = tvSalary;
     this.tvVacancyName = tvVacancyName;
     this.vacancySnippet = vacancySnippet;
+    this.sbbolBadge = sbbolBadge;
+    this.verifiedBadge = verifiedBadge;
   }
 
   @Override
@@ -292,10 +301,22 @@ public final class ItemVacancySnippetBinding implements ViewBinding {
       // view itself.
       LinearLayout vacancySnippet = (LinearLayout) rootView;
 
+      id = R.id.sbbolBadge;
+      ImageView sbbolBadge = ViewBindings.findChildViewById(rootView, id);
+      if (sbbolBadge == null) {
+        break missingId;
+      }
+
+      id = R.id.verifiedBadge;
+      ImageView verifiedBadge = ViewBindings.findChildViewById(rootView, id);
+      if (verifiedBadge == null) {
+        break missingId;
+      }
+
       return new ItemVacancySnippetBinding((LinearLayout) rootView, blockDivider, btnCall, btnChat,
           btnFavorite, btnResponse, clAddress, clVacancyContent, flResponseAction, ivAddressIcon,
           ivCompanyLogo, linearLayout, rvTags, tvAddress, tvAddressAdditional, tvCompanyName, tvDate,
-          tvDescription, tvDistance, tvSalary, tvVacancyName, vacancySnippet);
+          tvDescription, tvDistance, tvSalary, tvVacancyName, vacancySnippet, sbbolBadge, verifiedBadge);
     }
     // Reached only through a break; getResourceName turns the numeric ID into a readable name for
     // the message.

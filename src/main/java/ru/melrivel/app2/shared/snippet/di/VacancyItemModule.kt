@@ -11,8 +11,11 @@ import ru.melrivel.app2.shared.snippet.ui.snippet.VacancyItem
  */
 val vacancyItemModule = module {
     scope<VacancyItem> {
-        scoped {
-            VacancyItemViewModelImpl()
+        scoped { params ->
+            VacancyItemViewModelImpl(
+                params[0], params[1], params[2], params[3], params[4],
+                get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()
+            )
         }
     }
 }

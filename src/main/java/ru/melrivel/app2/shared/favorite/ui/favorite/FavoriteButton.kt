@@ -12,12 +12,15 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
-import container.DependencyContainer
-import injection.KoinProvider
+import org.koin.core.KoinApplication as DependencyContainer
+import app.koin.KoinAware
 import app.koin.ScopeAware
-import org.koin.androidx.viewmodel.ext.android.getLazyViewModelForClass
-import org.koin.core.component.createScope
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.core.annotation.KoinInternalApi
+import androidx.lifecycle.ViewModelProvider
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.core.component.getScopeId
+import org.koin.core.component.getScopeName
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 import ru.melrivel.app2.R
@@ -56,10 +59,10 @@ class FavoriteButton(
         throw IllegalStateException("Context must be a LifecycleOwner")
     }
 
-    override fun getKoin(): DependencyContainer = KoinProvider.instance.get()
+    override fun getKoin(): DependencyContainer = KoinAware.KoinAccess.getGlobalKoin()
 
-    override val scope: Scope
-        get() = getKoin().getScopeOrNull(getScopeId()) ?: createScope(null)
+    override fun getScope(): Scope =
+        getKoin().koin.getScopeOrNull(getScopeId()) ?: getKoin().koin.createScope(getScopeId(), getScopeName(), this)
 
     init {
         // Requests the opposite of the drawn state; the drawn state itself changes only when the
@@ -124,13 +127,15 @@ class FavoriteButton(
      * The view model is keyed to the given store owner and receives vacancyId as its constructor
      * parameter.
      */
+    @OptIn(KoinInternalApi::class)
     fun initViewModel(vacancyId: Int, viewModelStoreOwner: ViewModelStoreOwner) {
-        viewModel = getLazyViewModelForClass(
+        viewModel = ViewModelProvider(viewModelStoreOwner, getViewModelFactory(
+            { ViewModelOwner.from(viewModelStoreOwner) },
             FavoriteButtonViewModelImpl::class,
-            viewModelStoreOwner,
-            scope,
-            parameters = { parametersOf(vacancyId) }
-        ).value
+            null,
+            { parametersOf(vacancyId) },
+            scope = scope,
+        )).get(FavoriteButtonViewModelImpl::class.java)
         subscribeObservers()
     }
 

@@ -2,22 +2,20 @@ package ru.melrivel.app2.shared.snippet.presentation.snippet
 
 import androidx.lifecycle.LiveData
 import app.analytics.AnalyticsTracker
-import app.auth.AuthInteractor
-import app.di.factory.LoginMotivationRepository
+import ru.melrivel.app2.shared.managers.auth.AuthManager as AuthInteractor
+import ru.melrivel.app2.shared.managers.auth.AuthManager as LoginMotivationRepository
 import ioschedulers.BackgroundSchedulers
 import app.crashreport.ErrorReporter
-import app.disposables.addDisposable
-import app.events2.EventHolder
-import ru.melrivel.android.abtest.service.featuretoggle.models.FeatureToggle
+import ru.melrivel.app2.shared.core.receiver.network.NetworkReceiver as EventHolder
 import app.holders.VacancyHolder
 import app.holders.WalletHolder
 import messages.AutoresponseMessageSource
 import coordinator.CoordinatorContract
-import app.responses.VacancyUseCaseAdapter
-import app.responses.VacancyUseCaseWrapper
+import ru.melrivel.app2.shared.cache.vacancy.response.usecase.SetVacancyResponseCacheUseCase as VacancyUseCaseAdapter
+import ru.melrivel.app2.shared.cache.vacancy.response.usecase.SubscribeVacancyResponseCacheUseCase as VacancyUseCaseWrapper
 import schedulers.AppSchedulers
 import ru.melrivel.app2.components.models.search.DataSearchId as ResultData
-import app.search.model.VacancyResponse
+import ru.melrivel.app2.components.models.search.DataSearchResponse as VacancyResponse
 import authcheck.AuthChecker
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
@@ -26,12 +24,10 @@ import ru.melrivel.app2.components.models.auth.AuthActionSourcePoint
 import ru.melrivel.app2.components.models.message.MessageType
 import ru.melrivel.app2.components.models.resume.flow.ResponseVacancyData
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
-import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJob
 import ru.melrivel.app2.shared.analytics.utils.ParamsBundle
 import ru.melrivel.app2.shared.cache.vacancy.visited.usecase.SubscribeVacancyVisitedCacheUseCase
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.vm.CompositeDisposableViewModel
-import ru.melrivel.app2.shared.response.domain.ResponseOpenScenarioV2
 import ru.melrivel.app2.shared.scenarios.ResponseOpenScenario
 import ru.melrivel.app2.shared.scenarios.ResponseScreenType
 import ru.melrivel.app2.shared.snippet.R
@@ -59,25 +55,21 @@ class VacancyItemViewModelImpl(
     val scenario: ResponseOpenScenario,
     val authChecker: AuthChecker,
     val profileProvider: WalletHolder,
-    val featureToggle: FeatureToggle,
-    val responseUseCase: ResponseOpenScenarioV2,
     val configRepository: ErrorReporter,
     val responseCache: VacancyUseCaseAdapter,
     ) : CompositeDisposableViewModel() {
 
     val source: String = sourceName ?: "VACANCY_SNIPPET"
 
-    val isFeatureEnabled: Boolean = featureToggle.isEnabled()
-
-    val isVisited = subscribeVacancyVisited(vacancy.id, vacancy.updatedAt ?: 0L)
+    val isVisited = subscribeVacancyVisited(vacancy.id, vacancy.publishDate ?: 0L)
 
     /**
      * Seeds the response cache from the vacancy's own response before subscribing, so the first
      * value already reflects it; runs only once, on first access.
      */
     val updatedResponse: LiveData<VacancyResponse?> by lazy {
-        vacancy.response?.let { responseCache.repository.cacheResponse(vacancy.id, it) }
-        responseRepository.repository.subscribe(vacancy.id)
+        vacancy.response?.let { responseCache(vacancy.id, it) }
+        responseRepository(vacancy.id)
     }
 
     val contactsRequestEvent = SingleLiveEvent<ResultData<DataVacancy>>()
@@ -118,7 +110,7 @@ class VacancyItemViewModelImpl(
                 put("additionally", it.params)
             }
         }
-        analytics.trackEvent(source, key, map)
+        analytics.logEvent(source, key, map)
     }
 
     /**
@@ -128,7 +120,7 @@ class VacancyItemViewModelImpl(
     fun onBind() {
         pendingAuthAction = null
         authSubscription?.dispose()
-        authSubscription = authInteractor.repository.subscribeOnAuthEvents()
+        authSubscription = authInteractor.authEvent
             .observeOn(AppSchedulers.mainThread())
             .subscribeBy(
                 onError = { e ->
@@ -150,7 +142,7 @@ class VacancyItemViewModelImpl(
 
     fun onResponseClick(isCall: Boolean) {
         trackEvent("VACANCY-PREVIEW_CLICK_RESPONSE")
-        if (!connectivity.isConnected()) {
+        if (!connectivity.isNetworkConnected()) {
             messageShower.show(
                 R.string.error_occured_check_internet_connection,
                 MessageType.ERROR
@@ -159,9 +151,9 @@ class VacancyItemViewModelImpl(
         }
         // Authorized but with no current user: open auth and remember RESPONSE so the auth event
         // listener retries it.
-        if (authChecker.isAuthorized() && userSession.repository.getAuthInfo().currentUser() == null) {
+        if (authChecker.isAuthorized() && userSession.authData.value == null) {
             pendingAuthAction = AuthAction.RESPONSE
-            router.openAuth(AuthAction.RESPONSE)
+            router.onAuthAction(AuthAction.RESPONSE)
             return
         }
         // Built here but only used by the branch that runs the scenario.
@@ -177,13 +169,9 @@ class VacancyItemViewModelImpl(
         val paramsBundle = ParamsBundle(additionally)
 
 
-        // Read on every click, not from isFeatureEnabled, so a toggle change after construction
-        // takes effect.
-        if (featureToggle.isEnabled()) {
-            ioJob { responseUseCase(vacancy) }
-        } else {
-            disposables.addDisposable(
-                scenario(vacancy)
+        run {
+            disposables.add(
+                scenario.resolveScreenType(vacancy)
                     .subscribeOn(BackgroundSchedulers.io)
                     .observeOn(AppSchedulers.mainThread())
                     .subscribeBy(
@@ -192,31 +180,28 @@ class VacancyItemViewModelImpl(
                         },
                         onSuccess = { screenType ->
                             when (screenType) {
-                                ResponseScreenType.RESPONSE -> {
-                                    router.openResponse(
-                                        vacancyData = ResponseVacancyData(
+                                ResponseScreenType.RESPONSE, ResponseScreenType.RESPONSE_NO_CV -> {
+                                    router.openResponseScreen(
+                                        vacancyResponseData = ResponseVacancyData(
                                             vacancy.id,
-                                            vacancy.title,
-                                            vacancy.employerId,
-                                            vacancy.salary,
+                                            vacancy.name,
+                                            vacancy.salaryTo,
+                                            vacancy.salaryFrom,
                                             vacancy.city
                                         ),
                                         recommendationId = recommendationId,
-                                        analyticsParams = paramsBundle,
-                                        cleanParams = cleanParams
+                                        additionalParams = paramsBundle,
+                                        sourceParams = cleanParams
                                     )
                                 }
-                                ResponseScreenType.RESPONSE_SENT, ResponseScreenType.RESPONSE_SENT_TOAST -> {
+                                ResponseScreenType.RESPONSE_CREATE_CV -> {
                                     responseSentEvent.value = Unit
                                 }
                                 // The scenario can also require auth; the action is remembered the
                                 // same way as the earlier check.
                                 ResponseScreenType.AUTH -> {
                                     pendingAuthAction = AuthAction.RESPONSE
-                                    router.openAuth(AuthAction.RESPONSE)
-                                }
-                                ResponseScreenType.RECOMMEND -> {
-                                    router.showNext()
+                                    router.onAuthAction(AuthAction.RESPONSE)
                                 }
                                 else -> {
                                     // do nothing
@@ -228,20 +213,22 @@ class VacancyItemViewModelImpl(
         }
     }
 
+    /**
+     * Opens the company of the vacancy; a missing company or an id of 0 or less ignores the click.
+     */
+    fun onCompanyClick() {
+        val companyId = vacancy.company?.id?.takeIf { it > 0 } ?: return
+        trackEvent("VACANCY-PREVIEW_CLICK_COMPANY")
+        router.openCompanyScreen(companyId)
+    }
+
     fun handleContactsClick(isCalled: Boolean) {
         // Phones without a full number are dropped; missing phones give an empty list.
-        val phones = vacancy.phones?.mapNotNull { it.fullNumber } ?: emptyList()
+        val phones = vacancy.telephoneList?.mapNotNull { it.fullNumber } ?: emptyList()
         trackEvent("VACANCY-PREVIEW_CLICK_CONTACTS", "phones" to phones)
-        // A signed-in user with an empty resume is sent onward instead of seeing contacts.
-        if (userSession.repository.getAuthInfo().currentUser() != null
-            && profileProvider.repository.profile().value?.isResumeEmpty == true
-        ) {
-            router.showNext()
-            return
-        }
-        if (authChecker.isAuthorized() && userSession.repository.getAuthInfo().currentUser() == null) {
+        if (authChecker.isAuthorized() && userSession.authData.value == null) {
             pendingAuthAction = AuthAction.CALL
-            router.openAuth(AuthAction.CALL)
+            router.onAuthAction(AuthAction.CALL)
             return
         }
 
@@ -250,7 +237,7 @@ class VacancyItemViewModelImpl(
         if (authChecker.isAuthorized() && !isCalled) {
             contactsRequestEvent.value = ResultData(vacancy, searchId)
         } else {
-            router.openContacts(ResultData(vacancy, searchId), recommendationId, params, null, null)
+            router.openVacancyResponse(ResultData(vacancy, searchId), recommendationId, params, null, null)
         }
     }
 }

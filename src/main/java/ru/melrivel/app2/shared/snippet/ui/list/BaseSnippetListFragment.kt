@@ -8,27 +8,25 @@ import androidx.paging.PagingData
 import androidx.paging.map
 import androidx.recyclerview.widget.RecyclerView
 import coordinator.CoordinatorContract
-import app.input.DisposableUtils
-import i3.d_2
+import androidx.paging.CombinedLoadStates as d_2
+import androidx.paging.LoadState
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.fragmentScope
 import org.koin.core.scope.Scope
-import paging.PagingGroup
-import q8.b_2
+import ru.melrivel.app2.shared.pagination.groups.PaginationGroup as PagingGroup
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import ru.melrivel.app2.shared.snippet.ui.snippet.VacancyItem
 import app.places.ShowVacancyData
-import state.VacancyItemState
-import viewmodel.SnippetListViewModel
+import androidx.viewbinding.ViewBinding
+import settings.VacancySettings as VacancyItemState
+import ru.melrivel.app2.shared.snippet.presentation.list.BaseSnippetListFragmentViewModel as SnippetListViewModel
 
-abstract class BaseSnippetListFragment<VM : SnippetListViewModel, VB : E3.a_2> :
+abstract class BaseSnippetListFragment<VM : SnippetListViewModel, VB : ViewBinding> :
     BaseVMFragment<VM, VB>(),
-    df.a_2 {
+    AndroidScopeComponent {
 
-    private val scopeDelegate: Lazy<Scope> = fragmentScope()
-
-    final override val scope: Scope
-        get() = scopeDelegate.value
+    final override val scope: Scope by fragmentScope()
 
     /**
      * Resolved lazily from the fragment scope, so nothing is fetched from the scope until first
@@ -39,7 +37,7 @@ abstract class BaseSnippetListFragment<VM : SnippetListViewModel, VB : E3.a_2> :
     private val pagingGroup = PagingGroup<VacancyItem>()
 
     private val adapter = e_2<h_2>().apply {
-        d(pagingGroup)
+        add(pagingGroup)
     }
 
     abstract val recyclerView: RecyclerView
@@ -49,13 +47,13 @@ abstract class BaseSnippetListFragment<VM : SnippetListViewModel, VB : E3.a_2> :
 
     // Shows the empty state once loading has finished without any items, and the progress while refreshing
     private val loadStateListener: (d_2) -> Unit = { states ->
-        val loadState = states.a
-        val isEmpty = loadState !is androidx.paging.q_2.b_2 &&
-            (loadState is androidx.paging.q_2.a_2 || states.c.a) &&
-            b_2.u(adapter.c) < 1
+        val loadState = states.refresh
+        val isEmpty = loadState !is LoadState.Loading &&
+            (loadState is LoadState.Error || states.append.endOfPaginationReached) &&
+            adapter.itemCount < 1
 
         updateEmptyState(isShown = isEmpty)
-        progressView?.visibility = if (loadState is androidx.paging.q_2.b_2) {
+        progressView?.visibility = if (loadState is LoadState.Loading) {
             View.VISIBLE
         } else View.GONE
     }
@@ -64,12 +62,12 @@ abstract class BaseSnippetListFragment<VM : SnippetListViewModel, VB : E3.a_2> :
      * After each page update the empty view is shown again if the adapter has no items left.
      */
     private val pageUpdateListener: () -> Unit = {
-        updateEmptyState(b_2.u(adapter.c) < 1)
+        updateEmptyState(adapter.itemCount < 1)
     }
 
     // Returns the list to the top when the adapter reports a range starting at the first position
-    private val scrollToTopObserver = object : RecyclerView.h_2() {
-        override fun d(positionStart: Int, itemCount: Int) {
+    private val scrollToTopObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             if (positionStart == 0) {
                 recyclerView.scrollToPosition(0)
             }
@@ -99,14 +97,14 @@ abstract class BaseSnippetListFragment<VM : SnippetListViewModel, VB : E3.a_2> :
         super.onStart()
 
         pagingGroup.addLoadStateListener(loadStateListener)
-        pagingGroup.differ.addOnPagesUpdatedListener(pageUpdateListener)
+        pagingGroup.addPageUpdateListener(pageUpdateListener)
 
         adapter.registerAdapterDataObserver(scrollToTopObserver)
     }
 
     final override fun onStop() {
         pagingGroup.removeLoadStateListener(loadStateListener)
-        pagingGroup.removeOnPagesUpdatedListener(pageUpdateListener)
+        pagingGroup.removePageUpdateListener(pageUpdateListener)
 
         adapter.unregisterAdapterDataObserver(scrollToTopObserver)
 
@@ -118,7 +116,7 @@ abstract class BaseSnippetListFragment<VM : SnippetListViewModel, VB : E3.a_2> :
 
         recyclerView.adapter = adapter
 
-        viewModel.vacancyPagingData
+        viewModel.pagingData
             .observe(viewLifecycleOwner, ::onPagedListChanged)
     }
 
@@ -139,13 +137,13 @@ abstract class BaseSnippetListFragment<VM : SnippetListViewModel, VB : E3.a_2> :
                     onVacancyIdsReady(
                         ShowVacancyData(
                             dataVacancy.id,
-                            pagingGroup.differ.snapshot()
-                                .mapNotNull { item -> item?.vacancyId },
+                            ArrayList(pagingGroup.snapshot()
+                                .mapNotNull { item -> item?.vacancyId }),
                         ),
                     )
                 }
                     .also { item ->
-                        DisposableUtils.bindScope(item, scope)
+                        item.scope.linkTo(scope)
                     }
             },
         )

@@ -1,19 +1,17 @@
 package ru.melrivel.app2.shared.snippet.ui.snippet
 
 import com.xwray.groupie.GroupAdapter
-import adapters.ItemHolder
+import recycler.ItemHolder
 
 import views.setTextOrGone
 
 import locale.LocaleProvider
 
-import app.util.MiscHelpers
 
 import color.ContextColorResolver
-import content.compat.ContextDrawables
+import androidx.core.content.ContextCompat
 
-import graphics.BlendModeFactory
-import graphics.ColorFilterFactory
+import androidx.core.graphics.BlendModeColorFilterCompat
 
 import android.graphics.Color
 import android.graphics.ColorFilter
@@ -29,6 +27,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LifecycleOwner
 import androidx.core.graphics.BlendModeCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -39,11 +38,13 @@ import com.google.android.material.textview.MaterialTextView
 import java.text.DateFormatSymbols
 import java.util.Calendar
 
-import org.koin.androidx.viewmodel.ext.android.a_2
+import androidx.lifecycle.ViewModelProvider
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.core.parameter.parametersOf
 
-import decorations.SpacingItemDecoration
-import lists.idsOf
+import ru.melrivel.app2.components.ui.lists.decorators.ViewTypesInsetDecoration
 
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.components.ui.lists.vm.BaseVMItem
@@ -56,7 +57,7 @@ abstract class BaseVacancyItem(
     val vacancy: DataVacancy,
     val settings: VacancySettings,
     onCreated: (() -> Unit)?,
-) : BaseVMItem<Any>(id = vacancy.id) {
+) : BaseVMItem<Any>(id = vacancy.id.toLong()) {
 
     val vacancyId: Int = vacancy.id
 
@@ -66,13 +67,16 @@ abstract class BaseVacancyItem(
      * The view model is created lazily on first access and receives the vacancy plus search,
      * recommendation, params and position from the settings.
      */
-    private val viewModelLazy: Lazy<VacancyItemViewModelImpl> = a_2.a(
-        VacancyItemViewModelImpl::class,
-        this,
-        scope,
-        { parametersOf(vacancy, settings.searchId, settings.recommendationId, settings.params, settings.position) },
-        56,
-    )
+    @OptIn(KoinInternalApi::class)
+    private val viewModelLazy: Lazy<VacancyItemViewModelImpl> = lazy {
+        ViewModelProvider(this, getViewModelFactory(
+            { ViewModelOwner(this) },
+            VacancyItemViewModelImpl::class,
+            null,
+            { parametersOf(vacancy, settings.searchId, settings.recommendationId, settings.params, settings.screenId) },
+            scope = scope,
+        )).get(VacancyItemViewModelImpl::class.java)
+    }
 
     fun setupRecycler(view: RecyclerView, hasContacts: Boolean) {
         view.isVisible = hasContacts
@@ -83,15 +87,21 @@ abstract class BaseVacancyItem(
         // once so spacing does not stack up when the view is reused.
         if (view.itemDecorationCount == 0) {
             val decoration = view.resources.getDimensionPixelSize(R.dimen.margin_medium).let {
-                SpacingItemDecoration(0, it, it, 0, idsOf(R.layout.item_vacancy_tag))
+                ViewTypesInsetDecoration(listOf(R.layout.item_vacancy_tag), top = it, right = it)
             }
             view.addItemDecoration(decoration)
         }
     }
 
-    fun getViewModel(): VacancyItemViewModelImpl {
+    val viewModel: VacancyItemViewModelImpl
+        @JvmName("viewModelValue") get() = viewModelLazy.value
+
+    override fun getViewModel(): VacancyItemViewModelImpl {
         return viewModelLazy.value
     }
+
+    /** The lifecycle owner that bind gave this holder. */
+    fun getLifecycleOwner(viewHolder: ItemHolder): LifecycleOwner = lifecycleOwners.getValue(viewHolder.hashCode())
 
     fun bindBadge(
         container: ConstraintLayout,
@@ -100,7 +110,7 @@ abstract class BaseVacancyItem(
         icon: ImageView,
         description: MaterialTextView,
     ) {
-        val places = vacancy.places
+        val places = vacancy.placesSummary
         // Without place data the whole badge is hidden and distance text is left as it was.
         if (places == null) {
             container.isVisible = false
@@ -115,7 +125,7 @@ abstract class BaseVacancyItem(
                 // conversion; larger ones are rounded to whole kilometres, so 2.5 gives 2 (rint
                 // rounds half to even).
                 if (distance < 1.0) {
-                    text.resources.getString(R.string.cm, MiscHelpers.toMeters(distance * 1000))
+                    text.resources.getString(R.string.cm, (distance * 1000).toInt())
                 } else {
                     text.resources.getString(R.string.km, Math.rint(distance).toInt())
                 }
@@ -142,12 +152,12 @@ abstract class BaseVacancyItem(
                     // yield null; below 29 the PorterDuff SRC_ATOP filter is always built. With no
                     // filter the icon stays null and the generic one is used later.
                     val colorFilter: ColorFilter? = if (Build.VERSION.SDK_INT >= 29) {
-                        BlendModeFactory.create(BlendModeCompat.SRC_ATOP)?.let { ColorFilterFactory.create(color, it) }
+                        BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, BlendModeCompat.SRC_ATOP)
                     } else {
                         PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
                     }
                     if (colorFilter != null) {
-                        badgeIcon = ContextDrawables.get(ctx, R.drawable.stacker_placemark_subway)?.apply {
+                        badgeIcon = ContextCompat.getDrawable(ctx, R.drawable.stacker_placemark_subway)?.apply {
                             this.colorFilter = colorFilter
                         }
                     }
@@ -181,7 +191,7 @@ abstract class BaseVacancyItem(
             // When no subway icon was built, the generic placemark is used; the icon hides only if
             // that drawable is also missing.
             if (badgeIcon == null) {
-                badgeIcon = ContextDrawables.get(icon.context, R.drawable.stacker_placemark)
+                badgeIcon = ContextCompat.getDrawable(icon.context, R.drawable.stacker_placemark)
             }
             icon.setImageDrawable(badgeIcon)
             icon.isVisible = badgeIcon != null
@@ -200,7 +210,7 @@ abstract class BaseVacancyItem(
 
     fun bindPublishDate(view: TextView) {
         val today = Calendar.getInstance()
-        val publishDate = vacancy.response?.publishDate?.let {
+        val publishDate = vacancy.response?.createdAt?.let {
             LocaleProvider.parseDate(it, "yyyy-MM-dd HH:mm:ss")
         }
         val publishCalendar = publishDate?.let { LocaleProvider.calendarOf(it) }
@@ -229,7 +239,7 @@ abstract class BaseVacancyItem(
                 day = 2
             )?.let {
                 SpannableString.valueOf(it)?.apply {
-                    val textColor = ContextColorResolver.resolveColor(view.context, R.color.snippet_date_text_color)
+                    val textColor = ContextColorResolver.Compat.getColor(view.context, R.color.snippet_date_text_color)
                     setSpan(
                         ForegroundColorSpan(textColor),
                         0,

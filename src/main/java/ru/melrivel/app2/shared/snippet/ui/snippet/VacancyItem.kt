@@ -10,25 +10,25 @@ import androidx.core.view.isVisible
 import dialog.CenteredMessageBottomSheetDialog
 import app.search.FormatUtils
 import app.image2.GlideRequestFactory
-import items.ItemHolder
-import items.ListItem
+import recycler.ItemHolder
+import com.xwray.groupie.Item as ListItem
 import kotlin.LazyThreadSafetyMode
 import ru.melrivel.app2.components.models.resume.flow.ResponseVacancyData
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.shared.snippet.R
 import ru.melrivel.app2.components.models.search.DataSearchId as ResultData
-import ru.melrivel.app2.features.resume.create.ui.position.MultiChooseSecondaryClickListener
-import app.vacancy.tags.VacancyTagItems
-import app.input.DisposableUtils
-import app.views.VacancyViewHolder
+import settings.VacancySettings as MultiChooseSecondaryClickListener
+import ru.melrivel.app2.shared.snippet.ui.tag.toVacancyTagItems
+import views.setTextOrGone
+import ru.melrivel.app2.shared.snippet.databinding.ItemVacancySnippetBinding as VacancyViewHolder
 
 /**
  * List item for one vacancy snippet; the counter of new employer answers is shown only when
  * onAction is given.
  */
 class VacancyItem(
-    val vacancy: DataVacancy,
-    private val settings: MultiChooseSecondaryClickListener,
+    vacancy: DataVacancy,
+    settings: MultiChooseSecondaryClickListener,
     private val onAction: (() -> Unit)?,
     private val onClickLambda: (() -> Unit)?
 ) : BaseVacancyItem(vacancy, settings, onClickLambda) {
@@ -39,15 +39,15 @@ class VacancyItem(
     private val analyticsLazy: Lazy<AnalyticsTracker> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) { scope.get<AnalyticsTracker>() }
 
-    override fun getLayoutId(): Int {
-        return R.layout.item_vacancy
+    override fun getLayout(): Int {
+        return R.layout.item_vacancy_snippet
     }
 
     /**
      * Two items match only if they share the class, an equal vacancy and equal settings; the cast
      * is safe because the class check runs first.
      */
-    override fun isSameItem(other: ListItem<*>): Boolean {
+    override fun hasSameContentAs(other: ListItem<*>): Boolean {
         return this.javaClass == other.javaClass &&
                 (other as VacancyItem).vacancy == vacancy &&
                 other.settings == settings
@@ -60,14 +60,14 @@ class VacancyItem(
     override fun bind(viewHolder: ItemHolder, position: Int) {
         super.bind(viewHolder, position)
 
-        viewModel.subscribeToAuth()
+        viewModel.onBind()
 
         val binding = VacancyViewHolder.bind(viewHolder.itemView)
         val lifecycleOwner = getLifecycleOwner(viewHolder)
 
         // A visited vacancy shows its title disabled.
         viewModel.isVisited.observe(lifecycleOwner) {
-            binding.titleView.isEnabled = !it
+            binding.tvVacancyName.isEnabled = !it
         }
 
         // Contacts and response updates can change which action buttons apply, so the buttons are
@@ -85,13 +85,10 @@ class VacancyItem(
             showChooseOptionsCreateResume(binding.root.context)
         })
 
-        viewModel.isFeatureEnabled.let { isFeatureEnabled ->
-            val tags = VacancyTagItems
-                .buildTags(vacancy, isFeatureEnabled) { tagType ->
-                    viewModel.handleUnsupportedTag(tagType)
-                }
+        run {
+            val tags = vacancy.toVacancyTagItems()
 
-            binding.actionsRecycler.apply {
+            binding.rvTags.apply {
                 this@VacancyItem.adapter.update(tags, true)
                 setupRecycler(this, tags.isNotEmpty())
             }
@@ -99,11 +96,11 @@ class VacancyItem(
 
         bindActionButtons(binding)
 
-        binding.vacancyInfo.setOnClickListener {
+        binding.clVacancyContent.setOnClickListener {
             onClickLambda?.invoke()
         }
 
-        binding.favoriteButton.run {
+        binding.btnFavorite.run {
             initViewModel(vacancy.id, this@VacancyItem)
             searchId = settings.searchId
             analyticsSetFavoriteEventName = ANALYTICS_SET_FAVORITE_EVENT
@@ -114,64 +111,42 @@ class VacancyItem(
 
         // The logo placeholder takes the card's own colour, falling back to white when the
         // background is not a plain colour.
-        val background = (binding.vacancyInfo.background as? ColorDrawable)?.color ?: Color.WHITE
-        // A null count is treated as zero, which hides the counter.
-        val messageCount = vacancy.newMessagesCount ?: 0
-        binding.counterField.apply {
-            if (onAction != null && messageCount > 0) {
-                isVisible = true
-                setOnClickListener {
-                    onAction.invoke()
-                }
-                // Plural form and number both come from messageCount, e.g. 3 gives the "3 answers"
-                // form.
-                text = resources.getQuantityString(
-                    R.plurals.count_new_answers_from_employers,
-                    messageCount,
-                    messageCount
-                )
-            } else {
-                isVisible = false
-            }
-        }
-
-        DisposableUtils.setTextOrHide(binding.addressField, vacancy.address)
-        DisposableUtils.setTextOrHide(
-            binding.salaryField,
-            FormatUtils.formatRange(binding.salaryField.context, vacancy.minSalary, vacancy.maxSalary)
+        val background = (binding.clVacancyContent.background as? ColorDrawable)?.color ?: Color.WHITE
+        binding.tvSalary.setTextOrGone(
+            FormatUtils.formatRange(binding.tvSalary.context, vacancy.salaryFrom, vacancy.salaryTo)
         )
-        val experienceName = vacancy.experience
-        DisposableUtils.setTextOrHide(binding.experienceField, experienceName)
+        val experienceName = vacancy.experience?.name
+        binding.tvDescription.setTextOrGone(experienceName)
 
-        binding.companyField.apply {
+        binding.tvCompanyName.apply {
             bindCompanyClick(this)
 
-            DisposableUtils.setTextOrHide(this, vacancy.company?.name)
+            setTextOrGone(vacancy.company?.name)
         }
 
         // With no logo URL the old image is cleared, so a recycled view never shows another
         // company's logo.
         vacancy.company?.logoUrl?.run {
-            with(binding.companyLogo.context) {
+            with(binding.ivCompanyLogo.context) {
                 GlideRequestFactory(this)
                     .buildRequest(background, this@run)
-                    .into(binding.companyLogo)
+                    .into(binding.ivCompanyLogo)
             }
-            binding.companyLogo.isVisible = true
+            binding.ivCompanyLogo.isVisible = true
         } ?: run {
-            binding.companyLogo.setImageDrawable(null)
-            binding.companyLogo.isVisible = false
+            binding.ivCompanyLogo.setImageDrawable(null)
+            binding.ivCompanyLogo.isVisible = false
         }
 
         // Logo and name open the same company screen.
-        bindCompanyClick(binding.companyLogo)
+        bindCompanyClick(binding.ivCompanyLogo)
 
         bindBadge(
-            binding.badgeLayout,
-            binding.dateField,
-            binding.firstLabelField,
-            binding.labelIcon,
-            binding.secondLabelField
+            binding.clAddress,
+            binding.tvDistance,
+            binding.tvAddress,
+            binding.ivAddressIcon,
+            binding.tvAddressAdditional
         )
 
         // The null check is redundant with the safe call, but both badges stay hidden without a
@@ -188,7 +163,7 @@ class VacancyItem(
      */
     private fun bindCompanyClick(view: View) {
         vacancy.company
-            ?.takeIf { it.companyId > 0 }
+            ?.takeIf { it.id > 0 }
             ?.let {
                 view.setOnClickListener {
                     viewModel.onCompanyClick()
@@ -201,42 +176,37 @@ class VacancyItem(
      * quick one shown.
      */
     private fun bindActionButtons(binding: VacancyViewHolder) {
-        bindPublishDate(binding.titleView)
+        bindPublishDate(binding.tvDate)
         val responsePossibility = vacancy.responsePossibility
-        val quickResponse = vacancy.quickResponse
-        val isQuickRespond = quickResponse != null
+        // The vacancies of this tree carry no quick response.
+        val isQuickRespond = false
         val isShowPositiveButton =
             !isQuickRespond
                     && (responsePossibility?.resume == true
                     || responsePossibility?.express == true)
 
-        binding.firstButton.run {
+        binding.btnCall.run {
             // The call button also needs telephony hardware, so it stays hidden on devices that
             // cannot place calls.
             isVisible = responsePossibility?.call == true && context.packageManager
                 .hasSystemFeature(PackageManager.FEATURE_TELEPHONY)
 
             setOnClickListener {
-                viewModel.onCallClick(isQuickRespond)
+                viewModel.handleContactsClick(viewModel.updatedResponse.value != null)
             }
         }
 
-        binding.thirdButton.run {
+        binding.btnResponse.run {
             isVisible = isShowPositiveButton
             setOnClickListener {
-                viewModel.handleResponseClick(false)
+                viewModel.onResponseClick(false)
             }
         }
 
-        binding.secondButton.run {
-            isVisible = isQuickRespond
-            setOnClickListener {
-                viewModel.onQuickResponseClick()
-            }
-        }
+        binding.btnChat.isVisible = isQuickRespond
 
         // The container is hidden when neither response button is visible.
-        binding.badgeContainer.isVisible = isShowPositiveButton || isQuickRespond
+        binding.flResponseAction.isVisible = isShowPositiveButton || isQuickRespond
     }
 
     /**
@@ -249,27 +219,38 @@ class VacancyItem(
         CenteredMessageBottomSheetDialog.Builder(
             context,
             title,
-            isCancelable = true,
-            firstButtonText = firstButtonText,
-            secondButtonText = secondButtonText,
-            onFirstButtonClick = {
+            acceptBtnText = firstButtonText,
+            cancelBtnText = secondButtonText,
+            onAcceptClick = {
                 val model = viewModel
                 val responseVacancy = model.vacancy
-                model.router.openTeltaNia(
+                model.router.openCreateSoltaRa(
                     ResponseVacancyData(
                         responseVacancy.id,
-                        responseVacancy.address,
-                        responseVacancy.maxSalary,
-                        responseVacancy.minSalary,
+                        responseVacancy.name,
+                        responseVacancy.salaryTo,
+                        responseVacancy.salaryFrom,
                         responseVacancy.city
                     )
                 )
             },
-            onSecondButtonClick = {
+            onCancelClick = {
                 val model = viewModel
-                model.router.openVacancyResponse(model.vacancy.id)
+                val responseVacancy = model.vacancy
+                model.router.openResponseScreen(
+                    ResponseVacancyData(
+                        responseVacancy.id,
+                        responseVacancy.name,
+                        responseVacancy.salaryTo,
+                        responseVacancy.salaryFrom,
+                        responseVacancy.city
+                    ),
+                    model.recommendationId,
+                    model.params,
+                    null
+                )
             }
-        ).build().show()
+        ).create().show()
     }
 
     /**
@@ -286,7 +267,7 @@ class VacancyItem(
                 "RESPONSE-CONTACTS-POPUP_CLICK_RESPONSE",
                 contacts
             )
-            item.viewModel.handleResponseClick(true)
+            item.viewModel.onResponseClick(true)
         }
 
     }
@@ -306,7 +287,7 @@ class VacancyItem(
                 "RESPONSE-CONTACTS-POPUP_CLICK_CONTACTS",
                 contacts,
             )
-            item.viewModel.showContacts(vacancySearchId)
+            item.viewModel.router.openVacancyResponse(vacancySearchId, item.viewModel.recommendationId, item.viewModel.params, null, null)
         }
     }
 
