@@ -2,7 +2,7 @@ package app.search.suggest
 
 import io.reactivex.Single as t_2
 import androidx.lifecycle.MutableLiveData as C_2
-import app.searchfilter.identity.SearchRefresher
+import ru.melrivel.app2.shared.usecase.search.UpdateMainSearchScreenUseCase as SearchRefresher
 import ru.melrivel.app2.features.search.domain.usecase.suggest.GetSearchSuggestUseCase
 import ru.melrivel.app2.shared.suggester.presentation.base.BaseSingleListSuggestFragmentViewModelImpl
 import app.queryfilter.RecentQueriesStore
@@ -18,31 +18,38 @@ class SearchSuggestViewModelImpl(
     /**
      * Null becomes "", so getInitialQuery never returns null.
      */
-    private val initialQuery = initialQuery ?: ""
+    override val initialQuery: String = initialQuery ?: ""
 
     private val updateLiveData = C_2<Unit>()
 
-    override fun getInitialQuery(): String = initialQuery
-    override fun searchItems(query: String): t_2<List<String>> = suggestUseCase.suggest(query)
+    override fun searchItems(query: String): t_2<List<String>> = suggestUseCase(query)
     override fun getUpdateLiveData(): C_2<Unit> = updateLiveData
 
     /**
      * A null suggestion skips saving but still refreshes search and signals the update, the same
      * as a click.
      */
-    override fun onSuggestionSelected(suggestion: String?) {
+    override fun onSuggestionSelected(suggestion: String) {
         if (suggestion != null) {
             // Stored before the refresh is emitted, so listeners that reread recent queries see
             // the new entry.
-            recentQueriesStore.save(suggestion, false)
+            recentQueriesStore.updateFilter(suggestion, false)
         }
-        searchRefresher.refreshSignal.emit()
-        updateLiveData.j(Unit)
+        searchRefresher()
+        updateLiveData.postValue(Unit)
+    }
+
+    override fun onSearch(query: String?) {
+        if (query != null) {
+            recentQueriesStore.updateFilter(query, false)
+        }
+        searchRefresher()
+        updateLiveData.postValue(Unit)
     }
 
     override fun onItemClick(data: String) {
-        recentQueriesStore.save(data, false)
-        searchRefresher.refreshSignal.emit()
-        updateLiveData.j(Unit)
+        recentQueriesStore.updateFilter(data, false)
+        searchRefresher()
+        updateLiveData.postValue(Unit)
     }
 }

@@ -2,7 +2,6 @@ package ru.melrivel.app2.features.search.di
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import querysuggest.QuerySuggestViewModel
 import app.search.suggest.SearchSuggestViewModelImpl
 
 val searchSuggestFragmentModule = module {
@@ -11,14 +10,6 @@ val searchSuggestFragmentModule = module {
         SearchSuggestViewModelImpl(
             params,
             get(),
-            get(),
-            get()
-        )
-    }
-    // Also needs a caller-supplied string parameter.
-    viewModel { (params: String) ->
-        QuerySuggestViewModel(
-            params,
             get(),
             get()
         )

@@ -1,18 +1,18 @@
 package ru.melrivel.app2.features.search.domain.usecase.suggest
 
-import chat.sync.GeoPointProvider
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import ru.melrivel.app2.features.search.domain.repository.SearchRepository
 
 class GetSearchSuggestUseCase(
     private val repository: SearchRepository,
-    private val geoPointProvider: GeoPointProvider
+    private val filterRepository: FilterRepository
 ) {
 
     /**
-     * The suggest request waits for a geo point; if that stream fails, no suggest request is made.
+     * Suggestions are asked for the region of the current filter; limit caps the list.
      */
-    fun invoke(query: String) = geoPointProvider.getGeoPoint()
-        .flatMap { geoPoint -> repository.getSuggest(query, geoPoint) }
-        .map { suggest -> suggest.mapToSuggestDomain() }
+    operator fun invoke(query: String, limit: Int = 20) =
+        repository.searchSuggest(limit, query, filterRepository.getCurrentFilter().location.regionId)
+        .map { suggest -> suggest.results }
 
 }

@@ -19,7 +19,7 @@ import search.SuggestResult
 import app.search6.SearchSuggestArgs
 import app.search6.SearchSuggestItem
 import app.search6.SearchSuggestToResultAction
-import searchsuggest.SearchSuggestViewModel
+import app.search.suggest.SearchSuggestViewModel
 import app.search.suggest.SearchSuggestViewModelImpl
 
 internal class SearchSuggestFragment :
