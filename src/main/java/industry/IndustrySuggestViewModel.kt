@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import app.searchfilter.industry.IndustryIdsFilterReader
 import app.searchfilter.industry.IndustryIdsFilterWriter
 import industrysuggest.IndustrySuggestUseCase
+import app.filters.FilterDataCallback as ExperienceClickListener
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 import ru.melrivel.app2.shared.suggester.presentation.multichoose.MultiChooseSuggestPagingFragmentViewModelImpl
 
@@ -11,7 +12,7 @@ class IndustrySuggestViewModel(
     private val suggestRepository: IndustrySuggestUseCase,
     private val dataSource: IndustryIdsFilterReader,
     private val selectionHandler: IndustryIdsFilterWriter
-) : MultiChooseSuggestPagingFragmentViewModelImpl(), ExperienceClickListener {
+) : MultiChooseSuggestPagingFragmentViewModelImpl<FilterData>(), ExperienceClickListener {
 
     override val debounceMillis: Long = 150L
 
@@ -20,9 +21,9 @@ class IndustrySuggestViewModel(
      * already chosen.
      */
     override fun createPagingSource(query: String): PagingSource<Int, FilterData> =
-        suggestRepository(query, getSelectedItems().toList())
+        suggestRepository(query, selectedItems.toList())
 
-    override fun getSelectedList(): List<FilterData> = dataSource.mapCurrentFilter()
+    override fun getSelectedList(): List<FilterData> = dataSource()
 
     override fun setSelectedItems(selected: List<FilterData>) {
         // The second argument is always false here.
@@ -37,9 +38,9 @@ class IndustrySuggestViewModel(
         val data = item as FilterData
         trackEventWithDefaults("VACANCY-SEARCH-FORM_CLICK_INDUSTRY")
         if (data.selected) {
-            getSelectedItems().add(data)
+            selectedItems.add(data)
         } else {
-            getSelectedItems().remove(data)
+            selectedItems.remove(data)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.filters;
 
-import app.choose.MultiChooseViewModel;
+import viewmodel.MultiChooseViewModel;
 
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData;
 

@@ -27,12 +27,12 @@ class SpecializationSuggestViewModel(
     }
 
     override fun getSelectedList(): List<FilterData> {
-        return selectedSource.getSelected()
+        return selectedSource()
     }
 
     override fun setSelectedItems(items: List<FilterData>) {
         // The false flag is passed on every update; its meaning lies in the setter.
-        selectionStore.update(items, false)
+        selectionStore(items, false)
     }
 
     override fun confirm() {

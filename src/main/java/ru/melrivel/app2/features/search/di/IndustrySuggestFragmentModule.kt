@@ -9,9 +9,9 @@ val industrySuggestFragmentModule = module {
         // All three dependencies come from the container; a missing binding fails only when the
         // view model is first requested.
         IndustrySuggestViewModel(
-            selectedFieldsHolder = get(),
-            industryIdsReader = get(),
-            dispatcherType = get()
+            suggestRepository = get(),
+            dataSource = get(),
+            selectionHandler = get()
         )
     }
 }

@@ -26,8 +26,6 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import search.filter.HasPhoneSearchFilterUseCase
 import search.filter.SetHasPhoneSearchFilterUseCase
-import app.push.PushTokenRegistrar
-import app.push.ScopeMapAdapter
 import app.queryfilter.RecentQueriesStore
 import app.searchfilter.RemoteWorkFilterCheckUseCase
 import app.searchfilter.RemoteWorkFilterUpdateUseCase
@@ -35,9 +33,6 @@ import app.searchfilter.retiree.HideNotForRetireeUseCase
 import app.searchfilter.retiree.HideNotForRetireeWriter
 import ru.melrivel.app2.features.search.domain.usecase.suggest.GetSearchSuggestUseCase
 import ru.melrivel.app2.shared.usecase.filter.SetFilterRegionToStorageUseCase
-import app.searchfilter.identity.FilterRemoteSource
-import ru.melrivel.app2.features.resume.create.ui.position.MultiChooseSecondaryClickListener
-import app.searchfilter.identity.ScheduleTypeRemoteSource
 import app.searchfilter.identity.SearchFilterIdentity
 import ru.melrivel.app2.shared.usecase.search.UpdateMainSearchScreenUseCase as SearchRefresher
 import app.search2.GetSearchFilterQueryUseCase
@@ -48,7 +43,6 @@ import specialization.SpecializationIdsSetter
 import specialization.SubscribeSpecializationUseCase
 import daltanex.HideNotForDaltaNexUpdater
 import daltanex.HideNotForStudentsSubscribeUseCase
-import subway.SubwayStationSource
 import workhours.WorkHoursFilterUpdater
 import workhours.WorkHoursSubscribeUseCase
 import app.search.schedule.WorkScheduleFilterUseCase
@@ -102,25 +96,15 @@ val searchUseCasesModule: Module = module {
     factory { IndustryIdsSubscribeUseCase(get()) }
     factory { IndustryIdsFilterWriter(get()) }
     factory { IndustryIdsFilterReader(get()) }
-    // FilterRemoteSource and ScheduleTypeRemoteSource get a new instance per injection. Any
-    // in-memory caching they do is therefore not shared between consumers.
-    factory { FilterRemoteSource(get()) }
-    factory { ScheduleTypeRemoteSource(get()) }
-    factory { MultiChooseSecondaryClickListener(get(), get()) }
     // A fresh holder is built on each injection, even when the same screen injects it twice.
     factory { FilterHolder(get()) }
     factory { ContactHolder(get()) }
     factory { ResumeHolder(get()) }
     factory { FileHolder(get()) }
-    factory { ScopeMapAdapter(get(), get()) }
-    // PushTokenRegistrar and its collaborators are factories too. Each consumer gets its own
-    // registrar rather than one shared registration object.
-    factory { PushTokenRegistrar(get()) }
     // SearchFilterIdentity is created anew for each consumer. Code comparing identities must not
     // rely on getting the same instance.
     factory { SearchFilterIdentity(get()) }
     factory { SetFilterRegionToStorageUseCase(get(), get()) }
     factory { FacetsInitialLoadingUseCase(get()) }
     factory { SubwayHolder(get()) }
-    factory { SubwayStationSource(get()) }
 }

@@ -75,6 +75,13 @@ abstract class BaseViewModelImpl : CompositeDisposableViewModel(), BaseViewModel
     }
 
     /**
+     * The event under this view model's own screen name, as trackEvent(eventName, params) sends it.
+     */
+    fun trackEventWithDefaults(eventName: String, params: Map<String, Any> = emptyMap()) {
+        trackEvent(eventName, params)
+    }
+
+    /**
      * Empty by default; subclasses override it to react to a navigation reset.
      */
     override fun onViewCreated() {

@@ -1,8 +1,8 @@
 package ru.melrivel.app2.shared.suggester.presentation.base
 
 import androidx.lifecycle.toLiveData
-import androidx.lifecycle.u_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LiveData as z_2
+import androidx.paging.cachedIn
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -12,11 +12,10 @@ import androidx.paging.map
 import androidx.paging.rxjava2.flowable
 import io.reactivex.BackpressureStrategy
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
-import search.SuggestResult
-import navigation.Navigable
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
 import java.util.concurrent.TimeUnit
 
-abstract class BasePagingSuggestFragmentViewModelImpl<R : Any> : BaseSuggestFragmentViewModelImpl<R>(), Navigable<R> {
+abstract class BasePagingSuggestFragmentViewModelImpl<R : Any> : BaseSuggestFragmentViewModelImpl<R>(), BasePagingSuggestFragmentViewModel<R> {
 
     /**
      * Built lazily on first read, so the pipeline and its paging sources start only once results
@@ -37,9 +36,9 @@ abstract class BasePagingSuggestFragmentViewModelImpl<R : Any> : BaseSuggestFrag
                     }
                     .onErrorReturn { PagingData.empty() }
             }
-            .map { pagingData -> pagingData.filter { data -> !isFilteredOut(data.data, suggestTextLiveData.d().orEmpty()) } }
+            .map { pagingData -> pagingData.filter { data -> !isFilteredOut(data.data, suggestTextLiveData.value.orEmpty()) } }
             .doOnError { it.printStackTrace() }
-        u_2.f(results.toLiveData(), this)
+        results.toLiveData().cachedIn(this)
     }
 
     abstract fun createPagingSource(query: String): PagingSource<Int, R>

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.suggester.presentation.multichoose
 
-import model.SuggestItem
+import ru.melrivel.app2.components.models.Selected as SuggestItem
 import app.suggester.base.BaseSubwayPagingViewModel
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import viewmodel.MultiChooseViewModel
@@ -30,7 +30,7 @@ abstract class MultiChooseSuggestPagingFragmentViewModelImpl<T : SuggestItem> :
      */
     override fun clearSelection() {
         selectedItems.forEach {
-            it.isSelected = false
+            it.selected = false
         }
         selectedItems.clear()
         setSelectedItems(emptyList())
