@@ -4,16 +4,16 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import ru.melrivel.app2.components.services.map.model.MelrivelLatLng
 import ru.melrivel.app2.features.search.presentation.suggest.location.LocationSuggestFragmentViewModelImpl
-import app.subway.SubwayViewModel
+import ru.melrivel.app2.features.search.presentation.suggest.location.SubwayRadiusSharedViewModelImpl as SubwayViewModel
 
 val locationSuggestFragmentModule = module {
     // Both parameters are positional and nullable, so callers must pass them in this order through
     // parametersOf, even when null.
     viewModel { (searchText: String?, hintLocation: MelrivelLatLng?) ->
         LocationSuggestFragmentViewModelImpl(
-            searchText = searchText,
-            hintLocation = hintLocation,
-            componentHolder = get()
+            query = searchText,
+            lng = hintLocation,
+            component = get()
         )
     }
 

@@ -32,6 +32,10 @@ import app.searchfilter.RemoteWorkFilterUpdateUseCase
 import app.searchfilter.retiree.HideNotForRetireeUseCase
 import app.searchfilter.retiree.HideNotForRetireeWriter
 import ru.melrivel.app2.features.search.domain.usecase.suggest.GetSearchSuggestUseCase
+import ru.melrivel.app2.features.search.domain.usecase.suggest.GetIndustrySuggestUseCase
+import ru.melrivel.app2.features.search.domain.usecase.suggest.GetProfessionSuggestUseCase
+import industrysuggest.IndustrySuggestUseCase
+import app.holders.suggest.ProfessionSuggestUseCase
 import ru.melrivel.app2.shared.usecase.filter.SetFilterRegionToStorageUseCase
 import app.searchfilter.identity.SearchFilterIdentity
 import ru.melrivel.app2.shared.usecase.search.UpdateMainSearchScreenUseCase as SearchRefresher
@@ -62,6 +66,10 @@ val searchUseCasesModule: Module = module {
     factory { GetSearchFilterQueryUseCase(get()) }
     factory { RecentQueriesStore(get()) }
     factory { GetSearchSuggestUseCase(get(), get()) }
+    factory { GetIndustrySuggestUseCase(get()) }
+    factory { GetProfessionSuggestUseCase(get()) }
+    factory { IndustrySuggestUseCase(get()) }
+    factory { ProfessionSuggestUseCase(get()) }
     // The holder classes are also factories. Two screens injecting the same holder type get
     // separate instances, so anything a holder keeps lasts only as long as the object that
     // received it.

@@ -1,9 +1,9 @@
 package ru.melrivel.app2.features.search.data.repository
 
-import app.career.SingleProvider
+import locationsuggest.LocationSuggestInteractor
 import app.network.api.AddressSuggestApi
 import app.models.LocationSuggestData
-import geo.GeoPoint
+import ru.melrivel.app2.components.models.DataGeoPoint as GeoPoint
 import io.reactivex.Single
 
 import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest
@@ -11,9 +11,9 @@ import ru.melrivel.app2.components.network.apimodel.v5.suggest.address.ApiV4Addr
 
 class LocationSuggestRepositoryApiImpl(
     private val api: AddressSuggestApi
-) : SingleProvider<String, Set<LocationSuggestData>> {
+) : LocationSuggestInteractor {
 
-    override fun getLocationSuggest(query: String): Single<Set<LocationSuggestData>> =
+    override fun suggest(query: String): Single<List<LocationSuggestData>> =
         api.suggestAddress(
             BaseRequest(
                 ApiV4AddressSuggestRequest(query)
@@ -26,12 +26,12 @@ class LocationSuggestRepositoryApiImpl(
                     // Missing text becomes an empty string, and coordinates stay null when no
                     // geoPoint is given.
                     LocationSuggestData(
-                        text = it.clientValue.orEmpty(),
-                        coordinates = it.data?.geoPoint?.run {
+                        address = it.clientValue.orEmpty(),
+                        geoPoint = it.data?.geoPoint?.run {
                             GeoPoint(latitude, longitude)
                         }
                     )
                 }
-                .toSet()
+                .distinct()
         }
 }

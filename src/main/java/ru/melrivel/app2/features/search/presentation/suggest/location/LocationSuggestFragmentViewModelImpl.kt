@@ -12,12 +12,12 @@ import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 /**
  * lng is never read here; only the query and the interactor are used.
  */
-class LocationSuggestFragmentViewModelImpl(query: String, lng: MelrivelLatLng, val component: LocationSuggestInteractor) :
-        SuggestListViewModel(), LocationSuggestViewModel {
+class LocationSuggestFragmentViewModelImpl(query: String?, lng: MelrivelLatLng?, val component: LocationSuggestInteractor) :
+        SuggestListViewModel<LocationSuggestData>(), LocationSuggestViewModel {
 
     override val locationResult: SingleLiveEvent<MelrivelLatLng> by lazy { SingleLiveEvent<MelrivelLatLng>() }
 
-    override val initialQuery: String = query
+    override val initialQuery: String = query.orEmpty()
 
     override fun loadSuggestions(query: String): Single<List<LocationSuggestData>> {
         // Results are moved to the main thread because SuggestListViewModel consumers touch UI
@@ -29,6 +29,6 @@ class LocationSuggestFragmentViewModelImpl(query: String, lng: MelrivelLatLng, v
         // Any non-LocationSuggestData item throws ClassCastException, and null throws as well
         // since the cast is to a non-null type.
         val locationSuggest = data as LocationSuggestData
-        locationResult.value = locationSuggest.geoPoint
+        locationResult.value = locationSuggest.geoPoint?.let { MelrivelLatLng(it.latitude, it.longitude) }
     }
 }
