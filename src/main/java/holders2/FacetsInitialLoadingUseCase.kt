@@ -1,6 +1,6 @@
 package holders2
 
-import app.career.ResultProvider
+import ru.melrivel.app2.features.search.domain.repository.InitFacetsRepository as ResultProvider
 
 /**
  * Holds only the provider, with no loading logic of its own.

@@ -2,7 +2,7 @@ package holders2;
 
 import java.util.List;
 
-import app.career.ExperienceApi;
+import ru.melrivel.app2.features.search.domain.repository.SubwayLinesRepository;
 
 /**
  * Holds the repository used for subway data, along with the fields to request.
@@ -12,9 +12,9 @@ public final class SubwayHolder {
      * The subway fields asked for in every request; the list is shared static data.
      */
     public static final List<String> FIELDS_TO_REQUEST = kotlin.collections.CollectionsKt.listOf(new String[]{"id", "name", "color", "subway_stations"});
-    public final ExperienceApi subwayRepository;
+    public final SubwayLinesRepository subwayRepository;
 
-    public SubwayHolder(ExperienceApi subwayRepository) {
+    public SubwayHolder(SubwayLinesRepository subwayRepository) {
         this.subwayRepository = subwayRepository;
     }
 }

@@ -1,39 +1,25 @@
 package ru.melrivel.app2.features.search.di
 
-import app.search7.ExperienceFacetMapper
-import app.search7.FacetCountMapper
-import app.search7.FacetTotalMapper
-import app.search7.MainFacetMapper
-import app.search7.PrimaryFacetMapper
-import app.search7.RawFacetMapper
-import app.search7.SearchFilterRepository
-import app.search7.SessionProvider
-import app.search7.SortGsonProvider
-import app.search7.TotalFacetMapper
-import filters.FacetSourceMain
-import filters.FacetSourceOne
-import filters.FacetSourcePrimary
-import filters.FacetSourceTotal
-import filters.FilterRegionRepository
+import ru.melrivel.app2.features.search.data.repository.ExperienceRepositoryImpl as ExperienceFacetMapper
+import ru.melrivel.app2.features.search.data.repository.ProfessionsRepositoryImpl as FacetCountMapper
+import ru.melrivel.app2.features.search.data.repository.IndustryRepositoryImpl as FacetTotalMapper
+import ru.melrivel.app2.features.search.data.repository.InitFacetsRepositoryImpl as SessionProvider
 import ru.melrivel.app2.features.search.domain.repository.FilterRepository
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import pagination.NotificationSettings
 import pagination.PagingSourceFactory
-import app.career.ExperienceApi
-import app.career.ExperienceSource
-import app.career.FilterSource
-import app.career.ResponseSource
-import app.career.ResultProvider
+import ru.melrivel.app2.features.search.domain.repository.SubwayLinesRepository as ExperienceApi
+import ru.melrivel.app2.features.search.domain.repository.ExperienceRepository as ExperienceSource
+import ru.melrivel.app2.features.search.domain.repository.ProfessionsRepository as FilterSource
+import ru.melrivel.app2.features.search.domain.repository.IndustryRepository as ResponseSource
+import ru.melrivel.app2.features.search.domain.repository.InitFacetsRepository as ResultProvider
 import app.career.SearchFilterApi
-import app.career.SingleProvider
-import repositories.SortProvider
+import locationsuggest.LocationSuggestInteractor as SingleProvider
 import ru.melrivel.app2.features.search.data.repository.FilterRepositoryImpl
 import ru.melrivel.app2.features.search.data.repository.LocationSuggestRepositoryApiImpl
 import ru.melrivel.app2.features.search.data.repository.SearchRepositoryImpl
 import ru.melrivel.app2.features.search.data.repository.SubwayLinesRepositoryImpl
-import subway.SubwayStationRepositoryImpl
-import subway.SubwayStationSource
 
 /**
  * Each binding is a Koin single, so one instance per Koin container is shared by every consumer;
@@ -52,78 +38,37 @@ val searchRepositoryModule = module {
     // FacetCountMapper directly would find no definition.
     single<FilterSource> {
         FacetCountMapper(
-            apiV4Repository = get()
+            facetsDataSource = get()
         )
     }
     single<ResponseSource> {
         FacetTotalMapper(
-            apiV4Repository = get()
+            facetsDataSource = get()
         )
     }
     single<FilterRepository> {
         FilterRepositoryImpl()
     }
-    single<FacetSourcePrimary> {
-        PrimaryFacetMapper(
-            apiV4Repository = get()
-        )
-    }
-    single<FacetSourceMain> {
-        MainFacetMapper(
-            apiV4Repository = get()
-        )
-    }
-    single<FacetSourceTotal> {
-        TotalFacetMapper(
-            apiV4Repository = get()
-        )
-    }
-    single<FacetSourceOne> {
-        RawFacetMapper(
-            apiV4Repository = get()
-        )
-    }
     single<ExperienceSource> {
         ExperienceFacetMapper(
-            apiV4Repository = get()
-        )
-    }
-    // Resolves appDatabase, userSessionRepository and clock from other modules, so those must be
-    // loaded into the same container before this is first requested.
-    single<SortProvider> {
-        SortGsonProvider(
-            appDatabase = get(),
-            userSessionRepository = get(),
-            clock = get()
+            facetsDataSource = get()
         )
     }
     single<SingleProvider> {
         LocationSuggestRepositoryApiImpl(
-            addressSuggestApi = get(named("API_V4_ADDRESS_SUGGEST"))
+            api = get(named("API_V4_ADDRESS_SUGGEST"))
         )
     }
     single<ResultProvider> {
         SessionProvider(
-            apiV4Repository = get()
-        )
-    }
-    single<SubwayStationSource> {
-        SubwayStationRepositoryImpl(
-            subwayStationSuggestApi = get(named("API_V5_SUBWAY"))
+            facetsDataSource = get()
         )
     }
     // The bound type and the implementation are unrelated by name; callers resolving ExperienceApi
     // receive this instance.
     single<ExperienceApi> {
         SubwayLinesRepositoryImpl(
-            subwayLinesApi = get(named("API_V4_SUBWAY_LINES"))
-        )
-    }
-    single<FilterRegionRepository> {
-        SearchFilterRepository(
-            searchFilterStorage = get(),
-            abTestSetting = get(),
-            analyticsTracker = get()
+            api = get(named("API_V4_SUBWAY_LINES"))
         )
     }
     // Shares the "API_V5_SEARCH" qualifier with the SearchFilterApi binding, so both receive the
