@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat
 import de.mateware.snacky.Snacky
 
 import ru.melrivel.app2.R
-import ru.melrivel.app2.app.App
 
 /**
  * msg is shown as given; length takes the Toast LENGTH constants.
@@ -80,7 +79,7 @@ fun Activity.setupDefaultStatusBar() {
  */
 fun Activity.setupStatusBarColor(colorId: Int) {
     window?.let {
-        it.statusBarColor = ContextCompat.getColor(App.appContext, colorId)
+        it.statusBarColor = ContextCompat.getColor(applicationContext, colorId)
     }
 }
 

@@ -6,7 +6,7 @@ import org.koin.dsl.module
 import ru.melrivel.app2.domain.enums.VacancyResponseSource
 import ru.melrivel.app2.features.recommendations.presentation.VacancyRecommendationsFragmentViewModelImpl
 import ru.melrivel.app2.features.recommendations.ui.VacancyRecommendationsFragment
-import vacancyresponse.VacancyResponseCoordinator
+import app.vacancy.response.VacancyResponseViewModel as VacancyResponseCoordinator
 
 val vacancyRecommendationsModule = module {
     // Parameters must be passed in this order: query, firstId, secondId.

@@ -12,7 +12,8 @@ import androidx.paging.rxjava2.flowable
 import recommendations.RecommendationsRepository
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
-import ru.melrivel.app2.shared.pagination.models.RecommendationVacancyPageMetadata
+import app.listing.VacancyRecommendation as RecommendationVacancyPageMetadata
+import ru.melrivel.app2.shared.pagination.data.datasource.VacancyRecommendationsPagingSource
 
 class VacancyRecommendationsFragmentViewModelImpl(
     private val query: String,
@@ -20,6 +21,9 @@ class VacancyRecommendationsFragmentViewModelImpl(
     private val secondId: String?,
     private val repository: RecommendationsRepository
 ) : BaseViewModelImpl() {
+
+    /** The paging source of the list shown now; refresh() invalidates it. */
+    private var pagingSource: VacancyRecommendationsPagingSource? = null
 
     /**
      * Ids that are not numeric become null via toIntOrNull rather than failing; pages hold ten
@@ -36,7 +40,7 @@ class VacancyRecommendationsFragmentViewModelImpl(
                     firstId?.toIntOrNull(),
                     secondId?.toIntOrNull(),
                     query
-                )
+                ).also { pagingSource = it }
             }
         ).flowable
             .map {
@@ -63,6 +67,17 @@ class VacancyRecommendationsFragmentViewModelImpl(
     /**
      * Delivered once per set value rather than replayed to later observers.
      */
-    val pageEvent = SingleLiveEvent<Pair<Int, String>>()
+    val vacancyEvent = SingleLiveEvent<Pair<Int, String>>()
+
+    /** Opens the clicked vacancy; the recommendation id goes with it as its log code. */
+    fun onVacancyClick(recommendation: RecommendationVacancyPageMetadata) {
+        val vacancy = recommendation.vacancy ?: return
+        vacancyEvent.value = Pair(vacancy.id, recommendation.recommendationId)
+    }
+
+    /** Loads the list again from its first page. */
+    fun refresh() {
+        pagingSource?.invalidate()
+    }
 
 }

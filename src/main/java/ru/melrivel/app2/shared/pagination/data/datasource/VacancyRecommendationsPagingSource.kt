@@ -1,15 +1,15 @@
 package ru.melrivel.app2.shared.pagination.data.datasource
 
 import app.network.api.ApiV4Service
-import ru.melrivel.app2.components.cache.Cache
-import converter.toVacancyResponse
+import ru.melrivel.app2.shared.cache.vacancy.VacancyCacheRepository as Cache
+import ru.melrivel.app2.shared.mapper.search.toDataModel as toVacancyResponse
 import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache as FavoriteVacancyStorage
 import io.reactivex.Single
 import app.listing.PagedItems
 import app.listing.VacancyListItem
 import app.listing.VacancyRecommendation
-import vacancy.mapping.VacancyMapper
-import app.search.model.VacancyResponse
+import ru.melrivel.app2.shared.mapper.vacancy.toDataModel
+import ru.melrivel.app2.components.models.search.DataSearchResponse as VacancyResponse
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4VacancyRecommendationsRequest
@@ -33,22 +33,20 @@ class VacancyRecommendationsPagingSource(
             api.getRecommendedVacancies(
                 request = ApiV4BaseRequest(
                     ApiV4VacancyRecommendationsRequest(
-                        vacancyId = vacancyId,
-                        maxSalary = maxSalary,
-                        minSalary = minSalary,
-                        pageSize = pageSize,
-                        pageNumber = offset
+                        vacancyId = it.toIntOrNull(),
+                        limit = pageSize,
+                        offset = offset
                     )))
         }
             ?: api.getVacancyRecommendations(
                 request = ApiV4BaseRequest(
                     ApiV4VacancyRecommendationsRequest(
-                        pageSize = pageSize,
-                        pageNumber = offset
+                        limit = pageSize,
+                        offset = offset
                     ))))
             .map { it.response }
             .map { response ->
-                val items = response.vacancies
+                response.vacancies
                     .mapIndexed { index, vacancy ->
                         favourites.setFavorite(vacancy.id, vacancy.isFavourite)
                         // Each vacancy's response state is cached under its id, even when it is
@@ -58,10 +56,10 @@ class VacancyRecommendationsPagingSource(
                         // gives 5. last is true only for the final item of this page, and every
                         // item carries the response's recommendationId.
                         VacancyRecommendation(
-                            vacancy = VacancyMapper.toDataVacancy(vacancy, hasResponse = false),
+                            vacancy = vacancy.toDataModel(),
                             recommendationId = response.recommendationId,
                             position = offset + index,
-                            last = index == response.vacancies.lastIndex)
+                            highlighted = false)
                     }
                     .let { list -> PagedItems(list, response.total) }
             }
