@@ -2,6 +2,7 @@ package actions
 
 import androidx.navigation.NavDirections as m_2
 import android.os.Bundle
+import ru.melrivel.app2.R
 
 data class ActionGlobalVacancyGraph(
     val id: Int,
@@ -10,9 +11,9 @@ data class ActionGlobalVacancyGraph(
     val fromRecommendations: Boolean,
     val fromSimilarCompanyVacancies: Boolean
 ) : m_2 {
-    override fun getActionId() = R.id.action_global_vacancyGraph
+    override val actionId: Int get() = R.id.action_global_vacancyGraph
 
-    override fun toBundle() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putInt("id", id)
         putString("searchId", searchId)
         // Keys mix camelCase and snake_case; each must match the destination's argument name

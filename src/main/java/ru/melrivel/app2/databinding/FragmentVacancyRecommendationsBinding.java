@@ -28,6 +28,9 @@ public final class FragmentVacancyRecommendationsBinding implements ViewBinding 
   public final FrameLayout flProgress;
 
   @NonNull
+  public final LayoutVacancyErrorBinding layoutVacancyError;
+
+  @NonNull
   public final RecyclerView rvVacancyRecommendations;
 
   @NonNull
@@ -37,10 +40,12 @@ public final class FragmentVacancyRecommendationsBinding implements ViewBinding 
   public final AppCompatTextView tvListEmptyMessage;
 
   public FragmentVacancyRecommendationsBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull FrameLayout flProgress, @NonNull RecyclerView rvVacancyRecommendations,
+      @NonNull FrameLayout flProgress, @NonNull LayoutVacancyErrorBinding layoutVacancyError,
+      @NonNull RecyclerView rvVacancyRecommendations,
       @NonNull Toolbar toolbar, @NonNull AppCompatTextView tvListEmptyMessage) {
     this.rootView = rootView;
     this.flProgress = flProgress;
+    this.layoutVacancyError = layoutVacancyError;
     this.rvVacancyRecommendations = rvVacancyRecommendations;
     this.toolbar = toolbar;
     this.tvListEmptyMessage = tvListEmptyMessage;
@@ -81,6 +86,13 @@ public final class FragmentVacancyRecommendationsBinding implements ViewBinding 
         break missingId;
       }
 
+      id = R.id.layoutVacancyError;
+      View layoutVacancyError = ViewBindings.findChildViewById(rootView, id);
+      if (layoutVacancyError == null) {
+        break missingId;
+      }
+      LayoutVacancyErrorBinding binding_layoutVacancyError = LayoutVacancyErrorBinding.bind(layoutVacancyError);
+
       id = R.id.rvVacancyRecommendations;
       RecyclerView rvVacancyRecommendations = ViewBindings.findChildViewById(rootView, id);
       if (rvVacancyRecommendations == null) {
@@ -101,7 +113,7 @@ public final class FragmentVacancyRecommendationsBinding implements ViewBinding 
 
       // Requires the layout root to be a CoordinatorLayout, else ClassCastException.
       return new FragmentVacancyRecommendationsBinding((CoordinatorLayout) rootView, flProgress,
-          rvVacancyRecommendations, toolbar, tvListEmptyMessage);
+          binding_layoutVacancyError, rvVacancyRecommendations, toolbar, tvListEmptyMessage);
     }
     // Converts the failing id to its resource name so the message names the missing view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -4,10 +4,10 @@ import app.vacancy.recommendations.VacancyRecommendationsFragmentArgs
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
-import component.MapFragmentContract
-import appinfo.ContextProvider
+import org.koin.android.scope.AndroidScopeComponent as MapFragmentContract
+import actions.ActionGlobalVacancyGraph
 import extensions.addTo
-import extensions.navController
+import androidx.navigation.fragment.findNavController as navController
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 import android.os.Bundle
 import android.view.View
@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 import paging.PagingListAdapter
-import pagingstate.PagingLoadStates
+import androidx.paging.CombinedLoadStates as PagingLoadStates
 import app.listing.VacancyRecommendation
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.ui.view.ActionButton
@@ -43,7 +43,7 @@ internal class VacancyRecommendationsFragment :
     override val layoutId: Int
         get() = R.layout.fragment_vacancy_recommendations
 
-    override val binding: FragmentVacancyRecommendationsBinding by viewBindingFragment()
+    override val binding: FragmentVacancyRecommendationsBinding by viewBindingFragment(FragmentVacancyRecommendationsBinding::bind)
 
     override val viewModel: VacancyRecommendationsFragmentViewModelImpl by viewModel {
         // Order must match the view model's constructor parameters: recommendation type, resume
@@ -78,9 +78,9 @@ internal class VacancyRecommendationsFragment :
         val isEmptyResult = states.refresh is LoadState.NotLoading && states.append.endOfPaginationReached
                 && snippetAdapter.differ.itemCount < 1
         with(binding) {
-            layoutLoading.isVisible = isLoading
+            flProgress.isVisible = isLoading
             layoutVacancyError.errorContainer.isVisible = isError
-            layoutEmpty.isVisible = isEmptyResult
+            tvListEmptyMessage.isVisible = isEmptyResult
         }
     }
 
@@ -103,11 +103,11 @@ internal class VacancyRecommendationsFragment :
 
     private fun initViews() {
         with(binding) {
-            toolbarLayout.apply {
+            toolbar.apply {
                 setNavigationIcon(R.drawable.ic_back_24)
                 setNavigationOnClickListener { findNavController().navigateUp() }
             }
-            recyclerView.adapter = vacancyAdapter
+            rvVacancyRecommendations.adapter = vacancyAdapter
             (layoutVacancyError.btnAction as ActionButton).setOnClickListener {
                 viewModel.refresh()
             }
@@ -121,7 +121,7 @@ internal class VacancyRecommendationsFragment :
 
     private fun showVacancy(vacancyAndLogCode: Pair<Int, String?>) {
         val (vacancyId, logCode) = vacancyAndLogCode
-        val direction = ContextProvider.vacancyDirection(vacancyId, null, logCode, true)
+        val direction = ActionGlobalVacancyGraph(vacancyId, null, logCode, true, false)
         navController().navigateWithSafeArgs(direction)
     }
 
