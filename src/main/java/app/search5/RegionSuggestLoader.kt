@@ -1,6 +1,6 @@
 package app.search5
 
-import regiondata.RegionRepository
+import repository.RegionRepository
 import search.RegionFilter
 import ru.melrivel.app2.shared.suggester.data.repository.region.RegionSuggestPagingSource
 import ru.melrivel.app2.shared.suggester.domain.models.RegionType
@@ -21,9 +21,9 @@ class RegionSuggestLoader(val repository: RegionRepository) {
             filter = ArrayList()
             for (type in regionTypes) {
                 // Ids from every type are appended in order; duplicates across types are kept.
-                filter.addAll(type.ids.asIterable());
+                filter.addAll(type.typeId.asIterable());
             }
         }
-        return repository.search(RegionFilter(query = query, typeIds = filter, excludedIds = excludedIds), searchOverRussia);
+        return repository.createPagingSource(RegionFilter(query = query, typeIds = filter, excludedIds = excludedIds), searchOverRussia);
     }
 }

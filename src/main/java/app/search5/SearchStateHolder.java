@@ -1,6 +1,6 @@
 package app.search5;
 
-import region.RegionRepository;
+import repository.RegionRepository;
 
 /**
  * Exposes the repository given at construction as state.

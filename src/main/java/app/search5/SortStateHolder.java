@@ -1,14 +1,14 @@
 package app.search5;
 
-import region.RegionDataSource;
+import repository.ApiV4DataSource;
 
 /**
  * Exposes the data source given at construction as state.
  */
 public final class SortStateHolder {
-    public final RegionDataSource state;
+    public final ApiV4DataSource state;
 
-    public SortStateHolder(RegionDataSource regionDataSource) {
+    public SortStateHolder(ApiV4DataSource regionDataSource) {
         state = regionDataSource;
     }
 }

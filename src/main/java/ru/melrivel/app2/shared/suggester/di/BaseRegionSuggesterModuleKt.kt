@@ -13,7 +13,7 @@ import org.koin.dsl.module
 import presenter.PresenterContext
 import repository.ApiV4DataSource
 import repository.RegionRepository
-import ru.melrivel.app2.shared.suggester.data.repository.region.RegionSuggestRepositoryImpl
+import ru.melrivel.app2.shared.suggester.data.repository.region.RegionsRepositoryImpl as RegionSuggestRepositoryImpl
 import ru.melrivel.plugin.abtest.AbTestSetting
 
 val baseRegionSuggesterModule = module {
@@ -23,8 +23,8 @@ val baseRegionSuggesterModule = module {
         // The "API_V4_REGION" qualifier must match a RegionSuggestApi binding declared elsewhere,
         // or resolution fails at first request.
         RegionSuggestRepositoryImpl(
-            api = get<RegionSuggestApi>(named("API_V4_REGION")),
-            abTestSetting = get<AbTestSetting>()
+            get<RegionSuggestApi>(named("API_V4_REGION")),
+            get<AbTestSetting>()
         )
     }
     single<ApiV4DataSource> {

@@ -16,14 +16,14 @@ internal class ProfessionsSuggestPagingSource(
     override fun loadPage(pageNumber: Int, pageSize: Int): Single<PagedItems<ProfessionSuggest>> {
         // No ids are sent, so results are filtered by the text query alone.
         val request = ApiV4ProfessionRequest(
-            ids = emptyList(),
+            fields = emptyList(),
             query = query,
-            pageSize = pageSize,
-            page = pageNumber
+            limit = pageSize,
+            offset = pageNumber
         )
         // Each page is an independent request; page and size come straight from the paging base
         // class.
-        return service.requestAsSingle(request, ApiV4Service::getProfessionSuggest)
+        return service.requestAsSingle(request, ApiV4Service::suggestProfessions)
             .map { payload ->
                 PagedItems(
                     items = payload.professions.map {
@@ -32,11 +32,11 @@ internal class ProfessionsSuggestPagingSource(
                             id = it.id,
                             name = it.name,
                             shortName = it.shortName,
-                            icon = it.image,
-                            number = it.vacancyCount
+                            image = it.image,
+                            vacancyCount = it.vacancyCount
                         )
                     },
-                    count = payload.total
+                    total = payload.total
                 )
             }
     }

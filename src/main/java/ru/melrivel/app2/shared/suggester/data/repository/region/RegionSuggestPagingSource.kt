@@ -12,8 +12,9 @@ import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest
 import ru.melrivel.app2.shared.pagination.data.datasource.BaseRxPagingSource
 import ru.melrivel.plugin.abtest.AbTestSetting
 import ru.melrivel.plugin.abtest.AndroidSearchOverRussia
+import ru.melrivel.app2.shared.mapper.region.toDataModel
 
-internal class RegionSuggestPagingSource(
+class RegionSuggestPagingSource(
     private val searchOverRussia: Boolean,
     private val service: RegionSuggestApi,
     val filter: RegionFilter,
@@ -22,23 +23,23 @@ internal class RegionSuggestPagingSource(
 
     override fun loadPage(pageNumber: Int, pageSize: Int): Single<PagedItems<DataRegion>> {
         val apiFilter = ApiV4RegionFilter(
-            ids = filter.id,
+            ids = filter.ids,
             query = filter.query,
             typeIds = filter.typeIds,
             bigCitiesOnly = filter.bigCitiesOnly,
-            excludedIdsSearch = filter.exeptionSearchIds,
+            excludedIds = filter.excludedIds,
         )
         val request = ApiV4RegionSuggestRequest(
             filter = apiFilter,
-            pageSize = pageSize,
-            page = pageNumber
+            limit = pageSize,
+            offset = pageNumber
         )
         val baseRequest = ApiV4BaseRequest(request)
         val query = filter.query
         return service.suggestRegions(baseRequest)
             .map { response -> response.response as ApiV4RegionSuggestResponse }
             .map { response ->
-                val regions = response.regions.map { getDataRegion(it) }.toMutableList()
+                val regions = response.regions.map { it.toDataModel() }.toMutableList()
                 // Stays 0 unless the country entry applies, so the server total passes through
                 // unchanged.
                 var totalSum = 0
@@ -58,7 +59,7 @@ internal class RegionSuggestPagingSource(
                     totalSum = 1
                 }
                 // A null server total stays null instead of becoming 1.
-                PagedItems<DataRegion>(items = regions, count = response.total?.let { it + totalSum} )
+                PagedItems<DataRegion>(items = regions, total = response.total?.let { it + totalSum} )
             }
     }
 }

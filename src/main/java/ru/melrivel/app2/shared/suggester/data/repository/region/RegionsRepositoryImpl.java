@@ -1,14 +1,17 @@
 package ru.melrivel.app2.shared.suggester.data.repository.region;
 
-import reactive.SingleResponse;
+import io.reactivex.Single;
+import java.util.List;
 import repository.RegionRepository;
-import app.advertising.ResponseMapper;
+import ru.melrivel.app2.components.models.region.DataRegion;
 import search.RegionFilter;
 import app.network.api.RegionSuggestApi;
 
 import ru.melrivel.app2.components.network.apimodel.v4.region.ApiV4RegionFilter;
 import ru.melrivel.app2.components.network.apimodel.v4.region.ApiV4RegionSuggestRequest;
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest;
+import ru.melrivel.app2.components.network.apimodel.v4.region.ApiV4RegionSuggestResponse;
+import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4BaseResponse;
 import ru.melrivel.plugin.abtest.AbTestSetting;
 
 /**
@@ -28,22 +31,19 @@ public final class RegionsRepositoryImpl implements RegionRepository {
 	}
 
 	@Override
-	public final io.reactivex.internal.operators.single.a_2 getPopularRegionsSuggest() {
+	public final Single<List<DataRegion>> getPopularRegionsSuggest() {
 
 		// Filter and request are built with their default values
 		ApiV4BaseRequest request = new ApiV4BaseRequest<>(new ApiV4RegionSuggestRequest(
-				new ApiV4RegionFilter(
-						null, null, null, false,
-						null, null, 63, null),
+				new ApiV4RegionFilter(),
 				5,
 				0,
-				null, 8, null));
+				java.util.Arrays.asList("id", "name", "has_subway", "is_big_city", "geopoint", "specify")));
 		// The request is not sent here; the returned single carries out the call when it is
 		// subscribed.
-		SingleResponse response = api.suggestRegions(request);
-		RegionsRepositoryImpl$getPopularRegionsSuggest$1 mapper = RegionsRepositoryImpl$getPopularRegionsSuggest$1.INSTANCE;
-		ResponseMapper responseMapper = new ResponseMapper(mapper, 8);
-		return new io.reactivex.internal.operators.single.a_2<>(response, responseMapper);
+		Single<ApiV4BaseResponse<ApiV4RegionSuggestResponse>> response = api.suggestRegions(request);
+		PopularRegionsSuggestMapper mapper = PopularRegionsSuggestMapper.INSTANCE;
+		return response.map(mapper::invoke);
 	}
 
 	@Override
