@@ -30,6 +30,23 @@ import debugsettings.DebugSettings
 
 import session2.UserSessionRepository as AppData
 
+import ru.melrivel.app2.components.cache.MemoryCache
+import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache
+import ru.melrivel.app2.shared.cache.vacancy.favorite.repository.VacancyFavoriteCacheRepository
+import ru.melrivel.app2.shared.cache.vacancy.favorite.repository.VacancyFavoriteCacheRepositoryImpl
+import ru.melrivel.app2.shared.cache.vacancy.favorite.usecase.ClearAllVacancyFavoriteCacheUseCase
+import ru.melrivel.app2.shared.cache.vacancy.favorite.usecase.SetVacancyFavoriteCacheUseCase
+import ru.melrivel.app2.shared.cache.vacancy.response.repository.VacancyResponseCacheRepository
+import ru.melrivel.app2.shared.cache.vacancy.response.repository.VacancyResponseCacheRepositoryImpl
+import ru.melrivel.app2.shared.cache.vacancy.response.usecase.ClearAllVacancyResponseCacheUseCase
+import ru.melrivel.app2.shared.cache.vacancy.response.usecase.ClearVacancyResponseCacheUseCase
+import ru.melrivel.app2.shared.cache.vacancy.response.usecase.SetVacancyResponseCacheUseCase
+import ru.melrivel.app2.shared.cache.vacancy.response.usecase.SubscribeVacancyResponseCacheUseCase
+import ru.melrivel.app2.shared.cache.vacancy.visited.VacancyVisitedDiskCache
+import ru.melrivel.app2.shared.cache.vacancy.visited.repository.VacancyVisitedCacheRepository
+import ru.melrivel.app2.shared.cache.vacancy.visited.repository.VacancyVisitedCacheRepositoryImpl
+import ru.melrivel.app2.shared.cache.vacancy.visited.usecase.SetVacancyVisitedCacheUseCase
+
 
 /**
  * Koin module for the storage bindings; each one resolves its backing dependency by a string
@@ -76,4 +93,18 @@ val storageModule = module {
             get(named("AppData"))
         )
     }
+
+    // The vacancy caches (favorites and responses in memory, visits in the app database): one
+    // instance each, so every screen sees the same marks.
+    single { VacancyFavoriteCache() }
+    single<VacancyFavoriteCacheRepository> { VacancyFavoriteCacheRepositoryImpl(get()) }
+    single<VacancyResponseCacheRepository> { VacancyResponseCacheRepositoryImpl(MemoryCache()) }
+    single<VacancyVisitedCacheRepository> { VacancyVisitedCacheRepositoryImpl(VacancyVisitedDiskCache(get())) }
+    factory { SetVacancyFavoriteCacheUseCase(get()) }
+    factory { ClearAllVacancyFavoriteCacheUseCase(get()) }
+    factory { SetVacancyResponseCacheUseCase(get()) }
+    factory { SubscribeVacancyResponseCacheUseCase(get()) }
+    factory { ClearVacancyResponseCacheUseCase(get()) }
+    factory { ClearAllVacancyResponseCacheUseCase(get()) }
+    factory { SetVacancyVisitedCacheUseCase(get()) }
 }
