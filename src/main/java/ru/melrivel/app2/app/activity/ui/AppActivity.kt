@@ -39,6 +39,7 @@ import ru.melrivel.plugin.abtest.AndroidAuthSberFirst
 import ru.melrivel.plugin.abtest.AndroidNewOnboarding
 
 class AppActivity : BaseVMActivity<PushNotificationView>() {
+    @get:JvmName("appViewModel")
     private val viewModel: PushNotificationView by viewModel<AppActivityViewModelImpl> { parametersOf(this) }
     override fun getViewModel() = viewModel
     override fun getLayoutId() = R.layout.activity_app

@@ -1,5 +1,7 @@
 package ru.melrivel.app2.di.features.splash
 
+import analytics.Analytics
+import appconfig.AppConfigRepository
 import authcheck.AuthChecker
 import com.google.firebase.perf.FirebasePerformance
 import features.FeatureFlags
@@ -17,6 +19,9 @@ import ru.melrivel.app2.shared.usecase.dalmenix.GetDalmeNixUseCase
 import ru.melrivel.app2.shared.usecase.dalmenix.SetDalmeNixEnabledUseCase
 import ru.melrivel.app2.shared.usecase.splash.SplashUseCase
 import ru.melrivel.app2.shared.usecase.splash.SplashUseCaseImpl
+import ru.melrivel.app2.features.onboarding.domain.scenario.GetOnboardingMustShowScenario
+import ru.melrivel.app2.shared.appsettings.repository.AppConfigsRepositoryImpl
+import startup.StartupController
 import startup.StartupTasks
 
 val splashUseCasesModule = module {
@@ -45,4 +50,9 @@ val splashUseCasesModule = module {
     factory { GetNpsResponsesCountUseCase(get()) }
     factory { GetRatingPopupFeatureEnabledUseCase(get()) }
     factory { RatingExperimentsInitializationScenario(get(), get(), get(), get(), get(), get()) }
+    // What the splash screen (SplashFragmentViewModelImpl) takes
+    factory { Analytics(get()) }
+    factory { StartupController(get()) }
+    single<AppConfigRepository> { AppConfigsRepositoryImpl(get(), get()) }
+    factory { GetOnboardingMustShowScenario(get(), get()) }
 }
