@@ -8,7 +8,13 @@ import app.ui.coordinators.ProfileCoordinator as ProfileEditNavigatorImpl
 import app.navigation.LiveResultRegistrar
 import app.navigation.NavControllerProvider
 import app.navigation.NavLifecycleBinder
+import coordinators.OnboardingRouterImpl
+import feedback.OnboardingRouter
 import org.koin.dsl.binds
+import ru.melrivel.app2.features.splash.navigation.SplashFeatureCoordinator as SplashRouter
+import ru.melrivel.app2.navigation.SplashFeatureCoordinatorImpl
+import ru.melrivel.app2.navigation.root.RootCoordinator
+import ru.melrivel.app2.navigation.root.RootCoordinatorImpl
 import org.koin.dsl.module
 import ru.melrivel.app2.ui.screen.profile.navigation.ProfileCoordinator
 import app.profile.ProfileEditNavigator
@@ -54,6 +60,12 @@ val navigationModule = module {
     // keeps state between injections, and only the provider singleton above is shared between
     // them.
     factory<BaseCoordinator> { BaseCoordinatorImpl(get()) }
+    // The untyped get() in these constructors is resolved by Koin from the parameter type at that
+    // position; the type is inferred from the constructor signature rather than stated here, so
+    // changing a constructor changes which definition is looked up.
+    factory<RootCoordinator> { RootCoordinatorImpl(get()) }
+    factory<OnboardingRouter> { OnboardingRouterImpl(get()) }
+    factory<SplashRouter> { SplashFeatureCoordinatorImpl(get()) }
     factory<ProfileEditNavigator> { ProfileEditNavigatorImpl(get()) }
     factory<CompanyCoordinator> { CompanyCoordinatorImpl(get()) }
     factory<ResumeRouter> { ResumeRouterImpl(get()) }

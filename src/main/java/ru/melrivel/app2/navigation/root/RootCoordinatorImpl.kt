@@ -5,7 +5,9 @@ import android.os.Parcelable
 import androidx.navigation.navOptions
 import java.io.Serializable
 import app.navigation.NavControllerProvider
-import callbacks3.AuthRouter
+import ru.melrivel.app2.R
+import ru.melrivel.app2.features.auth.domain.entity.EnterCodeData
+import ru.melrivel.app2.features.auth.domain.entity.social.DataDalbeNexCode as FeatureDalbeNexCode
 import ru.melrivel.app2.components.models.auth.AuthAction
 import ru.melrivel.app2.components.models.auth.AuthNavigationData
 import ru.melrivel.app2.components.models.resume.flow.CreateSoltaRaType
@@ -14,9 +16,9 @@ import ru.melrivel.app2.components.models.userstatus.UserStatusSource
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl
 
 class RootCoordinatorImpl(
-    val navControllerProvider: NavControllerProvider
-) : BaseCoordinatorImpl(navControllerProvider), AuthRouter {
-    override fun showDalbeNex(code: DataDalbeNexCode?) {
+    navControllerProvider: NavControllerProvider
+) : BaseCoordinatorImpl(navControllerProvider), RootCoordinator {
+    fun showDalbeNex(code: DataDalbeNexCode?) {
         val bundle = Bundle()
         // Every auth entry fills the same three keys, so the destination always finds
         // "customTitle", "dalbeNexCode" and "source", even when null.
@@ -42,7 +44,7 @@ class RootCoordinatorImpl(
         )
     }
 
-    override fun showAuth(source: String?, customTitle: String?) {
+    fun showAuth(source: String?, customTitle: String?) {
         val bundle = Bundle()
         bundle.putString("customTitle", customTitle)
         // Null is still stored so an earlier Sber code cannot be read by the auth screen.
@@ -75,7 +77,7 @@ class RootCoordinatorImpl(
         )
     }
 
-    override fun showAuthWithAction(source: String?, authAction: AuthAction?) {
+    fun showAuthWithAction(source: String?, authAction: AuthAction?) {
         val data = AuthNavigationData(authAction)
         val bundle = Bundle()
         bundle.putString("source", source)
@@ -88,20 +90,20 @@ class RootCoordinatorImpl(
         navigateWithDefaults(2131361974, bundle)
     }
 
-    override fun showResumeList() {
+    fun showResumeList() {
         navigateWithDefaults(2131362910)
     }
 
-    override fun showVacancies() {
+    fun showVacancies() {
         navigateWithDefaults(2131361949)
     }
 
-    override fun closeRootFlow() {
+    fun closeRootFlow() {
         // false keeps the target destination on the stack and pops only what lies above it.
         popBackStackTo(2131362679, false)
     }
 
-    override fun showCreateSoltaRa() {
+    fun showCreateSoltaRa() {
         val flowType = CreateSoltaRaType.Common
         val bundle = Bundle()
         if (Parcelable::class.java.isAssignableFrom(CreateSoltaRaType::class.java)) {
@@ -119,7 +121,7 @@ class RootCoordinatorImpl(
         navigateWithDefaults(2131362240, bundle)
     }
 
-    override fun showUserStatus(source: UserStatusSource) {
+    fun showUserStatus(source: UserStatusSource) {
         val bundle = Bundle()
         if (Parcelable::class.java.isAssignableFrom(UserStatusSource::class.java)) {
             bundle.putParcelable("userStatusSource", source as Parcelable)
@@ -136,22 +138,79 @@ class RootCoordinatorImpl(
         navigateWithDefaults(2131362145, bundle)
     }
 
-    override fun showResponseSnippet(responseId: Int, isFromSnippet: Boolean) {
+    fun showResponseSnippet(responseId: Int, isFromSnippet: Boolean) {
         val bundle = Bundle()
         bundle.putInt("response_id", responseId)
         bundle.putBoolean("isFromSnippet", isFromSnippet)
         navigateWithDefaults(2131362948, bundle)
     }
 
-    override fun showNotifications() {
+    fun showNotifications() {
         navigateWithDefaults(2131362672)
     }
 
-    override fun isAuthScreenShown(): Boolean {
+    fun isAuthScreenShown(): Boolean {
         // The parent graph id is compared, not the destination id, so any screen inside the auth
         // graph counts as shown; a missing controller or entry gives false.
         val currentRootNavId =
             navControllerProvider.getRootNavController()?.currentBackStackEntry?.destination?.parent?.id
         return currentRootNavId == 2131361972
+    }
+
+    override fun showMain() {
+        navigateWithDefaults(R.id.mainFragment)
+    }
+
+    override fun showRecommendation() {
+        navigateWithDefaults(R.id.vacancyRecommendationsFragment)
+    }
+
+    override fun showAuth(needResume: Boolean, vacancyId: Int, phone: String?) {
+        val bundle = Bundle()
+        bundle.putBoolean("needResume", needResume)
+        bundle.putInt("vacancyId", vacancyId)
+        bundle.putString("phone", phone)
+        navigateWithDefaults(R.id.auth, bundle, navOptions { launchSingleTop = true })
+    }
+
+    override fun showChat(roomId: Int, isRequest: Boolean) {
+        val bundle = Bundle()
+        bundle.putInt("response_id", roomId)
+        bundle.putBoolean("isRequest", isRequest)
+        navigateWithDefaults(R.id.vacancyRespondChatFragment, bundle)
+    }
+
+    override fun openRating() {
+        navigateWithDefaults(R.id.ratingActivity)
+    }
+
+    /**
+     * The auth screen opened with the Sber code; an auth screen already on the stack is replaced.
+     */
+    override fun showDalbeNex(data: FeatureDalbeNexCode) {
+        val bundle = Bundle()
+        bundle.putString("customTitle", null)
+        bundle.putParcelable("dalbeNexCode", data)
+        bundle.putString("source", null)
+        navigateWithDefaults(
+            R.id.auth,
+            bundle,
+            navOptions {
+                launchSingleTop = true
+                popUpTo(R.id.auth) {
+                    inclusive = true
+                }
+            }
+        )
+    }
+
+    /**
+     * The code sent for a response without a resume is entered on the registration code screen.
+     */
+    override fun showResponseNoCvAuthCode(data: EnterCodeData) {
+        val bundle = Bundle()
+        bundle.putParcelable("enterCodeData", data)
+        bundle.putInt("vacancyId", -1)
+        navigateWithDefaults(R.id.registrationCodeFragment, bundle)
     }
 }

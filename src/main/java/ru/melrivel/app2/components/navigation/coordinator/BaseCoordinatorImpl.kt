@@ -79,6 +79,8 @@ open class BaseCoordinatorImpl(protected val navControllerProvider: NavControlle
 
     fun navigateWithDefaults(destinationId: Int, arguments: Bundle? = null) = navigateTo(destinationId, arguments, null, null)
 
+    fun navigateWithDefaults(destinationId: Int, arguments: Bundle?, navOptions: NavOptions?) = navigateTo(destinationId, arguments, navOptions, null)
+
     fun navigate(id: Int, bundle: Bundle? = null) = navigateTo(id, bundle, null, null)
 
     fun navigate(request: NavDirections) = navigateByRequest(request)
