@@ -101,7 +101,7 @@ class VacancyRespondNoCvFragmentViewModelImpl(
 
     private val regionObserver: Observer<DataDictionaryRegion> = Observer { regionData.value = it }
     private val positionObserver: Observer<String> = Observer { positionData.value = it }
-    private val authObserver by lazy { Observer<DataAuthInfo?> { onDataAuthInfoChanged(it) } }
+    private val authObserver = Observer<DataAuthInfo?> { onDataAuthInfoChanged(it) }
 
     private var pendingRespondData: ExpressRespondData? = null
 
