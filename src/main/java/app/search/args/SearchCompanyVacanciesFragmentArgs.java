@@ -2,9 +2,8 @@ package app.search.args;
 
 import android.os.Bundle;
 
-import app.dispatch.BundleHelper;
 import androidx.navigation.NavArgs;
-import app.text.TextHelper;
+import text.IntAppender;
 
 /**
  * Navigation arguments for company vacancy search; both ids are required.
@@ -23,7 +22,7 @@ public final class SearchCompanyVacanciesFragmentArgs implements NavArgs {
      */
     public static final SearchCompanyVacanciesFragmentArgs fromBundle(Bundle bundle) {
         // company_id is checked first, so when both are missing the error names company_id.
-        if (BundleHelper.containsKey(bundle, "bundle", SearchCompanyVacanciesFragmentArgs.class, "company_id")) {
+        if (bundle.containsKey("company_id")) {
             int companyId = bundle.getInt("company_id");
             if (bundle.containsKey("region_id")) {
                 return new SearchCompanyVacanciesFragmentArgs(companyId, bundle.getInt("region_id"));
@@ -51,6 +50,6 @@ public final class SearchCompanyVacanciesFragmentArgs implements NavArgs {
     }
 
     public final String toString() {
-        return TextHelper.appendInt(new StringBuilder("SearchCompanyVacanciesFragmentArgs(companyId=").append(this.companyId).append(", regionId="), this.regionId, ")");
+        return IntAppender.append(new StringBuilder("SearchCompanyVacanciesFragmentArgs(companyId=").append(this.companyId).append(", regionId="), this.regionId, ")");
     }
 }

@@ -11,7 +11,7 @@ import ru.melrivel.app2.components.network.apimodel.v5.filter.ApiV5FilterLocatio
 import ru.melrivel.app2.components.network.apimodel.v5.filter.ApiV5SearchFilter
 import ru.melrivel.app2.components.network.apimodel.v5.search.ApiV5SearchRequest
 import app.search.VacancyFields
-import vacancy.mapping.toDataVacancy
+import ru.melrivel.app2.shared.mapper.vacancy.toDataModel
 
 /**
  * Pages through one employer's vacancies, optionally in one region, and records each vacancy's
@@ -28,30 +28,29 @@ class CompanyVacanciesPagingSource(
      * Offset and limit map straight onto start and pageSize, so paging is by item count, not page
      * number.
      */
-    override fun loadSingle(offset: Int, limit: Int): Single<PagedItems<DataVacancy>> {
+    override fun loadPage(offset: Int, limit: Int): Single<PagedItems<DataVacancy>> {
         val baseRequest = BaseRequest(
             request = ApiV5SearchRequest(
-                searchFilter = ApiV5SearchFilter(
+                filter = ApiV5SearchFilter(
                     location = ApiV5FilterLocation(
                         regionId = regionId,
                     ),
-                    filter = ApiV5Filter(
-                        employers = listOf(companyId)
+                    filters = ApiV5Filter(
+                        companyIds = listOf(companyId)
                     )
                 ),
-                nameResponseFields = VacancyFields.vacancyFields,
-                pageSize = limit,
-                start = offset,
-                excludeIds = false
+                VacancyFields.vacancyFields,
+                limit = limit,
+                offset = offset,
             )
         )
-        return searchApi.searchVacanciesWithSimilar(requestModel = baseRequest)
+        return searchApi.searchVacanciesWithSimilar(request = baseRequest)
             .map { it.response }
             .map { response ->
                 PagedItems(
                     response.vacancies.map { vacancy ->
                         favoriteStorage.setFavorite(vacancy.id, vacancy.isFavourite)
-                        vacancy.toDataVacancy(false)
+                        vacancy.toDataModel()
                     },
                     response.total
                 )

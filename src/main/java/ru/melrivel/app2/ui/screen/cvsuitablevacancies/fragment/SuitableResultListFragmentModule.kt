@@ -5,8 +5,8 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ru.melrivel.app2.domain.enums.VacancyResponseSource
-import statistics.VacancyStatisticsSource
-import vacancyresponse.VacancyResponseInteractor
+import pagination.NotificationSettings as VacancyStatisticsSource
+import app.vacancy.response.VacancyResponseViewModel as VacancyResponseInteractor
 
 val suitableResultListFragmentModule = module {
 
@@ -24,11 +24,11 @@ val suitableResultListFragmentModule = module {
         // gets the same instance.
         scoped {
             VacancyResponseInteractor(
-                navControllerProvider = get(),
-                source = VacancyResponseSource.SNIPPET,
-                suitableVacanciesEntrypoint = "RESUME_VACANCY-LIST",
-                authRouter = get(),
-                resumeRouter = get()
+                get(),
+                VacancyResponseSource.SNIPPET,
+                "RESUME_VACANCY-LIST",
+                get(),
+                get()
             )
         }
         // factory only re-fetches the scoped interactor, so no second instance is created.

@@ -2,8 +2,8 @@ package ru.melrivel.app2.ui.screen.cvsuitablevacancies.fragment
 
 import ru.melrivel.app2.shared.pagination.data.datasource.VacanciesByResumeStatisticFilterPagingSource
 import ru.melrivel.app2.shared.snippet.presentation.list.BaseSnippetListFragmentViewModelImpl
-import statistics.VacancyStatisticsSource
-import suitableresult.SuitableResultListViewModel
+import pagination.NotificationSettings as VacancyStatisticsSource
+import ru.melrivel.app2.ui.screen.cvsuitablevacancies.fragment.SuitableResultListFragmentViewModel as SuitableResultListViewModel
 
 class SuitableResultListFragmentViewModelImpl(
     id: Int,
@@ -15,5 +15,5 @@ class SuitableResultListFragmentViewModelImpl(
      * reused; each one filters by the same id.
      */
     override val pagingSourceFactory: () -> VacanciesByResumeStatisticFilterPagingSource =
-        { repository.api.getPagingSource(id = id) }
+        { repository.createResumeStatisticSource(id) }
 }

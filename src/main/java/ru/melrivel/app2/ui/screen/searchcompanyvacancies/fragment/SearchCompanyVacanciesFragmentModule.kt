@@ -1,8 +1,9 @@
 package ru.melrivel.app2.ui.screen.searchcompanyvacancies.fragment
 
-import app.vacancy.response.VacancyResponseInteractor
+import app.vacancy.response.VacancyResponseViewModel as VacancyResponseInteractor
 import coordinator.CoordinatorContract
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ru.melrivel.app2.domain.enums.VacancyResponseSource
 
@@ -13,7 +14,7 @@ val searchCompanyVacanciesFragmentModule = module {
         SearchCompanyVacanciesFragmentViewModelImpl(
             companyId = companyId,
             regionIdArg = regionId,
-            messageResolver = get()
+            messageResolver = get(named("API_V5_SEARCH"))
         )
     }
 
@@ -22,11 +23,11 @@ val searchCompanyVacanciesFragmentModule = module {
         // same scoped instance rather than a new one.
         scoped<VacancyResponseInteractor> {
             VacancyResponseInteractor(
-                responseStrategyCreator = get(),
-                responseSource = VacancyResponseSource.SNIPPET,
-                source = "COMPANY_VACANCIES",
-                authRouter = get(),
-                resumeRouter = get()
+                get(),
+                VacancyResponseSource.SNIPPET,
+                "COMPANY_VACANCIES",
+                get(),
+                get()
             )
         }
         factory<CoordinatorContract> { get<VacancyResponseInteractor>() }
