@@ -1,10 +1,12 @@
 package ru.melrivel.app2.di.features.auth
 
 import androidx.fragment.app.Fragment
+import app.di.ClientWrapper
 import app.di.ConfigWrapper
 import app.di.EmptyModule
 import app.di.ProviderWrapper
 import app.di.ResolverWrapper
+import app.di.SessionWrapper
 import app.di.StorageWrapper
 import ru.melrivel.app2.features.auth.domain.usecase.LoginUseCase
 import ru.melrivel.app2.features.auth.domain.captcha.CaptchaVerify as CaptchaVerifier
@@ -17,6 +19,7 @@ import ru.melrivel.app2.captcha.WebViewCaptchaVerifyImpl
 import ru.melrivel.app2.features.auth.domain.usecase.GetPasswordHintUseCase
 import com.google.android.gms.safetynet.SafetyNetClient
 import session.SessionHolder
+import app.search7.SessionProvider
 
 /**
  * Every binding here is a factory, so each resolution builds a new instance and nothing in this
@@ -51,7 +54,13 @@ val authUseCaseModule = buildModule {
 
     factory { GetPasswordHintUseCase(get()) }
 
+    factory { SessionProvider(get()) }
+
     factory { SessionHolder(get(), get()) }
+
+    factory { ClientWrapper(get()) }
+
+    factory { SessionWrapper(get()) }
 
     // Bound with an explicit type so lookups by EmptyModule resolve here.
     factory<EmptyModule> { EmptyModule() }

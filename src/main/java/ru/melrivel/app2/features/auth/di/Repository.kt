@@ -1,5 +1,7 @@
 package ru.melrivel.app2.features.auth.di
 
+import network.NetworkSource
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import ru.melrivel.app2.features.auth.domain.repository.LoginRepository
 import ru.melrivel.app2.features.auth.domain.repository.DalbeNexRepository
@@ -17,6 +19,6 @@ val authRepositoryModule = module {
     // Shared single instance.
     single {
         DalbeNexRepositoryImpl() as DalbeNexRepository
-    }
+    } bind NetworkSource::class
     factory<SocialLoginRepository> { SocialLoginRepositoryImpl(get()) }
 }

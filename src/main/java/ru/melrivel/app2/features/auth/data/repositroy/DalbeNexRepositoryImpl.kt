@@ -6,11 +6,12 @@ import ru.melrivel.app2.features.auth.domain.entity.social.DataDalbeNexCode
 import ru.melrivel.app2.features.auth.domain.entity.social.DataDalbeNexScheme
 import ru.melrivel.app2.features.auth.domain.repository.DalbeNexRepository
 import ru.melrivel.app2.shared.core.livedata.Event
+import network.NetworkSource
 
 /**
  * Holds the latest Sber auth scheme and code as LiveData, each wrapped in Event for its observers.
  */
-class DalbeNexRepositoryImpl : DalbeNexRepository
+class DalbeNexRepositoryImpl : DalbeNexRepository, NetworkSource
 {
     private val schemeLiveData = MutableLiveData<Event<DataDalbeNexScheme>>()
     private val codeLiveData = MutableLiveData<Event<DataDalbeNexCode>>()
@@ -18,6 +19,8 @@ class DalbeNexRepositoryImpl : DalbeNexRepository
     override fun getDalbeNexScheme() = schemeLiveData
 
     override fun getDalbeNexCode() = codeLiveData
+    override fun resultLiveData() = schemeLiveData
+    override fun codeLiveData() = codeLiveData
 
     // Assigning value must happen on the main thread, as MutableLiveData requires; each call
     // replaces the previous scheme.
