@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import ru.melrivel.app2.features.auth.domain.entity.login.LoginRequestEntity as PushTokenApi
 import apierrors.parseApiError
 import app.holders2.CacheController
-import ru.melrivel.app2.features.auth.domain.scenario.CaptchaScenario as CaptchaTokenProvider
+import app.captcha.CaptchaTokenProvider
 import app.apierror.ApiV4ErrorCodes.containsTokenOrCaptchaError
 import app.apierror.ApiV4ErrorCodes.hasErrorCode
 import io.reactivex.Completable
@@ -139,7 +139,7 @@ class PasswordLoginViewModelImpl(
      */
     override fun onCaptchaClick() {
         disposables += captchaProvider
-            .invoke()
+            .getCaptchaToken()
             .subscribeOn(Schedulers.io())
             .observeOn(AppSchedulers.ui())
             .retry()
