@@ -6,7 +6,6 @@ import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
 import org.koin.android.scope.AndroidScopeComponent as MapFragmentContract
 import actions.ActionGlobalVacancyGraph
-import extensions.addTo
 import androidx.navigation.fragment.findNavController as navController
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 import android.os.Bundle
@@ -23,7 +22,7 @@ import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
-import paging.PagingListAdapter
+import ru.melrivel.app2.shared.pagination.groups.PaginationGroup as PagingListAdapter
 import androidx.paging.CombinedLoadStates as PagingLoadStates
 import app.listing.VacancyRecommendation
 import ru.melrivel.app2.R
@@ -32,7 +31,7 @@ import ru.melrivel.app2.databinding.FragmentVacancyRecommendationsBinding
 import ru.melrivel.app2.features.recommendations.presentation.VacancyRecommendationsFragmentViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import ru.melrivel.app2.shared.snippet.ui.snippet.VacancyItem
-import snippet.VacancySettings
+import settings.VacancySettings
 
 internal class VacancyRecommendationsFragment :
     BaseVMFragment<VacancyRecommendationsFragmentViewModelImpl, FragmentVacancyRecommendationsBinding>(),
@@ -54,7 +53,7 @@ internal class VacancyRecommendationsFragment :
 
     private val navArgs: VacancyRecommendationsFragmentArgs by navArgs()
 
-    private val snippetAdapter = PagingListAdapter<Item<*>>()
+    private val snippetAdapter = PagingListAdapter<VacancyItem>()
 
     /**
      * Held per fragment through FragmentLazyValue, so the outer adapter wraps the same
@@ -76,7 +75,7 @@ internal class VacancyRecommendationsFragment :
         val isError = states.refresh is LoadState.Error
         // Nothing more to load and the list is still empty
         val isEmptyResult = states.refresh is LoadState.NotLoading && states.append.endOfPaginationReached
-                && snippetAdapter.differ.itemCount < 1
+                && snippetAdapter.itemCount < 1
         with(binding) {
             flProgress.isVisible = isLoading
             layoutVacancyError.errorContainer.isVisible = isError
@@ -128,20 +127,20 @@ internal class VacancyRecommendationsFragment :
     private fun onRecommendationsUpdated(recommendationPagingData: PagingData<VacancyRecommendation>) {
         val pagingData = recommendationPagingData.map { recommendation ->
             VacancyItem(
-                vacancy = recommendation.item,
-                snippetSettings = VacancySettings(
-                    loggingCode = "RECOMMENDATIONS_VACANCY-LIST",
-                    source = recommendation.recommendationId
+                vacancy = recommendation.vacancy,
+                settings = VacancySettings(
+                    screenId = "RECOMMENDATIONS_VACANCY-LIST",
+                    recommendationId = recommendation.recommendationId
                 ),
-                contextMenu = null
+                onAction = null
             ) {
                 // Clicks go through the view model, which answers on vacancyEvent and opens the
                 // vacancy in showVacancy.
                 viewModel.onVacancyClick(recommendation)
-            }.also { it.addTo(scope) }
+            }.also { it.scope.linkTo(scope) }
         }
         // Submission is tied to the view lifecycle, so a recreated view replaces the previous
         // paging stream instead of running beside it.
-        snippetAdapter.submit(viewLifecycleOwner.lifecycle, pagingData)
+        snippetAdapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
     }
 }

@@ -12,7 +12,7 @@ import ru.melrivel.app2.databinding.FragmentFavoriteVacanciesBinding
 import ru.melrivel.app2.features.favorites.presentation.favoritevacancies.FavoriteVacanciesFragmentViewModelImpl
 import ru.melrivel.app2.shared.snippet.ui.list.BaseSnippetListFragment
 import app.search4.SearchContract
-import snippet.VacancyItemState
+import settings.VacancySettings as VacancyItemState
 
 /**
  * Список избранных вакансий.
@@ -28,15 +28,14 @@ class FavoriteVacanciesFragment :
      */
     override val viewModel: SearchContract by sharedViewModel<FavoriteVacanciesFragmentViewModelImpl>()
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.fragment_favorite_vacancies
 
     override val recyclerView: RecyclerView
         get() = binding.recyclerViewFavoriteVacancies
     override val progressView: View
         get() = binding.progressBarLoading
-    override val emptyView: View
-        get() = binding.layoutEmptyList
+    override fun getEmptyView(): View = binding.layoutEmptyList
 
     override fun onVacancyIdsReady(vacancyData: ShowVacancyData) {
         viewModel.onFilterChanged(vacancyData)
@@ -54,7 +53,7 @@ class FavoriteVacanciesFragment :
         // creation and destruction.
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
         // The click listener is empty, so the button does nothing when pressed.
-        binding.button.setOnClickListener { }
+        binding.buttonFindJob.setOnClickListener { }
         // Any navigation event triggers a full reload of the list; the event value itself is
         // ignored.
         viewModel.getNavigationEvents().observe(viewLifecycleOwner, {

@@ -15,7 +15,8 @@ import ru.melrivel.app2.features.favorites.presentation.subscriptionvacancies.Su
 import app.places.ShowVacancyData
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 
-class SubscribeVacancyListFragment : BaseSnippetListFragment() {
+class SubscribeVacancyListFragment :
+    BaseSnippetListFragment<SubscribeVacancyListFragmentViewModel, FragmentSubscriptionVacancyListBinding>() {
 
     override val binding: FragmentSubscriptionVacancyListBinding by viewBindingFragment(FragmentSubscriptionVacancyListBinding::bind)
     /**
@@ -24,23 +25,22 @@ class SubscribeVacancyListFragment : BaseSnippetListFragment() {
      * constructor parameter.
      */
     private val subscribeViewModel: SubscribeVacancyListFragmentViewModel by viewModel<SubscribeVacancyListFragmentViewModelImpl> {
-        parametersOf(navArgs.vacancy_ids)
+        parametersOf(navArgs.subscribeId)
     }
     private val navArgs by navArgs<SubscribeVacancyListFragmentArgs>()
 
     override val layoutId: Int
         get() = R.layout.fragment_subscription_vacancy_list
-    override val viewModel: Navigable
+    override val viewModel: SubscribeVacancyListFragmentViewModel
         get() = subscribeViewModel
     override val recyclerView: RecyclerView
         get() = binding.recyclerSubscriptionResultVacancy
     /**
      * Shown by the base list when there are no vacancies.
      */
-    override val emptyView: View
-        get() = binding.layout
+    override fun getEmptyView(): View = binding.layoutEmptyList
     override val progressView: View
-        get() = binding.bar
+        get() = binding.loading
 
     override fun updateEmptyState(isEmpty: Boolean) {
         // An empty list closes the screen unless it was opened from a notification, where the

@@ -4,7 +4,8 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 data class SubscribeVacancyListFragmentArgs(
-    val subscribeId: Int
+    val subscribeId: Int,
+    val isFromNotification: Boolean = false
 ) : NavArgs {
     /**
      * Writes the same "subscribe_id" key that fromBundle requires.
@@ -12,6 +13,7 @@ data class SubscribeVacancyListFragmentArgs(
     fun toBundle(): Bundle {
         val result = Bundle()
         result.putInt("subscribe_id", this.subscribeId)
+        result.putBoolean("isFromNotification", this.isFromNotification)
         return result
     }
     companion object {
@@ -28,7 +30,7 @@ data class SubscribeVacancyListFragmentArgs(
             } else {
                 throw IllegalArgumentException("Required argument \"subscribe_id\" is missing and does not have an android:defaultValue")
             }
-            return SubscribeVacancyListFragmentArgs(__subscribeId)
+            return SubscribeVacancyListFragmentArgs(__subscribeId, bundle.getBoolean("isFromNotification", false))
         }
     }
 }

@@ -36,6 +36,10 @@ abstract class BaseSnippetListFragment<VM : SnippetListViewModel, VB : ViewBindi
 
     private val pagingGroup = PagingGroup<VacancyItem>()
 
+    /** The list's paging group, for subclasses that reload the list (refresh()). */
+    protected val pagingDiffer: PagingGroup<VacancyItem>
+        get() = pagingGroup
+
     private val adapter = e_2<h_2>().apply {
         add(pagingGroup)
     }
