@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.scenarios
 
-import ru.melrivel.app2.shared.managers.auth.AuthManager as LoginMotivationRepository
+import authcheck.AuthChecker as LoginMotivationRepository
 import ru.melrivel.app2.shared.usecase.cv.CvUseCase as RemoteDataSourceHolder
 import app.holders.VacancyHolder
 import io.reactivex.Single
@@ -16,7 +16,7 @@ class ResponseOpenScenario(
     fun resolveScreenType(vacancy: DataVacancy?): Single<ResponseScreenType> {
         // A null vacancy gives NONE without any session, user or CV lookups.
         if (vacancy == null) return Single.just(ResponseScreenType.NONE)
-        val isAuth = sessionRepository.authData.value != null
+        val isAuth = sessionRepository.isAuthorized()
         // A missing responsePossibility counts as non-express.
         val isExpress = vacancy.responsePossibility?.express ?: false
         // Guests skip the user and CV requests; both flags count as false for them.
@@ -35,7 +35,7 @@ class ResponseOpenScenario(
             }
         }
 
-        val spammer = Single.zip(isSpammer, hasCvs, BiFunction { a: Boolean, b: Boolean -> Pair(a, b) })
+        val spammer = Single.zip(isSpammer, hasCvs, BiFunction<Boolean, Boolean, Pair<Boolean, Boolean>> { a, b -> Pair(a, b) })
                 .map{
                     val (isSpammer, hasCvs) = it as Pair<*, *>
                     isSpammer as Boolean

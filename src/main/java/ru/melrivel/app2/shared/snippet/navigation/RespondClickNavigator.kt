@@ -30,7 +30,7 @@ fun responseClickProcess(
     val checkHasCvs = if (isAuthorised) {
         cvUseCase.getCvs()
             .onErrorReturnItem(listOf())
-            .map { cvs -> cvs.any { it.status == true } }
+            .map { cvs -> cvs.any { it.cvShort.isPublishStatus == true } }
     } else {
         Single.just(false)
     }
