@@ -91,6 +91,8 @@ public final class AppModuleKt {
         // the same type override an earlier one.
         List<Module> list = CollectionsKt.mutableListOf(new Module[]{
                 SharedPreferencesModuleKt.getSharedPreferencesModule(),
+                // The SharedPreferences files (AuthStorage, LoginDataHelper ...) that the storages read
+                ru.melrivel.app2.components.storage.SharedPreferencesModuleKt.getSharedPreferencesModule(),
                 DatabaseModuleKt.getDbModule(),
                 OkHttpModuleKt.getOkHttpModule(),
                 ApiModuleKt.getApiModule(),
@@ -142,6 +144,8 @@ public final class AppModuleKt {
                 ScenariosModuleKt.getScenariosModule(),
 
                 HardwareIdModuleKt.getHardwareIdModule(),
+                // The crash monitor that the start data load starts
+                PriraZoModuleKt.getPriraZoModule(),
 
                 RatingModuleKt.getRatingModule(),
                 FavoriteButtonModuleKt.getFavoriteButtonModule(),

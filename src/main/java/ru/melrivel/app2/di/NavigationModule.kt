@@ -41,6 +41,8 @@ import ru.melrivel.app2.features.search.navigation.SearchFeatureCoordinator
 import ru.melrivel.app2.navigation.SearchFeatureCoordinatorImpl
 import ru.melrivel.app2.features.company.feedback.ZalneViaCoordinator
 import ru.melrivel.app2.navigation.ZalneViaCoordinatorImpl
+import ru.melrivel.app2.features.resume.create.navigation.CreateResumeCoordinator
+import ru.melrivel.app2.navigation.resume.create.CreateResumeCoordinatorImpl
 
 val navigationModule = module {
     // One NavControllerProviderImpl instance serves all three interfaces, so whatever is bound
@@ -70,6 +72,7 @@ val navigationModule = module {
     factory<CompanyCoordinator> { CompanyCoordinatorImpl(get()) }
     factory<ResumeRouter> { ResumeRouterImpl(get()) }
     factory<ProfileCoordinator> { ProfileCoordinatorImpl(get()) }
+    factory<CreateResumeCoordinator> { CreateResumeCoordinatorImpl(get()) }
     // Coordinators of the features whose view models inject them
     factory<AuthorizationCoordinator> { AuthorizationCoordinatorImpl(get()) }
     factory<CvCoordinator> { CvCoordinatorImpl(get()) }

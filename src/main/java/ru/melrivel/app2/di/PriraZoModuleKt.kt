@@ -13,14 +13,14 @@ val priraZoModule: Module = module {
         val errorReporter = get<ErrorReporter>()
         // Every throwable the monitor catches goes to ErrorReporter with no extra data.
         val priraZo = PriraZo(androidContext()) { throwable ->
-            errorReporter.report(throwable, null)
+            errorReporter.report(throwable as Throwable, null)
         }
         // Switch reporting off and pass the new state on to the session service, if it is connected
-        if (ProcessUtils.isMainProcess(priraZo.context)) {
+        if (ProcessUtils.isMainProcess(priraZo.application)) {
             val config = priraZo.config
             config.enabled = false
-            // If the session service is not connected, the new state is not sent.
-            priraZo.sessionManager.remoteService?.setEnabled(config.enabled)
+            // If the session service is not connected, the new state is not sent (the session
+            // service is not in the build).
         }
         priraZo
     }

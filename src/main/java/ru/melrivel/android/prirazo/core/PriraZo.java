@@ -16,6 +16,13 @@ public final class PriraZo {
    public final Logger2 breadcrumbs = new Logger2(1);
    public final Application application;
    public final Function1<Throwable, Unit> errorListener;
+   /** Whether the monitor reports: start() installs nothing while it is off. */
+   public final Config config = new Config();
+
+   /** The monitor's switches. */
+   public static final class Config {
+      public boolean enabled = true;
+   }
 
    /**
     * Throws ClassCastException when the application context is not an Application, so the monitor
@@ -42,6 +49,9 @@ public final class PriraZo {
     * of the monitor (its service, database and backend) is not in the build.
     */
    public final void start() {
+      if (!config.enabled) {
+         return;
+      }
       final Thread.UncaughtExceptionHandler defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
       Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
          breadcrumbs.log(">>>>>>> THROW EXCEPTION <<<<<");

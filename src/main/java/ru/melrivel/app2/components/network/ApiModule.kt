@@ -8,6 +8,7 @@ import okhttp3.OkHttpClient
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import app.network.api.ApiV4Service
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -71,6 +72,16 @@ val apiModule: Module = module {
         ).create(ApiV4EmploymentCenter::class.java)
     }
     // Reuses the v4 HTTP client, so whatever that client adds to requests also goes to this host.
+    // The v4 endpoints of app.network.api, which the repositories and data sources inject without
+    // a qualifier: the API_V4 base URL and HTTP client.
+    single {
+        getRxRetrofit(
+            url = getApiV4ConnectionUrl(get()),
+            okHttpClient = get(named(API_V4_HTTP_CLIENT)),
+            gsonConverterFactory = get(),
+            callAdapterFactory = get()
+        ).create(ApiV4Service::class.java)
+    }
     single(qualifier = named(API_MAIL)) {
         getRxRetrofit(
             url = "https://www.appsmail.ru/platform/",

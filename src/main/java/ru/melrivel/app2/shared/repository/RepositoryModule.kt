@@ -5,6 +5,8 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ru.melrivel.app2.shared.repository.auth.AuthRepository
 import ru.melrivel.app2.shared.repository.auth.AuthRepositoryImpl
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
+import ru.melrivel.app2.shared.repository.filter.FilterRepositoryImpl
 import ru.melrivel.app2.shared.repository.mailru.MailRuDataRepository
 import ru.melrivel.app2.shared.repository.mailru.MailRuRepository
 import ru.melrivel.app2.shared.repository.region.RegionRepository
@@ -39,5 +41,8 @@ val repositoryModule: Module = module {
         StatisticsNetRepository(get(named("API_V4")))
     }
     single<RegionRepository> { RegionRepositoryImpl(get(named("API_V4"))) }
+
+    // The search filter being edited and the applied one: one for the whole app.
+    single<FilterRepository> { FilterRepositoryImpl() }
 
 }

@@ -31,6 +31,13 @@ import debugsettings.DebugSettings
 import session2.UserSessionRepository as AppData
 
 import ru.melrivel.app2.components.cache.MemoryCache
+import ru.melrivel.app2.di.isUiTestBuild
+import ru.melrivel.app2.shared.debug.repository.DebugSettingsRepository
+import ru.melrivel.app2.shared.debug.repository.DebugSettingsRepositoryImpl
+import ru.melrivel.app2.shared.debug.storage.DebugSettingsDataStoreStorage
+import ru.melrivel.app2.shared.debug.storage.DebugSettingsStorage
+import ru.melrivel.app2.shared.storage.rating.RatingStorageImpl
+import storage.RatingStorageContract
 import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache
 import ru.melrivel.app2.shared.cache.vacancy.favorite.repository.VacancyFavoriteCacheRepository
 import ru.melrivel.app2.shared.cache.vacancy.favorite.repository.VacancyFavoriteCacheRepositoryImpl
@@ -85,6 +92,19 @@ val storageModule = module {
     single<DebugSettings> {
         DebugSettingsStorageImpl(
             get(named("DebugSettingsStorage"))
+        )
+    }
+
+    // The same store as the Java DebugSettingsStorage, which DebugSettingsRepository (the API
+    // modules' URLs) reads.
+    single<DebugSettingsStorage> { DebugSettingsDataStoreStorage(get(named("DebugSettingsStorage"))) }
+    single<DebugSettingsRepository> { DebugSettingsRepositoryImpl(get()) }
+
+    // The rating popup counters (as di/StorageModule binds them, a module no list registers).
+    single<RatingStorageContract> {
+        RatingStorageImpl(
+            dataStore = get(named("ru.melrivel.app2.shared.rating")),
+            surveyDisabledByDefault = isUiTestBuild
         )
     }
 

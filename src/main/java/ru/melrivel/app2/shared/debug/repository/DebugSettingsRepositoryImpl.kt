@@ -10,8 +10,7 @@ class DebugSettingsRepositoryImpl(
     /**
      * Fixed value that ignores anything saved through saveABVersion.
      */
-    override val aBVersion: String
-        get() = "4.48.0"
+    override fun getABVersion(): String = "4.48.0"
 
     override fun getIsAnalyticEnabled(): Boolean = debugSettingsStorage.isAnalyticEnabled
 
@@ -19,11 +18,11 @@ class DebugSettingsRepositoryImpl(
         debugSettingsStorage.isAnalyticEnabled = enabled
     }
 
-    override var fragmentOverlayEnabled: Boolean
-        get() = debugSettingsStorage.fragmentOverlayEnabled
-        set(value) {
-            debugSettingsStorage.fragmentOverlayEnabled = value
-        }
+    override fun getFragmentOverlayEnabled(): Boolean = debugSettingsStorage.fragmentOverlayEnabled
+
+    override fun setFragmentOverlayEnabled(enable: Boolean) {
+        debugSettingsStorage.fragmentOverlayEnabled = enable
+    }
 
     /**
      * Passing null stores null, which clears the saved host.
@@ -39,11 +38,9 @@ class DebugSettingsRepositoryImpl(
         debugSettingsStorage.abVersion = abVersion
     }
 
-    override val apiHost: ApiHost?
-        get() = debugSettingsStorage.apiHost
+    override fun getApiHost(): ApiHost? = debugSettingsStorage.apiHost
 
-    override val vWOPreviewModeEnabled: Boolean
-        get() = debugSettingsStorage.vwoPreviewModeEnabled
+    override fun getVWOPreviewModeEnabled(): Boolean = debugSettingsStorage.vwoPreviewModeEnabled
 
     override fun setVWOPreviewMode(enabled: Boolean) {
         debugSettingsStorage.vwoPreviewModeEnabled = enabled
