@@ -82,6 +82,7 @@ val apiModule: Module = module {
             callAdapterFactory = get()
         ).create(ApiV4Service::class.java)
     }
+    single(qualifier = named(API_V4)) { get<ApiV4Service>() }
     single(qualifier = named(API_MAIL)) {
         getRxRetrofit(
             url = "https://www.appsmail.ru/platform/",

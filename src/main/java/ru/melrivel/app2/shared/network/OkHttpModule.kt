@@ -1,5 +1,9 @@
 package ru.melrivel.app2.shared.network
 
+import ru.melrivel.app2.shared.usecase.usertags.GetUserTagsUseCase
+import ru.melrivel.app2.shared.usecase.rabotaruid.GetMelrivelRuIdUseCase
+import ru.melrivel.app2.components.network.utils.NetworkConnectionInfoProvider
+import ru.melrivel.app2.components.network.utils.NetworkConnectionInfoProviderImpl
 import android.content.Context
 import router.AuthRouter
 import messages.AutoresponseMessageSource
@@ -118,6 +122,10 @@ val okHttpModule = module {
     // sharing one.
     factory { AuthTokenInterceptor(get()) }
     factory { CommonParamsInterceptor(get(), get()) }
+    // What the interceptors above and below read: the user's tags and id, the connection state
+    factory { GetUserTagsUseCase(get()) }
+    factory { GetMelrivelRuIdUseCase(get()) }
+    factory<NetworkConnectionInfoProvider> { NetworkConnectionInfoProviderImpl(get()) }
     factory { TokenSigningInterceptor(get()) }
     factory { AppIdQueryInterceptor() }
     // ForbiddenLogoutInterceptor is used only by the V3 client. AuthRequiredLogoutInterceptor

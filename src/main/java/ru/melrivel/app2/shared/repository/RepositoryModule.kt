@@ -1,5 +1,7 @@
 package ru.melrivel.app2.shared.repository
 
+import ru.melrivel.app2.shared.repository.usertags.UserTagsRepository
+import ru.melrivel.app2.shared.repository.usertags.UserTagsRepositoryImpl
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -7,6 +9,8 @@ import ru.melrivel.app2.shared.repository.auth.AuthRepository
 import ru.melrivel.app2.shared.repository.auth.AuthRepositoryImpl
 import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import ru.melrivel.app2.shared.repository.filter.FilterRepositoryImpl
+import galdazo.VacancyRepository as MainBlocksRepository
+import galdazo.VacancyRepositoryImpl as MainBlocksRepositoryImpl
 import ru.melrivel.app2.shared.repository.mailru.MailRuDataRepository
 import ru.melrivel.app2.shared.repository.mailru.MailRuRepository
 import ru.melrivel.app2.shared.repository.region.RegionRepository
@@ -44,5 +48,10 @@ val repositoryModule: Module = module {
 
     // The search filter being edited and the applied one: one for the whole app.
     single<FilterRepository> { FilterRepositoryImpl() }
+
+    single<UserTagsRepository> { UserTagsRepositoryImpl(get()) }
+
+    // The main page's blocks, which the splash screen loads at start.
+    single<MainBlocksRepository> { MainBlocksRepositoryImpl(get(), get()) }
 
 }

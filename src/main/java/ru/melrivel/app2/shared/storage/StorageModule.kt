@@ -1,5 +1,6 @@
 package ru.melrivel.app2.shared.storage
 
+import ru.melrivel.app2.shared.storage.other.OtherStorageRxImpl
 import org.koin.android.ext.koin.androidContext
 
 import org.koin.core.qualifier.named
@@ -81,6 +82,10 @@ val storageModule = module {
             get(named("MelrivelRuStorage"))
         )
     }
+
+    // The Java storages over the same stores: the user tags and the rest of OtherStorage, the id
+    factory<ru.melrivel.app2.shared.storage.other.OtherStorage> { OtherStorageRxImpl(get(named("OtherStorage"))) }
+    factory<ru.melrivel.app2.shared.storage.rabotaruid.MelrivelRuIdStorage> { MelrivelRuIdStorage(get(named("MelrivelRuStorage"))) }
 
     factory<RegionFilter> {
         RegionFilterImpl(

@@ -20,6 +20,8 @@ import ru.melrivel.app2.shared.usecase.dalmenix.SetDalmeNixEnabledUseCase
 import ru.melrivel.app2.shared.usecase.splash.SplashUseCase
 import ru.melrivel.app2.shared.usecase.splash.SplashUseCaseImpl
 import ru.melrivel.app2.features.onboarding.domain.scenario.GetOnboardingMustShowScenario
+import ru.melrivel.app2.shared.usecase.utils.GetIsFirstInstallUseCase
+import ru.melrivel.app2.components.utils.InstallUtil
 import ru.melrivel.app2.shared.appsettings.repository.AppConfigsRepositoryImpl
 import startup.StartupController
 import startup.StartupTasks
@@ -55,4 +57,6 @@ val splashUseCasesModule = module {
     factory { StartupController(get()) }
     single<AppConfigRepository> { AppConfigsRepositoryImpl(get(), get()) }
     factory { GetOnboardingMustShowScenario(get(), get()) }
+    factory { GetIsFirstInstallUseCase(get()) }
+    factory { InstallUtil(androidContext()) }
 }

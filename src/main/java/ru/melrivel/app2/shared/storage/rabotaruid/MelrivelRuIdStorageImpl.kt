@@ -12,7 +12,7 @@ import kotlinx.coroutines.rx2.rxCompletable
 
 class MelrivelRuIdStorageImpl(
     private val dataStore: DataStore<Preferences>
-) : RabotaRuIdStorage {
+) : RabotaRuIdStorage, MelrivelRuIdStorage {
 
     private val key = stringPreferencesKey("MELRIVEL_RU_ID_KEY")
 
@@ -40,6 +40,8 @@ class MelrivelRuIdStorageImpl(
 
         return Completable.complete()
     }
+
+    override fun saveMelrivelRuId(melrivelRuId: String?): Completable = saveId(melrivelRuId)
 
     // Writes the new id only when it differs from the stored one
     private fun saveMelrivelRuIdAction(melrivelRuId: String, storedId: String): Completable {
