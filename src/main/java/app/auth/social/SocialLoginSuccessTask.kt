@@ -3,8 +3,8 @@ package app.auth.social
 import ru.melrivel.app2.features.auth.presentation.login.LoginFragmentViewModelImpl
 import ru.melrivel.app2.features.auth.presentation.social.sber.DalbeNexFragmentViewModelImpl
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
-import socialauth.SocialAuthResponse
-import tasks.Task
+import ru.melrivel.app2.features.auth.domain.entity.login.SocialAuthResponse
+import io.reactivex.functions.Action as Task
 import ru.melrivel.app2.features.auth.ui.login.SocialLoginType
 import unnamed.toProviderName
 
@@ -21,7 +21,7 @@ class SocialLoginSuccessTask : Task {
      */
     private val taskKind: Int
 
-    constructor(
+    internal constructor(
         viewModel: LoginFragmentViewModelImpl,
         authResponse: SocialAuthResponse
     ) {
@@ -44,8 +44,8 @@ class SocialLoginSuccessTask : Task {
         // 0 and it accepts only LoginFragmentViewModelImpl.
         if(taskKind == 0) {
             (viewModel as LoginFragmentViewModelImpl).logSocialLoginSuccess(
-                socialType = SocialLoginType.SBERBID.toProviderName(),
-                isNewRegistration = authResponse.newRegistration
+                SocialLoginType.SBERBID.toProviderName(),
+                !authResponse.newRegistration
             )
         } else {
             // The ZaltaFen screen sends its own events instead of calling logSocialLoginSuccess, so
@@ -54,19 +54,19 @@ class SocialLoginSuccessTask : Task {
                 // A new registration sends the LOGIN-2 event and a returning user sends the AUTH
                 // event, both with the same provider name under social_service.
                 if (authResponse.newRegistration) {
-                    analyticsTracker.pushEvent(
-                        screen = TAG,
-                        event = "SOCIAL-LOGIN_SUCCESS_LOGIN-2",
-                        eventMap = mutableMapOf(Pair(
+                    analyticsTracker.logEvent(
+                        screenId = TAG,
+                        eventCode = "SOCIAL-LOGIN_SUCCESS_LOGIN-2",
+                        params = mutableMapOf(Pair(
                             "social_service",
                             SocialLoginType.SBERBID.toProviderName()
                         ))
                     )
                 } else {
-                    analyticsTracker.pushEvent(
-                        screen = TAG,
-                        event = "SOCIAL-LOGIN_SUCCESS_AUTH",
-                        eventMap = mutableMapOf(Pair(
+                    analyticsTracker.logEvent(
+                        screenId = TAG,
+                        eventCode = "SOCIAL-LOGIN_SUCCESS_AUTH",
+                        params = mutableMapOf(Pair(
                             "social_service",
                             SocialLoginType.SBERBID.toProviderName()
                         ))

@@ -1,10 +1,18 @@
 package ru.melrivel.app2.features.auth.di
 
+import androidx.fragment.app.Fragment
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
+import com.google.android.play.core.appupdate.c_2
+import ru.melrivel.app2.components.models.dalbenex.DataDalbeNexCode
+import ru.melrivel.app2.features.auth.domain.usecase.RequestForDalbeNexCodeUseCase
+import ru.melrivel.app2.features.auth.presentation.login.EmailValidator
 import ru.melrivel.app2.features.auth.presentation.login.LoginFragmentViewModelImpl
+import ru.melrivel.app2.features.auth.presentation.login.PhoneValidator
 import ru.melrivel.app2.shared.socialauth.core.ActivityResultLoginDelegate
 import ru.melrivel.app2.shared.socialauth.facebook.FacebookLoginDelegate
 import ru.melrivel.app2.shared.socialauth.google.GoogleLoginDelegate
@@ -17,8 +25,13 @@ import zaltafen.sdk.auth.login.ZaltaFenLoginManager
 
 val loginModule = module {
 
-    factory {
-        LoginFragmentViewModelImpl(get())
+    // Callers pass the fragment, the Sber auth code (may be null) and the screen name, in this order.
+    factory { (fragment: Fragment, code: DataDalbeNexCode?, screenName: String) ->
+        LoginFragmentViewModelImpl(
+            code, screenName, get(), get(), get(), get(), get(), get(),
+            RequestForDalbeNexCodeUseCase(fragment.requireActivity(), get(), get()),
+            get(), get(), get(), get(), get(), get(), get(), EmailValidator(), PhoneValidator(), get(), get()
+        )
     }
 
     // A single instance, so every consumer shares the same ZaltaFenLoginManager.
@@ -34,23 +47,23 @@ val loginModule = module {
     } bind ActivityResultLoginDelegate::class
 
     factory(named("Vk")) {
-        VkLoginDelegate()
+        VkLoginDelegate(get())
     } bind ActivityResultLoginDelegate::class
 
     factory(named("yandex")) {
-        YandexLoginDelegate()
+        YandexLoginDelegate(androidApplication(), get())
     } bind ActivityResultLoginDelegate::class
 
     factory(named("ok")) {
-        OkLoginDelegate()
+        OkLoginDelegate(androidContext(), c_2.k("MTI1MDIyMDI4OA=="), c_2.k("Q0JBS05GSUxFQkFCQUJBQkE="))
     } bind ActivityResultLoginDelegate::class
 
     factory(named("google")) {
-        GoogleLoginDelegate()
+        GoogleLoginDelegate(androidApplication())
     } bind ActivityResultLoginDelegate::class
 
     // The dot is part of the qualifier string, so callers must request "mail.ru" exactly.
     factory(named("mail.ru")) {
-        MailruLoginDelegate()
+        MailruLoginDelegate(get(), get())
     } bind ActivityResultLoginDelegate::class
 }

@@ -16,11 +16,7 @@ import com.google.android.gms.common.internal.ApiExceptionUtil
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.gms.tasks.Tasks
-import common.LoginCanceledListener
-import common.LoginCompleteListener
 import delegates.SocialLoginDelegate
-import googleauth.AuthTokenCallback
-import handlers.LoginFailureListener
 import ru.melrivel.app2.shared.socialauth.core.SocialAuthActivity
 
 /**
@@ -33,13 +29,13 @@ class GoogleLoginDelegate(application: Application) : SocialLoginDelegate<Google
     private val accountManager: AccountManager
 
     override fun startLogin(activity: SocialAuthActivity) {
-        client.e().addOnCompleteListener(LoginCompleteListener(8, this, activity))
+        client.signOut().addOnCompleteListener { activity.startActivityForResult(client.signInIntent, SIGN_IN_REQUEST_CODE) }
     }
 
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A cancelled activity result ends the flow at once without parsing the intent.
         if (resultCode == Activity.RESULT_CANCELED) {
-            notifyCanceled()
+            onCanceled()
             return
         }
         val result = data.toGoogleSignResult()
@@ -60,26 +56,26 @@ class GoogleLoginDelegate(application: Application) : SocialLoginDelegate<Google
                 "oauth2:https://www.googleapis.com/auth/userinfo.email",
                 null,
                 true,
-                AuthTokenCallback(this, account),
+                { future -> runCatching { requireNotNull(future.result.getString(AccountManager.KEY_AUTHTOKEN)) }.fold({ onSuccess(GoogleLoginResult(it, account.email, account.displayName)) }, { onError(it) }) },
                 Handler(Looper.getMainLooper())
             )
         }
-        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, LoginFailureListener(this, 19))
-        task.addOnCanceledListener(LoginCanceledListener(this, 12))
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, { onError(it) })
+        task.addOnCanceledListener { onCanceled() }
     }
 
     private fun Intent?.toGoogleSignResult(): GoogleSignInResult {
         return if (this == null) {
             // A null intent yields a result with no account and Status.h.
-            GoogleSignInResult(null, Status.h)
+            GoogleSignInResult(null, Status.RESULT_INTERNAL_ERROR)
         } else {
             val status = getParcelableExtra<Status>("googleSignInStatus")
             val signInAccount = getParcelableExtra<GoogleSignInAccount>("googleSignInAccount")
             // A present account wins over any status extra and is paired with Status.f.
             if (signInAccount != null) {
-                GoogleSignInResult(signInAccount, Status.f)
+                GoogleSignInResult(signInAccount, Status.RESULT_SUCCESS)
             } else {
-                GoogleSignInResult(null, status ?: Status.h)
+                GoogleSignInResult(null, status ?: Status.RESULT_INTERNAL_ERROR)
             }
         }
     }
@@ -94,4 +90,8 @@ class GoogleLoginDelegate(application: Application) : SocialLoginDelegate<Google
         accountManager = AccountManager.get(application)
     }
 
+    private companion object {
+        // Request code of the Google sign-in screen; handleActivityResult takes its result.
+        const val SIGN_IN_REQUEST_CODE = 9001
+    }
 }

@@ -1,8 +1,8 @@
 package ru.melrivel.app2.shared.socialauth.mailru
 
 import android.content.Intent
-import api.ApiProvider
-import delegate.SocialLoginDelegate
+import ru.melrivel.app2.shared.repository.mailru.MailRuRepository as ApiProvider
+import delegates.SocialLoginDelegate
 import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -28,9 +28,9 @@ class MailruLoginDelegate(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
-                    onSuccess = ::dispatchSuccess,
-                    onError = ::dispatchError,
-                    onComplete = ::dispatchCancel
+                    onSuccess = { onSuccess(it) },
+                    onError = { onError(it) },
+                    onComplete = { onCanceled() }
                 )
         )
     }
@@ -39,13 +39,13 @@ class MailruLoginDelegate(
         return MaybeCreate(MailruMessageSubscriber(message, this))
     }
 
-    override fun attachActivity(activity: SocialAuthActivity) {
+    override fun startLogin(activity: SocialAuthActivity) {
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     }
 
-    override fun clear() {
+    override fun release() {
         disposables.clear()
     }
 }

@@ -7,6 +7,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import ru.melrivel.app2.shared.socialauth.core.SocialAuthException
 import ru.melrivel.app2.shared.socialauth.mailru.eventbus.MailMessage
+import ru.melrivel.app2.components.models.mailru.MailRuUser
 
 internal class MailruMessageSubscriber(
     private val message: MailMessage,
@@ -14,11 +15,11 @@ internal class MailruMessageSubscriber(
 ) : MaybeOnSubscribe<MailruLoginResult> {
     override fun subscribe(emitter: MaybeEmitter<MailruLoginResult>) {
         when (message) {
-            is MailMessage.TokenReceived -> {
+            is MailMessage.Success -> {
                 emitter.setDisposable(
-                    delegate.repository.api
-                        .getMailRuUser(message.token)
-                        .map { MailruLoginResult(message.token, it) }
+                    delegate.repository
+                        .loadUserInfo(message.token)
+                        .map { MailruLoginResult(message.token, MailRuUser(it.email, it.name, it.lastName)) }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(
@@ -27,8 +28,8 @@ internal class MailruMessageSubscriber(
                         )
                 )
             }
-            is MailMessage.AuthCancelled -> emitter.onComplete()
-            is MailMessage.AuthFailed -> emitter.onError(SocialAuthException("Mail.ru auth error"))
+            is MailMessage.Close -> emitter.onComplete()
+            is MailMessage.Error -> emitter.onError(SocialAuthException("Mail.ru auth error"))
         }
     }
 }

@@ -26,7 +26,7 @@ class VkLoginDelegate(
         override fun onLogin(token: VKAccessToken) {
             dispatchSuccess(
                 VkLoginResult(
-                    accessToken = token.accessToken,
+                    token = token.accessToken,
                     email = token.email,
                     phone = token.phone
                 )

@@ -7,13 +7,13 @@ import com.yandex.authsdk.YandexAuthException
 import com.yandex.authsdk.YandexAuthOptions
 import com.yandex.authsdk.YandexAuthSdk
 import io.reactivex.rxkotlin.subscribeBy
-import scheduling.RxSchedulers
+import io.reactivex.schedulers.Schedulers as RxSchedulers
 import schedulers.AppSchedulers
-import ru.melrivel.app2.features.auth.domain.repository.LoginRepository
-import app.input.DisposableUtils
-import app.rx.disposable.DisposableHolder
+import ru.melrivel.app2.shared.socialauth.yandex.usecase.GetYandexDataUseCase as LoginRepository
+import rxutils.addDisposable
+import io.reactivex.disposables.CompositeDisposable as DisposableHolder
 import ru.melrivel.app2.shared.socialauth.core.SocialAuthActivity
-import ru.melrivel.app2.shared.socialauth.core.LoginDelegate
+import delegates.SocialLoginDelegate as LoginDelegate
 class YandexLoginDelegate(
     application: Application,
     private val loginRepository: LoginRepository
@@ -24,7 +24,7 @@ class YandexLoginDelegate(
      * SDK.
      */
     private val yandexAuthSdk = lazy {
-        val options = YandexAuthOptions(application)
+        val options = YandexAuthOptions(application, false)
         YandexAuthSdk(application, options)
     }
 
@@ -37,13 +37,13 @@ class YandexLoginDelegate(
         activity.startActivityForResult(intent, 120)
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         // Results for other request codes belong to other callers and are ignored here.
         if (requestCode != 120) return
         // A cancelled screen counts as a user cancel, not an error, and token extraction is
         // skipped.
         if (resultCode == Activity.RESULT_CANCELED) {
-            onCancel()
+            onCanceled()
             return
         }
 
@@ -56,7 +56,7 @@ class YandexLoginDelegate(
         }.onFailure {
             when {
                 // The user declined access on the Yandex screen
-                YandexAuthException("access_denied") == it -> onCancel()
+                YandexAuthException("access_denied") == it -> onCanceled()
                 else -> onError(it)
             }
         }
@@ -66,7 +66,7 @@ class YandexLoginDelegate(
      * Clearing the holder drops a pending user-info request so no callback arrives after
      * destruction.
      */
-    override fun onDestroy() {
+    override fun release() {
         disposables.clear()
     }
 
@@ -74,14 +74,14 @@ class YandexLoginDelegate(
      * The request runs on the io scheduler and results are delivered on the main thread.
      */
     private fun getUserInfo(token: String) {
-        val observer = loginRepository.authorization.requestAuthorization(token)
-            .subscribeOn(RxSchedulers.io)
+        val observer = loginRepository(token)
+            .subscribeOn(RxSchedulers.io())
             .observeOn(AppSchedulers.main())
             .subscribeBy(
                 onError = { onError(it) },
                 onSuccess = { onSuccess(YandexLoginResult(token, it.firstName, it.lastName, it.defaultEmail)) }
             )
         // The subscription is kept in the holder so onDestroy can dispose it.
-        DisposableUtils.addTo(disposables, observer)
+        addDisposable(disposables, observer)
     }
 }

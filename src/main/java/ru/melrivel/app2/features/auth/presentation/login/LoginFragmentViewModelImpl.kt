@@ -6,7 +6,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import ru.melrivel.app2.components.models.login.TryLoginStatus
+import ru.melrivel.app2.features.auth.domain.entity.login.TryLoginStatus
+import ru.melrivel.app2.features.auth.domain.entity.login.TryLoginResponse
+import ru.melrivel.app2.features.auth.domain.entity.login.AuthStatusCodeSend
 import ru.melrivel.app2.components.models.dalbenex.DataDalbeNexCode
 import ru.melrivel.app2.features.auth.domain.entity.login.DataLoginNavigate
 import ru.melrivel.app2.features.auth.domain.entity.login.NavigateScreenType
@@ -15,18 +17,35 @@ import ru.melrivel.app2.shared.appsettings.domain.usecase.GetSberClientIdUseCase
 import ru.melrivel.app2.features.auth.domain.entity.social.DataAuthSocial
 import ru.melrivel.app2.shared.auth.domain.entity.LoginContactType
 import ru.melrivel.app2.shared.auth.domain.entity.LoginData
-import ru.melrivel.app2.shared.auth.domain.usecase.AuthSocialUseCase
+import ru.melrivel.app2.features.auth.domain.usecase.AuthSocialUseCase
 import ru.melrivel.app2.shared.auth.presentation.BaseAuthViewModelImpl
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
-import ru.melrivel.app2.shared.scenarios.ProcessAuthDataScenario
-import ru.melrivel.app2.shared.scenarios.SendCodeVerifiedScenario
+import ru.melrivel.app2.features.auth.domain.scenario.ProcessAuthDataScenario
+import ru.melrivel.app2.features.auth.domain.scenario.SendCodeVerifiedScenario
 import ru.melrivel.app2.shared.socialauth.core.SocialAuthException
 import ru.melrivel.app2.shared.socialauth.core.SocialAuthResult
+import ru.melrivel.app2.shared.socialauth.core.Cancel
+import ru.melrivel.app2.shared.socialauth.core.Error
+import ru.melrivel.app2.shared.socialauth.core.Success
 import ru.melrivel.plugin.abtest.AbTestSetting
 import ru.melrivel.plugin.abtest.AndroidAuthSberFirst
 import ru.melrivel.plugin.abtest.AndroidNewRegistration
 import ru.melrivel.app2.features.auth.ui.login.SocialLoginType
 import unnamed.toProviderName
+import ru.melrivel.app2.R
+import app.resources.ResourceProvider
+import app.holders2.CacheController
+import app.network3.ApiErrorParser
+import features.FeatureFlags as ApiV4UserZalneVia
+import ru.melrivel.app2.features.auth.domain.usecase.TryLoginUseCase as LoginUseCase
+import ru.melrivel.app2.shared.usecase.auth.AuthUseCase
+import ru.melrivel.app2.features.auth.domain.mapper.social.ZaltaFenResultMapper as SocialLoginMapper
+import ru.melrivel.app2.features.auth.domain.usecase.SubscribeSocialLoginUseCase as SocialLoginInteractor
+import ru.melrivel.app2.features.auth.domain.usecase.RequestForDalbeNexCodeUseCase as DalbeNexRouter
+import ru.melrivel.app2.features.auth.navigation.AuthorizationCoordinator as AuthRouter
+import ru.melrivel.app2.features.auth.domain.scenario.SocialLoginScenario
+import ru.melrivel.app2.features.auth.utils.ZaltaFenAuthHelper
+import ru.melrivel.plugin.abtest.AbTestSetting as SberSettings
 
 internal class LoginFragmentViewModelImpl(
     code: DataDalbeNexCode?,
@@ -49,7 +68,7 @@ internal class LoginFragmentViewModelImpl(
     private val phoneValidator: PhoneValidator,
     private val abTestSetting: AbTestSetting,
     private val featureToggle: ApiV4UserZalneVia
-) : BaseAuthViewModelImpl(screenName = screenName), LoginFragmentViewModel {
+) : BaseAuthViewModelImpl(screenName), LoginFragmentViewModel {
     /**
      * The contact type starts as EMAIL only when new registration is enabled. Otherwise it stays
      * null, and onContactTypeClick then never changes it.
@@ -71,19 +90,20 @@ internal class LoginFragmentViewModelImpl(
         code?.let {
             code.code?.let { authCode ->
                 isLoading.value = true
-                dalbeNexUseCase.execute(
-                    code = authCode,
-                    state = "exampleapp://sberbank.auth.v2"
+                dalbeNexUseCase.loadSberbankProfile(
+                    authCode,
+                    "exampleapp://sberbank.auth.v2",
+                    ZaltaFenAuthHelper.SBERBANK_NONCE_VALUE
                 )
                     .map(SocialLoginMapper::invoke)
-                    .flatMap { authData -> socialAuthUseCase.execute(authData) }
+                    .flatMap { authData -> socialAuthUseCase(authData) }
                     .flatMapCompletable { entity ->
-                        authScenario.processAuthData(
-                            token = entity.token,
-                            tokenV3 = entity.tokenV3,
-                            newRegistration = entity.newRegistration
+                        authScenario(
+                            entity.token,
+                            entity.tokenV3,
+                            entity.newRegistration
                         )
-                            .doOnComplete { onAuthorized() }
+                            .doOnComplete { authSettings.reset(true) }
                             .doOnComplete {
                                 logSocialLoginSuccess(
                                     SocialLoginType.SBERBID.toProviderName(),
@@ -96,7 +116,7 @@ internal class LoginFragmentViewModelImpl(
                     .subscribeBy(
                         onError = { error -> processSocialAuthError(error) },
                         onComplete = {
-                            router.closeScreen()
+                            router.finishAuthorization()
                             isLoading.value = false
                         }
                     )
@@ -106,7 +126,7 @@ internal class LoginFragmentViewModelImpl(
 
         // Results from social logins started by onSocialLoginClick arrive here and are handled on
         // the main thread.
-        analyticsHolder.observeResults()
+        analyticsHolder()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = ::processSocialAuthError,
@@ -122,25 +142,25 @@ internal class LoginFragmentViewModelImpl(
      */
     private fun processSocialAuthResult(authResult: SocialAuthResult<DataAuthSocial>) {
         when (authResult) {
-            is SocialAuthResult.Loading -> isLoading.postValue(false)
-            is SocialAuthResult.Error -> {
+            is Cancel -> isLoading.postValue(false)
+            is Error -> {
                 isLoading.postValue(false)
-                errorResId.postValue(R.string.auth_social_error)
-                settingsStore.process(authResult.error, null)
+                getErrorMessage().postValue(R.string.auth_social_error)
+                settingsStore.report(authResult.reason, null)
             }
-            is SocialAuthResult.Success -> {
+            is Success -> {
                 val authData = authResult.data
                 isLoading.value = true
-                socialAuthUseCase.execute(authData)
+                socialAuthUseCase(authData)
                     .flatMapCompletable { entity ->
-                        authScenario.processAuthData(
-                            token = entity.token,
-                            tokenV3 = entity.tokenV3,
-                            newRegistration = entity.newRegistration
+                        authScenario(
+                            entity.token,
+                            entity.tokenV3,
+                            entity.newRegistration
                         )
-                            .doOnComplete { onAuthorized() }
+                            .doOnComplete { authSettings.reset(true) }
                             .doOnComplete {
-                                logSocialLoginSuccess(authData.type.toProviderName(), !entity.newRegistration)
+                                logSocialLoginSuccess(authData.socialLoginType.toProviderName(), !entity.newRegistration)
                             }
                     }
                     .subscribeOn(Schedulers.io())
@@ -148,7 +168,7 @@ internal class LoginFragmentViewModelImpl(
                     .subscribeBy(
                         onError = { error -> processSocialAuthError(error) },
                         onComplete = {
-                            router.closeScreen()
+                            router.finishAuthorization()
                             isLoading.value = false
                         }
                     )
@@ -164,19 +184,19 @@ internal class LoginFragmentViewModelImpl(
     override fun onSocialLoginClick(socialLoginType: SocialLoginType) {
         logSocialLoginClick(socialLoginType)
         isLoading.value = true
-        socialLoginScenario.login(socialLoginType)
+        socialLoginScenario(socialLoginType)
             .subscribeBy(
                 onError = { error -> processSocialAuthError(error) }
             )
             .addTo(disposables)
     }
 
-    private fun logSocialLoginSuccess(
+    internal fun logSocialLoginSuccess(
         socialService: String,
         isLogin: Boolean
     ) {
-        // extraParams is added last, so its keys override "social_service" if they clash.
-        val parameters = mapOf("social_service" to socialService) + extraParams
+        // params is added last, so its keys override "social_service" if they clash.
+        val parameters = mapOf("social_service" to socialService) + params
         if (isLogin) {
             analyticsTracker.logEvent(
                 TAG,
@@ -201,26 +221,26 @@ internal class LoginFragmentViewModelImpl(
         val response = ApiErrorParser.parse(throwable)
         when {
             response != null -> apiV4Error.postValue(response)
-            throwable is SocialAuthException -> errorResId.postValue(R.string.auth_social_error)
-            else -> errorResId.postValue(R.string.auth_social_error)
+            throwable is SocialAuthException -> getErrorMessage().postValue(R.string.auth_social_error)
+            else -> getErrorMessage().postValue(R.string.auth_social_error)
         }
     }
 
-    override fun onAuthFormShow() {
+    fun onAuthFormShow() {
         analyticsTracker.logEvent(
             "MAIN_AUTH_SCREEN",
             "AUTH-FORM_SHOW_PAGE",
-            contactTypeParams(contactType.value) + extraParams
+            paramsWithContactType(contactType.value) + params
         )
     }
 
-    override fun getContactType() = contactType
+    fun getContactType() = contactType
 
-    override fun onAuthFormClick() {
+    override fun onFormClick() {
         analyticsTracker.logEvent(
             "MAIN_AUTH_SCREEN",
             "AUTH-FORM_CLICK_FORM",
-            contactTypeParams(contactType.value) + extraParams
+            paramsWithContactType(contactType.value) + params
         )
     }
 
@@ -228,17 +248,17 @@ internal class LoginFragmentViewModelImpl(
         analyticsTracker.logEvent(
             "MAIN_AUTH_SCREEN",
             "SOCIAL-LOGIN_CLICK_LINK",
-            mapOf("social_service" to socialLoginType.toProviderName()) + extraParams
+            mapOf("social_service" to socialLoginType.toProviderName()) + params
         )
     }
 
-    override fun getSberClientId() = sberClientId
+    fun getSberClientId() = sberClientId
 
     /**
      * Switches between PHONE and EMAIL and logs which one the user picked. A null contact type
      * stays null and logs nothing.
      */
-    override fun onContactTypeClick() {
+    fun onContactTypeClick() {
         contactType.value = when (contactType.value) {
             LoginContactType.PHONE -> {
                 analyticsTracker.logEvent(
@@ -258,27 +278,27 @@ internal class LoginFragmentViewModelImpl(
         }
     }
 
-    override fun getErrorMessage() = errorMessage
+    override fun getLoginFieldError() = errorMessage
 
-    override fun getNavigateEvent() = navigateEvent
+    override fun getOnSuccessEmailLoginNavigate() = navigateEvent
 
     /**
      * Validates the typed login and then starts a login attempt. The analytics contact type falls
      * back to a guess from the text when no contact type has been chosen: "a@b" counts as EMAIL
      * and "79001234567" counts as PHONE.
      */
-    override fun onLoginInput(login: String?) {
+    override fun onContinueClick(login: String?) {
         val currentContactType = contactType.value
         analyticsTracker.logEvent(
             "MAIN_AUTH_SCREEN",
             "AUTH-FORM_CLICK_SUBMIT",
-            contactTypeParams(
+            paramsWithContactType(
                 currentContactType ?: if (login?.contains("@") == true) {
                     LoginContactType.EMAIL
                 } else {
                     LoginContactType.PHONE
                 }
-            ) + extraParams
+            ) + params
         )
         var isValidData = true
         // Only the first matching branch reports an error. With a null contact type, any non-blank
@@ -309,15 +329,15 @@ internal class LoginFragmentViewModelImpl(
             isLoading.value = true
             // isValidData is true only when login is not null and not blank, so requireNotNull
             // here cannot throw.
-            loginUseCase.login(requireNotNull(login))
+            loginUseCase(requireNotNull(login))
                 .subscribeOn(Schedulers.io())
                 .flatMap { entity -> tryAuthResponse(login, entity) }
                 .doOnSuccess { response ->
-                    if (response.status == TryLoginStatus.PASSWORD_REQUIRED) {
+                    if (response.status == TryLoginStatus.NEW_USER_REGISTERED) {
                         analyticsTracker.logEvent(
                             "MAIN_AUTH_SCREEN",
                             "REGISTRATION-FORM_SUCCESS_REGISTRATION",
-                            extraParams
+                            params
                         )
                     }
                 }
@@ -341,9 +361,9 @@ internal class LoginFragmentViewModelImpl(
      * Sends the user to Sber authorization with the same state string as the code exchange in
      * init.
      */
-    override fun onSberClick() {
+    override fun onZaltaFenLoginClick() {
         logSocialLoginClick(SocialLoginType.SBERBID)
-        dalbeNexRouter.auth("exampleapp://sberbank.auth.v2", null)
+        dalbeNexRouter("exampleapp://sberbank.auth.v2", null)
     }
 
     /**
@@ -353,12 +373,12 @@ internal class LoginFragmentViewModelImpl(
      */
     override fun onBackClick() {
         if (abTestSetting.androidAuthSberFirst == AndroidAuthSberFirst.DISABLED) {
-            if (!featureToggle.isEnabled) {
-                authSettings.reset(resetDalbeNexCode = false)
-                router.closeScreen()
+            if (!featureToggle.isEnabled()) {
+                authSettings.reset(false)
+                router.finishAuthorization()
             }
         } else {
-            router.back()
+            router.popBackStack()
         }
     }
 
@@ -370,17 +390,17 @@ internal class LoginFragmentViewModelImpl(
      */
     private fun tryAuthResponse(login: String, entity: TryLoginResponse): Single<AuthStatusCodeSend> {
         return when (entity.status) {
-            TryLoginStatus.REGISTRATION_CODE_SENT, TryLoginStatus.LOGIN_CODE_SENT -> {
-                registrationScenario.verifyLogin(login)
+            TryLoginStatus.NEW_USER_NEED_CODE_SENT, TryLoginStatus.USER_EXISTS_NEED_CODE_SENT -> {
+                registrationScenario(login)
                     .map { response -> AuthStatusCodeSend(entity.status, codeSentEntity = response) }
             }
-            TryLoginStatus.PASSWORD_REQUIRED -> {
-                authScenario.processAuthData(
-                    token = entity.token,
-                    tokenV3 = entity.tokenV3,
-                    newRegistration = true
+            TryLoginStatus.NEW_USER_REGISTERED -> {
+                authScenario(
+                    entity.token,
+                    entity.tokenV3,
+                    true
                 )
-                    .doOnComplete { onAuthorized() }
+                    .doOnComplete { authSettings.reset(true) }
                     .andThen(loginDataUseCase.invoke().onErrorReturn { "" })
                     .map { passwordHint ->
                         AuthStatusCodeSend(
@@ -403,8 +423,8 @@ internal class LoginFragmentViewModelImpl(
         if (response != null) {
             errorMessage.postValue(response.globalError)
         } else {
-            sessionStore.postValue(throwable)
-            settingsStore.process(throwable, null)
+            errorData.postValue(throwable)
+            settingsStore.report(throwable, null)
         }
     }
 
@@ -418,23 +438,23 @@ internal class LoginFragmentViewModelImpl(
         entity.status?.let { status ->
             val loginData = LoginData(
                 login = login,
-                contactType = contactType
+                loginContactType = contactType
             )
             val navigate = DataLoginNavigate(
-                screenType = when (status) {
-                    TryLoginStatus.REGISTRATION_CODE_SENT -> NavigateScreenType.REGISTER_CODE
-                    TryLoginStatus.PASSWORD_REQUIRED -> NavigateScreenType.REGISTER_PASSWORD
-                    TryLoginStatus.LOGIN_PASSWORD_REQUIRED -> NavigateScreenType.LOGIN_PASSWORD
-                    TryLoginStatus.LOGIN_CODE_SENT -> NavigateScreenType.LOGIN_CODE
+                navigateScreenType = when (status) {
+                    TryLoginStatus.NEW_USER_NEED_CODE_SENT -> NavigateScreenType.REGISTER_CODE
+                    TryLoginStatus.NEW_USER_REGISTERED -> NavigateScreenType.REGISTER_PASSWORD
+                    TryLoginStatus.USER_EXISTS_NEED_PASSWORD -> NavigateScreenType.LOGIN_PASSWORD
+                    TryLoginStatus.USER_EXISTS_NEED_CODE_SENT -> NavigateScreenType.LOGIN_CODE
                 },
-                nextAttemptTimeSeconds = entity.codeSentEntity?.pauseUntilNextAttempt ?: 0,
-                loginData = loginData,
+                pauseUntilNextAttempt = entity.codeSentEntity?.pauseUntilNextAttempt ?: 0,
+                login = loginData,
                 sentLogins = entity.codeSentEntity?.sentLogins,
                 passwordHint = entity.passwordHint
             )
 
             navigateEvent.value = navigate
-        } ?: errorResId.postValue(R.string.auth_social_error)
+        } ?: getErrorMessage().postValue(R.string.auth_social_error)
 
         isLoading.value = false
     }

@@ -4,8 +4,10 @@ import androidx.lifecycle.Observer
 import schedulers.AppSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import ioschedulers.BackgroundSchedulers
-import app.auth.social2.SocialLoginMapper
-import ru.melrivel.app2.components.models.dalbenex.DataDalbeNexCode
+import ru.melrivel.app2.features.auth.domain.entity.social.DataDalbeNexCode
+import ru.melrivel.app2.shared.core.livedata.Event
+import ru.melrivel.app2.features.auth.domain.mapper.social.ZaltaFenResultMapper
+import ru.melrivel.app2.features.auth.utils.ZaltaFenAuthHelper
 import rxutils.addDisposable
 import app.auth.social.SocialLoginSuccessTask
 
@@ -14,26 +16,27 @@ import app.auth.social.SocialLoginSuccessTask
  */
 class DalbeNexCodeObserver(
     private val viewModel: DalbeNexFragmentViewModelImpl
-) : Observer<DataDalbeNexCode> {
+) : Observer<Event<DataDalbeNexCode>> {
 
-    override fun onChanged(data: DataDalbeNexCode) {
+    override fun onChanged(event: Event<DataDalbeNexCode>) {
+        val data = event.getContentIfNotHandled() ?: return
         val dalbeNexCode = data.code
         // A null code means no authorization result, so the flow just ends.
         if (dalbeNexCode == null) {
             viewModel.closeAuthorization()
-        } else if (viewModel.userSession.resumeSource.delegate.resumeState().currentValue() != null) {
+        } else if (viewModel.userSession.isAuthorized()) {
             viewModel.closeAuthorization()
         } else {
             with(viewModel) {
                 // The chain is held in the view model's disposables, so it is cancelled together
                 // with the view model.
                 addDisposable(
-                    disposables,
-                    dalbeNexInteractor.getSberbankProfile(dalbeNexCode, data.redirectUrl)
-                        .map(SocialLoginMapper::invoke)
-                        .flatMap { authorizeUseCase.execute(it) }
+                    getDisposables(),
+                    dalbeNexInteractor.loadSberbankProfile(dalbeNexCode, data.redirectUrl, ZaltaFenAuthHelper.SBERBANK_NONCE_VALUE)
+                        .map(ZaltaFenResultMapper::invoke)
+                        .flatMap { authorizeUseCase(it) }
                         .flatMapCompletable { profile ->
-                            authScenario.processAuthData(
+                            authScenario(
                                 profile.token,
                                 profile.tokenV3,
                                 profile.newRegistration
@@ -44,7 +47,7 @@ class DalbeNexCodeObserver(
                         .observeOn(AppSchedulers.main())
                         .subscribeBy(
                             onError = {
-                                viewModel.settingsStore.reportError(it, null)
+                                viewModel.settingsStore.report(it, null)
 
                                 closeAuthorization()
                             },

@@ -3,15 +3,15 @@ package ru.melrivel.app2.features.auth.presentation.social.sber
 import app.holders2.CacheController
 import observers.SberAuthResultObserver
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
-import ru.melrivel.app2.shared.auth.domain.usecase.AuthSocialUseCase
+import ru.melrivel.app2.features.auth.domain.usecase.AuthSocialUseCase
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
-import ru.melrivel.app2.shared.scenarios.GetOnboardingMustShowScenario
-import ru.melrivel.app2.shared.scenarios.ProcessAuthDataScenario
+import ru.melrivel.app2.features.onboarding.domain.scenario.GetOnboardingMustShowScenario
+import ru.melrivel.app2.features.auth.domain.scenario.ProcessAuthDataScenario
 import ru.melrivel.app2.features.auth.presentation.social.sber.DalbeNexFragmentViewModel as DalbeNexViewModel
-import zaltafen.AuthUseCase
+import ru.melrivel.app2.shared.usecase.auth.AuthUseCase
 import app.view.ScreenView
-import app.captcha.ResumeHolder
-import wrappers.AuthParams
+import session.SessionHolder as ResumeHolder
+import ru.melrivel.app2.features.auth.domain.usecase.RequestForDalbeNexCodeUseCase as AuthParams
 import app.di.ClientWrapper
 import app.di.SessionWrapper
 
@@ -33,20 +33,20 @@ class DalbeNexFragmentViewModelImpl(
     val progressState: CacheController,
 ) : BaseViewModelImpl(), DalbeNexViewModel {
 
-    private val dalbeNexResultObserver = SberAuthResultObserver(this, 2)
+    private val dalbeNexResultObserver = SberAuthResultObserver(this)
     private val authCodeObserver = DalbeNexCodeObserver(this)
 
     /**
      * Observers are registered with observeForever, so they have no lifecycle owner and must be
      * removed in unsubscribe to avoid leaking this view model.
      */
-    override fun subscribe() {
+    override fun onViewCreated() {
         sberCodeEvent.delegate.resultLiveData().observeForever(dalbeNexResultObserver)
         authResultEvent.delegate.codeLiveData().observeForever(authCodeObserver)
     }
 
-    override fun unsubscribe() {
-        super.unsubscribe()
+    override fun onDestroyView() {
+        super.onDestroyView()
         sberCodeEvent.delegate.resultLiveData().removeObserver(dalbeNexResultObserver)
         authResultEvent.delegate.codeLiveData().removeObserver(authCodeObserver)
     }
@@ -59,7 +59,7 @@ class DalbeNexFragmentViewModelImpl(
             when {
                 fromLoginScreen -> view.hideProgress()
 
-                profileChecker.mustShowOnboarding() -> view.onRetry()
+                profileChecker() -> view.onRetry()
 
                 else -> view.showError()
             }
