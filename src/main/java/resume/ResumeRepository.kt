@@ -32,6 +32,7 @@ interface ResumeRepository {
      * Returns the skill names for the resume with the given id.
      */
     suspend fun getSkills(resumeId: Int): List<String>
+    suspend fun getBlockedReasonsUseCase(resumeId: Int): List<String>
     suspend fun saveResume(resume: Resume): Any?
 
     fun getResumeList(request: ApiV4ResumeListRequest): Single<*>

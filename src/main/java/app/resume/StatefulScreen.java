@@ -1,6 +1,6 @@
 package app.resume;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Screen that exposes the blocked-reasons state and can reload it on demand.

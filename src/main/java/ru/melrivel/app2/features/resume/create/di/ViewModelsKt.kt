@@ -3,23 +3,19 @@
 package ru.melrivel.app2.features.resume.create.di
 
 import android.app.Activity
-import app.suggest.BriveTorController
+import ru.melrivel.app2.features.resume.create.presentation.suggesters.company.ResumeCompanySuggesterFragmentViewModelImpl as BriveTorController
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
-import resumeform.ViewModelFactoryBean
-import app.feed.views.ResumePreviewViewModelImpl
-import resumesuggest.ResumeSuggestViewModel
 import ru.melrivel.app2.components.models.resume.ForeignLanguage
 import ru.melrivel.app2.components.models.resume.ResumeSpecialization
 import ru.melrivel.app2.features.resume.create.presentation.resume.ResumeBlockedReasonsViewModelImpl
 import ru.melrivel.app2.features.resume.create.presentation.specializations.ResumeSpecializationsViewModelImpl
 import ru.melrivel.app2.features.resume.create.presentation.suggesters.position.ResumePositionSuggesterFragmentViewModelImpl
-import ru.melrivel.app2.shared.resume.domain.models.SoltaRaData
 import ru.melrivel.app2.shared.resume.presentation.language.suggesters.foreignlanguage.ForeignLanguageSuggestFragmentViewModelImpl
 import ru.melrivel.app2.shared.resume.presentation.language.suggesters.foreignlanguage.ForeignLanguageSuggestFragmentViewModelImplV2
-import ru.melrivel.app2.shared.resume.presentation.language.suggesters.nativelanguage.NativeLanguageSuggester
-import subway.SubwayStationPagingSource
+import ru.melrivel.app2.features.resume.create.presentation.suggesters.nativelanguage.NativeLanguageSuggestFragmentViewModelImpl as NativeLanguageSuggester
+import ru.melrivel.app2.features.resume.create.presentation.suggesters.subway.ResumeSubwaySuggestFragmentViewModelImpl as SubwayStationPagingSource
 
 /**
  * Koin module that builds the resume-creation view models. Each factory takes its runtime values
@@ -27,17 +23,6 @@ import subway.SubwayStationPagingSource
  * remaining constructor arguments with get().
  */
 val createResumeViewModels = module {
-    // getScope throws if no scope with this id is open, so this factory fails unless the resume
-    // data scope was created first.
-    viewModel<ViewModelFactoryBean> { (updateOrCreateScenarioId: String) ->
-        // the resume data scope is resolved here, its result is not used
-        getScope("resumeDataScopeId")
-        ViewModelFactoryBean(
-            get(),
-            get(),
-            updateOrCreateScenarioId
-        )
-    }
     viewModel<NativeLanguageSuggester> { (updateOrCreateScenarioId: String, foreignLanguageIds: IntArray) ->
         NativeLanguageSuggester(
             updateOrCreateScenarioId,
@@ -74,13 +59,6 @@ val createResumeViewModels = module {
             get()
         )
     }
-    viewModel<ResumeSuggestViewModel> { (updateOrCreateId: String) ->
-        ResumeSuggestViewModel(
-            updateOrCreateId,
-            get(),
-            get()
-        )
-    }
     viewModel<BriveTorController> { (updateOrCreateId: String) ->
         BriveTorController(
             updateOrCreateId,
@@ -104,15 +82,6 @@ val createResumeViewModels = module {
             get(),
             get(),
             get(),
-            get()
-        )
-    }
-    // This needs the resume data scope to be open, just like the position suggester above.
-    viewModel<ResumePreviewViewModelImpl> { (soltaRaData: SoltaRaData) ->
-        val resumeContext = getScope("resumeDataScopeId")
-        ResumePreviewViewModelImpl(
-            soltaRaData,
-            resumeContext.get(),
             get()
         )
     }

@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.suggester.presentation.multichoose
 
 import io.reactivex.Observable
 import io.reactivex.Single
-import model.SuggestItem
+import ru.melrivel.app2.components.models.Selected as SuggestItem
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.suggester.presentation.base.BaseSingleListSuggestFragmentViewModelImpl
 import viewmodel.MultiChooseSuggestViewModel
@@ -26,7 +26,7 @@ abstract class MultiChooseSuggestFragmentViewModelImpl<T : SuggestItem> :
         close.value = Unit
     }
 
-    override fun suggestRequest(query: String): Single<List<T>> {
+    override fun searchItems(query: String): Single<List<T>> {
         // The selection is copied once here, but the filter and doOnNext below read selectedItems
         // again when the request emits, so they see any later changes.
         return selectedItems.toList().let { localItems ->
@@ -46,7 +46,7 @@ abstract class MultiChooseSuggestFragmentViewModelImpl<T : SuggestItem> :
                     .doOnNext {
                         // This mutates the result item itself so its check state matches the
                         // working selection.
-                        it.isSelected = selectedItems.contains(it)
+                        it.selected = selectedItems.contains(it)
                     }
                     .toList()
                     .map { items ->
@@ -69,7 +69,7 @@ abstract class MultiChooseSuggestFragmentViewModelImpl<T : SuggestItem> :
      */
     override fun clearSelection() {
         selectedItems.forEach {
-            it.isSelected = false
+            it.selected = false
         }
         selectedItems.clear()
         setSelectedItems(emptyList())

@@ -1,8 +1,9 @@
 package ru.melrivel.app2.features.resume.create.presentation.resume
 
 import androidx.lifecycle.ViewModel
-import app.browser.CustomTabLauncher
+import ru.melrivel.app2.shared.usecase.browser.LaunchCustomTabsUseCase as CustomTabLauncher
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.mappers.TokenMapper
 import messages.AutoresponseMessageSource
 import messages.AutoresponseMessageSource as MessageNotifier
@@ -26,17 +27,19 @@ internal class ResumeBlockedReasonsViewModelImpl(
     /**
      * Starts in loading state with no reasons until the fetch started in init finishes.
      */
-    override val state = MutableStateFlow(ResumeBlockedReasonsUIState(
+    private val uiState = MutableStateFlow(ResumeBlockedReasonsUIState(
         isLoading = true,
         reasons = emptyList()
     ))
+
+    override fun getState(): StateFlow<ResumeBlockedReasonsUIState> = uiState
 
     init {
         // Reasons are fetched once per ViewModel instance, and any exception is routed to
         // onLoadReasonsError.
         uiJobWithErrorHandler(::onLoadReasonsError) {
-            val result = repository.getReasons(resumeId)
-            state.value = state.value.copy(
+            val result = repository.tokenSource.getBlockedReasonsUseCase(resumeId)
+            uiState.value = uiState.value.copy(
                 isLoading = false,
                 reasons = result
             )
@@ -55,7 +58,7 @@ internal class ResumeBlockedReasonsViewModelImpl(
 
         // Loading is cleared even on failure, so the screen leaves its spinner and shows an empty
         // reasons list instead of stale data.
-        state.value = state.value.copy(
+        uiState.value = uiState.value.copy(
             isLoading = false,
             reasons = emptyList()
         )
@@ -63,6 +66,6 @@ internal class ResumeBlockedReasonsViewModelImpl(
 
     override fun refresh() {
         // Opens the help page about resume requirements
-        dependency.open(2131099926, VERIFICATION_UNAVAILABLE_STATE_EXTERNAL_URL)
+        dependency(VERIFICATION_UNAVAILABLE_STATE_EXTERNAL_URL, 2131099926)
     }
 }

@@ -1,9 +1,9 @@
 package ru.melrivel.app2.features.resume.create.presentation.specializations
 
-import Zb.m_2
+import io.reactivex.Observable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import errors.toApiErrorResponse
+import app.network3.ApiErrorParser
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
@@ -41,7 +41,7 @@ class ResumeSpecializationsViewModelImpl(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = { error ->
-                        error.toApiErrorResponse()?.let { errorResponseData.value = it }
+                        ApiErrorParser.parse(error)?.let { apiV4Error.value = it }
                             ?: run { errorData.value = error }
                     },
                     onSuccess = { groups ->
@@ -55,9 +55,9 @@ class ResumeSpecializationsViewModelImpl(
         }
 
         // Queries and search results are debounced with the same timeout
-        val networkRequests = m_2(searchQueries)
+        val networkRequests = Observable.wrap(searchQueries)
             .debounce(500, TimeUnit.MILLISECONDS, Schedulers.computation())
-            .switchMap { queryString -> searchSource.repository.search(queryString).toObservable() }
+            .switchMap { queryString -> searchSource.delegate.findSpecializations(queryString).toObservable() }
             .debounce(500, TimeUnit.MILLISECONDS, Schedulers.computation())
 
         // Search results have no onError handler, so a failed search ends the search stream.
@@ -116,7 +116,7 @@ class ResumeSpecializationsViewModelImpl(
                     .toList()
             )
         } else {
-            navigator.navigateBack()
+            navigator.goBack()
         }
     }
 

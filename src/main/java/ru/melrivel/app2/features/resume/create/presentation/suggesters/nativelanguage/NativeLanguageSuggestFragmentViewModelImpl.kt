@@ -5,7 +5,7 @@ import io.reactivex.rxkotlin.toObservable
 import ru.melrivel.app2.components.models.resume.NativeLanguage
 import ru.melrivel.app2.features.resume.create.domain.usecase.language.GetLanguageUseCase
 import ru.melrivel.app2.features.resume.create.navigation.CreateResumeCoordinator
-import ru.melrivel.app2.shared.suggester.presentation.singlechoose.SingleChooseSuggestFragmentViewModelImpl
+import ru.melrivel.app2.features.search.presentation.suggest.singlechoose.SingleChooseSuggestFragmentViewModelImpl
 
 class NativeLanguageSuggestFragmentViewModelImpl(
     initialSuggestText: String?,

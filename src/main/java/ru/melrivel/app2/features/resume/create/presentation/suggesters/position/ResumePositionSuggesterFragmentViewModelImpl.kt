@@ -1,14 +1,13 @@
 package ru.melrivel.app2.features.resume.create.presentation.suggesters.position
 
 import schedulers.AppSchedulers
-import app.input.DisposableUtils
-import presenter.PresenterContext
+import ru.melrivel.app2.shared.suggester.domain.screnario.GetProfessionSuggestByFilterRegionScenario
 import app.soltara.ResumeWizardView
 import io.reactivex.rxkotlin.subscribeBy
 import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
 import ru.melrivel.app2.components.models.resume.Resume
 import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateOrCreateScenario
-import searchpaging.SearchPagingViewModel
+import ru.melrivel.app2.shared.suggester.presentation.position.PositionSuggestFragmentViewModelImpl
 
 /**
  * Position picker for the resume wizard: the chosen or typed position is saved through the
@@ -16,31 +15,32 @@ import searchpaging.SearchPagingViewModel
  */
 internal class ResumePositionSuggesterFragmentViewModelImpl(
     currentPosition: String?,
-    presenterContext: PresenterContext,
+    getProfessionSuggest: GetProfessionSuggestByFilterRegionScenario,
     private val view: ResumeWizardView,
     private val scenario: UpdateOrCreateScenario
-) : SearchPagingViewModel<ProfessionSuggest>(presenterContext) {
+) : PositionSuggestFragmentViewModelImpl(getProfessionSuggest), ResumePositionSuggesterFragmentViewModel {
 
-    val initialQuery = currentPosition.orEmpty()
+    override val initialQuery = currentPosition.orEmpty()
+
+    override val initialSuggestText: String get() = initialQuery
 
     /**
      * Saves a resume carrying only the position; isLoading stays true until the scenario completes
      * or fails, and on failure the screen stays open with the error set.
      */
     private fun update(data: String?) {
-        isLoading.value = true
-        DisposableUtils.add(
-            disposables,
+        isLoading().value = true
+        disposables.add(
             scenario.invoke(Resume(position = data))
                 .observeOn(AppSchedulers.ui())
                 .subscribeBy(
                     onError = { throwable ->
-                        isLoading.value = false
+                        isLoading().value = false
                         errorData.value = throwable
                     },
                     onComplete = {
-                        isLoading.value = false
-                        view.back()
+                        isLoading().value = false
+                        view.goBack()
                     }
                 )
         )
@@ -49,16 +49,16 @@ internal class ResumePositionSuggesterFragmentViewModelImpl(
     /**
      * Case-insensitive prefix match, so "dev" matches "Developer" but not "Web developer".
      */
-    override fun isMatch(resultData: ProfessionSuggest, query: String) =
-        resultData.name.startsWith(query, ignoreCase = true)
+    override fun isExcluded(item: ProfessionSuggest, query: String) =
+        item.name?.startsWith(query, ignoreCase = true) != true
 
     /**
      * Starts the search with the resume's current position, or with an empty query when there is
      * none.
      */
-    override fun getDefaultQuery() = initialQuery
+    fun getDefaultQuery() = initialQuery
 
-    override fun onItemClick(data: ProfessionSuggest) {
+    override fun onSuggestItemClick(data: ProfessionSuggest) {
         val name = data.name
         update(name)
     }

@@ -3,8 +3,8 @@ package ru.melrivel.app2.features.resume.create.presentation.suggesters.subway
 import io.reactivex.Single
 import ru.melrivel.app2.components.models.subway.SubwayStation
 import ru.melrivel.app2.features.resume.create.navigation.CreateResumeCoordinator
-import ru.melrivel.app2.shared.suggester.presentation.singlechoose.SingleChooseSuggestFragmentViewModelImpl
-import ru.melrivel.app2.shared.usecase.subway.GetSubwaySuggestUseCase
+import ru.melrivel.app2.features.search.presentation.suggest.singlechoose.SingleChooseSuggestFragmentViewModelImpl
+import ru.melrivel.app2.features.search.domain.usecase.suggest.GetSubwaySuggestUseCase
 
 internal class ResumeSubwaySuggestFragmentViewModelImpl(
     initialSuggestText: String?,
@@ -17,7 +17,7 @@ internal class ResumeSubwaySuggestFragmentViewModelImpl(
     /**
      * Unlike the position suggester, a null initial text is passed through unchanged.
      */
-    override val initialSuggestText: String? = initialSuggestText
+    override val initialSuggestText: String = initialSuggestText.orEmpty()
 
     override fun onSuggestItemClick(data: SubwayStation) {
         resumeCoordinator.navigateUp()

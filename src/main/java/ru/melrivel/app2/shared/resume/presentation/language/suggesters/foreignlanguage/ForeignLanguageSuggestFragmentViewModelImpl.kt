@@ -5,16 +5,15 @@ import ioschedulers.BackgroundSchedulers
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.rxkotlin.toObservable
-import language.Language
+import ru.melrivel.app2.components.models.language.Language
 import app.network3.ApiErrorParser
 import ru.melrivel.app2.components.models.language.LanguageLevel
 import ru.melrivel.app2.components.models.resume.ForeignLanguage
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.suggester.presentation.multichoose.MultiChooseSuggestFragmentViewModelImpl
 import schedulers.AppSchedulers
-import app.input.DisposableUtils
-import usecase.ResumeEducationUseCase
-import usecase.ResumeLanguageUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.language.GetLanguageUseCase as ResumeEducationUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.language.GetLanguageLevelsUseCase as ResumeLanguageUseCase
 
 /**
  * Offers the language list for multi-choice, leaving out selectedLanguageId, and reports only the
@@ -25,7 +24,7 @@ class ForeignLanguageSuggestFragmentViewModelImpl (
     private val selectedLanguageId: Int,
     private val repository: ResumeEducationUseCase,
     private val apiClient: ResumeLanguageUseCase
-) : MultiChooseSuggestFragmentViewModelImpl() {
+) : MultiChooseSuggestFragmentViewModelImpl<Language>() {
 
     /**
      * Zero means each query runs without debounce, since filtering here is local over the loaded
@@ -42,18 +41,18 @@ class ForeignLanguageSuggestFragmentViewModelImpl (
      * Rebuilt from selectedLanguages on every read, with each entry marked selected and its level
      * copied over when present.
      */
-    override val selectedList: List<Language>
-        get() = selectedLanguages.map {
+    override fun getSelectedList(): List<Language> =
+        selectedLanguages.map {
             Language(it.id, it.name, true, it.level?.let { level -> LanguageLevel(level.id, level.name) })
         }
 
     // Skips the excluded language and the already selected ones, puts the selected ones first,
     // then keeps only the names matching the query.
-    override fun suggestMultiRequest(query: String): Single<List<Language>> = repository.languageRepository.getLanguages()
+    override fun requestSuggestions(query: String): Single<List<Language>> = repository()
         .flatMapObservable { languages ->
             languages.toObservable()
         }
-        .filter { it.languageId != selectedLanguageId }
+        .filter { it.id != selectedLanguageId }
         .filter { !selectedItems.contains(it) }
         .toList()
         .map { selectedItems.toList() + it }
@@ -70,7 +69,7 @@ class ForeignLanguageSuggestFragmentViewModelImpl (
             .filter { it.selected && it.languageLevel != null }
             .map { language ->
                 ForeignLanguage(
-                    id = language.languageId,
+                    id = language.id,
                     name = language.name,
                     level = language.languageLevel?.let { LanguageLevel(it.id, it.name) }
                 )
@@ -94,9 +93,8 @@ class ForeignLanguageSuggestFragmentViewModelImpl (
             // Language levels are loaded only once
             if (levelsData.value == null) {
                 // A failed request leaves levelsData null, so the next checked item tries again.
-                DisposableUtils.add(
-                    disposables,
-                    apiClient.levelRepository.levels()
+                disposables.add(
+                    apiClient()
                         .subscribeOn(BackgroundSchedulers.scheduler)
                         .observeOn(AppSchedulers.ui())
                         .subscribeBy(

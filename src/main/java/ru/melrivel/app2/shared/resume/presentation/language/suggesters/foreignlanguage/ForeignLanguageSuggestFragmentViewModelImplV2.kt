@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import app.network3.ApiErrorParser
-import resume.ResumeEducationUseCase
-import resume.ResumeLanguageUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.language.GetLanguageUseCase as ResumeEducationUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.language.GetLanguageLevelsUseCase as ResumeLanguageUseCase
 import app.soltara.ResumeWizardView
 import ru.melrivel.app2.components.models.language.LanguageLevel
 import ru.melrivel.app2.components.models.resume.ForeignLanguage
@@ -59,7 +59,7 @@ class ForeignLanguageSuggestFragmentViewModelImplV2(
      * ones.
      */
     init {
-        ioJob(this) {
+        ioJob {
             uiState
                 .map { it.query }
                 .distinctUntilChanged()
@@ -78,14 +78,14 @@ class ForeignLanguageSuggestFragmentViewModelImplV2(
      * locally.
      */
     private suspend fun suggestRequest(query: String?): List<ForeignLanguage> {
-        return languageRepository.repository.suggest()
+        return languageRepository()
             .await()
             // Убираем текущий язык
-            .filter { it.languageId != currentLanguageId }
+            .filter { it.id != currentLanguageId }
             // Фильтруем по запросу, если он задан
             .filter { query?.lowercase()?.let { q -> it.name.lowercase().contains(q) } ?: true }
             // Маппим
-            .map { ForeignLanguage(it.languageId, it.name, it.languageLevel) }
+            .map { ForeignLanguage(it.id, it.name, it.languageLevel) }
     }
 
     /**
@@ -114,15 +114,15 @@ class ForeignLanguageSuggestFragmentViewModelImplV2(
                 )
             }
             // Язык не добавлен, запрашиваем уровни для выбора
-            else -> ioJobWithErrorHandler(this, { error ->
-                uiJob(this) {
+            else -> ioJobWithErrorHandler({ error ->
+                uiJob {
                     error.printStackTrace()
                     // Only errors the parser recognises reach the UI; others are just printed.
-                    ApiErrorParser.parse(error)?.let { apiErrorEvent().j(it) }
+                    ApiErrorParser.parse(error)?.let { apiV4Error.value = it }
                 }
             }) {
                 // Таскаем уровни языков,
-                val levels = languageLevelRepository.repository.levels().await()
+                val levels = languageLevelRepository().await()
                 // Кидаем в UI
                 withContext(Dispatchers.Main) {
                     // The event is set on the main thread because its value is written directly.
