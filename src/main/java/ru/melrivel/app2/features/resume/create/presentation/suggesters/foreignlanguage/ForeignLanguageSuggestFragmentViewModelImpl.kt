@@ -13,7 +13,7 @@ import ru.melrivel.app2.components.models.resume.ForeignLanguage
 import ru.melrivel.app2.features.resume.create.domain.usecase.language.GetLanguageLevelsUseCase
 import ru.melrivel.app2.features.resume.create.domain.usecase.language.GetLanguageUseCase
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
-import ru.melrivel.app2.features.search.presentation.suggest.multichoose.MultiChooseSuggestFragmentViewModelImpl
+import ru.melrivel.app2.shared.suggester.presentation.multichoose.MultiChooseSuggestFragmentViewModelImpl
 import timber.log.Timber
 
 class ForeignLanguageSuggestFragmentViewModelImpl(
