@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import ru.melrivel.app2.components.models.resume.Language;
+import items.NamedItem;
 import ru.melrivel.app2.components.models.resume.ResumeDriverLicenceData;
 import ru.melrivel.app2.components.models.resume.ResumePortfolio;
 import ru.melrivel.app2.features.resume.create.domain.entity.file.ResumeDiploma;
@@ -33,7 +33,7 @@ public interface ResumeAdditionalBlockItemViewModel {
      * select multiple My languages and we have to display them all on UI)
      */
     @NotNull
-    LiveData<List<Language>> getLanuages();
+    LiveData<List<NamedItem>> getLanuages();
 
     /**
      * Returns LiveData for displaying driver licenses

@@ -2,20 +2,20 @@ package ru.melrivel.app2.features.resume.create.presentation.items
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
-import autoresponsedata.DataIsReadyForAutoresponse
-import ru.melrivel.app2.components.models.resume.DriverLicense
+import storage.ResumeStorage as DataIsReadyForAutoresponse
+import ru.melrivel.app2.components.models.resume.ResumeDriverLicenceData as DriverLicense
 import io.reactivex.BackpressureStrategy
 import io.reactivex.rxkotlin.zipWith
 import ru.melrivel.app2.features.resume.create.presentation.items.ResumeAdditionalBlockItemViewModel
-import ru.melrivel.app2.components.models.resume.NativeLanguage
+import items.NamedItem
 import ru.melrivel.app2.features.resume.create.presentation.items.autoresponse.ItemWithAutoresponseRequiredFieldsViewModelImpl
-import ru.melrivel.app2.shared.resume.domain.models.file.ResumeDiploma
-import usecases.SubscribeAboutSelfUseCase
-import usecases.SubscribeDiplomasUseCase
-import usecases.SubscribeDriverLicenseUseCase
-import usecases.SubscribeLanguagesUseCase
-import usecases.SubscribeNativeLanguageUseCase
-import usecases.SubscribePortfolioUseCase
+import ru.melrivel.app2.features.resume.create.domain.entity.file.ResumeDiploma
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnAdditionalInformationUseCase as SubscribeAboutSelfUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnDiplomasUseCase as SubscribeDiplomasUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnDriverLicenseUseCase as SubscribeDriverLicenseUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnForeignLanguagesUseCase as SubscribeLanguagesUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnNativeLanguagesUseCase as SubscribeNativeLanguageUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnPortfoliosUseCase as SubscribePortfolioUseCase
 
 /**
  * Each block field falls back to an empty or null value on stream error, so the item always shows
@@ -38,10 +38,9 @@ class ResumeAdditionalBlockItemViewModelImpl(
      * After an error the stream ends with DriverLicense(null, null), and later license changes no
      * longer reach this LiveData.
      */
-    override val driverLicense: LiveData<DriverLicense> =
+    private val driverLicenseData: LiveData<DriverLicense> =
         driverLicenceSource
-            .repository
-            .subscribeDriverLicense()
+            .invoke()
             .toFlowable(BackpressureStrategy.LATEST)
             .onErrorReturn { DriverLicense(null, null) }
             .toLiveData()
@@ -51,13 +50,12 @@ class ResumeAdditionalBlockItemViewModelImpl(
      * emitted again. For example, proficient [en, de] with native ru gives [ru, en, de]; with no
      * native language it gives [en, de].
      */
-    override val lanuages: LiveData<List<NativeLanguage>> = languageSource
-        .repository
-        .subscribeLanguages()
-        .zipWith(otherLanguageSource.repository.subscribeNativeLanguage())
+    private val languagesData: LiveData<List<NamedItem>> = languageSource
+        .invoke()
+        .zipWith(otherLanguageSource.invoke())
         .map { (proficient, native) ->
             // Сначала родной язык (если есть), затем остальные
-            ArrayList<NativeLanguage>()
+            ArrayList<NamedItem>()
                 .apply { native.orElse(null)?.let { add(it) } }
                 .apply { addAll(proficient) }
                 .toList()
@@ -66,18 +64,16 @@ class ResumeAdditionalBlockItemViewModelImpl(
         .onErrorReturn { emptyList() }
         .toLiveData()
 
-    override val diplomas: LiveData<List<ResumeDiploma>> =
+    private val diplomasData: LiveData<List<ResumeDiploma>> =
         diplomaSource
-            .repository
-            .subscribeDiplomas()
+            .invoke()
             .toFlowable(BackpressureStrategy.LATEST)
             .onErrorReturn { emptyList() }
             .toLiveData()
 
-    override val portfolio =
+    private val portfolioData =
         portfolioSource
-            .repository
-            .subscribePortfolio()
+            .invoke()
             .toFlowable(BackpressureStrategy.LATEST)
             .onErrorReturn { emptyList() }
             .toLiveData()
@@ -86,11 +82,20 @@ class ResumeAdditionalBlockItemViewModelImpl(
      * An error is shown as an empty string, so empty text here can mean either no text or a failed
      * stream.
      */
-    override val aboutYourself: LiveData<String> =
+    private val aboutYourselfData: LiveData<String> =
         aboutYourselfSource
-            .repository
-            .subscribeNorriLin()
+            .invoke()
             .toFlowable(BackpressureStrategy.LATEST)
             .onErrorReturn { "" }
             .toLiveData()
+
+    override fun getDriverLicense() = driverLicenseData
+
+    override fun getLanuages() = languagesData
+
+    override fun getDiplomas() = diplomasData
+
+    override fun getPortfolio() = portfolioData
+
+    override fun getAboutYourself() = aboutYourselfData
 }

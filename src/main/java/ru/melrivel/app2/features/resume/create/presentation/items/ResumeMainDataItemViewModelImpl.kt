@@ -2,12 +2,12 @@ package ru.melrivel.app2.features.resume.create.presentation.items
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
-import autoresponsedata.DataIsReadyForAutoresponse
+import storage.ResumeStorage as DataIsReadyForAutoresponse
 import io.reactivex.BackpressureStrategy
 import ru.melrivel.app2.features.resume.create.presentation.items.ResumeMainDataItemViewModel
-import maindata.ResumeMainData
+import ru.melrivel.app2.features.resume.create.domain.entity.block.GeneralData as ResumeMainData
 import ru.melrivel.app2.features.resume.create.presentation.items.autoresponse.ItemWithAutoresponseRequiredFieldsViewModelImpl
-import usecases.SubscribeMainDataUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnGeneralUseCase as SubscribeMainDataUseCase
 import java.util.Optional
 
 /**
@@ -25,12 +25,13 @@ class ResumeMainDataItemViewModelImpl(
      * The error fallback comes after the map, so Optional.empty only ever signals a failure; a
      * successful value is always present.
      */
-    override val data: LiveData<Optional<ResumeMainData>> =
+    private val mainData: LiveData<Optional<ResumeMainData>> =
         mainDataSource
-            .repository
-            .subscribeMainData()
+            .invoke()
             .toFlowable(BackpressureStrategy.LATEST)
             .map { mainData -> Optional.of(mainData) }
             .onErrorReturn { Optional.empty() }
             .toLiveData()
+
+    override fun getData() = mainData
 }

@@ -1,22 +1,24 @@
 package ru.melrivel.app2.features.resume.create.presentation.items.about
 
-import androidx.lifecycle.PublisherLiveData
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.ViewModel
-import dependencies.AdditionalAboutDependencies
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnAdditionalInformationUseCase as AdditionalAboutDependencies
 import io.reactivex.BackpressureStrategy
 
 class AdditionalAboutItemViewModelImpl(
     useCaseAdditionalAboutDependencies: AdditionalAboutDependencies
-) : ViewModel() {
+) : ViewModel(), AdditionalAboutItemViewModel {
 
     /**
      * On error the stream ends with an empty string, so observers cannot tell a failure from an
      * empty "about" text.
      */
-    val about = PublisherLiveData(
-        useCaseAdditionalAboutDependencies.getResumeAdditionalAboutUseCase
-            .getResumeAdditionalAboutObservable()
+    private val aboutData = (
+        useCaseAdditionalAboutDependencies
+            .invoke()
             .toFlowable(BackpressureStrategy.LATEST)
             .onErrorReturn { "" }
-    )
+    ).toLiveData()
+
+    override fun getAbout() = aboutData
 }

@@ -1,10 +1,8 @@
 package ru.melrivel.app2.features.resume.create.presentation.items.autoresponse
 
-import androidx.lifecycle.PublisherLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.q0_2
-import autoresponsedependencies.AutoresponseDependencies
-import autoresponseviewmodels.ItemWithAutoresponseRequiredFieldsViewModel
+import androidx.lifecycle.toLiveData
+import storage.ResumeStorage as AutoresponseDependencies
 import io.reactivex.BackpressureStrategy
 
 /**
@@ -19,12 +17,9 @@ open class ItemWithAutoresponseRequiredFieldsViewModelImpl(
      * A failed request gives an empty list and ends the stream, so a failure looks the same as
      * having no required fields.
      */
-    override val autoresponseRequiredFields = q0_2.a(
-        PublisherLiveData(
-            dependencies.requestAutoresponseRequiredFields
-                .getAutoresponseRequiredFieldsObservable()
+    override val autoresponseRequiredFields =
+            dependencies.getAutoresponseRequiredFieldsState()
                 .toFlowable(BackpressureStrategy.LATEST)
                 .onErrorReturn { emptyList() }
-        )
-    )
+                .toLiveData()
 }

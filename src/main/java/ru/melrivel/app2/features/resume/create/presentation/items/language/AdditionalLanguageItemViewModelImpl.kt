@@ -3,13 +3,13 @@ package ru.melrivel.app2.features.resume.create.presentation.items.language
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.toLiveData
-import extensions.capitalized
+import ru.melrivel.app2.components.extensions.capitalize as capitalized
 import io.reactivex.BackpressureStrategy
 import java.util.Optional
 import kotlin.jvm.optionals.getOrNull
 import ru.melrivel.app2.features.resume.create.presentation.items.language.AdditionalLanguageItemViewModel
-import usecases.ForeignLanguagesUseCase
-import usecases.NativeLanguageUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnForeignLanguagesUseCase as ForeignLanguagesUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnNativeLanguagesUseCase as NativeLanguageUseCase
 
 /**
  * Реализация [AdditionalLanguageItemViewModel].
@@ -21,17 +21,17 @@ internal class AdditionalLanguageItemViewModelImpl(
     stateForeignLanguageHandler: ForeignLanguagesUseCase
 ) : ViewModel(), AdditionalLanguageItemViewModel {
 
-    private val nativeLanguageLiveData = stateNativeLanguageHandler.repository.observeNativeLanguage()
+    private val nativeLanguageLiveData = stateNativeLanguageHandler.invoke()
         .onErrorReturn { Optional.empty() }
         .toFlowable(BackpressureStrategy.LATEST)
         .toLiveData()
 
-    private val foreignLanguageLiveData = stateForeignLanguageHandler.repository.observeForeignLanguages()
+    private val foreignLanguageLiveData = stateForeignLanguageHandler.invoke()
         .onErrorReturn { emptyList() }
         .toFlowable(BackpressureStrategy.LATEST)
         .toLiveData()
 
-    override val language = MediatorLiveData<String>()
+    private val language = MediatorLiveData<String>()
 
     private var nativeLanguageString = ""
     private var foreignLanguagesString = ""
@@ -74,6 +74,8 @@ internal class AdditionalLanguageItemViewModelImpl(
 
         // The whole text is lowercased before capitalizing, so only its first letter stays upper
         // case.
-        language.l(newSummary.toString().lowercase().capitalized())
+        language.value = newSummary.toString().lowercase().capitalized()
     }
+
+    override fun getLanguage() = language
 }

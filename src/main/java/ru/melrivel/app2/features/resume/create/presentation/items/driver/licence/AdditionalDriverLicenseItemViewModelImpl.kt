@@ -3,19 +3,21 @@ package ru.melrivel.app2.features.resume.create.presentation.items.driver.licenc
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.toLiveData
 import io.reactivex.BackpressureStrategy
-import ru.melrivel.app2.components.models.resume.DriverLicense
-import usecases.DriverLicenseUseCase
+import ru.melrivel.app2.components.models.resume.ResumeDriverLicenceData as DriverLicense
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnDriverLicenseUseCase as DriverLicenseUseCase
 
 internal class AdditionalDriverLicenseItemViewModelImpl(
     stateHandler: DriverLicenseUseCase
-) : ViewModel() {
+) : ViewModel(), AdditionalDriverLicenseItemViewModel {
 
     /**
      * A stream error is turned into an empty DriverLicense(null, null), so the observer gets an
      * empty value and the stream is not broken.
      */
-    val driverLicense = stateHandler.repository.observeDriverLicense()
+    private val driverLicenseData = stateHandler.invoke()
         .toFlowable(BackpressureStrategy.LATEST)
         .onErrorReturn { DriverLicense(null, null) }
         .toLiveData()
+
+    override fun getDriverLicense() = driverLicenseData
 }
