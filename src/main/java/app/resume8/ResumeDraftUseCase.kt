@@ -1,6 +1,6 @@
 package app.resume8
 
-import resume.ProfessionalSkillsRepository
+import ru.melrivel.app2.features.resume.create.domain.repository.ProfessionalSkillsRepository
 import ru.melrivel.app2.shared.resume.data.repository.ProfessionalSkillsPagingSource
 
 /**
@@ -15,9 +15,9 @@ class ResumeDraftUseCase(
      */
     fun createPagingSource(professionId: String?, query: String?, excludeIds: List<Int>): ProfessionalSkillsPagingSource {
         return repository.createProfessionalSkillsPagingSource(
-            professionId = professionId,
-            query = query,
-            excludeIds = excludeIds.filter { it >= 0 }
+            professionId,
+            query,
+            excludeIds.filter { it >= 0 }
         )
     }
 }

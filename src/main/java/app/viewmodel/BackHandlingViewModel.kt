@@ -19,6 +19,14 @@ abstract class BackHandlingViewModel(
         get() = ""
     var searchText: String = ""
 
+    /**
+     * Takes [hash] as the text the screen was opened with, so back leaves at once until the
+     * screen's [defaultSearchText] differs from it.
+     */
+    fun updateInitialHash(hash: String) {
+        searchText = hash
+    }
+
     override fun navigateBack() {
         router.goBack()
     }

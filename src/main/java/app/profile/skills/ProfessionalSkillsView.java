@@ -1,19 +1,23 @@
 package app.profile.skills;
 
-import app.base.view.BackClickListener;
+import app.ui.click.BackClickListener;
 
-import ce.m_2;
+import java.util.List;
+
+import kotlinx.coroutines.flow.StateFlow;
 
 import ru.melrivel.app2.components.models.professional.skills.ProfessionalSkill;
+import ru.melrivel.app2.components.models.professional.skills.RecommendedProfessionalSkill;
+import ru.melrivel.app2.shared.resume.presentation.skills.SkillsUIState;
 
 /**
  * Screen contract for choosing professional skills from an available set.
  */
 public interface ProfessionalSkillsView extends BackClickListener {
 
-    m_2 getAvailableSkills();
+    StateFlow<SkillsUIState> getAvailableSkills();
 
-    m_2 getSelectedSkills();
+    StateFlow<List<RecommendedProfessionalSkill>> getSelectedSkills();
 
     void addSkill(ProfessionalSkill professionalSkill);
 
@@ -23,4 +27,6 @@ public interface ProfessionalSkillsView extends BackClickListener {
     void clearSkills();
 
     void removeSkill(ProfessionalSkill professionalSkill);
+
+    void onSaveClick();
 }

@@ -77,3 +77,11 @@ fun ViewModel.uiJobWithErrorHandler(
             DispatchersProvider.Main,
     block = block
 )
+
+/**
+ * Выполнение задачи [block] в IO-потоке; исключение передаётся в [handler]
+ */
+fun ViewModel.launchSafeWithHandling(
+    handler: (Throwable) -> Unit,
+    block: suspend CoroutineScope.() -> Unit
+) = ioJobWithErrorHandler(handler, block)

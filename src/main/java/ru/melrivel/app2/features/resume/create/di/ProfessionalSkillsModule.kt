@@ -2,6 +2,7 @@ package ru.melrivel.app2.features.resume.create.di
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import ru.melrivel.app2.components.models.professional.skills.ProfessionalSkill
 import ru.melrivel.app2.features.resume.create.presentation.professional.skills.ProfessionalSkillsViewModelImpl
 import ru.melrivel.app2.features.resume.create.presentation.suggesters.skills.ResumeSkillsSuggesterFragmentViewModelImpl
 
@@ -24,14 +25,13 @@ val professionalSkillModule = module {
             resumeDataScope.get(),
             get(),
             get(),
-            get(),
             get()
         )
     }
 
     // Parameters destructure in order, so callers must pass parametersOf(resumeId, selectedSkills)
     // in exactly that order.
-    viewModel<ResumeSkillsSuggesterFragmentViewModelImpl> { (resumeId: String, selectedSkills: List<String>) ->
+    viewModel<ResumeSkillsSuggesterFragmentViewModelImpl> { (resumeId: String, selectedSkills: List<ProfessionalSkill>) ->
         ResumeSkillsSuggesterFragmentViewModelImpl(
             resumeId,
             selectedSkills,

@@ -7,6 +7,7 @@ import ru.melrivel.app2.components.network.apimodel.v4.skill.create.ApiV4SkillCr
 import ru.melrivel.app2.components.network.service.ApiV4CloudService
 import ru.melrivel.app2.components.network.service.requestSingle as executeRequest
 import ru.melrivel.app2.features.resume.create.domain.repository.ProfessionalSkillsRepository
+import ru.melrivel.app2.shared.resume.data.repository.ProfessionalSkillsPagingSource
 
 class ProfessionalSkillRepositoryImpl(
     private val apiV4CloudService: ApiV4CloudService
@@ -40,4 +41,10 @@ class ProfessionalSkillRepositoryImpl(
                 }
             }
     }
+
+    override fun createProfessionalSkillsPagingSource(
+        professionId: String?,
+        query: String?,
+        excludeIds: List<Int>
+    ): ProfessionalSkillsPagingSource = ProfessionalSkillsPagingSource(apiV4CloudService, query, professionId, excludeIds)
 }

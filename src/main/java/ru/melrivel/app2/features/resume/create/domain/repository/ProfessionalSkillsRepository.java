@@ -8,6 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import ru.melrivel.app2.components.models.professional.skills.ProfessionalSkill;
+import ru.melrivel.app2.shared.resume.data.repository.ProfessionalSkillsPagingSource;
 
 public interface ProfessionalSkillsRepository {
     @NotNull
@@ -18,4 +19,10 @@ public interface ProfessionalSkillsRepository {
      */
     @NotNull
     Single<ProfessionalSkill> create(@NotNull String name);
+
+    /**
+     * Pages of skills for the position that match the query, without the excluded ids.
+     */
+    @NotNull
+    ProfessionalSkillsPagingSource createProfessionalSkillsPagingSource(@Nullable String professionId, @Nullable String query, @NotNull List<Integer> excludeIds);
 }

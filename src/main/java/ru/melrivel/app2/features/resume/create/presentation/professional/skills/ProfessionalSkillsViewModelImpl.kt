@@ -9,7 +9,7 @@ import io.reactivex.schedulers.Schedulers
 import limits.LimitProvider as LimitsProvider
 import mapper.toAnalyticsModel
 import messages.AutoresponseMessageSource
-import navigation.ProfessionalSkillsViewRouter
+import app.soltara.ResumeWizardView as ProfessionalSkillsViewRouter
 import app.profile.skills.ProfessionalSkillsView
 import resumedata.GetRequiredFieldsValidationUseCase
 import resumedata.GetResumeLookupDictionariesUseCase
@@ -23,26 +23,24 @@ import ru.melrivel.app2.components.models.professional.skills.ProfessionalSkill
 import ru.melrivel.app2.components.models.professional.skills.RecommendedProfessionalSkill
 import ru.melrivel.app2.components.models.resume.Resume
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.launchSafeWithHandling
-import ru.melrivel.app2.features.resume.create.domain.scenario.SaveResumeUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.resume.UpdateResumeUseCase as SaveResumeUseCase
 import ru.melrivel.app2.shared.resume.presentation.skills.SkillsUIState
-import skillsdomain.GetAgeValidationUseCase
 import skillsdomain.ResumeRecommendationsUseCase
 
 class ProfessionalSkillsViewModelImpl(
     pageSource: String,
     private val savedStateHandle: SavedStateHandle,
     getResumeLookupDictionariesUseCase: GetResumeLookupDictionariesUseCase,
-    private val router: ProfessionalSkillsViewRouter,
+    router: ProfessionalSkillsViewRouter,
     private val saveResumeUseCase: SaveResumeUseCase,
     private val resumeHolder: ResumeRepositoryHolder,
     getRequiredFieldsValidationUseCase: GetRequiredFieldsValidationUseCase,
-    getAgeValidationUseCase: GetAgeValidationUseCase,
     private val recommendationInteractor: ResumeRecommendationsUseCase,
     private val messageProvider: AutoresponseMessageSource,
     private val limitsProvider: LimitsProvider,
 ) : BackHandlingViewModel(
     "EDIT-RESUME-FORM-SKILLS",
-    getRequiredFieldsValidationUseCase.storage.getProfessionId(),
+    getRequiredFieldsValidationUseCase.storage.getResumeId(),
     pageSource,
     router
 ),
@@ -51,33 +49,31 @@ class ProfessionalSkillsViewModelImpl(
     /**
      * A missing profession id falls back to 0 for the recommendations request.
      */
-    private val professionId: Int = getRequiredFieldsValidationUseCase.storage.getProfessionId() ?: 0
+    private val professionId: Int = getRequiredFieldsValidationUseCase.storage.getResumeId() ?: 0
     private var skillRecommendationId: String? = null
 
     private val skillsState = savedStateHandle.getStateFlow("skills", SkillsUIState(emptyList(), 1))
-    override val availableSkills
-        get() = skillsState
+    override fun getAvailableSkills() = skillsState
 
     private val recommendedSkillsState =
         savedStateHandle.getStateFlow("recommended skills", emptyList<RecommendedProfessionalSkill>())
-    override val selectedSkills
-        get() = recommendedSkillsState
+    override fun getSelectedSkills() = recommendedSkillsState
 
     init {
         compositeDisposable += getResumeLookupDictionariesUseCase.repository
-            .skillsShort()
+            .skills
             .subscribeBy(onError = {
                 it.printStackTrace()
             }, onNext = { skills ->
                 // Apply the dictionary skills only while nothing has been selected yet
-                if (availableSkills.value.skills.isEmpty()) {
+                if (skillsState.value.skills.isEmpty()) {
                     // The limit comes from the provider here. Before this point the state holds
                     // the constructor default of 1.
                     val limit = limitsProvider.repository.getLimit(LimitType.SKILL).count
                     savedStateHandle["skills"] = SkillsUIState(skills.toMutableList(), limit)
                     // Takes the baseline hash right after the dictionary list is stored, so the
                     // first list does not count as an edit.
-                    updateInitialHash(getDefaultSearchText())
+                    updateInitialHash(defaultSearchText)
                 }
             })
 
@@ -88,7 +84,7 @@ class ProfessionalSkillsViewModelImpl(
         }) {
             // On failure the handler only clears the loader. The recommended list stays empty and
             // skillRecommendationId stays null.
-            val result = recommendationInteractor.repository.getRecommendedSkills(professionId)
+            val result = recommendationInteractor.repository.getRecommendationSkillsByResume(professionId)
             skillRecommendationId = result.requestId
             val skills = result.skills.map { RecommendedProfessionalSkill(it, false) }
             savedStateHandle["recommended skills"] = skills
@@ -96,7 +92,7 @@ class ProfessionalSkillsViewModelImpl(
         }
     }
 
-    override fun onPageShown() {
+    fun onPageShown() {
         trackEvent("EDIT-RESUME-FORM-SKILLS_SHOW_PAGE")
     }
 
@@ -119,16 +115,15 @@ class ProfessionalSkillsViewModelImpl(
         // blockingGet waits on the calling thread until the resume is available.
         val resume = resumeHolder.repository.getResume().blockingGet()
         val skills = skillsState.value.skills
-        router.showSkills(resume.resumeId, skills)
+        router.showSkills(resume.position, skills)
     }
 
     /**
      * This is not display text. It is the hash of the current skills list and is used as the
      * baseline for detecting unsaved changes.
      */
-    override fun getDefaultSearchText(): String {
-        return skillsState.value.skills.hashCode().toString()
-    }
+    override val defaultSearchText: String
+        get() = skillsState.value.skills.hashCode().toString()
 
     /**
      * Despite the name, this adds the skill. It is rejected when a skill with the same id is
@@ -191,7 +186,7 @@ class ProfessionalSkillsViewModelImpl(
                 .subscribeBy(
                     onError = { error ->
                         isLoading.value = false
-                        errors.value = ApiErrorParser.parse(error)
+                        apiV4Error.value = ApiErrorParser.parse(error)
                     },
                     onComplete = {
                         val map = mutableMapOf<String, Any?>(
@@ -231,7 +226,7 @@ class ProfessionalSkillsViewModelImpl(
      */
     private fun setRecommendedSelected(skill: ProfessionalSkill, selected: Boolean) {
         val skills = recommendedSkillsState.value.map {
-            if (it.skill == skill) it.select = selected
+            if (it.skill == skill) it.hide = selected
             it
         }
         savedStateHandle["recommended skills"] = skills

@@ -32,7 +32,7 @@ internal class ResumeSkillsSuggesterFragmentViewModelImpl(
     }
 
     override fun createPagingSource(query: String): PagingSource<Int, ProfessionalSkill> =
-        skillsSourceFactory.create(position, query, selectedSkills.map { it.id })
+        skillsSourceFactory.createPagingSource(position, query, selectedSkills.map { it.id })
 
     override fun isMatch(resultData: ProfessionalSkill, query: String) =
         resultData.name.startsWith(query, ignoreCase = true)
@@ -41,7 +41,7 @@ internal class ResumeSkillsSuggesterFragmentViewModelImpl(
      * Picking an existing skill only closes the screen; nothing is emitted to skillFlow here.
      */
     override fun onItemClick(data: ProfessionalSkill) {
-        router.back()
+        router.goBack()
     }
 
     override fun onDoneClick(data: String?) {
@@ -62,7 +62,7 @@ internal class ResumeSkillsSuggesterFragmentViewModelImpl(
                     isLoading.value = false
                 }
             }) {
-                val skill = skillCreator.repository.createSkill(data).await()
+                val skill = skillCreator.repository.create(data).await()
 
                 // Emitting and clearing loading happen on Main to match the error path's uiJob.
                 // The flow has no replay or buffer, so emit suspends until collectors take it and
