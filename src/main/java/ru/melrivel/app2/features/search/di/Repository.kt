@@ -9,6 +9,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import pagination.NotificationSettings
 import pagination.PagingSourceFactory
+import ru.melrivel.app2.shared.cache.vacancy.response.repository.VacancyResponseCacheRepository
 import ru.melrivel.app2.features.search.domain.repository.SubwayLinesRepository as ExperienceApi
 import ru.melrivel.app2.features.search.domain.repository.ExperienceRepository as ExperienceSource
 import ru.melrivel.app2.features.search.domain.repository.ProfessionsRepository as FilterSource
@@ -30,8 +31,8 @@ val searchRepositoryModule = module {
     // qualifier fails at resolution time, not at compile time.
     single<SearchFilterApi> {
         SearchRepositoryImpl(
-            vacancySearchApi = get(named("API_V5_SEARCH")),
-            favoriteVacancyStorage = get()
+            api = get(named("API_V5_SEARCH")),
+            mapper = get()
         )
     }
     // Consumers must request the bound interface type, not the implementation class; asking for
@@ -76,14 +77,14 @@ val searchRepositoryModule = module {
     // resolution throws.
     single<NotificationSettings> {
         PagingSourceFactory(
-            apiV4Service = get(named("API_V4")),
-            vacancySearchApi = get(named("API_V5_SEARCH")),
-            resumeStatisticsApi = get(named("API_V5_PROFILE")),
-            vacanciesApi = get(named("API_V6_VACANCIES")),
-            subscriptionApi = get(named("API_V5_SUBSCRIPTION")),
-            favoriteVacancyStorage = get(),
-            cacheVacancyResponse = get(named("cache_vacancy_response")),
-            analyticsTracker = get()
+            favoritesApi = get(named("API_V4")),
+            searchApi = get(named("API_V5_SEARCH")),
+            resumeStatisticApi = get(named("API_V5_PROFILE")),
+            vacanciesByIdsApi = get(named("API_V6_VACANCIES")),
+            subscriptionsApi = get(named("API_V5_SUBSCRIPTION")),
+            dataStore = get(),
+            vacancyCache = get<VacancyResponseCacheRepository>(),
+            analytics = get()
         )
     }
 }

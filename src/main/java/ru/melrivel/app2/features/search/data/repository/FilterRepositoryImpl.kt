@@ -3,7 +3,9 @@ package ru.melrivel.app2.features.search.data.repository
 import ru.melrivel.app2.features.search.domain.repository.FilterRepository
 import relay.ValueRelay
 
-import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
+import ru.melrivel.app2.features.search.domain.entity.filterresponse.Filter
+import ru.melrivel.app2.features.search.domain.entity.filterresponse.SearchFilter
+import ru.melrivel.app2.features.search.utils.SearchIdGenerator
 
 class FilterRepositoryImpl : FilterRepository {
 
@@ -13,7 +15,10 @@ class FilterRepositoryImpl : FilterRepository {
 
     private val filterSubject: ValueRelay<SearchFilter> = ValueRelay.createDefault(currentFilter)
 
-    override fun getFilterStream(): ValueRelay<SearchFilter> = filterSubject
+    // a new search id for each applied filter
+    private var searchId: String = SearchIdGenerator.generate()
+
+    override fun subscribeOnChangeFilter(): ValueRelay<SearchFilter> = filterSubject
 
     /**
      * A clone is returned so a caller's edits reach the repository only through setFilter.
@@ -24,17 +29,19 @@ class FilterRepositoryImpl : FilterRepository {
      * The stored filter is the caller's own instance, not a copy, so later changes to it also
      * change currentFilter.
      */
-    override fun setFilter(filter: SearchFilter) {
+    override fun updateFilter(filter: SearchFilter) {
         currentFilter = filter
         filterSubject.onNext(filter)
     }
-    override fun resetFilter(clearQuery: Boolean) {
+    override fun clearFilter() = resetFilter(true)
+
+    private fun resetFilter(clearQuery: Boolean) {
         // only the query and the location are carried over, the location with its sixth value reset to 0
-        setFilter(
+        updateFilter(
             SearchFilter(
                 query = if (clearQuery) null else currentFilter.query,
                 location = currentFilter.location.copy(
-                    radius = 0
+                    maxDistance = 0
                 )
 
             )
@@ -46,13 +53,16 @@ class FilterRepositoryImpl : FilterRepository {
         // applied stream's value unchanged.
         currentFilter.clone().also { filter ->
             appliedFilter = filter
+            searchId = SearchIdGenerator.generate()
             appliedFilterSubject.onNext(filter)
         }
     }
 
-    override fun getAppliedFilterStream(): ValueRelay<SearchFilter> = appliedFilterSubject
+    override fun subscribeOnChangeApplyingFilter(): ValueRelay<SearchFilter> = appliedFilterSubject
 
-    override fun getAppliedFilter(): SearchFilter = appliedFilter.clone()
+    override fun getCurrentApplyFilter(): SearchFilter = appliedFilter.clone()
+
+    override fun getSearchId(): String = searchId
 
     /**
      * The count is recomputed on every applied filter emission, not on setFilter.
@@ -69,39 +79,24 @@ class FilterRepositoryImpl : FilterRepository {
 
         with(searchFilter) {
 
-            with(fields) {
+            with(filters ?: Filter()) {
 
                 // Each group adds at most one, however many values it holds.
-                if (schedules.isNotEmpty()) {
+                if (!scheduleIds.isNullOrEmpty()) {
                     defaultsCount++
                 }
-                if (drivingLicences.isNotEmpty()) {
+                if (minSalary != null) {
                     defaultsCount++
                 }
-                if (languages.isNotEmpty()) {
-                    defaultsCount++
-                }
-                if (lowAccuracySalary != null) {
-                    defaultsCount++
-                }
-                if (tagIds.isNotEmpty()) {
-                    defaultsCount++
-                }
-                if (withoutExperience != null) {
-                    defaultsCount++
-                }
-            }
-
-            with(address) {
 
                 // A null metro list is treated the same as an empty one.
-                if ((metro?.isNotEmpty()) == true) {
+                if ((subwayStationIds?.isNotEmpty()) == true) {
                     defaultsCount++
                 }
-            }
 
-            if (experiences.isNotEmpty()) {
-                defaultsCount++
+                if (!experienceIds.isNullOrEmpty()) {
+                    defaultsCount++
+                }
             }
         }
 

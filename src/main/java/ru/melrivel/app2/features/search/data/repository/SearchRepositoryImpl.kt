@@ -2,10 +2,12 @@ package ru.melrivel.app2.features.search.data.repository
 
 import app.career.SearchFilterApi
 import app.network.api.VacancySearchApi
-import favorites.FavoriteVacancyStorage
+import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache as FavoriteVacancyStorage
 import io.reactivex.Single
 
-import com.google.android.gms.internal.measurement.X_2
+import ru.melrivel.app2.components.models.search.SearchResponseDataModel
+import ru.melrivel.app2.components.models.search.SearchSuggestResponse
+import ru.melrivel.app2.shared.mapper.searchfilter.toApiV5SearchFilter
 
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest
@@ -17,21 +19,20 @@ class SearchRepositoryImpl(
     private val mapper: FavoriteVacancyStorage
 ) : SearchFilterApi {
 
-    override fun searchV5Vacancy(
+    override fun search(
         filter: SearchFilter,
-        fields: List<String>,
+        fields: List<*>,
         limit: Int,
         offset: Int,
         withSimilar: Boolean
-    ): Single<ResultData<VacanciesSearchResultWithSimilar>> {
+    ): Single<SearchResponseDataModel> {
         // The app filter is converted to the v5 form before it goes into the request.
-        val v5Filter = X_2.X(filter)
+        val v5Filter = filter.toApiV5SearchFilter()
         val request = ApiV5SearchRequest(
-            searchFilter = v5Filter,
-            fields = fields,
+            filter = v5Filter,
+            fields = fields.map { it as String },
             limit = limit,
             offset = offset,
-            withSimilar = withSimilar
         )
         val outerRequest = BaseRequest(request)
         // Results are mapped through the favourites storage, so each vacancy can carry its
@@ -41,13 +42,13 @@ class SearchRepositoryImpl(
         )
     }
 
-    override fun searchSuggest(
+    override fun loadSuggestions(
         regionId: Int?,
         query: String?
-    ): Single<List<SuggestionData>> {
+    ): Single<SearchSuggestResponse> {
         // At most 20 suggestions are requested; a null region or query is passed through
         // unchanged.
-        val request = ApiV5SearchSuggestRequest(20, query = query, region_id = regionId)
+        val request = ApiV5SearchSuggestRequest(20, query = query, regionId = regionId)
         val requestOuter = BaseRequest(request)
         return api.suggestVacancySearch(requestOuter).map(SearchSuggestFunction)
     }
@@ -56,17 +57,16 @@ class SearchRepositoryImpl(
      * Only one request of up to 2000 vacancies, from offset 0, is sent, so results past that are
      * not counted.
      */
-    override fun searchVacancyOnMap(
+    override fun countResults(
         filter: SearchFilter?,
-        fields: List<String>
+        fields: List<*>
     ): Single<Int> {
-        val v5Filter = X_2.X(filter)
+        val v5Filter = filter?.toApiV5SearchFilter()
         val request = ApiV5SearchRequest(
-            searchFilter = v5Filter,
-            fields = fields,
+            filter = v5Filter,
+            fields = fields.map { it as String },
             limit = 2000,
             offset = 0,
-            withSimilar = false
         )
         val outerRequest = BaseRequest(request)
         return api.searchVacanciesWithSimilar(outerRequest).map(
