@@ -8,4 +8,5 @@ import filteritems.QuickFilterItemViewModel;
  * Quick-filter item whose filter value is a subway-or-radius filter.
  */
 public interface QuickFilterRadiusItem extends QuickFilterItemViewModel<FilterSubwayOrRadius> {
+    void onRadiusClick(boolean isFromQuickFilter);
 }

@@ -21,6 +21,6 @@ public final class QuickFilterRadiusViewModel extends BaseScopedQuickFilterItemV
 
     @Override
     public final void onRadiusClick(final boolean isFromQuickFilter) {
-        this.sendAnalyticsEvent(this.getAnalyticsSource(), "VACANCY-SEARCH-FORM-SHORT_CLICK_RADIUS", new LinkedHashMap<>());
+        this.trackEvent(this.getScreenName(), "VACANCY-SEARCH-FORM-SHORT_CLICK_RADIUS", new LinkedHashMap<>());
     }
 }

@@ -1,17 +1,16 @@
 package app.search.quickfilter;
 
+import java.util.Collections;
 import java.util.Map;
 
-import maps.MapBuilders;
+import app.filter.base.SearchFilterUpdater;
 
 import ru.melrivel.app2.features.search.presentation.quickfilter.items.base.BaseScopedQuickFilterItemViewModelImpl;
 import ru.melrivel.app2.shared.usecase.filter.base.BaseSubscribeSearchFilterUseCase;
 
-import scope.QuickFilterScope;
-
 public final class ScheduleRemoteFilterViewModel extends BaseScopedQuickFilterItemViewModelImpl<Boolean> implements BooleanFilterView {
 
-    public ScheduleRemoteFilterViewModel(BaseSubscribeSearchFilterUseCase subscribeSearchFilterUseCase, QuickFilterScope scope) {
+    public ScheduleRemoteFilterViewModel(BaseSubscribeSearchFilterUseCase subscribeSearchFilterUseCase, SearchFilterUpdater scope) {
         super(subscribeSearchFilterUseCase, scope);
     }
 
@@ -22,7 +21,7 @@ public final class ScheduleRemoteFilterViewModel extends BaseScopedQuickFilterIt
     @Override
     public final void onItemClick(boolean isSelected) {
       // For example, isSelected true gives filters=off.
-      Map map = MapBuilders.of("filters", isSelected ? "off" : "on");
+      Map map = Collections.singletonMap("filters", isSelected ? "off" : "on");
       trackEvent(getScreenName(), "VACANCY-SEARCH-FORM-SHORT_CLICK_SCHEDULE-REMOTE", map);
     }
   }

@@ -1,12 +1,17 @@
 package ru.melrivel.app2.features.search.di
 
 import search.filter.city.CityFilterSubscription
-import employersonly.EmployersOnlyViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import quickfilter.QuickFilterRadiusViewModel
 import ru.melrivel.app2.features.search.presentation.quickfilter.QuickFilterViewModelImpl
 import app.search.quickfilter.ScheduleRemoteFilterViewModel
+import app.mapper.FilterCityApplier
+import app.mapper.SearchFilterToJsonUseCase
+import app.search.location.LocationFilterUseCase
+import app.search.location.LocationFilterWriter
+import app.searchfilter.RemoteWorkFilterCheckUseCase
+import app.searchfilter.RemoteWorkFilterUpdateUseCase
 
 /**
  * Every view model here gets a new instance per owner; dependencies come from other modules.
@@ -18,34 +23,27 @@ val quickFiltersModule = module {
         )
     }
     viewModel {
-        EmployersOnlyViewModel(
-            reader = get(),
-            writer = get()
-        )
-    }
-    viewModel {
         ScheduleRemoteFilterViewModel(
-            remoteWorkFilterCheckUseCase = get(),
-            remoteWorkFilterUpdateUseCase = get()
+            get<RemoteWorkFilterCheckUseCase>(),
+            get<RemoteWorkFilterUpdateUseCase>()
         )
     }
     viewModel {
         // Registered as a view model although its name reads as a subscription; it is built the
         // same way.
         CityFilterSubscription(
-            filterToJsonUseCase = get(),
-            cityFilterApplier = get()
+            get<SearchFilterToJsonUseCase>(),
+            get<FilterCityApplier>()
         )
     }
     viewModel {
         QuickFilterRadiusViewModel(
-            locationFilterUseCase = get(),
-            locationFilterWriter = get()
+            get<LocationFilterUseCase>(),
+            get<LocationFilterWriter>()
         )
     }
 
     // Registers an empty scope for each of these view model types
-    scope<EmployersOnlyViewModel> { }
     // Declaring a scope makes these types usable as scope owners even though nothing is bound
     // inside.
     scope<ScheduleRemoteFilterViewModel> { }

@@ -1,0 +1,6 @@
+package filteritems
+
+/**
+ * View model of one quick filter chip whose value is of type V.
+ */
+interface QuickFilterItemViewModel<V> : FilterItemViewModel<V>
