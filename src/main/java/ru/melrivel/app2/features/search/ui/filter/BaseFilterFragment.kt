@@ -45,8 +45,8 @@ import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
 import app.search.RecyclerScrollOffsetListener
 import ru.melrivel.app2.databinding.FragmentFilterBinding
 import ru.melrivel.app2.features.search.ui.items.filter.SalaryFromFilterItem
-import ru.melrivel.app2.features.search.ui.items.filter.SortFilterItem
-import ru.melrivel.app2.features.search.ui.items.filter.TimeFilterItem
+import ru.melrivel.app2.features.search.ui.items.filter.SortCarousel as SortFilterItem
+import ru.melrivel.app2.features.search.ui.items.filter.TimeCarousel as TimeFilterItem
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import scopes.MapFragmentContract
 import app.filter3.FilterGroup

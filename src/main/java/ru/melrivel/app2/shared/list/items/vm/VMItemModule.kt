@@ -5,8 +5,8 @@ import ru.melrivel.app2.features.search.ui.items.filter.AgencyQuickFilterItem
 import ru.melrivel.app2.features.search.ui.items.filter.NearQuickFilterItem
 import ru.melrivel.app2.features.search.ui.items.filter.RemoteQuickFilterItem
 import ru.melrivel.app2.features.search.ui.items.filter.SalaryFromFilterItem
-import ru.melrivel.app2.features.search.ui.items.filter.SortFilterItem
-import ru.melrivel.app2.features.search.ui.items.filter.TimeFilterItem
+import ru.melrivel.app2.features.search.ui.items.filter.SortCarousel as SortFilterItem
+import ru.melrivel.app2.features.search.ui.items.filter.TimeCarousel as TimeFilterItem
 import ru.melrivel.app2.features.search.ui.quickfilter.QuickFilterView
 import ru.melrivel.app2.shared.database.AppDatabase
 import search.filter.items.AddressFilterItem
