@@ -111,7 +111,7 @@ private class DictionaryUseCaseImplFunction : kotlin.Function2<org.koin.core.sco
 }
 
 private class SubscriptionUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.subscription.SubscriptionUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
-    ru.melrivel.app2.shared.usecase.subscription.SubscriptionUseCaseImpl(repository = it.get())
+    ru.melrivel.app2.shared.usecase.subscription.SubscriptionUseCaseImpl(repository = it.get(), apiV3CloudService = it.get(org.koin.core.qualifier.named(ru.melrivel.app2.components.network.API_V3)))
 }
 
 private class RespondsUseCaseImplFunction : kotlin.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ru.melrivel.app2.shared.usecase.responds.RespondsUseCaseImpl> by { it: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.models.subscription
 
-import ru.melrivel.app2.components.network.model.v3.subscription.ApiV3Subscription
+import ru.melrivel.app2.components.network.apimodel.v3.subscription.ApiV3Subscription
 
 /**
  * Maps the API subscription field for field; criteria is converted by its own mapper, so nested
@@ -10,9 +10,6 @@ fun ApiV3Subscription.toDataModel(): DataSubscription = DataSubscription(
     id = id,
     name = name,
     isMailSubscribe = isMailSubscribe,
-    isPushNotifications = isPushNotifications,
-    periodicityId = periodicityId,
-    vacanciesCount = vacanciesCount,
     newVacanciesCount = newVacanciesCount,
-    criteria = criteria.toDataModel()
+    criteria = DataSubscriptionFilter(query = criteria.query)
 )

@@ -46,6 +46,7 @@ import ru.melrivel.app2.components.network.apimodel.v3.request.ApiV3ExpressResum
 import ru.melrivel.app2.components.network.apimodel.v3.request.ApiV3NotificationSettingsRequest
 import ru.melrivel.app2.components.network.apimodel.v3.request.ApiV3PostChatMessageRequest
 import ru.melrivel.app2.components.network.apimodel.v3.request.ApiV3VacancyRespondRequest
+import ru.melrivel.app2.components.network.apimodel.v3.request.subscription.ApiV3CreateSubscriptionSearchRequest
 import ru.melrivel.app2.components.network.apimodel.v3.request.subscription.ApiV3EditSubscriptionRequest
 import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3BaseResponse
 import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3BaseResponseViews
@@ -384,6 +385,15 @@ interface ApiV3CloudService {
     fun editSubscription(
         @Path("id") id: Int,
         @Body  params : ApiV3EditSubscriptionRequest
+    ): Single<ApiV3BaseResponse<ApiV3CreateSubscriptionResponse>>
+
+    /**
+     * Creates a saved-search subscription; the answer has the same shape as the edit's.
+     */
+    @POST("subscriptions")
+    @ApiV3Authorization(required = true)
+    fun createSubscription(
+        @Body params: ApiV3CreateSubscriptionSearchRequest
     ): Single<ApiV3BaseResponse<ApiV3CreateSubscriptionResponse>>
 
     @ApiV3Authorization(required = true)

@@ -11,22 +11,10 @@ import vacancyresponse.VacancyResponseImpl
 
 val searchResultFragmentModule = module {
 
-    // The screen name is a runtime parameter from the caller; every other constructor argument is
-    // resolved from the graph, so their order must match the constructor.
-    viewModel { (screen: String) ->
+    // Every constructor argument is resolved from the graph, so their order must match the
+    // constructor.
+    viewModel {
         SearchResultListFragmentViewModelImpl(
-            get(),
-            screen,
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
             get(),
             get(),
             get(),

@@ -9,6 +9,9 @@ import org.jetbrains.annotations.NotNull;
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter;
 import ru.melrivel.app2.components.models.subscription.CreateSubscriptionResponse;
 import ru.melrivel.app2.components.models.subscription.DataSubscription;
+import ru.melrivel.app2.components.network.apimodel.v3.request.subscription.ApiV3CreateSubscriptionSearchRequest;
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3BaseResponse;
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3CreateSubscriptionResponse;
 import ru.melrivel.app2.shared.pagination.data.datasource.VacancySubscriptionsPagingSource;
 
 /**
@@ -28,6 +31,12 @@ public interface SubscriptionUseCase {
      */
     @NotNull
     Single<CreateSubscriptionResponse> createSubscription(boolean edit, @NotNull SearchFilter filters);
+
+    /**
+     * Creates a subscription from the v3 search request (the list screens' filter).
+     */
+    @NotNull
+    Single<ApiV3BaseResponse<ApiV3CreateSubscriptionResponse>> createSearchSubscription(@NotNull ApiV3CreateSubscriptionSearchRequest request);
 
     @NotNull
     Single<CreateSubscriptionResponse> editSubscription(@NotNull DataSubscription subscription);

@@ -5,6 +5,10 @@ import java.util.Optional
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 import ru.melrivel.app2.components.models.subscription.CreateSubscriptionResponse
 import ru.melrivel.app2.components.models.subscription.DataSubscription
+import ru.melrivel.app2.components.network.apimodel.v3.request.subscription.ApiV3CreateSubscriptionSearchRequest
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3BaseResponse
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3CreateSubscriptionResponse
+import ru.melrivel.app2.components.network.service.ApiV3CloudService
 import ru.melrivel.app2.shared.pagination.data.datasource.VacancySubscriptionsPagingSource
 import ru.melrivel.app2.shared.repository.subscription.SubscriptionRepository
 
@@ -12,7 +16,10 @@ import ru.melrivel.app2.shared.repository.subscription.SubscriptionRepository
  * Passes every subscription call straight to SubscriptionRepository, adding no scheduling or
  * mapping.
  */
-class SubscriptionUseCaseImpl(private val repository: SubscriptionRepository) : SubscriptionUseCase {
+class SubscriptionUseCaseImpl(
+    private val repository: SubscriptionRepository,
+    private val apiV3CloudService: ApiV3CloudService
+) : SubscriptionUseCase {
 
     /**
      * Returns a paging source rather than a Single, so pages load as the list asks for them.
@@ -35,6 +42,11 @@ class SubscriptionUseCaseImpl(private val repository: SubscriptionRepository) : 
      */
     override fun getSubscription(id: Int): Single<Optional<DataSubscription>> =
         repository.getSubscription(id)
+
+    override fun createSearchSubscription(
+        request: ApiV3CreateSubscriptionSearchRequest
+    ): Single<ApiV3BaseResponse<ApiV3CreateSubscriptionResponse>> =
+        apiV3CloudService.createSubscription(request)
 
     /**
      * Edit returns the same response type as create.

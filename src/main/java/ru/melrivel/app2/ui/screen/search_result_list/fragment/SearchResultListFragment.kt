@@ -17,10 +17,10 @@ import ru.melrivel.app2.components.extension.displaySuccess
 import ru.melrivel.app2.components.extension.gone
 import ru.melrivel.app2.components.extension.hide
 import ru.melrivel.app2.components.extension.show
-import ru.melrivel.app2.components.models.DataNetwork
+import ru.melrivel.app2.components.models.network.DataNetwork
 import ru.melrivel.app2.components.models.DataVacancy
 import ru.melrivel.app2.components.models.subscription.DataSubscription
-import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.enums.ApiV4FavoriteActionType
+import ru.melrivel.app2.components.network.model.v4.request.favorite.enums.ApiV4FavoriteActionType
 import ru.melrivel.app2.shared.core.ui.adapter.paged.BaseRecyclerPageAdapter
 import ru.melrivel.app2.shared.adapter.paged.executor.MainThreadExecutor
 import ru.melrivel.app2.shared.core.ui.fragment.updatableList.UpdatableListFragment
@@ -31,17 +31,15 @@ import java.util.concurrent.Executors
 
 class SearchResultListFragment(private val isSearchPopular: Boolean = false) : UpdatableListFragment<SearchResultListFragmentViewModel>() {
 
-    private val viewModelDelegate: ViewModel by lazy { getViewModel(SearchResultListFragmentViewModelImpl::class) }
+    private val viewModelDelegate: ViewModel by lazy { getViewModel<SearchResultListFragmentViewModelImpl>() }
 
-    private val adapter = BaseRecyclerPageAdapter()
+    override val adapter = BaseRecyclerPageAdapter()
 
     private val ratingEventDelegate = ItemRatingEventDelegate()
 
     private var positionToFavorite: ItemSearchResultList? = null
 
     override val layoutId = R.layout.fragment_search_result_list
-
-    override fun getAdapter() = adapter
 
     override val viewModel get() = viewModelDelegate as SearchResultListFragmentViewModel
 
@@ -54,7 +52,7 @@ class SearchResultListFragment(private val isSearchPopular: Boolean = false) : U
         with(viewModel) {
             // hasPopular must be set before initList, so the data source the list observes is
             // built for the right mode.
-            hasPopular = isSearchPopular
+            setHasPopular(isSearchPopular)
 
             initList()
 
@@ -86,18 +84,6 @@ class SearchResultListFragment(private val isSearchPopular: Boolean = false) : U
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-
-        // The navController is looked up from the parent fragment only when not already set; a
-        // lookup failure is printed and leaves it null, and every navigate call below then does
-        // nothing.
-        if (navController == null) {
-            try {
-                navController = parentFragment?.findNavController()
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-        }
-
     }
 
     override fun onResume() {
@@ -115,8 +101,7 @@ class SearchResultListFragment(private val isSearchPopular: Boolean = false) : U
         super.onPause()
     }
 
-    override fun onFragmentSelectedInViewPager() {
-        super.onFragmentSelectedInViewPager()
+    fun onFragmentSelectedInViewPager() {
         // setTitle() only applies while visible, so the title is forced here when the page is selected.
         if (isAdded && viewModel.total.value != null) {
             forceSetTitle(viewModel.total.value)
@@ -149,7 +134,7 @@ class SearchResultListFragment(private val isSearchPopular: Boolean = false) : U
 
         // Refreshes only when the reported network is available and the fragment also sees a
         // connection, so a connectivity broadcast alone does not trigger a reload.
-        if (network.isAvailable && isNetworkConnection()) {
+        if (network.isAvailable && viewModel.networkReceiver.isNetworkConnected()) {
             viewModel.refresh()
         }
     }

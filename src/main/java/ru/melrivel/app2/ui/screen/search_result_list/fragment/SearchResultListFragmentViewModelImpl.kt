@@ -14,18 +14,19 @@ import ru.melrivel.app2.components.models.DataVacancy
 import ru.melrivel.app2.components.models.filter.DataFilter
 import ru.melrivel.app2.components.models.subscription.DataSubscription
 import ru.melrivel.app2.components.models.subscription.toDataModel
-import ru.melrivel.app2.components.models.toApiV4SearchLocationModel
+import ru.melrivel.app2.shared.mapper.search.toApiV4SearchLocationModel
 import ru.melrivel.app2.components.models.toDataModel
 import ru.melrivel.app2.components.network.apimodel.v3.request.subscription.ApiV3CreateSubscriptionSearchRequest
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4SearchRequest
-import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.enums.ApiV4FavoriteActionType
+import ru.melrivel.app2.components.network.model.v4.request.favorite.enums.ApiV4FavoriteActionType
 import ru.melrivel.app2.components.network.apimodel.v4.request.search.ApiV4Filter
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.components.ui.dialogs.RateMeHelper
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 import ru.melrivel.app2.shared.core.vm.updateList.UpdatableListViewModelImpl
+import ru.melrivel.app2.shared.analytics.AnalyticsManager
 import ru.melrivel.app2.shared.handlers.filter.FilterHandler
 import ru.melrivel.app2.shared.handlers.vacancy.VacanciesHandler
 import ru.melrivel.app2.shared.managers.dalromex.ABTestingManager
@@ -52,11 +53,6 @@ class SearchResultListFragmentViewModelImpl(
 ) : UpdatableListViewModelImpl(authManager),
     SearchResultListFragmentViewModel {
 
-    /**
-     * Used as the event source tag for every analytics event logged from this view model and its
-     * data source.
-     */
-    private val TAG = SearchResultListFragmentViewModelImpl::class.java.simpleName
     private var dataFilter: DataFilter? = null
     private var isHasPopular: Boolean = false
 
@@ -94,6 +90,8 @@ class SearchResultListFragmentViewModelImpl(
 
     override val vacanciesHandler: VacanciesHandler by inject()
 
+    private val analyticsManager: AnalyticsManager by inject()
+
     /**
      * Volatile because loadAfter reads this flag on an io thread while it is written on the main
      * thread.
@@ -115,7 +113,7 @@ class SearchResultListFragmentViewModelImpl(
     internal val rateState = RateState()
 
     internal val rateDelegate = RateDelegate(
-        analyticsManager = analyticsManager,
+        analyticsManger = analyticsManager,
         rateMeHelper = rateMeHelper,
         rateManager = rateManager,
         message = message,
@@ -131,7 +129,7 @@ class SearchResultListFragmentViewModelImpl(
     }
 
     init {
-        this.isExtendedVacancySnippet = abTestingManager.isExtendedVacancySnippet()
+        this.isExtendedVacancySnippet = abTestingManager.isExtendedVacancySnippet
         filterHandler.filterData.observeForever(filterObserver)
     }
 
@@ -172,11 +170,11 @@ class SearchResultListFragmentViewModelImpl(
 
     override fun onItemSayTouClick(position: Int) {
         // True only when auth data is present at the moment of the click.
-        hasAuth.value = authManager.getAuthData().value != null
+        hasAuth.value = authManager.authData.value != null
     }
 
     override fun onItemStarClick(itemSearchResultList: ItemSearchResultList) {
-        if (authManager.getAuthData().value != null) {
+        if (authManager.authData.value != null) {
             vacancyFavoriteClickData.value = itemSearchResultList
         } else {
             hasAuth.value = false
@@ -227,21 +225,21 @@ class SearchResultListFragmentViewModelImpl(
         // criteria. Delivery is email only.
         val search = dataFilter
         val params = ApiV3CreateSubscriptionSearchRequest.Params(
-            keyword = search?.vacancyName,
-            typeCompanyIds = search?.dataFilterTypeCompany?.map { it.id.toInt() },
-            companySizeIds = search?.dataFilterCompanySizes?.map { it.id.toInt() },
-            hideHrAgency = search?.isHideHrAgency,
-            regionIds = search?.location?.regionId?.let { listOf(it.toInt()) },
-            workScheduleIds = search?.dataFilterWorkSchedule?.map { it.id },
-            experienceId = search?.dataFilterWorkExperience?.id,
-            hideNoSalarySpecified = search?.isHideNoSalarySpecified,
-            nearestMetroIds = search?.dataFilterMetroStationList?.mapNotNull { it.id },
-            salaryFrom = search?.salary,
-            hideNoPhoneSpecified = search?.isHideNoPhoneSpecified
+            query = search?.vacancyName,
+            companyType = search?.dataFilterTypeCompany?.map { it.id.toInt() },
+            companySize = search?.dataFilterCompanySizes?.map { it.id.toInt() },
+            hideFromAgency = search?.isHideHrAgency,
+            regionList = search?.location?.regionId?.let { listOf(it.toInt()) },
+            operatingSchedule = search?.dataFilterWorkSchedule?.map { it.id },
+            experience = search?.dataFilterWorkExperience?.id,
+            hideContractSalary = search?.isHideNoSalarySpecified,
+            metroList = search?.dataFilterMetroStationList?.mapNotNull { it.id },
+            salary = search?.salary,
+            hideWithoutPhone = search?.isHideNoPhoneSpecified
         )
         val request = ApiV3CreateSubscriptionSearchRequest(
-            isPush = false,
-            isEmail = true,
+            isPushNotifications = false,
+            isMailSubscribe = true,
             params = params
         )
 
@@ -263,9 +261,9 @@ class SearchResultListFragmentViewModelImpl(
                     }
                 },
                 onSuccess = {
-                    sendAnalyticsAfterSubscription(it.response.meta?.id.toString())
+                    sendAnalyticsAfterSubscription(it.response?.meta?.id.toString())
                     isLoading().value = false
-                    it.response.meta?.let { sub ->
+                    it.response?.meta?.let { sub ->
                         subscriptionCreatedData.value = sub.toDataModel()
                     }
                 })
@@ -302,7 +300,7 @@ class SearchResultListFragmentViewModelImpl(
         ) {
             // The search id is read when the request starts, so the analytics event carries the id
             // that was current for this page request.
-            val searchId = filterHandler.getSearchId()
+            val searchId = filterHandler.searchId
             compositeDisposable += searchVacanciesManager
                 .loadFirstPage(dataFilter)
                 .subscribeOn(Schedulers.io())
@@ -326,7 +324,8 @@ class SearchResultListFragmentViewModelImpl(
                         val items: List<BaseListItem> = vacancies.map {
                             ItemSearchResultList(
                                 it.toDataModel(),
-                                this@SearchResultListFragmentViewModelImpl,
+                                this@SearchResultListFragmentViewModelImpl::onItemClick,
+                                this@SearchResultListFragmentViewModelImpl::onItemStarClick,
                                 isExtendedVacancySnippet
                             )
                         }
@@ -338,7 +337,7 @@ class SearchResultListFragmentViewModelImpl(
         override fun loadAfter(
             params: LoadParams<Long>, callback: LoadCallback<Long, BaseListItem>
         ) {
-            val searchId = filterHandler.getSearchId()
+            val searchId = filterHandler.searchId
             compositeDisposable += searchVacanciesManager
                 .loadPage(params.key, dataFilter)
                 .zipWith(Single.just(false))
@@ -355,7 +354,8 @@ class SearchResultListFragmentViewModelImpl(
                         val items: List<BaseListItem> = vacancies.map {
                             ItemSearchResultList(
                                 it.toDataModel(),
-                                this@SearchResultListFragmentViewModelImpl,
+                                this@SearchResultListFragmentViewModelImpl::onItemClick,
+                                this@SearchResultListFragmentViewModelImpl::onItemStarClick,
                                 isExtendedVacancySnippet
                             )
                         }
@@ -372,10 +372,10 @@ class SearchResultListFragmentViewModelImpl(
             isHideRelocation: Boolean,
             isSwitchExcluded: Boolean
         ) = ItemShowSwitchRelocation(
-            isChecked = isHideRelocation,
-            isExclude = isSwitchExcluded,
-            zoneClick = { vacancyRegionClickData.value = dataFilter.location?.name },
-            includeClick = { refresh() }
+            canShowRelocation = isHideRelocation,
+            canShowSwitch = isSwitchExcluded,
+            onShowRelocationClick = { vacancyRegionClickData.value = dataFilter.location?.name },
+            onShowSwitchClick = { refresh() }
         )
 
         private fun sendABAnalyticsShowSearchPage(
@@ -418,21 +418,21 @@ class SearchResultListFragmentViewModelImpl(
 
             val filter = ApiV4Filter(
                 salary = salary,
-                hideRelocation = isHideRelocation,
-                salaryRequired = isPhoneRequired,
-                hideHrAgency = isHideHrAgency,
-                specializations = specializations,
-                experience = workExpList,
-                types = null,
-                workSchedule = workSchedules
+                disallowRelocation = isHideRelocation,
+                hasPhone = isPhoneRequired,
+                isEmployersOnly = isHideHrAgency,
+                industryIds = specializations,
+                experienceIds = workExpList,
+                companyIds = null,
+                scheduleIds = workSchedules
             )
 
             return ApiV4SearchRequest(
-                text = vacancyName,
+                query = vacancyName,
                 location = location,
-                filter = filter,
-                page = page,
-                rpp = 20
+                filters = filter,
+                offset = page * 20,
+                limit = 20
             )
         }
     }

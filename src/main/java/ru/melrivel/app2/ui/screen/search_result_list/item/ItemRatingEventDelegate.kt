@@ -30,7 +30,7 @@ class ItemRatingEventDelegate {
         val string = fragment.requireContext().getString(
             if (info.isLoyal) R.string.rating_response_loyal else R.string.rating_response_unloyal
         )
-        showTopSnackBar(fragment, container, string)
+        fragment.showTopSnackBar(container, string)
     }
 
     /**

@@ -290,19 +290,16 @@ class ItemSearchResultList(
     /**
      * Gives the vacancy id as its decimal string.
      */
-    fun getVacancyId(): String {
-        return dataSearchVacancyResult.id.toString()
-    }
+    val vacancyId: String
+        get() = dataSearchVacancyResult.id.toString()
 
     fun getItemSearchPosition(): Int {
         return position
     }
 
-    fun getDataDataVacancy(): DataVacancy {
-        return dataSearchVacancyResult
-    }
+    val dataDataVacancy: DataVacancy
+        get() = dataSearchVacancyResult
 
-    fun getStarFavorite(): ImageView? {
-        return star
-    }
+    val starFavorite: ImageView?
+        get() = star
 }
