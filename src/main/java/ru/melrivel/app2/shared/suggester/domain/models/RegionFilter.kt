@@ -8,5 +8,6 @@ data class RegionFilter(
     var query: String? = null,
     var typeIds: List<Int>? = null,
     var bigCitiesOnly: Boolean = false,
-    var excludedIds: List<Int>? = null
+    var excludedIds: List<Int>? = null,
+    var limit: Int? = null
 )

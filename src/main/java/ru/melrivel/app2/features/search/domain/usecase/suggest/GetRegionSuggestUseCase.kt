@@ -22,10 +22,10 @@ class GetRegionSuggestUseCase(
         // The argument order follows the RegionFilter constructor: limit, city ids, query, type
         // ids.
         val filter = RegionFilter(
-            limit,
-            idsCity,
-            query,
-            typeIds
+            limit = limit,
+            ids = idsCity,
+            query = query,
+            typeIds = typeIds
         )
 
         return regionRepository.getRegionSuggest(filter)

@@ -13,9 +13,7 @@ abstract class BaseRegionSuggestFragmentViewModelImpl(
 ) : SingleChooseSuggestFragmentViewModelImpl<DataRegion>(),
     BaseRegionSuggestFragmentViewModel {
 
-    private val initialSuggestText = query.orEmpty()
-
-    override fun getInitialSuggestText() = initialSuggestText
+    override val initialSuggestText = query.orEmpty()
 
     /**
      * A missing name or geopoint falls back to fixed defaults so FilterCity always gets values.
@@ -35,7 +33,7 @@ abstract class BaseRegionSuggestFragmentViewModelImpl(
      * Asks for both region and city suggestion types in one request.
      */
     override fun suggestSingleRequest(query: String, limit: Int): Single<List<DataRegion>> =
-        getSearchSuggestUseCase.invoke(query, limit, types = listOf(TYPE_REGION, TYPE_CITY))
+        getSearchSuggestUseCase.invoke(query, limit, typeIds = listOf(TYPE_REGION, TYPE_CITY))
 
     abstract fun onFilterSelected(filter: FilterCity)
 

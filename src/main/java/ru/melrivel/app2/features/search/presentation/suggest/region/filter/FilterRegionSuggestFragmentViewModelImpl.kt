@@ -1,9 +1,10 @@
 package ru.melrivel.app2.features.search.presentation.suggest.region.filter
 
+import androidx.lifecycle.LiveData
 import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
-import ru.melrivel.app2.shared.suggester.domain.usecase.GetRegionSuggestUseCase
-import ru.melrivel.app2.shared.suggester.presentation.region.BaseRegionSuggestFragmentViewModelImpl
+import ru.melrivel.app2.features.search.domain.usecase.suggest.GetRegionSuggestUseCase
+import ru.melrivel.app2.features.search.presentation.suggest.region.base.BaseRegionSuggestFragmentViewModelImpl
 import ru.melrivel.app2.shared.usecase.filter.city.UpdateCityFilterUseCase
 
 /**
@@ -17,7 +18,9 @@ class FilterRegionSuggestFragmentViewModelImpl(
 ) : BaseRegionSuggestFragmentViewModelImpl(query, getSearchSuggestUseCase),
     FilterRegionSuggestFragmentViewModel {
 
-    override val navigateBack: SingleLiveEvent<Unit> = SingleLiveEvent()
+    private val navigateBack: SingleLiveEvent<Unit> = SingleLiveEvent()
+
+    override fun getNavigateBack(): LiveData<Unit> = navigateBack
 
     override fun onFilterSelected(filter: FilterCity) {
         // Passes false to the city filter update, unlike the quick-filter screen, which passes
