@@ -5,8 +5,7 @@ import coordinator.CoordinatorContract
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
-import response.SnippetResponseController
-import response.VacancyResponseController
+import vacancyresponse.VacancyResponseImpl as VacancyResponseController
 import ru.melrivel.app2.domain.enums.VacancyResponseSource
 import ru.melrivel.app2.features.vacancy.presentation.vacancy.VacancyFragmentViewModelImpl
 import ru.melrivel.app2.ui.screen.vacancy.fragment.VacancyFragment
@@ -19,29 +18,17 @@ val vacancyFragmentModule = module {
         // reused across resolutions.
         scoped<VacancyResponseController> {
             VacancyResponseController(
-                navProvider = get(),
-                source = VacancyResponseSource.VACANCY,
-                sourceScreenValue = "VACANCY",
+                navControllerProvider = get(),
+                vacancyResponseSource = VacancyResponseSource.VACANCY,
+                defaultSource = "VACANCY",
                 authRouter = get(),
-                resumeRouter = get()
+                flowRouter = get()
             )
         }
 
         // Resolving CoordinatorContract returns the scoped VacancyResponseController instance, so
         // the view model and the fragment share one controller.
         factory<CoordinatorContract> { get<VacancyResponseController>() }
-
-        // A separate controller for snippet responses; it differs from the vacancy one only in its
-        // source.
-        scoped<SnippetResponseController> {
-            SnippetResponseController(
-                navProvider = get(),
-                source = VacancyResponseSource.SNIPPET,
-                sourceScreenValue = "VACANCY",
-                authRouter = get(),
-                resumeRouter = get()
-            )
-        }
 
         // Both parameters must be passed when the view model is requested; the activity is
         // forwarded only to build the custom tab launcher, and every other dependency comes from

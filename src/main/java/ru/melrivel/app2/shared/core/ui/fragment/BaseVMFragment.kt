@@ -14,6 +14,7 @@ import ru.melrivel.app2.components.extensions.showErrorSnackbar as showMessage
 import ru.melrivel.app2.shared.core.R
 import ru.melrivel.app2.components.network.extension.isInternetConnectionError as isNetworkError
 import ru.melrivel.app2.shared.core.vm.BaseViewModel
+import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import org.koin.android.ext.android.inject
 import ru.melrivel.app2.shared.analytics.AnalyticWrapper
 
@@ -59,9 +60,10 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : a_2> :
 
     /**
      * The screen's NavController, or null while the fragment is not hosted in a navigation graph.
+     * A page hosted inside another fragment (a pager) may set its parent's controller here.
      */
-    val navController: NavController?
-        get() = runCatching { findNavController() }.getOrNull()
+    var navController: NavController? = null
+        get() = field ?: runCatching { findNavController() }.getOrNull()
 
     /**
      * Unlike the Compose base, this override stays open.
@@ -88,39 +90,7 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : a_2> :
         // ошибка от сервера
         viewModel.apiV3Error.observe(
             viewLifecycleOwner,
-            Observer {
-                val errorMessage = it.message
-                when {
-                    // With no top-level message, the non-null field messages are joined one per
-                    // line. An empty result shows nothing.
-                    errorMessage.isNullOrEmpty() -> {
-                        val fields = it.fields
-                        if (!fields.isNullOrEmpty()) {
-                            fields
-                                .mapNotNull { it.message }
-                                .joinToString("\n")
-                                .takeIf { it.isNotEmpty() }
-                                ?.let { activity?.showMessage(it) }
-                        }
-                    }
-
-                    // Parses "key: text; key: text" into a map and shows only the texts. For
-                    // example, "a: x; b: y" is shown as "x" and "y" on separate lines. A repeated
-                    // key keeps the later segment.
-                    errorMessage.contains(": ") -> errorMessage
-                        .split("; ")
-                        .associateTo(HashMap<String, String>()) { message ->
-                            val parts = message.split(": ")
-                            parts[0] to parts[1]
-                        }
-                        .values
-                        .joinToString("\n") { it }
-                        .trim()
-                        .let { activity?.showMessage(it) }
-
-                    else -> activity?.showMessage(errorMessage)
-                }
-            }
+            Observer { onApiV3ErrorOccurred(it) }
         )
 
         viewModel.apiV4Error.observe(
@@ -162,6 +132,50 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : a_2> :
 
         // Called last, so every observer is already attached when the initial data starts loading.
         viewModel.onViewCreated()
+    }
+
+    /**
+     * Ошибка API v3 от сервера; screens override this for codes they show in their own way.
+     */
+    protected open fun onApiV3ErrorOccurred(apiV3Error: ApiV3Error) {
+        val errorMessage = apiV3Error.message
+        when {
+            // With no top-level message, the non-null field messages are joined one per
+            // line. An empty result shows nothing.
+            errorMessage.isNullOrEmpty() -> {
+                val fields = apiV3Error.fields
+                if (!fields.isNullOrEmpty()) {
+                    fields
+                        .mapNotNull { it.message }
+                        .joinToString("\n")
+                        .takeIf { it.isNotEmpty() }
+                        ?.let { activity?.showMessage(it) }
+                }
+            }
+
+            // Parses "key: text; key: text" into a map and shows only the texts. For
+            // example, "a: x; b: y" is shown as "x" and "y" on separate lines. A repeated
+            // key keeps the later segment.
+            errorMessage.contains(": ") -> errorMessage
+                .split("; ")
+                .associateTo(HashMap<String, String>()) { message ->
+                    val parts = message.split(": ")
+                    parts[0] to parts[1]
+                }
+                .values
+                .joinToString("\n") { it }
+                .trim()
+                .let { activity?.showMessage(it) }
+
+            else -> activity?.showMessage(errorMessage)
+        }
+    }
+
+    /**
+     * The toolbar's back action: goes back like the system back button.
+     */
+    protected open fun handlerClickBackToolbar() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     /**

@@ -106,15 +106,15 @@ class VacancyFragment :
     private val sharedVacancyPagerFragmentViewModel: VacancyPagerFragmentViewModelImpl by sharedViewModel()
 
     private val TAG = VacancyFragment::class.java.simpleName
-    private val workPlacesAdapter = BaseRecyclerAdapter<ItemWorkPlace>(emptyList())
+    private val workPlacesAdapter = BaseRecyclerAdapter(emptyList())
     private var workPlaces: List<ItemWorkPlace> = arrayListOf()
     /**
      * Exposes the similar-vacancies page list to the base fragment, which uses it to detect which
      * items were opened.
      */
-    override fun currentList(): List<BaseListItem?>? = velveRexAdapter.currentList
+    override fun currentList(): List<BaseListItem>? = velveRexAdapter.currentList?.filterNotNull()
 
-    private val velveRexAdapter = BaseRecyclerPageAdapter<BaseListItem>()
+    private val velveRexAdapter = BaseRecyclerPageAdapter()
 
     private val args: VacancyFragmentArgs by navArgs()
     var respondChatId: Int? = null
@@ -243,11 +243,11 @@ class VacancyFragment :
         findNavController().navigate(
             VacancyPagerFragmentDirections.actionVacancyPagerFragmentToVacancyRespondCvFragment(
                 vacancyId = vacancy.id,
-                vacancyTitle = vacancy.customPosition ?: "",
-                cityTitle = vacancy.addressList?.firstOrNull()?.region?.fullName
+                position = vacancy.customPosition ?: "",
+                location = vacancy.addressList?.firstOrNull()?.region?.fullName
                     ?: vacancy.city?.name ?: "",
-                responsePossibility = vacancy.responsePossibility,
-                regionId = vacancy.addressList?.firstOrNull()?.region?.id ?: vacancy.city?.id ?: -1
+                respondPossibility = vacancy.responsePossibility,
+                locationId = vacancy.addressList?.firstOrNull()?.region?.id ?: vacancy.city?.id ?: -1
             )
         )
     }
@@ -256,10 +256,10 @@ class VacancyFragment :
         findNavController().navigate(
             VacancyPagerFragmentDirections.actionVacancyPagerFragmentToVacancyRespondNoCvFragment(
                 vacancyId = vacancy.id,
-                vacancyTitle = vacancy.customPosition ?: "",
-                cityTitle = vacancy.addressList?.firstOrNull()?.region?.fullName
+                position = vacancy.customPosition ?: "",
+                location = vacancy.addressList?.firstOrNull()?.region?.fullName
                     ?: vacancy.city?.name ?: "",
-                regionId = vacancy.addressList?.firstOrNull()?.region?.id ?: vacancy.city?.id ?: -1
+                locationId = vacancy.addressList?.firstOrNull()?.region?.id ?: vacancy.city?.id ?: -1
             )
         )
     }
@@ -287,8 +287,7 @@ class VacancyFragment :
         findNavController().navigate(
             VacancyPagerFragmentDirections.actionVacancyPagerFragmentToCvFragment(
                 vacancyId = vacancy.id,
-                isNeedNavigateToApplyVacancy = true,
-                isCreateExpressCv = true
+                isPublishAndResponse = true
             )
         )
     }
@@ -477,8 +476,7 @@ class VacancyFragment :
         vacancy?.id?.let {
             navController?.navigate(
                 VacancyFragmentDirections.actionGlobalVacancyActivity(
-                    query = null,
-                    vacancyId = it.toString()
+                    targetVacancyId = it.toString()
                 )
             )
         }
@@ -585,9 +583,9 @@ class VacancyFragment :
             context,
             vacancy.salaryFrom,
             vacancy.salaryTo,
-            isGross = false,
-            isNeedExtraSpaces = true,
-            isAnnualSalary = false
+            salaryoutset = false,
+            isMonthly = true,
+            showCurrency = true
         )
         requireView().findViewById<TextView>(R.id.textView_location).text =
             vacancy.addressList?.firstOrNull()?.region?.fullName ?: vacancy.city?.name
@@ -671,13 +669,13 @@ class VacancyFragment :
 
         //GOOGLE MAPS
         val regionLat =
-            vacancy.addressList?.firstOrNull()?.mapX
+            vacancy.addressList?.firstOrNull()?.longitude
         val regionLon =
-            vacancy.addressList?.firstOrNull()?.mapY
+            vacancy.addressList?.firstOrNull()?.latitude
         val regionId = vacancy.addressList?.firstOrNull()?.region?.id
         if (regionLat == null || regionLon == null || regionLat == 0.0 || regionLon == 0.0) {
             if (regionId != null) {
-                viewModel.getRegionLocation(regionId)
+                viewModel.getRegionLocation(regionId.toLong())
             } else {
                 hideMap()
             }
@@ -832,7 +830,7 @@ class VacancyFragment :
         sendIntent.action = Intent.ACTION_SEND
         sendIntent.putExtra(
             Intent.EXTRA_TEXT,
-            vacancy.customPosition + "\n\n " + vacancy.description.clearHtmlTags() + "\n\n " + vacancy.shareUrl()
+            vacancy.customPosition + "\n\n " + clearHtmlTags(vacancy.description) + "\n\n " + vacancy.shareUrl()
         )
         sendIntent.type = "text/plain"
         val shareIntent = Intent.createChooser(sendIntent, resources.getText(R.string.share))
@@ -911,7 +909,7 @@ class VacancyFragment :
                 // Opens the dialer with the number filled in but does not place the call. The
                 // NEW_TASK flag starts the dialer in its own task.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                data = Uri.parse("tel:${phone.item.fullNumber}")
+                data = Uri.parse("tel:${phone.getItem().fullNumber}")
             }
         startActivity(intent)
         viewModel.analyticsManager.logSimpleEvent("call")
@@ -922,7 +920,7 @@ class VacancyFragment :
         appsFlyerAnalyticsManager.logAppsFlyerEvent("af_travel_booking", bundle)
         facebookAnalyticsManager.logEvent("EVENT_NAME_UNLOCKED_ACHIEVEMENT", null)
         rateAppManager.userCalledToVacancy()
-        sendClickPhoneAnalytics(phone.item.fullNumber)
+        sendClickPhoneAnalytics(phone.getItem().fullNumber)
     }
 
     /**

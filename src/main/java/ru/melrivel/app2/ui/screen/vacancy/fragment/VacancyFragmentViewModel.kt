@@ -9,6 +9,7 @@ import ru.melrivel.app2.components.models.DataPhone
 import ru.melrivel.app2.components.models.DataVacancy
 import ru.melrivel.app2.components.models.filter.experience.DataFilterWorkExperience
 import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.enums.ApiV4FavoriteActionType
+import ru.melrivel.app2.shared.analytics.AnalyticsManager
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 import ru.melrivel.app2.shared.core.vm.updateList.UpdatableListViewModel
@@ -32,6 +33,7 @@ interface VacancyFragmentViewModel : UpdatableListViewModel {
     val isVelveRexLoadingFailed: MutableLiveData<Boolean>
     val eventSimilarVacancyClick: LiveData<DataVacancy>
     val isHasExpressResponse: LiveData<Boolean>
+    val analyticsManager: AnalyticsManager
     /**
      * Single-shot events, so a map or phone dialog opened once is not reopened when the observer
      * resubscribes after a configuration change.

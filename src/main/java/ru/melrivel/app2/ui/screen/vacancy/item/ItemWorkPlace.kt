@@ -11,7 +11,7 @@ import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 
 class ItemWorkPlace(
     private val dataWorkPlace: DataWorkPlace
-) : BaseListItem(R.layout.item_work_place) {
+) : BaseListItem(R.layout.item_work_place_stations) {
 
     override fun getItem(): DataWorkPlace {
         return dataWorkPlace

@@ -13,6 +13,12 @@ class VacancyPagerFragmentViewModelImpl(
         const val STATE_PAGER_POSITION = "pager_position"
     }
 
+    /**
+     * Shared by the vacancy pages: until the user responds from one of them, the similar vacancies
+     * show in the plain block; the respond screens set it to false to show the "respond" block.
+     */
+    var isHideVacanciesForRespond: Boolean = true
+
     // Falls back to a single-page list with the target vacancy when it is not among the available ones
     override fun getPagerPosition(): PagerPosition =
         stateHandle.get<PagerPosition>(STATE_PAGER_POSITION) ?: run {
