@@ -28,6 +28,8 @@ import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4SimilarVacan
 import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.enums.ApiV4FavoriteActionType
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4SimilarVacancyResponse
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
+import org.koin.core.component.inject
+import ru.melrivel.app2.shared.analytics.AnalyticsManager
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 import ru.melrivel.app2.shared.core.vm.updateList.UpdatableListViewModelImpl
@@ -56,6 +58,8 @@ class VacancyFragmentViewModelImpl(
 ) : UpdatableListViewModelImpl(authManager), VacancyFragmentViewModel {
 
     private val TAG = VacancyFragmentViewModelImpl::class.java.simpleName
+
+    override val analyticsManager: AnalyticsManager by inject()
 
     override val eventSimilarVacancyClick: SingleLiveEvent<DataVacancy> by lazy {
         SingleLiveEvent<DataVacancy>()
