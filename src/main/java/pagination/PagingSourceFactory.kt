@@ -6,8 +6,8 @@ import app.network.api.ResumeStatisticsApi
 import app.network.api.SubscriptionApi
 import app.network.api.VacanciesApi
 import app.network.api.VacancySearchApi
-import ru.melrivel.app2.components.cache.Cache
-import app.search.model.VacancyResponse
+import ru.melrivel.app2.shared.cache.vacancy.VacancyCacheRepository as Cache
+import ru.melrivel.app2.components.models.search.DataSearchResponse as VacancyResponse
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 import ru.melrivel.app2.shared.pagination.data.datasource.CompanyVacanciesPagingSource
 import ru.melrivel.app2.shared.pagination.data.datasource.FavoriteVacanciesPagingSource
@@ -17,7 +17,7 @@ import ru.melrivel.app2.shared.pagination.data.datasource.VacanciesByIdsPagingSo
 import ru.melrivel.app2.shared.pagination.data.datasource.VacanciesByResumeStatisticFilterPagingSource
 import ru.melrivel.app2.shared.pagination.data.datasource.VacanciesSubscriptionsPagingSource
 import ru.melrivel.app2.shared.pagination.data.datasource.VacancyRecommendationsPagingSource
-import storage.FavoriteVacancyStorage
+import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache as FavoriteVacancyStorage
 
 /**
  * Builds a fresh paging source per call; every source except the by-ids and favorites ones also
@@ -34,7 +34,7 @@ class PagingSourceFactory(
     private val analytics: AnalyticsTracker
 ) : NotificationSettings {
 
-    override fun createSearchPagingSource(filter: SearchFilter?): SearchVacanciesPagingSource {
+    override fun createSearchVacanciesSource(filter: SearchFilter?): SearchVacanciesPagingSource {
         return SearchVacanciesPagingSource(searchApi, filter, dataStore)
     }
 
@@ -42,22 +42,22 @@ class PagingSourceFactory(
      * searchId is placed first, ahead of the API, in the source's constructor; only this source
      * receives analytics.
      */
-    override fun createVelveRexPagingSource(filter: SearchFilter?, searchId: String): SearchVelveRexPagingSource {
+    override fun createSearchSimilarSource(filter: SearchFilter?, searchId: String): SearchVelveRexPagingSource {
         return SearchVelveRexPagingSource(searchId, searchApi, filter, dataStore, analytics)
     }
 
     /**
      * Needs both the search and resume-statistics APIs, so both must be provided to the factory.
      */
-    override fun createResumeStatisticPagingSource(resumeId: Int): VacanciesByResumeStatisticFilterPagingSource {
+    override fun createResumeStatisticSource(resumeId: Int): VacanciesByResumeStatisticFilterPagingSource {
         return VacanciesByResumeStatisticFilterPagingSource(searchApi, resumeStatisticApi, resumeId, dataStore)
     }
 
-    override fun createCompanyVacanciesPagingSource(companyId: Int, regionId: Int?): CompanyVacanciesPagingSource {
+    override fun createCompanyVacanciesSource(companyId: Int, regionId: Int?): CompanyVacanciesPagingSource {
         return CompanyVacanciesPagingSource(searchApi, companyId, regionId, dataStore)
     }
 
-    override fun createVacanciesByIdsPagingSource(ids: List<Int>): VacanciesByIdsPagingSource {
+    override fun createVacanciesByIdsSource(ids: List<Int>): VacanciesByIdsPagingSource {
         return VacanciesByIdsPagingSource(vacanciesByIdsApi, ids, dataStore)
     }
 
@@ -65,7 +65,7 @@ class PagingSourceFactory(
      * resumeId arrives as a String here, unlike the Int ids used elsewhere, and is forwarded ahead
      * of cityId and regionId.
      */
-    override fun createRecommendationsPagingSource(
+    override fun createRecommendationsSource(
         cityId: Int?,
         regionId: Int?,
         resumeId: String?
@@ -78,14 +78,14 @@ class PagingSourceFactory(
     /**
      * Combines the subscriptions API with the search API for a single subscription id.
      */
-    override fun createSubscriptionsPagingSource(subscriptionId: Int): VacanciesSubscriptionsPagingSource {
+    override fun createSubscriptionsSource(subscriptionId: Int): VacanciesSubscriptionsPagingSource {
         return VacanciesSubscriptionsPagingSource(subscriptionsApi, searchApi, subscriptionId, dataStore)
     }
 
     /**
      * Takes no arguments; favorites are read through favoritesApi together with dataStore.
      */
-    override fun createFavoritesPagingSource(): FavoriteVacanciesPagingSource {
+    override fun createFavoritesSource(): FavoriteVacanciesPagingSource {
         return FavoriteVacanciesPagingSource(favoritesApi, dataStore)
     }
 }

@@ -1,11 +1,11 @@
 package ru.melrivel.app2.shared.pagination.data.datasource
 
 import app.network.api.VacancySearchApi
-import com.google.android.gms.internal.measurement.X_2
+import ru.melrivel.app2.shared.mapper.searchfilter.toApiV5SearchFilter
 import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache as FavoriteVacancyStorage
 import app.listing.PagedItems
 import app.listing.VacancyListItem
-import vacancy.mapping.VacancyMapper
+import ru.melrivel.app2.shared.mapper.vacancy.toDataModel
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Vacancy
@@ -27,7 +27,7 @@ class SearchVacanciesPagingSource(
         api.searchVacanciesWithSimilar(
             BaseRequest(
                 ApiV5SearchRequest(
-                    filter = filter?.let { X_2.X(it) },
+                    filter = filter?.toApiV5SearchFilter(),
                     fields = VacancyFields.vacancyFieldsWithSimilar,
                     limit = limit,
                     offset = offset,
@@ -54,10 +54,10 @@ class SearchVacanciesPagingSource(
                         val isSimilar = response.velveRex.orEmpty().contains(vacancy)
                         // Position is absolute across pages: offset 20, index 3 gives 23. The last
                         // main vacancy is flagged, not the last appended one.
-                        VacancyListItem(
-                            position = offset + index,
-                            item = VacancyMapper.toDataVacancy(vacancy, isSimilar),
-                            isLastLoaded = index == response.vacancies.lastIndex
+                        VacancyListItem<DataVacancy>(
+                            offset + index,
+                            vacancy.toDataModel().copy(isSimilar = isSimilar),
+                            index == response.vacancies.lastIndex
                         )
                     }
 

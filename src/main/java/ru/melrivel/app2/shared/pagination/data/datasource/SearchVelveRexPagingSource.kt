@@ -2,10 +2,10 @@ package ru.melrivel.app2.shared.pagination.data.datasource
 
 import app.analytics.AnalyticsTracker
 import app.network.api.VacancySearchApi
-import com.google.android.gms.internal.measurement.X_2
+import ru.melrivel.app2.shared.mapper.searchfilter.toApiV5SearchFilter
 import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache as FavoriteVacancyStorage
 import app.listing.PagedItems
-import vacancy.mapping.VacancyMapper
+import ru.melrivel.app2.shared.mapper.vacancy.toDataModel
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Vacancy
@@ -32,7 +32,7 @@ class SearchVelveRexPagingSource(
             .searchVacanciesWithSimilar(
                 BaseRequest(
                     ApiV5SearchRequest(
-                        filter = filter?.let { X_2.X(it) },
+                        filter = filter?.toApiV5SearchFilter(),
                         fields = VacancyFields.vacancyFieldsWithSimilar,
                         limit = limit,
                         offset = offset,
@@ -42,11 +42,11 @@ class SearchVelveRexPagingSource(
             )
             .map { it.response }
             .doOnSuccess { response ->
-                val map = mutableMapOf<String, Any?>()
+                val map = mutableMapOf<String, Any>()
                 // Empty fields keep the request objects in the analytics payload down to the
                 // filter and paging values.
                 val searchParams = ApiV5SearchRequest(
-                    filter = filter?.let { X_2.X(it) },
+                    filter = filter?.toApiV5SearchFilter(),
                     fields = listOf(),
                     limit =  limit,
                     offset = offset
@@ -61,7 +61,7 @@ class SearchVelveRexPagingSource(
                 searchId?.let { map["search_id"] = it }
                 // Tracking runs in doOnSuccess, so a failed request sends nothing and the mapping
                 // below sees the same response.
-                analytics.track(ANALYTICS_SECTION, "VACANCY-SEARCH-RESULTS_SHOW_PAGE", map)
+                analytics.logEvent(ANALYTICS_SECTION, "VACANCY-SEARCH-RESULTS_SHOW_PAGE", map)
             }
             .map { response ->
 
@@ -71,7 +71,7 @@ class SearchVelveRexPagingSource(
                         // Every vacancy from this source is mapped as not similar, even though the
                         // search requests similar fields.
                         val isSimilar = false
-                        VacancyMapper.toDataVacancy(vacancy, isSimilar)
+                        vacancy.toDataModel().copy(isSimilar = isSimilar)
                     }
 
                 PagedItems(

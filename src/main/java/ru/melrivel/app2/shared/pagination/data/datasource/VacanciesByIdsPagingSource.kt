@@ -1,10 +1,10 @@
 package ru.melrivel.app2.shared.pagination.data.datasource
 
 import app.network.api.VacanciesApi
-import favourites.FavouritesRepository
+import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache as FavouritesRepository
 import io.reactivex.Single
 import app.listing.PagedItems
-import vacancy.mapping.toDataVacancy
+import ru.melrivel.app2.shared.mapper.vacancy.toDataModel
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4VacanciesRequest
 import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest
@@ -17,7 +17,7 @@ class VacanciesByIdsPagingSource(
 
     private val totalCount: Int = ids.count()
 
-    override fun loadSingle(fromItemIndex: Int, pageSize: Int): Single<PagedItems<DataVacancy>> {
+    override fun loadPage(fromItemIndex: Int, pageSize: Int): Single<PagedItems<DataVacancy>> {
         // Past the last id there is nothing to fetch, so an empty page with the full count is
         // returned and no request is made. An empty id list always lands here.
         if (fromItemIndex > ids.lastIndex) {
@@ -55,7 +55,7 @@ class VacanciesByIdsPagingSource(
                         // Each loaded vacancy writes its favourite flag into the shared repository
                         // before it is mapped.
                         favouritesRepository[it.id] = it.isFavourite
-                        it.toDataVacancy(false)
+                        it.toDataModel()
                     }
                 }
                 PagedItems(items, totalCount)

@@ -2,13 +2,13 @@ package ru.melrivel.app2.shared.pagination.data.datasource
 
 import app.network.api.ResumeStatisticsApi
 import app.network.api.VacancySearchApi
-import com.google.android.gms.internal.measurement.X_2
-import favourites.FavouritesRepository
+import ru.melrivel.app2.shared.mapper.searchfilter.toApiV5SearchFilter
+import ru.melrivel.app2.shared.mapper.cv.toDataCvStatistics
+import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache as FavouritesRepository
 import io.reactivex.Single
 import io.reactivex.internal.operators.single.SingleCache
-import kotlin.collections.e_2
 import app.listing.PagedItems
-import vacancy.mapping.toDataVacancy
+import ru.melrivel.app2.shared.mapper.vacancy.toDataModel
 import ru.melrivel.app2.components.models.location.DataGeoPoint
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
@@ -19,7 +19,6 @@ import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest
 import ru.melrivel.app2.components.network.apimodel.v5.resume.ApiV5ResumeStatisticsRequest
 import ru.melrivel.app2.components.network.apimodel.v5.search.ApiV5SearchRequest
 import app.search.VacancyFields
-import util.singletonListOf
 
 class VacanciesByResumeStatisticFilterPagingSource(
     private val api: VacancySearchApi,
@@ -37,12 +36,12 @@ class VacanciesByResumeStatisticFilterPagingSource(
     private val statisticRequest =
         SingleCache(
             resumeStatisticsApi
-                .getResumeStatistics(BaseRequest(ApiV5ResumeStatisticsRequest(resumeId.singletonListOf())))
-                .map { X_2.Y(e_2.s0(it.response.statistics)) }
+                .getResumeStatistics(BaseRequest(ApiV5ResumeStatisticsRequest(listOf(resumeId))))
+                .map { it.response.statistics.first().toDataCvStatistics() }
         )
 
 
-    override fun loadSingle(fromItemIndex: Int, pageSize: Int): Single<PagedItems<DataVacancy>> {
+    override fun loadPage(fromItemIndex: Int, pageSize: Int): Single<PagedItems<DataVacancy>> {
         // Every page rebuilds the same filter from the cached statistics. Only pageSize and
         // fromItemIndex differ between calls.
         return statisticRequest.flatMap { statistics ->
@@ -52,13 +51,13 @@ class VacanciesByResumeStatisticFilterPagingSource(
                 // A missing geo point, city or city id each falls back on its own. A radius of
                 // zero or less becomes null.
                 FilterLocation(
-                    loc.geoPoint?.let { DataGeoPoint(it.latitude, it.longitude) }
+                    loc.geopoint?.let { DataGeoPoint(it.lat, it.lon) }
                         ?: DataGeoPoint(55.751244, 37.618423),
-                    loc.region,
-                    loc.city ?: "\u041c\u043e\u0441\u043a\u0432\u0430",
-                    loc.cityId?.toInt() ?: 3,
-                    loc.address,
-                    loc.radius?.takeIf { r -> r > 0 }
+                    loc.type,
+                    loc.name ?: "\u041c\u043e\u0441\u043a\u0432\u0430",
+                    loc.regionId?.toInt() ?: 3,
+                    loc.displayAddress,
+                    loc.maxDistance?.takeIf { r -> r > 0 }
                 )
             } else {
                 // Without location statistics the default FilterLocation is used, not the fallback
@@ -76,12 +75,12 @@ class VacanciesByResumeStatisticFilterPagingSource(
                     // Optional values only override the Filter defaults when they are present.
                     filters.disallowRelocation?.let { f.disallowRelocation = it }
                     filters.hasPhone?.let { f.hasPhone = it }
-                    filters.isEmployersOnly?.let { f.employersOnly = it }
+                    filters.isEmployersOnly?.let { f.isEmployersOnly = it }
                     // Ids are converted to Int and paired with empty names, because only the ids
                     // matter for the request.
                     filters.industryIds?.let { f.industryIds = it.map { FilterData(it.toInt(), String()) } }
                     filters.experienceIds?.let { f.experienceIds = it.map { FilterData(it.toInt(), String()) } }
-                    filters.scheduleIds?.let { f.scheduleIds = e_2.e1(it.map { FilterData(it.toInt(), String()) }) }
+                    filters.scheduleIds?.let { f.scheduleIds = it.map { FilterData(it.toInt(), String()) }.toSet() }
                     filters.excludeScheduleIds?.let { f.excludeScheduleIds = it.map { it.toInt() } }
                 }
             }
@@ -95,7 +94,7 @@ class VacanciesByResumeStatisticFilterPagingSource(
             api.searchVacanciesWithSimilar(
                 BaseRequest(
                     ApiV5SearchRequest(
-                        X_2.X(filter),
+                        filter.toApiV5SearchFilter(),
                         VacancyFields.vacancyFields,
                         pageSize,
                         fromItemIndex,
@@ -106,7 +105,7 @@ class VacanciesByResumeStatisticFilterPagingSource(
                 .map { response ->
                     val data = response.vacancies.map {
                         favouritesRepository[it.id] = it.isFavourite
-                        it.toDataVacancy(false)
+                        it.toDataModel()
                     }
                     // The total comes from the search response, unlike the ids source, which
                     // counts its own list.

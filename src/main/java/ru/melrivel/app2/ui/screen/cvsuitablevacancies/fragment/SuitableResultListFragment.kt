@@ -8,7 +8,6 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import java.io.Serializable
-import navigation.navigateTo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.R
@@ -17,20 +16,20 @@ import ru.melrivel.app2.shared.analytics.utils.ParamsBundle
 import ru.melrivel.app2.shared.snippet.ui.list.BaseSnippetListFragment
 import app.places.ShowVacancyData
 import ru.melrivel.app2.ui.screen.cvsuitablevacancies.fragment.SuitableResultListFragmentArgs
-import suitableresult.SuitableResultListViewModel
+import ru.melrivel.app2.ui.screen.cvsuitablevacancies.fragment.SuitableResultListFragmentViewModel as SuitableResultListViewModel
 
 /**
  * Shows the resume's suitable vacancies as a paged snippet list; the base fragment drives the
  * list, empty and progress views.
  */
-class SuitableResultListFragment : BaseSnippetListFragment() {
+class SuitableResultListFragment : BaseSnippetListFragment<SuitableResultListViewModel, FragmentSuitableResultListBinding>() {
 
     override val binding by viewBinding(FragmentSuitableResultListBinding::bind)
 
     override val viewModel: SuitableResultListViewModel by viewModel<SuitableResultListFragmentViewModelImpl> {
         // Lazy delegate: navArgs is only read when the view model is first created, so the "id"
         // argument must already be in the fragment's arguments.
-        parametersOf(navArgs.id)
+        parametersOf(navArgs.cvId)
     }
 
     override val layoutId: Int
@@ -41,11 +40,10 @@ class SuitableResultListFragment : BaseSnippetListFragment() {
     override val recyclerView: RecyclerView
         get() = binding.recyclerSearchResultVacancy
 
-    override val emptyView: View
-        get() = binding.layout
+    override fun getEmptyView(): View = binding.layoutEmptyList
 
     override val progressView: View
-        get() = binding.bar
+        get() = binding.loading
 
     override fun onVacancyIdsReady(data: ShowVacancyData) {
         // Opens the vacancy screen for the selected snippet without search, recommendation or extra params
@@ -64,6 +62,6 @@ class SuitableResultListFragment : BaseSnippetListFragment() {
         // and no similar-company context.
         bundle.putBoolean("swipable", false)
         bundle.putBoolean("from_similar_company_vacancies", false)
-        findNavController().navigateTo(2131361928, bundle)
+        findNavController().navigate(2131361928, bundle)
     }
 }
