@@ -57,6 +57,7 @@ class SearchVacanciesPagingSource(
                         VacancyListItem<DataVacancy>(
                             offset + index,
                             vacancy.toDataModel().copy(isSimilar = isSimilar),
+                            false,
                             index == response.vacancies.lastIndex
                         )
                     }

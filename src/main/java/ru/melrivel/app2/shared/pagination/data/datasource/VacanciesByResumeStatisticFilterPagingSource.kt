@@ -2,8 +2,8 @@ package ru.melrivel.app2.shared.pagination.data.datasource
 
 import app.network.api.ResumeStatisticsApi
 import app.network.api.VacancySearchApi
-import ru.melrivel.app2.shared.mapper.searchfilter.toApiV5SearchFilter
 import ru.melrivel.app2.shared.mapper.cv.toDataCvStatistics
+import ru.melrivel.app2.shared.mapper.searchfilter.toApiV5SearchFilter
 import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache as FavouritesRepository
 import io.reactivex.Single
 import io.reactivex.internal.operators.single.SingleCache
