@@ -7,16 +7,15 @@ import java.util.List;
 
 import app.account.SocialAccount;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.e_2;
+import kotlin.collections.CollectionsKt;
 
 import ru.melrivel.app2.features.profile.settings.presentation.settings.SocialNetwork;
 
 import ru.melrivel.app2.features.auth.ui.login.SocialLoginType;
 
-import ru.melrano.mobile.clickstream.utils.CollectionUtils;
 
 public final class SocialNetworkMapper {
     /**
@@ -25,7 +24,7 @@ public final class SocialNetworkMapper {
      * comes back not connected.
      */
     public static ArrayList buildSocialNetworks(List socialAccounts) {
-        ArrayList allTypes = e_2.b1(SocialLoginTypeHolder.socialLoginTypes);
+        ArrayList allTypes = new ArrayList(SocialLoginTypeHolder.socialLoginTypes);
         ArrayList supportedTypes = new ArrayList();
         for(Object typeItem: allTypes) {
             SocialLoginType loginType = (SocialLoginType)typeItem;
@@ -37,11 +36,11 @@ public final class SocialNetworkMapper {
 
         Iterable supportedIterable = supportedTypes;
         if(socialAccounts == null) {
-            socialAccounts = EmptyList.b;
+            socialAccounts = EmptyList.INSTANCE;
         }
 
         // A capacity hint only; the list ends up one entry per supported type, in enum order.
-        ArrayList networks = new ArrayList(CollectionUtils.sizeOrDefault(supportedTypes, 10));
+        ArrayList networks = new ArrayList(CollectionsKt.collectionSizeOrDefault(supportedTypes, 10));
         for(Object typeItem: supportedIterable) {
             SocialLoginType loginType = (SocialLoginType)typeItem;
             Iterable accounts = socialAccounts;
@@ -53,7 +52,7 @@ public final class SocialNetworkMapper {
                     Object account = accountIterator.next();
                     // Network ids are compared with ==, so a type counts as connected on the first
                     // matching account.
-                    if(((SocialAccount)account).socialNetwork == loginType.id) {
+                    if(((SocialAccount)account).getSocialNetwork() == loginType.getNetwork()) {
                         connected = true;
                         break;
                     }
@@ -67,10 +66,10 @@ public final class SocialNetworkMapper {
     }
 
     public static final class SocialLoginTypeHolder {
-        public static final EnumEntryList<SocialLoginType> socialLoginTypes;
+        public static final EnumEntries<SocialLoginType> socialLoginTypes;
 
         static {
-            socialLoginTypes = kotlin.enums.a_2.a(SocialLoginType.values());
+            socialLoginTypes = SocialLoginType.getEntries();
         }
     }
 

@@ -8,7 +8,7 @@ import android.telephony.TelephonyManager
 import androidx.fragment.app.Fragment
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
-import app.di3.Module
+import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import ru.melrivel.app2.features.profile.settings.presentation.ProfileDiplomaFileViewModelImpl

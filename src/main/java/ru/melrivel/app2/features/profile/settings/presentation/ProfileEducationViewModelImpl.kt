@@ -3,12 +3,11 @@ package ru.melrivel.app2.features.profile.settings.presentation
 import androidx.lifecycle.SavedStateHandle
 import app.resources.ResourceProvider
 import app.network3.ApiErrorParser
-import extensions.addTo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import app.soltara.ResumeWizardView
-import resume.ResumeCacheUseCase
+import cache.ResumeCacheUseCase
 import ru.melrivel.app2.components.models.education.DataEducation
 import ru.melrivel.app2.shared.resume.presentation.education.BaseEducationViewModel
 import app.holders.CatalogHolder
@@ -24,7 +23,7 @@ public class ProfileEducationViewModelImpl constructor(
     private val createEducationUseCase: CatalogHolder,
     private val updateEducationUseCase: MapHolder,
     private val deleteEducationUseCase: GeoHolder,
-    private val router: ResumeWizardView,
+    router: ResumeWizardView,
     analytics: ResumeCacheUseCase,
     private val commonDeps: ResourceProvider
 ) : BaseEducationViewModel(
@@ -32,19 +31,20 @@ public class ProfileEducationViewModelImpl constructor(
     savedStateHandle,
     "ProfileEducation",
     analyticsTracker,
-    repository.source.load().map { it.educations.orEmpty() }.toObservable(),
+    repository.source.getUser().map { it.educations.orEmpty() }.toObservable(),
     router,
     analytics,
-    commonDeps = commonDeps
+    null,
+    commonDeps
 ) {
     override fun saveEducations(list: List<DataEducation>, isEmployEducation: Boolean) {
         isLoading.value = true
 
         // The stored educations are compared with the edited list to find the removed entry
-        disposables addTo (repository.run {
+        disposables.add(repository.run {
             // Stored educations are fetched with blockingGet while the Completable is being built,
             // before subscribeOn takes effect, so this runs on the caller's thread.
-            with(source.load().blockingGet().educations.orEmpty()) {
+            with(source.getUser().blockingGet().educations.orEmpty()) {
                 when {
                     // Deletion takes the first stored education missing from the edited list;
                     // first throws if every stored id is still present.
@@ -56,7 +56,7 @@ public class ProfileEducationViewModelImpl constructor(
 
                     // position indexes the edited list, so it must be a valid index into list, not
                     // into the stored educations.
-                    position != null -> updateEducationUseCase.run { source.updateEducation(list[position]) }
+                    position != null -> updateEducationUseCase.run { source.editEducation(list[position]) }
 
                     else -> createEducationUseCase.run { source.createEducation(list.first { it.id == null }) }
                 }
@@ -70,8 +70,8 @@ public class ProfileEducationViewModelImpl constructor(
                     apiV4Error.value = error
                 },
                 onComplete = {
-                    analyticsTracker.track(SCREEN, "PROFILE-SETTINGS-EDUCATION_SUCCESS_SAVE")
-                    router.close()
+                    analyticsTracker.logEvent(SCREEN, "PROFILE-SETTINGS-EDUCATION_SUCCESS_SAVE")
+                    router.goBack()
                     isLoading.value = false
                 }
             ))
@@ -81,22 +81,22 @@ public class ProfileEducationViewModelImpl constructor(
         super.onEducationLevelClick()
         // Tracked after the base handler runs, unlike finish, where the event is sent before the
         // base call.
-        analyticsTracker.track(SCREEN, "PROFILE-SETTINGS-EDUCATION_CLICK_LEVEL")
+        analyticsTracker.logEvent(SCREEN, "PROFILE-SETTINGS-EDUCATION_CLICK_LEVEL")
     }
 
     override fun finish() {
-        analyticsTracker.track(SCREEN, "PROFILE-SETTINGS-EDUCATION_CLICK_DELETE")
+        analyticsTracker.logEvent(SCREEN, "PROFILE-SETTINGS-EDUCATION_CLICK_DELETE")
         super.finish()
     }
 
     override fun save() {
         super.save()
-        analyticsTracker.track(SCREEN, "PROFILE-SETTINGS-EDUCATION_CLICK_SAVE")
+        analyticsTracker.logEvent(SCREEN, "PROFILE-SETTINGS-EDUCATION_CLICK_SAVE")
     }
 
     override fun showFinishedDatePicker() {
         super.showFinishedDatePicker()
-        analyticsTracker.track(SCREEN, "PROFILE-SETTINGS-EDUCATION_CLICK_ENDING-YEAR")
+        analyticsTracker.logEvent(SCREEN, "PROFILE-SETTINGS-EDUCATION_CLICK_ENDING-YEAR")
     }
 
     private companion object {

@@ -4,13 +4,16 @@ import io.reactivex.Observable as n_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import educationform.EducationFormActions
-import educationlevel.EducationLevelOption
+import ru.melrivel.app2.features.resume.create.domain.entity.education.EducationLevelsDialogEntity as EducationLevelOption
 import io.reactivex.rxkotlin.subscribeBy
 import app.network3.ApiErrorParser
 import app.resources.ResourceProvider
-import resumecache.ResumeCacheUseCase
+import cache.ResumeCacheUseCase
 import app.soltara.ResumeWizardView
-import rxutils.addTo
+import rxutils.addDisposable as addTo
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import ru.melrivel.app2.R
 import app.viewmodel.BackHandlingViewModel
 import java.util.Calendar
 import java.util.Optional
@@ -27,10 +30,10 @@ import ru.melrivel.app2.features.resume.create.ui.education.ResumeEducationField
 abstract class BaseEducationViewModel(
     private val educationIndex: Int?,
     private val savedStateHandle: SavedStateHandle,
-    analyticsScreenName: String?,
+    analyticsScreenName: String,
     screenSource: String?,
     educationsSource: n_2<List<DataEducation>>,
-    resumeWizardView: ResumeWizardView?,
+    resumeWizardView: ResumeWizardView,
     private val interactor: ResumeCacheUseCase,
     initialResumeId: Int?,
     private val resourceManager: ResourceProvider
@@ -51,7 +54,7 @@ abstract class BaseEducationViewModel(
     final override val speciality = savedStateHandle.getLiveData<String>(KEY_SPECIALITY)
     final override val finished = savedStateHandle.getLiveData<Int>(KEY_FINISHED)
     final override val errors = MutableLiveData<Map<ResumeEducationField, String>?>()
-    final override val datePicker = MutableLiveData<DatePickerView.DatePickerRange>()
+    final override val datePicker = MutableLiveData<DatePickerView.DatePickerUpdateData>()
     final override val educationLevels = MutableLiveData<Optional<EducationLevelOption>>()
     final override val editMode = MutableLiveData(educationIndex != null)
     final override val finishEvent = SingleLiveEvent<Unit>()
@@ -63,7 +66,7 @@ abstract class BaseEducationViewModel(
      * A fingerprint of the current form values, e.g. "[0, 0, 0, 0]" when everything is empty; it
      * is stored as search text once loading finishes, so later edits produce a different string.
      */
-    final override val defaultSearchText: String?
+    final override val defaultSearchText: String
         get() = listOf(educationLevel, institutionName, speciality, finished)
             .map { it.value?.hashCode() ?: 0 }
             .toString()
@@ -74,9 +77,9 @@ abstract class BaseEducationViewModel(
         if (savedStateHandle.get<Boolean>(KEY_DATA_LOADED) != true) {
             isLoading.value = true
             disposables.addTo(
-                educationsSource.e(emptyList())
-                    .observeOn(Ob.a_2.a())
-                    .doFinally(::setLoadingFinished)
+                educationsSource.first(emptyList())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally { isLoading.value = false }
                     .subscribeBy(
                         onError = { it.printStackTrace() },
                         onSuccess = { educationList ->
@@ -91,7 +94,7 @@ abstract class BaseEducationViewModel(
                             savedStateHandle[KEY_EDUCATION_LEVEL] = education?.level
                             savedStateHandle[KEY_DATA_LOADED] = true
 
-                            setSearchText(defaultSearchText)
+                            searchText = defaultSearchText
                         }
                     )
             )
@@ -100,9 +103,9 @@ abstract class BaseEducationViewModel(
 
     override fun onEducationLevelClick() {
         disposables.addTo(
-            interactor.cache.load(false)
-                .subscribeOn(jc.a_2.b)
-                .observeOn(Ob.a_2.a())
+            interactor.repository.getEducationLevels(false)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = { error ->
                         apiV4Error.value = ApiErrorParser.parse(error)
@@ -151,7 +154,7 @@ abstract class BaseEducationViewModel(
             .apply { val year = get(Calendar.YEAR); clear(); set(Calendar.YEAR, year + 10) }
             .timeInMillis
         datePicker.value =
-            DatePickerView.DatePickerRange(max = maxDate, selected = selectedDate)
+            DatePickerView.DatePickerUpdateData(maxDate = maxDate, currentDate = selectedDate)
     }
 
     final override fun setFinished(finished: Int) {
