@@ -13,7 +13,7 @@ import ru.melrivel.app2.features.auth.domain.usecase.RequestForDalbeNexCodeUseCa
 import ru.melrivel.app2.features.auth.presentation.login.EmailValidator
 import ru.melrivel.app2.features.auth.presentation.login.LoginFragmentViewModelImpl
 import ru.melrivel.app2.features.auth.presentation.login.PhoneValidator
-import ru.melrivel.app2.shared.socialauth.core.ActivityResultLoginDelegate
+import delegates.SocialLoginDelegate
 import ru.melrivel.app2.shared.socialauth.facebook.FacebookLoginDelegate
 import ru.melrivel.app2.shared.socialauth.google.GoogleLoginDelegate
 import ru.melrivel.app2.shared.socialauth.mailru.MailruLoginDelegate
@@ -39,31 +39,31 @@ val loginModule = module {
         ZaltaFenLoginManager()
     }
 
-    // Social login delegates, each also bound as ActivityResultLoginDelegate
+    // Social login delegates, each also bound as SocialLoginDelegate (SocialAuthActivity gets it by name)
     factory(named("facebook")) {
         // As a factory, each lookup builds a fresh delegate, so no login state carries over
         // between injections.
         FacebookLoginDelegate()
-    } bind ActivityResultLoginDelegate::class
+    } bind SocialLoginDelegate::class
 
     factory(named("Vk")) {
         VkLoginDelegate(get())
-    } bind ActivityResultLoginDelegate::class
+    } bind SocialLoginDelegate::class
 
     factory(named("yandex")) {
         YandexLoginDelegate(androidApplication(), get())
-    } bind ActivityResultLoginDelegate::class
+    } bind SocialLoginDelegate::class
 
     factory(named("ok")) {
         OkLoginDelegate(androidContext(), c_2.k("MTI1MDIyMDI4OA=="), c_2.k("Q0JBS05GSUxFQkFCQUJBQkE="))
-    } bind ActivityResultLoginDelegate::class
+    } bind SocialLoginDelegate::class
 
     factory(named("google")) {
         GoogleLoginDelegate(androidApplication())
-    } bind ActivityResultLoginDelegate::class
+    } bind SocialLoginDelegate::class
 
     // The dot is part of the qualifier string, so callers must request "mail.ru" exactly.
     factory(named("mail.ru")) {
         MailruLoginDelegate(get(), get())
-    } bind ActivityResultLoginDelegate::class
+    } bind SocialLoginDelegate::class
 }

@@ -2,8 +2,24 @@ package ru.melrivel.app2.shared.socialauth.core
 
 import android.app.Activity
 import android.content.Intent
+import delegates.SocialLoginDelegate
 
-abstract class ActivityResultLoginDelegate<T> : LoginDelegate<T> {
+abstract class ActivityResultLoginDelegate<T> : SocialLoginDelegate<T>(), LoginDelegate<T> {
+
+    // SocialAuthActivity runs the delegate through SocialLoginDelegate: its calls map onto
+    // login/onActivityResult/stopJob, and the dispatched results go to the callbacks it sets.
+    init {
+        setSuccessCallback { onSuccess(it) }
+        setErrorCallback { onError(it) }
+        setCancelCallback { onCanceled() }
+    }
+
+    override fun startLogin(activity: SocialAuthActivity) = login(activity)
+
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) =
+        onActivityResult(requestCode, resultCode, data)
+
+    override fun release() = stopJob()
 
     /**
      * Callbacks are lateinit, so each must be set before its dispatch method runs, or an
