@@ -1,12 +1,12 @@
 package app.regions;
 
-import flows.StateFlow;
-
-import kotlinx.coroutines.flow.f_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import navigation.Navigable;
 
 import ru.melrivel.app2.components.models.region.DataRegion;
+import ru.melrivel.app2.components.models.resume.WorkRegions;
 import ru.melrivel.app2.features.resume.create.presentation.position.ResumeWorkRegionsUIState;
 
 /**
@@ -31,6 +31,6 @@ public interface ResumeRegionsView extends Navigable {
 
     StateFlow<ResumeWorkRegionsUIState> getUiState();
 
-    f_2 getSelectedRegionsFlow();
+    SharedFlow<WorkRegions> getSelectedRegionsFlow();
 
 }

@@ -41,14 +41,14 @@ class ResumeWorkRegionsViewModelImpl(
      * Switching the toggle either way clears the chosen cities, so turning it off starts with an
      * empty list.
      */
-    override fun onSearchOverRussiaChanged(enabled: Boolean) = updateState {
+    override fun setRegionsEnabled(enabled: Boolean) = updateState {
         ResumeWorkRegionsUIState(
             searchOverRussiaEnabled = enabled,
             cities = emptyList()
         )
     }
 
-    override fun onCityAdded(region: DataRegion) {
+    override fun onRegionAdded(region: DataRegion) {
         val regions = uiState.value.cities
 
         // Ignore a region that is already selected
@@ -61,18 +61,18 @@ class ResumeWorkRegionsViewModelImpl(
      * Removal uses data class equality, so it drops the entry only if every field matches, while
      * adding compares ids.
      */
-    override fun onCityRemoved(city: DataRegion) = updateState { it.copy(cities = it.cities - city) }
+    override fun onRegionRemoved(city: DataRegion) = updateState { it.copy(cities = it.cities - city) }
 
     override fun showRegionPicker() = router.showRetry()
 
-    override fun onSaveClick() {
+    override fun showLoading() {
         val uiState = uiState.value
 
         // Nothing selected: show an error instead of saving
         if (!uiState.searchOverRussiaEnabled && uiState.cities.isEmpty()) {
             messageNotifier.showMessage(
-                messageResId = R.string.snack_birthdate_error_occurred,
-                messageType = MessageType.ERROR
+                resId = R.string.snack_birthdate_error_occurred,
+                type = MessageType.ERROR
             )
             return
         }
@@ -87,10 +87,10 @@ class ResumeWorkRegionsViewModelImpl(
                 )
             )
         }
-        router.navigateBack()
+        router.goBack()
     }
 
-    override fun onBackClick() = router.navigateBack()
+    override fun onBackClick() = router.goBack()
 
     /**
      * All changes go through the handle, which in turn updates uiState; assigning a new state
