@@ -1,7 +1,10 @@
 package holders2;
 
+import io.reactivex.Single;
+
 import java.util.List;
 
+import ru.melrivel.app2.features.search.domain.models.SubwayLine;
 import ru.melrivel.app2.features.search.domain.repository.SubwayLinesRepository;
 
 /**
@@ -16,5 +19,12 @@ public final class SubwayHolder {
 
     public SubwayHolder(SubwayLinesRepository subwayRepository) {
         this.subwayRepository = subwayRepository;
+    }
+
+    /**
+     * Lines of the region with their stations: at most limit lines from offset, with the given fields.
+     */
+    public Single<List<SubwayLine>> getLines(int regionId, List<String> fields, int limit, int offset) {
+        return subwayRepository.getSubwayLines(regionId, fields, offset, limit);
     }
 }

@@ -2,8 +2,6 @@ package app.subway;
 
 import java.util.Comparator;
 
-import app.util.MiscHelpers;
-
 import ru.melrivel.app2.components.models.subway.SubwayStation;
 
 // Orders selected stations before unselected ones.
@@ -12,6 +10,6 @@ public final class SubwayStationComparator<T> implements Comparator {
     public final int compare(Object first, Object second) {
         // Both flags are negated, so a selected station compares as the smaller value. Both
         // arguments must be SubwayStation.
-        return MiscHelpers.compareNullable(!((SubwayStation) first).selected, !((SubwayStation) second).selected);
+        return Boolean.compare(!((SubwayStation) first).isSelected(), !((SubwayStation) second).isSelected());
     }
 }

@@ -7,12 +7,12 @@ import ru.melrivel.app2.shared.usecase.filter.base.BaseSubscribeSearchFilterUseC
 
 class LocationFilterUseCase(
     filterRepository: FilterRepository
-): BaseSubscribeSearchFilterUseCase<Any>(filterRepository) {
+): BaseSubscribeSearchFilterUseCase<SubwayOrRadiusFilter>(filterRepository) {
     /**
      * Copies the location, subway ids and subway choice into one SubwayOrRadiusFilter, the same
      * shape LocationFilterWriter casts back.
      */
-    override fun convertSearchFilterToFilterModel(searchFilter: SearchFilter): Any {
+    override fun convertSearchFilterToFilterModel(searchFilter: SearchFilter): SubwayOrRadiusFilter {
         val geoPoint = searchFilter.location.geopoint
         // A missing max distance becomes 0, so the writer sees no radius and adds no distance sort
         // unless a subway is selected.

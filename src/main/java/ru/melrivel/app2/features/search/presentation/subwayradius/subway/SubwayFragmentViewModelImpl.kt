@@ -1,7 +1,6 @@
 package ru.melrivel.app2.features.search.presentation.subwayradius.subway
 
 import app.subway.SubwayStationComparator
-import app.subway.SubwayViewModel
 import app.search.location.LocationFilterUseCase
 import app.search.location.LocationFilterWriter
 import holders2.SubwayHolder
@@ -10,7 +9,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import ru.melrivel.app2.components.models.searchfilter.filter.subway.FilterSubwayOrRadius as SubwayOrRadiusFilter
-import app.models.SubwayLine
+import android.os.Parcelable
+import ru.melrivel.app2.features.search.domain.models.SubwayLine
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -25,18 +25,24 @@ class SubwayFragmentViewModelImpl(
         searchFilterUseCase: LocationFilterUseCase,
         private val filterWriter: LocationFilterWriter,
         private val subwayHolder: SubwayHolder
-) : BaseViewModelImpl(), SubwayViewModel {
+) : BaseViewModelImpl(), SubwayFragmentViewModel {
 
-    override val closeEvent: LiveData<Unit> by lazy { SingleLiveEvent<Unit>() }
+    private val closeEvent: LiveData<Unit> by lazy { SingleLiveEvent<Unit>() }
 
-    override val suggestResult: SingleLiveEvent<SubwaySuggestObject> = SingleLiveEvent()
+    override fun getClose(): LiveData<Unit> = closeEvent
 
-    override val subwayLines: MutableLiveData<List<SubwayLine>> = MutableLiveData()
+    private val suggestResult: SingleLiveEvent<SubwaySuggestObject> = SingleLiveEvent()
+
+    override fun getShowSubwaySuggest(): LiveData<SubwaySuggestObject> = suggestResult
+
+    private val subwayLines: MutableLiveData<List<SubwayLine>> = MutableLiveData()
+
+    override fun getSubwayLines(): LiveData<List<SubwayLine>> = subwayLines
     var filter: SubwayOrRadiusFilter? = null
     private val selectedSubways = LinkedHashSet<Int>()
 
     init {
-        loadingState.value = true
+        loadingLiveData.value = true
         // switchMapSingle drops a pending station request when a newer filter arrives, so only
         // lines for the latest region reach onNext.
         val disposable = searchFilterUseCase.observeSearchFilter(false)
@@ -49,7 +55,7 @@ class SubwayFragmentViewModelImpl(
                 .subscribeBy(
                         onError = {
                             it.printStackTrace()
-                            loadingState.value = false
+                            loadingLiveData.value = false
                         },
                         onNext = {
                             filter = it.first
@@ -87,20 +93,20 @@ class SubwayFragmentViewModelImpl(
                                             // their stations sorted; lines without one keep their
                                             // order and station order after them.
                                             return@run hasSelected.map {
-                                                it.copy(subwayStations = it.subwayStations?.sortedWith(SubwayStationComparator()))
+                                                it.copy(subwayStations = it.subwayStations?.sortedWith(SubwayStationComparator<SubwayStation>()))
                                             } + noSelected
                                         }
 
                                         return@run this
                                     }
-                            loadingState.value = false
+                            loadingLiveData.value = false
                         }
                 )
         disposables.add(disposable)
     }
 
 
-    override fun resetSelection() {
+    override fun onClearFilterClick() {
         selectedSubways.clear()
         subwayLines.value?.forEach { line -> line.subwayStations?.forEach { it.isSelected = false } }
 
@@ -113,8 +119,8 @@ class SubwayFragmentViewModelImpl(
      * The result holds only stations present in the loaded lines, not every id in selectedSubways,
      * and nothing is posted before the first filter has arrived.
      */
-    override fun sendSuggestResult() {
-        val list = arrayListOf<SubwayStation>()
+    override fun onInputClick() {
+        val list = arrayListOf<Parcelable>()
         subwayLines.value?.forEach { line ->
             list.addAll(line.subwayStations?.filter {
                 selectedSubways.contains(it.id)
@@ -126,7 +132,7 @@ class SubwayFragmentViewModelImpl(
         }
     }
 
-    override fun setSelectedStations(selectedList: List<SubwayStation>) {
+    override fun onManySelectFromSuggest(selectedList: List<SubwayStation>) {
         subwayLines.value?.forEach { line ->
             line.subwayStations?.forEach {
                 // Matching relies on SubwayStation equality, while selectedSubways below is
@@ -140,7 +146,7 @@ class SubwayFragmentViewModelImpl(
         subwayLines.postValue(subwayLines.value)
     }
 
-    override fun onApplyClick() {
+    override fun onApplyFilterClick() {
         // Before the first filter emission there is nothing to write into, so the click does
         // nothing.
         val currentFilter = filter ?: return
@@ -151,12 +157,12 @@ class SubwayFragmentViewModelImpl(
         // Clearing type leaves the subway ids as the only location criterion set here.
         currentFilter.type = null
         currentFilter.subwayIds = list
-        filterWriter.applyFilter(currentFilter, shouldApply)
+        filterWriter.updateFilter(currentFilter, shouldApply)
         trackEventWithDefaults("VACANCY-SEARCH-FORM-METRO_CLICK_SUBMIT")
         (closeEvent as SingleLiveEvent<Unit>).value = Unit
     }
 
-    override fun onLineClick(subwayLine: SubwayLine) {
+    override fun onLineSelectedChange(subwayLine: SubwayLine) {
         trackEventWithDefaults("VACANCY-SEARCH-FORM-METRO_CLICK_METRO")
     }
 
@@ -165,7 +171,7 @@ class SubwayFragmentViewModelImpl(
         trackEventWithDefaults("VACANCY-SEARCH-FORM-METRO_SHOW_PAGE")
     }
 
-    override fun onStationChecked(subwayStation: SubwayStation, isChecked: Boolean) {
+    override fun onStationSelectedChange(subwayStation: SubwayStation, isChecked: Boolean) {
         // The station's own flag decides the set change, not isChecked, so the caller must update
         // isSelected before calling.
         if (subwayStation.isSelected) {
