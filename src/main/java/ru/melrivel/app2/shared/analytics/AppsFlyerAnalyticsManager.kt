@@ -12,7 +12,7 @@ import java.net.InetAddress
 import java.net.NetworkInterface
 import java.net.SocketException
 import java.util.Enumeration
-import ru.melrivel.app2.app.App
+import org.koin.core.context.GlobalContext
 import ru.melrivel.app2.components.storage.auth.AuthStorage
 import ru.melrivel.app2.shared.managers.auth.AuthManager
 import ru.melrivel.app2.shared.repository.analytics.AppsFlyerAnalyticsRepository
@@ -24,21 +24,21 @@ class AppsFlyerAnalyticsManager(
 ) {
 
     fun logAppsFlyerEvent(eventName: String, params: Map<String, Any>? = null) {
-        AppsFlyerLib.getInstance().trackEvent(App.getAppContext(), eventName, params)
+        AppsFlyerLib.getInstance().logEvent(GlobalContext.get().get<Context>(), eventName, params)
     }
 
     /**
      * The context lookup result is unused; only the user id is set on the SDK.
      */
     fun setCustomerUserId(id: String) {
-        App.getAppContext()
+        GlobalContext.get().get<Context>()
         AppsFlyerLib.getInstance().setCustomerUserId(id)
     }
 
     fun onInstallConversionDataLoaded(context: Context) {
         AppsFlyerLib.getInstance()
             .registerConversionListener(context, object : AppsFlyerConversionListener {
-                override fun onInstallConversionDataLoaded(p0: MutableMap<String, String>?) {
+                override fun onConversionDataSuccess(p0: MutableMap<String, Any>?) {
                     // Only af_sub1 and af_sub2 are persisted; every other conversion key is
                     // ignored.
                     if (!p0.isNullOrEmpty()) {
@@ -46,10 +46,10 @@ class AppsFlyerAnalyticsManager(
                             if (key == ConversionData.AF_SUB1) {
                                 // Each save runs unobserved with no error handler, so a failed
                                 // write goes unnoticed.
-                                authStorage.saveAppsFlyerIdManager(p0.getValue(key)).subscribe()
+                                authStorage.saveAppsFlyerIdManager(p0.getValue(key).toString()).subscribe()
                             }
                             if (key == ConversionData.AF_SUB2) {
-                                authStorage.saveAppsFlyerPhone(p0.getValue(key)).subscribe()
+                                authStorage.saveAppsFlyerPhone(p0.getValue(key).toString()).subscribe()
                             }
                         }
                     }
@@ -60,7 +60,7 @@ class AppsFlyerAnalyticsManager(
 
                 override fun onAttributionFailure(p0: String?) {}
 
-                override fun onInstallConversionFailure(p0: String?) {}
+                override fun onConversionDataFail(p0: String?) {}
 
             })
     }

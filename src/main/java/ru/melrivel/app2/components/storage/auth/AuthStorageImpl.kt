@@ -1,6 +1,7 @@
 package ru.melrivel.app2.components.storage.auth
 
 import android.content.SharedPreferences
+import io.reactivex.Completable
 import io.reactivex.Single
 
 import ru.melrivel.app2.components.models.token.DataApiV3Token
@@ -28,6 +29,17 @@ class AuthStorageImpl(
 
     override fun loadLogin(): Single<Optional<String>> =
         Single.fromCallable { Optional(authSharedPreferences.getString(KEY_LOGIN, null)) }
+
+    override fun saveAppsFlyerIdManager(idManager: String): Completable =
+        Completable.fromAction { authSharedPreferences.edit().putString(KEY_APPS_FLYER_ID_MANAGER, idManager).apply() }
+
+    override fun saveAppsFlyerPhone(phone: String): Completable =
+        Completable.fromAction { authSharedPreferences.edit().putString(KEY_APPS_FLYER_PHONE, phone).apply() }
+
+    override fun loadAppsFlyerIdManager(): Single<String> = Single.fromCallable {
+        authSharedPreferences.getString(KEY_APPS_FLYER_ID_MANAGER, null)
+            ?: throw NoSuchElementException("no AppsFlyer manager id saved")
+    }
 
     private fun loadV3Token() =
         authSharedPreferences.getObjectFromJson<DataApiV3Token?>(KEY_V3_TOKEN, DataApiV3Token::class.java)

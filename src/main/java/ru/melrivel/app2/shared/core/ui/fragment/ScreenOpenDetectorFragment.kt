@@ -7,6 +7,8 @@ import androidx.viewbinding.ViewBinding
 import org.koin.android.ext.android.inject
 
 import ru.melrivel.app2.shared.analytics.ablanalytics.ABTestAnalyticsManager
+import ru.melrivel.app2.shared.analytics.AppsFlyerAnalyticsManager
+import ru.melrivel.app2.shared.analytics.FacebookAnalyticsManager
 import ru.melrivel.app2.shared.core.vm.BaseViewModel
 import ru.melrivel.app2.shared.managers.ratememanager.RateAppManager
 
@@ -22,6 +24,12 @@ abstract class ScreenOpenDetectorFragment<VM : BaseViewModel> : BaseVMFragment<V
      * A/B-test analytics for the screen events these fragments log by name.
      */
     protected val abTestAnalyticsManager: ABTestAnalyticsManager by inject()
+
+    /**
+     * AppsFlyer and Facebook analytics for the purchase-like events these screens send.
+     */
+    protected val appsFlyerAnalyticsManager: AppsFlyerAnalyticsManager by inject()
+    protected val facebookAnalyticsManager: FacebookAnalyticsManager by inject()
 
     /**
      * These screens look their views up in the inflated layout themselves; the binding is its root.
