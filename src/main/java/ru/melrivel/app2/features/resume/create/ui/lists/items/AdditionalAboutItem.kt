@@ -2,8 +2,6 @@ package ru.melrivel.app2.features.resume.create.ui.lists.items
 
 import androidx.lifecycle.LifecycleOwner
 import ru.melrivel.app2.features.resume.create.databinding.ItemAdditionalItemBinding
-import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.scope.getViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.resume.create.presentation.items.about.AdditionalAboutItemViewModelImpl
 
@@ -18,20 +16,17 @@ internal class AdditionalAboutItem(
     /**
      * Created lazily on first bind, since the scope is needed before the model can be resolved.
      */
-    private val viewModel: AdditionalAboutItemViewModelImpl by lazy {
-        scope.getViewModel(
-            owner = { ViewModelOwner.from(this) },
-            clazz = AdditionalAboutItemViewModelImpl::class
-        )
-    }
+    private val itemViewModel: AdditionalAboutItemViewModelImpl by viewModel<AdditionalAboutItemViewModelImpl>()
 
     /**
      * The observer is tied to the holder's lifecycle owner, so it stops when that owner is
      * destroyed.
      */
     override fun onViewBinding(viewBinding: ItemAdditionalItemBinding, owner: LifecycleOwner) {
-        viewModel.data.observe(owner) {
-            viewBinding.input.setText(it)
+        itemViewModel.getAbout().observe(owner) {
+            viewBinding.tvText.setText(it)
         }
     }
+
+    override fun getViewModel(): Any = itemViewModel
 }

@@ -2,8 +2,6 @@ package ru.melrivel.app2.features.resume.create.ui.lists.items
 
 import androidx.lifecycle.LifecycleOwner
 import ru.melrivel.app2.features.resume.create.databinding.ItemAdditionalItemBinding
-import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.scope.getViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.resume.create.presentation.items.driver.licence.AdditionalDriverLicenseItemViewModelImpl
 
@@ -15,29 +13,26 @@ internal class AdditionalDriverLicenseItem(
     onAddClick = onAddClick
 ) {
 
-    private val viewModel: AdditionalDriverLicenseItemViewModelImpl by lazy {
-        scope.getViewModel(
-            owner = { ViewModelOwner.from(this) },
-            clazz = AdditionalDriverLicenseItemViewModelImpl::class
-        )
-    }
+    private val itemViewModel: AdditionalDriverLicenseItemViewModelImpl by viewModel<AdditionalDriverLicenseItemViewModelImpl>()
 
     override fun onViewBinding(viewBinding: ItemAdditionalItemBinding, owner: LifecycleOwner) {
-        viewModel.data.observe(owner) {
+        itemViewModel.getDriverLicense().observe(owner) {
             // к списку категорий прав добавляем отметку о наличии личного автомобиля
-            val hasPrivateCarDescription = if (it.hasPrivateCar == true)
+            val hasPrivateCarDescription = if (it.isValid == true)
                 // When hasPrivateCar is not true this stays empty and the filter below drops it,
                 // so no trailing separator appears.
                 viewBinding.root.context.getString(R.string.has_private_car).lowercase() else ""
 
             // With licenses B and C and a private car this gives "B, C, " plus the lowercased
             // string; null licenses give empty text even if a car is present.
-            viewBinding.input.setText(
-                (it.licenses?.map { licence -> licence.name }?.plus(hasPrivateCarDescription)
+            viewBinding.tvText.setText(
+                (it.driverLicenses?.map { licence -> licence.name }?.plus(hasPrivateCarDescription)
                     ?: emptyList())
                     .filter { it.isNotBlank() }
                     .joinToString()
             )
         }
     }
+
+    override fun getViewModel(): Any = itemViewModel
 }

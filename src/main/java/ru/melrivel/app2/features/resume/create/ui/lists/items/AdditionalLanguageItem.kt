@@ -2,8 +2,6 @@ package ru.melrivel.app2.features.resume.create.ui.lists.items
 
 import androidx.lifecycle.LifecycleOwner
 import ru.melrivel.app2.features.resume.create.databinding.ItemAdditionalItemBinding
-import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.scope.getViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.resume.create.presentation.items.language.AdditionalLanguageItemViewModelImpl
 import ru.melrivel.app2.features.resume.create.presentation.items.language.AdditionalLanguageItemViewModel
@@ -19,17 +17,14 @@ internal class AdditionalLanguageItem(
     /**
      * Typed as the interface, so this row depends only on getLanguages().
      */
-    private val viewModel: AdditionalLanguageItemViewModel by lazy {
-        scope.getViewModel(
-            owner = { ViewModelOwner.from(this) },
-            clazz = AdditionalLanguageItemViewModelImpl::class
-        )
-    }
+    private val itemViewModel: AdditionalLanguageItemViewModel by viewModel<AdditionalLanguageItemViewModelImpl>()
 
     override fun onViewBinding(viewBinding: ItemAdditionalItemBinding, owner: LifecycleOwner) {
         // The model supplies the text ready to show; this row applies no formatting of its own.
-        viewModel.getLanguages().observe(owner) {
-            viewBinding.input.setText(it)
+        itemViewModel.language.observe(owner) {
+            viewBinding.tvText.setText(it)
         }
     }
+
+    override fun getViewModel() = itemViewModel
 }

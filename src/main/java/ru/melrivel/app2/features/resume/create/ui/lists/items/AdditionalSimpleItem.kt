@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import ru.melrivel.app2.features.resume.create.databinding.ItemAdditionalItemBinding
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.ui.lists.vm.BaseVMItem
-import ud.h_2
+import recycler.ItemHolder as h_2
 
 /**
  * Base for resume list rows that show a title, a read-only summary and open an editor on tap;
@@ -15,23 +15,23 @@ abstract class AdditionalSimpleItem<VM>(
     @StringRes private val titleRes: Int,
     @StringRes private val hintRes: Int,
     private val onAddClick: () -> Unit
-) : BaseVMItem<VM>(titleRes) {
+) : BaseVMItem<VM>(titleRes.toLong()) {
 
-    override fun i(): Int = R.layout.item_additional_item
+    override fun getLayout(): Int = R.layout.item_additional_item
 
-    override fun d(viewHolder: h_2, position: Int) {
-        super.d(viewHolder, position)
+    override fun bind(viewHolder: h_2, position: Int) {
+        super.bind(viewHolder, position)
 
-        val binding = ItemAdditionalItemBinding.bind(viewHolder.a)
+        val binding = ItemAdditionalItemBinding.bind(viewHolder.itemView)
 
         // The whole row is the tap target, so tapping anywhere opens the editor.
         binding.root.setOnClickListener { onAddClick() }
 
-        binding.input.hint = binding.root.context.getString(hintRes)
-        binding.title.text = binding.root.context.getString(titleRes)
+        binding.tvText.hint = binding.root.context.getString(hintRes)
+        binding.tvTitle.text = binding.root.context.getString(titleRes)
 
         // Called last, after title and hint are set, so subclasses only supply the input text.
-        onViewBinding(binding, viewHolder.requireLifecycleOwner())
+        onViewBinding(binding, lifecycleOwners.getValue(viewHolder.hashCode()))
     }
 
     abstract fun onViewBinding(viewBinding: ItemAdditionalItemBinding, owner: LifecycleOwner)

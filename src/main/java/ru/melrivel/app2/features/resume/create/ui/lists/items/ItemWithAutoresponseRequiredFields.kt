@@ -3,8 +3,9 @@ package ru.melrivel.app2.features.resume.create.ui.lists.items
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
-import requiredfields.AutoresponseRequiredFieldsViewModel
+import ru.melrivel.app2.features.resume.create.presentation.items.autoresponse.ItemWithAutoresponseRequiredFieldsViewModel as AutoresponseRequiredFieldsViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.ui.lists.vm.BaseVMItem
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseFieldInResume
@@ -18,12 +19,15 @@ abstract class ItemWithAutoresponseRequiredFields<VB : ViewBinding,
 
     abstract fun getFieldViews(): (VB) -> Map<AutoresponseFieldInResume, TextView>
 
+    /** The lifecycle owner that bind gave this holder. */
+    protected fun getLifecycleOwner(holder: ItemViewHolder): LifecycleOwner = lifecycleOwners.getValue(holder.hashCode())
+
     override fun bind(holder: ItemViewHolder, position: Int) {
         super.bind(holder, position)
 
         // The observer is tied to the holder's lifecycle owner, which keeps a recycled holder from
         // being updated by a stale item.
-        viewModel.requiredFields.observe(getLifecycleOwner(holder)) { requiredFields ->
+        getViewModel().autoresponseRequiredFields.observe(getLifecycleOwner(holder)) { requiredFields ->
             val views = getFieldViews().invoke(getViewBinder().invoke(holder.itemView))
             // Every field goes back to the normal hint colour first, because views are reused and
             // may still carry red from an earlier bind.
@@ -32,7 +36,7 @@ abstract class ItemWithAutoresponseRequiredFields<VB : ViewBinding,
             }
             // A null list leaves every field in the normal colour, and a field with no mapped view
             // is skipped.
-            requiredFields?.forEach { requiredField ->
+            requiredFields?.filterNotNull()?.forEach { requiredField ->
                 views[requiredField.field]?.let {
                     it.setHintTextColor(
                         ContextCompat.getColor(

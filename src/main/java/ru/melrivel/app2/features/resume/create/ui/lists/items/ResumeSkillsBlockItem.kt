@@ -3,8 +3,8 @@ package ru.melrivel.app2.features.resume.create.ui.lists.items
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.LayoutRes
-import databinding.ResumeSkillsBlockBinding
-import optionals.valueOrNull
+import ru.melrivel.app2.features.resume.create.databinding.ItemResumeSkillsBlockBinding as ResumeSkillsBlockBinding
+import kotlin.jvm.optionals.getOrNull as valueOrNull
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.resume.create.presentation.items.ResumeSkillsBlockItemViewModelImpl
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseFieldInResume
@@ -17,9 +17,9 @@ import ru.melrivel.app2.features.resume.create.presentation.items.ResumeSkillsBl
  */
 class ResumeSkillsBlockItem(
     private val onClick: () -> Unit
-) : ItemWithAutoresponseRequiredFields() {
+) : ItemWithAutoresponseRequiredFields<ResumeSkillsBlockBinding, ResumeSkillsBlockItemViewModelImpl>() {
 
-    private val viewModel: ResumeSkillsBlockItemViewModel by viewModel<ResumeSkillsBlockItemViewModelImpl>()
+    private val itemViewModel: ResumeSkillsBlockItemViewModelImpl by viewModel<ResumeSkillsBlockItemViewModelImpl>()
 
     override fun bind(holder: ItemViewHolder, position: Int) {
         super.bind(holder, position)
@@ -28,10 +28,10 @@ class ResumeSkillsBlockItem(
 
             // Re-observed on every bind under the holder's lifecycle owner; an empty or absent
             // list leaves the text null.
-            viewModel.skills.observe(
+            itemViewModel.getSkills().observe(
                 getLifecycleOwner(holder),
                 { skills ->
-                    skillsText.text = skills.valueOrNull()?.convertSkillsToTextForItemInList()
+                    tvSkills.text = skills.valueOrNull()?.convertSkillsToTextForItemInList()
                 }
             )
         }
@@ -42,10 +42,9 @@ class ResumeSkillsBlockItem(
         ifEmpty { null }?.joinToString(", ")
 
     @LayoutRes
-    override val layoutId: Int
-        get() = R.layout.item_resume_skills_block
+    override fun getLayout(): Int = R.layout.item_resume_skills_block
 
-    override fun getViewModel() = viewModel
+    override fun getViewModel() = itemViewModel
 
     override fun getViewBinder(): (View) -> ResumeSkillsBlockBinding = { ResumeSkillsBlockBinding.bind(it) }
 
@@ -54,6 +53,6 @@ class ResumeSkillsBlockItem(
      * it as required.
      */
     override fun getFieldViews(): (ResumeSkillsBlockBinding) -> Map<AutoresponseFieldInResume, TextView> =
-        { mapOf(AutoresponseFieldInResume.SKILLS to it.skillsText) }
+        { mapOf(AutoresponseFieldInResume.SKILLS to it.tvSkills) }
 
 }

@@ -3,8 +3,8 @@ package ru.melrivel.app2.features.resume.create.ui.lists.items
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.LayoutRes
-import autoresponse.ItemWithAutoresponseRequiredFieldsViewModel
-import databinding.ResumeSublistEmptyBinding
+import ru.melrivel.app2.features.resume.create.presentation.items.autoresponse.ItemWithAutoresponseRequiredFieldsViewModel
+import ru.melrivel.app2.features.resume.create.databinding.ItemSublistEmptyBinding as ResumeSublistEmptyBinding
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.resume.create.presentation.items.autoresponse.ItemWithAutoresponseRequiredFieldsViewModelImpl
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseFieldInResume
@@ -18,23 +18,22 @@ class ResumeSublistEmptyItemWithAutoresponseField(
     private val hint: String?,
     private val autoresponseField: List<AutoresponseFieldInResume>,
     private val onClick: () -> Unit
-) : ItemWithAutoresponseRequiredFields() {
+) : ItemWithAutoresponseRequiredFields<ResumeSublistEmptyBinding, ItemWithAutoresponseRequiredFieldsViewModel>() {
 
-    private val viewModel: ItemWithAutoresponseRequiredFieldsViewModel by viewModel<ItemWithAutoresponseRequiredFieldsViewModelImpl>()
+    private val itemViewModel: ItemWithAutoresponseRequiredFieldsViewModel by viewModel<ItemWithAutoresponseRequiredFieldsViewModelImpl>()
 
     override fun bind(holder: ItemViewHolder, position: Int) {
         super.bind(holder, position)
         ResumeSublistEmptyBinding.bind(holder.itemView).apply {
             root.setOnClickListener { onClick.invoke() }
-            input.hint = hint
+            tvEmptyMessage.hint = hint
         }
     }
 
     @LayoutRes
-    override val layoutId: Int
-        get() = R.layout.item_sublist_empty
+    override fun getLayout(): Int = R.layout.item_sublist_empty
 
-    override fun getViewModel() = viewModel
+    override fun getViewModel() = itemViewModel
 
     override fun getViewBinder(): (View) -> ResumeSublistEmptyBinding = { ResumeSublistEmptyBinding.bind(it) }
 
@@ -44,7 +43,7 @@ class ResumeSublistEmptyItemWithAutoresponseField(
      */
     override fun getFieldViews(): (ResumeSublistEmptyBinding) -> Map<AutoresponseFieldInResume, TextView> =
         { binding ->
-            autoresponseField.map { Pair(it, binding.input) }.toMap()
+            autoresponseField.map { Pair(it, binding.tvEmptyMessage) }.toMap()
         }
 
 }
