@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.profile.settings.presentation.settings
 
 import app.deleteuser.AutoresponseResponse
-import deleteuser.ProfileSaveRequest
+import profilemodel.ProfileSaveRequest
 import formatter.FilterNameFormatter
 import locale.LocaleProvider
 
@@ -73,5 +73,5 @@ fun AutoresponseResponse.toState(): ProfileSettingsState = ProfileSettingsState(
     experiences = this.experiences ?: listOf(),
     certificates = this.certificates ?: listOf(),
     // Формируем список языков в один строкой
-    foreignLanguages = this.buildLanguagesString()
+    languages = this.buildLanguagesString()
 )
