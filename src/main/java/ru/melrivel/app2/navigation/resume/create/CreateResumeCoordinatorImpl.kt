@@ -6,6 +6,7 @@ import android.net.Uri
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.region.DataRegion
 import ru.melrivel.app2.features.resume.create.navigation.CreateResumeCoordinator
+import ru.melrivel.app2.components.models.login.TypeLogin
 import app.navigation.NavControllerProvider
 import android.os.Bundle
 import androidx.core.os.bundleOf
@@ -147,7 +148,7 @@ class CreateResumeCoordinatorImpl(
                 id = R.id.confirmBeforeCreatingFragment,
                 bundle = ContactsConfirmFragmentArgs(
                     enterCodeData = data,
-                    typeLogin = it,
+                    typeLogin = TypeLogin.valueOf(it.name),
                 ).toBundle(),
             )
         }
