@@ -73,7 +73,7 @@ class FilterRepositoryImpl : FilterRepository {
     private fun calculateFilterCount(searchFilter: SearchFilter): Int {
 
         // The count starts at -1, so the first non-default group found brings it to 0 and the
-        // result is one less than the number of groups set. With schedules and languages set it
+        // result is one less than the number of groups set. With schedules and a salary set it
         // returns 1.
         var defaultsCount: Int = -1
 
