@@ -71,7 +71,6 @@ val apiModule: Module = module {
             callAdapterFactory = get()
         ).create(ApiV4EmploymentCenter::class.java)
     }
-    // Reuses the v4 HTTP client, so whatever that client adds to requests also goes to this host.
     // The v4 endpoints of app.network.api, which the repositories and data sources inject without
     // a qualifier: the API_V4 base URL and HTTP client.
     single {
@@ -83,6 +82,7 @@ val apiModule: Module = module {
         ).create(ApiV4Service::class.java)
     }
     single(qualifier = named(API_V4)) { get<ApiV4Service>() }
+    // Reuses the v4 HTTP client, so whatever that client adds to requests also goes to this host.
     single(qualifier = named(API_MAIL)) {
         getRxRetrofit(
             url = "https://www.appsmail.ru/platform/",
