@@ -9,7 +9,7 @@ class KeysCacheChangeListener(private val cache: KeysPreferencesCache) :
         key?.let {
             // Only keys that already have a registered live data are pushed; a removed key pushes
             // null because getString falls back to null.
-            cache.liveDataByKey[key]?.m(cache.preferences.getString(key, null))
+            cache.liveDataByKey[key]?.postValue(cache.preferences.getString(key, null))
         }
     }
 }

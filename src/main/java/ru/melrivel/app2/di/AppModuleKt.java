@@ -93,6 +93,11 @@ public final class AppModuleKt {
                 SharedPreferencesModuleKt.getSharedPreferencesModule(),
                 // The SharedPreferences files (AuthStorage, LoginDataHelper ...) that the storages read
                 ru.melrivel.app2.components.storage.SharedPreferencesModuleKt.getSharedPreferencesModule(),
+                // The app keys' preferences (plain and encrypted) behind the keys cache
+                SharedPreferencesModuleKt.getSharedPreferencesAppKeysModule(),
+                // The named in-memory caches and the keys cache that the app settings are written to
+                ru.melrivel.app2.shared.cache.di.CacheModuleKt.getCacheModule(),
+                ru.melrivel.app2.shared.cache.di.CacheModuleKt.getKeysCacheModule(),
                 DatabaseModuleKt.getDbModule(),
                 OkHttpModuleKt.getOkHttpModule(),
                 ApiModuleKt.getApiModule(),

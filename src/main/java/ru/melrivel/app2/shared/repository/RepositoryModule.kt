@@ -9,6 +9,8 @@ import ru.melrivel.app2.shared.repository.auth.AuthRepository
 import ru.melrivel.app2.shared.repository.auth.AuthRepositoryImpl
 import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import ru.melrivel.app2.shared.repository.filter.FilterRepositoryImpl
+import ru.melrivel.app2.shared.repository.geocoder.GeocoderRepository
+import ru.melrivel.app2.shared.repository.geocoder.GeocoderRepositoryImpl
 import galdazo.VacancyRepository as MainBlocksRepository
 import galdazo.VacancyRepositoryImpl as MainBlocksRepositoryImpl
 import ru.melrivel.app2.shared.repository.mailru.MailRuDataRepository
@@ -53,5 +55,8 @@ val repositoryModule: Module = module {
 
     // The main page's blocks, which the splash screen loads at start.
     single<MainBlocksRepository> { MainBlocksRepositoryImpl(get(), get()) }
+
+    // The geocoder (v4) that the deep-link scenario and the location screens search through.
+    single<GeocoderRepository> { GeocoderRepositoryImpl(get(named("API_V4"))) }
 
 }

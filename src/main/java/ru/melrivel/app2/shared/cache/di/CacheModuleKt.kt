@@ -9,14 +9,13 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ru.melrivel.app2.components.cache.CacheWrapper
 import ru.melrivel.app2.shared.cache.keys.KeysPreferencesCache
+import ru.melrivel.app2.shared.cache.keys.usecase.SetKeyUseCase
 import ru.melrivel.app2.shared.database.AppDatabase
 import ru.melrivel.app2.components.cache.Cache
-import cache.CacheStorage
-import blocks.MainBlocksCache
-import database.DatabaseCacheSource
+import ru.melrivel.app2.components.cache.MemoryCache as CacheStorage
+import ru.melrivel.app2.shared.cache.vacancy.visited.VacancyVisitedDiskCache as DatabaseCacheSource
 
 val cacheModule: Module = module {
-    single { MainBlocksCache() }
     // Every qualified cache here is a single, so each name maps to one shared instance; two names
     // never share storage.
     single<Cache<*, *>>(named("main_blocks_response")) { CacheStorage<Any, Any>() }
@@ -48,4 +47,6 @@ val keysCacheModule: Module = module {
             ),
         )
     }
+    // Writes the app settings (keys) into the cache above.
+    factory { SetKeyUseCase(get()) }
 }

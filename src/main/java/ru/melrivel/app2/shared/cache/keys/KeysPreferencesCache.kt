@@ -10,11 +10,11 @@ import app.cache.listener.KeysCacheChangeListener
 import java.util.concurrent.ConcurrentHashMap
 
 class KeysPreferencesCache(
-    preferences: SharedPreferences,
+    val preferences: SharedPreferences,
     private val prefs: EncryptedSharedPreferences
-) : Cache {
+) : Cache<String, String> {
 
-    private val liveDataByKey = ConcurrentHashMap<String, MutableLiveData<String?>>()
+    val liveDataByKey = ConcurrentHashMap<String, MutableLiveData<String?>>()
 
     private val listener = lazy {
         KeysCacheChangeListener(
@@ -30,18 +30,18 @@ class KeysPreferencesCache(
         preferences.edit().clear().apply()
     }
 
-    override fun clear() {
+    override fun clearAll() {
         prefs.edit { clear() }
     }
 
 
-    override fun put(key: Any?, value: Any?) {
+    override fun set(key: String, value: String?) {
         prefs.edit {
             putString(key as String, value as String?)
         }
     }
 
-    override fun getLiveData(key: Int?): LiveData<String?> {
+    override fun observe(key: String): LiveData<String?> {
         // The change listener is registered on the first getLiveData call only; until then, edits
         // to prefs are not forwarded to any LiveData.
         if (!listener.isInitialized()) {
@@ -61,11 +61,11 @@ class KeysPreferencesCache(
         return wasPresent ?: created
     }
 
-    override fun remove(key: Any?) {
+    override fun clear(key: String) {
         prefs.edit { remove(key as String?) }
     }
 
-    override fun get(key: Any?): Any? {
+    override fun get(key: String): String? {
         return prefs.getString(key as String?, null)
     }
 

@@ -19,7 +19,7 @@ class GeocoderUseCaseImpl(
      * second mapper receives this use case and may issue further searches, hence flatMap.
      */
     override fun search(query: String?, point: ApiV4GeoPoint?): Single<DataSearchLocation> = repo.geoCoder(
-        geoCoderRequest = ApiV4GeoCoderRequest(
+        ApiV4GeoCoderRequest(
             query,
             point
         )
