@@ -28,6 +28,28 @@ class AnalyticsSender2(
         emptyParamsException?.let { throw it }
     }
 
+    /**
+     * Default params that every tracker adds to its events (UpdaterDefaultParams): set for all
+     * trackers or for the one under the key, and removed the same way.
+     */
+    fun setDefaultParamsAll(params: Map<String, Any>) {
+        analyticsByKey.values.forEach { it.setUserProperties(params) }
+    }
+
+    fun setDefaultParamsOne(analyticKey: String, params: Map<String, Any>) {
+        (analyticsByKey[analyticKey] ?: throw NotFoundAnalyticException("Not found analytic $analyticKey"))
+            .setUserProperties(params)
+    }
+
+    fun removeDefaultParams(keys: List<String>) {
+        analyticsByKey.values.forEach { it.addTags(keys) }
+    }
+
+    fun removeDefaultParamsOne(analyticKey: String, keys: List<String>) {
+        (analyticsByKey[analyticKey] ?: throw NotFoundAnalyticException("Not found analytic $analyticKey"))
+            .addTags(keys)
+    }
+
     fun sendLocalEvent(eventCode: String, eventData: LinkedHashMap<String, Any?>) {
         logger.w("Start send one analytic with key $LOCAL_ANALYTIC_KEY")
         // Only the tracker under LOCAL_ANALYTIC_KEY receives the event; if it is absent,

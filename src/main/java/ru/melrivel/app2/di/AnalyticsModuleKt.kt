@@ -41,6 +41,8 @@ val analyticManagerModule: Module = module {
             trackers = get()
         )
     }
+    // The default params of every tracker (utm, user ids ...), set through the same sender.
+    single<ru.melrivel.android.analytics.updater.UpdaterDefaultParams> { ru.melrivel.android.analytics.updater.UpdaterDefaultParamsImpl(get()) }
 }
 
 /**

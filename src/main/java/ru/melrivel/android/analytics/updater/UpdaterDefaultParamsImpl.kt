@@ -1,6 +1,6 @@
 package ru.melrivel.android.analytics.updater
 
-import ru.melrivel.android.analytics.manager.AnalyticManager
+import app.analytics3.AnalyticsSender2 as AnalyticManager
 
 /**
  * Forwards every call unchanged to AnalyticManager, so merge, overwrite and missing-key behaviour

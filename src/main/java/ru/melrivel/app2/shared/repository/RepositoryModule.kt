@@ -11,6 +11,15 @@ import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import ru.melrivel.app2.shared.repository.filter.FilterRepositoryImpl
 import ru.melrivel.app2.shared.repository.geocoder.GeocoderRepository
 import ru.melrivel.app2.shared.repository.geocoder.GeocoderRepositoryImpl
+import org.koin.android.ext.koin.androidContext
+import repository.LimitsRepository
+import ru.melrivel.app2.features.search.data.repository.FilterRegionStorageRepositoryImpl
+import ru.melrivel.app2.shared.repository.application.ApplicationDataRepository
+import ru.melrivel.app2.shared.repository.application.ApplicationDataRepositoryImpl
+import ru.melrivel.app2.shared.repository.filter.FilterRegionStorageRepository
+import ru.melrivel.app2.shared.repository.honor.HonorChannelRepository
+import ru.melrivel.app2.shared.repository.honor.HonorRepositoryImpl
+import ru.melrivel.app2.shared.repository.limits.LimitsRepositoryImpl
 import galdazo.VacancyRepository as MainBlocksRepository
 import galdazo.VacancyRepositoryImpl as MainBlocksRepositoryImpl
 import ru.melrivel.app2.shared.repository.mailru.MailRuDataRepository
@@ -58,5 +67,12 @@ val repositoryModule: Module = module {
 
     // The geocoder (v4) that the deep-link scenario and the location screens search through.
     single<GeocoderRepository> { GeocoderRepositoryImpl(get(named("API_V4"))) }
+
+    // What the start's data load and the deep-link scenario read: the saved filter region, the
+    // package name and the Honor preinstall channel, the limits (restored, then updated).
+    single<FilterRegionStorageRepository> { FilterRegionStorageRepositoryImpl(get()) }
+    single<ApplicationDataRepository> { ApplicationDataRepositoryImpl(androidContext()) }
+    single<HonorChannelRepository> { HonorRepositoryImpl() }
+    single<LimitsRepository> { LimitsRepositoryImpl(get(named("API_V4")), get(named("cache_limits")), get(named("LimitsPreferences"))) }
 
 }

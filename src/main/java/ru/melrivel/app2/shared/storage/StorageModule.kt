@@ -87,6 +87,9 @@ val storageModule = module {
     factory<ru.melrivel.app2.shared.storage.other.OtherStorage> { OtherStorageRxImpl(get(named("OtherStorage"))) }
     factory<ru.melrivel.app2.shared.storage.rabotaruid.MelrivelRuIdStorage> { MelrivelRuIdStorage(get(named("MelrivelRuStorage"))) }
 
+    // The Java (Rx) region storage that the filter region repository reads, over the same store.
+    factory<ru.melrivel.app2.shared.storage.region.FilterRegionStorage> { ru.melrivel.app2.shared.storage.region.FilterRegionStorageRxImpl(get()) }
+
     factory<RegionFilter> {
         RegionFilterImpl(
             get(named("RegionFilter"))

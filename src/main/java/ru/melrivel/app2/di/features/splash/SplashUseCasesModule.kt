@@ -25,6 +25,13 @@ import ru.melrivel.app2.components.utils.InstallUtil
 import ru.melrivel.app2.shared.appsettings.repository.AppConfigsRepositoryImpl
 import startup.StartupController
 import startup.StartupTasks
+import app.holders.VacancyHolder
+import ru.melrivel.app2.shared.usecase.filter.GetFilterRegionFromStorageUseCase
+import ru.melrivel.app2.shared.usecase.firebase.GetUUIDUseCase
+import ru.melrivel.app2.shared.usecase.honor.HonorChannelIdUseCase
+import ru.melrivel.app2.shared.usecase.services.push.GetPushTokenUseCase
+import ru.melrivel.app2.shared.usecase.storage.appdata.GetFirstOpenWithGalveNorUseCase
+import ru.melrivel.app2.shared.usecase.usertags.SaveListUserTagsUseCase
 
 val splashUseCasesModule = module {
     // Each factory below builds a new instance on every request, so these use cases hold no shared
@@ -59,4 +66,12 @@ val splashUseCasesModule = module {
     factory { GetOnboardingMustShowScenario(get(), get()) }
     factory { GetIsFirstInstallUseCase(get()) }
     factory { InstallUtil(androidContext()) }
+    // What the data load and the default analytics of the start take, which no other module binds.
+    factory { GetUUIDUseCase(get()) }
+    factory { GetPushTokenUseCase(get()) }
+    factory { GetFilterRegionFromStorageUseCase(get()) }
+    factory { HonorChannelIdUseCase(get(), get()) }
+    factory { SaveListUserTagsUseCase(get()) }
+    factory { GetFirstOpenWithGalveNorUseCase(get()) }
+    factory { VacancyHolder(get()) }
 }

@@ -8,7 +8,7 @@ import app.network.api.ApiV4Service
 import ru.melrivel.app2.components.cache.Cache
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import kotlinx.coroutines.flow.i
+import kotlinx.coroutines.flow.first as i
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 import model.Limit
@@ -72,9 +72,9 @@ class LimitsRepositoryImpl internal constructor(
 
     private suspend fun getResponse(): ApiV4LimitsResponse? =
         try {
-            Gson().c(
-                ApiV4LimitsResponse::class.java,
-                dataStore.data.map { it[responseKey] }.i()
+            Gson().fromJson(
+                dataStore.data.map { it[responseKey] }.i(),
+                ApiV4LimitsResponse::class.java
             )
         } catch (ex: JsonSyntaxException) {
             // Malformed stored JSON is treated as no stored response, so nothing is restored and
