@@ -15,6 +15,11 @@ import app.analytics.ImmediateAnalyticsTracker
 import app.analytics.QueuedAnalyticsTracker
 import app.captcha.PhotoHolder
 import app.captcha.TakeFileHolder
+import app.channel.ChannelProperty
+import app.platform.CacheDependency
+import app.platform.ContextPackageNameProvider
+import app.system.DataDependency
+import app.system.SystemPropertyReader
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -119,6 +124,12 @@ val appMetricaAnalyticsModule = module {
         // here.
         PhotoHolder(get())
     }
+    // Used by AppsFlyerTracker, as PhotoHolder by YandexMetricaTracker
+    factory<TakeFileHolder> { TakeFileHolder(get()) }
+    // The "ro.channel.<package>" system property that both holders read
+    factory<ChannelProperty> { ChannelPropertyFactory.instance(this, it) }
+    single<CacheDependency> { ContextPackageNameProvider(androidApplication()) }
+    single<DataDependency> { SystemPropertyReader() }
 }
 
 /**

@@ -171,6 +171,8 @@ public final class AppModuleKt {
                 BaseRegionSuggesterModuleKt.getBaseRegionSuggesterModule(),
 
                 AuthResultModuleKt.getAuthResultModule(),
+                // The email confirmation repository (EmailConfirm/SendEmailConfirmation use cases)
+                ru.melrivel.app2.di.features.email.EmailVerificationRepositoryModuleKt.getEmailConfirmRepositoryModule(),
                 SettingsUseCaseModuleKt.getSettingsUseCaseModule(),
                 ExperienceModuleKt.getExperienceModule(),
                 AdvertisingRepositoryKt.getAdvertisingModule(),

@@ -14,7 +14,13 @@ import app.holders2.SecondaryCache
 import app.holders2.TertiaryCache
 import app.di.factory.TripleDependencies
 import app.index.cache.IndexedStringCache
+import app.index.cache.IndexedStringCacheImpl
+import org.koin.core.qualifier.named
+import auth.AuthSessionHandler
+import auth.AuthSessionHandlerImpl
 import authcheck.AuthChecker
+import flags.FlagSource
+import ru.melrivel.app2.di.shared.repository.FlagSourceDefinition
 import router.AuthRouter
 import router.AuthRouterImpl
 import ru.melrivel.app2.shared.handlers.profile.UserProfileHandler
@@ -52,4 +58,9 @@ val authResultModule: Module = module {
     factory<AuthChecker> { GetAuthorizeUseCase(get()) }
     factory<AuthRouter> { AuthRouterImpl(get()) }
     factory { TripleDependencies(get(), get(), get<IndexedStringCache>()) }
+    // The indexed strings that logout clears, on the "main_blocks_response" cache (shared cacheModule)
+    single<IndexedStringCache> { IndexedStringCacheImpl(get(named("main_blocks_response"))) }
+    // The session flag that the v4/v5 API clients read before they are built (setupClientV4/V5)
+    factory<AuthSessionHandler> { AuthSessionHandlerImpl(get(), get()) }
+    single<FlagSource> { FlagSourceDefinition(this, it) }
 }

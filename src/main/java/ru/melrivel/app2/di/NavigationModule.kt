@@ -16,6 +16,8 @@ import ru.melrivel.app2.navigation.SplashFeatureCoordinatorImpl
 import ru.melrivel.app2.navigation.root.RootCoordinator
 import ru.melrivel.app2.navigation.root.RootCoordinatorImpl
 import org.koin.dsl.module
+import org.koin.dsl.bind
+import app.soltara.ResumeWizardView
 import ru.melrivel.app2.ui.screen.profile.navigation.ProfileCoordinator
 import app.profile.ProfileEditNavigator
 import app.ui.blocking.ResumeRouter
@@ -72,7 +74,8 @@ val navigationModule = module {
     factory<CompanyCoordinator> { CompanyCoordinatorImpl(get()) }
     factory<ResumeRouter> { ResumeRouterImpl(get()) }
     factory<ProfileCoordinator> { ProfileCoordinatorImpl(get()) }
-    factory<CreateResumeCoordinator> { CreateResumeCoordinatorImpl(get()) }
+    // The create-resume view models take it as their router (ResumeWizardView)
+    factory<CreateResumeCoordinator> { CreateResumeCoordinatorImpl(get()) } bind ResumeWizardView::class
     // Coordinators of the features whose view models inject them
     factory<AuthorizationCoordinator> { AuthorizationCoordinatorImpl(get()) }
     factory<CvCoordinator> { CvCoordinatorImpl(get()) }

@@ -2,6 +2,22 @@ package ru.melrivel.app2.di
 
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import org.koin.core.qualifier.named
+import ru.melrivel.app2.components.network.API_V3
+import ru.melrivel.app2.shared.auth.AuthUseCaseImpl
+import ru.melrivel.app2.shared.usecase.auth.AuthUseCase
+import ru.melrivel.app2.shared.usecase.auth.GetAuthDataUseCase
+import ru.melrivel.app2.shared.usecase.auth.GetUserIdLiveDataUseCase
+import ru.melrivel.app2.shared.usecase.filter.GetFilterRegionFromStorageUseCase
+import ru.melrivel.app2.shared.usecase.filter.GetSchedulesUseCase
+import ru.melrivel.app2.shared.usecase.filter.relocation.UpdateRelocationFilterUseCase
+import ru.melrivel.app2.shared.usecase.images.PreloadImageUseCase
+import ru.melrivel.app2.shared.usecase.services.push.GetPushTokenUseCase
+import ru.melrivel.app2.shared.usecase.storage.AuthStorageUseCase
+import ru.melrivel.app2.shared.usecase.storage.AuthStorageUseCaseImpl
+import ru.melrivel.app2.shared.usecase.storage.appdata.GetOnboardingMustShowUseCase
+import ru.melrivel.app2.shared.usecase.subscription.SubscriptionUseCase
+import ru.melrivel.app2.shared.usecase.subscription.SubscriptionUseCaseImpl
 
 /**
  * Each factory entry builds a new instance on every lookup, so none of these objects is shared
@@ -20,4 +36,18 @@ val useCaseModule: Module = module {
     factory { UseCaseFactory107(this, it) }
     factory { UseCaseFactory117(this, it) }
     factory { UseCaseFactory118(this, it) }
+
+    // The shared use cases that built classes inject (shared/usecase/UseCaseModule.kt, which
+    // names them too, is not built: Koin 2 internals).
+    factory<AuthUseCase> { AuthUseCaseImpl(get(), get()) }
+    factory<SubscriptionUseCase> { SubscriptionUseCaseImpl(get(), get(named(API_V3))) }
+    factory<AuthStorageUseCase> { AuthStorageUseCaseImpl(get()) }
+    factory { GetAuthDataUseCase(get()) }
+    factory { GetUserIdLiveDataUseCase(get()) }
+    factory { UpdateRelocationFilterUseCase(get()) }
+    factory { GetFilterRegionFromStorageUseCase(get()) }
+    factory { GetSchedulesUseCase(get()) }
+    factory { GetOnboardingMustShowUseCase(get()) }
+    factory { PreloadImageUseCase(get()) }
+    factory { GetPushTokenUseCase(get()) }
 }

@@ -9,6 +9,14 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import app.network.api.ApiV4Service
+import app.network.api.AddressSuggestApi
+import app.network.api.EmailConfirmApi
+import app.network.api.RegionSuggestApi
+import app.network.api.ResumeStatisticsApi
+import app.network.api.SubscriptionApi
+import app.network.api.UserApi
+import app.network.api.VacanciesApi
+import ru.melrivel.app2.features.auth.data.service.ApiV6AuthService
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -90,6 +98,74 @@ val apiModule: Module = module {
             gsonConverterFactory = get(),
             callAdapterFactory = get()
         ).create(MailRuApi::class.java)
+    }
+    // The v6 auth endpoints, which the features LoginRepositoryImpl injects without a qualifier.
+    single {
+        getRxRetrofit(
+            url = getApiV6ConnectionUrl(get()),
+            okHttpClient = get(named("API_V6_HTTP_CLIENT")),
+            gsonConverterFactory = get(),
+            callAdapterFactory = get()
+        ).create(ApiV6AuthService::class.java)
+    }
+    // The v4 suggest endpoints that the region and address suggesters ask for by name.
+    single(qualifier = named(ApiConstantsKt.API_V4_REGION)) {
+        getRxRetrofit(
+            url = getApiV4ConnectionUrl(get()),
+            okHttpClient = get(named(API_V4_HTTP_CLIENT)),
+            gsonConverterFactory = get(),
+            callAdapterFactory = get()
+        ).create(RegionSuggestApi::class.java)
+    }
+    single(qualifier = named("API_V4_EMAIL")) {
+        getRxRetrofit(
+            url = getApiV4ConnectionUrl(get()),
+            okHttpClient = get(named(API_V4_HTTP_CLIENT)),
+            gsonConverterFactory = get(),
+            callAdapterFactory = get()
+        ).create(EmailConfirmApi::class.java)
+    }
+    single(qualifier = named("API_V4_ADDRESS_SUGGEST")) {
+        getRxRetrofit(
+            url = getApiV4ConnectionUrl(get()),
+            okHttpClient = get(named(API_V4_HTTP_CLIENT)),
+            gsonConverterFactory = get(),
+            callAdapterFactory = get()
+        ).create(AddressSuggestApi::class.java)
+    }
+    // The signed-in user's "me" endpoints (UserRemoteDataSource, ProcessAuthDataScenario).
+    single {
+        getRxRetrofit(
+            url = getApiV6ConnectionUrl(get()),
+            okHttpClient = get(named("API_V6_HTTP_CLIENT")),
+            gsonConverterFactory = get(),
+            callAdapterFactory = get()
+        ).create(UserApi::class.java)
+    }
+    // The v5/v6 endpoints that PagingSourceFactory asks for by name.
+    single(qualifier = named(ApiConstantsKt.API_V5_PROFILE)) {
+        getRxRetrofit(
+            url = getApiV5ConnectionUrl(get()),
+            okHttpClient = get(named("API_V5_HTTP_CLIENT")),
+            gsonConverterFactory = get(),
+            callAdapterFactory = get()
+        ).create(ResumeStatisticsApi::class.java)
+    }
+    single(qualifier = named(ApiConstantsKt.API_V5_SUBSCRIPTION)) {
+        getRxRetrofit(
+            url = getApiV5ConnectionUrl(get()),
+            okHttpClient = get(named("API_V5_HTTP_CLIENT")),
+            gsonConverterFactory = get(),
+            callAdapterFactory = get()
+        ).create(SubscriptionApi::class.java)
+    }
+    single(qualifier = named(ApiConstantsKt.API_V6_VACANCIES)) {
+        getRxRetrofit(
+            url = getApiV6ConnectionUrl(get()),
+            okHttpClient = get(named("API_V6_HTTP_CLIENT")),
+            gsonConverterFactory = get(),
+            callAdapterFactory = get()
+        ).create(VacanciesApi::class.java)
     }
 }
 
@@ -180,4 +256,9 @@ fun getApiV4ConnectionUrl(debugSettingsRepository: DebugSettingsRepository): Str
 @Suppress("unused_parameter")
 fun getApiV5ConnectionUrl(debugSettingsRepository: DebugSettingsRepository): String {
     return "https://api.jobboard.example/v5/"
+}
+
+@Suppress("unused_parameter")
+fun getApiV6ConnectionUrl(debugSettingsRepository: DebugSettingsRepository): String {
+    return "https://api.jobboard.example/v6/"
 }

@@ -12,7 +12,8 @@ import ru.melrivel.app2.components.network.apimodel.v4.request.code.ApiV4VerifyC
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4BaseResponse
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4LoginResponse
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4RegisterResponse
-import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4SberbankProfileResponse
+import ru.melrivel.app2.components.models.social.DataSberbankProfile
+import ru.melrivel.app2.shared.mapper.social.toDataModel
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4VerifyCodeResponse
 import ru.melrivel.app2.components.storage.rabotaruid.MelrivelRuIdStorage
 import ru.melrivel.app2.shared.repository.auth.AuthRepository
@@ -24,9 +25,9 @@ import ru.melrivel.app2.shared.repository.auth.AuthRepository
 class AuthUseCaseImpl(
     private val repository: AuthRepository,
     private val melrivelRuIdStorage: MelrivelRuIdStorage
-) : AuthUseCase {
-    override fun loadSberbankProfile(code: String): Single<ApiV4SberbankProfileResponse> {
-        return repository.loadSberbankProfile(code)
+) : ru.melrivel.app2.shared.usecase.auth.AuthUseCase {
+    override fun loadSberbankProfile(code: String, state: String, redirectUri: String): Single<DataSberbankProfile> {
+        return repository.loadSberbankProfile(code, state, redirectUri).map { it.toDataModel() }
     }
 
     override fun socialLogin(request: ApiV4SocialLoginRequest): Single<ApiV4BaseResponse<ApiV4LoginResponse>> {

@@ -40,6 +40,8 @@ val managerModule = module {
     // Both arguments are resolved by type, so each needs exactly one matching binding.
     single { SessionManager(get(), get()) }
     single<Clock> { SystemClock2() }
+    // The same system time for the callers that take app.time2.Clock (survey and app-update checks)
+    single<app.time2.Clock> { app.time2.SystemClock2() }
 
     // Resolves a separately registered "AppData" binding, not the session DataStore above; startup
     // fails if that qualifier is absent.

@@ -5,6 +5,10 @@ import ru.melrivel.app2.shared.repository.usertags.UserTagsRepositoryImpl
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import app.favorites.data.FavoriteStateSource
+import ru.melrivel.app2.di.shared.repository.FavoriteStateSourceDefinition
+import ru.melrivel.app2.features.search.data.repository.FilterRegionStorageRepositoryImpl
+import ru.melrivel.app2.shared.repository.filter.FilterRegionStorageRepository
 import ru.melrivel.app2.shared.repository.auth.AuthRepository
 import ru.melrivel.app2.shared.repository.auth.AuthRepositoryImpl
 import ru.melrivel.app2.shared.repository.filter.FilterRepository
@@ -53,5 +57,10 @@ val repositoryModule: Module = module {
 
     // The main page's blocks, which the splash screen loads at start.
     single<MainBlocksRepository> { MainBlocksRepositoryImpl(get(), get()) }
+
+    // The filter's region as stored on the device
+    factory<FilterRegionStorageRepository> { FilterRegionStorageRepositoryImpl(get()) }
+    // The favourite changes that the favourite lists observe: one holder for the whole app
+    single<FavoriteStateSource> { FavoriteStateSourceDefinition(this, it) }
 
 }

@@ -92,6 +92,9 @@ val storageModule = module {
             get(named("RegionFilter"))
         )
     }
+    factory<ru.melrivel.app2.shared.storage.region.FilterRegionStorage> {
+        ru.melrivel.app2.shared.storage.region.FilterRegionStorageRxImpl(get())
+    }
 
     // Single instance, so every caller reads and writes one shared object.
     single<DebugSettings> {

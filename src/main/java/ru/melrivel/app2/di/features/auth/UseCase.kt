@@ -9,6 +9,15 @@ import app.di.ResolverWrapper
 import app.di.SessionWrapper
 import app.di.StorageWrapper
 import ru.melrivel.app2.features.auth.domain.usecase.LoginUseCase
+import ru.melrivel.app2.features.auth.domain.usecase.TryLoginUseCase
+import ru.melrivel.app2.features.auth.domain.usecase.CodeLoginUseCase
+import ru.melrivel.app2.features.auth.domain.usecase.CodeRegisterUseCase
+import ru.melrivel.app2.features.auth.domain.usecase.CodeSendUseCase
+import ru.melrivel.app2.features.auth.domain.usecase.CaptchaVerifyUseCase
+import ru.melrivel.app2.features.auth.domain.usecase.AuthSocialUseCase
+import ru.melrivel.app2.features.auth.domain.usecase.SubscribeSocialLoginUseCase
+import ru.melrivel.app2.features.auth.domain.usecase.SaveTokenUseCase
+import ru.melrivel.app2.features.auth.domain.usecase.SaveUserIdUseCase
 import ru.melrivel.app2.features.auth.domain.captcha.CaptchaVerify as CaptchaVerifier
 import org.koin.dsl.module as buildModule
 import org.koin.core.parameter.parametersOf
@@ -28,6 +37,17 @@ import app.search7.SessionProvider
 val authUseCaseModule = buildModule {
 
     factory { LoginUseCase(get()) }
+
+    // The login, code and social sign-in steps that the auth scenarios and view models inject
+    factory { TryLoginUseCase(get()) }
+    factory { CodeLoginUseCase(get()) }
+    factory { CodeRegisterUseCase(get()) }
+    factory { CodeSendUseCase(get()) }
+    factory { CaptchaVerifyUseCase(get()) }
+    factory { AuthSocialUseCase(get()) }
+    factory { SubscribeSocialLoginUseCase(get()) }
+    factory { SaveTokenUseCase(get()) }
+    factory { SaveUserIdUseCase(get(), get()) }
 
     factory { ProviderWrapper(get()) }
 

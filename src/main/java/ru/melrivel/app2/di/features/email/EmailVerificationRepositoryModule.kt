@@ -1,7 +1,7 @@
 package ru.melrivel.app2.di.features.email
 
 import app.network.api.EmailConfirmApi
-import app.data.source.SuspendDataSource
+import ru.melrivel.app2.features.email.domain.repository.EmailConfirmRepository as SuspendDataSource
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ru.melrivel.app2.features.email.data.repository.EmailConfirmRepositoryImpl

@@ -1,3 +1,5 @@
+@file:JvmName("DataSourceKt")
+
 package ru.melrivel.app2.features.search.di
 
 import ru.melrivel.app2.features.search.data.datasource.FacetsDataSource as FacetRepository

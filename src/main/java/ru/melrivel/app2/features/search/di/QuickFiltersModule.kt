@@ -5,6 +5,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import quickfilter.QuickFilterRadiusViewModel
 import ru.melrivel.app2.features.search.presentation.quickfilter.QuickFilterViewModelImpl
+import ru.melrivel.app2.features.search.domain.usecase.applyfilter.SubscribeApplyFilterCountUseCase
 import app.search.quickfilter.ScheduleRemoteFilterViewModel
 import app.mapper.FilterCityApplier
 import app.mapper.SearchFilterToJsonUseCase
@@ -22,6 +23,8 @@ val quickFiltersModule = module {
             interactor = get()
         )
     }
+    // The count of filters being applied, which the quick filter bar shows
+    factory { SubscribeApplyFilterCountUseCase(get()) }
     viewModel {
         ScheduleRemoteFilterViewModel(
             get<RemoteWorkFilterCheckUseCase>(),

@@ -7,6 +7,8 @@ import ru.melrivel.app2.features.search.data.repository.InitFacetsRepositoryImpl
 import ru.melrivel.app2.features.search.domain.repository.FilterRepository
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import org.koin.dsl.bind
+import ru.melrivel.app2.features.search.domain.repository.SearchRepository
 import pagination.NotificationSettings
 import pagination.PagingSourceFactory
 import ru.melrivel.app2.shared.cache.vacancy.response.repository.VacancyResponseCacheRepository
@@ -34,7 +36,7 @@ val searchRepositoryModule = module {
             api = get(named("API_V5_SEARCH")),
             mapper = get()
         )
-    }
+    } bind SearchRepository::class
     // Consumers must request the bound interface type, not the implementation class; asking for
     // FacetCountMapper directly would find no definition.
     single<FilterSource> {

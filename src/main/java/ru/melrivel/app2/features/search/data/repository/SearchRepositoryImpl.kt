@@ -1,6 +1,7 @@
 package ru.melrivel.app2.features.search.data.repository
 
 import app.career.SearchFilterApi
+import ru.melrivel.app2.features.search.domain.repository.SearchRepository
 import app.network.api.VacancySearchApi
 import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache as FavoriteVacancyStorage
 import io.reactivex.Single
@@ -17,7 +18,7 @@ import ru.melrivel.app2.components.network.apimodel.v5.suggest.ApiV5SearchSugges
 class SearchRepositoryImpl(
     private val api: VacancySearchApi,
     private val mapper: FavoriteVacancyStorage
-) : SearchFilterApi {
+) : SearchFilterApi, SearchRepository {
 
     override fun search(
         filter: SearchFilter,
@@ -73,5 +74,26 @@ class SearchRepositoryImpl(
             SearchVacancyOnMapFunction
         )
     }
+
+    // SearchRepository, what the search use cases call: the same requests as above.
+    override fun searchSuggest(type: Int, query: String?, regionId: Int?): Single<SearchSuggestResponse> =
+        api.suggestVacancySearch(BaseRequest(ApiV5SearchSuggestRequest(type, query = query, regionId = regionId)))
+            .map(SearchSuggestFunction)
+
+    override fun searchVacancy(
+        filter: SearchFilter,
+        ids: List<String>,
+        page: Int,
+        perPage: Int,
+        withSimilar: Boolean,
+    ): Single<SearchResponseDataModel> = search(filter, ids, page, perPage, withSimilar)
+
+    /**
+     * The map gets one page of up to 2000 vacancies, as countResults counts them.
+     */
+    override fun searchVacancyOnMap(filter: SearchFilter, ids: List<String>): Single<SearchResponseDataModel> =
+        api.searchVacanciesWithSimilar(
+            BaseRequest(ApiV5SearchRequest(filter = filter.toApiV5SearchFilter(), fields = ids, limit = 2000, offset = 0))
+        ).map(SearchV5VacancyFunction(mapper))
 
 }
