@@ -13,6 +13,8 @@ import ru.melrivel.app2.shared.usecase.filter.SetFilterRegionToStorageUseCase
 import ru.melrivel.app2.shared.usecase.filter.city.UpdateCityFilterUseCase
 import ru.melrivel.app2.shared.usecase.filter.query.UpdateQueryFilterUseCase
 import ru.melrivel.app2.shared.usecase.region.GetRegionBySubDomainUseCase
+import ru.melrivel.app2.shared.usecase.geocoder.GeocoderUseCase
+import ru.melrivel.app2.shared.usecase.geocoder.GeocoderUseCaseImpl
 
 val appLinkModule = module {
     // APPLINK
@@ -29,6 +31,8 @@ val appLinkModule = module {
     factory { UpdateCityFilterUseCase(get()) }
     factory { UpdateQueryFilterUseCase(get()) }
     factory { UpdateFilterByQueryParamsUseCase(get()) }
+    // The geocoder that the scenario resolves a link's place with (no other module binds it).
+    factory<GeocoderUseCase> { GeocoderUseCaseImpl(get(), get()) }
     // single keeps one LinkDataHolder for the whole app, so data stored through it is seen by
     // every consumer, unlike the factories.
     single { LinkDataHolder() }
