@@ -10,6 +10,8 @@ import analytics3.AnalyticsManager
 import app.analytics4.BaseAnalyticsTracker
 import app.analytics4.EventTracker
 import app.analytics3.AnalyticsSender2
+import app.analytics3.SenderDefaultParamsUpdater
+import ru.melrivel.android.analytics.updater.UpdaterDefaultParams
 import app.analytics.AnalyticsTracker
 import app.analytics.ImmediateAnalyticsTracker
 import app.analytics.QueuedAnalyticsTracker
@@ -37,6 +39,8 @@ val analyticManagerModule: Module = module {
     // One sender instance is shared app-wide, so its trackers are initialised and flushed only
     // once.
     single<AnalyticsSender2> { defaultAnalyticsSender() }
+    // The default params that every tracker of that sender adds to its events (user id, region, ...)
+    single<UpdaterDefaultParams> { SenderDefaultParamsUpdater(get()) }
     // The run policy (immediate or queued) is chosen once, when this single is first created.
     single<AnalyticsTracker> { defaultAnalyticsTracker() }
     // The manager resolves the same AnalyticsSender2 single as the run-policy tracker, so both
@@ -81,6 +85,12 @@ val analyticServiceModule: Module = module {
                 ?.let { AppsflyerPreInstallData(it) }
         )
     }
+    // Used by AppsFlyerTracker, as PhotoHolder by YandexMetricaTracker (appMetricaAnalyticsModule)
+    factory<TakeFileHolder> { TakeFileHolder(get()) }
+    // The "ro.channel.<package>" system property that both holders read
+    factory<ChannelProperty> { ChannelPropertyFactory.instance(this, it) }
+    single<CacheDependency> { ContextPackageNameProvider(androidApplication()) }
+    single<DataDependency> { SystemPropertyReader() }
     // Unlike the other trackers, this one gets only the application context, with no event
     // parameter map.
     single<MyTargetTracker> {
@@ -124,12 +134,6 @@ val appMetricaAnalyticsModule = module {
         // here.
         PhotoHolder(get())
     }
-    // Used by AppsFlyerTracker, as PhotoHolder by YandexMetricaTracker
-    factory<TakeFileHolder> { TakeFileHolder(get()) }
-    // The "ro.channel.<package>" system property that both holders read
-    factory<ChannelProperty> { ChannelPropertyFactory.instance(this, it) }
-    single<CacheDependency> { ContextPackageNameProvider(androidApplication()) }
-    single<DataDependency> { SystemPropertyReader() }
 }
 
 /**

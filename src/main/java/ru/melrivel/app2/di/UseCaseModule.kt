@@ -11,12 +11,16 @@ import ru.melrivel.app2.shared.usecase.auth.GetUserIdLiveDataUseCase
 import ru.melrivel.app2.shared.usecase.filter.GetFilterRegionFromStorageUseCase
 import ru.melrivel.app2.shared.usecase.filter.GetSchedulesUseCase
 import ru.melrivel.app2.shared.usecase.filter.relocation.UpdateRelocationFilterUseCase
+import ru.melrivel.app2.shared.usecase.filter.schedule.UpdateScheduleFilterUseCase
 import ru.melrivel.app2.shared.usecase.images.PreloadImageUseCase
 import ru.melrivel.app2.shared.usecase.services.push.GetPushTokenUseCase
 import ru.melrivel.app2.shared.usecase.storage.AuthStorageUseCase
 import ru.melrivel.app2.shared.usecase.storage.AuthStorageUseCaseImpl
 import ru.melrivel.app2.shared.usecase.storage.appdata.GetOnboardingMustShowUseCase
 import ru.melrivel.app2.shared.usecase.subscription.SubscriptionUseCase
+import ru.melrivel.app2.shared.usecase.getappsflyerid.GetAppsFlyerIdUseCase
+import ru.melrivel.app2.shared.usecase.statistics.StatisticsUseCase
+import ru.melrivel.app2.shared.usecase.statistics.StatisticsUseCaseImpl
 import ru.melrivel.app2.shared.usecase.subscription.SubscriptionUseCaseImpl
 
 /**
@@ -45,9 +49,12 @@ val useCaseModule: Module = module {
     factory { GetAuthDataUseCase(get()) }
     factory { GetUserIdLiveDataUseCase(get()) }
     factory { UpdateRelocationFilterUseCase(get()) }
+    factory { UpdateScheduleFilterUseCase(get()) }
     factory { GetFilterRegionFromStorageUseCase(get()) }
     factory { GetSchedulesUseCase(get()) }
     factory { GetOnboardingMustShowUseCase(get()) }
     factory { PreloadImageUseCase(get()) }
     factory { GetPushTokenUseCase(get()) }
+    factory { GetAppsFlyerIdUseCase(get()) }
+    factory<StatisticsUseCase> { StatisticsUseCaseImpl(get()) }
 }

@@ -5,6 +5,8 @@ import ru.melrivel.app2.shared.repository.usertags.UserTagsRepositoryImpl
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import ru.melrivel.app2.shared.repository.images.DraneBexRepository
+import ru.melrivel.app2.shared.repository.images.DraneBexRepositoryImpl
 import app.favorites.data.FavoriteStateSource
 import ru.melrivel.app2.di.shared.repository.FavoriteStateSourceDefinition
 import ru.melrivel.app2.features.search.data.repository.FilterRegionStorageRepositoryImpl
@@ -62,5 +64,7 @@ val repositoryModule: Module = module {
     factory<FilterRegionStorageRepository> { FilterRegionStorageRepositoryImpl(get()) }
     // The favourite changes that the favourite lists observe: one holder for the whole app
     single<FavoriteStateSource> { FavoriteStateSourceDefinition(this, it) }
+    // Image preloading through the app's Glide request manager
+    single<DraneBexRepository> { DraneBexRepositoryImpl(get()) }
 
 }

@@ -6,6 +6,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 
 import org.koin.dsl.module
+import org.koin.dsl.bind
 
 import ru.melrivel.app2.shared.storage.rabotaruid.MelrivelRuIdStorageImpl as MelrivelRuIdStorage
 
@@ -120,7 +121,7 @@ val storageModule = module {
         AppDataImpl(
             get(named("AppData"))
         )
-    }
+    } bind ru.melrivel.app2.shared.storage.appdata.AppDataStorage::class
 
     // The vacancy caches (favorites and responses in memory, visits in the app database): one
     // instance each, so every screen sees the same marks.

@@ -9,7 +9,7 @@ import ru.melrivel.app2.di.setupClientV5
 import app.network.api.SubwayLinesApi
 import app.network.api.SubwayStationSuggestApi
 import app.network.api.VacancySearchApi
-import ru.melrivel.app2.features.search.data.datasource.ApiV5SearchVacancy
+import ru.melrivel.app2.components.network.service.ApiV5SearchVacancy
 
 /**
  * Each API is a singleton with its own qualifier, so a consumer must request it by that name; an

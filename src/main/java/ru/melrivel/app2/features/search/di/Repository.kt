@@ -7,6 +7,8 @@ import ru.melrivel.app2.features.search.data.repository.InitFacetsRepositoryImpl
 import ru.melrivel.app2.features.search.domain.repository.FilterRepository
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import ru.melrivel.app2.features.search.data.repository.ScheduleRepositoryImpl
+import ru.melrivel.app2.shared.repository.filter.ScheduleRepository
 import org.koin.dsl.bind
 import ru.melrivel.app2.features.search.domain.repository.SearchRepository
 import pagination.NotificationSettings
@@ -57,6 +59,8 @@ val searchRepositoryModule = module {
             facetsDataSource = get()
         )
     }
+    // The schedule facets, which the shared GetSchedulesUseCase reads
+    single<ScheduleRepository> { ScheduleRepositoryImpl(facetsDataSource = get()) }
     single<SingleProvider> {
         LocationSuggestRepositoryApiImpl(
             api = get(named("API_V4_ADDRESS_SUGGEST"))

@@ -8,12 +8,13 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.runBlocking
 
 /**
  * Each key pairs one setter with one getter below. The setters of boolean keys only ever write a
  * fixed value, so those flags change once and nothing here resets them.
  */
-class AppDataStorageImpl(private val dataStore: DataStore<Preferences>) : UserSessionRepository {
+class AppDataStorageImpl(private val dataStore: DataStore<Preferences>) : UserSessionRepository, AppDataStorage {
     private val onboardingMustShowKey = booleanPreferencesKey("onboarding_must_show")
 
     private val subscriptionFeatureWasShowedKey =
@@ -75,4 +76,13 @@ class AppDataStorageImpl(private val dataStore: DataStore<Preferences>) : UserSe
      */
     override suspend fun getLastSyncTime(): Long =
         dataStore.data.map { it[loginPopupLastShownTimeKey] ?: 0L }.first()
+
+    // The Java AppDataStorage (GetOnboardingMustShowUseCase): the same onboarding flag, read and
+    // written synchronously.
+    override fun isOnboardingMustShow(): Boolean =
+        runBlocking { dataStore.data.map { it[onboardingMustShowKey] ?: true }.first() }
+
+    override fun setOnboardingMustShow(isOnboardingMustShow: Boolean) {
+        runBlocking { dataStore.edit { it[onboardingMustShowKey] = isOnboardingMustShow } }
+    }
 }
