@@ -17,6 +17,7 @@ import ru.melrivel.app2.components.navigation.provider.StoreNavController
 import ru.melrivel.app2.components.ui.insets.setResizeInsetsCallback
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 import ru.melrivel.app2.databinding.FragmentMainBinding
+import ru.melrivel.app2.shared.applink.MainLinkData as SearchVacanciesScreen
 import ru.melrivel.app2.shared.bus.bottommenu.BottomViewBus
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import ru.melrivel.app2.shared.core.ui.fragment.BottomBarMainFragment
@@ -26,8 +27,8 @@ class MainFragment :
 
     override val layoutId = R.layout.fragment_main
 
-    override val binding: FragmentMainBinding by viewBindingFragment { fragment ->
-        FragmentMainBinding.bind(fragment.requireView())
+    override val binding: FragmentMainBinding by viewBindingFragment { view ->
+        FragmentMainBinding.bind(view)
     }
 
     override val viewModel: MainFragmentViewModel by viewModel<MainFragmentViewModelImpl>()
@@ -103,7 +104,7 @@ class MainFragment :
             }
         viewModel.navEventData.observe(viewLifecycleOwner) { args ->
             if (findNavController().currentDestination?.id == R.id.main_fragment_root) {
-                mainFragmentNavController.navigate(args.action, args.arguments, args.navOptions)
+                NavigationHandler.handleNavEvent(args, this)
             } else {
                 findNavController().navigate(R.id.action_mainFragment_to_mainFragment, bundleOf("page" to ""))
             }
@@ -112,17 +113,8 @@ class MainFragment :
             when (currentNavigationFragmentId) {
                 R.id.profile_root -> {
                     binding.bottomNavigationView.getOrCreateBadge(R.id.profile_root).isVisible = false
-                    // Ignored profile data, if any, is applied before the timestamp is advanced to
-                    // the newest one, so opening the profile tab counts as having seen it.
-                    viewModel.oldDataProfile.ignoredInit()?.let {
-                        viewModel.oldDataProfile.updateFavorites(it.favorites)
-                        viewModel.updateTimestamp(it.timestamp)
-                    }
-                    viewModel.oldDataProfile.putTimestamp(
-                        viewModel.getNewestTimestamp(),
-                        null
-                    )
-                    viewModel.isProfileDataIgnored(true)
+                    // Opening the profile tab counts as having seen its new data.
+                    viewModel.profileOpened()
                 }
                 R.id.crown_club -> {
                     binding.bottomNavigationView.getOrCreateBadge(R.id.crown_club).isVisible = false

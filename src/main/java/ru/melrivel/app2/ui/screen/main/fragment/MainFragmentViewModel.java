@@ -69,6 +69,13 @@ public interface MainFragmentViewModel extends BaseViewModel {
 
     void checkProfileData();
 
+    void setIsLoading(boolean isLoading);
+
+    /**
+     * A deep link to the vacancy search arrived while another tab is selected.
+     */
+    void doOnDeepLinkDataChangeToVacancySearchScreen();
+
     @NotNull
     LiveData<Integer> getCurrentNavigation();
 

@@ -21,6 +21,7 @@ import ru.melrivel.app2.shared.applink.usecase.GetDeepLinkDataUseCase
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.handlers.navigation.NavigationHandler
+import ru.melrivel.app2.shared.handlers.navigation.NavType
 import ru.melrivel.app2.shared.handlers.search.CurrentItemNavigationHandler
 import ru.melrivel.app2.shared.mapper.notifications.toDataModel
 import ru.melrivel.app2.shared.ratingui.domain.usecase.SetSendFeedbackSuccessUseCase
@@ -225,6 +226,17 @@ class MainFragmentViewModelImpl(
 
     override fun profileOpened() {
         hasNewProfileData.value = false
+    }
+
+    override fun setIsLoading(isLoading: Boolean) {
+        loadingLiveData.value = isLoading
+    }
+
+    /**
+     * Asks for the search tab through the navigation handler, whose event the fragment observes.
+     */
+    override fun doOnDeepLinkDataChangeToVacancySearchScreen() {
+        navHandler.navEvent(NavType.SEARCH)
     }
 
     /**
