@@ -2,41 +2,38 @@ package ru.melrivel.app2.features.onboarding.ui
 
 import android.os.Bundle
 import android.view.View
-import ru.melrivel.app2.shared.core.vm.BaseViewModel
-import ct.OnboardingScreenViewModel
-import ct.OnboardingViewModel
+import contract.OnboardingViewModel as OnboardingScreenViewModel
+import ru.melrivel.app2.features.onboarding.presentation.OnboardingViewModelImpl as OnboardingViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import provider.ActivityProvider
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 import ru.melrivel.app2.features.onboarding.databinding.FragmentEnableAutoresponseOnboardingBinding
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 
-class OnboardingFragment : BaseVMFragment() {
+class OnboardingFragment :
+    BaseVMFragment<OnboardingScreenViewModel, FragmentEnableAutoresponseOnboardingBinding>() {
 
     /**
      * Binds to the existing view through requireView(), so binding must only be touched after
      * onCreateView has returned a view.
      */
-    private val binding by viewBindingFragment {
+    override val binding by viewBindingFragment {
         FragmentEnableAutoresponseOnboardingBinding.bind(requireView())
     }
 
-    override fun getViewBinding(): FragmentEnableAutoresponseOnboardingBinding = binding
-
-    override fun getLayoutRes(): Int {
-        return R.layout.fragment_enable_autoresponse_onboarding
-    }
+    override val layoutId: Int = R.layout.fragment_enable_autoresponse_onboarding
 
     /**
      * Declared as the OnboardingScreenViewModel interface but resolved through Koin as
      * OnboardingViewModel, so the fragment only calls interface methods.
      */
-    private val viewModel: OnboardingScreenViewModel by viewModel<OnboardingViewModel>()
-
-    /**
-     * Hands the same lazily created instance to the base fragment, so both share one view model.
-     */
-    override fun createViewModel(): BaseViewModel = viewModel
+    override val viewModel: OnboardingScreenViewModel by viewModel<OnboardingViewModel> {
+        // The module takes the host activity (for location resolution) and this fragment (for
+        // the permission requests).
+        parametersOf(requireActivity() as ActivityProvider, this)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // super runs first so the base class finishes its view setup before listeners are
@@ -45,10 +42,10 @@ class OnboardingFragment : BaseVMFragment() {
 
         with(binding) {
             abClose.setOnClickListener {
-                viewModel.onCloseClicked()
+                viewModel.onCloseClick()
             }
             abContinue.setOnClickListener {
-                viewModel.onContinueClicked()
+                viewModel.onContinueClick()
             }
         }
     }
