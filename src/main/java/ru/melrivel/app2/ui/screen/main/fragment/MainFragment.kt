@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposables
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
-import ru.melrivel.app2.components.navigation.provider.StoreNavController
+import app.navigation.NavLifecycleBinder as StoreNavController
 import ru.melrivel.app2.components.ui.insets.setResizeInsetsCallback
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 import ru.melrivel.app2.databinding.FragmentMainBinding
@@ -66,7 +66,7 @@ class MainFragment :
         // The child nav state is kept in a field so the next onViewCreated can restore the back
         // stack instead of resetting the graph.
         savedNavState = mainFragmentNavController.saveState()
-        storeNavController.removeNavController(mainFragmentNavController)
+        storeNavController.bindNavController(mainFragmentNavController)
         super.onDestroyView()
     }
 
@@ -89,7 +89,7 @@ class MainFragment :
         }
         // Registered with the fragment lifecycle and removed again in onDestroyView, since each
         // view recreation yields a new controller.
-        storeNavController.addNavController(mainFragmentNavController, lifecycle)
+        storeNavController.attach(mainFragmentNavController, lifecycle)
 
         binding.root.setResizeInsetsCallback()
 
