@@ -65,13 +65,13 @@ public final class ItemFilterCheckboxBinding implements ViewBinding {
     int id;
     // Each lookup stores its id first, so a break reports exactly the view that was not found.
     missingId: {
-      id = R.Id.cbFilterCheckBox;
+      id = R.id.cbFilterCheckBox;
       MaterialCheckBox cbFilterCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (cbFilterCheckBox == null) {
         break missingId;
       }
 
-      id = R.Id.tvFilterTitle;
+      id = R.id.tvFilterTitle;
       TextView tvFilterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterTitle == null) {
         break missingId;

@@ -11,20 +11,25 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
-import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.androidx.viewmodel.scope.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import androidx.lifecycle.ViewModelProvider
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 import org.koin.core.scope.ScopeCallback
-import org.koin.ext.scope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.getScopeId
+import org.koin.core.component.getScopeName
 import ru.melrivel.app2.features.search.utils.lifecycle.LifecycleDefinition
 
 abstract class BaseVMItem<VM> : Item, KoinComponent, LifecycleObserver,
     ViewModelStoreOwner {
 
-    val lifecycleOwner: LifecycleOwner = LifecycleOwner { lifecycleRegistry }
+    val lifecycleOwner: LifecycleOwner = object : LifecycleOwner {
+        override val lifecycle: Lifecycle get() = lifecycleRegistry
+    }
     /**
      * Lazy because lifecycleOwner is declared first and returns this registry only when asked; the
      * registry is first built in init, which sets CREATED.
@@ -35,7 +40,7 @@ abstract class BaseVMItem<VM> : Item, KoinComponent, LifecycleObserver,
      * Closing the item's Koin scope moves the item lifecycle to DESTROYED.
      */
     val itemScope by lazy {
-        val scope = scope
+        val scope = getKoin().getOrCreateScope(getScopeId(), getScopeName(), this)
         scope.registerCallback(object : ScopeCallback {
             override fun onScopeClose(scope: Scope) {
                 setLifecycleStateDestroyed()
@@ -91,9 +96,8 @@ abstract class BaseVMItem<VM> : Item, KoinComponent, LifecycleObserver,
         }
     }
 
-    override fun getViewModelStore(): ViewModelStore {
-        return itemViewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = itemViewModelStore
 
     @CallSuper
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
@@ -121,15 +125,14 @@ abstract class BaseVMItem<VM> : Item, KoinComponent, LifecycleObserver,
      *
      *
      */
+    @OptIn(KoinInternalApi::class)
     inline fun <reified VM : ViewModel> itemViewModel(
         noinline parameters: (() -> DefinitionParameters)? = null
     ) = lazy {
         // The item itself is the store owner, so the view model lives until the parent is
         // destroyed, not only while the row is bound.
-        itemScope.getViewModel<VM>(
-            owner = this,
-            parameters = parameters
-        )
+        ViewModelProvider(this, getViewModelFactory({ ViewModelOwner(this) }, VM::class, null, parameters, scope = itemScope))
+            .get(VM::class.java)
     }
 
     /**
@@ -140,8 +143,11 @@ abstract class BaseVMItem<VM> : Item, KoinComponent, LifecycleObserver,
      *  родительского [LifecycleDefinition]
      *
      */
+    @OptIn(KoinInternalApi::class)
     inline fun <reified VM : ViewModel> itemSharedViewModel() = lazy {
         // Shared with other items and the parent through the parent's store owner.
-        parentLifecycleDefinition.sharedViewModelStoreOwner.getViewModel<VM>()
+        parentLifecycleDefinition.sharedViewModelStoreOwner.let { owner ->
+            ViewModelProvider(owner, getViewModelFactory({ ViewModelOwner(owner) }, VM::class, null, null, scope = getKoin().scopeRegistry.rootScope)).get(VM::class.java)
+        }
     }
 }

@@ -2,18 +2,18 @@ package ru.melrivel.app2.features.search.ui.items.filter
 
 import android.widget.CompoundButton
 import androidx.annotation.StringRes
-import p00.FilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.basecheckbox.BaseCheckBoxFilterViewModel
 import ru.melrivel.app2.R
-import tm.FilterCheckboxBinding
-import recycler.ItemHolder as ViewHolder
+import ru.melrivel.app2.databinding.ItemFilterCheckboxBinding as FilterCheckboxBinding
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder as ViewHolder
 
 /**
  * Параметризованные данные - чекбоксчекд или нет
  */
-abstract class BaseCheckboxFilterItem<VM : FilterViewModel<Boolean>>(id: Long) :
-    BaseFilterItem<Boolean, VM>(id) {
+abstract class BaseCheckboxFilterItem(id: Long) :
+    BaseFilterItem<Boolean, BaseCheckBoxFilterViewModel>(id) {
 
-    @StringRes
+    @get:StringRes
     protected abstract val titleResId: Int
 
     /**
@@ -21,11 +21,11 @@ abstract class BaseCheckboxFilterItem<VM : FilterViewModel<Boolean>>(id: Long) :
      * save false.
      */
     private val checkListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
-        viewModel.save(isChecked)
+        viewModel.updateFilter(isChecked)
     }
 
     override fun bindData(holder: ViewHolder, data: Boolean?) {
-        FilterCheckboxBinding.bind(holder.itemView).checkBox.isChecked = data == true
+        FilterCheckboxBinding.bind(holder.itemView).cbFilterCheckBox.isChecked = data == true
     }
 
     override fun bind(holder: ViewHolder, position: Int) {
@@ -33,19 +33,19 @@ abstract class BaseCheckboxFilterItem<VM : FilterViewModel<Boolean>>(id: Long) :
         FilterCheckboxBinding.bind(holder.itemView).apply {
             // A tap on the row toggles the box, and that goes through checkListener into the view
             // model.
-            container.setOnClickListener { checkBox.isChecked = !checkBox.isChecked }
-            checkBox.setOnCheckedChangeListener(checkListener)
-            title.setText(titleResId)
+            root.setOnClickListener { cbFilterCheckBox.isChecked = !cbFilterCheckBox.isChecked }
+            cbFilterCheckBox.setOnCheckedChangeListener(checkListener)
+            tvFilterTitle.setText(titleResId)
         }
     }
 
-    override fun getLayoutId() = R.layout.item_filter_checkbox
+    override fun getLayout() = R.layout.item_filter_checkbox
 
     override fun unbind(viewHolder: ViewHolder) {
         super.unbind(viewHolder)
         // The listener is removed first so that clearing the box is not saved as the user's
         // choice.
-        FilterCheckboxBinding.bind(viewHolder.itemView).checkBox.apply {
+        FilterCheckboxBinding.bind(viewHolder.itemView).cbFilterCheckBox.apply {
             setOnCheckedChangeListener(null)
             isChecked = false
         }

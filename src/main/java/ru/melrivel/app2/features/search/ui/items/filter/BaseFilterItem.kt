@@ -1,9 +1,9 @@
 package ru.melrivel.app2.features.search.ui.items.filter
 
 import androidx.lifecycle.Observer
-import p00.FilterViewModel
-import ru.melrivel.app2.components.ui.lists.vm.BaseVMItem
-import recycler.ItemHolder as ViewHolder
+import ru.melrivel.app2.features.search.presentation.filter.items.base.BaseFilterItemViewModel as FilterViewModel
+import ru.melrivel.app2.shared.list.items.vm.BaseVMItem
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder as ViewHolder
 
 abstract class BaseFilterItem<V, VM : FilterViewModel<V>> : BaseVMItem<VM> {
 
@@ -18,9 +18,9 @@ abstract class BaseFilterItem<V, VM : FilterViewModel<V>> : BaseVMItem<VM> {
 
         // A rebind drops the earlier observer, so only one observer per item feeds bindData with
         // the current holder.
-        observer?.let { viewModel.liveData.removeObserver(it) }
+        observer?.let { viewModel.filterValue.removeObserver(it) }
         observer = Observer<V> { data -> this.bindData(holder, data) }.also {
-            viewModel.liveData.observe(getLifecycleOwner(holder), it)
+            viewModel.filterValue.observe(lifecycleOwner, it)
         }
     }
 

@@ -13,7 +13,7 @@ import ru.melrivel.app2.R
  */
 class DisabilityFilterItem(filterKey: Long) : BaseCheckboxFilterItem(filterKey) {
 
-    @StringRes
+    @get:StringRes
     override val titleResId = R.string.filter_title_disability
 
     override val viewModel: DisabilityFilterViewModel by itemViewModel<DisabilityFilterViewModelImpl>()

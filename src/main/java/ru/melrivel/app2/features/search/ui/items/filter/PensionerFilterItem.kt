@@ -12,7 +12,7 @@ import ru.melrivel.app2.R
  */
 class PensionerFilterItem(filterKey: Long) : BaseCheckboxFilterItem(filterKey) {
 
-    @StringRes
+    @get:StringRes
     override val titleResId = R.string.filter_title_pensioner
 
     override val viewModel: PensionerFilterViewModel by itemViewModel<PensionerFilterViewModelImpl>()

@@ -12,7 +12,7 @@ import ru.melrivel.app2.R
  */
 class PhoneFilterItem(filterKey: Long) : BaseCheckboxFilterItem(filterKey) {
 
-    @StringRes
+    @get:StringRes
     override val titleResId = R.string.filter_title_with_phone
 
     override val viewModel: PhoneFilterViewModel by itemViewModel<PhoneFilterViewModelImpl>()

@@ -9,9 +9,5 @@ import ru.melrivel.app2.R
  */
 class RelocationFilterItem(carouselId: Long) : BaseCheckboxFilterItem(carouselId) {
     override val titleResId: Int = R.string.filter_title_without_relocation
-    private val viewModel: RelocationFilterViewModel by itemViewModel<RelocationViewModel>()
-
-    override fun getItemViewModel(): Any {
-        return viewModel
-    }
+    override val viewModel: RelocationFilterViewModel by itemViewModel<RelocationViewModel>()
 }
