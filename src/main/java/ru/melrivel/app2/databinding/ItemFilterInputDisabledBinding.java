@@ -65,7 +65,7 @@ public final class ItemFilterInputDisabledBinding implements ViewBinding {
     int id;
     // The id is set before the lookup so the error message below can name the missing view.
     missingId: {
-      id = R.Id.fieldInputFilter;
+      id = R.id.fieldInputFilter;
       TextInputEditText fieldInputFilter = ViewBindings.findChildViewById(rootView, id);
       if (fieldInputFilter == null) {
         break missingId;

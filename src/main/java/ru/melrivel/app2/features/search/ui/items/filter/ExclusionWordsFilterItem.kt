@@ -1,12 +1,12 @@
 package ru.melrivel.app2.features.search.ui.items.filter
 
-import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder as ItemViewHolder
 
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.AppCompatTextView
 
-import exclusionwords.ExclusionWordsFilterViewModel
-import exclusionwords.ExclusionWordsFilterViewModelImpl
+import ru.melrivel.app2.features.search.presentation.filter.items.excluidedwords.ExcludedWordFilterViewModel as ExclusionWordsFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.excluidedwords.ExcludedWordFilterViewModelImpl as ExclusionWordsFilterViewModelImpl
 
 import ru.melrivel.app2.R
 
@@ -16,22 +16,22 @@ import ru.melrivel.app2.R
 class ExclusionWordsFilterItem(
     filterId: Long,
     private val clearAction: () -> Unit,
-) : BaseFilterItem(filterId) {
+) : BaseFilterItem<List<String>, ExclusionWordsFilterViewModel>(filterId) {
 
     @LayoutRes
-    override fun getLayoutRes(): Int = R.layout.item_filter_excluded_words
+    override fun getLayout(): Int = R.layout.item_filter_excluded_words
 
     override val viewModel: ExclusionWordsFilterViewModel by itemViewModel<ExclusionWordsFilterViewModelImpl>()
 
-    override fun bindValue(holder: ItemViewHolder, value: Any?) {
+    override fun bindData(holder: ItemViewHolder, value: List<String>?) {
         // Unchecked cast: a value of any other type throws ClassCastException here; null is
         // allowed.
         value as List<String>?
         bindList(holder, value)
     }
 
-    override fun bindViewHolder(holder: ItemViewHolder, position: Int) {
-        super.bindViewHolder(holder, position)
+    override fun bind(holder: ItemViewHolder, position: Int) {
+        super.bind(holder, position)
 
         // Binds the current value on every bind, so a recycled holder never keeps another item's
         // text.

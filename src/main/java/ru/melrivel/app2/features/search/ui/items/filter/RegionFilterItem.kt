@@ -1,10 +1,10 @@
 package ru.melrivel.app2.features.search.ui.items.filter
 
 import android.annotation.SuppressLint
-import androidx.recyclerview.widget.RecyclerView
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import ru.melrivel.app2.databinding.ItemFilterInputDisabledBinding
-import regionfilter.CityViewModel
-import regionfilter.RegionFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.city.CityFilterViewModelImpl as CityViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.city.CityFilterViewModel as RegionFilterViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
 
@@ -15,39 +15,35 @@ import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
 class RegionFilterItem(
     carouselId: Long,
     private val cityCallback: (FilterCity?) -> Unit
-) : BaseFilterItem(carouselId) {
-    private val viewModel: RegionFilterViewModel by itemViewModel<CityViewModel>()
+) : BaseFilterItem<FilterCity, RegionFilterViewModel>(carouselId) {
+    override val viewModel: RegionFilterViewModel by itemViewModel<CityViewModel>()
 
-    override fun getItemViewModel(): Any {
-        return viewModel
-    }
-
-    override fun getLayoutRes() = R.layout.item_filter_input_disabled
-    override fun bindData(holder: RecyclerView.ViewHolder, data: Any?) {
+    override fun getLayout() = R.layout.item_filter_input_disabled
+    override fun bindData(holder: GroupieViewHolder, data: FilterCity?) {
         // A null payload clears the text rather than leaving the old city.
         val item = data as FilterCity?
         with(ItemFilterInputDisabledBinding.bind(holder.itemView)) {
-            input.setText(item?.name ?: "")
+            fieldInputFilter.setText(item?.name ?: "")
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun bind(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bind(holder: GroupieViewHolder, position: Int) {
         super.bind(holder, position)
         with(ItemFilterInputDisabledBinding.bind(holder.itemView)) {
-            input.setHint(R.string.filter_city_hint)
+            fieldInputFilter.setHint(R.string.filter_city_hint)
             // Only the left padding is replaced; top, right and bottom keep the layout's values.
-            input.setPadding(
-                input.context.resources.getDimensionPixelSize(R.dimen.filter_city_left_padding),
-                input.paddingTop,
-                input.paddingRight,
-                input.paddingBottom
+            fieldInputFilter.setPadding(
+                fieldInputFilter.context.resources.getDimensionPixelSize(R.dimen.filter_city_left_padding),
+                fieldInputFilter.paddingTop,
+                fieldInputFilter.paddingRight,
+                fieldInputFilter.paddingBottom
             )
 
-            input.compoundDrawablePadding =
-                input.context.resources.getDimensionPixelSize(R.dimen.filter_city_drawable_padding)
+            fieldInputFilter.compoundDrawablePadding =
+                fieldInputFilter.context.resources.getDimensionPixelSize(R.dimen.filter_city_drawable_padding)
 
-            input.setCompoundDrawablesWithIntrinsicBounds(
+            fieldInputFilter.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.ic_filter_city,
                 0,
                 0,
@@ -55,9 +51,9 @@ class RegionFilterItem(
             )
             // Fills the text from the view model on every bind, so a recycled holder never keeps
             // another item's city; a null city shows an empty field with the hint.
-            input.setText(viewModel.city.value?.name ?: "")
-            input.setOnClickListener {
-                cityCallback(viewModel.city.value)
+            fieldInputFilter.setText(viewModel.filterValue.value?.name ?: "")
+            fieldInputFilter.setOnClickListener {
+                cityCallback(viewModel.filterValue.value)
             }
         }
     }

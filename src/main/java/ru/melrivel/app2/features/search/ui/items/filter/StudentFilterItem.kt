@@ -1,8 +1,8 @@
 package ru.melrivel.app2.features.search.ui.items.filter
 
 import ru.melrivel.app2.R
-import studentfilter.StudentFilterViewModel
-import studentfilter.StudentViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.student.StudentFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.student.StudentFilterViewModelImpl as StudentViewModel
 
 /**
  * Checkbox filter for student vacancies; its state is kept in StudentFilterViewModel.
@@ -10,9 +10,5 @@ import studentfilter.StudentViewModel
 class StudentFilterItem(id: Long) : BaseCheckboxFilterItem(id) {
     override val titleResId: Int = R.string.filter_title_student
 
-    private val viewModel: StudentFilterViewModel by itemViewModel<StudentViewModel>()
-
-    override fun getItemViewModel(): Any {
-        return viewModel
-    }
+    override val viewModel: StudentFilterViewModel by itemViewModel<StudentViewModel>()
 }
