@@ -26,7 +26,7 @@ class SubwaySuggestViewModel(
     override fun onApplyClick() {
         // Emits a snapshot list, so later edits to the selection set do not change what was
         // delivered.
-        selectedStationsResult.j(selectedStations.toList())
+        selectedStationsResult.postValue(selectedStations.toList())
     }
 
     /**

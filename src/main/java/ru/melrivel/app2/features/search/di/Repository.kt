@@ -21,6 +21,7 @@ import ru.melrivel.app2.features.search.data.repository.FilterRepositoryImpl
 import ru.melrivel.app2.features.search.data.repository.LocationSuggestRepositoryApiImpl
 import ru.melrivel.app2.features.search.data.repository.SearchRepositoryImpl
 import ru.melrivel.app2.features.search.data.repository.SubwayLinesRepositoryImpl
+import stations.SubwayStationSource
 
 /**
  * Each binding is a Koin single, so one instance per Koin container is shared by every consumer;
@@ -85,6 +86,11 @@ val searchRepositoryModule = module {
             dataStore = get(),
             vacancyCache = get<VacancyResponseCacheRepository>(),
             analytics = get()
+        )
+    }
+    factory {
+        SubwayStationSource(
+            api = get(named("API_V5_SUBWAY"))
         )
     }
 }

@@ -6,6 +6,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import ru.melrivel.app2.components.location.permission.MelrivelApiExceptionResolver
+import ru.melrivel.app2.components.models.subway.SubwayStation
 import ru.melrivel.app2.features.search.presentation.subwayradius.SubwayRadiusFragmentViewModelImpl
 import ru.melrivel.app2.features.search.presentation.subwayradius.radius.RadiusFragmentViewModelImpl
 import ru.melrivel.app2.features.search.presentation.subwayradius.subway.SubwayFragmentViewModelImpl
@@ -19,26 +20,26 @@ val subwayRadiusFragmentModule = module {
     viewModel { (isShowOnlyRadius: Boolean) ->
         SubwayRadiusFragmentViewModelImpl(
             locationFilterUseCase = get(),
-            isShowOnlyRadius = isShowOnlyRadius,
+            showOnlyRadius = isShowOnlyRadius,
         )
     }
 
     viewModel { (isShowOnlyRadius: Boolean) ->
         SubwayFragmentViewModelImpl(
-            isShowOnlyRadius = isShowOnlyRadius,
-            locationFilterUseCase = get(),
-            locationFilterWriter = get(),
+            shouldApply = isShowOnlyRadius,
+            searchFilterUseCase = get(),
+            filterWriter = get(),
             subwayHolder = get()
         )
     }
 
     // Parameter order is cityId, then stations; passing them swapped fails the destructuring at
     // resolution.
-    viewModel { (cityId: Int, stations: List<Subway>) ->
+    viewModel { (cityId: Int, stations: List<SubwayStation>) ->
         SubwaySuggestViewModel(
-            subwayStationSource = get(),
+            repository = get(),
             cityId = cityId,
-            stations = stations,
+            selected = stations,
         )
     }
 
@@ -49,13 +50,13 @@ val subwayRadiusFragmentModule = module {
         val rxPermissions: PermissionRequester = get { parametersOf(fragment) }
         RadiusFragmentViewModelImpl(
             // the hosting activity is expected to resolve API exceptions for the permission flow
-            rxLocationPermission = get { parametersOf(activity as MelrivelApiExceptionResolver, rxPermissions) },
-            apiExceptionResolver = get { parametersOf(activity, rxPermissions) },
-            locationFilterWriter = get(),
+            permission = get { parametersOf(activity as MelrivelApiExceptionResolver, rxPermissions) },
+            dependencies = get { parametersOf(activity, rxPermissions) },
+            filterRepository = get(),
             locationFilterUseCase = get(),
-            geocoderUseCase = get(),
-            searchRefresher = get(),
-            isShowOnlyRadius = isShowOnlyRadius,
+            geoRepository = get(),
+            analytics = get(),
+            isSearchResultMode = isShowOnlyRadius,
         )
     }
 }

@@ -18,13 +18,13 @@ class SubwaySuggestPagingSource(
     private val selectedItems: List<SubwayStation>,
 ) : BaseRxPagingSource<SubwayStation>() {
 
-    override fun loadSingle(page: Int, limit: Int): Single<PagedItems<SubwayStation>> {
+    override fun loadPage(page: Int, limit: Int): Single<PagedItems<SubwayStation>> {
         // With no query text and some stations already chosen, those stations are pinned to the
         // top of the list.
         val emptyQueryWithSelected = query.isNullOrEmpty() && selectedItems.isNotEmpty()
 
         val request = ApiV5SubwaySuggestRequest(
-            page = page,
+            offset = page,
             limit = limit,
             query = query,
             regionId = regionId

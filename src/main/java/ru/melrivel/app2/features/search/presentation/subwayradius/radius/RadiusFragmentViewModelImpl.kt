@@ -1,21 +1,21 @@
 package ru.melrivel.app2.features.search.presentation.subwayradius.radius
 
-import androidx.lifecycle.C_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData as C_2
+import androidx.lifecycle.map
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import app.models.MapCameraUpdate
-import app.input.DisposableUtils
 import ru.melrivel.app2.components.models.searchfilter.filter.subway.FilterSubwayOrRadius as SubwayOrRadiusFilter
-import geo.GeoPoint
+import ru.melrivel.app2.components.models.search.DataSearchLocation
 import ru.melrivel.app2.shared.usecase.geocoder.GeocoderUseCase
-import app.search.model.Response2
 import io.reactivex.internal.disposables.DisposableHelper
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxkotlin.subscribeBy
 import app.search.location.LocationFilterUseCase
 import app.search.location.LocationFilterWriter
-import mapdeps.MapDependencies
-import app.ui.map.RadiusPresenter
+import ru.melrivel.app2.components.location.request.RxLocationRequest as MapDependencies
+import io.reactivex.schedulers.Schedulers
 import ru.melrivel.app2.components.location.permission.RxLocationPermission
 import ru.melrivel.app2.components.models.location.DataGeoPoint
 import ru.melrivel.app2.components.network.apimodel.v4.location.ApiV4GeoPoint
@@ -24,9 +24,7 @@ import ru.melrivel.app2.components.services.map.model.MelrivelLatLng
 import ru.melrivel.app2.features.search.presentation.map.base.BaseSearchResultMapViewModel
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import schedulers.AppSchedulers
-import app.searchfilter.identity.SearchRefresher
-import threads.SchedulerHolder
-import wrappers.ObservableWrapper
+import ru.melrivel.app2.shared.usecase.search.UpdateMainSearchScreenUseCase as SearchRefresher
 
 class RadiusFragmentViewModelImpl(
     permission: RxLocationPermission,
@@ -36,30 +34,30 @@ class RadiusFragmentViewModelImpl(
     private val geoRepository: GeocoderUseCase,
     private val analytics: SearchRefresher,
     val isSearchResultMode: Boolean
-) : BaseSearchResultMapViewModel(dependencies, permission), RadiusPresenter {
+) : BaseSearchResultMapViewModel(dependencies, permission), RadiusFragmentViewModel {
 
     val radiusOptions: List<Int>
 
     init {
         radiusOptions = RADIUS_VALUES
-        DisposableUtils.add(compositeDisposable, ObservableWrapper(locationFilterUseCase.getFilter(false), null)
-                .k(SchedulerHolder.IO)
-                .i(AppSchedulers.mainThread())
+        compositeDisposable.add(locationFilterUseCase.observeSearchFilter(false).firstOrError()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AppSchedulers.mainThread())
                 .subscribeBy(
                         onError = {
                             it.printStackTrace()
                         },
                         onSuccess = { loadedFilter ->
                             filter = loadedFilter
-                            if (radiusSelected.d() == null || radiusSelected.d() != loadedFilter.radius) {
-                                radiusSelected.m(filter.radius)
+                            if (radiusSelected.value == null || radiusSelected.value != loadedFilter.radius) {
+                                radiusSelected.setValue(filter.radius)
                             }
                             filter.geoPoint.let { geoPoint ->
                                 val latLng = MelrivelLatLng(geoPoint.latitude, geoPoint.longitude)
                                 // Radius 0 uses a fixed close zoom of 16, not the 10.3 default
                                 // from zoomForRadius.
                                 val zoom = if (filter.radius == 0) 16f else zoomForRadius(filter.radius)
-                                cameraUpdateLiveData.m(MapCameraUpdate(latLng = latLng, zoom = zoom))
+                                cameraUpdateLiveData.setValue(MapCameraUpdate(latLng = latLng, zoom = zoom))
                             }
                         }
                 )
@@ -73,45 +71,51 @@ class RadiusFragmentViewModelImpl(
     lateinit var filter: SubwayOrRadiusFilter
     var cameraPosition: MelrivelCameraPosition? = null
 
-    override fun restoreCameraPosition() {
+    fun restoreCameraPosition() {
         cameraPosition?.let {
             val cameraUpdate = MapCameraUpdate(it.latLng, it.zoom)
-            cameraUpdateLiveData.m(cameraUpdate)
+            cameraUpdateLiveData.setValue(cameraUpdate)
         }
     }
 
-    override fun clearRadius() {
-        radiusSelected.m(0)
+    override fun onClearFilterClick() {
+        radiusSelected.setValue(0)
     }
 
-    override fun onSubmitClick() {
+    override fun onApplyFilterRadiusClick() {
         trackEventWithDefaults("VACANCY-SEARCH-FORM-MAP_CLICK_SUBMIT")
         // сохранение в репо
         filter.apply {
             // A missing selection is saved as 0, meaning no radius. Subway choices are cleared so
             // the saved filter never holds both a radius and stations.
-            radius = radiusSelected.d() ?: 0
+            radius = radiusSelected.value ?: 0
             selectedSubway = false
             subwayIds = listOf()
         }
-        filterRepository.saveFilter(filter, false)
+        filterRepository.updateFilter(filter, false)
         if (isSearchResultMode) {
-            analytics.refresher.refresh()
-            showSearchResult.m(Unit)
+            analytics()
+            showSearchResult.setValue(Unit)
         } else {
-            showFilter.m(Unit)
+            showFilter.setValue(Unit)
         }
     }
 
-    private var cameraChangeObserver: ConsumerSingleObserver<Response2>? = null
+    private var cameraChangeObserver: ConsumerSingleObserver<DataSearchLocation>? = null
 
 
+    @get:JvmName("showFilterLiveEvent")
     val showFilter: SingleLiveEvent<Unit>  by lazy { SingleLiveEvent<Unit>() }
+    @get:JvmName("showSearchResultLiveEvent")
     val showSearchResult: SingleLiveEvent<Unit> by lazy { SingleLiveEvent<Unit>() }
+    @get:JvmName("showAddressSuggestLiveEvent")
     val showAddressSuggest : SingleLiveEvent<Pair<String?, MelrivelLatLng?>> by lazy { SingleLiveEvent<Pair<String?, MelrivelLatLng?>>()}
+    @get:JvmName("radiusSelectedLiveData")
     val radiusSelected by lazy { C_2<Int>() }
+    @get:JvmName("currentLatLng")
     private val currentLatLngLiveData by lazy { C_2<MelrivelLatLng>() }
-    private val nameGeoPointSelectedLiveData by lazy { C_2<Any>() }
+    @get:JvmName("nameGeoPointSelected")
+    private val nameGeoPointSelectedLiveData by lazy { C_2<String>() }
 
 
     /**
@@ -120,13 +124,13 @@ class RadiusFragmentViewModelImpl(
     override fun onCameraChangePosition(cameraPosition: MelrivelCameraPosition) {
         this.cameraPosition = cameraPosition
         cameraPosition.latLng.let { latLng ->
-            currentLatLngLiveData.j(latLng)
+            currentLatLngLiveData.postValue(latLng)
             // The previous geocode is cancelled so a slower earlier response cannot overwrite the
             // filter with an older camera location.
-            cameraChangeObserver?.let { DisposableHelper.a(it) }
-            cameraChangeObserver = geoRepository.geocode(geoPoint = ApiV4GeoPoint(latLng.latitude, latLng.longitude))
-                .k(SchedulerHolder.IO)
-                .i(AppSchedulers.mainThread())
+            cameraChangeObserver?.let { DisposableHelper.dispose(it) }
+            cameraChangeObserver = geoRepository.search(point = ApiV4GeoPoint(latLng.latitude, latLng.longitude))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AppSchedulers.mainThread())
                 .subscribeBy(onError = {
                     it.printStackTrace()
                 }, onSuccess = {
@@ -135,60 +139,60 @@ class RadiusFragmentViewModelImpl(
                         // name.
                         regionId = it.regionId?.toInt() ?: 3
                         type = it.type
-                        addressGeoPoint = it.address
+                        addressGeoPoint = it.name
                         // The stored point is the camera centre captured when the request started,
                         // not a coordinate from the geocoder response.
                         geoPoint = DataGeoPoint(latLng.latitude, latLng.longitude)
                         hasSubway = it.hasSubway
-                        nameRegion = it.regionName ?: "Москва"
+                        nameRegion = it.shortName ?: "Москва"
                     }
                     // берем только адрес
-                    nameGeoPointSelectedLiveData.j(it.address)
-                }) as ConsumerSingleObserver<Response2>
+                    nameGeoPointSelectedLiveData.postValue(it.name)
+                }) as ConsumerSingleObserver<DataSearchLocation>
         }
         trackEventWithDefaults("VACANCY-SEARCH-FORM-MAP_CLICK_MAP")
     }
 
-    override fun radiusSelectedData() = radiusSelected
+    override fun getRadiusSelected(): LiveData<Int> = radiusSelected
 
     override fun onRadiusClick(value: Int) {
         // Tapping the already selected radius deselects it by setting 0.
-        if (radiusSelected.d() == null || radiusSelected.d() != value) {
-            radiusSelected.m(value)
+        if (radiusSelected.value == null || radiusSelected.value != value) {
+            radiusSelected.setValue(value)
         } else {
-            radiusSelected.m(0)
+            radiusSelected.setValue(0)
         }
         // With radius 0 the camera zoom is left unchanged.
-        if (radiusSelected.d() != 0) {
-            val zoom = zoomForRadius(radiusSelected.d())
-            moveCameraEvent.j(MapCameraUpdate(zoom = zoom))
+        if (radiusSelected.value != 0) {
+            val zoom = zoomForRadius(radiusSelected.value)
+            moveCameraEvent.postValue(MapCameraUpdate(zoom = zoom))
         }
         trackEventWithDefaults("VACANCY-SEARCH-FORM-MAP_CLICK_RADIUS")
     }
 
 
-    override fun nameGeoPointSelectedData() = nameGeoPointSelectedLiveData
+    override fun getNameGeoPointSelectedLiveData(): LiveData<String> = nameGeoPointSelectedLiveData
 
-    override fun radiusValues() = radiusOptions
+    override fun getRadiusList(): List<Int> = radiusOptions
 
-    override fun showFilterEvent(): SingleLiveEvent<Unit> = showFilter
+    override fun getShowFilter(): SingleLiveEvent<Unit> = showFilter
 
-    override fun showSearchResultEvent(): SingleLiveEvent<Unit> = showSearchResult
+    override fun getShowSearchResult(): SingleLiveEvent<Unit> = showSearchResult
 
-    override fun showAddressSuggestEvent() = showAddressSuggest
+    override fun getShowAddressSuggest(): LiveData<String> = showAddressSuggest.map { it.first.orEmpty() }
 
-    override fun onSearchAddressClick(search: String?) {
-        showAddressSuggest.j(Pair(search, cameraPosition?.latLng))
+    override fun onAddressClick(search: String) {
+        showAddressSuggest.postValue(Pair(search, cameraPosition?.latLng))
     }
 
-    override fun currentLatLngData() = currentLatLngLiveData
+    override fun getCurrentLatLngLiveData(): LiveData<MelrivelLatLng> = currentLatLngLiveData
 
-    override fun onAddressSelected(data: GeoPoint) {
+    override fun onSuggestSelected(data: DataSearchLocation) {
         // Cleared so restoreCameraPosition cannot jump back to the old spot before the next camera
         // change reports the new one.
         cameraPosition = null
-        val latLng = MelrivelLatLng(data.latitude, data.longitude)
-        moveCameraEvent.j(MapCameraUpdate(latLng = latLng))
+        val latLng = data.geopoint?.let { MelrivelLatLng(it.lat, it.lon) }
+        moveCameraEvent.postValue(MapCameraUpdate(latLng = latLng))
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -200,7 +204,7 @@ class RadiusFragmentViewModelImpl(
         super.onCleared()
         // Cancels a pending geocode so its callback cannot run after the view model is cleared.
         cameraChangeObserver?.let {
-            DisposableHelper.a(it)
+            DisposableHelper.dispose(it)
         }
     }
 
