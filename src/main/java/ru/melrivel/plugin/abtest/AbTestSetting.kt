@@ -134,4 +134,8 @@ class AbTestSetting {
    * АБ-тест мастера создания резюме
    * */
   var wizardResume = WizardResume.DISABLED
+  /**
+   * АБ-тест истории рекомендаций на главной
+   * */
+  var recommendationStoryAndroid = RecommendationStoryAndroid.DISABLED
 }

@@ -15,7 +15,7 @@ class GetVacancyRecommendationsCountUseCase(
     operator fun invoke(): Single<Int> =
         vacancyRecommendationsRepository
             .getRecommendations(
-                ApiV4VacancyRecommendationsRequest(1, 0)
+                ApiV4VacancyRecommendationsRequest(limit = 1, offset = 0)
             )
             .map { it.total }
 

@@ -8,5 +8,5 @@ class ObserveMainSearchScreenUpdatesUseCase(private val updateMainScreenSearchRe
     /**
      * Emits Unit as a bare signal; subscribers must reload data themselves.
      */
-    fun invoke(): Observable<Unit> = updateMainScreenSearchRepository.subscribeToMainScreenUpdates()
+    operator fun invoke(): Observable<Unit> = updateMainScreenSearchRepository.subscribeToMainScreenUpdates()
 }

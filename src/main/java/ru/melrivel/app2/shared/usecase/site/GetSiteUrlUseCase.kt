@@ -7,7 +7,7 @@ import siterepository.SiteRepository
  *
  * @property siteRepository репозиторий данных сайта.
  */
-internal class GetSiteUrlUseCase(
+class GetSiteUrlUseCase(
     private val siteRepository: SiteRepository
 ) {
 

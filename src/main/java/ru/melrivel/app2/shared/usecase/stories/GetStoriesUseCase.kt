@@ -4,6 +4,7 @@ import io.reactivex.Single
 import ru.melrivel.app2.components.models.stories.DataStory
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4StoriesRequest
 import ru.melrivel.app2.shared.repository.stories.StoriesRepository
+import ru.melrivel.app2.shared.mapper.stories.toStories
 
 /**
  * Loads stories for a region through StoriesRepository.

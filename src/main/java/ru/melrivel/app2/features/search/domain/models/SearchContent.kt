@@ -18,6 +18,10 @@ class SearchContent<F> {
     var popularWorkAreas: List<DataPopularWorkAreas> = listOf()
     var stories: List<DataStory> = listOf()
     val recommendationStory: RecommendationStory = RecommendationStory()
+    /**
+     * Whether the user has vacancy recommendations (filled before the content is first shown).
+     */
+    var hasRecommendation: Boolean = false
     var lightVacancies: List<DataVacancy> = listOf()
     /**
      * This is kept separately from lightVacancies, so it need not equal that list's size.

@@ -5,6 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.rxCompletable
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -77,30 +80,30 @@ class SearchFragmentViewModelImpl(
     private val navHandler: NavigationHandler,
     private val profileUseCase: ProfileUseCase,
     private val currentNavigationHandler: CurrentItemNavigationHandler,
-    private val getLocationScenario: GetLocationScenario,
-    private val subscribeOnNewSearchHistoryUseCase: SubscribeOnNewSearchHistoryUseCase,
+    internal val getLocationScenario: GetLocationScenario,
+    internal val subscribeOnNewSearchHistoryUseCase: SubscribeOnNewSearchHistoryUseCase,
     private val setFilterUseCase: SetFilterUseCase,
     private val applyFilterUseCase: ApplyFilterUseCase,
     private val subscribeOnCityFilterUseCase: SubscribeCityFilterUseCase,
     subscribeOnQueryFilterUseCase: SubscribeQueryFilterUseCase,
-    private val searchVacancyUseCase: SearchVacancyUseCase,
-    private val getStoriesUseCase: GetStoriesUseCase,
+    internal val searchVacancyUseCase: SearchVacancyUseCase,
+    internal val getStoriesUseCase: GetStoriesUseCase,
     private val vacancyUseCase: VacancyUseCase,
     private val updateQueryFilterUseCase: UpdateQueryFilterUseCase,
     private val getFilterRegionFromStorageUseCase: GetFilterRegionFromStorageUseCase,
     private val regionToStorageUseCase: SetFilterRegionToStorageUseCase,
     private val traceManager: TraceManager,
-    private val generateSearchId: GenerateSearchIdUseCase,
+    internal val generateSearchId: GenerateSearchIdUseCase,
     getUserResponseCountScenario: GetUserResponseCountScenario,
-    private val getAppliedFilterUseCase: GetAppliedFilterUseCase,
+    internal val getAppliedFilterUseCase: GetAppliedFilterUseCase,
     observeMainSearchScreenUpdatesUseCase: ObserveMainSearchScreenUpdatesUseCase,
-    private val updateCityFilterUseCase: UpdateCityFilterUseCase,
+    internal val updateCityFilterUseCase: UpdateCityFilterUseCase,
     private val rootCoordinator: RootCoordinator,
     private val cvCoordinator: CreateResumeCoordinator,
     private val resourcesManager: ResourcesManager,
     private val getSiteUrlUseCase: GetSiteUrlUseCase,
     private val launchCustomTabsUseCase: LaunchCustomTabsUseCase,
-    private val getVacancyRecommendationsCount: GetVacancyRecommendationsCountUseCase,
+    internal val getVacancyRecommendationsCount: GetVacancyRecommendationsCountUseCase,
     abTestSetting: AbTestSetting
 ) : BaseViewModelImpl(),
     SearchFragmentViewModel,
@@ -140,7 +143,7 @@ class SearchFragmentViewModelImpl(
     /**
      * ИЗМЕНЕНИЕ РЕГИОНА
      */
-    private val regionChangeSubject: PublishSubject<FilterCity> = PublishSubject.create()
+    internal val regionChangeSubject: PublishSubject<FilterCity> = PublishSubject.create()
     private val regionDisposables = CompositeDisposable()
     override val showChangeRegion: SingleLiveEvent<FilterCity> = SingleLiveEvent()
     override val showSuggestRegion: SingleLiveEvent<String> by lazy {
@@ -151,7 +154,7 @@ class SearchFragmentViewModelImpl(
     override var searchId: String = generateSearchId()
     override val updateResponseCount: LiveData<Int> =
         getUserResponseCountScenario().map { it?.count ?: 0 }
-    private val applyFiltersSubject = PublishSubject.create<Boolean>()
+    internal val applyFiltersSubject = PublishSubject.create<Boolean>()
     private val countRecommendationsSubject = BehaviorSubject.createDefault(false)
     private val recommendationStoryEnabled =
         abTestSetting.recommendationStoryAndroid == RecommendationStoryAndroid.ENABLED
@@ -229,7 +232,7 @@ class SearchFragmentViewModelImpl(
                     // blocks search content; hasRecommendation is then left unset.
                     getVacancyRecommendationsCount()
                         .doOnSuccess {
-                            mutableSearchContent.hasRecommendation = it.countRecommendations > 0
+                            mutableSearchContent.hasRecommendation = it > 0
                         }
                         .ignoreElement()
                         .onErrorComplete()
@@ -266,7 +269,7 @@ class SearchFragmentViewModelImpl(
             onNext = { filterCity ->
                 compositeDisposable +=
                     Completable.mergeArray(
-                        regionToStorageUseCase(filterCity),
+                        rxCompletable { regionToStorageUseCase(filterCity) },
                         Completable.fromAction(VkAppIdInitAction(this, filterCity))
                     )
                         .subscribeOn(Schedulers.io())
@@ -317,7 +320,7 @@ class SearchFragmentViewModelImpl(
         // No auth value means a guest user, so auth is opened with the search id to keep the
         // session link.
         if (authData().value == null) {
-            rootCoordinator.showAuth(searchId = searchId)
+            rootCoordinator.showAuth()
         } else {
             cvCoordinator.openResume()
         }
@@ -379,8 +382,10 @@ class SearchFragmentViewModelImpl(
     }
 
     override fun onProfessionsStoryClick() {
-        val url = getSiteUrlUseCase() + URL_CAREER_PATH
-        launchCustomTabsUseCase(url, R.color.head_primary)
+        viewModelScope.launch {
+            val url = getSiteUrlUseCase() + URL_CAREER_PATH
+            launchCustomTabsUseCase(url, R.color.head_primary)
+        }
         logStoryEvent(storyName = resourcesManager.getString(R.string.story_profession_title))
     }
 
