@@ -2,8 +2,7 @@ package ru.melrivel.app2.features.resume.create.ui.lists.items
 
 import android.view.View
 import android.widget.TextView
-import databinding.ResumeAdditionalBlockBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import ru.melrivel.app2.features.resume.create.databinding.ItemResumeAdditionalBlockBinding as ResumeAdditionalBlockBinding
 import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.resume.create.presentation.items.ResumeAdditionalBlockItemViewModelImpl
@@ -13,7 +12,7 @@ import java.util.Locale
 
 internal class ResumeAdditionalBlockItem(
     private val onClick: () -> Unit
-) : ItemWithAutoresponseRequiredFields<ResumeAdditionalBlockBinding, ResumeAdditionalBlockItemViewModel>() {
+) : ItemWithAutoresponseRequiredFields<ResumeAdditionalBlockBinding, ResumeAdditionalBlockItemViewModelImpl>() {
 
     /**
      * Builds the binding from a bound item view; the base class takes it through getViewBinder.
@@ -28,35 +27,37 @@ internal class ResumeAdditionalBlockItem(
     private val autoresponseFieldsMapper: (ResumeAdditionalBlockBinding) -> Map<AutoresponseFieldInResume, TextView> =
         { binding ->
             mapOf(
-                AutoresponseFieldInResume.LANGUAGES to binding.resumeAdditionalBlockLanguages,
-                AutoresponseFieldInResume.DRIVER_LICENSE_CLASSES to binding.resumeAdditionalBlockDriverLicense,
-                AutoresponseFieldInResume.CERTIFICATES to binding.resumeAdditionalBlockCertificates,
-                AutoresponseFieldInResume.PORTFOLIO to binding.resumeAdditionalBlockPortfolio,
-                AutoresponseFieldInResume.ADDITIONAL_INFORMATION to binding.resumeAdditionalBlockAboutYourself
+                AutoresponseFieldInResume.LANGUAGES to binding.tvLanguages,
+                AutoresponseFieldInResume.DRIVER_LICENSE_CLASSES to binding.tvDriverLicense,
+                AutoresponseFieldInResume.CERTIFICATES to binding.tvCertificates,
+                AutoresponseFieldInResume.PORTFOLIO to binding.tvPortfolio,
+                AutoresponseFieldInResume.ADDITIONAL_INFORMATION to binding.tvAboutYourself
             )
         }
 
-    override val viewModel: ResumeAdditionalBlockItemViewModel by viewModel<ResumeAdditionalBlockItemViewModelImpl>()
+    private val itemViewModel: ResumeAdditionalBlockItemViewModelImpl by viewModel<ResumeAdditionalBlockItemViewModelImpl>()
 
-    override fun getLayoutId() = R.layout.item_resume_additional_block
+    override fun getViewModel() = itemViewModel
 
-    override fun bindView(
+    override fun getLayout() = R.layout.item_resume_additional_block
+
+    override fun bind(
         viewHolder: ItemViewHolder,
         position: Int
     ) {
-        super.bindView(viewHolder, position)
+        super.bind(viewHolder, position)
         with(ResumeAdditionalBlockBinding.bind(viewHolder.itemView)) {
             // The whole block reacts to a tap, not the single lines inside it.
             root.setOnClickListener { onClick() }
-            with(resumeAdditionalBlockDriverLicense) {
+            with(tvDriverLicense) {
                 // Each observer is tied to the holder's lifecycle owner, so updates stop with that
                 // owner.
-                viewModel.driverLicense.observe(getLifecycleOwner(viewHolder)) { driverLicense ->
+                itemViewModel.getDriverLicense().observe(getLifecycleOwner(viewHolder)) { driverLicense ->
                     val driverLicenseClasses = driverLicense?.driverLicenses
                         ?.map { _driverLicense -> _driverLicense.name }
                     // The private-car note is added only when hasPersonalTransport is true;
                     // otherwise it becomes an empty string, which the blank filter below drops.
-                    val personalTransport = driverLicense?.hasPersonalTransport?.takeIf { isPersonalTransport ->
+                    val personalTransport = driverLicense?.isValid?.takeIf { isPersonalTransport ->
                         isPersonalTransport
                     }?.let {
                         resources.getString(R.string.has_private_car)
@@ -74,19 +75,19 @@ internal class ResumeAdditionalBlockItem(
                     )
                 }
             }
-            with(resumeAdditionalBlockLanguages) {
-                viewModel.languages.observe(getLifecycleOwner(viewHolder)) { languages ->
+            with(tvLanguages) {
+                itemViewModel.getLanuages().observe(getLifecycleOwner(viewHolder)) { languages ->
                     setPrefixedText(
                         languages?.joinToString(", ") { language ->
-                            language.displayName()
+                            language.itemName()
                         },
                         resources.getString(R.string.resume_languages_msg),
                         " - "
                     )
                 }
             }
-            with(resumeAdditionalBlockCertificates) {
-                viewModel.diplomas.observe(getLifecycleOwner(viewHolder)) { diplomasList ->
+            with(tvCertificates) {
+                itemViewModel.getDiplomas().observe(getLifecycleOwner(viewHolder)) { diplomasList ->
                     setPrefixedText(
                         diplomasList?.takeIf { diplomas ->
                             !diplomas.isNullOrEmpty()
@@ -105,8 +106,8 @@ internal class ResumeAdditionalBlockItem(
                     )
                 }
             }
-            with(resumeAdditionalBlockPortfolio) {
-                viewModel.portfolio.observe(getLifecycleOwner(viewHolder)) { portfolio ->
+            with(tvPortfolio) {
+                itemViewModel.getPortfolio().observe(getLifecycleOwner(viewHolder)) { portfolio ->
                     setPrefixedText(
                         portfolio?.takeIf { docs -> !docs.isNullOrEmpty() }
                             ?.let { docs ->
@@ -124,10 +125,10 @@ internal class ResumeAdditionalBlockItem(
                     )
                 }
             }
-            with(resumeAdditionalBlockAboutYourself) {
+            with(tvAboutYourself) {
                 // The about-yourself text uses ": " as its separator, unlike the " - " used by the
                 // other lines.
-                viewModel.aboutYourself.observe(getLifecycleOwner(viewHolder)) { aboutYourself ->
+                itemViewModel.getAboutYourself().observe(getLifecycleOwner(viewHolder)) { aboutYourself ->
                     setPrefixedText(
                         aboutYourself?.takeIf { about -> about.isNotEmpty() },
                         resources.getString(R.string.resume_about_yourself_msg),

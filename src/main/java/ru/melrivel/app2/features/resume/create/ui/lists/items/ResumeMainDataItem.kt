@@ -2,9 +2,8 @@ package ru.melrivel.app2.features.resume.create.ui.lists.items
 
 import android.view.View
 import android.widget.TextView
-import databinding.ResumeMainDataBinding
-import dates.DateUtils
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import ru.melrivel.app2.features.resume.create.databinding.ItemResumeMainDataBinding as ResumeMainDataBinding
+import app.util.date.reformatDateString
 import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.resume.create.presentation.items.ResumeMainDataItemViewModelImpl
@@ -14,7 +13,7 @@ import kotlin.jvm.optionals.getOrNull
 
 internal class ResumeMainDataItem(
     private val onClick: () -> Unit
-) : ItemWithAutoresponseRequiredFields<ResumeMainDataBinding, ResumeMainDataItemViewModel>() {
+) : ItemWithAutoresponseRequiredFields<ResumeMainDataBinding, ResumeMainDataItemViewModelImpl>() {
 
     private val viewBindingFactory: (View) -> ResumeMainDataBinding =
         { ResumeMainDataBinding.bind(it) }
@@ -22,41 +21,43 @@ internal class ResumeMainDataItem(
     private val autoresponseFieldsMapper: (ResumeMainDataBinding) -> Map<AutoresponseFieldInResume, TextView> =
         { binding ->
             mapOf(
-                AutoresponseFieldInResume.EMAIL to binding.email,
-                AutoresponseFieldInResume.PHONE to binding.phone,
-                AutoresponseFieldInResume.CITIZENSHIP to binding.citizenship,
-                AutoresponseFieldInResume.FULL_NAME to binding.fullName
+                AutoresponseFieldInResume.EMAIL to binding.tvUserEmail,
+                AutoresponseFieldInResume.PHONE to binding.tvPhone,
+                AutoresponseFieldInResume.CITIZENSHIP to binding.tvCitizenship,
+                AutoresponseFieldInResume.FULL_NAME to binding.tvUserName
             )
         }
 
-    override val viewModel: ResumeMainDataItemViewModel by viewModel<ResumeMainDataItemViewModelImpl>()
+    private val itemViewModel: ResumeMainDataItemViewModelImpl by viewModel<ResumeMainDataItemViewModelImpl>()
 
-    override fun getLayoutId() = R.layout.item_resume_main_data
+    override fun getViewModel() = itemViewModel
 
-    override fun bindView(
+    override fun getLayout() = R.layout.item_resume_main_data
+
+    override fun bind(
         viewHolder: ItemViewHolder,
         position: Int
     ) {
-        super.bindView(viewHolder, position)
+        super.bind(viewHolder, position)
         with(ResumeMainDataBinding.bind(viewHolder.itemView)) {
-            viewModel.data.observe(getLifecycleOwner(viewHolder)) {
+            itemViewModel.getData().observe(getLifecycleOwner(viewHolder)) {
                 // An absent value clears every field below instead of leaving the previous item's
                 // text.
                 val data = it.getOrNull()
-                fullName.text = data?.fullName
-                email.text = data?.email
-                phone.text = data?.phone
+                tvUserName.text = data?.name
+                tvUserEmail.text = data?.email
+                tvPhone.text = data?.phone
                 // Converts a birth date such as 1990-05-31 into 31.05.1990 for display.
-                birthDate.text = data?.birthDate?.let {
+                tvBirthday.text = data?.birthday?.let {
 
                         date ->
-                    DateUtils.convertFormat("yyyy-MM-dd", "dd.MM.yyyy", date)
+                    reformatDateString("yyyy-MM-dd", "dd.MM.yyyy", date)
                 }
                 // The marital status view is filled with the region name.
-                maritalStatus.text = data?.region?.name
-                citizenship.text =
+                tvCity.text = data?.city?.name
+                tvCitizenship.text =
                     data?.citizenship?.country?.name?.takeIf { it.isNotEmpty() }?.let {
-                        citizenship.resources.getString(R.string.resume_main_data_citizenship_hint) +
+                        tvCitizenship.resources.getString(R.string.resume_main_data_citizenship_hint) +
                             " - " + it
                     }
             }

@@ -2,9 +2,9 @@ package ru.melrivel.app2.features.resume.create.ui.lists.items
 
 import androidx.annotation.LayoutRes
 import com.bumptech.glide.Glide
-import extensions.bindOrHideIfNoText
-import formatters.convertPositionNameForTitle
-import optionals.valueOrNull
+import ru.melrivel.app2.components.ui.extensions.setTextOrHide as bindOrHideIfNoText
+import ru.melrivel.app2.components.extensions.capitalize as convertPositionNameForTitle
+import kotlin.jvm.optionals.getOrNull as valueOrNull
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.image.Image
 import ru.melrivel.app2.components.ui.lists.vm.BaseVMItem
@@ -32,33 +32,33 @@ class ResumeUserItem(
         ItemResumeUserBinding.bind(holder.itemView).apply {
             bindTexts(this)
             // A null position name is passed on as an empty string.
-            positionView.setOnClickListener { onPositionClick.invoke(positionName.orEmpty()) }
-            viewModel.image.observe(
+            tvPositionName.setOnClickListener { onPositionClick.invoke(positionName.orEmpty()) }
+            itemViewModel.getImage().observe(
                 getLifecycleOwner(holder),
                 { optionalImage ->
                     val image = optionalImage.valueOrNull()
                     // A null image url still loads, leaving the avatar placeholder in place.
-                    Glide.with(userImageView)
-                        .load(image?.url)
+                    Glide.with(ivUserImage)
+                        .load(image?.urlOriginal)
                         .circleCrop()
                         .placeholder(R.drawable.ic_resume_avatar_placeholder)
-                        .into(userImageView)
+                        .into(ivUserImage)
 
                     // Clicks do nothing until an image is present; listeners are replaced on every
                     // emission.
-                    editImageButton.setOnClickListener { image?.let { onImageClick.invoke(it) } }
-                    userImageView.setOnClickListener { image?.let { onImageClick.invoke(it) } }
+                    ibEditImage.setOnClickListener { image?.let { onImageClick.invoke(it) } }
+                    ivUserImage.setOnClickListener { image?.let { onImageClick.invoke(it) } }
                 }
             )
 
-            viewModel.usedData.observe(
+            itemViewModel.getUsedData().observe(
                 getLifecycleOwner(holder),
                 { usedData ->
                     val data = usedData.valueOrNull()
                     // Overwrites the constructor values, so a null payload clears both the name
                     // and the position.
-                    userName = data?.userName
-                    positionName = data?.userPositionName
+                    userName = data?.name
+                    positionName = data?.position
                     bindTexts(this)
                 }
             )
@@ -68,13 +68,17 @@ class ResumeUserItem(
     fun bindTexts(binding: ItemResumeUserBinding) = with(binding) {
         // Without a position the resume_no_position string is shown instead; the name view is
         // hidden when there is no name text.
-        positionView.text = positionName?.convertPositionNameForTitle() ?: positionView.resources.getString(R.string.resume_no_position)
-        userNameView.bindOrHideIfNoText(userName)
+        tvPositionName.text = positionName?.convertPositionNameForTitle() ?: tvPositionName.resources.getString(R.string.resume_no_position)
+        tvUserName.bindOrHideIfNoText(userName)
     }
 
     @LayoutRes
-    override val layoutId: Int
-        get() = R.layout.item_resume_user
+    override fun getLayout(): Int = R.layout.item_resume_user
 
-    private val viewModel: ResumeUserItemViewModel by viewModel<ResumeUserItemViewModelImpl>()
+    private val itemViewModel: ResumeUserItemViewModel by viewModel<ResumeUserItemViewModelImpl>()
+
+    override fun getViewModel() = itemViewModel
+
+    /** The lifecycle owner that bind gave this holder. */
+    private fun getLifecycleOwner(holder: ItemViewHolder) = lifecycleOwners.getValue(holder.hashCode())
 }
