@@ -2,7 +2,11 @@ package ru.melrivel.app2.features.resume.create.presentation.resume;
 
 import android.os.Parcelable;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.Unit;
 
 import app.profile.ProfileEditNavigator;
 
@@ -12,7 +16,7 @@ import ru.melrivel.app2.features.resume.create.domain.scenario.GetAndSaveResumeS
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl;
 import ru.melrivel.app2.shared.resume.domain.models.ResumeDestination;
 
-import stores.CommunicationStore;
+import ru.melrivel.app2.features.resume.create.domain.repository.ResumeDataRepository;
 
 public final class ResumeRouterViewModelImpl extends BaseViewModelImpl implements ResumeView {
     public final ResumeDestination destination;
@@ -20,21 +24,21 @@ public final class ResumeRouterViewModelImpl extends BaseViewModelImpl implement
     public final ProfileEditNavigator navigator;
 
     public ResumeRouterViewModelImpl(int resumeId, ResumeDestination destination, String sourceId,
-            GetAndSaveResumeScenario getAndSaveResumeScenario, CommunicationStore communicationStore,
+            GetAndSaveResumeScenario getAndSaveResumeScenario, ResumeDataRepository communicationStore,
             ProfileEditNavigator navigator) {
         this.destination = destination;
         this.sourceId = sourceId;
         this.navigator = navigator;
         // Loading is shown from construction until the resume fetch completes or fails.
-        isLoading().m(Boolean.TRUE);
+        isLoading().setValue(Boolean.TRUE);
         // The resume id is reported before the fetch starts.
-        communicationStore.reportValue(resumeId);
+        communicationStore.updateResumeId(resumeId);
         // The resume is fetched and saved off the main thread, with callbacks on the main thread;
         // the subscription is tied to the view model's disposables.
-        T0.c_2.y(getDisposables(),
-                SubscribersKt.e(getAndSaveResumeScenario.invoke(resumeId).k(jc.a_2.b).i(Ob.a_2.a()),
-                new ResumeRouterViewModelImpl$initResumeData$1(this),
-                new ResumeRouterViewModelImpl$initResumeData$2(this)));
+        getDisposables().add(
+                SubscribersKt.subscribeBy(getAndSaveResumeScenario.invoke(resumeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
+                error -> { isLoading().setValue(Boolean.FALSE); getErrorData().setValue(error); return Unit.INSTANCE; },
+                resume -> { isLoading().setValue(Boolean.FALSE); navigateToDestination(this); return Unit.INSTANCE; }));
     }
 
     /**
@@ -70,7 +74,7 @@ public final class ResumeRouterViewModelImpl extends BaseViewModelImpl implement
                 navigator.openPhoneEditor(sourceId);
             }
         } else {
-            navigator.openEmail(sourceId);
+            navigator.showEmailError(sourceId);
         }
     }
 
