@@ -3,6 +3,8 @@ package storage
 import app.profile.general.GeneralData
 import java.util.Optional
 import kotlinx.coroutines.flow.StateFlow
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
 import relay.ValueRelay
 import ru.melrivel.app2.components.models.cv.DataCvExperience
 import ru.melrivel.app2.components.models.education.DataEducation
@@ -102,6 +104,15 @@ interface ResumeStorage {
 
     /** The combined resume as it stands now. */
     fun getResume(): Resume = getSoltaRa().value
+
+    /**
+     * The fields the autoresponse still misses in the resume, now and after each update (entries
+     * without a field left out).
+     */
+    fun getMissingFields(): Flowable<List<AutoresponseRequiredFieldInResume>> =
+        getAutoresponseRequiredFieldsState()
+            .map { fields -> fields.orEmpty().filterNotNull() }
+            .toFlowable(BackpressureStrategy.LATEST)
 
     fun setAutoresponseDisabled(autoresponseWasDisabled: Boolean) = updateAutoresponseWasDisabled(autoresponseWasDisabled)
 }

@@ -107,4 +107,9 @@ public interface ResumeWizardView extends NavigationController {
     public void showAboutInput(String about);
 
     public void showWorkRegions(WorkRegions regions);
+
+    /**
+     * Ends the current selection screen (e.g. the city search) and goes back.
+     */
+    public void finishSelection();
 }

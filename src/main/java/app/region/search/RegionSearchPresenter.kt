@@ -4,7 +4,6 @@ import androidx.paging.PagingSource
 import app.region.search2.BaseRegionSearchPagingDelegate
 import app.soltara.ResumeWizardView
 import app.search5.RegionSuggestLoader
-import app.services.ServiceHelpers
 import ru.melrivel.app2.components.models.region.DataRegion
 import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
 import ru.melrivel.app2.shared.suggester.domain.models.RegionType
@@ -16,14 +15,12 @@ class RegionSearchPresenter(
     override fun createPagingSource(query: String): PagingSource<Int, DataRegion> {
         // Suggestions are limited to the city and settlements region type.
         val singletonList =
-            ServiceHelpers.singletonListOf<RegionType>(RegionType.CITY_AND_SETTLEMENTS)
-        return RegionSuggestLoader.load(
-            regionRepository,
+            listOf(RegionType.CITY_AND_SETTLEMENTS)
+        return regionRepository.load(
             query,
             singletonList,
             null,
-            false,
-            10
+            false
         )
     }
 

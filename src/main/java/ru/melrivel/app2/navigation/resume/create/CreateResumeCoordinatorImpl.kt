@@ -68,6 +68,10 @@ class CreateResumeCoordinatorImpl(
         )
     }
 
+    override fun finishSelection() {
+        popBackStack()
+    }
+
     override fun showNext() {
         navigate(
             id = R.id.createResumeFinishFragment,

@@ -3,7 +3,7 @@ package ru.melrivel.app2.shared.repository.schedules
 import app.network.api.ApiV4Service
 import app.network.api.WorkScheduleApi
 import io.reactivex.Single
-import mappers.toDataOperatingSchedule
+import ru.melrivel.app2.shared.mapper.operation.toDataModel
 import ru.melrivel.app2.shared.repository.schedules.OperatingScheduleRepository
 import ru.melrivel.app2.components.models.operation.DataEmployment
 import ru.melrivel.app2.components.models.operation.DataOperatingSchedule
@@ -70,10 +70,10 @@ class OperatingScheduleRepositoryImpl(
         return operatingSchedulesCache
             ?.let { Single.just(it) }
             ?: apiV4Service
-                .requestAsSingle(ApiV4SchedulesRequest(100, 0), ApiV4Service::getOperatingSchedules)
+                .requestAsSingle(ApiV4SchedulesRequest(100, 0), ApiV4Service::getSchedules)
                 .map { response ->
                     val result = response.schedules.map {
-                        toDataOperatingSchedule(it)
+                        it.toDataModel()
                     }
                     result
                 }

@@ -4,15 +4,16 @@ import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import apierror.parseApiV4Error
+import androidx.lifecycle.map
+import app.network3.ApiErrorParser.parse as parseApiV4Error
 import ru.melrivel.app2.shared.repository.dictionary.DictionaryRepository
 import ru.melrivel.app2.features.resume.create.domain.repository.ResumeRepository
 import ru.melrivel.app2.shared.repository.vacancy.VacancyRepository
 import dictionary.GetEmploymentsUseCase
-import dictionary.GetSchedulesUseCase
+import ru.melrivel.app2.shared.usecase.schedules.GetOperationSchedulesUseCase as GetSchedulesUseCase
 import dictionary.GetWorkHoursUseCase
 import dictionary.GetWorkSchedulesUseCase
-import experience.GetExperiencesUseCase
+import ru.melrivel.app2.shared.usecase.experiences.GetExperiencesUseCase
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -21,11 +22,11 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import mapper.toApiV4OperatingSchedule
 import mapper.toApiV4WorkRegions
-import navigation.ResumeFormRouter
+import app.soltara.ResumeWizardView as ResumeFormRouter
 import ru.melrivel.app2.features.resume.create.domain.entity.position.ResumePositionData
 import provider.ResumeDataProvider
-import resourcemanager.ResourceManager
-import resumeform.BaseResumeFormViewModelImpl
+import app.resources.ResourceProvider as ResourceManager
+import app.viewmodel.BackHandlingViewModel as BaseResumeFormViewModelImpl
 import ru.melrivel.app2.features.resume.create.presentation.position.ResumePositionViewModel
 import ru.melrivel.app2.components.models.operation.DataEmployment
 import ru.melrivel.app2.components.models.operation.DataOperatingSchedule
@@ -43,7 +44,7 @@ import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Salary
 import ru.melrivel.app2.features.resume.create.domain.entity.block.ResumeBlockType
 import ru.melrivel.app2.features.resume.create.domain.entity.position.ResumeExperienceTotal
 import ru.melrivel.app2.features.resume.create.domain.entity.position.ResumeSchedule
-import ru.melrivel.app2.features.resume.create.domain.scenario.SaveResumeWishWorkScenario
+import ru.melrivel.app2.features.resume.create.domain.usecase.resume.UpdateResumeUseCase as SaveResumeWishWorkScenario
 import ru.melrivel.app2.features.resume.create.presentation.MultiChooseItemsUIState
 import ru.melrivel.app2.features.resume.create.ui.position.ResumePositionInfoField
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseFieldInResume
@@ -62,7 +63,7 @@ class ResumePositionViewModelImpl(
     screenSession: String,
     private val getResumeWishWorkUseCase: GetResumeWishWorkUseCase,
     private val saveResumeUseCase: SaveResumeWishWorkScenario,
-    private val router: ResumeFormRouter,
+    router: ResumeFormRouter,
     private val getSchedulesUseCase: GetSchedulesUseCase,
     private val getCurrentResumeUseCase: GetCurrentResumeUseCase,
     private val getExperiencesUseCase: GetExperiencesUseCase,
@@ -100,40 +101,33 @@ class ResumePositionViewModelImpl(
         private const val DEFAULT_POSITION = "Должность не указана"
     }
 
-    override val position: LiveData<String>
-        get() = positionState
+    override fun getPosition(): LiveData<String> = positionState
 
-    override val salary: MutableLiveData<String>
-        get() = salaryState
+    override fun getSalary(): MutableLiveData<String> = salaryState
 
-    override val workCity: MutableLiveData<WorkRegions>
-        get() = workCityState
+    override fun getWorkCity(): LiveData<List<DataRegion>> = workCityRegions
 
-    override val businessTrip: MutableLiveData<Boolean>
-        get() = businessTripState
+    override fun getBusinessTrip(): MutableLiveData<Boolean> = businessTripState
 
-    override val relocation: MutableLiveData<Boolean>
-        get() = relocationState
+    override fun getRelocation(): MutableLiveData<Boolean> = relocationState
 
-    override val schedules: MutableLiveData<List<ResumeSchedule>>
-        get() = schedulesState
+    override fun getSchedules(): MutableLiveData<List<ResumeSchedule>> = schedulesState
 
-    override val experienceTotal: MutableLiveData<List<ResumeExperienceTotal>>
-        get() = experienceTotalState
+    override fun getExperienceTotal(): MutableLiveData<List<ResumeExperienceTotal>> = experienceTotalState
 
-    override val specializations: MutableLiveData<List<ResumeSpecialization>>
+    val specializations: MutableLiveData<List<ResumeSpecialization>>
         get() = specializationsState
 
-    override val workSchedules: MutableLiveData<MultiChooseItemsUIState<DataOperatingSchedule>>
+    val workSchedules: MutableLiveData<MultiChooseItemsUIState<DataOperatingSchedule>>
         get() = workSchedulesState
 
-    override val workHours: MutableLiveData<MultiChooseItemsUIState<DataWorkHours>>
+    val workHours: MutableLiveData<MultiChooseItemsUIState<DataWorkHours>>
         get() = workHoursState
 
-    override val employments: MutableLiveData<MultiChooseItemsUIState<DataEmployment>>
+    val employments: MutableLiveData<MultiChooseItemsUIState<DataEmployment>>
         get() = employmentsState
 
-    override val fieldErrors: MutableLiveData<Map<ResumePositionInfoField, String>>
+    val fieldErrors: MutableLiveData<Map<ResumePositionInfoField, String>>
 
     var workRegions: List<DataRegion> = emptyList()
 
@@ -172,13 +166,13 @@ class ResumePositionViewModelImpl(
     }
 
     private fun loadData() {
-        isLoading.m(true)
+        isLoading.value = true
         disposables += Singles.zip(
-            getResumeWishWorkUseCase.repository.getWishWork().map { it.wishWork },
-            getSchedulesUseCase.repository.getSchedules().map { it.schedules },
-            Single.just(getExperiencesUseCase.repository.getExperiences()),
-            getWorkSchedulesUseCase.repository.getWorkSchedules().map { it.schedules },
-            getWorkHoursUseCase.repository.getWorkHours().map { it.workHours },
+            getResumeWishWorkUseCase(),
+            getSchedulesUseCase.invoke(),
+            getExperiencesUseCase(),
+            getWorkSchedulesUseCase.repository.getWorkSchedules(),
+            getWorkHoursUseCase.repository.getWorkHours(),
             getEmploymentsUseCase.repository.getEmployments()
         ) { wishWork, schedules, experiences, workSchedules, workHours, employments ->
             ResumePositionData(wishWork, schedules, experiences, workSchedules, workHours, employments)
@@ -187,8 +181,8 @@ class ResumePositionViewModelImpl(
             .subscribeBy(
                 onError = { error ->
                     error.printStackTrace()
-                    errorData.m(error)
-                    isLoading.m(false)
+                    errorData.value = error
+                    isLoading.value = false
                 },
                 onSuccess = { data ->
                     savedStateHandle[SYNCED_KEY] = true
@@ -223,20 +217,20 @@ class ResumePositionViewModelImpl(
                     }
                     savedStateHandle[SPECIALIZATIONS_KEY] = wishWork.specializations
                     savedStateHandle[WORK_SCHEDULES_KEY] = MultiChooseItemsUIState(
-                        wishWork.workSchedules?.toSet() ?: emptySet(),
-                        data.workSchedules
+                        selected = wishWork.workSchedules?.toSet() ?: emptySet(),
+                        items = data.workSchedules
                     )
                     savedStateHandle[WORK_HOURS_KEY] = MultiChooseItemsUIState(
-                        wishWork.workHours?.toSet() ?: emptySet(),
-                        data.workHours
+                        selected = wishWork.workHours?.toSet() ?: emptySet(),
+                        items = data.workHours
                     )
                     savedStateHandle[EMPLOYMENT_KEY] = MultiChooseItemsUIState(
-                        wishWork.employments?.toSet() ?: emptySet(),
-                        data.employments
+                        selected = wishWork.employments?.toSet() ?: emptySet(),
+                        items = data.employments
                     )
                     checkAutoresponseMissingFields()
-                    setInitialStateHash(getStateHash())
-                    isLoading.m(false)
+                    updateInitialHash(getStateHash())
+                    isLoading.value = false
                 }
             )
     }
@@ -263,38 +257,38 @@ class ResumePositionViewModelImpl(
                         if (fieldMessages.isNotEmpty()) {
                             // New messages are merged over existing errors, so a field already in
                             // error keeps one entry with the newer text.
-                            fieldErrors.m((fieldErrors.value ?: emptyMap()) + fieldMessages)
+                            fieldErrors.value = ((fieldErrors.value ?: emptyMap()) + fieldMessages)
                         }
                     }
                 }
             )
     }
 
-    override fun setPosition(position: String?) {
+    fun setPosition(position: String?) {
         savedStateHandle[POSITION_KEY] = position
         if (!position.isNullOrBlank()) {
             clearFieldError(ResumePositionInfoField.POSITION)
         }
     }
 
-    override fun setBusinessTrip(isEnabled: Boolean) {
+    fun setBusinessTrip(isEnabled: Boolean) {
         savedStateHandle[BUSINESS_TRIP_KEY] = isEnabled
     }
 
-    override fun setRegionsSelection(regions: WorkRegions?) {
+    fun setRegionsSelection(regions: WorkRegions?) {
         savedStateHandle[WORK_CITY_KEY] = regions
         // A region list with entries, or an explicit "not selected" choice, both count as answered
         // for the required-region check.
-        if (!regions?.regions.isNullOrEmpty() || regions?.notSelected == true) {
+        if (!regions?.regions.isNullOrEmpty() || regions?.isAllRegions == true) {
             clearFieldError(ResumePositionInfoField.WORK_REGIONS)
         }
     }
 
-    override fun setScheduleItems(schedules: ArrayList<ResumeSchedule>?) {
+    fun setScheduleItems(schedules: ArrayList<ResumeSchedule>?) {
         savedStateHandle[SCHEDULES_KEY] = schedules
     }
 
-    override fun setEmployments(employments: Set<DataEmployment>) {
+    fun setEmployments(employments: Set<DataEmployment>) {
         analyticWrapper.logEvent(
             "EDIT_RESUME_FORM",
             "EDIT-RESUME-FORM-WISHES_CLICK_SCHEDULE-EMPLOYMENT-TYPE",
@@ -305,15 +299,15 @@ class ResumePositionViewModelImpl(
         // With no prior state the dictionary list is set to the chosen items alone, so only these
         // appear as options until the data is loaded.
         val currentState = savedStateHandle.get<MultiChooseItemsUIState<DataEmployment>>(EMPLOYMENT_KEY)
-        savedStateHandle[EMPLOYMENT_KEY] = currentState?.copy(employments)
-            ?: MultiChooseItemsUIState(employments, employments.toList())
+        savedStateHandle[EMPLOYMENT_KEY] = currentState?.copy(selected = employments)
+            ?: MultiChooseItemsUIState(selected = employments, items = employments.toList())
     }
 
-    override fun setExperience(experiences: List<ResumeExperienceTotal>) {
+    fun setExperience(experiences: List<ResumeExperienceTotal>) {
         savedStateHandle[EXPERIENCE_TOTAL_KEY] = experiences
     }
 
-    override fun setSchedules(schedules: Set<DataOperatingSchedule>) {
+    fun setSchedules(schedules: Set<DataOperatingSchedule>) {
         analyticWrapper.logEvent(
             "EDIT_RESUME_FORM",
             "EDIT-RESUME-FORM-WISHES_CLICK_SCHEDULE-TYPE",
@@ -322,11 +316,11 @@ class ResumePositionViewModelImpl(
             )
         )
         val currentState = savedStateHandle.get<MultiChooseItemsUIState<DataOperatingSchedule>>(WORK_SCHEDULES_KEY)
-        savedStateHandle[WORK_SCHEDULES_KEY] = currentState?.copy(schedules)
-            ?: MultiChooseItemsUIState(schedules, schedules.toList())
+        savedStateHandle[WORK_SCHEDULES_KEY] = currentState?.copy(selected = schedules)
+            ?: MultiChooseItemsUIState(selected = schedules, items = schedules.toList())
     }
 
-    override fun setWorkHours(workHours: Set<DataWorkHours>) {
+    fun setWorkHours(workHours: Set<DataWorkHours>) {
         analyticWrapper.logEvent(
             "EDIT_RESUME_FORM",
             "EDIT-RESUME-FORM-WISHES_CLICK_SCHEDULE-PLACE",
@@ -335,46 +329,46 @@ class ResumePositionViewModelImpl(
             )
         )
         val currentState = savedStateHandle.get<MultiChooseItemsUIState<DataWorkHours>>(WORK_HOURS_KEY)
-        savedStateHandle[WORK_HOURS_KEY] = currentState?.copy(workHours)
-            ?: MultiChooseItemsUIState(workHours, workHours.toList())
+        savedStateHandle[WORK_HOURS_KEY] = currentState?.copy(selected = workHours)
+            ?: MultiChooseItemsUIState(selected = workHours, items = workHours.toList())
     }
 
-    override fun setSpecializations(list: ArrayList<ResumeSpecialization>?) {
+    fun setSpecializations(list: ArrayList<ResumeSpecialization>?) {
         // Sorted by name, so the same set always hashes the same in getStateHash whatever order
         // the picker returned.
         val specializations = list?.sortedWith(compareBy { it.name }) ?: emptyList()
         savedStateHandle[SPECIALIZATIONS_KEY] = specializations
     }
 
-    override fun setRelocation(isEnabled: Boolean) {
+    fun setRelocation(isEnabled: Boolean) {
         savedStateHandle[RELOCATION_KEY] = isEnabled
     }
 
-    override fun setSalary(salary: String?) {
+    fun setSalary(salary: String?) {
         savedStateHandle[SALARY_KEY] = salary
         // Any edit clears the salary error, even one that leaves the field empty; the next save
         // checks it again.
         clearFieldError(ResumePositionInfoField.SALARY)
     }
 
-    override fun clearSalary() {
+    fun clearSalary() {
         savedStateHandle[SALARY_KEY] = null
     }
 
-    override fun trackShowPage() {
+    fun trackShowPage() {
         trackEvent("EDIT-RESUME-FORM-WISHES_SHOW_PAGE")
     }
 
-    override fun showSpecializationPicker() {
-        router.openSpecializations(specializationsState.value ?: emptyList())
+    fun showSpecializationPicker() {
+        router.showSpecializations(specializationsState.value ?: emptyList())
     }
 
-    override fun showWorkCityPicker() {
-        router.openWorkCity(workCityState.value ?: WorkRegions(null, emptyList()))
+    fun showWorkCityPicker() {
+        router.showWorkRegions(workCityState.value ?: WorkRegions(null, emptyList()))
     }
 
-    override fun showPositionPicker() {
-        router.openPosition(positionState.value)
+    fun showPositionPicker() {
+        router.showPositionInput(positionState.value)
     }
 
     override fun onSaveClick() {
@@ -387,13 +381,13 @@ class ResumePositionViewModelImpl(
         // progress state.
         val missingFields = collectMissingFields(position, workCity)
         if (missingFields.isNotEmpty()) {
-            fieldErrors.m(
+            fieldErrors.value = (
                 (fieldErrors.value ?: emptyMap()) + missingFields
             )
             return
         }
 
-        isLoading.m(true)
+        isLoading.value = true
 
         val relocation: Boolean? = savedStateHandle.get<Boolean>(RELOCATION_KEY)
         val rawSalary: String? = savedStateHandle.get<String>(SALARY_KEY)
@@ -414,7 +408,7 @@ class ResumePositionViewModelImpl(
             employments = getParcelableList(EMPLOYMENT_KEY)
         } else {
             schedules = savedStateHandle.get<List<ResumeSchedule>>(SCHEDULES_KEY)
-                ?.filter { it.isSelected }
+                ?.filter { it.selected }
                 ?.mapNotNull { it.schedule }
                 ?: emptyList()
             workSchedule = null
@@ -424,7 +418,7 @@ class ResumePositionViewModelImpl(
 
         val experience: List<ResumeExperienceTotal>? = savedStateHandle.get(EXPERIENCE_TOTAL_KEY)
         // -1 is sent when no experience is selected or the selected one has no id.
-        val experienceId = experience?.firstOrNull { it.isSelected }?.experience?.id ?: -1
+        val experienceId = experience?.firstOrNull { it.selected }?.experience?.id ?: -1
 
         val specializations: List<ResumeSpecialization> =
             savedStateHandle.get<List<ResumeSpecialization>>(SPECIALIZATIONS_KEY) ?: emptyList()
@@ -443,22 +437,23 @@ class ResumePositionViewModelImpl(
             employments,
         )
 
-        isLoading.m(true)
-        disposables += saveResumeUseCase.save(
+        isLoading.value = true
+        disposables += saveResumeUseCase.invoke(
             Resume(
                 position = position,
-                region = workCity,
-                experience = experienceId,
-                salaryValue = salary,
-                schedules = schedules,
+                workRegions = workCity,
+                experienceTotal = experienceId,
+                salaryFrom = salary,
+                operatingSchedule = schedules,
                 relocation = Relocation(relocation ?: false),
-                businessTrip = businessTrip,
-                isRelocationAvailable = relocation,
-                tmpSpecializations = specializations,
+                readyToBusinessTrip = businessTrip,
+                readyToRelocation = relocation,
+                specializations = specializations,
                 workSchedule = workSchedule,
-                workPlace = workPlace,
+                workHours = workPlace,
                 employments = employments
-            )
+            ),
+            resumeId
         ).andThen(
             Completable.fromAction { workRegions = workCity?.regions.orEmpty() }
         )
@@ -479,17 +474,17 @@ class ResumePositionViewModelImpl(
                             }
                         }
                         if (errorsByField.isEmpty()) {
-                            apiErrorData.m(response)
+                            apiV4Error.value = response
                         } else {
                             // Field errors replace the earlier map, not merge into it, so earlier
                             // client-side messages are dropped.
-                            fieldErrors.m(errorsByField)
+                            fieldErrors.value = (errorsByField)
                         }
                     }
                     if (handled == null) {
-                        errorMessageData.j(2132017653)
+                        errorMessage.value = 2132017653
                     }
-                    isLoading.m(false)
+                    isLoading.value = false
                 },
                 onComplete = {
                     trackEvent(
@@ -511,8 +506,8 @@ class ResumePositionViewModelImpl(
                             )
                         )
                     )
-                    router.close()
-                    isLoading.m(false)
+                    router.goBack()
+                    isLoading.value = false
                 }
             )
     }
@@ -521,7 +516,7 @@ class ResumePositionViewModelImpl(
      * Null values hash to 0, so a null field and a field whose value hashes to 0 give the same
      * state string.
      */
-    override fun getStateHash(): String {
+    fun getStateHash(): String {
         return listOf(
             positionState.value?.hashCode() ?: 0,
             salaryState.value?.hashCode() ?: 0,
@@ -551,7 +546,7 @@ class ResumePositionViewModelImpl(
                 when (requiredField.field) {
                     // Salary is required only when the autoresponse list names it; position is
                     // always required.
-                    AutoresponseFieldInResume.SALARY ->
+                    AutoresponseFieldInResume.SALARY_FROM ->
                         if (salaryState.value.isNullOrEmpty()) putFieldMessage(ResumePositionInfoField.SALARY, result)
                     else -> Unit
                 }
@@ -562,9 +557,9 @@ class ResumePositionViewModelImpl(
             savedStateHandle[POSITION_KEY] = null
             putFieldMessage(ResumePositionInfoField.POSITION, result)
         }
-        val hasWorkRegions = !workCity?.regions.isNullOrEmpty() || workCity?.notSelected == true
+        val hasWorkRegions = !workCity?.regions.isNullOrEmpty() || workCity?.isAllRegions == true
         // Work regions are required only while the app work-regions A/B setting is enabled.
-        if (!hasWorkRegions && abTestSetting.getAppWorkRegions() == AppWorkRegions.ENABLED) {
+        if (!hasWorkRegions && abTestSetting.appWorkRegions == AppWorkRegions.ENABLED) {
             putFieldMessage(ResumePositionInfoField.WORK_REGIONS, result)
         }
 
@@ -600,7 +595,53 @@ class ResumePositionViewModelImpl(
         // Posts a new map only when the field is present, so clearing a field that has no error
         // triggers no observer update.
         fieldErrors.value?.takeIf { it.containsKey(field) }?.let { errors ->
-            fieldErrors.m(errors.toMutableMap().apply { remove(field) })
+            fieldErrors.value = (errors.toMutableMap().apply { remove(field) })
         }
     }
+
+    // The members of ResumePositionViewModel, on the form's own state and handlers above.
+
+    private val workCityRegions: LiveData<List<DataRegion>> by lazy {
+        workCityState.map { it?.regions.orEmpty() }
+    }
+
+    private val positionValidationError: LiveData<Boolean> by lazy {
+        fieldErrors.map { it.containsKey(ResumePositionInfoField.POSITION) }
+    }
+
+    override fun getPositionHasValidationError(): LiveData<Boolean> = positionValidationError
+
+    /**
+     * The form's state hash now; back asks before leaving while it differs from the hash taken
+     * after loading.
+     */
+    override val defaultSearchText: String
+        get() = getStateHash()
+
+    override fun onPositionClearClick() = setPosition(null)
+
+    override fun onSpecializationClick() = showSpecializationPicker()
+
+    override fun onPositionClick() = showPositionPicker()
+
+    override fun onPositionChange(position: String?) = setPosition(position)
+
+    override fun onSalaryChanged(salary: String?) = setSalary(salary)
+
+    override fun onSalaryClearClick() = clearSalary()
+
+    override fun onCitiesClick() = showWorkCityPicker()
+
+    override fun onCitiesChange(regionData: List<DataRegion>?) =
+        setRegionsSelection(WorkRegions(workCityState.value?.isAllRegions, regionData))
+
+    override fun onExperienceSelected(resumeExperienceTotal: List<ResumeExperienceTotal>) =
+        setExperience(resumeExperienceTotal)
+
+    override fun onSaveSchedulesClick(resumeSchedule: List<ResumeSchedule>) =
+        setScheduleItems(ArrayList(resumeSchedule))
+
+    override fun onBusinessTripChange(businessTripState: Boolean) = setBusinessTrip(businessTripState)
+
+    override fun onRelocationChange(relocationState: Boolean) = setRelocation(relocationState)
 }
