@@ -1,12 +1,11 @@
 package education2;
 
-import flows.ReadOnlyStateFlow;
-
-import kotlinx.coroutines.flow.f_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import ru.melrivel.app2.components.models.education.DataEducationLevel;
 import ru.melrivel.app2.features.resume.create.presentation.education.ResumeEducationListUIState;
-import ru.melrivel.app2.shared.resume.domain.models.file.ResumeDiploma;
+import ru.melrivel.app2.features.resume.create.domain.entity.file.ResumeDiploma;
 
 import screen.BackClickListener;
 
@@ -19,9 +18,9 @@ public interface ResumeEducationView extends BackClickListener {
     /**
      * One-off effects, kept separate from the persistent UI state.
      */
-    f_2 getEffects();
+    SharedFlow getEffects();
 
-    ReadOnlyStateFlow<ResumeEducationListUIState> getUiState();
+    StateFlow<ResumeEducationListUIState> getUiState();
 
     void onAddClick();
 

@@ -18,7 +18,6 @@ val resumeEducationModule = module {
             resumeDataScope.get(),
             resumeDataScope.get(),
             resumeDataScope.get(),
-            resumeDataScope.get(),
             get()
         )
     }

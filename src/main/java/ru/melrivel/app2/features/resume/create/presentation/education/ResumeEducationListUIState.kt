@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.melrivel.app2.components.models.education.DataEducation
 import ru.melrivel.app2.components.models.education.DataEducationLevel
-import ru.melrivel.app2.shared.resume.domain.models.file.ResumeDiploma
+import ru.melrivel.app2.features.resume.create.domain.entity.file.ResumeDiploma
 
 /**
  * Parceled by hand, so any new property must be added to both writeToParcel and createFromParcel

@@ -1,10 +1,9 @@
 package ru.melrivel.app2.features.resume.create.presentation.education
 
-import androidx.lifecycle.K_2
+import androidx.lifecycle.SavedStateHandle as K_2
 import education2.ResumeEducationView
-import profile.items.EducationItem
+import ru.melrivel.app2.features.resume.create.domain.entity.education.EducationLevelsDialogEntity as EducationItem
 import app.network3.ApiErrorParser
-import app.services.ServiceHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -18,7 +17,7 @@ import resumedata.EducationsHolder
 import resumedata.ErrorHandlerHolder
 import app.soltara.ResumeWizardView
 import resumestate.ResumeEducationLevelHolder
-import app.resume8.ResumeCacheUseCase
+import cache.ResumeCacheUseCase
 import app.viewmodel.BackHandlingViewModel
 import ru.melrivel.app2.components.models.education.DataEducationLevel
 import ru.melrivel.app2.components.models.resume.Resume
@@ -26,7 +25,7 @@ import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4Error
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJobWithErrorHandler
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
 import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateOrCreateScenario
-import ru.melrivel.app2.shared.resume.domain.models.file.ResumeDiploma
+import ru.melrivel.app2.features.resume.create.domain.entity.file.ResumeDiploma
 
 /**
  * Screen state for the resume education list; it is kept under the "ui_state" key of
@@ -35,7 +34,7 @@ import ru.melrivel.app2.shared.resume.domain.models.file.ResumeDiploma
 class ResumeEducationListViewModelImpl(
     screenName: String,
     private val savedStateHandle: K_2,
-    private val router: ResumeWizardView,
+    router: ResumeWizardView,
     private val educationsHolder: EducationsHolder,
     private val diplomasRepository: DiplomasHolder,
     holder: ErrorHandlerHolder,
@@ -44,7 +43,7 @@ class ResumeEducationListViewModelImpl(
     private val educationLevelHolder: ResumeEducationLevelHolder
 ) : BackHandlingViewModel(
     "EDIT-RESUME-FORM-EDU",
-    holder.provider.errorHandler(),
+    holder.provider.getResumeId(),
     screenName,
     router
 ), ResumeEducationView {
@@ -52,14 +51,14 @@ class ResumeEducationListViewModelImpl(
     /**
      * Starts with no level, no loading and empty lists; the init block fills these in.
      */
-    private val uiState = savedStateHandle.d(
+    private val uiState = savedStateHandle.getStateFlow(
+        "ui_state",
         ResumeEducationListUIState(
             educationLevel = null,
             isLoading = false,
             educations = emptyList(),
             diplomas = emptyList()
-        ),
-        "ui_state"
+        )
     )
 
     private val effectFlow = MutableSharedFlow<Optional<EducationItem>>()
@@ -79,7 +78,7 @@ class ResumeEducationListViewModelImpl(
             // Loads the education levels before reading the resume's current level
             educationLevelsUseCase.repository.getEducationLevels(true).await()
             // Only the first emission is taken, so later level changes are not picked up here.
-            val currentEducationLevel = educationLevelHolder.repository.observeEducationLevel().awaitFirst()
+            val currentEducationLevel = educationLevelHolder.repository.getEducationLevelState().awaitFirst()
             withContext(Dispatchers.Main) {
                 updateState { state ->
                     state.copy(
@@ -88,18 +87,18 @@ class ResumeEducationListViewModelImpl(
                     )
                 }
                 // Runs after the state update so the default text reflects the loaded level.
-                setSearchText(getDefaultSearchText())
+                searchText = defaultSearchText
             }
         })
 
         uiJob {
-            educationsHolder.repository.observeEducations().collect { educations ->
+            educationsHolder.repository.getEducation().collect { educations ->
                 updateState { state -> state.copy(educations = educations) }
             }
         }
 
         uiJob {
-            diplomasRepository.repository.observeDiplomas().collect { diplomas ->
+            diplomasRepository.repository.getDiplomasObservable().collect { diplomas ->
                 updateState { state -> state.copy(diplomas = diplomas) }
             }
         }
@@ -111,17 +110,17 @@ class ResumeEducationListViewModelImpl(
      * A null level maps to 0 instead of failing, and the text is the list's bracketed toString
      * form.
      */
-    override fun getDefaultSearchText(): String = ServiceHelpers.singletonListOf(
+    override val defaultSearchText: String get() = listOf(
         uiState.value.educationLevel
     ).map { level -> level?.hashCode() ?: 0 }.toString()
 
-    override fun onEducationLevelSelect(level: DataEducationLevel) {
+    fun onEducationLevelSelect(level: DataEducationLevel) {
         updateState { state ->
             state.copy(educationLevel = level)
         }
     }
 
-    override fun onEducationLevelClick() {
+    fun onEducationLevelClick() {
         updateState { state -> state.copy(isLoading = true) }
         ioJobWithErrorHandler({ throwable ->
             onEducationLevelsLoadError(false, throwable)
@@ -156,7 +155,7 @@ class ResumeEducationListViewModelImpl(
             if (!isInitialLoad) {
                 // The parsed error may be null; it is passed on as is.
                 val errorMessage: ApiV4ErrorResponse? = ApiErrorParser.parse(throwable)
-                apiErrorData().m(errorMessage)
+                apiV4Error.value = errorMessage
                 // Failed picker loads still emit, so observers always get an answer to the click.
                 effectFlow.emit(Optional.empty<EducationItem>())
             }
@@ -167,7 +166,7 @@ class ResumeEducationListViewModelImpl(
         val state = uiState.value
         // Writes under the same key uiState was built from; with another key the flow would not
         // change.
-        savedStateHandle.e("ui_state", update(state))
+        savedStateHandle["ui_state"] = update(state)
     }
 
     override fun onDoneClick() = router.showCategory(null)
@@ -180,11 +179,11 @@ class ResumeEducationListViewModelImpl(
             val resume = Resume(
                 educationLevel = uiState.value.educationLevel
             )
-            saveResumeScenario.execute(resume).await()
+            saveResumeScenario.invoke(resume).await()
             withContext(Dispatchers.Main) {
                 updateState { state -> state.copy(isLoading = false) }
                 // The screen closes only after the save completes.
-                router.closeScreen()
+                router.goBack()
             }
         }
     }
@@ -195,16 +194,22 @@ class ResumeEducationListViewModelImpl(
             val error = ApiErrorParser.parse(throwable)
             // Errors that don't parse as API errors fall back to the generic error channel.
             if (error != null) {
-                apiErrorData().m(error)
+                apiV4Error.value = error
             } else {
-                errorData().m(throwable)
+                errorData.value = throwable
             }
         }
     }
 
-    override fun onAddEducationClick() = router.showLevelInput(null)
+    fun onAddEducationClick() = router.showLevelInput(null)
 
-    override fun attachDiploma(item: ResumeDiploma) = router.showCategory(item.diplomaId)
+    override fun attachDiploma(item: ResumeDiploma) = router.showCategory(item.id)
 
     override fun removeEntry(position: Int) = router.showLevelInput(position)
+
+    override fun selectLevel(dataEducationLevel: DataEducationLevel) = onEducationLevelSelect(dataEducationLevel)
+
+    override fun onAddClick() = onAddEducationClick()
+
+    override fun onScreenClose() = navigateBack()
 }

@@ -1,21 +1,20 @@
 package ru.melrivel.app2.features.resume.create.presentation.education
 
 import analytics.toAnalyticsString
-import androidx.lifecycle.K_2
+import androidx.lifecycle.SavedStateHandle as K_2
 import ioschedulers.BackgroundSchedulers
 import cache.ResumeCacheUseCase
-import di.ReportingServiceHolder
+import app.resources.ResourceProvider
 import app.repositories.ResumeRepositoryHolder
 import io.reactivex.rxkotlin.subscribeBy
-import navigation.ResumeWizardRouter
+import app.soltara.ResumeWizardView as ResumeWizardRouter
 import app.network3.ApiErrorParser
-import results.ResultsCoordinator
 import ru.melrivel.app2.components.models.education.DataEducation
 import ru.melrivel.app2.components.models.resume.Resume
 import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateOrCreateScenario
 import ru.melrivel.app2.features.resume.create.ui.education.ResumeEducationField
 import ru.melrivel.app2.shared.resume.presentation.education.BaseEducationViewModel
-import rx.addDisposable
+import rxutils.addDisposable
 import schedulers.AppSchedulers
 
 internal class ResumeEducationViewModelImpl(
@@ -24,22 +23,21 @@ internal class ResumeEducationViewModelImpl(
     resumeId: String?,
     resumeRepositoryHolder: ResumeRepositoryHolder,
     private val saveScenario: UpdateOrCreateScenario,
-    private val router: ResumeWizardRouter,
+    router: ResumeWizardRouter,
     cacheUseCase: ResumeCacheUseCase,
-    reportingServiceHolder: ReportingServiceHolder,
-    private val coordinator: ResultsCoordinator,
+    resourceProvider: ResourceProvider,
 ) : BaseEducationViewModel(
-    selectedIndex = selectedIndex,
+    educationIndex = selectedIndex,
     savedStateHandle = savedStateHandle,
-    pageName = "EDIT-RESUME-FORM-EDU",
-    resumeId = resumeId,
-    repository = resumeRepositoryHolder.component.resumeRepository(),
-    router = router,
-    cacheUseCase = cacheUseCase,
-    reportingService = reportingServiceHolder.component.featureReportingService(),
-    resultsStore = coordinator,
+    analyticsScreenName = "EDIT-RESUME-FORM-EDU",
+    screenSource = null,
+    educationsSource = resumeRepositoryHolder.repository.getResume().map { it.educations.orEmpty() }.toObservable(),
+    resumeWizardView = router,
+    interactor = cacheUseCase,
+    initialResumeId = resumeId?.toIntOrNull(),
+    resourceManager = resourceProvider,
 ) {
-    override fun trackShowPage() {
+    fun trackShowPage() {
         trackEvent("EDIT-RESUME-FORM-EDU_SHOW_PAGE")
     }
 
@@ -49,14 +47,14 @@ internal class ResumeEducationViewModelImpl(
     ) {
         // Loading is cleared on both paths, on error before the message is published and on
         // success after navigation.
-        isLoading.m(true)
+        isLoading.value = true
         disposables.addDisposable(
             saveScenario(Resume(educations = list))
                 .subscribeOn(BackgroundSchedulers.io)
                 .observeOn(AppSchedulers.mainThread())
                 .subscribeBy(
                     onError = { error ->
-                        isLoading.m(false)
+                        isLoading.value = false
                         val apiError = ApiErrorParser.parse(error)
                         val consumed = apiError?.errors?.let {
                             val errorMap = mutableMapOf<ResumeEducationField, String>()
@@ -78,14 +76,14 @@ internal class ResumeEducationViewModelImpl(
                             // If none of the errors map to a field, the whole parsed error is
                             // published instead, so something is still shown.
                             if (errorMap.isEmpty()) {
-                                apiErrorResponse().m(apiError)
+                                apiV4Error.value = apiError
                             } else {
-                                errors.m(errorMap)
+                                errors.value = errorMap
                             }
                         } != null
                         if (!consumed) {
                             // string resource id of the fallback error message
-                            errorMessage().j(2132017653)
+                            errorMessage.value = 2132017653
                         }
                     },
                     onComplete = {
@@ -103,8 +101,8 @@ internal class ResumeEducationViewModelImpl(
                                 mapOf("additionally" to additionally)
                             )
                         }
-                        router.onSaveCompleted()
-                        isLoading.m(false)
+                        router.goBack()
+                        isLoading.value = false
                     }
                 )
         )
