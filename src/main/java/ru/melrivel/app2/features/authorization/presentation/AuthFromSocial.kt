@@ -55,7 +55,7 @@ class AuthFromSocial(
     private var okAsync: AsyncTask<Void, Void, Void>? = null
 
     private val yandexAuthSdk by lazy {
-        YandexAuthSdk(activity, YandexAuthOptions.Builder(activity).build())
+        YandexAuthSdk(activity, YandexAuthOptions(activity, false))
     }
 
     private val okSignInClient = Odnoklassniki.createInstance(
@@ -77,11 +77,11 @@ class AuthFromSocial(
             sendAnalyticsSuccessLoadParams("vk")
             success(
                 SocialLoginInfo(
-                    token = token.accessToken,
+                    accessToken = token.accessToken,
                     email = token.email,
                     phone = token.phone,
-                    authType = SocialAuthType.VK,
-                    firstName = ""
+                    type = SocialAuthType.VK,
+                    name = ""
                 )
             )
         }
@@ -100,7 +100,7 @@ class AuthFromSocial(
                 }
 
                 override fun onCancel() = defaultError()
-                override fun onError(error: FacebookException?) = defaultError(error)
+                override fun onError(error: FacebookException) = defaultError(error)
             })
     }
 
@@ -175,6 +175,8 @@ class AuthFromSocial(
                 analyticWrapper.logAppsFlyerEvent("af_ad_click", params)
                 authSberbank()
             }
+            // mail.ru signs in through MailRuWebFragment, which the click opens
+            SocialAuthType.MAILRU -> Unit
         }
 
         sendAnalyticSocialAuthClick(type)
@@ -239,11 +241,11 @@ class AuthFromSocial(
                 val accessToken = result.result.getString(AccountManager.KEY_AUTHTOKEN)
                 sendAnalyticsSuccessLoadParams("google")
                 SocialLoginInfo(
-                    token = accessToken ?: "",
+                    accessToken = accessToken ?: "",
                     email = account?.email,
                     phone = null,
-                    authType = SocialAuthType.GOOGLE,
-                    firstName = account?.displayName ?: ""
+                    type = SocialAuthType.GOOGLE,
+                    name = account?.displayName ?: ""
                 )
             }.onSuccess { success(it) }
                 .onFailure { defaultError(it) }
@@ -258,7 +260,7 @@ class AuthFromSocial(
 
                 if (token == null) {
                     defaultError()
-                    return@ContextOkListener
+                    return@ContextOkListener Unit
                 }
                 okAsync = okSignInClient.requestAsync(
                     OK_METHOD,
@@ -266,15 +268,16 @@ class AuthFromSocial(
                         runCatching {
                             sendAnalyticsSuccessLoadParams("ok")
                             SocialLoginInfo(
-                                token = token,
+                                accessToken = token,
                                 email = inJson.getStringOrNull(OK_FIELD_MAIL),
                                 phone = null,
-                                authType = SocialAuthType.OK,
-                                firstName = inJson.getString(OK_FIELD_NAME),
+                                type = SocialAuthType.OK,
+                                name = inJson.getString(OK_FIELD_NAME),
                                 lastName = inJson.getStringOrNull(OK_FIELD_LAST_NAME)
                             )
                         }.onSuccess { success(it) }
                             .onFailure { defaultError(it) }
+                        Unit
                     }, null, { some, msg -> defaultError(msg = msg) })
                 )
             },
@@ -294,11 +297,11 @@ class AuthFromSocial(
             )?.also { sendAnalyticsSuccessLoadParams("yandex") }
                 ?.let {
                     SocialLoginInfo(
-                        token = it.value,
+                        accessToken = it.value,
                         phone = null,
                         email = null,
-                        authType = SocialAuthType.YANDEX,
-                        firstName = ""
+                        type = SocialAuthType.YANDEX,
+                        name = ""
                     )
                 } ?: throw NullPointerException("Yandex token is empty")
         }.onSuccess { success(it) }
@@ -310,11 +313,11 @@ class AuthFromSocial(
             runCatching {
                 sendAnalyticsSuccessLoadParams("fb")
                 SocialLoginInfo(
-                    token = accessToken.token,
-                    email = obj.getStringOrNull(OK_FIELD_MAIL),
+                    accessToken = accessToken.token,
+                    email = obj!!.getStringOrNull(OK_FIELD_MAIL),
                     phone = null,
-                    authType = SocialAuthType.FB,
-                    firstName = obj.getString(OK_FIELD_NAME),
+                    type = SocialAuthType.FB,
+                    name = obj.getString(OK_FIELD_NAME),
                     lastName = obj.getStringOrNull(OK_FIELD_LAST_NAME)
                 )
             }.onSuccess { success(it) }

@@ -31,14 +31,14 @@ interface AuthManager {
      * regionId, birthYearAt and isDuringResponse may be null when the user did not supply them.
      */
     fun registerUser(
-        fullName: String,
-        login: String,
-        password: String,
-        gender: String,
+        fullName: String?,
+        login: String?,
+        password: String?,
+        gender: String?,
         regionId: Int?,
-        position: String,
+        position: String?,
         birthYearAt: Int?,
-        socialKey: String,
+        socialKey: String?,
         isDuringResponse: Boolean?
     ): Single<DataAuthInfo>
 

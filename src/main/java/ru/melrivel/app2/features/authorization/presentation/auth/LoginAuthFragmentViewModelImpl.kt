@@ -28,23 +28,23 @@ class LoginAuthFragmentViewModelImpl(
     /**
      * Lazy, so the LiveData exists before the init observer can write to it.
      */
-    override val authorizationData: MutableLiveData<DataAuthInfo> by lazy { MutableLiveData<DataAuthInfo>() }
+    override val authorizationData: MutableLiveData<DataAuthInfo?> by lazy { MutableLiveData<DataAuthInfo?>() }
     override val isFormSuccesLogin: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
-    override val emailOrPhone: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+    override val emailOrPhone: MutableLiveData<String?> by lazy { MutableLiveData<String?>() }
 
-    private val authHandlerObserver = Observer<DataAuthInfo> { authorizationData.value = it }
+    private val authHandlerObserver = Observer<DataAuthInfo?> { authorizationData.value = it }
 
     init {
         // observeForever is not tied to any lifecycle, so this observer stays registered until
         // onCleared removes it.
-        authManager.getAuthData().observeForever(authHandlerObserver)
+        authManager.authData.observeForever(authHandlerObserver)
     }
 
-    override fun loadEmailOrPhone() {
+    override fun getEmailOrPhone() {
         emailOrPhone.value = handleLoginUseCase.emailOrPhoneField.value
     }
 
-    override fun setEmailOrPhone(autoFill: String?) {
+    override fun setEmailOrPhone(autoFill: String) {
         handleLoginUseCase.setEmailOrPhone(autoFill)
     }
 
@@ -159,7 +159,7 @@ class LoginAuthFragmentViewModelImpl(
         // Social and form logins report success through different LiveData, chosen by the flag
         // passed down from loadUserProfile.
         if (isSocialLogin) {
-            isSocialSuccessLogin().value = true
+            isSocialSuccessLogin.value = true
         } else {
             isFormSuccesLogin.value = true
         }
@@ -169,6 +169,6 @@ class LoginAuthFragmentViewModelImpl(
         super.onCleared()
         // Pairs with the observeForever in init; without it the auth data source would keep this
         // ViewModel reachable after it is cleared.
-        authManager.getAuthData().removeObserver(authHandlerObserver)
+        authManager.authData.removeObserver(authHandlerObserver)
     }
 }

@@ -140,7 +140,7 @@ class LoginAuthFragment :
 
         // Only the form login reports success analytics here; social success analytics are sent
         // separately, such as for mail.ru in onCreate.
-        viewModel.isFormSuccesLogin().observe(viewLifecycleOwner) {
+        viewModel.isFormSuccesLogin.observe(viewLifecycleOwner) {
             if (it) {
                 sendAnalyticsSuccessLogin()
                 onUserAuthorized()
@@ -149,7 +149,7 @@ class LoginAuthFragment :
             }
         }
 
-        viewModel.isSocialSuccessLogin().observe(viewLifecycleOwner) {
+        viewModel.isSocialSuccessLogin.observe(viewLifecycleOwner) {
             if (it) {
                 onUserAuthorized()
             } else {
@@ -342,7 +342,7 @@ class LoginAuthFragment :
     }
 
     @LayoutRes
-    override fun getLayoutId() = R.layout.fragment_login_auth
+    override val layoutId = R.layout.fragment_login_auth
 
     companion object {
 

@@ -14,6 +14,7 @@ import ru.melrivel.app2.components.navigation.extension.safeNavigate
 import ru.melrivel.app2.components.services.ServiceType
 import ru.melrivel.app2.features.authorization.presentation.AuthFromSocial
 import ru.melrivel.app2.features.authorization.presentation.base.auth.sn.BaseSocialViewModel
+import ru.melrivel.app2.features.authorization.presentation.login.activity.LoginActivityViewModel
 import ru.melrivel.app2.features.authorization.presentation.login.activity.LoginActivityViewModelImpl
 import ru.melrivel.app2.features.authorization.ui.login.activity.SocialAuthScreen
 import ru.melrivel.app2.features.authorization.ui.login.fragment.LoginFragmentDirections
@@ -34,7 +35,7 @@ abstract class BaseSocialAuthFragment<VM : BaseSocialViewModel, VB : ViewBinding
      * Shared with the host activity, so every social screen in it sees the same
      * clickSocialAuthScreen value and Sberbank result.
      */
-    protected val loginActivityViewModel: LoginActivityViewModelImpl by lazy(LazyThreadSafetyMode.NONE) {
+    protected val loginActivityViewModel: LoginActivityViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getSharedViewModel<LoginActivityViewModelImpl>()
     }
 
@@ -60,8 +61,8 @@ abstract class BaseSocialAuthFragment<VM : BaseSocialViewModel, VB : ViewBinding
         authFromSocial =
             AuthFromSocial(
                 activity = requireActivity(),
-                onResume = { viewModel.socialLogin(it, vacancyId) },
-                onError = { requireActivity().displayError(getString(it)) },
+                success = { viewModel.socialLogin(it, vacancyId) },
+                error = { requireActivity().displayError(getString(it)) },
                 analyticWrapper = analyticWrapper,
                 vacancyId = vacancyId,
             )

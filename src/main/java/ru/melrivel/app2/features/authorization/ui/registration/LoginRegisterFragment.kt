@@ -62,7 +62,7 @@ class LoginRegisterFragment :
 
     override val viewModel: LoginRegisterFragmentViewModel by viewModel<LoginRegisterFragmentViewModelImpl>()
 
-    override fun getLayoutId(): Int = R.layout.fragment_login_register
+    override val layoutId: Int = R.layout.fragment_login_register
 
     override val loginType = SocialAuthScreen.REGISTRATION
 
@@ -111,7 +111,7 @@ class LoginRegisterFragment :
             viewModel.getApiV4Error().observe(viewLifecycleOwner) {
                 onApiV4ErrorOccurred(it)
             }
-            viewModel.isSuccessRegistration().observe(viewLifecycleOwner) {
+            viewModel.isSuccessRegistration.observe(viewLifecycleOwner) {
                 val login = binding.editTextPhoneOrEmail.text.toString().trim()
 
                 analyticWrapper.logEventFirebaseYandex("success_registrationWindow")
@@ -146,7 +146,7 @@ class LoginRegisterFragment :
 
             // Null and empty values both clear the field. setText fires afterTextChanged, which
             // writes the value back to the view model.
-            viewModel.getEmailOrPhone().observe(viewLifecycleOwner) {
+            viewModel.emailOrPhone.observe(viewLifecycleOwner) {
                 if (!it.isNullOrEmpty()) {
                     editTextPhoneOrEmail.setText(it)
                 } else {
@@ -295,7 +295,7 @@ class LoginRegisterFragment :
     fun onSelected() {
         // Skipped when the fragment is not attached.
         if (isAdded) {
-            viewModel.getEmailOrPhone()
+            viewModel.getEmailOrPhone_2()
         }
     }
 

@@ -15,6 +15,7 @@ import ru.melrivel.app2.shared.core.R
 import ru.melrivel.app2.components.network.extension.isInternetConnectionError as isNetworkError
 import ru.melrivel.app2.shared.core.vm.BaseViewModel
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
+import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4ErrorResponse
 import org.koin.android.ext.android.inject
 import ru.melrivel.app2.shared.analytics.AnalyticWrapper
 
@@ -95,13 +96,7 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : a_2> :
 
         viewModel.apiV4Error.observe(
             viewLifecycleOwner,
-            Observer { response ->
-                response.globalError?.let {
-                    // activity?. skips the message when the fragment is detached, while the
-                    // throwable and resource paths use requireActivity().
-                    activity?.showMessage(it)
-                }
-            }
+            Observer { onApiV4ErrorOccurred(it) }
         )
 
         // Handling goes through showError so subclasses can replace it.
@@ -132,6 +127,17 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : a_2> :
 
         // Called last, so every observer is already attached when the initial data starts loading.
         viewModel.onViewCreated()
+    }
+
+    /**
+     * Ошибка API v4 от сервера; screens override this to show field errors in their own way.
+     */
+    protected open fun onApiV4ErrorOccurred(apiV4Error: ApiV4ErrorResponse) {
+        apiV4Error.globalError?.let {
+            // activity?. skips the message when the fragment is detached, while the
+            // throwable and resource paths use requireActivity().
+            activity?.showMessage(it)
+        }
     }
 
     /**

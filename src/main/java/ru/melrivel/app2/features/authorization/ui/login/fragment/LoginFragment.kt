@@ -33,7 +33,7 @@ class LoginFragment : BaseVMFragment<LoginFragmentViewModel, FragmentLoginBindin
 
     override val increaseScreenCountForRating = false
 
-    override val viewModel by viewModel<LoginFragmentViewModelImpl>()
+    override val viewModel: LoginFragmentViewModel by viewModel<LoginFragmentViewModelImpl>()
 
     override val layoutId: Int get() = R.layout.fragment_login
 
@@ -58,11 +58,11 @@ class LoginFragment : BaseVMFragment<LoginFragmentViewModel, FragmentLoginBindin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        initToolbar(binding.toolbar)
         setupViewPager()
     }
 
-    override fun initToolbar(toolbar: Toolbar) {
-        super.initToolbar(toolbar)
+    fun initToolbar(toolbar: Toolbar) {
         activity?.title = null
     }
 
