@@ -3,12 +3,12 @@ package ru.melrivel.app2.features.authorization.ui.createpassword
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extension.displayError
-import ru.melrivel.app2.components.extensions.hideKeyboard
+import ru.melrivel.app2.components.extension.hideKeyboard
 import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4ErrorResponse
 import ru.melrivel.app2.components.ui.extensions.autoHideError
 import ru.melrivel.app2.databinding.FragmentCreatePasswordBinding
@@ -43,9 +43,8 @@ class CreatePasswordFragment : BaseVMFragment<CreatePasswordFragmentViewModel, F
         private const val MATCH_ERROR = "Passwords do not match"
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_create_password
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_create_password
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -96,7 +95,7 @@ class CreatePasswordFragment : BaseVMFragment<CreatePasswordFragmentViewModel, F
             }
         })
 
-        viewModel.isSuccess().observe(viewLifecycleOwner) {
+        viewModel.isSuccess.observe(viewLifecycleOwner) {
             // The activity may already be detached when success arrives, so finishing is skipped
             // then.
             val act = activity ?: return@observe

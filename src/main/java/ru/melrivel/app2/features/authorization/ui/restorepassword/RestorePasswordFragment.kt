@@ -49,7 +49,7 @@ class RestorePasswordFragment :
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_restore_password
+    override val layoutId: Int = R.layout.fragment_restore_password
     override val increaseScreenCountForRating = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -65,8 +65,7 @@ class RestorePasswordFragment :
         })
     }
 
-    override fun initToolbar(toolbar: Toolbar) {
-        super.initToolbar(toolbar)
+    fun initToolbar(toolbar: Toolbar) {
         toolbar.setNavigationOnClickListener {
             // The toolbar's up arrow does the same as the back press, so both exits leave the flag
             // false.
@@ -77,10 +76,11 @@ class RestorePasswordFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        initToolbar(binding.toolbar)
         sendAnalyticsShowPage()
         viewModel.isLoading()
             .observe(this, { state -> onLoadingChanged(state) })
-        viewModel.getResultData()
+        viewModel.resultData
             .observe(this, { onCodeSent() })
 
         binding.buttonRecover.setOnClickListener {
@@ -164,23 +164,23 @@ class RestorePasswordFragment :
         val params = mapOf("errors" to apiV4Error.toAnalyticsString())
         // Map plus puts the error list together with the vacancy id; on a shared key the
         // right-hand value wins.
-        getAnalyticWrapper().logEvent(TAG, "RESTORE-ACCESS-FORM_SHOW_ERRORS", vacancyIdParams + params)
+        analyticWrapper.logEvent(TAG, "RESTORE-ACCESS-FORM_SHOW_ERRORS", vacancyIdParams + params)
     }
 
     private fun sendAnalyticsCodeSendSuccessful() {
-        getAnalyticWrapper().logEvent(TAG, "RESTORE-ACCESS-FORM_SUCCESS_CODE-SENT", vacancyIdParams)
+        analyticWrapper.logEvent(TAG, "RESTORE-ACCESS-FORM_SUCCESS_CODE-SENT", vacancyIdParams)
     }
 
     private fun sendAnalyticsClickLoginForm() {
-        getAnalyticWrapper().logEvent(TAG, "RESTORE-ACCESS-FORM_CLICK_FORM", vacancyIdParams)
+        analyticWrapper.logEvent(TAG, "RESTORE-ACCESS-FORM_CLICK_FORM", vacancyIdParams)
     }
 
     private fun sendAnalyticsClickRecover() {
-        getAnalyticWrapper().logEvent(TAG, "RESTORE-ACCESS-FORM_CLICK_SUBMIT", vacancyIdParams)
+        analyticWrapper.logEvent(TAG, "RESTORE-ACCESS-FORM_CLICK_SUBMIT", vacancyIdParams)
     }
 
     private fun sendAnalyticsShowPage() {
-        getAnalyticWrapper().logEvent(TAG, "RESTORE-ACCESS-FORM_SHOW_PAGE", vacancyIdParams)
+        analyticWrapper.logEvent(TAG, "RESTORE-ACCESS-FORM_SHOW_PAGE", vacancyIdParams)
     }
 
 }

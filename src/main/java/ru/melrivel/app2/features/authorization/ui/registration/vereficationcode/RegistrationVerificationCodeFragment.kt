@@ -68,11 +68,11 @@ open class RegistrationVerificationCodeFragment :
         sendAnalyticsShowPage()
 
         viewModel.isLoading().observe(viewLifecycleOwner) { onLoadingChanged(it) }
-        viewModel.getCodeVerifiedData().observe(viewLifecycleOwner) {
+        viewModel.codeVerifiedData.observe(viewLifecycleOwner) {
             sendAnalyticsSuccessLogin()
             onCodeVerified()
         }
-        viewModel.getCodeResentData().observe(viewLifecycleOwner) {
+        viewModel.codeResentData.observe(viewLifecycleOwner) {
             sendAnalyticsResendCodeSuccess()
             onCodeResent()
         }

@@ -77,9 +77,8 @@ class RestorePasswordVerificationCodeFragment : BaseVMFragment<RestorePasswordVe
         viewModel.codeVerifiedData.observe(viewLifecycleOwner) {
             // Пользователь прошел верификацию
             analyticWrapper.logEvent(TAG, "CODE-CONFIRM-FORM_SUCCESS_LOGIN", vacancyIdParams)
-            safeNavigate(
-                currentNavController = findNavController(),
-                direction = RestorePasswordVerificationCodeFragmentDirections
+            findNavController().safeNavigate(
+                RestorePasswordVerificationCodeFragmentDirections
                     .actionRestorePasswordVerificationCodeFragmentToCreatePasswordFragment(args.vacancyId)
             )
         }
