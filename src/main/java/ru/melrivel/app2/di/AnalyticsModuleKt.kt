@@ -83,6 +83,12 @@ val analyticServiceModule: Module = module {
                 ?.let { AppsflyerPreInstallData(it) }
         )
     }
+    // Used by AppsFlyerTracker, as PhotoHolder by YandexMetricaTracker (appMetricaAnalyticsModule)
+    factory<TakeFileHolder> { TakeFileHolder(get()) }
+    // The "ro.channel.<package>" system property that both holders read
+    factory<ChannelProperty> { ChannelPropertyFactory.instance(this, it) }
+    single<CacheDependency> { ContextPackageNameProvider(androidApplication()) }
+    single<DataDependency> { SystemPropertyReader() }
     // Unlike the other trackers, this one gets only the application context, with no event
     // parameter map.
     single<MyTargetTracker> {
@@ -126,12 +132,6 @@ val appMetricaAnalyticsModule = module {
         // here.
         PhotoHolder(get())
     }
-    // Used by AppsFlyerTracker, as PhotoHolder by YandexMetricaTracker
-    factory<TakeFileHolder> { TakeFileHolder(get()) }
-    // The "ro.channel.<package>" system property that both holders read
-    factory<ChannelProperty> { ChannelPropertyFactory.instance(this, it) }
-    single<CacheDependency> { ContextPackageNameProvider(androidApplication()) }
-    single<DataDependency> { SystemPropertyReader() }
 }
 
 /**
