@@ -26,6 +26,7 @@ import ru.melrivel.app2.shared.appsettings.repository.AppConfigsRepositoryImpl
 import startup.StartupController
 import startup.StartupTasks
 import app.holders.VacancyHolder
+import ru.melrivel.app2.shared.usecase.rabotaruid.SaveMelrivelRuIdUseCase
 import ru.melrivel.app2.features.splash.domain.usecase.GetIsFirstStartUseCase
 import ru.melrivel.app2.shared.usecase.firebase.GetUUIDUseCase
 import ru.melrivel.app2.shared.usecase.honor.HonorChannelIdUseCase
@@ -71,6 +72,7 @@ val splashUseCasesModule = module {
     factory { SaveListUserTagsUseCase(get()) }
     factory { GetFirstOpenWithGalveNorUseCase(get()) }
     factory { VacancyHolder(get()) }
+    factory { SaveMelrivelRuIdUseCase(get()) }
     // The splash screen's first-start check (the splash repository's flag)
     factory { GetIsFirstStartUseCase(get()) }
 }
