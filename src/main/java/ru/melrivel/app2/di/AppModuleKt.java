@@ -116,6 +116,8 @@ public final class AppModuleKt {
                 // Analytics
                 AnalyticsModuleKt.getAnalyticManagerModule(),
                 AnalyticsModuleKt.getAnalyticServiceModule(),
+                // AppMetrica's tracker and the preinstall channel holders that the AppsFlyer one reads
+                AnalyticsModuleKt.getAppMetricaAnalyticsModule(),
 
                 //Other fragments
                 MainFragmentModuleKt.getMainFragmentModule(),

@@ -26,10 +26,10 @@ import ru.melrivel.app2.shared.appsettings.repository.AppConfigsRepositoryImpl
 import startup.StartupController
 import startup.StartupTasks
 import app.holders.VacancyHolder
-import ru.melrivel.app2.shared.usecase.filter.GetFilterRegionFromStorageUseCase
+import ru.melrivel.app2.shared.usecase.rabotaruid.SaveMelrivelRuIdUseCase
+import ru.melrivel.app2.features.splash.domain.usecase.GetIsFirstStartUseCase
 import ru.melrivel.app2.shared.usecase.firebase.GetUUIDUseCase
 import ru.melrivel.app2.shared.usecase.honor.HonorChannelIdUseCase
-import ru.melrivel.app2.shared.usecase.services.push.GetPushTokenUseCase
 import ru.melrivel.app2.shared.usecase.storage.appdata.GetFirstOpenWithGalveNorUseCase
 import ru.melrivel.app2.shared.usecase.usertags.SaveListUserTagsUseCase
 
@@ -68,10 +68,11 @@ val splashUseCasesModule = module {
     factory { InstallUtil(androidContext()) }
     // What the data load and the default analytics of the start take, which no other module binds.
     factory { GetUUIDUseCase(get()) }
-    factory { GetPushTokenUseCase(get()) }
-    factory { GetFilterRegionFromStorageUseCase(get()) }
     factory { HonorChannelIdUseCase(get(), get()) }
     factory { SaveListUserTagsUseCase(get()) }
     factory { GetFirstOpenWithGalveNorUseCase(get()) }
     factory { VacancyHolder(get()) }
+    factory { SaveMelrivelRuIdUseCase(get()) }
+    // The splash screen's first-start check (the splash repository's flag)
+    factory { GetIsFirstStartUseCase(get()) }
 }
