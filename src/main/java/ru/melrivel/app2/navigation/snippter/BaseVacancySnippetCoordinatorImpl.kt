@@ -31,10 +31,10 @@ abstract class BaseVacancySnippetCoordinatorImpl(
         val vacancy = vacancySearchId.data
         // A null telephone list stays null in the bundle instead of becoming an empty array.
         val bundle = VacancyCallBottomSheetDialogFragmentArgs(
-            responseSource = vacancyResponseSource,
-            vacancyId = vacancy.id,
+            vacancyResponseSource = vacancyResponseSource,
+            vacancy = vacancy.id,
             phones = vacancy.telephoneList?.toTypedArray(),
-            contactName = vacancy.contactFio,
+            person = vacancy.contactFio,
             searchId = vacancySearchId.searchId,
             analyticScreenName = analyticScreenName
         ).toBundle()
@@ -47,7 +47,7 @@ abstract class BaseVacancySnippetCoordinatorImpl(
      */
     override fun openRespondChat(id: Int) {
         val bundle = VacancyRespondChatFragmentArgs(
-            vacancyId = id, showVacancy = vacancyResponseSource == VacancyResponseSource.SNIPPET
+            responseId = id, isFromSnippet = vacancyResponseSource == VacancyResponseSource.SNIPPET
         ).toBundle()
         navigate(R.id.respond_chat_graph, bundle)
     }
@@ -58,14 +58,14 @@ abstract class BaseVacancySnippetCoordinatorImpl(
         // string; with no places and no city the region id is -1.
         val bundle = VacancyRespondCvFragmentArgs(
             vacancyId = vacancy.id,
-            vacancyName = vacancy.name.orEmpty(),
-            vacancyLocation = vacancy.places?.firstOrNull()?.region?.fullName
+            position = vacancy.name.orEmpty(),
+            location = vacancy.places?.firstOrNull()?.region?.fullName
                 ?: vacancy.city?.name.orEmpty(),
-            regionId = vacancy.places?.firstOrNull()?.region?.id
+            locationId = vacancy.places?.firstOrNull()?.region?.id
                 ?: vacancy.city?.id
                 ?: -1,
-            responsePossibility = vacancy.responsePossibility,
-            source = vacancyResponseSource,
+            respondPossibility = vacancy.responsePossibility,
+            vacancyResponseSource = vacancyResponseSource,
             searchId = vacancySearchId.searchId
         ).toBundle()
         navigate(R.id.respond_cv_graph, bundle)
@@ -79,15 +79,15 @@ abstract class BaseVacancySnippetCoordinatorImpl(
         val vacancy = vacancySearchId.data
         val bundle = VacancyRespondNoCvFragmentArgs(
             vacancyId = vacancy.id,
-            vacancyName = vacancy.name.orEmpty(),
-            vacancyLocation = vacancy.places?.firstOrNull()?.region?.fullName
+            position = vacancy.name.orEmpty(),
+            location = vacancy.places?.firstOrNull()?.region?.fullName
                 ?: vacancy.city?.name.orEmpty(),
-            regionId = vacancy.places?.firstOrNull()?.region?.id
+            locationId = vacancy.places?.firstOrNull()?.region?.id
                 ?: vacancy.city?.id
                 ?: -1,
             searchId = vacancySearchId.searchId,
-            vacancyHottest = false,
-            source = vacancyResponseSource
+            isAfterRegistration = false,
+            vacancyResponseSource = vacancyResponseSource
         ).toBundle()
         navigate(R.id.respond_no_cv_graph, bundle)
     }
