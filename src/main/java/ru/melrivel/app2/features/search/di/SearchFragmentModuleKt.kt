@@ -20,7 +20,7 @@ val searchFragmentModule = module {
     scope<SearchFragment> {
         // The named screen_name binding lets scoped consumers tell the main search screen apart
         // from others.
-        scoped(named("screen_name")) { SearchFragment.SCREEN_NAME_MAIN_SEARCH }
+        scoped(named("screen_name")) { SearchFragment.ANALYTICS_SCREEN_NAME }
         // One coordinator per fragment scope, shared by everything resolved inside it.
         scoped { SnippetVacancySnippetCoordinator(get(), get(), get()) }
         // The interface resolves to the scoped snippet coordinator
