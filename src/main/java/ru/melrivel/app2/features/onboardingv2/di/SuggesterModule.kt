@@ -1,7 +1,9 @@
 package ru.melrivel.app2.features.onboardingv2.di
 
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import ru.melrivel.app2.features.search.presentation.suggest.region.onboarding.OnboardingV2RegionSuggestFragmentViewModelImpl
 import ru.melrivel.app2.features.onboardingv2.presentation.position.OnboardingPositionSuggesterFragmentViewModelImpl
 
 /**
@@ -16,6 +18,15 @@ val suggestModule: Module = module {
             setOnboardingPositionData = get(),
             onboardingCoordinator = get(),
             subscribeOnboardingPositionUseCase = get()
+        )
+    }
+    // The region picker of the second onboarding (OnboardingV2RegionSuggestFragment); no module
+    // of the tree bound it.
+    viewModel {
+        OnboardingV2RegionSuggestFragmentViewModelImpl(
+            getSearchSuggestUseCase = get(),
+            setOnboardingLocationUseCase = get(),
+            coordinator = get()
         )
     }
 }

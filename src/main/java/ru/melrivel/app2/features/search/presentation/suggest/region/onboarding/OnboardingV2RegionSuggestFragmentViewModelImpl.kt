@@ -3,8 +3,8 @@ package ru.melrivel.app2.features.search.presentation.suggest.region.onboarding
 import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
 import ru.melrivel.app2.features.onboardingv2.domain.usecase.SetOnboardingLocationUseCase
 import ru.melrivel.app2.features.onboardingv2.navigation.OnBoardingV2FeatureCoordinator
-import ru.melrivel.app2.shared.suggester.domain.usecase.GetRegionSuggestUseCase
-import ru.melrivel.app2.shared.suggester.presentation.region.BaseRegionSuggestFragmentViewModelImpl
+import ru.melrivel.app2.features.search.domain.usecase.suggest.GetRegionSuggestUseCase
+import ru.melrivel.app2.features.search.presentation.suggest.region.base.BaseRegionSuggestFragmentViewModelImpl
 
 /**
  * Same flow as the first onboarding picker, but wired to the second onboarding's use case and

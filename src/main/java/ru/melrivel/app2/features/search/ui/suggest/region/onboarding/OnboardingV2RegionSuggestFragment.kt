@@ -1,20 +1,14 @@
 package ru.melrivel.app2.features.search.ui.suggest.region.onboarding
 
-import onboardingsuggest.OnboardingV2RegionSuggestViewModel
-import onboardingsuggest.OnboardingV2RegionSuggestViewModelImpl
+import ru.melrivel.app2.features.search.presentation.suggest.region.onboarding.OnboardingV2RegionSuggestFragmentViewModel as OnboardingV2RegionSuggestViewModel
+import ru.melrivel.app2.features.search.presentation.suggest.region.onboarding.OnboardingV2RegionSuggestFragmentViewModelImpl as OnboardingV2RegionSuggestViewModelImpl
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.region.search2.RegionSuggestViewModel
-import ru.melrivel.app2.shared.suggester.ui.region.BaseRegionSuggestFragment
+import ru.melrivel.app2.features.search.ui.suggest.region.base.BaseRegionSuggestFragment
 
-class OnboardingV2RegionSuggestFragment : BaseRegionSuggestFragment() {
+class OnboardingV2RegionSuggestFragment : BaseRegionSuggestFragment<OnboardingV2RegionSuggestViewModel>() {
 
     /**
      * Same wiring as the first onboarding fragment, resolved to the V2 view model.
      */
-    private val viewModel: OnboardingV2RegionSuggestViewModel by viewModel<OnboardingV2RegionSuggestViewModelImpl>()
-
-    /**
-     * The base fragment sees only the RegionSuggestViewModel interface.
-     */
-    override fun getViewModel(): RegionSuggestViewModel = viewModel
+    override val viewModel: OnboardingV2RegionSuggestViewModel by viewModel<OnboardingV2RegionSuggestViewModelImpl>()
 }
