@@ -3,8 +3,8 @@ package ru.melrivel.app2.features.search.presentation.suggest.region.onboarding
 import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
 import ru.melrivel.app2.features.onboarding.domain.usecase.SetOnboardingLocationUseCase
 import ru.melrivel.app2.features.onboarding.navigation.OnBoardingFeatureCoordinator
-import ru.melrivel.app2.shared.suggester.domain.usecase.GetRegionSuggestUseCase
-import ru.melrivel.app2.shared.suggester.presentation.region.BaseRegionSuggestFragmentViewModelImpl
+import ru.melrivel.app2.features.search.domain.usecase.suggest.GetRegionSuggestUseCase
+import ru.melrivel.app2.features.search.presentation.suggest.region.base.BaseRegionSuggestFragmentViewModelImpl
 
 /**
  * Region picker for onboarding; it always starts with no query and stores the pick as the
