@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.search.ui.items.filter
 
-import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder as ItemViewHolder
 
 import android.annotation.SuppressLint
 
@@ -8,8 +8,8 @@ import androidx.annotation.LayoutRes
 
 import ru.melrivel.app2.databinding.ItemFilterInputDisabledBinding
 
-import query.QueryFilterViewModel
-import query.QueryFilterViewModelImpl
+import ru.melrivel.app2.features.search.presentation.filter.items.query.QueryFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.query.QueryFilterViewModelImpl
 
 import ru.melrivel.app2.R
 
@@ -20,18 +20,18 @@ import ru.melrivel.app2.R
 class QueryFilterItem(
     filterId: Long,
     private val onQueryChanged: (String) -> Unit
-) : BaseFilterItem(filterId) {
+) : BaseFilterItem<String, QueryFilterViewModel>(filterId) {
 
     @LayoutRes
-    override fun getLayoutRes(): Int = R.layout.item_filter_input_disabled
+    override fun getLayout(): Int = R.layout.item_filter_input_disabled
 
     override val viewModel: QueryFilterViewModel by itemViewModel<QueryFilterViewModelImpl>()
 
-    override fun bindValue(holder: ItemViewHolder, value: Any?) {
+    override fun bindData(holder: ItemViewHolder, value: String?) {
         // Unchecked cast; null is shown as an empty field rather than the text "null".
         value as String?
         ItemFilterInputDisabledBinding.bind(holder.itemView).apply {
-            textInput.setText(value ?: "")
+            fieldInputFilter.setText(value ?: "")
         }
     }
 
@@ -40,11 +40,11 @@ class QueryFilterItem(
      * suppressed.
      */
     @SuppressLint("ClickableViewAccessibility")
-    override fun bindViewHolder(holder: ItemViewHolder, position: Int) {
-        super.bindViewHolder(holder, position)
+    override fun bind(holder: ItemViewHolder, position: Int) {
+        super.bind(holder, position)
 
         ItemFilterInputDisabledBinding.bind(holder.itemView).apply {
-            textInput.apply {
+            fieldInputFilter.apply {
                 setHint(R.string.filter_query_hint)
 
                 val left = context.resources.getDimensionPixelSize(R.dimen.filter_city_left_padding)
@@ -56,12 +56,12 @@ class QueryFilterItem(
                 setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_filter_search, 0, 0, 0)
             }
 
-            ItemFilterInputDisabledBinding.bind(holder.itemView).textInput.setText(
+            ItemFilterInputDisabledBinding.bind(holder.itemView).fieldInputFilter.setText(
                 viewModel.filterValue.value ?: ""
             )
 
             // Passes the current query, or "" when none is set.
-            textInput.setOnClickListener {
+            fieldInputFilter.setOnClickListener {
                 onQueryChanged(viewModel.filterValue.value ?: "")
             }
         }
