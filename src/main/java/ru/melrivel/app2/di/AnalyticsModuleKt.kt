@@ -11,10 +11,17 @@ import app.analytics4.BaseAnalyticsTracker
 import app.analytics4.EventTracker
 import app.analytics3.AnalyticsSender2
 import app.analytics.AnalyticsTracker
+import ru.melrivel.android.analytics.updater.UpdaterDefaultParams
+import ru.melrivel.android.analytics.updater.UpdaterDefaultParamsImpl
 import app.analytics.ImmediateAnalyticsTracker
 import app.analytics.QueuedAnalyticsTracker
 import app.captcha.PhotoHolder
 import app.captcha.TakeFileHolder
+import app.channel.ChannelProperty
+import app.platform.CacheDependency
+import app.platform.ContextPackageNameProvider
+import app.system.DataDependency
+import app.system.SystemPropertyReader
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -41,6 +48,8 @@ val analyticManagerModule: Module = module {
             trackers = get()
         )
     }
+    // The default params of every tracker (utm, user ids ...), set through the same sender.
+    single<UpdaterDefaultParams> { UpdaterDefaultParamsImpl(get()) }
 }
 
 /**
@@ -76,6 +85,12 @@ val analyticServiceModule: Module = module {
                 ?.let { AppsflyerPreInstallData(it) }
         )
     }
+    // Used by AppsFlyerTracker, as PhotoHolder by YandexMetricaTracker (appMetricaAnalyticsModule)
+    factory<TakeFileHolder> { TakeFileHolder(get()) }
+    // The "ro.channel.<package>" system property that both holders read
+    factory<ChannelProperty> { ChannelPropertyFactory.instance(this, it) }
+    single<CacheDependency> { ContextPackageNameProvider(androidApplication()) }
+    single<DataDependency> { SystemPropertyReader() }
     // Unlike the other trackers, this one gets only the application context, with no event
     // parameter map.
     single<MyTargetTracker> {
