@@ -1,21 +1,22 @@
 package ru.melrivel.app2.features.resume.create.presentation.generalinfo
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.SavedStateHandle
 import autoresponse.AutoresponseInteractor
-import calendar.toCalendar
 import ru.melrivel.app2.features.resume.create.presentation.generalinfo.ResumeGeneralInfoViewModel
-import date.CurrentDateProvider
-import date.DateProvider
+import ru.melrivel.app2.shared.repository.time.TimeRepository as CurrentDateProvider
+import ru.melrivel.app2.shared.usecase.resume.CheckAgeRestrictionToWorkUseCase as DateProvider
 import app.util.date.formatDate
-import dateformat.parseDateMillis
+import app.util.date.parseLocalDateMillis as parseDateMillis
 import email.EmailConfirmationInteractor
-import errors.parseApiV4Error
+import ru.melrivel.app2.components.network.utils.ApiErrorProcessor.extractV4Error as parseApiV4Error
 import holders.BaseDependencyHolder
 import holders.GeneralDataHolder
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.Calendar
-import mappers.mapToApiV4Resume
+import ru.melrivel.app2.shared.mapper.resume.toApiModel as mapToApiV4Resume
 import messages.AutoresponseMessageSource
 import app.profile.general.GeneralData
 import app.resources.ResourceProvider
@@ -24,7 +25,7 @@ import ru.melrivel.app2.captcha.CaptchaVerifyException
 import ru.melrivel.app2.components.models.country.DataCountry
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry
 import ru.melrivel.app2.features.auth.domain.entity.login.SentLoginEntity
-import ru.melrivel.app2.components.models.login.TypeLogin
+import ru.melrivel.app2.features.auth.domain.entity.login.TypeLogin
 import ru.melrivel.app2.components.models.profile.DataCitizenShip
 import ru.melrivel.app2.components.models.profile.DataGender
 import ru.melrivel.app2.components.models.region.DataRegion
@@ -40,28 +41,27 @@ import ru.melrivel.app2.features.resume.create.ui.generalinfo.ResumeGeneralInfoF
 import ru.melrivel.app2.shared.auth.domain.entity.EnterCodeData
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.scenarios.confirmation.PhoneConfirmationScenario
-import app.input.DisposableUtils
 import schedulers.AppSchedulers
 import ioschedulers.BackgroundSchedulers
-import validation.AgeValidationResult
+import ru.melrivel.app2.components.models.resume.AgeRestrictionToWork as AgeValidationResult
 import app.viewmodel.BackHandlingViewModel
 
 class ResumeGeneralInfoViewModelImpl(
     val savedStateHandle: SavedStateHandle,
     analyticScreenName: String,
-    resumeId: String,
+    resumeId: String?,
     val dateProvider: DateProvider,
     val currentDateProvider: CurrentDateProvider,
     val resourceManager: ResourceProvider,
     generalDataHolder: GeneralDataHolder,
     val saveResumeScenario: UpdateOrCreateScenario,
-    val router: ResumeWizardView,
+    router: ResumeWizardView,
     baseDependencyHolder: BaseDependencyHolder,
     val messageManager: AutoresponseMessageSource,
     val emailConfirmationInteractor: EmailConfirmationInteractor,
     val phoneConfirmationScenario: PhoneConfirmationScenario,
     val autoresponseInteractor: AutoresponseInteractor,
-) : BackHandlingViewModel(analyticScreenName, baseDependencyHolder.dependency.provideBaseDependency(), resumeId, router),
+) : BackHandlingViewModel(analyticScreenName, baseDependencyHolder.dependency.resumeId, resumeId, router),
     ResumeGeneralInfoViewModel {
 
     private val dataLoaded: MutableLiveData<Boolean> = savedStateHandle.getLiveData(KEY_DATA_LOADED)
@@ -76,7 +76,7 @@ class ResumeGeneralInfoViewModelImpl(
     private val hasWorkPermissionState = savedStateHandle.getLiveData<Boolean>(KEY_HAS_WORK_PERMISSION)
     private val isMarriedState = savedStateHandle.getLiveData<Boolean>(KEY_IS_MARRIED)
     private val hasChildrenState = savedStateHandle.getLiveData<Boolean>(KEY_HAS_CHILDREN)
-    private val datePickerEvent = SingleLiveEvent<DatePickerView.DatePickerRange>()
+    private val datePickerEvent = SingleLiveEvent<DatePickerView.DatePickerUpdateData>()
     private val genderEvent = SingleLiveEvent<DataGender>()
     private val fieldErrors = MutableLiveData<Map<ResumeGeneralInfoField, String>>()
     private val emailState: MutableLiveData<ResumeContactsState> = savedStateHandle.getLiveData(KEY_EMAIL)
@@ -89,7 +89,7 @@ class ResumeGeneralInfoViewModelImpl(
      */
     init {
         if (savedStateHandle.get<Boolean>(KEY_DATA_LOADED) != true) {
-            DisposableUtils.add(disposables, generalDataHolder.dependency.observeGeneralData()
+            disposables.add(generalDataHolder.dependency.getGeneralState().ofType(GeneralData::class.java)
                 .first(GeneralData())
                 .observeOn(AppSchedulers.main())
                 .subscribeBy(onError = { error ->
@@ -128,7 +128,7 @@ class ResumeGeneralInfoViewModelImpl(
                     savedStateHandle[KEY_HAS_CHILDREN] = data.hasChildren
                     savedStateHandle[KEY_METRO_STATION] = data.metroStations
                     savedStateHandle[KEY_DATA_LOADED] = true
-                    setSearchText(getDefaultSearchText())
+                    updateInitialHash(defaultSearchText)
                     checkAutoresponseMissingFields()
                 })
             )
@@ -141,10 +141,9 @@ class ResumeGeneralInfoViewModelImpl(
      * or unrelated list changes nothing.
      */
     private fun checkAutoresponseMissingFields() {
-        DisposableUtils.add(
-            disposables,
-            autoresponseInteractor.repository.observeRequiredFields()
-                .toObservable()
+        disposables.add(
+            autoresponseInteractor.repository.getAutoresponseRequiredFieldsState()
+                .map { it.orEmpty().filterNotNull() }
                 .subscribeBy(
                     onNext = { requiredFields ->
                         requiredFields
@@ -158,45 +157,121 @@ class ResumeGeneralInfoViewModelImpl(
         )
     }
 
-    override fun getDataLoaded(): MutableLiveData<Boolean> = dataLoaded
+    fun getDataLoaded(): MutableLiveData<Boolean> = dataLoaded
 
     override fun getName(): MutableLiveData<String> = nameState
 
-    override fun getSecondNameState(): MutableLiveData<String> = secondNameState
+    fun getSecondNameState(): MutableLiveData<String> = secondNameState
 
-    override fun getSurnameState(): MutableLiveData<String> = surnameState
+    fun getSurnameState(): MutableLiveData<String> = surnameState
 
-    override fun getGenderState(): MutableLiveData<DataGender> = genderState
+    fun getGenderState(): MutableLiveData<DataGender> = genderState
 
-    override fun getBirthdateState(): MutableLiveData<String> = birthdateState
+    fun getBirthdateState(): MutableLiveData<String> = birthdateState
 
-    override fun getCityState(): MutableLiveData<DataRegion> = cityState
+    fun getCityState(): MutableLiveData<DataRegion> = cityState
 
-    override fun getMetroStationState(): MutableLiveData<List<DataResumeMetroStation>> = metroStationState
+    fun getMetroStationState(): MutableLiveData<List<DataResumeMetroStation>> = metroStationState
 
-    override fun getCitizenshipState(): MutableLiveData<DataDictionaryCountry> = citizenshipState
+    fun getCitizenshipState(): MutableLiveData<DataDictionaryCountry> = citizenshipState
 
-    override fun getHasWorkPermissionState(): MutableLiveData<Boolean> = hasWorkPermissionState
+    fun getHasWorkPermissionState(): MutableLiveData<Boolean> = hasWorkPermissionState
 
-    override fun getIsMarriedState(): MutableLiveData<Boolean> = isMarriedState
+    fun getIsMarriedState(): MutableLiveData<Boolean> = isMarriedState
 
-    override fun getHasChildrenState(): MutableLiveData<Boolean> = hasChildrenState
+    fun getHasChildrenState(): MutableLiveData<Boolean> = hasChildrenState
 
-    override fun getEmailState(): MutableLiveData<ResumeContactsState> = emailState
+    fun getEmailState(): MutableLiveData<ResumeContactsState> = emailState
 
-    override fun getPhoneState(): MutableLiveData<ResumeContactsState> = phoneState
+    fun getPhoneState(): MutableLiveData<ResumeContactsState> = phoneState
 
-    override fun getDatePickerEvent(): SingleLiveEvent<DatePickerView.DatePickerRange> = datePickerEvent
+    fun getDatePickerEvent(): SingleLiveEvent<DatePickerView.DatePickerUpdateData> = datePickerEvent
 
-    override fun getGenderEvent(): SingleLiveEvent<DataGender> = genderEvent
+    fun getGenderEvent(): SingleLiveEvent<DataGender> = genderEvent
 
-    override fun getFieldErrors(): MutableLiveData<Map<ResumeGeneralInfoField, String>> = fieldErrors
+    fun getFieldErrors(): MutableLiveData<Map<ResumeGeneralInfoField, String>> = fieldErrors
 
-    override fun logMainPageShown() {
+    // ResumeGeneralInfoViewModel: the screen's state and events under the interface's names.
+
+    override fun isInitialDataLoaded(): LiveData<Boolean> = dataLoaded
+
+    override fun getFieldError(): LiveData<Map<ResumeGeneralInfoField, String>> = fieldErrors
+
+    override fun getShowBirthDatePicker(): LiveData<DatePickerView.DatePickerUpdateData> = datePickerEvent
+
+    override fun getShowGenderDialog(): LiveData<DataGender> = genderEvent
+
+    override fun getSecondName(): LiveData<String> = secondNameState
+
+    override fun getSurname(): LiveData<String> = surnameState
+
+    override fun getCity(): LiveData<DataRegion> = cityState
+
+    override fun getCitizenship(): LiveData<DataDictionaryCountry> = citizenshipState
+
+    override fun getGender(): LiveData<DataGender> = genderState
+
+    override fun getEmail(): LiveData<String?> = emailState.map { it?.contact }
+
+    override fun getPhone(): LiveData<String?> = phoneState.map { it?.contact }
+
+    override fun getBirthdate(): LiveData<String> = birthdateState
+
+    override fun isMarried(): LiveData<Boolean> = isMarriedState
+
+    override fun getHasChildren(): LiveData<Boolean> = hasChildrenState
+
+    override fun getHasWorkPermission(): LiveData<Boolean> = hasWorkPermissionState
+
+    override fun getMetroStation(): LiveData<List<DataResumeMetroStation>> = metroStationState
+
+    override fun onCitizenshipClear() = onCitizenshipChanged(null)
+
+    override fun onCitzenshipChanged(country: DataDictionaryCountry?) = onCitizenshipChanged(country)
+
+    override fun onGenderClick() = onGenderPickerRequested()
+
+    override fun onGenderChanged(gender: DataGender?) = setGender(gender)
+
+    override fun onBirthDateClick() = onBirthdateClick()
+
+    override fun onBirthDateClear() {
+        savedStateHandle[KEY_BIRTHDATE] = null
+    }
+
+    override fun onBirthDatePicked(year: Int, month: Int, day: Int) = onBirthdateSet(year, month, day)
+
+    override fun onCityClick() = onCityFieldClick()
+
+    override fun onCityClear() = onCityChanged(null)
+
+    override fun onSubwayStationChanged(stations: DataResumeMetroStation?) = setMetroStation(stations)
+
+    override fun onMetroStationClear() = setMetroStation(null)
+
+    override fun onMarriedStatusChanged(status: Boolean?) = setIsMarried(status)
+
+    override fun onWorkPermissionChanged(value: Boolean?) = setHasWorkPermission(value)
+
+    override fun onHasChildrenStatusChanged(value: Boolean?) = setHasChildren(value)
+
+    override fun onNameChanged(value: String?) = setName(value)
+
+    override fun onPhoneChanged(value: String?) = setPhone(value)
+
+    override fun onSurnameChanged(value: String?) = setSurname(value)
+
+    override fun onSecondNameChanged(value: String?) = setSecondName(value)
+
+    override fun onEmailChanged(value: String?) = setEmail(value)
+
+    override fun save() = onSaveClick()
+
+    fun logMainPageShown() {
         trackEvent("EDIT-RESUME-FORM-MAIN_SHOW_PAGE")
     }
 
-    override fun setName(name: String?) {
+    fun setName(name: String?) {
         savedStateHandle[KEY_NAME] = name
         // An empty name keeps any existing error. Only a non-empty value clears it.
         if (!name.isNullOrEmpty()) {
@@ -204,48 +279,48 @@ class ResumeGeneralInfoViewModelImpl(
         }
     }
 
-    override fun setSecondName(secondName: String?) {
+    fun setSecondName(secondName: String?) {
         savedStateHandle[KEY_SECOND_NAME] = secondName
     }
 
-    override fun setSurname(surname: String?) {
+    fun setSurname(surname: String?) {
         savedStateHandle[KEY_SURNAME] = surname
         if (!surname.isNullOrEmpty()) {
             clearFieldError(ResumeGeneralInfoField.SURNAME)
         }
     }
 
-    override fun onGenderPickerRequested() {
+    fun onGenderPickerRequested() {
         genderEvent.value = genderState.value
     }
 
-    override fun setGender(gender: DataGender?) {
+    fun setGender(gender: DataGender?) {
         savedStateHandle[KEY_GENDER] = gender
         if (gender != null) {
             clearFieldError(ResumeGeneralInfoField.GENDER)
         }
     }
 
-    override fun onBirthdateClick() {
+    fun onBirthdateClick() {
         // The latest selectable date is today minus 14 years. For example, if today is the 10th of
         // a month, the limit is the 10th of the same month 14 years earlier.
         val maxDate = run {
-            val calendar = toCalendar(currentDateProvider.dateSource.getCurrentDate())
+            val calendar = Calendar.getInstance().apply { time = currentDateProvider.currentDate }
             // the picker does not allow dates younger than 14 years
             calendar.add(Calendar.YEAR, -14)
             calendar.time
         }
-        datePickerEvent.value = DatePickerView.DatePickerRange(
+        datePickerEvent.value = DatePickerView.DatePickerUpdateData(
             maxDate = maxDate.time,
-            selected = birthdateState.value?.let { parseDateMillis(it) }
+            currentDate = birthdateState.value?.let { parseDateMillis(it) }
         )
     }
 
-    override fun onBirthdateSet(year: Int, month: Int, dayOfMonth: Int) {
+    fun onBirthdateSet(year: Int, month: Int, dayOfMonth: Int) {
         // Calendar months are zero-based, so the picker's month is passed through unchanged. The
         // time of day comes from the current moment.
         val birthdate = Calendar.getInstance().apply { set(year, month, dayOfMonth) }.time
-        val validationBirthdate = dateProvider.validateAge(birthdate)
+        val validationBirthdate = dateProvider(birthdate)
         if (validationBirthdate is AgeValidationResult.TooYoung) {
             val message = resourceManager.getFormattedString(
                 R.string.final_resume_validation_young_min_employment_age_m,
@@ -264,11 +339,11 @@ class ResumeGeneralInfoViewModelImpl(
         savedStateHandle[KEY_BIRTHDATE] = formatDate(birthdate, "yyyy-MM-dd")
     }
 
-    override fun onCityFieldClick() {
+    fun onCityFieldClick() {
         router.showPositionInput(cityState.value?.name)
     }
 
-    override fun onCityClick() {
+    override fun onMetroStationClick() {
         cityState.value?.let { router.showStepTitle(it.id, metroStationState.value?.firstOrNull()?.name) }
     }
 
@@ -284,7 +359,7 @@ class ResumeGeneralInfoViewModelImpl(
         }
     }
 
-    override fun setMetroStation(metroStation: DataResumeMetroStation?) {
+    fun setMetroStation(metroStation: DataResumeMetroStation?) {
         // A null station is stored as an empty list, not null.
         savedStateHandle[KEY_METRO_STATION] = listOfNotNull(metroStation)
     }
@@ -293,22 +368,22 @@ class ResumeGeneralInfoViewModelImpl(
         router.showEmailInput(citizenshipState.value?.name)
     }
 
-    override fun onCitizenshipChanged(citizenship: DataDictionaryCountry?) {
+    fun onCitizenshipChanged(citizenship: DataDictionaryCountry?) {
         savedStateHandle[KEY_CITIZENSHIP] = citizenship
         if (citizenship != null) {
             clearFieldError(ResumeGeneralInfoField.CITIZENSHIP)
         }
     }
 
-    override fun setHasWorkPermission(hasWorkPermission: Boolean?) {
+    fun setHasWorkPermission(hasWorkPermission: Boolean?) {
         savedStateHandle[KEY_HAS_WORK_PERMISSION] = hasWorkPermission
     }
 
-    override fun setIsMarried(isMarried: Boolean?) {
+    fun setIsMarried(isMarried: Boolean?) {
         savedStateHandle[KEY_IS_MARRIED] = isMarried
     }
 
-    override fun setHasChildren(hasChildren: Boolean?) {
+    fun setHasChildren(hasChildren: Boolean?) {
         savedStateHandle[KEY_HAS_CHILDREN] = hasChildren
     }
 
@@ -316,7 +391,7 @@ class ResumeGeneralInfoViewModelImpl(
      * Only a real change resets the state. The confirmation data is dropped, and a confirmation is
      * required again unless the new value is blank.
      */
-    override fun setEmail(email: String?) {
+    fun setEmail(email: String?) {
         emailState.run {
             if (value?.contact != email) {
                 savedStateHandle[KEY_EMAIL] =
@@ -332,13 +407,13 @@ class ResumeGeneralInfoViewModelImpl(
         }
     }
 
-    override fun onConfirmEmailClick() {
+    fun onConfirmEmailClick() {
         emailState.value?.contact?.takeIf { it.isNotBlank() }?.also { newEmail ->
             confirmContact(newEmail, TypeLogin.EMAIL)
         }
     }
 
-    override fun onEmailConfirmed(id: Int) {
+    fun onEmailConfirmed(id: Int) {
         messageManager.showMessage(R.string.final_resume_email_confirmed)
         // When contacts is null it stays null, and only the confirmation flag changes.
         savedStateHandle[KEY_EMAIL] = emailState.value?.copy(
@@ -348,7 +423,7 @@ class ResumeGeneralInfoViewModelImpl(
         clearFieldError(ResumeGeneralInfoField.EMAIL)
     }
 
-    override fun setPhone(phone: String?) {
+    fun setPhone(phone: String?) {
         phoneState.run {
             if (value?.contact != phone) {
                 savedStateHandle[KEY_PHONE] =
@@ -364,13 +439,13 @@ class ResumeGeneralInfoViewModelImpl(
         }
     }
 
-    override fun onPhoneConfirmClick() {
+    fun onPhoneConfirmClick() {
         phoneState.value?.contact?.takeIf { it.isNotBlank() }?.also { newPhone ->
             confirmContact(newPhone, TypeLogin.PHONE)
         }
     }
 
-    override fun onPhoneConfirmed(id: Int) {
+    fun onPhoneConfirmed(id: Int) {
         messageManager.showMessage(R.string.final_resume_phone_confirmed)
         // When contacts is null it stays null, and only the confirmation flag changes.
         savedStateHandle[KEY_PHONE] = phoneState.value?.copy(
@@ -390,14 +465,14 @@ class ResumeGeneralInfoViewModelImpl(
             TypeLogin.EMAIL -> emailConfirmationInteractor.sendConfirmation(value)
             TypeLogin.PHONE -> phoneConfirmationScenario.sendCode(value, true)
         }
-        DisposableUtils.add(disposables, request
+        disposables.add(request
             .subscribeOn(BackgroundSchedulers.io)
             .observeOn(AppSchedulers.main())
             .subscribeBy(
                 onError = {
                     isLoading.value = false
                     val error = parseApiV4Error(it)
-                    if (error != null) apiError.postValue(error)
+                    if (error != null) apiV4Error.postValue(error)
                     else if (it is CaptchaVerifyException) {
                         errorMessage.postValue(R.string.final_resume_captcha_failure)
                     } else {
@@ -407,9 +482,9 @@ class ResumeGeneralInfoViewModelImpl(
                 onSuccess = { result ->
                     isLoading.value = false
                     val contactsData = ContactsData(
-                        result.id ?: 0,
+                        result.resumeContactId ?: 0,
                         value,
-                        !result.isCodeSent
+                        !result.needConfirm
                     )
                     when (login) {
                         // This runs before the branch below, so the code-entry path keeps
@@ -417,12 +492,12 @@ class ResumeGeneralInfoViewModelImpl(
                         TypeLogin.EMAIL -> savedStateHandle[KEY_EMAIL] = emailState.value?.copy(contacts = contactsData)
                         TypeLogin.PHONE -> savedStateHandle[KEY_PHONE] = phoneState.value?.copy(contacts = contactsData)
                     }
-                    if (result.isCodeSent) {
+                    if (result.needConfirm) {
                         router.showCodeEntry(
                             EnterCodeData(
-                                codeLength = result.codeLength ?: 0,
-                                sentCodeTo = value,
-                                sentList = listOf(SentLoginEntity(value, login))
+                                pauseUntilNextAttempt = result.pauseUntilNextAttempt ?: 0,
+                                login = value,
+                                sentLogins = listOf(SentLoginEntity(value, login))
                             )
                         )
                     } else {
@@ -452,7 +527,7 @@ class ResumeGeneralInfoViewModelImpl(
      * Pending confirmation blocks saving before the required-field check runs. When both contacts
      * are unconfirmed, only the phone error is shown.
      */
-    override fun onSaveClick() {
+    fun onSaveClick() {
         val contactState = phoneState.value
         val emailContactState = emailState.value
         if (contactState?.isNeedConfirm == true || emailContactState?.isNeedConfirm == true) {
@@ -468,10 +543,10 @@ class ResumeGeneralInfoViewModelImpl(
         // A save request is built only when every required field is filled.
         if (validateRequiredFields()) return
         val resume = Resume(
-            lastName = surnameState.value,
+            surname = surnameState.value,
             firstName = nameState.value,
-            middleName = secondNameState.value,
-            name = with(surnameState.value) {
+            secondName = secondNameState.value,
+            fullName = with(surnameState.value) {
                 if (isNullOrBlank()) return@with null
 
                 with(nameState.value) {
@@ -483,14 +558,14 @@ class ResumeGeneralInfoViewModelImpl(
             contacts = Contacts(emailState.value?.contacts, phoneState.value?.contacts),
             email = emailState.value?.contact?.takeIf { it.isNotEmpty() },
             phone = phoneState.value?.contact?.takeIf { it.isNotEmpty() },
-            dateOfBirth = birthdateState.value,
+            birthday = birthdateState.value,
             city = cityState.value,
             metroStations = metroStationState.value,
-            citizenShips = citizenshipState.value?.let {
+            citizenship = citizenshipState.value?.let {
                 // The citizenship id reuses the country id. A missing work-permission answer is
                 // sent as false.
                 DataCitizenShip(
-                    id = it.id,
+                    countryId = it.id,
                     country = DataCountry(
                         id = it.id,
                         name = it.name,
@@ -504,16 +579,16 @@ class ResumeGeneralInfoViewModelImpl(
             hasChildren = hasChildrenState.value,
         )
         isLoading.value = true
-        DisposableUtils.add(disposables, saveResumeScenario(resume)
+        disposables.add(saveResumeScenario(resume)
             .observeOn(AppSchedulers.main())
             .subscribeBy(onComplete = {
                 trackEvent(
-                    name = "EDIT-RESUME-FORM-MAIN_CLICK_SUBMIT",
+                    eventName = "EDIT-RESUME-FORM-MAIN_CLICK_SUBMIT",
                     params = mapOf(
-                        "additionally" to resume.mapToApiV4Resume(),
+                        "additionally" to resume.mapToApiV4Resume(resumeId),
                     )
                 )
-                router.showComplete()
+                router.goBack()
                 isLoading.value = false
             }, onError = { error ->
                 isLoading.value = false
@@ -526,13 +601,13 @@ class ResumeGeneralInfoViewModelImpl(
                     errors.forEach { apiV4Error ->
                         apiV4Error.field?.let { apiField ->
                             ResumeGeneralInfoField.apiFields.find { apiField.contains(it.apiKey) }?.let { field ->
-                                fieldErrorMap[field] = apiV4Error.userMessage
+                                fieldErrorMap[field] = apiV4Error.userMessage.orEmpty()
                             }
                         }
                     }
                     // When no API error maps to a form field, the whole error is reported instead.
                     // Errors that do not parse as API v4 fall back to the common message.
-                    if (fieldErrorMap.isEmpty()) apiError.value = v4Error
+                    if (fieldErrorMap.isEmpty()) apiV4Error.value = v4Error
                     else fieldErrors.value = fieldErrorMap
                 } ?: run {
                     errorMessage.postValue(R.string.error_common)
@@ -611,7 +686,7 @@ class ResumeGeneralInfoViewModelImpl(
         )
     }
 
-    override fun getDefaultSearchText(): String {
+    override val defaultSearchText: String get() {
         val data = listOf(
             nameState,
             secondNameState,

@@ -4,7 +4,7 @@ package ru.melrivel.app2.features.resume.create.ui.generalinfo
  * The constructor parameter is not a property, so the string given to each constant cannot be read
  * back from it; only name and ordinal are available.
  */
-enum class ResumeGeneralInfoField(value: String) {
+enum class ResumeGeneralInfoField(val apiKey: String) {
     /** имя */
     FIRST_NAME("first_name"),
 
@@ -33,5 +33,10 @@ enum class ResumeGeneralInfoField(value: String) {
     METRO_STATION("subway_stations"),
 
     /** гражданство */
-    CITIZENSHIP("citizenship")
+    CITIZENSHIP("citizenship");
+
+    companion object {
+        /** The fields an API error can name (by [apiKey]). */
+        val apiFields: List<ResumeGeneralInfoField> = entries
+    }
 }
