@@ -5,10 +5,25 @@ import ru.melrivel.app2.shared.repository.usertags.UserTagsRepositoryImpl
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import ru.melrivel.app2.shared.repository.images.DraneBexRepository
+import ru.melrivel.app2.shared.repository.images.DraneBexRepositoryImpl
+import app.favorites.data.FavoriteStateSource
+import ru.melrivel.app2.di.shared.repository.FavoriteStateSourceDefinition
+import ru.melrivel.app2.features.search.data.repository.FilterRegionStorageRepositoryImpl
+import ru.melrivel.app2.shared.repository.filter.FilterRegionStorageRepository
 import ru.melrivel.app2.shared.repository.auth.AuthRepository
 import ru.melrivel.app2.shared.repository.auth.AuthRepositoryImpl
 import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import ru.melrivel.app2.shared.repository.filter.FilterRepositoryImpl
+import ru.melrivel.app2.shared.repository.geocoder.GeocoderRepository
+import ru.melrivel.app2.shared.repository.geocoder.GeocoderRepositoryImpl
+import org.koin.android.ext.koin.androidContext
+import repository.LimitsRepository
+import ru.melrivel.app2.shared.repository.application.ApplicationDataRepository
+import ru.melrivel.app2.shared.repository.application.ApplicationDataRepositoryImpl
+import ru.melrivel.app2.shared.repository.honor.HonorChannelRepository
+import ru.melrivel.app2.shared.repository.honor.HonorRepositoryImpl
+import ru.melrivel.app2.shared.repository.limits.LimitsRepositoryImpl
 import galdazo.VacancyRepository as MainBlocksRepository
 import galdazo.VacancyRepositoryImpl as MainBlocksRepositoryImpl
 import ru.melrivel.app2.shared.repository.mailru.MailRuDataRepository
@@ -53,5 +68,21 @@ val repositoryModule: Module = module {
 
     // The main page's blocks, which the splash screen loads at start.
     single<MainBlocksRepository> { MainBlocksRepositoryImpl(get(), get()) }
+
+    // The geocoder (v4) that the deep-link scenario and the location screens search through.
+    single<GeocoderRepository> { GeocoderRepositoryImpl(get(named("API_V4"))) }
+
+    // What the start's data load reads: the package name and the Honor preinstall channel, the
+    // limits (restored, then updated).
+    single<ApplicationDataRepository> { ApplicationDataRepositoryImpl(androidContext()) }
+    single<HonorChannelRepository> { HonorRepositoryImpl() }
+    single<LimitsRepository> { LimitsRepositoryImpl(get(named("API_V4")), get(named("cache_limits")), get(named("LimitsPreferences"))) }
+
+    // The filter's region as stored on the device
+    factory<FilterRegionStorageRepository> { FilterRegionStorageRepositoryImpl(get()) }
+    // The favourite changes that the favourite lists observe: one holder for the whole app
+    single<FavoriteStateSource> { FavoriteStateSourceDefinition(this, it) }
+    // Image preloading through the app's Glide request manager
+    single<DraneBexRepository> { DraneBexRepositoryImpl(get()) }
 
 }

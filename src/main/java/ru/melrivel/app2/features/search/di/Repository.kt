@@ -7,6 +7,10 @@ import ru.melrivel.app2.features.search.data.repository.InitFacetsRepositoryImpl
 import ru.melrivel.app2.features.search.domain.repository.FilterRepository
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import ru.melrivel.app2.features.search.data.repository.ScheduleRepositoryImpl
+import ru.melrivel.app2.shared.repository.filter.ScheduleRepository
+import org.koin.dsl.bind
+import ru.melrivel.app2.features.search.domain.repository.SearchRepository
 import pagination.NotificationSettings
 import pagination.PagingSourceFactory
 import ru.melrivel.app2.shared.cache.vacancy.response.repository.VacancyResponseCacheRepository
@@ -21,6 +25,7 @@ import ru.melrivel.app2.features.search.data.repository.FilterRepositoryImpl
 import ru.melrivel.app2.features.search.data.repository.LocationSuggestRepositoryApiImpl
 import ru.melrivel.app2.features.search.data.repository.SearchRepositoryImpl
 import ru.melrivel.app2.features.search.data.repository.SubwayLinesRepositoryImpl
+import stations.SubwayStationSource
 
 /**
  * Each binding is a Koin single, so one instance per Koin container is shared by every consumer;
@@ -34,7 +39,7 @@ val searchRepositoryModule = module {
             api = get(named("API_V5_SEARCH")),
             mapper = get()
         )
-    }
+    } bind SearchRepository::class
     // Consumers must request the bound interface type, not the implementation class; asking for
     // FacetCountMapper directly would find no definition.
     single<FilterSource> {
@@ -55,6 +60,8 @@ val searchRepositoryModule = module {
             facetsDataSource = get()
         )
     }
+    // The schedule facets, which the shared GetSchedulesUseCase reads
+    single<ScheduleRepository> { ScheduleRepositoryImpl(facetsDataSource = get()) }
     single<SingleProvider> {
         LocationSuggestRepositoryApiImpl(
             api = get(named("API_V4_ADDRESS_SUGGEST"))
@@ -85,6 +92,11 @@ val searchRepositoryModule = module {
             dataStore = get(),
             vacancyCache = get<VacancyResponseCacheRepository>(),
             analytics = get()
+        )
+    }
+    factory {
+        SubwayStationSource(
+            api = get(named("API_V5_SUBWAY"))
         )
     }
 }
