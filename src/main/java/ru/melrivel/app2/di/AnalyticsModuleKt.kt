@@ -10,8 +10,6 @@ import analytics3.AnalyticsManager
 import app.analytics4.BaseAnalyticsTracker
 import app.analytics4.EventTracker
 import app.analytics3.AnalyticsSender2
-import app.analytics3.SenderDefaultParamsUpdater
-import ru.melrivel.android.analytics.updater.UpdaterDefaultParams
 import app.analytics.AnalyticsTracker
 import app.analytics.ImmediateAnalyticsTracker
 import app.analytics.QueuedAnalyticsTracker
@@ -39,8 +37,6 @@ val analyticManagerModule: Module = module {
     // One sender instance is shared app-wide, so its trackers are initialised and flushed only
     // once.
     single<AnalyticsSender2> { defaultAnalyticsSender() }
-    // The default params that every tracker of that sender adds to its events (user id, region, ...)
-    single<UpdaterDefaultParams> { SenderDefaultParamsUpdater(get()) }
     // The run policy (immediate or queued) is chosen once, when this single is first created.
     single<AnalyticsTracker> { defaultAnalyticsTracker() }
     // The manager resolves the same AnalyticsSender2 single as the run-policy tracker, so both

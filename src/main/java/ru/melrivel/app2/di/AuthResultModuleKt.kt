@@ -56,6 +56,7 @@ val authResultModule: Module = module {
     single<AuthDataRepository> { AuthDataRepositoryImpl(get()) }
     single<UserProfileHandler> { UserProfileHandlerImpl() }
     factory<AuthChecker> { GetAuthorizeUseCase(get()) }
+    factory { GetAuthorizeUseCase(get()) }
     factory<AuthRouter> { AuthRouterImpl(get()) }
     factory { TripleDependencies(get(), get(), get<IndexedStringCache>()) }
     // The indexed strings that logout clears, on the "main_blocks_response" cache (shared cacheModule)

@@ -19,6 +19,8 @@ import ru.melrivel.app2.shared.usecase.storage.AuthStorageUseCaseImpl
 import ru.melrivel.app2.shared.usecase.storage.appdata.GetOnboardingMustShowUseCase
 import ru.melrivel.app2.shared.usecase.subscription.SubscriptionUseCase
 import ru.melrivel.app2.shared.usecase.getappsflyerid.GetAppsFlyerIdUseCase
+import ru.melrivel.app2.shared.usecase.advertising.GetGAIDUseCase
+import ru.melrivel.app2.shared.usecase.responsecount.ObserveResponseCountUseCase
 import ru.melrivel.app2.shared.usecase.statistics.StatisticsUseCase
 import ru.melrivel.app2.shared.usecase.statistics.StatisticsUseCaseImpl
 import ru.melrivel.app2.shared.usecase.subscription.SubscriptionUseCaseImpl
@@ -56,5 +58,7 @@ val useCaseModule: Module = module {
     factory { PreloadImageUseCase(get()) }
     factory { GetPushTokenUseCase(get()) }
     factory { GetAppsFlyerIdUseCase(get()) }
+    factory { GetGAIDUseCase(get()) }
+    factory { ObserveResponseCountUseCase(get()) }
     factory<StatisticsUseCase> { StatisticsUseCaseImpl(get()) }
 }

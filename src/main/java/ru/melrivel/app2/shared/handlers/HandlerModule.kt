@@ -1,6 +1,8 @@
 package ru.melrivel.app2.shared.handlers
 
 import org.koin.dsl.module
+import org.koin.dsl.bind
+import ru.melrivel.app2.shared.handlers.navigation.NavigationHandler
 import app.results.ResultsHolder
 import ru.melrivel.app2.shared.handlers.respond.nocv.RespondNoCvHandler
 import org.koin.core.module.Module
@@ -14,7 +16,7 @@ import java.util.HashSet
  * Every binding is a single, so one shared instance per type for the module's lifetime.
  */
 val handlerModule: Module = module {
-    single<ResultsHolder> { NavigationHandlerImpl() }
+    single<ResultsHolder> { NavigationHandlerImpl() } bind NavigationHandler::class
 
     single<RespondNoCvHandler> { RespondNoCvHandlerImpl() }
 

@@ -5,6 +5,8 @@ import ru.melrivel.app2.shared.repository.usertags.UserTagsRepositoryImpl
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import ru.melrivel.app2.shared.repository.responsecount.ResponseCountRepository
+import ru.melrivel.app2.shared.repository.responsecount.ResponseCountRepositoryImpl
 import ru.melrivel.app2.shared.repository.images.DraneBexRepository
 import ru.melrivel.app2.shared.repository.images.DraneBexRepositoryImpl
 import app.favorites.data.FavoriteStateSource
@@ -66,5 +68,7 @@ val repositoryModule: Module = module {
     single<FavoriteStateSource> { FavoriteStateSourceDefinition(this, it) }
     // Image preloading through the app's Glide request manager
     single<DraneBexRepository> { DraneBexRepositoryImpl(get()) }
+    // The per-vacancy response counts (app database)
+    single<ResponseCountRepository> { ResponseCountRepositoryImpl(get()) }
 
 }

@@ -2,6 +2,8 @@ package ru.melrivel.app2.components.managers.resource.di
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import ru.melrivel.app2.components.managers.resource.AndroidResourcesManager
+import ru.melrivel.app2.components.managers.resource.ResourcesManager
 import app.resources.AndroidResourceProvider
 import app.resources.ResourceProvider
 
@@ -11,5 +13,9 @@ import app.resources.ResourceProvider
 val resourceManagerModule = module {
     factory<ResourceProvider> {
         AndroidResourceProvider(androidContext().resources)
+    }
+    // The colours, drawables and dimensions over the same application resources
+    factory<ResourcesManager> {
+        AndroidResourcesManager(androidContext().resources)
     }
 }
