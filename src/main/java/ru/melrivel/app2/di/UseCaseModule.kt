@@ -8,12 +8,10 @@ import ru.melrivel.app2.shared.auth.AuthUseCaseImpl
 import ru.melrivel.app2.shared.usecase.auth.AuthUseCase
 import ru.melrivel.app2.shared.usecase.auth.GetAuthDataUseCase
 import ru.melrivel.app2.shared.usecase.auth.GetUserIdLiveDataUseCase
-import ru.melrivel.app2.shared.usecase.filter.GetFilterRegionFromStorageUseCase
 import ru.melrivel.app2.shared.usecase.filter.GetSchedulesUseCase
 import ru.melrivel.app2.shared.usecase.filter.relocation.UpdateRelocationFilterUseCase
 import ru.melrivel.app2.shared.usecase.filter.schedule.UpdateScheduleFilterUseCase
 import ru.melrivel.app2.shared.usecase.images.PreloadImageUseCase
-import ru.melrivel.app2.shared.usecase.services.push.GetPushTokenUseCase
 import ru.melrivel.app2.shared.usecase.storage.AuthStorageUseCase
 import ru.melrivel.app2.shared.usecase.storage.AuthStorageUseCaseImpl
 import ru.melrivel.app2.shared.usecase.storage.appdata.GetOnboardingMustShowUseCase
@@ -52,11 +50,9 @@ val useCaseModule: Module = module {
     factory { GetUserIdLiveDataUseCase(get()) }
     factory { UpdateRelocationFilterUseCase(get()) }
     factory { UpdateScheduleFilterUseCase(get()) }
-    factory { GetFilterRegionFromStorageUseCase(get()) }
     factory { GetSchedulesUseCase(get()) }
     factory { GetOnboardingMustShowUseCase(get()) }
     factory { PreloadImageUseCase(get()) }
-    factory { GetPushTokenUseCase(get()) }
     factory { GetAppsFlyerIdUseCase(get()) }
     factory { GetGAIDUseCase(get()) }
     factory { ObserveResponseCountUseCase(get()) }
