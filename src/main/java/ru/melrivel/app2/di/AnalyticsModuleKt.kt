@@ -11,6 +11,8 @@ import app.analytics4.BaseAnalyticsTracker
 import app.analytics4.EventTracker
 import app.analytics3.AnalyticsSender2
 import app.analytics.AnalyticsTracker
+import ru.melrivel.android.analytics.updater.UpdaterDefaultParams
+import ru.melrivel.android.analytics.updater.UpdaterDefaultParamsImpl
 import app.analytics.ImmediateAnalyticsTracker
 import app.analytics.QueuedAnalyticsTracker
 import app.captcha.PhotoHolder
@@ -47,7 +49,7 @@ val analyticManagerModule: Module = module {
         )
     }
     // The default params of every tracker (utm, user ids ...), set through the same sender.
-    single<ru.melrivel.android.analytics.updater.UpdaterDefaultParams> { ru.melrivel.android.analytics.updater.UpdaterDefaultParamsImpl(get()) }
+    single<UpdaterDefaultParams> { UpdaterDefaultParamsImpl(get()) }
 }
 
 /**
