@@ -24,5 +24,8 @@ data class ProfileUpdate(
     val isPublic: Boolean? = null,
     val citizenship: DataCitizenShip? = null,
     val educationLevel: DataEducationLevel? = null,
-    val nativeLanguage: NativeLanguage? = null
+    val nativeLanguage: NativeLanguage? = null,
+    val regionId: Int? = null,
+    val isMarried: Boolean? = null,
+    val hasChildren: Boolean? = null
 )

@@ -3,9 +3,11 @@ package sociallogin
 import ru.melrivel.app2.features.auth.domain.repository.SocialLoginRepository
 
 /**
- * Internal twin of the use case with the same single repository dependency and no members.
+ * Twin of the use case with the same single repository dependency; [repository] gives the
+ * results of social logins.
  */
-internal class SocialLoginInteractor(
+class SocialLoginInteractor(
     private val socialLoginRepository: SocialLoginRepository
 ) {
+    val repository: SocialLoginRepository get() = socialLoginRepository
 }

@@ -12,4 +12,8 @@ public final class SocialLoginSource {
         super();
         this.socialLoginRepository = socialLoginRepository;
     }
+
+    public NotificationRepository getRepository() {
+        return socialLoginRepository;
+    }
 }

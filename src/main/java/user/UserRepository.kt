@@ -8,6 +8,7 @@ import app.validation.age.ProfileLanguage
 import io.reactivex.Completable
 import io.reactivex.Single
 import model.ProfileUpdate
+import profilemodel.ProfileSaveRequest
 import ru.melrivel.app2.components.models.cv.DataCvExperience
 import ru.melrivel.app2.components.models.education.DataEducation
 
@@ -61,4 +62,31 @@ interface UserRepository {
     suspend fun getDeleteUserReasons(): List<DeleteUserReason>
 
     suspend fun deleteUser(userId: Long, reason: String): Boolean
+
+    /** Loads the user's profile from the server into the cache. */
+    fun loadProfile(): Single<AutoresponseResponse> = refreshUser()
+
+    /** The cached profile, as it changes. */
+    fun observeProfile(): z_2<AutoresponseResponse> = observeCachedUser()
+
+    /** The cached profile, null before it is loaded. */
+    fun getProfile(): AutoresponseResponse? = getCachedUser()
+
+    /** Saves the settings' profile fields; a null field is left as it is. */
+    fun update(request: ProfileSaveRequest): Completable = updateUserProfile(
+        ProfileUpdate(
+            firstName = request.name,
+            lastName = request.surname,
+            middleName = request.secondName,
+            gender = request.gender,
+            birthDate = request.birthday,
+            email = request.email,
+            phone = request.phone,
+            citizenship = request.citizenship,
+            educationLevel = request.educationLevel,
+            regionId = request.city,
+            isMarried = request.isMarried,
+            hasChildren = request.hasChildren
+        )
+    )
 }

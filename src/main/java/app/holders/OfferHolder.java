@@ -11,4 +11,8 @@ public final class OfferHolder {
     public OfferHolder(UserRepository userRepository) {
         source = userRepository;
     }
+
+    public UserRepository getRepository() {
+        return source;
+    }
 }

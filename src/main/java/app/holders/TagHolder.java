@@ -11,4 +11,8 @@ public final class TagHolder {
     public TagHolder(UserRepository userRepository) {
         source = userRepository;
     }
+
+    public UserRepository getRepository() {
+        return source;
+    }
 }

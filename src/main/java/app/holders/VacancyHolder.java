@@ -11,4 +11,8 @@ public final class VacancyHolder {
     public VacancyHolder(UserRepository userRepository) {
         source = userRepository;
     }
+
+    public UserRepository getRepository() {
+        return source;
+    }
 }

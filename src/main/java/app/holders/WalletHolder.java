@@ -11,4 +11,8 @@ public final class WalletHolder {
     public WalletHolder(UserRepository userRepository) {
         source = userRepository;
     }
+
+    public UserRepository getRepository() {
+        return source;
+    }
 }

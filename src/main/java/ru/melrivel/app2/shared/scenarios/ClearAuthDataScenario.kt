@@ -23,6 +23,8 @@ class ClearAuthDataScenario(
     private val profileServiceLazy: Lazy<UserRepository> = inject()
     private val storageServiceLazy: Lazy<ClearAllVacancyResponseCacheUseCase> = inject()
 
+    operator fun invoke() = execute()
+
     /**
      * Stores are cleared one after another with no catch, so an exception from any call skips
      * every clear after it.

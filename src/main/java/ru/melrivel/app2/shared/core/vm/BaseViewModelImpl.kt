@@ -43,6 +43,10 @@ abstract class BaseViewModelImpl : CompositeDisposableViewModel(), BaseViewModel
     open val loadingLiveData: MutableLiveData<Boolean> get() = isLoadingLazy.value
     val analyticsTracker: AnalyticsTracker get() = analyticsLazy.value
     val settingsStore: ErrorReporter get() = settingsLazy.value
+    val isLoadingEvents: MutableLiveData<Boolean> get() = loadingLiveData
+    val errorDataEvents: SingleLiveEvent<ApiV4ErrorResponse> get() = apiV4ErrorLazy.value
+    val errorMessageEvents: SingleLiveEvent<Int> get() = errorMessageLazy.value
+    fun analyticsTracker(): AnalyticsTracker = analyticsLazy.value
     /**
      * Final so the Navigable contract stays tied to loadingLiveData and cannot drift from it.
      */

@@ -4,8 +4,11 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,6 +17,10 @@ import org.jetbrains.annotations.Nullable;
 import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3BaseResponse;
 import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3Feed;
 import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3NotificationSettingsResponse;
+import ru.melrivel.app2.features.profile.settings.domain.entity.NotificationItemData;
+
+import app.profile.settings.ProfileNotificationsSettingsState;
+import notificationmodel.NotificationSettingItem;
 
 /**
  * Handles subscriptions, notification settings and the notification feed.
@@ -47,4 +54,35 @@ public interface NotificationRepository {
      */
     @NotNull
     Single<ApiV3BaseResponse<ApiV3Feed>> getFeed(int pageSize, int lastId, int listKey);
+
+    /**
+     * The notification settings as the profile settings show them: every setting, and the ids of
+     * those that are on (status 1).
+     */
+    @NotNull
+    default Single<ProfileNotificationsSettingsState> getSettings() {
+        return getNotificationSettings().map(settings -> {
+            List<NotificationItemData> notifications = new ArrayList<>();
+            Set<Integer> selected = new HashSet<>();
+            for (ApiV3NotificationSettingsResponse setting : settings) {
+                notifications.add(new NotificationItemData(setting.getName(), setting.getId()));
+                if (setting.getStatus() == 1) {
+                    selected.add(setting.getId());
+                }
+            }
+            return new ProfileNotificationsSettingsState(notifications, selected);
+        });
+    }
+
+    /**
+     * Saves each setting as on (1) or off (0).
+     */
+    @NotNull
+    default Completable save(@NotNull List<NotificationSettingItem> items) {
+        Map<Integer, Integer> settings = new HashMap<>();
+        for (NotificationSettingItem item : items) {
+            settings.put(item.getId(), item.isEnabled() ? 1 : 0);
+        }
+        return sendNotificationSettings(settings);
+    }
 }

@@ -31,59 +31,59 @@ val profileSettingsFragmentModule: Module = module {
         // The telephony service is looked up from the application context on every creation; the
         // cast throws if the system returns null for that service.
         ProfileSettingsFragmentViewModelImpl(
-            savedStateHandle = get(),
-            loginMotivationRepository = get(),
-            resourceProvider = get(),
+            savedState = get(),
+            appSession = get(),
+            resources = get(),
             telephonyManager = androidContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager,
-            channelPropertyStorage = get(),
-            authUseCase = get(),
+            honorChannelProvider = get(),
+            logoutUseCase = get(),
             clearAuthDataScenario = get(),
-            vacancyHolder = get(),
-            offerHolder = get(),
-            socialLoginSource = get(),
-            socialNetworkSource = get(),
-            socialAuthInteractor = get { parametersOf(socialLoginRepository) },
-            socialLoginInteractor = get { parametersOf(socialLoginRepository) },
-            authSocialUseCase = get(),
-            autoresponseMessageSource = get(),
-            xpHolder = get(),
-            socialNetworkMapper = get(),
-            profileRepository = get(),
             profileInteractor = get(),
-            profileCacheSource = get(),
-            phoneConfirmationScenario = get(parameters = { parametersOf(fragment) }),
-            enterCodeView = get(),
-            resumeCacheUseCase = get(),
-            walletHolder = get(),
-            tagHolder = get(),
+            profileSaver = get(),
+            getNotificationSettingsUseCase = get(),
+            notificationSettingsUseCase = get(),
+            socialAuthUseCase = get { parametersOf(socialLoginRepository) },
+            socialLoginInteractor = get { parametersOf(socialLoginRepository) },
+            authUseCase = get(),
+            messageShower = get(),
+            socialLoginUseCase = get(),
+            stateMapper = get(),
+            emailRepository = get(),
+            contactRepository = get(),
+            emailConfirmationUseCase = get(),
+            phoneConfirmationUseCase = get(parameters = { parametersOf(fragment) }),
+            navigator = get(),
+            educationLevelsUseCase = get(),
+            savedProfileStorage = get(),
+            currentProfileUseCase = get(),
         )
     }
     // Both parameters are nullable and positional; callers must supply educationType before
     // actionId, even when either is null.
     viewModel { (educationType: Int?, actionId: String?) ->
         ProfileEducationViewModelImpl(
-            educationType = educationType,
+            position = educationType,
             savedStateHandle = get(),
-            actionId = actionId,
-            vacancyHolder = get(),
-            catalogHolder = get(),
-            mapHolder = get(),
-            geoHolder = get(),
-            resumeWizardView = get(),
-            resumeCacheUseCase = get(),
-            resourceProvider = get(),
+            analyticsTracker = actionId,
+            repository = get(),
+            createEducationUseCase = get(),
+            updateEducationUseCase = get(),
+            deleteEducationUseCase = get(),
+            router = get(),
+            analytics = get(),
+            commonDeps = get(),
         )
     }
     // resumeExperienceId is a non-null Int parameter, so the caller must always pass a value when
     // requesting this view model.
     viewModel { (resumeExperienceId: Int) ->
         ProfileWorkExperienceFragmentViewModelImpl(
-            resumeExperienceId = resumeExperienceId,
-            textInputView = get(),
-            vacancyHolder = get(),
-            employerHolder = get(),
-            quizHolder = get(),
-            jobHolder = get(),
+            index = resumeExperienceId,
+            navigator = get(),
+            experiencesHolder = get(),
+            addExperienceUseCase = get(),
+            updateExperienceUseCase = get(),
+            deleteExperienceUseCase = get(),
         )
     }
     // Parameters bind by position, so callers must pass activity, categoryId and fragment in
@@ -91,14 +91,14 @@ val profileSettingsFragmentModule: Module = module {
     // use case.
     viewModel { (activity: Activity, categoryId: Int?, fragment: Fragment) ->
         ProfileDiplomaFileViewModelImpl(
-            resources = get(),
-            categoryId = categoryId,
-            resumeWizardView = get(),
-            activityNavigator = get { parametersOf(activity) },
-            vacancyHolder = get(),
-            bannerHolder = get(),
-            languageHolder = get(),
-            filterHolder = get(),
+            savedStateHandle = get(),
+            diplomaId = categoryId,
+            router = get(),
+            resumeFileUseCase = get { parametersOf(activity) },
+            repository = get(),
+            createDiplomaUseCase = get(),
+            updateDiplomaUseCase = get(),
+            saveDiplomaUseCase = get(),
             takeFileUseCase = get { parametersOf(fragment) },
             resumeSettingsUseCase = get(),
             autoresponseMessageSource = get(),
@@ -107,14 +107,14 @@ val profileSettingsFragmentModule: Module = module {
     viewModel {
         ProfileLanguageProficiencyViewModelImpl(
             savedStateHandle = get(),
-            resumeWizardView = get(),
-            vacancyHolder = get(),
-            offerHolder = get(),
-            dialogHolder = get(),
-            notificationHolder = get(),
-            historyHolder = get(),
-            resumeHolder = get(),
-            xpHolder = get(),
+            navigator = get(),
+            profileLanguageUseCase = get(),
+            saveNativeLanguageUseCase = get(),
+            addForeignLanguageUseCase = get(),
+            addOtherLanguageUseCase = get(),
+            deleteLanguageUseCase = get(),
+            updateLanguageUseCase = get(),
+            saveLanguagesUseCase = get(),
         )
     }
     // Both sources are factories, so every view model that injects them gets its own fresh

@@ -6,13 +6,13 @@ import android.os.Build
 import android.telephony.TelephonyManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import apierror.ApiV4ErrorParser
-import contact.ContactRepository
+import app.network3.ApiErrorParser as ApiV4ErrorParser
+import ru.melrivel.app2.shared.repository.profile.ProfileRepository as ContactRepository
 import contact.EmailConfirmationUseCase
-import contact.EmailRepository
-import education.ResumeCacheUseCase
+import ru.melrivel.app2.shared.repository.profile.ProfileRepository as EmailRepository
+import cache.ResumeCacheUseCase
 import educationlevels.EducationLevelsData
-import honor.HonorChannelProvider
+import app.channel.ChannelProperty as HonorChannelProvider
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -23,29 +23,31 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import java.util.Optional
-import message.MessageShower
+import messages.AutoresponseMessageSource as MessageShower
 import navigation.ProfileSettingsNavigator
-import notification.GetNotificationSettingsUseCase
-import notification.NotificationSettingsUseCase
-import notification.SocialNetworkStateMapper
+import socialnetwork.SocialLoginSource as GetNotificationSettingsUseCase
+import socialnetwork.SocialNetworkSource as NotificationSettingsUseCase
+import socialnetwork.SocialNetworkMapper as SocialNetworkStateMapper
 import notificationmodel.NotificationSettingItem
-import profiledata.CurrentProfileUseCase
-import profiledata.ProfileInteractor
-import profiledata.ProfileSaver
-import profiledata.SavedProfileStorage
+import app.holders.TagHolder as CurrentProfileUseCase
+import app.holders.VacancyHolder as ProfileInteractor
+import app.holders.OfferHolder as ProfileSaver
+import app.holders.WalletHolder as SavedProfileStorage
 import sociallogin.SocialLoginUseCase
 import profilemodel.ProfileSaveRequest
-import resource.Resources
+import app.resources.ResourceProvider as Resources
 import ru.melrivel.app2.captcha.CaptchaVerifyException
+import ru.melrivel.app2.components.models.country.DataCountry
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry
 import ru.melrivel.app2.components.models.education.DataEducationLevel
 import ru.melrivel.app2.features.auth.domain.entity.login.SentLoginEntity
-import ru.melrivel.app2.components.models.login.TypeLogin
+import ru.melrivel.app2.features.auth.domain.entity.login.TypeLogin
+import ru.melrivel.app2.components.models.profile.DataCitizenShip
 import ru.melrivel.app2.components.models.profile.DataGender
 import ru.melrivel.app2.components.models.region.DataRegion
 import ru.melrivel.app2.features.profile.settings.R
 import ru.melrivel.app2.shared.auth.domain.entity.EnterCodeData
-import ru.melrivel.app2.shared.auth.domain.usecase.AuthUseCase
+import ru.melrivel.app2.features.auth.domain.usecase.AuthSocialUseCase as AuthUseCase
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.scenarios.ClearAuthDataScenario
@@ -53,8 +55,8 @@ import ru.melrivel.app2.shared.scenarios.confirmation.PhoneConfirmationScenario
 import ru.melrivel.app2.shared.socialauth.core.SocialAuthException
 import ru.melrivel.app2.shared.socialauth.core.SocialAuthResult
 import session.AppSession
-import session.LogoutUseCase
-import socialauth.SocialAuthUseCase
+import ru.melrivel.app2.shared.usecase.auth.AuthUseCase as LogoutUseCase
+import sociallogin.SocialLoginUseCase as SocialAuthUseCase
 import sociallogin.SocialLoginInteractor
 
 class ProfileSettingsFragmentViewModelImpl(
@@ -110,10 +112,10 @@ class ProfileSettingsFragmentViewModelImpl(
 
     init {
         // The screen starts in the loading state until the profile and notifications arrive.
-        updateState { it.copy(isLoading = true) }
+        updateState { it.copy(loading = true) }
 
         // Results of linking a social network to the account
-        compositeDisposable += socialLoginInteractor.repository.observeResults()
+        compositeDisposable += socialLoginInteractor.repository.resultSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = ::processSocialAuthError,
@@ -164,7 +166,7 @@ class ProfileSettingsFragmentViewModelImpl(
         }
     }
 
-    private fun processSocialAuthResult(result: SocialAuthResult) {
+    private fun processSocialAuthResult(result: SocialAuthResult<*>) {
         isLoadingEvents.value = false
     }
 
@@ -178,7 +180,7 @@ class ProfileSettingsFragmentViewModelImpl(
     }
 
     override fun onSocialLoginClick(socialNetwork: SocialNetwork) {
-        if (socialNetwork.isLinked) {
+        if (socialNetwork.linked) {
             messageShower.show(R.string.message_social_network_already_linked)
         } else {
             isLoadingEvents.value = true
@@ -191,7 +193,7 @@ class ProfileSettingsFragmentViewModelImpl(
 
     override fun onPhoneConfirmed() {
         messageShower.show(R.string.message_phone_confirm)
-        updateState { it.copy(noPhoneConfirmationTransport = null) }
+        updateState { it.copy(phoneConfirmationState = null) }
         saveContact(TypeLogin.PHONE)
     }
 
@@ -199,7 +201,7 @@ class ProfileSettingsFragmentViewModelImpl(
         // supportDisposable is always EmptyDisposable, so this dispose call has no effect.
         supportDisposable.dispose()
         val subject = resources.getString(R.string.support_mail_subject)
-        val userId = appSession.repository.getAuthData().getUser()?.id
+        val userId = appSession.repository.getAuthData().value?.userId
         val carrierName = telephonyManager?.networkOperatorName
         // The leading blank lines leave room for the user to type above the diagnostic block in
         // the mail body.
@@ -219,7 +221,7 @@ class ProfileSettingsFragmentViewModelImpl(
 
     override fun onEmailConfirmed() {
         messageShower.show(R.string.message_email_confirm)
-        updateState { it.copy(noEmailConfirmationTransport = null) }
+        updateState { it.copy(emailConfirmationState = null) }
         saveContact(TypeLogin.EMAIL)
     }
 
@@ -282,7 +284,7 @@ class ProfileSettingsFragmentViewModelImpl(
     }
 
     override fun onBirthdayChanged(value: Long) {
-        updateState { it.copy(birthDate = value) }
+        updateState { it.copy(birthday = value) }
     }
 
     override fun onSecondChanged(value: String) {
@@ -294,7 +296,7 @@ class ProfileSettingsFragmentViewModelImpl(
     }
 
     private fun confirmContact(login: String, type: TypeLogin) {
-        updateState { it.copy(isLoading = true) }
+        updateState { it.copy(loading = true) }
 
         val confirmation = when (type) {
             TypeLogin.EMAIL -> emailConfirmationUseCase.repository.sendConfirmation(login)
@@ -305,7 +307,7 @@ class ProfileSettingsFragmentViewModelImpl(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { throwable ->
-                    updateState { it.copy(isLoading = false) }
+                    updateState { it.copy(loading = false) }
                     val error = ApiV4ErrorParser.parse(throwable)
                     if (error != null) {
                         errorDataEvents.postValue(error)
@@ -316,7 +318,7 @@ class ProfileSettingsFragmentViewModelImpl(
                     }
                 },
                 onSuccess = { response ->
-                    updateState { it.copy(isLoading = false) }
+                    updateState { it.copy(loading = false) }
                     if (response.needConfirm) {
                         // A confirmation that needs a code opens the code-entry screen. A missing
                         // resumeContactId becomes 0.
@@ -334,8 +336,8 @@ class ProfileSettingsFragmentViewModelImpl(
                         // contact is saved.
                         val confirmationState = ConfirmationState(false, false)
                         when (type) {
-                            TypeLogin.EMAIL -> updateState { it.copy(noEmailConfirmationTransport = confirmationState) }
-                            TypeLogin.PHONE -> updateState { it.copy(noPhoneConfirmationTransport = confirmationState) }
+                            TypeLogin.EMAIL -> updateState { it.copy(emailConfirmationState = confirmationState) }
+                            TypeLogin.PHONE -> updateState { it.copy(phoneConfirmationState = confirmationState) }
                         }
                         saveContact(type)
                     }
@@ -359,14 +361,14 @@ class ProfileSettingsFragmentViewModelImpl(
     }
 
     private fun saveData(completable: Completable, finish: Boolean) {
-        updateState { it.copy(isLoading = true) }
+        updateState { it.copy(loading = true) }
 
         compositeDisposable += completable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { error ->
-                    updateState { it.copy(isLoading = false, saveError = error) }
+                    updateState { it.copy(loading = false, saveError = error) }
                 },
                 onComplete = {
                     analyticsTracker().logEvent("PROFILE-SETTINGS", "PROFILE-SETTINGS_SUCCESS_SAVE")
@@ -377,12 +379,12 @@ class ProfileSettingsFragmentViewModelImpl(
                         messageShower.show(R.string.message_profile_was_successfully_updated)
                         navigator.close()
                     }
-                    updateState { it.copy(isLoading = false) }
+                    updateState { it.copy(loading = false) }
                 }
             )
     }
 
-    private fun updateState(stateBuilder: (ProfileSettingsState) -> ProfileSettingsState) {
+    internal fun updateState(stateBuilder: (ProfileSettingsState) -> ProfileSettingsState) {
         // All state changes go through the SavedStateHandle key "state", which also backs the
         // state LiveData, so every update reaches observers and survives process death. A missing
         // entry is rebuilt from a default ProfileSettingsState.
@@ -396,8 +398,8 @@ class ProfileSettingsFragmentViewModelImpl(
         // set.
         val current = savedState.get<ProfileSettingsState>("state") ?: return
         // Contacts waiting for confirmation block saving
-        if (current.noEmailConfirmationTransport?.needConfirm != true &&
-            current.noPhoneConfirmationTransport?.needConfirm != true
+        if (current.emailConfirmationState?.isNeedConfirm != true &&
+            current.phoneConfirmationState?.isNeedConfirm != true
         ) {
             // Every known notification is sent with its enabled flag, taken from whether its id is
             // in selectedNotifications. Ids that are selected but not in notifications are not
@@ -422,7 +424,7 @@ class ProfileSettingsFragmentViewModelImpl(
         isLoadingEvents.value = true
         // Logout errors are swallowed, so local auth data is cleared and isLogOut is set even when
         // the server call fails.
-        compositeDisposable += logoutUseCase.execute()
+        compositeDisposable += logoutUseCase.logout()
             .onErrorComplete()
             .doOnComplete { clearAuthDataScenario() }
             .observeOn(AndroidSchedulers.mainThread())
@@ -465,7 +467,7 @@ class ProfileSettingsFragmentViewModelImpl(
     }
 
     override fun onCitizenshipChanged(country: DataDictionaryCountry) {
-        updateState { it.copy(country = country) }
+        updateState { it.copy(citizenship = DataCitizenShip(country.id, DataCountry(country.id, country.name, country.isPermissionRequired), it.citizenship?.hasPermission == true)) }
     }
 
     override fun onBackClick() {
@@ -503,7 +505,7 @@ class ProfileSettingsFragmentViewModelImpl(
     }
 
     override fun onHasWorkPermissionClick(hasWorkPermission: Boolean) {
-        updateState { it.copy(hasWorkPermission = hasWorkPermission) }
+        updateState { it.copy(citizenship = it.citizenship?.let { c -> DataCitizenShip.withPermission(c, hasWorkPermission) }) }
     }
 
     override fun onEducationLevelChanged(level: DataEducationLevel) {

@@ -56,5 +56,7 @@ data class ProfileSettingsState(
     val languages: String? = null,
 
     //Error
-    val errors: Map<String, String> = emptyMap()
+    val errors: Map<String, String> = emptyMap(),
+    val saveError: Throwable? = null,
+    val showConfirmationError: Boolean = false
 ) : Parcelable
