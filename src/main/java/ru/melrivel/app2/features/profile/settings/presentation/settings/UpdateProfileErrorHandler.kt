@@ -8,7 +8,7 @@ internal class UpdateProfileErrorHandler(
 
     override fun invoke(error: Throwable) {
         viewModel.updateState {
-            copy(loading = false)
+            it.copy(loading = false)
         }
         // Loading is cleared before parsing, so the spinner stops even when the error is not an
         // API error and nothing is published.
