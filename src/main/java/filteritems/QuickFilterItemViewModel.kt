@@ -3,4 +3,4 @@ package filteritems
 /**
  * View model of one quick filter chip whose value is of type V.
  */
-interface QuickFilterItemViewModel<V> : FilterItemViewModel<V>
+interface QuickFilterItemViewModel<out V> : FilterItemViewModel<V>

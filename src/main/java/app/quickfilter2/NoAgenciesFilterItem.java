@@ -34,6 +34,17 @@ public final class NoAgenciesFilterItem extends BaseScopedQuickFilterItemViewMod
                         : "on"
         );
 
-        logEvent(getScreenName(), "VACANCY-SEARCH-FORM-SHORT_CLICK_NO-AGENCIES", paramMap);
+        trackEvent(getScreenName(), "VACANCY-SEARCH-FORM-SHORT_CLICK_NO-AGENCIES", paramMap);
+    }
+
+    /** Turns the filter on or off in the search filter being edited. */
+    @Override
+    public final void setEnabled(boolean enabled) {
+        getSearchFilterUpdater().updateFilter(enabled, false);
+    }
+
+    /** A chip that is not excluded is on. */
+    public final void setExcluded(boolean excluded) {
+        setEnabled(!excluded);
     }
 }

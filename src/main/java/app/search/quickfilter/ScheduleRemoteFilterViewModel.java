@@ -24,4 +24,9 @@ public final class ScheduleRemoteFilterViewModel extends BaseScopedQuickFilterIt
       Map map = Collections.singletonMap("filters", isSelected ? "off" : "on");
       trackEvent(getScreenName(), "VACANCY-SEARCH-FORM-SHORT_CLICK_SCHEDULE-REMOTE", map);
     }
+
+    /** A chip that is not excluded turns remote work on in the search filter being edited. */
+    public final void setExcluded(boolean excluded) {
+        getSearchFilterUpdater().updateFilter(!excluded, false);
+    }
   }

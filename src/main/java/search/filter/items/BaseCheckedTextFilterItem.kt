@@ -4,15 +4,15 @@ import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.AppCompatCheckedTextView
 import app.filter3.Status2
-import checkedfilter.CheckedFilterContract
-import viewholder.ItemHolder
+import filteritems.FilterItemViewModel as CheckedFilterContract
+import recycler.ItemHolder
 
 abstract class BaseCheckedTextFilterItem<V, VM : CheckedFilterContract<V>>(
     val filter: Status2,
     val onFilterChanged: Function1<Status2, Unit>
 ) : BaseObservedItem<V, VM>() {
 
-    override fun getLayoutRes(): Int = R.layout.item_filter
+    override fun getLayout(): Int = R.layout.item_filter
 
     abstract fun isChecked(item: V?): Boolean
 
@@ -25,9 +25,12 @@ abstract class BaseCheckedTextFilterItem<V, VM : CheckedFilterContract<V>>(
         // The item layout root must be an AppCompatCheckedTextView. Any other view throws
         // ClassCastException.
         val checkedTextView = viewHolder.itemView as AppCompatCheckedTextView
-        // Only the view's checked state is toggled here. Neither onFilterChanged nor the view
-        // model is called.
-        checkedTextView.setOnClickListener { checkedTextView.toggle() }
+        // The toggled state goes to onSelectionChanged, then the chip's filter to onFilterChanged.
+        checkedTextView.setOnClickListener {
+            checkedTextView.toggle()
+            onSelectionChanged(checkedTextView.isChecked)
+            onFilterChanged(filter)
+        }
     }
 
     override fun unbind(viewHolder: ItemHolder) {

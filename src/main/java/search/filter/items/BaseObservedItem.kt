@@ -1,8 +1,9 @@
 package search.filter.items
 
-import app.filter.SearchFilterContract
+import filteritems.FilterItemViewModel as SearchFilterContract
+import androidx.lifecycle.LifecycleOwner
 import ru.melrivel.app2.components.ui.lists.vm.BaseVMItem
-import viewholder.ItemHolder
+import recycler.ItemHolder
 
 abstract class BaseObservedItem<V, VM : SearchFilterContract<V>> : BaseVMItem<VM> {
     var observer: ItemBindObserver? = null
@@ -14,13 +15,16 @@ abstract class BaseObservedItem<V, VM : SearchFilterContract<V>> : BaseVMItem<VM
         // The previous observer is removed first, so rebinding leaves only one observer per item.
         val o = observer
         if (o != null) {
-            viewModel.itemsLiveData.removeObserver(o)
+            getViewModel().itemsLiveData.removeObserver(o)
         }
         val newO = ItemBindObserver(kind = 0, source = this, target = viewHolder)
         // Observation ends with the holder's lifecycle owner. Values arrive through bindItem.
-        viewModel.itemsLiveData.observe(getLifecycleOwner(viewHolder), newO)
+        getViewModel().itemsLiveData.observe(getLifecycleOwner(viewHolder), newO)
         observer = newO
     }
+
+    /** The lifecycle owner that bind gave this holder. */
+    protected fun getLifecycleOwner(viewHolder: ItemHolder): LifecycleOwner = lifecycleOwners.getValue(viewHolder.hashCode())
 
     abstract fun bindItem(viewHolder: ItemHolder, value: V?)
 }

@@ -2,18 +2,24 @@ package search.filter.items
 
 import android.content.Context
 import app.filter3.Status2
-import org.koin.androidx.viewmodel.ext.android.a_2
+import androidx.lifecycle.ViewModelProvider
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
 import search.filter.city.CityFilterStore
 import search.filter.city.CityFilterSubscription
 
 class CityFilterItem(
     onFilterChanged: Function1<Status2, Unit>
-) : BaseCheckedTextFilterItem<FilterCity?, CityFilterStore>(Status2.Withdrawn, onFilterChanged) {
+) : BaseCheckedTextFilterItem<FilterCity?, CityFilterStore>(Status2.Withdrawn.INSTANCE, onFilterChanged) {
 
-    override val viewModel: CityFilterStore by a_2.a(
-        CityFilterSubscription::class, this, scope, null, 56
-    )
+    @OptIn(KoinInternalApi::class)
+    private val filterViewModel: CityFilterStore by lazy {
+        ViewModelProvider(this@CityFilterItem, getViewModelFactory({ ViewModelOwner(this@CityFilterItem) }, CityFilterSubscription::class, null, null, scope = scope)).get(CityFilterSubscription::class.java)
+    }
+
+    override fun getViewModel(): CityFilterStore = filterViewModel
 
     override fun isChecked(item: FilterCity?): Boolean {
         // Checked only when a city with a name is selected. Null, or a null name, means all

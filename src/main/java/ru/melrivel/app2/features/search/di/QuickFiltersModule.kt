@@ -7,6 +7,9 @@ import quickfilter.QuickFilterRadiusViewModel
 import ru.melrivel.app2.features.search.presentation.quickfilter.QuickFilterViewModelImpl
 import ru.melrivel.app2.features.search.domain.usecase.applyfilter.SubscribeApplyFilterCountUseCase
 import app.search.quickfilter.ScheduleRemoteFilterViewModel
+import app.quickfilter2.NoAgenciesFilterItem
+import app.search.filter.EmployersOnlyReader
+import app.search.filter.EmployersOnlyWriter
 import app.mapper.FilterCityApplier
 import app.mapper.SearchFilterToJsonUseCase
 import app.search.location.LocationFilterUseCase
@@ -25,6 +28,12 @@ val quickFiltersModule = module {
     }
     // The count of filters being applied, which the quick filter bar shows
     factory { SubscribeApplyFilterCountUseCase(get()) }
+    viewModel {
+        NoAgenciesFilterItem(
+            get<EmployersOnlyReader>(),
+            get<EmployersOnlyWriter>()
+        )
+    }
     viewModel {
         ScheduleRemoteFilterViewModel(
             get<RemoteWorkFilterCheckUseCase>(),
@@ -47,6 +56,7 @@ val quickFiltersModule = module {
     }
 
     // Registers an empty scope for each of these view model types
+    scope<NoAgenciesFilterItem> { }
     // Declaring a scope makes these types usable as scope owners even though nothing is bound
     // inside.
     scope<ScheduleRemoteFilterViewModel> { }

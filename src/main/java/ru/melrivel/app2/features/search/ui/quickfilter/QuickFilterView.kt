@@ -5,8 +5,8 @@ import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
-import adapter.ItemHolder
-import adapter.ItemListAdapter
+import com.xwray.groupie.GroupieViewHolder as ItemHolder
+import com.xwray.groupie.GroupAdapter as ItemListAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ContextThemeWrapper
@@ -14,16 +14,18 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import app.quickfilter.QuickFilterViewCleaner
 import databinding.QuickFilterViewBinding
 import ui.decoration.RectOffsetDecoration
-import filter.QuickFilterStatus
+import app.filter3.Status2 as QuickFilterStatus
 import search.filter.items.CityFilterItem
-import app.koin.KoinAccess
+import app.koin.KoinAware.KoinAccess
 import app.koin.ScopeAware
-import koincore.KoinContainer
+import org.koin.core.KoinApplication as KoinContainer
+import org.koin.core.component.getScopeId
+import org.koin.core.component.getScopeName
 import lifecycle2.ScopeLifecycleObserver
 import org.koin.core.scope.Scope
 import ru.melrivel.app2.features.search.presentation.quickfilter.QuickFilterViewModelImpl
@@ -38,19 +40,20 @@ class QuickFilterView(
     attrs: AttributeSet?,
 ) : FrameLayout(context, attrs), ScopeAware {
 
-    private var onFilterClickListener: (() -> Unit)? = null
-    private var onQuickFilterClickListener: ((QuickFilterStatus) -> Unit)? = null
+    internal var onFilterClickListener: (() -> Unit)? = null
+    internal var onQuickFilterClickListener: ((QuickFilterStatus) -> Unit)? = null
 
-    override val koin: KoinContainer
-        get() = KoinAccess.getGlobalKoin()
+    override fun getKoin(): KoinContainer = KoinAccess.getGlobalKoin()
 
     /**
      * Created on first access, which happens in init through setupScopeLifecycleObserver, so the
      * cleaner is registered before any item is bound to the scope.
      */
-    override val scope: Scope by lazy {
-        org.koin.core.component.a_2.a(this, this).apply {
-            g.add(QuickFilterViewCleaner(this@QuickFilterView))
+    override fun getScope(): Scope = viewScope
+
+    private val viewScope: Scope by lazy {
+        getKoin().koin.createScope(getScopeId(), getScopeName(), this).apply {
+            registerCallback(QuickFilterViewCleaner(this@QuickFilterView))
         }
     }
 
@@ -71,7 +74,7 @@ class QuickFilterView(
      */
     @OptIn(KoinInternalApi::class)
     private val viewModel: QuickFilterViewModel by lazy {
-        ViewTreeViewModelStoreOwner.get(this)!!.let { owner ->
+        findViewTreeViewModelStoreOwner()!!.let { owner ->
             ViewModelProvider(owner, getViewModelFactory({ ViewModelOwner(owner) }, QuickFilterViewModelImpl::class, null, null, scope = GlobalContext.get().scopeRegistry.rootScope)).get(QuickFilterViewModelImpl::class.java)
         }
     }
@@ -113,7 +116,7 @@ class QuickFilterView(
                 // hierarchy.
                 isSaveEnabled = false
                 adapter = filtersAdapter
-                addItemDecoration(RectOffsetDecoration(0, resources.getDimensionPixelSize(R.dimen.spacing_12), 0, 11, 0))
+                addItemDecoration(RectOffsetDecoration(right = resources.getDimensionPixelSize(R.dimen.spacing_12)))
             }
         }
     }
@@ -133,11 +136,11 @@ class QuickFilterView(
         }
         // This runs on every attach and adds one more scope observer for the view tree owner, in
         // addition to the one added in init.
-        ViewTreeLifecycleOwner.get(this)?.let(::setupScopeLifecycleObserver)
+        findViewTreeLifecycleOwner()?.let(::setupScopeLifecycleObserver)
     }
 
     private fun onFilterCountChange(count: Int) {
-        binding.filterButton.setFilterCount(count)
+        binding.filterButton.filterCount = count
     }
 
     fun setOnFilterClickListener(listener: () -> Unit) {

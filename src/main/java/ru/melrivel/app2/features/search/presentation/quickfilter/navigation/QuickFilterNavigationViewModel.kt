@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.search.presentation.quickfilter.navigation
 
 import androidx.lifecycle.LiveData
-import lz.QuickFilter
+import app.filter3.Status2
 import ru.melrivel.app2.shared.core.vm.BaseViewModel
 
 /**
@@ -23,5 +23,6 @@ interface QuickFilterNavigationViewModel : BaseViewModel {
 
     fun onFilterClick()
 
-    fun onQuickFilterClick(filter: QuickFilter)
+    /** The chip is named by its status: Withdrawn city, Rejected near, Scheduled remote, Idle agency. */
+    fun onQuickFilterClick(status: Status2)
 }

@@ -1,5 +1,6 @@
 package ru.melrivel.app2.features.search.presentation.quickfilter.navigation
 
+import app.filter3.Status2
 import lz.QuickFilter
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
@@ -32,7 +33,14 @@ class QuickFilterNavigationViewModelImpl(
         showFilter.value = Unit
     }
 
-    override fun onQuickFilterClick(filter: QuickFilter) {
+    override fun onQuickFilterClick(status: Status2) {
+        val filter = when (status) {
+            is Status2.Withdrawn -> QuickFilter.City
+            is Status2.Rejected -> QuickFilter.Near
+            is Status2.Scheduled -> QuickFilter.Remote
+            is Status2.Idle -> QuickFilter.Agency
+            else -> return
+        }
         trackEvent("QUICK-FILTER_CLICK_" + filter.name.uppercase(), screenName, emptyMap())
         when (filter) {
             QuickFilter.City -> showRegionSuggest.value = Unit

@@ -3,22 +3,24 @@ package ru.melrivel.app2.features.search.ui.items.filter
 import androidx.lifecycle.ViewModelProvider
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
-import agencyfilter.AgencyQuickFilterView
-import agencyfilter.AgencyQuickFilterViewModel
+import org.koin.core.annotation.KoinInternalApi
+import app.quickfilter2.QuickFilterToggle as AgencyQuickFilterView
+import app.quickfilter2.NoAgenciesFilterItem as AgencyQuickFilterViewModel
 import android.content.Context
-import search.filter.items.BaseCheckedTextFilterItem
-import filterstatus.Status
-import app.input.DisposableUtils
+import search.filter.items.QuickFilterCheckedTextItem as BaseCheckedTextFilterItem
+import app.filter3.Status2 as Status
+import ru.melrivel.app2.features.search.utils.lifecycle.applyLinkToScope
 
-class AgencyQuickFilterItem(onFilterChanged: (Status) -> Unit) : BaseCheckedTextFilterItem(Status.Idle, onFilterChanged) {
+class AgencyQuickFilterItem(onFilterChanged: (Status) -> Unit) : BaseCheckedTextFilterItem(Status.Idle.INSTANCE, onFilterChanged) {
 
     /**
      * The view model is built on first access and added to the item's scope, so it is created once
      * per item and released with that scope.
      */
+    @OptIn(KoinInternalApi::class)
     private val filterViewModel: AgencyQuickFilterViewModel by lazy {
         val viewModel = ViewModelProvider(this@AgencyQuickFilterItem, getViewModelFactory({ ViewModelOwner(this@AgencyQuickFilterItem) }, AgencyQuickFilterViewModel::class, null, null, scope = scope)).get(AgencyQuickFilterViewModel::class.java)
-        DisposableUtils.addToScope(viewModel, scope)
+        viewModel.applyLinkToScope(scope)
         viewModel
     }
 

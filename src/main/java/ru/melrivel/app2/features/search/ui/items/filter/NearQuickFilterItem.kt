@@ -3,23 +3,25 @@ package ru.melrivel.app2.features.search.ui.items.filter
 import androidx.lifecycle.ViewModelProvider
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 import android.content.Context
-import search.filter.items.BaseCheckedTextFilterItem
-import filterstatus.Status
+import search.filter.items.QuickFilterCheckedTextItem as BaseCheckedTextFilterItem
+import app.filter3.Status2 as Status
 import quickfilter.QuickFilterRadiusItem
 import quickfilter.QuickFilterRadiusViewModel
 import ru.melrivel.app2.components.models.searchfilter.filter.subway.FilterSubwayOrRadius as SubwayOrRadiusFilter
-import app.input.DisposableUtils
+import ru.melrivel.app2.features.search.utils.lifecycle.applyLinkToScope
 
-class NearQuickFilterItem(onFilterChanged: (Status) -> Unit) : BaseCheckedTextFilterItem(Status.Rejected, onFilterChanged) {
+class NearQuickFilterItem(onFilterChanged: (Status) -> Unit) : BaseCheckedTextFilterItem(Status.Rejected.INSTANCE, onFilterChanged) {
 
     /**
      * Created lazily and tied to the item's scope so the view model lives exactly as long as the
      * item.
      */
+    @OptIn(KoinInternalApi::class)
     private val filterViewModel: QuickFilterRadiusViewModel by lazy {
         val viewModel = ViewModelProvider(this@NearQuickFilterItem, getViewModelFactory({ ViewModelOwner(this@NearQuickFilterItem) }, QuickFilterRadiusViewModel::class, null, null, scope = scope)).get(QuickFilterRadiusViewModel::class.java)
-        DisposableUtils.addToScope(viewModel, scope)
+        viewModel.applyLinkToScope(scope)
         viewModel
     }
 

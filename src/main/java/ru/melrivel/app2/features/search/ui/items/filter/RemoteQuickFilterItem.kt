@@ -3,18 +3,20 @@ package ru.melrivel.app2.features.search.ui.items.filter
 import androidx.lifecycle.ViewModelProvider
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 import android.content.Context
-import search.filter.items.BaseCheckedTextFilterItem
-import filterstatus.Status
+import search.filter.items.QuickFilterCheckedTextItem as BaseCheckedTextFilterItem
+import app.filter3.Status2 as Status
 import app.search.quickfilter.BooleanFilterView
 import app.search.quickfilter.ScheduleRemoteFilterViewModel
-import app.input.DisposableUtils
+import ru.melrivel.app2.features.search.utils.lifecycle.applyLinkToScope
 
-class RemoteQuickFilterItem(onFilterChanged: (Status) -> Unit) : BaseCheckedTextFilterItem(Status.Scheduled, onFilterChanged) {
+class RemoteQuickFilterItem(onFilterChanged: (Status) -> Unit) : BaseCheckedTextFilterItem(Status.Scheduled.INSTANCE, onFilterChanged) {
 
+    @OptIn(KoinInternalApi::class)
     private val filterViewModel: ScheduleRemoteFilterViewModel by lazy {
         val viewModel = ViewModelProvider(this@RemoteQuickFilterItem, getViewModelFactory({ ViewModelOwner(this@RemoteQuickFilterItem) }, ScheduleRemoteFilterViewModel::class, null, null, scope = scope)).get(ScheduleRemoteFilterViewModel::class.java)
-        DisposableUtils.addToScope(viewModel, scope)
+        viewModel.applyLinkToScope(scope)
         viewModel
     }
 

@@ -1,6 +1,10 @@
 package ru.melrivel.app2.features.search.presentation.quickfilter.items.base
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
 import app.analytics.AnalyticsTracker
 import app.filter.base.SearchFilterUpdater
 import filteritems.QuickFilterItemViewModel
@@ -18,6 +22,24 @@ abstract class BaseScopedQuickFilterItemViewModelImpl<T>(
 ) : ViewModel(), QuickFilterItemViewModel<T>, KoinComponent {
 
     private val analyticsTracker: AnalyticsTracker by inject()
+
+    private val disposables = CompositeDisposable()
+
+    private val filterValue = MutableLiveData<T>()
+
+    override val itemsLiveData: LiveData<T> get() = filterValue
+
+    init {
+        // The chip shows the value of the search filter being edited.
+        disposables += subscribeSearchFilterUseCase(false).subscribe(
+            { filterValue.postValue(it) },
+            { it.printStackTrace() }
+        )
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+    }
 
     // the quick filter row sits on the main search screen
     fun getScreenName(): String = SCREEN_NAME
