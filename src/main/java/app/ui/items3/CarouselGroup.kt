@@ -1,12 +1,13 @@
 package app.ui.items3
 
-import app.banner.items.SubwayLineItem
+import android.graphics.drawable.Drawable
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.base.ListItem as SubwayLineItem
 import app.ui.base.Group
 import app.ui.base.GroupAdapter
 import app.ui.base.ItemChangeNotifier
 import app.ui.base.ItemHolder
 import app.ui.base.ListItem
-import app.util.CollectionSizeKt
 import ui.decoration.SingleTypeSpacingDecoration
 
 /**
@@ -14,18 +15,24 @@ import ui.decoration.SingleTypeSpacingDecoration
  */
 class CarouselGroup(
     adapter: GroupAdapter<ItemHolder>,
-    decoration: SingleTypeSpacingDecoration
+    layoutManager: RecyclerView.LayoutManager?,
+    decoration: RecyclerView.ItemDecoration?,
+    background: Drawable? = null
 ) : Group {
 
-    val carouselItem = CarouselGroupItem(adapter, null, null, decoration, this)
+    constructor(adapter: GroupAdapter<ItemHolder>, decoration: SingleTypeSpacingDecoration) : this(adapter, null, decoration)
+
+    val carouselItem = CarouselGroupItem(adapter, layoutManager, background, decoration, this)
     var groupObserver: ItemChangeNotifier? = null
 
     var hidden: Boolean = true
 
+    private var onCarouselBindListener: (() -> Unit)? = null
+
     init {
         // Initial visibility follows the adapter's current count; the observer keeps it updated
         // afterwards.
-        hidden = CollectionSizeKt.getItemCount(adapter.count) == 0
+        hidden = adapter.itemCount == 0
         adapter.registerAdapterDataObserver(CarouselDataObserver(adapter, this))
     }
 
@@ -43,6 +50,15 @@ class CarouselGroup(
         if (i != 0 || hidden) throw IndexOutOfBoundsException()
 
         return carouselItem;
+    }
+
+    /** The listener runs each time the carousel row is bound. */
+    fun setOnCarouselBindListener(listener: () -> Unit) {
+        onCarouselBindListener = listener
+    }
+
+    internal fun onCarouselBind() {
+        onCarouselBindListener?.invoke()
     }
 
     override fun registerGroupDataObserver(groupDataObserver: ItemChangeNotifier) {

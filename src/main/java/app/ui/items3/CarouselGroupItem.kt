@@ -8,8 +8,8 @@ import androidx.viewbinding.ViewBinding
 import app.ui.binding2.RecyclerPairBinding
 
 /**
- * Carousel row owned by a CarouselGroup; bind sets nothing extra because the inner list is wired
- * once in createViewHolder.
+ * Carousel row owned by a CarouselGroup; bind only tells the group, because the inner list is
+ * wired once in createViewHolder.
  */
 class CarouselGroupItem(
     carouselAdapter: GroupAdapter<ItemHolder>,
@@ -21,7 +21,7 @@ class CarouselGroupItem(
 
     override fun bind(viewBinding: ViewBinding, position: Int) {
         with(viewBinding as RecyclerPairBinding) {
-
+            group.onCarouselBind()
         }
     }
 }

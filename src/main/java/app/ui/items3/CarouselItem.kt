@@ -14,7 +14,7 @@ import app.ui.binding2.RecyclerPairBinding
 /**
  * Row hosting a nested RecyclerView; a null layoutManager falls back to a horizontal linear one.
  */
-open class CarouselItem(
+abstract class CarouselItem(
     private val carouselAdapter: GroupAdapter<ItemHolder>,
     private val layoutManager: RecyclerView.LayoutManager?,
     private val background: Drawable?,
@@ -27,7 +27,7 @@ open class CarouselItem(
     /**
      * Identity follows the adapter instance, so a new adapter makes a different item.
      */
-    override fun getId(): Int = carouselAdapter.hashCode()
+    override fun getId(): Long = carouselAdapter.hashCode().toLong()
 
     /**
      * Setup runs once per holder rather than in bind, so decorations are not added again on every

@@ -26,7 +26,7 @@ import org.koin.core.scope.Scope
 import ru.melrivel.app2.R
 import app.ui.items3.CarouselGroup
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
-import ru.melrivel.app2.components.utils.lifecycle.applyLinkToScope
+import ru.melrivel.app2.features.search.utils.lifecycle.applyLinkToScope
 import ru.melrivel.app2.databinding.FragmentSearchBinding
 import ru.melrivel.app2.features.search.presentation.main.SearchFragmentViewModel
 import ru.melrivel.app2.features.search.presentation.main.SearchFragmentViewModelImpl
@@ -57,7 +57,7 @@ class SearchFragment : BaseVMFragment<SearchFragmentViewModel, FragmentSearchBin
      * The binding is made from the inflated view, so it must not be read before onViewCreated or
      * after the view is destroyed.
      */
-    override val binding: FragmentSearchBinding by viewBindingFragment { FragmentSearchBinding.bind(it.requireView()) }
+    override val binding: FragmentSearchBinding by viewBindingFragment { FragmentSearchBinding.bind(it) }
 
     override val scope: Scope by fragmentScope()
 
@@ -79,23 +79,23 @@ class SearchFragment : BaseVMFragment<SearchFragmentViewModel, FragmentSearchBin
 
     private val bottomViewBus: BottomViewBus by inject()
 
-    private val emptySection by lazy { Section() }
+    internal val emptySection by lazy { Section() }
 
     /**
      * Hides when empty so the add-CV header is not shown on its own before any items arrive.
      */
-    private val addCvSection by lazy {
+    internal val addCvSection by lazy {
         Section().apply {
             setHideWhenEmpty(true)
             setHeader(ContentTitleItem(R.string.add_cv))
         }
     }
 
-    private val searchSection = Section()
+    internal val searchSection = Section()
 
     private val storiesAdapter = GroupAdapter<GroupieViewHolder>()
 
-    private val headerSection = Section()
+    internal val headerSection = Section()
 
     /**
      * Created lazily and seeded with a single story item that gets click and close callbacks bound
@@ -107,19 +107,19 @@ class SearchFragment : BaseVMFragment<SearchFragmentViewModel, FragmentSearchBin
         }
     }
 
-    private val vacancySection = Section()
+    internal val vacancySection = Section()
 
-    private val recommendSection = Section()
+    internal val recommendSection = Section()
 
     /**
      * The span count is read by the staggered grid layout manager built in onViewCreated, so the
      * popular professions carousel shows two horizontal rows; changing it here changes both.
      */
-    private val popularProfessionsAdapter = GroupAdapter<GroupieViewHolder>().apply {
+    internal val popularProfessionsAdapter = GroupAdapter<GroupieViewHolder>().apply {
         spanCount = 2
     }
 
-    private val popularWorkAdapter = GroupAdapter<GroupieViewHolder>()
+    internal val popularWorkAdapter = GroupAdapter<GroupieViewHolder>()
 
     fun onResponseProgressClick() {
         viewModel.onResponseProgressClick()
@@ -246,8 +246,8 @@ class SearchFragment : BaseVMFragment<SearchFragmentViewModel, FragmentSearchBin
             // insets for light vacancy rows.
             addItemDecoration(
                 LightVacanciesItemDecoration(
-                    firstItemVerticalInset = resources.getDimensionPixelSize(R.dimen.search_light_vacancy_first_top_inset),
-                    horizontalInset = resources.getDimensionPixelSize(R.dimen.search_light_vacancy_horizontal_inset)
+                    resources.getDimensionPixelSize(R.dimen.search_light_vacancy_first_top_inset),
+                    resources.getDimensionPixelSize(R.dimen.search_light_vacancy_horizontal_inset)
                 )
             )
         }
@@ -261,7 +261,7 @@ class SearchFragment : BaseVMFragment<SearchFragmentViewModel, FragmentSearchBin
             }
             // Links the quick filters view to this fragment's Koin scope so its dependencies
             // resolve from the fragment scope.
-            applyLinkToScope(this, this@SearchFragment.scope)
+            applyLinkToScope(this@SearchFragment.scope)
         }
 
         // subscribe to viewModel
