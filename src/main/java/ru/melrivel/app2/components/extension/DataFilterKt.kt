@@ -1,9 +1,9 @@
 package ru.melrivel.app2.components.extension
 
 import ru.melrivel.app2.components.models.filter.DataFilter
-import ru.melrivel.app2.components.models.toApiV4SearchLocationModel
-import ru.melrivel.app2.components.network.model.v4.request.ApiV4SearchRequest
-import ru.melrivel.app2.components.network.model.v4.request.search.ApiV4Filter
+import ru.melrivel.app2.shared.mapper.search.toApiV4SearchLocationModel
+import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4SearchRequest
+import ru.melrivel.app2.components.network.apimodel.v4.request.search.ApiV4Filter
 
 /**
  * True when any field differs from its default. For relocation, the default is isHideRelocation
@@ -35,7 +35,7 @@ fun DataFilter?.toApiV4SearchRequestJson() =
     ApiV4SearchRequest(
         query = this?.vacancyName,
         location = this?.location?.toApiV4SearchLocationModel(),
-        filter = ApiV4Filter(
+        filters = ApiV4Filter(
             this?.salary ?: 0,
             this?.isHideRelocation,
             this?.isHideNoPhoneSpecified?.not() ?: false,

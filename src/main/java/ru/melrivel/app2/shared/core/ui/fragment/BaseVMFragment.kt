@@ -178,6 +178,12 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : a_2> :
     }
 
     /**
+     * Called by a pager host when this page becomes the selected one; pages override it.
+     */
+    open fun onFragmentSelectedInViewPager() {
+    }
+
+    /**
      * The toolbar's back action: goes back like the system back button.
      */
     protected open fun handlerClickBackToolbar() {

@@ -43,14 +43,13 @@ class SearchResultFragment : ScreenOpenDetectorFragment<SearchResultFragmentView
         getViewModel<SearchResultFragmentViewModelImpl>()
     }
 
-    private val tagForBanner = "vacancies"
-    override fun getTagForBanner(): String = tagForBanner
+    override val tagForBanner = "vacancies"
 
     private var adapter: ViewPagerFragmentStateAdapter? = null
     var tabLayoutMediator: TabLayoutMediator? = null
     private var filterQuery = ""
     private val navigationBus: BottomViewBus by lazy {
-        getKoin().rootScope.get()
+        getKoin().get()
     }
     private val titles = arrayOf(R.string.for_you, R.string.near, R.string.on_map)
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
@@ -62,7 +61,7 @@ class SearchResultFragment : ScreenOpenDetectorFragment<SearchResultFragmentView
      * Tab order here must match titles; the adapter returns these same instances instead of
      * creating new ones.
      */
-    private val fragments: Array<BaseVMFragment<out BaseViewModel>> = arrayOf(
+    private val fragments: Array<BaseVMFragment<out BaseViewModel, *>> = arrayOf(
         SearchResultListFragment(),
         SearchResultNearFragment(),
         SearchResultV4MapFragment()
@@ -80,7 +79,7 @@ class SearchResultFragment : ScreenOpenDetectorFragment<SearchResultFragmentView
         val args = arguments ?: Bundle.EMPTY
         isSearchPopular = SearchResultFragmentArgs.fromBundle(args).isSearchPopular
         // With no deep link, or no navigation controller, the "for you" tab is the default.
-        this.isForYouTab = viewModel.navigationDeepLink?.isTabForYou() ?: true
+        this.isForYouTab = viewModel.navigationDeepLink?.isTabForYou ?: true
     }
 
     override val layoutId: Int = R.layout.fragment_search_result
@@ -112,8 +111,7 @@ class SearchResultFragment : ScreenOpenDetectorFragment<SearchResultFragmentView
         activity?.invalidateOptionsMenu()
     }
 
-    override fun initToolbar(toolbar: Toolbar) {
-        super.initToolbar(toolbar)
+    fun initToolbar(toolbar: Toolbar) {
         activity?.title = null
     }
 
@@ -259,7 +257,7 @@ class SearchResultFragment : ScreenOpenDetectorFragment<SearchResultFragmentView
             }
 
             val params = mapOf(
-                "search_id" to viewModel.getSearchId()
+                "search_id" to viewModel.searchId
             )
 
             // Positions match the order of titles and fragments: 0 is "for you", 1 is nearby, 2 is

@@ -5,7 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import ru.melrivel.app2.components.models.DataVacancy
 import ru.melrivel.app2.components.models.filter.DataFilter
 import ru.melrivel.app2.components.models.subscription.DataSubscription
-import ru.melrivel.app2.components.network.model.v4.request.ApiV4SearchRequest
+import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4SearchRequest
+import ru.melrivel.app2.shared.analytics.AnalyticsManager
 import ru.melrivel.app2.shared.core.vm.BaseViewModel
 import ru.melrivel.app2.shared.usecase.deeplink.SearchVacancyNavigation
 
@@ -16,7 +17,7 @@ interface SearchResultFragmentViewModel : BaseViewModel {
 
     val filterData: MutableLiveData<DataFilter>
 
-    val vacancyData: MutableLiveData<List<DataVacancy>>
+    val vacancyData: MutableLiveData<List<DataVacancy>?>
 
     val subscriptionCreatedData: LiveData<DataSubscription>
 
@@ -25,9 +26,11 @@ interface SearchResultFragmentViewModel : BaseViewModel {
      */
     val navigationDeepLink: SearchVacancyNavigation?
 
-    var dataFilter: DataFilter
+    var dataFilter: DataFilter?
 
     val hasAuth: MutableLiveData<Boolean>
+
+    val analyticsManager: AnalyticsManager
 
     /**
      * Tells whether exclude filters are applied inverted.

@@ -16,10 +16,12 @@ import ru.melrivel.app2.components.models.DataVacancy
 import ru.melrivel.app2.components.models.filter.DataFilter
 import ru.melrivel.app2.components.models.subscription.DataSubscription
 import ru.melrivel.app2.components.models.subscription.toDataModel
-import ru.melrivel.app2.components.network.apimodel.v3.request.subscription.ApiV3CreateSubscriptionRequest
+import ru.melrivel.app2.components.network.apimodel.v3.request.subscription.ApiV3CreateSubscriptionSearchRequest as ApiV3CreateSubscriptionRequest
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4SearchRequest
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
+import org.koin.core.component.inject
+import ru.melrivel.app2.shared.analytics.AnalyticsManager
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.handlers.filter.FilterHandler
@@ -39,7 +41,8 @@ class SearchResultFragmentViewModelImpl(
     private val abTestingManager: ABTestingManager,
     private val deepLinkUseCase: HandlerDeepLinkUseCase
 ) : BaseViewModelImpl(), SearchResultFragmentViewModel {
-    private val TAG = SearchResultFragmentViewModelImpl::class.java.simpleName
+
+    override val analyticsManager: AnalyticsManager by inject()
 
     override val filterData: MutableLiveData<DataFilter> by lazy {
         return@lazy MutableLiveData<DataFilter>()
@@ -61,7 +64,7 @@ class SearchResultFragmentViewModelImpl(
      * This is read once when the ViewModel is built. A later change in the A/B test does not
      * affect this instance.
      */
-    override val invertExcludeFilters: Boolean = abTestingManager.isWithoutShiftRelocationTarget()
+    override val invertExcludeFilters: Boolean = abTestingManager.isWithoutShiftRelocationTarget
 
     /**
      * The same observer instance is passed to observeForever and to removeObserver. The lazy val
@@ -101,7 +104,7 @@ class SearchResultFragmentViewModelImpl(
     }
 
     override val searchId: String
-        get() = filterHandler.getSearchId()
+        get() = filterHandler.searchId
 
     /**
      * Применяет текущий фильтр и передаёт новое название вакансии
@@ -118,7 +121,7 @@ class SearchResultFragmentViewModelImpl(
      * Если DeepLink не ведёт на поиск вакансий, возвращает null,
      * иначе сбрасывает сохранённый DeepLink [DeepLinkNavigation]
      */
-    override fun getNavigationDeepLink(): SearchVacancyNavigation? {
+    override val navigationDeepLink: SearchVacancyNavigation? get() {
         // The stored deep link is consumed only when it leads to vacancy search. Any other kind
         // stays stored and this method returns null.
         val navigationDeepLink = deepLinkUseCase.getNavigationDeepLink()
@@ -167,24 +170,24 @@ class SearchResultFragmentViewModelImpl(
             true,
             true,
             ApiV3CreateSubscriptionRequest.Params(
-                vacancyName = vacancyName,
-                typeCompanyInt = typeCompanyInt,
-                companySizesList = companySizesList,
-                hideNoSalarySpecified = hideNoSalarySpecified,
-                regionId = regionId,
-                workSchedule = workSchedule,
-                workExperience = workExperience,
-                assignSalary = assignSalary,
-                timeOfDay = timeOfDay,
+                query = vacancyName,
+                companyType = typeCompanyInt,
+                companySize = companySizesList,
+                hideFromAgency = hideNoSalarySpecified,
+                regionList = regionId,
+                operatingSchedule = workSchedule,
+                experience = workExperience,
+                hideContractSalary = assignSalary,
+                metroList = timeOfDay,
                 salary = salary,
-                notPhone = notPhone,
+                hideWithoutPhone = notPhone,
             )
         )
 
         // The request is added to compositeDisposable so it is disposed together with the
         // ViewModel. A late result then never touches LiveData after clearing.
-        compositeDisposable += subscriptionUseCase.createSubscription(
-            data = request
+        compositeDisposable += subscriptionUseCase.createSearchSubscription(
+            request
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -192,10 +195,10 @@ class SearchResultFragmentViewModelImpl(
                 // A null isSaved counts as not saved. In that case the server error is passed
                 // downstream. If there is none, an ApiV3Error with an empty code and a generic
                 // localized message is used.
-                when (it.response.isSaved ?: false) {
+                when (it.response?.isSaved ?: false) {
                     true -> Single.just(it)
                     false -> Single.error(
-                        it.response.error ?: ApiV3Error(
+                        it.response?.error ?: ApiV3Error(
                             "",
                             App.appContext.getString(R.string.error_occurred)
                         )
@@ -224,9 +227,9 @@ class SearchResultFragmentViewModelImpl(
                 },
                 onSuccess = {
                     sendAnalyticsAfterSubscription(
-                        subId = it.response.meta?.id.toString()
+                        subId = it.response?.meta?.id.toString()
                     )
-                    it.response.meta?.let {
+                    it.response?.meta?.let {
                         // Observers are notified of a new subscription only when meta is present.
                         // The event is single-shot, so a configuration change does not replay it.
                         subscriptionCreatedData.value = it.toDataModel()
@@ -240,14 +243,14 @@ class SearchResultFragmentViewModelImpl(
             it["subscription_id"] = subId
         }
         abTestAnalyticsManager.logEvent(
-            fragmentFrom = TAG,
-            eventName = "VACANCY-SUBSCRIPTION-FORM_SUCCESS_SUBSCRIPTION",
-            paramList = map
+            TAG,
+            "VACANCY-SUBSCRIPTION-FORM_SUCCESS_SUBSCRIPTION",
+            map
         )
     }
 
     /**
      * This uses the cached filter, which may be null before the first emission from filterHandler.
      */
-    override fun getSearchParams(): ApiV4SearchRequest = dataFilter.toApiV4SearchRequestJson()
+    override val searchParams: ApiV4SearchRequest get() = dataFilter.toApiV4SearchRequestJson()
 }

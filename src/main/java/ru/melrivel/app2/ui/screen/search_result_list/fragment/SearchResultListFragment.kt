@@ -101,7 +101,8 @@ class SearchResultListFragment(private val isSearchPopular: Boolean = false) : U
         super.onPause()
     }
 
-    fun onFragmentSelectedInViewPager() {
+    override fun onFragmentSelectedInViewPager() {
+        super.onFragmentSelectedInViewPager()
         // setTitle() only applies while visible, so the title is forced here when the page is selected.
         if (isAdded && viewModel.total.value != null) {
             forceSetTitle(viewModel.total.value)
