@@ -22,5 +22,10 @@ data class DataSearchLocation(
          * Zero is the default maxDistance value.
          */
         const val DEFAULT_SEARCH_DISTANCE: Int = 0
+
+        /**
+         * The search radii (km) the user can choose from, smallest first.
+         */
+        val availableDistances = arrayOf(0, 1, 3, 5, 10, 15, 30)
     }
 }

@@ -3,6 +3,7 @@ package ru.melrivel.app2.shared.usecase.vacancy
 import io.reactivex.Single
 import java.util.Optional
 import ru.melrivel.app2.components.models.cv.ExpressRespondData
+import ru.melrivel.app2.components.models.filter.DataFilter
 import ru.melrivel.app2.components.models.popular.DataPopularWorkAreas
 import ru.melrivel.app2.components.models.search.DataSearchResponse
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
@@ -100,6 +101,17 @@ interface VacancyUseCase {
         page: Int,
         perPage: Int,
         sortType: ApiV4SearchRequest.SortType
+    ): Single<ApiV4BaseResponse<ApiV4SearchVacancyResponse>>
+
+    /**
+     * One page of the search for a screen's filter (its query, location and filters): limit
+     * vacancies from offset, in sortBy order.
+     */
+    fun searchVacanciesV4(
+        dataFilter: DataFilter,
+        sortBy: ApiV4SearchRequest.SortType,
+        limit: Int,
+        offset: Int
     ): Single<ApiV4BaseResponse<ApiV4SearchVacancyResponse>>
 
     /**

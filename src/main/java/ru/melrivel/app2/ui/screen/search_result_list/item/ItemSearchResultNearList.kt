@@ -157,9 +157,9 @@ class ItemSearchResultNearList(
             context,
             vacancy.salaryFrom,
             vacancy.salaryTo,
-            needIcon = true,
-            multiLine = false,
-            showTax = false
+            true,
+            false,
+            false
         )
     }
 
@@ -228,10 +228,10 @@ class ItemSearchResultNearList(
         private const val RESPOND_OUTPUT_TIME = "dd MMMM, HH:mm"
     }
 
-    fun getVacancyId() = dataSearchVacancyResult.id.toString()
+    val vacancyId get() = dataSearchVacancyResult.id.toString()
     fun getItemSearchPosition() = position
-    fun getDataDataVacancy() = dataSearchVacancyResult
-    fun getStarFavorite() = this.star?.let { starFavorite ->
+    val dataDataVacancy get() = dataSearchVacancyResult
+    val starFavorite get() = this.star?.let { starFavorite ->
         starFavorite
     } ?: run {
         null

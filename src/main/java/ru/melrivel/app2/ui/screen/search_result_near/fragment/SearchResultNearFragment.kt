@@ -15,10 +15,11 @@ import ru.melrivel.app2.components.extension.displayError
 import ru.melrivel.app2.components.extension.displaySuccess
 import ru.melrivel.app2.components.extension.gone
 import ru.melrivel.app2.components.extension.show
-import ru.melrivel.app2.components.models.DataNetwork
+import ru.melrivel.app2.components.models.network.DataNetwork
 import ru.melrivel.app2.components.models.subscription.DataSubscription
-import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.enums.ApiV4FavoriteActionType
+import ru.melrivel.app2.components.network.model.v4.request.favorite.enums.ApiV4FavoriteActionType
 import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4ErrorResponse
+import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 import ru.melrivel.app2.shared.core.ui.adapter.paged.BaseRecyclerPageAdapter
 import ru.melrivel.app2.shared.adapter.paged.executor.MainThreadExecutor
 import ru.melrivel.app2.shared.core.ui.fragment.updatableList.UpdatableListFragment
@@ -35,7 +36,7 @@ class SearchResultNearFragment : UpdatableListFragment<SearchResultNearFragmentV
 
     private val ratingEventDelegate = ItemRatingEventDelegate()
 
-    private val adapter: BaseRecyclerPageAdapter = BaseRecyclerPageAdapter()
+    override val adapter: BaseRecyclerPageAdapter = BaseRecyclerPageAdapter()
     private var positionToFavorite: ItemSearchResultNearList? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,7 +85,7 @@ class SearchResultNearFragment : UpdatableListFragment<SearchResultNearFragmentV
         super.onNetworkStateChanged(network)
         // Reloads only when the network becomes available and the connection check also passes.
         if (network.isAvailable) {
-            if (isNetworkConnection()) viewModel.reloadList()
+            if (viewModel.networkReceiver.isNetworkConnected()) viewModel.reloadList()
         }
     }
 
@@ -137,7 +138,6 @@ class SearchResultNearFragment : UpdatableListFragment<SearchResultNearFragmentV
     }
 
 
-    override fun getAdapter() = adapter
 
 
     private fun initList() {
@@ -157,10 +157,10 @@ class SearchResultNearFragment : UpdatableListFragment<SearchResultNearFragmentV
                 .setNotifyExecutor(MainThreadExecutor())
                 .build()
 
-            // The adapter takes PagedList<Any>, so the typed list is cast unchecked; items must be
-            // of a type the adapter can bind.
+            // The adapter takes PagedList<BaseListItem>, so the typed list is cast unchecked; items
+            // must be of a type the adapter can bind.
             @Suppress("UNCHECKED_CAST")
-            adapter.submitList(pagedList as PagedList<Any>)
+            adapter.submitList(pagedList as PagedList<BaseListItem>)
         })
     }
 
@@ -177,8 +177,8 @@ class SearchResultNearFragment : UpdatableListFragment<SearchResultNearFragmentV
     private fun onItemClick(vacancyId: Int) {
         navController?.navigate(
             MainFragmentGraphDirections.actionGlobalVacancyActivity(
-                vacancyId = vacancyId.toString(),
-                vacancyIds = viewModel.loadedVacanciesIds.value?.toIntArray()
+                targetVacancyId = vacancyId.toString(),
+                availableVacancies = viewModel.loadedVacanciesIds.value?.toIntArray()
             )
         )
     }
@@ -235,7 +235,7 @@ class SearchResultNearFragment : UpdatableListFragment<SearchResultNearFragmentV
     }
 
     private fun onSubscriptionCreated(dataSubscription: DataSubscription?) {
-        val list = getAdapter().currentList
+        val list = adapter.currentList
 
         activity?.displaySuccess(getString(R.string.subscription_created))
     }

@@ -18,8 +18,8 @@ val searchResultNearFragmentModule = module {
             authManager = get(),
             vacanciesHandler = get(),
             subscriptionUseCase = get(),
-            rateAppManager = get(),
-            helper = get(),
+            rateManager = get(),
+            rateMeHelper = get(),
             abTestingManager = get()
         )
     }

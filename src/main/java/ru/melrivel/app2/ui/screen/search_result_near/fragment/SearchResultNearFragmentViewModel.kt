@@ -6,7 +6,7 @@ import java.util.HashSet
 
 import ru.melrivel.app2.components.models.DataVacancy
 import ru.melrivel.app2.components.models.subscription.DataSubscription
-import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.enums.ApiV4FavoriteActionType
+import ru.melrivel.app2.components.network.model.v4.request.favorite.enums.ApiV4FavoriteActionType
 import ru.melrivel.app2.shared.core.vm.updateList.UpdatableListViewModel
 import ru.melrivel.app2.ui.screen.search.RateShowable
 import ru.melrivel.app2.ui.screen.search_result_list.item.ItemSearchResultNearList

@@ -21,10 +21,12 @@ import ru.melrivel.app2.components.models.toDataModel
 import ru.melrivel.app2.components.network.apimodel.v3.request.subscription.ApiV3CreateSubscriptionSearchRequest
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4SearchRequest
-import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.enums.ApiV4FavoriteActionType
+import ru.melrivel.app2.components.network.model.v4.request.favorite.enums.ApiV4FavoriteActionType
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4SearchVacancyResponse
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.components.ui.dialogs.RateMeHelper
+import org.koin.core.component.inject
+import ru.melrivel.app2.shared.analytics.AnalyticsManager
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 import ru.melrivel.app2.shared.core.vm.updateList.UpdatableListViewModelImpl
@@ -81,7 +83,8 @@ class SearchResultNearFragmentViewModelImpl(
     private var dataFilter: DataFilter? = null
     override val vacancyFavoriteClickData: MutableLiveData<ItemSearchResultNearList> = SingleLiveEvent()
     override val vacancyRegionClickData: MutableLiveData<String> = SingleLiveEvent()
-    override val isFavorite: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+    private val isFavoriteData: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+    override fun isFavorite(): MutableLiveData<Boolean> = isFavoriteData
     override val locationItemClick: MutableLiveData<Unit> = SingleLiveEvent()
     override val hasAuth: MutableLiveData<Boolean> by lazy { MutableLiveData() }
     override val subscriptionCreatedData: SingleLiveEvent<DataSubscription> by lazy {
@@ -91,10 +94,11 @@ class SearchResultNearFragmentViewModelImpl(
     override val total: MutableLiveData<Int> by lazy { MutableLiveData() }
     val totalLoad: MutableLiveData<Int> by lazy { MutableLiveData() }
 
-    private var isExtendedVacancySnippet: Boolean = abTestingManager.isExtendedVacancySnippet()
+    private var isExtendedVacancySnippet: Boolean = abTestingManager.isExtendedVacancySnippet
     private val rateState: RateState = RateState()
+    private val analyticsManager: AnalyticsManager by inject()
     private val rateDelegate: RateDelegate = RateDelegate(
-        getAnalyticsManager(), rateMeHelper,
+        analyticsManager, rateMeHelper,
         rateManager, message , reason
     )
     /**
@@ -111,7 +115,7 @@ class SearchResultNearFragmentViewModelImpl(
     init {
         // observeForever has no lifecycle owner, so the observer stays registered until onCleared
         // removes it.
-        filterHandler.getFilterData().observeForever(filterObserver)
+        filterHandler.filterData.observeForever(filterObserver)
     }
 
     /**
@@ -134,7 +138,7 @@ class SearchResultNearFragmentViewModelImpl(
 
     override fun onCleared() {
         super.onCleared()
-        filterHandler.getFilterData().removeObserver(filterObserver)
+        filterHandler.filterData.removeObserver(filterObserver)
         // Removing the observer here stops the handler from calling back into a cleared model.
         rateState.release()
     }
@@ -154,7 +158,7 @@ class SearchResultNearFragmentViewModelImpl(
     override fun onItemStarClick(itemSearchResultList: ItemSearchResultNearList) {
         // Guests are not passed on to the favorite flow. hasAuth = false asks the screen to handle
         // login.
-        if (authManager.getAuthData().value != null) {
+        if (authManager.authData.value != null) {
             vacancyFavoriteClickData.value = itemSearchResultList
         } else {
             hasAuth.value = false
@@ -168,7 +172,7 @@ class SearchResultNearFragmentViewModelImpl(
     private fun goSubScribe() {
         // True if the user is signed in and false for a guest. The screen decides what to show
         // from this.
-        hasAuth.value = authManager.getAuthData().value != null
+        hasAuth.value = authManager.authData.value != null
     }
 
     private fun createSubscription() {
@@ -176,17 +180,17 @@ class SearchResultNearFragmentViewModelImpl(
         // Every field is null while no filter has been received. Region is sent as a one-element
         // list.
         val params = ApiV3CreateSubscriptionSearchRequest.Params(
-            dataFilter?.getVacancyName(),
-            dataFilter?.getDataFilterTypeCompany()?.map { it.getId().toInt() },
-            dataFilter?.getDataFilterCompanySizes()?.map { it.getId().toInt() },
-            dataFilter?.isHideHrAgency(),
-            dataFilter?.getLocation()?.getRegionId()?.let { listOf(it.toInt()) },
-            dataFilter?.getDataFilterWorkSchedule()?.map { it.getId() },
-            dataFilter?.getDataFilterWorkExperience()?.getId(),
-            dataFilter?.isHideNoSalarySpecified(),
-            dataFilter?.getDataFilterMetroStationList()?.mapNotNull { it.getId() },
-            dataFilter?.getSalary(),
-            dataFilter?.isHideNoPhoneSpecified()
+            dataFilter?.vacancyName,
+            dataFilter?.dataFilterTypeCompany?.map { it.id.toInt() },
+            dataFilter?.dataFilterCompanySizes?.map { it.id.toInt() },
+            dataFilter?.isHideHrAgency,
+            dataFilter?.location?.regionId?.let { listOf(it.toInt()) },
+            dataFilter?.dataFilterWorkSchedule?.map { it.id },
+            dataFilter?.dataFilterWorkExperience?.id,
+            dataFilter?.isHideNoSalarySpecified,
+            dataFilter?.dataFilterMetroStationList?.mapNotNull { it.id },
+            dataFilter?.salary,
+            dataFilter?.isHideNoPhoneSpecified
         )
 
         compositeDisposable += subscriptionUseCase
@@ -194,10 +198,10 @@ class SearchResultNearFragmentViewModelImpl(
                 ApiV3CreateSubscriptionSearchRequest(false, true, params)
             )
             .flatMap { response ->
-                if (response.getResponse().isSaved() == true) {
+                if (response.response?.isSaved == true) {
                     Single.just(response)
                 } else {
-                    val error = response.getResponse().getError()
+                    val error = response.response?.error
                     Single.error(error ?: ApiV3Error("", App.appContext.getString(R.string.error_occurred)))
                 }
             }
@@ -217,9 +221,9 @@ class SearchResultNearFragmentViewModelImpl(
                     }
                 },
                 onSuccess = {
-                    sendAnalyticsAfterSubscription(it.getResponse().getMeta()?.getId().toString())
+                    sendAnalyticsAfterSubscription(it.response?.meta?.id.toString())
                     isLoading().value = false
-                    it.getResponse().getMeta()?.let { data ->
+                    it.response?.meta?.let { data ->
                         subscriptionCreatedData.value = data.toDataModel()
                     }
                 }
@@ -254,13 +258,13 @@ class SearchResultNearFragmentViewModelImpl(
                     error.printStackTrace()
                 },
                 onSuccess = { response ->
-                    if (response.getResponse().getVacancies()?.firstOrNull()?.isSucceed() == true) {
+                    if (response.response.vacancies?.firstOrNull()?.isSucceed == true) {
                         when (action) {
                             ApiV4FavoriteActionType.REMOVE_FROM_FAVORITE -> {
-                                isFavorite.value = false
+                                isFavorite().value = false
                             }
                             ApiV4FavoriteActionType.ADD_TO_FAVORITE -> {
-                                isFavorite.value = true
+                                isFavorite().value = true
                             }
                         }
                     }
@@ -268,7 +272,7 @@ class SearchResultNearFragmentViewModelImpl(
             )
     }
 
-    override fun showedVacancys(): LiveData<HashSet<Int>> = vacanciesHandler.getShowedVacancysData()
+    override fun showedVacancys(): LiveData<HashSet<Int>> = vacanciesHandler.showedVacancysData
 
     internal fun initSwitchRelocationItem(
         isHideRelocation: Boolean,
@@ -277,14 +281,14 @@ class SearchResultNearFragmentViewModelImpl(
         // Both callbacks change the filter, apply it, then reload at once, so the list reflects
         // the new relocation setting.
         return ItemShowSwitchRelocation(
-            isChecked = isHideRelocation,
-            isExcluded = isSwitchExcluded,
-            onDeleteClick = {
+            canShowRelocation = isHideRelocation,
+            canShowSwitch = isSwitchExcluded,
+            onShowRelocationClick = {
                 filterHandler.onHideRelocationChanged(false)
                 filterHandler.applyFilter()
                 reloadList()
             },
-            onSwitchClick = {
+            onShowSwitchClick = {
                 filterHandler.onShowSwitchChanged(true)
                 filterHandler.applyFilter()
                 reloadList()
@@ -328,19 +332,19 @@ class SearchResultNearFragmentViewModelImpl(
                         errorData.postValue(error)
                     },
                     onSuccess = { response ->
-                        total.value = response.getRelevant()?.toInt() ?: 0
+                        total.value = response.relevant?.toInt() ?: 0
 
                         val ids = mutableListOf<Int>()
-                        val location = dataFilter.getLocation()
+                        val location = dataFilter.location
                         // Index of the first similar vacancy, -1 if there is none
                         var similarIndex = -1
-                        val list = response.getVacancies()
+                        val list = response.vacancies
                             .mapIndexedNotNull { index, vacancy ->
-                                val isVacancySimilar = vacancy.getPenalty() > 0
+                                val isVacancySimilar = vacancy.penalty > 0
                                 // Vacancies with a positive penalty count as similar. While this
                                 // test flag is on they are dropped, so similarIndex stays -1 and
                                 // no header is added.
-                                if (isVacancySimilar && abTestingManager.isWithoutShiftRelocationTarget()) {
+                                if (isVacancySimilar && abTestingManager.isWithoutShiftRelocationTarget) {
                                     return@mapIndexedNotNull null
                                 }
                                 // No items are dropped while the flag is off, so the response
@@ -348,15 +352,15 @@ class SearchResultNearFragmentViewModelImpl(
                                 if (similarIndex < 0 && isVacancySimilar) {
                                     similarIndex = index
                                 }
-                                ids.add(vacancy.getId())
+                                ids.add(vacancy.id)
                                 ItemSearchResultNearList(
-                                    dataVacancy = vacancy.toDataModel(),
-                                    vacancyItemOnClickListener = ::onItemClick,
-                                    favoriteTappedListener = ::onItemStarClick,
-                                    isExtendedVacancySnippet = isExtendedVacancySnippet
+                                    dataSearchVacancyResult = vacancy.toDataModel(),
+                                    onClick = ::onItemClick,
+                                    onStarClick = ::onItemStarClick,
+                                    isShowDescription = isExtendedVacancySnippet
                                 )
                             }
-                            .toMutableList()
+                            .toMutableList<BaseListItem>()
                         loadedVacanciesIds.postValue(ids)
                         if (similarIndex >= 0) {
                             list.add(
@@ -370,11 +374,11 @@ class SearchResultNearFragmentViewModelImpl(
                         location?.let {
                             // The location row goes first, only when the filter has both a
                             // location and a name. It shifts the header down by one.
-                            if (this@TransactionDataSource.dataFilter.getLocationName() != null) {
+                            if (this@TransactionDataSource.dataFilter.locationName != null) {
                                 list.add(
                                     0, ItemLocation(
-                                        dataLocation = location,
-                                        vacancyRegionOnClickListener = ::onLocationItemClick
+                                        location = location,
+                                        onClick = ::onLocationItemClick
                                     )
                                 )
                                 locationAdded = true
@@ -383,9 +387,9 @@ class SearchResultNearFragmentViewModelImpl(
                         // The location item takes one place of the page
                         val pageSize = if (locationAdded) params.requestedLoadSize - 1 else params.requestedLoadSize
                         if (list.size < pageSize) {
-                            val isRelocationVisible = dataFilter?.isHideRelocation() == true
+                            val isRelocationVisible = dataFilter?.isHideRelocation == true
                             val isSwitchExcluded = dataFilter?.isSwitchExcluded() == true
-                            if (abTestingManager.isWithoutShiftRelocationTarget()) {
+                            if (abTestingManager.isWithoutShiftRelocationTarget) {
                                 if (isRelocationVisible || isSwitchExcluded) {
                                     list.add(initSwitchRelocationItem(isRelocationVisible, isSwitchExcluded))
                                 }
@@ -431,24 +435,24 @@ class SearchResultNearFragmentViewModelImpl(
                         // Index of the first similar vacancy, -1 if there is none
                         var similarIndex = -1
                         val ids = mutableListOf<Int>()
-                        val list = response.getVacancies()
+                        val list = response.vacancies
                             .mapIndexedNotNull { index, vacancy ->
-                                val isVacancySimilar = vacancy.getPenalty() > 0
-                                if (isVacancySimilar && abTestingManager.isWithoutShiftRelocationTarget()) {
+                                val isVacancySimilar = vacancy.penalty > 0
+                                if (isVacancySimilar && abTestingManager.isWithoutShiftRelocationTarget) {
                                     return@mapIndexedNotNull null
                                 }
                                 if (similarIndex < 0 && isVacancySimilar) {
                                     similarIndex = index
                                 }
-                                ids.add(vacancy.getId())
+                                ids.add(vacancy.id)
                                 ItemSearchResultNearList(
-                                    dataVacancy = vacancy.toDataModel(),
-                                    vacancyItemOnClickListener = ::onItemClick,
-                                    favoriteTappedListener = ::onItemStarClick,
-                                    isExtendedVacancySnippet = isExtendedVacancySnippet
+                                    dataSearchVacancyResult = vacancy.toDataModel(),
+                                    onClick = ::onItemClick,
+                                    onStarClick = ::onItemStarClick,
+                                    isShowDescription = isExtendedVacancySnippet
                                 )
                             }
-                            .toMutableList()
+                            .toMutableList<BaseListItem>()
                         val loadedIds: List<Int> = loadedVacanciesIds.value ?: emptyList()
                         loadedVacanciesIds.postValue(loadedIds + ids)
                         if (!isSimilarWasAdded && similarIndex >= 0) {
@@ -458,20 +462,20 @@ class SearchResultNearFragmentViewModelImpl(
                             )
                             isSimilarWasAdded = true
                         }
-                        val rate = shouldRate && rateState.isCurrentShow() == false
+                        val rate = shouldRate && rateState.isCurrentShow == false
                         if (rate) {
                             list.add(ItemRating(rateDelegate))
                             rateState.showed()
                         }
-                        if (list.size < 20 && list.size != 0 && response.getTotal() != null) {
-                            val currentlyLoaded = response.getTotal()!!
+                        if (list.size < 20 && list.size != 0 && response.total != null) {
+                            val currentlyLoaded = response.total!!
                             // Integer division. With total 45 and size 20, 45 / 20 = 2, so key 2
                             // (offset 40) counts as the last page.
                             val pageIsLast = (currentlyLoaded / params.requestedLoadSize) == params.key
                             if (pageIsLast) {
-                                val isRelocationVisible = dataFilter?.isHideRelocation() == true
+                                val isRelocationVisible = dataFilter?.isHideRelocation == true
                                 val isSwitchExcluded = dataFilter?.isSwitchExcluded() == true
-                                if (abTestingManager.isWithoutShiftRelocationTarget()) {
+                                if (abTestingManager.isWithoutShiftRelocationTarget) {
                                     if (isRelocationVisible || isSwitchExcluded) {
                                         list.add(initSwitchRelocationItem(isRelocationVisible, isSwitchExcluded))
                                     }
@@ -510,7 +514,7 @@ class SearchResultNearFragmentViewModelImpl(
             // Always sorted by distance, using the filter this source was built with, not the
             // latest one in the model.
             return vacancyUseCase.searchVacanciesV4(dataFilter, ApiV4SearchRequest.SortType.DISTANCE, limit, offset)
-                .map { response -> response.getResponse() }
+                .map { response -> response.response }
                 .subscribeOn(Schedulers.io())
                 .doOnError { error ->
                     ApiErrorProcessor.extractV4Error(error)?.let { apiV4Error.value = it }

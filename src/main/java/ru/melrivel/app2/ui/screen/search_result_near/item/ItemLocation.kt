@@ -4,7 +4,7 @@ import android.view.View
 import kotlinx.android.synthetic.main.item_location.view.*
 
 import ru.melrivel.app2.R
-import ru.melrivel.app2.components.models.DataSearchLocation
+import ru.melrivel.app2.components.models.search.DataSearchLocation
 import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 
 class ItemLocation(

@@ -67,6 +67,10 @@ data class ApiV4Vacancy(
     // the stored field itself stays a plain string.
     fun parseDate(source: String) = parseDateWithDefaultPattern(source)
 
+    // Positive for a similar vacancy (one that matches the search only partly); 0 when absent.
+    @b_2(value = FIELD_PENALTY)
+    var penalty: Int = 0
+
     // Status values are matched by the lowercase names in their annotations, not by the enum
     // constant names.
     enum class Status {
@@ -80,8 +84,7 @@ data class ApiV4Vacancy(
         DELETED
     }
 
-    // Key names for the vacancy JSON; FIELD_PENALTY is declared here but no property in this class
-    // reads it.
+    // Key names for the vacancy JSON.
     companion object {
         const val FIELD_ID = "id"
         const val FIELD_TITLE = "title"
