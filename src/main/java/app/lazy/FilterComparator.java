@@ -4,12 +4,14 @@ import java.util.Comparator;
 
 import kotlin.reflect.KParameter;
 
-import app.util.MiscHelpers;
+import io.sentry.rrweb.RRWebEvent;
+
+import static kotlin.comparisons.ComparisonsKt.compareValues;
 
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData;
 
 /**
- * Comparator whose ordering depends on kind: parameter names, selected flag, or field c.
+ * Comparator whose ordering depends on kind: parameter names, selected flag, or event timestamp.
  */
 public final class FilterComparator implements Comparator {
     public final int kind;
@@ -27,7 +29,7 @@ public final class FilterComparator implements Comparator {
                 String key1 = kp1.getName();
                 String key2 = kp2.getName();
                 // Names may be null, so they go through the null-aware compare.
-                result = MiscHelpers.compareNullable(key1,key2);
+                result = compareValues(key1,key2);
                 break;
             case 1:
                 FilterData fd1 = (FilterData) o1;
@@ -35,12 +37,12 @@ public final class FilterComparator implements Comparator {
                 boolean bool1 = fd1.getSelected();
                 boolean bool2 = fd2.getSelected();
                 // Negated flags, so selected filters sort before unselected ones.
-                result = MiscHelpers.compareNullable(!bool1,!bool2);
+                result = compareValues(!bool1,!bool2);
                 break;
             default:
-                io.sentry.rrweb.b_2 cin1 = (io.sentry.rrweb.b_2) o1;
-                io.sentry.rrweb.b_2 cin2 = (io.sentry.rrweb.b_2) o2;
-                result = MiscHelpers.compareNullable(cin1.c,cin2.c);
+                RRWebEvent cin1 = (RRWebEvent) o1;
+                RRWebEvent cin2 = (RRWebEvent) o2;
+                result = compareValues(cin1.getTimestamp(),cin2.getTimestamp());
                 break;
         }
         return result;

@@ -8,33 +8,34 @@ import app.schedule.ScheduleItem
 import io.reactivex.Single as t_2
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 import ru.melrivel.app2.features.search.presentation.filter.items.baselist.BaseMultiSelectListFilterItemViewModelImpl
+import ru.melrivel.app2.features.search.presentation.filter.items.baselist.BaseMultiSelectListFilterItemViewModel as BaseContract
 
 class ScheduleFilterPresenter(private val identityService: IdentityService,
                               subscribeUseCase: WorkHoursSubscribeUseCase,
                               filterUpdater: WorkHoursFilterUpdater)
-    : BaseMultiSelectListFilterItemViewModelImpl<ScheduleItem, GetSchedules>
+    : BaseMultiSelectListFilterItemViewModelImpl<ScheduleItem>
 (subscribeUseCase, filterUpdater), BaseContract {
 
-    override fun mapToFilterData(data: ScheduleItem): FilterData {
+    override fun convertRawDataToFilter(data: ScheduleItem): FilterData {
         // Each schedule starts unselected; selection comes from the base class, not from the
         // loaded data.
-        return FilterData(data.scheduleId, data.scheduleName, false)
+        return FilterData(data.id, data.name, false)
     }
 
-    override fun loadRawData(): t_2<List<ScheduleItem>> {
+    override fun getData(): t_2<List<ScheduleItem>> {
         // Requests schedules with a fixed first argument of 50 and null for the second.
         return identityService.api.getSchedules(50, null)
     }
 
-    override fun onSelectionChanged(value: MutableList<FilterData>) {
+    override fun updateFilter(value: List<FilterData>) {
         // The base class handles the selection first; analytics are sent only after it.
-        super.onSelectionChanged(value)
+        super.updateFilter(value)
 
-        sendAnalytics(
+        sendEvent(
             "VACANCY-SEARCH-FORM_CLICK_SCHEDULE-PLACE",
             mapOf(
                 "additionally" to value.filter { it.selected }.map {
-                    ScheduleAnalyticModel(id = it.id, schedulePlace = it.name)
+                    ScheduleAnalyticModel(id = it.id, name = it.name)
                 }
             )
         )

@@ -7,8 +7,8 @@ import ru.melrivel.app2.shared.usecase.filter.base.BaseSubscribeSearchFilterUseC
 
 class WorkScheduleFilterUseCase(
     filterRepository: FilterRepository
-): BaseSubscribeSearchFilterUseCase<Any>(filterRepository) {
-    override fun convertSearchFilterToFilterModel(searchFilter: SearchFilter): Any {
+): BaseSubscribeSearchFilterUseCase<List<FilterData>>(filterRepository) {
+    override fun convertSearchFilterToFilterModel(searchFilter: SearchFilter): List<FilterData> {
         // Copied to a list so callers get a snapshot rather than the stored set; a missing filter
         // block or schedule set gives an empty list.
         return searchFilter.filters?.workSchedules?.toList() ?: emptyList<FilterData>()

@@ -1,7 +1,7 @@
 package app.search.schedule
 
 import ru.melrivel.app2.shared.repository.filter.FilterRepository
-import app.filter.base.SearchFilterUpdater
+import ru.melrivel.app2.shared.usecase.filter.base.BaseUpdateFilterUseCase as SearchFilterUpdater
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
@@ -10,7 +10,7 @@ class WorkScheduleFilterWriter(
     filterRepository: FilterRepository
 ): SearchFilterUpdater<Any>(filterRepository) {
 
-    override fun applyFilter(value: Any, searchFilter: SearchFilter) {
+    override fun setLocalFilterToSearchFilter(value: Any, searchFilter: SearchFilter) {
         // Unchecked cast: a non-List throws, but wrong element types pass here unnoticed.
         val workSchedules = value as List<FilterData>
         if (searchFilter.filters == null) {

@@ -8,12 +8,13 @@ import app.filter2.ItemFilterBinding
 import ru.melrivel.app2.components.models.searchfilter.filter.subway.FilterSubwayOrRadius as SubwayOrRadiusFilter
 import com.xwray.groupie.GroupieViewHolder
 import listeners.ActionClickHandler
-import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @SuppressLint("ClickableViewAccessibility")
-class AddressFilterItem(id: Long, val onAddressSelected: (SubwayOrRadiusFilter) -> Unit) : BaseObservedItem(id) {
+class AddressFilterItem(id: Long, val onAddressSelected: (SubwayOrRadiusFilter) -> Unit) : BaseObservedItem<SubwayOrRadiusFilter, AddressFilterState>(id) {
 
-    override val viewModel: AddressFilterState by viewModel<AddressFilterViewModel>()
+    private val filterViewModel: AddressFilterState by itemViewModel<AddressFilterViewModel>()
+
+    override fun getViewModel(): AddressFilterState = filterViewModel
 
     /**
      * Draws the address row for either subway or radius mode; a null address counts as active with
@@ -79,7 +80,7 @@ class AddressFilterItem(id: Long, val onAddressSelected: (SubwayOrRadiusFilter) 
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         super.bind(viewHolder, position)
         val itemFilterBinding = ItemFilterBinding.bind(viewHolder.itemView)
-        val address: SubwayOrRadiusFilter? = viewModel.getFilter().value as SubwayOrRadiusFilter?
+        val address: SubwayOrRadiusFilter? = getViewModel().filterValue.value
         bindAddress(viewHolder, address)
         // The click handler captures the address read at bind, so payload-only updates do not
         // change what it passes on.
@@ -92,7 +93,7 @@ class AddressFilterItem(id: Long, val onAddressSelected: (SubwayOrRadiusFilter) 
     /**
      * Payload updates redraw text, icons and hint but keep the bind-time click handler.
      */
-    override fun bindPayload(viewHolder: GroupieViewHolder, payloads: Any?) {
-        bindAddress(viewHolder, payloads as SubwayOrRadiusFilter?)
+    override fun bindItem(viewHolder: GroupieViewHolder, value: SubwayOrRadiusFilter?) {
+        bindAddress(viewHolder, value)
     }
 }

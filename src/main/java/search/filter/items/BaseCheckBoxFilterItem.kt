@@ -1,9 +1,10 @@
 package search.filter.items
 
 import android.widget.CompoundButton
-import app.filter.SearchFilterContract
+import ru.melrivel.app2.R
+import ru.melrivel.app2.features.search.presentation.filter.items.base.BaseFilterItemViewModel as SearchFilterContract
 import databinding.ItemSearchFilterCheckboxBinding
-import viewholder.ItemHolder
+import recycler.ItemHolder
 
 abstract class BaseCheckBoxFilterItem<VM : SearchFilterContract<Boolean>>(
     id: Long
@@ -15,10 +16,10 @@ abstract class BaseCheckBoxFilterItem<VM : SearchFilterContract<Boolean>>(
      * Created once per item, so every bind attaches the same listener instance.
      */
     private val checkedChangeListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
-        viewModel.onItemValueChanged(isChecked)
+        getViewModel().updateFilter(isChecked)
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_search_filter_checkbox
     }
 

@@ -1,8 +1,14 @@
 package search.filter.items
 
-import app.filter.SearchFilterContract
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
+import ru.melrivel.app2.features.search.presentation.filter.items.base.BaseFilterItemViewModel as SearchFilterContract
 import ru.melrivel.app2.components.ui.lists.vm.BaseVMItem
-import viewholder.ItemHolder
+import recycler.ItemHolder
 
 abstract class BaseObservedItem<V, VM : SearchFilterContract<V>> : BaseVMItem<VM> {
     var observer: ItemBindObserver? = null
@@ -14,13 +20,22 @@ abstract class BaseObservedItem<V, VM : SearchFilterContract<V>> : BaseVMItem<VM
         // The previous observer is removed first, so rebinding leaves only one observer per item.
         val o = observer
         if (o != null) {
-            viewModel.itemsLiveData.removeObserver(o)
+            getViewModel().filterValue.removeObserver(o)
         }
         val newO = ItemBindObserver(kind = 0, source = this, target = viewHolder)
         // Observation ends with the holder's lifecycle owner. Values arrive through bindItem.
-        viewModel.itemsLiveData.observe(getLifecycleOwner(viewHolder), newO)
+        getViewModel().filterValue.observe(getLifecycleOwner(viewHolder), newO)
         observer = newO
     }
 
     abstract fun bindItem(viewHolder: ItemHolder, value: V?)
+
+    /** The lifecycle owner that bind gave this holder. */
+    fun getLifecycleOwner(viewHolder: ItemHolder): LifecycleOwner = lifecycleOwners.getValue(viewHolder.hashCode())
+
+    /** The item's view model, made in the item's scope and kept in its store. */
+    @OptIn(KoinInternalApi::class)
+    inline fun <reified T : ViewModel> itemViewModel() = lazy {
+        ViewModelProvider(this, getViewModelFactory({ ViewModelOwner(this) }, T::class, null, null, scope = scope)).get(T::class.java)
+    }
 }

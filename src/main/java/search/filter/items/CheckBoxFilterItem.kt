@@ -1,8 +1,8 @@
 package search.filter.items
 
-import noagencies.NoAgenciesFilterContract
-import app.filter.NoAgenciesFilterViewModel
-import org.koin.androidx.viewmodel.ext.android.a_2
+import ru.melrivel.app2.R
+import ru.melrivel.app2.features.search.presentation.filter.items.agency.AgencyFilterItemViewModel as NoAgenciesFilterContract
+import ru.melrivel.app2.features.search.presentation.filter.items.agency.AgencyFilterItemViewModelImpl as NoAgenciesFilterViewModel
 
 /**
  * Checkbox filter item whose title comes from titleRes.
@@ -14,7 +14,7 @@ class CheckBoxFilterItem(id: Long) : BaseCheckBoxFilterItem<NoAgenciesFilterCont
     /**
      * Obtained through the delegate together with this item's scope.
      */
-    override val viewModel: NoAgenciesFilterContract by a_2.a(
-        NoAgenciesFilterViewModel::class, this, scope, null, 56
-    )
+    private val filterViewModel: NoAgenciesFilterContract by itemViewModel<NoAgenciesFilterViewModel>()
+
+    override fun getViewModel(): NoAgenciesFilterContract = filterViewModel
 }

@@ -1,8 +1,8 @@
 package search.filter.items
 
-import checkboxsecond.CheckBoxSecondFilterContract
-import checkboxsecond.CheckBoxSecondFilterViewModel
-import org.koin.androidx.viewmodel.ext.android.a_2
+import ru.melrivel.app2.R
+import ru.melrivel.app2.features.search.presentation.filter.items.disability.DisabilityFilterViewModel as CheckBoxSecondFilterContract
+import ru.melrivel.app2.features.search.presentation.filter.items.disability.DisabilityFilterViewModelImpl as CheckBoxSecondFilterViewModel
 
 class CheckBoxFilterItemSecond(id: Long) : BaseCheckBoxFilterItem<CheckBoxSecondFilterContract>(id) {
 
@@ -11,7 +11,7 @@ class CheckBoxFilterItemSecond(id: Long) : BaseCheckBoxFilterItem<CheckBoxSecond
     /**
      * Obtained through the delegate together with this item's scope.
      */
-    override val viewModel: CheckBoxSecondFilterContract by a_2.a(
-        CheckBoxSecondFilterViewModel::class, this, scope, null, 56
-    )
+    private val filterViewModel: CheckBoxSecondFilterContract by itemViewModel<CheckBoxSecondFilterViewModel>()
+
+    override fun getViewModel(): CheckBoxSecondFilterContract = filterViewModel
 }

@@ -1,8 +1,8 @@
 package search.filter.items
 
-import checkboxthird.CheckBoxThirdFilterContract
-import checkboxthird.CheckBoxThirdFilterViewModel
-import org.koin.androidx.viewmodel.ext.android.a_2
+import ru.melrivel.app2.R
+import ru.melrivel.app2.features.search.presentation.filter.items.pensioner.PensionerFilterViewModel as CheckBoxThirdFilterContract
+import ru.melrivel.app2.features.search.presentation.filter.items.pensioner.PensionerFilterViewModelImpl as CheckBoxThirdFilterViewModel
 
 class CheckBoxFilterItemThird(id: Long) : BaseCheckBoxFilterItem<CheckBoxThirdFilterContract>(id) {
 
@@ -11,7 +11,7 @@ class CheckBoxFilterItemThird(id: Long) : BaseCheckBoxFilterItem<CheckBoxThirdFi
     /**
      * Obtained through the delegate together with this item's scope.
      */
-    override val viewModel: CheckBoxThirdFilterContract by a_2.a(
-        CheckBoxThirdFilterViewModel::class, this, scope, null, 56
-    )
+    private val filterViewModel: CheckBoxThirdFilterContract by itemViewModel<CheckBoxThirdFilterViewModel>()
+
+    override fun getViewModel(): CheckBoxThirdFilterContract = filterViewModel
 }

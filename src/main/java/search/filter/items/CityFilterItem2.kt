@@ -2,11 +2,10 @@ package search.filter.items
 
 import android.annotation.SuppressLint
 import search.filter.items.BaseObservedItem
-import app.filter2.CityFilterState
-import ru.melrivel.app2.features.search.presentation.filter.items.city.CityFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.city.CityFilterViewModel as CityFilterState
+import ru.melrivel.app2.features.search.presentation.filter.items.city.CityFilterViewModelImpl as CityFilterViewModel
 import app.filter2.ItemFilterBinding
 import com.xwray.groupie.GroupieViewHolder
-import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
 
 /**
@@ -15,7 +14,7 @@ import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
 @SuppressLint("ClickableViewAccessibility")
 class CityFilterItem2(
         id: Long,
-        val onCitySelected: (FilterCity?) -> Unit) : BaseObservedItem(id) {
+        val onCitySelected: (FilterCity?) -> Unit) : BaseObservedItem<FilterCity, CityFilterState>(id) {
 
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         super.bind(viewHolder, position)
@@ -29,7 +28,7 @@ class CityFilterItem2(
         editText.setPadding(paddingLeft, editText.paddingTop, editText.paddingRight, editText.paddingBottom)
         editText.setCompoundDrawablesWithIntrinsicBounds(2131231235, 0, 0, 0)
         // A missing city leaves the field empty.
-        val text = viewModel.getFilter().value as FilterCity?
+        val text = getViewModel().filterValue.value
 
 
         ItemFilterBinding.bind(viewHolder.itemView).editText.setText(text?.name.orEmpty())
@@ -38,18 +37,20 @@ class CityFilterItem2(
         // The current city, possibly null, is read at click time so the callback gets the latest
         // value instead of the one seen at bind.
         editText.setOnClickListener {
-            onCitySelected(viewModel.getFilter().value as FilterCity?)
+            onCitySelected(getViewModel().filterValue.value)
         }
     }
 
 
     override fun getLayout(): Int = 2131558663
 
-    override val viewModel: CityFilterState by viewModel<CityFilterViewModel>()
+    private val filterViewModel: CityFilterState by itemViewModel<CityFilterViewModel>()
 
-    override fun bindPayload(viewHolder: GroupieViewHolder, payloads: Any?) {
+    override fun getViewModel(): CityFilterState = filterViewModel
+
+    override fun bindItem(viewHolder: GroupieViewHolder, value: FilterCity?) {
         // Partial rebind from a payload: a null payload clears the field, otherwise only the city
         // name is written.
-        ItemFilterBinding.bind(viewHolder.itemView).editText.setText((payloads as FilterCity?)?.name ?: "")
+        ItemFilterBinding.bind(viewHolder.itemView).editText.setText(value?.name ?: "")
     }
 }

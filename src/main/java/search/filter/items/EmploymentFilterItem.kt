@@ -1,15 +1,16 @@
 package search.filter.items
 
-import app.base.contract.BaseContract
+import ru.melrivel.app2.features.search.presentation.filter.items.baselist.BaseMultiSelectListFilterItemViewModel as BaseContract
 import app.base.contract.ScheduleFilterPresenter
-import org.koin.androidx.viewmodel.ext.android.viewModel
-import ru.melrivel.app2.features.search.ui.items.filter.MultiSelectFilterItem
+import ru.melrivel.app2.features.search.ui.items.filter.BaseMultiSelectCarousel as MultiSelectFilterItem
 
 /**
  * Multi-select row whose state is kept by ScheduleFilterPresenter.
  */
-class EmploymentFilterItem(id: Long) : MultiSelectFilterItem(id) {
+class EmploymentFilterItem(id: Long) : MultiSelectFilterItem<BaseContract>(id) {
 
-    override val viewModel: BaseContract by viewModel<ScheduleFilterPresenter>()
+    private val filterViewModel: BaseContract by itemViewModel<ScheduleFilterPresenter>()
+
+    override fun getViewModel(): BaseContract = filterViewModel
 
 }

@@ -1,15 +1,16 @@
 package search.filter.items
 
-import app.filter2.ExperienceFilterState
-import ru.melrivel.app2.features.search.presentation.filter.items.experience.ExperienceFilterViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
-import ru.melrivel.app2.features.search.ui.items.filter.MultiSelectFilterItem
+import ru.melrivel.app2.features.search.presentation.filter.items.experience.ExperienceFilterViewModel as ExperienceFilterState
+import ru.melrivel.app2.features.search.presentation.filter.items.experience.ExperienceFilterViewModelImpl as ExperienceFilterViewModel
+import ru.melrivel.app2.features.search.ui.items.filter.BaseMultiSelectCarousel as MultiSelectFilterItem
 
 /**
  * Multi-select row whose choices are held by ExperienceFilterViewModel.
  */
-class ExperienceFilterItem(id: Long) : MultiSelectFilterItem(id) {
+class ExperienceFilterItem(id: Long) : MultiSelectFilterItem<ExperienceFilterState>(id) {
 
-    override val viewModel: ExperienceFilterState by viewModel<ExperienceFilterViewModel>()
+    private val filterViewModel: ExperienceFilterState by itemViewModel<ExperienceFilterViewModel>()
+
+    override fun getViewModel(): ExperienceFilterState = filterViewModel
 
 }

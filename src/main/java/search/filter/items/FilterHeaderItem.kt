@@ -1,19 +1,20 @@
 package search.filter.items
 
 import search.filter.items.BaseCheckBoxFilterItem
-import app.filter2.ParamFilterState
-import app.filter2.ParamFilterViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.phone.PhoneFilterViewModel as ParamFilterState
+import ru.melrivel.app2.features.search.presentation.filter.items.phone.PhoneFilterViewModelImpl as ParamFilterViewModel
 
 /**
  * Checkbox filter row whose title comes from a fixed string resource and whose state lives in a
  * ParamFilterViewModel.
  */
-class FilterHeaderItem(id : Long) : BaseCheckBoxFilterItem(id) {
+class FilterHeaderItem(id : Long) : BaseCheckBoxFilterItem<ParamFilterState>(id) {
 
     private val titleResId: Int = 2132017793
 
-    override val viewModel: ParamFilterState by viewModel<ParamFilterViewModel>()
+    private val filterViewModel: ParamFilterState by itemViewModel<ParamFilterViewModel>()
 
-    override fun getTitleRes() = titleResId
+    override fun getViewModel(): ParamFilterState = filterViewModel
+
+    override val titleRes get() = titleResId
 }

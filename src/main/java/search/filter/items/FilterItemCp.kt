@@ -1,16 +1,15 @@
 package search.filter.items
 
-import app.common.BaseListener
-import app.common.EmploymentTypeFilterPresenter
-import org.koin.androidx.viewmodel.ext.android.a_2
-import ru.melrivel.app2.features.search.ui.items.filter.MultiSelectFilterItem
+import ru.melrivel.app2.features.search.presentation.filter.items.schedule.ScheduleFilterViewModel as BaseListener
+import ru.melrivel.app2.features.search.presentation.filter.items.schedule.ScheduleFilterViewModelImpl as EmploymentTypeFilterPresenter
+import ru.melrivel.app2.features.search.ui.items.filter.BaseMultiSelectCarousel as MultiSelectFilterItem
 
-class FilterItemCp(id: Long) : MultiSelectFilterItem(id) {
+class FilterItemCp(id: Long) : MultiSelectFilterItem<BaseListener>(id) {
 
     /**
      * Obtained through the delegate together with this item's scope.
      */
-    override val viewModel: BaseListener by a_2.a(
-        EmploymentTypeFilterPresenter::class, this, scope, null, 56
-    )
+    private val filterViewModel: BaseListener by itemViewModel<EmploymentTypeFilterPresenter>()
+
+    override fun getViewModel(): BaseListener = filterViewModel
 }

@@ -1,16 +1,15 @@
 package search.filter.items
 
-import experience.ExperienceFilterContract
-import experience.ExperienceFilterViewModel
-import org.koin.androidx.viewmodel.ext.android.a_2
-import ru.melrivel.app2.features.search.ui.items.filter.MultiSelectFilterItem
+import ru.melrivel.app2.features.search.presentation.filter.items.experience.ExperienceFilterViewModel as ExperienceFilterContract
+import ru.melrivel.app2.features.search.presentation.filter.items.experience.ExperienceFilterViewModelImpl as ExperienceFilterViewModel
+import ru.melrivel.app2.features.search.ui.items.filter.BaseMultiSelectCarousel as MultiSelectFilterItem
 
-class FilterItemEp(id: Long) : MultiSelectFilterItem(id) {
+class FilterItemEp(id: Long) : MultiSelectFilterItem<ExperienceFilterContract>(id) {
 
     /**
      * Obtained through the delegate together with this item's scope.
      */
-    override val viewModel: ExperienceFilterContract by a_2.a(
-        ExperienceFilterViewModel::class, this, scope, null, 56
-    )
+    private val filterViewModel: ExperienceFilterContract by itemViewModel<ExperienceFilterViewModel>()
+
+    override fun getViewModel(): ExperienceFilterContract = filterViewModel
 }

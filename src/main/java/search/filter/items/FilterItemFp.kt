@@ -1,16 +1,15 @@
 package search.filter.items
 
-import privalin.PrivaLinContract
-import privalin.PrivaLinViewModel
-import org.koin.androidx.viewmodel.ext.android.a_2
-import ru.melrivel.app2.features.search.ui.items.filter.MultiSelectFilterItem
+import ru.melrivel.app2.features.search.presentation.filter.items.industry.PrivaLinViewModel as PrivaLinContract
+import ru.melrivel.app2.features.search.presentation.filter.items.industry.PrivaLinViewModelImpl as PrivaLinViewModel
+import ru.melrivel.app2.features.search.ui.items.filter.BaseMultiSelectCarousel as MultiSelectFilterItem
 
-class FilterItemFp(id: Long) : MultiSelectFilterItem(id) {
+class FilterItemFp(id: Long) : MultiSelectFilterItem<PrivaLinContract>(id) {
 
     /**
      * Obtained through the delegate together with this item's scope.
      */
-    override val viewModel: PrivaLinContract by a_2.a(
-        PrivaLinViewModel::class, this, scope, null, 56
-    )
+    private val filterViewModel: PrivaLinContract by itemViewModel<PrivaLinViewModel>()
+
+    override fun getViewModel(): PrivaLinContract = filterViewModel
 }

@@ -1,9 +1,9 @@
 package search.filter.items
 
 import androidx.lifecycle.Observer
-import app.filter.SearchFilterContract
+import ru.melrivel.app2.features.search.presentation.filter.items.base.BaseFilterItemViewModel as SearchFilterContract
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
-import viewholder.ItemHolder
+import recycler.ItemHolder
 
 /**
  * kind 0 makes source a BaseObservedItem and target its ItemHolder. Any other kind makes source a

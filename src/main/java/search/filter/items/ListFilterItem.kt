@@ -1,18 +1,19 @@
 package search.filter.items
 
-import app.filter2.ListFilterState
-import app.filter2.ListFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.relocation.RelocationFilterViewModel as ListFilterState
+import ru.melrivel.app2.features.search.presentation.filter.items.relocation.RelocationFilterViewModelImpl as ListFilterViewModel
 import search.filter.items.BaseCheckBoxFilterItem
-import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Checkbox filter row with its own title resource, backed by a ListFilterViewModel.
  */
-class ListFilterItem(id : Long) : BaseCheckBoxFilterItem(id) {
+class ListFilterItem(id : Long) : BaseCheckBoxFilterItem<ListFilterState>(id) {
 
     private val titleResId: Int = 2132017794
 
-    override val viewModel: ListFilterState by viewModel<ListFilterViewModel>()
+    private val filterViewModel: ListFilterState by itemViewModel<ListFilterViewModel>()
 
-    override fun getTitleRes() = titleResId
+    override fun getViewModel(): ListFilterState = filterViewModel
+
+    override val titleRes get() = titleResId
 }

@@ -19,7 +19,7 @@ class SalaryFocusListener(
             // The view is assumed non-null here; a null view would throw.
             KeyboardUtils.hide(view!!)
         } else {
-            item.viewModel.onFocusGained()
+            item.getViewModel().onClickInSalary()
         }
     }
 }

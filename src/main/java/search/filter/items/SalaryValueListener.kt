@@ -1,6 +1,6 @@
 package search.filter.items
 
-import app.filter2.SalaryTextWatcher
+import textwatcher.SalaryTextWatcher
 import ru.melrivel.app2.features.search.ui.items.filter.SalaryFromFilterItem
 
 /**
@@ -12,6 +12,6 @@ class SalaryValueListener(private val item: SalaryFromFilterItem) : SalaryTextWa
         extractedValue: String,
         formattedValue: String
     ) {
-        item.viewModel.setValue(extractedValue)
+        item.getViewModel().onSalaryChanged(extractedValue)
     }
 }

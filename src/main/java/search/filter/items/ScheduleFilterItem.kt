@@ -1,18 +1,19 @@
 package search.filter.items
 
 import search.filter.items.BaseCheckBoxFilterItem
-import app.subscription2.SubscriptionContract
-import app.subscription2.SubscribeSearchFilterPresenter
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.student.StudentFilterViewModel as SubscriptionContract
+import ru.melrivel.app2.features.search.presentation.filter.items.student.StudentFilterViewModelImpl as SubscribeSearchFilterPresenter
 
 /**
  * Checkbox filter row whose state is kept by SubscribeSearchFilterPresenter.
  */
-class ScheduleFilterItem(id : Long) : BaseCheckBoxFilterItem(id) {
+class ScheduleFilterItem(id : Long) : BaseCheckBoxFilterItem<SubscriptionContract>(id) {
 
     private val titleResId: Int = 2132017791
 
-    override val viewModel: SubscriptionContract by viewModel<SubscribeSearchFilterPresenter>()
+    private val filterViewModel: SubscriptionContract by itemViewModel<SubscribeSearchFilterPresenter>()
 
-    override fun getTitleRes() = titleResId
+    override fun getViewModel(): SubscriptionContract = filterViewModel
+
+    override val titleRes get() = titleResId
 }

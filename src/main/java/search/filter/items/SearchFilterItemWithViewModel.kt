@@ -1,18 +1,17 @@
 package search.filter.items
 
-import org.koin.androidx.viewmodel.ext.android.a_2
-import ru.melrivel.app2.features.search.ui.items.filter.MultiSelectFilterItem
+import ru.melrivel.app2.features.search.ui.items.filter.BaseMultiSelectCarousel as MultiSelectFilterItem
 import app.schedule.filter.ScheduleTypeFilterContract
 import app.schedule.filter.ScheduleTypeFilterList
 
 class SearchFilterItemWithViewModel(
     id: Long
-) : MultiSelectFilterItem(id) {
+) : MultiSelectFilterItem<ScheduleTypeFilterContract>(id) {
 
     /**
      * Obtained through the delegate together with this item's scope.
      */
-    override val viewModel: ScheduleTypeFilterContract by a_2.a(
-        ScheduleTypeFilterList::class, this, scope, null, 56
-    )
+    private val filterViewModel: ScheduleTypeFilterContract by itemViewModel<ScheduleTypeFilterList>()
+
+    override fun getViewModel(): ScheduleTypeFilterContract = filterViewModel
 }

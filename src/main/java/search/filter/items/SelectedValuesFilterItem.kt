@@ -1,33 +1,33 @@
 package search.filter.items
 
 import androidx.appcompat.widget.AppCompatTextView
-import org.koin.androidx.viewmodel.ext.android.a_2
-import selectedvalues.SelectedValuesFilterContract
-import selectedvalues.SelectedValuesFilterViewModel
-import viewholder.ItemHolder
+import ru.melrivel.app2.R
+import ru.melrivel.app2.features.search.presentation.filter.items.excluidedwords.ExcludedWordFilterViewModel as SelectedValuesFilterContract
+import ru.melrivel.app2.features.search.presentation.filter.items.excluidedwords.ExcludedWordFilterViewModelImpl as SelectedValuesFilterViewModel
+import recycler.ItemHolder
 
 class SelectedValuesFilterItem(
     id: Long,
     private val onClick: Function0<Unit>
-) : BaseObservedItem<List<*>?, SelectedValuesFilterContract>(id) {
+) : BaseObservedItem<List<String>, SelectedValuesFilterContract>(id) {
 
     /**
      * Obtained through the delegate together with this item's scope.
      */
-    override val viewModel: SelectedValuesFilterContract by a_2.a(
-        SelectedValuesFilterViewModel::class, this, scope, null, 56
-    )
+    private val filterViewModel: SelectedValuesFilterContract by itemViewModel<SelectedValuesFilterViewModel>()
 
-    override fun getLayoutRes(): Int = R.layout.item_values_filter
+    override fun getViewModel(): SelectedValuesFilterContract = filterViewModel
 
-    override fun bindItem(viewHolder: ItemHolder, value: List<*>?) {
+    override fun getLayout(): Int = R.layout.item_values_filter
+
+    override fun bindItem(viewHolder: ItemHolder, value: List<String>?) {
         bindValues(viewHolder, value)
     }
 
     override fun bind(viewHolder: ItemHolder, position: Int) {
         super.bind(viewHolder, position)
         // Draws the current value straight away, without waiting for the observer to deliver it.
-        bindValues(viewHolder, viewModel.itemsLiveData.value)
+        bindValues(viewHolder, getViewModel().filterValue.value)
         viewHolder.itemView.setOnClickListener { onClick() }
     }
 

@@ -1,15 +1,16 @@
 package search.filter.items
 
-import app.schedule.filter.ScheduleFilterContract
-import app.schedule.filter.ScheduleFilterList
-import org.koin.androidx.viewmodel.ext.android.viewModel
-import ru.melrivel.app2.features.search.ui.items.filter.MultiSelectFilterItem
+import ru.melrivel.app2.features.search.presentation.filter.items.schedule.ScheduleFilterViewModel as ScheduleFilterContract
+import ru.melrivel.app2.features.search.presentation.filter.items.schedule.ScheduleFilterViewModelImpl as ScheduleFilterList
+import ru.melrivel.app2.features.search.ui.items.filter.BaseMultiSelectCarousel as MultiSelectFilterItem
 
 /**
  * Multi-select row whose choices are held by ScheduleFilterList.
  */
-class SpecializationFilterItem(id: Long) : MultiSelectFilterItem(id) {
+class SpecializationFilterItem(id: Long) : MultiSelectFilterItem<ScheduleFilterContract>(id) {
 
-    override val viewModel: ScheduleFilterContract by viewModel<ScheduleFilterList>()
+    private val filterViewModel: ScheduleFilterContract by itemViewModel<ScheduleFilterList>()
+
+    override fun getViewModel(): ScheduleFilterContract = filterViewModel
 
 }

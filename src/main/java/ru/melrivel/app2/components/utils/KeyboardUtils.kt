@@ -3,6 +3,7 @@ package ru.melrivel.app2.components.utils
 import android.app.Activity
 import android.view.View
 import keyboard.KeyboardLayoutListener
+import ru.melrivel.app2.components.ui.extensions.hideKeyboard
 
 /**
  * Holds keyboardHeight and previousHeight for KeyboardLayoutListener, which receives this
@@ -26,4 +27,9 @@ class KeyboardUtils(private val activity: Activity, view: View, onShowKeyboard: 
         activity.window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
     }
 
+    companion object {
+        /** Closes the soft keyboard opened for the view's window. */
+        @JvmStatic
+        fun hide(view: View) = view.hideKeyboard()
+    }
 }

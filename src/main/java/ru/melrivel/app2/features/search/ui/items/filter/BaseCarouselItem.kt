@@ -13,7 +13,8 @@ import app.lazy.FilterComparator
 import app.ui.decoration.EdgeMarginItemDecoration
 import search.filter.items.BaseObservedItem
 import search.filter.items.FilterChipItem
-import app.filter2.FilterItemView
+import ru.melrivel.app2.R
+import ru.melrivel.app2.features.search.presentation.filter.items.carousel.BaseCarouselItemViewModel as FilterItemView
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 
 abstract class BaseCarouselItem<Data, VM : FilterItemView<Data>>(id: Long) : BaseObservedItem<Data, VM>(id) {
@@ -27,7 +28,7 @@ abstract class BaseCarouselItem<Data, VM : FilterItemView<Data>>(id: Long) : Bas
     private var needsRefresh = false
 
     @LayoutRes
-    override fun g(): Int = R.layout.item_carousel_quick_search_layout
+    override fun getLayout(): Int = R.layout.item_carousel_quick_search_layout
 
     override fun bind(viewHolder: h_2, position: Int) {
         super.bind(viewHolder, position)
@@ -36,7 +37,7 @@ abstract class BaseCarouselItem<Data, VM : FilterItemView<Data>>(id: Long) : Bas
         binding.secondList.adapter = adapter
     }
 
-    override fun f(itemView: View): h_2 {
+    override fun createViewHolder(itemView: View): h_2 {
         val viewHolder = h_2(itemView)
 
         val binding = RecyclerPairBinding.bind(viewHolder.itemView)
@@ -54,7 +55,7 @@ abstract class BaseCarouselItem<Data, VM : FilterItemView<Data>>(id: Long) : Bas
         needsRefresh = true;
     }
 
-    override fun updateList(viewHolder: h_2, value: Data) {
+    override fun bindItem(viewHolder: h_2, value: Data?) {
         val binding = RecyclerPairBinding.bind(viewHolder.itemView)
         val context = binding.firstList.context
 
@@ -67,7 +68,7 @@ abstract class BaseCarouselItem<Data, VM : FilterItemView<Data>>(id: Long) : Bas
         if (items.isEmpty() || needsRefresh) {
             needsRefresh = false
             items.clear()
-            items.addAll(currentItems.sortedWith(FilterComparator()))
+            items.addAll(currentItems.sortedWith(FilterComparator(1)))
         }
 
         // Check all items
@@ -79,11 +80,11 @@ abstract class BaseCarouselItem<Data, VM : FilterItemView<Data>>(id: Long) : Bas
         }
 
         // The adapter is cleared and refilled on every update with the kept order.
-        adapter.k()
-        adapter.h(items.map { getTagItem(it, onItemClick) })
+        adapter.clear()
+        adapter.addAll(items.map { getTagItem(it, onItemClick) })
     }
 
-    abstract fun getFilters(context: Context, data: Data): List<FilterData>
+    abstract fun getFilters(context: Context, data: Data?): List<FilterData>
 
     abstract fun getTagItem(field: FilterData, onItemClick: (field: FilterData) -> Unit): FilterChipItem
 }

@@ -4,20 +4,20 @@ import com.xwray.groupie.GroupieViewHolder as h_2
 import android.content.Context
 import android.view.View
 import search.filter.items.FilterChipItem
-import multiselect.MultiSelectFilterView
+import ru.melrivel.app2.features.search.presentation.filter.items.baselist.BaseMultiSelectListFilterItemViewModel as MultiSelectFilterView
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 
-abstract class BaseMultiSelectCarousel<VM : MultiSelectFilterView>(id: Long) : BaseCarouselItem<Any?, VM>(id) {
+abstract class BaseMultiSelectCarousel<VM : MultiSelectFilterView>(id: Long) : BaseCarouselItem<List<FilterData>, VM>(id) {
 
-    override fun f(itemView: View): h_2 {
+    override fun createViewHolder(itemView: View): h_2 {
         // The view model is prepared before the view holder is created so data exists for the
         // first bind.
-        getViewModel().prepare()
+        getViewModel().init()
 
-        return super.f(itemView)
+        return super.createViewHolder(itemView)
     }
 
-    override fun getFilters(context: Context, data: Any?): List<FilterData> {
+    override fun getFilters(context: Context, data: List<FilterData>?): List<FilterData> {
         // A null value gives an empty carousel.
         return data as List<FilterData>? ?: emptyList()
     }

@@ -3,6 +3,7 @@ package ru.melrivel.app2.features.search.ui.items.filter
 import androidx.lifecycle.ViewModelProvider
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 import com.xwray.groupie.GroupieViewHolder as h_2
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.FragmentActivity
@@ -13,10 +14,12 @@ import search.filter.items.SalaryValueListener
 import app.search.KeyboardVisibilityDetector
 import ru.melrivel.app2.components.ui.TextInputEditTextRightCleanDrawable
 import salarybinding.SalaryFromBinding
-import salaryfilter.SalaryFilterState
-import salaryfilter.SalaryFilterViewModel
+import ru.melrivel.app2.R
+import ru.melrivel.app2.features.search.presentation.filter.items.salary.SalaryFromFilterViewModel as SalaryFilterState
+import ru.melrivel.app2.features.search.presentation.filter.items.salary.SalaryFromFilterViewModelImpl as SalaryFilterViewModel
 import textwatcher.SalaryTextWatcher
 
+@OptIn(KoinInternalApi::class)
 class SalaryFromFilterItem(
         id: Long,
         val activity: FragmentActivity
@@ -29,7 +32,7 @@ class SalaryFromFilterItem(
 
 
     @LayoutRes
-    override fun g(): Int = R.layout.salary_from
+    override fun getLayout(): Int = R.layout.salary_from
 
     override fun bind(viewHolder: h_2, position: Int) {
         super.bind(viewHolder, position)
@@ -43,7 +46,7 @@ class SalaryFromFilterItem(
                 edit.clearFocus()
             }
         }
-        // The detector is registered on the window's decor view and must be removed in q,
+        // The detector is registered on the window's decor view and must be removed in unbind,
         // otherwise the activity keeps a listener for every bind.
         activity.window.decorView.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener?.layoutListener)
 
@@ -63,8 +66,8 @@ class SalaryFromFilterItem(
         edit.setOnEditorActionListener(SalaryEditorActionListener())
     }
 
-    override fun q(viewHolder: h_2) {
-        super.q(viewHolder)
+    override fun unbind(viewHolder: h_2) {
+        super.unbind(viewHolder)
 
         val binding = SalaryFromBinding.bind(viewHolder.itemView)
         binding.fieldFilterSalaryFrom.removeTextChangedListener(textWatcher)
@@ -83,10 +86,10 @@ class SalaryFromFilterItem(
         val inputString = if (value == null || value.isBlank()) "0" else value
         val correctString = inputString.replace(" ", "", false)
         // Non-numeric text or values beyond Int range make toInt throw.
-        filterViewModel.setFrom(correctString.toInt())
+        filterViewModel.updateFilter(correctString.toInt())
     }
 
-    override fun updateList(viewHolder: h_2, value: Int?) {
+    override fun bindItem(viewHolder: h_2, value: Int?) {
         // Zero or negative salary is shown as an empty field rather than "0".
         val valueString = if (value != null && value > 0) value.toString() else null
         val binding = SalaryFromBinding.bind(viewHolder.itemView)

@@ -3,17 +3,19 @@ package ru.melrivel.app2.features.search.ui.items.filter
 import androidx.lifecycle.ViewModelProvider
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 import android.content.Context
-import ru.melrivel.app2.features.search.ui.items.filter.BaseFilterItem
+import ru.melrivel.app2.R
 import search.filter.items.FilterChipItem
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Sort
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SortDirection
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SortField
-import app.sort.SortSelection
-import app.sort.SortSelectionViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.sort.SortFilterViewModel as SortSelection
+import ru.melrivel.app2.features.search.presentation.filter.items.sort.SortFilterViewModelImpl as SortSelectionViewModel
 
-class SortCarousel(id: Long) : BaseFilterItem(id) {
+@OptIn(KoinInternalApi::class)
+class SortCarousel(id: Long) : BaseCarouselItem<Sort, SortSelection>(id) {
 
     /**
      * Only the field of each preset is compared when marking the selected chip; the directions are
@@ -30,7 +32,7 @@ class SortCarousel(id: Long) : BaseFilterItem(id) {
         return filterViewModel
     }
 
-    override fun getFilters(context: Context, value: Any?): List<FilterData> {
+    override fun getFilters(context: Context, value: Sort?): List<FilterData> {
         val sort = value as Sort?
 
         val relevance = sort?.field == relevanceSort.field

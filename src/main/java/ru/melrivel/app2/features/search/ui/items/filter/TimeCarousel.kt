@@ -3,14 +3,16 @@ package ru.melrivel.app2.features.search.ui.items.filter
 import androidx.lifecycle.ViewModelProvider
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 import android.content.Context
-import ru.melrivel.app2.features.search.ui.items.filter.BaseFilterItem
+import ru.melrivel.app2.R
 import search.filter.items.FilterChipItem
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 import timefilter.TimeFilterView
 import timefilter.TimeFilterViewModel
 
-class TimeCarousel(id: Long): BaseFilterItem(id) {
+@OptIn(KoinInternalApi::class)
+class TimeCarousel(id: Long): BaseCarouselItem<Int, TimeFilterView>(id) {
 
     private val filterViewModel by lazy { ViewModelProvider(this, getViewModelFactory({ ViewModelOwner(this) }, TimeFilterViewModel::class, null, null, scope = scope)).get(TimeFilterViewModel::class.java) }
 
@@ -18,7 +20,7 @@ class TimeCarousel(id: Long): BaseFilterItem(id) {
         return filterViewModel
     }
 
-    override fun getFilters(context: Context, value: Any?): List<FilterData> {
+    override fun getFilters(context: Context, value: Int?): List<FilterData> {
         // The FilterData ids equal the day counts 0, 1, 3, 7 and 30, and a chip is selected only
         // when the value matches its id exactly.
         val intValue = value as Int?
@@ -33,6 +35,6 @@ class TimeCarousel(id: Long): BaseFilterItem(id) {
     }
 
     override fun getTagItem(field: FilterData, onItemClick: (field: FilterData) -> Unit): FilterChipItem {
-        return FilterChipItem(field, TimeCarouselTagItemClick(onItemClick))
+        return FilterChipItem(field, TimeCarouselTagItemClick(this, onItemClick))
     }
 }

@@ -1,0 +1,22 @@
+package ru.melrivel.app2.features.search.ui.items.filter
+
+import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
+
+/**
+ * Chip click of a multi-select carousel: the chip's option is added to the selected options when
+ * it was not among them, removed when it was; the carousel's view model gets the new selection,
+ * then onItemClick is told.
+ */
+class MultiSelectTagItemClick(
+    private val field: FilterData,
+    private val onItemClick: (FilterData) -> Unit,
+    private val model: BaseMultiSelectCarousel<*>
+) : (FilterData) -> Unit {
+
+    override fun invoke(clicked: FilterData) {
+        val current = model.getViewModel().filterValue.value.orEmpty()
+        val others = current.filter { it.id != field.id }
+        model.getViewModel().updateFilter(if (others.size != current.size) others else others + field.copy(selected = true))
+        onItemClick(clicked)
+    }
+}
