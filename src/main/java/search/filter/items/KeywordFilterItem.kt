@@ -2,14 +2,13 @@ package search.filter.items
 
 import android.annotation.SuppressLint
 import search.filter.items.BaseObservedItem
-import filter.item.KeywordFilterState
-import filter.item.KeywordFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.query.QueryFilterViewModel as KeywordFilterState
+import ru.melrivel.app2.features.search.presentation.filter.items.query.QueryFilterViewModelImpl as KeywordFilterViewModel
 import app.filter2.ItemFilterBinding
 import com.xwray.groupie.GroupieViewHolder
-import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @SuppressLint("ClickableViewAccessibility")
-class KeywordFilterItem(id: Long, val onValueChange: (String) -> Unit) : BaseObservedItem(id) {
+class KeywordFilterItem(id: Long, val onValueChange: (String) -> Unit) : BaseObservedItem<String, KeywordFilterState>(id) {
 
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         super.bind(viewHolder, position)
@@ -26,22 +25,24 @@ class KeywordFilterItem(id: Long, val onValueChange: (String) -> Unit) : BaseObs
         editText.setPadding(paddingLeft, editText.paddingTop, editText.paddingRight, editText.paddingBottom)
         editText.setCompoundDrawablesWithIntrinsicBounds(2131231239, 0, 0, 0)
         // A null keyword is shown as an empty field rather than the text "null".
-        val text = viewModel.getFilter().value as String?
+        val text = getViewModel().filterValue.value
         ItemFilterBinding.bind(viewHolder.itemView).editText.setText(text.orEmpty())
         // Clicks hand the current filter value to the caller, not the field text, so unsaved
         // typing is not passed on.
         editText.setOnClickListener {
-            onValueChange(viewModel.getFilter().value as String? ?: "")
+            onValueChange(getViewModel().filterValue.value ?: "")
         }
     }
 
 
     override fun getLayout(): Int = 2131558663
 
-    override val viewModel: KeywordFilterState by viewModel<KeywordFilterViewModel>()
+    private val filterViewModel: KeywordFilterState by itemViewModel<KeywordFilterViewModel>()
 
-    override fun bindPayload(viewHolder: GroupieViewHolder, payloads: Any?) {
+    override fun getViewModel(): KeywordFilterState = filterViewModel
+
+    override fun bindItem(viewHolder: GroupieViewHolder, value: String?) {
         // Payload updates only replace the text; hint, padding and icon set in bind are kept.
-        ItemFilterBinding.bind(viewHolder.itemView).editText.setText(payloads as String? ?: "")
+        ItemFilterBinding.bind(viewHolder.itemView).editText.setText(value ?: "")
     }
 }

@@ -6,7 +6,9 @@ import ru.melrivel.app2.features.search.presentation.filter.items.industry.Priva
 /**
  * Multi-select carousel for industry, backed by its own view model.
  */
-class IndustryCarousel(filterKey: Long) : BaseMultiSelectCarousel(filterKey) {
+class IndustryCarousel(filterKey: Long) : BaseMultiSelectCarousel<PrivaLinViewModel>(filterKey) {
 
-    override val viewModel: PrivaLinViewModel by itemViewModel<PrivaLinViewModelImpl>()
+    private val filterViewModel: PrivaLinViewModel by itemViewModel<PrivaLinViewModelImpl>()
+
+    override fun getViewModel(): PrivaLinViewModel = filterViewModel
 }

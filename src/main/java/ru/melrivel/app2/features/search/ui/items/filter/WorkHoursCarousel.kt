@@ -3,19 +3,21 @@ package ru.melrivel.app2.features.search.ui.items.filter
 import androidx.lifecycle.ViewModelProvider
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
-import workhoursfilter.WorkHoursFilterViewModel
-import workhoursfilter.WorkHoursFilterViewModelImpl
+import org.koin.core.annotation.KoinInternalApi
+import ru.melrivel.app2.features.search.presentation.filter.items.baselist.BaseMultiSelectListFilterItemViewModel as WorkHoursFilterViewModel
+import app.base.contract.ScheduleFilterPresenter as WorkHoursFilterViewModelImpl
 
 /**
  * Multi-select carousel whose only extra is its lazily created work-hours view model.
  */
-class WorkHoursCarousel(id: Long) : BaseMultiSelectCarousel(id) {
+@OptIn(KoinInternalApi::class)
+class WorkHoursCarousel(id: Long) : BaseMultiSelectCarousel<WorkHoursFilterViewModel>(id) {
 
-    private val viewModel: WorkHoursFilterViewModel by lazy {
+    private val filterViewModel: WorkHoursFilterViewModel by lazy {
         ViewModelProvider(this@WorkHoursCarousel, getViewModelFactory({ ViewModelOwner(this@WorkHoursCarousel) }, WorkHoursFilterViewModelImpl::class, null, null, scope = scope)).get(WorkHoursFilterViewModelImpl::class.java)
     }
 
-    override fun getViewModel(): Any {
-        return viewModel
+    override fun getViewModel(): WorkHoursFilterViewModel {
+        return filterViewModel
     }
 }
