@@ -20,11 +20,11 @@ abstract class BaseObservedItem<V, VM : SearchFilterContract<V>> : BaseVMItem<VM
         // The previous observer is removed first, so rebinding leaves only one observer per item.
         val o = observer
         if (o != null) {
-            getViewModel().filterValue.removeObserver(o)
+            getViewModel().itemsLiveData.removeObserver(o)
         }
         val newO = ItemBindObserver(kind = 0, source = this, target = viewHolder)
         // Observation ends with the holder's lifecycle owner. Values arrive through bindItem.
-        getViewModel().filterValue.observe(getLifecycleOwner(viewHolder), newO)
+        getViewModel().itemsLiveData.observe(getLifecycleOwner(viewHolder), newO)
         observer = newO
     }
 

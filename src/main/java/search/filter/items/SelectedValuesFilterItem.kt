@@ -27,7 +27,7 @@ class SelectedValuesFilterItem(
     override fun bind(viewHolder: ItemHolder, position: Int) {
         super.bind(viewHolder, position)
         // Draws the current value straight away, without waiting for the observer to deliver it.
-        bindValues(viewHolder, getViewModel().filterValue.value)
+        bindValues(viewHolder, getViewModel().itemsLiveData.value)
         viewHolder.itemView.setOnClickListener { onClick() }
     }
 

@@ -4,8 +4,8 @@ import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 
 /**
  * Chip click of a multi-select carousel: the chip's option is added to the selected options when
- * it was not among them, removed when it was; the carousel's view model gets the new selection,
- * then onItemClick is told.
+ * it was not among them, removed when it was; the chip is marked so, the carousel's view model
+ * gets the new selection, then onItemClick is told.
  */
 class MultiSelectTagItemClick(
     private val field: FilterData,
@@ -16,7 +16,8 @@ class MultiSelectTagItemClick(
     override fun invoke(clicked: FilterData) {
         val current = model.getViewModel().filterValue.value.orEmpty()
         val others = current.filter { it.id != field.id }
-        model.getViewModel().updateFilter(if (others.size != current.size) others else others + field.copy(selected = true))
+        field.selected = others.size == current.size
+        model.getViewModel().updateFilter(if (field.selected) others + field.copy() else others)
         onItemClick(clicked)
     }
 }

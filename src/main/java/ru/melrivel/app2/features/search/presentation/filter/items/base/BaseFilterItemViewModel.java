@@ -17,4 +17,12 @@ public interface BaseFilterItemViewModel<V> {
      * Accepts a value of the same type V that getFilterValue emits.
      */
     void updateFilter(V value);
+
+    /**
+     * What the filter's row shows: the filter value itself unless the view model offers a list of
+     * choices.
+     */
+    default @NotNull LiveData<V> getItemsLiveData() {
+        return getFilterValue();
+    }
 }

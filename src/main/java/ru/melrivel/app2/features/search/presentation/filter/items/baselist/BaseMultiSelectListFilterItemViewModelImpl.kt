@@ -31,6 +31,9 @@ abstract class BaseMultiSelectListFilterItemViewModelImpl<RawData>(
     private val liveFilter: MutableLiveData<List<FilterData>> = MutableLiveData()
     fun getLiveFilter(): LiveData<List<FilterData>> = liveFilter
 
+    /** The row shows every choice (the merged list), the selected ones marked. */
+    override fun getItemsLiveData(): LiveData<List<FilterData>> = liveFilter
+
     abstract fun getData(): u_2<List<RawData>>
 
     abstract fun convertRawDataToFilter(data: RawData): FilterData
