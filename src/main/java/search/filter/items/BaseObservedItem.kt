@@ -1,12 +1,12 @@
 package search.filter.items
 
+import filteritems.FilterItemViewModel as SearchFilterContract
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.core.annotation.KoinInternalApi
-import ru.melrivel.app2.features.search.presentation.filter.items.base.BaseFilterItemViewModel as SearchFilterContract
 import ru.melrivel.app2.components.ui.lists.vm.BaseVMItem
 import recycler.ItemHolder
 
@@ -28,10 +28,10 @@ abstract class BaseObservedItem<V, VM : SearchFilterContract<V>> : BaseVMItem<VM
         observer = newO
     }
 
-    abstract fun bindItem(viewHolder: ItemHolder, value: V?)
-
     /** The lifecycle owner that bind gave this holder. */
-    fun getLifecycleOwner(viewHolder: ItemHolder): LifecycleOwner = lifecycleOwners.getValue(viewHolder.hashCode())
+    protected fun getLifecycleOwner(viewHolder: ItemHolder): LifecycleOwner = lifecycleOwners.getValue(viewHolder.hashCode())
+
+    abstract fun bindItem(viewHolder: ItemHolder, value: V?)
 
     /** The item's view model, made in the item's scope and kept in its store. */
     @OptIn(KoinInternalApi::class)

@@ -1,7 +1,7 @@
 package search.filter.items
 
 import androidx.lifecycle.Observer
-import ru.melrivel.app2.features.search.presentation.filter.items.base.BaseFilterItemViewModel as SearchFilterContract
+import filteritems.FilterItemViewModel as SearchFilterContract
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import recycler.ItemHolder
 

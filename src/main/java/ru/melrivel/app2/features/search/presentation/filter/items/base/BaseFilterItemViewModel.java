@@ -4,12 +4,14 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
+import filteritems.FilterItemViewModel;
+
 /**
  * Базовый интерфейс для вью-модели, отображающей фильтр.
  *
  * @param <V> тип отображаемого значения.
  */
-public interface BaseFilterItemViewModel<V> {
+public interface BaseFilterItemViewModel<V> extends FilterItemViewModel<V> {
 
     @NotNull LiveData<V> getFilterValue();
 
@@ -17,12 +19,4 @@ public interface BaseFilterItemViewModel<V> {
      * Accepts a value of the same type V that getFilterValue emits.
      */
     void updateFilter(V value);
-
-    /**
-     * What the filter's row shows: the filter value itself unless the view model offers a list of
-     * choices.
-     */
-    default @NotNull LiveData<V> getItemsLiveData() {
-        return getFilterValue();
-    }
 }

@@ -32,7 +32,7 @@ abstract class BaseMultiSelectListFilterItemViewModelImpl<RawData>(
     fun getLiveFilter(): LiveData<List<FilterData>> = liveFilter
 
     /** The row shows every choice (the merged list), the selected ones marked. */
-    override fun getItemsLiveData(): LiveData<List<FilterData>> = liveFilter
+    override val itemsLiveData: LiveData<List<FilterData>> get() = liveFilter
 
     abstract fun getData(): u_2<List<RawData>>
 
