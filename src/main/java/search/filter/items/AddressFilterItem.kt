@@ -82,7 +82,7 @@ class AddressFilterItem(id: Long, val onAddressSelected: (SubwayOrRadiusFilter) 
         val itemFilterBinding = ItemFilterBinding.bind(viewHolder.itemView)
         val address: SubwayOrRadiusFilter? = getViewModel().filterValue.value
         bindAddress(viewHolder, address)
-        // The click handler captures the address read at bind, so payload-only updates do not
+        // The click handler captures the address read at bind, so value updates do not
         // change what it passes on.
         itemFilterBinding.editText.setOnClickListener(ActionClickHandler(1, this, address))
     }
@@ -91,7 +91,7 @@ class AddressFilterItem(id: Long, val onAddressSelected: (SubwayOrRadiusFilter) 
     override fun getLayout(): Int = 2131558663
 
     /**
-     * Payload updates redraw text, icons and hint but keep the bind-time click handler.
+     * Value updates redraw text, icons and hint but keep the bind-time click handler.
      */
     override fun bindItem(viewHolder: GroupieViewHolder, value: SubwayOrRadiusFilter?) {
         bindAddress(viewHolder, value)

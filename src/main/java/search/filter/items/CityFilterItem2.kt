@@ -49,7 +49,7 @@ class CityFilterItem2(
     override fun getViewModel(): CityFilterState = filterViewModel
 
     override fun bindItem(viewHolder: GroupieViewHolder, value: FilterCity?) {
-        // Partial rebind from a payload: a null payload clears the field, otherwise only the city
+        // Partial rebind from the observed value: null clears the field, otherwise only the city
         // name is written.
         ItemFilterBinding.bind(viewHolder.itemView).editText.setText(value?.name ?: "")
     }

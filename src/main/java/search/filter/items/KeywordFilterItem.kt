@@ -42,7 +42,7 @@ class KeywordFilterItem(id: Long, val onValueChange: (String) -> Unit) : BaseObs
     override fun getViewModel(): KeywordFilterState = filterViewModel
 
     override fun bindItem(viewHolder: GroupieViewHolder, value: String?) {
-        // Payload updates only replace the text; hint, padding and icon set in bind are kept.
+        // Value updates only replace the text; hint, padding and icon set in bind are kept.
         ItemFilterBinding.bind(viewHolder.itemView).editText.setText(value ?: "")
     }
 }
