@@ -2,6 +2,11 @@ package search.filter.items
 
 import filteritems.FilterItemViewModel as SearchFilterContract
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 import ru.melrivel.app2.components.ui.lists.vm.BaseVMItem
 import recycler.ItemHolder
 
@@ -27,4 +32,10 @@ abstract class BaseObservedItem<V, VM : SearchFilterContract<V>> : BaseVMItem<VM
     protected fun getLifecycleOwner(viewHolder: ItemHolder): LifecycleOwner = lifecycleOwners.getValue(viewHolder.hashCode())
 
     abstract fun bindItem(viewHolder: ItemHolder, value: V?)
+
+    /** The item's view model, made in the item's scope and kept in its store. */
+    @OptIn(KoinInternalApi::class)
+    inline fun <reified T : ViewModel> itemViewModel() = lazy {
+        ViewModelProvider(this, getViewModelFactory({ ViewModelOwner(this) }, T::class, null, null, scope = scope)).get(T::class.java)
+    }
 }

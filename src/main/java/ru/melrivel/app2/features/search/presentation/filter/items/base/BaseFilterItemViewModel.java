@@ -4,12 +4,14 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
+import filteritems.FilterItemViewModel;
+
 /**
  * Базовый интерфейс для вью-модели, отображающей фильтр.
  *
  * @param <V> тип отображаемого значения.
  */
-public interface BaseFilterItemViewModel<V> {
+public interface BaseFilterItemViewModel<V> extends FilterItemViewModel<V> {
 
     @NotNull LiveData<V> getFilterValue();
 

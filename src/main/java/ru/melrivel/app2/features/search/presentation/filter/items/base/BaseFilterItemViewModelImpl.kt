@@ -27,6 +27,9 @@ abstract class BaseFilterItemViewModelImpl<V>(
 
     override fun getFilterValue(): LiveData<V> = filterValue
 
+    /** What the filter's row shows: the filter value, unless the view model offers a list of choices. */
+    override val itemsLiveData: LiveData<out V> get() = filterValue
+
     override fun updateFilter(value: V) {
         setUseCase(value)
     }
