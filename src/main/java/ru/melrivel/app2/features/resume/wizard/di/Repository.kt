@@ -2,16 +2,14 @@ package ru.melrivel.app2.features.resume.wizard.di
 
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import ru.melrivel.app2.features.resume.wizard.data.repository.ResumeWizardRepository
-import suggestions.SuggestionsCache
-import suggestions.SuggestionsCacheImpl
-import suggestions.SuggestionsSource
-import suggestions.SuggestionsSourceImpl
-import wizard.WizardConfig
-import wizard.WizardDraftStorage
-import wizard.WizardRepository
-import wizardimpl.WizardConfigImpl
-import wizardimpl.WizardDraftStorageImpl
+import ru.melrivel.app2.features.resume.wizard.data.repository.WizardResumeRepositoryImpl as ResumeWizardRepository
+import ru.melrivel.app2.features.resume.wizard.domain.repository.ShowProfileCompleteResumeDialogRepository as SuggestionsCache
+import ru.melrivel.app2.features.resume.wizard.data.repository.ShowProfileCompleteResumeDialogRepositoryImpl as SuggestionsCacheImpl
+import ru.melrivel.app2.features.resume.wizard.domain.repository.ExperienceRepository as SuggestionsSource
+import ru.melrivel.app2.features.resume.wizard.data.repository.ExperienceRepositoryImpl as SuggestionsSourceImpl
+import ru.melrivel.app2.features.resume.wizard.domain.repository.WizardResumeDataRepository as WizardDraftStorage
+import ru.melrivel.app2.features.resume.wizard.domain.repository.WizardResumeRepository as WizardRepository
+import ru.melrivel.app2.features.resume.wizard.data.repository.WizardResumeDataRepositoryImpl as WizardDraftStorageImpl
 
 /**
  * Every binding here is a single, so the draft storage and suggestion cache are shared by
@@ -19,9 +17,9 @@ import wizardimpl.WizardDraftStorageImpl
  */
 val wizardResumeRepositoryModule = module {
     single<WizardRepository> {
-        // Second argument is resolved by the "API_V4" qualifier; a definition registered under
+        // The argument is resolved by the "API_V4" qualifier; a definition registered under
         // that exact name must be present when this singleton is first requested.
-        ResumeWizardRepository(get(), get(named("API_V4")))
+        ResumeWizardRepository(get(named("API_V4")))
     }
 
     single<WizardDraftStorage> {
@@ -34,10 +32,6 @@ val wizardResumeRepositoryModule = module {
 
     single<SuggestionsCache> {
         SuggestionsCacheImpl()
-    }
-
-    single<WizardConfig> {
-        WizardConfigImpl()
     }
 
 }

@@ -6,4 +6,10 @@ import ru.melrivel.app2.shared.suggester.presentation.singlechoose.SingleChooseS
 /**
  * Single-choice suggest of countries.
  */
-interface BaseCountrySuggestFragmentViewModel : SingleChooseSuggestFragmentViewModel<DataDictionaryCountry>
+interface BaseCountrySuggestFragmentViewModel : SingleChooseSuggestFragmentViewModel<DataDictionaryCountry> {
+
+    /** Text the input starts with. */
+    val initialSuggestText: String?
+
+    fun onSuggestItemClick(data: DataDictionaryCountry)
+}

@@ -1,5 +1,6 @@
 package ru.melrivel.app2.features.resume.wizard.data.repository
 
+import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import java.util.Date
@@ -17,7 +18,7 @@ class WizardResumeDataRepositoryImpl : WizardResumeDataRepository {
       * Always holds a value from construction, which lets currentResumeData and the update methods
       * read value.
       */
-     override val resumeData: BehaviorSubject<WizardResumeData> =
+     private val resumeData: BehaviorSubject<WizardResumeData> =
          BehaviorSubject.createDefault(WizardResumeData())
 
 
@@ -25,19 +26,31 @@ class WizardResumeDataRepositoryImpl : WizardResumeDataRepository {
      * These subjects replay nothing; a late subscriber only sees changes made after it subscribes.
      * Null is sent as an empty Optional.
      */
-    override val city = PublishSubject.create<Optional<FilterCity>>()
+    private val city = PublishSubject.create<Optional<FilterCity>>()
 
-    override val citizenship = PublishSubject.create<Optional<DataDictionaryCountry>>()
-    override val position = PublishSubject.create<Optional<String>>()
+    private val citizenship = PublishSubject.create<Optional<DataDictionaryCountry>>()
+    private val position = PublishSubject.create<Optional<String>>()
 
-    override val employer = PublishSubject.create<Optional<String>>()
+    private val employer = PublishSubject.create<Optional<String>>()
 
-    override val company = PublishSubject.create<Optional<String>>()
+    private val company = PublishSubject.create<Optional<String>>()
 
     /**
      * The city subject is signalled before resumeData changes, so its subscribers read the old
      * region. A null city clears the region.
      */
+    override fun getResumeData(): Observable<WizardResumeData> = resumeData
+
+    override fun getCity(): Observable<Optional<FilterCity>> = city
+
+    override fun getCitizenship(): Observable<Optional<DataDictionaryCountry>> = citizenship
+
+    override fun getPosition(): Observable<Optional<String>> = position
+
+    override fun getEmployer(): Observable<Optional<String>> = employer
+
+    override fun getCompany(): Observable<Optional<String>> = company
+
     override fun updateCity(city: FilterCity?) {
         this.city.onNext(Optional.ofNullable(city))
         resumeData.value?.let {
@@ -86,8 +99,8 @@ class WizardResumeDataRepositoryImpl : WizardResumeDataRepository {
         this.company.onNext(Optional.ofNullable(s))
     }
 
-    override val currentResumeData: WizardResumeData
-        get() = checkNotNull(resumeData.value) {
+    override fun getCurrentResumeData(): WizardResumeData =
+        checkNotNull(resumeData.value) {
             "resume data is initialized by createDefault"
         }
 

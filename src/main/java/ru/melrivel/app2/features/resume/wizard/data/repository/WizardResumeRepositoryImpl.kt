@@ -8,8 +8,9 @@ import ru.melrivel.app2.components.network.apimodel.v4.resume.create.ApiV4Create
 import ru.melrivel.app2.components.network.apimodel.v4.resume.editparts.ApiV4EditPartsRequest
 import ru.melrivel.app2.components.network.apimodel.v4.resume.wizard.step1.ApiV4WizardResumeStep1Request
 import ru.melrivel.app2.components.network.service.ApiV4CloudService
-import ru.melrivel.app2.components.network.service.request
+import ru.melrivel.app2.components.network.service.requestSingle
 import ru.melrivel.app2.features.resume.wizard.domain.entity.WizardResumeData
+import ru.melrivel.app2.features.resume.wizard.domain.entity.toApiV4CreateResume
 import ru.melrivel.app2.features.resume.wizard.domain.entity.toApiV4Resume
 import ru.melrivel.app2.features.resume.wizard.domain.repository.WizardResumeRepository
 import sb.NpsEnabledMapper
@@ -28,7 +29,7 @@ class WizardResumeRepositoryImpl(
         email: String?,
         vacancyId: Int?
     ): Single<WizardResumeData> {
-        return api.request(
+        return api.requestSingle(
             ApiV4WizardResumeStep1Request(
                 phone,
                 email,
@@ -40,14 +41,14 @@ class WizardResumeRepositoryImpl(
     }
 
     /**
-     * auto_save is false, so the request creates a resume from the given data. The reply is mapped
+     * isDuringResponse is false, so the request creates a resume from the given data. The reply is mapped
      * together with the same resumeData.
      */
     override fun createResume(resumeData: WizardResumeData): Single<WizardResumeData> {
-        return api.request(
+        return api.requestSingle(
             ApiV4CreateResumeRequest(
-                auto_save = false,
-                resume = resumeData.toApiV4Resume()
+                isDuringResponse = false,
+                resume = resumeData.toApiV4CreateResume()
             ),
             ApiV4CloudService::createResume
         ).map(GeocoderSearchLocationMapper(resumeData))
@@ -58,7 +59,7 @@ class WizardResumeRepositoryImpl(
      * Completable.
      */
     override fun editResumeParts(resumeData: WizardResumeData): Completable {
-        return api.request(
+        return api.requestSingle(
             ApiV4EditPartsRequest(resumeData.toApiV4Resume()),
             ApiV4CloudService::resumeEditParts
         ).flatMapCompletable(DictionaryCountryMapper.INSTANCE)

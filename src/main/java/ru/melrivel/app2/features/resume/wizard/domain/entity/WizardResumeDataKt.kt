@@ -6,6 +6,7 @@ import java.text.SimpleDateFormat
 
 import ru.melrivel.app2.components.dateformatter.DateFormatter
 import ru.melrivel.app2.components.network.apimodel.v4.resume.ApiV4Resume
+import ru.melrivel.app2.components.network.apimodel.v4.resume.create.ApiV4CreateResume
 import ru.melrivel.app2.components.network.apimodel.v4.resume.wizard.step1.ApiV4WizardResumeStep1Response
 import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Citizenship
 import ru.melrivel.app2.shared.mapper.profile.toApiV4Model
@@ -31,6 +32,24 @@ fun WizardResumeData.toApiV4Citizenship(): ApiV4Citizenship? {
  */
 fun WizardResumeData.toApiV4Resume(): ApiV4Resume {
     return ApiV4Resume(
+        phone = phone,
+        email = email,
+        fullName = fullName,
+        birthAt = birthAt?.let { DateFormatter.formatJavaDate(it, "yyyy-MM-dd") },
+        position = position,
+        gender = gender?.toApiV4Model(),
+        id = id,
+        published = isPublished,
+        citizenship = toApiV4Citizenship(),
+        region = region?.toApiV4Model()
+    )
+}
+
+/**
+ * The same fields as toApiV4Resume, in the create request's model.
+ */
+fun WizardResumeData.toApiV4CreateResume(): ApiV4CreateResume {
+    return ApiV4CreateResume(
         phone = phone,
         email = email,
         fullName = fullName,

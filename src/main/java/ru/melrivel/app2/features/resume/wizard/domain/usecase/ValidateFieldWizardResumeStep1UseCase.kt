@@ -16,10 +16,10 @@ class ValidateFieldWizardResumeStep1UseCase(
     operator fun invoke(name: String, lastName: String?, middleName: String?, id: Int?)
             : Single<WizardResumeData> {
         return wizardResumeRepository.step1ValidateFields(
-            fullName = name,
-            lastName = if (lastName.isNullOrBlank()) null else lastName,
-            middleName = if (middleName.isNullOrBlank()) null else middleName,
-            avitoId = id
+            name,
+            if (lastName.isNullOrBlank()) null else lastName,
+            if (middleName.isNullOrBlank()) null else middleName,
+            id
         )
     }
 }
