@@ -1,9 +1,9 @@
 package ru.melrivel.app2.features.resume.wizard.di
 
-import citysuggester.CitySuggesterViewModel
-import countrysuggester.CountrySuggesterViewModel
+import ru.melrivel.app2.features.resume.wizard.presentation.suggester.city.WizardResumeCitySuggesterFragmentViewModelImpl as CitySuggesterViewModel
+import ru.melrivel.app2.features.resume.wizard.presentation.suggester.country.WizardResumeCountrySuggestFragmentViewModelImpl as CountrySuggesterViewModel
 import org.koin.dsl.module
-import positionsuggester.PositionSuggesterViewModel
+import ru.melrivel.app2.features.resume.wizard.presentation.suggester.position.WizardResumeWishPositionSuggesterFragmentViewModelImpl as PositionSuggesterViewModel
 
 val suggestModule = module {
     // Each request builds a new instance; callers must pass hintText as a parameter or resolution

@@ -1,9 +1,9 @@
 package ru.melrivel.app2.shared.suggester.domain.usecase
 
 import ru.melrivel.app2.shared.suggester.data.repository.region.RegionSuggestPagingSource
-import ru.melrivel.app2.shared.suggester.domain.models.RegionFilter
+import search.RegionFilter
 import ru.melrivel.app2.shared.suggester.domain.models.RegionType
-import ru.melrivel.app2.shared.suggester.domain.repository.RegionRepository
+import repository.RegionRepository
 
 class GetRegionSuggestUseCase(
     private val regionRepository: RegionRepository
@@ -28,10 +28,10 @@ class GetRegionSuggestUseCase(
             ids = ids,
             query = query,
             typeIds = typeIds,
-            idsException = idsException
+            excludedIds = idsException
         )
         // Returns a paging source, so each query needs a fresh call instead of reusing an old
         // source.
-        return regionRepository.getRegionSuggest(filter)
+        return regionRepository.createPagingSource(filter, false)
     }
 }

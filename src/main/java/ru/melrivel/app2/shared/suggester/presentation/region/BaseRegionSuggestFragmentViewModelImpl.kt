@@ -32,7 +32,7 @@ abstract class BaseRegionSuggestFragmentViewModelImpl(
         // Falls back to Moscow when the region has no name or coordinates
         val city = FilterCity(
             name = data.name ?: "Москва",
-            id = data.id,
+            regionId = data.id,
             hasSubway = data.hasSubway,
             geoPoint = data.geopoint ?: DataGeoPoint(55.751244, 37.618423)
         )
