@@ -1,5 +1,7 @@
 package ru.melrivel.app2.di
 
+import ru.melrivel.app2.features.resume.wizard.navigation.WizardResumeCoordinator
+import ru.melrivel.app2.navigation.WizardResumeCoordinatorImpl
 import ru.melrivel.app2.features.company.navigation.CompanyCoordinator
 import ru.melrivel.app2.navigation.CompanyCoordinatorImpl
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinator
@@ -86,4 +88,5 @@ val navigationModule = module {
     factory<OnBoardingV2FeatureCoordinator> { OnBoardingV2FeatureCoordinatorImpl(get()) }
     factory<SearchFeatureCoordinator> { SearchFeatureCoordinatorImpl(get()) }
     factory<ZalneViaCoordinator> { ZalneViaCoordinatorImpl(get()) }
+    factory<WizardResumeCoordinator> { WizardResumeCoordinatorImpl(get(), get()) }
 }
