@@ -2,6 +2,7 @@
 
 package ru.melrivel.app2.shared.suggester.di
 
+import ru.melrivel.app2.shared.suggester.domain.usecase.GetRegionSuggestUseCase
 import datasource.ApiV4DataSourceImpl
 import app.search5.RegionSuggestLoader
 import app.search5.SearchStateHolder
@@ -35,6 +36,7 @@ val baseRegionSuggesterModule = module {
         SearchStateHolder(get<RegionRepository>())
     }
     factory { RegionSuggestLoader(get<RegionRepository>()) }
+    factory { GetRegionSuggestUseCase(get<RegionRepository>()) }
     factory { SortStateHolder(get<ApiV4DataSource>()) }
     // Each PresenterContext gets its own new SortStateHolder.
     factory {
