@@ -1,5 +1,7 @@
 package ru.melrivel.app2.di
 
+import ru.melrivel.app2.shared.usecase.country.GetCountriesUseCase
+import ru.melrivel.app2.shared.usecase.cv.UpdateCvWorkExperienceUseCase
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.koin.core.qualifier.named
@@ -57,4 +59,7 @@ val useCaseModule: Module = module {
     factory { GetGAIDUseCase(get()) }
     factory { ObserveResponseCountUseCase(get()) }
     factory<StatisticsUseCase> { StatisticsUseCaseImpl(get()) }
+    // The wizard's country suggester and experience editor inject these
+    factory { GetCountriesUseCase(get()) }
+    factory { UpdateCvWorkExperienceUseCase(get()) }
 }
