@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.resume.wizard.presentation.suggester.city;
 
-import ru.melrivel.app2.features.search.presentation.suggest.region.base.BaseRegionSuggestFragmentViewModel;
+import ru.melrivel.app2.shared.suggester.presentation.region.BaseRegionSuggestFragmentViewModel;
 
 /**
  * Adds nothing to the base region suggester view model.

@@ -30,7 +30,7 @@ class ExperienceCitySuggesterFragmentViewModelImpl(
     override fun getSuggestPagingSource(query: String): PagingSource<Int, DataRegion> =
         getSearchSuggestUseCase(
             query,
-            regionTypes = listOf(RegionType.CITY_AND_SETTLEMENTS)
+            types = listOf(RegionType.CITY_AND_SETTLEMENTS)
         )
 
     /**
