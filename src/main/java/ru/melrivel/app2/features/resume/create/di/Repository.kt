@@ -6,6 +6,8 @@ import ru.melrivel.app2.features.resume.create.domain.repository.DriverLicenseCl
 import repository.SpecializationsRepository
 import ru.melrivel.app2.features.resume.create.data.repository.DriverLicenseClassesRepositoryImpl
 import ru.melrivel.app2.features.resume.create.data.repository.SpecializationsRepositoryImpl
+import ru.melrivel.app2.features.resume.create.data.repository.ResumeRepositoryImpl
+import ru.melrivel.app2.features.resume.create.domain.repository.ResumeRepository
 
 val createResumeRepositoryModule = module {
     // single keeps one instance for the whole Koin context, shared by every screen.
@@ -19,6 +21,12 @@ val createResumeRepositoryModule = module {
 
     single<SpecializationsRepository> {
         SpecializationsRepositoryImpl(
+            get(named("API_V4")),
+        )
+    }
+
+    single<ResumeRepository> {
+        ResumeRepositoryImpl(
             get(named("API_V4")),
         )
     }

@@ -1,9 +1,19 @@
 package ru.melrivel.app2.features.resume.create.di
 
 import app.mappers.TokenMapper
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import app.payload.ClientHolder
 import ru.melrivel.app2.features.resume.create.domain.usecase.GetInitialResumeDataUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.file.CheckResumeUploadFileUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.resume.DeleteResumeUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.resume.DuplicateResumeUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.resume.GetResumePhotoUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.resume.GetResumeUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.resume.PublishResumeUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.resume.RepublishResumeUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.resume.UpdateResumeImageUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.resume.UpdateResumeUseCase
 import ru.melrivel.app2.features.resume.create.domain.usecase.specializations.SpecializationGroupsProvider
 import ru.melrivel.app2.shared.resume.domain.scenario.CheckResumeCreateLimitUseCase
 
@@ -27,4 +37,14 @@ val useCaseModule = module {
             get(),
         )
     }
+    // The resume's server calls, on the create-resume ResumeRepository.
+    factory { GetResumeUseCase(get()) }
+    factory { UpdateResumeUseCase(get()) }
+    factory { PublishResumeUseCase(get()) }
+    factory { RepublishResumeUseCase(get()) }
+    factory { DuplicateResumeUseCase(get()) }
+    factory { DeleteResumeUseCase(get()) }
+    factory { GetResumePhotoUseCase(get()) }
+    factory { UpdateResumeImageUseCase(get()) }
+    factory { CheckResumeUploadFileUseCase(androidContext()) }
 }
