@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.search.di;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ public final class FeatureSearchModuleKt {
      */
     @NotNull
     public static final List<org.koin.core.module.Module> modules =
-            CollectionsKt__CollectionsKt.listOf(
+            CollectionsKt.listOf(
                     new org.koin.core.module.Module[]{NetworkKt.getApiV5NetworkModule(),
                             RepositoryKt.getSearchRepositoryModule(),
                             UseCaseKt.getSearchUseCasesModule(),

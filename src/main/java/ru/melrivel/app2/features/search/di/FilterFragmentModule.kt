@@ -1,31 +1,31 @@
 package ru.melrivel.app2.features.search.di
 
-import additional.AdditionalFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.specialization.SpecializationFilterViewModelImpl as AdditionalFilterViewModel
 import address.AddressFilterViewModel
-import app.filter.NoAgenciesFilterViewModel
-import ru.melrivel.app2.features.search.presentation.filter.items.city.CityFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.agency.AgencyFilterItemViewModelImpl as NoAgenciesFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.city.CityFilterViewModelImpl as CityFilterViewModel
 import app.common.EmploymentTypeFilterPresenter
-import experience.ExperienceFilterViewModel
-import handicapped.HandicappedFilterViewModel
-import privalin.PrivaLinViewModel
-import filter.item.KeywordFilterViewModel
-import listfilter.ListFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.experience.ExperienceFilterViewModelImpl as ExperienceFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.disability.DisabilityFilterViewModelImpl as HandicappedFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.industry.PrivaLinViewModelImpl as PrivaLinViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.query.QueryFilterViewModelImpl as KeywordFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.relocation.RelocationFilterViewModelImpl as ListFilterViewModel
 import metro.MetroFilterViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import param.ParamFilterViewModel
-import phrasesexcluded.PhrasesExcludedViewModel
-import retiree.RetireeFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.phone.PhoneFilterViewModelImpl as ParamFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.excluidedwords.ExcludedWordFilterViewModelImpl as PhrasesExcludedViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.pensioner.PensionerFilterViewModelImpl as RetireeFilterViewModel
 import ru.melrivel.app2.components.models.subscription.DataSubscription
 import ru.melrivel.app2.features.search.presentation.filter.EditSubscriptionFragmentViewModelImpl
 import ru.melrivel.app2.features.search.presentation.filter.FilterFragmentViewModelImpl
 import ru.melrivel.app2.features.search.ui.filter.FilterFragment
-import salary.SalaryFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.salary.SalaryFromFilterViewModelImpl as SalaryFilterViewModel
 import app.base.contract.ScheduleFilterPresenter
-import app.schedule.filter.ScheduleFilterList
+import ru.melrivel.app2.features.search.presentation.filter.items.schedule.ScheduleFilterViewModelImpl as ScheduleFilterList
 import app.schedule.filter.ScheduleTypeFilterList
-import app.sort.SortSelectionViewModel
-import app.subscription2.SubscribeSearchFilterPresenter
+import ru.melrivel.app2.features.search.presentation.filter.items.sort.SortFilterViewModelImpl as SortSelectionViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.student.StudentFilterViewModelImpl as SubscribeSearchFilterPresenter
 
 val filterFragmentModule = module {
     // Each get() is resolved by Koin from its type alone, so the order of the seven arguments must

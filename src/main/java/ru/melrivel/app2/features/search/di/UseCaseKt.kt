@@ -1,3 +1,5 @@
+@file:JvmName("UseCaseKt")
+
 package ru.melrivel.app2.features.search.di
 
 import app.search.filter.EmployersOnlyReader
