@@ -9,7 +9,10 @@ import ru.melrivel.app2.shared.usecase.auth.AuthUseCase
 import ru.melrivel.app2.shared.usecase.auth.GetAuthDataUseCase
 import ru.melrivel.app2.shared.usecase.auth.GetUserIdLiveDataUseCase
 import ru.melrivel.app2.shared.usecase.filter.GetSchedulesUseCase
+import ru.melrivel.app2.shared.usecase.filter.city.SubscribeCityFilterUseCase
+import ru.melrivel.app2.shared.usecase.filter.relocation.SubscribeRelocationFilterUseCase
 import ru.melrivel.app2.shared.usecase.filter.relocation.UpdateRelocationFilterUseCase
+import ru.melrivel.app2.shared.usecase.filter.schedule.SubscribeScheduleFilterUseCase
 import ru.melrivel.app2.shared.usecase.filter.schedule.UpdateScheduleFilterUseCase
 import ru.melrivel.app2.shared.usecase.images.PreloadImageUseCase
 import ru.melrivel.app2.shared.usecase.storage.AuthStorageUseCase
@@ -48,7 +51,10 @@ val useCaseModule: Module = module {
     factory<AuthStorageUseCase> { AuthStorageUseCaseImpl(get()) }
     factory { GetAuthDataUseCase(get()) }
     factory { GetUserIdLiveDataUseCase(get()) }
+    factory { SubscribeCityFilterUseCase(get()) }
+    factory { SubscribeRelocationFilterUseCase(get()) }
     factory { UpdateRelocationFilterUseCase(get()) }
+    factory { SubscribeScheduleFilterUseCase(get()) }
     factory { UpdateScheduleFilterUseCase(get()) }
     factory { GetSchedulesUseCase(get()) }
     factory { GetOnboardingMustShowUseCase(get()) }

@@ -25,6 +25,32 @@ import app.searchfilter.industry.IndustryIdsSubscribeUseCase
 import app.search.location.LocationFilterUseCase
 import app.search.location.LocationFilterWriter
 import org.koin.core.module.Module
+import ru.melrivel.app2.features.search.domain.usecase.GetExperienceUseCase
+import ru.melrivel.app2.features.search.domain.usecase.GetIndustryUseCase
+import ru.melrivel.app2.features.search.domain.usecase.filter.agency.SubscribeAgencyFilterUseCase
+import ru.melrivel.app2.features.search.domain.usecase.filter.agency.UpdateAgencyFilterUseCase
+import ru.melrivel.app2.features.search.domain.usecase.filter.disability.SubscribeDisabilityFilterUseCase
+import ru.melrivel.app2.features.search.domain.usecase.filter.disability.UpdateDisabilityFilterUseCase
+import ru.melrivel.app2.features.search.domain.usecase.filter.excludedwords.SubscribeExcludedWordsFilterUseCase
+import ru.melrivel.app2.features.search.domain.usecase.filter.excludedwords.UpdateExcludedWordsFilterUseCase
+import ru.melrivel.app2.features.search.domain.usecase.filter.experience.SubscribeExperienceFilterUseCase
+import ru.melrivel.app2.features.search.domain.usecase.filter.experience.UpdateExperienceFilterUseCase
+import ru.melrivel.app2.features.search.domain.usecase.filter.industry.SubscribePrivaLinUseCase
+import ru.melrivel.app2.features.search.domain.usecase.filter.industry.UpdatePrivaLinUseCase
+import ru.melrivel.app2.features.search.domain.usecase.filter.pensioner.SubscribePensionerFilterUseCase
+import ru.melrivel.app2.features.search.domain.usecase.filter.pensioner.UpdatePensionerFilterUseCase
+import ru.melrivel.app2.features.search.domain.usecase.filter.phone.SubscribePhoneFilterUseCase
+import ru.melrivel.app2.features.search.domain.usecase.filter.phone.UpdatePhoneFilterUseCase
+import ru.melrivel.app2.features.search.domain.usecase.filter.query.SubscribeQueryFilterUseCase
+import ru.melrivel.app2.features.search.domain.usecase.filter.query.UpdateQueryFilterUseCase
+import ru.melrivel.app2.features.search.domain.usecase.filter.salary.SubscribeSalaryFilterUseCase
+import ru.melrivel.app2.features.search.domain.usecase.filter.salary.UpdateSalaryFilterUseCase
+import ru.melrivel.app2.features.search.domain.usecase.filter.sort.SubscribeSortFilterUseCase
+import ru.melrivel.app2.features.search.domain.usecase.filter.sort.UpdateSortFilterUseCase
+import ru.melrivel.app2.features.search.domain.usecase.filter.specialization.SubscribeSpecializationFilterUseCase
+import ru.melrivel.app2.features.search.domain.usecase.filter.specialization.UpdateSpecializationFilterUseCase
+import ru.melrivel.app2.features.search.domain.usecase.filter.students.SubscribeDaltaNexUseCase
+import ru.melrivel.app2.features.search.domain.usecase.filter.students.UpdateDaltaNexUseCase
 import org.koin.dsl.module
 import search.filter.HasPhoneSearchFilterUseCase
 import search.filter.SetHasPhoneSearchFilterUseCase
@@ -117,4 +143,31 @@ val searchUseCasesModule: Module = module {
     factory { SetFilterRegionToStorageUseCase(get(), get()) }
     factory { FacetsInitialLoadingUseCase(get()) }
     factory { SubwayHolder(get()) }
+    // The filter screen's item view models (filterFragmentModule) read and write the filter through these
+    factory { GetExperienceUseCase(get()) }
+    factory { GetIndustryUseCase(get()) }
+    factory { SubscribeAgencyFilterUseCase(get()) }
+    factory { UpdateAgencyFilterUseCase(get()) }
+    factory { SubscribeDisabilityFilterUseCase(get()) }
+    factory { UpdateDisabilityFilterUseCase(get()) }
+    factory { SubscribeExcludedWordsFilterUseCase(get()) }
+    factory { UpdateExcludedWordsFilterUseCase(get()) }
+    factory { SubscribeExperienceFilterUseCase(get()) }
+    factory { UpdateExperienceFilterUseCase(get()) }
+    factory { SubscribePrivaLinUseCase(get()) }
+    factory { UpdatePrivaLinUseCase(get()) }
+    factory { SubscribePensionerFilterUseCase(get()) }
+    factory { UpdatePensionerFilterUseCase(get()) }
+    factory { SubscribePhoneFilterUseCase(get()) }
+    factory { UpdatePhoneFilterUseCase(get()) }
+    factory { SubscribeQueryFilterUseCase(get()) }
+    factory { UpdateQueryFilterUseCase(get()) }
+    factory { SubscribeSalaryFilterUseCase(get()) }
+    factory { UpdateSalaryFilterUseCase(get()) }
+    factory { SubscribeSortFilterUseCase(get()) }
+    factory { UpdateSortFilterUseCase(get()) }
+    factory { SubscribeSpecializationFilterUseCase(get()) }
+    factory { UpdateSpecializationFilterUseCase(get()) }
+    factory { SubscribeDaltaNexUseCase(get()) }
+    factory { UpdateDaltaNexUseCase(get()) }
 }
