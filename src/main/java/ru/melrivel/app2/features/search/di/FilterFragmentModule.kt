@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.search.di
 
 import ru.melrivel.app2.features.search.presentation.filter.items.specialization.SpecializationFilterViewModelImpl as AdditionalFilterViewModel
-import address.AddressFilterViewModel
+import timefilter.TimeFilterViewModel as AddressFilterViewModel
 import ru.melrivel.app2.features.search.presentation.filter.items.agency.AgencyFilterItemViewModelImpl as NoAgenciesFilterViewModel
 import ru.melrivel.app2.features.search.presentation.filter.items.city.CityFilterViewModelImpl as CityFilterViewModel
 import app.common.EmploymentTypeFilterPresenter
@@ -10,7 +10,7 @@ import ru.melrivel.app2.features.search.presentation.filter.items.disability.Dis
 import ru.melrivel.app2.features.search.presentation.filter.items.industry.PrivaLinViewModelImpl as PrivaLinViewModel
 import ru.melrivel.app2.features.search.presentation.filter.items.query.QueryFilterViewModelImpl as KeywordFilterViewModel
 import ru.melrivel.app2.features.search.presentation.filter.items.relocation.RelocationFilterViewModelImpl as ListFilterViewModel
-import metro.MetroFilterViewModel
+import subwayfilter.SubwayOrRadiusFilterViewModelImpl as MetroFilterViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import ru.melrivel.app2.features.search.presentation.filter.items.phone.PhoneFilterViewModelImpl as ParamFilterViewModel

@@ -51,6 +51,10 @@ import ru.melrivel.app2.features.search.domain.usecase.filter.specialization.Sub
 import ru.melrivel.app2.features.search.domain.usecase.filter.specialization.UpdateSpecializationFilterUseCase
 import ru.melrivel.app2.features.search.domain.usecase.filter.students.SubscribeDaltaNexUseCase
 import ru.melrivel.app2.features.search.domain.usecase.filter.students.UpdateDaltaNexUseCase
+import ru.melrivel.app2.features.search.domain.usecase.filter.subwayorradius.SubscribeSubwayOrRadiusFilterUseCase
+import ru.melrivel.app2.features.search.domain.usecase.filter.subwayorradius.UpdateSubwayOrRadiusFilterUseCase
+import ru.melrivel.app2.features.search.domain.usecase.filter.time.SubscribeTimeFilterUseCase
+import ru.melrivel.app2.features.search.domain.usecase.filter.time.UpdateTimeFilterUseCase
 import org.koin.dsl.module
 import search.filter.HasPhoneSearchFilterUseCase
 import search.filter.SetHasPhoneSearchFilterUseCase
@@ -170,4 +174,8 @@ val searchUseCasesModule: Module = module {
     factory { UpdateSpecializationFilterUseCase(get()) }
     factory { SubscribeDaltaNexUseCase(get()) }
     factory { UpdateDaltaNexUseCase(get()) }
+    factory { SubscribeSubwayOrRadiusFilterUseCase(get()) }
+    factory { UpdateSubwayOrRadiusFilterUseCase(get()) }
+    factory { SubscribeTimeFilterUseCase(get()) }
+    factory { UpdateTimeFilterUseCase(get()) }
 }
