@@ -9,7 +9,6 @@ import ru.melrivel.app2.components.models.resume.NativeLanguage
  * The profile fields to change; a null field is left as it is on the server.
  */
 data class ProfileUpdate(
-    val id: Int? = null,
     val firstName: String? = null,
     val lastName: String? = null,
     val middleName: String? = null,
@@ -17,11 +16,7 @@ data class ProfileUpdate(
     val birthDate: String? = null,
     val email: String? = null,
     val phone: String? = null,
-    val address: String? = null,
-    val about: String? = null,
     val status: Int? = null,
-    val isHidden: Boolean? = null,
-    val isPublic: Boolean? = null,
     val citizenship: DataCitizenShip? = null,
     val educationLevel: DataEducationLevel? = null,
     val nativeLanguage: NativeLanguage? = null

@@ -53,6 +53,7 @@ class ApiInterceptorsTest {
         override fun setV4Token(value: String?) = Unit
         override fun getUid() = uid
         override fun setUid(value: String?) = Unit
+        override fun saveAgreements(agreed: Boolean, notified: Boolean) = Unit
     }
 
     private var sent: Request? = null

@@ -22,6 +22,7 @@ import ru.melrivel.app2.shared.usecase.responsecount.ObserveResponseCountUseCase
 import ru.melrivel.app2.shared.usecase.statistics.StatisticsUseCase
 import ru.melrivel.app2.shared.usecase.statistics.StatisticsUseCaseImpl
 import ru.melrivel.app2.shared.usecase.subscription.SubscriptionUseCaseImpl
+import ru.melrivel.app2.shared.usecase.site.GetSiteUrlUseCase
 
 /**
  * Each factory entry builds a new instance on every lookup, so none of these objects is shared
@@ -57,4 +58,5 @@ val useCaseModule: Module = module {
     factory { GetGAIDUseCase(get()) }
     factory { ObserveResponseCountUseCase(get()) }
     factory<StatisticsUseCase> { StatisticsUseCaseImpl(get()) }
+    factory { GetSiteUrlUseCase(get()) }
 }

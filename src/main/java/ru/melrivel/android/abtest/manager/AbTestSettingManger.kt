@@ -1,6 +1,6 @@
 package ru.melrivel.android.abtest.manager
 
-import logging.LoggerImpl
+import ru.melrivel.android.abtest.logger.LoggerImpl
 import ru.melrivel.android.abtest.logger.Logger
 import ru.melrivel.android.abtest.models.InitializeResult
 import ru.melrivel.android.abtest.models.SettingModel
@@ -112,7 +112,7 @@ internal class AbTestSettingManger(
             listSetting.forEach { item ->
                 item.setValue(
                     value = item.default,
-                    changeBy = SourceType.DEFAULT
+                    valueFrom = SourceType.DEFAULT
                 )
             }
         }

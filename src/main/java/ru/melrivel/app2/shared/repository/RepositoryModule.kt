@@ -10,6 +10,11 @@ import ru.melrivel.app2.shared.repository.responsecount.ResponseCountRepositoryI
 import ru.melrivel.app2.shared.repository.images.DraneBexRepository
 import ru.melrivel.app2.shared.repository.images.DraneBexRepositoryImpl
 import app.favorites.data.FavoriteStateSource
+import repository.UserRemoteDataSource
+import siterepository.SiteRepository
+import siterepository.SiteRepositoryImpl
+import ru.melrivel.app2.di.shared.repository.UserRepositoryImplDefinition
+import user.UserRepository
 import ru.melrivel.app2.di.shared.repository.FavoriteStateSourceDefinition
 import ru.melrivel.app2.features.search.data.repository.FilterRegionStorageRepositoryImpl
 import ru.melrivel.app2.shared.repository.filter.FilterRegionStorageRepository
@@ -88,5 +93,10 @@ val repositoryModule: Module = module {
     single<DraneBexRepository> { DraneBexRepositoryImpl(get()) }
     // The per-vacancy response counts (app database)
     single<ResponseCountRepository> { ResponseCountRepositoryImpl(get()) }
+    // The signed-in user: the "me" endpoint and the cached user with its profile parts
+    single { UserRemoteDataSource(get()) }
+    single<UserRepository> { UserRepositoryImplDefinition(this, it) }
+    // The site's host (GetSiteUrlUseCase)
+    single<SiteRepository> { SiteRepositoryImpl(get()) }
 
 }

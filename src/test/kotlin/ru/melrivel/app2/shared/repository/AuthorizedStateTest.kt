@@ -33,6 +33,7 @@ class AuthorizedStateTest {
         override fun setV4Token(value: String?) { v4 = value }
         override fun getUid() = id
         override fun setUid(value: String?) { id = value }
+        override fun saveAgreements(agreed: Boolean, notified: Boolean) = Unit
     }
 
     private val v3Token = DataApiV3Token("access", 3600L, "signature")

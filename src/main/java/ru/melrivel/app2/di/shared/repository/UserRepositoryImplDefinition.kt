@@ -13,10 +13,10 @@ internal object UserRepositoryImplDefinition : (Scope, ParametersHolder) -> User
     override fun invoke(scope: Scope, parameters: ParametersHolder): UserRepositoryImpl =
         UserRepositoryImpl(
             context = scope.get(),
-            apiV4Service = scope.get(named("API_V4")),
-            apiClient = scope.get(),
+            apiClient = scope.get(named("API_V4")),
+            userDataSource = scope.get(),
             userCache = scope.get(named("cache_user")),
-            authStorage = scope.get(),
-            tracker = scope.get()
+            dataStore = scope.get(),
+            settings = scope.get()
         )
 }

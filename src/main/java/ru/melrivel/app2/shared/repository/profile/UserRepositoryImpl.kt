@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.repository.profile
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.LiveData as z_2
@@ -42,6 +42,8 @@ import ru.melrivel.app2.components.network.apimodel.v6.profile.ApiV6EditProfile
 import ru.melrivel.app2.components.network.apimodel.v6.profile.ApiV6EditProfileRequest
 import ru.melrivel.app2.components.utils.imageToBase64
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
+import ru.melrivel.app2.shared.mapper.profile.toApiV4Model
+import ru.melrivel.app2.shared.mapper.resume.toDataModel
 
 class UserRepositoryImpl(
     val context: Context,
@@ -68,7 +70,7 @@ class UserRepositoryImpl(
         // An attached document is converted before upload
         val optimizedCertificate = cvDiploma.document?.let { path ->
             Uri.parse(path)?.let { uri ->
-                imageToBase64(uri, context) { path }
+                uri.imageToBase64(context) { path }
             }
         }
         val diploma = cvDiploma.withDocument(optimizedCertificate)
@@ -90,7 +92,7 @@ class UserRepositoryImpl(
             if (it.isSucceed) {
                 userCache.get(USER_CACHE_ID)?.apply {
                     userCache.set(
-                        USER_CACHE_ID, copy(certificates = it.updatedFields?.certificates?.mapNotNull { apiResponse -> io.sentry.config.b_2.G(apiResponse) })
+                        USER_CACHE_ID, copy(certificates = it.updatedFields?.certificates?.mapNotNull { apiResponse -> apiResponse.toDataModel() })
                     )
                 }
             }
@@ -105,7 +107,7 @@ class UserRepositoryImpl(
         // An attached document is converted before upload
         val optimizedCertificate = cvDiploma.document?.let { path ->
             Uri.parse(path)?.let { uri ->
-                imageToBase64(uri, context) { path }
+                uri.imageToBase64(context) { path }
             }
         }
         val diploma = cvDiploma.withDocument(optimizedCertificate)
@@ -126,7 +128,7 @@ class UserRepositoryImpl(
             if (it.isSucceed) {
                 userCache.get(USER_CACHE_ID)?.apply {
                     userCache.set(
-                        USER_CACHE_ID, copy(certificates = it.updatedFields?.certificates?.mapNotNull { apiResponse -> io.sentry.config.b_2.G(apiResponse) })
+                        USER_CACHE_ID, copy(certificates = it.updatedFields?.certificates?.mapNotNull { apiResponse -> apiResponse.toDataModel() })
                     )
                 }
             }
@@ -194,8 +196,8 @@ class UserRepositoryImpl(
                 ApiV4EditProfileLanguageRequest(
                     ApiV4ProfileLanguage(
                         id = language.id,
-                        language = ApiV4Language(id = language.language?.languageId()),
-                        languageLevel = ApiV4LanguageLevel(id = language.level?.id)
+                        language = ApiV4Language(id = language.language?.id),
+                        level = ApiV4LanguageLevel(id = language.level?.id)
                     )
                 )
             )
@@ -209,8 +211,8 @@ class UserRepositoryImpl(
             ApiV4BaseRequest(
                 ApiV4EditProfileLanguageRequest(
                     ApiV4ProfileLanguage(
-                        language = ApiV4Language(id = language.language?.languageId()),
-                        languageLevel = ApiV4LanguageLevel(id = language.level?.id)
+                        language = ApiV4Language(id = language.language?.id),
+                        level = ApiV4LanguageLevel(id = language.level?.id)
                     )
                 )
             )
@@ -233,10 +235,10 @@ class UserRepositoryImpl(
         agreed: Boolean,
         notified: Boolean
     ): Completable =
-        apiClient.saveAgreements(
-            ApiV4BaseRequest(ApiV4AgreementsRequest(agreed = agreed, notified = notified))
+        apiClient.getAgreements(
+            ApiV4BaseRequest(ApiV4AgreementsRequest(isAgreeMailOuts = notified, isAgreeDataTransfer = agreed))
         ).doOnSuccess {
-            if (it.response.isSucceed) {
+            if (it.success) {
                 dataStore.saveAgreements(agreed, notified)
             }
         }.ignoreElement()
@@ -300,20 +302,15 @@ class UserRepositoryImpl(
         val profileRequest = BaseRequest(
             ApiV6EditProfileRequest(
                 ApiV6EditProfile(
-                    userId = profile.id,
-                    firstName = profile.firstName,
+                    name = profile.firstName,
                     lastName = profile.lastName,
                     gender = profile.gender?.name?.lowercase(Locale.ROOT),
                     middleName = profile.middleName,
-                    birthDate = profile.birthDate,
+                    birthAt = profile.birthDate,
                     email = profile.email,
                     phone = profile.phone,
-                    address = profile.address,
-                    about = profile.about,
                     status = profile.status,
-                    isHidden = profile.isHidden,
-                    isPublic = profile.isPublic,
-                    citizenship = profile.citizenship?.let { io.sentry.config.b_2.B(it) },
+                    citizenship = profile.citizenship?.toApiV4Model(),
                     educationLevel = profile.educationLevel?.toEducationLevel(),
                     nativeLanguage = profile.nativeLanguage?.toLanguage()
                 )
@@ -349,7 +346,7 @@ class UserRepositoryImpl(
     override suspend fun deleteUser(userId: Long, reason: String): Boolean {
         val succeed = apiClient.deleteUser(
             ApiV4BaseRequest(
-                ApiV4UserDeleteRequest(id = userId, description = reason)
+                ApiV4UserDeleteRequest(id = userId, comment = reason)
             )
         ).response.isSucceed ?: true
 

@@ -42,4 +42,9 @@ public interface AuthStorage {
      * Сохранение Uid
      */
     void setUid(@Nullable String value);
+
+    /**
+     * Сохранение согласий пользователя (передача данных, рассылки)
+     */
+    void saveAgreements(boolean agreed, boolean notified);
 }

@@ -63,7 +63,15 @@ class AuthStorageImpl(
     override fun getV4Token(): String? = authSharedPreferences
         .getString(V4_TOKEN, null)
 
+    override fun saveAgreements(agreed: Boolean, notified: Boolean) = authSharedPreferences
+        .edit()
+        .putBoolean(AGREED, agreed)
+        .putBoolean(NOTIFIED, notified)
+        .apply()
+
     companion object {
+        private const val AGREED = "agreements_agreed"
+        private const val NOTIFIED = "agreements_notified"
         private const val USER_ID = "user_id"
         private const val USER_ID_RED_APP = "userID"
         private const val V3_TOKEN = "v3_token"
