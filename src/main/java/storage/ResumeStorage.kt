@@ -17,6 +17,9 @@ import ru.melrivel.app2.components.models.resume.NativeLanguage
 import ru.melrivel.app2.components.models.resume.Resume
 import ru.melrivel.app2.components.models.resume.ResumeDriverLicenceData
 import ru.melrivel.app2.components.models.resume.ResumePortfolio
+import ru.melrivel.app2.components.models.resume.ResumeSettingData
+import ru.melrivel.app2.components.models.resume.WishWorkData
+import ru.melrivel.app2.features.resume.create.domain.entity.file.ResumeDiploma
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseRequiredFieldInResume
 
 /**
@@ -47,19 +50,33 @@ interface ResumeStorage {
 
     fun updateEducation(educations: List<DataEducation>)
 
-    fun updateDriverLicense(data: ResumeDriverLicenceData?)
+    fun updateDriverLicense(data: ResumeDriverLicenceData)
 
     fun updateForeignLanguage(data: List<ForeignLanguage>)
 
     fun updateAdditionalInformation(data: String)
 
-    fun updatePortfolios(data: List<ResumePortfolio>?)
+    fun updatePortfolios(data: List<ResumePortfolio>)
 
     fun updateGeneral(data: GeneralData?)
 
     fun updateEducationLevel(data: DataEducationLevel?)
 
     fun updateModeratorStatus(status: DataModeratorStatus?)
+
+    fun updateSetting(setting: ResumeSettingData?)
+
+    fun updateWishWork(wishWorkData: WishWorkData)
+
+    fun updateDiplomas(data: List<ResumeDiploma>)
+
+    fun getSetting(): ResumeSettingData?
+
+    fun getWishWorkState(): ValueRelay<WishWorkData>
+
+    fun getDiplomasState(): ValueRelay<List<ResumeDiploma>?>
+
+    fun getDiplomas(): List<ResumeDiploma>
 
     /** Null until a resume id has been set. */
     fun getResumeId(): Int?
@@ -72,7 +89,7 @@ interface ResumeStorage {
 
     fun getForeignLanguages(): List<ForeignLanguage>
 
-    fun getPortfolios(): List<ResumePortfolio>?
+    fun getPortfolios(): List<ResumePortfolio>
 
     /** The combined resume, rebuilt after every update. */
     fun getSoltaRa(): StateFlow<Resume>

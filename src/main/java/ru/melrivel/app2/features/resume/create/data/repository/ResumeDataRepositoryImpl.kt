@@ -5,8 +5,10 @@ import java.util.Optional
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import relay.ValueRelay
-import resumeparts.ApiV4UserZalneVia
-import ru.melrivel.app2.features.resume.create.ui.position.MultiChooseSecondaryClickListener
+import io.reactivex.Observable
+import ru.melrivel.app2.components.models.resume.ResumeSettingData as MultiChooseSecondaryClickListener
+import ru.melrivel.app2.components.models.resume.WishWorkData as ApiV4UserZalneVia
+import ru.melrivel.app2.features.resume.create.domain.repository.ResumeDataRepository
 import ru.melrivel.app2.components.models.cv.DataCvExperience
 import ru.melrivel.app2.components.models.education.DataEducation
 import ru.melrivel.app2.components.models.education.DataEducationLevel
@@ -20,15 +22,16 @@ import ru.melrivel.app2.components.models.resume.Resume
 import ru.melrivel.app2.components.models.resume.ResumeDriverLicenceData
 import ru.melrivel.app2.components.models.resume.ResumePortfolio
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseRequiredFieldInResume
-import ru.melrivel.app2.shared.resume.domain.models.file.ResumeDiploma
+import ru.melrivel.app2.features.resume.create.domain.entity.file.ResumeDiploma
+import ru.melrivel.app2.features.resume.create.domain.entity.block.GeneralData as GeneralBlock
 import storage.ResumeStorage
-import userinfo.UserInfo
+import ru.melrivel.app2.features.resume.create.domain.entity.main.ResumeUserData as UserInfo
 
 /**
  * In-memory store for the resume being edited. Each section is kept in a relay for observers, and
  * every update also republishes a combined Resume through soltaRa.
  */
-class ResumeDataRepositoryImpl : ResumeStorage {
+class ResumeDataRepositoryImpl : ResumeStorage, ResumeDataRepository {
 
     private var nativeLanguage: NativeLanguage? = null
     private var setting: MultiChooseSecondaryClickListener? = null
@@ -54,9 +57,9 @@ class ResumeDataRepositoryImpl : ResumeStorage {
      * the first update.
      */
     private val additionalInformationState: ValueRelay<String?> = ValueRelay.create(additionalInformation)
-    private var diplomas: List<ResumeDiploma>? = emptyList()
+    private var diplomas: List<ResumeDiploma> = emptyList()
     private val diplomasState: ValueRelay<List<ResumeDiploma>?> = ValueRelay.create(emptyList())
-    private var portfolios: List<ResumePortfolio>? = emptyList()
+    private var portfolios: List<ResumePortfolio> = emptyList()
     private val portfoliosState: ValueRelay<List<ResumePortfolio>?> = ValueRelay.create(emptyList())
     private val autoresponseRequiredFieldsState = ValueRelay.create<List<AutoresponseRequiredFieldInResume?>?>(emptyList())
     private val autoresponseWasDisabledState = ValueRelay.create(false)
@@ -132,7 +135,7 @@ class ResumeDataRepositoryImpl : ResumeStorage {
         educationsState.accept(educations)
     }
 
-    override fun updateDriverLicense(data: ResumeDriverLicenceData?) = updateState {
+    override fun updateDriverLicense(data: ResumeDriverLicenceData) = updateState {
         driverLicenseState.accept(data)
     }
 
@@ -148,12 +151,12 @@ class ResumeDataRepositoryImpl : ResumeStorage {
         additionalInformationState.accept(data)
     }
 
-    override fun updateDiplomas(data: List<ResumeDiploma>?) = updateState {
+    override fun updateDiplomas(data: List<ResumeDiploma>) = updateState {
         diplomas = data
         diplomasState.accept(data)
     }
 
-    override fun updatePortfolios(data: List<ResumePortfolio>?) = updateState {
+    override fun updatePortfolios(data: List<ResumePortfolio>) = updateState {
         portfolios = data
         portfoliosState.accept(data)
     }
@@ -223,6 +226,52 @@ class ResumeDataRepositoryImpl : ResumeStorage {
 
     override fun getResumeIdState() = resumeIdState
 
+    // ResumeDataRepository: the same sections, observed through their relays
+    override fun getAdditionalInformationObservable(): Observable<String> = additionalInformationState.map { it }
+
+    override fun updateGeneral(generalData: GeneralBlock) = updateGeneral(
+        with(generalData) {
+            GeneralData(name, firstName, secondName, surname, email, phone, birthday, city, metroStations, citizenship, gender, isMarried, hasChildren)
+        }
+    )
+
+    override fun getGeneral(): Observable<GeneralBlock> = generalState.map {
+        with(it) {
+            GeneralBlock(name, firstName, secondName, surname, email, phone, birthday, city, metroStations, citizenship, gender, isMarried, hasChildren)
+        }
+    }
+
+    override fun getDriverLicense(): ResumeDriverLicenceData? = driverLicenseState.current()
+
+    override fun getDriverLicence(): Observable<ResumeDriverLicenceData> = driverLicenseState.map { it }
+
+    override fun getExperience(): Observable<List<DataCvExperience>> = experiencesState
+
+    override fun getEducation(): Observable<List<DataEducation>> = educationsState
+
+    override fun getPortfoliosObservable(): Observable<List<ResumePortfolio>> = portfoliosState.map { it }
+
+    override fun getDiplomasObservable(): Observable<List<ResumeDiploma>> = diplomasState.map { it }
+
+    override fun getForeignLanguagesObservable(): Observable<List<ForeignLanguage>> =
+        foreignLanguagesState.map { it.filterNotNull() }
+
+    override fun getNativeLanguageObservable(): Observable<Optional<NativeLanguage>> = nativeLanguageState
+
+    override fun getSettingData(): MultiChooseSecondaryClickListener? = setting
+
+    override fun getPublished(): Observable<Boolean> = publishedState
+
+    override fun getResumeUser(): Observable<UserInfo> = generalInfoState
+
+    override fun getUserImage(): Observable<Optional<Image>> = imageState
+
+    override fun getWishWork(): Observable<ApiV4UserZalneVia> = wishWorkState
+
+    override fun getResumeIdObservable(): Observable<Optional<Int>> = resumeIdState
+
+    override fun getSkills(): Observable<List<ProfessionalSkill>> = skillsState.map { it.filterNotNull() }
+
     // Applies the change, then publishes a freshly built resume.
     private fun updateState(block: () -> Unit) {
         // The change runs first so that the resume built next already includes it; each update
@@ -243,7 +292,7 @@ class ResumeDataRepositoryImpl : ResumeStorage {
         }
 
         val wishWork = wishWorkState.current()
-        val relocation = wishWork?.readyToRelocate?.let { Relocation(it) }
+        val relocation = wishWork?.readyToRelocation?.let { Relocation(it, wishWork.relocationRegions) }
         val diplomasLoadedFile = diplomas!!.map { it.certificate }
         val portfolios = this.portfolios!!.map { it.portfolio }
         // An empty Optional or a missing relay value both become null in the resume.
@@ -253,50 +302,43 @@ class ResumeDataRepositoryImpl : ResumeStorage {
 
         return Resume(
             id = resumeId,
-            isHidden = publishedState.current(),
-            image = images,
-            fio = fio,
-            name = general?.firstName,
-            middleName = general?.secondName,
-            lastName = general?.surname,
+            published = publishedState.current(),
+            photo = images,
+            fullName = fio,
+            firstName = general?.firstName,
+            secondName = general?.secondName,
+            surname = general?.surname,
             gender = general?.gender,
             position = wishWork?.position,
-            skills = skillsState.current(),
+            skills = skillsState.current()?.filterNotNull(),
             nativeLanguage = nativeLanguage,
-            foreignLanguages = foreignLanguages,
-            driverLicenseCategory = driverLicence?.categories,
-            driverLicenseCategories = driverLicence?.hasLicence,
-            diplomas = diplomasLoadedFile,
+            languages = foreignLanguages,
+            driverLicences = driverLicence?.driverLicenses,
+            certificates = diplomasLoadedFile,
             portfolios = portfolios,
-            additionalInformation = additionalInformationState.current(),
-            eMail = general?.email,
+            aboutYourself = additionalInformationState.current(),
+            email = general?.email,
             phone = general?.phone,
-            birthDate = general?.birthday,
+            birthday = general?.birthday,
             city = general?.city,
-            areas = wishWork?.areas,
             metroStations = general?.metroStations,
             citizenship = general?.citizenship,
-            experience = getExperiences(),
-            minSalary = wishWork?.minSalary,
-            maxSalary = wishWork?.maxSalary,
-            countryId = wishWork?.countries,
-            cityId = wishWork?.readyToRelocate?.let { relocation },
-            professionId = wishWork?.hasProfession,
-            citizenshipId = wishWork?.readyToRelocate,
-            education = educationsState.current(),
+            experiences = getExperiences(),
+            experienceTotal = wishWork?.experience,
+            salaryFrom = wishWork?.salaryFrom,
+            operatingSchedule = wishWork?.schedule,
+            relocation = relocation,
+            readyToBusinessTrip = wishWork?.readyToBusinessTrip,
+            readyToRelocation = wishWork?.readyToRelocation,
+            educations = educationsState.current(),
             isMarried = general?.isMarried,
-            isChildren = general?.hasChildren,
-            isTrip = setting?.visibility,
-            isRightToWork = setting?.rightToWork,
-            isDriverLicense = setting?.driverLicense,
-            isMedicalBook = setting?.medicalBook,
-            isDrug = setting?.drug,
-            educationalInstitution = wishWork?.educationalInstitutions,
-
+            hasChildren = general?.hasChildren,
+            visibility = setting?.visibility,
+            isHiddenSurname = setting?.isHiddenSurname,
+            isHiddenBirthdate = setting?.isHiddenBirthdate,
+            isHiddenPersonal = setting?.isHiddenPersonal,
+            isHiddenLastWorkplace = setting?.isHiddenLastWorkplace,
             moderatorStatus = moderatorStatus,
-            workFormats = wishWork?.workFormats,
-            workFormatIds = wishWork?.workFormatIds,
-            projectIds = wishWork?.projectIds,
             educationLevel = educationLevel,
             contacts = general?.contacts
         )
