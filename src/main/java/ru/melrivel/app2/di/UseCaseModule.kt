@@ -27,6 +27,7 @@ import ru.melrivel.app2.shared.usecase.responsecount.ObserveResponseCountUseCase
 import ru.melrivel.app2.shared.usecase.statistics.StatisticsUseCase
 import ru.melrivel.app2.shared.usecase.statistics.StatisticsUseCaseImpl
 import ru.melrivel.app2.shared.usecase.subscription.SubscriptionUseCaseImpl
+import ru.melrivel.app2.shared.usecase.site.GetSiteUrlUseCase
 
 /**
  * Each factory entry builds a new instance on every lookup, so none of these objects is shared
@@ -68,4 +69,5 @@ val useCaseModule: Module = module {
     // The wizard's country suggester and experience editor inject these
     factory { GetCountriesUseCase(get()) }
     factory { UpdateCvWorkExperienceUseCase(get()) }
+    factory { GetSiteUrlUseCase(get()) }
 }
