@@ -1,3 +1,5 @@
+@file:JvmName("PriraZoModuleKt")
+
 package ru.melrivel.app2.di
 
 import app.crashreport.ErrorReporter
