@@ -71,6 +71,8 @@ class ResourcesTest {
                 val cause = e.targetException
                 // a view class of the project that is not in the build yet: the layout is not at fault
                 if (generateSequence(cause) { it.cause }.any { it is ClassNotFoundException }) continue
+                // a view that takes its view model from Koin, which this test does not start
+                if (generateSequence(cause) { it.cause }.any { it.message?.contains("KoinApplication has not been started") == true }) continue
                 failures += "${cls.name}: ${cause.javaClass.simpleName}: ${cause.message?.lineSequence()?.firstOrNull()}"
             }
         }
