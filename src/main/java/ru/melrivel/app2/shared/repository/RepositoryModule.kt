@@ -38,6 +38,8 @@ import ru.melrivel.app2.shared.repository.settings.SettingsAppRepository
 import ru.melrivel.app2.shared.repository.settings.SettingsAppRepositoryImpl
 import ru.melrivel.app2.shared.repository.statistics.StatisticsNetRepository
 import ru.melrivel.app2.shared.repository.statistics.StatisticsRepository
+import ru.melrivel.app2.shared.repository.search.UpdateMainScreenSearchRepository
+import ru.melrivel.app2.shared.repository.search.UpdateMainScreenSearchRepositoryImpl
 
 /**
  * Koin module binding each repository interface to a single shared instance. Each binding resolves
@@ -88,5 +90,7 @@ val repositoryModule: Module = module {
     single<DraneBexRepository> { DraneBexRepositoryImpl(get()) }
     // The per-vacancy response counts (app database)
     single<ResponseCountRepository> { ResponseCountRepositoryImpl(get()) }
+    // The main search screen's reload signal: one relay, so the quick filters reach the screen
+    single<UpdateMainScreenSearchRepository> { UpdateMainScreenSearchRepositoryImpl() }
 
 }

@@ -39,6 +39,7 @@ import app.holders.suggest.ProfessionSuggestUseCase
 import ru.melrivel.app2.shared.usecase.filter.SetFilterRegionToStorageUseCase
 import app.searchfilter.identity.SearchFilterIdentity
 import ru.melrivel.app2.shared.usecase.search.UpdateMainSearchScreenUseCase as SearchRefresher
+import ru.melrivel.app2.shared.usecase.search.ObserveMainSearchScreenUpdatesUseCase
 import app.search2.GetSearchFilterQueryUseCase
 import app.search.sortfilter.SortFilterReader
 import app.search.sortfilter.SortFilterWriter
@@ -76,6 +77,8 @@ val searchUseCasesModule: Module = module {
     // Each type appears once in this list. Adding a second definition for the same type would
     // clash with this one when the module is loaded.
     factory { SearchRefresher(get()) }
+    // What the main search screen reloads on; SearchRefresher sends it
+    factory { ObserveMainSearchScreenUpdatesUseCase(get()) }
     factory { EmployersOnlyReader(get()) }
     factory { EmployersOnlyWriter(get()) }
     factory { RemoteWorkFilterCheckUseCase(get()) }
