@@ -11,7 +11,7 @@ import app.quickfilter2.NoAgenciesFilterItem
 import app.search.filter.EmployersOnlyReader
 import app.search.filter.EmployersOnlyWriter
 import app.mapper.FilterCityApplier
-import app.mapper.SearchFilterToJsonUseCase
+import ru.melrivel.app2.shared.usecase.filter.city.SubscribeCityFilterUseCase
 import app.search.location.LocationFilterUseCase
 import app.search.location.LocationFilterWriter
 import app.searchfilter.RemoteWorkFilterCheckUseCase
@@ -42,9 +42,9 @@ val quickFiltersModule = module {
     }
     viewModel {
         // Registered as a view model although its name reads as a subscription; it is built the
-        // same way.
+        // same way. The chip reads the selected city.
         CityFilterSubscription(
-            get<SearchFilterToJsonUseCase>(),
+            get<SubscribeCityFilterUseCase>(),
             get<FilterCityApplier>()
         )
     }

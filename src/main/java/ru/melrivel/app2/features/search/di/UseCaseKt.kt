@@ -7,6 +7,7 @@ import searchfilter.SetPhrasesExcludedUseCase
 import filter.usecase.ExperienceIdsUseCase
 import filter.usecase.ExperienceIdsWriter
 import app.mapper.FilterCityApplier
+import ru.melrivel.app2.shared.usecase.filter.city.SubscribeCityFilterUseCase
 import app.mapper.SearchFilterToJsonMapper
 import app.mapper.SearchFilterToJsonUseCase
 import app.filter5.GetHideNotForHandicappedUseCase
@@ -62,6 +63,8 @@ val searchUseCasesModule: Module = module {
     factory { SearchFilterToJsonUseCase(get()) }
     factory { SearchFilterToJsonMapper(get()) }
     factory { FilterCityApplier(get()) }
+    // The selected city, which the city chip and the main search screen read
+    factory { SubscribeCityFilterUseCase(get()) }
     factory { HideNotForStudentsSubscribeUseCase(get()) }
     factory { HideNotForDaltaNexUpdater(get()) }
     factory { GetSearchFilterQueryUseCase(get()) }
