@@ -43,6 +43,8 @@ import ru.melrivel.app2.shared.repository.settings.SettingsAppRepository
 import ru.melrivel.app2.shared.repository.settings.SettingsAppRepositoryImpl
 import ru.melrivel.app2.shared.repository.statistics.StatisticsNetRepository
 import ru.melrivel.app2.shared.repository.statistics.StatisticsRepository
+import ru.melrivel.app2.shared.repository.search.UpdateMainScreenSearchRepository
+import ru.melrivel.app2.shared.repository.search.UpdateMainScreenSearchRepositoryImpl
 
 /**
  * Koin module binding each repository interface to a single shared instance. Each binding resolves
@@ -98,5 +100,7 @@ val repositoryModule: Module = module {
     single<UserRepository> { UserRepositoryImplDefinition(this, it) }
     // The site's host (GetSiteUrlUseCase)
     single<SiteRepository> { SiteRepositoryImpl(get()) }
+    // The main search screen's reload signal: one relay, so the quick filters reach the screen
+    single<UpdateMainScreenSearchRepository> { UpdateMainScreenSearchRepositoryImpl() }
 
 }

@@ -9,6 +9,7 @@ import searchfilter.SetPhrasesExcludedUseCase
 import filter.usecase.ExperienceIdsUseCase
 import filter.usecase.ExperienceIdsWriter
 import app.mapper.FilterCityApplier
+import ru.melrivel.app2.shared.usecase.filter.city.SubscribeCityFilterUseCase
 import app.mapper.SearchFilterToJsonMapper
 import app.mapper.SearchFilterToJsonUseCase
 import app.filter5.GetHideNotForHandicappedUseCase
@@ -71,6 +72,7 @@ import app.holders.suggest.ProfessionSuggestUseCase
 import ru.melrivel.app2.shared.usecase.filter.SetFilterRegionToStorageUseCase
 import app.searchfilter.identity.SearchFilterIdentity
 import ru.melrivel.app2.shared.usecase.search.UpdateMainSearchScreenUseCase as SearchRefresher
+import ru.melrivel.app2.shared.usecase.search.ObserveMainSearchScreenUpdatesUseCase
 import app.search2.GetSearchFilterQueryUseCase
 import app.search.sortfilter.SortFilterReader
 import app.search.sortfilter.SortFilterWriter
@@ -93,6 +95,8 @@ val searchUseCasesModule: Module = module {
     factory { SearchFilterToJsonUseCase(get()) }
     factory { SearchFilterToJsonMapper(get()) }
     factory { FilterCityApplier(get()) }
+    // The selected city, which the city chip and the main search screen read
+    factory { SubscribeCityFilterUseCase(get()) }
     factory { HideNotForStudentsSubscribeUseCase(get()) }
     factory { HideNotForDaltaNexUpdater(get()) }
     factory { GetSearchFilterQueryUseCase(get()) }
@@ -108,6 +112,8 @@ val searchUseCasesModule: Module = module {
     // Each type appears once in this list. Adding a second definition for the same type would
     // clash with this one when the module is loaded.
     factory { SearchRefresher(get()) }
+    // What the main search screen reloads on; SearchRefresher sends it
+    factory { ObserveMainSearchScreenUpdatesUseCase(get()) }
     factory { EmployersOnlyReader(get()) }
     factory { EmployersOnlyWriter(get()) }
     factory { RemoteWorkFilterCheckUseCase(get()) }
