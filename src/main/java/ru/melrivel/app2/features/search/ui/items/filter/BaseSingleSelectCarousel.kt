@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.search.ui.items.filter
 
-import s00.CarouselViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.carousel.BaseCarouselItemViewModel as CarouselViewModel
 
 /**
  * This adds nothing to BaseCarouselItem; it only marks carousels that keep a single selection.

@@ -1,15 +1,15 @@
 package ru.melrivel.app2.features.search.ui.items.filter
 
-import schedulefilter.ScheduleFilterViewModel
-import schedulefilter.ScheduleViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.schedule.ScheduleFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.schedule.ScheduleFilterViewModelImpl as ScheduleViewModel
 
 /**
  * Multi-select schedule carousel; selection state is held by ScheduleFilterViewModel.
  */
-class ScheduleCarousel(id: Long) : BaseMultiSelectCarousel(id) {
-    private val viewModel: ScheduleFilterViewModel by itemViewModel<ScheduleViewModel>()
+class ScheduleCarousel(id: Long) : BaseMultiSelectCarousel<ScheduleFilterViewModel>(id) {
+    private val filterViewModel: ScheduleFilterViewModel by itemViewModel<ScheduleViewModel>()
 
-    override fun getItemViewModel(): Any {
-        return viewModel
+    override fun getViewModel(): ScheduleFilterViewModel {
+        return filterViewModel
     }
 }

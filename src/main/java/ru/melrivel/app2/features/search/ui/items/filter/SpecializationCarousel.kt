@@ -1,15 +1,15 @@
 package ru.melrivel.app2.features.search.ui.items.filter
 
-import specializationfilter.SpecializationFilterViewModel
-import specializationfilter.SpecializationViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.specialization.SpecializationFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.specialization.SpecializationFilterViewModelImpl as SpecializationViewModel
 
 /**
  * Multi-select specialization carousel backed by SpecializationFilterViewModel.
  */
-class SpecializationCarousel(id: Long) : BaseMultiSelectCarousel(id) {
-    private val viewModel: SpecializationFilterViewModel by itemViewModel<SpecializationViewModel>()
+class SpecializationCarousel(id: Long) : BaseMultiSelectCarousel<SpecializationFilterViewModel>(id) {
+    private val filterViewModel: SpecializationFilterViewModel by itemViewModel<SpecializationViewModel>()
 
-    override fun getItemViewModel(): Any {
-        return viewModel
+    override fun getViewModel(): SpecializationFilterViewModel {
+        return filterViewModel
     }
 }
