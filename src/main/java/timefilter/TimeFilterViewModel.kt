@@ -5,7 +5,8 @@ import ru.melrivel.app2.features.search.domain.usecase.filter.time.UpdateTimeFil
 import ru.melrivel.app2.features.search.presentation.filter.items.carousel.BaseCarouselItemViewModelImpl
 
 /**
- * Reads and writes the filter's day count (fromDays) through the time filter use cases.
+ * The filter screen's publication period (days back; 0 is any time), read from and written to the
+ * edited search filter; the time carousel shows it.
  */
 class TimeFilterViewModel(
     getUseCase: SubscribeTimeFilterUseCase,

@@ -1,4 +1,4 @@
-package app.filter2
+package subwayfilter
 
 import ru.melrivel.app2.components.models.searchfilter.filter.subway.FilterSubwayOrRadius
 import ru.melrivel.app2.features.search.domain.usecase.filter.subwayorradius.SubscribeSubwayOrRadiusFilterUseCase
@@ -6,9 +6,10 @@ import ru.melrivel.app2.features.search.domain.usecase.filter.subwayorradius.Upd
 import ru.melrivel.app2.features.search.presentation.filter.items.base.BaseFilterItemViewModelImpl
 
 /**
- * Reads and writes the subway-or-radius part of the search filter being edited.
+ * The filter screen's subway stations or address-and-radius choice, read from and written to the
+ * edited search filter.
  */
-class AddressFilterViewModel(
+class SubwayOrRadiusFilterViewModelImpl(
     getUseCase: SubscribeSubwayOrRadiusFilterUseCase,
     setUseCase: UpdateSubwayOrRadiusFilterUseCase
-) : BaseFilterItemViewModelImpl<FilterSubwayOrRadius>(getUseCase, setUseCase), AddressFilterState
+) : BaseFilterItemViewModelImpl<FilterSubwayOrRadius>(getUseCase, setUseCase)
