@@ -1,8 +1,8 @@
 package search.filter.items
 
 import android.annotation.SuppressLint
-import app.filter2.AddressFilterState
-import app.filter2.AddressFilterViewModel
+import subwayfilter.SubwayOrRadiusFilterViewModelImpl as AddressFilterState
+import subwayfilter.SubwayOrRadiusFilterViewModelImpl as AddressFilterViewModel
 import search.filter.items.BaseObservedItem
 import app.filter2.ItemFilterBinding
 import ru.melrivel.app2.components.models.searchfilter.filter.subway.FilterSubwayOrRadius as SubwayOrRadiusFilter
