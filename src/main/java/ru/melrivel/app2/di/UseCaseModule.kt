@@ -1,5 +1,6 @@
 package ru.melrivel.app2.di
 
+import ru.melrivel.app2.shared.usecase.filter.city.GetCityFilterUseCase
 import ru.melrivel.app2.shared.usecase.country.GetCountriesUseCase
 import ru.melrivel.app2.shared.usecase.cv.UpdateCvWorkExperienceUseCase
 import org.koin.core.module.Module
@@ -62,4 +63,5 @@ val useCaseModule: Module = module {
     // The wizard's country suggester and experience editor inject these
     factory { GetCountriesUseCase(get()) }
     factory { UpdateCvWorkExperienceUseCase(get()) }
+    factory { GetCityFilterUseCase(get()) }
 }

@@ -2,6 +2,10 @@
 
 package ru.melrivel.app2.shared.suggester.di
 
+import ru.melrivel.app2.shared.suggester.data.repository.ProfessionsSuggestRepositoryImpl
+import ru.melrivel.app2.shared.suggester.domain.repository.ProfessionsSuggestRepository
+import ru.melrivel.app2.shared.suggester.domain.screnario.GetProfessionSuggestByFilterRegionScenario
+import ru.melrivel.app2.shared.suggester.domain.usecase.GetProfessionSuggestUseCase
 import ru.melrivel.app2.shared.suggester.domain.usecase.GetRegionSuggestUseCase
 import datasource.ApiV4DataSourceImpl
 import app.search5.RegionSuggestLoader
@@ -37,6 +41,10 @@ val baseRegionSuggesterModule = module {
     }
     factory { RegionSuggestLoader(get<RegionRepository>()) }
     factory { GetRegionSuggestUseCase(get<RegionRepository>()) }
+    // The profession suggest the position suggesters use
+    single<ProfessionsSuggestRepository> { ProfessionsSuggestRepositoryImpl(get(named("API_V4"))) }
+    factory { GetProfessionSuggestUseCase(get()) }
+    factory { GetProfessionSuggestByFilterRegionScenario(get(), get()) }
     factory { SortStateHolder(get<ApiV4DataSource>()) }
     // Each PresenterContext gets its own new SortStateHolder.
     factory {

@@ -5,7 +5,7 @@ import io.reactivex.Single
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4ProfessionRequest
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4ProfessionResponse
 import ru.melrivel.app2.components.network.service.ApiV4CloudService
-import ru.melrivel.app2.components.network.service.request
+import ru.melrivel.app2.components.network.service.requestSingle
 import ru.melrivel.app2.shared.suggester.domain.repository.ProfessionsSuggestRepository
 
 class ProfessionsSuggestRepositoryImpl(
@@ -18,6 +18,6 @@ class ProfessionsSuggestRepositoryImpl(
      */
     override fun getProfessionsSuggest(request: ApiV4ProfessionRequest): Single<ApiV4ProfessionResponse> {
         // Errors from the helper reach the caller through the returned Single unchanged.
-        return api.request(request, ApiV4CloudService::getProfessionSuggest)
+        return api.requestSingle(request, ApiV4CloudService::getProfessionSuggest)
     }
 }
