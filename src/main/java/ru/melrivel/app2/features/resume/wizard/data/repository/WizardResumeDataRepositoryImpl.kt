@@ -35,10 +35,6 @@ class WizardResumeDataRepositoryImpl : WizardResumeDataRepository {
 
     private val company = PublishSubject.create<Optional<String>>()
 
-    /**
-     * The city subject is signalled before resumeData changes, so its subscribers read the old
-     * region. A null city clears the region.
-     */
     override fun getResumeData(): Observable<WizardResumeData> = resumeData
 
     override fun getCity(): Observable<Optional<FilterCity>> = city
@@ -51,6 +47,10 @@ class WizardResumeDataRepositoryImpl : WizardResumeDataRepository {
 
     override fun getCompany(): Observable<Optional<String>> = company
 
+    /**
+     * The city subject is signalled before resumeData changes, so its subscribers read the old
+     * region. A null city clears the region.
+     */
     override fun updateCity(city: FilterCity?) {
         this.city.onNext(Optional.ofNullable(city))
         resumeData.value?.let {
