@@ -1,5 +1,6 @@
 package ru.melrivel.app2.di
 
+import ru.melrivel.app2.shared.usecase.filter.city.GetCityFilterUseCase
 import ru.melrivel.app2.shared.usecase.country.GetCountriesUseCase
 import ru.melrivel.app2.shared.usecase.cv.UpdateCvWorkExperienceUseCase
 import org.koin.core.module.Module
@@ -70,4 +71,5 @@ val useCaseModule: Module = module {
     factory { GetCountriesUseCase(get()) }
     factory { UpdateCvWorkExperienceUseCase(get()) }
     factory { GetSiteUrlUseCase(get()) }
+    factory { GetCityFilterUseCase(get()) }
 }
