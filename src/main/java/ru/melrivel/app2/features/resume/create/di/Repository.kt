@@ -6,6 +6,8 @@ import ru.melrivel.app2.features.resume.create.domain.repository.DriverLicenseCl
 import repository.SpecializationsRepository
 import ru.melrivel.app2.features.resume.create.data.repository.DriverLicenseClassesRepositoryImpl
 import ru.melrivel.app2.features.resume.create.data.repository.SpecializationsRepositoryImpl
+import ru.melrivel.app2.features.resume.create.data.repository.ResumeRepositoryImpl
+import ru.melrivel.app2.features.resume.create.domain.repository.ResumeRepository
 
 val createResumeRepositoryModule = module {
     // single keeps one instance for the whole Koin context, shared by every screen.
@@ -16,6 +18,9 @@ val createResumeRepositoryModule = module {
             get(named("API_V4"))
         )
     }
+
+    // The resume's server calls (create, update and its parts) of the resume edit flow
+    single<ResumeRepository> { ResumeRepositoryImpl(get(named("API_V4"))) }
 
     single<SpecializationsRepository> {
         SpecializationsRepositoryImpl(
