@@ -3,6 +3,7 @@ package ru.melrivel.app2.components.ui
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import ru.melrivel.app2.components.ui.dialogs.QuickDialogs
+import ru.melrivel.app2.components.ui.dialogs.RateMeHelper
 import ru.melrivel.app2.shared.bus.bottommenu.BottomViewBus
 import ru.melrivel.app2.shared.bus.bottommenu.BottomViewBusImpl
 
@@ -13,4 +14,5 @@ import ru.melrivel.app2.shared.bus.bottommenu.BottomViewBusImpl
 val uiModule = module {
     single { QuickDialogs(androidContext()) }
     single<BottomViewBus> { BottomViewBusImpl() }
+    factory { RateMeHelper(androidContext(), get(), get(), get(), get(), get()) }
 }

@@ -10,6 +10,8 @@ import app.selection.SelectionState
 import app.selection.SelectionStateImpl
 import ru.melrivel.app2.shared.handlers.navigation.NavigationHandlerImpl
 import ru.melrivel.app2.shared.handlers.respond.nocv.RespondNoCvHandlerImpl
+import ru.melrivel.app2.shared.handlers.vacancy.VacanciesHandler
+import ru.melrivel.app2.shared.handlers.vacancy.VacanciesHandlerImpl
 import java.util.HashSet
 
 /**
@@ -19,6 +21,9 @@ val handlerModule: Module = module {
     single<ResultsHolder> { NavigationHandlerImpl() } bind NavigationHandler::class
 
     single<RespondNoCvHandler> { RespondNoCvHandlerImpl() }
+
+    // The vacancies the list screens have shown, shared by them all
+    single<VacanciesHandler> { VacanciesHandlerImpl() }
 
     // Starts with an empty mutable set, so selection is never null before first use.
     single<SelectionState> { SelectionStateImpl().apply { selectedItems = HashSet<Any>() } }
