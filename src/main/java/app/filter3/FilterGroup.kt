@@ -29,4 +29,21 @@ sealed class FilterGroup(
     class FilterGroupJ(filters: List<Status2>) : FilterGroup(filters)
     
     class FilterGroupK(filters: List<Status2>) : FilterGroup(filters)
+
+    /**
+     * The names the filter screens' view models build their groups by, in the order of the classes above.
+     */
+    companion object {
+        fun MultiGroup(filters: List<Status2>): FilterGroup = FilterGroupA(filters)
+        fun RetryingGroup(filters: List<Status2>): FilterGroup = FilterGroupB(filters)
+        fun BlockedGroup(filters: List<Status2>): FilterGroup = FilterGroupC(filters)
+        fun PausedGroup(filters: List<Status2>): FilterGroup = FilterGroupD(filters)
+        fun PendingGroup(filters: List<Status2>): FilterGroup = FilterGroupE(filters)
+        fun EmptyGroup(filters: List<Status2>): FilterGroup = FilterGroupF(filters)
+        fun UnknownGroup(filters: List<Status2>): FilterGroup = FilterGroupG(filters)
+        fun FailedGroup(filters: List<Status2>): FilterGroup = FilterGroupH(filters)
+        fun SavedGroup(filters: List<Status2>): FilterGroup = FilterGroupI(filters)
+        fun QueuedGroup(filters: List<Status2>): FilterGroup = FilterGroupJ(filters)
+        fun SkippedGroup(filters: List<Status2>): FilterGroup = FilterGroupK(filters)
+    }
 }

@@ -83,6 +83,9 @@ import workhours.WorkHoursFilterUpdater
 import workhours.WorkHoursSubscribeUseCase
 import app.search.schedule.WorkScheduleFilterUseCase
 import app.search.schedule.WorkScheduleFilterWriter
+import ru.melrivel.app2.shared.usecase.filter.SubscribeFilterUpdatesUseCase
+import ru.melrivel.app2.features.search.domain.usecase.search.SearchVacancyUseCase
+import ru.melrivel.app2.features.search.domain.usecase.FacetsInitialLoadingUseCase as InitFacetsUseCase
 
 /** Koin module providing the search feature's use cases, each registered as a factory. */
 val searchUseCasesModule: Module = module {
@@ -178,4 +181,8 @@ val searchUseCasesModule: Module = module {
     factory { UpdateSubwayOrRadiusFilterUseCase(get()) }
     factory { SubscribeTimeFilterUseCase(get()) }
     factory { UpdateTimeFilterUseCase(get()) }
+    // The filter screens' view models: filter updates, the total count and the facets loading
+    factory { SubscribeFilterUpdatesUseCase(get()) }
+    factory { SearchVacancyUseCase(get()) }
+    factory { InitFacetsUseCase(get()) }
 }

@@ -17,19 +17,19 @@ fun ApiV5SubscriptionSearchParamsResponse.toDataModel(): DataSubscriptionFilter 
     return DataSubscriptionFilter(
         query = query,
         location = location?.toDataModel() ?: FilterLocation(),
-        filter = filters?.toDataModel()
+        filters = filters?.toDataModel()
     )
 }
 
 /**
  * Booster and filters are both derived from the same filters and are both null when it is null;
- * location is always sent, built with isAllEmpty set to true.
+ * location is always sent, built with its geopoint, type and radius (addGeopoint = true).
  */
 fun DataSubscriptionFilter.toApiV5CreateSubscriptionSearchParams(): ApiV5CreateSubscriptionSearchParams {
     return ApiV5CreateSubscriptionSearchParams(
-        booster = filters?.toApiV5Booster(),
+        boosters = filters?.toApiV5Booster(),
         filters = filters?.toApiV5CreateSubscriptionFilter(),
-        location = location.toApiV5FilterLocation(isAllEmpty = true),
+        location = location.toApiV5FilterLocation(addGeopoint = true),
         query = query
     )
 }

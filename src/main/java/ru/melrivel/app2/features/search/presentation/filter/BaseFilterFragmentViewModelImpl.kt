@@ -3,26 +3,26 @@ package ru.melrivel.app2.features.search.presentation.filter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.U_2
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.toLiveData
-import cache.InitFacetsUseCase
-import ru.melrivel.app2.features.search.presentation.filter.FilterFragmentViewModel
+import ru.melrivel.app2.features.search.domain.usecase.FacetsInitialLoadingUseCase as InitFacetsUseCase
+import viewmodels.FilterViewModel as FilterFragmentViewModel
 import io.reactivex.BackpressureStrategy
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import items.FilterItem
+import app.filter3.FilterGroup as FilterItem
 import app.search.PositionOffset
-import models.vacancyFields
-import responses.TotalCountResponse
+import app.search.VacancyFields.vacancyFields
+import ru.melrivel.app2.components.models.search.SearchResponseDataModel as TotalCountResponse
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
-import ru.melrivel.app2.features.search.domain.usecase.filter.ClearFilterUseCase
-import usecase.SubscribeFilterUseCase
-import vacancies.VacanciesCountUseCase
+import ru.melrivel.app2.shared.usecase.filter.ClearFilterUseCase
+import ru.melrivel.app2.shared.usecase.filter.SubscribeFilterUpdatesUseCase as SubscribeFilterUseCase
+import ru.melrivel.app2.features.search.domain.usecase.search.SearchVacancyUseCase as VacanciesCountUseCase
 
-internal abstract class BaseFilterFragmentViewModelImpl(
+abstract class BaseFilterFragmentViewModelImpl(
     filterSource: SubscribeFilterUseCase,
     private val filterRepository: VacanciesCountUseCase,
     private val filterStorage: ClearFilterUseCase,
@@ -31,9 +31,9 @@ internal abstract class BaseFilterFragmentViewModelImpl(
 
     protected val filterItems = MutableLiveData<List<FilterItem>>()
     /**
-     * Filters shown to the view are derived from filterItems through U_2.a.
+     * Filters shown to the view are derived from filterItems through distinctUntilChanged, which builds a MediatorLiveData.
      */
-    private val filters: MediatorLiveData<List<FilterItem>> = U_2.a(filterItems)
+    private val filters: MediatorLiveData<List<FilterItem>> = filterItems.distinctUntilChanged() as MediatorLiveData<List<FilterItem>>
 
     protected val showSpecializations: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
     protected val showIndustry: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
@@ -63,17 +63,17 @@ internal abstract class BaseFilterFragmentViewModelImpl(
         // Every filter change sets loading and requests a count with zero per page, so only the
         // relevant total is fetched. LATEST keeps only the newest pending filter when counts are
         // slower than edits.
-        totalCountLiveData = filterSource.repository.subscribeFilter()
+        totalCountLiveData = filterSource()
             .toFlowable(BackpressureStrategy.LATEST)
             // Loading lasts until the next total count reaches the live data
             .doOnNext { isCountLoading.value = true }
             .flatMapSingle {
-                filterRepository.repository.getTotalCount(
+                filterRepository(
                     filter = it,
                     fields = vacancyFields,
-                    perPage = 0,
-                    page = 0,
-                    jobsGroup = false
+                    limit = 0,
+                    offset = 0,
+                    extended = false
                 ).subscribeOn(Schedulers.io()).map(TotalCountResponse::relevant)
             }
             .onErrorReturn { 0 }
@@ -83,7 +83,7 @@ internal abstract class BaseFilterFragmentViewModelImpl(
         // Stays true until facets finish loading, successfully or not.
         isLoading.value = true
 
-        initFacets.repository.init()
+        initFacets()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -130,7 +130,7 @@ internal abstract class BaseFilterFragmentViewModelImpl(
 
     override fun clearFilters() {
         // Whether the subclass reports changes is passed on to the clear call.
-        filterStorage.repository.clearFilters(hasChanges())
+        filterStorage(hasChanges())
         trackEvent("VACANCY-SEARCH-FORM_CLICK_CLEAR")
     }
 

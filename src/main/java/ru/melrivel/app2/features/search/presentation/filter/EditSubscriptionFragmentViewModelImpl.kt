@@ -1,8 +1,8 @@
 package ru.melrivel.app2.features.search.presentation.filter
 
 import app.network3.ApiErrorParser
-import countloading.CountLoadingUseCase
-import holders2.FacetsInitialLoadingUseCase
+import ru.melrivel.app2.features.search.domain.usecase.search.SearchVacancyUseCase as CountLoadingUseCase
+import ru.melrivel.app2.features.search.domain.usecase.FacetsInitialLoadingUseCase
 import app.filter3.FilterGroup
 import filtergroups.FilterItem
 import ru.melrivel.app2.shared.usecase.geocoder.GeocoderUseCase
@@ -18,15 +18,16 @@ import ru.melrivel.app2.components.network.apimodel.v4.location.ApiV4GeoPoint
 import ru.melrivel.app2.components.network.apimodel.v5.subscription.create.ApiV5CreateSubscriptionSearchParams
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import rxutils.addDisposable
-import searchfilter.FilterStorage
-import searchfilter.SaveResumeScenario
+import ru.melrivel.app2.shared.repository.filter.FilterRepository as FilterStorage
+import ru.melrivel.app2.shared.usecase.filter.SubscribeFilterUpdatesUseCase as SaveResumeScenario
 import app.searchfilter.identity.SearchFilterIdentity
-import searchfilter.SearchFilterUseCase
-import subscriptionevents.SubscriptionNotifier
-import subscriptionmapping.toApiModel
-import subscriptionresults.SubscriptionResult
-import subscriptions.SubscriptionFilterRepo
-import subscriptions.SubscriptionRepo
+import ru.melrivel.app2.shared.usecase.filter.ClearFilterUseCase as SearchFilterUseCase
+import app.favorites.data.ActionEventSource as SubscriptionNotifier
+import ru.melrivel.app2.shared.mapper.subscription.toApiV5CreateSubscriptionSearchParams as toApiModel
+import subscriptionmapping.toEntity
+import ru.melrivel.app2.components.models.subscription.CreateSubscriptionResponse as SubscriptionResult
+import ru.melrivel.app2.shared.usecase.subscription.SubscriptionUseCase as SubscriptionFilterRepo
+import ru.melrivel.app2.shared.usecase.subscription.SubscriptionUseCase as SubscriptionRepo
 import toggles.FeatureToggles
 
 /**
@@ -53,10 +54,10 @@ class EditSubscriptionFragmentViewModelImpl(
 
     override fun submit() {
         // Submitting is ignored while the result count is still loading.
-        if (countLoading.value.value == true) return
+        if (countLoading.value == true) return
 
         if (subscription != null) {
-            val filterRequest = filterSource.mapCurrentFilter()
+            val filterRequest = filterSource()
             val criteria = filterRequest.toEntity()
             // Only the criteria are replaced; every other field of the existing subscription is
             // kept by copy.
@@ -65,20 +66,20 @@ class EditSubscriptionFragmentViewModelImpl(
             )
 
             callUpdate(criteria) {
-                subscriptionRepo.service.update(
+                subscriptionRepo.editSubscription(
                     updatedSubscription
                 )
             }
         } else {
-            val filterRequest = filterSource.mapCurrentFilter()
+            val filterRequest = filterSource()
             val criteria = filterRequest.toEntity()
 
             // The create request sends the raw filter request, while the converted criteria are
             // used only for the analytics diff. With no subscription, every field that differs
             // from null is reported as changed.
             callUpdate(criteria) {
-                filterRepo.service.create(
-                    filterRequest
+                filterRepo.createSubscription(
+                    false, filterRequest
                 )
             }
         }
@@ -117,7 +118,7 @@ class EditSubscriptionFragmentViewModelImpl(
             // a single Saved group. The blocks before and after stay the same, so the list order
             // is always first block, toggled block, last block.
             addAll(
-                if (featureToggles.isEnabled()) {
+                if (featureToggles.isNewSchedulesEnabled()) {
                     listOf(
                         FilterGroup.EmptyGroup(
                             listOf(FilterItem.Empty)
@@ -172,20 +173,20 @@ class EditSubscriptionFragmentViewModelImpl(
         if ((filter.location.maxDistance ?: 0) > 0) {
             isLoading.value = true
             disposables.addDisposable(
-                geoRepo.getAddress(
-                    latLng = filter.location.geopoint.let { ApiV4GeoPoint(it.latitude, it.longitude) }
+                geoRepo.search(
+                    point = filter.location.geopoint.let { ApiV4GeoPoint(it.latitude, it.longitude) }
                 )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
                         onError = {
                             it.printStackTrace()
-                            filterCache.save(filter)
+                            filterCache.updateFilter(filter)
                             isLoading.value = false
                         },
                         onSuccess = {
-                            filter.location.address = it.address
-                            filterCache.save(filter)
+                            filter.location.address = it.displayAddress
+                            filterCache.updateFilter(filter)
                             isLoading.value = false
                         }
                     )
@@ -193,7 +194,7 @@ class EditSubscriptionFragmentViewModelImpl(
         } else {
             // No geocode is needed here, so the filter is saved right away and isLoading is never
             // set.
-            filterCache.save(filter)
+            filterCache.updateFilter(filter)
         }
     }
 
@@ -201,7 +202,7 @@ class EditSubscriptionFragmentViewModelImpl(
         filter: DataSubscriptionFilter,
         sendRequest: () -> Single<SubscriptionResult>
     ) {
-        val analyticsData = mutableMapOf<String, Any?>()
+        val analyticsData = mutableMapOf<String, Any>()
 
         val oldParams: ApiV5CreateSubscriptionSearchParams? = subscription?.criteria?.toApiModel()
         val newParams = filter.toApiModel()
@@ -250,11 +251,11 @@ class EditSubscriptionFragmentViewModelImpl(
                         } ?: errorData.setValue(throwable)
                     },
                     onSuccess = { result ->
-                        if (result.success) {
+                        if (result.isSuccess) {
                             savedEvent.setValue(Unit)
                             // Listeners are notified only after a successful save, right after the
                             // screen's saved event fires.
-                            subscriptionNotifier.notifyChanged()
+                            subscriptionNotifier.sendEvent()
                         } else {
                             // string resource id of the error message
                             errorMessage.value = 2132017653

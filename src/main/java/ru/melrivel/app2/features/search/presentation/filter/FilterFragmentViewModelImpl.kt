@@ -1,14 +1,14 @@
 package ru.melrivel.app2.features.search.presentation.filter
 
-import countloading.CountLoadingUseCase
-import holders2.FacetsInitialLoadingUseCase
+import ru.melrivel.app2.features.search.domain.usecase.search.SearchVacancyUseCase as CountLoadingUseCase
+import ru.melrivel.app2.features.search.domain.usecase.FacetsInitialLoadingUseCase
 import holders2.FileHolder
 import app.filter3.FilterGroup
 import filtergroups.FilterItem
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
-import searchfilter.SaveResumeScenario
-import searchfilter.SearchFilterUseCase
-import app.searchfilter.identity.SearchRefresher
+import ru.melrivel.app2.shared.usecase.filter.SubscribeFilterUpdatesUseCase as SaveResumeScenario
+import ru.melrivel.app2.shared.usecase.filter.ClearFilterUseCase as SearchFilterUseCase
+import ru.melrivel.app2.shared.usecase.search.UpdateMainSearchScreenUseCase as SearchRefresher
 import toggles.FeatureToggles
 
 /**
@@ -32,11 +32,11 @@ class FilterFragmentViewModelImpl(
 
     override fun submit() {
         // Submitting is ignored while the result count is still loading.
-        if (countLoading.value.value == true) return
+        if (countLoading.value == true) return
 
         // The search is refreshed before the result list is shown, so the list opens on the
         // updated filter.
-        filterStorage2.refresh()
+        filterStorage2()
         showResultList.value.setValue(Unit)
         trackEventWithDefaults("VACANCY-SEARCH-FORM_CLICK_SUBMIT")
     }
@@ -74,7 +74,7 @@ class FilterFragmentViewModelImpl(
             // Same toggle-driven middle block as the subscription screen, but the first group here
             // has no Published item.
             addAll(
-                if (featureToggles.isEnabled()) {
+                if (featureToggles.isNewSchedulesEnabled()) {
                     listOf(
                         FilterGroup.EmptyGroup(
                             listOf(FilterItem.Empty)
@@ -117,7 +117,7 @@ class FilterFragmentViewModelImpl(
         resultHolder.fileStorage.run {
             // Loads the stored file and writes it straight back to the same storage, so the
             // current content is re-saved unchanged.
-            save(load())
+            updateFilter(getCurrentFilter())
         }
     }
 }
