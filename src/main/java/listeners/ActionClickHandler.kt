@@ -2,26 +2,28 @@ package listeners
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.ui.binding2.RadioPairBinding
-import app.ui.items3.RadioButtonItem
+import ru.melrivel.app2.components.ui.databinding.ItemRadioButtonBinding as RadioPairBinding
+import ru.melrivel.app2.components.ui.lists.items.RadioButtonItem
 import search.filter.items.AddressFilterItem
-import filters.AppliedAddressFilter
+import ru.melrivel.app2.components.models.searchfilter.filter.subway.FilterSubwayOrRadius as AppliedAddressFilter
 import ru.melrivel.app2.R
-import ru.melrivel.app2.features.profile.settings.ui.settings.ProfileSettingsFragment
+import androidx.fragment.app.Fragment
 
 class ActionClickHandler(
     val kind: Int,
     val target: Any,
-    val payload: Any,
+    val payload: Any?,
 ) : View.OnClickListener {
 
     /**
-     * payload's type depends on kind: a String for 0, an AppliedAddressFilter for 1, and a
-     * RadioPairBinding otherwise.
+     * payload's type depends on kind: a String for 0, an AppliedAddressFilter (null when no address
+     * is set yet) for 1, and a RadioPairBinding otherwise.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun onClick(v: View?) {
         when (kind) {
-            0 -> (target as ProfileSettingsFragment).run {
+            // kind 0's target is the profile settings screen; only its fragment context is used.
+            0 -> (target as Fragment).run {
                 val context = requireContext()
                 // The dialog has only a close button whose listener is null, so pressing it just
                 // dismisses.
@@ -34,17 +36,17 @@ class ActionClickHandler(
             }
 
             1 -> (target as AddressFilterItem).onAddressSelected(
-                payload as AppliedAddressFilter
+                payload as AppliedAddressFilter?
             )
 
-            else -> (target as RadioButtonItem).run {
-                // Both the item's own flag and the row's radio button are set before onChecked, so
+            else -> (target as RadioButtonItem<Any?>).run {
+                // Both the item's own flag and the row's radio button are set before onItemSelect, so
                 // the callback sees the same state in both.
                 with((payload as RadioPairBinding).rbItem) {
-                    this@run.isChecked = true
+                    this@run.checked = true
                     isChecked = true
                 }
-                onChecked(item)
+                onItemSelect(value)
             }
         }
     }

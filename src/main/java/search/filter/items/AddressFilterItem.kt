@@ -10,7 +10,7 @@ import com.xwray.groupie.GroupieViewHolder
 import listeners.ActionClickHandler
 
 @SuppressLint("ClickableViewAccessibility")
-class AddressFilterItem(id: Long, val onAddressSelected: (SubwayOrRadiusFilter) -> Unit) : BaseObservedItem<SubwayOrRadiusFilter, AddressFilterState>(id) {
+class AddressFilterItem(id: Long, val onAddressSelected: (SubwayOrRadiusFilter?) -> Unit) : BaseObservedItem<SubwayOrRadiusFilter, AddressFilterState>(id) {
 
     private val filterViewModel: AddressFilterState by itemViewModel<AddressFilterViewModel>()
 

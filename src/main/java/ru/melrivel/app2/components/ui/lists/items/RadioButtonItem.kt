@@ -9,7 +9,7 @@ abstract class RadioButtonItem<T>(
     id: Long,
     val value: T,
     var checked: Boolean,
-    private val onItemSelect: (value: T) -> Unit,
+    val onItemSelect: (value: T) -> Unit,
 ) : BindableItem<ItemRadioButtonBinding>(id) {
 
     abstract val title: String

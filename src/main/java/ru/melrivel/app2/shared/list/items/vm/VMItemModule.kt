@@ -1,5 +1,7 @@
 package ru.melrivel.app2.shared.list.items.vm
 
+import domain.CollectionSizeProvider
+import data.CollectionSizeProviderImpl
 import org.koin.dsl.module
 import ru.melrivel.app2.features.search.ui.items.filter.AgencyQuickFilterItem
 import ru.melrivel.app2.features.search.ui.items.filter.NearQuickFilterItem
@@ -30,6 +32,13 @@ import search.filter.items.SpecializationFilterItem
 
 @Suppress("RemoveExplicitTypeArguments")
 val vmItemModule = module {
+    // A single provider instance is shared across the whole graph.
+    single<CollectionSizeProvider> {
+        // the database is resolved, but the provider is built without it
+        get<AppDatabase>()
+        CollectionSizeProviderImpl()
+    }
+
     // Each scope below is declared empty, so no scoped definitions are bound to these item types;
     // any lookup inside such a scope falls back to root definitions.
     scope<QuickFilterView> {}
