@@ -4,10 +4,12 @@ import androidx.navigation.NavDirections as m_2
 import android.os.Bundle
 
 data class ActionGlobalFilterToSuggestSearch(val query: String? = null) : m_2 {
-    override fun getActionId() = R.id.action_global_filter_to_suggest_search
+    override val actionId: Int
+        get() = R.id.action_global_filter_to_suggest_search
 
-    override fun toBundle() = Bundle().apply {
-        // A null query is still written under "query" as a null string.
-        putString("query", query)
-    }
+    override val arguments: Bundle
+        get() = Bundle().apply {
+            // A null query is still written under "query" as a null string.
+            putString("query", query)
+        }
 }

@@ -6,24 +6,24 @@ import app.filter3.Status2
  * The filter items the filter screens put in their groups: each name is the one Status2 instance.
  */
 object FilterItem {
-    @JvmField val Published: Status2 = Status2.Published.INSTANCE
-    @JvmField val Withdrawn: Status2 = Status2.Withdrawn.INSTANCE
-    @JvmField val Rejected: Status2 = Status2.Rejected.INSTANCE
-    @JvmField val Timeout: Status2 = Status2.Timeout.INSTANCE
-    @JvmField val Retrying: Status2 = Status2.Retrying.INSTANCE
-    @JvmField val Blocked: Status2 = Status2.Blocked.INSTANCE
-    @JvmField val Paused: Status2 = Status2.Paused.INSTANCE
-    @JvmField val Pending: Status2 = Status2.Pending.INSTANCE
-    @JvmField val Empty: Status2 = Status2.Empty.INSTANCE
-    @JvmField val Unknown: Status2 = Status2.Unknown.INSTANCE
-    @JvmField val Failed: Status2 = Status2.Failed.INSTANCE
-    @JvmField val Saved: Status2 = Status2.Saved.INSTANCE
-    @JvmField val Queued: Status2 = Status2.Queued.INSTANCE
-    @JvmField val Skipped: Status2 = Status2.Skipped.INSTANCE
-    @JvmField val Cancelled: Status2 = Status2.Cancelled.INSTANCE
-    @JvmField val Approved: Status2 = Status2.Approved.INSTANCE
-    @JvmField val Closed: Status2 = Status2.Closed.INSTANCE
-    @JvmField val Draft: Status2 = Status2.Draft.INSTANCE
-    @JvmField val Archived: Status2 = Status2.Archived.INSTANCE
-    @JvmField val Idle: Status2 = Status2.Idle.INSTANCE
+    @JvmField val Published: Status2 = Status2.Specialization.INSTANCE
+    @JvmField val Withdrawn: Status2 = Status2.City.INSTANCE
+    @JvmField val Rejected: Status2 = Status2.Address.INSTANCE
+    @JvmField val Timeout: Status2 = Status2.SalaryFrom.INSTANCE
+    @JvmField val Retrying: Status2 = Status2.Sort.INSTANCE
+    @JvmField val Blocked: Status2 = Status2.Time.INSTANCE
+    @JvmField val Paused: Status2 = Status2.Education.INSTANCE
+    @JvmField val Pending: Status2 = Status2.Experience.INSTANCE
+    @JvmField val Empty: Status2 = Status2.Employment.INSTANCE
+    @JvmField val Unknown: Status2 = Status2.WorkFormat.INSTANCE
+    @JvmField val Failed: Status2 = Status2.WorkingHours.INSTANCE
+    @JvmField val Saved: Status2 = Status2.Schedule.INSTANCE
+    @JvmField val Queued: Status2 = Status2.Industry.INSTANCE
+    @JvmField val Skipped: Status2 = Status2.Keyword.INSTANCE
+    @JvmField val Cancelled: Status2 = Status2.Accessible.INSTANCE
+    @JvmField val Approved: Status2 = Status2.WithSalary.INSTANCE
+    @JvmField val Closed: Status2 = Status2.ForStudents.INSTANCE
+    @JvmField val Draft: Status2 = Status2.PartTime.INSTANCE
+    @JvmField val Archived: Status2 = Status2.NoResume.INSTANCE
+    @JvmField val Idle: Status2 = Status2.NoAgencies.INSTANCE
 }

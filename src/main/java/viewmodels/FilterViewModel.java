@@ -60,4 +60,110 @@ public interface FilterViewModel extends BaseViewModel {
     void onQueryChanged(@Nullable String query);
 
     void submit();
+
+    // The names BaseFilterFragment calls the same screen by. Where one is another name of a member
+    // above, it hands on to that member; the rest are state and events of the fragment's own.
+
+    /**
+     * The reset item of the toolbar menu: clears the filters like {@link #clearFilters()}.
+     */
+    default void onResetClick() {
+        clearFilters();
+    }
+
+    /**
+     * The progress bar over the list: shown while the screen loads its facets.
+     */
+    @NotNull
+    default LiveData<Boolean> getProgressVisible() {
+        return isLoading();
+    }
+
+    /**
+     * The list position to restore when the view is created again; null before the first scroll.
+     */
+    @Nullable
+    default PositionOffset getScrollPosition() {
+        return getPositionOffset();
+    }
+
+    default void onScrollPositionChanged(@NotNull PositionOffset positionOffset) {
+        setPositionOffset(positionOffset);
+    }
+
+    /**
+     * The list's bottom padding (space for the apply button) measured on an earlier view; null until
+     * {@link #onListBottomPaddingChanged(int)} has stored one.
+     */
+    @Nullable Integer getListBottomPadding();
+
+    void onListBottomPaddingChanged(int padding);
+
+    /**
+     * The specialization row: opens the specialization suggester like {@link #onSpecializationsMore()}.
+     */
+    default void onSpecializationClick() {
+        onSpecializationsMore();
+    }
+
+    /**
+     * The city row was tapped with the city it shows: opens the region suggester, which reads the
+     * current region from the filter itself.
+     */
+    default void onCitySelected(@Nullable Integer cityId) {
+        onLocationSelected(null);
+    }
+
+    /**
+     * The header action of the location group: opens the region suggester.
+     */
+    default void onLocationActionClick() {
+        onLocationSelected(null);
+    }
+
+    /**
+     * The address (subway or radius) row: opens the subway-radius screen like {@link #onMetroClick()}.
+     */
+    default void onAddressClick() {
+        onMetroClick();
+    }
+
+    /**
+     * The keyword row: opens the keyword search with the query, like {@link #onQueryChanged(String)}.
+     */
+    default void onKeywordChanged(@Nullable String keyword) {
+        onQueryChanged(keyword);
+    }
+
+    /**
+     * The keyword search to open, with the current query.
+     */
+    @NotNull
+    default LiveData<String> getOpenKeywordSearchEvent() {
+        return getQueryEvent();
+    }
+
+    /**
+     * The region suggester to open (the value is the query it starts with).
+     */
+    @NotNull
+    default LiveData<String> getOpenRegionEvent() {
+        return getRegionSuggesterEvent();
+    }
+
+    /**
+     * The subway-radius screen to open; the value tells it whether the quick filter opened it.
+     */
+    @NotNull LiveData<Boolean> getOpenSubwayRadiusEvent();
+
+    /**
+     * The header action of the schedule group.
+     */
+    void onScheduleActionClick();
+
+    @NotNull LiveData<Object> getOpenFromFilterEvent();
+
+    @NotNull LiveData<Object> getOpenSalaryFilterEvent();
+
+    @NotNull LiveData<Object> getOpenEulaEvent();
 }

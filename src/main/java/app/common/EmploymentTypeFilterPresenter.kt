@@ -19,26 +19,26 @@ class EmploymentTypeFilterPresenter(
     /**
      * Loads at most 50 schedules; null is passed as the second argument.
      */
-    override fun loadRawData(): t_2<List<ScheduleItem>> =
+    override fun getData(): t_2<List<ScheduleItem>> =
         repository.api.getSchedules(50, null)
 
-    override fun mapToFilterData(data: ScheduleItem): FilterData = with(data) {
+    override fun convertRawDataToFilter(data: ScheduleItem): FilterData = with(data) {
         FilterData(
-            id = scheduleId,
-            name = scheduleName,
+            id = id,
+            name = name,
             selected = false
         )
     }
 
-    override fun onValueChanged(value: List<FilterData>) {
+    override fun updateFilter(value: List<FilterData>) {
         // The base update runs before tracking, so the event follows the stored filter change.
-        super.onValueChanged(value)
+        super.updateFilter(value)
         // Only selected entries are reported, so an empty list is tracked when everything is
         // deselected.
         val selectedScheduleList = value
             .filter { it.selected }
             .map { ScheduleAnalyticModel(it.id, it.name) }
-        trackEvent(
+        sendEvent(
             "VACANCY-SEARCH-FORM_CLICK_SCHEDULE-EMPLOYMENT-TYPE",
             mapOf("additionally" to selectedScheduleList)
         )

@@ -1,147 +1,148 @@
 package app.filter3;
 
 /**
- * Each state is a singleton INSTANCE grouped under an abstract parent: Processing, Halted,
- * Settled, Completed or Lapsed.
+ * The kinds of search filter that the filter screens list (BaseFilterFragment reads it as SearchFilter).
+ * Each filter is a singleton INSTANCE grouped under the kind of input that shows it: Checkbox,
+ * Ordering, InputButton, Toggle or Salary.
  */
 public abstract class Status2 {
 
-    public static abstract class Processing extends Status2 {
+    public static abstract class Checkbox extends Status2 {
     }
 
-    public static final class Queued extends Processing {
+    public static final class Industry extends Checkbox {
 
-        public static final Queued INSTANCE = new Queued();
+        public static final Industry INSTANCE = new Industry();
     }
 
-    public static final class Pending extends Processing {
+    public static final class Experience extends Checkbox {
 
-        public static final Pending INSTANCE = new Pending();
+        public static final Experience INSTANCE = new Experience();
     }
 
-    public static final class Paused extends Processing {
+    public static final class Education extends Checkbox {
 
-        public static final Paused INSTANCE = new Paused();
+        public static final Education INSTANCE = new Education();
     }
 
-    public static abstract class Halted extends Status2 {
+    public static abstract class Ordering extends Status2 {
     }
 
-    public static final class Retrying extends Halted {
+    public static final class Sort extends Ordering {
 
-        public static final Retrying INSTANCE = new Retrying();
+        public static final Sort INSTANCE = new Sort();
     }
 
-    public static final class Blocked extends Halted {
+    public static final class Time extends Ordering {
 
-        public static final Blocked INSTANCE = new Blocked();
+        public static final Time INSTANCE = new Time();
     }
 
-    public static abstract class Settled extends Status2 {
+    public static abstract class InputButton extends Status2 {
     }
 
-    public static final class Rejected extends Settled {
+    public static final class Address extends InputButton {
 
-        public static final Rejected INSTANCE = new Rejected();
+        public static final Address INSTANCE = new Address();
     }
 
-    public static final class Skipped extends Settled {
+    public static final class Keyword extends InputButton {
 
-        public static final Skipped INSTANCE = new Skipped();
+        public static final Keyword INSTANCE = new Keyword();
     }
 
-    public static final class Published extends Settled {
+    public static final class Specialization extends InputButton {
 
-        public static final Published INSTANCE = new Published();
+        public static final Specialization INSTANCE = new Specialization();
     }
 
-    public static final class Withdrawn extends Settled {
+    public static final class City extends InputButton {
 
-        public static final Withdrawn INSTANCE = new Withdrawn();
-    }
-
-    /**
-     * Failed belongs under Processing, not Halted or Settled, so code that checks for Processing
-     * also accepts Failed.
-     */
-    public static final class Failed extends Processing {
-
-        public static final Failed INSTANCE = new Failed();
+        public static final City INSTANCE = new City();
     }
 
     /**
-     * Idle counts as Completed, even though it is declared before Completed in this file.
+     * WorkingHours belongs under Checkbox, not Ordering or InputButton, so code that checks for Checkbox
+     * also accepts WorkingHours.
      */
-    public static final class Idle extends Completed {
+    public static final class WorkingHours extends Checkbox {
 
-        public static final Idle INSTANCE = new Idle();
-    }
-
-    public static abstract class Completed extends Status2 {
-    }
-
-    public static final class Scheduled extends Completed {
-
-        public static final Scheduled INSTANCE = new Scheduled();
-    }
-
-    public static final class Draft extends Completed {
-
-        public static final Draft INSTANCE = new Draft();
-    }
-
-    public static final class Approved extends Completed {
-
-        public static final Approved INSTANCE = new Approved();
-    }
-
-    public static final class Closed extends Completed {
-
-        public static final Closed INSTANCE = new Closed();
-    }
-
-    public static final class Archived extends Completed {
-
-        public static final Archived INSTANCE = new Archived();
+        public static final WorkingHours INSTANCE = new WorkingHours();
     }
 
     /**
-     * Saved belongs under Processing and is declared among the Completed states.
+     * NoAgencies counts as Toggle, even though it is declared before Toggle in this file.
      */
-    public static final class Saved extends Processing {
+    public static final class NoAgencies extends Toggle {
 
-        public static final Saved INSTANCE = new Saved();
+        public static final NoAgencies INSTANCE = new NoAgencies();
+    }
+
+    public static abstract class Toggle extends Status2 {
+    }
+
+    public static final class RemoteWork extends Toggle {
+
+        public static final RemoteWork INSTANCE = new RemoteWork();
+    }
+
+    public static final class PartTime extends Toggle {
+
+        public static final PartTime INSTANCE = new PartTime();
+    }
+
+    public static final class WithSalary extends Toggle {
+
+        public static final WithSalary INSTANCE = new WithSalary();
+    }
+
+    public static final class ForStudents extends Toggle {
+
+        public static final ForStudents INSTANCE = new ForStudents();
+    }
+
+    public static final class NoResume extends Toggle {
+
+        public static final NoResume INSTANCE = new NoResume();
     }
 
     /**
-     * Cancelled is a Completed state, not a Settled one.
+     * Schedule belongs under Checkbox and is declared among the Toggle states.
      */
-    public static final class Cancelled extends Completed {
+    public static final class Schedule extends Checkbox {
 
-        public static final Cancelled INSTANCE = new Cancelled();
-    }
-
-    public static abstract class Lapsed extends Status2 {
+        public static final Schedule INSTANCE = new Schedule();
     }
 
     /**
-     * Timeout is the only state under Lapsed.
+     * Accessible is a Toggle state, not a InputButton one.
      */
-    public static final class Timeout extends Lapsed {
+    public static final class Accessible extends Toggle {
 
-        public static final Timeout INSTANCE = new Timeout();
+        public static final Accessible INSTANCE = new Accessible();
+    }
+
+    public static abstract class Salary extends Status2 {
     }
 
     /**
-     * Unknown and Empty both belong under Processing, so checks for Processing match them too.
+     * SalaryFrom is the only state under Salary.
      */
-    public static final class Unknown extends Processing {
+    public static final class SalaryFrom extends Salary {
 
-        public static final Unknown INSTANCE = new Unknown();
+        public static final SalaryFrom INSTANCE = new SalaryFrom();
     }
 
-    public static final class Empty extends Processing {
+    /**
+     * WorkFormat and Employment both belong under Checkbox, so checks for Checkbox match them too.
+     */
+    public static final class WorkFormat extends Checkbox {
 
-        public static final Empty INSTANCE = new Empty();
+        public static final WorkFormat INSTANCE = new WorkFormat();
+    }
+
+    public static final class Employment extends Checkbox {
+
+        public static final Employment INSTANCE = new Employment();
     }
 }

@@ -11,20 +11,20 @@ class RecyclerScrollOffsetListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Throws ClassCastException if the list uses another layout manager.
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val firstVisiblePosition = layoutManager.h()
+        val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
         // Null when the position has no laid-out view; the offset then falls back to 0.
         val itemView = layoutManager.findViewByPosition(firstVisiblePosition)
         // Offset of the first visible item from the list's start edge, including margin and padding
         val scrollOffset = itemView?.let {
             // Horizontal lists measure from the left edge; margin is subtracted, and padding only
             // when clipChildren is true.
-            if (layoutManager.a == 0) {
+            if (layoutManager.orientation == LinearLayoutManager.HORIZONTAL) {
                 it.left - ((it.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0) -
                         (if (recyclerView.clipChildren) recyclerView.paddingLeft else 0)
-            } else if (layoutManager.a == 1) {
+            } else if (layoutManager.orientation == LinearLayoutManager.VERTICAL) {
                 // When this flag is set, distance is measured from the list's bottom edge instead
                 // of the top.
-                if (layoutManager.e) {
+                if (layoutManager.reverseLayout) {
                     recyclerView.bottom - it.bottom -
                             ((it.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) -
                             (if (recyclerView.clipChildren) recyclerView.paddingBottom else 0)

@@ -1,29 +1,27 @@
 package app.banner.items
 
 import android.view.View
-import app.ui.ItemHolder
-import app.ui.ListItem
-import app.ui.holder.ContainerViewHolder
+import com.xwray.groupie.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder as ContainerViewHolder
 import ru.melrivel.app2.R
 
 class PlaceholderItem(
     val type: Int
-) : ListItem() {
+) : Item<ContainerViewHolder>() {
 
     /**
      * Type 0 selects the plain placeholder; every other value selects the black-foreground layout.
      */
-    override val layoutId: Int
-        get() = when (type) {
-            0 -> R.layout.placeholder_content
-            else -> R.layout.placeholder_content_black_foreground
-        }
+    override fun getLayout(): Int = when (type) {
+        0 -> R.layout.placeholder_content
+        else -> R.layout.placeholder_content_black_foreground
+    }
 
-    override fun bindViewHolder(holder: ItemHolder, position: Int) {
+    override fun bind(holder: ContainerViewHolder, position: Int) {
         // Static placeholder layout; nothing to bind
     }
 
-    override fun createViewHolder(itemView: View): ItemHolder {
+    override fun createViewHolder(itemView: View): ContainerViewHolder {
         return ContainerViewHolder(itemView)
     }
 }

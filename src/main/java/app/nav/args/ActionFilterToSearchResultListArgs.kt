@@ -1,26 +1,24 @@
 package app.nav.args
 
 import androidx.navigation.NavDirections as m_2
+import ru.melrivel.app2.R
 import android.os.Bundle
 
 class ActionFilterToSearchResultListArgs(
     val searchId: String? = null
 ) : m_2 {
-    override fun a(): Bundle {
-        val result = Bundle()
-        // A null searchId is still written, so the key is always present in the bundle.
-        result.putString("searchId", this.searchId)
-        return result
-    }
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            // A null searchId is still written, so the key is always present in the bundle.
+            result.putString("searchId", this.searchId)
+            return result
+        }
 
     /**
      * The action id is fixed and does not depend on searchId.
      */
-    val actionId: Int = R.id.action_filter_to_search_result_list_with_id
-
-    override fun b(): Int {
-        return actionId
-    }
+    override val actionId: Int = R.id.action_filter_to_search_result_list_with_id
 
     /**
      * Equality and hash use only searchId, so two instances with the same id are equal.

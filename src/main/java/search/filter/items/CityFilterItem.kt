@@ -12,7 +12,7 @@ import search.filter.city.CityFilterSubscription
 
 class CityFilterItem(
     onFilterChanged: Function1<Status2, Unit>
-) : BaseCheckedTextFilterItem<FilterCity?, CityFilterStore>(Status2.Withdrawn.INSTANCE, onFilterChanged) {
+) : BaseCheckedTextFilterItem<FilterCity?, CityFilterStore>(Status2.City.INSTANCE, onFilterChanged) {
 
     @OptIn(KoinInternalApi::class)
     private val filterViewModel: CityFilterStore by lazy {

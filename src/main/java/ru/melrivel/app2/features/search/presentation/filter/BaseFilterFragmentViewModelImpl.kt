@@ -42,6 +42,14 @@ abstract class BaseFilterFragmentViewModelImpl(
     protected val showExclusion: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
     protected val showQuery: SingleLiveEvent<String> by lazy { SingleLiveEvent() }
     /**
+     * The subway-radius screen as the filter fragment opens it: false, it is not the quick filter
+     * that opens it. Fired together with showSubwayRadius.
+     */
+    private val openSubwayRadius: SingleLiveEvent<Boolean> by lazy { SingleLiveEvent() }
+    protected val openFromFilter: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
+    protected val openSalaryFilter: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
+    protected val openEula: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
+    /**
      * Lazy so it can be touched from the count chain below; it turns false whenever a new total
      * count is delivered.
      */
@@ -53,6 +61,11 @@ abstract class BaseFilterFragmentViewModelImpl(
 
     private var positionOffset: PositionOffset? = null
     private var selectedPosition: Int? = null
+    /**
+     * Kept across view re-creation so a restored list gets its padding before the apply button is
+     * measured again.
+     */
+    private var listBottomPadding: Int? = null
     /**
      * Assigned in init before isCountLoading is first read, because that lazy block adds this live
      * data as a source.
@@ -118,6 +131,23 @@ abstract class BaseFilterFragmentViewModelImpl(
     override fun getSubwayRadiusEvent(): SingleLiveEvent<Any> = showSubwayRadius
     override fun getExclusionEvent(): SingleLiveEvent<Any> = showExclusion
     override fun getQueryEvent(): SingleLiveEvent<String> = showQuery
+    override fun getOpenSubwayRadiusEvent(): SingleLiveEvent<Boolean> = openSubwayRadius
+    override fun getOpenFromFilterEvent(): SingleLiveEvent<Any> = openFromFilter
+    override fun getOpenSalaryFilterEvent(): SingleLiveEvent<Any> = openSalaryFilter
+    override fun getOpenEulaEvent(): SingleLiveEvent<Any> = openEula
+
+    override fun getListBottomPadding(): Int? = listBottomPadding
+
+    override fun onListBottomPaddingChanged(padding: Int) {
+        listBottomPadding = padding
+    }
+
+    /**
+     * The schedule group's header action opens the screen behind openFromFilter.
+     */
+    override fun onScheduleActionClick() {
+        openFromFilter.postValue(Unit)
+    }
 
     override fun setPositionOffset(positionOffset: PositionOffset) {
         this.positionOffset = positionOffset
@@ -152,6 +182,7 @@ abstract class BaseFilterFragmentViewModelImpl(
 
     override fun onMetroClick() {
         showSubwayRadius.postValue(Unit)
+        openSubwayRadius.postValue(false)
         trackEvent("VACANCY-SEARCH-FORM_CLICK_METRO")
     }
 

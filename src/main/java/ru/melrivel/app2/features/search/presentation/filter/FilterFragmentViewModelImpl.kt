@@ -30,6 +30,12 @@ class FilterFragmentViewModelImpl(
      */
     val showResultList = lazy { SingleLiveEvent<Unit>() }
 
+    /**
+     * The result list to open after submit (FilterFragment observes it).
+     */
+    val resultListEvent: SingleLiveEvent<Unit>
+        get() = showResultList.value
+
     override fun submit() {
         // Submitting is ignored while the result count is still loading.
         if (countLoading.value == true) return

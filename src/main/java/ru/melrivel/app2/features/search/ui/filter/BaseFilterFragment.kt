@@ -13,31 +13,32 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import directions.FilterToRegionAction
 import actions.FilterToSubwayRadiusAction
-import directions.SearchKeywordAction
+import actions.ActionGlobalFilterToSuggestSearch as SearchKeywordAction
 import extensions.linkToScope
-import extensions.requireNavController
+import androidx.navigation.fragment.findNavController as requireNavController
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
-import filteritems.AccessibleFilterItem
+import ru.melrivel.app2.features.search.ui.items.filter.DisabilityFilterItem as AccessibleFilterItem
 import search.filter.items.AddressFilterItem
-import search.filter.items.CityFilterItem
-import filteritems.EducationFilterItem
+import search.filter.items.CityFilterItem2 as CityFilterItem
+import ru.melrivel.app2.features.search.ui.items.filter.SpecializationCarousel as EducationFilterItem
 import search.filter.items.EmploymentFilterItem
 import search.filter.items.ExperienceFilterItem
-import filteritems.ForStudentsFilterItem
-import filteritems.IndustryFilterItem
+import ru.melrivel.app2.features.search.ui.items.filter.StudentFilterItem as ForStudentsFilterItem
+import ru.melrivel.app2.features.search.ui.items.filter.IndustryCarousel as IndustryFilterItem
 import search.filter.items.KeywordFilterItem
-import filteritems.NoResumeFilterItem
-import filteritems.PartTimeFilterItem
+import ru.melrivel.app2.features.search.ui.items.filter.PhoneFilterItem as NoResumeFilterItem
+import ru.melrivel.app2.features.search.ui.items.filter.RelocationFilterItem as PartTimeFilterItem
 import filteritems.RemoteWorkFilterItem
 import search.filter.items.ScheduleFilterItem
-import search.filter.items.SpecializationFilterItem
-import filteritems.WithSalaryFilterItem
-import filteritems.WorkFormatFilterItem
-import filteritems.WorkingHoursFilterItem
+import search.filter.items.SelectedValuesFilterItem as SpecializationFilterItem
+import ru.melrivel.app2.features.search.ui.items.filter.PensionerFilterItem as WithSalaryFilterItem
+import ru.melrivel.app2.features.search.ui.items.filter.WorkScheduleCarousel as WorkFormatFilterItem
+import ru.melrivel.app2.features.search.ui.items.filter.WorkHoursCarousel as WorkingHoursFilterItem
+import ru.melrivel.app2.features.search.ui.items.filter.AgencyFilterItem as NoAgenciesFilterItem
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Section
-import navactions.NavigateAction
-import navigation.ext.navigateSafely
+import androidx.navigation.ActionOnlyNavDirections as NavigateAction
+import ru.melrivel.app2.components.navigation.extension.safeNavigate as navigateSafely
 import org.koin.androidx.scope.fragmentScope
 import org.koin.core.scope.Scope
 import ru.melrivel.app2.R
@@ -48,12 +49,12 @@ import ru.melrivel.app2.features.search.ui.items.filter.SalaryFromFilterItem
 import ru.melrivel.app2.features.search.ui.items.filter.SortCarousel as SortFilterItem
 import ru.melrivel.app2.features.search.ui.items.filter.TimeCarousel as TimeFilterItem
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
-import scopes.MapFragmentContract
+import org.koin.android.scope.AndroidScopeComponent as MapFragmentContract
 import app.filter3.FilterGroup
-import ru.melrivel.app2.features.search.domain.entity.filterresponse.SearchFilter
+import app.filter3.Status2 as SearchFilter
 import app.banner.items.ButtonItem
 import app.banner.items.PlaceholderItem
-import app.ui.holder.ContainerViewHolder
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder as ContainerViewHolder
 import viewmodels.FilterViewModel
 
 abstract class BaseFilterFragment :
@@ -78,7 +79,7 @@ abstract class BaseFilterFragment :
 
     override val binding: FragmentFilterBinding by viewBindingFragment(FragmentFilterBinding::bind)
 
-    override val isKeepsToolbar: Boolean
+    override val increaseScreenCountForRating: Boolean
         get() = false
 
     override val hasBackNavigation: Boolean
@@ -122,7 +123,7 @@ abstract class BaseFilterFragment :
             setNavigationOnClickListener { findNavController().navigateUp() }
         }
 
-        binding.cvApplyFilter.setOnClickListener {
+        binding.flApplyFilter.setOnClickListener {
             // Applying the filters is the same as going back; the filter state lives in the view
             // model.
             requireActivity().onBackPressed()
@@ -208,8 +209,8 @@ abstract class BaseFilterFragment :
                         getTitle(filterGroup)?.let {
                             setHeader(
                                 ButtonItem(
-                                    title = it,
-                                    action = getAction(filterGroup)
+                                    textRes = it,
+                                    onClick = getAction(filterGroup)
                                 )
                             )
                         }
@@ -239,7 +240,7 @@ abstract class BaseFilterFragment :
                                                 viewModel.onSpecializationClick()
                                             }
                                             is SearchFilter.City -> CityFilterItem(id) { city: FilterCity? ->
-                                                viewModel.onCitySelected(city?.id)
+                                                viewModel.onCitySelected(city?.regionId)
                                             }
                                             is SearchFilter.Address -> AddressFilterItem(id) {
                                                 viewModel.onAddressClick()
@@ -280,9 +281,13 @@ abstract class BaseFilterFragment :
                                             is SearchFilter.PartTime -> PartTimeFilterItem(id)
                                             is SearchFilter.NoResume -> NoResumeFilterItem(id)
                                             is SearchFilter.Accessible -> AccessibleFilterItem(id)
+                                            is SearchFilter.NoAgencies -> NoAgenciesFilterItem(id)
                                             else -> throwUnexpectedItem(f)
                                         }
                                     }
+                                    // SearchFilter's kinds are Java classes, which Kotlin does not
+                                    // count as sealed.
+                                    else -> throwUnexpectedItem(f)
                                 }
                                 // Each item is bound to the fragment scope before it is shown, so
                                 // it can resolve its dependencies and state from that scope.
@@ -312,9 +317,9 @@ abstract class BaseFilterFragment :
             // The list padding equals the apply button height plus its top and bottom margins plus
             // a fixed gap. For example, a 56 px button with 16 px margins and a 24 px gap gives
             // 112 px. Margins count as 0 when the layout params carry none.
-            val bottomPadding: Int = binding.cvApplyFilter.height +
-                    ((binding.cvApplyFilter.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) +
-                    (binding.cvApplyFilter.layoutParams.let { it as? ViewGroup.MarginLayoutParams }?.topMargin ?: 0) +
+            val bottomPadding: Int = binding.flApplyFilter.height +
+                    ((binding.flApplyFilter.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) +
+                    (binding.flApplyFilter.layoutParams.let { it as? ViewGroup.MarginLayoutParams }?.topMargin ?: 0) +
                     filterListBottomPaddingFromButton
 
             // The padding is stored even when it is not applied, so the next view creation can use

@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.search.ui.filter
 
 import androidx.navigation.fragment.findNavController
 import app.nav.args.ActionFilterToSearchResultListArgs
-import navigation.navigateSafe
+import ru.melrivel.app2.components.navigation.extension.safeNavigate as navigateSafe
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.search.presentation.filter.FilterFragmentViewModelImpl

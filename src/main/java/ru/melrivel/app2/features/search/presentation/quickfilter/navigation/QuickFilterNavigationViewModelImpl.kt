@@ -35,10 +35,10 @@ class QuickFilterNavigationViewModelImpl(
 
     override fun onQuickFilterClick(status: Status2) {
         val filter = when (status) {
-            is Status2.Withdrawn -> QuickFilter.City
-            is Status2.Rejected -> QuickFilter.Near
-            is Status2.Scheduled -> QuickFilter.Remote
-            is Status2.Idle -> QuickFilter.Agency
+            is Status2.City -> QuickFilter.City
+            is Status2.Address -> QuickFilter.Near
+            is Status2.RemoteWork -> QuickFilter.Remote
+            is Status2.NoAgencies -> QuickFilter.Agency
             else -> return
         }
         trackEvent("QUICK-FILTER_CLICK_" + filter.name.uppercase(), screenName, emptyMap())

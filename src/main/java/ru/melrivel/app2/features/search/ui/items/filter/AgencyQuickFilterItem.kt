@@ -11,7 +11,7 @@ import search.filter.items.QuickFilterCheckedTextItem as BaseCheckedTextFilterIt
 import app.filter3.Status2 as Status
 import ru.melrivel.app2.features.search.utils.lifecycle.applyLinkToScope
 
-class AgencyQuickFilterItem(onFilterChanged: (Status) -> Unit) : BaseCheckedTextFilterItem(Status.Idle.INSTANCE, onFilterChanged) {
+class AgencyQuickFilterItem(onFilterChanged: (Status) -> Unit) : BaseCheckedTextFilterItem(Status.NoAgencies.INSTANCE, onFilterChanged) {
 
     /**
      * The view model is built on first access and added to the item's scope, so it is created once

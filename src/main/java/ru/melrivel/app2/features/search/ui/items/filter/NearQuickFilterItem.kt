@@ -12,7 +12,7 @@ import quickfilter.QuickFilterRadiusViewModel
 import ru.melrivel.app2.components.models.searchfilter.filter.subway.FilterSubwayOrRadius as SubwayOrRadiusFilter
 import ru.melrivel.app2.features.search.utils.lifecycle.applyLinkToScope
 
-class NearQuickFilterItem(onFilterChanged: (Status) -> Unit) : BaseCheckedTextFilterItem(Status.Rejected.INSTANCE, onFilterChanged) {
+class NearQuickFilterItem(onFilterChanged: (Status) -> Unit) : BaseCheckedTextFilterItem(Status.Address.INSTANCE, onFilterChanged) {
 
     /**
      * Created lazily and tied to the item's scope so the view model lives exactly as long as the

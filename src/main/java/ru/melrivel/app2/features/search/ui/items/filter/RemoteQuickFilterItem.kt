@@ -11,7 +11,7 @@ import app.search.quickfilter.BooleanFilterView
 import app.search.quickfilter.ScheduleRemoteFilterViewModel
 import ru.melrivel.app2.features.search.utils.lifecycle.applyLinkToScope
 
-class RemoteQuickFilterItem(onFilterChanged: (Status) -> Unit) : BaseCheckedTextFilterItem(Status.Scheduled.INSTANCE, onFilterChanged) {
+class RemoteQuickFilterItem(onFilterChanged: (Status) -> Unit) : BaseCheckedTextFilterItem(Status.RemoteWork.INSTANCE, onFilterChanged) {
 
     @OptIn(KoinInternalApi::class)
     private val filterViewModel: ScheduleRemoteFilterViewModel by lazy {
