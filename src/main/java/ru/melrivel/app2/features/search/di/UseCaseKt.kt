@@ -71,6 +71,11 @@ import industrysuggest.IndustrySuggestUseCase
 import app.holders.suggest.ProfessionSuggestUseCase
 import ru.melrivel.app2.shared.usecase.filter.SetFilterRegionToStorageUseCase
 import app.searchfilter.identity.SearchFilterIdentity
+import app.searchfilter.identity.ScheduleTypeRemoteSource
+import app.identity.IdentityService
+import schedulelist.ScheduleListRepository
+import schedulefilter.ScheduleFilterUpdater as EmploymentsFilterUpdater
+import schedulefilter.SubscribeScheduleFilterUseCase as SubscribeEmploymentsFilterUseCase
 import ru.melrivel.app2.shared.usecase.search.UpdateMainSearchScreenUseCase as SearchRefresher
 import ru.melrivel.app2.shared.usecase.search.ObserveMainSearchScreenUpdatesUseCase
 import app.search2.GetSearchFilterQueryUseCase
@@ -191,4 +196,11 @@ val searchUseCasesModule: Module = module {
     factory { SubscribeFilterUpdatesUseCase(get()) }
     factory { SearchVacancyUseCase(get()) }
     factory { InitFacetsUseCase(get()) }
+    // The option lists and the employments filter of the schedule filters (work schedule types, work
+    // hours, employment types) in filterFragmentModule
+    factory { ScheduleTypeRemoteSource(get()) }
+    factory { IdentityService(get()) }
+    factory { ScheduleListRepository(get()) }
+    factory { SubscribeEmploymentsFilterUseCase(get()) }
+    factory { EmploymentsFilterUpdater(get()) }
 }
