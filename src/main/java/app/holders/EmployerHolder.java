@@ -1,6 +1,8 @@
 package app.holders;
 
 import user.UserRepository;
+import ru.melrivel.app2.components.models.cv.DataCvExperience;
+import io.reactivex.Completable;
 
 /**
  * Keeps the repository it was built with.
@@ -10,5 +12,12 @@ public final class EmployerHolder {
 
     public EmployerHolder(UserRepository employerSocialSearchLinksDataSource) {
         source = employerSocialSearchLinksDataSource;
+    }
+
+    /**
+     * Adds a work experience to the profile.
+     */
+    public Completable add(DataCvExperience experience) {
+        return source.createWorkExperience(experience);
     }
 }

@@ -1,6 +1,8 @@
 package app.holders;
 
 import user.UserRepository;
+import model.ProfileUpdate;
+import io.reactivex.Completable;
 
 /**
  * Keeps the repository it was built with.
@@ -14,5 +16,12 @@ public final class OfferHolder {
 
     public UserRepository getRepository() {
         return source;
+    }
+
+    /**
+     * Saves the given profile fields; a null field is left as it is.
+     */
+    public Completable add(ProfileUpdate fields) {
+        return source.updateUserProfile(fields);
     }
 }

@@ -11,4 +11,12 @@ public final class ResumeHolder {
     public ResumeHolder(UserRepository userRepository) {
         source = userRepository;
     }
+
+    /**
+     * Drops the cached profile after a save that may have gone through only in part, so the next
+     * read loads it from the server.
+     */
+    public void putCvExperience() {
+        source.clearCache();
+    }
 }

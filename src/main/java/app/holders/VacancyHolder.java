@@ -1,6 +1,8 @@
 package app.holders;
 
 import user.UserRepository;
+import app.deleteuser.AutoresponseResponse;
+import io.reactivex.Single;
 
 /**
  * Keeps the repository it was built with.
@@ -14,5 +16,12 @@ public final class VacancyHolder {
 
     public UserRepository getRepository() {
         return source;
+    }
+
+    /**
+     * The signed-in user's profile (the cached one, else loaded from the server).
+     */
+    public Single<AutoresponseResponse> getVacancyProfile() {
+        return source.getUser();
     }
 }

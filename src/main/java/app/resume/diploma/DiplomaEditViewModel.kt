@@ -4,18 +4,19 @@ import androidx.lifecycle.MutableLiveData as C_2
 import androidx.lifecycle.SavedStateHandle as K_2
 import app.data.cv.CvDiploma
 import app.soltara.ResumeWizardView
-import files.ResumeFileHelper
-import messages.AutoresponseMessageSource
-import app.takefile.TakeFileUseCase
+import ru.melrivel.app2.features.resume.create.domain.scenario.ShowResumeFileScenario as ResumeFileHelper
+import ru.melrivel.app2.shared.usecase.message.SendResMessageUseCase as AutoresponseMessageSource
+import ru.melrivel.app2.shared.usecase.takefile.TakeCameraImageUseCase as TakeFileUseCase
 import ru.melrivel.app2.components.models.resume.DocumentImages
 import ru.melrivel.app2.shared.resume.domain.models.file.ResumeDiploma
-import ru.melrivel.app2.shared.resume.presentation.file.BaseResumeFileViewModel
-import settings.ResumeSettingsUseCase
+import ru.melrivel.app2.features.resume.create.presentation.file.BaseResumeFileViewModelImpl as BaseResumeFileViewModel
+import ru.melrivel.app2.features.resume.create.presentation.diploma.DiplomaResumeFileViewModel as ScheduleClickListener
+import ru.melrivel.app2.features.resume.create.domain.usecase.file.CheckResumeUploadFileUseCase as ResumeSettingsUseCase
 
 abstract class DiplomaEditViewModel(
     private val savedState: K_2,
-    private val diplomaId: Int?,
-    private val diplomas: List<ResumeDiploma>,
+    protected val diplomaId: Int?,
+    protected val diplomas: List<ResumeDiploma>,
     private val router: ResumeWizardView,
     fileHelper: ResumeFileHelper,
     takeFile: TakeFileUseCase,
@@ -32,14 +33,14 @@ abstract class DiplomaEditViewModel(
     /**
      * Year, its error flag and canRemove are backed by saved state so they survive process death.
      */
-    private val yearLiveData = savedState.c("year", true, null)
-    private val yearErrorLiveData = savedState.c("yearError", true, false)
-    private val canRemoveLiveData = savedState.c("canRemove", true, false)
+    private val yearLiveData = savedState.getLiveData<Int?>("year", null)
+    private val yearErrorLiveData = savedState.getLiveData("yearError", false)
+    private val canRemoveLiveData = savedState.getLiveData("canRemove", false)
 
     init {
         // Fields are seeded only when the saved diplomaId differs, so restored edits are not
         // overwritten on recreation.
-        if (savedState.b("diplomaId") != diplomaId) {
+        if (savedState.get<Any?>("diplomaId") != diplomaId) {
             val diploma = if (diplomaId != null) {
                 // An id that is not in diplomas is a hard failure, not an empty form.
                 diplomas.firstOrNull { diploma -> diploma.diplomaId == diplomaId }
@@ -47,29 +48,29 @@ abstract class DiplomaEditViewModel(
             } else {
                 null
             }
-            savedState.e("document", diploma?.certificate?.images)
-            savedState.e("name", diploma?.certificate?.name)
-            savedState.e("year", diploma?.certificate?.year)
-            savedState.e("diplomaId", diplomaId)
-            savedState.e("link", diploma?.certificate?.link)
+            savedState.set("document", diploma?.certificate?.images)
+            savedState.set("name", diploma?.certificate?.name)
+            savedState.set("year", diploma?.certificate?.year)
+            savedState.set("diplomaId", diplomaId)
+            savedState.set("link", diploma?.certificate?.link)
         }
         // The baseline hash is taken after seeding so that unchanged fields compare equal later.
         initialState = getStateHash()
         // Only an existing diploma, one with a non-null id, can be removed.
-        savedState.e("canRemove", diplomaId != null)
+        savedState.set("canRemove", diplomaId != null)
     }
 
-    final override fun getCanRemove(): C_2 {
+    final override fun getCanRemove(): C_2<Boolean> {
         return canRemoveLiveData
     }
 
     // Hash codes of the editable fields, rendered as a string
     final override fun getStateHash(): String {
         // Missing fields hash as 0, so a null field and an absent key give the same hash.
-        val name = savedState.b("name") ?: 0
-        val year = savedState.b("year") ?: 0
-        val document = savedState.b("document") ?: 0
-        val link = savedState.b("link") ?: 0
+        val name = savedState.get<Any?>("name") ?: 0
+        val year = savedState.get<Any?>("year") ?: 0
+        val document = savedState.get<Any?>("document") ?: 0
+        val link = savedState.get<Any?>("link") ?: 0
         return listOf(
             name.hashCode(),
             year.hashCode(),
@@ -78,20 +79,20 @@ abstract class DiplomaEditViewModel(
         ).toString()
     }
 
-    final override fun getYearError(): C_2 {
+    final override fun getYearError(): C_2<Boolean> {
         return yearErrorLiveData
     }
 
     final override fun onYearChanged(year: Int?) {
-        savedState.e("year", year)
-        savedState.e("yearError", false)
+        savedState.set("year", year)
+        savedState.set("yearError", false)
     }
 
     /**
      * All three checks run before returning so that every invalid field shows its error at once.
      */
     override fun onSaveClick() {
-        val name = savedState.b("name") as String?
+        val name = savedState.get<Any?>("name") as String?
         val nonEmptyName = if (name != null) {
             if (name.isNotEmpty()) {
                 name
@@ -101,21 +102,21 @@ abstract class DiplomaEditViewModel(
         } else {
             null
         }
-        val year = savedState.b("year") as Int?
-        val document = savedState.b("document") as DocumentImages?
-        val link = savedState.b("link") as String?
+        val year = savedState.get<Any?>("year") as Int?
+        val document = savedState.get<Any?>("document") as DocumentImages?
+        val link = savedState.get<Any?>("link") as String?
         var hasError = false
         if (nonEmptyName == null) {
-            savedState.e("nameError", true)
+            savedState.set("nameError", true)
             hasError = true
         }
         if (year == null) {
-            savedState.e("yearError", true)
+            savedState.set("yearError", true)
             hasError = true
         }
         // A diploma needs either an uploaded document or a non-empty link; either one is enough.
         if (document == null && (link == null || link.isEmpty())) {
-            savedState.e("linkError", true)
+            savedState.set("linkError", true)
             hasError = true
         }
         if (!hasError) {
@@ -165,7 +166,7 @@ abstract class DiplomaEditViewModel(
         val editingDiplomaId = diplomaId
         // With nothing saved there is nothing to delete, so removing just closes the screen.
         if (editingDiplomaId == null) {
-            router.navigateBack()
+            router.finishSelection()
             return
         }
         // Every diploma except the edited one is kept, and the reduced list is saved.
@@ -187,11 +188,11 @@ abstract class DiplomaEditViewModel(
 
     abstract fun saveDiplomas(diplomas: ArrayList<CvDiploma>)
 
-    final override fun getYear(): C_2 {
+    final override fun getYear(): C_2<Int?> {
         return yearLiveData
     }
 
-    final override fun onCloseClick() {
-        router.navigateBack()
+    fun onCloseClick() {
+        router.finishSelection()
     }
 }

@@ -1,8 +1,8 @@
 package app.resume.experience
 
 import androidx.lifecycle.MutableLiveData as C_2
-import ru.melrivel.app2.shared.core.vm.BaseViewModel
-import app.soltara.TextInputView
+import editing.BaseEditViewModel as BaseViewModel
+import ru.melrivel.app2.shared.resume.navigation.ExperienceCoordinator as TextInputView
 import java.util.Calendar
 import ru.melrivel.app2.components.ui.view.datepicker.DatePickerView
 import ru.melrivel.app2.components.models.cv.DataCvExperience
@@ -11,10 +11,10 @@ import ru.melrivel.app2.shared.resume.ui.experience.ExperienceField
 
 abstract class ExperienceFormViewModel(
     private val experienceIndex: Int,
-    private val experience: DataCvExperience?,
-    private val experienceList: List<DataCvExperience>,
-    private val navigator: TextInputView,
-) : BaseViewModel(), ExperienceViewModel {
+    protected val experience: DataCvExperience?,
+    protected val experienceList: List<DataCvExperience>,
+    protected val navigator: TextInputView,
+) : BaseViewModel(), ExperienceFormActions {
     /**
      * The value is true when an existing experience is passed in, which means it is not new.
      */
@@ -32,9 +32,10 @@ abstract class ExperienceFormViewModel(
     override val endDate = C_2<Long?>(experience?.finishedAt)
     override val description = C_2<String?>(experience?.comment)
 
-    override val startDatePickerEvent = SingleLiveEvent<DatePickerView.DatePickerRange>()
-    override val endDatePickerEvent = SingleLiveEvent<DatePickerView.DatePickerRange>()
+    override val startDatePickerEvent = SingleLiveEvent<DatePickerView.DatePickerUpdateData>()
+    override val endDatePickerEvent = SingleLiveEvent<DatePickerView.DatePickerUpdateData>()
     override val closeEvent = SingleLiveEvent<Unit>()
+    override val deleteDialogEvent = SingleLiveEvent<Unit>()
     override val errors = C_2<Map<ExperienceField, String>>()
 
     init {
@@ -48,20 +49,20 @@ abstract class ExperienceFormViewModel(
      * Closing is ignored while loading is in progress, so a save already under way finishes first.
      */
     override fun emitCloseEvent() {
-        if (loading().d() == true) return
+        if (isLoading().value == true) return
 
-        closeEvent.m(Unit)
+        closeEvent.value = Unit
     }
 
     override fun showStartDatePicker() {
-        val range = DatePickerView.DatePickerRange(startDate.d(), minDate = startDate.d())
-        startDatePickerEvent.m(range)
+        val range = DatePickerView.DatePickerUpdateData(currentDate = startDate.value, minDate = startDate.value)
+        startDatePickerEvent.value = range
     }
 
     override fun showEndDatePicker() {
-        val range = DatePickerView.DatePickerRange(maxDate = endDate.d(), minDate = startDate.d())
+        val range = DatePickerView.DatePickerUpdateData(maxDate = endDate.value, minDate = startDate.value)
 
-        endDatePickerEvent.m(range)
+        endDatePickerEvent.value = range
     }
 
     /**
@@ -74,7 +75,7 @@ abstract class ExperienceFormViewModel(
             set(Calendar.YEAR, year)
             set(Calendar.MONTH, month)
         }.timeInMillis
-        startDate.m(millis)
+        startDate.value = millis
         clearError(ExperienceField.START_WORK)
     }
 
@@ -84,7 +85,7 @@ abstract class ExperienceFormViewModel(
             set(Calendar.YEAR, year)
             set(Calendar.MONTH, month)
         }.timeInMillis
-        endDate.m(millis)
+        endDate.value = millis
         clearError(ExperienceField.END_WORK)
     }
 
@@ -92,52 +93,54 @@ abstract class ExperienceFormViewModel(
      * Ticking "still working" clears the end date. Unticking it does not restore the old value.
      */
     override fun setStillWorking(value: Boolean) {
-        stillWorking.m(value)
+        stillWorking.value = value
         if (value) {
-            endDate.m(null)
+            endDate.value = null
             clearError(ExperienceField.END_WORK)
         }
     }
 
     override fun setCompany(value: String) {
-        company.m(value)
+        company.value = value
         clearError(ExperienceField.COMPANY)
     }
 
     override fun setPosition(value: String) {
-        position.m(value)
+        position.value = value
         clearError(ExperienceField.POSITION)
     }
 
     override fun setCity(value: String) {
-        city.m(value)
+        city.value = value
         clearError(ExperienceField.CITY)
     }
 
     override fun save() {
-        if (loading().d() == true) return
+        if (isLoading().value == true) return
 
-        val start = startDate.d()
-        val finish = endDate.d()
-        val resultCompany = company.d()
-        val resultPosition = position.d()
-        val resultCity = city.d()
+        val start = startDate.value
+        val finish = endDate.value
+        val resultCompany = company.value
+        val resultPosition = position.value
+        val resultCity = city.value
         val errors = mutableMapOf<ExperienceField, String>()
         // A single space is used as the error text. This marks the field as invalid without
         // showing any message.
         if (start == null) errors[ExperienceField.START_WORK] = " "
         // A missing end date is an error only if stillWorking is false, not when it is null.
-        if (finish == null && stillWorking.d() == false) errors[ExperienceField.END_WORK] = " "
+        if (finish == null && stillWorking.value == false) errors[ExperienceField.END_WORK] = " "
         if (resultCompany.isNullOrBlank()) errors[ExperienceField.COMPANY] = " "
         if (resultPosition.isNullOrBlank()) errors[ExperienceField.POSITION] = " "
         if (resultCity.isNullOrBlank()) errors[ExperienceField.CITY] = " "
         if (errors.isNotEmpty()) {
-            this.errors.m(errors)
+            this.errors.value = errors
             return
         }
 
-        val resultDescription = description.d()
+        val resultDescription = description.value
         val item = DataCvExperience(
+            // A new entry has no id until the server saves it
+            id = null,
             startedAt = start,
             finishedAt = finish,
             companyName = resultCompany,
@@ -180,49 +183,57 @@ abstract class ExperienceFormViewModel(
         }
     }
 
+    /**
+     * Asks the screen to confirm that the experience is to be deleted completely; the
+     * confirmation calls [deleteExperience].
+     */
+    override fun showCompletelyDeleteDialog() {
+        deleteDialogEvent.value = Unit
+    }
+
     override fun clearStartDate() {
-        startDate.m(null)
+        startDate.value = null
         clearError(ExperienceField.START_WORK)
     }
 
     override fun clearEndDate() {
-        endDate.m(null)
+        endDate.value = null
         clearError(ExperienceField.END_WORK)
     }
 
     override fun clearCompany() {
-        company.m(null)
+        company.value = null
         clearError(ExperienceField.COMPANY)
     }
 
     override fun clearPosition() {
-        position.m(null)
+        position.value = null
         clearError(ExperienceField.POSITION)
     }
 
     override fun clearCity() {
-        city.m(null)
+        city.value = null
         clearError(ExperienceField.CITY)
     }
 
     override fun saveCompany() {
-        val text = company.d()
-        navigator.showLastName(text)
+        val text = company.value
+        navigator.openCompanySuggester(text)
     }
 
     override fun savePosition() {
-        val text = position.d()
-        navigator.showEmail(text)
+        val text = position.value
+        navigator.openPositionSuggester(text)
     }
 
     override fun saveCity() {
-        val text = city.d()
-        navigator.showPhone(text)
+        val text = city.value
+        navigator.openCitySuggester(text)
     }
 
     override fun saveDescription() {
-        val text = description.d()
-        navigator.showFirstName(text)
+        val text = description.value
+        navigator.openComment(text)
     }
 
     /**
@@ -230,8 +241,8 @@ abstract class ExperienceFormViewModel(
      * notified for no change.
      */
     fun clearError(field: ExperienceField) {
-        if (errors.d()?.containsKey(field) == true) {
-            errors.m(errors.d()?.toMutableMap()?.apply { remove(field) })
+        if (errors.value?.containsKey(field) == true) {
+            errors.value = errors.value?.toMutableMap()?.apply { remove(field) }
         }
     }
 
@@ -248,6 +259,6 @@ abstract class ExperienceFormViewModel(
             endDate,
             description,
         )
-        return values.map { it.d().hashCode() }.toString()
+        return values.map { it.value.hashCode() }.toString()
     }
 }

@@ -1,19 +1,19 @@
 package ru.melrivel.app2.features.profile.settings.presentation
 
 import androidx.lifecycle.SavedStateHandle
-import app.takefile.TakeFileUseCase
-import messages.AutoresponseMessageSource
-import builders.build
+import ru.melrivel.app2.shared.usecase.takefile.TakeCameraImageUseCase as TakeFileUseCase
+import ru.melrivel.app2.shared.usecase.message.SendResMessageUseCase as AutoresponseMessageSource
+import kotlinx.coroutines.rx2.rxCompletable as build
 import app.data.cv.CvDiploma
 import app.resume.diploma.DiplomaEditViewModel
 import app.network3.ApiErrorParser
 import extensions.addTo
-import files.ResumeFileUseCase
+import ru.melrivel.app2.features.resume.create.domain.scenario.ShowResumeFileScenario as ResumeFileUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import app.soltara.ResumeWizardView
-import resume.ResumeSettingsUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.file.CheckResumeUploadFileUseCase as ResumeSettingsUseCase
 import ru.melrivel.app2.shared.resume.domain.models.file.ResumeDiploma
 import app.holders.BannerHolder
 import app.holders.FilterHolder
@@ -35,7 +35,7 @@ public class ProfileDiplomaFileViewModelImpl constructor(
 ) : DiplomaEditViewModel(
     savedStateHandle,
     diplomaId,
-    repository.source.load().map { it.certificates?.map { response -> ResumeDiploma(response.id ?: 0, response) }.orEmpty() }.blockingGet(),
+    repository.source.getUser().map { it.certificates?.map { response -> ResumeDiploma(response.id ?: 0, response) }.orEmpty() }.blockingGet(),
     router,
     resumeFileUseCase,
     takeFileUseCase,
@@ -49,7 +49,7 @@ public class ProfileDiplomaFileViewModelImpl constructor(
         disposables addTo ((if (diplomaId == null) {
             // In create mode the new diploma is the one entry in the list with no id; first throws
             // if none exists.
-            build { with(list) { createDiplomaUseCase.source.createDiploma(first { it.id == null }) } }
+            build { with(list) { createDiplomaUseCase.source.createCertificate(first { it.id == null }) } }
         } else if (diplomas.size != list.size) {
             // The stored diploma whose id is absent from the edited list is treated as the removed
             // one and saved back from its stored fields.
@@ -58,14 +58,14 @@ public class ProfileDiplomaFileViewModelImpl constructor(
                     with(it) {
                         CvDiploma(diplomaId, certificate.name, certificate.images?.urlOriginal, null, certificate.year)
                     }
-                }.let { saveDiplomaUseCase.source.saveDiploma(it) }
+                }.let { saveDiplomaUseCase.source.deleteCertificate(it) }
         } else {
             build {
                 with(list) {
                     // In edit mode the edited entry is matched by the id this screen was opened
                     // with.
                     val description = first { it.id == diplomaId }
-                    updateDiplomaUseCase.source.updateDiploma(description)
+                    updateDiplomaUseCase.source.editCertificate(description)
                 }
             }
         })
@@ -85,7 +85,7 @@ public class ProfileDiplomaFileViewModelImpl constructor(
                 },
                 onComplete = {
                     analyticsTracker.logEvent(SCREEN, "PROFILE-SETTINGS-CERTIFICATES_SUCCESS_SAVE")
-                    router.close()
+                    router.finishSelection()
                 }
             ))
     }

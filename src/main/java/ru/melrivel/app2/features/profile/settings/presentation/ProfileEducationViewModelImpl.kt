@@ -18,7 +18,7 @@ import app.holders.VacancyHolder
 public class ProfileEducationViewModelImpl constructor(
     private val position: Int?,
     savedStateHandle: SavedStateHandle,
-    analyticsTracker: String,
+    analyticsTracker: String?,
     private val repository: VacancyHolder,
     private val createEducationUseCase: CatalogHolder,
     private val updateEducationUseCase: MapHolder,

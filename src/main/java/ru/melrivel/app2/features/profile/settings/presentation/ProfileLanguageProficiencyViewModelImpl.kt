@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.profile.settings.presentation
 
-import androidx.lifecycle.K_2
-import errors.getErrorMessage
+import androidx.lifecycle.SavedStateHandle as K_2
+import apierrors.parseApiError
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -9,11 +9,11 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import app.soltara.ResumeWizardView
-import profilelanguage.AppLanguage
+import app.validation.age.ProfileLanguage as AppLanguage
 import ru.melrivel.app2.components.models.resume.ForeignLanguage
 import ru.melrivel.app2.components.models.resume.NativeLanguage
 import ru.melrivel.app2.shared.resume.presentation.language.BaseLanguageProficiencyViewModel
-import user.ProfileFields
+import model.ProfileUpdate as ProfileFields
 import app.holders.DialogHolder
 import app.holders.HistoryHolder
 import app.holders.NotificationHolder
@@ -41,7 +41,7 @@ class ProfileLanguageProficiencyViewModelImpl(
     savedStateHandle,
     navigator,
     profileLanguageUseCase.getVacancyProfile().blockingGet().nativeLanguage,
-    profileLanguageUseCase.getVacancyProfile().blockingGet().foreignLanguages?.mapNotNull { it.toAppLanguage() }
+    profileLanguageUseCase.getVacancyProfile().blockingGet().languages?.mapNotNull { it.toAppLanguage() }
 ) {
     // Other languages cannot be chosen on this screen.
     override val isOtherLanguageAllowed = false
@@ -57,43 +57,43 @@ class ProfileLanguageProficiencyViewModelImpl(
     }
 
     override fun navigateBack() {
-        navigator.back()
+        navigator.finishSelection()
     }
 
     // The saved-state "native" key is written only after the save completes, so a failed save
     // leaves the previous value in place.
-    override fun setNativeLanguage(language: NativeLanguage?) {
-        isLoading.m(true)
-        disposablesEndToEnd += saveNativeLanguageUseCase
+    override fun onNativeLanguageChanged(language: NativeLanguage?) {
+        isLoading.value = true
+        disposables += saveNativeLanguageUseCase
             .add(ProfileFields(nativeLanguage = language))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
-                    isLoading.m(false)
-                    errorMessage.m(it.getErrorMessage())
+                    isLoading.value = false
+                    it.parseApiError()?.let { error -> apiV4Error.value = error }
                 },
                 onComplete = {
                     analyticsTracker.logEvent("ProfileLanguageProficiency", "PROFILE-SETTINGS-LANGUAGES_SUCCESS_SAVE")
-                    savedStateHandle.e("native", language)
-                    isLoading.m(false)
+                    savedStateHandle["native"] = language
+                    isLoading.value = false
                 }
             )
     }
 
-    override fun setForeignLanguage(languages: List<ForeignLanguage>) {
-        isLoading.m(true)
+    override fun onForeignLanguagesChanged(languages: List<ForeignLanguage>) {
+        isLoading.value = true
         analyticsTracker.logEvent("ProfileLanguageProficiency", "PROFILE-SETTINGS-LANGUAGES_CLICK_SAVE")
 
         // A null foreign list counts as empty, so every requested language is then treated as new.
-        val noResponduForeignLanguages = profileLanguageUseCase.getVacancyProfile().blockingGet().foreignLanguages ?: emptyList()
+        val noResponduForeignLanguages = profileLanguageUseCase.getVacancyProfile().blockingGet().languages ?: emptyList()
 
         // Three groups of calls: requested languages whose id is absent from the profile are
         // added, present ones with a different level go through addOtherLanguageUseCase, and
         // profile entries missing from the request are deleted. A language present with the same
         // level produces no call.
         val allCalls = languages
-            .filter { language -> noResponduForeignLanguages.none { it.nativeLanguage?.id == language.id } }
+            .filter { language -> noResponduForeignLanguages.none { it.language?.id == language.id } }
             .map {
                 analyticsTracker.logEvent("ProfileLanguageProficiency", "PROFILE-SETTINGS-LANGUAGES_CLICK_OTHER-LANGUAGE-NAME")
                 analyticsTracker.logEvent("ProfileLanguageProficiency", "PROFILE-SETTINGS-LANGUAGES_CLICK_OTHER-LANGUAGE-LEVEL")
@@ -101,18 +101,18 @@ class ProfileLanguageProficiencyViewModelImpl(
                 addForeignLanguageUseCase.add(AppLanguage(null, it))
             }
             .plus(
-                languages.filter { language -> noResponduForeignLanguages.any { it.nativeLanguage?.id == language.id && language.level?.id != it.level?.id } }
+                languages.filter { language -> noResponduForeignLanguages.any { it.language?.id == language.id && language.level?.id != it.level?.id } }
                     .map {
                         analyticsTracker.logEvent("ProfileLanguageProficiency", "PROFILE-SETTINGS-LANGUAGES_CLICK_OTHER-LANGUAGE-LEVEL")
                         // first cannot throw here, because the filter above kept only languages
                         // with a matching nativeLanguage id; the profile entry's own id, not the
                         // language id, is what gets sent.
-                        val foreignLanguageId = noResponduForeignLanguages.first { n -> n.nativeLanguage?.id == it.id }
+                        val foreignLanguageId = noResponduForeignLanguages.first { n -> n.language?.id == it.id }
                         addOtherLanguageUseCase.add(AppLanguage(foreignLanguageId.id, it))
                     }
             )
             .plus(noResponduForeignLanguages
-                .filter { foreignLanguage -> languages.none { language -> foreignLanguage.nativeLanguage?.id == language.id } }
+                .filter { foreignLanguage -> languages.none { language -> foreignLanguage.language?.id == language.id } }
                 .map {
                     analyticsTracker.logEvent("ProfileLanguageProficiency", "PROFILE-SETTINGS-LANGUAGES_CLICK_OTHER-LANGUAGE-DELETE")
                     deleteLanguageUseCase.delete(it)
@@ -121,13 +121,13 @@ class ProfileLanguageProficiencyViewModelImpl(
         // нужно завершить цепочку запросов, потом с помощью getVacancyProfile заполнить список языков(обновить)
         // а потом сохранить пар язык + уровень
 
-        disposablesEndToEnd += Completable.concat(allCalls)
+        disposables += Completable.concat(allCalls)
             .andThen(Single.defer { profileLanguageUseCase.getVacancyProfile() })
             .flatMap {
                 // Languages are compared as sets, so order and duplicates are ignored;
                 // saveLanguages runs only when the reloaded profile still differs from the
                 // requested list, otherwise the reloaded profile passes through unchanged.
-                if (languages.toSet() != (it.foreignLanguages?.map { n -> n.toAppLanguage() } ?: emptyList()).toSet()) {
+                if (languages.toSet() != (it.languages?.map { n -> n.toAppLanguage() } ?: emptyList()).toSet()) {
                     saveLanguagesUseCase.saveLanguages()
                 } else {
                     Single.fromCallable { it }
@@ -138,13 +138,13 @@ class ProfileLanguageProficiencyViewModelImpl(
             .subscribeBy(
                 onError = {
                     updateLanguageUseCase.putCvExperience()
-                    isLoading.m(false)
-                    errorMessage.m(it.getErrorMessage())
+                    isLoading.value = false
+                    it.parseApiError()?.let { error -> apiV4Error.value = error }
                 },
                 onSuccess = {
                     analyticsTracker.logEvent("ProfileLanguageProficiency", "PROFILE-SETTINGS-LANGUAGES_SUCCESS_SAVE")
-                    super.setForeignLanguage(it.foreignLanguages?.map { n -> n.toAppLanguage() }?.filterNotNull() ?: emptyList())
-                    isLoading.m(false)
+                    super.onForeignLanguagesChanged(it.languages?.map { n -> n.toAppLanguage() }?.filterNotNull() ?: emptyList())
+                    isLoading.value = false
                 })
     }
 

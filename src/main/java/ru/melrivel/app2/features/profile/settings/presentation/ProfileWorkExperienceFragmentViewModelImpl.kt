@@ -5,7 +5,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import app.soltara.TextInputView
+import ru.melrivel.app2.shared.resume.navigation.ExperienceCoordinator as TextInputView
+import apierrors.parseApiError
 import app.resume.experience.ExperienceFormViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.cv.DataCvExperience
@@ -86,47 +87,48 @@ class ProfileWorkExperienceFragmentViewModelImpl private constructor(
 
     override fun setStillWorking(value: Boolean) {
         super.setStillWorking(value)
-        analyticsTracker.logEvent("ProfileWorkExperience", "PROFILE-SETTINGS-EXPERIENCE_CLICK_CURRENT-DATE", parameters = mapOf("current_date" to value))
+        analyticsTracker.logEvent("ProfileWorkExperience", "PROFILE-SETTINGS-EXPERIENCE_CLICK_CURRENT-DATE", params = mapOf("current_date" to value))
     }
 
-    override fun saveExperience(list: ArrayList<DataCvExperience>, experience: DataCvExperience) {
-        isLoading.m(true)
+    override fun saveExperience(list: ArrayList<DataCvExperience>, experience: DataCvExperience?) {
+        isLoading.value = true
 
         // Branch order matters: a null experience means adding, and only otherwise does a size
         // difference mean a deletion, with everything else an update of the entry at index.
-        disposablesEndToEnd += when {
+        disposables += when {
             this.experience == null -> {
                 // The new entry is the one without an id; this throws if list holds no such entry.
-                addExperienceUseCase.add(experience = list.first { it.id == null })
+                addExperienceUseCase.add(list.first { it.id == null })
             }
             // Only a size change is checked, so this assumes one operation per save: the removed
             // entry is the first stored one that no longer appears in list by equality.
             list.size != experienceList.size -> {
                 deleteExperienceUseCase.delete(
-                    experience = experienceList.first { item -> list.none { it == item } })
+                    experienceList.first { item -> list.none { it == item } })
             }
             else -> {
-                updateExperienceUseCase.putCvExperience(experience = list[index])
+                updateExperienceUseCase.putCvExperience(list[index])
             }
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
-                    isLoading.m(false)
+                    isLoading.value = false
                     val errorMessage = it.getErrorMessage()
                     if (errorMessage != null) {
-                        this.errorMessage.m(errorMessage)
+                        // The server's message, shown by the screen
+                        apiV4Error.value = it.parseApiError()
                     } else {
                         // Falls back to a generic resource string when the error carries no
                         // readable message.
-                        errorStringResId.j(R.string.error_occurred_try_again)
+                        this.errorMessage.value = R.string.error_occurred_try_again
                     }
                 },
                 onComplete = {
                     analyticsTracker.logEvent("ProfileWorkExperience", "PROFILE-SETTINGS-EXPERIENCE_SUCCESS_SAVE")
-                    navigator.back()
-                    isLoading.m(false)
+                    navigator.navigateUp()
+                    isLoading.value = false
                 }
             )
     }
@@ -142,7 +144,7 @@ class ProfileWorkExperienceFragmentViewModelImpl private constructor(
     }
 
     override fun navigateBack() {
-        navigator.back()
+        navigator.navigateUp()
     }
 
     companion object {

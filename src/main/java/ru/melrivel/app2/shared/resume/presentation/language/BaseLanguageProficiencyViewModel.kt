@@ -62,6 +62,33 @@ abstract class BaseLanguageProficiencyViewModel(
             savedStateHandle.get<Any?>("foreign")?.hashCode() ?: 0
         ).toString()
 
+    /**
+     * Whether a language that is not in the list may be entered by name; the profile's screen
+     * turns it off.
+     */
+    open val isOtherLanguageAllowed: Boolean = true
+
+    /**
+     * The screen was shown: logs the show-page event under the view model's screen name.
+     */
+    open fun onShowPage() {
+        trackEvent(SHOW_PAGE_EVENT)
+    }
+
+    /**
+     * Opens the language list with the chosen foreign languages and the native language marked.
+     */
+    open fun onNativeLanguageClick() {
+        onLanguagesNextClicked()
+    }
+
+    /**
+     * Leaves the screen without saving.
+     */
+    open fun navigateBack() {
+        router.goBack()
+    }
+
     open fun onNextClicked() {
         val foreign = savedStateHandle.get<List<ForeignLanguage>?>("foreign")
         // A null foreign list is passed on as an empty id list.
@@ -85,5 +112,9 @@ abstract class BaseLanguageProficiencyViewModel(
         val foreign = savedStateHandle.get<List<ForeignLanguage>?>("foreign")
         val lang = savedStateHandle.get<NativeLanguage?>("native")?.id
         router.showLanguages(foreign, lang)
+    }
+
+    private companion object {
+        const val SHOW_PAGE_EVENT = "SHOW_PAGE"
     }
 }

@@ -36,6 +36,19 @@ abstract class BaseResumeFileViewModelImpl(
     private val name = savedStateHandle.getLiveData<String?>(NAME_KEY, null)
     private val nameError = savedStateHandle.getLiveData<Boolean>(NAME_ERROR_KEY, false)
 
+    /**
+     * Key of the form's state when the screen opened (taken from [getStateHash]); an edit screen
+     * compares it with the current key to tell whether anything was changed.
+     */
+    protected var initialState: String? = null
+
+    /**
+     * Key of the editable fields: their hash codes in order, 0 for a missing value, so equal
+     * content gives an equal key.
+     */
+    open fun getStateHash(): String =
+        listOf(documentState.value, name.value).map { it?.hashCode() ?: 0 }.toString()
+
     override fun getDocument(): LiveData<DocumentImages?> = documentState
     override fun getName(): LiveData<String?> = name
     override fun getNameError(): LiveData<Boolean> = nameError
