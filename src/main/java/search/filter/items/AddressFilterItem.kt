@@ -7,6 +7,7 @@ import search.filter.items.BaseObservedItem
 import app.filter2.ItemFilterBinding
 import ru.melrivel.app2.components.models.searchfilter.filter.subway.FilterSubwayOrRadius as SubwayOrRadiusFilter
 import com.xwray.groupie.GroupieViewHolder
+import listeners.ActionClickHandler
 
 @SuppressLint("ClickableViewAccessibility")
 class AddressFilterItem(id: Long, val onAddressSelected: (SubwayOrRadiusFilter?) -> Unit) : BaseObservedItem<SubwayOrRadiusFilter, AddressFilterState>(id) {
@@ -82,8 +83,8 @@ class AddressFilterItem(id: Long, val onAddressSelected: (SubwayOrRadiusFilter?)
         val address: SubwayOrRadiusFilter? = getViewModel().filterValue.value
         bindAddress(viewHolder, address)
         // The click handler captures the address read at bind, so value updates do not
-        // change what it passes on; with no address yet a click passes nothing on.
-        itemFilterBinding.editText.setOnClickListener { address?.let(onAddressSelected) }
+        // change what it passes on.
+        itemFilterBinding.editText.setOnClickListener(ActionClickHandler(1, this, address))
     }
 
 
