@@ -1,6 +1,10 @@
 package ru.melrivel.app2.navigation
 
 import ru.melrivel.app2.R
+import app.autoresponse.ui.AutoresponseInfoBottomSheetDialogFragmentArgs
+import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
+import ru.melrivel.app2.components.models.autoresponse.AutoresponseSourceType
+import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData
 import ru.melrivel.app2.components.models.dranetra.DataResponseMotivation
 import ru.melrivel.app2.components.models.wizard.UserWizardData
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl
@@ -41,6 +45,24 @@ class WizardResumeCoordinatorImpl(
             ).toBundle()
             navigate(R.id.closeWizardToMotivator, bundle)
         } ?: finishWizardResume()
+    }
+
+    /**
+     * The wizard graph is closed first; the autoresponse sheet then opens over the screen the
+     * wizard was started from, as after a response with a resume.
+     */
+    override fun showAutoresponseOffer(
+        autoresponseResumeData: AutoresponseResumeData,
+        dataResponseMotivation: DataResponseMotivation?
+    ) {
+        finishWizardResume()
+        navigate(
+            R.id.autoresponseInfo,
+            AutoresponseInfoBottomSheetDialogFragmentArgs(
+                autoresponseResumeData,
+                AutoresponseSource(AutoresponseSourceType.AUTORESPONSE_AFTER_RESPONSE_WITH_RESUME)
+            ).toBundle()
+        )
     }
 
     override fun openCitySuggester(suggest: String?) {

@@ -1,5 +1,16 @@
 package ru.melrivel.app2.features.resume.wizard.di
 
+import Du.UserResumesSource
+import Pv.AuthState
+import dates.DateSource
+import experiences.ExperiencesDictionary
+import kn.ContactsRepository
+import kn.ContactsState
+import ww.AuthRepo
+import ww.AuthSession
+import wizardusecases.ResumeCreatedNotifier
+import wizardusecases.WizardStep2Repository
+import Du.UserRepository as WizardUserRepository
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ru.melrivel.app2.features.resume.wizard.data.repository.WizardResumeRepositoryImpl as ResumeWizardRepository
@@ -34,4 +45,26 @@ val wizardResumeRepositoryModule = module {
         SuggestionsCacheImpl()
     }
 
+    // State of one wizard run that its steps share: the contacts and the main data.
+    single { ContactsRepository() }
+
+    single { ContactsState() }
+
+    single { WizardStep2Repository(get()) }
+
+    single { AuthState(get()) }
+
+    single { AuthSession(get()) }
+
+    single { AuthRepo(get()) }
+
+    single { UserResumesSource(get()) }
+
+    single { WizardUserRepository(get()) }
+
+    single { ResumeCreatedNotifier(get()) }
+
+    single { ExperiencesDictionary() }
+
+    single { DateSource() }
 }

@@ -15,6 +15,31 @@ import ru.melrivel.app2.features.resume.wizard.domain.usecase.SubscribeOnExperie
 import ru.melrivel.app2.features.resume.wizard.domain.usecase.SubscribeToShowProfileCompleteResumeDialogUseCase
 import ru.melrivel.app2.features.resume.wizard.domain.usecase.SubscribeToWizardResumeChangesDataUseCase
 import ru.melrivel.app2.features.resume.wizard.domain.usecase.ValidateFieldWizardResumeStep1UseCase
+import autoresponse.CheckIsNeedOfferAutoresponseEntryPointUseCase
+import dates.CurrentDateProvider
+import dates.DateValidator
+import education.EducationLevelsUseCase
+import experiences.ExperiencesUseCase
+import kn.ContactScenario
+import kn.ContactValidator
+import resumes.GetResumeListUseCase
+import resumes.UpdateResumeListUseCase
+import ru.melrivel.app2.features.resume.wizard.domain.usecase.WizardResumeDataUseCase
+import ru.melrivel.app2.shared.scenarios.SendResponseUseCase
+import wizardusecases.BirthDateUseCase
+import wizardusecases.CitizenshipUseCase
+import wizardusecases.EducationLevelUseCase
+import wizardusecases.ExperienceUseCase
+import wizardusecases.GenderUseCase
+import wizardusecases.HasPermissionUseCase
+import wizardusecases.ObserveResumeDataUseCase
+import wizardusecases.PositionUseCase
+import wizardusecases.RegionUseCase
+import wizardusecases.ResumeDataHolder
+import wizardusecases.SalaryUseCase
+import wizardusecases.ScenarioUseCase
+import ln.WizardRouter as WizardContactsRouter
+import wizardrouter.WizardRouter as WizardMainDataRouter
 import org.koin.dsl.module
 
 /**
@@ -100,4 +125,32 @@ val wizardResumeUseCaseModule = module {
             wizardResumeRepository = get()
         )
     }
+
+    // The contact and main data steps' use cases and routers.
+    factory { ContactValidator(get()) }
+    factory { ContactScenario(get()) }
+    factory { WizardContactsRouter(get()) }
+    factory { WizardMainDataRouter(get(), get()) }
+    factory { WizardResumeDataUseCase(get()) }
+    factory { ObserveResumeDataUseCase(get()) }
+    factory { RegionUseCase(get()) }
+    factory { CitizenshipUseCase(get()) }
+    factory { HasPermissionUseCase(get()) }
+    factory { BirthDateUseCase(get()) }
+    factory { PositionUseCase(get()) }
+    factory { SalaryUseCase(get()) }
+    factory { GenderUseCase(get()) }
+    factory { ExperienceUseCase(get()) }
+    factory { EducationLevelUseCase(get()) }
+    factory { ResumeDataHolder(get()) }
+    factory { ScenarioUseCase(get()) }
+    factory { ExperiencesUseCase(get()) }
+    factory { EducationLevelsUseCase(get()) }
+    factory { CurrentDateProvider(get()) }
+    factory { DateValidator(get()) }
+    factory { SendResponseUseCase(get()) }
+    // The experience step's resume list and autoresponse offer.
+    factory { GetResumeListUseCase(get()) }
+    factory { UpdateResumeListUseCase(get()) }
+    factory { CheckIsNeedOfferAutoresponseEntryPointUseCase(get()) }
 }

@@ -7,7 +7,7 @@ import ru.melrivel.app2.components.models.wizard.WizardSource
 import ru.melrivel.app2.features.resume.wizard.presentation.step1.WizardResumeStep1FragmentViewModelImpl
 import ru.melrivel.app2.features.resume.wizard.presentation.step2.WizardResumeStep2FragmentViewModelImpl
 import ru.melrivel.app2.shared.analytics.utils.ParamsBundle
-import wizardstep.WizardResumeStep1Params
+import resumewizard.WizardResumeStep1FragmentParams as WizardResumeStep1Params
 
 /**
  * Koin module for the first two resume wizard steps. Arguments from get() are matched to
@@ -15,16 +15,16 @@ import wizardstep.WizardResumeStep1Params
  */
 val wizardResumeStep1Wizard = module {
     // Caller-supplied params fill the leading constructor arguments. One dependency is resolved
-    // with the holder's common component as its parameter.
+    // with the activity hosting the wizard fragment as its parameter.
     viewModel { (params: WizardResumeStep1Params) ->
         WizardResumeStep1FragmentViewModelImpl(
-            params.router,
-            params.mainCoroutineContext,
-            params.soltaRaCoordinator,
-            params.initAdditionFields,
-            params.linkClickCallback,
-            params.errorCallback,
-            params.navBarCallback,
+            params.id,
+            params.name,
+            params.contactPhone,
+            params.contactEmail,
+            params.sourceTag,
+            params.resumeModel,
+            params.wizardSource,
             get(),
             get(),
             get(),
@@ -35,7 +35,9 @@ val wizardResumeStep1Wizard = module {
             get(),
             get(),
             get(),
-            get { parametersOf(params.componentHolder.getCommonComponent()) },
+            get { parametersOf(params.fragment.requireActivity()) },
+            get(),
+            get(),
             get(),
             get(),
             get(),
@@ -50,8 +52,6 @@ val wizardResumeStep1Wizard = module {
             text,
             bundle,
             source,
-            get(),
-            get(),
             get(),
             get(),
             get(),

@@ -1,8 +1,10 @@
 package ru.melrivel.app2.features.resume.wizard.navigation;
 
+import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import ru.melrivel.app2.components.models.dranetra.DataResponseMotivation;
+import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData;
 import ru.melrivel.app2.components.models.wizard.UserWizardData;
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinator;
 
@@ -33,5 +35,12 @@ public interface WizardResumeCoordinator extends BaseCoordinator {
     void suggestCounty(@Nullable String citizenshipId);
 
     void finishWizardWithMotivator(@Nullable DataResponseMotivation data);
+
+    /**
+     * Closes the wizard and offers autoresponse for the resume just published; the motivation of
+     * a response sent with it may be null.
+     */
+    void showAutoresponseOffer(@NotNull AutoresponseResumeData autoresponseResumeData,
+                               @Nullable DataResponseMotivation dataResponseMotivation);
 
 }

@@ -9,7 +9,7 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.rxkotlin.zipWith
 import io.reactivex.schedulers.Schedulers
-import kn.ContactCache
+import kn.ContactsRepository as ContactCache
 import kn.ContactScenario
 import kn.ContactsRepository
 import kn.ContactsState
@@ -17,13 +17,15 @@ import kotlinx.coroutines.rx2.rxSingle
 import ln.WizardRouter
 import mn.WizardResumeStep1ViewModel
 import ru.melrivel.app2.features.resume.create.domain.repository.ResumeRepository
+import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateOrCreateScenario as ResumeSaveScenario
+import ru.melrivel.app2.shared.scenarios.ResponseScreenType
 import Du.UserRepository
 import ww.AuthRepo
 import Pv.AuthState
 import ru.melrivel.app2.shared.repository.auth.AuthRepository
-import Tq.ResumeAnalytics
-import Tq.WizardAnalytics
-import Tq.WizardTracker
+import ru.melrivel.app2.shared.analytics.AnalyticWrapper as ResumeAnalytics
+import ru.melrivel.app2.shared.analytics.AnalyticWrapper as WizardAnalytics
+import ru.melrivel.app2.shared.analytics.AnalyticWrapper as WizardTracker
 import Rw.ErrorHolder
 import Xf.PhoneFormatter
 import app.network3.ApiErrorParser
@@ -35,10 +37,9 @@ import ru.melrivel.app2.features.resume.wizard.ui.step1.WizardResumeStep1Field
 import ru.melrivel.app2.shared.analytics.utils.ParamsBundle
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
-import ru.melrivel.app2.shared.resume.domain.scenario.ResumeDomainScenario
+import ru.melrivel.app2.shared.resume.domain.scenario.CheckResumeCreateLimitUseCase as ResumeDomainScenario
 import ru.melrivel.app2.shared.scenarios.ResponseOpenScenario
-import ru.melrivel.app2.shared.scenarios.ResumeSaveScenario
-import ru.melrivel.app2.shared.scenarios.SendCodeVerifiedScenario
+import ru.melrivel.app2.features.auth.domain.scenario.SendCodeVerifiedScenario
 
 internal class WizardResumeStep1FragmentViewModelImpl(
     private val vacancyId: Int?,
@@ -88,7 +89,7 @@ internal class WizardResumeStep1FragmentViewModelImpl(
     private val finishEvent = SingleLiveEvent<Unit>()
     private var isRegistering = false
 
-    private val disposables = createDisposable()
+    private val modelDisposables = createDisposable()
 
     /**
      * Picked once at construction: any positive vacancyId selects the publish header, while null,
@@ -317,12 +318,12 @@ internal class WizardResumeStep1FragmentViewModelImpl(
                     it.printStackTrace()
                 },
                 onSuccess = {
-                    resumeDomainScenario.validate(
+                    resumeDomainScenario(
                         it.second.size,
-                        onValidationFailed = {
+                        onLimitExceed = {
                             router.openTeltaNia()
                         },
-                        onValidationSuccess = {
+                        onSuccess = {
                             // заполняем поля формы данными пользователя
                             nameLiveData.value = it.first.firstName?.let { firstName ->
                                 "$firstName ${it.first.lastName ?: ""}"
@@ -349,15 +350,16 @@ internal class WizardResumeStep1FragmentViewModelImpl(
     private fun checkCv(vacancyId: Int, onSuccess: () -> Unit, onFailure: () -> Unit) {
         // The vacancy is wrapped as PUBLISHED with only its id, so the check runs against that
         // status.
-        val responseScenario = responseOpenScenario.open(
+        // The user can respond at once when the scenario would open the plain response screen.
+        val responseScenario = responseOpenScenario.resolveScreenType(
             DataVacancy(
                 id = vacancyId,
                 publishStatus = DataVacancy.PublishStatus.PUBLISHED
             )
-        )
+        ).map { it == ResponseScreenType.RESPONSE }
         // Kept in the model-wide disposables, unlike validation and user loading, which each
         // create their own.
-        disposables += responseScenario
+        modelDisposables += responseScenario
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(

@@ -29,7 +29,7 @@ import ru.melrivel.app2.features.resume.wizard.ui.step2.WizardResumeStep2Field
 import ru.melrivel.app2.shared.analytics.utils.ParamsBundle
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
-import ru.melrivel.app2.shared.resumelist.data.usecase.CreateResumeUseCase
+import ru.melrivel.app2.shared.resumelist.data.usecase.UpdateResumeListRxWrapperUseCase as CreateResumeUseCase
 import ru.melrivel.app2.shared.scenarios.SendResponseUseCase
 import validation.DateValidationResult
 import wizardrouter.WizardRouter
@@ -42,7 +42,7 @@ import wizardusecases.HasPermissionUseCase
 import wizardusecases.ObserveResumeDataUseCase
 import wizardusecases.PositionUseCase
 import wizardusecases.RegionUseCase
-import map.cluster.ResumeDataHolder
+import wizardusecases.ResumeDataHolder
 import wizardusecases.SalaryUseCase
 import wizardusecases.ScenarioUseCase
 import wizardviewmodel.WizardStep2ViewModel
@@ -90,7 +90,7 @@ internal class WizardResumeStep2FragmentViewModelImpl(
 
     override val hasPermission: MutableLiveData<Boolean> = MutableLiveData()
 
-    override val datePickerEvent: SingleLiveEvent<DatePickerView.Params> = SingleLiveEvent()
+    override val datePickerEvent: SingleLiveEvent<DatePickerView.DatePickerUpdateData> = SingleLiveEvent()
 
     override val experienceEvent: SingleLiveEvent<List<SelectableData<DataExperience>>> = SingleLiveEvent()
 
@@ -218,7 +218,7 @@ internal class WizardResumeStep2FragmentViewModelImpl(
                                 }
                             }
                             if (errorField != null) {
-                                errorField to error.userMessage
+                                errorField to error.userMessage.orEmpty()
                             } else {
                                 null
                             }
@@ -281,9 +281,9 @@ internal class WizardResumeStep2FragmentViewModelImpl(
         val maxDate = calendar.time.time
         val selectedDate = birthDate.value?.time
         datePickerEvent.m(
-            DatePickerView.Params(
+            DatePickerView.DatePickerUpdateData(
                 maxDate = maxDate,
-                selectedDate = selectedDate
+                currentDate = selectedDate
             )
         )
     }
@@ -304,7 +304,7 @@ internal class WizardResumeStep2FragmentViewModelImpl(
                 mapOf(
                     Pair(
                         WizardResumeStep2Field.BIRTH_DATE,
-                        resourceProvider.getString(R.string.wizard_resume_error_birthdate_invalid, isValid.value)
+                        resourceProvider.getFormattedString(R.string.wizard_resume_error_birthdate_invalid, isValid.value)
                     )
                 )
             )
@@ -336,7 +336,7 @@ internal class WizardResumeStep2FragmentViewModelImpl(
         experienceEvent.m(experiences.map {
             SelectableData(
                 data = it,
-                selected = selectedExperience?.let { selected -> it.id == selected.id }
+                isSelected = selectedExperience?.let { selected -> it.id == selected.id }
                     ?: false
             )
         }.let { list ->
@@ -355,7 +355,7 @@ internal class WizardResumeStep2FragmentViewModelImpl(
             educationLevels.map {
                 SelectableData(
                     data = it,
-                    selected = selected?.id?.let { selectedId ->
+                    isSelected = selected?.id?.let { selectedId ->
                         it.id == selectedId
                     } ?: false
                 )
@@ -441,7 +441,7 @@ internal class WizardResumeStep2FragmentViewModelImpl(
         // The resume is created only after the response succeeds. Navigation waits until both
         // steps are done.
         createResumeUseCase
-            .execute()
+            .invoke()
             .await()
         onMainThread {
             router.openResponseMotivation(result)
@@ -457,7 +457,7 @@ internal class WizardResumeStep2FragmentViewModelImpl(
             additionalParams = resumeIdParams()
         )
         createResumeUseCase
-            .execute()
+            .invoke()
             .await()
         onMainThread {
             // Only the two autoresponse sources lead to the user status screen; every other

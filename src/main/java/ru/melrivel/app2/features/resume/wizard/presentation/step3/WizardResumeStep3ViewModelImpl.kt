@@ -35,7 +35,7 @@ import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.usecase.response.CreateResponseUseCase
 
 import ru.melrivel.app2.features.resume.wizard.domain.usecase.NotifyToShowProfileCompleteResumeDialogUseCase
-import usecases.SubscribeOnExperienceUseCase
+import ru.melrivel.app2.features.resume.wizard.domain.usecase.SubscribeOnExperienceUseCase
 
 /**
  * Final wizard step: publishes the resume and, when opened for a vacancy, also sends the response
@@ -97,7 +97,7 @@ internal class WizardResumeStep3ViewModelImpl(
 
     fun onActionClick() {
         val publishCvSource =
-            updateCvPublishStatusUseCase(resumeId)
+            updateCvPublishStatusUseCase.invoke(resumeId, true)
 
         val actionSource = if (isResponse) {
             analyticsSender.sendEvent(
@@ -108,12 +108,12 @@ internal class WizardResumeStep3ViewModelImpl(
             // Publishing must finish before the response is created; if publishing fails, no
             // response is sent.
             publishCvSource.andThen(
+                // CreateResponseUseCase answers no motivation, so the response path carries an
+                // empty one, as publishing does.
                 createResponse(
-                    motivationLetter = responseMessage,
-                    resumeId = resumeId,
                     vacancyId = vacancyId,
-                    isSubscribe = null
-                )
+                    resumeId = resumeId
+                ).andThen(Single.just(Optional.ofNullable<DataResponseMotivation>(null)))
             ).doOnSuccess {
                 val responseParams = getResponseAnalyticsParams()
                 analyticsSender.sendEvent(
@@ -195,15 +195,15 @@ internal class WizardResumeStep3ViewModelImpl(
                         // Passes the fresh public status and title so the offer screen reflects
                         // the published resume.
                         wizardResumeCoordinator.showAutoresponseOffer(
-                            autoresponseResumeData = AutoresponseResumeData(
+                            AutoresponseResumeData(
                                 resumeId = resumeId,
-                                publicStatus = resume.ownerResumeStatus,
-                                resumeTitle = resume.title,
+                                moderatorStatus = resume.moderatorStatus,
+                                isAutoresponseEnabled = resume.isEnabledAutoresponse,
                             ),
-                            dataResponseMotivation = motivator.orElse(null)
+                            motivator.orElse(null)
                         )
                     } else {
-                        wizardResumeCoordinator.finishWizard(motivator.orElse(null))
+                        wizardResumeCoordinator.finishWizardWithMotivator(motivator.orElse(null))
                     }
                     if (!isResponse) {
                         // Profile-completion dialog is requested only when no response was sent;
@@ -211,7 +211,7 @@ internal class WizardResumeStep3ViewModelImpl(
                         notifyToShowProfileCompleteResumeDialogUseCase(
                             resumeId = resumeId,
                             vacancyId = vacancyId,
-                            isResponse = isResponse
+                            isCreateResumeSuccess = !isResponse
                         )
                     }
                     isLoading.value = false
@@ -246,6 +246,6 @@ internal class WizardResumeStep3ViewModelImpl(
         // Next step number is one past the current count, e.g. 2 existing entries open step 3; an
         // unloaded list counts as empty.
         val step = (experienceList.value?.size ?: 0) + 1
-        wizardResumeCoordinator.openAddExperience(resumeId, step)
+        wizardResumeCoordinator.openExperience(resumeId, step)
     }
 }
