@@ -4,16 +4,18 @@ import androidx.lifecycle.LiveData;
 
 import navigation.Navigable;
 
-import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
+import app.models.MapCameraUpdate;
 
 /**
- * Screen state with loading flag and one-shot error and success events.
+ * Screen state with loading flag and one-shot error and success events; on the map screens
+ * (BaseMapFragment) the flag says location access is granted and enabled, and the two events carry
+ * the camera to animate to and the camera to move to.
  */
 public interface ViewModelState extends Navigable {
 
     LiveData<Boolean> isLoading();
 
-    SingleLiveEvent getErrorEvent();
+    LiveData<MapCameraUpdate> getErrorEvent();
 
-    SingleLiveEvent getSuccessEvent();
+    LiveData<MapCameraUpdate> getSuccessEvent();
 }

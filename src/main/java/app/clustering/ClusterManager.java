@@ -1,12 +1,12 @@
 package app.clustering;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
-import map.GoogleMapWrapper;
+import ru.melrivel.app2.components.services.map.MelrivelMap;
 
 import android.content.Context;
 
-import app.di.holders.EnumSetFactory;
+import ru.melrivel.app2.components.services.map.model.MelrivelMarker;
 
 /**
  * Places items from a store on a map, grouped into clusters.
@@ -16,9 +16,9 @@ public interface ClusterManager<T> {
     /**
      * Must be called before the filter, refresh and click methods.
      */
-    void initialize(Context context, GoogleMapWrapper map, ClusterItemStore<T> itemStore);
+    void initialize(Context context, MelrivelMap map, ClusterItemStore<T> itemStore);
 
-    boolean handleClick(EnumSetFactory factory);
+    boolean handleClick(MelrivelMarker factory);
 
     /**
      * Filters return true for items or clusters that should be shown.

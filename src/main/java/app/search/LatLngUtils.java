@@ -1,6 +1,7 @@
 package app.search;
 
-import ranges.DoubleRange;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 import ru.melrivel.app2.components.services.map.model.MelrivelLatLng;
 
@@ -8,8 +9,8 @@ public final class LatLngUtils {
     /**
      * Both bounds are inclusive, so 90 and -180 pass the check.
      */
-    public static final DoubleRange latitudeRange = new DoubleRange(-90.0d, 90.0d);
-    public static final DoubleRange longitudeRange = new DoubleRange(-180.0d, 180.0d);
+    public static final ClosedFloatingPointRange<Double> latitudeRange = RangesKt.rangeTo(-90.0d, 90.0d);
+    public static final ClosedFloatingPointRange<Double> longitudeRange = RangesKt.rangeTo(-180.0d, 180.0d);
 
     public static MelrivelLatLng validatedLatLng(Double d, Double d2) {
         if (d != null) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData;
 import app.models.VacancyVisitedData;
 import app.clustering.ClusterItemStore;
 import app.clustering.ClusterPoint;
+import kotlin.Unit;
 import lifecycle.ViewModelState;
 
 import ru.melrivel.app2.components.services.map.model.MelrivelCameraPosition;
@@ -29,7 +30,7 @@ public interface MapScreenView extends ViewModelState {
 
     LiveData<VacancyVisitedData> observeMapState();
 
-    SingleLiveEvent getMapEvents();
+    SingleLiveEvent<Unit> getMapEvents();
 
     ClusterItemStore<ClusterPoint> getCompanyEvents();
 }

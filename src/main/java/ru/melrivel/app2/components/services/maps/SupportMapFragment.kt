@@ -5,7 +5,8 @@ import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
 import androidx.fragment.app.Fragment
-import map.MapControllerFactory
+import ru.melrivel.app2.components.services.map.MapFragmentFactory as MapControllerFactory
+import ru.melrivel.app2.components.services.map.MelrivelMap
 import org.koin.android.ext.android.inject
 import ru.melrivel.app2.components.services.map.model.MelrivelMapOptions
 
@@ -17,7 +18,7 @@ class SupportMapFragment : Fragment(R.layout.support_map_fragment) {
         // Arguments with no "map options" entry fall back to DEFAULT_OPTIONS, which onInflate may
         // have set by then.
         val mapOptions = arguments?.getSerializable("map options") as MelrivelMapOptions?
-        mapProvider.createMap(mapOptions ?: DEFAULT_OPTIONS)
+        mapProvider.createMapFragmentInstance(mapOptions ?: DEFAULT_OPTIONS)
     }
 
     override fun onInflate(context: Context, attrs: AttributeSet, savedInstanceState: Bundle?) {
@@ -41,13 +42,16 @@ class SupportMapFragment : Fragment(R.layout.support_map_fragment) {
         // After recreation the child fragment manager restores the inner map fragment, so a lookup
         // by tag avoids adding a second one.
         if (childFragmentManager.findFragmentByTag(defaultTag) == null) {
-            val mapFragment = mapFragmentWrapper.getMapState()
+            val mapFragment = mapFragmentWrapper.getMapFragment()
             childFragmentManager.beginTransaction().also {
                 it.add(R.id.container, mapFragment, defaultTag)
                 it.commit()
             }
         }
     }
+
+    /** Runs the action on the map once the inner map fragment has it ready. */
+    fun getMapAsync(action: MelrivelMap.() -> Unit) = mapFragmentWrapper.getMapAsync { it.action() }
 
     private companion object {
         val DEFAULT_OPTIONS = MelrivelMapOptions()

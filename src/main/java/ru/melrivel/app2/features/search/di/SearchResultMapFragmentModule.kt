@@ -18,15 +18,15 @@ val searchResultMapFragmentModule =
             val rxPermissions = get<PermissionRequester> { parametersOf(fragment) }
 
             SearchResultMapFragmentViewModelImpl(
-                subscribeOnApplyFilterAndSaveDataScenario = get(),
-                searchUseCase = get(),
-                searchResultMapScenario = get(),
+                scenario = get(),
+                filterStorage = get(),
+                vacancyRepository2 = get(),
                 vacancyUseCase = get(),
-                filterUseCase = get(),
-                rxLocationPermission = get { parametersOf(activity, rxPermissions) },
-                activityNavigator = get { parametersOf(activity) },
+                multiChooseSecondaryClickListener = get(),
+                permission = get { parametersOf(activity, rxPermissions) },
+                mapPreferences = get { parametersOf(activity, rxPermissions) },
                 clusterItemStore = get(),
-                locationStore = get(),
+                savedSearchStore = get(),
             )
         }
 

@@ -4,16 +4,17 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AlertDialog as d_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import color.ContextColorResolver
+import color.ContextColorResolver.Compat as ContextColorResolver
 import ru.melrivel.app2.shared.mapcontrolview.presentation.detect.location.DetectLocationViewModel
-import di.ViewModelParameters
-import dialogs.SettingDialogBuilder
-import map.GoogleMapWrapper
+import org.koin.core.parameter.parametersOf
+import ru.melrivel.app2.shared.alert.permission.setting.AlertPermissionSetting as SettingDialogBuilder
+import ru.melrivel.app2.components.services.map.MelrivelMap as GoogleMapWrapper
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import provider.ActivityProvider
 import ru.melrivel.app2.components.services.map.model.MelrivelLatLng
@@ -45,23 +46,23 @@ class DetectLocationButton(
      */
     fun init(parentFragment: Fragment, pageContextClass: ActivityProvider, melrivelMap: GoogleMapWrapper) {
         this.melrivelMap = melrivelMap
-        val fragmentProvider = {parentFragment}
-        val parameters = {ViewModelParameters.of(pageContextClass, parentFragment)}
+        val fragmentProvider = { ViewModelOwner.from(parentFragment, parentFragment) }
+        val parameters = {parametersOf(pageContextClass, parentFragment)}
         // ownerProducer scopes the view model to parentFragment, so it is shared with other views
         // that use the same fragment.
         viewModel = parentFragment.getViewModel<DetectLocationViewModelImpl>(
-            ownerProducer = fragmentProvider,
+            owner = fragmentProvider,
             parameters = parameters
         )
-        viewModel.markerData.observe(lifecycleOwner) {
-            this.melrivelMap.setCameraPosition(it)
+        viewModel.newPosition.observe(lifecycleOwner) {
+            this.melrivelMap.animateCamera(it)
         }
-        viewModel.showSettingsEvent.observe(lifecycleOwner) {
+        viewModel.showPermissionSettingsRequest.observe(lifecycleOwner) {
             // The check stops a second dialog from stacking when the event fires again while one
             // is open.
             if (!settingDialog.isShowing) settingDialog.show()
         }
-        viewModel.locationMatches.observe(lifecycleOwner) {
+        viewModel.isUserPositionLiveData.observe(lifecycleOwner) {
             val color = ContextColorResolver.getColor(
                 context,
                 if (it) R.color.blue else R.color.m_black_alpha_60
@@ -72,7 +73,7 @@ class DetectLocationButton(
     }
 
     fun updateLocation(location: MelrivelLatLng) {
-        viewModel.updateLocation(location)
+        viewModel.onLocationChange(location)
     }
 
     /**
@@ -85,6 +86,6 @@ class DetectLocationButton(
      * Built on first use, so one dialog instance is reused for every settings event.
      */
     private val settingDialog: d_2 by lazy {
-        SettingDialogBuilder(context).build()
+        SettingDialogBuilder(context).create()
     }
 }

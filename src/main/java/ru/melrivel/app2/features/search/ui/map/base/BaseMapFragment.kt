@@ -4,19 +4,18 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
-import binding.ViewBinding
-import app.analytics.AnalyticsTracker
-import app.image.BitmapMapper
-import app.layout.ViewLayoutListener
+import androidx.viewbinding.ViewBinding
+import org.koin.android.ext.android.inject
+import ru.melrivel.app2.components.services.map.model.MelrivelBitmapDescriptorFactory as BitmapMapper
 import lifecycle.ViewModelState
-import map.GoogleMapWrapper
-import map.MapCameraController
+import ru.melrivel.app2.components.services.map.MelrivelMap as GoogleMapWrapper
+import ru.melrivel.app2.components.services.map.MelrivelCameraUpdateFactory as MapCameraController
 import app.models.MapCameraUpdate
 import ru.melrivel.app2.components.services.map.model.MelrivelLatLng
 import ru.melrivel.app2.components.services.map.model.MelrivelMapOptions
 import ru.melrivel.app2.components.services.maps.SupportMapFragment
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
-import services.LocaleProvider
+import com.google.android.gms.common.GoogleApiAvailability
 
 abstract class BaseMapFragment<VM : ViewModelState, VB : ViewBinding> : BaseVMFragment<VM, VB>() {
 
@@ -28,8 +27,8 @@ abstract class BaseMapFragment<VM : ViewModelState, VB : ViewBinding> : BaseVMFr
         }
     }
 
-    private val bitmapMapper: BitmapMapper by lazy { AnalyticsTracker.getScope(this).get(null, BitmapMapper::class, null) }
-    private val cameraUpdateFactory: MapCameraController by lazy { AnalyticsTracker.getScope(this).get(null, MapCameraController::class, null) }
+    private val bitmapMapper: BitmapMapper by inject()
+    private val cameraUpdateFactory: MapCameraController by inject()
     private val mapOptions = DEFAULT_MAP_OPTIONS
     /**
      * This is lazy so that an overridden getMapOptions() is called on first use rather than while
@@ -50,7 +49,7 @@ abstract class BaseMapFragment<VM : ViewModelState, VB : ViewBinding> : BaseVMFr
     override fun onDestroyView() {
         // The camera move listener is cleared before the view goes away, so it cannot fire against
         // a destroyed view.
-        doWithMap { map -> map.setOnCameraMoveListener(null) }
+        doWithMap { map -> map.setOnCameraIdleListener(null) }
         super.onDestroyView()
     }
 
@@ -64,7 +63,8 @@ abstract class BaseMapFragment<VM : ViewModelState, VB : ViewBinding> : BaseVMFr
         // manager has already restored one after recreation.
         if (childFragmentManager.findFragmentByTag("ru.melrivel.app2.features.search.ui.map.base.BaseMapFragment.SupportMapFragment") == null) {
             this.view?.findViewById<View>(getContainerViewId())?.let {
-                it.addOnLayoutChangeListener(ViewLayoutListener(1, it))
+                // Copies the container's own laid-out size into its layout params.
+                it.addOnLayoutChangeListener { child, _, _, _, _, _, _, _, _ -> child.layoutParams?.apply { height = child.height; width = child.width } }
             }
             childFragmentManager.commit {
                 add(getContainerViewId(), mapFragment.value, "ru.melrivel.app2.features.search.ui.map.base.BaseMapFragment.SupportMapFragment")
@@ -76,7 +76,7 @@ abstract class BaseMapFragment<VM : ViewModelState, VB : ViewBinding> : BaseVMFr
         viewModel.errorEvent.observe(viewLifecycleOwner, ::onAnimateToUpdate)
         viewModel.successEvent.observe(viewLifecycleOwner, ::onMoveToUpdate)
         doWithMap { map ->
-            map.locationProvider.initialize()
+            map.uiSettings.isMyLocationButtonEnabled = false
         }
     }
 
@@ -99,22 +99,22 @@ abstract class BaseMapFragment<VM : ViewModelState, VB : ViewBinding> : BaseVMFr
      */
     fun moveCamera(map: GoogleMapWrapper, mapLatLng: MelrivelLatLng?, zoom: Float?, animateTo: Boolean) {
         val context = requireContext()
-        if (LocaleProvider.strategy.status(context) != 0) {
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) != 0) {
             return
         }
         val latLng = mapLatLng
         val cameraUpdate = if (latLng != null && zoom != null) {
-            cameraUpdateFactory.moveToZoom(latLng, zoom)
+            cameraUpdateFactory.newLatLngZoom(latLng, zoom)
         } else if (latLng != null) {
-            cameraUpdateFactory.moveTo(latLng)
+            cameraUpdateFactory.newLatLng(latLng)
         } else {
             if (zoom == null) return
             cameraUpdateFactory.zoomTo(zoom)
         }
         if (animateTo) {
-            map.setCameraPosition(cameraUpdate)
+            map.animateCamera(cameraUpdate)
         } else {
-            map.setMapStyle(cameraUpdate)
+            map.moveCamera(cameraUpdate)
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
-import browser.ExternalUrlOpener
+import ru.melrivel.app2.components.location.request.RxLocationRequest as ExternalUrlOpener
 import app.clustering.ClusterItemStore
 import app.clustering.ClusterPoint
 import app.search.LatLngUtils
@@ -15,10 +15,10 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import ru.melrivel.app2.features.resume.create.ui.position.MultiChooseSecondaryClickListener
+import ru.melrivel.app2.features.search.domain.usecase.GetFilterRegionFromStorageUseCase as MultiChooseSecondaryClickListener
 import app.models.MapCameraUpdate
 import app.models.VacancyVisitedData
-import vacancy.mapping.VacancyMapper
+import ru.melrivel.app2.shared.mapper.vacancy.toDataModel
 import app.map.view.MapScreenView
 import org.koin.core.component.inject
 import ru.melrivel.app2.components.location.permission.RxLocationPermission
@@ -28,9 +28,9 @@ import ru.melrivel.app2.components.services.map.model.MelrivelLatLng
 import ru.melrivel.app2.features.search.presentation.map.base.BaseSearchResultMapViewModel
 import ru.melrivel.app2.shared.cache.vacancy.visited.usecase.SubscribeVacancyVisitedCacheUseCase
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
-import searchmap.SearchMapUseCase
-import tracking.MapLoadTracker
-import vacancyshow.VacancyShowUseCase
+import ru.melrivel.app2.features.search.domain.usecase.search.SearchVacancyOnMapUseCase as SearchMapUseCase
+import ru.melrivel.app2.shared.firebase.service.tracemanager.TraceManager as MapLoadTracker
+import ru.melrivel.app2.shared.cache.vacancy.visited.usecase.SetVacancyVisitedCacheUseCase as VacancyShowUseCase
 import ru.melrivel.app2.shared.usecase.vacancy.VacancyUseCase
 
 abstract class BaseSearchResultMapFragmentViewModelImpl(
@@ -61,7 +61,7 @@ abstract class BaseSearchResultMapFragmentViewModelImpl(
     private val searchMapUseCase by inject<SearchMapUseCase>()
 
     init {
-        mapTracker.mapLoadTrace.start()
+        mapTracker.searchResultsMapScreenCanInteractTrace.start()
         // Initial camera is the default point at zoom 10 until a region or a saved position
         // replaces it.
         cameraUpdate.value = MapCameraUpdate(
@@ -70,7 +70,10 @@ abstract class BaseSearchResultMapFragmentViewModelImpl(
         )
     }
 
-    private val disposables = CompositeDisposable()
+    /** The camera the map shows (BaseMapFragment animates to it). */
+    private val cameraUpdate get() = cameraUpdateLiveData
+
+    private val boundsDisposables = CompositeDisposable()
 
     private val cluster by lazy { SingleLiveEvent<Unit>() }
     private val vacancyToShow by lazy { MutableLiveData<DataVacancy?>() }
@@ -82,7 +85,7 @@ abstract class BaseSearchResultMapFragmentViewModelImpl(
                 MediatorLiveData<VacancyVisitedData?>().apply {
                     val vacancies = visitedUseCase.invoke(
                         it.id,
-                        it.publicationTime ?: 0L
+                        it.publishDate ?: 0L
                     )
                     // Only the first visited state is taken, then the source is dropped
                     addSource(vacancies) { isVisited ->
@@ -106,8 +109,8 @@ abstract class BaseSearchResultMapFragmentViewModelImpl(
         }
         // Skips reloading when this vacancy is already the one shown.
         if (this.observeMapState().value?.vacancy?.id == vacancyId) return
-        val d = vacancyRepository.loadVacancy(vacancyId, VACANCY_FIELDS)
-            .map { VacancyMapper.toDataVacancy(it, false) }
+        val d = vacancyRepository.getVacancy(vacancyId, VACANCY_FIELDS)
+            .map { it.toDataModel() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -129,7 +132,7 @@ abstract class BaseSearchResultMapFragmentViewModelImpl(
         vacancyToShow.postValue(vacancy)
     }
 
-    override fun onVacancyShow(vacancyId: Int) {
+    fun onVacancyShow(vacancyId: Int) {
         compositeDisposable += Completable.fromAction { vacancyShowUseCase.invoke(vacancyId) }
             .subscribeOn(Schedulers.io())
             .subscribeBy(
@@ -147,15 +150,15 @@ abstract class BaseSearchResultMapFragmentViewModelImpl(
         // Clearing markers also hides the selected vacancy and cancels pending viewport loads, but
         // not vacancy detail loads.
         vacancyToShow.postValue(null)
-        disposables.clear()
+        boundsDisposables.clear()
     }
 
-    override fun moveCameraToPosition() {
+    fun moveCameraToPosition() {
         cameraPosition?.let {
             cameraUpdate.value  =
                 MapCameraUpdate(
-                    it.getLatLng(),
-                    it.getZoom()
+                    it.latLng,
+                    it.zoom
                 )
         }
     }
@@ -170,9 +173,9 @@ abstract class BaseSearchResultMapFragmentViewModelImpl(
 
         // Cancels any in-flight viewport request so a slower response for older bounds cannot add
         // points after a newer one.
-        disposables.clear()
+        boundsDisposables.clear()
 
-        disposables += requestVacancies(
+        boundsDisposables += requestVacancies(
             from = nearLeft,
             to = nearRight
         )
@@ -182,12 +185,12 @@ abstract class BaseSearchResultMapFragmentViewModelImpl(
             .doFinally {
                 // Stops the load trace after success and after error; it was started in init, so
                 // only the first load is measured meaningfully.
-                mapTracker.mapLoadTrace.stop()
+                mapTracker.searchResultsMapScreenCanInteractTrace.stop()
             }
             .subscribeBy(
                 onError = { throwable ->
                     throwable.printStackTrace()
-                    errorEvent.postValue(throwable)
+                    errorData.postValue(throwable)
                 },
                 onComplete = {
                     cluster.value = Unit
@@ -208,16 +211,16 @@ abstract class BaseSearchResultMapFragmentViewModelImpl(
         if (currentRegionId != newRegionId) {
             cameraPosition = null
             currentRegionId = newRegionId
-            disposables.clear()
+            boundsDisposables.clear()
             vacancyCache.clear()
             // Emitting with an emptied cache makes observers redraw the map without the old
             // region's points.
             cluster.value = Unit
             compositeDisposable += Single.create<MelrivelLatLng> { emitter ->
                 // Region center, or the default point when the region has no usable coordinates
-                val latLng = currentRegion
+                val latLng = searchRepository().blockingGet().orElse(null)
                     ?.let { it.geoPoint }
-                    ?.let { LatLngUtils.toLatLng(it.latitude, it.longitude) ?: DEFAULT_LAT_LNG }
+                    ?.let { LatLngUtils.validatedLatLng(it.latitude, it.longitude) ?: DEFAULT_LAT_LNG }
                 // Falls back to the default point when there is no current region or no geo point,
                 // so the map is always recentered.
                 emitter.onSuccess(latLng ?: DEFAULT_LAT_LNG)
@@ -244,14 +247,14 @@ abstract class BaseSearchResultMapFragmentViewModelImpl(
             // onMapBoundsChanged there are none, so nothing is fetched.
             val nearLeft = lastNearLeft ?: return
             val nearRight = lastNearRight ?: return
-            disposables.clear()
+            boundsDisposables.clear()
             vacancyCache.clear()
             cluster.value = Unit
             loadVacanciesInternal(nearLeft, nearRight)
         }
     }
 
-    override fun onMapBoundsChanged(
+    override fun moveCamera(
         nearLeft: MelrivelLatLng,
         nearRight: MelrivelLatLng,
         cameraPosition: MelrivelCameraPosition
@@ -263,6 +266,15 @@ abstract class BaseSearchResultMapFragmentViewModelImpl(
             nearLeft,
             nearRight
         )
+    }
+
+    override fun getErrorEvent(): LiveData<MapCameraUpdate> = cameraUpdateLiveData
+
+    override fun getSuccessEvent(): LiveData<MapCameraUpdate> = moveCameraEvent
+
+    /** Keeps the vacancy that the card shows as the map's pending selection. */
+    override fun showMarkerAt(position: Int) {
+        pendingObject = position
     }
 
     override fun observeMapState(): LiveData<VacancyVisitedData?> {

@@ -3,11 +3,10 @@ package ru.melrivel.app2.features.search.presentation.searchresult.map.v5
 import androidx.lifecycle.MutableLiveData
 import app.clustering.ClusterItemStore
 import app.clustering.ClusterPoint
-import disposables.storeInDisposables
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
-import mappreferences.MapPreferences
+import ru.melrivel.app2.components.location.request.RxLocationRequest as MapPreferences
 import mapview.MapViewModel
 import ru.melrivel.app2.components.location.permission.RxLocationPermission
 import ru.melrivel.app2.components.models.location.DataGeoPoint
@@ -18,14 +17,14 @@ import ru.melrivel.app2.components.services.map.model.MelrivelLatLng
 import ru.melrivel.app2.features.search.domain.scenario.SubscribeOnApplyFilterAndSaveDataScenario
 import ru.melrivel.app2.features.search.presentation.searchresult.map.base.BaseSearchResultMapFragmentViewModelImpl
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
-import rxscheduling.WorkSchedulers
-import savedsearch.SavedSearchStore
-import searchfilter.SearchUseCase
-import app.search.model.SearchResponseDataModel
-import ru.melrivel.app2.features.resume.create.ui.position.MultiChooseSecondaryClickListener
-import uischeduling.UiSchedulers
+import io.reactivex.schedulers.Schedulers
+import ru.melrivel.app2.shared.firebase.service.tracemanager.TraceManager as SavedSearchStore
+import ru.melrivel.app2.shared.repository.filter.FilterRepository as SearchUseCase
+import ru.melrivel.app2.components.models.search.SearchResponseDataModel
+import ru.melrivel.app2.features.search.domain.usecase.GetFilterRegionFromStorageUseCase as MultiChooseSecondaryClickListener
+import io.reactivex.android.schedulers.AndroidSchedulers
 import ru.melrivel.app2.shared.usecase.vacancy.VacancyUseCase
-import ru.melrivel.app2.shared.repository.vacancy.VacancyRepository
+import ru.melrivel.app2.features.search.domain.usecase.search.SearchVacancyOnMapUseCase as VacancyRepository
 
 class SearchResultMapFragmentViewModelImpl(
     scenario: SubscribeOnApplyFilterAndSaveDataScenario,
@@ -49,26 +48,26 @@ class SearchResultMapFragmentViewModelImpl(
 
     override val filterQueryLiveData: MutableLiveData<String> by lazy { MutableLiveData<String>() }
 
-    private val openSearchSuggestEvent: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }
+    override val openSearchSuggestEvent: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }
 
     /**
      * Every filter applied through the scenario updates the query text and reloads the map
      * vacancies on the main thread; errors are only printed, which ends the subscription.
      */
     init {
-        scenario.execute()
-            .subscribeOn(WorkSchedulers.background)
-            .observeOn(UiSchedulers.main())
+        scenario.observeAndSaveFilter()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 filterQueryLiveData.value = it.query
                 refreshVacancies()
             }, onError = {
                 it.printStackTrace()
-            }).let { storeInDisposables(compositeDisposable, it) }
+            }).let { compositeDisposable.add(it) }
     }
 
     override fun getRegionId2(): Int? {
-        val currentFilter = filterStorage.store.current()
+        val currentFilter = filterStorage.currentApplyFilter
         return currentFilter.location.regionId
     }
 
@@ -78,16 +77,16 @@ class SearchResultMapFragmentViewModelImpl(
     ): Single<List<ClusterPoint>> {
         // The current filter is changed in place, so the viewport written here stays on the stored
         // filter after this call.
-        val currentFilter = filterStorage.store.current()
+        val currentFilter = filterStorage.currentApplyFilter
         // With no filters set, a fresh Filter is created so the viewport can still be attached and
         // stored back.
         val filtersField = currentFilter.filters ?: Filter()
         filtersField.viewPort = ViewPortFilter(
-            topLeft = DataGeoPoint(
+            upperCornerGeopoint = DataGeoPoint(
                 latitude = nearLeft.latitude,
                 longitude = nearLeft.longitude
             ),
-            bottomRight = DataGeoPoint(
+            lowerCornerGeopoint = DataGeoPoint(
                 latitude = nearRight.latitude,
                 longitude = nearRight.longitude
             )
@@ -96,13 +95,13 @@ class SearchResultMapFragmentViewModelImpl(
         // Each vacancy becomes one list of cluster points, one per address that has both
         // coordinates, and the lists are flattened at the end; a vacancy with several addresses
         // gives several points sharing its id.
-        return vacancyRepository2.repository.search(currentFilter, VacancyRepository.FIELDS)
+        return vacancyRepository2(currentFilter)
             .flatMapObservable { searchResponse: SearchResponseDataModel ->
                 Observable.fromIterable(searchResponse.vacancies)
             }
             .map { vacancies: DataVacancy ->
                 val items: MutableList<ClusterPoint> = ArrayList()
-                val addresses = vacancies.addresses
+                val addresses = vacancies.places
                 if (addresses != null) {
                     for (vacancyHeaderData in addresses) {
                         val latitude = vacancyHeaderData.latitude
@@ -127,12 +126,10 @@ class SearchResultMapFragmentViewModelImpl(
             }
     }
 
-    override fun getOpenSearchSuggestEvent(): SingleLiveEvent<String> = openSearchSuggestEvent
-
     override fun onSearchQueryClick() {
         // Analytics are recorded before the suggest screen is requested.
         trackEventWithDefaults("VACANCY-SEARCH-FORM-SHORT_CLICK_QUERY")
-        val query = filterStorage.store.current().query
+        val query = filterStorage.currentApplyFilter.query
         // The single-shot event delivers the current query text to prefill search suggestions.
         openSearchSuggestEvent.value = query
     }

@@ -1,10 +1,9 @@
 package ru.melrivel.app2.features.search.ui.searchresult.map.base
 
-import binding.RootBinding
+import androidx.viewbinding.ViewBinding as RootBinding
 import app.clustering.ClusterManager
 import app.clustering.ClusterPoint
 import app.search.FormatUtils
-import ru.melrivel.app2.components.services.google.map.toMelrivelLatLng
 import app.map.view.MapScreenView
 import android.annotation.SuppressLint
 import android.graphics.Color
@@ -17,11 +16,12 @@ import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import com.google.android.gms.maps.Projection
+import androidx.navigation.fragment.findNavController
+import ru.melrivel.app2.MainFragmentGraphDirections
+import provider.ActivityProvider
 import org.koin.android.ext.android.inject
 import ru.melrivel.app2.features.search.R
 import ru.melrivel.app2.components.extensions.showToast
-import ru.melrivel.app2.components.location.permission.MelrivelApiExceptionResolver
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.components.services.map.MelrivelMap
 import app.models.VacancyVisitedData
@@ -45,13 +45,13 @@ abstract class BaseSearchResultMapFragment<VM : MapScreenView, VB : RootBinding>
     private val viewModelStoreOwner = object : ViewModelStoreOwner {
         private val store = favoriteViewModelStore
 
-        override fun getViewModelStore(): ViewModelStore = store
+        override val viewModelStore: ViewModelStore get() = store
     }
 
     @SuppressLint("MissingPermission")
     override fun onLocationPermissionGrantedAndSettingEnabledUpdate(isEnabled: Boolean) = doWithMap {
-        setTrafficEnabled(isEnabled)
-        locationProvider.refresh()
+        it.isMyLocationEnabled = isEnabled
+        it.uiSettings.isMyLocationButtonEnabled = false
     }
 
     override fun onDestroyView() {
@@ -61,13 +61,13 @@ abstract class BaseSearchResultMapFragment<VM : MapScreenView, VB : RootBinding>
         favoriteViewModelStore.clear()
 
         doWithMap {
-            setOnCameraMoveListener(null)
+            it.setOnCameraIdleListener(null)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.companyEvents.load()
+        viewModel.companyEvents.flush()
         viewModel.observeMapState().observe(viewLifecycleOwner, ::setVacancyToView)
         doWithMap(::setupMap)
     }
@@ -118,20 +118,20 @@ abstract class BaseSearchResultMapFragment<VM : MapScreenView, VB : RootBinding>
             .findViewById<FavoriteButton>(R.id.multivacancy_favorite_toggle)
             .apply {
                 initViewModel(vacancy.id, viewModelStoreOwner)
-                setAnalyticsSetFavoriteEventName("VACANCY-PREVIEW_CLICK_FAVORITE")
+                analyticsSetFavoriteEventName = "VACANCY-PREVIEW_CLICK_FAVORITE"
             }
 
         // Visited vacancies are dimmed to half opacity; a missing visited flag counts as not
         // visited.
-        vacancyViewModel.alpha = if (vacancyVisitedData?.isVisited == true) 0.5f else 1.0f
-        title.text = vacancy.title
+        vacancyViewModel.alpha = if (vacancyVisitedData?.visited == true) 0.5f else 1.0f
+        title.text = vacancy.name
         salary.text = FormatUtils.formatRange(context, vacancy.salaryFrom, vacancy.salaryTo)
 
-        urgent.isVisible = vacancy.isUrgent
+        urgent.isVisible = vacancy.isPromoted
 
         vacancy
             .company
-            .takeIf { it?.companyId != -1 }
+            .takeIf { it?.id != -1 }
             ?.let { company ->
 
                 val internalText = StringBuilder()
@@ -178,7 +178,7 @@ abstract class BaseSearchResultMapFragment<VM : MapScreenView, VB : RootBinding>
                 internalName.isVisible = true
             }
 
-        val metroStations = vacancy.metroStations
+        val metroStations = vacancy.metroList
         if (metroStations.isNullOrEmpty()) {
             val cityName = vacancy.city?.name
             address.text = cityName
@@ -200,10 +200,10 @@ abstract class BaseSearchResultMapFragment<VM : MapScreenView, VB : RootBinding>
             // six while the stack shows four circles.
             metroStations
                 .take(4)
-                .map { Color.parseColor(it.metroBranch.color) }
+                .map { Color.parseColor(it.metroBranch.cssColor) }
                 .toIntArray()
                 .let {
-                    metroStackView.colors = it
+                    metroStackView.setColors(it)
                     metroStackView.isVisible = true
                     // Assigning colours does not resize the stack view by itself, so layout is
                     // requested after the change.
@@ -213,14 +213,14 @@ abstract class BaseSearchResultMapFragment<VM : MapScreenView, VB : RootBinding>
         }
 
         // A blank subtitle hides the view, but a non-blank one never makes it visible here.
-        if (vacancy.subtitle.isNullOrBlank()) {
+        if (vacancy.shortDescription.isNullOrBlank()) {
             subtitle.isVisible = false
         }
 
         multiVacancyCardView.isVisible = true
 
         multiVacancyCardView
-            .setOnClickListener { viewModel.onVacancyClick(vacancy) }
+            .setOnClickListener { findNavController().navigate(MainFragmentGraphDirections.actionGlobalVacancyGraph(null, vacancy.id, null)) }
 
         // Highlights the marker after the card is filled so map and card show the same vacancy.
         viewModel.showMarkerAt(vacancy.id)
@@ -233,20 +233,20 @@ abstract class BaseSearchResultMapFragment<VM : MapScreenView, VB : RootBinding>
             .findViewById<DetectLocationButton>(R.id.map_detect_location)
 
         label.setMelrivelMap(map)
-        userPositionButton.init(this, requireActivity() as MelrivelApiExceptionResolver, map)
+        userPositionButton.init(this, requireActivity() as ActivityProvider, map)
 
         helper.initialize(requireContext(), map, viewModel.companyEvents)
         // Returning true marks the cluster tap as handled. Each tap tries to zoom two levels in;
         // past 17 the camera only recentres and the item counts are passed on, with an empty
         // cluster passing nothing.
-        helper.clusterFilter = { cluster ->
+        helper.setClusterFilter { cluster ->
             val zoom = map.cameraPosition.zoom + 2
             // Zoomed in far enough: show the cluster's items instead of zooming further
             if (zoom > 17) {
                 moveCamera(map, cluster.position, null, false)
                 cluster
                     .items
-                    .map { it.count }
+                    .map { (it as ClusterPoint).count }
                     .takeUnless { it.isEmpty() }
                     ?.let { setClusterItemIds(ArrayList(it)) }
             } else {
@@ -256,27 +256,27 @@ abstract class BaseSearchResultMapFragment<VM : MapScreenView, VB : RootBinding>
         }
         // Returning false leaves the default marker handling in place after the selection is
         // reported.
-        helper.itemFilter = { clusterItem ->
+        helper.setItemFilter { clusterItem ->
             viewModel.showSelectedPoint(clusterItem.count)
             false
         }
 
-        map.setOnCameraMoveListener {
+        map.setOnCameraIdleListener {
             // The listener may still fire after the fragment is detached
             if (isAdded) {
                 userPositionButton.updateLocation(map.cameraPosition.latLng)
                 // Clusters are released on every camera move and rebuilt when mapEvents next
                 // fires.
                 helper.release()
-                (map.projection.repository as Projection).visibleRegion.let {
-                    viewModel.moveCamera(it.nearLeft.toMelrivelLatLng(), it.farRight.toMelrivelLatLng(), map.cameraPosition)
+                map.projection.visibleRegion.let {
+                    viewModel.moveCamera(it.nearLeft, it.farRight, map.cameraPosition)
                 }
             }
         }
         map.setOnMapClickListener {
             viewModel.clearMarkers()
         }
-        map.setOnMarkerClickListener(helper)
+        map.setOnMarkerClickListener { helper.handleClick(it) }
         viewModel
             .mapEvents
             .observe(viewLifecycleOwner) { helper.refresh() }
@@ -285,7 +285,7 @@ abstract class BaseSearchResultMapFragment<VM : MapScreenView, VB : RootBinding>
     override fun showError(throwable: Throwable) {
         super.showError(throwable)
         // A toast is added only when offline, on top of the base error display.
-        if (viewModel.connectionState.isConnected().not()) {
+        if (viewModel.networkReceiver.isNetworkConnected().not()) {
             activity
                 ?.let { showToast(it, getString(R.string.error_please_try_again)) }
         }

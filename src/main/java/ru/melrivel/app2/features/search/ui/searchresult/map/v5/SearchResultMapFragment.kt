@@ -1,23 +1,19 @@
 package ru.melrivel.app2.features.search.ui.searchresult.map.v5
 
-import actions.GlobalToRadiusAction
-import actions.SearchQueryAction
 import by.kirich1409.viewbindingdelegate.viewBinding
-import component.MapFragmentContract
-import directions.ActionIdAction
-import injection.bindScope
-import common.ClickListener
-import mapsearch.MapViewModel
-import navigation.navigateWithDefaults
+import org.koin.android.scope.AndroidScopeComponent as MapFragmentContract
+import androidx.navigation.ActionOnlyNavDirections as ActionIdAction
+import mapview.MapViewModel
+import navigation.ext.navigateWithDefaults
 import navigation.ext.navigateWithSafeArgs
-import quickfilter.QuickFilterNavigationViewModel
+import ru.melrivel.app2.features.search.presentation.quickfilter.navigation.QuickFilterNavigationViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.services.map.model.MelrivelMapOptions
 import ru.melrivel.app2.databinding.FragmentSearchResultMapBinding
 import ru.melrivel.app2.features.search.presentation.quickfilter.navigation.QuickFilterNavigationViewModelImpl
 import ru.melrivel.app2.features.search.presentation.searchresult.map.v5.SearchResultMapFragmentViewModelImpl
 import ru.melrivel.app2.features.search.ui.searchresult.map.base.BaseSearchResultMapFragment
-import ui.setupWithNavController
+import androidx.navigation.ui.setupWithNavController
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -30,10 +26,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 
-class SearchResultMapFragment : BaseSearchResultMapFragment(), MapFragmentContract {
+class SearchResultMapFragment : BaseSearchResultMapFragment<MapViewModel, FragmentSearchResultMapBinding>(), MapFragmentContract {
 
-    override val layoutId: Int = R.layout.search_result_map
-    override val containerViewId: Int = R.id.search_result_map_mapFrameLayout
+    override val layoutId: Int = R.layout.fragment_search_result_map
+    override fun getContainerViewId(): Int = R.id.flMapContainer
     override val binding: FragmentSearchResultMapBinding by viewBinding(FragmentSearchResultMapBinding::bind)
 
     override val scope: Scope by fragmentScope()
@@ -61,7 +57,7 @@ class SearchResultMapFragment : BaseSearchResultMapFragment(), MapFragmentContra
      * Built lazily once per fragment instance; the map can be scrolled, while rotation, zoom, tilt
      * and compass stay off.
      */
-    override val mapOptions: MelrivelMapOptions by lazy {
+    private val searchMapOptions: MelrivelMapOptions by lazy {
         MelrivelMapOptions().apply {
             rotateEnabled = false
             scrollEnabled = true
@@ -70,6 +66,8 @@ class SearchResultMapFragment : BaseSearchResultMapFragment(), MapFragmentContra
             compassEnabled = false
         }
     }
+
+    override fun getMapOptions(): MelrivelMapOptions = searchMapOptions
 
     private val quickFilterNavigationViewModel: QuickFilterNavigationViewModel by viewModel<QuickFilterNavigationViewModelImpl> {
         parametersOf("vacancy_search")
@@ -93,37 +91,43 @@ class SearchResultMapFragment : BaseSearchResultMapFragment(), MapFragmentContra
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.searchResultMapFab.setOnClickListener(ClickListener(this, 22))
+        onToolbarReady()
+        // Back to the list when it is in the back stack, else open it.
+        binding.fabList.setOnClickListener {
+            if (!findNavController().popBackStack(R.id.searchResultListFragment, false)) {
+                findNavController().navigate(SearchResultMapFragmentDirections.actionSearchResultMapToSearchResultList())
+            }
+        }
 
         // Without this the fragment's menu is not inflated, so onCreateOptionsMenu and the search
         // query item never take effect.
         setHasOptionsMenu(true)
 
-        binding.searchResultMapQuickFilterView.setOnFilterClickListener(quickFilterNavigationViewModel::onRetry)
-        binding.searchResultMapQuickFilterView.setOnQuickFilterClickListener(quickFilterNavigationViewModel::showMessage)
+        binding.quickFilters.setOnFilterClickListener(quickFilterNavigationViewModel::onFilterClick)
+        binding.quickFilters.setOnQuickFilterClickListener(quickFilterNavigationViewModel::onQuickFilterClick)
 
         // The quick filter view takes the fragment's Koin scope, so it resolves its dependencies
         // from the same scope as this fragment.
-        binding.searchResultMapQuickFilterView.bindScope(scope)
+        binding.quickFilters.scope.linkTo(scope)
 
         // Every error event opens the global error bottom sheet; the event value itself is
         // ignored.
-        quickFilterNavigationViewModel.errorEvent.observe(viewLifecycleOwner) {
+        quickFilterNavigationViewModel.showFilter.observe(viewLifecycleOwner) {
             findNavController().navigateWithSafeArgs(
-                ActionIdAction(R.id.action_global_error_bottom_sheet_fragment)
+                ActionIdAction(R.id.action_search_result_map_to_search_filter)
             )
         }
 
-        quickFilterNavigationViewModel.messageEvent.observe(viewLifecycleOwner) {
+        quickFilterNavigationViewModel.showRegionSuggest.observe(viewLifecycleOwner) {
             // The non-null assertion throws if messageEvent emits null, so the search query action
             // must always receive a non-null value.
-            findNavController().navigateWithSafeArgs(SearchQueryAction(it!!))
+            findNavController().navigateWithSafeArgs(SearchResultMapFragmentDirections.globalActionToQuickFilterRegionSuggest())
         }
 
-        quickFilterNavigationViewModel.navigationEvent.observe(viewLifecycleOwner) {
+        quickFilterNavigationViewModel.showRadius.observe(viewLifecycleOwner) {
             // The radius screen is always opened with the flag set to true, whatever value the
             // event carries.
-            findNavController().navigateWithSafeArgs(GlobalToRadiusAction(true))
+            findNavController().navigateWithSafeArgs(SearchResultMapFragmentDirections.globalActionToRadius(true))
         }
 
         viewModel.filterQueryLiveData.observe(viewLifecycleOwner) { query ->
@@ -143,7 +147,7 @@ class SearchResultMapFragment : BaseSearchResultMapFragment(), MapFragmentContra
         else
             query
 
-        binding.searchResultMapToolbar.title = title
+        binding.toolbar.title = title
     }
 
     private fun showSearchSuggest(query: String?) {
@@ -153,5 +157,5 @@ class SearchResultMapFragment : BaseSearchResultMapFragment(), MapFragmentContra
         )
     }
 
-    override fun onToolbarReady() = binding.searchResultMapToolbar.setupWithNavController(findNavController())
+    private fun onToolbarReady() = binding.toolbar.setupWithNavController(findNavController())
 }
