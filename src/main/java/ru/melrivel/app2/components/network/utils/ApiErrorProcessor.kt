@@ -288,6 +288,13 @@ object ApiErrorProcessor : KoinComponent {
     @JvmName("extractV3ErrorOf")
     fun extractV3Error(throwable: Throwable): ApiV3Error? = throwable.extractV3Error()
 
+    /**
+     * The same as [extractV3CvError] on a receiver, for callers that pass the error as an argument.
+     */
+    @JvmStatic
+    @JvmName("extractV3CvErrorOf")
+    fun extractV3CvError(throwable: Throwable): ApiV3Error? = throwable.extractV3CvError()
+
     /****************************** Работа с ошибками v4 ***********************************/
 
     /**

@@ -13,6 +13,8 @@ import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4Error
 import ru.melrivel.app2.shared.analytics.AnalyticWrapper
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.analytics.ablanalytics.ABTestAnalyticsManager
+import ru.melrivel.app2.shared.analytics.AnalyticsManager
+import ru.melrivel.app2.shared.analytics.AppsFlyerAnalyticsManager
 
 /**
  * Every LiveData here is created lazily on first access, so view models pay only for the channels
@@ -36,6 +38,12 @@ abstract class BaseViewModelImpl : CompositeDisposableViewModel(), BaseViewModel
      * A/B-test analytics for the screen events the view models log by name.
      */
     val abTestAnalyticsManager: ABTestAnalyticsManager by inject()
+
+    /** Firebase/AppMetrica events that the older screens log by name. */
+    open val analyticsManager: AnalyticsManager by inject()
+
+    /** AppsFlyer events of the screens, as ScreenOpenDetectorFragment has them. */
+    val appsFlyerAnalyticsManager: AppsFlyerAnalyticsManager by inject()
 
     /**
      * Open so subclasses can supply another source; loadingState always reads through this getter.

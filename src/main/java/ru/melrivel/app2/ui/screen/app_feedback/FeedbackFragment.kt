@@ -24,7 +24,7 @@ class FeedbackFragment : ScreenOpenDetectorFragment<FeedbackViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.isLoading().observe(this, object : Observer<Boolean> {
+        viewModel.isLoading().observe(this, object : Observer<Boolean?> {
             override fun onChanged(aBoolean: Boolean?) {
                 // A null value is ignored, so the current progress and content state stays as it
                 // is.
@@ -43,7 +43,7 @@ class FeedbackFragment : ScreenOpenDetectorFragment<FeedbackViewModel>() {
             }
         })
 
-        viewModel.isDone.observe(this, object : Observer<Boolean> {
+        viewModel.isDone.observe(this, object : Observer<Boolean?> {
             override fun onChanged(done: Boolean?) {
                 // Any emission, even false or null, leaves the screen; the view model only ever
                 // posts true, after a successful send.

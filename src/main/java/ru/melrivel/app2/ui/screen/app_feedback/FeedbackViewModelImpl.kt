@@ -22,7 +22,7 @@ class FeedbackViewModelImpl(
 
     override fun sendFeedback(text: String) {
         // The feedback goes out through the rating request with no rating value (null).
-        getCompositeDisposable() += rateUsUseCase.sendRating(RateMeHelper.prepareRequestBody(text, null))
+        compositeDisposable += rateUsUseCase.sendRating(RateMeHelper.prepareRequestBody(text, null))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { isLoading().value = true }

@@ -6,7 +6,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import ru.melrivel.app2.components.models.filter.DataFilter
 import ru.melrivel.app2.components.models.filter.companysize.DataFilterCompanySize
-import ru.melrivel.app2.components.models.filter.companysize.toFilterDataModel
+import ru.melrivel.app2.shared.mapper.filter.companysize.toFilterDataModel
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.handlers.filter.FilterHandler
 import ru.melrivel.app2.shared.usecase.dictionary.DictionaryUseCase

@@ -49,7 +49,7 @@ class CompanyTypeFragment : ScreenOpenDetectorFragment<CompanyTypeFragmentViewMo
                     .progress.show()
             } else {
                 view!!
-                    .progress.hide(gone = true)
+                    .progress.hide()
             }
         })
     }

@@ -6,7 +6,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import ru.melrivel.app2.components.models.filter.DataFilter
 import ru.melrivel.app2.components.models.filter.typecompany.DataFilterTypeCompany
-import ru.melrivel.app2.components.models.filter.typecompany.toFilterDataModel
+import ru.melrivel.app2.shared.mapper.filter.typecompany.toFilterDataModel
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.handlers.filter.FilterHandler
 import ru.melrivel.app2.shared.usecase.dictionary.DictionaryUseCase
@@ -17,9 +17,9 @@ class CompanyTypeFragmentViewModelImpl(
 ) : BaseViewModelImpl(), CompanyTypeFragmentViewModel {
 
     private var typesCompany: MutableList<DataFilterTypeCompany>? = null
-    override val listData: MutableLiveData<List<DataFilterTypeCompany>> by lazy {
+    private val listData: MutableLiveData<List<DataFilterTypeCompany>> =
         MutableLiveData<List<DataFilterTypeCompany>>()
-    }
+    override fun getListData() = listData
 
     internal var dataFilter: DataFilter? = null
 

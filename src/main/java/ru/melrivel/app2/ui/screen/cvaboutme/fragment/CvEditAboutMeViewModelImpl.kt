@@ -98,14 +98,14 @@ internal class CvEditAboutMeViewModelImpl(
                         onSuccess = {
                             isLoading.value = false
                             // An error map is only ignored when its first value is "false"
-                            if (it.response.error != null
-                                && (it.response.error?.entries.isNullOrEmpty()
-                                        || it.response.error?.entries?.first()?.value.toString() != "false")
+                            if (it.response?.error != null
+                                && (it.response?.error?.entries.isNullOrEmpty()
+                                        || it.response?.error?.entries?.first()?.value.toString() != "false")
                             ) {
                                 // A response can succeed at the transport level and still carry an
                                 // error map; that case goes to apiV3Error rather than counting as
                                 // saved.
-                                apiV3Error.value = ApiErrorProcessor.extractV3CvError(it.response)
+                                apiV3Error.value = ApiErrorProcessor.extractV3CvError(it.response!!)
                             } else {
                                 // Refreshes the shared CV so other screens see the edit before
                                 // isUpdate signals completion.
@@ -135,17 +135,17 @@ internal class CvEditAboutMeViewModelImpl(
                         onSuccess = {
                             isLoading.value = false
                             // An error map is only ignored when its first value is "false"
-                            if (it.response.error != null
-                                && (it.response.error?.entries.isNullOrEmpty()
-                                        || it.response.error?.entries?.first()?.value.toString() != "false")
+                            if (it.response?.error != null
+                                && (it.response?.error?.entries.isNullOrEmpty()
+                                        || it.response?.error?.entries?.first()?.value.toString() != "false")
                             ) {
-                                val error = ApiErrorProcessor.extractV3CvError(it.response)
+                                val error = ApiErrorProcessor.extractV3CvError(it.response!!)
                                 sendAnalyticsCvCreateError(error)
                                 apiV3Error.value = error
                             } else {
                                 // A new CV's id comes only from the response meta, so it is passed
                                 // on to load the CV just created.
-                                editCvHandler.updateCvById(it.response.meta?.id)
+                                editCvHandler.updateCvById(it.response?.meta?.id)
                                 isUpdate.value = true
                                 sendAnalyticsCreateCvSuccess()
                             }

@@ -182,12 +182,12 @@ class CvEditCertificatesFragmentViewModelImpl(
                     onSuccess = {
                         isLoading.value = false
                         // An error map whose first value is "false" is not treated as an error
-                        if (it.response.error != null) {
+                        if (it.response?.error != null) {
                             // A response error map counts as success only when it is non-empty and
                             // its first value prints as "false"; an empty map is reported as an
                             // error.
-                            if (it.response.error!!.isEmpty() || it.response.error!!.values.first().toString() != "false") {
-                                apiV3Error.value = ApiErrorProcessor.extractV3CvError(it.response)
+                            if (it.response?.error!!.isEmpty() || it.response?.error!!.values.first().toString() != "false") {
+                                apiV3Error.value = ApiErrorProcessor.extractV3CvError(it.response!!)
                                 return@subscribeBy
                             }
                         }
@@ -221,17 +221,17 @@ class CvEditCertificatesFragmentViewModelImpl(
                     },
                     onSuccess = {
                         isLoading.value = false
-                        if (it.response.error != null) {
+                        if (it.response?.error != null) {
                             // Same success rule as editCv; a failure here is also reported to
                             // analytics.
-                            if (it.response.error!!.isEmpty() || it.response.error!!.values.first().toString() != "false") {
-                                val error = ApiErrorProcessor.extractV3CvError(it.response)
+                            if (it.response?.error!!.isEmpty() || it.response?.error!!.values.first().toString() != "false") {
+                                val error = ApiErrorProcessor.extractV3CvError(it.response!!)
                                 sendAnalyticsCvCreateError(error)
                                 apiV3Error.value = error
                                 return@subscribeBy
                             }
                         }
-                        editCvHandler.updateCvById(it.response.meta?.id)
+                        editCvHandler.updateCvById(it.response?.meta?.id)
                         isUpdate.value = true
                         sendAnalyticsCreateCvSuccess()
                     }

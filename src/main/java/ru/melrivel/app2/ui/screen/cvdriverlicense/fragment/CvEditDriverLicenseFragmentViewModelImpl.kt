@@ -143,7 +143,7 @@ class CvEditDriverLicenseFragmentViewModelImpl(
                             onSuccess = {
                                 isLoading.value = false
 
-                                val error = it.response.error
+                                val error = it.response?.error
 
                                 // Any error map counts as a failure unless its first value is "false"
                                 if (error != null) {
@@ -152,7 +152,7 @@ class CvEditDriverLicenseFragmentViewModelImpl(
                                     // counts as a failure.
                                     val fatal = error.entries?.firstOrNull()?.value
                                     if (fatal.toString() != "false") {
-                                        val cvError = ApiErrorProcessor.extractV3CvError(it.response)
+                                        val cvError = ApiErrorProcessor.extractV3CvError(it.response!!)
                                         apiV3Error.value = cvError
                                         return@subscribeBy
                                     }
@@ -189,20 +189,20 @@ class CvEditDriverLicenseFragmentViewModelImpl(
                             onSuccess = {
                                 isLoading.value = false
 
-                                val error = it.response.error
+                                val error = it.response?.error
 
                                 // Any error map counts as a failure unless its first value is "false"
                                 if (error != null) {
                                     val fatal = error.entries?.firstOrNull()?.value
                                     if (fatal.toString() != "false") {
-                                        val cvError = ApiErrorProcessor.extractV3CvError(it.response)
+                                        val cvError = ApiErrorProcessor.extractV3CvError(it.response!!)
                                         sendAnalyticsCvCreateError(cvError)
                                         apiV3Error.value = cvError
                                         return@subscribeBy
                                     }
                                 }
 
-                                editCvHandler.updateCvById(it.response.meta?.id)
+                                editCvHandler.updateCvById(it.response?.meta?.id)
 
                                 isUpdate.value = true
                                 sendAnalyticsCreateCvSuccess()

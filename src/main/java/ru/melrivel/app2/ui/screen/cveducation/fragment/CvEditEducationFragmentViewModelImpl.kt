@@ -171,12 +171,12 @@ class CvEditEducationFragmentViewModelImpl(
                     onSuccess = {
                         isLoading().value = false
                         // No error map, or one whose first value is "false", means success
-                        if (it.response.error == null || it.response.error?.values?.firstOrNull().toString() == "false") {
+                        if (it.response?.error == null || it.response?.error?.values?.firstOrNull().toString() == "false") {
                             editCvHandler.updateCvById()
                             isUpdate.value = true
                             isSuccessSaveEducation.value = true
                         } else {
-                            apiV3Error.value = ApiErrorProcessor.extractV3CvError(it.response)
+                            apiV3Error.value = ApiErrorProcessor.extractV3CvError(it.response!!)
                         }
                     },
                     onError = {
@@ -199,17 +199,17 @@ class CvEditEducationFragmentViewModelImpl(
                     onSuccess = {
                         isLoading().value = false
                         // No error map, or one whose first value is "false", means success
-                        if (it.response.error == null || it.response.error?.values?.firstOrNull().toString() == "false") {
+                        if (it.response?.error == null || it.response?.error?.values?.firstOrNull().toString() == "false") {
                             // The new CV id from the response meta is handed to the handler so it
                             // can load the created CV.
-                            editCvHandler.updateCvById(it.response.meta?.id)
+                            editCvHandler.updateCvById(it.response?.meta?.id)
                             isUpdate.value = true
                             isSuccessSaveEducation.value = true
                             // Runs after isUpdate and isSuccessSaveEducation are set, but reads
                             // the CV id from cvData, which may not yet hold the new id.
                             sendAnalyticsCreateCvSuccess()
                         } else {
-                            val apiError = ApiErrorProcessor.extractV3CvError(it.response)
+                            val apiError = ApiErrorProcessor.extractV3CvError(it.response!!)
                             sendAnalyticsCvCreateError(apiError)
                             apiV3Error.value = apiError
                         }
@@ -236,8 +236,8 @@ class CvEditEducationFragmentViewModelImpl(
                 .subscribeBy(
                     onSuccess = {
                         isLoading().value = false
-                        if (it.response.meta?.fillErrors != null && it.response.meta!!.fillErrors.keys.size != 0) {
-                            checkToModule(it.response.meta!!.fillErrors)
+                        if (it.response?.meta?.fillErrors != null && it.response?.meta!!.fillErrors.keys.size != 0) {
+                            checkToModule(it.response?.meta!!.fillErrors)
                         }
                     },
                     onError = {

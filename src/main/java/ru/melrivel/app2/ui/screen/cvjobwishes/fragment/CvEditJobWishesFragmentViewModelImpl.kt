@@ -199,13 +199,13 @@ class CvEditJobWishesFragmentViewModelImpl(
                 // entry's value prints as "false", passes through; any other error sets apiV3Error
                 // here and fails the chain, so onError also runs and overwrites apiV3Error with
                 // the error extracted from the thrown exception.
-                if (it.response.error == null ||
-                    (it.response.error?.entries?.isNotEmpty() == true &&
-                            it.response.error?.entries?.first()?.value.toString() == "false")
+                if (it.response?.error == null ||
+                    (it.response?.error?.entries?.isNotEmpty() == true &&
+                            it.response?.error?.entries?.first()?.value.toString() == "false")
                 ) {
                     Single.just(it)
                 } else {
-                    apiV3Error.value = ApiErrorProcessor.extractV3CvError(it.response)
+                    apiV3Error.value = ApiErrorProcessor.extractV3CvError(it.response!!)
                     Single.error(RuntimeException("Filling errors"))
                 }
             }
@@ -224,15 +224,15 @@ class CvEditJobWishesFragmentViewModelImpl(
                 onSuccess = {
 
                     isLoading().value = false
-                    if (it.response.error == null ||
-                        (it.response.error?.entries?.isNotEmpty() == true &&
-                                it.response.error?.entries?.first()?.value.toString() == "false")
+                    if (it.response?.error == null ||
+                        (it.response?.error?.entries?.isNotEmpty() == true &&
+                                it.response?.error?.entries?.first()?.value.toString() == "false")
                     ) {
                         // A new CV has no id locally, so the id returned in the response meta is
                         // passed on to reload it; an edited CV is reloaded by the id the handler
                         // already holds.
                         if (isCreateCv) {
-                            editCvHandler.updateCvById(it.response.meta?.id)
+                            editCvHandler.updateCvById(it.response?.meta?.id)
                         } else {
                             editCvHandler.updateCvById()
                         }
@@ -246,7 +246,7 @@ class CvEditJobWishesFragmentViewModelImpl(
                         sendAnalyticsCreateCvSuccess()
 
                     } else {
-                        val error = ApiErrorProcessor.extractV3CvError(it.response)
+                        val error = ApiErrorProcessor.extractV3CvError(it.response!!)
                         if (isCreateCv)
                             sendAnalyticsCvCreateError(error)
                        apiV3Error.value = error
@@ -384,7 +384,7 @@ class CvEditJobWishesFragmentViewModelImpl(
                 isLoading().value = false
             }, onSuccess = {
                 isLoading().value = false
-                it.response.meta?.let {
+                it.response?.meta?.let {
                     // When the server reports no fill errors, fillingErrorsData keeps its previous
                     // value and is not cleared.
                     if (it.fillErrors.keys.size != 0) {

@@ -164,7 +164,7 @@ class CvEditLanguagesFragmentViewModelImpl(
                 cvUseCase
                     .createCv(addCvRequest)
                     .flatMap {
-                        cvUseCase.editCv(it.response.meta?.id?.toLong()!!, editCvRequest)
+                        cvUseCase.editCv(it.response?.meta?.id?.toLong()!!, editCvRequest)
                     }
             }
             compositeDisposable += single
@@ -173,15 +173,15 @@ class CvEditLanguagesFragmentViewModelImpl(
                 .subscribeBy(
                     onSuccess = {
                         isLoading.value = false
-                        val responseError = it.response.error
+                        val responseError = it.response?.error
                         // A non-empty error map whose first value is "false" means no error
                         if (responseError == null ||
                             (responseError.isNotEmpty() && responseError.entries.first().value.toString() == "false")
                         ) {
-                            editCvHandler.updateCvById(it.response.meta?.id)
+                            editCvHandler.updateCvById(it.response?.meta?.id)
                             isSaved.value = true
                         } else {
-                            apiV3Error.value = ApiErrorProcessor.extractV3CvError(it.response)
+                            apiV3Error.value = ApiErrorProcessor.extractV3CvError(it.response!!)
                         }
                     },
                     onError = { e ->

@@ -228,15 +228,15 @@ class CvEditPersonalDataFragmentViewModelImpl(
                 onSuccess = {
                     isLoading.value = false
                     // A non-empty error map whose first value is "false" still counts as success
-                    if (it.response.error == null || (it.response.error?.entries?.isNullOrEmpty() == false && it.response.error?.entries?.first()?.value.toString() == "false")) {
+                    if (it.response?.error == null || (it.response?.error?.entries?.isNullOrEmpty() == false && it.response?.error?.entries?.first()?.value.toString() == "false")) {
                         // Reloads the shared CV through the handler using the id returned in meta,
                         // which also covers a newly created CV whose id was null before.
-                        editCvHandler.updateCvById(it.response.meta?.id)
+                        editCvHandler.updateCvById(it.response?.meta?.id)
                         isSuccessSavePersonalData.value = true
                         savedData.call()
                         sendAnalyticsCreateCvSuccess()
                     } else {
-                        val error = ApiErrorProcessor.extractV3CvError(it.response)
+                        val error = ApiErrorProcessor.extractV3CvError(it.response!!)
                         if (isAddCv) {
                             sendAnalyticsCvCreateError(error)
                         }
@@ -293,7 +293,7 @@ class CvEditPersonalDataFragmentViewModelImpl(
                 onError = { it.printStackTrace(); isLoading.value = false },
                 onSuccess = {
                     isLoading.value = false
-                    it.response.meta?.let { meta ->
+                    it.response?.meta?.let { meta ->
                         val fillError = meta.fillErrors
                         // An empty fillErrors map leaves fillingErrorsData unchanged, so earlier
                         // errors stay visible until another check replaces them.

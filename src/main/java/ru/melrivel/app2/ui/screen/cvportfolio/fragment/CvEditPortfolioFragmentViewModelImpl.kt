@@ -180,10 +180,10 @@ class CvEditPortfolioFragmentViewModelImpl(
                     apiV3Error.value = error
                 }, onSuccess = {
                     isLoading.value = false
-                    val responseError = it.response.error
+                    val responseError = it.response?.error
                     // A non-empty error map whose first value is "false" still means success
                     if (responseError != null && (responseError.isEmpty() || responseError.entries.first().value.toString() != "false")) {
-                        val error = ApiErrorProcessor.extractV3CvError(it.response)
+                        val error = ApiErrorProcessor.extractV3CvError(it.response!!)
                         apiV3Error.value = error
                     } else {
                         editCvHandler.updateCvById()
@@ -210,16 +210,16 @@ class CvEditPortfolioFragmentViewModelImpl(
                     apiV3Error.value = error
                 }, onSuccess = {
                     isLoading.value = false
-                    val responseError = it.response.error
+                    val responseError = it.response?.error
                     // A non-empty error map whose first value is "false" still means success
                     if (responseError != null && (responseError.isEmpty() || responseError.entries.first().value.toString() != "false")) {
-                        val error = ApiErrorProcessor.extractV3CvError(it.response)
+                        val error = ApiErrorProcessor.extractV3CvError(it.response!!)
                         sendAnalyticsCvCreateError(error)
                         apiV3Error.value = error
                     } else {
                         // A newly created CV is reloaded by the id returned in the response meta,
                         // not by the id held beforehand.
-                        editCvHandler.updateCvById(it.response.meta?.id)
+                        editCvHandler.updateCvById(it.response?.meta?.id)
                         isUpdate.value = true
                         sendAnalyticsCreateCvSuccess()
                     }

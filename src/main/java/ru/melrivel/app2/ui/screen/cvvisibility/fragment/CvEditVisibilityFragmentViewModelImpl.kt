@@ -145,7 +145,7 @@ class CvEditVisibilityFragmentViewModelImpl(
                         isLoading.value = false
                     },
                     onSuccess = {
-                        editCvHandler.updateCvById(it.response.meta?.id)
+                        editCvHandler.updateCvById(it.response?.meta?.id)
                         isLoading.value = false
                         isUpdate.value = true
                     }

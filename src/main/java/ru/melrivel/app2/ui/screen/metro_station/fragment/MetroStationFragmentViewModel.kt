@@ -17,7 +17,7 @@ interface MetroStationFragmentViewModel : BaseViewModel {
     val filterData: MutableLiveData<DataFilter>
     val listData: MutableLiveData<List<BaseListItem>>
 
-    fun onSearchMetroStationQuery(query: String)
+    fun onSearchMetroStationQuery(query: String?)
     fun onMetroStationItemClick(item: ItemMetroStation)
     fun onMetroBranchHeaderItemClick(item: ItemMetroBranchHeader)
     /**

@@ -6,7 +6,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import ru.melrivel.app2.components.models.filter.DataFilter
 import ru.melrivel.app2.components.models.filter.metrostation.DataMetroStation
-import ru.melrivel.app2.components.models.filter.metrostation.toDataModel
+import ru.melrivel.app2.shared.mapper.filter.metrostation.toDataModel
 import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.handlers.filter.FilterHandler
@@ -65,7 +65,7 @@ class MetroStationFragmentViewModelImpl(
                 },
                 onSuccess = { response ->
                     isLoading().value = false
-                    dataMetroStationList = response.response.map { it.toDataModel() }
+                    dataMetroStationList = response.response.orEmpty().map { it.toDataModel() }
                     syncFilterAndListData()
                     regenerateList()
                 }
@@ -164,7 +164,7 @@ class MetroStationFragmentViewModelImpl(
      * Toggles the branch's expanded state and rebuilds the full list, not the search list.
      */
     override fun onMetroBranchHeaderItemClick(item: ItemMetroBranchHeader) {
-        val metroBranchId = item.item.id
+        val metroBranchId = item.getItem().id
         if (expandedBranchIdSet.contains(metroBranchId)) {
             expandedBranchIdSet.remove(metroBranchId)
         } else {
@@ -178,7 +178,7 @@ class MetroStationFragmentViewModelImpl(
      * is refreshed when the filter observer runs syncFilterAndListData.
      */
     override fun onMetroStationItemClick(item: ItemMetroStation) {
-        val metroStation = item.item
+        val metroStation = item.getItem()
         checkedStationIdSet.contains(metroStation.id).also {
             filterHandler.onMetroStationSelectionChanged(metroStation, !it)
         }
@@ -186,7 +186,7 @@ class MetroStationFragmentViewModelImpl(
     }
 
     override fun onMetroStationFilterItemClick(item: ItemMetroStation) {
-        val metroStation = item.item
+        val metroStation = item.getItem()
         checkedStationIdSet.contains(metroStation.id).also {
             filterHandler.onMetroStationSelectionChanged(metroStation, !it)
         }

@@ -90,7 +90,7 @@ class SearchResultListFragmentViewModelImpl(
 
     override val vacanciesHandler: VacanciesHandler by inject()
 
-    private val analyticsManager: AnalyticsManager by inject()
+    override val analyticsManager: AnalyticsManager by inject()
 
     /**
      * Volatile because loadAfter reads this flag on an io thread while it is written on the main

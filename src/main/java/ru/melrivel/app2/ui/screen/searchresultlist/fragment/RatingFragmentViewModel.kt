@@ -1,7 +1,7 @@
 package ru.melrivel.app2.ui.screen.searchresultlist.fragment
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import io.reactivex.BackpressureStrategy
 import io.reactivex.schedulers.Schedulers
 import ru.melrivel.app2.shared.ratingui.domain.usecase.SetSendFeedbackSuccessUseCase
@@ -30,12 +30,12 @@ interface RatingFragmentViewModel {
 
     // Errors from the feedback stream are mapped to false
     fun subscribeOnCloseFeedback(): Lazy<LiveData<Boolean>> = lazy {
-        LiveDataReactiveStreams.fromPublisher(
+        (
             subscribeOnCloseFeedbackUseCase.invoke()
                 .toFlowable(BackpressureStrategy.LATEST)
                 .onErrorReturn { false }
                 .subscribeOn(Schedulers.io())
-        )
+        ).toLiveData()
     }
 
     /**
@@ -43,11 +43,11 @@ interface RatingFragmentViewModel {
      * falls behind, errors become false, and subscription runs on the io scheduler.
      */
     fun subscribeSuccessRate(): Lazy<LiveData<Boolean>> = lazy {
-        LiveDataReactiveStreams.fromPublisher(
+        (
             subscribeOnSuccessSendFeedbackUseCase.invoke()
                 .toFlowable(BackpressureStrategy.LATEST)
                 .onErrorReturn { false }
                 .subscribeOn(Schedulers.io())
-        )
+        ).toLiveData()
     }
 }

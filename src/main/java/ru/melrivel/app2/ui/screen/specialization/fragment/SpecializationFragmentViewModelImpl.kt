@@ -19,7 +19,8 @@ class SpecializationFragmentViewModelImpl(
     private val dictionaryUseCase: DictionaryUseCase
 ) : BaseViewModelImpl(), SpecializationFragmentViewModel {
 
-    override val listData by lazy { MutableLiveData<List<DataFilterSpecialization>>() }
+    private val listData = MutableLiveData<List<DataFilterSpecialization>>()
+    override fun getListData() = listData
 
     internal var dataFilter:DataFilter? = null
     private val filterObserver by lazy {
@@ -34,7 +35,7 @@ class SpecializationFragmentViewModelImpl(
     init {
         // observeForever has no lifecycle owner, so the observer stays registered until onCleared
         // removes it; dropping that removal would leak this ViewModel through the filter handler.
-        filterHandler.getFilterData().observeForever(filterObserver)
+        filterHandler.filterData.observeForever(filterObserver)
 
         isLoading.value = true
         dictionaryUseCase.getFacets()
@@ -62,7 +63,7 @@ class SpecializationFragmentViewModelImpl(
      */
     override fun onCleared() {
         super.onCleared()
-        filterHandler.getFilterData().removeObserver(filterObserver)
+        filterHandler.filterData.removeObserver(filterObserver)
     }
 
     override fun onItemClick(position: Int) {

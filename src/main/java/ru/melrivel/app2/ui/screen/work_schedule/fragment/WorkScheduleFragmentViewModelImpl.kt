@@ -18,7 +18,8 @@ class WorkScheduleFragmentViewModelImpl(
     private val abTestingManager: ABTestingManager
 ) : BaseViewModelImpl(), WorkScheduleFragmentViewModel {
 
-    override val listData by lazy { MutableLiveData<List<DataFilterWorkSchedule>>() }
+    private val listData = MutableLiveData<List<DataFilterWorkSchedule>>()
+    override fun getListData() = listData
 
     private var dataFilter: DataFilter? = null
 
@@ -34,7 +35,7 @@ class WorkScheduleFragmentViewModelImpl(
     init {
         // observeForever is not tied to a lifecycle, so onCleared must remove this observer or the
         // handler keeps the view model alive.
-        filterHandler.getFilterData().observeForever(filterObserver)
+        filterHandler.filterData.observeForever(filterObserver)
         // Loading is cleared on both success and error, so the spinner never stays on after the
         // facets call ends.
         isLoading().value = true
@@ -61,7 +62,7 @@ class WorkScheduleFragmentViewModelImpl(
                         } ?: listOf()
 
                     // Schedule with id 7 is hidden for this A/B test group
-                    listData.value = if (abTestingManager.isWithoutShiftRelocationTarget()) {
+                    listData.value = if (abTestingManager.isWithoutShiftRelocationTarget) {
                         data.filter { filter -> filter.id != 7 }
                     } else {
                         data
@@ -76,7 +77,7 @@ class WorkScheduleFragmentViewModelImpl(
 
     override fun onCleared() {
         super.onCleared()
-        filterHandler.getFilterData().removeObserver(filterObserver)
+        filterHandler.filterData.removeObserver(filterObserver)
     }
 
     /**

@@ -7,6 +7,7 @@ import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.usecase.employmentcenter.EmploymentCenterUseCase
 import ru.melrivel.app2.shared.usecase.storage.employmentcenter.EmploymentCenterStorageUseCase
 import ru.melrivel.app2.ui.screen.employmentcenter.fragments.base.BaseEmploymentCenterViewModelImpl
+import ru.melrivel.app2.ui.screen.employmentcenter.fragments.banner.BannerEmploymentCenterViewModel.Action
 
 class BannerEmploymentCenterViewModelImpl constructor(
     useCase: EmploymentCenterUseCase,

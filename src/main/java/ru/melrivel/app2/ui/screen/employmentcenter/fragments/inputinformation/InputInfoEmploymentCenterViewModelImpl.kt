@@ -7,6 +7,7 @@ import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.usecase.employmentcenter.EmploymentCenterUseCase
 import ru.melrivel.app2.ui.screen.employmentcenter.fragments.base.BaseEmploymentCenterViewModelImpl
+import ru.melrivel.app2.ui.screen.employmentcenter.fragments.inputinformation.InputInfoEmploymentCenterViewModel.Action
 
 class InputInfoEmploymentCenterViewModelImpl(
     /**
@@ -25,10 +26,8 @@ class InputInfoEmploymentCenterViewModelImpl(
 
     private var isFilledPhone: Boolean = false
     private var isSendClickForm = false
-    private val isEnabledContinueBtn = MutableLiveData<Boolean>(false)
-    override fun isEnabledContinueBtn() = isEnabledContinueBtn
-    private val action = SingleLiveEvent<Action>()
-    override fun getAction() = action
+    override val isEnabledContinueBtn = MutableLiveData<Boolean>(false)
+    override val action = SingleLiveEvent<Action>()
     private var phone: String = ""
     private var name: String = ""
 

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.ui.screen.suggest.fragment.respond_no_cv
 
-import ru.melrivel.app2.components.models.toDataModel
+import ru.melrivel.app2.shared.mapper.dictionary.toDataModel
 import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiV3RegionDictionaryEntry
 import ru.melrivel.app2.shared.handlers.respond.nocv.RespondNoCvHandler
 import ru.melrivel.app2.shared.usecase.dictionary.DictionaryUseCase
