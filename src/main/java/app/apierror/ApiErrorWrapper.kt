@@ -1,6 +1,6 @@
 package app.apierror
 
-import generic.GenericTypeHolder
+import com.google.gson.reflect.TypeToken as GenericTypeHolder
 
 /**
  * Declares no members; it only fixes the generic type argument to Any.

@@ -1,6 +1,6 @@
 package app.bridge
 
-import reflection.GenericTypeReference
+import com.google.gson.reflect.TypeToken as GenericTypeReference
 
 /**
  * Subclassing with a concrete type argument keeps List<Any> readable through reflection at

@@ -2,7 +2,7 @@ package app.coroutines3
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import logging.Logger
+import app.logging3.Logger2 as Logger
 
 /**
  * Lifecycle observer that logs and then runs a caller-supplied action on each start and stop event

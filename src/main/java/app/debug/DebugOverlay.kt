@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import color.ContextColorResolver
+import color.ContextColorResolver.Compat as ContextColorResolver
 import ru.melrivel.app2.shared.core.ui.fragment.BaseFragment
 
 /**

@@ -1,14 +1,14 @@
 package app.dialog
 
 import kotlin.jvm.functions.Function2
-import combining.Combiner
+import io.reactivex.functions.BiFunction as Combiner
 
 /**
  * Adapts a two-argument function to Combiner; either input may be null.
  */
 class PairCombiner<T, U, R : Any>(private val function: Function2<T?, U?, R>) : Combiner<T, U, R> {
 
-    override fun apply(t: T?, u: U?): R {
+    override fun apply(t: T, u: U): R {
         return function.invoke(t, u)
     }
 }

@@ -1,6 +1,7 @@
 package app.flow
 
 import kotlinx.coroutines.flow.AbstractFlow
+import kotlinx.coroutines.flow.FlowCollector
 
 class LambdaFlow<T>(
     private val block: suspend FlowCollector<T>.() -> Unit

@@ -1,6 +1,6 @@
 package app.holders4;
 
-import repository.FilterRepository;
+import ru.melrivel.app2.shared.repository.filter.FilterRepository;
 
 /**
  * Wraps one FilterRepository, set at construction in a final field.

@@ -8,7 +8,7 @@ class LanguageLevelSuggestItem(
     checked: Boolean,
     val languageLevel: LanguageLevel,
     onCheckedChange: (LanguageLevel) -> Unit
-) : RadioOptionItem<LanguageLevel>(languageLevel.id, languageLevel, checked, onCheckedChange) {
+) : RadioOptionItem<LanguageLevel>(languageLevel.id.toLong(), languageLevel, checked, onCheckedChange) {
     /**
      * Label is the level name passed through FilterNameFormatter, matching the level text in
      * language rows.

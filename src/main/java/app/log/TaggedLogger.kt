@@ -1,7 +1,7 @@
 package app.log
 
 import android.util.Log
-import ru.melrano.mobile.clickstream.utils.Preconditions
+import com.google.android.gms.common.internal.Preconditions
 import java.io.Serializable
 import java.util.HashSet
 import java.util.Locale

@@ -1,6 +1,6 @@
 package app.mapping
 
-import kotlin.coroutines.d_2
+import kotlin.coroutines.CoroutineContext as d_2
 
 /**
  * The result carries either the value or the failure the coroutine is resumed with.

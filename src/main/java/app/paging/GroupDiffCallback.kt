@@ -14,7 +14,7 @@ class GroupDiffCallback : DiffUtil.ItemCallback<Any>() {
         // child at each index matches, so two empty groups count as both the same and equal.
         return if (oldGroup.itemCount == newGroup.itemCount) {
             (0..< oldGroup.itemCount).all { index ->
-                oldGroup.getItem(index).isSameItem(newGroup.getItem(index))
+                oldGroup.getItem(index).isSameAs(newGroup.getItem(index))
             }
         } else {
             false
@@ -26,7 +26,7 @@ class GroupDiffCallback : DiffUtil.ItemCallback<Any>() {
         val newGroup = newItem as ExpandableGroup
         return if (oldGroup.itemCount == newGroup.itemCount) {
             (0..< oldGroup.itemCount).all { index ->
-                oldGroup.getItem(index).isContentsEqual(newGroup.getItem(index))
+                oldGroup.getItem(index).hasSameContentAs(newGroup.getItem(index))
             }
         } else {
             false

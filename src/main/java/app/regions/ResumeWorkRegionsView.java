@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import listeners.BackClickListener;
+import app.ui.click.BackClickListener;
 
 import ru.melrivel.app2.components.models.operation.DataEmployment;
 import ru.melrivel.app2.components.models.operation.DataOperatingSchedule;

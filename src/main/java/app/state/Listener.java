@@ -1,8 +1,8 @@
 package app.state;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Registers a no-argument callback returning Unit.

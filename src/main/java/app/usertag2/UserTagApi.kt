@@ -1,7 +1,7 @@
 package app.usertag2
 
-import app.api.Body
-import app.api.Post
+import retrofit2.http.Body
+import retrofit2.http.POST as Post
 import ru.melrivel.android.abtest.service.usertag.models.UserTagRequest
 import ru.melrivel.android.abtest.service.usertag.models.UserTagResponse
 

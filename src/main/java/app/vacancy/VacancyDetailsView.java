@@ -7,7 +7,7 @@ import navigation.Navigable;
 
 import ru.melrivel.app2.components.models.vacancy.DataVacancy;
 
-import router.Router;
+import routing.Router;
 
 /**
  * Loading and error state holders are exposed for observation by the screen.

@@ -2,7 +2,7 @@ package app.viewmodel5;
 
 import androidx.lifecycle.LiveData;
 
-import base.Unit;
+import kotlin.Unit;
 
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
 

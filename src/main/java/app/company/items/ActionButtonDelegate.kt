@@ -16,7 +16,7 @@ class ActionButtonDelegate(
 
     override fun bind(viewBinding: ViewBinding, position: Int) {
         viewBinding as ActionButtonBinding
-        viewBinding.button1.setOnClickListener { onActionClick.invoke() }
+        viewBinding.actionButton.setOnClickListener { onActionClick.invoke() }
     }
 
     override fun createViewBinding(view: View): ViewBinding = ActionButtonBinding.bind(view)

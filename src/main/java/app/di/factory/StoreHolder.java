@@ -5,9 +5,9 @@ package app.di.factory;
  */
 public final class StoreHolder {
 
-  public final login.LoginRepository store;
+  public final ru.melrivel.app2.features.auth.domain.repository.LoginRepository store;
 
-  public StoreHolder(login.LoginRepository store) {
+  public StoreHolder(ru.melrivel.app2.features.auth.domain.repository.LoginRepository store) {
     this.store = store;
   }
 }

@@ -5,9 +5,9 @@ package app.di.factory;
  */
 public final class StoreHolderTwo {
 
-  public final login.LoginRepository store;
+  public final ru.melrivel.app2.features.auth.domain.repository.LoginRepository store;
 
-  public StoreHolderTwo(login.LoginRepository store) {
+  public StoreHolderTwo(ru.melrivel.app2.features.auth.domain.repository.LoginRepository store) {
     this.store = store;
   }
 }

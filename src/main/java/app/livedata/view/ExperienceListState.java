@@ -1,6 +1,6 @@
 package app.livedata.view;
 
-import listeners.BackClickListener;
+import app.ui.click.BackClickListener;
 import androidx.lifecycle.PublisherLiveData;
 
 /**

@@ -1,8 +1,8 @@
 package app.resume.api
 
 import auth.Auth2
-import http.Body
-import http.Post
+import retrofit2.http.Body
+import retrofit2.http.POST as Post
 import app.importapi.ApiV4ImportFromFileRequest
 import app.importapi.ApiV4ImportFromUrlRequest
 import app.importapi.ApiV4ImportResponse

@@ -3,7 +3,7 @@ package app.resume.experience;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
-import clicks.BackClickListener;
+import app.ui.click.BackClickListener;
 
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
 

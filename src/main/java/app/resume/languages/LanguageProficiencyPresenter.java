@@ -2,7 +2,7 @@ package app.resume.languages;
 
 import androidx.lifecycle.LiveData;
 
-import app.ui.BackClickListener;
+import app.ui.click.BackClickListener;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.search.suggest;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.util.ObservableSource;
+import io.reactivex.ObservableSource;
 
 public interface ObservableStringSource extends ObservableSource<String> {
     /**

@@ -1,7 +1,7 @@
 package app.serialization.context
 
-import app.di3.Module
-import qf.Qualifier
+import org.koin.core.module.Module
+import org.koin.core.qualifier.Qualifier
 
 /**
  * The descriptor may be null, while a module is always required.

@@ -17,6 +17,14 @@ public final class CaptionPairBinding implements ViewBinding {
         this.secondCaption = textView2;
     }
 
+    /**
+     * The layout is the one TextView alone, so the root and the named view are the same view.
+     */
+    public static CaptionPairBinding bind(View view) {
+        TextView v = (TextView) view;
+        return new CaptionPairBinding(v, v);
+    }
+
     @Override
     public final View getRoot() {
         return this.firstCaption;

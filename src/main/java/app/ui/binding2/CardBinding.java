@@ -1,6 +1,7 @@
 package app.ui.binding2;
 
 import android.view.View;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -18,6 +19,17 @@ public final class CardBinding implements ViewBinding {
     public CardBinding(MaterialCardView materialCardView, AppCompatTextView appCompatTextView) {
         this.cardView = materialCardView;
         this.titleView = appCompatTextView;
+    }
+
+    /**
+     * Looks up the title view by ID; the root view must be a MaterialCardView or the cast throws.
+     */
+    public static CardBinding bind(View view) {
+        AppCompatTextView child = ViewBindings.findChildViewById(view, R.id.titleView);
+        if (child == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.titleView)));
+        }
+        return new CardBinding((MaterialCardView) view, child);
     }
 
     @Override

@@ -18,6 +18,14 @@ public final class StepperBinding implements ViewBinding {
         this.secondStepper = stepperView2;
     }
 
+    /**
+     * The layout is the one StepperView alone, so the root and the named view are the same view.
+     */
+    public static StepperBinding bind(View view) {
+        StepperView v = (StepperView) view;
+        return new StepperBinding(v, v);
+    }
+
     @Override
     public final View getRoot() {
         return this.firstStepper;

@@ -16,6 +16,14 @@ public final class TwoViewBinding implements ViewBinding {
         this.secondView = view2;
     }
 
+    /**
+     * The layout is the one View alone, so the root and the named view are the same view.
+     */
+    public static TwoViewBinding bind(View view) {
+        View v = view;
+        return new TwoViewBinding(v, v);
+    }
+
     @Override
     public final View getRoot() {
         return this.firstView;

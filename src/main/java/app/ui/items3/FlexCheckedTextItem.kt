@@ -32,7 +32,7 @@ class FlexCheckedTextItem(
      */
     override fun isContentSame(other: ListItem): Boolean {
         if (other !is FlexCheckedTextItem) return false
-        if (other.adapterId != adapterId) return false
+        if (other.id != id) return false
         if (other.checked != checked) return false
         if (other.title != title) return false
 
@@ -62,7 +62,7 @@ class FlexCheckedTextItem(
                 when (val params = checkedTextView.layoutParams) {
                     is FlexboxLayoutManager.LayoutParams -> {
                         // Zero grow keeps chips at their natural width in the flex row.
-                        params.g = 0f
+                        params.flexGrow = 0f
 
                         val bounds = (checkedTextView.layoutParams as ViewGroup.MarginLayoutParams)
                         bounds.apply {
@@ -92,6 +92,6 @@ class FlexCheckedTextItem(
         // Checked is kept in the item so a later rebind restores it.
         checked = !checked
         view.isChecked = checked
-        onCheckedChange(adapterId.toInt(), checked)
+        onCheckedChange(id.toInt(), checked)
     }
 }

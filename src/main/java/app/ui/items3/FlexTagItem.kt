@@ -32,7 +32,7 @@ class FlexTagItem(
      */
     override fun isContentSame(other: ListItem): Boolean {
         if (other !is FlexTagItem) return false
-        if (other.adapterId != adapterId) return false
+        if (other.id != id) return false
         if (other.checked != checked) return false
         if (other.title != title) return false
 
@@ -63,7 +63,7 @@ class FlexTagItem(
                 when (val params = checkedTextView.layoutParams) {
                     is FlexboxLayoutManager.LayoutParams -> {
                         // Grow 0 stops the chip stretching to fill leftover row space.
-                        params.g = 0f
+                        params.flexGrow = 0f
 
                         val bounds = (checkedTextView.layoutParams as ViewGroup.MarginLayoutParams)
                         bounds.apply {
@@ -96,6 +96,6 @@ class FlexTagItem(
         checked = !checked
         view.isChecked = checked
         // The id was passed in as Int, so converting back does not lose digits.
-        onCheckedChange(adapterId.toInt(), checked)
+        onCheckedChange(id.toInt(), checked)
     }
 }

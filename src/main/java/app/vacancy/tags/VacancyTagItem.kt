@@ -1,6 +1,7 @@
 package app.vacancy.tags
 
 import android.view.View
+import com.xwray.groupie.viewbinding.BindableItem
 
 import com.google.android.flexbox.FlexboxLayoutManager
 
@@ -12,24 +13,24 @@ import ru.melrivel.app2.components.ui.view.VacancyTagView
 /** Item для отображения тегов вакансии */
 class VacancyTagItem(
     private val tagType: VacancyTagType
-) : E9.a_2<VacancyTagsViewHolder>(tagType.id) {
+) : BindableItem<VacancyTagsViewHolder>(tagType.ordinal.toLong()) {
 
     // ID ресурса разметки тега
-    override fun g(): Int = 2131558764
+    override fun getLayout(): Int = 2131558764
 
     /**
      * The item id is tagType.id, so each known tag type maps to one stable id.
      */
-    override fun r(viewBinding: VacancyTagsViewHolder, position: Int) {
+    override fun bind(viewBinding: VacancyTagsViewHolder, position: Int) {
         viewBinding.secondTag.setTagType(tagType)
         val layoutParams = viewBinding.secondTag.layoutParams
         // Changed only inside a FlexboxLayoutManager. Other layout params are left as they are.
         if (layoutParams is FlexboxLayoutManager.LayoutParams) {
-            layoutParams.g = 0f
+            layoutParams.flexGrow = 0f
         }
     }
 
-    override fun v(view: View): VacancyTagsViewHolder {
+    override fun initializeViewBinding(view: View): VacancyTagsViewHolder {
         // Throws ClassCastException if the inflated root is not a VacancyTagView.
         val vacancyTagsView = view as VacancyTagView
         return VacancyTagsViewHolder(vacancyTagsView, vacancyTagsView)
