@@ -5,6 +5,7 @@ import ru.melrivel.app2.components.models.suggester.CompanySuggester
 import ru.melrivel.app2.components.network.apimodel.v4.company.suggest.ApiV4CompanySuggesterRequest
 import ru.melrivel.app2.components.network.service.ApiV4CloudService
 import ru.melrivel.app2.components.network.service.requestSingle
+import ru.melrivel.app2.shared.mapper.suggester.company.toDataModel
 
 class CompanySuggesterRepositoryImpl(private val apiV4CloudService: ApiV4CloudService) : CompanySuggesterRepository {
     /**
@@ -14,6 +15,6 @@ class CompanySuggesterRepositoryImpl(private val apiV4CloudService: ApiV4CloudSe
     override fun getBriveTor(query: String?, countryId: Int): Single<List<CompanySuggester>> {
         val request = ApiV4CompanySuggesterRequest(query, countryId)
         return apiV4CloudService.requestSingle(request, ApiV4CloudService::companySuggester)
-            .map { suggestions -> suggestions.mapNotNull { it.toDataModel() } }
+            .map { suggestions -> suggestions.companies.mapNotNull { it.toDataModel() } }
     }
 }

@@ -30,7 +30,7 @@ class ResumeDraftsRepositoryImpl(
         // arrive becomes the cache.
         return if (drafts == null) {
             api.fetchResumeCvsList()
-                .map { it.response.cvs }
+                .map { it.response?.cvs.orEmpty() }
                 .map { response ->
                     response.filter { it.isDraft }
                         .filter { it.id != null }
@@ -39,7 +39,7 @@ class ResumeDraftsRepositoryImpl(
                                 id = cvInfo.id,
                                 published = cvInfo.cvShort.isPublishStatus,
                                 position = cvInfo.cvShort.customPosition,
-                                salary = cvInfo.cvShort.salary?.toInt()
+                                salaryFrom = cvInfo.cvShort.salary?.toInt()
                             )
                         }
                 }

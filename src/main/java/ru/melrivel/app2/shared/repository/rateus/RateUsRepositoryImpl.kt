@@ -12,7 +12,8 @@ class RateUsRepositoryImpl(
      * Passes the map through unchanged to the cloud service.
      */
     override fun sendRating(params: Map<String, String>): Single<ApiV3BaseResponse<Map<String, String>>> {
-        return apiV3CloudService.sendRating(params)
+        // The service answers with no body: the envelope carries no payload.
+        return apiV3CloudService.sendRating(params).toSingleDefault(ApiV3BaseResponse(null))
     }
 
 }

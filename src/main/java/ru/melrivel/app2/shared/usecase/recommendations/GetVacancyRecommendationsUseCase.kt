@@ -4,6 +4,7 @@ import io.reactivex.Single
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4VacancyRecommendationsRequest
 import ru.melrivel.app2.shared.repository.recommendations.VacancyRecommendationsRepository
+import ru.melrivel.app2.shared.mapper.vacancy.toDataModel
 
 class GetVacancyRecommendationsUseCase(
     private val vacancyRecommendationsRepository: VacancyRecommendationsRepository
@@ -24,7 +25,7 @@ class GetVacancyRecommendationsUseCase(
             )
         )
         .map { responses ->
-            responses.map {
+            responses.vacancies.map {
                 // Each API item becomes a DataVacancy in the same order, and an empty page gives
                 // an empty list.
                 it.toDataModel()

@@ -7,5 +7,5 @@ class CreateResumeUseCase(private val repository: ResumeRepository) {
     /**
      * Failures come back inside the Result instead of being thrown, so callers must inspect it.
      */
-    suspend operator fun invoke(resume: Resume): Result<Unit> = repository.saveResume(resume)
+    suspend operator fun invoke(resume: Resume): Result<Unit> = runCatching { repository.saveResume(resume); Unit }
 }
