@@ -1,12 +1,11 @@
 package ru.melrivel.app2.components.utils.timer
 
 import android.util.Log
-import concurrency.CoroutineDispatchers
-import concurrency.JobFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import mainthread.MainDispatcherProvider
 
 class TimerCoroutine(
     startDelay: Long,
@@ -20,17 +19,17 @@ class TimerCoroutine(
     private val timer: () -> Unit = {
         Log.d("TIMER_COROUTINE", "Background - tick")
         tickInBackground.invoke()
-        scope.launch(MainDispatcherProvider.dispatcher) {
+        scope.launch(Dispatchers.Main) {
             Log.d("TIMER_COROUTINE", "Main thread - tick")
             onTick.invoke()
         }
     }
 
-    private val scope = CoroutineScope(CoroutineDispatchers.shared + JobFactory.create())
+    private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
     // The timer starts as soon as the object is constructed. A repeatDelay of zero or less means a
     // single tick. Otherwise the loop ticks until the scope's job is cancelled.
-    private val job = scope.launch(CoroutineDispatchers.background) {
+    private val job = scope.launch(Dispatchers.IO) {
         delay(startDelay)
         if (repeatDelay <= 0) {
             timer()

@@ -4,6 +4,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import ru.melrivel.app2.components.network.model.v4.UserTagModel
 import ru.melrivel.app2.components.storage.other.OtherStorage
+import ru.melrivel.app2.components.storage.data.datasource.UserTagModelStorage
 import ru.melrivel.app2.shared.debug.repository.DebugSettingsRepository
 
 /**
@@ -46,11 +47,11 @@ class ABTestingManagerImpl(
     /**
      * Reads stored tags on every subscription instead of using the cached isShowIntroValue.
      */
-    override fun isShowIntro(): Single<Boolean> = otherStorage.userTagsList.map { tags ->
+    override fun isShowIntro(): Single<Boolean> = otherStorage.getUserTagsList().map { tags ->
         tags.any { it.name == INTRO_ON }
     }
 
-    override fun isNewResponseFlowTarget(): Single<Boolean> = otherStorage.userTagsList.map { tags ->
+    override fun isNewResponseFlowTarget(): Single<Boolean> = otherStorage.getUserTagsList().map { tags ->
         tags.any { it.name == RESPONSE_FLOW_EXTRA_SCREEN }
     }
 
@@ -58,7 +59,7 @@ class ABTestingManagerImpl(
      * Read straight from storage on each access, independent of reset.
      */
     override val tags: List<UserTagModel>
-        get() = otherStorage.userTags
+        get() = otherStorage.getUserTags().toTags()
 
     override val abTestVersion: String
         get() = debugSettings.abVersion
@@ -67,7 +68,7 @@ class ABTestingManagerImpl(
      * Flags are only updated when the returned Completable is subscribed and the tag list emits;
      * before that they keep their last values, false at start.
      */
-    override fun reset(): Completable = otherStorage.userTagsList.flatMapCompletable { userTags ->
+    override fun reset(): Completable = otherStorage.getUserTagsList().map { it.toTags() }.flatMapCompletable { userTags ->
         Completable.fromAction {
             reset(userTags)
         }
@@ -122,3 +123,5 @@ class ABTestingManagerImpl(
         private const val WITHOUT_SHIFT_RELOCATION_TARGET = "app_without_shift_relocation_target"
     }
 }
+
+private fun List<UserTagModelStorage>.toTags() = map { UserTagModel(it.id, it.addDate, it.name) }

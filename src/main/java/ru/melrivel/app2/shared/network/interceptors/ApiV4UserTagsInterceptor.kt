@@ -29,7 +29,7 @@ class ApiV4UserTagsInterceptor(
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
-        val tags = abTestingManager.getTags()
+        val tags = abTestingManager.tags
         if (tags.isNotEmpty()) {
             if (request.getAnnotation(NoUserTags::class.java) == null) {
                 val newRequestBody = addUserTags(request, tags)
@@ -43,8 +43,8 @@ class ApiV4UserTagsInterceptor(
     }
 
     private fun addUserTags(request: Request, tags: List<UserTagModel>): RequestBody? {
-        val originalRequestBody = request.body()
-        val newRequestBody = when (request.method()) {
+        val originalRequestBody = request.body
+        val newRequestBody = when (request.method) {
             "POST" -> addPostUserTags(originalRequestBody, tags)
             else -> originalRequestBody
         }
@@ -56,7 +56,7 @@ class ApiV4UserTagsInterceptor(
     private fun addPostUserTags(body: RequestBody?, tags: List<UserTagModel>): RequestBody? {
         val bodyContentType = body?.contentType()
         // Matches on subtype only, so "application/json; charset=utf-8" still counts as "json".
-        val formatBody = if (body != null && bodyContentType != null) bodyContentType.subtype() else null
+        val formatBody = if (body != null && bodyContentType != null) bodyContentType.subtype else null
         val newRequestBody = when (formatBody) {
             "json" -> {
                 val newBodyContent = addJsonUserTags(body, tags)

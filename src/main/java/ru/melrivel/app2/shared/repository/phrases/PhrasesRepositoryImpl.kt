@@ -1,11 +1,11 @@
 package ru.melrivel.app2.shared.repository.phrases
 
 import io.reactivex.Single as t_2
-import ac.e_2
+import io.reactivex.internal.operators.single.SingleDoOnSuccess as e_2
 import app.network.api.ApiV4Service
 import ru.melrivel.app2.shared.repository.phrases.PhrasesRepository
 import io.reactivex.internal.operators.single.SingleMap
-import app.phrase.Phrase
+import ru.melrivel.app2.components.models.phrases.Phrase
 import ru.melrivel.app2.components.network.apimodel.v4.phrases.ApiV4PhrasesRequest
 import ru.melrivel.app2.components.network.apimodel.v4.phrases.ApiV4PhrasesRequestFilter
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest
@@ -23,7 +23,7 @@ internal class PhrasesRepositoryImpl(
     override fun getHint(vararg phrases: String): t_2<List<Phrase>> =
         if (hintsCache.map { it.name }.containsAll(phrases.toList())) {
             // every requested phrase is already cached
-            t_2.h(hintsCache.filter { it.name in phrases })
+            t_2.just(hintsCache.filter { it.name in phrases })
         } else {
             // On a miss all requested names are sent, including ones already cached, and the
             // loaded phrases are added to hintsCache after a successful response.

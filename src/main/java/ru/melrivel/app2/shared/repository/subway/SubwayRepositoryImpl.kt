@@ -10,7 +10,7 @@ import ru.melrivel.app2.shared.mapper.subway.toSubwayStation
 class SubwayRepositoryImpl(private val apiV5Subway: ApiV5Subway) : SubwayRepository {
 
     /**
-     * A null query is passed through as the suggest text. The limit and region go to the server
+     * The first page (offset 0) is asked for. A null query is passed through as the suggest text. The limit and region go to the server
      * unchecked, and each returned station is mapped to the app's subway model, keeping the
      * server's order.
      */
@@ -18,13 +18,14 @@ class SubwayRepositoryImpl(private val apiV5Subway: ApiV5Subway) : SubwayReposit
         return apiV5Subway.subwaySuggest(
             BaseRequest(
                 ApiV5SubwaySuggestRequest(
-                    area = regionId,
-                    suggest = query,
-                    limit = limit
+                    offset = 0,
+                    limit = limit,
+                    query = query,
+                    regionId = regionId
                 )
             )
         ).map { response ->
-            response.response.subways.map { it.toSubwayStation() }
+            response.response.subwayStations.map { it.toSubwayStation() }
         }
     }
 }

@@ -4,11 +4,13 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Matrix
+import android.graphics.Paint
 import android.util.Log
 
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 
 import java.security.MessageDigest
 
@@ -94,17 +96,17 @@ class FitTopEndTransformation(
 
 
                 // The shared bitmap lock guards canvas drawing, and finally always releases it.
-                TransformationUtils.BITMAP_LOCK.lock()
+                TransformationUtils.getBitmapDrawableLock().lock()
 
                 try {
                     val canvas = Canvas(squared)
                     canvas.drawColor(bg)
-                    canvas.drawBitmap(result, m, TransformationUtils.DEFAULT_PAINT)
+                    canvas.drawBitmap(result, m, Paint(paint))
                     // Detaching the bitmap leaves the canvas holding no reference to the pooled
                     // bitmap.
                     canvas.setBitmap(null)
                 } finally {
-                    TransformationUtils.BITMAP_LOCK.unlock()
+                    TransformationUtils.getBitmapDrawableLock().unlock()
                 }
 
                 result = squared
