@@ -1,6 +1,6 @@
 package adapters3
 
-import Rb.d_2
+import io.reactivex.functions.Consumer as d_2
 
 /**
  * caseIndex never changes behaviour; it is kept only as a constructor value.

@@ -12,7 +12,7 @@ class ElbeTraViewModel(
         // Navigation happens before the analytics event, so logging never delays the screen
         // change.
         navigator.openTeltaNia()
-        getAnalyticsTracker().logEvent(
+        analyticsTracker.logEvent(
             "ElbeTraAnalytics",
             "PROFILE-POPUP_CLICK_CREATE-RESUME",
             mapOf(
@@ -24,7 +24,7 @@ class ElbeTraViewModel(
     override fun onUploadResumeClick() {
         // Unlike resume creation, the upload flow receives the source too.
         navigator.openResumeUpload(source)
-        getAnalyticsTracker().logEvent(
+        analyticsTracker.logEvent(
             "ElbeTraAnalytics",
             "PROFILE-POPUP_CLICK_UPLOAD-RESUME",
             mapOf(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.xwray.groupie.viewbinding.BindableItem
 import app.ui.binding3.ItemCardBinding
-import extensions.setTextOrHide
+import ru.melrivel.app2.components.ui.extensions.setTextOrHide
 
 /**
  * Base for card rows; subclasses supply title, details and description, each hidden when absent.

@@ -26,7 +26,7 @@ class ClickableTextItem(
      */
     override fun bind(viewBinding: TextPairBinding, position: Int) {
         viewBinding.root.setOnClickListener { onClick() }
-        viewBinding.secondText.text = text
+        viewBinding.firstText.text = text
     }
 
     override fun initializeViewBinding(view: View): TextPairBinding {

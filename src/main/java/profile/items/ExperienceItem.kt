@@ -23,7 +23,7 @@ class ExperienceItem(private val experience: DataCvExperience, onClick: () -> Un
     }
 
     override fun getTitle(): String {
-        return experience.companyName
+        return experience.companyName.orEmpty()
     }
 
     override fun getDetails(context: Context): String {

@@ -23,11 +23,11 @@ class NotificationSwitchItem(
     }
 
     override fun bind(viewBinding: SwitchPairBinding, position: Int) {
-        viewBinding.secondSwitch.text = item.name
-        viewBinding.secondSwitch.isChecked = checked
+        viewBinding.firstSwitch.text = item.name
+        viewBinding.firstSwitch.isChecked = checked
         // Local checked is updated before the callback so later diffs see the switch's current
         // state.
-        viewBinding.secondSwitch.setOnCheckedChangeListener { _, isChecked ->
+        viewBinding.firstSwitch.setOnCheckedChangeListener { _, isChecked ->
             checked = isChecked
             onToggle(item.id, isChecked)
         }

@@ -28,7 +28,7 @@ class SocialNetworkItem(
             icon.setImageResource(iconDrawable)
             // Unlinked networks show the icon at half alpha, 128 of 255.
             icon.imageAlpha = if (network.linked) 255 else 128
-            val nameText = title.context.getString(network.type.titleRes)
+            val nameText = title.context.getString(network.type.labelRes)
             title.text = nameText
             title.setTextColor(
                 ContextCompat.getColor(title.context, if (network.linked) 2131099737 else 2131099739)

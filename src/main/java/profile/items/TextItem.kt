@@ -17,7 +17,7 @@ class TextItem(val text: String) : BindableItem<TextViewPairBinding>() {
         equals(other) || (other is TextItem && text == other.text)
 
     override fun bind(viewBinding: TextViewPairBinding, position: Int) {
-        viewBinding.secondText.text = text
+        viewBinding.firstText.text = text
     }
 
     override fun initializeViewBinding(view: View): TextViewPairBinding = TextViewPairBinding.bind(view as TextView)

@@ -4,7 +4,7 @@ import android.view.View
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
 import app.ui.binding3.ItemTitleBinding
-import extensions.setTextOrHide
+import ru.melrivel.app2.components.ui.extensions.setTextOrHide
 
 /**
  * The id is given by the caller; content equality ignores onClick.

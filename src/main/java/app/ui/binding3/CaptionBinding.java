@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -17,6 +18,14 @@ public final class CaptionBinding implements ViewBinding {
    public CaptionBinding(LinearLayout root, AppCompatTextView captionText) {
       this.root = root;
       this.captionText = captionText;
+   }
+
+   public static CaptionBinding bind(LinearLayout view) {
+      AppCompatTextView captionText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.captionText);
+      if (captionText == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.captionText)));
+      }
+      return new CaptionBinding(view, captionText);
    }
 
    @Override

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -17,6 +18,14 @@ public final class HintBinding implements ViewBinding {
    public HintBinding(LinearLayout root, AppCompatTextView hintText) {
       this.root = root;
       this.hintText = hintText;
+   }
+
+   public static HintBinding bind(LinearLayout view) {
+      AppCompatTextView hintText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.hintText);
+      if (hintText == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.hintText)));
+      }
+      return new HintBinding(view, hintText);
    }
 
    @Override

@@ -18,6 +18,11 @@ public final class SwitchPairBinding implements ViewBinding {
       this.firstSwitch = firstSwitch;
    }
 
+   /** The layout is the switch alone, so it is both the root and the switch. */
+   public static SwitchPairBinding bind(SwitchCompat view) {
+      return new SwitchPairBinding(view, view);
+   }
+
    @Override
    public final View getRoot() {
       return this.root;

@@ -18,6 +18,11 @@ public final class TextPairBinding implements ViewBinding {
       this.firstText = firstText;
    }
 
+   /** The layout is the text view alone, so it is both the root and the text. */
+   public static TextPairBinding bind(AppCompatTextView view) {
+      return new TextPairBinding(view, view);
+   }
+
    @Override
    public final View getRoot() {
       return this.root;

@@ -17,6 +17,11 @@ public final class TextViewPairBinding implements ViewBinding {
       this.firstText = firstText;
    }
 
+   /** The layout is the text view alone, so it is both the root and the text. */
+   public static TextViewPairBinding bind(TextView view) {
+      return new TextViewPairBinding(view, view);
+   }
+
    @Override
    public final View getRoot() {
       return this.root;

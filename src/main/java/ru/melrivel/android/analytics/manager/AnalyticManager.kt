@@ -1,7 +1,7 @@
 package ru.melrivel.android.analytics.manager
 
 import ru.melrivel.android.analytics.systems.base.Analytic
-import logging.Logger
+import ru.melrivel.android.analytics.logger.LoggerImpl
 import ru.melrivel.android.analyticslite.exceptions.EmptyDefaultParamsException
 import ru.melrivel.android.analyticslite.exceptions.NotFoundAnalyticException
 import ru.melrivel.android.analyticslite.exceptions.NotFoundEventException
@@ -14,7 +14,7 @@ internal class AnalyticManager(
     private val analyticsByKey: Map<String, Analytic>,
 ) {
 
-    private val logger = Logger(2)
+    private val logger = LoggerImpl()
 
     fun sendEventToAll(eventCode: String, params: Map<String, Any>) {
 
@@ -27,7 +27,7 @@ internal class AnalyticManager(
         val handledTypesCount = analyticsByKey
             .map { entity ->
                 val analytic = entity.value
-                val value = analytic.eventNames()[eventCode]
+                val value = analytic.eventCodes[eventCode]
 
                 if (value != null) {
                     try {
@@ -53,7 +53,7 @@ internal class AnalyticManager(
             throw lastEmptyParamException!!
         // Any analytic lacking the event makes this throw, even when the others sent it; the
         // exception lists every key, not only the ones missing it.
-        if (handledTypesCount.sumBy { it.value } > 0)
+        if (handledTypesCount.values.sum() > 0)
             throw NotFoundEventException(eventCode, handledTypesCount.keys)
     }
 
@@ -65,7 +65,7 @@ internal class AnalyticManager(
         val analytic = analyticsByKey[analyticKey]
             ?: throw NotFoundAnalyticException("Not found analytic $analyticKey")
 
-        val value = analytic.eventNames()[eventCode]
+        val value = analytic.eventCodes[eventCode]
             ?: throw NotFoundEventException(eventCode, setOf(analyticKey))
 
         analytic.sendEvent(value, params)

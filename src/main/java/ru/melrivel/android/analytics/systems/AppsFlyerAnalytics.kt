@@ -72,7 +72,7 @@ class AppsFlyerAnalytics(
 		appsFlyerInstance.start(application, apiKey)
 	}
 
-	override fun processMap(eventName: String, params: Map<String, Any>): Map<String, Any> {
+	override fun processMap(eventName: String, params: MutableMap<String, Any>): Map<String, Any> {
 		logger.log("Start process apps flyer data")
 		// Nested models, model collections and JsonArray values are flattened to plain maps and
 		// lists, which the SDK can send.

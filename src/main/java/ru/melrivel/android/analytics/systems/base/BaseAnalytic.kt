@@ -82,7 +82,7 @@ abstract class BaseAnalytic(
     }
 
     override fun setDebugLog(enabled: Boolean) {
-        logger.setEnabledLogging(enabled)
+        logger.isEnabledLogging = enabled
     }
 
     @Synchronized
