@@ -46,6 +46,8 @@ enum class AutoresponseFieldInResume: Parcelable {
          */
         val fieldsByName = values().associateBy { it.name }
 
+        fun getByName(name: String?) = fieldsByName[name]
+
         /**
          * The IS_HIDDEN_* flags, kept apart from the fields that carry resume content.
          */
