@@ -77,19 +77,19 @@ public final class ItemForeignLanguageBinding implements ViewBinding {
     // Lookups run in field order, and the id is stored before each one, so the first missing view
     // is the one reported.
     missingId: {
-      id = R.Id.editText_foreign_language;
+      id = R.id.editText_foreign_language;
       TextInputEditText editTextForeignLanguage = ViewBindings.findChildViewById(rootView, id);
       if (editTextForeignLanguage == null) {
         break missingId;
       }
 
-      id = R.Id.foreign_language_end_icon;
+      id = R.id.foreign_language_end_icon;
       ImageButton foreignLanguageEndIcon = ViewBindings.findChildViewById(rootView, id);
       if (foreignLanguageEndIcon == null) {
         break missingId;
       }
 
-      id = R.Id.foreign_language_layout;
+      id = R.id.foreign_language_layout;
       FrameLayout foreignLanguageLayout = ViewBindings.findChildViewById(rootView, id);
       if (foreignLanguageLayout == null) {
         break missingId;
@@ -97,7 +97,7 @@ public final class ItemForeignLanguageBinding implements ViewBinding {
 
       // The id names use underscores while the fields are camel case, so a renamed id in the
       // layout must match here.
-      id = R.Id.textInput_foreign_language;
+      id = R.id.textInput_foreign_language;
       TextInputLayout textInputForeignLanguage = ViewBindings.findChildViewById(rootView, id);
       if (textInputForeignLanguage == null) {
         break missingId;

@@ -80,7 +80,7 @@ class CvEditDriverLicenseFragment :
                     binding.content.hide()
                 } else {
                     binding.content.show()
-                    binding.progress.hide(hideContainer = true)
+                    binding.progress.hide()
                 }
             }
         }

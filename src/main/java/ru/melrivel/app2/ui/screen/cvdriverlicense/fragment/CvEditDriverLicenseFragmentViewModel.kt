@@ -6,7 +6,7 @@ import ru.melrivel.app2.components.models.cv.DataVehicleCategory
 import ru.melrivel.app2.shared.core.vm.BaseViewModel
 
 interface CvEditDriverLicenseFragmentViewModel : BaseViewModel {
-    val vehicleCategories: LiveData<MutableList<DataVehicleCategory>>
+    val vehicleCategories: LiveData<List<DataVehicleCategory>>
     /**
      * Mutable so the screen can write the private-car choice directly, unlike the read-only
      * categories list.

@@ -24,7 +24,8 @@ class CvEditDriverLicenseFragmentViewModelImpl(
 
     override val vehicleCategories: MutableLiveData<List<DataVehicleCategory>> by lazy { MutableLiveData<List<DataVehicleCategory>>() }
     override val hasPrivateCar: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
-    override val isUpdate: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    private val isUpdate = MutableLiveData<Boolean>()
+    override fun isUpdate() = isUpdate
 
     /**
      * Set through saveParams; until then analytics are never sent.

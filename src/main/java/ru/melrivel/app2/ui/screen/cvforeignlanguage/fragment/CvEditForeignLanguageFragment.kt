@@ -127,7 +127,7 @@ class CvEditForeignLanguageFragment :
             }
 
             // Only a true value leaves the screen; false is ignored.
-            isAdded().observe(viewLifecycleOwner) {
+            isAdded.observe(viewLifecycleOwner) {
                 onLanguageAdded(it)
             }
 
@@ -141,7 +141,7 @@ class CvEditForeignLanguageFragment :
                     with(binding) {
                         setupLanguageSuggestions(
                             editTextLanguage,
-                            languages,
+                            languages.filterNotNull(),
                             ::onLanguageSuggestionClicked)
                     }
                 })
@@ -151,7 +151,7 @@ class CvEditForeignLanguageFragment :
                     with(binding) {
                         setupLanguageLevelSuggestions(
                             editTextLanguageLevel,
-                            languageLevels,
+                            languageLevels.filterNotNull(),
                             ::onLanguageLevelSuggestionClicked)
                     }
                 })
@@ -166,10 +166,10 @@ class CvEditForeignLanguageFragment :
         // Each dictionary update replaces the adapter, so suggestions always reflect the latest
         // list; the filter shows at most MAX_FILTER_ITEMS_COUNT matches.
         view.setAdapter(FilterableBaseRecyclerAdapter(
-            items = data.map { dataLevel ->
+            inputItems = data.map { dataLevel ->
                 ItemLanguageAutocomplete(dataLevel, onClick)
             },
-            maxFilterItemsCount = MAX_FILTER_ITEMS_COUNT))
+            maxCount = MAX_FILTER_ITEMS_COUNT))
         // A tap opens the full drop-down even when the field is empty, not only after typing.
         view.setOnClickListener { view.showDropDown() }
     }
@@ -193,10 +193,10 @@ class CvEditForeignLanguageFragment :
         onClick: (DataDictionaryLanguageLevel) -> Unit
     ) {
         view.setAdapter(FilterableBaseRecyclerAdapter(
-            items = data.map { dataLevel ->
+            inputItems = data.map { dataLevel ->
                 ItemLanguageLevelAutocomplete(dataLevel, onClick)
             },
-            maxFilterItemsCount = MAX_FILTER_ITEMS_COUNT))
+            maxCount = MAX_FILTER_ITEMS_COUNT))
         // A tap opens the drop-down even with no text typed.
         view.setOnClickListener { view.showDropDown() }
     }

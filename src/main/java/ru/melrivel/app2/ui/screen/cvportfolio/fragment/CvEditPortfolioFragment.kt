@@ -56,11 +56,11 @@ class CvEditPortfolioFragment :
 
         setHasOptionsMenu(true)
 
-        viewModel.getCvDataPortfolio().observe(viewLifecycleOwner) { portfolio ->
+        viewModel.cvDataPortfolio.observe(viewLifecycleOwner) { portfolio ->
             onPortfolioUpdated(portfolio)
         }
 
-        viewModel.getLinkFile().observe(viewLifecycleOwner) { s -> setLink(s) }
+        viewModel.linkFile.observe(viewLifecycleOwner) { s -> setLink(s) }
 
         viewModel.isUpdate().observe(viewLifecycleOwner) { b -> updateResult(b) }
 

@@ -27,7 +27,8 @@ class CvEditPortfolioFragmentViewModelImpl(
     override val linkFile: MutableLiveData<String> by lazy { MutableLiveData<String>() }
     override val cvData: MutableLiveData<DataFullCv> by lazy { MutableLiveData<DataFullCv>() }
     override val cvDataPortfolio: MutableLiveData<DataCvPortfolio> by lazy { MutableLiveData<DataCvPortfolio>() }
-    override val isUpdate: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    private val isUpdate = MutableLiveData<Boolean>()
+    override fun isUpdate() = isUpdate
 
     /**
      * Null values from the handler are ignored, so cvData keeps the last non-null CV.
@@ -150,7 +151,7 @@ class CvEditPortfolioFragmentViewModelImpl(
             // The id is cleared to null before the entry joins the list. The entry is appended to
             // cvData's own list, so it appears there even if the request later fails.
             data.id = null
-            tempList?.add(data)
+            (tempList as? MutableList<DataCvPortfolio>)?.add(data)
         }
 
         // A CV that already has an id is edited. Without an id, the whole CV is created with this
@@ -166,8 +167,7 @@ class CvEditPortfolioFragmentViewModelImpl(
 
     fun editCv(portfolioList: List<DataCvPortfolio>) {
         if (editCvHandler.cvData.value != null) {
-            val requestData = toFullCvRequestPortfolio(
-                editCvHandler.cvData.value!!,
+            val requestData = editCvHandler.cvData.value!!.toFullCvRequestPortfolio(
                 portfolioList.map { it.toApiV3CvPortfolio() }
             )
             compositeDisposable += cvUseCase
@@ -195,8 +195,7 @@ class CvEditPortfolioFragmentViewModelImpl(
 
     fun createCv(portfolioList: List<DataCvPortfolio>) {
         if (editCvHandler.cvData.value != null) {
-            val requestData = toFullCvRequestPortfolio(
-                editCvHandler.cvData.value!!,
+            val requestData = editCvHandler.cvData.value!!.toFullCvRequestPortfolio(
                 portfolioList.map { it.toApiV3CvPortfolio() }
             )
             compositeDisposable += cvUseCase

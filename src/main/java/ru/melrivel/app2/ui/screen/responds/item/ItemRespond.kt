@@ -23,7 +23,7 @@ class ItemRespond(
     val data: DataRespond,
     private val onRender: (DataRespond) -> Unit,
     private val onClick: (DataRespond) -> Unit = {}
-) : BindableItem<ItemRespondBinding>(data.responseId) {
+) : BindableItem<ItemRespondBinding>(data.responseId.toLong()) {
 
     var respondIndicator: View? = null
 
@@ -64,7 +64,7 @@ class ItemRespond(
             data.vacancy?.customPosition
         }
 
-        viewBinding.date.text = data.lastUpdateDate?.let {
+        viewBinding.date.text = data.lastModifiedDate?.let {
             DateFormatter.convertToCurrent(
                 "yyyy-MM-dd kk:mm:ss",
                 "dd MMMM yyyy, kk:mm",

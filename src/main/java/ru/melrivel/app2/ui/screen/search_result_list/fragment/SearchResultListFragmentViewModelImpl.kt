@@ -281,6 +281,9 @@ class SearchResultListFragmentViewModelImpl(
 
         var isSimilarWasAdded = false
 
+        /** The view model this source loads for (its handlers reach the filter and state through it). */
+        val viewModel get() = this@SearchResultListFragmentViewModelImpl
+
         /**
          * Every new data source, meaning every refresh, resets the rating state along with the
          * list.

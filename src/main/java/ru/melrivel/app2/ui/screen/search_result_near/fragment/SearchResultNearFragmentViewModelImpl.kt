@@ -96,7 +96,7 @@ class SearchResultNearFragmentViewModelImpl(
 
     private var isExtendedVacancySnippet: Boolean = abTestingManager.isExtendedVacancySnippet
     private val rateState: RateState = RateState()
-    private val analyticsManager: AnalyticsManager by inject()
+    override val analyticsManager: AnalyticsManager by inject()
     private val rateDelegate: RateDelegate = RateDelegate(
         analyticsManager, rateMeHelper,
         rateManager, message , reason

@@ -67,7 +67,7 @@ class ItemSimilarVacancy(
             }
 
 
-            root.setOnClickListener { onClick?.invoke(dataSimilarVacancy) }
+            setOnClickListener { onClick?.invoke(dataSimilarVacancy) }
         }
     }
 

@@ -12,8 +12,8 @@ class ItemExperienceLevelAutocomplete(
     R.layout.item_autocomplete,
     filter = { value -> experienceLevel.value.contains(value, true) }
 ) {
-    override val item: Map.Entry<String, String>
-        get() = experienceLevel
+    override fun getItem(): Map.Entry<String, String> =
+        experienceLevel
     override fun renderView(view: View, positionInAdapter: Int) {
         view.findViewById<TextView>(R.id.title).apply {
             text = experienceLevel.value

@@ -49,8 +49,8 @@ class InputInfoEmploymentCenterViewModelImpl(
      */
     private fun checkNameAndPhone() {
         (NAME_SURNAME_REGEX.toRegex().matches(name) && isFilledPhone).let {
-            if (isEnabledContinueBtn().value != it) {
-                isEnabledContinueBtn().value = it
+            if (isEnabledContinueBtn.value != it) {
+                isEnabledContinueBtn.value = it
             }
         }
     }
