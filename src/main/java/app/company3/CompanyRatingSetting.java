@@ -2,7 +2,7 @@ package app.company3;
 
 import app.text.font.NavArgsHelper;
 
-import app.dispatch.MixedHelper;
+import text.BooleanAppender;
 
 /**
  * Flags for which parts of a company rating are shown; instances with equal flags are equal.
@@ -57,6 +57,6 @@ public final class CompanyRatingSetting {
         builder.append(", isViewComment=");
         builder.append(this.isViewComment);
         builder.append(", isViewUser=");
-        return MixedHelper.appendAndClose(builder, this.isViewUser, ")");
+        return BooleanAppender.append(builder, this.isViewUser, ")");
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.functions.BiFunction as Combiner
  */
 class PairCombiner<T, U, R : Any>(private val function: Function2<T?, U?, R>) : Combiner<T, U, R> {
 
-    override fun apply(t: T, u: U): R {
+    override fun apply(t: T & Any, u: U & Any): R {
         return function.invoke(t, u)
     }
 }

@@ -2,11 +2,11 @@ package app.lormetec;
 
 import ru.melrivel.app2.shared.core.vm.BaseViewModel;
 
-import kotlinx.coroutines.flow.f_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * A BaseViewModel that also exposes its state through getStateFlow.
  */
 public interface FlowOwner extends BaseViewModel {
-    f_2 getStateFlow();
+    StateFlow getStateFlow();
 }

@@ -1,6 +1,6 @@
 package app.queue;
 
-import stream.Maybe;
+import io.reactivex.Maybe;
 
 /**
  * Supplies the channel as a Maybe of T.

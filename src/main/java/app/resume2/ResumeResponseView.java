@@ -1,6 +1,6 @@
 package app.resume2;
 
-import state.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import ru.melrivel.app2.components.models.resume.VisibilitySetting;
 import ru.melrivel.app2.features.response.presentation.resumes.ResponseWithResumeUiState;

@@ -1,6 +1,6 @@
 package app.rx;
 
-import reactivex.Maybe;
+import io.reactivex.Maybe;
 
 /**
  * Base for operators that wrap one upstream Maybe.

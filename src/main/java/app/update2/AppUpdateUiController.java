@@ -1,6 +1,6 @@
 package app.update2;
 
-import app.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Update screen actions plus a read-only state stream for observers.

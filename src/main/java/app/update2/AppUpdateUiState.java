@@ -1,6 +1,6 @@
 package app.update2;
 
-import app.dispatch.MixedHelper;
+import text.BooleanAppender;
 
 /**
  * Value holder for the update screen; equality and hash depend only on isCloseAvailable.
@@ -28,6 +28,6 @@ public final class AppUpdateUiState {
 
     public final String toString() {
         // The printed label spells "UIState", not the class name.
-        return MixedHelper.appendBoolean(new StringBuilder("AppUpdateUIState(isCloseAvailable="), this.isCloseAvailable, ")");
+        return BooleanAppender.append(new StringBuilder("AppUpdateUIState(isCloseAvailable="), this.isCloseAvailable, ")");
     }
 }

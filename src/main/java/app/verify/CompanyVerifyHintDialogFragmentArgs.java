@@ -2,7 +2,7 @@ package app.verify;
 
 import navargs.NavArgsHelper;
 
-import app.dispatch.MixedHelper;
+import text.BooleanAppender;
 
 import androidx.navigation.NavArgs;
 
@@ -54,7 +54,7 @@ public final class CompanyVerifyHintDialogFragmentArgs implements NavArgs {
     public final String toString() {
         StringBuilder sb2 = new StringBuilder("CompanyVerifyHintDialogFragmentArgs(isSbbol=");
         // Produces, for example, "CompanyVerifyHintDialogFragmentArgs(isSbbol=true)".
-        return MixedHelper.appendAndClose(sb2, this.isSbbol, ")");
+        return BooleanAppender.append(sb2, this.isSbbol, ")");
     }
 
     public CompanyVerifyHintDialogFragmentArgs(boolean z) {

@@ -39,7 +39,7 @@ public interface CompanyPageView extends NavigationController {
     /**
      * extras carries navigator options for the transition to the vacancy list.
      */
-    void navigateToVacancies(String id, String countBySource, FragmentNavigator.c_2 extras);
+    void navigateToVacancies(String id, String countBySource, FragmentNavigator.Extras extras);
 
     void openCompanyWithTitle(String companyIdName, CompanyIdName intent);
 }

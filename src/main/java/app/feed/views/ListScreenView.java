@@ -2,7 +2,7 @@ package app.feed.views;
 
 import navigation.Navigable;
 
-import state.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * List screen whose items are exposed as a read-only state flow.

@@ -1,6 +1,6 @@
 package app.location.permission;
 
-import streams.Maybe;
+import io.reactivex.Maybe;
 
 import ru.melrivel.app2.components.location.permission.RxLocationPermission;
 

@@ -2,7 +2,7 @@ package app.prirazo.dao;
 
 import app.mapping.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import ru.melrivel.android.prirazo.data.database.entity.ExceptionEntity;
 

@@ -3,7 +3,7 @@ package app.serialization.version
 import java.io.DataInputStream
 import java.io.IOException
 import java.io.InputStream
-import ud.BaseVersion
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion as BaseVersion
 
 class BinaryVersion(vararg numbers: Int) : BaseVersion(*numbers) {
 

@@ -1,6 +1,6 @@
 package app.settings.data;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.mapping.Continuation;
 
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4AppSettingsRequest;

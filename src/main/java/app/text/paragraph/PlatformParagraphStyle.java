@@ -1,6 +1,6 @@
 package app.text.paragraph;
 
-import app.dispatch.MixedHelper;
+import text.BooleanAppender;
 
 /**
  * Класс, представляющий стиль параграфа.
@@ -51,7 +51,7 @@ public final class PlatformParagraphStyle {
   public final String toString() {
     StringBuilder mixedHelper = new StringBuilder("PlatformParagraphStyle(includeFontPadding=");
     // The emojiSupportMatch part of the text is a fixed literal.
-    return MixedHelper.appendBoolean(
+    return BooleanAppender.append(
         mixedHelper, includeFontPadding, ", emojiSupportMatch=EmojiSupportMatch.Default)");
   }
 }
