@@ -1,8 +1,8 @@
 package app.career;
 
-import datasource.DataSource;
+import ru.melrivel.app2.shared.repository.filter.BaseFacetRepository;
 
 import profession.ProfessionsItem;
 
-public interface FilterSource extends DataSource<ProfessionsItem> {
+public interface FilterSource extends BaseFacetRepository<ProfessionsItem> {
 }

@@ -1,11 +1,11 @@
 package app.career;
 
-import datasource.DataSource;
+import ru.melrivel.app2.shared.repository.filter.BaseFacetRepository;
 
 import app.industry.IndustryItem;
 
 /**
  * Data source of industry items.
  */
-public interface ResponseSource extends DataSource<IndustryItem> {
+public interface ResponseSource extends BaseFacetRepository<IndustryItem> {
 }

@@ -1,6 +1,6 @@
 package app.clustering;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
 import map.GoogleMapWrapper;
 

@@ -1,8 +1,8 @@
 package app.coroutines3;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
@@ -15,7 +15,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
     public final Function1 handler;
 
     public CoroutineErrorHandler2(final Function1 action) {
-        super(CoroutineExceptionHandler.Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.handler = action;
     }
 

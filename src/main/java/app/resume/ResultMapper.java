@@ -1,6 +1,6 @@
 package app.resume;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import reactive.CompletableSource;
 import reactive.ObservableSource;

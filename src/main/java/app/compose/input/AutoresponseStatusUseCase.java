@@ -4,7 +4,7 @@ import app.dispatch.SalariesCacheKey;
 
 import holders.ContextHolder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import keys.KeyInputHandler;
 import keys.KeyBindings;
