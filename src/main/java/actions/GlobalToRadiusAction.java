@@ -1,7 +1,5 @@
 package actions;
 
-import app.dispatch.MixedHelper;
-
 import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
@@ -25,7 +23,7 @@ public final class GlobalToRadiusAction implements NavDirections {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle result = new Bundle();
 
         result.putBoolean("isFromQuickFilter", this.fromQuickFilter);
@@ -33,7 +31,7 @@ public final class GlobalToRadiusAction implements NavDirections {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
@@ -50,6 +48,6 @@ public final class GlobalToRadiusAction implements NavDirections {
 
     @Override
     public final String toString() {
-        return MixedHelper.appendAndBuild(new StringBuilder("GlobalActionToRadius(isFromQuickFilter="), this.fromQuickFilter, ")");
+        return "GlobalActionToRadius(isFromQuickFilter=" + this.fromQuickFilter + ")";
     }
 }
