@@ -1,10 +1,10 @@
 package app.resume;
 
-import androidx.lifecycle.PublisherLiveData;
+import androidx.lifecycle.LiveData;
 
 import navigation.Navigable;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import ru.melrivel.app2.components.models.image.Image;
 import ru.melrivel.app2.features.resume.create.domain.entity.block.ResumeBlockType;
@@ -43,7 +43,7 @@ public interface ResumeCreateView extends Navigable {
 
     public void openBlock(ResumeBlockType type);
 
-    public PublisherLiveData getLiveData();
+    public LiveData getLiveData();
 
     /**
      * Single entry point for user actions, beside the dedicated on* handlers below.

@@ -1,7 +1,7 @@
 package app.rx;
 
-import reactivex.Maybe;
-import reactivex.MaybeObserver;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
 

@@ -1,14 +1,14 @@
 package app.livedata.view;
 
 import app.ui.click.BackClickListener;
-import androidx.lifecycle.PublisherLiveData;
+import androidx.lifecycle.LiveData;
 
 /**
  * Contract for a list screen that also receives back clicks through BackClickListener.
  */
 public interface ExperienceListState extends BackClickListener {
 
-    PublisherLiveData getStateLiveData();
+    LiveData getStateLiveData();
 
     void onRefresh();
 
