@@ -6,6 +6,7 @@ import app.auth.contacts.ContactsConfirmFragmentArgs
 import app.navigation.NavControllerProvider
 import profilesettings.ProfileSettingsCoordinator
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl
+import ru.melrivel.app2.components.models.login.TypeLogin
 import ru.melrivel.app2.shared.auth.domain.entity.EnterCodeData
 
 class ProfileSettingsCoordinatorImpl(
@@ -61,7 +62,9 @@ class ProfileSettingsCoordinatorImpl(
         if (!popBackStackTo(2131362679, false)) {
             navigateTo(
                 destinationId = 2131363059,
-                navOptions = navOptions { popUpTo(2131362680) { inclusive = false } }
+                args = null,
+                navOptions = navOptions { popUpTo(2131362680) { inclusive = false } },
+                extras = null
             )
         }
     }
@@ -88,7 +91,7 @@ class ProfileSettingsCoordinatorImpl(
                 destinationId = 2131362214,
                 args = ContactsConfirmFragmentArgs(
                     enterCodeData,
-                    it,
+                    TypeLogin.valueOf(it.name),
                     "profile_settings",
                     false
                 ).toBundle()

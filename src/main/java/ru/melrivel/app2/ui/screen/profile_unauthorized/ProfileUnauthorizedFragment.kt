@@ -53,7 +53,7 @@ class ProfileUnauthorizedFragment : ScreenOpenDetectorFragment<ProfileUnauthoriz
         viewModel.mailIntent.observe(this, Observer { logHelper ->
             try {
                 val intent = intentSendSupport
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(logHelper.file))
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(logHelper.getFile()))
                 startActivity(intent)
             } catch (e: ActivityNotFoundException) {
                 Log.e(ProfileUnauthorizedFragment::class.java.simpleName, "sendSupportMessage: ", e)

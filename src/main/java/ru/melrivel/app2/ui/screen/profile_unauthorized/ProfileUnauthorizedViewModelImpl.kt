@@ -38,11 +38,11 @@ class ProfileUnauthorizedViewModelImpl(
     init {
         // observeForever has no lifecycle owner, so the observer must be removed in onCleared to
         // avoid leaking this view model.
-        authManager.getAuthData().observeForever(authDataObserver)
+        authManager.authData.observeForever(authDataObserver)
     }
 
     override fun onCleared() {
-        authManager.getAuthData().removeObserver(authDataObserver)
+        authManager.authData.removeObserver(authDataObserver)
         super.onCleared()
     }
 

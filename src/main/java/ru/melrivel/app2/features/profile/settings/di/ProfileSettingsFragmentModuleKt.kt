@@ -20,6 +20,40 @@ import socialnetwork.SocialLoginSource
 import socialnetwork.SocialNetworkMapper
 import socialnetwork.SocialNetworkSource
 import ru.melrivel.app2.features.auth.domain.repository.SocialLoginRepository
+import app.holders.BannerHolder
+import app.holders.CatalogHolder
+import app.holders.DialogHolder
+import app.holders.EmployerHolder
+import app.holders.FilterHolder
+import app.holders.GeoHolder
+import app.holders.HistoryHolder
+import app.holders.JobHolder
+import app.holders.LanguageHolder
+import app.holders.MapHolder
+import app.holders.NotificationHolder
+import app.holders.OfferHolder
+import app.holders.QuizHolder
+import app.holders.ResumeHolder
+import app.holders.TagHolder
+import app.holders.WalletHolder
+import app.holders.XpHolder
+import cache.ResumeCacheUseCase
+import contact.EmailConfirmationUseCase
+import email.EmailConfirmationInteractor
+import navigation.ProfileSettingsNavigator
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
+import profilesettings.ProfileSettingsCoordinator
+import resume.EducationLevelRepository
+import ru.melrivel.app2.features.resume.create.domain.scenario.ShowResumeFileScenario
+import ru.melrivel.app2.navigation.ProfileSettingsCoordinatorImpl
+import ru.melrivel.app2.shared.repository.profile.ProfileRepository
+import ru.melrivel.app2.shared.repository.profile.ProfileRepositoryImpl
+import ru.melrivel.app2.shared.resume.data.repository.EducationLevelsRepositoryImpl
+import ru.melrivel.app2.shared.usecase.browser.LaunchBrowserUseCase
+import session.AppSession
+import sociallogin.SocialLoginInteractor
+import sociallogin.SocialLoginUseCase
 
 val profileSettingsFragmentModule: Module = module {
     // A new mapper is created on each injection, so no state is shared between view models.
@@ -121,4 +155,33 @@ val profileSettingsFragmentModule: Module = module {
     // instance.
     factory { SocialLoginSource(get()) }
     factory { SocialNetworkSource(get()) }
+
+    // What the view models above take that no other loaded module defines
+    factory { AppSession(get()) }
+    factory { SocialLoginUseCase(get()) }
+    factory { SocialLoginInteractor(get()) }
+    factory<ProfileRepository> { ProfileRepositoryImpl(get(), get()) }
+    factory { EmailConfirmationUseCase(EmailConfirmationInteractor(get())) }
+    factory<ProfileSettingsCoordinator> { ProfileSettingsCoordinatorImpl(get()) } bind ProfileSettingsNavigator::class
+    single<EducationLevelRepository> { EducationLevelsRepositoryImpl(get(named("API_V4"))) }
+    factory { ResumeCacheUseCase(get()) }
+    // The file viewer opens content from the activity passed in
+    factory { (activity: Activity) -> ShowResumeFileScenario(activity, LaunchBrowserUseCase(activity), get()) }
+    factory { OfferHolder(get()) }
+    factory { WalletHolder(get()) }
+    factory { TagHolder(get()) }
+    factory { BannerHolder(get()) }
+    factory { LanguageHolder(get()) }
+    factory { FilterHolder(get()) }
+    factory { CatalogHolder(get()) }
+    factory { MapHolder(get()) }
+    factory { GeoHolder(get()) }
+    factory { EmployerHolder(get()) }
+    factory { QuizHolder(get()) }
+    factory { JobHolder(get()) }
+    factory { DialogHolder(get()) }
+    factory { NotificationHolder(get()) }
+    factory { HistoryHolder(get()) }
+    factory { ResumeHolder(get()) }
+    factory { XpHolder(get()) }
 }

@@ -30,7 +30,7 @@ internal class EducationLevelsRepositoryImpl(
             // The short list asks for virtual institutions with a limit of 5; the full list asks
             // for up to 100 from offset 0, with no further pages.
             val content = ApiV4EducationLevelsRequest(
-                filter = ApiV4EducationLevelsFilter(virtualInstitutions = isShort),
+                filter = ApiV4EducationLevelsFilter(isBase = isShort),
                 limit = if (isShort) 5 else 100,
                 offset = 0
             )

@@ -38,7 +38,7 @@ interface ProfileSettingsFragmentViewModel : BaseViewModel {
         name: String,
         surname: String,
         secondName: String,
-        dateOfBirth: DateTime,
+        dateOfBirth: DateTime?,
         phoneNumber: String,
         email: String,
         isMale: Boolean,

@@ -36,7 +36,7 @@ import ru.melrivel.app2.components.exception.UnauthorizedException
 import ru.melrivel.app2.components.extension.formatDateTime
 import ru.melrivel.app2.components.models.DataSocialNetwork
 import ru.melrivel.app2.components.models.profile.DataProfile
-import ru.melrivel.app2.components.models.profile.toDataModel
+import ru.melrivel.app2.shared.mapper.profile.toDataModel
 import ru.melrivel.app2.components.network.apimodel.v3.request.ApiV3EditProfileSettingsRequest
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
@@ -77,7 +77,7 @@ class ProfileSettingsFragmentViewModelImpl(
         // Profile and notification settings load together; the screen is filled only when both
         // succeed.
         compositeDisposable += Single.fromCallable {
-            authManager.getAuthData().value?.userId ?: throw UnauthorizedException()
+            authManager.authData.value?.userId ?: throw UnauthorizedException()
         }.flatMap { userId ->
             profileUseCase.getProfile(userId)
         }.zipWith(
@@ -91,7 +91,7 @@ class ProfileSettingsFragmentViewModelImpl(
                 isLoading().value = false
                 ApiErrorProcessor.extractV3Error(it)?.let(getApiV3Error()::setValue)
             }, onSuccess = {
-                profile.value = it.first.response.toDataModel()
+                profile.value = it.first.response!!.toDataModel()
                 notificationSettings.value = it.second
                 isLoading().value = false
             })
@@ -155,7 +155,7 @@ class ProfileSettingsFragmentViewModelImpl(
         // The user id is read inside fromCallable so a missing session surfaces as
         // UnauthorizedException through onError instead of throwing on the caller's thread.
         compositeDisposable += Single.fromCallable {
-            authManager.getAuthData().value?.userId ?: throw UnauthorizedException()
+            authManager.authData.value?.userId ?: throw UnauthorizedException()
         }.flatMap { userId ->
             profileUseCase.editProfile(userId, request)
         }
@@ -171,7 +171,7 @@ class ProfileSettingsFragmentViewModelImpl(
                 isLoading().value = false
                 ApiErrorProcessor.extractV3Error(error)?.let(getApiV3Error()::setValue)
             }, onSuccess = {
-                profileHandler.onProfileUpdated(it.response.toDataModel())
+                profileHandler.onProfileUpdated(it.response!!.toDataModel())
                 isLoading().value = false
                 isSaved.value = true
             })
@@ -198,8 +198,8 @@ class ProfileSettingsFragmentViewModelImpl(
 
     private fun unSubscribeFirebase(token: String?) {
         isLoading().value = true
-        val authToken = authManager.getAuthData().value?.apiV3Token
-        val userId = authManager.getAuthData().value?.userId
+        val authToken = authManager.authData.value?.apiV3Token
+        val userId = authManager.authData.value?.userId
         // Without a push token or an API token, no subscription can be removed, so logout runs
         // directly.
         if (token == null || authToken == null) {
@@ -211,7 +211,7 @@ class ProfileSettingsFragmentViewModelImpl(
             val access =
                 Sha1Encoder.encode(authToken.accessToken, authToken.signature, time)
             // If removing the subscription fails, loading stops and the user stays logged in.
-            notificationsUseCase.deleteSubscribtion(userId, access, token)
+            notificationsUseCase.deleteSubscribtion(userId, access, null, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
@@ -229,7 +229,7 @@ class ProfileSettingsFragmentViewModelImpl(
 
     override fun openSocialAuthorisationPage(socialNetwork: DataSocialNetwork) {
         val socialNetworkName = socialNetwork.name
-        val authData = authManager.getAuthData().value
+        val authData = authManager.authData.value
         // Without auth data no signed link can be built, so an error is shown instead.
         if (authData == null) {
             getApiV3Error().value =
@@ -277,7 +277,7 @@ class ProfileSettingsFragmentViewModelImpl(
             .append("OS version: ${Build.VERSION.RELEASE}\n")
             .append("SDK version: ${Build.VERSION.SDK_INT}\n")
             .append("Network status: $isNetworkConnected\n")
-            .append("User id: ${authManager.getAuthData().value?.userId}")
+            .append("User id: ${authManager.authData.value?.userId}")
             .toString()
         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:support@jobsite.example"))
         intent.putExtra(Intent.EXTRA_SUBJECT, subject)
