@@ -1100,6 +1100,27 @@ for k, lines in vals.items():
     if lines:
         write(f'values/{k}.xml', '<?xml version="1.0" encoding="utf-8"?>\n<resources xmlns:tools="http://schemas.android.com/tools">\n' + '\n'.join(lines) + '\n</resources>\n')
 
+# Firebase's values, which the google-services Gradle plugin writes from google-services.json (this build has no
+# Gradle): placeholder ids in the formats Firebase checks, so that FirebaseApp starts; they name no Firebase project.
+key = 'AIzaSy' + '0' * 33
+write('values/google_services.xml', f'''<?xml version="1.0" encoding="utf-8"?>
+<resources>
+    <string name="google_app_id" translatable="false">1:000000000000:android:0000000000000000</string>
+    <string name="gcm_defaultSenderId" translatable="false">000000000000</string>
+    <string name="google_api_key" translatable="false">{key}</string>
+    <string name="google_crash_reporting_api_key" translatable="false">{key}</string>
+    <string name="project_id" translatable="false">melrivel-app2-placeholder</string>
+    <string name="google_storage_bucket" translatable="false">melrivel-app2-placeholder.appspot.com</string>
+</resources>
+''')
+# Crashlytics' Gradle plugin writes a build id (mapping file id); without that plugin Crashlytics is told not to
+# require one instead of failing at start.
+write('values/crashlytics.xml', '''<?xml version="1.0" encoding="utf-8"?>
+<resources>
+    <bool name="com.crashlytics.RequireBuildId">false</bool>
+</resources>
+''')
+
 # ---------------------------------------------------------------- menus
 for n in sorted(refs['menu']):
     if not need('menu', n):

@@ -17,13 +17,15 @@ import androidx.navigation.NavController as AppNavController
 import org.koin.android.ext.android.inject
 import provider.ActivityProvider
 import ru.melrivel.app2.components.services.exception.MelrivelResolvableApiException
+import ru.melrivel.app2.components.location.permission.MelrivelApiExceptionResolver
+import androidx.fragment.app.FragmentActivity
 
 /**
  * Base activity that hosts the navigation graph in R.id.nav_host and serves as the
  * ActivityProvider for resolvable API errors.
  */
 abstract class HostActivity : AppCompatActivity(),
-        ActivityProvider {
+        ActivityProvider, MelrivelApiExceptionResolver {
 
     private val lazyViewModel: Lazy<NavLifecycleBinder> = inject()
 
@@ -57,6 +59,12 @@ abstract class HostActivity : AppCompatActivity(),
         resolutionCallback = WeakReference(callback)
         exception.startResolution(this)
     }
+
+    // The location permission and settings checks resolve their errors through the same request.
+    override fun getFragmentActivity(): FragmentActivity = this
+
+    override fun resolveException(exception: MelrivelResolvableApiException, listener: (Boolean) -> Unit) =
+        requestResolution(exception, listener)
 
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {

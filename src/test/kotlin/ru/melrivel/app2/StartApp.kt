@@ -1,25 +1,26 @@
 package ru.melrivel.app2
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.StandInBackend
 
 /**
  * The start command (README): boots the app in Robolectric from its manifest (the Application,
- * then the launcher activity), prints what the first screen shows and saves a PNG of it to
- * target/start/screen.png. Its name keeps it out of the ordinary test run.
+ * then the launcher activity) on the stand-in backend, runs it until the search results show (or
+ * 90 s pass), prints what the screen shows and saves a PNG of it to target/start/screen.png. Its
+ * name keeps it out of the ordinary test run.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,13 +30,8 @@ class StartApp {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
-        val launch = checkNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) {
-            "the manifest names no launcher activity"
-        }
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(launch.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(type, launch).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = AppBoot.launch(TIMEOUT_MS) { AppBoot.screens(it).any { name -> FIRST_SCREEN in name } }
+        println("Backend asked: ${backend.requests.distinct().joinToString()}")
         println("Launcher activity: ${activity.javaClass.name}, resumed")
         val root = activity.window.decorView
         println("First screen shows:")
@@ -45,6 +41,19 @@ class StartApp {
         val out = File("target/start/screen.png").apply { parentFile.mkdirs() }
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${out.absolutePath}")
+    }
+
+    companion object {
+        /** The first real screen: the search results list or map. */
+        const val FIRST_SCREEN = "SearchResult"
+        private const val TIMEOUT_MS = 90_000L
+        private lateinit var backend: StandInBackend
+
+        @BeforeClass @JvmStatic
+        fun device() { backend = AppBoot.prepareDevice() }
+
+        @AfterClass @JvmStatic
+        fun closeBackend() = backend.close()
     }
 
     private fun printTexts(view: View) {

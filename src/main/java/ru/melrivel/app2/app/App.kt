@@ -2,6 +2,7 @@ package ru.melrivel.app2.app
 
 import android.app.Application
 import android.content.Context
+import com.google.firebase.FirebaseApp
 import app.lifecycle.ScreenCountCallbacks
 import app.search.ProcessNameUtils
 import cloud.galvenor.mobile_sdk.GalvenorConfiguration
@@ -34,6 +35,9 @@ open class App : Application() {
             androidContext(this@App)
             modules(AppModuleKt.getAppModule())
         }
+        // Firebase's start provider (manifest) has set Firebase up on a device; where no provider
+        // ran (Robolectric), this does it: the crash reporter below needs the default FirebaseApp.
+        FirebaseApp.initializeApp(this)
         CrashInitializer().init(this)
         ServicesInitializer.initialize(this)
         registerActivityLifecycleCallbacks(ScreenCountCallbacks(get()))

@@ -29,6 +29,16 @@ import ru.melrivel.app2.shared.usecase.statistics.StatisticsUseCase
 import ru.melrivel.app2.shared.usecase.statistics.StatisticsUseCaseImpl
 import ru.melrivel.app2.shared.usecase.subscription.SubscriptionUseCaseImpl
 import ru.melrivel.app2.shared.usecase.site.GetSiteUrlUseCase
+import ru.melrivel.app2.shared.usecase.filter.GetAppliedFilterUseCase
+import ru.melrivel.app2.shared.usecase.cv.UpdateCvPublishStatusUseCase
+import ru.melrivel.app2.shared.resumelist.data.usecase.UpdateResumeListRxWrapperUseCase
+import ru.melrivel.app2.shared.usecase.ProfileUseCaseImplFactory
+import ru.melrivel.app2.shared.usecase.profile.ProfileUseCase
+import org.koin.core.parameter.parametersOf
+import ru.melrivel.app2.components.location.permission.MelrivelApiExceptionResolver
+import ru.melrivel.app2.rxpermissions.PermissionRequester
+import ru.melrivel.app2.shared.usecase.location.GetLocationPermissionGrantedUseCase
+import ru.melrivel.app2.shared.usecase.location.RequestLocationPermissionUseCase
 
 /**
  * Each factory entry builds a new instance on every lookup, so none of these objects is shared
@@ -72,4 +82,16 @@ val useCaseModule: Module = module {
     factory { UpdateCvWorkExperienceUseCase(get()) }
     factory { GetSiteUrlUseCase(get()) }
     factory { GetCityFilterUseCase(get()) }
+    // The search screen, the resume screens and the auth manager inject these
+    factory { GetAppliedFilterUseCase(get()) }
+    factory { UpdateCvPublishStatusUseCase(get()) }
+    factory { UpdateResumeListRxWrapperUseCase(get()) }
+    factory<ProfileUseCase> { ProfileUseCaseImplFactory(this, it) }
+    // The location permission checks of the onboarding screens, over their activity and permission requester
+    factory { (activity: MelrivelApiExceptionResolver, requester: PermissionRequester) ->
+        GetLocationPermissionGrantedUseCase(get { parametersOf(activity, requester) })
+    }
+    factory { (activity: MelrivelApiExceptionResolver, requester: PermissionRequester) ->
+        RequestLocationPermissionUseCase(get { parametersOf(activity, requester) })
+    }
 }

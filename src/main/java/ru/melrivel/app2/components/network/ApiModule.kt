@@ -16,6 +16,8 @@ import app.network.api.ResumeStatisticsApi
 import app.network.api.SubscriptionApi
 import app.network.api.UserApi
 import app.network.api.VacanciesApi
+import app.network.api.ResumeApi
+import app.network.api.WorkScheduleApi
 import ru.melrivel.app2.features.auth.data.service.ApiV6AuthService
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -36,6 +38,7 @@ import ru.melrivel.app2.components.network.service.ApiV3CloudService
 import ru.melrivel.app2.components.network.service.ApiV4CloudService
 import ru.melrivel.app2.components.network.service.ApiV4EmploymentCenter
 import ru.melrivel.app2.components.network.service.MailRuApi
+import ru.melrivel.app2.components.network.service.ApiV5Profile
 import ru.melrivel.app2.shared.debug.repository.DebugSettingsRepository
 
 /**
@@ -167,6 +170,33 @@ val apiModule: Module = module {
             callAdapterFactory = get()
         ).create(VacanciesApi::class.java)
     }
+    // The signed-in user's resumes (me/resumes.json …) that the resume list asks for by name.
+    single(qualifier = named("API_V4_ME_RESUMES")) {
+        getRxRetrofit(
+            url = getApiV4ConnectionUrl(get()),
+            okHttpClient = get(named(API_V4_HTTP_CLIENT)),
+            gsonConverterFactory = get(),
+            callAdapterFactory = get()
+        ).create(ResumeApi::class.java)
+    }
+    // The work schedule dictionaries that the schedules repository asks for by name.
+    single(qualifier = named("API_V6_DICTIONARY")) {
+        getRxRetrofit(
+            url = getApiV6ConnectionUrl(get()),
+            okHttpClient = get(named("API_V6_HTTP_CLIENT")),
+            gsonConverterFactory = get(),
+            callAdapterFactory = get()
+        ).create(WorkScheduleApi::class.java)
+    }
+    // The resume statistics (v5) that the resume repository reads.
+    single {
+        getRxRetrofit(
+            url = getApiV5ConnectionUrl(get()),
+            okHttpClient = get(named("API_V5_HTTP_CLIENT")),
+            gsonConverterFactory = get(),
+            callAdapterFactory = get()
+        ).create(ApiV5Profile::class.java)
+    }
 }
 
 /**
@@ -242,23 +272,25 @@ fun getGsonBuilder(vararg excludeTypes: Type): GsonBuilder {
 
 /**
  * The repository parameter is currently ignored, so the same URL is returned for every caller.
+ * The system properties api.v3.url … api.v6.url point the app at another server (the tests' and
+ * the start's stand-in backend).
  */
 @Suppress("unused_parameter")
 fun getApiV3ConnectionUrl(debugSettingsRepository: DebugSettingsRepository): String {
-    return "https://www.jobboard.example/api/v3/"
+    return System.getProperty("api.v3.url", "https://www.jobboard.example/api/v3/")
 }
 
 @Suppress("unused_parameter")
 fun getApiV4ConnectionUrl(debugSettingsRepository: DebugSettingsRepository): String {
-    return "https://api.jobboard.example/v4/"
+    return System.getProperty("api.v4.url", "https://api.jobboard.example/v4/")
 }
 
 @Suppress("unused_parameter")
 fun getApiV5ConnectionUrl(debugSettingsRepository: DebugSettingsRepository): String {
-    return "https://api.jobboard.example/v5/"
+    return System.getProperty("api.v5.url", "https://api.jobboard.example/v5/")
 }
 
 @Suppress("unused_parameter")
 fun getApiV6ConnectionUrl(debugSettingsRepository: DebugSettingsRepository): String {
-    return "https://api.jobboard.example/v6/"
+    return System.getProperty("api.v6.url", "https://api.jobboard.example/v6/")
 }

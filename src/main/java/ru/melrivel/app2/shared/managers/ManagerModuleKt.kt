@@ -15,6 +15,10 @@ import ru.melrivel.app2.components.session.SessionPreferencesImpl
 import session.Clock
 import session.SessionRepository
 import session.SystemClock2
+import ru.melrivel.app2.shared.managers.auth.AuthManager
+import ru.melrivel.app2.shared.managers.auth.AuthManagerImpl
+import ru.melrivel.app2.shared.managers.auth.SocialManager
+import ru.melrivel.app2.shared.managers.auth.SocialManagerImpl
 
 /**
  * Shared by the DataStore name and the SharedPreferences migration source, so both must stay
@@ -46,4 +50,8 @@ val managerModule = module {
     // Resolves a separately registered "AppData" binding, not the session DataStore above; startup
     // fails if that qualifier is absent.
     single<SessionRepository> { SessionPreferencesImpl(get(named("AppData"))) }
+
+    // Sign-in, registration and logout for the whole app: one auth state
+    single<AuthManager> { AuthManagerImpl(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    single<SocialManager> { SocialManagerImpl() }
 }

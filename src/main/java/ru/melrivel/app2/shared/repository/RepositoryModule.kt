@@ -16,6 +16,18 @@ import siterepository.SiteRepositoryImpl
 import ru.melrivel.app2.di.shared.repository.UserRepositoryImplDefinition
 import user.UserRepository
 import ru.melrivel.app2.di.shared.repository.FavoriteStateSourceDefinition
+import app.favorites.data.ActionEventSource
+import ru.melrivel.app2.di.shared.repository.ActionEventSourceImplDefinition
+import ru.melrivel.app2.di.shared.repository.OperatingScheduleRepositoryImplDefinition
+import ru.melrivel.app2.shared.repository.schedules.OperatingScheduleRepository
+import repository.ResumeListRepository
+import ru.melrivel.app2.shared.resumelist.data.repository.ResumeListRepositoryImpl
+import resume.EducationLevelRepository
+import ru.melrivel.app2.shared.resume.data.repository.EducationLevelsRepositoryImpl
+import ru.melrivel.app2.shared.repository.profile.ProfileRepository
+import ru.melrivel.app2.shared.repository.profile.ProfileRepositoryImpl
+import ru.melrivel.app2.shared.repository.cv.CvRepository
+import ru.melrivel.app2.shared.repository.cv.CvRepositoryImpl
 import ru.melrivel.app2.features.search.data.repository.FilterRegionStorageRepositoryImpl
 import ru.melrivel.app2.shared.repository.filter.FilterRegionStorageRepository
 import ru.melrivel.app2.shared.repository.auth.AuthRepository
@@ -102,5 +114,14 @@ val repositoryModule: Module = module {
     single<SiteRepository> { SiteRepositoryImpl(get()) }
     // The main search screen's reload signal: one relay, so the quick filters reach the screen
     single<UpdateMainScreenSearchRepository> { UpdateMainScreenSearchRepositoryImpl() }
+    // The event relay, the dictionaries, the resume list, the profile and the resume
+    // endpoints that the screens and managers inject (di/shared/repository/RepositoryModule.kt,
+    // which binds some of them too, is not built)
+    single<ActionEventSource> { ActionEventSourceImplDefinition(this, it) }
+    single<OperatingScheduleRepository> { OperatingScheduleRepositoryImplDefinition(this, it) }
+    single<ResumeListRepository> { ResumeListRepositoryImpl(get(named("API_V4_ME_RESUMES"))) }
+    single<EducationLevelRepository> { EducationLevelsRepositoryImpl(get(named("API_V4"))) }
+    single<ProfileRepository> { ProfileRepositoryImpl(get(named("API_V3")), get(named("API_V4"))) }
+    single<CvRepository> { CvRepositoryImpl(get(named("API_V3")), get(named("API_V4")), get()) }
 
 }

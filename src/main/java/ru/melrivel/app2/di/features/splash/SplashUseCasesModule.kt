@@ -32,6 +32,10 @@ import ru.melrivel.app2.shared.usecase.firebase.GetUUIDUseCase
 import ru.melrivel.app2.shared.usecase.honor.HonorChannelIdUseCase
 import ru.melrivel.app2.shared.usecase.storage.appdata.GetFirstOpenWithGalveNorUseCase
 import ru.melrivel.app2.shared.usecase.usertags.SaveListUserTagsUseCase
+import ru.melrivel.app2.components.services.push.TokenProvider
+import ru.melrivel.app2.components.services.google.push.GoogleTokenProvider
+import ru.melrivel.app2.shared.usecase.services.push.GetPushTokenUseCase
+import ru.melrivel.app2.shared.usecase.filter.GetFilterRegionFromStorageUseCase
 
 val splashUseCasesModule = module {
     // Each factory below builds a new instance on every request, so these use cases hold no shared
@@ -73,6 +77,11 @@ val splashUseCasesModule = module {
     factory { GetFirstOpenWithGalveNorUseCase(get()) }
     factory { VacancyHolder(get()) }
     factory { SaveMelrivelRuIdUseCase(get()) }
+    // The push token of the default analytics parameters (Firebase's instance id)
+    factory<TokenProvider> { GoogleTokenProvider(androidContext()) }
+    factory { GetPushTokenUseCase(get()) }
+    // The stored filter region of the default analytics parameters
+    factory { GetFilterRegionFromStorageUseCase(get()) }
     // The splash screen's first-start check (the splash repository's flag)
     factory { GetIsFirstStartUseCase(get()) }
 }

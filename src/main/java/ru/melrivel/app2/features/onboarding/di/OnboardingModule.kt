@@ -17,7 +17,7 @@ val onboardingModule = module {
         val rxPermissions: PermissionRequester = get { parametersOf(reqPermission) }
         OnboardingViewModelImpl(
             router = get(),
-            permissionChecker = get(),
+            permissionChecker = get(parameters = { parametersOf(activityProvider, rxPermissions) }),
             locationProvider = get(parameters = { parametersOf(activityProvider, rxPermissions) }),
             interactor = get(parameters = { parametersOf(activityProvider, rxPermissions) }),
             filterCityUseCase = get(),

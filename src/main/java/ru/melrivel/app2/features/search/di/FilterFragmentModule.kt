@@ -20,6 +20,7 @@ import ru.melrivel.app2.components.models.subscription.DataSubscription
 import ru.melrivel.app2.features.search.presentation.filter.EditSubscriptionFragmentViewModelImpl
 import ru.melrivel.app2.features.search.presentation.filter.FilterFragmentViewModelImpl
 import ru.melrivel.app2.features.search.ui.filter.FilterFragment
+import ru.melrivel.app2.features.search.ui.filter.EditSubscriptionFilterFragment
 import ru.melrivel.app2.features.search.presentation.filter.items.salary.SalaryFromFilterViewModelImpl as SalaryFilterViewModel
 import app.base.contract.ScheduleFilterPresenter
 import ru.melrivel.app2.features.search.presentation.filter.items.schedule.ScheduleFilterViewModelImpl as ScheduleFilterList
@@ -88,4 +89,6 @@ val filterFragmentModule = module {
     // This scope declares no definitions, so anything requested in a FilterFragment scope resolves
     // from the root definitions above.
     scope<FilterFragment> { }
+    // The same for the subscription's filter screen
+    scope<EditSubscriptionFilterFragment> { }
 }

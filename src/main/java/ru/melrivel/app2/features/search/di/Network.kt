@@ -4,6 +4,8 @@ import flags.FlagSource
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ru.melrivel.app2.components.network.getRxRetrofit as createRetrofit
+import ru.melrivel.app2.components.network.getApiV4ConnectionUrl
+import ru.melrivel.app2.components.network.getApiV5ConnectionUrl
 import ru.melrivel.app2.di.setupClientV4
 import ru.melrivel.app2.di.setupClientV5
 import app.network.api.SubwayLinesApi
@@ -23,7 +25,7 @@ val apiV5NetworkModule = module {
         // created, with the current flag source.
         setupClientV5(flagSource)
         createRetrofit(
-            url = "https://api.jobboard.example/v5/",
+            url = getApiV5ConnectionUrl(get()),
             okHttpClient = get(named("API_V5_HTTP_CLIENT")),
             gsonConverterFactory = get(),
             callAdapterFactory = get()
@@ -32,7 +34,7 @@ val apiV5NetworkModule = module {
     // FacetsDataSourceImpl (dataSourceModule) asks API_V5_SEARCH for this interface of the same endpoint.
     single<ApiV5SearchVacancy>(named("API_V5_SEARCH")) {
         createRetrofit(
-            url = "https://api.jobboard.example/v5/",
+            url = getApiV5ConnectionUrl(get()),
             okHttpClient = get(named("API_V5_HTTP_CLIENT")),
             gsonConverterFactory = get(),
             callAdapterFactory = get()
@@ -44,7 +46,7 @@ val apiV5NetworkModule = module {
         val flagSource = get<FlagSource>()
         setupClientV4(flagSource)
         createRetrofit(
-            url = "https://api.jobboard.example/v4/",
+            url = getApiV4ConnectionUrl(get()),
             okHttpClient = get(named("API_V4_HTTP_CLIENT")),
             gsonConverterFactory = get(),
             callAdapterFactory = get()
@@ -56,7 +58,7 @@ val apiV5NetworkModule = module {
         val flagSource = get<FlagSource>()
         setupClientV5(flagSource)
         createRetrofit(
-            url = "https://api.jobboard.example/v5/",
+            url = getApiV5ConnectionUrl(get()),
             okHttpClient = get(named("API_V5_HTTP_CLIENT")),
             gsonConverterFactory = get(),
             callAdapterFactory = get()

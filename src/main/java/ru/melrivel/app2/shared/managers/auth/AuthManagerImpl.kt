@@ -283,7 +283,7 @@ class AuthManagerImpl(
             // Получаем данные о пользователе и сохраняем их в [AuthStorage]
             .flatMap { authInfo ->
                 profileUseCase
-                    .userGetMe(ApiV4GetMeRequest(customFields = listOf(ApiV4User.FIELD_ID)))
+                    .userGetMe(ApiV4GetMeRequest(fields = listOf(ApiV4User.FIELD_ID)))
                     .flatMap {
                         // Only the id is taken from the getMe response; the tokens are kept from
                         // the login response.

@@ -26,6 +26,8 @@ import ru.melrivel.app2.components.network.service.ApiV3CloudService
 import ru.melrivel.app2.components.network.service.ApiV4CloudService
 import ru.melrivel.app2.components.network.service.ApiV5Profile
 import ru.melrivel.app2.components.network.service.request
+import ru.melrivel.app2.components.network.service.requestSingle
+import ru.melrivel.app2.components.network.apimodel.v6.resume.editparts.EditPartsResponse
 
 /**
  * Thin facade over the v3, v4 and v5 resume endpoints; apart from the wrapping helpers below,
@@ -80,18 +82,22 @@ class CvRepositoryImpl(
      * of the edit-parts request.
      */
     override fun updateCvPublishStatus(id: Int, isPublishing: Boolean): Completable =
-        updateResumeParts(ApiV4Resume(id = id, isPublishing = isPublishing))
+        updateResumeParts(ApiV4Resume(id = id, published = isPublishing))
 
     override fun updateWorkExperience(id: Int, experiences: List<ApiV4ResumeExperience>): Completable =
-        updateResumeParts(ApiV4Resume(id = id, workPeriodList = experiences))
+        updateResumeParts(ApiV4Resume(id = id, experiences = experiences))
 
     /**
      * Shared path for v4 partial edits; the response's asCompletable decides whether the
      * Completable completes or errors, so a failure reported inside a successful response can also
      * surface as an error.
      */
-    fun updateResumeParts(resume: ApiV4Resume): Completable = apiV4.request(
+    fun updateResumeParts(resume: ApiV4Resume): Completable = apiV4.requestSingle(
         ApiV4EditPartsRequest(resume),
         ApiV4CloudService::resumeEditParts
     ).flatMapCompletable { it.asCompletable() }
 }
+
+/** Completes when the server applied the edit; fails when its response says it did not. */
+private fun EditPartsResponse.asCompletable(): Completable =
+    if (isSucceed) Completable.complete() else Completable.error(IllegalStateException("resume edit not applied"))

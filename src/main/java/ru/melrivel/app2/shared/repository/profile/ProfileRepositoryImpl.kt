@@ -10,7 +10,7 @@ import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3Profile
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4GetMeRequest
 import ru.melrivel.app2.components.network.apimodel.v4.request.profile.ApiV4EditProfileRequest
-import ru.melrivel.app2.components.network.apimodel.v4.request.profile.ApiV4Profile
+import ru.melrivel.app2.components.network.apimodel.v4.request.profile.ApiV4EditProfile
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4BaseResponse
 import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4User
 import ru.melrivel.app2.components.network.service.ApiV3CloudService
@@ -34,8 +34,8 @@ class ProfileRepositoryImpl(
         body: ApiV3EditProfileRequest
     ): Single<ApiV3BaseResponse<ApiV3Profile>> {
         return serviceV3.editProfile(
-            profileId = profileId,
-            body = body
+            userId = profileId,
+            request = body
         )
     }
 
@@ -48,8 +48,8 @@ class ProfileRepositoryImpl(
         body: ApiV3EditProfileSettingsRequest
     ): Single<ApiV3BaseResponse<ApiV3Profile>> {
         return serviceV3.editProfile(
-            profileId = profileId,
-            body = body
+            userId = profileId,
+            request = body
         )
     }
 
@@ -58,14 +58,14 @@ class ProfileRepositoryImpl(
         body: ApiV3EditAvatarProfileRequest
     ): Single<ApiV3BaseResponse<ApiV3Profile>> {
         return serviceV3.editAvatarProfile(
-            profileId = profileId,
-            body = body
+            userId = profileId,
+            request = body
         )
     }
 
     override fun editProfileRegionId(regionId: Int): Completable {
         val request = ApiV4EditProfileRequest(
-            profile = ApiV4Profile(regionId = regionId)
+            profile = ApiV4EditProfile(regionId = regionId)
         )
 
         // Only regionId is set on the v4 profile. The mapped response is dropped, so callers learn

@@ -19,9 +19,6 @@ val createResumeRepositoryModule = module {
         )
     }
 
-    // The resume's server calls (create, update and its parts) of the resume edit flow
-    single<ResumeRepository> { ResumeRepositoryImpl(get(named("API_V4"))) }
-
     single<SpecializationsRepository> {
         SpecializationsRepositoryImpl(
             get(named("API_V4")),

@@ -9,16 +9,28 @@ import com.google.firebase.perf.metrics.Trace
  */
 class TraceManagerImpl : TraceManager {
 
-    override val startAppTrace: Trace
-    override val splashDataLoadingTrace: Trace
-    override val splashCanInteractTrace: Trace
-    override val mainScreenCanInteractTrace: Trace
-    override val searchResultsListScreenCanInteract: Trace
-    override val searchResultsMapScreenCanInteractTrace: Trace
-    override val vacancyScreenCanInteractTrace: Trace
-    override val companyScreenCanInteractTrace: Trace
-    override val profileScreenCanInteractTrace: Trace
-    override val profileResumeScreenCanInteractTrace: Trace
+    private val startAppTrace: Trace
+    private val splashDataLoadingTrace: Trace
+    private val splashCanInteractTrace: Trace
+    private val mainScreenCanInteractTrace: Trace
+    private val searchResultsListScreenCanInteract: Trace
+    private val searchResultsMapScreenCanInteractTrace: Trace
+    private val vacancyScreenCanInteractTrace: Trace
+    private val companyScreenCanInteractTrace: Trace
+    private val profileScreenCanInteractTrace: Trace
+    private val profileResumeScreenCanInteractTrace: Trace
+
+    // TraceManager is a Java interface: its getters return the traces above.
+    override fun getStartAppTrace() = startAppTrace
+    override fun getSplashDataLoadingTrace() = splashDataLoadingTrace
+    override fun getSplashCanInteractTrace() = splashCanInteractTrace
+    override fun getMainScreenCanInteractTrace() = mainScreenCanInteractTrace
+    override fun getSearchResultsListScreenCanInteract() = searchResultsListScreenCanInteract
+    override fun getSearchResultsMapScreenCanInteractTrace() = searchResultsMapScreenCanInteractTrace
+    override fun getVacancyScreenCanInteractTrace() = vacancyScreenCanInteractTrace
+    override fun getCompanyScreenCanInteractTrace() = companyScreenCanInteractTrace
+    override fun getProfileScreenCanInteractTrace() = profileScreenCanInteractTrace
+    override fun getProfileResumeScreenCanInteractTrace() = profileResumeScreenCanInteractTrace
 
     /**
      * The traces are only created here, never started, so each one stays idle until a caller

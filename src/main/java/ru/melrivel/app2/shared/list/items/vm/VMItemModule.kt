@@ -20,6 +20,7 @@ import search.filter.items.CityFilterItem2
 import search.filter.items.EmploymentFilterItem
 import search.filter.items.ExperienceFilterItem
 import search.filter.items.FilterChipItem
+import search.filter.items.KeywordFilterItem
 import search.filter.items.FilterHeaderItem
 import search.filter.items.FilterItemCp
 import search.filter.items.FilterItemEp
@@ -68,4 +69,5 @@ val vmItemModule = module {
     scope<AddressFilterItem> {}
     scope<FilterChipItem> {}
     scope<TimeFilterItem> {}
+    scope<KeywordFilterItem> {}
 }

@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.resume.data.repository
 
 import app.network.api.ApiV4Service
 import io.reactivex.Single
-import mapping.EducationMapper
+import ru.melrivel.app2.shared.mapper.education.toDataModel
 import resume.EducationLevelRepository
 import ru.melrivel.app2.components.models.education.DataEducationLevel
 import ru.melrivel.app2.components.network.apimodel.v4.education.ApiV4EducationLevelsFilter
@@ -30,7 +30,7 @@ internal class EducationLevelsRepositoryImpl(
             // The short list asks for virtual institutions with a limit of 5; the full list asks
             // for up to 100 from offset 0, with no further pages.
             val content = ApiV4EducationLevelsRequest(
-                filter = ApiV4EducationLevelsFilter(virtualInstitutions = isShort),
+                filter = ApiV4EducationLevelsFilter(isBase = isShort),
                 limit = if (isShort) 5 else 100,
                 offset = 0
             )
@@ -40,7 +40,7 @@ internal class EducationLevelsRepositoryImpl(
                 .map { baseResponse ->
                     baseResponse.educations.orEmpty()
                         .filter { it.id != 0 }
-                        .map { EducationMapper.toData(it) }
+                        .map { it.toDataModel() }
                 }
                 .doOnSuccess {
                     if (isShort) shortLevels = it else fullLevels = it

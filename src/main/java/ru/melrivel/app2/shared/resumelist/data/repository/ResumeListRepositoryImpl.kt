@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.resumelist.data.repository
 
 import app.network.api.ResumeApi
-import io.sentry.config.toDomainResume
+import ru.melrivel.app2.shared.mapper.resume.toDataModel as toDomainResume
 import repository.ResumeListRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -69,7 +69,7 @@ class ResumeListRepositoryImpl(
 		return api.getResumes(
 			ApiV4BaseRequest(
 				ApiV4ResumeListRequest(
-					userResumesStatusTypes = emptyList()
+					fields = emptyList()
 				)
 			)
 		).response.resumes.map { it.toDomainResume() }

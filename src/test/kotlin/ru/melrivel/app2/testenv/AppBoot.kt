@@ -1,0 +1,64 @@
+package ru.melrivel.app2.testenv
+
+import android.app.Activity
+import android.os.Looper
+import android.provider.Settings
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Test environment only: what a device gives the app before it starts (a key store, an ANDROID_ID,
+ * a reachable backend), then the launch of the manifest's launcher activity, run until a screen
+ * is shown. Used by the start command (StartApp) and the start test.
+ */
+object AppBoot {
+
+    /** Errors that reached the default uncaught handler (background threads). */
+    val uncaught: MutableList<Throwable> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /** Before the Application starts (@BeforeClass): key store, backend, uncaught handler. */
+    fun prepareDevice(): StandInBackend {
+        FakeAndroidKeyStore.install()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            System.err.println("Uncaught in ${thread.name}:")
+            e.printStackTrace()
+            uncaught += e
+        }
+        return StandInBackend().install()
+    }
+
+    /** Launches the launcher activity and runs the main looper until [done] or [timeoutMs]. */
+    fun launch(timeoutMs: Long, done: (FragmentActivity) -> Boolean): FragmentActivity {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a5e1d0c0ffee000")
+        val launch = checkNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) {
+            "the manifest names no launcher activity"
+        }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(launch.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(type, launch).setup().get() as FragmentActivity
+        var shown = emptyList<String>()
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val now = screens(activity)
+            if (now != shown) println("Screen: ${now.joinToString(" > ")}").also { shown = now }
+            if (done(activity)) break
+            Thread.sleep(50)
+        }
+        return activity
+    }
+
+    /** Class names of the resumed fragments, outermost first. */
+    fun screens(activity: FragmentActivity): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(fm: FragmentManager) {
+            fm.fragments.filter { it.isResumed }.forEach { out += it.javaClass.simpleName; walk(it.childFragmentManager) }
+        }
+        walk(activity.supportFragmentManager)
+        return out
+    }
+}

@@ -1,0 +1,64 @@
+package ru.melrivel.app2.testenv
+
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.Collections
+
+/**
+ * Test environment only: the app's API hosts (api.v3.url … api.v6.url, read in ApiModule) on a local
+ * HTTP server (the JDK's), so that the start and the tests run without the real service. It answers
+ * the endpoints the start calls with bodies in the shapes of the app's response models; any other
+ * path gets 404, as an unknown endpoint would. [requests] keeps what was asked, in order.
+ */
+class StandInBackend : AutoCloseable {
+
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
+
+    /** Base URL of the server, e.g. http://127.0.0.1:PORT */
+    val url: String get() = "http://127.0.0.1:${server.address.port}"
+
+    init {
+        server.createContext("/") { exchange ->
+            val path = exchange.requestURI.path
+            exchange.requestBody.readBytes()
+            requests += "${exchange.requestMethod} $path"
+            val body = ANSWERS.entries.firstOrNull { path.endsWith(it.key) }?.value
+            val bytes = (body ?: """{"error":{"code":404,"message":"not found"}}""").toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+            exchange.sendResponseHeaders(if (body != null) 200 else 404, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.executor = null
+        server.start()
+    }
+
+    /** Points the app's API base URLs at this server (system properties that ApiModule reads). */
+    fun install(): StandInBackend = apply {
+        System.setProperty("api.v3.url", "$url/api/v3/")
+        System.setProperty("api.v4.url", "$url/v4/")
+        System.setProperty("api.v5.url", "$url/v5/")
+        System.setProperty("api.v6.url", "$url/v6/")
+    }
+
+    override fun close() {
+        listOf("api.v3.url", "api.v4.url", "api.v5.url", "api.v6.url").forEach { System.clearProperty(it) }
+        server.stop(0)
+    }
+
+    companion object {
+        /** Path ending → JSON body (v4 envelope: {"response": …}). */
+        val ANSWERS: Map<String, String> = linkedMapOf(
+            // ApiV4AppSettingsResponse: the settings the start stores in the keys cache
+            "/v4/app/settings.json" to """{"response":{"rows":[
+                {"name":"sberbank_client_id","value":"stand-in"},
+                {"name":"captcha_android_token","value":"stand-in"},
+                {"name":"social_facebook_token","value":"stand-in"},
+                {"name":"yandex_app_token","value":"stand-in"},
+                {"name":"appsflyer_key","value":"stand-in"},
+                {"name":"social_vk_token","value":"stand-in"},
+                {"name":"yandex_map_token","value":"stand-in"}]}}""",
+        )
+    }
+}
