@@ -59,4 +59,12 @@ class AnalyticsSender2(
                 ?: throw NotFoundAnalyticException("Not found analytic $LOCAL_ANALYTIC_KEY")
         }
     }
+
+    /** An event to the tracker under the key (AnalyticWrapperImpl's calls), or to every tracker. */
+    fun sendEventOne(analyticKey: String, eventCode: String, params: Map<String, Any>) {
+        (analyticsByKey[analyticKey] ?: throw NotFoundAnalyticException("Not found analytic $analyticKey"))
+            .logEvent(eventCode, LinkedHashMap(params))
+    }
+
+    fun sendEventAll(eventCode: String, params: Map<String, Any>) = sendEvent(eventCode, LinkedHashMap(params))
 }

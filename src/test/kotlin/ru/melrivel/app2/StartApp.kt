@@ -5,12 +5,14 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.koin.core.context.stopKoin
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import ru.melrivel.app2.testenv.AppBoot
@@ -42,6 +44,10 @@ class StartApp {
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${out.absolutePath}")
     }
+
+    /** The app's Koin (App.onCreate starts it) ends with the test, so the next Application can start its own. */
+    @After
+    fun stopAppKoin() = stopKoin()
 
     companion object {
         /** The first real screen: the search results list or map. */

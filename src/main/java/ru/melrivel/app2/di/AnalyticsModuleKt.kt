@@ -7,6 +7,9 @@ import analytics2.AppsFlyerTracker
 import analytics2.MyTargetTracker
 import analytics2.YandexMetricaTracker
 import analytics3.AnalyticsManager
+import ru.melrivel.app2.shared.analytics.AnalyticWrapper
+import ru.melrivel.app2.shared.analytics.AnalyticWrapperImpl
+import ru.melrivel.app2.shared.analytics.SwitchableAnalyticWrapperImpl
 import app.analytics4.BaseAnalyticsTracker
 import app.analytics4.EventTracker
 import app.analytics3.AnalyticsSender2
@@ -50,6 +53,9 @@ val analyticManagerModule: Module = module {
     }
     // The default params of every tracker (utm, user ids ...), set through the same sender.
     single<UpdaterDefaultParams> { UpdaterDefaultParamsImpl(get()) }
+    // The screens' and view models' analytics: events queued until the start's data load makes
+    // them ready, sent through the sender's trackers; the debug settings can switch them off
+    single<AnalyticWrapper> { SwitchableAnalyticWrapperImpl(AnalyticWrapperImpl(get(), get(), get()), get()) }
 }
 
 /**

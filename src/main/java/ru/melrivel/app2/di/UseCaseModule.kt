@@ -21,6 +21,7 @@ import ru.melrivel.app2.shared.usecase.images.PreloadImageUseCase
 import ru.melrivel.app2.shared.usecase.storage.AuthStorageUseCase
 import ru.melrivel.app2.shared.usecase.storage.AuthStorageUseCaseImpl
 import ru.melrivel.app2.shared.usecase.storage.appdata.GetOnboardingMustShowUseCase
+import ru.melrivel.app2.shared.usecase.storage.appdata.SetOnboardingMustShowUseCase
 import ru.melrivel.app2.shared.usecase.subscription.SubscriptionUseCase
 import ru.melrivel.app2.shared.usecase.getappsflyerid.GetAppsFlyerIdUseCase
 import ru.melrivel.app2.shared.usecase.advertising.GetGAIDUseCase
@@ -34,6 +35,8 @@ import ru.melrivel.app2.shared.usecase.cv.UpdateCvPublishStatusUseCase
 import ru.melrivel.app2.shared.resumelist.data.usecase.UpdateResumeListRxWrapperUseCase
 import ru.melrivel.app2.shared.usecase.ProfileUseCaseImplFactory
 import ru.melrivel.app2.shared.usecase.profile.ProfileUseCase
+import ru.melrivel.app2.shared.usecase.storage.other.OtherStorageUseCase
+import ru.melrivel.app2.shared.usecase.storage.other.OtherStorageUseCaseImpl
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.components.location.permission.MelrivelApiExceptionResolver
 import ru.melrivel.app2.rxpermissions.PermissionRequester
@@ -72,6 +75,7 @@ val useCaseModule: Module = module {
     factory { UpdateScheduleFilterUseCase(get()) }
     factory { GetSchedulesUseCase(get()) }
     factory { GetOnboardingMustShowUseCase(get()) }
+    factory { SetOnboardingMustShowUseCase(get()) }
     factory { PreloadImageUseCase(get()) }
     factory { GetAppsFlyerIdUseCase(get()) }
     factory { GetGAIDUseCase(get()) }
@@ -87,6 +91,7 @@ val useCaseModule: Module = module {
     factory { UpdateCvPublishStatusUseCase(get()) }
     factory { UpdateResumeListRxWrapperUseCase(get()) }
     factory<ProfileUseCase> { ProfileUseCaseImplFactory(this, it) }
+    factory<OtherStorageUseCase> { OtherStorageUseCaseImpl(get()) }
     // The location permission checks of the onboarding screens, over their activity and permission requester
     factory { (activity: MelrivelApiExceptionResolver, requester: PermissionRequester) ->
         GetLocationPermissionGrantedUseCase(get { parametersOf(activity, requester) })

@@ -3,11 +3,14 @@ package ru.melrivel.app2.testenv
 import android.app.Activity
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /**
  * Test environment only: what a device gives the app before it starts (a key store, an ANDROID_ID,
@@ -39,13 +42,22 @@ object AppBoot {
         }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(launch.component!!.className) as Class<Activity>
+        // Frames run as the clock advances (below), not on their own: an endless animation (a
+        // progress indicator) would otherwise keep the looper busy for ever.
+        ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(type, launch).setup().get() as FragmentActivity
         var shown = emptyList<String>()
+        var onboardingPassed = false
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             val now = screens(activity)
             if (now != shown) println("Screen: ${now.joinToString(" > ")}").also { shown = now }
+            // A first start shows the onboarding; the user goes on to the vacancies ("continue")
+            if (!onboardingPassed && "OnboardingFragment" in now) {
+                val id = activity.resources.getIdentifier("abContinue", "id", activity.packageName)
+                activity.findViewById<View>(id)?.takeIf { it.isShown }?.let { onboardingPassed = it.performClick() }
+            }
             if (done(activity)) break
             Thread.sleep(50)
         }

@@ -5,9 +5,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import ru.melrivel.android.abtest.manager.SettingTestManager
 import ru.melrivel.android.abtest.service.vwo.VwoService
-import ru.melrivel.android.analytics.manager.AnalyticManager
+import app.analytics3.AnalyticsSender2 as AnalyticManager
 import ru.melrivel.app2.components.services.crash.CrashReporter
-import ru.melrivel.app2.shared.analytics.events.codes.goalsEventCodes
+import ru.melrivel.app2.shared.analytics.events.codes.GoalsEventCodesKt.goalsEventCodes
 
 class AnalyticWrapperImpl(
     private val analyticManager: AnalyticManager,

@@ -19,6 +19,18 @@ import ru.melrivel.app2.shared.managers.auth.AuthManager
 import ru.melrivel.app2.shared.managers.auth.AuthManagerImpl
 import ru.melrivel.app2.shared.managers.auth.SocialManager
 import ru.melrivel.app2.shared.managers.auth.SocialManagerImpl
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import ru.melrivel.app2.components.storage.SP_NAME_OTHER
+import ru.melrivel.app2.components.storage.frc.FirebaseRemoteConfigStorage
+import ru.melrivel.app2.components.storage.frc.FirebaseRemoteConfigStorageImpl
+import ru.melrivel.app2.components.storage.nps.NpsStorage
+import ru.melrivel.app2.components.storage.nps.NpsStorageImpl
+import ru.melrivel.app2.components.storage.rateme.RateMeStorage
+import ru.melrivel.app2.components.storage.rateme.RateMeStorageImpl
+import ru.melrivel.app2.shared.managers.ratememanager.RateAppManager
+import ru.melrivel.app2.shared.managers.ratememanager.RateAppManagerImpl
+import ru.melrivel.app2.shared.usecase.frc.FirebaseRemoteConfigUseCase
+import ru.melrivel.app2.shared.usecase.frc.FirebaseRemoteConfigUseCaseImpl
 
 /**
  * Shared by the DataStore name and the SharedPreferences migration source, so both must stay
@@ -54,4 +66,12 @@ val managerModule = module {
     // Sign-in, registration and logout for the whole app: one auth state
     single<AuthManager> { AuthManagerImpl(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     single<SocialManager> { SocialManagerImpl() }
+
+    // The rate-the-app prompt that every screen (BaseFragment) counts towards: its shown flags and
+    // the remote limits, kept in the "other" preferences
+    single<RateAppManager> { RateAppManagerImpl(get(), get(), get(), get()) }
+    factory<RateMeStorage> { RateMeStorageImpl(get(named(SP_NAME_OTHER))) }
+    factory<NpsStorage> { NpsStorageImpl(get(named(SP_NAME_OTHER))) }
+    factory<FirebaseRemoteConfigStorage> { FirebaseRemoteConfigStorageImpl(get(named(SP_NAME_OTHER))) }
+    single<FirebaseRemoteConfigUseCase> { FirebaseRemoteConfigUseCaseImpl(FirebaseRemoteConfig.getInstance(), get()) }
 }

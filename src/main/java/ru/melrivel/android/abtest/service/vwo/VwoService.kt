@@ -72,7 +72,7 @@ class VwoService(
      * it off the main thread.
      */
     @SuppressLint("MissingPermission")
-    public override fun updateListSetting(listSetting: List<SettingModel>) {
+    public override fun loadSettings(listSetting: ArrayList<SettingModel>) {
 
         val configBuilder = VWOConfig.Builder()
         // SDK launch may change the application flags, so they are restored afterwards
@@ -95,10 +95,10 @@ class VwoService(
         listSetting.forEach {
             val currentTest = VWO.getVariationNameForTestKey(it.nameTest)
             currentTest?.let(activeAbTest::add)
-            getLogger().log("Find variation $currentTest for campaign ${it.nameTest}")
+            logger.log("Find variation $currentTest for campaign ${it.nameTest}")
         }
         // The predicate is true only for names found among the collected variation names.
-        fillAbTestListFromRemote(listSetting) { nameCurrentTest -> activeAbTest.contains(nameCurrentTest) }
+        fillSettingsList(listSetting) { nameCurrentTest -> activeAbTest.contains(nameCurrentTest) }
     }
 
     companion object

@@ -7,6 +7,8 @@ import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import ru.melrivel.app2.features.onboarding.presentation.OnboardingViewModelImpl
 import ru.melrivel.app2.rxpermissions.PermissionRequester
+import interactor.ScheduleClickListener
+import ru.melrivel.app2.shared.usecase.storage.appdata.SetOnboardingMustShowUseCase
 
 /**
  * Koin module for onboarding; the view model needs runtime parameters from its caller.
@@ -24,6 +26,13 @@ val onboardingModule = module {
             filterCityStore = get(),
             permissionSource = get(parameters = { parametersOf(activityProvider, rxPermissions) })
         )
+    }
+    // What the onboarding runs before it closes, whichever way the user leaves it: it is not shown again
+    factory<ScheduleClickListener> {
+        val setMustShow = get<SetOnboardingMustShowUseCase>()
+        object : ScheduleClickListener {
+            override fun schedule() = setMustShow(false)
+        }
     }
 }
 

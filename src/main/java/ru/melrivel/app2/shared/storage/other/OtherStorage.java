@@ -26,6 +26,19 @@ public interface OtherStorage {
     @NotNull
     Completable setLastFeedScreenViewTime(long value);
 
+    /** How many times the user responded to / called about a vacancy (the rate-the-app prompt counts them). */
+    @NotNull
+    Single<Optional<Integer>> getVacanciesRespondCount();
+
+    @NotNull
+    Completable saveVacanciesRespondCount(int count);
+
+    @NotNull
+    Single<Optional<Integer>> getVacanciesCallCount();
+
+    @NotNull
+    Completable saveVacanciesCallCount(int count);
+
     /**
      * Загрузить последнее местоположение устройства
      */

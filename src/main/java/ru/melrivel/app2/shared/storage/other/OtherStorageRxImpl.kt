@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.google.gson.Gson
 import io.reactivex.Completable
@@ -29,6 +30,8 @@ class OtherStorageRxImpl(private val dataStore: DataStore<Preferences>) : OtherS
         val isFirstStartKey = booleanPreferencesKey("is_first_start")
         val lastFeedScreenViewTimeKey = longPreferencesKey("last_feed_screen_view_time")
         val userTagsKey = stringPreferencesKey("user_tags")
+        val vacanciesRespondCountKey = intPreferencesKey("vacancies_respond_count")
+        val vacanciesCallCountKey = intPreferencesKey("vacancies_call_count")
         val gson = Gson()
     }
 
@@ -43,6 +46,15 @@ class OtherStorageRxImpl(private val dataStore: DataStore<Preferences>) : OtherS
     override fun getLastFeedScreenViewTime(): Single<Optional<Long>> = read { Optional.ofNullable(it[lastFeedScreenViewTimeKey]) }
 
     override fun setLastFeedScreenViewTime(value: Long): Completable = write { it[lastFeedScreenViewTimeKey] = value }
+
+    // The responses and calls to vacancies counted for the rate-the-app prompt
+    override fun getVacanciesRespondCount(): Single<Optional<Int>> = read { Optional.ofNullable(it[vacanciesRespondCountKey]) }
+
+    override fun saveVacanciesRespondCount(count: Int): Completable = write { it[vacanciesRespondCountKey] = count }
+
+    override fun getVacanciesCallCount(): Single<Optional<Int>> = read { Optional.ofNullable(it[vacanciesCallCountKey]) }
+
+    override fun saveVacanciesCallCount(count: Int): Completable = write { it[vacanciesCallCountKey] = count }
 
     override fun loadLastKnownPosition(): Single<Optional<DataLatLng>> = read { position(it[lastKnownPositionKey]) }
 

@@ -16,15 +16,15 @@ interface FirebaseRemoteConfigUseCase {
      * The nps and rating groups each bound their prompt by screen views, responses, calls and
      * time.
      */
-    fun npsScreenVIewsLimit(): Observable<Optional<Long>>
-    fun npsResponsesLimit(): Observable<Optional<Long>>
-    fun npsCallsLimit(): Observable<Optional<Long>>
-    fun npsTimeLimit(): Observable<Optional<Long>>
+    fun npsScreenVIewsLimit(): Observable<Optional<Long?>>
+    fun npsResponsesLimit(): Observable<Optional<Long?>>
+    fun npsCallsLimit(): Observable<Optional<Long?>>
+    fun npsTimeLimit(): Observable<Optional<Long?>>
 
-    fun ratingScreenViewsLimit(): Observable<Optional<Long>>
-    fun ratingResponsesLimit(): Observable<Optional<Long>>
-    fun ratingCallsLimit(): Observable<Optional<Long>>
-    fun ratingTimeLimit(): Observable<Optional<Long>>
+    fun ratingScreenViewsLimit(): Observable<Optional<Long?>>
+    fun ratingResponsesLimit(): Observable<Optional<Long?>>
+    fun ratingCallsLimit(): Observable<Optional<Long?>>
+    fun ratingTimeLimit(): Observable<Optional<Long?>>
 
     /**
      * Triggers a refresh of the remote values without returning its result.

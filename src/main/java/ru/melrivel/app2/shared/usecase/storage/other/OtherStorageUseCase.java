@@ -60,4 +60,17 @@ public interface OtherStorageUseCase {
     @NotNull
     Single<Long> getRegionId();
 
+
+    /** The responses and calls to vacancies counted for the rate-the-app prompt; empty before the first. */
+    @NotNull
+    Single<ru.melrivel.app2.components.storage.Optional<Integer>> getVacanciesRespondCount();
+
+    @NotNull
+    Completable saveVacanciesRespondCount(int count);
+
+    @NotNull
+    Single<ru.melrivel.app2.components.storage.Optional<Integer>> getVacanciesCallCount();
+
+    @NotNull
+    Completable saveVacanciesCallCount(int count);
 }

@@ -34,4 +34,14 @@ class OtherStorageUseCaseImpl(
 
     override fun saveLastSearchLocation(loc: DataLatLng): Completable =
         otherRepo.saveLastSearchLocation(loc).subscribeOn(Schedulers.io())
+
+    override fun getVacanciesRespondCount() =
+        otherRepo.getVacanciesRespondCount().map { ru.melrivel.app2.components.storage.Optional(it.orElse(null)) }
+
+    override fun saveVacanciesRespondCount(count: Int): Completable = otherRepo.saveVacanciesRespondCount(count)
+
+    override fun getVacanciesCallCount() =
+        otherRepo.getVacanciesCallCount().map { ru.melrivel.app2.components.storage.Optional(it.orElse(null)) }
+
+    override fun saveVacanciesCallCount(count: Int): Completable = otherRepo.saveVacanciesCallCount(count)
 }
