@@ -10,7 +10,7 @@ import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3Profile
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4GetMeRequest
 import ru.melrivel.app2.components.network.apimodel.v4.request.profile.ApiV4EditProfileRequest
-import ru.melrivel.app2.components.network.apimodel.v4.request.profile.ApiV4EditProfile as ApiV4Profile
+import ru.melrivel.app2.components.network.apimodel.v4.request.profile.ApiV4EditProfile
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4BaseResponse
 import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4User
 import ru.melrivel.app2.components.network.service.ApiV3CloudService
@@ -65,7 +65,7 @@ class ProfileRepositoryImpl(
 
     override fun editProfileRegionId(regionId: Int): Completable {
         val request = ApiV4EditProfileRequest(
-            profile = ApiV4Profile(regionId = regionId)
+            profile = ApiV4EditProfile(regionId = regionId)
         )
 
         // Only regionId is set on the v4 profile. The mapped response is dropped, so callers learn
