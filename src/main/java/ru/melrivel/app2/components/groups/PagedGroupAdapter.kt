@@ -10,7 +10,7 @@ import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
 import com.xwray.groupie.OnAsyncUpdateListener
 
-class PagedGroupAdapter<T, VH : GroupieViewHolder>(
+class PagedGroupAdapter<T : Any, VH : GroupieViewHolder>(
     private val converter: (T) -> Item<*>,
     diffCallback: DiffUtil.ItemCallback<T>
 ) : GroupAdapter<VH>() {
@@ -90,7 +90,7 @@ class PagedGroupAdapter<T, VH : GroupieViewHolder>(
 
         // On each new list every item is inserted again at its index; null placeholders are
         // skipped.
-        differ.addPagedListListener(AsyncPagedListDiffer.PagedListListener<T> { _, currentList ->
+        differ.addPagedListListener { _, currentList ->
             if (currentList?.isNotEmpty() == true) {
                 for ((i, o) in currentList.withIndex()) {
                     addItem(i, o)
@@ -98,7 +98,7 @@ class PagedGroupAdapter<T, VH : GroupieViewHolder>(
 
                 updatePagedList()
             }
-        })
+        }
     }
 
     @JvmOverloads

@@ -89,4 +89,19 @@ public interface OtherStorage {
      */
     @NotNull
     Completable removeUserTags();
+
+    /**
+     * How many vacancy responses and calls the user has made; an empty value until the first one.
+     */
+    @NotNull
+    Single<ru.melrivel.app2.components.storage.Optional<Integer>> getVacanciesRespondCount();
+
+    @NotNull
+    Completable saveVacanciesRespondCount(int count);
+
+    @NotNull
+    Single<ru.melrivel.app2.components.storage.Optional<Integer>> getVacanciesCallCount();
+
+    @NotNull
+    Completable saveVacanciesCallCount(int count);
 }

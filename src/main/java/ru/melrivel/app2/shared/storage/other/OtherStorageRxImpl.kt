@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.google.gson.Gson
@@ -15,6 +16,7 @@ import kotlinx.coroutines.rx2.rxCompletable
 import kotlinx.coroutines.rx2.rxSingle
 import ru.melrivel.app2.components.models.location.DataLatLng
 import java.util.Optional
+import ru.melrivel.app2.components.storage.Optional as CountValue
 
 /**
  * The Java OtherStorage (user tags, positions, region, first start) on the same "OtherStorage"
@@ -29,6 +31,8 @@ class OtherStorageRxImpl(private val dataStore: DataStore<Preferences>) : OtherS
         val isFirstStartKey = booleanPreferencesKey("is_first_start")
         val lastFeedScreenViewTimeKey = longPreferencesKey("last_feed_screen_view_time")
         val userTagsKey = stringPreferencesKey("user_tags")
+        val vacanciesRespondCountKey = intPreferencesKey("vacancies_respond_count")
+        val vacanciesCallCountKey = intPreferencesKey("vacancies_call_count")
         val gson = Gson()
     }
 
@@ -69,4 +73,12 @@ class OtherStorageRxImpl(private val dataStore: DataStore<Preferences>) : OtherS
     override fun getUserTagsString(): Single<String> = read { it[userTagsKey] ?: "" }
 
     override fun removeUserTags(): Completable = write { it.remove(userTagsKey) }
+
+    override fun getVacanciesRespondCount(): Single<CountValue<Int>> = read { CountValue(it[vacanciesRespondCountKey]) }
+
+    override fun saveVacanciesRespondCount(count: Int): Completable = write { it[vacanciesRespondCountKey] = count }
+
+    override fun getVacanciesCallCount(): Single<CountValue<Int>> = read { CountValue(it[vacanciesCallCountKey]) }
+
+    override fun saveVacanciesCallCount(count: Int): Completable = write { it[vacanciesCallCountKey] = count }
 }

@@ -60,4 +60,19 @@ public interface OtherStorageUseCase {
     @NotNull
     Single<Long> getRegionId();
 
+    /**
+     * Counters of the user's vacancy responses and calls that the rate-me criteria read.
+     */
+    @NotNull
+    Single<ru.melrivel.app2.components.storage.Optional<Integer>> getVacanciesRespondCount();
+
+    @NotNull
+    Completable saveVacanciesRespondCount(int count);
+
+    @NotNull
+    Single<ru.melrivel.app2.components.storage.Optional<Integer>> getVacanciesCallCount();
+
+    @NotNull
+    Completable saveVacanciesCallCount(int count);
+
 }

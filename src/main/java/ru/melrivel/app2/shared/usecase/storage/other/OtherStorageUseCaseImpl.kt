@@ -34,4 +34,14 @@ class OtherStorageUseCaseImpl(
 
     override fun saveLastSearchLocation(loc: DataLatLng): Completable =
         otherRepo.saveLastSearchLocation(loc).subscribeOn(Schedulers.io())
+
+    override fun getVacanciesRespondCount() = otherRepo.getVacanciesRespondCount().subscribeOn(Schedulers.io())
+
+    override fun saveVacanciesRespondCount(count: Int): Completable =
+        otherRepo.saveVacanciesRespondCount(count).subscribeOn(Schedulers.io())
+
+    override fun getVacanciesCallCount() = otherRepo.getVacanciesCallCount().subscribeOn(Schedulers.io())
+
+    override fun saveVacanciesCallCount(count: Int): Completable =
+        otherRepo.saveVacanciesCallCount(count).subscribeOn(Schedulers.io())
 }
