@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.github.chrisbanes.photoview.PhotoView
-import ru.melrivel.app2.components.photoviewer.databinding.ContainerPhotoViewerBinding
+import ru.melrivel.app2.components.photoviewer.databinding.FragmentPhotoViewBinding as ContainerPhotoViewerBinding
 import transition.TransitionBuilder
 import java.util.concurrent.TimeUnit
 
@@ -86,7 +86,7 @@ class PhotoViewFragment : Fragment() {
         binding.toolbar.setOnMenuItemClickListener { onOptionsItemSelected(it) }
         Glide.with(requireContext())
             .load(navArgs.photoUrl)
-            .thumbnail(Glide.with(requireContext()).load(navArgs.thumbnailUrl))
+            .thumbnail(Glide.with(requireContext()).load(navArgs.previewUrl))
             .listener(GlideLoadListener {
                 startPostponedEnterTransition()
             })
