@@ -27,7 +27,8 @@ class CvEditPortfolioFragmentViewModelImpl(
     override val linkFile: MutableLiveData<String> by lazy { MutableLiveData<String>() }
     override val cvData: MutableLiveData<DataFullCv> by lazy { MutableLiveData<DataFullCv>() }
     override val cvDataPortfolio: MutableLiveData<DataCvPortfolio> by lazy { MutableLiveData<DataCvPortfolio>() }
-    override val isUpdate: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    private val isUpdate = MutableLiveData<Boolean>()
+    override fun isUpdate() = isUpdate
 
     /**
      * Null values from the handler are ignored, so cvData keeps the last non-null CV.
@@ -150,7 +151,7 @@ class CvEditPortfolioFragmentViewModelImpl(
             // The id is cleared to null before the entry joins the list. The entry is appended to
             // cvData's own list, so it appears there even if the request later fails.
             data.id = null
-            tempList?.add(data)
+            (tempList as? MutableList<DataCvPortfolio>)?.add(data)
         }
 
         // A CV that already has an id is edited. Without an id, the whole CV is created with this
@@ -166,8 +167,7 @@ class CvEditPortfolioFragmentViewModelImpl(
 
     fun editCv(portfolioList: List<DataCvPortfolio>) {
         if (editCvHandler.cvData.value != null) {
-            val requestData = toFullCvRequestPortfolio(
-                editCvHandler.cvData.value!!,
+            val requestData = editCvHandler.cvData.value!!.toFullCvRequestPortfolio(
                 portfolioList.map { it.toApiV3CvPortfolio() }
             )
             compositeDisposable += cvUseCase
@@ -180,10 +180,10 @@ class CvEditPortfolioFragmentViewModelImpl(
                     apiV3Error.value = error
                 }, onSuccess = {
                     isLoading.value = false
-                    val responseError = it.response.error
+                    val responseError = it.response?.error
                     // A non-empty error map whose first value is "false" still means success
                     if (responseError != null && (responseError.isEmpty() || responseError.entries.first().value.toString() != "false")) {
-                        val error = ApiErrorProcessor.extractV3CvError(it.response)
+                        val error = ApiErrorProcessor.extractV3CvError(it.response!!)
                         apiV3Error.value = error
                     } else {
                         editCvHandler.updateCvById()
@@ -195,8 +195,7 @@ class CvEditPortfolioFragmentViewModelImpl(
 
     fun createCv(portfolioList: List<DataCvPortfolio>) {
         if (editCvHandler.cvData.value != null) {
-            val requestData = toFullCvRequestPortfolio(
-                editCvHandler.cvData.value!!,
+            val requestData = editCvHandler.cvData.value!!.toFullCvRequestPortfolio(
                 portfolioList.map { it.toApiV3CvPortfolio() }
             )
             compositeDisposable += cvUseCase
@@ -210,16 +209,16 @@ class CvEditPortfolioFragmentViewModelImpl(
                     apiV3Error.value = error
                 }, onSuccess = {
                     isLoading.value = false
-                    val responseError = it.response.error
+                    val responseError = it.response?.error
                     // A non-empty error map whose first value is "false" still means success
                     if (responseError != null && (responseError.isEmpty() || responseError.entries.first().value.toString() != "false")) {
-                        val error = ApiErrorProcessor.extractV3CvError(it.response)
+                        val error = ApiErrorProcessor.extractV3CvError(it.response!!)
                         sendAnalyticsCvCreateError(error)
                         apiV3Error.value = error
                     } else {
                         // A newly created CV is reloaded by the id returned in the response meta,
                         // not by the id held beforehand.
-                        editCvHandler.updateCvById(it.response.meta?.id)
+                        editCvHandler.updateCvById(it.response?.meta?.id)
                         isUpdate.value = true
                         sendAnalyticsCreateCvSuccess()
                     }

@@ -90,7 +90,7 @@ class SearchResultListFragmentViewModelImpl(
 
     override val vacanciesHandler: VacanciesHandler by inject()
 
-    private val analyticsManager: AnalyticsManager by inject()
+    override val analyticsManager: AnalyticsManager by inject()
 
     /**
      * Volatile because loadAfter reads this flag on an io thread while it is written on the main
@@ -280,6 +280,9 @@ class SearchResultListFragmentViewModelImpl(
         PageKeyedDataSource<Long, BaseListItem>() {
 
         var isSimilarWasAdded = false
+
+        /** The view model this source loads for (its handlers reach the filter and state through it). */
+        val viewModel get() = this@SearchResultListFragmentViewModelImpl
 
         /**
          * Every new data source, meaning every refresh, resets the rating state along with the
