@@ -1427,7 +1427,13 @@ def dest_xml(simple, fq, ind, acts):
     out += f'{ind}</{k}>\n'
     return out
 
+# Actions that only close a flow (no destination): they pop its screens (close_onboarding, which the onboarding
+# routers navigate to before they open the search)
+CLOSES = {'close_onboarding': 'onboardingFragment'}
+
 def action_xml(aid, tgt, ind):
+    if tgt is None and aid in CLOSES:
+        return f'{ind}<action android:id="@+id/{aid}" app:popUpTo="@id/{CLOSES[aid]}" app:popUpToInclusive="true" />\n'
     if tgt is None:
         return f'{ind}<action android:id="@+id/{aid}" />\n'
     return f'{ind}<action android:id="@+id/{aid}" app:destination="@id/{tgt}" />\n'

@@ -37,6 +37,12 @@ import ru.melrivel.app2.shared.usecase.ProfileUseCaseImplFactory
 import ru.melrivel.app2.shared.usecase.profile.ProfileUseCase
 import ru.melrivel.app2.shared.usecase.storage.other.OtherStorageUseCase
 import ru.melrivel.app2.shared.usecase.storage.other.OtherStorageUseCaseImpl
+import org.koin.android.ext.koin.androidContext
+import ru.melrivel.app2.shared.usecase.filter.SetFilterUseCase
+import ru.melrivel.app2.shared.usecase.search.GenerateSearchIdUseCase
+import ru.melrivel.app2.shared.usecase.browser.LaunchCustomTabsUseCase
+import ru.melrivel.app2.shared.usecase.stories.GetStoriesUseCase
+import ru.melrivel.app2.shared.usecase.recommendations.GetVacancyRecommendationsCountUseCase
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.components.location.permission.MelrivelApiExceptionResolver
 import ru.melrivel.app2.rxpermissions.PermissionRequester
@@ -92,6 +98,12 @@ val useCaseModule: Module = module {
     factory { UpdateResumeListRxWrapperUseCase(get()) }
     factory<ProfileUseCase> { ProfileUseCaseImplFactory(this, it) }
     factory<OtherStorageUseCase> { OtherStorageUseCaseImpl(get()) }
+    // The main search screen's (SearchFragmentViewModelImpl)
+    factory { SetFilterUseCase(get()) }
+    factory { GenerateSearchIdUseCase() }
+    factory { LaunchCustomTabsUseCase(androidContext(), get()) }
+    factory { GetStoriesUseCase(get()) }
+    factory { GetVacancyRecommendationsCountUseCase(get()) }
     // The location permission checks of the onboarding screens, over their activity and permission requester
     factory { (activity: MelrivelApiExceptionResolver, requester: PermissionRequester) ->
         GetLocationPermissionGrantedUseCase(get { parametersOf(activity, requester) })

@@ -5,6 +5,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import bs.Migrations
 import ru.melrivel.app2.shared.database.dao.VacancyResponseCountDao
+import ru.melrivel.app2.shared.database.dao.SearchFilterDao
 import ru.melrivel.app2.shared.database.dao.VacancyVisitsDao as VacancyVisitDao
 import ru.melrivel.app2.shared.database.dao.ViewedRejectedRespondDao as ViewedRejectedRespondInserter
 import org.koin.core.component.KoinComponent
@@ -17,6 +18,9 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun vacancyResponseCountDao(): VacancyResponseCountDao
 
     abstract fun viewedRejectedRespondDao(): ViewedRejectedRespondInserter
+
+    /** The search history (SearchFilterEntity: the applied filters as JSON). */
+    abstract fun searchHistoryDao(): SearchFilterDao
 
     companion object : KoinComponent {
 

@@ -11,6 +11,7 @@ import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import ru.melrivel.app2.shared.database.dao.SearchFilterDao
+import ru.melrivel.app2.shared.database.dao.SearchFilterDao_Impl
 import ru.melrivel.app2.shared.database.dao.VacancyResponseCountDao
 import ru.melrivel.app2.shared.database.dao.VacancyResponseCountDao_Impl as VacancyResponseCountDaoImpl
 import ru.melrivel.app2.shared.database.dao.VacancyVisitsDao as VacancyVisitDao
@@ -34,6 +35,12 @@ public class AppDatabase_Impl : AppDatabase() {
   private val _viewedRejectedRespondDao: Lazy<ViewedRejectedRespondInserter> = lazy {
     PushStorage(this)
   }
+
+  private val _searchFilterDao: Lazy<SearchFilterDao> = lazy {
+    SearchFilterDao_Impl(this)
+  }
+
+  public override fun searchHistoryDao(): SearchFilterDao = _searchFilterDao.value
 
   protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     val _openCallback: SupportSQLiteOpenHelper.Callback = RoomOpenHelper(config, object :

@@ -1,5 +1,7 @@
 package ru.melrivel.app2.shared.handlers
 
+import ru.melrivel.app2.shared.handlers.search.CurrentItemNavigationHandler
+import ru.melrivel.app2.shared.handlers.search.CurrentItemNavigationHandlerImpl
 import org.koin.dsl.module
 import org.koin.dsl.bind
 import ru.melrivel.app2.shared.handlers.navigation.NavigationHandler
@@ -24,6 +26,9 @@ val handlerModule: Module = module {
 
     // The vacancies the list screens have shown, shared by them all
     single<VacanciesHandler> { VacanciesHandlerImpl() }
+
+    // The item the search screens show as current
+    single<CurrentItemNavigationHandler> { CurrentItemNavigationHandlerImpl() }
 
     // Starts with an empty mutable set, so selection is never null before first use.
     single<SelectionState> { SelectionStateImpl().apply { selectedItems = HashSet<Any>() } }

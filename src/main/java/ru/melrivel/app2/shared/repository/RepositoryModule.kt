@@ -28,6 +28,10 @@ import ru.melrivel.app2.shared.repository.profile.ProfileRepository
 import ru.melrivel.app2.shared.repository.profile.ProfileRepositoryImpl
 import ru.melrivel.app2.shared.repository.cv.CvRepository
 import ru.melrivel.app2.shared.repository.cv.CvRepositoryImpl
+import ru.melrivel.app2.shared.repository.stories.StoriesRepository
+import ru.melrivel.app2.shared.repository.stories.StoriesRepositoryImpl
+import ru.melrivel.app2.shared.repository.recommendations.VacancyRecommendationsRepository
+import ru.melrivel.app2.shared.repository.recommendations.VacancyRecommendationsRepositoryImpl
 import ru.melrivel.app2.features.search.data.repository.FilterRegionStorageRepositoryImpl
 import ru.melrivel.app2.shared.repository.filter.FilterRegionStorageRepository
 import ru.melrivel.app2.shared.repository.auth.AuthRepository
@@ -123,5 +127,8 @@ val repositoryModule: Module = module {
     single<EducationLevelRepository> { EducationLevelsRepositoryImpl(get(named("API_V4"))) }
     single<ProfileRepository> { ProfileRepositoryImpl(get(named("API_V3")), get(named("API_V4"))) }
     single<CvRepository> { CvRepositoryImpl(get(named("API_V3")), get(named("API_V4")), get()) }
+    // The search screen's stories and the count of vacancies recommended to the user
+    single<StoriesRepository> { StoriesRepositoryImpl(get(named("API_V4"))) }
+    single<VacancyRecommendationsRepository> { VacancyRecommendationsRepositoryImpl(get(named("API_V4"))) }
 
 }

@@ -1,5 +1,7 @@
 package ru.melrivel.app2.features.search.di
 
+import ru.melrivel.app2.features.search.domain.repository.NewSearchHistoryRepository
+import ru.melrivel.app2.features.search.data.repository.NewSearchHistoryRepositoryImpl
 import ru.melrivel.app2.features.search.data.repository.ExperienceRepositoryImpl as ExperienceFacetMapper
 import ru.melrivel.app2.features.search.data.repository.ProfessionsRepositoryImpl as FacetCountMapper
 import ru.melrivel.app2.features.search.data.repository.IndustryRepositoryImpl as FacetTotalMapper
@@ -32,6 +34,8 @@ import stations.SubwayStationSource
  * the lambda runs lazily on first lookup, not at module load.
  */
 val searchRepositoryModule = module {
+    // The search history in the app database (the search screen subscribes to it)
+    single<NewSearchHistoryRepository> { NewSearchHistoryRepositoryImpl(get()) }
     // Requires a definition qualified as "API_V5_SEARCH"; a missing or differently spelled
     // qualifier fails at resolution time, not at compile time.
     single<SearchFilterApi> {

@@ -3,6 +3,10 @@
 package ru.melrivel.app2.features.search.di
 
 import org.koin.core.qualifier.named
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import org.koin.core.parameter.parametersOf
+import ru.melrivel.app2.rxpermissions.PermissionRequester
 import org.koin.dsl.module
 import ru.melrivel.app2.features.search.presentation.main.SearchFragmentViewModelImpl
 import ru.melrivel.app2.features.search.presentation.quickfilter.navigation.QuickFilterNavigationViewModelImpl
@@ -14,7 +18,11 @@ import ru.melrivel.app2.shared.snippet.navigation.VacancySnippetCoordinator
  * View models are factories, so each injection gets a fresh instance.
  */
 val searchFragmentModule = module {
-    factory { SearchFragmentViewModelImpl(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // The screen passes its activity and itself: the location scenario asks permissions through them
+    factory { (activity: Activity, fragment: Fragment) ->
+        val permissions = get<PermissionRequester> { parametersOf(fragment) }
+        SearchFragmentViewModelImpl(get(), get(), get(), get(), get { parametersOf(activity, permissions) }, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
     factory { (entityId: String) -> QuickFilterNavigationViewModelImpl(entityId, get(), get()) }
     // Bindings here live only as long as a SearchFragment scope and are not visible outside it.
     scope<SearchFragment> {

@@ -92,6 +92,7 @@ import app.search.schedule.WorkScheduleFilterUseCase
 import app.search.schedule.WorkScheduleFilterWriter
 import ru.melrivel.app2.shared.usecase.filter.SubscribeFilterUpdatesUseCase
 import ru.melrivel.app2.features.search.domain.usecase.search.SearchVacancyUseCase
+import ru.melrivel.app2.features.search.domain.usecase.searchhistory.SubscribeOnNewSearchHistoryUseCase
 import ru.melrivel.app2.features.search.domain.usecase.FacetsInitialLoadingUseCase as InitFacetsUseCase
 
 /** Koin module providing the search feature's use cases, each registered as a factory. */
@@ -101,6 +102,7 @@ val searchUseCasesModule: Module = module {
     // rely on this module for that; registering it as a single would change behaviour for every
     // place that injects it.
     factory { SearchFilterToJsonUseCase(get()) }
+    factory { SubscribeOnNewSearchHistoryUseCase(get()) }
     factory { SearchFilterToJsonMapper(get()) }
     factory { FilterCityApplier(get()) }
     // The selected city, which the city chip and the main search screen read

@@ -29,8 +29,8 @@ class NewSearchHistoryRepositoryImpl(
         database.searchHistoryDao()
             .insert(
                 SearchFilterEntity(
-                    resumeId = resumeId,
-                    json = gson.toJson(searchFilter)
+                    userId = resumeId,
+                    filter = gson.toJson(searchFilter)
                 )
             )
 
@@ -42,7 +42,7 @@ class NewSearchHistoryRepositoryImpl(
                 // the DAO emits.
                 it.map { entity ->
                     gson.fromJson(
-                        entity.json,
+                        entity.filter,
                         SearchFilter::class.java
                     )
                 }
