@@ -72,7 +72,7 @@ class VwoService(
      * it off the main thread.
      */
     @SuppressLint("MissingPermission")
-    public override fun loadSettings(listSetting: ArrayList<SettingModel>) {
+    override fun loadSettings(listSetting: ArrayList<SettingModel>) {
 
         val configBuilder = VWOConfig.Builder()
         // SDK launch may change the application flags, so they are restored afterwards
