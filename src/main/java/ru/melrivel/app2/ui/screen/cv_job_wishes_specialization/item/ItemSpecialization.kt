@@ -19,14 +19,14 @@ class ItemSpecialization(
     private val isVisible: Boolean,
     private val selected: Boolean,
     private val onClick: ((ItemSpecialization) -> Unit)? = null,
-) : BaseListItem<ApiSpecializationDictionaryEntry>(
+) : BaseListItem(
     R.layout.item_check_box,
 ) {
 
-    override val item: ApiSpecializationDictionaryEntry
-        get() = data
+    override fun getItem(): ApiSpecializationDictionaryEntry =
+        data
 
-    override fun View.renderView(positionInAdapter: Int) {
+    override fun renderView(view: View, positionInAdapter: Int): Unit = with(view) {
         check_box.isChecked = selected
         check_box.text = data.name.capitalize()
 

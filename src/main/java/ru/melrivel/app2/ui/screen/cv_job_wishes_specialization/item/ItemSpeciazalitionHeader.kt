@@ -16,13 +16,13 @@ class ItemSpeciazalitionHeader(
     private val data: ApiSpecializationDictionaryEntry,
     private val isExpanded: Boolean,
     private val onClick: (ItemSpeciazalitionHeader) -> Unit = {},
-) : BaseListItem<ApiSpecializationDictionaryEntry>(
+) : BaseListItem(
     R.layout.item_specialization_header,
 ) {
-    override val item: ApiSpecializationDictionaryEntry
-        get() = data
+    override fun getItem(): ApiSpecializationDictionaryEntry =
+        data
 
-    override fun View.renderView(positionInAdapter: Int) {
+    override fun renderView(view: View, positionInAdapter: Int): Unit = with(view) {
         title.text = data.name
         ic_expand_indicator.setImageResource(if (isExpanded) R.drawable.ic_keyboard_arrow_up_black_24dp else R.drawable.ic_keyboard_arrow_down_black_24dp)
 

@@ -17,7 +17,7 @@ import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 data class ItemCvView(
     val data: DataCvView,
     val onClick: (DataCvView) -> Unit = {}
-) : BaseListItem<DataCvView>(R.layout.item_cv_view) {
+) : BaseListItem(R.layout.item_cv_view) {
 
     override fun renderView(view: View, positionInAdapter: Int) {
         // An id of 0 is treated as a viewer who was not signed in, so a fixed label is shown

@@ -10,7 +10,7 @@ import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 
 data class ItemCvViewHeader(
     val date: String
-) : BaseListItem<String>(R.layout.item_cv_view_header) {
+) : BaseListItem(R.layout.item_cv_view_header) {
 
     override fun renderView(view: View, positionInAdapter: Int) {
         // An empty date leaves the title unchanged, so the row can keep text from an earlier bind.
