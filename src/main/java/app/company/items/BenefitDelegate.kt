@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import android.view.View
 import app.binding2.BenefitBinding
 import ru.melrivel.app2.features.company.domain.entity.company.CompanyBenefit
-import app.sync.setTextOrGone
+import views.setTextOrGone
 import com.bumptech.glide.Glide
 
 internal class BenefitDelegate(private val benefit: CompanyBenefit) : BindableItem() {
