@@ -80,7 +80,7 @@ val profileSettingsFragmentModule: Module = module {
             socialLoginInteractor = get { parametersOf(socialLoginRepository) },
             authUseCase = get(),
             messageShower = get(),
-            socialLoginUseCase = get(),
+            socialLoginUseCase = get { parametersOf(socialLoginRepository) },
             stateMapper = get(),
             emailRepository = get(),
             contactRepository = get(),
@@ -158,9 +158,9 @@ val profileSettingsFragmentModule: Module = module {
 
     // What the view models above take that no other loaded module defines
     factory { AppSession(get()) }
-    factory { SocialLoginUseCase(get()) }
-    factory { SocialLoginInteractor(get()) }
-    factory<ProfileRepository> { ProfileRepositoryImpl(get(), get()) }
+    factory { (repository: SocialLoginRepository) -> SocialLoginUseCase(repository) }
+    factory { (repository: SocialLoginRepository) -> SocialLoginInteractor(repository) }
+    factory<ProfileRepository> { ProfileRepositoryImpl(get(named("API_V3")), get(named("API_V4"))) }
     factory { EmailConfirmationUseCase(EmailConfirmationInteractor(get())) }
     factory<ProfileSettingsCoordinator> { ProfileSettingsCoordinatorImpl(get()) } bind ProfileSettingsNavigator::class
     single<EducationLevelRepository> { EducationLevelsRepositoryImpl(get(named("API_V4"))) }
