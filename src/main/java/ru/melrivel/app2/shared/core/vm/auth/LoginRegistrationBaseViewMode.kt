@@ -21,8 +21,8 @@ import java.util.Date
 import java.util.HashMap
 
 import ru.melrivel.app2.components.models.auth.DataAuthInfo
-import ru.melrivel.app2.components.network.model.v4.request.ApiV4GetMeRequest
-import ru.melrivel.app2.components.network.model.v4.user.ApiV4User
+import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4GetMeRequest
+import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4User
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.components.utils.Sha1Encoder
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
@@ -53,7 +53,7 @@ abstract class LoginRegistrationBaseViewMode(
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map { it.response }
+            .map { it.response!! }
             .subscribeBy(
                 onError = {
                     isLoading().value = false
