@@ -6,10 +6,12 @@ base, ours, theirs = sys.argv[1:4]
 rd = lambda p: [l for l in open(p).read().splitlines() if l.strip()]
 B, O, T = rd(base), rd(ours), rd(theirs)
 key = lambda l: l.split(' #')[0].strip()
-bk, ok, tk = {key(l) for l in B}, {key(l): l for l in O}, {key(l): l for l in T}
+bb = {key(l): l for l in B}
+bk, ok, tk = set(bb), {key(l): l for l in O}, {key(l): l for l in T}
 res = {}
 for k in set(ok) | set(tk):
     inb = k in bk
     if inb and (k not in ok or k not in tk): continue   # removed by one side
-    res[k] = tk[k] if (k in tk and (k not in ok or ok[k].endswith('# not compiled yet'))) else ok[k]
+    # a reason changed on one side only takes that side's text; changed on both, ours unless ours is bare
+    res[k] = tk[k] if (k in tk and (k not in ok or ok[k] == bb.get(k) or ok[k].endswith('# not compiled yet'))) else ok[k]
 open(ours, 'w').write(''.join(res[k] + '\n' for k in sorted(res)))
