@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.resume.imported.di
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import ru.melrivel.app2.features.resume.imported.domain.usecase.ImportFromFileUseCase
-import usecase.ImportTextUseCase
+import usecase.ImportFromTextUseCase as ImportTextUseCase
 
 val useCaseModule = module {
     // Factory, so every injection gets a new instance holding the application context.

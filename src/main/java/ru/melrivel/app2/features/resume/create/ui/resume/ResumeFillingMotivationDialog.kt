@@ -6,7 +6,9 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.navArgs
 
+import app.analytics.AnalyticsTracker
 import app.resume.args2.ResumeFillingMotivationDialogArgs
+import org.koin.android.ext.android.inject
 
 import ru.melrivel.app2.shared.core.ui.fragment.BaseComposeBottomSheetDialogFragment
 
@@ -17,6 +19,7 @@ class ResumeFillingMotivationDialog :
     BaseComposeBottomSheetDialogFragment() {
 
     private val navArgs: ResumeFillingMotivationDialogArgs by navArgs()
+    private val analyticsTracker: AnalyticsTracker by inject()
 
     @Composable
     override fun BottomSheetContent() {
@@ -28,9 +31,9 @@ class ResumeFillingMotivationDialog :
         // Logged on each view creation, so recreating the view, such as after rotation, logs the
         // show event again.
         analyticsTracker.logEvent(
-            screenName = "ProfileVC",
-            actionName = "OCCUPANCY_VALUE_SHOW_PAGE",
-            params = mapOf<String, Int?>("resume_id" to navArgs.resumeId)
+            screenId = "ProfileVC",
+            eventCode = "OCCUPANCY_VALUE_SHOW_PAGE",
+            params = mapOf<String, Any>("resume_id" to navArgs.resumeId)
         )
     }
 

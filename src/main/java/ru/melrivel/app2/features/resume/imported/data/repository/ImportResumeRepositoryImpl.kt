@@ -9,7 +9,11 @@ import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest
 class ImportResumeRepositoryImpl(
     private val api: ElbeTraApi
 ) : AsyncTextSource {
-    override suspend fun importFromUrl(url: String): String? {
+    /** The contract's names for the two imports: the link text, then the file's Base64 text. */
+    override suspend fun requestText(text: String?): Any? = importFromUrl(text.orEmpty())
+    override suspend fun sendText(feedbackScreenType: String?): Any? = importFromFile(feedbackScreenType.orEmpty())
+
+    suspend fun importFromUrl(url: String): Int? {
         val response = api.importFromUrl(ApiV4BaseRequest(ApiV4ImportFromUrlRequest(url))).response
 
         // An unsucceeded response yields null, not an exception, so callers must handle the
@@ -20,7 +24,7 @@ class ImportResumeRepositoryImpl(
     /**
      * The file is passed as a String in the request body, not as a stream.
      */
-    override suspend fun importFromFile(file: String): String? {
+    suspend fun importFromFile(file: String): Int? {
         val response = api.importFromFile(ApiV4BaseRequest(ApiV4ImportFromFileRequest(file))).response
 
         return if (response.isSucceed) response.resumeId else null

@@ -1,5 +1,6 @@
 package ru.melrivel.app2.features.resume.create.presentation.about.experience
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import ru.melrivel.app2.features.resume.create.navigation.CreateResumeCoordinator
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
@@ -12,7 +13,9 @@ internal class AboutExperienceFragmentViewModelImpl(
 ) : BaseLongTextInputViewModelImpl(stateHandle),
     AboutExperienceFragmentViewModel {
 
-    override val saveText: SingleLiveEvent<String> = SingleLiveEvent()
+    private val saveText: SingleLiveEvent<String> = SingleLiveEvent()
+
+    override fun getSaveText(): LiveData<String> = saveText
 
     /**
      * Closing discards the text without emitting it.
@@ -25,7 +28,7 @@ internal class AboutExperienceFragmentViewModelImpl(
      * The text is emitted before navigating up, so the observer still receives it.
      */
     override fun onSaveClickInternal(text: String?) {
-        saveText(text)
+        saveText.value = text
         createResumeCoordinator.navigateUp()
     }
 }

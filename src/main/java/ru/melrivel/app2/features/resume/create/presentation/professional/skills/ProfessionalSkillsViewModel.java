@@ -9,12 +9,12 @@ import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 
 import ru.melrivel.app2.components.models.professional.skills.ProfessionalSkill;
-import ru.melrivel.app2.shared.suggester.presentation.base.BaseSingleListSuggestFragmentViewModel;
+import suggester.SingleListSuggestFragmentViewModel;
 
 /**
  * Suggest screen where the user collects a list of professional skills.
  */
-public interface ProfessionalSkillsViewModel extends BaseSingleListSuggestFragmentViewModel<ProfessionalSkill> {
+public interface ProfessionalSkillsViewModel extends SingleListSuggestFragmentViewModel<ProfessionalSkill> {
 
     @NotNull
     LiveData<Boolean> getShowSuggestAdapter();

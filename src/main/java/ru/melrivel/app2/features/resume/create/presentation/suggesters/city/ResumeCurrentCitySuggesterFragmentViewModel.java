@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.resume.create.presentation.suggesters.city;
 
-import ru.melrivel.app2.features.search.presentation.suggest.region.base.BaseRegionSuggestFragmentViewModel;
+import ru.melrivel.app2.shared.suggester.presentation.region.BaseRegionSuggestFragmentViewModel;
 
 /**
  * Adds no members; separate type for picking the user's current city.

@@ -9,12 +9,12 @@ import org.jetbrains.annotations.NotNull;
 import ru.melrivel.app2.components.models.language.Language;
 import ru.melrivel.app2.components.models.language.LanguageLevel;
 import ru.melrivel.app2.components.models.resume.ForeignLanguage;
-import ru.melrivel.app2.features.search.presentation.suggest.multichoose.MultiChooseSuggestFragmentViewModel;
+import viewmodel.MultiChooseSuggestViewModel;
 
 /**
  * Multi-choice language picker where each chosen language also needs a level.
  */
-public interface ForeignLanguageSuggestFragmentViewModel extends MultiChooseSuggestFragmentViewModel<Language> {
+public interface ForeignLanguageSuggestFragmentViewModel extends MultiChooseSuggestViewModel<Language> {
 
     @NotNull
     LiveData<List<LanguageLevel>> getLanguageLevel();

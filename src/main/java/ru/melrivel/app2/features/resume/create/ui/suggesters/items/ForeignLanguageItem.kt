@@ -5,7 +5,7 @@ import android.widget.TextView
 
 import androidx.core.view.isInvisible
 
-import db.ActionButtonClickListener
+
 
 import ru.melrivel.app2.components.extensions.capitalize
 import ru.melrivel.app2.components.models.language.Language

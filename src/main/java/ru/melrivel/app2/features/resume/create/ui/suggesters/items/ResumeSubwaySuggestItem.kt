@@ -16,7 +16,7 @@ class ResumeSubwaySuggestItem(
     id: Int,
     private val name: String,
     private val colorHex: String?,
-    private val onClickListener: () -> Unit
+    internal val onClickListener: () -> Unit
 ) : BindableItem<ItemResumeSubwayStationBinding>(id.toLong()) {
 
     override fun getLayout(): Int = R.layout.item_resume_subway_station
