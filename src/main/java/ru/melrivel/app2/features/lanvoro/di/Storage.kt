@@ -8,7 +8,7 @@ import androidx.datastore.preferences.preferencesDataStore
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import ru.melrivel.app2.features.lanvoro.data.storage.LanvoRoStorageImpl
-import app.resume.source.ResumeDataSource
+import ru.melrivel.app2.features.lanvoro.data.storage.LanvoRoStorage as ResumeDataSource
 
 /**
  * The preferencesDataStore delegate keeps one DataStore per file name for the process, so this

@@ -3,8 +3,8 @@ package ru.melrivel.app2.features.lanvoro.data.repository
 import app.network.api.ResumeApi
 import app.resume5.LanvoRo
 import app.resume5.LanvoRoField
-import motivationrepository.LanvoRoRepository
-import app.resume.source.ResumeDataSource
+import motivation.LanvoRoRepository
+import ru.melrivel.app2.features.lanvoro.data.storage.LanvoRoStorage as ResumeDataSource
 
 /**
  * Counts of views are kept locally per resume and field, while the motivation list comes from the
@@ -38,7 +38,7 @@ class LanvoRoRepositoryImpl(
             fields = origin.fields?.mapNotNull { field ->
                 LanvoRoField(
                     weight = field.weight,
-                    field = field.field ?: return@mapNotNull null,
+                    name = field.field ?: return@mapNotNull null,
                     requiredShow = field.requiredShow
                 )
             } ?: emptyList()

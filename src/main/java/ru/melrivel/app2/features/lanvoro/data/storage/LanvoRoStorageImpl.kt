@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import app.resume.source.ResumeDataSource
+import ru.melrivel.app2.features.lanvoro.data.storage.LanvoRoStorage as ResumeDataSource
 
 class LanvoRoStorageImpl(
     private val dataStore: DataStore<Preferences>

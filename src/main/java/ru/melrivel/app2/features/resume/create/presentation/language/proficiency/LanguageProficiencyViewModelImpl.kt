@@ -30,17 +30,21 @@ class LanguageProficiencyViewModelImpl(
     /**
      * A missing list gives a null string rather than an empty one.
      */
-    override val foreignLanguage: LiveData<String> = stateHandle.getLiveData<List<ForeignLanguage>>(
+    private val foreignLanguage: LiveData<String?> = stateHandle.getLiveData<List<ForeignLanguage>>(
             FOREIGN_LANGUAGE
     )
             .switchMap { languages ->
                 MutableLiveData(languages?.let { buildString(it) })
             }
 
-    override val nativeLanguage: LiveData<String> = stateHandle.getLiveData<NativeLanguage>(
+    private val nativeLanguage: LiveData<String?> = stateHandle.getLiveData<NativeLanguage>(
             NATIVE_LANGUAGE
     )
             .map { it?.name?.capitalize() }
+
+    override fun getForeignLanguage(): LiveData<String?> = foreignLanguage
+
+    override fun getNativeLanguage(): LiveData<String?> = nativeLanguage
 
     /**
      * Runs on every creation and overwrites anything SavedStateHandle restored under these keys
@@ -79,7 +83,7 @@ class LanguageProficiencyViewModelImpl(
         val foreignLanguages = stateHandle.get<List<ForeignLanguage>>(FOREIGN_LANGUAGE).orEmpty()
         val nativeLanguage = stateHandle.get<NativeLanguage>(NATIVE_LANGUAGE)
         isLoading.value = true
-        compositeDisposable += updateOrCreateResume(Resume(foreignLanguages = foreignLanguages, nativeLanguage = nativeLanguage))
+        compositeDisposable += updateOrCreateResume(Resume(languages = foreignLanguages, nativeLanguage = nativeLanguage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
