@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -15,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import ru.melrivel.app2.components.ui.compose.composables.CloseButtonContainer
-import ru.melrivel.app2.components.ui.compose.composables.primaryBlueButton
+import ru.melrivel.app2.components.ui.compose.composables.PrimaryBlueButton as primaryBlueButton
 import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
 import ru.melrivel.app2.features.professional.areas.R
 
@@ -27,7 +28,7 @@ internal fun ProfessionalAreasSuccessScreen(
 ) {
     // The same callback serves both the close button and the bottom button, so either one ends the
     // screen the same way.
-    CloseButtonContainer(onButtonClick) {
+    CloseButtonContainer(onButtonClick, Modifier.padding(horizontal = 16.dp)) {
         Column(
             Modifier.weight(1f),
             verticalArrangement = Arrangement.Center,

@@ -3,11 +3,12 @@ package ru.melrivel.app2.features.resume.create.ui.education
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import jm.ItemAdapter
+import com.xwray.groupie.GroupAdapter as ItemAdapter
 import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.education.DataEducationLevel
 import ru.melrivel.app2.databinding.DialogEducationLevelBinding
+import ru.melrivel.app2.features.resume.create.ui.education.items.EducationLevelItem
 
 /**
  * Диалог выбора уровня образования
@@ -33,8 +34,8 @@ class EducationLevelsBottomSheetDialog(
         with(binding) {
             adapter.update(
                 educationLevels.map { level ->
-                    qa0.EducationLevelItem(
-                        selected = level == selectedLevel,
+                    EducationLevelItem(
+                        isSelected = level == selectedLevel,
                         data = level
                     ) {
                         onItemSelected(it)
