@@ -6,7 +6,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import ru.melrivel.app2.components.models.filter.DataFilter
 import ru.melrivel.app2.components.models.filter.metrostation.DataMetroStation
-import ru.melrivel.app2.components.models.filter.metrostation.toDataModel
+import ru.melrivel.app2.shared.mapper.filter.metrostation.toDataModel
 import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.handlers.filter.FilterHandler
@@ -54,14 +54,14 @@ class SearchMetroStationFragmentViewModelImpl(
         // dataFilter is read here right after observeForever registers; if the handler has no
         // value yet it is still null, so the request falls back to region 3.
         val region = dataFilter?.location?.regionId?.toInt() ?: 3
-        dictionaryUseCase.getMetroStations(regionId = region)
+        dictionaryUseCase.getMetroStations(region)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { isLoading().value = false },
                 onSuccess = {
                     isLoading().value = false
                     dataMetroStationList =
-                        it.response.map { metroStationResponse -> metroStationResponse.toDataModel() }
+                        it.response.orEmpty().map { metroStationResponse -> metroStationResponse.toDataModel() }
                     syncFilterAndListData()
                     regenerateList()
                 }
@@ -133,9 +133,9 @@ class SearchMetroStationFragmentViewModelImpl(
                     }
 
                     val selectAllItem = ItemSearchSelectAllMetroBranchStations(
-                        isExpandable = branchIsOpen,
-                        isChecked = branchIsChecked,
-                        selectAllClick = { _ -> onAllMetroBranchSelected(it.value) }
+                        isVisible = branchIsOpen,
+                        selected = branchIsChecked,
+                        onClick = { _ -> onAllMetroBranchSelected(it.value) }
                     )
 
                     dataList.add(
@@ -203,7 +203,7 @@ class SearchMetroStationFragmentViewModelImpl(
     }
 
     override fun onMetroBranchHeaderItemClick(item: ItemSearchMetroBranchHeader) {
-        val branchId = item.item.id
+        val branchId = item.getItem().id
         // Toggles expansion of a branch; the state is kept by branch id, so it survives list
         // rebuilds and search changes.
         if (expandedBranchIdSet.contains(branchId)) {
@@ -215,7 +215,7 @@ class SearchMetroStationFragmentViewModelImpl(
     }
 
     override fun onMetroStationItemClick(item: ItemSearchMetroStation) {
-        val metroStation = item.item
+        val metroStation = item.getItem()
 
         // The new state is the inverse of the local set; the set itself changes only when the
         // filter comes back through the observer and syncFilterAndListData runs.
@@ -225,7 +225,7 @@ class SearchMetroStationFragmentViewModelImpl(
     }
 
     override fun onMetroStationFilterItemClick(item: ItemSearchMetroStation) {
-        val metroStation = item.item
+        val metroStation = item.getItem()
         val isMetroStationChecked = checkedStationIdSet.contains(metroStation.id)
         filterHandler.onMetroStationSelectionChanged(metroStation, !isMetroStationChecked)
         filterHandler.applyFilter()
@@ -288,11 +288,11 @@ class SearchMetroStationFragmentViewModelImpl(
         regenerateList()
     }
 
-    override fun getFilterData(): MutableLiveData<DataFilter> {
+    override val filterData: MutableLiveData<DataFilter> get() {
         return filterLiveData
     }
 
-    override fun getListData(): MutableLiveData<List<BaseListItem>> {
+    override val listData: MutableLiveData<List<BaseListItem>> get() {
         return listLiveData
     }
 
