@@ -15,6 +15,22 @@ import ru.melrivel.app2.components.session.SessionPreferencesImpl
 import session.Clock
 import session.SessionRepository
 import session.SystemClock2
+import ru.melrivel.app2.shared.managers.auth.AuthManager
+import ru.melrivel.app2.shared.managers.auth.AuthManagerImpl
+import ru.melrivel.app2.shared.managers.auth.SocialManager
+import ru.melrivel.app2.shared.managers.auth.SocialManagerImpl
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import ru.melrivel.app2.components.storage.SP_NAME_OTHER
+import ru.melrivel.app2.components.storage.frc.FirebaseRemoteConfigStorage
+import ru.melrivel.app2.components.storage.frc.FirebaseRemoteConfigStorageImpl
+import ru.melrivel.app2.components.storage.nps.NpsStorage
+import ru.melrivel.app2.components.storage.nps.NpsStorageImpl
+import ru.melrivel.app2.components.storage.rateme.RateMeStorage
+import ru.melrivel.app2.components.storage.rateme.RateMeStorageImpl
+import ru.melrivel.app2.shared.managers.ratememanager.RateAppManager
+import ru.melrivel.app2.shared.managers.ratememanager.RateAppManagerImpl
+import ru.melrivel.app2.shared.usecase.frc.FirebaseRemoteConfigUseCase
+import ru.melrivel.app2.shared.usecase.frc.FirebaseRemoteConfigUseCaseImpl
 
 /**
  * Shared by the DataStore name and the SharedPreferences migration source, so both must stay
@@ -46,4 +62,16 @@ val managerModule = module {
     // Resolves a separately registered "AppData" binding, not the session DataStore above; startup
     // fails if that qualifier is absent.
     single<SessionRepository> { SessionPreferencesImpl(get(named("AppData"))) }
+
+    // Sign-in, registration and logout for the whole app: one auth state
+    single<AuthManager> { AuthManagerImpl(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    single<SocialManager> { SocialManagerImpl() }
+
+    // The rate-the-app prompt that every screen (BaseFragment) counts towards: its shown flags and
+    // the remote limits, kept in the "other" preferences
+    single<RateAppManager> { RateAppManagerImpl(get(), get(), get(), get()) }
+    factory<RateMeStorage> { RateMeStorageImpl(get(named(SP_NAME_OTHER))) }
+    factory<NpsStorage> { NpsStorageImpl(get(named(SP_NAME_OTHER))) }
+    factory<FirebaseRemoteConfigStorage> { FirebaseRemoteConfigStorageImpl(get(named(SP_NAME_OTHER))) }
+    single<FirebaseRemoteConfigUseCase> { FirebaseRemoteConfigUseCaseImpl(FirebaseRemoteConfig.getInstance(), get()) }
 }
