@@ -26,6 +26,19 @@ public interface OtherStorage {
     @NotNull
     Completable setLastFeedScreenViewTime(long value);
 
+    /** How many times the user responded to / called about a vacancy (the rate-the-app prompt counts them). */
+    @NotNull
+    Single<Optional<Integer>> getVacanciesRespondCount();
+
+    @NotNull
+    Completable saveVacanciesRespondCount(int count);
+
+    @NotNull
+    Single<Optional<Integer>> getVacanciesCallCount();
+
+    @NotNull
+    Completable saveVacanciesCallCount(int count);
+
     /**
      * Загрузить последнее местоположение устройства
      */
@@ -89,19 +102,4 @@ public interface OtherStorage {
      */
     @NotNull
     Completable removeUserTags();
-
-    /**
-     * How many vacancy responses and calls the user has made; an empty value until the first one.
-     */
-    @NotNull
-    Single<ru.melrivel.app2.components.storage.Optional<Integer>> getVacanciesRespondCount();
-
-    @NotNull
-    Completable saveVacanciesRespondCount(int count);
-
-    @NotNull
-    Single<ru.melrivel.app2.components.storage.Optional<Integer>> getVacanciesCallCount();
-
-    @NotNull
-    Completable saveVacanciesCallCount(int count);
 }

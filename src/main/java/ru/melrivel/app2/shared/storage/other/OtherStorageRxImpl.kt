@@ -4,8 +4,8 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.google.gson.Gson
 import io.reactivex.Completable
@@ -16,7 +16,6 @@ import kotlinx.coroutines.rx2.rxCompletable
 import kotlinx.coroutines.rx2.rxSingle
 import ru.melrivel.app2.components.models.location.DataLatLng
 import java.util.Optional
-import ru.melrivel.app2.components.storage.Optional as CountValue
 
 /**
  * The Java OtherStorage (user tags, positions, region, first start) on the same "OtherStorage"
@@ -48,6 +47,15 @@ class OtherStorageRxImpl(private val dataStore: DataStore<Preferences>) : OtherS
 
     override fun setLastFeedScreenViewTime(value: Long): Completable = write { it[lastFeedScreenViewTimeKey] = value }
 
+    // The responses and calls to vacancies counted for the rate-the-app prompt
+    override fun getVacanciesRespondCount(): Single<Optional<Int>> = read { Optional.ofNullable(it[vacanciesRespondCountKey]) }
+
+    override fun saveVacanciesRespondCount(count: Int): Completable = write { it[vacanciesRespondCountKey] = count }
+
+    override fun getVacanciesCallCount(): Single<Optional<Int>> = read { Optional.ofNullable(it[vacanciesCallCountKey]) }
+
+    override fun saveVacanciesCallCount(count: Int): Completable = write { it[vacanciesCallCountKey] = count }
+
     override fun loadLastKnownPosition(): Single<Optional<DataLatLng>> = read { position(it[lastKnownPositionKey]) }
 
     override fun saveLastKnownPosition(location: DataLatLng): Completable = write { it[lastKnownPositionKey] = gson.toJson(location) }
@@ -73,12 +81,4 @@ class OtherStorageRxImpl(private val dataStore: DataStore<Preferences>) : OtherS
     override fun getUserTagsString(): Single<String> = read { it[userTagsKey] ?: "" }
 
     override fun removeUserTags(): Completable = write { it.remove(userTagsKey) }
-
-    override fun getVacanciesRespondCount(): Single<CountValue<Int>> = read { CountValue(it[vacanciesRespondCountKey]) }
-
-    override fun saveVacanciesRespondCount(count: Int): Completable = write { it[vacanciesRespondCountKey] = count }
-
-    override fun getVacanciesCallCount(): Single<CountValue<Int>> = read { CountValue(it[vacanciesCallCountKey]) }
-
-    override fun saveVacanciesCallCount(count: Int): Completable = write { it[vacanciesCallCountKey] = count }
 }

@@ -60,9 +60,8 @@ public interface OtherStorageUseCase {
     @NotNull
     Single<Long> getRegionId();
 
-    /**
-     * Counters of the user's vacancy responses and calls that the rate-me criteria read.
-     */
+
+    /** The responses and calls to vacancies counted for the rate-the-app prompt; empty before the first. */
     @NotNull
     Single<ru.melrivel.app2.components.storage.Optional<Integer>> getVacanciesRespondCount();
 
@@ -74,5 +73,4 @@ public interface OtherStorageUseCase {
 
     @NotNull
     Completable saveVacanciesCallCount(int count);
-
 }

@@ -35,13 +35,13 @@ class OtherStorageUseCaseImpl(
     override fun saveLastSearchLocation(loc: DataLatLng): Completable =
         otherRepo.saveLastSearchLocation(loc).subscribeOn(Schedulers.io())
 
-    override fun getVacanciesRespondCount() = otherRepo.getVacanciesRespondCount().subscribeOn(Schedulers.io())
+    override fun getVacanciesRespondCount() =
+        otherRepo.getVacanciesRespondCount().map { ru.melrivel.app2.components.storage.Optional(it.orElse(null)) }
 
-    override fun saveVacanciesRespondCount(count: Int): Completable =
-        otherRepo.saveVacanciesRespondCount(count).subscribeOn(Schedulers.io())
+    override fun saveVacanciesRespondCount(count: Int): Completable = otherRepo.saveVacanciesRespondCount(count)
 
-    override fun getVacanciesCallCount() = otherRepo.getVacanciesCallCount().subscribeOn(Schedulers.io())
+    override fun getVacanciesCallCount() =
+        otherRepo.getVacanciesCallCount().map { ru.melrivel.app2.components.storage.Optional(it.orElse(null)) }
 
-    override fun saveVacanciesCallCount(count: Int): Completable =
-        otherRepo.saveVacanciesCallCount(count).subscribeOn(Schedulers.io())
+    override fun saveVacanciesCallCount(count: Int): Completable = otherRepo.saveVacanciesCallCount(count)
 }
