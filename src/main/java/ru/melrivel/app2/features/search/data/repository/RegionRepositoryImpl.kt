@@ -14,7 +14,7 @@ import ru.melrivel.app2.shared.mapper.region.toDataModel
  * Adapts the domain region filter to the v4 suggest endpoint and maps the reply back to
  * DataRegion.
  */
-class RegionRepositoryImpl(
+internal class RegionRepositoryImpl(
     private val apiV4Region: ApiV4Region
 ) : RegionRepository {
 
@@ -26,9 +26,9 @@ class RegionRepositoryImpl(
                 ids = filter.ids,
                 query = filter.query,
                 typeIds = filter.typeIds,
-                isBigCitiesOnly = filter.bigCitiesOnly
+                bigCitiesOnly = filter.bigCitiesOnly
             ),
-            limit = filter.limit
+            limit = filter.limit!!
         )
 
         // The request is wrapped in ApiV4BaseRequest; the regions list is read from the response

@@ -41,43 +41,43 @@ class SearchHistoryItem(
                     if (isWithoutShiftRelocation) schedules.filter { it.id != 7 } else schedules
                 }
                 .forEach {
-                    if (it.name.isNotEmpty()) add(it.name.toLowerCase())
+                    if (it.name.isNotEmpty()) add(it.name.lowercase())
                 }
             dataFilter.dataFilterWorkExperience?.name?.let {
                 if (it.isNotBlank()) {
-                    add(it.toLowerCase())
+                    add(it.lowercase())
                 }
             }
             dataFilter.dataFilterSpecializations.forEach {
-                if (it.name.isNotEmpty()) add(it.name.toLowerCase())
+                if (it.name.isNotEmpty()) add(it.name.lowercase())
             }
             dataFilter.dataFilterTypeCompany.forEach {
-                if (it.name.isNotEmpty()) add(it.name.toLowerCase())
+                if (it.name.isNotEmpty()) add(it.name.lowercase())
             }
             dataFilter.dataFilterCompanySizes.forEach {
-                if (it.name.isNotEmpty()) add(it.name.toLowerCase())
+                if (it.name.isNotEmpty()) add(it.name.lowercase())
             }
             when {
                 !isWithoutShiftRelocation && dataFilter.isHideRelocation == true ->
-                    add(context.getString(R.string.search_history_hide_relocation).toLowerCase())
+                    add(context.getString(R.string.search_history_hide_relocation).lowercase())
                 isWithoutShiftRelocation && dataFilter.isHideRelocation != true ->
-                    add(context.getString(R.string.search_history_show_relocation).toLowerCase())
+                    add(context.getString(R.string.search_history_show_relocation).lowercase())
             }
             // The switch line appears only in the isWithoutShiftRelocation mode.
             if (isWithoutShiftRelocation && !dataFilter.isSwitchExcluded()) {
-                add(context.getString(R.string.search_history_show_switch).toLowerCase())
+                add(context.getString(R.string.search_history_show_switch).lowercase())
             }
             if (dataFilter.isHideNoPhoneSpecified == true) {
-                add(context.getString(R.string.search_history_hide_without_phones).toLowerCase())
+                add(context.getString(R.string.search_history_hide_without_phones).lowercase())
             }
             if (dataFilter.isHideHrAgency == true) {
-                add(context.getString(R.string.search_history_hide_hr).toLowerCase())
+                add(context.getString(R.string.search_history_hide_hr).lowercase())
             }
             dataFilter.dataFilterPeriod
                 ?.takeIf { it.id != 0 }
                 ?.title?.let {
                     if (it.isNotEmpty()) {
-                        add(it.toLowerCase())
+                        add(it.lowercase())
                     }
                 }
         }

@@ -13,7 +13,7 @@ class MailRuResultMapper : SocialAuthResultMapper<MailruLoginResult> {
     override fun invoke(result: MailruLoginResult) = DataAuthSocial(
             result.token,
             SocialAuthType.MAILRU.type,
-            result.mailRuUser.name,
+            result.mailRuUser.firstName,
             result.mailRuUser.lastName,
             email = result.mailRuUser.email,
             socialLoginType = SocialLoginType.MAIL
