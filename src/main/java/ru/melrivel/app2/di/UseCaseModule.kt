@@ -29,6 +29,7 @@ import ru.melrivel.app2.shared.usecase.statistics.StatisticsUseCase
 import ru.melrivel.app2.shared.usecase.statistics.StatisticsUseCaseImpl
 import ru.melrivel.app2.shared.usecase.subscription.SubscriptionUseCaseImpl
 import ru.melrivel.app2.shared.usecase.site.GetSiteUrlUseCase
+import ru.melrivel.app2.shared.autoresponse.domain.usecase.CreateAutoresponseUseCase
 
 /**
  * Each factory entry builds a new instance on every lookup, so none of these objects is shared
@@ -72,4 +73,5 @@ val useCaseModule: Module = module {
     factory { UpdateCvWorkExperienceUseCase(get()) }
     factory { GetSiteUrlUseCase(get()) }
     factory { GetCityFilterUseCase(get()) }
+    factory { CreateAutoresponseUseCase(get()) }
 }

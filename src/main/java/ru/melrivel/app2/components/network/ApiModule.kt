@@ -10,6 +10,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import app.network.api.ApiV4Service
 import app.network.api.AddressSuggestApi
+import app.network.api.AutoresponseApi
 import app.network.api.EmailConfirmApi
 import app.network.api.RegionSuggestApi
 import app.network.api.ResumeStatisticsApi
@@ -132,6 +133,14 @@ val apiModule: Module = module {
             gsonConverterFactory = get(),
             callAdapterFactory = get()
         ).create(AddressSuggestApi::class.java)
+    }
+    single(qualifier = named("API_V4_AUTORESPONSE")) {
+        getRxRetrofit(
+            url = getApiV4ConnectionUrl(get()),
+            okHttpClient = get(named(API_V4_HTTP_CLIENT)),
+            gsonConverterFactory = get(),
+            callAdapterFactory = get()
+        ).create(AutoresponseApi::class.java)
     }
     // The signed-in user's "me" endpoints (UserRemoteDataSource, ProcessAuthDataScenario).
     single {

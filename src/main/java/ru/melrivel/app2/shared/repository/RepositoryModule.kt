@@ -13,6 +13,8 @@ import app.favorites.data.FavoriteStateSource
 import repository.UserRemoteDataSource
 import siterepository.SiteRepository
 import siterepository.SiteRepositoryImpl
+import autoresponserepository.AutoresponseRepository
+import autoresponserepository.AutoresponseRepositoryImpl
 import ru.melrivel.app2.di.shared.repository.UserRepositoryImplDefinition
 import user.UserRepository
 import ru.melrivel.app2.di.shared.repository.FavoriteStateSourceDefinition
@@ -102,5 +104,7 @@ val repositoryModule: Module = module {
     single<SiteRepository> { SiteRepositoryImpl(get()) }
     // The main search screen's reload signal: one relay, so the quick filters reach the screen
     single<UpdateMainScreenSearchRepository> { UpdateMainScreenSearchRepositoryImpl() }
+    // Autoresponse creation (autocreate.json)
+    single<AutoresponseRepository> { AutoresponseRepositoryImpl(get(named("API_V4_AUTORESPONSE"))) }
 
 }

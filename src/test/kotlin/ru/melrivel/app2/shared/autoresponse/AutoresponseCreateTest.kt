@@ -6,8 +6,7 @@ import app.autoresponse5.EmptyAutoresponseHandler
 import app.autoresponse5.Failure
 import app.autoresponse5.Success
 import app.autoresponse5.UnknownError
-import app.network.api.AutoresponseApi
-import autoresponserepository.AutoresponseRepository
+import autoresponserepository.AutoresponseRepositoryImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,9 +18,6 @@ import ru.melrivel.app2.components.models.autoresponse.AutoresponseMetadata
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSourceType
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseTypeEnabled
-import ru.melrivel.app2.components.network.apimodel.v4.autoresponse.ApiV4AutoresponseCreateListResponse
-import ru.melrivel.app2.components.network.getRxRetrofit
-import ru.melrivel.app2.components.network.gson
 import ru.melrivel.app2.shared.autoresponse.data.AutoresponseSettingsDataStore
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseFieldInResume.IS_HIDDEN_SURNAME
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseFieldInResume.PHONE
@@ -38,27 +34,25 @@ class AutoresponseCreateTest {
 
     @Test
     fun eachResumeRowBecomesSuccessOrItsErrors() = runBlocking {
-        // The rows as autocreate.json returns them.
-        val rows = gson.fromJson(
-            """{"rows":[{"resume_id":1,"criteria_id":77,"is_succeed":true},
+        val backend = FakeBackend().reply(
+            """{"response":{"rows":[{"resume_id":1,"criteria_id":77,"is_succeed":true},
               {"resume_id":2,"is_succeed":false,"errors":[
                 {"code":"AUTORESPONSE_REQUIRED_FIELD_IN_RESUME","field":"PHONE","user_message":"phone"},
                 {"code":"AUTORESPONSE_REQUIRED_FIELD_IN_RESUME","field":"IS_HIDDEN_SURNAME","user_message":"surname"},
                 {"code":"AUTORESPONSE_REQUIRED_FIELD_IN_RESUME","field":"pets","user_message":"pets"},
                 {"code":"RESUME_NOT_PUBLISHED"},{"code":"LIMIT","user_message":"limit"}]},
-              {"resume_id":3},{"is_succeed":true}]}""",
-            ApiV4AutoresponseCreateListResponse::class.java
-        ).rows
-        var asked: Triple<List<Int>, Boolean?, AutoresponseTypeEnabled>? = null
-        val repository = object : AutoresponseRepository {
-            override suspend fun createAutoresponses(resumeIds: List<Int>, isModeratorPassed: Boolean?, enabled: AutoresponseTypeEnabled) =
-                rows.also { asked = Triple(resumeIds, isModeratorPassed, enabled) }
-        }
+              {"resume_id":3},{"is_succeed":true}]}}"""
+        )
+        val repository = AutoresponseRepositoryImpl(backend.api("API_V4_AUTORESPONSE"))
         val source = AutoresponseSource(AutoresponseSourceType.AUTORESPONSE_RESUME_LIST)
 
         val result = CreateAutoresponseUseCase(repository)(listOf(1, 2, 3), true, AutoresponseTypeEnabled.MANUAL, source)
 
-        assertEquals(Triple(listOf(1, 2, 3), true, AutoresponseTypeEnabled.MANUAL), asked)
+        assertEquals("/v4/me/resume/autoresponse/autocreate.json", backend.calls.single().path)
+        assertEquals(
+            """{"filter":{"resume_ids":[1,2,3]},"autoresponse_settings":{"is_moderation_verify":true,"type_enabled":"manual"}}""",
+            backend.calls.single().body.get("request").toString()
+        )
         assertEquals(
             mapOf(
                 1 to Success(AutoresponseMetadata(source, 77, null)),
@@ -80,10 +74,7 @@ class AutoresponseCreateTest {
     @Test
     fun defaultSettingsFallBackTo10UntilTheServerGivesThemThenStayCached() = runBlocking {
         val backend = FakeBackend()
-        // No module binds AutoresponseApi yet ("API_V4_AUTORESPONSE"): the v4 Retrofit as apiModule builds it.
-        val api = backend.fromApiModule { getRxRetrofit("https://api.jobboard.example/v4/", backend.client, get(), get()) }
-            .create(AutoresponseApi::class.java)
-        val store = AutoresponseSettingsDataStore(api)
+        val store = AutoresponseSettingsDataStore(backend.api("API_V4_AUTORESPONSE"))
 
         backend.reply("""{"error":"down"}""", 500)
         assertEquals(AutoresponseDefaultSettings(10, 10), store.getAutoresponseDefaultSettings())
