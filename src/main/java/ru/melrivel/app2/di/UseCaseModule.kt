@@ -48,6 +48,7 @@ import ru.melrivel.app2.components.location.permission.MelrivelApiExceptionResol
 import ru.melrivel.app2.rxpermissions.PermissionRequester
 import ru.melrivel.app2.shared.usecase.location.GetLocationPermissionGrantedUseCase
 import ru.melrivel.app2.shared.usecase.location.RequestLocationPermissionUseCase
+import ru.melrivel.app2.shared.autoresponse.domain.usecase.CreateAutoresponseUseCase
 
 /**
  * Each factory entry builds a new instance on every lookup, so none of these objects is shared
@@ -111,4 +112,5 @@ val useCaseModule: Module = module {
     factory { (activity: MelrivelApiExceptionResolver, requester: PermissionRequester) ->
         RequestLocationPermissionUseCase(get { parametersOf(activity, requester) })
     }
+    factory { CreateAutoresponseUseCase(get()) }
 }

@@ -13,6 +13,8 @@ import app.favorites.data.FavoriteStateSource
 import repository.UserRemoteDataSource
 import siterepository.SiteRepository
 import siterepository.SiteRepositoryImpl
+import autoresponserepository.AutoresponseRepository
+import autoresponserepository.AutoresponseRepositoryImpl
 import ru.melrivel.app2.di.shared.repository.UserRepositoryImplDefinition
 import user.UserRepository
 import ru.melrivel.app2.di.shared.repository.FavoriteStateSourceDefinition
@@ -130,5 +132,7 @@ val repositoryModule: Module = module {
     // The search screen's stories and the count of vacancies recommended to the user
     single<StoriesRepository> { StoriesRepositoryImpl(get(named("API_V4"))) }
     single<VacancyRecommendationsRepository> { VacancyRecommendationsRepositoryImpl(get(named("API_V4"))) }
+    // Autoresponse creation (autocreate.json)
+    single<AutoresponseRepository> { AutoresponseRepositoryImpl(get(named("API_V4_AUTORESPONSE"))) }
 
 }
