@@ -14,6 +14,8 @@ import repository.UserRemoteDataSource
 import siterepository.SiteRepository
 import siterepository.SiteRepositoryImpl
 import ru.melrivel.app2.di.shared.repository.UserRepositoryImplDefinition
+import ru.melrivel.app2.di.shared.repository.NotificationRepositoryDefinition
+import ru.melrivel.app2.shared.repository.notification.NotificationRepository
 import user.UserRepository
 import ru.melrivel.app2.di.shared.repository.FavoriteStateSourceDefinition
 import app.favorites.data.ActionEventSource
@@ -130,5 +132,7 @@ val repositoryModule: Module = module {
     // The search screen's stories and the count of vacancies recommended to the user
     single<StoriesRepository> { StoriesRepositoryImpl(get(named("API_V4"))) }
     single<VacancyRecommendationsRepository> { VacancyRecommendationsRepositoryImpl(get(named("API_V4"))) }
+    // Notification settings (the mailing groups), push settings and the feed
+    single<NotificationRepository> { NotificationRepositoryDefinition(this, it) }
 
 }

@@ -1,8 +1,14 @@
 package ru.melrivel.app2.shared.repository.notification
 
 import io.reactivex.Observable as n_2
-import Wb.g_2
+import io.reactivex.internal.operators.completable.CompletableFromSingle as g_2
 import app.network.api.ApiV4Service
+import io.reactivex.Completable
+import io.reactivex.Single
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3BaseResponse
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3Feed
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3NotificationSettingsResponse
+import ru.melrivel.app2.components.network.service.ApiV3CloudService
 import io.reactivex.internal.operators.single.SingleMap
 import solriria.SolririaGroupState
 import ru.melrivel.app2.shared.repository.notification.NotificationRepository
@@ -15,29 +21,34 @@ import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4PushSettings
 
 /**
  * platform and appVersion are fixed at construction and go with every push settings request.
+ * (This version's definition passes the device id and the user agent in their places, which the
+ * push settings request carries; the feed and the push unsubscription go through API v3.)
  */
 internal class NotificationRepositoryImpl(
     private val apiService: ApiV4Service,
     private val platform: String,
-    private val appVersion: String
+    private val appVersion: String,
+    private val apiV3: ApiV3CloudService
 ) : NotificationRepository {
 
-    override fun savePushSettings(params: HashMap<String, String>): n_2<Any> {
+    override fun getSubscribtions(params: HashMap<String, String>): n_2<Any> = savePushSettings(params)
+
+    fun savePushSettings(params: HashMap<String, String>): n_2<Any> {
         val requestBody = ApiV4BaseRequest(
             ApiV4PushSettingsRequest(
                 deviceToken = params.getOrDefault(PRM_DEVICE_TOKEN, ""),
-                platform = platform,
-                appVersion = appVersion
+                deviceId = platform,
+                userAgent = appVersion
             )
         )
-        return apiService.createPushSettings(requestBody)
+        return apiService.createPushSettings(requestBody).toObservable()
     }
 
     /**
      * Groups are sent in list order, one entry per group with only id and isSubscribed; an empty
      * list still sends a request.
      */
-    override fun saveSolririaGroups(groups: ArrayList<SolririaGroupState>): g_2<*> {
+    fun saveSolririaGroups(groups: ArrayList<SolririaGroupState>): Completable {
         val requestBody = ApiV4BaseRequest(
             ApiV4SolririaGroupsSaveRequest(
                 groups.map {
@@ -54,15 +65,30 @@ internal class NotificationRepositoryImpl(
         return g_2(upstream)
     }
 
+    /** Each setting (group id to 1 or 0) is saved as that mailing group's subscription. */
+    override fun sendNotificationSettings(settings: Map<Int, Int>): Completable =
+        saveSolririaGroups(ArrayList(settings.map { SolririaGroupState(it.key, it.value == 1) }))
+
+    override fun getNotificationSettings(): Single<List<ApiV3NotificationSettingsResponse>> =
+        getMailoutsGroup()
+
+    /** The push unsubscription: id is the user, email carries the access token. */
+    override fun deleteSubscribtion(id: Int?, email: String?, phone: String?, token: String): n_2<Any> =
+        apiV3.deletePush(email, id?.toString(), platform = "android", deviceToken = token)
+
+    /** As the notifications use case passes them: the user, the page and the page size, from the start. */
+    override fun getFeed(pageSize: Int, lastId: Int, listKey: Int): Single<ApiV3BaseResponse<ApiV3Feed>> =
+        apiV3.getFeed(pageSize, lastId, listKey, 0L)
+
     /**
      * The server filter is fixed to currentUserType 3 for every call; the response is mapped by
      * GetMailoutsGroupFunction.
      */
-    override fun getMailoutsGroup(): SingleMap<*, *> {
+    fun getMailoutsGroup(): SingleMap<*, List<ApiV3NotificationSettingsResponse>> {
         val requestBody = ApiV4BaseRequest(
             ApiV4MailoutsGroupsRequest(
                 ApiV4MailoutsGroupsRequestFilter(
-                    currentUserType = 3
+                    transportTypeId = 3
                 )
             )
         )
