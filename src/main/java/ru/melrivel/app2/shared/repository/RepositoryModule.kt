@@ -16,6 +16,8 @@ import siterepository.SiteRepositoryImpl
 import autoresponserepository.AutoresponseRepository
 import autoresponserepository.AutoresponseRepositoryImpl
 import ru.melrivel.app2.di.shared.repository.UserRepositoryImplDefinition
+import ru.melrivel.app2.di.shared.repository.NotificationRepositoryDefinition
+import ru.melrivel.app2.shared.repository.notification.NotificationRepository
 import user.UserRepository
 import ru.melrivel.app2.di.shared.repository.FavoriteStateSourceDefinition
 import app.favorites.data.ActionEventSource
@@ -134,5 +136,7 @@ val repositoryModule: Module = module {
     single<VacancyRecommendationsRepository> { VacancyRecommendationsRepositoryImpl(get(named("API_V4"))) }
     // Autoresponse creation (autocreate.json)
     single<AutoresponseRepository> { AutoresponseRepositoryImpl(get(named("API_V4_AUTORESPONSE"))) }
+    // Notification settings (the mailing groups), push settings and the feed
+    single<NotificationRepository> { NotificationRepositoryDefinition(this, it) }
 
 }
