@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.ratingui.domain.usecase
 
-import ru.melrivel.android.analytics.manager.AnalyticManager
+import app.analytics3.AnalyticsSender2 as AnalyticManager
 
 class SendRatingAnalyticUseCase(
     private val analyticManager: AnalyticManager,
