@@ -42,6 +42,7 @@ import ru.melrivel.app2.components.extension.gone
 import ru.melrivel.app2.components.extension.hide
 import ru.melrivel.app2.components.extension.show
 import ru.melrivel.app2.components.models.DataSocialNetwork
+import ru.melrivel.app2.components.models.social.DataSocialNetwork as ProfileSocialNetwork
 import ru.melrivel.app2.components.models.profile.DataProfile
 import ru.melrivel.app2.components.ui.dialogs.InputOutputDateFormatDataClass
 import ru.melrivel.app2.components.ui.dialogs.SpinnerDatePickerDialog
@@ -92,8 +93,8 @@ class ProfileSettingsFragment :
             onLogOut(it)
         })
 
-        viewModel.oAuthLink.observe(this, Observer<String> {
-            onOpenLink(it)
+        viewModel.oAuthLink.observe(this, Observer<String?> {
+            it?.let(::onOpenLink)
         })
 
         // Any emission, true or false, returns RESULT_OK and closes the activity.
@@ -229,13 +230,13 @@ class ProfileSettingsFragment :
 
             val phone_number = Utils.formatPhone(requireView().findViewById<MaskedEditText>(R.id.editText_phone).text.toString().trim())
 
-            val notifications: MutableMap<String, Int> = mutableMapOf()
+            val notifications: MutableMap<Int, Int> = mutableMapOf()
 
             // Only NotificationItem rows are collected. Each is keyed by its item id, with 1 for
             // checked and 0 for unchecked. If two rows share an id, the later one wins.
-            adapter.dataSet.forEach {
+            adapter.getDataSet().forEach {
                 if(it is NotificationItem){
-                    notifications[it.item.id] = if(it.item.isChecked) 1 else 0
+                    notifications[it.getItem().id] = if(it.getItem().isChecked) 1 else 0
                 }
             }
 
@@ -246,7 +247,7 @@ class ProfileSettingsFragment :
                 date,
                 phone_number,
                 requireView().findViewById<TextInputEditText>(R.id.editText_mail).text.toString().trim(),
-                requireView().findViewById<SegmentedControl>(R.id.segmentedControl_gender).lastSelectedAbsolutePosition == 0,
+                requireView().findViewById<SegmentedControl<*>>(R.id.segmentedControl_gender).lastSelectedAbsolutePosition == 0,
                 notifications.toMap()
             )
         }
@@ -306,47 +307,47 @@ class ProfileSettingsFragment :
         }
 
         // A null isMale selects segment 1, the same as false.
-        requireView().findViewById<SegmentedControl>(R.id.segmentedControl_gender).setSelectedSegment(if (dataProfile.isMale == true) 0 else 1)
+        requireView().findViewById<SegmentedControl<*>>(R.id.segmentedControl_gender).setSelectedSegment(if (dataProfile.isMale == true) 0 else 1)
 
         // For each network, only the first linked account of that type is shown. Networks not
         // linked keep their default icon and text.
         dataProfile.socialNets?.firstOrNull {
-            it.socialTypeId == DataSocialNetwork.VK
+            it.socialTypeId == ProfileSocialNetwork.VK
         }?.let {
             requireView().findViewById<ImageView>(R.id.imageView_vk)!!.setImageResource(R.drawable.ic_social_vk)
             requireView().findViewById<TextView>(R.id.textView_vk_id).setText(it.id)
         }
 
         dataProfile.socialNets?.firstOrNull {
-            it.socialTypeId == DataSocialNetwork.OK
+            it.socialTypeId == ProfileSocialNetwork.OK
         }?.let {
             requireView().findViewById<ImageView>(R.id.imageView_ok)!!.setImageResource(R.drawable.ic_social_ok)
             requireView().findViewById<TextView>(R.id.textView_ok_id).setText(it.id)
         }
 
         dataProfile.socialNets?.firstOrNull {
-            it.socialTypeId == DataSocialNetwork.GOOGLE
+            it.socialTypeId == ProfileSocialNetwork.GOOGLE
         }?.let {
             requireView().findViewById<ImageView>(R.id.imageView_google)!!.setImageResource(R.drawable.ic_social_google)
             requireView().findViewById<TextView>(R.id.textView_google_id).setText(it.id)
         }
 
         dataProfile.socialNets?.firstOrNull {
-            it.socialTypeId == DataSocialNetwork.FACEBOOK
+            it.socialTypeId == ProfileSocialNetwork.FACEBOOK
         }?.let {
             requireView().findViewById<ImageView>(R.id.imageView_facebook)!!.setImageResource(R.drawable.ic_social_fb)
             requireView().findViewById<TextView>(R.id.textView_facebook_id).setText(it.id)
         }
 
         dataProfile.socialNets?.firstOrNull {
-            it.socialTypeId == DataSocialNetwork.YANDEX
+            it.socialTypeId == ProfileSocialNetwork.YANDEX
         }?.let {
             requireView().findViewById<ImageView>(R.id.imageView_yandex)!!.setImageResource(R.drawable.ic_social_yandex)
             requireView().findViewById<TextView>(R.id.textView_yandex_id).setText(it.id)
         }
 
         dataProfile.socialNets?.firstOrNull {
-            it.socialTypeId == DataSocialNetwork.MAILRU
+            it.socialTypeId == ProfileSocialNetwork.MAILRU
         }?.let {
             requireView().findViewById<ImageView>(R.id.imageView_mail_ru)!!.setImageResource(R.drawable.ic_social_mail_ru)
             requireView().findViewById<TextView>(R.id.textView_mail_ru_id).setText(it.id)
