@@ -1,11 +1,13 @@
 package app.autoresponse6;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import navigation.NavigationController;
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseMetadata;
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource;
 import ru.melrivel.app2.components.models.resume.flow.CreateSoltaRaType;
+import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseRequiredFieldInResume;
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData;
 
 /**
@@ -18,6 +20,13 @@ public interface AutoresponseNavigator extends NavigationController {
     void showAutoresponseError(AutoresponseResumeData data, AutoresponseSource source);
 
     void openCreateSoltaRa(CreateSoltaRaType flowType);
+
+    // The screens that ProcessAutoresponseErrorsScenario opens for a failed creation
+    void showRequiredFields(AutoresponseResumeData data, List<AutoresponseRequiredFieldInResume> fields, AutoresponseSource source);
+
+    void showHiddenFields(AutoresponseResumeData data, AutoresponseSource source);
+
+    void showNotPublished(AutoresponseResumeData data, AutoresponseSource source);
 
     void trackAutoresponse(AutoresponseResumeData data, AutoresponseMetadata metadata);
 
