@@ -90,7 +90,7 @@ class SearchMetroStationFragmentViewModelImpl(
 
     private fun regenerateList() {
         listItems = generateListDataSet()
-        getListData().value = listItems
+        listData.value = listItems
     }
 
     /**
@@ -100,7 +100,7 @@ class SearchMetroStationFragmentViewModelImpl(
     private fun regenerateListSearch(searchBarQuery: String?) {
         listItems =
             if (searchBarQuery.isNullOrEmpty()) generateListDataSet() else generateListDataSetWithoutCheckAll()
-        getListData().value = listItems
+        listData.value = listItems
     }
 
     private fun generateListDataSet(): MutableList<BaseListItem> {

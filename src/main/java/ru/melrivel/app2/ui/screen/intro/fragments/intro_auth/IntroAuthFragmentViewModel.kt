@@ -9,7 +9,7 @@ interface IntroAuthFragmentViewModel : BaseViewModel {
      * Any emitted value means "go on"; its content is never read.
      */
     val navigationNextScreen: MutableLiveData<Any>
-    fun isSuccessRegistration(): MutableLiveData<Boolean>
+    val isSuccessRegistration: MutableLiveData<Boolean>
 
     /**
      * Stores that the intro should not be shown again, then signals navigation.

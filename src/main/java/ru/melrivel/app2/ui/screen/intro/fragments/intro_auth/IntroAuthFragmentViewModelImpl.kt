@@ -69,7 +69,7 @@ class IntroAuthFragmentViewModelImpl(
     }
 
 
-    override fun isSuccessRegistration() = successRegistration
+    override val isSuccessRegistration get() = successRegistration
 
 
 }

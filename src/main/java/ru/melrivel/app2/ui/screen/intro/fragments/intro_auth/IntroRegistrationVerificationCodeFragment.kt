@@ -34,7 +34,7 @@ class IntroRegistrationVerificationCodeFragment : RegistrationVerificationCodeFr
     override fun onCodeVerified() {
 
         // Set before navigating up so the previous screen sees the result when it resumes.
-        introActivityViewModel.isSuccessRegistration().value = true
+        introActivityViewModel.isSuccessRegistration.value = true
 
         navController?.navigateUp()
 
