@@ -1,14 +1,16 @@
 package ru.melrivel.app2.features.response.ui.express
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.ui.focus.FocusState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalFoundationApi::class)
 private class PhoneTextFieldOnValueChange(
     private val coroutineScope: CoroutineScope,
     private val phoneVerifier: BringIntoViewRequester,
-) : (focusState: FocusState) -> Unit {
+) : (FocusState) -> Unit {
     /**
      * Scrolls the phone field into view whenever it gains focus, so the keyboard does not cover
      * it.

@@ -59,12 +59,12 @@ abstract class BaseEnterCodeFragment<VM : BaseEnterCodeViewModel> : BaseVMFragme
         viewModel.codeState.observe(viewLifecycleOwner) { setUpCodeView(it) }
         viewModel.navigateBackEvent.observe(viewLifecycleOwner) { findNavController().popBackStack() }
         viewModel.successCodeConfirmed.observe(viewLifecycleOwner) { navigateToNextScreen(it) }
-        viewModel.isLoading().observe(viewLifecycleOwner) { binding.progressBar.isVisible = it }
+        viewModel.isLoading().observe(viewLifecycleOwner) { binding.progress.isVisible = it }
         viewModel.timerState.observe(viewLifecycleOwner) { setUpTimer(it) }
 
         binding.etPinEntry.setOnPinEnteredListener { viewModel.onCodeEntered(it.toString()) }
-        binding.tvCodeTimerRetry.setOnClickListener { viewModel.onRetryClick() }
-        binding.ivBack.setOnClickListener { viewModel.onBackClick() }
+        binding.tvCodeTimerRetry.setOnClickListener { viewModel.onResendClick() }
+        binding.ivBack.setOnClickListener { viewModel.onNavigateBackPressed() }
 
         // Any edit after an error clears the error styling, so the user does not keep seeing a
         // stale message while retyping.

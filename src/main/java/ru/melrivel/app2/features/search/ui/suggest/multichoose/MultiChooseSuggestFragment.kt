@@ -12,7 +12,7 @@ import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.RecyclerView
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
-import ru.melrivel.app2.databinding.FragmentSuggestMultiChooseBinding
+import ru.melrivel.app2.shared.suggester.databinding.FragmentSuggestMultiChooseBinding
 import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
 import ru.melrivel.app2.features.search.presentation.suggest.multichoose.MultiChooseSuggestFragmentViewModel
 import ru.melrivel.app2.features.search.ui.items.BaseSuggestItem
