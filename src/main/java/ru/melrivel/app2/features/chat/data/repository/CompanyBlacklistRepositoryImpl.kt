@@ -20,12 +20,12 @@ class CompanyBlacklistRepositoryImpl(private val blacklistApi: CompanyBlacklistA
             BaseRequest(
                 ApiV5CompanyBlacklistActionRequest(
                     action = ApiV5CompanyBlacklistAction.ADD,
-                    employers = listOf(companyId)
+                    companyIds = listOf(companyId)
                 )
             )
         ).response.rows.first()
 
-        return if (result.isSucceed()) {
+        return if (result.isSucceed) {
             ComplaintResult.ComplaintSuccess
         } else {
             // The failure message is the first error's userMessage, and is null when the row has
@@ -43,12 +43,12 @@ class CompanyBlacklistRepositoryImpl(private val blacklistApi: CompanyBlacklistA
             BaseRequest(
                 ApiV5CompanyBlacklistActionRequest(
                     action = ApiV5CompanyBlacklistAction.REMOVE,
-                    employers = listOf(companyId)
+                    companyIds = listOf(companyId)
                 )
             )
         ).response.rows.first()
 
-        return if (result.isSucceed()) {
+        return if (result.isSucceed) {
             ComplaintResult.ComplaintSuccess
         } else {
             ComplaintResult.ComplaintFailure(result.errors?.firstOrNull()?.userMessage)

@@ -20,11 +20,11 @@ class ComplainVacancyRepositoryImpl(private val vacancyComplainApi: VacancyCompl
             BaseRequest(
                 ApiV5VacancyComplainRequest(
                     comment = data.comment,
-                    vacancies = listOf(vacancyId)
+                    vacancyIds = listOf(vacancyId)
                 )
             )
         ).response.vacancies.first()
-        return if (result.isSucceed()) {
+        return if (result.isSucceed) {
             VacancyResult.VacancySuccess
         } else {
             // A null message is passed on when the server reports no errors.
