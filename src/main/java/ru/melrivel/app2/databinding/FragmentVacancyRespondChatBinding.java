@@ -131,37 +131,37 @@ public final class FragmentVacancyRespondChatBinding implements ViewBinding {
     // Each lookup sets id before searching, so when a view is missing, control leaves this block
     // with id naming that view.
     missingId: {
-      id = R.Id.editText_message;
+      id = R.id.editText_message;
       TextInputEditText editTextMessage = ViewBindings.findChildViewById(rootView, id);
       if (editTextMessage == null) {
         break missingId;
       }
 
-      id = R.Id.ic_arrow;
+      id = R.id.ic_arrow;
       AppCompatImageView icArrow = ViewBindings.findChildViewById(rootView, id);
       if (icArrow == null) {
         break missingId;
       }
 
-      id = R.Id.layout_content;
+      id = R.id.layout_content;
       ConstraintLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.Id.message_container;
+      id = R.id.message_container;
       ConstraintLayout messageContainer = ViewBindings.findChildViewById(rootView, id);
       if (messageContainer == null) {
         break missingId;
       }
 
-      id = R.Id.progressBar_loading;
+      id = R.id.progressBar_loading;
       ProgressBar progressBarLoading = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoading == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerView_messages;
+      id = R.id.recyclerView_messages;
       RecyclerView recyclerViewMessages = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewMessages == null) {
         break missingId;
@@ -172,37 +172,37 @@ public final class FragmentVacancyRespondChatBinding implements ViewBinding {
       // missing-view error.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.Id.send;
+      id = R.id.send;
       AppCompatImageButton send = ViewBindings.findChildViewById(rootView, id);
       if (send == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.Id.vacancy_company_info;
+      id = R.id.vacancy_company_info;
       TextView vacancyCompanyInfo = ViewBindings.findChildViewById(rootView, id);
       if (vacancyCompanyInfo == null) {
         break missingId;
       }
 
-      id = R.Id.vacancy_salary;
+      id = R.id.vacancy_salary;
       TextView vacancySalary = ViewBindings.findChildViewById(rootView, id);
       if (vacancySalary == null) {
         break missingId;
       }
 
-      id = R.Id.vacancy_shot_info_container;
+      id = R.id.vacancy_shot_info_container;
       ConstraintLayout vacancyShotInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (vacancyShotInfoContainer == null) {
         break missingId;
       }
 
-      id = R.Id.vacancy_title;
+      id = R.id.vacancy_title;
       TextView vacancyTitle = ViewBindings.findChildViewById(rootView, id);
       if (vacancyTitle == null) {
         break missingId;

@@ -151,67 +151,67 @@ public final class FragmentVacancyRespondCvBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so on break it holds the id of the view that was not found.
     missingId: {
-      id = R.Id.button_authenticated_create_cv;
+      id = R.id.button_authenticated_create_cv;
       MaterialButton buttonAuthenticatedCreateCv = ViewBindings.findChildViewById(rootView, id);
       if (buttonAuthenticatedCreateCv == null) {
         break missingId;
       }
 
-      id = R.Id.button_authenticated_respond_with_cv;
+      id = R.id.button_authenticated_respond_with_cv;
       MaterialButton buttonAuthenticatedRespondWithCv = ViewBindings.findChildViewById(rootView, id);
       if (buttonAuthenticatedRespondWithCv == null) {
         break missingId;
       }
 
-      id = R.Id.button_not_authenticated_respond_with_cv;
+      id = R.id.button_not_authenticated_respond_with_cv;
       MaterialButton buttonNotAuthenticatedRespondWithCv = ViewBindings.findChildViewById(rootView, id);
       if (buttonNotAuthenticatedRespondWithCv == null) {
         break missingId;
       }
 
-      id = R.Id.cardView_not_authenticated_respond_without_cv;
+      id = R.id.cardView_not_authenticated_respond_without_cv;
       CardView cardViewNotAuthenticatedRespondWithoutCv = ViewBindings.findChildViewById(rootView, id);
       if (cardViewNotAuthenticatedRespondWithoutCv == null) {
         break missingId;
       }
 
-      id = R.Id.editText_commentary_for_employer;
+      id = R.id.editText_commentary_for_employer;
       TextInputEditText editTextCommentaryForEmployer = ViewBindings.findChildViewById(rootView, id);
       if (editTextCommentaryForEmployer == null) {
         break missingId;
       }
 
-      id = R.Id.frame_grey_area;
+      id = R.id.frame_grey_area;
       ConstraintLayout frameGreyArea = ViewBindings.findChildViewById(rootView, id);
       if (frameGreyArea == null) {
         break missingId;
       }
 
-      id = R.Id.imageView_cv_ok;
+      id = R.id.imageView_cv_ok;
       ImageView imageViewCvOk = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCvOk == null) {
         break missingId;
       }
 
-      id = R.Id.layout_vacancy_respond_authenticated;
+      id = R.id.layout_vacancy_respond_authenticated;
       ConstraintLayout layoutVacancyRespondAuthenticated = ViewBindings.findChildViewById(rootView, id);
       if (layoutVacancyRespondAuthenticated == null) {
         break missingId;
       }
 
-      id = R.Id.layout_vacancy_respond_not_authenticated;
+      id = R.id.layout_vacancy_respond_not_authenticated;
       ConstraintLayout layoutVacancyRespondNotAuthenticated = ViewBindings.findChildViewById(rootView, id);
       if (layoutVacancyRespondNotAuthenticated == null) {
         break missingId;
       }
 
-      id = R.Id.progressBar_loading;
+      id = R.id.progressBar_loading;
       ProgressBar progressBarLoading = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoading == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerView_cvs;
+      id = R.id.recyclerView_cvs;
       RecyclerView recyclerViewCvs = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewCvs == null) {
         break missingId;
@@ -221,19 +221,19 @@ public final class FragmentVacancyRespondCvBinding implements ViewBinding {
       // another type throws ClassCastException here, before the remaining lookups run.
       ConstraintLayout responseCvParent = (ConstraintLayout) rootView;
 
-      id = R.Id.texView_login;
+      id = R.id.texView_login;
       TextView texViewLogin = ViewBindings.findChildViewById(rootView, id);
       if (texViewLogin == null) {
         break missingId;
       }
 
-      id = R.Id.textInput_commentary_for_employer;
+      id = R.id.textInput_commentary_for_employer;
       TextInputLayout textInputCommentaryForEmployer = ViewBindings.findChildViewById(rootView, id);
       if (textInputCommentaryForEmployer == null) {
         break missingId;
       }
 
-      id = R.Id.textView_apply_without_cv;
+      id = R.id.textView_apply_without_cv;
       TextView textViewApplyWithoutCv = ViewBindings.findChildViewById(rootView, id);
       if (textViewApplyWithoutCv == null) {
         break missingId;
@@ -241,7 +241,7 @@ public final class FragmentVacancyRespondCvBinding implements ViewBinding {
 
       // The toolbar id is shared with the chat layout. Lookups run per root view, so the two
       // bindings do not clash.
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemFilterSalaryBinding implements ViewBinding {
     // On a missing view, break out with its id for the error message.
     int id;
     missingId: {
-      id = R.Id.fieldFilterSalaryFrom;
+      id = R.id.fieldFilterSalaryFrom;
       // The lookup result is typed as the custom field, so the layout must declare that class
       // under this id.
       TextInputEditTextRightCleanDrawable fieldFilterSalaryFrom = ViewBindings.findChildViewById(rootView, id);

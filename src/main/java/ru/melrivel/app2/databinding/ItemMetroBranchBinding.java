@@ -73,13 +73,13 @@ public final class ItemMetroBranchBinding implements ViewBinding {
     int id;
     // The id is set before each lookup so a break reports the view that was not found.
     missingId: {
-      id = R.Id.ic_branch_color;
+      id = R.id.ic_branch_color;
       ImageView icBranchColor = ViewBindings.findChildViewById(rootView, id);
       if (icBranchColor == null) {
         break missingId;
       }
 
-      id = R.Id.ic_expand_indicator;
+      id = R.id.ic_expand_indicator;
       AppCompatImageView icExpandIndicator = ViewBindings.findChildViewById(rootView, id);
       if (icExpandIndicator == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class ItemMetroBranchBinding implements ViewBinding {
       // failure reports.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.Id.title;
+      id = R.id.title;
       // The lookup result type is set by the variable, so the view under this id must be a
       // TextView.
       TextView title = ViewBindings.findChildViewById(rootView, id);

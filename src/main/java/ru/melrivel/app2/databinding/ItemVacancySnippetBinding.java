@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 import ru.melrivel.app2.R;
-import ru.melrivel.app2.components.resources.view.ActionButton;
-import ru.melrivel.app2.shared.favorite.ui.FavoriteButton;
+import ru.melrivel.app2.components.ui.view.ActionButton;
+import ru.melrivel.app2.shared.favorite.ui.favorite.FavoriteButton;
 
 /**
  * Binds R.layout.item_vacancy_snippet, a LinearLayout root with twenty required child views.

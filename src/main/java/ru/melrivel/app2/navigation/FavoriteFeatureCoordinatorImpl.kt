@@ -37,8 +37,8 @@ class FavoriteFeatureCoordinatorImpl(
         navigate(
             R.id.vacancy_flow_graph,
             VacancyPagerFragmentArgs(
-                vacanciesIds = dataShowVacancy.availableVacancies?.toIntArray(),
-                vacancyId = dataShowVacancy.vacancyId,
+                availableVacancies = dataShowVacancy.availableVacancies?.toIntArray(),
+                targetVacancyId = dataShowVacancy.vacancyId,
                 searchId = searchId
             ).toBundle()
         )

@@ -2,7 +2,6 @@ package ru.melrivel.app2.navigation.resume.import_
 
 import app.navigation.NavControllerProvider
 import importresume.ImportResumeCoordinator
-import app.dispatch.BundleFactory
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
@@ -59,7 +58,7 @@ class ImportResumeCoordinatorImpl(
             SoltaRaData.Common(resumeId)
         }
         // The "question" key is always present with a null value here.
-        val bundle = BundleFactory.withString("question", null)
+        val bundle = Bundle().apply { putString("question", null) }
         if (Parcelable::class.java.isAssignableFrom(SoltaRaData::class.java)) {
             bundle.putParcelable("soltaRaData", soltaRaData as Parcelable)
         } else {
@@ -77,7 +76,7 @@ class ImportResumeCoordinatorImpl(
         popBackStackTo(R.id.vacancyResumesFragment, true)
         // A fresh import has no vacancy attached, so the additional data carries null.
         val additional = ImportResumeAdditionalData(null)
-        val bundle = BundleFactory.withString("source", source)
+        val bundle = Bundle().apply { putString("source", source) }
         if (Parcelable::class.java.isAssignableFrom(ImportResumeAdditionalData::class.java)) {
             bundle.putParcelable("additional", additional as Parcelable)
         } else {
