@@ -21,6 +21,7 @@ import ru.melrivel.app2.shared.usecase.images.PreloadImageUseCase
 import ru.melrivel.app2.shared.usecase.storage.AuthStorageUseCase
 import ru.melrivel.app2.shared.usecase.storage.AuthStorageUseCaseImpl
 import ru.melrivel.app2.shared.usecase.storage.appdata.GetOnboardingMustShowUseCase
+import ru.melrivel.app2.shared.usecase.storage.appdata.SetOnboardingMustShowUseCase
 import ru.melrivel.app2.shared.usecase.subscription.SubscriptionUseCase
 import ru.melrivel.app2.shared.usecase.getappsflyerid.GetAppsFlyerIdUseCase
 import ru.melrivel.app2.shared.usecase.advertising.GetGAIDUseCase
@@ -29,6 +30,24 @@ import ru.melrivel.app2.shared.usecase.statistics.StatisticsUseCase
 import ru.melrivel.app2.shared.usecase.statistics.StatisticsUseCaseImpl
 import ru.melrivel.app2.shared.usecase.subscription.SubscriptionUseCaseImpl
 import ru.melrivel.app2.shared.usecase.site.GetSiteUrlUseCase
+import ru.melrivel.app2.shared.usecase.filter.GetAppliedFilterUseCase
+import ru.melrivel.app2.shared.usecase.cv.UpdateCvPublishStatusUseCase
+import ru.melrivel.app2.shared.resumelist.data.usecase.UpdateResumeListRxWrapperUseCase
+import ru.melrivel.app2.shared.usecase.ProfileUseCaseImplFactory
+import ru.melrivel.app2.shared.usecase.profile.ProfileUseCase
+import ru.melrivel.app2.shared.usecase.storage.other.OtherStorageUseCase
+import ru.melrivel.app2.shared.usecase.storage.other.OtherStorageUseCaseImpl
+import org.koin.android.ext.koin.androidContext
+import ru.melrivel.app2.shared.usecase.filter.SetFilterUseCase
+import ru.melrivel.app2.shared.usecase.search.GenerateSearchIdUseCase
+import ru.melrivel.app2.shared.usecase.browser.LaunchCustomTabsUseCase
+import ru.melrivel.app2.shared.usecase.stories.GetStoriesUseCase
+import ru.melrivel.app2.shared.usecase.recommendations.GetVacancyRecommendationsCountUseCase
+import org.koin.core.parameter.parametersOf
+import ru.melrivel.app2.components.location.permission.MelrivelApiExceptionResolver
+import ru.melrivel.app2.rxpermissions.PermissionRequester
+import ru.melrivel.app2.shared.usecase.location.GetLocationPermissionGrantedUseCase
+import ru.melrivel.app2.shared.usecase.location.RequestLocationPermissionUseCase
 import ru.melrivel.app2.shared.autoresponse.domain.usecase.CreateAutoresponseUseCase
 
 /**
@@ -63,6 +82,7 @@ val useCaseModule: Module = module {
     factory { UpdateScheduleFilterUseCase(get()) }
     factory { GetSchedulesUseCase(get()) }
     factory { GetOnboardingMustShowUseCase(get()) }
+    factory { SetOnboardingMustShowUseCase(get()) }
     factory { PreloadImageUseCase(get()) }
     factory { GetAppsFlyerIdUseCase(get()) }
     factory { GetGAIDUseCase(get()) }
@@ -73,5 +93,24 @@ val useCaseModule: Module = module {
     factory { UpdateCvWorkExperienceUseCase(get()) }
     factory { GetSiteUrlUseCase(get()) }
     factory { GetCityFilterUseCase(get()) }
+    // The search screen, the resume screens and the auth manager inject these
+    factory { GetAppliedFilterUseCase(get()) }
+    factory { UpdateCvPublishStatusUseCase(get()) }
+    factory { UpdateResumeListRxWrapperUseCase(get()) }
+    factory<ProfileUseCase> { ProfileUseCaseImplFactory(this, it) }
+    factory<OtherStorageUseCase> { OtherStorageUseCaseImpl(get()) }
+    // The main search screen's (SearchFragmentViewModelImpl)
+    factory { SetFilterUseCase(get()) }
+    factory { GenerateSearchIdUseCase() }
+    factory { LaunchCustomTabsUseCase(androidContext(), get()) }
+    factory { GetStoriesUseCase(get()) }
+    factory { GetVacancyRecommendationsCountUseCase(get()) }
+    // The location permission checks of the onboarding screens, over their activity and permission requester
+    factory { (activity: MelrivelApiExceptionResolver, requester: PermissionRequester) ->
+        GetLocationPermissionGrantedUseCase(get { parametersOf(activity, requester) })
+    }
+    factory { (activity: MelrivelApiExceptionResolver, requester: PermissionRequester) ->
+        RequestLocationPermissionUseCase(get { parametersOf(activity, requester) })
+    }
     factory { CreateAutoresponseUseCase(get()) }
 }
