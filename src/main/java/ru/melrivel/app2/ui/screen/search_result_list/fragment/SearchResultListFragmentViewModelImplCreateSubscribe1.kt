@@ -15,11 +15,11 @@ private object SearchResultListFragmentViewModelImplCreateSubscribe1 : Function<
      * generic error text is used.
      */
     override fun apply(t: ApiV3BaseResponse<ApiV3CreateSubscriptionResponse>): Single<ApiV3BaseResponse<ApiV3CreateSubscriptionResponse>> =
-        if (t.response.isSaved == true) {
+        if (t.response?.isSaved == true) {
             Single.just(t)
         } else {
-            Single.error(t.response.error
-                ?: ApiV3Error("", App.getAppContext().getString(R.string.error_occurred)))
+            Single.error(t.response?.error
+                ?: ApiV3Error("", App.appContext.getString(R.string.error_occurred)))
         }
 }
 //@formatter:on
