@@ -1,11 +1,13 @@
 package app.autoresponse6;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import navigation.NavigationController;
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseMetadata;
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource;
 import ru.melrivel.app2.components.models.resume.flow.CreateSoltaRaType;
+import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseRequiredFieldInResume;
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData;
 
 /**
@@ -28,4 +30,13 @@ public interface AutoresponseNavigator extends NavigationController {
     void sendAutoresponseList(ArrayList<String> itemsList, AutoresponseSource source);
 
     void sendAutoresponseBatch(AutoresponseResumeData data, ArrayList<String> itemsList, AutoresponseSource source);
+
+    /** Opens the screen listing the resume fields the autoresponse still needs. */
+    void showRequiredFields(AutoresponseResumeData data, List<AutoresponseRequiredFieldInResume> fields, AutoresponseSource source);
+
+    /** Opens the screen about resume fields that are hidden from employers. */
+    void showHiddenFields(AutoresponseResumeData data, AutoresponseSource source);
+
+    /** Opens the screen about a resume that is not published. */
+    void showNotPublished(AutoresponseResumeData data, AutoresponseSource source);
 }

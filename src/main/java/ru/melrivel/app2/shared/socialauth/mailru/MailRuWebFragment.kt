@@ -28,15 +28,15 @@ internal class MailRuWebFragment : BaseFragment<FragmentMailruAuthBinding>() {
         get() = R.layout.fragment_mailru_auth
 
     override fun onDestroyView() {
-        binding.webView.removeAllViews()
-        binding.webView.destroy()
+        binding.mailRuWeb.removeAllViews()
+        binding.mailRuWeb.destroy()
         super.onDestroyView()
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(binding.webView) {
+        with(binding.mailRuWeb) {
             with(this.settings) {
                 javaScriptEnabled = true
                 domStorageEnabled = true
@@ -73,7 +73,7 @@ internal class MailRuWebFragment : BaseFragment<FragmentMailruAuthBinding>() {
 
                 override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                     super.onReceivedError(view, request, error)
-                    viewModel.event(MailMessage.AuthFailed)
+                    viewModel.event(MailMessage.Error)
                 }
 
                 override fun onReceivedHttpError(
@@ -82,14 +82,14 @@ internal class MailRuWebFragment : BaseFragment<FragmentMailruAuthBinding>() {
                     errorResponse: WebResourceResponse?
                 ) {
                     super.onReceivedHttpError(view, request, errorResponse)
-                    viewModel.event(MailMessage.AuthFailed)
+                    viewModel.event(MailMessage.Error)
                 }
             }
             loadUrl("https://connect.mail.ru/oauth/authorize?client_id=YOUR_MAILRU_CLIENT_ID&response_type=token&redirect_uri=http%3A%2F%2Fconnect.mail.ru%2Foauth%2Fsuccess.html")
         }
         val onBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                viewModel.event(MailMessage.AuthCancelled)
+                viewModel.event(MailMessage.Close)
             }
         }
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -105,13 +105,13 @@ internal class MailRuWebFragment : BaseFragment<FragmentMailruAuthBinding>() {
     private fun extractAccessToken(fragment: String) {
         fragment.split("&")
             .associateBy({ it.split("=")[0] }, { it.split("=")[1] })["access_token"]?.let {
-                viewModel.event(MailMessage.TokenReceived(it))
+                viewModel.event(MailMessage.Success(it))
             }
     }
 
     private fun setLoadingState(isLoading: Boolean) {
         if (isAdded) {
-            binding.webView.isGone = isLoading
+            binding.mailRuWeb.isGone = isLoading
             binding.progressBar.isGone = isLoading.not()
         }
     }
