@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.appupdate.presentation
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.update2.AppUpdateUiController
@@ -37,7 +37,7 @@ class AppUpdateViewModelImpl(
             uiState.value = AppUpdateUiState(!isForceUpdate)
             val reason =
                 if (isForceUpdate) "force_update" else "full_screen"
-            analytics.trackEvent(
+            analytics.logEvent(
                 "UPDATE_POPUP",
                 "UPDATE-POPUP_SHOW_PAGE",
                 mapOf("update_popup_reason" to reason)
@@ -52,7 +52,7 @@ class AppUpdateViewModelImpl(
         // reports force_update.
         val reason = if (!uiState.value.isCloseAvailable) "force_update" else
             "full_screen"
-        analytics.trackEvent(
+        analytics.logEvent(
             "UPDATE_POPUP",
             "UPDATE-POPUP_CLICK_UPDATE",
             mapOf("update_popup_reason" to reason)
@@ -64,7 +64,7 @@ class AppUpdateViewModelImpl(
     override fun onCloseClick() {
         val reason = if (!uiState.value.isCloseAvailable) "force_update" else
             "full_screen"
-        analytics.trackEvent(
+        analytics.logEvent(
             "UPDATE_POPUP",
             "UPDATE-POPUP_CLICK_CLOSE",
             mapOf("update_popup_reason" to reason)

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import inforow.AdvantageItem
+import info.InfoRowData as AdvantageItem
 import ru.melrivel.app2.components.ui.compose.composables.CloseButtonToolbar
 import ru.melrivel.app2.components.ui.compose.composables.list.InfoRow
 import ru.melrivel.app2.components.ui.compose.composables.primaryBlueButtonV2

@@ -53,7 +53,7 @@ class AppUpdateScreenFragment : BaseComposeFragment() {
             ComposeTheme {
                 AppUpdateScreen(
                     state = state.value,
-                    featuresList = featuresList,
+                    advantages = featuresList,
                     onUpdateClick = viewModel::onUpdateClick,
                     onCloseClick = viewModel::onCloseClick
                 )

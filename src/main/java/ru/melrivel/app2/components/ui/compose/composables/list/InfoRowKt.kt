@@ -23,7 +23,7 @@ import ru.melrivel.app2.components.ui.compose.theme.LocalTypography
 fun InfoRow(
     info: InfoRowData,
     modifier: Modifier = Modifier,
-    textStyle: TextStyle = LocalTypography.current.body
+    textStyle: TextStyle = LocalTypography.current.b1Regular
 ) {
     // The caller's modifier applies to the whole row; the icon keeps its own fixed size and
     // padding.
@@ -33,7 +33,7 @@ fun InfoRow(
         // Row aligns children to the top by default, so the 4dp top padding lowers the 18dp icon
         // from the row's top edge; the 12dp end padding separates it from the text.
         Image(
-            painter = painterResource(info.iconRes),
+            painter = painterResource(info.image),
             contentDescription = "",
             modifier = Modifier
                 .padding(
@@ -42,8 +42,8 @@ fun InfoRow(
                 )
                 .size(18.dp),
         )
-        // The style defaults to LocalTypography.current.body, so outside ComposeTheme it comes
+        // The style defaults to LocalTypography.current.b1Regular, so outside ComposeTheme it comes
         // from the ThemeTypography() built by the local's default factory.
-        Text(text = info.text, style = textStyle)
+        Text(text = info.message, style = textStyle)
     }
 }
