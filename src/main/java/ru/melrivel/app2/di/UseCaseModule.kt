@@ -44,6 +44,7 @@ import ru.melrivel.app2.shared.usecase.browser.LaunchCustomTabsUseCase
 import ru.melrivel.app2.shared.usecase.stories.GetStoriesUseCase
 import ru.melrivel.app2.shared.usecase.recommendations.GetVacancyRecommendationsCountUseCase
 import org.koin.core.parameter.parametersOf
+import ru.melrivel.app2.shared.usecase.vacancy.VacancyUseCase
 import ru.melrivel.app2.components.location.permission.MelrivelApiExceptionResolver
 import ru.melrivel.app2.rxpermissions.PermissionRequester
 import ru.melrivel.app2.shared.usecase.location.GetLocationPermissionGrantedUseCase
@@ -104,6 +105,7 @@ val useCaseModule: Module = module {
     factory { LaunchCustomTabsUseCase(androidContext(), get()) }
     factory { GetStoriesUseCase(get()) }
     factory { GetVacancyRecommendationsCountUseCase(get()) }
+    factory<VacancyUseCase> { VacancyUseCaseImplDefinition(this, it) }
     // The location permission checks of the onboarding screens, over their activity and permission requester
     factory { (activity: MelrivelApiExceptionResolver, requester: PermissionRequester) ->
         GetLocationPermissionGrantedUseCase(get { parametersOf(activity, requester) })

@@ -1,5 +1,8 @@
 package ru.melrivel.app2.testenv
 
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -8,8 +11,9 @@ import java.util.Collections
 /**
  * Test environment only: the app's API hosts (api.v3.url … api.v6.url, read in ApiModule) on a local
  * HTTP server (the JDK's), so that the start and the tests run without the real service. It answers
- * the endpoints the start calls with bodies in the shapes of the app's response models; any other
- * path gets 404, as an unknown endpoint would. [requests] keeps what was asked, in order.
+ * the endpoints the start calls with bodies in the shapes of the app's response models (the vacancy
+ * search pages a stand-in catalogue by the request's query, offset and limit); any other path gets
+ * 404, as an unknown endpoint would. [requests] keeps what was asked, in order.
  */
 class StandInBackend : AutoCloseable {
 
@@ -22,9 +26,10 @@ class StandInBackend : AutoCloseable {
     init {
         server.createContext("/") { exchange ->
             val path = exchange.requestURI.path
-            exchange.requestBody.readBytes()
+            val request = exchange.requestBody.readBytes().decodeToString()
             requests += "${exchange.requestMethod} $path"
             val body = ANSWERS.entries.firstOrNull { path.endsWith(it.key) }?.value
+                ?: if (SEARCHES.any { path.endsWith(it) }) search(request) else null
             val bytes = (body ?: """{"error":{"code":404,"message":"not found"}}""").toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
             exchange.sendResponseHeaders(if (body != null) 200 else 404, bytes.size.toLong())
@@ -48,6 +53,38 @@ class StandInBackend : AutoCloseable {
     }
 
     companion object {
+        /** The vacancy searches (v4 search, v5 search and search with similar). */
+        val SEARCHES = listOf("/vacancies/search.json", "/vacancies/search_with_similar.json")
+        const val CATALOGUE_SIZE = 45
+
+        /**
+         * One page of a catalogue of [CATALOGUE_SIZE] vacancies for a search body ({"request": {query, offset,
+         * limit}}), as ApiV5SearchResponse / ApiV4SearchVacancyResponse: vacancies offset+1 … offset+limit,
+         * titled by the query.
+         */
+        fun search(body: String): String {
+            val request = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")
+            val offset = request.get("offset")?.asInt ?: 0
+            val limit = request.get("limit")?.asInt ?: 20
+            val query = request.get("query")?.takeIf { it.isJsonPrimitive }?.asString?.takeIf { it.isNotBlank() } ?: "Vacancy"
+            val vacancies = JsonArray()
+            for (id in offset + 1..minOf(offset + limit, CATALOGUE_SIZE)) vacancies.add(JsonObject().apply {
+                addProperty("id", id)
+                addProperty("title", "$query $id")
+                add("salary", JsonObject().apply { addProperty("from", 30_000 + 1_000 * id); addProperty("currency_sign", "₽") })
+                addProperty("short_description", "$query, stand-in vacancy $id")
+                add("company", JsonObject().apply { addProperty("id", id % 5 + 1); addProperty("name", "Company ${id % 5 + 1}"); addProperty("type", "company") })
+                addProperty("status", "published")
+            })
+            val page = JsonObject().apply {
+                addProperty("total", CATALOGUE_SIZE)
+                addProperty("relevant", CATALOGUE_SIZE)
+                add("vacancies", vacancies)
+                add("similar_vacancies", JsonArray())
+            }
+            return JsonObject().apply { add("response", page) }.toString()
+        }
+
         /** Path ending → JSON body (v4 envelope: {"response": …}). */
         val ANSWERS: Map<String, String> = linkedMapOf(
             // ApiV4AppSettingsResponse: the settings the start stores in the keys cache

@@ -48,6 +48,8 @@ import ru.melrivel.app2.shared.repository.honor.HonorChannelRepository
 import ru.melrivel.app2.shared.repository.honor.HonorRepositoryImpl
 import ru.melrivel.app2.shared.repository.limits.LimitsRepositoryImpl
 import galdazo.VacancyRepository as MainBlocksRepository
+import ru.melrivel.app2.di.shared.repository.VacancyRepositoryDefinition
+import ru.melrivel.app2.shared.repository.vacancy.VacancyRepository
 import galdazo.VacancyRepositoryImpl as MainBlocksRepositoryImpl
 import ru.melrivel.app2.shared.repository.mailru.MailRuDataRepository
 import ru.melrivel.app2.shared.repository.mailru.MailRuRepository
@@ -130,5 +132,7 @@ val repositoryModule: Module = module {
     // The search screen's stories and the count of vacancies recommended to the user
     single<StoriesRepository> { StoriesRepositoryImpl(get(named("API_V4"))) }
     single<VacancyRecommendationsRepository> { VacancyRecommendationsRepositoryImpl(get(named("API_V4"))) }
+    // The vacancy use case's search, vacancies, responses and chats
+    single<VacancyRepository> { VacancyRepositoryDefinition(this, it) }
 
 }

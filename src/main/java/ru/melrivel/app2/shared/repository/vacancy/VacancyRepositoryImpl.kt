@@ -91,17 +91,17 @@ class VacancyRepositoryImpl(
         // Maps name and surname onto firstName and lastName; region and birthday come from the
         // arguments, not from data.
         val apiData = ApiV3ExpressResumeNoAuthRequest(
-            birthday = birthDate,
+            birthDate = birthDate,
             email = data.email,
-            firstName = data.name,
+            name = data.name,
             phone = data.phone,
             profession = data.profession,
             regionId = regionId,
-            lastName = data.surname,
+            surname = data.surname,
             vacancyId = data.vacancyId,
-            receiveNotifications = data.receiveNotifications,
+            receiveNotications = data.receiveNotifications,
             message = data.message,
-            workExperience = data.workExperience
+            experience = data.workExperience
         )
         return apiV3.expressRespond(apiData)
     }
@@ -114,17 +114,17 @@ class VacancyRepositoryImpl(
         // Same field mapping as expressRespond, but the auth request type lets the service pick
         // the signed-in variant.
         val apiData = ApiV3ExpressResumeAuthRequest(
-            birthday = birthDate,
+            birthDate = birthDate,
             email = data.email,
-            firstName = data.name,
+            name = data.name,
             phone = data.phone,
             profession = data.profession,
             regionId = regionId,
-            lastName = data.surname,
+            surname = data.surname,
             vacancyId = data.vacancyId,
-            receiveNotifications = data.receiveNotifications,
+            receiveNotications = data.receiveNotifications,
             message = data.message,
-            workExperience = data.workExperience
+            experience = data.workExperience
         )
         return apiV3.expressRespond(apiData)
     }
@@ -135,9 +135,9 @@ class VacancyRepositoryImpl(
         coverLetter: String?
     ): Single<ApiV3BaseResponse<ApiV3VacancyResponseResponse>> {
         val data = ApiV3VacancyRespondRequest(
-            vacancyId = vacancyId,
-            resumeId = resumeId,
-            coverLetter = coverLetter,
+            vacancyId,
+            resumeId,
+            coverLetter,
         )
 
         return apiV3.respondWithCv(data)
@@ -165,26 +165,19 @@ class VacancyRepositoryImpl(
         fields: List<String>?
     ): Single<ApiV4BaseResponse<ApiV4SearchVacancyResponse>> {
         val data = ApiV4SearchRequest(
-            text = text,
+            query = text,
             location = location?.toApiV4SearchLocationModel(),
             filters = ApiV4Filter(
-                regionId = regionId?.toIntOrNull() ?: 0,
-                withAddress = withAddress,
-                hasSalary = hasSalary,
-                withPhoto = withPhoto,
-                areaIds = areaIds?.map { it.toLong() }?.takeIf { it.isNotEmpty() },
+                isEmployersOnly = onlyCompanies,
+                industryIds = professionIds?.map { it.toLong() }?.takeIf { it.isNotEmpty() },
+                scheduleIds = scheduleIds?.map { it.toLong() }?.takeIf { it.isNotEmpty() },
                 salary = salary
-                    ?.toLongOrNull()
-                    ?.let { longSalary ->
-                        listOf(longSalary)
-                    },
-                null,
+                    ?.toIntOrNull(),
                 experienceIds = experienceIds?.map { it.toLong() }?.takeIf { it.isNotEmpty() },
-                employmentIds = employmentIds?.map { it.toLong() }?.takeIf { it.isNotEmpty() },
             ),
-            paging = page,
+            offset = page,
             limit = limit,
-            sort = sortType,
+            sortType = sortType,
             fields = fields ?: ApiV4SearchRequest.FIELDS_DEFAULT
         )
 
@@ -205,11 +198,11 @@ class VacancyRepositoryImpl(
         sortType: ApiV4SearchRequest.SortType
     ): Single<ApiV4BaseResponse<ApiV4SearchVacancyResponse>> {
         val requestData = ApiV4SearchRequest(
-            text = text,
+            query = text,
             location = location,
             filters = filter,
-            paging = page,
-            sort = sortType,
+            offset = page,
+            sortType = sortType,
             limit = limit,
             fields = fields
         )

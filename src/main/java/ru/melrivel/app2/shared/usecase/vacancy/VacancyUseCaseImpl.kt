@@ -26,6 +26,11 @@ import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4ServicePhon
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4VacanciesResponse
 import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Vacancy
 import ru.melrivel.app2.shared.repository.vacancy.VacancyRepository
+import ru.melrivel.app2.components.models.filter.DataFilter
+import ru.melrivel.app2.shared.mapper.popular.toDataModel as toDataPopularWorkAreas
+import ru.melrivel.app2.shared.mapper.search.toApiV4SearchLocationModel
+import ru.melrivel.app2.shared.mapper.search.toDataModel as toDataSearchResponse
+import ru.melrivel.app2.shared.mapper.vacancy.toDataModel
 
 class VacancyUseCaseImpl(
     private val repository: VacancyRepository
@@ -39,9 +44,9 @@ class VacancyUseCaseImpl(
         return repository.getVacanciesById(
             ApiV4VacanciesRequest(
                 fields = fields,
-                ids = listOf(vacancyId)
+                vacancyIds = listOf(vacancyId)
             )
-        ).map { it.items.first() }
+        ).map { it.response.vacancies.orEmpty().first() }
     }
 
     /**
@@ -77,24 +82,43 @@ class VacancyUseCaseImpl(
         return repository.searchVacanciesV4(
             filter = filter,
             location = location,
-            searchText = searchText,
-            items = fields,
+            text = searchText,
+            fields = fields,
             page = page,
-            perPage = perPage,
-            vacancySort = sortType
+            limit = perPage,
+            sortType = sortType
         )
     }
 
+    /** The screen's filter as the v4 search filter: its query, location and filters; one page from offset. */
+    override fun searchVacanciesV4(dataFilter: DataFilter, sortBy: ApiV4SearchRequest.SortType, limit: Int, offset: Int) =
+        searchVacancies(
+            ApiV4Filter(
+                salary = dataFilter.salary,
+                disallowRelocation = dataFilter.isHideRelocation,
+                hasPhone = dataFilter.isHideNoPhoneSpecified,
+                isEmployersOnly = dataFilter.isHideHrAgency,
+                industryIds = dataFilter.dataFilterSpecializations.map { it.id.toLong() }.ifEmpty { null },
+                experienceIds = dataFilter.dataFilterWorkExperience?.let { listOf(it.id.toLong()) },
+                scheduleIds = dataFilter.dataFilterWorkSchedule.map { it.id.toLong() }.ifEmpty { null },
+                excludeScheduleIds = dataFilter.dataFilterExcludeWorkSchedule.map { it.toLong() }.ifEmpty { null }
+            ),
+            dataFilter.location?.toApiV4SearchLocationModel(), dataFilter.vacancyName,
+            ApiV4SearchRequest.FIELDS_DEFAULT, offset, limit, sortBy
+        )
+
+    override fun getVacanciesById(request: ApiV4VacanciesRequest) = repository.getVacanciesById(request)
+
     /**
      * The field list is fixed to SIMILAR_VACANCY_FIELDS, whatever the caller needs; the
-     * constructor takes pageSize before page.
+     * request pages by offset (page × pageSize).
      */
     override fun getVelveRex(vacancyId: Int, regionId: Int?, page: Int, pageSize: Int): Single<List<DataVacancy>> = repository.getVelveRex(
-        ApiV4SimilarVacancyRequest(SIMILAR_VACANCY_FIELDS, vacancyId, regionId, pageSize, page)
+        ApiV4SimilarVacancyRequest(SIMILAR_VACANCY_FIELDS, vacancyId, regionId, offset = page * pageSize, limit = pageSize)
     ).map {
         // Only the fields in SIMILAR_VACANCY_FIELDS are requested, so the mapped DataVacancy items
         // may lack other data.
-        it.toData()
+        it.response.vacancies.orEmpty().map { vacancy -> vacancy.toDataModel() }
     }
 
     /** Получить список вакансий для express-отклика. */
