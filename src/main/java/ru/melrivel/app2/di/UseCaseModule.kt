@@ -44,6 +44,7 @@ import ru.melrivel.app2.shared.usecase.browser.LaunchCustomTabsUseCase
 import ru.melrivel.app2.shared.usecase.stories.GetStoriesUseCase
 import ru.melrivel.app2.shared.usecase.recommendations.GetVacancyRecommendationsCountUseCase
 import org.koin.core.parameter.parametersOf
+import android.app.Activity
 import ru.melrivel.app2.shared.usecase.vacancy.VacancyUseCase
 import ru.melrivel.app2.components.location.permission.MelrivelApiExceptionResolver
 import ru.melrivel.app2.rxpermissions.PermissionRequester
@@ -102,7 +103,8 @@ val useCaseModule: Module = module {
     // The main search screen's (SearchFragmentViewModelImpl)
     factory { SetFilterUseCase(get()) }
     factory { GenerateSearchIdUseCase() }
-    factory { LaunchCustomTabsUseCase(androidContext(), get()) }
+    // With the activity when the caller gives it (the company page), else the application
+    factory { params -> LaunchCustomTabsUseCase(params.getOrNull<Activity>() ?: androidContext(), get()) }
     factory { GetStoriesUseCase(get()) }
     factory { GetVacancyRecommendationsCountUseCase(get()) }
     factory<VacancyUseCase> { VacancyUseCaseImplDefinition(this, it) }

@@ -48,20 +48,26 @@ object AppBoot {
         val activity = Robolectric.buildActivity(type, launch).setup().get() as FragmentActivity
         var shown = emptyList<String>()
         var onboardingPassed = false
+        var findTapped = false
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             val now = screens(activity)
             if (now != shown) println("Screen: ${now.joinToString(" > ")}").also { shown = now }
             // A first start shows the onboarding; the user goes on to the vacancies ("continue")
-            if (!onboardingPassed && "OnboardingFragment" in now) {
-                val id = activity.resources.getIdentifier("abContinue", "id", activity.packageName)
-                activity.findViewById<View>(id)?.takeIf { it.isShown }?.let { onboardingPassed = it.performClick() }
-            }
+            if (!onboardingPassed && "OnboardingFragment" in now) onboardingPassed = tap(activity, "abContinue")
+            // On the search screen the user asks for the vacancies ("find")
+            if (!findTapped && "SearchFragment" in now) findTapped = tap(activity, "btnFindSearch")
             if (done(activity)) break
             Thread.sleep(50)
         }
         return activity
+    }
+
+    /** Clicks the shown view with the id [name], as a user's tap; false when it is not shown. */
+    private fun tap(activity: FragmentActivity, name: String): Boolean {
+        val id = activity.resources.getIdentifier(name, "id", activity.packageName)
+        return activity.findViewById<View>(id)?.takeIf { it.isShown }?.performClick() ?: false
     }
 
     /** Class names of the resumed fragments, outermost first. */

@@ -6,7 +6,6 @@ import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import ru.melrivel.app2.features.company.presentation.company.CompanyFragmentViewModelImpl
 import performance.PerformanceTracer
-import ru.melrivel.app2.shared.usecase.browser.LaunchCustomTabsUseCase
 
 val companyFragmentModule = module {
 
@@ -29,8 +28,7 @@ val companyFragmentModule = module {
         )
     }
 
-    // Asked above: the custom-tab launcher with the activity, and the page-load tracer.
-    factory { (activity: Activity) -> LaunchCustomTabsUseCase(activity, get()) }
+    // Asked above: the page-load tracer (the custom-tab launcher, with the activity, is the shared use case's).
     factory { PerformanceTracer() }
 
     // Declares a scope keyed by the view model type
