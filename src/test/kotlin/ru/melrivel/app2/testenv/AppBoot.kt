@@ -55,10 +55,10 @@ object AppBoot {
             val now = screens(activity)
             if (now != shown) println("Screen: ${now.joinToString(" > ")}").also { shown = now }
             // A first start shows the onboarding; the user goes on to the vacancies ("continue")
+            if (done(activity)) break
             if (!onboardingPassed && "OnboardingFragment" in now) onboardingPassed = tap(activity, "abContinue")
             // On the search screen the user asks for the vacancies ("find")
             if (!findTapped && "SearchFragment" in now) findTapped = tap(activity, "btnFindSearch")
-            if (done(activity)) break
             Thread.sleep(50)
         }
         return activity

@@ -15,6 +15,8 @@ import ru.melrivel.app2.shared.handlers.respond.nocv.RespondNoCvHandlerImpl
 import ru.melrivel.app2.shared.handlers.vacancy.VacanciesHandler
 import ru.melrivel.app2.shared.handlers.vacancy.VacanciesHandlerImpl
 import java.util.HashSet
+import ru.melrivel.app2.shared.handlers.filter.FilterHandler
+import ru.melrivel.app2.shared.handlers.filter.FilterHandlerImpl
 
 /**
  * Every binding is a single, so one shared instance per type for the module's lifetime.
@@ -29,6 +31,9 @@ val handlerModule: Module = module {
 
     // The item the search screens show as current
     single<CurrentItemNavigationHandler> { CurrentItemNavigationHandlerImpl() }
+
+    // The working search filter that the filter screens edit and the result lists read
+    single<FilterHandler> { FilterHandlerImpl(get()) }
 
     // Starts with an empty mutable set, so selection is never null before first use.
     single<SelectionState> { SelectionStateImpl().apply { selectedItems = HashSet<Any>() } }

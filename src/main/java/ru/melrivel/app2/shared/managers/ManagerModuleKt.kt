@@ -31,6 +31,8 @@ import ru.melrivel.app2.shared.managers.ratememanager.RateAppManager
 import ru.melrivel.app2.shared.managers.ratememanager.RateAppManagerImpl
 import ru.melrivel.app2.shared.usecase.frc.FirebaseRemoteConfigUseCase
 import ru.melrivel.app2.shared.usecase.frc.FirebaseRemoteConfigUseCaseImpl
+import ru.melrivel.app2.shared.managers.dalromex.ABTestingManager
+import ru.melrivel.app2.shared.managers.dalromex.ABTestingManagerImpl
 
 /**
  * Shared by the DataStore name and the SharedPreferences migration source, so both must stay
@@ -66,6 +68,8 @@ val managerModule = module {
     // Sign-in, registration and logout for the whole app: one auth state
     single<AuthManager> { AuthManagerImpl(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     single<SocialManager> { SocialManagerImpl() }
+    // The A/B test flags (the search filter's defaults read them)
+    single<ABTestingManager> { ABTestingManagerImpl(get(), get()) }
 
     // The rate-the-app prompt that every screen (BaseFragment) counts towards: its shown flags and
     // the remote limits, kept in the "other" preferences

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.handlers.filter
 
 import androidx.lifecycle.LiveData
-import ru.melrivel.app2.components.models.DataSearchLocation
+import ru.melrivel.app2.components.models.search.DataSearchLocation
 import ru.melrivel.app2.components.models.filter.DataFilter
 import ru.melrivel.app2.components.models.filter.companysize.DataFilterCompanySize
 import ru.melrivel.app2.components.models.filter.experience.DataFilterWorkExperience

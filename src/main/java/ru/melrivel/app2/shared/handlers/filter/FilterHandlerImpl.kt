@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.handlers.filter
 
 import androidx.lifecycle.MutableLiveData
 import kotlin.random.Random
-import ru.melrivel.app2.components.models.DataSearchLocation
+import ru.melrivel.app2.components.models.search.DataSearchLocation
 import ru.melrivel.app2.components.models.filter.DataFilter
 import ru.melrivel.app2.components.models.filter.companysize.DataFilterCompanySize
 import ru.melrivel.app2.components.models.filter.experience.DataFilterWorkExperience
@@ -28,8 +28,9 @@ class FilterHandlerImpl(
 
     override val filterData: MutableLiveData<DataFilter> = MutableLiveData()
 
-    override val searchId: String
-        get() = dataFilter.searchId
+    // The search id of the working filter, new with each setFilterData and applyFilter
+    override var searchId: String = ""
+        private set
 
     init {
         // postValue delivers later on the main thread, so observers get the default filter even
@@ -98,25 +99,25 @@ class FilterHandlerImpl(
     }
 
     override fun onHideHrAgencyChanged(isHideHrAgency: Boolean) {
-        dataFilter.hideHrAgency = isHideHrAgency
+        dataFilter.isHideHrAgency = isHideHrAgency
     }
 
     override fun onHideNoPhoneSpecifiedChanged(isHideNoPhoneSpecified: Boolean) {
-        dataFilter.hideNoPhoneSpecified = isHideNoPhoneSpecified
+        dataFilter.isHideNoPhoneSpecified = isHideNoPhoneSpecified
     }
 
     override fun onHideNoSalarySpecifiedChanged(isHideNoSalarySpecified: Boolean) {
-        dataFilter.hideNoSalarySpecified = isHideNoSalarySpecified
+        dataFilter.isHideNoSalarySpecified = isHideNoSalarySpecified
     }
 
     override fun onHideRelocationChanged(isHideRelocation: Boolean) {
-        dataFilter.hideRelocation = isHideRelocation
+        dataFilter.isHideRelocation = isHideRelocation
     }
 
     override fun setFilterData(dataFilter: DataFilter) {
         // The passed filter is changed in place: its searchId is overwritten before it is stored,
         // and nothing is published.
-        dataFilter.searchId = generateNewSearchId()
+        searchId = generateNewSearchId()
         this.dataFilter = dataFilter
     }
 
@@ -144,13 +145,13 @@ class FilterHandlerImpl(
         setFilterData(getDefaultFilter().apply {
             // Sets location to a non-null placeholder, so locationIsNull returns false after a
             // reset even though every field but the last is null.
-            location = DataSearchLocation(null, null, null, null, null, null, null, 0)
+            location = DataSearchLocation(maxDistance = 0)
         })
     }
 
     override fun applyFilter() {
         // A new searchId on every apply lets two applies of identical criteria be told apart.
-        dataFilter.searchId = generateNewSearchId()
+        searchId = generateNewSearchId()
         // The filter is set with value, so this must run on the main thread. The same instance is
         // published each time, so later edits also change the object observers already hold.
         filterData.value = dataFilter
@@ -172,7 +173,7 @@ class FilterHandlerImpl(
             if (isWithoutShiftRelocationTarget) listOf(7) else emptyList()
         return DataFilter(
             dataFilterExcludeWorkSchedule = dataFilterExcludeWorkSchedule,
-            hideRelocation = if (isWithoutShiftRelocationTarget) true else null
+            isHideRelocation = if (isWithoutShiftRelocationTarget) true else null
         )
     }
 
