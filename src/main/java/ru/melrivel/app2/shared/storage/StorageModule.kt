@@ -55,6 +55,7 @@ import ru.melrivel.app2.shared.cache.vacancy.visited.VacancyVisitedDiskCache
 import ru.melrivel.app2.shared.cache.vacancy.visited.repository.VacancyVisitedCacheRepository
 import ru.melrivel.app2.shared.cache.vacancy.visited.repository.VacancyVisitedCacheRepositoryImpl
 import ru.melrivel.app2.shared.cache.vacancy.visited.usecase.SetVacancyVisitedCacheUseCase
+import ru.melrivel.app2.components.storage.SP_NAME_OTHER
 
 
 /**
@@ -86,6 +87,10 @@ val storageModule = module {
 
     // The Java storages over the same stores: the user tags and the rest of OtherStorage, the id
     factory<ru.melrivel.app2.shared.storage.other.OtherStorage> { OtherStorageRxImpl(get(named("OtherStorage"))) }
+    // The user tags and positions over the "other" preferences (the A/B test flags read the tags)
+    factory<ru.melrivel.app2.components.storage.other.OtherStorage> {
+        ru.melrivel.app2.components.storage.other.OtherStorageImpl(get(named(SP_NAME_OTHER)))
+    }
     factory<ru.melrivel.app2.shared.storage.rabotaruid.MelrivelRuIdStorage> { MelrivelRuIdStorage(get(named("MelrivelRuStorage"))) }
 
     factory<RegionFilter> {
