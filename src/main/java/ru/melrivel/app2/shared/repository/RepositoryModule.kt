@@ -52,6 +52,8 @@ import ru.melrivel.app2.shared.repository.honor.HonorChannelRepository
 import ru.melrivel.app2.shared.repository.honor.HonorRepositoryImpl
 import ru.melrivel.app2.shared.repository.limits.LimitsRepositoryImpl
 import galdazo.VacancyRepository as MainBlocksRepository
+import ru.melrivel.app2.di.shared.repository.VacancyRepositoryDefinition
+import ru.melrivel.app2.shared.repository.vacancy.VacancyRepository
 import galdazo.VacancyRepositoryImpl as MainBlocksRepositoryImpl
 import ru.melrivel.app2.shared.repository.mailru.MailRuDataRepository
 import ru.melrivel.app2.shared.repository.mailru.MailRuRepository
@@ -138,5 +140,7 @@ val repositoryModule: Module = module {
     single<AutoresponseRepository> { AutoresponseRepositoryImpl(get(named("API_V4_AUTORESPONSE"))) }
     // Notification settings (the mailing groups), push settings and the feed
     single<NotificationRepository> { NotificationRepositoryDefinition(this, it) }
+    // The vacancy use case's search, vacancies, responses and chats
+    single<VacancyRepository> { VacancyRepositoryDefinition(this, it) }
 
 }
