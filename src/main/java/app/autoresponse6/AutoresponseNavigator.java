@@ -38,12 +38,4 @@ public interface AutoresponseNavigator extends NavigationController {
 
     void sendAutoresponseBatch(AutoresponseResumeData data, ArrayList<String> itemsList, AutoresponseSource source);
 
-    /** Opens the screen listing the resume fields the autoresponse still needs. */
-    void showRequiredFields(AutoresponseResumeData data, List<AutoresponseRequiredFieldInResume> fields, AutoresponseSource source);
-
-    /** Opens the screen about resume fields that are hidden from employers. */
-    void showHiddenFields(AutoresponseResumeData data, AutoresponseSource source);
-
-    /** Opens the screen about a resume that is not published. */
-    void showNotPublished(AutoresponseResumeData data, AutoresponseSource source);
 }
