@@ -16,10 +16,10 @@ fun View.show() {
 }
 
 /**
- * Hides the view: GONE by default, INVISIBLE (keeping its space) when [isInvisible] is true.
+ * Hides the view: GONE by default and when [gone] is true (`hide(gone = true)`), INVISIBLE (keeping its space) when false.
  */
-fun View.hide(isInvisible: Boolean = false) {
-    visibility = if (isInvisible) View.INVISIBLE else View.GONE
+fun View.hide(gone: Boolean = true) {
+    visibility = if (gone) View.GONE else View.INVISIBLE
 }
 
 fun View.gone() {
