@@ -12,9 +12,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 
-import model.AutoresponseInfoRowData
+import info.InfoRowData as AutoresponseInfoRowData
 
-import ru.melrivel.app2.components.ui.compose.theme.LocalThemeProjectTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as LocalThemeProjectTypography
 
 /**
  * Shows one icon-and-text line; textStyle defaults to the theme body style read at composition
@@ -24,7 +24,7 @@ import ru.melrivel.app2.components.ui.compose.theme.LocalThemeProjectTypography
 fun AutoresponseInfoRow(
     data: AutoresponseInfoRowData,
     modifier: Modifier = Modifier,
-    textStyle: TextStyle = LocalThemeProjectTypography.current.body
+    textStyle: TextStyle = LocalThemeProjectTypography.current.b1Regular
 ) {
     Row(
         modifier = modifier,
@@ -36,11 +36,11 @@ fun AutoresponseInfoRow(
             modifier = Modifier
                 .padding(top = 4.dp, end = 12.dp)
                 .size(18.dp),
-            painter = painterResource(data.iconRes),
+            painter = painterResource(data.image),
             contentDescription = ""
         )
         Text(
-            text = data.text,
+            text = data.message,
             style = textStyle
         )
     }
