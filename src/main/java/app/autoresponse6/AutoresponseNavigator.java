@@ -21,6 +21,13 @@ public interface AutoresponseNavigator extends NavigationController {
 
     void openCreateSoltaRa(CreateSoltaRaType flowType);
 
+    // The screens that ProcessAutoresponseErrorsScenario opens for a failed creation
+    void showRequiredFields(AutoresponseResumeData data, List<AutoresponseRequiredFieldInResume> fields, AutoresponseSource source);
+
+    void showHiddenFields(AutoresponseResumeData data, AutoresponseSource source);
+
+    void showNotPublished(AutoresponseResumeData data, AutoresponseSource source);
+
     void trackAutoresponse(AutoresponseResumeData data, AutoresponseMetadata metadata);
 
     /**
@@ -30,13 +37,4 @@ public interface AutoresponseNavigator extends NavigationController {
     void sendAutoresponseList(ArrayList<String> itemsList, AutoresponseSource source);
 
     void sendAutoresponseBatch(AutoresponseResumeData data, ArrayList<String> itemsList, AutoresponseSource source);
-
-    /** Opens the screen listing the resume fields the autoresponse still needs. */
-    void showRequiredFields(AutoresponseResumeData data, List<AutoresponseRequiredFieldInResume> fields, AutoresponseSource source);
-
-    /** Opens the screen about resume fields that are hidden from employers. */
-    void showHiddenFields(AutoresponseResumeData data, AutoresponseSource source);
-
-    /** Opens the screen about a resume that is not published. */
-    void showNotPublished(AutoresponseResumeData data, AutoresponseSource source);
 }
