@@ -56,6 +56,8 @@ import ru.melrivel.app2.shared.cache.vacancy.visited.repository.VacancyVisitedCa
 import ru.melrivel.app2.shared.cache.vacancy.visited.repository.VacancyVisitedCacheRepositoryImpl
 import ru.melrivel.app2.shared.cache.vacancy.visited.usecase.SetVacancyVisitedCacheUseCase
 import ru.melrivel.app2.components.storage.SP_NAME_OTHER
+import ru.melrivel.app2.components.storage.SP_NAME_AUTH
+import ru.melrivel.app2.components.storage.SP_NAME_AUTH_RED_APP
 
 
 /**
@@ -69,6 +71,13 @@ val storageModule = module {
         AuthStorageImpl(
             get(named("AuthStorage")),
             get(named("LoginDataHelper"))
+        )
+    }
+    // The same two preference files as the auth manager's storage (components.storage.auth)
+    single<ru.melrivel.app2.components.storage.auth.AuthStorage> {
+        ru.melrivel.app2.components.storage.auth.AuthStorageImpl(
+            get(named(SP_NAME_AUTH)),
+            get(named(SP_NAME_AUTH_RED_APP))
         )
     }
 
