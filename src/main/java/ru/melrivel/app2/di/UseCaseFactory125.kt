@@ -1,6 +1,7 @@
 package ru.melrivel.app2.di
 
-import ru.melrivel.app2.shared.usecase.responds.RespondsUseCase
+import ru.melrivel.app2.shared.repository.responds.RespondsRepository
+import ru.melrivel.app2.shared.usecase.responds.RespondsUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -9,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 object UseCaseFactory125 : Function2<Scope, ParametersHolder, Any> {
   override fun invoke(scope: Scope, it: ParametersHolder): Any =
-    RespondsUseCase(
-      respondsRepository = scope.get(),
+    RespondsUseCaseImpl(
+      repository = scope.get<RespondsRepository>(),
     )
 }

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.di.shared.repository
 
-import appinfo.ContextProvider
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.platform.ContextPackageNameProvider
@@ -11,5 +11,5 @@ import app.platform.ContextPackageNameProvider
  */
 internal object ContextPackageNameProviderDefinition : (Scope, ParametersHolder) -> ContextPackageNameProvider {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ContextPackageNameProvider =
-        ContextPackageNameProvider(ContextProvider.getContext(scope))
+        ContextPackageNameProvider(scope.androidApplication())
 }
