@@ -1,7 +1,7 @@
 package ru.melrivel.app2.di
 
 import androidx.fragment.app.Fragment
-import app.util.MiscHelpers
+import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import ru.melrivel.app2.rxpermissions.PermissionRequester
@@ -18,20 +18,20 @@ internal class TakeFileUseCaseBFactory : Function2<Scope, ParametersHolder, Any>
         // throws IllegalStateException if the fragment is detached when the lambda runs.
         val fragment: Fragment = parametersHolder.elementAt(0, Fragment::class)
         return TakeFileUseCaseB(
-            scope.b(
-                {
+            scope.get(
+                parameters = {
                     // RxTakeFile gets the host activity and a permission requester bound to the fragment
-                    MiscHelpers.parametersOf(
+                    parametersOf(
                         fragment.requireActivity(),
-                        scope.b<PermissionRequester>(
-                            { MiscHelpers.parametersOf(fragment) },
-                            PermissionRequester::class,
-                            null
+                        scope.get<PermissionRequester>(
+                            parameters = { parametersOf(fragment) },
+                            clazz = PermissionRequester::class,
+                            qualifier = null
                         )
                     )
                 },
-                RxTakeFile::class,
-                null
+                clazz = RxTakeFile::class,
+                qualifier = null
             )
         )
     }
