@@ -33,6 +33,8 @@ import ru.melrivel.app2.shared.usecase.frc.FirebaseRemoteConfigUseCase
 import ru.melrivel.app2.shared.usecase.frc.FirebaseRemoteConfigUseCaseImpl
 import ru.melrivel.app2.shared.managers.dalromex.ABTestingManager
 import ru.melrivel.app2.shared.managers.dalromex.ABTestingManagerImpl
+import ru.melrivel.app2.shared.managers.search.SearchVacanciesManager
+import ru.melrivel.app2.shared.managers.search.SearchVacanciesManagerImpl
 
 /**
  * Shared by the DataStore name and the SharedPreferences migration source, so both must stay
@@ -73,6 +75,9 @@ val managerModule = module {
 
     // The rate-the-app prompt that every screen (BaseFragment) counts towards: its shown flags and
     // the remote limits, kept in the "other" preferences
+    // The search results' pages, kept while the list lives
+    single<SearchVacanciesManager> { SearchVacanciesManagerImpl(get(), get(), get()) }
+
     single<RateAppManager> { RateAppManagerImpl(get(), get(), get(), get()) }
     factory<RateMeStorage> { RateMeStorageImpl(get(named(SP_NAME_OTHER))) }
     factory<NpsStorage> { NpsStorageImpl(get(named(SP_NAME_OTHER))) }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import io.reactivex.Single
 import ru.melrivel.app2.components.models.DataVacancy
 import ru.melrivel.app2.components.models.filter.DataFilter
-import ru.melrivel.app2.components.network.model.v3.response.ApiV3SearchVacancyResponse
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3SearchVacancyResponse
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4SearchVacancyResponse
 
 /**

@@ -1,6 +1,7 @@
 package ru.melrivel.app2.shared.managers.search
 
 import androidx.collection.SparseArrayCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import io.reactivex.Single
@@ -9,9 +10,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import ru.melrivel.app2.components.models.DataVacancy
 import ru.melrivel.app2.components.models.toDataModel
 import ru.melrivel.app2.components.models.filter.DataFilter
-import ru.melrivel.app2.components.network.model.v3.response.ApiV3BaseResponse
-import ru.melrivel.app2.components.network.model.v3.response.ApiV3SearchVacancyResponse
-import ru.melrivel.app2.components.network.model.v4.request.ApiV4SearchRequest
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3BaseResponse
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3SearchVacancyResponse
+import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4SearchRequest
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4SearchVacancyResponse
 import ru.melrivel.app2.shared.analytics.ablanalytics.ABTestAnalyticsManager
 import ru.melrivel.app2.shared.usecase.storage.AuthStorageUseCase
@@ -25,9 +26,11 @@ class SearchVacanciesManagerImpl(
 
     private val cacheMapV3 = SparseArrayCompat<ApiV3SearchVacancyResponse>()
 
-    override val resultData = MutableLiveData<List<DataVacancy>>()
+    private val resultData = MutableLiveData<List<DataVacancy>>()
 
-    override fun loadFirstPage(dataFilter: DataFilter): Single<ApiV4SearchVacancyResponse> {
+    override fun getResultData(): LiveData<List<DataVacancy>> = resultData
+
+    override fun loadFirstPage(dataFilter: DataFilter?): Single<ApiV4SearchVacancyResponse> {
         // Clears the list before the request so the first page starts from empty. postValue is
         // asynchronous, so the later append may read a value this clear hasn't yet replaced.
         resultData.postValue(listOf())
@@ -45,7 +48,7 @@ class SearchVacanciesManagerImpl(
         // Suitable pages are numbered from 1, unlike the zero-based v4 search, so the first page
         // is cached under key 1.
         return loadSuitableList(cvId, 1).map {
-            it.response
+            it.response!!
         }.observeOn(AndroidSchedulers.mainThread()).doOnSuccess { response ->
             cacheMapV3.put(1, response)
             resultData.postValue(
@@ -60,7 +63,7 @@ class SearchVacanciesManagerImpl(
 
     override fun loadPage(
         page: Long,
-        dataFilter: DataFilter,
+        dataFilter: DataFilter?,
     ): Single<ApiV4SearchVacancyResponse> {
         return loadList(dataFilter, page).observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { response ->
@@ -80,7 +83,7 @@ class SearchVacanciesManagerImpl(
         return loadSuitableList(cvId, page)
             .observeOn(AndroidSchedulers.mainThread())
             .map {
-                it.response
+                it.response!!
             }.doOnSuccess { response ->
                 cacheMapV3.put(page.toInt(), response)
                 // Unlike the other loaders, this replaces the list instead of appending, on the
@@ -102,10 +105,10 @@ class SearchVacanciesManagerImpl(
     }
 
     private fun loadList(
-        dataFilter: DataFilter,
+        dataFilter: DataFilter?,
         page: Long
     ): Single<ApiV4SearchVacancyResponse> {
-        val sortId: Int? = dataFilter.dataFilterSortBy?.id
+        val sortId: Int? = dataFilter?.dataFilterSortBy?.id
 
         // Sort ids other than 1 or 2, and a missing sort, fall back to relevance.
         val sortType = when (sortId) {
@@ -115,7 +118,7 @@ class SearchVacanciesManagerImpl(
         }
 
         return vacancyUseCase.searchVacanciesV4(
-            dataFilter = dataFilter,
+            dataFilter = dataFilter ?: DataFilter(),
             sortBy = sortType,
             limit = PAGE_SIZE,
             offset = (page * PAGE_SIZE).toInt()
@@ -126,7 +129,7 @@ class SearchVacanciesManagerImpl(
         cvId: Int,
         page: Long,
     ): Single<ApiV3BaseResponse<ApiV3SearchVacancyResponse>> {
-        return vacancyUseCase.getSuitableVacancies(cv_id = cvId, page = page)
+        return vacancyUseCase.getSuitableVacancies(resumeId = cvId, regionId = page)
     }
 
     companion object {
