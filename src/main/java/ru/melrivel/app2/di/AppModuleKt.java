@@ -118,6 +118,8 @@ public final class AppModuleKt {
                 AnalyticsModuleKt.getAnalyticServiceModule(),
                 // AppMetrica's tracker and the preinstall channel holders that the AppsFlyer one reads
                 AnalyticsModuleKt.getAppMetricaAnalyticsModule(),
+                // The analytics managers (AppMetrica, AppsFlyer, A/B test events)
+                ru.melrivel.app2.shared.analytics.AnalyticsModuleKt.getAnalyticsModule(),
 
                 //Other fragments
                 MainFragmentModuleKt.getMainFragmentModule(),

@@ -1,6 +1,12 @@
 package ru.melrivel.app2.di
 
 import ru.melrivel.app2.shared.usecase.filter.city.GetCityFilterUseCase
+import ru.melrivel.app2.shared.usecase.firebase.GetFirebaseIdUseCase
+import ru.melrivel.app2.shared.usecase.firebase.GetFirebasePushTokenUseCase
+import ru.melrivel.app2.shared.usecase.rabotaruid.GetMelrivelRuIdUseCase
+import ru.melrivel.app2.shared.usecase.rabotaruid.SaveMelrivelRuIdUseCase
+import ru.melrivel.app2.shared.usecase.settings.GetSettingUseCase
+import ru.melrivel.app2.shared.usecase.usertags.SaveUserTagsUseCase
 import ru.melrivel.app2.shared.usecase.country.GetCountriesUseCase
 import ru.melrivel.app2.shared.usecase.cv.UpdateCvWorkExperienceUseCase
 import org.koin.core.module.Module
@@ -117,4 +123,11 @@ val useCaseModule: Module = module {
         RequestLocationPermissionUseCase(get { parametersOf(activity, requester) })
     }
     factory { CreateAutoresponseUseCase(get()) }
+    // The A/B test analytics' ids and the settings manager's fetch and saves
+    factory { GetMelrivelRuIdUseCase(get()) }
+    factory { SaveMelrivelRuIdUseCase(get()) }
+    factory { GetFirebaseIdUseCase(get()) }
+    factory { GetFirebasePushTokenUseCase(get()) }
+    factory { GetSettingUseCase(get(), get(), get(), get()) }
+    factory { SaveUserTagsUseCase(get()) }
 }

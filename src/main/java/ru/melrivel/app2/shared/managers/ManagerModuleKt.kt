@@ -35,6 +35,8 @@ import ru.melrivel.app2.shared.managers.dalromex.ABTestingManager
 import ru.melrivel.app2.shared.managers.dalromex.ABTestingManagerImpl
 import ru.melrivel.app2.shared.managers.search.SearchVacanciesManager
 import ru.melrivel.app2.shared.managers.search.SearchVacanciesManagerImpl
+import ru.melrivel.app2.shared.managers.settings.SettingsAppManager
+import ru.melrivel.app2.shared.managers.settings.SettingsAppManagerImpl
 
 /**
  * Shared by the DataStore name and the SharedPreferences migration source, so both must stay
@@ -77,6 +79,8 @@ val managerModule = module {
     // the remote limits, kept in the "other" preferences
     // The search results' pages, kept while the list lives
     single<SearchVacanciesManager> { SearchVacanciesManagerImpl(get(), get(), get()) }
+    // The melrivel.ru id and user tags that the A/B test analytics refresh before each event
+    single<SettingsAppManager> { SettingsAppManagerImpl(get(), get(), get(), get()) }
 
     single<RateAppManager> { RateAppManagerImpl(get(), get(), get(), get()) }
     factory<RateMeStorage> { RateMeStorageImpl(get(named(SP_NAME_OTHER))) }

@@ -45,6 +45,9 @@ import ru.melrivel.app2.shared.repository.filter.FilterRepositoryImpl
 import ru.melrivel.app2.shared.repository.geocoder.GeocoderRepository
 import ru.melrivel.app2.shared.repository.geocoder.GeocoderRepositoryImpl
 import org.koin.android.ext.koin.androidContext
+import com.google.firebase.iid.FirebaseInstanceId
+import ru.melrivel.app2.shared.repository.firebase.FirebaseRepository
+import ru.melrivel.app2.shared.repository.firebase.FirebaseRepositoryImpl
 import repository.LimitsRepository
 import ru.melrivel.app2.shared.repository.application.ApplicationDataRepository
 import ru.melrivel.app2.shared.repository.application.ApplicationDataRepositoryImpl
@@ -96,6 +99,8 @@ val repositoryModule: Module = module {
     single<FilterRepository> { FilterRepositoryImpl() }
 
     single<UserTagsRepository> { UserTagsRepositoryImpl(get()) }
+    // The Firebase instance id and push token that the A/B test analytics events carry
+    single<FirebaseRepository> { FirebaseRepositoryImpl(FirebaseInstanceId.getInstance()) }
 
     // The main page's blocks, which the splash screen loads at start.
     single<MainBlocksRepository> { MainBlocksRepositoryImpl(get(), get()) }

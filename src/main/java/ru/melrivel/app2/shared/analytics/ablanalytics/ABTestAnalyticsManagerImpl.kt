@@ -9,8 +9,8 @@ import java.net.Inet4Address
 import java.net.NetworkInterface
 import java.net.SocketException
 import ru.melrivel.app2.app.App
-import ru.melrivel.app2.components.network.model.v4.UserTagModel
-import ru.melrivel.app2.components.storage.Optional
+import java.util.Optional
+import ru.melrivel.app2.components.storage.data.datasource.UserTagModelStorage as UserTagModel
 import ru.melrivel.app2.components.storage.other.OtherStorage
 import ru.melrivel.app2.shared.analytics.AnalyticsManager
 import ru.melrivel.app2.shared.analytics.AppsFlyerAnalyticsManager
@@ -37,7 +37,7 @@ class ABTestAnalyticsManagerImpl(
 
     private val TAG = ABTestAnalyticsManagerImpl::class.java.simpleName
 
-    override fun logEvent(screenId: String, event: String, params: Map<String, Any?>) {
+    override fun logEvent(screenId: String, event: String, params: Map<String, Any>) {
         prepareParams(screenId, event, params, ::sendAnalyticsEvents)
     }
 
@@ -50,7 +50,7 @@ class ABTestAnalyticsManagerImpl(
             "",
             "AF_APP_LAUNCH",
             mutableMapOf(),
-            { event: String, params: Map<String, Any?> ->
+            { event: String, params: Map<String, Any> ->
                 appsFlyerAnalyticsManager.logAppsFlyerEvent(event, params)
                 appsFlyerAnalyticsManager.sendInGoalsRouterEvents(event, params)
             }
@@ -60,10 +60,10 @@ class ABTestAnalyticsManagerImpl(
     private fun prepareParams(
         screenId: String,
         event: String,
-        params: Map<String, Any?>,
-        sendEvent: (event: String, params: Map<String, Any?>) -> Unit
+        params: Map<String, Any>,
+        sendEvent: (event: String, params: Map<String, Any>) -> Unit
     ) {
-        val eventParams = mutableMapOf<String, Any?>()
+        val eventParams = mutableMapOf<String, Any>()
         // The caller's map is copied first, so every fixed key set below overrides a caller value
         // with the same name.
         eventParams.putAll(params)
@@ -117,7 +117,7 @@ class ABTestAnalyticsManagerImpl(
      * Each source falls back to an empty value on error, so one failing lookup never stops the zip
      * or drops the event; consumers see "" or an empty list instead of a missing key.
      */
-    private fun getDataForSendEvent(): Single<Map<String, Any?>> =
+    private fun getDataForSendEvent(): Single<Map<String, Any>> =
         Single.zip(
             getMelrivelRuIdUseCase()
                 .onErrorReturn { "" },
@@ -126,14 +126,14 @@ class ABTestAnalyticsManagerImpl(
             otherStorage.getUserTagsList()
                 .onErrorReturn { listOf() },
             authStorageUseCase.loadUserId()
-                .onErrorReturn { Optional("") },
+                .onErrorReturn { Optional.of("") },
             getFirebaseIdUseCase()
                 .onErrorReturn { "" },
             getFirebasePushTokenUseCase()
                 .onErrorReturn { "" },
             getGAIDUseCase()
                 .onErrorReturn { "" },
-            { melrivelRuId: String,
+            { melrivelRuId: String?,
               screenType: String,
               userTags: List<UserTagModel>,
               userId: Optional<String>,
@@ -141,8 +141,8 @@ class ABTestAnalyticsManagerImpl(
               pushToken: String,
               gaid: String
               ->
-                val paramMap = mutableMapOf<String, Any?>(
-                    ParamsKey.MELRIVEL_RU_ID_KEY_METRICS to melrivelRuId,
+                val paramMap = mutableMapOf<String, Any>(
+                    ParamsKey.MELRIVEL_RU_ID_KEY_METRICS to melrivelRuId.orEmpty(),
                     ParamsKey.PLATFORM_SCREEN_KEY_METRICS to screenType,
                     ParamsKey.UUID to firebaseId,
                     ParamsKey.PUSH_TOKEN to pushToken,
@@ -151,11 +151,11 @@ class ABTestAnalyticsManagerImpl(
                 )
                 // Person and user ID keys are added only for a non-empty stored ID, so anonymous
                 // events omit them rather than sending an empty string.
-                if (!userId.value.isNullOrEmpty()) {
-                    paramMap[ParamsKey.PERSON_ID_KEY_METRICS] = userId.value
-                    paramMap[ParamsKey.USER_ID_KEY_METRICS] = userId.value
+                if (!userId.orElse(null).isNullOrEmpty()) {
+                    paramMap[ParamsKey.PERSON_ID_KEY_METRICS] = userId.get()
+                    paramMap[ParamsKey.USER_ID_KEY_METRICS] = userId.get()
                 }
-                paramMap
+                paramMap.toMap()
             })
             .subscribeOn(Schedulers.io())
 
@@ -163,7 +163,7 @@ class ABTestAnalyticsManagerImpl(
      * Each event is sent to three outputs with the same merged map, on the main thread because of
      * observeOn in prepareParams.
      */
-    private fun sendAnalyticsEvents(event: String, params: Map<String, Any?>) {
+    private fun sendAnalyticsEvents(event: String, params: Map<String, Any>) {
         appsFlyerAnalyticsManager.sendInGoalsRouterEvents(event, params)
         analyticsManager.logEventYandexMetrica(event, params)
         appsFlyerAnalyticsManager.logAppsFlyerEvent(event, params)

@@ -36,7 +36,7 @@ class SettingsAppManagerImpl(
     override fun loadAndSaveMelrivelRuIdAndUserTagsIfNeed(): Single<Boolean> {
         return getMelrivelRuIdUseCase()
             .flatMap { melrivelRuId ->
-                if (melrivelRuId.isBlank()) {
+                if (melrivelRuId.isNullOrBlank()) {
                     getAndSaveSettings()
                         .toSingle { true }
                 } else Single.just(false)

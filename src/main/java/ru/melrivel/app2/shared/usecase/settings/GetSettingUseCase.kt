@@ -1,6 +1,8 @@
 package ru.melrivel.app2.shared.usecase.settings
 
 import android.os.Build
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
@@ -25,6 +27,7 @@ class GetSettingUseCase(
             otherStorageRepository.getRegionId(),
             userTagsRepository
                 .getUserTags()
+                .map { Gson().fromJson<List<ApiV4UserTagsRequest>>(it, object : TypeToken<List<ApiV4UserTagsRequest>>() {}.type) }
                 .onErrorReturn { listOf() },
             BiFunction<Long, List<ApiV4UserTagsRequest>, SettingsAppRequest> { region, userTags ->
                 SettingsAppRequest(region, userTags)
@@ -35,7 +38,7 @@ class GetSettingUseCase(
                     regionId = request.region,
                     userAgent = "Android ${Build.VERSION.RELEASE}",
                     isNewUser = false,
-                    userTags = request.userTags,
+                    userTags = request.userTags.map { Gson().fromJson<Map<String, Any>>(Gson().toJsonTree(it), object : TypeToken<Map<String, Any>>() {}.type) },
                     yandexId = "",
                     googleId = "",
                     deviceId = settingsAppRepository.getHardwareID(),

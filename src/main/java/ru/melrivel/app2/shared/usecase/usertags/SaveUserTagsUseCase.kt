@@ -1,5 +1,6 @@
 package ru.melrivel.app2.shared.usecase.usertags
 
+import com.google.gson.Gson
 import io.reactivex.Completable
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4SettingsCookies
 import ru.melrivel.app2.shared.repository.usertags.UserTagsRepository
@@ -11,8 +12,8 @@ import ru.melrivel.app2.shared.usecase.base.BaseUseCaseWithParam
  */
 class SaveUserTagsUseCase(
     private val userTagsRepository: UserTagsRepository
-) : BaseUseCaseWithParam<List<ApiV4SettingsCookies>, Completable> {
+) : BaseUseCaseWithParam<Completable, List<ApiV4SettingsCookies>> {
     override fun invoke(item: List<ApiV4SettingsCookies>): Completable {
-        return userTagsRepository.saveUserTags(item)
+        return userTagsRepository.saveUserTagsList(Gson().toJsonTree(item).asJsonArray)
     }
 }
