@@ -10,7 +10,7 @@ import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData
 /**
  * Base for the data that starts a resume flow; resumeId is null when no resume exists yet.
  */
-abstract class SoltaRaData(open val resumeId: Int?) : Parcelable {
+sealed class SoltaRaData(open val resumeId: Int?) : Parcelable {
 
     @Parcelize
     data class Common(

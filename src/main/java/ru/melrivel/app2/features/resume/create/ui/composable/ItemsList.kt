@@ -2,6 +2,7 @@ package ru.melrivel.app2.features.resume.create.ui.composable
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -13,12 +14,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.uikit.ButtonSize
+import ru.melrivel.app2.features.resume.create.R
 import ru.melrivel.app2.components.ui.compose.composables.primaryLightBlueButtonV2
 import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
 
 /**
  * Renders items as wrapping chips with 12dp gaps both ways, followed by an add button.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun ItemsFlowList(
     items: Collection<Any?>?,
@@ -64,7 +67,7 @@ fun ItemsFlowList(
 fun ItemsList(
     items: List<Any?>,
     onAddClick: () -> Unit,
-    label: String = stringResource(RString.rBlueCollarAddButtonTitle),
+    label: String = stringResource(R.string.blue_collar_add_button_title),
     content: @Composable (Any?, Int) -> Unit
 ) {
     Column(horizontalAlignment = Alignment.Start) {

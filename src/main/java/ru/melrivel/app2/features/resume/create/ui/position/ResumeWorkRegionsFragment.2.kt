@@ -26,7 +26,7 @@ import ru.melrivel.app2.components.ui.compose.composables.cells.SwitchCell
 import ru.melrivel.app2.components.ui.compose.theme.MelrivelTheme
 import ru.melrivel.app2.features.resume.create.R
 import ru.melrivel.app2.features.resume.create.presentation.position.ResumeWorkRegionsUIState
-import ru.melrivel.app2.features.resume.create.ui.composable.itemsFlowList
+import ru.melrivel.app2.features.resume.create.ui.composable.ItemsFlowList as itemsFlowList
 
 /**
  * Rounded 16dp surface card explaining country-wide search, shown in place of the city list.
@@ -37,7 +37,7 @@ public fun SearchOverRussiaInfoBanner() {
         modifier = Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(16.dp))
-            .background(MelrivelTheme.colorsV2.surface.value)
+            .background(MelrivelTheme.colorsV2.surface.background)
             .padding(16.dp),
     ) {
         // The image takes 30% of the row width and the text gets the rest after the 12dp gap.
@@ -49,7 +49,7 @@ public fun SearchOverRussiaInfoBanner() {
         Spacer(modifier = Modifier.width(12.dp))
         Text(
             text = stringResource(id = R.string.resume_create_search_over_russia_banner_text),
-            style = MelrivelTheme.typography.text1,
+            style = MelrivelTheme.typography.b1Regular,
         )
     }
 }
@@ -61,17 +61,17 @@ public fun WorkRegionsContent(
     onAddClick: () -> Unit,
 ) {
     itemsFlowList(
-        list = list,
+        items = list,
         onAddClick = onAddClick,
-        addTitle = stringResource(id = R.string.resume_create_work_region_add_city)
+        label = stringResource(id = R.string.resume_create_work_region_add_city)
     ) { region, _ ->
-        region.name?.let {
+        (region as DataRegion).name?.let {
             // Every listed region is already chosen, so the chip is always selected and shows a
             // close icon; clicking it hands the region back to the caller.
             MelrivelChip(
-                isSelected = true,
+                selected = true,
                 label = it,
-                closeIconVisible = true,
+                showIcon = true,
                 onClick = { onRegionClick.invoke(region) }
             )
         }
@@ -102,14 +102,14 @@ public fun ResumeWorkCityScreen(
             toolbarConfig = ToolbarConfig.FullScreenDialogToolbarConfig(
                 title = stringResource(id = R.string.work_region_title),
             ),
-            onBackClick = onBackClick,
+            onCloseClick = onBackClick,
         )
 
         Spacer(modifier = Modifier.height(16.dp))
         SwitchCell(
             stringResource(id = R.string.resume_create_search_over_russia),
             state.searchOverRussiaEnabled,
-            MelrivelTheme.colorsV2.surface.value,
+            MelrivelTheme.colorsV2.surface.background,
         ) { onSearchOverRussiaChanged(it) }
 
         Spacer(modifier = Modifier.height(24.dp))
@@ -117,8 +117,8 @@ public fun ResumeWorkCityScreen(
             text = stringResource(
                 id = R.string.resume_create_search_over_russia_hint
             ),
-            style = MelrivelTheme.typography.text3,
-            color = MelrivelTheme.colorsV2.text.value,
+            style = MelrivelTheme.typography.b3Regular,
+            color = MelrivelTheme.colorsV2.text.primary,
         )
 
         Spacer(modifier = Modifier.height(12.dp))
@@ -141,7 +141,7 @@ public fun ResumeWorkCityScreen(
         // the column whatever the content above.
         Spacer(modifier = Modifier.weight(1f))
         primaryBlueButtonV2(
-            label = stringResource(R.string.button_save),
+            text = stringResource(R.string.button_save),
             onClick = onSaveClick
         )
 

@@ -42,13 +42,13 @@ class ResumeWorkRegionsFragment : BaseVMComposeFragment<ResumeRegionsView>() {
                 // Reading the state inside the theme recomposes the screen on each new UI state
                 // from the view model.
                 val state = viewModel.uiState.collectAsState()
-                ResumeWorkRegionsScreen(
+                ResumeWorkCityScreen(
                     state = state.value,
-                    onDeleteRegionClick = { viewModel.onRegionRemoved(it) },
-                    onSwitchClick = { viewModel.setRegionsEnabled(it) },
-                    onSubmitClicked = { viewModel.showRegionPicker() },
-                    onSendResultClicked = { viewModel.showLoading() },
-                    onBackPressed = { viewModel.onBackClick() }
+                    onRegionSelected = { viewModel.onRegionRemoved(it) },
+                    onSearchOverRussiaChanged = { viewModel.setRegionsEnabled(it) },
+                    onAddRegion = { viewModel.showRegionPicker() },
+                    onSaveClick = { viewModel.showLoading() },
+                    onBackClick = { viewModel.onBackClick() }
                 )
             }
         }
