@@ -9,7 +9,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import app.resume.imported.LoadResumeFileDialogArgs
-import uploadresume.UploadFileResumeViewModel
+import uploadresume.UploadFileActions as UploadFileResumeViewModel
 import ru.melrivel.app2.features.resume.imported.R
 import ru.melrivel.app2.features.resume.imported.databinding.LoadResumeFileDialogBinding
 import ru.melrivel.app2.features.resume.imported.presentation.upload.UploadFileResumeViewModelImpl
@@ -53,7 +53,7 @@ class LoadResumeFileDialog : DialogFragment(R.layout.load_resume_file_dialog) {
         }
 
         binding.textView.setOnClickListener {
-            uploadViewModel.cancelUpload()
+            uploadViewModel.onBackClick()
         }
     }
 }

@@ -5,10 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import source.holders.AutoresponseNotifier
 import importresume.ImportResumeActions
-import network.parseError
+import apierrors.parseApiError as parseError
 import messages.AutoresponseMessageSource
 import app.resources.ResourceProvider
-import router.ImportResumeRouter
+import importresume.ImportResumeCoordinator as ImportResumeRouter
 import ru.melrivel.app2.components.models.message.MessageType
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJobWithErrorHandler
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
@@ -31,7 +31,7 @@ class ImportResumeViewModelImpl(
 
     private val globalErrorLiveData: MutableLiveData<String> = MutableLiveData()
 
-    override val errorMessage: LiveData<String>
+    override val importErrorMessage: LiveData<String>
         get() = globalErrorLiveData
 
 
@@ -40,7 +40,7 @@ class ImportResumeViewModelImpl(
      */
     override fun onFileSelected(uri: Uri?) {
         uri?.let {
-            router.openUploadFile(uri = it, source = source, additionalData = additionalData)
+            router.openLoadingDialog(uri = it, source = source, additionalData = additionalData)
         }
     }
 
@@ -58,7 +58,7 @@ class ImportResumeViewModelImpl(
         // Errors from the import are reported on this handler via postValue, because it may run
         // off the main thread; isLoading is reset there too.
         ioJobWithErrorHandler(
-            errorHandler = { throwable ->
+            onError = { throwable ->
                 val errorInfo = throwable.parseError()
 
                 val errorMessage = errorInfo?.globalError ?: resourceProvider.getString(
@@ -69,7 +69,7 @@ class ImportResumeViewModelImpl(
                 globalErrorLiveData.postValue(errorMessage)
                 isLoading.postValue(false)
             },
-            action = {
+            block = {
 
                 val id = link?.let { link ->
                     importFromText.importText(link)
@@ -86,14 +86,14 @@ class ImportResumeViewModelImpl(
                     // null.
                     if (id == null) {
                         sendAnalytics("IMPORT-RESUME-POPUP_SHOW_ERRORS", emptyMap())
-                        router.goBack()
+                        router.closeImportDialog()
                         messageSource.showError(
                             message = ru.melrivel.app2.features.resume.imported.R.string.error_common,
                             messageType = MessageType.ERROR
                         )
                     } else {
                         sendAnalytics("IMPORT-RESUME-RESULT_SUCCESS_IMPORT", mapOf("resume_source" to "link"))
-                        router.openResume(
+                        router.openSoltaRaWithData(
                             resumeId = id,
                             additionalData = additionalData
                         )
@@ -112,7 +112,7 @@ class ImportResumeViewModelImpl(
     private fun sendAnalytics(name: String, eventProperties: Map<String, Any>) {
         // Every event carries the screen source; eventProperties come second, so an extra "source"
         // key would replace it.
-        analyticsTracker.track(ANALYTICS_CATEGORY, name, mapOf("source" to source) + eventProperties)
+        analyticsTracker.logEvent(ANALYTICS_CATEGORY, name, mapOf("source" to source) + eventProperties)
     }
 
     private companion object {

@@ -2,10 +2,10 @@ package ru.melrivel.app2.features.resume.imported.presentation.upload
 
 import android.net.Uri
 import source.holders.AutoresponseNotifier
-import network.parseError
+import apierrors.parseApiError as parseError
 import messages.AutoresponseMessageSource as MessageNotifier
 import app.resources.ResourceProvider
-import router.ImportResumeRouter
+import importresume.ImportResumeCoordinator as ImportResumeRouter
 import ru.melrivel.app2.components.models.message.MessageType
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJobWithErrorHandler
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
@@ -34,7 +34,7 @@ class UploadFileResumeViewModelImpl(
      */
     init {
         ioJobWithErrorHandler(
-            errorHandler = { throwable ->
+            onError = { throwable ->
                 val errorInfo = throwable.parseError()
 
                 val errorMessage = errorInfo?.globalError ?: resourceProvider.getString(
@@ -43,11 +43,11 @@ class UploadFileResumeViewModelImpl(
                 uiJob {
                     val errors = errorInfo?.errors?.mapNotNull { it.code }
                     sendAnalytics("IMPORT-RESUME-POPUP_SHOW_ERRORS", errors?.let { mapOf("errors" to it) } ?: emptyMap())
-                    router.goBack()
+                    router.closeImportDialog()
                     messageNotifier.showError(errorMessage, MessageType.ERROR)
                 }
             },
-            action = {
+            block = {
                 val id = importFromFile.importFile(uri)
                 id?.run {
                     // Only a successful import waits for the autoresponse notifier before the
@@ -59,14 +59,14 @@ class UploadFileResumeViewModelImpl(
                     // closes and a common error is shown.
                     if (id == null) {
                         sendAnalytics("IMPORT-RESUME-POPUP_SHOW_ERRORS", emptyMap())
-                        router.goBack()
+                        router.closeImportDialog()
                         messageNotifier.showError(
                             message = resourceProvider.getString(ru.melrivel.app2.features.resume.imported.R.string.error_common),
                             messageType = MessageType.ERROR
                         )
                     } else {
                         sendAnalytics("IMPORT-RESUME-RESULT_SUCCESS_IMPORT", mapOf("resume_source" to "file"))
-                        router.openResume(
+                        router.openSoltaRaWithData(
                             resumeId = id,
                             additionalData = additionalData
                         )
@@ -86,11 +86,11 @@ class UploadFileResumeViewModelImpl(
      * afterwards.
      */
     override fun onBackClick() {
-        router.goBack()
+        router.closeImportDialog()
     }
 
     private fun sendAnalytics(name: String, eventProperties: Map<String, Any>) {
-        analyticsTracker.track(ANALYTICS_CATEGORY, name, mapOf("source" to source) + eventProperties)
+        analyticsTracker.logEvent(ANALYTICS_CATEGORY, name, mapOf("source" to source) + eventProperties)
     }
 
     private companion object {
