@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import databinding.BannerInfoViewBinding
-import extensions.setTextOrGone
+import views.setTextOrGone
 import ru.melrivel.app2.R
 
 /**
