@@ -12,7 +12,7 @@ class EducationLevelItem(
     checked: Boolean,
     val level: DataEducationLevel,
     onCheckedChange: (DataEducationLevel) -> Unit
-) : RadioOptionItem<DataEducationLevel>(level.id, level, checked, onCheckedChange) {
+) : RadioOptionItem<DataEducationLevel>(level.id.toLong(), level, checked, onCheckedChange) {
 
     override fun getLabel(): String = FilterNameFormatter.format(level.name)
 }
