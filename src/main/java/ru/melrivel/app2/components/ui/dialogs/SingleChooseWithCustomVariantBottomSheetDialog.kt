@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.radiobutton.MaterialRadioButton
 import app.ui.binding2.SingleChooseCustomBinding
 import dialog.SingleChooseDialogData
-import theme.ThemedContextWrapper
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContextWrapper
 
 class SingleChooseWithCustomVariantBottomSheetDialog<T>(
     context: Context,
@@ -125,6 +125,6 @@ class SingleChooseWithCustomVariantBottomSheetDialog<T>(
                 dismiss()
             }
         }
-        g().E(3)
+        behavior.state = 3
     }
 }

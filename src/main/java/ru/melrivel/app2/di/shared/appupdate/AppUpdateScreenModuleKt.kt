@@ -1,6 +1,6 @@
 package ru.melrivel.app2.di.shared.appupdate
 
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 import ru.melrivel.app2.shared.appupdate.presentation.AppUpdateViewModelImpl
 
@@ -12,10 +12,12 @@ val appUpdateScreenModule = module {
     // and fails if none was set.
     factory {
         AppUpdateViewModelImpl(
-            application = androidContext(),
-            checkAppUpdateWidgetShowScenario = get(),
-            appUpdateStateStore = get(),
-            analyticsTracker = get()
+            application = androidApplication(),
+            // This version's view model takes the scenario, a router (in place of the state store)
+            // and the tracker under these names
+            appUpdateScenario = get(),
+            router = get(),
+            analytics = get()
         )
     }
 }

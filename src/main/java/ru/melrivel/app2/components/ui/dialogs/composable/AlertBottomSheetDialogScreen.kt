@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import ru.melrivel.app2.components.ui.R
 import ru.melrivel.app2.components.ui.compose.composables.primaryBlueButtonV2
 import ru.melrivel.app2.components.ui.compose.composables.primaryGrayButtonV2
-import ru.melrivel.app2.components.ui.compose.theme.ThemeV2
+import ru.melrivel.app2.components.ui.compose.theme.MelrivelTheme as ThemeV2
 
 /**
  * Stacks icon, title, description, a primary button and an optional secondary button, then
@@ -45,11 +45,14 @@ fun AlertBottomSheetDialogScreen(
             when (dialogType) {
                 is DialogImage.Custom -> 0
 
-                DialogImage.Success -> R.drawable.ic_61__small_respons
+                DialogImage.Success.INSTANCE -> R.drawable.ic_61__small_respons
 
-                DialogImage.Warning -> R.drawable.ic_90
+                DialogImage.Warning.INSTANCE -> R.drawable.ic_90
 
-                DialogImage.Error -> R.drawable.ic_64_error
+                DialogImage.Error.INSTANCE -> R.drawable.ic_64_error
+
+                // DialogImage is a Java class here, not a sealed one, so the when needs an else
+                else -> 0
             }
         }
         // An empty contentDescription gives screen readers no label for the icon.
