@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.text.watchers.ClickAdapter
-import app.text.watchers.SwitchClickListener
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ru.melrivel.app2.R
@@ -35,7 +34,8 @@ class AlertBottomSheetDialog(context: Context, themeResId: Int) :
         btn.styleState = ActionButton.StyleState.PRIMARY_GRAY
         btn.text = cancelButtonText
         btn.isVisible = !btn.text.isNullOrBlank()
-        btn.setOnClickListener(SwitchClickListener(this, 22))
+        // SwitchClickListener's kind 22 (a dispatcher over screens that are out), inline
+        btn.setOnClickListener { onCancelClick?.invoke(); dismiss() }
     }
 
     /**
