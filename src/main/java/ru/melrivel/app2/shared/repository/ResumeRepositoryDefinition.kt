@@ -1,10 +1,10 @@
 package ru.melrivel.app2.shared.repository
 
-import app.network.api.ApiV4Service as V4Api
+import ru.melrivel.app2.components.network.service.ApiV4CloudService as V4Api
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 import qualifiers.Qualifiers
-import ru.melrivel.app2.shared.repository.resume.ResumeRepositoryImpl
+import ru.melrivel.app2.features.resume.create.data.repository.ResumeRepositoryImpl
 
 /**
  * Koin factory for ResumeRepositoryImpl. The V4Api it uses must be registered with the name
@@ -13,7 +13,7 @@ import ru.melrivel.app2.shared.repository.resume.ResumeRepositoryImpl
 internal object ResumeRepositoryDefinition : Function2<Scope, DefinitionParameters, ResumeRepositoryImpl> {
     override fun invoke(scope: Scope, params: DefinitionParameters): ResumeRepositoryImpl {
         return ResumeRepositoryImpl(
-            v4Api = scope.get<V4Api>(
+            apiV4Service = scope.get<V4Api>(
                 qualifier = Qualifiers.named("API_V4")
             )
         )

@@ -14,8 +14,6 @@ internal object VacancyUseCaseImplFactory : (Scope, DefinitionParameters) -> Vac
      */
     override fun invoke(scope: Scope, it: DefinitionParameters): VacancyUseCaseImpl =
         VacancyUseCaseImpl(
-            scope.get(VacancyRepository::class),
-            scope.get(AuthManager::class),
-            scope.get(ABTestingManager::class)
+            scope.get(VacancyRepository::class)
         )
 }

@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
+import io.reactivex.subjects.BehaviorSubject;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,4 +20,8 @@ public interface UserTagsRepository {
      */
     @NotNull
     Completable saveUserTagsList(@NotNull JsonArray userTagsList);
+
+    /** Emits true once the user tags have been saved. */
+    @NotNull
+    BehaviorSubject<Boolean> isSaveUserTags();
 }

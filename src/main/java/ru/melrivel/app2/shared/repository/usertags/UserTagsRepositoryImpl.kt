@@ -5,6 +5,7 @@ import com.google.gson.JsonArray
 
 import io.reactivex.Completable
 import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
 
 import ru.melrivel.app2.shared.storage.other.OtherStorage
 
@@ -17,6 +18,10 @@ class UserTagsRepositoryImpl(
 
     private val gson by lazy { Gson() }
 
+    private val saveUserTags = BehaviorSubject.createDefault(false)
+
+    override fun isSaveUserTags(): BehaviorSubject<Boolean> = saveUserTags
+
     override fun getUserTags(): Single<JsonArray> {
         // Stored string is parsed back into a JSON array; an empty array is used when nothing is parsed
         return otherStorage.getUserTagsString().map {
@@ -28,6 +33,6 @@ class UserTagsRepositoryImpl(
         // A list that fails to serialize is saved as an empty string, which getUserTags later
         // reads back as an empty array.
         val listString = runCatching { gson.toJson(list) }.getOrNull() ?: String()
-        return otherStorage.saveUserTags(listString)
+        return otherStorage.saveUserTags(listString).doOnComplete { saveUserTags.onNext(true) }
     }
 }

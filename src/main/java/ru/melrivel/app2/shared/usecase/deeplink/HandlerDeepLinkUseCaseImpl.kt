@@ -16,20 +16,20 @@ class HandlerDeepLinkUseCaseImpl(
      * Returns null when no target is pending or after a reset.
      */
     override fun getNavigationDeepLink(): DeepLinkNavigation? =
-        deepLinkRepository.getNavigationDeepLink()
+        deepLinkRepository.navigationDeepLink
 
     /**
      * Clearing is done by storing null, the same slot that set writes.
      */
     override fun resetNavigationDeepLink() {
-        deepLinkRepository.setNavigationDeepLink(null)
+        deepLinkRepository.navigationDeepLink = null
     }
 
     /**
      * Overwrites any earlier pending target; only the last one is kept.
      */
     override fun setNavigationDeepLink(navigation: DeepLinkNavigation) {
-        deepLinkRepository.setNavigationDeepLink(navigation)
+        deepLinkRepository.navigationDeepLink = navigation
     }
 
     override fun isSaveUserTags(): BehaviorSubject<Boolean> = userTagsRepository.isSaveUserTags()

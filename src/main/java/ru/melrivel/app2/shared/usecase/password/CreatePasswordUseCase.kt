@@ -4,7 +4,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import ru.melrivel.app2.shared.repository.password.CreatePasswordRepository
 
-class CreatePasswordUseCase(
+open class CreatePasswordUseCase(
     private val passwordRepository: CreatePasswordRepository
 ) {
 

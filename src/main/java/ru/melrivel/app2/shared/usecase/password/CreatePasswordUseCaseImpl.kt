@@ -9,9 +9,9 @@ import ru.melrivel.app2.shared.repository.password.CreatePasswordRepository
 class CreatePasswordUseCaseImpl(
     private val authManager: AuthManager,
     private val passwordRepository: CreatePasswordRepository
-) : CreatePasswordUseCase {
+) : CreatePasswordUseCase(passwordRepository) {
 
-    override fun changePassword(firstCode: String, secondCode: String): Completable =
+    fun changePassword(firstCode: String, secondCode: String): Completable =
 
         Single.fromCallable {
             // Both checks run lazily on subscribe, so errors arrive through onError rather than
