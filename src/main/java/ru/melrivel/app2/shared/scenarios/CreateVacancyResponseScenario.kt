@@ -36,7 +36,8 @@ open class CreateVacancyResponseScenario(
   open operator fun invoke(resumeId: Int,
                            vacancyId: Int): Single<Optional<DataResponseMotivation>>
     = authStorageUseCase.loadUserId()
-      .flatMap { userId ->
-        createResponseUseCase(userId, resumeId, vacancyId)
+      .flatMap { _ ->
+        // The tree's create-response use case answers with no motivation: an empty Optional.
+        createResponseUseCase(vacancyId, resumeId).toSingleDefault(Optional.empty<DataResponseMotivation>())
       }
 }

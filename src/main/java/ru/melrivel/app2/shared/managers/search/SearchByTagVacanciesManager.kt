@@ -2,8 +2,8 @@ package ru.melrivel.app2.shared.managers.search
 
 import androidx.lifecycle.LiveData
 import io.reactivex.Single
-import ru.melrivel.app2.components.network.model.v3.response.ApiV3SearchVacancyResponse
-import ru.melrivel.app2.components.network.model.v3.response.ApiV3Vacancy
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3SearchVacancyResponse
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3Vacancy
 
 /**
  * Loads vacancies by group tag page by page, exposing the accumulated list.

@@ -4,9 +4,9 @@ import androidx.collection.SparseArrayCompat
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import ru.melrivel.app2.components.network.model.v3.response.ApiV3BaseResponse
-import ru.melrivel.app2.components.network.model.v3.response.ApiV3SearchVacancyResponse
-import ru.melrivel.app2.components.network.model.v3.response.ApiV3Vacancy
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3BaseResponse
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3SearchVacancyResponse
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3Vacancy
 import ru.melrivel.app2.shared.usecase.vacancy.VacancyUseCase
 
 /**
@@ -31,7 +31,7 @@ class SearchByTagVacanciesManagerImpl(
 
     override fun loadFirstPage(groupTag: String): Single<ApiV3SearchVacancyResponse> {
         return loadList(groupTag, 1)
-            .map { it.response }
+            .map { it.response!! }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
                 // Page 1 is cached and replaces the list, so a repeated first load never
@@ -52,7 +52,7 @@ class SearchByTagVacanciesManagerImpl(
         } else {
             loadList(groupTag, page)
                 .observeOn(AndroidSchedulers.mainThread())
-                .map { it.response }
+                .map { it.response!! }
                 .doOnSuccess {
                     cacheMapByTag.put(
                         page.toInt(), it
@@ -74,9 +74,7 @@ class SearchByTagVacanciesManagerImpl(
         groupTag: String,
         page: Long
     ): Single<ApiV3BaseResponse<ApiV3SearchVacancyResponse>> {
-        return vacancyUseCase.getVacanciesByTag(
-            groupTag = groupTag,
-            page = page
-        )
+        // The use case's second argument is the page offset of the v3 call.
+        return vacancyUseCase.getVacanciesByTag(groupTag, page)
     }
 }

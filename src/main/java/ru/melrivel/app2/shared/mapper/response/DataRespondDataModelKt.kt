@@ -5,10 +5,11 @@ import ru.melrivel.app2.components.models.response.DataResponseVacancy
 import ru.melrivel.app2.components.network.apimodel.v4.responses.response.ApiV4Response
 import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Vacancy
 import ru.melrivel.app2.shared.mapper.company.toDataModel
+import ru.melrivel.app2.shared.mapper.resume.toDataModel
 
 fun ApiV4Response.toDataModel():DataRespond{
     val company=this.vacancy?.company?.toDataModel();
-    val vacancy=DataResponseVacancy(company,this.vacancy?.title);
+    val vacancy=DataResponseVacancy(company,this.vacancy?.title,this.vacancy?.salary?.from,this.vacancy?.salary?.to,this.vacancy?.id);
 
     // Falls back to createdAt when the response was never modified.
     val lastModifiedAt=this.lastModifiedAt ?: this.createdAt;
@@ -42,6 +43,6 @@ fun ApiV4Response.toDataModel():DataRespond{
         }
     }
 
-    return DataRespond( this.id,vacancy,this.hasNew,lastModifiedAt,status);
+    return DataRespond( this.id,vacancy,this.hasNew,lastModifiedAt,status,this.isAutoresponse,this.resume?.toDataModel(),false,this.lastModifiedAt);
 
 }

@@ -18,16 +18,17 @@ internal class NewsRepositoryImpl(
         // installed build.
         return api.getAppNews(
             ApiV4BaseRequest(
-                ApiV4AppNewsRequest(appVersion = "5.98.1")
+                ApiV4AppNewsRequest(currentVersion = "5.98.1")
             )
         ).let { response ->
             (response.response as ApiV4AppNewsResponse).news
         }.orEmpty().map {
+            // title, description, button title, android url
             StringQuad(
-                title = it.title,
-                description = it.description,
-                buttonTitle = it.buttonTitle,
-                androidUrl = it.url
+                it.title,
+                it.description,
+                it.buttonTitle,
+                it.url
             )
         }
     }

@@ -15,10 +15,10 @@ inline fun responseClickProcess(
     authManager: AuthManager,
     cvUseCase: CvUseCase,
     compositeDisposable: CompositeDisposable,
-    crossinline showRespond: () -> Unit,
-    crossinline showRespondNoCv: () -> Unit,
-    crossinline showCreateCv: () -> Unit,
-    crossinline showAuth: () -> Unit
+    noinline showRespond: () -> Unit,
+    noinline showRespondNoCv: () -> Unit,
+    noinline showCreateCv: () -> Unit,
+    noinline showAuth: () -> Unit
 ) {
     // A null vacancy does nothing.
     vacancy?.let {
@@ -31,7 +31,7 @@ inline fun responseClickProcess(
         // published non-draft CV gives true.
         val historyCvSplitter = if (!isAuthorized) Single.just(false) else
             cvUseCase.getCvs()
-                .map { response -> response.response.cvs }
+                // The tree's getCvs() gives the CV list itself.
                 .onErrorReturnItem(emptyList())
                 .map {
                     it.any { cv ->

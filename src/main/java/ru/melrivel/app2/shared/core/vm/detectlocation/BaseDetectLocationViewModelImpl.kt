@@ -33,10 +33,8 @@ abstract class BaseDetectLocationViewModelImpl(
     override fun detectUserLocation() {
         // Each call starts a new request. Earlier ones are not cancelled, so several results can
         // be posted.
-        compositeDisposable += getLocationScenario(
-            rxLocationRequest.getLocation(),
-            forceUpdateLocationOnDetect
-        )
+        // The tree's scenario requests the location itself; the force flag asks it for a fresh one.
+        compositeDisposable += getLocationScenario(forceUpdateLocationOnDetect)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -45,7 +43,10 @@ abstract class BaseDetectLocationViewModelImpl(
                     it.printStackTrace()
                 },
                 onSuccess = { location ->
-                    dataLocationLiveData.postValue(location)
+                    // The scenario answers with the search model's twin; the same fields are posted.
+                    dataLocationLiveData.postValue(with(location) {
+                        DataSearchLocation(geopoint, type, name, shortName, null, regionId, subwayStationId, maxDistance, hasSubway)
+                    })
                 }
             )
     }
