@@ -21,12 +21,12 @@ class BaseClosableInputFragmentV2CloseObserver(
             ConfirmBottomSheetDialog.Builder(
                 requireContext(),
                 getString(R.string.common_dialog_input_cancel_confirm),
-                reject = getString(R.string.common_dialog_input_cancel_confirm_decline),
-                accept = getString(R.string.common_dialog_input_cancel_confirm_accept),
-                onAccept = {
+                cancelBtnText = getString(R.string.common_dialog_input_cancel_confirm_decline),
+                acceptBtnText = getString(R.string.common_dialog_input_cancel_confirm_accept),
+                onAcceptClick = {
                     viewModel.onAccept()
                 },
-                onDecline = {viewModel.onCancel() },
+                onCancelClick = {viewModel.onCancel() },
             ).create().show()
         }
     }

@@ -1,6 +1,8 @@
 package ru.melrivel.app2.features.search.presentation.suggest.region
 
 import io.reactivex.Single
+import ru.melrivel.app2.components.models.DataGeoPoint
+import ru.melrivel.app2.components.models.location.DataGeoPoint as LocationGeoPoint
 import ru.melrivel.app2.features.search.domain.entity.filter.FilterCity
 import ru.melrivel.app2.features.search.domain.entity.region.RegionSuggestData
 import ru.melrivel.app2.features.search.domain.usecase.filter.ApplyFilterUseCase
@@ -29,9 +31,9 @@ class RegionSuggestFragmentViewModelImpl(
     override fun onSuggestItemClick(data: RegionSuggestData) {
         val filterCity = FilterCity(
             name = data.name ?: "Москва",
-            id = data.id,
+            regionId = data.id,
             hasSubway = data.hasSubway,
-            geopoint = data.geopoint
+            geoPoint = DataGeoPoint(data.geopoint.latitude, data.geopoint.longitude)
         )
 
         // The city filter is updated before either branch, so both the applied filter and the
@@ -55,10 +57,14 @@ class RegionSuggestFragmentViewModelImpl(
         query: String,
         limit: Int
     ): Single<List<RegionSuggestData>> = getSearchSuggestUseCase(
-        text = query,
+        query = query,
         limit = limit,
-        kinds = listOf(TYPE_REGION, TYPE_CITY)
-    )
+        typeIds = listOf(TYPE_REGION, TYPE_CITY)
+    ).map { regions ->
+        // The tree's use case answers with regions; a region without a point gets the one the
+        // suggest API mapper falls back to.
+        regions.map { RegionSuggestData(it.id, it.name, it.hasSubway, it.geopoint ?: LocationGeoPoint(55.751244, 37.618423)) }
+    }
 
     companion object {
 
