@@ -1,11 +1,11 @@
 package ru.melrivel.app2.shared.repository.search
 
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
-import ru.melrivel.app2.components.network.service.ApiV4CloudService
-import ru.melrivel.app2.components.network.service.ApiV5Profile
-import ru.melrivel.app2.components.network.service.ApiV5SearchVacancy
-import ru.melrivel.app2.components.network.service.ApiV5VacancySubscriptionService
-import ru.melrivel.app2.components.network.service.ApiV6Vacancies
+import app.network.api.ApiV4Service as ApiV4CloudService
+import app.network.api.ResumeStatisticsApi as ApiV5Profile
+import app.network.api.VacancySearchApi as ApiV5SearchVacancy
+import app.network.api.SubscriptionApi as ApiV5VacancySubscriptionService
+import app.network.api.VacanciesApi as ApiV6Vacancies
 import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache
 import ru.melrivel.app2.shared.pagination.data.datasource.CompanyVacanciesPagingSource
 import ru.melrivel.app2.shared.pagination.data.datasource.FavoriteVacanciesPagingSource
@@ -52,7 +52,8 @@ class VacanciesPaginationRepositoryImpl(
     override fun getCompanyVacanciesPagination(
         companyId: Int
     ): CompanyVacanciesPagingSource {
-        return CompanyVacanciesPagingSource(apiV5SearchVacancy, companyId, vacancyFavoriteCache)
+        // No region: the company's vacancies everywhere.
+        return CompanyVacanciesPagingSource(apiV5SearchVacancy, companyId, null, vacancyFavoriteCache)
     }
 
     override fun getVacanciesByResumeStatisticFilter(
