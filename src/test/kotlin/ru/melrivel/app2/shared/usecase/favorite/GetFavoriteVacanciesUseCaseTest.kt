@@ -1,6 +1,7 @@
 package ru.melrivel.app2.shared.usecase.favorite
 
 import android.app.Application
+import android.os.Looper
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import app.network.api.VacancySearchApi
@@ -10,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache
@@ -51,6 +53,7 @@ class GetFavoriteVacanciesUseCaseTest {
         assertEquals(2, call.body.getAsJsonObject("request")["limit"].asInt)
         assertEquals(listOf(11, 12), page.data.map { it.id })
         assertEquals(2, page.nextKey)
+        shadowOf(Looper.getMainLooper()).idle() // the cache posts its values to the main thread
         assertEquals(true, cache.get(11))
         assertEquals(true, cache.get(12))
     }
