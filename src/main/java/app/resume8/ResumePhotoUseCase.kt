@@ -1,6 +1,6 @@
 package app.resume8
 
-import mapping.toApiRegion
+import ru.melrivel.app2.shared.mapper.region.toApiV4Model as toApiRegion
 import io.reactivex.Completable
 import resume.ResumeRepository
 import ru.melrivel.app2.components.models.region.DataRegion

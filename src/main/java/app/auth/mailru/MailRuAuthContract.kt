@@ -2,7 +2,7 @@ package app.auth.mailru
 
 import android.content.Context
 import android.content.Intent
-import contracts.IntentResultContract
+import androidx.activity.result.contract.ActivityResultContract as IntentResultContract
 import ru.melrivel.app2.shared.socialauth.mailru.MailRuWebActivity
 import ru.melrivel.app2.shared.socialauth.mailru.MailruLoginResult
 
@@ -15,7 +15,7 @@ class MailRuAuthContract : IntentResultContract<String, MailruLoginResult?>() {
         return Intent(context, MailRuWebActivity::class.java)
     }
 
-    override fun parseResult(intent: Intent?): MailruLoginResult? {
+    override fun parseResult(resultCode: Int, intent: Intent?): MailruLoginResult? {
         // This returns null when the activity returns no intent, for example when it is cancelled,
         // or has no "auth_result" extra.
         return intent?.getParcelableExtra("auth_result")

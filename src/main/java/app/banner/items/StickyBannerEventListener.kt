@@ -16,7 +16,7 @@ class StickyBannerEventListener(
      * A failed load hides the container; nothing here retries.
      */
     override fun onAdFailedToLoad(adRequestError: AdRequestError) {
-        binding.container.visibility = View.GONE
+        binding.rightPane.visibility = View.GONE
     }
 
     /**
@@ -28,6 +28,6 @@ class StickyBannerEventListener(
             adView.destroy()
             return
         }
-        binding.container.visibility = View.VISIBLE
+        binding.rightPane.visibility = View.VISIBLE
     }
 }

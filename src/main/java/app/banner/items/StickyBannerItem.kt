@@ -36,13 +36,13 @@ class StickyBannerItem : BindableItem(1L) {
         val view = adView
         // Hidden until onAdLoaded makes it visible, so an empty slot never shows.
         if (view == null) {
-            binding.container.visibility = View.GONE
+            binding.rightPane.visibility = View.GONE
 
             val root = binding.root
             // The sticky ad size depends on the laid-out width, so wait for layout if needed
             if (root.isLaidOut && !root.isLayoutRequested) {
                 val widthDp = root.resources.displayMetrics.widthPixels /
-                    binding.container.resources.displayMetrics.density
+                    binding.rightPane.resources.displayMetrics.density
                 val adSize = BannerAdSize.stickySize(root.context, DpConverter.convert(widthDp))
                 adView = createBannerAd(binding, adSize)
                 // adView was just assigned, so the non-null assertion holds on this thread.
@@ -86,8 +86,8 @@ class StickyBannerItem : BindableItem(1L) {
             val parent = view.parent
             val group = if (parent is ViewGroup) parent else null
             group?.removeView(view)
-            binding.container.removeAllViews()
-            binding.container.addView(view)
+            binding.rightPane.removeAllViews()
+            binding.rightPane.addView(view)
         }
     }
 }

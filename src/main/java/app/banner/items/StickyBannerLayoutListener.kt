@@ -27,7 +27,7 @@ class StickyBannerLayoutListener(
         val currentBinding = stickyBinding
         val resources = currentBinding.root.resources.displayMetrics
         // Width in dp is the screen width, not the view's own width.
-        val widthDp = resources.widthPixels / currentBinding.container.resources.displayMetrics.density
+        val widthDp = resources.widthPixels / currentBinding.rightPane.resources.displayMetrics.density
 
         val adSize = BannerAdSize.stickySize(
             currentBinding.root.context,

@@ -23,7 +23,7 @@ class WordItem(
 
     override fun bind(viewBinding: ViewBinding, position: Int) {
         val binding = viewBinding as WordBinding
-        binding.text.apply {
+        binding.title.apply {
             text = this@WordItem.word
             // A new touch listener is set on each bind so the recycled view reports this item's
             // word.

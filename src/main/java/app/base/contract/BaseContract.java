@@ -1,9 +1,9 @@
 package app.base.contract;
 
-import contract.Contract;
+import contract.ContractMarker;
 
 /**
  * Base contract marker with no members of its own.
  */
-public interface BaseContract extends Contract {
+public interface BaseContract extends ContractMarker {
 }

@@ -1,5 +1,6 @@
 package app.map.view
 
+import app.clustering.ClusterPoint
 import io.reactivex.functions.Action
 import ru.melrivel.app2.features.search.presentation.searchresult.map.base.BaseSearchResultMapFragmentViewModelImpl
 
@@ -10,7 +11,8 @@ class VacancyListRunnable(
     override fun run() {
         // An empty list is not saved, so earlier cached vacancies are kept.
         if (vacancies.isNotEmpty()) {
-            viewModel.vacancyCache.save(vacancies)
+            @Suppress("UNCHECKED_CAST")
+            viewModel.vacancyCache.addItems(vacancies as List<ClusterPoint>)
         }
     }
 }

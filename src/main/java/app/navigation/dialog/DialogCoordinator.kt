@@ -1,7 +1,7 @@
 package app.navigation.dialog
 
 import android.os.Bundle
-import app.dispatch.BundleFactory
+import androidx.core.os.bundleOf
 import app.navigation.NavControllerProvider
 import app.presentation.input.LongTextInputView
 import ru.melrivel.app2.R
@@ -23,7 +23,7 @@ class DialogCoordinator(
 
     override fun saveText(text: String?) {
         // A null text is still put under the "treeRoot" key.
-        navigateWithDefaults(R.id.saveDialogFragment, BundleFactory.create("treeRoot", text))
+        navigateWithDefaults(R.id.saveDialogFragment, bundleOf("treeRoot" to text))
     }
 
     override fun hideKeyboard() {

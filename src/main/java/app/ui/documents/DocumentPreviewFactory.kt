@@ -28,9 +28,9 @@ fun buildPreview(context: Context, images: DocumentImages?): IconSource? {
         // A pdf gets a fixed local icon, since it cannot be shown as an image url; every other
         // type loads the url.
         if (keyFile == "pdf") {
-            IconSource.ResourceSource(ru.melrivel.app2.theme.R.drawable.ic_attach_pdf_24)
+            IconSource.OfResource(ru.melrivel.app2.theme.R.drawable.ic_attach_pdf_24)
         } else {
-            IconSource.UrlSource(it)
+            IconSource.OfUrl(it)
         }
     }
 

@@ -47,7 +47,6 @@ abstract class SelectableCheckBoxItem<T>(
      * Clearing the listener stops recycled views from reporting changes to this item.
      */
     override fun unbind(viewHolder: BindableHolder<ViewBinding>) {
-        viewHolder.listener = null
         viewHolder.itemView.run {
             CheckBoxRowBinding.bind(this).run {
                 checkBox.setOnCheckedChangeListener(null)
@@ -61,7 +60,7 @@ abstract class SelectableCheckBoxItem<T>(
                 val data = this@SelectableCheckBoxItem.selectableData
                 // Set before attaching the new listener so restoring the state does not fire
                 // onCheckedChange.
-                isChecked = data.selected
+                isChecked = data.isSelected
             }
 
             titleText.text = getLabel()
@@ -69,7 +68,7 @@ abstract class SelectableCheckBoxItem<T>(
             rootLayout.setOnClickListener { checkBox.performClick() }
 
             checkBox.setOnCheckedChangeListener { _, isChecked ->
-                selectableData = selectableData.copy(selected = isChecked)
+                selectableData = selectableData.copy(isSelected = isChecked)
                 onCheckedChange(selectableData)
             }
         }

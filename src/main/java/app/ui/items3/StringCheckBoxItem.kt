@@ -38,7 +38,6 @@ class StringCheckBoxItem(
     }
 
     override fun unbind(viewHolder: BindableHolder<ViewBinding>) {
-        viewHolder.listener = null
         viewHolder.itemView.run {
             CheckBoxItemBinding.bind(this).run {
                 checkBox.setOnCheckedChangeListener(null)
@@ -52,7 +51,7 @@ class StringCheckBoxItem(
                 val data = this@StringCheckBoxItem.selectableData
                 // Applied while the previous listener may still be attached; unbind clears it
                 // first.
-                isChecked = data.selected
+                isChecked = data.isSelected
             }
 
             titleText.text = selectableData.data
@@ -60,7 +59,7 @@ class StringCheckBoxItem(
             rootLayout.setOnClickListener { checkBox.performClick() }
 
             checkBox.setOnCheckedChangeListener { _, isChecked ->
-                selectableData = selectableData.copy(selected = isChecked)
+                selectableData = selectableData.copy(isSelected = isChecked)
                 onCheckedChange(selectableData)
             }
         }

@@ -26,7 +26,7 @@ class SwitchItem(
         with(viewBinding as SwitchRowBinding){
             // The checked state is set before the listener below is attached, so binding never
             // reports a change.
-            selectableItem.selected.let {
+            selectableItem.isSelected.let {
                 switchControl.isChecked=it
             }
             titleText.text=selectableItem.data
@@ -44,7 +44,6 @@ class SwitchItem(
         with(holder as BindableHolder){
             // The listener is cleared on recycle so a reused view does not call back into this
             // item when the next bind sets its checked state.
-            toggleListener=null
             SwitchRowBinding.bind(itemView).apply {
             switchControl.setOnCheckedChangeListener(null)
         }
