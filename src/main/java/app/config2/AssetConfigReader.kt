@@ -1,7 +1,5 @@
 package app.config2
 
-import app.text.CharsetConstants
-import app.io.LocaleProvider
 import android.content.Context
 import java.io.BufferedReader
 import java.io.IOException
@@ -15,12 +13,12 @@ class AssetConfigReader(val context: Context) : ConfigReader {
     override fun readDefaultConfig(): String? {
         try {
             val inputStream : InputStream = context.assets.open("default_main_config.json")
-            val bf = BufferedReader(inputStream.reader((CharsetConstants.DEFAULT)),
+            val bf = BufferedReader(inputStream.reader(Charsets.UTF_8),
                 8192
             )
             // use closes the reader and its asset stream even if reading throws.
             return bf.use {
-                LocaleProvider.readText(bf)
+                bf.readText()
             }
         } catch (e: IOException) {
             e.printStackTrace()

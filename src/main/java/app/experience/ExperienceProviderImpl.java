@@ -9,8 +9,6 @@ import app.resources.ResourceProvider;
 import ru.melrivel.app2.R;
 import ru.melrivel.app2.components.models.experience.DataExperience;
 
-import ru.melrano.mobile.clickstream.utils.CollectionUtils;
-import collections.ListUtils;
 
 /**
  * Builds experience options with labels read from resources.
@@ -27,7 +25,7 @@ public final class ExperienceProviderImpl implements ExperienceProvider {
     public final ArrayList<DataExperience> getExperiences() {
         // The ids are fixed: -1 for not required, 0 for none, 1 to 4 for the ranges, and 5 for
         // any. The list keeps this order.
-        Iterable<Pair<Integer, Integer>> list = ListUtils.asList(new Pair(-1, R.string.experience_not_required),
+        Iterable<Pair<Integer, Integer>> list = java.util.Arrays.asList(new Pair(-1, R.string.experience_not_required),
                 new Pair(0, R.string.experience_no),
                 new Pair(1, R.string.experience_1year) ,
                 new Pair(2, R.string.experience_1_3year),
@@ -37,7 +35,7 @@ public final class ExperienceProviderImpl implements ExperienceProvider {
 
         // Capacity equals the list size, which is 7 here; 10 is used only when the size is
         // unknown.
-        ArrayList<DataExperience> result = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList<DataExperience> result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
 
         // id опыта -> строка из ресурсов
         for (Pair<Integer, Integer> it : list) {

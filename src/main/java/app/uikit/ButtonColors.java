@@ -1,6 +1,6 @@
 package app.uikit;
 
-import app.graphics.Color;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Container, content and border colors of the enabled and disabled state; the border colors stay unset.

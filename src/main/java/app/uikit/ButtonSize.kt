@@ -1,8 +1,8 @@
 package app.uikit
 
-import layout.PaddingValues
-import text.TextStyle
-import unit.Dp
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
 
 /**
  * Describes Button sizes.

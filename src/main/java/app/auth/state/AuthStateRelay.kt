@@ -8,10 +8,10 @@ import relay.ValueRelay
 class AuthStateRelay : AuthStateSource {
 
     val authSignal: PublishSubject<Boolean> = PublishSubject.create()
-    override val authState: ValueRelay<Boolean> = ValueRelay()
+    override val authState: ValueRelay<Boolean> = ValueRelay.create()
 
     override fun setAuthorized(value: Boolean) {
-        authState.setValue(value)
+        authState.accept(value)
     }
     /**
      * Always completes at once without looking at the errors.

@@ -5,7 +5,7 @@ import app.auth.events.SearchQuerySource;
 import io.reactivex.subjects.PublishSubject;
 
 public final class SearchQuerySubject implements SearchQuerySource {
-    public final PublishSubject<String> subject = new PublishSubject<>();
+    public final PublishSubject<String> subject = PublishSubject.create();
 
     @Override
     public final PublishSubject<String> queries() {

@@ -1,15 +1,14 @@
 package app.company.items
 
-import app.ui.items.ItemHolder
-import app.ui.items.ListItem
+import com.xwray.groupie.GroupieViewHolder as ItemHolder
+import com.xwray.groupie.Item as ListItem
 
 /**
  * Пустой элемент для заглушки
  */
 class EmptyItem : ListItem<ItemHolder>() {
 
-    override val layoutId: Int
-        get() = R.layout.list_item_empty_header
+    override fun getLayout(): Int = R.layout.list_item_empty_header
 
     /**
      * There is nothing to bind. The layout alone acts as the placeholder.

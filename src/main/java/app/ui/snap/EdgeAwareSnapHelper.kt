@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.LinearSnapHelper as s_2
 
 /** Хелпер, который не выравнивает список у первого и последнего элемента */
 class EdgeAwareSnapHelper : s_2() {
@@ -15,10 +15,10 @@ class EdgeAwareSnapHelper : s_2() {
      */
     override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? {
         if (layoutManager is LinearLayoutManager) {
-            val firstVisibleItemIndex = layoutManager.e()
+            val firstVisibleItemIndex = layoutManager.findFirstCompletelyVisibleItemPosition()
             val atStart = firstVisibleItemIndex == 0
 
-            val lastVisibleItemIndex = layoutManager.i()
+            val lastVisibleItemIndex = layoutManager.findLastCompletelyVisibleItemPosition()
             // For example, with 10 items, atEnd holds when the last visible index is 9.
             val atEnd = lastVisibleItemIndex == layoutManager.itemCount - 1
 
