@@ -1,6 +1,5 @@
 package app.phase;
 
-import strings.BuilderUtil;
 
 /**
  * A labelled phase whose kind decides how toString formats it.
@@ -19,7 +18,7 @@ public final class Phase {
         // Kind 0 renders as Phase('label'); every other kind renders as the bare label.
         switch (this.kind) {
             case 0:
-                return BuilderUtil.concat(new StringBuilder("Phase('"), this.label, "')");
+                return "Phase('" + this.label + "')";
             default:
                 return this.label;
         }
