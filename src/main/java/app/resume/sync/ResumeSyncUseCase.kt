@@ -14,7 +14,7 @@ class ResumeSyncUseCase(
     suspend fun syncResume(resume: EditResumeGeneralData) {
         // With an id on the provider's resume, the edit is saved through createResume under that
         // id; with no resume or no id it goes to the draft store instead.
-        resumeProvider.resume?.id?.let { resumeId ->
+        resumeProvider.getResume()?.id?.let { resumeId ->
             searchParamsStore.store.createResume(resume.copy(id = resumeId))
         } ?: run {
             // Reached only when the provider's resume or its id is null.
