@@ -5,7 +5,6 @@ import android.widget.TextView
 import app.ui.base.BindableItem
 import androidx.viewbinding.ViewBinding
 import app.ui.binding2.TextPairBinding
-import views.bindText
 
 class TextMessageItem(
     private val text: String,
@@ -18,7 +17,7 @@ class TextMessageItem(
 
     override fun bind(viewBinding: ViewBinding, position: Int) {
         with(viewBinding as TextPairBinding) {
-            tvMessage.bindText(text)
+            secondText.text = text
 
             firstText.setOnClickListener { onClick() }
         }

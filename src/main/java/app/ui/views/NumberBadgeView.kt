@@ -12,9 +12,9 @@ class NumberBadgeView(context: Context, attrs: AttributeSet?, defStyleAttr: Int,
      * The text is set even when hidden, and binding must be assigned first or this throws.
      */
     fun setNumber(number: Int) {
-        binding.tvNumber.text = number.toString()
+        binding.titleView.text = number.toString()
         // Zero and negative numbers hide the badge.
-        binding.tvNumber.isVisible = number > 0
+        binding.titleView.isVisible = number > 0
     }
 
     lateinit var binding: TextRowBinding
