@@ -13,6 +13,8 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
 
 import org.koin.android.ext.android.inject
 
@@ -21,7 +23,7 @@ import ru.melrivel.app2.shared.bus.mail.MailAuthBus
 import ru.melrivel.app2.shared.bus.mail.MailMessage
 import ru.melrivel.app2.shared.core.ui.fragment.BaseFragment
 
-class MailRuWebFragment : BaseFragment() {
+class MailRuWebFragment : BaseFragment<ViewBinding>() {
 
     companion object {
         private const val MAIL_AUTH_AUTHORITY = "connect.mail.ru/oauth/success"
@@ -36,7 +38,12 @@ class MailRuWebFragment : BaseFragment() {
 
     private val mailAuthBus: MailAuthBus by inject()
 
-    override fun getLayoutId() = R.layout.fragment_mailru_auth
+    override val layoutId = R.layout.fragment_mailru_auth
+
+    /** The screen has no binding class: its views are looked up by id under the root. */
+    override val binding: ViewBinding get() = ViewBinding { requireView() }
+
+    private val navController get() = runCatching { findNavController() }.getOrNull()
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -15,7 +15,7 @@ abstract class BaseOnboardingFragment<VM : BaseOnboardingFragmentViewModel, VB :
      */
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            viewModel.onBackPressed()
+            viewModel.onBackClick()
         }
     }
 
@@ -29,11 +29,11 @@ abstract class BaseOnboardingFragment<VM : BaseOnboardingFragmentViewModel, VB :
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
     }
 
-    override val isToolbarVisible = false
+    val isToolbarVisible = false
 
-    override fun getLayoutId(): Int = onboardingLayoutRes
+    override val layoutId: Int get() = onboardingLayoutRes
 
     abstract val onboardingLayoutRes: Int
 
-    override fun isBottomNavigationVisible(): Boolean = false
+    override val isShowBottomBar: Boolean = false
 }

@@ -15,11 +15,11 @@ import ru.melrivel.app2.components.ui.viewbinding.viewBinding
 import ru.melrivel.app2.features.onboarding.databinding.FragmentLocationOnboardingBinding
 import ru.melrivel.app2.features.onboarding.presentation.location.LocationOnboardingFragmentViewModelImpl
 import ru.melrivel.app2.features.onboarding.ui.base.BaseOnboardingFragment
-import settingsdialog.LocationSettingsDialog
+import ru.melrivel.app2.shared.alert.permission.setting.AlertPermissionSetting as LocationSettingsDialog
 
 class LocationOnboardingFragment :
     BaseOnboardingFragment<LocationOnboardingFragmentViewModel, FragmentLocationOnboardingBinding>() {
-    override fun getOnboardingLayoutRes() = R.layout.fragment_location_onboarding
+    override val onboardingLayoutRes = R.layout.fragment_location_onboarding
     override val binding by viewBinding(FragmentLocationOnboardingBinding::bind)
     override val viewModel by viewModel<LocationOnboardingFragmentViewModelImpl> {
         // The view model receives both the hosting activity and this fragment as construction
@@ -38,11 +38,11 @@ class LocationOnboardingFragment :
         binding.apply {
             btnLocationChange.setOnClickListener { viewModel.onLocationConfirmed() }
             btnLocationConfirm.setOnClickListener { viewModel.onNextClick() }
-            close.setOnClickListener { viewModel.onSkipClick() }
+            toolbar.setNavigationOnClickListener { viewModel.onSkipClick() }
         }
         // Observers are bound to the view lifecycle so they stop when the view is destroyed and
         // are not added twice when the view is recreated.
-        viewModel.loadingState.observe(viewLifecycleOwner, ::onLoadingChange)
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, ::onLoadingChange)
         viewModel.location.observe(viewLifecycleOwner, ::onLocationUpdated)
         viewModel.permissionEvent.observe(viewLifecycleOwner) {
             // Permission events can arrive again while the dialog is open, so it is shown only
@@ -58,7 +58,7 @@ class LocationOnboardingFragment :
     }
 
     private fun onLocationUpdated(filterCity: FilterCity) {
-        binding.tvRegion.text = filterCity.fullCityName
+        binding.tvRegion.text = filterCity.name
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

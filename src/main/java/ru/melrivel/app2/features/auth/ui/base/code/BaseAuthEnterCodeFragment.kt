@@ -2,9 +2,7 @@ package ru.melrivel.app2.features.auth.ui.base.code
 
 import android.os.Bundle
 import android.view.View
-import authcode.AuthCodeViewModel
-import app.navigation3.CodeNavigateData
-import ru.melrivel.app2.shared.auth.ui.base.code.BaseEnterCodeFragment
+import ru.melrivel.app2.features.auth.presentation.base.code.BaseEnterCodeViewModel as AuthCodeViewModel
 
 /**
  * Базовый класс фрагмента ввода кода.
@@ -18,12 +16,8 @@ internal abstract class BaseAuthEnterCodeFragment<VM : AuthCodeViewModel> : Base
      * observer is tied to the view lifecycle, so navigation runs only while the view exists.
      */
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // BaseEnterCodeFragment observes successCodeConfirmed and calls navigateToNextScreen.
         super.onViewCreated(view, savedInstanceState)
-        // Each value emitted by codeNavigateEvent triggers one navigation; re-delivery of an old
-        // value would navigate again.
-        viewModel.codeNavigateEvent.observe(viewLifecycleOwner) { dest ->
-            navigateToNextScreen(dest)
-        }
     }
 
     /**
@@ -32,5 +26,5 @@ internal abstract class BaseAuthEnterCodeFragment<VM : AuthCodeViewModel> : Base
      *
      * @param codeNavigateData Данные для перехода на следующий экран.
      */
-    abstract fun navigateToNextScreen(codeNavigateData: CodeNavigateData)
+    abstract override fun navigateToNextScreen(codeNavigateData: CodeNavigateData)
 }

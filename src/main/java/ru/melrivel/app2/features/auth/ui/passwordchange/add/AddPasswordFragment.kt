@@ -22,7 +22,7 @@ class AddPasswordFragment : PasswordChangeFragment() {
      * Lazy because navigation arguments are only available once the fragment has its arguments
      * bundle.
      */
-    override val accessCode: String by lazy {
+    override val accessCode: String? by lazy {
         navArgs.code
     }
 
@@ -30,8 +30,8 @@ class AddPasswordFragment : PasswordChangeFragment() {
         resolveHelperText(navArgs.helperText)
     }
 
-    override val source: String by lazy {
-        navArgs.source
+    override val source: String? by lazy {
+        arguments?.getString("source")
     }
 
     override val title: String by lazy {

@@ -6,7 +6,6 @@ import androidx.core.view.isVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.R
-import ru.melrivel.app2.components.ui.extensions.applyToAll
 import ru.melrivel.app2.components.ui.extensions.onTextChanged
 import ru.melrivel.app2.components.ui.extensions.showKeyboard
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
@@ -22,18 +21,17 @@ abstract class PasswordChangeFragment :
     override val viewModel: PasswordChangeFragmentViewModel by viewModel<PasswordChangeFragmentViewModelImpl> {
         // The view model receives screen, login and email in this order, so subclasses must have
         // them ready before viewModel is first read.
-        parametersOf(screen, login, email)
+        parametersOf(screen, accessCode.orEmpty(), source.orEmpty())
     }
 
     abstract val screen: PasswordChangeScreen
     abstract val title: String
-    abstract val login: String
-    abstract val email: String
+    abstract val accessCode: String?
+    abstract val source: String?
+    abstract val helperText: String
 
     open val offerText: OfferText = OfferText.NONE
     open val description: String?
-        get() = null
-    open val passwordHelperText: String?
         get() = null
 
     override val binding: FragmentChangePasswordBinding by viewBindingFragment(FragmentChangePasswordBinding::bind)
@@ -54,14 +52,14 @@ abstract class PasswordChangeFragment :
                 binding.ivClose.isVisible = false
                 binding.ivBack.isVisible = true
                 binding.ivBack.setOnClickListener {
-                    viewModel.onBack()
+                    viewModel.onCloseClick()
                 }
             }
             NavigationAction.CLOSE -> {
                 binding.ivBack.isVisible = false
                 binding.ivClose.isVisible = true
                 binding.ivClose.setOnClickListener {
-                    viewModel.onClose()
+                    viewModel.onCloseClick()
                 }
             }
             NavigationAction.NONE -> {
@@ -71,14 +69,13 @@ abstract class PasswordChangeFragment :
         }
 
         binding.tvTitle.text = title
-        binding.tilPassword.helperText = passwordHelperText
+        binding.tilPassword.helperText = helperText
 
-        applyToAll(binding.etPassword)
         binding.etPassword.apply {
             // Restores the password held by the view model, so a recreated view shows the text
             // entered before.
-            setText(viewModel.password.value)
-            onTextChanged { viewModel.setPassword(it?.toString()) }
+            setText(viewModel.newPassword.value)
+            onTextChanged { viewModel.onPasswordChange(it?.toString()) }
             // This listener can make tvOffer visible even when offerText is NONE, since it does
             // not check offerText.
             setOnFocusChangeListener { _, hasFocus ->
@@ -93,7 +90,7 @@ abstract class PasswordChangeFragment :
             }
         }
         when (offerText) {
-            OfferText.REGISTRATION -> binding.tvOffer.showOffer()
+            OfferText.REGISTRATION -> binding.tvOffer.isVisible = true
             OfferText.NONE -> binding.tvOffer.isVisible = false
         }
 
@@ -102,7 +99,7 @@ abstract class PasswordChangeFragment :
         // The description view is hidden only for null; an empty string still leaves it visible.
         binding.tvDescription.isVisible = description != null
         binding.btnContinue.setOnClickListener {
-            viewModel.submitPassword()
+            viewModel.onConfirmClick(helperText)
         }
         viewModel.passwordError.observe(viewLifecycleOwner) { error ->
             binding.tilPassword.error = error
@@ -117,6 +114,9 @@ abstract class PasswordChangeFragment :
             if (isLoading) showKeyboard(binding.etPassword)
         }
     }
+
+    /** The hint passed in the navigation arguments, or the default password rules. */
+    fun resolveHelperText(hint: String?): String = hint.orDefaultPasswordRules()
 
     fun String?.orDefaultPasswordRules(): String {
         // Blank strings count as missing, so both null and "  " fall back to the default rules

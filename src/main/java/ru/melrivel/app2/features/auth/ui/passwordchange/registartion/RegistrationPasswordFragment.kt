@@ -18,12 +18,12 @@ class RegistrationPasswordFragment : PasswordChangeFragment() {
     /**
      * Lazy so navArgs is read only after the fragment is attached with arguments.
      */
-    override val accessCode: String by lazy {
+    override val accessCode: String? by lazy {
         navArgs.code
     }
 
-    override val source: String by lazy {
-        navArgs.source
+    override val source: String? by lazy {
+        arguments?.getString("source")
     }
 
     override val helperText: String by lazy {

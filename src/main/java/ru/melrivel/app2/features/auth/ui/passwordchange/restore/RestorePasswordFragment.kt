@@ -15,12 +15,12 @@ class RestorePasswordFragment : PasswordChangeFragment() {
 
     private val navArgs by navArgs<RestorePasswordFragmentArgs>()
 
-    override val accessCode: String by lazy {
+    override val accessCode: String? by lazy {
         navArgs.code
     }
 
-    override val source: String by lazy {
-        navArgs.source
+    override val source: String? by lazy {
+        arguments?.getString("source")
     }
 
     /**

@@ -3,11 +3,10 @@ package ru.melrivel.app2.features.auth.ui.recovery.code
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.navigation3.CodeNavigateData
-import navigationext.navigateWithDefaults
+import ru.melrivel.app2.features.auth.ui.base.code.CodeNavigateData
+import navigation.ext.navigateWithDefaults
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.parameter.parametersOf
-import app.auth.recovery2.RecoveryCodeFragmentArgs
 import ru.melrivel.app2.features.auth.presentation.recovery.code.RecoveryCodeViewModel
 import ru.melrivel.app2.features.auth.presentation.recovery.code.RecoveryCodeViewModelImpl
 import ru.melrivel.app2.features.auth.R
@@ -16,14 +15,17 @@ import ru.melrivel.app2.features.auth.ui.base.code.BaseAuthEnterCodeFragment
 /**
  * Recovery code entry; on success opens the restore password screen.
  */
-class RecoveryCodeFragment : BaseAuthEnterCodeFragment() {
+internal class RecoveryCodeFragment : BaseAuthEnterCodeFragment<RecoveryCodeViewModel>() {
+
+    /** The source argument, when the screen that opened this one passed it. */
+    private val source: String get() = arguments?.getString("source").orEmpty()
 
     private val navArgs by navArgs<RecoveryCodeFragmentArgs>()
 
     override val viewModel: RecoveryCodeViewModel by stateViewModel<RecoveryCodeViewModelImpl> {
         // Passes this fragment, the code entry data and source so the state view model can restore
         // across process death.
-        parametersOf(this, navArgs.enterCodeData, navArgs.source)
+        parametersOf(this, navArgs.enterCodeData, source)
     }
 
     override fun navigateToNextScreen(codeNavigateData: CodeNavigateData) {
@@ -34,7 +36,7 @@ class RecoveryCodeFragment : BaseAuthEnterCodeFragment() {
             args = bundleOf(
                 "code" to codeNavigateData.code,
                 "helperText" to codeNavigateData.hintPassword,
-                "source" to navArgs.source,
+                "source" to source,
             )
         )
     }

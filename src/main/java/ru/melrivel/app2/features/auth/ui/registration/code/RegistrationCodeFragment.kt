@@ -3,33 +3,31 @@ package ru.melrivel.app2.features.auth.ui.registration.code
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.navigation3.CodeNavigateData
-import navigation.navigateWithDefaults
+import ru.melrivel.app2.features.auth.ui.base.code.CodeNavigateData
+import navigation.ext.navigateWithDefaults
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.features.auth.ui.registration.code.RegistrationCodeFragmentArgs
-import registrationcode.RegistrationCodeFragmentViewModel
-import registrationcode.RegistrationCodeFragmentViewModelImpl
+import ru.melrivel.app2.features.auth.presentation.registration.code.RegistrationCodeViewModel as RegistrationCodeFragmentViewModel
+import ru.melrivel.app2.features.auth.presentation.registration.code.RegistrationCodeViewModelImpl as RegistrationCodeFragmentViewModelImpl
 import ru.melrivel.app2.features.auth.R
 import ru.melrivel.app2.features.auth.ui.base.code.BaseAuthEnterCodeFragment
-import ru.melrivel.app2.shared.core.vm.BaseViewModel
 
-internal class RegistrationCodeFragment : BaseAuthEnterCodeFragment() {
+internal class RegistrationCodeFragment : BaseAuthEnterCodeFragment<RegistrationCodeFragmentViewModel>() {
+
+    /** The source argument, when the screen that opened this one passed it. */
+    private val source: String get() = arguments?.getString("source").orEmpty()
     private val navArgs by navArgs<RegistrationCodeFragmentArgs>()
     /**
      * The parameter order (fragment, enterCodeData, source) must match what the Koin definition
      * expects, because parametersOf resolves by position and type.
      */
-    private val viewModel: RegistrationCodeFragmentViewModel by stateViewModel<RegistrationCodeFragmentViewModelImpl> {
+    override val viewModel: RegistrationCodeFragmentViewModel by stateViewModel<RegistrationCodeFragmentViewModelImpl> {
         parametersOf(
             this,
             navArgs.enterCodeData,
-            navArgs.source
+            source
         )
-    }
-
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
     }
 
     /**
@@ -43,7 +41,7 @@ internal class RegistrationCodeFragment : BaseAuthEnterCodeFragment() {
         val bundle = Bundle().apply {
             putString("code", codeNavigateData.code)
             putString("helperText", codeNavigateData.hintPassword)
-            putString("source", navArgs.source)
+            putString("source", source)
         }
         controller.navigateWithDefaults(
             R.id.action_registrationCodeFragment_to_authSetupAccountFragment,

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.navArgs
-import androidx.viewbinding.ViewBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
@@ -12,21 +11,19 @@ import ru.melrivel.app2.features.auth.R
 import ru.melrivel.app2.databinding.FragmentSberLoginBinding
 import ru.melrivel.app2.features.auth.presentation.social.sber.DalbeNexFragmentViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
-import dalbenex.DalbeNexFragmentArgs
-import sberpresentation.DalbeNexViewModel
-import ru.melrivel.app2.shared.core.vm.BaseViewModel
+import ru.melrivel.app2.features.auth.presentation.social.sber.DalbeNexFragmentViewModel as DalbeNexViewModel
 
-class DalbeNexFragment : BaseVMFragment() {
+class DalbeNexFragment : BaseVMFragment<DalbeNexViewModel, FragmentSberLoginBinding>() {
 
     private val navArgs by navArgs<DalbeNexFragmentArgs>()
     /**
      * Scoped to the activity rather than this fragment, so every fragment sharing it sees the same
      * state; it gets the activity and the restartApp flag.
      */
-    private val viewModel: DalbeNexViewModel by sharedViewModel<DalbeNexFragmentViewModelImpl> {
+    override val viewModel: DalbeNexViewModel by sharedViewModel<DalbeNexFragmentViewModelImpl> {
         parametersOf(requireActivity(), navArgs.restartApp)
     }
-    private val binding by viewBinding(FragmentSberLoginBinding::bind)
+    override val binding by viewBinding(FragmentSberLoginBinding::bind)
 
     /**
      * Created enabled, so while registered it takes every system back press from the default
@@ -36,11 +33,7 @@ class DalbeNexFragment : BaseVMFragment() {
         override fun handleOnBackPressed() = viewModel.onBackClick()
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
-
-    override fun getBinding(): ViewBinding = binding
-
-    override fun getLayoutId(): Int = R.layout.fragment_sber_login
+    override val layoutId: Int = R.layout.fragment_sber_login
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -52,6 +45,6 @@ class DalbeNexFragment : BaseVMFragment() {
         )
 
         // The close button and system back both go through onBackClick, so they behave the same.
-        binding.closeButton.setOnClickListener { viewModel.onBackClick() }
+        binding.ibClose.setOnClickListener { viewModel.onBackClick() }
     }
 }

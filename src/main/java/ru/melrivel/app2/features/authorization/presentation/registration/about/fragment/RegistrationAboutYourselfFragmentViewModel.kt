@@ -10,12 +10,12 @@ interface RegistrationAboutYourselfFragmentViewModel : BaseViewModel {
     /**
      * Profile used to prefill the fields on this screen.
      */
-    val profile: LiveData<DataProfile>
-    val isSaved: LiveData<Boolean>
+    fun getProfile(): LiveData<DataProfile>
+    fun isSaved(): LiveData<Boolean>
     /**
      * hasPhone indicates whether loginValue is a phone number rather than an email; the save
      * result is reported through isSaved.
      */
-    fun saveSettings(name: String, surname: String, dateOfBirth: DateTime, loginValue: String, hasPhone: Boolean)
+    fun saveSettings(name: String?, surname: String?, dateOfBirth: DateTime?, loginValue: String?, hasPhone: Boolean)
 
 }

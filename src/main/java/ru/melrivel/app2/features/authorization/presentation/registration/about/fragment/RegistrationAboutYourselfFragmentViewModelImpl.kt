@@ -7,7 +7,7 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import org.joda.time.DateTime
 import ru.melrivel.app2.components.exception.UnauthorizedException
-import ru.melrivel.app2.components.extensions.formatDateTime
+import ru.melrivel.app2.components.extension.formatDateTime
 import ru.melrivel.app2.components.models.profile.DataProfile
 import ru.melrivel.app2.components.network.apimodel.v3.request.ApiV3EditProfileRequest
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
@@ -58,13 +58,13 @@ class RegistrationAboutYourselfFragmentViewModelImpl(
     private fun saveDataWithEmail(name: String?, surname: String?, dateOfBirth: DateTime?, email: String?) {
         isLoading().value = true
         val apiV3EditProfileRequest = ApiV3EditProfileRequest(name = name,
-            surname = surname,
-            bdate = dateOfBirth?.let { formatDateTime("yyyy-MM-dd", it.millis) },
+            lastName = surname,
+            birthDate = dateOfBirth?.let { formatDateTime("yyyy-MM-dd", it.millis) },
             email = email
         )
         // No subscribeOn here, so fromCallable runs on the calling thread; observeOn only moves
         // the callbacks to the main thread, where LiveData.value may be set.
-        getCompositeDisposable() += Single
+        compositeDisposable += Single
             .fromCallable {
                 // A missing session or userId fails the Single with UnauthorizedException, so
                 // onError runs and no request is sent.
@@ -78,8 +78,8 @@ class RegistrationAboutYourselfFragmentViewModelImpl(
                     ApiErrorProcessor.extractV3Error(it)?.let { it1 -> getApiV3Error().value = it1 }
                 },
                 onSuccess = { profile ->
-                    getProfile().value = profile.response.toDataModel()
-                    profileHandler.onProfileUpdated(profile.response.toDataModel())
+                    getProfile().value = profile.response?.toDataModel()
+                    profile.response?.toDataModel()?.let(profileHandler::onProfileUpdated)
                     isLoading().value = false
                     isSaved().value = true
                 }
@@ -90,11 +90,11 @@ class RegistrationAboutYourselfFragmentViewModelImpl(
         isLoading().value = true
         // Same request as the email path except that the login value is sent as phone.
         val apiV3EditProfileRequest = ApiV3EditProfileRequest(name = name,
-            surname = surname,
-            bdate = dateOfBirth?.let { formatDateTime("yyyy-MM-dd", it.millis) },
+            lastName = surname,
+            birthDate = dateOfBirth?.let { formatDateTime("yyyy-MM-dd", it.millis) },
             phone = phone
         )
-        getCompositeDisposable() += Single
+        compositeDisposable += Single
             .fromCallable {
                 authManager.authData.value?.userId ?: throw UnauthorizedException()
             }
@@ -106,8 +106,8 @@ class RegistrationAboutYourselfFragmentViewModelImpl(
                     ApiErrorProcessor.extractV3Error(it)?.let { it1 -> getApiV3Error().value = it1 }
                 },
                 onSuccess = { profile ->
-                    getProfile().value = profile.response.toDataModel()
-                    profileHandler.onProfileUpdated(profile.response.toDataModel())
+                    getProfile().value = profile.response?.toDataModel()
+                    profile.response?.toDataModel()?.let(profileHandler::onProfileUpdated)
                     isLoading().value = false
                     isSaved().value = true
                 }

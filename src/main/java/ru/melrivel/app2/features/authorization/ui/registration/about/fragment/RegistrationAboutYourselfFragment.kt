@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
-import ru.melrivel.app2.components.extensions.parseDateFromString
+import ru.melrivel.app2.components.extension.parseDateFromString
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4ErrorResponse
 import ru.melrivel.app2.components.ui.dialogs.InputOutputDateFormatDataClass
@@ -108,8 +108,8 @@ class RegistrationAboutYourselfFragment :
         val name = binding.editTextName.text.toString().trim().takeIf { it.isNotBlank() }
         val surname =
             binding.editTextSurname.text.toString().trim().takeIf { it.isNotBlank() }
-        val dateOfBirth = uiDateFormat
-            .parseDateFromString(binding.editTextDateOfBirth.text.toString().trim())
+        val dateOfBirth = parseDateFromString(uiDateFormat,
+            binding.editTextDateOfBirth.text.toString().trim())
         // The last argument tells saveSettings whether the fourth value is a phone (true) or an
         // email (false).
         if (args.email == null) {

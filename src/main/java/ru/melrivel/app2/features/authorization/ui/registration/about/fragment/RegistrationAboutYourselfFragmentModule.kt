@@ -14,7 +14,7 @@ val registrationAboutYourselfFragmentModule = module {
         RegistrationAboutYourselfFragmentViewModelImpl(
             authManager = get(),
             profileUseCase = get(),
-            userProfileHandler = get()
+            profileHandler = get()
         )
     }
 }
