@@ -2,6 +2,7 @@ package ru.melrivel.app2.features.onboarding.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import ru.melrivel.app2.components.ui.view.ActionButton;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -20,12 +21,12 @@ public final class FragmentControlOnboardingBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final View secondaryButton;
+    public final ActionButton secondaryButton;
 
     @NonNull
     public final View abClose;
 
-    private FragmentControlOnboardingBinding(@NonNull LinearLayout rootView, @NonNull View secondaryButton, @NonNull View abClose) {
+    private FragmentControlOnboardingBinding(@NonNull LinearLayout rootView, @NonNull ActionButton secondaryButton, @NonNull View abClose) {
         this.rootView = rootView;
         this.secondaryButton = secondaryButton;
         this.abClose = abClose;
@@ -57,7 +58,7 @@ public final class FragmentControlOnboardingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.secondaryButton;
-            View secondaryButton = ViewBindings.findChildViewById(rootView, id);
+            ActionButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }

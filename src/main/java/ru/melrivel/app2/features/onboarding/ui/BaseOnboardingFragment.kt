@@ -4,9 +4,8 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import dialog.SettingDialogBuilder
-import navigation.Navigable
-import onboarding.OnboardingViewModel
+import ru.melrivel.app2.shared.alert.permission.setting.AlertPermissionSetting as SettingDialogBuilder
+import contract.OnboardingViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.components.ui.view.ActionButton
@@ -17,29 +16,29 @@ import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
  * Subclasses supply only the layout and views; onViewCreated is final, so all variants share the
  * same click wiring and dialog handling.
  */
-abstract class BaseOnboardingFragment<VB : ViewBinding> : BaseVMFragment() {
+abstract class BaseOnboardingFragment<VB : ViewBinding> : BaseVMFragment<OnboardingViewModel, VB>() {
 
     /**
      * The factory runs on first access, so requireActivity() needs the fragment attached; this
      * fragment is passed as a second parameter.
      */
-    private val viewModel: OnboardingViewModel by viewModel<OnboardingViewModelImpl> {
+    override val viewModel: OnboardingViewModel by viewModel<OnboardingViewModelImpl> {
         parametersOf(requireActivity(), this)
     }
     private val settingDialog by lazy {
         SettingDialogBuilder(
             requireContext()
-        ).build()
+        ).create()
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getActionButton().setOnClickListener { viewModel.onPrimaryButtonClick() }
+        getActionButton().setOnClickListener { viewModel.onContinueClick() }
 
-        getCloseIcon()?.setOnClickListener { viewModel.onCloseButtonClick() }
+        getCloseIcon()?.setOnClickListener { viewModel.onCloseClick() }
 
-        getCloseButton()?.setOnClickListener { viewModel.onCloseButtonClick() }
+        getCloseButton()?.setOnClickListener { viewModel.onCloseClick() }
 
         viewModel.getPermissionDeniedEvent().observe(viewLifecycleOwner) {
             // Repeated denial events reuse one lazily built dialog and never stack a second copy.
@@ -52,13 +51,6 @@ abstract class BaseOnboardingFragment<VB : ViewBinding> : BaseVMFragment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             requireActivity().reportFullyDrawn()
         }
-    }
-
-    /**
-     * Navigation for the base class goes through the same view model that handles the clicks.
-     */
-    final override fun getViewModel(): Navigable {
-        return viewModel
     }
 
     /**

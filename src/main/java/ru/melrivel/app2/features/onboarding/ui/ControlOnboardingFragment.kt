@@ -14,7 +14,7 @@ class ControlOnboardingFragment : BaseOnboardingFragment<FragmentControlOnboardi
 
     override val binding by viewBinding(FragmentControlOnboardingBinding::bind)
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_control_onboarding
     }
 

@@ -14,7 +14,7 @@ class VariantAOnboardingFragment : BaseOnboardingFragment<FragmentVariantAOnboar
 
     override val binding by viewBinding(FragmentVariantAOnboardingBinding::bind)
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_variant_a_onboarding
     }
 

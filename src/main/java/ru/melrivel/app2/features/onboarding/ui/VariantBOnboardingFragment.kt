@@ -14,7 +14,7 @@ class VariantBOnboardingFragment : BaseOnboardingFragment<FragmentVariantBOnboar
 
     override val binding by viewBinding(FragmentVariantBOnboardingBinding::bind)
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_variant_b_onboarding
     }
 

@@ -14,7 +14,7 @@ class VariantCOnboardingFragment : BaseOnboardingFragment<FragmentVariantCOnboar
 
     override val binding by viewBinding(FragmentVariantCOnboardingBinding::bind)
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_variant_c_onboarding
     }
 

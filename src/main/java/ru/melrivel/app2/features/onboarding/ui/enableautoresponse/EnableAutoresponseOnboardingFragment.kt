@@ -2,8 +2,10 @@ package ru.melrivel.app2.features.onboarding.ui.enableautoresponse
 
 import android.os.Bundle
 import android.view.View
-import autoresponseviewmodel.EnableAutoresponseOnboardingFragmentViewModel
-import autoresponseviewmodel.EnableAutoresponseOnboardingFragmentViewModelImpl
+import contract.OnboardingViewModel as EnableAutoresponseOnboardingFragmentViewModel
+import ru.melrivel.app2.features.onboarding.presentation.OnboardingViewModelImpl as EnableAutoresponseOnboardingFragmentViewModelImpl
+import org.koin.core.parameter.parametersOf
+import provider.ActivityProvider
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
@@ -17,11 +19,14 @@ import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 class EnableAutoresponseOnboardingFragment :
     BaseVMFragment<EnableAutoresponseOnboardingFragmentViewModel, FragmentEnableAutoresponseOnboardingBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.fragment_enable_autoresponse_onboarding
+    override val layoutId: Int = R.layout.fragment_enable_autoresponse_onboarding
 
     override val binding by viewBindingFragment(FragmentEnableAutoresponseOnboardingBinding::bind)
 
-    override val viewModel: EnableAutoresponseOnboardingFragmentViewModel by viewModel<EnableAutoresponseOnboardingFragmentViewModelImpl>()
+    override val viewModel: EnableAutoresponseOnboardingFragmentViewModel by viewModel<EnableAutoresponseOnboardingFragmentViewModelImpl> {
+        // The module takes the host activity and this fragment (for the permission requests).
+        parametersOf(requireActivity() as ActivityProvider, this)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

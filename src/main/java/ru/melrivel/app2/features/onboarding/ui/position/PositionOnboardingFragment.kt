@@ -5,10 +5,8 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
-import androidx.activity.m_2
-import androidx.fragment.app.Fragment
-import com.google.gson.internal.b_2
-import ru.melrivel.app2.features.onboardingv2.presentation.position.PositionOnboardingFragmentViewModel
+import org.koin.core.parameter.parametersOf
+import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.onboarding.databinding.FragmentPositionOnboardingBinding
@@ -16,17 +14,17 @@ import ru.melrivel.app2.features.onboarding.presentation.position.PositionOnboar
 import ru.melrivel.app2.features.onboarding.ui.base.BaseOnboardingFragment
 
 class PositionOnboardingFragment :
-    BaseOnboardingFragment<PositionOnboardingFragmentViewModel, FragmentPositionOnboardingBinding>() {
+    BaseOnboardingFragment<PositionOnboardingFragmentViewModelImpl, FragmentPositionOnboardingBinding>() {
 
-    override val viewModel: PositionOnboardingFragmentViewModel by viewModel<PositionOnboardingFragmentViewModelImpl> {
-        r7.a_2.i(p0(), this)
+    override val viewModel: PositionOnboardingFragmentViewModelImpl by viewModel<PositionOnboardingFragmentViewModelImpl> {
+        parametersOf(requireActivity(), this)
     }
 
-    override val binding: FragmentPositionOnboardingBinding by b_2.t(this) { fragment: Fragment ->
-        FragmentPositionOnboardingBinding.bind(fragment.requireView())
+    override val binding: FragmentPositionOnboardingBinding by viewBindingFragment {
+        FragmentPositionOnboardingBinding.bind(requireView())
     }
 
-    override val layoutId: Int = R.layout.fragment_position_onboarding
+    override val onboardingLayoutRes: Int = R.layout.fragment_position_onboarding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -38,12 +36,12 @@ class PositionOnboardingFragment :
         binding.toolbar.setNavigationOnClickListener { viewModel.onNextClick() }
         binding.toolbar.title = ""
         binding.btnContinue.setOnClickListener { viewModel.onNextClick() }
-        binding.etWantedPosition.setOnClickListener { viewModel.onWantedPositionClick() }
+        binding.etWantedPosition.setOnClickListener { viewModel.onPositionClick() }
 
         // Observed with the view lifecycle owner so updates stop when the view is destroyed, not
         // the fragment; a null position clears the field.
         viewModel.position.observe(viewLifecycleOwner) { position ->
-            binding.etWantedPosition.setText(position?.let { m_2.d(it) })
+            binding.etWantedPosition.setText(position)
         }
     }
 
