@@ -21,3 +21,18 @@ fun ApiV3VacancyResponseMessage.toDataModel() = DataChatMessage(
     recipientPersonId = recipientPersonId,
     senderPersonId = senderPersonId
 )
+
+/** The same for the apimodel message, which carries no theme, vacancy, company, recipient or deletion flags. */
+fun ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3VacancyResponseMessage.toDataModel() = DataChatMessage(
+    sendDate = TimeUnit.SECONDS.toMillis(sendDate),
+    isEmployerMessage = isEmployerMessage,
+    themeName = null,
+    messageText = messageText,
+    resumeId = resumeId,
+    vacancyId = null,
+    isDeletedBySender = null,
+    isDeletedByRecipient = null,
+    companyId = null,
+    recipientPersonId = null,
+    senderPersonId = senderPersonId
+)

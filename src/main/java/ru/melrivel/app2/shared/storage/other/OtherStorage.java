@@ -102,4 +102,8 @@ public interface OtherStorage {
      */
     @NotNull
     Completable removeUserTags();
+
+    /** Saves the device's screen type ("tablet" or "mobile"). */
+    @NotNull
+    Completable saveScreenType(@NotNull String type);
 }

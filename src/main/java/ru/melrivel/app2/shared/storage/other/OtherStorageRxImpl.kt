@@ -32,6 +32,7 @@ class OtherStorageRxImpl(private val dataStore: DataStore<Preferences>) : OtherS
         val userTagsKey = stringPreferencesKey("user_tags")
         val vacanciesRespondCountKey = intPreferencesKey("vacancies_respond_count")
         val vacanciesCallCountKey = intPreferencesKey("vacancies_call_count")
+        val screenTypeKey = stringPreferencesKey("KEY_SCREEN_TYPE")
         val gson = Gson()
     }
 
@@ -39,6 +40,8 @@ class OtherStorageRxImpl(private val dataStore: DataStore<Preferences>) : OtherS
 
     private fun write(block: (androidx.datastore.preferences.core.MutablePreferences) -> Unit): Completable =
         rxCompletable { dataStore.edit { block(it) } }
+
+    override fun saveScreenType(type: String): Completable = write { it[screenTypeKey] = type }
 
     private fun position(json: String?): Optional<DataLatLng> =
         Optional.ofNullable(json?.let { runCatching { gson.fromJson(it, DataLatLng::class.java) }.getOrNull() })

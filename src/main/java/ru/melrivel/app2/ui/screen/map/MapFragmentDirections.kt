@@ -19,7 +19,7 @@ class MapFragmentDirections private constructor() {
         ): NavDirections =
             VacancyFlowGraphDirections.actionGlobalVacancyPagerFragment(
                 availableVacancies,
-                targetVacancyId,
+                targetVacancyId.toInt(),
                 searchId
             )
     }

@@ -73,4 +73,8 @@ public interface OtherStorageUseCase {
 
     @NotNull
     Completable saveVacanciesCallCount(int count);
+
+    /** Saves the device's screen type ("tablet" or "mobile"). */
+    @NotNull
+    Completable saveScreenType(@NotNull String type);
 }

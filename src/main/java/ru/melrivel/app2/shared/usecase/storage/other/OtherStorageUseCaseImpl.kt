@@ -38,6 +38,8 @@ class OtherStorageUseCaseImpl(
     override fun getVacanciesRespondCount() =
         otherRepo.getVacanciesRespondCount().map { ru.melrivel.app2.components.storage.Optional(it.orElse(null)) }
 
+    override fun saveScreenType(type: String): Completable = otherRepo.saveScreenType(type).subscribeOn(Schedulers.io())
+
     override fun saveVacanciesRespondCount(count: Int): Completable = otherRepo.saveVacanciesRespondCount(count)
 
     override fun getVacanciesCallCount() =

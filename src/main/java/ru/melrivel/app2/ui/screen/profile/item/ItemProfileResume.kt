@@ -63,7 +63,7 @@ class ItemProfileResume(
                 // A null or unparsable modified date shows the "wasn't updated" text.
                 refreshDate.text = date ?: root.context.getString(R.string.wasnt_updated)
                 iconRefresh.setOnClickListener {
-                    onCountClick?.invoke(cvShort.uid)
+                    cvShort.id?.let { onCountClick?.invoke(it) }
                 }
                 refreshGroup.show()
             } ?: refreshGroup.hide()

@@ -23,7 +23,7 @@ import ru.melrivel.app2.MainFragmentGraphDirections
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extension.displaySuccess
 import ru.melrivel.app2.components.extension.isAdditionalFilterApplied
-import ru.melrivel.app2.features.search.ui.searchresult.map.v4.SearchResultV4MapFragment
+import ru.melrivel.app2.features.search.ui.searchresult.map.v5.SearchResultMapFragment as SearchResultV4MapFragment
 import ru.melrivel.app2.shared.bus.bottommenu.BottomViewBus
 import ru.melrivel.app2.shared.bus.bottommenu.NavigationMessage
 import ru.melrivel.app2.shared.core.ui.fragment.BannerShowFragment

@@ -33,7 +33,8 @@ class SplashFragmentViewModelImpl(
         const val DELAY_SPLASH_SCREEN_MILLISECONDS = 1500L
     }
 
-    override val navigateToIntroScreen = MutableLiveData<Boolean>()
+    private val navigateToIntroScreen = MutableLiveData<Boolean>()
+    override fun getNavigateToIntroScreen() = navigateToIntroScreen
 
     override fun startSplash() {
         // The 1500 ms timer on the io scheduler fixes the minimum splash time; every later step

@@ -14,7 +14,7 @@ internal class CvsPresenceChecker(private val vacancyData: ResponseVacancyData) 
     override fun apply(it: ApiV3BaseResponse<ApiV3CvsListResponse>): ResponseVacancyData {
         // Only a non-draft CV whose publish status is exactly true counts; a null status counts as
         // unpublished. No CVs gives false.
-        vacancyData.hasCvs = it.response.cvs.any { !it.isDraft && it.cvShort.isPublishStatus == true }
+        vacancyData.isHasCvs = it.response!!.cvs.any { !it.isDraft && it.cvShort.isPublishStatus == true }
         return vacancyData
     }
 }

@@ -16,5 +16,5 @@ internal class RateAppManagerInjection(
     private val parameters: ParametersDefinition?
 ) : () -> RateAppManager {
 
-    override fun invoke() = callbacks.getKoin().rootScope.get(RateAppManager::class, qualifier, parameters)
+    override fun invoke() = callbacks.getKoin().get<RateAppManager>(RateAppManager::class, qualifier, parameters)
 }

@@ -1,8 +1,8 @@
 package ru.melrivel.app2.ui.screen.vacancy.fragment
 
 import io.reactivex.functions.Function
-import ru.melrivel.app2.components.models.DataPhone
-import ru.melrivel.app2.components.models.toDataModel
+import ru.melrivel.app2.components.models.phone.DataPhone
+import ru.melrivel.app2.shared.mapper.phone.toDataModel
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4BaseResponse
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4ServicePhonesResponse
 

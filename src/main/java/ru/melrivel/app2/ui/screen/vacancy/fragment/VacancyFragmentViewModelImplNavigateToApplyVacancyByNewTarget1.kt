@@ -14,7 +14,7 @@ internal object VacancyFragmentViewModelImplNavigateToApplyVacancyByNewTarget1 :
 	override fun apply(
 		it: ApiV3BaseResponse<ApiV3CvsListResponse>
 	): Boolean =
-		it.response.cvs.any { item ->
+		it.response!!.cvs.any { item ->
 			!item.isDraft && item.cvShort.isPublishStatus == true
 		}
 }

@@ -83,7 +83,7 @@ class VacancyRespondChatFragment :
         })
 
         requireView().findViewById<ImageButton>(R.id.send).setOnClickListener {
-            activity?.let { hideKeyboard(it) }
+            activity?.hideKeyboard()
             onSendMessageClicked()
         }
 

@@ -3,7 +3,8 @@ package ru.melrivel.app2.ui.screen.vacancy_respond_chat.fragment
 import androidx.lifecycle.MutableLiveData
 import ru.melrivel.app2.components.models.DataVacancy
 import ru.melrivel.app2.components.models.vacancyresponse.DataChatMessage
-import ru.melrivel.app2.components.network.model.v3.response.ApiV3VacancyResponseAdditionalInfo
+import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3VacancyResponseAdditionalInfo
+import ru.melrivel.app2.shared.analytics.AnalyticsManager
 import ru.melrivel.app2.shared.core.vm.BaseViewModel
 
 /**
@@ -18,6 +19,8 @@ interface VacancyRespondChatFragmentViewModel : BaseViewModel {
      * cvId and userId are nullable, so readers must handle the case where they are absent.
      */
     val cvId: Int?
+    /** The screen logs its chat events by name (BaseViewModelImpl supplies it). */
+    val analyticsManager: AnalyticsManager
     val userId: Int?
     fun getChatMessages(responseId: Int)
     /**

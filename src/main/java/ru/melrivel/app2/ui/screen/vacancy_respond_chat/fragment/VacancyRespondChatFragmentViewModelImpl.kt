@@ -41,11 +41,12 @@ class VacancyRespondChatFragmentViewModelImpl(
         compositeDisposable += single.subscribeBy(
             onSuccess = {
                 isLoading().value = false
-                userId = it.response.messages.first().senderPersonId
-                cvId = it.response.messages.first().resumeId
-                messages.value = it.response.messages.map { message -> message.toChatDataModel() }
-                vacancy.value = it.response.vacancy.first().toVacancyDataModel()
-                info.value = it.response.additionalInfo
+                val response = it.response!!
+                userId = response.messages.first().senderPersonId.toInt()
+                cvId = response.messages.first().resumeId.toInt()
+                messages.value = response.messages.map { message -> message.toChatDataModel() }
+                vacancy.value = response.vacancy.first().toVacancyDataModel()
+                info.value = response.additionalInfo
             },
             onError = {
                 isLoading().value = false
@@ -58,7 +59,7 @@ class VacancyRespondChatFragmentViewModelImpl(
     override fun postMessageSelector(responseId: Int, message: String) {
         // Only a non-null auth value picks the authorized call. Both paths send the same
         // responseId, cvId and text.
-        if (authManager.getAuthData().getValue() != null) {
+        if (authManager.authData.value != null) {
             postChatMessageAuth(responseId, message)
         } else {
             postChatMessage(responseId, message)
@@ -72,7 +73,7 @@ class VacancyRespondChatFragmentViewModelImpl(
             .observeOn(AndroidSchedulers.mainThread())
         compositeDisposable += single.subscribeBy(
             onSuccess = {
-                messages.value = it.response.messages.map { chatMessage -> chatMessage.toChatDataModel() }
+                messages.value = it.response!!.messages.map { chatMessage -> chatMessage.toChatDataModel() }
                       },
             onError = { ApiErrorProcessor.extractV3Error(it)?.let { error -> apiV3Error.value = error } }
         )
@@ -83,7 +84,7 @@ class VacancyRespondChatFragmentViewModelImpl(
             .observeOn(AndroidSchedulers.mainThread())
         compositeDisposable += single.subscribeBy(
             onSuccess = {
-                messages.value = it.response.messages.map { chatMessage -> chatMessage.toChatDataModel() }
+                messages.value = it.response!!.messages.map { chatMessage -> chatMessage.toChatDataModel() }
                       },
             onError = { ApiErrorProcessor.extractV3Error(it)?.let { error -> apiV3Error.value = error } }
         )

@@ -19,7 +19,7 @@ import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 
 class VacancyPagerFragment :
     BaseVMFragment<VacancyPagerFragmentViewModel, FragmentVacancyPagerBinding>() {
-    private val bindingDelegate = viewBindingFragment<FragmentVacancyPagerBinding>()
+    private val bindingDelegate = viewBindingFragment(FragmentVacancyPagerBinding::bind)
     private val viewModelDelegate = stateViewModel<VacancyPagerFragmentViewModelImpl> {
         // The vacancy array from the navigation arguments is turned into a list, or passed as null
         // when absent.
@@ -84,8 +84,8 @@ class VacancyPagerFragment :
         override fun createFragment(position: Int): Fragment {
             return VacancyFragment.newInstance(
                 vacancyId = vacancyIds[position],
-                searchId = searchId,
-                fromPager = vacancyIds.size > 1
+                // this version's VacancyFragment takes no search id; swipable is its fromPager
+                swipable = vacancyIds.size > 1
             )
         }
 

@@ -121,7 +121,7 @@ class InfoCvFragmentViewModelImpl(
 
                     // Модель резюме
                     var cv: DataFullCv =
-                        it.first.response.toDataModel()
+                        it.first.response!!.toDataModel()
 
                     cvData.value = (cv)
                     initCv(cv)
@@ -266,7 +266,7 @@ class InfoCvFragmentViewModelImpl(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onSuccess = {
-                    countriesDictionaryData.value = it.first.map { it.toDataModel() }
+                    countriesDictionaryData.value = it.first.map { DataDictionaryCountries(it.id, it.name, it.isPermissionRequired) }
                     regionsDictionaryData.value = it.second.map { it.toDataModel() }
                     specializationData.value = it.third
                     workiExpierenceData.value = it.fourth
@@ -336,7 +336,7 @@ class InfoCvFragmentViewModelImpl(
                 },
                 onSuccess = { response ->
                     isLoading().value = false
-                    if (response.response.vacancy.first().id == vacancyId) {
+                    if (response.response!!.vacancy.first().id == vacancyId) {
                         // Setting this id triggers the switchMap in isSuccess, which loads the
                         // response motivation for that vacancy; nothing is observed until a
                         // respond succeeds.
