@@ -129,6 +129,8 @@ public final class AppModuleKt {
                 ProfileUnauthorizedModuleKt.getProfileUnauthorizedFragmentModule(),
                 SearchFragmentModuleKt.getSearchFragmentModule(),
                 VacancyRespondChatFragmentModuleKt.getVacancyRespondChatFragmentModule(),
+                // The chat screen that the nav graphs name (vacancy_respond_chat) binds its own view model
+                ru.melrivel.app2.ui.screen.vacancy_respond_chat.fragment.VacancyRespondChatFragmentModuleKt.getVacancyRespondChatFragmentModule(),
                 VacancyRespondCvFragmentModuleKt.getVacancyRespondCvFragmentModule(),
                 VacancyRespondNoCvFragmentModuleKt.getVacancyRespondNoCvFragmentModule(),
                 SearchResultMapFragmentModuleKt.getSearchResultMapFragmentModule(),
