@@ -132,6 +132,8 @@ public final class AppModuleKt {
                 // The chat screen that the nav graphs name (vacancy_respond_chat) binds its own view model
                 ru.melrivel.app2.ui.screen.vacancy_respond_chat.fragment.VacancyRespondChatFragmentModuleKt.getVacancyRespondChatFragmentModule(),
                 VacancyRespondCvFragmentModuleKt.getVacancyRespondCvFragmentModule(),
+                // The respond-with-CV screen that the nav graphs name (vacancy_respond_cv) binds its own view model
+                ru.melrivel.app2.ui.screen.vacancy_respond_cv.fragment.VacancyRespondCvFragmentModuleKt.getVacancyRespondCvFragmentModule(),
                 VacancyRespondNoCvFragmentModuleKt.getVacancyRespondNoCvFragmentModule(),
                 SearchResultMapFragmentModuleKt.getSearchResultMapFragmentModule(),
                 SuitableResultListFragmentModuleKt.getSuitableResultListFragmentModule(),

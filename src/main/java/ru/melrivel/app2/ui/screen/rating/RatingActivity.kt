@@ -60,15 +60,14 @@ class RatingActivity : AppCompatActivity(R.layout.activity_rating),
             val fm = supportFragmentManager
             // The tag check stops a second survey fragment from being added when ratingType emits
             // again or the activity is recreated with the fragment already restored.
-            if (fm.findFragmentByTag(it.id) == null) {
-                fm.beginTransaction().add(R.id.fragmentContainer, SMFeedbackFragment(), it.id)
+            if (fm.findFragmentByTag(it.name) == null) {
+                fm.beginTransaction().add(R.id.fragmentContainer, SMFeedbackFragment(), it.name)
                     .commit()
             }
         }
-        // A null message is ignored; a non-null one is shown and closes the screen.
+        // This version's view model completes without a message (LiveData<Unit>): it closes the screen.
         viewModel.complete.observe(this) {
             it?.let {
-                Toast.makeText(this, it, Toast.LENGTH_LONG).show()
                 finish()
             }
         }

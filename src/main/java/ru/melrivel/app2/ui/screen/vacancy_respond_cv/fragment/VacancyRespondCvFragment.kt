@@ -188,7 +188,7 @@ class VacancyRespondCvFragment : ScreenOpenDetectorFragment<VacancyRespondCvFrag
                 if (isSuccess) {
                     // The pager is told to stop hiding vacancies before going back, so it reads
                     // the new state as soon as it becomes visible again.
-                    sharedVacancyPagerFragmentViewModel.setIsHideVacanciesForRespond(false)
+                    sharedVacancyPagerFragmentViewModel.isHideVacanciesForRespond = false
                     activity?.let { it.displaySuccess(getString(R.string.response_is_success)) }
                     // navController may be null, in which case the success message is still shown
                     // but the screen stays open.

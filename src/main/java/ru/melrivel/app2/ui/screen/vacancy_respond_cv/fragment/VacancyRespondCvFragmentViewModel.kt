@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import ru.melrivel.app2.components.models.cv.DataCv
 import ru.melrivel.app2.components.models.token.DataApiV3Token
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
+import ru.melrivel.app2.shared.analytics.AnalyticsManager
 import ru.melrivel.app2.shared.core.vm.BaseViewModel
 
 /**
@@ -16,11 +17,11 @@ interface VacancyRespondCvFragmentViewModel : BaseViewModel {
     /**
      * Elements may be null, so observers must handle missing entries in the list.
      */
-    val cvs: MutableLiveData<List<DataCv?>>
+    val cvs: MutableLiveData<List<DataCv>>
 
     var selectedCv: Int
 
-    var accessToken: DataApiV3Token
+    var accessToken: DataApiV3Token?
 
     val isAuthenticated: MutableLiveData<Boolean>
 
@@ -28,13 +29,16 @@ interface VacancyRespondCvFragmentViewModel : BaseViewModel {
 
     val isSuccessResponse: MutableLiveData<Boolean>
 
-    val isErrorResponse: MutableLiveData<ApiV3Error?>
+    val isErrorResponse: MutableLiveData<ApiV3Error>
 
-    val isSuccess: MutableLiveData<Boolean?>
+    val isSuccess: MutableLiveData<Boolean>
 
     val showRespondWithoutCv: LiveData<Boolean>
 
     val createCv: LiveData<Boolean>
+
+    /** The screen logs its events by name (BaseViewModelImpl supplies it). */
+    val analyticsManager: AnalyticsManager
 
     fun initScreen()
 

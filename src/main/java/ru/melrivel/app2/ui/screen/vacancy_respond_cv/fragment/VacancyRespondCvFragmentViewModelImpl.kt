@@ -7,11 +7,13 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import ru.melrivel.app2.components.models.DataResponsePossibility
 import ru.melrivel.app2.components.models.cv.DataCv
-import ru.melrivel.app2.components.models.cv.toDataModel
+import ru.melrivel.app2.shared.mapper.cv.toDataModel
 import ru.melrivel.app2.components.models.token.DataApiV3Token
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
-import ru.melrivel.app2.domain.enums.AuthEvent
+import org.koin.core.component.inject
+import ru.melrivel.app2.shared.managers.auth.AuthEvent
+import ru.melrivel.app2.shared.managers.dalromex.ABTestingManager
 import ru.melrivel.app2.shared.analytics.rabotaruid.SendMelrivelRuIdAnalyticsManager
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
@@ -33,7 +35,8 @@ class VacancyRespondCvFragmentViewModelImpl(
     override var accessToken: DataApiV3Token? = null
     private var isRegisteredHere: Boolean = false
     lateinit var userId: String
-    private val TAG = VacancyRespondCvFragmentViewModelImpl::class.java.simpleName
+    /** The new-response-flow A/B flag lives in the A/B testing manager of this version. */
+    private val abTestingManager: ABTestingManager by inject()
 
     override var selectedCv: Int = -1
 
@@ -43,7 +46,7 @@ class VacancyRespondCvFragmentViewModelImpl(
     init {
         // isRegisteredHere follows only the latest auth event, so a later non-registration event
         // clears it before a response is sent.
-        getCompositeDisposable() += authManager.authEvent
+        compositeDisposable += authManager.authEvent
             .subscribeBy(
                 onNext = { isRegisteredHere = (AuthEvent.REGISTRATION == it) },
                 onError = { error -> error.printStackTrace() }
@@ -58,8 +61,8 @@ class VacancyRespondCvFragmentViewModelImpl(
             // No observeOn here, so postValue is used to hand the result back to the main thread.
             // A failed check shows the no-CV option; success shows it only when the user is not in
             // the new response flow.
-            getCompositeDisposable() +=
-                vacancyUseCase.isNewResponseFlowTarget()
+            compositeDisposable +=
+                abTestingManager.isNewResponseFlowTarget()
                     .subscribeOn(Schedulers.io())
                     .subscribeBy(
                         onError = { showRespondWithoutCv.postValue(true) },
@@ -115,11 +118,11 @@ class VacancyRespondCvFragmentViewModelImpl(
         isLoading().value = true
         // Neither this chain nor its inner loads switch threads, so results arrive on whatever
         // thread the storage use case emits on, yet LiveData is set directly.
-        getCompositeDisposable() += authStorageUseCase.loadApiV3Token()
+        compositeDisposable += authStorageUseCase.loadApiV3Token()
             .flatMap {
                 // Stored as a side effect so onSuccess can tell a signed-in user from a guest; the
                 // user id is loaded in both cases.
-                accessToken = it.value
+                accessToken = it.orElse(null)
                 authStorageUseCase.loadUserId()
             }
             .subscribeBy(
@@ -127,7 +130,7 @@ class VacancyRespondCvFragmentViewModelImpl(
                     if (accessToken != null) {
                         // Reached only when a token was loaded; a null user id here throws inside
                         // onSuccess instead of taking the onError path.
-                        userId = result.value!!
+                        userId = result.orElse(null)!!
                         isAuthenticated.value = true
                         isNotAuthenticated.value = false
                         getCvs()
@@ -149,11 +152,11 @@ class VacancyRespondCvFragmentViewModelImpl(
     }
 
     override fun getCvs() {
-        getCompositeDisposable() += cvUseCase.getCvs()
+        compositeDisposable += cvUseCase.getCvs()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onSuccess = { result ->
-                    cvs.value = result.response.cvs.filter {
+                    cvs.value = result.filter {
                         // Only non-draft CVs whose publish status is exactly true are offered; a
                         // null status is dropped along with false.
                         !it.isDraft && it.cvShort.isPublishStatus == true
@@ -175,7 +178,7 @@ class VacancyRespondCvFragmentViewModelImpl(
     }
 
     override fun respondWithCv(vacancyId: Int, message: String) {
-        getCompositeDisposable() += authStorageUseCase.loadApiV3Token()
+        compositeDisposable += authStorageUseCase.loadApiV3Token()
             .flatMap { tokenData ->
                 vacancyUseCase.respondWithCv(
                     vacancyId,
@@ -189,7 +192,7 @@ class VacancyRespondCvFragmentViewModelImpl(
                     isLoading().value = false
                     isSuccessResponse.value = true
 
-                    if (result.response.vacancy.first().id == vacancyId) {
+                    if (result.response!!.vacancy.first().id == vacancyId) {
                         isSuccess.value = true
                     }
                     sendAnalyticsSuccessRespond(vacancyId)

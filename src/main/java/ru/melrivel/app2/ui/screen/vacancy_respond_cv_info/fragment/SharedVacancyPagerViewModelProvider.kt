@@ -3,6 +3,7 @@ package ru.melrivel.app2.ui.screen.vacancy_respond_cv_info.fragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -20,6 +21,6 @@ class SharedVacancyPagerViewModelProvider(
      * VacancyPagerFragmentViewModelImpl.
      */
     override fun invoke(): ViewModel {
-        return fragment.getSharedViewModel(VacancyPagerFragmentViewModelImpl::class, qualifier, from, parameters)
+        return fragment.getSharedViewModel<VacancyPagerFragmentViewModelImpl>(qualifier, { ViewModelOwner.from(from()) }, parameters)
     }
 }

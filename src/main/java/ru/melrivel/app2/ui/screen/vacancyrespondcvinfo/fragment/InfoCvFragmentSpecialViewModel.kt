@@ -2,7 +2,8 @@ package ru.melrivel.app2.ui.screen.vacancyrespondcvinfo.fragment
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.lifecycle.ViewModelProvider
+import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
@@ -15,7 +16,9 @@ class InfoCvFragmentSpecialViewModel(
      * Resolves through Koin against owner's ViewModelStore, so repeated calls return the same
      * instance while that store lives.
      */
-    override fun invoke(): ViewModel = owner.getViewModel(
-        InfoCvFragmentViewModelImpl::class, qualifier, parameters
-    )
+    override fun invoke(): ViewModel = ViewModelProvider(owner, object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
+            GlobalContext.get().get<InfoCvFragmentViewModelImpl>(InfoCvFragmentViewModelImpl::class, qualifier, parameters) as T
+    }).get(InfoCvFragmentViewModelImpl::class.java)
 }
