@@ -135,6 +135,8 @@ public final class AppModuleKt {
                 // The respond-with-CV screen that the nav graphs name (vacancy_respond_cv) binds its own view model
                 ru.melrivel.app2.ui.screen.vacancy_respond_cv.fragment.VacancyRespondCvFragmentModuleKt.getVacancyRespondCvFragmentModule(),
                 VacancyRespondNoCvFragmentModuleKt.getVacancyRespondNoCvFragmentModule(),
+                // The respond-without-CV screen that the nav graphs name (vacancy_respond_no_cv) binds its own view model
+                ru.melrivel.app2.ui.screen.vacancy_respond_no_cv.fragment.VacancyRespondNoCvFragmentModuleKt.getVacancyRespondNoCvFragmentModule(),
                 SearchResultMapFragmentModuleKt.getSearchResultMapFragmentModule(),
                 SuitableResultListFragmentModuleKt.getSuitableResultListFragmentModule(),
                 VacancyPagerFragmentModuleKt.getVacancyPagerFragmentModule(),

@@ -50,7 +50,7 @@ class NotificationsFragment : BaseVMFragment<NotificationsFragmentViewModel, Fra
         super.onNetworkStateChanged(network)
         // Both checks must agree before reloading, so an available network without an active
         // connection does not trigger a request.
-        if (network.isAvailable && isNetworkConnection()) {
+        if (network.isAvailable && viewModel.networkReceiver.isNetworkConnected()) {
             viewModel.getNotify()
         }
     }

@@ -117,7 +117,7 @@ class VacancyRespondNoCvFragment :
             isSuccess.observe(viewLifecycleOwner, Observer {
                 if (it) {
                     sendSuccessEvents()
-                    sharedVacancyPagerFragmentViewModel.setIsHideVacanciesForRespond(false)
+                    sharedVacancyPagerFragmentViewModel.isHideVacanciesForRespond = false
                     activity?.displaySuccess(
                         this@VacancyRespondNoCvFragment.getString(
                             R.string.response_is_success

@@ -3,9 +3,10 @@ package ru.melrivel.app2.ui.screen.vacancy_respond_no_cv.fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import kotlin.Unit
-import ru.melrivel.app2.components.models.DataDictionaryRegion
+import ru.melrivel.app2.components.models.dictionary.DataDictionaryRegion
 import ru.melrivel.app2.components.models.filter.DataFilter
 import ru.melrivel.app2.components.models.profile.DataProfile
+import ru.melrivel.app2.shared.analytics.AnalyticsManager
 import ru.melrivel.app2.shared.core.vm.BaseViewModel
 
 /**
@@ -13,6 +14,9 @@ import ru.melrivel.app2.shared.core.vm.BaseViewModel
  * the view.
  */
 interface VacancyRespondNoCvFragmentViewModel : BaseViewModel {
+    /** The screen logs its events by name (BaseViewModelImpl supplies it). */
+    val analyticsManager: AnalyticsManager
+
     val regionData: LiveData<DataDictionaryRegion>
     val filterData: MutableLiveData<DataFilter>
     val profileData: LiveData<DataProfile>

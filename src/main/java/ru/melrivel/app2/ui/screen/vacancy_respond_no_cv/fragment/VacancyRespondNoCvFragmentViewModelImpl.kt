@@ -22,11 +22,15 @@ import ru.melrivel.app2.R
 import ru.melrivel.app2.app.App
 import ru.melrivel.app2.components.extension.formatDateTime
 import ru.melrivel.app2.components.extension.parseDateFromString
-import ru.melrivel.app2.components.models.DataDictionaryRegion
+import ru.melrivel.app2.components.models.dictionary.DataDictionaryRegion
+import ru.melrivel.app2.components.models.cv.ExpressRespondData
+import ru.melrivel.app2.components.models.responds.NoCvRespond
 import ru.melrivel.app2.components.models.auth.DataAuthInfo
 import ru.melrivel.app2.components.models.filter.DataFilter
 import ru.melrivel.app2.components.models.profile.DataProfile
-import ru.melrivel.app2.components.models.profile.toDataModel
+import ru.melrivel.app2.shared.mapper.profile.toDataModel
+import org.koin.core.component.inject
+import ru.melrivel.app2.shared.managers.dalromex.ABTestingManager
 import ru.melrivel.app2.components.models.token.DataApiV3Token
 import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3ExpressResumeResponse
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
@@ -56,7 +60,8 @@ class VacancyRespondNoCvFragmentViewModelImpl(
         private val cvUseCase: CvUseCase
 ) : BaseViewModelImpl(), VacancyRespondNoCvFragmentViewModel {
 
-    private val TAG = VacancyRespondNoCvFragmentViewModelImpl::class.java.simpleName
+    /** The new-response-flow A/B flag lives in the A/B testing manager of this version. */
+    private val abTestingManager: ABTestingManager by inject()
 
     override val experienceLevelsDictionaryData by lazy { MutableLiveData<Map<String, String>>() }
     override val regionData by lazy { MutableLiveData<DataDictionaryRegion>() }
@@ -85,7 +90,7 @@ class VacancyRespondNoCvFragmentViewModelImpl(
     }
 
     private val authObserver by lazy {
-        Observer<DataAuthInfo> {
+        Observer<DataAuthInfo?> {
             onDataAuthInfoChanged(it)
         }
     }
@@ -97,7 +102,7 @@ class VacancyRespondNoCvFragmentViewModelImpl(
      * is in the new response flow target.
      */
     override val showRegistrationButton = isAuthorized.switchMap { isAuthorized ->
-        vacancyUseCase.isNewResponseFlowTarget().toFlowable().toLiveData()
+        abTestingManager.isNewResponseFlowTarget().toFlowable().toLiveData()
                 .map { isNewResponseFlowTarget ->
                     !isAuthorized && isNewResponseFlowTarget
                 }
@@ -123,9 +128,9 @@ class VacancyRespondNoCvFragmentViewModelImpl(
     override fun initCityName(cityName: String?, locationId: Int) {
         // Only the location id, the parent region id from the filter (-1 when absent) and the city
         // name are meaningful here. The other fields are placeholders.
-        respondNoCvHandler.onRegionChanged(DataDictionaryRegion(locationId.toLong(), "", "", "",
-                dataFilter?.location?.regionId ?: -1, emptyList(), 0, false, cityName
-                ?: "", emptyList()))
+        respondNoCvHandler.onRegionChanged(DataDictionaryRegion(locationId.toLong(), "",
+                dataFilter?.location?.regionId ?: -1, false, cityName
+                ?: ""))
     }
 
     override fun initPosition(cityName: String?) {
@@ -166,10 +171,10 @@ class VacancyRespondNoCvFragmentViewModelImpl(
             isAuthorized.value = true
             isLoading.value = true
             compositeDisposable += profileUseCase.getProfile(authInfo.userId)
-                    .map { profileData.postValue(it.response.toDataModel()) }
-                    .flatMap { vacancyUseCase.isNewResponseFlowTarget() }
+                    .map { profileData.postValue(it.response!!.toDataModel()) }
+                    .flatMap { abTestingManager.isNewResponseFlowTarget() }
                     .flatMap { isNewResponseFlowTarget ->
-                        if (isNewResponseFlowTarget) cvUseCase.getCvs().map { it.response.cvs.any { !it.isDraft && it.cvShort.isPublishStatus == true } }.onErrorReturn { false }
+                        if (isNewResponseFlowTarget) cvUseCase.getCvs().map { it.any { !it.isDraft && it.cvShort.isPublishStatus == true } }.onErrorReturn { false }
                         else Single.just(false)
                     }
                     .subscribeOn(Schedulers.io())
@@ -217,8 +222,8 @@ class VacancyRespondNoCvFragmentViewModelImpl(
 
         compositeDisposable += vacancyUseCase.expressRespondAuth(
                 parseDateFromString("dd-MM-yyyy", birthDate)?.millis?.let { formatDateTime("yyyy-MM-dd", it) } ?: "",
-                email, name, phone, profession, regionId.toString(), surname, vacancyId,
-                receiveNotifications, message, workExperience
+                ExpressRespondData(birthDate, email, name, phone, profession, surname, vacancyId,
+                receiveNotifications, message, workExperience), regionId.toString()
         ).observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = {
                     isLoading.value = false
@@ -227,10 +232,10 @@ class VacancyRespondNoCvFragmentViewModelImpl(
                         apiV3Error.value = error
                     }
                 }, onSuccess = { resp ->
-                    respondNoCvHandler.setLastNoCvRespondVacancyId(vacancyId)
+                    resp.response?.resume?.firstOrNull()?.id?.let { respondNoCvHandler.setLastNoCvRespond(NoCvRespond(vacancyId, it)) }
                     isLoading.value = false
                     isSuccess.value = true
-                    sendAnalyticsSuccessResponse(vacancyId, resp.response)
+                    sendAnalyticsSuccessResponse(vacancyId, resp.response!!)
                 })
     }
 
@@ -246,21 +251,24 @@ class VacancyRespondNoCvFragmentViewModelImpl(
         val regionId = dataFilter?.location?.regionId ?: -1
         compositeDisposable += vacancyUseCase.expressRespond(
                 parseDateFromString("dd-MM-yyyy", birthDate)?.millis?.let { formatDateTime("yyyy-MM-dd", it) } ?: "",
+                ExpressRespondData(birthDate,
                 email,
                 name,
                 phone,
                 profession,
-                regionId.takeIf { it != -1L }?.toString()
-                        ?: DEFAULT_REGION_ID.toString(),
                 surname,
-                vacancyId, receiveNotifications, message, workExperience
+                vacancyId, receiveNotifications, message, workExperience),
+                regionId.takeIf { it != -1L }?.toString()
+                        ?: DEFAULT_REGION_ID.toString()
         )
-                .doOnSuccess { sendAnalyticsSuccessResponse(vacancyId, it.response) }
+                .doOnSuccess { sendAnalyticsSuccessResponse(vacancyId, it.response!!) }
+                // the handler keeps the respond with the resume it created (NoCvRespond needs its id)
+                .doOnSuccess { it.response?.resume?.firstOrNull()?.id?.let { id -> respondNoCvHandler.setLastNoCvRespond(NoCvRespond(vacancyId, id)) } }
                 .flatMapCompletable {
                     // The unauthenticated respond creates the account, and the returned user id,
                     // v3 token parts and v4 token are saved as the current session. Saving also
                     // triggers authObserver once it is registered, which reloads the profile.
-                    authManager.saveAuthInfo(DataAuthInfo(it.response.user.id, DataApiV3Token(it.response.access_token, it.response.token_expire, it.response.signature), it.response.v4_token))
+                    authManager.saveAuthInfo(DataAuthInfo(it.response!!.user.id, DataApiV3Token(it.response!!.access_token, it.response!!.token_expire, it.response!!.signature), it.response!!.v4_token))
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
@@ -268,7 +276,6 @@ class VacancyRespondNoCvFragmentViewModelImpl(
                             onResponseNoAuthReceiveError(it, email, phone, vacancyId)
                         },
                         onComplete = {
-                            respondNoCvHandler.setLastNoCvRespondVacancyId(vacancyId)
                             isLoading.value = false
                             getAuth()
                         }
@@ -298,7 +305,7 @@ class VacancyRespondNoCvFragmentViewModelImpl(
         // forces the same onV3Error path as any other failure, so the user sees the original
         // registration error.
         if (login != null) {
-            compositeDisposable += vacancyUseCase.isNewResponseFlowTarget().flatMap { isNewResponseFlowTarget ->
+            compositeDisposable += abTestingManager.isNewResponseFlowTarget().flatMap { isNewResponseFlowTarget ->
                 if (isNewResponseFlowTarget) authManager.requestCode(login) else Single.error(RuntimeException())
             }
                     .subscribeOn(Schedulers.io())
