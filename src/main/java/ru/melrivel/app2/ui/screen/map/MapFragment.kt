@@ -2,10 +2,11 @@ package ru.melrivel.app2.ui.screen.map
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import provider.ActivityProvider
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.services.map.OnMelrivelMapReadyCallback
 import ru.melrivel.app2.components.services.map.MelrivelCameraUpdateFactory
@@ -47,7 +48,7 @@ class MapFragment : BaseVMFragment<MapFragmentViewModel, FragmentMapBinding>(), 
             childFragmentManager.findFragmentByTag("map") as? SupportMapFragment
         // If no child fragment is tagged "map" or it has another type, onMapReady never runs and
         // the map stays null.
-        mapFragment?.getMapAsync(this)
+        mapFragment?.getMapAsync { onMapReady(this) }
         initObservers()
     }
 
@@ -61,7 +62,7 @@ class MapFragment : BaseVMFragment<MapFragmentViewModel, FragmentMapBinding>(), 
             this.setZoomGesturesEnabled(true)
         }
         binding.zoomControl.setMelrivelMap(map)
-        binding.detectLocation.setMelrivelMap(map)
+        binding.detectLocation.init(this, requireActivity() as ActivityProvider, map)
         // The observer may have fired before the map existed, so the current value is applied
         // here; null counts as false.
         map.isMyLocationEnabled = viewModel.showMyLocation.value == true
@@ -87,8 +88,8 @@ class MapFragment : BaseVMFragment<MapFragmentViewModel, FragmentMapBinding>(), 
             // The idle callback can arrive after the fragment is detached, when the binding is no
             // longer usable.
             if (isAdded) {
-                val target = map.cameraPosition.target
-                binding.detectLocation.onLocationChange(target)
+                val target = map.cameraPosition.latLng
+                binding.detectLocation.updateLocation(target)
             }
         }
     }
