@@ -9,6 +9,7 @@ import app.koin.inject
 import app.thankyou.args.ThankYouPageBottomSheetDialogFragmentArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dialog.MessageBottomSheetDialog
+import org.koin.core.KoinApplication
 import ru.melrivel.app2.R
 
 class ThankYouPageBottomSheetDialogFragment : BottomSheetDialogFragment(), KoinAware {
@@ -21,13 +22,15 @@ class ThankYouPageBottomSheetDialogFragment : BottomSheetDialogFragment(), KoinA
     private val thankYouPageData by lazy { navArgs.thankYouPageData }
     private val analytics by inject<AnalyticsTracker>()
 
+    override fun getKoin(): KoinApplication = KoinAware.KoinAccess.getGlobalKoin()
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
         // Logged on every dialog creation, so recreating the fragment after a configuration change
         // sends the event again.
-        analytics.trackEvent(
-            id = "THANK-YOU-PAGE",
-            action = "THANK-YOU-PAGE_SHOW_PAGE",
+        analytics.logEvent(
+            screenId = "THANK-YOU-PAGE",
+            eventCode = "THANK-YOU-PAGE_SHOW_PAGE",
             params = mapOf(
                 "additionally" to mapOf(
                     "vacancy_id" to thankYouPageData.vacancyId,
