@@ -57,6 +57,7 @@ import ru.melrivel.app2.rxpermissions.PermissionRequester
 import ru.melrivel.app2.shared.usecase.location.GetLocationPermissionGrantedUseCase
 import ru.melrivel.app2.shared.usecase.location.RequestLocationPermissionUseCase
 import ru.melrivel.app2.shared.autoresponse.domain.usecase.CreateAutoresponseUseCase
+import ru.melrivel.app2.shared.usecase.response.CreateResponseUseCase
 
 /**
  * Each factory entry builds a new instance on every lookup, so none of these objects is shared
@@ -123,6 +124,8 @@ val useCaseModule: Module = module {
         RequestLocationPermissionUseCase(get { parametersOf(activity, requester) })
     }
     factory { CreateAutoresponseUseCase(get()) }
+    // The resume screens' response to a vacancy (ResumeFragmentViewModelImpl, the wizard's step 3, SendResponseUseCase)
+    factory { CreateResponseUseCase(get()) }
     // The A/B test analytics' ids and the settings manager's fetch and saves
     factory { GetMelrivelRuIdUseCase(get()) }
     factory { SaveMelrivelRuIdUseCase(get()) }

@@ -70,6 +70,8 @@ import ru.melrivel.app2.shared.repository.statistics.StatisticsNetRepository
 import ru.melrivel.app2.shared.repository.statistics.StatisticsRepository
 import ru.melrivel.app2.shared.repository.search.UpdateMainScreenSearchRepository
 import ru.melrivel.app2.shared.repository.search.UpdateMainScreenSearchRepositoryImpl
+import ru.melrivel.app2.di.shared.repository.ResponseResumeRepositoryImplDefinition
+import ru.melrivel.app2.shared.repository.response.ResponseResumeRepository
 
 /**
  * Koin module binding each repository interface to a single shared instance. Each binding resolves
@@ -147,5 +149,7 @@ val repositoryModule: Module = module {
     single<NotificationRepository> { NotificationRepositoryDefinition(this, it) }
     // The vacancy use case's search, vacancies, responses and chats
     single<VacancyRepository> { VacancyRepositoryDefinition(this, it) }
+    // Responding to a vacancy with a resume (me/response/create.json)
+    single<ResponseResumeRepository> { ResponseResumeRepositoryImplDefinition(this, it) }
 
 }

@@ -13,7 +13,7 @@ internal object ResponseResumeRepositoryImplDefinition : (Scope, ParametersHolde
      */
     override fun invoke(scope: Scope, params: ParametersHolder): ResponseResumeRepositoryImpl =
         ResponseResumeRepositoryImpl(
-            apiV4Service = scope.get(named("API_V4")),
-            suspendStorage = scope.get()
+            api = scope.get(named("API_V4")),
+            dataStore = scope.get()
         )
 }
