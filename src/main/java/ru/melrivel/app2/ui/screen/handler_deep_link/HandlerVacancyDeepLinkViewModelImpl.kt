@@ -13,9 +13,9 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
-import ru.melrivel.app2.components.models.DataSearchLocation
+import ru.melrivel.app2.components.models.search.DataSearchLocation
 import ru.melrivel.app2.components.models.location.DataLatLng
-import ru.melrivel.app2.components.models.toLocation
+import ru.melrivel.app2.shared.mapper.search.toLocation
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.handlers.filter.FilterHandler
 import ru.melrivel.app2.shared.handlers.navigation.NavigationHandler
@@ -134,7 +134,7 @@ class HandlerVacancyDeepLinkViewModelImpl(
     private fun navigateToProfile(isShowIntro: Boolean) {
         // Auth state is read once here. It is either handed to the profile screen or stored for
         // after the intro.
-        val isAuth = authManager.getAuthData().value != null
+        val isAuth = authManager.authData.value != null
         navHandler.navEvent(3)
         if (isShowIntro) {
             deepLinkUseCase.setNavigationDeepLink(ProfileNavigation(isAuth))

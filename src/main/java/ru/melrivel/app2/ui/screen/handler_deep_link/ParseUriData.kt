@@ -1,6 +1,6 @@
 package ru.melrivel.app2.ui.screen.handler_deep_link
 
-import ru.melrivel.app2.components.models.DataSearchLocation
+import ru.melrivel.app2.components.models.search.DataSearchLocation
 
 /**
  * Only isDetailVacancyScreen is required; every other field defaults to null, and isForYouTab to

@@ -27,7 +27,7 @@ import ru.melrivel.app2.components.extension.displayError
 import ru.melrivel.app2.components.extension.displaySuccess
 import ru.melrivel.app2.components.models.cv.DataEducationType
 import ru.melrivel.app2.components.models.cv.DataLanguage
-import ru.melrivel.app2.components.models.DataDictionaryCountries
+import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry as DataDictionaryCountries
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryRegion
 import ru.melrivel.app2.components.navigation.extension.safeNavigate
 import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiScheduleDictionaryEntry
@@ -71,7 +71,7 @@ class CvFragment : BaseVMFragment<CvFragmentViewModel, FragmentCvBinding>() {
             args.isPublishAndResponse,
             args.searchId
         )
-        getViewModel<CvFragmentViewModel> { parametersOf(vmData, requireActivity()) }
+        getViewModel<CvFragmentViewModelImpl> { parametersOf(vmData, requireActivity()) }
     }
 
     var linkAvatarContainer = ""
@@ -88,11 +88,11 @@ class CvFragment : BaseVMFragment<CvFragmentViewModel, FragmentCvBinding>() {
     private val vacancyId: Int by lazy { args.vacancyId }
     private val isSendABAnalytics: Boolean by lazy { args.isSendAbAnalytics }
     private var regionId: Int? = null
-    private val cvSkillsAdapter by lazy { BaseRecyclerAdapter() }
-    private val cvCertificateAdapter by lazy { BaseRecyclerAdapter() }
-    private val cvPortfolioAdapter by lazy { BaseRecyclerAdapter() }
-    private val educationAdapter by lazy { BaseRecyclerAdapter() }
-    private val experienceAdapter by lazy { BaseRecyclerAdapter() }
+    private val cvSkillsAdapter by lazy { BaseRecyclerAdapter(emptyList()) }
+    private val cvCertificateAdapter by lazy { BaseRecyclerAdapter(emptyList()) }
+    private val cvPortfolioAdapter by lazy { BaseRecyclerAdapter(emptyList()) }
+    private val educationAdapter by lazy { BaseRecyclerAdapter(emptyList()) }
+    private val experienceAdapter by lazy { BaseRecyclerAdapter(emptyList()) }
     private val educationTypes by lazy { mutableListOf<DataEducationType>() }
     var dialog: BottomSheetDialog? = null
     private var lastTakenPhotoPath: String? = ""
@@ -279,7 +279,7 @@ class CvFragment : BaseVMFragment<CvFragmentViewModel, FragmentCvBinding>() {
                     // readiness checks.
                     isPublishedClick = true
                     // analytics
-                    viewModel.analyticWrapper
+                    analyticWrapper
                         .logEvent(TAG, "publish_resumeWindow")
                     viewModel.publishResume()
                     dialog.cancel()
@@ -940,12 +940,12 @@ class CvFragment : BaseVMFragment<CvFragmentViewModel, FragmentCvBinding>() {
         with(binding.experience.recyclerViewPastJobs) {
             if (experienceList.isNullOrEmpty().not()) {
                 experienceAdapter.replaceWithDiffUtil(
-                    itemList = experienceList!!.map { experience ->
+                    items = experienceList!!.map { experience ->
                         ItemExperience(
                             experience,
                             ::onCvExperienceItemClick
                         )
-                    }, notifyIfNotEqual = true
+                    }
                 )
                 show()
             } else {
@@ -959,13 +959,13 @@ class CvFragment : BaseVMFragment<CvFragmentViewModel, FragmentCvBinding>() {
         with(binding.educations.recyclerViewEducations) {
             if (educationList.isNullOrEmpty().not()) {
                 educationAdapter.replaceWithDiffUtil(
-                    itemList = educationList!!.map { education ->
+                    items = educationList!!.map { education ->
                         ItemEducation(
                             education,
                             educationTypes,
                             ::onCvEducationItemClick
                         )
-                    }, notifyIfNotEqual = true
+                    }
                 )
                 show()
             } else {
@@ -994,11 +994,11 @@ class CvFragment : BaseVMFragment<CvFragmentViewModel, FragmentCvBinding>() {
             }
 
             cvSkillsAdapter.replaceWithDiffUtil(
-                itemList = skillsList.map { skill ->
+                items = skillsList.map { skill ->
                     ItemWorkSkill(
                         skill
                     )
-                }, notifyIfNotEqual = true
+                }
             )
             binding.skills.skillsLayout.show()
         } else {
@@ -1073,12 +1073,12 @@ class CvFragment : BaseVMFragment<CvFragmentViewModel, FragmentCvBinding>() {
         with(binding.certificate.certificateField) {
             if (certificateList.isNullOrEmpty().not()) {
                 cvCertificateAdapter.replaceWithDiffUtil(
-                    itemList = certificateList!!.map { certificate ->
+                    items = certificateList!!.map { certificate ->
                         ItemCertificate(
                             certificate,
                             ::onCvCertificateItemClick
                         )
-                    }, notifyIfNotEqual = true
+                    }
                 )
                 show()
                 binding.layoutCertificatesHeader.show()
@@ -1094,12 +1094,12 @@ class CvFragment : BaseVMFragment<CvFragmentViewModel, FragmentCvBinding>() {
         with(binding.portfolio.portfolioField) {
             if (portfolioList.isNullOrEmpty().not()) {
                 cvPortfolioAdapter.replaceWithDiffUtil(
-                    itemList = portfolioList!!.map { portfolio ->
+                    items = portfolioList!!.map { portfolio ->
                         ItemPortfolio(
                             portfolio,
                             ::onCvPortfolioItemClick
                         )
-                    }, notifyIfNotEqual = true
+                    }
                 )
                 show()
                 binding.layoutPortfolioHeader.show()
@@ -1131,7 +1131,7 @@ class CvFragment : BaseVMFragment<CvFragmentViewModel, FragmentCvBinding>() {
             binding.buttonPublish.hide()
             binding.buttonSave.show()
         } else {
-            if (viewModel.isPublishAndResponse()) {
+            if (viewModel.isPublishAndResponse) {
                 with(binding.buttonPublish) {
                     text = getString(R.string.cv_publish_and_response)
                     show()

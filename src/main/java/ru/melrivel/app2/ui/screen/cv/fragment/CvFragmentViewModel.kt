@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlin.Pair
 import ru.melrivel.app2.components.models.cv.DataEducationType
 import ru.melrivel.app2.components.models.cv.DataLanguage
-import ru.melrivel.app2.components.models.DataDictionaryCountries
+import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry as DataDictionaryCountries
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryRegion
 import ru.melrivel.app2.components.models.dranetra.DataResponseMotivation
 import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiScheduleDictionaryEntry
@@ -93,30 +93,30 @@ interface CvFragmentViewModel : BaseViewModel {
     /**
      * return to vacancy
      */
-    val returnToVacancy: LiveData<DataResponseMotivation?>
+    val returnToVacancy: LiveData<DataResponseMotivation>
 
     /**
      * Check whether publish error should be displayed or not for ui coloring
      */
-    val isShowPublishErrorPersonal: MutableLiveData<Boolean?>
+    val isShowPublishErrorPersonal: MutableLiveData<Boolean>
 
     /**
      * Error flag for the work experience block, used only to recolor that block after a failed
      * publish check.
      */
-    val isShowPublishErrorWorkExperience: MutableLiveData<Boolean?>
+    val isShowPublishErrorWorkExperience: MutableLiveData<Boolean>
 
     /**
      * Error flag for the education block, paired with the other publish error flags and set by
      * checkReadyToErrForPublish.
      */
-    val isShowPublishErrorWorkEducation: MutableLiveData<Boolean?>
+    val isShowPublishErrorWorkEducation: MutableLiveData<Boolean>
 
     /**
      * Error flag for the wishes block; these flags are mutable so the fragment can clear them, and
      * null means no state has been set yet.
      */
-    val isShowPublishErrorWorkWishes: MutableLiveData<Boolean?>
+    val isShowPublishErrorWorkWishes: MutableLiveData<Boolean>
 
     /**
      * additional method for deleting avatar

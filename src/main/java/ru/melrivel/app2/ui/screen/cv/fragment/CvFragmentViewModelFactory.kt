@@ -1,8 +1,14 @@
+@file:OptIn(KoinInternalApi::class)
+
 package ru.melrivel.app2.ui.screen.cv.fragment
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
 
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
@@ -14,4 +20,8 @@ private class CvFragmentViewModelFactory(
     private val owner: ViewModelStoreOwner,
     private val qualifier: Qualifier?,
     private val parameters: (() -> DefinitionParameters)?,
-) : () -> CvFragmentViewModelImpl by { owner.getViewModel(CvFragmentViewModelImpl::class, qualifier, parameters) }
+) : () -> CvFragmentViewModelImpl by {
+    val factory = getViewModelFactory({ ViewModelOwner.from(owner) }, CvFragmentViewModelImpl::class, qualifier, parameters,
+        scope = GlobalContext.get().scopeRegistry.rootScope)
+    ViewModelProvider(owner, factory).get(CvFragmentViewModelImpl::class.java)
+}

@@ -16,7 +16,7 @@ import ru.melrivel.app2.components.exception.UnauthorizedException
 import ru.melrivel.app2.components.managers.resource.ResourcesManager
 import ru.melrivel.app2.components.models.cv.DataEducationType
 import ru.melrivel.app2.components.models.cv.DataLanguage
-import ru.melrivel.app2.components.models.DataDictionaryCountries
+import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry as DataDictionaryCountries
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryRegion
 import ru.melrivel.app2.components.models.profile.DataProfile
 import ru.melrivel.app2.components.models.dranetra.DataResponseMotivation
@@ -110,7 +110,7 @@ class CvFragmentViewModelImpl(
     override val returnToVacancy: LiveData<DataResponseMotivation> by lazy {
         // Each new vacancy id posted to responseToVacancy makes switchMap start a fresh motivation
         // lookup. Observers of returnToVacancy only get results for the latest id.
-        responseToVacancy.switchMap { vacancyId -> getUserResponseMotivationScenario(vacancyId) }
+        responseToVacancy.switchMap { vacancyId -> getUserResponseMotivationScenario(vacancyId, 8) }
     }
 
     override val isPublishAndResponse: Boolean = cvViewModelData.isPublishAndResponse
@@ -124,7 +124,7 @@ class CvFragmentViewModelImpl(
     private val searchIdParams: Map<String, String> by lazy { cvViewModelData.searchId?.let { mapOf("search_id" to it) } ?: emptyMap() }
     var uploadAvatarLink: String = ""
 
-    private val profileHandlerObserver = Observer<DataProfile> { profile ->
+    private val profileHandlerObserver = Observer<DataProfile?> { profile ->
         profileData = profile
         onProfileLoaded()
     }
@@ -170,10 +170,10 @@ class CvFragmentViewModelImpl(
         }
         // The profile is fetched only when the handler holds none. In both cases the observer
         // below receives the profile and calls onProfileLoaded.
-        if (profileHandler.profileData.value == null) {
+        if (profileHandler.getProfileData().value == null) {
             loadProfile()
         }
-        profileHandler.profileData.observeForever(profileHandlerObserver)
+        profileHandler.getProfileData().observeForever(profileHandlerObserver)
 
         //Получаем данные списка образования
         compositeDisposable += dictionaryUseCase.getEducationTypesDictionary()
@@ -197,7 +197,7 @@ class CvFragmentViewModelImpl(
     override fun onCleared() {
         super.onCleared()
         editCvHandler.cvData.removeObserver(cvDataHandlerObserver)
-        profileHandler.profileData.removeObserver(profileHandlerObserver)
+        profileHandler.getProfileData().removeObserver(profileHandlerObserver)
         // This asks the shared profile handler to refresh once this screen's model is cleared.
         profileHandler.updateProfile()
     }
@@ -276,7 +276,7 @@ class CvFragmentViewModelImpl(
                     simpleErrorListener(it)
                 }, onSuccess = {
                     isLoading.value = false
-                    it.response.meta?.let { fullCvMeta ->
+                    it.response!!.meta?.let { fullCvMeta ->
                         if (fullCvMeta.fillErrors.keys.size != 0) {
                             // checkToModule returns true only when all four modules have errors.
                             // In every other case, including keys that match no module, publishing
@@ -341,7 +341,7 @@ class CvFragmentViewModelImpl(
                     simpleErrorListener(it)
                     linkResume.value = ""
                 }, onSuccess = {
-                    it.response.run {
+                    it.response!!.run {
                         // An "error" key anywhere in the response marks it as failed. Its value is
                         // shown only when it is not null.
                         var containError = false
@@ -411,15 +411,15 @@ class CvFragmentViewModelImpl(
         // Nothing happens until a profile has arrived.
         val profile = profileData ?: return
         editCvHandler.initDefaultCv(
-            avatar = profile.avatar,
-            firstName = profile.name,
-            middleName = profile.secondName,
-            lastName = profile.surname,
-            birthdate = profile.birthDate,
-            isMale = profile.isMale,
-            region = "CITY_TEST",
-            emailList = profile.emailList,
-            phoneList = profile.phoneList
+            hiddenSurname = null,
+            name = profile.name,
+            secondName = profile.secondName,
+            surname = profile.surname,
+            birthDate = profile.birthDate,
+            male = profile.isMale,
+            customPosition = null,
+            emails = profile.emailList,
+            phones = profile.phoneList
         )
         traceManager.profileResumeScreenCanInteractTrace.stop()
     }
@@ -446,7 +446,7 @@ class CvFragmentViewModelImpl(
                     onSuccess = { result ->
                         isLoading.value = false
                         val (cv, languagesDictionary, languageLevelsDictionary) = result
-                        val dataModel = cv.response.toDataModel()
+                        val dataModel = cv.response!!.toDataModel()
                         cvData.value = dataModel
                         languages.value = dataModel.languageList?.map {
                             // Each language entry is resolved against both dictionaries. A CV with
@@ -470,12 +470,12 @@ class CvFragmentViewModelImpl(
                         onError = simpleErrorListener,
                         onSuccess = { response ->
                             isLoading.value = false
-                            val error = response.response.error
+                            val error = response.response!!.error
                             // an error map counts as success only when its first value is "false"
                             if (error != null &&
                                 (error.isEmpty() || error.entries.first().value.toString() != "false")
                             ) {
-                                apiV3Error.value = ApiErrorProcessor.extractV3CvError(response.response)
+                                apiV3Error.value = ApiErrorProcessor.extractV3CvError(response.response!!)
                             } else {
                                 // When the screen stays open, the handler is refreshed and the CV
                                 // is loaded again from the server.
@@ -504,22 +504,22 @@ class CvFragmentViewModelImpl(
                     onError = simpleErrorListener,
                     onSuccess = {
                         isLoading.value = false
-                        val error = it.response.error
+                        val error = it.response!!.error
                         // an error map counts as success only when its first value is "false"
                         if (error != null &&
                             (error.isEmpty() || error.entries.first().value.toString() != "false")
                         ) {
-                            apiV3Error.value = ApiErrorProcessor.extractV3CvError(it.response)
+                            apiV3Error.value = ApiErrorProcessor.extractV3CvError(it.response!!)
                         } else {
                             if (!isSaveAndFinish) {
                                 // A newly created CV gets its id from meta. The handler is told
                                 // that id so the next reload targets it.
-                                editCvHandler.updateCvById(it.response.meta?.id)
+                                editCvHandler.updateCvById(it.response!!.meta?.id)
                                 onProfileLoaded()
                             } else {
                                 cvCoordinator.closeCv()
                             }
-                            it.response.meta?.id?.let { cvId-> sendAnalyticsSaveCv(cvId) }
+                            it.response!!.meta?.id?.let { cvId-> sendAnalyticsSaveCv(cvId) }
                         }
                     }
                 )
@@ -536,7 +536,7 @@ class CvFragmentViewModelImpl(
                 profileUseCase.getProfile(it)
             }
             .map {
-                it.response
+                it.response!!
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
@@ -589,7 +589,7 @@ class CvFragmentViewModelImpl(
                 .subscribeBy(onError = {
                     simpleErrorListener(it)
                 }, onSuccess = {
-                    if (it.response.keys.first() != "error") {
+                    if (it.response!!.keys.first() != "error") {
                         cvCoordinator.closeCv()
                     }
                     isLoading.value = false
@@ -614,6 +614,7 @@ class CvFragmentViewModelImpl(
         // Only the region list has its own subscribeOn. The other four rely on the zip's
         // subscription for their thread.
         val getRegions = dictionaryUseCase.getRegionList()
+            .map { list -> list.map { it.toDataModel() } }
             .subscribeOn(Schedulers.io())
         val getSchedules = dictionaryUseCase.getWorkScheduleDictionary()
         // The converter picks the personal region by regionId and the working regions by
@@ -626,11 +627,11 @@ class CvFragmentViewModelImpl(
             Quintuple(
                 countries,
                 RegionProfile(
-                    personalRegion = regions.firstOrNull { it.id == dataFullCv.regionId },
-                    workingRegions = regions.filter { dataFullCv.workingRegionIds?.contains(it.id) == true }
+                    personalRegion = regions.firstOrNull { it.id.toInt() == dataFullCv.regionId },
+                    workingRegions = regions.filter { dataFullCv.workingRegionIds?.contains(it.id.toInt()) == true }
                 ),
                 specializations,
-                experienceLevels.entries.firstOrNull { it.key == dataFullCv.experienceLevel }?.toPair() ?: ("" to ""),
+                experienceLevels.entries.firstOrNull { it.key == dataFullCv.offerExperienceYearCount?.toString() }?.toPair() ?: ("" to ""),
                 schedules
             )
         }
@@ -675,7 +676,7 @@ class CvFragmentViewModelImpl(
         val vacancyId = cvViewModelData.vacancyId.takeIf { it != -1 && isPublishAndResponse }
         compositeDisposable += cvUseCase.publishCv(cvData.value!!.id!!)
             .flatMap { response ->
-                val cvId = response.response.resumeId.toInt()
+                val cvId = response.response!!.resumeId.toInt()
                 when (vacancyId) {
                     null -> Single.just(response)
 
@@ -701,11 +702,11 @@ class CvFragmentViewModelImpl(
                     apiV3Error?.let { sendAnalyticsPublishCvError(it) }
                 },
                 onSuccess = {
-                    if (it.response.error != null) {
+                    if (it.response!!.error != null) {
                         isLoading.value = false
-                        apiV3Error.value = ApiV3Error("", it.response.error!!)
+                        apiV3Error.value = ApiV3Error("", it.response!!.error!!)
                     } else {
-                        val resumeId = it.response.resumeId.toInt()
+                        val resumeId = it.response!!.resumeId.toInt()
                         isLoading.value = false
                         // The handler is refreshed before the error colours are reset.
                         // resetColorModule clears only the personal and work-wishes flags.

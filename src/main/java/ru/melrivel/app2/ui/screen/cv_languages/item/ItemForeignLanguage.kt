@@ -16,8 +16,8 @@ import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
  */
 class ItemForeignLanguage(
     private val data: DataLanguage,
-    private val onClick: (languageId: Int) -> Unit,
-    private val onDeleteClick: (languageId: Int) -> Unit
+    private val onClick: (languageId: Int?) -> Unit,
+    private val onDeleteClick: (languageId: Int?) -> Unit
 ) : BaseListItem(R.layout.item_foreign_language) {
 
     override fun getItem(): DataLanguage {

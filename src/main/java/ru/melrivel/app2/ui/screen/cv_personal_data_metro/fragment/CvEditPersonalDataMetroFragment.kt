@@ -118,7 +118,7 @@ class CvEditPersonalDataMetroFragment :
     private fun onSelectedMetroStationsChanged(data: List<DataMetroStation>) {
         // Each selected station becomes a chip whose close action is sent to the view model, which
         // owns the selection.
-        val newData = data.map { ItemMetroStationChip(dataItem = it, onCloseClickListener = ::onChipItemDelete) }
+        val newData = data.map { ItemMetroStationChip(data = it, onDelete = ::onChipItemDelete) }
         chipsAdapter.replaceWithDiffUtil(newData, true)
         // Keep the most recently added chip visible
         if (chipsAdapter.itemCount > 0) {

@@ -7,7 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 
 import ru.melrivel.app2.components.models.filter.metrostation.DataMetroStation
-import ru.melrivel.app2.components.models.filter.metrostation.toDataModel
+import ru.melrivel.app2.shared.mapper.filter.metrostation.toDataModel
 import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.handlers.cv.edit.personal_data.EditCvPersonalDataHandler
@@ -100,7 +100,7 @@ class CvEditPersonalDataMetroFragmentViewModelImpl(
 
     override fun onMetroBranchHeaderItemClick(item: ItemMetroBranchHeader) {
         // Tapping a header toggles its branch between expanded and collapsed.
-        val id = item.item.id
+        val id = item.data.id
         if (expandedBranchIdSet.contains(id)) {
             expandedBranchIdSet.remove(id)
         } else {
@@ -114,14 +114,14 @@ class CvEditPersonalDataMetroFragmentViewModelImpl(
         // selected. The checked state is read after the reset, but checkedStationIdSet only
         // changes when the observer runs, so the read still sees the state before the tap.
         editCvPersonalDataHandler.resetPersonalDataMetroStationSelection()
-        val checked = item.item.id in checkedStationIdSet
-        editCvPersonalDataHandler.onPersonalDataMetroStationSelectionChanged(item.item, !checked)
+        val checked = item.data.id in checkedStationIdSet
+        editCvPersonalDataHandler.onPersonalDataMetroStationSelectionChanged(item.data, !checked)
     }
 
     override fun onMetroStationFilterItemClick(item: ItemMetroStation) {
         editCvPersonalDataHandler.resetPersonalDataMetroStationSelection()
-        val checked = item.item.id in checkedStationIdSet
-        editCvPersonalDataHandler.onPersonalDataMetroStationSelectionChanged(item.item, !checked)
+        val checked = item.data.id in checkedStationIdSet
+        editCvPersonalDataHandler.onPersonalDataMetroStationSelectionChanged(item.data, !checked)
         // Rebuilt here because the station tap keeps the search layout, while the observer
         // rebuilds with the normal layout.
         regenerateListSearch(searchBarQuery)
@@ -197,7 +197,7 @@ class CvEditPersonalDataMetroFragmentViewModelImpl(
                     onError = { isLoading.value = false },
                     onSuccess = { response ->
                         isLoading.value = false
-                        dataMetroStationList = response.response.map { it.toDataModel() }
+                        dataMetroStationList = response.response?.map { it.toDataModel() }
                         syncFilterAndListData()
                     }
                 )

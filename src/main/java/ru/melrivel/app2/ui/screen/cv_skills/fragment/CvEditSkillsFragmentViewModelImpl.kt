@@ -7,12 +7,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import ru.melrivel.app2.components.models.DataDictionaryCvSkill
-import ru.melrivel.app2.components.models.cv.DataCvWorkSkill
-import ru.melrivel.app2.components.models.cv.DataFullCv
-import ru.melrivel.app2.components.models.cv.toFullCvRequest
-import ru.melrivel.app2.components.models.toDataModel
-import ru.melrivel.app2.components.models.toDataWorkCvSkill
+import ru.melrivel.app2.components.models.dictionary.DataDictionaryCvSkill
+import ru.melrivel.app2.components.network.models.cv.DataCvWorkSkill
+import ru.melrivel.app2.components.network.models.cv.DataFullCv
+import ru.melrivel.app2.shared.mapper.cv.toFullCvRequest
+import ru.melrivel.app2.shared.mapper.dictionary.toDataModel
+import ru.melrivel.app2.shared.mapper.dictionary.toDataWorkCvSkill
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
@@ -20,14 +20,16 @@ import ru.melrivel.app2.shared.handlers.cv.EditCvHandler
 import ru.melrivel.app2.shared.usecase.cv.CvUseCase
 import ru.melrivel.app2.shared.usecase.dictionary.DictionaryUseCase
 import ru.melrivel.app2.ui.screen.cv.fragment.CvFragment
+import ru.melrivel.app2.ui.screen.cvskills.fragment.CvEditSkillsFragmentViewModel
 
 class CvEditSkillsFragmentViewModelImpl(private val editCvHandler: EditCvHandler, private val dictionaryUseCase: DictionaryUseCase, private val cvUseCase: CvUseCase) :
     BaseViewModelImpl(), CvEditSkillsFragmentViewModel {
 
     override val cvData: MutableLiveData<DataFullCv> by lazy { MutableLiveData<DataFullCv>() }
-    override val listData: MutableLiveData<MutableList<DataCvWorkSkill>> by lazy { MutableLiveData<MutableList<DataCvWorkSkill>>() }
-    override val skillDictionaryData: MutableLiveData<MutableList<DataDictionaryCvSkill>> by lazy { MutableLiveData<MutableList<DataDictionaryCvSkill>>() }
-    override val isUpdate: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    override val listData: MutableLiveData<List<DataCvWorkSkill>> by lazy { MutableLiveData<List<DataCvWorkSkill>>() }
+    override val skillDictionaryData: MutableLiveData<List<DataDictionaryCvSkill>> by lazy { MutableLiveData<List<DataDictionaryCvSkill>>() }
+    private val isUpdateLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    override fun isUpdate(): MutableLiveData<Boolean> = isUpdateLiveData
     private var cvWorkSkill: MutableList<DataCvWorkSkill>? = null
     /**
      * Stays -1 until saveParams is called, which keeps analytics off.
@@ -49,7 +51,7 @@ class CvEditSkillsFragmentViewModelImpl(private val editCvHandler: EditCvHandler
         // explicitly removed.
         editCvHandler.cvData.observeForever(cvDataHandlerObserver)
         // Null when the handler holds no CV yet; addSkill and deleteItem then do nothing.
-        cvWorkSkill = editCvHandler.cvData.value?.workSkillList
+        cvWorkSkill = editCvHandler.cvData.value?.workSkillList?.toMutableList()
         listData.value = cvWorkSkill
         Log.e("cvWorkSkill----->", "------------->${cvWorkSkill?.size}")
 
@@ -119,20 +121,20 @@ class CvEditSkillsFragmentViewModelImpl(private val editCvHandler: EditCvHandler
                     },
                     onSuccess = {
                         // An error map whose first value is "false" is treated as success
-                        if (it.response.error != null) {
+                        if (it.response!!.error != null) {
                             // An error map with no entries still counts as a failure: only a map
                             // whose first value prints as "false" lets the save go on.
-                            if (it.response.error?.entries.isNullOrEmpty()) {
-                                apiV3Error.value = ApiErrorProcessor.extractV3CvError(it.response)
+                            if (it.response!!.error?.entries.isNullOrEmpty()) {
+                                apiV3Error.value = ApiErrorProcessor.extractV3CvError(it.response!!)
                                 return@subscribeBy
-                            } else if (it.response.error?.entries?.first()?.value.toString() != "false") {
-                                apiV3Error.value = ApiErrorProcessor.extractV3CvError(it.response)
+                            } else if (it.response!!.error?.entries?.first()?.value.toString() != "false") {
+                                apiV3Error.value = ApiErrorProcessor.extractV3CvError(it.response!!)
                                 return@subscribeBy
                             }
 
                         }
                         editCvHandler.updateCvById()
-                        isUpdate.value = true
+                        isUpdateLiveData.value = true
                         isLoading.value = false
                     }
                 )
@@ -156,24 +158,24 @@ class CvEditSkillsFragmentViewModelImpl(private val editCvHandler: EditCvHandler
                         apiV3Error.value = error
                     },
                     onSuccess = {
-                        if (it.response.error != null) {
+                        if (it.response!!.error != null) {
                             // Same rule as when editing: an empty error map is a failure and is
                             // reported to analytics before being shown.
-                            if (it.response.error?.entries.isNullOrEmpty()) {
-                                val error = ApiErrorProcessor.extractV3CvError(it.response)
+                            if (it.response!!.error?.entries.isNullOrEmpty()) {
+                                val error = ApiErrorProcessor.extractV3CvError(it.response!!)
                                 sendAnalyticsCvCreateError(error)
                                 apiV3Error.value = error
                                 return@subscribeBy
-                            } else if (it.response.error?.entries?.first()?.value.toString() != "false") {
-                                val error = ApiErrorProcessor.extractV3CvError(it.response)
+                            } else if (it.response!!.error?.entries?.first()?.value.toString() != "false") {
+                                val error = ApiErrorProcessor.extractV3CvError(it.response!!)
                                 sendAnalyticsCvCreateError(error)
                                 apiV3Error.value = error
                                 return@subscribeBy
                             }
 
                         }
-                        editCvHandler.updateCvById(it.response.meta?.id)
-                        isUpdate.value = true
+                        editCvHandler.updateCvById(it.response!!.meta?.id)
+                        isUpdateLiveData.value = true
                         isLoading.value = false
                         sendAnalyticsCreateCvSuccess()
                     }
@@ -195,7 +197,7 @@ class CvEditSkillsFragmentViewModelImpl(private val editCvHandler: EditCvHandler
         // Analytics fire only when enabled by saveParams and both ids are positive, so the -1
         // defaults always suppress them.
         if (isSendAnalytics && vacId > 0 && candidateId > 0) {
-            CvFragment.sendAnalyticsCreateResumeErrors(abTestAnalyticsManager, error, vacId, candidateId.toInt())
+            CvFragment.sendAnalyticsCreateResumeErrors(analyticWrapper, error, vacId, candidateId.toInt())
         }
     }
 
@@ -203,7 +205,7 @@ class CvEditSkillsFragmentViewModelImpl(private val editCvHandler: EditCvHandler
         val candidateId = cvData.value?.id ?: -1
         val vacId = vacancyId
         if (isSendAnalytics && vacId > 0 && candidateId > 0) {
-            CvFragment.sendAnalyticsCreateResumeSuccess(abTestAnalyticsManager, vacId, candidateId.toInt())
+            CvFragment.sendAnalyticsCreateResumeSuccess(analyticWrapper, vacId, candidateId.toInt())
         }
     }
 }

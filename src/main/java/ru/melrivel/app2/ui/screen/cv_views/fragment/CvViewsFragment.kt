@@ -16,7 +16,7 @@ import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extension.displayError
 import ru.melrivel.app2.components.extension.hide
 import ru.melrivel.app2.components.extension.show
-import ru.melrivel.app2.components.models.DataNetwork
+import ru.melrivel.app2.components.models.network.DataNetwork
 import ru.melrivel.app2.components.models.cv.views.DataCvView
 import ru.melrivel.app2.shared.core.ui.adapter.BaseRecyclerAdapter
 import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment
@@ -153,7 +153,7 @@ class CvViewsFragment : ScreenOpenDetectorFragment<CvViewsFragmentViewModel>() {
         super.onNetworkStateChanged(network)
         // Reloads only when the reported state and the live connection check both say the network
         // is up.
-        if (network.isAvailable && isNetworkConnection()) {
+        if (network.isAvailable && viewModel.networkReceiver.isNetworkConnected()) {
             viewModel.loadViews(args.cvId)
         }
     }

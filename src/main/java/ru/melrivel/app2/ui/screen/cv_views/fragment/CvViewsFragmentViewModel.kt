@@ -17,9 +17,9 @@ interface CvViewsFragmentViewModel : BaseViewModel {
 
     fun onItemClick(item: ItemRespond)
 
-    fun getCompanyClick(): LiveData<Int>
+    val companyClick: LiveData<Int>
 
-    fun getListData(): LiveData<List<DataCvView>>
+    val listData: LiveData<List<DataCvView>>
 
-    fun isListEmptyData(): LiveData<Boolean>
+    val isListEmptyData: LiveData<Boolean>
 }

@@ -8,7 +8,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
 import ru.melrivel.app2.components.models.cv.views.DataCvView
-import ru.melrivel.app2.components.models.cv.views.toDataModel
+import ru.melrivel.app2.shared.mapper.cv.views.toDataModel
 import ru.melrivel.app2.shared.bus.feedback.ResumeFeedbackInfo
 import ru.melrivel.app2.shared.bus.feedback.ResumeFeedbackInfoBus
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
@@ -54,7 +54,7 @@ class CvViewsFragmentViewModelImpl(
     }
 
     override fun onItemClick(item: ItemRespond) {
-        item.item.vacancy?.company?.id?.let { companyId ->
+        item.data.vacancy?.company?.id?.let { companyId ->
             companyClick.value = companyId
         } ?: run {
             // -1 marks a click on a view with no company id, so observers still get an event for

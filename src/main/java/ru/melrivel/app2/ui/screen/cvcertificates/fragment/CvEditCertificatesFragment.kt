@@ -183,7 +183,7 @@ class CvEditCertificatesFragment : BaseVMFragment<CvEditCertificatesFragmentView
                     "yyyy"
                 )
             )
-            time.setVisibleTimePeriod(yearVisibility = View.VISIBLE)
+            time.setVisibleTimePeriod(year = View.VISIBLE)
             time.show()
         }
     }

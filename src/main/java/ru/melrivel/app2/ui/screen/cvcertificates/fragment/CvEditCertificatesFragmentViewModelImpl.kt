@@ -36,7 +36,7 @@ class CvEditCertificatesFragmentViewModelImpl(
     override val linkFile: MutableLiveData<String> get() = linkFileLiveData
     override val cvData: MutableLiveData<DataFullCv> get() = cvDataLiveData
     override val cvDataCertificate: MutableLiveData<DataCvCertificate> get() = cvDataCertificateLiveData
-    override val isUpdate: MutableLiveData<Boolean> get() = isUpdateLiveData
+    override fun isUpdate(): MutableLiveData<Boolean> = isUpdateLiveData
 
     private var isSendAnalytics: Boolean = false
     /**
@@ -74,7 +74,7 @@ class CvEditCertificatesFragmentViewModelImpl(
         editCvHandler.cvData.removeObserver(cvDataHandlerObserver)
     }
 
-    override fun saveCertificate(nameText: String?, fileText: String?, endYearInt: Int?) {
+    override fun saveCertificate(nameText: String, fileText: String, endYearInt: Int?) {
         // The fields are written into the object held by the LiveData without posting a new value,
         // so observers are not notified.
         cvDataCertificate.value?.name = nameText
@@ -102,11 +102,11 @@ class CvEditCertificatesFragmentViewModelImpl(
                     },
                     onComplete = {
                         editCvHandler.updateCvById()
-                        isUpdate.value = true
+                        isUpdateLiveData.value = true
                     }
                 )
         } else {
-            isUpdate.value = true
+            isUpdateLiveData.value = true
         }
     }
 
@@ -131,7 +131,7 @@ class CvEditCertificatesFragmentViewModelImpl(
         isLoading.value = true
         // When the list exists this mutates the list held by cvData in place, so the local edit is
         // visible before the server confirms it.
-        val certificateInfoList = cvData.value?.certificateList ?: mutableListOf()
+        val certificateInfoList = cvData.value?.certificateList?.toMutableList() ?: mutableListOf()
         // The -1 marker is replaced by null before sending so the new entry goes out without an
         // id.
         if (data.id == -1L) {
@@ -163,9 +163,8 @@ class CvEditCertificatesFragmentViewModelImpl(
     fun editCv(certificList: List<DataCvCertificate>) {
         if (editCvHandler.cvData.value != null) {
             val fullCv = editCvHandler.cvData.value?.let { cvFull ->
-                toFullCvRequestCertificates(
-                    certificList = certificList.map { cert -> cert.toApiV3CvCertificate() },
-                    cvFull = cvFull
+                cvFull.toFullCvRequestCertificates(
+                    certificates = certificList.map { cert -> cert.toApiV3CvCertificate() }.toMutableList()
                 )
             }
             fullCv!!
@@ -192,7 +191,7 @@ class CvEditCertificatesFragmentViewModelImpl(
                             }
                         }
                         editCvHandler.updateCvById()
-                        isUpdate.value = true
+                        isUpdateLiveData.value = true
                     }
                 )
         }
@@ -202,9 +201,8 @@ class CvEditCertificatesFragmentViewModelImpl(
         val editCvModelTest = editCvHandler.cvData.value
         if (editCvModelTest != null) {
             val fullCv = editCvHandler.cvData.value?.let {
-                toFullCvRequestCertificates(
-                    certificList = certificList.map { cert -> cert.toApiV3CvCertificate() },
-                    cvFull = it
+                it.toFullCvRequestCertificates(
+                    certificates = certificList.map { cert -> cert.toApiV3CvCertificate() }.toMutableList()
                 )
             }
             fullCv!!
@@ -232,7 +230,7 @@ class CvEditCertificatesFragmentViewModelImpl(
                             }
                         }
                         editCvHandler.updateCvById(it.response?.meta?.id)
-                        isUpdate.value = true
+                        isUpdateLiveData.value = true
                         sendAnalyticsCreateCvSuccess()
                     }
                 )

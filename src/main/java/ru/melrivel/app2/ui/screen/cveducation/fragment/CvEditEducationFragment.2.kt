@@ -77,7 +77,7 @@ class CvEditEducationFragment :
             initFields(it)
         }
 
-        viewModel.isUpdate().observe(viewLifecycleOwner) {
+        viewModel.isUpdate.observe(viewLifecycleOwner) {
             updateResult(it)
         }
 
@@ -91,7 +91,7 @@ class CvEditEducationFragment :
             }
         }
 
-        viewModel.isSuccessSaveEducation().observe(viewLifecycleOwner) { isSuccess ->
+        viewModel.isSuccessSaveEducation.observe(viewLifecycleOwner) { isSuccess ->
             if (isSuccess)
                 viewModel.analyticWrapper.logEventFirebaseYandex("success_education")
             else
@@ -99,7 +99,7 @@ class CvEditEducationFragment :
         }
         // The failure is logged with its detail as "code:message", in addition to the plain
         // "fail_education" event logged from isSuccessSaveEducation.
-        viewModel.isErrorSaveEducation().observe(viewLifecycleOwner) { error ->
+        viewModel.isErrorSaveEducation.observe(viewLifecycleOwner) { error ->
             viewModel.analyticWrapper.logEventFirebaseYandex(
                 "fail_education",
                 mapOf("error" to "${error.code}:${error.message}")

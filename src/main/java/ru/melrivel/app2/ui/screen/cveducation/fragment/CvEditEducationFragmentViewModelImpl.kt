@@ -94,7 +94,7 @@ class CvEditEducationFragmentViewModelImpl(
         cvDataEducation.value?.levelId = idEducation
     }
 
-    override fun saveEducation(instituteName: String?, specialityName: String, year: Int?) {
+    override fun saveEducation(instituteName: String?, specialityName: String?, year: Int?) {
         isLoading().value = true
 
         // Id -1 marks an education created by loadEducation(-1); any other id, including null, is
@@ -122,7 +122,7 @@ class CvEditEducationFragmentViewModelImpl(
                 work.yearTo = year
 
                 if (cvData.value != null) {
-                    var list: MutableList<DataCvEducation>? = cvData.value!!.educationList
+                    var list: MutableList<DataCvEducation>? = cvData.value!!.educationList?.toMutableList()
                     if (list == null) {
                         list = mutableListOf()
                     }
@@ -162,7 +162,7 @@ class CvEditEducationFragmentViewModelImpl(
         if (editCvHandler.cvData.value != null) {
             // The request is built from the handler's CV with the education list from cvData
             // swapped in, so other CV fields come from the handler.
-            val request = editCvHandler.cvData.value?.toFullCvRequestEducation(educationList.map { it.toApiCvEducation() })!!
+            val request = editCvHandler.cvData.value?.toFullCvRequestEducation(educationList.map { it.toApiCvEducation() }.toMutableList())!!
 
             compositeDisposable += cvUseCase.editCv(editCvHandler.cvData.value?.id!!, request)
                 .subscribeOn(Schedulers.io())
@@ -190,7 +190,7 @@ class CvEditEducationFragmentViewModelImpl(
 
     fun createCv(educationList: List<DataCvEducation>) {
         if (editCvHandler.cvData.value != null) {
-            val request = editCvHandler.cvData.value?.toFullCvRequestEducation(educationList.map { it.toApiCvEducation() })!!
+            val request = editCvHandler.cvData.value?.toFullCvRequestEducation(educationList.map { it.toApiCvEducation() }.toMutableList())!!
 
             compositeDisposable += cvUseCase.createCv(request)
                 .subscribeOn(Schedulers.io())
@@ -252,7 +252,7 @@ class CvEditEducationFragmentViewModelImpl(
      * Only personal-data keys are kept, each value turned into a string; fields of other keys,
      * such as education, are dropped, so an empty map can still be posted.
      */
-    private fun checkToModule(fieldErrorKeys: HashMap<String, Any>) {
+    private fun checkToModule(fieldErrorKeys: HashMap<String, Any?>) {
         val errors = hashMapOf<String, String>()
 
         for ((k, v) in fieldErrorKeys) {

@@ -248,7 +248,7 @@ class CvEditExperienceFragment :
                     binding.fieldCityExperiences.text.toString(),
                     binding.fieldCompanyName.text.toString(),
                     binding.fieldWorkPosition.text.toString(),
-                    dateConverter(binding.fieldStartsWork.text.toString()),
+                    dateConverter(binding.fieldStartsWork.text.toString()) ?: "",
                     endWorkDate,
                     binding.fieldResponsibilityOnWork.text.toString()
                 )

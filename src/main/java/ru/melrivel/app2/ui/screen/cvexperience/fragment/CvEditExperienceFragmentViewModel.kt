@@ -22,9 +22,9 @@ interface CvEditExperienceFragmentViewModel : BaseViewModel {
     /**
      * These accessors return mutable LiveData, so callers can also post values.
      */
-    fun isSuccessSaveWorkExperience(): MutableLiveData<Boolean>
-    fun isErrorSaveWorkExperience(): MutableLiveData<ApiV3Error>
-    fun isUpdate(): MutableLiveData<Boolean>
+    val isSuccessSaveWorkExperience: MutableLiveData<Boolean>
+    val isErrorSaveWorkExperience: MutableLiveData<ApiV3Error>
+    val isUpdate: MutableLiveData<Boolean>
 
     /**
      * All fields are passed as strings, dates included.

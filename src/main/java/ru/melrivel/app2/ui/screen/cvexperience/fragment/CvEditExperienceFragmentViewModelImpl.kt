@@ -138,12 +138,12 @@ class CvEditExperienceFragmentViewModelImpl(
     }
 
     override fun saveExperience(
-        cityName: String?,
-        companyName: String?,
-        positionWork: String?,
-        dateStartWork: String?,
-        dateFinishWork: String?,
-        responsibility: String?
+        cityName: String,
+        companyName: String,
+        positionWork: String,
+        dateStartWork: String,
+        dateFinishWork: String,
+        responsibility: String
     ) {
         val cvData = cvData.value
         val experience = cvDataExperience.value
@@ -160,7 +160,7 @@ class CvEditExperienceFragmentViewModelImpl(
 
             // With no existing list a new one is created here, but it is only stored back when
             // cvData is non-null. Without a CV the edit is dropped.
-            val experienceList = cvData?.experienceList ?: mutableListOf()
+            val experienceList = cvData?.experienceList?.toMutableList() ?: mutableListOf()
             experienceList.add(experience)
 
             cvData?.experienceList = experienceList
@@ -199,8 +199,8 @@ class CvEditExperienceFragmentViewModelImpl(
             val fullCvRequestExperience = editCvHandler.cvData.value!!.toFullCvRequestExperience()
             compositeDisposable += cvUseCase
                 .editCv(
-                    cvId = editCvHandler.cvData.value?.id!!,
-                    fullCvRequest = fullCvRequestExperience
+                    editCvHandler.cvData.value?.id!!,
+                    fullCvRequestExperience
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -228,7 +228,7 @@ class CvEditExperienceFragmentViewModelImpl(
             val fullCvRequestExperience = editCvHandler.cvData.value!!.toFullCvRequestExperience()
             compositeDisposable += cvUseCase
                 .createCv(
-                    fullCvRequest = fullCvRequestExperience
+                    fullCvRequestExperience
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -269,7 +269,7 @@ class CvEditExperienceFragmentViewModelImpl(
             if (cvDataExperience.value != null) {
                 // An unsaved entry is only removed locally and no request is sent. The remove
                 // relies on the list holding this same entry.
-                cvData.value?.experienceList?.remove(cvDataExperience.value!!)
+                cvData.value?.experienceList = cvData.value?.experienceList?.minus(cvDataExperience.value!!)
             }
             isUpdate.value = true
         }
@@ -288,7 +288,7 @@ class CvEditExperienceFragmentViewModelImpl(
                 .subscribeBy(
                     onSuccess = { result: ApiV3BaseResponse<ApiV3FullCv> ->
                         isLoading().value = false
-                        val meta = result.response.meta
+                        val meta = result.response?.meta
                         if (meta != null && meta.fillErrors.keys.size != 0) {
                             checkToModule(meta.fillErrors)
                         }
@@ -305,7 +305,7 @@ class CvEditExperienceFragmentViewModelImpl(
      * Only personal and contact keys are kept. Any other fill error is dropped, and each value is
      * turned into text with toString.
      */
-    private fun checkToModule(fieldErrorKeys: HashMap<String, Any>) {
+    private fun checkToModule(fieldErrorKeys: HashMap<String, Any?>) {
         val hashMap = HashMap<String, String>()
         for (key in fieldErrorKeys.entries) {
             if (key.key == "name") {

@@ -113,12 +113,12 @@ class CvEditJobWishesFragment : BaseVMFragment<CvEditJobWishesFragmentViewModel,
             savedData.observe(viewLifecycleOwner, Observer {
                 findNavController().navigateUp()
             })
-            isSuccessSaveJobWishes().observe(viewLifecycleOwner, {
+            isSuccessSaveJobWishes.observe(viewLifecycleOwner, {
                 if (it) {
                     analyticWrapper.logEventFirebaseYandex("success_jobWishes")
                 }
             })
-            isErrorSaveJobWishes().observe(viewLifecycleOwner, {
+            isErrorSaveJobWishes.observe(viewLifecycleOwner, {
                 analyticWrapper.logEventFirebaseYandex(
                     "fail_jobWishes",
                     mapOf(Pair("error", it.code.toString() + ":" + it.message))
@@ -148,7 +148,7 @@ class CvEditJobWishesFragment : BaseVMFragment<CvEditJobWishesFragmentViewModel,
             // Focusing the salary field only asks for limits; the dialog opens from the handler
             // set when salaryLimits emits.
             binding.fieldSalaryCv.onFocused {
-                viewModel.getSalaryLimits()
+                viewModel.getSalaryLimits_2()
             }
 
             salaryLimits.observe(viewLifecycleOwner, Observer(::onExperienceDictionaryLoaded))
@@ -187,7 +187,7 @@ class CvEditJobWishesFragment : BaseVMFragment<CvEditJobWishesFragmentViewModel,
                 }
             })
 
-            binding.fieldSalaryCv.onFocused { viewModel.getSalaryLimits() }
+            binding.fieldSalaryCv.onFocused { viewModel.getSalaryLimits_2() }
         }
     }
 
@@ -255,14 +255,14 @@ class CvEditJobWishesFragment : BaseVMFragment<CvEditJobWishesFragmentViewModel,
         }
     }
 
-    private fun onRegionsUpdated(regions: MutableList<DataDictionaryRegion>) {
+    private fun onRegionsUpdated(regions: List<DataDictionaryRegion>) {
         // Each row gets the delete callback, so removal goes through the ViewModel and comes back
         // as a new regionsData list.
         val items = regions.map { ItemWishCvCity(it, ::onRegionDeleted) }
         regionAdapter.replaceWithDiffUtil(items, true)
     }
 
-    private fun onScheduleUpdated(schedule: MutableList<ApiScheduleDictionaryEntry>) {
+    private fun onScheduleUpdated(schedule: List<ApiScheduleDictionaryEntry>) {
         binding.fieldWorkScheduleCv.setText(schedule.joinToString(separator = ", ", transform = {
             it.name.capitalize()
         }))
@@ -342,13 +342,13 @@ class CvEditJobWishesFragment : BaseVMFragment<CvEditJobWishesFragmentViewModel,
         }
     }
 
-    private fun onRegionsDictionaryLoaded(regions: MutableList<DataDictionaryRegion>) {
+    private fun onRegionsDictionaryLoaded(regions: List<DataDictionaryRegion>) {
         setupRegionSuggestions(binding.fieldWishCityCv, regions, ::onRegionAdded)
     }
 
     private fun setupRegionSuggestions(
         view: InstantAutoCompleteTextView,
-        data: MutableList<DataDictionaryRegion>,
+        data: List<DataDictionaryRegion>,
         onClick: (DataDictionaryRegion) -> Unit
     ) {
         val items = data.map { ItemRegionAutocomplete(it, onClick) }
@@ -363,7 +363,7 @@ class CvEditJobWishesFragment : BaseVMFragment<CvEditJobWishesFragmentViewModel,
      * Overload picked by argument type: this one handles salary limits, the other handles the
      * experience map. Each call replaces the focus handler, so the latest salary dictionary wins.
      */
-    private fun onExperienceDictionaryLoaded(salaryDictionary: MutableList<DataSalaryDictionary>) {
+    private fun onExperienceDictionaryLoaded(salaryDictionary: List<DataSalaryDictionary>) {
         binding.fieldSalaryCv.onFocused {
             // An empty field maps to -1, the same value save() sends for "no salary", so an entry
             // whose limitDigit is -1 is preselected. Non-digit text makes toInt throw.
@@ -413,8 +413,8 @@ class CvEditJobWishesFragment : BaseVMFragment<CvEditJobWishesFragmentViewModel,
         viewModel.save(
             position = binding.fieldPositionCv.text?.takeIf { !it.isBlank() }?.toString(),
             salary = salary,
-            isBusinessTrip = binding.businessTripSwitch.isChecked,
-            coverLetter = binding.fieldTransmittalLetterCv.text?.takeIf { !it.isBlank() }?.toString()
+            isReadyToBusinessTrip = binding.businessTripSwitch.isChecked,
+            coveringLetter = binding.fieldTransmittalLetterCv.text?.takeIf { !it.isBlank() }?.toString() ?: ""
         )
     }
 

@@ -96,10 +96,10 @@ class CvEditJobWishesFragmentViewModelImpl(
         editCvHandler.cvData.observeForever(cvDataHandlerObserver)
         editCvJobWishesHandler.specializationsData.observeForever(editCvSpecializationsObserver)
         editCvJobWishesHandler.positionData.observeForever(editCvPositionDataObserver)
-        getSalaryLimits()
+        getSalaryLimits_2()
     }
 
-    override fun getSalaryLimits() {
+    override fun getSalaryLimits_2() {
         compositeDisposable += dictionaryUseCase.getSalaryLimits()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -108,7 +108,7 @@ class CvEditJobWishesFragmentViewModelImpl(
             }, onSuccess = {
                 val list = arrayListOf<DataSalaryDictionary>()
                 list.addAll(
-                    it.response.map {
+                    it.response!!.map {
                         it.toDataModel()
                     }
                 )
@@ -153,7 +153,7 @@ class CvEditJobWishesFragmentViewModelImpl(
         position: String?,
         salary: Int?,
         isReadyToBusinessTrip: Boolean,
-        coveringLetter: String?
+        coveringLetter: String
     ) {
 
         // Without a loaded CV there is nothing to merge the fields into, so the call does nothing
@@ -166,13 +166,13 @@ class CvEditJobWishesFragmentViewModelImpl(
 
         isLoading().value = true
 
-        val specializations = specializationData.value?.map { it.id }
+        val specializations = specializationData.value?.map { it.id }?.toMutableList()
         // The first element of the experience pair is the dictionary key, which is parsed back to
         // an Int here; a key that is not numeric throws NumberFormatException before any request
         // is made.
         val workExperience = workExpierenceData.value?.first?.toInt()
-        val workingRegions = regionsData.value?.map { it.id.toInt() }
-        val workingSchedule = workingSchedule.value?.map { it.id.toInt() }
+        val workingRegions = regionsData.value?.map { it.id.toInt() }?.toMutableList()
+        val workingSchedule = workingSchedule.value?.map { it.id.toInt() }?.toMutableList()
 
         val fullCvRequest = cv.toFullCvRequestLanguages(
             position,
@@ -254,7 +254,7 @@ class CvEditJobWishesFragmentViewModelImpl(
                 })
     }
 
-    override fun currentPosition(currentPosition: String?) {
+    override fun currentPosition(currentPosition: String) {
         positionData.value = currentPosition ?: ""
     }
 
@@ -398,7 +398,7 @@ class CvEditJobWishesFragmentViewModelImpl(
      * Only the position, specialization and salary errors belong to this screen; every other key
      * from the server is dropped, and each value is shown as its toString text.
      */
-    private fun checkToModule(fieldErrorKeys: HashMap<String, Any>) {
+    private fun checkToModule(fieldErrorKeys: HashMap<String, Any?>) {
 
         val errors = hashMapOf<String, String>()
         fieldErrorKeys.entries.forEach {

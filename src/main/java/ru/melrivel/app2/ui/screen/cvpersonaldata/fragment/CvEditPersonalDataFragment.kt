@@ -50,7 +50,7 @@ class CvEditPersonalDataFragment : BaseVMFragment<CvEditPersonalDataFragmentView
         private const val BIRTH_DATE_FORMAT = "dd MMMM yyyy"
     }
 
-    override val viewModel: CvEditPersonalDataFragmentViewModel by viewModel<CvEditPersonalDataFragmentViewModelImpl>()
+    override val viewModel: CvEditPersonalDataFragmentViewModelImpl by viewModel<CvEditPersonalDataFragmentViewModelImpl>()
     override val binding by viewBind(FragmentCvEditPersonalDataBinding::bind)
     /**
      * Set from navigation arguments in onCreate before any observer runs.
@@ -120,14 +120,14 @@ class CvEditPersonalDataFragment : BaseVMFragment<CvEditPersonalDataFragmentView
         })
 
         binding.region.onFocused {
-            safeNavigate(findNavController(), CvEditPersonalDataFragmentDirections.actionCvEditPersonalDataFragmentToSuggestCvPersonalDataCityFragment())
+            findNavController().safeNavigate(CvEditPersonalDataFragmentDirections.actionCvEditPersonalDataFragmentToSuggestCvPersonalDataCityFragment())
         }
         binding.birthDate.onFocused {
             showDatePicker()
         }
 
         binding.metro.onFocused {
-            safeNavigate(findNavController(), CvEditPersonalDataFragmentDirections.actionCvEditPersonalDataFragmentToCvEditPersonalDataMetroFragment())
+            findNavController().safeNavigate(CvEditPersonalDataFragmentDirections.actionCvEditPersonalDataFragmentToCvEditPersonalDataMetroFragment())
         }
         binding.buttonSave.setOnClickListener {
             analyticWrapper.logEventFirebaseYandex("save_profileWindow")
@@ -262,7 +262,7 @@ class CvEditPersonalDataFragment : BaseVMFragment<CvEditPersonalDataFragmentView
             save()
         }
         binding.metro.onFocused {
-            safeNavigate(findNavController(), CvEditPersonalDataFragmentDirections.actionCvEditPersonalDataFragmentToCvEditPersonalDataMetroFragment())
+            findNavController().safeNavigate(CvEditPersonalDataFragmentDirections.actionCvEditPersonalDataFragmentToCvEditPersonalDataMetroFragment())
         }
     }
 
@@ -310,7 +310,7 @@ class CvEditPersonalDataFragment : BaseVMFragment<CvEditPersonalDataFragmentView
         }
     }
 
-    private fun onFillingErrorOccurred(errors: HashMap<String, String?>) {
+    private fun onFillingErrorOccurred(errors: HashMap<String, String>) {
         // Blank messages become null so the matching field's error is cleared instead of showing
         // empty error text.
         val name = errors["name"]?.takeIf { s -> s.isNotBlank() }
@@ -387,9 +387,9 @@ class CvEditPersonalDataFragment : BaseVMFragment<CvEditPersonalDataFragmentView
         var phone: String? = Utils.formatPhone(phone.text.toString().trim())
         // An empty field, or one holding only the country prefix, is sent as null so the server
         // never receives a bare "+7" as a phone number.
-        phone = if (phone.isNotBlank() && phone != PREFIX_EMPTY_PHONE) phone else null
+        phone = if (phone?.isNotBlank() == true && phone != PREFIX_EMPTY_PHONE) phone else null
         var email: String? = email.text.toString().trim()
-        email = if (email.isNotBlank()) email else null
+        email = if (email?.isNotBlank() == true) email else null
         val formatDate = SimpleDateFormat(BIRTH_DATE_FORMAT, Locale.getDefault())
         val birthDateStr = birthDate.text?.toString()?.trim()
         // Parsing uses the same pattern and default locale that onCvInfoLoaded and the date picker

@@ -9,9 +9,9 @@ val cvEditPersonalDataFragmentModule = module {
     viewModel {
         CvEditPersonalDataFragmentViewModelImpl(
             editCvHandler = get(),
-            duc = get(),
-            cuc = get(),
-            handler = get(),
+            dictionaryUseCase = get(),
+            cvUseCase = get(),
+            editCvPersonalDataHandler = get(),
             resourcesManager = get()
         )
     }

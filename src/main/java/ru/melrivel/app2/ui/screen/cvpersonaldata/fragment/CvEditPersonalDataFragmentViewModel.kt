@@ -37,7 +37,7 @@ interface CvEditPersonalDataFragmentViewModel : BaseViewModel {
     /**
      * Станции метро резюме
      */
-    val cvMetroStationsData: LiveData<List<DataMetroStation?>>
+    val cvMetroStationsData: LiveData<List<DataMetroStation>>
 
     /**
      * Регион резюме
@@ -83,9 +83,9 @@ interface CvEditPersonalDataFragmentViewModel : BaseViewModel {
         lastName: String,
         firstName: String,
         middleName: String,
-        phone: String,
-        email: String,
-        selectedBirthDate: Date,
+        phone: String?,
+        email: String?,
+        selectedBirthDate: Date?,
         isMale: Boolean,
         isMarried: Boolean,
         isHasChildren: Boolean,

@@ -190,7 +190,7 @@ class CvEditPersonalDataFragmentViewModelImpl(
         val cvId = cvData.id
         val isAddCv = cvId == null
         isLoading.value = true
-        val metroStations = editCvPersonalDataHandler.cvPersonalDataMetroStationsData.value?.mapNotNull { it.id }
+        val metroStations = editCvPersonalDataHandler.cvPersonalDataMetroStationsData.value?.mapNotNull { it.id }?.toMutableList()
         // When regionIsEmpty is set, 0 is sent as the region id rather than null. A null id is
         // sent only when no region has been loaded or picked.
         val regionId = if (regionIsEmpty) 0 else cvRegionData.value?.id?.toInt()
@@ -309,7 +309,7 @@ class CvEditPersonalDataFragmentViewModelImpl(
      * Only the keys shown on this screen are kept from the server's fill errors. Errors for other
      * CV sections are dropped, and each value is shown through toString().
      */
-    private fun checkToModule(fillError: HashMap<String, Any>) {
+    private fun checkToModule(fillError: HashMap<String, Any?>) {
         val errors = HashMap<String, String>()
         fillError.forEach {
             when (it.key) {

@@ -39,9 +39,9 @@ data class ItemCvView(
             // The time is only passed through the formatter; the input and output patterns are the
             // same, both using the 1-24 hour field.
             time.text = DateFormatter.convertToCurrent(
-                inputPattern = "kk:mm",
-                outputPattern = "kk:mm",
-                inputString = data.time
+                inputFormatTime = "kk:mm",
+                outFormatTime = "kk:mm",
+                timeString = data.time
             )
 
             root.setOnClickListener { onClick(data) }

@@ -30,9 +30,9 @@ data class ItemCvViewHeader(val date: String) : BindableItem<ItemCvViewHeaderBin
                     // Example: "2021-03-05" becomes "05 March 2021", or the month name for the
                     // device locale.
                     title.text = DateFormatter.convertToCurrent(
-                        inputPattern = "yyyy-MM-dd",
-                        outputPattern = "dd MMMM yyyy",
-                        inputString = date
+                        inputFormatTime = "yyyy-MM-dd",
+                        outFormatTime = "dd MMMM yyyy",
+                        timeString = date
                     )
                 }
             }

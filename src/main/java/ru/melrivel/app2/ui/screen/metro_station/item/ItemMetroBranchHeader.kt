@@ -16,7 +16,7 @@ import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
  * built when the expansion state changes.
  */
 class ItemMetroBranchHeader(
-    private val data: DataMetroBranch,
+    val data: DataMetroBranch,
     private val isExpanded: Boolean,
     private val onClick: (ItemMetroBranchHeader) -> Unit = {}
 ) : BaseListItem(R.layout.item_metro_branch) {

@@ -16,7 +16,7 @@ import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
  * means building a new item.
  */
 class ItemMetroStation(
-    private val data: DataMetroStation,
+    val data: DataMetroStation,
     private val isVisible: Boolean,
     private val selected: Boolean,
     private val onClick: (ItemMetroStation) -> Unit = {},

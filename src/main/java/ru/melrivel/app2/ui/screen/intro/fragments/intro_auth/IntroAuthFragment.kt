@@ -52,7 +52,7 @@ class IntroAuthFragment : ScreenOpenDetectorFragment<IntroAuthFragmentViewModel>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<OfferTextView>(R.id.offerText).setSpannableTextOffer()
+        requireView().findViewById<OfferTextView>(R.id.offerText).setResponseTextOffer()
 
         // Observed with the fragment, not viewLifecycleOwner, so each new view adds another
         // observer; the destination check keeps only the first navigation.
