@@ -67,7 +67,7 @@ class CvEditAboutMeFragment : ScreenOpenDetectorFragment<CvEditAboutMeViewModel>
         requireView().findViewById<MaterialButton>(R.id.button_save).setOnClickListener {
             // The keyboard is hidden only while the fragment is attached to an activity.
             activity?.let { ac ->
-                hideKeyboard(ac)
+                ac.hideKeyboard()
             }
             viewModel.saveAboutMe(
                 //Описание о себе

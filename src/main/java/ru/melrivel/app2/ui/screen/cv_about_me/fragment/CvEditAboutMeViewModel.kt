@@ -2,7 +2,7 @@ package ru.melrivel.app2.ui.screen.cv_about_me.fragment
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import ru.melrivel.app2.components.models.cv.DataFullCv
+import ru.melrivel.app2.components.network.models.cv.DataFullCv
 import ru.melrivel.app2.shared.core.vm.BaseViewModel
 
 interface CvEditAboutMeViewModel : BaseViewModel {

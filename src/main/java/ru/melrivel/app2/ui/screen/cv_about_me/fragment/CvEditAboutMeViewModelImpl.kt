@@ -6,8 +6,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import ru.melrivel.app2.components.models.cv.DataFullCv
-import ru.melrivel.app2.components.models.cv.toFullCvRequest
+import ru.melrivel.app2.components.network.models.cv.DataFullCv
+import ru.melrivel.app2.shared.mapper.cv.toFullCvRequest
 import ru.melrivel.app2.components.network.apimodel.v3.request.ApiV3CreateCvRequest
 import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3BaseResponse
 import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3EditCreateCvResponse
@@ -33,7 +33,7 @@ class CvEditAboutMeViewModelImpl(
     private var vacancyId: Int = -1
     private var isSendAnalytics: Boolean = false
 
-    private val cvDataHandlerObserver = object : Observer<DataFullCv> {
+    private val cvDataHandlerObserver = object : Observer<DataFullCv?> {
         override fun onChanged(cv: DataFullCv?) {
             if (cv != null) {
                 cvData.value = cv
@@ -96,20 +96,20 @@ class CvEditAboutMeViewModelImpl(
     private fun onSuccess(response: ApiV3BaseResponse<ApiV3EditCreateCvResponse>) {
         isLoading.value = false
         // An error map whose first value is "false" is treated as success
-        if (response.response.error != null) {
+        if (response.response!!.error != null) {
             when {
                 // An error map present but empty is reported as an error, unlike a null map, which
                 // counts as success.
-                response.response.error?.entries?.isEmpty() == true -> {
-                    val v3Error = ApiErrorProcessor.extractV3CvError(response.response)
+                response.response!!.error?.entries?.isEmpty() == true -> {
+                    val v3Error = ApiErrorProcessor.extractV3CvError(response.response!!)
                     apiV3Error.value = v3Error
                     return
                 }
 
                 // An error map with entries counts as success only when its first value prints as
                 // "false"; any other first value is shown as an error.
-                response.response.error?.entries?.first()?.value.toString() != "false" -> {
-                    val v3Error = ApiErrorProcessor.extractV3CvError(response.response)
+                response.response!!.error?.entries?.first()?.value.toString() != "false" -> {
+                    val v3Error = ApiErrorProcessor.extractV3CvError(response.response!!)
                     apiV3Error.value = v3Error
                     return
                 }
@@ -144,17 +144,17 @@ class CvEditAboutMeViewModelImpl(
     private fun onCreateSuccess(response: ApiV3BaseResponse<ApiV3EditCreateCvResponse>) {
         isLoading.value = false
         // An error map whose first value is "false" is treated as success
-        if (response.response.error != null) {
+        if (response.response!!.error != null) {
             when {
-                response.response.error?.entries?.isEmpty() == true -> {
-                    val v3Error: ApiV3Error = ApiErrorProcessor.extractV3CvError(response.response)
+                response.response!!.error?.entries?.isEmpty() == true -> {
+                    val v3Error = ApiErrorProcessor.extractV3CvError(response.response!!)
                     sendAnalyticsCvCreateError(v3Error)
                     apiV3Error.value = v3Error
                     return
                 }
 
-                response.response.error?.entries?.first()?.value.toString() != "false" -> {
-                    val v3Error: ApiV3Error = ApiErrorProcessor.extractV3CvError(response.response)
+                response.response!!.error?.entries?.first()?.value.toString() != "false" -> {
+                    val v3Error = ApiErrorProcessor.extractV3CvError(response.response!!)
                     sendAnalyticsCvCreateError(v3Error)
                     apiV3Error.value = v3Error
                     return
@@ -163,7 +163,7 @@ class CvEditAboutMeViewModelImpl(
         }
         // The id of the CV just created comes from response meta; a null id is passed through as
         // is.
-        editCvHandler.updateCvById(response.response.meta?.id)
+        editCvHandler.updateCvById(response.response!!.meta?.id)
         isUpdate.value = true
         // Runs after isUpdate, reading cvData.value, so the new id is only counted if the handler
         // has already pushed the refreshed CV.
@@ -186,7 +186,7 @@ class CvEditAboutMeViewModelImpl(
         val error = apiV3Error ?: ApiV3Error("", "")
         if (isSendAnalytics && vacancyId > 0 && cvId > 0) {
             // The Long id is narrowed to Int; ids above Int range would wrap.
-            CvFragment.sendAnalyticsCreateResumeErrors(abTestAnalyticsManager, error, vacancyId, cvId.toInt())
+            CvFragment.sendAnalyticsCreateResumeErrors(analyticWrapper, error, vacancyId, cvId.toInt())
         }
     }
 
@@ -194,7 +194,7 @@ class CvEditAboutMeViewModelImpl(
         val vacancyId = this.vacancyId
         val cvId = cvData.value?.id ?: -1L
         if (isSendAnalytics && vacancyId > 0 && cvId > 0) {
-            CvFragment.sendAnalyticsCreateResumeSuccess(abTestAnalyticsManager, vacancyId, cvId.toInt())
+            CvFragment.sendAnalyticsCreateResumeSuccess(analyticWrapper, vacancyId, cvId.toInt())
         }
     }
 }

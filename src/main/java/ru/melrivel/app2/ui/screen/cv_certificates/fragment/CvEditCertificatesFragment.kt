@@ -23,16 +23,17 @@ import java.util.Locale
 
 import kotlinx.android.synthetic.main.fragment_cv_edit_certificates.*
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.ui.extensions.hideKeyboard
 import ru.melrivel.app2.components.extension.onFocused
-import ru.melrivel.app2.components.models.cv.DataCvCertificate
+import ru.melrivel.app2.components.network.models.cv.DataCvCertificate
 import ru.melrivel.app2.components.ui.dialogs.InputOutputDateFormatDataClass
 import ru.melrivel.app2.components.ui.dialogs.SpinnerDatePickerDialog
 import ru.melrivel.app2.components.ui.edittext.SimpleTextWatcher
@@ -67,7 +68,7 @@ class CvEditCertificatesFragment : ScreenOpenDetectorFragment<CvEditCertificates
             val link = it as String
             setLink(link)
         })
-        viewModel.isUpdate().observe(this, Observer {
+        viewModel.isUpdate.observe(this, Observer {
             val result = it as Boolean
             updateResult(result)
         })
@@ -129,11 +130,7 @@ class CvEditCertificatesFragment : ScreenOpenDetectorFragment<CvEditCertificates
         root.requestFocus()
         activity?.run {
             SpinnerDatePickerDialog().apply {
-                setVisibilityMode(
-                    showDay = false,
-                    showMonth = false,
-                    showYear = true
-                )
+                setVisibleTimePeriod(year = View.VISIBLE)
                 setTitle(title)
                 show(
                     this@run,
@@ -179,10 +176,7 @@ class CvEditCertificatesFragment : ScreenOpenDetectorFragment<CvEditCertificates
                     val inputStream = activity?.contentResolver?.openInputStream(data.data!!)
                     val file = File(data.data!!.path)
                     val requestBody =
-                        RequestBody.create(
-                            MediaType.parse("multipart/form-data"),
-                            getFileDataFromDrawable(inputStream!!)
-                        )
+                        getFileDataFromDrawable(inputStream!!)!!.toRequestBody("multipart/form-data".toMediaTypeOrNull())
                     // The part is named "file" and takes its filename from the URI path's last
                     // segment, not from a display name resolved through the content resolver.
                     val fileToUpload =

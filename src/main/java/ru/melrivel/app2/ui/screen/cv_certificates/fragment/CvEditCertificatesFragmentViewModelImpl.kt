@@ -12,10 +12,10 @@ import io.reactivex.schedulers.Schedulers
 
 import okhttp3.MultipartBody
 
-import ru.melrivel.app2.components.models.cv.DataCvCertificate
-import ru.melrivel.app2.components.models.cv.DataFullCv
-import ru.melrivel.app2.components.models.cv.toApiV3CvCertificate
-import ru.melrivel.app2.components.models.cv.toFullCvRequestCertificates
+import ru.melrivel.app2.components.network.models.cv.DataCvCertificate
+import ru.melrivel.app2.components.network.models.cv.DataFullCv
+import ru.melrivel.app2.shared.mapper.cv.toApiV3CvCertificate
+import ru.melrivel.app2.shared.mapper.cv.toFullCvRequestCertificates
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
@@ -28,7 +28,7 @@ class CvEditCertificatesFragmentViewModelImpl(
     private val cvUseCase: CvUseCase
 ) : BaseViewModelImpl(), CvEditCertificatesFragmentViewModel {
 
-    private val linkFileLiveData by lazy { MutableLiveData<String>() }
+    private val linkFileLiveData by lazy { MutableLiveData<String?>() }
     private val cvDataLiveData by lazy { MutableLiveData<DataFullCv>() }
     private val cvDataCertificateLiveData by lazy { MutableLiveData<DataCvCertificate>() }
     private val isUpdateLiveData by lazy { MutableLiveData<Boolean>() }
@@ -108,7 +108,7 @@ class CvEditCertificatesFragmentViewModelImpl(
 
         // When the CV has no certificate list yet, a fresh list is used, so a new certificate is
         // sent in the request but is not stored back into cvData.
-        val certificateList = cvData.value?.certificateList ?: arrayListOf()
+        val certificateList = cvData.value?.certificateList?.toMutableList() ?: arrayListOf()
         // -1 marks a certificate created by loadCertification(-1). Its id is cleared to null
         // before it is added, so the request carries no id for it.
         if (data.id == -1L) {
@@ -141,11 +141,11 @@ class CvEditCertificatesFragmentViewModelImpl(
         editCvHandler.cvData.value?.let { newData ->
             val request = newData.toFullCvRequestCertificates(certificList.map {
                 it.toApiV3CvCertificate()
-            })
+            }.toMutableList())
 
             compositeDisposable += cvUseCase.editCv(
-                id = editCvHandler.cvData.value?.id!!,
-                data = request
+                editCvHandler.cvData.value?.id!!,
+                request
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -159,12 +159,12 @@ class CvEditCertificatesFragmentViewModelImpl(
                     onSuccess = {
                         isLoading.value = false
                         // An error map whose first value is "false" means the request succeeded
-                        if (it.response.error != null) {
+                        if (it.response!!.error != null) {
                             // Treats the call as failed when the error map is empty or its first
                             // value does not print as "false". A response with no error map at all
                             // passes straight through as success.
-                            if (it.response.error?.entries?.isEmpty() == true || it.response.error?.entries?.first()?.value.toString() != "false") {
-                                val error = ApiErrorProcessor.extractV3CvError(it.response)
+                            if (it.response!!.error?.entries?.isEmpty() == true || it.response!!.error?.entries?.first()?.value.toString() != "false") {
+                                val error = ApiErrorProcessor.extractV3CvError(it.response!!)
                                 apiV3Error.value = error
                                 return@subscribeBy
                             }
@@ -180,10 +180,10 @@ class CvEditCertificatesFragmentViewModelImpl(
     fun createCv(certificList: List<DataCvCertificate>) {
         // Does nothing, and leaves isLoading true, when the handler holds no CV.
         editCvHandler.cvData.value?.let { newData ->
-            val request = newData.toFullCvRequestCertificates(certificList.map { it.toApiV3CvCertificate() })
+            val request = newData.toFullCvRequestCertificates(certificList.map { it.toApiV3CvCertificate() }.toMutableList())
 
             compositeDisposable += cvUseCase
-                .createCv(data = request)
+                .createCv(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
@@ -199,12 +199,12 @@ class CvEditCertificatesFragmentViewModelImpl(
                         isLoading.value = false
 
                         // An error map whose first value is "false" means the request succeeded
-                        if (it.response.error != null) {
+                        if (it.response!!.error != null) {
                             // Same success check as in editCv: an empty error map, or a first
                             // entry other than "false", is reported as an error and stops before
                             // the CV is refreshed.
-                            if (it.response.error?.entries?.isEmpty() == true || it.response.error?.entries?.first()?.value.toString() != "false") {
-                                val error = ApiErrorProcessor.extractV3CvError(it.response)
+                            if (it.response!!.error?.entries?.isEmpty() == true || it.response!!.error?.entries?.first()?.value.toString() != "false") {
+                                val error = ApiErrorProcessor.extractV3CvError(it.response!!)
                                 sendAnalyticsCvCreateError(error)
 
                                 apiV3Error.value = error
@@ -212,7 +212,7 @@ class CvEditCertificatesFragmentViewModelImpl(
                             }
                         }
 
-                        editCvHandler.updateCvById(it.response.meta?.id)
+                        editCvHandler.updateCvById(it.response!!.meta?.id)
                         isUpdate.value = true
 
                         sendAnalyticsCreateCvSuccess()
@@ -231,7 +231,7 @@ class CvEditCertificatesFragmentViewModelImpl(
             // Analytics are sent only when both ids are positive. The -1 defaults for a missing
             // vacancy or CV id are skipped.
             if (vacancyId > 0 && cvId > 0) {
-                CvFragment.sendAnalyticsCreateResumeErrors(abTestAnalyticsManager, error, vacancyId, cvId.toInt())
+                CvFragment.sendAnalyticsCreateResumeErrors(analyticWrapper, error, vacancyId, cvId.toInt())
             }
         }
     }
@@ -242,7 +242,7 @@ class CvEditCertificatesFragmentViewModelImpl(
 
         if (isSendAnalytics) {
             if (vacancyId > 0 && cvId > 0) {
-                CvFragment.sendAnalyticsCreateResumeSuccess(abTestAnalyticsManager, vacancyId, cvId.toInt())
+                CvFragment.sendAnalyticsCreateResumeSuccess(analyticWrapper, vacancyId, cvId.toInt())
             }
         }
     }
@@ -255,7 +255,7 @@ class CvEditCertificatesFragmentViewModelImpl(
     override val cvDataCertificate: MutableLiveData<DataCvCertificate>
         get() = cvDataCertificateLiveData
 
-    override val linkFile: MutableLiveData<String>
+    override val linkFile: MutableLiveData<String?>
         get() = linkFileLiveData
 
     override val isUpdate: MutableLiveData<Boolean>

@@ -11,14 +11,15 @@ import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.Observer
 import kotlinx.android.synthetic.main.fragment_cv_edit_portfolio.*
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extension.hide
 import ru.melrivel.app2.components.extension.show
-import ru.melrivel.app2.components.models.cv.DataCvPortfolio
+import ru.melrivel.app2.components.network.models.cv.DataCvPortfolio
 import ru.melrivel.app2.components.ui.edittext.SimpleTextWatcher
 import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment
 import java.io.ByteArrayOutputStream
@@ -50,16 +51,16 @@ class CvEditPortfolioFragment : ScreenOpenDetectorFragment<CvEditPortfolioFragme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.getCvDataPortfolio().observe(this, Observer { portfolio ->
+        viewModel.cvDataPortfolio.observe(this, Observer { portfolio ->
             initFields(portfolio)
         })
 
         // The link returned after an upload fills the link field, which is what checkValiField
         // requires before saving.
-        viewModel.getLinkFile().observe(this, Observer { link ->
+        viewModel.linkFile.observe(this, Observer { link ->
             setLink(link)
         })
-        viewModel.isUpdate().observe(this) {
+        viewModel.isUpdate.observe(this) {
             updateResult(
                 isUpdate = it
             )
@@ -221,7 +222,7 @@ class CvEditPortfolioFragment : ScreenOpenDetectorFragment<CvEditPortfolioFragme
                 var file = File(data.data!!.path)
 
                 var requestFile: RequestBody =
-                    RequestBody.create(MediaType.parse("multipart/form-data"), getFileDataFromDrawable(stream!!))
+                    getFileDataFromDrawable(stream!!)!!.toRequestBody("multipart/form-data".toMediaTypeOrNull())
 
                 // The part name "file" is the form field the upload is sent under.
                 val filePart =

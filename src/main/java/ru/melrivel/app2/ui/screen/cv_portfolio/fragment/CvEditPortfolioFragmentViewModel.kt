@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 
 import okhttp3.MultipartBody
 
-import ru.melrivel.app2.components.models.cv.DataCvPortfolio
-import ru.melrivel.app2.components.models.cv.DataFullCv
+import ru.melrivel.app2.components.network.models.cv.DataCvPortfolio
+import ru.melrivel.app2.components.network.models.cv.DataFullCv
 import ru.melrivel.app2.shared.core.vm.BaseViewModel
 
 /**

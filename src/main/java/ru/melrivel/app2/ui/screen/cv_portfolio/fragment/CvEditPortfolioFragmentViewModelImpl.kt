@@ -8,10 +8,10 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import okhttp3.MultipartBody
-import ru.melrivel.app2.components.models.cv.DataCvPortfolio
-import ru.melrivel.app2.components.models.cv.DataFullCv
-import ru.melrivel.app2.components.models.cv.toApiV3CvPortfolio
-import ru.melrivel.app2.components.models.cv.toFullCvRequestPortfolio
+import ru.melrivel.app2.components.network.models.cv.DataCvPortfolio
+import ru.melrivel.app2.components.network.models.cv.DataFullCv
+import ru.melrivel.app2.shared.mapper.cv.toApiV3CvPortfolio
+import ru.melrivel.app2.shared.mapper.cv.toFullCvRequestPortfolio
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
@@ -24,9 +24,9 @@ class CvEditPortfolioFragmentViewModelImpl(
     private val cvUseCase: CvUseCase
 ) : BaseViewModelImpl(), CvEditPortfolioFragmentViewModel {
 
-    override val cvData: MutableLiveData<DataFullCv?> by lazy { MutableLiveData<DataFullCv?>() }
-    override val cvDataPortfolio: MutableLiveData<DataCvPortfolio?> by lazy { MutableLiveData<DataCvPortfolio?>() }
-    override val linkFile: MutableLiveData<String?> by lazy { MutableLiveData<String?>() }
+    override val cvData: MutableLiveData<DataFullCv> by lazy { MutableLiveData<DataFullCv>() }
+    override val cvDataPortfolio: MutableLiveData<DataCvPortfolio> by lazy { MutableLiveData<DataCvPortfolio>() }
+    override val linkFile: MutableLiveData<String> by lazy { MutableLiveData<String>() }
     override val isUpdate: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
     private var vacancyId: Int = -1
@@ -70,7 +70,7 @@ class CvEditPortfolioFragmentViewModelImpl(
             cvDataPortfolio.value = cvData.value?.portfolioList?.get(id)
     }
 
-    override fun savePortfolio(nameText: String, fileText: String) {
+    override fun savePortfolio(nameText: String, fileText: String?) {
         // These writes change the object taken from portfolioList by reference, so for an existing
         // entry the list itself is edited before saveRequest runs.
         cvDataPortfolio.value?.comment = nameText
@@ -100,7 +100,7 @@ class CvEditPortfolioFragmentViewModelImpl(
 
     fun saveRequest(data: DataCvPortfolio) {
         isLoading.value = true
-        val portfolio = cvData.value?.portfolioList
+        val portfolio = cvData.value?.portfolioList?.toMutableList()
         // An id of -1 marks a new entry built by loadPortfolio(-1). Existing entries are matched
         // by id and updated in place inside cvData's list, so the list sent below already holds
         // the edits.
@@ -150,23 +150,23 @@ class CvEditPortfolioFragmentViewModelImpl(
                             },
                             onSuccess = {
                                 isLoading.value = false
-                                if (it.response.error != null) {
+                                if (it.response!!.error != null) {
                                     // an error map whose first value is "false" means no real error
-                                    if (it.response.error?.entries?.isNotEmpty() == true) {
-                                        val errorCode = it.response.error?.entries?.first()?.value
+                                    if (it.response!!.error?.entries?.isNotEmpty() == true) {
+                                        val errorCode = it.response!!.error?.entries?.first()?.value
                                         // Any error map whose first value's toString() is not
                                         // "false" is treated as a failure. A map with {"field":
                                         // false} first passes through as success even if later
                                         // entries carry real errors.
                                         if (errorCode.toString() != "false") {
-                                            val error = ApiErrorProcessor.extractV3CvError(it.response)
+                                            val error = ApiErrorProcessor.extractV3CvError(it.response!!)
                                             apiV3Error.value = error
                                             return@subscribeBy
                                         }
                                     } else {
                                         // A non-null but empty error map is treated as a failure,
                                         // unlike a map whose first value is "false".
-                                        val error = ApiErrorProcessor.extractV3CvError(it.response)
+                                        val error = ApiErrorProcessor.extractV3CvError(it.response!!)
                                         apiV3Error.value = error
                                         return@subscribeBy
                                     }
@@ -200,25 +200,25 @@ class CvEditPortfolioFragmentViewModelImpl(
                             },
                             onSuccess = {
                                 isLoading.value = false
-                                if (it.response.error != null) {
-                                    if (it.response.error?.entries?.isNotEmpty() == true) {
-                                        val errorCode = it.response.error?.entries?.first()?.value
+                                if (it.response!!.error != null) {
+                                    if (it.response!!.error?.entries?.isNotEmpty() == true) {
+                                        val errorCode = it.response!!.error?.entries?.first()?.value
                                         if (errorCode.toString() != "false") {
                                             val error =
-                                                ApiErrorProcessor.extractV3CvError(it.response)
+                                                ApiErrorProcessor.extractV3CvError(it.response!!)
                                             sendAnalyticsCvCreateError(error)
                                             apiV3Error.value = error
                                             return@subscribeBy
                                         }
                                     } else {
-                                        val error = ApiErrorProcessor.extractV3CvError(it.response)
+                                        val error = ApiErrorProcessor.extractV3CvError(it.response!!)
                                         sendAnalyticsCvCreateError(error)
                                         apiV3Error.value = error
                                         return@subscribeBy
                                     }
                                 }
                                 editCvHandler.updateCvById(
-                                    cvId = it.response.meta?.id
+                                    id = it.response!!.meta?.id
                                 )
                                 isUpdate.value = true
 
@@ -240,7 +240,7 @@ class CvEditPortfolioFragmentViewModelImpl(
         val error = (apiV3Error ?: ApiV3Error("", ""))
         if (isSendAnalytics && vacancyId > 0 && resumeId > 0) {
             CvFragment.Companion.sendAnalyticsCreateResumeErrors(
-                abTestAnalyticsManager = abTestAnalyticsManager,
+                analyticWrapper = analyticWrapper,
                 apiV3Error = error,
                 vacancyId = vacancyId,
                 resumeId = resumeId.toInt()
@@ -253,7 +253,7 @@ class CvEditPortfolioFragmentViewModelImpl(
         val resumeId = cvData.value?.id ?: -1L
         if (isSendAnalytics && vacancyId > 0 && resumeId > 0) {
             CvFragment.Companion.sendAnalyticsCreateResumeSuccess(
-                abTestAnalyticsManager = abTestAnalyticsManager,
+                analyticWrapper = analyticWrapper,
                 vacancyId = vacancyId,
                 resumeId = resumeId.toInt()
             )

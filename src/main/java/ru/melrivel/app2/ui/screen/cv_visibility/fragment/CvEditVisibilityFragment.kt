@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extension.hide
 import ru.melrivel.app2.components.extension.show
-import ru.melrivel.app2.components.models.cv.DataFullCv
+import ru.melrivel.app2.components.network.models.cv.DataFullCv
 import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment
 
 /**

@@ -6,8 +6,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import ru.melrivel.app2.components.models.cv.DataFullCv
-import ru.melrivel.app2.components.models.cv.toFullCvRequest
+import ru.melrivel.app2.components.network.models.cv.DataFullCv
+import ru.melrivel.app2.shared.mapper.cv.toFullCvRequest
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.handlers.cv.EditCvHandler
 import ru.melrivel.app2.shared.usecase.cv.CvUseCase
@@ -146,7 +146,7 @@ class CvEditVisibilityFragmentViewModelImpl(
                 createCvObservable.subscribeBy(
                     onSuccess = { res ->
                         editCvHandler.updateCvById(
-                            res.response.meta?.id
+                            res.response?.meta?.id
                         )
                         isLoading.value = false
                         isUpdate.value = true
