@@ -1285,8 +1285,8 @@ def find_class(simple):
     lst = classes.get(simple, [])
     if not lst:
         return None
-    # the fuller copy: prefer ru.melrivel.app2.features, then the rest
-    lst = sorted(lst, key=lambda x: (not x[0].startswith(APP + '.features'), not x[0].startswith(APP), x[0]))
+    # a copy the build compiles, then the fuller copy: prefer ru.melrivel.app2.features, then the rest
+    lst = sorted(lst, key=lambda x: (cls_path.get(x[0]) in excluded, not x[0].startswith(APP + '.features'), not x[0].startswith(APP), x[0]))
     return lst[0][0]
 
 def dest_kind(fq):
