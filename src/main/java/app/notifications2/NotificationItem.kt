@@ -3,12 +3,12 @@ package app.notifications2
 import android.view.View
 import androidx.core.view.isVisible
 import databinding.ItemNotificationBinding
-import extensions.setTextOrGone
-import groupie.ListItem
+import views.setTextOrGone
+import com.xwray.groupie.Item as ListItem
 import locale.LocaleProvider
 import notification.PushNotification
 import ru.melrivel.app2.components.models.notifications.PushMessageType
-import viewbinding.BindableItem
+import com.xwray.groupie.viewbinding.BindableItem
 import java.util.Calendar
 import java.util.Date
 
@@ -47,12 +47,12 @@ class NotificationItem(
                 LocaleProvider.format(notificationDate, if (sameYear) "d MMMM" else "d MMMM yyyy")
             time.text = LocaleProvider.format(notificationDate, "H:mm")
 
-            title.setTextOrGone(notification.data.title.value)
+            title.setTextOrGone(notification.data.title)
 
-            text.setTextOrGone(notification.data.description())
+            text.setTextOrGone(notification.data.message)
 
             type.setImageResource(
-                when (notification.data.type.value) {
+                when (notification.data.type) {
                     PushMessageType.RESUME -> R.drawable.ic_resume_notification
                     PushMessageType.RESPONSES -> R.drawable.ic_response_notification
                     PushMessageType.MESSAGES -> R.drawable.ic_response_notification

@@ -124,6 +124,7 @@ public final class AppModuleKt {
                 //Other fragments
                 MainFragmentModuleKt.getMainFragmentModule(),
                 NotificationsFragmentModuleKt.getNotificationsFragmentModule(),
+                ru.melrivel.app2.features.notifications.di.NotificationsFragmentModuleKt.getNotificationsFragmentModule(),
                 ProfileFragmentModuleKt.getProfileFragmentModule(),
                 ProfileSettingsFragmentModuleKt.getProfileSettingsFragmentModule(),
                 ProfileUnauthorizedModuleKt.getProfileUnauthorizedFragmentModule(),

@@ -121,6 +121,7 @@ val storageModule = module {
     // The same store as the Java DebugSettingsStorage, which DebugSettingsRepository (the API
     // modules' URLs) reads.
     single<DebugSettingsStorage> { DebugSettingsDataStoreStorage(get(named("DebugSettingsStorage"))) }
+    single<storage.PushStorage> { ru.melrivel.app2.shared.storage.push.PushNotificationStorageImpl(get(named("PushNotifications"))) }
     single<DebugSettingsRepository> { DebugSettingsRepositoryImpl(get()) }
 
     // The rating popup counters (as di/StorageModule binds them, a module no list registers).

@@ -1,7 +1,13 @@
 package ru.melrivel.app2.features.notifications.di
 
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import ru.melrivel.app2.features.notifications.analytics.NotificationsTracker
+import ru.melrivel.app2.features.notifications.analytics.NotificationsTrackerImpl
+import ru.melrivel.app2.features.notifications.data.NotificationsRepository
+import ru.melrivel.app2.features.notifications.data.NotificationsRepositoryImpl
+import ru.melrivel.app2.features.notifications.data.NotificationsStorageProvider
 import ru.melrivel.app2.features.notifications.presentation.NotificationsFragmentViewModelImpl
 
 val notificationsFragmentModule = module {
@@ -13,4 +19,6 @@ val notificationsFragmentModule = module {
             repository = get()
         )
     }
+    single { NotificationsRepositoryImpl(get()) } bind NotificationsRepository::class bind NotificationsStorageProvider::class
+    factory<NotificationsTracker> { NotificationsTrackerImpl(get()) }
 }

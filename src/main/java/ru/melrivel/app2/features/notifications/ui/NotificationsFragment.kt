@@ -49,11 +49,11 @@ class NotificationsFragment : BaseVMFragment<NotificationsFragmentViewModel, Fra
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.recyclerView.adapter = notifyAdapter
+        binding.recyclerNotifications.adapter = notifyAdapter
 
         viewModel.notifications.observe(viewLifecycleOwner) { notifications: List<PushNotification> ->
-            binding.recyclerView.isVisible = notifications.isNotEmpty()
-            binding.layout.isVisible = notifications.isEmpty()
+            binding.recyclerNotifications.isVisible = notifications.isNotEmpty()
+            binding.layoutEmptyList.isVisible = notifications.isEmpty()
 
             // The true flag lets the adapter animate only the changes, so items must compare
             // stable across updates.
@@ -61,7 +61,7 @@ class NotificationsFragment : BaseVMFragment<NotificationsFragmentViewModel, Fra
                 val prevNote = notifications.getOrNull(index - 1)
                 NotificationItem(
                     notification = curNote,
-                    isFirstInDay = if (prevNote != null) {
+                    isDateVisible = if (prevNote != null) {
                         // An item opens a new day when it differs from the one above it; with a
                         // list newest first, [today 10:00, today 09:00, yesterday] gives headers
                         // on the first and third.
@@ -80,7 +80,7 @@ class NotificationsFragment : BaseVMFragment<NotificationsFragmentViewModel, Fra
                 }
             }.toList(), true)
             // Jumps to the top on every emission, including when an item is only marked as read.
-            binding.recyclerView.scrollToPosition(0)
+            binding.recyclerNotifications.scrollToPosition(0)
         }
     }
 
