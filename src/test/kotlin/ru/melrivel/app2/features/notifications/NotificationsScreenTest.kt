@@ -1,0 +1,67 @@
+package ru.melrivel.app2.features.notifications
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.runBlocking
+import notification.PushNotification
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.melrivel.app2.MainFragmentGraphDirections
+import ru.melrivel.app2.R
+import ru.melrivel.app2.components.models.notifications.PushMessageData
+import ru.melrivel.app2.features.notifications.ui.NotificationsFragment
+import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.StandInBackend
+import storage.PushStorage
+import java.time.Duration
+
+/**
+ * Notifications (job 14): the app, started as on a device, opens its notifications screen by the
+ * global action, and the screen lists the push notification the app has stored.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotificationsScreenTest {
+
+    @Test
+    fun theScreenListsTheStoredNotifications() {
+        val activity = AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> "SearchFragment" in name } }
+        val data = PushMessageData(mapOf("title" to "New vacancies for you", "message" to "3 new vacancies", "type" to "company_vacancies"))
+        runBlocking { GlobalContext.get().get<PushStorage>().savePushNotification(PushNotification(7, data, System.currentTimeMillis())) }
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        host.navController.navigate(MainFragmentGraphDirections.actionGlobalNotifications())
+        var shown = emptyList<String>()
+        val end = System.currentTimeMillis() + 15_000
+        while (shown.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val list = host.childFragmentManager.fragments.filterIsInstance<NotificationsFragment>().firstOrNull()
+                ?.view?.findViewById<RecyclerView>(R.id.recycler_notifications)
+            shown = (0 until (list?.childCount ?: 0)).map { list!!.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() }
+            Thread.sleep(20)
+        }
+        assertEquals("${AppBoot.screens(activity)}", listOf("New vacancies for you"), shown)
+    }
+
+    @After
+    fun stopAppKoin() = stopKoin()
+
+    companion object {
+        private lateinit var backend: StandInBackend
+
+        @BeforeClass @JvmStatic
+        fun device() { backend = AppBoot.prepareDevice() }
+
+        @AfterClass @JvmStatic
+        fun closeBackend() = backend.close()
+    }
+}
