@@ -29,6 +29,10 @@ import ru.melrivel.app2.shared.usecase.storage.AuthStorageUseCaseImpl
 import ru.melrivel.app2.shared.usecase.storage.appdata.GetOnboardingMustShowUseCase
 import ru.melrivel.app2.shared.usecase.storage.appdata.SetOnboardingMustShowUseCase
 import ru.melrivel.app2.shared.usecase.subscription.SubscriptionUseCase
+import ru.melrivel.app2.shared.usecase.FavoriteUseCaseImplFactory
+import ru.melrivel.app2.shared.usecase.SchedulersUseCaseFactory
+import ru.melrivel.app2.shared.usecase.favorite.FavoriteUseCase
+import ru.melrivel.app2.shared.usecase.schedulers.SchedulersUseCase
 import ru.melrivel.app2.shared.usecase.getappsflyerid.GetAppsFlyerIdUseCase
 import ru.melrivel.app2.shared.usecase.advertising.GetGAIDUseCase
 import ru.melrivel.app2.shared.usecase.responsecount.ObserveResponseCountUseCase
@@ -80,6 +84,8 @@ val useCaseModule: Module = module {
     // names them too, is not built: Koin 2 internals).
     factory<AuthUseCase> { AuthUseCaseImpl(get(), get()) }
     factory<SubscriptionUseCase> { SubscriptionUseCaseImpl(get(), get(named(API_V3))) }
+    factory<FavoriteUseCase> { FavoriteUseCaseImplFactory(this, it) }
+    factory<SchedulersUseCase> { SchedulersUseCaseFactory(this, it) }
     factory<AuthStorageUseCase> { AuthStorageUseCaseImpl(get()) }
     factory { GetAuthDataUseCase(get()) }
     factory { GetUserIdLiveDataUseCase(get()) }

@@ -20,6 +20,8 @@ import ru.melrivel.app2.di.shared.repository.NotificationRepositoryDefinition
 import ru.melrivel.app2.shared.repository.notification.NotificationRepository
 import user.UserRepository
 import ru.melrivel.app2.di.shared.repository.FavoriteStateSourceDefinition
+import ru.melrivel.app2.shared.repository.favorite.FavoriteRepository
+import ru.melrivel.app2.shared.repository.favorite.FavoriteRepositoryImpl
 import app.favorites.data.ActionEventSource
 import ru.melrivel.app2.di.shared.repository.ActionEventSourceImplDefinition
 import ru.melrivel.app2.di.shared.repository.OperatingScheduleRepositoryImplDefinition
@@ -147,5 +149,7 @@ val repositoryModule: Module = module {
     single<NotificationRepository> { NotificationRepositoryDefinition(this, it) }
     // The vacancy use case's search, vacancies, responses and chats
     single<VacancyRepository> { VacancyRepositoryDefinition(this, it) }
+    // Favourite actions and the favourites list (FavoriteUseCase)
+    single<FavoriteRepository> { FavoriteRepositoryImpl(get(named("API_V4"))) }
 
 }

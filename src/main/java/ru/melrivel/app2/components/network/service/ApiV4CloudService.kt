@@ -351,6 +351,11 @@ interface ApiV4CloudService {
     @ApiXAuthorization(required = true)
     fun getFavoriteVacancies(@Body request: ApiV4BaseRequest<ApiV4FavoriteVacancyRequest>): Single<ApiV4BaseResponse<ApiV4SearchVacancyResponse>>
 
+    /** The same list as the favourites' own model (FavoriteRepository). */
+    @POST("me/vacancies/favourite.json")
+    @ApiXAuthorization(required = true)
+    fun getFavoriteVacancyList(@Body request: ApiV4BaseRequest<ApiV4FavoriteVacancyRequest>): Single<ApiV4BaseResponse<ru.melrivel.app2.components.network.apimodel.v4.response.favorite.ApiV4FavoriteVacanciesResponse>>
+
     @POST("phrases.json")
     fun getHints(@Body request: ApiV4BaseRequest<ApiV4PhrasesRequest>): Single<ApiV4BaseResponse<ApiV4PhrasesResponse>>
 

@@ -4,7 +4,9 @@ import io.reactivex.Single
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest
 import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.ApiV4FavoriteActionRequest
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4BaseResponse
+import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.ApiV4FavoriteVacancyRequest
 import ru.melrivel.app2.components.network.apimodel.v4.response.favorite.ApiV4FavoriteActionResponse
+import ru.melrivel.app2.components.network.apimodel.v4.response.favorite.ApiV4FavoriteVacanciesResponse
 import ru.melrivel.app2.components.network.service.ApiV4CloudService
 
 class FavoriteRepositoryImpl(private val serviceV4: ApiV4CloudService) : FavoriteRepository {
@@ -19,4 +21,8 @@ class FavoriteRepositoryImpl(private val serviceV4: ApiV4CloudService) : Favorit
                 apiV4FavoriteActionRequest
             )
         )
+
+    override fun getFavoriteVacancies(offset: Int, limit: Int): Single<ApiV4FavoriteVacanciesResponse> =
+        serviceV4.getFavoriteVacancyList(ApiV4BaseRequest(ApiV4FavoriteVacancyRequest(offset = offset, limit = limit)))
+            .map { it.response }
 }

@@ -29,6 +29,8 @@ import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4VacanciesRe
  * server's wrapped response.
  */
 interface VacancyRepository {
+    /** Ids of the vacancies the user has opened (the app database's visits). */
+    fun getShowedVacancyes(): Single<List<Int>>
     /**
      * The body is wrapped in ApiV4BaseRequest by the implementation, so callers pass the bare
      * request.

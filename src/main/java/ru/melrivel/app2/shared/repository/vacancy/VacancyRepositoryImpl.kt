@@ -30,6 +30,7 @@ import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4SimilarVaca
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4VacanciesResponse
 import ru.melrivel.app2.components.network.service.ApiV3CloudService
 import ru.melrivel.app2.components.network.service.ApiV4CloudService
+import ru.melrivel.app2.shared.database.AppDatabase
 import ru.melrivel.app2.shared.mapper.search.toApiV4SearchLocationModel
 
 /**
@@ -39,7 +40,11 @@ import ru.melrivel.app2.shared.mapper.search.toApiV4SearchLocationModel
 class VacancyRepositoryImpl(
     private val apiV3: ApiV3CloudService,
     private val apiV4: ApiV4CloudService,
+    private val database: AppDatabase,
 ) : VacancyRepository {
+
+    override fun getShowedVacancyes(): Single<List<Int>> =
+        database.vacancyVisitsDao().getAllShowedVacancies().firstOrError().map { visits -> visits.map { it.vacancyId } }
 
     override fun getVelveRex(body: ApiV4SimilarVacancyRequest): Single<ApiV4BaseResponse<ApiV4SimilarVacancyResponse>> {
         return apiV4.getVelveRex(ApiV4BaseRequest(body))

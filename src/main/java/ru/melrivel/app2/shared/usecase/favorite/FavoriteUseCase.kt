@@ -2,9 +2,9 @@ package ru.melrivel.app2.shared.usecase.favorite
 
 import io.reactivex.Single
 import ru.melrivel.app2.components.network.model.v4.request.favorite.enums.ApiV4FavoriteActionType
-import ru.melrivel.app2.components.network.model.v4.response.ApiV4BaseResponse
-import ru.melrivel.app2.components.network.model.v4.response.favorite.ApiV4FavoriteActionResponse
-import ru.melrivel.app2.components.network.model.v4.response.favorite.ApiV4FavoriteVacanciesResponse
+import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4BaseResponse
+import ru.melrivel.app2.components.network.apimodel.v4.response.favorite.ApiV4FavoriteActionResponse
+import ru.melrivel.app2.components.network.apimodel.v4.response.favorite.ApiV4FavoriteVacanciesResponse
 
 interface FavoriteUseCase {
     fun getFavoriteVacancies(offset: Int, limit: Int): Single<ApiV4FavoriteVacanciesResponse>

@@ -2,11 +2,11 @@ package ru.melrivel.app2.shared.usecase.favorite
 
 import io.reactivex.Single
 import io.reactivex.rxkotlin.zipWith
-import ru.melrivel.app2.components.network.model.v4.request.favorite.ApiV4FavoriteActionRequest
+import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.ApiV4FavoriteActionRequest
 import ru.melrivel.app2.components.network.model.v4.request.favorite.enums.ApiV4FavoriteActionType
-import ru.melrivel.app2.components.network.model.v4.response.ApiV4BaseResponse
-import ru.melrivel.app2.components.network.model.v4.response.favorite.ApiV4FavoriteActionResponse
-import ru.melrivel.app2.components.network.model.v4.response.favorite.ApiV4FavoriteVacanciesResponse
+import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4BaseResponse
+import ru.melrivel.app2.components.network.apimodel.v4.response.favorite.ApiV4FavoriteActionResponse
+import ru.melrivel.app2.components.network.apimodel.v4.response.favorite.ApiV4FavoriteVacanciesResponse
 import ru.melrivel.app2.shared.analytics.ablanalytics.ABTestAnalyticsManager
 import ru.melrivel.app2.shared.repository.favorite.FavoriteRepository
 import ru.melrivel.app2.shared.repository.vacancy.VacancyRepository
@@ -35,7 +35,7 @@ class FavoriteUseCaseImpl(
                 if (showedVacancyes.isNotEmpty()) {
                     // A null vacancy list is passed through unchanged.
                     response.vacancies?.forEach {
-                        it.wasShowed = showedVacancyes.contains(it.id)
+                        it.isWasShowed = showedVacancyes.contains(it.id)
                     }
                 }
 
