@@ -31,6 +31,8 @@ import ru.melrivel.app2.shared.usecase.storage.appdata.SetOnboardingMustShowUseC
 import ru.melrivel.app2.shared.usecase.subscription.SubscriptionUseCase
 import ru.melrivel.app2.shared.usecase.FavoriteUseCaseImplFactory
 import ru.melrivel.app2.shared.usecase.SchedulersUseCaseFactory
+import ru.melrivel.app2.shared.usecase.RateUsUseCaseDefinition
+import ru.melrivel.app2.shared.usecase.rateus.RateUsUseCase
 import ru.melrivel.app2.shared.usecase.favorite.FavoriteUseCase
 import ru.melrivel.app2.shared.usecase.schedulers.SchedulersUseCase
 import ru.melrivel.app2.shared.usecase.getappsflyerid.GetAppsFlyerIdUseCase
@@ -86,6 +88,7 @@ val useCaseModule: Module = module {
     factory<SubscriptionUseCase> { SubscriptionUseCaseImpl(get(), get(named(API_V3))) }
     factory<FavoriteUseCase> { FavoriteUseCaseImplFactory(this, it) }
     factory<SchedulersUseCase> { SchedulersUseCaseFactory(this, it) }
+    factory<RateUsUseCase> { RateUsUseCaseDefinition(this, it) }
     factory<AuthStorageUseCase> { AuthStorageUseCaseImpl(get()) }
     factory { GetAuthDataUseCase(get()) }
     factory { GetUserIdLiveDataUseCase(get()) }

@@ -22,6 +22,9 @@ import user.UserRepository
 import ru.melrivel.app2.di.shared.repository.FavoriteStateSourceDefinition
 import ru.melrivel.app2.shared.repository.favorite.FavoriteRepository
 import ru.melrivel.app2.shared.repository.favorite.FavoriteRepositoryImpl
+import ru.melrivel.app2.shared.repository.rateus.RateUsRepository
+import ru.melrivel.app2.shared.repository.rateus.RateUsRepositoryImpl
+import ru.melrivel.app2.shared.repository.subscription.SubscriptionRepository
 import app.favorites.data.ActionEventSource
 import ru.melrivel.app2.di.shared.repository.ActionEventSourceImplDefinition
 import ru.melrivel.app2.di.shared.repository.OperatingScheduleRepositoryImplDefinition
@@ -151,5 +154,8 @@ val repositoryModule: Module = module {
     single<VacancyRepository> { VacancyRepositoryDefinition(this, it) }
     // Favourite actions and the favourites list (FavoriteUseCase)
     single<FavoriteRepository> { FavoriteRepositoryImpl(get(named("API_V4"))) }
+    // The user's vacancy subscriptions (v5) and the app rating (v3) that the search results use
+    single { SubscriptionRepositoryDefinition(this, it) as SubscriptionRepository }
+    single<RateUsRepository> { RateUsRepositoryImpl(get(named("API_V3"))) }
 
 }

@@ -4,14 +4,14 @@ import ru.melrivel.app2.components.models.subscription.DataSubscription
 import ru.melrivel.app2.components.network.apimodel.v5.subscription.subscriptions.ApiV5Subscription
 
 /**
- * The title is taken from the search query, and suggestParams is always null from this mapper.
+ * The name is taken from the search query.
  */
 fun ApiV5Subscription.toDataModel(): DataSubscription {
     return DataSubscription(
         id = id,
-        title = searchParams.query,
-        isReceiveEmails = isReceiveEmails,
-        suggestParams = null,
-        filter = searchParams.toDataModel()
+        name = searchParams.query,
+        isMailSubscribe = isReceiveEmails,
+        newVacanciesCount = newVacanciesQuantity,
+        criteria = searchParams.toDataModel()
     )
 }

@@ -3,12 +3,11 @@ package ru.melrivel.app2.shared.repository.subscription
 import app.network.api.SubscriptionApi
 import io.reactivex.Completable
 import io.reactivex.Single
-import mappers.SubscriptionCriteriaMapper
 import ru.melrivel.app2.shared.repository.subscription.SubscriptionRepository
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
+import ru.melrivel.app2.components.models.subscription.CreateSubscriptionResponse
 import ru.melrivel.app2.components.models.subscription.DataSubscription
 import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest
-import ru.melrivel.app2.components.network.apimodel.v5.filter.ApiV5FilterLocation
 import ru.melrivel.app2.components.network.apimodel.v5.subscription.create.ApiV5CreateSubscription
 import ru.melrivel.app2.components.network.apimodel.v5.subscription.create.ApiV5CreateSubscriptionSearchParams
 import ru.melrivel.app2.components.network.apimodel.v5.subscription.create.ApiV5SubscriptionCreateRequest
@@ -16,7 +15,14 @@ import ru.melrivel.app2.components.network.apimodel.v5.subscription.create.ApiV5
 import ru.melrivel.app2.components.network.apimodel.v5.subscription.edit.ApiV5EditSubscription
 import ru.melrivel.app2.components.network.apimodel.v5.subscription.edit.ApiV5SubscriptionEditRequest
 import ru.melrivel.app2.shared.pagination.data.datasource.VacancySubscriptionsPagingSource
-import searchfilter.SearchFilterMapper
+import java.util.Optional
+import ru.melrivel.app2.components.network.apimodel.v5.subscription.subscriptions.ApiV5SubscriptionsRequest
+import ru.melrivel.app2.components.network.apimodel.v5.subscription.subscriptions.ApiV5VacancySubscriptionFilter
+import ru.melrivel.app2.shared.mapper.searchfilter.toApiV5Booster
+import ru.melrivel.app2.shared.mapper.searchfilter.toApiV5CreateSubscriptionFilter
+import ru.melrivel.app2.shared.mapper.searchfilter.toApiV5FilterLocation
+import ru.melrivel.app2.shared.mapper.subscription.toApiV5CreateSubscriptionSearchParams
+import ru.melrivel.app2.shared.mapper.subscription.toDataModel
 import searchfilter.mapper.toApiSort
 
 /**
@@ -27,52 +33,50 @@ class SubscriptionRepositoryImpl(
     private val api: SubscriptionApi,
 ) : SubscriptionRepository {
 
-    override fun deleteSubscription(id: Long): Completable {
+    fun deleteSubscription(id: Long): Completable {
         val request = BaseRequest(ApiV5SubscriptionDeleteRequest(id))
         return api.deleteSubscription(request)
     }
 
+    /** The subscription with this id among the user's, empty when there is none. */
+    override fun getSubscription(id: Int): Single<Optional<DataSubscription>> =
+        api.getSubscriptions(BaseRequest(ApiV5SubscriptionsRequest(ApiV5VacancySubscriptionFilter(listOf(id.toLong())), null, null, 0, 1)))
+            .map { Optional.ofNullable(it.response.subscriptions?.firstOrNull { s -> s.id == id.toLong() }?.toDataModel()) }
+
     /**
-     * Subscriptions created here always have mail delivery switched on, whatever the filter holds.
+     * Mail delivery is as the use case says (whether notifications are on).
      */
-    override fun createSubscription(filter: SearchFilter): Single<*> {
+    override fun createSubscription(notificationsEnabled: Boolean, filter: SearchFilter): Single<CreateSubscriptionResponse> {
         val filters = filter.filters
         val query = filter.query
         val sort = filter.sort
         val location = filter.location
 
-        // Fixed to true, so this method never creates a subscription with mail turned off.
-        val isMailSubscribe = true
+        val isMailSubscribe = notificationsEnabled
 
         // Map the search filter to the API model
-        val apiLocation = ApiV5FilterLocation(
-            geopoint = SearchFilterMapper.toGeoPoint(location.geopoint),
-            type = location.type,
-            name = location.name,
-            regionId = location.regionId.takeIf { it > 0 },
-            maxDistance = location.maxDistance
-        )
+        val apiLocation = location.toApiV5FilterLocation()
 
         // With no filters both create and booster stay null, and the search params carry only
         // location, query and sort.
-        val apiCreate = filters?.let { SearchFilterMapper.toCreateFilter(it) }
+        val apiCreate = filters?.let { it.toApiV5CreateSubscriptionFilter() }
 
         val apiBooster = filters?.let {
-            SearchFilterMapper.toBooster(it)
+            it.toApiV5Booster()
         }
 
         val apiSort = sort.toApiSort()
 
         val searchParams = ApiV5CreateSubscriptionSearchParams(
-            booster = apiBooster,
-            create = apiCreate,
+            boosters = apiBooster,
+            filters = apiCreate,
             location = apiLocation,
-            what = query,
-            order = apiSort
+            query = query,
+            sort = apiSort
         )
 
         val apiSubscription = ApiV5CreateSubscription(
-            isMailSubscribe = isMailSubscribe,
+            isReceiveEmails = isMailSubscribe,
             searchParams = searchParams,
         )
 
@@ -80,10 +84,10 @@ class SubscriptionRepositoryImpl(
 
         // Only the inner response is emitted; a failed call surfaces as a Single error.
         return api.createSubscription(request)
-            .map { it.response }
+            .map { CreateSubscriptionResponse(it.response.isSucceed, it.response.subscriptionId) }
     }
 
-    override fun createPagingSource(): VacancySubscriptionsPagingSource {
+    override fun getSubscriptionsPagination(): VacancySubscriptionsPagingSource {
         return VacancySubscriptionsPagingSource(api)
     }
 
@@ -91,17 +95,17 @@ class SubscriptionRepositoryImpl(
      * A null isMailSubscribe is sent as true, so editing never switches mail off by leaving it
      * unset.
      */
-    override fun editSubscription(subscription: DataSubscription): Single<*> {
+    override fun editSubscription(subscription: DataSubscription): Single<CreateSubscriptionResponse> {
         val requestBody = ApiV5SubscriptionEditRequest(
-            apiSubscription = ApiV5EditSubscription(
+            subscription = ApiV5EditSubscription(
                 id = subscription.id,
-                isMailSubscribe = subscription.isMailSubscribe ?: true,
-                searchParams = SubscriptionCriteriaMapper.toSearchParams(subscription.criteria)
+                isReceiveEmails = subscription.isMailSubscribe ?: true,
+                searchParams = subscription.criteria.toApiV5CreateSubscriptionSearchParams()
             )
         )
-        val request = BaseRequest(apiRequest = requestBody)
+        val request = BaseRequest(request = requestBody)
 
         return api.editSubscription(request = request)
-            .map { it.response }
+            .map { CreateSubscriptionResponse(it.response.isSucceed, it.response.subscriptionId) }
     }
 }
