@@ -161,16 +161,20 @@ class SearchResultListFragment(private val isSearchPopular: Boolean = false) : U
             // A new PagedList is built each time dataSource emits, fetching on its own
             // single-thread executor and notifying on the main thread, which the adapter requires
             // for list updates.
-            val pagedList = PagedList
-                .Builder(
-                    dataSource,
-                    config
-                )
-                .setFetchExecutor(Executors.newSingleThreadExecutor())
-                .setNotifyExecutor(MainThreadExecutor())
-                .build()
+            // Paging 3's build() waits for the first page, which the data source hands over on the
+            // main thread, so the list is built off it and submitted on it.
+            Executors.newSingleThreadExecutor().execute {
+                val pagedList = PagedList
+                    .Builder(
+                        dataSource,
+                        config
+                    )
+                    .setFetchExecutor(Executors.newSingleThreadExecutor())
+                    .setNotifyExecutor(MainThreadExecutor())
+                    .build()
 
-            adapter.submitList(pagedList)
+                MainThreadExecutor().execute { adapter.submitList(pagedList) }
+            }
         })
     }
 
