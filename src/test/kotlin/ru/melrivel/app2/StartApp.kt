@@ -20,9 +20,9 @@ import ru.melrivel.app2.testenv.StandInBackend
 
 /**
  * The start command (README): boots the app in Robolectric from its manifest (the Application,
- * then the launcher activity) on the stand-in backend, runs it until the search results show (or
- * 90 s pass), prints what the screen shows and saves a PNG of it to target/start/screen.png. Its
- * name keeps it out of the ordinary test run.
+ * then the launcher activity) on the stand-in backend, runs it until the search results list shows
+ * vacancies (or 90 s pass), prints what the screen shows and saves a PNG of it to
+ * target/start/screen.png. Its name keeps it out of the ordinary test run.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,7 +32,7 @@ class StartApp {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
-        val activity = AppBoot.launch(TIMEOUT_MS) { AppBoot.screens(it).any { name -> FIRST_SCREEN in name } }
+        val activity = AppBoot.launch(TIMEOUT_MS) { AppBoot.vacancyRows(it) > 0 }
         println("Backend asked: ${backend.requests.distinct().joinToString()}")
         println("Launcher activity: ${activity.javaClass.name}, resumed")
         val root = activity.window.decorView
@@ -50,8 +50,6 @@ class StartApp {
     fun stopAppKoin() = stopKoin()
 
     companion object {
-        /** The first real screen: the search results list or map. */
-        const val FIRST_SCREEN = "SearchResult"
         private const val TIMEOUT_MS = 90_000L
         private lateinit var backend: StandInBackend
 

@@ -6,10 +6,13 @@ import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import ru.melrivel.app2.shared.core.ui.adapter.paged.BaseRecyclerPageAdapter
+import ru.melrivel.app2.ui.screen.search_result_list.item.ItemSearchResultList
 import java.time.Duration
 
 /**
@@ -68,6 +71,14 @@ object AppBoot {
     private fun tap(activity: FragmentActivity, name: String): Boolean {
         val id = activity.resources.getIdentifier(name, "id", activity.packageName)
         return activity.findViewById<View>(id)?.takeIf { it.isShown }?.performClick() ?: false
+    }
+
+    /** Vacancy rows laid out in the shown search results list, 0 while it is not shown. */
+    fun vacancyRows(activity: FragmentActivity): Int {
+        val id = activity.resources.getIdentifier("recycler_search_result_vacancy", "id", activity.packageName)
+        val list = activity.findViewById<RecyclerView>(id)?.takeIf { it.isShown } ?: return 0
+        val items = (list.adapter as? BaseRecyclerPageAdapter)?.currentList ?: return 0
+        return (0 until list.childCount).count { items.getOrNull(list.getChildAdapterPosition(list.getChildAt(it))) is ItemSearchResultList }
     }
 
     /** Class names of the resumed fragments, outermost first. */
