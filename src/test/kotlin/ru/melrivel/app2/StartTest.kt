@@ -15,16 +15,19 @@ import ru.melrivel.app2.testenv.StandInBackend
 
 /**
  * The app's start in the normal run: the manifest's Application and launcher activity on the
- * stand-in backend, through the onboarding, reach the first screen within [TIMEOUT_MS].
+ * stand-in backend, through the onboarding and the search screen's "find", reach the search results
+ * list, showing the backend's vacancies, within [TIMEOUT_MS].
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
     @Test
-    fun startReachesTheFirstScreen() {
+    fun startShowsTheSearchResults() {
         assertEquals("ru.melrivel.app2.GoogleApplication", RuntimeEnvironment.getApplication().javaClass.name)
-        val activity = AppBoot.launch(TIMEOUT_MS) { AppBoot.screens(it).any { name -> FIRST_SCREEN in name } }
-        assertTrue("first screen not reached: ${AppBoot.screens(activity)}", AppBoot.screens(activity).any { FIRST_SCREEN in it })
+        val activity = AppBoot.launch(TIMEOUT_MS) { AppBoot.vacancyRows(it) > 0 }
+        assertTrue("results list not reached: ${AppBoot.screens(activity)}", RESULTS_LIST in AppBoot.screens(activity))
+        assertTrue("no vacancy rows shown", AppBoot.vacancyRows(activity) > 0)
+        assertTrue(backend.requests.any { r -> StandInBackend.SEARCHES.any { it in r } })
     }
 
     /** The app's Koin ends with the test, so the next test's Application can start its own. */
@@ -32,7 +35,7 @@ class StartTest {
     fun stopAppKoin() = stopKoin()
 
     companion object {
-        const val FIRST_SCREEN = "SearchFragment"
+        const val RESULTS_LIST = "SearchResultListFragment"
         private const val TIMEOUT_MS = 60_000L
         private lateinit var backend: StandInBackend
 
