@@ -10,12 +10,12 @@ import ru.melrivel.app2.features.resume.create.ui.resume.ResumeFragment
  */
 class ResumeImageAttachClickListener(
     private val fragment: ResumeFragment,
-    private val image: Image,
+    private val image: Image?,
     private val bottomSheet: BottomSheetDialog
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        fragment.viewModel.onAttachImageClick(image)
+        fragment.viewModel.onGetGalleryImageClick(image)
         // Closing follows the view model call, so the image is handed over first.
         bottomSheet.dismiss()
     }

@@ -8,36 +8,32 @@ import android.widget.ScrollView
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Observer
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dialog.ConfirmBottomSheetDialog
-import effects.FragmentDisposeResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import app.resume.ResumeCreateView
-import app.resume.args2.BottomSheetItemClickListener
-import app.resume.args2.MultiActionClickListener
-import app.resume.args2.ResumeDialogCancelListener
-import app.resume.args2.ResumeDialogDismissListener
-import app.resume.args2.ResumeFragmentArgs
 import app.resume.args2.ResumeImageAttachClickListener
 import app.resume.args2.ResumeImageDetachClickListener
 import ru.melrivel.app2.components.ui.compose.theme.ComposeTheme
 import ru.melrivel.app2.features.resume.create.R
+import ru.melrivel.app2.features.resume.create.domain.entity.block.ResumeBlockType
 import ru.melrivel.app2.features.resume.create.domain.entity.main.ResumeAction
 import ru.melrivel.app2.features.resume.create.domain.entity.main.ResumeMenuAction
+import ru.melrivel.app2.features.resume.create.presentation.resume.ResumeFragmentViewModel
 import ru.melrivel.app2.features.resume.create.presentation.resume.ResumeFragmentViewModelImpl
+import ru.melrivel.app2.shared.resume.domain.models.SoltaRaData
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMComposeFragment
 
-class ResumeFragment : BaseVMComposeFragment<ResumeCreateView>(), KoinComponent {
+class ResumeFragment : BaseVMComposeFragment<ResumeFragmentViewModel>(), KoinComponent {
 
     /**
      * getOrCreateScope returns the scope already registered under this id if one exists, so every
@@ -50,11 +46,13 @@ class ResumeFragment : BaseVMComposeFragment<ResumeCreateView>(), KoinComponent 
      * fragment's arguments must be set by then. Declaring args after this line is fine because
      * both delegates are lazy.
      */
-    override val viewModel: ResumeCreateView by viewModel<ResumeFragmentViewModelImpl> {
+    override val viewModel: ResumeFragmentViewModel by viewModel<ResumeFragmentViewModelImpl> {
         parametersOf(
             requireActivity(),
             this,
-            args.soltaRaData,
+            // The app opens this screen with a resume id and, for a response, the vacancy's id (0: none)
+            if (args.vacancyId != 0) SoltaRaData.Response(args.resumeId.takeIf { it != 0 }, args.vacancyId)
+            else SoltaRaData.Common(args.resumeId.takeIf { it != 0 }),
             "EDIT-RESUME-FORM"
         )
     }
@@ -69,7 +67,7 @@ class ResumeFragment : BaseVMComposeFragment<ResumeCreateView>(), KoinComponent 
      */
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            viewModel.s6()
+            viewModel.onClickBack()
         }
     }
 
@@ -82,13 +80,14 @@ class ResumeFragment : BaseVMComposeFragment<ResumeCreateView>(), KoinComponent 
             setContent {
                 ComposeTheme {
                     val state by
-                        viewModel.d()
-                            .collectAsStateWithLifecycle()
+                        viewModel.initDataEvent
+                            .observeAsState()
+                    val resumeAction by viewModel.resumeAction.observeAsState()
 
                     // With a Unit key the effect starts once when this content enters composition.
                     // The returned result is disposed when it leaves, for example when the
                     // ComposeView is torn down.
-                    DisposableEffect(Unit) { FragmentDisposeResult(this@ResumeFragment, 2) }
+                    DisposableEffect(Unit) { onDispose { menuDialog?.dismiss() } }
 
                     // onOptionClick dismisses the previous menu before building a new one, so
                     // menuDialog holds at most one open sheet. A layout lacking any of the
@@ -100,9 +99,9 @@ class ResumeFragment : BaseVMComposeFragment<ResumeCreateView>(), KoinComponent 
                     // and all three image listeners receive the same sheet instance.
                     ResumeScreen(
                         state = state,
-                        soltaRaData = args.soltaRaData,
+                        resumeAction = resumeAction,
                         onOptionClick = { resume ->
-                            viewModel.M1()
+                            viewModel.onClickMenu()
                             val resumePublished = resume?.published == true
 
                             menuDialog?.dismiss()
@@ -140,49 +139,41 @@ class ResumeFragment : BaseVMComposeFragment<ResumeCreateView>(), KoinComponent 
                             bindClickAction(resumePublish, this@ResumeFragment) {
                                 // Shown only when published is true, so this click cannot happen
                                 // for an unpublished resume.
-                                viewModel.gb()
+                                viewModel.onClickUpdate()
                             }
 
-                            bindClickAction(resumePreview, this@ResumeFragment) {
-                                viewModel.M8()
-                            }
+                            // This screen's view model has no preview and no priority change
+                            resumePreview.visibility = View.GONE
 
                             resumeUnpublish.visibility =
                                 if (resumePublished) View.VISIBLE else View.GONE
                             bindClickAction(resumeUnpublish, this@ResumeFragment) {
                                 // Same visibility condition as the publish item, so these two
                                 // items are shown and hidden together.
-                                viewModel.E5()
+                                viewModel.onClickUnpublish()
                             }
 
-                            bindClickAction(resumeChangePriority, this@ResumeFragment) {
-                                viewModel.M4()
-                            }
+                            resumeChangePriority.visibility = View.GONE
 
                             bindClickAction(resumeEditInCompanyAccount, this@ResumeFragment) {
-                                viewModel.P2()
+                                viewModel.onClickShowOnSite()
                             }
 
                             bindClickAction(resumeShowAvatar, this@ResumeFragment) {
-                                viewModel.k9()
+                                viewModel.onAvatarClick()
                             }
 
                             dialog.setContentView(rootComponent)
-                            dialog.setOnDismissListener(ResumeDialogDismissListener(this@ResumeFragment, 0))
-                            dialog.setOnCancelListener(
-                                ResumeDialogCancelListener(this@ResumeFragment, 0)
-                            )
+                            dialog.setOnDismissListener { menuDialog = null }
+                            dialog.setOnCancelListener { menuDialog = null }
                             dialog.show()
                             menuDialog = dialog
                         },
-                        onPreviewClick = {
-                            viewModel.Ha()
-                        },
                         onResumeAction = { action ->
-                            action?.let { viewModel.oa(it) }
+                            action?.let { viewModel.onClickAction(it) }
                         },
                         onVisibilityChange = { blockType ->
-                            viewModel.n1(blockType)
+                            openBlock(blockType)
                         },
                         onAddImage = { avatarUrl ->
                             val imageBottomSheetDialog =
@@ -207,9 +198,10 @@ class ResumeFragment : BaseVMComposeFragment<ResumeCreateView>(), KoinComponent 
 
                             val rootComponent = view as ScrollView
 
-                            addImageButton.setOnClickListener(
-                                BottomSheetItemClickListener(this@ResumeFragment, avatarUrl, imageBottomSheetDialog, 0)
-                            )
+                            addImageButton.setOnClickListener {
+                                viewModel.onGetCameraImageClick(avatarUrl)
+                                imageBottomSheetDialog.dismiss()
+                            }
                             uploadImageButton.setOnClickListener(
                                 ResumeImageAttachClickListener(
                                     this@ResumeFragment,
@@ -232,13 +224,8 @@ class ResumeFragment : BaseVMComposeFragment<ResumeCreateView>(), KoinComponent 
                             imageBottomSheetDialog.show()
                         },
                         onDeleteResume = {
-                            viewModel.s6()
+                            viewModel.onClickBack()
                         },
-                        onSaveInEvleRen = {
-                            viewModel.h5()
-                        },
-                        onAddFavoriteClick = { viewModel.p4() },
-                        onFavoriteClick = { viewModel.K2() }
                     )
                 }
             }
@@ -256,7 +243,7 @@ class ResumeFragment : BaseVMComposeFragment<ResumeCreateView>(), KoinComponent 
 
         // Each emission builds and shows a new confirm dialog, so two quick emissions show two
         // dialogs.
-        viewModel.m8().observe(
+        viewModel.resumeMenuAction.observe(
             viewLifecycleOwner,
             Observer { type ->
                 val actionCancelTextId: Int
@@ -269,26 +256,26 @@ class ResumeFragment : BaseVMComposeFragment<ResumeCreateView>(), KoinComponent 
                 // exhaustive over ResumeMenuAction, each branch must assign all five vals before
                 // they are used below.
                 when (type!!) {
-                    ResumeMenuAction.PHOTO -> {
+                    ResumeMenuAction.UNPUBLISH -> {
                         titleTextId = 2132018478
                         messageTextId = 2132018477
                         actionAcceptTextId = 2132018475
                         actionCancelTextId = 2132018476
 
-                        actionAcceptFunction = { viewModel.r7() }
+                        actionAcceptFunction = { viewModel.onAcceptUnpublish() }
                     }
 
-                    ResumeMenuAction.RESUME -> {
+                    ResumeMenuAction.DELETE -> {
                         titleTextId = 2132018488
                         messageTextId = 2132018487
                         actionAcceptTextId = 2132018485
                         actionCancelTextId = 2132018486
 
-                        actionAcceptFunction = { viewModel.O6() }
+                        actionAcceptFunction = { viewModel.onAcceptDelete() }
                     }
                 }
 
-                ConfirmBottomSheetDialog.ConfirmDialogBuilder(
+                ConfirmBottomSheetDialog.Builder(
                     requireContext(),
                     getString(titleTextId),
                     getString(messageTextId),
@@ -299,7 +286,7 @@ class ResumeFragment : BaseVMComposeFragment<ResumeCreateView>(), KoinComponent 
             }
         )
 
-        viewModel.Q4().observe(
+        viewModel.resumeDuplicated.observe(
             viewLifecycleOwner,
             Observer {
                 // Runs on every Q4 emission; the emitted value is ignored.
@@ -309,30 +296,40 @@ class ResumeFragment : BaseVMComposeFragment<ResumeCreateView>(), KoinComponent 
 
         // The check means repeated emissions close the shared scope only once. After closing, a
         // later getOrCreateScope with the same id creates a fresh scope.
-        viewModel.t7().observe(viewLifecycleOwner, Observer { _ ->
+        viewModel.closeResume.observe(viewLifecycleOwner, Observer { _ ->
             if (!scope.closed) {
                 scope.close()
             }
         })
 
-        // The result from n7 is passed straight back to the view model through q8 without being
-        // changed.
-        viewModel.n7().observe(viewLifecycleOwner, Observer { isSuccess ->
-            viewModel.q8(isSuccess)
-        })
 
         // This key must match the request key the sender uses, or the listener never fires. title
         // is null when "position" is absent and is passed on as-is.
         setFragmentResultListener("ResumeWantedPositionSuggesterFragment") { _, bundle ->
             val title = bundle.getString("position")
-            viewModel.H1(title)
+            viewModel.onPositionSpecified(title)
         }
 
         // The nullable cast lets a missing key become null, which is then ignored. A value of
         // another type throws ClassCastException.
         setFragmentResultListener("ResumePreviewDialogFragment") { _, bundle ->
             val resumeAction = bundle.get("RESUME_ACTION_KEY") as ResumeAction?
-            resumeAction?.let { viewModel.oa(it) }
+            resumeAction?.let { viewModel.onClickAction(it) }
+        }
+    }
+
+    /**
+     * Opens the editor of a block of the resume.
+     */
+    private fun openBlock(type: ResumeBlockType) {
+        when (type) {
+            ResumeBlockType.PHOTO -> viewModel.onAvatarClick()
+            ResumeBlockType.USER_INFO -> viewModel.onMainDataClick()
+            ResumeBlockType.WISH_WORK -> viewModel.onWorkWishesClick()
+            ResumeBlockType.EXPERIENCE -> viewModel.onAddWorkExperienceClicked()
+            ResumeBlockType.EDUCATION -> viewModel.onAddEducationClicked()
+            ResumeBlockType.SKILLS -> viewModel.onSkillsClick()
+            ResumeBlockType.ADDITIONAL -> viewModel.onAdditionalDataClick()
         }
     }
 
@@ -343,7 +340,10 @@ class ResumeFragment : BaseVMComposeFragment<ResumeCreateView>(), KoinComponent 
          * MultiActionClickListener behavior with the same fragment.
          */
         fun bindClickAction(view: AppCompatTextView, fragment: ResumeFragment, action: () -> Unit) {
-            view.setOnClickListener(MultiActionClickListener(action, fragment))
+            view.setOnClickListener {
+                action()
+                fragment.menuDialog?.dismiss()
+            }
         }
     }
 }

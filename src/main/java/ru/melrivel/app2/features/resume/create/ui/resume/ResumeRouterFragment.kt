@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.viewbinding.ViewBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -14,22 +13,21 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import app.resume.args2.ResumeRouterFragmentArgs
-import app.resume.ResumeView
 import ru.melrivel.app2.features.resume.create.R
 import ru.melrivel.app2.features.resume.create.databinding.FragmentResumeRouterBinding
 import ru.melrivel.app2.features.resume.create.presentation.resume.ResumeRouterViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 
-class ResumeRouterFragment : BaseVMFragment() {
+class ResumeRouterFragment : BaseVMFragment<ResumeRouterViewModelImpl, FragmentResumeRouterBinding>() {
 
     private val navArgs by navArgs<ResumeRouterFragmentArgs>()
 
-    private val binding by viewBinding(FragmentResumeRouterBinding::bind)
+    override val binding by viewBinding(FragmentResumeRouterBinding::bind)
 
     /**
      * The navigation arguments are read lazily, when the view model is first created.
      */
-    override val viewModel: ResumeView by viewModel<ResumeRouterViewModelImpl>(
+    override val viewModel: ResumeRouterViewModelImpl by viewModel(
         parameters = {
             parametersOf(
                 navArgs.resumeId,
@@ -45,11 +43,8 @@ class ResumeRouterFragment : BaseVMFragment() {
      */
     private val dataScope: Scope = getKoin().getOrCreateScope(RESUME_DATA_SCOPE_ID, named("resumeDataScope"))
 
-    override fun getLayoutId(): Int =
+    override val layoutId: Int =
         R.layout.fragment_resume_router
-
-    override fun getBinding(): ViewBinding =
-        binding
 
     // Set after the first view creation; a later one means the user came back to the router.
     private var wasCreated = false
