@@ -96,6 +96,8 @@ class StandInBackend : AutoCloseable {
                 {"name":"appsflyer_key","value":"stand-in"},
                 {"name":"social_vk_token","value":"stand-in"},
                 {"name":"yandex_map_token","value":"stand-in"}]}}""",
+            // ApiV4ResumeListResponse: the signed-in user's resume 7 (me/resumes.json, asked by id)
+            "/v4/me/resumes.json" to """{"response":{"resumes":[{"id":7,"first_name":"Ivan","last_name":"Petrov","position":"Developer","published":true}]}}""",
         )
     }
 }

@@ -37,6 +37,21 @@ import ru.melrivel.app2.features.resume.create.domain.usecase.main.SetDiplomasUs
 import ru.melrivel.app2.features.resume.create.domain.usecase.main.SetPortfoliosUseCase
 import ru.melrivel.app2.features.resume.create.domain.usecase.main.SetResumeIdUseCase
 import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnResumeIdUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnExperienceUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnEducationUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnResumePublishedUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnResumeUserImageUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnResumeUserUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnWishWorkUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SetPublishedUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SetResumeImageUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SetResumeUserPositionUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SetWishWorkUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.position.UpdateResumePositionUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.resume.CreateResumeUseCase
+import ru.melrivel.app2.features.resume.create.domain.scenario.GetOrCreateResumeIdScenario
+import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateAndSaveResumePositionScenario
+import autoresponse.AutoresponseInteractor
 import ru.melrivel.app2.features.resume.create.domain.usecase.resume.GetResumeDiplomasUseCase
 import ru.melrivel.app2.features.resume.create.domain.usecase.resume.GetResumePortfoliosUseCase
 import ru.melrivel.app2.features.resume.create.domain.usecase.resume.GetResumeUseCase
@@ -94,11 +109,28 @@ val resumeDataModule = module {
         factory { DriverLicensesHolder(get()) }
         factory { LicenseClassesHolder(get()) }
         factory { ResumeCacheUseCase(get()) }
+        // What the resume screen (ResumeFragmentViewModelImpl) reads and writes
+        factory { SubscribeOnExperienceUseCase(get()) }
+        factory { SubscribeOnEducationUseCase(get()) }
+        factory { SubscribeOnResumePublishedUseCase(get()) }
+        factory { SubscribeOnResumeUserImageUseCase(get()) }
+        factory { SubscribeOnResumeUserUseCase(get()) }
+        factory { SubscribeOnWishWorkUseCase(get()) }
+        factory { SetPublishedUseCase(get()) }
+        factory { SetResumeImageUseCase(get()) }
+        factory { SetResumeUserPositionUseCase(get()) }
+        factory { SetWishWorkUseCase(get()) }
+        factory { AutoresponseInteractor(get()) }
 
         // Loading and saving the resume through the server
         factory { UpdateResumeUseCase(get()) }
         factory { GetResumeUseCase(get()) }
         factory { GetAndSaveResumeScenario(get(), get()) }
+        // A resume without an id is created first (the resume screen's analytics name)
+        factory { CreateResumeUseCase(get(), get(), "EDIT-RESUME-FORM") }
+        factory { GetOrCreateResumeIdScenario(get(), get(), get()) }
+        factory { UpdateResumePositionUseCase(get()) }
+        factory { UpdateAndSaveResumePositionScenario(get(), get(), get()) }
         factory { GetResumeDiplomasUseCase(get()) }
         factory { UpdateResumeDiplomasUseCase(androidContext(), get(), get()) }
         factory { UpdateAndSaveResumeDiplomasScenario(get(), get(), get()) }

@@ -3,6 +3,8 @@ package ru.melrivel.app2.features.resume.create.di
 import app.mappers.TokenMapper
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import limits.LimitProvider
+import ru.melrivel.app2.shared.usecase.responsecount.IncreaseResponseCountUseCase
 import app.payload.ClientHolder
 import ru.melrivel.app2.features.resume.create.domain.usecase.GetInitialResumeDataUseCase
 import ru.melrivel.app2.features.resume.create.domain.usecase.file.CheckResumeUploadFileUseCase
@@ -26,6 +28,8 @@ val useCaseModule = module {
     factory { SpecializationGroupsProvider(specializationsRepository = get()) }
     factory { ClientHolder(get()) }
     // Both dependencies must have bindings in another loaded module, or resolution fails.
+    factory { LimitProvider(get()) }
+    factory { IncreaseResponseCountUseCase(get()) }
     factory {
         CheckResumeCreateLimitUseCase(
             limitProvider = get(),
