@@ -140,6 +140,7 @@ public final class AppModuleKt {
                 SearchResultMapFragmentModuleKt.getSearchResultMapFragmentModule(),
                 SuitableResultListFragmentModuleKt.getSuitableResultListFragmentModule(),
                 VacancyPagerFragmentModuleKt.getVacancyPagerFragmentModule(),
+                ru.melrivel.app2.ui.screen.vacancy.fragment.VacancyFragmentModuleKt.getVacancyFragmentModule(),
                 RespondsFragmentModuleKt.getRespondsFragmentModule(),
                 CvViewsFragmentModuleKt.getCvViewsFragmentModule(),
                 SearchCompanyVacanciesFragmentModuleKt.getSearchCompanyVacanciesFragmentModule(),

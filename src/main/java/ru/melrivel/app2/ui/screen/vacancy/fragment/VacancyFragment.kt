@@ -102,7 +102,7 @@ class VacancyFragment :
         get() = R.layout.fragment_vacancy
 
 
-    override val viewModel: VacancyFragmentViewModel by viewModel()
+    override val viewModel: VacancyFragmentViewModel by viewModel<VacancyFragmentViewModelImpl>()
     private val sharedVacancyPagerFragmentViewModel: VacancyPagerFragmentViewModelImpl by sharedViewModel()
 
     private val TAG = VacancyFragment::class.java.simpleName

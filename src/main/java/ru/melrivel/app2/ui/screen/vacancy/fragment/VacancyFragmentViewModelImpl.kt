@@ -26,6 +26,7 @@ import ru.melrivel.app2.components.models.vacancy.ResponseVacancyData
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4ServicePhonesRequest
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4SimilarVacancyRequest
 import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.enums.ApiV4FavoriteActionType
+import ru.melrivel.app2.components.network.model.v4.request.favorite.enums.ApiV4FavoriteActionType as FavoriteActionType
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4SimilarVacancyResponse
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import org.koin.core.component.inject
@@ -36,6 +37,8 @@ import ru.melrivel.app2.shared.core.vm.updateList.UpdatableListViewModelImpl
 import ru.melrivel.app2.shared.handlers.filter.FilterHandler
 import ru.melrivel.app2.shared.handlers.respond.nocv.RespondNoCvHandler
 import ru.melrivel.app2.shared.handlers.vacancy.VacanciesHandler
+import ru.melrivel.app2.shared.managers.dalromex.ABTestingManager
+import ru.melrivel.app2.shared.repository.vacancy.VacancyRepository
 import ru.melrivel.app2.shared.managers.auth.AuthManager
 import ru.melrivel.app2.shared.usecase.cv.CvUseCase
 import ru.melrivel.app2.shared.usecase.dictionary.DictionaryUseCase
@@ -43,6 +46,7 @@ import ru.melrivel.app2.shared.usecase.favorite.FavoriteUseCase
 import ru.melrivel.app2.shared.usecase.location.LocationUseCase
 import ru.melrivel.app2.shared.usecase.storage.AuthStorageUseCase
 import ru.melrivel.app2.shared.usecase.vacancy.VacancyUseCase
+import ru.melrivel.app2.ui.screen.vacancy.item.ItemSimilarVacancy as SimilarVacancyItem
 
 class VacancyFragmentViewModelImpl(
     private val authStorageUseCase: AuthStorageUseCase,
@@ -57,9 +61,11 @@ class VacancyFragmentViewModelImpl(
     private val respondNoCvHandler: RespondNoCvHandler
 ) : UpdatableListViewModelImpl(authManager), VacancyFragmentViewModel {
 
-    private val TAG = VacancyFragmentViewModelImpl::class.java.simpleName
+    // TAG is BaseViewModelImpl's (javaClass.simpleName, the same name)
 
     override val analyticsManager: AnalyticsManager by inject()
+    private val abTestingManager: ABTestingManager by inject()
+    private val vacancyRepository: VacancyRepository by inject()
 
     override val eventSimilarVacancyClick: SingleLiveEvent<DataVacancy> by lazy {
         SingleLiveEvent<DataVacancy>()
@@ -183,13 +189,13 @@ class VacancyFragmentViewModelImpl(
                     }
                 },
                 onSuccess = {
-                    val lastNoCvRespondVacancyId = respondNoCvHandler.getLastNoCvRespondVacancyId()
+                    val lastNoCvRespondVacancyId = respondNoCvHandler.lastNoCvRespond?.vacancyId
                     if (lastNoCvRespondVacancyId != null && lastNoCvRespondVacancyId == id) {
-                        respondNoCvHandler.setLastNoCvRespondVacancyId(null)
+                        respondNoCvHandler.lastNoCvRespond = null
                         isHasExpressResponse.value = true
                     }
-                    vacancyData.value = it.response.toDataModel()
-                    isFavoriteData.value = it.response.isFavorite
+                    vacancyData.value = it.toDataModel()
+                    isFavoriteData.value = it.isFavourite
                     isLoading.value = false
                 }
             )
@@ -202,7 +208,7 @@ class VacancyFragmentViewModelImpl(
     override fun sendFavoriteVacancyAction(vacancy: Int, action: ApiV4FavoriteActionType) {
         // The favorite state changes only after the server confirms it. The local flag and
         // vacanciesHandler are updated together, so other lists see the same state.
-        compositeDisposable += favoriteUseCase.sendVacancyFavoriteAction(vacancy, action, "VACANCY_CLICK_FAVORITE")
+        compositeDisposable += favoriteUseCase.sendVacancyFavoriteAction(vacancy, FavoriteActionType.valueOf(action.name), "VACANCY_CLICK_FAVORITE")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
@@ -252,11 +258,11 @@ class VacancyFragmentViewModelImpl(
         compositeDisposable += vacancyUseCase.getVacancy(vacancyId)
             .flatMapObservable { vacancyResponse ->
 
-                val vacancy = vacancyResponse.response.toDataModel()
+                val vacancy = vacancyResponse.toDataModel()
 
                 // The current search id is captured once per list, and every page's analytics and
                 // clicks are reported under it.
-                val clearSearch = filterHandler.getSearchId()
+                val clearSearch = filterHandler.searchId
                 // Without placeholders the data source never needs a total count, so loadInitial
                 // can report position 0 with no size.
                 val config = PagedList.Config.Builder()
@@ -313,12 +319,12 @@ class VacancyFragmentViewModelImpl(
                 .subscribeBy(
                     onError = { isVelveRexLoadingFailed.value = true },
                     onSuccess = { response ->
-                        val vacancies = response.vacancies.map { it.toDataModel() }
+                        val vacancies = response.vacancies.orEmpty().map { it.toDataModel() }
                         val page = params.startPosition / SIMILAR_VACANCIES_PAGE_SIZE
                         sendAnalyticsSimilarPage(vacancies, page, searchId)
                         callback.onResult(
                             vacancies.map { item ->
-                                SimilarVacancyItem(item) { clicked -> similarVacancyClick(clicked, page, searchId) }
+                                SimilarVacancyItem(item, screenWidth) { clicked -> similarVacancyClick(clicked, page, searchId) }
                             }
                         )
                     }
@@ -335,12 +341,12 @@ class VacancyFragmentViewModelImpl(
                 .subscribeBy(
                     onError = { isVelveRexLoadingFailed.value = true },
                     onSuccess = { response ->
-                        val vacancies = response.vacancies.map { it.toDataModel() }
+                        val vacancies = response.vacancies.orEmpty().map { it.toDataModel() }
                         isSimilarVacancyListEmptyData.value = vacancies.isEmpty()
                         sendAnalyticsSimilarPage(vacancies, 0, searchId)
                         callback.onResult(
                             vacancies.map { item ->
-                                SimilarVacancyItem(item) { clicked -> similarVacancyClick(clicked, 0, searchId) }
+                                SimilarVacancyItem(item, screenWidth) { clicked -> similarVacancyClick(clicked, 0, searchId) }
                             },
                             0
                         )
@@ -357,13 +363,13 @@ class VacancyFragmentViewModelImpl(
             val regionId = vacancy.addressList?.firstOrNull()?.region?.id
                 ?: vacancy.locationList?.firstOrNull()?.id
 
-            return vacancyUseCase.getVelveRex(
+            return vacancyRepository.getVelveRex(
                 ApiV4SimilarVacancyRequest(
                     fields = arrayListOf("id"),
                     vacancyId = vacancy.id,
                     regionId = regionId,
-                    pageOffset = offset,
-                    pageSize = pageSize
+                    offset = offset,
+                    limit = pageSize
                 )
             )
                 .subscribeOn(Schedulers.io())
@@ -397,7 +403,7 @@ class VacancyFragmentViewModelImpl(
                     it.printStackTrace()
                 },
                 onSuccess = {
-                    it.response.geo?.let { geoList ->
+                    it.response?.geo?.let { geoList ->
                         if (geoList.size >= 2 && !geoList[0].isNullOrEmpty() && !geoList[1].isNullOrEmpty()) {
                             val latLng =
                                 LatLng(
@@ -417,7 +423,7 @@ class VacancyFragmentViewModelImpl(
 
     override fun checkToAuthAndClick(vacancyId: Int) {
         // True means no auth data is present and the screen should redirect to login.
-        isRedirectToLoginActData.value = authManager.getAuthData().value == null
+        isRedirectToLoginActData.value = authManager.authData.value == null
     }
 
     private fun similarVacancyClick(
@@ -444,7 +450,7 @@ class VacancyFragmentViewModelImpl(
         val vacancyData = vacancyData.value ?: return
 
         val vacancyId = vacancyData.id
-        val author = vacancyData.contactFio
+        val author = vacancyData.contactFio.orEmpty()
         val backupPhones = vacancyData.telephoneList
         // The loading flag is cleared on both the success and the error path below.
         isLoading.value = true
@@ -453,7 +459,7 @@ class VacancyFragmentViewModelImpl(
         // zero phones throws NoSuchElementException and onErrorReturn then emits backupPhones.
         compositeDisposable += vacancyUseCase.getServicePhoneNumbers(ApiV4ServicePhonesRequest(vacancyId))
             .timeout(SERVICE_PHONES_REQUEST_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-            .map { response -> response.response.phones.map { phone -> phone.toDataModel() } }
+            .map { response -> response.response.servicePhones.map { phone -> DataPhone(null, phone.numberInternational, phone.extension) } }
             // an empty service list falls back to the vacancy phones below
             .doOnSuccess { if (it.isEmpty()) throw NoSuchElementException() }
             // if service phone API is not responding, show default (back-up) phones from vacancy
@@ -509,11 +515,11 @@ class VacancyFragmentViewModelImpl(
         // The flag from isNewResponseFlowTarget is combined with the auth state and, only for a
         // logged-in user, with whether any CV exists. Anonymous users skip the CV request and keep
         // the default isHasCvs from ResponseVacancyData.
-        compositeDisposable += vacancyUseCase.isNewResponseFlowTarget()
+        compositeDisposable += abTestingManager.isNewResponseFlowTarget()
             .flatMap {
                 val responseData =
                     ResponseVacancyData(
-                        authData = authManager.getAuthData().value,
+                        authData = authManager.authData.value,
                         isNewResponseFlowTarget = it
                     )
 
