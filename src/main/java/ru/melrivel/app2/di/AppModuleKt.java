@@ -189,6 +189,55 @@ public final class AppModuleKt {
                 FavoriteVacanciesScopeModuleKt.getFavoriteVacanciesScopeModule(),
                 SubscriptionVacanciesScopeModuleKt.getSubscriptionVacanciesScopeModule()
         });
+        // Modules that nothing loaded: the imported-resume and lanvoro data modules, the sign-in
+        // screens of authorizationFeatureModule (its list waits, out of the build), and the modules of
+        // the manifest's activities and the nav graphs' screens; none defines a type defined above
+        list.addAll(java.util.Arrays.asList(
+                ru.melrivel.app2.features.resume.imported.di.RepositoryKt.getRepositoryModule(),
+                ru.melrivel.app2.features.resume.imported.di.UseCaseKt.getUseCaseModule(),
+                ru.melrivel.app2.features.lanvoro.di.StorageKt.getLanvoRoStorageModule(),
+                ru.melrivel.app2.components.database.DbModuleKt.getDbModule(),
+                ru.melrivel.app2.features.authorization.ui.login.activity.LoginActivityModuleKtKt.getLoginActivityModule(),
+                ru.melrivel.app2.features.authorization.ui.login.fragment.LoginFragmentModuleKt.getLoginFragmentModule(),
+                ru.melrivel.app2.features.authorization.ui.auth.LoginAuthFragmentModuleKt.getLoginAuthFragmentModule(),
+                ru.melrivel.app2.features.authorization.ui.registration.LoginRegisterFragmentModuleKt.getLoginRegisterFragmentModule(),
+                ru.melrivel.app2.features.authorization.ui.restorepassword.RestorePasswordFragmentModuleKt.getRestorePasswordFragmentModule(),
+                ru.melrivel.app2.features.authorization.ui.restorepassword.verefication.RestorePasswordVerificationCodeFragmentModuleKt.getRestorePasswordVerificationCodeFragmentModule(),
+                ru.melrivel.app2.features.authorization.ui.createpassword.ProfileFragmentModuleKt.getPasswordFragmentModule(),
+                ru.melrivel.app2.features.authorization.di.UseCaseModuleKt.getAuthorizationUseCaseModule(),
+                ru.melrivel.app2.features.authorization.ui.registration.vereficationcode.RegistrationVerificationCodeFragmentModuleKt.getRegistrationVerificationCodeFragmentModule(),
+                ru.melrivel.app2.features.authorization.ui.registration.about.activity.RegistrationAboutYourselfActivityModuleKt.getRegistrationAboutYourselfActivityModule(),
+                ru.melrivel.app2.features.company.di.CompanyActivityModuleKt.getCompanyActivityModule(),
+                ru.melrivel.app2.features.notifications.di.NotificationsFragmentModuleKt.getNotificationsFragmentModule(),
+                ru.melrivel.app2.ui.screen.cv.activity.CvActivityModuleKt.getCvActivityModule(),
+                ru.melrivel.app2.ui.screen.cv_suitable_vacancies.activity.SearchResultSuitableActivityModuleKt.getSearchResultSuitableActivityModule(),
+                ru.melrivel.app2.ui.screen.employmentcenter.activity.BannerActivityModuleKt.getBannerActivityModule(),
+                ru.melrivel.app2.ui.screen.intro.activity.IntroActivityModuleKt.getIntroActivityModule(),
+                ru.melrivel.app2.ui.screen.main.activity.MainActivityModuleKt.getMainActivityModule(),
+                ru.melrivel.app2.ui.screen.profile_settings.activity.ProfileSettingsActivityModuleKt.getProfileSettingsActivityModule(),
+                ru.melrivel.app2.ui.screen.search_company_vacancies.activity.SearchCompanyVacanciesActivityModuleKt.getSearchCompanyVacanciesActivityModule(),
+                ru.melrivel.app2.ui.screen.search_filter.activity.SearchFilterActivityModuleKt.getSearchFilterActivityModule(),
+                ru.melrivel.app2.ui.screen.search_metro.activity.SearchMetroActivityModuleKt.getSearchMetroActivityModule(),
+                ru.melrivel.app2.ui.screen.search_result_by_tag.activity.SearchResultByTagActivityModuleKt.getSearchResultByTagActivityModule(),
+                ru.melrivel.app2.ui.screen.vacancy.activity.VacancyActivityModuleKt.getVacancyActivityModule(),
+                ru.melrivel.app2.ui.screen.vacancy_respond_chat.activity.RespondChatActivityModuleKt.getRespondChatActivityModule(),
+                ru.melrivel.app2.ui.screen.profile_unauthorized.ProfileUnauthorizedModuleKt.getProfileUnauthorizedFragmentModule(),
+                ru.melrivel.app2.ui.screen.specialization.fragment.SpecializationFragmentModuleKt.getSpecializationFragmentModule(),
+                ru.melrivel.app2.ui.screen.work_schedule.fragment.WorkScheduleFragmentModuleKt.getWorkScheduleFragmentModule(),
+                ru.melrivel.app2.ui.screen.work_experience.fragment.WorkExperienceFragmentModuleKt.getWorkExperienceFragmentModule(),
+                ru.melrivel.app2.ui.screen.company_size.fragment.CompanySizeFragmentModuleKt.getCompanySizeFragmentModule(),
+                ru.melrivel.app2.ui.screen.company_type.fragment.CompanyTypeFragmentModuleKt.getCompanyTypeFragmentModule(),
+                ru.melrivel.app2.ui.screen.metro_station.fragment.MetroStationFragmentModuleKt.getMetroStationFragmentModule(),
+                ru.melrivel.app2.ui.screen.app_feedback.FeedbackFragmentModuleKt.getFeedbackFragmentModule(),
+                ru.melrivel.app2.ui.screen.search_result.fragment.SearchResultFragmentModuleKt.getSearchResultFragmentModule(),
+                ru.melrivel.app2.ui.screen.cvjobwishesspecialization.fragment.CvEditJobWishesSpecializationFragmentModuleKt.getCvEditJobWishesSpecializationFragmentModule(),
+                ru.melrivel.app2.ui.screen.suggest.fragment.profession.fragment.SuggestProfessionFragmentModuleKt.getSuggestProfessionFragmentModule(),
+                ru.melrivel.app2.ui.screen.suggest.fragment.cv_experience.SuggestCvExperienceFragmentModuleKt.getSuggestCvExperienceFragmentModule(),
+                ru.melrivel.app2.ui.screen.suggest.fragment.cv_experience_city.SuggestCvExperienceCityFragmentModuleKt.getSuggestCvExperienceCityFragmentModule(),
+                ru.melrivel.app2.ui.screen.suggest.fragment.cv_experience_company.SuggestCvExperienceCompanyFragmentModuleKt.getSuggestCvExperienceCompanyFragmentModule(),
+                ru.melrivel.app2.ui.screen.suggest.fragment.cv_job_wishes_profession.fragment.SuggestCvJobWishesProfessionFragmentModuleKt.getSuggestCvJobWishesProfessionFragmentModule(),
+                ru.melrivel.app2.ui.screen.suggest.fragment.cvpersonaldatacity.SuggestCvPersonalDataCityFragmentModuleKt.getSuggestCvPersonalDataCityFragmentModule(),
+                ru.melrivel.app2.ui.screen.suggest.fragment.respond_no_cv.SuggestRespondNoCvCityFragmentModuleKt.getSuggestRespondNoCvCityFragmentModule()));
         // Each feature supplies a list of modules rather than one module, so these calls use
         // addAll to append every element in order. An empty list adds nothing.
         list.addAll(SplashFeatureModulesKt.getSplashFeatureModules());

@@ -47,6 +47,11 @@ import ru.melrivel.app2.features.company.feedback.ZalneViaCoordinator
 import ru.melrivel.app2.navigation.ZalneViaCoordinatorImpl
 import ru.melrivel.app2.features.resume.create.navigation.CreateResumeCoordinator
 import ru.melrivel.app2.navigation.resume.create.CreateResumeCoordinatorImpl
+import importnavigation.ElbeTraCoordinator
+import importresume.ImportResumeCoordinator
+import ru.melrivel.app2.navigation.resume.import_.ImportResumeCoordinatorImpl
+import router.Router
+import ru.melrivel.app2.navigation.AppUpdateRouterImpl
 
 val navigationModule = module {
     // One NavControllerProviderImpl instance serves all three interfaces, so whatever is bound
@@ -89,4 +94,8 @@ val navigationModule = module {
     factory<SearchFeatureCoordinator> { SearchFeatureCoordinatorImpl(get()) }
     factory<ZalneViaCoordinator> { ZalneViaCoordinatorImpl(get()) }
     factory<WizardResumeCoordinator> { WizardResumeCoordinatorImpl(get(), get()) }
+    // The resume import screens, and the create-or-upload sheet that leads to them
+    factory<ImportResumeCoordinator> { ImportResumeCoordinatorImpl(get()) } bind ElbeTraCoordinator::class
+    // The app update screen's view model closes the screen through it
+    factory<Router> { AppUpdateRouterImpl(get()) }
 }

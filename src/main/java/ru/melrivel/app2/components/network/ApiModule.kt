@@ -206,6 +206,15 @@ val apiModule: Module = module {
             callAdapterFactory = get()
         ).create(ApiV5Profile::class.java)
     }
+    // The resume import endpoints that the imported-resume repository asks for by name.
+    single(qualifier = named("API_V6_IMPORT_RESUME")) {
+        getRxRetrofit(
+            url = getApiV6ConnectionUrl(get()),
+            okHttpClient = get(named("API_V6_HTTP_CLIENT")),
+            gsonConverterFactory = get(),
+            callAdapterFactory = get()
+        ).create(app.resume.api.ElbeTraApi::class.java)
+    }
 }
 
 /**

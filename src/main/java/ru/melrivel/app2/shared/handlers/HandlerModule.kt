@@ -35,6 +35,11 @@ val handlerModule: Module = module {
     // The working search filter that the filter screens edit and the result lists read
     single<FilterHandler> { FilterHandlerImpl(get()) }
 
+    // The job wishes that the resume's job-wishes screens edit together
+    single<ru.melrivel.app2.shared.handlers.cv.edit.job_wishes.EditCvJobWishesHandler> {
+        ru.melrivel.app2.shared.handlers.cv.edit.job_wishes.EditCvJobWishesHandlerImpl()
+    }
+
     // Starts with an empty mutable set, so selection is never null before first use.
     single<SelectionState> { SelectionStateImpl().apply { selectedItems = HashSet<Any>() } }
 }

@@ -2,6 +2,7 @@ package ru.melrivel.app2.navigation.resume.import_
 
 import app.navigation.NavControllerProvider
 import importresume.ImportResumeCoordinator
+import importnavigation.ElbeTraCoordinator
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
@@ -19,7 +20,7 @@ import ru.melrivel.app2.shared.resume.domain.models.SoltaRaData
  */
 class ImportResumeCoordinatorImpl(
     navControllerProvider: NavControllerProvider
-) : BaseCoordinatorImpl(navControllerProvider), ImportResumeCoordinator {
+) : BaseCoordinatorImpl(navControllerProvider), ImportResumeCoordinator, ElbeTraCoordinator {
     /**
      * Pops up to and including the vacancy resumes screen first, so the build screen replaces that
      * entry rather than stacking on top of it.
@@ -123,4 +124,9 @@ class ImportResumeCoordinatorImpl(
         }
         navigate(R.id.action_global_importResumeLoadingDialogFragment, bundle, options)
     }
+
+    // The create-or-upload sheet (ElbeTraCoordinator): resume creation, or the import from the source
+    override fun openTeltaNia() = openCreateSoltaRa()
+
+    override fun openResumeUpload(source: String) = openImportFromSource(source)
 }
