@@ -80,6 +80,9 @@ val repositoryModule: Module = module {
 
     single<AuthRepository> { AuthRepositoryImpl(get(named("API_V4"))) }
 
+    // The password hints of the sign-in screens (GetPasswordHintUseCase)
+    single<ru.melrivel.app2.shared.repository.phrases.PhrasesRepository>(definition = ru.melrivel.app2.di.shared.repository.PhrasesRepositoryImplDefinition)
+
     single<RespondsRepository> {
         RespondsRepositoryImpl(get(named("API_V3")))
     }
