@@ -195,24 +195,34 @@ public final class AppModuleKt {
                 FavoriteVacanciesScopeModuleKt.getFavoriteVacanciesScopeModule(),
                 SubscriptionVacanciesScopeModuleKt.getSubscriptionVacanciesScopeModule()
         });
-        // Modules that nothing loaded: the imported-resume and lanvoro data modules, the sign-in
-        // screens of authorizationFeatureModule (its list waits, out of the build), and the modules of
-        // the manifest's activities and the nav graphs' screens; none defines a type defined above
+        // Modules that nothing loaded: the imported-resume and lanvoro modules, the app update screen's,
+        // and the modules of the manifest's activities and the nav graphs' screens; none defines a type
+        // defined above
         list.addAll(java.util.Arrays.asList(
                 ru.melrivel.app2.features.resume.imported.di.RepositoryKt.getRepositoryModule(),
                 ru.melrivel.app2.features.resume.imported.di.UseCaseKt.getUseCaseModule(),
                 ru.melrivel.app2.features.lanvoro.di.StorageKt.getLanvoRoStorageModule(),
                 ru.melrivel.app2.components.database.DbModuleKt.getDbModule(),
-                ru.melrivel.app2.features.authorization.ui.login.activity.LoginActivityModuleKtKt.getLoginActivityModule(),
-                ru.melrivel.app2.features.authorization.ui.login.fragment.LoginFragmentModuleKt.getLoginFragmentModule(),
-                ru.melrivel.app2.features.authorization.ui.auth.LoginAuthFragmentModuleKt.getLoginAuthFragmentModule(),
-                ru.melrivel.app2.features.authorization.ui.registration.LoginRegisterFragmentModuleKt.getLoginRegisterFragmentModule(),
-                ru.melrivel.app2.features.authorization.ui.restorepassword.RestorePasswordFragmentModuleKt.getRestorePasswordFragmentModule(),
-                ru.melrivel.app2.features.authorization.ui.restorepassword.verefication.RestorePasswordVerificationCodeFragmentModuleKt.getRestorePasswordVerificationCodeFragmentModule(),
-                ru.melrivel.app2.features.authorization.ui.createpassword.ProfileFragmentModuleKt.getPasswordFragmentModule(),
-                ru.melrivel.app2.features.authorization.di.UseCaseModuleKt.getAuthorizationUseCaseModule(),
-                ru.melrivel.app2.features.authorization.ui.registration.vereficationcode.RegistrationVerificationCodeFragmentModuleKt.getRegistrationVerificationCodeFragmentModule(),
-                ru.melrivel.app2.features.authorization.ui.registration.about.activity.RegistrationAboutYourselfActivityModuleKt.getRegistrationAboutYourselfActivityModule(),
+                ru.melrivel.app2.features.resume.imported.di.ViewModelsKt.getImportResumeViewModels(),
+                ru.melrivel.app2.di.shared.appupdate.AppUpdateScreenModuleKtKt.getAppUpdateScreenModule(),
+                ru.melrivel.app2.ui.screen.handler_deep_link.HandlerVacancyDeepLinkModuleKt.getHandlerVacancyDeepLinkModule(),
+                ru.melrivel.app2.ui.screen.cv.fragment.CvFragmentModuleKtKt.getCvFragmentModule(),
+                ru.melrivel.app2.ui.screen.cv_about_me.fragment.CvEditDriverLicenseFragmentKt.getCvEditAboutMeFragmentModule(),
+                ru.melrivel.app2.ui.screen.cv_certificates.fragment.CvEditDriverLicenseFragmentKt.getCvEditCertificatesFragmentModule(),
+                ru.melrivel.app2.ui.screen.cv_personal_data_metro.fragment.CvEditPersonalDataMetroFragmentModuleKt.getCvEditPersonalDataMetroFragmentModule(),
+                ru.melrivel.app2.ui.screen.cv_portfolio.fragment.CvEditDriverLicenseFragmentKtKt.getCvEditPortfolioFragmentModule(),
+                ru.melrivel.app2.ui.screen.cv_views.fragment.CvViewsFragmentModuleKt.getCvViewsFragmentModule(),
+                ru.melrivel.app2.ui.screen.cv_visibility.fragment.CvEditVisibilityFragmentModuleKt.getCvEditVisibilityFragmentModule(),
+                ru.melrivel.app2.ui.screen.cvdriverlicense.fragment.CvEditDriverLicenseFragmentKt.getCvEditDriverLicenseFragmentModule(),
+                ru.melrivel.app2.ui.screen.cveducation.fragment.CvEditEducationFragmentModuleKt.getCvEditEducationFragmentModule(),
+                ru.melrivel.app2.ui.screen.cvexperience.fragment.CvEditExperienceFragmentModuleKt.getCvEditExperienceFragmentModule(),
+                ru.melrivel.app2.ui.screen.cvforeignlanguage.fragment.CvEditDriverLicenseFragmentKt.getCvEditForeignLanguageFragmentModule(),
+                ru.melrivel.app2.ui.screen.cvjobwishes.fragment.CvEditJobWishesFragmentModuleKt.getCvEditJobWishesFragmentModule(),
+                ru.melrivel.app2.ui.screen.cvlanguages.fragment.CvEditDriverLicenseFragmentKt.getCvEditLanguagesFragmentModule(),
+                ru.melrivel.app2.ui.screen.cvpersonaldata.fragment.CvEditPersonalDataFragmentModuleKt.getCvEditPersonalDataFragmentModule(),
+                ru.melrivel.app2.ui.screen.filter_sort_by.fragment.FilterSortByFragmentModuleKt.getFilterSortByFragmentModule(),
+                ru.melrivel.app2.ui.screen.filter_period.fragment.FilterPeriodFragmentModuleKt.getFilterPeriodFragmentModule(),
+                ru.melrivel.app2.ui.screen.vacancyrespondcvinfo.fragment.InfoCvFragmentModuleKt.getInfoCvFragmentModule(),
                 ru.melrivel.app2.features.company.di.CompanyActivityModuleKt.getCompanyActivityModule(),
                 ru.melrivel.app2.features.notifications.di.NotificationsFragmentModuleKt.getNotificationsFragmentModule(),
                 ru.melrivel.app2.ui.screen.cv.activity.CvActivityModuleKt.getCvActivityModule(),
@@ -252,6 +262,7 @@ public final class AppModuleKt {
         // package, is imported above. Both onboarding flows get registered.
         list.addAll(ru.melrivel.app2.features.onboardingv2.di.OnboardingModuleKt.getOnboardingV2FeatureModules());
         list.addAll(AuthFeatureModuleKt.getAuthFeatureModules());
+        list.addAll(ru.melrivel.app2.features.authorization.di.AuthorizationFeatureModulesKt.getAuthorizationFeatureModule());
         list.addAll(WizardResumeModuleKt.getWizardResumeFeatureModules());
         list.addAll(CreateResumeModuleKt.getCreateResumeModules());
         list.addAll(CompanyFeatureModuleKt.getCompanyFeatureModule());
