@@ -197,6 +197,65 @@ public final class AppModuleKt {
                 FavoriteVacanciesScopeModuleKt.getFavoriteVacanciesScopeModule(),
                 SubscriptionVacanciesScopeModuleKt.getSubscriptionVacanciesScopeModule()
         });
+        // Modules that nothing loaded: the imported-resume and lanvoro modules, the app update screen's,
+        // and the modules of the manifest's activities and the nav graphs' screens; none defines a type
+        // defined above
+        list.addAll(java.util.Arrays.asList(
+                ru.melrivel.app2.features.resume.imported.di.RepositoryKt.getRepositoryModule(),
+                ru.melrivel.app2.features.resume.imported.di.UseCaseKt.getUseCaseModule(),
+                ru.melrivel.app2.features.lanvoro.di.StorageKt.getLanvoRoStorageModule(),
+                ru.melrivel.app2.components.database.DbModuleKt.getDbModule(),
+                ru.melrivel.app2.features.resume.imported.di.ViewModelsKt.getImportResumeViewModels(),
+                ru.melrivel.app2.di.shared.appupdate.AppUpdateScreenModuleKtKt.getAppUpdateScreenModule(),
+                ru.melrivel.app2.ui.screen.handler_deep_link.HandlerVacancyDeepLinkModuleKt.getHandlerVacancyDeepLinkModule(),
+                ru.melrivel.app2.ui.screen.cv.fragment.CvFragmentModuleKtKt.getCvFragmentModule(),
+                ru.melrivel.app2.ui.screen.cv_about_me.fragment.CvEditDriverLicenseFragmentKt.getCvEditAboutMeFragmentModule(),
+                ru.melrivel.app2.ui.screen.cv_certificates.fragment.CvEditDriverLicenseFragmentKt.getCvEditCertificatesFragmentModule(),
+                ru.melrivel.app2.ui.screen.cv_personal_data_metro.fragment.CvEditPersonalDataMetroFragmentModuleKt.getCvEditPersonalDataMetroFragmentModule(),
+                ru.melrivel.app2.ui.screen.cv_portfolio.fragment.CvEditDriverLicenseFragmentKtKt.getCvEditPortfolioFragmentModule(),
+                ru.melrivel.app2.ui.screen.cv_views.fragment.CvViewsFragmentModuleKt.getCvViewsFragmentModule(),
+                ru.melrivel.app2.ui.screen.cv_visibility.fragment.CvEditVisibilityFragmentModuleKt.getCvEditVisibilityFragmentModule(),
+                ru.melrivel.app2.ui.screen.cvdriverlicense.fragment.CvEditDriverLicenseFragmentKt.getCvEditDriverLicenseFragmentModule(),
+                ru.melrivel.app2.ui.screen.cveducation.fragment.CvEditEducationFragmentModuleKt.getCvEditEducationFragmentModule(),
+                ru.melrivel.app2.ui.screen.cvexperience.fragment.CvEditExperienceFragmentModuleKt.getCvEditExperienceFragmentModule(),
+                ru.melrivel.app2.ui.screen.cvforeignlanguage.fragment.CvEditDriverLicenseFragmentKt.getCvEditForeignLanguageFragmentModule(),
+                ru.melrivel.app2.ui.screen.cvjobwishes.fragment.CvEditJobWishesFragmentModuleKt.getCvEditJobWishesFragmentModule(),
+                ru.melrivel.app2.ui.screen.cvlanguages.fragment.CvEditDriverLicenseFragmentKt.getCvEditLanguagesFragmentModule(),
+                ru.melrivel.app2.ui.screen.cvpersonaldata.fragment.CvEditPersonalDataFragmentModuleKt.getCvEditPersonalDataFragmentModule(),
+                ru.melrivel.app2.ui.screen.filter_sort_by.fragment.FilterSortByFragmentModuleKt.getFilterSortByFragmentModule(),
+                ru.melrivel.app2.ui.screen.filter_period.fragment.FilterPeriodFragmentModuleKt.getFilterPeriodFragmentModule(),
+                ru.melrivel.app2.ui.screen.vacancyrespondcvinfo.fragment.InfoCvFragmentModuleKt.getInfoCvFragmentModule(),
+                ru.melrivel.app2.features.company.di.CompanyActivityModuleKt.getCompanyActivityModule(),
+                ru.melrivel.app2.features.notifications.di.NotificationsFragmentModuleKt.getNotificationsFragmentModule(),
+                ru.melrivel.app2.ui.screen.cv.activity.CvActivityModuleKt.getCvActivityModule(),
+                ru.melrivel.app2.ui.screen.cv_suitable_vacancies.activity.SearchResultSuitableActivityModuleKt.getSearchResultSuitableActivityModule(),
+                ru.melrivel.app2.ui.screen.employmentcenter.activity.BannerActivityModuleKt.getBannerActivityModule(),
+                ru.melrivel.app2.ui.screen.intro.activity.IntroActivityModuleKt.getIntroActivityModule(),
+                ru.melrivel.app2.ui.screen.main.activity.MainActivityModuleKt.getMainActivityModule(),
+                ru.melrivel.app2.ui.screen.profile_settings.activity.ProfileSettingsActivityModuleKt.getProfileSettingsActivityModule(),
+                ru.melrivel.app2.ui.screen.search_company_vacancies.activity.SearchCompanyVacanciesActivityModuleKt.getSearchCompanyVacanciesActivityModule(),
+                ru.melrivel.app2.ui.screen.search_filter.activity.SearchFilterActivityModuleKt.getSearchFilterActivityModule(),
+                ru.melrivel.app2.ui.screen.search_metro.activity.SearchMetroActivityModuleKt.getSearchMetroActivityModule(),
+                ru.melrivel.app2.ui.screen.search_result_by_tag.activity.SearchResultByTagActivityModuleKt.getSearchResultByTagActivityModule(),
+                ru.melrivel.app2.ui.screen.vacancy.activity.VacancyActivityModuleKt.getVacancyActivityModule(),
+                ru.melrivel.app2.ui.screen.vacancy_respond_chat.activity.RespondChatActivityModuleKt.getRespondChatActivityModule(),
+                ru.melrivel.app2.ui.screen.profile_unauthorized.ProfileUnauthorizedModuleKt.getProfileUnauthorizedFragmentModule(),
+                ru.melrivel.app2.ui.screen.specialization.fragment.SpecializationFragmentModuleKt.getSpecializationFragmentModule(),
+                ru.melrivel.app2.ui.screen.work_schedule.fragment.WorkScheduleFragmentModuleKt.getWorkScheduleFragmentModule(),
+                ru.melrivel.app2.ui.screen.work_experience.fragment.WorkExperienceFragmentModuleKt.getWorkExperienceFragmentModule(),
+                ru.melrivel.app2.ui.screen.company_size.fragment.CompanySizeFragmentModuleKt.getCompanySizeFragmentModule(),
+                ru.melrivel.app2.ui.screen.company_type.fragment.CompanyTypeFragmentModuleKt.getCompanyTypeFragmentModule(),
+                ru.melrivel.app2.ui.screen.metro_station.fragment.MetroStationFragmentModuleKt.getMetroStationFragmentModule(),
+                ru.melrivel.app2.ui.screen.app_feedback.FeedbackFragmentModuleKt.getFeedbackFragmentModule(),
+                ru.melrivel.app2.ui.screen.search_result.fragment.SearchResultFragmentModuleKt.getSearchResultFragmentModule(),
+                ru.melrivel.app2.ui.screen.cvjobwishesspecialization.fragment.CvEditJobWishesSpecializationFragmentModuleKt.getCvEditJobWishesSpecializationFragmentModule(),
+                ru.melrivel.app2.ui.screen.suggest.fragment.profession.fragment.SuggestProfessionFragmentModuleKt.getSuggestProfessionFragmentModule(),
+                ru.melrivel.app2.ui.screen.suggest.fragment.cv_experience.SuggestCvExperienceFragmentModuleKt.getSuggestCvExperienceFragmentModule(),
+                ru.melrivel.app2.ui.screen.suggest.fragment.cv_experience_city.SuggestCvExperienceCityFragmentModuleKt.getSuggestCvExperienceCityFragmentModule(),
+                ru.melrivel.app2.ui.screen.suggest.fragment.cv_experience_company.SuggestCvExperienceCompanyFragmentModuleKt.getSuggestCvExperienceCompanyFragmentModule(),
+                ru.melrivel.app2.ui.screen.suggest.fragment.cv_job_wishes_profession.fragment.SuggestCvJobWishesProfessionFragmentModuleKt.getSuggestCvJobWishesProfessionFragmentModule(),
+                ru.melrivel.app2.ui.screen.suggest.fragment.cvpersonaldatacity.SuggestCvPersonalDataCityFragmentModuleKt.getSuggestCvPersonalDataCityFragmentModule(),
+                ru.melrivel.app2.ui.screen.suggest.fragment.respond_no_cv.SuggestRespondNoCvCityFragmentModuleKt.getSuggestRespondNoCvCityFragmentModule()));
         // Each feature supplies a list of modules rather than one module, so these calls use
         // addAll to append every element in order. An empty list adds nothing.
         list.addAll(SplashFeatureModulesKt.getSplashFeatureModules());
@@ -205,6 +264,7 @@ public final class AppModuleKt {
         // package, is imported above. Both onboarding flows get registered.
         list.addAll(ru.melrivel.app2.features.onboardingv2.di.OnboardingModuleKt.getOnboardingV2FeatureModules());
         list.addAll(AuthFeatureModuleKt.getAuthFeatureModules());
+        list.addAll(ru.melrivel.app2.features.authorization.di.AuthorizationFeatureModulesKt.getAuthorizationFeatureModule());
         list.addAll(WizardResumeModuleKt.getWizardResumeFeatureModules());
         list.addAll(CreateResumeModuleKt.getCreateResumeModules());
         list.addAll(CompanyFeatureModuleKt.getCompanyFeatureModule());
