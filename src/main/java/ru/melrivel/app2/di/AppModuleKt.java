@@ -226,7 +226,6 @@ public final class AppModuleKt {
                 ru.melrivel.app2.ui.screen.filter_period.fragment.FilterPeriodFragmentModuleKt.getFilterPeriodFragmentModule(),
                 ru.melrivel.app2.ui.screen.vacancyrespondcvinfo.fragment.InfoCvFragmentModuleKt.getInfoCvFragmentModule(),
                 ru.melrivel.app2.features.company.di.CompanyActivityModuleKt.getCompanyActivityModule(),
-                ru.melrivel.app2.features.notifications.di.NotificationsFragmentModuleKt.getNotificationsFragmentModule(),
                 ru.melrivel.app2.ui.screen.cv.activity.CvActivityModuleKt.getCvActivityModule(),
                 ru.melrivel.app2.ui.screen.cv_suitable_vacancies.activity.SearchResultSuitableActivityModuleKt.getSearchResultSuitableActivityModule(),
                 ru.melrivel.app2.ui.screen.employmentcenter.activity.BannerActivityModuleKt.getBannerActivityModule(),

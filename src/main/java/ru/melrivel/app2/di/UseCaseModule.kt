@@ -108,8 +108,6 @@ val useCaseModule: Module = module {
     factory<StatisticsUseCase> { StatisticsUseCaseImpl(get()) }
     // The wizard's country suggester and experience editor inject these
     factory { GetCountriesUseCase(get()) }
-    // The rate-us dialog and the feedback screen send their answers through it
-    factory<ru.melrivel.app2.shared.usecase.rateus.RateUsUseCase>(definition = ru.melrivel.app2.shared.usecase.RateUsUseCaseDefinition)
     factory { UpdateCvWorkExperienceUseCase(get()) }
     factory { GetSiteUrlUseCase(get()) }
     factory { GetCityFilterUseCase(get()) }

@@ -89,10 +89,6 @@ val repositoryModule: Module = module {
 
     // The password hints of the sign-in screens (GetPasswordHintUseCase)
     single<ru.melrivel.app2.shared.repository.phrases.PhrasesRepository>(definition = ru.melrivel.app2.di.shared.repository.PhrasesRepositoryImplDefinition)
-    // The rate-us answers (RateUsUseCase), sent to the v3 API
-    single<ru.melrivel.app2.shared.repository.rateus.RateUsRepository> {
-        ru.melrivel.app2.shared.repository.rateus.RateUsRepositoryImpl(get(named("API_V3")))
-    }
 
     single<RespondsRepository> {
         RespondsRepositoryImpl(get(named("API_V3")))
