@@ -1,14 +1,17 @@
 package ru.melrivel.app2.ui.screen.vacancy
 
 import android.app.Application
+import androidx.room.Room
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ru.melrivel.app2.components.models.toDataModel
 import ru.melrivel.app2.components.network.API_V3
 import ru.melrivel.app2.components.network.API_V4
+import ru.melrivel.app2.shared.database.AppDatabase
 import ru.melrivel.app2.shared.repository.vacancy.VacancyRepositoryImpl
 import ru.melrivel.app2.shared.usecase.vacancy.VacancyUseCaseImpl
 import ru.melrivel.app2.testenv.FakeBackend
@@ -22,7 +25,8 @@ import ru.melrivel.app2.testenv.FakeBackend
 class VacancyLoadTest {
 
     private val backend = FakeBackend()
-    private val useCase = VacancyUseCaseImpl(VacancyRepositoryImpl(backend.api(API_V3), backend.api(API_V4)))
+    private val useCase = VacancyUseCaseImpl(VacancyRepositoryImpl(backend.api(API_V3), backend.api(API_V4),
+        Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).allowMainThreadQueries().build()))
 
     @Test
     fun theVacancyOfTheIdComesWithItsTitleAndCompany() {
