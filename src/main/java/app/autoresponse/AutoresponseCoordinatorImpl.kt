@@ -6,7 +6,8 @@ import java.util.ArrayList
 
 import app.navigation.NavControllerProvider
 
-import autoresponse2.SuccessCreateAutoresponseBottomSheetArgs
+import autoresponse2.SuccessCreateAutoresponseBottomSheetDialogFragmentArgs as SuccessCreateAutoresponseBottomSheetArgs
+import ru.melrivel.app2.R
 
 import app.autoresponse6.AutoresponseNavigator
 
@@ -15,6 +16,7 @@ import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
 import ru.melrivel.app2.components.models.resume.Resume
 import ru.melrivel.app2.components.models.resume.flow.CreateSoltaRaType
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl
+import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseRequiredFieldInResume
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData
 import ru.melrivel.app2.shared.resume.domain.models.SoltaRaData
 
@@ -22,29 +24,29 @@ internal class AutoresponseCoordinatorImpl(
     navControllerProvider: NavControllerProvider
 ) : BaseCoordinatorImpl(navControllerProvider), AutoresponseNavigator {
 
-    override fun openAutoresponseFlow(
+    override fun showRequiredFields(
         resumeData: AutoresponseResumeData,
-        resumes: ArrayList<Resume>,
-        source: AutoresponseSource
+        fields: List<AutoresponseRequiredFieldInResume>,
+        source: AutoresponseSource?
     ) {
         val soltaRaData = SoltaRaData.Autoresponse(
             resumeData = resumeData,
-            resumes = resumes,
-            source = source
+            autoresponseRequiredFieldsInResume = fields,
+            autoresponseSource = source
         )
-        // Starts the autoresponse flow at the setup screen, with resumes and source wrapped
-        // together in one flow object.
+        // Starts the autoresponse flow at the resume screen, with the fields to fill and the source
+        // wrapped together in one flow object.
         navigate(
-            id = R.id.autoresponseSetupFragment,
+            id = R.id.resumeFragment,
             bundle = bundleOf(
-                // The setup screen is opened without a question
+                // The resume screen is opened without a question
                 "question" to null,
                 "soltaRaData" to soltaRaData
             )
         )
     }
 
-    override fun openResumeSettings(resumeData: AutoresponseResumeData, source: AutoresponseSource) {
+    override fun showAutoresponseSuccess(resumeData: AutoresponseResumeData, source: AutoresponseSource) {
         navigate(
             id = R.id.autoresponseSettingsFragment,
             bundle = bundleOf(
@@ -54,9 +56,9 @@ internal class AutoresponseCoordinatorImpl(
         )
     }
 
-    override fun openResumes(resumes: ArrayList<Resume>, source: AutoresponseSource) {
+    override fun sendAutoresponseList(resumes: ArrayList<Resume>, source: AutoresponseSource) {
         navigate(
-            id = R.id.autoresponseResumesFragment,
+            id = R.id.autoresponseChooseSingleResumeFragment,
             bundle = bundleOf(
                 "resumes" to resumes.toTypedArray(),
                 "autoresponseSource" to source
@@ -64,7 +66,7 @@ internal class AutoresponseCoordinatorImpl(
         )
     }
 
-    override fun openResumeConfirm(resumeData: AutoresponseResumeData, source: AutoresponseSource) {
+    override fun showAutoresponseError(resumeData: AutoresponseResumeData, source: AutoresponseSource) {
         navigate(
             id = R.id.autoresponseConfirmFragment,
             bundle = bundleOf(
@@ -74,7 +76,7 @@ internal class AutoresponseCoordinatorImpl(
         )
     }
 
-    override fun openAutoresponseMetadata(
+    override fun trackAutoresponse(
         data: AutoresponseResumeData?,
         metadata: AutoresponseMetadata
     ) {
@@ -84,7 +86,7 @@ internal class AutoresponseCoordinatorImpl(
             // bottom sheet reads.
             val fragmentArgs = SuccessCreateAutoresponseBottomSheetArgs(data, metadata)
             navigate(
-                id = R.id.successCreateAutoresponseBottomSheet,
+                id = R.id.successCreateAutoresponseBottomSheetDialogFragment,
                 bundle = fragmentArgs.toBundle()
             )
         }
@@ -98,5 +100,17 @@ internal class AutoresponseCoordinatorImpl(
             id = R.id.autoresponseCreateSoltaRaFragment,
             bundle = bundleOf("flowType" to type)
         )
+    }
+
+    // The choice among the given resumes; the resume data is the one the caller had
+    override fun sendAutoresponseBatch(data: AutoresponseResumeData, itemsList: ArrayList<Resume>, source: AutoresponseSource) =
+        sendAutoresponseList(itemsList, source)
+
+    override fun showHiddenFields(data: AutoresponseResumeData, source: AutoresponseSource?) {
+        navigate(R.id.hiddenFieldsAutoresponseCreateErrorDialog, bundleOf("resumeData" to data, "autoresponseSource" to source))
+    }
+
+    override fun showNotPublished(data: AutoresponseResumeData, source: AutoresponseSource?) {
+        navigate(R.id.notPublishedAutoresponseCreateErrorDialog, bundleOf("resumeData" to data, "autoresponseSource" to source))
     }
 }

@@ -6,6 +6,7 @@ import java.util.List;
 import navigation.NavigationController;
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseMetadata;
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource;
+import ru.melrivel.app2.components.models.resume.Resume;
 import ru.melrivel.app2.components.models.resume.flow.CreateSoltaRaType;
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseRequiredFieldInResume;
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData;
@@ -34,8 +35,8 @@ public interface AutoresponseNavigator extends NavigationController {
      * Both send methods take a concrete ArrayList of strings; the batch variant also carries the
      * resume data.
      */
-    void sendAutoresponseList(ArrayList<String> itemsList, AutoresponseSource source);
+    void sendAutoresponseList(ArrayList<Resume> itemsList, AutoresponseSource source);
 
-    void sendAutoresponseBatch(AutoresponseResumeData data, ArrayList<String> itemsList, AutoresponseSource source);
+    void sendAutoresponseBatch(AutoresponseResumeData data, ArrayList<Resume> itemsList, AutoresponseSource source);
 
 }

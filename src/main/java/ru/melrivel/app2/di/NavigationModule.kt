@@ -2,6 +2,8 @@ package ru.melrivel.app2.di
 
 import ru.melrivel.app2.features.resume.wizard.navigation.WizardResumeCoordinator
 import ru.melrivel.app2.navigation.WizardResumeCoordinatorImpl
+import app.autoresponse.AutoresponseCoordinatorImpl
+import app.autoresponse6.AutoresponseNavigator
 import ru.melrivel.app2.features.company.navigation.CompanyCoordinator
 import ru.melrivel.app2.navigation.CompanyCoordinatorImpl
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinator
@@ -89,4 +91,5 @@ val navigationModule = module {
     factory<SearchFeatureCoordinator> { SearchFeatureCoordinatorImpl(get()) }
     factory<ZalneViaCoordinator> { ZalneViaCoordinatorImpl(get()) }
     factory<WizardResumeCoordinator> { WizardResumeCoordinatorImpl(get(), get()) }
+    factory<AutoresponseNavigator> { AutoresponseCoordinatorImpl(get()) }
 }

@@ -57,6 +57,8 @@ import ru.melrivel.app2.rxpermissions.PermissionRequester
 import ru.melrivel.app2.shared.usecase.location.GetLocationPermissionGrantedUseCase
 import ru.melrivel.app2.shared.usecase.location.RequestLocationPermissionUseCase
 import ru.melrivel.app2.shared.autoresponse.domain.usecase.CreateAutoresponseUseCase
+import ru.melrivel.app2.shared.autoresponse.domain.usecase.CreateAutoresponseForResumeScenario
+import autoresponsecache.AutoresponseCache
 import ru.melrivel.app2.shared.usecase.response.CreateResponseUseCase
 
 /**
@@ -124,6 +126,8 @@ val useCaseModule: Module = module {
         RequestLocationPermissionUseCase(get { parametersOf(activity, requester) })
     }
     factory { CreateAutoresponseUseCase(get()) }
+    factory { AutoresponseCache(get(named("cache_autoresponse_texts"))) }
+    factory { CreateAutoresponseForResumeScenario(get(), get(), get(), get()) }
     // The resume screens' response to a vacancy (ResumeFragmentViewModelImpl, the wizard's step 3, SendResponseUseCase)
     factory { CreateResponseUseCase(get()) }
     // The A/B test analytics' ids and the settings manager's fetch and saves

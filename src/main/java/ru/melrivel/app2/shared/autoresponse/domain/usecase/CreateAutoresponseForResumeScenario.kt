@@ -1,12 +1,12 @@
 package ru.melrivel.app2.shared.autoresponse.domain.usecase
 
 import autoresponsecache.AutoresponseCache
-import autoresponseerrors.AutoresponseErrorHandler
+import source.holders.AutoresponseNotifier as AutoresponseErrorHandler
 import app.autoresponse5.AutoresponseFailure
 import app.autoresponse5.AutoresponseResult
 import app.autoresponse5.AutoresponseSuccess
 import app.autoresponse5.AutoresponseUnknownError
-import autoresponsesource.isCaBannerType
+import app.autoresponse3.isCaBannerType
 import kotlinx.coroutines.rx2.await
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseTypeEnabled
@@ -65,7 +65,7 @@ class CreateAutoresponseForResumeScenario(
             sessionHolder.account
                 .createRequest()
                 .await()
-            errorHandler.notifyError()
+            errorHandler.await()
         }
         return autoresponseResult
     }
