@@ -32,7 +32,7 @@ public interface AutoresponseNavigator extends NavigationController {
     void trackAutoresponse(AutoresponseResumeData data, AutoresponseMetadata metadata);
 
     /**
-     * Both send methods take a concrete ArrayList of strings; the batch variant also carries the
+     * Both send methods take a concrete ArrayList of resumes; the batch variant also carries the
      * resume data.
      */
     void sendAutoresponseList(ArrayList<Resume> itemsList, AutoresponseSource source);
