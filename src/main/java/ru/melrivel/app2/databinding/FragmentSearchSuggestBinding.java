@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,6 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import ru.melrivel.app2.R;
+import ru.melrivel.app2.components.ui.view.SearchInputView;
 
 /**
  * Binds the search suggestion screen: input field, result list, empty state and find and back
@@ -49,11 +51,21 @@ public final class FragmentSearchSuggestBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvSearchSuggestEmpty;
 
+  @NonNull
+  public final SearchInputView searchSuggestInput;
+
+  @NonNull
+  public final MaterialButton btnSearchSuggestCategories;
+
+  @NonNull
+  public final ProgressBar progress;
+
   public FragmentSearchSuggestBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton btnFindSearchSuggest, @NonNull TextInputEditText etSuggestInput,
       @NonNull ImageButton ivBackSearchSuggest, @NonNull LinearLayout llSearchSuggest,
       @NonNull RecyclerView rvSearchSuggestResult, @NonNull TextInputLayout tilSuggestInput,
-      @NonNull AppCompatTextView tvSearchSuggestEmpty) {
+      @NonNull AppCompatTextView tvSearchSuggestEmpty, @NonNull SearchInputView searchSuggestInput,
+      @NonNull MaterialButton btnSearchSuggestCategories, @NonNull ProgressBar progress) {
     this.rootView = rootView;
     this.btnFindSearchSuggest = btnFindSearchSuggest;
     this.etSuggestInput = etSuggestInput;
@@ -62,6 +74,9 @@ public final class FragmentSearchSuggestBinding implements ViewBinding {
     this.rvSearchSuggestResult = rvSearchSuggestResult;
     this.tilSuggestInput = tilSuggestInput;
     this.tvSearchSuggestEmpty = tvSearchSuggestEmpty;
+    this.searchSuggestInput = searchSuggestInput;
+    this.btnSearchSuggestCategories = btnSearchSuggestCategories;
+    this.progress = progress;
   }
 
   @Override
@@ -136,10 +151,28 @@ public final class FragmentSearchSuggestBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.searchSuggestInput;
+      SearchInputView searchSuggestInput = ViewBindings.findChildViewById(rootView, id);
+      if (searchSuggestInput == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSearchSuggestCategories;
+      MaterialButton btnSearchSuggestCategories = ViewBindings.findChildViewById(rootView, id);
+      if (btnSearchSuggestCategories == null) {
+        break missingId;
+      }
+
+      id = R.id.progress;
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
       // The cast requires the layout root to be a ConstraintLayout.
       return new FragmentSearchSuggestBinding((ConstraintLayout) rootView, btnFindSearchSuggest,
           etSuggestInput, ivBackSearchSuggest, llSearchSuggest, rvSearchSuggestResult,
-          tilSuggestInput, tvSearchSuggestEmpty);
+          tilSuggestInput, tvSearchSuggestEmpty, searchSuggestInput, btnSearchSuggestCategories, progress);
     }
     // Looks up the resource name only on the failure path, after a required child turned out to be
     // missing.

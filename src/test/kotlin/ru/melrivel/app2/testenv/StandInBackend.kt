@@ -29,7 +29,7 @@ class StandInBackend : AutoCloseable {
             val request = exchange.requestBody.readBytes().decodeToString()
             requests += "${exchange.requestMethod} $path"
             val body = ANSWERS.entries.firstOrNull { path.endsWith(it.key) }?.value
-                ?: if (SEARCHES.any { path.endsWith(it) }) search(request) else null
+                ?: if (SEARCHES.any { path.endsWith(it) }) search(request) else if (path.endsWith(SUGGEST)) suggest(request) else null
             val bytes = (body ?: """{"error":{"code":404,"message":"not found"}}""").toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
             exchange.sendResponseHeaders(if (body != null) 200 else 404, bytes.size.toLong())
@@ -83,6 +83,17 @@ class StandInBackend : AutoCloseable {
                 add("similar_vacancies", JsonArray())
             }
             return JsonObject().apply { add("response", page) }.toString()
+        }
+
+        /** The query suggest (v5), answered by [suggest]. */
+        const val SUGGEST = "/vacancies/search/suggest.json"
+
+        /** Two suggested queries that go on from the request's query, as ApiV5SearchSuggestResponse. */
+        fun suggest(body: String): String {
+            val query = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").get("query")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+            val queries = JsonArray()
+            listOf("developer", "mentor").forEachIndexed { i, name -> queries.add(JsonObject().apply { addProperty("id", i + 1); addProperty("name", "$query $name".trim()) }) }
+            return JsonObject().apply { add("response", JsonObject().apply { addProperty("total", 2); add("queries", queries) }) }.toString()
         }
 
         /** Path ending → JSON body (v4 envelope: {"response": …}). */

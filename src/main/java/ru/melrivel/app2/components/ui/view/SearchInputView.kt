@@ -264,10 +264,10 @@ class SearchInputView(
 
     }
 
-    interface AcceptClickListener {
+    fun interface AcceptClickListener {
         fun onAccept(query: String)
     }
-    interface FavoriteClickListener {
+    fun interface FavoriteClickListener {
         operator fun invoke()
     }
 

@@ -11,14 +11,14 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import navigation.ext.navigateWithSafeArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import recycler.ListItem
+import com.xwray.groupie.Item as ListItem
 import ru.melrivel.app2.R
 import ru.melrivel.app2.databinding.FragmentSearchSuggestBinding
-import ru.melrivel.app2.shared.suggester.ui.base.BaseSingleListSuggestFragment
-import search.SuggestResult
-import app.search6.SearchSuggestArgs
-import app.search6.SearchSuggestItem
-import app.search6.SearchSuggestToResultAction
+import ru.melrivel.app2.shared.suggester.ui.base.SingleListSuggestFragment as BaseSingleListSuggestFragment
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
+import ru.melrivel.app2.features.search.ui.suggest.search.SearchSuggestFragmentArgs as SearchSuggestArgs
+import ru.melrivel.app2.features.search.ui.suggest.search.SearchSuggestItem
+import ru.melrivel.app2.features.search.ui.suggest.search.SearchSuggestFragmentDirections.ActionSearchSuggestToSearchResult as SearchSuggestToResultAction
 import app.search.suggest.SearchSuggestViewModel
 import app.search.suggest.SearchSuggestViewModelImpl
 
@@ -103,7 +103,7 @@ internal class SearchSuggestFragment :
      * Each suggestion row forwards its selection to the view model instead of navigating directly.
      */
     override fun createSuggestItem(data: SuggestResult<*>): ListItem<*> {
-        return SearchSuggestItem(data) { viewModel.onSuggestionSelected(it) }
+        return SearchSuggestItem(data as SuggestResult<String>) { viewModel.onSuggestionSelected(it) }
     }
 
     /**

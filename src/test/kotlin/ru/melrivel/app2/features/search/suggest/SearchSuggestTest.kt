@@ -1,0 +1,69 @@
+package ru.melrivel.app2.features.search.suggest
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.melrivel.app2.R
+import ru.melrivel.app2.components.ui.view.SearchInputView
+import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.StandInBackend
+import java.time.Duration
+
+/**
+ * Job 5, the query suggest: from the search screen the user taps the query field, the suggest
+ * opens, the typed query goes to the backend (v5 vacancies/search/suggest.json) and its queries
+ * are listed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchSuggestTest {
+
+    @Test
+    fun typedQueryListsTheBackendsSuggestions() {
+        val activity = AppBoot.launch(60_000) { "SearchFragment" in AppBoot.screens(it) }
+        activity.findViewById<View>(R.id.etSearchNewMain).performClick()
+        runUntil(activity) { "SearchSuggestFragment" in AppBoot.screens(activity) }
+
+        activity.findViewById<SearchInputView>(R.id.searchSuggestInput).editText.setText("kotlin")
+        val list = activity.findViewById<RecyclerView>(R.id.rvSearchSuggestResult)
+        runUntil(activity) { list.childCount == 2 }
+
+        assertTrue(backend.requests.contains("POST /v5/vacancies/search/suggest.json"))
+        val shown = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvSuggestSearchText).text.toString() }
+        assertEquals(listOf("kotlin developer", "kotlin mentor"), shown)
+    }
+
+    private fun runUntil(activity: FragmentActivity, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            activity.window.decorView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+            Thread.sleep(50)
+        }
+        assertTrue("not reached; screens: ${AppBoot.screens(activity)}; asked: ${backend.requests}; rows: ${activity.findViewById<RecyclerView>(R.id.rvSearchSuggestResult)?.adapter?.itemCount}", done())
+    }
+
+    @After
+    fun stopAppKoin() = stopKoin()
+
+    companion object {
+        private lateinit var backend: StandInBackend
+
+        @BeforeClass @JvmStatic
+        fun device() { backend = AppBoot.prepareDevice() }
+
+        @AfterClass @JvmStatic
+        fun closeBackend() = backend.close()
+    }
+}
