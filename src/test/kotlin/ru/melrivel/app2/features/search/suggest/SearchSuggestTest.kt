@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.ui.view.SearchInputView
 import ru.melrivel.app2.testenv.AppBoot
@@ -24,9 +25,11 @@ import java.time.Duration
 /**
  * Job 5, the query suggest: from the search screen the user taps the query field, the suggest
  * opens, the typed query goes to the backend (v5 vacancies/search/suggest.json) and its queries
- * are listed.
+ * are listed. Its own Robolectric sandbox (the instrumented package only sets it apart): the app
+ * keeps state in statics, so a second boot in StartTest's sandbox would not start afresh.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["ru.melrivel.app2.testenv.searchsuggest"])
 class SearchSuggestTest {
 
     @Test
