@@ -30,12 +30,25 @@ class StartTest {
         assertTrue(backend.requests.any { r -> StandInBackend.SEARCHES.any { it in r } })
     }
 
+    /**
+     * A returning user: once a start went past the onboarding (which marks it seen), the app
+     * started again skips it and shows the main screen, whose view model builds without a gap.
+     */
+    @Test
+    fun secondStartShowsTheMainScreen() {
+        AppBoot.launch(TIMEOUT_MS) { AppBoot.screens(it).any { name -> name == "SearchFragment" || name == MAIN } }
+        val again = AppBoot.launch(TIMEOUT_MS) { MAIN in AppBoot.screens(it) }
+        assertTrue("main screen not reached: ${AppBoot.screens(again)}", MAIN in AppBoot.screens(again))
+        assertTrue("OnboardingFragment" !in AppBoot.screens(again))
+    }
+
     /** The app's Koin ends with the test, so the next test's Application can start its own. */
     @After
     fun stopAppKoin() = stopKoin()
 
     companion object {
         const val RESULTS_LIST = "SearchResultListFragment"
+        const val MAIN = "MainFragment"
         private const val TIMEOUT_MS = 60_000L
         private lateinit var backend: StandInBackend
 

@@ -11,6 +11,13 @@ import ru.melrivel.app2.shared.usecase.country.GetCountriesUseCase
 import ru.melrivel.app2.shared.usecase.cv.UpdateCvWorkExperienceUseCase
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import ru.melrivel.app2.shared.usecase.NotificationsUseCaseDefinition
+import ru.melrivel.app2.shared.usecase.notifications.NotificationsUseCase
+import scheduling.NotificationsScheduler
+import ru.melrivel.app2.shared.usecase.dalmenix.NpsShowUseCase
+import ru.melrivel.app2.shared.usecase.dalmenix.RatingPopupShowUseCase
+import ru.melrivel.app2.shared.ratingui.domain.usecase.SetSendFeedbackSuccessUseCase
+import ru.melrivel.app2.shared.ratingui.domain.usecase.SubscribeOnSuccessSendFeedbackUseCase
 import org.koin.core.qualifier.named
 import ru.melrivel.app2.components.network.API_V3
 import ru.melrivel.app2.shared.auth.AuthUseCaseImpl
@@ -90,6 +97,13 @@ val useCaseModule: Module = module {
     factory<FavoriteUseCase> { FavoriteUseCaseImplFactory(this, it) }
     factory<SchedulersUseCase> { SchedulersUseCaseFactory(this, it) }
     factory<RateUsUseCase> { RateUsUseCaseDefinition(this, it) }
+    factory<NotificationsUseCase> { NotificationsUseCaseDefinition(this, it) }
+    factory { NotificationsScheduler(get(), get()) }
+    // The main screen's rating prompts and the rating feedback's send result
+    factory { RatingPopupShowUseCase(get()) }
+    factory { NpsShowUseCase(get()) }
+    factory { SubscribeOnSuccessSendFeedbackUseCase(get()) }
+    factory { SetSendFeedbackSuccessUseCase(get()) }
     factory<AuthStorageUseCase> { AuthStorageUseCaseImpl(get()) }
     factory { GetAuthDataUseCase(get()) }
     factory { GetUserIdLiveDataUseCase(get()) }

@@ -18,6 +18,8 @@ import autoresponserepository.AutoresponseRepositoryImpl
 import ru.melrivel.app2.di.shared.repository.UserRepositoryImplDefinition
 import ru.melrivel.app2.di.shared.repository.NotificationRepositoryDefinition
 import ru.melrivel.app2.shared.repository.notification.NotificationRepository
+import ru.melrivel.app2.shared.ratingui.data.repository.FeedbackRepositoryImpl
+import ru.melrivel.app2.shared.ratingui.domain.repository.FeedbackRepository
 import user.UserRepository
 import ru.melrivel.app2.di.shared.repository.FavoriteStateSourceDefinition
 import ru.melrivel.app2.shared.repository.favorite.FavoriteRepository
@@ -161,5 +163,7 @@ val repositoryModule: Module = module {
     // The user's vacancy subscriptions (v5) and the app rating (v3) that the search results use
     single { SubscriptionRepositoryDefinition(this, it) as SubscriptionRepository }
     single<RateUsRepository> { RateUsRepositoryImpl(get(named("API_V3"))) }
+    // The rating feedback's close and send results, shared by the feedback screen and the main screen
+    single<FeedbackRepository> { FeedbackRepositoryImpl(get(named("API_V3"))) }
 
 }

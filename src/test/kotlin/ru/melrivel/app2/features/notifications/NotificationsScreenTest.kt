@@ -34,7 +34,8 @@ class NotificationsScreenTest {
 
     @Test
     fun theScreenListsTheStoredNotifications() {
-        val activity = AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> "SearchFragment" in name } }
+        // A first start ends on the search screen, a returning user's (onboarding seen) on the main screen
+        val activity = AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> "SearchFragment" in name || name == "MainFragment" } }
         val data = PushMessageData(mapOf("title" to "New vacancies for you", "message" to "3 new vacancies", "type" to "company_vacancies"))
         runBlocking { GlobalContext.get().get<PushStorage>().savePushNotification(PushNotification(7, data, System.currentTimeMillis())) }
 

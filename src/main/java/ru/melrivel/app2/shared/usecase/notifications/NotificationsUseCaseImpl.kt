@@ -3,7 +3,7 @@ package ru.melrivel.app2.shared.usecase.notifications
 import io.reactivex.schedulers.Schedulers
 import ru.melrivel.app2.shared.repository.notification.NotificationRepository
 import ru.melrivel.app2.shared.usecase.notifications.NotificationsUseCase
-import preferences.PreferencesStorage
+import storage.OtherStorage as PreferencesStorage
 import scheduling.NotificationsScheduler
 import java.util.HashMap
 
@@ -22,7 +22,7 @@ class NotificationsUseCaseImpl(
      */
     override fun getSubscribtion(params: HashMap<String, String>) =
         api
-            .getNotifications(params)
+            .getSubscribtions(params)
             .doOnEach { scheduler.schedule(it) }
             .subscribeOn(Schedulers.io())
 
@@ -40,4 +40,13 @@ class NotificationsUseCaseImpl(
                 "updates" to "true"
             )
         )
+
+    override fun getNotificationSettings() = api.getNotificationSettings()
+
+    override fun deleteSubscribtion(id: Int?, action_type: String?, source_click: String?, type: String) =
+        api.deleteSubscribtion(id, action_type, source_click, type)
+
+    override fun sendNotificationSettings(settings: Map<Int, Int>) = api.sendNotificationSettings(settings)
+
+    override fun getFeed(access_token: Int, page: Int, limit: Int) = api.getFeed(access_token, page, limit)
 }
