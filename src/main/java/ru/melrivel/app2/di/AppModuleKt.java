@@ -123,6 +123,7 @@ public final class AppModuleKt {
 
                 //Other fragments
                 MainFragmentModuleKt.getMainFragmentModule(),
+                ru.melrivel.app2.ui.screen.search_result.fragment.SearchResultFragmentModuleKt.getSearchResultFragmentModule(),
                 NotificationsFragmentModuleKt.getNotificationsFragmentModule(),
                 ru.melrivel.app2.features.notifications.di.NotificationsFragmentModuleKt.getNotificationsFragmentModule(),
                 ProfileFragmentModuleKt.getProfileFragmentModule(),

@@ -14,6 +14,8 @@ import org.koin.dsl.module
 import ru.melrivel.app2.shared.usecase.NotificationsUseCaseDefinition
 import ru.melrivel.app2.shared.usecase.notifications.NotificationsUseCase
 import scheduling.NotificationsScheduler
+import ru.melrivel.app2.shared.usecase.HandlerDeepLinkUseCaseFactory
+import ru.melrivel.app2.shared.usecase.deeplink.HandlerDeepLinkUseCase
 import ru.melrivel.app2.shared.usecase.dalmenix.NpsShowUseCase
 import ru.melrivel.app2.shared.usecase.dalmenix.RatingPopupShowUseCase
 import ru.melrivel.app2.shared.ratingui.domain.usecase.SetSendFeedbackSuccessUseCase
@@ -104,6 +106,7 @@ val useCaseModule: Module = module {
     factory { NpsShowUseCase(get()) }
     factory { SubscribeOnSuccessSendFeedbackUseCase(get()) }
     factory { SetSendFeedbackSuccessUseCase(get()) }
+    factory<HandlerDeepLinkUseCase> { HandlerDeepLinkUseCaseFactory(this, it) }
     factory<AuthStorageUseCase> { AuthStorageUseCaseImpl(get()) }
     factory { GetAuthDataUseCase(get()) }
     factory { GetUserIdLiveDataUseCase(get()) }

@@ -19,6 +19,8 @@ import ru.melrivel.app2.di.shared.repository.UserRepositoryImplDefinition
 import ru.melrivel.app2.di.shared.repository.NotificationRepositoryDefinition
 import ru.melrivel.app2.shared.repository.notification.NotificationRepository
 import ru.melrivel.app2.shared.ratingui.data.repository.FeedbackRepositoryImpl
+import ru.melrivel.app2.shared.repository.deeplink.HandlerDeepLinkRepository
+import ru.melrivel.app2.shared.repository.deeplink.HandlerDeepLinkRepositoryImpl
 import ru.melrivel.app2.shared.ratingui.domain.repository.FeedbackRepository
 import user.UserRepository
 import ru.melrivel.app2.di.shared.repository.FavoriteStateSourceDefinition
@@ -165,5 +167,7 @@ val repositoryModule: Module = module {
     single<RateUsRepository> { RateUsRepositoryImpl(get(named("API_V3"))) }
     // The rating feedback's close and send results, shared by the feedback screen and the main screen
     single<FeedbackRepository> { FeedbackRepositoryImpl(get(named("API_V3"))) }
+    // The deep link waiting for the search results screen (one holder for who sets and who reads it)
+    single<HandlerDeepLinkRepository> { HandlerDeepLinkRepositoryImpl() }
 
 }
