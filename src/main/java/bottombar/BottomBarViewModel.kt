@@ -11,4 +11,7 @@ interface BottomBarViewModel {
     val state: LiveData<BottomBarState>
 
     fun setHasFavoriteBadge(hasFavoriteBadge: Boolean)
+
+    /** A screen of the main activity shows (true) or closed (false) a dialog over the bottom bar. */
+    fun setDialogShown(dialogShown: Boolean)
 }

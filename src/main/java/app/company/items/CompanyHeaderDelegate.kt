@@ -30,10 +30,10 @@ internal class CompanyHeaderDelegate(
         if (payloads.isNotEmpty()) {
             when (payloads[0]) {
                 CompanyHeaderItemPayload.LOADING_SUB -> {
-                    viewBinding.subscribeButton.setLoading()
+                    viewBinding.subscribeButton.setProgressVisible(true)
                 }
                 CompanyHeaderItemPayload.CANCEL_LOADING_SUB -> {
-                    viewBinding.subscribeButton.cancelLoading()
+                    viewBinding.subscribeButton.setProgressVisible(false)
                 }
             }
         }

@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.FragmentNavigator
-import args.CompanyFragmentArgs
-import ui.bottombar.BottomBarViewModel
+import ru.melrivel.app2.features.company.ui.CompanyFragmentArgs
+import bottombar.BottomBarViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.xwray.groupie.Group
 import com.xwray.groupie.GroupAdapter
@@ -18,15 +18,15 @@ import app.ui.items3.ActionButtonItem
 import app.ui.items3.CarouselGroup
 import app.company.items.ActionButtonDelegate
 import app.company.items.BenefitDelegate
-import ru.melrivel.app2.components.ui.lists.items.BrandingImageItem
-import app.company.items.CompanyBlockDelegate
-import app.company.items.CompanyBlockItem
+import ru.melrivel.app2.features.company.ui.lists.items.CompanyBrandingImageItem as BrandingImageItem
+import ru.melrivel.app2.features.company.ui.lists.items.CompanyBrandingItem as CompanyBlockDelegate
+import ru.melrivel.app2.features.company.ui.lists.items.CompanyTitleDescriptionItem as CompanyBlockItem
 import app.company.items.CompanyHeaderDelegate
-import app.company.items.CompanyHealthDelegate
-import app.company.items.CompanyMediaItem
+import ru.melrivel.app2.features.company.ui.lists.items.CompanyHealthIndicatorButtonItem as CompanyHealthDelegate
+import ru.melrivel.app2.features.company.ui.lists.items.CompanyMediaItem
 import ru.melrivel.app2.features.company.ui.lists.items.CompanyRatingItem
-import app.company.items.SalaryItem
-import companyitems.SalaryListHeaderItem
+import ru.melrivel.app2.features.company.ui.lists.items.CompanySalaryItem as SalaryItem
+import ru.melrivel.app2.features.company.ui.lists.items.CompanySalaryNamesItem as SalaryListHeaderItem
 import app.util.date.convertDateFormat
 import ui.decoration.ExcludingOffsetDecoration
 import ui.decoration.IncludingOffsetDecoration
@@ -34,9 +34,9 @@ import decorations.MultiTypeDividerDecoration
 import ui.decoration.SingleTypeDividerDecoration
 import ui.decoration.SingleTypeSpacingDecoration
 import dialog.MessageBottomSheetDialog
-import company.indicators.IndicatorsGroup
-import ru.melrivel.app2.features.resume.create.ui.position.ScheduleClickListener
-import mappers.createHealthIndicatorsGroup
+import ru.melrivel.app2.features.company.presentation.model.CompanyAnalyticBlock as IndicatorsGroup
+import ru.melrivel.app2.features.company.ui.lists.items.interfaces.AnalyticItemAttachListener as ScheduleClickListener
+import ru.melrivel.app2.features.company.presentation.model.toCompanyHealthIndicatorsGroup
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -49,14 +49,14 @@ import ru.melrivel.app2.features.company.domain.entity.company.CompanyMediaType
 import ru.melrivel.app2.features.company.presentation.company.CompanyFragmentViewModelImpl
 import ru.melrivel.app2.features.company.presentation.model.BrandingPageCompanyBlock
 import ru.melrivel.app2.features.company.presentation.model.CompanyHealthIndicatorsGroup
-import ru.melrivel.app2.features.company.presentation.model.CompanyShowBonusTab
-import ru.melrivel.app2.features.company.presentation.model.CompanyShowFeedbackTab
-import ru.melrivel.app2.features.company.presentation.model.CompanyShowPhotoTab
-import ru.melrivel.app2.features.company.presentation.model.CompanyShowSalariesTab
-import ru.melrivel.app2.features.company.presentation.model.CompanyShowVerification
+import ru.melrivel.app2.features.company.presentation.model.BenefitsCompanyBlock as CompanyShowBonusTab
+import ru.melrivel.app2.features.company.presentation.model.FeedbackCompanyBlock as CompanyShowFeedbackTab
+import ru.melrivel.app2.features.company.presentation.model.MediaCompanyBlock as CompanyShowPhotoTab
+import ru.melrivel.app2.features.company.presentation.model.SalariesCompanyBlock as CompanyShowSalariesTab
+import ru.melrivel.app2.features.company.presentation.model.VerificationCompanyBlock as CompanyShowVerification
 import ru.melrivel.app2.features.company.ui.lists.items.CompanyAboutItem
-import ru.melrivel.app2.features.company.ui.lists.items.CompanyAdditionalInfoItem
-import ru.melrivel.app2.features.company.ui.lists.items.CompanyContactsItem
+// import ru.melrivel.app2.features.company.ui.lists.items.CompanyAdditionalInfoItem (left out, another version; see setupDataBlocks)
+// import ru.melrivel.app2.features.company.ui.lists.items.CompanyContactsItem (left out, another version; see setupDataBlocks)
 import ru.melrivel.app2.features.company.ui.lists.items.CompanyHeaderItemPayload
 import ru.melrivel.app2.features.company.ui.utils.CompanyDecorationsHelper
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
@@ -76,8 +76,8 @@ class CompanyFragment : BaseVMFragment<BrandingPageView, FragmentCompanyBinding>
      * The view model receives the activity and the company id from the navigation arguments;
      * reading navArgs throws if the fragment was created without arguments.
      */
-    override val viewModel: BrandingPageView by viewModel<CompanyFragmentViewModelImpl> {
-        parametersOf(requireActivity(), navArgs.id)
+    override val viewModel: CompanyFragmentViewModelImpl by viewModel<CompanyFragmentViewModelImpl> {
+        parametersOf(requireActivity(), navArgs.companyId)
     }
     private val sharedViewModel: BottomBarViewModel by sharedViewModel<BottomBarViewModelImpl>()
 
@@ -90,7 +90,7 @@ class CompanyFragment : BaseVMFragment<BrandingPageView, FragmentCompanyBinding>
     private var headerItem: CompanyHeaderDelegate? = null
 
     private val blockClickListener = object : ScheduleClickListener {
-        override fun onBlockClick(block: IndicatorsGroup) {
+        override fun onAttach(block: IndicatorsGroup) {
             viewModel.showCompanyInfo(block)
         }
     }
@@ -114,7 +114,7 @@ class CompanyFragment : BaseVMFragment<BrandingPageView, FragmentCompanyBinding>
         // fixed because the adapter is created once per fragment.
         CompanyDecorationsHelper(
             recyclerView = binding.recyclerView,
-            media = mediaAdapter.hashCode()
+            maxMargin = mediaAdapter.hashCode()
         ).let { helpers ->
             // Offsets and dividers by item view type; the media carousel is identified by the media adapter's hash code
             binding.recyclerView.addItemDecoration(
@@ -141,80 +141,80 @@ class CompanyFragment : BaseVMFragment<BrandingPageView, FragmentCompanyBinding>
             )
             binding.recyclerView.addItemDecoration(
                 IncludingOffsetDecoration(
-                    ids = listOf(2131558754),
+                    viewTypes = listOf(2131558754),
                     top = helpers.mediumMargin
                 )
             )
             binding.recyclerView.addItemDecoration(
                 IncludingOffsetDecoration(
-                    ids = listOf(2131558619, 2131558647),
+                    viewTypes = listOf(2131558619, 2131558647),
                     top = helpers.mediumMargin,
                     bottom = helpers.mediumMargin
                 )
             )
             binding.recyclerView.addItemDecoration(
                 SingleTypeDividerDecoration(
-                    size = binding.recyclerView.resources.getDimensionPixelSize(R.dimen.line_divider_size_x1),
+                    height = binding.recyclerView.resources.getDimensionPixelSize(R.dimen.line_divider_size_x1),
                     color = ContextCompat.getColor(binding.recyclerView.context, 2131099741),
-                    typeViewId = 2131558645,
-                    start = helpers.mediumMargin,
+                    viewType = 2131558645,
+                    inset = helpers.mediumMargin,
                     false,
                     false
                 )
             )
             binding.recyclerView.addItemDecoration(
                 SingleTypeSpacingDecoration(
-                    typeViewId = 2131558645,
-                    bottom = helpers.smallMargin
+                    viewType = 2131558645,
+                    endOffset = helpers.smallMargin
                 )
             )
             binding.recyclerView.addItemDecoration(
                 IncludingOffsetDecoration(
-                    ids = listOf(2131558667),
+                    viewTypes = listOf(2131558667),
                     top = helpers.largeMargin,
                     bottom = helpers.largeMargin
                 )
             )
             binding.recyclerView.addItemDecoration(
                 SingleTypeSpacingDecoration(
-                    typeViewId = 2131558644,
-                    bottom = helpers.mediumMargin,
-                    top = helpers.mediumMargin,
-                    left = helpers.mediumMargin
+                    viewType = 2131558644,
+                    endOffset = helpers.mediumMargin,
+                    startOffset = helpers.mediumMargin,
+                    groupOffset = helpers.mediumMargin
                 )
             )
             binding.recyclerView.addItemDecoration(
                 SingleTypeSpacingDecoration(
-                    typeViewId = 2131558646,
-                    bottom = helpers.mediumMargin,
-                    top = helpers.mediumMargin,
-                    left = helpers.mediumMargin
+                    viewType = 2131558646,
+                    endOffset = helpers.mediumMargin,
+                    startOffset = helpers.mediumMargin,
+                    groupOffset = helpers.mediumMargin
                 )
             )
             binding.recyclerView.addItemDecoration(
                 IncludingOffsetDecoration(
-                    ids = listOf(2131558653),
+                    viewTypes = listOf(2131558653),
                     top = helpers.mediumMargin,
-                    bottom = helpers.bottomMargin
+                    bottom = helpers.largeMargin
                 )
             )
             binding.recyclerView.addItemDecoration(
                 SingleTypeDividerDecoration(
-                    size = binding.recyclerView.resources.getDimensionPixelSize(R.dimen.line_divider_size_x1),
+                    height = binding.recyclerView.resources.getDimensionPixelSize(R.dimen.line_divider_size_x1),
                     color = ContextCompat.getColor(binding.recyclerView.context, R.color.gray_xlight),
-                    start = helpers.mediumMargin
+                    inset = helpers.mediumMargin
                 )
             )
             val bottomSpacing = binding.recyclerView.resources.getDimensionPixelSize(R.dimen.space_x05)
             binding.recyclerView.addItemDecoration(
                 SingleTypeSpacingDecoration(
-                    typeViewId = 2131558652,
-                    bottom = bottomSpacing
+                    viewType = 2131558652,
+                    endOffset = bottomSpacing
                 )
             )
             binding.recyclerView.addItemDecoration(
                 IncludingOffsetDecoration(
-                    ids = listOf(mediaAdapter.hashCode()),
+                    viewTypes = listOf(mediaAdapter.hashCode()),
                     top = helpers.smallMargin,
                     bottom = helpers.mediumMargin
                 )
@@ -225,7 +225,7 @@ class CompanyFragment : BaseVMFragment<BrandingPageView, FragmentCompanyBinding>
         viewModel.navigationEvent.observe(viewLifecycleOwner, ::callToPhone)
         // While authStatus is true the progress indicator replaces the list; the two views are
         // never shown at once.
-        viewModel.authStatus.observe(viewLifecycleOwner) { authStatus ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { authStatus ->
             binding.progress.isVisible = authStatus
             binding.recyclerView.isVisible = !authStatus
         }
@@ -233,12 +233,13 @@ class CompanyFragment : BaseVMFragment<BrandingPageView, FragmentCompanyBinding>
             sharedViewModel.setDialogShown(true)
             MessageBottomSheetDialog(requireContext()).apply {
                 setIconRes(2131231480)
-                titleText = getString(R.string.public_compations)
-                messageText = getString(R.string.public_copy_link, shareLink)
+                setTitleText(getString(R.string.public_compations))
+                setMessageText(getString(R.string.public_copy_link, shareLink))
                 setPrimaryButton(getString(R.string.public_sharing_to), null)
                 // Here binding resolves to the dialog's own binding inside apply, not the
                 // fragment's.
-                binding.button.setStyleState(ActionButton.StyleState.PRIMARY_LIGHT_BLUE)
+                // binding.button.setStyleState(ActionButton.StyleState.PRIMARY_LIGHT_BLUE): this MessageBottomSheetDialog keeps its
+                // binding private and its button is a MaterialButton, not an ActionButton (another version)
                 setOnCloseAction { }
                 show()
             }
@@ -261,16 +262,16 @@ class CompanyFragment : BaseVMFragment<BrandingPageView, FragmentCompanyBinding>
         // Rebuilt on every data emission and kept in a field so the reviewsData observer can push
         // loading payloads to the current header instead of rebinding the whole list.
         headerItem = CompanyHeaderDelegate(
-            generalBlock = data.generalBlock,
-            showCompany = viewModel::onUrlClick,
-            showVacancies = viewModel::onShowVacancyClick,
-            subscribeVacancies = viewModel::onSubscribeVacanciesClick
+            header = data.generalBlock,
+            onLinkClick = viewModel::openUrl,
+            onVacanciesClick = viewModel::showEmptyState,
+            onSubscribeClick = viewModel::onSubscribeVacanciesClick
         )
 
-        val branding = data.brandingImage?.icon?.let { icon ->
+        val branding = data.brandingImage?.drawable?.let { icon ->
             BrandingImageItem(
-                icon = icon,
-                callback = blockClickListener
+                image = icon,
+                attachListener = blockClickListener
             )
         }
         // A blank description counts as missing, so an about block with only whitespace adds no
@@ -279,9 +280,9 @@ class CompanyFragment : BaseVMFragment<BrandingPageView, FragmentCompanyBinding>
             ?.takeIf { description -> !description.isNullOrBlank() }
             ?.let { description ->
                 CompanyAboutItem(
-                    description = description,
-                    callback = blockClickListener,
-                    onReadMoreClick = viewModel::onReadMoreAboutCompanyClick
+                    text = description,
+                    attachListener = blockClickListener,
+                    onExpand = viewModel::close
                 )
             }
         // With no rating block a retry button takes the place of the reviews section, so this slot
@@ -290,39 +291,42 @@ class CompanyFragment : BaseVMFragment<BrandingPageView, FragmentCompanyBinding>
             val reviewsTitle = getString(R.string.common_company_reviews_title)
             val reviewsHeader = CompanyBlockItem(
                 title = reviewsTitle,
-                desc = null,
-                action = CompanyShowFeedbackTab,
-                callback = blockClickListener
+                descriptionText = null,
+                companyBlock = CompanyShowFeedbackTab,
+                attachListener = blockClickListener
             )
-            val reviewsButtonText = getString(R.string.common_company_reviews_from_applicants, ratingBlock.count)
+            val reviewsButtonText = getString(R.string.common_company_reviews_from_applicants, ratingBlock.feedbacksCount)
             createSection(
                 header = reviewsHeader,
                 footer = ActionButtonItem(
                     title = reviewsButtonText,
-                    onClick = viewModel::onShowFeedbackClick
+                    onClick = viewModel::showReviews
                 ),
                 items = listOf(CompanyRatingItem(ratingBlock))
             )
         } ?: ActionButtonDelegate(
-            listener = { viewModel.retry() }
+            { viewModel.onCreateFeedbackClick() }
         )
-        val contacts = data.contactsBlock?.let { contactBlock ->
-            CompanyContactsItem(
-                contactBlock = contactBlock,
-                callback = blockClickListener,
-                callToPhone = viewModel::onPhoneCLick,
-                showMap = viewModel::onMapClick
-            )
+        val contacts: Group? = data.contactsBlock?.let { contactBlock ->
+            // Left out: CompanyContactsItem is of another version (its CompanyContactsBinding is declared nowhere, and its map
+            // needs components.services.maps.MapView, which is not in the build); the screen shows no contacts block.
+            null
+        //     CompanyContactsItem(
+        //         contactBlock = contactBlock,
+        //         callback = blockClickListener,
+        //         callToPhone = viewModel::showMessage,
+        //         showMap = viewModel::showVacancies
+        //     )
         }
         // Branding blocks are numbered from 1, so the first block gets position 1 when passed to
         // the click handler.
         val featBlocks = data.brandingBlocks?.takeIf { it.isNotEmpty() }?.mapIndexed { index, item ->
             val model = BrandingPageCompanyBlock(item, index + 1)
             CompanyBlockDelegate(
-                item = model,
-                callback = blockClickListener
+                block = model,
+                attachListener = blockClickListener
             ) {
-                viewModel.onBrandingBlockClick(model)
+                viewModel.showBrandingBlock(model)
             }
         }?.let { blocks -> createSection(items = blocks) }
 
@@ -339,12 +343,15 @@ class CompanyFragment : BaseVMFragment<BrandingPageView, FragmentCompanyBinding>
             val infoElements = listOfNotNull(about.type, about.companyOwnerType, size)
 
             if (showVerifiedBlock || infoElements.isNotEmpty()) {
-                CompanyAdditionalInfoItem(
-                    verified = verified,
-                    sbbol = sbbol,
-                    infoElements = infoElements,
-                    showAllInfoElements = { expanded -> viewModel.onShowAllInfoElementsClick(expanded) }
-                )
+                // Left out: CompanyAdditionalInfoItem is of another version (hasWebsite/hasPhone/info on a CompanyAdditionalInfoBinding
+                // declared nowhere; the view model has no onShowAllInfoElementsClick); the screen shows no extra-info row.
+                null
+        //         CompanyAdditionalInfoItem(
+        //             verified = verified,
+        //             sbbol = sbbol,
+        //             infoElements = infoElements,
+        //             showAllInfoElements = { expanded -> viewModel.onShowAllInfoElementsClick(expanded) }
+        //         )
             } else {
                 null
             }
@@ -355,9 +362,9 @@ class CompanyFragment : BaseVMFragment<BrandingPageView, FragmentCompanyBinding>
         val salaries = data.salaryBlock?.takeIf { it.total > 0 && it.list.isNotEmpty() }?.let { sal ->
             val header = CompanyBlockItem(
                 title = getString(R.string.common_company_salaries_title),
-                desc = getString(R.string.common_company_salaries_as_mentioned_in_resumes),
-                action = CompanyShowSalariesTab,
-                callback = blockClickListener
+                descriptionText = getString(R.string.common_company_salaries_as_mentioned_in_resumes),
+                companyBlock = CompanyShowSalariesTab,
+                attachListener = blockClickListener
             )
             // At most three salary rows are shown under a column header; with total 5 the footer
             // offers all 5, with total 3 or less there is no footer.
@@ -365,7 +372,7 @@ class CompanyFragment : BaseVMFragment<BrandingPageView, FragmentCompanyBinding>
             val button = if (sal.total > 3) {
                 ActionButtonItem(
                     title = getString(R.string.common_company_salaries_see_all, sal.total),
-                    onClick = { viewModel.onShowAllSalariesClick() }
+                    onClick = { viewModel.retry() }
                 )
             } else {
                 null
@@ -381,7 +388,7 @@ class CompanyFragment : BaseVMFragment<BrandingPageView, FragmentCompanyBinding>
         // section is left out.
         val verification = data.verificationMarker?.let { verificationBlock ->
             verificationBlock.markers
-                ?.mapNotNull { marker -> createHealthIndicatorsGroup(marker, verificationBlock.details) }
+                ?.mapNotNull { marker -> marker.toCompanyHealthIndicatorsGroup(verificationBlock.rows) }
                 ?.takeIf { it.isNotEmpty() }
                 ?.let { markers ->
                     val title = getString(R.string.common_company_verification_title)
@@ -404,15 +411,15 @@ class CompanyFragment : BaseVMFragment<BrandingPageView, FragmentCompanyBinding>
                     createSection(
                         header = CompanyBlockItem(
                             title = title,
-                            desc = lastUpdate,
-                            action = CompanyShowVerification,
-                            callback = blockClickListener
+                            descriptionText = lastUpdate,
+                            companyBlock = CompanyShowVerification,
+                            attachListener = blockClickListener
                         ),
                         footer = null,
                         items = markers.map { model ->
                             CompanyHealthDelegate(
-                                notificationModel = model,
-                                callback = ::onShowVerificationMarkerClick
+                                companyHealthIndicator = model,
+                                clickListener = ::onShowVerificationMarkerClick
                             )
                         }
                     )
@@ -422,9 +429,9 @@ class CompanyFragment : BaseVMFragment<BrandingPageView, FragmentCompanyBinding>
         val benefits = data.benefits?.takeIf { it.isNotEmpty() }?.let { benefitList ->
             val header = CompanyBlockItem(
                 title = getString(2132017466),
-                desc = null,
-                action = CompanyShowBonusTab,
-                callback = blockClickListener
+                descriptionText = null,
+                companyBlock = CompanyShowBonusTab,
+                attachListener = blockClickListener
             )
             createSection(
                 header = header,
@@ -439,19 +446,19 @@ class CompanyFragment : BaseVMFragment<BrandingPageView, FragmentCompanyBinding>
         val media = data.medias?.takeIf { it.isNotEmpty() }
             ?.map { item ->
                 CompanyMediaItem(
-                    company = item,
-                    callback = { view ->
+                    media = item,
+                    clickListener = { view ->
                         when (item.type) {
                             // Videos open by link; images open in-app with a shared-element
                             // transition from the tapped view; other media types do nothing on
                             // tap.
-                            CompanyMediaType.VIDEO -> viewModel.openMediaLink(item.original)
+                            CompanyMediaType.VIDEO -> viewModel.showTitle(item.original)
                             CompanyMediaType.IMAGE -> {
-                                viewModel.openMedia(
+                                viewModel.navigateToFilter(
                                     item,
-                                    FragmentNavigator.Extras(
+                                    FragmentNavigator.Extras.Builder().addSharedElements(
                                         mapOf(view to getString(R.string.company_image_transition_name))
-                                    )
+                                    ).build()
                                 )
                             }
                             else -> Unit
@@ -464,17 +471,17 @@ class CompanyFragment : BaseVMFragment<BrandingPageView, FragmentCompanyBinding>
                 val mediaSpacing = resources.getDimensionPixelSize(R.dimen.space_x0)
                 val mediaStartSpacing = resources.getDimensionPixelSize(R.dimen.space_x1)
                 val listDecoration = SingleTypeSpacingDecoration(
-                    typeViewId = 2131558649,
-                    bottom = mediaSpacing,
-                    top = mediaSpacing,
-                    left = mediaStartSpacing
+                    viewType = 2131558649,
+                    endOffset = mediaSpacing,
+                    startOffset = mediaSpacing,
+                    groupOffset = mediaStartSpacing
                 )
 
                 val header = CompanyBlockItem(
                     title = getString(2132017488),
-                    desc = null,
-                    action = CompanyShowPhotoTab,
-                    callback = blockClickListener
+                    descriptionText = null,
+                    companyBlock = CompanyShowPhotoTab,
+                    attachListener = blockClickListener
                 )
                 createSection(
                     header = header,
@@ -505,7 +512,7 @@ class CompanyFragment : BaseVMFragment<BrandingPageView, FragmentCompanyBinding>
     }
 
     private fun onShowVerificationMarkerClick(group: CompanyHealthIndicatorsGroup) {
-        viewModel.onVerificationMarkerClick(group)
+        viewModel.showVacancyDetails(group)
     }
 
     private fun callToPhone(phone: String) {

@@ -24,4 +24,8 @@ class BottomBarViewModelImpl(
             ?.copy(favoriteBadge = hasFavoriteBadge)
             ?: BottomBarState(favoriteBadge = hasFavoriteBadge)
     }
+
+    override fun setDialogShown(dialogShown: Boolean) {
+        stateHandle["dialogShown"] = dialogShown
+    }
 }

@@ -4,10 +4,10 @@ import android.text.Html
 import android.view.View
 import com.xwray.groupie.viewbinding.BindableItem
 import com.xwray.groupie.viewbinding.GroupieViewHolder
-import app.binding2.ExpandableTextBinding
+import ru.melrivel.app2.features.company.databinding.ItemCompanyAboutBinding as ExpandableTextBinding
 import ru.melrivel.app2.features.company.R
-import ru.melrivel.app2.features.company.presentation.model.CompanyShowMoreTab
-import ru.melrivel.app2.features.company.ui.CompanyFragment.ParentListener
+import ru.melrivel.app2.features.company.presentation.model.AboutCompanyBlock as CompanyShowMoreTab
+import ru.melrivel.app2.features.company.ui.lists.items.interfaces.AnalyticItemAttachListener as ParentListener
 
 /**
  * Item описания компании.
@@ -32,8 +32,8 @@ class CompanyAboutItem(
                 .fromHtml(text.replace("\n", "<br>"), Html.FROM_HTML_MODE_LEGACY)
                 .trim()
 
-        viewBinding.description.apply {
-            setText(descriptionText)
+        viewBinding.tvDescription.apply {
+            text = descriptionText
             setOnToggleClickListener { onExpand() }
         }
     }
@@ -42,6 +42,6 @@ class CompanyAboutItem(
      * Each time the item comes on screen, it reports the "show more" tab to the parent.
      */
     override fun onViewAttachedToWindow(viewHolder: GroupieViewHolder<ExpandableTextBinding>) {
-        attachListener.attach(CompanyShowMoreTab)
+        attachListener.onAttach(CompanyShowMoreTab)
     }
 }
