@@ -16,7 +16,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import app.ui.items3.ActionButtonItem
 import app.ui.items3.CarouselGroup
-import app.company.items.ActionButtonDelegate
+import ru.melrivel.app2.features.company.ui.lists.items.CompanyCreateFeedbackItem as ActionButtonDelegate
 import app.company.items.BenefitDelegate
 import ru.melrivel.app2.features.company.ui.lists.items.CompanyBrandingImageItem as BrandingImageItem
 import ru.melrivel.app2.features.company.ui.lists.items.CompanyBrandingItem as CompanyBlockDelegate
