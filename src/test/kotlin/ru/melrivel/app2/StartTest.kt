@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.StandInBackend
 
@@ -21,7 +22,9 @@ import ru.melrivel.app2.testenv.StandInBackend
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
+    /** Its own sandbox (a package of its own to instrument), so it is a first start whatever booted before it. */
     @Test
+    @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.firststart"])
     fun startShowsTheSearchResults() {
         assertEquals("ru.melrivel.app2.GoogleApplication", RuntimeEnvironment.getApplication().javaClass.name)
         val activity = AppBoot.launch(TIMEOUT_MS) { AppBoot.vacancyRows(it) > 0 }
