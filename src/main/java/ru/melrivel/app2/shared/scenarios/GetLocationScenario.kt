@@ -1,7 +1,9 @@
 package ru.melrivel.app2.shared.scenarios
 
 import android.location.Location
+import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import ru.melrivel.app2.components.models.location.DataLatLng
 import ru.melrivel.app2.components.models.search.DataSearchLocation
 import ru.melrivel.app2.components.network.apimodel.v4.location.ApiV4GeoPoint
@@ -36,7 +38,9 @@ class GetLocationScenario(
      * saved as the last known position before it is emitted, so a later default call geocodes it.
      */
     fun getLocation(): Single<Location> =
-        checkPermissionAndGetLocationUseCase()
+        // the permission request attaches its fragment and asks the host: main thread only
+        Observable.defer<Location> { checkPermissionAndGetLocationUseCase() }
+            .subscribeOn(AndroidSchedulers.mainThread())
             .firstOrError()
             .flatMap { location ->
                 otherStorageUseCase.saveLastKnownPosition(DataLatLng(location.latitude, location.longitude))
