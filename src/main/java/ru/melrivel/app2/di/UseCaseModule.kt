@@ -88,6 +88,10 @@ val useCaseModule: Module = module {
     factory<AuthUseCase> { AuthUseCaseImpl(get(), get()) }
     factory<SubscriptionUseCase> { SubscriptionUseCaseImpl(get(), get(named(API_V3))) }
     factory<FavoriteUseCase> { FavoriteUseCaseImplFactory(this, it) }
+    // The dictionaries, the region by id and the resume list (VacancyFragmentViewModelImpl)
+    factory<ru.melrivel.app2.shared.usecase.dictionary.DictionaryUseCase> { ru.melrivel.app2.shared.usecase.DictionaryUseCaseImplFactory(this, it) }
+    factory<ru.melrivel.app2.shared.usecase.location.LocationUseCase> { ru.melrivel.app2.shared.usecase.LocationUseCaseDefinition(this, it) }
+    factory<ru.melrivel.app2.shared.usecase.cv.CvUseCase> { ru.melrivel.app2.shared.usecase.CvUseCaseImplFactory(this, it) }
     factory<SchedulersUseCase> { SchedulersUseCaseFactory(this, it) }
     factory<RateUsUseCase> { RateUsUseCaseDefinition(this, it) }
     factory<AuthStorageUseCase> { AuthStorageUseCaseImpl(get()) }

@@ -164,5 +164,10 @@ val repositoryModule: Module = module {
     // The user's vacancy subscriptions (v5) and the app rating (v3) that the search results use
     single { SubscriptionRepositoryDefinition(this, it) as SubscriptionRepository }
     single<RateUsRepository> { RateUsRepositoryImpl(get(named("API_V3"))) }
+    // The dictionaries (stored copy, bundled raw copy, server versions) and the regions by id
+    single<ru.melrivel.app2.shared.repository.dictionary.DictionaryRepository> {
+        ru.melrivel.app2.shared.repository.dictionary.DictionaryRepositoryImpl(get(named(ru.melrivel.app2.components.storage.SP_NAME_DICTIONARY)), get(named("API_V3")), get(named("API_V4")), androidContext())
+    }
+    single<ru.melrivel.app2.shared.repository.location.LocationRepository> { ru.melrivel.app2.shared.repository.location.RegionLocationRepository(get(named("API_V3"))) }
 
 }

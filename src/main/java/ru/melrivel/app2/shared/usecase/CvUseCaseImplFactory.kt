@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.usecase
 
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
-import ru.melrivel.app2.shared.analytics.AppsFlyerAnalyticsManager
+import ru.melrivel.app2.shared.analytics.AnalyticWrapper
 import ru.melrivel.app2.shared.repository.cv.CvRepository
 import ru.melrivel.app2.shared.usecase.cv.CvUseCaseImpl
 
@@ -14,6 +14,6 @@ internal object CvUseCaseImplFactory : (Scope, DefinitionParameters) -> CvUseCas
      */
     override fun invoke(scope: Scope, it: DefinitionParameters): CvUseCaseImpl = CvUseCaseImpl(
         scope.get(CvRepository::class),
-        scope.get(AppsFlyerAnalyticsManager::class)
+        scope.get(AnalyticWrapper::class)
     )
 }

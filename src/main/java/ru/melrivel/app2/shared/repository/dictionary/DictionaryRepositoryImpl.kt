@@ -34,7 +34,7 @@ import ru.melrivel.app2.shared.repository.R
 import xc.RawDictionaryReader
 
 class DictionaryRepositoryImpl(
-    private val dictionaryPrefs: SharedPreferences,
+    internal val dictionaryPrefs: SharedPreferences,
     private val apiV3CloudService: ApiV3CloudService,
     private val apiV4CloudService: ApiV4CloudService,
     private val context: Context
@@ -48,7 +48,7 @@ class DictionaryRepositoryImpl(
         apiV4CloudService.search(
             ApiV4BaseRequest(
                 ApiV4SearchRequest(
-                    filter = ApiV4Filter(),
+                    filters = ApiV4Filter(),
                     limit = 0,
                     offset = 0
                 )
@@ -185,7 +185,7 @@ class DictionaryRepositoryImpl(
     private fun <T : Any> loadDictionary(
         key: String,
         type: Type,
-        updated: Single<T>,
+        updated: Single<T?>,
         @RawRes raw: Int?
     ): Single<T> {
         // When raw is non-null, the cache read result is passed to the raw-resource reader for the

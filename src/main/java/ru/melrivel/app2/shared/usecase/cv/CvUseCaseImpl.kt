@@ -17,6 +17,8 @@ import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3PublishCvRe
 import ru.melrivel.app2.components.network.apimodel.v5.resume.ApiV5ResumeStatisticsRequest
 import ru.melrivel.app2.shared.analytics.AnalyticEvents
 import ru.melrivel.app2.shared.analytics.AnalyticWrapper
+import ru.melrivel.app2.shared.analytics.logEvent
+import ru.melrivel.app2.shared.mapper.cv.toDataCvStatistics
 import ru.melrivel.app2.shared.repository.cv.CvRepository
 
 /**
@@ -37,7 +39,7 @@ class CvUseCaseImpl(
     override fun getCvs(): Single<List<ApiV3CvInfo>> {
         // Unwraps the base response and emits only its response list.
         return repository.getCvs()
-            .map { it.response }
+            .map { it.response?.cvs.orEmpty() }
             .subscribeOn(Schedulers.io())
     }
 
@@ -48,7 +50,7 @@ class CvUseCaseImpl(
     override fun getCvsStatistics(ids: List<Int>): Single<List<DataCvStatistics>> {
         return repository.getCvsStatistics(ApiV5ResumeStatisticsRequest(ids))
             .map { statistics ->
-                statistics.map { it.toDataCvStatistics() }
+                statistics.response.statistics.map { it.toDataCvStatistics() }
             }
     }
 
