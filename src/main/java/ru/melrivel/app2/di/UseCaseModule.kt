@@ -11,6 +11,15 @@ import ru.melrivel.app2.shared.usecase.country.GetCountriesUseCase
 import ru.melrivel.app2.shared.usecase.cv.UpdateCvWorkExperienceUseCase
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import ru.melrivel.app2.shared.usecase.NotificationsUseCaseDefinition
+import ru.melrivel.app2.shared.usecase.notifications.NotificationsUseCase
+import scheduling.NotificationsScheduler
+import ru.melrivel.app2.shared.usecase.HandlerDeepLinkUseCaseFactory
+import ru.melrivel.app2.shared.usecase.deeplink.HandlerDeepLinkUseCase
+import ru.melrivel.app2.shared.usecase.dalmenix.NpsShowUseCase
+import ru.melrivel.app2.shared.usecase.dalmenix.RatingPopupShowUseCase
+import ru.melrivel.app2.shared.ratingui.domain.usecase.SetSendFeedbackSuccessUseCase
+import ru.melrivel.app2.shared.ratingui.domain.usecase.SubscribeOnSuccessSendFeedbackUseCase
 import org.koin.core.qualifier.named
 import ru.melrivel.app2.components.network.API_V3
 import ru.melrivel.app2.shared.auth.AuthUseCaseImpl
@@ -63,6 +72,8 @@ import ru.melrivel.app2.rxpermissions.PermissionRequester
 import ru.melrivel.app2.shared.usecase.location.GetLocationPermissionGrantedUseCase
 import ru.melrivel.app2.shared.usecase.location.RequestLocationPermissionUseCase
 import ru.melrivel.app2.shared.autoresponse.domain.usecase.CreateAutoresponseUseCase
+import ru.melrivel.app2.shared.autoresponse.domain.usecase.CreateAutoresponseForResumeScenario
+import autoresponsecache.AutoresponseCache
 import ru.melrivel.app2.shared.usecase.response.CreateResponseUseCase
 
 /**
@@ -94,6 +105,14 @@ val useCaseModule: Module = module {
     factory<ru.melrivel.app2.shared.usecase.cv.CvUseCase> { ru.melrivel.app2.shared.usecase.CvUseCaseImplFactory(this, it) }
     factory<SchedulersUseCase> { SchedulersUseCaseFactory(this, it) }
     factory<RateUsUseCase> { RateUsUseCaseDefinition(this, it) }
+    factory<NotificationsUseCase> { NotificationsUseCaseDefinition(this, it) }
+    factory { NotificationsScheduler(get(), get()) }
+    // The main screen's rating prompts and the rating feedback's send result
+    factory { RatingPopupShowUseCase(get()) }
+    factory { NpsShowUseCase(get()) }
+    factory { SubscribeOnSuccessSendFeedbackUseCase(get()) }
+    factory { SetSendFeedbackSuccessUseCase(get()) }
+    factory<HandlerDeepLinkUseCase> { HandlerDeepLinkUseCaseFactory(this, it) }
     factory<AuthStorageUseCase> { AuthStorageUseCaseImpl(get()) }
     factory { GetAuthDataUseCase(get()) }
     factory { GetUserIdLiveDataUseCase(get()) }
@@ -137,6 +156,8 @@ val useCaseModule: Module = module {
         RequestLocationPermissionUseCase(get { parametersOf(activity, requester) })
     }
     factory { CreateAutoresponseUseCase(get()) }
+    factory { AutoresponseCache(get(named("cache_autoresponse_texts"))) }
+    factory { CreateAutoresponseForResumeScenario(get(), get(), get(), get()) }
     // The resume screens' response to a vacancy (ResumeFragmentViewModelImpl, the wizard's step 3, SendResponseUseCase)
     factory { CreateResponseUseCase(get()) }
     // The A/B test analytics' ids and the settings manager's fetch and saves

@@ -18,6 +18,10 @@ import autoresponserepository.AutoresponseRepositoryImpl
 import ru.melrivel.app2.di.shared.repository.UserRepositoryImplDefinition
 import ru.melrivel.app2.di.shared.repository.NotificationRepositoryDefinition
 import ru.melrivel.app2.shared.repository.notification.NotificationRepository
+import ru.melrivel.app2.shared.ratingui.data.repository.FeedbackRepositoryImpl
+import ru.melrivel.app2.shared.repository.deeplink.HandlerDeepLinkRepository
+import ru.melrivel.app2.shared.repository.deeplink.HandlerDeepLinkRepositoryImpl
+import ru.melrivel.app2.shared.ratingui.domain.repository.FeedbackRepository
 import user.UserRepository
 import ru.melrivel.app2.di.shared.repository.FavoriteStateSourceDefinition
 import ru.melrivel.app2.shared.repository.favorite.FavoriteRepository
@@ -169,5 +173,9 @@ val repositoryModule: Module = module {
         ru.melrivel.app2.shared.repository.dictionary.DictionaryRepositoryImpl(get(named(ru.melrivel.app2.components.storage.SP_NAME_DICTIONARY)), get(named("API_V3")), get(named("API_V4")), androidContext())
     }
     single<ru.melrivel.app2.shared.repository.location.LocationRepository> { ru.melrivel.app2.shared.repository.location.RegionLocationRepository(get(named("API_V3"))) }
+    // The rating feedback's close and send results, shared by the feedback screen and the main screen
+    single<FeedbackRepository> { FeedbackRepositoryImpl(get(named("API_V3"))) }
+    // The deep link waiting for the search results screen (one holder for who sets and who reads it)
+    single<HandlerDeepLinkRepository> { HandlerDeepLinkRepositoryImpl() }
 
 }
