@@ -30,6 +30,7 @@ class StandInBackend : AutoCloseable {
             requests += "${exchange.requestMethod} $path"
             val body = ANSWERS.entries.firstOrNull { path.endsWith(it.key) }?.value
                 ?: if (SEARCHES.any { path.endsWith(it) }) search(request) else if (path.endsWith(SUGGEST)) suggest(request) else null
+                ?: if (path.endsWith("/v4/vacancies.json")) vacancies(request) else null
             val bytes = (body ?: """{"error":{"code":404,"message":"not found"}}""").toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
             exchange.sendResponseHeaders(if (body != null) 200 else 404, bytes.size.toLong())
@@ -96,6 +97,18 @@ class StandInBackend : AutoCloseable {
             return JsonObject().apply { add("response", JsonObject().apply { addProperty("total", 2); add("queries", queries) }) }.toString()
         }
 
+        /**
+         * The catalogue's vacancies by id for a vacancies.json body ({"request": {vacancy_ids}}), as
+         * ApiV4VacanciesResponse: each as the search lists it with no query ("Vacancy <id>").
+         */
+        fun vacancies(body: String): String {
+            val ids = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").getAsJsonArray("vacancy_ids").map { it.asInt }
+            val all = JsonParser.parseString(search("""{"request":{"limit":$CATALOGUE_SIZE}}""")).asJsonObject
+                .getAsJsonObject("response").getAsJsonArray("vacancies")
+            val found = JsonArray().apply { all.filter { it.asJsonObject.get("id").asInt in ids }.forEach { add(it) } }
+            return JsonObject().apply { add("response", JsonObject().apply { add("vacancies", found) }) }.toString()
+        }
+
         /** Path ending → JSON body (v4 envelope: {"response": …}). */
         val ANSWERS: Map<String, String> = linkedMapOf(
             // ApiV4AppSettingsResponse: the settings the start stores in the keys cache
@@ -107,6 +120,9 @@ class StandInBackend : AutoCloseable {
                 {"name":"appsflyer_key","value":"stand-in"},
                 {"name":"social_vk_token","value":"stand-in"},
                 {"name":"yandex_map_token","value":"stand-in"}]}}""",
+            // ApiDictionaryVersion list and the experience levels dictionary (v3 envelope)
+            "/api/v3/versions" to """{"response":[{"name":"experience-levels","version":"2"}]}""",
+            "/api/v3/experience-levels" to """{"response":{"1":"No experience","2":"1 to 3 years"}}""",
             // ApiV4ResumeListResponse: the signed-in user's resume 7 (me/resumes.json, asked by id)
             "/v4/me/resumes.json" to """{"response":{"resumes":[{"id":7,"first_name":"Ivan","last_name":"Petrov","position":"Developer","published":true}]}}""",
         )
