@@ -44,6 +44,8 @@ val authUseCaseModule = buildModule {
     factory { CodeRegisterUseCase(get()) }
     factory { CodeSendUseCase(get()) }
     factory { CaptchaVerifyUseCase(get()) }
+    // The reCAPTCHA check that CaptchaVerifyUseCase runs
+    factory<CaptchaVerifier> { SafetyNetCaptchaVerifyImpl(get(), get()) }
     factory { AuthSocialUseCase(get()) }
     factory { SubscribeSocialLoginUseCase(get()) }
     factory { SaveTokenUseCase(get()) }

@@ -9,6 +9,7 @@ import ru.melrivel.app2.components.network.getApiV5ConnectionUrl
 import ru.melrivel.app2.di.setupClientV4
 import ru.melrivel.app2.di.setupClientV5
 import app.network.api.SubwayLinesApi
+import ru.melrivel.app2.features.search.data.datasource.ApiV4Region
 import app.network.api.SubwayStationSuggestApi
 import app.network.api.VacancySearchApi
 import ru.melrivel.app2.components.network.service.ApiV5SearchVacancy
@@ -51,6 +52,16 @@ val apiV5NetworkModule = module {
             gsonConverterFactory = get(),
             callAdapterFactory = get()
         ).create(SubwayLinesApi::class.java)
+    }
+    // The region suggest endpoint (v4) that the search RegionRepositoryImpl calls
+    single<ApiV4Region> {
+        setupClientV4(get<FlagSource>())
+        createRetrofit(
+            url = getApiV4ConnectionUrl(get()),
+            okHttpClient = get(named("API_V4_HTTP_CLIENT")),
+            gsonConverterFactory = get(),
+            callAdapterFactory = get()
+        ).create(ApiV4Region::class.java)
     }
 
     // Shares the v5 client and base path with the search API but is a separate singleton.

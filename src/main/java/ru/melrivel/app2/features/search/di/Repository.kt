@@ -9,6 +9,8 @@ import ru.melrivel.app2.features.search.data.repository.InitFacetsRepositoryImpl
 import ru.melrivel.app2.features.search.domain.repository.FilterRepository
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import ru.melrivel.app2.features.search.data.repository.RegionRepositoryImpl
+import ru.melrivel.app2.features.search.domain.repository.RegionRepository
 import ru.melrivel.app2.features.search.data.repository.ScheduleRepositoryImpl
 import ru.melrivel.app2.shared.repository.filter.ScheduleRepository
 import org.koin.dsl.bind
@@ -36,6 +38,7 @@ import stations.SubwayStationSource
 val searchRepositoryModule = module {
     // The search history in the app database (the search screen subscribes to it)
     single<NewSearchHistoryRepository> { NewSearchHistoryRepositoryImpl(get()) }
+    single<RegionRepository> { RegionRepositoryImpl(get()) }
     // Requires a definition qualified as "API_V5_SEARCH"; a missing or differently spelled
     // qualifier fails at resolution time, not at compile time.
     single<SearchFilterApi> {

@@ -15,6 +15,8 @@ import app.mapper.SearchFilterToJsonUseCase
 import app.filter5.GetHideNotForHandicappedUseCase
 import app.filter5.SetHideNotForHandicappedUseCase
 import holders2.ContactHolder
+import ru.melrivel.app2.features.search.domain.usecase.suggest.GetRegionSuggestUseCase
+import ru.melrivel.app2.features.search.utils.SearchIdGenerator
 import holders2.FacetsInitialLoadingUseCase
 import holders2.FileHolder
 import holders2.FilterHolder
@@ -102,6 +104,9 @@ val searchUseCasesModule: Module = module {
     // rely on this module for that; registering it as a single would change behaviour for every
     // place that injects it.
     factory { SearchFilterToJsonUseCase(get()) }
+    // The region suggesters' lookup, and the search id the favourite vacancies screen takes
+    factory { GetRegionSuggestUseCase(get()) }
+    factory { SearchIdGenerator }
     factory { SubscribeOnNewSearchHistoryUseCase(get()) }
     factory { SearchFilterToJsonMapper(get()) }
     factory { FilterCityApplier(get()) }
