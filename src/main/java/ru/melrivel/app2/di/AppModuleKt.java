@@ -247,7 +247,6 @@ public final class AppModuleKt {
                 ru.melrivel.app2.ui.screen.company_type.fragment.CompanyTypeFragmentModuleKt.getCompanyTypeFragmentModule(),
                 ru.melrivel.app2.ui.screen.metro_station.fragment.MetroStationFragmentModuleKt.getMetroStationFragmentModule(),
                 ru.melrivel.app2.ui.screen.app_feedback.FeedbackFragmentModuleKt.getFeedbackFragmentModule(),
-                ru.melrivel.app2.ui.screen.search_result.fragment.SearchResultFragmentModuleKt.getSearchResultFragmentModule(),
                 ru.melrivel.app2.ui.screen.cvjobwishesspecialization.fragment.CvEditJobWishesSpecializationFragmentModuleKt.getCvEditJobWishesSpecializationFragmentModule(),
                 ru.melrivel.app2.ui.screen.suggest.fragment.profession.fragment.SuggestProfessionFragmentModuleKt.getSuggestProfessionFragmentModule(),
                 ru.melrivel.app2.ui.screen.suggest.fragment.cv_experience.SuggestCvExperienceFragmentModuleKt.getSuggestCvExperienceFragmentModule(),
