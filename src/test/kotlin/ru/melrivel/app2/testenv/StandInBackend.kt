@@ -31,9 +31,12 @@ class StandInBackend : AutoCloseable {
             val body = ANSWERS.entries.firstOrNull { path.endsWith(it.key) }?.value
                 ?: if (SEARCHES.any { path.endsWith(it) }) search(request) else if (path.endsWith(SUGGEST)) suggest(request) else null
                 ?: if (path.endsWith("/v4/vacancies.json")) vacancies(request) else null
-            val bytes = (body ?: """{"error":{"code":404,"message":"not found"}}""").toByteArray()
+            val rejected = if (path.endsWith(WIZARD_STEP1)) wizardStep1Errors(request) else null
+            val bytes = (rejected ?: body ?: (if (path.endsWith(WIZARD_STEP1)) wizardStep1(request) else null)
+                ?: """{"error":{"code":404,"message":"not found"}}""").toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-            exchange.sendResponseHeaders(if (body != null) 200 else 404, bytes.size.toLong())
+            val known = body != null || path.endsWith(WIZARD_STEP1)
+            exchange.sendResponseHeaders(if (rejected != null) 400 else if (known) 200 else 404, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
         server.executor = null
@@ -107,6 +110,40 @@ class StandInBackend : AutoCloseable {
                 .getAsJsonObject("response").getAsJsonArray("vacancies")
             val found = JsonArray().apply { all.filter { it.asJsonObject.get("id").asInt in ids }.forEach { add(it) } }
             return JsonObject().apply { add("response", JsonObject().apply { add("vacancies", found) }) }.toString()
+        }
+
+        /** The resume wizard's contact step (v4), checked by [wizardStep1Errors], answered by [wizardStep1]. */
+        const val WIZARD_STEP1 = "/v4/me/resume/wizard/step1.json"
+
+        /**
+         * The contact step's checks on a body ({"request": {full_name, phone, email, vacancy_id}}), as the
+         * service's v4 error list (ApiV4ErrorResponse): a name is required, one of phone or email is, a
+         * phone has 11 digits, an email has an "@"; null when the contacts pass.
+         */
+        fun wizardStep1Errors(body: String): String? {
+            val request = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")
+            fun text(name: String) = request.get(name)?.takeIf { it.isJsonPrimitive }?.asString?.trim().orEmpty()
+            val errors = JsonArray()
+            fun error(field: String?, message: String) = errors.add(JsonObject().apply {
+                addProperty("code", "VALIDATION_ERROR"); addProperty("field", field); addProperty("is_system", false)
+                addProperty("user_message", message); addProperty("system_message", "")
+            })
+            if (text("full_name").isEmpty()) error("request.full_name", "Enter your name")
+            if (text("phone").isEmpty() && text("email").isEmpty()) error(null, "Enter a phone or an email")
+            if (text("phone").isNotEmpty() && text("phone").count(Char::isDigit) != 11) error("request.phone", "Wrong phone number")
+            if (text("email").isNotEmpty() && "@" !in text("email")) error("request.email", "Wrong email")
+            return if (errors.size() == 0) null else JsonObject().apply { add("errors", errors) }.toString()
+        }
+
+        /** The checked contacts as ApiV4WizardResumeStep1Response: the name with single spaces, the phone as +digits. */
+        fun wizardStep1(body: String): String {
+            val request = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")
+            val contacts = JsonObject().apply {
+                addProperty("full_name", request.get("full_name").asString.trim().split(Regex("\\s+")).joinToString(" "))
+                request.get("phone")?.takeIf { it.isJsonPrimitive }?.let { addProperty("phone", "+" + it.asString.filter(Char::isDigit)) }
+                request.get("email")?.takeIf { it.isJsonPrimitive }?.let { addProperty("email", it.asString.trim()) }
+            }
+            return JsonObject().apply { add("response", contacts) }.toString()
         }
 
         /** Path ending → JSON body (v4 envelope: {"response": …}). */

@@ -18,6 +18,8 @@ import ru.melrivel.app2.features.resume.wizard.domain.usecase.ValidateFieldWizar
 import autoresponse.CheckIsNeedOfferAutoresponseEntryPointUseCase
 import dates.CurrentDateProvider
 import dates.DateValidator
+import org.koin.core.qualifier.named
+import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateOrCreateScenario
 import education.EducationLevelsUseCase
 import experiences.ExperiencesUseCase
 import kn.ContactScenario
@@ -129,6 +131,12 @@ val wizardResumeUseCaseModule = module {
     // The contact and main data steps' use cases and routers.
     factory { ContactValidator(get()) }
     factory { ContactScenario(get()) }
+    // The resume save scenario that the contact step takes, over the resume data scope's store (one
+    // scope of the wizard's own, so it never shares the resume screen's)
+    factory {
+        val resumeData = getKoin().getOrCreateScope("wizardResumeDataScopeId", named("resumeDataScope"))
+        UpdateOrCreateScenario(resumeData.get(), resumeData.get(), resumeData.get(), resumeData.get(), resumeData.get())
+    }
     factory { WizardContactsRouter(get()) }
     factory { WizardMainDataRouter(get(), get()) }
     factory { WizardResumeDataUseCase(get()) }

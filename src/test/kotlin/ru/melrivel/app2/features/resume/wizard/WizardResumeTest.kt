@@ -1,0 +1,124 @@
+package ru.melrivel.app2.features.resume.wizard
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import java.time.Duration
+import java.util.Calendar
+import kn.ContactsRepository
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import resumewizard.WizardResumeStep1FragmentParams
+import ru.melrivel.app2.components.models.wizard.WizardSource
+import ru.melrivel.app2.components.models.wizard.WizardSourceType
+import ru.melrivel.app2.features.resume.wizard.presentation.step2.WizardResumeStep2FragmentViewModelImpl
+import ru.melrivel.app2.features.resume.wizard.ui.step2.WizardResumeStep2Field
+import ru.melrivel.app2.shared.analytics.utils.ParamsBundle
+import ru.melrivel.app2.features.resume.wizard.presentation.step1.WizardResumeStep1FragmentViewModelImpl
+import ru.melrivel.app2.shared.storage.auth.AuthStorage
+import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.StandInBackend
+
+/**
+ * The resume wizard of a signed-in user, its steps' view models as the app's wizard modules build them.
+ * Contact step: the contacts go to the service's check (me/resume/wizard/step1.json); checked ones are
+ * kept for the next steps, a field error keeps the user on the step, an error of no field is shown whole.
+ * Main data step: a birth date under the minimum age is refused, and "continue" names every required
+ * field still empty before anything is sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WizardResumeTest {
+
+    private fun send(name: String, phone: String?, email: String?): WizardResumeStep1FragmentViewModelImpl {
+        GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = Fragment().also { activity.supportFragmentManager.beginTransaction().add(it, "step1").commitNow() }
+        val model = GlobalContext.get().get<WizardResumeStep1FragmentViewModelImpl> {
+            parametersOf(WizardResumeStep1FragmentParams(null, null, null, null, fragment, null, null, "test"))
+        }
+        val asked = backend.requests.count { it.endsWith(StandInBackend.WIZARD_STEP1) }
+        model.validateFields(name, phone, email)
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end &&
+            (backend.requests.count { it.endsWith(StandInBackend.WIZARD_STEP1) } == asked || model.isLoading().value != false)
+        ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return model
+    }
+
+    private val contacts get() = GlobalContext.get().get<ContactsRepository>().store.value
+
+    @Test
+    fun checkedContactsAreKeptForTheNextSteps() {
+        val model = send("  Ivan   Petrov ", "8 (999) 000-11-22", "ivan@example.com")
+        assertEquals(false, model.isLoading().value)
+        assertEquals("Ivan Petrov", contacts.fullName)
+        assertEquals("+89990001122", contacts.phone)
+        assertEquals("ivan@example.com", contacts.email)
+        assertEquals(false, model.registrationOfferFlag.value)
+    }
+
+    @Test
+    fun aFieldErrorKeepsTheUserOnTheStep() {
+        val model = send("Ivan Petrov", null, "ivan-at-example.com")
+        assertEquals(false, model.isLoading().value)
+        assertNull(contacts.fullName)
+        // the error names its field, so it goes to that field and not to the screen's global error
+        assertNull(model.apiV4Error.value)
+    }
+
+    @Test
+    fun anErrorOfNoFieldIsShownAsTheGlobalError() {
+        val model = send("Ivan Petrov", "", " ")
+        assertNull(contacts.fullName)
+        assertEquals("Enter a phone or an email", model.apiV4Error.value?.globalError)
+    }
+
+    @Test
+    fun theMainDataStepAsksForTheRequiredFieldsFirst() {
+        val model = GlobalContext.get().get<WizardResumeStep2FragmentViewModelImpl> {
+            parametersOf(ParamsBundle(emptyMap()), WizardSource(WizardSourceType.UNKNOWN), "session")
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val tenYearsAgo = Calendar.getInstance().apply { add(Calendar.YEAR, -10) }
+        model.onDateSelected(tenYearsAgo.get(Calendar.YEAR), tenYearsAgo.get(Calendar.MONTH), 1)
+        assertEquals(setOf(WizardResumeStep2Field.BIRTH_DATE), model.errors.value?.keys)
+        assertTrue(model.errors.value!!.getValue(WizardResumeStep2Field.BIRTH_DATE).endsWith("14"))
+
+        model.onContinueClick()
+        assertEquals(
+            WizardResumeStep2Field.values().toSet() - WizardResumeStep2Field.SALARY,
+            model.errors.value?.keys
+        )
+        assertTrue(backend.requests.none { it.endsWith("/me/resume/create.json") })
+    }
+
+    /** The app's Koin ends with the test, so the next test's Application can start its own. */
+    @After
+    fun stopAppKoin() = stopKoin()
+
+    companion object {
+        private lateinit var backend: StandInBackend
+
+        @BeforeClass @JvmStatic
+        fun device() { backend = AppBoot.prepareDevice() }
+
+        @AfterClass @JvmStatic
+        fun closeBackend() = backend.close()
+    }
+}
