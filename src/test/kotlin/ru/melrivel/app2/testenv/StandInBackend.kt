@@ -20,6 +20,12 @@ class StandInBackend : AutoCloseable {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
 
+    /** The last request body by path. */
+    val bodies: MutableMap<String, String> = Collections.synchronizedMap(mutableMapOf())
+
+    /** Resumes created through me/resume/create.json (their ids follow on from 100). */
+    private val createdResumes = java.util.concurrent.atomic.AtomicInteger()
+
     /** Base URL of the server, e.g. http://127.0.0.1:PORT */
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
@@ -28,14 +34,18 @@ class StandInBackend : AutoCloseable {
             val path = exchange.requestURI.path
             val request = exchange.requestBody.readBytes().decodeToString()
             requests += "${exchange.requestMethod} $path"
+            bodies[path] = request
             val body = ANSWERS.entries.firstOrNull { path.endsWith(it.key) }?.value
                 ?: if (SEARCHES.any { path.endsWith(it) }) search(request) else if (path.endsWith(SUGGEST)) suggest(request) else null
                 ?: if (path.endsWith("/v4/vacancies.json")) vacancies(request) else null
-            val rejected = if (path.endsWith(WIZARD_STEP1)) wizardStep1Errors(request) else null
+            val rejected = if (path.endsWith(WIZARD_STEP1)) wizardStep1Errors(request)
+                else if (path.endsWith(CREATE_RESUME)) createResumeErrors(request) else null
             val bytes = (rejected ?: body ?: (if (path.endsWith(WIZARD_STEP1)) wizardStep1(request) else null)
+                ?: (if (path.endsWith(CREATE_RESUME)) createResume(100 + createdResumes.incrementAndGet()) else null)
+                ?: (if (path.endsWith(EDUCATIONS)) educations(request) else null)
                 ?: """{"error":{"code":404,"message":"not found"}}""").toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-            val known = body != null || path.endsWith(WIZARD_STEP1)
+            val known = body != null || listOf(WIZARD_STEP1, CREATE_RESUME, EDUCATIONS).any { path.endsWith(it) }
             exchange.sendResponseHeaders(if (rejected != null) 400 else if (known) 200 else 404, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
@@ -144,6 +154,37 @@ class StandInBackend : AutoCloseable {
                 request.get("email")?.takeIf { it.isJsonPrimitive }?.let { addProperty("email", it.asString.trim()) }
             }
             return JsonObject().apply { add("response", contacts) }.toString()
+        }
+
+        /** Resume creation (v4), checked by [createResumeErrors], answered by [createResume]. */
+        const val CREATE_RESUME = "/v4/me/resume/create.json"
+
+        /** A resume needs a position: the service's v4 error for a body ({"request": {resume}}) without one. */
+        fun createResumeErrors(body: String): String? {
+            val resume = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").getAsJsonObject("resume")
+            fun blank(name: String) = resume.get(name)?.takeIf { it.isJsonPrimitive }?.asString.isNullOrBlank()
+            val errors = JsonArray()
+            listOf("position").filter(::blank).forEach { name -> errors.add(JsonObject().apply {
+                addProperty("code", "VALIDATION_ERROR"); addProperty("field", "request.resume.$name"); addProperty("is_system", false)
+                addProperty("user_message", "Required"); addProperty("system_message", "")
+            }) }
+            return if (errors.size() == 0) null else JsonObject().apply { add("errors", errors) }.toString()
+        }
+
+        /** ApiV4CreateResumeResponse for a created resume [id]. */
+        fun createResume(id: Int): String = """{"response":{"is_succeed":true,"resume_id":$id}}"""
+
+        /** The education levels dictionary (v4), by the request's limit, as ApiV4EducationLevelsResponse. */
+        const val EDUCATIONS = "/v4/educations.json"
+        val EDUCATION_LEVELS = listOf("Secondary", "Vocational", "Higher", "Bachelor", "Master", "Doctorate")
+
+        fun educations(body: String): String {
+            val limit = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").get("limit")?.asInt ?: 100
+            val levels = JsonArray()
+            EDUCATION_LEVELS.take(limit).forEachIndexed { i, name -> levels.add(JsonObject().apply { addProperty("id", i + 1); addProperty("name", name) }) }
+            return JsonObject().apply { add("response", JsonObject().apply {
+                add("educations", levels); addProperty("total", EDUCATION_LEVELS.size); addProperty("version", 1)
+            }) }.toString()
         }
 
         /** Path ending → JSON body (v4 envelope: {"response": …}). */

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import java.time.Duration
 import java.util.Calendar
+import com.google.gson.JsonParser
 import kn.ContactsRepository
 import org.junit.After
 import org.junit.AfterClass
@@ -21,6 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import resumewizard.WizardResumeStep1FragmentParams
+import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry
+import ru.melrivel.app2.components.models.experience.DataExperience
+import ru.melrivel.app2.components.models.profile.DataGender
+import ru.melrivel.app2.components.models.region.DataRegion
 import ru.melrivel.app2.components.models.wizard.WizardSource
 import ru.melrivel.app2.components.models.wizard.WizardSourceType
 import ru.melrivel.app2.features.resume.wizard.presentation.step2.WizardResumeStep2FragmentViewModelImpl
@@ -30,6 +35,7 @@ import ru.melrivel.app2.features.resume.wizard.presentation.step1.WizardResumeSt
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.StandInBackend
+import wizardusecases.WizardStep2Repository
 
 /**
  * The resume wizard of a signed-in user, its steps' view models as the app's wizard modules build them.
@@ -59,6 +65,18 @@ class WizardResumeTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
         return model
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun mainDataStep() = GlobalContext.get().get<WizardResumeStep2FragmentViewModelImpl> {
+        parametersOf(ParamsBundle(emptyMap()), WizardSource(WizardSourceType.UNKNOWN), "session")
     }
 
     private val contacts get() = GlobalContext.get().get<ContactsRepository>().store.value
@@ -91,9 +109,7 @@ class WizardResumeTest {
 
     @Test
     fun theMainDataStepAsksForTheRequiredFieldsFirst() {
-        val model = GlobalContext.get().get<WizardResumeStep2FragmentViewModelImpl> {
-            parametersOf(ParamsBundle(emptyMap()), WizardSource(WizardSourceType.UNKNOWN), "session")
-        }
+        val model = mainDataStep()
         shadowOf(Looper.getMainLooper()).idle()
         val tenYearsAgo = Calendar.getInstance().apply { add(Calendar.YEAR, -10) }
         model.onDateSelected(tenYearsAgo.get(Calendar.YEAR), tenYearsAgo.get(Calendar.MONTH), 1)
@@ -106,6 +122,40 @@ class WizardResumeTest {
             model.errors.value?.keys
         )
         assertTrue(backend.requests.none { it.endsWith("/me/resume/create.json") })
+    }
+
+    @Test
+    fun theMainDataStepCreatesTheResumeFromWhatWasChosen() {
+        GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
+        val model = mainDataStep()
+        idleUntil { model.titleRes.value != null }
+        // what the region, citizenship and position suggesters store, then the user's own choices
+        val draft = GlobalContext.get().get<WizardStep2Repository>()
+        draft.setRegion(DataRegion(1, "Moscow", true, null, null))
+        draft.setCitizenship(DataDictionaryCountry(1, "Russia", false))
+        draft.setPosition(" ")
+        model.onDateSelected(1990, Calendar.JANUARY, 15)
+        model.onGenderSelected(DataGender.values().first())
+        model.onExperienceSelected(DataExperience(2, "1 to 3 years"))
+        model.onEducationLevelClick()
+        model.onEducationLevelSelected(model.educationEvent.value!!.last().data)
+        idleUntil { model.educationLevel.value != null }
+
+        // a blank position passes the step's own check; the service's error on it comes back to that field
+        model.onContinueClick()
+        idleUntil { model.errors.value != null }
+        assertEquals("Required", model.errors.value?.get(WizardResumeStep2Field.POSITION))
+        assertNull(draft.resumeData().resumeId)
+
+        draft.setPosition("Developer")
+        idleUntil { model.position.value == "Developer" }
+        model.onContinueClick()
+        idleUntil { draft.resumeData().resumeId != null && model.isLoading().value == false }
+        val sent = JsonParser.parseString(backend.bodies.getValue(StandInBackend.CREATE_RESUME)).asJsonObject
+            .getAsJsonObject("request").getAsJsonObject("resume")
+        assertEquals("Developer", sent.get("position").asString)
+        assertEquals("1990-01-15", sent.get("birth_at").asString)
+        assertTrue(draft.resumeData().resumeId!! > 100)
     }
 
     /** The app's Koin ends with the test, so the next test's Application can start its own. */
