@@ -43,9 +43,10 @@ class StandInBackend : AutoCloseable {
             val bytes = (rejected ?: body ?: (if (path.endsWith(WIZARD_STEP1)) wizardStep1(request) else null)
                 ?: (if (path.endsWith(CREATE_RESUME)) createResume(100 + createdResumes.incrementAndGet()) else null)
                 ?: (if (path.endsWith(EDUCATIONS)) educations(request) else null)
+                ?: (if (path.endsWith(EDIT_PARTS)) editParts(request) { it == 7 || it - 100 in 1..createdResumes.get() } else null)
                 ?: """{"error":{"code":404,"message":"not found"}}""").toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-            val known = body != null || listOf(WIZARD_STEP1, CREATE_RESUME, EDUCATIONS).any { path.endsWith(it) }
+            val known = body != null || listOf(WIZARD_STEP1, CREATE_RESUME, EDUCATIONS, EDIT_PARTS).any { path.endsWith(it) }
             exchange.sendResponseHeaders(if (rejected != null) 400 else if (known) 200 else 404, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
@@ -173,6 +174,15 @@ class StandInBackend : AutoCloseable {
 
         /** ApiV4CreateResumeResponse for a created resume [id]. */
         fun createResume(id: Int): String = """{"response":{"is_succeed":true,"resume_id":$id}}"""
+
+        /** A resume's partial edit (v4), e.g. its publishing; answered by [editParts]. */
+        const val EDIT_PARTS = "/v4/me/resume/edit_parts.json"
+
+        /** ApiV4EditPartsResponse: applied when the body's resume ({"request": {resume: {id}}}) is one the server [has]. */
+        fun editParts(body: String, has: (Int) -> Boolean): String {
+            val id = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").getAsJsonObject("resume").get("id")?.asInt
+            return """{"response":{"is_succeed":${id != null && has(id)},"autoresponse_was_disabled":false}}"""
+        }
 
         /** The education levels dictionary (v4), by the request's limit, as ApiV4EducationLevelsResponse. */
         const val EDUCATIONS = "/v4/educations.json"

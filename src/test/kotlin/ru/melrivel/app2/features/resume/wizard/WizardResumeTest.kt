@@ -28,7 +28,10 @@ import ru.melrivel.app2.components.models.profile.DataGender
 import ru.melrivel.app2.components.models.region.DataRegion
 import ru.melrivel.app2.components.models.wizard.WizardSource
 import ru.melrivel.app2.components.models.wizard.WizardSourceType
+import ru.melrivel.app2.features.resume.wizard.domain.entity.WizardResultData
+import ru.melrivel.app2.features.resume.wizard.domain.usecase.SubscribeToShowProfileCompleteResumeDialogUseCase
 import ru.melrivel.app2.features.resume.wizard.presentation.step2.WizardResumeStep2FragmentViewModelImpl
+import ru.melrivel.app2.features.resume.wizard.presentation.step3.WizardResumeStep3ViewModelImpl
 import ru.melrivel.app2.features.resume.wizard.ui.step2.WizardResumeStep2Field
 import ru.melrivel.app2.shared.analytics.utils.ParamsBundle
 import ru.melrivel.app2.features.resume.wizard.presentation.step1.WizardResumeStep1FragmentViewModelImpl
@@ -41,8 +44,10 @@ import wizardusecases.WizardStep2Repository
  * The resume wizard of a signed-in user, its steps' view models as the app's wizard modules build them.
  * Contact step: the contacts go to the service's check (me/resume/wizard/step1.json); checked ones are
  * kept for the next steps, a field error keeps the user on the step, an error of no field is shown whole.
- * Main data step: a birth date under the minimum age is refused, and "continue" names every required
- * field still empty before anything is sent.
+ * Main data step: a birth date under the minimum age is refused, "continue" names every required field
+ * still empty before anything is sent, then creates the resume (me/resume/create.json) with the service's
+ * field errors shown on their fields. Last step: the resume is published (me/resume/edit_parts.json) and the
+ * offer to complete it follows.
  */
 @RunWith(RobolectricTestRunner::class)
 class WizardResumeTest {
@@ -156,6 +161,21 @@ class WizardResumeTest {
         assertEquals("Developer", sent.get("position").asString)
         assertEquals("1990-01-15", sent.get("birth_at").asString)
         assertTrue(draft.resumeData().resumeId!! > 100)
+    }
+
+    @Test
+    fun theLastStepPublishesTheResumeAndOffersToCompleteIt() {
+        GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
+        val offered = mutableListOf<WizardResultData>()
+        GlobalContext.get().get<SubscribeToShowProfileCompleteResumeDialogUseCase>()().subscribe { offered += it }
+        val model = GlobalContext.get().get<WizardResumeStep3ViewModelImpl> { parametersOf(-1, 7, null, null) }
+        model.onActionClick()
+        idleUntil { offered.isNotEmpty() && model.isLoading().value == false }
+        val sent = JsonParser.parseString(backend.bodies.getValue(StandInBackend.EDIT_PARTS)).asJsonObject
+            .getAsJsonObject("request").getAsJsonObject("resume")
+        assertEquals(7, sent.get("id").asInt)
+        assertTrue(sent.get("is_published").asBoolean)
+        assertEquals(listOf(7 to -1), offered.map { it.resumeId to it.vacancyId })
     }
 
     /** The app's Koin ends with the test, so the next test's Application can start its own. */
