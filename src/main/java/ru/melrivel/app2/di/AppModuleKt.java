@@ -247,6 +247,9 @@ public final class AppModuleKt {
                 ru.melrivel.app2.ui.screen.company_type.fragment.CompanyTypeFragmentModuleKt.getCompanyTypeFragmentModule(),
                 ru.melrivel.app2.ui.screen.metro_station.fragment.MetroStationFragmentModuleKt.getMetroStationFragmentModule(),
                 ru.melrivel.app2.ui.screen.app_feedback.FeedbackFragmentModuleKt.getFeedbackFragmentModule(),
+                // The rate-the-app dialog and the rating feedback screen (shared.ratingui)
+                ru.melrivel.app2.shared.ratingui.di.RateUsModuleKt.getRateUsModule(),
+                ru.melrivel.app2.shared.ratingui.di.RatingFeedbackModuleKt.getRatingFeedbackModule(),
                 ru.melrivel.app2.ui.screen.cvjobwishesspecialization.fragment.CvEditJobWishesSpecializationFragmentModuleKt.getCvEditJobWishesSpecializationFragmentModule(),
                 ru.melrivel.app2.ui.screen.suggest.fragment.profession.fragment.SuggestProfessionFragmentModuleKt.getSuggestProfessionFragmentModule(),
                 ru.melrivel.app2.ui.screen.suggest.fragment.cv_experience.SuggestCvExperienceFragmentModuleKt.getSuggestCvExperienceFragmentModule(),

@@ -6,16 +6,15 @@ import ru.melrivel.app2.shared.ratingui.ui.feedback.RatingFeedbackFragmentViewMo
 
 val ratingFeedbackModule = module {
 
-    // Parameters are positional: the key comes first and the rating second, so callers must pass
+    // Parameters are positional: the source comes first and the rating second, so callers must pass
     // them in that order.
-    viewModel { (fragmentRequestKey: String, rating: Int) ->
+    viewModel { (source: String, rating: Int) ->
         RatingFeedbackFragmentViewModelImpl(
-            fragmentRequestKey = fragmentRequestKey,
+            source = source,
             rating = rating,
-            ratingFeedbackRepository = get(),
-            ratingScenario = get(),
-            ratingStore = get(),
-            ratingFlowScenario = get()
+            repository = get(),
+            analytics = get(),
+            sender = get()
         )
     }
 }

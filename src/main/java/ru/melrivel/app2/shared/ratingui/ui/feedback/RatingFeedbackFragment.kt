@@ -6,8 +6,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
-import app.captcha.view.CaptchaViewModel
-import feedback.RatingFeedbackArgs
+import ru.melrivel.app2.shared.ratingui.ui.feedback.RatingFeedbackFragmentArgs as RatingFeedbackArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.components.extensions.hideKeyboard
@@ -19,9 +18,9 @@ import ru.melrivel.app2.shared.ratingui.databinding.FragmentRatingFeedbackBindin
  * Reuses the captcha view model contract for a feedback form: the token is the comment text and
  * reload marks a tap on the field.
  */
-class RatingFeedbackFragment : BaseVMFragment<CaptchaViewModel, FragmentRatingFeedbackBinding>() {
+class RatingFeedbackFragment : BaseVMFragment<RatingFeedbackFragmentViewModel, FragmentRatingFeedbackBinding>() {
 
-    override val viewModel: CaptchaViewModel by viewModel<RatingFeedbackFragmentViewModelImpl> {
+    override val viewModel: RatingFeedbackFragmentViewModel by viewModel<RatingFeedbackFragmentViewModelImpl> {
         // Source and rating come from the navigation arguments, so the view model cannot be
         // created before the arguments are available.
         parametersOf(navArgs.source, navArgs.rating)
@@ -35,7 +34,7 @@ class RatingFeedbackFragment : BaseVMFragment<CaptchaViewModel, FragmentRatingFe
     override fun onDestroyView() {
         // Hides the keyboard before the view goes away, because the field takes focus as soon as
         // the screen opens.
-        hideKeyboard(requireActivity())
+        requireActivity().hideKeyboard()
         super.onDestroyView()
     }
 
@@ -45,21 +44,21 @@ class RatingFeedbackFragment : BaseVMFragment<CaptchaViewModel, FragmentRatingFe
             toolbar.setNavigationOnClickListener {
                 // Leaving through the toolbar counts as a dismiss for analytics and does not send
                 // anything.
-                viewModel.onError()
+                viewModel.onCloseClick()
                 findNavController().popBackStack()
             }
-            text.setOnClickListener { viewModel.reload() }
+            etFeedbackMessage.setOnClickListener { viewModel.onInputClick() }
             // Restores the comment kept in the view model so a recreated view shows the same text;
             // this runs before the text listener is attached.
-            text.setText(viewModel.getToken().value)
-            text.requestFocus()
-            text.doAfterTextChanged { viewModel.submitToken(it?.toString().orEmpty()) }
-            button.setOnClickListener { viewModel.onSendClick() }
-            viewModel.getLoadingState().observe(viewLifecycleOwner) {
+            etFeedbackMessage.setText(viewModel.message.value)
+            etFeedbackMessage.requestFocus()
+            etFeedbackMessage.doAfterTextChanged { viewModel.onMessageChange(it?.toString().orEmpty()) }
+            btnFeedbackSend.setOnClickListener { viewModel.onSendClick() }
+            viewModel.loading.observe(viewLifecycleOwner) {
                 flProgress.visibility = if(it) View.VISIBLE else View.GONE
             }
-            viewModel.getErrorEvents().observe(viewLifecycleOwner) {
-                // The error event also fires after a send, whether it succeeded or failed, so any
+            viewModel.complete.observe(viewLifecycleOwner) {
+                // The completion fires after a send, whether it succeeded or failed, so any
                 // emission closes the screen.
                 findNavController().popBackStack()
             }

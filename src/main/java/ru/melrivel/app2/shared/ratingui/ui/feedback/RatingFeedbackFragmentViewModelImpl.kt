@@ -2,44 +2,41 @@ package ru.melrivel.app2.shared.ratingui.ui.feedback
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.captcha.view.CaptchaViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import rating.RatingAnalytics
-import rating.RatingRepository
-import rating.RatingUseCase
+import ru.melrivel.app2.shared.ratingui.domain.usecase.SendRatingAnalyticUseCase as RatingAnalytics
+import ru.melrivel.app2.shared.ratingui.domain.repository.FeedbackRepository as RatingRepository
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJob
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
-import sending.RatingSender
+import ru.melrivel.app2.shared.ratingui.domain.scenarios.FeedbackSendedScenario as RatingSender
 
 class RatingFeedbackFragmentViewModelImpl(
     private val source: String,
     private val rating: Int,
     private val repository: RatingRepository,
-    private val useCase: RatingUseCase,
     private val analytics: RatingAnalytics,
     private val sender: RatingSender
-) : BaseViewModelImpl(), CaptchaViewModel {
+) : BaseViewModelImpl(), RatingFeedbackFragmentViewModel {
 
     init {
         // Tracked once for each view model instance, so a configuration change does not record the
         // page again.
-        analytics.trackEvent(source,"RATEME-COMMENT_SHOW_PAGE", null)
+        analytics(source,"RATEME-COMMENT_SHOW_PAGE", null)
     }
 
     val isSending = MutableLiveData(false)
     val messageText = MutableLiveData<String>()
 
-    override fun getErrorEvents(): SingleLiveEvent<Unit> = showError
+    override fun getComplete(): SingleLiveEvent<Unit> = showError
 
     override fun onSendClick() {
         // A missing comment is sent as an empty message and is not rejected.
         val comment = messageText.value ?: ""
         isSending.value = true
-        repository.api
+        repository
             .send(
                 mapOf(
                     "rating" to rating.toString(),
@@ -56,12 +53,11 @@ class RatingFeedbackFragmentViewModelImpl(
                     ioJob {
                         // The sending state is set before the send, so the sender runs with it
                         // already set.
-                        sender.setSendingState(true)
-                        sender.sendSuspend()
+                        sender()
                     }
                 },
                 onComplete = {
-                    analytics.trackEvent(
+                    analytics(
                         source,
                         "RATEME-COMMENT_CLICK_SENT",
                         mapOf("text" to comment)
@@ -69,21 +65,20 @@ class RatingFeedbackFragmentViewModelImpl(
                     isSending.value = false
                     hide()
                     ioJob {
-                        sender.setSendingState(true)
-                        sender.sendSuspend()
+                        sender()
                     }
                 }
             ).addTo(disposables)
     }
 
-    override fun getToken(): LiveData<String> = messageText
+    override fun getMessage(): LiveData<String> = messageText
 
-    override fun submitToken(token: String) {
+    override fun onMessageChange(token: String?) {
         messageText.value = token
     }
 
-    override fun onError() {
-        analytics.trackEvent(source,"RATEME-COMMENT_CLICK_DISMISS", null)
+    override fun onCloseClick() {
+        analytics(source,"RATEME-COMMENT_CLICK_DISMISS", null)
     }
 
     private val showError: SingleLiveEvent<Unit> = SingleLiveEvent()
@@ -96,19 +91,18 @@ class RatingFeedbackFragmentViewModelImpl(
     // The form click is tracked only once per screen
     private var trackReload: Boolean = false
 
-    override fun reload() {
+    override fun onInputClick() {
         if (trackReload.not()) {
             trackReload = true
-            analytics.trackEvent(source,"RATEME-COMMENT_CLICK_FORM", null)
+            analytics(source,"RATEME-COMMENT_CLICK_FORM", null)
         }
     }
 
-    override fun getLoadingState(): MutableLiveData<Boolean> = isSending
+    override fun getLoading(): MutableLiveData<Boolean> = isSending
 
     override fun onCleared() {
         super.onCleared()
-        // Clears the shared use case subscriptions as well as this view model's own.
-        useCase.disposables.clear()
+        // Clears this view model's own subscriptions.
         disposables.clear()
     }
 }

@@ -10,7 +10,6 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.viewmodel5.ClickEventsHolder
 import ru.melrivel.app2.shared.ratingui.ui.rateus.RateUsDialogFragmentArgs
 import ru.melrivel.app2.components.utils.market.AppMarketOpener
 import ru.melrivel.app2.shared.ratingui.R
@@ -29,7 +28,7 @@ internal class RateUsDialogFragment : BottomSheetDialogFragment() {
      * The view model is typed as ClickEventsHolder but built as the impl, with the nav arg source
      * passed so analytics events carry it.
      */
-    private val viewModel: ClickEventsHolder by viewModel<RateUsDialogFragmentViewModelImpl> { parametersOf(navArgs.source) }
+    private val viewModel: RateUsDialogFragmentViewModel by viewModel<RateUsDialogFragmentViewModelImpl> { parametersOf(navArgs.source) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,17 +45,17 @@ internal class RateUsDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.btnCancel.setOnClickListener { viewModel.onBackPressed() }
-        binding.btnStore.setOnClickListener { viewModel.onRateClick() }
-        // The close button reuses refresh(), which logs a dismiss just like cancel.
-        binding.btnClose.setOnClickListener { viewModel.refresh() }
+        binding.btnRateCancel.setOnClickListener { viewModel.onLaterClick() }
+        binding.btnRateAccept.setOnClickListener { viewModel.onRateClick() }
+        // The close button logs a dismiss just like cancel.
+        binding.btnRateClose.setOnClickListener { viewModel.onCloseClick() }
 
         // Any dismiss event closes the sheet, whatever value it carries.
-        viewModel.liveState.observe(viewLifecycleOwner) { dialog?.dismiss() }
+        viewModel.close.observe(viewLifecycleOwner) { dialog?.dismiss() }
 
         // A store event opens the market first and then dismisses, so the market launch still has
         // a live context.
-        viewModel.events.observe(viewLifecycleOwner) {
+        viewModel.rate.observe(viewLifecycleOwner) {
             AppMarketOpener(requireContext()).openAppMarket()
             dialog?.dismiss()
         }

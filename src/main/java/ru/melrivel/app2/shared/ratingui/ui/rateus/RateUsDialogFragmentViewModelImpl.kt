@@ -1,10 +1,8 @@
 package ru.melrivel.app2.shared.ratingui.ui.rateus
 
 import androidx.lifecycle.LiveData
-import app.viewmodel5.ClickEventsHolder
-import rating.RateUsAnalytics
-import ru.melrivel.app2.shared.repository.rateus.RateUsRepository
-import rating.RateUsRouter
+import ru.melrivel.app2.shared.ratingui.domain.usecase.SendRatingAnalyticUseCase as RateUsAnalytics
+import ru.melrivel.app2.shared.ratingui.domain.usecase.SetWasRatedUseCase as RateUsRepository
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJob
 import ru.melrivel.app2.shared.core.vm.CompositeDisposableViewModel
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
@@ -15,49 +13,46 @@ import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 internal class RateUsDialogFragmentViewModelImpl(
     private val source: String,
     private val repository: RateUsRepository,
-    private val router: RateUsRouter,
     private val analytics: RateUsAnalytics
-) : CompositeDisposableViewModel(), ClickEventsHolder {
+) : CompositeDisposableViewModel(), RateUsDialogFragmentViewModel {
 
     private val dismissEvent = SingleLiveEvent<Unit>()
 
-    override val liveState: LiveData<Unit>
-        get() = dismissEvent
+    override fun getClose(): LiveData<Unit> =
+        dismissEvent
 
     private val storeEvent = SingleLiveEvent<Unit>()
 
-    override val events: SingleLiveEvent<Unit>
-        get() = storeEvent
+    override fun getRate(): SingleLiveEvent<Unit> =
+        storeEvent
 
     /**
      * Page show is logged once per view model, so it is not repeated when the view is recreated.
      */
     init {
-        analytics.sendEvent(source, "RATEME-STORE_SHOW_PAGE", null)
+        analytics(source, "RATEME-STORE_SHOW_PAGE", null)
     }
 
-    override fun onBackPressed() {
-        analytics.sendEvent(source, "RATEME-STORE_CLICK_DISMISS", null)
-        dismissEvent.post(Unit)
-        router.navigator.close()
+    override fun onLaterClick() {
+        analytics(source, "RATEME-STORE_CLICK_DISMISS", null)
+        dismissEvent.postValue(Unit)
     }
 
     /**
-     * Same steps as onBackPressed: both count as a dismiss in analytics.
+     * Same steps as onLaterClick: both count as a dismiss in analytics.
      */
-    override fun refresh() {
-        analytics.sendEvent(source, "RATEME-STORE_CLICK_DISMISS", null)
-        dismissEvent.post(Unit)
-        router.navigator.close()
+    override fun onCloseClick() {
+        analytics(source, "RATEME-STORE_CLICK_DISMISS", null)
+        dismissEvent.postValue(Unit)
     }
 
     override fun onRateClick() {
-        analytics.sendEvent(source, "RATEME-STORE_CLICK_STORE", null)
-        storeEvent.post(Unit)
+        analytics(source, "RATEME-STORE_CLICK_STORE", null)
+        storeEvent.postValue(Unit)
         // The rating is saved off the main thread; the store event has already been posted and
         // does not wait for it.
         ioJob {
-            repository.dataSource.rate()
+            repository()
         }
     }
 }
