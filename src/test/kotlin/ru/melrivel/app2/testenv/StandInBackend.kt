@@ -19,6 +19,8 @@ class StandInBackend : AutoCloseable {
 
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    /** The last request body sent to each path. */
+    val bodies: MutableMap<String, String> = Collections.synchronizedMap(mutableMapOf())
 
     /** Base URL of the server, e.g. http://127.0.0.1:PORT */
     val url: String get() = "http://127.0.0.1:${server.address.port}"
@@ -28,6 +30,7 @@ class StandInBackend : AutoCloseable {
             val path = exchange.requestURI.path
             val request = exchange.requestBody.readBytes().decodeToString()
             requests += "${exchange.requestMethod} $path"
+            bodies[path] = request
             val body = ANSWERS.entries.firstOrNull { path.endsWith(it.key) }?.value
                 ?: if (SEARCHES.any { path.endsWith(it) }) search(request) else if (path.endsWith(SUGGEST)) suggest(request) else null
                 ?: if (path.endsWith("/v4/vacancies.json")) vacancies(request) else null
@@ -124,6 +127,8 @@ class StandInBackend : AutoCloseable {
             "/api/v3/versions" to """{"response":[{"name":"experience-levels","version":"2"}]}""",
             "/api/v3/experience-levels" to """{"response":{"1":"No experience","2":"1 to 3 years"}}""",
             // ApiV4ResumeListResponse: the signed-in user's resume 7 (me/resumes.json, asked by id)
+            // The rating and comment (v3 sendRating, form fields), answered with an empty envelope
+            "/api/v3/sendRating" to "{}",
             "/v4/me/resumes.json" to """{"response":{"resumes":[{"id":7,"first_name":"Ivan","last_name":"Petrov","position":"Developer","published":true}]}}""",
         )
     }

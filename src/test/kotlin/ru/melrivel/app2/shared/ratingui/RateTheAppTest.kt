@@ -1,0 +1,95 @@
+package ru.melrivel.app2.shared.ratingui
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.melrivel.app2.R
+import ru.melrivel.app2.shared.ratingui.domain.usecase.RatingInlineShowUseCase
+import ru.melrivel.app2.shared.ratingui.ui.feedback.RatingFeedbackFragment
+import ru.melrivel.app2.shared.ratingui.ui.feedback.RatingFeedbackFragmentArgs
+import ru.melrivel.app2.shared.ratingui.ui.inline.RatingInlineViewModelImpl
+import ru.melrivel.app2.shared.ratingui.ui.rateus.RateUsDialogFragmentArgs
+import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.StandInBackend
+import java.time.Duration
+
+/**
+ * Rate the app (job 16) in the started app: the inline rating's rule picks the screen (4 or 5 stars
+ * the rate-us dialog, fewer the feedback form, none nothing); the rate-us dialog opens the store and
+ * closes, the feedback form sends the rating and the comment to v3 sendRating and closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RateTheAppTest {
+
+    @Test
+    fun starsPickTheScreenTheDialogOpensTheStoreAndTheFormSendsTheRating() {
+        val activity = AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> "SearchFragment" in name || name == "MainFragment" } }
+        val koin = GlobalContext.get()
+        val inline = RatingInlineViewModelImpl("search", true, koin.get(), RatingInlineShowUseCase(koin.get()), koin.get())
+        inline.onRatingClick(0)
+        assertNull(inline.showRatingMarketPopup.value)
+        assertNull(inline.showRatingFeedback.value)
+        inline.onRatingClick(5)
+        assertEquals(5, inline.showRatingMarketPopup.value)
+        inline.onRatingClick(2)
+        assertEquals(2, inline.showRatingFeedback.value)
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        host.navController.navigate(R.id.rateUsDialogFragment, RateUsDialogFragmentArgs("search", 5).toBundle())
+        val dialog = waitFor { shown(host).filterIsInstance<DialogFragment>().firstOrNull { it.javaClass.simpleName == "RateUsDialogFragment" } }
+        dialog.requireView().findViewById<View>(R.id.btnRateAccept).performClick()
+        waitFor { dialog.takeIf { !it.isAdded } }
+        val store = shadowOf(activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertTrue(store.dataString, store.dataString!!.endsWith("details?id=${activity.packageName}"))
+
+        host.navController.navigate(R.id.ratingFeedbackFragment, RatingFeedbackFragmentArgs("search", 2).toBundle())
+        val form = waitFor { shown(host).filterIsInstance<RatingFeedbackFragment>().firstOrNull() }
+        form.requireView().findViewById<EditText>(R.id.etFeedbackMessage).setText("Too many ads")
+        form.requireView().findViewById<View>(R.id.btnFeedbackSend).performClick()
+        waitFor { form.takeIf { !it.isAdded } }
+        val sent = java.net.URLDecoder.decode(backend.bodies["/api/v3/sendRating"].orEmpty(), "UTF-8").split("&")
+        assertTrue("$sent", "rating=2" in sent && "message=Too many ads" in sent)
+    }
+
+    private fun shown(host: NavHostFragment): List<Fragment> = host.childFragmentManager.fragments.filter { it.isResumed }
+
+    private fun <T> waitFor(find: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            find()?.let { return it }
+            Thread.sleep(20)
+        }
+        return checkNotNull(find()) { "not reached" }
+    }
+
+    @After
+    fun stopAppKoin() = stopKoin()
+
+    companion object {
+        private lateinit var backend: StandInBackend
+
+        @BeforeClass @JvmStatic
+        fun device() { backend = AppBoot.prepareDevice() }
+
+        @AfterClass @JvmStatic
+        fun closeBackend() = backend.close()
+    }
+}
