@@ -250,6 +250,7 @@ public final class AppModuleKt {
                 // The rate-the-app dialog and the rating feedback screen (shared.ratingui)
                 ru.melrivel.app2.shared.ratingui.di.RateUsModuleKt.getRateUsModule(),
                 ru.melrivel.app2.shared.ratingui.di.RatingFeedbackModuleKt.getRatingFeedbackModule(),
+                ru.melrivel.app2.shared.ratingui.di.RateLikeModuleKt.getRateLikeModule(),
                 ru.melrivel.app2.ui.screen.cvjobwishesspecialization.fragment.CvEditJobWishesSpecializationFragmentModuleKt.getCvEditJobWishesSpecializationFragmentModule(),
                 ru.melrivel.app2.ui.screen.suggest.fragment.profession.fragment.SuggestProfessionFragmentModuleKt.getSuggestProfessionFragmentModule(),
                 ru.melrivel.app2.ui.screen.suggest.fragment.cv_experience.SuggestCvExperienceFragmentModuleKt.getSuggestCvExperienceFragmentModule(),

@@ -115,6 +115,7 @@ val useCaseModule: Module = module {
     // The rate-us dialog's and the rating feedback screen's analytics, "rated" mark and send result
     factory { ru.melrivel.app2.shared.ratingui.domain.usecase.SendRatingAnalyticUseCase(get()) }
     factory { ru.melrivel.app2.shared.ratingui.domain.usecase.SetWasRatedUseCase(get()) }
+    factory { ru.melrivel.app2.shared.ratingui.domain.usecase.SetRatingPopUpWasShownUseCase(get()) }
     factory { ru.melrivel.app2.shared.ratingui.domain.scenarios.FeedbackSendedScenario(get(), get()) }
     factory<HandlerDeepLinkUseCase> { HandlerDeepLinkUseCaseFactory(this, it) }
     factory<AuthStorageUseCase> { AuthStorageUseCaseImpl(get()) }

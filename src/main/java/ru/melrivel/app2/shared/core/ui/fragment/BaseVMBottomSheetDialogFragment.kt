@@ -20,15 +20,13 @@ abstract class BaseVMBottomSheetDialogFragment<VM> : BottomSheetDialogFragment()
         getKoin().get<AnalyticsTracker>()
     }
 
-    var viewModel: VM? = null
-
-    @LayoutRes
-    abstract fun getLayoutId(): Int
+    @get:LayoutRes
+    abstract val layoutId: Int
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment machinery adds the returned view to the
         // container itself.
-        val view = inflater.inflate(getLayoutId(), container, false)
+        val view = inflater.inflate(layoutId, container, false)
         return view
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
-import navigation.navigateSafety
+import ru.melrivel.app2.components.navigation.extension.safeNavigate as navigateSafety
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.shared.ratingui.ui.like.RateLikeBottomSheetDialogFragmentViewModel
@@ -40,15 +40,15 @@ class RateLikeBottomSheetDialogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.btnLike.setOnClickListener {
+        binding.btnRateLike.setOnClickListener {
             viewModel.onLikeClick()
         }
-        binding.btnDislike.setOnClickListener {
+        binding.btnRateDislike.setOnClickListener {
             viewModel.onDislikeClick()
         }
-        // Nothing in this view model posts likeEvent; a like only posts dismissEvent, so this
+        // Nothing in this view model posts showFeedback; a like only posts dismissEvent, so this
         // navigation runs only if something else triggers it.
-        viewModel.likeEvent.observe(viewLifecycleOwner) {
+        viewModel.showFeedback.observe(viewLifecycleOwner) {
             // Opens the rating screen preset to one star, marked as coming from the pop-up
             val bundle = Bundle()
             // The rating screen reads these keys, so renaming them breaks its arguments.
@@ -56,7 +56,7 @@ class RateLikeBottomSheetDialogFragment :
             bundle.putInt("rating", 1)
             findNavController().navigateSafety(R.id.action_navigate_rate_near, bundle)
         }
-        viewModel.dismissEvent.observe(viewLifecycleOwner) {
+        viewModel.dismiss.observe(viewLifecycleOwner) {
             dismiss()
         }
     }

@@ -1,9 +1,9 @@
 package ru.melrivel.app2.shared.ratingui.ui.like
 
 import ru.melrivel.app2.shared.ratingui.ui.like.RateLikeBottomSheetDialogFragmentViewModel
-import rateusecase.RateDislikedUseCase
-import rateusecase.RateLikedUseCase
-import rateusecase.RatePopupShownUseCase
+import ru.melrivel.app2.shared.ratingui.domain.usecase.SetWasRatedUseCase as RateDislikedUseCase
+import ru.melrivel.app2.shared.ratingui.domain.usecase.SetWasRatedUseCase as RateLikedUseCase
+import ru.melrivel.app2.shared.ratingui.domain.usecase.SetRatingPopUpWasShownUseCase as RatePopupShownUseCase
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJob
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
@@ -20,8 +20,10 @@ class RateLikeBottomSheetDialogFragmentViewModelImpl(
 ) : BaseViewModelImpl(),
     RateLikeBottomSheetDialogFragmentViewModel {
 
-    override val likeEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
-    override val dismissEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
+    private val likeEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
+    override fun getShowFeedback(): SingleLiveEvent<Unit> = likeEvent
+    private val dismissEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
+    override fun getDismiss(): SingleLiveEvent<Unit> = dismissEvent
 
     /**
      * The show event is logged and the popup marked shown once per view model, not per view
@@ -33,37 +35,37 @@ class RateLikeBottomSheetDialogFragmentViewModelImpl(
                 "RATE_ME",
                 "RATEME-POPUP_SHOW_PAGE"
             )
-            dependency.repository.markPopupShown()
+            dependency()
         }
     }
 
     override fun onLikeClick() {
         analyticsTracker.logEvent(
-            eventName = "RATE_ME",
-            eventAction = "RATEME-POPUP_CLICK_RATE",
-            eventValue = mapOf(
+            "RATE_ME",
+            "RATEME-POPUP_CLICK_RATE",
+            mapOf(
                 "like" to "yes"
             )
         )
         // Unlike the dislike path, this runs on the calling thread, before the dismiss is posted.
-        rateRepository.repository.markLiked()
-        dismissEvent.m(Unit)
+        rateRepository()
+        dismissEvent.value = Unit
     }
 
     override fun onDislikeClick() {
         analyticsTracker.logEvent(
-            eventName = "RATE_ME",
-            eventAction = "RATEME-POPUP_CLICK_RATE",
-            eventValue = mapOf(
+            "RATE_ME",
+            "RATEME-POPUP_CLICK_RATE",
+            mapOf(
                 "like" to "no"
             )
         )
         // The support email starts before dismissing; the disliked mark is stored afterwards in
         // the background, so it may finish after the sheet is closed.
         dismissStorage.sendSupportEmail()
-        dismissEvent.m(Unit)
+        dismissEvent.value = Unit
         ioJob {
-            rateSender.repository.markDisliked()
+            rateSender()
         }
     }
 }
