@@ -32,7 +32,8 @@ import java.time.Duration
 /**
  * Rate the app (job 16) in the started app: the inline rating's rule picks the screen (4 or 5 stars
  * the rate-us dialog, fewer the feedback form, none nothing); the rate-us dialog opens the store and
- * closes, the feedback form sends the rating and the comment to v3 sendRating and closes.
+ * closes, the feedback form sends the rating and the comment to v3 sendRating and closes, the
+ * like-or-not sheet's "no" writes to support and closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class RateTheAppTest {
@@ -66,6 +67,15 @@ class RateTheAppTest {
         waitFor { form.takeIf { !it.isAdded } }
         val sent = java.net.URLDecoder.decode(backend.bodies["/api/v3/sendRating"].orEmpty(), "UTF-8").split("&")
         assertTrue("$sent", "rating=2" in sent && "message=Too many ads" in sent)
+
+        // The like-or-not sheet: "no" writes to support and closes
+        host.navController.navigate(R.id.rateLikeBottomSheetDialogFragment)
+        val sheet = waitFor { shown(host).firstOrNull { it.javaClass.simpleName == "RateLikeBottomSheetDialogFragment" } }
+        sheet.requireView().findViewById<View>(R.id.btnRateDislike).performClick()
+        waitFor { sheet.takeIf { !it.isAdded } }
+        val mail = shadowOf(activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:support@mail.example", mail.dataString)
     }
 
     private fun shown(host: NavHostFragment): List<Fragment> = host.childFragmentManager.fragments.filter { it.isResumed }
