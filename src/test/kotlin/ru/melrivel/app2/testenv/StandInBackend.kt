@@ -22,9 +22,6 @@ class StandInBackend : AutoCloseable {
     /** The last request body sent to each path. */
     val bodies: MutableMap<String, String> = Collections.synchronizedMap(mutableMapOf())
 
-    /** The last request body by path. */
-    val bodies: MutableMap<String, String> = Collections.synchronizedMap(mutableMapOf())
-
     /** Resumes created through me/resume/create.json (their ids follow on from 100). */
     private val createdResumes = java.util.concurrent.atomic.AtomicInteger()
 
