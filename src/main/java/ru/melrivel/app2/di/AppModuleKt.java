@@ -128,6 +128,8 @@ public final class AppModuleKt {
                 ru.melrivel.app2.features.notifications.di.NotificationsFragmentModuleKt.getNotificationsFragmentModule(),
                 ProfileFragmentModuleKt.getProfileFragmentModule(),
                 ProfileSettingsFragmentModuleKt.getProfileSettingsFragmentModule(),
+                // The legacy settings screen that ProfileSettingsActivity hosts (profile_settings_graph) binds its own view model
+                ru.melrivel.app2.ui.screen.profile_settings.fragment.ProfileSettingsFragmentModuleKt.getProfileSettingsFragmentModule(),
                 ProfileUnauthorizedModuleKt.getProfileUnauthorizedFragmentModule(),
                 SearchFragmentModuleKt.getSearchFragmentModule(),
                 VacancyRespondChatFragmentModuleKt.getVacancyRespondChatFragmentModule(),

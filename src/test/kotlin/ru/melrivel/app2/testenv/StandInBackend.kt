@@ -19,6 +19,8 @@ class StandInBackend : AutoCloseable {
 
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    /** The signed-in user's profile and mailing groups, read and changed by the app's requests. */
+    val profile = StandInProfile()
 
     /** Base URL of the server, e.g. http://127.0.0.1:PORT */
     val url: String get() = "http://127.0.0.1:${server.address.port}"
@@ -28,7 +30,7 @@ class StandInBackend : AutoCloseable {
             val path = exchange.requestURI.path
             val request = exchange.requestBody.readBytes().decodeToString()
             requests += "${exchange.requestMethod} $path"
-            val body = ANSWERS.entries.firstOrNull { path.endsWith(it.key) }?.value
+            val body = profile.answer(exchange.requestMethod, path, request) ?: ANSWERS.entries.firstOrNull { path.endsWith(it.key) }?.value
                 ?: if (SEARCHES.any { path.endsWith(it) }) search(request) else if (path.endsWith(SUGGEST)) suggest(request) else null
                 ?: if (path.endsWith("/v4/vacancies.json")) vacancies(request) else null
             val bytes = (body ?: """{"error":{"code":404,"message":"not found"}}""").toByteArray()
