@@ -2,6 +2,7 @@ package ru.melrivel.app2.features.profile
 
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -71,6 +72,17 @@ class ProfileSettingsScreenTest {
         assertEquals(!before, backend.profile.groups.first { it.name == "Employer replies" }.subscribed)
         // Opened again, the screen shows what was saved
         assertEquals(!before, switches(openSettings()).first { it.text == "Employer replies" }.isChecked)
+    }
+
+    @Test
+    fun signedOutItAsksTheBackendNothing() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5a5e1d0c0ffee000")
+        val asked = backend.requests.size
+        val activity = Robolectric.buildActivity(ProfileSettingsActivity::class.java).setup().get()
+        // Without a user id the profile is not requested: loading ends with the fields empty
+        waitFor { activity.findViewById<View>(R.id.progressBar_loading)?.visibility == View.GONE }
+        assertEquals("", activity.text(R.id.editText_name))
+        assertTrue(backend.requests.drop(asked).none { "/profile/" in it })
     }
 
     private fun ProfileSettingsActivity.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
