@@ -25,6 +25,9 @@ class StandInBackend : AutoCloseable {
     /** Resumes created through me/resume/create.json (their ids follow on from 100). */
     private val createdResumes = java.util.concurrent.atomic.AtomicInteger()
 
+    /** The signed-in user's profile and mailing groups, read and changed by the app's requests. */
+    val profile = StandInProfile()
+
     /** Base URL of the server, e.g. http://127.0.0.1:PORT */
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
@@ -34,7 +37,7 @@ class StandInBackend : AutoCloseable {
             val request = exchange.requestBody.readBytes().decodeToString()
             requests += "${exchange.requestMethod} $path"
             bodies[path] = request
-            val body = ANSWERS.entries.firstOrNull { path.endsWith(it.key) }?.value
+            val body = profile.answer(exchange.requestMethod, path, request) ?: ANSWERS.entries.firstOrNull { path.endsWith(it.key) }?.value
                 ?: if (SEARCHES.any { path.endsWith(it) }) search(request) else if (path.endsWith(SUGGEST)) suggest(request) else null
                 ?: if (path.endsWith("/v4/vacancies.json")) vacancies(request) else null
             val rejected = if (path.endsWith(WIZARD_STEP1)) wizardStep1Errors(request)
