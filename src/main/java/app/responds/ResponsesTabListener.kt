@@ -7,12 +7,12 @@ import ru.melrivel.app2.ui.screen.responds.fragment.ResponseTab
 /**
  * Forwards tab selection to the responses view; reselect and unselect are ignored.
  */
-class ResponsesTabListener(val fragment: RespondsFragment) : TabLayout.d_2 {
-    override fun a(tab: TabLayout.g_2) {
+class ResponsesTabListener(val fragment: RespondsFragment) : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         // Every tab's tag is expected to be a ResponseTab, or the cast throws.
-        val selectedTab = tab.a as ResponseTab
+        val selectedTab = tab.tag as ResponseTab
         fragment.responsesView().selectTab(selectedTab)
     }
-    override fun b(tab: TabLayout.g_2) = Unit
-    override fun c(tab: TabLayout.g_2) = Unit
+    override fun onTabUnselected(tab: TabLayout.Tab) = Unit
+    override fun onTabReselected(tab: TabLayout.Tab) = Unit
 }

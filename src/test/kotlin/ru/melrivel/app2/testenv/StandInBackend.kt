@@ -20,6 +20,9 @@ class StandInBackend : AutoCloseable {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
 
+    /** The user's responses and chats (me/responses.json, v3 responses/{id}/messages). */
+    val responds = StandInResponses()
+
     /** Base URL of the server, e.g. http://127.0.0.1:PORT */
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
@@ -31,6 +34,7 @@ class StandInBackend : AutoCloseable {
             val body = ANSWERS.entries.firstOrNull { path.endsWith(it.key) }?.value
                 ?: if (SEARCHES.any { path.endsWith(it) }) search(request) else if (path.endsWith(SUGGEST)) suggest(request) else null
                 ?: if (path.endsWith("/v4/vacancies.json")) vacancies(request) else null
+                ?: responds.answer(exchange.requestMethod, path, request)
             val bytes = (body ?: """{"error":{"code":404,"message":"not found"}}""").toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
             exchange.sendResponseHeaders(if (body != null) 200 else 404, bytes.size.toLong())

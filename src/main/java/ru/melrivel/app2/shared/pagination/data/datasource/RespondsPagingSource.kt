@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.pagination.data.datasource
 
 import io.reactivex.Single
 import app.listing.PagedItems
-import lorrefen.toDataRespond
+import ru.melrivel.app2.shared.mapper.response.toDataModel as toDataRespond
 import ru.melrivel.app2.components.models.response.DataRespond
 import ru.melrivel.app2.components.network.apimodel.v4.responses.request.ApiV4ResponsesRequest
 import ru.melrivel.app2.components.network.apimodel.v4.responses.response.ApiV4ResponsesResponse
@@ -18,11 +18,11 @@ class RespondsPagingSource(
     private val onPageLoaded: (responses: List<DataRespond>, pageNumber: Int) -> Unit
 ) : BaseRxPagingSource<DataRespond>() {
 
-    override fun loadSingle(offset: Int, limit: Int): Single<PagedItems<DataRespond>> {
+    override fun loadPage(offset: Int, limit: Int): Single<PagedItems<DataRespond>> {
         val request = ApiV4ResponsesRequest(
-            employers = listOfNotNull(employerId?.takeIf { it >= 0 }),
+            resumeIds = listOfNotNull(employerId?.takeIf { it >= 0 }),
             offset = offset,
-            count = limit,
+            limit = limit,
             status = status
         )
         return fetchPage(request)
