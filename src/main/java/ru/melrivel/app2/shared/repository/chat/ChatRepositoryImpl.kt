@@ -1,5 +1,6 @@
 package ru.melrivel.app2.shared.repository.chat
 
+import app.chat2.ChatMessage as ChatMessageEntity
 import chat.ChatRepository
 import converters.toDomainMessage
 import app.network.api.ChatApi
@@ -22,7 +23,7 @@ class ChatRepositoryImpl(
      * Always sends true as the read flag alongside the given IDs, which may be null.
      */
     override suspend fun markMessagesRead(messagesIds: ArrayList<Int>?) {
-        api.markMessageRead(ApiV4BaseRequest(ApiV4ReadMessageRequest(messagesIds, true)))
+        api.markMessageRead(ApiV4BaseRequest(ApiV4ReadMessageRequest(messagesIds.orEmpty(), true)))
     }
 
     /**
