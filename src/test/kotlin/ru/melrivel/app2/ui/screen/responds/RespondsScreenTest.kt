@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -60,7 +61,9 @@ class RespondsScreenTest {
         waitFor { rowTitles(list()!!).takeIf { it.size == 3 } }
 
         list()!!.findViewById<RecyclerView>(R.id.recycler).getChildAt(0).findViewById<View>(R.id.content).performClick()
-        val chat = waitFor { host.childFragmentManager.fragments.filterIsInstance<VacancyRespondChatFragment>().firstOrNull()?.view }
+        // The chat opens in whichever of the app's nav hosts is resumed and knows the chat
+        fun chatIn(fm: FragmentManager): View? = fm.fragments.firstNotNullOfOrNull { (it as? VacancyRespondChatFragment)?.view ?: chatIn(it.childFragmentManager) }
+        val chat = waitFor { chatIn(activity.supportFragmentManager) }
         assertEquals(listOf("We invite you to an interview"), waitFor { messages(chat).takeIf { it.isNotEmpty() } })
     }
 
