@@ -82,6 +82,16 @@ class RespondsScreenTest {
         assertEquals("I am still interested", backend.responds.responses.first { it.id == 102 }.messages.last().text)
     }
 
+    @Test
+    fun aChatTheBackendDoesNotKnowStopsLoadingWithNoMessages() {
+        GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
+        val intent = Intent(Intent.ACTION_VIEW).setClassName("ru.melrivel.app2", RespondChatActivity::class.java.name).putExtra("response_id", 999)
+        val activity: FragmentActivity = Robolectric.buildActivity(RespondChatActivity::class.java, intent).setup().get()
+        waitFor { backend.requests.takeIf { "GET /api/v3/responses/999/messages" in it } }
+        waitFor { activity.findViewById<View>(R.id.progressBar_loading).takeIf { !it.isShown } }
+        assertEquals(emptyList<String>(), messages(activity.window.decorView))
+    }
+
     private fun rowTitles(list: View): List<String> {
         val rows = list.findViewById<RecyclerView>(R.id.recycler) ?: return emptyList()
         return (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() }
