@@ -28,6 +28,9 @@ class StandInBackend : AutoCloseable {
     /** The signed-in user's profile and mailing groups, read and changed by the app's requests. */
     val profile = StandInProfile()
 
+    /** The user's responses and chats (me/responses.json, v3 responses/{id}/messages). */
+    val responds = StandInResponses()
+
     /** Base URL of the server, e.g. http://127.0.0.1:PORT */
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
@@ -40,6 +43,7 @@ class StandInBackend : AutoCloseable {
             val body = profile.answer(exchange.requestMethod, path, request) ?: ANSWERS.entries.firstOrNull { path.endsWith(it.key) }?.value
                 ?: if (SEARCHES.any { path.endsWith(it) }) search(request) else if (path.endsWith(SUGGEST)) suggest(request) else null
                 ?: if (path.endsWith("/v4/vacancies.json")) vacancies(request) else null
+                ?: responds.answer(exchange.requestMethod, path, request)
             val rejected = if (path.endsWith(WIZARD_STEP1)) wizardStep1Errors(request)
                 else if (path.endsWith(CREATE_RESUME)) createResumeErrors(request) else null
             val bytes = (rejected ?: body ?: (if (path.endsWith(WIZARD_STEP1)) wizardStep1(request) else null)
