@@ -622,9 +622,12 @@ for p2, s2 in files.items():
             lookups[lname][vid] = better(lookups[lname].get(vid), ty or guess_type(prop))
             refs['id'].add(vid)
 
+# layouts whose binding class is of another version while a built screen looks its views up (the legacy
+# ui.screen.vacancy VacancyFragment in fragment_vacancy): they hold both
+LOOKUPS_WITH_BINDING = {'fragment_vacancy'}
 for l, d in lookups.items():
     lay = L(l)
-    if lay.has_binding:
+    if lay.has_binding and l not in LOOKUPS_WITH_BINDING:
         continue
     for n, ty in d.items():
         if n == getattr(lay, 'root_field', None):
@@ -1386,7 +1389,8 @@ TOP = collections.OrderedDict([
     ('main_fragment_graph', ('ui/screen/search_result', 'SearchResultFragment', r'^ru/melrivel/app2/ui/screen/(search|favorite|profile|responds|notifications|cv)')),
     ('login_graph', ('features/authorization', 'LoginFragment', r'^ru/melrivel/app2/features/authorization/')),
     ('company_graph', ('features/company', 'CompanyFragment', r'^ru/melrivel/app2/features/company/')),
-    ('vacancy_graph', ('ui/screen/vacancy', 'VacancyFragment', r'^ru/melrivel/app2/ui/screen/vacancy[/_]')),
+    # VacancyActivity starts its graph at the pager (VacancyFragment's pages navigate by the pager's actions)
+    ('vacancy_graph', ('ui/screen/vacancy', 'VacancyPagerFragment', r'^ru/melrivel/app2/ui/screen/vacancy[/_]')),
     ('respond_chat_graph', ('ui/screen/vacancy_respond_chat', 'VacancyRespondChatFragment', r'^ru/melrivel/app2/ui/screen/vacancy_respond_chat/')),
     ('subscribe_vacancy_graph', ('ui/screen/favorite_subscription_vacancy_list', 'SubscribeVacancyListFragment', r'^ru/melrivel/app2/ui/screen/favorite_subscription_vacancy_list/')),
     ('search_filter_graph', ('ui/screen/search_filter', 'SearchFilterFragment', r'^ru/melrivel/app2/ui/screen/search_filter/')),

@@ -31,6 +31,7 @@ class StandInBackend : AutoCloseable {
             val body = ANSWERS.entries.firstOrNull { path.endsWith(it.key) }?.value
                 ?: if (SEARCHES.any { path.endsWith(it) }) search(request) else if (path.endsWith(SUGGEST)) suggest(request) else null
                 ?: if (path.endsWith("/v4/vacancies.json")) vacancies(request) else null
+                ?: if (path.endsWith(SIMILAR)) similar(request) else null
             val bytes = (body ?: """{"error":{"code":404,"message":"not found"}}""").toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
             exchange.sendResponseHeaders(if (body != null) 200 else 404, bytes.size.toLong())
@@ -99,14 +100,36 @@ class StandInBackend : AutoCloseable {
 
         /**
          * The catalogue's vacancies by id for a vacancies.json body ({"request": {vacancy_ids}}), as
-         * ApiV4VacanciesResponse: each as the search lists it with no query ("Vacancy <id>").
+         * ApiV4VacanciesResponse: each as the search lists it with no query ("Vacancy <id>"), and its contact person.
          */
         fun vacancies(body: String): String {
             val ids = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").getAsJsonArray("vacancy_ids").map { it.asInt }
             val all = JsonParser.parseString(search("""{"request":{"limit":$CATALOGUE_SIZE}}""")).asJsonObject
                 .getAsJsonObject("response").getAsJsonArray("vacancies")
+            // by id a vacancy comes whole: with its contact person (the card's phones; none here)
             val found = JsonArray().apply { all.filter { it.asJsonObject.get("id").asInt in ids }.forEach { add(it) } }
+            found.forEach { v -> v.asJsonObject.add("contact_person", JsonObject().apply {
+                addProperty("name", "Contact ${v.asJsonObject.get("id").asInt}"); addProperty("has_phone", false); add("phones", JsonArray()) }) }
             return JsonObject().apply { add("response", JsonObject().apply { add("vacancies", found) }) }.toString()
+        }
+
+        /** The similar vacancies of a vacancy (v4), answered by [similar]. */
+        const val SIMILAR = "/v4/vacancy/similar.json"
+
+        /**
+         * For a similar.json body ({"request": {vacancy_id, offset, limit}}), as ApiV4SimilarVacancyResponse: the
+         * catalogue's other vacancies of the same company, one page by offset and limit.
+         */
+        fun similar(body: String): String {
+            val request = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")
+            val id = request.get("vacancy_id").asInt
+            val offset = request.get("offset")?.asInt ?: 0
+            val limit = request.get("limit")?.asInt ?: 20
+            val all = JsonParser.parseString(search("""{"request":{"limit":$CATALOGUE_SIZE}}""")).asJsonObject
+                .getAsJsonObject("response").getAsJsonArray("vacancies").map { it.asJsonObject }
+                .filter { it.get("id").asInt != id && it.get("id").asInt % 5 == id % 5 }
+            val page = JsonArray().apply { all.drop(offset).take(limit).forEach { add(it) } }
+            return JsonObject().apply { add("response", JsonObject().apply { addProperty("total", all.size); add("vacancies", page) }) }.toString()
         }
 
         /** Path ending → JSON body (v4 envelope: {"response": …}). */

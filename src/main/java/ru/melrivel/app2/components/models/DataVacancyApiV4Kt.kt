@@ -10,6 +10,7 @@ import ru.melrivel.app2.shared.mapper.vacancy.toDataModel
  * The v4 vacancy of the API models (what VacancyUseCase.getVacanciesById returns) as the list model,
  * mapped like the network-model vacancy in DataVacancy.2.kt: the city is the region of the first
  * place, the metro list joins every place's stations, the company keeps id, name, original logo and type.
+ * The vacancy card (ui.screen.vacancy) also reads its response possibility and phones.
  */
 fun ApiV4Vacancy.toDataModel(): DataVacancy = DataVacancy(
     addressList = places?.map { it.toDataModel() },
@@ -27,5 +28,9 @@ fun ApiV4Vacancy.toDataModel(): DataVacancy = DataVacancy(
     shortDescription = shortDescription,
     distance = placesSummary?.distance,
     placesSummary = placesSummary?.toDataModel(),
-    response = response?.let { DataSearchResponse(id = it.id.toLong(), createdAt = it.createdAt ?: "") }
+    response = response?.let { DataSearchResponse(id = it.id.toLong(), createdAt = it.createdAt ?: "") },
+    // as the API model's card mapper (shared/mapper/vacancy): a published vacancy takes responses, and calls
+    // when its contact person has a phone; the phones are the contact person's
+    responsePossibility = (status == ApiV4Vacancy.Status.PUBLISHED).let { DataResponsePossibility(call = it && contactPerson?.hasPhone == true, express = it, resume = it) },
+    telephoneList = contactPerson?.phones?.map { DataPhone(comment = null, fullNumber = it.numberInternational, extension = it.extension) }
 )

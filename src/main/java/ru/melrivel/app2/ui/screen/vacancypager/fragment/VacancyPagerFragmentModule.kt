@@ -6,7 +6,8 @@ import org.koin.dsl.module
 
 val vacancyPagerFragmentModule = module {
     // Parameters must be supplied in this order: state handle, target id, then the optional list.
-    viewModel { (stateHandle: SavedStateHandle, targetVacancyId: Int, availableVacancies: List<Int>?) ->
-        VacancyPagerFragmentViewModelImpl(stateHandle, targetVacancyId, availableVacancies)
+    // (Koin 3.1.6 hands the state handle after the given parameters: it is taken by its type)
+    viewModel { (targetVacancyId: Int, availableVacancies: List<Int>?) ->
+        VacancyPagerFragmentViewModelImpl(get<SavedStateHandle>(), targetVacancyId, availableVacancies)
     }
 }
