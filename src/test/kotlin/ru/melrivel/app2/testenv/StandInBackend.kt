@@ -20,6 +20,22 @@ class StandInBackend : AutoCloseable {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
 
+    /** The bodies sent to me/resume/edit_parts.json, in order. */
+    val edits: MutableList<String> = Collections.synchronizedList(mutableListOf())
+
+    /** The signed-in user's resume 7 (ApiV4Resume), as the resume edits left it. */
+    private val resume = JsonParser.parseString("""{"id":7,"first_name":"Ivan","last_name":"Petrov","position":"Developer","published":true}""").asJsonObject
+
+    /** me/resumes.json (ApiV4ResumeListResponse): the resume as it stands. */
+    private fun resumes(): String = synchronized(resume) { """{"response":{"resumes":[$resume]}}""" }
+
+    /** me/resume/edit_parts.json: the sent parts of the resume ({"request":{"resume":{…}}} or {"resume":{…}}) replace its fields; the id stays. */
+    private fun editParts(body: String): String {
+        val sent = JsonParser.parseString(body).asJsonObject.let { it.getAsJsonObject("request") ?: it }.getAsJsonObject("resume")
+        synchronized(resume) { sent?.entrySet()?.filter { it.key != "id" && !it.value.isJsonNull }?.forEach { resume.add(it.key, it.value) } }
+        return """{"response":{"is_succeed":true,"autoresponse_was_disabled":false}}"""
+    }
+
     /** Base URL of the server, e.g. http://127.0.0.1:PORT */
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
@@ -28,7 +44,9 @@ class StandInBackend : AutoCloseable {
             val path = exchange.requestURI.path
             val request = exchange.requestBody.readBytes().decodeToString()
             requests += "${exchange.requestMethod} $path"
-            val body = ANSWERS.entries.firstOrNull { path.endsWith(it.key) }?.value
+            if (path.endsWith(EDIT_PARTS)) edits += request
+            val body = (if (path.endsWith(EDIT_PARTS)) editParts(request) else if (path.endsWith("/v4/me/resumes.json")) resumes() else null)
+                ?: ANSWERS.entries.firstOrNull { path.endsWith(it.key) }?.value
                 ?: if (SEARCHES.any { path.endsWith(it) }) search(request) else if (path.endsWith(SUGGEST)) suggest(request) else null
                 ?: if (path.endsWith("/v4/vacancies.json")) vacancies(request) else null
             val bytes = (body ?: """{"error":{"code":404,"message":"not found"}}""").toByteArray()
@@ -54,6 +72,9 @@ class StandInBackend : AutoCloseable {
     }
 
     companion object {
+        /** The resume edit endpoint, answered from the resume's state. */
+        const val EDIT_PARTS = "/v4/me/resume/edit_parts.json"
+
         /** The vacancy searches (v4 search, v5 search and search with similar). */
         val SEARCHES = listOf("/vacancies/search.json", "/vacancies/search_with_similar.json")
         const val CATALOGUE_SIZE = 45
@@ -124,6 +145,8 @@ class StandInBackend : AutoCloseable {
             "/api/v3/versions" to """{"response":[{"name":"experience-levels","version":"2"}]}""",
             "/api/v3/experience-levels" to """{"response":{"1":"No experience","2":"1 to 3 years"}}""",
             // ApiV4ResumeListResponse: the signed-in user's resume 7 (me/resumes.json, asked by id)
+            // ApiV4RecommendationSkillsResponse: one skill recommended for the resume
+            "/v4/recommendations/skills/by_resume.json" to """{"response":{"skills":[{"id":5,"name":"Kotlin"}],"request_id":"stand-in"}}""",
             "/v4/me/resumes.json" to """{"response":{"resumes":[{"id":7,"first_name":"Ivan","last_name":"Petrov","position":"Developer","published":true}]}}""",
         )
     }

@@ -2,6 +2,9 @@ package ru.melrivel.app2.features.resume.create.di
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import app.network.api.ApiV4Service
+import ru.melrivel.app2.shared.resume.data.repository.RecommendedSkillsRepositoryImpl
+import skillsdomain.ResumeRecommendationsUseCase
 import ru.melrivel.app2.components.models.professional.skills.ProfessionalSkill
 import ru.melrivel.app2.features.resume.create.presentation.professional.skills.ProfessionalSkillsViewModelImpl
 import ru.melrivel.app2.features.resume.create.presentation.suggesters.skills.ResumeSkillsSuggesterFragmentViewModelImpl
@@ -40,4 +43,7 @@ val professionalSkillModule = module {
             get(),
         )
     }
+
+    // The skills recommended for the resume (recommendations/skills/by_resume.json)
+    factory { ResumeRecommendationsUseCase(RecommendedSkillsRepositoryImpl(get<ApiV4Service>())) }
 }

@@ -59,6 +59,10 @@ import ru.melrivel.app2.features.resume.create.domain.usecase.resume.UpdateResum
 import ru.melrivel.app2.features.resume.create.domain.usecase.resume.UpdateResumeDiplomasUseCase
 import ru.melrivel.app2.features.resume.create.domain.usecase.resume.UpdateResumePortfolioUseCase
 import ru.melrivel.app2.features.resume.create.domain.usecase.resume.UpdateResumeUseCase
+import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateOrCreateScenario
+import ru.melrivel.app2.components.models.resume.Resume
+import app.repositories.ResumeRepositoryHolder
+import repository.Repository
 import storage.ResumeStorage
 import usecase.GetCurrentResumeUseCase
 import usecase.GetResumeWishWorkUseCase
@@ -137,5 +141,14 @@ val resumeDataModule = module {
         factory { GetResumePortfoliosUseCase(get()) }
         factory { UpdateResumePortfolioUseCase(androidContext(), get(), get()) }
         factory { UpdateAndSaveResumePortfoliosScenario(get(), get(), get()) }
+        // The language editor saves through it (update, or create when the resume has no id yet)
+        factory { UpdateOrCreateScenario(get(), get(), get(), get(), get()) }
+        // The skills editor reads the wanted position of the resume being edited
+        factory {
+            val data = get<ResumeDataRepository>()
+            ResumeRepositoryHolder(object : Repository {
+                override fun getResume() = data.wishWork.firstOrError().map { Resume(position = it.position) }
+            })
+        }
     }
 }

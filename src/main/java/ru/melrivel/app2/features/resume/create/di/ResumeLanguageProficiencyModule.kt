@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateOrCreateScenario
+import ru.melrivel.app2.features.resume.create.presentation.language.proficiency.LanguageProficiencyViewModelImpl
 import ru.melrivel.app2.features.resume.create.presentation.language.proficiency.ResumeLanguageProficiencyViewModelImpl
 
 val languageProficiencyModule = module {
@@ -22,5 +23,12 @@ val languageProficiencyModule = module {
             resumeDataScope.get(),
             updateOrCreateScenario
         )
+    }
+
+    // The resume screen's language editor (LanguageProficiencyFragment): the draft's languages
+    // and the save scenario from the resume data scope, as above.
+    viewModel {
+        val resumeDataScope = getKoin().getScope("resumeDataScopeId")
+        LanguageProficiencyViewModelImpl(get(), get(), resumeDataScope.get(), resumeDataScope.get(), resumeDataScope.get())
     }
 }

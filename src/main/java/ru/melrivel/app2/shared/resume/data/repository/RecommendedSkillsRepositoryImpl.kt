@@ -1,8 +1,8 @@
 package ru.melrivel.app2.shared.resume.data.repository
 
 import app.network.api.ApiV4Service
-import io.sentry.config.b_2
-import resume.ResumeFetcher
+import ru.melrivel.app2.shared.mapper.resume.toDataModel
+import skillsdomain.RecommendedSkillsRepository as ResumeFetcher
 import ru.melrivel.app2.components.models.professional.skills.SkillsRecomendationResult
 import ru.melrivel.app2.components.network.apimodel.v4.recommendation.skills.ApiV4RecommendationSkillsRequest
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest
@@ -18,21 +18,21 @@ internal class RecommendedSkillsRepositoryImpl(
         val request = ApiV4BaseRequest(
             ApiV4RecommendationSkillsRequest(
                 resumeId = resumeId,
-                numberOfSkills = 20
+                limit = 20
             )
         )
         // Failures of the network call are thrown to the caller; no fallback result is built.
         val response = api.getRecommendedSkills(request).response
         // skills that cannot be mapped are left out
         val skills = response.skills.mapNotNull { apiSkill ->
-            b_2.E(apiSkill)
+            apiSkill.toDataModel()
         }
         // The request id is kept with the skills so that later calls can be tied back to this
         // recommendation.
         val requestId = response.requestId
         return SkillsRecomendationResult(
             requestId,
-            skills
+            ArrayList(skills)
         )
     }
 }

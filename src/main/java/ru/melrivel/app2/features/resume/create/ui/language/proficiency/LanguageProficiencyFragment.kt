@@ -17,12 +17,9 @@ import ru.melrivel.app2.features.resume.create.presentation.language.proficiency
 import ru.melrivel.app2.features.resume.create.presentation.language.proficiency.LanguageProficiencyViewModelImpl
 import ru.melrivel.app2.features.resume.create.ui.lists.items.LanguageProficiencyItem
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
-import savebutton.ConfirmButtonClickListener
-import suggesterresults.ForeignSuggesterResultListener
-import suggesterresults.NativeSuggesterResultListener
-import loadingstate.LoadingStateObserver
-import foreignlanguage.ForeignLanguageObserver
-import nativelanguage.NativeLanguageObserver
+import androidx.core.view.isVisible
+import ru.melrivel.app2.components.models.resume.ForeignLanguage
+import ru.melrivel.app2.components.models.resume.NativeLanguage
 
 /**
  * Screen for choosing native and foreign languages: two fixed list rows, a save button and results
@@ -31,7 +28,7 @@ import nativelanguage.NativeLanguageObserver
 class LanguageProficiencyFragment : BaseVMFragment<LanguageProficiencyViewModel,
     FragmentResumeLanguageProficiencyBinding>() {
 
-    override val binding by viewBindingFragment<FragmentResumeLanguageProficiencyBinding>()
+    override val binding by viewBindingFragment(FragmentResumeLanguageProficiencyBinding::bind)
 
     override val viewModel: LanguageProficiencyViewModel by stateViewModel<LanguageProficiencyViewModelImpl>()
 
@@ -55,49 +52,49 @@ class LanguageProficiencyFragment : BaseVMFragment<LanguageProficiencyViewModel,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.btnSave.setOnClickListener(ConfirmButtonClickListener(this))
+        binding.btnSave.setOnClickListener { viewModel.onSave() }
         with(binding.rvContent) {
             this.adapter = this@LanguageProficiencyFragment.adapter
             // All three decorations target only rows with the item_additional_item view type, so
             // other rows get no divider or inset.
             addItemDecoration(
                 ViewTypesDividerDecoration(
-                    size = dividerSize,
-                    color = ContextCompat.getColor(context, R.color.blue_very_light_gray),
-                    decorationViewTypes = listOf(R.layout.item_additional_item),
-                    marginTop = marginMedium,
-                    marginBottom = marginMedium
+                    dividerHeight = dividerSize,
+                    dividerColor = ContextCompat.getColor(context, R.color.blue_very_light_gray),
+                    viewTypes = listOf(R.layout.item_additional_item),
+                    leftInset = marginMedium,
+                    rightInset = marginMedium
                 )
             )
             // A second divider kind, applied to the same view type and spacing as the first.
             addItemDecoration(
                 ViewTypesLastDividerDecoration(
-                    size = dividerSize,
-                    color = ContextCompat.getColor(context, R.color.blue_very_light_gray),
-                    decorationViewTypes = listOf(R.layout.item_additional_item),
-                    marginTop = marginMedium,
-                    marginBottom = marginMedium
+                    dividerHeight = dividerSize,
+                    dividerColor = ContextCompat.getColor(context, R.color.blue_very_light_gray),
+                    viewTypes = listOf(R.layout.item_additional_item),
+                    leftInset = marginMedium,
+                    rightInset = marginMedium
                 )
             )
             addItemDecoration(
                 ViewTypesInsetDecoration(
-                    decorationViewTypes = listOf(R.layout.item_additional_item),
-                    insetLeft = marginMedium,
-                    insetTop = marginMedium,
-                    insetRight = marginMedium,
-                    insetBottom = marginMedium
+                    viewTypes = listOf(R.layout.item_additional_item),
+                    left = marginMedium,
+                    top = marginMedium,
+                    right = marginMedium,
+                    bottom = marginMedium
                 )
             )
         }
         // Observers are bound to viewLifecycleOwner so they stop when the view is destroyed but
         // the fragment remains.
-        viewModel.foreignLanguage.observe(viewLifecycleOwner, ForeignLanguageObserver(this))
-        viewModel.nativeLanguage.observe(viewLifecycleOwner, NativeLanguageObserver(this))
-        viewModel.isLoading.observe(viewLifecycleOwner, LoadingStateObserver(this))
+        viewModel.foreignLanguage.observe(viewLifecycleOwner) { foreignItem.language = it; foreignItem.notifyChanged() }
+        viewModel.nativeLanguage.observe(viewLifecycleOwner) { nativeItem.language = it; nativeItem.notifyChanged() }
+        viewModel.isLoading.observe(viewLifecycleOwner) { binding.pbLoading.isVisible = it; binding.clContent.isVisible = !it }
         // The request keys must match the keys the suggester screens use when posting results, or
         // the picked language never arrives.
-        setFragmentResultListener("ForeignLanguageSuggesterFragment", ForeignSuggesterResultListener(this))
-        setFragmentResultListener("NativeLanguageSuggesterFragment", NativeSuggesterResultListener(this))
+        setFragmentResultListener("ForeignLanguageSuggesterFragment") { _, bundle -> bundle.getParcelableArrayList<ForeignLanguage>("foreign_result")?.let { viewModel.setForeignLanguage(it) } }
+        setFragmentResultListener("NativeLanguageSuggesterFragment") { _, bundle -> bundle.getParcelable<NativeLanguage>("native_language")?.let { viewModel.setNativeLanguage(it) } }
     }
 
     /**
@@ -105,19 +102,19 @@ class LanguageProficiencyFragment : BaseVMFragment<LanguageProficiencyViewModel,
      * the view model supplies one.
      */
     private fun initNativeItem() = LanguageProficiencyItem(
-        title = R.string.resume_language_proficiency_native,
-        description = R.string.resume_language_proficiency_native_empty,
+        R.string.resume_language_proficiency_native,
+        R.string.resume_language_proficiency_native_empty,
         null,
-        onItemClick = NativeLanguageClickListener(this)
+        { viewModel.onNativeClick() }
     )
 
     /**
      * Same as the native row, but its clicks and empty text belong to the foreign language choice.
      */
     private fun initForeignItem() = LanguageProficiencyItem(
-        title = R.string.resume_language_proficiency_foreign,
-        description = R.string.resume_language_proficiency_foreign_empty,
+        R.string.resume_language_proficiency_foreign,
+        R.string.resume_language_proficiency_foreign_empty,
         null,
-        onItemClick = ForeignLanguageClickListener(this)
+        { viewModel.onForeignClick() }
     )
 }

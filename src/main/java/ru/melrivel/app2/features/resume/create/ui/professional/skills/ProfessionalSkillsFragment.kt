@@ -2,11 +2,11 @@ package ru.melrivel.app2.features.resume.create.ui.professional.skills
 
 import ui.professionalskills.ProfessionalSkillsFragmentArgs
 
-import parameters.parametersOf
+import org.koin.core.parameter.parametersOf
 
 import app.profile.skills.ProfessionalSkillsView
 
-import results.setResultListener
+import androidx.fragment.app.setFragmentResultListener as setResultListener
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -45,7 +45,7 @@ class ProfessionalSkillsFragment : BaseClosableInputComposeFragment<Professional
      * arguments are set.
      */
     private val vm: ProfessionalSkillsViewModelImpl by viewModel {
-        parametersOf(navArgs.source)
+        parametersOf(navArgs.source.orEmpty())
     }
 
     /**
@@ -71,13 +71,13 @@ class ProfessionalSkillsFragment : BaseClosableInputComposeFragment<Professional
 
                     ResumeSkillsContent(
                         state = state,
-                        selectedSkills = selectedSkills,
-                        savingProgress = savingProgress,
-                        onCreateSkillClick = { viewModel.addSkill(it) },
-                        onDeleteSkillClick = { viewModel.removeSkill(it.skill) },
-                        onBackNavPressed = { viewModel.onBackClick() },
-                        onDeleteAllSkillsClick = { viewModel.clearSkills() },
-                        onSaveButtonClick = { viewModel.onSaveClick() },
+                        list = selectedSkills,
+                        isLoading = savingProgress,
+                        onSkillClick = { viewModel.addSkill(it) },
+                        onRecommendedSkillClick = { viewModel.removeSkill(it.skill) },
+                        onBackClick = { viewModel.onBackClick() },
+                        onInputClick = { viewModel.clearSkills() },
+                        onSaveClick = { viewModel.onSaveClick() },
                     )
                 }
             }

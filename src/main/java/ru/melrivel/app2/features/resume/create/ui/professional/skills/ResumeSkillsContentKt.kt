@@ -21,10 +21,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.melrivel.app2.components.models.professional.skills.ProfessionalSkill
 import ru.melrivel.app2.components.models.professional.skills.RecommendedProfessionalSkill
-import ru.melrivel.app2.components.ui.compose.composables.BackButtonToolbarV2
+import ru.melrivel.app2.components.ui.compose.composables.BackButtonToolbar as BackButtonToolbarV2
 import ru.melrivel.app2.components.ui.compose.composables.MelrivelChip
 import ru.melrivel.app2.components.ui.compose.composables.MelrivelProgress
-import ru.melrivel.app2.components.ui.compose.composables.noLabelClickableMelrivelBlueTextFieldV2
+import ru.melrivel.app2.components.ui.compose.composables.NoLabelClickableMelrivelBlueTextFieldV2 as noLabelClickableMelrivelBlueTextFieldV2
+import ru.melrivel.app2.R
 import ru.melrivel.app2.components.ui.compose.composables.primaryBlueButtonV2
 import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
 import ru.melrivel.app2.features.resume.create.ui.compose.ScreenHeader
@@ -46,7 +47,7 @@ fun ResumeSkillsContent(
     onSaveClick: () -> Unit
 ) {
     Column(modifier = Modifier.fillMaxSize()) {
-        BackButtonToolbarV2 { onBackClick() }
+        BackButtonToolbarV2(null) { onBackClick() }
         // While loading, only the toolbar and the progress indicator are shown; the save button is
         // not composed.
         if (isLoading) {
@@ -61,34 +62,26 @@ fun ResumeSkillsContent(
                     .weight(1f)
                     .padding(horizontal = 16.dp)
             ) {
-                ScreenHeader(stringResource(2132018615), stringResource(2132018614))
+                ScreenHeader(stringResource(R.string.resume_skills_title), stringResource(R.string.resume_skills_subtitle))
                 Spacer(modifier = Modifier.height(16.dp))
 
                 // The input is enabled only while more skills may still be added
-                val canAddSkill = state.selectedSkills.size < state.maxSkillsCount
+                val canAddSkill = state.skills.size < state.skillLimit
                 noLabelClickableMelrivelBlueTextFieldV2(
-                    { onInputClick() },
-                    null,
-                    stringResource(2132018696),
-                    { Icon(imageVector = Icons.Filled.Search, contentDescription = null) },
-                    null,
-                    null,
-                    false,
-                    canAddSkill,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null
+                    onClick = { onInputClick() },
+                    text = "",
+                    placeholder = stringResource(R.string.resume_skills_search),
+                    leadingIcon = { Icon(imageVector = Icons.Filled.Search, contentDescription = null) },
+                    enabled = canAddSkill,
                 )
                 Spacer(modifier = Modifier.height(16.dp))
 
-                val skillList = state.selectedSkills
+                val skillList = state.skills
                 // The header and chips appear only when at least one skill is selected, so an
                 // empty selection shows no counter.
                 if (skillList.isNotEmpty()) {
                     Text(
-                        text = stringResource(2132018610, skillList.size, state.maxSkillsCount),
+                        text = stringResource(R.string.resume_skills_selected, skillList.size, state.skillLimit),
                         style = localTypography.current.b2Bold
                     )
                     Spacer(modifier = Modifier.height(12.dp))
@@ -96,22 +89,22 @@ fun ResumeSkillsContent(
                         horizontalArrangement = Arrangement.spacedBy(12.dp),
                         verticalArrangement = Arrangement.spacedBy(12.dp)
                     ) {
-                        for (skill in state.selectedSkills) {
+                        for (skill in state.skills) {
                             // Selected chips show a close icon, and a tap passes the skill to
                             // onSkillClick; removing it from state is left to the caller.
-                            MelrivelChip(true, skill.name, showCloseIcon = true) { onSkillClick(skill) }
+                            MelrivelChip(true, skill.name, showIcon = true) { onSkillClick(skill) }
                         }
                     }
                     Spacer(modifier = Modifier.height(24.dp))
                 }
 
                 // Recommendations that are not chosen yet; at most seven are shown
-                val notSelectedSkills = list.filter { !it.isSelected }
+                val notSelectedSkills = list.filter { !it.hide }
                 // Shown only while a free slot remains, matching canAddSkill; with 4 of 5 selected
                 // it stays, with 5 of 5 it is hidden even if recommendations exist.
-                if (notSelectedSkills.isNotEmpty() && skillList.size < state.maxSkillsCount) {
+                if (notSelectedSkills.isNotEmpty() && skillList.size < state.skillLimit) {
                     Text(
-                        text = stringResource(2132018613),
+                        text = stringResource(R.string.resume_skills_recommended),
                         style = localTypography.current.b2Bold
                     )
                     Spacer(modifier = Modifier.height(12.dp))
@@ -131,7 +124,7 @@ fun ResumeSkillsContent(
             }
             Spacer(modifier = Modifier.height(16.dp))
             primaryBlueButtonV2(
-                stringResource(2132018684),
+                stringResource(R.string.resume_skills_save),
                 Modifier.fillMaxWidth().padding(horizontal = 16.dp)
             ) { onSaveClick() }
             Spacer(modifier = Modifier.height(24.dp))
