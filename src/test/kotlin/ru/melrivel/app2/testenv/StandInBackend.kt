@@ -31,6 +31,26 @@ class StandInBackend : AutoCloseable {
     /** The user's responses and chats (me/responses.json, v3 responses/{id}/messages). */
     val responds = StandInResponses()
 
+    /** The bodies sent to me/resume/edit_parts.json, in order. */
+    val edits: MutableList<String> = Collections.synchronizedList(mutableListOf())
+
+    /** The signed-in user's resume 7 (ApiV4Resume), as the resume edits left it. */
+    private val resume = JsonParser.parseString("""{"id":7,"first_name":"Ivan","last_name":"Petrov","position":"Developer","published":true}""").asJsonObject
+
+    /** me/resumes.json (ApiV4ResumeListResponse): the resume as it stands. */
+    private fun resumes(): String = synchronized(resume) { """{"response":{"resumes":[$resume]}}""" }
+
+    /** me/resume/edit_parts.json: the sent parts of the resume ({"request":{"resume":{…}}} or {"resume":{…}}) replace its fields; the id stays. */
+    private fun editParts(body: String): String {
+        val sent = JsonParser.parseString(body).asJsonObject.let { it.getAsJsonObject("request") ?: it }.getAsJsonObject("resume")
+        synchronized(resume) { sent?.entrySet()?.filter { it.key != "id" && !it.value.isJsonNull }?.forEach { resume.add(it.key, it.value) } }
+        return """{"response":{"is_succeed":true,"autoresponse_was_disabled":false}}"""
+    }
+
+    /** The id of the resume that an edit_parts body names, if it names one. */
+    private fun sentResumeId(body: String): Int? =
+        JsonParser.parseString(body).asJsonObject.let { it.getAsJsonObject("request") ?: it }.getAsJsonObject("resume")?.get("id")?.asInt
+
     /** Base URL of the server, e.g. http://127.0.0.1:PORT */
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
@@ -40,7 +60,11 @@ class StandInBackend : AutoCloseable {
             val request = exchange.requestBody.readBytes().decodeToString()
             requests += "${exchange.requestMethod} $path"
             bodies[path] = request
-            val body = profile.answer(exchange.requestMethod, path, request) ?: ANSWERS.entries.firstOrNull { path.endsWith(it.key) }?.value
+            if (path.endsWith(EDIT_PARTS)) edits += request
+            val body = profile.answer(exchange.requestMethod, path, request)
+                ?: (if (path.endsWith(EDIT_PARTS) && sentResumeId(request).let { it == null || it == 7 }) editParts(request)
+                    else if (path.endsWith("/v4/me/resumes.json")) resumes() else null)
+                ?: ANSWERS.entries.firstOrNull { path.endsWith(it.key) }?.value
                 ?: if (SEARCHES.any { path.endsWith(it) }) search(request) else if (path.endsWith(SUGGEST)) suggest(request) else null
                 ?: if (path.endsWith("/v4/vacancies.json")) vacancies(request) else null
                 ?: if (path.endsWith(SIMILAR)) similar(request) else null
@@ -241,6 +265,8 @@ class StandInBackend : AutoCloseable {
             // ApiV4ResumeListResponse: the signed-in user's resume 7 (me/resumes.json, asked by id)
             // The rating and comment (v3 sendRating, form fields), answered with an empty envelope
             "/api/v3/sendRating" to "{}",
+            // ApiV4RecommendationSkillsResponse: one skill recommended for the resume
+            "/v4/recommendations/skills/by_resume.json" to """{"response":{"skills":[{"id":5,"name":"Kotlin"}],"request_id":"stand-in"}}""",
             "/v4/me/resumes.json" to """{"response":{"resumes":[{"id":7,"first_name":"Ivan","last_name":"Petrov","position":"Developer","published":true}]}}""",
         )
     }
