@@ -1,6 +1,7 @@
 package app.network.api2;
 
 import auth.Auth2;
+import ru.melrivel.app2.components.network.annotations.ApiXAuthorization;
 
 import ru.melrivel.app2.shared.storage.auth.AuthStorage;
 
@@ -31,7 +32,8 @@ public final class AuthTokenInterceptor implements Interceptor {
 
         Request request = chain.request();
         Auth2 annotation = RequestKt.getAnnotation(request, Auth2.class);
-        if (annotation != null) {
+        // The services of components.network (ApiV4CloudService …) mark the same calls with ApiXAuthorization
+        if (annotation != null || RequestKt.getAnnotation(request, ApiXAuthorization.class) != null) {
 
             String token = tokenProvider.getV4Token();
             // With no token, the request is sent without the header; required() is read but its
@@ -43,7 +45,7 @@ public final class AuthTokenInterceptor implements Interceptor {
                 builder.addHeader("X-Token", token);
                 request = builder.build();
 
-            } else {
+            } else if (annotation != null) {
                 annotation.required();
             }
         }

@@ -28,16 +28,58 @@ class StandInBackend : AutoCloseable {
             val path = exchange.requestURI.path
             val request = exchange.requestBody.readBytes().decodeToString()
             requests += "${exchange.requestMethod} $path"
-            val body = ANSWERS.entries.firstOrNull { path.endsWith(it.key) }?.value
+            val signIn = when {
+                path.endsWith("/v4/login/code.json") -> loginByCode(request)
+                path.endsWith("/v4/social_login.json") -> 200 to socialLogin(request)
+                else -> null
+            }
+            val body = signIn?.second ?: if (path.endsWith("/v4/me.json") && exchange.requestHeaders.values.flatten().any { it in tokens }) ME else null
+                ?: ANSWERS.entries.firstOrNull { path.endsWith(it.key) }?.value
                 ?: if (SEARCHES.any { path.endsWith(it) }) search(request) else if (path.endsWith(SUGGEST)) suggest(request) else null
                 ?: if (path.endsWith("/v4/vacancies.json")) vacancies(request) else null
             val bytes = (body ?: """{"error":{"code":404,"message":"not found"}}""").toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-            exchange.sendResponseHeaders(if (body != null) 200 else 404, bytes.size.toLong())
+            exchange.sendResponseHeaders(signIn?.first ?: if (body != null) 200 else 404, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
         server.executor = null
         server.start()
+    }
+
+    /** Sign-in codes sent by v4 login/code.json, by login (four digits, made anew on each request). */
+    val codes: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
+    /** v4 tokens issued for a right code; me.json answers only requests that carry one. */
+    val tokens: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
+
+    /**
+     * v4 login/code.json ({"request": {login[, access_code]}}): without a code it sends one (kept in [codes]);
+     * with the kept code it signs in (ApiV4VerifyCodeResponse, a fresh token); any other code gets a 400
+     * ApiV4ErrorResponse on request.access_code. Status and body.
+     */
+    private fun loginByCode(body: String): Pair<Int, String> {
+        val request = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")
+        val login = request.get("login").asString
+        val code = request.get("access_code")?.asString
+            ?: return (200 to """{"response":{}}""").also { codes[login] = (1000..9999).random().toString() }
+        if (code != codes[login]) return 400 to """{"errors":[{"code":"WRONG_ACCESS_CODE","field":"request.access_code","is_system":false,"user_message":"$WRONG_CODE","system_message":"wrong code"}]}"""
+        return 200 to signedIn()
+    }
+
+    /** Social sign-ins of v4 social_login.json ({"request": {access_token, type …}}), as "type token". */
+    val socialLogins: MutableList<String> = Collections.synchronizedList(mutableListOf())
+
+    /** v4 social_login.json: the network's token is taken as it comes and signs the user in. */
+    private fun socialLogin(body: String): String {
+        val request = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")
+        socialLogins += "${request.get("type").asString} ${request.get("access_token").asString}"
+        return signedIn()
+    }
+
+    /** A fresh v4 token (kept in [tokens]) with its v3 token, as ApiV4LoginResponse / ApiV4VerifyCodeResponse. */
+    private fun signedIn(): String {
+        val token = "v4-" + java.util.UUID.randomUUID()
+        tokens += token
+        return """{"response":{"token":"$token","token_v3":{"access_token":"v3-$token","expires_in":86400,"signature":"s"},"melrivel_ru_id":"$USER_ID"}}"""
     }
 
     /** Points the app's API base URLs at this server (system properties that ApiModule reads). */
@@ -108,6 +150,11 @@ class StandInBackend : AutoCloseable {
             val found = JsonArray().apply { all.filter { it.asJsonObject.get("id").asInt in ids }.forEach { add(it) } }
             return JsonObject().apply { add("response", JsonObject().apply { add("vacancies", found) }) }.toString()
         }
+
+        /** The signed-in user (v4 me.json, ApiV4User) and the message of a wrong sign-in code. */
+        const val USER_ID = 1001
+        const val ME = """{"response":{"id":$USER_ID,"first_name":"Ivan"}}"""
+        const val WRONG_CODE = "The code is wrong"
 
         /** Path ending → JSON body (v4 envelope: {"response": …}). */
         val ANSWERS: Map<String, String> = linkedMapOf(

@@ -19,8 +19,8 @@ import androidx.viewbinding.ViewBinding
 import org.koin.android.ext.android.inject
 
 import ru.melrivel.app2.R
-import ru.melrivel.app2.shared.bus.mail.MailAuthBus
-import ru.melrivel.app2.shared.bus.mail.MailMessage
+import ru.melrivel.app2.shared.socialauth.mailru.eventbus.MailAuthBus
+import ru.melrivel.app2.shared.socialauth.mailru.eventbus.MailMessage
 import ru.melrivel.app2.shared.core.ui.fragment.BaseFragment
 
 class MailRuWebFragment : BaseFragment<ViewBinding>() {

@@ -1,0 +1,97 @@
+package ru.melrivel.app2.features.authorization
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.facebook.internal.FacebookInitProvider
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.melrivel.app2.R
+import ru.melrivel.app2.features.authorization.ui.login.activity.LoginActivity
+import ru.melrivel.app2.shared.storage.auth.AuthStorage
+import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.StandInBackend
+import java.time.Duration
+
+/**
+ * Job 3, sign-in by a code sent to the phone: the login screen as the profile tab, a vacancy or a
+ * resume opens it (LoginActivity, no extras), "forgot password", the phone, the code the backend sent
+ * (v4 login/code.json). A wrong code is refused on the code screen; the kept code signs the user in
+ * (tokens stored, user id from me.json) and the screen for a new password follows. Its own sandbox:
+ * the signed-in state must not reach the other tests that boot the app.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["ru.melrivel.app2.testenv.authcode"])
+class LoginByCodeTest {
+
+    @Test
+    fun theCodeSentToThePhoneSignsTheUserIn() {
+        val app = AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> "SearchFragment" in name || name == "MainFragment" } }
+        // A device starts the manifest's providers with the app (Facebook's start provider among them); Robolectric does not
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "ru.melrivel.app2.FacebookInitProvider")
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
+        runUntil(login) { "LoginAuthFragment" in AppBoot.screens(login) }
+
+        login.findViewById<EditText>(R.id.login).setText(PHONE)
+        login.findViewById<View>(R.id.btn_forgot_password).performClick()
+        runUntil(login) { "RestorePasswordFragment" in AppBoot.screens(login) }
+        assertEquals(PHONE, login.findViewById<EditText>(R.id.login).text.toString())
+        login.findViewById<View>(R.id.button_recover).performClick()
+        runUntil(login) { "RestorePasswordVerificationCodeFragment" in AppBoot.screens(login) }
+        val sent = checkNotNull(backend.codes[PHONE]) { "no code sent; asked: ${backend.requests}" }
+
+        val pin = login.findViewById<EditText>(R.id.txt_pin_entry)
+        pin.setText(if (sent == "1111") "2222" else "1111")
+        runUntil(login) { pin.isEnabled && shownTexts(login.window.decorView).contains(StandInBackend.WRONG_CODE) }
+        assertTrue(backend.tokens.isEmpty())
+
+        pin.setText(sent)
+        runUntil(login) { "CreatePasswordFragment" in AppBoot.screens(login) }
+        val storage = GlobalContext.get().get<AuthStorage>()
+        assertEquals(backend.tokens.single(), storage.v4Token)
+        assertEquals("${StandInBackend.USER_ID}", storage.uid)
+    }
+
+    private fun shownTexts(view: View): List<String> = when (view) {
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    private fun runUntil(activity: FragmentActivity, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        assertTrue("not reached; screens: ${AppBoot.screens(activity)}; asked: ${backend.requests}", done())
+    }
+
+    @After
+    fun stopAppKoin() = stopKoin()
+
+    companion object {
+        private const val PHONE = "+79001234567"
+        private lateinit var backend: StandInBackend
+
+        @BeforeClass @JvmStatic
+        fun device() { backend = AppBoot.prepareDevice() }
+
+        @AfterClass @JvmStatic
+        fun closeBackend() = backend.close()
+    }
+}
