@@ -235,6 +235,7 @@ public final class AppModuleKt {
                 ru.melrivel.app2.ui.screen.profile_settings.activity.ProfileSettingsActivityModuleKt.getProfileSettingsActivityModule(),
                 ru.melrivel.app2.ui.screen.search_company_vacancies.activity.SearchCompanyVacanciesActivityModuleKt.getSearchCompanyVacanciesActivityModule(),
                 ru.melrivel.app2.ui.screen.search_filter.activity.SearchFilterActivityModuleKt.getSearchFilterActivityModule(),
+                ru.melrivel.app2.ui.screen.search_filter.fragment.SearchFilterFragmentModuleKt.getSearchFilterFragmentModule(),
                 ru.melrivel.app2.ui.screen.search_metro.activity.SearchMetroActivityModuleKt.getSearchMetroActivityModule(),
                 ru.melrivel.app2.ui.screen.search_result_by_tag.activity.SearchResultByTagActivityModuleKt.getSearchResultByTagActivityModule(),
                 ru.melrivel.app2.ui.screen.vacancy.activity.VacancyActivityModuleKt.getVacancyActivityModule(),

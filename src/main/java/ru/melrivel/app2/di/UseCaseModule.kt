@@ -99,6 +99,7 @@ val useCaseModule: Module = module {
     factory<AuthUseCase> { AuthUseCaseImpl(get(), get()) }
     factory<SubscriptionUseCase> { SubscriptionUseCaseImpl(get(), get(named(API_V3))) }
     factory<FavoriteUseCase> { FavoriteUseCaseImplFactory(this, it) }
+    factory<ru.melrivel.app2.shared.usecase.searchhistory.SearchHistoryUseCase> { ru.melrivel.app2.shared.usecase.SearchHistoryUseCaseDefinition(this, it) }
     // The dictionaries, the region by id and the resume list (VacancyFragmentViewModelImpl)
     factory<ru.melrivel.app2.shared.usecase.dictionary.DictionaryUseCase> { ru.melrivel.app2.shared.usecase.DictionaryUseCaseImplFactory(this, it) }
     factory<ru.melrivel.app2.shared.usecase.location.LocationUseCase> { ru.melrivel.app2.shared.usecase.LocationUseCaseDefinition(this, it) }

@@ -20,6 +20,9 @@ class StandInBackend : AutoCloseable {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
 
+    /** The signed-in user's favourite vacancies (ids of the catalogue), as starred through favourite/action.json. */
+    val favourites: MutableSet<Int> = Collections.synchronizedSet(linkedSetOf())
+
     /** Base URL of the server, e.g. http://127.0.0.1:PORT */
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
@@ -31,6 +34,8 @@ class StandInBackend : AutoCloseable {
             val body = ANSWERS.entries.firstOrNull { path.endsWith(it.key) }?.value
                 ?: if (SEARCHES.any { path.endsWith(it) }) search(request) else if (path.endsWith(SUGGEST)) suggest(request) else null
                 ?: if (path.endsWith("/v4/vacancies.json")) vacancies(request) else null
+                ?: if (path.endsWith(FAVOURITE_ACTION)) favouriteAction(request) else null
+                ?: if (path.endsWith(FAVOURITES)) favouriteVacancies() else null
             val bytes = (body ?: """{"error":{"code":404,"message":"not found"}}""").toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
             exchange.sendResponseHeaders(if (body != null) 200 else 404, bytes.size.toLong())
@@ -46,6 +51,26 @@ class StandInBackend : AutoCloseable {
         System.setProperty("api.v4.url", "$url/v4/")
         System.setProperty("api.v5.url", "$url/v5/")
         System.setProperty("api.v6.url", "$url/v6/")
+    }
+
+    /**
+     * favourite/action.json ({"request": {action: add|remove, vacancy_ids}}): updates [favourites] and answers
+     * ApiV4FavoriteActionResponse, each id succeeded.
+     */
+    private fun favouriteAction(body: String): String {
+        val request = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")
+        val ids = request.getAsJsonArray("vacancy_ids").map { it.asInt }
+        if (request.get("action").asString == "add") favourites += ids else favourites -= ids.toSet()
+        val states = JsonArray().apply { ids.forEach { id -> add(JsonObject().apply { addProperty("id", id); addProperty("is_succeed", true) }) } }
+        return JsonObject().apply { add("response", JsonObject().apply { add("vacancies", states); addProperty("total", favourites.size) }) }.toString()
+    }
+
+    /** me/vacancies/favourite.json: the [favourites] from the catalogue, marked favourite, as ApiV4SearchVacancyResponse. */
+    private fun favouriteVacancies(): String {
+        val response = JsonParser.parseString(vacancies("""{"request":{"vacancy_ids":${favourites.toList()}}}""")).asJsonObject.getAsJsonObject("response")
+        response.getAsJsonArray("vacancies").forEach { it.asJsonObject.addProperty("is_favourite", true) }
+        response.addProperty("total", favourites.size)
+        return JsonObject().apply { add("response", response) }.toString()
     }
 
     override fun close() {
@@ -85,6 +110,10 @@ class StandInBackend : AutoCloseable {
             }
             return JsonObject().apply { add("response", page) }.toString()
         }
+
+        /** The favourites: the star action and the list (v4, signed-in user). */
+        const val FAVOURITE_ACTION = "/v4/me/vacancies/favourite/action.json"
+        const val FAVOURITES = "/v4/me/vacancies/favourite.json"
 
         /** The query suggest (v5), answered by [suggest]. */
         const val SUGGEST = "/vacancies/search/suggest.json"

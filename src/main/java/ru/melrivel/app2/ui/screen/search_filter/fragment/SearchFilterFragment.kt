@@ -17,7 +17,9 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
+import ru.melrivel.app2.rxpermissions.PermissionRequester
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -55,7 +57,8 @@ class SearchFilterFragment : ScreenOpenDetectorFragment<SearchFilterFragmentView
      * created before the fragment is attached.
      */
     override val viewModel: SearchFilterFragmentViewModel by viewModel<SearchFilterFragmentViewModelImpl> {
-        parametersOf(RxLocationRequest(requireActivity()))
+        val requester = get<PermissionRequester> { parametersOf(this) }
+        parametersOf(get<RxLocationRequest> { parametersOf(requireActivity(), requester) }, requireActivity(), requester)
     }
 
     override val layoutId: Int = R.layout.fragment_search_filter
@@ -78,15 +81,15 @@ class SearchFilterFragment : ScreenOpenDetectorFragment<SearchFilterFragmentView
         viewModel.filterData.observe(viewLifecycleOwner, Observer { onFilterUpdated(it) })
 
        requireView().findViewById<DistanceSelector>(R.id.distance_selector).apply {
-           setValues(DataSearchLocation.availableDistances)
+           values = DataSearchLocation.availableDistances
            // Each intermediate value updates the view model, while analytics are sent only once
            // the change completes.
-           setOnValueChanged { newDistance: Int ->
+           onValueChanged = { newDistance: Int ->
                viewModel.onSearchDistanceChanged(
                    newDistance
                )
            }
-           setOnValueChangeComplete {
+           onValueChangeComplete = {
                viewModel.sendAnalyticsChangeRadius(TAG, it)
            }
        }
@@ -348,7 +351,7 @@ class SearchFilterFragment : ScreenOpenDetectorFragment<SearchFilterFragmentView
      */
     private fun updateMaxDistance(dataFilter: DataFilter) {
         dataFilter.location?.maxDistance?.let {
-            requireView().findViewById<DistanceSelector>(R.id.distance_selector).setSelectedValue(it)
+            requireView().findViewById<DistanceSelector>(R.id.distance_selector).selectedValue = it
         }
     }
 
@@ -446,7 +449,7 @@ class SearchFilterFragment : ScreenOpenDetectorFragment<SearchFilterFragmentView
         // Listeners are detached first so that setting isChecked from the filter below does not
         // fire the handlers, which would write the same values back and call applyFilter again.
         removeListenerFromSwitches()
-        val onlyJobsWithoutShiftAndWithoutRelocationCriteria = viewModel.isWithoutShiftRelocation()
+        val onlyJobsWithoutShiftAndWithoutRelocationCriteria = viewModel.isWithoutShiftRelocation
         val hideWithoutPhone: Int
         val hideRelocation: Int
         val hideHrAgency: Int
@@ -555,7 +558,7 @@ class SearchFilterFragment : ScreenOpenDetectorFragment<SearchFilterFragmentView
      */
     private val onHideRelocationSwitchChecked = CompoundButton.OnCheckedChangeListener { _, isChecked ->
         // In this mode the switch means "show relocation", so its state is inverted
-        val hideRelocation = if (viewModel.isWithoutShiftRelocation()) !isChecked else isChecked
+        val hideRelocation = if (viewModel.isWithoutShiftRelocation) !isChecked else isChecked
         if (hideRelocation) {
             abTestAnalyticsManager.logEvent(TAG, "VACANCY-SEARCH-FORM_CLICK_NO-RELOCATION")
         }

@@ -34,7 +34,7 @@ interface SearchFilterFragmentViewModel : BaseDetectLocationViewModel {
     fun onCityChanged(regions: List<DataDictionaryRegion>)
     fun onFindJobClick()
     fun resetFilter()
-    fun onVacancyNameChanged(vacancyName: String)
+    fun onVacancyNameChanged(vacancyName: String?)
     fun onMetroChanged(metroStations: List<DataMetroStation>)
     fun onSearchDistanceChanged(distance: Int)
     fun onCheckCityField(cityName: String)

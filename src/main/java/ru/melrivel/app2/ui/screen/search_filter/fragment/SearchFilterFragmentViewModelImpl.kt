@@ -10,6 +10,7 @@ import ru.melrivel.app2.components.location.request.RxLocationRequest
 import ru.melrivel.app2.components.models.DataDictionaryRegion
 import ru.melrivel.app2.components.models.DataSalaryDictionary
 import ru.melrivel.app2.components.models.DataSearchLocation
+import ru.melrivel.app2.components.models.search.DataSearchLocation as SearchLocation
 import ru.melrivel.app2.components.models.filter.DataFilter
 import ru.melrivel.app2.components.models.filter.metrostation.DataMetroStation
 import ru.melrivel.app2.components.models.toDataModel
@@ -52,7 +53,7 @@ class SearchFilterFragmentViewModelImpl(
     }
 
     override val isWithoutShiftRelocation: Boolean =
-        abTestingManager.isWithoutShiftRelocationTarget()
+        abTestingManager.isWithoutShiftRelocationTarget
 
     override val onLocationDetected: SingleLiveEvent<DataSearchLocation> =
         SingleLiveEvent()
@@ -75,7 +76,7 @@ class SearchFilterFragmentViewModelImpl(
      * onLocationDetected fires, so listeners of that event see the updated filter.
      */
     private val detectLocationObserver = Observer<DataSearchLocation> { location ->
-        filterHandler.onSearchLocationChanged(location)
+        filterHandler.onSearchLocationChanged(with(location) { SearchLocation(geopoint, type, name, shortName, regionId, subwayStationId, maxDistance, hasSubway) })
         applyFilter()
         onLocationDetected.value = location
     }
@@ -118,7 +119,7 @@ class SearchFilterFragmentViewModelImpl(
                 },
                 onSuccess = { response ->
                     mutableListOf<DataSalaryDictionary>().apply {
-                        addAll(response.response.map { it.toDataModel() })
+                        addAll(response.response.orEmpty().map { DataSalaryDictionary(it.limitDigit, it.limitString) })
                         // The placeholder goes in at index 0 after the dictionary entries, so the
                         // "not selected" option (id -1) always comes first in salaryLimits; an
                         // empty response still yields a one-item list.
@@ -195,8 +196,8 @@ class SearchFilterFragmentViewModelImpl(
                 },
                 onSuccess = { data ->
                     isLoading().value = false
-                    filterHandler.filterData.value?.user_Id = data.value
-                    if(data.value != null)
+                    filterHandler.filterData.value?.user_Id = data.orElse(null)
+                    if(data.isPresent)
                         getToken()
                     else
                         addHisotry()
@@ -218,7 +219,7 @@ class SearchFilterFragmentViewModelImpl(
                     it.printStackTrace()
                 },
                 onSuccess = { hash ->
-                    val dataToken = hash.value
+                    val dataToken = hash.orElse(null)
                     isLoading().value = false
                     val timestamp = System.currentTimeMillis()
                     if (dataToken != null) {
@@ -243,7 +244,7 @@ class SearchFilterFragmentViewModelImpl(
     }
 
     @Deprecated("Shouldn't be used for validation")
-    override fun checkSelectLocation(locationName: String?):Boolean {
+    override fun checkSelectLocation(locationName: String):Boolean {
         return true
     }
 
@@ -254,7 +255,7 @@ class SearchFilterFragmentViewModelImpl(
         // When the filter has no location, a fresh DataSearchLocation carries only the new
         // distance; otherwise the existing location object is changed in place before being passed
         // to the handler.
-        val location = filterData.value?.location ?: DataSearchLocation()
+        val location = filterData.value?.location ?: SearchLocation()
         location.maxDistance = distance
 
         filterHandler.onSearchLocationChanged(location)
