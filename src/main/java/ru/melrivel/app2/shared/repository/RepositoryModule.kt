@@ -132,6 +132,8 @@ val repositoryModule: Module = module {
     factory<FilterRegionStorageRepository> { FilterRegionStorageRepositoryImpl(get()) }
     // The favourite changes that the favourite lists observe: one holder for the whole app
     single<FavoriteStateSource> { FavoriteStateSourceDefinition(this, it) }
+    // The latest favourite change of a vacancy (the star buttons): one holder for the whole app
+    single<ru.melrivel.app2.shared.repository.favorite.VacanciesFavoriteChangeRepository> { ru.melrivel.app2.shared.repository.favorite.VacanciesFavoriteChangeRepositoryImpl() }
     // The legacy search filter's search history (SearchHistoryUseCase), kept in the app's "OtherStorage" preferences
     single<ru.melrivel.app2.shared.repository.searchhistory.SearchHistoryRepository> {
         ru.melrivel.app2.shared.repository.searchhistory.SearchHistoryRepositoryImpl(get(named(ru.melrivel.app2.components.storage.SP_NAME_OTHER)))

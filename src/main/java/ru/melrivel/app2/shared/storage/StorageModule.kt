@@ -145,10 +145,13 @@ val storageModule = module {
     single<VacancyResponseCacheRepository> { VacancyResponseCacheRepositoryImpl(MemoryCache()) }
     single<VacancyVisitedCacheRepository> { VacancyVisitedCacheRepositoryImpl(VacancyVisitedDiskCache(get())) }
     factory { SetVacancyFavoriteCacheUseCase(get()) }
+    factory { ru.melrivel.app2.shared.cache.vacancy.favorite.usecase.SubscribeVacancyFavoriteCacheByIdUseCase(get()) }
     factory { ClearAllVacancyFavoriteCacheUseCase(get()) }
     factory { SetVacancyResponseCacheUseCase(get()) }
     factory { SubscribeVacancyResponseCacheUseCase(get()) }
     factory { ClearVacancyResponseCacheUseCase(get()) }
     factory { ClearAllVacancyResponseCacheUseCase(get()) }
+    // Whether a snippet's vacancy was visited since it was listed (VacancyItemViewModelImpl)
+    factory { ru.melrivel.app2.shared.cache.vacancy.visited.usecase.SubscribeVacancyVisitedCacheUseCase(get()) }
     factory { SetVacancyVisitedCacheUseCase(get()) }
 }

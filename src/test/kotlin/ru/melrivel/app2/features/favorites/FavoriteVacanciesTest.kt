@@ -1,0 +1,83 @@
+package ru.melrivel.app2.features.favorites
+
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.melrivel.app2.R
+import ru.melrivel.app2.components.network.model.v4.request.favorite.enums.ApiV4FavoriteActionType
+import ru.melrivel.app2.features.favorites.ui.favoritevacancies.FavoriteVacanciesFragment
+import ru.melrivel.app2.shared.storage.auth.AuthStorage
+import ru.melrivel.app2.shared.usecase.favorite.FavoriteUseCase
+import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.StandInBackend
+import java.time.Duration
+
+/**
+ * Job 13, favourites: a signed-in user stars vacancies through the app's favourite use case (as the
+ * results list's star does) and takes one star back; the favourites' vacancy tab, in the app's Koin,
+ * lists what the backend keeps starred.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FavoriteVacanciesTest {
+
+    @Test
+    fun theVacancyTabListsTheStarredVacancies() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a5e1d0c0ffee000")
+        GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
+        val favorites = GlobalContext.get().get<FavoriteUseCase>()
+        listOf(3, 8).forEach { favorites.sendVacancyFavoriteAction(it, ApiV4FavoriteActionType.ADD_TO_FAVORITE).blockingGet() }
+        val removed = favorites.sendVacancyFavoriteAction(8, ApiV4FavoriteActionType.REMOVE_FROM_FAVORITE).blockingGet()
+        assertTrue(removed.response.vacancies!!.single().isSucceed)
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = FavoriteVacanciesFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val end = System.currentTimeMillis() + 20_000
+        // A row shows the vacancy's company and salary (stand-in vacancy n: salary 30 000 + 1 000 n)
+        while (System.currentTimeMillis() < end && "33000" !in salaries(fragment.view)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            activity.window.decorView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+            Thread.sleep(20)
+        }
+        assertEquals("shown: ${texts(fragment.view)}; asked: ${backend.requests}", listOf("33000"), salaries(fragment.view))
+        assertEquals(setOf(3), backend.favourites)
+    }
+
+    private fun salaries(view: View?) = texts(view).map { it.filter(Char::isDigit) }.filter { it.length >= 5 }
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @After
+    fun stopAppKoin() = stopKoin()
+
+    companion object {
+        private lateinit var backend: StandInBackend
+
+        @BeforeClass @JvmStatic
+        fun device() { backend = AppBoot.prepareDevice() }
+
+        @AfterClass @JvmStatic
+        fun closeBackend() = backend.close()
+    }
+}

@@ -1,0 +1,83 @@
+package ru.melrivel.app2.features.search.filter
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.melrivel.app2.R
+import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.StandInBackend
+import ru.melrivel.app2.ui.screen.search_filter.activity.SearchFilterActivity
+import java.time.Duration
+
+/**
+ * Job 5, the search filter: the search screen's filter button opens the filter screen
+ * (SearchFilterActivity with the legacy SearchFilterFragment), the user types a vacancy name and
+ * taps "search"; the filter screen closes and the search results are asked for with that query.
+ * Its own sandbox, so the boot is a first start that ends on the search screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["ru.melrivel.app2.testenv.searchfilter"])
+class SearchFilterScreenTest {
+
+    @Test
+    fun appliedVacancyNameIsTheResultsQuery() {
+        val activity = AppBoot.launch(60_000) { "SearchFragment" in AppBoot.screens(it) }
+        activity.findViewById<View>(R.id.filterButton).performClick()
+        runUntil(activity) { shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(SearchFilterActivity::class.java.name, intent.component?.className)
+
+        val filter = Robolectric.buildActivity(SearchFilterActivity::class.java, intent).setup().get()
+        runUntil(filter) { filter.findViewById<View>(R.id.button_search_vacancy) != null }
+        filter.findViewById<TextView>(R.id.field_vacancy_name).text = "kotlin"
+        filter.findViewById<View>(R.id.button_search_vacancy).performClick()
+        assertTrue("the filter screen stays open", filter.isFinishing)
+
+        activity.findViewById<View>(R.id.btnFindSearch).performClick()
+        runUntil(activity) { "kotlin 1" in texts(activity.findViewById(R.id.recycler_search_result_vacancy)) }
+        assertTrue(AppBoot.vacancyRows(activity) > 0)
+    }
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun runUntil(activity: FragmentActivity, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            activity.window.decorView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+            Thread.sleep(50)
+        }
+        assertTrue("not reached; screens: ${AppBoot.screens(activity)}; asked: ${backend.requests}", done())
+    }
+
+    @After
+    fun stopAppKoin() = stopKoin()
+
+    companion object {
+        private lateinit var backend: StandInBackend
+
+        @BeforeClass @JvmStatic
+        fun device() { backend = AppBoot.prepareDevice() }
+
+        @AfterClass @JvmStatic
+        fun closeBackend() = backend.close()
+    }
+}
