@@ -51,6 +51,9 @@ class StandInBackend : AutoCloseable {
     private fun sentResumeId(body: String): Int? =
         JsonParser.parseString(body).asJsonObject.let { it.getAsJsonObject("request") ?: it }.getAsJsonObject("resume")?.get("id")?.asInt
 
+    /** The signed-in user's favourite vacancies (ids of the catalogue), as starred through favourite/action.json. */
+    val favourites: MutableSet<Int> = Collections.synchronizedSet(linkedSetOf())
+
     /** Base URL of the server, e.g. http://127.0.0.1:PORT */
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
@@ -74,6 +77,8 @@ class StandInBackend : AutoCloseable {
                 ?: if (SEARCHES.any { path.endsWith(it) }) search(request) else if (path.endsWith(SUGGEST)) suggest(request) else null
                 ?: if (path.endsWith("/v4/vacancies.json")) vacancies(request) else null
                 ?: if (path.endsWith(SIMILAR)) similar(request) else null
+                ?: if (path.endsWith(FAVOURITE_ACTION)) favouriteAction(request) else null
+                ?: if (path.endsWith(FAVOURITES)) favouriteVacancies() else null
                 ?: responds.answer(exchange.requestMethod, path, request)
             val rejected = if (path.endsWith(WIZARD_STEP1)) wizardStep1Errors(request)
                 else if (path.endsWith(CREATE_RESUME)) createResumeErrors(request) else null
@@ -135,6 +140,26 @@ class StandInBackend : AutoCloseable {
         System.setProperty("api.v6.url", "$url/v6/")
     }
 
+    /**
+     * favourite/action.json ({"request": {action: add|remove, vacancy_ids}}): updates [favourites] and answers
+     * ApiV4FavoriteActionResponse, each id succeeded.
+     */
+    private fun favouriteAction(body: String): String {
+        val request = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")
+        val ids = request.getAsJsonArray("vacancy_ids").map { it.asInt }
+        if (request.get("action").asString == "add") favourites += ids else favourites -= ids.toSet()
+        val states = JsonArray().apply { ids.forEach { id -> add(JsonObject().apply { addProperty("id", id); addProperty("is_succeed", true) }) } }
+        return JsonObject().apply { add("response", JsonObject().apply { add("vacancies", states); addProperty("total", favourites.size) }) }.toString()
+    }
+
+    /** me/vacancies/favourite.json: the [favourites] from the catalogue, marked favourite, as ApiV4SearchVacancyResponse. */
+    private fun favouriteVacancies(): String {
+        val response = JsonParser.parseString(vacancies("""{"request":{"vacancy_ids":${favourites.toList()}}}""")).asJsonObject.getAsJsonObject("response")
+        response.getAsJsonArray("vacancies").forEach { it.asJsonObject.addProperty("is_favourite", true) }
+        response.addProperty("total", favourites.size)
+        return JsonObject().apply { add("response", response) }.toString()
+    }
+
     override fun close() {
         listOf("api.v3.url", "api.v4.url", "api.v5.url", "api.v6.url").forEach { System.clearProperty(it) }
         server.stop(0)
@@ -172,6 +197,10 @@ class StandInBackend : AutoCloseable {
             }
             return JsonObject().apply { add("response", page) }.toString()
         }
+
+        /** The favourites: the star action and the list (v4, signed-in user). */
+        const val FAVOURITE_ACTION = "/v4/me/vacancies/favourite/action.json"
+        const val FAVOURITES = "/v4/me/vacancies/favourite.json"
 
         /** The query suggest (v5), answered by [suggest]. */
         const val SUGGEST = "/vacancies/search/suggest.json"
