@@ -27,6 +27,7 @@ class RuStorePushService : RuStoreMessagingService() {
                     "additionalInfo" to runCatching { data["payload"] as String? }.getOrNull()
                 )
             }
+            .mapValues { it.value.orEmpty() }
             .let(::PushMessageData)
             .let { analytics ->
                 NotificationHelper.processPushMessage(this, analytics)

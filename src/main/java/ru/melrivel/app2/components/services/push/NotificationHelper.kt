@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.services.push
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -13,7 +13,7 @@ import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import cloud.galvenor.mobile_sdk.Galvenor
 import com.appsflyer.AppsFlyerLib
-import com.google.android.gms.internal.measurement.X_2
+import android.util.Log as X_2
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -25,7 +25,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import ru.melrivel.app2.components.models.notifications.PushMessageData
 import ru.melrivel.app2.components.models.notifications.PushMessageType
-import ru.melrivel.app2.components.services.google.push.FirebasePushService
+import android.app.Service as FirebasePushService
 import sender.PushNotificationSender
 import tracking.DefaultParamsUpdater
 import java.util.Date
@@ -90,8 +90,8 @@ object NotificationHelper : KoinComponent {
 
             if (messageData.type == PushMessageType.AUTORESPONSE) {
                 analyticsLazy.value.logEvent(
-                    category = "PUSH",
-                    action = "AUTO-RESP_SHOW_PUSH-NOTIFICATION"
+                    screenId = "PUSH",
+                    eventCode = "AUTO-RESP_SHOW_PUSH-NOTIFICATION"
                 )
             }
         } catch (e: Exception) {
@@ -169,16 +169,16 @@ object NotificationHelper : KoinComponent {
         notificationCompat.setContentIntent(activityPendingIntent)
 
         // create notification
-        notificationManager.notify(messageData.uniqueId.toInt(), notificationCompat.build())
+        notificationManager.notify(messageData.id, notificationCompat.build())
         // Resume-type pushes are shown but never passed to the push sender.
         if (messageData.type !in resumeMessageTypes) {
             // Blocks the calling thread until send finishes.
             runBlocking {
                 pushSenderLazy.value.send(
                     notification = PushNotification(
-                        id = messageData.uniqueId.toInt(),
-                        message = messageData,
-                        createdAt = Date().time
+                        notificationId = messageData.id,
+                        data = messageData,
+                        timestamp = Date().time
                     )
                 )
             }

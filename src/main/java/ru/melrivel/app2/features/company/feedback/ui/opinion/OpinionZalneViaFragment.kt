@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isVisible
 import by.kirich1409.viewbindingdelegate.viewBinding
-import opinion.OpinionCompanyFeedbackViewModel
+import ru.melrivel.app2.features.company.feedback.presentation.opinion.OpinionZalneViaViewModel as OpinionCompanyFeedbackViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.features.company.feedback.R
 import ru.melrivel.app2.features.company.feedback.databinding.FragmentOpinionZalneViaBinding
@@ -23,7 +23,7 @@ internal class OpinionZalneViaFragment :
 
     override val viewModel: OpinionCompanyFeedbackViewModel by viewModel<OpinionZalneViaViewModelImpl>()
 
-    override fun getLayoutId(): Int = R.layout.fragment_opinion_company_feedback
+    override val layoutId: Int = R.layout.fragment_opinion_company_feedback
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -31,55 +31,55 @@ internal class OpinionZalneViaFragment :
         with(binding) {
             // The three fields share one included layout, so title and body must be
             // AppCompatTextView or these casts throw at view creation.
-            with(flPro) {
-                (title as AppCompatTextView).text = getString(R.string.app2_feedback_pro)
-                (body as AppCompatTextView).hint = getString(R.string.app2_feedback_hint)
+            with(opinionAdvantages) {
+                (tvTitle as AppCompatTextView).text = getString(R.string.app2_feedback_pro)
+                (tvOpinion as AppCompatTextView).hint = getString(R.string.app2_feedback_hint)
                 // The whole block, not just the body, takes the click, so editing is delegated to
                 // the view model rather than typed in place.
-                content.setOnClickListener {
-                    viewModel.onProsClick()
+                root.setOnClickListener {
+                    viewModel.onAdvantagesClick()
                 }
             }
 
-            with(flCon) {
-                (title as AppCompatTextView).text = getString(R.string.app2_feedback_con)
-                (body as AppCompatTextView).hint = getString(R.string.app2_feedback_con_hint)
-                content.setOnClickListener {
-                    viewModel.onConsClick()
+            with(opinionDisadvantages) {
+                (tvTitle as AppCompatTextView).text = getString(R.string.app2_feedback_con)
+                (tvOpinion as AppCompatTextView).hint = getString(R.string.app2_feedback_con_hint)
+                root.setOnClickListener {
+                    viewModel.onDisadvantagesClick()
                 }
             }
 
-            with(flComment) {
-                (title as AppCompatTextView).text = getString(R.string.app2_feedback_comment)
-                (body as AppCompatTextView).hint = getString(R.string.app2_feedback_hint_no)
-                content.setOnClickListener {
+            with(opinionComment) {
+                (tvTitle as AppCompatTextView).text = getString(R.string.app2_feedback_comment)
+                (tvOpinion as AppCompatTextView).hint = getString(R.string.app2_feedback_hint_no)
+                root.setOnClickListener {
                     viewModel.onCommentClick()
                 }
             }
 
-            btnSend.setOnClickListener {
-                viewModel.sendOpinion()
+            abNext.setOnClickListener {
+                viewModel.onSaveClick()
             }
         }
 
         // Body text is trimmed only for display; a null value clears the text so the hint set
         // above shows again.
-        viewModel.pros.observe(viewLifecycleOwner) { value ->
-            (binding.flPro.body as AppCompatTextView).text = value?.trim()
+        viewModel.advantages.observe(viewLifecycleOwner) { value ->
+            (binding.opinionAdvantages.tvOpinion as AppCompatTextView).text = value?.trim()
         }
 
-        viewModel.cons.observe(viewLifecycleOwner) { value ->
-            (binding.flCon.body as AppCompatTextView).text = value?.trim()
+        viewModel.disadvantages.observe(viewLifecycleOwner) { value ->
+            (binding.opinionDisadvantages.tvOpinion as AppCompatTextView).text = value?.trim()
         }
 
         viewModel.comment.observe(viewLifecycleOwner) { value ->
-            (binding.flComment.body as AppCompatTextView).text = value?.trim()
+            (binding.opinionComment.tvOpinion as AppCompatTextView).text = value?.trim()
         }
 
         // Progress and content are mutually exclusive: while progress is true the spinner shows
         // and both the action bar and the scrolling form are hidden, so the send button cannot be
         // pressed again mid-request.
-        viewModel.progress.observe(viewLifecycleOwner) { progress ->
+        viewModel.isLoading().observe(viewLifecycleOwner) { progress ->
             binding.progress.isVisible = progress
             binding.flAction.isVisible = progress.not()
             binding.svContent.isVisible = progress.not()

@@ -8,7 +8,6 @@ import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dialog.AlertBottomSheetDialog
 import formatter.FilterNameFormatter
-import app.ui.click.PositionZalneViaFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.components.models.company.CompanyIdName
@@ -18,7 +17,7 @@ import ru.melrivel.app2.features.company.feedback.domain.entity.CompanyInteracti
 import ru.melrivel.app2.features.company.feedback.domain.entity.FeedbackPosition
 import ru.melrivel.app2.features.company.feedback.presentation.position.PositionZalneViaViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
-import app.company.feedback.ZalneViaView
+import ru.melrivel.app2.features.company.feedback.presentation.position.PositionZalneViaViewModel as ZalneViaView
 
 internal class PositionZalneViaFragment :
     BaseVMFragment<ZalneViaView, FragmentPositionZalneViaBinding>() {
@@ -51,23 +50,23 @@ internal class PositionZalneViaFragment :
         // not added twice when the view is recreated.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
-        binding.toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
-        binding.layout.setEndIconOnClickListener { viewModel.showCompanySearch() }
-        binding.text.setOnClickListener { viewModel.showCompanySearch() }
-        binding.positionLayout.setEndIconOnClickListener { viewModel.showPositionSearch() }
-        binding.positionText.setOnClickListener { viewModel.showPositionSearch() }
+        binding.toolbar.setNavigationOnClickListener { viewModel.onCancelClick() }
+        binding.tilCompany.setEndIconOnClickListener { viewModel.onChangeCompanyClick() }
+        binding.etCompany.setOnClickListener { viewModel.onChangeCompanyClick() }
+        binding.tilPosition.setEndIconOnClickListener { viewModel.onChangePositionClick() }
+        binding.etPosition.setOnClickListener { viewModel.onChangePositionClick() }
         // An unchecked group, or an unknown id, maps to null, which clears the interaction in the
         // view model.
-        binding.group.setOnCheckedChangeListener { _, checkedId ->
+        binding.cgInteraction.setOnCheckedChangeListener { _, checkedId ->
             val interaction = when (checkedId) {
-                binding.chip.id -> CompanyInteraction.REJECTED
-                binding.refusedChip.id -> CompanyInteraction.REFUSED
-                binding.invitedChip.id -> CompanyInteraction.INVITED
+                binding.chipWorkBefore.id -> CompanyInteraction.WORK_BEFORE
+                binding.chipWorkNow.id -> CompanyInteraction.WORK_NOW
+                binding.chipWorkInterviewed.id -> CompanyInteraction.INTERVIEWED
                 else -> null
             }
-            viewModel.setInteraction(interaction)
+            interaction?.let(viewModel::onInteractionClick)
         }
-        binding.button.setOnClickListener { viewModel.submit() }
+        binding.abNext.setOnClickListener { viewModel.onNextClick() }
         viewModel.company.observe(viewLifecycleOwner, ::onCompanyChanged)
         viewModel.companyHasError.observe(viewLifecycleOwner, ::onCompanyHasErrorChanged)
         viewModel.position.observe(viewLifecycleOwner, ::onPositionChanged)
@@ -77,29 +76,29 @@ internal class PositionZalneViaFragment :
     }
 
     private fun onCompanyChanged(companyIdName: CompanyIdName?) {
-        binding.text.setText(companyIdName?.name)
+        binding.etCompany.setText(companyIdName?.name)
     }
 
     private fun onCompanyHasErrorChanged(hasError: Boolean) {
         // A single space, not null, puts the field into its error state without showing any
         // message text; null clears the error.
-        binding.layout.error = if (hasError) " " else null
+        binding.tilCompany.error = if (hasError) " " else null
     }
 
     private fun onPositionChanged(position: FeedbackPosition?) {
-        binding.positionText.setText(position?.name?.let { FilterNameFormatter.format(it) })
+        binding.etPosition.setText(position?.name?.let { FilterNameFormatter.format(it) })
     }
 
     private fun onPositionHasErrorChanged(hasError: Boolean) {
-        binding.positionLayout.error = if (hasError) " " else null
+        binding.tilPosition.error = if (hasError) " " else null
     }
 
     private fun onInteractionChanged(interaction: CompanyInteraction?) {
         when (interaction) {
-            null -> binding.group.clearCheck()
-            CompanyInteraction.INVITED -> binding.group.check(binding.invitedChip.id)
-            CompanyInteraction.REFUSED -> binding.group.check(binding.refusedChip.id)
-            CompanyInteraction.REJECTED -> binding.group.check(binding.chip.id)
+            null -> binding.cgInteraction.clearCheck()
+            CompanyInteraction.INTERVIEWED -> binding.cgInteraction.check(binding.chipWorkInterviewed.id)
+            CompanyInteraction.WORK_NOW -> binding.cgInteraction.check(binding.chipWorkNow.id)
+            CompanyInteraction.WORK_BEFORE -> binding.cgInteraction.check(binding.chipWorkBefore.id)
         }
     }
 
@@ -120,7 +119,8 @@ internal class PositionZalneViaFragment :
             title = getString(R.string.feedback_company_close_dialog_title),
             message = getString(R.string.feedback_company_close_dialog_message),
             acceptBtnText = getString(R.string.feedback_company_close_dialog_accept),
-            declineBtnText = getString(R.string.feedback_company_close_dialog_decline),
-        ) { viewModel.navigateBack() }.build().show()
+            cancelBtnText = getString(R.string.feedback_company_close_dialog_decline),
+            onAcceptClick = { viewModel.onCancelClick() },
+        ).build().show()
     }
 }

@@ -12,16 +12,15 @@ import ui.decoration.ExcludingOffsetDecoration
 import ui.decoration.IncludingOffsetDecoration
 import ui.decoration.SingleTypeDividerDecoration
 import app.ui.items3.StepperItem
-import app.ui.items3.TitleDescriptionItem
+import ru.melrivel.app2.components.ui.lists.items.TitleDescriptionItem
 import kotlin.math.roundToInt
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
-import app.rating.RatingItem
 import ru.melrivel.app2.features.company.feedback.R
 import ru.melrivel.app2.features.company.feedback.databinding.FragmentRatingZalneViaBinding
 import ru.melrivel.app2.features.company.feedback.presentation.rating.RatingZalneViaFragmentViewModelImpl
 import ru.melrivel.app2.features.company.feedback.presentation.rating.RatingField
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
-import viewmodel.RatingCompanyFeedbackFragmentViewModel
+import ru.melrivel.app2.features.company.feedback.presentation.rating.RatingZalneViaFragmentViewModel as RatingCompanyFeedbackFragmentViewModel
 
 /**
  * Экран оценки компании, на котором пользователь может выставить оценки компании по разным категориям
@@ -57,9 +56,9 @@ class RatingZalneViaFragment : BaseVMFragment<RatingCompanyFeedbackFragmentViewM
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            abNext.setOnClickListener { viewModel.onSendRatingButtonClicked() }
+            abNext.setOnClickListener { viewModel.onNextClicked() }
 
-            bSkip.setOnClickListener { viewModel.onSkipRateCompanyButtonClicked() }
+            abConnectionErrorAction.setOnClickListener { viewModel.onReloadClick() }
 
             with(recyclerView) {
                 adapter = feedbacksAdapter
@@ -81,7 +80,7 @@ class RatingZalneViaFragment : BaseVMFragment<RatingCompanyFeedbackFragmentViewM
 
                 addItemDecoration(
                     IncludingOffsetDecoration(
-                        listOf(R.layout.title_description_item),
+                        viewTypes = listOf(R.layout.item_title_description),
                         bottom = spaceMedium
                     )
                 )
@@ -92,7 +91,7 @@ class RatingZalneViaFragment : BaseVMFragment<RatingCompanyFeedbackFragmentViewM
                     SingleTypeDividerDecoration(
                         offset,
                         dividerColor,
-                        R.layout.rating_camapny_feedback_item,
+                        R.layout.item_company_rating_change_value,
                         spaceMedium,
                         false,
                         false
@@ -102,7 +101,7 @@ class RatingZalneViaFragment : BaseVMFragment<RatingCompanyFeedbackFragmentViewM
         }
 
         viewModel.apply {
-            ratingEvents.observe(viewLifecycleOwner) { categoryRatings: List<RatingField>? ->
+            ratings.observe(viewLifecycleOwner) { categoryRatings: List<RatingField>? ->
                 categoryRatings ?: return@observe
 
                 // Sections are added only once, on the first non-null list; later emissions only
@@ -119,28 +118,28 @@ class RatingZalneViaFragment : BaseVMFragment<RatingCompanyFeedbackFragmentViewM
                 // never reached.
                 ratingsSection.update(
                     categoryRatings.filter { it.category.name != null }.map { ratingField: RatingField ->
-                        RatingItem(
+                        CompanyRatingChangeValueItem(
                             id = ratingField.category.id,
                             title = ratingField.category.name ?: "",
                             description = ratingField.category.description,
-                            value = ratingField.ratingValue.toFloat(),
-                            valueChangeListener = { value: Float ->
-                                viewModel.showCategoryRating(ratingField.category, value.roundToInt())
+                            rating = ratingField.ratingValue.toFloat(),
+                            ratingChangedCallback = { value: Float ->
+                                viewModel.updateRating(ratingField.category, value.roundToInt())
                             },
-                            isDisplayError = ratingField.isDisplayError
+                            showError = ratingField.isDisplayError
                         )
                     }
                 )
             }
 
             // The skip button is not toggled here, so it stays usable while loading.
-            isLoading.observe(viewLifecycleOwner) { isLoading: Boolean ->
+            isLoading().observe(viewLifecycleOwner) { isLoading: Boolean ->
                 binding.recyclerView.isVisible = !isLoading
                 binding.abNext.isVisible = !isLoading
                 binding.pbLoading.isVisible = isLoading
             }
 
-            ratingState.observe(viewLifecycleOwner) { hasError: Boolean ->
+            hasConnectionError.observe(viewLifecycleOwner) { hasError: Boolean ->
                 binding.llConnectionError.isVisible = hasError
             }
         }
