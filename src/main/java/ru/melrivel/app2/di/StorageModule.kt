@@ -56,8 +56,6 @@ val storageModule = module {
             dataStore = get(named("PushNotifications"))
         )
     }
-    // The shown push notifications go to the in-app list (NotificationHelper)
-    factory { sender.PushNotificationSender(get()) }
     // The AuthSessionHandler binding resolves to the debug settings storage, backed by the
     // "DebugSettingsStorage" store.
     single<AuthSessionHandler> {

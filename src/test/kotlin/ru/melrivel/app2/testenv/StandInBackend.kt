@@ -34,9 +34,11 @@ class StandInBackend : AutoCloseable {
             val body = ANSWERS.entries.firstOrNull { path.endsWith(it.key) }?.value
                 ?: if (SEARCHES.any { path.endsWith(it) }) search(request) else if (path.endsWith(SUGGEST)) suggest(request) else null
                 ?: if (path.endsWith("/v4/vacancies.json")) vacancies(request) else null
+                ?: if (path.endsWith("/v4/company.json")) company(request) else null
+                ?: if (path.endsWith(FEEDBACK_CREATE)) feedbackCreate(request) else null
             val bytes = (body ?: """{"error":{"code":404,"message":"not found"}}""").toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-            exchange.sendResponseHeaders(if (body != null) 200 else 404, bytes.size.toLong())
+            exchange.sendResponseHeaders(if (body == null) 404 else if (body.startsWith("""{"error"""")) 400 else 200, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
         server.executor = null
@@ -112,6 +114,30 @@ class StandInBackend : AutoCloseable {
             return JsonObject().apply { add("response", JsonObject().apply { add("vacancies", found) }) }.toString()
         }
 
+        /** The company page's company (ApiV4CompanyResponse) for a company.json body ({"request": {company_id}}). */
+        fun company(body: String): String {
+            val id = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").get("company_id").asInt
+            return """{"response":{"id":$id,"name":"Company $id","short_description":"Stand-in company $id"}}"""
+        }
+
+        /** The company feedback (ApiV4CreateFeedbackRequest); its body is kept in [bodies]. */
+        const val FEEDBACK_CREATE = "/v4/company/feedback/create.json"
+
+        /**
+         * Answers a feedback: a company, a profession and a rating of every category of [ANSWERS]'
+         * rating_categories.json are required (else a v4 field error); the created feedback's company.
+         */
+        fun feedbackCreate(body: String): String {
+            val request = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")
+            val rated = request.getAsJsonArray("ratings")?.map { it.asJsonObject.get("category_id").asInt }?.toSet().orEmpty()
+            return when {
+                request.get("company_id") == null -> """{"error":{"code":400,"message":"company_id is required"}}"""
+                request.get("profession_id") == null -> """{"error":{"code":400,"message":"profession_id is required"}}"""
+                rated != setOf(1, 2) -> """{"error":{"code":400,"message":"ratings of categories 1 and 2 are required"}}"""
+                else -> """{"response":{"company_id":${request.get("company_id")}}}"""
+            }
+        }
+
         /** Path ending → JSON body (v4 envelope: {"response": …}). */
         val ANSWERS: Map<String, String> = linkedMapOf(
             // ApiV4AppSettingsResponse: the settings the start stores in the keys cache
@@ -129,6 +155,15 @@ class StandInBackend : AutoCloseable {
             // ApiV4ResumeListResponse: the signed-in user's resume 7 (me/resumes.json, asked by id)
             // The rating and comment (v3 sendRating, form fields), answered with an empty envelope
             "/api/v3/sendRating" to "{}",
+            // The company page: no feedbacks, salaries or rating yet (ApiV4CompanyCountersResponse, ApiV4CompanySalaryResponse, ApiV4CompanyFeedbacksResponse)
+            "/v4/company/counters.json" to """{"response":{"common_rating":0,"feedbacks_count":0,"salary_feedbacks_count":0,"vacancies_count":3}}""",
+            "/v4/company/salary_aggregates.json" to """{"response":{"total":0,"rows":[]}}""",
+            "/v4/company/feedbacks.json" to """{"response":{"total":0,"rows":[]}}""",
+            "/v4/me/company/feedbacks.json" to """{"response":{"total":0,"rows":[],"can_create_feedback":true}}""",
+            // The feedback wizard's rating categories (ApiV4CompanyRatingCategoryResponse)
+            "/v4/company/feedbacks/rating_categories.json" to """{"response":{"total":2,"rows":[
+                {"id":1,"name":"Salary","description":"Pay and its punctuality"},
+                {"id":2,"name":"Team","description":"Colleagues and managers"}]}}""",
             "/v4/me/resumes.json" to """{"response":{"resumes":[{"id":7,"first_name":"Ivan","last_name":"Petrov","position":"Developer","published":true}]}}""",
         )
     }

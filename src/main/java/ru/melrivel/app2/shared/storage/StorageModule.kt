@@ -122,6 +122,8 @@ val storageModule = module {
     // modules' URLs) reads.
     single<DebugSettingsStorage> { DebugSettingsDataStoreStorage(get(named("DebugSettingsStorage"))) }
     single<storage.PushStorage> { ru.melrivel.app2.shared.storage.push.PushNotificationStorageImpl(get(named("PushNotifications"))) }
+    // The shown push notifications go to the in-app list (NotificationHelper)
+    factory { sender.PushNotificationSender(get()) }
     single<DebugSettingsRepository> { DebugSettingsRepositoryImpl(get()) }
 
     // The rating popup counters (as di/StorageModule binds them, a module no list registers).

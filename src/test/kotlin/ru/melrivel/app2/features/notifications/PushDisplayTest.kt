@@ -1,0 +1,67 @@
+package ru.melrivel.app2.features.notifications
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import messaging.PushMessage
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import storage.PushStorage
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.melrivel.app2.RuStorePushService
+import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.StandInBackend
+
+/** Push display (job 14): in the started app, a push the push service receives shows as a notification. */
+@RunWith(RobolectricTestRunner::class)
+class PushDisplayTest {
+
+    private fun shown() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+
+    @Test
+    fun aReceivedPushShowsANotification() {
+        val service = Robolectric.buildService(RuStorePushService::class.java).create().get()
+        service.onMessageReceived(PushMessage("m1", mapOf("title" to "Interview tomorrow at 10", "message" to "Acme Anvils invites you")))
+
+        val notification = shown().single()
+        assertEquals("Interview tomorrow at 10", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("Acme Anvils invites you", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals("channel_melrivel_ru", notification.channelId)
+        // and it is kept for the in-app notifications list
+        val kept = runBlocking { GlobalContext.get().get<PushStorage>().getNotificationsFlow().first() }
+        assertTrue(kept.map { it.data.title }.toString(), "Interview tomorrow at 10" in kept.map { it.data.title })
+    }
+
+    @Test
+    fun aPushWithNeitherTitleNorTextShowsNothing() {
+        val service = Robolectric.buildService(RuStorePushService::class.java).create().get()
+        service.onMessageReceived(PushMessage("m2", mapOf("payload" to "{}")))
+
+        assertEquals(0, shown().size)
+    }
+
+    @After
+    fun stopAppKoin() = stopKoin()
+
+    companion object {
+        private lateinit var backend: StandInBackend
+
+        @BeforeClass @JvmStatic
+        fun device() { backend = AppBoot.prepareDevice() }
+
+        @AfterClass @JvmStatic
+        fun closeBackend() = backend.close()
+    }
+}
