@@ -79,6 +79,8 @@ class StandInBackend : AutoCloseable {
                 ?: if (path.endsWith(SIMILAR)) similar(request) else null
                 ?: if (path.endsWith(FAVOURITE_ACTION)) favouriteAction(request) else null
                 ?: if (path.endsWith(FAVOURITES)) favouriteVacancies() else null
+                ?: if (path.endsWith("/v4/company.json")) company(request) else null
+                ?: if (path.endsWith(FEEDBACK_CREATE)) feedbackCreate(request) else null
                 ?: responds.answer(exchange.requestMethod, path, request)
             val rejected = if (path.endsWith(WIZARD_STEP1)) wizardStep1Errors(request)
                 else if (path.endsWith(CREATE_RESUME)) createResumeErrors(request) else null
@@ -89,7 +91,7 @@ class StandInBackend : AutoCloseable {
                 ?: """{"error":{"code":404,"message":"not found"}}""").toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
             val known = body != null || listOf(WIZARD_STEP1, CREATE_RESUME, EDUCATIONS, EDIT_PARTS).any { path.endsWith(it) }
-            exchange.sendResponseHeaders(signIn?.first ?: if (rejected != null) 400 else if (known) 200 else 404, bytes.size.toLong())
+            exchange.sendResponseHeaders(signIn?.first ?: if (rejected != null || body?.startsWith("""{"error"""") == true) 400 else if (known) 200 else 404, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
         server.executor = null
@@ -323,6 +325,30 @@ class StandInBackend : AutoCloseable {
         const val ME = """{"response":{"id":$USER_ID,"first_name":"Ivan"}}"""
         const val WRONG_CODE = "The code is wrong"
 
+        /** The company page's company (ApiV4CompanyResponse) for a company.json body ({"request": {company_id}}). */
+        fun company(body: String): String {
+            val id = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").get("company_id").asInt
+            return """{"response":{"id":$id,"name":"Company $id","short_description":"Stand-in company $id"}}"""
+        }
+
+        /** The company feedback (ApiV4CreateFeedbackRequest); its body is kept in [bodies]. */
+        const val FEEDBACK_CREATE = "/v4/company/feedback/create.json"
+
+        /**
+         * Answers a feedback: a company, a profession and a rating of every category of [ANSWERS]'
+         * rating_categories.json are required (else a v4 field error); the created feedback's company.
+         */
+        fun feedbackCreate(body: String): String {
+            val request = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")
+            val rated = request.getAsJsonArray("ratings")?.map { it.asJsonObject.get("category_id").asInt }?.toSet().orEmpty()
+            return when {
+                request.get("company_id") == null -> """{"error":{"code":400,"message":"company_id is required"}}"""
+                request.get("profession_id") == null -> """{"error":{"code":400,"message":"profession_id is required"}}"""
+                rated != setOf(1, 2) -> """{"error":{"code":400,"message":"ratings of categories 1 and 2 are required"}}"""
+                else -> """{"response":{"company_id":${request.get("company_id")}}}"""
+            }
+        }
+
         /** Path ending → JSON body (v4 envelope: {"response": …}). */
         val ANSWERS: Map<String, String> = linkedMapOf(
             // ApiV4AppSettingsResponse: the settings the start stores in the keys cache
@@ -342,6 +368,15 @@ class StandInBackend : AutoCloseable {
             "/api/v3/sendRating" to "{}",
             // ApiV4RecommendationSkillsResponse: one skill recommended for the resume
             "/v4/recommendations/skills/by_resume.json" to """{"response":{"skills":[{"id":5,"name":"Kotlin"}],"request_id":"stand-in"}}""",
+            // The company page: no feedbacks, salaries or rating yet (ApiV4CompanyCountersResponse, ApiV4CompanySalaryResponse, ApiV4CompanyFeedbacksResponse)
+            "/v4/company/counters.json" to """{"response":{"common_rating":0,"feedbacks_count":0,"salary_feedbacks_count":0,"vacancies_count":3}}""",
+            "/v4/company/salary_aggregates.json" to """{"response":{"total":0,"rows":[]}}""",
+            "/v4/company/feedbacks.json" to """{"response":{"total":0,"rows":[]}}""",
+            "/v4/me/company/feedbacks.json" to """{"response":{"total":0,"rows":[],"can_create_feedback":true}}""",
+            // The feedback wizard's rating categories (ApiV4CompanyRatingCategoryResponse)
+            "/v4/company/feedbacks/rating_categories.json" to """{"response":{"total":2,"rows":[
+                {"id":1,"name":"Salary","description":"Pay and its punctuality"},
+                {"id":2,"name":"Team","description":"Colleagues and managers"}]}}""",
             "/v4/me/resumes.json" to """{"response":{"resumes":[{"id":7,"first_name":"Ivan","last_name":"Petrov","position":"Developer","published":true}]}}""",
         )
     }
