@@ -302,6 +302,8 @@ class StandInBackend : AutoCloseable {
             return JsonObject().apply { add("response", JsonObject().apply {
                 add("educations", levels); addProperty("total", EDUCATION_LEVELS.size); addProperty("version", 1)
             }) }.toString()
+        }
+
         /** The similar vacancies of a vacancy (v4), answered by [similar]. */
         const val SIMILAR = "/v4/vacancy/similar.json"
 
@@ -320,6 +322,7 @@ class StandInBackend : AutoCloseable {
             val page = JsonArray().apply { all.drop(offset).take(limit).forEach { add(it) } }
             return JsonObject().apply { add("response", JsonObject().apply { addProperty("total", all.size); add("vacancies", page) }) }.toString()
         }
+
         /** The signed-in user (v4 me.json, ApiV4User) and the message of a wrong sign-in code. */
         const val USER_ID = 1001
         const val ME = """{"response":{"id":$USER_ID,"first_name":"Ivan"}}"""
