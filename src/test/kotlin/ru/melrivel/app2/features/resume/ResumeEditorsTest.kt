@@ -31,11 +31,12 @@ import ru.melrivel.app2.features.resume.create.ui.resume.ResumeFragment
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.StandInBackend
+import ru.melrivel.app2.testenv.StandInBackend.Companion.EDIT_PARTS
 
 /**
  * The resume's block editors in the app's own Koin, opened over the resume screen of a signed-in
  * user (which loads resume 7 into the edit flow): what the user picks and saves reaches the
- * backend's resume edit, and the resume then reads back with it.
+ * backend's resume edit (me/resume/edit_parts.json).
  */
 @RunWith(RobolectricTestRunner::class)
 class ResumeEditorsTest {
@@ -45,7 +46,7 @@ class ResumeEditorsTest {
     /** The resume screen for resume 7, shown once the backend's resume has loaded. */
     private fun openResume() {
         GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
-        backend.edits.clear()
+        backend.bodies.clear()
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val resume = ResumeFragment().apply { arguments = bundleOf("resumeId" to 7, "vacancyId" to 0) }
         show(resume)
@@ -65,8 +66,8 @@ class ResumeEditorsTest {
         waitFor({ texts(editor.requireView()) }) { "English" in texts(editor.requireView()) }
 
         editor.requireView().findViewById<View>(R.id.btnSave).performClick()
-        waitFor { backend.edits.isNotEmpty() }
-        assertTrue("edit: ${backend.edits}", Regex("\"native_language\":\\{[^}]*\"id\":3").containsMatchIn(backend.edits.single()))
+        waitFor { EDIT_PARTS in backend.bodies }
+        assertTrue("edit: ${backend.bodies}", Regex("\"native_language\":\\{[^}]*\"id\":3").containsMatchIn(backend.bodies.getValue(EDIT_PARTS)))
     }
 
     @Test
@@ -78,8 +79,8 @@ class ResumeEditorsTest {
         waitFor { "Kotlin" in texts(editor.requireView()) }
         click(editor.requireView(), "Kotlin")
         click(editor.requireView(), activity.getString(R.string.resume_skills_save))
-        waitFor { backend.edits.isNotEmpty() }
-        assertTrue("edit: ${backend.edits}", Regex("\"skills\":\\[\\{[^}]*\"id\":5").containsMatchIn(backend.edits.single()))
+        waitFor { EDIT_PARTS in backend.bodies }
+        assertTrue("edit: ${backend.bodies}", Regex("\"skills\":\\[\\{[^}]*\"id\":5").containsMatchIn(backend.bodies.getValue(EDIT_PARTS)))
         assertTrue(backend.requests.any { it.endsWith("/v4/recommendations/skills/by_resume.json") })
     }
 
