@@ -31,26 +31,6 @@ class StandInBackend : AutoCloseable {
     /** The user's responses and chats (me/responses.json, v3 responses/{id}/messages). */
     val responds = StandInResponses()
 
-    /** The bodies sent to me/resume/edit_parts.json, in order. */
-    val edits: MutableList<String> = Collections.synchronizedList(mutableListOf())
-
-    /** The signed-in user's resume 7 (ApiV4Resume), as the resume edits left it. */
-    private val resume = JsonParser.parseString("""{"id":7,"first_name":"Ivan","last_name":"Petrov","position":"Developer","published":true}""").asJsonObject
-
-    /** me/resumes.json (ApiV4ResumeListResponse): the resume as it stands. */
-    private fun resumes(): String = synchronized(resume) { """{"response":{"resumes":[$resume]}}""" }
-
-    /** me/resume/edit_parts.json: the sent parts of the resume ({"request":{"resume":{…}}} or {"resume":{…}}) replace its fields; the id stays. */
-    private fun editParts(body: String): String {
-        val sent = JsonParser.parseString(body).asJsonObject.let { it.getAsJsonObject("request") ?: it }.getAsJsonObject("resume")
-        synchronized(resume) { sent?.entrySet()?.filter { it.key != "id" && !it.value.isJsonNull }?.forEach { resume.add(it.key, it.value) } }
-        return """{"response":{"is_succeed":true,"autoresponse_was_disabled":false}}"""
-    }
-
-    /** The id of the resume that an edit_parts body names, if it names one. */
-    private fun sentResumeId(body: String): Int? =
-        JsonParser.parseString(body).asJsonObject.let { it.getAsJsonObject("request") ?: it }.getAsJsonObject("resume")?.get("id")?.asInt
-
     /** The signed-in user's favourite vacancies (ids of the catalogue), as starred through favourite/action.json. */
     val favourites: MutableSet<Int> = Collections.synchronizedSet(linkedSetOf())
 
@@ -63,7 +43,6 @@ class StandInBackend : AutoCloseable {
             val request = exchange.requestBody.readBytes().decodeToString()
             requests += "${exchange.requestMethod} $path"
             bodies[path] = request
-            if (path.endsWith(EDIT_PARTS)) edits += request
             val signIn = when {
                 path.endsWith("/v4/login/code.json") -> loginByCode(request)
                 path.endsWith("/v4/social_login.json") -> 200 to socialLogin(request)
@@ -71,8 +50,6 @@ class StandInBackend : AutoCloseable {
             }
             val body = signIn?.second ?: (if (path.endsWith("/v4/me.json") && exchange.requestHeaders.values.flatten().any { it in tokens }) ME else null)
                 ?: profile.answer(exchange.requestMethod, path, request)
-                ?: (if (path.endsWith(EDIT_PARTS) && sentResumeId(request).let { it == null || it == 7 }) editParts(request)
-                    else if (path.endsWith("/v4/me/resumes.json")) resumes() else null)
                 ?: ANSWERS.entries.firstOrNull { path.endsWith(it.key) }?.value
                 ?: if (SEARCHES.any { path.endsWith(it) }) search(request) else if (path.endsWith(SUGGEST)) suggest(request) else null
                 ?: if (path.endsWith("/v4/vacancies.json")) vacancies(request) else null
