@@ -128,6 +128,8 @@ public final class AppModuleKt {
                 ru.melrivel.app2.features.notifications.di.NotificationsFragmentModuleKt.getNotificationsFragmentModule(),
                 ProfileFragmentModuleKt.getProfileFragmentModule(),
                 ProfileSettingsFragmentModuleKt.getProfileSettingsFragmentModule(),
+                // The legacy settings screen that ProfileSettingsActivity hosts (profile_settings_graph) binds its own view model
+                ru.melrivel.app2.ui.screen.profile_settings.fragment.ProfileSettingsFragmentModuleKt.getProfileSettingsFragmentModule(),
                 ProfileUnauthorizedModuleKt.getProfileUnauthorizedFragmentModule(),
                 SearchFragmentModuleKt.getSearchFragmentModule(),
                 VacancyRespondChatFragmentModuleKt.getVacancyRespondChatFragmentModule(),
@@ -248,6 +250,10 @@ public final class AppModuleKt {
                 ru.melrivel.app2.ui.screen.company_type.fragment.CompanyTypeFragmentModuleKt.getCompanyTypeFragmentModule(),
                 ru.melrivel.app2.ui.screen.metro_station.fragment.MetroStationFragmentModuleKt.getMetroStationFragmentModule(),
                 ru.melrivel.app2.ui.screen.app_feedback.FeedbackFragmentModuleKt.getFeedbackFragmentModule(),
+                // The rate-the-app dialog and the rating feedback screen (shared.ratingui)
+                ru.melrivel.app2.shared.ratingui.di.RateUsModuleKt.getRateUsModule(),
+                ru.melrivel.app2.shared.ratingui.di.RatingFeedbackModuleKt.getRatingFeedbackModule(),
+                ru.melrivel.app2.shared.ratingui.di.RateLikeModuleKt.getRateLikeModule(),
                 ru.melrivel.app2.ui.screen.cvjobwishesspecialization.fragment.CvEditJobWishesSpecializationFragmentModuleKt.getCvEditJobWishesSpecializationFragmentModule(),
                 ru.melrivel.app2.ui.screen.suggest.fragment.profession.fragment.SuggestProfessionFragmentModuleKt.getSuggestProfessionFragmentModule(),
                 ru.melrivel.app2.ui.screen.suggest.fragment.cv_experience.SuggestCvExperienceFragmentModuleKt.getSuggestCvExperienceFragmentModule(),

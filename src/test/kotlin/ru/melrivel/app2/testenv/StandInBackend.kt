@@ -19,6 +19,17 @@ class StandInBackend : AutoCloseable {
 
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    /** The last request body sent to each path. */
+    val bodies: MutableMap<String, String> = Collections.synchronizedMap(mutableMapOf())
+
+    /** Resumes created through me/resume/create.json (their ids follow on from 100). */
+    private val createdResumes = java.util.concurrent.atomic.AtomicInteger()
+
+    /** The signed-in user's profile and mailing groups, read and changed by the app's requests. */
+    val profile = StandInProfile()
+
+    /** The user's responses and chats (me/responses.json, v3 responses/{id}/messages). */
+    val responds = StandInResponses()
 
     /** The signed-in user's favourite vacancies (ids of the catalogue), as starred through favourite/action.json. */
     val favourites: MutableSet<Int> = Collections.synchronizedSet(linkedSetOf())
@@ -31,14 +42,23 @@ class StandInBackend : AutoCloseable {
             val path = exchange.requestURI.path
             val request = exchange.requestBody.readBytes().decodeToString()
             requests += "${exchange.requestMethod} $path"
-            val body = ANSWERS.entries.firstOrNull { path.endsWith(it.key) }?.value
+            bodies[path] = request
+            val body = profile.answer(exchange.requestMethod, path, request) ?: ANSWERS.entries.firstOrNull { path.endsWith(it.key) }?.value
                 ?: if (SEARCHES.any { path.endsWith(it) }) search(request) else if (path.endsWith(SUGGEST)) suggest(request) else null
                 ?: if (path.endsWith("/v4/vacancies.json")) vacancies(request) else null
+                ?: responds.answer(exchange.requestMethod, path, request)
                 ?: if (path.endsWith(FAVOURITE_ACTION)) favouriteAction(request) else null
                 ?: if (path.endsWith(FAVOURITES)) favouriteVacancies() else null
-            val bytes = (body ?: """{"error":{"code":404,"message":"not found"}}""").toByteArray()
+            val rejected = if (path.endsWith(WIZARD_STEP1)) wizardStep1Errors(request)
+                else if (path.endsWith(CREATE_RESUME)) createResumeErrors(request) else null
+            val bytes = (rejected ?: body ?: (if (path.endsWith(WIZARD_STEP1)) wizardStep1(request) else null)
+                ?: (if (path.endsWith(CREATE_RESUME)) createResume(100 + createdResumes.incrementAndGet()) else null)
+                ?: (if (path.endsWith(EDUCATIONS)) educations(request) else null)
+                ?: (if (path.endsWith(EDIT_PARTS)) editParts(request) { it == 7 || it - 100 in 1..createdResumes.get() } else null)
+                ?: """{"error":{"code":404,"message":"not found"}}""").toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-            exchange.sendResponseHeaders(if (body != null) 200 else 404, bytes.size.toLong())
+            val known = body != null || listOf(WIZARD_STEP1, CREATE_RESUME, EDUCATIONS, EDIT_PARTS).any { path.endsWith(it) }
+            exchange.sendResponseHeaders(if (rejected != null) 400 else if (known) 200 else 404, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
         server.executor = null
@@ -138,6 +158,80 @@ class StandInBackend : AutoCloseable {
             return JsonObject().apply { add("response", JsonObject().apply { add("vacancies", found) }) }.toString()
         }
 
+        /** The resume wizard's contact step (v4), checked by [wizardStep1Errors], answered by [wizardStep1]. */
+        const val WIZARD_STEP1 = "/v4/me/resume/wizard/step1.json"
+
+        /**
+         * The contact step's checks on a body ({"request": {full_name, phone, email, vacancy_id}}), as the
+         * service's v4 error list (ApiV4ErrorResponse): a name is required, one of phone or email is, a
+         * phone has 11 digits, an email has an "@"; null when the contacts pass.
+         */
+        fun wizardStep1Errors(body: String): String? {
+            val request = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")
+            fun text(name: String) = request.get(name)?.takeIf { it.isJsonPrimitive }?.asString?.trim().orEmpty()
+            val errors = JsonArray()
+            fun error(field: String?, message: String) = errors.add(JsonObject().apply {
+                addProperty("code", "VALIDATION_ERROR"); addProperty("field", field); addProperty("is_system", false)
+                addProperty("user_message", message); addProperty("system_message", "")
+            })
+            if (text("full_name").isEmpty()) error("request.full_name", "Enter your name")
+            if (text("phone").isEmpty() && text("email").isEmpty()) error(null, "Enter a phone or an email")
+            if (text("phone").isNotEmpty() && text("phone").count(Char::isDigit) != 11) error("request.phone", "Wrong phone number")
+            if (text("email").isNotEmpty() && "@" !in text("email")) error("request.email", "Wrong email")
+            return if (errors.size() == 0) null else JsonObject().apply { add("errors", errors) }.toString()
+        }
+
+        /** The checked contacts as ApiV4WizardResumeStep1Response: the name with single spaces, the phone as +digits. */
+        fun wizardStep1(body: String): String {
+            val request = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")
+            val contacts = JsonObject().apply {
+                addProperty("full_name", request.get("full_name").asString.trim().split(Regex("\\s+")).joinToString(" "))
+                request.get("phone")?.takeIf { it.isJsonPrimitive }?.let { addProperty("phone", "+" + it.asString.filter(Char::isDigit)) }
+                request.get("email")?.takeIf { it.isJsonPrimitive }?.let { addProperty("email", it.asString.trim()) }
+            }
+            return JsonObject().apply { add("response", contacts) }.toString()
+        }
+
+        /** Resume creation (v4), checked by [createResumeErrors], answered by [createResume]. */
+        const val CREATE_RESUME = "/v4/me/resume/create.json"
+
+        /** A resume needs a position: the service's v4 error for a body ({"request": {resume}}) without one. */
+        fun createResumeErrors(body: String): String? {
+            val resume = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").getAsJsonObject("resume")
+            fun blank(name: String) = resume.get(name)?.takeIf { it.isJsonPrimitive }?.asString.isNullOrBlank()
+            val errors = JsonArray()
+            listOf("position").filter(::blank).forEach { name -> errors.add(JsonObject().apply {
+                addProperty("code", "VALIDATION_ERROR"); addProperty("field", "request.resume.$name"); addProperty("is_system", false)
+                addProperty("user_message", "Required"); addProperty("system_message", "")
+            }) }
+            return if (errors.size() == 0) null else JsonObject().apply { add("errors", errors) }.toString()
+        }
+
+        /** ApiV4CreateResumeResponse for a created resume [id]. */
+        fun createResume(id: Int): String = """{"response":{"is_succeed":true,"resume_id":$id}}"""
+
+        /** A resume's partial edit (v4), e.g. its publishing; answered by [editParts]. */
+        const val EDIT_PARTS = "/v4/me/resume/edit_parts.json"
+
+        /** ApiV4EditPartsResponse: applied when the body's resume ({"request": {resume: {id}}}) is one the server [has]. */
+        fun editParts(body: String, has: (Int) -> Boolean): String {
+            val id = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").getAsJsonObject("resume").get("id")?.asInt
+            return """{"response":{"is_succeed":${id != null && has(id)},"autoresponse_was_disabled":false}}"""
+        }
+
+        /** The education levels dictionary (v4), by the request's limit, as ApiV4EducationLevelsResponse. */
+        const val EDUCATIONS = "/v4/educations.json"
+        val EDUCATION_LEVELS = listOf("Secondary", "Vocational", "Higher", "Bachelor", "Master", "Doctorate")
+
+        fun educations(body: String): String {
+            val limit = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").get("limit")?.asInt ?: 100
+            val levels = JsonArray()
+            EDUCATION_LEVELS.take(limit).forEachIndexed { i, name -> levels.add(JsonObject().apply { addProperty("id", i + 1); addProperty("name", name) }) }
+            return JsonObject().apply { add("response", JsonObject().apply {
+                add("educations", levels); addProperty("total", EDUCATION_LEVELS.size); addProperty("version", 1)
+            }) }.toString()
+        }
+
         /** Path ending → JSON body (v4 envelope: {"response": …}). */
         val ANSWERS: Map<String, String> = linkedMapOf(
             // ApiV4AppSettingsResponse: the settings the start stores in the keys cache
@@ -153,6 +247,8 @@ class StandInBackend : AutoCloseable {
             "/api/v3/versions" to """{"response":[{"name":"experience-levels","version":"2"}]}""",
             "/api/v3/experience-levels" to """{"response":{"1":"No experience","2":"1 to 3 years"}}""",
             // ApiV4ResumeListResponse: the signed-in user's resume 7 (me/resumes.json, asked by id)
+            // The rating and comment (v3 sendRating, form fields), answered with an empty envelope
+            "/api/v3/sendRating" to "{}",
             "/v4/me/resumes.json" to """{"response":{"resumes":[{"id":7,"first_name":"Ivan","last_name":"Petrov","position":"Developer","published":true}]}}""",
         )
     }
