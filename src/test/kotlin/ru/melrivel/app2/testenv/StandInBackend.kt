@@ -31,6 +31,7 @@ class StandInBackend : AutoCloseable {
             val signIn = when {
                 path.endsWith("/v4/login/code.json") -> loginByCode(request)
                 path.endsWith("/v4/social_login.json") -> 200 to socialLogin(request)
+                path.endsWith("/v4/login.json") -> loginByPassword(request)
                 else -> null
             }
             val body = signIn?.second ?: if (path.endsWith("/v4/me.json") && exchange.requestHeaders.values.flatten().any { it in tokens }) ME else null
@@ -64,6 +65,11 @@ class StandInBackend : AutoCloseable {
         if (code != codes[login]) return 400 to """{"errors":[{"code":"WRONG_ACCESS_CODE","field":"request.access_code","is_system":false,"user_message":"$WRONG_CODE","system_message":"wrong code"}]}"""
         return 200 to signedIn()
     }
+
+    /** v4 login.json ({"request": {login, password}}): [PASSWORD] signs in; another is a 400 on request.password. */
+    private fun loginByPassword(body: String): Pair<Int, String> =
+        if (JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").get("password").asString == PASSWORD) 200 to signedIn()
+        else 400 to """{"errors":[{"code":"WRONG_PASSWORD","field":"request.password","is_system":false,"user_message":"$WRONG_PASSWORD","system_message":"wrong password"}]}"""
 
     /** Social sign-ins of v4 social_login.json ({"request": {access_token, type …}}), as "type token". */
     val socialLogins: MutableList<String> = Collections.synchronizedList(mutableListOf())
@@ -155,6 +161,9 @@ class StandInBackend : AutoCloseable {
         const val USER_ID = 1001
         const val ME = """{"response":{"id":$USER_ID,"first_name":"Ivan"}}"""
         const val WRONG_CODE = "The code is wrong"
+        /** The password of every login (v4 login.json) and the message of another one. */
+        const val PASSWORD = "secret-7"
+        const val WRONG_PASSWORD = "The password is wrong"
 
         /** Path ending → JSON body (v4 envelope: {"response": …}). */
         val ANSWERS: Map<String, String> = linkedMapOf(
