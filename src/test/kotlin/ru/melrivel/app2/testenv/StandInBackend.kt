@@ -46,6 +46,7 @@ class StandInBackend : AutoCloseable {
             val signIn = when {
                 path.endsWith("/v4/login/code.json") -> loginByCode(request)
                 path.endsWith("/v4/social_login.json") -> 200 to socialLogin(request)
+                path.endsWith("/v4/login.json") -> loginByPassword(request)
                 else -> null
             }
             val body = signIn?.second ?: (if (path.endsWith("/v4/me.json") && exchange.requestHeaders.values.flatten().any { it in tokens }) ME else null)
@@ -93,6 +94,11 @@ class StandInBackend : AutoCloseable {
         if (code != codes[login]) return 400 to """{"errors":[{"code":"WRONG_ACCESS_CODE","field":"request.access_code","is_system":false,"user_message":"$WRONG_CODE","system_message":"wrong code"}]}"""
         return 200 to signedIn()
     }
+
+    /** v4 login.json ({"request": {login, password}}): [PASSWORD] signs in; another is a 400 on request.password. */
+    private fun loginByPassword(body: String): Pair<Int, String> =
+        if (JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").get("password").asString == PASSWORD) 200 to signedIn()
+        else 400 to """{"errors":[{"code":"WRONG_PASSWORD","field":"request.password","is_system":false,"user_message":"$WRONG_PASSWORD","system_message":"wrong password"}]}"""
 
     /** Social sign-ins of v4 social_login.json ({"request": {access_token, type …}}), as "type token". */
     val socialLogins: MutableList<String> = Collections.synchronizedList(mutableListOf())
@@ -207,6 +213,14 @@ class StandInBackend : AutoCloseable {
             return JsonObject().apply { add("response", JsonObject().apply { add("vacancies", found) }) }.toString()
         }
 
+        /** The signed-in user (v4 me.json, ApiV4User) and the message of a wrong sign-in code. */
+        const val USER_ID = 1001
+        const val ME = """{"response":{"id":$USER_ID,"first_name":"Ivan"}}"""
+        const val WRONG_CODE = "The code is wrong"
+        /** The password of every login (v4 login.json) and the message of another one. */
+        const val PASSWORD = "secret-7"
+        const val WRONG_PASSWORD = "The password is wrong"
+
         /** The resume wizard's contact step (v4), checked by [wizardStep1Errors], answered by [wizardStep1]. */
         const val WIZARD_STEP1 = "/v4/me/resume/wizard/step1.json"
 
@@ -299,11 +313,6 @@ class StandInBackend : AutoCloseable {
             val page = JsonArray().apply { all.drop(offset).take(limit).forEach { add(it) } }
             return JsonObject().apply { add("response", JsonObject().apply { addProperty("total", all.size); add("vacancies", page) }) }.toString()
         }
-
-        /** The signed-in user (v4 me.json, ApiV4User) and the message of a wrong sign-in code. */
-        const val USER_ID = 1001
-        const val ME = """{"response":{"id":$USER_ID,"first_name":"Ivan"}}"""
-        const val WRONG_CODE = "The code is wrong"
 
         /** The company page's company (ApiV4CompanyResponse) for a company.json body ({"request": {company_id}}). */
         fun company(body: String): String {
