@@ -1,0 +1,122 @@
+package ru.melrivel.app2.features.company
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonParser
+import com.willy.ratingbar.BaseRatingBar
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.melrivel.app2.MainFragmentGraphDirections
+import ru.melrivel.app2.R
+import ru.melrivel.app2.components.models.auth.DataAuthInfo
+import ru.melrivel.app2.components.models.token.DataApiV3Token
+import ru.melrivel.app2.features.company.feedback.domain.entity.FeedbackPosition
+import ru.melrivel.app2.features.company.feedback.domain.usecase.SetPositionUseCase
+import ru.melrivel.app2.shared.repository.authdata.AuthDataRepository
+import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.StandInBackend
+import java.time.Duration
+
+/**
+ * Company feedback (job 12): in the started app a signed-in user opens a company page, taps "create
+ * feedback" and walks the wizard (about → rating → opinion); each step holds the user while a
+ * required field is empty, and the last one sends the feedback to company/feedback/create.json.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CompanyFeedbackWizardTest {
+
+    private lateinit var activity: FragmentActivity
+
+    private fun host() = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+
+    /** Runs the main looper until the shown step is [T] and [ready] holds for it. */
+    private inline fun <reified T : Fragment> await(crossinline ready: (T) -> Boolean = { true }): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            host().childFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.isResumed && ready(it) }?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("${T::class.simpleName} not shown: ${AppBoot.screens(activity)}; asked ${backend.requests}")
+    }
+
+    private fun Fragment.tap(id: Int) { checkNotNull(requireView().findViewById<View>(id)) { "no view $id" }.performClick() }
+
+    @Test
+    fun theWizardSendsTheFeedbackFromTheCompanyPage() {
+        activity = AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> "SearchFragment" in name || name == "MainFragment" } }
+        GlobalContext.get().get<AuthDataRepository>().saveAuthData(DataAuthInfo(42, DataApiV3Token("stand-in", 3600, "sig"), "stand-in"))
+        host().navController.navigate(MainFragmentGraphDirections.actionGlobalCompanyFragment(5))
+
+        // The company has no feedback yet: its page offers to write the first one
+        val page = await<Fragment> { it.javaClass.simpleName == "CompanyFragment" && it.view?.findViewById<View>(R.id.acFeedbackCreate) != null }
+        page.tap(R.id.acFeedbackCreate)
+
+        // About: the company comes from the page; without a position "next" marks the field and stays
+        val about = await<Fragment> { it.javaClass.simpleName == "PositionZalneViaFragment" }
+        about.tap(R.id.chipWorkNow)
+        about.tap(R.id.abNext)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(" ", about.requireView().findViewById<TextInputLayout>(R.id.tilPosition).error)
+        // The position, as its suggester sets it
+        GlobalContext.get().get<SetPositionUseCase>()(FeedbackPosition(12, "Welder"))
+        await<Fragment> { it === about && it.requireView().findViewById<TextInputLayout>(R.id.tilPosition).error == null }
+        about.tap(R.id.abNext)
+
+        // Rating: the backend's two categories; "next" waits until both are rated
+        val rating = await<Fragment> { it.javaClass.simpleName == "RatingZalneViaFragment" && bars(it).size == 2 }
+        bars(rating)[0].rating = 4f
+        rating.tap(R.id.abNext)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals("RatingZalneViaFragment", host().childFragmentManager.primaryNavigationFragment?.javaClass?.simpleName)
+        bars(rating)[1].rating = 5f
+        rating.tap(R.id.abNext)
+
+        // Opinion: send
+        await<Fragment> { it.javaClass.simpleName == "OpinionZalneViaFragment" }.tap(R.id.abNext)
+        val end = System.currentTimeMillis() + 15_000
+        while (backend.bodies[StandInBackend.FEEDBACK_CREATE] == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
+        }
+        val sent = JsonParser.parseString(backend.bodies[StandInBackend.FEEDBACK_CREATE]).asJsonObject.getAsJsonObject("request")
+        assertEquals(5, sent["company_id"].asInt)
+        assertEquals(12, sent["profession_id"].asInt)
+        assertEquals("working", sent["work_status"].asString)
+        assertEquals(mapOf(1 to 4, 2 to 5), sent.getAsJsonArray("ratings").associate { it.asJsonObject["category_id"].asInt to it.asJsonObject["value"].asInt })
+        // Sent: the wizard closes on its thanks
+        await<Fragment> { it.javaClass.simpleName == "ThanksZalneViaBottomSheetDialogFragment" }
+        assertNull(AppBoot.uncaught.firstOrNull())
+    }
+
+    private fun bars(fragment: Fragment): List<BaseRatingBar> {
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById(R.id.rbRatingBar) }
+    }
+
+    @After
+    fun stopAppKoin() = stopKoin()
+
+    companion object {
+        private lateinit var backend: StandInBackend
+
+        @BeforeClass @JvmStatic
+        fun device() { backend = AppBoot.prepareDevice() }
+
+        @AfterClass @JvmStatic
+        fun closeBackend() = backend.close()
+    }
+}
