@@ -53,7 +53,11 @@ class PushDisplayTest {
     }
 
     @After
-    fun stopAppKoin() = stopKoin()
+    fun stopAppKoin() {
+        // The app's stores outlive the test in this JVM: the notifications screen's test expects only its own
+        runBlocking { GlobalContext.get().get<PushStorage>().clear() }
+        stopKoin()
+    }
 
     companion object {
         private lateinit var backend: StandInBackend
