@@ -13,12 +13,15 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import ru.melrivel.app2.features.company.ui.main.CompanyActivity
 import org.robolectric.Shadows.shadowOf
 import ru.melrivel.app2.MainFragmentGraphDirections
 import ru.melrivel.app2.R
@@ -101,6 +104,27 @@ class CompanyFeedbackWizardTest {
         await<Fragment> { it.javaClass.simpleName == "ThanksZalneViaBottomSheetDialogFragment" }
         assertNull(AppBoot.uncaught.firstOrNull())
     }
+
+    @Test
+    fun theCompanyActivityShowsTheCompanyOfItsExtra() {
+        AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> "SearchFragment" in name || name == "MainFragment" } }
+        // As the navigator starts it: the action's company_id argument as the intent's extra
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), CompanyActivity::class.java)
+            .putExtras(MainFragmentGraphDirections.actionGlobalCompanyActivity(9).arguments)
+        activity = Robolectric.buildActivity(CompanyActivity::class.java, intent).setup().get()
+        val end = System.currentTimeMillis() + 15_000
+        var shown = emptyList<String>()
+        while ("Company 9" !in shown && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shown = texts(activity.window.decorView)
+            Thread.sleep(20)
+        }
+        assertTrue("$shown; asked ${backend.requests}", "Company 9" in shown)
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? android.widget.TextView)?.text?.toString())
 
     private fun bars(fragment: Fragment): List<BaseRatingBar> {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)

@@ -5,6 +5,7 @@ import android.os.Bundle
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ru.melrivel.app2.R
+import ru.melrivel.app2.features.company.ui.CompanyFragmentArgs
 import ru.melrivel.app2.features.company.presentation.main.CompanyActivityViewModel
 import ru.melrivel.app2.features.company.presentation.main.CompanyActivityViewModelImpl
 import ru.melrivel.app2.shared.core.ui.activity.BaseVMActivity
@@ -20,9 +21,9 @@ class CompanyActivity : BaseVMActivity<CompanyActivityViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The activity's intent extras become the graph's start arguments, so a company_id extra
-        // reaches the first destination.
-        navController.setGraph(R.navigation.company_graph, intent.extras)
+        // The activity's company_id extra becomes the first destination's companyId argument.
+        val companyId = CompanyActivityArgs.fromBundle(intent.extras!!).companyId
+        navController.setGraph(R.navigation.company_graph, CompanyFragmentArgs(companyId).toBundle())
     }
 
     override fun getLayoutId(): Int = R.layout.activity_company
