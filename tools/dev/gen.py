@@ -1315,12 +1315,18 @@ for simple, lst in classes.items():
 id_refs = set(refs['id'])
 graph_ids = {n for n in id_refs if re.search(r'(graph|Graph|navigation|Navigation|_nav$|Nav$)', n) and 'container' not in n.lower() and 'host' not in n.lower() and 'bottomNavigationView' != n and not n.lower().startswith('action')}
 
+# The filter screen finishes its host activity when it searches: the results list's filter action opens it in
+# SearchFilterActivity, as the search screen's own filter action does, not inside the app's activity
+TARGETS = {'action_searchResultFragment_to_searchFilter': ('dest', 'SearchFilterActivity')}
+
 def dest_id(simple):
     cand = lc(simple)
     return cand
 
 def target_of(action, keys):
     """(kind, name) for an action id: ('dest', ClassSimple) or ('graph', id) or None."""
+    if action in TARGETS:
+        return TARGETS[action]
     tok = None
     m = re.search(r'_to_(\w+)$', action) or re.search(r'(?:^|[a-z0-9])To([A-Z]\w*)$', action) or re.match(r'^to_?(\w+)$', action) \
         or re.match(r'^(?:action_?|open_?|go_?|show_?|navigate_?)(\w+)$', action)
@@ -1382,6 +1388,14 @@ for p, s2 in files.items():
                     t = ('dest', (exact or allc)[0])
         if aid not in numeric_actions or (numeric_actions[aid] is None and t):
             numeric_actions[aid] = t
+
+# A screen that navigates by its host's Directions has the actions it calls of them too: the legacy results list
+# (SearchResultFragmentDirections) is also a destination of its own, where the first start shows it (app_bottom)
+BORROWED = {'SearchResultListFragment': 'SearchResultFragment'}
+for _simple, _host in BORROWED.items():
+    _called = {m.lower() for m in re.findall(_host + r'Directions\.(\w+)\(', files.get(cls_path.get(find_class(_simple)), ''))}
+    _acts = directions.setdefault(_simple, [])
+    _acts += [a for a in directions.get(_host, []) if a[0].replace('_', '').lower() in _called and a[0] not in {x[0] for x in _acts}]
 
 TOP = collections.OrderedDict([
     ('app_bottom', ('features/splash', 'SplashFragment', r'^ru/melrivel/app2/(features|shared|app)/')),

@@ -1,5 +1,8 @@
 package ru.melrivel.app2
 
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -10,9 +13,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.StandInBackend
+import ru.melrivel.app2.ui.screen.vacancy.activity.VacancyActivity
 
 /**
  * The app's start in the normal run: the manifest's Application and launcher activity on the
@@ -31,6 +36,13 @@ class StartTest {
         assertTrue("results list not reached: ${AppBoot.screens(activity)}", RESULTS_LIST in AppBoot.screens(activity))
         assertTrue("no vacancy rows shown", AppBoot.vacancyRows(activity) > 0)
         assertTrue(backend.requests.any { r -> StandInBackend.SEARCHES.any { it in r } })
+        // Job 6: a tap on a row opens VacancyActivity with that vacancy (its title ends with its id)
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_search_result_vacancy)
+        val row = (0 until list.childCount).map(list::getChildAt).first { it.findViewById<TextView>(R.id.vacancy_name) != null }
+        val id = row.findViewById<TextView>(R.id.vacancy_name).text.toString().substringAfterLast(' ')
+        row.findViewById<View>(R.id.root).performClick()
+        val started = generateSequence { shadowOf(activity.application).nextStartedActivity }.toList()
+        assertEquals("$started", id, started.firstOrNull { it.component?.className == VacancyActivity::class.java.name }?.getStringExtra("target_vacancy_id"))
     }
 
     /**

@@ -61,7 +61,7 @@ class SearchResultListFragment(private val isSearchPopular: Boolean = false) : U
             with(viewModel) {
                 isLoading.observe(viewLifecycleOwner, Observer { iL -> onLoadingChanged(iL) })
                 total.observe(viewLifecycleOwner, Observer { count -> setTitle(count) })
-                vacancyClickData.observe(viewLifecycleOwner, Observer { dV -> onItemClick(dV) })
+                vacancyClickData.observe(viewLifecycleOwner, Observer { dV -> this@SearchResultListFragment.onItemClick(dV) })
                 vacancyFavoriteClickData.observe(viewLifecycleOwner, Observer { dV -> onItemFavoriteClick(dV) })
                 vacancyRegionClickData.observe(viewLifecycleOwner, Observer { vR -> onItemRegionClick(vR) })
                 isFavorite.observe(viewLifecycleOwner, Observer { iF -> onFavoriteChanged(iF) })
