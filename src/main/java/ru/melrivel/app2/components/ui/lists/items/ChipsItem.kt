@@ -8,7 +8,8 @@ import androidx.core.view.updateLayoutParams
 
 import bindable.BindableItem
 import app.ui.binding2.CheckedTextPairBinding
-import recycler.ListItem
+import com.xwray.groupie.Item as ListItem
+import ru.melrivel.app2.components.ui.R
 
 import com.google.android.flexbox.FlexboxLayoutManager
 
@@ -84,4 +85,4 @@ class ChipsItem(
 /**
  * This reports the checked value as it is at click time, and the item does not flip it itself.
  */
-private fun ChipsItem.click() = onClick.invoke(id, checked)
+private fun ChipsItem.click() = onClick.invoke(id.toInt(), checked)
