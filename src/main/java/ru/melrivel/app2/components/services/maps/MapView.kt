@@ -8,10 +8,11 @@ import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import app.map2.MapGestureListener
 import app.map2.MapTouchListener
-import map.MapCallback
-import map.MapInstance
-import map.MapViewFactory
-import mapadapter.GoogleMapWrapper
+import ru.melrivel.app2.components.services.map.OnMelrivelMapReadyCallback as MapCallback
+import ru.melrivel.app2.components.services.map.MelrivelMap as MapInstance
+import ru.melrivel.app2.components.services.map.MapViewFactory
+import ru.melrivel.app2.components.services.map.MelrivelMap as GoogleMapWrapper
+import ru.melrivel.app2.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import ru.melrivel.app2.components.services.map.model.MelrivelMapOptions
@@ -26,7 +27,7 @@ class MapView(context: Context, attrs: AttributeSet?) :
      * Built on first use, so it picks up whatever mapOptions holds at that moment; the liteMode
      * read in init is set before initialize() touches this.
      */
-    private val mapViewDelegate by lazy { mapViewProvider.createMapView(mapOptions) }
+    private val mapViewDelegate by lazy { mapViewProvider.createMapViewInstance(mapOptions) }
 
     private val mapOverlay by lazy {
         // The overlay is clickable and focusable so it takes touches in place of the map view
@@ -76,7 +77,7 @@ class MapView(context: Context, attrs: AttributeSet?) :
             .recycle()
     }
 
-    private var mapClickListener: (() -> Unit)? = null
+    internal var mapClickListener: (() -> Unit)? = null
 
     @Suppress("unused")
     fun setOnMapClickListener(onMapClickListener: (() -> Unit)?) {
@@ -95,7 +96,7 @@ class MapView(context: Context, attrs: AttributeSet?) :
             // captures mapOptions when it is created.
             mapOptions = options
 
-            val mapView = mapViewDelegate.getMap()
+            val mapView = mapViewDelegate.mapView
             // The map view takes no clicks; taps go to the overlay added on top of it.
             mapView.isClickable = false
             addView(mapView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
@@ -135,7 +136,7 @@ class MapView(context: Context, attrs: AttributeSet?) :
         if (melrivelMap != null) {
             l(melrivelMap)
         } else {
-            mapViewDelegate.registerCallback(object : MapCallback {
+            mapViewDelegate.getMapAsync(object : MapCallback {
                 override fun onMapReady(map: GoogleMapWrapper) {
                     // Another callback may have stored a map already; that one is reused so a
                     // single wrapper stays in use.
