@@ -3,6 +3,7 @@ package ru.melrivel.app2.features.notifications
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.provider.Settings
 import messaging.PushMessage
 import org.junit.After
 import org.junit.AfterClass
@@ -21,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.melrivel.app2.RuStorePushService
+import com.google.firebase.messaging.RemoteMessage
+import ru.melrivel.app2.components.services.google.push.FirebasePushService
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.StandInBackend
 
@@ -50,6 +53,18 @@ class PushDisplayTest {
         service.onMessageReceived(PushMessage("m2", mapOf("payload" to "{}")))
 
         assertEquals(0, shown().size)
+    }
+
+    @Test
+    fun aFirebasePushShowsANotification() {
+        // a device has an ANDROID_ID; the service takes the notifications use case, which needs it
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5a5e1d0c0ffee000")
+        val service = Robolectric.buildService(FirebasePushService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").addData("title", "New vacancy").addData("message", "Welder in Tula").build())
+
+        val notification = shown().single()
+        assertEquals("New vacancy", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("Welder in Tula", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
 
     @After

@@ -1,12 +1,11 @@
 package ru.melrivel.app2.components.services.google.push
 
-import koinscope.KoinScopeProvider
-import app.rx.disposable.DisposableHolder
+import org.koin.android.ext.android.getKoin
+import io.reactivex.disposables.CompositeDisposable as DisposableHolder
 import ru.melrivel.app2.shared.usecase.notifications.NotificationsUseCase
 
-import analytics.AnalyticsTracker
-
-import maps.KeyValueMap
+import ru.melrivel.android.analytics.updater.UpdaterDefaultParams as AnalyticsTracker
+import tracking.DefaultParamsUpdater
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -26,8 +25,8 @@ class FirebasePushService : FirebaseMessagingService() {
     override fun onCreate() {
         super.onCreate()
         composite = DisposableHolder()
-        notificationsUseCase = KoinScopeProvider.scopeOf(this).b(null, NotificationsUseCase::class, null)
-        updaterDefaultParams = KoinScopeProvider.scopeOf(this).b(null, AnalyticsTracker::class, null)
+        notificationsUseCase = getKoin().get(NotificationsUseCase::class, null, null)
+        updaterDefaultParams = getKoin().get(AnalyticsTracker::class, null, null)
     }
 
     override fun onDestroy() {
@@ -40,27 +39,8 @@ class FirebasePushService : FirebaseMessagingService() {
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
 
-        if (remoteMessage.c == null) {
-            val arrayMap = KeyValueMap<String, String>()
-            val collection = remoteMessage.b
-
-            for (s in collection.keySet()) {
-                val obj = collection.get(s)
-                if (obj is String) {
-                    val str = obj
-                    // String values are kept, but keys under the "google." and "gcm." prefixes are
-                    // dropped, as are "from", "message_type" and "collapse_key".
-                    if (!s.startsWith("google.") && !s.startsWith("gcm.") && !s.equals("from")
-                        && !s.equals("message_type") && !s.equals("collapse_key")
-                    ) {
-                        arrayMap.put(s, str)
-                    }
-                }
-            }
-
-            remoteMessage.c = arrayMap
-        }
-        val bundle = remoteMessage.c
+        // RemoteMessage.getData() builds this map once (string values, no google./gcm./from/message_type/collapse_key keys) and caches it
+        val bundle = remoteMessage.data
         // With no uniqueKey, the whole data map goes through as it is; otherwise only title,
         // message, payload (as additionalInfo) and uniqueKey go through.
         val uniqueKey = bundle["uniqueKey"] as String?
@@ -73,7 +53,7 @@ class FirebasePushService : FirebaseMessagingService() {
                 "additionalInfo" to runCatching { bundle["payload"] as String? }.getOrNull(),
                 "uniqueKey" to uniqueKey
             )
-            NotificationHelper.processPushMessage(this, PushMessageData(data))
+            NotificationHelper.processPushMessage(this, PushMessageData(data.mapValues { it.value.orEmpty() }))
         }
     }
 
@@ -81,12 +61,14 @@ class FirebasePushService : FirebaseMessagingService() {
         super.onNewToken(fcmToken)
         // The refresh is tracked in composite so that onDestroy can clear it.
         composite.add(
-            NotificationHelper.refreshPushToken(
+            NotificationHelper.onNewToken(
                 context = this,
-                newToken = fcmToken,
-                updaterDefaultParams = updaterDefaultParams
+                token = fcmToken,
+                updaterDefaultParams = object : DefaultParamsUpdater {
+                    override fun updateParams(params: Map<String, String>) = updaterDefaultParams.setDefaultParamsAll(params)
+                }
             ) {
-                notificationsUseCase.updateParams(it)
+                notificationsUseCase.getSubscribtion(it)
             }
         )
     }
