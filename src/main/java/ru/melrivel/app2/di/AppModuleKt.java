@@ -101,6 +101,9 @@ public final class AppModuleKt {
                 DatabaseModuleKt.getDbModule(),
                 OkHttpModuleKt.getOkHttpModule(),
                 ApiModuleKt.getApiModule(),
+                // The shared use cases (shared/usecase/UseCaseModule.kt); loaded first, so that where di's module
+                // binds the same type its binding stays the one used
+                ru.melrivel.app2.shared.usecase.UseCaseModuleKt.getUseCaseModule(),
                 UseCaseModuleKt.getUseCaseModule(),
                 ManagerModuleKt.getManagerModule(),
                 GoogleServicesModuleKt.getGoogleServicesModule(),

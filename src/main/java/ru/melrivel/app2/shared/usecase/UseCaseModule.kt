@@ -5,14 +5,14 @@ import org.koin.core.definition.Kind
 import org.koin.core.definition.indexKey
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
-import org.koin.core.registry.ScopeRegistry
+import org.koin.core.qualifier._q
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-import ru.melrivel.app2.shared.auth.AuthUseCase
+import ru.melrivel.app2.shared.usecase.auth.AuthUseCase
 import ru.melrivel.app2.shared.usecase.advertising.GetGAIDUseCase
 import ru.melrivel.app2.shared.usecase.company.CompanyUseCase
 import ru.melrivel.app2.shared.usecase.cv.CvUseCase
@@ -598,7 +598,9 @@ private object UseCaseModuleLambda : Function1<Module, Unit> {
  * Koin 3 form of Koin 2's Module.declareDefinition: the definition is indexed under its primary
  * type, qualifier and scope; with override = false a second definition for the same key fails.
  */
-private fun Module.declareDefinition(primary: BeanDefinition<*>, override: Boolean) {
-    val factory = if (primary.kind == Kind.Singleton) SingleInstanceFactory(primary) else FactoryInstanceFactory(primary)
-    saveMapping(indexKey(primary.primaryType, primary.qualifier, primary.scopeQualifier), factory, override)
+private inline fun <reified T> Module.declareDefinition(primary: BeanDefinition<T>, override: Boolean) {
+    if (primary.kind == Kind.Singleton) single(primary.qualifier, definition = primary.definition) else factory(primary.qualifier, primary.definition)
 }
+
+/** The root scope's qualifier, which Koin 3.1.6 keeps internal in its own ScopeRegistry. */
+private object ScopeRegistry { val rootScopeQualifier = _q("_") }
