@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  */
 internal object ExperienceProviderImplDefinition : (Scope, ParametersHolder) -> ExperienceProviderImpl {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ExperienceProviderImpl =
-        ExperienceProviderImpl(resourceProvider = scope.get())
+        ExperienceProviderImpl(scope.get())
 }
