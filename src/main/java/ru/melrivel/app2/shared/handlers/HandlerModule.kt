@@ -40,6 +40,12 @@ val handlerModule: Module = module {
         ru.melrivel.app2.shared.handlers.cv.edit.job_wishes.EditCvJobWishesHandlerImpl()
     }
 
+    // The resume that the legacy resume screen (CvActivity) and its editors edit together, and its languages
+    single<ru.melrivel.app2.shared.handlers.cv.EditCvHandler> { ru.melrivel.app2.shared.handlers.cv.EditCvHandlerImpl() }
+    single<ru.melrivel.app2.shared.handlers.cv.edit.languages.EditCvLanguagesHandler> {
+        ru.melrivel.app2.shared.handlers.cv.edit.languages.EditCvLanguagesHandlerImpl()
+    }
+
     // Starts with an empty mutable set, so selection is never null before first use.
     single<SelectionState> { SelectionStateImpl().apply { selectedItems = HashSet<Any>() } }
 }

@@ -30,18 +30,18 @@ class EditCvHandlerImpl : EditCvHandler {
             name = name,
             secondName = secondName,
             surname = surname,
-            male = male?.let { if (it) 1 else 0 },
-            birthdate = birthDate,
-            educationLevelId = 3,
+            isMale = male?.let { if (it) 1 else 0 },
+            birthDate = birthDate,
+            offerEducationId = 3,
             salary = 0,
             email = emails?.firstOrNull()?.email,
             specializationIds = mutableListOf(DEFAULT_SPEC_ID),
-            businessTrip = 0,
-            relocation = 0,
-            hasCar = 0,
-            isPrivate = 0,
+            isBusinessTrip = 0,
+            // relocation = 0: this version's DataFullCv has no relocation flag
+            isAuto = false,
+            isHiddenPersonal = 0,
             phone = phones?.firstOrNull()?.fullNumber,
-            hiddenSurname = hiddenSurname
+            isHiddenSurname = if (hiddenSurname == null) 0 else 1
         )
     }
 

@@ -15,21 +15,31 @@ import ru.melrivel.app2.shared.mapper.dictionary.toNativeDataModel
 
 class EditCvLanguagesHandlerImpl : EditCvLanguagesHandler {
 
-    override val nativeDictionaryData by lazy { MutableLiveData<List<DataDictionaryLanguage>>() }
+    @get:JvmName("nativeDictionaryData") private val nativeDictionaryData by lazy { MutableLiveData<List<DataDictionaryLanguage>>() }
 
-    override val foreignDictionaryData by lazy { MutableLiveData<List<DataDictionaryLanguage>>() }
+    @get:JvmName("foreignDictionaryData") private val foreignDictionaryData by lazy { MutableLiveData<List<DataDictionaryLanguage>>() }
 
-    override val languageDictionaryLevelsData by lazy { MutableLiveData<List<DataDictionaryLanguageLevel>>() }
+    @get:JvmName("languageDictionaryLevelsData") private val languageDictionaryLevelsData by lazy { MutableLiveData<List<DataDictionaryLanguageLevel>>() }
 
-    override val nativeLanguageData by lazy { MutableLiveData<DataLanguage>() }
+    @get:JvmName("nativeLanguageData") private val nativeLanguageData by lazy { MutableLiveData<DataLanguage>() }
 
-    override val foreignLanguagesData by lazy { MutableLiveData<List<DataLanguage>>() }
+    @get:JvmName("foreignLanguagesData") private val foreignLanguagesData by lazy { MutableLiveData<List<DataLanguage>>() }
 
-    override val cvLanguages by lazy { mutableListOf<DataCvLanguage>() }
+    @get:JvmName("cvLanguages") private val cvLanguages by lazy { mutableListOf<DataCvLanguage>() }
 
-    override val dictionaryLanguages by lazy { mutableListOf<ApiLanguageDictionaryEntry>() }
+    @get:JvmName("dictionaryLanguages") private val dictionaryLanguages by lazy { mutableListOf<ApiLanguageDictionaryEntry>() }
 
-    override val dictionaryLanguagesLevels by lazy { mutableListOf<ApiLanguageLevelDictionaryEntry>() }
+    @get:JvmName("dictionaryLanguagesLevels") private val dictionaryLanguagesLevels by lazy { mutableListOf<ApiLanguageLevelDictionaryEntry>() }
+
+    // EditCvLanguagesHandler is Java: its getters are overridden as functions over the properties above
+    override fun getNativeDictionaryData() = nativeDictionaryData
+    override fun getForeignDictionaryData() = foreignDictionaryData
+    override fun getLanguageDictionaryLevelsData() = languageDictionaryLevelsData
+    override fun getNativeLanguageData() = nativeLanguageData
+    override fun getForeignLanguagesData() = foreignLanguagesData
+    override fun getCvLanguages() = cvLanguages
+    override fun getDictionaryLanguages() = dictionaryLanguages
+    override fun getDictionaryLanguagesLevels() = dictionaryLanguagesLevels
 
     private val removedCvLanguages by lazy { mutableListOf<DataCvLanguage>() }
 
