@@ -61,14 +61,15 @@ class StandInBackend : AutoCloseable {
                 ?: if (path.endsWith(FEEDBACK_CREATE)) feedbackCreate(request) else null
                 ?: responds.answer(exchange.requestMethod, path, request)
             val rejected = if (path.endsWith(WIZARD_STEP1)) wizardStep1Errors(request)
-                else if (path.endsWith(CREATE_RESUME)) createResumeErrors(request) else null
+                else if (path.endsWith(CREATE_RESUME)) createResumeErrors(request)
+                else if (path.endsWith(IMPORT_FROM_URL)) importFromUrlErrors(request) else null
             val bytes = (rejected ?: body ?: (if (path.endsWith(WIZARD_STEP1)) wizardStep1(request) else null)
-                ?: (if (path.endsWith(CREATE_RESUME)) createResume(100 + createdResumes.incrementAndGet()) else null)
+                ?: (if (path.endsWith(CREATE_RESUME) || path.endsWith(IMPORT_FROM_URL)) createResume(100 + createdResumes.incrementAndGet()) else null)
                 ?: (if (path.endsWith(EDUCATIONS)) educations(request) else null)
                 ?: (if (path.endsWith(EDIT_PARTS)) editParts(request) { it == 7 || it - 100 in 1..createdResumes.get() } else null)
                 ?: """{"error":{"code":404,"message":"not found"}}""").toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-            val known = body != null || listOf(WIZARD_STEP1, CREATE_RESUME, EDUCATIONS, EDIT_PARTS).any { path.endsWith(it) }
+            val known = body != null || listOf(WIZARD_STEP1, CREATE_RESUME, IMPORT_FROM_URL, EDUCATIONS, EDIT_PARTS).any { path.endsWith(it) }
             exchange.sendResponseHeaders(signIn?.first ?: if (rejected != null || body?.startsWith("""{"error"""") == true) 400 else if (known) 200 else 404, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
@@ -272,6 +273,19 @@ class StandInBackend : AutoCloseable {
 
         /** ApiV4CreateResumeResponse for a created resume [id]. */
         fun createResume(id: Int): String = """{"response":{"is_succeed":true,"resume_id":$id}}"""
+
+        /** Resume import by link (v4): checked by [importFromUrlErrors]; an imported link becomes a new resume, as [createResume]. */
+        const val IMPORT_FROM_URL = "/v4/me/resume/import/from_url.json"
+
+        /** The service reads http(s) links only: its v4 error for a body ({"request": {url}}) holding anything else. */
+        fun importFromUrlErrors(body: String): String? {
+            val url = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").get("url")?.asString.orEmpty().trim()
+            if (url.startsWith("http://") || url.startsWith("https://")) return null
+            return JsonObject().apply { add("errors", JsonArray().apply { add(JsonObject().apply {
+                addProperty("code", "VALIDATION_ERROR"); addProperty("field", "request.url"); addProperty("is_system", false)
+                addProperty("user_message", "Paste a link to a resume"); addProperty("system_message", "")
+            }) }) }.toString()
+        }
 
         /** A resume's partial edit (v4), e.g. its publishing; answered by [editParts]. */
         const val EDIT_PARTS = "/v4/me/resume/edit_parts.json"

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.profession.ProfessionalAreasSuccessArgs
 import ru.melrivel.app2.components.ui.compose.theme.ComposeTheme
 import ru.melrivel.app2.shared.core.ui.fragment.BaseComposeFragment
@@ -41,8 +41,8 @@ class ProfessionalAreasSuccessFragment : BaseComposeFragment() {
                 ComposeTheme {
                     ProfessionalAreasSuccessScreen(
                         title = navArgs.title,
-                        description = navArgs.description,
-                        onBackToResume = { backCallback.handleOnBackPressed() }
+                        subtitle = navArgs.description,
+                        onButtonClick = { backCallback.handleOnBackPressed() }
                     )
                 }
             }

@@ -12,7 +12,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import documents.DocumentPickerContract
 import app.resume.imported.ImportResumeBottomSheetDialogFragmentArgs
-import importresume.ImportResumeViewModel
+import importresume.ImportResumeActions as ImportResumeViewModel
+import ru.melrivel.app2.components.ui.view.ActionButton
 import ru.melrivel.app2.features.resume.imported.R
 import ru.melrivel.app2.features.resume.imported.databinding.ImportResumeBottomSheetDialogBinding
 import ru.melrivel.app2.features.resume.imported.presentation.import_.ImportResumeViewModelImpl
@@ -41,7 +42,7 @@ class ImportResumeBottomSheetDialogFragment :
      */
     private val filePickerCallback = ActivityResultCallback<Uri?> { result ->
         if (result != null) {
-            viewModel.onFileChosen(result, navArgs.source)
+            viewModel.onFileSelected(result)
         }
     }
 
@@ -61,10 +62,7 @@ class ImportResumeBottomSheetDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
             primaryButton.setOnClickListener {
-                viewModel.onNextFromTextWindowPressed(
-                    this.inputField.text.toString(),
-                    navArgs.source
-                )
+                viewModel.onImportClick(this.inputField.text.toString())
             }
             secondaryButton.setOnClickListener {
                 // Only the PDF MIME type is passed as the picker input.
@@ -84,21 +82,19 @@ class ImportResumeBottomSheetDialogFragment :
                 // Passes true when the field is empty or null, so the view model can set the
                 // button state.
                 doOnTextChanged { text, _, _, _ ->
-                    viewModel.checkAndSetStateOfNextButton(
-                        text.isNullOrEmpty()
-                    )
+                    primaryButton.isEnabled = !text.isNullOrEmpty()
                 }
             }
         }
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // binding is never touched after that.
-        viewModel.errorMessage.observe(viewLifecycleOwner) {
+        viewModel.importErrorMessage.observe(viewLifecycleOwner) {
             binding.inputLayout.error = it
         }
 
         viewModel.isLoading.observe(viewLifecycleOwner) {
-            binding.primaryButton.progressVisible = it
+            (binding.primaryButton as ActionButton).setProgressVisible(it)
         }
     }
 }
