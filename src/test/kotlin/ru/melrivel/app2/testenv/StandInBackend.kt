@@ -274,8 +274,8 @@ class StandInBackend : AutoCloseable {
         /** ApiV4CreateResumeResponse for a created resume [id]. */
         fun createResume(id: Int): String = """{"response":{"is_succeed":true,"resume_id":$id}}"""
 
-        /** Resume import by link (v4): checked by [importFromUrlErrors]; an imported link becomes a new resume, as [createResume]. */
-        const val IMPORT_FROM_URL = "/v4/me/resume/import/from_url.json"
+        /** Resume import by link (v6, in the v4 envelope): checked by [importFromUrlErrors]; an imported link becomes a new resume, as [createResume]. */
+        const val IMPORT_FROM_URL = "/v6/me/resume/import/from_url.json"
 
         /** The service reads http(s) links only: its v4 error for a body ({"request": {url}}) holding anything else. */
         fun importFromUrlErrors(body: String): String? {

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import repository.ResumeListRepository
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.melrivel.app2.R
@@ -29,37 +30,57 @@ import ru.melrivel.app2.testenv.StandInBackend.Companion.IMPORT_FROM_URL
 
 /**
  * The import-a-resume sheet (which a response to a vacancy opens) with its view model from the app's Koin:
- * "next" is enabled only with text in the field, and a link the service cannot import
- * (me/resume/import/from_url.json) comes back as the error under the field.
+ * "next" is enabled only with text in the field; a text the service cannot import (me/resume/import/from_url.json)
+ * comes back as the error under the field, and an imported link refreshes the resume list before the resume opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class ImportResumeSheetTest {
 
-    @Test
-    fun aTextTheServiceCannotImportShowsItsErrorOnTheField() {
+    private fun openSheet(): android.view.View {
         GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val sheet = ImportResumeBottomSheetDialogFragment().apply {
             arguments = bundleOf("source" to "vacancy", "additional" to ImportResumeAdditionalData(null))
         }
         sheet.showNow(activity.supportFragmentManager, "import")
-        val view = sheet.requireView()
+        return sheet.requireView()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end && !condition()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aTextTheServiceCannotImportShowsItsErrorOnTheField() {
+        val view = openSheet()
         val field = view.findViewById<EditText>(R.id.inputField)
         val next = view.findViewById<android.view.View>(R.id.primaryButton)
-
         field.setText("my resume")
         assertTrue(next.isEnabled)
         next.performClick()
-        val end = System.currentTimeMillis() + 20_000
         val layout = view.findViewById<TextInputLayout>(R.id.inputLayout)
-        while (System.currentTimeMillis() < end && layout.error == null) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
-        }
+        waitFor { layout.error != null }
         assertEquals("Paste a link to a resume", layout.error?.toString())
         assertTrue(backend.requests.any { it.endsWith(IMPORT_FROM_URL) })
 
         field.setText("")
         assertFalse(next.isEnabled)
+    }
+
+    @Test
+    fun anImportedLinkRefreshesTheResumeListBeforeTheResumeOpens() {
+        val view = openSheet()
+        // the user's resume list, as the app has it cached once a screen showed it
+        kotlinx.coroutines.runBlocking { GlobalContext.get().get<ResumeListRepository>().getResumeList() }
+        view.findViewById<EditText>(R.id.inputField).setText("https://example.com/resume/1")
+        view.findViewById<android.view.View>(R.id.primaryButton).performClick()
+        val imported = { backend.requests.indexOfLast { it.endsWith(IMPORT_FROM_URL) } }
+        waitFor { imported() >= 0 && backend.requests.drop(imported()).any { it.endsWith("/v4/me/resumes.json") } }
+        assertTrue("requests: ${backend.requests}", backend.requests.drop(imported()).any { it.endsWith("/v4/me/resumes.json") })
+        assertEquals(null, view.findViewById<TextInputLayout>(R.id.inputLayout).error)
     }
 
     /** The app's Koin ends with the test, so the next test's Application can start its own. */
