@@ -3,6 +3,8 @@ package ru.melrivel.app2.shared.bus
 import source.MailAuthViewModel
 import mailauth.MailAuthViewModelImpl
 import org.koin.dsl.module
+import ru.melrivel.app2.shared.bus.feedback.ResumeFeedbackInfoBus
+import ru.melrivel.app2.shared.bus.feedback.ResumeFeedbackInfoBusImpl
 import app.resume.events.ResumeEventRelay
 import app.resume.events.ResumeEventSink
 
@@ -13,4 +15,5 @@ import app.resume.events.ResumeEventSink
 val busModule = module {
     single<MailAuthViewModel> { MailAuthViewModelImpl() }
     single<ResumeEventSink> { ResumeEventRelay() }
+    single<ResumeFeedbackInfoBus> { ResumeFeedbackInfoBusImpl() }
 }

@@ -57,21 +57,21 @@ class ProfileFragment : BaseVMFragment<ProfileFragmentViewModel, FragmentProfile
         parameters = { parametersOf(this) }
     )
 
-    private var hasAvatar: Boolean = false
+    internal var hasAvatar: Boolean = false
 
     override val layoutId: Int = R.layout.fragment_profile
 
-    override val binding: FragmentProfileBinding by viewBindingFragment { FragmentProfileBinding.bind(it.requireView()) }
+    override val binding: FragmentProfileBinding by viewBindingFragment { FragmentProfileBinding.bind(it) }
 
     fun showCvs(data:List<DataShortCvInfo>) {
         val items = data.map {
             ItemProfileResume(
-                data = it,
-                onCvClickListener = {viewModel.onCvClicked(it)},
-                onRespondsListener = { onRespondsClicked(it) },
-                onViewsListener = { onViewsClicked(it) },
-                onSuitableVacanciesListener = { onVacanciesClicked(it) },
-                onUpdateCvByIdListener = { onUpdateCv(it) },
+                dataResume = it,
+                onItemClick = {viewModel.onCvClicked(it)},
+                onFeedbackClick = { onRespondsClicked(it) },
+                onViewsClick = { onViewsClicked(it) },
+                onVacanciesClick = { onVacanciesClicked(it) },
+                onCountClick = { onUpdateCv(it) },
             )
         }
         // When the list is empty the adapter is not updated, so it keeps the previous items, but
