@@ -23,12 +23,14 @@ import ru.melrivel.app2.features.authorization.ui.login.activity.LoginActivity
 import ru.melrivel.app2.shared.managers.auth.AuthManager
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.StandInBackend
+import ru.melrivel.app2.ui.screen.profile_settings.activity.ProfileSettingsActivity
 import java.time.Duration
 
 /**
  * Job 11, the profile tab: a returning user taps "profile" on the main screen's bottom bar.
  * Signed out, the tab shows the log-in prompt, whose button opens LoginActivity; once signed in,
- * the tab goes on to the profile, loaded from the backend (v3 profile/{id}). Its own sandbox:
+ * the tab goes on to the profile, loaded from the backend (v3 profile/{id}), whose settings item
+ * opens the profile settings. Its own sandbox:
  * the first boot passes the onboarding so that the second is a returning user's.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +58,11 @@ class ProfileTabTest {
         assertEquals("Petrov Ivan Sergeevich", text(activity, R.id.person_full_name))
         assertEquals("ivan.petrov@example.org", text(activity, R.id.mail_txt))
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.phone_txt).visibility)
+
+        // Its settings item opens the profile settings
+        shadowOf(activity).clickMenuItem(R.id.settings)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ProfileSettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
     private fun text(activity: FragmentActivity, id: Int) = activity.findViewById<TextView>(id)?.text?.toString().orEmpty()
