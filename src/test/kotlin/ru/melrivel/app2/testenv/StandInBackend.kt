@@ -18,7 +18,7 @@ import java.util.Collections
 class StandInBackend : AutoCloseable {
 
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-    val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
     /** The last request body sent to each path. */
     val bodies: MutableMap<String, String> = Collections.synchronizedMap(mutableMapOf())
 
