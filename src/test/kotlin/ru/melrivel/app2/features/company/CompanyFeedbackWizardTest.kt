@@ -1,7 +1,9 @@
 package ru.melrivel.app2.features.company
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.melrivel.app2.features.company.ui.main.CompanyActivity
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import ru.melrivel.app2.MainFragmentGraphDirections
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.auth.DataAuthInfo
@@ -36,8 +39,9 @@ import java.time.Duration
 
 /**
  * Company feedback (job 12): in the started app a signed-in user opens a company page, taps "create
- * feedback" and walks the wizard (about → rating → opinion); each step holds the user while a
- * required field is empty, and the last one sends the feedback to company/feedback/create.json.
+ * feedback" and walks the wizard (about → rating → opinion, whose blocks open the text steps); each
+ * step holds the user while a required field is empty, and the last one sends the feedback to
+ * company/feedback/create.json.
  */
 @RunWith(RobolectricTestRunner::class)
 class CompanyFeedbackWizardTest {
@@ -89,8 +93,23 @@ class CompanyFeedbackWizardTest {
         bars(rating)[1].rating = 5f
         rating.tap(R.id.abNext)
 
-        // Opinion: send
-        await<Fragment> { it.javaClass.simpleName == "OpinionZalneViaFragment" }.tap(R.id.abNext)
+        // Opinion: the pros block opens its text step; "save" brings the trimmed text back
+        val opinion = await<Fragment> { it.javaClass.simpleName == "OpinionZalneViaFragment" }
+        opinion.tap(R.id.opinionAdvantages)
+        val pros = await<Fragment> { it.javaClass.simpleName == "AdvantagesZalneViaFragment" }
+        pros.requireView().findViewById<EditText>(R.id.etAbout).setText("  Friendly team ")
+        pros.tap(R.id.btnSave)
+        await<Fragment> { it.javaClass.simpleName == "OpinionZalneViaFragment" && opinionText(it, R.id.opinionAdvantages) == "Friendly team" }
+        // A typed comment left by "back" is asked about first; leaving drops it
+        await<Fragment> { it.javaClass.simpleName == "OpinionZalneViaFragment" }.tap(R.id.opinionComment)
+        val comment = await<Fragment> { it.javaClass.simpleName == "CommentZalneViaFragment" }
+        comment.requireView().findViewById<EditText>(R.id.etAbout).setText("Nothing")
+        comment.tap(R.id.ivBack)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(comment.isResumed)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // Send
+        await<Fragment> { it.javaClass.simpleName == "OpinionZalneViaFragment" && opinionText(it, R.id.opinionComment).isEmpty() }.tap(R.id.abNext)
         val end = System.currentTimeMillis() + 15_000
         while (backend.bodies[StandInBackend.FEEDBACK_CREATE] == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
@@ -99,6 +118,7 @@ class CompanyFeedbackWizardTest {
         assertEquals(5, sent["company_id"].asInt)
         assertEquals(12, sent["profession_id"].asInt)
         assertEquals("working", sent["work_status"].asString)
+        assertEquals("Friendly team", sent["comment_positive"].asString)
         assertEquals(mapOf(1 to 4, 2 to 5), sent.getAsJsonArray("ratings").associate { it.asJsonObject["category_id"].asInt to it.asJsonObject["value"].asInt })
         // Sent: the wizard closes on its thanks
         await<Fragment> { it.javaClass.simpleName == "ThanksZalneViaBottomSheetDialogFragment" }
@@ -125,6 +145,9 @@ class CompanyFeedbackWizardTest {
     private fun texts(view: View): List<String> =
         if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? android.widget.TextView)?.text?.toString())
+
+    private fun opinionText(fragment: Fragment, block: Int): String =
+        fragment.requireView().findViewById<View>(block).findViewById<android.widget.TextView>(R.id.tvOpinion).text.toString()
 
     private fun bars(fragment: Fragment): List<BaseRatingBar> {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)

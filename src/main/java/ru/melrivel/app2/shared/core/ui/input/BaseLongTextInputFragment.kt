@@ -4,21 +4,20 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
-import app.view.helpers.ViewArrayHelper
-import app.view.helpers.ViewDelegateHelper
-import app.view.helpers.WindowInsetsHelper
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AlertDialog
 import by.kirich1409.viewbindingdelegate.viewBinding
-import helpers.BindingHelper
-import ru.melrivel.app2.components.extensions.prepareWindowForInput
+import ru.melrivel.app2.components.ui.extensions.hideKeyboard
 import ru.melrivel.app2.shared.core.R
 import ru.melrivel.app2.shared.core.databinding.FragmentBaseLongTextInputBinding
-import viewmodel.InputViewModel
+import ru.melrivel.app2.shared.core.presentation.input.BaseLongTextInputViewModel as InputViewModel
+import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 
 /**
  * Long text input screen; subclasses supply only the title, the hint and the view model.
  */
-abstract class BaseLongTextInputFragment<T : InputViewModel> :
-    BaseClosableInputFragment<T, FragmentBaseLongTextInputBinding>() {
+abstract class BaseLongTextInputFragment :
+    BaseVMFragment<InputViewModel, FragmentBaseLongTextInputBinding>() {
 
     final override val layoutId: Int = R.layout.fragment_base_long_text_input
 
@@ -30,16 +29,17 @@ abstract class BaseLongTextInputFragment<T : InputViewModel> :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        WindowInsetsHelper.applyInsets(binding.root)
+        // Back goes to the view model, which asks before dropping changed text (askForClose).
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = viewModel.onBackClick()
+        })
         with(binding.etAbout) {
-            ViewArrayHelper.applyToViews(this)
-            ViewDelegateHelper.attachDelegate(binding.container)
             binding.tvTitle.text = title
             binding.etAbout.hint = this@BaseLongTextInputFragment.hint
             requestFocus()
             // The initial text is set before the listener is attached, so loading it does not
             // reach onTextChanged.
-            setText(viewModel.initialText())
+            setText(viewModel.inputText)
             // A null Editable is passed on as an empty string, never null.
             doAfterTextChanged { text -> viewModel.onTextChanged(text?.toString().orEmpty()) }
         }
@@ -48,27 +48,28 @@ abstract class BaseLongTextInputFragment<T : InputViewModel> :
             // change.
             binding.etAbout.setText("")
         }
-        binding.btnClose.setOnClickListener {
-            // With unsaved changes the view model decides what happens; otherwise the screen
-            // closes without asking.
-            if (viewModel.hasChanges) {
-                viewModel.onCancel()
-            } else {
-                router.exit()
-            }
+        binding.ivBack.setOnClickListener {
+            // With changed text the view model asks first (askForClose); otherwise it closes.
+            hideKeyboard()
+            viewModel.onBackClick()
         }
         binding.btnSave.setOnClickListener {
-            viewModel.onAccept()
+            viewModel.onSaveClick()
         }
-        prepareWindowForInput(requireActivity())
+        viewModel.askForClose.observe(viewLifecycleOwner) {
+            AlertDialog.Builder(requireContext())
+                .setTitle(R.string.long_text_input_cancelling_title)
+                .setPositiveButton(R.string.long_text_input_cancelling_accept) { _, _ -> viewModel.onCloseClick() }
+                .setNegativeButton(R.string.long_text_input_cancelling_cancel, null)
+                .show()
+        }
         // While loading, the editor and save button are hidden and only the progress bar shows.
-        viewModel.loadingState().observe(viewLifecycleOwner) { isLoading ->
-            BindingHelper.reset(binding)
+        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
             binding.pbContent.isVisible = isLoading
             binding.etAbout.isVisible = !isLoading
             binding.btnSave.isVisible = !isLoading
         }
-        viewModel.clearVisibility().observe(viewLifecycleOwner) { isVisible ->
+        viewModel.canClearText.observe(viewLifecycleOwner) { isVisible ->
             binding.btnClear.isVisible = isVisible
         }
     }

@@ -1,14 +1,12 @@
 package ru.melrivel.app2.features.company.feedback.ui.advantages
 
-import app.feedback3.AdvantagesZalneViaFragmentArgs
 import ru.melrivel.app2.features.company.feedback.presentation.advantages.AdvantagesZalneViaViewModel
 import ru.melrivel.app2.features.company.feedback.presentation.advantages.AdvantagesZalneViaViewModelImpl
 import androidx.navigation.fragment.navArgs
-import navigation.Navigable
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import ru.melrivel.app2.features.company.feedback.R
 import ru.melrivel.app2.shared.core.ui.input.BaseLongTextInputFragment
-import app.util.MiscHelpers
+import org.koin.core.parameter.parametersOf
 
 /**
  * Screen that collects the advantages text of a company review; layout and input handling come
@@ -16,12 +14,12 @@ import app.util.MiscHelpers
  */
 class AdvantagesZalneViaFragment :
     BaseLongTextInputFragment() {
-    private val viewModel:
+    override val viewModel:
             AdvantagesZalneViaViewModel
             by stateViewModel<AdvantagesZalneViaViewModelImpl> {
                 // This lambda runs only on first access to viewModel, so navArgs, declared below,
                 // is already set up by then; the saved advantages text seeds the state view model.
-                MiscHelpers.parametersOf(navArgs.advantages)
+                parametersOf(navArgs.advantages)
             }
     private val navArgs: AdvantagesZalneViaFragmentArgs by navArgs()
 
@@ -38,5 +36,4 @@ class AdvantagesZalneViaFragment :
         getString(R.string.feedback_company_review_advantages_hint)
     }
 
-    override fun getViewModel(): Navigable = viewModel
 }

@@ -1,24 +1,22 @@
 package ru.melrivel.app2.features.company.feedback.ui.comment
 
 import androidx.navigation.fragment.navArgs
-import app.comment.CommentZalneViaFragmentArgs
-import app.presentation.longtext.LongTextInputViewModel
-import app.presentation.longtext.LongTextInputViewModelImpl
-import navigation.Navigable
+import ru.melrivel.app2.features.company.feedback.presentation.comment.CommentZalneViaViewModel as LongTextInputViewModel
+import ru.melrivel.app2.features.company.feedback.presentation.comment.CommentZalneViaViewModelImpl as LongTextInputViewModelImpl
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import ru.melrivel.app2.features.company.feedback.R
 import ru.melrivel.app2.shared.core.ui.input.BaseLongTextInputFragment
-import app.util.MiscHelpers
+import org.koin.core.parameter.parametersOf
 
 /**
  * Screen for the free-form comment of a company review, using the shared long-text view model.
  */
 class CommentZalneViaFragment :
     BaseLongTextInputFragment() {
-    private val viewModel: LongTextInputViewModel by stateViewModel<LongTextInputViewModelImpl> {
+    override val viewModel: LongTextInputViewModel by stateViewModel<LongTextInputViewModelImpl> {
         // Evaluated lazily on first viewModel access, after arguments exist; the passed comment
         // becomes the initial input.
-        MiscHelpers.parametersOf(navArgs.comment)
+        parametersOf(navArgs.comment)
     }
     /**
      * Reading this before the fragment has arguments throws, so it is only touched from lazy
@@ -37,5 +35,4 @@ class CommentZalneViaFragment :
         getString(R.string.feedback_company_review_comment_hint)
     }
 
-    override fun getViewModel(): Navigable = viewModel
 }

@@ -4,23 +4,22 @@ import androidx.navigation.fragment.navArgs
 import ru.melrivel.app2.features.company.feedback.ui.disadvantages.DisadvantagesZalneViaFragmentArgs
 import ru.melrivel.app2.features.company.feedback.presentation.disadvantages.DisadvantagesZalneViaViewModel
 import ru.melrivel.app2.features.company.feedback.presentation.disadvantages.DisadvantagesZalneViaViewModelImpl
-import navigation.Navigable
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import ru.melrivel.app2.features.company.feedback.R
 import ru.melrivel.app2.shared.core.ui.input.BaseLongTextInputFragment
-import app.util.MiscHelpers
+import org.koin.core.parameter.parametersOf
 
 /**
  * Screen that collects the disadvantages text of a company review.
  */
 class DisadvantagesZalneViaFragment :
     BaseLongTextInputFragment() {
-    private val viewModel:
+    override val viewModel:
             DisadvantagesZalneViaViewModel
             by stateViewModel<DisadvantagesZalneViaViewModelImpl> {
                 // Resolved lazily, so the later-declared navArgs delegate is usable here; the
                 // passed disadvantages text becomes the view model's starting value.
-                MiscHelpers.parametersOf(navArgs.disadvantages)
+                parametersOf(navArgs.disadvantage)
             }
     private val navArgs: DisadvantagesZalneViaFragmentArgs by navArgs()
 
@@ -41,5 +40,4 @@ class DisadvantagesZalneViaFragment :
     /**
      * The base class drives navigation through this view model.
      */
-    override fun getViewModel(): Navigable = viewModel
 }
