@@ -361,6 +361,8 @@ class StandInBackend : AutoCloseable {
             "/v4/company/counters.json" to """{"response":{"common_rating":0,"feedbacks_count":0,"salary_feedbacks_count":0,"vacancies_count":3}}""",
             "/v4/company/salary_aggregates.json" to """{"response":{"total":0,"rows":[]}}""",
             "/v4/company/feedbacks.json" to """{"response":{"total":0,"rows":[]}}""",
+            // The company's feedbacks screen: its rating block (ApiV4CompanyRatingResponse)
+            "/v4/company/feedbacks/rating.json" to """{"response":{"common_rating":0,"feedbacks_count":0,"ratings":[]}}""",
             "/v4/me/company/feedbacks.json" to """{"response":{"total":0,"rows":[],"can_create_feedback":true}}""",
             // The feedback wizard's rating categories (ApiV4CompanyRatingCategoryResponse)
             "/v4/company/feedbacks/rating_categories.json" to """{"response":{"total":2,"rows":[

@@ -7,9 +7,9 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import androidx.paging.PagedList
 import app.company.items.EmptyItem
-import app.company.items.SalaryItem
+import ru.melrivel.app2.features.company.ui.lists.items.CompanySalaryItem as SalaryItem
 import com.xwray.groupie.GroupAdapter
-import groups.ListItem
+import com.xwray.groupie.GroupieViewHolder as ListItem
 import com.xwray.groupie.Section
 import ru.melrivel.app2.features.company.ui.CompanySalaryFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -22,20 +22,18 @@ import ru.melrivel.app2.features.company.presentation.salary.CompanySalaryFragme
 import ui.decoration.IncludingOffsetDecoration
 import ui.decoration.RectOffsetDecoration
 import ui.decoration.SingleTypeDividerDecoration
-import app.ui.items3.TitleDescriptionItem
-import viewbinding.viewBindingDelegate
+import ru.melrivel.app2.components.ui.lists.items.TitleDescriptionItem
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Shows a company's paged salary list under a fixed title, with a progress bar standing in for the
  * list while loading.
  */
-class CompanySalaryFragment : BaseVMFragment() {
+class CompanySalaryFragment : BaseVMFragment<CompanySalaryFragmentViewModel, FragmentCompanySalaryBinding>() {
 
     private val navArgs by navArgs<CompanySalaryFragmentArgs>()
 
-    private val binding by viewBindingDelegate(this) { fragment ->
-        FragmentCompanySalaryBinding.bind(fragment.requireView())
-    }
+    override val binding by viewBinding(FragmentCompanySalaryBinding::bind)
 
     override val viewModel: CompanySalaryFragmentViewModel by viewModel<CompanySalaryFragmentViewModelImpl>(
         parameters = { parametersOf(navArgs.companyId) }
@@ -43,7 +41,7 @@ class CompanySalaryFragment : BaseVMFragment() {
 
     override val layoutId = R.layout.fragment_company_salary
 
-    override val binding4: FragmentCompanySalaryBinding
+    private val binding4: FragmentCompanySalaryBinding
         get() = binding
 
     private val pagedAdapter = PagedListGroup<SalaryItem>()
@@ -75,24 +73,24 @@ class CompanySalaryFragment : BaseVMFragment() {
         val sideOffset = resources.getDimensionPixelSize(R.dimen.offset_12)
         binding4.recyclerView.also {
             it.adapter = groupAdapter
-            it.addItemDecoration(RectOffsetDecoration(sideOffset, sideOffset, 0, 10, 0))
+            it.addItemDecoration(RectOffsetDecoration(left = sideOffset, right = sideOffset))
             // Adds extra offsets only around item_col_empty rows, so the spacer row sets the gap
             // between the title and the salaries.
             it.addItemDecoration(
                 IncludingOffsetDecoration(
-                    listOf(R.layout.item_col_empty),
-                    0, sideOffset, 0, topOffset, 10
+                    top = topOffset,
+                    viewTypes = listOf(R.layout.item_col_empty)
                 )
             )
             val divItemSpacing = it.resources.getDimensionPixelSize(R.dimen.offset_6_5)
             val dividerColor = ContextCompat.getColor(requireContext(), R.color.line)
-            it.addItemDecoration(SingleTypeDividerDecoration(divItemSpacing, dividerColor, sideOffset))
+            it.addItemDecoration(SingleTypeDividerDecoration(divItemSpacing, dividerColor, inset = sideOffset))
         }
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so binding4
         // is never touched after that.
         viewModel.salaryList.observe(viewLifecycleOwner, ::submitList)
-        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading -> updateLoading(isLoading) }
+        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading -> updateLoading(isLoading) }
     }
 
     private fun submitList(list: PagedList<SalaryItem>) {

@@ -3,34 +3,31 @@ package ru.melrivel.app2.features.company.ui
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import app.company.items.CompanyHealthDelegate
-import app.company.items.CompanyInfoDelegate
+import ru.melrivel.app2.features.company.ui.lists.items.CompanyHealthIndicatorButtonItem as CompanyHealthDelegate
+import ru.melrivel.app2.features.company.ui.lists.items.CompanyDetailVerificationItem as CompanyInfoDelegate
 import com.xwray.groupie.GroupAdapter
-import groups.ListItem
-import app.navigation.args.CompanyVerificationFragmentArgs
+import com.xwray.groupie.GroupieViewHolder as ListItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.features.company.databinding.FragmentCompanyVerificationBinding
 import ru.melrivel.app2.features.company.presentation.model.CompanyHealthIndicatorsGroup
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
-import sections.createSection
+import com.xwray.groupie.Section
 import ui.decoration.RectOffsetDecoration
 import ui.decoration.SingleTypeSpacingDecoration
-import verification.CompanyVerificationViewModel
-import verification.CompanyVerificationViewModelImpl
-import viewbinding.viewBindingDelegate
+import ru.melrivel.app2.features.company.presentation.verification.CompanyVerificationFragmentViewModel as CompanyVerificationViewModel
+import ru.melrivel.app2.features.company.presentation.verification.CompanyVerificationFragmentViewModelImpl as CompanyVerificationViewModelImpl
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Shows a company's health indicators as one section: a header followed by one row per detail
  * marker.
  */
-class CompanyVerificationFragment : BaseVMFragment() {
+class CompanyVerificationFragment : BaseVMFragment<CompanyVerificationViewModel, FragmentCompanyVerificationBinding>() {
 
     private val navArgs by navArgs<CompanyVerificationFragmentArgs>()
 
-    private val binding by viewBindingDelegate(this) { fragment ->
-        FragmentCompanyVerificationBinding.bind(fragment.requireView())
-    }
+    override val binding by viewBinding(FragmentCompanyVerificationBinding::bind)
 
     /**
      * Arguments are passed in order: company id, verification marker, then detail markers as a
@@ -46,7 +43,7 @@ class CompanyVerificationFragment : BaseVMFragment() {
 
     override val layoutId = R.layout.fragment_company_verification
 
-    override val binding4: FragmentCompanyVerificationBinding
+    private val binding4: FragmentCompanyVerificationBinding
         get() = binding
 
     /**
@@ -62,23 +59,23 @@ class CompanyVerificationFragment : BaseVMFragment() {
         val sideOffset = resources.getDimensionPixelSize(R.dimen.offset_12)
         binding.recyclerView.also { recyclerView ->
             recyclerView.adapter = groupAdapter
-            recyclerView.addItemDecoration(RectOffsetDecoration(sideOffset, sideOffset, 0, 10, 0))
+            recyclerView.addItemDecoration(RectOffsetDecoration(left = sideOffset, right = sideOffset))
             // Spacing is applied only to item_verification_detail_info rows, not to the header.
             recyclerView.addItemDecoration(
                 SingleTypeSpacingDecoration(
-                    R.layout.item_verification_detail_info, sideOffset, sideOffset, sideOffset
+                    R.layout.item_company_verification_marker, sideOffset, sideOffset, sideOffset
                 )
             )
         }
 
-        viewModel.healthIndicators.observe(viewLifecycleOwner, ::showVerification)
+        viewModel.verificationMarker.observe(viewLifecycleOwner, ::showVerification)
     }
 
     private fun showVerification(verification: CompanyHealthIndicatorsGroup) {
         val header = CompanyHealthDelegate(verification, null)
-        val group = createSection(
+        val group = Section(
             header,
-            items = verification.detailMarkers?.map { CompanyInfoDelegate(it) }.orEmpty()
+            verification.indicators?.map { CompanyInfoDelegate(it) }.orEmpty()
         )
         // Replaces the whole content with this single section on each emission, so repeated
         // emissions never stack sections.

@@ -14,9 +14,8 @@ import com.xwray.groupie.Section
 import ui.decoration.RectOffsetDecoration
 import ui.decoration.SingleTypeSpacingDecoration
 import ui.decoration.ViewTypeListDecoration
-import app.company.items.InfoItem
+import ru.melrivel.app2.features.company.ui.lists.items.CompanyRatingItem as InfoItem
 import app.company.items.RatingCategoryItem
-import app.navigation.args.ZalneViaFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import paging.PagingDataAdapter
@@ -26,8 +25,7 @@ import ru.melrivel.app2.features.company.databinding.FragmentZalneViaBinding
 import ru.melrivel.app2.features.company.presentation.feedback.ZalneViaFragmentViewModelImpl
 import ru.melrivel.app2.features.company.ui.lists.items.CompanyPersonFeedbackItem
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
-import sections.buildWithItems
-import viewmodel.CompanyFeedbackFragmentViewModel
+import ru.melrivel.app2.features.company.presentation.feedback.ZalneViaFragmentViewModelImpl as CompanyFeedbackFragmentViewModel
 
 class ZalneViaFragment : BaseVMFragment<CompanyFeedbackFragmentViewModel, FragmentZalneViaBinding>() {
     private val navArgs by navArgs<ZalneViaFragmentArgs>()
@@ -76,16 +74,15 @@ class ZalneViaFragment : BaseVMFragment<CompanyFeedbackFragmentViewModel, Fragme
 
             it.addItemDecoration(
                 RectOffsetDecoration(
-                    firstOffset = feedbackGroupOffset,
-                    lastOffset = feedbackGroupOffset,
-                    spacing = 0
+                    top = feedbackGroupOffset,
+                    bottom = feedbackGroupOffset
                 )
             )
             // Spacing applies only to rows with the person feedback layout; other rows get their
             // spacing from the other decorations.
             it.addItemDecoration(
                 SingleTypeSpacingDecoration(
-                    R.layout.item_person_feedback,
+                    R.layout.company_person_feedback_item,
                     feedbackGroupOffset,
                     feedbackItemOffset
                 )
@@ -103,14 +100,14 @@ class ZalneViaFragment : BaseVMFragment<CompanyFeedbackFragmentViewModel, Fragme
                 GroupDividerDecoration(
                     dividerSize,
                     dividerColor,
-                    R.layout.item_person_feedback,
+                    R.layout.company_person_feedback_item,
                     GroupDividerDecoration.DividerGravity.END
                 )
             )
         }
 
-        binding.actionButton.setOnClickListener {
-            viewModel.loadPage()
+        binding.abAddFeedback.setOnClickListener {
+            viewModel.onAddFeedbackClick()
         }
 
         // Paging data is submitted with the view lifecycle, so collection stops when the view is
@@ -126,11 +123,11 @@ class ZalneViaFragment : BaseVMFragment<CompanyFeedbackFragmentViewModel, Fragme
             adapter.update(
                 buildList<Group> {
                     add(
-                        buildWithItems(
-                            item = InfoItem(
-                                model = ratingData.ratingBlock
+                        Section(
+                            InfoItem(
+                                ratingData.ratingBlock
                             ),
-                            items = (ratingData.ratings ?: listOf())
+                            (ratingData.ratings ?: listOf())
                                 .mapNotNull {
                                     // Only categories that have a name are shown
                                     if (it.category?.name != null) RatingCategoryItem(it) else null
@@ -147,7 +144,7 @@ class ZalneViaFragment : BaseVMFragment<CompanyFeedbackFragmentViewModel, Fragme
 
         // The progress bar and the list are toggled in opposite directions, so exactly one of them
         // is visible at any time.
-        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
             binding.pbLoading.apply {
                 isVisible = isLoading
             }
@@ -160,7 +157,7 @@ class ZalneViaFragment : BaseVMFragment<CompanyFeedbackFragmentViewModel, Fragme
         // This is a separate flag from isLoading; it drives only the button's progress state for
         // the loading started by the button.
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
-            binding.actionButton.setProgressVisible(isLoading)
+            binding.abAddFeedback.setProgressVisible(isLoading)
         }
     }
 }

@@ -27,6 +27,8 @@ class CompanySalaryFragmentViewModelImpl(
     private val pageConfig by lazy {
         PagedList.Config.Builder()
             .setPageSize(20)
+            // The data source reports no total count, so the list has no placeholders.
+            .setEnablePlaceholders(false)
             .build()
     }
 
@@ -60,12 +62,13 @@ class CompanySalaryFragmentViewModelImpl(
             val position = params.requestedStartPosition
                 .takeIf { it >= params.pageSize } ?: 0
 
-            isLoading.value = true
+            // Paging loads the first page off the main thread, so the flag is posted.
+            isLoading.postValue(true)
             // The initial load hides the loading flag only once this callback runs, and on error
             // too, because loadSalaryPage then delivers an empty list.
             loadSalaryPage(limit = params.requestedLoadSize, offset = position) {
                 callback.onResult(it, position)
-                isLoading.value = false
+                isLoading.postValue(false)
             }
         }
 

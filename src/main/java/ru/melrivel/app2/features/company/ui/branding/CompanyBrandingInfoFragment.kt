@@ -6,18 +6,17 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.navigation.fragment.navArgs
-import app.company.branding.CompanyBrandingInfoFragmentArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.melrivel.app2.features.company.databinding.FragmentCompanyBrandingInfoBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import presentation.CompanyBrandingViewModel
-import ru.melrivel.app2.components.utils.span.HtmlSpannerFactory
+import ru.melrivel.app2.features.company.presentation.branding.CompanyBrandingInfoFragmentViewModel as CompanyBrandingViewModel
+import net.nightwhistler.htmlspanner.HtmlSpanner
 import ru.melrivel.app2.features.company.R
 import ru.melrivel.app2.features.company.presentation.branding.CompanyBrandingInfoFragmentViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 
-class CompanyBrandingInfoFragment : BaseVMFragment() {
+class CompanyBrandingInfoFragment : BaseVMFragment<CompanyBrandingViewModel, FragmentCompanyBrandingInfoBinding>() {
     private val navArgs by navArgs<CompanyBrandingInfoFragmentArgs>()
 
     override val binding: FragmentCompanyBrandingInfoBinding by viewBinding(FragmentCompanyBrandingInfoBinding::bind)
@@ -35,11 +34,10 @@ class CompanyBrandingInfoFragment : BaseVMFragment() {
     /**
      * Lazy because requireContext() throws before the fragment is attached.
      */
-    private val htmlSpanner by lazy { HtmlSpannerFactory.createDefaultHtmlSpanner(requireContext()) }
+    private val htmlSpanner by lazy { HtmlSpanner() }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_company_branding_info
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_company_branding_info
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -49,7 +47,7 @@ class CompanyBrandingInfoFragment : BaseVMFragment() {
 
         // Each field is mapped and de-duplicated separately so a state emission only touches the
         // views whose value changed.
-        viewModel.stateLiveData
+        viewModel.stateData
             .map { it.loading }
             .distinctUntilChanged()
             .observe(viewLifecycleOwner) { loading ->
@@ -57,33 +55,33 @@ class CompanyBrandingInfoFragment : BaseVMFragment() {
                 binding.progress.isVisible = loading
             }
 
-        viewModel.stateLiveData
+        viewModel.stateData
             .map { it.title }
             .distinctUntilChanged()
             .observe(viewLifecycleOwner) { title ->
-                binding.subtitle.text = title
+                binding.tvBrandingTitle.text = title
             }
 
         // Only a changed description is re-parsed as HTML, since the spanner runs after
         // distinctUntilChanged; a null description clears the text instead of being parsed.
-        viewModel.stateLiveData
+        viewModel.stateData
             .map { it.description }
             .distinctUntilChanged()
             .map { description -> description?.let { htmlSpanner.fromHtml(it) } }
             .observe(viewLifecycleOwner) { description ->
-                binding.title.text = description
+                binding.tvBrandingDescription.text = description
             }
 
         // The icon goes at the start edge of the subtitle, which respects RTL layouts; null
         // removes it.
-        viewModel.stateLiveData
+        viewModel.stateData
             .map { it.icon }
             .distinctUntilChanged()
             .observe(viewLifecycleOwner) { icon ->
-                binding.subtitle.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null)
+                binding.tvBrandingTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null)
             }
 
-        viewModel.stateLiveData
+        viewModel.stateData
             .map { it.image }
             .distinctUntilChanged()
             .observe(viewLifecycleOwner) { image ->

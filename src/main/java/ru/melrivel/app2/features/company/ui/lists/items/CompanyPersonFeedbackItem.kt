@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.company.ui.lists.items
 
 import android.view.View
 import com.xwray.groupie.viewbinding.BindableItem
-import databinding.CompanyPersonFeedbackBinding
+import ru.melrivel.app2.features.company.databinding.CompanyPersonFeedbackItemBinding as CompanyPersonFeedbackBinding
 import app.util.date.formatDate
 import ru.melrivel.app2.features.company.domain.entity.company.ZalneVia
 import ru.melrivel.app2.features.company.domain.entity.company.EmployeeStatus
@@ -23,13 +23,13 @@ class CompanyPersonFeedbackItem(
      */
     private var expanded = true
 
-    override fun getLayout(): Int = R.layout.item_company_person_feedback
+    override fun getLayout(): Int = R.layout.company_person_feedback_item
 
     override fun initializeViewBinding(view: View): CompanyPersonFeedbackBinding =
         CompanyPersonFeedbackBinding.bind(view)
 
     override fun bind(viewBinding: CompanyPersonFeedbackBinding, position: Int) {
-        val profession = viewBinding.profession
+        val profession = viewBinding.tvProfession
         val professionName = zalneVia.profession?.name
         if (professionName != null) {
             profession.text = FilterNameFormatter.format(professionName)
@@ -37,28 +37,29 @@ class CompanyPersonFeedbackItem(
             profession.visibility = View.GONE
         }
 
-        viewBinding.employeeStatus.apply {
+        viewBinding.tvEmployeeStatus.apply {
             when (zalneVia.employeeStatus) {
                 EmployeeStatus.FORMER_EMPLOYEE -> text = resources.getString(R.string.feedback_former_employee)
-                EmployeeStatus.CURRENT_INTERN -> text = resources.getString(R.string.feedback_current_intern)
-                EmployeeStatus.FORMER_INTERN -> text = resources.getString(R.string.feedback_former_intern)
+                // This version's statuses have no intern ones and no text for working or
+                // interviewed people: those show no status, as an unknown one.
+                EmployeeStatus.EMPLOYEE, EmployeeStatus.INTERVIEWED,
                 EmployeeStatus.UNKNOWN -> visibility = View.GONE
             }
         }
 
-        viewBinding.rating.apply {
+        viewBinding.rbRatingBar.apply {
             rating = zalneVia.commonRating
         }
 
         // A missing date or region is dropped, so no dangling comma appears. If both are missing,
         // the view is hidden.
         val dateRegion = listOfNotNull(
-            zalneVia.createdAt?.formatDate("dd MMMM yyyy"),
+            zalneVia.createdAt?.let { formatDate(it, "dd MMMM yyyy") },
             zalneVia.region?.name
         )
             .joinToString(", ")
 
-        viewBinding.dateRegion.apply {
+        viewBinding.tvFeedbackInfo.apply {
             if (dateRegion.isNotBlank()) {
                 text = dateRegion
             } else {
@@ -70,8 +71,8 @@ class CompanyPersonFeedbackItem(
         // comments, in the order positive, negative, main.
         val positiveCommentShower = zalneVia.commentPositive?.let {
             {
-                viewBinding.positiveName.visibility = View.VISIBLE
-                viewBinding.positiveComment.apply {
+                viewBinding.tvProsTitle.visibility = View.VISIBLE
+                viewBinding.tvProsDescription.apply {
                     visibility = View.VISIBLE
                     text = it
                 }
@@ -80,8 +81,8 @@ class CompanyPersonFeedbackItem(
 
         val negativeCommentShower = zalneVia.commentNegative?.let {
             {
-                viewBinding.negativeName.visibility = View.VISIBLE
-                viewBinding.negativeComment.apply {
+                viewBinding.tvConsTitle.visibility = View.VISIBLE
+                viewBinding.tvConsDescription.apply {
                     visibility = View.VISIBLE
                     text = it
                 }
@@ -90,8 +91,8 @@ class CompanyPersonFeedbackItem(
 
         val mainCommentShower = zalneVia.commentMain?.let {
             {
-                viewBinding.mainName.visibility = View.VISIBLE
-                viewBinding.mainComment.apply {
+                viewBinding.tvCommentTitle.visibility = View.VISIBLE
+                viewBinding.tvCommentDescription.apply {
                     visibility = View.VISIBLE
                     text = it
                 }
@@ -105,7 +106,7 @@ class CompanyPersonFeedbackItem(
         )
 
         val descriptionsSize = descriptions.size
-        viewBinding.expandToggle.apply {
+        viewBinding.tvReadMore.apply {
             // With two or more comments, only the first is shown until the toggle is tapped. For
             // example, with all three comments, only the positive one shows, and a tap reveals the
             // other two and hides the toggle.
@@ -116,7 +117,7 @@ class CompanyPersonFeedbackItem(
                 setOnClickListener {
                     val leftSize = descriptions.size - 1
                     descriptions.takeLast(leftSize).forEach { it() }
-                    viewBinding.expandToggle.visibility = View.GONE
+                    viewBinding.tvReadMore.visibility = View.GONE
                     expanded = false
                 }
             } else {
