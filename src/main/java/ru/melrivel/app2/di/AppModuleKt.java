@@ -59,6 +59,7 @@ import ru.melrivel.app2.features.profile.settings.di.ProfileSettingsFragmentModu
 import ru.melrivel.app2.ui.screen.profileunauthorized.ProfileUnauthorizedModuleKt;
 import ru.melrivel.app2.ui.screen.rating.RatingActivityModuleKt;
 import ru.melrivel.app2.ui.screen.favorite_subscription_vacancy_list.activity.SubscribeVacancyActivityModuleKt;
+import ru.melrivel.app2.ui.screen.favorite_subscription_vacancy_list.fragment.SubscribeVacancyListFragmentModuleKtKt;
 import ru.melrivel.app2.ui.screen.responds.fragment.RespondsFragmentModuleKt;
 import ru.melrivel.app2.ui.screen.searchcompanyvacancies.fragment.SearchCompanyVacanciesFragmentModuleKt;
 import ru.melrivel.app2.ui.screen.search_result_by_id.fragment.SearchResultByIdFragmentModuleKt;
@@ -157,6 +158,11 @@ public final class AppModuleKt {
                 //Activity
                 RatingActivityModuleKt.getRatingActivityModule(),
                 SubscribeVacancyActivityModuleKt.getSubscribeVacancyActivityModule(),
+                SubscribeVacancyListFragmentModuleKtKt.getSubscribeVacancyListFragmentModule(),
+                ru.melrivel.app2.ui.screen.search_result_by_tag.fragment.SearchResultByTagFragmentModuleKt.getSearchResultByTagFragmentModule(),
+                ru.melrivel.app2.ui.screen.search_location.fragment.SearchLocationFragmentModuleKt.getSearchLocationFragmentModule(),
+                ru.melrivel.app2.ui.screen.suggest.fragment.location.fragment.SuggestLocationFragmentModuleKt.getSuggestLocationFragmentModule(),
+                ru.melrivel.app2.ui.screen.intro_job_near.fragment.IntroJobNearFragmentModuleKt.getIntroJobNearFragmentModule(),
                 AppsFlyerModuleKt.getAppsFlyerIdModule(),
 
                 StorageModuleKt.getStorageModule(),

@@ -34,6 +34,9 @@ class StandInBackend : AutoCloseable {
     /** The signed-in user's favourite vacancies (ids of the catalogue), as starred through favourite/action.json. */
     val favourites: MutableSet<Int> = Collections.synchronizedSet(linkedSetOf())
 
+    /** The signed-in user's saved searches (v5 me/vacancies/subscriptions.json): id to the search's query. */
+    val savedSearches: MutableMap<Long, String> = java.util.concurrent.ConcurrentHashMap()
+
     /** Base URL of the server, e.g. http://127.0.0.1:PORT */
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
@@ -57,6 +60,8 @@ class StandInBackend : AutoCloseable {
                 ?: if (path.endsWith(SIMILAR)) similar(request) else null
                 ?: if (path.endsWith(FAVOURITE_ACTION)) favouriteAction(request) else null
                 ?: if (path.endsWith(FAVOURITES)) favouriteVacancies() else null
+                ?: if (path.endsWith(SAVED_SEARCHES)) savedSearches(request) else null
+                ?: if (path.endsWith(BY_TAG)) vacanciesByTag(exchange.requestURI.query.orEmpty()) else null
                 ?: if (path.endsWith("/v4/company.json")) company(request) else null
                 ?: if (path.endsWith(FEEDBACK_CREATE)) feedbackCreate(request) else null
                 ?: responds.answer(exchange.requestMethod, path, request)
@@ -145,6 +150,18 @@ class StandInBackend : AutoCloseable {
         return JsonObject().apply { add("response", response) }.toString()
     }
 
+    /** ApiV5SubscriptionsResponse: the saved searches whose ids the body's filter names (all without one). */
+    private fun savedSearches(body: String): String {
+        val ids = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")?.getAsJsonObject("filter")
+            ?.getAsJsonArray("subscription_ids")?.map { it.asLong }
+        val rows = JsonArray()
+        savedSearches.filterKeys { ids == null || it in ids }.forEach { (id, query) -> rows.add(JsonObject().apply {
+            addProperty("id", id); addProperty("is_receive_emails", true); addProperty("new_vacancies_quantity", 0)
+            add("search_params", JsonObject().apply { addProperty("query", query) })
+        }) }
+        return """{"response":{"subscriptions":$rows,"total":${rows.size()}}}"""
+    }
+
     override fun close() {
         listOf("api.v3.url", "api.v4.url", "api.v5.url", "api.v6.url").forEach { System.clearProperty(it) }
         server.stop(0)
@@ -186,6 +203,25 @@ class StandInBackend : AutoCloseable {
         /** The favourites: the star action and the list (v4, signed-in user). */
         const val FAVOURITE_ACTION = "/v4/me/vacancies/favourite/action.json"
         const val FAVOURITES = "/v4/me/vacancies/favourite.json"
+        const val SAVED_SEARCHES = "/me/vacancies/subscriptions.json"
+
+        /** The v3 vacancies of a group tag (GET vacancies?group_tag=…&page=…), answered by [vacanciesByTag]. */
+        const val BY_TAG = "/api/v3/vacancies"
+
+        /**
+         * ApiV3SearchVacancyResponse: the catalogue's vacancies whose group tag ("company-N", N the company's
+         * id) is the query's group_tag, all on page 1 (later pages are empty), titled "Tagged <id>".
+         */
+        fun vacanciesByTag(query: String): String {
+            val params = query.split("&").associate { it.substringBefore("=") to java.net.URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+            val rows = JsonArray()
+            if ((params["page"]?.toIntOrNull() ?: 0) <= 1) for (id in 1..CATALOGUE_SIZE) if ("company-${id % 5 + 1}" == params["group_tag"]) rows.add(JsonObject().apply {
+                addProperty("id", id); addProperty("customPosition", "Tagged $id"); addProperty("salaryFrom", 30_000 + 1_000 * id)
+                addProperty("isFavorite", false); addProperty("isWasShowed", false); addProperty("isPaidTopSearch", false)
+                addProperty("groupTag", "company-${id % 5 + 1}")
+            })
+            return """{"response":{"total":${rows.size()},"similar":0,"data":$rows,"links":{"nextPage":""}}}"""
+        }
 
         /** The query suggest (v5), answered by [suggest]. */
         const val SUGGEST = "/vacancies/search/suggest.json"

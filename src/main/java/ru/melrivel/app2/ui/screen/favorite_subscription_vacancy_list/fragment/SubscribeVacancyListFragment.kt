@@ -15,10 +15,10 @@ import ru.melrivel.app2.components.extension.displaySuccess
 import ru.melrivel.app2.components.extension.gone
 import ru.melrivel.app2.components.extension.hide
 import ru.melrivel.app2.components.extension.show
-import ru.melrivel.app2.components.models.DataNetwork
+import ru.melrivel.app2.components.models.network.DataNetwork
 import ru.melrivel.app2.components.models.DataVacancy
 import ru.melrivel.app2.components.models.subscription.DataSubscription
-import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.enums.ApiV4FavoriteActionType
+import ru.melrivel.app2.components.network.model.v4.request.favorite.enums.ApiV4FavoriteActionType
 import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 import ru.melrivel.app2.shared.core.ui.adapter.paged.BaseRecyclerPageAdapter
 import ru.melrivel.app2.shared.adapter.paged.executor.MainThreadExecutor
@@ -52,12 +52,12 @@ class SubscribeVacancyListFragment : UpdatableWithOpenDetectorFragment<Subscribe
         initList()
         viewModel.run {
             isLoading().observe(viewLifecycleOwner, Observer(::onLoadingChanged))
-            total.observe(viewLifecycleOwner, Observer(::setTitle))
-            vacancyClickData.observe(viewLifecycleOwner, Observer(::onItemClick))
-            vacancyFavoriteClickData.observe(viewLifecycleOwner, Observer(::onItemFavoriteClick))
-            vacancyRegionClickData.observe(viewLifecycleOwner, Observer(::onItemRegionClick))
+            getTotal().observe(viewLifecycleOwner, Observer(::setTitle))
+            getVacancyClickData().observe(viewLifecycleOwner, Observer(this@SubscribeVacancyListFragment::onItemClick))
+            getVacancyFavoriteClickData().observe(viewLifecycleOwner, Observer(::onItemFavoriteClick))
+            getVacancyRegionClickData().observe(viewLifecycleOwner, Observer(this@SubscribeVacancyListFragment::onItemRegionClick))
             isFavorite().observe(viewLifecycleOwner, Observer(::onFavoriteChanged))
-            subscriptionCreatedData.observe(viewLifecycleOwner, Observer(::onSubscriptionCreated))
+            getSubscriptionCreatedData().observe(viewLifecycleOwner, Observer(::onSubscriptionCreated))
             isEmptyList().observe(viewLifecycleOwner, Observer { isEmpty ->
                 if(isEmpty) {
                     recycler_subscription_result_vacancy.hide()
@@ -75,26 +75,30 @@ class SubscribeVacancyListFragment : UpdatableWithOpenDetectorFragment<Subscribe
         super.onNetworkStateChanged(network)
         // Refresh happens only when both the network state and the connection check report a
         // connection.
-        if(network.isAvailable && isNetworkConnection()) {
+        if(network.isAvailable && viewModel.networkReceiver.isNetworkConnected()) {
             viewModel.refresh()
         }
     }
 
     private fun initList() {
         recycler_subscription_result_vacancy.adapter = adapter
-        viewModel.dataSource.observe(viewLifecycleOwner, Observer { dataSource ->
+        viewModel.getDataSource().observe(viewLifecycleOwner, Observer { dataSource ->
             val config = PagedList.Config.Builder()
                 .setEnablePlaceholders(false)
                 .setPageSize(100)
                 .build()
             // A new PagedList is built for each data source the view model emits; pages are
             // fetched on a single background thread and results are delivered on the main thread.
+            // Paging 3's build() waits for the first page, which the data source hands over on the
+            // main thread, so the list is built off it and submitted on it.
+            Executors.newSingleThreadExecutor().execute {
             val item = PagedList.Builder(dataSource, config)
                 .setFetchExecutor(Executors.newSingleThreadExecutor())
                 .setNotifyExecutor(MainThreadExecutor())
                 .build()
 
-            adapter.submitList(item)
+            MainThreadExecutor().execute { adapter.submitList(item) }
+            }
         })
     }
 
@@ -142,10 +146,10 @@ class SubscribeVacancyListFragment : UpdatableWithOpenDetectorFragment<Subscribe
         }
     }
 
-    private fun onItemRegionClick(groupTag: String) {
+    private fun onItemRegionClick(groupTag: String?) {
         navController?.navigate(
             SubscribeVacancyListFragmentDirections.actionSubscribeVacancyListFragmentToSearchResultByTagActivity2(
-                groupTag
+                groupTag ?: return
             )
         )
     }
@@ -193,7 +197,7 @@ class SubscribeVacancyListFragment : UpdatableWithOpenDetectorFragment<Subscribe
     private fun compareVacanciesByState(vacancyState: SparseIntArray) {
         adapter.currentList?.forEach {
             if(it is ItemSearchResultList) {
-                it.item?.apply {
+                it.getItem().apply {
                     val currentFavorite  = if (isFavorite) 1 else 0
                     // A missing id yields -1, which means no recorded state; 1 is favorite and 0
                     // is not, matching currentFavorite.

@@ -3,7 +3,7 @@ package ru.melrivel.app2.ui.screen.favorite_subscription_vacancy_list.fragment
 import androidx.lifecycle.LiveData
 import ru.melrivel.app2.components.models.DataVacancy
 import ru.melrivel.app2.components.models.subscription.DataSubscription
-import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.enums.ApiV4FavoriteActionType
+import ru.melrivel.app2.components.network.model.v4.request.favorite.enums.ApiV4FavoriteActionType
 import ru.melrivel.app2.shared.core.vm.updateList.UpdatableListViewModel
 import ru.melrivel.app2.ui.screen.search_result_list.item.ItemSearchResultList
 
@@ -13,24 +13,24 @@ import ru.melrivel.app2.ui.screen.search_result_list.item.ItemSearchResultList
  */
 interface SubscribeVacancyListFragmentViewModel : UpdatableListViewModel {
 
-    val dataSource: LiveData<SubscribeVacancyListFragmentViewModelImpl.TransactionDataSource>
-    val total: LiveData<Int>
-    val hasAuth: LiveData<Boolean>
-    val isFavorite: LiveData<Boolean>
+    fun getDataSource(): LiveData<SubscribeVacancyListFragmentViewModelImpl.TransactionDataSource>
+    fun getTotal(): LiveData<Int>
+    fun getHasAuth(): LiveData<Boolean>
+    fun isFavorite(): LiveData<Boolean>
 
-    val vacancyClickData: LiveData<DataVacancy>
-    val vacancyFavoriteClickData: LiveData<ItemSearchResultList>
-    val vacancyRegionClickData: LiveData<String>
+    fun getVacancyClickData(): LiveData<DataVacancy>
+    fun getVacancyFavoriteClickData(): LiveData<ItemSearchResultList>
+    fun getVacancyRegionClickData(): LiveData<String?>
 
     fun refresh()
     /**
      * A null subId is accepted here.
      */
-    fun getSubList(subId: String?)
+    fun getSubList(subId: String)
     fun sendFavoriteVacancyAction(vacId: Int, type: ApiV4FavoriteActionType)
     fun onItemStarClick(itemList: ItemSearchResultList)
     fun onItemClick(dataVacancy: DataVacancy)
     fun onItemRegionClick(dataVacancy: DataVacancy)
-    val isEmptyList: LiveData<Boolean>
-    val subscriptionCreatedData: LiveData<DataSubscription?>
+    fun isEmptyList(): LiveData<Boolean>
+    fun getSubscriptionCreatedData(): LiveData<DataSubscription>
 }

@@ -8,7 +8,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import ru.melrivel.app2.components.models.DataSearchLocation
+import ru.melrivel.app2.components.models.search.DataSearchLocation
+import ru.melrivel.app2.components.models.filter.metrostation.DataMetroBranch
+import ru.melrivel.app2.components.models.filter.metrostation.DataMetroStation
+import org.koin.core.component.inject
 import ru.melrivel.app2.components.models.DataVacancy
 import ru.melrivel.app2.components.models.filter.DataFilter
 import ru.melrivel.app2.components.models.filter.experience.DataFilterWorkExperience
@@ -16,7 +19,7 @@ import ru.melrivel.app2.components.models.filter.workschedule.DataFilterWorkSche
 import ru.melrivel.app2.components.models.subscription.DataSubscription
 import ru.melrivel.app2.components.models.subscription.toDataModel
 import ru.melrivel.app2.components.models.toDataModel
-import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.enums.ApiV4FavoriteActionType
+import ru.melrivel.app2.components.network.model.v4.request.favorite.enums.ApiV4FavoriteActionType
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
@@ -81,7 +84,7 @@ class SubscribeVacancyListFragmentViewModelImpl(
      */
     private val totalLazy: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
-    private val vacanciesHandlerLazy: VacanciesHandler by getKoin().rootScope.inject()
+    private val vacanciesHandlerLazy: VacanciesHandler by inject()
 
     /** Запоминает фильтр и перезагружает по нему список */
     private val filterObserver = object : Observer<DataFilter> {
@@ -95,7 +98,7 @@ class SubscribeVacancyListFragmentViewModelImpl(
      * Read once when the ViewModel is built; items built later use this value even if the test
      * flag changes afterwards.
      */
-    internal var isExtendedVacancySnippet: Boolean = abTestingManager.isExtendedVacancySnippet()
+    internal var isExtendedVacancySnippet: Boolean = abTestingManager.isExtendedVacancySnippet
 
     override fun getVacancyClickData(): MutableLiveData<DataVacancy> = vacancyClickData
 
@@ -107,7 +110,7 @@ class SubscribeVacancyListFragmentViewModelImpl(
     override fun getDataSource(): MutableLiveData<TransactionDataSource> = dataSource
 
     override fun resetVacancyState() {
-        getVacanciesHandler().resetVacancyState()
+        vacanciesHandler.resetVacancyState()
     }
 
     override fun onCleared() {
@@ -127,21 +130,21 @@ class SubscribeVacancyListFragmentViewModelImpl(
         isLoading().value = true
         // A failure in either the subscription request or the location lookup only stops the
         // loader and is logged; no filter is applied, so the previous list stays on screen.
-        compositeDisposable += subscriptionUseCase.getSubscription(subId)
+        compositeDisposable += subscriptionUseCase.getSubscription(subId).map { it.orElseThrow() }
             .flatMap {
                 (
-                    if (it.response.criteria.regionList.orEmpty().size > 1) {
+                    if (it.criteria.location.regionId <= 0) {
                         // With several regions the subscription cannot map to a single location,
                         // so the region currently chosen in the shared filter is used. If that
                         // filter has no location, the result is null and the list loads with no
                         // location set.
-                        filterHandler.filterData.value?.location?.regionId?.toInt()
+                        filterHandler.filterData.value?.location?.regionId
                     } else {
                         // Reached when the criteria hold zero or one region. With a null list,
                         // first() is skipped and the chain falls through to Single.just with no
                         // location; an empty non-null list makes first() throw, which ends in
                         // onError and leaves the filter unapplied.
-                        it.response.criteria.regionList?.first()
+                        it.criteria.location.regionId.toLong()
                     }
                     )?.let { regionId ->
                     dictionaryUseCase.getLocationByRegionId(regionId).map { location ->
@@ -158,7 +161,7 @@ class SubscribeVacancyListFragmentViewModelImpl(
                 },
                 onSuccess = { (subscription, optionalLocation) ->
                     isLoading().value = false
-                    onItemSubscriptionsClick(subscription.response.toDataModel(), optionalLocation?.value)
+                    onItemSubscriptionsClick(subscription, optionalLocation?.orElse(null))
                 }
             )
     }
@@ -167,22 +170,22 @@ class SubscribeVacancyListFragmentViewModelImpl(
         val filter = DataFilter()
         if (data.criteria.query != null) filter.vacancyName = data.criteria.query
         filter.location = location
-        if (data.criteria.salary != null) filter.salary = data.criteria.salary.toInt()
-        if (!data.criteria.metroList.isNullOrEmpty()) {
-            filter.dataFilterMetroStationList = data.criteria.metroList.toMutableList()
+        data.criteria.filters?.minSalary?.let { filter.salary = it }
+        if (!data.criteria.filters?.subwayStationIds.isNullOrEmpty()) {
+            filter.dataFilterMetroStationList = data.criteria.filters!!.subwayStationIds!!.map { DataMetroStation(it, null, DataMetroBranch()) }.toMutableList()
         }
         // Only the id is carried over from the subscription, so name stays empty here.
-        if (data.criteria.experience != null) filter.dataFilterWorkExperience =
-            DataFilterWorkExperience(experienceId = data.criteria.experience.toInt(), name = "")
-        if (!data.criteria.operatingSchedule.isNullOrEmpty()) {
-            filter.dataFilterWorkSchedule = data.criteria.operatingSchedule.map {
+        data.criteria.filters?.experienceIds?.firstOrNull()?.let { experience -> filter.dataFilterWorkExperience =
+            DataFilterWorkExperience(id = experience.id, name = "") }
+        if (!data.criteria.filters?.scheduleIds.isNullOrEmpty()) {
+            filter.dataFilterWorkSchedule = data.criteria.filters!!.scheduleIds!!.map {
                 // Only the id is filled from the subscription; name, description and the vacancy
                 // count are left empty or zero.
                 DataFilterWorkSchedule(
-                    scheduleId = it,
+                    id = it.id,
                     name = "",
-                    description = "",
-                    permanentVacancies = 0L
+                    nameP = "",
+                    orderNum = 0L
                 )
             }
         }
@@ -217,7 +220,7 @@ class SubscribeVacancyListFragmentViewModelImpl(
     override fun onItemStarClick(itemSearchResultList: ItemSearchResultList) {
         // Only a signed-in user gets a favorite event; otherwise hasAuth is set to false so the
         // screen can ask the user to sign in instead.
-        if (authManager.getAuthData().value != null) {
+        if (authManager.authData.value != null) {
             getVacancyFavoriteClickData().value = itemSearchResultList
         } else {
             getHasAuth().value = false
@@ -244,7 +247,7 @@ class SubscribeVacancyListFragmentViewModelImpl(
                         // The favorite flag changes only when the first returned vacancy reports
                         // success. Other action types, failures and empty results leave it as it
                         // was.
-                        if (it.response.vacancies.first().isSucceed()) {
+                        if (it.response.vacancies!!.first().isSucceed) {
                             when (action) {
                                 ApiV4FavoriteActionType.REMOVE_FROM_FAVORITE -> {
                                     isFavorite().value = false
@@ -295,8 +298,8 @@ class SubscribeVacancyListFragmentViewModelImpl(
                     // threshold only changes which branch sets false. This runs inside map, before
                     // observeOn, so the LiveData is written off the main thread; setValue there
                     // would fail, which keeps this line tied to the scheduler order below.
-                    if (newList.size < 20) isEmptyList().value = newList.size <= 0 else isEmptyList().value =
-                        false
+                    if (newList.size < 20) isEmptyList().postValue(newList.size <= 0) else isEmptyList().postValue(
+                        false)
                     newList
                 }
                 .subscribeOn(Schedulers.io())
@@ -319,7 +322,7 @@ class SubscribeVacancyListFragmentViewModelImpl(
         ) {
             compositeDisposable += searchVacanciesManager
                 .loadPage(page = params.key, dataFilter = dataFilter)
-                .doOnEvent { response, _ -> getTotal().value = response.total }
+                .doOnEvent { response, _ -> response?.let { getTotal().postValue(it.total) } }
                 .map {
                     val list = (
                         it.vacancies.map {
@@ -370,7 +373,7 @@ class SubscribeVacancyListFragmentViewModelImpl(
 
     override fun getTotal(): MutableLiveData<Int> = totalLazy
 
-    override fun getVacanciesHandler(): VacanciesHandler = vacanciesHandlerLazy
+    override val vacanciesHandler: VacanciesHandler get() = vacanciesHandlerLazy
 
     override fun isEmptyList(): MutableLiveData<Boolean> = isEmptyListLazy
 

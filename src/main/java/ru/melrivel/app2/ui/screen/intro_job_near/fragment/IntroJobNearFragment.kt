@@ -4,7 +4,9 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import kotlinx.android.synthetic.main.fragment_intro_job_near.view.*
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import ru.melrivel.app2.rxpermissions.PermissionRequester
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extension.onFocused
@@ -37,10 +39,10 @@ class IntroJobNearFragment : ScreenOpenDetectorFragment<IntroJobNearFragmentView
         getViewModel<IntroJobNearFragmentViewModelImpl>(
             parameters = {
                 parametersOf(
-                    RxLocationRequest(
+                    get<RxLocationRequest> { parametersOf(
                         requireActivity(),
-                        onPermissionRequestListener
-                    )
+                        get<PermissionRequester> { parametersOf(this@IntroJobNearFragment) }
+                    ) }
                 )
             }
         )
@@ -92,7 +94,7 @@ class IntroJobNearFragment : ScreenOpenDetectorFragment<IntroJobNearFragmentView
                         deepLinkNavigator.navigateToSearch()
                     }
                     is ProfileNavigation -> {
-                        deepLinkNavigator.navigateToProfile(isAuth = navDirections.isAuth)
+                        deepLinkNavigator.navigateToProfile(isAuthorizedUser = navDirections.isAuth)
                     }
                     is MainScreenNavigation -> {
                         deepLinkNavigator.navigateToMainScreen()
@@ -139,15 +141,15 @@ class IntroJobNearFragment : ScreenOpenDetectorFragment<IntroJobNearFragmentView
         val distanceSelector = requireView().distance_selector
         // Values must be set before selection, or setSelectedValue may receive a distance the
         // selector does not hold.
-        distanceSelector.setValues(DataSearchLocation.availableDistances)
+        distanceSelector.values = DataSearchLocation.availableDistances
 
         // Every step updates the search distance, while analytics fire only once the drag
         // completes.
-        distanceSelector.setOnValueChanged {
+        distanceSelector.onValueChanged = {
             viewModel.onSearchDistanceChanged(it)
         }
 
-        distanceSelector.setOnValueChangeComplete {
+        distanceSelector.onValueChangeComplete = {
             viewModel.sendAnalyticsChangeRadius(TAG, it)
         }
     }
@@ -158,7 +160,7 @@ class IntroJobNearFragment : ScreenOpenDetectorFragment<IntroJobNearFragmentView
         // set.
         locationNameField.setText(filter.location?.name)
         filter.location?.maxDistance?.let {
-            requireView().distance_selector.setSelectedValue(it)
+            requireView().distance_selector.selectedValue = it
         }
     }
 

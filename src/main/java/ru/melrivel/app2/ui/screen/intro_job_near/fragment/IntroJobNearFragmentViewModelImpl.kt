@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import ru.melrivel.app2.components.location.request.RxLocationRequest
 import ru.melrivel.app2.components.models.DataSearchLocation
+import ru.melrivel.app2.components.models.search.DataSearchLocation as SearchLocation
 import ru.melrivel.app2.components.models.filter.DataFilter
 import ru.melrivel.app2.shared.core.vm.detectlocation.BaseDetectLocationViewModelImpl
 import ru.melrivel.app2.shared.handlers.filter.FilterHandler
@@ -79,7 +80,7 @@ class IntroJobNearFragmentViewModelImpl(
     override fun onSearchDistanceChanged(distance: Int) {
         // Mutates the current filter's location object in place when present; with no filter yet,
         // a new empty location carries only the distance.
-        val locationModel = filterData.value?.location ?: DataSearchLocation()
+        val locationModel = filterData.value?.location ?: SearchLocation()
         locationModel.maxDistance = distance
         filterHandler.onSearchLocationChanged(locationModel)
         // Changing the location alone is not enough; applyFilter pushes it back through filterData
@@ -98,7 +99,7 @@ class IntroJobNearFragmentViewModelImpl(
     }
 
     override fun userLocationFind(dataSearchLocation: DataSearchLocation) {
-        filterHandler.onSearchLocationChanged(dataSearchLocation)
+        filterHandler.onSearchLocationChanged(with(dataSearchLocation) { SearchLocation(geopoint, type, name, shortName, regionId, subwayStationId, maxDistance, hasSubway) })
         filterHandler.applyFilter()
     }
 }

@@ -21,14 +21,16 @@ import com.yandex.mapkit.map.CameraUpdateSource
 import com.yandex.mapkit.map.Map
 import com.yandex.mapkit.mapview.MapView
 import com.yandex.mapkit.search.SearchFactory
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import ru.melrivel.app2.rxpermissions.PermissionRequester
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.exception.YandexMapsInitException
 import ru.melrivel.app2.components.ui.extensions.hideKeyboard
 import ru.melrivel.app2.components.extension.onFocused
 import ru.melrivel.app2.components.location.request.RxLocationRequest
-import ru.melrivel.app2.components.models.DataSearchLocation
+import ru.melrivel.app2.components.models.search.DataSearchLocation
 import ru.melrivel.app2.components.models.location.DataLatLng
 import ru.melrivel.app2.components.ui.DistanceSelector
 import ru.melrivel.app2.components.ui.autocomplete.views.InstantAutoCompleteTextView
@@ -64,7 +66,7 @@ class SearchLocationFragment : BaseVMFragment<SearchLocationFragmentViewModel>()
         parameters = {
             parametersOf(
                 isFromIntro,
-                RxLocationRequest(requireActivity(), onPermissionRequestListener)
+                get<RxLocationRequest> { parametersOf(requireActivity(), get<PermissionRequester> { parametersOf(this@SearchLocationFragment) }) }
             )
         }
     )
@@ -120,11 +122,11 @@ class SearchLocationFragment : BaseVMFragment<SearchLocationFragmentViewModel>()
         sendAnalyticsShowPage()
 
         requireView().findViewById<DistanceSelector>(R.id.distance_selector).apply {
-            setValues(DataSearchLocation.availableDistances)
-            setOnValueChanged { radiusKm ->
+            values = DataSearchLocation.availableDistances
+            onValueChanged = { radiusKm ->
                 viewModel.onUserChangedSearchRadius(radiusKm)
             }
-            setOnValueChangeComplete { radiusKm ->
+            onValueChangeComplete = { radiusKm ->
                 viewModel.sendAnalyticsChangeRadius(TAG, radiusKm)
             }
         }
@@ -270,7 +272,7 @@ class SearchLocationFragment : BaseVMFragment<SearchLocationFragmentViewModel>()
             drawSearchRegionCircle(this)
 
             requireView().findViewById<DistanceSelector>(R.id.distance_selector)
-                .setSelectedValue(this)
+                .selectedValue = this
         }
     }
 

@@ -2,7 +2,7 @@ package ru.melrivel.app2.ui.screen.search_location.fragment
 
 import androidx.lifecycle.LiveData
 import com.yandex.mapkit.search.SuggestItem
-import ru.melrivel.app2.components.models.DataSearchLocation
+import ru.melrivel.app2.components.models.search.DataSearchLocation
 import ru.melrivel.app2.components.models.filter.DataFilter
 import ru.melrivel.app2.components.models.location.DataLatLng
 import ru.melrivel.app2.shared.core.vm.detectlocation.BaseDetectLocationViewModel
@@ -16,7 +16,7 @@ interface SearchLocationFragmentViewModel : BaseDetectLocationViewModel {
     val addressSuggestionsData: LiveData<List<SuggestItem>>
     val mapFocusedPointData: LiveData<DataLatLng>
 
-    fun userLocationFind(data: DataSearchLocation)
+    fun userLocationFind(data: ru.melrivel.app2.components.models.DataSearchLocation)
 
     /**
      * The zoom is 20 unless the caller sets another level for the chosen point.
@@ -31,7 +31,7 @@ interface SearchLocationFragmentViewModel : BaseDetectLocationViewModel {
     /**
      * Results are published through the suggestions data, not returned from this call.
      */
-    fun requestAddressSuggestions(query: String)
+    fun requestAddressSuggestions(query: String?)
 
     fun onUserChangedSearchRadius(radius: Int)
     /**

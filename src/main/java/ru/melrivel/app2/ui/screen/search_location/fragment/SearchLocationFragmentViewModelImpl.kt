@@ -23,7 +23,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import ru.melrivel.app2.components.extension.onSearchSuccess
 import ru.melrivel.app2.components.location.request.RxLocationRequest
-import ru.melrivel.app2.components.models.DataSearchLocation
+import ru.melrivel.app2.components.models.search.DataSearchLocation
 import ru.melrivel.app2.components.models.filter.DataFilter
 import ru.melrivel.app2.components.models.location.DataLatLng
 import ru.melrivel.app2.components.network.apimodel.v4.geocoder.ApiV4GeoCoderRequest
@@ -95,7 +95,7 @@ class SearchLocationFragmentViewModelImpl(
     init {
         // observeForever is not bound to a lifecycle, so it must be removed in onCleared or the
         // observer and this view model will leak.
-        filterHandler.getFilterData().observeForever(filterObserver)
+        filterHandler.filterData.observeForever(filterObserver)
 
 
         searchManager = SearchFactory
@@ -110,7 +110,7 @@ class SearchLocationFragmentViewModelImpl(
 
     override fun onCleared() {
         super.onCleared()
-        filterHandler.getFilterData().removeObserver(filterObserver)
+        filterHandler.filterData.removeObserver(filterObserver)
     }
 
     override fun onUserChangedAddressLine(query: String) {
@@ -190,7 +190,8 @@ class SearchLocationFragmentViewModelImpl(
         Log.d(TAG, "request sent.")
     }
 
-    override fun userLocationFind(dataSearchLocation: DataSearchLocation) {
+    override fun userLocationFind(detected: ru.melrivel.app2.components.models.DataSearchLocation) {
+        val dataSearchLocation = with(detected) { DataSearchLocation(geopoint, type, name, shortName, regionId, subwayStationId, maxDistance, hasSubway) }
         searchLocationData.value = dataSearchLocation
         addressLineData.value = dataSearchLocation.name
 
@@ -300,7 +301,7 @@ class SearchLocationFragmentViewModelImpl(
         geoPoint: ApiV4GeoPoint,
         onComplete: (DataSearchLocation) -> Unit = {}
     ) {
-        compositeDisposable += getGeocoderObservable(ApiV4GeoCoderRequest(geoPoint = geoPoint))
+        compositeDisposable += getGeocoderObservable(ApiV4GeoCoderRequest(geopoint = geoPoint))
             .subscribeBy(
                 onError = {
                     it.printStackTrace()
@@ -329,7 +330,7 @@ class SearchLocationFragmentViewModelImpl(
      * may set LiveData values directly.
      */
     private fun getGeocoderObservable(request: ApiV4GeoCoderRequest): Single<DataSearchLocation> {
-        return geocoderUseCase.geoCoder(request)
+        return geocoderUseCase.search(request.address, request.geopoint)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

@@ -19,9 +19,9 @@ import ru.melrivel.app2.components.extension.displaySuccess
 import ru.melrivel.app2.components.extension.gone
 import ru.melrivel.app2.components.extension.hide
 import ru.melrivel.app2.components.extension.show
-import ru.melrivel.app2.components.models.DataNetwork
+import ru.melrivel.app2.components.models.network.DataNetwork
 import ru.melrivel.app2.components.models.DataVacancy
-import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.enums.ApiV4FavoriteActionType
+import ru.melrivel.app2.components.network.model.v4.request.favorite.enums.ApiV4FavoriteActionType
 import ru.melrivel.app2.shared.core.ui.adapter.paged.BaseRecyclerPageAdapter
 import ru.melrivel.app2.shared.adapter.paged.executor.MainThreadExecutor
 import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment
@@ -51,13 +51,13 @@ class SearchResultByTagFragment : ScreenOpenDetectorFragment<SearchResultByTagFr
         initList()
         viewModel.refresh(groupTag)
         viewModel.isLoading().observe(viewLifecycleOwner, Observer { if (it) { requireView().findViewById<ProgressBar>(R.id.progressBar_loading).show(); requireView().findViewById<RecyclerView>(R.id.recyclerView_vacancies).gone() } else { requireView().findViewById<ProgressBar>(R.id.progressBar_loading).gone(); requireView().findViewById<RecyclerView>(R.id.recyclerView_vacancies).show() } })
-        viewModel.getVacancyFavoriteClickData().observe(viewLifecycleOwner, Observer<ItemSearchByTagResultList> { onStarClick(it) })
+        viewModel.vacancyFavoriteClickData.observe(viewLifecycleOwner, Observer<ItemSearchByTagResultList> { onStarClick(it) })
         viewModel.isFavorite().observe(viewLifecycleOwner, Observer { onFavoriteChanged(it) })
         viewModel.hasAuth.observe(viewLifecycleOwner, Observer { checkAuth(it) })
         // The toolbar title uses the total both to pick the plural form and as the number shown.
         viewModel.total.observe(viewLifecycleOwner, Observer { requireView().findViewById<Toolbar>(R.id.toolbar).title = context?.resources?.getQuantityString(R.plurals.plurals_vacancies, it, it) })
-        viewModel.getVacancyRegionClickData().observe(viewLifecycleOwner, Observer<String> { })
-        viewModel.getVacancyClickData().observe(viewLifecycleOwner, Observer<DataVacancy> { onClick(it) })
+        viewModel.vacancyRegionClickData.observe(viewLifecycleOwner, Observer<String> { })
+        viewModel.vacancyClickData.observe(viewLifecycleOwner, Observer<DataVacancy> { onClick(it) })
         viewModel.isEmptyList().observe(viewLifecycleOwner, Observer { if (it) { requireView().findViewById<RecyclerView>(R.id.recyclerView_vacancies).hide(); requireView().findViewById<ConstraintLayout>(R.id.layout_empty_list).show() } else { requireView().findViewById<RecyclerView>(R.id.recyclerView_vacancies).show(); requireView().findViewById<ConstraintLayout>(R.id.layout_empty_list).hide() } })
     }
 
@@ -65,17 +65,17 @@ class SearchResultByTagFragment : ScreenOpenDetectorFragment<SearchResultByTagFr
         super.onNetworkStateChanged(network)
         // Reloads only when the network is reported available and the connection check also
         // passes.
-        if (network.isAvailable && isNetworkConnection()) {
+        if (network.isAvailable && viewModel.networkReceiver.isNetworkConnected()) {
             viewModel.refresh(groupTag)
         }
     }
 
     override
-    fun onErrorOccurred(throwable: Throwable) {
+    fun showError(throwable: Throwable) {
         super.showError(throwable)
         // The no-connection message is shown only when the network receiver reports no connection;
         // other errors rely on the base handling.
-        if (!viewModel.getNetworkReceiver().isNetworkConnected) {
+        if (!viewModel.networkReceiver.isNetworkConnected()) {
             activity?.displayError(getString(R.string.no_intenet_connection))
         }
     }
@@ -98,11 +98,11 @@ class SearchResultByTagFragment : ScreenOpenDetectorFragment<SearchResultByTagFr
         // result to this item and then clears it, so only one pending toggle is tracked at a time.
         positionToFavorite = data
         positionToFavorite?.let {
-            if (it.dataDataVacancy != null) {
-                val isFavorite = positionToFavorite?.dataDataVacancy?.isFavorite
+            if (it.getDataDataVacancy() != null) {
+                val isFavorite = positionToFavorite?.getDataDataVacancy()?.isFavorite
                 if (isFavorite != null) {
                     // Throws if the item has no vacancy id or it is not a valid integer string.
-                    val i = positionToFavorite?.vacancyId?.toInt()!!
+                    val i = positionToFavorite?.getVacancyId()?.toInt()!!
                     // The request asks for the opposite of the current state: a favorite is
                     // removed, a non-favorite is added.
                     if (isFavorite) {
@@ -116,11 +116,11 @@ class SearchResultByTagFragment : ScreenOpenDetectorFragment<SearchResultByTagFr
     }
 
     private fun onFavoriteChanged(isFavorite: Boolean) {
-        if (positionToFavorite?.dataDataVacancy != null) {
+        if (positionToFavorite?.getDataDataVacancy() != null) {
             // Updates the cached flag as well as the icon so the next click sends the right
             // action.
-            positionToFavorite?.dataDataVacancy?.isFavorite = isFavorite
-            val view: ImageView? = positionToFavorite?.starFavorite
+            positionToFavorite?.getDataDataVacancy()?.isFavorite = isFavorite
+            val view: ImageView? = positionToFavorite?.getStarFavorite()
             if (view != null) {
                 if (isFavorite) {
                     view.setImageResource(R.drawable.ic_favorite_yellow_selected)
@@ -144,10 +144,14 @@ class SearchResultByTagFragment : ScreenOpenDetectorFragment<SearchResultByTagFr
                 .setEnablePlaceholders(false)
                 .setPageSize(20).build()
 
+            // Paging 3's build() waits for the first page, which the data source hands over on the
+            // main thread, so the list is built off it and submitted on it.
+            Executors.newSingleThreadExecutor().execute {
             val pagedList = PagedList.Builder(it, config)
                 .setFetchExecutor(Executors.newSingleThreadExecutor())
                 .setNotifyExecutor(MainThreadExecutor()).build()
-            vacanciesAdapter.submitList(pagedList)
+            MainThreadExecutor().execute { vacanciesAdapter.submitList(pagedList) }
+            }
         })
     }
 
@@ -168,7 +172,7 @@ class SearchResultByTagFragment : ScreenOpenDetectorFragment<SearchResultByTagFr
         super.onResume()
         // Observed with the fragment itself as owner and removed in onPause, so favorite changes
         // made on other screens are applied only while this screen is resumed.
-        viewModel.getVacanciesHandler().vacancyStateData.observe(this, Observer<SparseIntArray?> {
+        viewModel.vacanciesHandler.vacancyStateData.observe(this, Observer<SparseIntArray?> {
             it?.let { vacancyState ->
                 compareVacanciesByState(vacancyState)
                 // Resetting after applying keeps the same state map from being applied again on
@@ -179,7 +183,7 @@ class SearchResultByTagFragment : ScreenOpenDetectorFragment<SearchResultByTagFr
     }
 
     override fun onPause() {
-        viewModel.getVacanciesHandler().vacancyStateData.removeObservers(this)
+        viewModel.vacanciesHandler.vacancyStateData.removeObservers(this)
         super.onPause()
     }
 
@@ -189,11 +193,11 @@ class SearchResultByTagFragment : ScreenOpenDetectorFragment<SearchResultByTagFr
             val itemVac = item as? ItemSearchByTagResultList
             itemVac?.let {
                 val isFavorite =
-                    itemVac.item?.let { if (it.isFavorite) 1 else 0 }
+                    itemVac.getItem().let { if (it.isFavorite) 1 else 0 }
                 if (isFavorite != null) {
                     // A vacancy whose id is null is looked up under key 0; -1 is the default when
                     // the key is absent, so only ids present in the map can change an item.
-                    val get = vacancyState.get(itemVac.item?.let { it.id } ?: 0, -1)
+                    val get = vacancyState.get(itemVac.getItem().id, -1)
                     // An item is updated only when the stored state is known and differs from what
                     // it already shows, so unchanged rows are not redrawn.
                     if (get != -1 && get != isFavorite) {

@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers
 
 import ru.melrivel.app2.components.models.DataVacancy
 import ru.melrivel.app2.components.models.toDataModel
-import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.enums.ApiV4FavoriteActionType
+import ru.melrivel.app2.components.network.model.v4.request.favorite.enums.ApiV4FavoriteActionType
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
@@ -33,13 +33,15 @@ class SearchResultByTagFragmentViewModelImpl(
     override val vacancyRegionClickData: MutableLiveData<String> = SingleLiveEvent()
     var nextPageStr: String = ""
     override val hasAuth: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
-    override val isFavorite: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
-    override val isEmptyList: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    private val isFavoriteLazy = lazy { MutableLiveData<Boolean>() }
+    override fun isFavorite(): MutableLiveData<Boolean> = isFavoriteLazy.value
+    private val isEmptyListLazy = lazy { MutableLiveData<Boolean>() }
+    override fun isEmptyList(): MutableLiveData<Boolean> = isEmptyListLazy.value
     override val dataSource: MutableLiveData<TransactionDataSource> = MutableLiveData()
     override val vacancyClickData: MutableLiveData<DataVacancy> = SingleLiveEvent()
-    override val vacanciesHandler: VacanciesHandler by lazy { getKoin().rootScope.get<VacanciesHandler>() }
+    override val vacanciesHandler: VacanciesHandler by lazy { getKoin().get<VacanciesHandler>() }
     override val total: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
-    override val vacancies: MutableLiveData<List<DataVacancy>> by lazy { MutableLiveData<List<DataVacancy>>() }
+    override val vacancies: MutableLiveData<MutableList<DataVacancy>> by lazy { MutableLiveData<MutableList<DataVacancy>>() }
 
     override fun onCleared() {
         super.onCleared()
@@ -75,10 +77,10 @@ class SearchResultByTagFragmentViewModelImpl(
                 if (!it.response.vacancies.isNullOrEmpty() && it.response.vacancies?.first()?.isSucceed == true) {
                     when (action) {
                         ApiV4FavoriteActionType.REMOVE_FROM_FAVORITE -> {
-                            isFavorite.value = false
+                            isFavorite().value = false
                         }
                         ApiV4FavoriteActionType.ADD_TO_FAVORITE -> {
-                            isFavorite.value = true
+                            isFavorite().value = true
                         }
                         else -> {}
                     }
@@ -90,7 +92,7 @@ class SearchResultByTagFragmentViewModelImpl(
     override fun onItemStarClick(itemSearchResultList: ItemSearchByTagResultList) {
         // Reads the current auth value only. Null means the user is not signed in, and the screen
         // is told via hasAuth instead of getting the star click.
-        authManager.getAuthData().value.let {
+        authManager.authData.value.let {
             if (it != null) {
 
                 vacancyFavoriteClickData.value = itemSearchResultList
@@ -108,7 +110,7 @@ class SearchResultByTagFragmentViewModelImpl(
     override fun onItemRegionClick(position: Int) {
         // The position indexes the manager's result list, which must already hold a value at this
         // point.
-        vacancyRegionClickData.value = searchByTagVacanciesManager.resultData.value!![position].groupTag
+        vacancyRegionClickData.value = searchByTagVacanciesManager.getResultData().value!![position].groupTag.orEmpty()
     }
 
     override fun resetVacancyState() {
@@ -133,7 +135,7 @@ class SearchResultByTagFragmentViewModelImpl(
 
             compositeDisposable += subscriber.subscribeBy(
                 onError = {
-                    isLoading.value = false
+                    isLoading().value = false
                     errorData.value = it
                     it.printStackTrace()
                 },
@@ -154,14 +156,14 @@ class SearchResultByTagFragmentViewModelImpl(
                     if(list.size < 20) {
                         // Since list.size is never negative, this is true only when the first page
                         // has no items.
-                        isEmptyList.value = list.size <= 0
+                        isEmptyList().value = list.size <= 0
                     } else {
-                        isEmptyList.value = false
+                        isEmptyList().value = false
                     }
 
                     callback.onResult(list, null, 1L)
                     nextPageStr = response.links?.nextPage.orEmpty()
-                    isLoading.value = false
+                    isLoading().value = false
                 }
             )
         }

@@ -2,8 +2,8 @@ package ru.melrivel.app2.features.search.presentation.suggest.region.quickfilter
 
 import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
-import ru.melrivel.app2.shared.suggester.domain.usecase.GetRegionSuggestUseCase
-import ru.melrivel.app2.shared.suggester.presentation.region.BaseRegionSuggestFragmentViewModelImpl
+import ru.melrivel.app2.features.search.domain.usecase.suggest.GetRegionSuggestUseCase
+import ru.melrivel.app2.features.search.presentation.suggest.region.base.BaseRegionSuggestFragmentViewModelImpl
 import ru.melrivel.app2.shared.usecase.filter.city.UpdateCityFilterUseCase
 
 /**
@@ -17,7 +17,9 @@ class QuickFilterRegionSuggestFragmentViewModelImpl(
 ) : BaseRegionSuggestFragmentViewModelImpl(query, getSearchSuggestUseCase),
     QuickFilterRegionSuggestFragmentViewModel {
 
-    override val navigateToFilter: SingleLiveEvent<Unit> = SingleLiveEvent()
+    private val navigateToFilter: SingleLiveEvent<Unit> = SingleLiveEvent()
+
+    override fun getNavigateToFilter(): SingleLiveEvent<Unit> = navigateToFilter
 
     override fun onFilterSelected(filter: FilterCity) {
         // Passes true to the city filter update, unlike the search-filter picker, which passes

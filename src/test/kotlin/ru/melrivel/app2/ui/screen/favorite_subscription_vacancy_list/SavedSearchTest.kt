@@ -1,0 +1,76 @@
+package ru.melrivel.app2.ui.screen.favorite_subscription_vacancy_list
+
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.melrivel.app2.MainFragmentGraphDirections
+import ru.melrivel.app2.shared.storage.auth.AuthStorage
+import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.StandInBackend
+import ru.melrivel.app2.ui.screen.favorite_subscription_vacancy_list.activity.SubscribeVacancyActivity
+import java.time.Duration
+
+/**
+ * Job 13, saved searches: SubscribeVacancyActivity opened for a saved search (the app's global action
+ * with its id) loads that search from the backend (v5 me/vacancies/subscriptions.json) and lists the
+ * vacancies its query finds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SavedSearchTest {
+
+    @Test
+    fun aSavedSearchListsTheVacanciesOfItsQuery() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a5e1d0c0ffee000")
+        GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
+        backend.savedSearches[11L] = "Driver"
+        backend.savedSearches[12L] = "Cook"
+        val open = MainFragmentGraphDirections.actionGlobalSubscribeVacancyActivity("11")
+        val intent = Intent(app, SubscribeVacancyActivity::class.java).putExtras(open.arguments)
+        val activity = Robolectric.buildActivity(SubscribeVacancyActivity::class.java, intent).setup().get()
+
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end && "Driver 1" !in texts(activity.window.decorView)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            activity.window.decorView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+            Thread.sleep(20)
+        }
+        val shown = texts(activity.window.decorView)
+        assertTrue("shown: $shown; asked: ${backend.requests}", "Driver 1" in shown)
+        assertTrue(shown.none { it.startsWith("Cook") })
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @After
+    fun stopAppKoin() = stopKoin()
+
+    companion object {
+        private lateinit var backend: StandInBackend
+
+        @BeforeClass @JvmStatic
+        fun device() { backend = AppBoot.prepareDevice() }
+
+        @AfterClass @JvmStatic
+        fun closeBackend() = backend.close()
+    }
+}

@@ -1,0 +1,71 @@
+package ru.melrivel.app2.ui.screen.search_result_by_tag
+
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.melrivel.app2.ui.screen.search_result_by_tag.activity.SearchResultByTagActivity
+import ru.melrivel.app2.ui.screen.search_result_by_tag.activity.SearchResultByTagActivityArgs
+import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.StandInBackend
+import java.time.Duration
+
+/**
+ * Job 5, search by tag: SearchResultByTagActivity, opened with a vacancy's group tag (as a results row's
+ * region click does), lists the vacancies of that tag from the v3 search (vacancies?group_tag=…) and
+ * only those.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchByTagTest {
+
+    @Test
+    fun theTagListsItsVacanciesOnly() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a5e1d0c0ffee000")
+        val intent = Intent(app, SearchResultByTagActivity::class.java).putExtras(SearchResultByTagActivityArgs("company-3").toBundle())
+        val activity = Robolectric.buildActivity(SearchResultByTagActivity::class.java, intent).setup().get()
+
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end && "Tagged 2" !in texts(activity.window.decorView)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            activity.window.decorView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+            Thread.sleep(20)
+        }
+        val titles = texts(activity.window.decorView).filter { it.startsWith("Tagged ") }
+        assertTrue("shown: ${texts(activity.window.decorView)}; asked: ${backend.requests}", "Tagged 2" in titles)
+        assertEquals(emptyList<String>(), titles.filter { (it.removePrefix("Tagged ").toInt() % 5 + 1) != 3 })
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @After
+    fun stopAppKoin() = stopKoin()
+
+    companion object {
+        private lateinit var backend: StandInBackend
+
+        @BeforeClass @JvmStatic
+        fun device() { backend = AppBoot.prepareDevice() }
+
+        @AfterClass @JvmStatic
+        fun closeBackend() = backend.close()
+    }
+}
