@@ -55,6 +55,26 @@ class SavedSearchTest {
         assertTrue(shown.none { it.startsWith("Cook") })
     }
 
+    /** A saved search the backend does not have (deleted elsewhere) starts no search and lists nothing. */
+    @Test
+    fun anUnknownSavedSearchListsNothing() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a5e1d0c0ffee000")
+        GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
+        backend.requests.clear()
+        val intent = Intent(app, SubscribeVacancyActivity::class.java)
+            .putExtras(MainFragmentGraphDirections.actionGlobalSubscribeVacancyActivity("99").arguments)
+        val activity = Robolectric.buildActivity(SubscribeVacancyActivity::class.java, intent).setup().get()
+        val end = System.currentTimeMillis() + 5_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue(backend.requests.toString(), backend.requests.any { it.endsWith(StandInBackend.SAVED_SEARCHES) })
+        assertTrue(backend.requests.toString(), backend.requests.none { r -> StandInBackend.SEARCHES.any { r.endsWith(it) } })
+        assertTrue(texts(activity.window.decorView).none { it.startsWith("Driver") || it.startsWith("Cook") })
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
