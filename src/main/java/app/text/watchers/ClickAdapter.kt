@@ -1,6 +1,7 @@
 package app.text.watchers
 
 import android.view.View
+import app.ui.sheet.DatePickerClearBottomSheet
 import dialog.AlertBottomSheetDialog
 
 /**
@@ -15,6 +16,13 @@ class ClickAdapter(private val target: Any, private val kind: Int) : View.OnClic
                 val dialog = target as AlertBottomSheetDialog
                 dialog.onAcceptClick?.invoke()
                 dialog.dismiss()
+            }
+            // DatePickerClearBottomSheet's action button: hands the picked date to the sheet's
+            // listener, then closes the sheet.
+            24 -> {
+                val sheet = target as DatePickerClearBottomSheet
+                sheet.dateSelectedListener?.invoke(sheet.datePicker.year, sheet.datePicker.month, sheet.datePicker.day)
+                sheet.dismiss()
             }
         }
     }

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.text.watchers.ClickAdapter
-import app.text.watchers.SwitchClickListener
 import app.ui.binding2.DatePickerRowBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -22,7 +21,9 @@ internal class DatePickerClearBottomSheet(context: Context) : BottomSheetDialog(
         // Listener codes 24 and 29 select the behaviour inside ClickAdapter and
         // SwitchClickListener.
         it.datePickerAction.setOnClickListener(ClickAdapter(this, 24))
-        it.datePickerClear.setOnClickListener(SwitchClickListener(this, 29))
+        // SwitchClickListener's kind 29 inline (that dispatcher is over screens that are out): it
+        // closes the sheet.
+        it.datePickerClear.setOnClickListener { dismiss() }
     }
 
     var dateSelectedListener: ((Int, Int, Int) -> Unit)? = null

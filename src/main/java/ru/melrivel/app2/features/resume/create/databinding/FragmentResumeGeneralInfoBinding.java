@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -116,6 +117,12 @@ public final class FragmentResumeGeneralInfoBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
+  // The contacts' verify buttons and hints that ResumeGeneralInfoFragment shows or hides.
+  public final ActionButton abEmailVerify;
+  public final ActionButton abPhoneVerify;
+  public final AppCompatTextView tvEmailAdditional;
+  public final AppCompatTextView tvPhoneAdditional;
+
   public FragmentResumeGeneralInfoBinding(@NonNull ConstraintLayout rootView,
       @NonNull View actionDivider, @NonNull ActionButton btnContinue,
       @NonNull MaterialCheckBox cbHasChildren, @NonNull MaterialCheckBox cbHasWorkRestriction,
@@ -131,7 +138,9 @@ public final class FragmentResumeGeneralInfoBinding implements ViewBinding {
       @NonNull TextInputLayout tilFirstName, @NonNull TextInputLayout tilGender,
       @NonNull TextInputLayout tilMetroStation, @NonNull TextInputLayout tilPhone,
       @NonNull TextInputLayout tilSecondName, @NonNull TextInputLayout tilSurname,
-      @NonNull MaterialToolbar toolbar) {
+      @NonNull MaterialToolbar toolbar, @NonNull ActionButton abEmailVerify,
+      @NonNull ActionButton abPhoneVerify, @NonNull AppCompatTextView tvEmailAdditional,
+      @NonNull AppCompatTextView tvPhoneAdditional) {
     this.rootView = rootView;
     this.actionDivider = actionDivider;
     this.btnContinue = btnContinue;
@@ -162,6 +171,10 @@ public final class FragmentResumeGeneralInfoBinding implements ViewBinding {
     this.tilSecondName = tilSecondName;
     this.tilSurname = tilSurname;
     this.toolbar = toolbar;
+    this.abEmailVerify = abEmailVerify;
+    this.abPhoneVerify = abPhoneVerify;
+    this.tvEmailAdditional = tvEmailAdditional;
+    this.tvPhoneAdditional = tvPhoneAdditional;
   }
 
   @Override
@@ -362,6 +375,30 @@ public final class FragmentResumeGeneralInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.abEmailVerify;
+      ActionButton abEmailVerify = ViewBindings.findChildViewById(rootView, id);
+      if (abEmailVerify == null) {
+        break missingId;
+      }
+
+      id = R.id.abPhoneVerify;
+      ActionButton abPhoneVerify = ViewBindings.findChildViewById(rootView, id);
+      if (abPhoneVerify == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEmailAdditional;
+      AppCompatTextView tvEmailAdditional = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmailAdditional == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPhoneAdditional;
+      AppCompatTextView tvPhoneAdditional = ViewBindings.findChildViewById(rootView, id);
+      if (tvPhoneAdditional == null) {
+        break missingId;
+      }
+
       id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
@@ -374,7 +411,8 @@ public final class FragmentResumeGeneralInfoBinding implements ViewBinding {
           btnContinue, cbHasChildren, cbHasWorkRestriction, cbMarried, etBirthday, etCitizenship,
           etCity, etEmail, etFirstName, etGender, etMetroStation, etPhone, etSecondName, etSurname,
           progress, searchParent, svContent, tilBirthday, tilCitizenship, tilCity, tilEmail,
-          tilFirstName, tilGender, tilMetroStation, tilPhone, tilSecondName, tilSurname, toolbar);
+          tilFirstName, tilGender, tilMetroStation, tilPhone, tilSecondName, tilSurname, toolbar,
+          abEmailVerify, abPhoneVerify, tvEmailAdditional, tvPhoneAdditional);
     }
     // Only reached by breaking out of the labeled block, so id always holds the ID of the first
     // view that was not found. The lookups run in field order, so with several views missing only

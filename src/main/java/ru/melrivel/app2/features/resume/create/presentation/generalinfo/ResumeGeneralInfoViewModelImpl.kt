@@ -64,23 +64,23 @@ class ResumeGeneralInfoViewModelImpl(
 ) : BackHandlingViewModel(analyticScreenName, baseDependencyHolder.dependency.resumeId, resumeId, router),
     ResumeGeneralInfoViewModel {
 
-    private val dataLoaded: MutableLiveData<Boolean> = savedStateHandle.getLiveData(KEY_DATA_LOADED)
+    val dataLoaded: MutableLiveData<Boolean> = savedStateHandle.getLiveData(KEY_DATA_LOADED)
     private val nameState = savedStateHandle.getLiveData<String>(KEY_NAME)
-    private val secondNameState = savedStateHandle.getLiveData<String>(KEY_SECOND_NAME)
-    private val surnameState = savedStateHandle.getLiveData<String>(KEY_SURNAME)
-    private val genderState = savedStateHandle.getLiveData<DataGender>(KEY_GENDER)
-    private val birthdateState = savedStateHandle.getLiveData<String>(KEY_BIRTHDATE)
-    private val cityState = savedStateHandle.getLiveData<DataRegion>(KEY_CITY)
-    private val metroStationState = savedStateHandle.getLiveData<List<DataResumeMetroStation>>(KEY_METRO_STATION)
-    private val citizenshipState = savedStateHandle.getLiveData<DataDictionaryCountry>(KEY_CITIZENSHIP)
-    private val hasWorkPermissionState = savedStateHandle.getLiveData<Boolean>(KEY_HAS_WORK_PERMISSION)
-    private val isMarriedState = savedStateHandle.getLiveData<Boolean>(KEY_IS_MARRIED)
-    private val hasChildrenState = savedStateHandle.getLiveData<Boolean>(KEY_HAS_CHILDREN)
-    private val datePickerEvent = SingleLiveEvent<DatePickerView.DatePickerUpdateData>()
-    private val genderEvent = SingleLiveEvent<DataGender>()
-    private val fieldErrors = MutableLiveData<Map<ResumeGeneralInfoField, String>>()
-    private val emailState: MutableLiveData<ResumeContactsState> = savedStateHandle.getLiveData(KEY_EMAIL)
-    private val phoneState: MutableLiveData<ResumeContactsState> = savedStateHandle.getLiveData(KEY_PHONE)
+    val secondNameState = savedStateHandle.getLiveData<String>(KEY_SECOND_NAME)
+    val surnameState = savedStateHandle.getLiveData<String>(KEY_SURNAME)
+    val genderState = savedStateHandle.getLiveData<DataGender>(KEY_GENDER)
+    val birthdateState = savedStateHandle.getLiveData<String>(KEY_BIRTHDATE)
+    val cityState = savedStateHandle.getLiveData<DataRegion>(KEY_CITY)
+    val metroStationState = savedStateHandle.getLiveData<List<DataResumeMetroStation>>(KEY_METRO_STATION)
+    val citizenshipState = savedStateHandle.getLiveData<DataDictionaryCountry>(KEY_CITIZENSHIP)
+    val hasWorkPermissionState = savedStateHandle.getLiveData<Boolean>(KEY_HAS_WORK_PERMISSION)
+    val isMarriedState = savedStateHandle.getLiveData<Boolean>(KEY_IS_MARRIED)
+    val hasChildrenState = savedStateHandle.getLiveData<Boolean>(KEY_HAS_CHILDREN)
+    val datePickerEvent = SingleLiveEvent<DatePickerView.DatePickerUpdateData>()
+    val genderEvent = SingleLiveEvent<DataGender>()
+    val fieldErrors = MutableLiveData<Map<ResumeGeneralInfoField, String>>()
+    val emailState: MutableLiveData<ResumeContactsState> = savedStateHandle.getLiveData(KEY_EMAIL)
+    val phoneState: MutableLiveData<ResumeContactsState> = savedStateHandle.getLiveData(KEY_PHONE)
 
     /**
      * The loaded flag lives in the saved state, so after the state is restored the profile is not
@@ -157,39 +157,7 @@ class ResumeGeneralInfoViewModelImpl(
         )
     }
 
-    fun getDataLoaded(): MutableLiveData<Boolean> = dataLoaded
-
     override fun getName(): MutableLiveData<String> = nameState
-
-    fun getSecondNameState(): MutableLiveData<String> = secondNameState
-
-    fun getSurnameState(): MutableLiveData<String> = surnameState
-
-    fun getGenderState(): MutableLiveData<DataGender> = genderState
-
-    fun getBirthdateState(): MutableLiveData<String> = birthdateState
-
-    fun getCityState(): MutableLiveData<DataRegion> = cityState
-
-    fun getMetroStationState(): MutableLiveData<List<DataResumeMetroStation>> = metroStationState
-
-    fun getCitizenshipState(): MutableLiveData<DataDictionaryCountry> = citizenshipState
-
-    fun getHasWorkPermissionState(): MutableLiveData<Boolean> = hasWorkPermissionState
-
-    fun getIsMarriedState(): MutableLiveData<Boolean> = isMarriedState
-
-    fun getHasChildrenState(): MutableLiveData<Boolean> = hasChildrenState
-
-    fun getEmailState(): MutableLiveData<ResumeContactsState> = emailState
-
-    fun getPhoneState(): MutableLiveData<ResumeContactsState> = phoneState
-
-    fun getDatePickerEvent(): SingleLiveEvent<DatePickerView.DatePickerUpdateData> = datePickerEvent
-
-    fun getGenderEvent(): SingleLiveEvent<DataGender> = genderEvent
-
-    fun getFieldErrors(): MutableLiveData<Map<ResumeGeneralInfoField, String>> = fieldErrors
 
     // ResumeGeneralInfoViewModel: the screen's state and events under the interface's names.
 

@@ -32,15 +32,16 @@ import ru.melrivel.app2.components.ui.view.BlueNoBorderTextInputLayout
 import ru.melrivel.app2.features.resume.create.presentation.generalinfo.ResumeGeneralInfoViewModelImpl
 import ru.melrivel.app2.shared.core.ui.input.BaseClosableInputFragmentV2
 import ru.melrivel.app2.features.resume.create.presentation.generalinfo.ResumeGeneralInfoViewModel
+import ru.melrivel.app2.features.resume.create.R
 import viewutils.addAutoHideKeyboardHelper
 import viewutils.moveCursorToStartOnFocus
 
 class ResumeGeneralInfoFragment :
-    BaseClosableInputFragmentV2<ResumeGeneralInfoViewModel, FragmentResumeGeneralInfoBinding>() {
+    BaseClosableInputFragmentV2<ResumeGeneralInfoViewModelImpl, FragmentResumeGeneralInfoBinding>() {
 
     override val binding: FragmentResumeGeneralInfoBinding by viewBinding(FragmentResumeGeneralInfoBinding::bind)
 
-    override val viewModel: ResumeGeneralInfoViewModel by stateViewModel<ResumeGeneralInfoViewModelImpl> {
+    override val viewModel: ResumeGeneralInfoViewModelImpl by stateViewModel<ResumeGeneralInfoViewModelImpl> {
         // The fragment, the form name and the navigation source are passed in this order as view
         // model parameters.
         parametersOf(
@@ -51,7 +52,7 @@ class ResumeGeneralInfoFragment :
     }
 
     companion object {
-        private fun TextInputEditText.bindErrorCleaner(input: BlueNoBorderTextInputLayout) {
+        private fun TextInputEditText.bindErrorCleaner(input: com.google.android.material.textfield.TextInputLayout) {
             // Any text change, including a programmatic setText, removes the error shown on the
             // linked layout.
             doAfterTextChanged { input.error = null }
@@ -67,7 +68,7 @@ class ResumeGeneralInfoFragment :
     private var pendingFocusView: View? = null
 
     override val layoutId: Int
-        get() = 2131558582
+        get() = R.layout.fragment_resume_general_info
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -75,7 +76,7 @@ class ResumeGeneralInfoFragment :
             toolbar.title = null
             root.addAutoHideKeyboardHelper()
             moveCursorToStartOnFocus(etFirstName, etSecondName, etSurname, etEmail, etPhone)
-            btnContinue.setOnClickListener { viewModel.saveAndShowNextScreen() }
+            btnContinue.setOnClickListener { viewModel.onSaveClick() }
 
             etFirstName.doAfterTextChanged(::onFirstNameChanged)
             etFirstName.bindErrorCleaner(tilFirstName)
@@ -93,10 +94,10 @@ class ResumeGeneralInfoFragment :
             etPhone.addTextChangedListener(PhoneNumberFormattingTextWatcher())
             etPhone.doAfterTextChanged(::onPhoneChanged)
 
-            etBirthdate.bindErrorCleaner(tilBirthdate)
+            etBirthday.bindErrorCleaner(tilBirthday)
             // Picker fields open their choosers on tap through the touch listener rather than on a
             // click.
-            etBirthdate.setOnTouchListener(TapTouchListener { viewModel.onBirthdateClick() })
+            etBirthday.setOnTouchListener(TapTouchListener { viewModel.onBirthdateClick() })
 
             etGender.bindErrorCleaner(tilGender)
             etGender.setOnTouchListener(TapTouchListener { viewModel.onGenderPickerRequested() })
@@ -112,22 +113,22 @@ class ResumeGeneralInfoFragment :
             etCitizenship.setOnTouchListener(TapTouchListener { viewModel.onCitizenshipClick() })
             etCitizenship.bindErrorCleaner(tilCitizenship)
 
-            cbHasWorkRestriction.setOnCheckedChangeListener { isChecked ->
+            cbHasWorkRestriction.setOnCheckedChangeListener { _, isChecked ->
                 viewModel.setHasWorkPermission(isChecked)
             }
             // The checkbox starts hidden and is shown only when the observed country requires a
             // permission.
             cbHasWorkRestriction.isVisible = false
-            cbIsMarried.setOnCheckedChangeListener { isChecked ->
+            cbMarried.setOnCheckedChangeListener { _, isChecked ->
                 viewModel.setIsMarried(isChecked)
             }
-            cbHasChildren.setOnCheckedChangeListener { isChecked ->
+            cbHasChildren.setOnCheckedChangeListener { _, isChecked ->
                 viewModel.setHasChildren(isChecked)
             }
 
-            abEmailVerify.setOnClickListener { viewModel.onVerifyEmailClick() }
+            abEmailVerify.setOnClickListener { viewModel.onConfirmEmailClick() }
 
-            abPhoneVerify.setOnClickListener { viewModel.onVerifyPhoneClick() }
+            abPhoneVerify.setOnClickListener { viewModel.onPhoneConfirmClick() }
 
             viewModel.dataLoaded.observe(viewLifecycleOwner) { isLoaded ->
                 if (isLoaded) {
@@ -154,8 +155,8 @@ class ResumeGeneralInfoFragment :
             }
 
             viewModel.birthdateState.observe(viewLifecycleOwner) { birthdate ->
-                etBirthdate.setText(
-                    birthdate?.let { DateFormatter.reformat("yyyy-MM-dd", "dd.MM.yyyy", it) }
+                etBirthday.setText(
+                    birthdate?.let { DateFormatter.convertToCurrent("yyyy-MM-dd", "dd.MM.yyyy", it, java.util.TimeZone.getDefault()) }
                 )
             }
 
@@ -181,7 +182,7 @@ class ResumeGeneralInfoFragment :
             }
 
             viewModel.isMarriedState.observe(viewLifecycleOwner) { isMarried ->
-                cbIsMarried.isChecked = isMarried == true
+                cbMarried.isChecked = isMarried == true
             }
 
             viewModel.hasChildrenState.observe(viewLifecycleOwner) { hasChildren ->
@@ -195,7 +196,7 @@ class ResumeGeneralInfoFragment :
                     // The picker keeps its own limits for any value that is null in the event
                     // data.
                     dataPickerViewData.maxDate
-                        ?.let { datePicker.setMaxDate(it) }
+                        ?.let { datePicker.maxDate = it }
                     dataPickerViewData.currentDate
                         ?.let { datePicker.setCurrentDate(it) }
                     dateSelectedListener = { year, month, dayOfMonth ->
@@ -208,7 +209,7 @@ class ResumeGeneralInfoFragment :
                 val bottomSheet = BottomSheetDialog(requireContext(), 2132083011)
                 val genderBinding = DialogGenderPickerBinding.inflate(bottomSheet.layoutInflater)
                 genderBinding.rgGender.setOnCheckedChangeListener { _, checkedId ->
-                    viewModel.onResumeGenderSet(
+                    viewModel.setGender(
                         when (checkedId) {
                             // Any checked id other than this one is treated as FEMALE.
                             2131362916 -> DataGender.MALE
@@ -237,13 +238,13 @@ class ResumeGeneralInfoFragment :
             viewModel.fieldErrors.observe(viewLifecycleOwner) { errors ->
                 val viewFieldMap = mapOf(
                     ResumeGeneralInfoField.GENDER to tilGender,
-                    ResumeGeneralInfoField.BIRTHDATE to tilBirthdate,
+                    ResumeGeneralInfoField.BIRTHDATE to tilBirthday,
                     ResumeGeneralInfoField.CITIZENSHIP to tilCitizenship,
                     ResumeGeneralInfoField.CITY to tilCity,
                     ResumeGeneralInfoField.METRO_STATION to tilMetroStation,
                     ResumeGeneralInfoField.FIRST_NAME to tilFirstName,
                     ResumeGeneralInfoField.SECOND_NAME to tilSecondName,
-                    ResumeGeneralInfoField.LAST_NAME to tilSurname,
+                    ResumeGeneralInfoField.SURNAME to tilSurname,
                     ResumeGeneralInfoField.EMAIL to tilEmail,
                     ResumeGeneralInfoField.PHONE to tilPhone
                 )
@@ -355,7 +356,7 @@ class ResumeGeneralInfoFragment :
         // Only the three name fields set this. Email and phone edits never trigger the
         // scroll-to-error step.
         pendingFocusView = binding.etFirstName
-        viewModel.onFirstNameChanged(s.toString())
+        viewModel.onNameChanged(s.toString())
     }
 
     private fun onSecondNameChanged(s: Editable?) {
@@ -365,7 +366,7 @@ class ResumeGeneralInfoFragment :
 
     private fun onLastNameChanged(s: Editable?) {
         pendingFocusView = binding.etSurname
-        viewModel.onLastNameChanged(s.toString())
+        viewModel.onSurnameChanged(s.toString())
     }
 
     private fun onEmailChanged(s: Editable?) {

@@ -3,10 +3,6 @@ package ru.melrivel.app2.features.resume.create.ui.setting
 import android.os.Bundle
 import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
-import listeners.CheckedChangeForwarder
-import listeners.CheckedChangeHandler
-import listeners2.SwitchCheckListener
-import listeners2.ToggleCheckListener
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.components.models.resume.VisibilitySetting
@@ -16,7 +12,7 @@ import ru.melrivel.app2.features.resume.create.presentation.setting.SettingFragm
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import app.resume.setting.ResumeVisibilityListener
 
-class ResumeSettingFragment : BaseVMFragment<Any, FragmentResumeSettingBinding>() {
+class ResumeSettingFragment : BaseVMFragment<SettingFragmentViewModelImpl, FragmentResumeSettingBinding>() {
     override val layoutId = R.layout.fragment_resume_setting
 
     override val binding: FragmentResumeSettingBinding by viewBinding(FragmentResumeSettingBinding::bind)
@@ -27,7 +23,7 @@ class ResumeSettingFragment : BaseVMFragment<Any, FragmentResumeSettingBinding>(
         parametersOf("EDIT-RESUME-FORM-ACCESS-SETTINGS")
     }
 
-    override fun hasBackNavigation(): Boolean = false
+    override val hasBackNavigation: Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -38,18 +34,18 @@ class ResumeSettingFragment : BaseVMFragment<Any, FragmentResumeSettingBinding>(
 
     private fun initView() {
         with(binding) {
-            rgVisibility.setOnCheckedChangeListener(ResumeVisibilityListener(this@ResumeSettingFragment))
+            groupVisibility.setOnCheckedChangeListener(ResumeVisibilityListener(this@ResumeSettingFragment))
 
-            swBirthdate.setOnCheckedChangeListener(SwitchCheckListener(this@ResumeSettingFragment, 1))
-            swContacts.setOnCheckedChangeListener(ToggleCheckListener(this@ResumeSettingFragment, 1))
-            swFullName.setOnCheckedChangeListener(CheckedChangeHandler(this@ResumeSettingFragment, 1))
-            swLastWork.setOnCheckedChangeListener(CheckedChangeForwarder(this@ResumeSettingFragment, 1))
+            // The R8-merged listeners' kind 1 inline (those dispatchers are over screens that are
+            // out): each switch stores its state under its key of the view model's saved state.
+            switchAge.setOnCheckedChangeListener { _, isChecked -> viewModel.hiddenBirthdate.value = isChecked }
+            switchContacts.setOnCheckedChangeListener { _, isChecked -> viewModel.hiddenContacts.value = isChecked }
+            switchFullName.setOnCheckedChangeListener { _, isChecked -> viewModel.hiddenFullName.value = isChecked }
+            switchLastWork.setOnCheckedChangeListener { _, isChecked -> viewModel.hiddenLastWork.value = isChecked }
 
-            abgSaving.setOnClickListener {
+            btnSave.setOnClickListener {
+                // The view model closes the screen once the save completes (navigator.goBack()).
                 viewModel.saveSettings()
-                // The fragment is removed right after saveSettings is called, without waiting for
-                // isLoading or any save result.
-                removeFragment()
             }
         }
     }
@@ -59,34 +55,34 @@ class ResumeSettingFragment : BaseVMFragment<Any, FragmentResumeSettingBinding>(
 
             visibilitySetting.observe(viewLifecycleOwner) { setting ->
                 val id = when (setting) {
-                    VisibilitySetting.PUBLIC -> R.id.rbtAll
-                    VisibilitySetting.AUTHORIZED -> R.id.rbtAuth
-                    VisibilitySetting.NOBODY -> R.id.rbtOnlyEmployer
+                    VisibilitySetting.ALL -> R.id.rbVisibilityAll
+                    VisibilitySetting.REGISTERED -> R.id.rbVisibilityRegistered
+                    VisibilitySetting.RESPONDED -> R.id.rbVisibilityResponded
                     else -> throw NoWhenBranchMatchedException()
                 }
 
                 // Checking the radio button programmatically fires the listener set on
                 // rgVisibility, so an observed value is passed back to ResumeVisibilityListener as
                 // if the user had chosen it.
-                binding.rgVisibility.check(id)
+                binding.groupVisibility.check(id)
             }
 
             hiddenBirthdate.observe(viewLifecycleOwner) {
                 // Setting isChecked here likewise triggers the switch's checked-change listener,
                 // so each observed value is passed back through the listener set in initView.
-                binding.swBirthdate.isChecked = it
+                binding.switchAge.isChecked = it
             }
 
             hiddenContacts.observe(viewLifecycleOwner) {
-                binding.swContacts.isChecked = it
+                binding.switchContacts.isChecked = it
             }
 
             hiddenFullName.observe(viewLifecycleOwner) {
-                binding.swFullName.isChecked = it
+                binding.switchFullName.isChecked = it
             }
 
             hiddenLastWork.observe(viewLifecycleOwner) {
-                binding.swLastWork.isChecked = it
+                binding.switchLastWork.isChecked = it
             }
 
             isLoading.observe(viewLifecycleOwner) {
