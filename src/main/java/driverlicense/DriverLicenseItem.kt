@@ -5,14 +5,14 @@ import ru.melrivel.app2.components.models.resume.DriverLicense
 import ru.melrivel.app2.components.ui.lists.items.SelectableData
 
 class DriverLicenseItem(
-    onCheckedChange: ((Boolean) -> Unit)?,
-    val selectableData: SelectableData<DriverLicense>
+    onCheckedChange: (SelectableData<DriverLicense>) -> Unit,
+    selectableData: SelectableData<DriverLicense>
 ) : SelectableCheckBoxItem<DriverLicense>(onCheckedChange, selectableData) {
 
     /**
      * Falls back to the license name when no description is set.
      */
-    override fun title(): String = selectableData.data.run {
+    override fun getLabel(): String = selectableData.data.run {
         description ?: name
     }
 }

@@ -9,6 +9,8 @@ import holders.PortfoliosHolder
 import holders.ResumeDependencyHolder
 import holders.ScreenTableHolder
 import holders.UserDataHolder
+import holders.GeneralDataHolder
+import holders.BaseDependencyHolder
 import languages.ForeignLanguageRepository
 import languages.NativeLanguageRepository
 import org.koin.android.ext.koin.androidContext
@@ -94,6 +96,9 @@ val resumeDataModule = module {
         factory { ResumeDependencyHolder(get()) }
         factory { ScreenTableHolder(get()) }
         factory { UserDataHolder(get()) }
+        // What the general info form (ResumeGeneralInfoViewModelImpl) reads and saves through
+        factory { GeneralDataHolder(get()) }
+        factory { BaseDependencyHolder(get()) }
         factory { ForeignLanguageRepository(get()) }
         factory { NativeLanguageRepository(get()) }
         factory { DiplomasHolder(get()) }

@@ -1,5 +1,11 @@
 package ru.melrivel.app2.features.resume.create.di
 
+import email.EmailConfirmationInteractor
+import ru.melrivel.app2.shared.repository.resume.RecruitmentRequirementsRepository
+import ru.melrivel.app2.shared.repository.resume.RecruitmentRequirementsRepositoryImpl
+import ru.melrivel.app2.shared.repository.time.TimeRepository
+import ru.melrivel.app2.shared.repository.time.TimeRepositoryImpl
+import ru.melrivel.app2.shared.usecase.resume.CheckAgeRestrictionToWorkUseCase
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -88,6 +94,12 @@ val resumeModule = module {
  * Kept as a separate module from resumeModule.
  */
 val resumeGeneralInfoModule = module {
+    // The form's birth date check and e-mail confirmation, which no built module provides yet.
+    factory<TimeRepository> { TimeRepositoryImpl() }
+    factory<RecruitmentRequirementsRepository> { RecruitmentRequirementsRepositoryImpl() }
+    factory { CheckAgeRestrictionToWorkUseCase(get(), get()) }
+    factory { EmailConfirmationInteractor(get(named("API_V4"))) }
+
     viewModel { (fragment: Fragment, resumeId: String, sourceId: String?) ->
         val scope = getScope("resumeDataScopeId")
         ResumeGeneralInfoViewModelImpl(
