@@ -3,6 +3,7 @@ package ru.melrivel.app2.features.resume
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -11,9 +12,12 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.google.android.material.textfield.TextInputLayout
 import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -23,11 +27,14 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.resume.NativeLanguage
+import ru.melrivel.app2.features.resume.create.ui.generalinfo.ResumeGeneralInfoFragment
 import ru.melrivel.app2.features.resume.create.ui.language.proficiency.LanguageProficiencyFragment
 import ru.melrivel.app2.features.resume.create.ui.professional.skills.ProfessionalSkillsFragment
 import ru.melrivel.app2.features.resume.create.ui.resume.ResumeFragment
+import ru.melrivel.app2.features.resume.create.ui.setting.ResumeSettingFragment
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.StandInBackend
@@ -43,11 +50,12 @@ class ResumeEditorsTest {
 
     private lateinit var activity: FragmentActivity
 
-    /** The resume screen for resume 7, shown once the backend's resume has loaded. */
-    private fun openResume() {
+    /** The resume screen for resume 7 (in the launched app when [inApp]), shown once the backend's resume has loaded. */
+    private fun openResume(inApp: Boolean = false) {
         GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
         backend.bodies.clear()
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity = if (!inApp) Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            else AppBoot.launch(10_000) { true }.also { ShadowChoreographer.setPaused(false) }
         val resume = ResumeFragment().apply { arguments = bundleOf("resumeId" to 7, "vacancyId" to 0) }
         show(resume)
         waitFor { "Developer" in texts(resume.requireView()) }
@@ -82,6 +90,46 @@ class ResumeEditorsTest {
         waitFor { EDIT_PARTS in backend.bodies }
         assertTrue("edit: ${backend.bodies}", Regex("\"skills\":\\[\\{[^}]*\"id\":5").containsMatchIn(backend.bodies.getValue(EDIT_PARTS)))
         assertTrue(backend.requests.any { it.endsWith("/v4/recommendations/skills/by_resume.json") })
+    }
+
+    @Test
+    fun generalInfoEditorSendsTheNamesOnlyWhenTheRequiredOnesAreFilled() {
+        // in the app's activity: the form's phone check asks its host activity for the captcha
+        openResume(inApp = true)
+        val editor = ResumeGeneralInfoFragment().apply { arguments = bundleOf() }
+        show(editor)
+        val view = editor.requireView()
+        fun field(id: Int) = view.findViewById<EditText>(id)
+        // the form shows the resume's main data
+        waitFor({ texts(view) }) { field(R.id.etFirstName).text.toString() == "Ivan" }
+        assertTrue(field(R.id.etBirthday).text.toString() == "01.05.1990")
+
+        // a surname is required: without one the form is not sent
+        field(R.id.etSurname).setText("")
+        view.findViewById<View>(R.id.btnContinue).performClick()
+        idle()
+        assertNotNull(view.findViewById<TextInputLayout>(R.id.tilSurname).error)
+        assertFalse(EDIT_PARTS in backend.bodies)
+
+        field(R.id.etSurname).setText("Sidorov")
+        field(R.id.etFirstName).setText("Pyotr")
+        view.findViewById<View>(R.id.btnContinue).performClick()
+        waitFor { EDIT_PARTS in backend.bodies }
+        val body = backend.bodies.getValue(EDIT_PARTS)
+        assertTrue("edit: $body", "\"first_name\":\"Pyotr\"" in body && "\"last_name\":\"Sidorov\"" in body)
+    }
+
+    @Test
+    fun settingEditorSavesWhoMaySeeTheResume() {
+        openResume()
+        val editor = ResumeSettingFragment()
+        show(editor)
+        val view = editor.requireView()
+        view.findViewById<View>(R.id.rbVisibilityResponded).performClick()
+        view.findViewById<View>(R.id.btnSave).performClick()
+        waitFor { EDIT_PARTS in backend.bodies }
+        val body = backend.bodies.getValue(EDIT_PARTS)
+        assertTrue("edit: $body", "\"visibility\":\"responded\"" in body)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
