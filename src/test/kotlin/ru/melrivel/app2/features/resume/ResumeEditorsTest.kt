@@ -1,6 +1,7 @@
 package ru.melrivel.app2.features.resume
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -28,6 +29,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
+import ru.melrivel.app2.components.ui.view.datepicker.DatePickerView
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.resume.NativeLanguage
 import ru.melrivel.app2.features.resume.create.ui.generalinfo.ResumeGeneralInfoFragment
@@ -103,6 +107,15 @@ class ResumeEditorsTest {
         // the form shows the resume's main data
         waitFor({ texts(view) }) { field(R.id.etFirstName).text.toString() == "Ivan" }
         assertTrue(field(R.id.etBirthday).text.toString() == "01.05.1990")
+
+        // a tap on the birth date opens the picker, which offers no date under 14 years ago
+        field(R.id.etBirthday).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        idle()
+        val picker = ShadowDialog.getLatestDialog().findViewById<DatePickerView>(R.id.datePicker)
+        assertTrue("picker year ${picker.year}", picker.year <= Calendar.getInstance().get(Calendar.YEAR) - 14)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.datePickerAction).performClick()
+        idle()
+        assertTrue(field(R.id.etBirthday).text.toString().endsWith(".${picker.year}"))
 
         // a surname is required: without one the form is not sent
         field(R.id.etSurname).setText("")
