@@ -28,6 +28,7 @@ object AppBoot {
     /** Before the Application starts (@BeforeClass): key store, backend, uncaught handler. */
     fun prepareDevice(): StandInBackend {
         FakeAndroidKeyStore.install()
+        uncaught.clear() // what an earlier test class left running is not this class's error
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
             System.err.println("Uncaught in ${thread.name}:")
             e.printStackTrace()
