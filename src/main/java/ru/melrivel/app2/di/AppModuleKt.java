@@ -263,6 +263,7 @@ public final class AppModuleKt {
                 ru.melrivel.app2.shared.ratingui.di.RateUsModuleKt.getRateUsModule(),
                 ru.melrivel.app2.shared.ratingui.di.RatingFeedbackModuleKt.getRatingFeedbackModule(),
                 ru.melrivel.app2.shared.ratingui.di.RateLikeModuleKt.getRateLikeModule(),
+                ru.melrivel.app2.di.features.autoresponse.AutoresponseCreateErrorsModuleKt.getAutoresponseCreateErrorsModule(),
                 ru.melrivel.app2.ui.screen.cvjobwishesspecialization.fragment.CvEditJobWishesSpecializationFragmentModuleKt.getCvEditJobWishesSpecializationFragmentModule(),
                 ru.melrivel.app2.ui.screen.suggest.fragment.profession.fragment.SuggestProfessionFragmentModuleKt.getSuggestProfessionFragmentModule(),
                 ru.melrivel.app2.ui.screen.suggest.fragment.cv_experience.SuggestCvExperienceFragmentModuleKt.getSuggestCvExperienceFragmentModule(),

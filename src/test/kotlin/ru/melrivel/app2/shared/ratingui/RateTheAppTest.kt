@@ -52,7 +52,8 @@ class RateTheAppTest {
         assertEquals(2, inline.showRatingFeedback.value)
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
-        host.navController.navigate(R.id.rateUsDialogFragment, RateUsDialogFragmentArgs("search", 5).toBundle())
+        // by the route RatingFragment.showRatingMarketPopup takes
+        host.navController.navigate(R.id.rating_rate_us_navigation, RateUsDialogFragmentArgs("search", 5).toBundle())
         val dialog = waitFor { shown(host).filterIsInstance<DialogFragment>().firstOrNull { it.javaClass.simpleName == "RateUsDialogFragment" } }
         dialog.requireView().findViewById<View>(R.id.btnRateAccept).performClick()
         waitFor { dialog.takeIf { !it.isAdded } }
@@ -60,7 +61,8 @@ class RateTheAppTest {
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertTrue(store.dataString, store.dataString!!.endsWith("details?id=${activity.packageName}"))
 
-        host.navController.navigate(R.id.ratingFeedbackFragment, RatingFeedbackFragmentArgs("search", 2).toBundle())
+        // by the route RatingFragment.showRatingFeedback takes
+        host.navController.navigate(R.id.rating_feedback_navigation, RatingFeedbackFragmentArgs("search", 2).toBundle())
         val form = waitFor { shown(host).filterIsInstance<RatingFeedbackFragment>().firstOrNull() }
         form.requireView().findViewById<EditText>(R.id.etFeedbackMessage).setText("Too many ads")
         form.requireView().findViewById<View>(R.id.btnFeedbackSend).performClick()

@@ -2,6 +2,7 @@ package ru.melrivel.app2.di.features.autoresponse
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import resume.ResumeStatusUseCase
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
 import ru.melrivel.app2.features.autoresponse.presentation.error.HiddenFieldsAutoresponseCreateErrorDialogViewModelImpl
 import ru.melrivel.app2.features.autoresponse.presentation.error.NotPublishedAutoresponseCreateErrorDialogViewModelImpl
@@ -14,32 +15,33 @@ import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData
 val autoresponseCreateErrorsModule = module {
     // Declared as a view model factory, so each dialog's owner gets its own instance built with
     // that dialog's resume data.
-    viewModel { (resumeData: AutoresponseResumeData, source: AutoresponseSource) ->
+    factory { ResumeStatusUseCase(get()) }
+    viewModel { (resumeData: AutoresponseResumeData, source: AutoresponseSource?) ->
         NotPublishedAutoresponseCreateErrorDialogViewModelImpl(
             resumeData = resumeData,
             source = source,
-            deleteResumeUseCase = get(),
-            autoresponseForResumeScenario = get(),
-            messageNotifier = get(),
+            repository = get(),
+            createUseCase = get(),
+            messenger = get(),
             resourceProvider = get(),
             navigator = get(),
-            analyticsTracker = get(),
-            processAutoresponseErrorsScenario = get()
+            analytics = get(),
+            publishUseCase = get()
         )
     }
     // Differs from the dialog above only in taking a resume status use case instead of a delete
     // use case; the other dependencies come from the graph.
-    viewModel { (resumeData: AutoresponseResumeData, source: AutoresponseSource) ->
+    viewModel { (resumeData: AutoresponseResumeData, source: AutoresponseSource?) ->
         HiddenFieldsAutoresponseCreateErrorDialogViewModelImpl(
             resumeData = resumeData,
             source = source,
-            resumeStatusUseCase = get(),
-            autoresponseForResumeScenario = get(),
-            messageNotifier = get(),
+            resumeApi = get(),
+            createUseCase = get(),
+            messageDisplayer = get(),
             resourceProvider = get(),
-            navigator = get(),
-            analyticsTracker = get(),
-            processAutoresponseErrorsScenario = get()
+            dialogView = get(),
+            analytics = get(),
+            processErrorsUseCase = get()
         )
     }
 }

@@ -31,9 +31,9 @@ public final class DialogAutoresponseErrorHiddenFieldsBinding implements ViewBin
     public final View secondaryButton;
 
     @NonNull
-    public final View bulletsText;
+    public final TextView bulletsText;
 
-    private DialogAutoresponseErrorHiddenFieldsBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText, @NonNull ActionButton primaryButton, @NonNull View secondaryButton, @NonNull View bulletsText) {
+    private DialogAutoresponseErrorHiddenFieldsBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText, @NonNull ActionButton primaryButton, @NonNull View secondaryButton, @NonNull TextView bulletsText) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.primaryButton = primaryButton;
@@ -85,7 +85,7 @@ public final class DialogAutoresponseErrorHiddenFieldsBinding implements ViewBin
             }
 
             id = R.id.bulletsText;
-            View bulletsText = ViewBindings.findChildViewById(rootView, id);
+            TextView bulletsText = ViewBindings.findChildViewById(rootView, id);
             if (bulletsText == null) {
                 break missingId;
             }

@@ -1,13 +1,14 @@
 package ru.melrivel.app2.features.autoresponse.presentation.error
 
-import Wb.g_2
+import io.reactivex.internal.operators.completable.CompletableFromSingle as g_2
 import app.analytics.AnalyticsTracker
 import app.autoresponse5.AutoresponseError
 import app.autoresponse5.AutoresponseFailure
 import app.autoresponse5.AutoresponseSuccess
 import app.network3.ApiErrorParser
 import app.resources.ResourceProvider
-import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData as C_2
+import ru.melrivel.app2.R
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.rx2.await
@@ -50,18 +51,18 @@ internal class HiddenFieldsAutoresponseCreateErrorDialogViewModelImpl(
         // The source key is added only when the whole source chain is non-null; otherwise the
         // event carries just resume_id.
         source?.type?.source?.let { map += "source" to it }
-        analytics.trackEvent("AUTO-RESPONSE-VISIBILITY", action, map)
+        analytics.logEvent("AUTO-RESPONSE-VISIBILITY", action, map)
     }
 
     fun onEnableAutoresponseClick() {
         sendAnalytics("AUTO-RESPONSE-VISIBILITY_CLICK_TURN-ON")
-        isLoading.m(true)
+        isLoading.value = true
         // Anything thrown by the edit or the creation call goes to onErrorOccurred instead of the
         // result branches below.
-        ioJobWithErrorHandler(this, ::onErrorOccurred) {
+        ioJobWithErrorHandler(::onErrorOccurred) {
             // Edits the resume with only its id and four flags, all set to false
             g_2(
-                resumeApi.api.editParts(
+                resumeApi.api.edit(
                     ApiV4EditPartsRequest(
                         ApiV4Resume(
                             resumeData.resumeId,
@@ -71,27 +72,26 @@ internal class HiddenFieldsAutoresponseCreateErrorDialogViewModelImpl(
                             null, null, null, null, null, null, null, null,
                             false, false, false, false,
                         )
-                    ),
-                    true
+                    )
                 )
             ).await()
             // Runs only after the edit above has completed, so creation is never attempted against
             // an unedited resume; if the edit throws, this step is skipped.
             val result = createUseCase.invoke(
-                currentResumeId = resumeData.resumeId,
-                moderationStatus = resumeData.moderatorStatus,
+                resumeId = resumeData.resumeId,
+                moderatorStatus = resumeData.moderatorStatus,
                 autoresponseSource = source
             )
             // The result is handled in a UI job because it updates isLoading and navigates.
-            uiJob(this@HiddenFieldsAutoresponseCreateErrorDialogViewModelImpl) {
+            uiJob {
                 when (result) {
                     is AutoresponseFailure -> processAutoresponseCreateErrors(result.errors)
                     is AutoresponseSuccess -> {
                         // Loading is cleared before leaving the dialog so the spinner state is
                         // consistent if the screen is returned to.
-                        isLoading.m(false)
-                        dialogView.navigateBack(2131361991)
-                        dialogView.showAutoresponseCreated(resumeData, result.metadata)
+                        isLoading.value = false
+                        dialogView.popBackStackTo(R.id.hiddenFieldsAutoresponseCreateErrorDialog, true)
+                        dialogView.trackAutoresponse(resumeData, result.autoresponseMetadata)
                     }
                 }
             }
@@ -99,22 +99,22 @@ internal class HiddenFieldsAutoresponseCreateErrorDialogViewModelImpl(
     }
 
     private fun onErrorOccurred(error: Throwable): Job =
-        uiJob(this) {
+        uiJob {
             // Falls back to a resource string when the parser returns null or no global error, so
             // a message is always shown.
             val errorMessage = ApiErrorParser.parse(error)?.globalError
-                ?: resourceProvider.getString(2132017653)
+                ?: resourceProvider.getString(R.string.common_load_data_error)
             messageDisplayer.showMessage(errorMessage, MessageType.ERROR)
         }
 
     private fun processAutoresponseCreateErrors(errors: List<AutoresponseError>) {
-        uiJob(this) {
+        uiJob {
             // Loading is cleared before error handling, which may show its own UI.
-            isLoading.m(false)
+            isLoading.value = false
             processErrorsUseCase.invoke(
                 resumeData = resumeData,
                 errors = errors,
-                onAutoresponseCreateReSent = { dialogView.navigateBack(2131361991) })
+                closeAction = { dialogView.popBackStackTo(R.id.hiddenFieldsAutoresponseCreateErrorDialog, true) })
         }
     }
 }

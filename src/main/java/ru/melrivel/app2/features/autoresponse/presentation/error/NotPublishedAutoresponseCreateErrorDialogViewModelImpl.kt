@@ -10,6 +10,8 @@ import messages.AutoresponseMessageSource as MessageNotifier
 import app.autoresponse6.AutoresponseNavigator
 import app.network3.ApiErrorParser
 import app.resources.ResourceProvider
+import ru.melrivel.app2.R
+import ru.melrivel.app2.components.network.apimodel.v4.resume.publish.ApiV4RepublishRequest
 import ru.melrivel.app2.features.resume.create.domain.usecase.resume.DeleteResumeUseCase
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseMetadata
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
@@ -47,11 +49,11 @@ internal class NotPublishedAutoresponseCreateErrorDialogViewModelImpl(
         ioJobWithErrorHandler(::onErrorOccurred) {
             // Publishing has to finish before the autoresponse is created. If await throws,
             // creation is skipped and the error goes to onErrorOccurred.
-            repository.resumeRepository.publishResume(resumeData.resumeId, null).await()
+            repository.resumeRepository.republish(ApiV4RepublishRequest(resumeData.resumeId)).await()
             val createResult = createUseCase(
                 resumeId = resumeData.resumeId,
                 moderatorStatus = resumeData.moderatorStatus,
-                source = source
+                autoresponseSource = source
             )
             uiJob {
                 when (createResult) {
@@ -60,23 +62,23 @@ internal class NotPublishedAutoresponseCreateErrorDialogViewModelImpl(
                         // Failures from creation go to the error scenario, and the message is
                         // shown only once its setup calls onSetupFinished.
                         publishUseCase(
-                            resume = resumeData,
-                            failures = createResult.errors,
+                            resumeData = resumeData,
+                            errors = createResult.errors,
                             source = source,
-                            onSetupFinished = { navigator.showMessage(2131361998) }
+                            closeAction = { navigator.popBackStackTo(R.id.notPublishedAutoresponseCreateErrorDialog, true) }
                         )
                     }
                     is AutoresponseSuccess -> {
                         loading.value = false
-                        navigator.showMessage(2131361998)
+                        navigator.popBackStackTo(R.id.notPublishedAutoresponseCreateErrorDialog, true)
                         // The metadata is rebuilt from the result's source and criteriaId, with
                         // withSupportVacancy always set to true for the result screen.
                         val resultMetadata = AutoresponseMetadata(
-                            source = createResult.metadata.source,
-                            criteriaId = createResult.metadata.criteriaId,
-                            withSupportVacancy = true
+                            source = createResult.autoresponseMetadata.source,
+                            criteriaId = createResult.autoresponseMetadata.criteriaId,
+                            isResumeWasPublished = true
                         )
-                        navigator.openResult(resumeData, resultMetadata)
+                        navigator.trackAutoresponse(resumeData, resultMetadata)
                     }
                 }
             }
@@ -88,8 +90,8 @@ internal class NotPublishedAutoresponseCreateErrorDialogViewModelImpl(
         // If the parser returns null or no globalError, the generic resource string is shown
         // instead.
         val errorMessage = errorResponse?.globalError
-            ?: resourceProvider.getString(2132017653)
-        messenger.show(message = errorMessage, type = MessageType.ERROR)
+            ?: resourceProvider.getString(R.string.common_load_data_error)
+        messenger.show(text = errorMessage, type = MessageType.ERROR)
     }
 
     private fun logEvent(action: String) {
@@ -99,7 +101,7 @@ internal class NotPublishedAutoresponseCreateErrorDialogViewModelImpl(
             "resume_id" to resumeData.resumeId,
             source?.type?.source?.let { "source" to it }
         ).mapNotNull { it }.toMap()
-        analytics.track(category = AnalyticsCategory, action = action, args = argsList)
+        analytics.logEvent(AnalyticsCategory, action, argsList)
     }
 
     private companion object AnalyticsEvent {

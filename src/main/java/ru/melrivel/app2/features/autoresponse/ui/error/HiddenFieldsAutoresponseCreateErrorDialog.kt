@@ -49,13 +49,10 @@ class HiddenFieldsAutoresponseCreateErrorDialog : BaseVMBottomSheetDialogFragmen
         binding.titleText.text = getString(R.string.autoresponse_create_check_hidden_fields)
         binding.primaryButton.text = getString(R.string.autoresponse_create_check_hidden_fields_edit)
         binding.primaryButton.setOnClickListener {
-            viewModel.onOpenClick(
-                args.resumeData,
-                args.autoresponseSource
-            )
+            viewModel.onEnableAutoresponseClick()
         }
         binding.secondaryButton.setOnClickListener {
-            viewModel.onCancelClick()
+            dismiss()
         }
 
         binding.bulletsText.apply {

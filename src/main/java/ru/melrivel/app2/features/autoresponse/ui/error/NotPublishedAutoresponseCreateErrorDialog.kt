@@ -42,10 +42,10 @@ class NotPublishedAutoresponseCreateErrorDialog : BaseVMBottomSheetDialogFragmen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.titleText.text = getString(R.string.autoresponse_create_check_not_published)
         binding.primaryButton.setOnClickListener {
-            viewModel.onActivateClick(args.resumeData, args.autoresponseSource)
+            viewModel.onPublishClick()
         }
         binding.secondaryButton.setOnClickListener {
-            viewModel.onCancelClick()
+            dismiss()
         }
 
         // The primary button shows progress while loading is true and is restored when it turns

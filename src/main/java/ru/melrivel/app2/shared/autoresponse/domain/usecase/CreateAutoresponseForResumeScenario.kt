@@ -32,7 +32,7 @@ class CreateAutoresponseForResumeScenario(
      */
     suspend operator fun invoke(
         resumeId: Int,
-        moderatorStatus: DataModeratorStatus,
+        moderatorStatus: DataModeratorStatus?,
         autoresponseSource: AutoresponseSource?
     ): AutoresponseResult {
         val resumesIds = listOf(resumeId)

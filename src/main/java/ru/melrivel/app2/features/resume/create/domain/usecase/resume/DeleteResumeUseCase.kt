@@ -7,7 +7,7 @@ import ru.melrivel.app2.features.resume.create.domain.repository.ResumeRepositor
 /**
  * Deletes one resume by id; completes with no value, and any server error reaches the caller.
  */
-class DeleteResumeUseCase(private val resumeRepository: ResumeRepository) {
+class DeleteResumeUseCase(val resumeRepository: ResumeRepository) {
 
     operator fun invoke(resumeId: Int): Completable =
         resumeRepository.delete(ApiV4DeleteRequest(resumeId))

@@ -1,0 +1,98 @@
+package ru.melrivel.app2.features.autoresponse
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.autoresponse6.AutoresponseNavigator
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.melrivel.app2.R
+import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
+import ru.melrivel.app2.components.models.autoresponse.AutoresponseSourceType
+import ru.melrivel.app2.components.models.profile.DataModeratorStatus
+import ru.melrivel.app2.features.autoresponse.ui.error.HiddenFieldsAutoresponseCreateErrorDialog
+import ru.melrivel.app2.features.autoresponse.ui.error.NotPublishedAutoresponseCreateErrorDialog
+import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData
+import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.StandInBackend
+import java.time.Duration
+
+/**
+ * Autoresponse creation errors (job 15) in the started app: the app's autoresponse navigator opens
+ * the not-published dialog, whose "publish" republishes the resume (v4 me/resume/republish.json)
+ * before it asks for the autoresponse again, and the hidden-fields dialog, which lists the hidden
+ * fields and makes them visible (v4 me/resume/edit_parts.json); both close on "cancel".
+ */
+@RunWith(RobolectricTestRunner::class)
+class AutoresponseErrorDialogsTest {
+
+    @Test
+    fun theNavigatorOpensTheErrorDialogsAndPublishRepublishesTheResume() {
+        val activity = AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> "SearchFragment" in name || name == "MainFragment" } }
+        val navigator = GlobalContext.get().get<AutoresponseNavigator>()
+        val data = AutoresponseResumeData(5, DataModeratorStatus.PENDING, false)
+        val source = AutoresponseSource(AutoresponseSourceType.AUTORESPONSE_RESUME_LIST)
+
+        navigator.showNotPublished(data, source)
+        val notPublished = waitFor { shown(activity).filterIsInstance<NotPublishedAutoresponseCreateErrorDialog>().firstOrNull() }
+        assertEquals(
+            activity.getString(R.string.autoresponse_create_check_not_published),
+            notPublished.requireView().findViewById<TextView>(R.id.titleText).text.toString()
+        )
+        notPublished.requireView().findViewById<View>(R.id.primaryButton).performClick()
+        val sent = waitFor { backend.bodies.entries.firstOrNull { it.key.endsWith("me/resume/republish.json") }?.value }
+        assertTrue(sent, java.net.URLDecoder.decode(sent, "UTF-8").contains("\"id\":5"))
+        notPublished.requireView().findViewById<View>(R.id.secondaryButton).performClick()
+        waitFor { notPublished.takeIf { !it.isAdded } }
+
+        navigator.showHiddenFields(data, source)
+        val hidden = waitFor { shown(activity).filterIsInstance<HiddenFieldsAutoresponseCreateErrorDialog>().firstOrNull() }
+        val bullets = hidden.requireView().findViewById<TextView>(R.id.bulletsText).text.toString()
+        activity.resources.getStringArray(R.array.fragment_autoresponse_hidden_fields).forEach { assertTrue(bullets, it in bullets) }
+        hidden.requireView().findViewById<View>(R.id.primaryButton).performClick()
+        val edit = waitFor { backend.bodies.entries.firstOrNull { it.key.endsWith("me/resume/edit_parts.json") }?.value }
+        assertTrue(edit, "\"is_hidden_surname\":false" in edit && "\"id\":5" in edit)
+        hidden.requireView().findViewById<View>(R.id.secondaryButton).performClick()
+        waitFor { hidden.takeIf { !it.isAdded } }
+    }
+
+    private fun shown(activity: FragmentActivity): List<Fragment> {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        return host.childFragmentManager.fragments.filter { it.isResumed }
+    }
+
+    private fun <T> waitFor(find: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            find()?.let { return it }
+            Thread.sleep(20)
+        }
+        return checkNotNull(find()) { "not reached" }
+    }
+
+    @After
+    fun stopAppKoin() = stopKoin()
+
+    companion object {
+        private lateinit var backend: StandInBackend
+
+        @BeforeClass @JvmStatic
+        fun device() { backend = AppBoot.prepareDevice() }
+
+        @AfterClass @JvmStatic
+        fun closeBackend() = backend.close()
+    }
+}
