@@ -3,6 +3,7 @@ package ru.melrivel.app2.di.features.autoresponse
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import resume.ResumeStatusUseCase
+import ru.melrivel.app2.shared.autoresponse.domain.usecase.ProcessAutoresponseErrorsScenario
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
 import ru.melrivel.app2.features.autoresponse.presentation.error.HiddenFieldsAutoresponseCreateErrorDialogViewModelImpl
 import ru.melrivel.app2.features.autoresponse.presentation.error.NotPublishedAutoresponseCreateErrorDialogViewModelImpl
@@ -13,9 +14,11 @@ import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData
  * the dialog requests its view model.
  */
 val autoresponseCreateErrorsModule = module {
+    // the resume calls of the hidden-fields dialog and the error scenario both dialogs hand failures to
+    factory { ResumeStatusUseCase(get()) }
+    factory { ProcessAutoresponseErrorsScenario(get(), get(), get()) }
     // Declared as a view model factory, so each dialog's owner gets its own instance built with
     // that dialog's resume data.
-    factory { ResumeStatusUseCase(get()) }
     viewModel { (resumeData: AutoresponseResumeData, source: AutoresponseSource?) ->
         NotPublishedAutoresponseCreateErrorDialogViewModelImpl(
             resumeData = resumeData,

@@ -96,8 +96,8 @@ fun AutoresponseInfoScreen(
             text = subTitle,
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
-            style = MelrivelTheme.typography.g2Regular,
-            color = MelrivelTheme.colors.text.secondary,
+            style = MelrivelTheme.typography.b2Regular,
+            color = MelrivelTheme.colorsV2.text.secondary,
         )
         Spacer(modifier = Modifier.height(24.dp))
 
