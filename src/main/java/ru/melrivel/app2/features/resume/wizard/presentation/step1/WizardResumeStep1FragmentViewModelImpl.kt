@@ -1,6 +1,7 @@
 package ru.melrivel.app2.features.resume.wizard.presentation.step1
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
@@ -50,7 +51,7 @@ internal class WizardResumeStep1FragmentViewModelImpl(
     private val analyticsParams: ParamsBundle?,
     private val wizardSource: WizardSource?,
     private val contactScenario: ContactScenario,
-    private val router: WizardRouter,
+    val router: WizardRouter,
     private val contactsRepository: ContactsRepository,
     contactsState: ContactsState,
     override val authState: AuthState,
@@ -85,8 +86,16 @@ internal class WizardResumeStep1FragmentViewModelImpl(
         }
     )
     private val emailLiveData = MutableLiveData<String?>(email)
-    private val fieldErrors = SingleLiveEvent<Map<WizardResumeStep1Field, String?>>()
+    val fieldErrors = SingleLiveEvent<Map<WizardResumeStep1Field, String?>>()
     private val finishEvent = SingleLiveEvent<Unit>()
+
+    /** The form's values as the screen shows them (prefilled, loaded after login, or typed). */
+    val name: LiveData<String?> get() = nameLiveData
+    val phone: LiveData<String?> get() = phoneLiveData
+    val email: LiveData<String?> get() = emailLiveData
+
+    /** Asks the screen to confirm leaving the wizard (back or close). */
+    val closeDialogEvent = SingleLiveEvent<Unit>()
     private var isRegistering = false
 
     private val modelDisposables = createDisposable()
@@ -136,6 +145,15 @@ internal class WizardResumeStep1FragmentViewModelImpl(
             items.value = emptyList()
         }
     }
+    /** Keeps what the user typed into [field]. */
+    fun setText(text: String, field: WizardResumeStep1Field) {
+        when (field) {
+            WizardResumeStep1Field.NAME -> nameLiveData.value = text
+            WizardResumeStep1Field.PHONE -> phoneLiveData.value = text
+            WizardResumeStep1Field.EMAIL -> emailLiveData.value = text
+        }
+    }
+
     fun onLoginClick() {
         authorize(
             onAuthorized = {

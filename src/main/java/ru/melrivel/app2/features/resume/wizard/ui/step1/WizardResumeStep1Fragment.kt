@@ -7,21 +7,22 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.navigation.fragment.navArgs
-import args.WizardResumeStep1Args
+import ru.melrivel.app2.features.resume.wizard.ui.step1.WizardResumeStep1FragmentArgs as WizardResumeStep1Args
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dialogs.CommonDialog
 import ru.melrivel.app2.components.extensions.hideKeyboard
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import params.ViewModelParams
+import resumewizard.WizardResumeStep1FragmentParams as ViewModelParams
 import ru.melrivel.app2.features.resume.wizard.R
 import ru.melrivel.app2.features.resume.wizard.databinding.FragmentWizardResumeStep1Binding
 import ru.melrivel.app2.features.resume.wizard.presentation.step1.WizardResumeStep1FragmentViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import views.hideKeyboardInteractive
 import views.setupInputFields
+import views.dismissErrorOnTextChange
 
-class WizardResumeStep1Fragment :
+internal class WizardResumeStep1Fragment :
     BaseVMFragment<WizardResumeStep1FragmentViewModelImpl, FragmentWizardResumeStep1Binding>() {
 
     private val navArgs by navArgs<WizardResumeStep1Args>()
@@ -29,19 +30,19 @@ class WizardResumeStep1Fragment :
     override val viewModel: WizardResumeStep1FragmentViewModelImpl by viewModel {
         parametersOf(
             ViewModelParams(
-                navArgs.data?.vacancyId,
-                navArgs.data?.vacancyName,
-                navArgs.data?.phone,
-                navArgs.data?.email,
+                navArgs.userData?.vacancyId,
+                navArgs.userData?.name,
+                navArgs.userData?.phone,
+                navArgs.userData?.email,
                 this@WizardResumeStep1Fragment,
-                navArgs.paramsBundle,
-                navArgs.wizardSource,
-                navArgs.sourceTag
+                null, // this version's args carry only the user's data (no analytics bundle,
+                null, // wizard source or page tag)
+                null
             )
         )
     }
 
-    override val layoutRes = R.layout.fragment_wizard_resume_step1
+    override val layoutId = R.layout.fragment_wizard_resume_step1
 
     override val binding: FragmentWizardResumeStep1Binding by viewBinding(FragmentWizardResumeStep1Binding::bind)
 
@@ -51,7 +52,7 @@ class WizardResumeStep1Fragment :
      */
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            viewModel.analytics.logEvent("RESUME-WIZARD-CONTACT-DATA", "RESUME-WIZARD_CLICK_BACK")
+            viewModel.analyticsTracker.logEvent("RESUME-WIZARD-CONTACT-DATA", "RESUME-WIZARD_CLICK_BACK")
             viewModel.closeDialogEvent.value = Unit
         }
     }
@@ -71,63 +72,49 @@ class WizardResumeStep1Fragment :
 
         binding.root.hideKeyboardInteractive()
 
-        setupInputFields(binding.nameInput, binding.phoneInput, binding.emailInput)
+        setupInputFields(binding.etName, binding.etPhone, binding.etEmail)
 
-        binding.closeIcon.setOnClickListener {
-            // The close icon goes through the dispatcher so it shares the same confirmation path
-            // as the system back button.
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
-
-        binding.nameInput.doAfterTextChanged {
+        binding.etName.doAfterTextChanged {
             viewModel.setText(it.toString(), WizardResumeStep1Field.NAME)
         }
 
-        binding.phoneInput.doAfterTextChanged {
+        binding.etPhone.doAfterTextChanged {
             viewModel.setText(it.toString(), WizardResumeStep1Field.PHONE)
         }
 
-        binding.emailInput.doAfterTextChanged {
+        binding.etEmail.doAfterTextChanged {
             viewModel.setText(it.toString(), WizardResumeStep1Field.EMAIL)
         }
 
-        binding.emailInput.dismissErrorOnTextChange(binding.emailLayout)
-        binding.nameInput.dismissErrorOnTextChange(binding.nameLayout)
-        binding.phoneInput.dismissErrorOnTextChange(binding.phoneLayout)
+        binding.etEmail.dismissErrorOnTextChange(binding.tilEmail)
+        binding.etName.dismissErrorOnTextChange(binding.tilName)
+        binding.etPhone.dismissErrorOnTextChange(binding.tilPhone)
 
-        binding.button.setOnClickListener {
-            viewModel.onSendInfo(WizardResumeStep1Fragment::class.java.simpleName)
-        }
-        binding.tvLogin.setOnClickListener {
-            viewModel.onLoginClicked()
+        binding.btnContinue.setOnClickListener {
+            viewModel.validateFields(binding.etName.text?.toString().orEmpty(), binding.etPhone.text?.toString(), binding.etEmail.text?.toString())
         }
 
         // A vacancy id in the nav args selects the variant of the title, and of the abort dialog
         // text below.
-        val vacancyIdFromTransferFields = navArgs.data?.vacancyId
-        if (vacancyIdFromTransferFields != null) {
-            binding.titleText.text = getString(2132018776)
-        } else {
-            binding.titleText.text = getString(2132018775)
-        }
+        viewModel.titleRes.observe(viewLifecycleOwner) { binding.tvTitle.text = getString(it) }
 
-        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
             binding.progress.isVisible = isLoading
             binding.content.isGone = isLoading
 
             // The keyboard is hidden while loading because the inputs are hidden behind the
             // progress indicator.
             if (isLoading)
-                binding.hideKeyboard()
+                requireActivity().hideKeyboard()
         }
 
         viewModel.fieldErrors.observe(viewLifecycleOwner) { errors ->
 
             errors.forEach { (field, error) ->
                 val layout = when (field) {
-                    WizardResumeStep1Field.NAME -> binding.nameLayout
-                    WizardResumeStep1Field.EMAIL -> binding.emailLayout
-                    WizardResumeStep1Field.PHONE -> binding.phoneLayout
+                    WizardResumeStep1Field.NAME -> binding.tilName
+                    WizardResumeStep1Field.EMAIL -> binding.tilEmail
+                    WizardResumeStep1Field.PHONE -> binding.tilPhone
                 }
 
                 // Errors are only ever set here, never cleared; clearing relies on
@@ -137,7 +124,7 @@ class WizardResumeStep1Fragment :
 
                 // The requirement marker stays hidden for a null or blank error even though the
                 // layout's error is enabled.
-                layout.findViewById<View>(R.id.err_requirement).isGone = error.isNullOrBlank()
+                layout.findViewById<View>(R.id.err_requirement)?.isGone = error.isNullOrBlank()
             }
         }
 
@@ -145,70 +132,51 @@ class WizardResumeStep1Fragment :
             // The dialog is rebuilt for every emission of closeDialogEvent, so each back press
             // shows a new dialog.
             val dialogDescription =
-                if (navArgs.data?.vacancyId != null) 2132018636
-                else 2132018635
+                if (navArgs.userData?.vacancyId != null) R.string.wizard_resume_close_description_response
+                else R.string.wizard_resume_close_description
             CommonDialog.Builder(requireContext()).apply {
-                title = string(2132018637)
+                title = string(R.string.wizard_resume_close_title)
                 description = string(dialogDescription)
-                positive = string(2132018634)
-                negative = string(2132017416)
+                positive = string(R.string.wizard_resume_close_positive)
+                negative = string(R.string.wizard_resume_close_negative)
                 // Only the positive button leaves the wizard; the negative one just dismisses the
                 // dialog and keeps the entered data on screen.
                 onPositiveClick = {
-                    val resumeId = viewModel.wizardInteractor.repository.getResume().resumeId
-                    // resume_id is attached only for a positive id
-                    val analyticsParams: Map<String, Any> =
-                        resumeId?.takeIf { it.toInt() > 0 }?.let { mapOf("resume_id" to it.toInt()) } ?: emptyMap()
-                    viewModel.analytics.logEvent(
+                    // At this version's contact step no resume exists yet (it is created on step 2),
+                    // so the event carries no resume_id.
+                    viewModel.analyticsTracker.logEvent(
                         "RESUME-WIZARD-CONTACT-DATA",
                         "RESUME-WIZARD_CLICK_ABORT-CONFIRM",
-                        analyticsParams
+                        emptyMap()
                     )
-                    viewModel.router.navigateBack()
+                    viewModel.router.closeScreen()
                 }
             }.build().show()
-        }
-
-        viewModel.descriptionRes.observe(viewLifecycleOwner) { description ->
-            binding.descriptionText.text = getString(description)
-        }
-
-        viewModel.offerVisible.observe(viewLifecycleOwner) {
-            binding.tvOffer.isVisible = it
-
-            // The offer text is initialised only when it becomes visible.
-            if (it) {
-                binding.tvOffer.initOffer()
-            }
-        }
-
-        viewModel.loginVisible.observe(viewLifecycleOwner) {
-            binding.tvLogin.isVisible = it
         }
 
         viewModel.name.observe(viewLifecycleOwner) {
             // Only push the view-model value back into the field when it differs ignoring
             // surrounding whitespace; setting it on every emission would fire doAfterTextChanged,
             // feed setText again and reset the cursor on each keystroke.
-            if (it?.trim() != binding.nameInput.text?.toString()?.trim()) {
-                binding.nameInput.setText(it)
+            if (it?.trim() != binding.etName.text?.toString()?.trim()) {
+                binding.etName.setText(it)
             }
         }
 
         viewModel.phone.observe(viewLifecycleOwner) {
             // Null on either side is treated as empty text, so a null value against an empty field
             // causes no setText.
-            val oldText = binding.phoneInput.text?.toString() ?: ""
+            val oldText = binding.etPhone.text?.toString() ?: ""
             val newText = it ?: ""
 
             if (oldText.trim() != newText.trim()) {
-                binding.phoneInput.setText(newText)
+                binding.etPhone.setText(newText)
             }
         }
 
         viewModel.email.observe(viewLifecycleOwner) {
-            if (it?.trim() != binding.emailInput.text?.toString()?.trim()) {
-                binding.emailInput.setText(it)
+            if (it?.trim() != binding.etEmail.text?.toString()?.trim()) {
+                binding.etEmail.setText(it)
             }
         }
     }

@@ -1,0 +1,75 @@
+package ru.melrivel.app2.features.resume.wizard
+
+import android.os.Looper
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.textfield.TextInputLayout
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.melrivel.app2.R
+import ru.melrivel.app2.components.models.wizard.UserWizardData
+import ru.melrivel.app2.features.resume.wizard.navigation.WizardResumeCoordinator
+import ru.melrivel.app2.shared.storage.auth.AuthStorage
+import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.StandInBackend
+
+/**
+ * The wizard's contact step as the app opens it (WizardResumeCoordinator.startWizardResume, route
+ * wizard_resume_with_resume): the contacts it is given fill the form, and "continue" sends them to the
+ * service's check (me/resume/wizard/step1.json), whose field error shows on its field.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WizardStep1ScreenTest {
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theContactStepOpensFilledAndShowsTheServicesFieldError() {
+        val activity: FragmentActivity =
+            AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> "SearchFragment" in name || name == "MainFragment" } }
+        GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
+        GlobalContext.get().get<WizardResumeCoordinator>().startWizardResume(UserWizardData(null, "Ivan Petrov", "ivan.example.com", null))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        var step: Fragment? = null
+        idleUntil { step = host.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "WizardResumeStep1Fragment" && it.isResumed }; step != null }
+        val view = checkNotNull(step) { "step 1 not shown: ${AppBoot.screens(activity)}" }.requireView()
+        assertEquals("Ivan Petrov", view.findViewById<EditText>(R.id.etName).text.toString())
+
+        view.findViewById<android.view.View>(R.id.btnContinue).performClick()
+        val email = view.findViewById<TextInputLayout>(R.id.tilEmail)
+        idleUntil { email.error != null }
+        assertTrue("requests: ${backend.requests}", backend.requests.any { it.endsWith(StandInBackend.WIZARD_STEP1) })
+        assertEquals("Wrong email", email.error?.toString())
+        assertEquals(null, view.findViewById<TextInputLayout>(R.id.tilName).error)
+    }
+
+    @After
+    fun stopAppKoin() = stopKoin()
+
+    companion object {
+        private lateinit var backend: StandInBackend
+
+        @BeforeClass @JvmStatic
+        fun device() { backend = AppBoot.prepareDevice() }
+
+        @AfterClass @JvmStatic
+        fun closeBackend() = backend.close()
+    }
+}
