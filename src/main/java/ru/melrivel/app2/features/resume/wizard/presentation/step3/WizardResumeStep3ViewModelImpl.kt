@@ -57,7 +57,7 @@ internal class WizardResumeStep3ViewModelImpl(
 ) : BaseViewModelImpl() {
 
     // -1 means the wizard was opened without a vacancy to respond to
-    private val isResponse = vacancyId != -1
+    val isResponse = vacancyId != -1
 
     val titleResId = MutableLiveData(
         if (isResponse) R.string.wizard_resume_response_title
@@ -234,6 +234,25 @@ internal class WizardResumeStep3ViewModelImpl(
             }
             paramsBundle?.params?.let { putAll(it) }
         }
+    }
+
+    /** The screen's analytics parameters (the resume id once there is one). */
+    fun analyticsParams(): Map<String, Any> =
+        getAnalyticsParams().mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
+
+    /** Back from the last step returns to the step before it. */
+    fun navigateBack() {
+        wizardResumeCoordinator.popBackStack()
+    }
+
+    /** Opens the experience at [index] of the list; entries are numbered from 1, as on adding. */
+    fun editExperience(index: Int) {
+        wizardResumeCoordinator.openExperience(resumeId, index + 1)
+    }
+
+    /** In a response run, the resume opens for the vacancy so the user completes it before responding. */
+    fun navigateToVacancyResponse() {
+        wizardResumeCoordinator.openCv(resumeId, vacancyId, true)
     }
 
     fun onAddExperienceClick() {

@@ -4,32 +4,32 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 import ky.HeaderDescriptionItem
-import ky.WizardResumeStep3Args
+import ru.melrivel.app2.features.resume.wizard.ui.step3.WizardResumeStep3FragmentArgs as WizardResumeStep3Args
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import r90.AddButtonItem
-import ru.melrivel.app2.features.search.domain.entity.ExperienceItem
+import ru.melrivel.app2.shared.resume.items.ResumeAddButtonItem as AddButtonItem
+import profile.items.ExperienceItem
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.cv.DataCvExperience
 import ru.melrivel.app2.features.resume.wizard.presentation.step3.WizardResumeStep3ViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import com.xwray.groupie.GroupAdapter
-import ud.GroupieViewHolder
+import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import un.ResumeItemDecoration
 import ru.melrivel.app2.components.ui.lists.items.StepperItem
 import ru.melrivel.app2.features.resume.wizard.databinding.FragmentWizardResumeStep3Binding
 
-class WizardResumeStep3Fragment : BaseVMFragment<Any, FragmentWizardResumeStep3Binding>() {
+internal class WizardResumeStep3Fragment : BaseVMFragment<WizardResumeStep3ViewModelImpl, FragmentWizardResumeStep3Binding>() {
     /**
      * resumeArgs is read lazily here, so the view model must not be touched before arguments are
      * set.
      */
-    override val viewModel: WizardResumeStep3ViewModelImpl by viewModel { parametersOf(resumeArgs.vacancyId, resumeArgs.resumeId, resumeArgs.isResponse, resumeArgs.title) }
+    override val viewModel: WizardResumeStep3ViewModelImpl by viewModel { parametersOf(resumeArgs.vacancyId, resumeArgs.cvId, null, null) /* this version's args: no message or analytics bundle */ }
     override val layoutId: Int
         get() = R.layout.fragment_wizard_resume_step3
     private val resumeArgs: WizardResumeStep3Args by navArgs()
@@ -42,7 +42,7 @@ class WizardResumeStep3Fragment : BaseVMFragment<Any, FragmentWizardResumeStep3B
     private val stepperSection by lazy {
         Section().apply {
             add(
-                StepperItem(3, getString(R.string.step3_experience_title))
+                StepperItem(3, 3, getString(R.string.step3_experience_title))
             )
         }
     }
@@ -68,7 +68,7 @@ class WizardResumeStep3Fragment : BaseVMFragment<Any, FragmentWizardResumeStep3B
      */
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            viewModel.analytics.logEvent("RESUME-WIZARD-EXPERIENCE", "RESUME-WIZARD_CLICK_BACK")
+            viewModel.analyticsTracker.logEvent("RESUME-WIZARD-EXPERIENCE", "RESUME-WIZARD_CLICK_BACK")
             viewModel.navigateBack()
         }
     }
@@ -146,7 +146,7 @@ class WizardResumeStep3Fragment : BaseVMFragment<Any, FragmentWizardResumeStep3B
         }
 
         binding.btnAction.setOnClickListener {
-            viewModel.validateAndSave()
+            viewModel.onActionClick()
         }
         binding.btnCompleteResume.setOnClickListener {
             viewModel.navigateToVacancyResponse()
@@ -166,7 +166,7 @@ class WizardResumeStep3Fragment : BaseVMFragment<Any, FragmentWizardResumeStep3B
 
         // Content and buttons are hidden while loading, so no click can start a second save
         // mid-request.
-        viewModel.loadingLiveData().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
             binding.progress.isVisible = isLoading
             binding.rvContent.isVisible = !isLoading
             binding.llBtnContainer.isVisible = !isLoading
@@ -195,7 +195,7 @@ class WizardResumeStep3Fragment : BaseVMFragment<Any, FragmentWizardResumeStep3B
         // this emission; a later update rebuilds all items with fresh indices.
         experienceSection.update(experiences.mapIndexed { index, item ->
             ExperienceItem(item) {
-                viewModel.analytics.logEvent(
+                viewModel.analyticsTracker.logEvent(
                     "RESUME-WIZARD-EXPERIENCE",
                     "RESUME-WIZARD_CLICK_EDIT-EXPERIENCE",
                     viewModel.analyticsParams()

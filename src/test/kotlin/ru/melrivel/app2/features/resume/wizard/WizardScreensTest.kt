@@ -28,10 +28,12 @@ import ru.melrivel.app2.testenv.StandInBackend
 /**
  * The wizard's contact step as the app opens it (WizardResumeCoordinator.startWizardResume, route
  * wizard_resume_with_resume): the contacts it is given fill the form, and "continue" sends them to the
- * service's check (me/resume/wizard/step1.json), whose field error shows on its field.
+ * service's check (me/resume/wizard/step1.json), whose field error shows on its field. The last step
+ * (openStep3, route wizard_resume_step3) shows the add-experience banner and its "publish" publishes the
+ * resume (me/resume/edit_parts.json).
  */
 @RunWith(RobolectricTestRunner::class)
-class WizardStep1ScreenTest {
+class WizardScreensTest {
 
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
@@ -40,16 +42,34 @@ class WizardStep1ScreenTest {
         }
     }
 
-    @Test
-    fun theContactStepOpensFilledAndShowsTheServicesFieldError() {
+    /** Boots the app, opens a wizard screen by the app's coordinator and returns that screen's view once shown. */
+    private fun open(name: String, route: (WizardResumeCoordinator) -> Unit): android.view.View {
         val activity: FragmentActivity =
             AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> "SearchFragment" in name || name == "MainFragment" } }
         GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
-        GlobalContext.get().get<WizardResumeCoordinator>().startWizardResume(UserWizardData(null, "Ivan Petrov", "ivan.example.com", null))
+        route(GlobalContext.get().get())
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
         var step: Fragment? = null
-        idleUntil { step = host.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "WizardResumeStep1Fragment" && it.isResumed }; step != null }
-        val view = checkNotNull(step) { "step 1 not shown: ${AppBoot.screens(activity)}" }.requireView()
+        idleUntil { step = host.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == name && it.isResumed }; step != null }
+        return checkNotNull(step) { "$name not shown: ${AppBoot.screens(activity)}" }.requireView()
+    }
+
+    @Test
+    fun theLastStepShowsTheBannerAndPublishesTheResume() {
+        val view = open("WizardResumeStep3Fragment") { it.openStep3(7, null) }
+        assertEquals("Wizard resume title", view.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
+        idleUntil { view.findViewById<android.widget.TextView>(R.id.bannerTitle) != null }
+        assertEquals("Step3 banner add experience title", view.findViewById<android.widget.TextView>(R.id.bannerTitle).text.toString())
+        view.findViewById<android.view.View>(R.id.btnAction).performClick()
+        idleUntil { backend.bodies.containsKey(StandInBackend.EDIT_PARTS) }
+        val sent = com.google.gson.JsonParser.parseString(backend.bodies.getValue(StandInBackend.EDIT_PARTS)).asJsonObject
+            .getAsJsonObject("request").getAsJsonObject("resume")
+        assertEquals(7, sent.get("id").asInt)
+    }
+
+    @Test
+    fun theContactStepOpensFilledAndShowsTheServicesFieldError() {
+        val view = open("WizardResumeStep1Fragment") { it.startWizardResume(UserWizardData(null, "Ivan Petrov", "ivan.example.com", null)) }
         assertEquals("Ivan Petrov", view.findViewById<EditText>(R.id.etName).text.toString())
 
         view.findViewById<android.view.View>(R.id.btnContinue).performClick()
