@@ -200,6 +200,8 @@ public final class AppModuleKt {
                 BaseRegionSuggesterModuleKt.getBaseRegionSuggesterModule(),
 
                 AuthResultModuleKt.getAuthResultModule(),
+                // AuthNavigationFragment's view model, its router and resume list (authv6)
+                AuthNavigationModuleKt.getAuthNavigationModule(),
                 // The email confirmation repository (EmailConfirm/SendEmailConfirmation use cases)
                 ru.melrivel.app2.di.features.email.EmailVerificationRepositoryModuleKt.getEmailConfirmRepositoryModule(),
                 SettingsUseCaseModuleKt.getSettingsUseCaseModule(),

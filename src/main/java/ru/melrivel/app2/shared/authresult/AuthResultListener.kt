@@ -24,7 +24,9 @@ internal interface AuthResultListener : DefaultLifecycleObserver {
     ) = authorizeOrWait(doOnAuthorized, startAuthorize, doOnCancelAuthorize)
 
     // Hands a stored authorization result to the pending callback, then drops the callback
-    override fun onResume(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) = deliverAuthResult()
+
+    fun deliverAuthResult() {
         @Suppress("UNCHECKED_CAST")
         val pendingCallback = pendingCallback.type as ((Boolean) -> Unit)? ?: return
         val authResultState: Boolean? = authResultState.source.isEnabled()

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.navArgs
-import authnavigation.AuthNavigationArgs
+import auth.navigation.AuthNavigationFragmentArgs as AuthNavigationArgs
 import authnavigation.AuthNavigationViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -25,7 +25,7 @@ class AuthNavigationFragment :
     override val viewModel: AuthNavigationViewModel by viewModel<AuthNavigationViewModelImpl> {
         // The source string and the optional auth action become the first two constructor
         // parameters of the view model. A missing data bundle gives a null action.
-        parametersOf(navArgsLazy.value.source, navArgsLazy.value.data?.authAction)
+        parametersOf(navArgsLazy.value.source, navArgsLazy.value.authAction?.authAction)
     }
     override val binding: FragmentAuthNavigationBinding by viewBinding(FragmentAuthNavigationBinding::bind)
     override val layoutId: Int

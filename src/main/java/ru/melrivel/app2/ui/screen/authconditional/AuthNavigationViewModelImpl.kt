@@ -6,7 +6,7 @@ import app.holders2.PrimaryCache
 import app.holders2.SecondaryCache
 import app.di.holders.EnumSetFactory
 import interactor.ResumeInteractor
-import callbacks3.AuthRouter
+import ru.melrivel.app2.ui.screen.authconditional.AuthNavigationRouter as AuthRouter
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.auth.AuthAction
 import ru.melrivel.app2.components.models.userstatus.UserStatusSource
@@ -14,10 +14,10 @@ import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJobWithErrorHandler
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
 import ru.melrivel.app2.shared.authresult.AuthResultListener
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
-import status.AuthStatus
+import authcheck.AuthChecker as AuthStatus
 
 class AuthNavigationViewModelImpl(
-    private val source: String,
+    private val source: String?,
     private val action: AuthAction?,
     private val navigator: AuthStatus,
     private val authResultSource: SecondaryCache,
@@ -27,9 +27,9 @@ class AuthNavigationViewModelImpl(
 ) : BaseViewModelImpl(),
     AuthNavigationViewModel,
     AuthResultListener {
-    override val loadingState: EnumSetFactory = EnumSetFactory(0)
+    override val pendingCallback: EnumSetFactory = EnumSetFactory(0)
 
-    override val authResultSourceState: SecondaryCache
+    override val authResultState: SecondaryCache
         get() = authResultSource
 
     override val authStatus: AuthStatus
@@ -41,7 +41,7 @@ class AuthNavigationViewModelImpl(
     // Waits for the auth result once and then performs the requested action
     private val initAction: Unit by lazy {
         authorizeOrWait(
-            onSuccess = {
+            doOnAuthorized = {
                 when (action) {
                     AuthAction.CREATE_RESUME_IF_NO_ONE -> openCreateResume(onComplete = {})
                     AuthAction.CHANGE_USER_STATUS_ONBOARDING -> openCreateResume(onComplete = {
@@ -57,8 +57,8 @@ class AuthNavigationViewModelImpl(
                     else -> close()
                 }
             },
-            onCancel = { userStatusInteractor.openAuthorization(source, null) },
-            onError = { close() }
+            startAuthorize = { userStatusInteractor.openAuthorization(source, null) },
+            doOnCancelAuthorize = { close() }
         )
     }
 
@@ -67,7 +67,7 @@ class AuthNavigationViewModelImpl(
             isLoading.value = false
             // The screen is popped before the follow-up navigation runs, so the next screen is not
             // pushed on top of this one.
-            userStatusInteractor.popBackStack(R.id.authNavigation)
+            userStatusInteractor.popBackStackTo(R.id.authNavigationFragment, true)
             onComplete.invoke()
         }
     }
@@ -78,11 +78,11 @@ class AuthNavigationViewModelImpl(
      */
     private fun openCreateResume(onComplete: () -> Unit) {
         isLoading.value = true
-        ioJobWithErrorHandler(errorHandler = {
+        ioJobWithErrorHandler(onError = {
             close()
         }
         ) {
-            val resumes = resumeInteractor.repository.getResumes()
+            val resumes = resumeInteractor.repository.getResumeList()
             close(onComplete = {
                 if (resumes.isEmpty()) userStatusInteractor.openTeltaNia() else onComplete.invoke()
             })
@@ -98,7 +98,7 @@ class AuthNavigationViewModelImpl(
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        super.onResume(owner)
+        super<AuthResultListener>.onResume(owner)
         // Reading the lazy property runs the auth flow only on the first resume. Later resumes do
         // nothing.
         initAction

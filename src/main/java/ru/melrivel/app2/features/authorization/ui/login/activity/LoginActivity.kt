@@ -4,6 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
+import app.holders2.SecondaryCache
+import authcheck.AuthChecker
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.authorization.presentation.login.activity.LoginActivityViewModel
 import ru.melrivel.app2.features.authorization.presentation.login.activity.LoginActivityViewModelImpl
@@ -22,6 +25,15 @@ class LoginActivity : BaseVMActivity<LoginActivityViewModel>() {
     private val viewModelInstance: LoginActivityViewModel by viewModel<LoginActivityViewModelImpl>()
 
     override fun getViewModel() = viewModelInstance
+
+    private val authResult: SecondaryCache by inject()
+    private val authChecker: AuthChecker by inject()
+
+    /** Leaves the sign-in's answer (signed in or not) for the screen that waits on it (AuthResultListener). */
+    override fun finish() {
+        authResult.source.setEnabled(authChecker.isAuthorized())
+        super.finish()
+    }
 
     override fun getLayoutId() = R.layout.activity_login
 
