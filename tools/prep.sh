@@ -36,6 +36,7 @@ unpack() { # $1 = aar, $2 = where its classes go
   mkdir -p "$d"; unzip -q -o "$f" -d "$d"
   if [ -f "$d/classes.jar" ]; then unzip -q -o "$d/classes.jar" -d "$dest"; fi
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$dest"; done
+  if [ -d "$d/assets" ]; then cp -r "$d/assets/." "$A/assets/"; fi  # e.g. libphonenumber's metadata, read from assets
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     # aapt2-era syntax that aapt v1 rejects: <id name=x/> ("Found tag id where item is expected") and
     # format= on android: attrs inside declare-styleable ("Attribute android:x has already been defined"),
