@@ -11,6 +11,7 @@ import koin.KoinLoader
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import ru.melrivel.app2.shared.usecase.frc.FirebaseRemoteConfigUseCase
 import ru.melrivel.app2.di.AppModuleKt
 import ru.melrivel.app2.di.CrashInitializer
 import ru.melrivel.app2.di.ServicesInitializer
@@ -41,6 +42,8 @@ open class App : Application() {
         CrashInitializer().init(this)
         ServicesInitializer.initialize(this)
         registerActivityLifecycleCallbacks(ScreenCountCallbacks(get()))
+        // The rate-me and NPS checks wait for the remote config's first fetch; nothing else starts it
+        get<FirebaseRemoteConfigUseCase>().updateFRCData()
         initGalvenor(BuildConfiguration.isDebuggable(this))
     }
 
