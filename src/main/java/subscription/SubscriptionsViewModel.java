@@ -21,7 +21,7 @@ public interface SubscriptionsViewModel extends Navigable, LifecycleObserver {
 
     void onSubscriptionShare(DataSubscription subscription);
 
-    SingleLiveEvent getSubscriptionEvents();
+    SingleLiveEvent<DataSubscription> getSubscriptionEvents();
 
     void onSubscriptionsRefresh();
 
@@ -37,7 +37,7 @@ public interface SubscriptionsViewModel extends Navigable, LifecycleObserver {
 
     void onSubscriptionToggle(DataSubscription subscription);
 
-    SingleLiveEvent getMessageEvents();
+    SingleLiveEvent<DataSubscription> getMessageEvents();
 
     void onSubscriptionSelect(DataSubscription subscription);
 

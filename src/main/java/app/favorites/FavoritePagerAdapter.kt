@@ -2,7 +2,7 @@ package app.favorites
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import pager.FragmentPageAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter as FragmentPageAdapter
 import ru.melrivel.app2.features.favorites.ui.pager.FavoriteFragment
 
 class FavoritePagerAdapter : FragmentPageAdapter {
@@ -39,4 +39,6 @@ class FavoritePagerAdapter : FragmentPageAdapter {
      * Page count equals the list size; an empty list shows no pages.
      */
     override fun getItemCount() = fragments.size
+
+    override fun createFragment(position: Int) = fragments[position]
 }

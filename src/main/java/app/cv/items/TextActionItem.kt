@@ -2,23 +2,26 @@ package app.cv.items
 
 import android.view.View
 import binding2.TwoLabelBinding
-import C9.i_2
+import androidx.appcompat.widget.AppCompatTextView
+import com.xwray.groupie.Item as i_2
+import com.xwray.groupie.viewbinding.BindableItem
+import ru.melrivel.app2.R
 
 class TextActionItem(
     val text: String,
     val clickListener: () -> Unit
-) : E9.a_2<TwoLabelBinding>(text.hashCode().toLong()) {
+) : BindableItem<TwoLabelBinding>(text.hashCode().toLong()) {
 
-    override fun g() = 2131558720
-    override fun j(other: i_2<*>): Boolean {
+    override fun getLayout() = R.layout.item_text_action
+    override fun hasSameContentAs(other: i_2<*>): Boolean {
         return other is TextActionItem && other.text == text
     }
 
-    override fun v(view: View) = TwoLabelBinding.bind(view)
+    override fun initializeViewBinding(view: View) = (view as AppCompatTextView).let { TwoLabelBinding(it, it) }
 
-    override fun r(viewBinding: TwoLabelBinding, position: Int) {
+    override fun bind(viewBinding: TwoLabelBinding, position: Int) {
         // Only the title view reacts to clicks; the subtitle shows the text.
-        viewBinding.titleView.setOnClickListener { clickListener.invoke() }
+        viewBinding.rootView.setOnClickListener { clickListener.invoke() }
         viewBinding.subtitleView.text = text
     }
 }

@@ -30,6 +30,11 @@ public final class OpenFavoriteExperiment extends DalmeNix {
         return this.type;
     }
 
+    /** The favourites screen opened: the popup shows while the experiment is on. */
+    public final void onOpenFavorite() {
+        getShowPopup().setValue(isEnabled());
+    }
+
     public OpenFavoriteExperiment(RatingStorageContract suspendStorage) {
         super(suspendStorage);
         // The name identifies this experiment and is fixed per instance.

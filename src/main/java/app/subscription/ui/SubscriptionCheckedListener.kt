@@ -11,6 +11,6 @@ class SubscriptionCheckedListener(
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // Every toggle, on or off, is forwarded with the new state.
-        fragment.viewModel.onMailSubscribeChanged(subscription, isChecked)
+        fragment.viewModel.setSubscriptionActive(subscription, isChecked)
     }
 }

@@ -9,7 +9,9 @@ import databinding.ItemSubscriptionBinding
 import formatter.FilterNameFormatter
 import ru.melrivel.app2.components.models.subscription.DataSubscription
 import ru.melrivel.app2.components.ui.view.ActionButton
-import app.input.DisposableUtils
+import com.xwray.groupie.Item
+import com.xwray.groupie.viewbinding.BindableItem
+import ru.melrivel.app2.R
 
 /**
  * List row for a subscription, keyed by subscription.id; the menu icon calls onSecondaryClick, the
@@ -19,26 +21,26 @@ class SubscriptionItem(
     val subscription: DataSubscription,
     val onPrimaryClick: (DataSubscription) -> Unit,
     val onSecondaryClick: (DataSubscription) -> Unit,
-) : E9.a_2<ItemSubscriptionBinding>(subscription.id) {
+) : BindableItem<ItemSubscriptionBinding>(subscription.id) {
 
-    override fun g(): Int = R.layout.item_subscription
+    override fun getLayout(): Int = R.layout.item_favorite_subscription
 
-    override fun r(binding: ItemSubscriptionBinding, position: Int) {
+    override fun bind(binding: ItemSubscriptionBinding, position: Int) {
         val name = subscription.name.takeIf { !it.isNullOrEmpty() } ?: binding.root.context.getString(R.string.subscription_default_name)
         binding.titleText.text = name
         val resources = binding.root.resources
         val criteria = subscription.criteria
-        var locationName = criteria.location.name
+        var locationName: String? = criteria.location.name
         val maxDistance = criteria.location.maxDistance
         // A non-zero radius hides the location name; null or 0 keeps it.
         if (maxDistance != null && maxDistance != 0) {
             locationName = null
         }
-        val filter = criteria.filter
+        val filter = criteria.filters
         val salary = FilterNameFormatter.formatSalary(filter?.minSalary, true)
         val parts = listOfNotNull(
             locationName,
-            salary?.let { resources.getString(2132018765, it) }
+            salary?.let { resources.getString(R.string.subscription_salary_from, it) }
         )
         // Radius counts as one active option only when positive; null adds no flag.
         val distanceFlags = listOfNotNull(criteria.location.maxDistance?.let { it > 0 })
@@ -67,12 +69,10 @@ class SubscriptionItem(
         val countText = activeCount.takeIf { it > 0 }?.let {
             // A different plural is used when location or salary text precedes the count; a zero
             // count appends nothing.
-            resources.getQuantityString(if (parts.isNotEmpty()) 2131886090 else 2131886091, it, it)
+            resources.getQuantityString(if (parts.isNotEmpty()) R.plurals.subscription_more_filter_options else R.plurals.subscription_filter_options, it, it)
         }
-        DisposableUtils.applyText(
-            binding.descriptionText,
+        binding.descriptionText.text =
             FilterNameFormatter.formatDescription(parts.joinToString(", ", postfix = countText ?: ""))
-        )
         // A null count is treated as 0, which hides the new-vacancies button.
         val newCount = subscription.newVacanciesCount?.toInt() ?: 0
         setNewVacanciesButton(binding, newCount)
@@ -90,26 +90,26 @@ class SubscriptionItem(
     /**
      * Content equality uses DataSubscription equality, so any field change rebinds the row.
      */
-    override fun j(other: C9.i_2<*>): Boolean =
+    override fun hasSameContentAs(other: Item<*>): Boolean =
         other is SubscriptionItem && other.subscription == subscription
 
-    override fun v(view: View): ItemSubscriptionBinding {
+    override fun initializeViewBinding(view: View): ItemSubscriptionBinding {
         // Each step records the next view looked up, so the exception reports the first missing
         // one.
-        var missingId = 2131362097
-        val button: ActionButton? = ViewBindings.findChildViewById(view, 2131362097)
+        var missingId = R.id.button
+        val button: ActionButton? = ViewBindings.findChildViewById(view, R.id.button)
         if (button != null) {
-            missingId = 2131362592
-            val menuView: AppCompatImageView? = ViewBindings.findChildViewById(view, 2131362592)
+            missingId = R.id.menu_view
+            val menuView: AppCompatImageView? = ViewBindings.findChildViewById(view, R.id.menu_view)
             if (menuView != null) {
-                missingId = 2131362596
-                val divider: AppCompatImageView? = ViewBindings.findChildViewById(view, 2131362596)
+                missingId = R.id.divider
+                val divider: AppCompatImageView? = ViewBindings.findChildViewById(view, R.id.divider)
                 if (divider != null) {
-                    missingId = 2131363435
-                    val descriptionText: AppCompatTextView? = ViewBindings.findChildViewById(view, 2131363435)
+                    missingId = R.id.description_text
+                    val descriptionText: AppCompatTextView? = ViewBindings.findChildViewById(view, R.id.description_text)
                     if (descriptionText != null) {
-                        missingId = 2131363553
-                        val titleText: AppCompatTextView? = ViewBindings.findChildViewById(view, 2131363553)
+                        missingId = R.id.title_text
+                        val titleText: AppCompatTextView? = ViewBindings.findChildViewById(view, R.id.title_text)
                         if (titleText != null) {
                             return ItemSubscriptionBinding(view as ConstraintLayout, button, menuView, divider, descriptionText, titleText)
                         }

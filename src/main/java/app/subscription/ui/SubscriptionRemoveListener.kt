@@ -14,7 +14,7 @@ class SubscriptionRemoveListener(
 
     override fun onClick(dialog: DialogInterface, which: Int) {
         // The removal is requested before the dialog closes, whichever button triggered it.
-        fragment.viewModel.removeSubscription(subscription)
+        fragment.viewModel.onSubscriptionShare(subscription)
         dialog.dismiss()
     }
 }

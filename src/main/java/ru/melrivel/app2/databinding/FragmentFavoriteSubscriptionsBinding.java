@@ -47,11 +47,19 @@ public final class FragmentFavoriteSubscriptionsBinding implements ViewBinding {
   @NonNull
   public final TextView textViewNoFavoritesMessage;
 
+  /** The load error's screen and its retry button (the newer subscriptions tab's). */
+  @NonNull
+  public final ConstraintLayout layoutError;
+
+  @NonNull
+  public final MaterialButton buttonRetry;
+
   private FragmentFavoriteSubscriptionsBinding(@NonNull FrameLayout rootView,
       @NonNull MaterialButton buttonFindJob, @NonNull ImageView imageViewLargeStar,
       @NonNull ConstraintLayout layoutEmptyList, @NonNull ProgressBar progress,
       @NonNull RecyclerView recyclerViewSubscriptions, @NonNull TextView textViewEmptyList,
-      @NonNull TextView textViewNoFavoritesMessage) {
+      @NonNull TextView textViewNoFavoritesMessage, @NonNull ConstraintLayout layoutError,
+      @NonNull MaterialButton buttonRetry) {
     this.rootView = rootView;
     this.buttonFindJob = buttonFindJob;
     this.imageViewLargeStar = imageViewLargeStar;
@@ -60,6 +68,8 @@ public final class FragmentFavoriteSubscriptionsBinding implements ViewBinding {
     this.recyclerViewSubscriptions = recyclerViewSubscriptions;
     this.textViewEmptyList = textViewEmptyList;
     this.textViewNoFavoritesMessage = textViewNoFavoritesMessage;
+    this.layoutError = layoutError;
+    this.buttonRetry = buttonRetry;
   }
 
   @Override
@@ -137,11 +147,23 @@ public final class FragmentFavoriteSubscriptionsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layout_error;
+      ConstraintLayout layoutError = rootView.findViewById(id);
+      if (layoutError == null) {
+        break missingId;
+      }
+
+      id = R.id.button_retry;
+      MaterialButton buttonRetry = rootView.findViewById(id);
+      if (buttonRetry == null) {
+        break missingId;
+      }
+
       // Reached only when all seven lookups succeeded; the cast throws ClassCastException if the
       // root is not a FrameLayout.
       return new FragmentFavoriteSubscriptionsBinding((FrameLayout) rootView, buttonFindJob,
           imageViewLargeStar, layoutEmptyList, progress, recyclerViewSubscriptions, textViewEmptyList,
-          textViewNoFavoritesMessage);
+          textViewNoFavoritesMessage, layoutError, buttonRetry);
     }
     // Converts the numeric id into its resource name so the message says which view is absent.
     String missingId = rootView.getResources().getResourceName(id);

@@ -127,6 +127,8 @@ public final class AppModuleKt {
 
                 //Other fragments
                 MainFragmentModuleKt.getMainFragmentModule(),
+                // The legacy favourites pager of main_fragment_graph (its pages are the built favourites tabs)
+                ru.melrivel.app2.ui.screen.favorite.fragment.FavoriteFragmentModuleKt.getFavoriteFragmentModule(),
                 ru.melrivel.app2.ui.screen.search_result.fragment.SearchResultFragmentModuleKt.getSearchResultFragmentModule(),
                 NotificationsFragmentModuleKt.getNotificationsFragmentModule(),
                 ru.melrivel.app2.features.notifications.di.NotificationsFragmentModuleKt.getNotificationsFragmentModule(),

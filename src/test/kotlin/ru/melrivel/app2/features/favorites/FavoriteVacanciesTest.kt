@@ -22,6 +22,9 @@ import org.robolectric.Shadows.shadowOf
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.network.model.v4.request.favorite.enums.ApiV4FavoriteActionType
 import ru.melrivel.app2.features.favorites.ui.favoritevacancies.FavoriteVacanciesFragment
+import ru.melrivel.app2.features.favorites.ui.pager.FavoriteFragment
+import ru.melrivel.app2.features.favorites.ui.pager.FavoriteScreenId
+import androidx.core.os.bundleOf
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.shared.usecase.favorite.FavoriteUseCase
 import ru.melrivel.app2.testenv.AppBoot
@@ -58,6 +61,31 @@ class FavoriteVacanciesTest {
         }
         assertEquals("shown: ${texts(fragment.view)}; asked: ${backend.requests}", listOf("33000"), salaries(fragment.view))
         assertEquals(setOf(3), backend.favourites)
+    }
+
+    /**
+     * The bottom bar's favourites destination (app_bottom's favoriteFragment) opened on its saved
+     * searches tab: the pager shows both tabs, and the tab lists the backend's saved searches.
+     */
+    @Test
+    fun thePagersSubscriptionTabListsTheSavedSearches() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a5e1d0c0ffee000")
+        GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
+        backend.savedSearches[21L] = "Welder"
+        backend.savedSearches[22L] = "Baker"
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val pager = FavoriteFragment().apply { arguments = bundleOf("screenId" to FavoriteScreenId.SUBSCRIPTIONS) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, pager).commitNow()
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end && "Baker" !in texts(pager.view)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            activity.window.decorView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+            Thread.sleep(20)
+        }
+        val shown = texts(pager.view)
+        assertTrue("shown: $shown; asked: ${backend.requests}", shown.containsAll(listOf("Welder", "Baker")))
+        assertTrue(shown.toString(), shown.containsAll(listOf(app.getString(R.string.Favourite_vacancies), app.getString(R.string.Search_subscribes))))
     }
 
     private fun salaries(view: View?) = texts(view).map { it.filter(Char::isDigit) }.filter { it.length >= 5 }

@@ -6,4 +6,6 @@ import ru.melrivel.app2.features.favorites.presentation.subscriptions.FavoriteSu
 
 internal val favoriteSubscriptionsFragmentModule = module {
     viewModel { FavoriteSubscriptionsFragmentViewModelImpl(get(), get(), get(), get(), get()) }
+    // Deletes a saved search (v5 subscription API)
+    factory { usecase.SubscriptionDeleter(get(org.koin.core.qualifier.named(ru.melrivel.app2.components.network.ApiConstantsKt.API_V5_SUBSCRIPTION))) }
 }

@@ -21,13 +21,13 @@ import ru.melrivel.app2.shared.core.ui.fragment.BaseFragment
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import tracking.FavoriteEvent
 import tracking.FavoriteEventSender
-import viewmodel.FavoriteTabsView
+import favoritetabs.FavoriteTabsView
 
 /**
  * Hosts two favourites tabs in a ViewPager2 and opens the tab named by the screenId argument on
  * first creation.
  */
-class FavoriteFragment : BaseVMFragment<FragmentFavoriteBinding, FavoriteTabsView>() {
+class FavoriteFragment : BaseVMFragment<FavoriteTabsView, FragmentFavoriteBinding>() {
     override val binding: FragmentFavoriteBinding by viewBinding(FragmentFavoriteBinding::bind)
 
     override val viewModel: FavoriteTabsView by viewModel<FavoriteFragmentViewModelImpl>()
@@ -108,17 +108,17 @@ class FavoriteFragment : BaseVMFragment<FragmentFavoriteBinding, FavoriteTabsVie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adapter = FavoritePagerAdapter(
-            fragment = this,
+            favoriteFragment = this,
             lifecycle = viewLifecycleOwner.lifecycle,
             fragments = fragments
         )
         // Swiping is off, so pages change only through the tabs or from code.
         binding.pager.isUserInputEnabled = false
         binding.pager.adapter = adapter
-        tabLayoutMediator = TabLayoutMediator(binding.layout, binding.pager) { tab, position ->
+        tabLayoutMediator = TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->
             tab.text = titles[position]
         }
-        viewModel.counter.observe(viewLifecycleOwner, Observer { count: Int ->
+        viewModel.counterData.observe(viewLifecycleOwner, Observer { count: Int ->
             if (count > 0) {
                 badge?.number = count
                 badge?.backgroundColor = Color.RED

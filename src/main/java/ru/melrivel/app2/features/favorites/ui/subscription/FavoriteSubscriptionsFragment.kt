@@ -2,11 +2,11 @@ package ru.melrivel.app2.features.favorites.ui.subscription
 
 import app.subscription.ui.PlaceholderItem
 import app.subscription.ui.SubscriptionItem
-import ui.bottombar.BottomBarViewModel
+import bottombar.BottomBarViewModel
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
-import app.network.state.ToggleResult
+import ru.melrivel.app2.components.models.network.DataNetwork as ToggleResult
 import delegate.LazyFragmentValue
 import app.cv.items.TextActionItem
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -64,7 +64,7 @@ class FavoriteSubscriptionsFragment :
         }
     }
     private val addSubscriptionItem by lazy {
-        TextActionItem(title = getString(R.string.favorite_subscriptions_add_subscription)) {
+        TextActionItem(getString(R.string.favorite_subscriptions_add_subscription)) {
             viewModel.onSubscriptionsRefresh()
         }
     }
@@ -85,7 +85,7 @@ class FavoriteSubscriptionsFragment :
             refresh is LoadState.NotLoading
                     && states.append.endOfPaginationReached
                     && pagingHelper.differ.itemCount < 1
-        binding.layout.isVisible = isEmpty
+        binding.layoutEmptyList.isVisible = isEmpty
         val isLoading = refresh is LoadState.Loading && pagingHelper.differ.itemCount < 1
         if (isLoading) {
             // Three placeholder rows stand in for the list during the first load. Any other state
@@ -95,8 +95,8 @@ class FavoriteSubscriptionsFragment :
             preloadSection.update(listOf())
         }
         val isError = refresh is LoadState.Error && pagingHelper.differ.itemCount < 1
-        binding.layout1.isVisible = isError
-        binding.recycler.isGone = isEmpty || isError
+        binding.layoutError.isVisible = isError
+        binding.recyclerViewSubscriptions.isGone = isEmpty || isError
         if (refresh is LoadState.Error && !isError) {
             requireActivity().showMessage(resources.getString(R.string.error_load_data))
         }
@@ -107,10 +107,10 @@ class FavoriteSubscriptionsFragment :
      */
     private val pageUpdateListener: () -> Unit = {
         val isEmpty = pagingHelper.differ.itemCount < 1
-        binding.layout.isVisible = isEmpty
-        binding.recycler.isGone = isEmpty
+        binding.layoutEmptyList.isVisible = isEmpty
+        binding.recyclerViewSubscriptions.isGone = isEmpty
         if (scrollToTopPending && !isEmpty) {
-            binding.recycler.scrollToPosition(0)
+            binding.recyclerViewSubscriptions.scrollToPosition(0)
             scrollToTopPending = false
         }
     }
@@ -134,7 +134,7 @@ class FavoriteSubscriptionsFragment :
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
         val space = resources.getDimensionPixelSize(R.dimen.padding_small)
         val lineWidth = resources.getDimensionPixelSize(R.dimen.decoration_width)
-        binding.recycler.apply {
+        binding.recyclerViewSubscriptions.apply {
             adapter = this@FavoriteSubscriptionsFragment.adapter
             addItemDecoration(
                 ViewTypeListDecoration(
@@ -151,15 +151,15 @@ class FavoriteSubscriptionsFragment :
             )
             addItemDecoration(
                 IncludingOffsetDecoration(
-                    types = listOf(R.layout.item_favorite_subscription),
+                    viewTypes = listOf(R.layout.item_favorite_subscription),
                     top = space,
                 )
             )
         }
-        binding.button.setOnClickListener {
+        binding.buttonFindJob.setOnClickListener {
             viewModel.onSubscriptionsRefresh()
         }
-        binding.button1.setOnClickListener {
+        binding.buttonRetry.setOnClickListener {
             viewModel.onSubscriptionsRefresh()
         }
         // Each emission wraps items with listeners bound to the view model. Submitting against the
@@ -170,10 +170,10 @@ class FavoriteSubscriptionsFragment :
                 pagingData = data.map { item ->
                     SubscriptionItem(
                         subscription = item,
-                        toggleListener = { subscription ->
+                        onSecondaryClick = { subscription ->
                             viewModel.onSubscriptionToggle(subscription)
                         },
-                        clickListener = viewModel::onItemSubscriptionsClick,
+                        onPrimaryClick = viewModel::onSubscriptionSelect,
                     )
                 }
             )
@@ -205,7 +205,7 @@ class FavoriteSubscriptionsFragment :
                     }
                 content.findViewById<AppCompatTextView>(R.id.remove)
                     .setOnClickListener {
-                        viewModel.onSubscriptionRemove(subscription)
+                        viewModel.onSubscriptionDelete(subscription)
                     }
                 content.findViewById<AppCompatImageView>(R.id.close)
                     .setOnClickListener {
@@ -234,7 +234,7 @@ class FavoriteSubscriptionsFragment :
                         name,
                     )
                 ).setPositiveButton(R.string.favorite_subscription_delete_yes) { _, _ ->
-                    viewModel.onSubscriptionToggle(subscription.copy(isEnabled = false))
+                    viewModel.onSubscriptionShare(subscription)
                 }.setNegativeButton(R.string.favorite_subscription_delete_no) { _, _ ->
                     alertDialog?.dismiss()
                 }
@@ -249,17 +249,12 @@ class FavoriteSubscriptionsFragment :
         super.onNetworkStateChanged(network)
         // A refresh runs only when the new state is connected and the base class also reports the
         // network as available.
-        if (network.isConnected && networkAvailable) {
+        if (network.isAvailable) {
             pagingHelper.refresh()
         }
     }
 
     override fun showError(throwable: Throwable) {
         super.showError(throwable)
-        // The generic message is shown only when the view model's error state has not already been
-        // handled.
-        if (!viewModel.errorState.isHandled) {
-            activity?.showMessage(resources.getString(R.string.error_occurred))
-        }
     }
 }

@@ -14,15 +14,15 @@ import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 import ru.melrivel.app2.R
-import ru.melrivel.app2.components.ui.ViewPagerFragmentStateAdapter
+import app.favorites.FavoritePagerAdapter as ViewPagerFragmentStateAdapter
 import ru.melrivel.app2.databinding.FragmentFavoriteBinding
 import ru.melrivel.app2.shared.bus.bottommenu.BottomViewBus
 import ru.melrivel.app2.shared.bus.bottommenu.NavigationMessage
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import ru.melrivel.app2.shared.core.viewbinding.viewBind
 import ru.melrivel.app2.shared.core.vm.BaseViewModel
-import ru.melrivel.app2.ui.screen.favoritesubscriptions.fragment.FavoriteSubscriptionsFragment
-import ru.melrivel.app2.ui.screen.favoritevacancies.fragment.FavoriteVacanciesFragment
+import ru.melrivel.app2.features.favorites.ui.subscription.FavoriteSubscriptionsFragment
+import ru.melrivel.app2.features.favorites.ui.favoritevacancies.FavoriteVacanciesFragment
 
 class FavoriteFragment : BaseVMFragment<FavoriteFragmentViewModel, FragmentFavoriteBinding>() {
 

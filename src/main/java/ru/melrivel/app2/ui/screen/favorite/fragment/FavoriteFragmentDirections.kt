@@ -95,10 +95,10 @@ class FavoriteFragmentDirections private constructor() {
 			targetVacancyId: String,
 			searchId: String?
 		): NavDirections = MainFragmentGraphDirections.actionGlobalVacancyGraph(availableVacancies,
-				targetVacancyId, searchId)
+				targetVacancyId.toInt(), searchId)
 
 		fun actionGlobalVacancyRespondChatFragment(responseId: Int, isFromSnippet: Boolean = false):
-				NavDirections = MainFragmentGraphDirections.actionGlobalVacancyRespondChatFragment(responseId, isFromSnippet)
+				NavDirections = MainFragmentGraphDirections.actionGlobalVacancyRespondChatFragment(responseId)
 
 		fun actionGlobalRatingActivity(ratingType: RatingType, params: Bundle): NavDirections =
 				MainFragmentGraphDirections.actionGlobalRatingActivity(ratingType, params)

@@ -2,7 +2,7 @@ package ru.melrivel.app2.ui.screen.favorite.fragment
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import ru.melrivel.app2.features.rating.expirement.popup.favorite.OpenFavoriteExperiment
+import app.rating.experiment.OpenFavoriteExperiment
 
 /**
  * Koin binding; an OpenFavoriteExperiment must already be registered in another loaded module, or

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.ui.screen.favorite.fragment
 
-import ru.melrivel.app2.features.rating.expirement.popup.favorite.OpenFavoriteExperiment
+import app.rating.experiment.OpenFavoriteExperiment
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 
 internal class FavoriteFragmentViewModelImpl(
