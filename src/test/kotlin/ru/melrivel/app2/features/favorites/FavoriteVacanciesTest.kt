@@ -78,9 +78,10 @@ class FavoriteVacanciesTest {
         val pager = FavoriteFragment().apply { arguments = bundleOf("screenId" to FavoriteScreenId.SUBSCRIPTIONS) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, pager).commitNow()
         val end = System.currentTimeMillis() + 20_000
+        val (w, h) = listOf(1080, 1920).map { View.MeasureSpec.makeMeasureSpec(it, View.MeasureSpec.EXACTLY) }
         while (System.currentTimeMillis() < end && "Baker" !in texts(pager.view)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            activity.window.decorView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+            activity.window.decorView.apply { measure(w, h); layout(0, 0, 1080, 1920) }
             Thread.sleep(20)
         }
         val shown = texts(pager.view)
