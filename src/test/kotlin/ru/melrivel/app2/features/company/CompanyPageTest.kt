@@ -101,7 +101,9 @@ class CompanyPageTest {
 
         val fragment = CompanyFragment().apply { arguments = CompanyFragmentArgs(companyId = 5).toBundle() }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        // The loaded page is laid out on the next frames.
+        // The loaded page is laid out on the next frames (the request runs on an io thread).
+        val end = System.currentTimeMillis() + 10_000
+        while (backend.calls.isEmpty() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         assertEquals("/v4/company.json", backend.calls[0].path)
