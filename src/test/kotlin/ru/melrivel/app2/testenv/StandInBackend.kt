@@ -64,6 +64,7 @@ class StandInBackend : AutoCloseable {
                 ?: if (path.endsWith(BY_TAG)) vacanciesByTag(exchange.requestURI.query.orEmpty()) else null
                 ?: if (path.endsWith("/v4/company.json")) company(request) else null
                 ?: if (path.endsWith(FEEDBACK_CREATE)) feedbackCreate(request) else null
+                ?: if (path.endsWith(COMPANY_SUGGEST)) companySuggest(request) else null
                 ?: responds.answer(exchange.requestMethod, path, request)
             val rejected = if (path.endsWith(WIZARD_STEP1)) wizardStep1Errors(request)
                 else if (path.endsWith(CREATE_RESUME)) createResumeErrors(request)
@@ -368,6 +369,15 @@ class StandInBackend : AutoCloseable {
         fun company(body: String): String {
             val id = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").get("company_id").asInt
             return """{"response":{"id":$id,"name":"Company $id","short_description":"Stand-in company $id"}}"""
+        }
+
+        /** The company suggest (v4), answered by [companySuggest]. */
+        const val COMPANY_SUGGEST = "/v4/companies/suggest.json"
+
+        /** Two companies named after the request's query (ApiV4CompanySuggesterResponse), ids 7 and 8. */
+        fun companySuggest(body: String): String {
+            val query = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").get("query")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+            return """{"response":{"companies":[{"id":7,"name":"$query Works"},{"id":8,"name":"$query Group"}]}}"""
         }
 
         /** The company feedback (ApiV4CreateFeedbackRequest); its body is kept in [bodies]. */

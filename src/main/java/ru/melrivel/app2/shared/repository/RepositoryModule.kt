@@ -183,5 +183,7 @@ val repositoryModule: Module = module {
     single<FeedbackRepository> { FeedbackRepositoryImpl(get(named("API_V3"))) }
     // The deep link waiting for the search results screen (one holder for who sets and who reads it)
     single<HandlerDeepLinkRepository> { HandlerDeepLinkRepositoryImpl() }
+    // The company suggest (v4 companies/suggest.json) of the company suggesters
+    single<ru.melrivel.app2.shared.repository.company.CompanySuggesterRepository> { ru.melrivel.app2.shared.repository.company.CompanySuggesterRepositoryImpl(get(named("API_V4"))) }
 
 }

@@ -42,4 +42,6 @@ val useCaseModule = module {
     factory { SetCommentUseCase(get()) }
     factory { CloseZalneViaScopeUseCase(getKoin().getScope("zalneViaDataScopeId")) }
     factory { CreateZalneViaUseCase(get()) }
+    // The company suggester's search (shared with the resume's company suggesters)
+    factory { ru.melrivel.app2.shared.usecase.company.GetBriveTorUseCase(get()) }
 }

@@ -6,10 +6,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
-import app.filter.city.FilterCityViewModel
-import app.filter.city.FilterCityViewModelContract
-import app.navigation.args2.ActionChangeCityToRegionSuggest
-import app.navigation.args2.ChangeRegionBottomSheetDialogFragmentArgs
+import ru.melrivel.app2.features.search.presentation.changeregion.ChangeRegionBottomSheetDialogFragmentViewModelImpl as FilterCityViewModel
+import ru.melrivel.app2.features.search.presentation.changeregion.ChangeRegionBottomSheetDialogFragmentViewModel as FilterCityViewModelContract
+import ru.melrivel.app2.features.search.ui.changeregion.ChangeRegionBottomSheetDialogFragmentDirections.ActionChangeCityToRegionSuggest
 import navigation.ext.navigateWithSafeArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -26,10 +25,10 @@ class ChangeRegionBottomSheetDialogFragment :
     private val binding: BottomSheetDialogChangeRegionBinding by viewBinding(BottomSheetDialogChangeRegionBinding::bind)
 
     // The view model receives the navigation argument as its creation parameter
-    override val viewModel: FilterCityViewModelContract by viewModel<FilterCityViewModel> {
+    val viewModel: FilterCityViewModelContract by viewModel<FilterCityViewModel> {
         // The lambda runs lazily on first access to viewModel, so navArgs is read then from the
         // fragment's arguments even though it is declared below.
-        parametersOf(navArgs.requestKey)
+        parametersOf(navArgs.cityFilter)
     }
     private val navArgs: ChangeRegionBottomSheetDialogFragmentArgs by navArgs()
 
@@ -41,38 +40,38 @@ class ChangeRegionBottomSheetDialogFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.changeRegionCancelButton.setOnClickListener {
-            viewModel.onCancelClick()
+        binding.btnShowVacancies.setOnClickListener {
+            viewModel.onShowVacanciesClick()
         }
 
-        binding.changeRegionApplyButton.setOnClickListener {
-            viewModel.onApplyClick()
+        binding.btnChangeCity.setOnClickListener {
+            viewModel.onChangeRegionClick()
         }
 
         with(viewModel) {
             // Observers use viewLifecycleOwner so they stop when the view is destroyed and binding
             // is no longer valid.
-            cityName.observe(viewLifecycleOwner) { regionName ->
-                binding.changeRegionRegionNameTextView.text =
+            currentRegion.observe(viewLifecycleOwner) { regionName ->
+                binding.tvRegion.text =
                     getString(R.string.main_search_filter_location_template, regionName)
             }
 
-            applyEvent.observe(viewLifecycleOwner) {
+            showRegionSuggester.observe(viewLifecycleOwner) {
                 // The region suggest screen is opened with a null requestKey, so it gets no key
                 // from this dialog's own request.
                 findNavController().navigateWithSafeArgs(
                     ActionChangeCityToRegionSuggest(
-                        requestKey = null
+                        query = null
                     )
                 )
             }
 
-            cancelEvent.observe(viewLifecycleOwner) {
+            backToMain.observe(viewLifecycleOwner) {
                 // Cancel only pops this dialog off the back stack and sends no result.
                 findNavController().navigateUp()
             }
 
-            messageEvent.observe(viewLifecycleOwner) {
+            errorMessage.observe(viewLifecycleOwner) {
                 // The event carries a string resource id; the non-null assertion throws if a null
                 // id is ever posted.
                 requireActivity().showToast(getString(it!!))

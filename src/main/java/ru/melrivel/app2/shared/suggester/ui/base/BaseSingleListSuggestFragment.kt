@@ -1,12 +1,12 @@
 package ru.melrivel.app2.shared.suggester.ui.base
 
-import adapter.ListItem
-import adapter.SuggestAdapter
+import com.xwray.groupie.Item as ListItem
+import com.xwray.groupie.Section as SuggestAdapter
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
-import search3.SuggestFragmentHost
-import search.SuggestResult
-import viewmodels.SingleListSuggestViewModel
+import ru.melrivel.app2.shared.suggester.ui.base.BaseSuggestFragment as SuggestFragmentHost
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
+import suggester.SingleListSuggestFragmentViewModel as SingleListSuggestViewModel
 
 /**
  * Suggest screen that shows the whole result list at once, with an optional header item placed
@@ -25,10 +25,10 @@ abstract class BaseSingleListSuggestFragment<
     }
 
     override fun initObservers() {
-        viewModel.suggestResults.observe(viewLifecycleOwner, this::onSuggestResultChanged)
-        viewModel.emptyResults.observe(viewLifecycleOwner, this::onSuggestResultEmpty)
-        viewModel.queryText.observe(viewLifecycleOwner, this::onSuggestTextChanged)
-        viewModel.loadingState.observe(viewLifecycleOwner, this::onSuggestLoadingChanged)
+        viewModel.suggestResultSource.observe(viewLifecycleOwner, this::onSuggestResultChanged)
+        viewModel.resultEmptyMediator.observe(viewLifecycleOwner, this::onSuggestResultEmpty)
+        viewModel.suggestTextLiveData.observe(viewLifecycleOwner, this::onSuggestTextChanged)
+        viewModel.noResultsState.observe(viewLifecycleOwner, this::onSuggestLoadingChanged)
     }
 
     open fun getInitialItems(): ListItem<*>? = null
@@ -40,18 +40,18 @@ abstract class BaseSingleListSuggestFragment<
     open fun onSuggestTextChanged(query: String) {}
 
     private fun onSuggestResultChanged(results: List<SuggestResult<R>>) {
-        val input = viewModel.queryText.value
+        val input = viewModel.suggestTextLiveData.value
         val headerItem = if (input.isNullOrBlank()) getInitialItems() else getFilteredItems(input)
         // listOfNotNull drops a missing header, so the list then holds just the mapped results in
         // their given order.
-        adapter.update(listOfNotNull(headerItem) + results.map { mapResult(it) })
+        adapter.update(listOfNotNull(headerItem) + results.map { createSuggestItem(it) })
     }
 
     private fun onSuggestResultEmpty(isEmpty: Boolean) {
-        clearButton?.let {
+        getEmptyView()?.let {
             // The clear button needs both an empty result and non-blank input; an empty result for
             // a blank query leaves it hidden.
-            it.isVisible = isEmpty && searchInput.text.isNullOrBlank().not()
+            it.isVisible = isEmpty && getEditText().text.isNullOrBlank().not()
         }
     }
 

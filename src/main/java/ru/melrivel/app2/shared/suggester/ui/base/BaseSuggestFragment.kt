@@ -1,8 +1,8 @@
 package ru.melrivel.app2.shared.suggester.ui.base
 
-import adapter.AdapterItem
-import adapter.AdapterManager
-import adapter.SuggestItem
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -13,12 +13,11 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import entity.SuggestEntity
-import input.prepare
-import keyboard.hideKeyboard
-import n2.a
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
+import ru.melrivel.app2.components.ui.extensions.hideKeyboard
+import androidx.viewbinding.ViewBinding as a
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
-import search.suggest.SuggestViewModel
+import suggester.SuggestFragmentViewModel as SuggestViewModel
 
 /**
  * Базовый фрагмент выбора из списка
@@ -26,36 +25,36 @@ import search.suggest.SuggestViewModel
 abstract class BaseSuggestFragment<R, VM : SuggestViewModel<R>, VB : a>
     : BaseVMFragment<VM, VB>() {
 
-    protected val adapterManager = AdapterManager<AdapterItem>()
+    protected val groupAdapter = GroupAdapter<GroupieViewHolder>()
     protected open val autoFocus: Boolean = true
     private val textWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            getViewModel().setSearchText(s?.toString())
+            viewModel.onQueryChanged(s?.toString())
         }
 
         override fun afterTextChanged(s: Editable?) = Unit
     }
 
-    final override fun V() {
+    override fun onDestroyView() {
         // Clears the editor listener so the view no longer calls onSuggestText once it is torn
         // down.
         getEditText().setOnEditorActionListener(null)
-        super.V()
+        super.onDestroyView()
     }
 
-    final override fun c0() {
-        super.c0()
-        hideKeyboard(z0())
+    override fun onPause() {
+        super.onPause()
+        requireView().hideKeyboard()
     }
 
-    final override fun g0() {
-        super.g0()
+    override fun onResume() {
+        super.onResume()
 
         // Puts the view model text back into the field only when it differs, so the cursor doesn't
         // jump and the watcher doesn't fire needlessly.
-        getViewModel().suggestText().value.let {
+        viewModel.suggestTextLiveData.value.let {
             val input = getEditText().text.toString()
             if (it != input) getEditText().setText(it)
         }
@@ -65,7 +64,6 @@ abstract class BaseSuggestFragment<R, VM : SuggestViewModel<R>, VB : a>
         super.onViewCreated(view, savedInstanceState)
 
         with(getEditText()) {
-            prepare()
             imeOptions = EditorInfo.IME_ACTION_DONE
             setOnEditorActionListener { _, _, _ ->
                 onSuggestText(text.toString())
@@ -76,7 +74,7 @@ abstract class BaseSuggestFragment<R, VM : SuggestViewModel<R>, VB : a>
             // to the view model; removing first also stops it being added twice.
             removeTextChangedListener(getTextWatcher())
 
-            val text = getViewModel().suggestText().value
+            val text = viewModel.suggestTextLiveData.value
             setText(text)
             // Places the cursor at the end; null text gives position 0.
             setSelection(text?.length ?: 0)
@@ -93,19 +91,18 @@ abstract class BaseSuggestFragment<R, VM : SuggestViewModel<R>, VB : a>
                 }
             }
 
-            setOnClickListener { setDropdownShown(true) }
         }
 
-        getRecyclerView().adapter = adapterManager
+        getRecyclerView().adapter = groupAdapter
 
         initObservers()
     }
 
-    final override fun isSearchEnabled(): Boolean {
+    open fun isSearchEnabled(): Boolean {
         return false
     }
 
-    override fun isTitleEnabled(): Boolean {
+    open fun isTitleEnabled(): Boolean {
         return false
     }
 
@@ -141,7 +138,7 @@ abstract class BaseSuggestFragment<R, VM : SuggestViewModel<R>, VB : a>
      */
     protected open fun onSuggestText(text: String?) = Unit
 
-    protected abstract fun mapItem(entity: SuggestEntity<R>): SuggestItem<*>
+    protected abstract fun createSuggestItem(data: SuggestResult<R>): Item<*>
 
     protected abstract fun getEditText(): EditText
 }

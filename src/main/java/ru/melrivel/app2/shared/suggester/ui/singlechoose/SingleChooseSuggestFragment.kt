@@ -1,9 +1,9 @@
 package ru.melrivel.app2.shared.suggester.ui.singlechoose
 
-import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.melrivel.app2.shared.suggester.databinding.FragmentSuggestSingleChooseBinding
-import views.attachTo
+import suggester.SingleListSuggestFragmentViewModel
+import androidx.appcompat.widget.AppCompatTextView
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -15,7 +15,7 @@ import ru.melrivel.app2.shared.suggester.ui.base.BaseSingleListSuggestFragment
 /**
  * Фрагмент для выбора одного значения из списка
  */
-abstract class SingleChooseSuggestFragment<V, VM> : BaseSingleListSuggestFragment<V, VM, FragmentSuggestSingleChooseBinding>() {
+abstract class SingleChooseSuggestFragment<V : Any, VM : SingleListSuggestFragmentViewModel<V>> : BaseSingleListSuggestFragment<V, VM, FragmentSuggestSingleChooseBinding>() {
 
     /**
      * The bind function must match the fragment_suggest_single_choose layout from getLayoutId, or
@@ -23,12 +23,9 @@ abstract class SingleChooseSuggestFragment<V, VM> : BaseSingleListSuggestFragmen
      */
     final override val binding: FragmentSuggestSingleChooseBinding by viewBinding(FragmentSuggestSingleChooseBinding::bind)
 
-    final override val suggestInput: EditText
-        get() = binding.etSuggestInput
-    final override val placeholder: View?
-        get() = binding.placeholder
-    final override val resultList: RecyclerView
-        get() = binding.rvSuggestResult
+    final override fun getEditText(): EditText = binding.etSuggestInput
+    final override fun getEmptyView(): AppCompatTextView? = binding.tvSearchSuggestEmpty
+    final override fun getRecyclerView(): RecyclerView = binding.rvSuggestResult
 
     /**
      * Not final, unlike the paged variant, so subclasses may show loading differently.
@@ -47,14 +44,5 @@ abstract class SingleChooseSuggestFragment<V, VM> : BaseSingleListSuggestFragmen
     ) {
         // Only delegates; overriding subclasses must keep the super call for base wiring.
         super.onViewCreated(view, savedInstanceState)
-    }
-
-    /**
-     * The submit button works within the fragment's lifecycle scope and stops with it.
-     */
-    override fun bindSubmitButton() {
-        binding.submitButton.attachTo(
-            lifecycleScope
-        )
     }
 }

@@ -2,13 +2,13 @@ package ru.melrivel.app2.features.company.feedback.ui.suggester.company
 
 import androidx.navigation.fragment.navArgs
 import ru.melrivel.app2.features.company.feedback.ui.suggester.company.FeedbackCompanySuggesterFragmentArgs
-import companysuggester.CompanySuggesterViewModel
-import companysuggester.CompanySuggesterViewModelImpl
+import ru.melrivel.app2.features.company.feedback.presentation.suggester.company.FeedbackCompanySuggesterViewModel as CompanySuggesterViewModel
+import ru.melrivel.app2.features.company.feedback.presentation.suggester.company.FeedbackCompanySuggesterViewModelImpl as CompanySuggesterViewModelImpl
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.shared.suggester.ui.company.BriveTorFragment
 
-class FeedbackCompanySuggesterFragment : BriveTorFragment() {
+class FeedbackCompanySuggesterFragment : BriveTorFragment<CompanySuggesterViewModel>() {
 
     private val navArgs: FeedbackCompanySuggesterFragmentArgs by navArgs()
 
