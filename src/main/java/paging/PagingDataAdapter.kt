@@ -3,6 +3,7 @@ package paging
 import androidx.lifecycle.Lifecycle
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.PagingData
+import androidx.paging.CombinedLoadStates
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import com.xwray.groupie.Item
@@ -28,6 +29,11 @@ class PagingDataAdapter<T : Item<*>> : Section() {
     )
 
     fun submitData(lifecycle: Lifecycle, data: PagingData<T>) = differ.submitData(lifecycle, data)
+
+    /** Follows the load states (refresh, append) of the pages. */
+    fun addListener(listener: (CombinedLoadStates) -> Unit) = differ.addLoadStateListener(listener)
+
+    fun removeListener(listener: (CombinedLoadStates) -> Unit) = differ.removeLoadStateListener(listener)
 
     override fun getItem(position: Int): Item<*> {
         // Reading the differ's item is paging's access hint: it loads the pages near it.

@@ -23,6 +23,10 @@ import ru.melrivel.app2.features.resume.create.presentation.suggesters.subway.Re
  * remaining constructor arguments with get().
  */
 val createResumeViewModels = module {
+    // The resume's current city (the general info screen's city field)
+    viewModel<ru.melrivel.app2.features.resume.create.presentation.suggesters.city.ResumeCurrentCitySuggesterFragmentViewModelImpl> { (query: String?) ->
+        ru.melrivel.app2.features.resume.create.presentation.suggesters.city.ResumeCurrentCitySuggesterFragmentViewModelImpl(query, get(), get())
+    }
     viewModel<NativeLanguageSuggester> { (updateOrCreateScenarioId: String, foreignLanguageIds: IntArray) ->
         NativeLanguageSuggester(
             updateOrCreateScenarioId,

@@ -61,7 +61,7 @@ class ChangeRegionBottomSheetDialogFragment :
                 // from this dialog's own request.
                 findNavController().navigateWithSafeArgs(
                     ActionChangeCityToRegionSuggest(
-                        query = null
+                        query = ""
                     )
                 )
             }

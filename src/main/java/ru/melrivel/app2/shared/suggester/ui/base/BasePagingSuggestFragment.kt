@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.suggester.ui.base
 
-import adapter.ListItem
-import adapter.SuggestAdapter
+import com.xwray.groupie.Item as ListItem
+import com.xwray.groupie.Section as SuggestAdapter
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.view.isVisible
@@ -11,10 +11,10 @@ import androidx.paging.PagingData
 import androidx.paging.insertHeaderItem
 import androidx.paging.map
 import androidx.viewbinding.ViewBinding
-import search3.SuggestFragmentHost
-import paging.PagingDataHolder
-import search.SuggestResult
-import search.suggest.SuggestViewModel
+import ru.melrivel.app2.shared.suggester.ui.base.BaseSuggestFragment as SuggestFragmentHost
+import paging.PagingDataAdapter as PagingDataHolder
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
+import ru.melrivel.app2.shared.suggester.presentation.base.BasePagingSuggestFragmentViewModel as SuggestViewModel
 
 abstract class BasePagingSuggestFragment<R : Any, VM: SuggestViewModel<R>, VB: ViewBinding> : SuggestFragmentHost<R, VM, VB>() {
 
@@ -22,7 +22,9 @@ abstract class BasePagingSuggestFragment<R : Any, VM: SuggestViewModel<R>, VB: V
      * Only onTextChanged does work; the other two callbacks are required by TextWatcher and do
      * nothing.
      */
-    final override val textWatcher: TextWatcher = object : TextWatcher {
+    final override fun getTextWatcher(): TextWatcher = pagingTextWatcher
+
+    private val pagingTextWatcher: TextWatcher = object : TextWatcher {
         override fun afterTextChanged(p0: Editable) = Unit
 
         override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) = Unit
@@ -31,9 +33,9 @@ abstract class BasePagingSuggestFragment<R : Any, VM: SuggestViewModel<R>, VB: V
             // Nothing here acts when applyQuery returns false. For an accepted empty query the
             // list scrolls to the top and is replaced by empty paging data, so old results are not
             // left on screen.
-            if (viewModel.applyQuery(text.toString())) {
+            if (viewModel.onQueryChanged(text.toString())) {
                 if (text.isEmpty()) {
-                    recyclerView.scrollToPosition(0)
+                    getRecyclerView().scrollToPosition(0)
                     pagingHolder.submitData(viewLifecycleOwner.lifecycle, PagingData.empty())
                 }
             }
@@ -43,18 +45,16 @@ abstract class BasePagingSuggestFragment<R : Any, VM: SuggestViewModel<R>, VB: V
     protected val pagingHolder = PagingDataHolder<ListItem<*>>()
 
     override fun initObservers() {
-        viewModel.pagingResults.observe(viewLifecycleOwner, ::onSuggestResultChanged)
-        viewModel.queryText.observe(viewLifecycleOwner, ::onSuggestTextChanged)
-        viewModel.initialLoading.observe(viewLifecycleOwner, ::onSuggestInitialLoadingChanged)
+        viewModel.suggestResults.observe(viewLifecycleOwner, ::onSuggestResultChanged)
+        viewModel.suggestTextLiveData.observe(viewLifecycleOwner, ::onSuggestTextChanged)
+        viewModel.resultEvent.observe(viewLifecycleOwner, ::onSuggestInitialLoadingChanged)
     }
 
     init {
         // The SuggestAdapter goes in first and the paging holder after it, so paged results always
         // appear below that section.
         groupAdapter.apply {
-            add(SuggestAdapter().apply {
-                setFullSpan(true)
-            })
+            add(SuggestAdapter())
             add(pagingHolder)
         }
     }
@@ -70,12 +70,12 @@ abstract class BasePagingSuggestFragment<R : Any, VM: SuggestViewModel<R>, VB: V
     private fun onSuggestResultChanged(newData: PagingData<SuggestResult<R>>) {
         // A blank query takes the initial header, any other query takes the filtered one; a null
         // header leaves the paged items as they are.
-        val items = newData.map { item: SuggestResult<R> -> mapResult(item) }
-        val input = viewModel.queryText.value
+        val items = newData.map { item: SuggestResult<R> -> createSuggestItem(item) }
+        val input = viewModel.suggestTextLiveData.value
         val filteredItems = if (input.isNullOrBlank()) getInitialItems() else getFilteredItems(input)
-        val updatedData = filteredItems?.let(items::insertHeaderItem) ?: items
+        val updatedData = filteredItems?.let { items.insertHeaderItem(item = it) } ?: items
         pagingHolder.submitData(viewLifecycleOwner.lifecycle, updatedData)
-        recyclerView.scrollToPosition(0)
+        getRecyclerView().scrollToPosition(0)
     }
 
     /**
@@ -87,8 +87,8 @@ abstract class BasePagingSuggestFragment<R : Any, VM: SuggestViewModel<R>, VB: V
         val isDataEmpty = states.refresh is LoadState.NotLoading
                 && states.append.endOfPaginationReached
                 && groupAdapter.itemCount < 1
-        clearButton?.let {
-            it.isVisible = isDataEmpty && searchInput.text.isNullOrBlank().not()
+        getEmptyView()?.let {
+            it.isVisible = isDataEmpty && getEditText().text.isNullOrBlank().not()
         }
     }
 

@@ -1,11 +1,11 @@
 package ru.melrivel.app2.shared.suggester.ui.region
 
-import regionitem.RegionSuggestItem
-import suggestdata.SuggestData
+import ru.melrivel.app2.shared.suggester.ui.items.RegionSuggestItem
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult as SuggestData
 import ru.melrivel.app2.components.models.region.DataRegion
 import ru.melrivel.app2.shared.suggester.ui.singlechoose.SingleChoosePagingSuggestFragment
-import suggestitem.SuggestItem
-import app.region.search2.RegionSuggestViewModel
+import com.xwray.groupie.Item as SuggestItem
+import ru.melrivel.app2.shared.suggester.presentation.region.BaseRegionSuggestFragmentViewModel as RegionSuggestViewModel
 
 /**
  * Базовый класс для фрагмента подсказчика регионов.
@@ -18,11 +18,11 @@ abstract class BaseRegionSuggestFragment<VM : RegionSuggestViewModel> :
      * As with positions, onItemSelected runs before the view model hears about the click, and both
      * receive the same clicked value.
      */
-    override fun createSuggestItem(data: SuggestData<DataRegion>): SuggestItem = RegionSuggestItem(
-        onRegionClickListener = {
-            onItemSelected(it)
+    override fun createSuggestItem(data: SuggestData<DataRegion>): SuggestItem<*> = RegionSuggestItem(
+        onItemSelect = {
+            onSuggestSelected(it)
             viewModel.onSuggestItemClick(it)
         },
-        data = data
+        suggestResult = data
     )
 }

@@ -1,9 +1,9 @@
 package ru.melrivel.app2.shared.suggester.ui.singlechoose
 
 import ru.melrivel.app2.shared.suggester.databinding.FragmentSuggestSingleChooseBinding
-import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
-import views.attachTo
+import androidx.appcompat.widget.AppCompatTextView
+import ru.melrivel.app2.shared.suggester.presentation.base.BasePagingSuggestFragmentViewModel
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -15,7 +15,7 @@ import ru.melrivel.app2.shared.suggester.ui.base.BasePagingSuggestFragment
 /**
  * Фрагмент для постраничного поиска с возможностью выбора одного значения из списка
  */
-abstract class SingleChoosePagingSuggestFragment<V, VM> : BasePagingSuggestFragment<V, VM, FragmentSuggestSingleChooseBinding>() {
+abstract class SingleChoosePagingSuggestFragment<V : Any, VM : BasePagingSuggestFragmentViewModel<V>> : BasePagingSuggestFragment<V, VM, FragmentSuggestSingleChooseBinding>() {
 
     /**
      * The bind function must match the layout returned by getLayoutId, so the binding and the
@@ -23,18 +23,15 @@ abstract class SingleChoosePagingSuggestFragment<V, VM> : BasePagingSuggestFragm
      */
     final override val binding: FragmentSuggestSingleChooseBinding by viewBinding(FragmentSuggestSingleChooseBinding::bind)
 
-    final override val suggestInput: EditText
-        get() = binding.etSuggestInput
-    final override val placeholder: View?
-        get() = binding.placeholder
-    final override val resultList: RecyclerView
-        get() = binding.rvSuggestResult
+    final override fun getEditText(): EditText = binding.etSuggestInput
+    final override fun getEmptyView(): AppCompatTextView? = binding.tvSearchSuggestEmpty
+    final override fun getRecyclerView(): RecyclerView = binding.rvSuggestResult
 
     /**
      * Final here: the progress view is the only loading indicator, and subclasses cannot redirect
      * it.
      */
-    final override fun setLoading(isLoading: Boolean) {
+    final override fun onSuggestInitialLoadingChanged(isLoading: Boolean) {
         binding.progress.isVisible = isLoading
     }
 
@@ -49,15 +46,5 @@ abstract class SingleChoosePagingSuggestFragment<V, VM> : BasePagingSuggestFragm
         // Only delegates to the base setup; subclasses that override it must still call super so
         // input, list and placeholder get wired.
         super.onViewCreated(view, savedInstanceState)
-    }
-
-    /**
-     * Ties the submit button to the fragment's lifecycle scope so its work stops with the
-     * fragment.
-     */
-    override fun bindSubmitButton() {
-        binding.submitButton.attachTo(
-            lifecycleScope
-        )
     }
 }

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.savedstate.SavedStateRegistryOwner
 import kotlin.LazyThreadSafetyMode
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.components.models.region.DataRegion
 import ru.melrivel.app2.features.resume.create.R
@@ -22,22 +22,14 @@ class ResumeCurrentCitySuggesterFragment :
 
     /**
      * The view model receives navArgs.query through parametersOf when first created, so arguments
-     * must be set before viewModel is read; NONE leaves this lazy unsynchronized, for main thread
-     * use only.
+     * must be set before viewModel is read.
      */
     override val viewModel: ResumeCurrentCitySuggesterFragmentViewModel
-            by lazy(LazyThreadSafetyMode.NONE) {
-                getViewModel(
-                    null,
-                    ResumeCurrentCitySuggesterFragmentViewModelImpl::class,
-                    { ViewModelOwner.from(this as ViewModelStoreOwner, this as? SavedStateRegistryOwner) },
-                    { parametersOf(navArgs.query) }
-                )
-            }
+            by viewModel<ResumeCurrentCitySuggesterFragmentViewModelImpl> { parametersOf(navArgs.query) }
 
     private val navArgs: ResumeCurrentCitySuggesterFragmentArgs by navArgs()
 
-    override fun onSelectedItem(item: DataRegion) {
+    override fun onSuggestSelected(item: DataRegion?) {
         // Published under this class's simple name; the listener reads the chosen DataRegion with
         // CITY_KEY.
         setFragmentResult(
