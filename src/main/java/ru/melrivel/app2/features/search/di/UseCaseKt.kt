@@ -173,6 +173,9 @@ val searchUseCasesModule: Module = module {
     factory { GetIndustryUseCase(get()) }
     factory { SubscribeAgencyFilterUseCase(get()) }
     factory { UpdateAgencyFilterUseCase(get()) }
+    // The region suggest's choice of city (RegionSuggestFragmentViewModelImpl)
+    factory { ru.melrivel.app2.features.search.domain.usecase.filter.city.UpdateCityFilterUseCase(get()) }
+    factory { ru.melrivel.app2.features.search.domain.usecase.filter.ApplyFilterUseCase(get()) }
     factory { SubscribeDisabilityFilterUseCase(get()) }
     factory { UpdateDisabilityFilterUseCase(get()) }
     factory { SubscribeExcludedWordsFilterUseCase(get()) }

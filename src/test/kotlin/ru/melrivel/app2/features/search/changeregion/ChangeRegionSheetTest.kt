@@ -1,0 +1,73 @@
+package ru.melrivel.app2.features.search.changeregion
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.melrivel.app2.R
+import ru.melrivel.app2.components.models.location.DataGeoPoint
+import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
+import ru.melrivel.app2.features.search.ui.main.SearchFragmentDirections
+import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.StandInBackend
+import java.time.Duration
+
+/**
+ * Job 5, the change-region sheet: the search screen offers the found city (its change-region
+ * route); the sheet names it, and "change city" opens the region suggest. Its own sandbox, so the
+ * app starts afresh on the search screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["ru.melrivel.app2.testenv.changeregion"])
+class ChangeRegionSheetTest {
+
+    private lateinit var activity: FragmentActivity
+
+    private fun host() = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+
+    private fun await(name: String, ready: (Fragment) -> Boolean = { true }): Fragment {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            host().childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == name && it.isResumed && ready(it) }?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("$name not shown: ${AppBoot.screens(activity)}")
+    }
+
+    @Test
+    fun theSheetNamesTheCityAndOpensTheRegionSuggest() {
+        activity = AppBoot.launch(60_000) { "SearchFragment" in AppBoot.screens(it) }
+        host().navController.navigate(SearchFragmentDirections.actionSearchToChangeRegion(FilterCity("Kazan", 88, true, DataGeoPoint(55.8, 49.1))))
+
+        val sheet = await("ChangeRegionBottomSheetDialogFragment")
+        assertEquals(activity.getString(R.string.main_search_filter_location_template, "Kazan"),
+            sheet.requireView().findViewById<TextView>(R.id.tvRegion).text.toString())
+        sheet.requireView().findViewById<TextView>(R.id.btnChangeCity).performClick()
+        await("RegionSuggestFragment")
+    }
+
+    @After
+    fun stopAppKoin() = stopKoin()
+
+    companion object {
+        private lateinit var backend: StandInBackend
+
+        @BeforeClass @JvmStatic
+        fun device() { backend = AppBoot.prepareDevice() }
+
+        @AfterClass @JvmStatic
+        fun closeBackend() = backend.close()
+    }
+}
