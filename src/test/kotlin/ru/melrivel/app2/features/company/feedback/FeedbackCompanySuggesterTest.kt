@@ -1,6 +1,7 @@
 package ru.melrivel.app2.features.company.feedback
 
 import android.os.Looper
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -30,7 +31,7 @@ import java.time.Duration
 /**
  * Company feedback (job 12), the company suggester: on the wizard's about step the company field
  * opens the suggester (companySuggester), the typed text goes to v4 companies/suggest.json, and the
- * tapped company comes back into the about step's field.
+ * tapped company comes back into the about step's field; the position field opens its suggester.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackCompanySuggesterTest {
@@ -71,7 +72,12 @@ class FeedbackCompanySuggesterTest {
         assertEquals(listOf("Acme Works", "Acme Group"), rows.map { it.text.toString() })
 
         rows[1].performClick()
-        await("PositionZalneViaFragment") { it.requireView().findViewById<EditText>(R.id.etCompany).text.toString() == "Acme Group" }
+        val back = await("PositionZalneViaFragment") { it.requireView().findViewById<EditText>(R.id.etCompany).text.toString() == "Acme Group" }
+
+        // The position field opens its suggester; "done" on the keyboard leaves it
+        back.requireView().findViewById<EditText>(R.id.etPosition).performClick()
+        await("FeedbackPositionSuggesterFragment").requireView().findViewById<EditText>(R.id.etSuggestInput).onEditorAction(EditorInfo.IME_ACTION_DONE)
+        await("PositionZalneViaFragment")
     }
 
     @After
