@@ -17,7 +17,7 @@ public interface DriverLicenseView extends Navigable {
      */
     void setLicenseChecked(DriverLicense license, boolean fromViewModel);
 
-    MutableLiveData getLicenseSelected();
+    MutableLiveData<java.util.Set<Integer>> getLicenseSelected();
 
     void setHasLicense(boolean hasLicense);
 
@@ -28,9 +28,9 @@ public interface DriverLicenseView extends Navigable {
      */
     void save();
 
-    MutableLiveData getLicenseEnabled();
+    MutableLiveData<Boolean> getLicenseEnabled();
 
-    MutableLiveData getLicenseError();
+    MutableLiveData<Boolean> getLicenseError();
 
-    MutableLiveData getLicenseMessage();
+    MutableLiveData<java.util.List<DriverLicense>> getLicenseMessage();
 }

@@ -407,6 +407,8 @@ class StandInBackend : AutoCloseable {
             "/api/v3/sendRating" to "{}",
             // ApiV4RecommendationSkillsResponse: one skill recommended for the resume
             "/v4/recommendations/skills/by_resume.json" to """{"response":{"skills":[{"id":5,"name":"Kotlin"}],"request_id":"stand-in"}}""",
+            // ApiV4DriverLicenseClassesResponse: the dictionary of driver licence classes
+            "/v4/driver_license_classes.json" to """{"response":{"categories":[{"id":2,"name":"B","full_name":"B: cars"},{"id":3,"name":"C","full_name":"C: lorries"}],"total":2,"version":1}}""",
             // The company page: no feedbacks, salaries or rating yet (ApiV4CompanyCountersResponse, ApiV4CompanySalaryResponse, ApiV4CompanyFeedbacksResponse)
             "/v4/company/counters.json" to """{"response":{"common_rating":0,"feedbacks_count":0,"salary_feedbacks_count":0,"vacancies_count":3}}""",
             "/v4/company/salary_aggregates.json" to """{"response":{"total":0,"rows":[]}}""",
@@ -419,10 +421,12 @@ class StandInBackend : AutoCloseable {
                 {"id":1,"name":"Salary","description":"Pay and its punctuality"},
                 {"id":2,"name":"Team","description":"Colleagues and managers"}]}}""",
             // with the main data the resume's general info editor shows and sends back (its e-mail confirmed)
+            // and why it would be blocked (spam_reasons, which the blocked-reason sheet lists)
             "/v4/me/resumes.json" to """{"response":{"resumes":[{"id":7,"first_name":"Ivan","last_name":"Petrov","position":"Developer","published":true,
                 "gender":"male","birth_at":"1990-05-01","region":{"id":1,"name":"Moscow","has_subway":false},
                 "citizenship":{"country_id":1,"country":{"id":1,"name":"Russia","is_permission_required":false},"has_permission":true},
-                "email":"ivan@example.com","contacts":{"email":{"id":3,"value":"ivan@example.com","is_confirmed":true}}}]}}""",
+                "email":"ivan@example.com","contacts":{"email":{"id":3,"value":"ivan@example.com","is_confirmed":true}},
+                "spam_reasons":["Contacts in the position"]}]}}""",
         )
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import java.time.Duration
 import org.junit.After
@@ -34,9 +35,11 @@ import java.util.Calendar
 import ru.melrivel.app2.components.ui.view.datepicker.DatePickerView
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.resume.NativeLanguage
+import ru.melrivel.app2.features.resume.create.ui.additional.ResumeDriverLicensesFragment
 import ru.melrivel.app2.features.resume.create.ui.generalinfo.ResumeGeneralInfoFragment
 import ru.melrivel.app2.features.resume.create.ui.language.proficiency.LanguageProficiencyFragment
 import ru.melrivel.app2.features.resume.create.ui.professional.skills.ProfessionalSkillsFragment
+import ru.melrivel.app2.features.resume.create.ui.resume.ResumeBlockedReasonBottomSheetDialog
 import ru.melrivel.app2.features.resume.create.ui.resume.ResumeFragment
 import ru.melrivel.app2.features.resume.create.ui.setting.ResumeSettingFragment
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
@@ -143,6 +146,41 @@ class ResumeEditorsTest {
         waitFor { EDIT_PARTS in backend.bodies }
         val body = backend.bodies.getValue(EDIT_PARTS)
         assertTrue("edit: $body", "\"visibility\":\"responded\"" in body)
+    }
+
+    @Test
+    fun driverLicencesEditorSavesTheTickedClasses() {
+        openResume()
+        val editor = ResumeDriverLicensesFragment()
+        show(editor)
+        val view = editor.requireView()
+        // the backend's licence classes show as rows; a tap on a row ticks it
+        waitFor({ texts(view) }) { "C: lorries" in texts(view) }
+        val list = view.findViewById<RecyclerView>(R.id.rvContent)
+        list.findContainingItemView(viewWithText(list, "C: lorries"))!!.performClick()
+        view.findViewById<View>(R.id.btnSave).performClick()
+        waitFor { EDIT_PARTS in backend.bodies }
+        val body = backend.bodies.getValue(EDIT_PARTS)
+        assertTrue("edit: $body", Regex("\"driver_license_classes\":\\[\\{\"id\":3").containsMatchIn(body))
+    }
+
+    @Test
+    fun blockedReasonSheetListsTheReasonsAndOpensTheHelpPage() {
+        GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val sheet = ResumeBlockedReasonBottomSheetDialog().apply { arguments = bundleOf("resumeId" to 7) }
+        sheet.show(activity.supportFragmentManager, null)
+        // the reasons of the backend's resume (me/resumes.json, field spam_reasons)
+        waitFor({ texts(sheet.requireView()) }) { "Contacts in the position" in texts(sheet.requireView()) }
+        click(sheet.requireView(), activity.getString(R.string.resume_unavailable_screen_primary_button))
+        val opened = shadowOf(activity).nextStartedActivity
+        assertTrue("opened: $opened", opened?.dataString.orEmpty().endsWith("/info/#resume"))
+    }
+
+    private fun viewWithText(view: View, text: String): View? = when {
+        view is android.widget.TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

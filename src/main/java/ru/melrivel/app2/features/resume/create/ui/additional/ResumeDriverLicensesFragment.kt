@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.SimpleItemAnimator
-import binding.ListScreenBinding
-import colors.ContextColors
-import driverlicense.DriverLicenseItem
-import com.xwray.groupie.Group
+import ru.melrivel.app2.features.resume.create.databinding.FragmentResumeDriverLicensesBinding as ListScreenBinding
+import androidx.core.content.ContextCompat
+import ru.melrivel.app2.features.resume.create.ui.lists.items.DriverLicenseItem
+import com.xwray.groupie.Section
 import com.xwray.groupie.GroupAdapter
-import groups.ItemHolder
-import app.ui.items3.SwitchItem
+import com.xwray.groupie.GroupieViewHolder as ItemHolder
+import ru.melrivel.app2.components.ui.lists.items.SwitchItem
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import app.dialog.DriverLicenseView
 import ru.melrivel.app2.components.ui.lists.decorators.GroupDividerDecoration
@@ -19,7 +19,6 @@ import ru.melrivel.app2.features.resume.create.R
 import ru.melrivel.app2.features.resume.create.presentation.additional.ResumeDriverLicenceViewModelImpl
 import ru.melrivel.app2.shared.core.livedata.combineWith
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
-import sections.buildWithItems
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 
 class ResumeDriverLicensesFragment : BaseVMFragment<DriverLicenseView, ListScreenBinding>() {
@@ -29,7 +28,7 @@ class ResumeDriverLicensesFragment : BaseVMFragment<DriverLicenseView, ListScree
 
     private val adapter = GroupAdapter<ItemHolder>()
 
-    override fun getLayoutId() = R.layout.list_screen
+    override val layoutId = R.layout.fragment_resume_driver_licenses
 
     /**
      * Lazy because resources are only available once the fragment is attached.
@@ -46,8 +45,8 @@ class ResumeDriverLicensesFragment : BaseVMFragment<DriverLicenseView, ListScree
      * Created once per fragment instance, so a recreated view gets the same group objects that its
      * observers update.
      */
-    private val driverLicenseGroup: Group by lazy { buildWithItems() }
-    private val hasAutoGroup: Group by lazy { buildWithItems() }
+    private val driverLicenseGroup: Section by lazy { Section() }
+    private val hasAutoGroup: Section by lazy { Section() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -61,7 +60,7 @@ class ResumeDriverLicensesFragment : BaseVMFragment<DriverLicenseView, ListScree
         with(binding.rvContent) {
             adapter = this@ResumeDriverLicensesFragment.adapter
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
-            val backgroundColor = ContextColors.ContextColorResolver.getColor(context, R.color.background_light)
+            val backgroundColor = ContextCompat.getColor(context, R.color.background_light)
             // The divider uses the light background colour and medium side margins, so separators
             // are inset from both edges.
             val separatorDrawer =
@@ -69,8 +68,8 @@ class ResumeDriverLicensesFragment : BaseVMFragment<DriverLicenseView, ListScree
                     dividerSize,
                     backgroundColor,
                     R.layout.driver_licenses_separator,
-                    marginLeft = mediumMargin,
-                    marginRight = mediumMargin
+                    startInset = mediumMargin,
+                    endInset = mediumMargin
                 )
             addItemDecoration(separatorDrawer)
         }
@@ -81,12 +80,9 @@ class ResumeDriverLicensesFragment : BaseVMFragment<DriverLicenseView, ListScree
             first?.map { SelectableData(it, second?.contains(it.id) ?: false) }
         }.observe(viewLifecycleOwner) { licenseItems ->
             licenseItems?.map { license ->
-                DriverLicenseItem(
-                    { selectedData ->
-                        viewModel.setLicenseChecked(selectedData.data, selectedData.selected)
-                    },
-                    license
-                )
+                DriverLicenseItem(license) { selectedData ->
+                    viewModel.setLicenseChecked(selectedData.data, selectedData.isSelected)
+                }
             }?.let {
                 driverLicenseGroup.update(it)
             }
@@ -97,7 +93,7 @@ class ResumeDriverLicensesFragment : BaseVMFragment<DriverLicenseView, ListScree
         viewModel.licenseEnabled.observe(viewLifecycleOwner) {
             SelectableData(title, it)
                 .let { selectableData ->
-                    val switch = SwitchItem({ viewModel.setHasLicense(it) }, selectableData)
+                    val switch = SwitchItem(selectableData) { viewModel.setHasLicense(it) }
                     // The single switch item is replaced on every licenseEnabled emission; its
                     // click handler sends the new state back to the view model.
                     hasAutoGroup.update(listOf(switch))

@@ -85,7 +85,7 @@ fun ResumeBlockedReasonScreen(
         // The progress indicator replaces the list rather than overlaying it, so the button keeps
         // its position under whichever is shown.
         if (isLoading) {
-            MelrivelProgress(size = 100)
+            MelrivelProgress(height = 100.dp)
         } else {
             ReasonsList(reasons = reasons)
         }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
-import blockedreasons.ResumeBlockedReasonsViewModel
+import app.resume.StatefulScreen as ResumeBlockedReasonsViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.resume.args2.ResumeBlockedReasonBottomSheetDialogArgs
 import org.koin.android.ext.android.inject
@@ -59,7 +59,7 @@ class ResumeBlockedReasonBottomSheetDialog : BottomSheetDialogFragment() {
                 ResumeBlockedReasonScreen(
                     reasons = state.reasons,
                     isLoading = state.isLoading,
-                    onRefreshClick = { viewModel.refresh() },
+                    onPrimaryClick = { viewModel.refresh() },
                     onCloseClick = { dismiss() }
                 )
             }
