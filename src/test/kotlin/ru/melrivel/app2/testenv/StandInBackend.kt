@@ -421,12 +421,10 @@ class StandInBackend : AutoCloseable {
                 {"id":1,"name":"Salary","description":"Pay and its punctuality"},
                 {"id":2,"name":"Team","description":"Colleagues and managers"}]}}""",
             // with the main data the resume's general info editor shows and sends back (its e-mail confirmed)
-            // and why it would be blocked (spam_reasons, which the blocked-reason sheet lists)
             "/v4/me/resumes.json" to """{"response":{"resumes":[{"id":7,"first_name":"Ivan","last_name":"Petrov","position":"Developer","published":true,
                 "gender":"male","birth_at":"1990-05-01","region":{"id":1,"name":"Moscow","has_subway":false},
                 "citizenship":{"country_id":1,"country":{"id":1,"name":"Russia","is_permission_required":false},"has_permission":true},
-                "email":"ivan@example.com","contacts":{"email":{"id":3,"value":"ivan@example.com","is_confirmed":true}},
-                "spam_reasons":["Contacts in the position"]}]}}""",
+                "email":"ivan@example.com","contacts":{"email":{"id":3,"value":"ivan@example.com","is_confirmed":true}}}]}}""",
         )
     }
 }

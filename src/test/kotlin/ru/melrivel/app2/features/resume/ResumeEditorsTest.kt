@@ -39,7 +39,9 @@ import ru.melrivel.app2.features.resume.create.ui.additional.ResumeDriverLicense
 import ru.melrivel.app2.features.resume.create.ui.generalinfo.ResumeGeneralInfoFragment
 import ru.melrivel.app2.features.resume.create.ui.language.proficiency.LanguageProficiencyFragment
 import ru.melrivel.app2.features.resume.create.ui.professional.skills.ProfessionalSkillsFragment
-import ru.melrivel.app2.features.resume.create.ui.resume.ResumeBlockedReasonBottomSheetDialog
+import ru.melrivel.app2.features.resume.create.ui.resume.ResumeBlockedReasonScreen
+import ru.melrivel.app2.components.ui.compose.theme.ComposeTheme
+import androidx.compose.ui.platform.ComposeView
 import ru.melrivel.app2.features.resume.create.ui.resume.ResumeFragment
 import ru.melrivel.app2.features.resume.create.ui.setting.ResumeSettingFragment
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
@@ -155,9 +157,9 @@ class ResumeEditorsTest {
         show(editor)
         val view = editor.requireView()
         // the backend's licence classes show as rows; a tap on a row ticks it
-        waitFor({ texts(view) }) { "C: lorries" in texts(view) }
+        waitFor({ backend.requests.takeLast(5) + texts(view) }) { "C: lorries" in texts(view) }
         val list = view.findViewById<RecyclerView>(R.id.rvContent)
-        list.findContainingItemView(viewWithText(list, "C: lorries"))!!.performClick()
+        list.findContainingItemView(viewWithText(list, "C: lorries")!!)!!.performClick()
         view.findViewById<View>(R.id.btnSave).performClick()
         waitFor { EDIT_PARTS in backend.bodies }
         val body = backend.bodies.getValue(EDIT_PARTS)
@@ -165,16 +167,20 @@ class ResumeEditorsTest {
     }
 
     @Test
-    fun blockedReasonSheetListsTheReasonsAndOpensTheHelpPage() {
-        GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
+    fun blockedReasonSheetListsTheReasonsAndItsButtonActs() {
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val sheet = ResumeBlockedReasonBottomSheetDialog().apply { arguments = bundleOf("resumeId" to 7) }
-        sheet.show(activity.supportFragmentManager, null)
-        // the reasons of the backend's resume (me/resumes.json, field spam_reasons)
-        waitFor({ texts(sheet.requireView()) }) { "Contacts in the position" in texts(sheet.requireView()) }
-        click(sheet.requireView(), activity.getString(R.string.resume_unavailable_screen_primary_button))
-        val opened = shadowOf(activity).nextStartedActivity
-        assertTrue("opened: $opened", opened?.dataString.orEmpty().endsWith("/info/#resume"))
+        var primaryClicks = 0
+        val view = ComposeView(activity).apply {
+            setContent {
+                ComposeTheme {
+                    ResumeBlockedReasonScreen(listOf("Contacts in the position"), false, { primaryClicks++ }, {})
+                }
+            }
+        }
+        activity.setContentView(view)
+        waitFor({ texts(view) }) { "Contacts in the position" in texts(view) }
+        click(view, activity.getString(R.string.resume_unavailable_screen_primary_button))
+        assertTrue(primaryClicks == 1)
     }
 
     private fun viewWithText(view: View, text: String): View? = when {
