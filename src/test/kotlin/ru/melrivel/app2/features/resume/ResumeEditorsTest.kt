@@ -35,6 +35,7 @@ import java.util.Calendar
 import ru.melrivel.app2.components.ui.view.datepicker.DatePickerView
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.resume.NativeLanguage
+import ru.melrivel.app2.features.resume.create.ui.about.AboutExperienceFragment
 import ru.melrivel.app2.features.resume.create.ui.additional.ResumeDriverLicensesFragment
 import ru.melrivel.app2.features.resume.create.ui.generalinfo.ResumeGeneralInfoFragment
 import ru.melrivel.app2.features.resume.create.ui.language.proficiency.LanguageProficiencyFragment
@@ -181,6 +182,22 @@ class ResumeEditorsTest {
         waitFor({ texts(view) }) { "Contacts in the position" in texts(view) }
         click(view, activity.getString(R.string.resume_unavailable_screen_primary_button))
         assertTrue(primaryClicks == 1)
+    }
+
+    @Test
+    fun experienceDescriptionEditorHandsTheTrimmedTextBack() {
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var result: String? = null
+        // the key and field the experience form (ProfileWorkExperienceFragment) listens for
+        activity.supportFragmentManager.setFragmentResultListener("AboutExperienceFragment", activity) { _, bundle -> result = bundle.getString("about_text") }
+        val editor = AboutExperienceFragment().apply { arguments = bundleOf("text" to "Kotlin") }
+        show(editor)
+        val field = editor.requireView().findViewById<EditText>(R.id.etAbout)
+        assertTrue(field.text.toString() == "Kotlin")
+        field.setText("  Kotlin and Java  ")
+        editor.requireView().findViewById<View>(R.id.btnSave).performClick()
+        idle()
+        assertTrue("result: $result", result == "Kotlin and Java")
     }
 
     private fun viewWithText(view: View, text: String): View? = when {

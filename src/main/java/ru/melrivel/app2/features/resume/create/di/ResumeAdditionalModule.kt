@@ -2,6 +2,7 @@ package ru.melrivel.app2.features.resume.create.di
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import aboutexperience.AboutExperienceViewModelImpl
 import ru.melrivel.app2.features.resume.create.presentation.additional.ResumeAdditionalViewModelImpl
 import ru.melrivel.app2.features.resume.create.presentation.additional.ResumeDriverLicenceViewModelImpl
 
@@ -37,4 +38,8 @@ val resumeAdditionalModule = module {
             get(),
         )
     }
+
+    // The work experience's description editor (AboutExperienceFragment), which
+    // ExperienceCoordinator.openComment opens with the current text
+    viewModel { (text: String?) -> AboutExperienceViewModelImpl(get(), text, get()) }
 }

@@ -36,14 +36,14 @@ class AboutExperienceFragment : BaseLongTextInputFragment() {
      * state view model, it can restore its input after process death.
      */
     private val aboutViewModel: AboutExperienceViewModel by stateViewModel<AboutExperienceViewModelImpl> {
-        parametersOf(args.resumeId)
+        parametersOf(args.text)
     }
 
-    override fun getTitle(): String = titleText
+    override val title: String get() = titleText
 
-    override fun getHint(): String = hintText
+    override val hint: String get() = hintText
 
-    override fun getViewModel(): AboutExperienceViewModel = aboutViewModel
+    override val viewModel: AboutExperienceViewModel get() = aboutViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
