@@ -36,6 +36,7 @@ import ru.melrivel.app2.components.ui.view.datepicker.DatePickerView
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.resume.NativeLanguage
 import ru.melrivel.app2.features.resume.create.ui.about.AboutExperienceFragment
+import ru.melrivel.app2.features.resume.create.ui.about.NorriLinFragment
 import ru.melrivel.app2.features.resume.create.ui.additional.ResumeDriverLicensesFragment
 import ru.melrivel.app2.features.resume.create.ui.generalinfo.ResumeGeneralInfoFragment
 import ru.melrivel.app2.features.resume.create.ui.language.proficiency.LanguageProficiencyFragment
@@ -198,6 +199,21 @@ class ResumeEditorsTest {
         editor.requireView().findViewById<View>(R.id.btnSave).performClick()
         idle()
         assertTrue("result: $result", result == "Kotlin and Java")
+    }
+
+    @Test
+    fun aboutSelfEditorHandsEachChangeBack() {
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var result: String? = null
+        // the key and field the additional info form listens for
+        activity.supportFragmentManager.setFragmentResultListener("NorriLinFragment", activity) { _, bundle -> result = bundle.getString("about_text") }
+        val editor = NorriLinFragment().apply { arguments = bundleOf("text" to "Calm") }
+        show(editor)
+        val field = editor.requireView().findViewById<EditText>(R.id.etAbout)
+        assertTrue(field.text.toString() == "Calm")
+        field.setText("Calm and tidy")
+        idle()
+        assertTrue("result: $result", result == "Calm and tidy")
     }
 
     private fun viewWithText(view: View, text: String): View? = when {

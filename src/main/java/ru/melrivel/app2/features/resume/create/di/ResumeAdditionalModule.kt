@@ -3,6 +3,7 @@ package ru.melrivel.app2.features.resume.create.di
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import aboutexperience.AboutExperienceViewModelImpl
+import viewmodels.AboutSelfViewModelImpl
 import ru.melrivel.app2.features.resume.create.presentation.additional.ResumeAdditionalViewModelImpl
 import ru.melrivel.app2.features.resume.create.presentation.additional.ResumeDriverLicenceViewModelImpl
 
@@ -42,4 +43,7 @@ val resumeAdditionalModule = module {
     // The work experience's description editor (AboutExperienceFragment), which
     // ExperienceCoordinator.openComment opens with the current text
     viewModel { (text: String?) -> AboutExperienceViewModelImpl(get(), text, get()) }
+
+    // The resume's "about me" editor (NorriLinFragment, CreateResumeCoordinatorImpl.showNorriLin)
+    viewModel { (text: String?) -> AboutSelfViewModelImpl(get(), text, get()) }
 }

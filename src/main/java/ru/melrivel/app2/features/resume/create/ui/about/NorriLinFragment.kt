@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.navArgs
-import di.parametersHolderOf
+import org.koin.core.parameter.parametersOf as parametersHolderOf
 import norrilin.NorriLinFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
-import results.sendFragmentResult
+import fragmentresult.sendFragmentResult
 import ru.melrivel.app2.features.resume.create.R
-import ru.melrivel.app2.shared.core.ui.input.BaseLongTextInputFragmentV2
+import ru.melrivel.app2.shared.core.ui.input.BaseLongTextInputFragment as BaseLongTextInputFragmentV2
 import viewmodels.AboutSelfViewModel
 import viewmodels.AboutSelfViewModelImpl
 
@@ -36,9 +36,8 @@ class NorriLinFragment : BaseLongTextInputFragmentV2() {
     /**
      * Returning false turns off back navigation for this screen.
      */
-    override fun hasBackNavigation(): Boolean {
-        return false
-    }
+    override val hasBackNavigation: Boolean
+        get() = false
 
     /**
      * Every change to the view model's text is sent back under "about_text", so the caller always
