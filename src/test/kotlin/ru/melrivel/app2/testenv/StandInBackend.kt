@@ -417,6 +417,8 @@ class StandInBackend : AutoCloseable {
             "/api/v3/sendRating" to "{}",
             // ApiV4RecommendationSkillsResponse: one skill recommended for the resume
             "/v4/recommendations/skills/by_resume.json" to """{"response":{"skills":[{"id":5,"name":"Kotlin"}],"request_id":"stand-in"}}""",
+            // ApiV4DriverLicenseClassesResponse: the dictionary of driver licence classes
+            "/v4/driver_license_classes.json" to """{"response":{"categories":[{"id":2,"name":"B","full_name":"B: cars"},{"id":3,"name":"C","full_name":"C: lorries"}],"total":2,"version":1}}""",
             // The company page: no feedbacks, salaries or rating yet (ApiV4CompanyCountersResponse, ApiV4CompanySalaryResponse, ApiV4CompanyFeedbacksResponse)
             "/v4/company/counters.json" to """{"response":{"common_rating":0,"feedbacks_count":0,"salary_feedbacks_count":0,"vacancies_count":3}}""",
             "/v4/company/salary_aggregates.json" to """{"response":{"total":0,"rows":[]}}""",

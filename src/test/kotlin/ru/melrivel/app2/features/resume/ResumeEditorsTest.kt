@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import java.time.Duration
 import org.junit.After
@@ -34,9 +35,15 @@ import java.util.Calendar
 import ru.melrivel.app2.components.ui.view.datepicker.DatePickerView
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.resume.NativeLanguage
+import ru.melrivel.app2.features.resume.create.ui.about.AboutExperienceFragment
+import ru.melrivel.app2.features.resume.create.ui.about.NorriLinFragment
+import ru.melrivel.app2.features.resume.create.ui.additional.ResumeDriverLicensesFragment
 import ru.melrivel.app2.features.resume.create.ui.generalinfo.ResumeGeneralInfoFragment
 import ru.melrivel.app2.features.resume.create.ui.language.proficiency.LanguageProficiencyFragment
 import ru.melrivel.app2.features.resume.create.ui.professional.skills.ProfessionalSkillsFragment
+import ru.melrivel.app2.features.resume.create.ui.resume.ResumeBlockedReasonScreen
+import ru.melrivel.app2.components.ui.compose.theme.ComposeTheme
+import androidx.compose.ui.platform.ComposeView
 import ru.melrivel.app2.features.resume.create.ui.resume.ResumeFragment
 import ru.melrivel.app2.features.resume.create.ui.setting.ResumeSettingFragment
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
@@ -143,6 +150,76 @@ class ResumeEditorsTest {
         waitFor { EDIT_PARTS in backend.bodies }
         val body = backend.bodies.getValue(EDIT_PARTS)
         assertTrue("edit: $body", "\"visibility\":\"responded\"" in body)
+    }
+
+    @Test
+    fun driverLicencesEditorSavesTheTickedClasses() {
+        openResume()
+        val editor = ResumeDriverLicensesFragment()
+        show(editor)
+        val view = editor.requireView()
+        // the backend's licence classes show as rows; a tap on a row ticks it
+        waitFor({ backend.requests.takeLast(5) + texts(view) }) { "C: lorries" in texts(view) }
+        val list = view.findViewById<RecyclerView>(R.id.rvContent)
+        list.findContainingItemView(viewWithText(list, "C: lorries")!!)!!.performClick()
+        view.findViewById<View>(R.id.btnSave).performClick()
+        waitFor { EDIT_PARTS in backend.bodies }
+        val body = backend.bodies.getValue(EDIT_PARTS)
+        assertTrue("edit: $body", Regex("\"driver_license_classes\":\\[\\{\"id\":3").containsMatchIn(body))
+    }
+
+    @Test
+    fun blockedReasonSheetListsTheReasonsAndItsButtonActs() {
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var primaryClicks = 0
+        val view = ComposeView(activity).apply {
+            setContent {
+                ComposeTheme {
+                    ResumeBlockedReasonScreen(listOf("Contacts in the position"), false, { primaryClicks++ }, {})
+                }
+            }
+        }
+        activity.setContentView(view)
+        waitFor({ texts(view) }) { "Contacts in the position" in texts(view) }
+        click(view, activity.getString(R.string.resume_unavailable_screen_primary_button))
+        assertTrue(primaryClicks == 1)
+    }
+
+    @Test
+    fun experienceDescriptionEditorHandsTheTrimmedTextBack() {
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var result: String? = null
+        // the key and field the experience form (ProfileWorkExperienceFragment) listens for
+        activity.supportFragmentManager.setFragmentResultListener("AboutExperienceFragment", activity) { _, bundle -> result = bundle.getString("about_text") }
+        val editor = AboutExperienceFragment().apply { arguments = bundleOf("text" to "Kotlin") }
+        show(editor)
+        val field = editor.requireView().findViewById<EditText>(R.id.etAbout)
+        assertTrue(field.text.toString() == "Kotlin")
+        field.setText("  Kotlin and Java  ")
+        editor.requireView().findViewById<View>(R.id.btnSave).performClick()
+        idle()
+        assertTrue("result: $result", result == "Kotlin and Java")
+    }
+
+    @Test
+    fun aboutSelfEditorHandsEachChangeBack() {
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var result: String? = null
+        // the key and field the additional info form listens for
+        activity.supportFragmentManager.setFragmentResultListener("NorriLinFragment", activity) { _, bundle -> result = bundle.getString("about_text") }
+        val editor = NorriLinFragment().apply { arguments = bundleOf("text" to "Calm") }
+        show(editor)
+        val field = editor.requireView().findViewById<EditText>(R.id.etAbout)
+        assertTrue(field.text.toString() == "Calm")
+        field.setText("Calm and tidy")
+        idle()
+        assertTrue("result: $result", result == "Calm and tidy")
+    }
+
+    private fun viewWithText(view: View, text: String): View? = when {
+        view is android.widget.TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
