@@ -9,38 +9,38 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.res.stringResource
 import androidx.core.view.isVisible
 import com.google.android.material.textfield.TextInputEditText
-import date.formatDate
+import app.util.date.formatDate
 import dialog.ConfirmBottomSheetDialog
-import app.resume.experience.ExperienceViewModel
+import ru.melrivel.app2.shared.resume.presentation.experience.ExperienceFragmentViewModel as ExperienceViewModel
 import formatter.FilterNameFormatter
-import fragment.listenFragmentResult
+import androidx.fragment.app.setFragmentResultListener as listenFragmentResult
 import java.util.Date
 import ru.melrivel.app2.components.ui.compose.composables.cells.SwitchCell
 import ru.melrivel.app2.components.ui.compose.theme.ComposeTheme
 import ru.melrivel.app2.components.ui.view.datepicker.DatePickerView
-import ru.melrivel.app2.shared.core.ui.input.BaseClosableInputFragmentV2
+import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import ru.melrivel.app2.shared.resume.R
 import ru.melrivel.app2.shared.resume.databinding.FragmentExperienceV2Binding
 import app.ui.sheet.DatePickerClearBottomSheet
-import app.ui.binding.TouchListenerWrapper
+import app.listeners.ExperienceTouchListener as TouchListenerWrapper
 import by.kirich1409.viewbindingdelegate.viewBinding as viewBindingFragment
 
 /**
  * Subclasses supply the view model and decide through isCommentVisible whether the comment field
  * is used.
  */
-internal abstract class ExperienceFragmentV2<VM : ExperienceViewModel> :
-    BaseClosableInputFragmentV2<VM, FragmentExperienceV2Binding>() {
+abstract class ExperienceFragmentV2<VM : ExperienceViewModel> :
+    BaseVMFragment<VM, FragmentExperienceV2Binding>() {
 
     final override val binding: FragmentExperienceV2Binding by viewBindingFragment(FragmentExperienceV2Binding::bind)
 
     private var activeDialog: DatePickerClearBottomSheet? = null
 
-    final override fun getLayoutId(): Int = R.layout.fragment_experience_v2
+    final override val layoutId: Int = R.layout.fragment_experience_v2
 
-    final override fun findToolbar(): Toolbar? = binding.toolbar
+    fun findToolbar(): Toolbar? = binding.toolbar
 
-    abstract fun isCommentVisible(): Boolean
+    abstract val isCommentVisible: Boolean
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -54,17 +54,17 @@ internal abstract class ExperienceFragmentV2<VM : ExperienceViewModel> :
 
         // The comment field only receives a touch handler when it is visible, so a hidden field
         // never routes clicks to the view model.
-        if (isCommentVisible()) {
+        if (isCommentVisible) {
             binding.etComment.setTouchHandler(viewModel::onCommentClick)
             binding.tilComment.isVisible = true
         } else {
             binding.tilComment.isVisible = false
         }
 
-        binding.btnContinue.setOnClickListener { viewModel.onSaveClicked() }
-        binding.btnDelete.setOnClickListener { viewModel.onDeleteClicked() }
+        binding.btnContinue.setOnClickListener { viewModel.onSaveClick() }
+        binding.btnDelete.setOnClickListener { viewModel.onDeleteClick() }
         binding.composeView.setContent {
-            val currentJobData = viewModel.isCurrentJob()
+            val currentJobData = viewModel.getWorkUntilNow()
             // The initial value is read synchronously so the switch does not flash to false before
             // the first emission; a null value is still shown as unchecked.
             val isCurrentJob by currentJobData.observeAsState(
@@ -75,7 +75,7 @@ internal abstract class ExperienceFragmentV2<VM : ExperienceViewModel> :
                     stringResource(R.string.work_times_now),
                     isCurrentJob ?: false,
                     onCheckedChange = {
-                        viewModel.onCurrentJobChanged(it)
+                        viewModel.onWorkUntilClick(it)
                     }
                 )
             }
@@ -91,74 +91,74 @@ internal abstract class ExperienceFragmentV2<VM : ExperienceViewModel> :
             // again when it runs.
             binding.btnDelete.isVisible = !isVisible
         }
-        viewModel.errors().observe(viewLifecycleOwner, ::processErrors)
+        viewModel.getFieldError().observe(viewLifecycleOwner, ::processErrors)
         viewModel.getPosition().observe(viewLifecycleOwner) { position ->
             binding.etPosition.setText(position?.let { FilterNameFormatter.format(it) })
         }
-        viewModel.company().observe(viewLifecycleOwner) { company ->
+        viewModel.getCompany().observe(viewLifecycleOwner) { company ->
             binding.etCompany.setText(company)
         }
-        viewModel.city().observe(viewLifecycleOwner) { city ->
+        viewModel.getCity().observe(viewLifecycleOwner) { city ->
             binding.etCity.setText(city)
         }
         // The date arrives as epoch milliseconds and is shown as month and year only; a null
         // clears the field.
-        viewModel.startWorkDate().observe(viewLifecycleOwner) { l ->
+        viewModel.getStartWork().observe(viewLifecycleOwner) { l ->
             binding.etStartWork.setText(
-                l?.let { Date(it).formatDate("LLLL yyyy") }?.let {
+                l?.let { formatDate(Date(it), "LLLL yyyy") }?.let {
                     FilterNameFormatter.format(it)
                 }
             )
         }
-        viewModel.endWorkDate().observe(viewLifecycleOwner) { l ->
+        viewModel.getEndWork().observe(viewLifecycleOwner) { l ->
             binding.etEndWork.setText(
-                l?.let { Date(it).formatDate("LLLL yyyy") }?.let {
+                l?.let { formatDate(Date(it), "LLLL yyyy") }?.let {
                     FilterNameFormatter.format(it)
                 }
             )
         }
         // A current job has no end date, so the end field is hidden whenever the flag is true.
-        viewModel.isCurrentJob().observe(viewLifecycleOwner) { bool ->
+        viewModel.getWorkUntilNow().observe(viewLifecycleOwner) { bool ->
             binding.tilEndWork.isVisible = !bool
         }
-        viewModel.comment().observe(viewLifecycleOwner) { comment ->
+        viewModel.getComment().observe(viewLifecycleOwner) { comment ->
             binding.etComment.setText(comment)
         }
-        viewModel.startDatePickerEvent().observe(viewLifecycleOwner) { date ->
+        viewModel.getShowStartWorkPicker().observe(viewLifecycleOwner) { date ->
             showDatePicker(this, binding.etStartWork.hint?.toString(), date) { year, month, day ->
-                viewModel.onStartDateSelected(year, month)
+                viewModel.onStartWorkSelect(year, month)
             }
         }
-        viewModel.endDatePickerEvent().observe(viewLifecycleOwner) { date ->
+        viewModel.getShowEndWorkPicker().observe(viewLifecycleOwner) { date ->
             showDatePicker(this, binding.etEndWork.hint?.toString(), date) { year, month, day ->
-                viewModel.onEndDateSelected(year, month)
+                viewModel.onEndWorkSelect(year, month)
             }
         }
-        viewModel.deleteConfirmEvent().observe(viewLifecycleOwner) {
-            ConfirmBottomSheetDialog.ConfirmDialogBuilder(requireContext())
+        viewModel.getShowDeleteDialog().observe(viewLifecycleOwner) {
+            ConfirmBottomSheetDialog.Builder(requireContext())
                 .apply {
                     title = getString(R.string.delete_experience)
-                    acceptText = getString(R.string.delete)
-                    cancelText = getString(R.string.cancel_delete_experience)
-                    onAcceptClick = { viewModel.deleteExperience() }
+                    acceptBtnText = getString(R.string.delete)
+                    cancelBtnText = getString(R.string.cancel_delete_experience)
+                    onAcceptClick = { viewModel.onDeleteConfirmClick() }
                 }
                 .create()
                 .show()
         }
-        viewModel.isEditMode().observe(viewLifecycleOwner, ::showEditMode)
+        viewModel.getEditMode().observe(viewLifecycleOwner, ::showEditMode)
 
         // Each suggester reports its choice through a fragment result under its own key; a missing
         // string in the bundle is passed on as null.
         listenFragmentResult("ExperienceCitySuggesterFragmentV2") { _, bundle ->
-            viewModel.onCitySelected(bundle.getString("experience_city"))
+            viewModel.setCity(bundle.getString("experience_city"))
         }
 
         listenFragmentResult("ExperienceCompanySuggestFragmentV2") { _, bundle ->
-            viewModel.onCompanySelected(bundle.getString("experience_company"))
+            viewModel.setCompany(bundle.getString("experience_company"))
         }
 
         listenFragmentResult("ExperiencePositionSuggesterFragmentV2") { _, bundle ->
-            viewModel.onPositionSelected(bundle.getString("position"))
+            viewModel.setPostion(bundle.getString("position"))
         }
     }
 
@@ -166,7 +166,7 @@ internal abstract class ExperienceFragmentV2<VM : ExperienceViewModel> :
      * Every field is visited, not just the keys in the map, so a field missing from the map gets a
      * null error and any earlier message is cleared.
      */
-    private fun processErrors(errorMap: Map<ExperienceField, String?>) {
+    private fun processErrors(errorFields: List<ExperienceField>?) {
         ExperienceField.entries.forEach { field: ExperienceField ->
             when (field) {
                 ExperienceField.POSITION -> binding.tilPosition
@@ -174,7 +174,7 @@ internal abstract class ExperienceFragmentV2<VM : ExperienceViewModel> :
                 ExperienceField.CITY -> binding.tilCity
                 ExperienceField.START_WORK -> binding.tilStartWork
                 ExperienceField.END_WORK -> binding.tilEndWork
-            }.error = errorMap[field]
+            }.error = if (errorFields?.contains(field) == true) " " else null
         }
     }
 
@@ -197,7 +197,7 @@ internal abstract class ExperienceFragmentV2<VM : ExperienceViewModel> :
         private fun showDatePicker(
             fragment: ExperienceFragmentV2<*>,
             title: String?,
-            date: DatePickerView.DatePickerRange,
+            date: DatePickerView.DatePickerUpdateData,
             onDateSet: (Int, Int, Int) -> Unit,
         ) {
             // Only one picker dialog is shown at a time
@@ -209,16 +209,16 @@ internal abstract class ExperienceFragmentV2<VM : ExperienceViewModel> :
                 val datePickerView = picker.datePicker
                 // Without a maxDate from the range, the picker stops at the current moment, so a
                 // future month cannot be chosen by default.
-                datePickerView.setMaxDate(date.maxDate ?: Date().time)
+                datePickerView.maxDate = date.maxDate ?: Date().time
                 // Without a minDate, 0L sets the lower bound to the epoch, which leaves earlier
                 // months open.
-                datePickerView.setMinDate(date.minDate ?: 0L)
+                datePickerView.minDate = date.minDate ?: 0L
                 // The current date is only applied when the range carries one; otherwise the
                 // picker keeps its own default position.
                 date.currentDate?.let { datePickerView.setCurrentDate(it.toLong()) }
                 // YEAR_MONTH matches the "LLLL yyyy" display of the fields, so the day passed to
                 // onDateSet is never forwarded to the view model.
-                datePickerView.setPickerFormat(DatePickerView.PickerFormat.YEAR_MONTH)
+                datePickerView.pickerFormat = DatePickerView.PickerFormat.YEAR_MONTH
                 // The reference is kept so the guard above can refuse to open a second picker
                 // while this one is still showing.
                 fragment.activeDialog = picker

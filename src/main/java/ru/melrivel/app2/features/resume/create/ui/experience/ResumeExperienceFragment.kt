@@ -3,14 +3,13 @@ package ru.melrivel.app2.features.resume.create.ui.experience
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import app.resume.experience2.ResumeExperienceFragmentArgs
-import fragmentresult.setupKeyboardListener
+import androidx.fragment.app.setFragmentResultListener as setupKeyboardListener
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.features.resume.create.presentation.experience.ResumeExperienceFragmentViewModelImpl
 import ru.melrivel.app2.shared.resume.ui.experience.ExperienceFragmentV2
 
-class ResumeExperienceFragment : ExperienceFragmentV2<Any>() {
+class ResumeExperienceFragment : ExperienceFragmentV2<ResumeExperienceFragmentViewModelImpl>() {
 
     /**
      * Read lazily from the fragment arguments, so it is only touched once the view model is first
@@ -23,7 +22,7 @@ class ResumeExperienceFragment : ExperienceFragmentV2<Any>() {
      * in that order.
      */
     override val viewModel: ResumeExperienceFragmentViewModelImpl by inject {
-        parametersOf(navArgs.experienceIndex, navArgs.source)
+        parametersOf(navArgs.experienceId, "EDIT-RESUME-FORM-EXP")
     }
 
     override val isCommentVisible: Boolean = true
@@ -38,7 +37,7 @@ class ResumeExperienceFragment : ExperienceFragmentV2<Any>() {
             val text = bundle.getString("about_text")
             // A result without "about_text" clears the description rather than leaving the
             // previous text.
-            viewModel.description.change(text ?: "")
+            viewModel.setComment(text ?: "")
         }
     }
 }

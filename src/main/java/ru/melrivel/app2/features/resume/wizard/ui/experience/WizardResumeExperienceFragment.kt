@@ -1,18 +1,17 @@
 package ru.melrivel.app2.features.resume.wizard.ui.experience
 
 import androidx.navigation.fragment.navArgs
-import experienceargs.ExperienceWizardArgs
+import ru.melrivel.app2.features.resume.wizard.ui.experience.WizardResumeExperienceFragmentArgs as ExperienceWizardArgs
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import presenter.BasePresenter
-import ru.melrivel.app2.features.resume.wizard.presentation.experience.ExperiencePresenter
-import ru.melrivel.app2.shared.resume.ui.experience.ExperienceFragment
+import ru.melrivel.app2.features.resume.wizard.presentation.experience.WizardResumeExperienceFragmentViewModelImpl as ExperiencePresenter
+import ru.melrivel.app2.shared.resume.ui.experience.ExperienceFragmentV2 as ExperienceFragment
 
 /**
  * Resume-wizard step that reuses the shared experience screen, with back navigation turned off and
  * a presenter built from this step's navigation arguments.
  */
-class WizardResumeExperienceFragment : ExperienceFragment<Any>() {
+internal class WizardResumeExperienceFragment : ExperienceFragment<ExperiencePresenter>() {
 
     private val navArgs: ExperienceWizardArgs by navArgs()
 
@@ -20,9 +19,11 @@ class WizardResumeExperienceFragment : ExperienceFragment<Any>() {
      * Lazy inject, so navArgs are read only when the presenter is first used and not while the
      * fragment is being constructed.
      */
-    private val presenter: ExperiencePresenter by inject { parametersOf(navArgs.returnResultKey, navArgs.args) }
+    private val presenter: ExperiencePresenter by inject { parametersOf(navArgs.cvId, navArgs.experienceId) }
 
-    override val isBackEnabled = false
+    override val hasBackNavigation = false
 
-    override fun createPresenter(): BasePresenter = presenter
+    override val isCommentVisible = false
+
+    override val viewModel: ExperiencePresenter get() = presenter
 }
