@@ -38,6 +38,7 @@ import ru.melrivel.app2.components.models.resume.NativeLanguage
 import ru.melrivel.app2.features.resume.create.ui.about.AboutExperienceFragment
 import ru.melrivel.app2.features.resume.create.ui.about.NorriLinFragment
 import ru.melrivel.app2.features.resume.create.ui.additional.ResumeDriverLicensesFragment
+import ru.melrivel.app2.features.resume.create.ui.experience.ResumeExperienceFragment
 import ru.melrivel.app2.features.resume.create.ui.generalinfo.ResumeGeneralInfoFragment
 import ru.melrivel.app2.features.resume.create.ui.language.proficiency.LanguageProficiencyFragment
 import ru.melrivel.app2.features.resume.create.ui.professional.skills.ProfessionalSkillsFragment
@@ -137,6 +138,30 @@ class ResumeEditorsTest {
         waitFor { EDIT_PARTS in backend.bodies }
         val body = backend.bodies.getValue(EDIT_PARTS)
         assertTrue("edit: $body", "\"first_name\":\"Pyotr\"" in body && "\"last_name\":\"Sidorov\"" in body)
+    }
+
+    @Test
+    fun experienceEditorTakesTheSuggestersChoicesAndWantsTheDates() {
+        openResume()
+        // a new entry (the coordinator's openExperience(null) sends -1)
+        val editor = ResumeExperienceFragment().apply { arguments = bundleOf("experienceId" to -1) }
+        show(editor)
+        val fm = activity.supportFragmentManager
+        fm.setFragmentResult("ExperienceCompanySuggestFragmentV2", bundleOf("experience_company" to "Acme"))
+        fm.setFragmentResult("ExperiencePositionSuggesterFragmentV2", bundleOf("position" to "tester"))
+        fm.setFragmentResult("ExperienceCitySuggesterFragmentV2", bundleOf("experience_city" to "Moscow"))
+        idle()
+        val view = editor.requireView()
+        assertTrue(view.findViewById<EditText>(R.id.etCompany).text.toString() == "Acme")
+        assertTrue(view.findViewById<EditText>(R.id.etPosition).text.toString() == "Tester")
+        view.findViewById<View>(R.id.btnContinue).performClick()
+        idle()
+        fun error(id: Int) = view.findViewById<TextInputLayout>(id).error
+        // the dates are missing (not a current job), the picked fields are not
+        assertNotNull(error(R.id.tilStartWork))
+        assertNotNull(error(R.id.tilEndWork))
+        assertTrue(error(R.id.tilCompany) == null && error(R.id.tilPosition) == null && error(R.id.tilCity) == null)
+        assertFalse(EDIT_PARTS in backend.bodies)
     }
 
     @Test
