@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 
+import ru.melrivel.app2.R;
 import ru.melrivel.app2.components.ui.view.ActionButton;
 import ru.melrivel.app2.components.ui.view.BlueNoBorderTextInputLayout;
 
@@ -57,5 +58,14 @@ public final class FormScreenBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.root;
+    }
+
+    /** Binds the views of layout fragment_form_screen, whose root is the ConstraintLayout. */
+    public static FormScreenBinding bind(View rootView) {
+        return new FormScreenBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.submitButton), rootView.findViewById(R.id.cancelButton),
+                rootView.findViewById(R.id.nameField), rootView.findViewById(R.id.emailField), rootView.findViewById(R.id.phoneField),
+                rootView.findViewById(R.id.commentField), rootView.findViewById(R.id.progressBar), rootView.findViewById(R.id.scrollView),
+                rootView.findViewById(R.id.nameLayout), rootView.findViewById(R.id.emailLayout), rootView.findViewById(R.id.phoneLayout),
+                rootView.findViewById(R.id.commentLayout), rootView.findViewById(R.id.toolbar));
     }
 }

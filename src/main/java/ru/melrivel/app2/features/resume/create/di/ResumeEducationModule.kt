@@ -7,7 +7,7 @@ import ru.melrivel.app2.features.resume.create.presentation.education.ResumeEduc
 
 val resumeEducationModule = module {
     // The position parameter may be null; the experience screen's position parameter may not.
-    viewModel { (position: Int?, resumeId: String) ->
+    viewModel { (position: Int?, resumeId: String?) ->
         // Draft state is shared through the resume data scope
         val resumeDataScope = getKoin().getScope("resumeDataScopeId")
         ResumeEducationViewModelImpl(

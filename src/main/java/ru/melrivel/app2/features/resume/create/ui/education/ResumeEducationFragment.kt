@@ -7,24 +7,21 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dialog.AlertBottomSheetDialog
-import ru.melrivel.app2.features.resume.create.presentation.education.BaseEducationViewModel
-import app.resume.education.ResumeEducationFragmentArgs
+import ru.melrivel.app2.shared.resume.presentation.education.BaseEducationViewModel
+import ru.melrivel.app2.R
 import app.resume.education.TouchDispatcher
-import app.view.helpers.ViewArrayHelper
-import helpers.ViewInsetsHelper
-import listeners.ErrorResetWatcher
+import ru.melrivel.app2.components.ui.insets.setResizeInsetsCallback
+import androidx.core.widget.doAfterTextChanged
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.parameter.parametersOf
-import ru.melrivel.app2.components.ui.dialogs.SingleChooseBottomSheetDialog
 import ru.melrivel.app2.components.ui.view.BlueNoBorderTextInputLayout
 import ru.melrivel.app2.components.ui.view.datepicker.DatePickerView
-import ru.melrivel.app2.features.resume.create.databinding.FragmentResumeEducationBinding
+import binding.FormScreenBinding as FragmentResumeEducationBinding
 import ru.melrivel.app2.features.resume.create.presentation.education.ResumeEducationViewModelImpl
 import ru.melrivel.app2.shared.core.ui.input.BaseClosableInputFragmentV2
 import ru.melrivel.app2.features.resume.create.ui.education.ResumeEducationField
 import app.ui.sheet.DatePickerClearBottomSheet
-import strings.capitalizeFirstWithName
-import app.text.watchers.FieldTextWatcher
+import ru.melrivel.app2.components.extensions.capitalize as capitalizeFirstWithName
 
 class ResumeEducationFragment :
     BaseClosableInputFragmentV2<BaseEducationViewModel, FragmentResumeEducationBinding>() {
@@ -36,10 +33,13 @@ class ResumeEducationFragment :
 
     override val viewModel: BaseEducationViewModel
             by stateViewModel<ResumeEducationViewModelImpl>(
-                parameters = { parametersOf(navArgs.educationIndex.takeIf { it >= 0 }, navArgs.source) }
+                parameters = { parametersOf(navArgs.educationId.takeIf { it >= 0 }, null) }
             )
 
     override val binding by viewBinding(FragmentResumeEducationBinding::bind)
+
+    // The form layout's second button is the delete button
+    private val FragmentResumeEducationBinding.btnDelete get() = cancelButton
 
     /**
      * This order sets which layouts receive error updates; each entry must have a mapping in
@@ -57,14 +57,12 @@ class ResumeEducationFragment :
 
         setHasOptionsMenu(true)
 
-        ViewInsetsHelper.setupInsets(binding.root)
+        binding.root.setResizeInsetsCallback()
 
-        ViewArrayHelper.applyToViews(binding.phoneField, binding.commentField)
-
-        binding.phoneField.addTextChangedListener(ErrorResetWatcher(this, 1))
-        binding.commentField.addTextChangedListener(FieldTextWatcher(this, 3))
-        binding.btnDelete.setOnClickListener { viewModel.deleteEducation() }
-        binding.submitButton.setOnClickListener { viewModel.submitForm() }
+        binding.phoneField.doAfterTextChanged { viewModel.setInstitutionName(it?.toString()) }
+        binding.commentField.doAfterTextChanged { viewModel.setSpeciality(it?.toString()) }
+        binding.btnDelete.setOnClickListener { viewModel.finish() }
+        binding.submitButton.setOnClickListener { viewModel.save() }
         binding.emailField.setOnTouchListener(TouchDispatcher { viewModel.showFinishedDatePicker() })
         binding.nameField.setOnTouchListener(TouchDispatcher {
             // The field is disabled until educationLevels emits, so repeated taps cannot queue
@@ -91,7 +89,7 @@ class ResumeEducationFragment :
 
         viewModel.errors.observe(viewLifecycleOwner) { validationErrors ->
             educationFields.forEach { field ->
-                val errorValue = validationErrors[field]
+                val errorValue = validationErrors?.get(field)
                 // Every listed field is written on each emission, so a field missing from the map
                 // gets a null error and its old message is cleared.
                 getViewByEducationField(field).error = errorValue
@@ -113,9 +111,9 @@ class ResumeEducationFragment :
             datePickerSheet = DatePickerClearBottomSheet(requireContext()).apply {
                 setTitle(R.string.resume_education_finished_at_label)
 
-                datePickerData.maxDate?.let { datePicker.setMaxDate(it) }
+                datePickerData.maxDate?.let { datePicker.maxDate = it }
 
-                datePickerData.defaultDate?.let { datePicker.setCurrentDate(it) }
+                datePickerData.currentDate?.let { datePicker.setCurrentDate(it) }
 
                 // Only the year is kept; month and day are dropped because the picker shows years
                 // only.
@@ -126,14 +124,10 @@ class ResumeEducationFragment :
                 setOnDismissListener {
                     // Clearing focus after the sheet closes lets the next touch on the field show
                     // the picker again.
-                    binding.emailField.clearFocus()
+                    this@ResumeEducationFragment.binding.emailField.clearFocus()
                 }
 
-                // selectedDate is applied after defaultDate, so an existing selection wins over
-                // the default when both are set.
-                datePickerData.selectedDate?.let { datePicker.setCurrentDate(it) }
-
-                datePicker.setPickerFormat(DatePickerView.PickerFormat.YEAR)
+                datePicker.pickerFormat = DatePickerView.PickerFormat.YEAR
             }
             datePickerSheet?.show()
         }
@@ -141,18 +135,9 @@ class ResumeEducationFragment :
         viewModel.educationLevels.observe(viewLifecycleOwner) {
             if (it.isPresent) {
                 val data = it.get()
-                SingleChooseBottomSheetDialog(
-                    context = requireContext(),
-                    data = SingleChooseBottomSheetDialog.DialogData(
-                        title = getString(R.string.resume_education_add_level),
-                        items = data.items,
-                        value = data.selected
-                    ),
-                    labelGetter = { item -> item.name },
-                    onValueSelect = { item ->
-                        viewModel.setEducationLevel(item)
-                    }
-                ).show()
+                EducationLevelsBottomSheetDialog(requireContext(), data.levels, data.selectedItem) { item ->
+                    viewModel.setEducationLevel(item)
+                }.show()
             }
             // This runs whether or not a value is present, so an empty emission still turns the
             // level field back on after the tap above disabled it.
@@ -195,9 +180,9 @@ class ResumeEducationFragment :
         return binding.toolbar
     }
 
-    override fun hasBackNavigation(): Boolean = false
+    override val hasBackNavigation: Boolean = false
 
-    private var datePickerSheet: DatePickerClearBottomSheet? = null
+    internal var datePickerSheet: DatePickerClearBottomSheet? = null
 
     private var deleteDialog: AlertBottomSheetDialog? = null
 }
