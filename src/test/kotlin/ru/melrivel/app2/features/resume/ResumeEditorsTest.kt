@@ -39,6 +39,7 @@ import ru.melrivel.app2.features.resume.create.ui.about.AboutExperienceFragment
 import ru.melrivel.app2.features.resume.create.ui.about.NorriLinFragment
 import ru.melrivel.app2.features.resume.create.ui.additional.ResumeDriverLicensesFragment
 import ru.melrivel.app2.features.resume.create.ui.generalinfo.ResumeGeneralInfoFragment
+import ru.melrivel.app2.features.resume.create.ui.education.ResumeEducationFragment
 import ru.melrivel.app2.features.resume.create.ui.language.proficiency.LanguageProficiencyFragment
 import ru.melrivel.app2.features.resume.create.ui.professional.skills.ProfessionalSkillsFragment
 import ru.melrivel.app2.features.resume.create.ui.resume.ResumeBlockedReasonScreen
@@ -137,6 +138,28 @@ class ResumeEditorsTest {
         waitFor { EDIT_PARTS in backend.bodies }
         val body = backend.bodies.getValue(EDIT_PARTS)
         assertTrue("edit: $body", "\"first_name\":\"Pyotr\"" in body && "\"last_name\":\"Sidorov\"" in body)
+    }
+
+    @Test
+    fun educationEditorMarksTheEmptyFieldsAndOffersTheBackendsLevels() {
+        openResume()
+        // -1: a new education, as CreateResumeCoordinatorImpl.showEducation puts it
+        val editor = ResumeEducationFragment().apply { arguments = bundleOf("educationId" to -1) }
+        show(editor)
+        val view = editor.requireView()
+        // the form is filled from the resume's educations first (the submit button shows after)
+        waitFor { editor.viewModel.dataLoaded.value == true && view.findViewById<View>(R.id.submitButton).isShown }
+        view.findViewById<View>(R.id.submitButton).performClick()
+        idle()
+        val layouts = listOf(R.id.nameLayout, R.id.phoneLayout, R.id.commentLayout, R.id.emailLayout)
+        // the form shows its errors as helper text
+        assertTrue("errors: ${editor.viewModel.errors.value}", layouts.all { view.findViewById<TextInputLayout>(it).helperText != null })
+        assertFalse(EDIT_PARTS in backend.bodies)
+        // a tap on the level field opens the chooser with the backend's education levels
+        view.findViewById<View>(R.id.nameField).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        waitFor({ texts(sheet) }) { viewWithText(sheet, "Higher") != null }
     }
 
     @Test
