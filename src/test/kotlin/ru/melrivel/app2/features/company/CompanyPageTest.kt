@@ -103,7 +103,9 @@ class CompanyPageTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         // The loaded page is laid out on the next frames (the request runs on an io thread).
         val end = System.currentTimeMillis() + 10_000
-        while (backend.calls.isEmpty() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        while ("Acme Anvils" !in texts(fragment.requireView()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20)
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         assertEquals("/v4/company.json", backend.calls[0].path)
