@@ -1,16 +1,23 @@
 package ru.melrivel.app2.testenv
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.internal.FacebookInitProvider
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import ru.melrivel.app2.R
+import ru.melrivel.app2.features.authorization.ui.login.activity.LoginActivity
 import ru.melrivel.app2.shared.core.ui.adapter.paged.BaseRecyclerPageAdapter
 import ru.melrivel.app2.ui.screen.search_result_list.item.ItemSearchResultList
 import java.time.Duration
@@ -90,5 +97,47 @@ object AppBoot {
         }
         walk(activity.supportFragmentManager)
         return out
+    }
+
+    /** Runs the main looper until [done] or [timeoutMs]; fails naming the shown screens and what [backend] was asked. */
+    fun runUntil(activity: FragmentActivity, backend: StandInBackend, timeoutMs: Long = 20_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        assertTrue("not reached; screens: ${screens(activity)}; asked: ${backend.requests}", done())
+    }
+
+    /** Runs the main looper until the nav host shows the fragment [name], resumed and [ready]; returns it. */
+    fun await(activity: FragmentActivity, backend: StandInBackend, name: String, ready: (Fragment) -> Boolean = { true }): Fragment {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        var shown: Fragment? = null
+        runUntil(activity, backend, 15_000) {
+            shown = host.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == name && it.isResumed && ready(it) }
+            shown != null
+        }
+        return shown!!
+    }
+
+    /** Starts the app to its first screen, then its login screen (LoginActivity, no extras) up to the sign-in form. */
+    fun openLogin(backend: StandInBackend): LoginActivity {
+        val app = launch(60_000) { screens(it).any { name -> "SearchFragment" in name || name == "MainFragment" } }
+        // A device starts the manifest's providers with the app (Facebook's start provider among them); Robolectric does not
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "ru.melrivel.app2.FacebookInitProvider")
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
+        runUntil(login, backend) { "LoginAuthFragment" in screens(login) }
+        return login
+    }
+
+    /** Runs the main looper until [find] gives a value (15 s at most) and returns it. */
+    fun <T> waitFor(find: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            find()?.let { return it }
+            Thread.sleep(20)
+        }
+        return checkNotNull(find()) { "not reached" }
     }
 }

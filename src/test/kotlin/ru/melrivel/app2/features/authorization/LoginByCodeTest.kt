@@ -1,12 +1,8 @@
 package ru.melrivel.app2.features.authorization
 
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import com.facebook.internal.FacebookInitProvider
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -16,16 +12,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.authorization.ui.login.activity.LoginActivity
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.StandInBackend
-import java.time.Duration
 
 /**
  * Job 3, sign-in by a code sent to the phone: the login screen as the profile tab, a vacancy or a
@@ -40,27 +33,23 @@ class LoginByCodeTest {
 
     @Test
     fun theCodeSentToThePhoneSignsTheUserIn() {
-        val app = AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> "SearchFragment" in name || name == "MainFragment" } }
-        // A device starts the manifest's providers with the app (Facebook's start provider among them); Robolectric does not
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "ru.melrivel.app2.FacebookInitProvider")
-        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
-        runUntil(login) { "LoginAuthFragment" in AppBoot.screens(login) }
+        val login = AppBoot.openLogin(backend)
 
         login.findViewById<EditText>(R.id.login).setText(PHONE)
         login.findViewById<View>(R.id.btn_forgot_password).performClick()
-        runUntil(login) { "RestorePasswordFragment" in AppBoot.screens(login) }
+        AppBoot.runUntil(login, backend) { "RestorePasswordFragment" in AppBoot.screens(login) }
         assertEquals(PHONE, login.findViewById<EditText>(R.id.login).text.toString())
         login.findViewById<View>(R.id.button_recover).performClick()
-        runUntil(login) { "RestorePasswordVerificationCodeFragment" in AppBoot.screens(login) }
+        AppBoot.runUntil(login, backend) { "RestorePasswordVerificationCodeFragment" in AppBoot.screens(login) }
         val sent = checkNotNull(backend.codes[PHONE]) { "no code sent; asked: ${backend.requests}" }
 
         val pin = login.findViewById<EditText>(R.id.txt_pin_entry)
         pin.setText(if (sent == "1111") "2222" else "1111")
-        runUntil(login) { pin.isEnabled && shownTexts(login.window.decorView).contains(StandInBackend.WRONG_CODE) }
+        AppBoot.runUntil(login, backend) { pin.isEnabled && shownTexts(login.window.decorView).contains(StandInBackend.WRONG_CODE) }
         assertTrue(backend.tokens.isEmpty())
 
         pin.setText(sent)
-        runUntil(login) { "CreatePasswordFragment" in AppBoot.screens(login) }
+        AppBoot.runUntil(login, backend) { "CreatePasswordFragment" in AppBoot.screens(login) }
         val storage = GlobalContext.get().get<AuthStorage>()
         assertEquals(backend.tokens.single(), storage.v4Token)
         assertEquals("${StandInBackend.USER_ID}", storage.uid)
@@ -72,14 +61,6 @@ class LoginByCodeTest {
         else -> emptyList()
     }
 
-    private fun runUntil(activity: FragmentActivity, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-        assertTrue("not reached; screens: ${AppBoot.screens(activity)}; asked: ${backend.requests}", done())
-    }
 
     @After
     fun stopAppKoin() = stopKoin()

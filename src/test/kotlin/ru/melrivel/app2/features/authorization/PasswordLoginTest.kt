@@ -1,12 +1,8 @@
 package ru.melrivel.app2.features.authorization
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.FragmentActivity
-import com.facebook.internal.FacebookInitProvider
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.AfterClass
@@ -17,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -26,7 +21,6 @@ import ru.melrivel.app2.features.authorization.ui.login.activity.LoginActivity
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.StandInBackend
-import java.time.Duration
 
 /**
  * Job 3's password sign-in on the login screen (LoginActivity): a wrong password is shown under the
@@ -39,34 +33,22 @@ class PasswordLoginTest {
 
     @Test
     fun aWrongPasswordIsShownAtItsFieldAndTheRightOneSignsIn() {
-        val app = AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> "SearchFragment" in name || name == "MainFragment" } }
-        // A device starts the manifest's providers with the app (Facebook's start provider among them); Robolectric does not
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "ru.melrivel.app2.FacebookInitProvider")
-        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
-        runUntil(login) { "LoginAuthFragment" in AppBoot.screens(login) }
+        val login = AppBoot.openLogin(backend)
 
         login.findViewById<EditText>(R.id.login).setText("+79001234567")
         login.findViewById<EditText>(R.id.password).setText("secret-8")
         login.findViewById<View>(R.id.button_login).performClick()
         val passwordField = login.findViewById<TextInputLayout>(R.id.text_input_password)
-        runUntil(login) { passwordField.error?.toString() == StandInBackend.WRONG_PASSWORD }
+        AppBoot.runUntil(login, backend) { passwordField.error?.toString() == StandInBackend.WRONG_PASSWORD }
         assertTrue(backend.tokens.isEmpty())
 
         login.findViewById<EditText>(R.id.password).setText(StandInBackend.PASSWORD)
         login.findViewById<View>(R.id.button_login).performClick()
-        runUntil(login) { login.isFinishing }
+        AppBoot.runUntil(login, backend) { login.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         assertEquals(backend.tokens.single(), GlobalContext.get().get<AuthStorage>().v4Token)
     }
 
-    private fun runUntil(activity: FragmentActivity, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-        assertTrue("not reached; screens: ${AppBoot.screens(activity)}; asked: ${backend.requests}", done())
-    }
 
     @After
     fun stopAppKoin() = stopKoin()

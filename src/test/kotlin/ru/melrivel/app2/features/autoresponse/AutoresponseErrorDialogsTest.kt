@@ -1,6 +1,5 @@
 package ru.melrivel.app2.features.autoresponse
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSourceType
@@ -27,7 +25,6 @@ import ru.melrivel.app2.features.autoresponse.ui.error.NotPublishedAutoresponseC
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.StandInBackend
-import java.time.Duration
 
 /**
  * Autoresponse creation errors (job 15) in the started app: the app's autoresponse navigator opens
@@ -46,26 +43,26 @@ class AutoresponseErrorDialogsTest {
         val source = AutoresponseSource(AutoresponseSourceType.AUTORESPONSE_RESUME_LIST)
 
         navigator.showNotPublished(data, source)
-        val notPublished = waitFor { shown(activity).filterIsInstance<NotPublishedAutoresponseCreateErrorDialog>().firstOrNull() }
+        val notPublished = AppBoot.waitFor { shown(activity).filterIsInstance<NotPublishedAutoresponseCreateErrorDialog>().firstOrNull() }
         assertEquals(
             activity.getString(R.string.autoresponse_create_check_not_published),
             notPublished.requireView().findViewById<TextView>(R.id.titleText).text.toString()
         )
         notPublished.requireView().findViewById<View>(R.id.primaryButton).performClick()
-        val sent = waitFor { backend.bodies.entries.firstOrNull { it.key.endsWith("me/resume/republish.json") }?.value }
+        val sent = AppBoot.waitFor { backend.bodies.entries.firstOrNull { it.key.endsWith("me/resume/republish.json") }?.value }
         assertTrue(sent, java.net.URLDecoder.decode(sent, "UTF-8").contains("\"id\":5"))
         notPublished.requireView().findViewById<View>(R.id.secondaryButton).performClick()
-        waitFor { notPublished.takeIf { !it.isAdded } }
+        AppBoot.waitFor { notPublished.takeIf { !it.isAdded } }
 
         navigator.showHiddenFields(data, source)
-        val hidden = waitFor { shown(activity).filterIsInstance<HiddenFieldsAutoresponseCreateErrorDialog>().firstOrNull() }
+        val hidden = AppBoot.waitFor { shown(activity).filterIsInstance<HiddenFieldsAutoresponseCreateErrorDialog>().firstOrNull() }
         val bullets = hidden.requireView().findViewById<TextView>(R.id.bulletsText).text.toString()
         activity.resources.getStringArray(R.array.fragment_autoresponse_hidden_fields).forEach { assertTrue(bullets, it in bullets) }
         hidden.requireView().findViewById<View>(R.id.primaryButton).performClick()
-        val edit = waitFor { backend.bodies.entries.firstOrNull { it.key.endsWith("me/resume/edit_parts.json") }?.value }
+        val edit = AppBoot.waitFor { backend.bodies.entries.firstOrNull { it.key.endsWith("me/resume/edit_parts.json") }?.value }
         assertTrue(edit, "\"is_hidden_surname\":false" in edit && "\"id\":5" in edit)
         hidden.requireView().findViewById<View>(R.id.secondaryButton).performClick()
-        waitFor { hidden.takeIf { !it.isAdded } }
+        AppBoot.waitFor { hidden.takeIf { !it.isAdded } }
     }
 
     private fun shown(activity: FragmentActivity): List<Fragment> {
@@ -73,15 +70,6 @@ class AutoresponseErrorDialogsTest {
         return host.childFragmentManager.fragments.filter { it.isResumed }
     }
 
-    private fun <T> waitFor(find: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            find()?.let { return it }
-            Thread.sleep(20)
-        }
-        return checkNotNull(find()) { "not reached" }
-    }
 
     @After
     fun stopAppKoin() = stopKoin()

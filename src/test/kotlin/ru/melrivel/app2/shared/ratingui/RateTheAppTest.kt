@@ -1,7 +1,6 @@
 package ru.melrivel.app2.shared.ratingui
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -27,7 +26,6 @@ import ru.melrivel.app2.shared.ratingui.ui.inline.RatingInlineViewModelImpl
 import ru.melrivel.app2.shared.ratingui.ui.rateus.RateUsDialogFragmentArgs
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.StandInBackend
-import java.time.Duration
 
 /**
  * Rate the app (job 16) in the started app: the inline rating's rule picks the screen (4 or 5 stars
@@ -54,27 +52,27 @@ class RateTheAppTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
         // by the route RatingFragment.showRatingMarketPopup takes
         host.navController.navigate(R.id.rating_rate_us_navigation, RateUsDialogFragmentArgs("search", 5).toBundle())
-        val dialog = waitFor { shown(host).filterIsInstance<DialogFragment>().firstOrNull { it.javaClass.simpleName == "RateUsDialogFragment" } }
+        val dialog = AppBoot.waitFor { shown(host).filterIsInstance<DialogFragment>().firstOrNull { it.javaClass.simpleName == "RateUsDialogFragment" } }
         dialog.requireView().findViewById<View>(R.id.btnRateAccept).performClick()
-        waitFor { dialog.takeIf { !it.isAdded } }
+        AppBoot.waitFor { dialog.takeIf { !it.isAdded } }
         val store = shadowOf(activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertTrue(store.dataString, store.dataString!!.endsWith("details?id=${activity.packageName}"))
 
         // by the route RatingFragment.showRatingFeedback takes
         host.navController.navigate(R.id.rating_feedback_navigation, RatingFeedbackFragmentArgs("search", 2).toBundle())
-        val form = waitFor { shown(host).filterIsInstance<RatingFeedbackFragment>().firstOrNull() }
+        val form = AppBoot.waitFor { shown(host).filterIsInstance<RatingFeedbackFragment>().firstOrNull() }
         form.requireView().findViewById<EditText>(R.id.etFeedbackMessage).setText("Too many ads")
         form.requireView().findViewById<View>(R.id.btnFeedbackSend).performClick()
-        waitFor { form.takeIf { !it.isAdded } }
+        AppBoot.waitFor { form.takeIf { !it.isAdded } }
         val sent = java.net.URLDecoder.decode(backend.bodies["/api/v3/sendRating"].orEmpty(), "UTF-8").split("&")
         assertTrue("$sent", "rating=2" in sent && "message=Too many ads" in sent)
 
         // The like-or-not sheet: "no" writes to support and closes
         host.navController.navigate(R.id.rateLikeBottomSheetDialogFragment)
-        val sheet = waitFor { shown(host).firstOrNull { it.javaClass.simpleName == "RateLikeBottomSheetDialogFragment" } }
+        val sheet = AppBoot.waitFor { shown(host).firstOrNull { it.javaClass.simpleName == "RateLikeBottomSheetDialogFragment" } }
         sheet.requireView().findViewById<View>(R.id.btnRateDislike).performClick()
-        waitFor { sheet.takeIf { !it.isAdded } }
+        AppBoot.waitFor { sheet.takeIf { !it.isAdded } }
         val mail = shadowOf(activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto:support@mail.example", mail.dataString)
@@ -82,15 +80,6 @@ class RateTheAppTest {
 
     private fun shown(host: NavHostFragment): List<Fragment> = host.childFragmentManager.fragments.filter { it.isResumed }
 
-    private fun <T> waitFor(find: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            find()?.let { return it }
-            Thread.sleep(20)
-        }
-        return checkNotNull(find()) { "not reached" }
-    }
 
     @After
     fun stopAppKoin() = stopKoin()

@@ -1,6 +1,5 @@
 package ru.melrivel.app2.features.company.feedback
 
-import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ru.melrivel.app2.MainFragmentGraphDirections
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.auth.DataAuthInfo
@@ -26,7 +24,6 @@ import ru.melrivel.app2.components.models.token.DataApiV3Token
 import ru.melrivel.app2.shared.repository.authdata.AuthDataRepository
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.StandInBackend
-import java.time.Duration
 
 /**
  * Company feedback (job 12), the company suggester: on the wizard's about step the company field
@@ -40,15 +37,7 @@ class FeedbackCompanySuggesterTest {
 
     private fun host() = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
 
-    private fun await(name: String, ready: (Fragment) -> Boolean = { true }): Fragment {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            host().childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == name && it.isResumed && ready(it) }?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("$name not shown: ${AppBoot.screens(activity)}; asked ${backend.requests}")
-    }
+    private fun await(name: String, ready: (Fragment) -> Boolean = { true }) = AppBoot.await(activity, backend, name, ready)
 
     @Test
     fun theChosenCompanyComesBackToTheAboutStep() {

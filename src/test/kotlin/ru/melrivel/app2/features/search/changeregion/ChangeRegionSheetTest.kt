@@ -1,6 +1,5 @@
 package ru.melrivel.app2.features.search.changeregion
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -13,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.location.DataGeoPoint
@@ -21,7 +19,6 @@ import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
 import ru.melrivel.app2.features.search.ui.main.SearchFragmentDirections
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.StandInBackend
-import java.time.Duration
 
 /**
  * Job 5, the change-region sheet: the search screen offers the found city (its change-region
@@ -36,15 +33,7 @@ class ChangeRegionSheetTest {
 
     private fun host() = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
 
-    private fun await(name: String, ready: (Fragment) -> Boolean = { true }): Fragment {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            host().childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == name && it.isResumed && ready(it) }?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("$name not shown: ${AppBoot.screens(activity)}")
-    }
+    private fun await(name: String, ready: (Fragment) -> Boolean = { true }) = AppBoot.await(activity, backend, name, ready)
 
     @Test
     fun theSheetNamesTheCityAndOpensTheRegionSuggest() {

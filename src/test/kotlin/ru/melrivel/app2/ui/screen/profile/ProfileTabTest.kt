@@ -24,7 +24,6 @@ import ru.melrivel.app2.shared.managers.auth.AuthManager
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.StandInBackend
 import ru.melrivel.app2.ui.screen.profile_settings.activity.ProfileSettingsActivity
-import java.time.Duration
 
 /**
  * Job 11, the profile tab: a returning user taps "profile" on the main screen's bottom bar.
@@ -43,14 +42,14 @@ class ProfileTabTest {
         val activity = AppBoot.launch(60_000) { "MainFragment" in AppBoot.screens(it) }
 
         activity.findViewById<View>(R.id.profile_root).performClick()
-        runUntil(activity) { "ProfileUnauthorizedFragment" in AppBoot.screens(activity) }
+        AppBoot.runUntil(activity, backend) { "ProfileUnauthorizedFragment" in AppBoot.screens(activity) }
         activity.findViewById<View>(R.id.button_login).performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
         // Signed in, as LoginActivity leaves it: tokens stored, the user's id in the auth data
         val auth = GlobalContext.get().get<AuthManager>()
         auth.saveAuthInfo(DataAuthInfo(42, DataApiV3Token("stand-in", 3600, "stand-in"), "stand-in")).subscribe()
-        runUntil(activity) { text(activity, R.id.person_full_name).isNotEmpty() }
+        AppBoot.runUntil(activity, backend) { text(activity, R.id.person_full_name).isNotEmpty() }
 
         assertTrue("ProfileFragment" in AppBoot.screens(activity))
         assertTrue(backend.requests.contains("GET /api/v3/profile/42"))
@@ -67,14 +66,6 @@ class ProfileTabTest {
 
     private fun text(activity: FragmentActivity, id: Int) = activity.findViewById<TextView>(id)?.text?.toString().orEmpty()
 
-    private fun runUntil(activity: FragmentActivity, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-        assertTrue("not reached; screens: ${AppBoot.screens(activity)}; asked: ${backend.requests}", done())
-    }
 
     @After
     fun stopAppKoin() = stopKoin()
