@@ -12,6 +12,6 @@ internal class ClickableTextSpan(
      * Passes the span's own text, such as a phone or address, to the item's click handler.
      */
     override fun onClick(widget: View) {
-        item.onItemClick.invoke(text)
+        item.onClick(text)
     }
 }

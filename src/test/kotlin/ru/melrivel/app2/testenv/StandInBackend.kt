@@ -368,7 +368,10 @@ class StandInBackend : AutoCloseable {
         /** The company page's company (ApiV4CompanyResponse) for a company.json body ({"request": {company_id}}). */
         fun company(body: String): String {
             val id = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").get("company_id").asInt
-            return """{"response":{"id":$id,"name":"Company $id","short_description":"Stand-in company $id"}}"""
+            // Company 9 has an office: its main representation's address and phone (the page's contacts, no map)
+            val office = if (id != 9) "" else
+                ""","company_main_representation":{"id":1,"is_main":true,"address":"1 Anvil Street","phones":["+7 900 000-00-09"]}"""
+            return """{"response":{"id":$id,"name":"Company $id","short_description":"Stand-in company $id"$office}}"""
         }
 
         /** The company suggest (v4), answered by [companySuggest]. */

@@ -56,7 +56,7 @@ import ru.melrivel.app2.features.company.presentation.model.SalariesCompanyBlock
 import ru.melrivel.app2.features.company.presentation.model.VerificationCompanyBlock as CompanyShowVerification
 import ru.melrivel.app2.features.company.ui.lists.items.CompanyAboutItem
 // import ru.melrivel.app2.features.company.ui.lists.items.CompanyAdditionalInfoItem (left out, another version; see setupDataBlocks)
-// import ru.melrivel.app2.features.company.ui.lists.items.CompanyContactsItem (left out, another version; see setupDataBlocks)
+import ru.melrivel.app2.features.company.ui.lists.items.CompanyContactsItem
 import ru.melrivel.app2.features.company.ui.lists.items.CompanyHeaderItemPayload
 import ru.melrivel.app2.features.company.ui.utils.CompanyDecorationsHelper
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
@@ -308,15 +308,12 @@ class CompanyFragment : BaseVMFragment<BrandingPageView, FragmentCompanyBinding>
             { viewModel.onCreateFeedbackClick() }
         )
         val contacts: Group? = data.contactsBlock?.let { contactBlock ->
-            // Left out: CompanyContactsItem is of another version (its CompanyContactsBinding is declared nowhere, and its map
-            // needs components.services.maps.MapView, which is not in the build); the screen shows no contacts block.
-            null
-        //     CompanyContactsItem(
-        //         contactBlock = contactBlock,
-        //         callback = blockClickListener,
-        //         callToPhone = viewModel::showMessage,
-        //         showMap = viewModel::showVacancies
-        //     )
+            CompanyContactsItem(
+                contactsBlock = contactBlock,
+                attachListener = blockClickListener,
+                onItemClick = viewModel::showMessage,
+                onMapClick = viewModel::showVacancies
+            )
         }
         // Branding blocks are numbered from 1, so the first block gets position 1 when passed to
         // the click handler.

@@ -35,9 +35,11 @@ internal class AutoresponseCheckEntryPointsRepositoryImpl(
             AutoresponseEntryPoint.RESUME_PUBLICATION -> ApiV4AutoresponseEntryPoint.IS_RESUME_PIBLICATION
             AutoresponseEntryPoint.MANUAL_VACANCY_RESPONSE -> ApiV4AutoresponseEntryPoint.IS_MANUAL_VACANCY_RESPONSE
         }
+        // The v4 promo check takes the entry points and a resume id; a vacancy is not part of it
+        // (the call sheet, its one caller, passes no vacancy).
         val request = ApiV4CheckOfferAutoresponseRequest(
-            entryPoints = listOf(v4Endpoint),
-            vacancyId = vacancyId
+            fields = listOf(v4Endpoint),
+            resumeId = null
         )
         // The cast assumes the response body is this v4 type; any other type throws
         // ClassCastException.

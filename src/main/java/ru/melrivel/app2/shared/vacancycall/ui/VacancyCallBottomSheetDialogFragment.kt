@@ -9,23 +9,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.fragment.app.Fragment
+import androidx.lifecycle.asLiveData
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.navArgs
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
-import callanalytics.VacancyCallAnalyticsParams
-import callmodel.VacancyCallParams
-import callscreen.VacancyCallArgs
-import callscreen.VacancyPhoneItem
-import ru.melrivel.app2.shared.vacancycall.presentation.VacancyCallViewModel
+import vacancycalldata.VacancyCallAnalyticsData
+import vacancycalldata.VacancyCallInitialData
+import vacancy.callsheet.VacancyCallBottomSheetDialogFragmentArgs as VacancyCallArgs
+import ru.melrivel.app2.shared.vacancycall.ui.PhoneNumberItem as VacancyPhoneItem
+import vacancycallui.VacancyCallViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.android.play.core.appupdate.c_2
-import io.sentry.config.b_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import recycler.ItemAdapter
-import recycler.ItemModel
+import com.xwray.groupie.GroupAdapter as ItemAdapter
+import com.xwray.groupie.GroupieViewHolder as ItemModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.phone.DataPhone
 import ru.melrivel.app2.databinding.BottomSheetDialogCallBinding
@@ -33,9 +32,7 @@ import ru.melrivel.app2.shared.vacancycall.presentation.VacancyCallViewModelImpl
 
 class VacancyCallBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
-    private val binding by b_2.G(this) { fragment: Fragment ->
-        BottomSheetDialogCallBinding.bind(fragment.requireView())
-    }
+    private val binding by viewBinding(BottomSheetDialogCallBinding::bind)
 
     private val adapter = ItemAdapter<ItemModel>()
 
@@ -49,19 +46,18 @@ class VacancyCallBottomSheetDialogFragment : BottomSheetDialogFragment() {
      */
     private val viewModelLazy: Lazy<VacancyCallViewModelImpl> = viewModel<VacancyCallViewModelImpl> {
         parametersOf(
-            VacancyCallAnalyticsParams(
-                callArgs = VacancyCallParams(
-                    vacancyId = navArgsLazy.value.vacancyId,
-                    contactFio = null,
-                    reason = navArgsLazy.value.reason,
-                    phones = navArgsLazy.value.phones?.let { c_2.g(it) },
-                ),
-                vacancyTitle = navArgsLazy.value.vacancyTitle,
-                companyName = navArgsLazy.value.companyName,
-                source = navArgsLazy.value.source,
-                extraTrackingParams = navArgsLazy.value.extraTrackingParams,
-                trackingSource = navArgsLazy.value.trackingSource,
-                trackingParams = navArgsLazy.value.trackingParams,
+            VacancyCallInitialData(
+                vacancyId = navArgsLazy.value.vacancy,
+                phone = null,
+                phones = navArgsLazy.value.phones?.toList(),
+            ),
+            VacancyCallAnalyticsData(
+                screenName = navArgsLazy.value.analyticScreenName,
+                source = navArgsLazy.value.vacancyResponseSource,
+                searchId = navArgsLazy.value.searchId,
+                recommendationId = navArgsLazy.value.recommendationId,
+                additionally = navArgsLazy.value.additionalParams,
+                extraParams = navArgsLazy.value.sourceParams,
             ),
         )
     }
@@ -75,19 +71,20 @@ class VacancyCallBottomSheetDialogFragment : BottomSheetDialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        viewModel.onDialogDismissed()
+        viewModel.onCallAvailabilityChecked()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Set before observers attach, so the first phone list emitted has an adapter to fill.
-        binding.phonesList.adapter = adapter
+        binding.recyclerViewTelephoneNumbers.adapter = adapter
 
-        viewModel.loadingState().observe(viewLifecycleOwner, ::onLoadingChange)
-        viewModel.contactFio().observe(viewLifecycleOwner, ::onContactUpdate)
-        viewModel.phones().observe(viewLifecycleOwner, ::onPhonesUpdate)
-        viewModel.callEvent().observe(viewLifecycleOwner, ::callToPhone)
+        // The contact person comes with the arguments; the view model's state carries the rest.
+        onContactUpdate(navArgsLazy.value.person)
+        val state = viewModel.state.asLiveData()
+        state.observe(viewLifecycleOwner) { onLoadingChange(it.isLoading) }
+        state.observe(viewLifecycleOwner) { onPhonesUpdate(it.phones) }
     }
 
 
@@ -95,10 +92,10 @@ class VacancyCallBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // Fades only the phones container while the loading container toggles, so the list does
         // not jump when loading ends.
         val transition = Fade(Fade.OUT).apply {
-            addTarget(binding.phonesContainer)
+            addTarget(binding.llCallContent)
         }
-        TransitionManager.beginDelayedTransition(binding.transitionRoot, transition)
-        binding.loadingContainer.visibility = if (isLoading) View.VISIBLE else View.GONE
+        TransitionManager.beginDelayedTransition(binding.root, transition)
+        binding.flProgress.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 
     private fun onContactUpdate(fio: String?) {
@@ -115,23 +112,23 @@ class VacancyCallBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     private fun onPhonesUpdate(phones: List<DataPhone>) {
         // The count uses the full list size, including phones later dropped for having no number.
-        binding.phonesCount.text = resources.getQuantityString(R.plurals.call_phones_count, phones.size)
+        binding.textViewTelephoneNumbers.text = resources.getQuantityString(R.plurals.call_phones_count, phones.size)
         // Cleared first so each emission replaces the list instead of appending to it.
         adapter.clear()
         // Entries without a number cannot be dialled and are skipped.
         val phoneItems = phones.mapNotNull { phone ->
-            phone.number?.let {
+            phone.fullNumber?.let {
                 VacancyPhoneItem(
-                    number = it,
-                    id = phone.id,
+                    phone = it,
                     comment = phone.comment,
-                    name = phone.name,
-                    type = phone.type,
-                    onPhoneClick = viewModel::onPhoneNumberClick,
+                    timeFrom = phone.callTimeFrom,
+                    timeTo = phone.callTimeTo,
+                    timeNote = phone.callPeriod,
+                    onClick = { number -> viewModel.callPhone(number); callToPhone(number) },
                 )
             }
         }
-        adapter.add(phoneItems)
+        adapter.addAll(phoneItems)
     }
 
     private fun callToPhone(phone: String) {

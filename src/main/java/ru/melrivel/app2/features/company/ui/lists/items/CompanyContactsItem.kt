@@ -8,17 +8,16 @@ import android.view.View
 import com.xwray.groupie.viewbinding.BindableItem
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 import app.company2.ContactsBlock
-import databinding.CompanyContactsBinding
-import map.CameraPositionFactory
-import map.LocationHelper
+import ru.melrivel.app2.features.company.databinding.ItemCompanyContactsBinding as CompanyContactsBinding
+import ru.melrivel.app2.components.services.map.MelrivelCameraPositionFactory as CameraPositionFactory
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import ru.melrivel.app2.components.services.map.model.MelrivelLatLng
 import ru.melrivel.app2.components.services.map.model.MelrivelMapOptions
 import ru.melrivel.app2.components.services.maps.*
 import ru.melrivel.app2.features.company.R
-import ru.melrivel.app2.features.company.presentation.model.CompanyShowContactsTab
-import ru.melrivel.app2.features.company.ui.CompanyFragment.ParentListener
+import ru.melrivel.app2.features.company.presentation.model.ContactsCompanyBlock as CompanyShowContactsTab
+import ru.melrivel.app2.features.company.ui.lists.items.interfaces.AnalyticItemAttachListener as ParentListener
 import app.company.items.ClickableTextSpan
 
 /**
@@ -40,25 +39,23 @@ class CompanyContactsItem(
      */
     private val geocoder: CameraPositionFactory by inject()
 
-    private val locationHelper: LocationHelper by inject()
-
     override fun getLayout(): Int = R.layout.item_company_contacts
 
     override fun initializeViewBinding(view: View): CompanyContactsBinding =
         CompanyContactsBinding.bind(view)
 
     override fun onViewAttachedToWindow(viewHolder: GroupieViewHolder<CompanyContactsBinding>) {
-        attachListener.attach(CompanyShowContactsTab)
+        attachListener.onAttach(CompanyShowContactsTab)
     }
 
     override fun bind(viewBinding: CompanyContactsBinding, position: Int) {
         with(viewBinding) {
-            address.run {
+            tvAddress.run {
                 visibility = if (contactsBlock.address.isNullOrBlank()) View.GONE else View.VISIBLE
                 text = contactsBlock.address
             }
 
-            phones.apply {
+            tvPhones.apply {
                 // A null phone list is treated as empty, and the field is then hidden.
                 val phonesList = contactsBlock.phones.orEmpty()
                 visibility = if (phonesList.isNotEmpty()) View.VISIBLE else View.GONE
@@ -92,7 +89,7 @@ class CompanyContactsItem(
                 }
             }
 
-            officialName.run {
+            tvTitle.run {
                 visibility = if (contactsBlock.officialName == null) View.GONE else View.VISIBLE
                 val officialName = contactsBlock.officialName
                 text = context.getString(R.string.official_name, officialName)
@@ -106,8 +103,8 @@ class CompanyContactsItem(
             // The click listener is cleared when the map is hidden, so a reused view does not keep
             // a handler from an earlier bind.
             if (points.isEmpty() || contactsBlock.isShowMap.not()) {
-                mapCard.visibility = View.GONE
-                map.setOnMapClickListener(null)
+                mapContainer.visibility = View.GONE
+                mapView.setOnMapClickListener(null)
             } else {
                 // Центр карты немного смещается по широте относительно точки.
                 val cameraLatitude: Double
@@ -125,17 +122,17 @@ class CompanyContactsItem(
                     compassEnabled = false
                     rotateEnabled = false
                     liteMode = true
-                    cameraPosition = geocoder.getCameraPosition(
+                    cameraPosition = geocoder.create(
                         MelrivelLatLng(cameraLatitude, cameraLongitude),
                         contactsBlock.mapZoom
                     )
                 }
                 // Options must be applied before waiting for readiness and resuming the map.
-                map.initialize(options)
-                mapCard.visibility = View.VISIBLE
-                map.whenMapReady { it.setupMap(viewBinding, points) }
-                map.setOnMapClickListener { onMapClick() }
-                map.resume()
+                mapView.initialize(options)
+                mapContainer.visibility = View.VISIBLE
+                mapView.whenMapReady { MapController(mapView, it).setupMap(viewBinding, points) }
+                mapView.setOnMapClickListener { onMapClick() }
+                mapView.resume()
             }
         }
     }
