@@ -268,6 +268,8 @@ public final class AppModuleKt {
                 ru.melrivel.app2.shared.ratingui.di.RatingFeedbackModuleKt.getRatingFeedbackModule(),
                 ru.melrivel.app2.shared.ratingui.di.RateLikeModuleKt.getRateLikeModule(),
                 ru.melrivel.app2.di.features.autoresponse.AutoresponseCreateErrorsModuleKt.getAutoresponseCreateErrorsModule(),
+                // The contacts confirmation by code (shared.auth's ContactsConfirmFragment)
+                ru.melrivel.app2.di.shared.auth.ContactsConfirmModuleKt.getContactsConfirmModule(),
                 ru.melrivel.app2.ui.screen.cvjobwishesspecialization.fragment.CvEditJobWishesSpecializationFragmentModuleKt.getCvEditJobWishesSpecializationFragmentModule(),
                 ru.melrivel.app2.ui.screen.suggest.fragment.profession.fragment.SuggestProfessionFragmentModuleKt.getSuggestProfessionFragmentModule(),
                 ru.melrivel.app2.ui.screen.suggest.fragment.cv_experience.SuggestCvExperienceFragmentModuleKt.getSuggestCvExperienceFragmentModule(),

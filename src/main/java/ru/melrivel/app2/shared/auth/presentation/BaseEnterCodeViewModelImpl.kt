@@ -21,7 +21,7 @@ import app.resources.ResourceProvider
 import ru.melrivel.app2.captcha.CaptchaVerifyException
 import ru.melrivel.app2.components.circularprogressview.CustomTypefaceSpan
 import ru.melrivel.app2.features.auth.domain.entity.login.SentLoginEntity
-import ru.melrivel.app2.components.models.login.TypeLogin
+import ru.melrivel.app2.features.auth.domain.entity.login.TypeLogin
 import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4ErrorResponse
 import ru.melrivel.app2.shared.auth.R
 import ru.melrivel.app2.shared.auth.domain.entity.EnterCodeData
@@ -29,6 +29,10 @@ import ru.melrivel.app2.shared.auth.ui.base.code.AuthCodeResult
 import ru.melrivel.app2.shared.auth.ui.base.code.CodeState
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import wrapper.TimeProvider
+import ru.melrivel.app2.features.resume.wizard.presentation.step2.apiErrorEvent
+import ru.melrivel.app2.features.resume.wizard.presentation.step2.errorMessageEvent
+import ru.melrivel.app2.features.resume.wizard.presentation.step2.j
+import ru.melrivel.app2.features.resume.wizard.presentation.step2.m
 
 /**
  * Базовая имплементация ввода кода
@@ -37,7 +41,7 @@ import wrapper.TimeProvider
 abstract class BaseEnterCodeViewModelImpl(
     private val savedStateHandle: K_2,
     private val login: String,
-    private val enterCodeData: EnterCodeData,
+    protected val enterCodeData: EnterCodeData,
     source: String?,
     private val resources: ResourceProvider,
     private val timeProvider: TimeProvider,
@@ -63,7 +67,7 @@ abstract class BaseEnterCodeViewModelImpl(
                 contactData.setSpan(
                     CustomTypefaceSpan(
                         family = fontFamily,
-                        typeface = typeface,
+                        newTypeface = typeface,
                     ),
                     defaultLoginHintStart,
                     defaultLoginHintEnd,
@@ -84,7 +88,7 @@ abstract class BaseEnterCodeViewModelImpl(
                     contactData.setSpan(
                         CustomTypefaceSpan(
                             family = additionalFontFamily,
-                            typeface = Typeface.create(additionalFontFamily, Typeface.NORMAL),
+                            newTypeface = Typeface.create(additionalFontFamily, Typeface.NORMAL),
                         ),
                         additionalLoginHintStart,
                         additionalLoginHintEnd,
@@ -101,7 +105,7 @@ abstract class BaseEnterCodeViewModelImpl(
     /**
      * A value of 0 means no timer start has been saved in the handle yet.
      */
-    private var timerStartMillis = savedStateHandle.b<Long>(STATE_HANDLE_TIMER_START) ?: 0L
+    private var timerStartMillis = savedStateHandle.get<Long>(STATE_HANDLE_TIMER_START) ?: 0L
 
     /**
      * Restores the resend countdown across process recreation. With a saved pause of 60 s and a
@@ -110,7 +114,7 @@ abstract class BaseEnterCodeViewModelImpl(
      */
     init {
         val pauseDuration =
-            savedStateHandle.b<Int>(STATE_HANDLE_TIMER_PAUSE_TIME) ?: enterCodeData.pauseUntilNextAttempt
+            savedStateHandle.get<Int>(STATE_HANDLE_TIMER_PAUSE_TIME) ?: enterCodeData.pauseUntilNextAttempt
         // Вычитаем время, прошедшее с момента запуска сохранённого таймера
         val diff =
             if (timerStartMillis != 0L && timeProvider.clock.getTimeMillis() != timerStartMillis) {
@@ -198,7 +202,7 @@ abstract class BaseEnterCodeViewModelImpl(
         codeState.m(CodeState.Error(errorText, isEntryLocked))
         if (isEntryLocked) {
             timerObserver?.dispose()
-            timerState.m(AuthCodeResult.Finished)
+            timerState.m(AuthCodeResult.Finished.INSTANCE)
         }
         disposables += Observable
             .timer(CODE_STATE_RESET_DELAY, TimeUnit.MILLISECONDS)
@@ -213,11 +217,11 @@ abstract class BaseEnterCodeViewModelImpl(
      */
     protected fun startTimer(seconds: Int) {
         if (seconds <= 0) {
-            timerState.m(AuthCodeResult.Initial)
+            timerState.m(AuthCodeResult.Initial.INSTANCE)
         } else {
-            savedStateHandle.e(STATE_HANDLE_TIMER_PAUSE_TIME, seconds)
+            savedStateHandle.set(STATE_HANDLE_TIMER_PAUSE_TIME, seconds)
             timerStartMillis = timeProvider.clock.getTimeMillis()
-            savedStateHandle.e(STATE_HANDLE_TIMER_START, timerStartMillis)
+            savedStateHandle.set(STATE_HANDLE_TIMER_START, timerStartMillis)
             // The previous timer is removed from the composite. Per RxJava's CompositeDisposable,
             // remove also disposes it, so two countdowns never run at once.
             timerObserver?.let { disposables.remove(it) }
@@ -238,7 +242,7 @@ abstract class BaseEnterCodeViewModelImpl(
                                 AuthCodeResult.Failed(seconds - timerVal.toInt() - 1)
                             } else {
                                 timerObserver?.dispose()
-                                AuthCodeResult.Initial
+                                AuthCodeResult.Initial.INSTANCE
                             }
                         timerState.m(result)
                     }

@@ -17,20 +17,19 @@ import ru.melrivel.app2.shared.auth.domain.entity.EnterCodeData
 import ru.melrivel.app2.shared.auth.presentation.BaseEnterCodeViewModelImpl
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.scenarios.confirmation.PhoneConfirmationScenario
-import app.input.DisposableUtils
 import scenarios.EmailCodeSendScenario
 import scenarios.EmailConfirmScenario
 import scenarios.PhoneConfirmScenario
 import wrapper.TimeProvider
-import usecases.EmailCodeSendUseCase
-import ru.melrivel.app2.shared.usecase.email.EmailConfirmUseCase
+import email.EmailConfirmationInteractor as EmailCodeSendUseCase
+import usecases.EmailConfirmUseCase
 import usecases.PhoneConfirmUseCase
 import viewmodels.ContactsConfirmFragmentViewModel
 
 class ContactsConfirmFragmentViewModelImpl(
     savedStateHandle: K_2,
     enterCodeData: EnterCodeData,
-    source: String,
+    source: String?,
     private val loginType: TypeLogin,
     private val emailLogin: Boolean,
     private val resourceProvider: ResourceProvider,
@@ -113,7 +112,7 @@ class ContactsConfirmFragmentViewModelImpl(
             )
 
         // Kept in the shared disposables so the request is dropped when the view model is cleared.
-        DisposableUtils.addDisposable(disposables, disposable)
+        disposables.add(disposable)
     }
 
     /**
@@ -131,9 +130,9 @@ class ContactsConfirmFragmentViewModelImpl(
                 emailCodeSendScenario.sendCode(enterCodeData.login)
             }
             else -> {
-                emailCodeSendUseCase.sendCode(enterCodeData.login)
+                emailCodeSendUseCase.sendConfirmation(enterCodeData.login)
             }
-        }.map { it.pauseUntilNextAttempt }
+        }.map { it.pauseUntilNextAttempt ?: 0 }
 
     /**
      * Analytics only; the error message is shown by showCodeError in verifyCode, which calls this

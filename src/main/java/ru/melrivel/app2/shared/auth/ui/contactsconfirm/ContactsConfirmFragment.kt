@@ -20,7 +20,7 @@ import ru.melrivel.app2.shared.auth.ui.base.code.BaseEnterCodeFragment
 
 import viewmodels.ContactsConfirmFragmentViewModel
 
-class ContactsConfirmFragment : BaseEnterCodeFragment() {
+class ContactsConfirmFragment : BaseEnterCodeFragment<ContactsConfirmFragmentViewModel>() {
 
     val args: ContactsConfirmFragmentArgs by navArgs()
 
@@ -44,7 +44,7 @@ class ContactsConfirmFragment : BaseEnterCodeFragment() {
         // The result key is the class simple name, so a listener must register under that name,
         // and a renamed class changes the key. The bundle carries the login type so one listener
         // can handle both contact kinds.
-        viewModel.events().observe(viewLifecycleOwner, Observer { data ->
+        viewModel.confirmationEvent.observe(viewLifecycleOwner, Observer { data ->
             setFragmentResult(
                 this.javaClass.simpleName,
                 bundleOf(
@@ -59,7 +59,7 @@ class ContactsConfirmFragment : BaseEnterCodeFragment() {
         // The page name is shared while the event name picks email or phone, and the when has no
         // else branch, so adding a TypeLogin value fails to compile here until it gets its own
         // event.
-        analytics.showPage(
+        analyticWrapper.logEvent(
             "ContactsConfirm",
             when (args.typeLogin) {
                 TypeLogin.EMAIL -> "PROFILE-SETTINGS-CONFIRM-EMAIL_SHOW_PAGE"

@@ -17,7 +17,8 @@ import ru.melrivel.app2.components.ui.extensions.addOnTextChangedListener
 import ru.melrivel.app2.shared.auth.R
 import ru.melrivel.app2.databinding.FragmentBaseCodeBinding
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
-import viewmodel.CodeViewModel
+import codeinput.CodeViewModel
+import ru.melrivel.app2.shared.auth.ui.base.code.AuthCodeResult as TimerState
 
 abstract class BaseEnterCodeFragment<VM : CodeViewModel> : BaseVMFragment<VM, FragmentBaseCodeBinding>() {
     override val layoutId: Int = R.layout.fragment_base_code
@@ -33,14 +34,14 @@ abstract class BaseEnterCodeFragment<VM : CodeViewModel> : BaseVMFragment<VM, Fr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.phoneLiveData.observe(
+        viewModel.codeHint.observe(
             viewLifecycleOwner,
             Observer {
-                binding.phoneTextView.text = it
+                binding.tvCodeDescription.text = it
             }
         )
 
-        viewModel.codeStateLiveData.observe(
+        viewModel.codeState.observe(
             viewLifecycleOwner,
             Observer {
                 when (it) {
@@ -78,23 +79,23 @@ abstract class BaseEnterCodeFragment<VM : CodeViewModel> : BaseVMFragment<VM, Fr
             }
         )
 
-        viewModel.backToAuthOnboardingEventData.observe(
+        viewModel.closeEvent.observe(
             viewLifecycleOwner,
             Observer { findNavController().popBackStack() }
         )
 
-        viewModel.loadingLiveData.observe(
+        viewModel.isLoading().observe(
             viewLifecycleOwner,
             Observer {
-                binding.groupLoading.isVisible = it
+                binding.progress.isVisible = it
 
                 if (it) {
-                    KeyboardUtils.hideFrom(binding.etPinEntry)
+                    KeyboardUtils.hide(binding.etPinEntry)
                 }
             }
         )
 
-        viewModel.authCodeTimerStateLiveData.observe(
+        viewModel.timerState.observe(
             viewLifecycleOwner,
             Observer {
                 when (it) {
@@ -112,7 +113,7 @@ abstract class BaseEnterCodeFragment<VM : CodeViewModel> : BaseVMFragment<VM, Fr
                         )
                         binding.tvCodeTimer.isGone = false
                     }
-                    TimerState.Finished -> {
+                    is TimerState.Finished -> {
                         binding.tvCodeTimer.isGone = true
                         binding.tvCodeTimerRetry.isGone = true
                     }
@@ -124,10 +125,11 @@ abstract class BaseEnterCodeFragment<VM : CodeViewModel> : BaseVMFragment<VM, Fr
             viewModel.onCodeEntered(it.toString())
         }
 
-        binding.tvCodeTimerRetry.setOnClickListener { viewModel.onResendCodeClick() }
+        binding.tvCodeTimerRetry.setOnClickListener { viewModel.onResendClick() }
+        binding.ivBack.setOnClickListener { viewModel.onCloseClicked() }
         // Consumes clicks on the loading overlay so taps do not reach the views beneath it while
         // loading.
-        binding.loadingLayout.setOnClickListener {  }
+        binding.progress.setOnClickListener {  }
 
         // Any edit after an error hides the message and resets the background; the visibility
         // check skips the redraw when no error is shown.
@@ -137,13 +139,13 @@ abstract class BaseEnterCodeFragment<VM : CodeViewModel> : BaseVMFragment<VM, Fr
             }
         }
 
-        binding.titleTextView.text = getHintText()
+        binding.tvCodeTitle.text = getHintText()
     }
 
     override fun onPause() {
         super.onPause()
         // Hides the keyboard when leaving so it does not stay open over the next screen.
-        KeyboardUtils.hideFrom(binding.etPinEntry)
+        KeyboardUtils.hide(binding.etPinEntry)
     }
 
     override fun onResume() {
