@@ -50,6 +50,7 @@ class StandInBackend : AutoCloseable {
                 path.endsWith("/v4/login/code.json") -> loginByCode(request)
                 path.endsWith("/v4/social_login.json") -> 200 to socialLogin(request)
                 path.endsWith("/v4/login.json") -> loginByPassword(request)
+                path.endsWith(PHONE_CONFIRMATION) || path.endsWith(EMAIL_CONFIRMATION) -> contactConfirmation(request)
                 else -> null
             }
             val body = signIn?.second ?: (if (path.endsWith("/v4/me.json") && exchange.requestHeaders.values.flatten().any { it in tokens }) ME else null)
@@ -100,6 +101,23 @@ class StandInBackend : AutoCloseable {
             ?: return (200 to """{"response":{}}""").also { codes[login] = (1000..9999).random().toString() }
         if (code != codes[login]) return 400 to """{"errors":[{"code":"WRONG_ACCESS_CODE","field":"request.access_code","is_system":false,"user_message":"$WRONG_CODE","system_message":"wrong code"}]}"""
         return 200 to signedIn()
+    }
+
+    /**
+     * v4 me/phone|email/confirmation.json ({"request": {phone or email[, access_code], need_send_code}}): a send
+     * keeps a new code in [codes] (by the contact) and asks for it; the kept code confirms the contact (its resume
+     * contact id [CONFIRMED_CONTACT_ID]); another code gets a 400 on request.access_code, as the sign-in code does.
+     */
+    private fun contactConfirmation(body: String): Pair<Int, String> {
+        val request = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")
+        val contact = (request.get("phone") ?: request.get("email")).asString
+        val code = request.get("access_code")?.takeIf { !it.isJsonNull }?.asString
+        if (code == null) {
+            if (request.get("need_send_code")?.takeIf { !it.isJsonNull }?.asBoolean == true) codes[contact] = (1000..9999).random().toString()
+            return 200 to """{"response":{"need_confirm":true,"pause_until_next_attempt":60}}"""
+        }
+        if (code != codes[contact]) return 400 to """{"errors":[{"code":"WRONG_ACCESS_CODE","field":"request.access_code","is_system":false,"user_message":"$WRONG_CODE","system_message":"wrong code"}]}"""
+        return 200 to """{"response":{"need_confirm":false,"resume_contact_id":$CONFIRMED_CONTACT_ID}}"""
     }
 
     /** v4 login.json ({"request": {login, password}}): [PASSWORD] signs in; another is a 400 on request.password. */
@@ -255,6 +273,9 @@ class StandInBackend : AutoCloseable {
         const val USER_ID = 1001
         const val ME = """{"response":{"id":$USER_ID,"first_name":"Ivan"}}"""
         const val WRONG_CODE = "The code is wrong"
+        const val PHONE_CONFIRMATION = "/v4/me/phone/confirmation.json"
+        const val EMAIL_CONFIRMATION = "/v4/me/email/confirmation.json"
+        const val CONFIRMED_CONTACT_ID = 11
         /** The password of every login (v4 login.json) and the message of another one. */
         const val PASSWORD = "secret-7"
         const val WRONG_PASSWORD = "The password is wrong"

@@ -32,7 +32,6 @@ import androidx.compose.material3.VerticalDivider
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.ui.focus.focusRequester
-import app.uikit.Gradient
 
 @Composable
 fun OtpCodeInput(
@@ -119,7 +118,7 @@ private fun OtpCodeDigit(
                 .clip(MelrivelTheme.shapes.defaultCorner)
                 .then(
                     if (selected) {
-                        Modifier.background(Gradient.MAIN)
+                        Modifier.background(MelrivelTheme.colors.primary)
                     } else {
                         Modifier
                     }

@@ -3,8 +3,8 @@ package ru.melrivel.app2.shared.auth.presentation.contactsconfirm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import apierror.hasErrorCodeIn
-import contactsconfirm.ContactsConfirmFragmentViewModel
+import app.apierror.ApiV4ErrorCodes
+import viewmodels.ContactsConfirmFragmentViewModelV2 as ContactsConfirmFragmentViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -29,9 +29,9 @@ import ru.melrivel.app2.shared.auth.ui.base.code.AuthCodeResult
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.scenarios.confirmation.PhoneConfirmationScenario
 import wrapper.TimeProvider
-import usecase.ConfirmEmailUseCase
-import usecase.ConfirmPhoneUseCase
-import usecase.SendEmailCodeUseCase
+import usecases.EmailConfirmUseCase as ConfirmEmailUseCase
+import usecases.PhoneConfirmUseCase as ConfirmPhoneUseCase
+import email.EmailConfirmationInteractor as SendEmailCodeUseCase
 import usecasev2.ConfirmEmailV2UseCase
 import usecasev2.ConfirmPhoneV2UseCase
 import usecasev2.SendEmailCodeV2UseCase
@@ -105,13 +105,13 @@ class ContactsConfirmFragmentViewModelV2Impl(
                 if (isRegistrationFlow) {
                     confirmPhoneV2UseCase.confirmPhone(enterCodeData.login, code)
                 } else {
-                    confirmPhoneUseCase.confirmPhone(enterCodeData.login, code)
+                    confirmPhoneUseCase.confirm(enterCodeData.login, code)
                 }
             } else {
                 if (isRegistrationFlow) {
                     confirmEmailV2UseCase.confirmEmail(enterCodeData.login, code)
                 } else {
-                    confirmEmailUseCase.confirmEmail(enterCodeData.login, code)
+                    confirmEmailUseCase.confirm(enterCodeData.login, code)
                 }
             }
 
@@ -126,7 +126,7 @@ class ContactsConfirmFragmentViewModelV2Impl(
                         val errorResponse = ApiErrorParser.parse(throwable)
 
                         val isTooManyAttempts = errorResponse?.let {
-                            it.hasErrorCodeIn(TOO_MANY_ATTEMPTS_ERROR)
+                            ApiV4ErrorCodes.hasErrorCodeIn(it, TOO_MANY_ATTEMPTS_ERROR)
                         } ?: false
 
                         // Если это ошибка превышения максимального кол-ва попыток ввода кода,
@@ -135,7 +135,7 @@ class ContactsConfirmFragmentViewModelV2Impl(
                             R.string.global_error
                         )
                         screenState.value = ContactsConfirmState.Error(
-                            screenState.value?.content ?: "",
+                            screenState.value?.code ?: "",
                             error,
                             isTooManyAttempts
                         )
@@ -143,7 +143,7 @@ class ContactsConfirmFragmentViewModelV2Impl(
                             // The countdown is stopped so that its closing Initial cannot
                             // overwrite Finished and reopen input after too many attempts.
                             timerJob?.cancel()
-                            codeState.value = AuthCodeResult.Finished
+                            codeState.value = AuthCodeResult.Finished.INSTANCE
                         }
 
                         errorResponse?.let {
@@ -168,7 +168,7 @@ class ContactsConfirmFragmentViewModelV2Impl(
                         )
                         navigationEvents.value = Unit
                     },
-                ).addToAutoDispose()
+                ).let { disposables.add(it) }
         }
     }
 
@@ -182,7 +182,7 @@ class ContactsConfirmFragmentViewModelV2Impl(
     override fun onResendClick() {
         // The current content is kept while loading, so the entered characters stay visible.
         screenState.value = ContactsConfirmState.Loading(
-            screenState.value?.content ?: ""
+            screenState.value?.code ?: ""
         )
 
         ioJobWithErrorHandler(
@@ -196,7 +196,7 @@ class ContactsConfirmFragmentViewModelV2Impl(
                     // Resend failures pass false, so unlike the too-many-attempts case, input
                     // stays usable.
                     screenState.value = ContactsConfirmState.Error(
-                        screenState.value?.content ?: "",
+                        screenState.value?.code ?: "",
                         errorResponse?.globalError
                             ?: resourceProvider.getString(
                                 R.string.global_error
@@ -216,7 +216,7 @@ class ContactsConfirmFragmentViewModelV2Impl(
                 if (isRegistrationFlow) {
                     sendEmailCodeV2UseCase(code)
                 } else {
-                    sendEmailCodeUseCase(code)
+                    sendEmailCodeUseCase.sendConfirmation(code)
                 }
             }
 
@@ -242,7 +242,7 @@ class ContactsConfirmFragmentViewModelV2Impl(
      */
     private fun startTimer(pauseInSeconds: Int) {
         if (pauseInSeconds <= 0) {
-            codeState.value = AuthCodeResult.Initial
+            codeState.value = AuthCodeResult.Initial.INSTANCE
         } else {
             savedStateHandle[TIMER_PAUSE_TIME_STATE_HANDLE] = pauseInSeconds
             val startTime = timeProvider.clock.timeMillis
@@ -263,7 +263,7 @@ class ContactsConfirmFragmentViewModelV2Impl(
             }
 
             withContext(Dispatchers.Main) {
-                codeState.value = AuthCodeResult.Initial
+                codeState.value = AuthCodeResult.Initial.INSTANCE
             }
         }
     }

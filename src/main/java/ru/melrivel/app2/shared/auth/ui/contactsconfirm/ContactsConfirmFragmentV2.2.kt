@@ -22,11 +22,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import ru.melrivel.app2.features.auth.domain.entity.login.SentLoginEntity
-import ru.melrivel.app2.components.models.login.TypeLogin
+import ru.melrivel.app2.features.auth.domain.entity.login.TypeLogin
 import ru.melrivel.app2.components.ui.compose.composables.ButtonDefaults
 import ru.melrivel.app2.components.ui.compose.composables.OtpCodeInput
 import ru.melrivel.app2.components.ui.compose.composables.primaryLightBlueButtonV2
 import ru.melrivel.app2.components.ui.compose.theme.LocalColors
+import ru.melrivel.app2.components.ui.compose.theme.LocalColorsV2
 import ru.melrivel.app2.components.ui.compose.theme.LocalTypography
 import ru.melrivel.app2.shared.auth.presentation.contactsconfirm.ContactsConfirmState
 import ru.melrivel.app2.shared.auth.ui.base.code.AuthCodeResult
@@ -42,9 +43,9 @@ private fun CodeStateText(
     Spacer(modifier = Modifier.height(8.dp))
     val typography = LocalTypography.current.c1Regular
     val color = if (isError) {
-        LocalColors.current.text.negative
+        LocalColors.current.error
     } else {
-        LocalColors.current.text.main
+        LocalColorsV2.current.text.primary
     }
 
     Text(
@@ -69,7 +70,7 @@ fun ContactsConfirmTitle(
                 R.string.auth_code_title
             }
         ),
-        style = LocalTypography.current.title
+        style = LocalTypography.current.t2Bold
     )
 }
 
@@ -127,15 +128,15 @@ fun ContactsConfirmDescription(
                     append(stringResource(id = R.string.auth_code_contacts_send_post))
                 }
             },
-            style = LocalTypography.current.body
+            style = LocalTypography.current.b1Regular
         )
     }
 }
 
 @Composable
-private fun ContactsConfirmScreen(
+internal fun ContactsConfirmScreen(
     sendLogins: List<SentLoginEntity>,
-    codeState: AuthCodeResult,
+    codeState: AuthCodeResult?,
     viewState: ContactsConfirmState?,
     onValueChanged: (String) -> Unit,
     resendAction: () -> Unit,
@@ -168,15 +169,15 @@ private fun ContactsConfirmScreen(
         Spacer(modifier = Modifier.height(28.dp))
         // Input is disabled while loading and for an error flagged as blocked; an ordinary error
         // still accepts a new code.
-        val isInputBlocked = isLoading || (viewState as? ContactsConfirmState.Error)?.isBlocked == true
+        val isInputBlocked = isLoading || (viewState as? ContactsConfirmState.Error)?.disableInput == true
         OtpCodeInput(
-            value = viewState?.getLastValue().orEmpty(),
-            onValueChange = { onValueChanged(it) },
+            value = viewState?.code.orEmpty(),
+            onValueChanged = { onValueChanged(it) },
             isError = viewState is ContactsConfirmState.Error,
-            isEnabled = !isInputBlocked,
+            enabled = !isInputBlocked,
             focusRequester = focusRequester,
-            null,
-            onComplete = {
+            modifier = Modifier,
+            onFocusChanged = {
                 if (it && viewState is ContactsConfirmState.Error) {
                     // When the code entry completes while an error is shown, the value is cleared
                     // so the next attempt starts from an empty input instead of the rejected code.
@@ -196,7 +197,7 @@ private fun ContactsConfirmScreen(
                 // A blank error message falls back to the generic code error string.
                 if (viewState is ContactsConfirmState.Error) {
                     CodeStateText(
-                        text = viewState.message.ifBlank { stringResource(R.string.error_code_error) },
+                        text = viewState.error.ifBlank { stringResource(R.string.error_code_error) },
                         isError = true
                     )
                 } else if (codeState is AuthCodeResult.Failed) {
@@ -218,13 +219,13 @@ private fun ContactsConfirmScreen(
 
                 // The resend button appears only in the Initial code state, alongside any error
                 // text shown above it.
-                if (codeState == AuthCodeResult.Initial) {
+                if (codeState is AuthCodeResult.Initial) {
                     Spacer(modifier = Modifier.height(8.dp))
                     primaryLightBlueButtonV2(
                         modifier = Modifier,
                         text = stringResource(R.string.auth_code_resend_content),
                         size = ButtonDefaults.buttonSize(
-                            textStyle = LocalTypography.current.button,
+                            textStyle = LocalTypography.current.b2Medium,
                             contentPaddings = PaddingValues(horizontal = 16.dp, vertical = 8.dp)
                         ),
                         onClick = resendAction

@@ -17,7 +17,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.auth.contacts.ContactsConfirmFragmentV2Args
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
+import ru.melrivel.app2.shared.analytics.AnalyticWrapper
 
 import ru.melrivel.app2.components.models.login.TypeLogin
 import ru.melrivel.app2.components.ui.compose.composables.ToolbarConfig
@@ -31,6 +33,8 @@ class ContactsConfirmFragmentV2 : BaseComposeBottomSheetDialogFragment() {
     override val sheetConfig: ToolbarConfig = ToolbarConfig.FullScreenDialogToolbarConfig()
 
     val args: ContactsConfirmFragmentV2Args by navArgs()
+
+    private val analytics: AnalyticWrapper by inject()
 
     private val viewModel: ContactsConfirmFragmentViewModelV2 by viewModel<ContactsConfirmFragmentViewModelV2Impl> {
         parametersOf(
@@ -61,7 +65,7 @@ class ContactsConfirmFragmentV2 : BaseComposeBottomSheetDialogFragment() {
 
         // The result is keyed by this class's simple name, which differs from the first fragment's
         // key, so listeners for the two screens are registered separately.
-        viewModel.events().observe(viewLifecycleOwner, Observer { data ->
+        viewModel.events.observe(viewLifecycleOwner, Observer { data ->
             setFragmentResult(
                 this.javaClass.simpleName,
                 bundleOf(
@@ -81,7 +85,7 @@ class ContactsConfirmFragmentV2 : BaseComposeBottomSheetDialogFragment() {
 
 
         // The when has no else branch, so a new TypeLogin value must get its own page event here.
-        analytics.showPage(
+        analytics.logEvent(
             "ContactsConfirm",
             when (args.typeLogin) {
                 TypeLogin.EMAIL -> "PROFILE-SETTINGS-CONFIRM-EMAIL_SHOW_PAGE"
@@ -96,11 +100,11 @@ class ContactsConfirmFragmentV2 : BaseComposeBottomSheetDialogFragment() {
         // state are read from LiveData through observeAsState, so both are null until the first
         // value arrives.
         ContactsConfirmScreen(
-            sourcesList = args.enterCodeData.sentLogins ?: emptyList(),
-            enterCodeCallback = viewModel.loadingState.observeAsState().value,
-            onSendCode = viewModel::showMessage,
-            onCodeEntered = viewModel::retry,
-            state = viewModel.errorState.observeAsState().value,
+            sendLogins = args.enterCodeData.sentLogins ?: emptyList(),
+            codeState = viewModel.codeState.observeAsState().value,
+            onValueChanged = viewModel::showMessage,
+            resendAction = viewModel::onResendClick,
+            viewState = viewModel.screenState.observeAsState().value,
         )
     }
 }
