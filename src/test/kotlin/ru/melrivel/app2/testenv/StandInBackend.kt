@@ -106,8 +106,12 @@ class StandInBackend : AutoCloseable {
     /**
      * v4 me/phone|email/confirmation.json ({"request": {phone or email[, access_code], need_send_code}}): a send
      * keeps a new code in [codes] (by the contact) and asks for it; the kept code confirms the contact (its resume
-     * contact id [CONFIRMED_CONTACT_ID]); another code gets a 400 on request.access_code, as the sign-in code does.
+     * contact id [CONFIRMED_CONTACT_ID]); another code gets a 400 on request.access_code, as the sign-in code does,
+     * and from the third wrong one on, TOO_MANY_ATTEMPTS_ERROR.
      */
+    /** Wrong codes sent for each contact. */
+    private val wrongCodes = java.util.concurrent.ConcurrentHashMap<String, Int>()
+
     private fun contactConfirmation(body: String): Pair<Int, String> {
         val request = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")
         val contact = (request.get("phone") ?: request.get("email")).asString
@@ -116,7 +120,8 @@ class StandInBackend : AutoCloseable {
             if (request.get("need_send_code")?.takeIf { !it.isJsonNull }?.asBoolean == true) codes[contact] = (1000..9999).random().toString()
             return 200 to """{"response":{"need_confirm":true,"pause_until_next_attempt":60}}"""
         }
-        if (code != codes[contact]) return 400 to """{"errors":[{"code":"WRONG_ACCESS_CODE","field":"request.access_code","is_system":false,"user_message":"$WRONG_CODE","system_message":"wrong code"}]}"""
+        if (code != codes[contact]) return 400 to if (wrongCodes.merge(contact, 1, Int::plus)!! < 3) """{"errors":[{"code":"WRONG_ACCESS_CODE","field":"request.access_code","is_system":false,"user_message":"$WRONG_CODE","system_message":"wrong code"}]}"""
+            else """{"errors":[{"code":"TOO_MANY_ATTEMPTS_ERROR","field":"request.access_code","is_system":false,"user_message":"$TOO_MANY_ATTEMPTS","system_message":"too many attempts"}]}"""
         return 200 to """{"response":{"need_confirm":false,"resume_contact_id":$CONFIRMED_CONTACT_ID}}"""
     }
 
@@ -276,6 +281,7 @@ class StandInBackend : AutoCloseable {
         const val PHONE_CONFIRMATION = "/v4/me/phone/confirmation.json"
         const val EMAIL_CONFIRMATION = "/v4/me/email/confirmation.json"
         const val CONFIRMED_CONTACT_ID = 11
+        const val TOO_MANY_ATTEMPTS = "Too many attempts, ask for a new code later"
         /** The password of every login (v4 login.json) and the message of another one. */
         const val PASSWORD = "secret-7"
         const val WRONG_PASSWORD = "The password is wrong"

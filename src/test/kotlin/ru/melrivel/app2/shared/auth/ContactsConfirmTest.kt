@@ -50,17 +50,21 @@ import ru.melrivel.app2.features.auth.domain.entity.login.TypeLogin as SentLogin
 @RunWith(RobolectricTestRunner::class)
 class ContactsConfirmTest {
 
-    @Test
-    fun aWrongCodeShowsTheBackendsMessageAndTheSentOneConfirmsThePhone() {
+    /** The started app's host, its code screen for [phone] opened as the form's router opens it, once the backend sent a code. */
+    private fun openCodeScreen(phone: String): Pair<NavHostFragment, ContactsConfirmFragment> {
         val activity = AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> "SearchFragment" in name || name == "MainFragment" } }
         GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
-        var result: Bundle? = null
-        host.childFragmentManager.setFragmentResultListener("ContactsConfirmFragment", activity) { _, bundle -> result = bundle }
-        backend.codes[PHONE] = "4321" // the code the backend sent when the form asked to confirm the phone
+        backend.codes[phone] = "4321" // the code the backend sent when the form asked to confirm the phone
+        GlobalContext.get().get<ResumeWizardView>().showCodeEntry(EnterCodeData(60, phone, listOf(SentLoginEntity(phone, SentLoginType.PHONE))))
+        return host to waitFor { shown(host).filterIsInstance<ContactsConfirmFragment>().firstOrNull() }
+    }
 
-        GlobalContext.get().get<ResumeWizardView>().showCodeEntry(EnterCodeData(60, PHONE, listOf(SentLoginEntity(PHONE, SentLoginType.PHONE))))
-        val screen = waitFor { shown(host).filterIsInstance<ContactsConfirmFragment>().firstOrNull() }
+    @Test
+    fun aWrongCodeShowsTheBackendsMessageAndTheSentOneConfirmsThePhone() {
+        val (host, screen) = openCodeScreen(PHONE)
+        var result: Bundle? = null
+        host.childFragmentManager.setFragmentResultListener("ContactsConfirmFragment", screen.requireActivity()) { _, bundle -> result = bundle }
         val pin = screen.requireView().findViewById<EditText>(R.id.etPinEntry)
         val error = screen.requireView().findViewById<TextView>(R.id.tvPinEntryError)
 
@@ -75,6 +79,22 @@ class ContactsConfirmTest {
         val confirmed = checkNotNull(result)
         assertEquals(TypeLogin.PHONE, confirmed.getParcelable<TypeLogin>("CONTACT_TYPE"))
         assertEquals(StandInBackend.CONFIRMED_CONTACT_ID, confirmed.getParcelable<ConfirmationResponseData>("CONTACT_CONFIRMATION_DATA")?.resumeContactId)
+    }
+
+    @Test
+    fun theThirdWrongCodeLocksTheEntryAndItsResend() {
+        val (_, screen) = openCodeScreen(LOCKED_PHONE)
+        val view = screen.requireView()
+        val pin = view.findViewById<EditText>(R.id.etPinEntry)
+        // while the pause runs, the countdown shows instead of the resend link
+        assertTrue(view.findViewById<View>(R.id.tvCodeTimer).isShown && !view.findViewById<View>(R.id.tvCodeTimerRetry).isShown)
+        for (attempt in 1..2) {
+            pin.setText("0000")
+            waitFor { pin.text.takeIf { it.isEmpty() } }
+        }
+        pin.setText("0000")
+        waitFor { view.findViewById<TextView>(R.id.tvPinEntryError).takeIf { it.text.toString() == StandInBackend.TOO_MANY_ATTEMPTS } }
+        assertTrue(!pin.isEnabled && !view.findViewById<View>(R.id.tvCodeTimer).isShown && !view.findViewById<View>(R.id.tvCodeTimerRetry).isShown)
     }
 
     @Test
@@ -130,6 +150,7 @@ class ContactsConfirmTest {
 
     companion object {
         private const val PHONE = "+79123456789"
+        private const val LOCKED_PHONE = "+79120000000"
         private const val EMAIL = "ivan.petrov@example.org"
         private lateinit var backend: StandInBackend
 
