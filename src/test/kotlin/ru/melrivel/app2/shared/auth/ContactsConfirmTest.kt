@@ -1,7 +1,6 @@
 package ru.melrivel.app2.shared.auth
 
 import android.os.Bundle
-import android.os.Looper
 import android.widget.EditText
 import android.view.View
 import android.view.ViewGroup
@@ -13,10 +12,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.soltara.ResumeWizardView
-import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -27,7 +24,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.confirmation.ConfirmationResponseData
@@ -57,7 +53,7 @@ class ContactsConfirmTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
         backend.codes[phone] = "4321" // the code the backend sent when the form asked to confirm the phone
         GlobalContext.get().get<ResumeWizardView>().showCodeEntry(EnterCodeData(60, phone, listOf(SentLoginEntity(phone, SentLoginType.PHONE))))
-        return host to waitFor { shown(host).filterIsInstance<ContactsConfirmFragment>().firstOrNull() }
+        return host to AppBoot.await(activity, backend, "ContactsConfirmFragment") as ContactsConfirmFragment
     }
 
     @Test
@@ -69,13 +65,13 @@ class ContactsConfirmTest {
         val error = screen.requireView().findViewById<TextView>(R.id.tvPinEntryError)
 
         pin.setText("1111")
-        waitFor { error.takeIf { it.isShown && it.text.toString() == StandInBackend.WRONG_CODE } }
+        AppBoot.waitFor { error.takeIf { it.isShown && it.text.toString() == StandInBackend.WRONG_CODE } }
         assertTrue(backend.bodies.toString(), "\"access_code\":\"1111\"" in backend.bodies[StandInBackend.PHONE_CONFIRMATION].orEmpty())
         // the rejected code is cleared for the next try
-        waitFor { pin.text.takeIf { it.isEmpty() } }
+        AppBoot.waitFor { pin.text.takeIf { it.isEmpty() } }
 
         pin.setText("4321")
-        waitFor { screen.takeIf { !it.isAdded } }
+        AppBoot.waitFor { screen.takeIf { !it.isAdded } }
         val confirmed = checkNotNull(result)
         assertEquals(TypeLogin.PHONE, confirmed.getParcelable<TypeLogin>("CONTACT_TYPE"))
         assertEquals(StandInBackend.CONFIRMED_CONTACT_ID, confirmed.getParcelable<ConfirmationResponseData>("CONTACT_CONFIRMATION_DATA")?.resumeContactId)
@@ -90,10 +86,10 @@ class ContactsConfirmTest {
         assertTrue(view.findViewById<View>(R.id.tvCodeTimer).isShown && !view.findViewById<View>(R.id.tvCodeTimerRetry).isShown)
         for (attempt in 1..2) {
             pin.setText("0000")
-            waitFor { pin.text.takeIf { it.isEmpty() } }
+            AppBoot.waitFor { pin.text.takeIf { it.isEmpty() } }
         }
         pin.setText("0000")
-        waitFor { view.findViewById<TextView>(R.id.tvPinEntryError).takeIf { it.text.toString() == StandInBackend.TOO_MANY_ATTEMPTS } }
+        AppBoot.waitFor { view.findViewById<TextView>(R.id.tvPinEntryError).takeIf { it.text.toString() == StandInBackend.TOO_MANY_ATTEMPTS } }
         assertTrue(!pin.isEnabled && !view.findViewById<View>(R.id.tvCodeTimer).isShown && !view.findViewById<View>(R.id.tvCodeTimerRetry).isShown)
     }
 
@@ -110,15 +106,15 @@ class ContactsConfirmTest {
         // app_bottom's node contactsConfirmFragmentV2, with the arguments its code entry puts
         val data = EnterCodeData(60, EMAIL, listOf(SentLoginEntity(EMAIL, SentLoginType.EMAIL)))
         host.navController.navigate(R.id.contactsConfirmFragmentV2, bundleOf("enterCodeData" to data, "typeLogin" to TypeLogin.EMAIL))
-        val sheet = waitFor { shown(host).filterIsInstance<ContactsConfirmFragmentV2>().firstOrNull() }
-        val root = waitFor { composeRoot(sheet.requireView()) }
+        val sheet = AppBoot.await(activity, backend, "ContactsConfirmFragmentV2") as ContactsConfirmFragmentV2
+        val root = AppBoot.waitFor { composeRoot(sheet.requireView()) }
 
         typeCode(root, "1357")
-        waitFor { texts(root.semanticsOwner.unmergedRootSemanticsNode).takeIf { StandInBackend.WRONG_CODE in it } }
+        AppBoot.waitFor { texts(root.semanticsOwner.unmergedRootSemanticsNode).takeIf { StandInBackend.WRONG_CODE in it } }
         assertTrue(backend.bodies.toString(), "\"access_code\":\"1357\"" in backend.bodies[StandInBackend.EMAIL_CONFIRMATION].orEmpty())
 
         typeCode(root, "2468")
-        waitFor { sheet.takeIf { !it.isAdded } }
+        AppBoot.waitFor { sheet.takeIf { !it.isAdded } }
         assertEquals(TypeLogin.EMAIL, checkNotNull(result).getParcelable<TypeLogin>("CONTACT_TYPE"))
     }
 
@@ -133,17 +129,6 @@ class ContactsConfirmTest {
         checkNotNull(find(root.semanticsOwner.unmergedRootSemanticsNode)) { "no code field" }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
     }
 
-    private fun shown(host: NavHostFragment): List<Fragment> = host.childFragmentManager.fragments.filter { it.isResumed }
-
-    private fun <T> waitFor(find: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            find()?.let { return it }
-            Thread.sleep(20)
-        }
-        return checkNotNull(find()) { "not reached; requests: ${backend.requests}" }
-    }
 
     @After
     fun stopAppKoin() = stopKoin()
