@@ -1,6 +1,6 @@
 package app.resume.args
 
-import app.input.SalaryTextWatcher
+import textwatcher.SalaryTextWatcher
 import ru.melrivel.app2.features.resume.create.ui.position.ResumePositionFragment
 
 /**
@@ -9,7 +9,7 @@ import ru.melrivel.app2.features.resume.create.ui.position.ResumePositionFragmen
  */
 class ResumePositionValueListener(
     private val fragment: ResumePositionFragment,
-) : SalaryTextWatcher.ValueChangeListener {
+) : SalaryTextWatcher.ValueListener {
 
     override fun onValueChanged(extractedValue: String, formattedValue: String) {
         fragment.viewModel.onSalaryChanged(extractedValue)

@@ -34,4 +34,13 @@ public final class RecyclerBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootLayout;
     }
+
+    /** Binds a layout of this shape (part_recycler__root): the root and its views by id. */
+    public static RecyclerBinding bind(View rootView) {
+        return new RecyclerBinding((ConstraintLayout) rootView,
+                rootView.findViewById(ru.melrivel.app2.R.id.actionButton),
+                rootView.findViewById(ru.melrivel.app2.R.id.closeButton),
+                rootView.findViewById(ru.melrivel.app2.R.id.recyclerView),
+                rootView.findViewById(ru.melrivel.app2.R.id.emptyText));
+    }
 }

@@ -6,7 +6,8 @@ import app.ui.binding2.RecyclerBinding
 import ui.decoration.IncludingOffsetDecoration
 import dialog.MultiChooseDialogData
 import app.ui.items3.StringCheckBoxItem
-import recycler.GroupAdapter
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.xwray.groupie.GroupieAdapter as GroupAdapter
 import ru.melrivel.app2.components.ui.lists.items.SelectableData
 
 class MultiChooseBottomSheetDialog<T>(
@@ -42,14 +43,14 @@ class MultiChooseBottomSheetDialog<T>(
         content.apply {
             with(recyclerView) {
                 adapter = GroupAdapter().apply {
-                    setItems(dialogData.items.map { item ->
+                    update(dialogData.items.map { item ->
                         StringCheckBoxItem(
-                            body = SelectableData(
+                            selectableData = SelectableData(
                                 data = itemText(item),
-                                selected = selectedItems.contains(item)
+                                isSelected = selectedItems.contains(item)
                             ),
                             onCheckedChange = { selectableData ->
-                                if (selectableData.selected) {
+                                if (selectableData.isSelected) {
                                     // Set semantics make a repeated check of the same item a
                                     // no-op, so duplicates never reach the callback.
                                     selectedItems += item
@@ -66,11 +67,11 @@ class MultiChooseBottomSheetDialog<T>(
                     this@MultiChooseBottomSheetDialog.context.resources.getDimensionPixelSize(R.dimen.default_space_2)
                 addItemDecoration(
                     IncludingOffsetDecoration(
-                        horizontal = horizontalSpace,
-                        topIncluding = verticalSpace,
-                        bottomIncluding = horizontalSpace,
-                        topExcluding = 0,
-                        excluded = listOf(R.layout.item_string_checkbox_3)
+                        left = horizontalSpace,
+                        top = verticalSpace,
+                        right = horizontalSpace,
+                        bottom = horizontalSpace,
+                        viewTypes = listOf(R.layout.item_checkbox_string)
                     )
                 )
             }
@@ -83,6 +84,6 @@ class MultiChooseBottomSheetDialog<T>(
             }
             closeButton.setOnClickListener { dismiss() }
         }
-        g().E(3)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 }

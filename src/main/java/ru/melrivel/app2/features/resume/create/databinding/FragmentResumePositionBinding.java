@@ -97,6 +97,14 @@ public final class FragmentResumePositionBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
+  /** The new form's schedule fields (FeatureToggles.isNewSchedulesEnabled), found in the root. */
+  public final TextInputLayout tilOperatingSchedule;
+  public final TextInputEditText etOperatingSchedule;
+  public final TextInputLayout tilWorkHours;
+  public final TextInputEditText etWorkHours;
+  public final TextInputLayout tilEmployment;
+  public final TextInputEditText etEmployment;
+
   public FragmentResumePositionBinding(@NonNull ConstraintLayout rootView,
       @NonNull View actionDivider, @NonNull AppBarLayout appBar, @NonNull ActionButton btnAction,
       @NonNull MaterialCheckBox cbBusinessTrip, @NonNull MaterialCheckBox cbRelocation,
@@ -130,6 +138,12 @@ public final class FragmentResumePositionBinding implements ViewBinding {
     this.tilSchedule = tilSchedule;
     this.tilSpecialization = tilSpecialization;
     this.toolbar = toolbar;
+    this.tilOperatingSchedule = rootView.findViewById(R.id.tilOperatingSchedule);
+    this.etOperatingSchedule = rootView.findViewById(R.id.etOperatingSchedule);
+    this.tilWorkHours = rootView.findViewById(R.id.tilWorkHours);
+    this.etWorkHours = rootView.findViewById(R.id.etWorkHours);
+    this.tilEmployment = rootView.findViewById(R.id.tilEmployment);
+    this.etEmployment = rootView.findViewById(R.id.etEmployment);
   }
 
   @Override

@@ -29,6 +29,7 @@ import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
 import ru.melrivel.app2.features.resume.create.R
 import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateOrCreateScenario
 import app.viewmodel.BackHandlingViewModel
+import ru.melrivel.app2.features.resume.create.navigation.CreateResumeCoordinator
 
 class ResumeAdditionalViewModelImpl(
     private val savedStateHandle: K_2,
@@ -206,6 +207,16 @@ class ResumeAdditionalViewModelImpl(
                 )
             }
         }
+    }
+
+    /** Takes the portfolio out of the resume being edited. */
+    fun removePortfolio(id: Int) {
+        portfolioRepository.dependency.updatePortfolios(portfolioRepository.dependency.portfolios.filter { it.id != id })
+    }
+
+    /** Opens the portfolio form for a new entry (the coordinator is also the resume's router). */
+    fun onAddPortfolioClick() {
+        (router4 as? CreateResumeCoordinator)?.showPortfolio(null)
     }
 
     override fun setDriverLicenses(changed: List<DriverLicense>) {

@@ -12,7 +12,7 @@ import ru.melrivel.app2.shared.core.vm.BaseViewModel;
  * Base contract shared by the resume file screens; the name can be a file name or a portfolio
  * link, and the document LiveData emits again whenever the document changes.
  */
-public interface BaseResumeFileViewModel extends BaseViewModel {
+public interface BaseResumeFileViewModel extends BaseViewModel, resumefile.ResumeFileViewState {
     /**
      * Returns live data for displaying file name (or portfolio link)
      */

@@ -7,6 +7,7 @@ import androidx.documentfile.provider.DocumentFile
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.LiveData
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
+import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.features.resume.create.domain.scenario.ShowResumeFileScenario
 import ru.melrivel.app2.features.resume.create.domain.usecase.file.CheckResumeUploadFileUseCase
 import ru.melrivel.app2.features.resume.create.domain.usecase.file.ResumeUploadFileStatus as FileCheckResult
@@ -116,6 +117,25 @@ abstract class BaseResumeFileViewModelImpl(
         savedStateHandle[NAME_KEY] = name
         savedStateHandle[NAME_ERROR_KEY] = false
     }
+
+    // The file screen's terms (resumefile.ResumeFileViewState) over the members above; the link
+    // and its error live under the keys the portfolio's save reads.
+    private val closeEventState = SingleLiveEvent<Unit>()
+    override val closeEvent: LiveData<Unit> get() = closeEventState
+    override fun onBackClick() { closeEventState.value = Unit }
+    override fun getImages(): LiveData<DocumentImages?> = documentState
+    override fun getNameErrorStatus(): LiveData<Boolean> = nameError
+    override fun getLink(): LiveData<String?> = savedStateHandle.getLiveData<String?>("link", null)
+    override fun getLinkError(): LiveData<Boolean> = savedStateHandle.getLiveData("linkError", false)
+    override fun onFileSelected(uri: Uri?) { if (uri != null) onTakeDocument(uri.toString()) }
+    override fun changedName(name: String) = onNameChanged(name)
+    override fun changedLink(link: String) {
+        savedStateHandle["link"] = link
+        savedStateHandle["linkError"] = false
+    }
+    /** A file too large to upload is given as a link instead: the flag says which the user sends. */
+    override fun switchIsSmallFile() { savedStateHandle["isSmallFile"] = savedStateHandle.get<Boolean>("isSmallFile") == false }
+    override fun deleteFile() = onRemoveClick()
 
     companion object {
         const val DOCUMENT_KEY = "document"

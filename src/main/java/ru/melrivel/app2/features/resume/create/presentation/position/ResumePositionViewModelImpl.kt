@@ -135,7 +135,7 @@ class ResumePositionViewModelImpl(
 
     private val salaryState: MutableLiveData<String> = savedStateHandle.getLiveData(SALARY_KEY)
 
-    private val workCityState: MutableLiveData<WorkRegions> = savedStateHandle.getLiveData(WORK_CITY_KEY)
+    val workCityState: MutableLiveData<WorkRegions> = savedStateHandle.getLiveData(WORK_CITY_KEY)
 
     private val businessTripState: MutableLiveData<Boolean> = savedStateHandle.getLiveData(BUSINESS_TRIP_KEY)
 

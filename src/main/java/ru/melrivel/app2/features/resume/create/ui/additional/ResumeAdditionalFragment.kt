@@ -23,13 +23,13 @@ import ru.melrivel.app2.components.ui.dialogs.MultiChooseBottomSheetDialog
 import ru.melrivel.app2.features.resume.create.presentation.additional.ResumeAdditionalViewModelImpl
 import ru.melrivel.app2.shared.core.ui.input.BaseClosableInputComposeFragment
 
-class ResumeAdditionalFragment : BaseClosableInputComposeFragment<ResumeAdditionalView>() {
+class ResumeAdditionalFragment : BaseClosableInputComposeFragment<ResumeAdditionalViewModelImpl>() {
 
     /**
      * stateViewModel supplies a SavedStateHandle, so the view model's state can survive process
      * death.
      */
-    override val viewModel: ResumeAdditionalView by stateViewModel<ResumeAdditionalViewModelImpl>()
+    override val viewModel: ResumeAdditionalViewModelImpl by stateViewModel<ResumeAdditionalViewModelImpl>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -51,13 +51,13 @@ class ResumeAdditionalFragment : BaseClosableInputComposeFragment<ResumeAddition
                         { viewModel.onBackClick() },
                         { viewModel.onSaveClick() },
                         { viewModel.removeForeignLanguage(it) },
-                        { viewModel.onAddForeignLanguageClick() },
-                        { viewModel.onNativeLanguageClick() },
+                        { viewModel.openLanguageDialog() },
+                        { viewModel.showLoading() },
                         { viewModel.onNorriLinClick() },
                         { viewModel.onDriverLicenseClick() },
                         { viewModel.removePortfolio(it.id) },
                         { viewModel.onAddPortfolioClick() },
-                        { viewModel.onHasCarChanged(it) },
+                        { viewModel.setAddLicenseEnabled(it) },
                     )
                 }
             }
@@ -97,14 +97,14 @@ class ResumeAdditionalFragment : BaseClosableInputComposeFragment<ResumeAddition
             viewModel.events.flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest { model ->
                 MultiChooseBottomSheetDialog(
                     context = requireContext(),
-                    data = MultiChooseDialogData(
+                    dialogData = MultiChooseDialogData(
                         title = getString(R.string.picker_driver_licenses),
-                        buttonTitle = getString(R.string.picker_apply),
-                        options = model.classes,
-                        preselectedOptions = model.selected.toSet(),
+                        buttonText = getString(R.string.picker_apply),
+                        items = model.classes,
+                        selectedItems = model.selected.toSet(),
                     ),
-                    formatItem = { it.name },
-                    onSelected = { items ->
+                    itemText = { it.name },
+                    onSelectionChanged = { items ->
                         viewModel.setDriverLicenses(items.toList())
                     },
                 ).show()

@@ -199,29 +199,26 @@ abstract class BaseResumeFileFragmentV2 : BaseClosableInputFragment<ResumeFileVi
     private fun onClickImage(images: DocumentImages) {
         // The dialog is supplied from outside and cleared in onDetach; without one, tapping the
         // preview does nothing.
-        if (presenter == null) return
+        if (presenter?.isShowing == true) return
         // Opens the original URL even though the preview may come from the medium or small one.
         val uri = Uri.parse(images.urlOriginal)
-        presenter?.apply {
-            setConfiguration(
-                text = getString(R.string.resume_file_view_description),
-                confirmBtn = getString(R.string.ok),
-                cancelBtn = getString(R.string.cancel),
-                needCloseAfterAction = true,
-                needShowCloseButton = false,
-                confirmFunction = { open(uri) },
-            )
-        }
-        presenter?.show(childFragmentManager, ConfirmBottomSheetDialog.TAG)
+        presenter = ConfirmBottomSheetDialog.Builder(
+                context = requireContext(),
+                message = getString(R.string.resume_file_view_description),
+                acceptBtnText = getString(R.string.ok),
+                cancelBtnText = getString(R.string.cancel),
+                onAcceptClick = { presenter?.dismiss(); open(uri) },
+                onCancelClick = { presenter?.dismiss() },
+            ).create()
+        presenter?.show()
     }
 
     override fun findToolbar(): MaterialToolbar {
         return binding.toolbar
     }
 
-    final override fun getLayoutId(): Int {
-        return R.layout.fragment_file_v2
-    }
+    final override val layoutId: Int
+        get() = R.layout.fragment_file_v2
 
     /**
      * Grants read permission so a content URI can be opened by the viewer, and NO_HISTORY keeps

@@ -4,15 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.appbar.MaterialToolbar
-import diplomaresume.DiplomaResumeViewModel
+import ru.melrivel.app2.features.resume.create.presentation.diploma.DiplomaResumeFileViewModel as DiplomaResumeViewModel
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.parameter.parametersOf
-import resumefile.DiplomaResumeArgs
 import ru.melrivel.app2.features.resume.create.presentation.diploma.DiplomaResumeFileViewModelImpl
 
 class DiplomaResumeFragment : BaseResumeFileFragmentV2() {
 
-  private val navArgs by navArgs<DiplomaResumeArgs>()
+  private val navArgs by navArgs<DiplomaResumeFragmentArgs>()
   override val viewModel: DiplomaResumeViewModel by stateViewModel<DiplomaResumeFileViewModelImpl>(
     parameters = { parametersOf(requireActivity(), navArgs.id.takeIf { it >= 0 }, this) }
   )
@@ -20,13 +19,13 @@ class DiplomaResumeFragment : BaseResumeFileFragmentV2() {
   /**
    * Resolved once on first access, which must come after the fragment is attached to a context.
    */
-  private val titleText: String by lazy {
+  private val titleTextLazy: String by lazy {
     getString(R.string.resume_add_item_education_diploma_hint)
   }
 
-  override fun getSubtitle(): String = getString(R.string.restore_psw_hint_email)
+  override val subtitle: String get() = getString(R.string.restore_psw_hint_email)
 
-  override fun getTitleText(): String = titleText
+  override val titleText: String get() = titleTextLazy
 
   override fun findToolbar(): MaterialToolbar = binding.toolbar
 
@@ -39,8 +38,8 @@ class DiplomaResumeFragment : BaseResumeFileFragmentV2() {
 
     // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
     // rebind when it is recreated.
-    viewModel.yearLiveData.observe(viewLifecycleOwner, ::onYearChanged)
-    viewModel.yearErrorLiveData.observe(viewLifecycleOwner, ::onYearErrorStatusChanged)
+    viewModel.year.observe(viewLifecycleOwner, ::onYearChanged)
+    viewModel.yearError.observe(viewLifecycleOwner, ::onYearErrorStatusChanged)
   }
 
   private fun onYearChanged(year: Int?) {
@@ -55,5 +54,5 @@ class DiplomaResumeFragment : BaseResumeFileFragmentV2() {
     binding.yearLayout.error = if (isError) errorText else null
   }
 
-  override fun getButtonText(): String = getString(R.string.add_file_button)
+  override val buttonText: String get() = getString(R.string.add_file_button)
 }

@@ -32,14 +32,14 @@ class YearPickerClickListener(private val fragment: DiplomaResumeFragment) : Vie
   override fun onClick(v: View?) {
     // Computed once per click so the limit matches the year at the moment the picker opens.
     val maxDate = maxDate
-    val calendar = fragment.viewModel.yearLiveData.value?.asCalendar
+    val calendar = fragment.viewModel.year.value?.asCalendar
 
     val context = fragment.requireContext()
     DatePickerClearBottomSheet(context).apply {
       datePicker.apply {
         setTitle(R.string.personal_date_birth_hint)
-        setPickerFormat(DatePickerView.PickerFormat.YEAR)
-        setMaxDate(maxDate)
+        pickerFormat = DatePickerView.PickerFormat.YEAR
+        this.maxDate = maxDate
 
         // Without a stored year, the picker keeps its own default date.
         if (calendar != null) {
@@ -48,7 +48,7 @@ class YearPickerClickListener(private val fragment: DiplomaResumeFragment) : Vie
       }
 
       dateSelectedListener = { year, _, _ ->
-        fragment.viewModel.onYearSelected(year)
+        fragment.viewModel.onYearChanged(year)
       }
 
       show()

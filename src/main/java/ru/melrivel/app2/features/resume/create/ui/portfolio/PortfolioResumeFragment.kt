@@ -8,7 +8,7 @@ import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.parameter.parametersOf
 import search.filter2.SearchFilterSource
 import ru.melrivel.app2.R
-import ru.melrivel.app2.features.resume.create.presentation.portfolio.PortfolioResumeViewModelImpl
+import ru.melrivel.app2.features.resume.create.presentation.portfolio.PortfolioResumeFileViewModelImpl as PortfolioResumeViewModelImpl
 import ru.melrivel.app2.features.resume.create.ui.diploma.BaseResumeFileFragmentV2
 
 internal class PortfolioResumeFragment : BaseResumeFileFragmentV2() {
@@ -22,7 +22,7 @@ internal class PortfolioResumeFragment : BaseResumeFileFragmentV2() {
     override val viewModel: SearchFilterSource by stateViewModel<PortfolioResumeViewModelImpl> {
         parametersOf(
             requireActivity(),
-            navArgs.key.takeIf { it >= 0 },
+            navArgs.id.takeIf { it >= 0 },
             this
         )
     }

@@ -10,20 +10,18 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import dialog.MultiChooseDialogData
 import formatter.FilterNameFormatter
 import helpers.EdgeToEdgeHelper
-import app.view.helpers.ViewArrayHelper
 import kotlin.math.abs
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import app.regions.ResumeWorkRegionsView
 import app.resume.args.ResumePositionFragmentArgs
 import app.resume.args.ResumePositionValueListener
 import ru.melrivel.app2.components.models.resume.ResumeSpecialization
 import ru.melrivel.app2.components.models.resume.WorkRegions
 import ru.melrivel.app2.components.ui.dialogs.ChooseBottomSheetDialog
 import ru.melrivel.app2.components.ui.dialogs.MultiChooseBottomSheetDialog
-import ru.melrivel.app2.components.ui.view.BlueNoBorderTextInputLayout
+import com.google.android.material.textfield.TextInputLayout as BlueNoBorderTextInputLayout
 import ru.melrivel.app2.features.resume.create.R
 import ru.melrivel.app2.features.resume.create.databinding.FragmentResumePositionBinding
 import ru.melrivel.app2.features.resume.create.domain.entity.position.ResumeExperienceTotal
@@ -32,20 +30,20 @@ import ru.melrivel.app2.features.resume.create.presentation.position.ResumePosit
 import ru.melrivel.app2.shared.core.ui.input.BaseClosableInputFragmentV2
 import ru.melrivel.plugin.abtest.AbTestSetting
 import ru.melrivel.plugin.abtest.AppWorkRegions
-import salary.SalaryTextWatcher
-import toggles.ResumeFormToggles
+import textwatcher.SalaryTextWatcher
+import toggles.FeatureToggles as ResumeFormToggles
 
-class ResumePositionFragment : BaseClosableInputFragmentV2<ResumeWorkRegionsView, FragmentResumePositionBinding>(),
+class ResumePositionFragment : BaseClosableInputFragmentV2<ResumePositionViewModelImpl, FragmentResumePositionBinding>(),
     KoinComponent {
 
     private val args: ResumePositionFragmentArgs by navArgs()
 
-    override val viewModel: ResumeWorkRegionsView by stateViewModel<ResumePositionViewModelImpl>(
+    override val viewModel: ResumePositionViewModelImpl by stateViewModel<ResumePositionViewModelImpl>(
         parameters = { parametersOf("EDIT-RESUME-FORM-WISHES", args.source) }
     )
     override val layoutId = R.layout.fragment_resume_position
     override val binding: FragmentResumePositionBinding by viewBinding { rootView ->
-        FragmentResumePositionBinding.bind(rootView)
+        FragmentResumePositionBinding.bind(rootView.requireView())
     }
 
     private val featureFlags: ResumeFormToggles by inject()
@@ -63,9 +61,8 @@ class ResumePositionFragment : BaseClosableInputFragmentV2<ResumeWorkRegionsView
 
         binding.toolbar.title = null
         EdgeToEdgeHelper.applyInsets(binding.root)
-        ViewArrayHelper.applyToViews(binding.etSalary)
 
-        val isNewResume = featureFlags.isFormLaborNewResumeEnabled()
+        val isNewResume = featureFlags.isNewSchedulesEnabled()
 
         // The three new-form fields and the single schedule field are mutually exclusive, so
         // exactly one schedule input is visible.
@@ -75,7 +72,7 @@ class ResumePositionFragment : BaseClosableInputFragmentV2<ResumeWorkRegionsView
         binding.tilSchedule.isVisible = !isNewResume
 
         binding.tilPosition.setEndIconOnClickListener {
-            viewModel.clearPosition()
+            viewModel.onPositionClearClick()
         }
 
         binding.etPosition.setOnClickListener {
@@ -89,29 +86,30 @@ class ResumePositionFragment : BaseClosableInputFragmentV2<ResumeWorkRegionsView
         salaryTextChangedListener = SalaryTextWatcher(binding.etSalary, ResumePositionValueListener(this))
         // The first text set below comes from the view model, not the user, so the watcher is told
         // to skip one parse and not echo the same value back.
-        salaryTextChangedListener.skipParsingOnce = true
+        salaryTextChangedListener.active = false
         // Seeds the field before the watcher is attached, so the initial value passes through the
         // watcher's formatting without a text-change callback.
-        SalaryTextWatcher.updateText(salaryTextChangedListener, viewModel.employmentFlow.value.orEmpty())
+        salaryTextChangedListener.applyText(viewModel.salary.value.orEmpty(), binding.etSalary, null)
         binding.etSalary.addTextChangedListener(salaryTextChangedListener)
+        salaryTextChangedListener.active = true
 
-        binding.etWorkRegions.setOnClickListener {
-            viewModel.onWorkRegionsClick()
+        binding.etCity.setOnClickListener {
+            viewModel.onCitiesClick()
         }
 
         // The regions field is hidden unless the work-regions test is enabled, though its error is
         // still assigned.
-        binding.tilWorkRegions.isVisible = abTestSetting.getAppWorkRegions() == AppWorkRegions.ENABLED
+        binding.tilCity.isVisible = abTestSetting.appWorkRegions == AppWorkRegions.ENABLED
 
-        binding.cbSalaryVisible.setOnCheckedChangeListener { isChecked -> viewModel.setSalaryVisible(isChecked) }
-        binding.cbRemoteWork.setOnCheckedChangeListener { isChecked -> viewModel.setRemoteWork(isChecked) }
+        binding.cbBusinessTrip.setOnCheckedChangeListener { _, isChecked -> viewModel.onBusinessTripChange(isChecked) }
+        binding.cbRelocation.setOnCheckedChangeListener { _, isChecked -> viewModel.onRelocationChange(isChecked) }
 
         binding.btnAction.setOnClickListener {
-            viewModel.navigate()
+            viewModel.onSaveClick()
         }
 
-        binding.etSpecializations.setOnClickListener {
-            viewModel.onSpecializationsClick()
+        binding.etSpecialization.setOnClickListener {
+            viewModel.onSpecializationClick()
         }
 
         // --- Наблюдения за LiveData ---
@@ -122,7 +120,7 @@ class ResumePositionFragment : BaseClosableInputFragmentV2<ResumeWorkRegionsView
         }
 
         // Ошибки полей
-        viewModel.regionsState.observe(viewLifecycleOwner) { errors ->
+        viewModel.fieldErrors.observe(viewLifecycleOwner) { errors ->
             val errorTargets = mutableSetOf<BlueNoBorderTextInputLayout>()
 
             // Every field is visited, so a field whose error disappeared gets its error set to
@@ -131,7 +129,7 @@ class ResumePositionFragment : BaseClosableInputFragmentV2<ResumeWorkRegionsView
                 val target = when (field) {
                     ResumePositionInfoField.POSITION -> binding.tilPosition
                     ResumePositionInfoField.SALARY -> binding.tilSalary
-                    ResumePositionInfoField.WORK_REGIONS -> binding.tilWorkRegions
+                    ResumePositionInfoField.WORK_REGIONS -> binding.tilCity
                 }
                 val errorText = errors[field]
                 target.error = errorText
@@ -154,30 +152,30 @@ class ResumePositionFragment : BaseClosableInputFragmentV2<ResumeWorkRegionsView
         }
 
         // Регионы работы
-        viewModel.scheduleState.observe(viewLifecycleOwner) { regions ->
+        viewModel.workCityState.observe(viewLifecycleOwner) { regions ->
             if (regions?.isAllRegions == true) {
-                binding.etWorkRegions.setText(getString(R.string.city_select_hint_all_regions))
+                binding.etCity.setText(getString(R.string.city_select_hint_all_regions))
                 // Returns early so the "all regions" hint is not overwritten by the joined region
                 // names.
                 return@observe
             }
             // Null or empty regions give null or an empty string and clear the field; regions
             // without a name are dropped.
-            binding.etWorkRegions.setText(
+            binding.etCity.setText(
                 regions?.regions?.mapNotNull { it.name }?.joinToString()
             )
         }
 
         // Чекбоксы
-        viewModel.workHoursState.observe(viewLifecycleOwner) { isChecked ->
-            binding.cbSalaryVisible.isChecked = isChecked == true
+        viewModel.businessTrip.observe(viewLifecycleOwner) { isChecked ->
+            binding.cbBusinessTrip.isChecked = isChecked == true
         }
-        viewModel.workHoursFlow.observe(viewLifecycleOwner) { isChecked ->
-            binding.cbRemoteWork.isChecked = isChecked == true
+        viewModel.relocation.observe(viewLifecycleOwner) { isChecked ->
+            binding.cbRelocation.isChecked = isChecked == true
         }
 
         // Зарплата: текст обновляется, только если изменилось числовое значение
-        viewModel.employmentFlow.observe(viewLifecycleOwner) { text ->
+        viewModel.salary.observe(viewLifecycleOwner) { text ->
             val currentValue = binding.etSalary.text
                 ?.filterNot { c -> c.isWhitespace() }
                 ?.toString()
@@ -192,7 +190,7 @@ class ResumePositionFragment : BaseClosableInputFragmentV2<ResumeWorkRegionsView
         }
 
         // График работы
-        viewModel.positionState.observe(viewLifecycleOwner) { schedules ->
+        viewModel.schedules.observe(viewLifecycleOwner) { schedules ->
             val text = schedules.filter(ResumeSchedule::selected)
                 .map { it.schedule.name.lowercase() }
                 .joinToString()
@@ -207,8 +205,8 @@ class ResumePositionFragment : BaseClosableInputFragmentV2<ResumeWorkRegionsView
         }
 
         // Графики
-        viewModel.experienceState.observe(viewLifecycleOwner) { state ->
-            val workTypeText = state.items
+        viewModel.workSchedules.observe(viewLifecycleOwner) { state ->
+            val workTypeText = state.selected
                 .map { it.name.lowercase() }
                 .joinToString()
                 .let(FilterNameFormatter::format)
@@ -220,8 +218,8 @@ class ResumePositionFragment : BaseClosableInputFragmentV2<ResumeWorkRegionsView
                 setOnClickListener {
                     showMultipleChooseDialog(
                         title = getString(R.string.resume_operating_schedule_title),
-                        items = state.variants,
-                        selectedItems = state.items.toSet(),
+                        items = state.items,
+                        selectedItems = state.selected,
                         itemText = { it.name }
                     ) { selected ->
                         viewModel.setSchedules(selected)
@@ -231,8 +229,8 @@ class ResumePositionFragment : BaseClosableInputFragmentV2<ResumeWorkRegionsView
         }
 
         // Часы работы
-        viewModel.specializationsState.observe(viewLifecycleOwner) { state ->
-            val workHoursText = state.items
+        viewModel.workHours.observe(viewLifecycleOwner) { state ->
+            val workHoursText = state.selected
                 .map { it.name.lowercase() }
                 .joinToString()
                 .let(FilterNameFormatter::format)
@@ -242,8 +240,8 @@ class ResumePositionFragment : BaseClosableInputFragmentV2<ResumeWorkRegionsView
                 setOnClickListener {
                     showMultipleChooseDialog(
                         title = getString(R.string.resume_work_hours_title),
-                        items = state.variants,
-                        selectedItems = state.items.toSet(),
+                        items = state.items,
+                        selectedItems = state.selected,
                         itemText = { it.name }
                     ) { selected ->
                         viewModel.setWorkHours(selected)
@@ -253,8 +251,8 @@ class ResumePositionFragment : BaseClosableInputFragmentV2<ResumeWorkRegionsView
         }
 
         // Занятость
-        viewModel.employmentState.observe(viewLifecycleOwner) { state ->
-            val employmentText = state.items
+        viewModel.employments.observe(viewLifecycleOwner) { state ->
+            val employmentText = state.selected
                 .map { it.name.lowercase() }
                 .joinToString()
                 .let(FilterNameFormatter::format)
@@ -264,8 +262,8 @@ class ResumePositionFragment : BaseClosableInputFragmentV2<ResumeWorkRegionsView
                 setOnClickListener {
                     showMultipleChooseDialog(
                         title = getString(R.string.resume_employment_title),
-                        items = state.variants,
-                        selectedItems = state.items.toSet(),
+                        items = state.items,
+                        selectedItems = state.selected,
                         itemText = { it.name }
                     ) { selected ->
                         viewModel.setEmployments(selected)
@@ -275,12 +273,12 @@ class ResumePositionFragment : BaseClosableInputFragmentV2<ResumeWorkRegionsView
         }
 
         // Опыт
-        viewModel.regionsFlow.observe(viewLifecycleOwner) { experiences ->
+        viewModel.experienceTotal.observe(viewLifecycleOwner) { experiences ->
             updateExperience(experiences)
         }
 
         // Загрузка
-        viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             binding.progress.isVisible = isLoading
             // Content and the action button are hidden while loading so the form cannot be
             // submitted mid-load.
@@ -289,7 +287,7 @@ class ResumePositionFragment : BaseClosableInputFragmentV2<ResumeWorkRegionsView
         }
 
         // Специализации
-        viewModel.schedulesState.observe(viewLifecycleOwner) { specializations ->
+        viewModel.specializations.observe(viewLifecycleOwner) { specializations ->
             updateSpecializations(specializations)
         }
 
@@ -297,7 +295,7 @@ class ResumePositionFragment : BaseClosableInputFragmentV2<ResumeWorkRegionsView
         setFragmentResultListener("ResumeWantedPositionSuggesterFragment") { _, bundle ->
             val title = bundle.getString("position")
             // A missing "position" key passes null to the view model.
-            viewModel.setPositionTitle(title)
+            viewModel.onPositionChange(title)
         }
 
         // Регионы работы
@@ -331,7 +329,7 @@ class ResumePositionFragment : BaseClosableInputFragmentV2<ResumeWorkRegionsView
     }
 
     private fun updateSpecializations(specializations: List<ResumeSpecialization>?) {
-        binding.etSpecializations.setText(specializations?.joinToString(", ") { it.name.lowercase() })
+        binding.etSpecialization.setText(specializations?.joinToString(", ") { it.name.lowercase() })
     }
 
     // --- Обработчики выбора ---
@@ -343,7 +341,7 @@ class ResumePositionFragment : BaseClosableInputFragmentV2<ResumeWorkRegionsView
             selectedItems = schedules.filter { it.selected }.map { it.schedule }.toSet(),
             itemText = { it.name }
         ) { selected ->
-            viewModel.setResumeSchedules(schedules.map { it.copy(selected = selected.contains(it.schedule)) })
+            viewModel.onSaveSchedulesClick(schedules.map { it.copy(selected = selected.contains(it.schedule)) })
         }
     }
 
@@ -380,7 +378,7 @@ class ResumePositionFragment : BaseClosableInputFragmentV2<ResumeWorkRegionsView
         val context = requireContext()
         val data = MultiChooseDialogData(
             title = title,
-            saveButtonText = getString(R.string.button_save),
+            buttonText = getString(R.string.button_save),
             items = items,
             selectedItems = selectedItems,
         )
