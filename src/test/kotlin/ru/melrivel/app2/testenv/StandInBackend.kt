@@ -417,6 +417,12 @@ class StandInBackend : AutoCloseable {
             "/api/v3/sendRating" to "{}",
             // ApiV4RecommendationSkillsResponse: one skill recommended for the resume
             "/v4/recommendations/skills/by_resume.json" to """{"response":{"skills":[{"id":5,"name":"Kotlin"}],"request_id":"stand-in"}}""",
+            // The position editor's dictionaries: v4 operating schedules (ApiV4SchedulesResponse) and the
+            // v5 work schedules, work hours and employment types (ApiV4WorkSchedulesResponse …)
+            "/v4/operating_schedules.json" to """{"response":{"schedules":[{"id":1,"name":"full day"},{"id":2,"name":"shifts"}]}}""",
+            "/work_schedule.json" to """{"response":{"work_schedules":[{"id":1,"name":"Five days"}]}}""",
+            "/work_hours.json" to """{"response":{"work_hours":[{"id":1,"name":"Eight hours"}]}}""",
+            "/employment.json" to """{"response":{"employments":[{"id":1,"name":"Permanent"}]}}""",
             // ApiV4DriverLicenseClassesResponse: the dictionary of driver licence classes
             "/v4/driver_license_classes.json" to """{"response":{"categories":[{"id":2,"name":"B","full_name":"B: cars"},{"id":3,"name":"C","full_name":"C: lorries"}],"total":2,"version":1}}""",
             // The company page: no feedbacks, salaries or rating yet (ApiV4CompanyCountersResponse, ApiV4CompanySalaryResponse, ApiV4CompanyFeedbacksResponse)

@@ -41,6 +41,10 @@ import ru.melrivel.app2.features.resume.create.ui.additional.ResumeDriverLicense
 import ru.melrivel.app2.features.resume.create.ui.experience.ResumeExperienceFragment
 import ru.melrivel.app2.features.resume.create.ui.generalinfo.ResumeGeneralInfoFragment
 import ru.melrivel.app2.features.resume.create.ui.education.ResumeEducationFragment
+import ru.melrivel.app2.features.resume.create.ui.additional.ResumeAdditionalFragment
+import ru.melrivel.app2.features.resume.create.ui.diploma.DiplomaResumeFragment
+import ru.melrivel.app2.features.resume.create.ui.portfolio.PortfolioResumeFragment
+import ru.melrivel.app2.features.resume.create.ui.position.ResumePositionFragment
 import ru.melrivel.app2.features.resume.create.ui.language.proficiency.LanguageProficiencyFragment
 import ru.melrivel.app2.features.resume.create.ui.professional.skills.ProfessionalSkillsFragment
 import ru.melrivel.app2.features.resume.create.ui.resume.ResumeBlockedReasonScreen
@@ -198,6 +202,74 @@ class ResumeEditorsTest {
         waitFor { EDIT_PARTS in backend.bodies }
         val body = backend.bodies.getValue(EDIT_PARTS)
         assertTrue("edit: $body", "\"visibility\":\"responded\"" in body)
+    }
+
+    @Test
+    fun positionEditorShowsTheWishesAndSavesTheSuggestedPosition() {
+        openResume()
+        // as CreateResumeCoordinatorImpl.showPosition puts it
+        val editor = ResumePositionFragment().apply { arguments = bundleOf("source" to null) }
+        show(editor)
+        val view = editor.requireView()
+        fun text(id: Int) = view.findViewById<EditText>(id).text.toString()
+        // the resume's position and the schedules dictionary (none of them picked)
+        waitFor({ backend.requests.takeLast(8) }) { text(R.id.etPosition).equals("Developer", ignoreCase = true) }
+        // what the position suggester hands back
+        activity.supportFragmentManager.setFragmentResult("ResumeWantedPositionSuggesterFragment", bundleOf("position" to "Tester"))
+        idle()
+        assertTrue(text(R.id.etPosition).equals("Tester", ignoreCase = true))
+        view.findViewById<View>(R.id.btnAction).performClick()
+        waitFor { EDIT_PARTS in backend.bodies }
+        assertTrue("edit: ${backend.bodies}", "\"position\":\"Tester\"" in backend.bodies.getValue(EDIT_PARTS))
+    }
+
+    @Test
+    fun additionalInfoEditorSavesTheAboutMeText() {
+        openResume()
+        val editor = ResumeAdditionalFragment()
+        show(editor)
+        val save = activity.getString(R.string.button_save)
+        waitFor({ texts(editor.requireView()) }) { save in texts(editor.requireView()) }
+        // what the about-me editor (NorriLinFragment) hands back shows on the form and is sent
+        activity.supportFragmentManager.setFragmentResult("NorriLinFragment", bundleOf("about_text" to "Calm and tidy"))
+        waitFor({ texts(editor.requireView()) }) { "Calm and tidy" in texts(editor.requireView()) }
+        click(editor.requireView(), save)
+        waitFor { EDIT_PARTS in backend.bodies }
+        assertTrue("edit: ${backend.bodies}", "Calm and tidy" in backend.bodies.getValue(EDIT_PARTS))
+    }
+
+    @Test
+    fun portfolioScreenShowsTheNameAndAsksTheDeviceForAFile() {
+        openResume()
+        // a new entry, as CreateResumeCoordinatorImpl.showPortfolio(null) puts it
+        val editor = PortfolioResumeFragment().apply { arguments = bundleOf("id" to -1) }
+        show(editor)
+        val view = editor.requireView()
+        view.findViewById<EditText>(R.id.etName).setText("Site")
+        idle()
+        assertTrue(view.findViewById<android.widget.TextView>(R.id.tvFileName).text.toString() == "Site")
+        // a new entry has nothing to delete
+        assertFalse(view.findViewById<View>(R.id.btnDelete).isShown)
+        view.findViewById<View>(R.id.btnSelectFile).performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult?.intent
+        assertTrue("picker: $picker", picker?.action == android.content.Intent.ACTION_GET_CONTENT && picker.type == "*/*")
+    }
+
+    @Test
+    fun diplomaScreenTakesTheYearFromItsPicker() {
+        openResume()
+        val editor = DiplomaResumeFragment().apply { arguments = bundleOf("id" to -1) }
+        show(editor)
+        val year = editor.requireView().findViewById<EditText>(R.id.yearInput)
+        year.performClick()
+        idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        val picker = sheet.findViewById<DatePickerView>(R.id.datePicker)
+        // the picker offers years up to this one
+        assertTrue("picker year ${picker.year}", picker.year <= Calendar.getInstance().get(Calendar.YEAR))
+        sheet.findViewById<View>(R.id.datePickerAction).performClick()
+        idle()
+        assertTrue("year: ${year.text}", year.text.toString() == picker.year.toString())
     }
 
     @Test

@@ -1,7 +1,6 @@
 package ru.melrivel.app2.shared.repository.experiences
 
-import experience.ExperienceRepository
-import result.ResultFlow
+import io.reactivex.Single as ResultFlow
 import ru.melrivel.app2.components.models.experience.DataExperience
 
 class ExperienceRepositoryImpl : ExperienceRepository {
@@ -26,8 +25,6 @@ class ExperienceRepositoryImpl : ExperienceRepository {
      * Each collection emits the same fixed list, and nothing here can fail.
      */
     override fun getExperiences(): ResultFlow<List<DataExperience>> {
-        return ResultFlow {
-            it.ok(experiences)
-        }
+        return ResultFlow.just(experiences)
     }
 }

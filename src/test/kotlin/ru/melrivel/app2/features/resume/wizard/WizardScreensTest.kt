@@ -35,6 +35,9 @@ import ru.melrivel.app2.testenv.StandInBackend
 @RunWith(RobolectricTestRunner::class)
 class WizardScreensTest {
 
+    /** The app's activity of the last [open]. */
+    private lateinit var booted: FragmentActivity
+
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end && !done()) {
@@ -46,6 +49,7 @@ class WizardScreensTest {
     private fun open(name: String, route: (WizardResumeCoordinator) -> Unit): android.view.View {
         val activity: FragmentActivity =
             AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> "SearchFragment" in name || name == "MainFragment" } }
+        booted = activity
         GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
         route(GlobalContext.get().get())
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
@@ -78,6 +82,37 @@ class WizardScreensTest {
         assertTrue("requests: ${backend.requests}", backend.requests.any { it.endsWith(StandInBackend.WIZARD_STEP1) })
         assertEquals("Wrong email", email.error?.toString())
         assertEquals(null, view.findViewById<TextInputLayout>(R.id.tilName).error)
+    }
+
+    @Test
+    fun theContactStepLeadsToTheMainDataStepWhichWantsItsFieldsAndTakesAGender() {
+        val contacts = open("WizardResumeStep1Fragment") { it.startWizardResume(UserWizardData(null, "Ivan Petrov", "ivan@example.com", null)) }
+        contacts.findViewById<android.view.View>(R.id.btnContinue).performClick()
+        // the service's check passes and the coordinator's openStep2 opens the main data step
+        val host = booted
+            .supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        var step: Fragment? = null
+        idleUntil { step = host.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "WizardResumeStep2Fragment" && it.isResumed }; step != null }
+        val view = checkNotNull(step) { "requests: ${backend.requests.takeLast(5)}" }.requireView()
+        // nothing filled yet: "continue" marks the birth date and sends nothing
+        view.findViewById<android.view.View>(R.id.btnContinue).performClick()
+        idleUntil { view.findViewById<TextInputLayout>(R.id.tilBirthDate).error != null }
+        assertTrue(view.findViewById<TextInputLayout>(R.id.tilBirthDate).error != null)
+        assertTrue(backend.requests.none { it.endsWith(StandInBackend.CREATE_RESUME) })
+        // the gender field offers both; the picked one shows in the field
+        view.findViewById<android.view.View>(R.id.etGender).performClick()
+        idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView as android.view.ViewGroup
+        fun radios(v: android.view.View): List<android.widget.RadioButton> = when (v) {
+            is android.widget.RadioButton -> listOf(v)
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { radios(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val male = radios(sheet).first { it.text == "Resume wizard gender male" }
+        male.performClick()
+        val gender = view.findViewById<EditText>(R.id.etGender)
+        idleUntil { gender.text.toString() == "Resume wizard gender male" }
+        assertEquals("Resume wizard gender male", gender.text.toString())
     }
 
     @After

@@ -2,12 +2,27 @@ package ru.melrivel.app2.features.resume.create.di
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import dictionary.GetEmploymentsUseCase
+import dictionary.GetWorkHoursUseCase
+import dictionary.GetWorkSchedulesUseCase
+import ru.melrivel.app2.shared.usecase.schedules.GetOperationSchedulesUseCase
+import ru.melrivel.app2.shared.repository.experiences.ExperienceRepository
+import ru.melrivel.app2.shared.repository.experiences.ExperienceRepositoryImpl
+import ru.melrivel.app2.shared.usecase.experiences.GetExperiencesUseCase
 import app.region.search.RegionSearchPresenter
 import ru.melrivel.app2.components.models.resume.WorkRegions
 import ru.melrivel.app2.features.resume.create.presentation.position.ResumePositionViewModelImpl
 import ru.melrivel.app2.features.resume.create.presentation.position.ResumeWorkRegionsViewModelImpl
 
 val resumePositionModule = module {
+    // The position form's schedule dictionaries, each read through the schedules repository
+    factory { GetOperationSchedulesUseCase(get()) }
+    factory { GetWorkSchedulesUseCase(get()) }
+    factory { GetWorkHoursUseCase(get()) }
+    factory { GetEmploymentsUseCase(get()) }
+    // and its experience levels (a fixed list)
+    single<ExperienceRepository> { ExperienceRepositoryImpl() }
+    factory { GetExperiencesUseCase(get()) }
     viewModel { (professionAreaId: String, resumeWishId: String) ->
         val resumeDataScope = getKoin().getScope("resumeDataScopeId")
         // Arguments are positional; the order of the scoped and global gets must match the

@@ -83,6 +83,17 @@ public final class FragmentWizardResumeStep2Binding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTitle;
 
+  /** The step's salary, gender, experience and education fields and the birth date's clear icon, found in the root. */
+  public final TextInputLayout tilSalary;
+  public final TextInputEditText etSalary;
+  public final TextInputLayout tilGender;
+  public final TextInputEditText etGender;
+  public final TextInputLayout tilExperience;
+  public final TextInputEditText etExperience;
+  public final TextInputLayout tilEducationLevel;
+  public final TextInputEditText etEducationLevel;
+  public final AppCompatImageView ivClear;
+
   public FragmentWizardResumeStep2Binding(@NonNull NestedScrollView root,
       @NonNull ActionButton btnContinue, @NonNull CheckBox cbHasWorkPermissions,
       @NonNull Group content, @NonNull TextInputEditText etBirthDate,
@@ -110,6 +121,15 @@ public final class FragmentWizardResumeStep2Binding implements ViewBinding {
     this.tilCity = tilCity;
     this.tilWantedVacancy = tilWantedVacancy;
     this.tvTitle = tvTitle;
+    this.tilSalary = root.findViewById(R.id.tilSalary);
+    this.etSalary = root.findViewById(R.id.etSalary);
+    this.tilGender = root.findViewById(R.id.tilGender);
+    this.etGender = root.findViewById(R.id.etGender);
+    this.tilExperience = root.findViewById(R.id.tilExperience);
+    this.etExperience = root.findViewById(R.id.etExperience);
+    this.tilEducationLevel = root.findViewById(R.id.tilEducationLevel);
+    this.etEducationLevel = root.findViewById(R.id.etEducationLevel);
+    this.ivClear = root.findViewById(R.id.ivClear);
   }
 
   @Override

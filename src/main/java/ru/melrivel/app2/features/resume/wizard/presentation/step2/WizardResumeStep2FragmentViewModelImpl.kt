@@ -331,6 +331,13 @@ internal class WizardResumeStep2FragmentViewModelImpl(
         genderUseCase.repository.setGender(gender)
     }
 
+    // The screen's clear icons of the optional and picked fields
+    fun clearGender() = genderUseCase.repository.setGender(null)
+
+    fun clearExperience() = experienceUseCase.repository.setExperience(null)
+
+    fun clearEducationLevel() = educationLevelUseCase.repository.setEducationLevel(null)
+
     override fun onExperienceClick() {
         val selectedExperience = experience.value
         experienceEvent.m(experiences.map {

@@ -7,11 +7,12 @@ import androidx.core.widget.addTextChangedListener
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import app.ui.sheet.DatePickerBottomSheet
+import ru.melrivel.app2.components.ui.view.datepicker.DatePickerBottomSheetDialog as DatePickerBottomSheet
 import dates.DateUtils
 import dialogs.showRadioButtonsDialog
-import ru.melrivel.app2.components.extensions.hideKeyboard
-import mask.VMaskTextChangedListener
+import ru.melrivel.app2.components.ui.extensions.hideKeyboard
+import ru.melrivel.app2.components.ui.dialogs.ChooseBottomSheetDialog
+import textwatcher.SalaryTextWatcher
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.features.resume.create.ui.education.items.EducationLevelItem
@@ -23,12 +24,13 @@ import ru.melrivel.app2.features.resume.wizard.R
 import ru.melrivel.app2.features.resume.wizard.databinding.FragmentWizardResumeStep2Binding
 import ru.melrivel.app2.features.resume.wizard.presentation.step2.WizardResumeStep2FragmentViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
-import ru.melrivel.app2.shared.core.ui.fragment.viewBindingFragment
-import ru.melrivel.app2.features.search.domain.entity.ExperienceItem
+import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
+import ru.melrivel.app2.features.resume.create.ui.suggesters.items.ResumeExperienceItem as ExperienceItem
+import ru.melrivel.app2.features.resume.create.domain.entity.position.ResumeExperienceTotal
 import step2.WizardResumeStep2FragmentArgs
 import ru.melrivel.app2.features.resume.wizard.presentation.step2.WizardResumeStep2FragmentViewModel
 
-class WizardResumeStep2Fragment : BaseVMFragment<WizardResumeStep2FragmentViewModel, FragmentWizardResumeStep2Binding>() {
+internal class WizardResumeStep2Fragment : BaseVMFragment<WizardResumeStep2FragmentViewModelImpl, FragmentWizardResumeStep2Binding>() {
 
     private val navArgs: WizardResumeStep2FragmentArgs by navArgs()
 
@@ -36,7 +38,7 @@ class WizardResumeStep2Fragment : BaseVMFragment<WizardResumeStep2FragmentViewMo
      * The resume and flags from navigation arguments are passed to the view model in this order,
      * which must match its constructor parameters.
      */
-    override val viewModel: WizardResumeStep2FragmentViewModel by viewModel<WizardResumeStep2FragmentViewModelImpl> {
+    override val viewModel: WizardResumeStep2FragmentViewModelImpl by viewModel<WizardResumeStep2FragmentViewModelImpl> {
         parametersOf(
             navArgs.resume,
             navArgs.hasFilledData,
@@ -54,7 +56,7 @@ class WizardResumeStep2Fragment : BaseVMFragment<WizardResumeStep2FragmentViewMo
      */
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            viewModel.onBackPressed()
+            viewModel.onBackClick()
         }
     }
 
@@ -67,11 +69,11 @@ class WizardResumeStep2Fragment : BaseVMFragment<WizardResumeStep2FragmentViewMo
 
         viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             binding.progress.visibility = if (isLoading) View.VISIBLE else View.GONE
-            binding.svContent.visibility = if (isLoading) View.GONE else View.VISIBLE
+            binding.content.visibility = if (isLoading) View.GONE else View.VISIBLE
             // The keyboard is hidden while loading because the content holding the focused field
             // is hidden.
             if (isLoading) {
-                hideKeyboard(binding)
+                binding.root.hideKeyboard()
             }
         }
 
@@ -80,108 +82,113 @@ class WizardResumeStep2Fragment : BaseVMFragment<WizardResumeStep2FragmentViewMo
             // 05.03.1990.
             binding.etBirthDate.setText(it?.run { DateUtils.format(it, "dd.MM.yyyy") })
         }
-        viewModel.city.observe(viewLifecycleOwner) {
+        viewModel.region.observe(viewLifecycleOwner) {
             binding.etCity.setText(it)
         }
         viewModel.citizenship.observe(viewLifecycleOwner) {
             binding.etCitizenship.setText(it)
         }
-        viewModel.hasWorkPermissions.observe(viewLifecycleOwner) {
+        viewModel.hasPermission.observe(viewLifecycleOwner) {
             // Setting the checkbox only when it differs keeps the checked-change listener from
             // echoing the same value back to the view model.
             if (binding.cbHasWorkPermissions.isChecked != it) binding.cbHasWorkPermissions.isChecked = it
         }
-        viewModel.hasWorkPermissionsVisible.observe(viewLifecycleOwner) {
+        viewModel.hasCitizenshipPermission.observe(viewLifecycleOwner) {
             binding.cbHasWorkPermissions.visibility = if (it) View.VISIBLE else View.GONE
         }
 
-        viewModel.workPermissions.observe(viewLifecycleOwner) {
-            binding.etWorkPermissions.setText(it)
+        viewModel.position.observe(viewLifecycleOwner) {
+            binding.etWantedVacancy.setText(it)
         }
 
-        viewModel.fieldErrors.observe(viewLifecycleOwner, ::processFieldErrors)
+        viewModel.errors.observe(viewLifecycleOwner, ::processFieldErrors)
 
-        viewModel.mobilePhone.observe(viewLifecycleOwner) {
+        viewModel.salary.observe(viewLifecycleOwner) {
             // The field text may contain whitespace inserted by the phone mask
-            if ((it?.trim() ?: "") != binding.etMobilePhone.text?.filterNot(Char::isWhitespace)?.toString()?.trim()) {
-                binding.etMobilePhone.setText(it)
+            if ((it?.trim() ?: "") != binding.etSalary.text?.filterNot(Char::isWhitespace)?.toString()?.trim()) {
+                binding.etSalary.setText(it)
             }
         }
 
-        viewModel.title.observe(viewLifecycleOwner) {
+        viewModel.titleRes.observe(viewLifecycleOwner) {
             binding.tvTitle.setText(getString(it))
         }
 
         viewModel.gender.observe(viewLifecycleOwner, ::onGenderChanged)
 
         viewModel.experience.observe(viewLifecycleOwner) {
-            binding.etExperience.setText(it?.description)
+            binding.etExperience.setText(it?.name)
         }
 
         viewModel.educationLevel.observe(viewLifecycleOwner) {
-            binding.etEducationLevel.setText(it?.description)
+            binding.etEducationLevel.setText(it?.name)
         }
 
-        viewModel.showExperiencesEvent.observe(viewLifecycleOwner, ::showExperiences)
-        viewModel.showEducationLevelsEvent.observe(viewLifecycleOwner, ::showEducationLevels)
+        viewModel.experienceEvent.observe(viewLifecycleOwner, ::showExperiences)
+        viewModel.educationEvent.observe(viewLifecycleOwner, ::showEducationLevels)
 
         // A fresh bottom sheet is built per event; max and current dates are applied only when
         // present.
-        viewModel.openDatePickerEvent.observe(viewLifecycleOwner) {
+        viewModel.datePickerEvent.observe(viewLifecycleOwner) {
             DatePickerBottomSheet(requireContext()).apply {
-                it.maxDate?.let { maxDate -> datePickerView.setMaxDate(maxDate) }
+                it.maxDate?.let { maxDate -> datePickerView.maxDate = maxDate }
                 it.currentDate?.let { currentDate -> datePickerView.setCurrentDate(currentDate) }
-                onDateSelected = { year, month, day -> viewModel.onDateSelected(year, month, day) }
+                onSaveDateClickListener = { day, month, year -> viewModel.onDateSelected(year, month, day) }
             }.show()
         }
 
         binding.etBirthDate.addClearErrorListener(binding.tilBirthDate)
         binding.etCity.addClearErrorListener(binding.tilCity)
         binding.etCitizenship.addClearErrorListener(binding.tilCitizenship)
-        binding.etWorkPermissions.addClearErrorListener(binding.tilWorkPermissions)
+        binding.etWantedVacancy.addClearErrorListener(binding.tilWantedVacancy)
         binding.etEducationLevel.addClearErrorListener(binding.tilEducationLevel)
         binding.etExperience.addClearErrorListener(binding.tilExperience)
 
         binding.etBirthDate.setOnClickListener { viewModel.onBirthDateClick() }
-        binding.ivClear.setOnClickListener { viewModel.clearBirthDate() }
-        binding.etCity.setOnClickListener { viewModel.onCityClick() }
+        binding.ivClear.setOnClickListener { viewModel.onBirthDateClearClick() }
+        binding.etCity.setOnClickListener { viewModel.onRegionClick() }
         binding.etCitizenship.setOnClickListener { viewModel.onCitizenshipClick() }
         // The click is forwarded only while the field is clickable, so a disabled work permissions
         // field opens nothing.
-        binding.etWorkPermissions.setOnClickListener { if (it.isClickable) viewModel.onWorkPermissionsClick() }
-        binding.tilBirthDate.setEndIconOnClickListener { viewModel.clearBirthDate() }
-        binding.etGender.setOnClickListener { viewModel.onGenderClick() }
-        binding.tilGender.setEndIconOnClickListener { viewModel.clearGender() }
-        binding.tilCity.setEndIconOnClickListener { viewModel.clearCity() }
-        binding.tilCitizenship.setEndIconOnClickListener { viewModel.clearCitizenship() }
-        binding.cbHasWorkPermissions.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.onHasWorkPermissionsChanged(isChecked)
+        binding.etWantedVacancy.setOnClickListener { if (it.isClickable) viewModel.onPositionClick() }
+        binding.tilBirthDate.setEndIconOnClickListener { viewModel.onBirthDateClearClick() }
+        binding.etGender.setOnClickListener {
+            ChooseBottomSheetDialog(requireContext(), getString(R.string.final_resume_input_gender), DataGender.entries, viewModel.gender.value,
+                { getString(if (it == DataGender.MALE) R.string.resume_wizard_gender_male else R.string.resume_wizard_gender_female) }) { viewModel.onGenderSelected(it) }.show()
         }
-        binding.tilWorkPermissions.setEndIconOnClickListener { viewModel.clearWorkPermissions() }
+        binding.tilGender.setEndIconOnClickListener { viewModel.clearGender() }
+        binding.tilCity.setEndIconOnClickListener { viewModel.onRegionClearClick() }
+        binding.tilCitizenship.setEndIconOnClickListener { viewModel.onCitizenshipClearClick() }
+        binding.cbHasWorkPermissions.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.onHasPermissionChanged(isChecked)
+        }
+        binding.tilWantedVacancy.setEndIconOnClickListener { viewModel.onPositionClearClick() }
         // A resumeId of -1 means no existing resume, so the button acts as "next"; any other id
         // makes it a save of that resume.
-        binding.btnNext.setOnClickListener { viewModel.onNextClick(navArgs.resumeId != -1) }
-        binding.btnNext.setText(
+        binding.btnContinue.setOnClickListener { viewModel.onContinueClick() }
+        binding.btnContinue.setText(
             if (navArgs.resumeId != -1) R.string.wizard_resume_step2_save else R.string.wizard_resume_step2_next
         )
         // The mask listener reports the entered phone to the view model on each change;
         // placeholder characters are allowed in the shown text.
-        binding.etMobilePhone.addTextChangedListener(
-            VMaskTextChangedListener(binding.etMobilePhone) { viewModel.onMobilePhoneChange(it) }.apply {
-                isPlaceHolderAllowed = true
+        binding.etSalary.addTextChangedListener(
+            SalaryTextWatcher(binding.etSalary, object : SalaryTextWatcher.ValueListener {
+                override fun onValueChanged(extractedValue: String, formattedValue: String) = viewModel.onSalaryChanged(extractedValue)
+            }).apply {
+                active = true
             }
         )
-        binding.tilMobilePhone.setEndIconOnClickListener { viewModel.clearMobilePhone() }
+        binding.tilSalary.setEndIconOnClickListener { viewModel.onSalaryClearClick() }
 
-        binding.etMobilePhone.addClearErrorListener(binding.tilMobilePhone)
+        binding.etSalary.addClearErrorListener(binding.tilSalary)
         // Typing in the experience field also clears the mobile phone error, as well as its own.
-        binding.etExperience.addClearErrorListener(binding.tilMobilePhone)
+        binding.etExperience.addClearErrorListener(binding.tilSalary)
 
         binding.tilExperience.setEndIconOnClickListener { viewModel.clearExperience() }
         binding.etExperience.setOnClickListener { viewModel.onExperienceClick() }
 
         // Typing in the education level field likewise clears the mobile phone error.
-        binding.etEducationLevel.addClearErrorListener(binding.tilMobilePhone)
+        binding.etEducationLevel.addClearErrorListener(binding.tilSalary)
 
         binding.tilEducationLevel.setEndIconOnClickListener { viewModel.clearEducationLevel() }
         binding.etEducationLevel.setOnClickListener { viewModel.onEducationLevelClick() }
@@ -200,8 +207,8 @@ class WizardResumeStep2Fragment : BaseVMFragment<WizardResumeStep2FragmentViewMo
                 0 -> binding.tilBirthDate
                 1 -> binding.tilCity
                 2 -> binding.tilCitizenship
-                3 -> binding.tilWorkPermissions
-                4 -> binding.tilMobilePhone
+                3 -> binding.tilWantedVacancy
+                4 -> binding.tilSalary
                 5 -> binding.tilExperience
                 6 -> binding.tilEducationLevel
                 else -> throw NoWhenBranchMatchedException()
@@ -234,12 +241,12 @@ class WizardResumeStep2Fragment : BaseVMFragment<WizardResumeStep2FragmentViewMo
             experiences,
             getString(R.string.resume_wizard_step2_title_experience),
         ) { item ->
-            ExperienceItem({ experience ->
+            ExperienceItem(ResumeExperienceTotal(item.data, item.isSelected)) { experience ->
                 viewModel.onExperienceSelected(experience)
                 // The dialog closes right after a selection is passed on, so one tap both picks
                 // and dismisses.
                 dismiss()
-            }, item)
+            }
         }
     }
 
@@ -249,10 +256,10 @@ class WizardResumeStep2Fragment : BaseVMFragment<WizardResumeStep2FragmentViewMo
             educations,
             getString(R.string.resume_wizard_step2_title_education)
         ) { item ->
-            EducationLevelItem({ level ->
+            EducationLevelItem(item.isSelected, item.data) { level ->
                 viewModel.onEducationLevelSelected(level)
                 dismiss()
-            }, item)
+            }
         }
     }
 }
