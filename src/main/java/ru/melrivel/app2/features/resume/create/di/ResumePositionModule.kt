@@ -23,7 +23,7 @@ val resumePositionModule = module {
     // and its experience levels (a fixed list)
     single<ExperienceRepository> { ExperienceRepositoryImpl() }
     factory { GetExperiencesUseCase(get()) }
-    viewModel { (professionAreaId: String, resumeWishId: String) ->
+    viewModel { (professionAreaId: String, resumeWishId: String?) ->
         val resumeDataScope = getKoin().getScope("resumeDataScopeId")
         // Arguments are positional; the order of the scoped and global gets must match the
         // constructor parameters, since each get() resolves by parameter type.

@@ -60,7 +60,7 @@ import wishwork.ResumeWishWork
 class ResumePositionViewModelImpl(
     private val savedStateHandle: SavedStateHandle,
     analyticScreenName: String,
-    screenSession: String,
+    screenSession: String?,
     private val getResumeWishWorkUseCase: GetResumeWishWorkUseCase,
     private val saveResumeUseCase: SaveResumeWishWorkScenario,
     router: ResumeFormRouter,
