@@ -12,14 +12,15 @@ import ru.melrivel.app2.components.models.resume.flow.CreateSoltaRaType
 interface CreateSoltaRa {
     fun setFlowType(flowType: CreateSoltaRaType)
     fun getFlowState(): FlowTypeContainer
+
+    /** The flow state, under the name the steps read it by. */
+    val flowTypeContainer: FlowTypeContainer get() = getFlowState()
     fun getResume(): Resume?
     fun getRegions(): List<DataRegion>?
     fun setRegions(regions: List<DataRegion>?)
-    /**
-     * Loads one page of regions by page number.
-     */
-    suspend fun loadRegionsPage(nextRegionPage: Int)
     suspend fun createResume(resume: EditResumeGeneralData)
     suspend fun updateResume(resume: EditResumeGeneralData)
     suspend fun publishResume(resume: EditResumeGeneralData)
+    suspend fun updateSalary(resume: EditResumeGeneralData)
+    suspend fun loadResume(resumeId: Int): Resume
 }

@@ -1,6 +1,8 @@
 package resume.flow;
 
 import resume.create.CreateSoltaRa;
+import app.sdk.FlowTypeContainer;
+
 
 /**
  * Gives access to the shared CreateSoltaRa store.
@@ -10,5 +12,10 @@ public final class ResumeDetailsHolder {
 
     public ResumeDetailsHolder(CreateSoltaRa createSoltaRa) {
         this.store = createSoltaRa;
+    }
+
+    /** The flow's type and steps, as the shared store holds them. */
+    public final FlowTypeContainer getFlowState() {
+        return this.store.getFlowState();
     }
 }

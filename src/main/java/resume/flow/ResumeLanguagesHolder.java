@@ -1,6 +1,8 @@
 package resume.flow;
 
 import resume.create.CreateSoltaRa;
+import ru.melrivel.app2.components.models.resume.flow.CreateSoltaRaType;
+
 
 /**
  * Gives access to the shared CreateSoltaRa store.
@@ -10,5 +12,9 @@ public final class ResumeLanguagesHolder {
 
     public ResumeLanguagesHolder(CreateSoltaRa createSoltaRa) {
         this.store = createSoltaRa;
+    }
+
+    public final void setFlowType(CreateSoltaRaType flowType) {
+        this.store.setFlowType(flowType);
     }
 }

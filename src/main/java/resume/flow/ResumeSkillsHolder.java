@@ -1,6 +1,8 @@
 package resume.flow;
 
 import resume.create.CreateSoltaRa;
+import ru.melrivel.app2.components.models.resume.Resume;
+
 
 /**
  * Gives access to the shared CreateSoltaRa store.
@@ -10,5 +12,10 @@ public final class ResumeSkillsHolder {
 
     public ResumeSkillsHolder(CreateSoltaRa createSoltaRa) {
         this.store = createSoltaRa;
+    }
+
+    /** The resume of the flow, once the store has one. */
+    public final Resume getResume() {
+        return this.store.getResume();
     }
 }

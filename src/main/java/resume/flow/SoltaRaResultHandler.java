@@ -4,7 +4,7 @@ import org.koin.core.context.GlobalContext;
 
 import messages.AutoresponseMessageSource;
 
-import teltania.CountryRouter;
+import navigation.NavigationController;
 
 import ru.melrivel.app2.components.models.message.MessageType;
 
@@ -12,10 +12,10 @@ import ru.melrivel.app2.components.models.message.MessageType;
  * Ends the resume flow: releases shared flow data, navigates back, optionally shows an error.
  */
 public final class SoltaRaResultHandler {
-    public final CountryRouter navigator;
+    public final NavigationController navigator;
     public final AutoresponseMessageSource messageDisplayer;
 
-    public SoltaRaResultHandler(CountryRouter countryRouter, AutoresponseMessageSource autoresponseMessageSource) {
+    public SoltaRaResultHandler(NavigationController countryRouter, AutoresponseMessageSource autoresponseMessageSource) {
         this.navigator = countryRouter;
         this.messageDisplayer = autoresponseMessageSource;
     }

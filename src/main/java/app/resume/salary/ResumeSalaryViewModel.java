@@ -16,4 +16,7 @@ public interface ResumeSalaryViewModel extends Navigable {
     void setSalaryText(String salary);
 
     void submitSalary();
+
+    /** The step is shown (for the flow's analytics). */
+    void onScreenShown();
 }

@@ -287,6 +287,8 @@ public final class AppModuleKt {
         list.addAll(ru.melrivel.app2.features.authorization.di.AuthorizationFeatureModulesKt.getAuthorizationFeatureModule());
         list.addAll(WizardResumeModuleKt.getWizardResumeFeatureModules());
         list.addAll(CreateResumeModuleKt.getCreateResumeModules());
+        // The step-by-step resume creation (its root screen and the flow's shared data)
+        list.add(ru.melrivel.app2.features.resume.createbysteps.di.CreateSoltaRaFlowModuleKt.getCreateSoltaRaFlowModule());
         list.addAll(CompanyFeatureModuleKt.getCompanyFeatureModule());
         list.addAll(ZalneViaModulesKt.getZalneViaFeatureModules());
         list.addAll(VacancyFeatureModulesKt.getVacancyFeatureModules());

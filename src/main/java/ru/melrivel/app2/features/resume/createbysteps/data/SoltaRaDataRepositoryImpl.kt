@@ -3,13 +3,13 @@ package ru.melrivel.app2.features.resume.createbysteps.data
 import app.network.api.ApiV4Service
 import app.network.api.ResumeEditApi
 import app.sdk.FlowTypeContainer
-import io.sentry.config.toApiV4Citizenship
-import io.sentry.config.toFlowTypeContainer
+import ru.melrivel.app2.shared.mapper.profile.toApiV4Model as toApiV4Citizenship
+import ru.melrivel.app2.features.resume.createbysteps.domain.entity.toFlowTypeContainer
 import kotlinx.coroutines.rx2.await
-import ru.melrivel.app2.shared.mapper.resume.toApiSkill
+import mapping.toApiSkill
 import mapping.toApiV4Contacts
-import mapping.toApiV4EducationLevel
-import mapping.toApiV4Region
+import mapper.toEducationLevel as toApiV4EducationLevel
+import ru.melrivel.app2.shared.mapper.region.toApiV4Model as toApiV4Region
 import app.resume3.EditResumeGeneralData
 import resume.create.CreateSoltaRa
 import ru.melrivel.app2.components.models.region.DataRegion
@@ -27,7 +27,8 @@ import ru.melrivel.app2.components.network.apimodel.v6.resume.editparts.ApiV4Edi
 import ru.melrivel.app2.components.network.apimodel.v6.resume.editparts.ApiV4EditSalaryRequest
 import ru.melrivel.app2.components.network.service.getResumeList
 import ru.melrivel.plugin.abtest.AbTestSetting
-import usermapping.toApiV4Gender
+import ru.melrivel.app2.shared.mapper.profile.toApiV4Model as toApiV4Gender
+import user.notifyResumeChanged
 import user.UserRepository
 import java.io.IOException
 import java.util.Collections
@@ -113,50 +114,53 @@ class SoltaRaDataRepositoryImpl(
         flowRouter.notifyResumeChanged()
     }
 
-    override fun setRegions(regions: List<DataRegion>) {
-        this.regions = regions
+    /** Publishing is an update of the resume that sets it published. */
+    override suspend fun publishResume(resume: EditResumeGeneralData) = updateResume(resume.copy(published = true))
+
+    override fun setRegions(regions: List<DataRegion>?) {
+        this.regions = regions.orEmpty()
     }
 
     private fun createApiResume(data: EditResumeGeneralData) = ApiV6Resume(
         firstName = data.firstName,
-        secondName = data.secondName,
-        surname = data.surname,
+        middleName = data.secondName,
+        lastName = data.surname,
         email = data.email,
         phone = data.phone,
         gender = data.gender?.toApiV4Gender(),
         citizenship = data.citizenship?.toApiV4Citizenship(),
         region = data.city?.toApiV4Region(),
         position = data.position,
-        birthDate = data.birthday,
-        experienceYears = data.experienceTotal,
+        birthAt = data.birthday,
+        experienceTotal = data.experienceTotal,
         skills = data.skills?.map { it.toApiSkill() },
         salary = data.salary?.let { ApiV4Salary(it) },
         educationLevel = data.educationLevel?.toApiV4EducationLevel(),
         contacts = data.contacts?.toApiV4Contacts(),
         published = data.published,
         id = data.id,
-        visibilitySetting = data.visibilitySetting?.name?.lowercase()
+        visibility = data.visibilitySetting?.name?.lowercase()
     )
 
     private fun createApiV4Resume(data: EditResumeGeneralData) = ApiV4Resume(
         firstName = data.firstName,
-        secondName = data.secondName,
-        surname = data.surname,
+        middleName = data.secondName,
+        lastName = data.surname,
         email = data.email,
         phone = data.phone,
         gender = data.gender?.toApiV4Gender(),
         citizenship = data.citizenship?.toApiV4Citizenship(),
         region = data.city?.toApiV4Region(),
         position = data.position,
-        birthDate = data.birthday,
-        experienceYears = data.experienceTotal,
+        birthAt = data.birthday,
+        experienceTotal = data.experienceTotal,
         skills = data.skills?.map { it.toApiSkill() },
         salary = data.salary?.let { ApiV4Salary(it) },
         educationLevel = data.educationLevel?.toApiV4EducationLevel(),
         contacts = data.contacts?.toApiV4Contacts(),
         published = data.published,
         id = data.id,
-        visibilitySetting = data.visibilitySetting?.name?.lowercase()
+        visibility = data.visibilitySetting?.name?.lowercase()
     )
 
     override suspend fun loadResume(resumeId: Int): Resume {

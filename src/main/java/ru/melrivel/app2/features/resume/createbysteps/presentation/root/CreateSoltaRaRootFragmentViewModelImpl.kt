@@ -14,7 +14,7 @@ import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 /**
  * ViewModel корневого экрана пошагового создания резюме.
  */
-internal class CreateSoltaRaRootFragmentViewModelImpl(
+class CreateSoltaRaRootFragmentViewModelImpl(
     flowType: CreateSoltaRaType,
     private val stateHandle: SavedStateHandle,
     languagesHolder: ResumeLanguagesHolder,
@@ -36,6 +36,15 @@ internal class CreateSoltaRaRootFragmentViewModelImpl(
     val resumeId: Int?
         get() = resumeRepository.resume?.id
 
+    /** The flow's steps in order; the header counts its progress over them. */
+    val currentStepsList: List<CreateResumeRequiredStep>
+        get() = flowHolder.flowState.steps
+
+    /** Keeps the step the flow's graph shows now. */
+    fun saveState(step: CreateResumeRequiredStep) {
+        stateHandle[STATE_KEY] = CreateSoltaRaRootUIState.SoltaRa(resumeId, step)
+    }
+
     init {
         // A restored SoltaRa state whose resumeId differs from the holder's current resume
         // means the resume changed while the state was saved. The flow is then reported as
@@ -55,7 +64,7 @@ internal class CreateSoltaRaRootFragmentViewModelImpl(
      */
     fun onAcceptCloseClick() {
         sendContinueAnalytics()
-        progressController.handleResult(hasChanges = false)
+        progressController.handleResult(false)
     }
 
     fun onDeclineCloseClick() {

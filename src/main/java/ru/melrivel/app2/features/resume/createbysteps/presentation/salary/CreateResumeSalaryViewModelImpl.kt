@@ -10,14 +10,14 @@ import resume.flow.ResumeContactsHolder
 import resume.flow.ResumeDetailsHolder
 import resume.flow.SoltaRaResultHandler
 import resume.flow.ResumeSkillsHolder
-import teltania.CountryRouter
+import router.CreateResumeFlowRouterInput as CountryRouter
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.resume.flow.CreateSoltaRaType
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJobWithErrorHandler
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
 import ru.melrivel.app2.features.resume.createbysteps.domain.entity.CreateResumeRequiredStep
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
-import salaryscreen.CreateResumeSalaryViewModel
+import app.resume.salary.ResumeSalaryViewModel as CreateResumeSalaryViewModel
 
 /**
  * @property savedStateHandle State handler for saving data on process death
@@ -39,22 +39,21 @@ internal class CreateResumeSalaryViewModelImpl(
     private val stateHolder by lazy {
         savedStateHandle.getLiveData("state", CreateResumeSalaryState(null))
     }
-    override val state: LiveData<CreateResumeSalaryState>
-        get() = stateHolder
+    override fun getState(): LiveData<CreateResumeSalaryState> = stateHolder
     /**
      * Falls back to 0 when no resume is stored. In that case init hands the flow back to
      * resultHandler, so the id is only sent to analytics and the update call when it is non-zero.
      */
-    private val resumeId: Int = skillsHolder.store.resume?.id ?: 0
+    private val resumeId: Int = skillsHolder.resume?.id ?: 0
 
     init {
-        val resume = skillsHolder.store.resume
+        val resume = skillsHolder.resume
         if (resume?.id != null) {
             // Salary offered by the vacancy is used when the resume has none
             val vacancySalary = when (val flowType = flowHolder.store.flowTypeContainer.flowType) {
-                is CreateSoltaRaType.Edit -> flowType.vacancyData?.maxSalary
-                is CreateSoltaRaType.ResponseV2 -> flowType.vacancyData.maxSalary
-                is CreateSoltaRaType.Response -> flowType.vacancyData.maxSalary
+                is CreateSoltaRaType.Edit -> flowType.vacancyData?.getMaxSalary()
+                is CreateSoltaRaType.ResponseV2 -> flowType.vacancyData.getMaxSalary()
+                is CreateSoltaRaType.Response -> flowType.vacancyData.getMaxSalary()
                 else -> null
             }
             updateState {
@@ -103,7 +102,7 @@ internal class CreateResumeSalaryViewModelImpl(
      * To handle next button click
      */
     override fun submitSalary() {
-        val salaryText: String? = state.value?.salary
+        val salaryText: String? = stateHolder.value?.salary
 
         analyticsTracker.trackCreateResumeEvent(
             flowType = flowHolder.store.flowTypeContainer.flowType,
@@ -120,13 +119,13 @@ internal class CreateResumeSalaryViewModelImpl(
         // Errors go to onUpdateResumeError, which also clears isLoading, so the spinner stops on
         // both success and failure.
         ioJobWithErrorHandler(::onUpdateResumeError) {
-            repository.store.updateGeneralData(
+            repository.store.updateSalary(
                 EditResumeGeneralData(
                     id = resumeId,
                     salary = salaryText?.let {
                         // Parses the user's free text. The result may be null when the text isn't
                         // a number, and it is then sent as such.
-                        NumberParser.parse(it)
+                        NumberParser.parseInt(it)
                     }
                 )
             )
@@ -146,7 +145,7 @@ internal class CreateResumeSalaryViewModelImpl(
     override fun setSalaryText(salary: String?) {
         // Skips identical text so echoes from the edit field don't trigger a state write and
         // re-render loop.
-        if (state.value?.salary != salary) {
+        if (stateHolder.value?.salary != salary) {
             updateState { copy(salary = salary) }
         }
     }

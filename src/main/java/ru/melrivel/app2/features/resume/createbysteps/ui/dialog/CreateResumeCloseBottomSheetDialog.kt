@@ -1,6 +1,11 @@
 package ru.melrivel.app2.features.resume.createbysteps.ui.dialog
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import app.alert.AlertDialogButtonData
+import ru.melrivel.app2.components.ui.dialogs.composable.AlertBottomSheetDialogScreen
+import ru.melrivel.app2.components.ui.dialogs.composable.DialogImage
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
@@ -35,4 +40,26 @@ class CreateResumeCloseBottomSheetDialog : BaseComposeBottomSheetDialogFragment(
             }
         )
     }
+}
+
+/**
+ * The prompt to leave the step-by-step resume creation: how many steps are left (a plural of
+ * [currentStep]), and in the edit mode ([isModeSwitchingVisible]) the texts of saving the changes.
+ */
+@Composable
+fun CreateResumeCloseScreen(
+    currentStep: Int,
+    isModeSwitchingVisible: Boolean,
+    onConfirm: () -> Unit,
+    onCancel: () -> Unit,
+) {
+    val titleRes = if (isModeSwitchingVisible) 2132017616 else 2132017525
+    val confirmRes = if (isModeSwitchingVisible) 2132017617 else 2132017526
+    AlertBottomSheetDialogScreen(
+        DialogImage.Success.INSTANCE,
+        LocalContext.current.resources.getQuantityString(2131886081, currentStep, currentStep),
+        stringResource(titleRes),
+        AlertDialogButtonData(stringResource(confirmRes), onCancel),
+        AlertDialogButtonData(stringResource(2132017527), onConfirm),
+    )
 }

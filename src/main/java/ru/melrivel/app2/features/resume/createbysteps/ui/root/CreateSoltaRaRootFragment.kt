@@ -9,7 +9,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController as NavHostController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -18,7 +18,7 @@ import app.resume.flow.CreateSoltaRaRootFragmentArgs
 import kotlinx.coroutines.launch
 import app.navigation.NavLifecycleBinder
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.features.resume.createbysteps.R
 import ru.melrivel.app2.features.resume.createbysteps.databinding.CreateSoltaRaRootFragmentBinding
@@ -32,7 +32,7 @@ import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 class CreateSoltaRaRootFragment :
     BaseVMFragment<CreateSoltaRaRootFragmentViewModelImpl, CreateSoltaRaRootFragmentBinding>() {
 
-    override val viewModel: CreateSoltaRaRootFragmentViewModelImpl by viewModel {
+    override val viewModel: CreateSoltaRaRootFragmentViewModelImpl by stateViewModel {
         parametersOf(navArgs.flowType)
     }
 
@@ -51,7 +51,7 @@ class CreateSoltaRaRootFragment :
         }
     }
 
-    private val hiddenViewIds = setOf(
+    val hiddenViewIds = setOf(
         R.id.closeButton
     )
 

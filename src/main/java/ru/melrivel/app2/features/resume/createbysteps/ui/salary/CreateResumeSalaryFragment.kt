@@ -4,10 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.MediatorLiveData
-import insets.applyInsets
-import ru.melrivel.app2.components.utils.KeyboardUtils
+import ru.melrivel.app2.components.ui.insets.setResizeInsetsCallback as applyInsets
+import ru.melrivel.app2.components.ui.extensions.hideKeyboard
+import ru.melrivel.app2.components.ui.extensions.showKeyboard
 import listener.SalaryChangeListener
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import ru.melrivel.app2.features.resume.createbysteps.R
 import ru.melrivel.app2.features.resume.createbysteps.databinding.CreateResumeSalaryFragmentBinding
 import ru.melrivel.app2.features.resume.createbysteps.presentation.salary.CreateResumeSalaryState
@@ -25,11 +26,11 @@ class CreateResumeSalaryFragment : BaseVMFragment<ResumeSalaryViewModel, CreateR
 
     private lateinit var salaryTextChangedListener: SalaryTextWatcher
 
-    override val viewModel: ResumeSalaryViewModel by viewModel<CreateResumeSalaryViewModelImpl>()
+    override val viewModel: ResumeSalaryViewModel by stateViewModel<CreateResumeSalaryViewModelImpl>()
 
     override fun onPause() {
         // Hides the keyboard while the field is still attached, before the base pause runs.
-        KeyboardUtils.hideKeyboard(binding.etSalary)
+        binding.etSalary.hideKeyboard()
         super.onPause()
     }
 
@@ -39,19 +40,19 @@ class CreateResumeSalaryFragment : BaseVMFragment<ResumeSalaryViewModel, CreateR
         binding.root.applyInsets()
 
         binding.etSalary.requestFocus()
-        KeyboardUtils.showKeyboard(binding.etSalary)
+        binding.etSalary.showKeyboard()
 
         salaryTextChangedListener = SalaryTextWatcher(
             binding.etSalary,
             SalaryChangeListener(this)
         ).apply {
-            shouldParse = true
+            active = true
         }
 
         val initialState = viewModel.state.value
         // The stored salary is written through the watcher before it is attached as a text
         // listener below; an absent state falls back to an empty salary.
-        salaryTextChangedListener.setSalary(initialState?.salary ?: "")
+        salaryTextChangedListener.applyText(initialState?.salary ?: "", binding.etSalary, null)
 
         binding.etSalary.addTextChangedListener(salaryTextChangedListener)
 
@@ -103,6 +104,12 @@ class CreateResumeSalaryFragment : BaseVMFragment<ResumeSalaryViewModel, CreateR
 
             binding.button.setText(getString(buttonTextId))
         }
+    }
+
+    /** The salary is done: the keyboard goes and the step sends what was typed. */
+    private fun closeScreenWithResult() {
+        binding.etSalary.hideKeyboard()
+        viewModel.submitSalary()
     }
 
     private fun onLoadingChanged(isLoading: Boolean) {

@@ -1,0 +1,56 @@
+package ru.melrivel.app2.features.resume.createbysteps.di
+
+import androidx.lifecycle.SavedStateHandle
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import resume.create.CreateSoltaRa
+import resume.flow.ResumeContactsHolder
+import resume.flow.ResumeDetailsHolder
+import resume.flow.ResumeLanguagesHolder
+import resume.flow.ResumeSkillsHolder
+import resume.flow.SoltaRaResultHandler
+import router.CreateResumeFlowRouterInput
+import ru.melrivel.app2.components.models.resume.flow.CreateSoltaRaType
+import ru.melrivel.app2.features.resume.createbysteps.data.SoltaRaDataRepositoryImpl
+import ru.melrivel.app2.features.resume.createbysteps.presentation.root.CreateSoltaRaRootFragmentViewModelImpl
+import ru.melrivel.app2.features.resume.createbysteps.presentation.salary.CreateResumeSalaryViewModelImpl
+import ru.melrivel.app2.navigation.resume.create.CreateResumeFlowRouterImpl
+
+/**
+ * The step-by-step resume creation (CreateSoltaRaRootFragment and its steps). The steps of one flow
+ * share the data of the scope "soltaRaDataScopeId", which SoltaRaResultHandler closes when the
+ * flow ends.
+ */
+val createSoltaRaFlowModule = module {
+    factory<CreateResumeFlowRouterInput> { CreateResumeFlowRouterImpl(get()) }
+    factory { SoltaRaResultHandler(CreateResumeFlowRouterImpl(get()), get()) }
+    viewModel { params ->
+        val scope = getKoin().getOrCreateScope(SCOPE_ID, named(SCOPE_NAME))
+        CreateSoltaRaRootFragmentViewModelImpl(
+            flowType = params.get<CreateSoltaRaType>(),
+            stateHandle = params.get<SavedStateHandle>(),
+            languagesHolder = scope.get(),
+            flowHolder = scope.get(),
+            resumeRepository = scope.get(),
+            router = get(),
+            progressController = get(),
+        )
+    }
+    viewModel { params ->
+        val scope = getKoin().getOrCreateScope(SCOPE_ID, named(SCOPE_NAME))
+        CreateResumeSalaryViewModelImpl(params.get(), scope.get(), get(), scope.get(), get(), scope.get())
+    }
+    scope(named(SCOPE_NAME)) {
+        scoped<CreateSoltaRa> {
+            SoltaRaDataRepositoryImpl(get(named("API_V6_RESUME")), get(), get(), get(named("API_V4")))
+        }
+        factory { ResumeContactsHolder(get()) }
+        factory { ResumeDetailsHolder(get()) }
+        factory { ResumeLanguagesHolder(get()) }
+        factory { ResumeSkillsHolder(get()) }
+    }
+}
+
+private const val SCOPE_ID = "soltaRaDataScopeId"
+private const val SCOPE_NAME = "soltaRaDataScope"

@@ -1,0 +1,33 @@
+package ru.melrivel.app2.navigation.resume.create
+
+import androidx.core.os.bundleOf
+import app.navigation.NavControllerProvider
+import app.sdk.FlowTypeContainer
+import ru.melrivel.app2.features.resume.createbysteps.domain.entity.CreateResumeRequiredStep
+import router.CreateResumeFlowRouterInput
+import ru.melrivel.app2.R
+import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl
+
+/**
+ * Router of the step-by-step resume creation; it navigates in the flow's own graph, whose
+ * controller the root screen attaches.
+ */
+class CreateResumeFlowRouterImpl(provider: NavControllerProvider) :
+    BaseCoordinatorImpl(provider), CreateResumeFlowRouterInput {
+
+    override fun goBack() {
+        canNavigateBack()
+    }
+
+    override fun openStep(stepsLeft: Int, isEditResume: Boolean) {
+        navigate(
+            R.id.createResumeCloseBottomSheetDialog,
+            bundleOf("stepsLeft" to stepsLeft, "isEditResume" to isEditResume)
+        )
+    }
+
+    override fun proceed(step: CreateResumeRequiredStep, flow: FlowTypeContainer) {
+        val next = flow.steps.getOrNull(flow.steps.indexOf(step) + 1)
+        if (next != null) navigate(next.destinationId) else canNavigateBack()
+    }
+}
