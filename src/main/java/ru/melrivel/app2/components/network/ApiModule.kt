@@ -215,6 +215,15 @@ val apiModule: Module = module {
             callAdapterFactory = get()
         ).create(app.resume.api.ElbeTraApi::class.java)
     }
+    // The v6 resume create and edit endpoints that the resume repositories ask for by name.
+    single(qualifier = named("API_V6_RESUME")) {
+        getRxRetrofit(
+            url = getApiV6ConnectionUrl(get()),
+            okHttpClient = get(named("API_V6_HTTP_CLIENT")),
+            gsonConverterFactory = get(),
+            callAdapterFactory = get()
+        ).create(app.network.api.ResumeEditApi::class.java)
+    }
 }
 
 /**

@@ -1,0 +1,111 @@
+package ru.melrivel.app2.features.resume.createbysteps
+
+import android.os.Looper
+import android.widget.EditText
+import android.widget.ProgressBar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import app.autoresponse6.AutoresponseNavigator
+import com.google.gson.JsonParser
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.melrivel.app2.R
+import ru.melrivel.app2.components.models.resume.flow.CreateSoltaRaType
+import ru.melrivel.app2.navigation.root.RootCoordinator
+import ru.melrivel.app2.navigation.root.RootCoordinatorImpl
+import ru.melrivel.app2.shared.storage.auth.AuthStorage
+import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.StandInBackend
+
+/**
+ * The step-by-step resume creation as the app opens it: an edit flow (AutoresponseNavigator.openCreateSoltaRa)
+ * shows the root's header over the salary step, and the step's "next" sends the salary of that resume
+ * (me/resume/edit_parts.json). A flow without a resume (the root coordinator's common flow) cannot do the
+ * salary step: the step ends the flow, which closes the flow's data.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CreateResumeByStepsTest {
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
+        }
+    }
+
+    private fun find(activity: FragmentActivity, name: String): Fragment? {
+        fun walk(fm: FragmentManager): Fragment? = fm.fragments.firstNotNullOfOrNull {
+            if (it.javaClass.simpleName == name && it.isResumed) it else walk(it.childFragmentManager)
+        }
+        return walk(activity.supportFragmentManager)
+    }
+
+    private fun boot(): FragmentActivity =
+        AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> "SearchFragment" in name || name == "MainFragment" } }
+            .also { GlobalContext.get().get<AuthStorage>().setV4Token("stand-in") }
+
+    @Test
+    fun anEditFlowShowsTheSalaryStepAndItsNextSendsTheSalary() {
+        val activity = boot()
+        GlobalContext.get().get<AutoresponseNavigator>().openCreateSoltaRa(CreateSoltaRaType.Edit(7, null))
+        var step: Fragment? = null
+        idleUntil { step = find(activity, "CreateResumeSalaryFragment"); step != null }
+        checkNotNull(step) { "salary step not shown: ${AppBoot.screens(activity)}" }
+        val root = checkNotNull(find(activity, "CreateSoltaRaRootFragment")).requireView()
+        val progress = root.findViewById<ProgressBar>(R.id.progressIndicator)
+        idleUntil { progress.max == 8 }
+        assertEquals(8, progress.max) // the flow's eight steps, the salary the sixth
+        assertEquals(6, progress.progress)
+
+        val view = step!!.requireView()
+        view.findViewById<EditText>(R.id.etSalary).setText("50000")
+        view.findViewById<android.view.View>(R.id.button).performClick()
+        idleUntil { backend.bodies.containsKey(StandInBackend.EDIT_PARTS) }
+        val sent = JsonParser.parseString(backend.bodies.getValue(StandInBackend.EDIT_PARTS)).asJsonObject
+            .getAsJsonObject("request").getAsJsonObject("resume")
+        assertEquals(7, sent.get("id").asInt)
+        assertEquals(50000, sent.getAsJsonObject("salary").get("from").asInt)
+    }
+
+    @Test
+    fun aFlowWithoutAResumeEndsAtTheSalaryStep() {
+        val activity = boot()
+        val created = java.util.Collections.synchronizedList(mutableListOf<String>())
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: android.os.Bundle?) {
+                created += f.javaClass.simpleName
+            }
+        }, true)
+        (GlobalContext.get().get<RootCoordinator>() as RootCoordinatorImpl).showCreateSoltaRa()
+        idleUntil { "CreateResumeSalaryFragment" in created && find(activity, "CreateSoltaRaRootFragment") == null }
+        assertTrue("the flow did not open: $created", "CreateSoltaRaRootFragment" in created && "CreateResumeSalaryFragment" in created)
+        assertNull(find(activity, "CreateSoltaRaRootFragment")) // the flow is left
+        assertNull(GlobalContext.get().getScopeOrNull(SCOPE)) // and its data closed
+    }
+
+    @After
+    fun stopAppKoin() = stopKoin()
+
+    companion object {
+        private const val SCOPE = "soltaRaDataScopeId"
+        private lateinit var backend: StandInBackend
+
+        @BeforeClass @JvmStatic
+        fun device() { backend = AppBoot.prepareDevice() }
+
+        @AfterClass @JvmStatic
+        fun closeBackend() = backend.close()
+    }
+}
