@@ -1,14 +1,14 @@
 package abtest;
 
-import abtestsource.AbTestStore;
+import repository.AutoresponseResumeRepository;
 
 /**
  * Holds the A/B test store used for loading.
  */
 public final class AbTestLoader {
-    public final AbTestStore store;
+    public final AutoresponseResumeRepository store;
 
-    public AbTestLoader(AbTestStore abTestStore) {
+    public AbTestLoader(AutoresponseResumeRepository abTestStore) {
         this.store = abTestStore;
     }
 }

@@ -1,14 +1,14 @@
 package abtest;
 
-import abtestsource.AbTestStore;
+import repository.AutoresponseResumeRepository;
 
 /**
  * Holds the A/B test store used for resetting.
  */
 public final class AbTestResetter {
-    public final AbTestStore store;
+    public final AutoresponseResumeRepository store;
 
-    public AbTestResetter(AbTestStore abTestStore) {
+    public AbTestResetter(AutoresponseResumeRepository abTestStore) {
         this.store = abTestStore;
     }
 }

@@ -1,14 +1,14 @@
 package abtest;
 
-import abtestsource.AbTestStore;
+import repository.AutoresponseResumeRepository;
 
 /**
  * Holds the A/B test store used for syncing.
  */
 public final class AbTestSyncer {
-    public final AbTestStore store;
+    public final AutoresponseResumeRepository store;
 
-    public AbTestSyncer(AbTestStore abTestStore) {
+    public AbTestSyncer(AutoresponseResumeRepository abTestStore) {
         this.store = abTestStore;
     }
 }

@@ -6,9 +6,9 @@ import navigation.Navigable;
  * Navigable view model offering back, home and settings navigation.
  */
 public interface AutoresponseMotivatorViewModel extends Navigable {
-    void navigateBack();
+    void navigateToAutoresponse();
 
-    void navigateHome();
+    void onBannerAction();
 
-    void navigateToSettings();
+    void onCreateAutoresponseClick();
 }

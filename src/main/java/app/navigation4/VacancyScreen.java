@@ -1,13 +1,13 @@
 package app.navigation4;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import navigation.Navigable;
 
 /**
  * Screen contract adding back navigation and refresh to the navigable type.
  */
-public interface VacancyScreen extends Navigable, s_2 {
+public interface VacancyScreen extends Navigable, DefaultLifecycleObserver {
     void onBackClick();
 
     void refresh();

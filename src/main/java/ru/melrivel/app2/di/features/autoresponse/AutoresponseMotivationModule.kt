@@ -10,16 +10,16 @@ import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData
 val autoresponseMotivationModule = module {
     // Callers must pass data, then source, through parametersOf; a swapped or missing value fails
     // the cast at runtime.
-    viewModel { (data: AutoresponseResumeData, source: AutoresponseSource) ->
+    viewModel { (data: AutoresponseResumeData?, source: AutoresponseSource?) ->
         AutoresponseMotivationDialogViewModelImpl(
-            data = data,
+            resumeData = data,
             source = source,
-            createAutoresponseScenario = get(),
+            createUseCase = get(),
             autoresponseNavigator = get(),
             autoresponseRouter = get(),
-            processAutoresponseErrorsScenario = get(),
-            analyticsTracker = get(),
-            errorMessageProvider = get(),
+            processErrorsScenario = get(),
+            router = get(),
+            sessionHolder = get(),
             messageNotifier = get(),
             resourceProvider = get()
         )

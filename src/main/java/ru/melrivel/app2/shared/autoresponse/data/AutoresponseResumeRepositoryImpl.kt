@@ -2,7 +2,6 @@ package ru.melrivel.app2.shared.autoresponse.data
 
 import app.network.api.ApiV4Service
 import app.network.api.AutoresponseApi
-import appinfo.ContextProvider
 import repository.AutoresponseResumeRepository
 import app.resources.ResourceProvider
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseInfo
@@ -35,7 +34,7 @@ internal class AutoresponseResumeRepositoryImpl(
      * The requested fields must cover every property mapped below. A field left out of this list
      * would come back absent for each row.
      */
-    override suspend fun getAutoresponseInfo(resumeIds: List<String>): List<AutoresponseInfo> {
+    override suspend fun getAutoresponseInfo(resumeIds: List<Int>): List<AutoresponseInfo> {
         return apiV5.getAutoresponseInfo(
             BaseRequest(
                 request = ApiV4AutoresponseInfoRequest(
@@ -58,7 +57,7 @@ internal class AutoresponseResumeRepositoryImpl(
      * name, so the wire value can differ from the constant.
      */
     override suspend fun createAutoresponse(
-        resumeIds: List<String>,
+        resumeIds: List<Int>,
         enterUserPaymentData: Boolean?,
         typeEnabled: AutoresponseTypeEnabled
     ) = apiV5.createAutoresponses(
@@ -67,10 +66,10 @@ internal class AutoresponseResumeRepositoryImpl(
                 filter = ApiV4AutoresponseCreateListFilter(
                     resumeIds = resumeIds
                 ),
-                data = ApiV4AutoresponseCreateSettings(
-                    enterUserPaymentData = enterUserPaymentData,
-                    typeEnabled = typeEnabled.apiName,
-                    channel = "rabotaru"
+                settings = ApiV4AutoresponseCreateSettings(
+                    isModerationVerify = enterUserPaymentData,
+                    typeEnabled = typeEnabled.value,
+                    flow = null
                 )
             )
         )
@@ -95,13 +94,12 @@ internal class AutoresponseResumeRepositoryImpl(
                 request = ApiV4BaseRequest(
                     request = ApiV4UserStatusesInfoRequest(
                         filter = ApiV4UserStatusesInfoFilter(
-                            userStatuses = listOf("app_select_resume_banner")
+                            fields = listOf("app_select_resume_banner")
                         )
                     )
                 )
             )
             response.response.statusesInfo
-                ?.map { ContextProvider.toUserStatusInfo(it) }
                 ?: emptyList()
         }.getOrDefault(emptyList())
         val chooseResumeDescrForUserStatus = chooseResumeDescrStatusesInfo.find { it.status?.id == userStatus.id }
@@ -124,13 +122,12 @@ internal class AutoresponseResumeRepositoryImpl(
                 request = ApiV4BaseRequest(
                     request = ApiV4UserStatusesInfoRequest(
                         filter = ApiV4UserStatusesInfoFilter(
-                            userStatuses = listOf("app_success_autoresponse")
+                            fields = listOf("app_success_autoresponse")
                         )
                     )
                 )
             )
             response.response.statusesInfo
-                ?.map { ContextProvider.toUserStatusInfo(it) }
                 ?: emptyList()
         }.getOrDefault(emptyList())
         val chooseResumeDescrForUserStatus = successDescrStatusesInfo.find { it.status?.id == userStatus.id }
@@ -159,23 +156,23 @@ internal class AutoresponseResumeRepositoryImpl(
         return if (settings != null) {
             listOf(
                 AutoresponseInfoData(
-                    iconId = R.drawable.ic_autoresponse_way_up,
-                    title = resources.getString(R.string.autoresponse_set_up_success_info_applications_one, settings.responsesPerDayCount)
+                    image = R.drawable.ic_autoresponse_way_up,
+                    message = resources.getFormattedString(R.string.autoresponse_set_up_success_info_applications_one, settings.responsesPerDayCount)
                 ),
                 AutoresponseInfoData(
-                    iconId = R.drawable.ic_autoresponse_loop,
-                    title = resources.getString(R.string.autoresponse_set_up_success_info_applications_two, settings.responsesPerDayCount)
+                    image = R.drawable.ic_autoresponse_loop,
+                    message = resources.getFormattedString(R.string.autoresponse_set_up_success_info_applications_two, settings.responsesPerDayCount)
                 ),
                 AutoresponseInfoData(
-                    iconId = R.drawable.ic_autoresponse_buy_resume,
-                    title = resources.getString(R.string.autoresponse_set_up_success_info_step_three)
+                    image = R.drawable.ic_autoresponse_buy_resume,
+                    message = resources.getString(R.string.autoresponse_set_up_success_info_step_three)
                 )
             )
         } else {
             listOf(
                 AutoresponseInfoData(
-                    iconId = R.drawable.ic_autoresponse_buy_resume,
-                    title = resources.getString(R.string.autoresponse_set_up_success_info_step_three)
+                    image = R.drawable.ic_autoresponse_buy_resume,
+                    message = resources.getString(R.string.autoresponse_set_up_success_info_step_three)
                 )
             )
         }
@@ -187,14 +184,14 @@ internal class AutoresponseResumeRepositoryImpl(
      * an empty list, not an error.
      */
     override suspend fun getAutoresponseSettings(
-        resumeIds: List<String>,
+        resumeIds: List<Int>,
         typeEnabled: AutoresponseTypeEnabled
     ): List<AutoresponseResumeSettings> = apiV5.saveAutoresponseSettings(
         BaseRequest(
             request = ApiV4AutoresponseSettingsRequest(
                 filter = ApiV4AutoresponseSettingsFilter(
                     resumeIds = resumeIds,
-                    typeEnabled = typeEnabled.apiName
+                    typeEnabled = typeEnabled.value
                 ),
                 fields = null
             )

@@ -9,10 +9,12 @@ import app.network3.ApiErrorParser
 import app.resources.ResourceProvider
 import router.AuthRouter
 import messages.AutoresponseMessageSource as MessageNotifier
-import overlay.OverlayFeature
-import flags.FeatureFlags
+import resumes.ResumeListProvider as OverlayFeature
+import session.SessionHolder as FeatureFlags
 import app.autoresponse6.AutoresponseNavigator
-import autoresponse.AutoresponseScreen
+import navigation.AutoresponseCoordinator as AutoresponseScreen
+import authcheck.AuthChecker
+import org.koin.core.component.inject
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
 import ru.melrivel.app2.components.models.message.MessageType
@@ -25,7 +27,7 @@ import ru.melrivel.app2.shared.autoresponse.presentation.base.BaseAutoresponseEn
 
 class AutoresponseAuthViewModelImpl(
     data: AutoresponseResumeData?,
-    source: AutoresponseSource,
+    source: AutoresponseSource?,
     screen: AutoresponseScreen,
     override val authResultState: SecondaryCache,
     override val authResultCleaner: PrimaryCache,
@@ -51,6 +53,7 @@ class AutoresponseAuthViewModelImpl(
 ), VacancyScreen, AuthResultListener {
 
     override val pendingCallback = EnumSetFactory(0)
+    override val authStatus: AuthChecker by inject()
     override fun hideProgress() = Unit
     /**
      * Any failure ends this screen: the parsed global error is shown when there is one, otherwise
@@ -74,7 +77,7 @@ class AutoresponseAuthViewModelImpl(
      * uses the auth route.
      */
     override fun runOnView(whereToNavigate: () -> Unit) {
-        screenNavigation.setDestination(R.id.autoresponse_to_auth)
+        autoresponseSettings.setDestination(R.id.autoresponse_to_auth)
         whereToNavigate()
     }
 
@@ -84,9 +87,9 @@ class AutoresponseAuthViewModelImpl(
      */
     private val registrationLazy = lazy {
         authorizeOrWait(
-            onSuccess = ::enableAutoresponseForAuthorized,
-            onFailure = { authRouter.navigateToAuth() },
-            onCancel = ::close
+            doOnAuthorized = ::enableAutoresponseForAuthorized,
+            startAuthorize = { authRouter.navigateToAuth() },
+            doOnCancelAuthorize = ::close
         )
     }
 
@@ -100,7 +103,7 @@ class AutoresponseAuthViewModelImpl(
 
     // The auth flow is started once, on the first resume
     override fun onResume(owner: LifecycleOwner) {
-        super.onResume(owner)
+        super<AuthResultListener>.onResume(owner)
         // Reading the lazy value is what starts the auth flow; the lazy block runs only on the
         // first read, so later resumes do not start it again.
         registrationLazy.value

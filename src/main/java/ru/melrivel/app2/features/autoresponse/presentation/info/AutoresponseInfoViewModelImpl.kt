@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.network3.ApiErrorParser
 import app.resources.ResourceProvider
 import autoresponse.AutoresponseInfoView
-import errors.ErrorHandler
+import resumes.ResumeListProvider as ErrorHandler
 import kotlinx.coroutines.withContext
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSourceType
@@ -24,7 +24,7 @@ import session.SessionHolder
 import messages.AutoresponseMessageSource as MessageNotifier
 import abtest.AbTestLoader
 import app.autoresponse6.AutoresponseNavigator
-import navigation.AutoresponseSettings
+import navigation.AutoresponseCoordinator as AutoresponseSettings
 
 class AutoresponseInfoViewModelImpl(
     data: AutoresponseResumeData?,
@@ -69,10 +69,10 @@ class AutoresponseInfoViewModelImpl(
                     isLoadingContent = true
                 )
             ioJobWithErrorHandler(::onGetMessagesError) {
-                val bannerMessages = abTestLoader.store.getMessages()
+                val bannerMessages = abTestLoader.store.getAutoresponseAfterCreateResumeDescription()
                 // The result is written back on the main dispatcher because the saved-state key is
                 // read through getLiveData.
-                withContext(DispatchersProvider.mainDispatcher) {
+                withContext(DispatchersProvider.Main) {
                     savedStateHandle["state"] =
                         (savedStateHandle.get<AutoresponseInfoState>("state")
                             ?: createInitialState()).copy(
@@ -103,8 +103,8 @@ class AutoresponseInfoViewModelImpl(
      */
     private val stateLiveData =
         savedStateHandle.getLiveData("state", createInitialState())
-    override val state: LiveData<AutoresponseInfoState>
-        get() = stateLiveData
+    override fun getState(): LiveData<AutoresponseInfoState> =
+        stateLiveData
 
     override fun showConfirmation() {
         if (resumeData?.isAutoresponseEnabled == true) {
@@ -141,10 +141,11 @@ class AutoresponseInfoViewModelImpl(
 
     override fun runOnView(whereToNavigate: () -> Unit) {
         // The eyecatcher destination is opened before the caller's navigation runs.
-        router.navigate(R.id.nav_autoresponse_eyecatcher)
+        router.navigateTo(R.id.nav_autoresponse_eyecatcher, null, null, null)
         whereToNavigate.invoke()
     }
 
+    @JvmName("trackTipEvent")
     fun trackEvent(event: String, params: Map<String, Any>) {
         var currentParams = params
         val resumeId = resumeData?.resumeId

@@ -1,10 +1,10 @@
 package ru.melrivel.app2.features.autoresponse.presentation.motivation
 
 import analytics.AnalyticsEventLogger
+import navigation.AutoresponseCoordinator as AutoresponseRouter
+import resumes.ResumeListProvider as Router
 import androidx.lifecycle.MutableLiveData
 import app.autoresponse6.AutoresponseNavigator
-import autoresponse.AutoresponseRouter
-import navigation.Router
 import app.network3.ApiErrorParser
 import messages.AutoresponseMessageSource as MessageNotifier
 import app.resources.ResourceProvider
@@ -28,7 +28,7 @@ class AutoresponseMotivationDialogViewModelImpl(
     messageNotifier: MessageNotifier,
     router: Router,
     source: AutoresponseSource?,
-    resumeData: AutoresponseResumeData,
+    resumeData: AutoresponseResumeData?,
     createUseCase: CreateAutoresponseForResumeScenario,
     processErrorsScenario: ProcessAutoresponseErrorsScenario,
     sessionHolder: SessionHolder,
@@ -45,31 +45,31 @@ class AutoresponseMotivationDialogViewModelImpl(
     autoresponseRouter, autoresponseNavigator
 ) {
 
-    override val isLoading = MutableLiveData(false)
+    override val loadingLiveData = MutableLiveData(false)
 
     init {
         // A null source, or any other source type, logs nothing; the dialog still works without
         // analytics.
         when (source?.type) {
             AutoresponseSourceType.AUTORESPONSE_AFTER_RESP_BANNER -> AnalyticsEventLogger.logEvent(
-                    getAnalyticsWrapper(),
+                    getAnalyticWrapper(),
                     "AUTO-RESPONSE-AFTER-RESPONSE-BANNER",
                     "AUTO-RESPONSE-AFTER-RESPONSE-BANNER_SHOW_PAGE"
                 )
             AutoresponseSourceType.AUTORESPONSE_VACANCY_CONTACT_BANNER -> AnalyticsEventLogger.logEvent(
-                    getAnalyticsWrapper(),
+                    getAnalyticWrapper(),
                     "AUTO-RESPONSE-AFTER-CONTACT-BANNER",
                     "AUTO-RESPONSE-VACANCY-CONTACT-BANNER_SHOW_PAGE"
                 )
             AutoresponseSourceType.AUTORESPONSE_AFTER_RESUME_BANNER -> AnalyticsEventLogger.logEvent(
-                    getAnalyticsWrapper(),
+                    getAnalyticWrapper(),
                     "AUTO-RESPONSE-AFTER-RESUME-PUBLISH-BANNER",
                     "AUTO-RESPONSE-AFTER-RESUME-PUBLISH-BANNER_SHOW_PAGE"
                 )
             // Shares the event category with the resume-publish banner and differs only in the
             // action name.
             AutoresponseSourceType.AUTORESPONSE_AFTER_RESUME_PROMOTION_BANNER -> AnalyticsEventLogger.logEvent(
-                    getAnalyticsWrapper(),
+                    getAnalyticWrapper(),
                     "AUTO-RESPONSE-AFTER-RESUME-PUBLISH-BANNER",
                     "AUTO-RESPONSE-AFTER-RESUME-PROMOTION-BANNER_SHOW_PAGE"
                 )
@@ -84,12 +84,12 @@ class AutoresponseMotivationDialogViewModelImpl(
      */
     override fun runOnView(whereToNavigate: () -> Unit) {
         // leaves the current destination (given by its navigation id) before navigating on
-        autoresponseNavigator.popBackStack(2131361995)
+        router.popBackStackTo(R.id.autoresponseMotivationDialog, true)
         whereToNavigate()
     }
 
     override fun hideProgress() {
-        isLoading.value = false
+        loadingLiveData.value = false
     }
 
     /**
@@ -103,7 +103,7 @@ class AutoresponseMotivationDialogViewModelImpl(
             // Falls back to the generic infra_error text when the error can't be parsed or carries
             // no global message.
             val message = errors?.globalError ?: resourceProvider.getString(R.string.infra_error)
-            messageNotifier.show(
+            messageShower.show(
                 message,
                 type = MessageType.ERROR
             )
@@ -117,17 +117,17 @@ class AutoresponseMotivationDialogViewModelImpl(
     fun onHowItWorksClick() {
         when (source?.type) {
             AutoresponseSourceType.AUTORESPONSE_AFTER_RESP_BANNER -> AnalyticsEventLogger.logEvent(
-                getAnalyticsWrapper(),
+                getAnalyticWrapper(),
                 "AUTO-RESPONSE-AFTER-RESPONSE-BANNER",
                 "AUTO-RESPONSE-AFTER-RESPONSE-BANNER_CLICK_HOW-WORK"
             )
             AutoresponseSourceType.AUTORESPONSE_VACANCY_CONTACT_BANNER -> AnalyticsEventLogger.logEvent(
-                getAnalyticsWrapper(),
+                getAnalyticWrapper(),
                 "AUTO-RESPONSE-AFTER-CONTACT-BANNER",
                 "AUTO-RESPONSE-VACANCY-CONTACT-BANNER_CLICK_HOW-WORK"
             )
             AutoresponseSourceType.AUTORESPONSE_AFTER_RESUME_BANNER -> AnalyticsEventLogger.logEvent(
-                getAnalyticsWrapper(),
+                getAnalyticWrapper(),
                 "AUTO-RESPONSE-AFTER-RESUME-PUBLISH-BANNER",
                 "AUTO-RESPONSE-AFTER-RESUME-PUBLISH-BANNER_CLICK_HOW-WORK"
             )
@@ -136,7 +136,7 @@ class AutoresponseMotivationDialogViewModelImpl(
         // Navigation runs after the analytics event, so the click is logged even though this
         // dialog is popped.
         runOnView {
-            autoresponseNavigator.openHowItWorks(resumeData, source)
+            autoresponseSettings.openHowItWorks(resumeData, source)
         }
     }
 }

@@ -12,13 +12,13 @@ import ru.melrivel.app2.features.autoresponse.databinding.FragmentAutoresponseAu
 import ru.melrivel.app2.features.autoresponse.presentation.auth.AutoresponseAuthViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
-import viewmodel.AutoresponseAuthViewModel
+import app.navigation4.VacancyScreen as AutoresponseAuthViewModel
 
 /**
  * Screen shown to a user who must authorize before enabling auto-response; back and close both go
  * through the view model.
  */
-class AutoresponseAuthFragment : BaseVMFragment() {
+class AutoresponseAuthFragment : BaseVMFragment<AutoresponseAuthViewModel, FragmentAutoresponseAuthBinding>() {
 
     /**
      * Parameters are passed by position as resume data, then source; the view model's definition

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import app.autoresponse.ui.AutoresponseInfoBottomSheetDialogFragmentArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSourceType
@@ -30,14 +30,14 @@ class AutoresponseInfoBottomSheetDialogFragment : BaseComposeBottomSheetDialogFr
      */
     private val navArgs: AutoresponseInfoBottomSheetDialogFragmentArgs by navArgs()
 
-    private val sheetConfig = ToolbarConfig.FullScreenDialogToolbarConfig()
+    override val sheetConfig: ToolbarConfig = ToolbarConfig.FullScreenDialogToolbarConfig()
 
     /**
      * The view model receives the resume data, the autoresponse source and the turn-on flag in
      * this order; reordering the parametersOf arguments would bind them to the wrong constructor
      * parameters.
      */
-    private val viewModel: AutoresponseInfoView by viewModel<AutoresponseInfoViewModelImpl> {
+    private val viewModel: AutoresponseInfoView by stateViewModel<AutoresponseInfoViewModelImpl> {
         parametersOf(
             navArgs.resumeData,
             navArgs.autoresponseSource,
@@ -67,10 +67,6 @@ class AutoresponseInfoBottomSheetDialogFragment : BaseComposeBottomSheetDialogFr
                 )
             }
         }
-    }
-
-    override fun getSheetConfig(): ToolbarConfig {
-        return sheetConfig
     }
 
     /**

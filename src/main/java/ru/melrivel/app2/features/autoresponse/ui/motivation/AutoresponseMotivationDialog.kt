@@ -53,13 +53,13 @@ class AutoresponseMotivationDialog : BaseVMBottomSheetDialogFragment<DialogAutor
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            firstButton.setOnClickListener { viewModel.enableAutoResponse() }
+            firstButton.setOnClickListener { viewModel.enableAutoresponseForAuthorized() }
             // Dismissing through this button does not go through onCancel, so no skip event is
             // logged and close is not called here.
             secondButton.setOnClickListener { dismiss() }
         }
 
-        viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
             binding.firstButton.setProgressVisible(isLoading)
         }
     }
@@ -73,15 +73,15 @@ class AutoresponseMotivationDialog : BaseVMBottomSheetDialogFragment<DialogAutor
         // A null source or any other type falls through to else and logs nothing, yet close still
         // runs.
         when (viewModel.source?.type) {
-            AutoresponseSourceType.VACANCY -> tracker.logEvent(
+            AutoresponseSourceType.AUTORESPONSE_AFTER_RESP_BANNER -> tracker.logEvent(
                 UTM_SOURCE_AUTO_RESPONSE_BANNER_AFTER_RESPONSE,
                 UTM_MEDIUM_AUTO_RESPONSE_BANNER_AFTER_RESPONSE_SKIP_PAGE
             )
-            AutoresponseSourceType.HIRED_VACANCY -> tracker.logEvent(
+            AutoresponseSourceType.AUTORESPONSE_VACANCY_CONTACT_BANNER -> tracker.logEvent(
                 UTM_SOURCE_AUTO_RESPONSE_BANNER_AFTER_CONTACT,
                 UTM_MEDIUM_AUTO_RESPONSE_BANNER_AFTER_VACANCY_CONTACT_SKIP_PAGE
             )
-            AutoresponseSourceType.RESUME_PUBLISH -> {
+            AutoresponseSourceType.AUTORESPONSE_AFTER_RESUME_BANNER -> {
                 tracker.logEvent(
                     UTM_SOURCE_AUTO_RESPONSE_AFTER_RESUME_PUBLISH,
                     UTM_MEDIUM_AUTO_RESPONSE_AFTER_RESUME_PUBLISH_SKIP_PAGE

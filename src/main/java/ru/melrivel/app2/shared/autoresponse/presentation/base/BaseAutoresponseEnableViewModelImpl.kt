@@ -1,10 +1,10 @@
 package ru.melrivel.app2.shared.autoresponse.presentation.base
 
-import auth.AuthStatusHolder
-import messages.MessageShower
+import session.SessionHolder as AuthStatusHolder
+import messages.AutoresponseMessageSource as MessageShower
 import navigation.AutoresponseCoordinator
 import app.autoresponse6.AutoresponseNavigator
-import ru.melrivel.app2.components.managers.resource.ResourcesManager
+import app.resources.ResourceProvider as ResourcesManager
 import app.autoresponse5.AutoresponseFailure
 import app.autoresponse5.AutoresponseSuccess
 import resumes.ResumeListProvider
@@ -25,16 +25,16 @@ import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
  * actions run and how errors are reported.
  */
 abstract class BaseAutoresponseEnableViewModelImpl(
-    private val resourceProvider: ResourcesManager,
-    private val messageShower: MessageShower,
+    protected val resourceProvider: ResourcesManager,
+    protected val messageShower: MessageShower,
     private val scheduleClickListener: ResumeListProvider,
-    private val source: AutoresponseSource,
-    private val resumeData: AutoresponseResumeData?,
+    val source: AutoresponseSource?,
+    val resumeData: AutoresponseResumeData?,
     private val createUseCase: CreateAutoresponseForResumeScenario,
     private val messageSender: ProcessAutoresponseErrorsScenario,
-    private val sessionHolder: AuthStatusHolder,
-    private val experienceClickListener: AutoresponseCoordinator,
-    private val router: AutoresponseNavigator
+    protected val sessionHolder: AuthStatusHolder,
+    protected val autoresponseSettings: AutoresponseCoordinator,
+    protected val router: AutoresponseNavigator
 ) : BaseViewModelImpl() {
 
     /**
@@ -62,7 +62,7 @@ abstract class BaseAutoresponseEnableViewModelImpl(
                 // message instead.
                 resumes.isEmpty() -> uiJob {
                     hideProgress()
-                    runOnView { router.openCreateResume(CreateSoltaRaType.CreateAutoresponse(source = source)) }
+                    runOnView { router.openCreateSoltaRa(CreateSoltaRaType.CreateAutoresponse(autoresponseSource = source)) }
                 }
                 availableResumes.isEmpty() -> uiJob {
                     runOnView {
@@ -79,7 +79,7 @@ abstract class BaseAutoresponseEnableViewModelImpl(
                     val data = AutoresponseResumeData(
                         resumeId = resume?.id ?: -1,
                         moderatorStatus = resume?.moderatorStatus,
-                        isEnabledAutoresponse = resume?.isEnabledAutoresponse
+                        isAutoresponseEnabled = resume?.isEnabledAutoresponse
                     )
                     // A single suitable resume is used directly, without showing the choice
                     // screen.
@@ -89,7 +89,7 @@ abstract class BaseAutoresponseEnableViewModelImpl(
                     hideProgress()
                     // The filtered list is wrapped in an ArrayList before it is passed to the
                     // chooser.
-                    runOnView { router.openChooseResume(ArrayList(availableResumes), source) }
+                    runOnView { router.sendAutoresponseList(ArrayList(availableResumes), source) }
                 }
             }
         }
@@ -106,14 +106,14 @@ abstract class BaseAutoresponseEnableViewModelImpl(
         val result = createUseCase(
             resumeId = resumeData.resumeId,
             moderatorStatus = resumeData.moderatorStatus,
-            source = source
+            autoresponseSource = source
         )
 
         uiJob {
             when (result) {
                 is AutoresponseSuccess -> uiJob {
                     hideProgress()
-                    runOnView { router.openAutoresponseCreated(resumeData, (result).metadata) }
+                    runOnView { router.trackAutoresponse(resumeData, (result).autoresponseMetadata) }
                 }
                 is AutoresponseFailure -> uiJob {
                     hideProgress()
@@ -125,7 +125,7 @@ abstract class BaseAutoresponseEnableViewModelImpl(
         }
     }
 
-    private fun close() {
+    open fun close() {
         runOnView { }
     }
 

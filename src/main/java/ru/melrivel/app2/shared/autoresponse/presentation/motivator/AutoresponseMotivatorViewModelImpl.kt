@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.autoresponse.presentation.motivator
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsEventLogger as AnalyticsTracker
 import app.network3.ApiErrorParser
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseMetadata
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
@@ -26,7 +26,7 @@ internal class AutoresponseMotivatorViewModelImpl(
 
     init {
         AnalyticsTracker.logEvent(
-            analyticsWrapper,
+            analyticWrapper,
             screenName = "AutoresponseMotivatorFragment",
             event = "AUTO-RESPONSE-RESUME-CREATION-BANNER_SHOW_PAGE"
         )
@@ -34,9 +34,9 @@ internal class AutoresponseMotivatorViewModelImpl(
 
     override fun navigateToAutoresponse() {
         // Only the source is known on this path, so the other metadata fields are null.
-        router.openAutoresponse(
-            resumeData = resumeData,
-            metadata = AutoresponseMetadata(source, null, null)
+        router.trackAutoresponse(
+            resumeData,
+            AutoresponseMetadata(source, null, null)
         )
     }
 
@@ -47,20 +47,19 @@ internal class AutoresponseMotivatorViewModelImpl(
     override fun onCreateAutoresponseClick() {
         // Set directly because this runs on the caller's thread before the background job starts.
         // Later updates from the background use postValue.
-        isLoading.value = true
+        loadingLiveData.value = true
 
         ioJobWithErrorHandler(
-            this,
             onError = { throwable ->
-                isLoading.postValue(false)
+                loadingLiveData.postValue(false)
 
                 val errorMessage = ApiErrorParser.parse(throwable)
                 if (errorMessage != null) {
                     // A message parsed from the API response is shown as it is. The generic string
                     // resource is used only when the parser finds nothing.
-                    apiErrorResponse.postValue(errorMessage)
+                    apiV4Error.postValue(errorMessage)
                 } else {
-                    errorMessageRes.postValue(R.string.notification_loading_failed)
+                    getErrorMessage().postValue(R.string.notification_loading_failed)
                 }
             }
         ) {
@@ -70,9 +69,9 @@ internal class AutoresponseMotivatorViewModelImpl(
             uiJob {
                 when(result) {
                     is AutoresponseSuccess -> {
-                        router.openAutoresponse(
-                            resumeData = resumeData,
-                            metadata = result.metadata,
+                        router.trackAutoresponse(
+                            resumeData,
+                            result.autoresponseMetadata,
                         )
                     }
                     is AutoresponseFailure -> {
@@ -88,7 +87,7 @@ internal class AutoresponseMotivatorViewModelImpl(
                 // Cleared only after the success navigation or the failure handling has run, so
                 // the loading state stays on until that step is finished. When the request throws,
                 // the error handler clears it instead.
-                isLoading.value = false
+                loadingLiveData.value = false
             }
         }
     }

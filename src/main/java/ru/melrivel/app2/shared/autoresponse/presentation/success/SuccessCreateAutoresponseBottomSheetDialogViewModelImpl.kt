@@ -1,8 +1,7 @@
 package ru.melrivel.app2.shared.autoresponse.presentation.success
 
-import analytics.AnalyticsEvent
 import androidx.lifecycle.MutableLiveData
-import autoresponse.isCaBannerType
+import app.autoresponse3.isCaBannerType
 import app.holders.VacancyHolder
 import kotlinx.coroutines.rx2.await
 import repositories.UnusedRepository
@@ -27,11 +26,11 @@ class SuccessCreateAutoresponseBottomSheetDialogViewModelImpl(
     private val autoresponseRepository: AbTestSyncer,
     private val resourceProvider: ResourceProvider,
     private val profileRepository: VacancyHolder,
-    private val unusedRepository: UnusedRepository,
+    val unusedRepository: UnusedRepository,
     private val autoresponseUseCase: AbTestResetter
 ) : BaseViewModelImpl() {
 
-    val state = MutableLiveData<UiState>(UiState.Initial)
+    internal val state = MutableLiveData<UiState>(UiState.Initial)
 
     /**
      * True only for these four source types; a null source or type is never in the list, so no
@@ -50,21 +49,21 @@ class SuccessCreateAutoresponseBottomSheetDialogViewModelImpl(
         )
 
         if (showSuccessPage) {
-            analyticsTracker.trackEvent(
-                category = "AUTO-RESPONSE-TURN-ON-SUCCESS-PAGE",
-                action = "CREATE-RESUME-FORM-SUCCESS_SHOW_PAGE",
+            analyticsTracker.logEvent(
+                screenId = "AUTO-RESPONSE-TURN-ON-SUCCESS-PAGE",
+                eventCode = "CREATE-RESUME-FORM-SUCCESS_SHOW_PAGE",
                 params = analyticsParams
             )
         }
-        analyticsTracker.trackEvent(AnalyticsEvent.PAGE_SHOW)
+        trackEvent("PAGE_SHOW")
 
         // Source and criteria id are added only after the first success-page event, so that event
         // carries just the resume id while the later one gets all three.
         autoresponseMetadata?.source?.type?.source?.let { analyticsParams["source"] = it }
         autoresponseMetadata?.criteriaId?.let { analyticsParams["criteria_id"] = it.toInt() }
-        analyticsTracker.trackEvent(
-            category = "AUTO-RESPONSE-TURN-ON-SUCCESS-PAGE",
-            action = "AUTO-RESPONSE-TURN-ON_SHOW_SUCCESS-PAGE",
+        analyticsTracker.logEvent(
+            screenId = "AUTO-RESPONSE-TURN-ON-SUCCESS-PAGE",
+            eventCode = "AUTO-RESPONSE-TURN-ON_SHOW_SUCCESS-PAGE",
             params = analyticsParams
         )
 
@@ -111,22 +110,22 @@ class SuccessCreateAutoresponseBottomSheetDialogViewModelImpl(
     private suspend fun getDescription(): List<String> {
         // Banner sources take descriptions from the repository by user status; all others show a
         // count line plus a second fixed line.
-        return if (autoresponseSource?.type?.isCaBannerType() == true) {
+        return if (autoresponseSource?.type?.isCaBannerType == true) {
             // Throws if the loaded value or its userStatus is null; that error goes to
             // onDataLoadedError like any other failure.
-            val userStatus = profileRepository.repository.getCurrentOrLoad().await()?.userStatus!!
+            val userStatus = profileRepository.repository.getUser().await()?.userStatus!!
 
-            autoresponseRepository.repository.getDescriptions(userStatus = userStatus)
+            autoresponseRepository.store.getAutoresponseSuccessDescription(userStatus = userStatus)
         } else {
             // The fallback of 10 matches DEFAULT_RESPONSE_COUNT, so a missing count and a failed
             // load give the same text.
             val responseCount: Int
             val resumeId = resumeData.resumeId
             // Falls back to 10 when no count is found for this resume
-            responseCount = autoresponseUseCase.repository
-                .getResponseCounts(listOf(resumeId), AutoresponseTypeEnabled.MANUAL)
+            responseCount = autoresponseUseCase.store
+                .getAutoresponseSettings(listOf(resumeId), AutoresponseTypeEnabled.MANUAL)
                 .find { it.resumeId == resumeId }
-                ?.responseCount ?: 10
+                ?.responsesPerDayCount ?: 10
 
             listOf(
                 formatResponseCount(responseCount),
@@ -139,7 +138,7 @@ class SuccessCreateAutoresponseBottomSheetDialogViewModelImpl(
         // Zero or a negative count shows the no-vacancies title instead of a plural; for example 3
         // fills the plural with 3, 0 uses the other string.
         return if (responseCount > 0) {
-            resourceProvider.getString(
+            resourceProvider.getFormattedString(
                 R.string.success_autoresponse_description_1,
                 resourceProvider.getQuantityString(
                     R.plurals.success_autoresponse_vacancies,

@@ -17,7 +17,7 @@ import ru.melrivel.app2.shared.autoresponse.databinding.FragmentAutoresponseMoti
 import ru.melrivel.app2.shared.autoresponse.presentation.motivator.AutoresponseMotivatorViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 
-class AutoresponseMotivatorFragment : BaseVMFragment<FragmentAutoresponseMotivatorBinding, AutoresponseMotivatorViewModel>() {
+class AutoresponseMotivatorFragment : BaseVMFragment<AutoresponseMotivatorViewModel, FragmentAutoresponseMotivatorBinding>() {
     override val binding: FragmentAutoresponseMotivatorBinding by viewBinding(FragmentAutoresponseMotivatorBinding::bind)
 
     private val args by navArgs<AutoresponseMotivatorFragmentArgs>()
@@ -40,11 +40,11 @@ class AutoresponseMotivatorFragment : BaseVMFragment<FragmentAutoresponseMotivat
             // Close goes through the activity's back handling, so it behaves like the system back
             // press.
             abClose.setOnClickListener { requireActivity().onBackPressed() }
-            abContinue.setOnClickListener { viewModel.handleContinueClicked() }
-            abCreateAutoresponse.setOnClickListener { viewModel.handleCreateAutoresponseClicked() }
+            abContinue.setOnClickListener { viewModel.onBannerAction() }
+            abCreateAutoresponse.setOnClickListener { viewModel.onCreateAutoresponseClick() }
         }
         // While loading, only the progress bar is shown
-        viewModel.loadingState.observe(viewLifecycleOwner, { isLoading ->
+        viewModel.isLoading().observe(viewLifecycleOwner, { isLoading ->
             binding.run {
                 // Content and both action buttons hide while loading, so no action can be clicked
                 // mid-load.

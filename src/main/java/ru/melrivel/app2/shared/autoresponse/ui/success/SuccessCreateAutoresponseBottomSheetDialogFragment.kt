@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -20,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.parametersOf
-import autoresponse2.SuccessCreateAutoresponseBottomSheetArgs
+import autoresponse2.SuccessCreateAutoresponseBottomSheetDialogFragmentArgs as SuccessCreateAutoresponseBottomSheetArgs
 import ru.melrivel.app2.shared.autoresponse.databinding.DialogAutoresponseSuccessCreateBinding
 import ru.melrivel.app2.shared.autoresponse.presentation.success.SuccessCreateAutoresponseBottomSheetDialogViewModelImpl
 import ru.melrivel.app2.shared.autoresponse.presentation.success.UiState
@@ -49,7 +48,7 @@ class SuccessCreateAutoresponseBottomSheetDialogFragment :
         DialogAutoresponseSuccessCreateBinding::bind
     )
 
-    override fun getLayoutId(): Int = R.layout.dialog_autoresponse_success_create
+    override val layoutId: Int = R.layout.dialog_autoresponse_success_create
 
     /**
      * Progress and content are mutually exclusive. The action button is hidden together with the
@@ -84,7 +83,7 @@ class SuccessCreateAutoresponseBottomSheetDialogFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflater.inflate(getLayoutId(), container, false)
+    ): View = inflater.inflate(layoutId, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -96,7 +95,7 @@ class SuccessCreateAutoresponseBottomSheetDialogFragment :
         // Every state first resets to the loaded layout, and only Initial switches the spinner
         // back on. A new state therefore never inherits a hidden content area from a previous
         // Initial.
-        viewModel.state.asLiveData().observe(viewLifecycleOwner) { state ->
+        viewModel.state.observe(viewLifecycleOwner) { state ->
             setLoading(false)
             when (state) {
                 is UiState.Initial -> setLoading(true)
