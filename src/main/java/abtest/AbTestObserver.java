@@ -1,14 +1,14 @@
 package abtest;
 
-import abtestsource.AbTestStore;
+import repository.AutoresponseResumeRepository;
 
 /**
  * Holds the A/B test store used for observing.
  */
 public final class AbTestObserver {
-    public final AbTestStore store;
+    public final AutoresponseResumeRepository store;
 
-    public AbTestObserver(AbTestStore abTestStore) {
+    public AbTestObserver(AutoresponseResumeRepository abTestStore) {
         this.store = abTestStore;
     }
 }

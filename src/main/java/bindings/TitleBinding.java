@@ -3,16 +3,16 @@ package bindings;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.ViewGroup;
 
 /**
  * View binding for a constraint layout that shows one title text.
  */
 public final class TitleBinding implements androidx.viewbinding.ViewBinding {
-    public final ConstraintLayout rootView;
+    public final ViewGroup rootView;
     public final AppCompatTextView titleText;
 
-    public TitleBinding(ConstraintLayout rootView, AppCompatTextView titleText) {
+    public TitleBinding(ViewGroup rootView, AppCompatTextView titleText) {
         this.rootView = rootView;
         this.titleText = titleText;
     }

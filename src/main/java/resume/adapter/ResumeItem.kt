@@ -1,11 +1,11 @@
 package resume.adapter
 
-import listitems.ListItem
+import com.xwray.groupie.Item as ListItem
+import ru.melrivel.app2.R
+import views.setTextOrGone
 import androidx.viewbinding.ViewBinding
-import com.xwray.groupie.viewbinding.BindableItem
-import kotlin.jvm.functions.Function0
-import app.input.DisposableUtils
-import textutils.StringUtils
+import app.ui.bindable.BindableItem
+import kotlin.Function0
 import locale.LocaleProvider
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -29,35 +29,35 @@ class ResumeItem(
     private val onSelected: Function0<Unit>
 ) : BindableItem(resume.id?.toLong() ?: 0L) {
 
-    override fun getLayoutId() = R.layout.resume_item
+    override val layoutId = R.layout.resume_item
     /**
      * Selection is compared too, so toggling it counts as a content change and triggers a rebind.
      */
-    override fun isContentTheSame(other: ListItem): Boolean =
+    override fun isSameContent(other: ListItem<*>): Boolean =
         other is ResumeItem && other.resume == resume && other.selected == selected
 
     /**
      * Identity rests on resume id alone; two resumes with null ids count as the same item.
      */
-    override fun isItemTheSame(other: ListItem): Boolean =
+    override fun isSameItem(other: ListItem<*>): Boolean =
         other is ResumeItem && other.resume.id == resume.id
 
     override fun bind(binding: ViewBinding, position: Int) {
         with(binding as ResumeItemBinding) {
-            DisposableUtils.setText(tvPosition, resume.position)
+            tvPosition.setTextOrGone(resume.position)
 
             tvInfo.apply {
                 val resources = resources
                 // Text is "first surname, label amount currency"; blank names are skipped and
                 // separators are added only after earlier text.
-                DisposableUtils.setText(tvInfo, buildString {
+                tvInfo.setTextOrGone(buildString {
                     resume.firstName?.let {
-                        if (!StringUtils.isBlank(it)) {
+                        if (!it.isBlank()) {
                             append(it)
                         }
                     }
                     resume.surname?.let {
-                        if (!StringUtils.isBlank(it)) {
+                        if (!it.isBlank()) {
                             if (isNotEmpty()) append(" ")
                             append(it)
                         }
@@ -89,9 +89,9 @@ class ResumeItem(
                 Glide
                     .with(ivPhoto)
                     .load(resume.photo?.urlSmall ?: resume.photo?.urlOriginal)
-                    .e()
+                    .circleCrop()
             ) {
-                q(R.drawable.ic_rec_av_default)
+                placeholder(R.drawable.ic_rec_av_default)
             }.into(ivPhoto)
         }
     }
@@ -101,17 +101,17 @@ class ResumeItem(
      */
     override fun createBinding(view: View): ViewBinding {
         // The id of the first missing child view goes into the error message
-        var id = 2131362606
-        val ivPhoto = ViewBindings.findChildViewById(view, 2131362606) as AppCompatImageView?
+        var id = R.id.id_7f0a032e
+        val ivPhoto = ViewBindings.findChildViewById(view, id) as AppCompatImageView?
         if (ivPhoto != null) {
-            id = 2131362917
-            val rbSelect = ViewBindings.findChildViewById(view, 2131362917) as AppCompatRadioButton?
+            id = R.id.id_7f0a0465
+            val rbSelect = ViewBindings.findChildViewById(view, id) as AppCompatRadioButton?
             if (rbSelect != null) {
-                id = 2131363362
-                val tvInfo = ViewBindings.findChildViewById(view, 2131363362) as AppCompatTextView?
+                id = R.id.id_7f0a0622
+                val tvInfo = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                 if (tvInfo != null) {
-                    id = 2131363488
-                    val tvPosition = ViewBindings.findChildViewById(view, 2131363488) as AppCompatTextView?
+                    id = R.id.id_7f0a06a0
+                    val tvPosition = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                     if (tvPosition != null) {
                         return ResumeItemBinding(view as ConstraintLayout, ivPhoto, rbSelect, tvInfo, tvPosition)
                     }

@@ -1,10 +1,11 @@
 package resume.adapter
 
 import androidx.viewbinding.ViewBinding
-import com.xwray.groupie.viewbinding.BindableItem
+import app.ui.bindable.BindableItem
+import ru.melrivel.app2.R
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.constraintlayout.widget.ConstraintLayout
+import android.view.ViewGroup
 import androidx.viewbinding.ViewBindings
 import bindings.TitleBinding
 
@@ -16,11 +17,11 @@ class TextItem(
 ) : BindableItem() {
     val textSize: Float = 20f
 
-    override fun getLayoutId(): Int = R.layout.title_item
+    override val layoutId: Int = R.layout.title_item
 
     override fun bind(binding: ViewBinding, position: Int) {
         with(binding as TitleBinding) {
-            title.apply {
+            titleText.apply {
                 setText(this@TextItem.text)
                 setTextSize(this@TextItem.textSize)
             }
@@ -31,11 +32,11 @@ class TextItem(
      * Throws with the resource name if the title view is missing from the inflated layout.
      */
     override fun createBinding(view: View): ViewBinding {
-        val title = ViewBindings.findChildViewById(view, 2131363553) as AppCompatTextView?
+        val title = ViewBindings.findChildViewById(view, R.id.id_7f0a06e1) as AppCompatTextView?
         if (title == null) {
-            val resourceName = view.resources.getResourceName(2131363553)
+            val resourceName = view.resources.getResourceName(R.id.id_7f0a06e1)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
-        return TitleBinding(view as ConstraintLayout, title)
+        return TitleBinding(view as ViewGroup, title)
     }
 }

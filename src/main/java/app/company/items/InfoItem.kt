@@ -14,6 +14,7 @@ import app.ui.binding2.ImagePairBinding
 import androidx.viewbinding.ViewBindings
 import com.willy.ratingbar.BaseRatingBar
 import ru.melrivel.app2.components.ui.view.BannerInfoView
+import ru.melrivel.app2.R
 
 /**
  * Элемент, содержащий информацию об компании
@@ -53,17 +54,17 @@ open class InfoItem private constructor(
             RATING -> {
                 viewBinding as RatingBlockBinding
                 val ratingBlock = value as RatingBlock
-                viewBinding.ratingText.text = ratingBlock.rating.toString()
+                viewBinding.ratingText.text = ratingBlock.commonRating.toString()
                 viewBinding.reviewsText.text =
-                    viewBinding.reviewsText.resources.getString(R.string.rating_reviews, ratingBlock.reviewsCount.let {
+                    viewBinding.reviewsText.resources.getString(R.string.rating_reviews, ratingBlock.feedbacksCount.let {
                         viewBinding.reviewsText.resources.getQuantityString(R.plurals.rating_reviews, it, it)
                     })
                 // The rating is shown both as text and on the bar, so both come from the same
                 // value.
-                viewBinding.ratingBar.rating = ratingBlock.rating.toFloat()
+                viewBinding.ratingBar.rating = ratingBlock.commonRating
             }
             TEXT -> (viewBinding as BannerPairBinding).run {
-                rightBanner.setSubtitle(value as String)
+                leftBanner.subtitle = value as String
             }
             else -> (viewBinding as ImagePairBinding).run {
                 secondImage.setImageDrawable(value as Drawable?)
@@ -76,14 +77,14 @@ open class InfoItem private constructor(
             RATING -> {
                 // id always holds the view currently being looked up. Lookups stop at the first
                 // null, and the exception names that view.
-                var id = 2131362918
-                val ratingBar = ViewBindings.findChildViewById(view, 2131362918) as BaseRatingBar?
+                var id = R.id.id_7f0a0466
+                val ratingBar = ViewBindings.findChildViewById(view, id) as BaseRatingBar?
                 if (ratingBar != null) {
-                    id = 2131363475
-                    val reviewsText = ViewBindings.findChildViewById(view, 2131363475) as AppCompatTextView?
+                    id = R.id.id_7f0a0693
+                    val reviewsText = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                     if (reviewsText != null) {
-                        id = 2131363501
-                        val ratingText = ViewBindings.findChildViewById(view, 2131363501) as AppCompatTextView?
+                        id = R.id.id_7f0a06ad
+                        val ratingText = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                         if (ratingText != null) {
                             return RatingBlockBinding(view as ConstraintLayout, ratingBar, reviewsText, ratingText)
                         }

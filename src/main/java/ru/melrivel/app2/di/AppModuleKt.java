@@ -271,6 +271,7 @@ public final class AppModuleKt {
                 // The autoresponse offer screens (info, sign-in, motivation, motivator, success sheets)
                 ru.melrivel.app2.di.features.autoresponse.AutoresponseInfoModuleKt.getAutoresponseInfoModule(),
                 ru.melrivel.app2.di.features.autoresponse.AutoresponseMotivationModuleKt.getAutoresponseMotivationModule(),
+                ru.melrivel.app2.di.features.autoresponse.AutoresponseChooseResumeModuleKt.getAutoresponseChooseResumeModule(),
                 ru.melrivel.app2.ui.screen.cvjobwishesspecialization.fragment.CvEditJobWishesSpecializationFragmentModuleKt.getCvEditJobWishesSpecializationFragmentModule(),
                 ru.melrivel.app2.ui.screen.suggest.fragment.profession.fragment.SuggestProfessionFragmentModuleKt.getSuggestProfessionFragmentModule(),
                 ru.melrivel.app2.ui.screen.suggest.fragment.cv_experience.SuggestCvExperienceFragmentModuleKt.getSuggestCvExperienceFragmentModule(),

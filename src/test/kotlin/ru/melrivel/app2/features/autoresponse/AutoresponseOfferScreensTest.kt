@@ -30,7 +30,9 @@ import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSourceType
 import ru.melrivel.app2.components.models.message.MessageType
 import ru.melrivel.app2.components.models.profile.DataModeratorStatus
+import ru.melrivel.app2.components.models.resume.Resume
 import ru.melrivel.app2.features.autoresponse.ui.auth.AutoresponseAuthFragment
+import ru.melrivel.app2.features.autoresponse.ui.chooseresume.AutoresponseChooseSingleResumeFragment
 import ru.melrivel.app2.features.autoresponse.ui.info.AutoresponseInfoBottomSheetDialogFragment
 import ru.melrivel.app2.features.autoresponse.ui.motivation.AutoresponseMotivationDialog
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData
@@ -44,7 +46,8 @@ import java.time.Duration
  * The autoresponse offer screens in the started app, opened by the routes the app navigates by:
  * the info sheet (route autoresponseInfo) sends a signed-out user who turns autoresponse on to its
  * sign-in screen; the motivation dialog's "turn on" finds no resume it can be turned on for; the
- * motivator's "continue" opens the success sheet, whose button closes it.
+ * motivator's "continue" opens the success sheet, whose button closes it; the chooser of several resumes
+ * opens and its back closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class AutoresponseOfferScreensTest {
@@ -107,6 +110,17 @@ class AutoresponseOfferScreensTest {
             activity.getString(R.string.autoresponses_dialog_success_title),
             success.requireView().findViewById<TextView>(R.id.tvTitle).text.toString()
         )
+    }
+
+    @Test
+    fun chooserOfTheUsersResumesOpensAndItsBackCloses() {
+        val activity = boot()
+        val resumes = arrayListOf(Resume(id = 7, isEnabledAutoresponse = false), Resume(id = 8, isEnabledAutoresponse = false))
+        GlobalContext.get().get<AutoresponseNavigator>()
+            .sendAutoresponseList(resumes, AutoresponseSource(AutoresponseSourceType.AUTORESPONSE_RESUME_LIST))
+        val chooser = waitFor { shown<AutoresponseChooseSingleResumeFragment>(activity) }
+        chooser.requireView().findViewById<View>(R.id.backButton).performClick()
+        waitFor { chooser.takeIf { !it.isAdded } }
     }
 
     private fun boot(): FragmentActivity =

@@ -6,7 +6,8 @@ import app.autoresponse5.AutoresponseSuccess
 import app.network3.ApiErrorParser
 import kotlinx.coroutines.rx2.await
 import app.autoresponse6.AutoresponseNavigator
-import ru.melrivel.app2.features.resume.create.domain.repository.ResumeRepository
+import abtest.AbTestObserver as ResumeRepository
+import ru.melrivel.app2.features.autoresponse.R
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
 import ru.melrivel.app2.components.models.resume.Resume
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJob
@@ -16,9 +17,9 @@ import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData
 import ru.melrivel.app2.shared.autoresponse.domain.usecase.CreateAutoresponseForResumeScenario
 import ru.melrivel.app2.shared.autoresponse.domain.usecase.ProcessAutoresponseErrorsScenario
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
-import vacancies.SelectedVacancyInteractor
+import app.holders.VacancyHolder as SelectedVacancyInteractor
 
-internal class AutoresponseChooseResumeViewModelImpl(
+class AutoresponseChooseResumeViewModelImpl(
     private val resumes: List<Resume>,
     private val source: AutoresponseSource?,
     private val dataUseCase: CreateAutoresponseForResumeScenario,
@@ -30,31 +31,32 @@ internal class AutoresponseChooseResumeViewModelImpl(
 
     val resumesLiveData = MutableLiveData<Pair<List<Resume>, String>>()
 
-    val loadingLiveData = MutableLiveData(false)
+    val applyLoadingLiveData = MutableLiveData(false)
 
     init {
-        isLoading.j(true)
+        isLoading().postValue(true)
         ioJob {
             // The same page view is logged under two event names, which differ only by a hyphen.
             trackEvent("AUTORESPONSE-CHOOSE-RESUME_SHOW_PAGE", emptyMap())
             trackEvent("AUTO-RESPONSE-CHOOSE-RESUME_SHOW_PAGE", emptyMap())
 
-            val status = statusSource.source.getStatus().await()
-            val info = status.info
+            val status = statusSource.source.getUser().await()
+            val info = status.userStatus
             // Without status info there is no text to show, so only the loading flag is cleared
             // and resumesLiveData is never set.
             if (info == null) {
-                isLoading.j(false)
+                isLoading().postValue(false)
                 return@ioJob
             }
 
-            resumesLiveData.j(resumes to resumeRepository.provider.getText(info))
+            resumesLiveData.postValue(resumes to resumeRepository.store.getAutoresponseChooseResumeDescription(info))
 
-            isLoading.j(false)
+            isLoading().postValue(false)
         }
     }
 
-    private fun trackEvent(eventName: String, params: Map<String, Any?>) {
+    @JvmName("trackChooseEvent")
+    private fun trackEvent(eventName: String, params: Map<String, Any>) {
         // The source name is added only when every link of source.type.source is non-null;
         // otherwise params go out unchanged.
         val map =
@@ -71,7 +73,7 @@ internal class AutoresponseChooseResumeViewModelImpl(
         // 0 and a duplicate reports its first position.
         val resumeNumber = resumes.indexOf(resume) + 1
 
-        val params = mutableMapOf<String, Any?>().apply {
+        val params = mutableMapOf<String, Any>().apply {
             this["resume_id"] = resumeId
             this["resume_number"] = resumeNumber
         }
@@ -82,7 +84,7 @@ internal class AutoresponseChooseResumeViewModelImpl(
         // Exceptions thrown by the use case go to onErrorOccurred, which also clears
         // loadingLiveData, so the spinner never stays on after a failure.
         ioJobWithErrorHandler(::onErrorOccurred) {
-            loadingLiveData.j(true)
+            applyLoadingLiveData.postValue(true)
             val result = dataUseCase.invoke(resumeId, resume.moderatorStatus, source)
             // Navigation and result handling run on the UI job, because popBackStack and
             // openAutoresponse act on the navigator.
@@ -91,33 +93,33 @@ internal class AutoresponseChooseResumeViewModelImpl(
 
                 when (result) {
                     is AutoresponseFailure -> submitUseCase.invoke(
-                        data = data,
+                        resumeData = data,
                         errors = result.errors,
                         source = source,
-                        afterCheck = { view.popBackStack(2131361989) },
+                        closeAction = { view.popBackStackTo(R.id.autoresponseChooseSingleResumeFragment, true) },
                     )
 
                     is AutoresponseSuccess -> {
                         // Pop before opening, so the new autoresponse screen replaces this one
                         // instead of stacking above it.
-                        view.popBackStack(2131361989)
-                        view.openAutoresponse(data, result.metadata)
+                        view.popBackStackTo(R.id.autoresponseChooseSingleResumeFragment, true)
+                        view.trackAutoresponse(data, result.autoresponseMetadata)
                     }
                 }
-                loadingLiveData.j(false)
+                applyLoadingLiveData.postValue(false)
             }
         }
     }
 
     private fun onErrorOccurred(error: Throwable) = uiJob {
-        loadingLiveData.j(false)
+        applyLoadingLiveData.postValue(false)
         // Parseable API errors go to the shared handler; anything else shows a generic message
         // resource.
         val apiError = ApiErrorParser.parse(error)
         if (apiError != null) {
-            apiErrorHandler.handle(apiError)
+            apiV4Error.value = apiError
         } else {
-            errorLiveData.j(2132017653)
+            errorMessage.value = R.string.common_error_technical
         }
     }
 }

@@ -1,8 +1,8 @@
 package ru.melrivel.app2.shared.response.presentation
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import androidx.lifecycle.ViewModel
-import coordinator.SuccessResponseCoordinator
+import successresponse.SuccessResponseCoordinator
 import kotlinx.coroutines.runBlocking
 import ru.ResumeResponseListener
 import ru.melrivel.app2.components.models.resume.flow.ResponseVacancyData
@@ -35,14 +35,14 @@ class SuccessCreateResponseViewModelImpl(
             )
         }
 
-        analytics.track(
+        analytics.logEvent(
             "VACANCY_SUCCESS_RESPONSE",
             "VACANCY_SUCCESS_RESPONSE",
             params
         )
     }
 
-    override fun onDialogClosed() {
+    override fun onDismiss() {
         // runBlocking blocks the calling thread until the survey check finishes, so the dismiss
         // path waits for it.
         runBlocking {
@@ -60,7 +60,7 @@ class SuccessCreateResponseViewModelImpl(
      * Logs the extra-info event before handing control to the coordinator.
      */
     override fun onVacancyResponded(resumeId: Int, vacancyData: ResponseVacancyData) {
-        analytics.track(
+        analytics.logEvent(
             "VACANCY_SUCCESS_RESPONSE",
             "VACANCY_SUCCESS_RESPONSE_ADD_INFO",
             mapOf(
@@ -68,6 +68,6 @@ class SuccessCreateResponseViewModelImpl(
             )
         )
 
-        responseListener.onVacancyResponded(resumeId, vacancyData)
+        responseListener.showEditResume(resumeId, vacancyData)
     }
 }

@@ -28,9 +28,9 @@ class SuccessCreateResponseBottomSheetDialog : BaseComposeBottomSheetDialogFragm
         // remember keeps the parsed argument across recompositions instead of reading nav args
         // each time.
         val dialog = remember { navArgs.dialogType }
-        successDialogScreen(
-            dialogType = dialog,
-            onAllResponsesClick = {
+        SuccessDialogScreen(
+            type = dialog,
+            onCallbackClicked = {
                 if (dialog is AfterExpressResume) {
                     // Only the express-resume dialog forwards to the coordinator; every other type
                     // just dismisses.
@@ -41,7 +41,7 @@ class SuccessCreateResponseBottomSheetDialog : BaseComposeBottomSheetDialogFragm
                 }
                 dismiss()
             },
-            onContinueSearchClick = { dismiss() },
+            onCloseDialog = { dismiss() },
         )
     }
 
@@ -50,7 +50,7 @@ class SuccessCreateResponseBottomSheetDialog : BaseComposeBottomSheetDialogFragm
      * that call dismiss().
      */
     override fun onDismiss(dialog: DialogInterface) {
-        viewModel.onDialogClosed()
+        viewModel.onDismiss()
         super.onDismiss(dialog)
     }
 }

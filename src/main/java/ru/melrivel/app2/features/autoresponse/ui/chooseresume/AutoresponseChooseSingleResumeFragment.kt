@@ -12,7 +12,7 @@ import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 import ui.decoration.ViewTypeListDecoration
 import app.company.items.InfoItem
-import app.ui.bindings.AutoresponseChooseSingleResumeArgs
+import app.ui.bindings.AutoresponseChooseSingleResumeFragmentArgs as AutoresponseChooseSingleResumeArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import resume.adapter.ResumeItem
@@ -23,11 +23,10 @@ import ru.melrivel.app2.features.autoresponse.R
 import ru.melrivel.app2.features.autoresponse.databinding.FragmentAutoresponseChooseResumeBinding
 import ru.melrivel.app2.features.autoresponse.presentation.AutoresponseChooseResumeViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
-import sections.sectionOf
 
 class AutoresponseChooseSingleResumeFragment :
     BaseVMFragment<
-        Any, FragmentAutoresponseChooseResumeBinding,
+        AutoresponseChooseResumeViewModelImpl, FragmentAutoresponseChooseResumeBinding,
         >() {
 
     override val binding: FragmentAutoresponseChooseResumeBinding by viewBinding(
@@ -41,7 +40,7 @@ class AutoresponseChooseSingleResumeFragment :
 
     private var selectedResume: Resume? = null
 
-    override fun getLayoutId(): Int = R.layout.fragment_app_xml_list_screen
+    override val layoutId: Int = R.layout.fragment_app_xml_list_screen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -54,11 +53,11 @@ class AutoresponseChooseSingleResumeFragment :
         val dividerColor = ContextCompat.getColor(requireContext(), R.color.divider)
         binding.listView.addItemDecoration(
             ViewTypeListDecoration(
-                headerMarginPx = headerMargin,
-                dividerColor = dividerColor,
-                itemMarginLeftPx = itemMargin,
-                itemMarginRightPx = itemMargin,
-                headerViewTypes = listOf(R.layout.item_caretail_form_header),
+                offset = headerMargin,
+                color = dividerColor,
+                startInset = itemMargin,
+                endInset = itemMargin,
+                viewTypes = listOf(R.layout.item_caretail_form_header),
             ),
         )
 
@@ -76,7 +75,7 @@ class AutoresponseChooseSingleResumeFragment :
                     val type: AutoresponseSourceType? = it.type
                     // The info item with the title is shown only when a source is given and its
                     // type is a CA banner type; a null type counts as false.
-                    if (type?.isCaBannerType() == true) {
+                    if (type?.isCaBannerType == true) {
                         add(InfoItem(title))
                     }
                 }
@@ -87,29 +86,29 @@ class AutoresponseChooseSingleResumeFragment :
             setResumesSelection(0, resumes)
         }
 
-        viewModel.loadingLiveData.observe(viewLifecycleOwner) {
+        viewModel.applyLoadingLiveData.observe(viewLifecycleOwner) {
             if (it) {
-                binding.applyButton.showLoading()
+                binding.applyButton.setProgressVisible(true)
             } else {
-                binding.applyButton.hideLoading()
+                binding.applyButton.setProgressVisible(false)
             }
         }
 
-        viewModel.isLoading.observe(viewLifecycleOwner) {
+        viewModel.isLoading().observe(viewLifecycleOwner) {
             binding.progressBar.isVisible = it
         }
     }
 
     private fun onNextClick() {
         // Does nothing while no resume is selected, for example before the first list arrives.
-        selectedResume?.let { viewModel.onApplyClick(it) }
+        selectedResume?.let { viewModel.onChooseResume(it) }
     }
 
     /**
      * Lazy, because getString needs the fragment to be attached to a context.
      */
     private val resumesGroup: Section by lazy {
-        sectionOf(TextItem(getString(R.string.available_resumes)), showDividers = false)
+        Section(TextItem(getString(R.string.available_resumes)))
     }
 
     private fun setResumesSelection(selectedPosition: Int, resumes: List<Resume>) {
