@@ -1,14 +1,14 @@
 package abtest;
 
-import abtestsource.AbTestStore;
+import repository.AutoresponseResumeRepository;
 
 /**
  * Holds the A/B test store used for cleaning.
  */
 public final class AbTestCleaner {
-    public final AbTestStore store;
+    public final AutoresponseResumeRepository store;
 
-    public AbTestCleaner(AbTestStore abTestStore) {
+    public AbTestCleaner(AutoresponseResumeRepository abTestStore) {
         this.store = abTestStore;
     }
 }

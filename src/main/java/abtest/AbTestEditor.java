@@ -1,14 +1,14 @@
 package abtest;
 
-import abtestsource.AbTestStore;
+import repository.AutoresponseResumeRepository;
 
 /**
  * Holds the A/B test store used for edits.
  */
 public final class AbTestEditor {
-    public final AbTestStore store;
+    public final AutoresponseResumeRepository store;
 
-    public AbTestEditor(AbTestStore store) {
+    public AbTestEditor(AutoresponseResumeRepository store) {
         this.store = store;
     }
 }
