@@ -71,16 +71,23 @@ class AutoresponseOfferScreensTest {
         val activity = boot()
         val messages = mutableListOf<Pair<String, MessageType>>()
         GlobalContext.get().get<AutoresponseMessageSource>().messages.subscribe { messages += it.text to it.type }
-        GlobalContext.get().get<AutoresponseCoordinator>().navigate(
-            R.id.autoresponseMotivationDialog,
-            app.autoresponse2.AutoresponseMotivationDialogArgs(null, AutoresponseSource(AutoresponseSourceType.AUTORESPONSE_AFTER_RESP_BANNER)).toBundle()
-        )
-        val dialog = waitFor { shown<AutoresponseMotivationDialog>(activity) }
+        val open = {
+            GlobalContext.get().get<AutoresponseCoordinator>().navigate(
+                R.id.autoresponseMotivationDialog,
+                app.autoresponse2.AutoresponseMotivationDialogArgs(null, AutoresponseSource(AutoresponseSourceType.AUTORESPONSE_AFTER_RESP_BANNER)).toBundle()
+            )
+            waitFor { shown<AutoresponseMotivationDialog>(activity) }
+        }
+        val declined = open()
+        declined.requireView().findViewById<View>(R.id.secondButton).performClick()
+        waitFor { declined.takeIf { !it.isAdded } }
+
+        val dialog = open()
         dialog.requireView().findViewById<View>(R.id.firstButton).performClick()
-        // the stand-in's only resume (7) has no autoresponse flag, so none can get one
+        // the stand-in's only resume (7) has no autoresponse flag, so none can get one; the dialog
+        // closes before the message shows
         val shownMessage = waitFor { messages.firstOrNull() }
         assertEquals(activity.getString(R.string.enable_autoresponse_resumes_uavailable) to MessageType.ERROR, shownMessage)
-        dialog.requireView().findViewById<View>(R.id.secondButton).performClick()
         waitFor { dialog.takeIf { !it.isAdded } }
     }
 
