@@ -1,7 +1,5 @@
 package resume.specializations;
 
-import Xd.j_2;
-
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -39,34 +37,34 @@ public final class SpecializationsTextWatcher implements TextWatcher {
         Editable text = this.outlinedSelf.getText();
         String query = text == null ? null : text.toString();
         ResumeSpecializationsViewModelImpl viewModel = this.fragment.getViewModel();
-        z_2 liveData = viewModel.uiState;
-        SavedStateHandle fields = viewModel.savedStateHandle;
+        LiveData<ResumeSpecializationsUIState> liveData = viewModel.getUiState();
+        SavedStateHandle fields = viewModel.getSavedStateHandle();
         // Non-empty text starts a search. The query is emitted on every change, but the state is
         // written only when search mode is not yet active, which avoids redundant state writes.
-        if (query != null && !j_2.o(query)) {
-            viewModel.searchQueries.h(query);
-            ResumeSpecializationsUIState uiState = (ResumeSpecializationsUIState) liveData.d();
-            if (uiState != null && !uiState.searchActive) {
+        if (query != null && !kotlin.text.StringsKt.isBlank(query)) {
+            viewModel.getSearchQueries().onNext(query);
+            ResumeSpecializationsUIState uiState = liveData.getValue();
+            if (uiState != null && !uiState.isSearching()) {
                 // Falls back to a default state when the saved handle holds none yet, so the
                 // update always has a base to copy from.
-                ResumeSpecializationsUIState state = (ResumeSpecializationsUIState) fields.b("state");
+                ResumeSpecializationsUIState state = fields.get("state");
                 if (state == null) {
                     state = viewModel.createDefaultState();
                 }
                 // Copies the state with search mode turned on. Storing it under "state" in the
                 // saved-state handle keeps it across process death.
-                fields.e("state", ResumeSpecializationsUIState.copy(state, true, null, null, null, 30));
+                fields.set("state", state.copy(true, state.getSpecializations(), state.getSelected(), state.getGroups(), state.isButtonProgress()));
             }
         } else {
             // Null or empty text leaves search mode, but only if it is currently active.
-            ResumeSpecializationsUIState uiState2 = (ResumeSpecializationsUIState) liveData.d();
-            if (uiState2 != null && uiState2.searchActive) {
-                ResumeSpecializationsUIState state2 = (ResumeSpecializationsUIState) fields.b("state");
+            ResumeSpecializationsUIState uiState2 = liveData.getValue();
+            if (uiState2 != null && uiState2.isSearching()) {
+                ResumeSpecializationsUIState state2 = fields.get("state");
                 if (state2 == null) {
                     state2 = viewModel.createDefaultState();
                 }
                 // Same copy as above, but with search mode turned off.
-                fields.e("state", ResumeSpecializationsUIState.copy(state2, false, null, null, null, 30));
+                fields.set("state", state2.copy(false, state2.getSpecializations(), state2.getSelected(), state2.getGroups(), state2.isButtonProgress()));
             }
         }
     }

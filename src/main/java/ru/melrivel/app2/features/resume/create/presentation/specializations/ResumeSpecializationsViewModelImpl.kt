@@ -12,6 +12,7 @@ import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import app.soltara.ResumeWizardView
 import ru.melrivel.app2.components.models.resume.ResumeSpecialization
+import ru.melrivel.app2.features.resume.create.domain.entity.ResumeSpecializationGroup
 import ru.melrivel.app2.features.resume.create.domain.usecase.specializations.SpecializationGroupsProvider
 import ru.melrivel.app2.features.resume.create.ui.specializations.state.ResumeSpecializationGroupUIState
 import ru.melrivel.app2.features.resume.create.ui.specializations.state.ResumeSpecializationUIState
@@ -21,7 +22,7 @@ import app.payload.ClientHolder
 
 class ResumeSpecializationsViewModelImpl(
     private val selectedSpecializations: Array<ResumeSpecialization>,
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     specializationGroupsProvider: SpecializationGroupsProvider,
     private val searchSource: ClientHolder,
     private val navigator: ResumeWizardView
@@ -103,6 +104,24 @@ class ResumeSpecializationsViewModelImpl(
         )
     }
 
+    /** Hands the chosen set to the screen (which sends it back) and closes the picker. */
+    fun onSubmitClick() {
+        selectedSpecializationsState.value = uiState.value?.selected ?: emptySet()
+        navigator.finishSelection()
+    }
+
+    fun onClearClick() {
+        val state = savedStateHandle.get<ResumeSpecializationsUIState>("state") ?: createDefaultState()
+        savedStateHandle["state"] = state.copy(selected = emptySet())
+    }
+
+    fun toggleExpanded(group: ResumeSpecializationGroup, isExpanded: Boolean) {
+        val state = savedStateHandle.get<ResumeSpecializationsUIState>("state") ?: createDefaultState()
+        savedStateHandle["state"] = state.copy(groups = state.groups.map {
+            if (it is ResumeSpecializationGroupUIState.Item && it.item == group) it.copy(isExpanded = isExpanded) else it
+        })
+    }
+
     fun onBackClick() {
         // Leaving search resets results to seven Loading placeholders instead of navigating, so
         // the next search starts from a placeholder list.
@@ -124,7 +143,7 @@ class ResumeSpecializationsViewModelImpl(
      * Seven Loading placeholders fill both lists until data arrives; the selection starts from the
      * specializations passed in.
      */
-    private fun createDefaultState() = ResumeSpecializationsUIState(
+    fun createDefaultState() = ResumeSpecializationsUIState(
         isSearching = false,
         specializations = generateSequence { ResumeSpecializationUIState.Loading }
             .take(7)

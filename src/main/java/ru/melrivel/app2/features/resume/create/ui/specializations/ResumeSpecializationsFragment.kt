@@ -1,9 +1,9 @@
 package ru.melrivel.app2.features.resume.create.ui.specializations
 
-import C9.b_2
-import C9.e_2
-import C9.h_2
-import C9.k_2
+import com.xwray.groupie.ExpandableGroup as b_2
+import com.xwray.groupie.GroupAdapter as e_2
+import com.xwray.groupie.GroupieViewHolder as h_2
+import com.xwray.groupie.Section as k_2
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -24,7 +24,7 @@ import app.expand.LoadingItem
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.parameter.parametersOf
 import result.sendResult
-import resume.specializations.ResumeSpecializationsArgs
+import resume.specializations.ResumeSpecializationsFragmentArgs as ResumeSpecializationsArgs
 import resume.specializations.SpecializationsTextWatcher
 import ru.melrivel.app2.components.models.resume.ResumeSpecialization
 import ru.melrivel.app2.features.resume.create.R
@@ -34,7 +34,7 @@ import ru.melrivel.app2.features.resume.create.ui.specializations.state.ResumeSp
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import app.ui.items3.FlexTagItem
 
-class ResumeSpecializationsFragment : BaseVMFragment<Any, FragmentResumeSpecializationsBinding>() {
+class ResumeSpecializationsFragment : BaseVMFragment<ResumeSpecializationsViewModelImpl, FragmentResumeSpecializationsBinding>() {
 
     override val layoutId: Int = R.layout.fragment_resume_specializations
 
@@ -112,7 +112,7 @@ class ResumeSpecializationsFragment : BaseVMFragment<Any, FragmentResumeSpeciali
         // state or when this slice changes; unrelated state changes do not redraw the list.
         isSearchData.addSource(viewModel.uiState) { state ->
             val previous = isSearchData.value
-            val isSearch = state.isSearch
+            val isSearch = state.isSearching
             if (isSearchForced || previous == null || previous != isSearch) {
                 isSearchForced = false
                 isSearchData.value = isSearch
@@ -126,7 +126,7 @@ class ResumeSpecializationsFragment : BaseVMFragment<Any, FragmentResumeSpeciali
             val previous = searchResultData.value
             // Pairing results with the selection makes a selection change redraw the search tags
             // even when the result list itself is unchanged.
-            val searchResult = state.searchResult to state.selectedSpecializations
+            val searchResult = state.specializations to state.selected
             if (searchResultForced || previous == null || previous != searchResult) {
                 searchResultForced = false
                 searchResultData.value = searchResult
@@ -140,7 +140,7 @@ class ResumeSpecializationsFragment : BaseVMFragment<Any, FragmentResumeSpeciali
             val previous = contentData.value
             // The selection is paired in so that group headers, the counter and the tag checks
             // refresh when a tag is toggled inside an unchanged group list.
-            val content = state.content to state.selectedSpecializations
+            val content = state.groups to state.selected
             if (contentForced || previous == null || previous != content) {
                 contentForced = false
                 contentData.value = content
@@ -182,16 +182,16 @@ class ResumeSpecializationsFragment : BaseVMFragment<Any, FragmentResumeSpeciali
     private fun onSearchModeChanged(isSearch: Boolean) {
         with(adapter) {
             if (isSearch) {
-                k()
-                d(searchGroup)
+                clear()
+                add(searchGroup)
             } else {
                 // The query is cleared when search mode ends, so reopening search does not show
                 // stale text.
                 binding.searchEditText.setText(null)
                 // The adapter is emptied before a group is added, so only one of the two groups is
                 // ever shown.
-                k()
-                d(contentGroup)
+                clear()
+                add(contentGroup)
             }
         }
         // The selection counter and the clear button belong to the content mode and are hidden
@@ -210,16 +210,16 @@ class ResumeSpecializationsFragment : BaseVMFragment<Any, FragmentResumeSpeciali
             when (item) {
                 is ResumeSpecializationUIState.Item -> FlexTagItem(
                     id = item.item.id,
-                    tag = item.item.name,
-                    isSelected = selectedSpecializations.contains(item.item),
-                    onClick = { _, isSelected ->
+                    title = item.item.name,
+                    checked = selectedSpecializations.contains(item.item),
+                    onCheckedChange = { _, isSelected ->
                         viewModel.toggleSpecialization(item.item, isSelected)
                     }
                 )
                 ResumeSpecializationUIState.Loading -> LoadingItem()
             }
         }
-        searchGroup.F(items)
+        searchGroup.update(items)
     }
 
     private fun onSpecializationGroupsChanged(
@@ -243,13 +243,13 @@ class ResumeSpecializationsFragment : BaseVMFragment<Any, FragmentResumeSpeciali
                     // The expanded flag comes from the UI state, so expansion survives redraws
                     // triggered by selection changes.
                     val group = b_2(parent, item.isExpanded).apply {
-                        a(
+                        addAll(
                             item.item.children.map { child ->
                                 FlexTagItem(
                                     id = child.id,
-                                    tag = child.name,
-                                    isSelected = child in selectedSpecializations,
-                                    onClick = { _, isSelected ->
+                                    title = child.name,
+                                    checked = child in selectedSpecializations,
+                                    onCheckedChange = { _, isSelected ->
                                         viewModel.toggleSpecialization(child, isSelected)
                                     },
                                 )
@@ -261,7 +261,7 @@ class ResumeSpecializationsFragment : BaseVMFragment<Any, FragmentResumeSpeciali
                 ResumeSpecializationGroupUIState.Loading -> LoadingGroup()
             }
         }
-        contentGroup.F(items)
+        contentGroup.update(items)
     }
 
 }
