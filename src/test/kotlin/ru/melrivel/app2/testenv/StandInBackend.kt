@@ -424,6 +424,8 @@ class StandInBackend : AutoCloseable {
             "/work_hours.json" to """{"response":{"work_hours":[{"id":1,"name":"Eight hours"}]}}""",
             "/employment.json" to """{"response":{"employments":[{"id":1,"name":"Permanent"}]}}""",
             // ApiV4DriverLicenseClassesResponse: the dictionary of driver licence classes
+            // ApiV4SpecializationsResponse: one group ("1") with two specializations under it (tree "1.x")
+            "/v4/specializations.json" to """{"response":{"specializations":[{"id":1,"name":"IT","tree":"1"},{"id":2,"name":"Android","tree":"1.1"},{"id":3,"name":"Backend","tree":"1.2"}],"total":3,"version":1}}""",
             "/v4/driver_license_classes.json" to """{"response":{"categories":[{"id":2,"name":"B","full_name":"B: cars"},{"id":3,"name":"C","full_name":"C: lorries"}],"total":2,"version":1}}""",
             // The company page: no feedbacks, salaries or rating yet (ApiV4CompanyCountersResponse, ApiV4CompanySalaryResponse, ApiV4CompanyFeedbacksResponse)
             "/v4/company/counters.json" to """{"response":{"common_rating":0,"feedbacks_count":0,"salary_feedbacks_count":0,"vacancies_count":3}}""",

@@ -45,6 +45,8 @@ import ru.melrivel.app2.features.resume.create.ui.additional.ResumeAdditionalFra
 import ru.melrivel.app2.features.resume.create.ui.diploma.DiplomaResumeFragment
 import ru.melrivel.app2.features.resume.create.ui.portfolio.PortfolioResumeFragment
 import ru.melrivel.app2.features.resume.create.ui.position.ResumePositionFragment
+import ru.melrivel.app2.features.resume.create.navigation.CreateResumeCoordinator
+import androidx.navigation.fragment.NavHostFragment
 import ru.melrivel.app2.features.resume.create.ui.language.proficiency.LanguageProficiencyFragment
 import ru.melrivel.app2.features.resume.create.ui.professional.skills.ProfessionalSkillsFragment
 import ru.melrivel.app2.features.resume.create.ui.resume.ResumeBlockedReasonScreen
@@ -68,11 +70,11 @@ class ResumeEditorsTest {
     private lateinit var activity: FragmentActivity
 
     /** The resume screen for resume 7 (in the launched app when [inApp]), shown once the backend's resume has loaded. */
-    private fun openResume(inApp: Boolean = false) {
+    private fun openResume(inApp: Boolean = false, until: (FragmentActivity) -> Boolean = { true }) {
         GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
         backend.bodies.clear()
         activity = if (!inApp) Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            else AppBoot.launch(10_000) { true }.also { ShadowChoreographer.setPaused(false) }
+            else AppBoot.launch(60_000, until).also { ShadowChoreographer.setPaused(false) }
         val resume = ResumeFragment().apply { arguments = bundleOf("resumeId" to 7, "vacancyId" to 0) }
         show(resume)
         waitFor { "Developer" in texts(resume.requireView()) }
@@ -221,6 +223,32 @@ class ResumeEditorsTest {
         view.findViewById<View>(R.id.btnAction).performClick()
         waitFor { EDIT_PARTS in backend.bodies }
         assertTrue("edit: ${backend.bodies}", "\"position\":\"Tester\"" in backend.bodies.getValue(EDIT_PARTS))
+    }
+
+    @Test
+    fun positionsSpecializationsOpenThePickerWhosePickComesBack() {
+        // in the app's navigation, once the start has settled on its first screen
+        openResume(inApp = true) { AppBoot.screens(it).any { n -> "SearchFragment" in n || n == "MainFragment" } }
+        GlobalContext.get().get<CreateResumeCoordinator>().showPosition()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        fun shown(name: String) = host.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == name && it.isResumed }?.view
+        waitFor({ AppBoot.screens(activity) }) { shown("ResumePositionFragment") != null }
+        shown("ResumePositionFragment")!!.findViewById<View>(R.id.etSpecialization).performClick()
+        waitFor({ AppBoot.screens(activity) }) { shown("ResumeSpecializationsFragment") != null }
+        val picker = shown("ResumeSpecializationsFragment")!!
+        val list = picker.findViewById<RecyclerView>(R.id.contentRecyclerView)
+        // the backend's group opens on a tap and offers its specializations as tags
+        waitFor({ backend.requests.takeLast(5) + texts(picker) }) { viewWithText(list, "IT") != null }
+        list.findContainingItemView(viewWithText(list, "IT")!!)!!.performClick()
+        waitFor({ texts(picker) }) { viewWithText(list, "Android") != null }
+        viewWithText(list, "Android")!!.performClick()
+        // text in the search field shows the matching specializations instead of the groups
+        picker.findViewById<EditText>(R.id.searchEditText).setText("back")
+        waitFor({ texts(picker) }) { viewWithText(list, "Backend") != null && viewWithText(list, "IT") == null }
+        picker.findViewById<View>(R.id.submitActionButton).performClick()
+        waitFor({ AppBoot.screens(activity) }) { shown("ResumePositionFragment") != null }
+        val field = shown("ResumePositionFragment")!!.findViewById<EditText>(R.id.etSpecialization)
+        waitFor({ field.text }) { field.text.toString() == "android" }
     }
 
     @Test
