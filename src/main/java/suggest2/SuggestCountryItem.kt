@@ -2,15 +2,15 @@ package suggest2
 
 import android.graphics.Color
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry
-import search.SuggestResult
-import suggest3.BaseSuggestSearchItem
-import suggestui.SuggestSearchBinding
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
+import ru.melrivel.app2.shared.suggester.ui.items.SingleChooseSuggestItem as BaseSuggestSearchItem
+import ru.melrivel.app2.shared.suggester.databinding.ItemSearchSuggestBinding as SuggestSearchBinding
 
-class SuggestCountryItem(
+internal class SuggestCountryItem(
     val type: Int,
-    onClickListener: (SuggestCountryItem) -> Unit,
-    suggestResult: SuggestResult
-) : BaseSuggestSearchItem<SuggestResult>(suggestResult, onClickListener) {
+    onClickListener: (Any) -> Unit,
+    suggestResult: SuggestResult<Any>
+) : BaseSuggestSearchItem<Any>(suggestResult, onClickListener) {
 
     // The payload type depends on the item kind
     val text: String = when (type) {
@@ -20,24 +20,24 @@ class SuggestCountryItem(
         else -> suggestResult.data as String
     }
 
-    override fun bindView(viewBinding: SuggestSearchBinding, position: Int) =
+    override fun bind(viewBinding: SuggestSearchBinding, position: Int) =
         when (type) {
             // Plain suggestions drop horizontal padding and get a white background, keeping the
             // vertical padding.
             TYPE_SUGGEST -> {
-                super.bindView(viewBinding, position)
+                super.bind(viewBinding, position)
                 with(viewBinding.tvSuggestSearchText) {
                     setPadding(0, paddingTop, 0, paddingBottom)
                     setBackgroundColor(Color.WHITE)
                 }
             }
-            else -> super.bindView(viewBinding, position)
+            else -> super.bind(viewBinding, position)
         }
 
     /**
      * Both branches return the same text.
      */
-    override fun getLabel(): CharSequence =
+    override val suggestText: CharSequence get() =
         when (type) {
             TYPE_SUGGEST -> text
             else -> text

@@ -3,7 +3,8 @@ package suggest3
 import android.view.View
 import bindable.BindableItem
 import databinding.SuggestTextClickBinding
-import items.ListItem
+import com.xwray.groupie.Item as ListItem
+import ru.melrivel.app2.R
 
 /**
  * No explicit id is passed, so identity rests on isItemTheSame alone.
@@ -11,20 +12,20 @@ import items.ListItem
 internal class SuggestTextClickItem(val text: String, val onClick: (String) -> Unit) :
     BindableItem<SuggestTextClickBinding>() {
 
-    override fun getViewHolder(v: View): SuggestTextClickBinding =
+    override fun createBinding(v: View): SuggestTextClickBinding =
         SuggestTextClickBinding.bind(v)
 
-    override val layoutRes: Int = R.layout.suggest_text_click
+    override fun getLayoutId(): Int = R.layout.suggest_text_click
 
-    override fun isContentTheSame(other: ListItem): Boolean = other is SuggestTextClickItem &&
+    override fun isContentTheSame(other: ListItem<*>): Boolean = other is SuggestTextClickItem &&
             other.text == text
 
     /**
      * Any two instances count as the same item, so a list is expected to hold at most one.
      */
-    override fun isItemTheSame(other: ListItem): Boolean = other is SuggestTextClickItem
+    override fun isSameAs(other: ListItem<*>): Boolean = other is SuggestTextClickItem
 
-    override fun bindView(viewBinding: SuggestTextClickBinding, position: Int) {
+    override fun bind(viewBinding: SuggestTextClickBinding, position: Int) {
         with(viewBinding.suggestTextClick) {
             this.text = this@SuggestTextClickItem.text
             setOnClickListener { onClick(this@SuggestTextClickItem.text) }

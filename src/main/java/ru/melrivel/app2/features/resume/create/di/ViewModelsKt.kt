@@ -27,6 +27,18 @@ val createResumeViewModels = module {
     viewModel<ru.melrivel.app2.features.resume.create.presentation.suggesters.city.ResumeCurrentCitySuggesterFragmentViewModelImpl> { (query: String?) ->
         ru.melrivel.app2.features.resume.create.presentation.suggesters.city.ResumeCurrentCitySuggesterFragmentViewModelImpl(query, get(), get())
     }
+    // The resume's citizenship (the general info screen's citizenship field)
+    viewModel<ru.melrivel.app2.features.resume.create.presentation.suggesters.country.ResumeCountrySuggestFragmentViewModelImpl> { (query: String?) ->
+        ru.melrivel.app2.features.resume.create.presentation.suggesters.country.ResumeCountrySuggestFragmentViewModelImpl(query, get(), get())
+    }
+    // The resume's wanted position (the position screen's title field)
+    viewModel<ru.melrivel.app2.features.resume.create.presentation.suggesters.position.wanted.ResumeWantedPositionSuggesterFragmentViewModelImpl> { (query: String?) ->
+        ru.melrivel.app2.features.resume.create.presentation.suggesters.position.wanted.ResumeWantedPositionSuggesterFragmentViewModelImpl(query, get(), get())
+    }
+    // The resume's city (no navArgs: the suggest starts empty)
+    viewModel<ru.melrivel.app2.features.resume.create.presentation.suggesters.city.ResumeCitySuggesterFragmentViewModelImpl> {
+        ru.melrivel.app2.features.resume.create.presentation.suggesters.city.ResumeCitySuggesterFragmentViewModelImpl(null, get(), get())
+    }
     viewModel<NativeLanguageSuggester> { (updateOrCreateScenarioId: String, foreignLanguageIds: IntArray) ->
         NativeLanguageSuggester(
             updateOrCreateScenarioId,

@@ -2,11 +2,12 @@ package ru.melrivel.app2.shared.suggester.ui.company
 
 import android.os.Bundle
 import android.view.View
-import app.ui.suggest.BriveTorSource
+import ru.melrivel.app2.shared.suggester.presentation.company.BriveTorFragmentViewModel as BriveTorSource
+import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.suggester.CompanySuggester
 import ru.melrivel.app2.shared.suggester.ui.singlechoose.SingleChooseSuggestFragment
-import search.SuggestResult
-import suggest2.SuggestSkillItem
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
+import ru.melrivel.app2.shared.suggester.ui.items.BriveTorItem as SuggestSkillItem
 
 abstract class BaseBriveTorFragment<VM : BriveTorSource> :
     SingleChooseSuggestFragment<CompanySuggester, VM>() {
@@ -19,27 +20,26 @@ abstract class BaseBriveTorFragment<VM : BriveTorSource> :
      */
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.tilEditText.hint = getString(R.string.search_company_hint)
+        binding.tilSuggestInput.hint = getString(R.string.search_company_hint)
         // The field's own hint is cleared so the company hint shows only once, on `tilEditText`.
-        binding.etText.hint = ""
+        binding.etSuggestInput.hint = ""
     }
 
     /**
      * Runs `select` on the delegate before `onItemSelected`, so subclasses are notified only after
      * the selection is recorded.
      */
-    final override fun createSuggestItem(data: SuggestResult<CompanySuggester>) =
+    final override fun createSuggestItem(data: SuggestResult<CompanySuggester>): com.xwray.groupie.Item<*> =
         SuggestSkillItem(
-            itemViewType = 1,
-            clickListener = { item ->
-                getSuggestDelegate().select(item)
-                onItemSelected(item)
+            onItemSelect = { item ->
+                onSuggestSelected(item)
+                viewModel.onSuggestItemClick(item)
             },
-            suggest = data
+            suggestResult = data
         )
 
     /**
      * Always true. The value comes from a constant, so subclasses cannot turn empty input off.
      */
-    final override fun isEmptyAllowed(): Boolean = allowEmpty
+    fun isEmptyAllowed(): Boolean = allowEmpty
 }

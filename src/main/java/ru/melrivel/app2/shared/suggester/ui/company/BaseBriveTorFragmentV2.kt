@@ -2,11 +2,11 @@ package ru.melrivel.app2.shared.suggester.ui.company
 
 import android.os.Bundle
 import android.view.View
-import app.ui.suggest.BriveTorSource
+import ru.melrivel.app2.shared.suggester.presentation.company.BriveTorFragmentViewModel as BriveTorSource
 import ru.melrivel.app2.components.models.suggester.CompanySuggester
 import ru.melrivel.app2.shared.suggester.ui.singlechoose.SingleChooseSuggestFragmentV2
-import search.SuggestResult
-import suggest2.SuggestSkillItem
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
+import ru.melrivel.app2.shared.suggester.ui.items.BriveTorItem as SuggestSkillItem
 
 abstract class BaseBriveTorFragmentV2<VM : BriveTorSource> :
     SingleChooseSuggestFragmentV2<CompanySuggester, VM>() {
@@ -16,24 +16,23 @@ abstract class BaseBriveTorFragmentV2<VM : BriveTorSource> :
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Only the field hint is cleared. Unlike the non-V2 fragment, no company hint is set here.
-        binding.etSearch.hint = ""
+        binding.etSuggestInput.hint = ""
     }
 
     /**
      * Runs `select` before `onItemSelected`, the same order as in the non-V2 fragment.
      */
-    final override fun createSuggestItem(data: SuggestResult<CompanySuggester>) =
+    final override fun createSuggestItem(data: SuggestResult<CompanySuggester>): com.xwray.groupie.Item<*> =
         SuggestSkillItem(
-            itemViewType = 1,
-            clickListener = { item ->
-                getSuggestDelegate().select(item)
-                onItemSelected(item)
+            onItemSelect = { item ->
+                onSuggestSelected(item)
+                viewModel.onSuggestItemClick(item)
             },
-            suggest = data
+            suggestResult = data
         )
 
     /**
      * Always true, with no way for subclasses to change it.
      */
-    final override fun isEmptyAllowed(): Boolean = allowEmpty
+    fun isEmptyAllowed(): Boolean = allowEmpty
 }

@@ -2,14 +2,14 @@ package ru.melrivel.app2.shared.suggester.ui.country
 
 import android.os.Bundle
 import android.view.View
-import app.service.ServiceContract
+import ru.melrivel.app2.shared.suggester.presentation.country.BaseCountrySuggestFragmentViewModel as ServiceContract
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry
-import ru.melrivel.app2.shared.suggester.ui.singlechoose.SingleChoosePagingSuggestFragment
-import search.SuggestResult
-import suggest2.SuggestCountryItem
+import ru.melrivel.app2.shared.suggester.ui.singlechoose.SingleChooseSuggestFragment
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
+import ru.melrivel.app2.shared.suggester.ui.items.CountrySuggestItem as SuggestCountryItem
 
 abstract class BaseCountrySuggestFragment<VM : ServiceContract> :
-    SingleChoosePagingSuggestFragment<DataDictionaryCountry, VM>() {
+    SingleChooseSuggestFragment<DataDictionaryCountry, VM>() {
 
     /**
      * Not final, unlike the company fragments, so subclasses may change these hints after calling
@@ -17,21 +17,23 @@ abstract class BaseCountrySuggestFragment<VM : ServiceContract> :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.tilEditText.hint = getString(R.string.profile_field_country_hint)
-        binding.etText.hint = ""
+        binding.tilSuggestInput.hint = getString(ru.melrivel.app2.R.string.profile_field_country_hint)
+        binding.etSuggestInput.hint = ""
     }
+
+    /** Called with the chosen country before the view model hears of it. */
+    protected open fun onSelectedItem(item: DataDictionaryCountry) = Unit
 
     /**
      * The result is `data.data`, the country this row was built with, not the clicked `item`. The
      * clicked item only goes to `select`.
      */
-    final override fun createSuggestItem(data: SuggestResult<DataDictionaryCountry>) =
+    final override fun createSuggestItem(data: SuggestResult<DataDictionaryCountry>): com.xwray.groupie.Item<*> =
         SuggestCountryItem(
-            itemViewType = 1,
-            clickListener = { item ->
-                getSuggestDelegate().select(item)
-                onItemSelected(data.data)
+            onItemSelect = { item ->
+                onSelectedItem(data.data)
+                viewModel.onSuggestItemClick(item)
             },
-            suggest = data
+            suggestResult = data
         )
 }

@@ -8,16 +8,15 @@ import android.view.View
 import android.widget.EditText
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import extensions.findNavController
-import extensions.viewBindingFragment
-import navigation.setupNavigation
+import androidx.navigation.fragment.findNavController
+import by.kirich1409.viewbindingdelegate.viewBinding as viewBindingFragment
+import androidx.navigation.ui.setupWithNavController as setupNavigation
+import androidx.appcompat.widget.AppCompatTextView
 import ru.melrivel.app2.shared.suggester.R
 import ru.melrivel.app2.shared.suggester.databinding.FragmentSuggestMultiChooseBinding
 import ru.melrivel.app2.shared.suggester.ui.base.BaseSingleListSuggestFragment
 import ru.melrivel.app2.components.models.Selected as SuggestItem
-import utils.sizeOf
 import viewmodel.MultiChooseSuggestViewModel
-import views.attachDelegate
 
 abstract class MultiChooseSuggestFragment<T : SuggestItem, VM : MultiChooseSuggestViewModel<T>> :
     BaseSingleListSuggestFragment<T, VM, FragmentSuggestMultiChooseBinding>() {
@@ -29,9 +28,9 @@ abstract class MultiChooseSuggestFragment<T : SuggestItem, VM : MultiChooseSugge
     final override val binding: FragmentSuggestMultiChooseBinding
             by viewBindingFragment(FragmentSuggestMultiChooseBinding::bind)
 
-    final override fun getSearchInput(): EditText = binding.layoutSuggest.etSuggestInput
-    final override fun getEmptyView(): View = binding.layoutSuggest.tvSearchSuggestEmpty
-    final override fun getRecyclerView(): RecyclerView = binding.layoutSuggest.rvSuggestResult
+    final override fun getEditText(): EditText = binding.suggest.etSuggestInput
+    final override fun getEmptyView(): AppCompatTextView? = binding.suggest.tvSearchSuggestEmpty
+    final override fun getRecyclerView(): RecyclerView = binding.suggest.rvSuggestResult
 
     final override val layoutId: Int = R.layout.fragment_suggest_multi_choose
 
@@ -42,13 +41,13 @@ abstract class MultiChooseSuggestFragment<T : SuggestItem, VM : MultiChooseSugge
     override fun initObservers() {
         super.initObservers()
 
-        viewModel.allCheckedEvent
+        viewModel.setAllChecked
             .observe(
                 viewLifecycleOwner,
                 ::setAllChecked
             )
 
-        viewModel.closeEvent
+        viewModel.close
             .observe(viewLifecycleOwner) {
                 findNavController().popBackStack()
             }
@@ -56,19 +55,19 @@ abstract class MultiChooseSuggestFragment<T : SuggestItem, VM : MultiChooseSugge
 
     // Rebinds every item with the new checked state as payload
     private fun setAllChecked(isChecked: Boolean) {
-        for (position in 0 until sizeOf(adapter.items)) {
+        for (position in 0 until adapter.itemCount) {
             // Passing the flag as a payload lets the adapter do a partial rebind instead of a full
             // one. With no items the loop does nothing.
             adapter.notifyItemChanged(position, isChecked)
         }
     }
 
-    final override fun setupLoadState() {
-        binding.layoutSuggest.toolbar.setupNavigation(findNavController())
+    fun setupLoadState() {
+        binding.suggest.toolbar.setupNavigation(findNavController())
     }
 
     final override fun setLoading(isLoading: Boolean) {
-        binding.layoutSuggest.progress.isVisible = isLoading
+        binding.suggest.progress.isVisible = isLoading
     }
 
     final override fun onCreateOptionsMenu(
@@ -83,7 +82,7 @@ abstract class MultiChooseSuggestFragment<T : SuggestItem, VM : MultiChooseSugge
         // navigation.
         return when (item.itemId) {
             R.id.reset -> {
-                viewModel.reset()
+                viewModel.clearSelection()
                 true
             }
             else -> false
@@ -103,9 +102,8 @@ abstract class MultiChooseSuggestFragment<T : SuggestItem, VM : MultiChooseSugge
         // item never appears.
         setHasOptionsMenu(true)
 
-        binding.containerButtons.attachDelegate()
-        binding.btnApply.setOnClickListener {
-            viewModel.clearAndUpdate()
+        binding.btnApplyFilter.setOnClickListener {
+            viewModel.confirm()
         }
     }
 }

@@ -1,27 +1,28 @@
 package ru.melrivel.app2.shared.suggester.ui.position
 
-import app.banner.items.SuggestItem
-import listitem.ListItem
+import ru.melrivel.app2.shared.suggester.ui.items.ProfessionSuggestItem as SuggestItem
+import com.xwray.groupie.Item as ListItem
 import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
-import ru.melrivel.app2.shared.suggester.ui.singlechoose.SingleChoosePagingSuggestFragment
-import search.SearchResultItems
-import searchpaging.PositionSuggestViewModel
+import ru.melrivel.app2.shared.suggester.ui.singlechoose.SingleChooseSuggestFragment
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult as SearchResultItems
+import ru.melrivel.app2.shared.suggester.presentation.position.PositionSuggestFragmentViewModel as PositionSuggestViewModel
 
 /**
  * Single-choice paging suggester for professions; search input is always enabled for every
  * subclass.
  */
-abstract class PositionSuggestFragment<VM : PositionSuggestViewModel> : SingleChoosePagingSuggestFragment<ProfessionSuggest, VM>() {
-    override val searchEnabled: Boolean = true
+abstract class PositionSuggestFragment<VM : PositionSuggestViewModel> : SingleChooseSuggestFragment<ProfessionSuggest, VM>() {
+    override fun isSearchEnabled(): Boolean = true
 
-    override fun createAdapter(data: SearchResultItems): ListItem {
+    override fun createSuggestItem(data: SearchResultItems<ProfessionSuggest>): ListItem<*> {
         // Selection first runs the fragment hook, then tells the view model, so a subclass result
         // is set before the view model reacts.
-        return SuggestItem(2, { item: ProfessionSuggest ->
-            onSuggestItemSelected(item)
-            getSuggestViewModel().onItemSelected(item)
-        }, data)
+        return SuggestItem(data, { item: ProfessionSuggest ->
+            onSuggestSelected(item)
+            viewModel.onSuggestItemClick(item)
+        })
     }
 
-
+    /** The keyboard's done action confirms the typed text (the view model's onDoneClick). */
+    override fun onSuggestText(text: String?) = viewModel.onDoneClick(text)
 }

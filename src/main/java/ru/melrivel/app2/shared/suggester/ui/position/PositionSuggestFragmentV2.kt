@@ -1,29 +1,31 @@
 package ru.melrivel.app2.shared.suggester.ui.position
 
-import app.banner.items.SuggestItem
-import listitem.ListItem
+import ru.melrivel.app2.shared.suggester.ui.items.ProfessionSuggestItem as SuggestItem
+import com.xwray.groupie.Item as ListItem
 import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
-import ru.melrivel.app2.shared.suggester.ui.singlechoose.SingleChoosePagingSuggestFragmentV2
-import search.SearchResultItems
-import searchpaging.PositionSuggestViewModel
+import ru.melrivel.app2.shared.suggester.ui.singlechoose.SingleChooseSuggestFragmentV2
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult as SearchResultItems
+import ru.melrivel.app2.shared.suggester.presentation.position.PositionSuggestFragmentViewModel as PositionSuggestViewModel
 
 /**
  * Same profession suggester as the non-V2 fragment, built on the V2 single-choice base; search is
  * enabled here too.
  */
 abstract class PositionSuggestFragmentV2<VM : PositionSuggestViewModel> :
-    SingleChoosePagingSuggestFragmentV2<ProfessionSuggest, VM>() {
-    override val searchEnabled: Boolean = true
+    SingleChooseSuggestFragmentV2<ProfessionSuggest, VM>() {
+    override fun isSearchEnabled(): Boolean = true
 
-    override fun createAdapter(data: SearchResultItems): ListItem {
+    override fun createSuggestItem(data: SearchResultItems<ProfessionSuggest>): ListItem<*> {
         // The fragment hook runs before the view model callback on every selection.
         return SuggestItem(
-            2,
+            data,
             { item: ProfessionSuggest ->
-                onSuggestItemSelected(item)
-                getSuggestViewModel().onItemSelected(item)
-            },
-            data
+                onSuggestSelected(item)
+                viewModel.onSuggestItemClick(item)
+            }
         )
     }
+
+    /** The keyboard's done action confirms the typed text (the view model's onDoneClick). */
+    override fun onSuggestText(text: String?) = viewModel.onDoneClick(text)
 }

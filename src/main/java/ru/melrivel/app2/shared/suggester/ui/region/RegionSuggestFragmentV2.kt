@@ -1,18 +1,18 @@
 package ru.melrivel.app2.shared.suggester.ui.region
 
-import app.region.search2.RegionSuggestViewModel
-import listitem.ListItem
-import suggest3.SuggestRegionItem
+import ru.melrivel.app2.shared.suggester.presentation.region.BaseRegionSuggestFragmentViewModel as RegionSuggestViewModel
+import com.xwray.groupie.Item as ListItem
+import ru.melrivel.app2.shared.suggester.ui.items.RegionSuggestItem as SuggestRegionItem
 import ru.melrivel.app2.components.models.region.DataRegion
 import ru.melrivel.app2.shared.suggester.ui.singlechoose.SingleChoosePagingSuggestFragmentV2
-import search.SearchResultItems
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult as SearchResultItems
 
 abstract class RegionSuggestFragmentV2<VM : RegionSuggestViewModel> :
     SingleChoosePagingSuggestFragmentV2<DataRegion, VM>() {
     /**
      * Same region suggester on the V2 base; both calls run in order on one selection.
      */
-    override fun createAdapter(data: SearchResultItems): ListItem {
-        return SuggestRegionItem(data, { item: DataRegion -> onSuggestItemSelected(item); getSuggestViewModel().onItemSelected(item) })
+    override fun createSuggestItem(data: SearchResultItems<DataRegion>): ListItem<*> {
+        return SuggestRegionItem(data, { item: DataRegion -> onSuggestSelected(item); viewModel.onSuggestItemClick(item) })
     }
 }

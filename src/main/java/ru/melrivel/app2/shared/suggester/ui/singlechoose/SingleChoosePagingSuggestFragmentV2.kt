@@ -1,10 +1,10 @@
 package ru.melrivel.app2.shared.suggester.ui.singlechoose
 
-import items.ListItem
+import com.xwray.groupie.Item as ListItem
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.melrivel.app2.shared.suggester.databinding.FragmentSuggestSingleChooseV2Binding
-import views.attachTo
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -14,11 +14,12 @@ import suggest3.SuggestHeaderItem
 import ui.decoration.IncludingOffsetDecoration
 import ru.melrivel.app2.shared.suggester.R
 import ru.melrivel.app2.shared.suggester.ui.base.BasePagingSuggestFragment
+import ru.melrivel.app2.shared.suggester.presentation.base.BasePagingSuggestFragmentViewModel
 
 /**
  * Фрагмент для постраничного поиска с возможностью выбора одного значения из списка
  */
-abstract class SingleChoosePagingSuggestFragmentV2<V, VM> : BasePagingSuggestFragment<V, VM, FragmentSuggestSingleChooseV2Binding>() {
+abstract class SingleChoosePagingSuggestFragmentV2<V : Any, VM : BasePagingSuggestFragmentViewModel<V>> : BasePagingSuggestFragment<V, VM, FragmentSuggestSingleChooseV2Binding>() {
 
     /**
      * Bound against the V2 layout; changing getLayoutId without this bind function makes the
@@ -28,12 +29,9 @@ abstract class SingleChoosePagingSuggestFragmentV2<V, VM> : BasePagingSuggestFra
         FragmentSuggestSingleChooseV2Binding::bind
     )
 
-    final override val suggestInput: EditText
-        get() = binding.etSuggestInput
-    final override val placeholder: View?
-        get() = binding.placeholder
-    final override val resultList: RecyclerView
-        get() = binding.rvSuggestResult
+    final override fun getEditText(): EditText = binding.etSuggestInput
+    final override fun getEmptyView(): AppCompatTextView? = binding.placeholder
+    final override fun getRecyclerView(): RecyclerView = binding.rvSuggestResult
 
     /**
      * The header item is what the list shows first, before any paged results arrive; its text
@@ -45,7 +43,7 @@ abstract class SingleChoosePagingSuggestFragmentV2<V, VM> : BasePagingSuggestFra
         )
     }
 
-    final override fun setLoading(isLoading: Boolean) {
+    final override fun onSuggestInitialLoadingChanged(isLoading: Boolean) {
         binding.progress.isVisible = isLoading
     }
 
@@ -71,20 +69,15 @@ abstract class SingleChoosePagingSuggestFragmentV2<V, VM> : BasePagingSuggestFra
         // repeated onViewCreated for the same view would stack offsets.
         binding.rvSuggestResult.addItemDecoration(
             IncludingOffsetDecoration(
-                types = listOf(
+                viewTypes = listOf(
                     R.layout.item_suggest_result_v2,
                     R.layout.item_suggest_previous_v2,
                     R.layout.item_suggest_result_location_v2,
                 ),
-                startOffset = offset,
-                endOffset = offset,
+                left = offset,
+                right = offset,
             )
         )
     }
 
-    final override fun bindSubmitButton() {
-        binding.submitButton.attachTo(
-            lifecycleScope
-        )
-    }
 }

@@ -1,10 +1,10 @@
 package ru.melrivel.app2.shared.suggester.ui.singlechoose
 
-import items.ListItem
+import com.xwray.groupie.Item as ListItem
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.melrivel.app2.shared.suggester.databinding.FragmentSuggestSingleChooseV2Binding
-import views.attachTo
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -14,11 +14,12 @@ import suggest3.SuggestHeaderItem
 import ui.decoration.IncludingOffsetDecoration
 import ru.melrivel.app2.shared.suggester.R
 import ru.melrivel.app2.shared.suggester.ui.base.BaseSingleListSuggestFragment
+import suggester.SingleListSuggestFragmentViewModel
 
 /**
  * Фрагмент для выбора одного значения из списка
  */
-abstract class SingleChooseSuggestFragmentV2<V, VM> : BaseSingleListSuggestFragment<V, VM, FragmentSuggestSingleChooseV2Binding>() {
+abstract class SingleChooseSuggestFragmentV2<V : Any, VM : SingleListSuggestFragmentViewModel<V>> : BaseSingleListSuggestFragment<V, VM, FragmentSuggestSingleChooseV2Binding>() {
 
     /**
      * Bound against the V2 layout; keep it in step with getLayoutId.
@@ -27,19 +28,15 @@ abstract class SingleChooseSuggestFragmentV2<V, VM> : BaseSingleListSuggestFragm
         FragmentSuggestSingleChooseV2Binding::bind
     )
 
-    final override val suggestInput: EditText
-        get() = binding.etSuggestInput
-    final override val placeholder: View?
-        get() = binding.placeholder
-    final override val resultList: RecyclerView
-        get() = binding.rvSuggestResult
+    final override fun getEditText(): EditText = binding.etSuggestInput
+    final override fun getEmptyView(): AppCompatTextView? = binding.placeholder
+    final override fun getRecyclerView(): RecyclerView = binding.rvSuggestResult
 
     /**
      * A getter, so each read builds a new header item and reads the string again; it needs an
      * attached context.
      */
-    final override val initialItems: ListItem<*>
-        get() {
+    final override fun getInitialItems(): ListItem<*> {
             return SuggestHeaderItem(
                 getString(R.string.header_suggest)
             )
@@ -68,23 +65,15 @@ abstract class SingleChooseSuggestFragmentV2<V, VM> : BaseSingleListSuggestFragm
         // offset.
         binding.rvSuggestResult.addItemDecoration(
             IncludingOffsetDecoration(
-                types = listOf(
+                viewTypes = listOf(
                     R.layout.item_suggest_result_v2,
                     R.layout.item_suggest_previous_v2,
                     R.layout.item_suggest_result_location_v2,
                 ),
-                startOffset = offset,
-                endOffset = offset,
+                left = offset,
+                right = offset,
             )
         )
     }
 
-    /**
-     * Final so every V2 subclass binds submit to the fragment lifecycle scope.
-     */
-    final override fun bindSubmitButton() {
-        binding.submitButton.attachTo(
-            lifecycleScope
-        )
-    }
 }

@@ -5,28 +5,28 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.navArgs
 import fragmentresult.sendFragmentResult
-import jm.i_2
-import language.LanguageItem
-import languageitems.LanguageSuggestItem
+import com.xwray.groupie.Item as i_2
+import ru.melrivel.app2.components.models.language.Language as LanguageItem
+import ru.melrivel.app2.features.resume.create.ui.suggesters.items.ForeignLanguageItem as LanguageSuggestItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extensions.hideKeyboard
-import ru.melrivel.app2.features.resume.create.presentation.suggesters.foreignlanguage.ForeignLanguageSuggesterViewModel
+import ru.melrivel.app2.shared.resume.presentation.language.suggesters.foreignlanguage.ForeignLanguageSuggestFragmentViewModelImpl as ForeignLanguageSuggesterViewModel
 import ru.melrivel.app2.shared.suggester.ui.multichoose.MultiChooseSuggestFragment
-import suggest.SuggestData
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult as SuggestData
 
-class ForeignLanguageSuggesterFragment : MultiChooseSuggestFragment<LanguageItem, Any>() {
+class ForeignLanguageSuggesterFragment : MultiChooseSuggestFragment<LanguageItem, ForeignLanguageSuggesterViewModel>() {
     private var levelBottomSheet: LanguageLevelBottomSheet? = null
 
-    private val navArgs: LanguageSuggesterFragmentArgs by navArgs()
-    private val viewModel: ForeignLanguageSuggesterViewModel by viewModel {
-        parametersOf(navArgs.existedItems, navArgs.showPlaceholder)
+    private val navArgs: ForeignLanguageSuggesterFragmentArgs by navArgs()
+    override val viewModel: ForeignLanguageSuggesterViewModel by viewModel {
+        parametersOf(navArgs.selectedLanguages, navArgs.nativeLanguageId)
     }
 
-    override fun createSuggestItem(data: SuggestData<LanguageItem>): i_2 {
+    override fun createSuggestItem(data: SuggestData<LanguageItem>): i_2<*> {
         return LanguageSuggestItem(data) {
-            viewModel.onLanguageClick(data.value)
+            viewModel.onItemChecked(data.data)
             requireActivity().hideKeyboard()
         }
     }
@@ -34,25 +34,25 @@ class ForeignLanguageSuggesterFragment : MultiChooseSuggestFragment<LanguageItem
     override fun initObservers() {
         super.initObservers()
 
-        viewModel.showLanguageLevel.observe(viewLifecycleOwner) { language ->
+        viewModel.selectionEvent.observe(viewLifecycleOwner) { language ->
             if (levelBottomSheet?.isShowing != true) {
                 levelBottomSheet =
                     LanguageLevelBottomSheet(
                         requireContext(),
                         language,
-                        viewModel.languageLevels.value,
-                        onLevelSelected = { adapter.notifyDataSetChanged() },
+                        viewModel.levelsData.value,
+                        onLevelSelected = { groupAdapter.notifyDataSetChanged() },
                     )
 
                 levelBottomSheet?.show()
             }
         }
 
-        viewModel.languageLevels.observe(viewLifecycleOwner) { levels ->
+        viewModel.levelsData.observe(viewLifecycleOwner) { levels ->
             levelBottomSheet?.updateLevels(levels!!)
         }
 
-        viewModel.selectedResult.observe(viewLifecycleOwner) { selected ->
+        viewModel.resultEvent.observe(viewLifecycleOwner) { selected ->
             sendFragmentResult(
                 bundleOf("foreign_result" to selected),
                 this@ForeignLanguageSuggesterFragment,
@@ -61,8 +61,6 @@ class ForeignLanguageSuggesterFragment : MultiChooseSuggestFragment<LanguageItem
         }
     }
 
-    override fun viewModel(): ForeignLanguageSuggesterViewModel = viewModel
-
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,
@@ -70,10 +68,10 @@ class ForeignLanguageSuggesterFragment : MultiChooseSuggestFragment<LanguageItem
         super.onViewCreated(view, savedInstanceState)
         setHasOptionsMenu(false)
 
-        binding.searchInput.etSearch.hint = getString(R.string.foreign_language_hint)
+        binding.suggest.etSuggestInput.hint = getString(R.string.foreign_language_hint)
         // Clears the layout hint so only the field's own hint is shown.
-        binding.searchInput.tilSearch.hint = String()
+        binding.suggest.tilSuggestInput.hint = String()
 
-        binding.btnSave.text = getString(R.string.save_txt)
+        binding.btnApplyFilter.text = getString(R.string.save_txt)
     }
 }

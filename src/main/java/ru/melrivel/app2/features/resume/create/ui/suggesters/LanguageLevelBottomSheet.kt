@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.core.view.isVisible
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.DialogLanguageLevelBinding
-import jm.e_2
-import jm.h_2
-import language.LanguageItem
+import com.xwray.groupie.GroupAdapter as e_2
+import com.xwray.groupie.GroupieViewHolder as h_2
+import ru.melrivel.app2.components.models.language.Language as LanguageItem
 import ru.melrivel.app2.features.resume.create.ui.suggesters.items.LanguageLevelItem
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.language.LanguageLevel
@@ -36,10 +36,10 @@ class LanguageLevelBottomSheet(
                 progress.isVisible = false
                 rvRadioButtons.isVisible = true
 
-                adapter.E(
+                adapter.update(
                     languageLevel.map { level ->
-                        LanguageLevelItem(language.level == level, level) { languageLevel ->
-                            language.level = languageLevel
+                        LanguageLevelItem(language.languageLevel == level, level) { languageLevel ->
+                            language.languageLevel = languageLevel
                             dismiss()
                         }
                     },

@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.resume.create.ui.suggesters
 
 import ru.melrivel.app2.components.models.resume.NativeLanguage
 import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
-import ru.melrivel.app2.shared.suggester.ui.items.SingleChooseSuggestItem
+import ru.melrivel.app2.features.search.ui.items.SingleChooseSuggestItem
 
 internal class NativeLanguageSuggestItem(
     suggestResult: SuggestResult<NativeLanguage>,

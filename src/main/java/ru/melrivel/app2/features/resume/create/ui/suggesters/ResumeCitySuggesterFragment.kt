@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import app.region.search.RegionSearchViewModel
-import app.region.search.RegionSearchViewModelImpl
+import ru.melrivel.app2.features.resume.create.presentation.suggesters.city.ResumeCitySuggesterFragmentViewModel as RegionSearchViewModel
+import ru.melrivel.app2.features.resume.create.presentation.suggesters.city.ResumeCitySuggesterFragmentViewModelImpl as RegionSearchViewModelImpl
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import results.publishResult
+import fragmentresult.sendFragmentResult as publishResult
 import ru.melrivel.app2.components.models.region.DataRegion
 import ru.melrivel.app2.shared.suggester.ui.region.RegionSuggestFragmentV2
 
-internal class ResumeCitySuggesterFragment : RegionSuggestFragmentV2() {
+internal class ResumeCitySuggesterFragment : RegionSuggestFragmentV2<RegionSearchViewModel>() {
     override val viewModel: RegionSearchViewModel by viewModel<RegionSearchViewModelImpl>()
 
-    override fun onSuggestionSelected(item: DataRegion) {
+    override fun onSuggestSelected(item: DataRegion?) {
         // The result is published under the key "city" with the request key
         // "ResumeCitySuggesterFragment"; a listener must use both exact strings to receive the
         // chosen region.
@@ -30,7 +30,7 @@ internal class ResumeCitySuggesterFragment : RegionSuggestFragmentV2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // While loading, the suggestion list is hidden and the progress indicator shown.
-        viewModel.loading.observe(viewLifecycleOwner) { loading ->
+        viewModel.isLoading().observe(viewLifecycleOwner) { loading ->
             binding.rvSuggestResult.isVisible = loading.not()
             binding.progress.isVisible = loading
         }

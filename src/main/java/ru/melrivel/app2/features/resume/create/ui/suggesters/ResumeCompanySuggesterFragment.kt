@@ -3,57 +3,53 @@ package ru.melrivel.app2.features.resume.create.ui.suggesters
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.navArgs
 
-import companyvm.ResumeCompanySuggesterViewModelImpl
+import ru.melrivel.app2.features.resume.create.presentation.suggesters.company.ResumeCompanySuggesterFragmentViewModelImpl as ResumeCompanySuggesterViewModelImpl
+import ru.melrivel.app2.features.resume.create.presentation.suggesters.company.ResumeCompanySuggesterFragmentViewModel
 
 import fragmentresult.sendFragmentResult
 
-import items.SuggestItem
+import com.xwray.groupie.Item as SuggestItem
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 import ru.melrivel.app2.components.models.suggester.CompanySuggester
-import ru.melrivel.app2.shared.suggester.ui.company.CompanySuggesterFragment
+import ru.melrivel.app2.shared.suggester.ui.company.BaseBriveTorFragment as CompanySuggesterFragment
 
-import suggestdata.SuggestData
+import ru.melrivel.app2.features.resume.create.ui.suggesters.ResumeCompanySuggesterFragmentArgs as SuggesterFragmentArgs
 
-import suggesterargs.SuggesterFragmentArgs
+import suggest3.SuggestTextClickItem as UserInputItem
 
-import suggestervm.SuggesterViewModel
-
-import userinput.UserInputItem
-
-class ResumeCompanySuggesterFragment : CompanySuggesterFragment() {
+class ResumeCompanySuggesterFragment : CompanySuggesterFragment<ResumeCompanySuggesterFragmentViewModel>() {
 
     private val navArgs by navArgs<SuggesterFragmentArgs>()
 
     /**
      * navArgs.value is passed as the view model's constructor parameter.
      */
-    private val viewModel by viewModel<ResumeCompanySuggesterViewModelImpl> { parametersOf(navArgs.value) }
+    override val viewModel: ResumeCompanySuggesterFragmentViewModel by viewModel<ResumeCompanySuggesterViewModelImpl> { parametersOf(navArgs.query) }
 
     /**
      * Every query change overwrites the result, so typed text is returned even if no suggestion is
      * picked.
      */
-    override fun onQueryChanged(query: String) {
+    override fun onSuggestTextChanged(query: String) {
         saveCompanyResult(query)
     }
 
-    override fun onSuggestionSelected(item: CompanySuggester) {
-        saveCompanyResult(item.name)
+    override fun onSuggestSelected(item: CompanySuggester?) {
+        saveCompanyResult(item?.name.orEmpty())
     }
 
-    override fun createUserInputItem(userInput: String): SuggestItem<*> {
+    override fun getFilteredItems(userInput: String): SuggestItem<*> {
         return UserInputItem(
-            0,
+            userInput,
             { text: String ->
                 saveCompanyResult(text)
                 // The result is saved before the view model is told, so the value is stored
                 // whatever the view model does next.
-                viewModel.onUserInputSelected(text)
-            },
-            SuggestData(userInput, userInput)
+                viewModel.onDoneClick(text)
+            }
         )
     }
 
@@ -67,5 +63,4 @@ class ResumeCompanySuggesterFragment : CompanySuggesterFragment() {
         )
     }
 
-    override fun getViewModel(): SuggesterViewModel = viewModel
 }

@@ -25,9 +25,8 @@ class ResumeCountrySuggestFragment :
                 // The navigation query is passed to the view model as its constructor parameter,
                 // so navArgs is read on first access to viewModel and needs the fragment's
                 // arguments by then.
-                getViewModel(
+                getViewModel<ResumeCountrySuggestFragmentViewModelImpl>(
                     null,
-                    ResumeCountrySuggestFragmentViewModelImpl::class,
                     { ViewModelOwner.from(this as ViewModelStoreOwner, this as? SavedStateRegistryOwner) },
                     { parametersOf(navArgs.query) }
                 )

@@ -11,55 +11,51 @@ import androidx.navigation.fragment.navArgs
 
 import fragmentresult.sendFragmentResult
 
-import items.SuggestItem
+import com.xwray.groupie.Item as SuggestItem
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-import positionmodel.PositionSuggestion
+import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as PositionSuggestion
 
 import ru.melrivel.app2.R
-import ru.melrivel.app2.features.resume.create.presentation.suggesters.position.ResumePositionSuggesterViewModelImpl
-import ru.melrivel.app2.shared.suggester.ui.position.PositionSuggesterFragment
+import ru.melrivel.app2.features.resume.create.presentation.suggesters.position.ResumePositionSuggesterFragmentViewModelImpl as ResumePositionSuggesterViewModelImpl
+import ru.melrivel.app2.features.resume.create.presentation.suggesters.position.ResumePositionSuggesterFragmentViewModel
+import ru.melrivel.app2.shared.suggester.ui.position.PositionSuggestFragment as PositionSuggesterFragment
 
-import suggestdata.SuggestData
+import ru.melrivel.app2.features.resume.create.ui.suggesters.ResumePositionSuggesterFragmentArgs as SuggesterFragmentArgs
 
-import suggesterargs.SuggesterFragmentArgs
+import suggest3.SuggestTextClickItem as UserInputItem
 
-import suggestervm.SuggesterViewModel
-
-import userinput.UserInputItem
-
-class ResumePositionSuggesterFragment : PositionSuggesterFragment() {
+class ResumePositionSuggesterFragment : PositionSuggesterFragment<ResumePositionSuggesterFragmentViewModel>() {
 
     private val navArgs by navArgs<SuggesterFragmentArgs>()
 
     /**
      * navArgs.value is passed as the view model's constructor parameter.
      */
-    private val viewModel by viewModel<ResumePositionSuggesterViewModelImpl> { parametersOf(navArgs.value) }
+    override val viewModel: ResumePositionSuggesterFragmentViewModel by viewModel<ResumePositionSuggesterViewModelImpl> { parametersOf(navArgs.query) }
 
     /**
      * Each keystroke replaces the stored position, so free text is returned without a selection.
      */
-    override fun onQueryChanged(query: String) {
+    override fun onSuggestTextChanged(query: String) {
         savePositionResult(query)
     }
 
-    override fun onSuggestionSelected(item: PositionSuggestion) {
-        savePositionResult(item.name)
+    override fun onSuggestSelected(item: PositionSuggestion?) {
+        savePositionResult(item?.name.orEmpty())
     }
 
-    override fun createUserInputItem(userInput: String): SuggestItem<*> {
+    override fun getFilteredItems(userInput: String): SuggestItem<*> {
 
         return UserInputItem(
-            0,
+            userInput,
             { text: String ->
                 savePositionResult(text)
                 // The result is saved before the view model is told about the input.
-                viewModel.onUserInputSelected(text)
-            },
-            SuggestData(userInput, userInput)
+                viewModel.onDoneClick(text)
+            }
         )
     }
 
@@ -84,7 +80,7 @@ class ResumePositionSuggesterFragment : PositionSuggesterFragment() {
 
         // While loading, only the progress indicator is shown. The list and the input are hidden
         // and come back together when loading ends.
-        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
             binding.progress.isVisible = isLoading
             binding.rvSuggestResult.isVisible = !isLoading
             binding.tilSuggestInput.isVisible = !isLoading
@@ -99,5 +95,4 @@ class ResumePositionSuggesterFragment : PositionSuggesterFragment() {
         }
     }
 
-    override fun getViewModel(): SuggesterViewModel = viewModel
 }

@@ -8,21 +8,21 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
-import fragmentresult.sendResult
+import fragmentresult.sendFragmentResult as sendResult
 import kotlinx.coroutines.launch
-import listitems.ListItem
+import com.xwray.groupie.Item as ListItem
 import app.navargs.ResumeSkillsSuggesterFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.components.models.professional.skills.ProfessionalSkill
 import ru.melrivel.app2.features.resume.create.presentation.suggesters.skills.ResumeSkillsSuggesterFragmentViewModelImpl
 import ru.melrivel.app2.shared.suggester.ui.singlechoose.SingleChoosePagingSuggestFragmentV2
-import search.SuggestResult
-import skillssuggester.ResumeSkillsSuggesterFragmentViewModel
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
+import ru.melrivel.app2.features.resume.create.presentation.suggesters.skills.ResumeSkillsSuggesterFragmentViewModelImpl as ResumeSkillsSuggesterFragmentViewModel
 import suggestitems.SuggestResultItem
 import suggest3.SuggestTextClickItem
 
-class ResumeSkillsSuggesterFragment : SingleChoosePagingSuggestFragmentV2<ProfessionalSkill, ResumeSkillsSuggesterFragmentViewModel>() {
+internal class ResumeSkillsSuggesterFragment : SingleChoosePagingSuggestFragmentV2<ProfessionalSkill, ResumeSkillsSuggesterFragmentViewModel>() {
 
     private val args: ResumeSkillsSuggesterFragmentArgs by navArgs()
 
@@ -30,23 +30,23 @@ class ResumeSkillsSuggesterFragment : SingleChoosePagingSuggestFragmentV2<Profes
      * The view model is built with the nav args, so its position and selected skills are fixed for
      * the life of this fragment.
      */
-    private val viewModel: ResumeSkillsSuggesterFragmentViewModelImpl by viewModel {
+    override val viewModel: ResumeSkillsSuggesterFragmentViewModelImpl by viewModel {
         parametersOf(
             args.position,
             args.selectedSkills.toList()
         )
     }
 
-    override fun getSuggestViewModel(): ResumeSkillsSuggesterFragmentViewModel {
+    fun getSuggestViewModel(): ResumeSkillsSuggesterFragmentViewModel {
         return viewModel
     }
 
-    override fun createUserInputItem(userInput: String): ListItem<*> {
+    override fun getFilteredItems(userInput: String): ListItem<*> {
         // Typed text is shown as a clickable item that feeds the same text back into the query.
         return SuggestTextClickItem(userInput, ::onTextChanged)
     }
 
-    override fun onTextChanged(text: String) {
+    fun onTextChanged(text: String) {
         viewModel.onQueryChanged(text)
     }
 
@@ -67,23 +67,23 @@ class ResumeSkillsSuggesterFragment : SingleChoosePagingSuggestFragmentV2<Profes
         // a visible screen and stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.selectedSkillFlow.collect {
+                viewModel.getSkillFlow().collect {
                     // The result is sent before onItemSelected, so the listener under the
                     // "ResumeSkillsSuggesterFragment" key gets the skill even if selection closes
                     // this screen.
                     sendResult(bundleOf("skills" to it), this@ResumeSkillsSuggesterFragment, "ResumeSkillsSuggesterFragment")
-                    viewModel.onItemSelected(it)
+                    viewModel.onItemClick(it)
                 }
             }
         }
     }
 
-    override fun createSuggestItem(data: SuggestResult): ListItem<*> {
+    override fun createSuggestItem(data: SuggestResult<ProfessionalSkill>): ListItem<*> {
         return SuggestResultItem(data) {
             // Here this is the fragment, because the lambda has no receiver; it uses the same key
             // and order as the flow path.
             sendResult(bundleOf("skills" to it), this, "ResumeSkillsSuggesterFragment")
-            viewModel.onItemSelected(it)
+            viewModel.onItemClick(it)
         }
     }
 }

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.resume.create.ui.suggesters
 
-import adapter.ListItem
+import com.xwray.groupie.Item as ListItem
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -12,39 +12,37 @@ import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
 import ru.melrivel.app2.shared.suggester.ui.position.PositionSuggestFragmentV2
 import suggest3.SuggestTextClickItem
-import suggester.SuggesterViewModel
-import viewmodel.ResumeWantedPositionSuggesterViewModel
-import viewmodel.ResumeWantedPositionSuggesterViewModelImpl
+import ru.melrivel.app2.features.resume.create.presentation.suggesters.position.wanted.ResumeWantedPositionSuggesterFragmentViewModel as ResumeWantedPositionSuggesterViewModel
+import ru.melrivel.app2.features.resume.create.presentation.suggesters.position.wanted.ResumeWantedPositionSuggesterFragmentViewModelImpl as ResumeWantedPositionSuggesterViewModelImpl
 
-class ResumeWantedPositionSuggesterFragment : PositionSuggestFragmentV2() {
+class ResumeWantedPositionSuggesterFragment : PositionSuggestFragmentV2<ResumeWantedPositionSuggesterViewModel>() {
 
     private val navArgs by navArgs<ResumeWantedPositionSuggesterFragmentArgs>()
     /**
      * The view model is built with the user input passed in the navigation arguments, so navArgs
      * must be readable before the first access.
      */
-    private val viewModel: ResumeWantedPositionSuggesterViewModel by viewModel<ResumeWantedPositionSuggesterViewModelImpl> { parametersOf(navArgs.userInput) }
-    override val suggesterViewModel: SuggesterViewModel
-        get() = viewModel
+    override val viewModel: ResumeWantedPositionSuggesterViewModel by viewModel<ResumeWantedPositionSuggesterViewModelImpl> { parametersOf(navArgs.query) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun onTextSuggested(text: String) {
-        publishPosition(text)
+    override fun onSuggestText(text: String?) {
+        publishPosition(text.orEmpty())
+        super.onSuggestText(text)
     }
 
-    override fun onItemSelected(item: ProfessionSuggest) {
-        publishPosition(item.name)
+    override fun onSuggestSelected(item: ProfessionSuggest?) {
+        publishPosition(item?.name.orEmpty())
     }
 
-    override fun createUserInputItem(userInput: String): ListItem<*> {
+    override fun getFilteredItems(userInput: String): ListItem<*> {
         // Picking the raw input both publishes it and tells the view model, unlike suggested
         // items, which only publish.
         return SuggestTextClickItem(userInput) {
             publishPosition(it)
-            viewModel.onUserInputSelected(it)
+            viewModel.onDoneClick(it)
         }
     }
 

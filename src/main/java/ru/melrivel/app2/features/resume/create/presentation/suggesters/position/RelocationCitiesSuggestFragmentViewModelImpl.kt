@@ -19,7 +19,8 @@ internal class RelocationCitiesSuggestFragmentViewModelImpl(
 
     private val suggestUseCase: GetRegionSuggestUseCase = getSearchSuggestUseCase
 
-    override val regions = savedStateHandle.getLiveData<ArrayList<DataRegion>>(REGIONS)
+    private val regions = savedStateHandle.getLiveData<ArrayList<DataRegion>>(REGIONS)
+    override fun getRegions(): MutableLiveData<ArrayList<DataRegion>> = regions
 
     init {
         // Seeds the list only when the saved state holds nothing, so regions kept across process
@@ -29,22 +30,24 @@ internal class RelocationCitiesSuggestFragmentViewModelImpl(
         }
     }
 
-    override val showSuggestAdapter: MutableLiveData<Boolean> = MutableLiveData(false)
+    private val showSuggestAdapter: MutableLiveData<Boolean> = MutableLiveData(false)
+    override fun getShowSuggestAdapter(): MutableLiveData<Boolean> = showSuggestAdapter
 
-    override val clearText: SingleLiveEvent<Unit> = SingleLiveEvent()
+    private val clearText: SingleLiveEvent<Unit> = SingleLiveEvent()
+    override fun getClearText(): SingleLiveEvent<Unit> = clearText
 
     override fun getSuggestPagingSource(query: String): PagingSource<Int, DataRegion> {
         // Regions already chosen are excluded from suggestions, so the same city cannot be picked
         // twice; with no list, nothing is excluded.
         val ids = regions.value?.map { it.id }
-        return suggestUseCase(query, excludeIDs = ids.orEmpty())
+        return suggestUseCase(query, idsException = ids.orEmpty())
     }
 
     override fun onSaveButtonClick() {
         createResumeCoordinator.navigateUp()
     }
 
-    override fun onSuggestItemClick(data: DataRegion) {
+    fun onSuggestItemClick(data: DataRegion) {
         // Writing the list back under the same key is what makes the regions LiveData emit;
         // changing the list in place alone would not notify observers.
         val cities = savedStateHandle.get<ArrayList<DataRegion>>(REGIONS) ?: ArrayList<DataRegion>()
@@ -54,10 +57,11 @@ internal class RelocationCitiesSuggestFragmentViewModelImpl(
         clearText.call()
     }
 
-    override fun onSuggestTextChanged(text: String?) {
-        super.onSuggestTextChanged(text)
+    override fun onQueryChanged(text: String?): Boolean {
+        val changed = super.onQueryChanged(text)
         // The suggestion list is shown only while the query has non-blank text.
         showSuggestAdapter.value = !(text.isNullOrBlank())
+        return changed
     }
 
     override fun removeCity(city: DataRegion) {

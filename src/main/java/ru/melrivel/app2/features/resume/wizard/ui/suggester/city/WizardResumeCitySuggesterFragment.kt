@@ -3,36 +3,33 @@ package ru.melrivel.app2.features.resume.wizard.ui.suggester.city
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import cityargs.CitySuggesterArgs
-import citysuggester.CitySuggesterPresenter
-import citysuggester.CitySuggesterViewModel
+import ru.melrivel.app2.features.resume.wizard.ui.suggester.city.WizardResumeCitySuggesterFragmentArgs as CitySuggesterArgs
+import ru.melrivel.app2.features.resume.wizard.presentation.suggester.city.WizardResumeCitySuggesterFragmentViewModel as CitySuggesterPresenter
+import ru.melrivel.app2.features.resume.wizard.presentation.suggester.city.WizardResumeCitySuggesterFragmentViewModelImpl as CitySuggesterViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import presenter.BasePresenter
 import ru.melrivel.app2.features.resume.wizard.R
-import ru.melrivel.app2.shared.suggester.ui.region.RegionSuggesterFragment
+import ru.melrivel.app2.shared.suggester.ui.region.RegionSuggestFragment as RegionSuggesterFragment
 
 /**
  * City picker for the resume wizard, built on the shared region suggester screen.
  */
-class WizardResumeCitySuggesterFragment : RegionSuggesterFragment() {
+class WizardResumeCitySuggesterFragment : RegionSuggesterFragment<CitySuggesterPresenter>() {
 
     private val navArgs: CitySuggesterArgs by navArgs()
     /**
      * The returnResultKey from navArgs is passed to the view model, tying the selection to the key
      * this picker was opened with.
      */
-    private val viewModel: CitySuggesterPresenter by viewModel<CitySuggesterViewModel> { parametersOf(navArgs.returnResultKey) }
+    override val viewModel: CitySuggesterPresenter by viewModel<CitySuggesterViewModel> { parametersOf(navArgs.query) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Set after super.onViewCreated, so this hint replaces whatever the shared screen put
         // there.
-        binding.titleInput.hint = getString(R.string.cd_resume_edit_city_select)
+        binding.tilSuggestInput.hint = getString(R.string.cd_resume_edit_city_select)
         // Clears the search field hint, so only the title hint is shown.
-        binding.searchInput.hint = String()
+        binding.etSuggestInput.hint = String()
     }
-
-    override fun createPresenter(): BasePresenter = viewModel
 
 }
