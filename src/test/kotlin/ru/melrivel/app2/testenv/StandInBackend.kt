@@ -65,6 +65,7 @@ class StandInBackend : AutoCloseable {
                 ?: if (path.endsWith("/v4/company.json")) company(request) else null
                 ?: if (path.endsWith(FEEDBACK_CREATE)) feedbackCreate(request) else null
                 ?: if (path.endsWith(COMPANY_SUGGEST)) companySuggest(request) else null
+                ?: if (path.endsWith(REGION_SUGGEST)) regionSuggest(request) else null
                 ?: responds.answer(exchange.requestMethod, path, request)
             val rejected = if (path.endsWith(WIZARD_STEP1)) wizardStep1Errors(request)
                 else if (path.endsWith(CREATE_RESUME)) createResumeErrors(request)
@@ -378,6 +379,17 @@ class StandInBackend : AutoCloseable {
         fun companySuggest(body: String): String {
             val query = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").get("query")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
             return """{"response":{"companies":[{"id":7,"name":"$query Works"},{"id":8,"name":"$query Group"}]}}"""
+        }
+
+        /** The region suggest (v4), answered by [regionSuggest]. */
+        const val REGION_SUGGEST = "/v4/regions/suggest.json"
+
+        /** Two cities named after the request's filter query (ApiV4RegionSuggestResponse), ids 88 and 89. */
+        fun regionSuggest(body: String): String {
+            val filter = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").getAsJsonObject("filter")
+            val query = filter?.get("query")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+            return """{"response":{"regions":[{"id":88,"name":"$query City","has_subway":true,"geopoint":{"latitude":55.8,"longitude":49.1}},
+                {"id":89,"name":"$query Town","has_subway":false,"geopoint":{"latitude":56.3,"longitude":44.0}}],"total":2}}"""
         }
 
         /** The company feedback (ApiV4CreateFeedbackRequest); its body is kept in [bodies]. */
