@@ -66,6 +66,7 @@ class StandInBackend : AutoCloseable {
                 ?: if (path.endsWith(FEEDBACK_CREATE)) feedbackCreate(request) else null
                 ?: if (path.endsWith(COMPANY_SUGGEST)) companySuggest(request) else null
                 ?: if (path.endsWith(REGION_SUGGEST)) regionSuggest(request) else null
+                ?: if (path.endsWith(PROFESSION_SUGGEST)) professionSuggest(request) else null
                 ?: responds.answer(exchange.requestMethod, path, request)
             val rejected = if (path.endsWith(WIZARD_STEP1)) wizardStep1Errors(request)
                 else if (path.endsWith(CREATE_RESUME)) createResumeErrors(request)
@@ -390,6 +391,16 @@ class StandInBackend : AutoCloseable {
             val query = filter?.get("query")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
             return """{"response":{"regions":[{"id":88,"name":"$query City","has_subway":true,"geopoint":{"latitude":55.8,"longitude":49.1}},
                 {"id":89,"name":"$query Town","has_subway":false,"geopoint":{"latitude":56.3,"longitude":44.0}}],"total":2}}"""
+        }
+
+        /** The profession suggest (v4), answered by [professionSuggest]. */
+        const val PROFESSION_SUGGEST = "/v4/professions/suggest.json"
+
+        /** Two professions named after the request's query (ApiV4ProfessionResponse), ids 31 and 32. */
+        fun professionSuggest(body: String): String {
+            val query = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").get("query")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+            return """{"response":{"professions":[{"id":31,"name":"$query developer","vacancy_count":3},
+                {"id":32,"name":"$query engineer","vacancy_count":1}],"total":2}}"""
         }
 
         /** The company feedback (ApiV4CreateFeedbackRequest); its body is kept in [bodies]. */

@@ -1,0 +1,88 @@
+package ru.melrivel.app2.features.resume
+
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.melrivel.app2.R
+import ru.melrivel.app2.features.resume.create.navigation.CreateResumeCoordinator
+import ru.melrivel.app2.shared.storage.auth.AuthStorage
+import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.StandInBackend
+import java.time.Duration
+
+/**
+ * The resume screen's wanted position (ResumeFragmentViewModelImpl.onPositionClick opens it by
+ * CreateResumeCoordinator.showWantedPositionSuggestr): the suggester lists v4 professions/suggest.json's
+ * answer for the typed text, and the tapped profession goes back to the resume screen, which saves
+ * it (me/resume/edit_parts.json); the suggester closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ResumePositionSuggesterTest {
+
+    private lateinit var activity: FragmentActivity
+
+    private fun shown(name: String) = (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment)
+        .childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == name && it.isResumed }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
+        }
+        check(done()) { "$what: ${AppBoot.screens(activity)}; asked ${backend.requests}" }
+    }
+
+    @Test
+    fun theTappedProfessionIsSavedAsTheResumesPosition() {
+        activity = AppBoot.launch(60_000) { AppBoot.screens(it).any { n -> "SearchFragment" in n || n == "MainFragment" } }
+        GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
+            .navigate(R.id.resumeFragment, bundleOf("resumeId" to 7, "vacancyId" to 0))
+        idleUntil("the resume is not shown") { shown("ResumeFragment") != null }
+
+        GlobalContext.get().get<CreateResumeCoordinator>().showWantedPositionSuggestr(null)
+        idleUntil("the suggester is not shown") { shown("ResumeWantedPositionSuggesterFragment") != null }
+        val view = shown("ResumeWantedPositionSuggesterFragment")!!.requireView()
+        view.findViewById<EditText>(R.id.etSuggestInput).setText("Kotlin")
+        val list = view.findViewById<RecyclerView>(R.id.rvSuggestResult)
+        fun rows() = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tvSuggestSearchText) }
+        idleUntil("no professions for Kotlin") {
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            rows().map { it.text.toString() } == listOf("Kotlin developer", "Kotlin engineer")
+        }
+
+        backend.bodies.clear()
+        rows()[1].performClick()
+        idleUntil("the position is not saved") { StandInBackend.EDIT_PARTS in backend.bodies && shown("ResumeWantedPositionSuggesterFragment") == null }
+        assertTrue(backend.bodies.getValue(StandInBackend.EDIT_PARTS), "\"position\":\"Kotlin engineer\"" in backend.bodies.getValue(StandInBackend.EDIT_PARTS))
+        assertEquals("ResumeFragment", shown("ResumeFragment")?.javaClass?.simpleName)
+    }
+
+    @After
+    fun stopAppKoin() = stopKoin()
+
+    companion object {
+        private lateinit var backend: StandInBackend
+
+        @BeforeClass @JvmStatic
+        fun device() { backend = AppBoot.prepareDevice() }
+
+        @AfterClass @JvmStatic
+        fun closeBackend() = backend.close()
+    }
+}
