@@ -440,6 +440,9 @@ class StandInBackend : AutoCloseable {
             "/api/v3/sendRating" to "{}",
             // ApiV4RecommendationSkillsResponse: one skill recommended for the resume
             "/v4/recommendations/skills/by_resume.json" to """{"response":{"skills":[{"id":5,"name":"Kotlin"}],"request_id":"stand-in"}}""",
+            // ApiV4LanguageResponse and ApiV4LanguageLevelResponse: the languages and levels the language suggesters offer
+            "/v4/languages.json" to """{"response":{"languages":[{"id":1,"name":"english"},{"id":2,"name":"german"},{"id":3,"name":"french"}]}}""",
+            "/v4/language_levels.json" to """{"response":{"language_levels":[{"id":1,"name":"basic"},{"id":2,"name":"fluent"}]}}""",
             // ApiV4DriverLicenseClassesResponse: the dictionary of driver licence classes
             "/v4/driver_license_classes.json" to """{"response":{"categories":[{"id":2,"name":"B","full_name":"B: cars"},{"id":3,"name":"C","full_name":"C: lorries"}],"total":2,"version":1}}""",
             // The company page: no feedbacks, salaries or rating yet (ApiV4CompanyCountersResponse, ApiV4CompanySalaryResponse, ApiV4CompanyFeedbacksResponse)

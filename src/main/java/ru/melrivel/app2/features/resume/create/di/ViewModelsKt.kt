@@ -39,6 +39,12 @@ val createResumeViewModels = module {
     viewModel<ru.melrivel.app2.features.resume.create.presentation.suggesters.city.ResumeCitySuggesterFragmentViewModelImpl> {
         ru.melrivel.app2.features.resume.create.presentation.suggesters.city.ResumeCitySuggesterFragmentViewModelImpl(null, get(), get())
     }
+    // The languages and their levels that the language suggesters offer (v4 languages.json, language_levels.json)
+    single<ru.melrivel.app2.features.resume.create.domain.repository.LanguageRepository> {
+        ru.melrivel.app2.features.resume.create.data.repository.LanguageRepositoryImpl(get(org.koin.core.qualifier.named("API_V4")))
+    }
+    factory { ru.melrivel.app2.features.resume.create.domain.usecase.language.GetLanguageUseCase(get()) }
+    factory { ru.melrivel.app2.features.resume.create.domain.usecase.language.GetLanguageLevelsUseCase(get()) }
     viewModel<NativeLanguageSuggester> { (updateOrCreateScenarioId: String, foreignLanguageIds: IntArray) ->
         NativeLanguageSuggester(
             updateOrCreateScenarioId,

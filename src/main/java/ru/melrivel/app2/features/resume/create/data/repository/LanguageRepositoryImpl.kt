@@ -1,13 +1,13 @@
 package ru.melrivel.app2.features.resume.create.data.repository
 
-import com.google.android.gms.internal.measurement.e4_2
-import d10.ApiV4Service
+import ru.melrivel.app2.shared.mapper.language.toDataModel
+import ru.melrivel.app2.components.network.service.ApiV4CloudService as ApiV4Service
 import io.reactivex.Single
 import ru.melrivel.app2.features.resume.create.domain.repository.LanguageRepository
 import ru.melrivel.app2.components.models.language.LanguageLevel
 import ru.melrivel.app2.components.network.apimodel.v4.language.ApiV4RequestLanguage
-import ru.melrivel.app2.components.network.service.performRequest
-import yz.LanguageItem
+import ru.melrivel.app2.components.network.service.requestSingle as performRequest
+import ru.melrivel.app2.components.models.language.Language as LanguageItem
 
 internal class LanguageRepositoryImpl(
     private val api: ApiV4Service,
@@ -24,27 +24,27 @@ internal class LanguageRepositoryImpl(
      * A copy of the cache is returned, with every selectedLevel reset to null, so a level picked
      * before does not carry over.
      */
-    override fun getLanguages(): Single<List<LanguageItem>> {
+    override fun loadLanguage(): Single<List<LanguageItem>> {
         return when {
             cachedLanguages.isNotEmpty() -> cachedLanguages
                 .toList()
                 .let { Single.just(it) }
                 // Cached items are shared, so drop any level picked before
-                .doOnSuccess { list -> list.forEach { it.selectedLevel = null } }
+                .doOnSuccess { list -> list.forEach { it.languageLevel = null } }
             else -> ApiV4RequestLanguage(100, 0)
                 .let { api.performRequest(it, ApiV4Service::getLanguages) }
-                .map { it.languages.mapNotNull { it.toLanguage() } }
+                .map { it.languages.mapNotNull { it.toDataModel() } }
                 .doOnSuccess { synchronized(this@LanguageRepositoryImpl) { cachedLanguages.addAll(it) } }
         }
     }
 
-    override fun getLanguageLevels(): Single<List<LanguageLevel>> {
+    override fun loadLanguageLevel(): Single<List<LanguageLevel>> {
         return when {
             // The cached list itself is returned here, not a copy.
             cachedLanguageLevels.isNotEmpty() -> Single.just(cachedLanguageLevels)
             else -> ApiV4RequestLanguage(100, 0)
                 .let { api.performRequest(it, ApiV4Service::getLanguageLevels) }
-                .map { it.languageLevels.mapNotNull { e4_2.m(it) } }
+                .map { it.languageLevels.mapNotNull { it.toDataModel() } }
                 .doOnSuccess { synchronized(this@LanguageRepositoryImpl) { cachedLanguageLevels.addAll(it) } }
         }
     }

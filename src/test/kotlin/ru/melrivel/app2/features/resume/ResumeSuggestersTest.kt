@@ -19,6 +19,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.melrivel.app2.R
+import ru.melrivel.app2.components.models.resume.NativeLanguage
 import ru.melrivel.app2.features.resume.create.navigation.CreateResumeCoordinator
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
@@ -26,13 +27,15 @@ import ru.melrivel.app2.testenv.StandInBackend
 import java.time.Duration
 
 /**
- * The resume screen's wanted position (ResumeFragmentViewModelImpl.onPositionClick opens it by
- * CreateResumeCoordinator.showWantedPositionSuggestr): the suggester lists v4 professions/suggest.json's
- * answer for the typed text, and the tapped profession goes back to the resume screen, which saves
- * it (me/resume/edit_parts.json); the suggester closes.
+ * The resume's suggesters as the resume editors open them by CreateResumeCoordinator. The wanted
+ * position (ResumeFragmentViewModelImpl.onPositionClick, showWantedPositionSuggestr) lists v4
+ * professions/suggest.json's answer for the typed text, and the tapped profession goes back to the
+ * resume screen, which saves it (me/resume/edit_parts.json). The native language
+ * (LanguageProficiencyViewModelImpl, showNativeSuggester) offers v4 languages.json's languages less
+ * the resume's foreign ones and hands the tapped one back. Each suggester then closes.
  */
 @RunWith(RobolectricTestRunner::class)
-class ResumePositionSuggesterTest {
+class ResumeSuggestersTest {
 
     private lateinit var activity: FragmentActivity
 
@@ -47,13 +50,18 @@ class ResumePositionSuggesterTest {
         check(done()) { "$what: ${AppBoot.screens(activity)}; asked ${backend.requests}" }
     }
 
-    @Test
-    fun theTappedProfessionIsSavedAsTheResumesPosition() {
+    /** The app on the resume screen of resume 7. */
+    private fun openResume() {
         activity = AppBoot.launch(60_000) { AppBoot.screens(it).any { n -> "SearchFragment" in n || n == "MainFragment" } }
         GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
             .navigate(R.id.resumeFragment, bundleOf("resumeId" to 7, "vacancyId" to 0))
         idleUntil("the resume is not shown") { shown("ResumeFragment") != null }
+    }
+
+    @Test
+    fun theTappedProfessionIsSavedAsTheResumesPosition() {
+        openResume()
 
         GlobalContext.get().get<CreateResumeCoordinator>().showWantedPositionSuggestr(null)
         idleUntil("the suggester is not shown") { shown("ResumeWantedPositionSuggesterFragment") != null }
@@ -71,6 +79,26 @@ class ResumePositionSuggesterTest {
         idleUntil("the position is not saved") { StandInBackend.EDIT_PARTS in backend.bodies && shown("ResumeWantedPositionSuggesterFragment") == null }
         assertTrue(backend.bodies.getValue(StandInBackend.EDIT_PARTS), "\"position\":\"Kotlin engineer\"" in backend.bodies.getValue(StandInBackend.EDIT_PARTS))
         assertEquals("ResumeFragment", shown("ResumeFragment")?.javaClass?.simpleName)
+    }
+
+    @Test
+    fun theNativeLanguageSuggesterLeavesOutTheForeignOnesAndHandsTheChoiceBack() {
+        openResume()
+        var chosen: NativeLanguage? = null
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager
+            .setFragmentResultListener("NativeLanguageSuggesterFragment", activity) { _, result -> chosen = result.getParcelable("native_language") }
+        GlobalContext.get().get<CreateResumeCoordinator>().showNativeSuggester(listOf(2))
+        idleUntil("the suggester is not shown") { shown("NativeLanguageSuggesterFragment") != null }
+        val list = shown("NativeLanguageSuggesterFragment")!!.requireView().findViewById<RecyclerView>(R.id.rvSuggestResult)
+        fun rows() = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tvSuggestSearchText) }
+        idleUntil("no languages") {
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            rows().map { it.text.toString() } == listOf("english", "french")
+        }
+
+        rows()[1].performClick()
+        idleUntil("the suggester stays") { shown("NativeLanguageSuggesterFragment") == null }
+        assertEquals(NativeLanguage(3, "french"), chosen)
     }
 
     @After
