@@ -27,6 +27,24 @@ val createResumeViewModels = module {
     viewModel<ru.melrivel.app2.features.resume.create.presentation.suggesters.city.ResumeCurrentCitySuggesterFragmentViewModelImpl> { (query: String?) ->
         ru.melrivel.app2.features.resume.create.presentation.suggesters.city.ResumeCurrentCitySuggesterFragmentViewModelImpl(query, get(), get())
     }
+    // The resume's citizenship (the general info screen's citizenship field)
+    viewModel<ru.melrivel.app2.features.resume.create.presentation.suggesters.country.ResumeCountrySuggestFragmentViewModelImpl> { (query: String?) ->
+        ru.melrivel.app2.features.resume.create.presentation.suggesters.country.ResumeCountrySuggestFragmentViewModelImpl(query, get(), get())
+    }
+    // The resume's wanted position (the position screen's title field)
+    viewModel<ru.melrivel.app2.features.resume.create.presentation.suggesters.position.wanted.ResumeWantedPositionSuggesterFragmentViewModelImpl> { (query: String?) ->
+        ru.melrivel.app2.features.resume.create.presentation.suggesters.position.wanted.ResumeWantedPositionSuggesterFragmentViewModelImpl(query, get(), get())
+    }
+    // The resume's city (no navArgs: the suggest starts empty)
+    viewModel<ru.melrivel.app2.features.resume.create.presentation.suggesters.city.ResumeCitySuggesterFragmentViewModelImpl> {
+        ru.melrivel.app2.features.resume.create.presentation.suggesters.city.ResumeCitySuggesterFragmentViewModelImpl(null, get(), get())
+    }
+    // The languages and their levels that the language suggesters offer (v4 languages.json, language_levels.json)
+    single<ru.melrivel.app2.features.resume.create.domain.repository.LanguageRepository> {
+        ru.melrivel.app2.features.resume.create.data.repository.LanguageRepositoryImpl(get(org.koin.core.qualifier.named("API_V4")))
+    }
+    factory { ru.melrivel.app2.features.resume.create.domain.usecase.language.GetLanguageUseCase(get()) }
+    factory { ru.melrivel.app2.features.resume.create.domain.usecase.language.GetLanguageLevelsUseCase(get()) }
     viewModel<NativeLanguageSuggester> { (updateOrCreateScenarioId: String, foreignLanguageIds: IntArray) ->
         NativeLanguageSuggester(
             updateOrCreateScenarioId,

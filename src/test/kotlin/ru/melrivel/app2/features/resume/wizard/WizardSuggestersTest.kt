@@ -1,0 +1,85 @@
+package ru.melrivel.app2.features.resume.wizard
+
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import ru.melrivel.app2.R
+import ru.melrivel.app2.features.resume.wizard.domain.repository.WizardResumeDataRepository
+import ru.melrivel.app2.features.resume.wizard.navigation.WizardResumeCoordinator
+import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.StandInBackend
+
+/**
+ * The wizard's suggesters as its coordinator opens them (openCitySuggester, route
+ * wizard_resume_city_suggester_fragment; openWishPositionSuggester, route wizardWishPositionSuggest):
+ * the city suggester lists the cities of v4 regions/suggest.json for the typed text and the tapped
+ * city becomes the wizard's region; in the position suggester "done" takes the typed text as the
+ * wished position. Each then closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WizardSuggestersTest {
+
+    private lateinit var activity: FragmentActivity
+
+    private fun open(name: String, route: (WizardResumeCoordinator) -> Unit): Fragment {
+        activity = AppBoot.launch(60_000) { AppBoot.screens(it).any { n -> "SearchFragment" in n || n == "MainFragment" } }
+        route(GlobalContext.get().get())
+        return AppBoot.await(activity, backend, name)
+    }
+
+    private fun closed(name: String) = AppBoot.runUntil(activity, backend) { name !in AppBoot.screens(activity) }
+
+    private fun wizardData() = GlobalContext.get().get<WizardResumeDataRepository>().getCurrentResumeData()
+
+    @Test
+    fun theTappedCityBecomesTheWizardsRegion() {
+        val view = open("WizardResumeCitySuggesterFragment") { it.openCitySuggester(null) }.requireView()
+        view.findViewById<EditText>(R.id.etSuggestInput).setText("Kazan")
+        val list = view.findViewById<RecyclerView>(R.id.rvSuggestResult)
+        fun rows() = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvSuggestSearchText) }
+        AppBoot.runUntil(activity, backend) {
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            rows().map { it.text.toString() } == listOf("Kazan City", "Kazan Town")
+        }
+
+        rows()[1].performClick()
+        closed("WizardResumeCitySuggesterFragment")
+        assertEquals("Kazan Town", wizardData().region?.name)
+        assertEquals(89, wizardData().region?.id)
+    }
+
+    @Test
+    fun doneTakesTheTypedTextAsTheWishedPosition() {
+        val input = open("WizardResumeWishPositionSuggesterFragment") { it.openWishPositionSuggester(null) }
+            .requireView().findViewById<EditText>(R.id.etSuggestInput)
+        input.setText("Barista")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        closed("WizardResumeWishPositionSuggesterFragment")
+        assertEquals("Barista", wizardData().position)
+    }
+
+    @After
+    fun stopAppKoin() = stopKoin()
+
+    companion object {
+        private lateinit var backend: StandInBackend
+
+        @BeforeClass @JvmStatic
+        fun device() { backend = AppBoot.prepareDevice() }
+
+        @AfterClass @JvmStatic
+        fun closeBackend() = backend.close()
+    }
+}
