@@ -9,6 +9,8 @@ abstract class BriveTorFragmentViewModelImpl(
     private val getBriveTor: GetBriveTorUseCase
 ) : BriveTorFragmentViewModel,
     SingleChooseSuggestFragmentViewModelImpl<CompanySuggester>() {
+    // The screen opens with the text it was given (the base seeds its field from initialQuery)
+    override val initialQuery: String? get() = initialSuggestText
 
     /**
      * Same request shape as the base company view model: query text and a fixed item count.

@@ -9,6 +9,8 @@ abstract class BaseCountrySuggestFragmentViewModelImpl(
     private val getCountriesUseCase: GetCountriesUseCase
 ) : BaseCountrySuggestFragmentViewModel,
     SingleChooseSuggestFragmentViewModelImpl<DataDictionaryCountry>() {
+    // The screen opens with the text it was given (the base seeds its field from initialQuery)
+    override val initialQuery: String? get() = initialSuggestText
 
     /**
      * Countries are fetched as a single list capped by count rather than paged.

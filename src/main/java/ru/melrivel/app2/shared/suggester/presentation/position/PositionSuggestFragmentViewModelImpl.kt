@@ -9,6 +9,8 @@ abstract class PositionSuggestFragmentViewModelImpl(
     private val getProfessionSuggest: GetProfessionSuggestByFilterRegionScenario
 ) : PositionSuggestFragmentViewModel,
     SingleChooseSuggestFragmentViewModelImpl<DataProfessionSuggest>() {
+    // The screen opens with the text it was given (the base seeds its field from initialQuery)
+    override val initialQuery: String? get() = initialSuggestText
 
     /**
      * The region filter is applied inside the scenario, so only query and count are passed here.

@@ -11,6 +11,8 @@ abstract class BaseRegionSuggestFragmentViewModelImpl(
     initialSuggestText: String?,
     private val getSearchSuggestUseCase: GetRegionSuggestUseCase
 ) : SingleChoosePagingSuggestFragmentViewModelImpl<DataRegion>(), BaseRegionSuggestFragmentViewModel {
+    // The screen opens with the text it was given (the base seeds its field from initialQuery)
+    override val initialQuery: String? get() = initialSuggestText
 
     /**
      * A null initial text becomes an empty string, so subclasses never see null.
