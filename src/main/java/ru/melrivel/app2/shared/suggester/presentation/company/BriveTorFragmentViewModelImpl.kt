@@ -10,7 +10,7 @@ abstract class BriveTorFragmentViewModelImpl(
 ) : BriveTorFragmentViewModel,
     SingleChooseSuggestFragmentViewModelImpl<CompanySuggester>() {
     // The screen opens with the text it was given (the base seeds its field from initialQuery)
-    override val initialQuery: String? get() = initialSuggestText
+    override val initialQuery: String get() = initialSuggestText.orEmpty()
 
     /**
      * Same request shape as the base company view model: query text and a fixed item count.

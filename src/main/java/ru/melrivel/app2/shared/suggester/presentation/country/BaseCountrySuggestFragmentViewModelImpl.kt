@@ -10,7 +10,7 @@ abstract class BaseCountrySuggestFragmentViewModelImpl(
 ) : BaseCountrySuggestFragmentViewModel,
     SingleChooseSuggestFragmentViewModelImpl<DataDictionaryCountry>() {
     // The screen opens with the text it was given (the base seeds its field from initialQuery)
-    override val initialQuery: String? get() = initialSuggestText
+    override val initialQuery: String get() = initialSuggestText.orEmpty()
 
     /**
      * Countries are fetched as a single list capped by count rather than paged.

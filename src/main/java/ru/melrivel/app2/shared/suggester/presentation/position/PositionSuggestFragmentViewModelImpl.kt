@@ -10,7 +10,7 @@ abstract class PositionSuggestFragmentViewModelImpl(
 ) : PositionSuggestFragmentViewModel,
     SingleChooseSuggestFragmentViewModelImpl<DataProfessionSuggest>() {
     // The screen opens with the text it was given (the base seeds its field from initialQuery)
-    override val initialQuery: String? get() = initialSuggestText
+    override val initialQuery: String get() = initialSuggestText.orEmpty()
 
     /**
      * The region filter is applied inside the scenario, so only query and count are passed here.

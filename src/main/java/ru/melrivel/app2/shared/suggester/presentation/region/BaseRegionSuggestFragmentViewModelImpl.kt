@@ -12,7 +12,7 @@ abstract class BaseRegionSuggestFragmentViewModelImpl(
     private val getSearchSuggestUseCase: GetRegionSuggestUseCase
 ) : SingleChoosePagingSuggestFragmentViewModelImpl<DataRegion>(), BaseRegionSuggestFragmentViewModel {
     // The screen opens with the text it was given (the base seeds its field from initialQuery)
-    override val initialQuery: String? get() = initialSuggestText
+    override val initialQuery: String get() = initialSuggestText.orEmpty()
 
     /**
      * A null initial text becomes an empty string, so subclasses never see null.
