@@ -23,3 +23,15 @@ fun AnalyticWrapper.trackCreateResumeEvent(
     eventCategory: String,
     properties: Map<String, Any>,
 ) = trackEvent(flowType, screenName, eventCategory, properties)
+
+/** An event of a step of the step-by-step resume creation, as the single-choose steps name its parts. */
+fun AnalyticWrapper.trackFlowEvent(
+    flowType: CreateSoltaRaType,
+    screenName: String,
+    eventAction: String,
+    parameters: Map<String, Any>,
+) = trackEvent(flowType, screenName, eventAction, parameters)
+
+/** An event of a screen (its category) outside the flow's own events. */
+fun AnalyticWrapper.trackEvent(eventCategory: String, eventAction: String, parameters: Map<String, Any>) =
+    logEvent(eventCategory, eventAction, parameters)

@@ -1,6 +1,9 @@
 package router
 
 import app.sdk.FlowTypeContainer
+import java.util.Optional
+import ru.melrivel.app2.components.models.dranetra.DataResponseMotivation
+import ru.melrivel.app2.shared.resume.domain.models.SuccessCreateResumeDialogType
 import ru.melrivel.app2.features.resume.createbysteps.domain.entity.CreateResumeRequiredStep
 
 /**
@@ -19,4 +22,13 @@ interface CreateResumeFlowRouterInput {
 
     /** Goes on from a done step to the flow's next step; after the last one the flow is left. */
     fun proceed(step: CreateResumeRequiredStep, flow: FlowTypeContainer)
+
+    /** Opens the sheet where the resume's visibility is chosen, under the step's button title. */
+    fun openChooser(title: String)
+
+    /** The resume is made: the flow closes onto the success sheet of this kind. */
+    fun openSuccessDialog(dialogType: SuccessCreateResumeDialogType)
+
+    /** The response with the new resume is sent: its motivation screen, when there is one; else the flow is left. */
+    fun openResponseMotivation(motivation: Optional<DataResponseMotivation>)
 }

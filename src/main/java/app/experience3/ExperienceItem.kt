@@ -6,17 +6,16 @@ import ru.melrivel.app2.components.models.experience.DataExperience
 import ru.melrivel.app2.components.ui.lists.items.SelectableData
 
 class ExperienceItem(
-    onChecked: Function1<Boolean, Unit>,
+    onChecked: (DataExperience) -> Unit,
     val selectableExperience: SelectableData<DataExperience>
 ) : RadioButtonItem<DataExperience>(
-    elementId = selectableExperience.data.id.hashCode(),
-    value = selectableExperience.data,
-    initialValue = selectableExperience.selected,
+    id = selectableExperience.data.id.hashCode().toLong(),
+    item = selectableExperience.data,
+    checked = selectableExperience.isSelected,
     onChecked = onChecked
 ) {
     /**
      * The label is read on every access, so it follows the data's current name.
      */
-    override val label: String
-        get() = selectableExperience.data.name
+    override fun getLabel(): String = selectableExperience.data.name
 }

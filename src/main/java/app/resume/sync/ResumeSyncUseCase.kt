@@ -12,13 +12,13 @@ class ResumeSyncUseCase(
 ) {
 
     suspend fun syncResume(resume: EditResumeGeneralData) {
-        // With an id on the provider's resume, the edit is saved through createResume under that
-        // id; with no resume or no id it goes to the draft store instead.
+        // With an id on the provider's resume, the resume exists and the edit updates it under that
+        // id; with no resume or no id the resume is created from the edit.
         resumeProvider.getResume()?.id?.let { resumeId ->
-            searchParamsStore.store.createResume(resume.copy(id = resumeId))
+            searchParamsStore.store.updateResume(resume.copy(id = resumeId))
         } ?: run {
             // Reached only when the provider's resume or its id is null.
-            draftStore.store.updateResume(resume)
+            draftStore.store.createResume(resume)
         }
     }
 }

@@ -3,6 +3,9 @@ package ru.melrivel.app2.navigation.resume.create
 import androidx.core.os.bundleOf
 import app.navigation.NavControllerProvider
 import app.sdk.FlowTypeContainer
+import java.util.Optional
+import ru.melrivel.app2.components.models.dranetra.DataResponseMotivation
+import ru.melrivel.app2.shared.resume.domain.models.SuccessCreateResumeDialogType
 import ru.melrivel.app2.features.resume.createbysteps.domain.entity.CreateResumeRequiredStep
 import router.CreateResumeFlowRouterInput
 import ru.melrivel.app2.R
@@ -29,5 +32,19 @@ class CreateResumeFlowRouterImpl(provider: NavControllerProvider) :
     override fun proceed(step: CreateResumeRequiredStep, flow: FlowTypeContainer) {
         val next = flow.steps.getOrNull(flow.steps.indexOf(step) + 1)
         if (next != null) navigate(next.destinationId) else canNavigateBack()
+    }
+
+    override fun openChooser(title: String) {
+        navigate(R.id.resumeVisibilityBottomSheetDialog, bundleOf("title" to title))
+    }
+
+    override fun openSuccessDialog(dialogType: SuccessCreateResumeDialogType) {
+        navigate(R.id.successCreateResumeBottomSheetDialog, bundleOf("dialogType" to dialogType))
+    }
+
+    override fun openResponseMotivation(motivation: Optional<DataResponseMotivation>) {
+        if (motivation.isPresent) {
+            navigate(R.id.responseMotivationFragment, bundleOf("motivationData" to motivation.get()))
+        } else canNavigateBack()
     }
 }

@@ -23,6 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.resume.flow.CreateSoltaRaType
+import ru.melrivel.app2.features.resume.createbysteps.domain.entity.CreateResumeRequiredStep
+import ru.melrivel.app2.features.resume.createbysteps.domain.entity.toFlowTypeContainer
+import router.CreateResumeFlowRouterInput
 import ru.melrivel.app2.navigation.root.RootCoordinator
 import ru.melrivel.app2.navigation.root.RootCoordinatorImpl
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
@@ -33,7 +36,8 @@ import ru.melrivel.app2.testenv.StandInBackend
  * The step-by-step resume creation as the app opens it: an edit flow (AutoresponseNavigator.openCreateSoltaRa)
  * shows the root's header over the salary step, and the step's "next" sends the salary of that resume
  * (me/resume/edit_parts.json). A flow without a resume (the root coordinator's common flow) cannot do the
- * salary step: the step ends the flow, which closes the flow's data.
+ * salary step: the step ends the flow, which closes the flow's data. After the salary the flow goes on to
+ * the education level step, which lists the levels and sends the one picked.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateResumeByStepsTest {
@@ -72,11 +76,52 @@ class CreateResumeByStepsTest {
         val view = step!!.requireView()
         view.findViewById<EditText>(R.id.etSalary).setText("50000")
         view.findViewById<android.view.View>(R.id.button).performClick()
-        idleUntil { backend.bodies.containsKey(StandInBackend.EDIT_PARTS) }
+        idleUntil { backend.bodies[StandInBackend.EDIT_PARTS]?.contains("\"salary\"") == true }
         val sent = JsonParser.parseString(backend.bodies.getValue(StandInBackend.EDIT_PARTS)).asJsonObject
             .getAsJsonObject("request").getAsJsonObject("resume")
         assertEquals(7, sent.get("id").asInt)
         assertEquals(50000, sent.getAsJsonObject("salary").get("from").asInt)
+    }
+
+    @Test
+    fun afterTheSalaryTheEducationStepShowsTheLevelsAndSendsThePickedOne() {
+        val activity = boot()
+        GlobalContext.get().get<AutoresponseNavigator>().openCreateSoltaRa(CreateSoltaRaType.Edit(7, null))
+        var salary: Fragment? = null
+        idleUntil { salary = find(activity, "CreateResumeSalaryFragment"); salary != null }
+        checkNotNull(salary) { "salary step not shown: ${AppBoot.screens(activity)}" }.requireView()
+            .findViewById<android.view.View>(R.id.button).performClick()
+        var step: Fragment? = null
+        idleUntil { step = find(activity, "CreateResumeEducationLevelStepFragment"); step != null }
+        val list = checkNotNull(step) { "education step not shown: ${AppBoot.screens(activity)}" }.requireView()
+            .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvContent)
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 && list.findViewHolderForAdapterPosition(2) != null }
+        assertEquals(5, list.adapter!!.itemCount) // the short list of levels (five)
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick() // "Higher", id 3
+        idleUntil { backend.bodies[StandInBackend.EDIT_PARTS]?.contains("education_level") == true }
+        val sent = JsonParser.parseString(backend.bodies.getValue(StandInBackend.EDIT_PARTS)).asJsonObject
+            .getAsJsonObject("request").getAsJsonObject("resume")
+        assertEquals(7, sent.get("id").asInt)
+        assertEquals(3, sent.getAsJsonObject("education_level").get("id").asInt)
+    }
+
+    @Test
+    fun thePositionStepGoesOnToTheExperienceStepWhichSendsTheChosenExperience() {
+        val activity = boot()
+        val flow = CreateSoltaRaType.Edit(7, null)
+        GlobalContext.get().get<AutoresponseNavigator>().openCreateSoltaRa(flow)
+        idleUntil { find(activity, "CreateResumeSalaryFragment") != null }
+        GlobalContext.get().get<CreateResumeFlowRouterInput>().proceed(CreateResumeRequiredStep.POSITION_STEP, flow.toFlowTypeContainer())
+        var step: Fragment? = null
+        idleUntil { step = find(activity, "CreateResumeExperienceStepFragment"); step != null }
+        val list = checkNotNull(step) { "experience step not shown: ${AppBoot.screens(activity)}" }.requireView()
+            .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvContent)
+        idleUntil { list.findViewHolderForAdapterPosition(3) != null }
+        list.findViewHolderForAdapterPosition(3)!!.itemView.performClick() // "2 года", id 2
+        idleUntil { backend.bodies[StandInBackend.EDIT_PARTS]?.contains("experience_total") == true }
+        val sent = JsonParser.parseString(backend.bodies.getValue(StandInBackend.EDIT_PARTS)).asJsonObject
+            .getAsJsonObject("request").getAsJsonObject("resume")
+        assertEquals(2, sent.get("experience_total").asInt)
     }
 
     @Test

@@ -5,7 +5,10 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import resume.create.CreateSoltaRa
+import app.resume.sync.ResumeSyncUseCase
 import resume.flow.ResumeContactsHolder
+import resume.flow.ResumeCoursesHolder
+import resume.flow.ResumeDraftHolder
 import resume.flow.ResumeDetailsHolder
 import resume.flow.ResumeLanguagesHolder
 import resume.flow.ResumeSkillsHolder
@@ -15,6 +18,11 @@ import ru.melrivel.app2.components.models.resume.flow.CreateSoltaRaType
 import ru.melrivel.app2.features.resume.createbysteps.data.SoltaRaDataRepositoryImpl
 import ru.melrivel.app2.features.resume.createbysteps.presentation.root.CreateSoltaRaRootFragmentViewModelImpl
 import ru.melrivel.app2.features.resume.createbysteps.presentation.salary.CreateResumeSalaryViewModelImpl
+import ru.melrivel.app2.features.resume.createbysteps.presentation.educationlevel.CreateResumeEducationLevelViewModelImpl
+import ru.melrivel.app2.features.resume.createbysteps.presentation.experience.CreateResumeExperienceViewModelImpl
+import datasource.ResumeDataProvider
+import ru.melrivel.app2.shared.scenarios.CreateVacancyResponseScenario
+import ru.melrivel.app2.shared.usecase.responsecount.GetResponseCountUseCase
 import ru.melrivel.app2.navigation.resume.create.CreateResumeFlowRouterImpl
 
 /**
@@ -41,7 +49,24 @@ val createSoltaRaFlowModule = module {
         val scope = getKoin().getOrCreateScope(SCOPE_ID, named(SCOPE_NAME))
         CreateResumeSalaryViewModelImpl(params.get(), scope.get(), get(), scope.get(), get(), scope.get())
     }
+    viewModel { params ->
+        val scope = getKoin().getOrCreateScope(SCOPE_ID, named(SCOPE_NAME))
+        CreateResumeEducationLevelViewModelImpl(
+            params.get(), scope.get(), get(), scope.get(), get(), get(), get(), get(), get(), get(), scope.get()
+        )
+    }
+    viewModel { params ->
+        val scope = getKoin().getOrCreateScope(SCOPE_ID, named(SCOPE_NAME))
+        CreateResumeExperienceViewModelImpl(params.get(), scope.get(), get(), scope.get(), get(), get(), get(), scope.get())
+    }
+    factory { ResumeDataProvider(get()) }
+    // The response with the new resume (the education step of a response flow); no other module defines it.
+    factory { GetResponseCountUseCase(get()) }
+    factory { CreateVacancyResponseScenario(get(), get(), get(), get(), get(), get(), get(), get()) }
     scope(named(SCOPE_NAME)) {
+        factory { ResumeSyncUseCase(get(), get(), get()) }
+        factory { ResumeCoursesHolder(get()) }
+        factory { ResumeDraftHolder(get()) }
         scoped<CreateSoltaRa> {
             SoltaRaDataRepositoryImpl(get(named("API_V6_RESUME")), get(), get(), get(named("API_V4")))
         }

@@ -9,8 +9,8 @@ import app.resume3.EditResumeGeneralData
 import resume.flow.ResumeDetailsHolder
 import resume.flow.SoltaRaResultHandler
 import resume.flow.ResumeSkillsHolder
-import teltania.CountryRouter
-import singlechoose.SingleChooseViewModel
+import router.CreateResumeFlowRouterInput as CountryRouter
+import viewmodel.SingleChooseViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.resume.Resume
 import ru.melrivel.app2.components.models.resume.VisibilitySetting
@@ -20,7 +20,7 @@ import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
 import ru.melrivel.app2.features.resume.createbysteps.domain.entity.CreateResumeRequiredStep
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 
-abstract class BaseSingleChooseStepViewModelImpl<T>(
+abstract class BaseSingleChooseStepViewModelImpl<T : Any>(
     protected val savedStateHandle: SavedStateHandle,
     private val resumeSyncUseCase: ResumeSyncUseCase,
     protected val countryRouter: CountryRouter,
@@ -32,7 +32,7 @@ abstract class BaseSingleChooseStepViewModelImpl<T>(
      * Read once at construction; a resume set in the store later does not change this value, and 0
      * stands for no resume.
      */
-    val resumeId = resumeSkillsHolder.store.resume?.id ?: 0
+    val resumeId = resumeSkillsHolder.resume?.id ?: 0
 
     /**
      * Lazy, because title(), buttonTitle() and additionalInfo() are abstract and must not be
@@ -45,10 +45,10 @@ abstract class BaseSingleChooseStepViewModelImpl<T>(
             SingleChooseStepUIState(
                 emptyList(),
                 isLoading = true,
-                title = this@BaseSingleChooseStepViewModelImpl.title(),
-                buttonTitle = buttonTitle(),
+                title = this@BaseSingleChooseStepViewModelImpl.getSubtitle(),
+                buttonTitle = getButtonTitle(),
                 showButton = false,
-                additionalInfo = additionalInfo()
+                buttonAdditionalInfo = getAdditionalInfo()
             )
         )
     }
@@ -56,59 +56,64 @@ abstract class BaseSingleChooseStepViewModelImpl<T>(
     final override val state: LiveData<SingleChooseStepUIState<T>>
         get() = stateHolder
 
-    open fun additionalInfo(): SingleChooseStateAdditionalInfo = SingleChooseStateAdditionalInfo.GONE
+    open fun getAdditionalInfo(): SingleChooseStateAdditionalInfo = SingleChooseStateAdditionalInfo.GONE
 
-    override fun onVisibilityChanged(visibilitySetting: VisibilitySetting) {
+    override fun onVisibilitySelected(visibility: VisibilitySetting?) {
         // no-op base impl
     }
 
-    final override fun handleAdditionalInfo(info: SingleChooseStateAdditionalInfo) {
+    final override fun onAdditionalInfoClick(info: SingleChooseStateAdditionalInfo) {
         // only the first two kinds of additional info open the chooser
         when (info.ordinal) {
             // Depends on the declaration order of SingleChooseStateAdditionalInfo; reordering its
             // entries changes which kinds open the chooser.
-            0, 1 -> countryRouter.openChooser(buttonTitle())
+            0, 1 -> countryRouter.openChooser(getButtonTitle())
         }
     }
 
-    override fun onItemSelected(item: T) {
+    /** The page shown; a step that reports it overrides this. */
+    override fun onPageShown() = Unit
+
+    override fun onItemSelected(item: SelectableData<T>) = onItemClicked(item.data)
+
+    open fun onItemClicked(item: T) {
         // The selection is shown first, then update() syncs it and moves on, so one tap both marks
         // the item and advances.
-        updateSelectedItem(item)
-        update(item)
+        updateValue(item)
+        onConfirmed(item)
     }
 
-    abstract fun title(): String
+    abstract fun getSubtitle(): String
 
-    abstract fun buttonTitle(): String
+    abstract fun getButtonTitle(): String
 
-    abstract fun selectItem(current: T?, items: List<T>): T?
+    abstract fun findSelectedItem(value: T?, items: List<T>): T?
 
-    abstract suspend fun loadItems(): List<T>
+    abstract suspend fun getContentList(): List<T>
 
-    abstract fun resumeToItem(): (Resume) -> T?
+    abstract val mapResumeToChangedField: (Resume) -> T?
 
-    abstract fun requiredStep(): CreateResumeRequiredStep?
+    abstract val requiredStep: CreateResumeRequiredStep
 
-    abstract fun toEditResumeData(): (T) -> EditResumeGeneralData
+    abstract val mapChangedFieldToResume: (T) -> EditResumeGeneralData
 
-    abstract fun noSelectionMessageRes(): Int
+    abstract val errorMessageRes: Int
 
-    fun initialize() {
+    fun loadContent() {
         updateState {
-            copy(isLoading = true)
+            it.copy(isLoading = true)
         }
         ioJobWithErrorHandler(
-            errorHandler = ::initializeError,
+            onError = ::initializeError,
             block = {
-                val items = loadItems()
-                val currentItem = resumeSkillsHolder.store.resume?.let(resumeToItem())
-                val selectedItem = selectItem(currentItem, items)
+                val items = getContentList()
+                val currentItem = resumeSkillsHolder.resume?.let(mapResumeToChangedField)
+                val selectedItem = findSelectedItem(currentItem, items)
                 uiJob {
                     // State changes go through uiJob so the handle and LiveData are written on the
                     // main thread, not from the IO job.
                     updateState {
-                        copy(
+                        it.copy(
                             items = items.map { SelectableData(it, it == selectedItem) },
                             isLoading = false,
                             showButton = selectedItem != null
@@ -133,14 +138,14 @@ abstract class BaseSingleChooseStepViewModelImpl<T>(
                 errorMessage.value = R.string.common_no_server_error
             }
             updateState {
-                copy(
+                it.copy(
                     isLoading = false
                 )
             }
         }
     }
 
-    fun updateState(update: SingleChooseStepUIState<T>.() -> SingleChooseStepUIState<T>) {
+    fun updateState(update: (SingleChooseStepUIState<T>) -> SingleChooseStepUIState<T>) {
         val store = resumeSkillsHolder.store
         // Reads from the handle rather than stateHolder.value, so an update works even before the
         // lazy LiveData has been created; the fallback matches the lazy initial state.
@@ -148,31 +153,31 @@ abstract class BaseSingleChooseStepViewModelImpl<T>(
             ?: SingleChooseStepUIState(
                 emptyList(),
                 isLoading = true,
-                title = this@BaseSingleChooseStepViewModelImpl.title(),
-                buttonTitle = buttonTitle(),
+                title = this@BaseSingleChooseStepViewModelImpl.getSubtitle(),
+                buttonTitle = getButtonTitle(),
                 showButton = false,
-                additionalInfo = additionalInfo()
+                buttonAdditionalInfo = getAdditionalInfo()
             )
         // Writing through savedStateHandle also updates stateHolder, because getLiveData returns
         // the handle's LiveData for the same key, so observers of state see every change made
         // here.
-        savedStateHandle[STATE_STORAGE_KEY] = current.update()
+        savedStateHandle[STATE_STORAGE_KEY] = update(current)
     }
 
-    open fun update(value: T) {
+    open fun onConfirmed(value: T) {
         updateState {
-            copy(isLoading = true)
+            it.copy(isLoading = true)
         }
         ioJobWithErrorHandler(
-            errorHandler = ::onUpdateResumeError,
+            onError = ::onUpdateResumeError,
             block = {
-                resumeSyncUseCase.syncResume(toEditResumeData()(value))
+                resumeSyncUseCase.syncResume(mapChangedFieldToResume(value))
                 uiJob {
                     // Navigation runs only after syncResume returns without throwing; on failure
                     // onUpdateResumeError clears loading and the user stays on this step.
-                    countryRouter.openNextStep(requiredStep(), resumeDetailsHolder.store.getFlowState())
+                    countryRouter.proceed(requiredStep, resumeDetailsHolder.flowState)
                     updateState {
-                        copy(isLoading = false, showButton = true)
+                        it.copy(isLoading = false, showButton = true)
                     }
                 }
             }
@@ -188,17 +193,17 @@ abstract class BaseSingleChooseStepViewModelImpl<T>(
                 errorMessage.value = R.string.common_no_server_error
             }
             updateState {
-                copy(
+                it.copy(
                     isLoading = false
                 )
             }
         }
     }
 
-    fun updateSelectedItem(item: T) {
+    fun updateValue(item: T) {
         updateState {
-            copy(
-                items = items.map { entry ->
+            it.copy(
+                items = it.items.map { entry ->
                     SelectableData(entry.data, entry.data == item)
                 },
                 showButton = true
@@ -206,13 +211,13 @@ abstract class BaseSingleChooseStepViewModelImpl<T>(
         }
     }
 
-    final override fun onNextButtonClick() {
+    final override fun onNextClick() {
         // Uses the item marked selected in the current state, so a click with nothing selected
         // shows noSelectionMessageRes() instead of syncing.
-        stateHolder.value?.items?.firstOrNull(SelectableData<T>::selected)?.let {
-            update(it.data)
+        stateHolder.value?.items?.firstOrNull(SelectableData<T>::isSelected)?.let {
+            onConfirmed(it.data)
         } ?: run {
-            errorMessage.value = noSelectionMessageRes()
+            errorMessage.value = errorMessageRes
         }
     }
 

@@ -1,13 +1,14 @@
 package ru.melrivel.app2.features.resume.createbysteps.presentation.educationlevel
 
 import analytics.trackFlowEvent
+import analytics.trackEvent
 import androidx.lifecycle.SavedStateHandle
 import cache.ResumeCacheUseCase
 import app.sdk.FlowTypeContainer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
-import teltania.CountryRouter
+import router.CreateResumeFlowRouterInput as CountryRouter
 import app.resources.ResourceProvider
 import app.resume3.EditResumeGeneralData
 import resume.flow.ResumeDetailsHolder
@@ -33,14 +34,14 @@ class CreateResumeEducationLevelViewModelImpl(
     savedStateHandle: SavedStateHandle,
     private val resumeSyncUseCase: ResumeSyncUseCase,
     private val router: CountryRouter,
-    private val resumeSkillsHolder: ResumeSkillsHolder,
+    resumeSkillsHolder: ResumeSkillsHolder,
     private val createVacancyResponseScenario: CreateVacancyResponseScenario,
     private val resumeCacheUseCase: ResumeCacheUseCase,
     private val resourceProvider: ResourceProvider,
     private val soltaRaResultHandler: SoltaRaResultHandler,
     createAutoresponseForResumeScenario: CreateAutoresponseForResumeScenario,
     processAutoresponseErrorsScenario: ProcessAutoresponseErrorsScenario,
-    private val resumeDetailsHolder: ResumeDetailsHolder
+    resumeDetailsHolder: ResumeDetailsHolder
 ) : BaseSingleChooseStepViewModelImpl<DataEducationLevel>(
     savedStateHandle,
     resumeSyncUseCase,
@@ -53,7 +54,7 @@ class CreateResumeEducationLevelViewModelImpl(
      * Captured once at construction, while the other calls read
      * resumeDetailsHolder.store.flowContainer anew each time.
      */
-    private val flowContainer: FlowTypeContainer = resumeDetailsHolder.store.flowContainer
+    private val flowContainer: FlowTypeContainer = resumeDetailsHolder.flowState
 
     override val requiredStep: CreateResumeRequiredStep = CreateResumeRequiredStep.EDUCATION_STEP
 
@@ -87,7 +88,7 @@ class CreateResumeEducationLevelViewModelImpl(
     // Responds to the vacancy the resume is being created for
     private suspend fun responseFlow(flowType: CreateSoltaRaType.Response) {
         analyticsTracker.trackFlowEvent(
-            flowType = resumeDetailsHolder.store.flowContainer.flowType,
+            flowType = resumeDetailsHolder.flowState.flowType,
             screenName = "resume_create_edu",
             eventAction = "CREATE-RESUME-FORM_CLICK_RESPONSE",
             parameters = mapOf("resume_id" to resumeId)
@@ -96,8 +97,7 @@ class CreateResumeEducationLevelViewModelImpl(
         // handler. In that case the success analytics are never sent.
         createVacancyResponseScenario.invoke(
             resumeId = resumeId,
-            vacancyId = flowType.vacancyData.vacancyId,
-            message = null
+            vacancyId = flowType.vacancyData.vacancyId
         )
             .doOnSuccess {
                 analyticsTracker.trackEvent(
@@ -109,7 +109,7 @@ class CreateResumeEducationLevelViewModelImpl(
                     )
                 )
                 analyticsTracker.trackFlowEvent(
-                    flowType = resumeDetailsHolder.store.flowContainer.flowType,
+                    flowType = resumeDetailsHolder.flowState.flowType,
                     screenName = "resume_create_edu",
                     eventAction = "CREATE-RESUME-FORM_SUCCESS_RESPONSE",
                     parameters =
@@ -133,7 +133,7 @@ class CreateResumeEducationLevelViewModelImpl(
 
     override fun onPageShown() {
         analyticsTracker.trackFlowEvent(
-            flowType = resumeDetailsHolder.store.flowContainer.flowType,
+            flowType = resumeDetailsHolder.flowState.flowType,
             screenName = "resume_create_edu",
             eventAction = "CREATE-RESUME-FORM-EDU_SHOW_PAGE",
             parameters = mapOf("resume_id" to resumeId)
@@ -191,7 +191,7 @@ class CreateResumeEducationLevelViewModelImpl(
         if (isEducationFirstStep()) {
             updateValue(value)
             analyticsTracker.trackFlowEvent(
-                flowType = resumeDetailsHolder.store.flowContainer.flowType,
+                flowType = resumeDetailsHolder.flowState.flowType,
                 screenName = "resume_create_edu",
                 eventAction = "CREATE-RESUME-FORM-EDU_CLICK_EDU",
                 parameters = mapOf(
@@ -210,7 +210,7 @@ class CreateResumeEducationLevelViewModelImpl(
         if (isEducationFirstStep()) {
             // On the first step the resume is published with visibility cleared to null, so no
             // visibility setting is sent. onVisibilitySelected is the path that sends one.
-            val updateResume = mapChangedFieldToResume(value).copy(published = true, visibility = null)
+            val updateResume = mapChangedFieldToResume(value).copy(published = true, visibilitySetting = null)
             updateState { state ->
                 state.copy(isLoading = true)
             }
@@ -218,7 +218,7 @@ class CreateResumeEducationLevelViewModelImpl(
                 resumeSyncUseCase.syncResume(updateResume)
                 // If the store holds no resume after the sync, the job ends without navigating or
                 // resetting the loading flag.
-                resumeSkillsHolder.store.resume?.let { resume ->
+                resumeSkillsHolder.resume?.let { resume ->
                     if (flowContainer.flowType is CreateSoltaRaType.Response)
                         // The cast holds because the type was checked just above. flowType is read
                         // again rather than smart-cast, because it is a property of another
@@ -247,7 +247,7 @@ class CreateResumeEducationLevelViewModelImpl(
                     updateState { state -> state.copy(isLoading = false) }
                     // No flow result is reported here, unlike the completing paths; the flow goes
                     // on to the step after this one.
-                    router.openNextStep(requiredStep, resumeDetailsHolder.store.flowContainer)
+                    router.proceed(requiredStep, resumeDetailsHolder.flowState)
                 }
             }
         }
@@ -257,7 +257,7 @@ class CreateResumeEducationLevelViewModelImpl(
         if (visibility != null) {
             // Only the first selected item is used. A null visibility is ignored without any
             // feedback.
-            val selectedItem = stateLiveData.value?.items?.firstOrNull { it.isSelected }
+            val selectedItem = state.value?.items?.firstOrNull { it.isSelected }
             if (selectedItem != null) {
                 // Items are assumed to wrap DataEducationLevel. Any other payload fails this cast.
                 val educationLevel = selectedItem.data as DataEducationLevel
@@ -268,10 +268,10 @@ class CreateResumeEducationLevelViewModelImpl(
                     // Same update as the first-step confirm, but carrying the chosen visibility.
                     val updateResume = mapChangedFieldToResume(educationLevel).copy(
                         published = true,
-                        visibility = visibility
+                        visibilitySetting = visibility
                     )
                     resumeSyncUseCase.syncResume(updateResume)
-                    resumeSkillsHolder.store.resume?.let { resume ->
+                    resumeSkillsHolder.resume?.let { resume ->
                         if (flowContainer.flowType is CreateSoltaRaType.Response)
                             responseFlow(flowContainer.flowType as CreateSoltaRaType.Response)
                         else
@@ -289,7 +289,7 @@ class CreateResumeEducationLevelViewModelImpl(
             } else {
                 // Choosing a visibility with no education level selected shows the generic error
                 // instead of syncing.
-                getMessageDisplayer().show(errorMessageRes)
+                errorMessage.value = errorMessageRes
             }
         }
     }

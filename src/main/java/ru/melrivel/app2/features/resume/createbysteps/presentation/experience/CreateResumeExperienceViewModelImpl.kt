@@ -27,31 +27,31 @@ internal class CreateResumeExperienceViewModelImpl(
     private val resourceProvider: ResourceProvider,
     soltaRaResultHandler: SoltaRaResultHandler,
     private val flowHolder: ResumeDetailsHolder
-) : BaseSingleChooseStepViewModelImpl(
+) : BaseSingleChooseStepViewModelImpl<DataExperience>(
     stateHandle, resumeManager, router,
     resumeSkillsHolder = resumeSkillsHolder,
     soltaRaResultHandler = soltaRaResultHandler,
-    flowHolder = flowHolder,
+    resumeDetailsHolder = flowHolder,
 ) {
 
     /**
      * Identifies this screen to the base step logic as the experience step.
      */
-    override val step = CreateResumeRequiredStep.EXPERIENCE_STEP
+    override val requiredStep = CreateResumeRequiredStep.EXPERIENCE_STEP
 
     /**
      * Only the id matters when restoring a selection, because findMatchingItem compares ids. So
      * the name is left empty here, and a resume without experienceTotal yields no preselected
      * item.
      */
-    override val resumeToFieldMapper: (Resume) -> DataExperience? = { resume ->
+    override val mapResumeToChangedField: (Resume) -> DataExperience? = { resume ->
         resume.experienceTotal?.let { DataExperience(it, "") }
     }
 
     /**
      * Only the chosen id is written back to the resume. The display name is not sent.
      */
-    override val fieldToResumeMapper: (DataExperience) -> EditResumeGeneralData = { experience ->
+    override val mapChangedFieldToResume: (DataExperience) -> EditResumeGeneralData = { experience ->
         EditResumeGeneralData(experienceTotal = experience.id)
     }
 
@@ -60,36 +60,40 @@ internal class CreateResumeExperienceViewModelImpl(
         // flow is instead marked as changed straight away, so that leaving it is treated as having
         // unsaved progress.
         if (resumeId != 0) {
-            loadData()
+            loadContent()
         } else {
-            soltaRaResultHandler.handleResult(hasChanges = true)
+            soltaRaResultHandler.handleResult(true)
         }
     }
 
-    override val titleResId: Int
+    override val errorMessageRes: Int = R.string.create_resume_multiple_base_unexpected_error
+
+    override fun getButtonTitle(): String = resourceProvider.getString(R.string.create_resume_button_title_continue)
+
+    val titleResId: Int
         get() = R.string.experience_step_title
 
-    override fun getStepTitle(): String = resourceProvider.getString(R.string.pretty_think_title)
+    override fun getSubtitle(): String = resourceProvider.getString(R.string.pretty_think_title)
 
     /**
      * Matches by id rather than by equality, since the restored field carries an empty name and
      * would never equal a list item. Returns null when nothing is selected or the id is not in the
      * list.
      */
-    override fun findMatchingItem(field: DataExperience?, items: List<DataExperience>): DataExperience? =
+    override fun findSelectedItem(field: DataExperience?, items: List<DataExperience>): DataExperience? =
         field?.let { f -> items.firstOrNull { it.id == f.id } }
 
-    override suspend fun getDataSource(): List<DataExperience> = dataProvider.getDataExperience()
+    override suspend fun getContentList(): List<DataExperience> = dataProvider.getDataExperience()
 
 
-    override fun getDescription(): String = resourceProvider.getString(R.string.pretty_think_description)
+    fun getDescription(): String = resourceProvider.getString(R.string.pretty_think_description)
 
     /**
      * The base class handles the selection first, and the click is tracked afterwards. The tracked
      * value is the human-readable name, not the id.
      */
-    override fun onExperienceSelected(value: DataExperience) {
-        super.onExperienceSelected(value)
+    override fun onItemClicked(value: DataExperience) {
+        super.onItemClicked(value)
         analyticsTracker.trackEvent(
             flowType = flowHolder.flowState.flowType,
             screen = ANALYTICS_SCREEN_NAME,
@@ -101,7 +105,7 @@ internal class CreateResumeExperienceViewModelImpl(
         )
     }
 
-    override fun trackPageShown() {
+    override fun onPageShown() {
         analyticsTracker.trackEvent(
             flowType = flowHolder.flowState.flowType,
             screen = ANALYTICS_SCREEN_NAME,

@@ -10,10 +10,10 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
-import C9.e_2
-import C9.h_2
-import C9.i_2
-import helpers.buildWithItems
+import com.xwray.groupie.GroupAdapter as e_2
+import com.xwray.groupie.GroupieViewHolder as h_2
+import com.xwray.groupie.Item as i_2
+import com.xwray.groupie.Section
 import viewmodel.SingleChooseViewModel
 import ru.melrivel.app2.components.models.resume.VisibilitySetting
 import ru.melrivel.app2.components.ui.lists.items.SelectableData
@@ -23,7 +23,7 @@ import ru.melrivel.app2.features.resume.createbysteps.presentation.base.SingleCh
 import ru.melrivel.app2.shared.core.extensions.distinctUntilChangedMap
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 
-abstract class BaseSingleChooseStepFragment<T, VM : SingleChooseViewModel<T>> :
+abstract class BaseSingleChooseStepFragment<T : Any, VM : SingleChooseViewModel<T>> :
     BaseVMFragment<VM, CreateResumeSinglechooseStepFragmentBinding>() {
 
     override val binding by viewBinding(CreateResumeSinglechooseStepFragmentBinding::bind)
@@ -33,7 +33,7 @@ abstract class BaseSingleChooseStepFragment<T, VM : SingleChooseViewModel<T>> :
      * instance.
      */
     private val contentGroup by lazy {
-        buildWithItems()
+        Section()
     }
 
     /**
@@ -41,10 +41,10 @@ abstract class BaseSingleChooseStepFragment<T, VM : SingleChooseViewModel<T>> :
      * RecyclerView in onViewCreated.
      */
     private val adapter = e_2<h_2>().apply {
-        d(contentGroup)
+        add(contentGroup)
     }
 
-    abstract val itemDecorations: List<RecyclerView.ItemDecoration>
+    abstract fun getItemDecorations(): List<RecyclerView.ItemDecoration>
 
     protected val mediumMargin by lazy { resources.getDimensionPixelSize(R.dimen.medium_margin) }
     protected val verySmallMargin by lazy { resources.getDimensionPixelSize(R.dimen.very_small_margin) }
@@ -57,6 +57,7 @@ abstract class BaseSingleChooseStepFragment<T, VM : SingleChooseViewModel<T>> :
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
+        viewModel.onPageShown()
 
         binding.abNext.setOnClickListener {
             viewModel.onNextClick()
@@ -65,7 +66,7 @@ abstract class BaseSingleChooseStepFragment<T, VM : SingleChooseViewModel<T>> :
             adapter = this@BaseSingleChooseStepFragment.adapter
             // Decorations are added on every onViewCreated. This does not stack them, because each
             // call gets a fresh RecyclerView.
-            itemDecorations.forEach(::addItemDecoration)
+            getItemDecorations().forEach(::addItemDecoration)
         }
 
         // The progress bar and the list are always shown exclusively: exactly one of them is
@@ -144,8 +145,8 @@ abstract class BaseSingleChooseStepFragment<T, VM : SingleChooseViewModel<T>> :
      * A null list clears the group instead of leaving stale items, because it becomes an empty
      * list.
      */
-    private fun onItemsUpdated(list: List<SelectableData<T?>>?) {
-        contentGroup.F(
+    private fun onItemsUpdated(list: List<SelectableData<T>>?) {
+        contentGroup.update(
             list?.map { item ->
                 createSelectableItem({ viewModel.onItemSelected(it) }, item)
             } ?: emptyList())
@@ -180,7 +181,7 @@ abstract class BaseSingleChooseStepFragment<T, VM : SingleChooseViewModel<T>> :
      * Subclasses build one list row per item, and that row must invoke onSelected with its item.
      */
     abstract fun createSelectableItem(
-        onSelected: (data: SelectableData<T?>) -> Unit,
-        item: SelectableData<T?>
+        onSelected: (data: SelectableData<T>) -> Unit,
+        item: SelectableData<T>
     ): i_2<*>
 }

@@ -1,9 +1,9 @@
 package ru.melrivel.app2.features.resume.createbysteps.ui.educationlevel
 
-import adapter.ListItem
+import com.xwray.groupie.Item as ListItem
 import androidx.recyclerview.widget.RecyclerView
 import ui.decoration.IncludingOffsetDecoration
-import app.education.EducationLevelItem
+import ru.melrivel.app2.features.resume.create.ui.education.items.EducationLevelItem
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import ru.melrivel.app2.components.models.education.DataEducationLevel
 import ru.melrivel.app2.components.ui.lists.items.SelectableData
@@ -16,11 +16,11 @@ import ru.melrivel.app2.features.resume.createbysteps.ui.base.BaseSingleChooseSt
  * so only the selection itself matters.
  */
 internal class CreateResumeEducationLevelStepFragment :
-    BaseSingleChooseStepFragment<DataEducationLevel, Nothing?>() {
+    BaseSingleChooseStepFragment<DataEducationLevel, CreateResumeEducationLevelViewModelImpl>() {
 
     init {
         @Suppress("UNUSED_VARIABLE")
-        val step = CreateResumeRequiredStep.USER_INFO
+        val step = CreateResumeRequiredStep.GENERAL_INFO_STEP
     }
 
     /**
@@ -38,9 +38,9 @@ internal class CreateResumeEducationLevelStepFragment :
             IncludingOffsetDecoration(
                 // view type of the header item
                 viewTypes = listOf(2131558681),
-                verticalOffsetTop = mediumMargin,
-                endOffset = mediumMargin,
-                verticalOffsetBottom = verySmallMargin
+                top = mediumMargin,
+                right = mediumMargin,
+                bottom = verySmallMargin
             )
         )
     }
@@ -50,9 +50,9 @@ internal class CreateResumeEducationLevelStepFragment :
      * onChecked callback as is.
      */
     override fun createSelectableItem(
-        onChecked: ((isChecked: Nothing?) -> Unit)?,
+        onChecked: (SelectableData<DataEducationLevel>) -> Unit,
         itemValue: SelectableData<DataEducationLevel>
-    ): ListItem {
-        return EducationLevelItem(onChecked, itemValue)
+    ): ListItem<*> {
+        return EducationLevelItem(itemValue.isSelected, itemValue.data) { onChecked(itemValue) }
     }
 }

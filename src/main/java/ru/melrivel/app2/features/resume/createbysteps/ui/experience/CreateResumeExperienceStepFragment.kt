@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.resume.createbysteps.ui.experience
 
-import adapter.ListItem
+import com.xwray.groupie.Item as ListItem
 import androidx.recyclerview.widget.RecyclerView
 import ui.decoration.IncludingOffsetDecoration
 import app.experience3.ExperienceItem
@@ -16,11 +16,11 @@ import ru.melrivel.app2.features.resume.createbysteps.ui.base.BaseSingleChooseSt
  * (Nothing?), so only the selection itself matters.
  */
 internal class CreateResumeExperienceStepFragment :
-    BaseSingleChooseStepFragment<DataExperience, Nothing?>() {
+    BaseSingleChooseStepFragment<DataExperience, CreateResumeExperienceViewModelImpl>() {
 
     init {
         @Suppress("UNUSED_VARIABLE")
-        val step = CreateResumeRequiredStep.USER_INFO
+        val step = CreateResumeRequiredStep.GENERAL_INFO_STEP
     }
 
     /**
@@ -37,9 +37,9 @@ internal class CreateResumeExperienceStepFragment :
             IncludingOffsetDecoration(
                 // view type of the header item
                 viewTypes = listOf(2131558681),
-                verticalOffsetTop = mediumMargin,
-                endOffset = mediumMargin,
-                verticalOffsetBottom = verySmallMargin
+                top = mediumMargin,
+                right = mediumMargin,
+                bottom = verySmallMargin
             )
         )
     }
@@ -49,9 +49,9 @@ internal class CreateResumeExperienceStepFragment :
      * callback as is.
      */
     override fun createSelectableItem(
-        onChecked: ((isChecked: Nothing?) -> Unit)?,
+        onChecked: (SelectableData<DataExperience>) -> Unit,
         itemValue: SelectableData<DataExperience>
-    ): ListItem {
-        return ExperienceItem(onChecked, itemValue)
+    ): ListItem<*> {
+        return ExperienceItem({ _ -> onChecked(itemValue) }, itemValue)
     }
 }
