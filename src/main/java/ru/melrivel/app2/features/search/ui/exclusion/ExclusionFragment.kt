@@ -31,14 +31,14 @@ class ExclusionFragment :
         GroupAdapter<GroupieViewHolder>()
     }
 
-    override fun isKeepsToolbar() = false
+    fun isKeepsToolbar() = false
 
-    override fun getLayoutId(): Int = R.layout.fragment_exclusion_filter
+    override val layoutId: Int = R.layout.fragment_exclusion_filter
 
-    override fun hasBackNavigation() = false
+    override val hasBackNavigation = false
 
-    override fun onToolbarReady() {
-        binding.toolbar.setupWithNavController(findNavController())
+    private fun onToolbarReady() {
+        binding.toolbarExclusion.setupWithNavController(findNavController())
     }
 
     override fun onStop() {
@@ -51,50 +51,51 @@ class ExclusionFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setHasOptionsMenu(true)
-        binding.toolbar.setOnMenuItemClickListener {
-            viewModel.onResetClicked()
+        onToolbarReady()
+        binding.toolbarExclusion.setOnMenuItemClickListener {
+            viewModel.onClearClick()
             true
         }
-        binding.recyclerView.adapter = adapter
-        (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        binding.button.setOnClickListener {
-            viewModel.onAddWordClicked()
+        binding.rvExclusionWords.adapter = adapter
+        (binding.rvExclusionWords.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        binding.btnApplyExclusionFilter.setOnClickListener {
+            viewModel.onAcceptClick()
         }
-        binding.layout.setOnClickListener {
-            viewModel.onAddWordClicked()
+        binding.excludedLayout.setOnClickListener {
+            viewModel.onAddWordClick()
         }
-        binding.text.addOnTextChangedListener {
-            viewModel.onWordInputChanged(it?.toString().orEmpty())
+        binding.etExclusionInput.addOnTextChangedListener {
+            viewModel.onWordChange(it?.toString().orEmpty())
         }
-        binding.text.setOnClickListener {
-            viewModel.onAddWordClicked()
+        binding.etExclusionInput.setOnClickListener {
+            viewModel.onInputClick()
         }
         // On Done the word is added with the flag set, and the keyboard is hidden. Returning false
         // leaves the action to the default IME handling.
-        binding.text.setOnEditorActionListener { _, actionId, _ ->
+        binding.etExclusionInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                viewModel.onAddWordClicked(true)
+                viewModel.onAddWordClick()
                 requireActivity().hideKeyboard()
             }
             false
         }
         // Focus is cleared at start so the keyboard does not open over the screen before the user
         // taps the field.
-        binding.text.clearFocus()
-        viewModel.selectedItems.observe(viewLifecycleOwner) { words ->
-            adapter.update(words!!.map { word -> WordItem(word) { viewModel.removeWord(it) } }, true)
+        binding.etExclusionInput.clearFocus()
+        viewModel.excludedWords.observe(viewLifecycleOwner) { words ->
+            adapter.update(words!!.map { word -> WordItem(word) { viewModel.onRemoveWord(it) } }, true)
         }
-        viewModel.inputText.observe(viewLifecycleOwner) { text ->
-            if (binding.text.text?.toString() != text) {
-                binding.text.setText(text)
+        viewModel.inputtingWord.observe(viewLifecycleOwner) { text ->
+            if (binding.etExclusionInput.text?.toString() != text) {
+                binding.etExclusionInput.setText(text)
             }
         }
-        viewModel.resetEvent.observe(viewLifecycleOwner) {
+        viewModel.cleanEditText.observe(viewLifecycleOwner) {
             // Only the input field is cleared on reset; the list is refreshed through
             // selectedItems.
-            binding.text.text?.clear()
+            binding.etExclusionInput.text?.clear()
         }
-        viewModel.submitEvent.observe(viewLifecycleOwner) {
+        viewModel.showFilter.observe(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
     }
