@@ -1,10 +1,8 @@
 package ru.melrivel.app2.features.search.ui.items
 
-import app.banner.items.SubwayLineItem
-import app.banner.items.SubwayStationItem
 import lists.SubwayRadiusSelection
 import ru.melrivel.app2.components.models.subway.SubwayStation
-import app.models.SubwayLine
+import ru.melrivel.app2.features.search.domain.models.SubwayLine
 
 class SubwayLineGroup(
     private val subwayLine: SubwayLine,
@@ -18,7 +16,7 @@ class SubwayLineGroup(
      * construction has finished.
      */
     private val stationListener: (subwayStation: SubwayStation) -> Unit = {
-        lineItem.refresh()
+        lineItem.checkSelectedState()
         onStationSelected(it, true)
     }
 
@@ -31,7 +29,7 @@ class SubwayLineGroup(
      * A line with null stations yields an empty group with only its header.
      */
     private val stationItems = subwayLine.subwayStations?.map { station ->
-        SubwayStationItem(station, subwayLine.color, stationListener)
+        SubwayStationItem(station, subwayLine.color, onSubwayStationSelectedChangeListener = stationListener)
     }.orEmpty()
 
     init {
@@ -45,5 +43,16 @@ class SubwayLineGroup(
         if (expanded) {
             onLineItemSelected(lineItem)
         }
+    }
+
+    /** The line's check box: every station of the line takes its state. */
+    fun onLineChecked(checked: Boolean) {
+        stationItems.forEach { item ->
+            item.subwayStation.isSelected = checked
+            item.notifyChanged(checked)
+            onStationSelected(item.subwayStation, false)
+        }
+        lineItem.checkSelectedState()
+        onSubwayLineChanged(subwayLine)
     }
 }

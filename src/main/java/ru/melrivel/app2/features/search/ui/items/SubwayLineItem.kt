@@ -5,11 +5,9 @@ import com.xwray.groupie.ExpandableGroup
 import com.xwray.groupie.ExpandableItem
 import com.xwray.groupie.viewbinding.BindableItem
 import com.xwray.groupie.viewbinding.GroupieViewHolder
-import switches.EmailSwitchListener
 import ru.melrivel.app2.R
 import ru.melrivel.app2.databinding.ItemSubwayLineBinding
 import ru.melrivel.app2.features.search.domain.models.SubwayLine
-import app.ui.click.ActionClickListener
 
 /**
  * Row for one subway line whose children are its stations; the stable id comes from the line id,
@@ -38,12 +36,12 @@ class SubwayLineItem(
 
     override fun bind(viewBinding: ItemSubwayLineBinding, position: Int) {
         binding = viewBinding
-        viewBinding.root.setOnClickListener(ActionClickListener(this))
+        viewBinding.root.setOnClickListener { expandableGroup?.onToggleExpanded(); updateExpandIcon() }
         // listOfNotNull gives an empty list when the line has no color, so no null is passed to
         // setColors.
         viewBinding.csvSubwayLineColor.setColors(listOfNotNull(subwayLine.color))
         viewBinding.tvSubwayLineName.text = subwayLine.name
-        viewBinding.cbLineSelector.setOnClickListener(EmailSwitchListener(viewBinding.cbLineSelector, this))
+        viewBinding.cbLineSelector.setOnClickListener { expandableGroup?.onLineChecked(viewBinding.cbLineSelector.isChecked) }
         updateExpandIcon()
         checkSelectedState()
     }

@@ -4,8 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.xwray.groupie.viewbinding.BindableItem
 import com.xwray.groupie.viewbinding.GroupieViewHolder
-import checks.ItemCheckedChangeListener
-import switches.EmailSwitchListener
+import android.widget.CompoundButton
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.subway.SubwayStation
 import ru.melrivel.app2.databinding.ItemSubwayStationBinding
@@ -21,7 +20,10 @@ class SubwayStationItem(
      * One listener per item, so the same instance can be removed and put back around programmatic
      * updates.
      */
-    private val checkedChangeListener = ItemCheckedChangeListener(this)
+    private val checkedChangeListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
+        subwayStation.isSelected = isChecked
+        onSubwayStationSelectedChangeListener(subwayStation)
+    }
 
     override fun bind(viewBinding: ItemSubwayStationBinding, position: Int) {
         viewBinding.csvSubwayStationColor.setColors(listOfNotNull(color))
@@ -48,9 +50,7 @@ class SubwayStationItem(
             setOnCheckedChangeListener(checkedChangeListener)
         }
 
-        viewBinding.root.setOnClickListener(
-            EmailSwitchListener(viewBinding, viewBinding)
-        )
+        viewBinding.root.setOnClickListener { viewBinding.cbSubwayStationSelector.toggle() }
     }
 
     override fun bind(viewBinding: ItemSubwayStationBinding, position: Int, payloads: List<Any>) {

@@ -1,6 +1,7 @@
 package ru.melrivel.app2.features.search.presentation.subwayradius.radius
 
 import androidx.lifecycle.LiveData
+import lifecycle.ViewModelState
 import androidx.lifecycle.MutableLiveData as C_2
 import androidx.lifecycle.map
 import androidx.lifecycle.Lifecycle
@@ -34,7 +35,11 @@ class RadiusFragmentViewModelImpl(
     private val geoRepository: GeocoderUseCase,
     private val analytics: SearchRefresher,
     val isSearchResultMode: Boolean
-) : BaseSearchResultMapViewModel(dependencies, permission), RadiusFragmentViewModel {
+) : BaseSearchResultMapViewModel(dependencies, permission), RadiusFragmentViewModel, ViewModelState {
+
+    // The map base animates to the filter's point and moves the camera on a radius or address pick.
+    override fun getErrorEvent(): LiveData<MapCameraUpdate> = cameraUpdateLiveData
+    override fun getSuccessEvent(): LiveData<MapCameraUpdate> = moveCameraEvent
 
     val radiusOptions: List<Int>
 

@@ -11,28 +11,31 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.yandex.mapkit.geometry.Circle
+import ru.melrivel.app2.components.services.map.model.MelrivelCircle as Circle
+import ru.melrivel.app2.components.services.map.MelrivelMap
+import provider.ActivityProvider
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import app.ui.decoration.EdgeMarginItemDecoration
 import navigation.directions.ActionSubwayRadiusToLocationSuggest
 import navigation.directions.ActionSubwayRadiusToSearchResult
-import app.banner.items.CountItem
-import lifecycle.lifecycleAwareLazy
-import mapmodel.CircleOptions
-import navigation.ext.navigateWithSafeArgs
+import ru.melrivel.app2.features.search.ui.items.RadiusLabelItem as CountItem
+import lifecycle2.FragmentLazyValue as lifecycleAwareLazy
+import ru.melrivel.app2.components.services.map.model.MelrivelCircleOptions as CircleOptions
+import ru.melrivel.app2.components.navigation.extension.safeNavigate as navigateWithSafeArgs
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.ui.map.RadiusPresenter
+import ru.melrivel.app2.features.search.presentation.subwayradius.radius.RadiusFragmentViewModelImpl as RadiusPresenter
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.location.permission.MelrivelApiExceptionResolver
 import ru.melrivel.app2.components.services.map.model.MelrivelMapOptions
 import ru.melrivel.app2.databinding.FragmentRadiusBinding
 import ru.melrivel.app2.features.search.presentation.subwayradius.radius.RadiusFragmentViewModelImpl
 import ru.melrivel.app2.features.search.ui.map.base.BaseMapFragment
-import app.subway.SubwayViewModel
+import shared.SharedSubwayViewModel as SubwayViewModel
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
+import ru.melrivel.app2.components.ui.TextInputEditTextRightCleanDrawable
 
 class RadiusFragment : BaseMapFragment<RadiusPresenter, FragmentRadiusBinding>() {
 
@@ -81,11 +84,11 @@ class RadiusFragment : BaseMapFragment<RadiusPresenter, FragmentRadiusBinding>()
         }
     }
 
-    override fun getContainerViewId(): Int = R.id.melrivel_map_view
+    override fun getContainerViewId(): Int = R.id.radiusMapContainer
 
-    override fun isKeepsToolbar(): Boolean = false
+    fun isKeepsToolbar(): Boolean = false
 
-    override fun getLayoutId(): Int = R.layout.fragment_radius
+    override val layoutId: Int = R.layout.fragment_radius
     override fun getMapOptions(): MelrivelMapOptions = defaultMapOptions
 
     @Deprecated("Deprecated in Java")
@@ -106,7 +109,7 @@ class RadiusFragment : BaseMapFragment<RadiusPresenter, FragmentRadiusBinding>()
 
         when (item.itemId) {
             R.id.other_done -> {
-                viewModel.onDoneClicked()
+                viewModel.onApplyFilterRadiusClick()
                 return true
             }
         }
@@ -118,21 +121,21 @@ class RadiusFragment : BaseMapFragment<RadiusPresenter, FragmentRadiusBinding>()
         super.onViewCreated(view, savedInstanceState)
         setHasOptionsMenu(true)
         with(binding) {
-            with(recyclerView) {
+            with(rvRadius) {
                 adapter = this@RadiusFragment.adapter
                 addItemDecoration(EdgeMarginItemDecoration())
                 (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             }
 
-            button.setOnClickListener {
-                viewModel.onSaveRadiusClicked()
+            btnApplyFilterRadius.setOnClickListener {
+                viewModel.onApplyFilterRadiusClick()
             }
 
-            searchInput.attach()
+            TextInputEditTextRightCleanDrawable.setup(fieldAddressRadius, R.drawable.ic_clean_black_24_24px, 12)
 
-            searchInput.setOnCleanTextListener { viewModel.onSearchTextChanged("") }
-            searchInput.setOnClickListener {
-                viewModel.onNavigateToChooseAddress()
+            fieldAddressRadius.setOnCleanTextListener { viewModel.onAddressClick("") }
+            fieldAddressRadius.setOnClickListener {
+                viewModel.onAddressClick(fieldAddressRadius.text?.toString().orEmpty())
             }
 
             // The view model observes the view lifecycle, not the fragment lifecycle, so it stops
@@ -140,23 +143,23 @@ class RadiusFragment : BaseMapFragment<RadiusPresenter, FragmentRadiusBinding>()
             viewLifecycleOwner.lifecycle.addObserver(viewModel)
         }
 
-        viewModel.radiusSelectedLiveData.observe(viewLifecycleOwner) { radius ->
-            val radiusValues = viewModel.getRadiusValues()
+        viewModel.radiusSelected.observe(viewLifecycleOwner) { radius ->
+            val radiusValues = viewModel.getRadiusList()
             // The selected value is in kilometres while the circle radius is in metres, so 5
             // becomes 5000; a null selection draws a zero-radius circle.
             val radiusMeters = (radius ?: 0) * 1000
 
             adapter.update(radiusValues.map { countValue ->
                 CountItem(
-                    count = countValue,
+                    radius = countValue,
                     selected = countValue == radius,
-                    countSelectListener = { viewModel.onRadiusSelected(it) },
+                    onClickListener = { viewModel.onRadiusClick(it) },
                 )
             }, true)
 
-            doWithMap {
+            withMap {
                 val circleOptions = CircleOptions().apply {
-                    center = this@doWithMap.getCameraPosition().target
+                    centerPoint = this@withMap.getCameraPosition().latLng
                     this.radius = radiusMeters.toDouble()
                     strokeWidth = resources.getDimension(R.dimen.cr_divider_strong_height)
                     strokeColor = ContextCompat.getColor(requireContext(), R.color.cr_blue)
@@ -170,12 +173,12 @@ class RadiusFragment : BaseMapFragment<RadiusPresenter, FragmentRadiusBinding>()
             }
         }
 
-        viewModel.addressTextLiveData.observe(viewLifecycleOwner) { addressText ->
-            binding.searchInput.setText(addressText ?: "")
+        viewModel.getNameGeoPointSelectedLiveData().observe(viewLifecycleOwner) { addressText ->
+            binding.fieldAddressRadius.setText(addressText ?: "")
         }
 
-        viewModel.centerLiveData.observe(viewLifecycleOwner) { currentCenter ->
-            doWithMap {
+        viewModel.getCurrentLatLngLiveData().observe(viewLifecycleOwner) { currentCenter ->
+            withMap {
                 // The center is only reassigned when it differs, to avoid redundant updates to the
                 // map circle.
                 if (radiusCircle?.center != currentCenter) {
@@ -186,17 +189,17 @@ class RadiusFragment : BaseMapFragment<RadiusPresenter, FragmentRadiusBinding>()
             }
         }
 
-        viewModel.showAddressSuggestLiveData.observe(viewLifecycleOwner) { citySearchParams ->
+        viewModel.showAddressSuggest.observe(viewLifecycleOwner) { citySearchParams ->
             findNavController().navigateWithSafeArgs(
                 ActionSubwayRadiusToLocationSuggest(
                     arguments?.getString("title") ?: "",
-                    citySearchParams.first,
+                    citySearchParams.first.orEmpty(),
                     citySearchParams.second,
                 )
             )
         }
 
-        viewModel.showSearchResultLiveData.observe(viewLifecycleOwner) {
+        viewModel.showSearchResult.observe(viewLifecycleOwner) {
             with(findNavController()) {
                 // Return to an existing search result or filter screen, otherwise open search results
                 if (!popBackStack(R.id.searchResultFragment, false) &&
@@ -207,25 +210,25 @@ class RadiusFragment : BaseMapFragment<RadiusPresenter, FragmentRadiusBinding>()
             }
         }
 
-        viewModel.showFilterLiveData.observe(viewLifecycleOwner) {
+        viewModel.showFilter.observe(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
 
         sharedViewModelDelegate.selectedGeoPointLiveData.observe(viewLifecycleOwner) { state ->
             sharedViewModelDelegate.selectedGeoPointLiveData.value = null
             state?.let {
-                viewModel.setNameGeoPoint(state)
+                viewModel.onSuggestSelected(state)
             }
         }
 
-        doWithMap {
-            binding.detectLocationButton.init(
+        withMap {
+            binding.detectLocation.init(
                 this@RadiusFragment,
-                requireActivity() as MelrivelApiExceptionResolver,
+                requireActivity() as ActivityProvider,
                 this
             )
 
-            binding.zoomControlView.setMelrivelMap(this)
+            binding.zoomControl.setMelrivelMap(this)
 
             setOnMapClickListener {
                 // Tapping the map hides the circle; it is shown again the next time the center is
@@ -233,16 +236,19 @@ class RadiusFragment : BaseMapFragment<RadiusPresenter, FragmentRadiusBinding>()
                 radiusCircle?.isVisible = false
             }
 
-            setOnCameraMoveListener {
+            setOnCameraIdleListener {
                 // Camera moves can arrive after the fragment is detached, when binding and the
                 // view model must not be touched.
                 if (isAdded) {
-                    viewModel.onCameraPositionChanged(getCameraPosition())
-                    binding.detectLocationButton.updateLocation(getCameraPosition().target)
+                    viewModel.onCameraChangePosition(getCameraPosition())
+                    binding.detectLocation.updateLocation(getCameraPosition().latLng)
                 }
             }
         }
 
 
     }
+
+    /** Runs [action] on the map once it is ready, with the map as its receiver. */
+    private fun withMap(action: MelrivelMap.() -> Unit) = doWithMap { it.action() }
 }

@@ -13,10 +13,10 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import navigation.directions.ActionSubwayRadiusToSubwaySuggest
-import app.banner.items.SearchHintItem
-import app.models.SubwayLine
-import navigation.navigateSafe
-import observers.ViewModelObserver
+import ru.melrivel.app2.features.search.ui.items.SubwayInputItem
+import ru.melrivel.app2.R
+import ru.melrivel.app2.features.search.domain.models.SubwayLine
+import ru.melrivel.app2.components.navigation.extension.safeNavigate as navigateSafe
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -25,10 +25,10 @@ import ru.melrivel.app2.features.search.presentation.subwayradius.subway.SubwayF
 import ru.melrivel.app2.features.search.ui.items.SubwayLineGroup
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import shared.SharedSubwayViewModel
-import app.subway.SubwayViewModel
+import ru.melrivel.app2.features.search.presentation.subwayradius.subway.SubwayFragmentViewModel as SubwayViewModel
 
 class SubwayFragment : BaseVMFragment<SubwayViewModel, FragmentSubwayBinding>() {
-    companion object
+    companion object {}
 
     override val binding: FragmentSubwayBinding by viewBinding(FragmentSubwayBinding::bind)
     override val viewModel: SubwayViewModel by viewModel<SubwayFragmentViewModelImpl> {
@@ -37,24 +37,24 @@ class SubwayFragment : BaseVMFragment<SubwayViewModel, FragmentSubwayBinding>() 
     private val sharedViewModel: SharedSubwayViewModel by sharedViewModel()
     private val linesAdapter: Section = Section()
     private val adapter: GroupAdapter<GroupieViewHolder> = GroupAdapter<GroupieViewHolder>().apply {
-        add(SearchHintItem { viewModel.onHintClick() })
+        add(SubwayInputItem(-100L) { viewModel.onInputClick() })
         add(linesAdapter)
     }
     private lateinit var layoutManager: LinearLayoutManager
-    override val isKeepsToolbar: Boolean
+    val isKeepsToolbar: Boolean
         get() = false
     override val layoutId: Int
-        get() = 2131558602
+        get() = R.layout.fragment_subway
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        inflater.inflate(2131689477, menu)
+        inflater.inflate(R.menu.menu_7f0f0005, menu)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId != 2131362432) {
+        if (item.itemId != R.id.id_7f0a0280) {
             return false
         }
-        viewModel.onActionClick()
+        viewModel.onApplyFilterClick()
         return true
     }
 
@@ -68,18 +68,18 @@ class SubwayFragment : BaseVMFragment<SubwayViewModel, FragmentSubwayBinding>() 
             addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> updateListPadding() }
         }
         with(binding.btnApplyMetroFilter) {
-            setOnClickListener { viewModel.onActionClick() }
+            setOnClickListener { viewModel.onApplyFilterClick() }
             addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> updateListPadding() }
         }
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
         viewModel.subwayLines.observe(viewLifecycleOwner, ::onSubwayLinesUpdated)
-        viewModel.openSubwaySuggest.observe(viewLifecycleOwner) { suggestObject ->
+        viewModel.showSubwaySuggest.observe(viewLifecycleOwner) { suggestObject ->
             findNavController().navigateSafe(ActionSubwayRadiusToSubwaySuggest(suggestObject))
         }
-        viewModel.closeScreen.observe(viewLifecycleOwner) {
-            findNavController().p()
+        viewModel.close.observe(viewLifecycleOwner) {
+            findNavController().navigateUp()
         }
-        sharedViewModel.result.observe(viewLifecycleOwner, ViewModelObserver(this, 2))
+        sharedViewModel.result.observe(viewLifecycleOwner) { viewModel.onManySelectFromSuggest(it) }
     }
 
     private fun onSubwayLinesUpdated(lines: List<SubwayLine>?) {
@@ -88,9 +88,9 @@ class SubwayFragment : BaseVMFragment<SubwayViewModel, FragmentSubwayBinding>() 
                 lines.map { line ->
                     SubwayLineGroup(
                         line,
-                        { viewModel.onLineClick(it) },
+                        { viewModel.onLineSelectedChange(it) },
                         { station, isSelected ->
-                            viewModel.onStationCheckChanged(station, isSelected)
+                            viewModel.onStationSelectedChange(station, isSelected)
                         },
                         { lineItem ->
                             // scroll so that the expanded line is at the top of the list
