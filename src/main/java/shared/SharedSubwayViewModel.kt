@@ -13,4 +13,8 @@ import ru.melrivel.app2.components.models.subway.SubwayStation
 class SharedSubwayViewModel : ViewModel() {
     val result = MutableLiveData<List<SubwayStation>>()
     val selectedGeoPointLiveData = MutableLiveData<DataSearchLocation?>()
+
+    fun onSubwayResult(stations: List<SubwayStation>) {
+        result.value = stations
+    }
 }

@@ -1,7 +1,7 @@
 package app.subway;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
@@ -13,16 +13,16 @@ import navigation.Navigable;
 import ru.melrivel.app2.components.models.subway.SubwayStation;
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
 
-import wc.q_2;
+import kotlin.Unit;
 
-public interface SubwayViewModel extends Navigable, s_2 {
+public interface SubwayViewModel extends Navigable, LifecycleObserver {
     void clearSelection();
 
     SingleLiveEvent getErrorEvent();
 
     MutableLiveData getSelectedStations();
 
-    LiveData<q_2> getStations();
+    LiveData<Unit> getStations();
 
     void hideProgress();
 

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import org.koin.dsl.module
 import org.koin.androidx.viewmodel.dsl.viewModel
 import ru.melrivel.app2.features.search.presentation.suggest.region.filter.FilterRegionSuggestFragmentViewModelImpl
+import ru.melrivel.app2.features.search.presentation.suggest.region.quickfilter.QuickFilterRegionSuggestFragmentViewModelImpl
 import ru.melrivel.app2.features.search.presentation.suggest.region.RegionSuggestFragmentViewModelImpl
 
 val regionSuggestFragmentModule =
@@ -17,6 +18,9 @@ val regionSuggestFragmentModule =
                 getSearchSuggestUseCase = get(),
                 updateCityFilterUseCase = get(),
             )
+        }
+        viewModel { (query: String) ->
+            QuickFilterRegionSuggestFragmentViewModelImpl(query, get(), get())
         }
         viewModel { (fromQuickFilter: Boolean, query: String) ->
             RegionSuggestFragmentViewModelImpl(fromQuickFilter, get(), get(), get(), query)

@@ -8,16 +8,15 @@ import android.view.View
 import android.widget.EditText
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import extensions.findNavController
-import extensions.viewBindingFragment
-import navigation.setupNavigation
+import androidx.navigation.fragment.findNavController
+import by.kirich1409.viewbindingdelegate.viewBinding as viewBindingFragment
+import androidx.navigation.ui.setupWithNavController as setupNavigation
+import androidx.appcompat.widget.AppCompatTextView
 import ru.melrivel.app2.shared.suggester.R
 import ru.melrivel.app2.shared.suggester.databinding.FragmentSuggestMultiChooseBinding
 import ru.melrivel.app2.shared.suggester.ui.base.BasePagingSuggestFragment
 import ru.melrivel.app2.components.models.Selected as SuggestItem
-import utils.sizeOf
 import viewmodel.MultiChooseViewModel
-import views.attachDelegate
 
 abstract class MultiChoosePagingSuggestFragment<T : SuggestItem, VM : MultiChooseViewModel<T>> :
     BasePagingSuggestFragment<T, VM, FragmentSuggestMultiChooseBinding>() {
@@ -29,18 +28,18 @@ abstract class MultiChoosePagingSuggestFragment<T : SuggestItem, VM : MultiChoos
     final override val binding: FragmentSuggestMultiChooseBinding
             by viewBindingFragment(FragmentSuggestMultiChooseBinding::bind)
 
-    final override fun getSearchInput(): EditText = binding.layoutSuggest.etSuggestInput
-    final override fun getEmptyView(): View = binding.layoutSuggest.tvSearchSuggestEmpty
-    final override fun getRecyclerView(): RecyclerView = binding.layoutSuggest.rvSuggestResult
+    final override fun getEditText(): EditText = binding.suggest.etSuggestInput
+    final override fun getEmptyView(): AppCompatTextView? = binding.suggest.tvSearchSuggestEmpty
+    final override fun getRecyclerView(): RecyclerView = binding.suggest.rvSuggestResult
 
     final override val layoutId: Int = R.layout.fragment_suggest_multi_choose
 
     final override fun initObservers() {
         super.initObservers()
 
-        viewModel.allCheckedEvent.observe(viewLifecycleOwner, ::setAllChecked)
+        viewModel.setAllChecked.observe(viewLifecycleOwner, ::setAllChecked)
 
-        viewModel.closeEvent.observe(viewLifecycleOwner) {
+        viewModel.close.observe(viewLifecycleOwner) {
             // Leaves the screen by popping this fragment off the navigation back stack.
             findNavController().popBackStack()
         }
@@ -48,19 +47,19 @@ abstract class MultiChoosePagingSuggestFragment<T : SuggestItem, VM : MultiChoos
 
     // Rebinds every item with the new checked state as payload
     private fun setAllChecked(isChecked: Boolean) {
-        for (position in 0 until sizeOf(adapter.items)) {
+        for (position in 0 until groupAdapter.itemCount) {
             // Passing the flag as a payload lets the adapter do a partial rebind instead of a full
             // one. With no items the loop does nothing.
-            adapter.notifyItemChanged(position, isChecked)
+            groupAdapter.notifyItemChanged(position, isChecked)
         }
     }
 
-    final override fun setupLoadState() {
-        binding.layoutSuggest.toolbar.setupNavigation(findNavController())
+    fun setupLoadState() {
+        binding.suggest.toolbar.setupNavigation(findNavController())
     }
 
-    final override fun setLoading(isLoading: Boolean) {
-        binding.layoutSuggest.progress.isVisible = isLoading
+    final override fun onSuggestInitialLoadingChanged(isLoading: Boolean) {
+        binding.suggest.progress.isVisible = isLoading
     }
 
     final override fun onCreateOptionsMenu(
@@ -75,7 +74,7 @@ abstract class MultiChoosePagingSuggestFragment<T : SuggestItem, VM : MultiChoos
         // navigation.
         return when (item.itemId) {
             R.id.reset -> {
-                viewModel.reset()
+                viewModel.clearSelection()
                 true
             }
             else -> false
@@ -91,10 +90,9 @@ abstract class MultiChoosePagingSuggestFragment<T : SuggestItem, VM : MultiChoos
         // item never appears.
         setHasOptionsMenu(true)
 
-        binding.containerButtons.attachDelegate()
         // Apply defers to the view model. Closing happens only once closeEvent fires.
-        binding.btnApply.setOnClickListener {
-            viewModel.clearAndUpdate()
+        binding.btnApplyFilter.setOnClickListener {
+            viewModel.confirm()
         }
     }
 }

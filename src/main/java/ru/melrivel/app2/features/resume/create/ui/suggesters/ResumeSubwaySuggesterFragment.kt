@@ -5,20 +5,20 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.navArgs
 import ui.decoration.IncludingOffsetDecoration
-import fragmentresult.sendResult
-import listitems.ListItem
-import listutils.singletonListOf
+import androidx.fragment.app.setFragmentResult
+import com.xwray.groupie.Item as ListItem
+import java.util.Collections.singletonList as singletonListOf
 import app.navargs.ResumeSubwaySuggesterFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.subway.SubwayViewModel
+import ru.melrivel.app2.features.resume.create.presentation.suggesters.subway.ResumeSubwaySuggestFragmentViewModel as SubwayViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.resume.DataResumeMetroStation
 import ru.melrivel.app2.components.models.subway.SubwayStation
-import ru.melrivel.app2.shared.suggester.ui.singlechoose.SingleChoosePagingSuggestFragmentV2
-import search.SuggestResult
-import subway.SubwayStationPagingSource
-import subway.SubwayStationPagingSourceImpl
+import ru.melrivel.app2.features.search.ui.suggest.singlechoose.SingleChooseSuggestFragment as SingleChoosePagingSuggestFragmentV2
+import ru.melrivel.app2.features.search.ui.items.BaseSuggestItem
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
+import ru.melrivel.app2.features.resume.create.presentation.suggesters.subway.ResumeSubwaySuggestFragmentViewModelImpl as SubwayStationPagingSourceImpl
 import suggestitems.SuggestStationItem
 
 class ResumeSubwaySuggesterFragment : SingleChoosePagingSuggestFragmentV2<SubwayStation, SubwayViewModel>() {
@@ -27,15 +27,15 @@ class ResumeSubwaySuggesterFragment : SingleChoosePagingSuggestFragmentV2<Subway
      * The args property is declared below, but the lambda reads it lazily on first access of the
      * view model, so the order of the two properties does not matter.
      */
-    private val viewModel: SubwayStationPagingSource by viewModel<SubwayStationPagingSourceImpl> {
-        parametersOf(args.regionId, args.query)
+    override val viewModel: SubwayViewModel by viewModel<SubwayStationPagingSourceImpl> {
+        parametersOf(args.regionId, args.query.orEmpty())
     }
     private val args: ResumeSubwaySuggesterFragmentArgs by navArgs()
 
     /**
      * No initial items, so the list starts empty until a query or source loads stations.
      */
-    override fun getInitialItems(): ListItem<*>? = null
+    fun getInitialItems(): ListItem<*>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -44,34 +44,32 @@ class ResumeSubwaySuggesterFragment : SingleChoosePagingSuggestFragmentV2<Subway
         // Horizontal offsets only for station items
         binding.rvSuggestResult.addItemDecoration(
             IncludingOffsetDecoration(
-                singletonListOf(R.layout.item_suggest_station),
+                viewTypes = singletonListOf(R.layout.item_suggest_station),
                 left = padding,
                 right = padding
             )
         )
     }
 
-    override fun getSuggestViewModel(): SubwayViewModel {
+    fun getSuggestViewModel(): SubwayViewModel {
         return viewModel
     }
 
-    override fun createSuggestItem(data: SuggestResult): ListItem<*> {
-        // This cast fails at runtime if a result that is not a SubwayStation reaches this list.
-        val station = data.data as SubwayStation
+    override fun createSuggestItem(data: SuggestResult<SubwayStation>): BaseSuggestItem {
+        val station = data.data
         return SuggestStationItem(data) {
             // Only id and name are passed back, wrapped as DataResumeMetroStation under
             // "resume_subway".
-            sendResult(
+            setFragmentResult(
+                "ResumeSubwaySuggesterFragment",
                 bundleOf(
                     "resume_subway" to DataResumeMetroStation(
-                        station.stationId,
-                        station.stationName
+                        station.id,
+                        station.name
                     )
-                ),
-                this,
-                "ResumeSubwaySuggesterFragment"
+                )
             )
-            viewModel.onItemSelected(station)
+            viewModel.onSuggestItemClick(station)
         }
     }
 }

@@ -1,28 +1,28 @@
 package ru.melrivel.app2.features.search.ui.suggest.industry
 
-import industry.IndustrySuggestContract
+import app.filters.FilterDataCallback as IndustrySuggestContract
 import industry.IndustrySuggestViewModel
-import items.ListItem
+import com.xwray.groupie.Item as ListItem
+import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.shared.suggester.ui.multichoose.MultiChoosePagingSuggestFragment
-import search.SuggestResult
-import navigation.Navigable
-import suggest3.SuggestFilterItem
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
+import ru.melrivel.app2.shared.suggester.ui.items.MultiChooseSuggestItem as SuggestFilterItem
 
-class IndustrySuggestFragment : MultiChoosePagingSuggestFragment() {
+class IndustrySuggestFragment : MultiChoosePagingSuggestFragment<FilterData, IndustrySuggestContract>() {
 
     /**
      * The view model serves as the navigation target, so suggest results and navigation go through
      * the same instance.
      */
-    override val navigable: Navigable get() = viewModel
+    fun navigable(): IndustrySuggestContract = viewModel
 
-    override fun createSuggestItem(data: SuggestResult): ListItem =
-        SuggestFilterItem(requireContext(), data, viewModel::onSuggestItemClick)
+    override fun createSuggestItem(data: SuggestResult<FilterData>): ListItem<*> =
+        SuggestFilterItem(requireContext(), data, viewModel::onItemClicked)
 
     /**
      * Declared after its use in navigable, which is safe because the delegate is lazy and resolves
      * on first access.
      */
-    private val viewModel: IndustrySuggestContract by viewModel<IndustrySuggestViewModel>()
+    override val viewModel: IndustrySuggestContract by viewModel<IndustrySuggestViewModel>()
 }

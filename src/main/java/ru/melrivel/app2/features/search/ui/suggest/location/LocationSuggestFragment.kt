@@ -2,12 +2,16 @@ package ru.melrivel.app2.features.search.ui.suggest.location
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.LifecycleObserver
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
-import items.ListItem
-import locationsuggest.LocationSuggestViewModel
-import app.subway.SubwayViewModel
+import com.xwray.groupie.Item as ListItem
+import suggestlocation.LocationSuggestViewModel
+import shared.SharedSubwayViewModel as SubwayViewModel
+import app.models.LocationSuggestData
+import ru.melrivel.app2.components.models.search.DataSearchLocation
+import ru.melrivel.app2.components.services.map.model.MelrivelLatLng
 import app.location.suggest.LocationSuggestFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -15,11 +19,10 @@ import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.components.models.location.DataLatLng
 import ru.melrivel.app2.features.search.presentation.suggest.location.LocationSuggestFragmentViewModelImpl
 import ru.melrivel.app2.shared.suggester.ui.singlechoose.SingleChooseSuggestFragment
-import search.SuggestResult
-import navigation.Navigable
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
 import suggestitem.SuggestItem
 
-class LocationSuggestFragment : SingleChooseSuggestFragment() {
+class LocationSuggestFragment : SingleChooseSuggestFragment<LocationSuggestData, LocationSuggestViewModel>() {
 
     /**
      * Loading is shown through loadingState in onLoadingChange, so the base class hook does
@@ -27,15 +30,15 @@ class LocationSuggestFragment : SingleChooseSuggestFragment() {
      */
     override fun setLoading(loading: Boolean) = Unit
 
-    override fun bindSubmitButton() {
+    fun bindSubmitButton() {
         // The toolbar handles up navigation here in place of a submit button.
-        binding.mtbMain.setupWithNavController(findNavController())
+        binding.toolbar.setupWithNavController(findNavController())
     }
 
-    override val navigable: Navigable get() = suggestViewModel
+    override val viewModel: LocationSuggestViewModel get() = suggestViewModel
 
-    override fun createSuggestItem(data: SuggestResult): ListItem {
-        return SuggestItem(0, { suggestViewModel.onSuggestItemClick(it) }, data)
+    override fun createSuggestItem(data: SuggestResult<LocationSuggestData>): ListItem<*> {
+        return SuggestItem({ suggestViewModel.onDataSelected(it) }, data)
     }
 
     // The view model receives the query and coordinates from the navigation arguments
@@ -52,20 +55,21 @@ class LocationSuggestFragment : SingleChooseSuggestFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        bindSubmitButton()
 
         // Registered with the view lifecycle, not the fragment's, so the view model stops
         // observing when the view is destroyed while the fragment stays on the back stack.
-        viewLifecycleOwner.lifecycle.addObserver(suggestViewModel)
+        (suggestViewModel as? LifecycleObserver)?.let(viewLifecycleOwner.lifecycle::addObserver)
 
-        suggestViewModel.geoPointEvent.observe(viewLifecycleOwner, ::selectDataAndNavigateUp)
+        suggestViewModel.locationResult.observe(viewLifecycleOwner, ::selectDataAndNavigateUp)
 
-        suggestViewModel.loadingState.observe(viewLifecycleOwner, ::onLoadingChange)
+        suggestViewModel.isLoading.observe(viewLifecycleOwner, ::onLoadingChange)
     }
 
-    private fun selectDataAndNavigateUp(data: DataLatLng) {
+    private fun selectDataAndNavigateUp(data: MelrivelLatLng) {
         // Hands the chosen point to the view model shared with the host before leaving, so the
         // previous screen can read it after navigateUp.
-        sharedViewModel.geoPointEvent.value = data
+        sharedViewModel.selectedGeoPointLiveData.value = DataSearchLocation(geopoint = DataLatLng(data.latitude, data.longitude))
         findNavController().navigateUp()
     }
 

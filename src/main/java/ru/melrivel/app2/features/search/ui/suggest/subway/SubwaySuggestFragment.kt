@@ -11,82 +11,83 @@ import androidx.core.view.marginTop
 import androidx.core.view.updatePadding
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
-import listitems.ListItem
-import navigation.FragmentNavigation
+import com.xwray.groupie.Item as ListItem
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.widget.AppCompatTextView
+import ru.melrivel.app2.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.components.models.subway.SubwayStation
 import ru.melrivel.app2.shared.suggester.databinding.FragmentSuggestMultiChooseBinding
 import ru.melrivel.app2.shared.suggester.ui.base.BasePagingSuggestFragment
-import search.SuggestResult
-import app.subway.SubwayViewModel
-import app.banner.items.SubwayStationSuggestItem
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
+import shared.SharedSubwayViewModel as SubwayViewModel
+import ru.melrivel.app2.features.search.ui.items.SubwayStationItem
 import subway.suggest.SubwaySuggestViewModel
-import subway.SubwaySuggestViewModelImpl
-import app.search.subway.SubwaySuggestArgs
-import navigation.Navigable
-import toolbar.ToolbarSetup
+import app.search.subway.SubwaySuggestFragmentArgs as SubwaySuggestArgs
+import androidx.navigation.ui.NavigationUI as ToolbarSetup
 
 /**
  * Фрагмент, отображающий список станций метро для выбора
  */
-class SubwaySuggestFragment : BasePagingSuggestFragment<SubwayStation>() {
+class SubwaySuggestFragment : BasePagingSuggestFragment<SubwayStation, SubwaySuggestViewModel, FragmentSuggestMultiChooseBinding>() {
 
     override val binding: FragmentSuggestMultiChooseBinding by viewBinding(FragmentSuggestMultiChooseBinding::bind)
 
     // Параметры модели берутся из аргументов навигации
-    private val suggestViewModel: SubwaySuggestViewModel by viewModel<SubwaySuggestViewModelImpl> {
+    private val suggestViewModel: SubwaySuggestViewModel by viewModel<SubwaySuggestViewModel> {
         // Runs lazily on first access to the model, so navArgs is already available even though it
         // is declared below. Example: station object id 5 and cityId 1 reach the model in that
         // order.
-        parametersOf(navArgs.subwayObject.id, navArgs.subwayObject.cityId)
+        parametersOf(navArgs.dataObject.regionId, navArgs.dataObject.selectedStations.filterIsInstance<SubwayStation>())
     }
     private val navArgs: SubwaySuggestArgs by navArgs()
     private val sharedViewModel: SubwayViewModel by sharedViewModel()
 
-    override fun getSuggestInput(): EditText = binding.input.etSuggestInput
-    override fun getEmptyView(): View = binding.input.tvSearchSuggestEmpty
-    override fun getSuggestList(): RecyclerView = binding.input.rvSuggestResult
+    override fun getEditText(): EditText = binding.suggest.etSuggestInput
+    override fun getEmptyView(): AppCompatTextView = binding.suggest.tvSearchSuggestEmpty
+    override fun getRecyclerView(): RecyclerView = binding.suggest.rvSuggestResult
 
     override fun initObservers() {
         super.initObservers()
         // Observed with the view lifecycle so results stop flowing once the view is destroyed.
         // Each result is passed to the activity-scoped model so the screen that opened this one
         // receives it.
-        suggestViewModel.resultEvent.observe(viewLifecycleOwner) {
+        suggestViewModel.selectedStationsResult.observe(viewLifecycleOwner) {
             sharedViewModel.onSubwayResult(it)
+            findNavController().navigateUp()
         }
     }
 
-    override fun setLoading(isLoading: Boolean) {
-        binding.input.progress.visibility = when (isLoading) {
+    override fun onSuggestInitialLoadingChanged(isLoading: Boolean) {
+        binding.suggest.progress.visibility = when (isLoading) {
             true -> View.VISIBLE
             else -> View.GONE
         }
     }
 
-    override fun getSuggestViewModel(): Navigable {
-        return suggestViewModel
-    }
+    override val viewModel: SubwaySuggestViewModel get() = suggestViewModel
 
-    override fun createSuggestItem(data: SuggestResult<SubwayStation>): ListItem {
-        return SubwayStationSuggestItem(
-            suggestResult = data,
-            onSubwayStationClick = { suggestViewModel.onSuggestItemClick(data.data) }
+    override fun createSuggestItem(data: SuggestResult<SubwayStation>): ListItem<*> {
+        return SubwayStationItem(
+            data.data, data.data.color,
+            onSubwayStationSelectedChangeListener = { suggestViewModel.onItemClick(data.data) }
         )
     }
 
-    override fun getLayoutId(): Int = 2131558605
+    override val layoutId: Int = R.layout.fragment_suggest_multi_choose
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        inflater.inflate(2131689477, menu)
+        inflater.inflate(R.menu.menu_7f0f0005, menu)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             // The menu item and the apply button both lead to the same apply action.
-            2131362432 -> {
+            R.id.id_7f0a0280 -> {
                 suggestViewModel.onApplyClick()
                 true
             }
@@ -98,7 +99,8 @@ class SubwaySuggestFragment : BasePagingSuggestFragment<SubwayStation>() {
         super.onViewCreated(view, savedInstanceState)
         // Without this call the apply menu item is never inflated or dispatched.
         setHasOptionsMenu(true)
-        with(binding.input.rvSuggestResult) {
+        setupView()
+        with(binding.suggest.rvSuggestResult) {
             // The list's own layout changes can reset its bottom padding, so the padding is
             // recomputed after every layout pass of the list as well as of the button.
             addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
@@ -118,8 +120,8 @@ class SubwaySuggestFragment : BasePagingSuggestFragment<SubwayStation>() {
         }
     }
 
-    override fun setupView() {
-        ToolbarSetup.setupWithNavController(binding.input.toolbar, FragmentNavigation.findNavController(this))
+    fun setupView() {
+        ToolbarSetup.setupWithNavController(binding.suggest.toolbar, FragmentNavigation.findNavController(this))
     }
 
     // Нижний отступ списка, чтобы последние элементы не перекрывались кнопкой применения фильтра
@@ -128,6 +130,6 @@ class SubwaySuggestFragment : BasePagingSuggestFragment<SubwayStation>() {
         // Example: a 48 px button with 8 px top and 16 px bottom margins gives 72 px of bottom
         // padding.
         val totalHeight = height + binding.btnApplyFilter.marginTop + binding.btnApplyFilter.marginBottom
-        binding.input.rvSuggestResult.updatePadding(bottom = totalHeight)
+        binding.suggest.rvSuggestResult.updatePadding(bottom = totalHeight)
     }
 }

@@ -4,21 +4,22 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import navigation.ext.navigateWithSafeArgs
+import ru.melrivel.app2.components.navigation.extension.safeNavigate as navigateWithSafeArgs
+import ru.melrivel.app2.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import quickfilterargs.ActionToNextStep
+import ru.melrivel.app2.features.search.ui.suggest.region.quickfilter.QuickFilterRegionSuggestFragmentDirections.ActionRegionSuggestToSearchResult as ActionToNextStep
 import ru.melrivel.app2.features.search.ui.suggest.region.quickfilter.QuickFilterRegionSuggestFragmentArgs
-import quickfilterviewmodel.QuickFilterRegionSuggestViewModel
-import quickfilterviewmodel.QuickFilterRegionSuggestViewModelImpl
-import ru.melrivel.app2.shared.suggester.ui.region.RegionSuggestFragment
+import ru.melrivel.app2.features.search.presentation.suggest.region.quickfilter.QuickFilterRegionSuggestFragmentViewModel as QuickFilterRegionSuggestViewModel
+import ru.melrivel.app2.features.search.presentation.suggest.region.quickfilter.QuickFilterRegionSuggestFragmentViewModelImpl as QuickFilterRegionSuggestViewModelImpl
+import ru.melrivel.app2.features.search.ui.suggest.region.base.BaseRegionSuggestFragment as RegionSuggestFragment
 
-class QuickFilterRegionSuggestFragment : RegionSuggestFragment() {
+class QuickFilterRegionSuggestFragment : RegionSuggestFragment<QuickFilterRegionSuggestViewModel>() {
 
     private val navArgs by navArgs<QuickFilterRegionSuggestFragmentArgs>()
 
     override val viewModel: QuickFilterRegionSuggestViewModel by viewModel<QuickFilterRegionSuggestViewModelImpl> {
-        parametersOf(navArgs.params)
+        parametersOf(navArgs.query.orEmpty())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -26,7 +27,7 @@ class QuickFilterRegionSuggestFragment : RegionSuggestFragment() {
 
         // The first popBackStack that succeeds stops the chain, so vacancySearchFragment is tried
         // only when quickFilterFragment is absent.
-        viewModel.getNavigationEvent().observe(viewLifecycleOwner) {
+        viewModel.navigateToFilter.observe(viewLifecycleOwner) {
             findNavController().run {
                 // Navigate further only if neither screen is on the back stack
                 if (
