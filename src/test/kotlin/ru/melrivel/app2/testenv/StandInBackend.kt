@@ -400,6 +400,13 @@ class StandInBackend : AutoCloseable {
 
         /** Path ending → JSON body (v4 envelope: {"response": …}). */
         val ANSWERS: Map<String, String> = linkedMapOf(
+            // ApiV4SubwayLinesResponse (v4 subway_lines.json): one line of two stations, for the filter's subway page
+            "/subway_lines.json" to """{"response":{"subway_lines":[{"id":1,"name":"Sokolnicheskaya","color":"#E42313","subway_stations":[
+                {"id":11,"name":"Lubyanka","geopoint":{"latitude":55.76,"longitude":37.62}},
+                {"id":12,"name":"Sportivnaya","geopoint":{"latitude":55.72,"longitude":37.56}}]}],"version":1,"total":1}}""",
+            // ApiV5SubwaySuggestResponse (subway_stations/suggest.json): the filter's station suggest
+            "/subway_stations/suggest.json" to """{"response":{"subway_stations":[
+                {"id":12,"name":"Sportivnaya","subway_line":{"id":1,"color":"#E42313","name":"Sokolnicheskaya","region_id":1,"yandex_id":1}}],"total":1}}""",
             // ApiV4AppSettingsResponse: the settings the start stores in the keys cache
             "/v4/app/settings.json" to """{"response":{"rows":[
                 {"name":"sberbank_client_id","value":"stand-in"},
