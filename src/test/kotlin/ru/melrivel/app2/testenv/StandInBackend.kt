@@ -65,6 +65,8 @@ class StandInBackend : AutoCloseable {
                 ?: if (path.endsWith("/v4/company.json")) company(request) else null
                 ?: if (path.endsWith(FEEDBACK_CREATE)) feedbackCreate(request) else null
                 ?: if (path.endsWith(COMPANY_SUGGEST)) companySuggest(request) else null
+                ?: if (path.endsWith(REGION_SUGGEST)) regionSuggest(request) else null
+                ?: if (path.endsWith(PROFESSION_SUGGEST)) professionSuggest(request) else null
                 ?: responds.answer(exchange.requestMethod, path, request)
             val rejected = if (path.endsWith(WIZARD_STEP1)) wizardStep1Errors(request)
                 else if (path.endsWith(CREATE_RESUME)) createResumeErrors(request)
@@ -380,6 +382,27 @@ class StandInBackend : AutoCloseable {
             return """{"response":{"companies":[{"id":7,"name":"$query Works"},{"id":8,"name":"$query Group"}]}}"""
         }
 
+        /** The region suggest (v4), answered by [regionSuggest]. */
+        const val REGION_SUGGEST = "/v4/regions/suggest.json"
+
+        /** Two cities named after the request's filter query (ApiV4RegionSuggestResponse), ids 88 and 89. */
+        fun regionSuggest(body: String): String {
+            val filter = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").getAsJsonObject("filter")
+            val query = filter?.get("query")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+            return """{"response":{"regions":[{"id":88,"name":"$query City","has_subway":true,"geopoint":{"latitude":55.8,"longitude":49.1}},
+                {"id":89,"name":"$query Town","has_subway":false,"geopoint":{"latitude":56.3,"longitude":44.0}}],"total":2}}"""
+        }
+
+        /** The profession suggest (v4), answered by [professionSuggest]. */
+        const val PROFESSION_SUGGEST = "/v4/professions/suggest.json"
+
+        /** Two professions named after the request's query (ApiV4ProfessionResponse), ids 31 and 32. */
+        fun professionSuggest(body: String): String {
+            val query = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").get("query")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+            return """{"response":{"professions":[{"id":31,"name":"$query developer","vacancy_count":3},
+                {"id":32,"name":"$query engineer","vacancy_count":1}],"total":2}}"""
+        }
+
         /** The company feedback (ApiV4CreateFeedbackRequest); its body is kept in [bodies]. */
         const val FEEDBACK_CREATE = "/v4/company/feedback/create.json"
 
@@ -424,6 +447,9 @@ class StandInBackend : AutoCloseable {
             "/api/v3/sendRating" to "{}",
             // ApiV4RecommendationSkillsResponse: one skill recommended for the resume
             "/v4/recommendations/skills/by_resume.json" to """{"response":{"skills":[{"id":5,"name":"Kotlin"}],"request_id":"stand-in"}}""",
+            // ApiV4LanguageResponse and ApiV4LanguageLevelResponse: the languages and levels the language suggesters offer
+            "/v4/languages.json" to """{"response":{"languages":[{"id":1,"name":"english"},{"id":2,"name":"german"},{"id":3,"name":"french"}]}}""",
+            "/v4/language_levels.json" to """{"response":{"language_levels":[{"id":1,"name":"basic"},{"id":2,"name":"fluent"}]}}""",
             // ApiV4DriverLicenseClassesResponse: the dictionary of driver licence classes
             "/v4/driver_license_classes.json" to """{"response":{"categories":[{"id":2,"name":"B","full_name":"B: cars"},{"id":3,"name":"C","full_name":"C: lorries"}],"total":2,"version":1}}""",
             // The company page: no feedbacks, salaries or rating yet (ApiV4CompanyCountersResponse, ApiV4CompanySalaryResponse, ApiV4CompanyFeedbacksResponse)
