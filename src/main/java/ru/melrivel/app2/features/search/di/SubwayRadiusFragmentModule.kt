@@ -12,12 +12,8 @@ import ru.melrivel.app2.features.search.presentation.subwayradius.radius.RadiusF
 import ru.melrivel.app2.features.search.presentation.subwayradius.subway.SubwayFragmentViewModelImpl
 import ru.melrivel.app2.rxpermissions.PermissionRequester
 import subway.suggest.SubwaySuggestViewModel
-import shared.SharedSubwayViewModel
 
 val subwayRadiusFragmentModule = module {
-
-    // Kept by the activity: the subway page and the station suggest share it.
-    viewModel { SharedSubwayViewModel() }
 
     // Callers must pass isShowOnlyRadius via parametersOf; Koin matches destructured parameters by
     // position and type, so omitting it fails at resolution.

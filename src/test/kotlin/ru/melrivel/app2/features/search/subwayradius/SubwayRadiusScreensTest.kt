@@ -28,7 +28,7 @@ import ru.melrivel.app2.R
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.StandInBackend
 import searchfilter.GetPhrasesExcludedUseCase
-import shared.SharedSubwayViewModel
+import ru.melrivel.app2.features.search.presentation.suggest.location.SubwayRadiusSharedViewModelImpl
 
 /**
  * The filter's subway/radius screen, opened by the filter's own action (FilterToSubwayRadiusAction):
@@ -133,8 +133,8 @@ class SubwayRadiusScreensTest {
         idleUntil { host.navController.currentDestination?.id == R.id.subwayRadiusFragment }
         assertEquals(R.id.subwayRadiusFragment, host.navController.currentDestination?.id)
         // The pick waits in the activity's shared view model for the subway page.
-        val shared = ViewModelProvider(host.requireActivity())[SharedSubwayViewModel::class.java]
-        assertEquals(listOf(12), shared.result.value.orEmpty().map { it.id })
+        val shared = ViewModelProvider(host.requireActivity())[SubwayRadiusSharedViewModelImpl::class.java]
+        assertEquals(listOf(12), shared.selectedSuggestSubway.value.orEmpty().map { it.id })
     }
 
     @Test

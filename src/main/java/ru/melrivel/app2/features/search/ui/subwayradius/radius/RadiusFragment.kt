@@ -33,7 +33,7 @@ import ru.melrivel.app2.components.services.map.model.MelrivelMapOptions
 import ru.melrivel.app2.databinding.FragmentRadiusBinding
 import ru.melrivel.app2.features.search.presentation.subwayradius.radius.RadiusFragmentViewModelImpl
 import ru.melrivel.app2.features.search.ui.map.base.BaseMapFragment
-import shared.SharedSubwayViewModel as SubwayViewModel
+import ru.melrivel.app2.features.search.presentation.suggest.location.SubwayRadiusSharedViewModelImpl as SubwayViewModel
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 import ru.melrivel.app2.components.ui.TextInputEditTextRightCleanDrawable
 
@@ -214,8 +214,8 @@ class RadiusFragment : BaseMapFragment<RadiusPresenter, FragmentRadiusBinding>()
             findNavController().navigateUp()
         }
 
-        sharedViewModelDelegate.selectedGeoPointLiveData.observe(viewLifecycleOwner) { state ->
-            sharedViewModelDelegate.selectedGeoPointLiveData.value = null
+        sharedViewModelDelegate.selectedSuggestLocation.observe(viewLifecycleOwner) { state ->
+            sharedViewModelDelegate.selectedSuggestLocation.value = null
             state?.let {
                 viewModel.onSuggestSelected(state)
             }

@@ -24,7 +24,7 @@ import ru.melrivel.app2.databinding.FragmentSubwayBinding
 import ru.melrivel.app2.features.search.presentation.subwayradius.subway.SubwayFragmentViewModelImpl
 import ru.melrivel.app2.features.search.ui.items.SubwayLineGroup
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
-import shared.SharedSubwayViewModel
+import ru.melrivel.app2.features.search.presentation.suggest.location.SubwayRadiusSharedViewModelImpl as SharedSubwayViewModel
 import ru.melrivel.app2.features.search.presentation.subwayradius.subway.SubwayFragmentViewModel as SubwayViewModel
 
 class SubwayFragment : BaseVMFragment<SubwayViewModel, FragmentSubwayBinding>() {
@@ -79,7 +79,7 @@ class SubwayFragment : BaseVMFragment<SubwayViewModel, FragmentSubwayBinding>() 
         viewModel.close.observe(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
-        sharedViewModel.result.observe(viewLifecycleOwner) { viewModel.onManySelectFromSuggest(it) }
+        sharedViewModel.selectedSuggestSubway.observe(viewLifecycleOwner) { viewModel.onManySelectFromSuggest(it) }
     }
 
     private fun onSubwayLinesUpdated(lines: List<SubwayLine>?) {

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import com.xwray.groupie.Item as ListItem
 import suggestlocation.LocationSuggestViewModel
-import shared.SharedSubwayViewModel as SubwayViewModel
+import ru.melrivel.app2.features.search.presentation.suggest.location.SubwayRadiusSharedViewModelImpl as SubwayViewModel
 import app.models.LocationSuggestData
 import ru.melrivel.app2.components.models.search.DataSearchLocation
 import ru.melrivel.app2.components.services.map.model.MelrivelLatLng
@@ -69,7 +69,7 @@ class LocationSuggestFragment : SingleChooseSuggestFragment<LocationSuggestData,
     private fun selectDataAndNavigateUp(data: MelrivelLatLng) {
         // Hands the chosen point to the view model shared with the host before leaving, so the
         // previous screen can read it after navigateUp.
-        sharedViewModel.selectedGeoPointLiveData.value = DataSearchLocation(geopoint = DataLatLng(data.latitude, data.longitude))
+        sharedViewModel.selectedSuggestLocation.value = DataSearchLocation(geopoint = DataLatLng(data.latitude, data.longitude))
         findNavController().navigateUp()
     }
 

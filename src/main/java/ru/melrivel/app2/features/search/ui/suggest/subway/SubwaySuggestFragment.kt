@@ -24,7 +24,7 @@ import ru.melrivel.app2.components.models.subway.SubwayStation
 import ru.melrivel.app2.shared.suggester.databinding.FragmentSuggestMultiChooseBinding
 import ru.melrivel.app2.shared.suggester.ui.base.BasePagingSuggestFragment
 import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
-import shared.SharedSubwayViewModel as SubwayViewModel
+import ru.melrivel.app2.features.search.presentation.suggest.location.SubwayRadiusSharedViewModelImpl as SubwayViewModel
 import ru.melrivel.app2.features.search.ui.items.SubwayStationItem
 import subway.suggest.SubwaySuggestViewModel
 import app.search.subway.SubwaySuggestFragmentArgs as SubwaySuggestArgs
@@ -57,7 +57,7 @@ class SubwaySuggestFragment : BasePagingSuggestFragment<SubwayStation, SubwaySug
         // Each result is passed to the activity-scoped model so the screen that opened this one
         // receives it.
         suggestViewModel.selectedStationsResult.observe(viewLifecycleOwner) {
-            sharedViewModel.onSubwayResult(it)
+            sharedViewModel.selectedSuggestSubway.value = it
             findNavController().navigateUp()
         }
     }
