@@ -1,6 +1,7 @@
 package ru.melrivel.app2.features.search.di
 
 import flags.FlagSource
+import ru.melrivel.app2.features.search.data.datasource.ApiV5Subway
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ru.melrivel.app2.components.network.getRxRetrofit as createRetrofit
@@ -74,5 +75,16 @@ val apiV5NetworkModule = module {
             gsonConverterFactory = get(),
             callAdapterFactory = get()
         ).create(SubwayStationSuggestApi::class.java)
+    }
+
+    // The station suggest of the resume's subway suggester (SubwayRepositoryImpl), on the v5 client.
+    single<ApiV5Subway> {
+        setupClientV5(get<FlagSource>())
+        createRetrofit(
+            url = getApiV5ConnectionUrl(get()),
+            okHttpClient = get(named("API_V5_HTTP_CLIENT")),
+            gsonConverterFactory = get(),
+            callAdapterFactory = get()
+        ).create(ApiV5Subway::class.java)
     }
 }

@@ -29,6 +29,8 @@ import ru.melrivel.app2.features.search.data.repository.FilterRepositoryImpl
 import ru.melrivel.app2.features.search.data.repository.LocationSuggestRepositoryApiImpl
 import ru.melrivel.app2.features.search.data.repository.SearchRepositoryImpl
 import ru.melrivel.app2.features.search.data.repository.SubwayLinesRepositoryImpl
+import ru.melrivel.app2.features.search.data.repository.SubwayRepositoryImpl as StationSuggestRepositoryImpl
+import ru.melrivel.app2.features.search.domain.repository.SubwayRepository as StationSuggestRepository
 import stations.SubwayStationSource
 
 /**
@@ -106,4 +108,6 @@ val searchRepositoryModule = module {
             api = get(named("API_V5_SUBWAY"))
         )
     }
+
+    single<StationSuggestRepository> { StationSuggestRepositoryImpl(get()) }
 }

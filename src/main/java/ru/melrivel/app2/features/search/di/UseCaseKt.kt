@@ -68,6 +68,7 @@ import app.searchfilter.retiree.HideNotForRetireeUseCase
 import app.searchfilter.retiree.HideNotForRetireeWriter
 import ru.melrivel.app2.features.search.domain.usecase.suggest.GetSearchSuggestUseCase
 import ru.melrivel.app2.features.search.domain.usecase.suggest.GetIndustrySuggestUseCase
+import ru.melrivel.app2.features.search.domain.usecase.suggest.GetSubwaySuggestUseCase as GetStationSuggestUseCase
 import ru.melrivel.app2.features.search.domain.usecase.suggest.GetProfessionSuggestUseCase
 import industrysuggest.IndustrySuggestUseCase
 import app.holders.suggest.ProfessionSuggestUseCase
@@ -118,6 +119,7 @@ val searchUseCasesModule: Module = module {
     factory { RecentQueriesStore(get()) }
     factory { GetSearchSuggestUseCase(get(), get()) }
     factory { GetIndustrySuggestUseCase(get()) }
+    factory { GetStationSuggestUseCase(get()) }
     factory { GetProfessionSuggestUseCase(get()) }
     factory { IndustrySuggestUseCase(get()) }
     factory { ProfessionSuggestUseCase(get()) }
