@@ -108,7 +108,7 @@ class SubwayFragment : BaseVMFragment<SubwayViewModel, FragmentSubwayBinding>() 
     }
 
     // keeps the last list items visible above the apply button
-    private fun updateListPadding() {
+    fun updateListPadding() {
         with(binding.rvSubwayLines) {
             setPadding(
                 paddingLeft,
