@@ -141,7 +141,8 @@ class SubwayRadiusScreensTest {
     fun anAddedExclusionWordIsSavedOnApply() {
         val host = boot()
         host.navController.navigate(R.id.exclusionFragment)
-        val screen = shown(host, "ExclusionFragment").requireView()
+        val first = shown(host, "ExclusionFragment")
+        val screen = first.requireView()
         screen.findViewById<EditText>(R.id.etExclusionInput).setText("night")
         shadowOf(Looper.getMainLooper()).idle()
         screen.findViewById<View>(R.id.excludedLayout).performClick()
@@ -153,6 +154,13 @@ class SubwayRadiusScreensTest {
         val phrases = GlobalContext.get().get<GetPhrasesExcludedUseCase>()
         idleUntil { "night" in phrases(false).blockingFirst() }
         assertTrue(phrases(false).blockingFirst().contains("night"))
+
+        // Closed and opened again, the screen lists the saved word
+        idleUntil { !first.isAdded }
+        host.navController.navigate(R.id.exclusionFragment)
+        val again = shown(host, "ExclusionFragment").requireView().findViewById<RecyclerView>(R.id.rvExclusionWords)
+        idleUntil { again.adapter?.itemCount == 1 }
+        assertEquals(1, again.adapter?.itemCount)
     }
 
     @After

@@ -28,12 +28,10 @@ internal class ExclusionFragmentViewModelImpl(
     override fun getShowFilter(): LiveData<Unit> = submitEvent
 
     init {
-        // Loads the stored exclusions once; singleOrError keeps only the first emission and fails
-        // if the source emits more than one item or none, so the list stays unset and only the
-        // stack trace is printed.
+        // Loads the stored exclusions once: the filter's stream does not end, so its first emission is taken
         getPhrasesExcludedUseCase
             .invoke(false)
-            .singleOrError()
+            .firstOrError()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
