@@ -4,15 +4,11 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -20,6 +16,7 @@ import ru.melrivel.app2.R
 import ru.melrivel.app2.features.authorization.ui.login.activity.LoginActivity
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.AppTest
 import ru.melrivel.app2.testenv.StandInBackend
 
 /**
@@ -29,7 +26,7 @@ import ru.melrivel.app2.testenv.StandInBackend
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.authpassword"])
-class PasswordLoginTest {
+class PasswordLoginTest : AppTest() {
 
     @Test
     fun aWrongPasswordIsShownAtItsFieldAndTheRightOneSignsIn() {
@@ -47,19 +44,5 @@ class PasswordLoginTest {
         AppBoot.runUntil(login, backend) { login.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         assertEquals(backend.tokens.single(), GlobalContext.get().get<AuthStorage>().v4Token)
-    }
-
-
-    @After
-    fun stopAppKoin() = stopKoin()
-
-    companion object {
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

@@ -3,21 +3,17 @@ package ru.melrivel.app2.features.authorization
 import android.app.Activity
 import android.view.View
 import android.webkit.WebView
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.melrivel.app2.R
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
-import ru.melrivel.app2.testenv.StandInBackend
+import ru.melrivel.app2.testenv.AppTest
 
 /**
  * Job 4, social sign-in (Mail.ru, the network the app signs in to through its own web screen): on the
@@ -26,7 +22,7 @@ import ru.melrivel.app2.testenv.StandInBackend
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.authsocial"])
-class SocialLoginTest {
+class SocialLoginTest : AppTest() {
 
     @Test
     fun theMailRuTokenSignsTheUserIn() {
@@ -41,19 +37,5 @@ class SocialLoginTest {
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         assertEquals(listOf("mailru mail-token"), backend.socialLogins)
         assertEquals(backend.tokens.single(), GlobalContext.get().get<AuthStorage>().v4Token)
-    }
-
-
-    @After
-    fun stopAppKoin() = stopKoin()
-
-    companion object {
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

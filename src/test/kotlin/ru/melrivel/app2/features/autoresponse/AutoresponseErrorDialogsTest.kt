@@ -6,15 +6,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.autoresponse6.AutoresponseNavigator
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
@@ -24,7 +20,7 @@ import ru.melrivel.app2.features.autoresponse.ui.error.HiddenFieldsAutoresponseC
 import ru.melrivel.app2.features.autoresponse.ui.error.NotPublishedAutoresponseCreateErrorDialog
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData
 import ru.melrivel.app2.testenv.AppBoot
-import ru.melrivel.app2.testenv.StandInBackend
+import ru.melrivel.app2.testenv.AppTest
 
 /**
  * Autoresponse creation errors (job 15) in the started app: the app's autoresponse navigator opens
@@ -33,7 +29,7 @@ import ru.melrivel.app2.testenv.StandInBackend
  * fields and makes them visible (v4 me/resume/edit_parts.json); both close on "cancel".
  */
 @RunWith(RobolectricTestRunner::class)
-class AutoresponseErrorDialogsTest {
+class AutoresponseErrorDialogsTest : AppTest() {
 
     @Test
     fun theNavigatorOpensTheErrorDialogsAndPublishRepublishesTheResume() {
@@ -68,19 +64,5 @@ class AutoresponseErrorDialogsTest {
     private fun shown(activity: FragmentActivity): List<Fragment> {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
         return host.childFragmentManager.fragments.filter { it.isResumed }
-    }
-
-
-    @After
-    fun stopAppKoin() = stopKoin()
-
-    companion object {
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

@@ -14,14 +14,10 @@ import app.autoresponse.ui.AutoresponseInfoBottomSheetDialogFragmentArgs
 import app.autoresponse6.AutoresponseNavigator
 import messages.AutoresponseMessageSource
 import navigation.AutoresponseCoordinator
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.melrivel.app2.R
@@ -39,7 +35,7 @@ import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData
 import ru.melrivel.app2.shared.autoresponse.ui.motivator.AutoresponseMotivatorFragment
 import ru.melrivel.app2.shared.autoresponse.ui.success.SuccessCreateAutoresponseBottomSheetDialogFragment
 import ru.melrivel.app2.testenv.AppBoot
-import ru.melrivel.app2.testenv.StandInBackend
+import ru.melrivel.app2.testenv.AppTest
 import java.time.Duration
 
 /**
@@ -50,7 +46,7 @@ import java.time.Duration
  * opens and its back closes it.
  */
 @RunWith(RobolectricTestRunner::class)
-class AutoresponseOfferScreensTest {
+class AutoresponseOfferScreensTest : AppTest() {
 
     private val data = AutoresponseResumeData(7, DataModeratorStatus.PENDING, false)
 
@@ -160,18 +156,5 @@ class AutoresponseOfferScreensTest {
             Thread.sleep(20)
         }
         return checkNotNull(find()) { "not reached" }
-    }
-
-    @After
-    fun stopAppKoin() = stopKoin()
-
-    companion object {
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

@@ -8,13 +8,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import java.time.Duration
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -22,14 +18,14 @@ import ru.melrivel.app2.R
 import ru.melrivel.app2.features.company.ui.CompanyFragment
 import ru.melrivel.app2.features.company.ui.CompanyFragmentArgs
 import ru.melrivel.app2.testenv.AppBoot
-import ru.melrivel.app2.testenv.StandInBackend
+import ru.melrivel.app2.testenv.AppTest
 
 /**
  * The company page's contacts block (CompanyContactsItem), with the app's Koin: a company whose main office has an
  * address and a phone but is not shown on a map gets both without the map, and a tapped phone is dialled.
  */
 @RunWith(RobolectricTestRunner::class)
-class CompanyContactsTest {
+class CompanyContactsTest : AppTest() {
 
     @Test
     fun anOfficesAddressAndPhoneShowWithoutTheMapAndTheTappedPhoneIsDialled() {
@@ -51,19 +47,5 @@ class CompanyContactsTest {
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+7\u00A0900\u00A0000-00-09", dial.data.toString())
-    }
-
-    /** The app's Koin ends with the test, so the next test's Application can start its own. */
-    @After
-    fun stopAppKoin() = stopKoin()
-
-    companion object {
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

@@ -8,15 +8,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.melrivel.app2.MainFragmentGraphDirections
@@ -32,7 +28,7 @@ import ru.melrivel.app2.features.company.domain.entity.company.Marker
 import ru.melrivel.app2.features.company.navigation.CompanyCoordinator
 import ru.melrivel.app2.features.company.presentation.model.BrandingPageCompanyBlock
 import ru.melrivel.app2.testenv.AppBoot
-import ru.melrivel.app2.testenv.StandInBackend
+import ru.melrivel.app2.testenv.AppTest
 
 /**
  * The company page's own screens, opened by its coordinator as the page's blocks do: the salaries
@@ -41,7 +37,7 @@ import ru.melrivel.app2.testenv.StandInBackend
  * whose "add" starts the feedback wizard.
  */
 @RunWith(RobolectricTestRunner::class)
-class CompanyDetailScreensTest {
+class CompanyDetailScreensTest : AppTest() {
 
     private lateinit var activity: FragmentActivity
 
@@ -98,18 +94,5 @@ class CompanyDetailScreensTest {
         await("ZalneViaFragment", "0.0").requireView().findViewById<View>(R.id.abAddFeedback).performClick()
         await("PositionZalneViaFragment", "Company 5")
         assertNull(AppBoot.uncaught.firstOrNull())
-    }
-
-    @After
-    fun stopAppKoin() = stopKoin()
-
-    companion object {
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

@@ -11,16 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
 import com.willy.ratingbar.BaseRatingBar
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.melrivel.app2.features.company.ui.main.CompanyActivity
@@ -34,6 +30,7 @@ import ru.melrivel.app2.features.company.feedback.domain.entity.FeedbackPosition
 import ru.melrivel.app2.features.company.feedback.domain.usecase.SetPositionUseCase
 import ru.melrivel.app2.shared.repository.authdata.AuthDataRepository
 import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.AppTest
 import ru.melrivel.app2.testenv.StandInBackend
 import java.time.Duration
 
@@ -44,7 +41,7 @@ import java.time.Duration
  * company/feedback/create.json.
  */
 @RunWith(RobolectricTestRunner::class)
-class CompanyFeedbackWizardTest {
+class CompanyFeedbackWizardTest : AppTest() {
 
     private lateinit var activity: FragmentActivity
 
@@ -152,18 +149,5 @@ class CompanyFeedbackWizardTest {
     private fun bars(fragment: Fragment): List<BaseRatingBar> {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById(R.id.rbRatingBar) }
-    }
-
-    @After
-    fun stopAppKoin() = stopKoin()
-
-    companion object {
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

@@ -6,15 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -28,7 +24,7 @@ import androidx.core.os.bundleOf
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.shared.usecase.favorite.FavoriteUseCase
 import ru.melrivel.app2.testenv.AppBoot
-import ru.melrivel.app2.testenv.StandInBackend
+import ru.melrivel.app2.testenv.AppTest
 import java.time.Duration
 
 /**
@@ -37,7 +33,7 @@ import java.time.Duration
  * lists what the backend keeps starred.
  */
 @RunWith(RobolectricTestRunner::class)
-class FavoriteVacanciesTest {
+class FavoriteVacanciesTest : AppTest() {
 
     @Test
     fun theVacancyTabListsTheStarredVacancies() {
@@ -95,18 +91,5 @@ class FavoriteVacanciesTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    @After
-    fun stopAppKoin() = stopKoin()
-
-    companion object {
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

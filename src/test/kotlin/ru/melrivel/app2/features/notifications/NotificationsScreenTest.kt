@@ -6,14 +6,10 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import notification.PushNotification
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.melrivel.app2.MainFragmentGraphDirections
@@ -21,7 +17,7 @@ import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.notifications.PushMessageData
 import ru.melrivel.app2.features.notifications.ui.NotificationsFragment
 import ru.melrivel.app2.testenv.AppBoot
-import ru.melrivel.app2.testenv.StandInBackend
+import ru.melrivel.app2.testenv.AppTest
 import storage.PushStorage
 import java.time.Duration
 
@@ -30,7 +26,7 @@ import java.time.Duration
  * global action, and the screen lists the push notification the app has stored.
  */
 @RunWith(RobolectricTestRunner::class)
-class NotificationsScreenTest {
+class NotificationsScreenTest : AppTest() {
 
     @Test
     fun theScreenListsTheStoredNotifications() {
@@ -52,18 +48,5 @@ class NotificationsScreenTest {
         }
         // other tests in this JVM may have stored notifications of their own
         assertTrue("${AppBoot.screens(activity)} $shown", "New vacancies for you" in shown)
-    }
-
-    @After
-    fun stopAppKoin() = stopKoin()
-
-    companion object {
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

@@ -6,15 +6,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -24,7 +20,7 @@ import ru.melrivel.app2.components.models.auth.DataAuthInfo
 import ru.melrivel.app2.components.models.token.DataApiV3Token
 import ru.melrivel.app2.shared.managers.auth.AuthManager
 import ru.melrivel.app2.testenv.AppBoot
-import ru.melrivel.app2.testenv.StandInBackend
+import ru.melrivel.app2.testenv.AppTest
 import ru.melrivel.app2.ui.screen.profile_settings.activity.ProfileSettingsActivity
 import java.time.Duration
 
@@ -34,7 +30,7 @@ import java.time.Duration
  * switched notification is saved there.
  */
 @RunWith(RobolectricTestRunner::class)
-class ProfileSettingsScreenTest {
+class ProfileSettingsScreenTest : AppTest() {
 
     private fun openSettings(): ProfileSettingsActivity {
         // What a device gives the app (its hardware id), as AppBoot does before a launch
@@ -99,19 +95,5 @@ class ProfileSettingsScreenTest {
             Thread.sleep(20)
         }
         assertTrue("not reached; requests: ${backend.requests}", condition())
-    }
-
-    /** The app's Koin ends with the test, so the next test's Application can start its own. */
-    @After
-    fun stopAppKoin() = stopKoin()
-
-    companion object {
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

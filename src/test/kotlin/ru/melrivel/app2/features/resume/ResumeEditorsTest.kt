@@ -16,16 +16,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import java.time.Duration
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -56,7 +52,7 @@ import ru.melrivel.app2.features.resume.create.ui.resume.ResumeFragment
 import ru.melrivel.app2.features.resume.create.ui.setting.ResumeSettingFragment
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
-import ru.melrivel.app2.testenv.StandInBackend
+import ru.melrivel.app2.testenv.AppTest
 import ru.melrivel.app2.testenv.StandInBackend.Companion.EDIT_PARTS
 
 /**
@@ -65,7 +61,7 @@ import ru.melrivel.app2.testenv.StandInBackend.Companion.EDIT_PARTS
  * backend's resume edit (me/resume/edit_parts.json).
  */
 @RunWith(RobolectricTestRunner::class)
-class ResumeEditorsTest {
+class ResumeEditorsTest : AppTest() {
 
     private lateinit var activity: FragmentActivity
 
@@ -400,19 +396,5 @@ class ResumeEditorsTest {
         val node = requireNotNull(find(root(view)!!.semanticsOwner.rootSemanticsNode)) { "no $text to tap" }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
-    }
-
-    /** The app's Koin ends with the test, so the next test's Application can start its own. */
-    @After
-    fun stopAppKoin() = stopKoin()
-
-    companion object {
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

@@ -10,21 +10,17 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import java.time.Duration
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.melrivel.app2.features.resume.create.ui.resume.ResumeFragment
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
-import ru.melrivel.app2.testenv.StandInBackend
+import ru.melrivel.app2.testenv.AppTest
 
 /**
  * The resume screen of a signed-in user, opened with the arguments the app's CreateResumeCoordinator
@@ -32,7 +28,7 @@ import ru.melrivel.app2.testenv.StandInBackend
  * and shows it.
  */
 @RunWith(RobolectricTestRunner::class)
-class ResumeScreenTest {
+class ResumeScreenTest : AppTest() {
 
     @Test
     fun showsTheResumeTheBackendReturns() {
@@ -61,19 +57,5 @@ class ResumeScreenTest {
         if (view is RootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
         if (view is ViewGroup) (0 until view.childCount).forEach { out += texts(view.getChildAt(it)) }
         return out
-    }
-
-    /** The app's Koin ends with the test, so the next test's Application can start its own. */
-    @After
-    fun stopAppKoin() = stopKoin()
-
-    companion object {
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

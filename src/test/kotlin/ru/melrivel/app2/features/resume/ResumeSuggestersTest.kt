@@ -6,21 +6,18 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.resume.NativeLanguage
 import ru.melrivel.app2.features.resume.create.navigation.CreateResumeCoordinator
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.AppTest
 import ru.melrivel.app2.testenv.StandInBackend
 
 /**
@@ -32,7 +29,7 @@ import ru.melrivel.app2.testenv.StandInBackend
  * the resume's foreign ones and hands the tapped one back. Each suggester then closes.
  */
 @RunWith(RobolectricTestRunner::class)
-class ResumeSuggestersTest {
+class ResumeSuggestersTest : AppTest() {
 
     private lateinit var activity: FragmentActivity
 
@@ -82,18 +79,5 @@ class ResumeSuggestersTest {
         rows("NativeLanguageSuggesterFragment", listOf("english", "french"))[1].performClick()
         closed("NativeLanguageSuggesterFragment")
         assertEquals(NativeLanguage(3, "french"), chosen)
-    }
-
-    @After
-    fun stopAppKoin() = stopKoin()
-
-    companion object {
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

@@ -2,15 +2,11 @@ package ru.melrivel.app2.shared.handlers
 
 import android.content.Intent
 import android.provider.Settings
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -24,7 +20,7 @@ import ru.melrivel.app2.components.network.models.cv.DataCvLanguage
 import ru.melrivel.app2.shared.handlers.cv.EditCvHandler
 import ru.melrivel.app2.shared.handlers.cv.edit.languages.EditCvLanguagesHandler
 import ru.melrivel.app2.testenv.AppBoot
-import ru.melrivel.app2.testenv.StandInBackend
+import ru.melrivel.app2.testenv.AppTest
 import ru.melrivel.app2.ui.screen.cv.activity.CvActivity
 
 /**
@@ -33,7 +29,7 @@ import ru.melrivel.app2.ui.screen.cv.activity.CvActivity
  * editor's rule for a changed level.
  */
 @RunWith(RobolectricTestRunner::class)
-class ResumeHandlersTest {
+class ResumeHandlersTest : AppTest() {
 
     @Test
     fun theResumeScreenSharesTheDefaultResumeAndDropsItWhenLeft() {
@@ -70,18 +66,5 @@ class ResumeHandlersTest {
         assertEquals(listOf(DataCvLanguage(5, 1, 1, 4), DataCvLanguage(0, 0, 2, 3)), languages.cvLanguages)
         // English is no longer offered as the native language
         assertEquals(listOf("Russian"), languages.nativeDictionaryData.value!!.map { it.name })
-    }
-
-    @After
-    fun stopAppKoin() = stopKoin()
-
-    companion object {
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

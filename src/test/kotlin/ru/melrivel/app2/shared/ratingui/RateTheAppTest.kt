@@ -6,16 +6,12 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.melrivel.app2.R
@@ -25,7 +21,7 @@ import ru.melrivel.app2.shared.ratingui.ui.feedback.RatingFeedbackFragmentArgs
 import ru.melrivel.app2.shared.ratingui.ui.inline.RatingInlineViewModelImpl
 import ru.melrivel.app2.shared.ratingui.ui.rateus.RateUsDialogFragmentArgs
 import ru.melrivel.app2.testenv.AppBoot
-import ru.melrivel.app2.testenv.StandInBackend
+import ru.melrivel.app2.testenv.AppTest
 
 /**
  * Rate the app (job 16) in the started app: the inline rating's rule picks the screen (4 or 5 stars
@@ -34,7 +30,7 @@ import ru.melrivel.app2.testenv.StandInBackend
  * like-or-not sheet's "no" writes to support and closes.
  */
 @RunWith(RobolectricTestRunner::class)
-class RateTheAppTest {
+class RateTheAppTest : AppTest() {
 
     @Test
     fun starsPickTheScreenTheDialogOpensTheStoreAndTheFormSendsTheRating() {
@@ -79,18 +75,4 @@ class RateTheAppTest {
     }
 
     private fun shown(host: NavHostFragment): List<Fragment> = host.childFragmentManager.fragments.filter { it.isResumed }
-
-
-    @After
-    fun stopAppKoin() = stopKoin()
-
-    companion object {
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
-    }
 }

@@ -1,20 +1,16 @@
 package ru.melrivel.app2.shared.usecase
 
 import android.content.SharedPreferences
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import ru.melrivel.app2.components.storage.SP_NAME_DICTIONARY
 import ru.melrivel.app2.shared.usecase.dictionary.DictionaryUseCase
 import ru.melrivel.app2.testenv.AppBoot
-import ru.melrivel.app2.testenv.StandInBackend
+import ru.melrivel.app2.testenv.AppTest
 
 /**
  * The vacancy screen's experience dictionary through the app's Koin: a server version newer than
@@ -22,7 +18,7 @@ import ru.melrivel.app2.testenv.StandInBackend
  * versions equal, answers from the stored copy without asking the server.
  */
 @RunWith(RobolectricTestRunner::class)
-class DictionaryUseCaseTest {
+class DictionaryUseCaseTest : AppTest() {
 
     @Test
     fun aNewerServerVersionIsLoadedOnceAndStored() {
@@ -34,18 +30,5 @@ class DictionaryUseCaseTest {
         assertEquals("2", koin.get<SharedPreferences>(named(SP_NAME_DICTIONARY)).getString("experience-levels_version", null))
         assertEquals(expected, useCase.getExperienceLevelsDictionary().blockingGet())
         assertEquals(1, backend.requests.count { it.endsWith("/api/v3/experience-levels") })
-    }
-
-    @After
-    fun stopAppKoin() = stopKoin()
-
-    companion object {
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

@@ -11,14 +11,10 @@ import androidx.navigation.Navigator
 import androidx.recyclerview.widget.RecyclerView
 import app.vacancy.response.VacancyResponseCoordinator
 import java.time.Duration
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -29,7 +25,7 @@ import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.domain.enums.VacancyResponseSource
 import ru.melrivel.app2.shared.vacancycall.ui.VacancyCallBottomSheetDialogFragment
 import ru.melrivel.app2.testenv.AppBoot
-import ru.melrivel.app2.testenv.StandInBackend
+import ru.melrivel.app2.testenv.AppTest
 
 /**
  * The call sheet that a vacancy snippet's contacts open (VacancyResponseCoordinator.openVacancyResponse, app_bottom's
@@ -38,7 +34,7 @@ import ru.melrivel.app2.testenv.StandInBackend
  * phone is dialled.
  */
 @RunWith(RobolectricTestRunner::class)
-class VacancyCallSheetTest {
+class VacancyCallSheetTest : AppTest() {
 
     @Test
     fun withoutTheServicesPhonesTheSheetShowsTheVacancysAndDialsTheTappedOne() {
@@ -72,19 +68,5 @@ class VacancyCallSheetTest {
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+7 900 000-00-01", dial.data.toString())
-    }
-
-    /** The app's Koin ends with the test, so the next test's Application can start its own. */
-    @After
-    fun stopAppKoin() = stopKoin()
-
-    companion object {
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

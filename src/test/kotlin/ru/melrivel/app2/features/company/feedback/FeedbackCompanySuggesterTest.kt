@@ -7,15 +7,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import ru.melrivel.app2.MainFragmentGraphDirections
 import ru.melrivel.app2.R
@@ -23,7 +19,7 @@ import ru.melrivel.app2.components.models.auth.DataAuthInfo
 import ru.melrivel.app2.components.models.token.DataApiV3Token
 import ru.melrivel.app2.shared.repository.authdata.AuthDataRepository
 import ru.melrivel.app2.testenv.AppBoot
-import ru.melrivel.app2.testenv.StandInBackend
+import ru.melrivel.app2.testenv.AppTest
 
 /**
  * Company feedback (job 12), the company suggester: on the wizard's about step the company field
@@ -31,7 +27,7 @@ import ru.melrivel.app2.testenv.StandInBackend
  * tapped company comes back into the about step's field; the position field opens its suggester.
  */
 @RunWith(RobolectricTestRunner::class)
-class FeedbackCompanySuggesterTest {
+class FeedbackCompanySuggesterTest : AppTest() {
 
     private lateinit var activity: FragmentActivity
 
@@ -67,18 +63,5 @@ class FeedbackCompanySuggesterTest {
         back.requireView().findViewById<EditText>(R.id.etPosition).performClick()
         await("FeedbackPositionSuggesterFragment").requireView().findViewById<EditText>(R.id.etSuggestInput).onEditorAction(EditorInfo.IME_ACTION_DONE)
         await("PositionZalneViaFragment")
-    }
-
-    @After
-    fun stopAppKoin() = stopKoin()
-
-    companion object {
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

@@ -6,16 +6,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.textfield.TextInputLayout
 import java.time.Duration
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import repository.ResumeListRepository
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +21,7 @@ import ru.melrivel.app2.features.resume.imported.data.model.ImportResumeAddition
 import ru.melrivel.app2.features.resume.imported.ui.ImportResumeBottomSheetDialogFragment
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
-import ru.melrivel.app2.testenv.StandInBackend
+import ru.melrivel.app2.testenv.AppTest
 import ru.melrivel.app2.testenv.StandInBackend.Companion.IMPORT_FROM_URL
 
 /**
@@ -34,7 +30,7 @@ import ru.melrivel.app2.testenv.StandInBackend.Companion.IMPORT_FROM_URL
  * comes back as the error under the field, and an imported link refreshes the resume list before the resume opens.
  */
 @RunWith(RobolectricTestRunner::class)
-class ImportResumeSheetTest {
+class ImportResumeSheetTest : AppTest() {
 
     private fun openSheet(): android.view.View {
         GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
@@ -81,19 +77,5 @@ class ImportResumeSheetTest {
         waitFor { imported() >= 0 && backend.requests.drop(imported()).any { it.endsWith("/v4/me/resumes.json") } }
         assertTrue("requests: ${backend.requests}", backend.requests.drop(imported()).any { it.endsWith("/v4/me/resumes.json") })
         assertEquals(null, view.findViewById<TextInputLayout>(R.id.inputLayout).error)
-    }
-
-    /** The app's Koin ends with the test, so the next test's Application can start its own. */
-    @After
-    fun stopAppKoin() = stopKoin()
-
-    companion object {
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

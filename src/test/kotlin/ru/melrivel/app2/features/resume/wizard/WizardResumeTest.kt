@@ -7,16 +7,12 @@ import java.time.Duration
 import java.util.Calendar
 import com.google.gson.JsonParser
 import kn.ContactsRepository
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +33,7 @@ import ru.melrivel.app2.shared.analytics.utils.ParamsBundle
 import ru.melrivel.app2.features.resume.wizard.presentation.step1.WizardResumeStep1FragmentViewModelImpl
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.AppTest
 import ru.melrivel.app2.testenv.StandInBackend
 import wizardusecases.WizardStep2Repository
 
@@ -50,7 +47,7 @@ import wizardusecases.WizardStep2Repository
  * offer to complete it follows.
  */
 @RunWith(RobolectricTestRunner::class)
-class WizardResumeTest {
+class WizardResumeTest : AppTest() {
 
     private fun send(name: String, phone: String?, email: String?): WizardResumeStep1FragmentViewModelImpl {
         GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
@@ -176,19 +173,5 @@ class WizardResumeTest {
         assertEquals(7, sent.get("id").asInt)
         assertTrue(sent.get("is_published").asBoolean)
         assertEquals(listOf(7 to -1), offered.map { it.resumeId to it.vacancyId })
-    }
-
-    /** The app's Koin ends with the test, so the next test's Application can start its own. */
-    @After
-    fun stopAppKoin() = stopKoin()
-
-    companion object {
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

@@ -7,15 +7,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputLayout
 import java.time.Duration
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.melrivel.app2.R
@@ -23,6 +19,7 @@ import ru.melrivel.app2.components.models.wizard.UserWizardData
 import ru.melrivel.app2.features.resume.wizard.navigation.WizardResumeCoordinator
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.AppTest
 import ru.melrivel.app2.testenv.StandInBackend
 
 /**
@@ -33,7 +30,7 @@ import ru.melrivel.app2.testenv.StandInBackend
  * resume (me/resume/edit_parts.json).
  */
 @RunWith(RobolectricTestRunner::class)
-class WizardScreensTest {
+class WizardScreensTest : AppTest() {
 
     /** The app's activity of the last [open]. */
     private lateinit var booted: FragmentActivity
@@ -113,18 +110,5 @@ class WizardScreensTest {
         val gender = view.findViewById<EditText>(R.id.etGender)
         idleUntil { gender.text.toString() == "Resume wizard gender male" }
         assertEquals("Resume wizard gender male", gender.text.toString())
-    }
-
-    @After
-    fun stopAppKoin() = stopKoin()
-
-    companion object {
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

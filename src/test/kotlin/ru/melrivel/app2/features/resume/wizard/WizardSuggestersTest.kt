@@ -6,20 +6,16 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.resume.wizard.domain.repository.WizardResumeDataRepository
 import ru.melrivel.app2.features.resume.wizard.navigation.WizardResumeCoordinator
 import ru.melrivel.app2.testenv.AppBoot
-import ru.melrivel.app2.testenv.StandInBackend
+import ru.melrivel.app2.testenv.AppTest
 
 /**
  * The wizard's suggesters as its coordinator opens them (openCitySuggester, route
@@ -29,7 +25,7 @@ import ru.melrivel.app2.testenv.StandInBackend
  * wished position. Each then closes.
  */
 @RunWith(RobolectricTestRunner::class)
-class WizardSuggestersTest {
+class WizardSuggestersTest : AppTest() {
 
     private lateinit var activity: FragmentActivity
 
@@ -68,18 +64,5 @@ class WizardSuggestersTest {
         input.onEditorAction(EditorInfo.IME_ACTION_DONE)
         closed("WizardResumeWishPositionSuggesterFragment")
         assertEquals("Barista", wizardData().position)
-    }
-
-    @After
-    fun stopAppKoin() = stopKoin()
-
-    companion object {
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

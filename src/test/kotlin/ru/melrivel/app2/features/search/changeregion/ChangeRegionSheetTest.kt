@@ -4,13 +4,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.melrivel.app2.R
@@ -18,7 +14,7 @@ import ru.melrivel.app2.components.models.location.DataGeoPoint
 import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
 import ru.melrivel.app2.features.search.ui.main.SearchFragmentDirections
 import ru.melrivel.app2.testenv.AppBoot
-import ru.melrivel.app2.testenv.StandInBackend
+import ru.melrivel.app2.testenv.AppTest
 
 /**
  * Job 5, the change-region sheet: the search screen offers the found city (its change-region
@@ -27,7 +23,7 @@ import ru.melrivel.app2.testenv.StandInBackend
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.changeregion"])
-class ChangeRegionSheetTest {
+class ChangeRegionSheetTest : AppTest() {
 
     private lateinit var activity: FragmentActivity
 
@@ -45,18 +41,5 @@ class ChangeRegionSheetTest {
             sheet.requireView().findViewById<TextView>(R.id.tvRegion).text.toString())
         sheet.requireView().findViewById<TextView>(R.id.btnChangeCity).performClick()
         await("RegionSuggestFragment")
-    }
-
-    @After
-    fun stopAppKoin() = stopKoin()
-
-    companion object {
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

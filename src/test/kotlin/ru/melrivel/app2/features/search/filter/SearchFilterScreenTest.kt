@@ -5,21 +5,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.melrivel.app2.R
 import ru.melrivel.app2.testenv.AppBoot
-import ru.melrivel.app2.testenv.StandInBackend
+import ru.melrivel.app2.testenv.AppTest
 import ru.melrivel.app2.ui.screen.search_filter.activity.SearchFilterActivity
 import java.time.Duration
 
@@ -31,7 +27,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.searchfilter"])
-class SearchFilterScreenTest {
+class SearchFilterScreenTest : AppTest() {
 
     @Test
     fun appliedVacancyNameIsTheResultsQuery() {
@@ -66,18 +62,5 @@ class SearchFilterScreenTest {
             Thread.sleep(50)
         }
         assertTrue("not reached; screens: ${AppBoot.screens(activity)}; asked: ${backend.requests}", done())
-    }
-
-    @After
-    fun stopAppKoin() = stopKoin()
-
-    companion object {
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

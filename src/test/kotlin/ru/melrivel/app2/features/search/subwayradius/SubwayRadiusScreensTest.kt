@@ -13,20 +13,16 @@ import androidx.viewpager2.widget.ViewPager2
 import app.search.location.LocationFilterUseCase
 import app.search.location.LocationFilterWriter
 import java.time.Duration
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.melrivel.app2.R
 import ru.melrivel.app2.testenv.AppBoot
-import ru.melrivel.app2.testenv.StandInBackend
+import ru.melrivel.app2.testenv.AppTest
 import searchfilter.GetPhrasesExcludedUseCase
 import ru.melrivel.app2.features.search.presentation.suggest.location.SubwayRadiusSharedViewModelImpl
 
@@ -38,7 +34,7 @@ import ru.melrivel.app2.features.search.presentation.suggest.location.SubwayRadi
  * action_filter_to_exclusion node): an added word is kept and "apply" saves it into the filter.
  */
 @RunWith(RobolectricTestRunner::class)
-class SubwayRadiusScreensTest {
+class SubwayRadiusScreensTest : AppTest() {
 
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
@@ -161,18 +157,5 @@ class SubwayRadiusScreensTest {
         val again = shown(host, "ExclusionFragment").requireView().findViewById<RecyclerView>(R.id.rvExclusionWords)
         idleUntil { again.adapter?.itemCount == 1 }
         assertEquals(1, again.adapter?.itemCount)
-    }
-
-    @After
-    fun stopAppKoin() = stopKoin()
-
-    companion object {
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

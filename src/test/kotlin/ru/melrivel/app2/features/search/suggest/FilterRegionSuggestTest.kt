@@ -8,20 +8,16 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.search.location.LocationFilterUseCase
 import java.time.Duration
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.melrivel.app2.MainFragmentGraphDirections
 import ru.melrivel.app2.R
 import ru.melrivel.app2.testenv.AppBoot
-import ru.melrivel.app2.testenv.StandInBackend
+import ru.melrivel.app2.testenv.AppTest
 
 /**
  * The filter's region suggest, opened by the graph's global action with a typed query: it lists the
@@ -29,7 +25,7 @@ import ru.melrivel.app2.testenv.StandInBackend
  * screen goes back.
  */
 @RunWith(RobolectricTestRunner::class)
-class FilterRegionSuggestTest {
+class FilterRegionSuggestTest : AppTest() {
 
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
@@ -58,18 +54,5 @@ class FilterRegionSuggestTest {
         idleUntil { host.navController.currentDestination?.id != R.id.filterRegionSuggestFragment }
         val filter = GlobalContext.get().get<LocationFilterUseCase>().observeSearchFilter(false).blockingFirst()
         assertEquals(88, filter.regionId)
-    }
-
-    @After
-    fun stopAppKoin() = stopKoin()
-
-    companion object {
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

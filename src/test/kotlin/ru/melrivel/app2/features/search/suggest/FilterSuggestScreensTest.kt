@@ -10,22 +10,18 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.search.location.LocationFilterUseCase
 import java.time.Duration
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.melrivel.app2.MainFragmentGraphDirections
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.resume.create.navigation.CreateResumeCoordinator
 import ru.melrivel.app2.testenv.AppBoot
-import ru.melrivel.app2.testenv.StandInBackend
+import ru.melrivel.app2.testenv.AppTest
 
 /**
  * The filter's other suggest screens as the app opens them: the quick filter's region suggest
@@ -35,7 +31,7 @@ import ru.melrivel.app2.testenv.StandInBackend
  * goes back with the tapped one.
  */
 @RunWith(RobolectricTestRunner::class)
-class FilterSuggestScreensTest {
+class FilterSuggestScreensTest : AppTest() {
 
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
@@ -107,18 +103,5 @@ class FilterSuggestScreensTest {
         row.performClick()
         idleUntil { host.navController.currentDestination?.id != R.id.resumeSubwaySuggesterFragment }
         assertNotEquals(R.id.resumeSubwaySuggesterFragment, host.navController.currentDestination?.id)
-    }
-
-    @After
-    fun stopAppKoin() = stopKoin()
-
-    companion object {
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

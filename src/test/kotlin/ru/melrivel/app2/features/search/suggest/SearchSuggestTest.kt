@@ -5,21 +5,17 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.ui.view.SearchInputView
 import ru.melrivel.app2.testenv.AppBoot
-import ru.melrivel.app2.testenv.StandInBackend
+import ru.melrivel.app2.testenv.AppTest
 import java.time.Duration
 
 /**
@@ -30,7 +26,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.searchsuggest"])
-class SearchSuggestTest {
+class SearchSuggestTest : AppTest() {
 
     @Test
     fun typedQueryListsTheBackendsSuggestions() {
@@ -55,18 +51,5 @@ class SearchSuggestTest {
             Thread.sleep(50)
         }
         assertTrue("not reached; screens: ${AppBoot.screens(activity)}; asked: ${backend.requests}; rows: ${activity.findViewById<RecyclerView>(R.id.rvSearchSuggestResult)?.adapter?.itemCount}", done())
-    }
-
-    @After
-    fun stopAppKoin() = stopKoin()
-
-    companion object {
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

@@ -5,15 +5,11 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -21,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.authorization.ui.login.activity.LoginActivity
 import ru.melrivel.app2.testenv.AppBoot
-import ru.melrivel.app2.testenv.StandInBackend
+import ru.melrivel.app2.testenv.AppTest
 import ru.melrivel.app2.ui.screen.search_result.fragment.SearchResultFragmentDirections
 import ru.melrivel.app2.ui.screen.vacancy.activity.VacancyActivity
 
@@ -31,7 +27,7 @@ import ru.melrivel.app2.ui.screen.vacancy.activity.VacancyActivity
  * sends the user to sign in (auth_graph, LoginActivity); its button closes it again.
  */
 @RunWith(RobolectricTestRunner::class)
-class AuthNavigationTest {
+class AuthNavigationTest : AppTest() {
 
     @Test
     fun signedOutUserIsSentToSignInAndBack() {
@@ -58,18 +54,5 @@ class AuthNavigationTest {
     private fun idle() = repeat(20) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(10)
-    }
-
-    @After
-    fun stopAppKoin() = stopKoin()
-
-    companion object {
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

@@ -10,22 +10,18 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputEditText
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.melrivel.app2.R
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
-import ru.melrivel.app2.testenv.StandInBackend
+import ru.melrivel.app2.testenv.AppTest
 import ru.melrivel.app2.ui.screen.responds.fragment.RespondsFragment
 import ru.melrivel.app2.ui.screen.vacancy_respond_chat.activity.RespondChatActivity
 import ru.melrivel.app2.ui.screen.vacancy_respond_chat.fragment.VacancyRespondChatFragment
@@ -37,7 +33,7 @@ import java.time.Duration
  * response's chat opened from its row, and a message sent in a chat.
  */
 @RunWith(RobolectricTestRunner::class)
-class RespondsScreenTest {
+class RespondsScreenTest : AppTest() {
 
     @Test
     fun theListShowsTheResponsesByTabAndARowOpensItsChat() {
@@ -111,18 +107,5 @@ class RespondsScreenTest {
             Thread.sleep(20)
         }
         return checkNotNull(value()) { "not shown within $timeoutMs ms; asked: ${backend.requests}" }
-    }
-
-    @After
-    fun stopAppKoin() = stopKoin()
-
-    companion object {
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

@@ -6,14 +6,10 @@ import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -21,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.ui.DistanceSelector
 import ru.melrivel.app2.testenv.AppBoot
-import ru.melrivel.app2.testenv.StandInBackend
+import ru.melrivel.app2.testenv.AppTest
 import ru.melrivel.app2.ui.screen.search_filter.activity.SearchFilterActivity
 import ru.melrivel.app2.ui.screen.search_filter.activity.SearchFilterActivityArgs
 import java.time.Duration
@@ -32,7 +28,7 @@ import java.time.Duration
  * the search radii of the app's search location.
  */
 @RunWith(RobolectricTestRunner::class)
-class SearchLocationTest {
+class SearchLocationTest : AppTest() {
 
     @Test
     fun theLocationFieldOpensTheLocationScreen() {
@@ -57,18 +53,5 @@ class SearchLocationTest {
             Thread.sleep(50)
         }
         assertTrue("not reached; asked: ${backend.requests}", done())
-    }
-
-    @After
-    fun stopAppKoin() = stopKoin()
-
-    companion object {
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

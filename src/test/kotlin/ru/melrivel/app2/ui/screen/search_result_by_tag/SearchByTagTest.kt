@@ -6,14 +6,10 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -21,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.melrivel.app2.ui.screen.search_result_by_tag.activity.SearchResultByTagActivity
 import ru.melrivel.app2.ui.screen.search_result_by_tag.activity.SearchResultByTagActivityArgs
 import ru.melrivel.app2.testenv.AppBoot
-import ru.melrivel.app2.testenv.StandInBackend
+import ru.melrivel.app2.testenv.AppTest
 import java.time.Duration
 
 /**
@@ -30,7 +26,7 @@ import java.time.Duration
  * only those.
  */
 @RunWith(RobolectricTestRunner::class)
-class SearchByTagTest {
+class SearchByTagTest : AppTest() {
 
     @Test
     fun theTagListsItsVacanciesOnly() {
@@ -54,18 +50,5 @@ class SearchByTagTest {
         is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    @After
-    fun stopAppKoin() = stopKoin()
-
-    companion object {
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

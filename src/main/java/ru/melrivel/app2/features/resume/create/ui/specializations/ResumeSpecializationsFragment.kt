@@ -17,7 +17,7 @@ import androidx.navigation.fragment.navArgs
 import binding.FragmentResumeSpecializationsBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.flexbox.FlexboxLayoutManager
-import decoration.SpacingItemDecoration
+import un.ResumeItemDecoration as SpacingItemDecoration
 import items.ExpandableHeader
 import items.LoadingGroup
 import app.expand.LoadingItem
