@@ -274,6 +274,8 @@ public final class AppModuleKt {
                 ru.melrivel.app2.di.features.autoresponse.AutoresponseInfoModuleKt.getAutoresponseInfoModule(),
                 ru.melrivel.app2.di.features.autoresponse.AutoresponseMotivationModuleKt.getAutoresponseMotivationModule(),
                 ru.melrivel.app2.di.features.autoresponse.AutoresponseChooseResumeModuleKt.getAutoresponseChooseResumeModule(),
+                // The success-response sheet (shared.response) and its survey check
+                ru.melrivel.app2.shared.response.di.SuccessCreateResponseModuleKt.getSuccessCreateResponseModule(),
                 ru.melrivel.app2.ui.screen.cvjobwishesspecialization.fragment.CvEditJobWishesSpecializationFragmentModuleKt.getCvEditJobWishesSpecializationFragmentModule(),
                 ru.melrivel.app2.ui.screen.suggest.fragment.profession.fragment.SuggestProfessionFragmentModuleKt.getSuggestProfessionFragmentModule(),
                 ru.melrivel.app2.ui.screen.suggest.fragment.cv_experience.SuggestCvExperienceFragmentModuleKt.getSuggestCvExperienceFragmentModule(),

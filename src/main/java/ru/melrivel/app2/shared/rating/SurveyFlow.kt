@@ -9,5 +9,8 @@ enum class SurveyFlow {
     AFTER_DELETING_RESUME,
     AFTER_UNPUBLISHING_RESUME,
     AFTER_RESPONSE,
-    AFTER_VIEWING_VACANCY,
+    AFTER_VIEWING_VACANCY;
+
+    /** The flow as the survey link's ap_flow parameter and the analytics event carry it. */
+    val value: String get() = name
 }

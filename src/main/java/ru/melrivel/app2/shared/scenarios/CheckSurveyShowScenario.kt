@@ -5,7 +5,7 @@ import app.analytics.AnalyticsTracker
 import android.os.Build
 import clientid.ClientIdUseCase
 import idgen.IdGenerator
-import navigation.WebNavigation
+import web.WebNavigation
 import ratingevents.RatingEventTracker
 import ru.melrivel.app2.shared.rating.SurveyFlow
 import ru.melrivel.app2.shared.rating.usecase.DropSurveyCountsUseCase
@@ -43,10 +43,10 @@ class CheckSurveyShowScenario(
     suspend operator fun invoke(): Boolean {
         val surveyFlow = getSurveyFlow()
         if (!surveyFlowUseCase.invoke(surveyFlow)) return false
-        val userId = profileRepository.source.getCurrentUser()?.id?.toString()
+        val userId = profileRepository.source.getCachedUser()?.id?.toString()
         // A failed or non-string client id leaves token null, and the link then carries the
         // literal text "null" for that parameter.
-        val token = runCatching { tokenRepository.repository.getClientId().f() }.getOrNull() as? String
+        val token = runCatching { tokenRepository.repository.getClientId().blockingGet() }.getOrNull() as? String
         val surveyId = IdGenerator.generate().toString()
         val link = buildString {
             append("https://anketolog.ru/e/13689902/vGOgzNiN?")
@@ -60,7 +60,7 @@ class CheckSurveyShowScenario(
             // The user id parameter is appended only when a current user exists.
             userId?.also { append("&ap_user_id=${userId}") }
         }
-        router.openWebPage(link)
+        router.openWebUrl(link)
         analyticsTracker.logEvent(
             screenId = "AnketologFragment",
             eventCode = "NPS-POPUP_SHOW_PAGE",

@@ -22,7 +22,7 @@ class SuccessCreateResponseViewModelImpl(
      * ViewModel does not log it again.
      */
     init {
-        var params = mapOf(
+        var params: Map<String, Any> = mapOf(
             "vacancy_id" to dialogType.vacancyId,
             "resume_id" to dialogType.resumeId
         )
@@ -50,7 +50,7 @@ class SuccessCreateResponseViewModelImpl(
             // The survey check is skipped after an express resume, as that flow continues through
             // onVacancyResponded instead.
             if (dialogType !is AfterExpressResume) {
-                scenario.checkSurveyShow()
+                scenario()
             }
 
         }
