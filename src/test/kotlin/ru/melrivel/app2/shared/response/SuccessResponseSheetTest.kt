@@ -9,11 +9,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import ru.melrivel.app2.R
@@ -21,11 +24,12 @@ import ru.melrivel.app2.shared.response.models.SuccessResponseDialogType
 import ru.melrivel.app2.shared.response.ui.SuccessCreateResponseBottomSheetDialog
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.StandInBackend
+import storage.RatingStorageContract
 
 /**
  * The success-response sheet, app_bottom's successCreateResponseBottomSheetDialog, in the started app:
- * after a response with a published resume it says so, and its button closes it (the dismissal runs
- * the survey check, which offers no survey to a user who has none due).
+ * after a response with a published resume it says so, and its button closes it; the closing runs the
+ * survey check, which offers a first-time user the survey and marks it shown for this version.
  */
 @RunWith(RobolectricTestRunner::class)
 class SuccessResponseSheetTest {
@@ -43,6 +47,7 @@ class SuccessResponseSheetTest {
         node(sheet.requireView(), activity.getString(R.string.dialog_success_response_general_positive_text), click = true)
             .config[SemanticsActions.OnClick].action!!.invoke()
         AppBoot.waitFor { sheet.takeIf { !it.isAdded } }
+        assertEquals("5.98.1", runBlocking { GlobalContext.get().get<RatingStorageContract>().getSurveyShownVersion() })
     }
 
     private fun shown(host: Fragment): List<Fragment> =
