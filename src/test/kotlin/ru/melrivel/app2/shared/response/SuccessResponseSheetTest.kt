@@ -10,20 +10,16 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import ru.melrivel.app2.R
 import ru.melrivel.app2.shared.response.models.SuccessResponseDialogType
 import ru.melrivel.app2.shared.response.ui.SuccessCreateResponseBottomSheetDialog
 import ru.melrivel.app2.testenv.AppBoot
-import ru.melrivel.app2.testenv.StandInBackend
+import ru.melrivel.app2.testenv.AppTest
 import storage.RatingStorageContract
 
 /**
@@ -32,7 +28,7 @@ import storage.RatingStorageContract
  * survey check, which offers a first-time user the survey and marks it shown for this version.
  */
 @RunWith(RobolectricTestRunner::class)
-class SuccessResponseSheetTest {
+class SuccessResponseSheetTest : AppTest() {
 
     @Test
     fun publishedResumeSheetSaysSoAndItsButtonClosesIt() {
@@ -63,18 +59,5 @@ class SuccessResponseSheetTest {
         return AppBoot.waitFor {
             ((composeView as ViewGroup).getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.rootSemanticsNode?.let(::find)
         }
-    }
-
-    @After
-    fun stopAppKoin() = stopKoin()
-
-    companion object {
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

@@ -1,8 +1,6 @@
-@file:JvmName("ResumeKt")
-
 package ru.melrivel.app2.components.models.resume
 
-import Xd.StringUtils
+import org.apache.commons.lang3.StringUtils
 
 /**
  * Null when first name or surname is null or blank; the middle name is optional. Example: " Ivan
