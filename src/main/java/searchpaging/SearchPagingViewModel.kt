@@ -1,8 +1,11 @@
 package searchpaging
 
+import androidx.lifecycle.LiveData
 import androidx.paging.PagingSource
-import app.suggester.base.BaseSubwayPagingViewModel
-import presenter.ProfessionPresenter
+import app.network3.ApiErrorParser
+import ru.melrivel.app2.R
+import ru.melrivel.app2.shared.suggester.presentation.base.BasePagingSuggestFragmentViewModelImpl as BaseSubwayPagingViewModel
+import presenter.PresenterContext as ProfessionPresenter
 import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
 
 abstract class SearchPagingViewModel(
@@ -15,7 +18,25 @@ abstract class SearchPagingViewModel(
      * from the remote repository.
      */
     final override fun createPagingSource(query: String): PagingSource<Int, ProfessionSuggest> {
-        return dataSource.professionRepository.remoteSource.getBySearch(query)
+        return dataSource.professionRepository.state.getBySearch(query)
     }
 
+    // The field starts with the step's profession; the screen's loading is the base's flag.
+    override val initialQuery: String? get() = profession
+    override val isLoadingData: LiveData<Boolean> get() = isLoading
+
+    /** A suggestion is listed only while it matches the typed text. */
+    open fun matchesSearch(resultData: ProfessionSuggest, query: String): Boolean = true
+
+    override fun isFilteredOut(resultData: ProfessionSuggest, query: String) = !matchesSearch(resultData, query)
+
+    /** The chosen profession becomes the field's text. */
+    protected fun updateProfession(profession: String) {
+        onQueryChanged(profession)
+    }
+
+    protected fun onUpdateResumeError(throwable: Throwable) {
+        isLoading.postValue(false)
+        ApiErrorParser.parse(throwable)?.let { apiV4Error.postValue(it) } ?: errorMessage.postValue(R.string.generic_error_message)
+    }
 }

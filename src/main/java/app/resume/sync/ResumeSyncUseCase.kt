@@ -21,4 +21,7 @@ class ResumeSyncUseCase(
             draftStore.store.createResume(resume)
         }
     }
+
+    /** The resume's position (the create-by-steps position step). */
+    suspend fun updateProfession(profession: String) = syncResume(EditResumeGeneralData(position = profession))
 }

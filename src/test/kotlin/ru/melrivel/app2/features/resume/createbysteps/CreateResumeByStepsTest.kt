@@ -125,6 +125,28 @@ class CreateResumeByStepsTest {
     }
 
     @Test
+    fun thePositionStepSuggestsProfessionsAndSendsThePickedOne() {
+        val activity = boot()
+        val flow = CreateSoltaRaType.Edit(7, null)
+        GlobalContext.get().get<AutoresponseNavigator>().openCreateSoltaRa(flow)
+        idleUntil { find(activity, "CreateResumeSalaryFragment") != null }
+        GlobalContext.get().get<CreateResumeFlowRouterInput>().proceed(CreateResumeRequiredStep.GENERAL_INFO_STEP, flow.toFlowTypeContainer())
+        var step: Fragment? = null
+        idleUntil { step = find(activity, "CreateResumePositionFragment"); step != null }
+        val view = checkNotNull(step) { "position step not shown: ${AppBoot.screens(activity)}" }.requireView()
+        view.findViewById<EditText>(R.id.etSuggestInput).setText("Kotlin")
+        val list = view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvSuggestResult)
+        idleUntil { list.findViewHolderForAdapterPosition(1) != null } // the typed text, then the suggestions
+        checkNotNull(list.findViewHolderForAdapterPosition(1)) { "no suggestions: ${list.adapter?.itemCount} h=${list.height} c=${list.childCount} lm=${list.layoutManager} root=${view.height} ${view.width} shown=${list.isShown}" }.itemView.performClick() // "Kotlin developer"
+        idleUntil { backend.bodies[StandInBackend.EDIT_PARTS]?.contains("Kotlin developer") == true }
+        val sent = JsonParser.parseString(backend.bodies.getValue(StandInBackend.EDIT_PARTS)).asJsonObject
+            .getAsJsonObject("request").getAsJsonObject("resume")
+        assertEquals("Kotlin developer", sent.get("position").asString)
+        idleUntil { find(activity, "CreateResumeExperienceStepFragment") != null }
+        assertTrue(find(activity, "CreateResumeExperienceStepFragment") != null) // the flow goes on
+    }
+
+    @Test
     fun aFlowWithoutAResumeEndsAtTheSalaryStep() {
         val activity = boot()
         val created = java.util.Collections.synchronizedList(mutableListOf<String>())

@@ -21,6 +21,7 @@ import ru.melrivel.app2.features.resume.createbysteps.presentation.salary.Create
 import ru.melrivel.app2.features.resume.createbysteps.presentation.educationlevel.CreateResumeEducationLevelViewModelImpl
 import ru.melrivel.app2.features.resume.createbysteps.presentation.experience.CreateResumeExperienceViewModelImpl
 import datasource.ResumeDataProvider
+import ru.melrivel.app2.features.resume.createbysteps.presentation.position.CreateResumePositionViewModelImpl
 import ru.melrivel.app2.shared.scenarios.CreateVacancyResponseScenario
 import ru.melrivel.app2.shared.usecase.responsecount.GetResponseCountUseCase
 import ru.melrivel.app2.navigation.resume.create.CreateResumeFlowRouterImpl
@@ -58,6 +59,10 @@ val createSoltaRaFlowModule = module {
     viewModel { params ->
         val scope = getKoin().getOrCreateScope(SCOPE_ID, named(SCOPE_NAME))
         CreateResumeExperienceViewModelImpl(params.get(), scope.get(), get(), scope.get(), get(), get(), get(), scope.get())
+    }
+    viewModel {
+        val scope = getKoin().getOrCreateScope(SCOPE_ID, named(SCOPE_NAME))
+        CreateResumePositionViewModelImpl(get(), scope.get(), get(), scope.get(), get(), scope.get())
     }
     factory { ResumeDataProvider(get()) }
     // The response with the new resume (the education step of a response flow); no other module defines it.

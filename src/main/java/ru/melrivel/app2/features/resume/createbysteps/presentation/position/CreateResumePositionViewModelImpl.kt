@@ -11,6 +11,9 @@ import router.CreateResumeFlowRouterInput
 import ru.melrivel.app2.components.models.resume.flow.CreateSoltaRaType
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJobWithErrorHandler
 import app.resume.sync.ResumeSyncUseCase
+import ru.melrivel.app2.R
+import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
+import ru.melrivel.app2.features.resume.createbysteps.domain.entity.CreateResumeRequiredStep
 
 /**
  * ViewModel шага выбора профессии при пошаговом создании резюме.
@@ -22,7 +25,7 @@ internal class CreateResumePositionViewModelImpl(
     private val resumeRepository: ResumeSkillsHolder,
     soltaRaResultHandler: SoltaRaResultHandler,
     private val flowHolder: ResumeDetailsHolder
-) : SearchPagingViewModel<ProfessionSuggest>(context) {
+) : SearchPagingViewModel(context) {
 
     /**
      * With no resume in the holder, the id falls back to NEW_RESUME (0), which elsewhere marks a
@@ -39,7 +42,7 @@ internal class CreateResumePositionViewModelImpl(
         // A new resume counts as changed from the start, so closing the flow is treated as leaving
         // unsaved progress.
         if (resumeId == NEW_RESUME) {
-            soltaRaResultHandler.handleResult(hasChanges = true)
+            soltaRaResultHandler.handleResult(true)
         }
     }
 
@@ -59,7 +62,7 @@ internal class CreateResumePositionViewModelImpl(
      * Case-insensitive substring match. For example, the query "dev" matches "Android Developer".
      */
     override fun matchesSearch(resultData: ProfessionSuggest, query: String): Boolean =
-        resultData.name.contains(query, ignoreCase = true)
+        resultData.name.orEmpty().contains(query, ignoreCase = true)
 
     override fun trackPageShown() {
         // Refreshes the shown profession from the stored resume each time the page appears, since
@@ -80,7 +83,9 @@ internal class CreateResumePositionViewModelImpl(
         )
     }
 
-    private fun saveProfession(profession: String?) {
+    override fun nextStep() = saveProfession(suggestTextLiveData.value)
+
+    override fun saveProfession(profession: String?) {
         // The attempt is tracked before validation, so blank or null submissions are recorded too.
         // The profession key is left out of the params when the value is null.
         analyticsTracker.trackEvent(
@@ -95,7 +100,7 @@ internal class CreateResumePositionViewModelImpl(
         // Blank input stops here with an error message. No loading state is set and nothing is
         // saved.
         if (profession.isNullOrBlank()) {
-            errorMessage.showMessage(R.string.profession_field_must_be_filled)
+            errorMessage.value = R.string.profession_field_must_be_filled
             return
         }
 
@@ -106,6 +111,10 @@ internal class CreateResumePositionViewModelImpl(
         updateProfession(profession)
         ioJobWithErrorHandler(::onUpdateResumeError) {
             resumeStateStore.updateProfession(profession = profession)
+            uiJob {
+                isLoading.value = false
+                router.proceed(CreateResumeRequiredStep.POSITION_STEP, flowHolder.store.flowTypeContainer)
+            }
         }
     }
 

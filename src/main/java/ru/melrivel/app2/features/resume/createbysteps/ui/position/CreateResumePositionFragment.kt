@@ -1,10 +1,11 @@
 package ru.melrivel.app2.features.resume.createbysteps.ui.position
 
-import navigation.Navigable
-import items.ListItem
-import app.banner.items.SuggestItem
+import searchpaging.PositionSuggestViewModel
+import com.xwray.groupie.Item as ListItem
+import ru.melrivel.app2.shared.suggester.ui.items.ProfessionSuggestItem as SuggestItem
+import androidx.appcompat.widget.AppCompatTextView
 import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
-import search.SuggestResult
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
 import suggest3.SuggestTextClickItem
 
 import android.os.Bundle
@@ -23,20 +24,20 @@ import ru.melrivel.app2.features.resume.createbysteps.databinding.CreateResumeSu
 import ru.melrivel.app2.features.resume.createbysteps.presentation.position.CreateResumePositionViewModelImpl
 import ru.melrivel.app2.shared.suggester.ui.base.BasePagingSuggestFragment
 
-class CreateResumePositionFragment : BasePagingSuggestFragment<ProfessionSuggest, Any, CreateResumeSuggesterStepFragmentBinding>() {
+class CreateResumePositionFragment : BasePagingSuggestFragment<ProfessionSuggest, PositionSuggestViewModel, CreateResumeSuggesterStepFragmentBinding>() {
 
     /**
      * A constant true value, so suggestions are always enabled on this screen.
      */
     private val suggestEnabled: Boolean = true
-    private val viewModel: CreateResumePositionViewModelImpl by viewModel()
+    override val viewModel: PositionSuggestViewModel by viewModel<CreateResumePositionViewModelImpl>()
     override val binding: CreateResumeSuggesterStepFragmentBinding by viewBinding(CreateResumeSuggesterStepFragmentBinding::bind)
 
-    override fun getInputView(): EditText = binding.etSuggestInput
+    override fun getEditText(): EditText = binding.etSuggestInput
 
-    override fun getContainerView(): View = binding.suggestContainer
+    fun getContainerView(): View = binding.suggestContainer
 
-    override fun getResultsList(): RecyclerView = binding.rvSuggestResult
+    override fun getRecyclerView(): RecyclerView = binding.rvSuggestResult
 
     override fun initObservers() {
         super.initObservers()
@@ -53,13 +54,13 @@ class CreateResumePositionFragment : BasePagingSuggestFragment<ProfessionSuggest
         return SuggestTextClickItem(userInput) { viewModel.saveProfession(it) }
     }
 
-    override fun setLoading(loading: Boolean) {
+    override fun getEmptyView(): AppCompatTextView? = null
+
+    override fun onSuggestInitialLoadingChanged(loading: Boolean) {
         binding.suggestListProgress.isVisible = loading
     }
 
-    override fun getViewModel(): Navigable = viewModel
-
-    override fun onSuggestTextChanged(text: String?) {
+    override fun onSuggestTextChanged(text: String) {
         // The next button shows only once the input has non-blank text; null, empty or
         // whitespace-only input hides it.
         binding.abNext.isVisible = text.isNullOrBlank().not()
@@ -67,14 +68,14 @@ class CreateResumePositionFragment : BasePagingSuggestFragment<ProfessionSuggest
 
     override fun createSuggestItem(data: SuggestResult<ProfessionSuggest>): ListItem<*> {
         // Picking a suggestion saves only its name, the same string path as free text.
-        return SuggestItem(2, { viewModel.saveProfession(it.name) }, data)
+        return SuggestItem(data) { viewModel.saveProfession(it.name) }
     }
 
-    override fun isSuggestEnabled(): Boolean {
+    fun isSuggestEnabled(): Boolean {
         return suggestEnabled
     }
 
-    override fun getLayoutId(): Int = R.layout.create_resume_suggester_step_fragment
+    override val layoutId: Int get() = R.layout.create_resume_suggester_step_fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -85,5 +86,6 @@ class CreateResumePositionFragment : BasePagingSuggestFragment<ProfessionSuggest
         }
         binding.stepHeader.text = getString(R.string.create_resume_position_input_hint)
         binding.etSuggestInput.hint = getString(R.string.create_resume_position_field_hint)
+        viewModel.trackPageShown()
     }
 }
