@@ -137,7 +137,7 @@ class CreateResumeByStepsTest {
         view.findViewById<EditText>(R.id.etSuggestInput).setText("Kotlin")
         val list = view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvSuggestResult)
         idleUntil { list.findViewHolderForAdapterPosition(1) != null } // the typed text, then the suggestions
-        checkNotNull(list.findViewHolderForAdapterPosition(1)) { "no suggestions: ${list.adapter?.itemCount} h=${list.height} c=${list.childCount} lm=${list.layoutManager} root=${view.height} ${view.width} shown=${list.isShown}" }.itemView.performClick() // "Kotlin developer"
+        checkNotNull(list.findViewHolderForAdapterPosition(1)) { "no suggestion rows: ${list.adapter?.itemCount} items" }.itemView.performClick() // "Kotlin developer"
         idleUntil { backend.bodies[StandInBackend.EDIT_PARTS]?.contains("Kotlin developer") == true }
         val sent = JsonParser.parseString(backend.bodies.getValue(StandInBackend.EDIT_PARTS)).asJsonObject
             .getAsJsonObject("request").getAsJsonObject("resume")
