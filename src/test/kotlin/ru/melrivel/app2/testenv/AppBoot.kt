@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentActivity
@@ -139,5 +141,12 @@ object AppBoot {
             Thread.sleep(20)
         }
         return checkNotNull(find()) { "not reached" }
+    }
+
+    /** The texts of the text views under [view], in order; with [shownOnly], of those shown only. */
+    fun texts(view: View?, shownOnly: Boolean = false): List<String> = when (view) {
+        is TextView -> if (!shownOnly || view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it), shownOnly) }
+        else -> emptyList()
     }
 }

@@ -2,22 +2,18 @@ package ru.melrivel.app2.features.authorization
 
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.authorization.ui.login.activity.LoginActivity
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.AppTest
 import ru.melrivel.app2.testenv.StandInBackend
 
 /**
@@ -29,7 +25,7 @@ import ru.melrivel.app2.testenv.StandInBackend
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.authcode"])
-class LoginByCodeTest {
+class LoginByCodeTest : AppTest() {
 
     @Test
     fun theCodeSentToThePhoneSignsTheUserIn() {
@@ -45,7 +41,7 @@ class LoginByCodeTest {
 
         val pin = login.findViewById<EditText>(R.id.txt_pin_entry)
         pin.setText(if (sent == "1111") "2222" else "1111")
-        AppBoot.runUntil(login, backend) { pin.isEnabled && shownTexts(login.window.decorView).contains(StandInBackend.WRONG_CODE) }
+        AppBoot.runUntil(login, backend) { pin.isEnabled && AppBoot.texts(login.window.decorView).contains(StandInBackend.WRONG_CODE) }
         assertTrue(backend.tokens.isEmpty())
 
         pin.setText(sent)
@@ -55,24 +51,7 @@ class LoginByCodeTest {
         assertEquals("${StandInBackend.USER_ID}", storage.uid)
     }
 
-    private fun shownTexts(view: View): List<String> = when (view) {
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
-        is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
-
-    @After
-    fun stopAppKoin() = stopKoin()
-
     companion object {
         private const val PHONE = "+79001234567"
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

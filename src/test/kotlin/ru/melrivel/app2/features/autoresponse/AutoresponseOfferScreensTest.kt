@@ -57,9 +57,9 @@ class AutoresponseOfferScreensTest : AppTest() {
             R.id.autoresponseInfo,
             AutoresponseInfoBottomSheetDialogFragmentArgs(data, AutoresponseSource(AutoresponseSourceType.AUTORESPONSE_RESUME_LIST)).toBundle()
         )
-        val sheet = waitFor { shown<AutoresponseInfoBottomSheetDialogFragment>(activity) }
+        val sheet = AppBoot.waitFor { shown<AutoresponseInfoBottomSheetDialogFragment>(activity) }
         click(sheet.requireView(), activity.getString(R.string.autoresponse_info_general_button))
-        waitFor { shown<AutoresponseAuthFragment>(activity) }
+        AppBoot.waitFor { shown<AutoresponseAuthFragment>(activity) }
     }
 
     @Test
@@ -72,19 +72,19 @@ class AutoresponseOfferScreensTest : AppTest() {
                 R.id.autoresponseMotivationDialog,
                 app.autoresponse2.AutoresponseMotivationDialogArgs(null, AutoresponseSource(AutoresponseSourceType.AUTORESPONSE_AFTER_RESP_BANNER)).toBundle()
             )
-            waitFor { shown<AutoresponseMotivationDialog>(activity) }
+            AppBoot.waitFor { shown<AutoresponseMotivationDialog>(activity) }
         }
         val declined = open()
         declined.requireView().findViewById<View>(R.id.secondButton).performClick()
-        waitFor { declined.takeIf { !it.isAdded } }
+        AppBoot.waitFor { declined.takeIf { !it.isAdded } }
 
         val dialog = open()
         dialog.requireView().findViewById<View>(R.id.firstButton).performClick()
         // the stand-in's only resume (7) has no autoresponse flag, so none can get one; the dialog
         // closes before the message shows
-        val shownMessage = waitFor { messages.firstOrNull() }
+        val shownMessage = AppBoot.waitFor { messages.firstOrNull() }
         assertEquals(activity.getString(R.string.enable_autoresponse_resumes_uavailable) to MessageType.ERROR, shownMessage)
-        waitFor { dialog.takeIf { !it.isAdded } }
+        AppBoot.waitFor { dialog.takeIf { !it.isAdded } }
     }
 
     @Test
@@ -97,18 +97,18 @@ class AutoresponseOfferScreensTest : AppTest() {
                 putParcelable("autoresponseSource", AutoresponseSource(AutoresponseSourceType.AUTORESPONSE_CREATE_RESUME_MOTIVATOR_B))
             }
         )
-        val motivator = waitFor { shown<AutoresponseMotivatorFragment>(activity) }
+        val motivator = AppBoot.waitFor { shown<AutoresponseMotivatorFragment>(activity) }
         motivator.requireView().findViewById<View>(R.id.abContinue).performClick()
         // a motivator's source with no autoresponse created yet: the sheet's "empty" state
-        val sheet = waitFor { shown<SuccessCreateAutoresponseBottomSheetDialogFragment>(activity) }
+        val sheet = AppBoot.waitFor { shown<SuccessCreateAutoresponseBottomSheetDialogFragment>(activity) }
         val title = sheet.requireView().findViewById<TextView>(R.id.tvTitle)
-        waitFor { title.text.toString().takeIf { it == activity.getString(R.string.autoresponses_error_dialog_title_empty) } }
+        AppBoot.waitFor { title.text.toString().takeIf { it == activity.getString(R.string.autoresponses_error_dialog_title_empty) } }
         sheet.requireView().findViewById<View>(R.id.actionButton).performClick()
-        waitFor { sheet.takeIf { !it.isAdded } }
+        AppBoot.waitFor { sheet.takeIf { !it.isAdded } }
 
         // a published resume's autoresponse, as the navigator opens the sheet after creating one
         GlobalContext.get().get<AutoresponseNavigator>().trackAutoresponse(data, AutoresponseMetadata(null, 3, true))
-        val success = waitFor { shown<SuccessCreateAutoresponseBottomSheetDialogFragment>(activity) }
+        val success = AppBoot.waitFor { shown<SuccessCreateAutoresponseBottomSheetDialogFragment>(activity) }
         assertEquals(
             activity.getString(R.string.autoresponses_dialog_success_title),
             success.requireView().findViewById<TextView>(R.id.tvTitle).text.toString()
@@ -121,9 +121,9 @@ class AutoresponseOfferScreensTest : AppTest() {
         val resumes = arrayListOf(Resume(id = 7, isEnabledAutoresponse = false), Resume(id = 8, isEnabledAutoresponse = false))
         GlobalContext.get().get<AutoresponseNavigator>()
             .sendAutoresponseList(resumes, AutoresponseSource(AutoresponseSourceType.AUTORESPONSE_RESUME_LIST))
-        val chooser = waitFor { shown<AutoresponseChooseSingleResumeFragment>(activity) }
+        val chooser = AppBoot.waitFor { shown<AutoresponseChooseSingleResumeFragment>(activity) }
         chooser.requireView().findViewById<View>(R.id.backButton).performClick()
-        waitFor { chooser.takeIf { !it.isAdded } }
+        AppBoot.waitFor { chooser.takeIf { !it.isAdded } }
     }
 
     private fun boot(): FragmentActivity =
@@ -142,19 +142,9 @@ class AutoresponseOfferScreensTest : AppTest() {
                 SemanticsActions.OnClick in it.config &&
                     it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { text -> text.text == label }
             } ?: node.children.firstNotNullOfOrNull(::find)
-        val button = waitFor {
+        val button = AppBoot.waitFor {
             ((composeView as ViewGroup).getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.rootSemanticsNode?.let(::find)
         }
         button.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    private fun <T> waitFor(find: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            find()?.let { return it }
-            Thread.sleep(20)
-        }
-        return checkNotNull(find()) { "not reached" }
     }
 }

@@ -43,21 +43,9 @@ class CompanyDetailScreensTest : AppTest() {
 
     private fun host() = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
 
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.takeIf { it.isShown }?.text?.toString())
-
     /** Runs the main looper until the shown screen is [name] and shows [text]. */
-    private fun await(name: String, text: String): Fragment {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            host().childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == name && it.isResumed }
-                ?.takeIf { text in texts(it.requireView()) }?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("$name with '$text' not shown: ${AppBoot.screens(activity)}; asked ${backend.requests}")
-    }
+    private fun await(name: String, text: String): Fragment =
+        AppBoot.await(activity, backend, name) { text in AppBoot.texts(it.requireView(), shownOnly = true) }
 
     @Test
     fun theCompanyPageOpensItsSalaryBrandingVerificationAndFeedbackScreens() {
@@ -85,7 +73,7 @@ class CompanyDetailScreensTest : AppTest() {
         val markers = listOf(DetailMarker("tax", "Taxes", null, "paid", 3), DetailMarker("court", "Courts", null, "none", 4))
         coordinator.showCompanyVerification(5, Marker(3, "green"), markers)
         val verification = await("CompanyVerificationFragment", "Taxes: paid")
-        assertEquals(false, "Courts: none" in texts(verification.requireView()))
+        assertEquals(false, "Courts: none" in AppBoot.texts(verification.requireView(), shownOnly = true))
         activity.onBackPressedDispatcher.onBackPressed()
 
         // The feedbacks: the company's rating block; a signed-in user's "add" starts the feedback wizard

@@ -133,15 +133,11 @@ class CompanyFeedbackWizardTest : AppTest() {
         var shown = emptyList<String>()
         while ("Company 9" !in shown && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            shown = texts(activity.window.decorView)
+            shown = AppBoot.texts(activity.window.decorView)
             Thread.sleep(20)
         }
         assertTrue("$shown; asked ${backend.requests}", "Company 9" in shown)
     }
-
-    private fun texts(view: View): List<String> =
-        if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? android.widget.TextView)?.text?.toString())
 
     private fun opinionText(fragment: Fragment, block: Int): String =
         fragment.requireView().findViewById<View>(block).findViewById<android.widget.TextView>(R.id.tvOpinion).text.toString()

@@ -46,6 +46,7 @@ import ru.melrivel.app2.shared.repository.images.DraneBexRepository
 import ru.melrivel.app2.shared.repository.subscription.SubscriptionRepository
 import ru.melrivel.app2.shared.usecase.browser.LaunchCustomTabsUseCase
 import ru.melrivel.app2.shared.usecase.images.PreloadImageUseCase
+import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.FakeBackend
 import storage.BooleanToggleImpl
 
@@ -64,10 +65,6 @@ class CompanyPageTest {
         stopKoin()
         RxJavaPlugins.reset()
     }
-
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString())
 
     @Test
     fun companyPageShowsTheCompanyFromTheBackend() {
@@ -103,14 +100,14 @@ class CompanyPageTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         // The loaded page is laid out on the next frames (the request runs on an io thread).
         val end = System.currentTimeMillis() + 10_000
-        while ("Acme Anvils" !in texts(fragment.requireView()) && System.currentTimeMillis() < end) {
+        while ("Acme Anvils" !in AppBoot.texts(fragment.requireView()) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         assertEquals("/v4/company.json", backend.calls[0].path)
         assertEquals(5, backend.calls[0].body.getAsJsonObject("request")["company_id"].asInt)
-        val shown = texts(fragment.requireView())
+        val shown = AppBoot.texts(fragment.requireView())
         assertTrue(shown.toString(), "Acme Anvils" in shown)
         assertTrue(shown.toString(), shown.any { "We forge anvils since 1901" in it })
     }

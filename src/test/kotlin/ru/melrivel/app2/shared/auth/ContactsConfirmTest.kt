@@ -14,15 +14,11 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import app.soltara.ResumeWizardView
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import ru.melrivel.app2.R
@@ -34,6 +30,7 @@ import ru.melrivel.app2.shared.auth.ui.contactsconfirm.ContactsConfirmFragment
 import ru.melrivel.app2.shared.auth.ui.contactsconfirm.ContactsConfirmFragmentV2
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.AppTest
 import ru.melrivel.app2.testenv.StandInBackend
 import ru.melrivel.app2.features.auth.domain.entity.login.TypeLogin as SentLoginType
 
@@ -44,7 +41,7 @@ import ru.melrivel.app2.features.auth.domain.entity.login.TypeLogin as SentLogin
  * hands the confirmation back to the form.
  */
 @RunWith(RobolectricTestRunner::class)
-class ContactsConfirmTest {
+class ContactsConfirmTest : AppTest() {
 
     /** The started app's host, its code screen for [phone] opened as the form's router opens it, once the backend sent a code. */
     private fun openCodeScreen(phone: String): Pair<NavHostFragment, ContactsConfirmFragment> {
@@ -130,19 +127,9 @@ class ContactsConfirmTest {
     }
 
 
-    @After
-    fun stopAppKoin() = stopKoin()
-
     companion object {
         private const val PHONE = "+79123456789"
         private const val LOCKED_PHONE = "+79120000000"
         private const val EMAIL = "ivan.petrov@example.org"
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

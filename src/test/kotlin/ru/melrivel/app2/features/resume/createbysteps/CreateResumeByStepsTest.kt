@@ -10,15 +10,12 @@ import app.autoresponse6.AutoresponseNavigator
 import com.google.gson.JsonParser
 import java.time.Duration
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.melrivel.app2.R
@@ -30,6 +27,7 @@ import ru.melrivel.app2.navigation.root.RootCoordinator
 import ru.melrivel.app2.navigation.root.RootCoordinatorImpl
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.AppTest
 import ru.melrivel.app2.testenv.StandInBackend
 
 /**
@@ -40,7 +38,7 @@ import ru.melrivel.app2.testenv.StandInBackend
  * the education level step, which lists the levels and sends the one picked.
  */
 @RunWith(RobolectricTestRunner::class)
-class CreateResumeByStepsTest {
+class CreateResumeByStepsTest : AppTest() {
 
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
@@ -162,17 +160,7 @@ class CreateResumeByStepsTest {
         assertNull(GlobalContext.get().getScopeOrNull(SCOPE)) // and its data closed
     }
 
-    @After
-    fun stopAppKoin() = stopKoin()
-
     companion object {
         private const val SCOPE = "soltaRaDataScopeId"
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass @JvmStatic
-        fun device() { backend = AppBoot.prepareDevice() }
-
-        @AfterClass @JvmStatic
-        fun closeBackend() = backend.close()
     }
 }

@@ -44,14 +44,8 @@ class SearchFilterScreenTest : AppTest() {
         assertTrue("the filter screen stays open", filter.isFinishing)
 
         activity.findViewById<View>(R.id.btnFindSearch).performClick()
-        runUntil(activity) { "kotlin 1" in texts(activity.findViewById(R.id.recycler_search_result_vacancy)) }
+        runUntil(activity) { "kotlin 1" in AppBoot.texts(activity.findViewById(R.id.recycler_search_result_vacancy)) }
         assertTrue(AppBoot.vacancyRows(activity) > 0)
-    }
-
-    private fun texts(view: View?): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun runUntil(activity: FragmentActivity, done: () -> Boolean) {

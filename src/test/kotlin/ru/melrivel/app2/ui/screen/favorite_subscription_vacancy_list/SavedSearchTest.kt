@@ -42,12 +42,12 @@ class SavedSearchTest : AppTest() {
         val activity = Robolectric.buildActivity(SubscribeVacancyActivity::class.java, intent).setup().get()
 
         val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end && "Driver 1" !in texts(activity.window.decorView)) {
+        while (System.currentTimeMillis() < end && "Driver 1" !in AppBoot.texts(activity.window.decorView, shownOnly = true)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             activity.window.decorView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
             Thread.sleep(20)
         }
-        val shown = texts(activity.window.decorView)
+        val shown = AppBoot.texts(activity.window.decorView, shownOnly = true)
         assertTrue("shown: $shown; asked: ${backend.requests}", "Driver 1" in shown)
         assertTrue(shown.none { it.startsWith("Cook") })
     }
@@ -69,12 +69,7 @@ class SavedSearchTest : AppTest() {
         }
         assertTrue(backend.requests.toString(), backend.requests.any { it.endsWith(StandInBackend.SAVED_SEARCHES) })
         assertTrue(backend.requests.toString(), backend.requests.none { r -> StandInBackend.SEARCHES.any { r.endsWith(it) } })
-        assertTrue(texts(activity.window.decorView).none { it.startsWith("Driver") || it.startsWith("Cook") })
+        assertTrue(AppBoot.texts(activity.window.decorView, shownOnly = true).none { it.startsWith("Driver") || it.startsWith("Cook") })
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

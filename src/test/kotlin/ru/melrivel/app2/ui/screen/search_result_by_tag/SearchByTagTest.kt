@@ -36,19 +36,14 @@ class SearchByTagTest : AppTest() {
         val activity = Robolectric.buildActivity(SearchResultByTagActivity::class.java, intent).setup().get()
 
         val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end && "Tagged 2" !in texts(activity.window.decorView)) {
+        while (System.currentTimeMillis() < end && "Tagged 2" !in AppBoot.texts(activity.window.decorView, shownOnly = true)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             activity.window.decorView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
             Thread.sleep(20)
         }
-        val titles = texts(activity.window.decorView).filter { it.startsWith("Tagged ") }
-        assertTrue("shown: ${texts(activity.window.decorView)}; asked: ${backend.requests}", "Tagged 2" in titles)
+        val titles = AppBoot.texts(activity.window.decorView, shownOnly = true).filter { it.startsWith("Tagged ") }
+        assertTrue("shown: ${AppBoot.texts(activity.window.decorView, shownOnly = true)}; asked: ${backend.requests}", "Tagged 2" in titles)
         assertEquals(emptyList<String>(), titles.filter { (it.removePrefix("Tagged ").toInt() % 5 + 1) != 3 })
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

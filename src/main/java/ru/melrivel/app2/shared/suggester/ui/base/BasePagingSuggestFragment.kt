@@ -12,7 +12,7 @@ import androidx.paging.insertHeaderItem
 import androidx.paging.map
 import androidx.viewbinding.ViewBinding
 import ru.melrivel.app2.shared.suggester.ui.base.BaseSuggestFragment as SuggestFragmentHost
-import paging.PagingDataAdapter as PagingDataHolder
+import paging.PagingHelper as PagingDataHolder
 import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
 import ru.melrivel.app2.shared.suggester.presentation.base.BasePagingSuggestFragmentViewModel as SuggestViewModel
 
@@ -96,11 +96,11 @@ abstract class BasePagingSuggestFragment<R : Any, VM: SuggestViewModel<R>, VB: V
         super.onStart()
         // The listener is added in onStart and removed in onStop, so load states update the UI
         // only while the fragment is started.
-        pagingHolder.addListener(loadStateListener)
+        pagingHolder.addLoadStateListener(loadStateListener)
     }
 
     final override fun onStop() {
-        pagingHolder.removeListener(loadStateListener)
+        pagingHolder.removeLoadStateListener(loadStateListener)
         super.onStop()
     }
 }
