@@ -16,7 +16,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import ru.melrivel.app2.testenv.AppBoot
-import ru.melrivel.app2.testenv.StandInBackend
+import backend.StandInBackend
 
 /**
  * The start command (README): boots the app in Robolectric from its manifest (the Application,

@@ -1,5 +1,6 @@
 package ru.melrivel.app2.testenv
 
+import backend.StandInBackend
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper

@@ -1,5 +1,6 @@
 package ru.melrivel.app2.testenv
 
+import backend.StandInBackend
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass

@@ -14,7 +14,7 @@ import ru.melrivel.app2.features.authorization.ui.login.activity.LoginActivity
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.AppTest
-import ru.melrivel.app2.testenv.StandInBackend
+import backend.StandInBackend
 
 /**
  * Job 3, sign-in by a code sent to the phone: the login screen as the profile tab, a vacancy or a

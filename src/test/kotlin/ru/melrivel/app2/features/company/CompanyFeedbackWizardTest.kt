@@ -31,7 +31,7 @@ import ru.melrivel.app2.features.company.feedback.domain.usecase.SetPositionUseC
 import ru.melrivel.app2.shared.repository.authdata.AuthDataRepository
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.AppTest
-import ru.melrivel.app2.testenv.StandInBackend
+import backend.StandInBackend
 import java.time.Duration
 
 /**

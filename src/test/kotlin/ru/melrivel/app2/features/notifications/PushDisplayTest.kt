@@ -25,7 +25,7 @@ import ru.melrivel.app2.RuStorePushService
 import com.google.firebase.messaging.RemoteMessage
 import ru.melrivel.app2.components.services.google.push.FirebasePushService
 import ru.melrivel.app2.testenv.AppBoot
-import ru.melrivel.app2.testenv.StandInBackend
+import backend.StandInBackend
 
 /** Push display (job 14): in the started app, a push the push service receives shows as a notification. */
 @RunWith(RobolectricTestRunner::class)

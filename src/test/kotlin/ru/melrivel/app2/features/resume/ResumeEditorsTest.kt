@@ -53,7 +53,7 @@ import ru.melrivel.app2.features.resume.create.ui.setting.ResumeSettingFragment
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.AppTest
-import ru.melrivel.app2.testenv.StandInBackend.Companion.EDIT_PARTS
+import backend.StandInBackend.Companion.EDIT_PARTS
 
 /**
  * The resume's block editors in the app's own Koin, opened over the resume screen of a signed-in

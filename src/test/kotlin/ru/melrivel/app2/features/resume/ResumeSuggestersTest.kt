@@ -18,7 +18,7 @@ import ru.melrivel.app2.features.resume.create.navigation.CreateResumeCoordinato
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.AppTest
-import ru.melrivel.app2.testenv.StandInBackend
+import backend.StandInBackend
 
 /**
  * The resume's suggesters as the resume editors open them by CreateResumeCoordinator. The wanted

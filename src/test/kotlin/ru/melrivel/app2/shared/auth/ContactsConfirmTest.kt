@@ -31,7 +31,7 @@ import ru.melrivel.app2.shared.auth.ui.contactsconfirm.ContactsConfirmFragmentV2
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.AppTest
-import ru.melrivel.app2.testenv.StandInBackend
+import backend.StandInBackend
 import ru.melrivel.app2.features.auth.domain.entity.login.TypeLogin as SentLoginType
 
 /**

@@ -28,7 +28,7 @@ import ru.melrivel.app2.navigation.root.RootCoordinatorImpl
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.AppTest
-import ru.melrivel.app2.testenv.StandInBackend
+import backend.StandInBackend
 
 /**
  * The step-by-step resume creation as the app opens it: an edit flow (AutoresponseNavigator.openCreateSoltaRa)

@@ -22,7 +22,7 @@ import ru.melrivel.app2.features.resume.imported.ui.ImportResumeBottomSheetDialo
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.AppTest
-import ru.melrivel.app2.testenv.StandInBackend.Companion.IMPORT_FROM_URL
+import backend.StandInBackend.Companion.IMPORT_FROM_URL
 
 /**
  * The import-a-resume sheet (which a response to a vacancy opens) with its view model from the app's Koin:

@@ -34,7 +34,7 @@ import ru.melrivel.app2.features.resume.wizard.presentation.step1.WizardResumeSt
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.AppTest
-import ru.melrivel.app2.testenv.StandInBackend
+import backend.StandInBackend
 import wizardusecases.WizardStep2Repository
 
 /**

@@ -20,7 +20,7 @@ import ru.melrivel.app2.features.resume.wizard.navigation.WizardResumeCoordinato
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.AppTest
-import ru.melrivel.app2.testenv.StandInBackend
+import backend.StandInBackend
 
 /**
  * The wizard's contact step as the app opens it (WizardResumeCoordinator.startWizardResume, route

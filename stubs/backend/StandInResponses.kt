@@ -1,11 +1,11 @@
-package ru.melrivel.app2.testenv
+package backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 
 /**
- * Test environment only: the signed-in user's responses and their chats with the employers, as the
+ * Part of the stand-in backend (StandInBackend): the signed-in user's responses and their chats with the employers, as the
  * stand-in backend keeps them. Answers me/responses.json (v4: filtered by status, news and resume,
  * paged by offset and limit, ApiV4ResponsesResponse) and responses/{id}/messages (v3: GET the chat,
  * POST adds the user's message, ApiV3VacancyResponseResponse); null for any other request.

@@ -1,4 +1,4 @@
-package ru.melrivel.app2.testenv
+package backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -9,11 +9,11 @@ import java.net.InetSocketAddress
 import java.util.Collections
 
 /**
- * Test environment only: the app's API hosts (api.v3.url … api.v6.url, read in ApiModule) on a local
- * HTTP server (the JDK's), so that the start and the tests run without the real service. It answers
- * the endpoints the start calls with bodies in the shapes of the app's response models (the vacancy
- * search pages a stand-in catalogue by the request's query, offset and limit); any other path gets
- * 404, as an unknown endpoint would. [requests] keeps what was asked, in order.
+ * Stand-in backend (a replacement of the service's API servers, which can't be had here): the app's API hosts
+ * (api.v3.url … api.v6.url, read in ApiModule) on a local HTTP server (the JDK's, on 127.0.0.1), for the start
+ * command and the tests. It keeps what it is sent and answers from it, with bodies in the shapes of the app's
+ * response models, and gives the service's error answer to a field the service checks; any other path gets 404,
+ * as an unknown endpoint would. [requests] keeps what was asked, in order.
  */
 class StandInBackend : AutoCloseable {
 

@@ -1,11 +1,11 @@
-package ru.melrivel.app2.testenv
+package backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 
 /**
- * Test environment only: the signed-in user's profile and mailing groups as the stand-in backend
+ * Part of the stand-in backend (StandInBackend): the signed-in user's profile and mailing groups as the stand-in backend
  * keeps them. The app reads them (v3 profile/{id}, v4 me/mailouts/groups.json) and its edits change
  * them (POST v3 profile/{id}, v4 me/mailouts/groups/action.json), so a later read returns what was saved.
  */
