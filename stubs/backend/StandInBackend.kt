@@ -36,6 +36,7 @@ class StandInBackend : AutoCloseable {
 
     /** The signed-in user's saved searches (v5 me/vacancies/subscriptions.json): id to the search's query. */
     val savedSearches: MutableMap<Long, String> = java.util.concurrent.ConcurrentHashMap()
+    val subscriptions = StandInSubscriptions(savedSearches)
 
     /** Base URL of the server, e.g. http://127.0.0.1:PORT */
     val url: String get() = "http://127.0.0.1:${server.address.port}"
@@ -60,8 +61,8 @@ class StandInBackend : AutoCloseable {
                 ?: if (path.endsWith("/v4/vacancies.json")) vacancies(request) else null
                 ?: if (path.endsWith(SIMILAR)) similar(request) else null
                 ?: if (path.endsWith(FAVOURITE_ACTION)) favouriteAction(request) else null
-                ?: if (path.endsWith(FAVOURITES)) favouriteVacancies() else null
-                ?: if (path.endsWith(SAVED_SEARCHES)) savedSearches(request) else null
+                ?: if (path.endsWith(FAVOURITES)) favouriteVacancies(request) else null
+                ?: subscriptions.answer(path, request)
                 ?: if (path.endsWith(BY_TAG)) vacanciesByTag(exchange.requestURI.query.orEmpty()) else null
                 ?: if (path.endsWith("/v4/company.json")) company(request) else null
                 ?: if (path.endsWith(FEEDBACK_CREATE)) feedbackCreate(request) else null
@@ -169,24 +170,14 @@ class StandInBackend : AutoCloseable {
         return JsonObject().apply { add("response", JsonObject().apply { add("vacancies", states); addProperty("total", favourites.size) }) }.toString()
     }
 
-    /** me/vacancies/favourite.json: the [favourites] from the catalogue, marked favourite, as ApiV4SearchVacancyResponse. */
-    private fun favouriteVacancies(): String {
-        val response = JsonParser.parseString(vacancies("""{"request":{"vacancy_ids":${favourites.toList()}}}""")).asJsonObject.getAsJsonObject("response")
+    /** me/vacancies/favourite.json: one page (offset, limit) of the [favourites] from the catalogue, marked favourite, as ApiV4SearchVacancyResponse. */
+    private fun favouriteVacancies(body: String): String {
+        val request = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")
+        val page = favourites.toList().drop(request?.get("offset")?.asInt ?: 0).take(request?.get("limit")?.asInt ?: 20)
+        val response = JsonParser.parseString(vacancies("""{"request":{"vacancy_ids":$page}}""")).asJsonObject.getAsJsonObject("response")
         response.getAsJsonArray("vacancies").forEach { it.asJsonObject.addProperty("is_favourite", true) }
         response.addProperty("total", favourites.size)
         return JsonObject().apply { add("response", response) }.toString()
-    }
-
-    /** ApiV5SubscriptionsResponse: the saved searches whose ids the body's filter names (all without one). */
-    private fun savedSearches(body: String): String {
-        val ids = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")?.getAsJsonObject("filter")
-            ?.getAsJsonArray("subscription_ids")?.map { it.asLong }
-        val rows = JsonArray()
-        savedSearches.filterKeys { ids == null || it in ids }.forEach { (id, query) -> rows.add(JsonObject().apply {
-            addProperty("id", id); addProperty("is_receive_emails", true); addProperty("new_vacancies_quantity", 0)
-            add("search_params", JsonObject().apply { addProperty("query", query) })
-        }) }
-        return """{"response":{"subscriptions":$rows,"total":${rows.size()}}}"""
     }
 
     override fun close() {
@@ -197,35 +188,10 @@ class StandInBackend : AutoCloseable {
     companion object {
         /** The vacancy searches (v4 search, v5 search and search with similar). */
         val SEARCHES = listOf("/vacancies/search.json", "/vacancies/search_with_similar.json")
-        const val CATALOGUE_SIZE = 45
+        val CATALOGUE_SIZE = StandInCatalogue.VACANCIES.size
 
-        /**
-         * One page of a catalogue of [CATALOGUE_SIZE] vacancies for a search body ({"request": {query, offset,
-         * limit}}), as ApiV5SearchResponse / ApiV4SearchVacancyResponse: vacancies offset+1 … offset+limit,
-         * titled by the query.
-         */
-        fun search(body: String): String {
-            val request = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")
-            val offset = request.get("offset")?.asInt ?: 0
-            val limit = request.get("limit")?.asInt ?: 20
-            val query = request.get("query")?.takeIf { it.isJsonPrimitive }?.asString?.takeIf { it.isNotBlank() } ?: "Vacancy"
-            val vacancies = JsonArray()
-            for (id in offset + 1..minOf(offset + limit, CATALOGUE_SIZE)) vacancies.add(JsonObject().apply {
-                addProperty("id", id)
-                addProperty("title", "$query $id")
-                add("salary", JsonObject().apply { addProperty("from", 30_000 + 1_000 * id); addProperty("currency_sign", "₽") })
-                addProperty("short_description", "$query, stand-in vacancy $id")
-                add("company", JsonObject().apply { addProperty("id", id % 5 + 1); addProperty("name", "Company ${id % 5 + 1}"); addProperty("type", "company") })
-                addProperty("status", "published")
-            })
-            val page = JsonObject().apply {
-                addProperty("total", CATALOGUE_SIZE)
-                addProperty("relevant", CATALOGUE_SIZE)
-                add("vacancies", vacancies)
-                add("similar_vacancies", JsonArray())
-            }
-            return JsonObject().apply { add("response", page) }.toString()
-        }
+        /** A page of the catalogue's vacancies that the search body finds (StandInCatalogue.search). */
+        fun search(body: String): String = StandInCatalogue.search(body)
 
         /** The favourites: the star action and the list (v4, signed-in user). */
         const val FAVOURITE_ACTION = "/v4/me/vacancies/favourite/action.json"
@@ -237,15 +203,15 @@ class StandInBackend : AutoCloseable {
 
         /**
          * ApiV3SearchVacancyResponse: the catalogue's vacancies whose group tag ("company-N", N the company's
-         * id) is the query's group_tag, all on page 1 (later pages are empty), titled "Tagged <id>".
+         * id) is the query's group_tag, all on page 1 (later pages are empty).
          */
         fun vacanciesByTag(query: String): String {
             val params = query.split("&").associate { it.substringBefore("=") to java.net.URLDecoder.decode(it.substringAfter("="), "UTF-8") }
             val rows = JsonArray()
-            if ((params["page"]?.toIntOrNull() ?: 0) <= 1) for (id in 1..CATALOGUE_SIZE) if ("company-${id % 5 + 1}" == params["group_tag"]) rows.add(JsonObject().apply {
-                addProperty("id", id); addProperty("customPosition", "Tagged $id"); addProperty("salaryFrom", 30_000 + 1_000 * id)
+            if ((params["page"]?.toIntOrNull() ?: 0) <= 1) for (v in StandInCatalogue.VACANCIES) if ("company-${v.company.id}" == params["group_tag"]) rows.add(JsonObject().apply {
+                addProperty("id", v.id); addProperty("customPosition", v.title); addProperty("salaryFrom", v.salaryFrom)
                 addProperty("isFavorite", false); addProperty("isWasShowed", false); addProperty("isPaidTopSearch", false)
-                addProperty("groupTag", "company-${id % 5 + 1}")
+                addProperty("groupTag", "company-${v.company.id}")
             })
             return """{"response":{"total":${rows.size()},"similar":0,"data":$rows,"links":{"nextPage":""}}}"""
         }
@@ -263,12 +229,11 @@ class StandInBackend : AutoCloseable {
 
         /**
          * The catalogue's vacancies by id for a vacancies.json body ({"request": {vacancy_ids}}), as
-         * ApiV4VacanciesResponse: each as the search lists it with no query ("Vacancy <id>"), and its contact person.
+         * ApiV4VacanciesResponse: each as the search lists it, and its contact person.
          */
         fun vacancies(body: String): String {
             val ids = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").getAsJsonArray("vacancy_ids").map { it.asInt }
-            val all = JsonParser.parseString(search("""{"request":{"limit":$CATALOGUE_SIZE}}""")).asJsonObject
-                .getAsJsonObject("response").getAsJsonArray("vacancies")
+            val all = StandInCatalogue.VACANCIES.map(StandInCatalogue::json)
             // by id a vacancy comes whole: with its contact person (the card's phones; none here)
             val found = JsonArray().apply { all.filter { it.asJsonObject.get("id").asInt in ids }.forEach { add(it) } }
             found.forEach { v -> v.asJsonObject.add("contact_person", JsonObject().apply {
@@ -387,10 +352,9 @@ class StandInBackend : AutoCloseable {
             val id = request.get("vacancy_id").asInt
             val offset = request.get("offset")?.asInt ?: 0
             val limit = request.get("limit")?.asInt ?: 20
-            val all = JsonParser.parseString(search("""{"request":{"limit":$CATALOGUE_SIZE}}""")).asJsonObject
-                .getAsJsonObject("response").getAsJsonArray("vacancies").map { it.asJsonObject }
-                .filter { it.get("id").asInt != id && it.get("id").asInt % 5 == id % 5 }
-            val page = JsonArray().apply { all.drop(offset).take(limit).forEach { add(it) } }
+            val company = StandInCatalogue.byId(id)?.company
+            val all = StandInCatalogue.VACANCIES.filter { it.id != id && it.company == company }
+            val page = JsonArray().apply { all.drop(offset).take(limit).forEach { add(StandInCatalogue.json(it)) } }
             return JsonObject().apply { add("response", JsonObject().apply { addProperty("total", all.size); add("vacancies", page) }) }.toString()
         }
 

@@ -2,9 +2,11 @@ package ru.melrivel.app2
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -12,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.koin.core.context.stopKoin
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -36,6 +39,12 @@ class StartApp {
         println("Backend asked: ${backend.requests.distinct().joinToString()}")
         println("Launcher activity: ${activity.javaClass.name}, resumed")
         val root = activity.window.decorView
+        // Under the paused frame clock the lists' add animations never run to their end, leaving the rows at
+        // alpha 0: end them (and any view animation) as a frame would, then lay the screen out again
+        endAnimations(root)
+        shadowOf(Looper.getMainLooper()).idle()
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, root.width, root.height)
         println("First screen shows:")
         printTexts(root)
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -58,6 +67,12 @@ class StartApp {
 
         @AfterClass @JvmStatic
         fun closeBackend() = backend.close()
+    }
+
+    private fun endAnimations(view: View) {
+        view.clearAnimation()
+        if (view is RecyclerView) view.itemAnimator?.endAnimations()
+        if (view is ViewGroup) for (i in 0 until view.childCount) endAnimations(view.getChildAt(i))
     }
 
     private fun printTexts(view: View) {

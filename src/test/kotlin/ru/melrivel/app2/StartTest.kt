@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.melrivel.app2.testenv.AppBoot
 import backend.StandInBackend
+import backend.StandInCatalogue
 import ru.melrivel.app2.ui.screen.vacancy.activity.VacancyActivity
 
 /**
@@ -36,13 +37,14 @@ class StartTest {
         assertTrue("results list not reached: ${AppBoot.screens(activity)}", RESULTS_LIST in AppBoot.screens(activity))
         assertTrue("no vacancy rows shown", AppBoot.vacancyRows(activity) > 0)
         assertTrue(backend.requests.any { r -> StandInBackend.SEARCHES.any { it in r } })
-        // Job 6: a tap on a row opens VacancyActivity with that vacancy (its title ends with its id)
+        // Job 6: a tap on a row opens VacancyActivity with that vacancy (the backend's vacancy of that id has the row's title)
         val list = activity.findViewById<RecyclerView>(R.id.recycler_search_result_vacancy)
         val row = (0 until list.childCount).map(list::getChildAt).first { it.findViewById<TextView>(R.id.vacancy_name) != null }
-        val id = row.findViewById<TextView>(R.id.vacancy_name).text.toString().substringAfterLast(' ')
+        val title = row.findViewById<TextView>(R.id.vacancy_name).text.toString()
         row.findViewById<View>(R.id.root).performClick()
         val started = generateSequence { shadowOf(activity.application).nextStartedActivity }.toList()
-        assertEquals("$started", id, started.firstOrNull { it.component?.className == VacancyActivity::class.java.name }?.getStringExtra("target_vacancy_id"))
+        val id = started.firstOrNull { it.component?.className == VacancyActivity::class.java.name }?.getStringExtra("target_vacancy_id")
+        assertEquals("$started", title, id?.toIntOrNull()?.let(StandInCatalogue::byId)?.title)
     }
 
     /**

@@ -1,6 +1,7 @@
 package ru.melrivel.app2.features.favorites
 
 import android.os.Looper
+import backend.StandInCatalogue
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -49,13 +50,15 @@ class FavoriteVacanciesTest : AppTest() {
         val fragment = FavoriteVacanciesFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val end = System.currentTimeMillis() + 20_000
-        // A row shows the vacancy's company and salary (stand-in vacancy n: salary 30 000 + 1 000 n)
-        while (System.currentTimeMillis() < end && "33000" !in salaries(fragment.view)) {
+        // A row shows the vacancy's company: the starred one's, not the unstarred one's
+        val (starred, unstarred) = listOf(3, 8).map { StandInCatalogue.byId(it)!!.company.name }
+        while (System.currentTimeMillis() < end && starred !in texts(fragment.view)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             activity.window.decorView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
             Thread.sleep(20)
         }
-        assertEquals("shown: ${texts(fragment.view)}; asked: ${backend.requests}", listOf("33000"), salaries(fragment.view))
+        assertTrue("shown: ${texts(fragment.view)}; asked: ${backend.requests}", starred in texts(fragment.view))
+        assertTrue(texts(fragment.view).toString(), unstarred !in texts(fragment.view))
         assertEquals(setOf(3), backend.favourites)
     }
 
@@ -84,8 +87,6 @@ class FavoriteVacanciesTest : AppTest() {
         assertTrue("shown: $shown; asked: ${backend.requests}", shown.containsAll(listOf("Welder", "Baker")))
         assertTrue(shown.toString(), shown.containsAll(listOf(app.getString(R.string.Favourite_vacancies), app.getString(R.string.Search_subscribes))))
     }
-
-    private fun salaries(view: View?) = texts(view).map { it.filter(Char::isDigit) }.filter { it.length >= 5 }
 
     private fun texts(view: View?): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

@@ -1,5 +1,6 @@
 package ru.melrivel.app2.features.search.filter
 
+import backend.StandInCatalogue
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -44,8 +45,10 @@ class SearchFilterScreenTest : AppTest() {
         assertTrue("the filter screen stays open", filter.isFinishing)
 
         activity.findViewById<View>(R.id.btnFindSearch).performClick()
-        runUntil(activity) { "kotlin 1" in AppBoot.texts(activity.findViewById(R.id.recycler_search_result_vacancy)) }
-        assertTrue(AppBoot.vacancyRows(activity) > 0)
+        // the rows are the backend's vacancies that the query finds, and only those
+        val (found, others) = StandInCatalogue.VACANCIES.partition { StandInCatalogue.matches(it, "kotlin") }.toList().map { it.map { v -> v.title } }
+        runUntil(activity) { found.first() in AppBoot.texts(activity.findViewById(R.id.recycler_search_result_vacancy)) }
+        assertTrue(AppBoot.texts(activity.findViewById(R.id.recycler_search_result_vacancy)).none { it in others })
     }
 
     private fun runUntil(activity: FragmentActivity, done: () -> Boolean) {

@@ -19,6 +19,7 @@ import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.AppTest
 import backend.StandInBackend
+import backend.StandInCatalogue
 import ru.melrivel.app2.ui.screen.favorite_subscription_vacancy_list.activity.SubscribeVacancyActivity
 import java.time.Duration
 
@@ -41,15 +42,16 @@ class SavedSearchTest : AppTest() {
         val intent = Intent(app, SubscribeVacancyActivity::class.java).putExtras(open.arguments)
         val activity = Robolectric.buildActivity(SubscribeVacancyActivity::class.java, intent).setup().get()
 
+        val (drivers, cooks) = listOf("Driver", "Cook").map { q -> StandInCatalogue.VACANCIES.filter { StandInCatalogue.matches(it, q) }.map { it.title } }
         val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end && "Driver 1" !in AppBoot.texts(activity.window.decorView, shownOnly = true)) {
+        while (System.currentTimeMillis() < end && drivers.first() !in AppBoot.texts(activity.window.decorView, shownOnly = true)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             activity.window.decorView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
             Thread.sleep(20)
         }
         val shown = AppBoot.texts(activity.window.decorView, shownOnly = true)
-        assertTrue("shown: $shown; asked: ${backend.requests}", "Driver 1" in shown)
-        assertTrue(shown.none { it.startsWith("Cook") })
+        assertTrue("shown: $shown; asked: ${backend.requests}", drivers.first() in shown)
+        assertTrue(shown.none { it in cooks })
     }
 
     /** A saved search the backend does not have (deleted elsewhere) starts no search and lists nothing. */
@@ -69,7 +71,7 @@ class SavedSearchTest : AppTest() {
         }
         assertTrue(backend.requests.toString(), backend.requests.any { it.endsWith(StandInBackend.SAVED_SEARCHES) })
         assertTrue(backend.requests.toString(), backend.requests.none { r -> StandInBackend.SEARCHES.any { r.endsWith(it) } })
-        assertTrue(AppBoot.texts(activity.window.decorView, shownOnly = true).none { it.startsWith("Driver") || it.startsWith("Cook") })
+        assertTrue(AppBoot.texts(activity.window.decorView, shownOnly = true).none { it in StandInCatalogue.VACANCIES.map { v -> v.title } })
     }
 
 }

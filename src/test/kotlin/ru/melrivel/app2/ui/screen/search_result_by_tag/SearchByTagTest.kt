@@ -1,5 +1,6 @@
 package ru.melrivel.app2.ui.screen.search_result_by_tag
 
+import backend.StandInCatalogue
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
@@ -35,15 +36,16 @@ class SearchByTagTest : AppTest() {
         val intent = Intent(app, SearchResultByTagActivity::class.java).putExtras(SearchResultByTagActivityArgs("company-3").toBundle())
         val activity = Robolectric.buildActivity(SearchResultByTagActivity::class.java, intent).setup().get()
 
+        val (tagged, others) = StandInCatalogue.VACANCIES.partition { it.company.id == 3 }.toList().map { it.map { v -> v.title } }
         val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end && "Tagged 2" !in AppBoot.texts(activity.window.decorView, shownOnly = true)) {
+        while (System.currentTimeMillis() < end && tagged.first() !in AppBoot.texts(activity.window.decorView, shownOnly = true)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             activity.window.decorView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
             Thread.sleep(20)
         }
-        val titles = AppBoot.texts(activity.window.decorView, shownOnly = true).filter { it.startsWith("Tagged ") }
-        assertTrue("shown: ${AppBoot.texts(activity.window.decorView, shownOnly = true)}; asked: ${backend.requests}", "Tagged 2" in titles)
-        assertEquals(emptyList<String>(), titles.filter { (it.removePrefix("Tagged ").toInt() % 5 + 1) != 3 })
+        val shown = AppBoot.texts(activity.window.decorView, shownOnly = true)
+        assertTrue("shown: $shown; asked: ${backend.requests}", tagged.first() in shown)
+        assertEquals(emptyList<String>(), shown.filter { it in others })
     }
 
 }

@@ -1,0 +1,168 @@
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+
+/**
+ * Part of the stand-in backend (StandInBackend): the vacancies it holds, and the service's vacancy search over
+ * them. The v4 and v5 searches (ApiV4SearchRequest, ApiV5SearchRequest) find the vacancies whose title or
+ * description has each word of the query (as a word's start) and that pass the filter's fields (region, companies,
+ * schedules, experience, excluded phrases, salary, phone, employers only), one page by offset and limit;
+ * vacancies.json, similar.json, the tag lists and the favourites read the same vacancies.
+ */
+object StandInCatalogue {
+
+    class Company(val id: Int, val name: String, val type: String)
+    class Region(val id: Int, val name: String, val latitude: Double, val longitude: Double)
+
+    class Vacancy(
+        val id: Int, val title: String, val company: Company, val region: Region, val salaryFrom: Int, val salaryTo: Int?,
+        /** operating schedule (1 full day, 2 shifts) and experience (1 none, 2 one to three years), as the dictionaries name them */
+        val scheduleId: Int, val experienceId: Int,
+        /** a response without a resume (is_allow_express_resume) */
+        val allowsExpressResume: Boolean, val hasPhone: Boolean, val description: String,
+    )
+
+    val COMPANIES = listOf(
+        Company(1, "Pixel Labs", "company"), Company(2, "Northern Bakery", "company"), Company(3, "City Transit", "company"),
+        Company(4, "Green Clinic", "company"), Company(5, "Volga Logistics", "company"), Company(6, "Fresh Market", "company"),
+        Company(7, "Bright School", "company"), Company(8, "StaffLine", "agency"),
+    )
+
+    val REGIONS = listOf(
+        Region(1, "Moscow", 55.75, 37.62), Region(2, "Saint Petersburg", 59.94, 30.31), Region(3, "Kazan", 55.79, 49.12),
+        Region(4, "Novosibirsk", 55.03, 82.92), Region(5, "Yekaterinburg", 56.84, 60.61),
+    )
+
+    /** id|title|company|region|salary from|to (0: none)|schedule|experience|express (y/n)|phone (y/n)|description */
+    private const val ROWS = """
+1|Android developer|1|1|180000|250000|1|2|n|y|Kotlin, coroutines and Jetpack libraries in a mobile team
+2|Backend developer|1|2|170000|240000|1|2|n|n|Java and Kotlin services, PostgreSQL and Kafka
+3|QA engineer|1|3|90000|130000|1|1|y|n|Manual and automated testing of mobile apps
+4|Data analyst|1|1|120000|0|1|2|n|n|SQL, Python and dashboards for the product team
+5|Baker|2|2|55000|70000|2|1|y|y|Bread and pastry on the night shift, training given
+6|Pastry chef|2|2|65000|90000|2|2|n|y|Cakes and desserts for our bakery cafes
+7|Cashier|2|3|45000|0|2|1|y|n|Cash desk in a bakery shop, flexible hours
+8|Bus driver|3|1|85000|110000|2|2|n|y|City routes, category D licence
+9|Taxi driver|3|3|70000|120000|2|1|y|y|Own schedule, a company car, category B licence
+10|Tram driver|3|2|75000|95000|2|1|y|n|Paid training for tram drivers, shift work
+11|Dispatcher|3|4|50000|60000|2|1|y|y|Route dispatching for city buses
+12|Nurse|4|1|60000|80000|2|2|n|y|Ward nurse, a medical certificate required
+13|Dentist|4|5|150000|220000|1|2|n|y|Therapeutic dentistry in a modern clinic
+14|Medical receptionist|4|3|40000|50000|1|1|y|n|Registering patients and answering calls
+15|Warehouse loader|5|4|50000|65000|2|1|y|n|Loading and unloading goods at the warehouse
+16|Forklift operator|5|5|60000|75000|2|2|n|y|Forklift work at a logistics centre
+17|Courier|5|1|60000|100000|1|1|y|y|Delivering parcels on foot or by bike
+18|Logistics manager|5|2|90000|120000|1|2|n|n|Planning deliveries across the country
+19|Sales assistant|6|3|42000|55000|2|1|y|n|Helping customers in a grocery store
+20|Butcher|6|4|55000|70000|2|2|n|n|Cutting meat in the fresh food department
+21|Store manager|6|1|110000|140000|1|2|n|y|Running a supermarket of forty people
+22|Cook|6|5|50000|65000|2|2|n|n|Hot kitchen of the store's cafe
+23|English teacher|7|1|70000|90000|1|2|n|y|Teaching English to school children
+24|Math teacher|7|3|65000|85000|1|2|n|n|Mathematics for grades five to nine
+25|School administrator|7|2|50000|0|1|1|y|n|Front desk and timetables of a private school
+26|Welder|8|4|80000|110000|2|2|n|y|Argon welding on a building site, shift work
+27|Electrician|8|5|70000|95000|2|2|n|y|Wiring in new buildings, a safety clearance
+28|Security guard|8|1|45000|55000|2|1|y|n|Guarding an office centre, day-long shifts
+29|Cleaner|8|2|35000|42000|2|1|y|n|Office cleaning in the evenings
+30|Sales manager|1|1|80000|150000|1|2|n|y|Selling software to businesses, a bonus from each deal
+31|Accountant|5|3|70000|85000|1|2|n|n|Primary documents, ledgers and tax reports
+32|HR manager|6|2|80000|100000|1|2|n|y|Hiring store staff and their onboarding
+33|Barista|2|1|45000|55000|2|1|y|n|Coffee and pastry in the bakery's cafe
+34|Plumber|8|3|60000|80000|2|2|n|y|Repairing plumbing in residential buildings
+35|iOS developer|1|2|190000|260000|1|2|n|n|Swift and SwiftUI for our mobile app
+36|Call centre operator|3|5|40000|50000|1|1|y|n|Passengers' calls, remote work possible
+37|Pharmacist|4|4|55000|70000|2|2|n|y|Dispensing medicines in the clinic's pharmacy
+38|Lorry driver|5|5|100000|140000|2|2|n|y|Long-haul trips, category C and E licences
+39|Waiter|6|2|40000|0|2|1|y|n|Service in the store's cafe, tips
+40|Kindergarten teacher|7|4|45000|55000|1|1|y|n|Caring for children aged three to six
+"""
+
+    val VACANCIES: List<Vacancy> = ROWS.trim().lines().map { line ->
+        val f = line.split("|")
+        Vacancy(f[0].toInt(), f[1], COMPANIES.first { it.id == f[2].toInt() }, REGIONS.first { it.id == f[3].toInt() },
+            f[4].toInt(), f[5].toInt().takeIf { it > 0 }, f[6].toInt(), f[7].toInt(), f[8] == "y", f[9] == "y", f[10])
+    }
+
+    fun byId(id: Int): Vacancy? = VACANCIES.firstOrNull { it.id == id }
+
+    /** A vacancy as ApiV4Vacancy (the v4 and v5 searches, vacancies.json, similar.json and favourites share it). */
+    fun json(v: Vacancy): JsonObject = JsonObject().apply {
+        addProperty("id", v.id)
+        addProperty("title", v.title)
+        add("salary", JsonObject().apply { addProperty("from", v.salaryFrom); v.salaryTo?.let { addProperty("to", it) }; addProperty("currency_sign", "₽") })
+        addProperty("short_description", v.description)
+        addProperty("description", v.description)
+        add("company", JsonObject().apply { addProperty("id", v.company.id); addProperty("name", v.company.name); addProperty("type", v.company.type) })
+        val address = "${v.region.name}, ${v.id} Main Street"
+        add("places", JsonArray().apply { add(JsonObject().apply {
+            addProperty("id", v.id); addProperty("name", v.company.name); addProperty("address", address)
+            add("region", JsonObject().apply { addProperty("id", v.region.id); addProperty("name", v.region.name); addProperty("has_subway", false) })
+            add("geopoint", JsonObject().apply { addProperty("latitude", v.region.latitude); addProperty("longitude", v.region.longitude) })
+            add("subway_stations", JsonArray())
+        }) })
+        add("places_summary", JsonObject().apply { addProperty("type", "address"); addProperty("name", address); addProperty("count", 1) })
+        add("operating_schedule", JsonObject().apply { addProperty("id", v.scheduleId); addProperty("name", if (v.scheduleId == 1) "full day" else "shifts") })
+        add("experience", JsonObject().apply { addProperty("id", v.experienceId); addProperty("name", if (v.experienceId == 1) "No experience" else "1 to 3 years") })
+        addProperty("is_allow_express_resume", v.allowsExpressResume)
+        addProperty("status", "published")
+    }
+
+    /** Whether each word of [query] starts a word of the vacancy's title or description (a blank query finds all). */
+    fun matches(v: Vacancy, query: String?): Boolean {
+        val words = "${v.title} ${v.description}".lowercase().split(Regex("[^\\p{L}\\p{N}]+"))
+        return query.orEmpty().lowercase().split(Regex("[^\\p{L}\\p{N}]+")).filter { it.isNotEmpty() }
+            .all { q -> words.any { it.startsWith(q) } }
+    }
+
+    /**
+     * The search (v4 ApiV4SearchRequest or v5 ApiV5SearchRequest in {"request": …}): ApiV4SearchVacancyResponse /
+     * ApiV5SearchResponse with the page offset+1 … offset+limit of the vacancies found and their total; a limit
+     * outside 1…100 or a negative offset gets the service's error on that field.
+     */
+    fun search(body: String): String {
+        val request = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")
+        val offset = request.int("offset") ?: 0
+        val limit = request.int("limit") ?: 20
+        if (limit !in 1..100) return error("request.limit", "The limit is from 1 to 100")
+        if (offset < 0) return error("request.offset", "The offset is not negative")
+        val found = VACANCIES.filter { found(it, request) }
+        val page = JsonArray().apply { found.drop(offset).take(limit).forEach { add(json(it)) } }
+        return JsonObject().apply { add("response", JsonObject().apply {
+            addProperty("total", found.size); addProperty("relevant", found.size)
+            add("vacancies", page); add("similar_vacancies", JsonArray())
+        }) }.toString()
+    }
+
+    /** The query and the filter's fields, as both versions send them (v5 keeps salary, phone and employers in "boosters"). */
+    private fun found(v: Vacancy, request: JsonObject): Boolean {
+        val location = request.obj("location")
+        val filters = request.obj("filters")
+        val boosters = request.obj("boosters") ?: filters
+        fun ids(name: String) = filters?.get(name)?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asInt }?.takeIf { it.isNotEmpty() }
+        val minSalary = boosters?.int("min_salary") ?: filters?.int("salary") ?: 0
+        return matches(v, request.get("query")?.takeIf { it.isJsonPrimitive }?.asString)
+            && location?.int("region_id").let { it == null || it == v.region.id }
+            && ids("company_ids").let { it == null || v.company.id in it }
+            && ids("schedule_ids").let { it == null || v.scheduleId in it }
+            && ids("exclude_schedule_ids").let { it == null || v.scheduleId !in it }
+            && ids("experience_ids").let { it == null || v.experienceId in it }
+            && (filters?.get("phrases_excluded")?.takeIf { it.isJsonArray }?.asJsonArray?.none { p ->
+                p.asString.isNotBlank() && p.asString.lowercase() in "${v.title} ${v.description}".lowercase() } ?: true)
+            && (v.salaryTo ?: v.salaryFrom) >= minSalary
+            && (boosters?.bool("has_phone") != true || v.hasPhone)
+            && (boosters?.bool("is_employers_only") != true || v.company.type != "agency")
+    }
+
+    /** The service's v4 error (ApiV4ErrorResponse) on one field. */
+    fun error(field: String, message: String): String = JsonObject().apply { add("errors", JsonArray().apply { add(JsonObject().apply {
+        addProperty("code", "VALIDATION_ERROR"); addProperty("field", field); addProperty("is_system", false)
+        addProperty("user_message", message); addProperty("system_message", "")
+    }) }) }.toString()
+
+    private fun JsonObject.obj(name: String): JsonObject? = get(name)?.takeIf { it.isJsonObject }?.asJsonObject
+    private fun JsonObject.int(name: String): Int? = get(name)?.takeIf(JsonElement::isJsonPrimitive)?.asInt
+    private fun JsonObject.bool(name: String): Boolean? = get(name)?.takeIf(JsonElement::isJsonPrimitive)?.asBoolean
+}

@@ -1,0 +1,65 @@
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+
+/**
+ * Part of the stand-in backend (StandInBackend): the signed-in user's saved searches (v5). subscription/create.json
+ * keeps a search (ApiV5SubscriptionCreateRequest) and answers its id (ApiV5SubscriptionCreateResponse); one without
+ * search parameters gets the service's field error. subscriptions.json lists them (ApiV5SubscriptionsResponse), the
+ * ones the filter's ids name or all. [queries] holds each search's query, [params] the rest of what was sent.
+ */
+class StandInSubscriptions(val queries: MutableMap<Long, String>) {
+
+    val params: MutableMap<Long, JsonObject> = java.util.concurrent.ConcurrentHashMap()
+
+    @Synchronized
+    fun answer(path: String, body: String): String? = when {
+        path.endsWith(CREATE) -> create(JsonParser.parseString(body).asJsonObject.getAsJsonObject("request"))
+        path.endsWith(LIST) -> list(body)
+        else -> null
+    }
+
+    private fun create(request: JsonObject): String {
+        val subscription = request.getAsJsonObject("subscription")
+        val search = subscription?.get("search_params")?.takeIf { it.isJsonObject }?.asJsonObject
+            ?: return StandInCatalogue.error("request.subscription.search_params", "Nothing to save")
+        val id = (queries.keys.maxOrNull() ?: 100L) + 1
+        queries[id] = search.get("query")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+        params[id] = search
+        return """{"response":{"is_succeed":true,"subscription_id":$id}}"""
+    }
+
+    private fun list(body: String): String {
+        val ids = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")?.getAsJsonObject("filter")
+            ?.getAsJsonArray("subscription_ids")?.map { it.asLong }
+        val rows = JsonArray()
+        queries.filterKeys { ids == null || it in ids }.forEach { (id, query) -> rows.add(JsonObject().apply {
+            addProperty("id", id); addProperty("is_receive_emails", true); addProperty("new_vacancies_quantity", 0)
+            add("search_params", searchParams(params[id], query))
+        }) }
+        return """{"response":{"subscriptions":$rows,"total":${rows.size()}}}"""
+    }
+
+    /** What was sent, as ApiV5SubscriptionSearchParamsResponse: the filter's flags as sent, its companies by name. */
+    private fun searchParams(sent: JsonObject?, query: String): JsonObject = JsonObject().apply {
+        listOf("location", "boosters", "sort").forEach { name -> sent?.get(name)?.let { add(name, it) } }
+        addProperty("query", query)
+        val filters = sent?.get("filters")?.takeIf { it.isJsonObject }?.asJsonObject ?: return@apply
+        add("filters", JsonObject().apply {
+            listOf("from_timestamp", "phrases_excluded", "hide_not_for_handicapped", "hide_not_for_retiree", "hide_not_for_students",
+                "disallow_similar", "min_salary", "is_employers_only", "has_phone", "disallow_relocation")
+                .forEach { name -> filters.get(name)?.let { add(name, it) } }
+            filters.get("company_ids")?.takeIf { it.isJsonArray }?.let { ids -> add("companies", JsonArray().apply {
+                ids.asJsonArray.mapNotNull { id -> StandInCatalogue.COMPANIES.firstOrNull { it.id == id.asInt } }
+                    .forEach { c -> add(JsonObject().apply { addProperty("id", c.id); addProperty("name", c.name) }) }
+            }) }
+        })
+    }
+
+    companion object {
+        const val CREATE = "/me/vacancies/subscription/create.json"
+        const val LIST = "/me/vacancies/subscriptions.json"
+    }
+}
