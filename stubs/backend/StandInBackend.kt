@@ -62,7 +62,7 @@ class StandInBackend : AutoCloseable {
                 ?: if (path.endsWith(SIMILAR)) similar(request) else null
                 ?: if (path.endsWith(FAVOURITE_ACTION)) favouriteAction(request) else null
                 ?: if (path.endsWith(FAVOURITES)) favouriteVacancies(request) else null
-                ?: subscriptions.answer(path, request)
+                ?: subscriptions.answer(exchange.requestMethod, path, request)
                 ?: if (path.endsWith(BY_TAG)) vacanciesByTag(exchange.requestURI.query.orEmpty()) else null
                 ?: if (path.endsWith("/v4/company.json")) company(request) else null
                 ?: if (path.endsWith(FEEDBACK_CREATE)) feedbackCreate(request) else null

@@ -7,15 +7,17 @@ import com.google.gson.JsonParser
 /**
  * Part of the stand-in backend (StandInBackend): the signed-in user's saved searches (v5). subscription/create.json
  * keeps a search (ApiV5SubscriptionCreateRequest) and answers its id (ApiV5SubscriptionCreateResponse); one without
- * search parameters gets the service's field error. subscriptions.json lists them (ApiV5SubscriptionsResponse), the
- * ones the filter's ids name or all. [queries] holds each search's query, [params] the rest of what was sent.
+ * search parameters gets the service's field error. The v3 create (POST subscriptions, ApiV3CreateSubscriptionSearchRequest,
+ * which the results list sends) keeps its criteria as the same search (ApiV3CreateSubscriptionResponse). subscriptions.json
+ * lists them (ApiV5SubscriptionsResponse), the ones the filter's ids name or all. [queries] holds each search's query, [params] the rest of what was sent.
  */
 class StandInSubscriptions(val queries: MutableMap<Long, String>) {
 
     val params: MutableMap<Long, JsonObject> = java.util.concurrent.ConcurrentHashMap()
 
     @Synchronized
-    fun answer(path: String, body: String): String? = when {
+    fun answer(method: String, path: String, body: String): String? = when {
+        method == "POST" && path.endsWith(CREATE_V3) -> createV3(JsonParser.parseString(body).asJsonObject)
         path.endsWith(CREATE) -> create(JsonParser.parseString(body).asJsonObject.getAsJsonObject("request"))
         path.endsWith(LIST) -> list(body)
         else -> null
@@ -25,10 +27,35 @@ class StandInSubscriptions(val queries: MutableMap<Long, String>) {
         val subscription = request.getAsJsonObject("subscription")
         val search = subscription?.get("search_params")?.takeIf { it.isJsonObject }?.asJsonObject
             ?: return StandInCatalogue.error("request.subscription.search_params", "Nothing to save")
+        return """{"response":{"is_succeed":true,"subscription_id":${keep(search)}}}"""
+    }
+
+    private fun keep(search: JsonObject): Long {
         val id = (queries.keys.maxOrNull() ?: 100L) + 1
         queries[id] = search.get("query")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
         params[id] = search
-        return """{"response":{"is_succeed":true,"subscription_id":$id}}"""
+        return id
+    }
+
+    /** The v3 criteria ({params: {query, regionList, operatingSchedule, experience, salary, hideWithoutPhone, hideFromAgency}}) as v5 search parameters. */
+    private fun createV3(request: JsonObject): String {
+        val criteria = request.get("params")?.takeIf { it.isJsonObject }?.asJsonObject
+            ?: return """{"response":{"isSaved":false,"error":{"http_code":"400","message":"params is required","fields":[]}}}"""
+        fun has(name: String) = criteria.get(name)?.takeIf { !it.isJsonNull }
+        val search = JsonObject().apply {
+            has("query")?.let { add("query", it) }
+            has("regionList")?.asJsonArray?.firstOrNull()?.let { region -> add("location", JsonObject().apply { add("region_id", region) }) }
+            add("filters", JsonObject().apply {
+                has("operatingSchedule")?.let { add("schedule_ids", it) }
+                has("experience")?.let { add("experience_ids", JsonArray().apply { add(it) }) }
+            })
+            add("boosters", JsonObject().apply {
+                has("salary")?.let { add("min_salary", it) }
+                has("hideWithoutPhone")?.let { add("has_phone", it) }
+                has("hideFromAgency")?.let { add("is_employers_only", it) }
+            })
+        }
+        return """{"response":{"meta":{"id":${keep(search)}},"isSaved":true}}"""
     }
 
     private fun list(body: String): String {
@@ -60,6 +87,7 @@ class StandInSubscriptions(val queries: MutableMap<Long, String>) {
 
     companion object {
         const val CREATE = "/me/vacancies/subscription/create.json"
+        const val CREATE_V3 = "/api/v3/subscriptions"
         const val LIST = "/me/vacancies/subscriptions.json"
     }
 }

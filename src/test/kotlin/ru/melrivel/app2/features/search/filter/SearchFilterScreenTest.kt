@@ -1,5 +1,6 @@
 package ru.melrivel.app2.features.search.filter
 
+import backend.StandInBackend
 import backend.StandInCatalogue
 import android.os.Looper
 import android.view.View
@@ -24,7 +25,7 @@ import java.time.Duration
  * Job 5, the search filter: the search screen's filter button opens the filter screen
  * (SearchFilterActivity with the legacy SearchFilterFragment), the user types a vacancy name and
  * taps "search"; the filter screen closes and the search results are asked for with that query.
- * Its own sandbox, so the boot is a first start that ends on the search screen.
+ * Each test has its own sandbox, so the boot is a first start that ends on the search screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.searchfilter"])
@@ -32,6 +33,26 @@ class SearchFilterScreenTest : AppTest() {
 
     @Test
     fun appliedVacancyNameIsTheResultsQuery() {
+        val activity = search("kotlin")
+        // the rows are the backend's vacancies that the query finds, and only those
+        val (found, others) = StandInCatalogue.VACANCIES.partition { StandInCatalogue.matches(it, "kotlin") }.toList().map { it.map { v -> v.title } }
+        runUntil(activity) { found.first() in AppBoot.texts(activity.findViewById(R.id.recycler_search_result_vacancy)) }
+        assertTrue(AppBoot.texts(activity.findViewById(R.id.recycler_search_result_vacancy)).none { it in others })
+    }
+
+    /** A vacancy name that no vacancy has: the results screen shows its empty state instead of the list. */
+    @Test
+    @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.searchnothing"])
+    fun aNameThatNothingMatchesShowsTheEmptyList() {
+        val activity = search("xylophonist")
+        runUntil(activity) { synchronized(backend.bodies) { backend.bodies.any { (path, body) -> StandInBackend.SEARCHES.any(path::endsWith) && "xylophonist" in body } } }
+        runUntil(activity) { activity.findViewById<View>(R.id.recycler_search_result_vacancy)?.isShown == false }
+        assertTrue(activity.findViewById<View>(R.id.layout_empty_list).isShown)
+        assertEquals(0, AppBoot.vacancyRows(activity))
+    }
+
+    /** From the booted app's search screen: the filter's vacancy name typed and applied, then "find". */
+    private fun search(name: String): FragmentActivity {
         val activity = AppBoot.launch(60_000) { "SearchFragment" in AppBoot.screens(it) }
         activity.findViewById<View>(R.id.filterButton).performClick()
         runUntil(activity) { shadowOf(activity).peekNextStartedActivity() != null }
@@ -40,15 +61,12 @@ class SearchFilterScreenTest : AppTest() {
 
         val filter = Robolectric.buildActivity(SearchFilterActivity::class.java, intent).setup().get()
         runUntil(filter) { filter.findViewById<View>(R.id.button_search_vacancy) != null }
-        filter.findViewById<TextView>(R.id.field_vacancy_name).text = "kotlin"
+        filter.findViewById<TextView>(R.id.field_vacancy_name).text = name
         filter.findViewById<View>(R.id.button_search_vacancy).performClick()
         assertTrue("the filter screen stays open", filter.isFinishing)
 
         activity.findViewById<View>(R.id.btnFindSearch).performClick()
-        // the rows are the backend's vacancies that the query finds, and only those
-        val (found, others) = StandInCatalogue.VACANCIES.partition { StandInCatalogue.matches(it, "kotlin") }.toList().map { it.map { v -> v.title } }
-        runUntil(activity) { found.first() in AppBoot.texts(activity.findViewById(R.id.recycler_search_result_vacancy)) }
-        assertTrue(AppBoot.texts(activity.findViewById(R.id.recycler_search_result_vacancy)).none { it in others })
+        return activity
     }
 
     private fun runUntil(activity: FragmentActivity, done: () -> Boolean) {

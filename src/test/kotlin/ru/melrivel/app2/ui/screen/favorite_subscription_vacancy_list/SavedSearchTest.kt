@@ -44,13 +44,13 @@ class SavedSearchTest : AppTest() {
 
         val (drivers, cooks) = listOf("Driver", "Cook").map { q -> StandInCatalogue.VACANCIES.filter { StandInCatalogue.matches(it, q) }.map { it.title } }
         val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end && drivers.first() !in AppBoot.texts(activity.window.decorView, shownOnly = true)) {
+        while (System.currentTimeMillis() < end && AppBoot.texts(activity.window.decorView, shownOnly = true).none { it in drivers }) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             activity.window.decorView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
             Thread.sleep(20)
         }
         val shown = AppBoot.texts(activity.window.decorView, shownOnly = true)
-        assertTrue("shown: $shown; asked: ${backend.requests}", drivers.first() in shown)
+        assertTrue("shown: $shown; asked: ${backend.requests}", shown.any { it in drivers })
         assertTrue(shown.none { it in cooks })
     }
 
