@@ -364,7 +364,9 @@ class StandInBackend : AutoCloseable {
             // Company 9 has an office: its main representation's address and phone (the page's contacts, no map)
             val office = if (id != 9) "" else
                 ""","company_main_representation":{"id":1,"is_main":true,"address":"1 Anvil Street","phones":["+7 900 000-00-09"]}"""
-            return """{"response":{"id":$id,"name":"Company $id","short_description":"Stand-in company $id"$office}}"""
+            // the catalogue's companies by their names (their vacancies' rows show them)
+            val name = StandInCatalogue.COMPANIES.firstOrNull { it.id == id }?.name ?: "Company $id"
+            return """{"response":{"id":$id,"name":"$name","short_description":"Stand-in company $id"$office}}"""
         }
 
         /** The company suggest (v4), answered by [companySuggest]. */

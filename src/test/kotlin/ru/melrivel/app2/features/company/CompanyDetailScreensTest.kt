@@ -1,5 +1,6 @@
 package ru.melrivel.app2.features.company
 
+import backend.StandInCatalogue
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -51,7 +52,7 @@ class CompanyDetailScreensTest : AppTest() {
     fun theCompanyPageOpensItsSalaryBrandingVerificationAndFeedbackScreens() {
         activity = AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> "SearchFragment" in name || name == "MainFragment" } }
         host().navController.navigate(MainFragmentGraphDirections.actionGlobalCompanyFragment(5))
-        await("CompanyFragment", "Company 5")
+        await("CompanyFragment", StandInCatalogue.COMPANIES.first { it.id == 5 }.name)
         val coordinator = GlobalContext.get().get<CompanyCoordinator>()
 
         coordinator.showCompanySalary(5)
