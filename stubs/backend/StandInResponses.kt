@@ -8,7 +8,10 @@ import com.google.gson.JsonParser
  * Part of the stand-in backend (StandInBackend): the signed-in user's responses and their chats with the employers, as the
  * stand-in backend keeps them. Answers me/responses.json (v4: filtered by status, news and resume,
  * paged by offset and limit, ApiV4ResponsesResponse) and responses/{id}/messages (v3: GET the chat,
- * POST adds the user's message, ApiV3VacancyResponseResponse); null for any other request.
+ * POST adds the user's message, ApiV3VacancyResponseResponse); null for any other request. A response sent to a
+ * vacancy of the catalogue (v3 POST responses with a resume, v3 POST express-resume without one, v4
+ * me/response/create.json) is kept here and listed with the others; a second response to a vacancy, an unknown
+ * vacancy or an empty field of the express form gets the service's error answer.
  */
 class StandInResponses {
 
@@ -17,11 +20,11 @@ class StandInResponses {
     class Response(
         val id: Int, val vacancyId: Int, val title: String, val company: String,
         /** ApiV4Response.Status by its wire name (incoming, interview, rejected) */
-        val status: String, var hasNew: Boolean, val messages: MutableList<Message>
+        val status: String, var hasNew: Boolean, val messages: MutableList<Message>, val resumeId: Int = RESUME_ID
     )
 
     /** Three responses to the stand-in catalogue's vacancies, each with the employer's first message. */
-    val responses: List<Response> = listOf(
+    val responses: MutableList<Response> = mutableListOf(
         Response(101, 1, "Developer 1", "Company 2", "interview", true, mutableListOf(Message(true, "We invite you to an interview", T0))),
         Response(102, 2, "Developer 2", "Company 3", "rejected", false, mutableListOf(Message(true, "The vacancy has been filled", T0))),
         Response(103, 3, "Developer 3", "Company 4", "incoming", true, mutableListOf(Message(true, "Your response has been viewed", T0))),
@@ -30,6 +33,9 @@ class StandInResponses {
     @Synchronized
     fun answer(method: String, path: String, body: String): String? = when {
         path.endsWith("/v4/me/responses.json") -> list(JsonParser.parseString(body).asJsonObject.getAsJsonObject("request"))
+        method == "POST" && path.endsWith("/api/v3/responses") -> respondV3(JsonParser.parseString(body).asJsonObject)
+        method == "POST" && path.endsWith("/api/v3/express-resume") -> expressResume(JsonParser.parseString(body).asJsonObject)
+        path.endsWith("/v4/me/response/create.json") -> createV4(JsonParser.parseString(body).asJsonObject.getAsJsonObject("request"))
         else -> CHAT.find(path)?.let { match ->
             val response = responses.firstOrNull { it.id == match.groupValues[1].toInt() } ?: return null
             if (method == "POST") {
@@ -41,11 +47,72 @@ class StandInResponses {
         }
     }
 
+    /**
+     * Keeps a response of [resumeId] to the catalogue's vacancy [vacancyId] (its title and company as the catalogue
+     * serves them), with the user's [message] as its first; null when the vacancy is unknown or already answered.
+     */
+    private fun send(vacancyId: Int, resumeId: Int, message: String?): Response? {
+        if (responses.any { it.vacancyId == vacancyId }) return null
+        val vacancy = JsonParser.parseString(StandInBackend.vacancies("""{"request":{"vacancy_ids":[$vacancyId]}}""")).asJsonObject
+            .getAsJsonObject("response").getAsJsonArray("vacancies").firstOrNull()?.asJsonObject ?: return null
+        val first = message?.takeIf { it.isNotBlank() }?.let { mutableListOf(Message(false, it, System.currentTimeMillis() / 1000)) } ?: mutableListOf()
+        return Response((responses.maxOfOrNull { it.id } ?: 100) + 1, vacancyId, vacancy.get("title").asString,
+            vacancy.getAsJsonObject("company")?.get("name")?.asString.orEmpty(), "incoming", false, first, resumeId).also { responses += it }
+    }
+
+    /** v3 POST responses (ApiV3VacancyRespondRequest): the sent response's chat, as ApiV3VacancyResponseResponse. */
+    private fun respondV3(request: JsonObject): String {
+        val vacancyId = request.get("vacancy_id").asInt
+        val sent = send(vacancyId, request.get("resume_id").asInt, request.get("message_text")?.takeIf { it.isJsonPrimitive }?.asString)
+            ?: return v3Error("vacancy_id: ${refusal(vacancyId)}")
+        return chat(sent)
+    }
+
+    /**
+     * v3 POST express-resume (ApiV3ExpressResume…Request): a resume made from the form and the response with it;
+     * every field of the form is required (an empty one gets a v3 error naming it). The answer
+     * (ApiV3ExpressResumeResponse) carries the new resume and, for a user not signed in, the account made for them.
+     */
+    private fun expressResume(request: JsonObject): String {
+        val empty = EXPRESS_REQUIRED.filter { request.get(it.key)?.takeIf { v -> v.isJsonPrimitive }?.asString.isNullOrBlank() }
+        if (empty.isNotEmpty()) return v3Error(empty.entries.joinToString("; ") { "${it.key}: ${it.value}" })
+        val vacancyId = request.get("vacancy_id").asInt
+        val resumeId = EXPRESS_RESUMES + responses.count { it.resumeId >= EXPRESS_RESUMES } + 1
+        send(vacancyId, resumeId, request.get("message_text")?.asString) ?: return v3Error("vacancy_id: ${refusal(vacancyId)}")
+        val resume = JsonObject().apply {
+            addProperty("id", resumeId); addProperty("isDraft", false); addProperty("response", 1); addProperty("vacancies", 0); addProperty("views", 0)
+            add("resume", JsonObject().apply { addProperty("id", resumeId); addProperty("customPosition", request.get("profession").asString); addProperty("isPublishStatus", true) })
+        }
+        val userId = request.get("user_id")?.takeIf { it.isJsonPrimitive }?.asString?.toIntOrNull() ?: USER_ID
+        return JsonObject().apply {
+            add("response", JsonObject().apply {
+                addProperty("access_token", "express-$resumeId"); addProperty("signature", "express"); addProperty("v4_token", "express-v4-$resumeId")
+                addProperty("token_expire", 3600); add("user", JsonObject().apply { addProperty("id", userId) })
+                add("resume", JsonArray().apply { add(resume) })
+            })
+        }.toString()
+    }
+
+    /** v4 me/response/create.json (ApiV4ResponseCreateRequest): ApiV4ResponseCreateResponse, or a v4 error. */
+    private fun createV4(request: JsonObject): String {
+        val vacancyId = request.get("vacancy_id").asInt
+        val resumeId = request.get("resume_id").asInt
+        val sent = send(vacancyId, resumeId, null) ?: return """{"error":{"code":400,"message":"${refusal(vacancyId)}"}}"""
+        return """{"response":{"response_id":${sent.id},"resume_id":$resumeId,"is_succeed":true}}"""
+    }
+
+    private fun refusal(vacancyId: Int) = if (responses.any { it.vacancyId == vacancyId }) ALREADY_RESPONDED else "no such vacancy"
+
+    /** The v3 error answer (ApiV3ErrorWrapper in the v3 envelope), which the backend sends with a 400. */
+    private fun v3Error(message: String) = JsonObject().apply {
+        add("response", JsonObject().apply { add("error", JsonObject().apply { addProperty("http_code", "400"); addProperty("message", message) }) })
+    }.toString()
+
     private fun list(request: JsonObject): String {
         val status = request.get("status")?.takeIf { it.isJsonPrimitive }?.asString
         val newOnly = request.get("has_new")?.takeIf { it.isJsonPrimitive }?.asBoolean == true
         val resumes = request.getAsJsonArray("resume_ids")?.map { it.asInt }.orEmpty()
-        val found = responses.filter { (status == null || it.status == status) && (!newOnly || it.hasNew) && (resumes.isEmpty() || RESUME_ID in resumes) }
+        val found = responses.filter { (status == null || it.status == status) && (!newOnly || it.hasNew) && (resumes.isEmpty() || it.resumeId in resumes) }
         val offset = request.get("offset")?.asInt ?: 0
         val limit = request.get("limit")?.takeIf { it.isJsonPrimitive }?.asInt ?: found.size
         val rows = JsonArray()
@@ -74,7 +141,7 @@ class StandInResponses {
             messages.add(JsonObject().apply {
                 addProperty("isEmployerMessage", m.fromEmployer)
                 addProperty("messageText", m.text)
-                addProperty("resumeId", RESUME_ID)
+                addProperty("resumeId", r.resumeId)
                 addProperty("sendDate", m.sentAt)
                 addProperty("senderPersonId", if (m.fromEmployer) 500 + r.vacancyId else USER_ID)
             })
@@ -94,6 +161,12 @@ class StandInResponses {
         const val RESUME_ID = 7
         const val USER_ID = 42
         private const val T0 = 1_764_000_000L
+        /** Resumes made by the express form take ids from 201 on. */
+        private const val EXPRESS_RESUMES = 200
+        const val ALREADY_RESPONDED = "You have already responded to this vacancy"
+        /** The express form's fields (its request's names) and the message each gets when it is empty. */
+        val EXPRESS_REQUIRED = linkedMapOf("name" to "Enter your name", "surname" to "Enter your surname", "phone" to "Enter your phone",
+            "email" to "Enter your e-mail", "birth_date" to "Enter your date of birth", "profession" to "Enter the position")
         private val CHAT = Regex("/api/v3/responses/(\\d+)/messages$")
     }
 }

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import ru.melrivel.app2.R;
 import ru.melrivel.app2.components.ui.autocomplete.views.InstantAutoCompleteTextView;
-import ru.melrivel.app2.features.auth.ui.base.code.views.OfferTextView;
+import ru.melrivel.app2.features.authorization.ui.views.RespondOfferTextView;
 
 /**
  * View binding for the vacancy response form shown when no CV is used. Every field is a required
@@ -75,7 +75,7 @@ public final class FragmentVacancyRespondNoCvBinding implements ViewBinding {
   public final ConstraintLayout layoutWhiteArea;
 
   @NonNull
-  public final OfferTextView offerText;
+  public final RespondOfferTextView offerText;
 
   @NonNull
   public final ProgressBar progress;
@@ -130,7 +130,7 @@ public final class FragmentVacancyRespondNoCvBinding implements ViewBinding {
       @NonNull InstantAutoCompleteTextView editTextRegion,
       @NonNull TextInputEditText editTextSurname,
       @NonNull InstantAutoCompleteTextView editTextWorkExperience,
-      @NonNull ConstraintLayout layoutWhiteArea, @NonNull OfferTextView offerText,
+      @NonNull ConstraintLayout layoutWhiteArea, @NonNull RespondOfferTextView offerText,
       @NonNull ProgressBar progress, @NonNull ConstraintLayout responseNoCvParent,
       @NonNull SwitchCompat switchReceiveNotifications,
       @NonNull TextInputLayout textInputCommentaryForEmployer,
@@ -297,7 +297,7 @@ public final class FragmentVacancyRespondNoCvBinding implements ViewBinding {
       }
 
       id = R.id.offerText;
-      OfferTextView offerText = ViewBindings.findChildViewById(rootView, id);
+      RespondOfferTextView offerText = ViewBindings.findChildViewById(rootView, id);
       if (offerText == null) {
         break missingId;
       }

@@ -29,8 +29,8 @@ fun ApiV4Vacancy.toDataModel(): DataVacancy = DataVacancy(
     distance = placesSummary?.distance,
     placesSummary = placesSummary?.toDataModel(),
     response = response?.let { DataSearchResponse(id = it.id.toLong(), createdAt = it.createdAt ?: "") },
-    // as the API model's card mapper (shared/mapper/vacancy): a published vacancy takes responses, and calls
-    // when its contact person has a phone; the phones are the contact person's
-    responsePossibility = (status == ApiV4Vacancy.Status.PUBLISHED).let { DataResponsePossibility(call = it && contactPerson?.hasPhone == true, express = it, resume = it) },
+    // as the API model's card mapper (shared/mapper/vacancy): a published vacancy takes responses (without a resume
+    // where it allows the express resume), and calls when its contact person has a phone; the phones are the contact person's
+    responsePossibility = (status == ApiV4Vacancy.Status.PUBLISHED).let { DataResponsePossibility(call = it && contactPerson?.hasPhone == true, express = it && isAllowExpressResume, resume = it) },
     telephoneList = contactPerson?.phones?.map { DataPhone(comment = null, fullNumber = it.numberInternational, extension = it.extension) }
 )

@@ -1,0 +1,147 @@
+package ru.melrivel.app2.ui.screen.vacancy
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import backend.StandInBackend
+import backend.StandInResponses
+import com.facebook.internal.FacebookInitProvider
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.melrivel.app2.R
+import ru.melrivel.app2.components.models.auth.DataAuthInfo
+import ru.melrivel.app2.components.models.token.DataApiV3Token
+import ru.melrivel.app2.shared.core.ui.adapter.paged.BaseRecyclerPageAdapter
+import ru.melrivel.app2.shared.managers.auth.AuthManager
+import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.AppBoot.texts
+import ru.melrivel.app2.testenv.AppBoot.waitFor
+import ru.melrivel.app2.testenv.AppTest
+import ru.melrivel.app2.ui.screen.search_result_list.item.ItemSearchResultList
+import ru.melrivel.app2.ui.screen.vacancy.activity.VacancyActivity
+import ru.melrivel.app2.ui.screen.vacancy.fragment.VacancyFragment
+import ru.melrivel.app2.ui.screen.vacancy_respond_cv.fragment.VacancyRespondCvFragment
+import ru.melrivel.app2.ui.screen.vacancy_respond_no_cv.fragment.VacancyRespondNoCvFragment
+
+/**
+ * Job 7, respond to a vacancy: in the booted app a results row opens the vacancy card, whose "respond" opens the
+ * respond screen; with the signed-in user's resume it sends v3 responses, without one (a vacancy that allows it)
+ * the express form sends v3 express-resume. The backend keeps the response and the screen shows its success.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VacancyRespondTest : AppTest() {
+
+    @Test
+    fun theSignedInUserRespondsWithTheirResume() {
+        val results = boot()
+        val auth = GlobalContext.get().get<AuthManager>()
+        auth.saveAuthInfo(DataAuthInfo(StandInResponses.USER_ID, DataApiV3Token("stand-in", 3600, "stand-in"), "stand-in")).subscribe()
+        waitFor { auth.authData.value?.userId == StandInResponses.USER_ID }
+        val (card, vacancyId) = openCard(results) { id -> backend.responds.responses.none { it.vacancyId == id } }
+
+        page(card).findViewById<View>(R.id.button_apply).performClick()
+        AppBoot.runUntil(card, backend) { find<VacancyRespondCvFragment>(card.supportFragmentManager)?.view != null }
+        val respond = find<VacancyRespondCvFragment>(card.supportFragmentManager)!!.requireView()
+        // The user's published resumes (v3 resume) are offered; the user picks theirs and responds
+        val cvs = respond.findViewById<RecyclerView>(R.id.recyclerView_cvs)
+        val row = waitFor { cvs.getChildAt(0) }
+        assertEquals(listOf("Developer"), (0 until cvs.childCount).map { texts(cvs.getChildAt(it)).last() })
+        assertTrue(backend.requests.contains("GET /api/v3/resume"))
+        row.findViewById<View>(R.id.root).performClick()
+        respond.findViewById<View>(R.id.button_authenticated_respond_with_cv).performClick()
+
+        val sent = waitFor { backend.responds.responses.firstOrNull { it.vacancyId == vacancyId } }
+        assertEquals(StandInResponses.RESUME_ID, sent.resumeId)
+        val request = JsonParser.parseString(backend.bodies["/api/v3/responses"]).asJsonObject
+        assertEquals(listOf(vacancyId, StandInResponses.RESUME_ID), listOf("vacancy_id", "resume_id").map { request.get(it).asInt })
+        waitFor { card.getString(R.string.response_is_success).takeIf { it in texts(card.window.decorView) } }
+        waitFor { (find<VacancyRespondCvFragment>(card.supportFragmentManager) == null).takeIf { it } }
+        // The response is among the user's responses (me/responses.json)
+        val listed = JsonParser.parseString(backend.responds.answer("POST", "/v4/me/responses.json", """{"request":{}}""")).asJsonObject
+        assertTrue(listed.getAsJsonObject("response").getAsJsonArray("rows").any { it.asJsonObject.getAsJsonObject("vacancy").get("id").asInt == vacancyId })
+    }
+
+    @Test
+    fun withoutAResumeTheExpressFormIsRefusedAnEmptyNameThenSent() {
+        val results = boot()
+        val auth = GlobalContext.get().get<AuthManager>()
+        if (auth.authData.value != null) { auth.logout().onErrorComplete().subscribe(); waitFor { (auth.authData.value == null).takeIf { it } } }
+        val (card, vacancyId) = openCard(results) { id -> allowsExpress(id) && backend.responds.responses.none { it.vacancyId == id } }
+
+        page(card).findViewById<View>(R.id.button_apply).performClick()
+        // Signed out, the respond screen offers the response without a resume for this vacancy
+        AppBoot.runUntil(card, backend) { find<VacancyRespondCvFragment>(card.supportFragmentManager)?.view != null }
+        val respond = find<VacancyRespondCvFragment>(card.supportFragmentManager)!!.requireView()
+        val withoutCv = respond.findViewById<View>(R.id.cardView_not_authenticated_respond_without_cv)
+        assertTrue(withoutCv.isShown)
+        withoutCv.performClick()
+        val form = waitFor { find<VacancyRespondNoCvFragment>(card.supportFragmentManager)?.view }
+        fun type(id: Int, text: String) = form.findViewById<EditText>(id).setText(text)
+        type(R.id.editText_surname, "Sidorova")
+        type(R.id.editText_phone, "9161234567")
+        type(R.id.editText_email, "anna@example.org")
+        // as the date picker writes it
+        type(R.id.editText_date_of_birth, java.text.SimpleDateFormat("dd MMMM yyyy", java.util.Locale.getDefault()).format(java.util.GregorianCalendar(1995, 4, 5).time))
+        form.findViewById<View>(R.id.button_apply).performClick()
+        // The name is empty: the backend refuses the form and the screen shows why
+        waitFor { "Enter your name".takeIf { it in texts(card.window.decorView) } }
+        assertTrue(backend.responds.responses.none { it.vacancyId == vacancyId })
+        assertTrue(form.isShown)
+
+        type(R.id.editText_name, "Anna")
+        form.findViewById<View>(R.id.button_apply).performClick()
+        val sent = waitFor { backend.responds.responses.firstOrNull { it.vacancyId == vacancyId } }
+        val request = JsonParser.parseString(backend.bodies["/api/v3/express-resume"]).asJsonObject
+        assertEquals(listOf("Anna", "Sidorova", "anna@example.org", "1995-05-05"), listOf("name", "surname", "email", "birth_date").map { request.get(it).asString })
+        assertTrue(sent.resumeId > StandInResponses.RESUME_ID)
+        waitFor { card.getString(R.string.response_is_success).takeIf { it in texts(card.window.decorView) } }
+        waitFor { (find<VacancyRespondNoCvFragment>(card.supportFragmentManager) == null).takeIf { it } }
+    }
+
+    /** The booted app up to its results list, with the providers a device starts with it (Facebook's start provider among them). */
+    private fun boot(): FragmentActivity = AppBoot.launch(60_000) { AppBoot.vacancyRows(it) > 0 }
+        .also { Robolectric.setupContentProvider(FacebookInitProvider::class.java, "ru.melrivel.app2.FacebookInitProvider") }
+
+    /** Scrolls to the first results row whose vacancy is [wanted], taps it and starts the card it asks for; the card and the id. */
+    private fun openCard(results: FragmentActivity, wanted: (Int) -> Boolean): Pair<FragmentActivity, Int> {
+        val list = results.findViewById<RecyclerView>(R.id.recycler_search_result_vacancy)
+        val items = (list.adapter as BaseRecyclerPageAdapter).currentList!!
+        val position = items.indexOfFirst { it is ItemSearchResultList && wanted(it.getItem().id) }
+        val vacancy = (items[position] as ItemSearchResultList).getItem()
+        val vacancyId = vacancy.id
+        list.scrollToPosition(position)
+        val row = waitFor { list.findViewHolderForAdapterPosition(position)?.itemView }
+        row.findViewById<View>(R.id.root).performClick()
+        val intent = generateSequence { shadowOf(results.application).nextStartedActivity }.first { it.component?.className == VacancyActivity::class.java.name }
+        val card = Robolectric.buildActivity(VacancyActivity::class.java, intent).setup().get()
+        // The card shows the tapped vacancy (its title as the row had it) once it is loaded
+        waitFor { page(card).takeIf { it.findViewById<TextView>(R.id.textView_position).text.toString() == vacancy.customPosition } }
+        return card to vacancyId
+    }
+
+    /** The shown page of the card's pager (the card of the tapped vacancy). */
+    private fun page(card: FragmentActivity): View = waitFor { find<VacancyFragment>(card.supportFragmentManager)?.view }
+
+    /** Whether the backend's vacancy [id] takes a response without a resume, as the backend serves it. */
+    private fun allowsExpress(id: Int): Boolean =
+        JsonParser.parseString(StandInBackend.vacancies("""{"request":{"vacancy_ids":[$id]}}""")).asJsonObject
+            .getAsJsonObject("response").getAsJsonArray("vacancies").firstOrNull()?.asJsonObject?.get("is_allow_express_resume")?.asBoolean == true
+
+    /** The resumed fragment of type [T] in [fm] or its children. */
+    private inline fun <reified T : Fragment> find(fm: FragmentManager): T? = find(fm, T::class.java)
+
+    private fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? =
+        fm.fragments.firstNotNullOfOrNull { f -> type.takeIf { it.isInstance(f) && f.isResumed }?.cast(f) ?: find(f.childFragmentManager, type) }
+}
