@@ -1,20 +1,12 @@
 package ru.melrivel.app2.components.models
 
-import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
-
 import ru.melrivel.app2.components.network.model.v3.response.ApiV3ResponsePossibility
 
 /**
- * Parcelable, so it can be passed in a Bundle or Intent; the three flags say which response kinds
- * are allowed.
+ * The three flags saying which response kinds are allowed: the one class of the API models
+ * (components.models.response), which the vacancy models, the snippets and the respond screens pass on.
  */
-@Parcelize
-data class DataResponsePossibility(
-    val call: Boolean,
-    val express: Boolean,
-    val resume: Boolean
-) : Parcelable
+typealias DataResponsePossibility = ru.melrivel.app2.components.models.response.DataResponsePossibility
 
 /**
  * Copies the three flags one to one.

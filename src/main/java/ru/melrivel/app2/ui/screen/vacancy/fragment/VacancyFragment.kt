@@ -690,8 +690,8 @@ class VacancyFragment :
     }
 
     /**
-     * A null location hides the map. A non-null location places a marker and zooms the camera to
-     * level 16. The same location and zoom are passed to the full map screen when showMap fires.
+     * A null location hides the map. A non-null location places a marker (MapReadyCallback), whose tap
+     * posts showMap; the location and zoom 16 are passed to the full map screen when showMap fires.
      */
     private fun setupMap(latLng: LatLng?) {
         val mapFragment: SupportMapFragment? =
@@ -700,10 +700,8 @@ class VacancyFragment :
             if (latLng == null) {
                 hideMap()
             } else {
-                mapFragment.getMapAsync { googleMap ->
-                    googleMap.addMarker(MarkerOptions().position(latLng))
-                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f))
-                }
+                // the marker, the camera and the tap that posts showMap
+                mapFragment.getMapAsync(MapReadyCallback(this, latLng))
                 viewModel.showMap.observe(viewLifecycleOwner) {
                     abTestAnalyticsManager.logEvent(TAG, "VACANCY_CLICK_MAP", mapOf("vacancy_id" to args.id))
                     val data = viewModel.vacancyData.value
