@@ -6,6 +6,9 @@ import androidx.navigation.NavArgs
 import java.io.Serializable
 
 data class FavoriteFragmentArgs(val screenId: FavoriteScreenId = FavoriteScreenId.VACANCIES) : NavArgs {
+    /** Writes the "screenId" key that fromBundle reads (an enum, as Serializable). */
+    fun toBundle(): Bundle = Bundle().apply { putSerializable("screenId", screenId) }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): FavoriteFragmentArgs {

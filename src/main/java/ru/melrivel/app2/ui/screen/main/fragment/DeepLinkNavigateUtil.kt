@@ -12,7 +12,6 @@ import ru.melrivel.app2.components.utils.customtabs.CustomTabsBuilder
 import ru.melrivel.app2.components.utils.customtabs.launchUrl
 import ru.melrivel.app2.features.favorites.ui.pager.FavoriteFragmentArgs
 import ru.melrivel.app2.features.favorites.ui.pager.FavoriteScreenId
-import ru.melrivel.app2.features.favorites.ui.subscriptionvacancies.SubscribeVacancyListFragmentArgs
 import ru.melrivel.app2.features.resume.create.navigation.CreateResumeCoordinator
 import ru.melrivel.app2.navigation.root.RootCoordinator
 import ru.melrivel.app2.shared.applink.DeepLinkData
@@ -33,7 +32,8 @@ import ru.melrivel.app2.shared.applink.WebViewLinkData
 import ru.melrivel.app2.shared.usecase.auth.GetAuthDataUseCase
 import ru.melrivel.app2.ui.screen.cvviews.fragment.CvViewsFragmentArgs
 import ru.melrivel.app2.ui.screen.responds.fragment.RespondsFragmentArgs
-import ru.melrivel.app2.ui.screen.vacancypager.fragment.VacancyPagerFragmentArgs
+import ru.melrivel.app2.ui.screen.favorite_subscription_vacancy_list.activity.SubscribeVacancyActivityArgs
+import ru.melrivel.app2.ui.screen.vacancy.activity.VacancyActivityArgs
 
 /**
  * Navigation runs entirely in init, so building an instance performs the deep-link navigation at
@@ -53,10 +53,10 @@ class DeepLinkNavigateUtil(
 
     // Destinations reachable without authorization
     private val allowedDestinationIds = listOf(
-        R.id.vacancy_flow_graph,
+        R.id.vacancyActivity,
         R.id.vacancy_recommendations_navigation,
         R.id.search,
-        R.id.searchResultList
+        R.id.searchResultListFragment
     )
 
     /**
@@ -65,25 +65,25 @@ class DeepLinkNavigateUtil(
      */
     init {
         when (deepLinkData) {
-            MainLinkData -> {
+            MainLinkData.INSTANCE -> {
                 navigate(R.id.search, null)
             }
-            VacancyListLinkData -> {
-                navigate(R.id.searchResultList, null)
+            VacancyListLinkData.INSTANCE -> {
+                navigate(R.id.searchResultListFragment, null)
             }
-            ProfileLinkData -> {
-                navigate(R.id.profile, null)
+            ProfileLinkData.INSTANCE -> {
+                navigate(R.id.profile_root, null)
             }
-            FavoriteLinkData -> {
+            FavoriteLinkData.INSTANCE -> {
                 navigate(R.id.favorite_nav_graph, null)
             }
-            FeedLinkData -> {
-                navigate(R.id.notifications, null)
+            FeedLinkData.INSTANCE -> {
+                navigate(R.id.notificationsFragment, null)
             }
-            RecommendedVacanciesLinkData -> {
+            RecommendedVacanciesLinkData.INSTANCE -> {
                 navigate(R.id.vacancy_recommendations_navigation, null)
             }
-            FavoriteSubscriptionsListData -> {
+            FavoriteSubscriptionsListData.INSTANCE -> {
                 navigate(
                     R.id.favorite_nav_graph,
                     FavoriteFragmentArgs(FavoriteScreenId.SUBSCRIPTIONS).toBundle()
@@ -91,8 +91,8 @@ class DeepLinkNavigateUtil(
             }
             is VacancyLinkData -> {
                 navigate(
-                    R.id.vacancy_flow_graph,
-                    VacancyPagerFragmentArgs(vacancyId = deepLinkData.id).toBundle()
+                    R.id.vacancyActivity,
+                    VacancyActivityArgs(null, deepLinkData.id.toString()).toBundle()
                 )
             }
             is ResponsesLinkData -> {
@@ -120,14 +120,14 @@ class DeepLinkNavigateUtil(
                 // allowedDestinationIds, so it is redirected when unauthorized.
                 navigate(
                     R.id.action_global_subscribeVacancy,
-                    SubscribeVacancyListFragmentArgs(id = deepLinkData.id).toBundle()
+                    SubscribeVacancyActivityArgs(deepLinkData.id.toString()).toBundle()
                 )
             }
             is WebViewLinkData -> {
                 // Web links open in a Custom Tab tinted with the app's primary head color; no auth
                 // check is made.
                 CustomTabsBuilder.createDefaultIntent(
-                    customColor = ContextCompat.getColor(context, R.color.head_primary)
+                    colorToolbar = ContextCompat.getColor(context, R.color.head_primary)
                 )
                     .launchUrl(context, deepLinkData.url)
             }
@@ -144,7 +144,7 @@ class DeepLinkNavigateUtil(
             // destination is redirected.
             getAuthDataUseCase().value == null && !allowedDestinationIds.contains(destination) -> {
                 // Profile gets its own unauthorized screen instead of falling back to search.
-                if (destination == R.id.profile) {
+                if (destination == R.id.profile_root) {
                     navController.safeNavigate(R.id.action_global_profile_unauthorized)
                 } else {
                     // Recursion ends after one step because R.id.search is in

@@ -130,6 +130,8 @@ class MainFragment :
         }
         viewModel.onDeepLinkDataChange.observe(viewLifecycleOwner) {
             viewModel.setIsLoading(false)
+            // Opens what the link names (vacancy, resume, responses, chat ...) in the main screen's host
+            DeepLinkNavigateUtil(requireContext(), mainFragmentNavController, it)
             // Deep links to vacancy search trigger the extra step only when the search tab is not
             // already selected.
             if (it is SearchVacanciesScreen &&
