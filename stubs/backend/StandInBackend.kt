@@ -31,6 +31,9 @@ class StandInBackend : AutoCloseable {
     /** The user's responses and chats (me/responses.json, v3 responses/{id}/messages). */
     val responds = StandInResponses()
 
+    /** The remote configs (v4 app/configs.json) and the employment-centre form (v4 employment_center/subscribe.json). */
+    val appConfigs = StandInAppConfigs()
+
     /** The signed-in user's favourite vacancies (ids of the catalogue), as starred through favourite/action.json. */
     val favourites: MutableSet<Int> = Collections.synchronizedSet(linkedSetOf())
 
@@ -69,6 +72,7 @@ class StandInBackend : AutoCloseable {
                 ?: if (path.endsWith(REGION_SUGGEST)) regionSuggest(request) else null
                 ?: if (path.endsWith(PROFESSION_SUGGEST)) professionSuggest(request) else null
                 ?: responds.answer(exchange.requestMethod, path, request)
+                ?: appConfigs.answer(exchange.requestMethod, path, request)
             val rejected = if (path.endsWith(WIZARD_STEP1)) wizardStep1Errors(request)
                 else if (path.endsWith(CREATE_RESUME)) createResumeErrors(request)
                 else if (path.endsWith(IMPORT_FROM_URL)) importFromUrlErrors(request) else null
@@ -79,7 +83,7 @@ class StandInBackend : AutoCloseable {
                 ?: """{"error":{"code":404,"message":"not found"}}""").toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
             val known = body != null || listOf(WIZARD_STEP1, CREATE_RESUME, IMPORT_FROM_URL, EDUCATIONS, EDIT_PARTS).any { path.endsWith(it) }
-            exchange.sendResponseHeaders(signIn?.first ?: if (rejected != null || body?.startsWith("""{"error"""") == true) 400 else if (known) 200 else 404, bytes.size.toLong())
+            exchange.sendResponseHeaders(signIn?.first ?: if (rejected != null || body?.startsWith("""{"error""") == true) 400 else if (known) 200 else 404, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
         server.executor = null

@@ -87,4 +87,8 @@ val managerModule = module {
     factory<NpsStorage> { NpsStorageImpl(get(named(SP_NAME_OTHER))) }
     factory<FirebaseRemoteConfigStorage> { FirebaseRemoteConfigStorageImpl(get(named(SP_NAME_OTHER))) }
     single<FirebaseRemoteConfigUseCase> { FirebaseRemoteConfigUseCaseImpl(FirebaseRemoteConfig.getInstance(), get()) }
+    // Whether a screen shows the employment-centre banner (BannerShowViewModelImpl)
+    single<ru.melrivel.app2.shared.managers.employmentcenter.EmploymentCenterManager> {
+        ru.melrivel.app2.shared.managers.employmentcenter.EmploymentCenterManagerImpl(get(), get())
+    }
 }

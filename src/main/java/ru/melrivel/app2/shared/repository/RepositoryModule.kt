@@ -185,5 +185,9 @@ val repositoryModule: Module = module {
     single<HandlerDeepLinkRepository> { HandlerDeepLinkRepositoryImpl() }
     // The company suggest (v4 companies/suggest.json) of the company suggesters
     single<ru.melrivel.app2.shared.repository.company.CompanySuggesterRepository> { ru.melrivel.app2.shared.repository.company.CompanySuggesterRepositoryImpl(get(named("API_V4"))) }
+    // The employment-centre banner and its form (v4 employment_center/*.json)
+    single<ru.melrivel.app2.shared.repository.employmentcenter.EmploymentCenterRepository> {
+        ru.melrivel.app2.shared.repository.employmentcenter.EmploymentCenterRepositoryImpl(get(named(ru.melrivel.app2.components.network.API_V4_EMPLOYMENT_CENTER)))
+    }
 
 }

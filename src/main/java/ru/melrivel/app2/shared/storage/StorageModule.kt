@@ -156,4 +156,8 @@ val storageModule = module {
     // Whether a snippet's vacancy was visited since it was listed (VacancyItemViewModelImpl)
     factory { ru.melrivel.app2.shared.cache.vacancy.visited.usecase.SubscribeVacancyVisitedCacheUseCase(get()) }
     factory { SetVacancyVisitedCacheUseCase(get()) }
+    // Whether the employment-centre banner was shown (the "other" preferences)
+    factory<ru.melrivel.app2.components.storage.employmentcenter.EmploymentCenterStorage> {
+        ru.melrivel.app2.components.storage.employmentcenter.EmploymentCenterStorageImpl(get(named(SP_NAME_OTHER)))
+    }
 }

@@ -20,4 +20,6 @@ val appUpdateScreenModule = module {
             analytics = get()
         )
     }
+    // Google Play's in-app update availability (the installed build's staleness in days)
+    single<checker.UpdateChecker> { app.update.InAppUpdateChecker(androidApplication()) }
 }

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.storage.push
 
 import com.google.gson.InstanceCreator
-import models.PushMessage
+import notification.PushNotification as PushMessage
 import ru.melrivel.app2.components.models.notifications.PushMessageData
 import java.lang.reflect.Type
 import java.util.Date
@@ -14,7 +14,7 @@ internal class PushMessageCreator : InstanceCreator<PushMessage> {
     override fun createInstance(type: Type?): PushMessage {
         return  PushMessage(
             -1,
-            PushMessageData(emptyList()),
+            PushMessageData(emptyMap()),
             Date().time
             )
     }

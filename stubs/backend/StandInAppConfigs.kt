@@ -1,0 +1,61 @@
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Part of the stand-in backend (StandInBackend): the app's remote configs and the employment-centre banner's form.
+ * Answers v4 app/configs.json (the rows of the asked keys that [configs] holds, ApiV4AppConfigsResponse: the update
+ * thresholds android_update_version_count and android_force_update_version) and v4 employment_center/subscribe.json
+ * (keeps the sent full name and phone in [subscriptions], ApiV4EmploymentCenterSubscribeResponse; a blank name or a
+ * phone that is not 11 digits gets the service's error answer); null for any other request.
+ */
+class StandInAppConfigs {
+
+    /** The service's config values by key; a key it does not hold is left out of the answer. */
+    val configs: MutableMap<String, String> = ConcurrentHashMap()
+
+    /** The (full name, phone) pairs sent through the employment-centre form, in order. */
+    val subscriptions: MutableList<Pair<String, String>> = CopyOnWriteArrayList()
+
+    fun answer(method: String, path: String, body: String): String? = when {
+        path.endsWith("/v4/app/configs.json") -> configs(request(body))
+        path.endsWith("/v4/employment_center/subscribe.json") -> subscribe(request(body))
+        else -> null
+    }
+
+    private fun request(body: String): JsonObject =
+        runCatching { JsonParser.parseString(body).asJsonObject.getAsJsonObject("request") }.getOrNull() ?: JsonObject()
+
+    private fun configs(request: JsonObject): String {
+        val rows = JsonArray()
+        request.getAsJsonArray("keys")?.map { it.asString }?.forEach { key ->
+            configs[key]?.let { value -> rows.add(JsonObject().apply { addProperty("key", key); addProperty("value", value) }) }
+        }
+        return JsonObject().apply {
+            add("response", JsonObject().apply { add("rows", rows); addProperty("total", rows.size()) })
+        }.toString()
+    }
+
+    private fun subscribe(request: JsonObject): String {
+        val name = request.get("full_name")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty().trim()
+        val phone = request.get("phone")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+        val errors = JsonArray()
+        if (name.isBlank()) errors.add(error("request.full_name", "Enter your name"))
+        if (phone.count(Char::isDigit) != 11) errors.add(error("request.phone", "Enter your phone number"))
+        if (errors.size() > 0) return JsonObject().apply { add("errors", errors) }.toString()
+        subscriptions += name to phone
+        return """{"response":{"success":true}}"""
+    }
+
+    private fun error(field: String, message: String) = JsonObject().apply {
+        addProperty("code", "EMPTY_FIELD")
+        addProperty("field", field)
+        addProperty("is_system", false)
+        addProperty("user_message", message)
+        addProperty("system_message", "$field is empty")
+    }
+}
