@@ -33,6 +33,8 @@ class StandInBackend : AutoCloseable {
 
     /** The user's resumes as the v3 resume list serves them. */
     val resumes = StandInResumes()
+    /** The remote configs (v4 app/configs.json) and the employment-centre form (v4 employment_center/subscribe.json). */
+    val appConfigs = StandInAppConfigs()
 
     /** The signed-in user's favourite vacancies (ids of the catalogue), as starred through favourite/action.json. */
     val favourites: MutableSet<Int> = Collections.synchronizedSet(linkedSetOf())
@@ -74,6 +76,7 @@ class StandInBackend : AutoCloseable {
                 ?: if (path.endsWith(PROFESSION_SUGGEST)) professionSuggest(request) else null
                 ?: responds.answer(exchange.requestMethod, path, request)
                 ?: resumes.answer(exchange.requestMethod, path)
+                ?: appConfigs.answer(exchange.requestMethod, path, request)
             val rejected = if (path.endsWith(WIZARD_STEP1)) wizardStep1Errors(request)
                 else if (path.endsWith(CREATE_RESUME)) createResumeErrors(request)
                 else if (path.endsWith(IMPORT_FROM_URL)) importFromUrlErrors(request) else null
@@ -84,7 +87,7 @@ class StandInBackend : AutoCloseable {
                 ?: """{"error":{"code":404,"message":"not found"}}""").toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
             val known = body != null || listOf(WIZARD_STEP1, CREATE_RESUME, IMPORT_FROM_URL, EDUCATIONS, EDIT_PARTS).any { path.endsWith(it) }
-            exchange.sendResponseHeaders(signIn?.first ?: if (rejected != null || body?.startsWith("""{"error"""") == true || body?.startsWith("""{"response":{"error"""") == true) 400 else if (known) 200 else 404, bytes.size.toLong())
+            exchange.sendResponseHeaders(signIn?.first ?: if (rejected != null || body?.startsWith("""{"error""") == true || body?.startsWith("""{"response":{"error"""") == true) 400 else if (known) 200 else 404, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
         server.executor = null
