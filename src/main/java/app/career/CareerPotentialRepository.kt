@@ -2,12 +2,13 @@ package app.career
 
 import ru.melrivel.app2.features.search.domain.models.CareerPotentialData
 
+/**
+ * The career potential form: sends what the user's data holds (true when the server took it) and
+ * reads the banner's data (null when the banner is not to be shown).
+ */
 interface CareerPotentialRepository {
 
-    /**
-     * Returns null data inside the outcome when nothing is stored.
-     */
-    suspend fun loadCareerPotential(): Outcome<CareerPotentialData?>
+    suspend fun createCareerPotentialForm(data: CareerPotentialData): Boolean
 
-    suspend fun saveCareerPotential(careerPotentialData: CareerPotentialData): Outcome<Unit>
+    suspend fun getCareerPotentialData(): CareerPotentialData?
 }

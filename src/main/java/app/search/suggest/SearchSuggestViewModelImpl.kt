@@ -6,12 +6,14 @@ import ru.melrivel.app2.shared.usecase.search.UpdateMainSearchScreenUseCase as S
 import ru.melrivel.app2.features.search.domain.usecase.suggest.GetSearchSuggestUseCase
 import ru.melrivel.app2.shared.suggester.presentation.base.BaseSingleListSuggestFragmentViewModelImpl
 import app.queryfilter.RecentQueriesStore
+import ru.melrivel.app2.shared.handlers.filter.FilterHandler
 
 class SearchSuggestViewModelImpl(
     initialQuery: String?,
     private val suggestUseCase: GetSearchSuggestUseCase,
     private val recentQueriesStore: RecentQueriesStore,
-    private val searchRefresher: SearchRefresher
+    private val searchRefresher: SearchRefresher,
+    private val filterHandler: FilterHandler
 ) : BaseSingleListSuggestFragmentViewModelImpl<String>(),
     SearchSuggestViewModel {
 
@@ -33,7 +35,8 @@ class SearchSuggestViewModelImpl(
         if (suggestion != null) {
             // Stored before the refresh is emitted, so listeners that reread recent queries see
             // the new entry.
-            recentQueriesStore.updateFilter(suggestion, false)
+            recentQueriesStore.updateFilter(suggestion, true)
+            handOnQuery(suggestion)
         }
         searchRefresher()
         updateLiveData.postValue(Unit)
@@ -41,15 +44,26 @@ class SearchSuggestViewModelImpl(
 
     override fun onSearch(query: String?) {
         if (query != null) {
-            recentQueriesStore.updateFilter(query, false)
+            recentQueriesStore.updateFilter(query, true)
+            handOnQuery(query)
         }
         searchRefresher()
         updateLiveData.postValue(Unit)
     }
 
     override fun onItemClick(data: String) {
-        recentQueriesStore.updateFilter(data, false)
+        recentQueriesStore.updateFilter(data, true)
+        handOnQuery(data)
         searchRefresher()
         updateLiveData.postValue(Unit)
+    }
+
+    /**
+     * The applied filter (the refreshed search screen reads it) holds the query above; the results
+     * list that opens next searches by the legacy filter, which gets it here.
+     */
+    private fun handOnQuery(query: String) {
+        filterHandler.onVacancyNameChanged(query)
+        filterHandler.applyFilter()
     }
 }

@@ -130,6 +130,8 @@ public final class AppModuleKt {
                 // The legacy favourites pager of main_fragment_graph (its pages are the built favourites tabs)
                 ru.melrivel.app2.ui.screen.favorite.fragment.FavoriteFragmentModuleKt.getFavoriteFragmentModule(),
                 ru.melrivel.app2.ui.screen.search_result.fragment.SearchResultFragmentModuleKt.getSearchResultFragmentModule(),
+                // The results' "near" tab
+                ru.melrivel.app2.ui.screen.search_result_near.fragment.SearchResultNearFragmentModuleKt.getSearchResultNearFragmentModule(),
                 NotificationsFragmentModuleKt.getNotificationsFragmentModule(),
                 ru.melrivel.app2.features.notifications.di.NotificationsFragmentModuleKt.getNotificationsFragmentModule(),
                 ProfileFragmentModuleKt.getProfileFragmentModule(),

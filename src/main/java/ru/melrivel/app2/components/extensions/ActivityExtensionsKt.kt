@@ -43,6 +43,9 @@ fun FragmentActivity.showErrorSnackbar(message: String) {
     showSnackbar(message = message, type = SnackbarType.ERROR)
 }
 
+/** An error message for the user (the career potential screen's form error): the error snackbar. */
+fun FragmentActivity.showErrorMessage(message: String) = showErrorSnackbar(message)
+
 fun FragmentActivity.showSnackbar(
     view: View? = null,
     offset: Int? = null,

@@ -30,11 +30,11 @@ class CareerPotentialRepositoryImpl(
                     workScheduleId = data.userData.workScheduleId,
                     regionId = data.userData.regionId,
                     salary = data.salary,
-                    skillIds = data.userData.skills,
+                    skills = data.userData.skills,
                 )
             }
 
-            CareerPotentialData.NoUserData -> {
+            is CareerPotentialData.NoUserData -> {
                 null
             }
 
@@ -46,7 +46,7 @@ class CareerPotentialRepositoryImpl(
                     workScheduleId = data.userData.workScheduleId,
                     regionId = data.userData.regionId,
                     salary = null,
-                    skillIds = data.userData.skills,
+                    skills = data.userData.skills,
                 )
             }
         }
@@ -64,7 +64,7 @@ class CareerPotentialRepositoryImpl(
         // The banner response is cached under one fixed key, so every later call reuses it until
         // clear() removes it; a failed network call throws and caches nothing.
         val response = cache.get(CACHE_KEY) ?: api.getCareerPotentialBanners().response.also {
-            cache.put(CACHE_KEY, it)
+            cache.set(CACHE_KEY, it)
         }
 
         // needShow is checked after caching, so a hidden banner is still cached and not refetched.
@@ -78,13 +78,13 @@ class CareerPotentialRepositoryImpl(
             when (response.dataFullness) {
                 null -> null
                 ApiV4DataFullnessType.EMPTY_DATA -> {
-                    CareerPotentialData.NoUserData
+                    CareerPotentialData.NoUserData.EMPTY
                 }
 
                 ApiV4DataFullnessType.PARTIAL_DATA -> {
                     CareerPotentialData.PartialUserData(
                         userData = requireNotNull(response.info).toUserData(),
-                        salary = requireNotNull(response.info?.predictedSalary?.toPredictedSalary()),
+                        predictedSalary = requireNotNull(response.info?.predictedSalary?.toPredictedSalary()),
                     )
                 }
 
@@ -106,7 +106,7 @@ class CareerPotentialRepositoryImpl(
      * again.
      */
     override fun clear() {
-        cache.remove(CACHE_KEY)
+        cache.clear(CACHE_KEY)
     }
 
     private companion object {

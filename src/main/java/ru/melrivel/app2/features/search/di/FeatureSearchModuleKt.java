@@ -33,7 +33,8 @@ public final class FeatureSearchModuleKt {
                             ScenarioKt.getSearchScenarioModule(),
                             DataSourceKt.getDataSourceModule(),
                             ExclusionFragmentModuleKt.getExclusionFragmentModule(),
-                            ChangeCityBottomSheetDialogFragmentModuleKt.getChangeRegionBottomSheetDialogFragmentModule()
+                            ChangeCityBottomSheetDialogFragmentModuleKt.getChangeRegionBottomSheetDialogFragmentModule(),
+                            CareerPotentialModuleKt.getCareerPotentialModule()
                     });
 
     /**

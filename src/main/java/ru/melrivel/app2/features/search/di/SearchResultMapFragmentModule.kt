@@ -6,6 +6,10 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import app.clustering.ClusterItemStore
+import app.clustering.ClusterPoint
+import app.clustering.ClusterPointStore
+import ru.melrivel.app2.features.search.domain.usecase.GetFilterRegionFromStorageUseCase
 import ru.melrivel.app2.features.search.presentation.searchresult.map.v5.SearchResultMapFragmentViewModelImpl
 import ru.melrivel.app2.features.search.ui.searchresult.map.v5.SearchResultMapFragment
 import ru.melrivel.app2.rxpermissions.PermissionRequester
@@ -29,6 +33,10 @@ val searchResultMapFragmentModule =
                 savedSearchStore = get(),
             )
         }
+
+        // The view model's map points and its stored region
+        factory<ClusterItemStore<ClusterPoint>> { ClusterPointStore() }
+        factory { GetFilterRegionFromStorageUseCase(get()) }
 
         // Definitions in this scope exist only while a SearchResultMapFragment scope is open.
         scope<SearchResultMapFragment> {

@@ -117,6 +117,8 @@ val searchUseCasesModule: Module = module {
     factory { HideNotForDaltaNexUpdater(get()) }
     factory { GetSearchFilterQueryUseCase(get()) }
     factory { RecentQueriesStore(get()) }
+    // The "on map" tab's search (SearchResultMapFragmentViewModelImpl)
+    factory { ru.melrivel.app2.features.search.domain.usecase.search.SearchVacancyOnMapUseCase(get()) }
     factory { GetSearchSuggestUseCase(get(), get()) }
     factory { GetIndustrySuggestUseCase(get()) }
     factory { GetStationSuggestUseCase(get()) }

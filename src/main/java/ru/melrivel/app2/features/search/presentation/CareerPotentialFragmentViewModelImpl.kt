@@ -37,7 +37,7 @@ internal class CareerPotentialFragmentViewModelImpl(
                 formUseCase.invoke(data = careerPotentialData)
             }
             // No separator is added, so the site url must already end with a slash.
-            val url = "${siteUseCase.getSiteUrl()}career-potential"
+            val url = "${siteUseCase()}career-potential"
             // The token is read and state is set on the main thread; any exception before this
             // goes to createPotentialFormError.
             withContext(Dispatchers.Main) {

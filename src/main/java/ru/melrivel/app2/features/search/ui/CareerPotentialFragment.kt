@@ -31,7 +31,7 @@ class CareerPotentialFragment : BaseFragment<FragmentCareerPotentialBinding>() {
 
     override val binding by viewBinding(FragmentCareerPotentialBinding::bind)
 
-    override fun getLayoutId(): Int = R.layout.fragment_career_potential
+    override val layoutId: Int = R.layout.fragment_career_potential
 
     override fun onDestroyView() {
         binding.webView.removeAllViews()
@@ -113,7 +113,7 @@ class CareerPotentialFragment : BaseFragment<FragmentCareerPotentialBinding>() {
         }
     }
 
-    override fun hasBackNavigation(): Boolean = false
+    override val hasBackNavigation: Boolean = false
 
     private fun showProgress(shouldShowProgress: Boolean) {
         binding.webView.isVisible = !shouldShowProgress

@@ -19,6 +19,7 @@ import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 import ru.melrivel.app2.databinding.FragmentMainBinding
 import ru.melrivel.app2.shared.applink.MainLinkData as SearchVacanciesScreen
 import ru.melrivel.app2.shared.bus.bottommenu.BottomViewBus
+import ru.melrivel.app2.shared.bus.bottommenu.NavigationMessage
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import ru.melrivel.app2.shared.core.ui.fragment.BottomBarMainFragment
 
@@ -100,10 +101,11 @@ class MainFragment :
             .distinctUntilChanged()
             .subscribe {
                 showBottomBar(true)
-                NavigationHandler.handleNavigationItemSelected(R.id.search, this)
+                // The search screen's message selects its tab; another tab's screen (notifications, profile) keeps its own
+                if (it is NavigationMessage.Search) NavigationHandler.handleNavigationItemSelected(R.id.search, this)
             }
         viewModel.navEventData.observe(viewLifecycleOwner) { args ->
-            if (findNavController().currentDestination?.id == R.id.main_fragment_root) {
+            if (findNavController().currentDestination?.id == R.id.mainFragment) {
                 NavigationHandler.handleNavEvent(args, this)
             } else {
                 findNavController().navigate(R.id.action_mainFragment_to_mainFragment, bundleOf("page" to ""))

@@ -152,15 +152,19 @@ class SearchResultNearFragment : UpdatableListFragment<SearchResultNearFragmentV
             // Each new data source gets a fresh PagedList built here, with its own single-thread
             // fetch executor; page loads run off the main thread and results are delivered on the
             // main thread.
-            val pagedList = PagedList.Builder(transactionDataSource, pagedListConfig)
-                .setFetchExecutor(Executors.newSingleThreadExecutor())
-                .setNotifyExecutor(MainThreadExecutor())
-                .build()
+            // Paging 3's build() waits for the first page, which the data source hands over on the
+            // main thread, so the list is built off it and submitted on it.
+            Executors.newSingleThreadExecutor().execute {
+                val pagedList = PagedList.Builder(transactionDataSource, pagedListConfig)
+                    .setFetchExecutor(Executors.newSingleThreadExecutor())
+                    .setNotifyExecutor(MainThreadExecutor())
+                    .build()
 
-            // The adapter takes PagedList<BaseListItem>, so the typed list is cast unchecked; items
-            // must be of a type the adapter can bind.
-            @Suppress("UNCHECKED_CAST")
-            adapter.submitList(pagedList as PagedList<BaseListItem>)
+                // The adapter takes PagedList<BaseListItem>, so the typed list is cast unchecked; items
+                // must be of a type the adapter can bind.
+                @Suppress("UNCHECKED_CAST")
+                MainThreadExecutor().execute { adapter.submitList(pagedList as PagedList<BaseListItem>) }
+            }
         })
     }
 

@@ -9,17 +9,17 @@ import filtersuggest.FilterQuerySuggestViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.shared.suggester.ui.singlechoose.SingleChooseSuggestFragment
-import search.SuggestResult
-import app.search6.SearchSuggestItem
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
+import ru.melrivel.app2.features.search.ui.suggest.search.SearchSuggestItem
 import suggest3.SuggestTextClickItem
 
-internal class FilterQuerySuggestFragment : SingleChooseSuggestFragment<String, Any>() {
+internal class FilterQuerySuggestFragment : SingleChooseSuggestFragment<String, FilterQuerySuggestViewModel>() {
 
     /**
      * The initial query from navigation arguments seeds the view model; args is read lazily on
      * first access.
      */
-    private val viewModel by viewModel<FilterQuerySuggestViewModel> {
+    override val viewModel: FilterQuerySuggestViewModel by viewModel<FilterQuerySuggestViewModel> {
         parametersOf(args.query)
     }
 
@@ -40,10 +40,6 @@ internal class FilterQuerySuggestFragment : SingleChooseSuggestFragment<String, 
         SuggestTextClickItem(userInput) {
             viewModel.onUserInput(it)
         }
-
-    override fun getSuggestViewModel(): FilterQuerySuggestViewModel {
-        return viewModel
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

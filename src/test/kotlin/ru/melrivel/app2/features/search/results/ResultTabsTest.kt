@@ -1,0 +1,41 @@
+package ru.melrivel.app2.features.search.results
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.melrivel.app2.R
+import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.AppTest
+
+/**
+ * Job 5, the results' tabs: "near" lists the backend's vacancies, "on map" asks the backend for the
+ * vacancies' places (v5 search with the map's fields).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["ru.melrivel.app2.testenv.resulttabs"])
+class ResultTabsTest : AppTest() {
+
+    @Test
+    fun theNearAndMapTabsOpenOnTheBackendsVacancies() {
+        val activity = searchFromTheSuggest(backend, "")
+        val tabs = activity.findViewById<TabLayout>(R.id.tabs)
+
+        tabs.getTabAt(1)!!.view.performClick()
+        runLaidOut(activity, backend) {
+            val near = activity.findViewById<RecyclerView>(R.id.recycler_search_result)?.takeIf { it.isShown }
+            "SearchResultNearFragment" in AppBoot.screens(activity) && near != null &&
+                (0 until near.childCount).any { near.getChildAt(it).findViewById<TextView>(R.id.vacancy_name)?.text?.isNotEmpty() == true }
+        }
+
+        tabs.getTabAt(2)!!.view.performClick()
+        runLaidOut(activity, backend) {
+            "SearchResultMapFragment" in AppBoot.screens(activity) && searchBodies(backend).any { "vacancies.places" in it }
+        }
+        assertTrue(AppBoot.uncaught.toString(), AppBoot.uncaught.isEmpty())
+    }
+}
