@@ -31,6 +31,9 @@ class StandInBackend : AutoCloseable {
     /** The user's responses and chats (me/responses.json, v3 responses/{id}/messages). */
     val responds = StandInResponses()
 
+    /** The accounts (v4 register.json), signing in with the codes and tokens below. */
+    val account by lazy { StandInAccount(codes, ::signedIn) }
+
     /** The signed-in user's favourite vacancies (ids of the catalogue), as starred through favourite/action.json. */
     val favourites: MutableSet<Int> = Collections.synchronizedSet(linkedSetOf())
 
@@ -51,6 +54,7 @@ class StandInBackend : AutoCloseable {
                 path.endsWith("/v4/social_login.json") -> 200 to socialLogin(request)
                 path.endsWith("/v4/login.json") -> loginByPassword(request)
                 path.endsWith(PHONE_CONFIRMATION) || path.endsWith(EMAIL_CONFIRMATION) -> contactConfirmation(request)
+                path.endsWith(StandInAccount.REGISTER) -> account.register(request)
                 else -> null
             }
             val body = signIn?.second ?: (if (path.endsWith("/v4/me.json") && exchange.requestHeaders.values.flatten().any { it in tokens }) ME else null)

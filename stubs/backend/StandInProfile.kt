@@ -19,6 +19,8 @@ class StandInProfile {
     var secondName = "Sergeevich"
     var email = "ivan.petrov@example.org"
     var isMale = true
+    /** yyyy-MM-dd, as the edit sends it; none at first. */
+    var birthDate: String? = null
     val groups = listOf(Group(1, "New vacancies", 3, true), Group(2, "Employer replies", 3, false), Group(3, "Weekly digest", 1, true))
 
     /** The body for [path], or null when the path is not the profile's. */
@@ -40,6 +42,7 @@ class StandInProfile {
         request.get("secondName")?.asString?.let { secondName = it }
         request.get("email")?.asString?.let { email = it }
         request.get("gender")?.asInt?.let { isMale = it == 1 }
+        request.get("birthDate")?.takeIf { !it.isJsonNull }?.asString?.let { birthDate = it }
     }
 
     /** ApiV4SolririaGroupsSaveRequest: each listed group takes its is_subscribed. */
@@ -58,6 +61,8 @@ class StandInProfile {
             addProperty("surname", surname)
             addProperty("secondName", secondName)
             addProperty("isMale", isMale)
+            // ApiV3Date: the v3 date format with its time zone
+            birthDate?.let { add("birthDate", JsonObject().apply { addProperty("date", "$it 00:00:00.000000"); addProperty("timezone", "Europe/Moscow"); addProperty("timezone_type", 3) }) }
             add("emailList", JsonArray().apply { add(JsonObject().apply { addProperty("email", email); addProperty("isMain", true) }) })
         }
         JsonObject().apply { add("response", profile) }.toString()

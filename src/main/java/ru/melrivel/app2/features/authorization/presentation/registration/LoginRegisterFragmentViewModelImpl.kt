@@ -38,8 +38,9 @@ class LoginRegisterFragmentViewModelImpl(
     override val emailOrPhone by lazy { MutableLiveData<String>() }
     override val isSuccessRegistration by lazy { MutableLiveData<Boolean>() }
 
-    // The login typed on either tab is kept in the shared use case; this tab mirrors it.
-    private val emailOrPhoneObserver = Observer<String> { emailOrPhone.value = it }
+    // The login typed on either tab is kept in the shared use case (null once reset); this tab mirrors it.
+    // Only a changed value is passed on: the field writes what it shows back to the use case.
+    private val emailOrPhoneObserver = Observer<String?> { if (it != emailOrPhone.value) emailOrPhone.value = it }
 
     init {
         handleLoginUseCase.emailOrPhoneField.observeForever(emailOrPhoneObserver)

@@ -111,7 +111,9 @@ class LoginRegisterFragment :
             viewModel.getApiV4Error().observe(viewLifecycleOwner) {
                 onApiV4ErrorOccurred(it)
             }
-            viewModel.isSuccessRegistration.observe(viewLifecycleOwner) {
+            viewModel.isSuccessRegistration.observe(viewLifecycleOwner) { success ->
+                // A failed registration sets false (its errors come through getApiV4Error)
+                if (success != true) return@observe
                 val login = binding.editTextPhoneOrEmail.text.toString().trim()
 
                 analyticWrapper.logEventFirebaseYandex("success_registrationWindow")

@@ -1,0 +1,72 @@
+package ru.melrivel.app2.ui.screen.profile_settings
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import ru.melrivel.app2.R
+import ru.melrivel.app2.components.models.auth.DataAuthInfo
+import ru.melrivel.app2.components.models.token.DataApiV3Token
+import ru.melrivel.app2.shared.managers.auth.AuthManager
+import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.AppTest
+import ru.melrivel.app2.ui.screen.profile_settings.activity.ProfileSettingsActivity
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * Job 11, the settings: a signed-in returning user taps "profile" on the bottom bar, then the profile's
+ * settings item, and changes the account there. Its own sandbox: the first boot passes the onboarding.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["ru.melrivel.app2.testenv.profilesettings"])
+class ProfileSettingsJobTest : AppTest() {
+
+    /** Boots the app signed in, opens the profile tab and its settings; the settings once the profile shows. */
+    private fun openSettings(): ProfileSettingsActivity {
+        AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> name == "SearchFragment" || name == "MainFragment" } }
+        val activity = AppBoot.launch(60_000) { "MainFragment" in AppBoot.screens(it) }
+        GlobalContext.get().get<AuthManager>().saveAuthInfo(DataAuthInfo(42, DataApiV3Token("stand-in", 3600, "stand-in"), "stand-in")).subscribe()
+        activity.findViewById<View>(R.id.profile_root).performClick()
+        AppBoot.runUntil(activity, backend) { text(activity, R.id.person_full_name).isNotEmpty() }
+        shadowOf(activity).clickMenuItem(R.id.settings)
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = Robolectric.buildActivity(ProfileSettingsActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        AppBoot.runUntil(settings, backend) { text(settings, R.id.editText_name) == "Ivan" }
+        return settings
+    }
+
+    @Test
+    fun aBirthDatePickedInTheSettingsIsSaved() {
+        val settings = openSettings()
+        settings.findViewById<View>(R.id.editText_date_of_birth).performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(1990, Calendar.MAY, 17)
+        // "OK": the dialog's own click handler (Robolectric does not deliver the button's posted click)
+        picker.onClick(picker, DialogInterface.BUTTON_POSITIVE)
+        picker.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picked = Calendar.getInstance().apply { set(1990, Calendar.MAY, 17) }.time
+        assertEquals(SimpleDateFormat("d MMMM yyyy", Locale.getDefault()).format(picked), text(settings, R.id.editText_date_of_birth))
+
+        shadowOf(settings).clickMenuItem(R.id.save)
+        AppBoot.runUntil(settings, backend) { settings.isFinishing }
+        assertTrue(backend.bodies["/api/v3/profile/42"].orEmpty(), backend.bodies["/api/v3/profile/42"].orEmpty().contains("\"birthDate\":\"1990-05-17\""))
+        assertEquals("1990-05-17", backend.profile.birthDate)
+    }
+
+    private fun text(activity: FragmentActivity, id: Int) = activity.findViewById<TextView>(id)?.text?.toString().orEmpty()
+}
