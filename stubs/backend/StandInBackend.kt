@@ -35,6 +35,8 @@ class StandInBackend : AutoCloseable {
     val resumes = StandInResumes()
     /** The remote configs (v4 app/configs.json) and the employment-centre form (v4 employment_center/subscribe.json). */
     val appConfigs = StandInAppConfigs()
+    /** The accounts (v4 register.json), signing in with the codes and tokens below. */
+    val account by lazy { StandInAccount(codes, ::signedIn) }
 
     /** The signed-in user's favourite vacancies (ids of the catalogue), as starred through favourite/action.json. */
     val favourites: MutableSet<Int> = Collections.synchronizedSet(linkedSetOf())
@@ -57,6 +59,7 @@ class StandInBackend : AutoCloseable {
                 path.endsWith("/v4/social_login.json") -> 200 to socialLogin(request)
                 path.endsWith("/v4/login.json") -> loginByPassword(request)
                 path.endsWith(PHONE_CONFIRMATION) || path.endsWith(EMAIL_CONFIRMATION) -> contactConfirmation(request)
+                path.endsWith(StandInAccount.REGISTER) -> account.register(request)
                 else -> null
             }
             val body = signIn?.second ?: (if (path.endsWith("/v4/me.json") && exchange.requestHeaders.values.flatten().any { it in tokens }) ME else null)
