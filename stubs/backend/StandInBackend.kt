@@ -31,6 +31,9 @@ class StandInBackend : AutoCloseable {
     /** The user's responses and chats (me/responses.json, v3 responses/{id}/messages). */
     val responds = StandInResponses()
 
+    /** The user's resumes as the profile lists them (v3 resume, views-history, v5 statistics). */
+    val resumes = StandInResumes({ createdResumes.get() }, responds)
+
     /** The signed-in user's favourite vacancies (ids of the catalogue), as starred through favourite/action.json. */
     val favourites: MutableSet<Int> = Collections.synchronizedSet(linkedSetOf())
 
@@ -69,6 +72,7 @@ class StandInBackend : AutoCloseable {
                 ?: if (path.endsWith(REGION_SUGGEST)) regionSuggest(request) else null
                 ?: if (path.endsWith(PROFESSION_SUGGEST)) professionSuggest(request) else null
                 ?: responds.answer(exchange.requestMethod, path, request)
+                ?: resumes.answer(exchange.requestMethod, path, request)
             val rejected = if (path.endsWith(WIZARD_STEP1)) wizardStep1Errors(request)
                 else if (path.endsWith(CREATE_RESUME)) createResumeErrors(request)
                 else if (path.endsWith(IMPORT_FROM_URL)) importFromUrlErrors(request) else null

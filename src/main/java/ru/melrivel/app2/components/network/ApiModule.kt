@@ -273,6 +273,9 @@ fun getGsonBuilder(vararg excludeTypes: Type): GsonBuilder {
     // Each entry pairs a class with the serializer or deserializer Gson should use for it.
     val adapterTypeMap = listOf(
         ApiV3CvsListResponse::class.java to ApiV3CvsListResponse.Deserializer(),
+        // the resume list as ApiV3CloudService.getCvs types it (the same object keyed by resume id)
+        ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3CvsListResponse::class.java to
+                ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3CvsListResponse.Deserializer(),
         ApiV3Vacancy::class.java to ApiV3Vacancy.Deserializer(),
         ApiV3Respond::class.java to ApiV3Respond.Deserializer(),
         ApiV3ResponseVacancy::class.java to ApiV3ResponseVacancy.Deserializer(),

@@ -2,6 +2,7 @@ package ru.melrivel.app2.shared.resume.di
 
 import ru.melrivel.app2.shared.resume.presentation.experience.suggesters.company.ExperienceBriveTorFragmentViewModelImpl as CompanySuggestionViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
+import ru.melrivel.app2.shared.resume.presentation.experience.suggesters.city.ExperienceCitySuggesterFragmentViewModelImpl
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import ru.melrivel.app2.shared.resume.presentation.experience.suggesters.position.ExperiencePositionSuggesterFragmentViewModelImpl as ResultPickerPresenter
@@ -11,15 +12,22 @@ import ru.melrivel.app2.shared.resume.presentation.experience.suggesters.positio
  * two dependencies resolved from the container.
  */
 val experienceModule: Module = module {
-    viewModel { (value: String) ->
+    viewModel { (value: String?) ->
         CompanySuggestionViewModel(
             value,
             get(),
             get()
         )
     }
-    viewModel { (value: String) ->
+    viewModel { (value: String?) ->
         ResultPickerPresenter(
+            value,
+            get(),
+            get()
+        )
+    }
+    viewModel { (value: String?) ->
+        ExperienceCitySuggesterFragmentViewModelImpl(
             value,
             get(),
             get()

@@ -147,17 +147,18 @@ abstract class ExperienceFragmentV2<VM : ExperienceViewModel> :
         }
         viewModel.getEditMode().observe(viewLifecycleOwner, ::showEditMode)
 
-        // Each suggester reports its choice through a fragment result under its own key; a missing
-        // string in the bundle is passed on as null.
-        listenFragmentResult("ExperienceCitySuggesterFragmentV2") { _, bundle ->
+        // Each suggester reports its choice through a fragment result under its own key (the
+        // suggesters that ExperienceCoordinator opens, and their V2 forms); a missing string in
+        // the bundle is passed on as null.
+        for (key in listOf("ExperienceCitySuggesterFragment", "ExperienceCitySuggesterFragmentV2")) listenFragmentResult(key) { _, bundle ->
             viewModel.setCity(bundle.getString("experience_city"))
         }
 
-        listenFragmentResult("ExperienceCompanySuggestFragmentV2") { _, bundle ->
+        for (key in listOf("ExperienceBriveTorFragment", "ExperienceCompanySuggestFragmentV2")) listenFragmentResult(key) { _, bundle ->
             viewModel.setCompany(bundle.getString("experience_company"))
         }
 
-        listenFragmentResult("ExperiencePositionSuggesterFragmentV2") { _, bundle ->
+        for (key in listOf("ExperiencePositionSuggesterFragment", "ExperiencePositionSuggesterFragmentV2")) listenFragmentResult(key) { _, bundle ->
             viewModel.setPostion(bundle.getString("position"))
         }
     }

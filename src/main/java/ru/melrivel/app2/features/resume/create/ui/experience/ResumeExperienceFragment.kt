@@ -32,8 +32,9 @@ class ResumeExperienceFragment : ExperienceFragmentV2<ResumeExperienceFragmentVi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Applies the comment text returned from the about-experience screen
-        setupKeyboardListener("AboutExperienceFragmentV2") { _, bundle ->
+        // Applies the comment text returned from the about-experience screen (the one
+        // ExperienceCoordinator.openComment opens, or its V2 form)
+        for (key in listOf("AboutExperienceFragment", "AboutExperienceFragmentV2")) setupKeyboardListener(key) { _, bundle ->
             val text = bundle.getString("about_text")
             // A result without "about_text" clears the description rather than leaving the
             // previous text.

@@ -19,9 +19,7 @@ class ExperienceBriveTorFragmentViewModelImpl(
      * A null initial text becomes an empty string, so the suggest field always gets a non-null
      * value.
      */
-    private val initialText : String = initialText ?: ""
-
-    override fun getInitialSuggestText(): String = initialText
+    override val initialSuggestText: String = initialText ?: ""
 
     /**
      * The typed text is ignored; done only closes the screen.

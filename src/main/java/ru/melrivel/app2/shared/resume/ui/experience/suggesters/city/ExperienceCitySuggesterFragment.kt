@@ -5,44 +5,44 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
-import args.ExperienceCitySuggesterArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.components.models.region.DataRegion
+import ru.melrivel.app2.features.resume.wizard.presentation.suggester.city.ExperienceCitySuggesterFragmentViewModel as CitySuggestViewModel
+import ru.melrivel.app2.shared.resume.R
+import ru.melrivel.app2.shared.resume.presentation.experience.suggesters.city.ExperienceCitySuggesterFragmentViewModelImpl as CitySuggestViewModelImpl
 import ru.melrivel.app2.shared.suggester.ui.region.RegionSuggestFragment
-import app.region.search2.CitySuggestViewModel
-import suggester.CitySuggestViewModelImpl
 
 /**
  * Фрагмент с формой поиска региона
  */
 class ExperienceCitySuggesterFragment :
-    RegionSuggestFragment() {
+    RegionSuggestFragment<CitySuggestViewModel>() {
 
-    private val navArgs: ExperienceCitySuggesterArgs by navArgs()
+    private val navArgs: ExperienceCitySuggesterFragmentArgs by navArgs()
 
     /**
-     * The view model is created with the navigation argument id, so it depends on navArgs being
+     * The view model is created with the navigation argument query, so it depends on navArgs being
      * present.
      */
     override val viewModel: CitySuggestViewModel by viewModel<CitySuggestViewModelImpl>(
-        parameters = { parametersOf(navArgs.id) }
+        parameters = { parametersOf(navArgs.query) }
     )
 
-    override fun onRegionSelected(result: DataRegion) {
+    override fun onSuggestSelected(item: DataRegion?) {
         //отправляем результат
         setFragmentResult(
             "ExperienceCitySuggesterFragment",
-            bundleOf("experience_city" to result.name)
+            bundleOf("experience_city" to item?.name)
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.searchLayout.hint = getString(R.string.resume_experience_region)
+        binding.tilSuggestInput.hint = getString(R.string.resume_experience_region)
         // The input hint is emptied so only the layout hint shows.
-        binding.searchInput.hint = ""
+        binding.etSuggestInput.hint = ""
 
     }
 }

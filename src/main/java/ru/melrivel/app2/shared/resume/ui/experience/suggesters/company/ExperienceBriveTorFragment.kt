@@ -2,9 +2,9 @@ package ru.melrivel.app2.shared.resume.ui.experience.suggesters.company
 
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.navArgs
-import galdelin.ExperienceBriveTorFragmentArgs
-import brivetor.CompanySuggestionViewModel
-import fragmentresult.FragmentResults
+import ru.melrivel.app2.shared.resume.presentation.experience.suggesters.company.ExperienceBriveTorFragmentViewModel as CompanySuggestionViewModel
+import ru.melrivel.app2.shared.resume.presentation.experience.suggesters.company.ExperienceBriveTorFragmentViewModelImpl
+import fragmentresult.sendFragmentResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.components.models.suggester.CompanySuggester
@@ -15,28 +15,29 @@ import suggest3.SuggestTextClickItem
  * Company picker for a resume experience entry; every path publishes the chosen text under the
  * "experience_company" key.
  */
-class ExperienceBriveTorFragment : BaseBriveTorFragment() {
+class ExperienceBriveTorFragment : BaseBriveTorFragment<CompanySuggestionViewModel>() {
 
     private val navArgs: ExperienceBriveTorFragmentArgs by navArgs()
-    override val viewModel: CompanySuggestionViewModel by viewModel {
+    override val viewModel: CompanySuggestionViewModel by viewModel<ExperienceBriveTorFragmentViewModelImpl> {
         // The query from navigation arguments is passed to the view model as its initial search
         // text.
         parametersOf(navArgs.query)
     }
 
-    override fun onTextInput(text: String) {
-        sendResult(text)
+    override fun onSuggestText(text: String?) {
+        sendResult(text.orEmpty())
+        viewModel.onDoneClick(text)
     }
 
-    override fun onSuggestionSelected(item: CompanySuggester) {
-        sendResult(item.title)
+    override fun onSuggestSelected(item: CompanySuggester?) {
+        item?.let { sendResult(it.name) }
     }
 
-    override fun createUserInputItem(userInput: String) = SuggestTextClickItem(userInput) { text ->
+    override fun getFilteredItems(userInput: String): com.xwray.groupie.Item<*> = SuggestTextClickItem(userInput) { text ->
         sendResult(text)
         // Only the typed-text item leaves the screen itself after sending; the other callbacks
         // only send the result.
-        viewModel.router.back()
+        viewModel.onDoneClick(text)
     }
 
     /**
@@ -44,7 +45,7 @@ class ExperienceBriveTorFragment : BaseBriveTorFragment() {
      * "ExperienceBriveTorFragment" to receive it.
      */
     fun sendResult(text: String) {
-        FragmentResults.send(
+        sendFragmentResult(
             bundleOf("experience_company" to text),
             this,
             "ExperienceBriveTorFragment"

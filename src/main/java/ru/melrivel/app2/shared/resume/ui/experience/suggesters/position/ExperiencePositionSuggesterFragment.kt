@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.navArgs
-import fragmentresult.FragmentResults
+import fragmentresult.sendFragmentResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.shared.resume.ui.experience.suggesters.position.ExperiencePositionSuggesterFragmentArgs
-import app.search.picker.ResultPickerPresenter
-import app.search.picker.SearchPresenterView
+import ru.melrivel.app2.shared.resume.presentation.experience.suggesters.position.ExperiencePositionSuggesterFragmentViewModelImpl as ResultPickerPresenter
+import ru.melrivel.app2.shared.resume.presentation.experience.suggesters.position.ExperiencePositionSuggesterFragmentViewModel as SearchPresenterView
 import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
 import ru.melrivel.app2.shared.resume.R
 import ru.melrivel.app2.shared.suggester.ui.position.PositionSuggestFragment
@@ -18,7 +18,7 @@ import suggest3.SuggestTextClickItem
 /**
  * Position picker for a resume experience entry; the result goes out under the "position" key.
  */
-class ExperiencePositionSuggesterFragment : PositionSuggestFragment() {
+class ExperiencePositionSuggesterFragment : PositionSuggestFragment<SearchPresenterView>() {
 
     private val navArgs: ExperiencePositionSuggesterFragmentArgs by navArgs()
     /**
@@ -29,29 +29,30 @@ class ExperiencePositionSuggesterFragment : PositionSuggestFragment() {
         parametersOf(navArgs.query)
     }
 
-    override fun onTextInput(text: String) {
-        sendResult(text)
+    override fun onSuggestText(text: String?) {
+        sendResult(text.orEmpty())
+        super.onSuggestText(text)
     }
 
-    override fun onSuggestionSelected(item: ProfessionSuggest) {
-        sendResult(item.name)
+    override fun onSuggestSelected(item: ProfessionSuggest?) {
+        item?.name?.let { sendResult(it) }
     }
 
-    override fun createUserInputItem(userInput: String) = SuggestTextClickItem(userInput) { text ->
+    override fun getFilteredItems(userInput: String): com.xwray.groupie.Item<*> = SuggestTextClickItem(userInput) { text ->
         sendResult(text)
         // Unlike the company pickers, this does not go back; it feeds the chosen text into the
-        // presenter as the new search input.
-        viewModel.onTextChanged(text)
+        // view model as the new search input.
+        viewModel.onQueryChanged(text)
     }
 
     fun sendResult(text: String) {
         // The listener must use the request key "ExperiencePositionSuggesterFragment".
-        FragmentResults.send(bundleOf("position" to text), this, "ExperiencePositionSuggesterFragment")
+        sendFragmentResult(bundleOf("position" to text), this, "ExperiencePositionSuggesterFragment")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The hint is set after super.onViewCreated, once the base class has set up the binding.
-        binding.positionSuggestInput.setHint(getString(R.string.resume_experience_position_hint))
+        binding.tilSuggestInput.setHint(getString(R.string.resume_experience_position_hint))
     }
 }

@@ -1,0 +1,113 @@
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Part of the stand-in backend (StandInBackend): the signed-in user's resumes as the profile lists them. Answers
+ * v3 GET resume (the list: resume 7 of me/resumes.json and each resume created through me/resume/create.json or
+ * imported, ids from 101), v3 GET resume/{id}/views-history (who viewed a resume; reading it marks the views
+ * seen) and v5 me/resumes/statistics.json (each resume's views, responses and suitable vacancies, the query
+ * of the search for the latter being the resume's position); null for any other request. [created] is the
+ * number of resumes created so far, [responds] the user's responses.
+ */
+class StandInResumes(private val created: () -> Int, private val responds: StandInResponses) {
+
+    /** One view of a resume: the company (0 for a viewer not signed in), its branch, day and time. */
+    class View(val companyId: Int, val company: String, val branch: String, val date: String, val time: String)
+
+    /** The views of each resume, by id; resume 7 has two, created ones none. */
+    val views: Map<Int, List<View>> = mapOf(
+        RESUME_ID to listOf(View(3, "Company 3", "Head office", "2026-12-10", "09:15"), View(0, "", "", "2026-12-09", "18:40")),
+    )
+
+    /** Views not yet seen (the list read through views-history), by resume id. */
+    private val newViews = ConcurrentHashMap(views.mapValues { it.value.size })
+
+    /** The positions of created resumes, by id (an imported one has none until it is edited). */
+    val positions: MutableMap<Int, String> = ConcurrentHashMap(mapOf(RESUME_ID to "Developer"))
+
+    @Synchronized
+    fun answer(method: String, path: String, body: String): String? {
+        if (path.endsWith(StandInBackend.CREATE_RESUME) && StandInBackend.createResumeErrors(body) == null) {
+            val resume = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").getAsJsonObject("resume")
+            positions[100 + created() + 1] = resume.get("position").asString.trim()
+            return null
+        }
+        return when {
+            method == "GET" && path.endsWith("/api/v3/resume") -> v3ResumeList()
+            path.endsWith(STATISTICS) -> statistics(body)
+            else -> VIEWS.find(path)?.let { viewsHistory(it.groupValues[1].toInt()) }
+        }
+    }
+
+    /** The ids of the user's resumes: 7, then the created and imported ones in order. */
+    fun ids(): List<Int> = listOf(RESUME_ID) + (1..created()).map { 100 + it }
+
+    /**
+     * The v3 resume list (ApiV3CvsListResponse, an object keyed by resume id, each an ApiV3CvInfo with its
+     * ApiV3CvShort under "resume"), in the v3 envelope.
+     */
+    fun v3ResumeList(): String {
+        val list = JsonObject()
+        for (id in ids()) list.add(id.toString(), JsonObject().apply {
+            val views = views[id].orEmpty().size
+            addProperty("isDraft", false)
+            addProperty("response", responses(id).size)
+            addProperty("newResponsesCnt", responses(id).count { it.hasNew })
+            addProperty("views", views)
+            addProperty("newViews", newViews[id] ?: 0)
+            addProperty("vacancies", vacancies(id))
+            add("resume", JsonObject().apply {
+                addProperty("id", id)
+                add("region", com.google.gson.JsonNull.INSTANCE)
+                addProperty("customPosition", positions[id])
+                addProperty("isPublishStatus", id == RESUME_ID)
+                addProperty("modifiedDate", "2026-12-10 09:00:00")
+                addProperty("visibilityModeDescr", "visible to all")
+            })
+        })
+        return JsonObject().apply { add("response", list) }.toString()
+    }
+
+    /** ApiV3BaseResponseViews: the views of resume [id] (ApiV3CvView); they are seen from now on. */
+    private fun viewsHistory(id: Int): String {
+        val rows = JsonArray()
+        views[id].orEmpty().forEach { v -> rows.add(JsonObject().apply {
+            addProperty("id", v.companyId); addProperty("name", v.company); addProperty("date", v.date); addProperty("time", v.time)
+            add("offerBranchList", JsonArray().apply { if (v.branch.isNotEmpty()) add(JsonObject().apply { addProperty("id", 1); addProperty("name", v.branch) }) })
+        }) }
+        newViews[id] = 0
+        return JsonObject().apply { add("response", JsonObject().apply { add("data", rows) }) }.toString()
+    }
+
+    /** ApiV5ResumeStatisticsResponse for a body ({"request": {resume_ids}}): the user's resumes among the ids. */
+    private fun statistics(body: String): String {
+        val asked = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").getAsJsonArray("resume_ids").map { it.asInt }
+        val rows = JsonArray()
+        asked.filter { it in ids() }.forEach { id -> rows.add(JsonObject().apply {
+            addProperty("id", id)
+            addProperty("cnt_views", views[id].orEmpty().size); addProperty("cnt_views_new", newViews[id] ?: 0)
+            addProperty("cnt_responses", responses(id).size); addProperty("cnt_responses_new", responses(id).count { it.hasNew })
+            addProperty("cnt_vacancies", vacancies(id)); addProperty("cnt_vacancies_new", 0)
+            addProperty("query", positions[id])
+        }) }
+        return JsonObject().apply { add("response", JsonObject().apply { add("resume_statistics", rows) }) }.toString()
+    }
+
+    private fun responses(id: Int) = if (id == StandInResponses.RESUME_ID) responds.responses else emptyList()
+
+    /** The vacancies the search finds for the resume's position (none without one). */
+    private fun vacancies(id: Int): Int = positions[id]?.let { query ->
+        JsonParser.parseString(StandInBackend.search(JsonObject().apply { add("request", JsonObject().apply { addProperty("query", query); addProperty("limit", 1) }) }.toString()))
+            .asJsonObject.getAsJsonObject("response").get("total").asInt
+    } ?: 0
+
+    companion object {
+        const val RESUME_ID = 7
+        const val STATISTICS = "/v5/me/resumes/statistics.json"
+        private val VIEWS = Regex("/api/v3/resume/(\\d+)/views-history$")
+    }
+}
