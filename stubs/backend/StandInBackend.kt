@@ -31,8 +31,8 @@ class StandInBackend : AutoCloseable {
     /** The user's responses and chats (me/responses.json, v3 responses/{id}/messages). */
     val responds = StandInResponses()
 
-    /** The user's resumes as the v3 resume list serves them. */
-    val resumes = StandInResumes()
+    /** The user's resumes as the profile lists them (v3 resume, views-history, v5 statistics). */
+    val resumes = StandInResumes({ createdResumes.get() }, responds)
     /** The remote configs (v4 app/configs.json) and the employment-centre form (v4 employment_center/subscribe.json). */
     val appConfigs = StandInAppConfigs()
     /** The accounts (v4 register.json), signing in with the codes and tokens below. */
@@ -78,7 +78,7 @@ class StandInBackend : AutoCloseable {
                 ?: if (path.endsWith(REGION_SUGGEST)) regionSuggest(request) else null
                 ?: if (path.endsWith(PROFESSION_SUGGEST)) professionSuggest(request) else null
                 ?: responds.answer(exchange.requestMethod, path, request)
-                ?: resumes.answer(exchange.requestMethod, path)
+                ?: resumes.answer(exchange.requestMethod, path, request)
                 ?: appConfigs.answer(exchange.requestMethod, path, request)
             val rejected = if (path.endsWith(WIZARD_STEP1)) wizardStep1Errors(request)
                 else if (path.endsWith(CREATE_RESUME)) createResumeErrors(request)
