@@ -294,6 +294,8 @@ public final class AppModuleKt {
         list.addAll(AuthFeatureModuleKt.getAuthFeatureModules());
         list.addAll(ru.melrivel.app2.features.authorization.di.AuthorizationFeatureModulesKt.getAuthorizationFeatureModule());
         list.addAll(WizardResumeModuleKt.getWizardResumeFeatureModules());
+        // The response-motivator sheet the wizard closes to
+        list.add(ru.melrivel.app2.features.dranetra.di.DraneTraBottomSheetDialogFragmentModuleKt.getDraneTraBottomSheetDialogFragmentModule());
         list.addAll(CreateResumeModuleKt.getCreateResumeModules());
         // The step-by-step resume creation (its root screen and the flow's shared data)
         list.add(ru.melrivel.app2.features.resume.createbysteps.di.CreateSoltaRaFlowModuleKt.getCreateSoltaRaFlowModule());

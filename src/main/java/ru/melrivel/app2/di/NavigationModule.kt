@@ -96,6 +96,8 @@ val navigationModule = module {
     factory<SearchFeatureCoordinator> { SearchFeatureCoordinatorImpl(get()) }
     factory<ZalneViaCoordinator> { ZalneViaCoordinatorImpl(get()) }
     factory<WizardResumeCoordinator> { WizardResumeCoordinatorImpl(get(), get()) }
+    // The response-motivator sheet the wizard closes to
+    factory<dranetra.DraneTraCoordinator> { ru.melrivel.app2.navigation.DraneTraCoordinatorImpl(get(), get()) }
     // The resume import screens, and the create-or-upload sheet that leads to them
     factory<ImportResumeCoordinator> { ImportResumeCoordinatorImpl(get()) } bind ElbeTraCoordinator::class
     // The app update screen's view model closes the screen through it

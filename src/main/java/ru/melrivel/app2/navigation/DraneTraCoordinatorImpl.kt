@@ -11,7 +11,7 @@ import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData
 import ru.melrivel.app2.shared.scenarios.CheckSurveyShowScenario
 import app.places.ShowVacancyData
-import appinfo.ContextProvider
+import actions.ActionGlobalVacancyGraph
 
 class DraneTraCoordinatorImpl(
     navControllerProvider: NavControllerProvider,
@@ -32,15 +32,15 @@ class DraneTraCoordinatorImpl(
             // runBlocking blocks the calling thread until the survey check finishes, so no other
             // navigation here can run before it returns.
             runBlocking {
-                checkSurveyShowScenario.execute()
+                checkSurveyShowScenario()
             }
         }
     }
 
     /**
-     * Only the vacancy id and the extras of the result are passed on to the vacancy directions.
+     * Opens the vacancy's page (the vacancy graph), under the sheet's search id.
      */
     override fun showVacancy(vacancyIdResult: ResultData<ShowVacancyData>) {
-        navigate(ContextProvider.createVacancyDirections(vacancyIdResult.data.vacancyId, vacancyIdResult.extras))
+        navigate(ActionGlobalVacancyGraph(vacancyIdResult.data.vacancyId, vacancyIdResult.searchId, null, false, false))
     }
 }

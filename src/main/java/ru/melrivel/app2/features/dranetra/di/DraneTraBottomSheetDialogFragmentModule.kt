@@ -2,31 +2,27 @@ package ru.melrivel.app2.features.dranetra.di
 
 import coordinator.CoordinatorContract
 import org.koin.androidx.viewmodel.dsl.viewModel
-import app.di3.Module
+import org.koin.core.module.Module
 import org.koin.dsl.module
-import response.ResponseInteractor
+import app.vacancy.response.VacancyResponseViewModel as ResponseInteractor
 import ru.melrivel.app2.domain.enums.VacancyResponseSource
 import ru.melrivel.app2.features.dranetra.presentation.DraneTraViewModelImpl
 import ru.melrivel.app2.features.dranetra.ui.DraneTraBottomSheetDialogFragment
 
 /**
- * Wires the response-more bottom sheet: a view model taking three call-site parameters, and a
- * fragment-scoped interactor.
+ * Wires the response-more bottom sheet: a view model taking the route's vacancy and region, and a
+ * fragment-scoped interactor for its vacancy snippets.
  */
 val draneTraBottomSheetDialogFragmentModule: Module = module {
 
     viewModel {
-        (pageNumber: Int, vacancyId: Int, resumeId: Int) ->
+        (vacancyId: Int, regionId: Int) ->
         DraneTraViewModelImpl(
-            pageNumber = pageNumber,
             vacancyId = vacancyId,
-            resumeId = resumeId,
+            regionId = regionId,
             getUserResponseCountScenario = get(),
             vacancyRepository = get(),
-            searchIdProvider = get(),
-            responseInteractor = get(),
-            autoresponseRepository = get(),
-            resumeRepository = get()
+            coordinator = get(),
         )
     }
 
@@ -35,11 +31,11 @@ val draneTraBottomSheetDialogFragmentModule: Module = module {
         // Scoped, so every lookup inside one fragment gets the same interactor instance.
         scoped {
             ResponseInteractor(
-                navControllerProvider = get(),
-                source = VacancyResponseSource.SNIPPET,
-                trackerPrefix = "RESPONSE-MOTIVATOR",
-                authRouter = get(),
-                hhtmRouter = get(),
+                get(),
+                VacancyResponseSource.SNIPPET,
+                "RESPONSE-MOTIVATOR",
+                get(),
+                get(),
             )
         }
 

@@ -1,14 +1,10 @@
 package ru.melrivel.app2.features.dranetra.ui
 
 import com.xwray.groupie.GroupAdapter
-import C9.ItemAdapter
-import C9.ItemHolder
+import com.xwray.groupie.GroupieViewHolder as ItemHolder
+import com.xwray.groupie.Section as ItemAdapter
 import ru.melrivel.app2.databinding.FragmentDraneTraBinding
-import app.ui.items.DialogShowListener
-import T0.bindTo
 import ru.melrivel.app2.components.ui.viewbinding.viewBinding
-import app.vacancy.VacancyDetailsView
-import am.DraneTraArgs
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -16,13 +12,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
-import app.ui.items2.EmptyItem
-import app.ui.items2.ProgressItem
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import df.MapFragmentContract
-import app.koin.KoinAware
-import ru.melrivel.app2.components.models.dranetra.DataResponseCount
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -30,24 +22,23 @@ import org.koin.core.scope.Scope
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.features.dranetra.presentation.DraneTraViewModelImpl
+import ru.melrivel.app2.features.dranetra.ui.items.DraneTraProgressItem
+import ru.melrivel.app2.features.dranetra.ui.items.DraneTraRecommendationsItem
+import ru.melrivel.app2.shared.database.entitiy.VacancyResponseCount
+import settings.VacancySettings
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMBottomSheetDialogFragment
 import ru.melrivel.app2.shared.snippet.ui.snippet.VacancyItem
 
 class DraneTraBottomSheetDialogFragment :
-    BaseVMBottomSheetDialogFragment<VacancyDetailsView>(),
-    MapFragmentContract,
-    KoinAware {
+    BaseVMBottomSheetDialogFragment<DraneTraViewModelImpl>(),
+    AndroidScopeComponent {
     override val layoutId: Int = R.layout.fragment_response_more
     private val binding: FragmentDraneTraBinding by viewBinding(FragmentDraneTraBinding::bind)
 
-    private val navArgs: DraneTraArgs by navArgs()
+    private val navArgs: DraneTraBottomSheetDialogFragmentArgs by navArgs()
 
-    override val viewModel: VacancyDetailsView by viewModel<DraneTraViewModelImpl> {
-        parametersOf(
-            navArgs.params.snippetId,
-            navArgs.params.applied,
-            navArgs.params.showedInteractionMessage
-        )
+    private val viewModel: DraneTraViewModelImpl by viewModel {
+        parametersOf(navArgs.vacancyId, navArgs.regionId)
     }
 
     override val scope: Scope by fragmentScope()
@@ -57,12 +48,12 @@ class DraneTraBottomSheetDialogFragment :
 
     private val concatAdapter = GroupAdapter<ItemHolder>().apply {
         add(countAdapter)
-        // This wrapper hides itself while vacanciesAdapter is empty, so the EmptyItem header only
-        // appears together with at least one vacancy.
+        // This wrapper hides itself while vacanciesAdapter is empty, so the recommendations header
+        // only appears together with at least one vacancy.
         add(ItemAdapter().apply {
             setHideWhenEmpty(true)
-            setHeader(EmptyItem())
-            wrap(vacanciesAdapter)
+            setHeader(DraneTraRecommendationsItem())
+            add(vacanciesAdapter)
         })
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -95,10 +86,9 @@ class DraneTraBottomSheetDialogFragment :
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         super.onCreateDialog(savedInstanceState).also { dialog ->
             if (dialog is BottomSheetDialog) {
-                dialog.setOnShowListener(DialogShowListener(this, 1))
                 val sheet = dialog.behavior
                 sheet.isFitToContents = false
-                sheet.isSkipCollapsed = true
+                sheet.skipCollapsed = true
                 sheet.halfExpandedRatio = 0.9f
                 sheet.state = BottomSheetBehavior.STATE_HALF_EXPANDED
             }
@@ -106,7 +96,7 @@ class DraneTraBottomSheetDialogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recycler.adapter = concatAdapter
+        binding.rvVacancyRecommendations.adapter = concatAdapter
         viewModel.loadingState.observe(viewLifecycleOwner, ::onResponseCountUpdated)
         viewModel.isLoading().observe(viewLifecycleOwner, ::onLoadingChange)
         viewModel.errorState.observe(viewLifecycleOwner, ::onVacanciesListChange)
@@ -119,24 +109,25 @@ class DraneTraBottomSheetDialogFragment :
         super.onCancel(dialog)
     }
 
-    private fun onResponseCountUpdated(responseCount: DataResponseCount?) {
+    private fun onResponseCountUpdated(responseCount: VacancyResponseCount?) {
         // With no count yet, the progress item gets 0 for both values, so it renders empty instead
         // of failing on null; once a count arrives the second value is the fixed 7.
-        countAdapter.setNewList(listOf(ProgressItem(responseCount?.responses ?: 0,
-            if (responseCount != null) 7 else 0,
-            navArgs.params.buttonSnippetCopyText ?: getString(R.string.response_more_countProgressTitle))))
+        countAdapter.update(listOf(DraneTraProgressItem(responseCount?.count ?: 0,
+            if (responseCount != null) 7 else 0)))
     }
 
     private fun onLoadingChange(isLoading: Boolean) {
-        binding.progress.isVisible = isLoading
+        binding.pbVacanciesLoading.isVisible = isLoading
     }
 
     private fun onVacanciesListChange(items: List<DataVacancy>) {
         when {
             // Each item is bound to the fragment scope; an empty list leaves the previous items in
             // place and only resizes the sheet.
-            items.isNotEmpty() -> vacanciesAdapter.setNewList(items.map { vacancy ->
-                VacancyItem(vacancy, viewModel.router, null) { viewModel.showVacancy(vacancy) }.also { it.bindTo(scope) }
+            items.isNotEmpty() -> vacanciesAdapter.update(items.map { vacancy ->
+                VacancyItem(vacancy, VacancySettings(searchId = viewModel.searchId, screenId = "RESPONSE-MOTIVATOR"), null) {
+                    viewModel.showVacancy(vacancy)
+                }.also { it.scope.linkTo(scope) }
             })
             else -> adjustSheetHeight()
         }

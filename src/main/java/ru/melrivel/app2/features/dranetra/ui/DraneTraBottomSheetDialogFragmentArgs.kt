@@ -13,4 +13,10 @@ data class DraneTraBottomSheetDialogFragmentArgs(val vacancyId: Int, val regionI
         result.putInt("regionId", this.regionId)
         return result
     }
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): DraneTraBottomSheetDialogFragmentArgs =
+            DraneTraBottomSheetDialogFragmentArgs(bundle.getInt("vacancyId"), bundle.getInt("regionId"))
+    }
 }

@@ -57,7 +57,8 @@ class WizardScreensTest : AppTest() {
 
     @Test
     fun theLastStepShowsTheBannerAndPublishesTheResume() {
-        val view = open("WizardResumeStep3Fragment") { it.openStep3(7, null) }
+        // the last step is reached inside the wizard (its graph), so the wizard is started first
+        val view = open("WizardResumeStep3Fragment") { it.startWizardResume(null); it.openStep3(7, null) }
         assertEquals("Wizard resume title", view.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
         idleUntil { view.findViewById<android.widget.TextView>(R.id.bannerTitle) != null }
         assertEquals("Step3 banner add experience title", view.findViewById<android.widget.TextView>(R.id.bannerTitle).text.toString())

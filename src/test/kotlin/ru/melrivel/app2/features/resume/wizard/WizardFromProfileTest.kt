@@ -1,0 +1,82 @@
+package ru.melrivel.app2.features.resume.wizard
+
+import android.view.View
+import android.widget.EditText
+import com.google.gson.JsonParser
+import java.util.Calendar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import backend.StandInBackend
+import ru.melrivel.app2.R
+import ru.melrivel.app2.components.models.auth.DataAuthInfo
+import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry
+import ru.melrivel.app2.components.models.experience.DataExperience
+import ru.melrivel.app2.components.models.profile.DataGender
+import ru.melrivel.app2.components.models.region.DataRegion
+import ru.melrivel.app2.components.models.token.DataApiV3Token
+import ru.melrivel.app2.features.resume.wizard.ui.step2.WizardResumeStep2Fragment
+import ru.melrivel.plugin.abtest.AbTestSetting
+import ru.melrivel.plugin.abtest.WizardResume
+import ru.melrivel.app2.shared.managers.auth.AuthManager
+import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.AppTest
+import wizardusecases.WizardStep2Repository
+
+/**
+ * Jobs 9 and 15, the resume wizard as a signed-in user in the wizard's A/B group meets it: the profile
+ * tab opens the wizard's contact step; its contacts go to the service's check, the main data step
+ * creates the resume, and the last step's "publish" publishes it (me/resume/edit_parts.json). The
+ * wizard then closes (popGraph(wizard_resume_graph)) back to the profile it was opened from.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["ru.melrivel.app2.testenv.wizardfromprofile"])
+class WizardFromProfileTest : AppTest() {
+
+    @Test
+    fun theWizardRunsItsThreeStepsToPublishAndClosesToTheProfile() {
+        // A first start passes the onboarding; the second is a returning user's, on the main screen
+        AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> name == "SearchFragment" || name == "MainFragment" } }
+        val activity = AppBoot.launch(60_000) { "MainFragment" in AppBoot.screens(it) }
+        GlobalContext.get().get<AbTestSetting>().wizardResume = WizardResume.ENABLED
+        GlobalContext.get().get<AuthManager>()
+            .saveAuthInfo(DataAuthInfo(42, DataApiV3Token("stand-in", 3600, "stand-in"), "stand-in")).subscribe()
+        activity.findViewById<View>(R.id.profile_root).performClick()
+
+        // The contact step, filled from the profile; the user types the phone and goes on
+        val step1 = AppBoot.await(activity, backend, "WizardResumeStep1Fragment").requireView()
+        step1.findViewById<EditText>(R.id.etPhone).setText("8 (999) 000-11-22")
+        step1.findViewById<View>(R.id.btnContinue).performClick()
+
+        // The main data step: what the suggesters and pickers hand the screen, then "continue"
+        val step2 = AppBoot.await(activity, backend, "WizardResumeStep2Fragment") as WizardResumeStep2Fragment
+        val draft = GlobalContext.get().get<WizardStep2Repository>()
+        draft.setRegion(DataRegion(1, "Moscow", true, null, null))
+        draft.setCitizenship(DataDictionaryCountry(1, "Russia", false))
+        draft.setPosition("Developer")
+        step2.viewModel.onDateSelected(1990, Calendar.JANUARY, 15)
+        step2.viewModel.onGenderSelected(DataGender.values().first())
+        step2.viewModel.onExperienceSelected(DataExperience(2, "1 to 3 years"))
+        step2.viewModel.onEducationLevelClick()
+        step2.viewModel.onEducationLevelSelected(AppBoot.waitFor { step2.viewModel.educationEvent.value }.last().data)
+        AppBoot.runUntil(activity, backend) { step2.viewModel.position.value == "Developer" }
+        step2.requireView().findViewById<View>(R.id.btnContinue).performClick()
+
+        // The last step publishes the created resume; the wizard closes to the profile
+        val step3 = AppBoot.await(activity, backend, "WizardResumeStep3Fragment").requireView()
+        step3.findViewById<View>(R.id.btnAction).performClick()
+        AppBoot.runUntil(activity, backend) {
+            AppBoot.screens(activity).none { it.startsWith("WizardResume") } && "ProfileFragment" in AppBoot.screens(activity)
+        }
+        val created = JsonParser.parseString(backend.bodies.getValue(StandInBackend.CREATE_RESUME)).asJsonObject
+            .getAsJsonObject("request").getAsJsonObject("resume")
+        assertEquals("Developer", created.get("position").asString)
+        val published = JsonParser.parseString(backend.bodies.getValue(StandInBackend.EDIT_PARTS)).asJsonObject
+            .getAsJsonObject("request").getAsJsonObject("resume")
+        assertTrue(published.get("is_published").asBoolean)
+    }
+}
