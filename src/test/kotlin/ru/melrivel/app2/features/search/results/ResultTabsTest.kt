@@ -1,6 +1,9 @@
 package ru.melrivel.app2.features.search.results
 
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertTrue
@@ -27,15 +30,20 @@ class ResultTabsTest : AppTest() {
 
         tabs.getTabAt(1)!!.view.performClick()
         runLaidOut(activity, backend) {
-            val near = activity.findViewById<RecyclerView>(R.id.recycler_search_result)?.takeIf { it.isShown }
-            "SearchResultNearFragment" in AppBoot.screens(activity) && near != null &&
-                (0 until near.childCount).any { near.getChildAt(it).findViewById<TextView>(R.id.vacancy_name)?.text?.isNotEmpty() == true }
+            val near = page(activity, "SearchResultNearFragment")?.view?.findViewById<RecyclerView>(R.id.recycler_search_result)
+            near != null && (0 until near.childCount).any { near.getChildAt(it).findViewById<TextView>(R.id.vacancy_name)?.text?.isNotEmpty() == true }
         }
 
         tabs.getTabAt(2)!!.view.performClick()
         runLaidOut(activity, backend) {
-            "SearchResultMapFragment" in AppBoot.screens(activity) && searchBodies(backend).any { "vacancies.places" in it }
+            page(activity, "SearchResultMapFragment") != null && searchBodies(backend).any { "vacancies.places" in it }
         }
         assertTrue(AppBoot.uncaught.toString(), AppBoot.uncaught.isEmpty())
     }
+
+    /** The results' page [name] once it is started (the pager shows it), else null. */
+    private fun page(activity: FragmentActivity, name: String): Fragment? =
+        activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .firstOrNull { it.javaClass.simpleName == "SearchResultFragment" }?.childFragmentManager?.fragments
+            ?.firstOrNull { it.javaClass.simpleName == name && it.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) }
 }

@@ -1,7 +1,6 @@
 package ru.melrivel.app2.features.search.results
 
 import android.view.View
-import android.view.View.MeasureSpec
 import androidx.fragment.app.FragmentActivity
 import backend.StandInBackend
 import ru.melrivel.app2.R
@@ -11,10 +10,7 @@ import ru.melrivel.app2.testenv.AppBoot
 /** Runs the main looper, the window laid out as on a device (lists lay out their rows), until [done]. */
 internal fun runLaidOut(activity: FragmentActivity, backend: StandInBackend, done: () -> Boolean) =
     AppBoot.runUntil(activity, backend, 30_000) {
-        activity.window.decorView.apply {
-            measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        }
+        activity.window.decorView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
         done()
     }
 
