@@ -53,4 +53,17 @@ class RegistrationByCodeTest : AppTest() {
         assertEquals(backend.tokens.single(), storage.v4Token)
         assertEquals("${StandInBackend.USER_ID}", storage.uid)
     }
+
+    @Test
+    fun aNewLoginIsSignedUpAtOnce() {
+        val login = AppBoot.openLogin(backend)
+        login.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        AppBoot.runUntil(login, backend) { "LoginRegisterFragment" in AppBoot.screens(login) }
+
+        login.findViewById<EditText>(R.id.editText_phone_or_email).setText("new.user@example.org")
+        login.findViewById<View>(R.id.button_signup).performClick()
+        AppBoot.runUntil(login, backend) { login.isFinishing }
+        assertTrue("new.user@example.org" in backend.account.accounts)
+        assertEquals(backend.tokens.last(), GlobalContext.get().get<AuthStorage>().v4Token)
+    }
 }
