@@ -38,6 +38,9 @@ class StandInBackend : AutoCloseable {
     /** The accounts (v4 register.json), signing in with the codes and tokens below. */
     val account by lazy { StandInAccount(codes, ::signedIn) }
 
+    /** Deleting the account (v4 account_deletion_reasons.json, me/delete.json). */
+    val deletion by lazy { StandInDelete(tokens) }
+
     /** The signed-in user's favourite vacancies (ids of the catalogue), as starred through favourite/action.json. */
     val favourites: MutableSet<Int> = Collections.synchronizedSet(linkedSetOf())
 
@@ -80,6 +83,7 @@ class StandInBackend : AutoCloseable {
                 ?: responds.answer(exchange.requestMethod, path, request)
                 ?: resumes.answer(exchange.requestMethod, path, request)
                 ?: appConfigs.answer(exchange.requestMethod, path, request)
+                ?: deletion.answer(path, request, exchange.requestHeaders.values.flatten())
             val rejected = if (path.endsWith(WIZARD_STEP1)) wizardStep1Errors(request)
                 else if (path.endsWith(CREATE_RESUME)) createResumeErrors(request)
                 else if (path.endsWith(IMPORT_FROM_URL)) importFromUrlErrors(request) else null

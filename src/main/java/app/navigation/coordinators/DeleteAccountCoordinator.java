@@ -7,25 +7,19 @@ import androidx.navigation.NavOptions;
 
 import java.io.Serializable;
 
-import callbacks3.AuthRouter;
 import app.account.views.DeleteAccountView;
 import app.navigation.NavControllerProvider;
-
-import navigation.NavigationController;
 
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl;
 import ru.melrivel.app2.features.profile.settings.domain.entity.DeleteAccountModel;
 
 /**
- * Opens the account deletion screen; cancelling is delegated to the injected router.
+ * Opens the account deletion screen; cancelling (after a deletion too) closes it.
  */
 public final class DeleteAccountCoordinator extends BaseCoordinatorImpl implements DeleteAccountView {
 
-    public final AuthRouter deleteNavigator;
-
-    public DeleteAccountCoordinator(NavControllerProvider appMainNavControllerProvider, AuthRouter deleteNavigator) {
+    public DeleteAccountCoordinator(NavControllerProvider appMainNavControllerProvider) {
         super(appMainNavControllerProvider);
-        this.deleteNavigator = deleteNavigator;
     }
 
     @Override
@@ -42,20 +36,18 @@ public final class DeleteAccountCoordinator extends BaseCoordinatorImpl implemen
             }
             bundle.putSerializable("deleteAccountModel", (Serializable) (Object) deleteAccountModel);
         }
-        // Mask 8 passes the bundle and the NavOptions. The options pop up to a fixed destination
-        // inclusively, so the user cannot go back to the screens in between.
-        NavigationController.DefaultImpls.navigate(
-            this,
+        // The options pop up to a fixed destination inclusively, so the user cannot go back to the
+        // screens in between.
+        navigateTo(
             2131362208,
             bundle,
-            new NavOptions(false, false, 2131362274, true, false, -1, -1, -1, -1),
-            null,
-            8
+            new NavOptions.Builder().setPopUpTo(2131362274, true).build(),
+            null
         );
     }
 
     @Override
     public final void onCancel() {
-        this.deleteNavigator.onCancel();
+        canNavigateBack();
     }
 }

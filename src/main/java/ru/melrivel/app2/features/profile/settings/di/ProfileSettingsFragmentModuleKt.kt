@@ -20,7 +20,12 @@ import socialnetwork.SocialLoginSource
 import socialnetwork.SocialNetworkMapper
 import socialnetwork.SocialNetworkSource
 import ru.melrivel.app2.features.auth.domain.repository.SocialLoginRepository
+import app.account.views.DeleteAccountView
 import app.holders.BannerHolder
+import app.holders.InboxHolder
+import app.navigation.coordinators.DeleteAccountCoordinator
+import ru.melrivel.app2.features.profile.settings.domain.entity.DeleteAccountModel
+import ru.melrivel.app2.features.profile.settings.presentation.delete.ConfirmDeleteAccountViewModelImpl
 import app.holders.CatalogHolder
 import app.holders.DialogHolder
 import app.holders.EmployerHolder
@@ -184,4 +189,9 @@ val profileSettingsFragmentModule: Module = module {
     factory { HistoryHolder(get()) }
     factory { ResumeHolder(get()) }
     factory { XpHolder(get()) }
+    // The delete-account confirmation (the graphs' confirmDeleteAccountDialog) and its router
+    viewModel { (model: DeleteAccountModel) ->
+        ConfirmDeleteAccountViewModelImpl(model, InboxHolder(get()), get(), get(), get())
+    }
+    factory<DeleteAccountView> { DeleteAccountCoordinator(get()) }
 }

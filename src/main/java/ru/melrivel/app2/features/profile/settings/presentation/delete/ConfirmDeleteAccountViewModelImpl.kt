@@ -10,7 +10,8 @@ import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
 import ru.melrivel.app2.features.profile.settings.domain.entity.DeleteAccountModel
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.scenarios.ClearAuthDataScenario
-import network.apiErrorResponse
+import app.network3.ApiErrorParser
+import ru.melrivel.app2.features.profile.settings.R
 
 /**
  * Sends the reason and comment chosen on the previous screen, then clears auth data and leaves the
@@ -24,18 +25,18 @@ class ConfirmDeleteAccountViewModelImpl(
     private val router: DeleteAccountView,
 ) : ViewModel() {
 
-    private val isLoading = MutableLiveData(false)
+    val isLoading = MutableLiveData(false)
 
-    private val errorEvent = SingleLiveEvent<String>()
+    val errorEvent = SingleLiveEvent<String>()
 
     fun onConfirmDelete() {
         isLoading.value = true
         ioJobWithErrorHandler(
-            onErrorHandler = ::deleteAccountError,
+            onError = ::deleteAccountError,
             block = {
-                if (accountRepository.source.deleteAccount(
-                        reasonId = deleteAccountModel.id,
-                        comment = deleteAccountModel.comment,
+                if (accountRepository.source.deleteUser(
+                        deleteAccountModel.id,
+                        deleteAccountModel.comment,
                     )
                 ) {
                     // Local auth data is cleared only when the server confirms the deletion with
@@ -57,7 +58,7 @@ class ConfirmDeleteAccountViewModelImpl(
     }
 
     private fun deleteAccountError(throwable: Throwable) {
-        val errorResponse = throwable.apiErrorResponse()
+        val errorResponse = ApiErrorParser.parse(throwable)
         // The server's global error text is preferred; the generic string is used when the
         // response has none or cannot be parsed.
         val errorText = if (errorResponse?.globalError != null) {

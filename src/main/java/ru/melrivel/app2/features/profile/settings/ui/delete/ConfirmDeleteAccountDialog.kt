@@ -41,7 +41,7 @@ class ConfirmDeleteAccountDialog :
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            primaryButton.setOnClickListener { viewModel.deleteAccount() }
+            primaryButton.setOnClickListener { viewModel.onConfirmDelete() }
             // Dismissing changes nothing; only the primary button starts the deletion.
             secondaryButton.setOnClickListener { dialog?.dismiss() }
         }
