@@ -31,6 +31,9 @@ class StandInBackend : AutoCloseable {
     /** The user's responses and chats (me/responses.json, v3 responses/{id}/messages). */
     val responds = StandInResponses()
 
+    /** The v4 resume list with the resumes the user creates (StandInCreate). */
+    val create = StandInCreate { createdResumes.get() }
+
     /** The signed-in user's favourite vacancies (ids of the catalogue), as starred through favourite/action.json. */
     val favourites: MutableSet<Int> = Collections.synchronizedSet(linkedSetOf())
 
@@ -55,6 +58,7 @@ class StandInBackend : AutoCloseable {
             }
             val body = signIn?.second ?: (if (path.endsWith("/v4/me.json") && exchange.requestHeaders.values.flatten().any { it in tokens }) ME else null)
                 ?: profile.answer(exchange.requestMethod, path, request)
+                ?: create.answer(path, request)
                 ?: ANSWERS.entries.firstOrNull { path.endsWith(it.key) }?.value
                 ?: if (SEARCHES.any { path.endsWith(it) }) search(request) else if (path.endsWith(SUGGEST)) suggest(request) else null
                 ?: if (path.endsWith("/v4/vacancies.json")) vacancies(request) else null

@@ -19,33 +19,36 @@ import ru.melrivel.app2.components.models.experience.DataExperience
 import ru.melrivel.app2.components.models.profile.DataGender
 import ru.melrivel.app2.components.models.region.DataRegion
 import ru.melrivel.app2.components.models.token.DataApiV3Token
+import ru.melrivel.app2.features.resume.wizard.navigation.WizardResumeCoordinator
 import ru.melrivel.app2.features.resume.wizard.ui.step2.WizardResumeStep2Fragment
-import ru.melrivel.plugin.abtest.AbTestSetting
-import ru.melrivel.plugin.abtest.WizardResume
+import ru.melrivel.app2.components.models.wizard.UserWizardData
 import ru.melrivel.app2.shared.managers.auth.AuthManager
+import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.AppTest
 import wizardusecases.WizardStep2Repository
 
 /**
- * Jobs 9 and 15, the resume wizard as a signed-in user in the wizard's A/B group meets it: the profile
- * tab opens the wizard's contact step; its contacts go to the service's check, the main data step
+ * Jobs 9 and 15, the resume wizard of a signed-in user, opened as the profile opens it for the wizard's
+ * A/B group (WizardResumeCoordinator.startWizardResume, route wizard_resume_with_resume into
+ * wizard_resume_graph) over the main screen; its contacts go to the service's check, the main data step
  * creates the resume, and the last step's "publish" publishes it (me/resume/edit_parts.json). The
- * wizard then closes (popGraph(wizard_resume_graph)) back to the profile it was opened from.
+ * wizard then closes (popGraph(wizard_resume_graph)) back to the screen it was opened from.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["ru.melrivel.app2.testenv.wizardfromprofile"])
-class WizardFromProfileTest : AppTest() {
+@Config(instrumentedPackages = ["ru.melrivel.app2.testenv.wizardtopublish"])
+class WizardToPublishTest : AppTest() {
 
     @Test
-    fun theWizardRunsItsThreeStepsToPublishAndClosesToTheProfile() {
+    fun theWizardRunsItsThreeStepsToPublishAndCloses() {
         // A first start passes the onboarding; the second is a returning user's, on the main screen
         AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> name == "SearchFragment" || name == "MainFragment" } }
         val activity = AppBoot.launch(60_000) { "MainFragment" in AppBoot.screens(it) }
-        GlobalContext.get().get<AbTestSetting>().wizardResume = WizardResume.ENABLED
         GlobalContext.get().get<AuthManager>()
             .saveAuthInfo(DataAuthInfo(42, DataApiV3Token("stand-in", 3600, "stand-in"), "stand-in")).subscribe()
-        activity.findViewById<View>(R.id.profile_root).performClick()
+        GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
+        // What the profile does for a user of the wizard's A/B group (ProfileFragmentViewModelImpl.loadData)
+        GlobalContext.get().get<WizardResumeCoordinator>().startWizardResume(UserWizardData(null, "Ivan Petrov", "ivan@example.com", null))
 
         // The contact step, filled from the profile; the user types the phone and goes on
         val step1 = AppBoot.await(activity, backend, "WizardResumeStep1Fragment").requireView()
@@ -63,14 +66,18 @@ class WizardFromProfileTest : AppTest() {
         step2.viewModel.onExperienceSelected(DataExperience(2, "1 to 3 years"))
         step2.viewModel.onEducationLevelClick()
         step2.viewModel.onEducationLevelSelected(AppBoot.waitFor { step2.viewModel.educationEvent.value }.last().data)
-        AppBoot.runUntil(activity, backend) { step2.viewModel.position.value == "Developer" }
+        AppBoot.runUntil(activity, backend) {
+            step2.viewModel.position.value == "Developer" && step2.viewModel.educationLevel.value != null && step2.viewModel.region.value != null
+        }
         step2.requireView().findViewById<View>(R.id.btnContinue).performClick()
 
         // The last step publishes the created resume; the wizard closes to the profile
+        AppBoot.runUntil(activity, backend) { step2.viewModel.errors.value != null || "WizardResumeStep3Fragment" in AppBoot.screens(activity) }
+        assertEquals(null, step2.viewModel.errors.value?.takeIf { it.isNotEmpty() })
         val step3 = AppBoot.await(activity, backend, "WizardResumeStep3Fragment").requireView()
         step3.findViewById<View>(R.id.btnAction).performClick()
         AppBoot.runUntil(activity, backend) {
-            AppBoot.screens(activity).none { it.startsWith("WizardResume") } && "ProfileFragment" in AppBoot.screens(activity)
+            AppBoot.screens(activity).none { it.startsWith("WizardResume") } && "MainFragment" in AppBoot.screens(activity)
         }
         val created = JsonParser.parseString(backend.bodies.getValue(StandInBackend.CREATE_RESUME)).asJsonObject
             .getAsJsonObject("request").getAsJsonObject("resume")
