@@ -40,6 +40,8 @@ class StandInBackend : AutoCloseable {
 
     /** Deleting the account (v4 account_deletion_reasons.json, me/delete.json). */
     val deletion by lazy { StandInDelete(tokens) }
+    /** The v4 resume list with the resumes the user creates (StandInCreate). */
+    val create = StandInCreate { createdResumes.get() }
 
     /** The signed-in user's favourite vacancies (ids of the catalogue), as starred through favourite/action.json. */
     val favourites: MutableSet<Int> = Collections.synchronizedSet(linkedSetOf())
@@ -67,6 +69,7 @@ class StandInBackend : AutoCloseable {
             }
             val body = signIn?.second ?: (if (path.endsWith("/v4/me.json") && exchange.requestHeaders.values.flatten().any { it in tokens }) ME else null)
                 ?: profile.answer(exchange.requestMethod, path, request)
+                ?: create.answer(path, request)
                 ?: ANSWERS.entries.firstOrNull { path.endsWith(it.key) }?.value
                 ?: if (SEARCHES.any { path.endsWith(it) }) search(request) else if (path.endsWith(SUGGEST)) suggest(request) else null
                 ?: if (path.endsWith("/v4/vacancies.json")) vacancies(request) else null
