@@ -16,6 +16,7 @@ import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackend
 import com.google.gson.JsonParser
@@ -50,12 +51,7 @@ class ProfileResumesTest : AppTest() {
         val activity = signedInProfile()
 
         // Resume 7's row: its position and the counts of its statistics (2 views, 3 responses, the search's total)
-        try { AppBoot.runUntil(activity, backend) { firstRow(activity) != null } } catch (e: Throwable) {
-            val f = shown(activity, "ProfileFragment") as ru.melrivel.app2.ui.screen.profile.fragment.ProfileFragment
-            val r = f.requireView().findViewById<RecyclerView>(R.id.recycler_resume)
-            println("DEBUG cvs=${f.viewModel.cvsData.value} err=${(f.viewModel as ru.melrivel.app2.shared.core.vm.BaseViewModelImpl).getErrorData().value} items=${r.adapter?.itemCount} h=${r.height} shown=${r.isShown} lm=${r.layoutManager} top=${r.top}")
-            throw e
-        }
+        AppBoot.runUntil(activity, backend) { firstRow(activity) != null }
         val row = firstRow(activity)!!
         assertEquals("Developer", row.findViewById<TextView>(R.id.vacancy_name).text.toString())
         val total = JsonParser.parseString(StandInBackend.search("""{"request":{"query":"Developer","limit":1}}""")).asJsonObject
@@ -66,33 +62,38 @@ class ProfileResumesTest : AppTest() {
 
         // Its views: the company that viewed it with its branch, and a viewer not signed in
         row.findViewById<View>(R.id.views_info).performClick()
-        AppBoot.runUntil(activity, backend) { shown(activity, "CvViewsFragment")?.view?.let { v -> println("DEBUG views ${texts(v)}"); texts(v).any { "Company 3" in it } } == true }
+        AppBoot.runUntil(activity, backend) { shown(activity, "CvViewsFragment")?.view?.let { v -> texts(v).any { "Company 3" in it } } == true }
         val views = shown(activity, "CvViewsFragment")!!.requireView()
         assertTrue(texts(views).containsAll(listOf("Colored company info: Company 3 Head office", "Unathorized user")))
         assertTrue(backend.requests.contains("GET /api/v3/resume/7/views-history"))
 
-        // Back on the profile, its vacancies: the search asks for the resume's position and the list shows what it finds
-        activity.onBackPressedDispatcher.onBackPressed()
+        // Back on the profile, its vacancies: the search asks for the resume's position and the list shows what it finds (its first vacancy's company)
+        // the views screen's back (its own nav host's up)
+        NavHostFragment.findNavController(shown(activity, "CvViewsFragment")!!).navigateUp()
         val before = backend.requests.size
-        waitFor { shown(activity, "ProfileFragment")?.view?.findViewById<RecyclerView>(R.id.recycler_resume)?.getChildAt(0) }
-            .findViewById<View>(R.id.vacancies_info).performClick()
+        AppBoot.runUntil(activity, backend) { firstRow(activity) != null }
+        firstRow(activity)!!.findViewById<View>(R.id.vacancies_info).performClick()
         val asked = waitFor { backend.requests.drop(before).firstOrNull { it.endsWith("/vacancies/search_with_similar.json") } }
         val search = backend.bodies.getValue(asked.substringAfter(" "))
         assertEquals("Developer", JsonParser.parseString(search).asJsonObject.getAsJsonObject("request").get("query").asString)
         val first = JsonParser.parseString(StandInBackend.search(search)).asJsonObject.getAsJsonObject("response")
-            .getAsJsonArray("vacancies")[0].asJsonObject.get("title").asString
-        waitFor { shown(activity, "SuitableResultListFragment")?.view?.takeIf { first in texts(it) } }
+            .getAsJsonArray("vacancies")[0].asJsonObject.getAsJsonObject("company").get("name").asString
+        val suitable = { shown(activity, "SuitableResultListFragment")?.view?.let { texts(it) }.orEmpty() }
+        runCatching { waitFor { suitable().takeIf { first in it } } }.onFailure { throw AssertionError("$first not in ${suitable()}") }
     }
 
     @Test
     fun theExperienceEditorRefusesEmptyFieldsThenSavesTheSuggestersPicks() {
         val activity = signedInProfile()
         AppBoot.runUntil(activity, backend) { firstRow(activity) != null }
-        firstRow(activity)!!.performClick()
+        // the row's card (the view the item binds its tap to)
+        firstRow(activity)!!.findViewById<View>(R.id.root).performClick()
         AppBoot.runUntil(activity, backend) { shown(activity, "ResumeFragment")?.view?.let { "Developer" in composeTexts(it) } == true }
         clickText(shown(activity, "ResumeFragment")!!.requireView(), "EXPERIENCE")
         AppBoot.runUntil(activity, backend) { shown(activity, "ResumeExperienceFragment")?.view?.findViewById<View>(R.id.btnContinue)?.isShown == true }
-        val editor = shown(activity, "ResumeExperienceFragment")!!.requireView()
+        // the editor's view (made anew each time the editor comes back from a suggester)
+        val editorView = { shown(activity, "ResumeExperienceFragment")!!.requireView() }
+        var editor = editorView()
         val before = backend.requests.size
 
         // A new entry saved empty: its required fields are marked and nothing is sent
@@ -110,7 +111,8 @@ class ProfileResumesTest : AppTest() {
             val list = suggester.findViewById<RecyclerView>(R.id.rvSuggestResult)
             AppBoot.runUntil(activity, backend) { viewWithText(list, suggestion) != null }
             list.findContainingItemView(viewWithText(list, suggestion)!!)!!.performClick()
-            AppBoot.runUntil(activity, backend) { shown(activity, "ResumeExperienceFragment") != null }
+            AppBoot.runUntil(activity, backend) { shown(activity, "ResumeExperienceFragment")?.view != null }
+            editor = editorView()
         }
         pick(R.id.etCompany, "ExperienceBriveTorFragment", "Acme", "Acme Works")
         assertTrue(backend.requests.drop(before).contains("POST " + StandInBackend.COMPANY_SUGGEST))
