@@ -31,7 +31,10 @@ class WizardSuggestersTest : AppTest() {
 
     private fun open(name: String, route: (WizardResumeCoordinator) -> Unit): Fragment {
         activity = AppBoot.launch(60_000) { AppBoot.screens(it).any { n -> "SearchFragment" in n || n == "MainFragment" } }
-        route(GlobalContext.get().get())
+        // the suggesters are reached inside the wizard (its graph), so the wizard is started first
+        val coordinator = GlobalContext.get().get<WizardResumeCoordinator>()
+        coordinator.startWizardResume(null)
+        route(coordinator)
         return AppBoot.await(activity, backend, name)
     }
 
