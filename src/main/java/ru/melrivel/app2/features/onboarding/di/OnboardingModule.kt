@@ -44,6 +44,7 @@ val onboardingFeatureModules = listOf(
     onboardingModule,
     positionOnboardingFragmentModule,
     locationOnboardingFragmentModule,
+    permissionOnboardingFragmentModule,
     filterOnboardingFragmentModule,
     enableAutoresponseOnboardingFragmentModule,
     repositoryOnboardingModule,

@@ -5,9 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
-import ru.melrivel.app2.features.onboarding.navigation.OnBoardingFeatureCoordinator
-import ru.melrivel.app2.features.onboarding.presentation.base.BaseOnboardingFragmentViewModelImpl
-import ru.melrivel.app2.rxpermissions.Permission
+// The step of the second onboarding flow: its base (performNavigateNextStep, performClose, analyticsScreenName) and
+// coordinator (openLocationScreen, closeOnBoarding) are those of features.onboardingv2.
+import ru.melrivel.app2.features.onboardingv2.navigation.OnBoardingV2FeatureCoordinator as OnBoardingFeatureCoordinator
+import ru.melrivel.app2.features.onboardingv2.presentation.base.BaseOnboardingFragmentViewModelImpl
+import permissions.rx.PermissionState as Permission
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.usecase.location.GetLocationPermissionGrantedUseCase
 import ru.melrivel.app2.shared.usecase.location.RequestLocationPermissionUseCase

@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.onboarding.ui.permission
 
 import android.os.Bundle
 import android.view.View
-import app.ui.click.ActionClickListener
+import clicks.ActionClickListener
 import clicks.ChipDeleteClickListener
 import clicks.ConfirmButtonClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -13,7 +13,7 @@ import ru.melrivel.app2.features.onboarding.R
 import ru.melrivel.app2.features.onboarding.databinding.FragmentPermissionOnboardingBinding
 import ru.melrivel.app2.features.onboarding.presentation.permission.PermissionOnboardingFragmentViewModel
 import ru.melrivel.app2.features.onboarding.presentation.permission.PermissionOnboardingFragmentViewModelImpl
-import ru.melrivel.app2.features.onboarding.ui.base.BaseOnboardingFragment
+import ru.melrivel.app2.features.onboardingv2.ui.base.BaseOnboardingFragment
 import ru.melrivel.app2.shared.alert.permission.setting.AlertPermissionSetting
 import settings.ShowPermissionSettingsObserver
 
@@ -30,7 +30,7 @@ class PermissionOnboardingFragment: BaseOnboardingFragment<
   override val binding: FragmentPermissionOnboardingBinding by viewBindingFragment(FragmentPermissionOnboardingBinding::bind)
 
   // Built lazily on first use, because requireContext() throws before the fragment is attached.
-  private val alertPermissionSetting by lazy {
+  val alertPermissionSetting by lazy {
     AlertPermissionSetting(requireContext()).create()
   }
 
