@@ -21,9 +21,13 @@ class StandInAppConfigs {
     /** The (full name, phone) pairs sent through the employment-centre form, in order. */
     val subscriptions: MutableList<Pair<String, String>> = CopyOnWriteArrayList()
 
+    /** The employment-centre banner (ApiV4EmploymentCenterBannerResponse's JSON) that v4 banner_configuration.json answers; none: not answered. */
+    @Volatile var banner: String? = null
+
     fun answer(method: String, path: String, body: String): String? = when {
         path.endsWith("/v4/app/configs.json") -> configs(request(body))
         path.endsWith("/v4/employment_center/subscribe.json") -> subscribe(request(body))
+        path.endsWith("/v4/employment_center/banner_configuration.json") -> banner?.let { """{"response":$it}""" }
         else -> null
     }
 
