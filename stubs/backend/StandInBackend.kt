@@ -41,7 +41,7 @@ class StandInBackend : AutoCloseable {
     /** Deleting the account (v4 account_deletion_reasons.json, me/delete.json). */
     val deletion by lazy { StandInDelete(tokens) }
     /** The v4 resume list with the resumes the user creates (StandInCreate). */
-    val create = StandInCreate { createdResumes.get() }
+    val create = StandInCreate({ createdResumes.get() }, resumes.positions)
 
     /** The signed-in user's favourite vacancies (ids of the catalogue), as starred through favourite/action.json. */
     val favourites: MutableSet<Int> = Collections.synchronizedSet(linkedSetOf())

@@ -3,29 +3,18 @@ package backend
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Part of the stand-in backend (StandInBackend): the v4 resume list (me/resumes.json,
  * ApiV4ResumeListResponse) with the resumes the user creates. Resume 7 is the stand-in's own (its
  * ANSWERS entry); each resume created through me/resume/create.json follows, ids from 101, with the
- * position it was created with; the request's resume_ids, when given, pick the ones answered. [created]
- * is the number of resumes created so far.
+ * position it was created with (as StandInResumes keeps it); the request's resume_ids, when given, pick the
+ * ones answered. [created] is the number of resumes created so far, [positions] their positions by id.
  */
-class StandInCreate(private val created: () -> Int) {
+class StandInCreate(private val created: () -> Int, private val positions: Map<Int, String>) {
 
-    /** The positions of created resumes, by id. */
-    private val positions = ConcurrentHashMap<Int, String>()
-
-    /** The body for [path], or null when the path is not this part's (a create is noted, then answered by the backend). */
-    fun answer(path: String, body: String): String? {
-        if (path.endsWith(StandInBackend.CREATE_RESUME) && StandInBackend.createResumeErrors(body) == null) {
-            val resume = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").getAsJsonObject("resume")
-            positions[100 + created() + 1] = resume.get("position")?.takeIf { it.isJsonPrimitive }?.asString?.trim().orEmpty()
-            return null
-        }
-        return if (path.endsWith(RESUMES)) resumes(body) else null
-    }
+    /** The body for [path], or null when the path is not this part's. */
+    fun answer(path: String, body: String): String? = if (path.endsWith(RESUMES)) resumes(body) else null
 
     private fun resumes(body: String): String {
         val asked = runCatching {

@@ -93,15 +93,20 @@ class StandInResumes(private val created: () -> Int, private val responds: Stand
             addProperty("cnt_responses", responses(id).size); addProperty("cnt_responses_new", responses(id).count { it.hasNew })
             addProperty("cnt_vacancies", vacancies(id)); addProperty("cnt_vacancies_new", 0)
             addProperty("query", positions[id])
+            location(id)?.let { add("location", it) }
         }) }
         return JsonObject().apply { add("response", JsonObject().apply { add("resume_statistics", rows) }) }.toString()
     }
 
     private fun responses(id: Int) = if (id == StandInResponses.RESUME_ID) responds.responses else emptyList()
 
-    /** The vacancies the search finds for the resume's position (none without one). */
+    /** The resume's region as a search location (ApiV4Location): resume 7's, Moscow (region 1, as me/resumes.json has it); none for the others. */
+    private fun location(id: Int): JsonObject? = if (id != RESUME_ID) null else JsonObject().apply { addProperty("region_id", 1); addProperty("name", "Moscow") }
+
+    /** The vacancies the search finds for the resume's position in its region (none without a position). */
     private fun vacancies(id: Int): Int = positions[id]?.let { query ->
-        JsonParser.parseString(StandInBackend.search(JsonObject().apply { add("request", JsonObject().apply { addProperty("query", query); addProperty("limit", 1) }) }.toString()))
+        JsonParser.parseString(StandInBackend.search(JsonObject().apply { add("request", JsonObject().apply {
+            addProperty("query", query); addProperty("limit", 1); location(id)?.let { add("location", it) } }) }.toString()))
             .asJsonObject.getAsJsonObject("response").get("total").asInt
     } ?: 0
 

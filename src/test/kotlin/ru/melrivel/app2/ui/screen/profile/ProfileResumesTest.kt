@@ -54,7 +54,7 @@ class ProfileResumesTest : AppTest() {
         AppBoot.runUntil(activity, backend) { firstRow(activity) != null }
         val row = firstRow(activity)!!
         assertEquals("Developer", row.findViewById<TextView>(R.id.vacancy_name).text.toString())
-        val total = JsonParser.parseString(StandInBackend.search("""{"request":{"query":"Developer","limit":1}}""")).asJsonObject
+        val total = JsonParser.parseString(StandInBackend.search("""{"request":{"query":"Developer","limit":1,"location":{"region_id":1}}}""")).asJsonObject
             .getAsJsonObject("response").get("total").asInt
         assertEquals(listOf("2", "3", "$total"), listOf(R.id.resume_views_count, R.id.resume_feedback_count, R.id.resume_portfolio_count)
             .map { row.findViewById<TextView>(it).text.toString() })
@@ -76,8 +76,9 @@ class ProfileResumesTest : AppTest() {
         val asked = waitFor { backend.requests.drop(before).firstOrNull { it.endsWith("/vacancies/search_with_similar.json") } }
         val search = backend.bodies.getValue(asked.substringAfter(" "))
         assertEquals("Developer", JsonParser.parseString(search).asJsonObject.getAsJsonObject("request").get("query").asString)
-        val first = JsonParser.parseString(StandInBackend.search(search)).asJsonObject.getAsJsonObject("response")
-            .getAsJsonArray("vacancies")[0].asJsonObject.getAsJsonObject("company").get("name").asString
+        val found = JsonParser.parseString(StandInBackend.search(search)).asJsonObject.getAsJsonObject("response").getAsJsonArray("vacancies")
+        check(found.size() > 0) { "the stand-in finds nothing for $search" }
+        val first = found[0].asJsonObject.getAsJsonObject("company").get("name").asString
         val suitable = { shown(activity, "SuitableResultListFragment")?.view?.let { texts(it) }.orEmpty() }
         runCatching { waitFor { suitable().takeIf { first in it } } }.onFailure { throw AssertionError("$first not in ${suitable()}") }
     }
