@@ -9,6 +9,8 @@ import ru.melrivel.app2.features.onboarding.presentation.OnboardingViewModelImpl
 import ru.melrivel.app2.rxpermissions.PermissionRequester
 import interactor.ScheduleClickListener
 import ru.melrivel.app2.shared.usecase.storage.appdata.SetOnboardingMustShowUseCase
+import ru.melrivel.app2.features.onboarding.navigation.OnboardingFeatureCoordinator
+import ru.melrivel.app2.navigation.OnboardingFeatureCoordinatorImpl
 
 /**
  * Koin module for onboarding; the view model needs runtime parameters from its caller.
@@ -34,6 +36,8 @@ val onboardingModule = module {
             override fun schedule() = setMustShow(false)
         }
     }
+    // The steps on features.onboarding's base view model (location, position, filter)
+    factory<OnboardingFeatureCoordinator> { OnboardingFeatureCoordinatorImpl(get()) }
 }
 
 /**
