@@ -26,6 +26,7 @@ fun Filter.toApiV5Filter(selectedSubway: Boolean): ApiV5Filter = let { filter ->
         hideNotForRetiree = filter.hideNotForRetiree,
         hideNotForStudents = filter.hideNotForStudents,
         viewPort = filter.viewPort?.toApiV5FilterViewPort(),
+        companyIds = filter.companyIds,
         disallowSimilar = filter.disallowSimilar,
         excludeScheduleIds = filter.excludeScheduleIds,
         specializationIds = filter.specializationIds?.map { filterData -> filterData.id },
