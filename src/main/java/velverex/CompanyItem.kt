@@ -2,29 +2,32 @@ package velverex
 
 import android.view.View
 import app.image2.GlideRequestFactory
-import app.search.ImageSpanHelper
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import androidx.core.content.ContextCompat
+import ru.melrivel.app2.R
+import ru.melrivel.app2.components.utils.createImageSpan
 import com.xwray.groupie.viewbinding.BindableItem
 import companyui.ItemCompanyBinding
-import compat.DrawableLoader
 import ru.melrivel.app2.components.models.company.DataCompany
-import textutils.applyText
+import extensions.applyText
 
 class CompanyItem(val company: DataCompany) : BindableItem<ItemCompanyBinding>() {
 
-    override fun bind(view: View): ItemCompanyBinding {
+    override fun initializeViewBinding(view: View): ItemCompanyBinding {
         return ItemCompanyBinding.bind(view)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_company
     }
 
-    override fun bindView(viewBinding: ItemCompanyBinding, position: Int) {
+    override fun bind(viewBinding: ItemCompanyBinding, position: Int) {
         with(viewBinding) {
             // The logo is hidden when there is no URL.
             val url = company.logoUrl
             if (url != null) {
-                GlideRequestFactory(logo.context).request(-1, url).into(logo)
+                GlideRequestFactory(logo.context).buildRequest(-1, url).into(logo)
                 logo.visibility = View.VISIBLE
             } else {
                 // The image is cleared before hiding, so a row reused by the list never shows a
@@ -44,18 +47,15 @@ class CompanyItem(val company: DataCompany) : BindableItem<ItemCompanyBinding>()
                 if (verifiedDrawable == null) {
                     applyText(text)
                 } else {
-                    val drawable = DrawableLoader.Impl.getDrawable(context, verifiedDrawable)
+                    val drawable = ContextCompat.getDrawable(context, verifiedDrawable)
                     // If the drawable or the span cannot be created, the name falls back to plain
                     // text.
-                    val imageSpan = drawable?.let { ImageSpanHelper.createImageSpan(it) }
+                    val imageSpan = drawable?.let { createImageSpan(it) }
                     if (imageSpan != null) {
                         // A single space is passed as the separator between the name and the
                         // badge.
-                        val spannable = ImageSpanHelper.withImageSpan(
-                            imageSpan,
-                            text,
-                            "\u0020"
-                        )
+                        val spannable = SpannableStringBuilder(text).append("\u0020")
+                            .append("\u0020", imageSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         applyText(spannable)
                     } else {
                         applyText(text)

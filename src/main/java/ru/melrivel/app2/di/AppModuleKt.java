@@ -156,6 +156,7 @@ public final class AppModuleKt {
                 RespondsFragmentModuleKt.getRespondsFragmentModule(),
                 CvViewsFragmentModuleKt.getCvViewsFragmentModule(),
                 SearchCompanyVacanciesFragmentModuleKt.getSearchCompanyVacanciesFragmentModule(),
+                ru.melrivel.app2.ui.screen.searchsimilar.SearchVelveRexFragmentModuleKt.getSearchVelveRexFragmentModule(),
                 SearchResultByIdFragmentModuleKt.getSearchResultByIdFragmentModule(),
                 VMItemModuleKt.getVmItemModule(),
                 SuggestRespondNoCvCityFragmentModuleKt.getSuggestRespondNoCvCityFragmentModule(),

@@ -2,11 +2,10 @@ package ru.melrivel.app2.ui.screen.searchsimilar
 
 import androidx.paging.PagingData
 import androidx.paging.map
-import di.bindTo
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.shared.snippet.ui.snippet.VacancyItemCompact
 import velverex.CompanyItem
-import ru.melrivel.app2.features.resume.create.ui.position.MultiChooseSecondaryClickListener
+import settings.VacancySettings as MultiChooseSecondaryClickListener
 
 /**
  * Turns each PagingData emission into compact vacancy items and submits them to the fragment's
@@ -36,16 +35,16 @@ internal class PagedListChangedHandler(
                 }
 
                 VacancyItemCompact(
-                    dataVacancy = it,
-                    resultsClickAction = MultiChooseSecondaryClickListener(
-                        searchSource = "similar_company_vacancies"
+                    it,
+                    MultiChooseSecondaryClickListener(
+                        screenId = "similar_company_vacancies"
                     ),
-                    actionOnVacancyClick = VelveRexClickAction(
+                    VelveRexClickAction(
                         fragment = velveRexFragment,
                         vacancy = it
                     )
                 ).also { vacancyItem ->
-                    vacancyItem.bindTo(velveRexFragment.scope)
+                    vacancyItem.scope.linkTo(velveRexFragment.scope)
                 }
             }
         )

@@ -3,11 +3,16 @@ package ru.melrivel.app2.ui.screen.searchsimilar
 import coordinator.CoordinatorContract
 import app.navigation.NavControllerProvider
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
+import ru.melrivel.app2.components.network.ApiConstantsKt
 import org.koin.dsl.module
 import ru.melrivel.app2.components.models.company.DataCompany
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 import ru.melrivel.app2.domain.enums.VacancyResponseSource
-import vacancyresponse.VacancyResponseHandler
+import app.vacancy.response.VacancyResponseViewModel as VacancyResponseHandler
+import pagination.PagingSourceFactory
+import ru.melrivel.app2.shared.cache.vacancy.response.repository.VacancyResponseCacheRepository
+import util.uuid.UniqueId
 
 val searchVelveRexFragmentModule = module {
 
@@ -16,8 +21,12 @@ val searchVelveRexFragmentModule = module {
         SearchVelveRexFragmentViewModelImpl(
             dataCompany = dataCompany,
             searchFilter = searchFilter,
-            repository = get(),
-            searchIdProvider = get()
+            repository = PagingSourceFactory(
+                get(), get(named("API_V5_SEARCH")), get(named(ApiConstantsKt.API_V5_PROFILE)),
+                get(named(ApiConstantsKt.API_V6_VACANCIES)), get(named(ApiConstantsKt.API_V5_SUBSCRIPTION)),
+                get(), get<VacancyResponseCacheRepository>(), get()
+            ),
+            searchIdProvider = UniqueId()
         )
     }
 
@@ -26,11 +35,11 @@ val searchVelveRexFragmentModule = module {
     scope<VelveRexFragment> {
         scoped {
             VacancyResponseHandler(
-                navControllerProvider = get<NavControllerProvider>(),
-                source = VacancyResponseSource.SNIPPET,
-                screenSuffix = "similar_company_vacancies",
-                authRouter = get(),
-                resumeRouter = get()
+                get<NavControllerProvider>(),
+                VacancyResponseSource.SNIPPET,
+                "similar_company_vacancies",
+                get(),
+                get()
             )
         }
         // The coordinator resolves to the same scoped handler instance, so both lookups within one

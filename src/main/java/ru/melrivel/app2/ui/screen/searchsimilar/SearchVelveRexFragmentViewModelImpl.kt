@@ -11,9 +11,9 @@ import ru.melrivel.app2.components.models.company.DataCompany
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
-import searchid.SearchIdProvider
-import ru.melrivel.app2.features.resume.create.ui.position.ExperienceClickListener
-import vacancysearch.Repository
+import velverex.SearchVelveRexFragmentViewModel as ExperienceClickListener
+import pagination.NotificationSettings as Repository
+import util.uuid.UniqueId as SearchIdProvider
 
 class SearchVelveRexFragmentViewModelImpl(
     dataCompany: DataCompany,
@@ -27,7 +27,7 @@ class SearchVelveRexFragmentViewModelImpl(
     /**
      * One id per view model, reused by every page load and refresh.
      */
-    val searchId = searchIdProvider.generateNewId()
+    val searchId = searchIdProvider.uuid
 
     /**
      * Built on first getPagingData call, after constructor parameters are captured.
@@ -40,18 +40,15 @@ class SearchVelveRexFragmentViewModelImpl(
             ),
             pagingSourceFactory = {
                 // Restrict the search to the vacancies of this company
-                val companyId = dataCompany.companyId
+                val companyId = dataCompany.id
                 val currentFilter = searchFilter.filters
                 searchFilter.filters = when {
                     // Any existing filter is kept but its companies list is replaced, so results
                     // never include other companies.
-                    currentFilter != null -> currentFilter.copy(companies = listOf(companyId))
-                    else -> Filter(companies = listOf(companyId))
+                    currentFilter != null -> currentFilter.copy(companyIds = listOf(companyId))
+                    else -> Filter(companyIds = listOf(companyId))
                 }
-                repository.paginationSourceFactory(
-                    filter = searchFilter,
-                    searchId = searchId
-                )
+                repository.createSearchSimilarSource(searchFilter, searchId)
             }
         ).flowable
             // On error the list falls back to empty paging data
@@ -60,5 +57,5 @@ class SearchVelveRexFragmentViewModelImpl(
             .toLiveData()
     }
 
-    override fun getPagingData() = pagingDataLiveData
+    override val pagingData get() = pagingDataLiveData
 }

@@ -1,8 +1,8 @@
 package ru.melrivel.app2.ui.screen.searchsimilar
 
 import androidx.navigation.fragment.findNavController
-import appinfo.ContextProvider
-import navigation.ext.navigateWithSafeArgs
+import ru.melrivel.app2.R
+import ru.melrivel.app2.ui.screen.vacancy.activity.VacancyActivityArgs
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 
 /** Действие при нажатии на вакансию */
@@ -12,8 +12,7 @@ internal class VelveRexClickAction(
 ) : () -> Unit {
 
     /**
-     * Opens the tapped vacancy with similar-vacancy support; the list of vacancies is passed as
-     * null.
+     * Opens the tapped vacancy in VacancyActivity, with the loaded vacancies to page through.
      */
     override fun invoke() {
 
@@ -22,12 +21,12 @@ internal class VelveRexClickAction(
             .snapshot()
             .mapNotNull { it?.vacancyId }
 
-        fragment.findNavController().navigateWithSafeArgs(
-            ContextProvider(
-                openVacanciesId = vacancy.vacancyId,
-                vacanciesList = null,
-                supportVelveRex = true
-            )
+        fragment.findNavController().navigate(
+            R.id.vacancyActivity,
+            VacancyActivityArgs(
+                availableVacancies = vacanciesFromPager.toIntArray(),
+                targetVacancyId = vacancy.id.toString()
+            ).toBundle()
         )
     }
 }

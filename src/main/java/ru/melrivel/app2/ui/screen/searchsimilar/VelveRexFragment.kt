@@ -22,16 +22,17 @@ import ru.melrivel.app2.shared.snippet.ui.snippet.VacancyItemCompact
 import velverex.CompanyItem
 import velverex.SearchVelveRexFragmentViewModel
 import velverex.VelveRexFragmentArgs
-import ui.contract.MapFragmentContract
+import org.koin.android.scope.AndroidScopeComponent as MapFragmentContract
 import ui.decoration.ListTypeFirstDividerDecoration
 import ui.decoration.ListTypeLastDividerDecoration
-import ui.paging.PagingDiffer
+import ru.melrivel.app2.shared.pagination.groups.PaginationGroup as PagingDiffer
 
 /**
  * Fragment listing vacancies similar to one company's, paged through a PagingDiffer inside a
  * Groupie adapter, with a company header added once data arrives.
  */
-internal class VelveRexFragment : BaseVMFragment(), MapFragmentContract {
+internal class VelveRexFragment :
+    BaseVMFragment<SearchVelveRexFragmentViewModel, FragmentSearchVelveRexBinding>(), MapFragmentContract {
 
     override val layoutId = R.layout.fragment_search_similar_vacancies
 
@@ -98,19 +99,17 @@ internal class VelveRexFragment : BaseVMFragment(), MapFragmentContract {
             // header gets no divider.
             recyclerView.addItemDecoration(
                 ListTypeLastDividerDecoration(
-                    height = verySmallMargin,
+                    offset = verySmallMargin,
                     color = ContextCompat.getColor(recyclerView.context, R.color.main_background),
-                    horizontalOffset = 0,
-                    bottomOffset = 0,
-                    layoutResList = listOf(R.layout.view_vacancy_item_compact)
+                    viewTypes = listOf(R.layout.list_item_vacancy_compact)
                 )
             )
 
             recyclerView.addItemDecoration(
                 ListTypeFirstDividerDecoration(
-                    height = smallMargin,
+                    offset = smallMargin,
                     color = ContextCompat.getColor(recyclerView.context, R.color.main_background),
-                    layoutResList = listOf(R.layout.view_vacancy_item_compact)
+                    viewTypes = listOf(R.layout.list_item_vacancy_compact)
                 )
             )
         }
