@@ -248,6 +248,34 @@ class ResumeEditorsTest : AppTest() {
     }
 
     @Test
+    fun editorsFieldsOpenTheSuggestersTheyListenFor() {
+        // CreateResumeCoordinatorImpl's routes from each editor's own node (their ids are also create-by-steps steps)
+        openResume(inApp = true) { AppBoot.screens(it).any { n -> "SearchFragment" in n || n == "MainFragment" } }
+        val coordinator = GlobalContext.get().get<CreateResumeCoordinator>()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        fun shown(name: String) = host.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == name && it.isResumed }?.view
+        fun opens(name: String, tap: () -> Unit) {
+            tap()
+            waitFor({ AppBoot.screens(activity) }) { shown(name) != null }
+        }
+        coordinator.showPosition()
+        waitFor({ AppBoot.screens(activity) }) { shown("ResumePositionFragment") != null }
+        opens("ResumeWorkRegionsFragment") { shown("ResumePositionFragment")!!.findViewById<View>(R.id.etCity).performClick() }
+        opens("ResumeCitySuggesterFragment") { click(shown("ResumeWorkRegionsFragment")!!, activity.getString(R.string.resume_create_work_region_add_city)) }
+        opens("ResumePositionFragment") { host.navController.popBackStack(R.id.resumePositionFragment, false) }
+        opens("ResumeWantedPositionSuggesterFragment") { shown("ResumePositionFragment")!!.findViewById<View>(R.id.etPosition).performClick() }
+        coordinator.showEditGeneralInfo()
+        waitFor({ AppBoot.screens(activity) }) { shown("ResumeGeneralInfoFragment") != null }
+        opens("ResumeCurrentCitySuggesterFragment") {
+            shown("ResumeGeneralInfoFragment")!!.findViewById<View>(R.id.etCity).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        }
+        coordinator.showProfessionalSkills()
+        waitFor({ AppBoot.screens(activity) }) { shown("ProfessionalSkillsFragment") != null }
+        // the search field answers a finger's press and release (not a semantics click)
+        opens("ResumeSkillsSuggesterFragment") { press(shown("ProfessionalSkillsFragment")!!, activity.getString(R.string.resume_skills_search)) }
+    }
+
+    @Test
     fun additionalInfoEditorSavesTheAboutMeText() {
         openResume()
         val editor = ResumeAdditionalFragment()
@@ -385,6 +413,22 @@ class ResumeEditorsTest : AppTest() {
         if (view is RootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
         if (view is ViewGroup) (0 until view.childCount).forEach { out += texts(view.getChildAt(it)) }
         return out
+    }
+
+    /** A finger pressed and lifted on the Compose text [text] (laid out first, as a frame would). */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun press(view: View, text: String) {
+        fun root(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun find(n: SemanticsNode): SemanticsNode? =
+            n.takeIf { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } } ?: n.children.firstNotNullOfOrNull(::find)
+        val root = root(view)!!
+        root.measureAndLayoutForTest()
+        val at = requireNotNull(find(root.semanticsOwner.unmergedRootSemanticsNode)) { "no $text to press" }.boundsInRoot.center
+        val time = android.os.SystemClock.uptimeMillis()
+        (root as View).dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+        idle()
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
+        idle()
     }
 
     /** Taps the Compose element that shows [text], as a user would. */

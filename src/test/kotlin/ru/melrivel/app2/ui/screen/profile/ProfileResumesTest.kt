@@ -16,7 +16,6 @@ import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackend
 import com.google.gson.JsonParser
@@ -67,9 +66,9 @@ class ProfileResumesTest : AppTest() {
         assertTrue(texts(views).containsAll(listOf("Colored company info: Company 3 Head office", "Unathorized user")))
         assertTrue(backend.requests.contains("GET /api/v3/resume/7/views-history"))
 
-        // Back on the profile, its vacancies: the search asks for the resume's position and the list shows what it finds (its first vacancy's company)
-        // the views screen's back (its own nav host's up)
-        NavHostFragment.findNavController(shown(activity, "CvViewsFragment")!!).navigateUp()
+        // Back on the profile, its vacancies: the search asks for the resume's position and the list shows what it finds (its first vacancy's title and company)
+        // the system back
+        activity.onBackPressedDispatcher.onBackPressed()
         val before = backend.requests.size
         AppBoot.runUntil(activity, backend) { firstRow(activity) != null }
         firstRow(activity)!!.findViewById<View>(R.id.vacancies_info).performClick()
@@ -78,9 +77,9 @@ class ProfileResumesTest : AppTest() {
         assertEquals("Developer", JsonParser.parseString(search).asJsonObject.getAsJsonObject("request").get("query").asString)
         val found = JsonParser.parseString(StandInBackend.search(search)).asJsonObject.getAsJsonObject("response").getAsJsonArray("vacancies")
         check(found.size() > 0) { "the stand-in finds nothing for $search" }
-        val first = found[0].asJsonObject.getAsJsonObject("company").get("name").asString
+        val first = found[0].asJsonObject.let { listOf(it.get("title").asString, it.getAsJsonObject("company").get("name").asString) }
         val suitable = { shown(activity, "SuitableResultListFragment")?.view?.let { texts(it) }.orEmpty() }
-        runCatching { waitFor { suitable().takeIf { first in it } } }.onFailure { throw AssertionError("$first not in ${suitable()}") }
+        runCatching { waitFor { suitable().takeIf { it.containsAll(first) } } }.onFailure { throw AssertionError("$first not in ${suitable()}") }
     }
 
     @Test

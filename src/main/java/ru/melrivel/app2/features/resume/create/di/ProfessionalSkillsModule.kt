@@ -2,8 +2,13 @@ package ru.melrivel.app2.features.resume.create.di
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import org.koin.core.qualifier.named
+import ru.melrivel.app2.components.network.API_V4
 import app.network.api.ApiV4Service
 import ru.melrivel.app2.shared.resume.data.repository.RecommendedSkillsRepositoryImpl
+import app.resume8.ResumeDraftUseCase
+import usecases.ResumeAttachmentUseCase
+import ru.melrivel.app2.features.resume.create.data.repository.ProfessionalSkillRepositoryImpl
 import skillsdomain.ResumeRecommendationsUseCase
 import ru.melrivel.app2.components.models.professional.skills.ProfessionalSkill
 import ru.melrivel.app2.features.resume.create.presentation.professional.skills.ProfessionalSkillsViewModelImpl
@@ -46,4 +51,7 @@ val professionalSkillModule = module {
 
     // The skills recommended for the resume (recommendations/skills/by_resume.json)
     factory { ResumeRecommendationsUseCase(RecommendedSkillsRepositoryImpl(get<ApiV4Service>())) }
+    // The skills suggester's paging source and the skill it creates (v4 professional skills)
+    factory { ResumeDraftUseCase(ProfessionalSkillRepositoryImpl(get(named(API_V4)))) }
+    factory { ResumeAttachmentUseCase(ProfessionalSkillRepositoryImpl(get(named(API_V4)))) }
 }
