@@ -40,6 +40,8 @@ class StandInBackend : AutoCloseable {
 
     /** Deleting the account (v4 account_deletion_reasons.json, me/delete.json). */
     val deletion by lazy { StandInDelete(tokens) }
+    /** The user's job-search status (v4 applicant/statuses, status/choice.json; v6 me.json). */
+    val userStatuses by lazy { StandInUserStatuses(tokens) }
     /** The v4 resume list with the resumes the user creates (StandInCreate). */
     val create = StandInCreate({ createdResumes.get() }, resumes.positions)
 
@@ -87,6 +89,7 @@ class StandInBackend : AutoCloseable {
                 ?: resumes.answer(exchange.requestMethod, path, request)
                 ?: appConfigs.answer(exchange.requestMethod, path, request)
                 ?: deletion.answer(path, request, exchange.requestHeaders.values.flatten())
+                ?: userStatuses.answer(path, exchange.requestURI.query.orEmpty(), request, exchange.requestHeaders.values.flatten())
             val rejected = if (path.endsWith(WIZARD_STEP1)) wizardStep1Errors(request)
                 else if (path.endsWith(CREATE_RESUME)) createResumeErrors(request)
                 else if (path.endsWith(IMPORT_FROM_URL)) importFromUrlErrors(request) else null

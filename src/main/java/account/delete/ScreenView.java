@@ -6,6 +6,10 @@ import app.deleteuser.DeleteUserReason;
 
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
 
+/**
+ * The delete-account reasons sheet's view model (DeleteAccountViewModelImpl), as
+ * DeleteAccountReasonsBottomSheetDialogFragment uses it.
+ */
 public interface ScreenView {
 
     /**
@@ -14,23 +18,22 @@ public interface ScreenView {
     LiveData<DeleteAccountUIState> getState();
 
     /**
-     * Events are delivered through SingleLiveEvent, so each navigation is meant to be handled once
-     * rather than replayed to a new observer.
+     * Texts to show once each (a failed load or a delete without a reason).
      */
-    SingleLiveEvent getNavigationEvents();
+    SingleLiveEvent<String> getNavigationEvents();
 
     /**
-     * Показ toast
+     * Выбор причины
      */
-    void showToast(String toastMessage);
+    void onSelectReason(DeleteUserReason reason);
 
     /**
-     * Показ сообщения
+     * Изменение комментария
      */
-    void showMessage(DeleteUserReason reason);
+    void onUserCommentChange(String comment);
 
     /**
-     * Повторная попытка
+     * Удаление аккаунта
      */
-    void retry();
+    void onDeleteAccountClick();
 }

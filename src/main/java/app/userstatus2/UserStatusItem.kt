@@ -10,23 +10,23 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.radiobutton.MaterialRadioButton
 import databinding.UserStatusItemBinding
-import listbinding.BindingListItem
-import listcore.ListItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.viewbinding.BindableItem
 import ru.melrivel.app2.components.ui.lists.items.SelectableData
 import ru.melrivel.app2.shared.userstatus.domain.models.UserStatusItemData
 
 class UserStatusItem(
     private val onClick: (UserStatusItemData) -> Unit, private val item: SelectableData<UserStatusItemData>
-) : BindingListItem<UserStatusItemBinding>(item.data.itemId) {
+) : BindableItem<UserStatusItemBinding>(item.data.itemId) {
 
     /**
      * Only selection is compared, so items that differ only in title or description count as
      * equal; another item type never does.
      */
-    override fun isEquals(other: ListItem): Boolean =
-        (other as? UserStatusItem)?.item?.selected == item.selected
+    override fun hasSameContentAs(other: Item<*>): Boolean =
+        (other as? UserStatusItem)?.item?.isSelected == item.isSelected
 
-    override fun getLayoutId() = R.layout.user_status_item
+    override fun getLayout() = R.layout.user_status_item
 
     override fun bind(viewBinding: UserStatusItemBinding, position: Int) {
         viewBinding.run {
@@ -37,11 +37,11 @@ class UserStatusItem(
                 descriptionView.text = description
                 // Whitespace-only descriptions are hidden as well.
                 descriptionView.isVisible = !description.isBlank()
-                radioButton.isChecked = item.selected
-                cardView.setStrokeColor(cardView.context.getColor(if (item.selected) R.color.selected else R.color.stroke))
+                radioButton.isChecked = item.isSelected
+                cardView.setStrokeColor(cardView.context.getColor(if (item.isSelected) R.color.selected else R.color.stroke))
                 cardView.setCardBackgroundColor(
                     cardView.context.getColor(
-                        if (item.selected) R.color.selectedBackground else R.color.background
+                        if (item.isSelected) R.color.selectedBackground else R.color.background
                     )
                 )
                 // Only position 0 shows the promotion view and gets the larger top margins; other
@@ -63,7 +63,7 @@ class UserStatusItem(
      * Each child view is looked up in a fixed order, and the first one not found is named by its
      * resource name in the thrown exception.
      */
-    override fun createBinding(view: View): UserStatusItemBinding {
+    override fun initializeViewBinding(view: View): UserStatusItemBinding {
         // Id of the first child view that could not be found
         var missingId = 2131362113
         // missingId is set before each lookup, so it always holds the id being looked up.

@@ -7,6 +7,8 @@ import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
+import retrofit2.http.Query
+import app.deleteuser.UserStatus
 import ru.melrivel.app2.components.network.apimodel.v4.agreements.ApiV4AgreementsRequest
 import ru.melrivel.app2.components.network.apimodel.v4.agreements.ApiV4AgreementsResponse
 import ru.melrivel.app2.components.network.apimodel.v4.careerpotential.ApiV4CareerPotentialCreateFormRequest
@@ -779,6 +781,13 @@ interface ApiV4Service {
     suspend fun getUserStatuses(
         @Body request: ApiV4BaseRequest<ApiV4UserStatusesRequest>
     ): ApiV4BaseResponse<ApiV4UserStatusesResponse>
+
+    /**
+     * Sets the signed-in user's status to the chosen one; the answer is that status with its labels.
+     */
+    @Auth2(true)
+    @POST("applicant/status/choice.json")
+    fun choice(@Query("status_id") statusId: Int): Single<UserStatus>
 
     /**
      * Marked Auth2(true), under the recommendations path.

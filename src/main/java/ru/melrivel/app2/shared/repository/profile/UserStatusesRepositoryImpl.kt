@@ -2,19 +2,17 @@ package ru.melrivel.app2.shared.repository.profile
 
 import app.network.api.ApiV4Service
 import ru.melrivel.app2.components.cache.Cache
-import mappers.toUserStatus
-import mappers.toUserStatusInfo
 import app.resources.ResourceProvider
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4UserStatusesInfoFilter
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4UserStatusesInfoRequest
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4UserStatusesRequest
-import app.userstatus2.UserStatusItem
+import userstatuses.UserStatusItem
 import userstatuses.UserStatusesRepository
 
 class UserStatusesRepositoryImpl(
-    private val api: ApiV4Service,
+    override val api: ApiV4Service,
     private val statusesCache: Cache<Int, List<UserStatusItem>>,
     private val resources: ResourceProvider
 ) : UserStatusesRepository {
@@ -28,22 +26,20 @@ class UserStatusesRepositoryImpl(
         val items = ApiV4BaseRequest(request = ApiV4UserStatusesRequest())
             .let { api.getUserStatuses(it) }
             .response.statuses
-            ?.map { it.toUserStatus() }
             ?: emptyList()
 
         // Server-side titles are optional; any failure falls back to the local titles below
         val descriptions = try {
             ApiV4BaseRequest(
                 request = ApiV4UserStatusesInfoRequest(
-                    filter = ApiV4UserStatusesInfoFilter(field = listOf("app_statuses"))
+                    filter = ApiV4UserStatusesInfoFilter(fields = listOf("app_statuses"))
                 )
             ).let { api.getUserStatusesInfo(it) }
                 .response.statusesInfo
-                ?.map { it.toUserStatusInfo() }
         } catch (e: Throwable) {
             // Returning an empty list rather than null still routes every status to the local
             // titles, since find finds nothing.
-            emptyList<UserStatusItem>()
+            emptyList()
         }
 
         val result = items.map {
@@ -51,7 +47,7 @@ class UserStatusesRepositoryImpl(
 
             // Server titles win whenever a matching info entry has non-null titles; otherwise only
             // the three known codes get a local title, and any other code gets an empty list.
-            val name = info?.titles ?: listOfNotNull(when (it.code) {
+            val name = info?.descriptions ?: listOfNotNull(when (it.alias) {
                 STATUS_CODE_ACTIVE_LOOKING -> resources.getString(R.string.status_active_looking_text)
                 STATUS_CODE_NOT_LOOKING -> resources.getString(R.string.status_not_looking_text)
                 STATUS_CODE_OPEN_TO_SUGGESTIONS -> resources.getString(R.string.status_open_to_suggestions_text)

@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import app.holders.SettingsHolder
 import app.holders.VacancyHolder
 import app.messages.MessageProvider
-import app.network3.ApiErrorParser
-import app.resumes.AutoresponseInteractor
-import app.resumes.ResumesRepository
-import app.userstatus.ChangeUserStatusUiState
-import app.userstatus.ChangeUserStatusViewModel
+import resumes.ResumeListProvider as ResumesRepository
+import source.holders.AutoresponseNotifier as AutoresponseInteractor
+import app.userstatus.ChangeUserStatusUIState as ChangeUserStatusUiState
+import statusmodel.ChangeUserStatusViewModel
+import kotlinx.coroutines.rx2.await
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSourceType
 import ru.melrivel.app2.components.models.userstatus.UserStatusSource
@@ -35,13 +35,21 @@ class ChangeUserStatusViewModelImpl(
     private val autoresponseInteractor: AutoresponseInteractor
 ) : BaseViewModelImpl(), ChangeUserStatusViewModel {
 
-    override val showSuccessDisableAutoresponse by lazy {
+    val showSuccessDisableAutoresponse by lazy {
         SingleLiveEvent<Unit>()
     }
 
-    override val successChangeStatusEvent by lazy {
+    val successChangeStatusEvent by lazy {
         SingleLiveEvent<UserStatusItemData>()
     }
+
+    private val saveErrorEvent by lazy {
+        SingleLiveEvent<Throwable>()
+    }
+
+    override fun messageEvent(): LiveData<Throwable> = saveErrorEvent
+
+    override fun statusResultEvent(): LiveData<UserStatusItemData> = successChangeStatusEvent
     private val stateData = MutableLiveData(ChangeUserStatusUiState(null, null, emptyList(), true, false))
     override val state: LiveData<ChangeUserStatusUiState>
         get() = stateData
@@ -72,7 +80,7 @@ class ChangeUserStatusViewModelImpl(
         }
         // Keys in dataChange overwrite the base keys of the same name.
         args.putAll(dataChange)
-        getAnalyticsTracker().track("USER-STATUS-PAGE", event, args)
+        analyticsTracker.logEvent("USER-STATUS-PAGE", event, args)
     }
 
 
@@ -98,7 +106,7 @@ class ChangeUserStatusViewModelImpl(
         }
     }
 
-    override fun onSaveClick() {
+    override fun saveUserStatus() {
         updateState {
             copy(isLoading = true)
         }
@@ -134,20 +142,20 @@ class ChangeUserStatusViewModelImpl(
                 )
             }
             ioJobWithErrorHandler(::onUserStatusChangeErrorOccurred) {
-                val statusAction = changeStatusActionUseCase.changeUserStatus(status.id)
+                val statusAction = changeStatusActionUseCase(status.id)
                 // Sent before the autoresponse source refresh and scenario run, so the new status
                 // is reported even if a later step throws and the error handler runs.
-                successChangeStatusEvent.send(status)
-                autoresponseInteractor.sourceRepository.updateSource()
+                successChangeStatusEvent.postValue(status)
+                autoresponseInteractor.await()
                 // Находим резюме экрана, чтобы передать его данные в сценарий автоотклика
-                val user = resumesRepository.resumesSource.getResumes()
+                val user = resumesRepository.resumeSource.getResumes()
                 val resume = user.firstOrNull { it.id == resumeId }
                 // A resume with a null id is passed on as id 0.
                 val resumeAutoresponceData = resume?.let {
                     AutoresponseResumeData(
                         resumeId = it.id ?: 0,
                         moderatorStatus = it.moderatorStatus,
-                        isEnabledAutoresponse = it.isEnabledAutoresponse
+                        isAutoresponseEnabled = it.isEnabledAutoresponse
                     )
                 }
                 // Shadows the constructor resumeId: the scenarios get null when the screen's
@@ -186,11 +194,11 @@ class ChangeUserStatusViewModelImpl(
                         close()
                     }
                 }
-                // DISABLE_AUTORESPONSE calls tryEnableAutoresponse and RE_DISABLE_AUTORESPONSE
-                // calls tryDisableAutoresponse; only RE_DISABLE_AUTORESPONSE gets
+                // AUTORESPONSE_ENABLE calls tryEnableAutoresponse and AUTORESPONSE_DISABLE
+                // calls tryDisableAutoresponse; only AUTORESPONSE_DISABLE gets
                 // onSuccessDisable, which shows the success event before closing.
                 when (statusAction) {
-                    ChangeUserStatusAction.DISABLE_AUTORESPONSE -> {
+                    ChangeUserStatusAction.AUTORESPONSE_ENABLE -> {
                         disableAutoresponseUseCase.tryEnableAutoresponse(
                             resumeId,
                             autoresponseSourceInfo,
@@ -198,7 +206,7 @@ class ChangeUserStatusViewModelImpl(
                         )
                     }
 
-                    ChangeUserStatusAction.RE_DISABLE_AUTORESPONSE -> {
+                    ChangeUserStatusAction.AUTORESPONSE_DISABLE -> {
                         disableAutoresponseUseCase.tryDisableAutoresponse(
                             resumeId,
                             onSuccessDisable,
@@ -206,7 +214,7 @@ class ChangeUserStatusViewModelImpl(
                         )
                     }
 
-                    ChangeUserStatusAction.RE_ENABLE_AUTORESPONSE -> {
+                    ChangeUserStatusAction.AUTORESPOSNE_REENABLE -> {
                         disableAutoresponseUseCase.tryReEnableAutoresponse(
                             resumeId,
                             autoresponseSourceInfo,
@@ -215,7 +223,7 @@ class ChangeUserStatusViewModelImpl(
                     }
 
                     else -> {
-                        // Any other action goes through onError, which shows the message and
+                        // Any other action goes through onError, which closes the screen and
                         // clears the loading flag.
                         onError()
                     }
@@ -236,7 +244,7 @@ class ChangeUserStatusViewModelImpl(
 
     override fun close() {
         uiJob {
-            // идентификатор ресурса приложения
+            // the status screen's node: the back stack is popped to it, the screen included
             messageProvider.showMessage(2131362145)
             updateState {
                 copy(isLoading = false, isError = false)
@@ -244,12 +252,14 @@ class ChangeUserStatusViewModelImpl(
         }
     }
 
-    override fun loadData() {
+    override fun retry() = loadData()
+
+    private fun loadData() {
         updateState {
             copy(isLoading = true, isError = false)
         }
         ioJobWithErrorHandler(::onStatusesLoadError) {
-            val statuses = statusesRepository.statusesSource.getFreshStatuses()
+            val statuses = statusesRepository.source.getUserStatuses()
             val statusesData = statuses
                 .mapNotNull {
                     // Entries without a status or a status title are dropped; a missing
@@ -258,14 +268,14 @@ class ChangeUserStatusViewModelImpl(
                     UserStatusItemData(
                         id = status.id,
                         title = status.title ?: return@mapNotNull null,
-                        description = it.descriptions?.firstOrNull().orEmpty()
+                        description = it.titles?.firstOrNull().orEmpty()
                     )
                 }
+            // oldStatus is null when the profile has no status or it is not in the list.
+            val currentStatusId = profileRepository.getVacancyProfile().await().userStatus?.id
             val oldStatus =
                 statusesData.firstOrNull {
-                    // The profile is re-read for each status compared; oldStatus is null when the
-                    // profile has no status or it is not in the list.
-                    it.id == profileRepository.profileSource.getProfileHolder().getProfile().userStatus?.id
+                    it.id == currentStatusId
                 }
             uiJob {
                 updateState {
@@ -290,7 +300,7 @@ class ChangeUserStatusViewModelImpl(
     }
 
     /**
-     * isError is left as it is: a save failure is reported through errorData, not the load-error
+     * isError is left as it is: a save failure is reported through messageEvent, not the load-error
      * state.
      */
     private fun onUserStatusChangeErrorOccurred(throwable: Throwable) {
@@ -298,7 +308,7 @@ class ChangeUserStatusViewModelImpl(
             updateState {
                 copy(isLoading = false)
             }
-            errorData.send(ApiErrorParser.parse(throwable))
+            saveErrorEvent.value = throwable
         }
     }
 

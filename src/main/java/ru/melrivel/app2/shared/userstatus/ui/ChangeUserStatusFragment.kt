@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.userstatus.ui
 
 import com.xwray.groupie.GroupAdapter as e_2
 import com.xwray.groupie.GroupieViewHolder as h_2
-import C9.k_2
+import com.xwray.groupie.Section as k_2
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -25,7 +25,7 @@ import ru.melrivel.app2.shared.userstatus.R
 import ru.melrivel.app2.shared.userstatus.databinding.FragmentStatusesBinding
 import ru.melrivel.app2.shared.userstatus.presentation.ChangeUserStatusViewModelImpl
 import statusargs.ChangeUserStatusArgs
-import statusitem.UserStatusAdapterItem
+import app.userstatus2.UserStatusItem as UserStatusAdapterItem
 import statusmodel.ChangeUserStatusViewModel
 
 internal class ChangeUserStatusFragment : BaseVMFragment<ChangeUserStatusViewModel, FragmentStatusesBinding>() {
@@ -51,7 +51,7 @@ internal class ChangeUserStatusFragment : BaseVMFragment<ChangeUserStatusViewMod
 
     private val itemsAdapter = k_2()
     private val concatAdapter = e_2<h_2>().apply {
-        d(itemsAdapter)
+        add(itemsAdapter)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -67,11 +67,11 @@ internal class ChangeUserStatusFragment : BaseVMFragment<ChangeUserStatusViewMod
         with(binding.rvStatuses) {
             adapter = concatAdapter
             addItemDecoration(
-                RectOffsetDecoration(0, 0, resources.getDimensionPixelSize(R.dimen.divider_size), 7, 0)
+                RectOffsetDecoration(bottom = resources.getDimensionPixelSize(R.dimen.divider_size))
             )
         }
         binding.rvStatuses.addItemDecoration(
-            RectOffsetDecoration(0, 0, resources.getDimensionPixelSize(R.dimen.divider_size), 7, 0)
+            RectOffsetDecoration(bottom = resources.getDimensionPixelSize(R.dimen.divider_size))
         )
         // Resume creation shows "done" on the button, and every other source shows "apply".
         binding.abAction.text = getString(
@@ -91,7 +91,7 @@ internal class ChangeUserStatusFragment : BaseVMFragment<ChangeUserStatusViewMod
             .map { Pair(it.statuses, it.selectedStatus) }
             .distinctUntilChanged()
             .observe(viewLifecycleOwner) { (statuses, selected) ->
-                itemsAdapter.F(statuses.map { status ->
+                itemsAdapter.update(statuses.map { status ->
                     UserStatusAdapterItem(
                         { selectedStatus -> viewModel.onUserStatusChanged(selectedStatus) },
                         SelectableData(status, selected != null && status.itemId == selected.itemId)
@@ -111,7 +111,7 @@ internal class ChangeUserStatusFragment : BaseVMFragment<ChangeUserStatusViewMod
             }
         // Every message event shows the same save-error text, whatever the event carries.
         viewModel.messageEvent().observe(viewLifecycleOwner) {
-            showSnackbar(null, requireActivity(), null, getString(R.string.user_status_save_error), SnackbarType.DEFAULT)
+            requireActivity().showSnackbar(null, null, getString(R.string.user_status_save_error), SnackbarType.DEFAULT)
         }
         // The status goes back under the "status" key, with this class's simple name as the
         // request key, so the receiver must use both.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.ui.screen.authconditional
 
-import android.util.Log
+import android.os.Bundle
 import app.navigation.NavControllerProvider
 import importnavigation.ElbeTraCoordinator
 import ru.melrivel.app2.R
@@ -10,7 +10,7 @@ import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl
 
 /**
  * The routes AuthNavigationViewModelImpl takes: the sign-in (auth_graph, the app's LoginActivity),
- * resume creation (the create-or-upload coordinator's) and closing the screen.
+ * resume creation (the create-or-upload coordinator's), the status change and closing the screen.
  */
 class AuthNavigationRouter(
     navControllerProvider: NavControllerProvider,
@@ -23,8 +23,11 @@ class AuthNavigationRouter(
 
     fun openTeltaNia() = resumeCoordinator.openTeltaNia()
 
-    /** The status change screen (shared.userstatus) has no node in this build's graphs. */
+    /** The status change screen (shared.userstatus), for no particular resume. */
     fun openChangeUserStatus(source: UserStatusSource) {
-        Log.w("AuthNavigationRouter", "no change-status screen in this build (source ${source.source})")
+        val bundle = Bundle()
+        bundle.putSerializable("userStatusSource", source)
+        bundle.putInt("resumeId", -1)
+        navigateWithDefaults(R.id.bottomSheetUserStatus, bundle)
     }
 }

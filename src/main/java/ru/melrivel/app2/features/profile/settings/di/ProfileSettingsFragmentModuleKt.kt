@@ -26,6 +26,7 @@ import app.holders.InboxHolder
 import app.navigation.coordinators.DeleteAccountCoordinator
 import ru.melrivel.app2.features.profile.settings.domain.entity.DeleteAccountModel
 import ru.melrivel.app2.features.profile.settings.presentation.delete.ConfirmDeleteAccountViewModelImpl
+import ru.melrivel.app2.features.profile.settings.presentation.delete.DeleteAccountViewModelImpl
 import app.holders.CatalogHolder
 import app.holders.DialogHolder
 import app.holders.EmployerHolder
@@ -194,4 +195,6 @@ val profileSettingsFragmentModule: Module = module {
         ConfirmDeleteAccountViewModelImpl(model, InboxHolder(get()), get(), get(), get())
     }
     factory<DeleteAccountView> { DeleteAccountCoordinator(get()) }
+    // The reasons sheet before it
+    viewModel { DeleteAccountViewModelImpl(app.holders.UserHolder(get()), get(), get()) }
 }

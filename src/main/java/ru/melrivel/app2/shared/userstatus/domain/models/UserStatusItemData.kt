@@ -9,6 +9,9 @@ import kotlinx.parcelize.Parcelize
  * @param id идентификатор элемента.
  * @param title Заголовок.
  * @param description Описание.
+ * [itemId] is the list row's id (the status id).
  */
 @Parcelize
-data class UserStatusItemData(val id: Int, val title: String, val description: String) : Parcelable
+data class UserStatusItemData(val id: Int, val title: String, val description: String) : Parcelable {
+    val itemId: Long get() = id.toLong()
+}

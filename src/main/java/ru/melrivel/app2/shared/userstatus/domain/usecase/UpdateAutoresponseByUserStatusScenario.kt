@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.userstatus.domain.usecase
 
 import source.holders.AutoresponseNotifier
-import iv.ResumeProvider
+import resumes.ResumeListProvider as ResumeProvider
 import kotlinx.coroutines.withContext
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseInfo
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseMetadata
@@ -14,10 +14,11 @@ import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData
 import ru.melrivel.app2.shared.autoresponse.domain.usecase.CreateAutoresponseForResumeScenario
 import ru.melrivel.app2.shared.autoresponse.domain.usecase.DisableAutoresponseScenario
 import ru.melrivel.app2.shared.autoresponse.domain.usecase.ProcessAutoresponseErrorsScenario
-import app.autoresponse5.AutoresponseCreateError
+import app.autoresponse5.AutoresponseError as AutoresponseCreateError
 import app.autoresponse5.AutoresponseFailure
 import app.autoresponse5.AutoresponseSuccess
-import abtest.AutoresponseInfoRepository
+import repository.AutoresponseResumeRepository as AutoresponseInfoRepository
+import ru.melrivel.app2.components.models.resume.flow.CreateSoltaRaType
 import app.autoresponse6.AutoresponseNavigator
 
 /**
@@ -57,7 +58,7 @@ class UpdateAutoresponseByUserStatusScenario(
             }
 
             is AutoresponseSuccess -> {
-                onSuccessCreateAutoresponse(resumeData, result.metadata)
+                onSuccessCreateAutoresponse(resumeData, result.autoresponseMetadata)
             }
 
             else -> {}
@@ -70,7 +71,7 @@ class UpdateAutoresponseByUserStatusScenario(
         source: AutoresponseSource,
     ) {
         // Error processing runs on the main dispatcher, since it may drive UI.
-        withContext(DispatchersProvider.mainDispatcher()) {
+        withContext(DispatchersProvider.Main) {
             updateUseCase(resumeData, errors, source)
         }
     }
@@ -80,8 +81,8 @@ class UpdateAutoresponseByUserStatusScenario(
         metadata: AutoresponseMetadata,
     ) {
         // Navigation after a successful creation is switched to the main dispatcher.
-        withContext(DispatchersProvider.mainDispatcher()) {
-            navigator.onAutoresponseCreated(resumeData, metadata)
+        withContext(DispatchersProvider.Main) {
+            navigator.trackAutoresponse(resumeData, metadata)
         }
     }
 
@@ -116,7 +117,7 @@ class UpdateAutoresponseByUserStatusScenario(
         autoresponseToggle(targetResumeId)
         // A failure in the notifier is swallowed, so onComplete still runs after the autoresponse
         // is disabled.
-        runCatching { notifier() }
+        runCatching { notifier.await() }
         onComplete()
     }
 
@@ -167,12 +168,12 @@ class UpdateAutoresponseByUserStatusScenario(
             resumeData = AutoresponseResumeData(
                 resumeId = targetResumeId,
                 moderatorStatus = targetResume?.moderatorStatus,
-                isEnabledAutoresponse = targetResume?.isEnabledAutoresponse,
+                isAutoresponseEnabled = targetResume?.isEnabledAutoresponse,
             ),
         )
         // This is reached whether creation succeeded or went to error processing, because
         // createAutoresponse handles both outcomes itself.
-        runCatching { notifier() }
+        runCatching { notifier.await() }
         onComplete()
     }
 
@@ -213,7 +214,7 @@ class UpdateAutoresponseByUserStatusScenario(
                     resumeData = AutoresponseResumeData(
                         resumeId = foundResume?.id ?: -1,
                         moderatorStatus = foundResume?.moderatorStatus,
-                        isEnabledAutoresponse = foundResume?.isEnabledAutoresponse,
+                        isAutoresponseEnabled = foundResume?.isEnabledAutoresponse,
                     ),
                 )
             }
@@ -234,10 +235,10 @@ class UpdateAutoresponseByUserStatusScenario(
         source: AutoresponseSource,
         onComplete: () -> Unit,
     ) {
-        // The create-resume screen receives onComplete, so completion is left to that screen's
-        // flow.
-        withContext(DispatchersProvider.mainDispatcher()) {
-            navigator.openCreateResume(source, onComplete)
+        // Resume creation opens for autoresponse; onComplete then closes the status screen.
+        withContext(DispatchersProvider.Main) {
+            navigator.openCreateSoltaRa(CreateSoltaRaType.CreateAutoresponse(source))
+            onComplete()
         }
     }
 
@@ -245,8 +246,8 @@ class UpdateAutoresponseByUserStatusScenario(
         resumes: List<Resume>,
         source: AutoresponseSource,
     ) {
-        withContext(DispatchersProvider.mainDispatcher()) {
-            navigator.openChooseResume(resumes, source)
+        withContext(DispatchersProvider.Main) {
+            navigator.sendAutoresponseList(ArrayList(resumes), source)
         }
     }
 
@@ -255,7 +256,7 @@ class UpdateAutoresponseByUserStatusScenario(
     ): Pair<List<Resume>, Map<Int, AutoresponseInfo>> {
         // A null targetResumeId keeps all resumes. Otherwise only resumes with that id remain,
         // which may leave the list empty.
-        val resumes = resumeProvider.resumeStore.getResumes().filter { resume ->
+        val resumes = resumeProvider.resumeSource.getResumes().filter { resume ->
             targetResumeId == null || resume.id == targetResumeId
         }
 
@@ -265,8 +266,8 @@ class UpdateAutoresponseByUserStatusScenario(
         val infoMap = if (ids.isEmpty()) {
             emptyMap()
         } else {
-            autoresponseInfoRepository.store
-                .getAutoresponseInfos(ids.toList())
+            autoresponseInfoRepository
+                .getAutoresponseInfo(ids.toList())
                 .associateBy { it.resumeId }
         }
 

@@ -8,7 +8,8 @@ import account.delete.ScreenView
 import app.account.views.DeleteAccountView
 import app.deleteuser.DeleteUserReason
 import app.holders.UserHolder
-import network.apiErrorResponse
+import app.network3.ApiErrorParser
+import ru.melrivel.app2.R
 import app.resources.ResourceProvider
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJobWithErrorHandler
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
@@ -26,7 +27,7 @@ class DeleteAccountViewModelImpl(
             reasons = listOf(),
             currentAnswer = null,
             userComment = null,
-            accountDeletionProcessState = DeleteSettingsState.Idle
+            accountDeletionProcessState = DeleteSettingsState.Idle.INSTANCE
         )
     )
     private val errorEvent = SingleLiveEvent<String>()
@@ -37,12 +38,12 @@ class DeleteAccountViewModelImpl(
 
     init {
         updateState {
-            copy(accountDeletionProcessState = DeleteSettingsState.Idle)
+            copy(accountDeletionProcessState = DeleteSettingsState.Idle.INSTANCE)
         }
         ioJobWithErrorHandler(
-            onErrorHandler = ::initialLoadingError,
+            onError = ::initialLoadingError,
             block = {
-                val reasons = reasonsInteractor.source.getReasons()
+                val reasons = reasonsInteractor.source.getDeleteUserReasons()
                 uiJob {
                     // An empty reason list is treated like a failed load, because the screen
                     // cannot offer a choice without reasons.
@@ -81,7 +82,7 @@ class DeleteAccountViewModelImpl(
                 // comment.
                 state.value?.userComment?.let {
                     router.deleteAccount(
-                        deleteAccountModel = DeleteAccountModel(
+                        DeleteAccountModel(
                             id = reason.id,
                             comment = it
                         )
@@ -90,7 +91,7 @@ class DeleteAccountViewModelImpl(
             } else {
                 // Reasons without a comment requirement send their own name as the comment.
                 router.deleteAccount(
-                    deleteAccountModel = DeleteAccountModel(
+                    DeleteAccountModel(
                         id = reason.id,
                         comment = reason.name
                     )
@@ -106,7 +107,7 @@ class DeleteAccountViewModelImpl(
                 reasons = emptyList(),
                 currentAnswer = null,
                 userComment = null,
-                accountDeletionProcessState = DeleteSettingsState.Idle
+                accountDeletionProcessState = DeleteSettingsState.Idle.INSTANCE
             )).block()
     }
 
@@ -115,7 +116,7 @@ class DeleteAccountViewModelImpl(
      * case the screen is closed afterwards.
      */
     private fun initialLoadingError(throwable: Throwable? = null) {
-        val errorResponse = throwable?.apiErrorResponse()
+        val errorResponse = throwable?.let { ApiErrorParser.parse(it) }
         val errorText = if (errorResponse?.globalError != null) {
             errorResponse.globalError
         } else {
@@ -124,6 +125,6 @@ class DeleteAccountViewModelImpl(
 
         errorEvent.postValue(errorText)
 
-        router.close()
+        router.onCancel()
     }
 }

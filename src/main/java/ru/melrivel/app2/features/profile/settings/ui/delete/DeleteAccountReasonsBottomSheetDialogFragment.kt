@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.profile.settings.ui.delete
 
 import com.xwray.groupie.GroupAdapter
-import adapters.ItemHolder
+import com.xwray.groupie.GroupieViewHolder as ItemHolder
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
@@ -10,23 +10,19 @@ import android.view.View.VISIBLE
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.dispatch.ClickDispatcher4
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import account.delete.ScreenView
-import settings.DelegatingFocusListener
-import settings.DelegatingObserver
+import androidx.core.widget.doAfterTextChanged
 import settings.DeleteReasonItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.features.profile.settings.R
 import ru.melrivel.app2.features.profile.settings.databinding.DialogDeleteAccountBinding
 import ru.melrivel.app2.features.profile.settings.presentation.delete.DeleteAccountViewModelImpl
 import ru.melrivel.app2.features.profile.settings.presentation.delete.DeleteSettingsState
-import ru.melrivel.app2.shared.core.livedata.distinctUntilChangedMap
+import ru.melrivel.app2.shared.core.extensions.distinctUntilChangedMap
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMBottomSheetDialogFragment
-import sections.createSection
-import app.text.watchers.FragmentTextWatcher
-import app.text.watchers.InputTextWatcher
+import utils.createSection
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 
 class DeleteAccountReasonsBottomSheetDialogFragment :
@@ -38,7 +34,7 @@ class DeleteAccountReasonsBottomSheetDialogFragment :
 
     private val viewModel: ScreenView by viewModel<DeleteAccountViewModelImpl>()
 
-    private val reasonsGroup by lazy { createSection() }
+    private val reasonsGroup by lazy { createSection(items = emptyList()) }
 
     /**
      * The adapter is built with the reasons section already added, so updates to that section
@@ -70,15 +66,16 @@ class DeleteAccountReasonsBottomSheetDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val searchInput = binding.searchInput
-        searchInput.addTextChangedListener(FragmentTextWatcher(this, 1))
+        searchInput.doAfterTextChanged { viewModel.onUserCommentChange(it?.toString()) }
         val inputLayout = binding.inputLayout
-        searchInput.onFocusChangeListener = DelegatingFocusListener(inputLayout, 0)
-        searchInput.addTextChangedListener(InputTextWatcher(inputLayout, 1))
+        // Focusing the comment, or typing in it, clears its error
+        searchInput.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) inputLayout.error = null }
+        searchInput.doAfterTextChanged { inputLayout.error = null }
         binding.recyclerView.let { recyclerView ->
             recyclerView.adapter = adapter
             (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         }
-        binding.actionButton.setOnClickListener(ClickDispatcher4(this, 3))
+        binding.actionButton.setOnClickListener { viewModel.onDeleteAccountClick() }
 
         // Reasons and the current answer are observed as one pair, so the list and the comment
         // field are refreshed together and only when either value changes.
@@ -87,7 +84,7 @@ class DeleteAccountReasonsBottomSheetDialogFragment :
             .observe(viewLifecycleOwner) { (reasons, currentAnswer) ->
                 reasonsGroup.update(reasons.map { reason ->
                     DeleteReasonItem(reason = reason,
-                        selected = currentAnswer?.id == reason.id) { viewModel.showMessage(it) }
+                        checked = currentAnswer?.id == reason.id) { viewModel.onSelectReason(it) }
                 })
                 // The comment field is shown only for an answer that requires a comment; with no
                 // answer selected it stays hidden.
@@ -97,12 +94,14 @@ class DeleteAccountReasonsBottomSheetDialogFragment :
         // The comment is pushed into the input only when it differs from the last value, which
         // keeps typed text from being overwritten by its own echo.
         viewModel.state.distinctUntilChangedMap { it.userComment }
-            .observe(viewLifecycleOwner, DelegatingObserver(binding.searchInput, 0))
+            .observe(viewLifecycleOwner) { text ->
+                if (binding.searchInput.text.toString() != (text ?: "")) binding.searchInput.setText(text)
+            }
         viewModel.state.distinctUntilChangedMap { it.accountDeletionProcessState }.observe(viewLifecycleOwner) {
             when (it) {
                 // While idle, only the progress bar shows; the list, title and action button stay
                 // hidden until the state is Ready.
-                DeleteSettingsState.Idle -> {
+                is DeleteSettingsState.Idle -> {
                     binding.recyclerView.visibility = GONE
                     binding.progressBar.visibility = VISIBLE
 
