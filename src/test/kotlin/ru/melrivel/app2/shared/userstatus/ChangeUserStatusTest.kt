@@ -28,7 +28,7 @@ import ru.melrivel.app2.testenv.AppTest
  * action (AuthRouter.openAuth with CHANGE_USER_STATUS_ONBOARDING, as the onboarding's offer asks) ends on the
  * status change screen, which lists the statuses (v4 applicant/statuses.json) with the user's own one (v6
  * me.json) chosen; the user picks another and applies, the app sends it (v4 applicant/status/choice.json), the
- * backend keeps it, and the screen closes. Its own sandbox.
+ * backend keeps it, the screen closes, and opened again it shows the new status. Its own sandbox.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.userstatus"])
@@ -61,6 +61,14 @@ class ChangeUserStatusTest : AppTest() {
         AppBoot.runUntil(activity, backend) { shown(activity.supportFragmentManager) == null }
         assertTrue(backend.requests.any { it.endsWith(StandInUserStatuses.CHOICE) })
         assertEquals(2, backend.userStatuses.chosen[TOKEN])
+
+        // Opened again, the screen shows the new status chosen
+        koin.get<router.AuthRouter>().openAuth(null, AuthAction.CHANGE_USER_STATUS_ONBOARDING)
+        AppBoot.runUntil(activity, backend) { screen = shown(activity.supportFragmentManager); screen?.view != null }
+        val again = screen!!.requireView().findViewById<RecyclerView>(R.id.rvStatuses)
+        AppBoot.runUntil(activity, backend) {
+            again.childCount == 3 && (0 until 3).map { again.getChildAt(it).findViewById<RadioButton>(R.id.id_7f0a0455).isChecked } == listOf(false, true, false)
+        }
     }
 
     /** The status screen, resumed, wherever it is among the nested nav hosts. */

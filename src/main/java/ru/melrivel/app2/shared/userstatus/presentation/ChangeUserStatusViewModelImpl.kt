@@ -271,8 +271,9 @@ class ChangeUserStatusViewModelImpl(
                         description = it.titles?.firstOrNull().orEmpty()
                     )
                 }
-            // oldStatus is null when the profile has no status or it is not in the list.
-            val currentStatusId = profileRepository.getVacancyProfile().await().userStatus?.id
+            // The profile is read anew, so a status changed before shows; oldStatus is null when
+            // the profile has no status or it is not in the list.
+            val currentStatusId = profileRepository.getRepository().refreshUser().await().userStatus?.id
             val oldStatus =
                 statusesData.firstOrNull {
                     it.id == currentStatusId
