@@ -49,6 +49,8 @@ class StandInBackend : AutoCloseable {
     /** The signed-in user's saved searches (v5 me/vacancies/subscriptions.json): id to the search's query. */
     val savedSearches: MutableMap<Long, String> = java.util.concurrent.ConcurrentHashMap()
     val subscriptions = StandInSubscriptions(savedSearches)
+    /** Recommended vacancies (v4 app/vacancy/me/recommends.json, recommendations/vacancies.json). */
+    val recommendations = StandInRecommendations()
 
     /** Base URL of the server, e.g. http://127.0.0.1:PORT */
     val url: String get() = "http://127.0.0.1:${server.address.port}"
@@ -86,6 +88,7 @@ class StandInBackend : AutoCloseable {
                 ?: responds.answer(exchange.requestMethod, path, request)
                 ?: resumes.answer(exchange.requestMethod, path, request)
                 ?: appConfigs.answer(exchange.requestMethod, path, request)
+                ?: recommendations.answer(path, request)
                 ?: deletion.answer(path, request, exchange.requestHeaders.values.flatten())
             val rejected = if (path.endsWith(WIZARD_STEP1)) wizardStep1Errors(request)
                 else if (path.endsWith(CREATE_RESUME)) createResumeErrors(request)

@@ -20,6 +20,6 @@ class VacancyRecommendationsDataSource(
     private val favourites: VacancyFavoriteCache,
     private val responses: VacancyCacheRepository<Int, DataSearchResponse>,
 ) {
-    fun getVacancyPagingSource(resumeId: Int?, vacancyId: Int?, type: String): VacancyRecommendationsPagingSource =
+    fun getVacancyPagingSource(resumeId: Int?, vacancyId: Int?, type: String?): VacancyRecommendationsPagingSource =
         VacancyRecommendationsPagingSource(vacancyId?.toString(), null, null, api, favourites, responses)
 }

@@ -9,8 +9,14 @@ import ru.melrivel.app2.features.recommendations.ui.VacancyRecommendationsFragme
 import app.vacancy.response.VacancyResponseViewModel as VacancyResponseCoordinator
 
 val vacancyRecommendationsModule = module {
+    // The recommended vacancies the view model pages through (v4 API, the favourites and responses caches)
+    factory {
+        recommendations.RecommendationsRepository(recommendations.VacancyRecommendationsDataSource(
+            get(org.koin.core.qualifier.named("API_V4")), get(),
+            get<ru.melrivel.app2.shared.cache.vacancy.response.repository.VacancyResponseCacheRepository>()))
+    }
     // Parameters must be passed in this order: query, firstId, secondId.
-    viewModel { (query: String, firstId: String?, secondId: String?) ->
+    viewModel { (query: String?, firstId: String?, secondId: String?) ->
         VacancyRecommendationsFragmentViewModelImpl(
             query = query,
             firstId = firstId,

@@ -16,7 +16,7 @@ import app.listing.VacancyRecommendation as RecommendationVacancyPageMetadata
 import ru.melrivel.app2.shared.pagination.data.datasource.VacancyRecommendationsPagingSource
 
 class VacancyRecommendationsFragmentViewModelImpl(
-    private val query: String,
+    private val query: String?,
     private val firstId: String?,
     private val secondId: String?,
     private val repository: RecommendationsRepository

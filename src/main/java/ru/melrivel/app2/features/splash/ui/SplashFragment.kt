@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding as viewBindingFragment
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.components.extensions.setLightStatusBar
@@ -18,6 +19,7 @@ import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import ru.melrivel.app2.features.splash.presentation.GoAuthorize
 import ru.melrivel.app2.features.splash.presentation.GoOnboarding
 import ru.melrivel.app2.features.splash.presentation.GoSearch
+import ru.melrivel.app2.features.onboardingv2.domain.usecase.GetOnboardingTestUseCase
 
 class SplashFragment : BaseVMFragment<SplashFragmentViewModelImpl, FragmentSplashBinding>() {
 
@@ -34,6 +36,9 @@ class SplashFragment : BaseVMFragment<SplashFragmentViewModelImpl, FragmentSplas
         )
     }
 
+    /** Which onboarding a first start gets (the A/B test), as after the Sber sign-in (DalbeNexCoordinatorImpl). */
+    private val onboardingTestUseCase: GetOnboardingTestUseCase by inject()
+
     val hasToolbar: Boolean = false
     override val layoutId: Int = R.layout.fragment_splash
     val themeRes: Int = 2131099802
@@ -45,7 +50,9 @@ class SplashFragment : BaseVMFragment<SplashFragmentViewModelImpl, FragmentSplas
         viewModel.viewActions.observe(viewLifecycleOwner) { action ->
             when (action) {
                 is GoSearch, GoAuthorize -> navController?.navigate(SplashFragmentDirections.actionSplashFragmentToMain())
-                GoOnboarding -> navController?.navigate(SplashFragmentDirections.toOnboarding())
+                GoOnboarding -> navController?.navigate(
+                    if (onboardingTestUseCase()) SplashFragmentDirections.toOnboardingv2() else SplashFragmentDirections.toOnboarding()
+                )
                 null -> Unit
             }
         }

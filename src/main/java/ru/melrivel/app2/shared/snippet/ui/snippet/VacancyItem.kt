@@ -112,6 +112,7 @@ class VacancyItem(
         // The logo placeholder takes the card's own colour, falling back to white when the
         // background is not a plain colour.
         val background = (binding.clVacancyContent.background as? ColorDrawable)?.color ?: Color.WHITE
+        binding.tvVacancyName.setTextOrGone(vacancy.name)
         binding.tvSalary.setTextOrGone(
             FormatUtils.formatRange(binding.tvSalary.context, vacancy.salaryFrom, vacancy.salaryTo)
         )
