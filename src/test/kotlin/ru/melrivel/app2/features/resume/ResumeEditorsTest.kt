@@ -273,6 +273,19 @@ class ResumeEditorsTest : AppTest() {
         waitFor({ AppBoot.screens(activity) }) { shown("ProfessionalSkillsFragment") != null }
         // the search field answers a finger's press and release (not a semantics click)
         opens("ResumeSkillsSuggesterFragment") { press(shown("ProfessionalSkillsFragment")!!, activity.getString(R.string.resume_skills_search)) }
+        // the additional info's native language: the suggester's pick comes back to the form
+        coordinator.showAdditional()
+        waitFor({ AppBoot.screens(activity) }) { shown("ResumeAdditionalFragment") != null }
+        val before = texts(shown("ResumeAdditionalFragment")!!)
+        opens("NativeLanguageSuggesterFragment") { click(shown("ResumeAdditionalFragment")!!, activity.getString(R.string.language_proficiency_native_language)) }
+        val list = shown("NativeLanguageSuggesterFragment")!!.findViewById<RecyclerView>(R.id.rvSuggestResult)
+        // a language the form does not show yet
+        fun row() = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.tvSuggestSearchText) }
+            .firstOrNull { it.text.toString() !in before }
+        waitFor({ backend.requests.takeLast(3) }) { list.measure(0, 0); list.layout(0, 0, 1080, 1920); row() != null }
+        val language = row()!!.text.toString()
+        row()!!.performClick()
+        waitFor({ AppBoot.screens(activity) }) { shown("ResumeAdditionalFragment")?.let { language in texts(it) } == true }
     }
 
     @Test

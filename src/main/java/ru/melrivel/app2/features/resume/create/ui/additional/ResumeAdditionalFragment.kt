@@ -69,13 +69,14 @@ class ResumeAdditionalFragment : BaseClosableInputComposeFragment<ResumeAddition
 
         // The request key must match the key the suggester screen uses when it sets its result. A
         // missing list is treated as empty, which clears the foreign languages.
-        setFragmentResultListener("ForeignLanguageSuggesterFragmentV2") { _, bundle ->
+        // (from the V2 suggester, or from the built one that CreateResumeCoordinatorImpl.showLanguageLevels opens)
+        for (key in listOf("ForeignLanguageSuggesterFragmentV2", "ForeignLanguageSuggesterFragment")) setFragmentResultListener(key) { _, bundle ->
             val list = bundle.getParcelableArrayList<ForeignLanguage>("foreign_result") ?: emptyList()
             viewModel.setForeignLanguages(list)
         }
 
         // Unlike the foreign list, a missing native language leaves the current value unchanged.
-        setFragmentResultListener("NativeLanguageSuggesterFragmentV2") { _, bundle ->
+        for (key in listOf("NativeLanguageSuggesterFragmentV2", "NativeLanguageSuggesterFragment")) setFragmentResultListener(key) { _, bundle ->
             val language = bundle.getParcelable<NativeLanguage>("native_language")
             if (language != null) {
                 viewModel.setNativeLanguage(language)
