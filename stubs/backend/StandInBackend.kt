@@ -67,7 +67,7 @@ class StandInBackend : AutoCloseable {
                 path.endsWith(StandInAccount.REGISTER) -> account.register(request)
                 else -> null
             }
-            val body = signIn?.second ?: (if (path.endsWith("/v4/me.json") && exchange.requestHeaders.values.flatten().any { it in tokens }) ME else null)
+            val body = signIn?.second ?: (if ((path.endsWith("/v4/me.json") || path.endsWith("/v6/me.json")) && exchange.requestHeaders.values.flatten().any { it in tokens }) ME else null)
                 ?: profile.answer(exchange.requestMethod, path, request)
                 ?: create.answer(path, request)
                 ?: ANSWERS.entries.firstOrNull { path.endsWith(it.key) }?.value
@@ -106,7 +106,7 @@ class StandInBackend : AutoCloseable {
 
     /** Sign-in codes sent by v4 login/code.json, by login (four digits, made anew on each request). */
     val codes: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
-    /** v4 tokens issued for a right code; me.json answers only requests that carry one. */
+    /** v4 tokens issued for a right code; me.json (v4 and v6) answers only requests that carry one. */
     val tokens: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
 
     /**
@@ -485,7 +485,7 @@ class StandInBackend : AutoCloseable {
                 {"id":1,"name":"Salary","description":"Pay and its punctuality"},
                 {"id":2,"name":"Team","description":"Colleagues and managers"}]}}""",
             // with the main data the resume's general info editor shows and sends back (its e-mail confirmed)
-            "/v4/me/resumes.json" to """{"response":{"resumes":[{"id":7,"first_name":"Ivan","last_name":"Petrov","position":"Developer","published":true,
+            "/v4/me/resumes.json" to """{"response":{"resumes":[{"id":7,"first_name":"Ivan","last_name":"Petrov","full_name":"Ivan Petrov","position":"Developer","published":true,
                 "gender":"male","birth_at":"1990-05-01","region":{"id":1,"name":"Moscow","has_subway":false},
                 "citizenship":{"country_id":1,"country":{"id":1,"name":"Russia","is_permission_required":false},"has_permission":true},
                 "email":"ivan@example.com","contacts":{"email":{"id":3,"value":"ivan@example.com","is_confirmed":true}}}]}}""",

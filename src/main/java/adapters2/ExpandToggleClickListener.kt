@@ -14,11 +14,11 @@ class ExpandToggleClickListener(
      * group set it stays false.
      */
     override fun onClick(view: View) {
-        owner.expandableGroup?.toggleExpanded()
-        val isExpanded = owner.expandableGroup?.expanded == true
+        owner.expandableGroup?.onToggleExpanded()
+        val isExpanded = owner.expandableGroup?.isExpanded == true
         // The arrow is animated here but set at once in bind, so rebinding does not replay the
         // rotation.
         owner.animateArrow(binding, animate = true)
-        owner.onToggle.invoke(position, isExpanded)
+        owner.onToggled.invoke(position, isExpanded)
     }
 }

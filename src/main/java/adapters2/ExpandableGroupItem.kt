@@ -5,23 +5,23 @@ import android.view.animation.LinearInterpolator
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindingitems.BindingItem
+import com.xwray.groupie.viewbinding.BindableItem as BindingItem
 import androidx.viewbinding.ViewBindings
 import itembindings.ExpandableGroupItemBinding
-import layoutbinding.LayoutBinding
-import listgroups.ExpandableHeader
-import listgroups.ListItem
-import listgroups.SubwayRadiusSelection
+import androidx.viewbinding.ViewBinding as LayoutBinding
+import com.xwray.groupie.ExpandableGroup as SubwayRadiusSelection
+import com.xwray.groupie.ExpandableItem as ExpandableHeader
+import com.xwray.groupie.Item as ListItem
 
 /**
  * Header row of an expandable group: a title, a child count and an arrow
  * that shows whether the group is expanded.
  */
 class ExpandableGroupItem(
-    private val title: String,
-    private val childCount: Int,
-    val onToggle: (Int, Boolean) -> Unit
-) : BindingItem(title.hashCode().toLong()), ExpandableHeader {
+    private val name: String,
+    private val amount: Int,
+    val onToggled: (Int, Boolean) -> Unit
+) : BindingItem<LayoutBinding>(name.hashCode().toLong()), ExpandableHeader {
 
     /**
      * Stays null until setExpandableGroup runs, and the arrow is hidden while it is null.
@@ -33,11 +33,11 @@ class ExpandableGroupItem(
         this.expandableGroup = expandableGroup
     }
 
-    override fun getLayoutId(): Int = 2131558719
+    override fun getLayout(): Int = 2131558719
 
-    override fun isSameItem(other: ListItem): Boolean {
+    override fun isSameAs(other: ListItem<*>): Boolean {
         return other is ExpandableGroupItem &&
-            other.title == title && other.childCount == childCount
+            other.name == name && other.amount == amount
     }
 
     /**
@@ -48,10 +48,10 @@ class ExpandableGroupItem(
         val toggleListener = ExpandToggleClickListener(this, viewBinding, position)
         viewBinding.root.setOnClickListener(toggleListener)
 
-        viewBinding.title.text = title
+        viewBinding.title.text = name
         // The count is hidden at zero or below, but its text is still set.
-        viewBinding.count.visibility = if (childCount > 0) View.VISIBLE else View.GONE
-        viewBinding.count.text = childCount.toString()
+        viewBinding.count.visibility = if (amount > 0) View.VISIBLE else View.GONE
+        viewBinding.count.text = amount.toString()
         animateArrow(viewBinding, animate = false)
     }
 
@@ -82,7 +82,7 @@ class ExpandableGroupItem(
      * and hides it while no group is set on this item.
      */
     fun animateArrow(binding: ExpandableGroupItemBinding, animate: Boolean) {
-        val isExpanded: Boolean? = expandableGroup?.expanded
+        val isExpanded: Boolean? = expandableGroup?.isExpanded
         val arrow = binding.arrow
 
         if (isExpanded == null) {

@@ -5,17 +5,16 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindingitems.BindingItem
+import com.xwray.groupie.viewbinding.BindableItem as BindingItem
 import com.bumptech.glide.Glide
 import androidx.viewbinding.ViewBindings
 import itembindings.ResumeItemBinding
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
-import layoutbinding.LayoutBinding
-import listgroups.ListItem
+import androidx.viewbinding.ViewBinding as LayoutBinding
+import com.xwray.groupie.Item as ListItem
 import locale.LocaleProvider
 import ru.melrivel.app2.components.models.resume.Resume
-import strings.TextChecks
 
 /**
  * Resume list item: a radio button, a photo, a title and an info line
@@ -26,17 +25,17 @@ class ResumeItem(
     private var checked: Boolean,
     private val onEdit: () -> Unit,
     private val onSelect: () -> Unit
-) : BindingItem(resume.id?.toLong() ?: 0L) {
+) : BindingItem<LayoutBinding>(resume.id?.toLong() ?: 0L) {
 
     /**
      * Kept for identity; a null resume id gives item id 0, so several id-less resumes would share
      * it.
      */
-    private val resumeId: Int? = resume.id
+    val resumeId: Int? = resume.id
 
-    override fun getLayoutId(): Int = 2131558717
+    override fun getLayout(): Int = 2131558717
 
-    override fun isSameItem(other: ListItem): Boolean {
+    override fun isSameAs(other: ListItem<*>): Boolean {
         // Compares whole Resume values, so any field change makes this a different item.
         return other is ResumeItem && other.resume == resume
     }
@@ -53,11 +52,11 @@ class ResumeItem(
         // number, a no-break space and the currency sign.
         val infoText: String = buildString {
             val firstName = resume.firstName
-            if (firstName != null && !TextChecks.isBlankText(firstName)) {
+            if (firstName != null && firstName.isNotBlank()) {
                 append(firstName)
             }
             val surname = resume.surname
-            if (surname != null && !TextChecks.isBlankText(surname)) {
+            if (surname != null && surname.isNotBlank()) {
                 if (isNotEmpty()) append(" ")
                 append(surname)
             }
@@ -79,12 +78,12 @@ class ResumeItem(
         }
         viewBinding.info.text = infoText
         // Hidden when nothing was appended, so a blank line takes no space.
-        viewBinding.info.visibility = if (!TextChecks.isBlankText(infoText)) View.VISIBLE else View.GONE
+        viewBinding.info.visibility = if (infoText.isNotBlank()) View.VISIBLE else View.GONE
 
         Glide.with(viewBinding.photo)
             .load(resume.photo?.urlSmall ?: resume.photo?.urlOriginal)
-            .e()
-            .q(2131231380)
+            .circleCrop()
+            .placeholder(2131231380)
             .into(viewBinding.photo)
 
         // Uses the stored flag, which a Boolean payload may have updated since creation.

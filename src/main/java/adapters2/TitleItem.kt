@@ -3,11 +3,11 @@ package adapters2
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindingitems.BindingItem
+import com.xwray.groupie.viewbinding.BindableItem as BindingItem
 import androidx.viewbinding.ViewBindings
 import itembindings.TitleItemBinding
-import layoutbinding.LayoutBinding
-import listgroups.ListItem
+import androidx.viewbinding.ViewBinding as LayoutBinding
+import com.xwray.groupie.Item as ListItem
 
 /**
  * A list item that shows a title next to a clickable view.
@@ -15,17 +15,17 @@ import listgroups.ListItem
 class TitleItem(
     val title: String,
     private val onClick: () -> Unit
-) : BindingItem(title.hashCode().toLong()) {
+) : BindingItem<LayoutBinding>(title.hashCode().toLong()) {
 
     /**
      * Item identity is title.hashCode(), so two items with the same title share an id.
      */
-    override fun getLayoutId(): Int = 2131558718
+    override fun getLayout(): Int = 2131558718
 
     /**
      * Only the title is compared, so a changed onClick alone does not count as a different item.
      */
-    override fun isSameItem(other: ListItem): Boolean {
+    override fun isSameAs(other: ListItem<*>): Boolean {
         return other is TitleItem && other.title == title
     }
 

@@ -24,4 +24,19 @@ data class ResponseVacancyArgs(
         putSerializable("sourceAdditionalParams", sourceAdditionalParams)
         putString("question", question)
     }
+
+    companion object {
+        /** The arguments [asBundle] wrote (navArgs reads them so). */
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): ResponseVacancyArgs {
+            bundle.classLoader = ResponseVacancyArgs::class.java.classLoader
+            return ResponseVacancyArgs(
+                bundle.getString("recommendationId"),
+                bundle.getString("question"),
+                bundle.getParcelable("vacancyData"),
+                bundle.getSerializable("additionalParams") as ParamsBundle?,
+                bundle.getSerializable("sourceAdditionalParams") as ParamsBundle?,
+            )
+        }
+    }
 }

@@ -6,13 +6,13 @@ import ru.melrivel.app2.components.models.resume.Resume;
 import ru.melrivel.app2.features.response.ui.resumes.ResumesResponseState;
 
 /**
- * Screen listing resumes for a response, with loading, refresh, empty and selection or deletion
+ * Screen listing resumes for a response, with response, retry, expand, create and selection or edit
  * callbacks.
  */
 public interface ResumesResponseView {
-    void showLoading();
+    void onResponseClicked();
 
-    void hideLoading();
+    void onRetryClicked();
 
     void onResumeSelected(Resume resume);
 

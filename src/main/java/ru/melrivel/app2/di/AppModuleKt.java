@@ -157,6 +157,7 @@ public final class AppModuleKt {
                 CvViewsFragmentModuleKt.getCvViewsFragmentModule(),
                 SearchCompanyVacanciesFragmentModuleKt.getSearchCompanyVacanciesFragmentModule(),
                 ru.melrivel.app2.ui.screen.searchsimilar.SearchVelveRexFragmentModuleKt.getSearchVelveRexFragmentModule(),
+                ru.melrivel.app2.features.response.di.ResumesResponsesModuleKtKt.getResumesResponsesModule(),
                 SearchResultByIdFragmentModuleKt.getSearchResultByIdFragmentModule(),
                 VMItemModuleKt.getVmItemModule(),
                 SuggestRespondNoCvCityFragmentModuleKt.getSuggestRespondNoCvCityFragmentModule(),

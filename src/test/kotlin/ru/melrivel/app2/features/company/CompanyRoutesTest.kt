@@ -20,11 +20,14 @@ import ru.melrivel.app2.shared.companyverify.ui.CompanyVerifyHintDialogFragment
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.AppBoot.waitFor
 import ru.melrivel.app2.testenv.AppTest
+import ru.melrivel.app2.components.services.map.model.MelrivelLatLng
+import ru.melrivel.app2.ui.screen.map.MapFragment
+import ru.melrivel.app2.ui.screen.map.MapFragmentArgs
 import ru.melrivel.app2.ui.screen.searchcompanyvacancies.fragment.SearchCompanyVacanciesFragment
 
 /**
  * The company page's routes (CompanyCoordinatorImpl, which its view model calls) in the app's Koin, from the company
- * page as the navigator starts it: the company's vacancies, a photo and the verification hint each open their screen.
+ * page as the navigator starts it: the company's vacancies, a photo, the verification hint and the contacts map each open their screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class CompanyRoutesTest : AppTest() {
@@ -44,6 +47,10 @@ class CompanyRoutesTest : AppTest() {
         assertEquals("https://example.org/photo.jpg", waitFor { find(activity, PhotoViewFragment::class.java) }.requireArguments().getString("photoUrl"))
         router.setRefreshing(true)
         assertEquals(true, waitFor { find(activity, CompanyVerifyHintDialogFragment::class.java) }.requireArguments().getBoolean("isSbbol"))
+        // the contacts map (map_fragment_graph, ContactsMapFragmentArgs): the map screen with the company's points
+        router.showMap("Company 9", 14f, listOf(MelrivelLatLng(55.75, 37.62)))
+        val map = waitFor { find(activity, MapFragment::class.java) }
+        assertEquals(listOf(55.75, 37.62), MapFragmentArgs.fromBundle(map.requireArguments()).coordinates.single().let { listOf(it.latitude, it.longitude) })
     }
 
     private fun <T : Fragment> find(activity: FragmentActivity, type: Class<T>): T? {

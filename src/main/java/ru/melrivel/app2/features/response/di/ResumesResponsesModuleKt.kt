@@ -2,29 +2,33 @@ package ru.melrivel.app2.features.response.di
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import responserouting.ResponseRouter
+import responserouting.ResponseRouterImpl
 import ru.melrivel.app2.components.models.resume.flow.ResponseVacancyData
 import ru.melrivel.app2.features.response.presentation.resumes.ResumesResponseViewModelImpl
 import ru.melrivel.app2.shared.analytics.utils.ParamsBundle
 
 /**
  * The five parameters are destructured by position, so the caller must pass them in exactly this
- * order: vacancy data, target uid, response uid, then the two ParamsBundle values.
+ * order: vacancy data, letter, recommendation id, then the two ParamsBundle values.
  */
 val resumesResponsesModule = module {
+    factory<ResponseRouter> { ResponseRouterImpl(get()) }
+
     // Both bundles share the type ParamsBundle, so only their position tells paramsBundle from
     // responseParamsBundle.
     viewModel { (
                     vacancyData: ResponseVacancyData,
-                    targetUid: String,
-                    responseUid: String,
-                    paramsBundle: ParamsBundle,
-                    responseParamsBundle: ParamsBundle
+                    letter: String?,
+                    recommendationId: String?,
+                    paramsBundle: ParamsBundle?,
+                    responseParamsBundle: ParamsBundle?
                 ) ->
         ResumesResponseViewModelImpl(
             get(),
             vacancyData,
-            targetUid,
-            responseUid,
+            letter,
+            recommendationId,
             paramsBundle,
             responseParamsBundle,
             get(),

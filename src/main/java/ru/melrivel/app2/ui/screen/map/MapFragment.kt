@@ -32,7 +32,8 @@ class MapFragment : BaseVMFragment<MapFragmentViewModel, FragmentMapBinding>(), 
 
     override val viewModel: MapFragmentViewModel by viewModel<MapFragmentViewModelImpl> {
         parametersOf(
-            requireActivity()
+            requireActivity(),
+            this
         )
     }
 

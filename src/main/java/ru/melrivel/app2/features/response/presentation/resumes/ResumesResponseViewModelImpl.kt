@@ -9,10 +9,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.rx2.await
 import messages.AutoresponseMessageSource
 import messages.AutoresponseMessageSource as MessageNotifier
-import network.parseApiError
+import apierrors.parseApiError
+import kotlinx.coroutines.flow.onStart
 import app.resources.ResourceProvider
 import responserouting.ResponseRouter
-import ru.melrivel.app2.features.resume.create.domain.usecase.resume.DeleteResumeUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.resume.PublishResumeUseCase
 import source.holders.AutoresponseNotifier
 import repository.ResumeListRepository
 import app.ui.blocking.ResumeRouter
@@ -46,7 +47,7 @@ class ResumesResponseViewModelImpl(
     private val router: ResponseRouter,
     private val blockedRouter: ResumeRouter,
     private val responseScenario: CreateVacancyResponseScenario,
-    private val responseRepository: DeleteResumeUseCase,
+    private val responseRepository: PublishResumeUseCase,
     private val messageProvider: AutoresponseMessageSource,
     private val analytics: AnalyticsTracker,
     private val messageDisplay: MessageNotifier,
@@ -60,19 +61,21 @@ class ResumesResponseViewModelImpl(
      * loading until the first resume list arrives.
      */
     private val stateLiveData = savedState.getLiveData("state", ResumesResponseState(loading = true))
-    override val state: LiveData<ResumesResponseState> = stateLiveData
+    override fun getState(): LiveData<ResumesResponseState> = stateLiveData
 
     init {
         trackEventOnce("CHOOSE-RESUME-FORM_SHOW_PAGE")
 
         uiJob {
-            resumeListRepository.getResumes()
+            // the list is fetched (or read from the cache) when the screen opens, then followed
+            resumeListRepository.getSoltaRa()
+                .onStart { resumeListRepository.getResumeList() }
                 .catch { onLoadResumeError(it) }
                 .collectLatest(::onResumeListUpdated)
         }
     }
 
-    override fun showLoading() {
+    override fun onResponseClicked() {
         val resume = stateLiveData.value?.selectedResume ?: return
         val resumeId = resume.id ?: return
 
@@ -87,7 +90,7 @@ class ResumesResponseViewModelImpl(
         // A blocked resume goes to the blocked screen before any missing-field check or response
         // request.
         if (resume.moderatorStatus == DataModeratorStatus.BLOCKED) {
-            blockedRouter.openBlocked()
+            blockedRouter.showBlockedResume()
             return
         }
 
@@ -126,18 +129,16 @@ class ResumesResponseViewModelImpl(
         ioJobWithErrorHandler(::onResponseError) {
             // an unpublished resume is handled before responding with it
             if (resume.published != true) {
-                responseRepository(resumeId, null).await()
+                responseRepository(resumeId).await()
             }
 
             val motivation = responseScenario(
                 resumeId,
-                vacancyData.vacancyId,
-                letter,
-                resourceManager.getString(R.string.response_source)
+                vacancyData.vacancyId
             ).await()
 
             // a failed reload does not affect the sent response
-            runCatching { resumeUseCase.reload() }
+            runCatching { resumeUseCase.await() }
 
             uiJob {
                 val params = with(mutableMapOf<String, Any?>()) {
@@ -173,15 +174,15 @@ class ResumesResponseViewModelImpl(
         }
     }
 
-    override fun onReloadClick() {
+    override fun onRetryClicked() {
         // Loading is cleared by the next emission of the resume flow or by onLoadResumeError.
         updateState { copy(loading = true) }
         ioJobWithErrorHandler(::onLoadResumeError) {
-            resumeUseCase.reload()
+            resumeUseCase.await()
         }
     }
 
-    override fun onSelectResumeClick(resume: Resume) {
+    override fun onResumeSelected(resume: Resume) {
         trackEvent(
             event = "CHOOSE-RESUME-FORM_CLICK_RESUME",
             params = resume.id?.let {
@@ -195,7 +196,7 @@ class ResumesResponseViewModelImpl(
     }
 
 
-    override fun onUnpublishedGroupExpandChange(refreshing: Boolean) {
+    override fun setRefreshing(refreshing: Boolean) {
         if (refreshing) {
             trackEventOnce("CHOOSE-RESUME-FORM_CLICK_SHOW-UNPUBLISHED")
             trackEventOnce(
@@ -211,7 +212,7 @@ class ResumesResponseViewModelImpl(
         }
     }
 
-    override fun onCreateResumeClick() {
+    override fun showEmpty() {
 
         trackEvent(event = "CHOOSE-RESUME-FORM_CLICK_CREATE-RESUME")
 
@@ -219,7 +220,7 @@ class ResumesResponseViewModelImpl(
         // analytics event.
         val resumeCount = stateLiveData.value?.resumeCount ?: return
         // Navigation runs only through the callback, when the limit check allows another resume.
-        createResumeScenario.checkLimit(resumeCount) {
+        createResumeScenario(resumeCount) {
             router.toCreateResume(vacancyData)
         }
     }
@@ -240,7 +241,7 @@ class ResumesResponseViewModelImpl(
     }
 
     private fun trackEvent(event: String, params: Map<String, Any?>? = null) {
-        analytics.logEvent(screenName, event, params ?: emptyMap())
+        analytics.logEvent(screenName, event, params.orEmpty().mapNotNull { (key, value) -> value?.let { key to it } }.toMap())
     }
 
     // sends the event only once, remembering it in the saved state

@@ -11,5 +11,7 @@ enum class MissingField : Parcelable {
     NAME,
     CONTACTS,
     BIRTHDAY,
-    POSITION
+    POSITION,
+    GENDER,
+    CITIZENSHIP
 }

@@ -8,7 +8,10 @@ import ru.melrivel.app2.components.models.resume.Resume
  * Sealed, so code that switches over groups must handle both variants; items are exposed on the
  * base type for either variant.
  */
-internal sealed class ResumeListGroup(open val items: List<Resume>) : Parcelable {
+sealed class ResumeListGroup(open val items: List<Resume>) : Parcelable {
+
+    /** The group's resumes, as the sheet lists them. */
+    val resumes: List<Resume> get() = items
 
     @Parcelize
     data class Expandable(
@@ -18,5 +21,5 @@ internal sealed class ResumeListGroup(open val items: List<Resume>) : Parcelable
     ) : ResumeListGroup(items)
 
     @Parcelize
-    data class Creatable(val name: String, override val items: ArrayList<Resume>) : ResumeListGroup(items)
+    data class Creatable(val name: String, override val items: List<Resume>) : ResumeListGroup(items)
 }

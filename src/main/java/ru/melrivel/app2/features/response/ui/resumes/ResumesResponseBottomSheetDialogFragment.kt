@@ -24,7 +24,7 @@ import ui.decoration.ViewTypeListDecoration
 import adapters2.ExpandableGroupItem
 import adapters2.ResumeItem
 import adapters2.TitleItem
-import navigation.ResponseVacancyArgs
+import response.ResponseVacancyArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.resume2.ResumesResponseView
@@ -45,10 +45,10 @@ class ResumesResponseBottomSheetDialogFragment :
     private val viewModel: ResumesResponseView by viewModel<ResumesResponseViewModelImpl> {
         parametersOf(
             args.vacancyData,
-            args.letter,
-            args.screenName,
+            args.question,
             args.recommendationId,
-            args.additionalParams
+            args.additionalParams,
+            args.sourceAdditionalParams
         )
     }
 
@@ -98,7 +98,7 @@ class ResumesResponseBottomSheetDialogFragment :
 
         // A letter in the arguments changes the button from a plain response to an application
         // send.
-        binding.buttonResponse.text = getString(if (args.letter != null) {
+        binding.buttonResponse.text = getString(if (args.question != null) {
             R.string.response_form_button_application_send
         } else {
             R.string.response_form_button_response_send
@@ -124,7 +124,7 @@ class ResumesResponseBottomSheetDialogFragment :
             val dividerDecoration = SingleTypeDividerDecoration(
                 dividerHeight,
                 dividerColor,
-                R.layout.item_resume,
+                R.layout.layout_7f0d013d,
                 dividerPadding,
                 false,
                 false
@@ -138,7 +138,7 @@ class ResumesResponseBottomSheetDialogFragment :
             val spaceDecoration = ViewTypeListDecoration(
                 spaceSize,
                 spaceColor,
-                listOf(R.layout.item_header, R.layout.item_header_creatable)
+                viewTypes = listOf(R.layout.layout_7f0d013e, R.layout.layout_7f0d013f)
             )
 
             addItemDecoration(spaceDecoration)

@@ -9,7 +9,7 @@ import ru.melrivel.app2.components.models.resume.Resume
  * constructor gives the initial state.
  */
 @Parcelize
-internal data class ResumesResponseState(
+data class ResumesResponseState(
     val loading: Boolean = false,
     val publishedGroup: ResumeListGroup.Creatable? = null,
     val unpublishedGroup: ResumeListGroup? = null,

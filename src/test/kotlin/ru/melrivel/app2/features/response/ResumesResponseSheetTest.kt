@@ -1,0 +1,95 @@
+package ru.melrivel.app2.features.response
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import backend.StandInCatalogue
+import backend.StandInResponses
+import com.xwray.groupie.GroupAdapter
+import messages.AutoresponseMessageSource
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ru.melrivel.app2.MainFragmentGraphDirections
+import ru.melrivel.app2.R
+import ru.melrivel.app2.components.models.auth.DataAuthInfo
+import ru.melrivel.app2.components.models.token.DataApiV3Token
+import ru.melrivel.app2.features.company.ui.main.CompanyActivity
+import ru.melrivel.app2.features.response.ui.resumes.ResumesResponseBottomSheetDialogFragment
+import ru.melrivel.app2.shared.managers.auth.AuthManager
+import ru.melrivel.app2.shared.snippet.ui.snippet.BaseVacancyItem
+import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.AppBoot.texts
+import ru.melrivel.app2.testenv.AppBoot.waitFor
+import ru.melrivel.app2.testenv.AppTest
+import ru.melrivel.app2.ui.screen.searchcompanyvacancies.fragment.SearchCompanyVacanciesFragment
+
+/**
+ * A snippet's respond (VacancyResponseCoordinator.openResponseScreen, the route fragmentResponseCV) from the company
+ * page's vacancies, as a signed-in user taps it: the sheet of features.response lists the user's resumes with the
+ * published one chosen, sends the response with it (v4 me/response/create.json), shows the success and closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ResumesResponseSheetTest : AppTest() {
+
+    @Test
+    fun theSignedInUserRespondsFromACompanysVacanciesWithTheirResume() {
+        AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> "SearchFragment" in name || name == "MainFragment" } }
+        val auth = GlobalContext.get().get<AuthManager>()
+        auth.saveAuthInfo(DataAuthInfo(StandInResponses.USER_ID, DataApiV3Token("stand-in", 3600, "stand-in"), "stand-in")).subscribe()
+        waitFor { auth.authData.value?.userId == StandInResponses.USER_ID }
+        // the token is one the backend issued: its v6 me.json (the response's spammer check) answers it
+        backend.tokens += "stand-in"
+        val messages = mutableListOf<String>()
+        GlobalContext.get().get<AutoresponseMessageSource>().messages.subscribe { messages += it.text }
+
+        // The company page (as a vacancy's company link starts it) and its "vacancies"
+        val company = StandInCatalogue.COMPANIES[1]
+        val intent = Intent(RuntimeEnvironment.getApplication(), CompanyActivity::class.java)
+            .putExtras(MainFragmentGraphDirections.actionGlobalCompanyActivity(company.id).arguments)
+        val activity = Robolectric.buildActivity(CompanyActivity::class.java, intent).setup().get()
+        val vacancies = runCatching { waitFor { activity.findViewById<View>(R.id.vacanciesButton)?.takeIf { it.isShown && it.isEnabled } } }
+            .getOrElse { throw AssertionError("no vacancies button; screens=${AppBoot.screens(activity)} texts=${texts(activity.window.decorView)} btn=${activity.findViewById<View>(R.id.vacanciesButton)?.let { "${it.isShown} ${it.isEnabled}" }} asked=${backend.requests}") }
+        vacancies.performClick()
+        val list = waitFor { find(activity, SearchCompanyVacanciesFragment::class.java)?.recyclerView }
+        val (w, h) = listOf(1080, 1920).map { View.MeasureSpec.makeMeasureSpec(it, View.MeasureSpec.EXACTLY) }
+        val row = runCatching { waitFor {
+            activity.window.decorView.apply { measure(w, h); layout(0, 0, 1080, 1920) }
+            (0 until list.childCount).map(list::getChildAt).firstOrNull { row ->
+                row.findViewById<View>(R.id.btnResponse)?.isShown == true && vacancyOf(list, row).let { id ->
+                    id != null && backend.responds.responses.none { it.vacancyId == id } }
+            }
+        } }.getOrElse { throw AssertionError("no row to respond to; children=${list.childCount} items=${list.adapter?.itemCount} rows=${(0 until list.childCount).map(list::getChildAt).map { "${vacancyOf(list, it)}:${it.findViewById<View>(R.id.btnResponse)?.let { b -> "${b.visibility} ${b.isShown}" }}:${texts(it)}" }} responses=${backend.responds.responses.map { it.vacancyId }} asked=${backend.requests.takeLast(30)}") }
+        val vacancyId = vacancyOf(list, row)!!
+        assertEquals(company.id, StandInCatalogue.byId(vacancyId)!!.company.id)
+        row.findViewById<View>(R.id.btnResponse).performClick()
+
+        val sheet = runCatching { waitFor { find(activity, ResumesResponseBottomSheetDialogFragment::class.java)?.view?.also { v -> v.rootView.apply { measure(w, h); layout(0, 0, 1080, 1920) } }?.takeIf { "Developer" in texts(it) } } }
+            .getOrElse { throw AssertionError("no sheet with the resume; screens=${AppBoot.screens(activity)} sheet=${texts(find(activity, ResumesResponseBottomSheetDialogFragment::class.java)?.view)} list=${find(activity, ResumesResponseBottomSheetDialogFragment::class.java)?.view?.let { v -> val rv = v.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView); "${rv.adapter?.itemCount} ${rv.childCount} ${rv.width}x${rv.height} attached=${rv.isAttachedToWindow} error=${v.findViewById<View>(R.id.groupError).visibility} loading=${v.findViewById<View>(R.id.groupLoading).visibility}" }} asked=${backend.requests.takeLast(15)}") }
+        sheet.findViewById<View>(R.id.buttonResponse).performClick()
+
+        val sent = waitFor { backend.responds.responses.firstOrNull { it.vacancyId == vacancyId } }
+        assertEquals(StandInResponses.RESUME_ID, sent.resumeId)
+        assertTrue(backend.requests.toString(), backend.requests.any { it.endsWith("/v4/me/response/create.json") })
+        waitFor { activity.getString(R.string.autoresponse_test_custom_letter_success_message).takeIf { it in messages } }
+        waitFor { (find(activity, ResumesResponseBottomSheetDialogFragment::class.java) == null).takeIf { it } }
+    }
+
+    /** The id of the vacancy a list row shows (its snippet item). */
+    private fun vacancyOf(list: androidx.recyclerview.widget.RecyclerView, row: View): Int? {
+        val position = list.getChildAdapterPosition(row).takeIf { it >= 0 } ?: return null
+        return ((list.adapter as GroupAdapter<*>).getItem(position) as? BaseVacancyItem)?.vacancy?.id
+    }
+
+    private fun <T : Fragment> find(activity: FragmentActivity, type: Class<T>): T? {
+        fun walk(fm: FragmentManager): T? = fm.fragments.firstNotNullOfOrNull { f -> type.takeIf { it.isInstance(f) && f.isResumed }?.cast(f) ?: walk(f.childFragmentManager) }
+        return walk(activity.supportFragmentManager)
+    }
+}
