@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import backend.StandInCatalogue
 import backend.StandInResponses
 import com.xwray.groupie.GroupAdapter
@@ -55,24 +56,26 @@ class ResumesResponseSheetTest : AppTest() {
         val intent = Intent(RuntimeEnvironment.getApplication(), CompanyActivity::class.java)
             .putExtras(MainFragmentGraphDirections.actionGlobalCompanyActivity(company.id).arguments)
         val activity = Robolectric.buildActivity(CompanyActivity::class.java, intent).setup().get()
-        val vacancies = runCatching { waitFor { activity.findViewById<View>(R.id.vacanciesButton)?.takeIf { it.isShown && it.isEnabled } } }
-            .getOrElse { throw AssertionError("no vacancies button; screens=${AppBoot.screens(activity)} texts=${texts(activity.window.decorView)} btn=${activity.findViewById<View>(R.id.vacanciesButton)?.let { "${it.isShown} ${it.isEnabled}" }} asked=${backend.requests}") }
-        vacancies.performClick()
+        waitFor { activity.findViewById<View>(R.id.vacanciesButton)?.takeIf { it.isShown && it.isEnabled } }.performClick()
         val list = waitFor { find(activity, SearchCompanyVacanciesFragment::class.java)?.recyclerView }
+        // The list's rows, laid out as a screen would: the first whose vacancy has no response yet
         val (w, h) = listOf(1080, 1920).map { View.MeasureSpec.makeMeasureSpec(it, View.MeasureSpec.EXACTLY) }
-        val row = runCatching { waitFor {
+        val row = waitFor {
             activity.window.decorView.apply { measure(w, h); layout(0, 0, 1080, 1920) }
             (0 until list.childCount).map(list::getChildAt).firstOrNull { row ->
                 row.findViewById<View>(R.id.btnResponse)?.isShown == true && vacancyOf(list, row).let { id ->
                     id != null && backend.responds.responses.none { it.vacancyId == id } }
             }
-        } }.getOrElse { throw AssertionError("no row to respond to; children=${list.childCount} items=${list.adapter?.itemCount} rows=${(0 until list.childCount).map(list::getChildAt).map { "${vacancyOf(list, it)}:${it.findViewById<View>(R.id.btnResponse)?.let { b -> "${b.visibility} ${b.isShown}" }}:${texts(it)}" }} responses=${backend.responds.responses.map { it.vacancyId }} asked=${backend.requests.takeLast(30)}") }
+        }
         val vacancyId = vacancyOf(list, row)!!
         assertEquals(company.id, StandInCatalogue.byId(vacancyId)!!.company.id)
         row.findViewById<View>(R.id.btnResponse).performClick()
 
-        val sheet = runCatching { waitFor { find(activity, ResumesResponseBottomSheetDialogFragment::class.java)?.view?.also { v -> v.rootView.apply { measure(w, h); layout(0, 0, 1080, 1920) } }?.takeIf { "Developer" in texts(it) } } }
-            .getOrElse { throw AssertionError("no sheet with the resume; screens=${AppBoot.screens(activity)} sheet=${texts(find(activity, ResumesResponseBottomSheetDialogFragment::class.java)?.view)} list=${find(activity, ResumesResponseBottomSheetDialogFragment::class.java)?.view?.let { v -> val rv = v.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView); "${rv.adapter?.itemCount} ${rv.childCount} ${rv.width}x${rv.height} attached=${rv.isAttachedToWindow} error=${v.findViewById<View>(R.id.groupError).visibility} loading=${v.findViewById<View>(R.id.groupLoading).visibility}" }} asked=${backend.requests.takeLast(15)}") }
+        // The sheet lists the user's resume (its position), which it chose; "respond" sends it
+        val sheet = waitFor {
+            find(activity, ResumesResponseBottomSheetDialogFragment::class.java)?.view
+                ?.also { it.rootView.apply { measure(w, h); layout(0, 0, 1080, 1920) } }?.takeIf { "Developer" in texts(it) }
+        }
         sheet.findViewById<View>(R.id.buttonResponse).performClick()
 
         val sent = waitFor { backend.responds.responses.firstOrNull { it.vacancyId == vacancyId } }
@@ -83,7 +86,7 @@ class ResumesResponseSheetTest : AppTest() {
     }
 
     /** The id of the vacancy a list row shows (its snippet item). */
-    private fun vacancyOf(list: androidx.recyclerview.widget.RecyclerView, row: View): Int? {
+    private fun vacancyOf(list: RecyclerView, row: View): Int? {
         val position = list.getChildAdapterPosition(row).takeIf { it >= 0 } ?: return null
         return ((list.adapter as GroupAdapter<*>).getItem(position) as? BaseVacancyItem)?.vacancy?.id
     }
