@@ -112,7 +112,7 @@ class StandInBackend : AutoCloseable {
 
     /** Sign-in codes sent by v4 login/code.json, by login (four digits, made anew on each request). */
     val codes: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
-    /** v4 tokens issued for a right code; me.json answers only requests that carry one. */
+    /** v4 tokens issued for a right code; me.json (v4 here, v6 in StandInUserStatuses) answers only requests that carry one. */
     val tokens: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
 
     /**
@@ -491,7 +491,7 @@ class StandInBackend : AutoCloseable {
                 {"id":1,"name":"Salary","description":"Pay and its punctuality"},
                 {"id":2,"name":"Team","description":"Colleagues and managers"}]}}""",
             // with the main data the resume's general info editor shows and sends back (its e-mail confirmed)
-            "/v4/me/resumes.json" to """{"response":{"resumes":[{"id":7,"first_name":"Ivan","last_name":"Petrov","position":"Developer","published":true,
+            "/v4/me/resumes.json" to """{"response":{"resumes":[{"id":7,"first_name":"Ivan","last_name":"Petrov","full_name":"Ivan Petrov","position":"Developer","published":true,
                 "gender":"male","birth_at":"1990-05-01","region":{"id":1,"name":"Moscow","has_subway":false},
                 "citizenship":{"country_id":1,"country":{"id":1,"name":"Russia","is_permission_required":false},"has_permission":true},
                 "email":"ivan@example.com","contacts":{"email":{"id":3,"value":"ivan@example.com","is_confirmed":true}}}]}}""",
