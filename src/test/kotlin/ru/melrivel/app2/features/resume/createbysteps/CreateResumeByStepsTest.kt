@@ -22,6 +22,7 @@ import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.resume.flow.CreateSoltaRaType
 import ru.melrivel.app2.features.resume.createbysteps.domain.entity.CreateResumeRequiredStep
 import ru.melrivel.app2.features.resume.createbysteps.domain.entity.toFlowTypeContainer
+import ru.melrivel.app2.shared.resume.domain.models.SuccessCreateResumeDialogType
 import router.CreateResumeFlowRouterInput
 import ru.melrivel.app2.navigation.root.RootCoordinator
 import ru.melrivel.app2.navigation.root.RootCoordinatorImpl
@@ -158,6 +159,20 @@ class CreateResumeByStepsTest : AppTest() {
         assertTrue("the flow did not open: $created", "CreateSoltaRaRootFragment" in created && "CreateResumeSalaryFragment" in created)
         assertNull(find(activity, "CreateSoltaRaRootFragment")) // the flow is left
         assertNull(GlobalContext.get().getScopeOrNull(SCOPE)) // and its data closed
+    }
+
+    @Test
+    fun thePublishingStepOpensTheResumeCreatedSheet() {
+        val activity = boot()
+        GlobalContext.get().get<AutoresponseNavigator>().openCreateSoltaRa(CreateSoltaRaType.Edit(7, null))
+        idleUntil { find(activity, "CreateResumeSalaryFragment") != null }
+        // what the education step does when it publishes the resume: the flow is left, then the success sheet opens
+        GlobalContext.get().get<resume.flow.SoltaRaResultHandler>().handleResult(false)
+        GlobalContext.get().get<CreateResumeFlowRouterInput>().openSuccessDialog(SuccessCreateResumeDialogType.AddInformation(7))
+        var sheet: Fragment? = null
+        idleUntil { sheet = find(activity, "SuccessCreateResumeBottomSheetDialog"); sheet != null }
+        checkNotNull(sheet) { "success sheet not shown: ${AppBoot.screens(activity)}" }
+        assertEquals(SuccessCreateResumeDialogType.AddInformation(7), sheet!!.requireArguments().getParcelable<SuccessCreateResumeDialogType>("dialogType"))
     }
 
     companion object {

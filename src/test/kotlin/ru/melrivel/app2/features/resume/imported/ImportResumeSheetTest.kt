@@ -19,6 +19,8 @@ import org.robolectric.Shadows.shadowOf
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.resume.imported.data.model.ImportResumeAdditionalData
 import ru.melrivel.app2.features.resume.imported.ui.ImportResumeBottomSheetDialogFragment
+import ru.melrivel.app2.features.resume.create.ui.resume.ResumeFragmentArgs
+import importresume.ImportResumeCoordinator
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.AppTest
@@ -42,11 +44,44 @@ class ImportResumeSheetTest : AppTest() {
         return sheet.requireView()
     }
 
+    /** The resumed fragment [name], wherever its nav host is (the returning user's MainFragment holds one). */
+    private fun shown(activity: FragmentActivity, name: String): androidx.fragment.app.Fragment {
+        fun walk(fm: androidx.fragment.app.FragmentManager): androidx.fragment.app.Fragment? = fm.fragments.firstNotNullOfOrNull {
+            if (it.javaClass.simpleName == name && it.isResumed) it else walk(it.childFragmentManager)
+        }
+        AppBoot.runUntil(activity, backend) { walk(activity.supportFragmentManager) != null }
+        return walk(activity.supportFragmentManager)!!
+    }
+
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end && !condition()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
         }
+    }
+
+    /**
+     * The job from the booted app, as a signed-in user: the import route (ImportResumeCoordinator, whose
+     * upload opens the sheet by its node importResumeDialogFragment) takes a link; the resume it imported
+     * opens (action_global_resume_flow, the resume screen reading the route's soltaRaData) and the user's
+     * resume list that the app holds has it.
+     */
+    @Test
+    fun anImportedLinkOpensTheNewResumeWhichTheListHolds() {
+        val activity = AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> "SearchFragment" in name || name == "MainFragment" } }
+        GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
+        val before = backend.resumes.ids().size
+        GlobalContext.get().get<ImportResumeCoordinator>().openImportFromSource("profile")
+        val sheet = shown(activity, "ImportResumeBottomSheetDialogFragment").requireView()
+        sheet.findViewById<EditText>(R.id.inputField).setText("https://example.com/resume/2")
+        sheet.findViewById<android.view.View>(R.id.primaryButton).performClick()
+        val resume = shown(activity, "ResumeFragment")
+        val id = backend.resumes.ids().last()
+        assertEquals(before + 1, backend.resumes.ids().size)
+        assertEquals(id, ResumeFragmentArgs.fromBundle(resume.requireArguments()).resumeId)
+        assertTrue(backend.requests.any { it.endsWith(IMPORT_FROM_URL) })
+        val list = kotlinx.coroutines.runBlocking { GlobalContext.get().get<ResumeListRepository>().getResumeList() }
+        assertTrue("list: ${list.map { it.id }}", list.any { it.id == id })
     }
 
     @Test

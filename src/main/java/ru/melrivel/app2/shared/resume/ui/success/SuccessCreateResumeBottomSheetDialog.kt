@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.resume.ui.success
 
-import analytics.AnalyticsTracker
+import ru.melrivel.app2.shared.analytics.AnalyticWrapper as AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -17,19 +17,22 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ru.melrivel.app2.R
-import ru.melrivel.app2.components.ui.compose.composables.ExtraSmallFilledButton
-import ru.melrivel.app2.components.ui.compose.theme.CustomTheme
+import androidx.compose.material3.MaterialTheme
+import ru.melrivel.app2.components.ui.compose.composables.PrimaryBlueButton as ExtraSmallFilledButton
+import ru.melrivel.app2.components.ui.compose.composables.ToolbarConfig
+import ru.melrivel.app2.components.ui.dialogs.composable.BottomSheetDialogContainer
 import ru.melrivel.app2.shared.resume.domain.models.SuccessCreateResumeDialogType
 
 /**
- * A fixed top-to-bottom layout: icon, title, optional description and a button that calls
- * onContinue, centred horizontally with 32dp gaps.
+ * A fixed top-to-bottom layout in the sheet's container (whose close calls onClose): icon, title,
+ * optional description and a button that calls onClick, centred horizontally with 32dp gaps.
  */
 @Composable
 fun SuccessDialogScreen(
     type: SuccessCreateResumeDialogType,
-    onContinue: () -> Unit,
-) {
+    onClick: () -> Unit,
+    onClose: () -> Unit,
+) = BottomSheetDialogContainer(ToolbarConfig.DialogToolbarConfig(), onClose) {
     Column(
         modifier = Modifier
             .padding(16.dp)
@@ -50,7 +53,7 @@ fun SuccessDialogScreen(
 
         Text(
             text = stringResource(id = R.string.resume_created_title),
-            style = CustomTheme.typography.style1Medium,
+            style = MaterialTheme.typography.titleMedium,
         )
 
         DescriptionRow(type = type)
@@ -59,7 +62,7 @@ fun SuccessDialogScreen(
 
         ExtraSmallFilledButton(
             text = stringResource(id = R.string.continue_),
-            onClick = { onContinue() },
+            onClick = { onClick() },
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -87,7 +90,7 @@ fun DescriptionRow(
         Text(
             text = stringResource(id = it),
             textAlign = TextAlign.Center,
-            style = CustomTheme.typography.style3Regular,
+            style = MaterialTheme.typography.bodyMedium,
         )
     }
 }

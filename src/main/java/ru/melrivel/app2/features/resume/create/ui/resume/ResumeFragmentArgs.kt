@@ -3,6 +3,7 @@ package ru.melrivel.app2.features.resume.create.ui.resume
 import android.os.Bundle
 import androidx.navigation.NavArgs
 import kotlin.jvm.JvmStatic
+import ru.melrivel.app2.shared.resume.domain.models.SoltaRaData
 
 data class ResumeFragmentArgs(
     val resumeId: Int = 0,
@@ -26,6 +27,11 @@ data class ResumeFragmentArgs(
                 __vacancyId = bundle.getInt("vacancyId")
             } else {
                 __vacancyId = 0
+            }
+            // The flow routes (import, autoresponse, response) pass the resume as their soltaRaData.
+            val flow = bundle.getParcelable<SoltaRaData>("soltaRaData")
+            if (flow != null) {
+                return ResumeFragmentArgs(flow.resumeId ?: 0, (flow as? SoltaRaData.Response)?.vacancyId ?: __vacancyId)
             }
             return ResumeFragmentArgs(__resumeId, __vacancyId)
         }
