@@ -10,6 +10,11 @@ import app.autoresponse6.AutoresponseNavigator
 import com.google.gson.JsonParser
 import java.time.Duration
 import org.junit.After
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -173,6 +178,54 @@ class CreateResumeByStepsTest : AppTest() {
         idleUntil { sheet = find(activity, "SuccessCreateResumeBottomSheetDialog"); sheet != null }
         checkNotNull(sheet) { "success sheet not shown: ${AppBoot.screens(activity)}" }
         assertEquals(SuccessCreateResumeDialogType.AddInformation(7), sheet!!.requireArguments().getParcelable<SuccessCreateResumeDialogType>("dialogType"))
+    }
+
+    @Test
+    fun theVisibilityChooserPublishesThePickedLevelWithTheChosenVisibility() {
+        val activity = boot()
+        val flow = CreateSoltaRaType.Edit(7, null)
+        GlobalContext.get().get<AutoresponseNavigator>().openCreateSoltaRa(flow)
+        idleUntil { find(activity, "CreateResumeSalaryFragment") != null }
+        GlobalContext.get().get<CreateResumeFlowRouterInput>().proceed(CreateResumeRequiredStep.SALARY_STEP, flow.toFlowTypeContainer())
+        var step: Fragment? = null
+        idleUntil { step = find(activity, "CreateResumeEducationLevelStepFragment"); step != null }
+        val list = checkNotNull(step) { "education step not shown: ${AppBoot.screens(activity)}" }.requireView()
+            .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvContent)
+        idleUntil { list.findViewHolderForAdapterPosition(2) != null }
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick() // "Higher", id 3
+        idleUntil { backend.bodies[StandInBackend.EDIT_PARTS]?.contains("education_level") == true }
+        // the step's visibility block opens the chooser (onAdditionalInfoClick), under the step's button title
+        GlobalContext.get().get<CreateResumeFlowRouterInput>().openChooser("Publish")
+        var sheet: Fragment? = null
+        idleUntil { sheet = find(activity, "ResumeVisibilityBottomSheetDialog"); sheet?.view?.let { composeTexts(it).contains("Publish") } == true }
+        val view = checkNotNull(sheet) { "chooser not shown: ${AppBoot.screens(activity)}" }.requireView()
+        clickText(view, activity.getString(R.string.visibility_registred_users_caption))
+        shadowOf(Looper.getMainLooper()).idle()
+        clickText(view, "Publish")
+        idleUntil { backend.bodies[StandInBackend.EDIT_PARTS]?.contains("\"registered\"") == true }
+        val sent = JsonParser.parseString(backend.bodies.getValue(StandInBackend.EDIT_PARTS)).asJsonObject
+            .getAsJsonObject("request").getAsJsonObject("resume")
+        assertEquals("registered", sent.get("visibility").asString)
+        assertEquals(3, sent.getAsJsonObject("education_level").get("id").asInt)
+        idleUntil { find(activity, "SuccessCreateResumeBottomSheetDialog") != null }
+        assertTrue(find(activity, "SuccessCreateResumeBottomSheetDialog") != null) // published: the resume-created sheet
+    }
+
+    private fun composeTexts(view: android.view.View): List<String> = root(view)?.semanticsOwner?.rootSemanticsNode?.let { node ->
+        val out = mutableListOf<String>()
+        fun walk(n: SemanticsNode) { n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }; n.children.forEach(::walk) }
+        walk(node); out
+    }.orEmpty()
+
+    private fun root(v: android.view.View): RootForTest? =
+        v as? RootForTest ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    /** Taps the Compose element that shows [text]. */
+    private fun clickText(view: android.view.View, text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+                ?: node.children.firstNotNullOfOrNull(::find)
+        requireNotNull(find(root(view)!!.semanticsOwner.rootSemanticsNode)) { "no $text to tap: ${composeTexts(view)}" }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     companion object {

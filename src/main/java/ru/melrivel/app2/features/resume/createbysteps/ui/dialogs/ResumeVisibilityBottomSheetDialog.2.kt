@@ -21,8 +21,8 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ru.melrivel.app2.components.models.resume.VisibilitySetting
-import ru.melrivel.app2.components.ui.compose.composables.ButtonPrimary
-import ru.melrivel.app2.components.ui.compose.theme.ThemeOld
+import androidx.compose.material3.MaterialTheme
+import ru.melrivel.app2.components.ui.compose.composables.PrimaryBlueButton as ButtonPrimary
 import ru.melrivel.app2.features.resume.createbysteps.R
 import visibility.VisibilityOption
 
@@ -32,8 +32,6 @@ fun ResumeVisibilityItem(
     isChecked: Boolean,
     onClick: (VisibilitySetting) -> Unit,
 ) {
-    val colors = ThemeOld.AppTheme.colors
-
     // selectable with Role.RadioButton makes the whole row the click target and reports the
     // selected state to accessibility services, which is why the trailing icon has no content
     // description.
@@ -42,10 +40,10 @@ fun ResumeVisibilityItem(
             .selectable(
                 selected = isChecked,
                 role = Role.RadioButton,
-                onClick = { onClick(item.setting) }
+                onClick = { onClick(item.visibility) }
             )
             .fillMaxWidth()
-            .background(color = colors.backgroundElements)
+            .background(color = MaterialTheme.colorScheme.surfaceVariant)
             .padding(vertical = 12.dp, horizontal = 16.dp),
         verticalAlignment = Alignment.Top,
         horizontalArrangement = Arrangement.Start
@@ -53,7 +51,7 @@ fun ResumeVisibilityItem(
         Column(modifier = Modifier.weight(1f)) {
             Text(
                 text = item.title,
-                style = ThemeOld.AppTheme.typography.body
+                style = MaterialTheme.typography.bodyMedium
             )
             // A null description drops both the text and its 4dp gap, keeping single-line rows
             // compact.
@@ -61,8 +59,8 @@ fun ResumeVisibilityItem(
                 Spacer(modifier = Modifier.height(4.dp))
                 Text(
                     text = desc,
-                    style = ThemeOld.AppTheme.typography.body2,
-                    color = colors.textColor2
+                    style = MaterialTheme.typography.bodySmall,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant
                 )
             }
         }
@@ -86,10 +84,10 @@ fun ResumeVisibilityItem(
 @Composable
 fun ResumeVisibilityScreen(
     title: String,
-    activeVisibilitySetting: VisibilitySetting,
-    options: List<VisibilityOption>,
-    onConfirmClick: () -> Unit,
-    onOptionClicked: (VisibilitySetting) -> Unit,
+    currentValue: VisibilitySetting,
+    items: List<VisibilityOption>,
+    onConfirmed: () -> Unit,
+    onSelect: (VisibilitySetting) -> Unit,
 ) {
     // This spacer sits outside the Column, so it is laid out by whatever parent hosts this screen.
     Spacer(modifier = Modifier.height(16.dp))
@@ -101,17 +99,17 @@ fun ResumeVisibilityScreen(
             text = text,
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
-            style = ThemeOld.AppTheme.typography.subhead,
+            style = MaterialTheme.typography.titleMedium,
         )
         Spacer(modifier = Modifier.height(12.dp))
         // One row per option; a row shows as checked only when its setting equals
-        // activeVisibilitySetting, so at most one is checked if settings are distinct, and none if
+        // currentValue, so at most one is checked if settings are distinct, and none if
         // the active setting matches no option.
-        options.forEach { item ->
+        items.forEach { item ->
             ResumeVisibilityItem(
                 item = item,
-                isChecked = activeVisibilitySetting == item.setting,
-                onClick = onOptionClicked
+                isChecked = currentValue == item.visibility,
+                onClick = onSelect
             )
             // A gap follows every row, including the last, so the space before the button is 8dp
             // plus 20dp.
@@ -122,7 +120,7 @@ fun ResumeVisibilityScreen(
         // string resource.
         ButtonPrimary(
             text = title,
-            onClick = onConfirmClick
+            onClick = onConfirmed
         )
         Spacer(modifier = Modifier.height(12.dp))
     }

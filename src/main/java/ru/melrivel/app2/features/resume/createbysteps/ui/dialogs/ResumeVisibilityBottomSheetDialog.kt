@@ -12,9 +12,9 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import resumevisibility.ResumeVisibilityArgs
-import app.banner.items.VisibilityItem
+import visibility.VisibilityOption as VisibilityItem
 import ru.melrivel.app2.components.models.resume.VisibilitySetting
-import ru.melrivel.app2.components.ui.compose.theme.AppTheme
+import ru.melrivel.app2.components.ui.compose.theme.ComposeTheme as AppTheme
 
 class ResumeVisibilityBottomSheetDialog : BottomSheetDialogFragment() {
 
