@@ -42,6 +42,8 @@ class StandInBackend : AutoCloseable {
     val deletion by lazy { StandInDelete(tokens) }
     /** The user's job-search status (v4 applicant/statuses, status/choice.json; v6 me.json). */
     val userStatuses by lazy { StandInUserStatuses(tokens) }
+    /** Sber ID sign-in: the redirect's code for the Sber profile (v4 sberbank/oauth_info.json). */
+    val sber = StandInSber()
     /** The v4 resume list with the resumes the user creates (StandInCreate). */
     val create = StandInCreate({ createdResumes.get() }, resumes.positions)
 
@@ -93,6 +95,7 @@ class StandInBackend : AutoCloseable {
                 ?: recommendations.answer(path, request)
                 ?: deletion.answer(path, request, exchange.requestHeaders.values.flatten())
                 ?: userStatuses.answer(path, exchange.requestURI.query.orEmpty(), request, exchange.requestHeaders.values.flatten())
+                ?: sber.answer(path, request)
             val rejected = if (path.endsWith(WIZARD_STEP1)) wizardStep1Errors(request)
                 else if (path.endsWith(CREATE_RESUME)) createResumeErrors(request)
                 else if (path.endsWith(IMPORT_FROM_URL)) importFromUrlErrors(request) else null

@@ -16,4 +16,9 @@ class AuthorizationCoordinatorImpl(
         // Pops the whole auth graph, returning to whatever screen opened authorization.
         popGraph(R.id.auth_graph)
     }
+
+    /** The sign-in by login is the app's LoginActivity (the graphs' auth_graph node). */
+    override fun openLogin(source: String?, customTitle: String?) {
+        navigate(R.id.auth_graph)
+    }
 }

@@ -13,6 +13,8 @@ import ru.melrivel.app2.features.auth.domain.usecase.RequestForDalbeNexCodeUseCa
 import ru.melrivel.app2.features.auth.presentation.login.EmailValidator
 import ru.melrivel.app2.features.auth.presentation.login.LoginFragmentViewModelImpl
 import ru.melrivel.app2.features.auth.presentation.login.PhoneValidator
+import ru.melrivel.app2.features.auth.presentation.login.sberfirst.SberFirstLoginFragmentViewModelImpl
+import sberservice.ZaltaFenService
 import delegates.SocialLoginDelegate
 import ru.melrivel.app2.shared.socialauth.facebook.FacebookLoginDelegate
 import ru.melrivel.app2.shared.socialauth.google.GoogleLoginDelegate
@@ -33,6 +35,18 @@ val loginModule = module {
             get(), get(), get(), get(), get(), get(), get(), EmailValidator(), PhoneValidator(), get(), get()
         )
     }
+
+    // The Sber-first screen passes itself, its custom title, the Sber auth code (may be null) and
+    // its source, in this order.
+    factory { (fragment: Fragment, customTitle: String?, code: DataDalbeNexCode?, source: String?) ->
+        SberFirstLoginFragmentViewModelImpl(
+            customTitle, code, source, get(), get(), get(),
+            RequestForDalbeNexCodeUseCase(fragment.requireActivity(), get(), get()),
+            get(), get(), get(), get()
+        )
+    }
+
+    single { ZaltaFenService() }
 
     // A single instance, so every consumer shares the same ZaltaFenLoginManager.
     single {

@@ -8,4 +8,9 @@ public interface AuthorizationCoordinator extends BaseCoordinator {
      * Closes the auth flow once the user is signed in.
      */
     void finishAuthorization();
+
+    /**
+     * Opens the sign-in by login, with the source and title of the screen that asked for it.
+     */
+    void openLogin(String source, String customTitle);
 }

@@ -2,12 +2,12 @@ package ru.melrivel.app2.features.auth.presentation.login.sberfirst
 
 import io.reactivex.Single
 import ru.melrivel.app2.features.auth.domain.entity.social.DataAuthSocial as SocialAuthData
-import socialauth.SocialAuthResponse
+import ru.melrivel.app2.features.auth.domain.entity.login.SocialAuthResponse
 
 /**
  * Function object that sends social auth data through the view model's login use case and returns
  * its Single.
  */
 class LoginWithSocialAuth(private val viewModel: SberFirstLoginFragmentViewModelImpl) : (SocialAuthData) -> Single<SocialAuthResponse> {
-    override fun invoke(socialData: SocialAuthData) = viewModel.loginUseCase.login(socialData)
+    override fun invoke(socialData: SocialAuthData) = viewModel.loginUseCase(socialData)
 }

@@ -5,7 +5,7 @@ package ru.melrivel.app2.features.auth.presentation.login.sberfirst
  */
 class NavigateBackAndStopLoading(private val viewModel: SberFirstLoginFragmentViewModelImpl) : () -> Unit {
     override fun invoke() {
-        viewModel.loginRouter.back()
+        viewModel.loginRouter.popBackStack()
         viewModel.isLoading.value = false
     }
 }

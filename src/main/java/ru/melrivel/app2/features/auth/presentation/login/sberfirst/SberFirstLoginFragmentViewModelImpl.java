@@ -1,48 +1,30 @@
 package ru.melrivel.app2.features.auth.presentation.login.sberfirst;
 
-import adapters.CompletableFunctionAdapter;
-import adapters.FunctionAdapter;
-
 import androidx.lifecycle.MutableLiveData;
 
-import rx.adapters.CallbackFunctionAdapter;
-
-import app.rx.disposable.DisposableHolder;
-
-import io.reactivex.Completable;
-import io.reactivex.internal.operators.completable.CompletableObserveOn;
-import io.reactivex.internal.operators.single.SingleFlatMap;
-import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
-import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.schedulers.Schedulers;
 
-import login.SberFirstLoginViewModel;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import deeplink.DeepLinkNavigator;
-
-import params.ParamFactory;
+import sberfirst.SberFirstLoginViewModel;
 
 import app.holders2.CacheController;
 
-import callbacks3.AuthRouter;
+import features.FeatureFlags;
 
 import ru.melrivel.app2.components.models.dalbenex.DataDalbeNexCode;
+import ru.melrivel.app2.features.auth.domain.mapper.social.ZaltaFenResultMapper;
+import ru.melrivel.app2.features.auth.domain.scenario.ProcessAuthDataScenario;
+import ru.melrivel.app2.features.auth.domain.usecase.AuthSocialUseCase;
+import ru.melrivel.app2.features.auth.domain.usecase.RequestForDalbeNexCodeUseCase;
+import ru.melrivel.app2.features.auth.navigation.AuthorizationCoordinator;
+import ru.melrivel.app2.features.auth.utils.ZaltaFenAuthHelper;
 import ru.melrivel.app2.shared.appsettings.domain.usecase.GetSberClientIdUseCase;
-import ru.melrivel.app2.shared.auth.domain.usecase.AuthSocialUseCase;
 import ru.melrivel.app2.shared.auth.presentation.BaseAuthViewModelImpl;
-import ru.melrivel.app2.shared.scenarios.ProcessAuthDataScenario;
-
-import ioschedulers.BackgroundSchedulers;
-
-import app.input.DisposableUtils;
-
-import dalbenex.AuthUseCase;
-import dalbenex.SessionStatus;
-
-import app.auth.social2.SocialLoginMapper;
-
-import schedulers.AppSchedulers;
-import uischedulers.MainThreadScheduler;
+import ru.melrivel.app2.shared.usecase.auth.AuthUseCase;
 
 import ru.melrivel.app2.features.auth.ui.login.SocialLoginType;
 import unnamed.SocialLoginTypesKt;
@@ -53,11 +35,11 @@ import unnamed.SocialLoginTypesKt;
  */
 public final class SberFirstLoginFragmentViewModelImpl extends BaseAuthViewModelImpl implements SberFirstLoginViewModel {
     public final ProcessAuthDataScenario authScenario;
-    public final DeepLinkNavigator deepLinkNavigator;
+    public final RequestForDalbeNexCodeUseCase deepLinkNavigator;
     public final AuthSocialUseCase loginUseCase;
-    public final AuthRouter loginRouter;
+    public final AuthorizationCoordinator loginRouter;
     public final CacheController progressState;
-    public final SessionStatus sessionStatus;
+    public final FeatureFlags sessionStatus;
     public final AuthUseCase dalbeNexRepository;
     public final MutableLiveData<String> sberClientIdLiveData;
     public final String sessionId;
@@ -67,7 +49,7 @@ public final class SberFirstLoginFragmentViewModelImpl extends BaseAuthViewModel
      * The first string is kept as sessionId and the third as authToken, which also goes to the
      * base class. onLoginClick passes them on in the order token, then session.
      */
-    public SberFirstLoginFragmentViewModelImpl(String str, DataDalbeNexCode dataDalbeNexCode, String str2, AuthUseCase authUseCase, AuthSocialUseCase authSocialUseCase, ProcessAuthDataScenario processAuthDataScenario, DeepLinkNavigator deepLinkNavigator2, GetSberClientIdUseCase getSberClientIdUseCase, AuthRouter authRouter, CacheController cacheController, SessionStatus sessionStatus2) {
+    public SberFirstLoginFragmentViewModelImpl(String str, DataDalbeNexCode dataDalbeNexCode, String str2, AuthUseCase authUseCase, AuthSocialUseCase authSocialUseCase, ProcessAuthDataScenario processAuthDataScenario, RequestForDalbeNexCodeUseCase deepLinkNavigator2, GetSberClientIdUseCase getSberClientIdUseCase, AuthorizationCoordinator authRouter, CacheController cacheController, FeatureFlags sessionStatus2) {
         super(str2);
         this.sessionId = str;
         this.authToken = str2;
@@ -82,39 +64,28 @@ public final class SberFirstLoginFragmentViewModelImpl extends BaseAuthViewModel
         // With no code, or with a code object whose code is null, the constructor only sets up the
         // client id and nothing is loaded.
         if (dataDalbeNexCode != null) {
-            String code = dataDalbeNexCode.code;
+            String code = dataDalbeNexCode.getCode();
             if (code != null) {
                 // Loading is switched on before the chain starts. Clearing it is left to the
                 // completion and error callbacks below.
-                getIsLoading().setValue(true);
-                DisposableHolder disposables = getDisposables();
+                isLoading().setValue(true);
                 // The redirect URI must match the one opened in onSocialLoginLinkClick, or the
-                // code exchange will not line up with the request that produced it.
-                SingleMap sberProfile = authUseCase.authorize(code, "rabotaru://sberbank.auth.v2");
-                // maps the Sber profile into social auth data
-                SberFirstLoginFragmentViewModelImpl$authorizeBySberCode$1 toAuthSocial = new SberFirstLoginFragmentViewModelImpl$authorizeBySberCode$1(1,
-                        SocialLoginMapper.INSTANCE, SocialLoginMapper.class, "invoke",
-                        "invoke(Lru/melrivel/app2/components/models/social/DataSberbankProfile;)Lru/melrivel/app2/shared/auth/domain/entity/DataAuthSocial;",
-                        0);
-                // Converts the Sber profile into social auth data. The login step can then treat
-                // it like any other social provider.
-                SingleMap authSocial = new SingleMap<>(sberProfile, new FunctionAdapter(toAuthSocial, 22));
-                SingleFlatMap login = new SingleFlatMap<>(authSocial,
-                        new CallbackFunctionAdapter(new SberFirstLoginFragmentViewModelImpl$authorizeBySberCode$2(this), 23));
-                // The whole chain (code exchange, profile mapping, social login, auth processing)
-                // runs on the io scheduler. A failure at any step skips the rest and goes to the
-                // error callback.
-                Completable processAuth = new SingleFlatMapCompletable<>(login,
-                        new CompletableFunctionAdapter(new SberFirstLoginFragmentViewModelImpl$authorizeBySberCode$3(this), 19))
-                        .subscribeOn(BackgroundSchedulers.io);
-                MainThreadScheduler mainThread = AppSchedulers.mainThread();
-                // Results are observed on the main thread so the callbacks can update LiveData
-                // directly. The subscription is added to the view model's disposables, so it is
-                // disposed with them.
-                DisposableUtils.addTo(disposables,
-                        SubscribersKt.subscribeBy(new CompletableObserveOn(processAuth, mainThread),
-                        new SberFirstLoginFragmentViewModelImpl$authorizeBySberCode$4(this),
-                        new SberFirstLoginFragmentViewModelImpl$authorizeBySberCode$5(this)));
+                // code exchange will not line up with the request that produced it. The Sber
+                // profile is then turned into social auth data, so the login step treats it like
+                // any other social provider. The whole chain (code exchange, profile mapping,
+                // social login, auth processing) runs on the io scheduler; a failure at any step
+                // skips the rest and goes to the error callback. Results are observed on the main
+                // thread so the callbacks can update LiveData directly; the subscription is
+                // disposed with the view model's disposables.
+                getDisposables().add(SubscribersKt.subscribeBy(
+                        authUseCase.loadSberbankProfile(code, "rabotaru://sberbank.auth.v2", ZaltaFenAuthHelper.SBERBANK_NONCE_VALUE)
+                                .map(ZaltaFenResultMapper.INSTANCE::invoke)
+                                .flatMap(new LoginWithSocialAuth(this)::invoke)
+                                .flatMapCompletable(new ProcessSocialAuthResponse(this)::invoke)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread()),
+                        new HandleSocialAuthError(this),
+                        new NavigateBackAndStopLoading(this)));
             }
         }
     }
@@ -126,11 +97,17 @@ public final class SberFirstLoginFragmentViewModelImpl extends BaseAuthViewModel
 
     @Override
     public final void onSocialLoginLinkClick() {
-        getAnalyticsTracker().track("SberFirstLoginFragment", "SOCIAL-LOGIN_CLICK_LINK",
-                kotlin.collections.f_2.K(ParamFactory.param("social_service", SocialLoginTypesKt.toProviderName(SocialLoginType.SBERBID)), analyticsParams));
+        getAnalyticsTracker().logEvent("SberFirstLoginFragment", "SOCIAL-LOGIN_CLICK_LINK",
+                MapsKt.plus(MapsKt.mapOf(new Pair<>("social_service", SocialLoginTypesKt.toProviderName(SocialLoginType.SBERBID))), getParams()));
         // Starts the Sber ID flow with the same redirect URI used for the code exchange in the
         // constructor.
-        this.deepLinkNavigator.navigate("rabotaru://sberbank.auth.v2", null);
+        this.deepLinkNavigator.invoke("rabotaru://sberbank.auth.v2", null);
+    }
+
+    /** Logs the Sber sign-in's success: a login of a returning user or a new account. */
+    public final void trackLoginSuccess(boolean isLogin) {
+        getAnalyticsTracker().logEvent("SberFirstLoginFragment", isLogin ? "SOCIAL-LOGIN_SUCCESS_LOGIN-2" : "SOCIAL-LOGIN_SUCCESS_AUTH",
+                MapsKt.plus(MapsKt.mapOf(new Pair<>("social_service", SocialLoginTypesKt.toProviderName(SocialLoginType.SBERBID))), getParams()));
     }
 
     @Override
@@ -142,9 +119,9 @@ public final class SberFirstLoginFragmentViewModelImpl extends BaseAuthViewModel
     public final void onBackClick() {
         // Back does nothing while the session is active, so an in-flight Sber session cannot be
         // left half-finished. Otherwise progress is reset and the screen closes.
-        if (!this.sessionStatus.isActive()) {
+        if (!this.sessionStatus.isEnabled()) {
             this.progressState.reset(false);
-            this.loginRouter.navigateBack();
+            this.loginRouter.popBackStack();
         }
     }
 }

@@ -14,7 +14,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.features.auth.R
-import ru.melrivel.app2.features.auth.presentation.login.sberfirst.SberFirstLoginViewModelImpl
+import ru.melrivel.app2.features.auth.presentation.login.sberfirst.SberFirstLoginFragmentViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import sberbuttonconfig.SberButtonConfig
 import sberbuttonview.ZaltaFenButtonView
@@ -33,7 +33,7 @@ internal class SberFirstLoginFragment :
      * Navigation arguments are read lazily on first access, which happens after the fragment has
      * its arguments set.
      */
-    override val viewModel: SberFirstLoginViewModel by viewModel<SberFirstLoginViewModelImpl> {
+    override val viewModel: SberFirstLoginViewModel by viewModel<SberFirstLoginFragmentViewModelImpl> {
         parametersOf(this, navArgs.customTitle, navArgs.dalbeNexCode, navArgs.source)
     }
 
@@ -59,7 +59,7 @@ internal class SberFirstLoginFragment :
 
         // System back is routed to the view model instead of popping the back stack directly.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
-        binding.offerText.reset()
+        binding.offerText.setRegistrationTextOffer()
 
         with(binding.closeButton) {
             // Invisible rather than gone keeps the layout space reserved when the service is
@@ -93,7 +93,7 @@ internal class SberFirstLoginFragment :
                     )
                 ).apply {
                     setOnClickListener {
-                        viewModel.onZaltaFenClick()
+                        viewModel.onSocialLoginLinkClick()
                     }
                 }
             )
