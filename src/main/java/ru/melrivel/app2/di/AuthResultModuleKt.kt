@@ -46,6 +46,20 @@ val authResultModule: Module = module {
     factory {
         CacheController(get<TertiaryCache>(), get<AbTestReader>(), get<ClearableStore>())
     }
+    factory { AbTestReader(get()) }
+    // What CacheController.reset invalidates when the user changes: the A/B tests are read again (off
+    // the main thread, as the tests' services ask the network), and the one ClearableStore, the
+    // career potential form, is emptied.
+    single<abtestsource.AbTestProvider> {
+        val manager = get<ru.melrivel.android.abtest.manager.SettingTestManager>()
+        object : abtestsource.AbTestProvider {
+            override fun invalidate() {
+                io.reactivex.Completable.fromAction { manager.initialize() }
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).onErrorComplete().subscribe()
+            }
+        }
+    }
+    single<ClearableStore> { get<ru.melrivel.app2.features.search.data.CareerPotentialRepositoryImpl>() }
 
     factory<PrimaryCache> {
         PrimaryCache(get<BooleanToggle>())

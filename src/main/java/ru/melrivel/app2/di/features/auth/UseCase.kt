@@ -50,6 +50,9 @@ val authUseCaseModule = buildModule {
     factory { SubscribeSocialLoginUseCase(get()) }
     factory { SaveTokenUseCase(get()) }
     factory { SaveUserIdUseCase(get(), get()) }
+    // The sign-in's scenario (ProcessAuthDataScenario) tells the app of the sign-in and moves the profile to the filter's region
+    factory { ru.melrivel.app2.features.auth.domain.usecase.SetAuthEventUseCase(get()) }
+    factory { ru.melrivel.app2.shared.usecase.profile.EditProfileRegionIdUseCase(get()) }
 
     factory { ProviderWrapper(get()) }
 
