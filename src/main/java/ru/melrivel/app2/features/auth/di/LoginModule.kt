@@ -15,6 +15,10 @@ import ru.melrivel.app2.features.auth.presentation.login.LoginFragmentViewModelI
 import ru.melrivel.app2.features.auth.presentation.login.PhoneValidator
 import ru.melrivel.app2.features.auth.presentation.login.sberfirst.SberFirstLoginFragmentViewModelImpl
 import sberservice.ZaltaFenService
+import loginmotivation.LoginMotivationUseCase
+import loginmotivationui.LoginMotivationDialogViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import ru.melrivel.app2.shared.repository.loginpopup.LoginMotivationRepositoryImpl
 import delegates.SocialLoginDelegate
 import ru.melrivel.app2.shared.socialauth.facebook.FacebookLoginDelegate
 import ru.melrivel.app2.shared.socialauth.google.GoogleLoginDelegate
@@ -47,6 +51,13 @@ val loginModule = module {
     }
 
     single { ZaltaFenService() }
+
+    // The log-in motivation dialog (ui.screen.loginmotivation), over the popup's repository
+    viewModel {
+        LoginMotivationDialogViewModel(
+            LoginMotivationUseCase(LoginMotivationRepositoryImpl(get(), get())), get(), get()
+        )
+    }
 
     // A single instance, so every consumer shares the same ZaltaFenLoginManager.
     single {
