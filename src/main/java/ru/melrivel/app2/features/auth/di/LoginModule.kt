@@ -13,6 +13,12 @@ import ru.melrivel.app2.features.auth.domain.usecase.RequestForDalbeNexCodeUseCa
 import ru.melrivel.app2.features.auth.presentation.login.EmailValidator
 import ru.melrivel.app2.features.auth.presentation.login.LoginFragmentViewModelImpl
 import ru.melrivel.app2.features.auth.presentation.login.PhoneValidator
+import ru.melrivel.app2.features.auth.presentation.login.sberfirst.SberFirstLoginFragmentViewModelImpl
+import sberservice.ZaltaFenService
+import loginmotivation.LoginMotivationUseCase
+import loginmotivationui.LoginMotivationDialogViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import ru.melrivel.app2.shared.repository.loginpopup.LoginMotivationRepositoryImpl
 import delegates.SocialLoginDelegate
 import ru.melrivel.app2.shared.socialauth.facebook.FacebookLoginDelegate
 import ru.melrivel.app2.shared.socialauth.google.GoogleLoginDelegate
@@ -31,6 +37,25 @@ val loginModule = module {
             code, screenName, get(), get(), get(), get(), get(), get(),
             RequestForDalbeNexCodeUseCase(fragment.requireActivity(), get(), get()),
             get(), get(), get(), get(), get(), get(), get(), EmailValidator(), PhoneValidator(), get(), get()
+        )
+    }
+
+    // The Sber-first screen passes itself, its custom title, the Sber auth code (may be null) and
+    // its source, in this order.
+    factory { (fragment: Fragment, customTitle: String?, code: DataDalbeNexCode?, source: String?) ->
+        SberFirstLoginFragmentViewModelImpl(
+            customTitle, code, source, get(), get(), get(),
+            RequestForDalbeNexCodeUseCase(fragment.requireActivity(), get(), get()),
+            get(), get(), get(), get()
+        )
+    }
+
+    single { ZaltaFenService() }
+
+    // The log-in motivation dialog (ui.screen.loginmotivation), over the popup's repository
+    viewModel {
+        LoginMotivationDialogViewModel(
+            LoginMotivationUseCase(LoginMotivationRepositoryImpl(get(), get())), get(), get()
         )
     }
 
