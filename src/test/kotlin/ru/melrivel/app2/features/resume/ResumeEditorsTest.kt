@@ -109,11 +109,13 @@ class ResumeEditorsTest : AppTest() {
 
     @Test
     fun generalInfoEditorSendsTheNamesOnlyWhenTheRequiredOnesAreFilled() {
-        // in the app's activity: the form's phone check asks its host activity for the captcha
-        openResume(inApp = true)
-        val editor = ResumeGeneralInfoFragment().apply { arguments = bundleOf() }
-        show(editor)
-        val view = editor.requireView()
+        // in the app's navigation (the form's phone check asks its host activity for the captcha)
+        openResume(inApp = true) { AppBoot.screens(it).any { n -> "SearchFragment" in n || n == "MainFragment" } }
+        GlobalContext.get().get<CreateResumeCoordinator>().showEditGeneralInfo()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        fun editor() = host.childFragmentManager.fragments.firstOrNull { it is ResumeGeneralInfoFragment && it.isResumed }
+        waitFor({ AppBoot.screens(activity) }) { editor() != null }
+        val view = editor()!!.requireView()
         fun field(id: Int) = view.findViewById<EditText>(id)
         // the form shows the resume's main data
         waitFor({ texts(view) }) { field(R.id.etFirstName).text.toString() == "Ivan" }
@@ -141,6 +143,8 @@ class ResumeEditorsTest : AppTest() {
         waitFor { EDIT_PARTS in backend.bodies }
         val body = backend.bodies.getValue(EDIT_PARTS)
         assertTrue("edit: $body", "\"first_name\":\"Pyotr\"" in body && "\"last_name\":\"Sidorov\"" in body)
+        // the saved editor closes (goBack)
+        waitFor({ AppBoot.screens(activity) }) { host.navController.currentDestination?.id != R.id.resumeGeneralInfoFragment }
     }
 
     @Test

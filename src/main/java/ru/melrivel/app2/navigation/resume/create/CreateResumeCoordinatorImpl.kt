@@ -62,6 +62,7 @@ class CreateResumeCoordinatorImpl(
         )
     }
 
+    /** Closes the calling editor: its node's local action of this id pops it. */
     override fun goBack() {
         navigate(
             id = R.id.createResumeBackQuestionFragment,
