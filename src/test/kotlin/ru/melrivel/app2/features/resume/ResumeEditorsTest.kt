@@ -172,6 +172,24 @@ class ResumeEditorsTest : AppTest() {
     }
 
     @Test
+    fun experienceListOpensTheEditorForANewEntryAndItsBackClosesTheList() {
+        openResume(inApp = true) { AppBoot.screens(it).any { n -> "SearchFragment" in n || n == "MainFragment" } }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        fun shown(name: String) = host.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == name && it.isResumed }?.view
+        host.navController.navigate(R.id.resumeExperienceListFragment)
+        waitFor({ AppBoot.screens(activity) }) { shown("ResumeExperienceListFragment") != null }
+        // the add row (showAgeInput(null)) opens the experience editor for a new entry
+        click(shown("ResumeExperienceListFragment")!!, activity.getString(R.string.edit_cv_work_create))
+        waitFor({ AppBoot.screens(activity) }) { shown("ResumeExperienceFragment") != null }
+        assertTrue(host.navController.currentBackStackEntry?.arguments?.getInt("experienceId") == -1)
+        host.navController.popBackStack()
+        waitFor({ AppBoot.screens(activity) }) { shown("ResumeExperienceListFragment") != null }
+        // the continue button leaves the list (goBack)
+        click(shown("ResumeExperienceListFragment")!!, activity.getString(R.string.button_continue_title))
+        waitFor({ AppBoot.screens(activity) }) { host.navController.currentDestination?.id != R.id.resumeExperienceListFragment }
+    }
+
+    @Test
     fun educationEditorMarksTheEmptyFieldsAndOffersTheBackendsLevels() {
         openResume()
         // -1: a new education, as CreateResumeCoordinatorImpl.showEducation puts it

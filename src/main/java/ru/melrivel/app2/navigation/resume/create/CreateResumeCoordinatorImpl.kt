@@ -47,9 +47,9 @@ class CreateResumeCoordinatorImpl(
         navigate(
             id = R.id.ageSelectFragment,
             bundle = Bundle().apply {
-                // A null index becomes -1, so the age screen can tell "nothing selected" from
-                // index 0.
-                putInt("experienceIndex", ageIndex ?: -1)
+                // The experience editor's index (its "experienceId"); a null index becomes -1, a new
+                // entry, so the editor can tell "nothing selected" from index 0.
+                putInt("experienceId", ageIndex ?: -1)
                 putString("source", null)
             },
         )

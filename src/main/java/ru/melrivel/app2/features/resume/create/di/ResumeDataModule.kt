@@ -20,6 +20,7 @@ import provider.ResumeDataProvider
 import resumedata.DiplomasHolder
 import resumedata.EducationsHolder
 import resumedata.ErrorHandlerHolder
+import stores.WorkExperienceStore
 import resumedata.GetRequiredFieldsValidationUseCase
 import resumedata.GetResumeLookupDictionariesUseCase
 import resumestate.ResumeEducationLevelHolder
@@ -88,6 +89,7 @@ val resumeDataModule = module {
         factory { GetResumeWishWorkUseCase(get()) }
         factory { GetRequiredFieldsValidationUseCase(get()) }
         factory { ErrorHandlerHolder(get()) }
+        factory { WorkExperienceStore(get()) }
         factory { ResumeEducationLevelHolder(get()) }
         factory { GetResumeLookupDictionariesUseCase(get()) }
         factory { DriverLicenceDataHolder(get()) }

@@ -22,9 +22,9 @@ val resumeExperience = module {
         )
     }
 
-    viewModel { (resumeId: String) ->
+    // the list screen's source (ResumeExperienceListFragmentArgs), which may be null
+    viewModel { (source: String?) ->
         val resumeDataScope = getKoin().getScope("resumeDataScopeId")
-        // The resumeId parameter is received but never passed to the constructor.
-        ResumeExperienceListViewModelImpl(get(), resumeDataScope.get())
+        ResumeExperienceListViewModelImpl(source, get(), resumeDataScope.get(), resumeDataScope.get())
     }
 }

@@ -14,13 +14,16 @@ import app.soltara.ResumeWizardView;
 
 import stores.WorkExperienceStore;
 
-import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl;
+import app.livedata.view.ExperienceListState;
+import app.viewmodel.BackHandlingViewModel;
+import resumedata.ErrorHandlerHolder;
 
-public final class ResumeExperienceListViewModelImpl extends BaseViewModelImpl {
+public final class ResumeExperienceListViewModelImpl extends BackHandlingViewModel implements ExperienceListState {
     public final ResumeWizardView router;
     public final LiveData workExperienceLiveData;
 
-    public ResumeExperienceListViewModelImpl(ResumeWizardView router, WorkExperienceStore cacheStore) {
+    public ResumeExperienceListViewModelImpl(String source, ResumeWizardView router, WorkExperienceStore cacheStore, ErrorHandlerHolder holder) {
+        super("EDIT-RESUME-FORM-EXP", holder.provider.getResumeId(), source, router);
         this.router = router;
         // LATEST keeps only the newest list when the consumer lags, so the screen never replays
         // stale lists.
@@ -33,11 +36,13 @@ public final class ResumeExperienceListViewModelImpl extends BaseViewModelImpl {
         workExperienceLiveData = LiveDataReactiveStreams.fromPublisher(onErrorReturn);
     }
 
+    @Override
     public final void onItemClick(int position) {
         Integer index = position;
         router.showAgeInput(index);
     }
 
+    @Override
     public final LiveData getWorkExperienceLiveData() {
         return workExperienceLiveData;
     }
@@ -53,5 +58,31 @@ public final class ResumeExperienceListViewModelImpl extends BaseViewModelImpl {
     public final void onCancel() {
         // A null index opens the input for a new entry rather than an existing one.
         router.showAgeInput(null);
+    }
+
+    @Override
+    public final void onAddClick() {
+        onCancel();
+    }
+
+    /** The list's continue button leaves it. */
+    @Override
+    public final void onRemoveClick() {
+        onCloseClick();
+    }
+
+    /** The list's state is its experiences. */
+    @Override
+    public final LiveData getStateLiveData() {
+        return workExperienceLiveData;
+    }
+
+    /** The list follows the resume's store, so there is nothing to reload. */
+    @Override
+    public final void onRefresh() {
+    }
+
+    @Override
+    public final void onItemCountChanged(int i) {
     }
 }
