@@ -190,6 +190,31 @@ class ResumeEditorsTest : AppTest() {
     }
 
     @Test
+    fun educationListOpensTheEducationAndDiplomaEditorsAndSavesAndCloses() {
+        openResume(inApp = true) { AppBoot.screens(it).any { n -> "SearchFragment" in n || n == "MainFragment" } }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        fun shown(name: String) = host.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == name && it.isResumed }?.view
+        fun list() = shown("ResumeEducationListFragment")
+        host.navController.navigate(R.id.resumeEducationListFragment)
+        waitFor({ AppBoot.screens(activity) }) { list() != null }
+        // a new education (showLevelInput(null)) and a new diploma (showCategory(null)): their editors, for a new entry
+        click(list()!!, activity.getString(R.string.profile_add_education))
+        waitFor({ AppBoot.screens(activity) }) { shown("ResumeEducationFragment") != null }
+        assertTrue(host.navController.currentBackStackEntry?.arguments?.getInt("educationId") == -1)
+        host.navController.popBackStack()
+        waitFor({ AppBoot.screens(activity) }) { list() != null }
+        click(list()!!, activity.getString(R.string.diploma_add_action))
+        waitFor({ AppBoot.screens(activity) }) { shown("DiplomaResumeFragment") != null }
+        assertTrue(host.navController.currentBackStackEntry?.arguments?.getInt("id") == -1)
+        host.navController.popBackStack()
+        waitFor({ AppBoot.screens(activity) }) { list() != null }
+        // the save sends the resume's education level and closes the list
+        click(list()!!, activity.getString(R.string.button_save))
+        waitFor { EDIT_PARTS in backend.bodies }
+        waitFor({ AppBoot.screens(activity) }) { host.navController.currentDestination?.id != R.id.resumeEducationListFragment }
+    }
+
+    @Test
     fun educationEditorMarksTheEmptyFieldsAndOffersTheBackendsLevels() {
         openResume()
         // -1: a new education, as CreateResumeCoordinatorImpl.showEducation puts it

@@ -197,7 +197,8 @@ class CreateResumeCoordinatorImpl(
     override fun showLevelInput(levelId: Int?) {
         navigate(
             id = R.id.createResumeSkillsLevelFragment,
-            bundle = bundleOf("id" to (levelId ?: -1)),
+            // the education editor's index (its "educationId"; -1: a new one)
+            bundle = bundleOf("educationId" to (levelId ?: -1)),
         )
     }
 
@@ -251,7 +252,8 @@ class CreateResumeCoordinatorImpl(
         navigate(
             id = R.id.educationTypeFragment,
             bundle = Bundle().apply {
-                putInt("educationIndex", categoryId ?: -1)
+                // the diploma editor's id (its "id"; -1: a new one)
+                putInt("id", categoryId ?: -1)
                 putString("source", null)
             },
         )

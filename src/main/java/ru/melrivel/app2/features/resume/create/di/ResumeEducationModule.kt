@@ -22,12 +22,13 @@ val resumeEducationModule = module {
         )
     }
 
-    viewModel { (resumeId: String) ->
+    // the list screen's source (ResumeEducationListFragmentArgs), which may be null
+    viewModel { (source: String?) ->
         val resumeDataScope = getKoin().getScope("resumeDataScopeId")
         // Argument order matters: several parameters resolve by type from the scope, so reordering
         // can change which scoped instance goes where.
         ResumeEducationListViewModelImpl(
-            resumeId,
+            source,
             get(),
             get(),
             resumeDataScope.get(),

@@ -32,7 +32,7 @@ import ru.melrivel.app2.features.resume.create.domain.entity.file.ResumeDiploma
  * savedStateHandle and changed only through updateState.
  */
 class ResumeEducationListViewModelImpl(
-    screenName: String,
+    screenName: String?,
     private val savedStateHandle: K_2,
     router: ResumeWizardView,
     private val educationsHolder: EducationsHolder,
@@ -212,4 +212,6 @@ class ResumeEducationListViewModelImpl(
     override fun onAddClick() = onAddEducationClick()
 
     override fun onScreenClose() = navigateBack()
+
+    override fun onCloseClick() = navigateBack()
 }

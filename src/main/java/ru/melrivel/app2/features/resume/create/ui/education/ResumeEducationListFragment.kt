@@ -22,7 +22,6 @@ import org.koin.core.parameter.parametersOf
 import education2.ResumeEducationView
 
 import ru.melrivel.app2.components.ui.compose.theme.ComposeTheme
-import ru.melrivel.app2.components.ui.dialogs.SingleChooseBottomSheetDialog
 import ru.melrivel.app2.features.resume.create.presentation.education.ResumeEducationListViewModelImpl
 import ru.melrivel.app2.shared.core.ui.input.BaseClosableInputComposeFragment
 
@@ -76,19 +75,12 @@ class ResumeEducationListFragment : BaseClosableInputComposeFragment<ResumeEduca
                 if (effect.isPresent) {
                     // The effect carries an optional payload; an empty one shows no dialog.
                     val data = effect.get()
-                    // Each option is labelled by its name, and the tapped level goes straight to
-                    // selectLevel.
-                    SingleChooseBottomSheetDialog(
+                    // The tapped level goes straight to selectLevel.
+                    EducationLevelsBottomSheetDialog(
                         requireContext(),
-                        SingleChooseBottomSheetDialog.DialogData(
-                            getString(2132018386),
-                            data.levels,
-                            data.selectedLevel,
-                            null,
-                        ),
-                        { it.name },
-                        { viewModel.selectLevel(it) },
-                    ).show()
+                        ArrayList(data.levels),
+                        data.selectedItem,
+                    ) { viewModel.selectLevel(it) }.show()
                 }
             }
         }
