@@ -109,11 +109,13 @@ class ResumeEditorsTest : AppTest() {
 
     @Test
     fun generalInfoEditorSendsTheNamesOnlyWhenTheRequiredOnesAreFilled() {
-        // in the app's activity: the form's phone check asks its host activity for the captcha
-        openResume(inApp = true)
-        val editor = ResumeGeneralInfoFragment().apply { arguments = bundleOf() }
-        show(editor)
-        val view = editor.requireView()
+        // in the app's navigation (the form's phone check asks its host activity for the captcha)
+        openResume(inApp = true) { AppBoot.screens(it).any { n -> "SearchFragment" in n || n == "MainFragment" } }
+        GlobalContext.get().get<CreateResumeCoordinator>().showEditGeneralInfo()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        fun editor() = host.childFragmentManager.fragments.firstOrNull { it is ResumeGeneralInfoFragment && it.isResumed }
+        waitFor({ AppBoot.screens(activity) }) { editor() != null }
+        val view = editor()!!.requireView()
         fun field(id: Int) = view.findViewById<EditText>(id)
         // the form shows the resume's main data
         waitFor({ texts(view) }) { field(R.id.etFirstName).text.toString() == "Ivan" }
@@ -141,6 +143,8 @@ class ResumeEditorsTest : AppTest() {
         waitFor { EDIT_PARTS in backend.bodies }
         val body = backend.bodies.getValue(EDIT_PARTS)
         assertTrue("edit: $body", "\"first_name\":\"Pyotr\"" in body && "\"last_name\":\"Sidorov\"" in body)
+        // the saved editor closes (goBack)
+        waitFor({ AppBoot.screens(activity) }) { host.navController.currentDestination?.id != R.id.resumeGeneralInfoFragment }
     }
 
     @Test
@@ -165,6 +169,49 @@ class ResumeEditorsTest : AppTest() {
         assertNotNull(error(R.id.tilEndWork))
         assertTrue(error(R.id.tilCompany) == null && error(R.id.tilPosition) == null && error(R.id.tilCity) == null)
         assertFalse(EDIT_PARTS in backend.bodies)
+    }
+
+    @Test
+    fun experienceListOpensTheEditorForANewEntryAndItsBackClosesTheList() {
+        openResume(inApp = true) { AppBoot.screens(it).any { n -> "SearchFragment" in n || n == "MainFragment" } }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        fun shown(name: String) = host.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == name && it.isResumed }?.view
+        host.navController.navigate(R.id.resumeExperienceListFragment)
+        waitFor({ AppBoot.screens(activity) }) { shown("ResumeExperienceListFragment") != null }
+        // the add row (showAgeInput(null)) opens the experience editor for a new entry
+        click(shown("ResumeExperienceListFragment")!!, activity.getString(R.string.edit_cv_work_create))
+        waitFor({ AppBoot.screens(activity) }) { shown("ResumeExperienceFragment") != null }
+        assertTrue(host.navController.currentBackStackEntry?.arguments?.getInt("experienceId") == -1)
+        host.navController.popBackStack()
+        waitFor({ AppBoot.screens(activity) }) { shown("ResumeExperienceListFragment") != null }
+        // the continue button leaves the list (goBack)
+        click(shown("ResumeExperienceListFragment")!!, activity.getString(R.string.button_continue_title))
+        waitFor({ AppBoot.screens(activity) }) { host.navController.currentDestination?.id != R.id.resumeExperienceListFragment }
+    }
+
+    @Test
+    fun educationListOpensTheEducationAndDiplomaEditorsAndSavesAndCloses() {
+        openResume(inApp = true) { AppBoot.screens(it).any { n -> "SearchFragment" in n || n == "MainFragment" } }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        fun shown(name: String) = host.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == name && it.isResumed }?.view
+        fun list() = shown("ResumeEducationListFragment")
+        host.navController.navigate(R.id.resumeEducationListFragment)
+        waitFor({ AppBoot.screens(activity) }) { list() != null }
+        // a new education (showLevelInput(null)) and a new diploma (showCategory(null)): their editors, for a new entry
+        click(list()!!, activity.getString(R.string.profile_add_education))
+        waitFor({ AppBoot.screens(activity) }) { shown("ResumeEducationFragment") != null }
+        assertTrue(host.navController.currentBackStackEntry?.arguments?.getInt("educationId") == -1)
+        host.navController.popBackStack()
+        waitFor({ AppBoot.screens(activity) }) { list() != null }
+        click(list()!!, activity.getString(R.string.diploma_add_action))
+        waitFor({ AppBoot.screens(activity) }) { shown("DiplomaResumeFragment") != null }
+        assertTrue(host.navController.currentBackStackEntry?.arguments?.getInt("id") == -1)
+        host.navController.popBackStack()
+        waitFor({ AppBoot.screens(activity) }) { list() != null }
+        // the save sends the resume's education level and closes the list
+        click(list()!!, activity.getString(R.string.button_save))
+        waitFor { EDIT_PARTS in backend.bodies }
+        waitFor({ AppBoot.screens(activity) }) { host.navController.currentDestination?.id != R.id.resumeEducationListFragment }
     }
 
     @Test

@@ -47,9 +47,9 @@ class CreateResumeCoordinatorImpl(
         navigate(
             id = R.id.ageSelectFragment,
             bundle = Bundle().apply {
-                // A null index becomes -1, so the age screen can tell "nothing selected" from
-                // index 0.
-                putInt("experienceIndex", ageIndex ?: -1)
+                // The experience editor's index (its "experienceId"); a null index becomes -1, a new
+                // entry, so the editor can tell "nothing selected" from index 0.
+                putInt("experienceId", ageIndex ?: -1)
                 putString("source", null)
             },
         )
@@ -62,6 +62,7 @@ class CreateResumeCoordinatorImpl(
         )
     }
 
+    /** Closes the calling editor: its node's local action of this id pops it. */
     override fun goBack() {
         navigate(
             id = R.id.createResumeBackQuestionFragment,
@@ -196,7 +197,8 @@ class CreateResumeCoordinatorImpl(
     override fun showLevelInput(levelId: Int?) {
         navigate(
             id = R.id.createResumeSkillsLevelFragment,
-            bundle = bundleOf("id" to (levelId ?: -1)),
+            // the education editor's index (its "educationId"; -1: a new one)
+            bundle = bundleOf("educationId" to (levelId ?: -1)),
         )
     }
 
@@ -250,7 +252,8 @@ class CreateResumeCoordinatorImpl(
         navigate(
             id = R.id.educationTypeFragment,
             bundle = Bundle().apply {
-                putInt("educationIndex", categoryId ?: -1)
+                // the diploma editor's id (its "id"; -1: a new one)
+                putInt("id", categoryId ?: -1)
                 putString("source", null)
             },
         )
