@@ -8,6 +8,8 @@ data class ProfessionalSpecializationFragmentArgs(
 	val treeRoot: String
 ) : g_2 {
 
+	fun toBundle(): Bundle = Bundle().apply { putString("treeRoot", treeRoot) }
+
 	companion object {
 		@JvmStatic
 		fun fromBundle(bundle: Bundle): ProfessionalSpecializationFragmentArgs {

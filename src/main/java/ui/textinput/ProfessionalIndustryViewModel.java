@@ -1,15 +1,15 @@
 package ui.textinput;
 
+import app.resume.area.ProfessionalArea;
 import navigation.Navigable;
 
-import app.resume.area.ProfessionalArea;
-
 /**
- * Lets a caller set, watch or clear the text of an input field.
+ * The industry list of the professional-areas flow: the search text, an industry picked, the
+ * picked areas reset.
  */
 public interface ProfessionalIndustryViewModel extends Navigable {
 
-    public abstract void setText(final String text);
-    public abstract void setTextWatcher(final ProfessionalArea parent);
-    public abstract void clearText();
+    public abstract void onSearchTextChanged(final String value);
+    public abstract void onIndustryClick(final ProfessionalArea industry);
+    public abstract void resetSelectedAreas();
 }

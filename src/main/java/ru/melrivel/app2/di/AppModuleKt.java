@@ -315,6 +315,7 @@ public final class AppModuleKt {
         list.addAll(FeatureSearchModuleKt.getFeatureSearchModuleList());
         list.addAll(SnippetModulesKt.getSnippetModules());
         list.addAll(FavoriteModulesKt.getFavoriteModules());
+        list.add(ru.melrivel.app2.features.professional.areas.di.ProfessionalAreasModuleKt.getProfessionalAreasModule());
         // Assigned only after all addAll calls finish, so the field is never observed half-built
         // by code that goes through normal class initialization.
         appModules = list;

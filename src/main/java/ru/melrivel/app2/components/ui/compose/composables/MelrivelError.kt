@@ -14,8 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ru.melrivel.app2.components.ui.R
-import ru.melrivel.app2.components.ui.compose.theme.colors
-import ru.melrivel.app2.components.ui.compose.theme.typography
+import ru.melrivel.app2.components.ui.compose.theme.MelrivelTheme
 
 /**
  * Full-size error view centred in its parent; onClick is wired only to the refresh button.
@@ -36,7 +35,7 @@ fun MelrivelError(
             Text(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(id = R.string.error_title_smt_went_wrong),
-                style = typography.heading2,
+                style = MelrivelTheme.typography.t2Bold,
                 textAlign = TextAlign.Center
             )
             // 8dp separates title and message, and 32dp below sets the button apart from the text.
@@ -44,8 +43,8 @@ fun MelrivelError(
             Text(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(id = R.string.error_text_error_sorry),
-                color = colors.textSecondary,
-                style = typography.textSRegular,
+                color = MelrivelTheme.colorsV2.text.secondary,
+                style = MelrivelTheme.typography.b2Regular,
                 textAlign = TextAlign.Center
             )
             Spacer(modifier = Modifier.height(32.dp))

@@ -15,7 +15,10 @@ import usecase.ProfessionalAreaSelection
 import usecase.ProfessionalIndustrySearch
 import usecase.ResumeUpdater
 import usecase.SaveAreasUseCase
+import usecase.SpecializationInteractor
 import usecase.SpecializationStore
+import app.presentation.input.LongTextInputView
+import ru.melrivel.app2.features.professional.areas.navigation.ProfessionalAreasRouterImpl
 
 /**
  * Qualifier that names the scope definition; it is distinct from the scope instance id below,
@@ -63,7 +66,12 @@ val professionalAreasModule = module {
         factory {
             SpecializationStore(get())
         }
+        factory {
+            SpecializationInteractor(get())
+        }
     }
+
+    factory<LongTextInputView> { ProfessionalAreasRouterImpl(get()) }
 
     // multi is supplied by the caller as a view model parameter.
     viewModel { (multi: Int) ->
@@ -93,7 +101,9 @@ val professionalAreasModule = module {
     viewModel {
         val scope = getKoin()
             .run {
-                createScope(ProfessionalAreasScopeId, professionalAreasScopeId)
+                // The industry and specialization screens open inside the areas screen's flow and
+                // share its scope.
+                getOrCreateScope(ProfessionalAreasScopeId, professionalAreasScopeId)
             }
         ProfessionalIndustryViewModelImpl(
             scope.get(),
@@ -108,7 +118,7 @@ val professionalAreasModule = module {
     viewModel { (industryId: String) ->
         val scope = getKoin()
             .run {
-                createScope(ProfessionalAreasScopeId, professionalAreasScopeId)
+                getOrCreateScope(ProfessionalAreasScopeId, professionalAreasScopeId)
             }
         ProfessionalSpecializationViewModelImpl(
             industryId,

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.profession.ProfessionalAreasFragmentArgs
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
@@ -16,7 +16,7 @@ import ru.melrivel.app2.features.professional.areas.presentation.professional.ar
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMComposeFragment
 
 class ProfessionalAreasFragment :
-    BaseVMComposeFragment() {
+    BaseVMComposeFragment<ProfessionalAreasViewModelImpl>() {
 
     private val navArgs by navArgs<ProfessionalAreasFragmentArgs>()
 
@@ -32,8 +32,8 @@ class ProfessionalAreasFragment :
         setContent {
             ComposeTheme {
                 ProfessionalAreasScreen(
-                    viewModel = viewModel,
-                    onBackPressed = { findNavController().popBackStack() }
+                    impl = viewModel,
+                    onBackClick = { findNavController().popBackStack() }
                 )
             }
         }

@@ -28,9 +28,8 @@ import androidx.compose.ui.unit.dp
 import ru.melrivel.app2.components.ui.compose.composables.CloseButtonContainer
 import ru.melrivel.app2.components.ui.compose.composables.MelrivelError
 import ru.melrivel.app2.components.ui.compose.composables.MelrivelProgress
-import ru.melrivel.app2.components.ui.compose.composables.primaryBlueButton
-import ru.melrivel.app2.components.ui.compose.theme.LocalColors as localColors
-import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
+import ru.melrivel.app2.components.ui.compose.composables.primaryBlueButtonV2
+import ru.melrivel.app2.components.ui.compose.theme.MelrivelTheme
 import ru.melrivel.app2.features.professional.areas.R
 import app.resume.area.ProfessionalArea
 import ru.melrivel.app2.features.professional.areas.presentation.professional.areas.ProfessionalAreasViewModelImpl
@@ -45,7 +44,7 @@ fun ProfessionalAreasScreen(
     val state by impl.state.collectAsState()
 
     CloseButtonContainer(
-        onClick = onBackClick,
+        onCloseClick = onBackClick,
         modifier = Modifier.padding(horizontal = 16.dp)
     ) {
         // Order matters: loading wins over error, and content is shown only when neither flag is
@@ -53,7 +52,7 @@ fun ProfessionalAreasScreen(
         when {
             state.loading -> MelrivelProgress()
             // Retry is delegated to the view model; this screen keeps no retry state of its own.
-            state.error -> MelrivelError(onRetryClick = impl::onRetryClicked)
+            state.error -> MelrivelError(onClick = impl::onRetryClicked)
             else -> ProfessionalAreasContent(
                 areas = state.selectedItems,
                 showButton = state.buttonLoading,
@@ -73,12 +72,12 @@ fun ColumnScope.ProfessionalAreasContent(
     onSaveClick: () -> Unit,
     onAreaClick: (ProfessionalArea) -> Unit,
 ) {
-    Text(text = stringResource(id = R.string.featureProfessionals_areas_title), style = localTypography.title)
+    Text(text = stringResource(id = R.string.featureProfessionals_areas_title), style = MelrivelTheme.typography.t1Bold)
     Spacer(modifier = Modifier.height(8.dp))
     Text(
         text = stringResource(id = R.string.featureProfessionals_areas_subtitle),
-        style = localTypography.body,
-        color = localColors.textSecondary
+        style = MelrivelTheme.typography.b1Regular,
+        color = MelrivelTheme.colorsV2.text.secondary
     )
     Spacer(modifier = Modifier.height(16.dp))
     // Adding is disabled once five areas are selected
@@ -87,7 +86,7 @@ fun ColumnScope.ProfessionalAreasContent(
             .fillMaxWidth()
             .alpha(if (areas.size == 5) 0.4f else 1f),
         shape = RoundedCornerShape(10.dp),
-        color = localColors.backgroundSecondary
+        color = MelrivelTheme.colors.window
     ) {
         // The click handler is dropped at exactly five areas, matching the 0.4 alpha on the
         // surface, so the dimmed row cannot be tapped.
@@ -95,8 +94,8 @@ fun ColumnScope.ProfessionalAreasContent(
             text = stringResource(id = R.string.featureProfessionals_areas_text_add),
             modifier = (if (areas.size != 5) Modifier.clickable(onClick = onAddClick) else Modifier)
                 .padding(horizontal = 16.dp, vertical = 22.dp),
-            color = localColors.primary,
-            style = localTypography.action
+            color = MelrivelTheme.colors.primary,
+            style = MelrivelTheme.typography.b1Medium
         )
     }
     Spacer(modifier = Modifier.height(28.dp))
@@ -105,7 +104,7 @@ fun ColumnScope.ProfessionalAreasContent(
         Spacer(modifier = Modifier.height(16.dp))
         // The spinner is driven by buttonLoading, separate from the full-screen loading flag, so
         // the list stays visible while saving.
-        primaryBlueButton(
+        primaryBlueButtonV2(
             text = stringResource(id = R.string.featureProfessionals_areas_add_button),
             isLoading = showButton,
             onClick = onSaveClick
@@ -124,7 +123,7 @@ fun ColumnScope.ProfessionalAreaList(areas: List<ProfessionalArea>, onAreaClick:
     // numeric placeholder.
     Text(
         text = stringResource(id = R.string.featureProfessionals_areas_selected_title, areas.size),
-        style = localTypography.subtitle
+        style = MelrivelTheme.typography.b2Bold
     )
     Spacer(modifier = Modifier.height(12.dp))
     // Weight 1 lets the list scroll inside the remaining height and keeps the save button below it
@@ -137,7 +136,7 @@ fun ColumnScope.ProfessionalAreaList(areas: List<ProfessionalArea>, onAreaClick:
         items(areas) { area ->
             Surface(
                 shape = RoundedCornerShape(8.dp),
-                color = localColors.background
+                color = MelrivelTheme.colorsV2.surface.background
             ) {
                 Row(
                     modifier = Modifier
@@ -150,12 +149,12 @@ fun ColumnScope.ProfessionalAreaList(areas: List<ProfessionalArea>, onAreaClick:
                     Column(
                         modifier = Modifier.weight(1f)
                     ) {
-                        Text(text = area.specialization.name, style = localTypography.body)
+                        Text(text = area.specialization.name, style = MelrivelTheme.typography.b1Regular)
                         Spacer(modifier = Modifier.height(4.dp))
                         Text(
                             text = area.parent?.fullPath() ?: "",
-                            color = localColors.textSecondary,
-                            style = localTypography.caption
+                            color = MelrivelTheme.colorsV2.text.secondary,
+                            style = MelrivelTheme.typography.c1Regular
                         )
                     }
                     // Only the close icon is clickable, not the whole row; tapping it reports this

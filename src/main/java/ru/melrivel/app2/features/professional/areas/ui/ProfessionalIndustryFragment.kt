@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import androidx.compose.ui.platform.ComposeView
 
+import androidx.navigation.fragment.findNavController
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
 
@@ -26,7 +27,7 @@ internal class ProfessionalIndustryFragment : BaseVMComposeFragment<Professional
                 ComposeTheme {
                     ProfessionalIndustryScreen(
                         viewModel = viewModel,
-                        onClickBack = { T0.c_2.h(this@ProfessionalIndustryFragment).q() }
+                        onClickBack = { findNavController().popBackStack() }
                     )
                 }
             }
@@ -42,7 +43,7 @@ internal class ProfessionalIndustryFragment : BaseVMComposeFragment<Professional
         // Leave the screen when the professional areas scope is missing or already closed
         val mProfessionalAreasScope = getKoin().getScopeOrNull("professional areas scope id")
         if (mProfessionalAreasScope == null || mProfessionalAreasScope.closed) {
-            T0.c_2.h(this).q()
+            findNavController().popBackStack()
         }
     }
 

@@ -5,15 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.profession.ProfessionalSpecializationFragmentArgs
+import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.components.ui.compose.theme.ComposeTheme
 import ru.melrivel.app2.features.professional.areas.presentation.specialization.ProfessionalSpecializationViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMComposeFragment
 
-class ProfessionalSpecializationFragment : BaseVMComposeFragment() {
+class ProfessionalSpecializationFragment : BaseVMComposeFragment<ProfessionalSpecializationViewModelImpl>() {
     private val args by navArgs<ProfessionalSpecializationFragmentArgs>()
     /**
      * Resolved lazily on first use, so the navigation arguments are read only after the fragment
@@ -23,7 +25,7 @@ class ProfessionalSpecializationFragment : BaseVMComposeFragment() {
         parametersOf(args.treeRoot)
     }
 
-    override fun getViewModel(): ProfessionalSpecializationViewModelImpl = viewModelImpl
+    override val viewModel: ProfessionalSpecializationViewModelImpl get() = viewModelImpl
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -37,7 +39,7 @@ class ProfessionalSpecializationFragment : BaseVMComposeFragment() {
                 ComposeTheme {
                     ProfessionalSpecializationScreen(
                         viewModelImpl
-                    ) { T0.c_2.h(this@ProfessionalSpecializationFragment).q() }
+                    ) { findNavController().popBackStack() }
                 }
             }
         }
@@ -50,9 +52,9 @@ class ProfessionalSpecializationFragment : BaseVMComposeFragment() {
     override fun onResume() {
         super.onResume()
         // Leave the screen when the professional areas scope is missing or already closed
-        val scope = io.sentry.config.b_2.q(this).e("professional areas scope id")
-        if (scope == null || scope.i) {
-            T0.c_2.h(this).q()
+        val scope = getKoin().getScopeOrNull("professional areas scope id")
+        if (scope == null || scope.closed) {
+            findNavController().popBackStack()
         }
     }
 }

@@ -22,8 +22,7 @@ import app.resume.area.ProfessionalArea
 import formatter.FilterNameFormatter
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.ui.compose.composables.TitledContainer
-import ru.melrivel.app2.components.ui.compose.theme.LocalColors as localColors
-import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
+import ru.melrivel.app2.components.ui.compose.theme.MelrivelTheme
 import ru.melrivel.app2.features.professional.areas.presentation.specialization.ProfessionalSpecializationViewModelImpl
 
 @Composable
@@ -81,11 +80,11 @@ internal fun ProfessionalAreasSubList(
                 text = FilterNameFormatter.format(
                     area.specialization.name,
                     filter,
-                    SpanStyle(color = localColors.current.textPrimary),
+                    SpanStyle(color = MelrivelTheme.colorsV2.text.primary),
                 ),
-                color = if (filter.isEmpty()) localColors.current.textPrimary else localColors.current.textSecondary,
+                color = if (filter.isEmpty()) MelrivelTheme.colorsV2.text.primary else MelrivelTheme.colorsV2.text.secondary,
                 modifier = Modifier.weight(1f),
-                style = localTypography.current.b1Regular
+                style = MelrivelTheme.typography.b1Regular
             )
             Spacer(modifier = Modifier.width(12.dp))
             // The checkbox calls the same handler as the row, so tapping either toggles the area
@@ -117,7 +116,7 @@ internal fun ProfessionalSpecializationScreen(
             title = state.inputValue,
             areas = state.treeData,
             selectedAreas = state.selectedItems,
-            onAreaClick = { viewModel.onAreaClick(it) }
+            onAreaClick = { viewModel.bindState(it) }
         )
     }
 }

@@ -4,7 +4,8 @@ import app.network.api.ApiV4Service
 import app.resume.area.ProfessionalArea
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import app.captcha.GenderMapper
+import mapper.toShortVersion
+import specialization.toApiV4ResumeSpecialization
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest
 import ru.melrivel.app2.components.network.apimodel.v4.resume.professional.areas.ApiV4GetProfessionalAreasRequest
 import ru.melrivel.app2.components.network.apimodel.v4.resume.professional.areas.ApiV4ResumeSaveProfessionalAreasRequest
@@ -43,7 +44,7 @@ class ProfessionalAreasRepositoryImpl(
             ApiV4BaseRequest(
                 ApiV4ResumeSaveProfessionalAreasRequest(
                     resumeId,
-                    items.map { GenderMapper.toApiV4Specialization(it.specialization) },
+                    items.map { toApiV4ResumeSpecialization(it.specialization) },
                 ),
             ),
         )
@@ -67,7 +68,7 @@ class ProfessionalAreasRepositoryImpl(
         // Specializations the mapper cannot convert are dropped before the tree is built.
         val professionalAreas =
             resources.professionalAreas
-                .mapNotNull(GenderMapper::toResumeSpecialization)
+                .mapNotNull { api -> api.takeIf { it.name != null }?.toShortVersion() }
                 .map { ProfessionalArea(it) }
 
         // Children of an area are those whose tree code without its last segment equals the area's code

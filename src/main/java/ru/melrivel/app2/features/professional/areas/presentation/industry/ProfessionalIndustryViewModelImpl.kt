@@ -26,7 +26,7 @@ class ProfessionalIndustryViewModelImpl(
     /**
      * Industries are read once here; a tree loaded later appears only after the next query change.
      */
-    private val state =
+    val state =
         MutableStateFlow(
             ProfessionalIndustryState(
                 industries = industryData.itemsStore.items,

@@ -1,11 +1,11 @@
 package ru.melrivel.app2.features.professional.areas.presentation.specialization
 
-import app.professional.selection.AreaSelector
-import app.professional.selection.AreaTreeSource
-import app.professional.selection.IndustrySearchInput
-import app.professional.selection.ProfessionalAreaSelection
-import app.professional.selection.SpecializationInteractor
-import app.professional.selection.SpecializationStore
+import usecase.AreaSelector
+import usecase.AreaTreeSource
+import usecase.IndustrySearchInput
+import usecase.ProfessionalAreaSelection
+import usecase.SpecializationInteractor
+import usecase.SpecializationStore
 import app.presentation.input.LongTextInputView
 import app.resume.area.ProfessionalArea
 import app.specialization.ActionsView
@@ -16,7 +16,7 @@ import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 
 /**
- * Keeps the searchable tree under the area whose id equals treeRoot and mirrors the current
+ * Keeps the searchable tree under the area whose tree code is treeRoot and mirrors the current
  * selection; bindState, onBackPressed and onRetry forward user actions to the injected
  * collaborators.
  */
@@ -89,12 +89,12 @@ class ProfessionalSpecializationViewModelImpl(
     }
 
     /**
-     * Returns the children of the root area, or an empty list when no area has id treeRoot.
+     * Returns the children of the root area, or an empty list when no area has the tree code treeRoot.
      */
     private fun loadData(): List<ProfessionalArea> {
         val root = areaTreeSource
             .areas()
-            .firstOrNull { it.specialization.id == treeRoot }
+            .firstOrNull { it.specialization.tree == treeRoot }
         // clear visibility left over from a previous search
         return (root?.children ?: emptyList()).onEach { area ->
             area.hidden = false

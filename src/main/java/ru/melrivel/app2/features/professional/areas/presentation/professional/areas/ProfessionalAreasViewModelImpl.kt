@@ -13,20 +13,20 @@ import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJob
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJobWithErrorHandler
 import ru.melrivel.app2.features.professional.areas.R
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
-import ru.melrivel.app2.shared.resume.domain.usecase.GetResumeUseCase
-import usecases.ApiV4UserCompanyFeedback
-import usecases.AreaSelector
-import usecases.IndustrySearchInput
-import ru.melrivel.app2.features.resume.create.ui.position.MultiChooseSecondaryClickListener
-import usecases.ProfessionalAreaSelection
+import ru.melrivel.app2.features.resume.create.domain.usecase.resume.GetResumeUseCase
+import usecase.AreaSelector
+import usecase.IndustrySearchInput
+import usecase.ProfessionalAreaSelection
+import usecase.ResumeUpdater
+import usecase.SaveAreasUseCase
 
-internal class ProfessionalAreasViewModelImpl(
+class ProfessionalAreasViewModelImpl(
     private val resumeId: Int,
-    private val resumeUpdater: MultiChooseSecondaryClickListener,
+    private val resumeUpdater: ResumeUpdater,
     private val searchInput: IndustrySearchInput,
     private val soltaRaHolder: ProfessionalAreaSelection,
     private val areaSelector: AreaSelector,
-    private val saveAreasUseCase: ApiV4UserCompanyFeedback,
+    private val saveAreasUseCase: SaveAreasUseCase,
     private val getResumeUseCase: GetResumeUseCase,
     private val dialogRouter: LongTextInputView,
     private val resourceProvider: ResourceProvider
@@ -55,7 +55,7 @@ internal class ProfessionalAreasViewModelImpl(
         // The flag is raised before the job starts so the button shows progress at once.
         state.value = state.value.copy(buttonLoading = true)
         ioJobWithErrorHandler({
-            errorMessage.postValue(R.string.error_occurred)
+            errorMessageEvents.postValue(R.string.error_occurred)
             state.value = state.value.copy(buttonLoading = false)
         }) {
             val selectedItems = state.value.selectedItems
@@ -76,7 +76,7 @@ internal class ProfessionalAreasViewModelImpl(
             }
             val title = resourceProvider.getString(titleResId)
             val message = if (hasCustomPosition) {
-                resourceProvider.getString(
+                resourceProvider.getFormattedString(
                     R.string.resume_saved_en,
                     resume.position
                 )
@@ -93,6 +93,18 @@ internal class ProfessionalAreasViewModelImpl(
             // clears it in the error handler instead, so the button never stays stuck in loading.
             state.value = state.value.copy(buttonLoading = false)
         }
+    }
+
+    override fun onRetryClicked() {
+        loadData()
+    }
+
+    override fun onAddNewClicked() {
+        dialogRouter.navigateTo(R.id.professionalIndustryFragment, null, null, null)
+    }
+
+    override fun onProfessionalAreaRemoved(area: ProfessionalArea) {
+        areaSelector(area)
     }
 
     override fun onAreaSelected(area: ProfessionalArea) {
@@ -123,7 +135,7 @@ internal class ProfessionalAreasViewModelImpl(
             // Sets the resume field that onSaveClicked reads. Saving before the first load
             // succeeds throws on the uninitialized lateinit, which lands in the save error
             // handler.
-            resume = getResumeUseCase(resumeId).await()
+            resume = getResumeUseCase(resumeId, listOf("position")).await()
             resumeUpdater()
             state.value = state.value.copy(loading = false)
         }
