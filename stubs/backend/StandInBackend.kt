@@ -33,6 +33,7 @@ class StandInBackend : AutoCloseable {
 
     /** The user's resumes as the profile lists them (v3 resume, views-history, v5 statistics). */
     val resumes = StandInResumes({ createdResumes.get() }, responds)
+    val professionalAreas = StandInProfessionalAreas { resumes.ids() }
     /** The remote configs (v4 app/configs.json) and the employment-centre form (v4 employment_center/subscribe.json). */
     val appConfigs = StandInAppConfigs()
     /** The accounts (v4 register.json), signing in with the codes and tokens below. */
@@ -89,6 +90,7 @@ class StandInBackend : AutoCloseable {
                 ?: if (path.endsWith(PROFESSION_SUGGEST)) professionSuggest(request) else null
                 ?: responds.answer(exchange.requestMethod, path, request)
                 ?: resumes.answer(exchange.requestMethod, path, request)
+                ?: professionalAreas.answer(path, request)
                 ?: appConfigs.answer(exchange.requestMethod, path, request)
                 ?: recommendations.answer(path, request)
                 ?: deletion.answer(path, request, exchange.requestHeaders.values.flatten())

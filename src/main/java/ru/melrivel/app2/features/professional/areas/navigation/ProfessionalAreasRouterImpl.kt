@@ -1,6 +1,8 @@
 package ru.melrivel.app2.features.professional.areas.navigation
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import app.navigation.NavControllerProvider
 import app.presentation.input.LongTextInputView
@@ -16,13 +18,16 @@ import ru.melrivel.app2.features.professional.areas.R
 internal class ProfessionalAreasRouterImpl(navControllerProvider: NavControllerProvider) :
     BaseCoordinatorImpl(navControllerProvider), LongTextInputView {
 
+    /** The view model saves off the main thread; the dialog shows on it. */
     override fun showDialog(title: String, mainMessage: String) {
-        val context = navControllerProvider.getRootNavController()?.context ?: return
-        AlertDialog.Builder(context)
-            .setTitle(title)
-            .setMessage(mainMessage)
-            .setPositiveButton(android.R.string.ok, null)
-            .show()
+        Handler(Looper.getMainLooper()).post {
+            val context = navControllerProvider.getRootNavController()?.context ?: return@post
+            AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(mainMessage)
+                .setPositiveButton(android.R.string.ok, null)
+                .show()
+        }
     }
 
     override fun hideKeyboard() {
