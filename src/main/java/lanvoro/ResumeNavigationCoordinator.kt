@@ -6,11 +6,13 @@ import bundles.createIntBundle
 import java.io.Serializable
 import app.navigation.NavControllerProvider
 import motivation.LanvoRoNavigator
+import messages.AutoresponseMessageSource as MessageNotifier
+import ru.melrivel.app2.features.lanvoro.domain.models.MotivationFieldRequired
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl
 import ru.melrivel.app2.shared.lanvoro.domain.models.MotivationNavigationModel
 
-class ResumeNavigationCoordinator(navigationController: NavControllerProvider) :
+class ResumeNavigationCoordinator(navigationController: NavControllerProvider, private val messages: MessageNotifier) :
     BaseCoordinatorImpl(navigationController),
     LanvoRoNavigator {
 
@@ -18,28 +20,30 @@ class ResumeNavigationCoordinator(navigationController: NavControllerProvider) :
      * All three resume sections take the same "resumeId" int argument; only the destination
      * differs.
      */
-    override fun openResumeSectionOne(resumeId: Int) =
+    fun openResumeSectionOne(resumeId: Int) =
         navigateWithDefaults(
-            resDestination = R.id.resumeSectionOne,
-            extras = resumeId.createIntBundle("resumeId")
+            R.id.resumeSectionOne,
+            resumeId.createIntBundle("resumeId")
         )
 
-    override fun openResumeSectionTwo(resumeId: Int) =
+    fun openResumeSectionTwo(resumeId: Int) =
         navigateWithDefaults(
-            resDestination = R.id.resumeSectionTwo,
-            extras = resumeId.createIntBundle("resumeId")
+            R.id.resumeSectionTwo,
+            resumeId.createIntBundle("resumeId")
         )
 
-    override fun openResumeSectionThree(resumeId: Int) =
+    fun openResumeSectionThree(resumeId: Int) =
         navigateWithDefaults(
-            resDestination = R.id.resumeSectionThree,
-            extras = resumeId.createIntBundle("resumeId")
+            R.id.resumeSectionThree,
+            resumeId.createIntBundle("resumeId")
         )
 
-    override fun openMotivation(lanvoRo: MotivationNavigationModel) =
+    /** The motivator of the model's field: the citizenship sheet, else the motivation details. */
+    override fun navigateTo(lanvoRo: MotivationNavigationModel) =
         navigateWithDefaults(
-            resDestination = R.id.motivationDetailsBottomSheetFragment,
-            extras = Bundle().apply {
+            if (lanvoRo.field == MotivationFieldRequired.CITIZENSHIP) R.id.citizenshipMotivationBottomSheetDialogFragment
+            else R.id.motivationDetailsBottomSheetFragment,
+            Bundle().apply {
                 // The check is on the declared class, so the branch is fixed for the type; the
                 // instance is never inspected.
                 if (Parcelable::class.java.isAssignableFrom(MotivationNavigationModel::class.java)) {
@@ -58,4 +62,22 @@ class ResumeNavigationCoordinator(navigationController: NavControllerProvider) :
                 }
             }
         )
+
+    /** Back to [destinationId] where it is on a back stack, else off the motivator this navigator opened. */
+    override fun navigateToDestination(destinationId: Int) {
+        if (!popBackStackTo(destinationId, false)) {
+            listOf(R.id.citizenshipMotivationBottomSheetDialogFragment, R.id.motivationDetailsBottomSheetFragment)
+                .any { popBackStackTo(it, true) }
+        }
+    }
+
+    override fun navigateToResume(resumeId: Int) =
+        navigateWithDefaults(R.id.resumeFragment, resumeId.createIntBundle("resumeId"))
+
+    override fun showError(errorRes: Int) = messages.showError(errorRes)
+
+    override fun showStep(step: Int) = navigateWithDefaults(step)
+
+    /** The motivators have no tabs or pages whose selection the navigator would keep. */
+    override fun setSelectedItem(position: Int) = Unit
 }

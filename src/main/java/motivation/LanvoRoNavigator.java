@@ -15,4 +15,10 @@ public interface LanvoRoNavigator extends NavigationController {
     void showError(int errorRes);
 
     void showStep(int step);
+
+    /** Leaves the motivator for the destination with this id. */
+    void navigateToDestination(int destinationId);
+
+    /** Opens the resume, where the user fills the field himself. */
+    void navigateToResume(int resumeId);
 }

@@ -224,6 +224,7 @@ public final class AppModuleKt {
                 ru.melrivel.app2.features.resume.imported.di.RepositoryKt.getRepositoryModule(),
                 ru.melrivel.app2.features.resume.imported.di.UseCaseKt.getUseCaseModule(),
                 ru.melrivel.app2.features.lanvoro.di.StorageKt.getLanvoRoStorageModule(),
+                ru.melrivel.app2.features.lanvoro.di.CitizenshipMotivationKt.getCitizenshipMotivationModule(),
                 ru.melrivel.app2.components.database.DbModuleKt.getDbModule(),
                 ru.melrivel.app2.features.resume.imported.di.ViewModelsKt.getImportResumeViewModels(),
                 ru.melrivel.app2.di.shared.appupdate.AppUpdateScreenModuleKtKt.getAppUpdateScreenModule(),

@@ -6,7 +6,7 @@ import kotlinx.coroutines.rx2.await
 import messages.AutoresponseMessageSource as MessageNotifier
 import motivation.ViewModelContext
 import motivation.LanvoRoNavigator
-import presentation.CitizenshipMotivationViewModel
+import motivation.CitizenshipMotivationViewModel
 import app.resources.ResourceProvider
 import ru.melrivel.app2.components.models.message.MessageType
 import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4ErrorResponse
@@ -32,7 +32,7 @@ internal class CitizenshipMotivationViewModelImpl(
         ioJob {
             trackEvent("MOTIVATOR-CITIZENSHIP_SHOW_PAGE")
             with(lanvoRo) {
-                viewModelContext.motivationApi.loadMotivation(resumeId, name, 1)
+                viewModelContext.motivationApi.setViewed(resumeId, name, 1)
             }
         }
     }
@@ -45,7 +45,7 @@ internal class CitizenshipMotivationViewModelImpl(
         )
     }
 
-    override fun onApplyRussiaClick() {
+    override fun onConfirmClick() {
         // Set before the IO job starts; every path through success or the error handler resets it
         // to false.
         isLoading.value = true
@@ -72,7 +72,7 @@ internal class CitizenshipMotivationViewModelImpl(
      * screen never stays blocked after a request, whatever its outcome.
      */
     private fun onErrorProcess(exception: Throwable): Job = uiJob {
-        val error = ApiErrorParser.parse<ApiV4ErrorResponse>(exception)
+        val error = ApiErrorParser.parse(exception)
         // A parsed server message takes precedence; the generic resource string is shown only when
         // parsing yields null or carries no global error.
         val errorMessage = error?.globalError ?: resources.getString(2132017428)
@@ -84,8 +84,8 @@ internal class CitizenshipMotivationViewModelImpl(
     /**
      * Unlike the Russia option, this sends no request and never touches the loading flag.
      */
-    override fun onAnotherClick() {
+    override fun onCloseClick() {
         trackEvent("MOTIVATOR-CITIZENSHIP_CLICK_ANOTHER")
-        router.navigateToResume(resumeId = lanvoRo.resumeId)
+        router.navigateToResume(lanvoRo.resumeId)
     }
 }

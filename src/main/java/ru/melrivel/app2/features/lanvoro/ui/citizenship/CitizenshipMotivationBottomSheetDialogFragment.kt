@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import motivation.CitizenshipMotivationViewModel
-import app.citizenship.CitizenshipMotivationArgs
+import app.citizenship.CitizenshipMotivationBottomSheetDialogFragmentArgs as CitizenshipMotivationArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.features.lanvoro.databinding.CitizenshipMotivationDialogBinding

@@ -1,0 +1,28 @@
+package ru.melrivel.app2.features.lanvoro.di
+
+import app.network.api.ResumeApi
+import lanvoro.ResumeNavigationCoordinator
+import motivation.LanvoRoNavigator
+import motivation.LanvoRoRepository
+import motivation.ViewModelContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import ru.melrivel.app2.features.lanvoro.data.repository.LanvoRoRepositoryImpl
+import ru.melrivel.app2.features.lanvoro.presentation.citizenship.CitizenshipMotivationViewModelImpl
+import ru.melrivel.app2.shared.lanvoro.domain.models.MotivationNavigationModel
+import usecases.GetResumeListUseCase
+
+/**
+ * The citizenship motivator: its navigator (ResumeNavigationCoordinator), the motivation repository
+ * it counts views in, the citizenship update and its view model, built with the sheet's model.
+ */
+val citizenshipMotivationModule = module {
+    single<LanvoRoRepository> { LanvoRoRepositoryImpl(get<ResumeApi>(named("API_V4_ME_RESUMES")), get()) }
+    factory { ViewModelContext(get()) }
+    factory<LanvoRoNavigator> { ResumeNavigationCoordinator(get(), get()) }
+    factory { GetResumeListUseCase(get()) }
+    viewModel { (model: MotivationNavigationModel) ->
+        CitizenshipMotivationViewModelImpl(model, get(), get(), get(), get(), get())
+    }
+}
