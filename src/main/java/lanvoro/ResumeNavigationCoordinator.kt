@@ -65,14 +65,18 @@ class ResumeNavigationCoordinator(navigationController: NavControllerProvider, p
 
     /** Back to [destinationId] where it is on a back stack, else off the motivator this navigator opened. */
     override fun navigateToDestination(destinationId: Int) {
-        if (!popBackStackTo(destinationId, false)) {
-            listOf(R.id.citizenshipMotivationBottomSheetDialogFragment, R.id.motivationDetailsBottomSheetFragment)
-                .any { popBackStackTo(it, true) }
-        }
+        if (!popBackStackTo(destinationId, false)) closeMotivator()
     }
 
-    override fun navigateToResume(resumeId: Int) =
+    /** The resume, in place of the motivator (which may stand in another controller than the resume's). */
+    override fun navigateToResume(resumeId: Int) {
+        closeMotivator()
         navigateWithDefaults(R.id.resumeFragment, resumeId.createIntBundle("resumeId"))
+    }
+
+    private fun closeMotivator() =
+        listOf(R.id.citizenshipMotivationBottomSheetDialogFragment, R.id.motivationDetailsBottomSheetFragment)
+            .any { popBackStackTo(it, true) }
 
     override fun showError(errorRes: Int) = messages.showError(errorRes)
 

@@ -19,7 +19,7 @@ import ru.melrivel.app2.testenv.AppTest
 /**
  * The citizenship motivator as its navigator (LanvoRoNavigator, ResumeNavigationCoordinator) opens it for a
  * signed-in user's resume: "Yes, Russia" sets the resume's citizenship (me/resume/edit_parts.json, country 1)
- * and the sheet closes; "Another country" opens the resume instead, sending nothing.
+ * and the sheet closes; "Another country" opens the resume in its place, sending nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class CitizenshipMotivationTest : AppTest() {
@@ -48,11 +48,13 @@ class CitizenshipMotivationTest : AppTest() {
     }
 
     @Test
-    fun anotherCountryOpensTheResume() {
+    fun anotherCountryOpensTheResumeInItsPlace() {
         openSheet()
         backend.bodies.clear()
         tap(R.id.buttonClose)
-        AppBoot.await(activity, backend, "ResumeFragment")
+        AppBoot.runUntil(activity, backend) {
+            AppBoot.screens(activity).let { "ResumeFragment" in it && "CitizenshipMotivationBottomSheetDialogFragment" !in it }
+        }
         assertTrue(backend.bodies.keys.toString(), StandInBackend.EDIT_PARTS !in backend.bodies)
     }
 }
