@@ -12,7 +12,7 @@ import ru.melrivel.app2.shared.analytics.utils.ParamsBundle
  */
 interface ResponseRouter {
 
-    /** The chosen resume lacks [missingFields]: it opens to fill them in. */
+    /** The chosen resume lacks [missingFields]: the sheet that lists them (to fill them in, or choose another). */
     fun toMissingFields(
         resumeId: Int,
         resumePublished: Boolean,
@@ -23,6 +23,9 @@ interface ResponseRouter {
         additionalParams: ParamsBundle?,
         sourceParams: ParamsBundle?,
     )
+
+    /** Back from the missing fields to the resumes, to choose another one. */
+    fun toResumeList()
 
     /** The response is sent: the sheet closes. */
     fun toSuccess(motivation: Optional<DataResponseMotivation>)

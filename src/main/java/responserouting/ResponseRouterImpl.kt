@@ -28,7 +28,22 @@ class ResponseRouterImpl(navControllerProvider: NavControllerProvider) :
         letter: String?,
         additionalParams: ParamsBundle?,
         sourceParams: ParamsBundle?,
-    ) = toEditResume(resumeId, vacancyData.vacancyId, recommendationId, letter, additionalParams, sourceParams)
+    ) {
+        navigate(R.id.missingFieldsBottomSheetDialogFragment, Bundle().apply {
+            putInt("resumeId", resumeId)
+            putBoolean("resumePublished", resumePublished)
+            putParcelable("vacancyData", vacancyData)
+            putParcelableArray("fields", missingFields.toTypedArray())
+            putString("recommendationId", recommendationId)
+            putString("question", letter)
+            putSerializable("additionalParams", additionalParams)
+            putSerializable("sourceParams", sourceParams)
+        })
+    }
+
+    override fun toResumeList() {
+        popBackStack()
+    }
 
     override fun toSuccess(motivation: Optional<DataResponseMotivation>) {
         popBackStack()

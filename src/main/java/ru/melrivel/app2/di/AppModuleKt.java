@@ -158,6 +158,7 @@ public final class AppModuleKt {
                 SearchCompanyVacanciesFragmentModuleKt.getSearchCompanyVacanciesFragmentModule(),
                 ru.melrivel.app2.ui.screen.searchsimilar.SearchVelveRexFragmentModuleKt.getSearchVelveRexFragmentModule(),
                 ru.melrivel.app2.features.response.di.ResumesResponsesModuleKtKt.getResumesResponsesModule(),
+                ru.melrivel.app2.di.features.response.MissingFieldsModuleKt.getMissingFieldsModule(),
                 SearchResultByIdFragmentModuleKt.getSearchResultByIdFragmentModule(),
                 VMItemModuleKt.getVmItemModule(),
                 SuggestRespondNoCvCityFragmentModuleKt.getSuggestRespondNoCvCityFragmentModule(),

@@ -2,12 +2,16 @@ package ru.melrivel.app2.features.response
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.StandInCatalogue
 import backend.StandInResponses
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
 import com.xwray.groupie.GroupAdapter
 import messages.AutoresponseMessageSource
 import org.junit.Assert.assertEquals
@@ -23,7 +27,9 @@ import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.auth.DataAuthInfo
 import ru.melrivel.app2.components.models.token.DataApiV3Token
 import ru.melrivel.app2.features.company.ui.main.CompanyActivity
+import ru.melrivel.app2.features.response.ui.missingfields.MissingFieldsBottomSheetDialogFragment
 import ru.melrivel.app2.features.response.ui.resumes.ResumesResponseBottomSheetDialogFragment
+import ru.melrivel.app2.features.resume.create.ui.resume.ResumeFragment
 import ru.melrivel.app2.shared.managers.auth.AuthManager
 import ru.melrivel.app2.shared.snippet.ui.snippet.BaseVacancyItem
 import ru.melrivel.app2.testenv.AppBoot
@@ -83,6 +89,56 @@ class ResumesResponseSheetTest : AppTest() {
         assertTrue(backend.requests.toString(), backend.requests.any { it.endsWith("/v4/me/response/create.json") })
         waitFor { activity.getString(R.string.autoresponse_test_custom_letter_success_message).takeIf { it in messages } }
         waitFor { (find(activity, ResumesResponseBottomSheetDialogFragment::class.java) == null).takeIf { it } }
+    }
+
+    @Test
+    fun aResumeThatLacksFieldsOpensTheMissingFieldsSheetAndThenItselfInsteadOfResponding() {
+        AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> "SearchFragment" in name || name == "MainFragment" } }
+        val auth = GlobalContext.get().get<AuthManager>()
+        auth.saveAuthInfo(DataAuthInfo(StandInResponses.USER_ID, DataApiV3Token("stand-in", 3600, "stand-in"), "stand-in")).subscribe()
+        waitFor { auth.authData.value?.userId == StandInResponses.USER_ID }
+        backend.tokens += "stand-in"
+        // The user started a second resume elsewhere (the site): a position and nothing more, not published
+        val created = (URL("${backend.url}/v4/me/resume/create.json").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true
+            outputStream.use { it.write("""{"request":{"is_during_response":false,"resume":{"position":"Tester"}}}""".toByteArray()) }
+            JsonParser.parseString(inputStream.reader().readText()).asJsonObject.getAsJsonObject("response").get("resume_id").asInt
+        }
+
+        val company = StandInCatalogue.COMPANIES[1]
+        val intent = Intent(RuntimeEnvironment.getApplication(), CompanyActivity::class.java)
+            .putExtras(MainFragmentGraphDirections.actionGlobalCompanyActivity(company.id).arguments)
+        val activity = Robolectric.buildActivity(CompanyActivity::class.java, intent).setup().get()
+        waitFor { activity.findViewById<View>(R.id.vacanciesButton)?.takeIf { it.isShown && it.isEnabled } }.performClick()
+        val list = waitFor { find(activity, SearchCompanyVacanciesFragment::class.java)?.recyclerView }
+        val (w, h) = listOf(1080, 1920).map { View.MeasureSpec.makeMeasureSpec(it, View.MeasureSpec.EXACTLY) }
+        fun layout() = activity.window.decorView.apply { measure(w, h); layout(0, 0, 1080, 1920) }
+        val row = waitFor { layout(); (0 until list.childCount).map(list::getChildAt).firstOrNull { it.findViewById<View>(R.id.btnResponse)?.isShown == true } }
+        row.findViewById<View>(R.id.btnResponse).performClick()
+
+        // On the resumes sheet the user opens the unpublished ones and picks the new resume, then responds
+        fun sheet() = waitFor { find(activity, ResumesResponseBottomSheetDialogFragment::class.java)?.view?.also { it.rootView.apply { measure(w, h); layout(0, 0, 1080, 1920) } } }
+        fun rowOf(text: String): View { val rows = sheet().findViewById<RecyclerView>(R.id.recyclerView)
+            return waitFor { sheet(); (0 until rows.childCount).map(rows::getChildAt).firstOrNull { text in texts(it) } } }
+        rowOf(activity.getString(R.string.autoresponse_deleted_resumes)).performClick()
+        rowOf("Tester").performClick()
+        sheet().findViewById<View>(R.id.buttonResponse).performClick()
+
+        // The resume lacks the name, contacts, birthday, gender and citizenship: the sheet names those it has titles for, and nothing is sent
+        val missing = waitFor { find(activity, MissingFieldsBottomSheetDialogFragment::class.java)?.view }
+        assertEquals(listOf(R.string.title_name, R.string.title_bithday, R.string.title_gender).joinToString(", ") { activity.getString(it) },
+            missing.findViewById<TextView>(R.id.txtFields).text.toString())
+        assertTrue(backend.responds.responses.none { it.resumeId == created })
+        // "Choose another" goes back to the resumes; responding with the same resume again, "fill in" opens it
+        missing.findViewById<View>(R.id.btn2).performClick()
+        waitFor { (find(activity, MissingFieldsBottomSheetDialogFragment::class.java) == null).takeIf { it } }
+        sheet().findViewById<View>(R.id.buttonResponse).performClick()
+        waitFor { find(activity, MissingFieldsBottomSheetDialogFragment::class.java)?.view }.findViewById<View>(R.id.btn1).performClick()
+        val resume = waitFor { find(activity, ResumeFragment::class.java) }
+        assertEquals(created, resume.requireArguments().getInt("resumeId"))
+        // it asks the backend for that resume
+        waitFor { backend.bodies.entries.firstOrNull { it.key.endsWith("/v4/me/resumes.json") && Regex("\"resume_ids\":\\[$created]") in it.value } }
+        assertTrue(backend.responds.responses.none { it.resumeId == created })
     }
 
     /** The id of the vacancy a list row shows (its snippet item). */

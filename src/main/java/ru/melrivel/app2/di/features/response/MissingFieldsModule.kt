@@ -1,6 +1,6 @@
 package ru.melrivel.app2.di.features.response
 
-import missingfields.MissingFieldsParams
+import viewmodel.MissingFieldsParams
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import ru.melrivel.app2.features.response.presentation.missingfields.MissingFieldsViewModelImpl
@@ -12,15 +12,15 @@ val missingFieldsModule = module {
     viewModel { (params: MissingFieldsParams) ->
         MissingFieldsViewModelImpl(
             savedStateHandle = get(),
-            sourceScreenName = params.sourceScreenName,
-            isAuthorizedAtStart = params.isAuthorizedAtStart,
-            vacancy = params.vacancySnippet,
-            deprecatedFields = params.deprecatedFields.toList(),
-            titleRes = params.titleRes,
-            subtitleRes = params.subtitleRes,
-            contactsTrackingParams = params.contactsTrackingParams,
-            bottomHintData = params.bottomHintData,
-            analyticsTracker = get(),
+            resumeId = params.resumeId,
+            isPublished = params.resumePublished,
+            vacancy = params.vacancyData,
+            fields = params.fields.toList(),
+            recommendationId = params.recommendationId,
+            question = params.question,
+            resumeParams = params.additionalParams,
+            vacancyParams = params.sourceParams,
+            analytics = get(),
             router = get()
         )
     }

@@ -5,9 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import ru.melrivel.app2.features.resume.create.ui.position.ExperienceClickListener
-import router.DispatcherType
+import responserouting.ResponseRouter
+import viewmodel.MissingFieldsViewModel
 import ru.melrivel.app2.components.models.resume.flow.ResponseVacancyData
+import ru.melrivel.app2.features.response.ui.missingfields.MissingField
 import ru.melrivel.app2.features.response.ui.missingfields.MissingFieldsState
 import ru.melrivel.app2.shared.analytics.utils.ParamsBundle
 
@@ -16,15 +17,15 @@ internal class MissingFieldsViewModelImpl(
     private val resumeId: Int,
     private val isPublished: Boolean,
     private val vacancy: ResponseVacancyData,
-    fields: List<MissingFieldItem>,
-    private val firstName: String,
-    private val secondName: String,
-    private val resumeParams: ParamsBundle,
-    private val vacancyParams: ParamsBundle,
+    fields: List<MissingField>,
+    private val recommendationId: String?,
+    private val question: String?,
+    private val resumeParams: ParamsBundle?,
+    private val vacancyParams: ParamsBundle?,
     private val analytics: AnalyticsTracker,
-    private val router: DispatcherType,
+    private val router: ResponseRouter,
 ) : ViewModel(),
-    ExperienceClickListener {
+    MissingFieldsViewModel {
 
     /**
      * Backed by the saved state under key "state"; the fields argument is only the initial value,
@@ -37,7 +38,7 @@ internal class MissingFieldsViewModelImpl(
     /**
      * Lazy and built once, since resumeId and isPublished never change for this instance.
      */
-    private val analyticParams: Map<String, Any?> by lazy {
+    private val analyticParams: Map<String, Any> by lazy {
         mapOf(
             "resume_id" to resumeId,
             "is_published" to isPublished,
@@ -52,35 +53,29 @@ internal class MissingFieldsViewModelImpl(
         }
 
         // Sent once per ViewModel instance, not once per screen display, because it runs in init.
-        analytics.trackEvent(screenEvent, VALUE_SHOW_EMPTY_RESUME, analyticParams)
+        analytics.logEvent(screenEvent, VALUE_SHOW_EMPTY_RESUME, analyticParams)
     }
 
-    override fun onEmptyResumeEditClick() {
-        analytics.trackEvent(screenEvent, VALUE_CLICK_EMPTY_RESUME_EDIT, analyticParams)
-        router.openResumeEdit(
+    override fun onApplyClicked() {
+        analytics.logEvent(screenEvent, VALUE_CLICK_EMPTY_RESUME_EDIT, analyticParams)
+        router.toEditResume(
             resumeId = resumeId,
-            vacancy = vacancy,
-            firstName = firstName,
-            secondName = secondName,
-            resumeParams = resumeParams,
-            vacancyParams = vacancyParams
+            vacancyId = vacancy.vacancyId,
+            recommendationId = recommendationId,
+            letter = question,
+            additionalParams = resumeParams,
+            sourceParams = vacancyParams
         )
     }
 
-    override fun onChooseOtherClick() {
+    override fun onAskClicked() {
         // Sends an empty map, unlike the other two events, so this event carries no resume_id or
         // is_published.
-        analytics.trackEvent(screenEvent, VALUE_CLICK_EMPTY_RESUME_CHOOSE_OTHER, emptyMap())
-        router.openChooseOther(
-            firstName = firstName,
-            secondName = secondName,
-            vacancy = vacancy,
-            resumeParams = resumeParams,
-            vacancyParams = vacancyParams,
-        )
+        analytics.logEvent(screenEvent, VALUE_CLICK_EMPTY_RESUME_CHOOSE_OTHER, emptyMap())
+        router.toResumeList()
     }
 
-    override fun getState(): LiveData<MissingFieldsState> = missingFieldsState
+    override val state: LiveData<MissingFieldsState> get() = missingFieldsState
 
     companion object {
 

@@ -13,5 +13,8 @@ enum class MissingField : Parcelable {
     BIRTHDAY,
     POSITION,
     GENDER,
-    CITIZENSHIP
+    CITIZENSHIP,
+    WORK_EXPERIENCE,
+    AGE,
+    FIRSTNAME
 }

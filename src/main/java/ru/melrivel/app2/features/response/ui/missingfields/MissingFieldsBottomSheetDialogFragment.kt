@@ -7,14 +7,14 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
-import response.missingfields.MissingFieldsSheetArgs
+import response.missingfields.MissingFieldsBottomSheetDialogFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.features.response.R
 import ru.melrivel.app2.features.response.databinding.DialogFragmentMissingFieldsBinding
 import ru.melrivel.app2.features.response.presentation.missingfields.MissingFieldsViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMBottomSheetDialogFragment
-import ru.melrivel.app2.components.utils.KeyboardUtils
+import ru.melrivel.app2.components.extensions.capitalize
 import viewmodel.MissingFieldsParams
 import viewmodel.MissingFieldsViewModel
 
@@ -23,8 +23,8 @@ import viewmodel.MissingFieldsViewModel
  */
 class MissingFieldsBottomSheetDialogFragment : BaseVMBottomSheetDialogFragment<MissingFieldsViewModel>() {
 
-    @LayoutRes
-    override fun getLayoutId() = R.layout.dialog_fragment_missing_fields
+    @get:LayoutRes
+    override val layoutId = R.layout.dialog_fragment_missing_fields
 
     /**
      * The factory reads navArgs on the first access to viewModel, so it must not be touched before
@@ -51,7 +51,7 @@ class MissingFieldsBottomSheetDialogFragment : BaseVMBottomSheetDialogFragment<M
      */
     private val binding by viewBinding(DialogFragmentMissingFieldsBinding::bind)
 
-    private val args by navArgs<MissingFieldsSheetArgs>()
+    private val args by navArgs<MissingFieldsBottomSheetDialogFragmentArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,7 +94,7 @@ class MissingFieldsBottomSheetDialogFragment : BaseVMBottomSheetDialogFragment<M
             // Titles are joined with ", " and the first letter is capitalized, e.g. gender and age
             // give "Gender, age" when the strings are lower case.
             resId?.let(::getString)
-        }.joinToString(", ").let { KeyboardUtils.capitalizeFirst(it) }
+        }.joinToString(", ").capitalize()
 
         binding.txtFields.text = fieldsString
     }
