@@ -1,10 +1,13 @@
 package ru.melrivel.app2.navigation.response
 
-import vacancy.response.ResponseCoordinator
+import responserouting.ResponseRouter
 import vacancyresponse.ResponseVacancyArgs
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.navigation.navOptions
 import app.navigation.NavControllerProvider
+import java.util.Optional
+import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.dranetra.DataResponseMotivation
 import ru.melrivel.app2.components.models.resume.flow.CreateSoltaRaType
 import ru.melrivel.app2.components.models.resume.flow.ResponseVacancyData
@@ -19,13 +22,13 @@ import ru.melrivel.app2.shared.resume.domain.models.SoltaRaData
  */
 class ResponseCoordinatorImpl(
     navControllerProvider: NavControllerProvider,
-) : BaseCoordinatorImpl(navControllerProvider), ResponseCoordinator {
+) : BaseCoordinatorImpl(navControllerProvider), ResponseRouter {
 
-    override fun openMissingFieldsResponse(
+    override fun toMissingFields(
         resumeId: Int,
         resumePublished: Boolean,
         vacancyData: ResponseVacancyData,
-        missingFields: ArrayList<MissingField>,
+        missingFields: List<MissingField>,
         recommendationId: String?,
         question: String?,
         additionalParams: ParamsBundle?,
@@ -34,8 +37,8 @@ class ResponseCoordinatorImpl(
         // The list is copied into a typed array because Bundle stores parcelable arrays, not
         // ArrayList.
         navigateTo(
-            id = R.id.responseMissingFieldsFragment,
-            bundle = Bundle().apply {
+            destinationId = R.id.responseMissingFieldsFragment,
+            args = Bundle().apply {
                 putInt("resumeId", resumeId)
                 putBoolean("resumePublished", resumePublished)
                 putParcelable("vacancyData", vacancyData)
@@ -70,8 +73,8 @@ class ResponseCoordinatorImpl(
         // reused, and the new arguments are not applied.
         if (isVacancyResponseOpened) return
         navigateTo(
-            id = R.id.vacancyResponseFragment,
-            bundle = ResponseVacancyArgs(
+            destinationId = R.id.vacancyResponseFragment,
+            args = ResponseVacancyArgs(
                 vacancyId = vacancyId,
                 recommendationId = recommendationId,
                 vacancyData = vacancyData,
@@ -82,7 +85,8 @@ class ResponseCoordinatorImpl(
                 // Clears everything above the missing-fields screen but keeps it, so closing the
                 // response screen returns there.
                 popUpTo(id = R.id.responseMissingFieldsFragment) { inclusive = false }
-            }
+            },
+            extras = null
         )
     }
 
@@ -91,7 +95,7 @@ class ResponseCoordinatorImpl(
      * 1) [ResponseFlowFragment]
      * 2) [VacancyResponseFragment]
      */
-    override fun openResponseWithResume(
+    fun openResponseWithResume(
         resumeId: Int,
         vacancyData: ResponseVacancyData,
         vacancyId: String?,
@@ -99,21 +103,20 @@ class ResponseCoordinatorImpl(
         additionalParams: ParamsBundle?,
         sourceParams: ParamsBundle?,
     ) {
-        // vacancyData.vacancyId fills the numeric vacancy id, while the nullable vacancyId string
-        // is passed as the vacancy url.
+        // vacancyData.vacancyId fills the numeric vacancy id; the nullable vacancyId string goes to
+        // the response screen.
         val flowData = SoltaRaData.Response(
             resumeId = resumeId,
             vacancyId = vacancyData.vacancyId,
-            vacancyUrl = vacancyId,
-            advResponseId = recommendationId,
-            responseParams = additionalParams,
+            recommendationId = recommendationId,
+            additionalParams = additionalParams,
             sourceParams = sourceParams
         )
         // The flow screen is pushed first so that the response screen opened next sits above it on
         // the back stack.
         navigateTo(
-            id = R.id.responseFlowFragment,
-            bundle = Bundle().apply {
+            destinationId = R.id.responseFlowFragment,
+            args = Bundle().apply {
                 putString("question", null)
                 putParcelable("soltaRaData", flowData)
             }
@@ -131,7 +134,7 @@ class ResponseCoordinatorImpl(
     /**
      * Pops the similar-vacancy response screen and any previous motivation screen, then opens the motivation screen.
      */
-    override fun openResponseMotivation(responseMotivation: DataResponseMotivation) {
+    fun openResponseMotivation(responseMotivation: DataResponseMotivation) {
         // Both pops run before navigating, so at most one motivation screen stays on the back
         // stack; a pop does nothing when its screen is absent.
         popBackStackTo(R.id.responseToSimilarFragment, inclusive = true)
@@ -150,7 +153,7 @@ class ResponseCoordinatorImpl(
      * @param responseParams optional parameters for response
      * @param sourceParams optional parameters for source
      */
-    override fun openResponseFlow(
+    fun openResponseFlow(
         resumeId: Int,
         vacancyId: Int,
         vacancyUrl: String?,
@@ -161,9 +164,8 @@ class ResponseCoordinatorImpl(
         val flowData = SoltaRaData.Response(
             resumeId = resumeId,
             vacancyId = vacancyId,
-            vacancyUrl = vacancyUrl,
-            advResponseId = advResponseId,
-            responseParams = responseParams,
+            recommendationId = advResponseId,
+            additionalParams = responseParams,
             sourceParams = sourceParams
         )
         // The "question" key is always written, as null, so the destination finds it present.
@@ -173,10 +175,10 @@ class ResponseCoordinatorImpl(
         })
     }
 
-    override fun openCreateSoltaRa(vacancyData: ResponseVacancyData) {
+    override fun toCreateResume(vacancyData: ResponseVacancyData) {
         navigateTo(
-            id = R.id.createSoltaRaFragment,
-            bundle = Bundle().apply {
+            destinationId = R.id.createSoltaRaFragment,
+            args = Bundle().apply {
                 putParcelable("flowType", CreateSoltaRaType.Response(vacancyData))
             }
         )
@@ -185,7 +187,7 @@ class ResponseCoordinatorImpl(
     /**
      * Delegates to openVacancyResponse, so an already open response screen is reused.
      */
-    override fun openVacancyResponseFlow(
+    fun openVacancyResponseFlow(
         vacancyId: String?,
         recommendationId: String?,
         vacancyData: ResponseVacancyData,
@@ -199,5 +201,32 @@ class ResponseCoordinatorImpl(
             additionalParams = additionalParams,
             sourceParams = sourceParams
         )
+    }
+
+    /** The response is sent: the sheet closes. */
+    override fun toSuccess(motivation: Optional<DataResponseMotivation>) {
+        popBackStack()
+    }
+
+    /** The vacancy already has the user's response: the sheet closes. */
+    override fun setVisibility(menuId: Int, visible: Boolean) {
+        popBackStack()
+    }
+
+    /** The resume, for the vacancy, as CreateResumeCoordinatorImpl.openResume opens it. */
+    override fun toEditResume(
+        resumeId: Int,
+        vacancyId: Int,
+        recommendationId: String?,
+        letter: String?,
+        additionalParams: ParamsBundle?,
+        sourceParams: ParamsBundle?,
+    ) {
+        navigate(R.id.resumeFragment, bundleOf("resumeId" to resumeId, "vacancyId" to vacancyId))
+    }
+
+    /** Back from the missing fields to the resumes. */
+    override fun toResumeList() {
+        popBackStack()
     }
 }

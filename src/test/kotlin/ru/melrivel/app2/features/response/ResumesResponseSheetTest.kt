@@ -91,6 +91,10 @@ class ResumesResponseSheetTest : AppTest() {
         waitFor { (find(activity, ResumesResponseBottomSheetDialogFragment::class.java) == null).takeIf { it } }
     }
 
+    /**
+     * Responding with a resume that lacks the fields the sheet checks sends nothing: the missing-fields sheet names
+     * them, its second button goes back to the resumes and "fill in" opens that resume (ResponseCoordinatorImpl).
+     */
     @Test
     fun aResumeThatLacksFieldsOpensTheMissingFieldsSheetAndThenItselfInsteadOfResponding() {
         AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> "SearchFragment" in name || name == "MainFragment" } }

@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.response.di
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import responserouting.ResponseRouter
-import responserouting.ResponseRouterImpl
+import ru.melrivel.app2.navigation.response.ResponseCoordinatorImpl
 import ru.melrivel.app2.components.models.resume.flow.ResponseVacancyData
 import ru.melrivel.app2.features.response.presentation.resumes.ResumesResponseViewModelImpl
 import ru.melrivel.app2.shared.analytics.utils.ParamsBundle
@@ -13,7 +13,7 @@ import ru.melrivel.app2.shared.analytics.utils.ParamsBundle
  * order: vacancy data, letter, recommendation id, then the two ParamsBundle values.
  */
 val resumesResponsesModule = module {
-    factory<ResponseRouter> { ResponseRouterImpl(get()) }
+    factory<ResponseRouter> { ResponseCoordinatorImpl(get()) }
 
     // Both bundles share the type ParamsBundle, so only their position tells paramsBundle from
     // responseParamsBundle.
