@@ -42,7 +42,9 @@ class StandInBackend : AutoCloseable {
     /** Deleting the account (v4 account_deletion_reasons.json, me/delete.json). */
     val deletion by lazy { StandInDelete(tokens) }
     /** The user's job-search status (v4 applicant/statuses, status/choice.json; v6 me.json). */
-    val userStatuses by lazy { StandInUserStatuses(tokens) }
+    val userStatuses by lazy { StandInUserStatuses(tokens, agreements::flags) }
+    /** The user's agreements (v4 me/agreements.json). */
+    val agreements by lazy { StandInAgreements(tokens) }
     /** Sber ID sign-in: the redirect's code for the Sber profile (v4 sberbank/oauth_info.json). */
     val sber = StandInSber()
     /** The v4 resume list with the resumes the user creates (StandInCreate). */
@@ -98,6 +100,7 @@ class StandInBackend : AutoCloseable {
                 ?: deletion.answer(path, request, exchange.requestHeaders.values.flatten())
                 ?: userStatuses.answer(path, exchange.requestURI.query.orEmpty(), request, exchange.requestHeaders.values.flatten())
                 ?: sber.answer(path, request)
+                ?: agreements.answer(path, request, exchange.requestHeaders.values.flatten())
             val rejected = if (path.endsWith(WIZARD_STEP1)) wizardStep1Errors(request)
                 else if (path.endsWith(CREATE_RESUME)) createResumeErrors(request)
                 else if (path.endsWith(IMPORT_FROM_URL)) importFromUrlErrors(request) else null

@@ -4,7 +4,7 @@ import android.view.View
 import ru.melrivel.app2.features.agreementspopup.ui.AgreementsBottomSheetDialog
 import app.ui.views.NoUnderlineClickableSpan
 
-class AgreementClickListener(
+internal class AgreementClickListener(
     private val target: AgreementsBottomSheetDialog
 ) : NoUnderlineClickableSpan() {
 
@@ -14,6 +14,6 @@ class AgreementClickListener(
      */
     override fun onClick(widget: View) {
         target.viewModel.onPersonalDataLinkClicked()
-        target.binding.personalDataCheckbox.isChecked = !target.binding.personalDataCheckbox.isChecked
+        target.binding.authorizationInSocialNetworkCheckBox.isChecked = !target.binding.authorizationInSocialNetworkCheckBox.isChecked
     }
 }

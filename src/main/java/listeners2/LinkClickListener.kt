@@ -23,7 +23,7 @@ class LinkClickListener(
                 dialog.viewModel.onOfferLinkClicked()
                 // Tapping the link also flips the offer checkbox, which can change the submit
                 // button through its checked listener.
-                dialog.binding.offerCheckbox.isChecked = !dialog.binding.offerCheckbox.isChecked
+                dialog.binding.iAgreeWithEverythingCheckBox.isChecked = !dialog.binding.iAgreeWithEverythingCheckBox.isChecked
             }
             else -> {
                 val view = target as OfferTextView

@@ -69,6 +69,8 @@ class UserRemoteDataSource(val api: UserApi) {
                 },
                 level = item.level?.toDataModel()
             )
-        }
+        },
+        mailingSubscribed = isAgreeMailOuts,
+        dataTransferAllowed = isAgreeDataTransfer
     )
 }

@@ -16,7 +16,7 @@ import ru.melrivel.app2.components.models.resume.NativeLanguage
 /**
  * The signed-in user as the profile API returns it (UserRepository caches it): personal data,
  * contacts, status, the profile parts shown in settings, and the server's flags
- * (success of the request, spammer and blocked-for-spam marks).
+ * (success of the request, spammer and blocked-for-spam marks) and the user's agreements (mailings, data transfer).
  */
 data class AutoresponseResponse(
     val id: Int? = null,
@@ -41,5 +41,7 @@ data class AutoresponseResponse(
     val experiences: List<DataCvExperience>? = null,
     val certificates: List<Certificate>? = null,
     val nativeLanguage: NativeLanguage? = null,
-    val languages: List<ProfileLanguage>? = null
+    val languages: List<ProfileLanguage>? = null,
+    val mailingSubscribed: Boolean? = null,
+    val dataTransferAllowed: Boolean? = null
 )

@@ -1,14 +1,14 @@
 package app.search3;
 
-import ru.melrivel.app2.features.resume.create.ui.position.ExperienceClickListener;
+import user.UserRepository;
 
 public final class SearchContext {
     /**
      * Source that started this search context.
      */
-    public final ExperienceClickListener source;
+    public final UserRepository source;
 
-    public SearchContext(final ExperienceClickListener source) {
+    public SearchContext(final UserRepository source) {
         this.source = source;
     }
 }

@@ -1,15 +1,15 @@
 package app.search3;
 
-import ru.melrivel.app2.features.resume.create.ui.position.ExperienceClickListener;
+import user.UserRepository;
 
 public final class SearchState {
 
     /**
      * Source the search state refers to.
      */
-    public final ExperienceClickListener source;
+    public final UserRepository source;
 
-    public SearchState(final ExperienceClickListener source) {
+    public SearchState(final UserRepository source) {
         this.source = source;
     }
 }

@@ -12,6 +12,6 @@ class InfoLinkSpan(
      * Every click opens the same fixed info page, whatever widget was clicked.
      */
     override fun onClick(widget: View) {
-        OfferTextView.openLink(view, "https://jobsite.example/info/")
+        OfferTextView.openUrl(view, "https://jobsite.example/info/")
     }
 }

@@ -12,6 +12,6 @@ class OfferLinkSpan(
      * Every click opens the same fixed offer page through the owning OfferTextView.
      */
     override fun onClick(widget: View) {
-        OfferTextView.openLink(view, "https://jobsite.example/v3_oferta.html")
+        OfferTextView.openUrl(view, "https://jobsite.example/v3_oferta.html")
     }
 }

@@ -1,28 +1,30 @@
 package app.viewmodel2;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
+import app.deleteuser.AutoresponseResponse;
+import kotlin.Unit;
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
 
 /**
- * Screen state, one-shot messages and paged data, plus lifecycle hooks the screen calls in order.
+ * The agreements popup's view model (AgreementsBottomSheetDialog): sending state, the one-shot end of the
+ * sending, the signed-in user whose agreements it shows, and the taps the popup hands on.
  */
 public interface ItemsViewModel {
-    MutableLiveData getLiveState();
+    LiveData<Boolean> getLiveState();
 
     /**
      * Both flags are passed on every call, so a single change must still supply the other flag.
      */
-    void updateVisibility(boolean isVisible, boolean isPrimary);
+    void onContinueClick(boolean mailoutsAgree, boolean sberdataAgree);
 
-    SingleLiveEvent getMessages();
+    SingleLiveEvent<Unit> getMessages();
 
-    LiveData getData();
+    LiveData<AutoresponseResponse> getData();
 
-    void refresh();
+    void onPersonalDataLinkClicked();
 
     void onClear();
 
-    void onStart();
+    void onOfferLinkClicked();
 }

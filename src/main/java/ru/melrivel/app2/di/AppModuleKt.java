@@ -306,6 +306,7 @@ public final class AppModuleKt {
         // The response-motivator sheet the wizard closes to
         list.add(ru.melrivel.app2.features.dranetra.di.DraneTraBottomSheetDialogFragmentModuleKt.getDraneTraBottomSheetDialogFragmentModule());
         list.add(ru.melrivel.app2.di.shared.userstatus.UserStatusModuleKt.getUserStatusModule());
+        list.add(ru.melrivel.app2.di.features.agreementspopup.AgreementsPopupModuleKt.getAgreementsPopupModule());
         list.addAll(CreateResumeModuleKt.getCreateResumeModules());
         // The step-by-step resume creation (its root screen and the flow's shared data)
         list.add(ru.melrivel.app2.features.resume.createbysteps.di.CreateSoltaRaFlowModuleKt.getCreateSoltaRaFlowModule());

@@ -13,7 +13,7 @@ import org.koin.core.parameter.ParametersHolder
 internal class CustomTabLauncherFactory : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = CustomTabLauncher(
         parametersHolder.elementAt(0, Activity::class),
-        scope.b(null, ResourceProvider::class, null)
+        scope.get(ResourceProvider::class)
     )
 
     companion object {

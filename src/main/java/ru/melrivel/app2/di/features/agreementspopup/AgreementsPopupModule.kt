@@ -3,9 +3,11 @@ package ru.melrivel.app2.di.features.agreementspopup
 import agreements.UserAgreementsRepository
 import agreements.UserAgreementsRepositoryImpl
 import android.app.Activity
+import app.browser.CustomTabLauncher
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
+import ru.melrivel.app2.di.CustomTabLauncherFactory
 import ru.melrivel.app2.features.agreementspopup.domain.usecase.CanShowUserAgreementsPopup
 import ru.melrivel.app2.features.agreementspopup.presentation.AgreementsPopupViewModelImpl
 import app.search3.SearchContext
@@ -17,11 +19,12 @@ import app.search3.SearchState
  */
 val agreementsPopupModule = module {
     single<UserAgreementsRepository> {
-        UserAgreementsRepositoryImpl(get())
+        UserAgreementsRepositoryImpl(get(), get())
     }
     factory { CanShowUserAgreementsPopup(get()) }
     factory { SearchContext(get()) }
     factory { SearchState(get()) }
+    factory<CustomTabLauncher> { CustomTabLauncherFactory.instance(this, it) }
     // The activity is forwarded only to the second constructor dependency.
     viewModel { (activity: Activity) ->
         AgreementsPopupViewModelImpl(get(), get { parametersOf(activity) }, get(), get())

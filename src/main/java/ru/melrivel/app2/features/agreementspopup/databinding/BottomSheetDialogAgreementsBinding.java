@@ -3,7 +3,9 @@ package ru.melrivel.app2.features.agreementspopup.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,7 +16,8 @@ import ru.melrivel.app2.components.ui.view.ActionButton;
 import ru.melrivel.app2.R;
 
 /**
- * View binding of layout bottom_sheet_dialog_agreements: above, practiceButton, llSolriRia, llDataTransfer.
+ * View binding of layout bottom_sheet_dialog_agreements: above, practiceButton, llSolriRia, llDataTransfer and the
+ * checkbox and subtitle of each row.
  */
 public final class BottomSheetDialogAgreementsBinding implements ViewBinding {
     @NonNull
@@ -32,12 +35,30 @@ public final class BottomSheetDialogAgreementsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout llDataTransfer;
 
-    private BottomSheetDialogAgreementsBinding(@NonNull LinearLayout rootView, @NonNull View above, @NonNull ActionButton practiceButton, @NonNull LinearLayout llSolriRia, @NonNull LinearLayout llDataTransfer) {
+    @NonNull
+    public final CheckBox iAgreeWithEverythingCheckBox;
+
+    @NonNull
+    public final TextView iAgreeWithEverythingCheckBoxSubtitle;
+
+    @NonNull
+    public final CheckBox authorizationInSocialNetworkCheckBox;
+
+    @NonNull
+    public final TextView authorizationInSocialNetworkCheckBoxSubtitle;
+
+    private BottomSheetDialogAgreementsBinding(@NonNull LinearLayout rootView, @NonNull View above, @NonNull ActionButton practiceButton, @NonNull LinearLayout llSolriRia, @NonNull LinearLayout llDataTransfer,
+            @NonNull CheckBox iAgreeWithEverythingCheckBox, @NonNull TextView iAgreeWithEverythingCheckBoxSubtitle,
+            @NonNull CheckBox authorizationInSocialNetworkCheckBox, @NonNull TextView authorizationInSocialNetworkCheckBoxSubtitle) {
         this.rootView = rootView;
         this.above = above;
         this.practiceButton = practiceButton;
         this.llSolriRia = llSolriRia;
         this.llDataTransfer = llDataTransfer;
+        this.iAgreeWithEverythingCheckBox = iAgreeWithEverythingCheckBox;
+        this.iAgreeWithEverythingCheckBoxSubtitle = iAgreeWithEverythingCheckBoxSubtitle;
+        this.authorizationInSocialNetworkCheckBox = authorizationInSocialNetworkCheckBox;
+        this.authorizationInSocialNetworkCheckBoxSubtitle = authorizationInSocialNetworkCheckBoxSubtitle;
     }
 
     @Override
@@ -89,7 +110,33 @@ public final class BottomSheetDialogAgreementsBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new BottomSheetDialogAgreementsBinding((LinearLayout) rootView, above, practiceButton, llSolriRia, llDataTransfer);
+            id = R.id.iAgreeWithEverythingCheckBox;
+            CheckBox iAgreeWithEverythingCheckBox = ViewBindings.findChildViewById(rootView, id);
+            if (iAgreeWithEverythingCheckBox == null) {
+                break missingId;
+            }
+
+            id = R.id.iAgreeWithEverythingCheckBoxSubtitle;
+            TextView iAgreeWithEverythingCheckBoxSubtitle = ViewBindings.findChildViewById(rootView, id);
+            if (iAgreeWithEverythingCheckBoxSubtitle == null) {
+                break missingId;
+            }
+
+            id = R.id.authorizationInSocialNetworkCheckBox;
+            CheckBox authorizationInSocialNetworkCheckBox = ViewBindings.findChildViewById(rootView, id);
+            if (authorizationInSocialNetworkCheckBox == null) {
+                break missingId;
+            }
+
+            id = R.id.authorizationInSocialNetworkCheckBoxSubtitle;
+            TextView authorizationInSocialNetworkCheckBoxSubtitle = ViewBindings.findChildViewById(rootView, id);
+            if (authorizationInSocialNetworkCheckBoxSubtitle == null) {
+                break missingId;
+            }
+
+            return new BottomSheetDialogAgreementsBinding((LinearLayout) rootView, above, practiceButton, llSolriRia, llDataTransfer,
+                    iAgreeWithEverythingCheckBox, iAgreeWithEverythingCheckBoxSubtitle,
+                    authorizationInSocialNetworkCheckBox, authorizationInSocialNetworkCheckBoxSubtitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,10 +1,10 @@
 package ru.melrivel.app2.features.agreementspopup.presentation
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.toLiveData
 import app.holders.VacancyHolder
 import app.holders.YearHolder
 import io.reactivex.android.schedulers.AndroidSchedulers
+import kotlinx.coroutines.rx2.await
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -23,22 +23,23 @@ class AgreementsPopupViewModelImpl(
 	private val agreementsService: YearHolder
 ) : BaseViewModelImpl(), ItemsViewModel {
 	
-	override val data = vacancyHolder.source.repository.observe().toLiveData()
+	private val data = vacancyHolder.source.observeCachedUser()
+	override fun getData() = data
 	val isSending = MutableLiveData(false)
 	val continueEvent = SingleLiveEvent<Unit>()
 	
 	init {
 		// The show event and the fetch run once, in an IO job when the view model is created.
 		ioJob {
-			analytics.track("AGREEMENTS-MAIN-POPUP", "AGREEMENTS-MAIN-POPUP_SHOW_PAGE")
-			useCase.source.fetch()
+			analyticsTracker.logEvent("AGREEMENTS-MAIN-POPUP", "AGREEMENTS-MAIN-POPUP_SHOW_PAGE")
+			useCase.source.refreshUser().await()
 		}
 	}
 	
-	override val state get() = isSending
+	override fun getLiveState() = isSending
 	
 	override fun onContinueClick(mailoutsAgree: Boolean, sberdataAgree: Boolean) {
-		analytics.track(
+		analyticsTracker.logEvent(
 			"AGREEMENTS-MAIN-POPUP",
 			"AGREEMENTS-MAIN-POPUP_CLICK_SEND-PARAMS",
 			mapOf(
@@ -53,7 +54,7 @@ class AgreementsPopupViewModelImpl(
 		
 		// Completion and error both fire continueEvent, so the popup moves on whether or not the
 		// update succeeded. The subscription is kept in disposables.
-		disposables += agreementsService.source.updateAgreements(mailoutsAgree, sberdataAgree)
+		disposables += agreementsService.source.saveUserAgreements(agreed = sberdataAgree, notified = mailoutsAgree)
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribeBy(
@@ -66,14 +67,13 @@ class AgreementsPopupViewModelImpl(
 			)
 	}
 	
-	override val messages get() = continueEvent
+	override fun getMessages() = continueEvent
 	
 	/**
-	 * This opens the personal-data consent page, not a reload. It is tracked as the sberdata link
-	 * click.
+	 * This opens the personal-data consent page. It is tracked as the sberdata link click.
 	 */
-	override fun refresh() {
-		analytics.track(
+	override fun onPersonalDataLinkClicked() {
+		analyticsTracker.logEvent(
 			"AGREEMENTS-MAIN-POPUP",
 			"AGREEMENTS-MAIN-POPUP_CLICK_SBERDATA-LINK"
 		)
@@ -81,7 +81,7 @@ class AgreementsPopupViewModelImpl(
 	}
 	
 	override fun onClear() {
-		analytics.track(
+		analyticsTracker.logEvent(
 			"AGREEMENTS-MAIN-POPUP",
 			"AGREEMENTS-MAIN-POPUP_CLICK_CLOSE"
 		)
@@ -90,8 +90,8 @@ class AgreementsPopupViewModelImpl(
 	/**
 	 * This opens the solriria rules page and is tracked as the mailouts link click.
 	 */
-	override fun onStart() {
-		analytics.track(
+	override fun onOfferLinkClicked() {
+		analyticsTracker.logEvent(
 			"AGREEMENTS-MAIN-POPUP",
 			"AGREEMENTS-MAIN-POPUP_CLICK_MAILOUTS-LINK"
 		)

@@ -21,7 +21,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import ru.melrivel.app2.components.models.DataUser
+import app.deleteuser.AutoresponseResponse
 import ru.melrivel.app2.features.agreementspopup.R
 import ru.melrivel.app2.features.agreementspopup.databinding.BottomSheetDialogAgreementsBinding
 import ru.melrivel.app2.features.agreementspopup.presentation.AgreementsPopupViewModelImpl
@@ -31,12 +31,12 @@ internal class AgreementsBottomSheetDialog : BaseVMBottomSheetDialogFragment<Ite
 
     override val layoutId: Int = R.layout.bottom_sheet_dialog_agreements
 
-    private val binding by viewBinding(BottomSheetDialogAgreementsBinding::bind)
+    val binding by viewBinding(BottomSheetDialogAgreementsBinding::bind)
 
     /**
      * Parameters tied to the host activity are passed to the view model when it is created.
      */
-    override val viewModel: ItemsViewModel by viewModel<AgreementsPopupViewModelImpl> {
+    val viewModel: ItemsViewModel by viewModel<AgreementsPopupViewModelImpl> {
         activityParameters(requireActivity())
     }
 
@@ -150,10 +150,13 @@ internal class AgreementsBottomSheetDialog : BaseVMBottomSheetDialogFragment<Ite
                 practiceButton.isEnabled = iAgreeWithEverythingCheckBox.isChecked
             }
 
-            // The action runs through the view model; loading and messages come back through the
-            // observers below.
+            // The action runs through the view model with both choices; loading and messages come
+            // back through the observers below.
             practiceButton.setOnClickListener {
-                viewModel.execute()
+                viewModel.onContinueClick(
+                    iAgreeWithEverythingCheckBox.isChecked,
+                    authorizationInSocialNetworkCheckBox.isChecked
+                )
             }
         }
 
@@ -163,13 +166,13 @@ internal class AgreementsBottomSheetDialog : BaseVMBottomSheetDialogFragment<Ite
         viewModel.messages.observe(viewLifecycleOwner) { dismiss() }
     }
 
-    private fun setData(dataUser: DataUser) {
+    private fun setData(dataUser: AutoresponseResponse?) {
         with(binding) {
-            // A comparison with false hides the row when the value is true or null, so only an
-            // explicit false shows it.
+            // A comparison with false hides the row when the value is true or null (or no user is cached yet), so
+            // only an explicit false shows it.
             llSolriRia.isVisible =
-                dataUser.facebook == false
-            llDataTransfer.isVisible = dataUser.dataTransfer == false
+                dataUser?.mailingSubscribed == false
+            llDataTransfer.isVisible = dataUser?.dataTransferAllowed == false
         }
     }
 

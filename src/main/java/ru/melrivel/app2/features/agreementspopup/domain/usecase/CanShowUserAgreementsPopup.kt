@@ -1,12 +1,12 @@
 package ru.melrivel.app2.features.agreementspopup.domain.usecase
 
 import java.util.Date
-import repository.AgreementsRepository
+import agreements.UserAgreementsRepository
 
 // Средняя длина месяца в миллисекундах
 private const val MONTH_MS = 2_629_800_000L
 
-class CanShowUserAgreementsPopup(private val repository: AgreementsRepository) {
+class CanShowUserAgreementsPopup(private val repository: UserAgreementsRepository) {
 	
 	/**
 	 * True only when more than a month has passed since the last showing and the user has not

@@ -10,7 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
-import browser.openCustomTab
+import ru.melrivel.app2.R
+import ru.melrivel.app2.components.utils.customtabs.launchUrl
 import listeners2.LinkClickListener
 import app.telvimex.InfoLinkSpan
 import app.telvimex.OfferLinkSpan
@@ -97,7 +98,7 @@ class OfferTextView(
                 .setShowTitle(true)
                 .build()
 
-            customTabsIntent.openCustomTab(view.context, url)
+            customTabsIntent.launchUrl(view.context, url)
         }
     }
 }
