@@ -72,7 +72,7 @@ class ResponseCoordinator(
                     // Only these five vacancy fields reach the response screen; the rest of
                     // DataVacancy is dropped.
                     ResponseVacancyData(
-                        id = id,
+                        vacancyId = id,
                         name = name,
                         salaryFrom = salaryFrom,
                         salaryTo = salaryTo,
