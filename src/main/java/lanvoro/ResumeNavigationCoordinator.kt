@@ -38,11 +38,14 @@ class ResumeNavigationCoordinator(navigationController: NavControllerProvider, p
             resumeId.createIntBundle("resumeId")
         )
 
-    /** The motivator of the model's field: the citizenship sheet, else the motivation details. */
+    /** The motivator of the model's field: the citizenship or skills sheet, else the motivation details. */
     override fun navigateTo(lanvoRo: MotivationNavigationModel) =
         navigateWithDefaults(
-            if (lanvoRo.field == MotivationFieldRequired.CITIZENSHIP) R.id.citizenshipMotivationBottomSheetDialogFragment
-            else R.id.motivationDetailsBottomSheetFragment,
+            when (lanvoRo.field) {
+                MotivationFieldRequired.CITIZENSHIP -> R.id.citizenshipMotivationBottomSheetDialogFragment
+                MotivationFieldRequired.SKILLS -> R.id.skillsMotivationBottomSheetDialogFragment
+                else -> R.id.motivationDetailsBottomSheetFragment
+            },
             Bundle().apply {
                 // The check is on the declared class, so the branch is fixed for the type; the
                 // instance is never inspected.
@@ -75,7 +78,7 @@ class ResumeNavigationCoordinator(navigationController: NavControllerProvider, p
     }
 
     private fun closeMotivator() =
-        listOf(R.id.citizenshipMotivationBottomSheetDialogFragment, R.id.motivationDetailsBottomSheetFragment)
+        listOf(R.id.citizenshipMotivationBottomSheetDialogFragment, R.id.skillsMotivationBottomSheetDialogFragment, R.id.motivationDetailsBottomSheetFragment)
             .any { popBackStackTo(it, true) }
 
     override fun showError(errorRes: Int) = messages.showError(errorRes)

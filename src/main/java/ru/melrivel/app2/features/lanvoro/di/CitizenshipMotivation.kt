@@ -10,12 +10,14 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ru.melrivel.app2.features.lanvoro.data.repository.LanvoRoRepositoryImpl
 import ru.melrivel.app2.features.lanvoro.presentation.citizenship.CitizenshipMotivationViewModelImpl
+import ru.melrivel.app2.features.lanvoro.presentation.skills.SkillsMotivationViewModelImpl
 import ru.melrivel.app2.shared.lanvoro.domain.models.MotivationNavigationModel
 import usecases.GetResumeListUseCase
 
 /**
- * The citizenship motivator: its navigator (ResumeNavigationCoordinator), the motivation repository
- * it counts views in, the citizenship update and its view model, built with the sheet's model.
+ * The citizenship and skills motivators: their navigator (ResumeNavigationCoordinator), the motivation
+ * repository they count views in, the citizenship update and their view models, built with the sheet's
+ * model (the skills one reads it from its saved state).
  */
 val citizenshipMotivationModule = module {
     single<LanvoRoRepository> { LanvoRoRepositoryImpl(get<ResumeApi>(named("API_V4_ME_RESUMES")), get()) }
@@ -25,4 +27,5 @@ val citizenshipMotivationModule = module {
     viewModel { (model: MotivationNavigationModel) ->
         CitizenshipMotivationViewModelImpl(model, get(), get(), get(), get(), get())
     }
+    viewModel { SkillsMotivationViewModelImpl(get(), get(), get(), get(), get(), get()) }
 }

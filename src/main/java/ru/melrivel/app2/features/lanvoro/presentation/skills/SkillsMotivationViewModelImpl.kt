@@ -1,19 +1,21 @@
 package ru.melrivel.app2.features.lanvoro.presentation.skills
 
-import ru.melrivel.app2.shared.mapper.resume.toApiSkill
-import Bu.ResumeVisibilityUseCase
-import Gh.parseApiError
+import mapping.toApiSkill
+import app.network.api.ApiV4Service
+import app.network3.ApiErrorParser
 import app.resources.ResourceProvider
 import messages.AutoresponseMessageSource as MessageNotifier
-import io.reactivex.internal.operators.completable.CompletableFromSingle as MotivationSingle
-import ao.ViewModelContext
+import motivation.ViewModelContext
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import motivation.LanvoRoNavigator
 import io.SkillsMotivationViewModel
 import ko.MotivationNavigationArgs
 import kotlinx.coroutines.rx2.await
+import ru.melrivel.app2.components.models.message.MessageType
 import ru.melrivel.app2.components.models.professional.skills.ProfessionalSkill
+import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest
 import ru.melrivel.app2.components.network.apimodel.v4.resume.ApiV4Resume
 import ru.melrivel.app2.components.network.apimodel.v4.resume.editparts.ApiV4EditPartsRequest
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJob
@@ -24,7 +26,7 @@ import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 
 internal class SkillsMotivationViewModelImpl(
     savedStateHandle: SavedStateHandle,
-    private val resumeInteractor: ResumeVisibilityUseCase,
+    private val resumeApi: ApiV4Service,
     private val messenger: MessageNotifier,
     private val resourceProvider: ResourceProvider,
     private val router: LanvoRoNavigator,
@@ -36,14 +38,24 @@ internal class SkillsMotivationViewModelImpl(
     /**
      * With no recommendations, the list starts empty rather than null.
      */
-    override val skills: MutableLiveData<List<ProfessionalSkill>> =
+    private val skills: MutableLiveData<List<ProfessionalSkill>> =
         MutableLiveData(navigationModel.recommendationSkills?.skills ?: emptyList())
 
-    override val error: MutableLiveData<String> by lazy {
+    private val error: MutableLiveData<String> by lazy {
         MutableLiveData<String>()
     }
 
-    override val description: MutableLiveData<String> = MutableLiveData(navigationModel.resumeData?.position ?: "")
+    private val title = MutableLiveData(resourceProvider.getString(R.string.resume_skills_title))
+
+    private val description: MutableLiveData<String> = MutableLiveData(navigationModel.resumeData?.position ?: "")
+
+    override fun getLoading(): LiveData<Boolean> = isLoading
+
+    override fun getSkills(): LiveData<List<ProfessionalSkill>> = skills
+
+    override fun getTitle(): LiveData<String> = title
+
+    override fun getSubtitleValue(): LiveData<String> = description
 
     /**
      * A linked set ignores a second add of the same skill and keeps the order in which skills were
@@ -53,7 +65,7 @@ internal class SkillsMotivationViewModelImpl(
 
     init {
         ioJob {
-            trackEvent(
+            logSkillsEvent(
                 eventName = EVENT_SHOW_ADD_SKILL_POPUP_NAME,
                 params = mapOf(
                     "additionally" to mapOf(
@@ -65,15 +77,15 @@ internal class SkillsMotivationViewModelImpl(
                 )
             )
             with(viewModelContext) {
-                api.addSkill(navigationModel.resumeId, navigationModel.name, 1)
+                motivationApi.setViewed(navigationModel.resumeId, navigationModel.name, 1)
             }
         }
     }
 
-    private fun trackEvent(eventName: String, params: Map<String, Any>) {
+    private fun logSkillsEvent(eventName: String, params: Map<String, Any>) {
         // resume_id goes in first; with map plus, a "resume_id" key inside params would replace
         // it.
-        analytics.track(ANALYTICS_EVENT_TENANT_NAME, eventName, mapOf(PARAM_RESUME_ID to navigationModel.resumeId) + params)
+        analyticsTracker.logEvent(ANALYTICS_EVENT_TENANT_NAME, eventName, mapOf(PARAM_RESUME_ID to navigationModel.resumeId) + params)
     }
 
     override fun isSelected(skill: ProfessionalSkill): Boolean = skill in selectedSkills
@@ -89,32 +101,31 @@ internal class SkillsMotivationViewModelImpl(
         }
     }
 
-    override fun onAddSkillsClick() {
+    override fun handleSubmit() {
         // An empty selection never reaches the network. It only shows the empty-list error and
         // leaves loading untouched.
         if (selectedSkills.isEmpty()) {
             error.value = resourceProvider.getString(R.string.resume_empty_list_error)
+            messenger.showMessage(error.value.orEmpty(), MessageType.ERROR)
             return
         }
         error.value = ""
         isLoading.value = true
         ioJobWithErrorHandler(::onErrorProcess) {
-            MotivationSingle(
-                resumeInteractor.api
-                    .updateResume(
-                        body = ApiV4EditPartsRequest(
-                            resume = ApiV4Resume(
-                                id = navigationModel.resumeId,
-                                skills = selectedSkills.toList().map(ProfessionalSkill::toApiSkill)
-                            )
-                        ),
-                        isSendStyle = true
+            resumeApi.editResumeParts(
+                ApiV4BaseRequest(
+                    ApiV4EditPartsRequest(
+                        resume = ApiV4Resume(
+                            id = navigationModel.resumeId,
+                            skills = selectedSkills.toList().map(ProfessionalSkill::toApiSkill)
+                        )
                     )
+                )
             ).await()
             // LiveData.value must be set on the main thread, so the analytics, message, navigation
             // and loading reset run here after the request finishes.
             uiJob {
-                trackEvent(
+                logSkillsEvent(
                     eventName = EVENT_ADD_SKILL_POPUP_SUCCESS_ADD_NAME,
                     params = mapOf(
                         "additionally" to mapOf(
@@ -130,8 +141,8 @@ internal class SkillsMotivationViewModelImpl(
                         )
                     )
                 )
-                messenger.show(resourceProvider.getString(R.string.resume_skills_added, navigationModel.resumeData?.position.orEmpty()))
-                router.showSuccess(2131363133)
+                messenger.showMessage(resourceProvider.getFormattedString(R.string.resume_skills_added, navigationModel.resumeData?.position.orEmpty()))
+                router.navigateToDestination(2131363133)
                 isLoading.value = false
             }
         }
@@ -141,9 +152,10 @@ internal class SkillsMotivationViewModelImpl(
      * When the parsed error has no globalError, or parsing yields null, the generic unknown-error
      * text is shown instead. Loading is always cleared.
      */
-    private fun onErrorProcess(error: Throwable) = uiJob {
-        this.error.value = parseApiError(error)
+    private fun onErrorProcess(throwable: Throwable) = uiJob {
+        error.value = ApiErrorParser.parse(throwable)
             ?.globalError ?: resourceProvider.getString(R.string.error_unknown)
+        messenger.showMessage(error.value.orEmpty(), MessageType.ERROR)
         isLoading.value = false
     }
 

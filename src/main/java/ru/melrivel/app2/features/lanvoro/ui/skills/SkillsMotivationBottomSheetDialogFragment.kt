@@ -28,7 +28,7 @@ internal class SkillsMotivationBottomSheetDialogFragment :
      * Arguments seed the view model's saved state; an empty Bundle is used when the fragment was
      * opened without arguments, so the state is never null.
      */
-    override val viewModel: SkillsMotivationViewModel by stateViewModel<SkillsMotivationViewModelImpl>(
+    private val viewModel: SkillsMotivationViewModel by stateViewModel<SkillsMotivationViewModelImpl>(
         state = { arguments ?: Bundle() }
     )
 
@@ -52,25 +52,21 @@ internal class SkillsMotivationBottomSheetDialogFragment :
             // staggered lines.
             this.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL)
 
-            // Only views from item_chips get the vertical offset above and below.
+            // Only views from item_chip get the vertical offset above and below.
             val spacing =
                 resources.getDimensionPixelSize(R.dimen.margin_regular)
             this.addItemDecoration(
                 IncludingOffsetDecoration(
-                    listOf(R.layout.item_chips),
-                    topOffset = spacing,
-                    bottomOffset = spacing,
+                    top = spacing,
+                    bottom = spacing,
+                    viewTypes = listOf(R.layout.item_chip),
                 )
             )
         }
 
-        // The refresh button shows its loading state while a submit is in progress.
+        // The refresh button is off while a submit is in progress.
         viewModel.getLoading().observe(viewLifecycleOwner) { inProgress ->
-            if (inProgress) {
-                binding.btnRefresh.startLoading()
-            } else {
-                binding.btnRefresh.stopLoading()
-            }
+            binding.btnRefresh.isEnabled = !inProgress
 
         }
 
@@ -78,14 +74,19 @@ internal class SkillsMotivationBottomSheetDialogFragment :
             // Selection is read from the view model on each emission, so rebuilt chips keep their
             // checked state; toggles are written back through setSkillSelected.
             val items = it.map { skill ->
-                ChipsItem(
+                lateinit var chip: ChipsItem
+                // The chip reports its state before the tap, so the tap flips it.
+                chip = ChipsItem(
                     id = skill.id,
-                    label = skill.name,
-                    isSelected = viewModel.isSelected(skill),
-                    onCheckedChange = { _, isChecked ->
-                        viewModel.setSkillSelected(skill, isChecked)
+                    title = skill.name,
+                    checked = viewModel.isSelected(skill),
+                    onClick = { _, wasChecked ->
+                        viewModel.setSkillSelected(skill, !wasChecked)
+                        chip.checked = !wasChecked
+                        chip.notifyChanged()
                     }
                 )
+                chip
             }
             // Items are matched by skill id, so unchanged chips are kept in place when the list
             // updates.
