@@ -34,6 +34,7 @@ class StandInBackend : AutoCloseable {
     /** The user's resumes as the profile lists them (v3 resume, views-history, v5 statistics). */
     val resumes = StandInResumes({ createdResumes.get() }, responds)
     val professionalAreas = StandInProfessionalAreas { resumes.ids() }
+    val offerBranches = StandInOfferBranches { resumes.ids() }
     /** The remote configs (v4 app/configs.json) and the employment-centre form (v4 employment_center/subscribe.json). */
     val appConfigs = StandInAppConfigs()
     /** The accounts (v4 register.json), signing in with the codes and tokens below. */
@@ -93,6 +94,7 @@ class StandInBackend : AutoCloseable {
                 ?: responds.answer(exchange.requestMethod, path, request)
                 ?: resumes.answer(exchange.requestMethod, path, request)
                 ?: professionalAreas.answer(path, request)
+                ?: offerBranches.answer(path, request)
                 ?: appConfigs.answer(exchange.requestMethod, path, request)
                 ?: recommendations.answer(path, request)
                 ?: deletion.answer(path, request, exchange.requestHeaders.values.flatten())

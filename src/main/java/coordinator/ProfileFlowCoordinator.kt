@@ -18,14 +18,13 @@ class ProfileFlowCoordinator(navControllerProvider: NavControllerProvider) :
 		// The target screen reads its title and description from these bundle keys.
 		val bundle = Bundle().apply {
 			this.putString("title", title)
-			this.putString("description", description)
+			this.putString("subtitle", description)
 		}
 		this.navigateWithDefaults(R.id.toSelectIndustriesFrag, bundle)
 	}
 
 	override fun openIndustryCategory(isSelected: Int) {
-		// The value is passed under the key "id", despite the parameter name.
-		navigateWithDefaults(R.id.toSelectIndustryCategory, Bundle().apply { putInt("id", isSelected) })
+		navigateWithDefaults(R.id.toSelectIndustryCategory, Bundle().apply { putInt("industryId", isSelected) })
 	}
 
 	override fun backToProfile() {

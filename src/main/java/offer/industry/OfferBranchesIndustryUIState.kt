@@ -2,11 +2,9 @@ package offer.industry
 
 import ru.melrivel.app2.features.company.domain.entity.company.OfferBranches
 
-/**
- * Defaults give an empty query with nothing selected and no tree loaded.
- */
-internal data class OfferBranchesIndustryUIState(
+/** The industry list's state: the search input, the industries shown and the picked branches. */
+data class OfferBranchesIndustryUIState(
     val inputValue: String = "",
-    val selectedItems: List<OfferBranches> = emptyList(),
     val treeData: List<OfferBranches> = emptyList(),
+    val selectedItems: List<OfferBranches> = emptyList(),
 )

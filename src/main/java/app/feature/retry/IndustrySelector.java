@@ -3,15 +3,16 @@ package app.feature.retry;
 import navigation.NavigationController;
 
 /**
- * Progress is shown and hidden through separate calls; nothing in this contract pairs them.
+ * The offer-branches flow's router: the industry list, an industry's branches, the saved result
+ * with its title and description, and back out of the flow.
  */
 public interface IndustrySelector extends NavigationController {
 
-	void showProgress();
+	void openIndustries();
 
-	void showErrorCode(int errorMessageId);
+	void openIndustrySelection(String title, String description);
 
-	void showDialog(String title, String message);
+	void openIndustryCategory(int industryId);
 
-	void hideProgress();
+	void backToProfile();
 }

@@ -5,15 +5,16 @@ import navigation.Navigable;
 import ru.melrivel.app2.features.company.domain.entity.company.OfferBranches;
 
 /**
- * bindArguments receives the OfferBranches value this screen works on.
+ * What the offer-branches screen asks of its view model: retry the load, add a branch (the industry
+ * list), remove a picked one, save the picks.
  */
 public interface OfferBranchesActions extends Navigable {
 
-    public abstract void bindArguments(OfferBranches offerBranches);
+    public abstract void onRetryClicked();
 
-    public abstract void onCancel();
+    public abstract void onAddNewClicked();
 
-    public abstract void onDone();
+    public abstract void onOfferBranchesRemoved(OfferBranches offerBranches);
 
-    public abstract void onSave();
+    public abstract void onSaveClicked();
 }

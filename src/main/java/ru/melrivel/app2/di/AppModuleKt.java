@@ -317,6 +317,7 @@ public final class AppModuleKt {
         list.addAll(SnippetModulesKt.getSnippetModules());
         list.addAll(FavoriteModulesKt.getFavoriteModules());
         list.add(ru.melrivel.app2.features.professional.areas.di.ProfessionalAreasModuleKt.getProfessionalAreasModule());
+        list.add(ru.melrivel.app2.features.resume.offer.branches.di.OfferBranchesModuleKt.getOfferBranchesModule());
         // Assigned only after all addAll calls finish, so the field is never observed half-built
         // by code that goes through normal class initialization.
         appModules = list;

@@ -2,15 +2,16 @@ package ru.melrivel.app2.features.resume.offer.branches.di
 
 import app.network.api.ApiV4Service
 import app.chat.ChatStore
-import app.holders.on.TargetHolderA
-import app.holders.on.TargetHolderB
-import app.holders.on.TargetHolderC
-import app.holders.on.TargetHolderD
-import app.holders.on.TargetHolderE
-import app.holders.on.TargetHolderF
-import app.holders.on.TargetHolderG
-import app.holders.on.TargetHolderH
+import app.holders.chat.ChatStoreBox as TargetHolderA
+import app.holders.chat.ChatStoreCarrier as TargetHolderB
+import app.holders.chat.ChatStoreContainer as TargetHolderC
+import app.holders.chat.ChatStoreHolder as TargetHolderD
+import app.holders.chat.ChatStoreKeeper as TargetHolderE
+import app.holders.chat.ChatStoreRef as TargetHolderF
+import app.holders.chat.ChatStoreSlot as TargetHolderG
+import app.holders.chat.ChatStoreWrapper as TargetHolderH
 import app.feature.retry.IndustrySelector
+import coordinator.ProfileFlowCoordinator
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -19,7 +20,7 @@ import ru.melrivel.app2.features.resume.offer.branches.domain.repository.OfferBr
 import ru.melrivel.app2.features.resume.offer.branches.presentation.industry.OfferBranchesIndustryViewModelImpl
 import ru.melrivel.app2.features.resume.offer.branches.presentation.offer.branches.OfferBranchesViewModelImpl
 import ru.melrivel.app2.features.resume.offer.branches.presentation.specialization.OfferBranchesSpecializationViewModelImpl
-import ru.melrivel.app2.shared.resume.domain.usecase.GetResumeUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.resume.GetResumeUseCase
 
 val offerBranchesModule = module {
 
@@ -53,6 +54,9 @@ val offerBranchesModule = module {
 
         factory { TargetHolderG(get()) }
     }
+
+    factory<IndustrySelector> { ProfileFlowCoordinator(get()) }
+    factory { GetResumeUseCase(get()) }
 
     viewModel { (resumeId: Int) ->
         // Drop any previous branches scope so this screen starts with a fresh one

@@ -15,7 +15,7 @@ import ru.melrivel.app2.components.ui.compose.theme.ComposeTheme
 import ru.melrivel.app2.features.resume.offer.branches.presentation.offer.branches.OfferBranchesViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMComposeFragment
 
-class OfferBranchesFragment : BaseVMComposeFragment() {
+internal class OfferBranchesFragment : BaseVMComposeFragment<OfferBranchesViewModelImpl>() {
 
     private val navArgs: OfferBranchesFragmentArgs by navArgs()
 
@@ -36,7 +36,7 @@ class OfferBranchesFragment : BaseVMComposeFragment() {
             ComposeTheme {
                 OfferBranchesScreen(
                     viewModel = viewModel,
-                    onBackPressed = { findNavController().popBackStack() },
+                    onClose = { findNavController().popBackStack() },
                 )
             }
         }

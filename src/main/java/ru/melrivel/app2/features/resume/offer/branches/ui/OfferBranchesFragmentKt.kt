@@ -28,9 +28,10 @@ import ru.melrivel.app2.features.company.domain.entity.company.OfferBranches
 import ru.melrivel.app2.components.ui.compose.composables.CloseButtonContainer
 import ru.melrivel.app2.components.ui.compose.composables.MelrivelError
 import ru.melrivel.app2.components.ui.compose.composables.MelrivelProgress
-import ru.melrivel.app2.components.ui.compose.composables.primaryBlueButton
-import ru.melrivel.app2.components.ui.compose.theme.LocalColors as localColors
+import ru.melrivel.app2.components.ui.compose.composables.PrimaryBlueButton as primaryBlueButton
+import ru.melrivel.app2.components.ui.compose.theme.MelrivelTheme
 import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
+import ru.melrivel.app2.R
 import ru.melrivel.app2.features.resume.offer.branches.presentation.offer.branches.OfferBranchesViewModelImpl
 import androidx.compose.foundation.shape.RoundedCornerShape
 
@@ -55,7 +56,7 @@ internal fun OfferBranchesScreen(
             }
             state.error -> {
                 MelrivelError(
-                    onRetry = viewModel::onRetryClicked
+                    onClick = viewModel::onRetryClicked
                 )
             }
             else -> {
@@ -97,14 +98,14 @@ internal fun ColumnScope.OfferBranchesContent(
     Spacer(Modifier.height(8.dp))
     Text(
         text = stringResource(R.string.advantages),
-        color = localColors.current.textSecondary,
+        color = MelrivelTheme.colorsV2.text.secondary,
         style = localTypography.current.b2Bold
     )
     Spacer(Modifier.height(16.dp))
     Surface(
         modifier = Modifier.fillMaxWidth().alpha(alpha),
         shape = RoundedCornerShape(10.dp),
-        color = localColors.current.surfaceColor
+        color = MelrivelTheme.colorsV2.surface.selected
     ) {
         // The clickable modifier comes before padding so the whole padded area of the row, not
         // just the text, receives taps.
@@ -112,7 +113,7 @@ internal fun ColumnScope.OfferBranchesContent(
             modifier = clickable
                 .padding(horizontal = 16.dp, vertical = 22.dp),
             text = stringResource(R.string.offer_industries_add),
-            color = localColors.current.textPrimary,
+            color = MelrivelTheme.colorsV2.text.primary,
             style = localTypography.current.b1Regular
         )
     }
@@ -124,7 +125,7 @@ internal fun ColumnScope.OfferBranchesContent(
         Spacer(Modifier.height(16.dp))
         primaryBlueButton(
             text = stringResource(id = R.string.save),
-            isLoading = isLoading,
+            loading = isLoading,
             onClick = onSaveClick
         )
         Spacer(Modifier.height(12.dp))
@@ -154,7 +155,7 @@ fun ColumnScope.OfferBranchesList(
         items(offerBranches) { localBranch ->
             Surface(
                 shape = RoundedCornerShape(8.dp),
-                color = localColors.current.cardColor
+                color = MelrivelTheme.colorsV2.surface.selected
             ) {
                 Row(
                     modifier = Modifier
@@ -167,13 +168,13 @@ fun ColumnScope.OfferBranchesList(
                         modifier = Modifier.weight(1f)
                     ) {
                         Text(
-                            text = localBranch.name,
+                            text = localBranch.name.orEmpty(),
                             style = localTypography.current.b2Bold
                         )
                         Spacer(Modifier.height(4.dp))
                         Text(
                             text = localBranch.parent?.buildPath() ?: "",
-                            color = localColors.current.textSecondary,
+                            color = MelrivelTheme.colorsV2.text.secondary,
                             style = localTypography.current.b3Regular
                         )
                     }

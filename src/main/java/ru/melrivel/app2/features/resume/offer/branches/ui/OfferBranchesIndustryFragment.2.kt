@@ -17,8 +17,11 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -27,26 +30,26 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ru.melrivel.app2.features.company.domain.entity.company.OfferBranches
-import designsystem.LocaleProvider
-import ru.melrivel.app2.components.ui.compose.composables.BackButtonContainer
-import ru.melrivel.app2.components.ui.compose.composables.BlueTextField
-import ru.melrivel.app2.components.ui.compose.theme.LocalAppColors
-import ru.melrivel.app2.components.ui.compose.theme.LocalAppTypography
+import ru.melrivel.app2.components.ui.compose.composables.TitledContainer
+import ru.melrivel.app2.components.ui.compose.theme.MelrivelTheme
+import ru.melrivel.app2.R
 import ru.melrivel.app2.features.resume.offer.branches.presentation.industry.OfferBranchesIndustryViewModelImpl
 
 @Composable
-private fun OfferBranchesIndustryScreen(
+internal fun OfferBranchesIndustryScreen(
     viewModel: OfferBranchesIndustryViewModelImpl,
     onBackClick: () -> Unit,
 ) {
     // State is read once per composition. Every field below comes from this snapshot, so the
     // count, clear action and list stay consistent within a frame.
-    val state = viewModel.getState()
-    BackButtonContainer(onBackClick = onBackClick) {
-        BlueTextField(
+    val state by viewModel.getState().collectAsState()
+    TitledContainer(onBackClick = onBackClick, title = stringResource(R.string.offer_industries_select), modifier = Modifier) {
+        OutlinedTextField(
             value = state.inputValue,
             onValueChange = viewModel::onInputChanged,
-            label = stringResource(2132018502),
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+            label = { Text(stringResource(2132018502)) },
+            singleLine = true,
         )
         Spacer(modifier = Modifier.height(28.dp))
         Row(
@@ -60,8 +63,8 @@ private fun OfferBranchesIndustryScreen(
             Text(
                 text = stringResource(2132018495, state.selectedItems.size),
                 modifier = Modifier.weight(1f),
-                color = LocaleProvider.colors().textSecondary,
-                style = LocaleProvider.typography().subtitle,
+                color = MelrivelTheme.colorsV2.text.secondary,
+                style = MelrivelTheme.typography.b2Medium,
             )
             // Clear is shown only while something is selected, so it cannot fire on an empty
             // selection.
@@ -73,8 +76,8 @@ private fun OfferBranchesIndustryScreen(
                         .heightIn(min = 40.dp)
                         .clickable(onClick = viewModel::onClearClicked)
                         .wrapContentHeight(),
-                    color = LocaleProvider.colors().primary,
-                    style = LocaleProvider.typography().button,
+                    color = MelrivelTheme.colorsV2.button.primary,
+                    style = MelrivelTheme.typography.b2Bold,
                 )
             }
         }
@@ -92,8 +95,8 @@ private fun OfferBranchesIndustryScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 12.dp),
-                color = LocaleProvider.colors().textSecondary,
-                style = LocaleProvider.typography().body,
+                color = MelrivelTheme.colorsV2.text.secondary,
+                style = MelrivelTheme.typography.b1Regular,
             )
         }
         Spacer(modifier = Modifier.height(12.dp))
@@ -121,9 +124,9 @@ private fun ColumnScope.OfferBranchesList(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
-                    text = item.name,
+                    text = item.name.orEmpty(),
                     modifier = Modifier.weight(1f),
-                    style = LocalAppTypography.current.body,
+                    style = MelrivelTheme.typography.b1Regular,
                 )
                 Spacer(modifier = Modifier.width(12.dp))
                 // selected branches whose parent is this item
@@ -135,9 +138,9 @@ private fun ColumnScope.OfferBranchesList(
                         text = selectedChildren.size.toString(),
                         modifier = Modifier
                             .size(20.dp)
-                            .background(LocalAppColors.current.primary, CircleShape)
+                            .background(MelrivelTheme.colorsV2.button.primary, CircleShape)
                             .wrapContentSize(),
-                        color = LocalAppColors.current.onPrimary,
+                        color = MelrivelTheme.colorsV2.text.onPrimary,
                         fontSize = 11.sp,
                         fontWeight = FontWeight.Medium,
                         lineHeight = 12.sp,

@@ -12,7 +12,7 @@ import ru.melrivel.app2.components.ui.compose.theme.ComposeTheme
 import ru.melrivel.app2.features.resume.offer.branches.presentation.industry.OfferBranchesIndustryViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMComposeFragment
 
-class OfferBranchesIndustryFragment : BaseVMComposeFragment() {
+class OfferBranchesIndustryFragment : BaseVMComposeFragment<OfferBranchesIndustryViewModelImpl>() {
 
     override val viewModel: OfferBranchesIndustryViewModelImpl by inject()
 
@@ -25,7 +25,7 @@ class OfferBranchesIndustryFragment : BaseVMComposeFragment() {
             ComposeTheme {
                 OfferBranchesIndustryScreen(
                     viewModel = viewModel,
-                    onBackClicked = { findNavController().popBackStack() },
+                    onBackClick = { findNavController().popBackStack() },
                 )
             }
         }

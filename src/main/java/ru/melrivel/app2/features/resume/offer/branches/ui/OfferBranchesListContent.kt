@@ -14,10 +14,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.unit.dp
-import highlight.highlightPlaceholder
+import formatter.FilterNameFormatter
 import ru.melrivel.app2.features.company.domain.entity.company.OfferBranches
-import ru.melrivel.app2.components.ui.compose.theme.LocalColors
-import ru.melrivel.app2.components.ui.compose.theme.LocalTypography
+import ru.melrivel.app2.components.ui.compose.theme.MelrivelTheme
 
 /**
  * Lambda, описывающая содержимое списка отраслей (тип аргумента [LazyColumn.content]).
@@ -64,7 +63,7 @@ internal class OfferBranchesListContent(
                     )
                     .padding(horizontal = 16.dp, vertical = 12.dp)
             ) {
-                val branchNameString: String = branch.name
+                val branchNameString: String = branch.name.orEmpty()
                 // Once the limit is reached the placeholder is dropped, so no text is highlighted
                 // and the name is drawn in textMain instead of textSoft.
                 val placeholderText: String = if (selectedBranches.size != MAX_BRANCHES_COUNT) {
@@ -74,18 +73,19 @@ internal class OfferBranchesListContent(
                 }
                 // Matches of placeholderText are styled with textMain while the rest uses the Text
                 // colour, so with a non-empty query the match stands out against textSoft.
-                val annotatedText = branchNameString.highlightPlaceholder(
+                val annotatedText = FilterNameFormatter.format(
+                    branchNameString,
                     placeholderText,
-                    SpanStyle(color = LocalColors.current.textMain)
+                    SpanStyle(color = MelrivelTheme.colorsV2.text.primary)
                 )
                 Text(
                     modifier = Modifier.weight(1f),
                     text = annotatedText,
-                    style = LocalTypography.current.bodyLRegular,
+                    style = MelrivelTheme.typography.b1Regular,
                     color = if (placeholderText.isEmpty()) {
-                        LocalColors.current.textMain
+                        MelrivelTheme.colorsV2.text.primary
                     } else {
-                        LocalColors.current.textSoft
+                        MelrivelTheme.colorsV2.text.secondary
                     }
                 )
                 Spacer(modifier = Modifier.width(12.dp))

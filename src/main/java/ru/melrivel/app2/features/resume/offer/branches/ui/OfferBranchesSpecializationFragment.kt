@@ -15,7 +15,7 @@ import ru.melrivel.app2.components.ui.compose.theme.ComposeTheme
 import ru.melrivel.app2.features.resume.offer.branches.presentation.specialization.OfferBranchesSpecializationViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMComposeFragment
 
-class OfferBranchesSpecializationFragment : BaseVMComposeFragment() {
+class OfferBranchesSpecializationFragment : BaseVMComposeFragment<OfferBranchesSpecializationViewModelImpl>() {
 
     /**
      * Arguments are read lazily; they are first needed when the view model is resolved.
@@ -40,7 +40,7 @@ class OfferBranchesSpecializationFragment : BaseVMComposeFragment() {
                 ComposeTheme {
                     OfferBranchesSpecializationScreen(
                         viewModel = viewModel,
-                        onCloseClick = { findNavController().popBackStack() },
+                        onBackClick = { findNavController().popBackStack() },
                     )
                 }
             }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -14,8 +15,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Text
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.ui.compose.composables.CloseButtonContainer
-import ru.melrivel.app2.components.ui.compose.composables.OutlinedSecondaryButton
-import ru.melrivel.app2.components.ui.compose.theme.ThemeProvider
+import ru.melrivel.app2.components.ui.compose.composables.PrimaryLightBlueButton
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography
 
 /**
  * Shows the success result: an image, the title and subtitle passed in, and a close button that
@@ -27,9 +28,9 @@ fun OfferBranchesSuccessScreen(
     subtitle: String,
     onCloseClick: () -> Unit,
 ) {
-    CloseButtonContainer(onCloseClick = onCloseClick) {
+    CloseButtonContainer(onCloseClick = onCloseClick, modifier = Modifier.padding(horizontal = 16.dp)) {
         Column(
-            modifier = Modifier.fillContent(true),
+            modifier = Modifier.weight(1f),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // The image has no content description, so accessibility services read only the texts.
@@ -41,13 +42,13 @@ fun OfferBranchesSuccessScreen(
             Text(
                 text = title,
                 textAlign = TextAlign.Center,
-                style = ThemeProvider.current.t2Bold,
+                style = LocalTypography.current.t2Bold,
             )
             Spacer(modifier = Modifier.height(8.dp))
             Text(
                 text = subtitle,
                 textAlign = TextAlign.Center,
-                style = ThemeProvider.current.b1Regular,
+                style = LocalTypography.current.b1Regular,
             )
             // A fixed 200dp gap keeps the close button well below the text regardless of screen
             // height.
@@ -55,7 +56,7 @@ fun OfferBranchesSuccessScreen(
         }
         // Placed outside the column, after it, so it follows the centered block inside the
         // close-button container.
-        OutlinedSecondaryButton(
+        PrimaryLightBlueButton(
             text = stringResource(id = R.string.close),
             onClick = onCloseClick,
         )

@@ -31,12 +31,12 @@ class OfferBranchesRepositoryImpl(
     // Sets the parent reference of every child throughout the tree.
     private fun linkParents(branches: List<OfferBranches>) {
         branches.forEach { branch ->
-            branch.children.forEach { child ->
+            branch.children.orEmpty().forEach { child ->
                 child.parent = branch
             }
             // Recursion depth equals the tree depth, so every level gets its parent set, not just
             // the first two.
-            linkParents(branch.children)
+            linkParents(branch.children.orEmpty())
         }
     }
 

@@ -1,6 +1,7 @@
 package ru.melrivel.app2.features.resume.offer.branches.presentation.industry
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import ru.melrivel.app2.features.company.domain.entity.company.OfferBranches
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
@@ -8,11 +9,11 @@ import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import app.feature.retry.IndustrySelector
 import offer.industry.IndustryViewModel
 import offer.industry.OfferBranchesIndustryUIState
-import usecases.GetOfferBranchesTreeUseCase
-import usecases.ObserveSearchQueryUseCase
-import usecases.ObserveSelectedBranchesUseCase
-import usecases.RemoveSelectedBranchUseCase
-import usecases.SetSearchQueryUseCase
+import app.holders.chat.ChatStoreCarrier as GetOfferBranchesTreeUseCase
+import app.holders.chat.ChatStoreBox as ObserveSearchQueryUseCase
+import app.holders.chat.ChatStoreContainer as ObserveSelectedBranchesUseCase
+import app.holders.chat.ChatStoreKeeper as RemoveSelectedBranchUseCase
+import app.holders.chat.ChatStoreWrapper as SetSearchQueryUseCase
 
 class OfferBranchesIndustryViewModelImpl(
     private val industryRepository: GetOfferBranchesTreeUseCase,
@@ -32,6 +33,8 @@ class OfferBranchesIndustryViewModelImpl(
             treeData = industryRepository.target.snapshotMessages()
         )
     )
+
+    override fun getState(): StateFlow<OfferBranchesIndustryUIState> = uiState
 
     init {
         uiJob {
@@ -61,15 +64,15 @@ class OfferBranchesIndustryViewModelImpl(
         }
     }
 
-    override fun onQueryChanged(value: String) {
+    override fun onInputChanged(value: String) {
         searchQueryUpdater.target.selectChat(value)
     }
 
     override fun onIndustrySelected(industry: OfferBranches) {
-        industrySelector.selectIndustry(industry.id)
+        industrySelector.openIndustryCategory(industry.id)
     }
 
-    override fun clearSelectedBranches() {
+    override fun onClearClicked() {
         // This iterates the list captured now. Each removal replaces the flow value, so the loop
         // never sees the lists that follow.
         uiState.value.selectedItems.forEach { branch ->

@@ -3,17 +3,17 @@ package ru.melrivel.app2.features.resume.offer.branches.presentation.specializat
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import ru.melrivel.app2.features.company.domain.entity.company.OfferBranches
-import navigation.IndustryNavigator
+import app.feature.retry.IndustrySelector as IndustryNavigator
 import app.offer.specialization.OfferBranchesSpecializationUIState
 import app.offer.specialization.SpecializationViewModel
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
-import usecases.BranchesInteractor
-import usecases.IndustriesHolder
-import usecases.InnerSelectionRouter
-import usecases.ResumeStore
-import usecases.SearchStore
-import usecases.SelectionRouter
+import app.holders.chat.ChatStoreContainer as BranchesInteractor
+import app.holders.chat.ChatStoreCarrier as IndustriesHolder
+import app.holders.chat.ChatStoreSlot as InnerSelectionRouter
+import app.holders.chat.ChatStoreBox as ResumeStore
+import app.holders.chat.ChatStoreWrapper as SearchStore
+import app.holders.chat.ChatStoreKeeper as SelectionRouter
 
 class OfferBranchesSpecializationViewModelImpl(
     private val industryId: Int,
@@ -40,13 +40,13 @@ class OfferBranchesSpecializationViewModelImpl(
         uiJob {
             // collectLatest keeps only the newest selection, and each emission replaces
             // selectedItems as a whole rather than merging into it.
-            branchesInteractor.observeBranches().collectLatest {
+            branchesInteractor.target.observeLoading().collectLatest {
                 uiStates.value = uiStates.value.copy(selectedItems = it)
             }
         }
 
         uiJob {
-            resumeStore.searchQueryFlow().collect { searchValue ->
+            resumeStore.target.observeUnread().collect { searchValue ->
                 var branches: List<OfferBranches> = findSelectedBranches()
                 if (searchValue.isNotEmpty()) {
                     // The filter keeps only top-level branches whose own name matches, so a branch
@@ -54,7 +54,7 @@ class OfferBranchesSpecializationViewModelImpl(
                     branches = branches.filter { it.matchesName(searchValue) }
                     // Children that don't match the query are hidden inside the matching branches
                     branches.forEach { branch ->
-                        branch.childs.forEach {
+                        branch.children.orEmpty().forEach {
                             // The hidden flag is set on objects owned by industriesHolder, so it
                             // persists on them after this screen is gone until the next reset.
                             it.hidden = !it.matchesName(searchValue)
@@ -74,14 +74,14 @@ class OfferBranchesSpecializationViewModelImpl(
      * that id, it returns an empty list.
      */
     private fun findSelectedBranches(): List<OfferBranches> {
-        val allBranches: List<OfferBranches> = industriesHolder.branches()
-        val selectedBranches = allBranches.find { it.id == industryId }?.childs ?: emptyList()
+        val allBranches: List<OfferBranches> = industriesHolder.target.snapshotMessages()
+        val selectedBranches = allBranches.find { it.id == industryId }?.children ?: emptyList()
 
         // Reset visibility left over from a previous search
         selectedBranches.forEach { branch ->
             branch.apply {
                 hidden = false
-                childs.forEach { it.hidden = false }
+                children.orEmpty().forEach { it.hidden = false }
             }
         }
 
@@ -90,7 +90,7 @@ class OfferBranchesSpecializationViewModelImpl(
 
     override fun onApplyClick() {
         uiStates.value.selectedItems.forEach {
-            selectionRouter.remove(it)
+            selectionRouter.target.removeMessage(it)
         }
     }
 
@@ -98,13 +98,13 @@ class OfferBranchesSpecializationViewModelImpl(
         // Membership uses the equality of OfferBranches, so whether a click removes or adds
         // depends on how equals is defined for that type.
         if (uiStates.value.selectedItems.contains(specialization)) {
-            selectionRouter.remove(specialization)
+            selectionRouter.target.removeMessage(specialization)
         } else {
-            innerSelectionRouter.add(specialization)
+            innerSelectionRouter.target.addMessage(specialization)
         }
     }
 
     override fun onBackClick() {
-        navigator.goBack()
+        navigator.backToProfile()
     }
 }

@@ -1,6 +1,7 @@
 package ru.melrivel.app2.features.resume.offer.branches.presentation.offer.branches
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.rx2.await
 import ru.melrivel.app2.features.company.domain.entity.company.OfferBranches
@@ -11,13 +12,15 @@ import app.resources.ResourceProvider
 import ru.melrivel.app2.components.models.resume.Resume
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJob
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJobWithErrorHandler
+import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
-import ru.melrivel.app2.shared.resume.domain.usecase.GetResumeUseCase
-import usecases.LoadOfferBranchesUseCase
-import usecases.ObserveSelectedOfferBranchesUseCase
-import usecases.SaveOfferBranchesUseCase
-import usecases.SelectOfferBranchUseCase
-import usecases.SetOfferBranchesQueryUseCase
+import ru.melrivel.app2.R
+import ru.melrivel.app2.features.resume.create.domain.usecase.resume.GetResumeUseCase
+import app.holders.chat.ChatStoreHolder as LoadOfferBranchesUseCase
+import app.holders.chat.ChatStoreContainer as ObserveSelectedOfferBranchesUseCase
+import app.holders.chat.ChatStoreRef as SaveOfferBranchesUseCase
+import app.holders.chat.ChatStoreKeeper as SelectOfferBranchUseCase
+import app.holders.chat.ChatStoreWrapper as SetOfferBranchesQueryUseCase
 
 internal class OfferBranchesViewModelImpl(
     private val resumeId: Int,
@@ -33,7 +36,7 @@ internal class OfferBranchesViewModelImpl(
 
     private lateinit var resume: Resume
 
-    private val state: MutableStateFlow<OfferBranchesUIState> = MutableStateFlow(
+    private val uiState: MutableStateFlow<OfferBranchesUIState> = MutableStateFlow(
         OfferBranchesUIState(loading = true)
     )
 
@@ -41,26 +44,28 @@ internal class OfferBranchesViewModelImpl(
         ioJob {
             // collectLatest keeps selectedItems in step with every selection change for the whole
             // life of this job; saving reads them from state, not from the selection use case.
-            branchesHolder.target.observeBranches().collectLatest { state.value = state.value.copy(selectedItems = it) }
+            branchesHolder.target.observeLoading().collectLatest { uiState.value = uiState.value.copy(selectedItems = it) }
         }
         loadData()
     }
 
-    override fun selectOfferBranch(offerBranches: OfferBranches) = selectionHolder.target.select(offerBranches)
+    /** The screen's state: loading, error, the picked branches and the save button's progress. */
+    val state: StateFlow<OfferBranchesUIState> get() = uiState
+
+    override fun onOfferBranchesRemoved(offerBranches: OfferBranches) = selectionHolder.target.removeMessage(offerBranches)
+
+    override fun onAddNewClicked() = industrySelector.openIndustries()
 
     override fun onSaveClicked() {
         // Set before the job starts so the saving flag is up at once; both the success path and
         // the error handler clear it.
-        state.value = state.value.copy(saving = true)
+        uiState.value = uiState.value.copy(buttonLoading = true)
         ioJobWithErrorHandler({
-            toastMessage.setValue(R.string.server_error)
-            state.value = state.value.copy(saving = false)
+            errorMessageEvents.postValue(R.string.server_error)
+            uiState.value = uiState.value.copy(buttonLoading = false)
         }) {
-            val branches = state.value.selectedItems
-            saveHolder.target.saveBranches(
-                id = resumeId,
-                items = branches
-            )
+            val branches = uiState.value.selectedItems
+            saveHolder.target.loadMessages(resumeId, branches)
 
             val defCity = resourceProvider.getString(R.string.offer_branches_branch_city_default)
 
@@ -72,43 +77,44 @@ internal class OfferBranchesViewModelImpl(
                 else R.string.offer_message_multiple_title
             )
             val message: String = if (isChangedCity) {
-                resourceProvider.getString(R.string.offer_message_single_message, resume.position)
+                resourceProvider.getFormattedString(R.string.offer_message_single_message, resume.position)
             } else {
                 resourceProvider.getString(R.string.offer_message_generic_message)
             }
 
-            industrySelector.showMessage(title, message)
+            // The save runs off the main thread; the result screen opens on it.
+            uiJob { industrySelector.openIndustrySelection(title, message) }
 
-            state.value = state.value.copy(saving = false)
+            uiState.value = uiState.value.copy(buttonLoading = false)
         }
     }
 
-    override fun onBackClicked() {
+    fun onBackClicked() {
         // Clears the search query before leaving, so the shared query holder does not keep this
         // screen's filter.
-        searchHolder.target.setQuery("")
-        industrySelector.goBack()
+        searchHolder.target.selectChat("")
+        industrySelector.backToProfile()
     }
 
     private fun loadData() {
         // Also resets error, so a retry after a failed load shows loading again instead of the
         // error.
-        state.value = state.value.copy(loading = true, error = false)
+        uiState.value = uiState.value.copy(loading = true, error = false)
 
         ioJobWithErrorHandler({
             // A failure in either the resume fetch or the branch load ends here, leaving resume
             // unset if the fetch failed.
-            state.value = state.value.copy(loading = false, error = true)
+            uiState.value = uiState.value.copy(loading = false, error = true)
         }) {
             // Must complete before any save: onSaveClicked reads the lateinit resume, so saving
             // before this succeeds throws and ends in the server-error toast.
-            resume = getResume(resumeId = resumeId).await()
+            resume = getResume(resumeId = resumeId, fields = listOf("id", "position")).await()
 
-            resumeHolder.target.loadBranches()
+            resumeHolder.target.loadOfferBranchesTree()
 
-            state.value = state.value.copy(loading = false)
+            uiState.value = uiState.value.copy(loading = false)
         }
     }
 
-    override fun onRetry() = loadData()
+    override fun onRetryClicked() = loadData()
 }
