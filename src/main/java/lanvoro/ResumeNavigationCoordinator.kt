@@ -38,13 +38,13 @@ class ResumeNavigationCoordinator(navigationController: NavControllerProvider, p
             resumeId.createIntBundle("resumeId")
         )
 
-    /** The motivator of the model's field: the citizenship or skills sheet, else the motivation details. */
+    /** The motivator of the model's field: the citizenship, skills or experience sheet. */
     override fun navigateTo(lanvoRo: MotivationNavigationModel) =
         navigateWithDefaults(
             when (lanvoRo.field) {
                 MotivationFieldRequired.CITIZENSHIP -> R.id.citizenshipMotivationBottomSheetDialogFragment
                 MotivationFieldRequired.SKILLS -> R.id.skillsMotivationBottomSheetDialogFragment
-                else -> R.id.motivationDetailsBottomSheetFragment
+                MotivationFieldRequired.EXPERIENCE -> R.id.experienceMotivationBottomSheetDialogFragment
             },
             Bundle().apply {
                 // The check is on the declared class, so the branch is fixed for the type; the
@@ -78,7 +78,7 @@ class ResumeNavigationCoordinator(navigationController: NavControllerProvider, p
     }
 
     private fun closeMotivator() =
-        listOf(R.id.citizenshipMotivationBottomSheetDialogFragment, R.id.skillsMotivationBottomSheetDialogFragment, R.id.motivationDetailsBottomSheetFragment)
+        listOf(R.id.citizenshipMotivationBottomSheetDialogFragment, R.id.skillsMotivationBottomSheetDialogFragment, R.id.experienceMotivationBottomSheetDialogFragment)
             .any { popBackStackTo(it, true) }
 
     override fun showError(errorRes: Int) = messages.showError(errorRes)

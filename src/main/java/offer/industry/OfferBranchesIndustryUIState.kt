@@ -2,9 +2,11 @@ package offer.industry
 
 import ru.melrivel.app2.features.company.domain.entity.company.OfferBranches
 
-/** The industry list's state: the search input, the industries shown and the picked branches. */
+/**
+ * Defaults give an empty query with nothing selected and no tree loaded.
+ */
 data class OfferBranchesIndustryUIState(
     val inputValue: String = "",
-    val treeData: List<OfferBranches> = emptyList(),
     val selectedItems: List<OfferBranches> = emptyList(),
+    val treeData: List<OfferBranches> = emptyList(),
 )

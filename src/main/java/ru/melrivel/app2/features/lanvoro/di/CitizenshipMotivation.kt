@@ -10,14 +10,15 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ru.melrivel.app2.features.lanvoro.data.repository.LanvoRoRepositoryImpl
 import ru.melrivel.app2.features.lanvoro.presentation.citizenship.CitizenshipMotivationViewModelImpl
+import ru.melrivel.app2.features.lanvoro.presentation.experience.ExperienceMotivationViewModelImpl
 import ru.melrivel.app2.features.lanvoro.presentation.skills.SkillsMotivationViewModelImpl
 import ru.melrivel.app2.shared.lanvoro.domain.models.MotivationNavigationModel
 import usecases.GetResumeListUseCase
 
 /**
- * The citizenship and skills motivators: their navigator (ResumeNavigationCoordinator), the motivation
+ * The citizenship, skills and experience motivators: their navigator (ResumeNavigationCoordinator), the motivation
  * repository they count views in, the citizenship update and their view models, built with the sheet's
- * model (the skills one reads it from its saved state).
+ * model (the skills and experience ones read it from their saved state).
  */
 val citizenshipMotivationModule = module {
     single<LanvoRoRepository> { LanvoRoRepositoryImpl(get<ResumeApi>(named("API_V4_ME_RESUMES")), get()) }
@@ -28,4 +29,5 @@ val citizenshipMotivationModule = module {
         CitizenshipMotivationViewModelImpl(model, get(), get(), get(), get(), get())
     }
     viewModel { SkillsMotivationViewModelImpl(get(), get(), get(), get(), get(), get()) }
+    viewModel { ExperienceMotivationViewModelImpl(get(), get(), get(), get(), get()) }
 }

@@ -48,6 +48,10 @@ class OfferBranchesTest : AppTest() {
         AppBoot.await(activity, backend, "OfferBranchesSuccessFragment")
         assertEquals(listOf(11), backend.offerBranches.saved[7])
         assertEquals(true, label("OfferBranchesSuccessFragment", "Offer message single title") != null)
+
+        // "Close" leaves the whole flow, back to where it was opened.
+        tap("OfferBranchesSuccessFragment", "Close")
+        AppBoot.runUntil(activity, backend) { AppBoot.screens(activity).none { "OfferBranches" in it } }
     }
 
     /** The node labelled [label] on the Compose screen [screen] once it shows, clickable if [clickable]. */

@@ -1,10 +1,11 @@
 package ru.melrivel.app2.features.lanvoro.presentation.experience
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import args.MotivationNavigationModelProvider
-import ru.melrivel.app2.features.resume.create.ui.position.ExperienceClickListener
-import motivation.ResumeNavigator
+import ko.MotivationNavigationArgs as MotivationNavigationModelProvider
+import viewmodel.ExperienceMotivationViewModel
+import motivation.LanvoRoNavigator as ResumeNavigator
 import messages.AutoresponseMessageSource as MessageNotifier
 import app.resources.ResourceProvider
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJob
@@ -13,7 +14,7 @@ import ru.melrivel.app2.features.lanvoro.R
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.lanvoro.domain.models.MotivationNavigationModel
 import ru.melrivel.app2.shared.lanvoro.domain.models.LanvoRoData
-import usecases.ExperienceViewModelUseCase
+import motivation.ViewModelContext as ExperienceViewModelUseCase
 
 internal class ExperienceMotivationViewModelImpl(
     savedStateHandle: SavedStateHandle,
@@ -21,10 +22,10 @@ internal class ExperienceMotivationViewModelImpl(
     private val resumeNavigator: ResumeNavigator,
     private val messageHandler: MessageNotifier,
     private val resourceProvider: ResourceProvider
-) : BaseViewModelImpl(), ExperienceClickListener {
+) : BaseViewModelImpl(), ExperienceMotivationViewModel {
 
     val navigationModel: MotivationNavigationModel =
-        MotivationNavigationModelProvider.fromSavedStateHandle(savedStateHandle).navigationModel
+        MotivationNavigationModelProvider.from(savedStateHandle).navigationModel
     /**
      * Seeded from the navigation model, so observers see the passed resume data before anything
      * loads.
@@ -37,7 +38,7 @@ internal class ExperienceMotivationViewModelImpl(
     init {
         ioJob {
             trackEvent("MOTIVATOR-EXPERIENCE_SHOW_PAGE")
-            useCase.loadExperiences(navigationModel.resumeId, navigationModel.name, 1)
+            useCase.motivationApi.setViewed(navigationModel.resumeId, navigationModel.name, 1)
         }
     }
 
@@ -46,37 +47,34 @@ internal class ExperienceMotivationViewModelImpl(
         // A resume id of zero or below is treated as absent, so the event carries no resume_id
         // key.
         val resumeId = navigationModel.resumeId.takeIf { it > 0 }
-        sendAnalyticsEvent(
+        trackEvent(
             event,
             "",
             emptyMap<String, Any>() + (resumeId?.let { mapOf("resume_id" to it) } ?: emptyMap())
         )
     }
 
-    override fun onNoExperienceClick() {
+    fun onNoExperienceClick() {
         ioJob {
             // Loading runs on the IO job and finishes before the UI job below navigates and shows
             // the message.
-            useCase.loadExperiences(navigationModel.resumeId, navigationModel.name, 100)
+            useCase.motivationApi.setViewed(navigationModel.resumeId, navigationModel.name, 100)
             uiJob {
-                resumeNavigator.openNoExperience(R.id.motivationExperienceFragment)
+                resumeNavigator.navigateToDestination(R.id.motivationExperienceFragment)
                 // A missing resume or position becomes an empty string in the toast text.
                 val jobPosition = navigationModel.resumeData?.position.orEmpty()
-                messageHandler.showMessage(resourceProvider.getString(R.string.toast_no_experience_info, jobPosition))
+                messageHandler.showMessage(resourceProvider.getFormattedString(R.string.toast_no_experience_info, jobPosition))
                 trackEvent("MOTIVATOR-EXPERIENCE_CLICK_NO-EXPERIENCE")
             }
         }
     }
 
-    override fun onAddExperienceClick() {
-        val resumeId = navigationModel.resumeId
-        val jobPosition = navigationModel.resumeData?.position.orEmpty()
-        // Both screens are opened in a row, the add screen before the list.
-        resumeNavigator.openAddExperience(resumeId, jobPosition)
-        // Passes -1 as the second argument to the list screen.
-        resumeNavigator.openExperienceList(navigationModel.resumeId, -1)
+    fun onAddExperienceClick() {
+        // The motivator's own add and list screens are out of the build; the resume holds the
+        // experience editor.
+        resumeNavigator.navigateToResume(navigationModel.resumeId)
         trackEvent("MOTIVATOR-EXPERIENCE_CLICK_ADD-EXPERIENCE")
     }
 
-    override fun getResumeData(): MutableLiveData<LanvoRoData?> = resumeLiveData
+    override val resumeData: LiveData<LanvoRoData?> get() = resumeLiveData
 }

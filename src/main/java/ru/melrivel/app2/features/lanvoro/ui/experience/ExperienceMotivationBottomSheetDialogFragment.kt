@@ -96,8 +96,8 @@ class ExperienceMotivationBottomSheetDialogFragment :
             if (resume != null) {
                 Glide.with(imageView)
                     .load(resume.photo)
-                    .e()
-                    .q(2131231380)
+                    .circleCrop()
+                    .placeholder(2131231380)
                     .into(imageView)
 
                 detailText.text = resume.position
