@@ -10,12 +10,15 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ru.melrivel.app2.features.lanvoro.data.repository.LanvoRoRepositoryImpl
 import ru.melrivel.app2.features.lanvoro.presentation.citizenship.CitizenshipMotivationViewModelImpl
+import ru.melrivel.app2.features.lanvoro.presentation.experience.ExperienceMotivationViewModelImpl
+import ru.melrivel.app2.features.lanvoro.presentation.skills.SkillsMotivationViewModelImpl
 import ru.melrivel.app2.shared.lanvoro.domain.models.MotivationNavigationModel
 import usecases.GetResumeListUseCase
 
 /**
- * The citizenship motivator: its navigator (ResumeNavigationCoordinator), the motivation repository
- * it counts views in, the citizenship update and its view model, built with the sheet's model.
+ * The citizenship, skills and experience motivators: their navigator (ResumeNavigationCoordinator), the motivation
+ * repository they count views in, the citizenship update and their view models, built with the sheet's
+ * model (the skills and experience ones read it from their saved state).
  */
 val citizenshipMotivationModule = module {
     single<LanvoRoRepository> { LanvoRoRepositoryImpl(get<ResumeApi>(named("API_V4_ME_RESUMES")), get()) }
@@ -25,4 +28,6 @@ val citizenshipMotivationModule = module {
     viewModel { (model: MotivationNavigationModel) ->
         CitizenshipMotivationViewModelImpl(model, get(), get(), get(), get(), get())
     }
+    viewModel { SkillsMotivationViewModelImpl(get(), get(), get(), get(), get(), get()) }
+    viewModel { ExperienceMotivationViewModelImpl(get(), get(), get(), get(), get()) }
 }
