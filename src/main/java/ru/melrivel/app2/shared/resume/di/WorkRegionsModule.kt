@@ -3,6 +3,7 @@ package ru.melrivel.app2.shared.resume.di
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import ru.melrivel.app2.components.models.region.DataRegion
+import ru.melrivel.app2.features.resume.create.navigation.CreateResumeCoordinator
 import ru.melrivel.app2.shared.resume.presentation.workregions.RelocationCitiesSuggestFragmentViewModelImpl
 
 /**
@@ -17,7 +18,7 @@ val workRegionsModule = module {
             regions,
             get(),
             get(),
-            get()
+            get<CreateResumeCoordinator>()
         )
     }
 }

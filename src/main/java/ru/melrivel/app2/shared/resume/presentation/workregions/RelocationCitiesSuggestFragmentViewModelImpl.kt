@@ -1,10 +1,11 @@
 package ru.melrivel.app2.shared.resume.presentation.workregions
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.PagingSource
-import navigation.NavigationController
+import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinator
 import app.search5.RegionSuggestLoader
 import relocation.RelocationCitiesViewModel
 import ru.melrivel.app2.components.models.region.DataRegion
@@ -15,11 +16,11 @@ open class RelocationCitiesSuggestFragmentViewModelImpl(
     initialRegions: Array<DataRegion>,
     private val savedStateHandle: SavedStateHandle,
     private val pagingSourceFactory: RegionSuggestLoader,
-    private val router: NavigationController
+    private val router: BaseCoordinator
 ) : BaseSubwayPagingViewModel<DataRegion>(), RelocationCitiesViewModel {
 
     final override fun onBackClick() {
-        router.back()
+        router.navigateUp()
     }
 
     final override fun removeRegion(city: DataRegion) {
@@ -51,10 +52,9 @@ open class RelocationCitiesSuggestFragmentViewModelImpl(
     final override fun createPagingSource(query: String): PagingSource<Int, DataRegion> {
         // Already selected regions are excluded from suggestions; an empty list excludes nothing.
         val exceptIds = selectedRegions.value?.map { it.id } ?: emptyList()
-        return pagingSourceFactory.create(query = query,
-            hintId = null,
-            exceptIds = exceptIds,
-            restrictToCurrentRegion = false
+        return pagingSourceFactory.load(query = query,
+            excludedIds = exceptIds,
+            searchOverRussia = false
         )
     }
 
@@ -66,6 +66,17 @@ open class RelocationCitiesSuggestFragmentViewModelImpl(
     final override val emptyStateVisible = MutableLiveData<Boolean>(false)
 
     final override val dismissEvent = SingleLiveEvent<Unit>()
+
+    final override val suggestMode = MutableLiveData(false)
+
+    final override val loading: LiveData<Boolean> get() = isLoading()
+
+    /**
+     * The chosen cities go back with the screen's result; this only leaves the screen.
+     */
+    override fun onApplyClick() {
+        router.navigateUp()
+    }
 
     private val popularRegions = MutableLiveData<List<DataRegion>>()
     /**
@@ -102,6 +113,7 @@ open class RelocationCitiesSuggestFragmentViewModelImpl(
     final override fun onQueryChanged(text: String?): Boolean {
         // Any non-blank query shows the empty state; otherwise it shows only when neither selected
         // nor popular regions exist.
+        suggestMode.value = !text.isNullOrBlank()
         emptyStateVisible.value = !text.isNullOrBlank()
                 || (savedStateHandle.get<Collection<DataRegion>>("regions").isNullOrEmpty()
                 && filteredPopularRegions.value.isNullOrEmpty())

@@ -1,27 +1,33 @@
 package ru.melrivel.app2.shared.resume.ui.workregion
 
 import com.xwray.groupie.GroupAdapter
-import adapter.ItemHolder
-import adapter.ListItem
+import com.xwray.groupie.Section
+import app.ui.base.ItemHolder
+import app.ui.base.ListItem
 import androidx.viewbinding.ViewBinding
 import relocation.RelocationCitiesViewModel
 import android.view.View
+import android.widget.EditText
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.items3.SizeItem
-import app.util.MiscHelpers
 import com.google.android.flexbox.FlexboxLayoutManager
 import ru.melrivel.app2.components.models.region.DataRegion
+import ru.melrivel.app2.shared.resume.R
 import ru.melrivel.app2.shared.suggester.ui.base.BasePagingSuggestFragment
-import search.SuggestResult
-import suggest3.SuggestRegionItem
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
+import ru.melrivel.app2.shared.suggester.ui.items.RegionSuggestItem
 
 abstract class BaseRelocationCitiesSuggestFragment<VB : ViewBinding> : BasePagingSuggestFragment<DataRegion, RelocationCitiesViewModel, VB>() {
 
 	abstract fun mapToItem(region: DataRegion): ListItem
 
 	abstract fun getProgressBar(): ProgressBar
+
+	abstract fun getSearchEditText(): EditText
+
+	final override fun getEditText(): EditText = getSearchEditText()
 
 	/**
 	 * The two spacer items make up the group's margins before any cities are added; the region
@@ -37,7 +43,10 @@ abstract class BaseRelocationCitiesSuggestFragment<VB : ViewBinding> : BasePagin
 			(1),
 			resources.getDimensionPixelSize(R.dimen.indent_xsmall_size)
 		)
-		MiscHelpers.buildWithItems(modeMargin, xModeMargin, horizontal = true)
+		Section().apply {
+			setHeader(modeMargin)
+			setFooter(xModeMargin)
+		}
 	}
 
 	protected open val adapterCities by lazy {
@@ -45,6 +54,11 @@ abstract class BaseRelocationCitiesSuggestFragment<VB : ViewBinding> : BasePagin
 			add(citiesListGroup)
 		}
 	}
+
+	/**
+	 * The adapter shown when no query is typed: the chosen cities.
+	 */
+	open fun getDismissAdapter(): GroupAdapter<ItemHolder> = adapterCities
 
 	protected open val layoutManagerCities by lazy {
 		FlexboxLayoutManager(requireContext())
@@ -54,27 +68,21 @@ abstract class BaseRelocationCitiesSuggestFragment<VB : ViewBinding> : BasePagin
 		LinearLayoutManager(requireContext())
 	}
 
-	/**
-	 * Selection is fixed off for every subclass; picking a suggestion goes through selectRegion
-	 * instead.
-	 */
-	final override fun isSelectionAllowed(): Boolean = false
-
 	override fun initObservers() {
 		super.initObservers()
 
 		// Each emission rebuilds the whole city group from the current list, so an empty list
 		// clears the shown cities.
-		viewModel.regions.observe(viewLifecycleOwner) { regionsList ->
+		viewModel.selectedRegions.observe(viewLifecycleOwner) { regionsList ->
 			val items = mutableListOf<ListItem>()
-			regionsList.onEach { region ->
+			regionsList.orEmpty().onEach { region ->
 				items.add(mapToItem(region))
 			}
 			citiesListGroup.update(items)
 		}
 
-		viewModel.clearQueryEvent.observe(viewLifecycleOwner) {
-			queryEditText.setText(String())
+		viewModel.dismissEvent.observe(viewLifecycleOwner) {
+			getEditText().setText(String())
 		}
 
 		// Suggest mode shows the suggestion list, otherwise the selected cities are shown
@@ -85,16 +93,16 @@ abstract class BaseRelocationCitiesSuggestFragment<VB : ViewBinding> : BasePagin
 			// Each mode swaps both the adapter and the layout manager: suggestions use a vertical
 			// list, selected cities wrap in a flexbox.
 			if (suggest) {
-				adapter = suggestAdapter
+				adapter = groupAdapter
 				layoutManager = layoutManagerSuggest
 			} else {
-				adapter = adapterCities
+				adapter = getDismissAdapter()
 				layoutManager = layoutManagerCities
-				emptyView?.visibility = View.GONE
-				setLoading(false)
+				getEmptyView()?.visibility = View.GONE
+				onSuggestInitialLoadingChanged(false)
 			}
-			recyclerView.adapter = adapter
-			recyclerView.layoutManager = layoutManager
+			getRecyclerView().adapter = adapter
+			getRecyclerView().layoutManager = layoutManager
 		}
 	}
 
@@ -102,18 +110,18 @@ abstract class BaseRelocationCitiesSuggestFragment<VB : ViewBinding> : BasePagin
 	 * The progress bar only shows while the suggestion adapter is attached, so switching to the
 	 * cities list always hides it.
 	 */
-	final override fun setLoading(isLoading: Boolean) {
-		if (isLoading && recyclerView.adapter == suggestAdapter) {
+	final override fun onSuggestInitialLoadingChanged(isLoading: Boolean) {
+		if (isLoading && getRecyclerView().adapter == groupAdapter) {
 			getProgressBar().visibility = View.VISIBLE
 		} else {
 			getProgressBar().visibility = View.GONE
 		}
 	}
 
-	override fun createSuggestItem(data: SuggestResult<DataRegion>): SuggestRegionItem =
-		SuggestRegionItem(
+	override fun createSuggestItem(data: SuggestResult<DataRegion>): ListItem =
+		RegionSuggestItem(
 			data,
 			{ suggest ->
-				viewModel.selectRegion(suggest)
+				viewModel.addRegion(suggest)
 			})
 }

@@ -1,8 +1,10 @@
 package ru.melrivel.app2.features.resume.create.ui.suggesters
 
-import adapter.ListItem
+import app.ui.base.ListItem
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.os.bundleOf
 import android.widget.EditText
 import android.widget.ProgressBar
 import androidx.core.view.isVisible
@@ -11,7 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import binding.RelocationCitiesSuggestBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.items3.IconTextItem
-import keyboard.makeVanisheOnKeyboardEvent
+import viewutils.addAutoHideKeyboardHelper
+import fragmentresult.sendFragmentResult as publishResult
 import app.navargs.RelocationCitiesSuggestFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.parameter.parametersOf
@@ -19,10 +22,10 @@ import ru.melrivel.app2.components.models.region.DataRegion
 import ru.melrivel.app2.features.resume.create.R
 import ru.melrivel.app2.shared.resume.presentation.workregions.RelocationCitiesSuggestFragmentViewModelImpl
 import ru.melrivel.app2.shared.resume.ui.workregion.BaseRelocationCitiesSuggestFragment
-import search.SuggestResult
-import suggest3.SuggestRegionItem
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
+import ru.melrivel.app2.shared.suggester.ui.items.RegionSuggestItem
 import ui.decoration.IncludingOffsetDecoration
-import workregions.RelocationCitiesViewModel
+import relocation.RelocationCitiesViewModel
 
 internal class RelocationCitiesSuggestFragment : BaseRelocationCitiesSuggestFragment<RelocationCitiesSuggestBinding>() {
 
@@ -37,33 +40,29 @@ internal class RelocationCitiesSuggestFragment : BaseRelocationCitiesSuggestFrag
         parameters = { parametersOf(navArgs.cities) }
     )
 
-    override fun getLayoutRes() = R.layout.relocation_cities_suggest
+    override val layoutId = R.layout.relocation_cities_suggest
 
-    override val searchEditText: EditText
-        get() = binding.etSearch
+    override fun getSearchEditText(): EditText = binding.etSearch
 
-    override val emptyView: View
-        get() = binding.tvSearchSuggestEmpty
+    override fun getEmptyView(): AppCompatTextView = binding.tvSearchSuggestEmpty
 
-    override val progressBar: ProgressBar
-        get() = binding.progressBar
+    override fun getProgressBar(): ProgressBar = binding.progressBar
 
-    override val recyclerView: RecyclerView
-        get() = binding.rvContent
+    override fun getRecyclerView(): RecyclerView = binding.rvContent
 
     /**
-     * The item id comes from the region name's hash, so two regions with the same name share an
-     * id, and a null name hashes to zero while showing an empty label.
+     * A tap on a chosen city removes it.
      */
     override fun mapToItem(data: DataRegion): ListItem = IconTextItem(
-        id = data.name.hashCode(),
-        text = data.name.orEmpty(),
-        onRemoveListener = { viewModel.removeRegion(data) },
+        title = data.name.orEmpty(),
+        subtitle = "",
+        onItemClick = { viewModel.removeRegion(data) },
+        onDetach = {},
     )
 
-    override fun createSuggestItem(data: SuggestResult<DataRegion>): SuggestRegionItem = SuggestRegionItem(
-        data = data,
-        listener = { viewModel.addRegion(it) }
+    override fun createSuggestItem(data: SuggestResult<DataRegion>): ListItem = RegionSuggestItem(
+        data,
+        { viewModel.addRegion(it) }
     )
 
     override fun initObservers() {
@@ -80,9 +79,17 @@ internal class RelocationCitiesSuggestFragment : BaseRelocationCitiesSuggestFrag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.makeVanisheOnKeyboardEvent()
+        view.addAutoHideKeyboardHelper()
 
-        binding.button.setOnClickListener { viewModel.onApplyClick() }
+        // The chosen cities go back to the screen that opened this one before it closes.
+        binding.button.setOnClickListener {
+            publishResult(
+                bundleOf("relocation_cities" to ArrayList(viewModel.selectedRegions.value.orEmpty())),
+                this,
+                "RelocationCitiesSuggestFragment"
+            )
+            viewModel.onApplyClick()
+        }
 
         // The same spacing is applied left and bottom only to items of the centered icon-text
         // layout, leaving other view types without offsets.
@@ -90,10 +97,10 @@ internal class RelocationCitiesSuggestFragment : BaseRelocationCitiesSuggestFrag
         binding.rvContent.addItemDecoration(
             IncludingOffsetDecoration(
                 viewTypes = listOf(
-                    R.layout.item_icon_text_centered
+                    R.layout.item_icon_text
                 ),
-                offsetLeftPx = selectedWorkRegionSpacingPx,
-                offsetBottomPx = selectedWorkRegionSpacingPx,
+                left = selectedWorkRegionSpacingPx,
+                bottom = selectedWorkRegionSpacingPx,
             )
         )
     }
