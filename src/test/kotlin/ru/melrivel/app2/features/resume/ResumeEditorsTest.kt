@@ -295,6 +295,34 @@ class ResumeEditorsTest : AppTest() {
     }
 
     @Test
+    fun relocationCitiesPickedInTheSuggesterAreSavedWithThePosition() {
+        openResume(inApp = true) { AppBoot.screens(it).any { n -> "SearchFragment" in n || n == "MainFragment" } }
+        val coordinator = GlobalContext.get().get<CreateResumeCoordinator>()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        fun shown(name: String) = host.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == name && it.isResumed }?.view
+        coordinator.showPosition()
+        waitFor({ AppBoot.screens(activity) }) { shown("ResumePositionFragment") != null }
+        coordinator.showRelocationCitiesSuggester(emptyList())
+        waitFor({ AppBoot.screens(activity) }) { shown("RelocationCitiesSuggestFragment") != null }
+        val picker = shown("RelocationCitiesSuggestFragment")!!
+        val list = picker.findViewById<RecyclerView>(R.id.rvContent)
+        fun laidOut(text: String): View? { list.measure(0, 0); list.layout(0, 0, 1080, 1920); return viewWithText(list, text) }
+        // the typed text brings the backend's regions; a tap adds one and clears the search
+        picker.findViewById<EditText>(R.id.etSearch).setText("Kazan")
+        waitFor({ backend.requests.takeLast(3) + texts(picker) }) { laidOut("Kazan City") != null }
+        list.findContainingItemView(laidOut("Kazan City")!!)!!.performClick()
+        waitFor({ texts(picker) }) { picker.findViewById<EditText>(R.id.etSearch).text.isEmpty() && laidOut("Kazan City") != null }
+        picker.findViewById<View>(R.id.button).performClick()
+        waitFor({ AppBoot.screens(activity) }) { shown("ResumePositionFragment") != null }
+        val view = shown("ResumePositionFragment")!!
+        waitFor({ texts(view) }) { view.findViewById<EditText>(R.id.etCity).text.toString() == "Kazan City" }
+        backend.bodies.clear()
+        view.findViewById<View>(R.id.btnAction).performClick()
+        waitFor { EDIT_PARTS in backend.bodies }
+        assertTrue("edit: ${backend.bodies}", "Kazan City" in backend.bodies.getValue(EDIT_PARTS))
+    }
+
+    @Test
     fun editorsFieldsOpenTheSuggestersTheyListenFor() {
         // CreateResumeCoordinatorImpl's routes from each editor's own node (their ids are also create-by-steps steps)
         openResume(inApp = true) { AppBoot.screens(it).any { n -> "SearchFragment" in n || n == "MainFragment" } }

@@ -305,6 +305,11 @@ class ResumePositionFragment : BaseClosableInputFragmentV2<ResumePositionViewMod
             viewModel.setRegionsSelection(regions)
         }
 
+        // Города переезда
+        setFragmentResultListener("RelocationCitiesSuggestFragment") { _, bundle ->
+            viewModel.onCitiesChange(bundle.getParcelableArrayList("relocation_cities"))
+        }
+
         // Специализации
         setFragmentResultListener("ResumeSpecializationsFragment") { _, bundle ->
             val specializations = bundle.getParcelableArrayList<ResumeSpecialization>("specializations")
