@@ -54,6 +54,7 @@ import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.AppTest
 import backend.StandInBackend.Companion.EDIT_PARTS
+import ru.melrivel.app2.shared.resume.domain.models.SoltaRaData
 
 /**
  * The resume's block editors in the app's own Koin, opened over the resume screen of a signed-in
@@ -292,6 +293,25 @@ class ResumeEditorsTest : AppTest() {
         waitFor({ AppBoot.screens(activity) }) { shown("ResumePositionFragment") != null }
         val field = shown("ResumePositionFragment")!!.findViewById<EditText>(R.id.etSpecialization)
         waitFor({ field.text }) { field.text.toString() == "android" }
+    }
+
+    @Test
+    fun previewShowsTheResumeAndItsButtonRunsTheResumeScreensAction() {
+        openResume(inApp = true) { AppBoot.screens(it).any { n -> "SearchFragment" in n || n == "MainFragment" } }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        fun shown(name: String) = host.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == name && it.isResumed }?.view
+        host.navController.navigate(R.id.resumeFragment, bundleOf("resumeId" to 7, "vacancyId" to 0))
+        waitFor({ AppBoot.screens(activity) }) { shown("ResumeFragment")?.let { "Developer" in texts(it) } == true }
+        // nothing built opens the sheet; it takes the flow's data as ResumePreviewDialogFragmentArgs reads it
+        host.navController.navigate(R.id.resumePreviewDialogFragment, bundleOf("soltaRaData" to SoltaRaData.Common(7)))
+        waitFor({ AppBoot.screens(activity) }) { shown("ResumePreviewDialogFragment")?.let { "Developer" in texts(it) } == true }
+        assertTrue(texts(shown("ResumePreviewDialogFragment")!!).any { "Ivan" in it })
+        // the stand-in's resume reads as not published, so the sheet offers to publish it, which the resume screen runs
+        backend.bodies.clear()
+        click(shown("ResumePreviewDialogFragment")!!, "PUBLISH")
+        waitFor { EDIT_PARTS in backend.bodies }
+        assertTrue("edit: ${backend.bodies}", "\"is_published\":true" in backend.bodies.getValue(EDIT_PARTS))
+        waitFor({ AppBoot.screens(activity) }) { shown("ResumePreviewDialogFragment") == null }
     }
 
     @Test

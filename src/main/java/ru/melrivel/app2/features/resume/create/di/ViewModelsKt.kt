@@ -53,6 +53,11 @@ val createResumeViewModels = module {
             get()
         )
     }
+    // The resume preview sheet (ResumePreviewDialogFragment) of the flow's resume
+    viewModel<app.feed.views.ResumePreviewViewModelImpl> { (soltaRaData: ru.melrivel.app2.shared.resume.domain.models.SoltaRaData) ->
+        val resumeContext = getKoin().getOrCreateScope("resumeDataScopeId", org.koin.core.qualifier.named("resumeDataScope"))
+        app.feed.views.ResumePreviewViewModelImpl(soltaRaData, resumeContext.get(), get())
+    }
     // The last constructor argument comes from the resume data scope and not from the root scope,
     // so it is shared with other consumers of that scope.
     viewModel<ResumePositionSuggesterFragmentViewModelImpl> { (updateOrCreateId: String) ->

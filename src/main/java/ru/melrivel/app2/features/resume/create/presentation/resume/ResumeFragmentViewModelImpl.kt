@@ -342,8 +342,9 @@ class ResumeFragmentViewModelImpl(
     }
 
     override fun onWorkExperienceClicked(position: Int) {
-        val experience = workExperience.value?.getOrNull(position) ?: return
-        coordinator.openExperience(experience.id)
+        // The experience editor looks the entry up by its place in the list, not by its id
+        workExperience.value?.getOrNull(position) ?: return
+        coordinator.openExperience(position)
     }
 
     override fun onAddWorkExperienceClicked() {

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.resume.create.ui.preview
 
-import Bm.ResumePreviewUIState
+import app.feed.views.ResumePreviewUIState
 import ru.melrivel.app2.features.resume.create.domain.entity.main.ResumeAction
 
 /**

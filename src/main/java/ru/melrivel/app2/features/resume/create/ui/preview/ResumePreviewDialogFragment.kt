@@ -5,17 +5,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.navArgs
-import bundles.bundleOf
+import androidx.core.os.bundleOf
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import fragmentresult.sendFragmentResult
 import app.resume.preview.ResumePreviewDialogFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import parameters.parametersOf
-import resumepreview.ResumePreviewViewModel
+import org.koin.core.parameter.parametersOf
+import app.feed.views.ListScreenView as ResumePreviewViewModel
 import app.feed.views.ResumePreviewViewModelImpl
 import ru.melrivel.app2.components.ui.compose.theme.ComposeTheme
 import ru.melrivel.app2.features.resume.create.R
@@ -41,9 +42,9 @@ class ResumePreviewDialogFragment : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         (dialog as? BottomSheetDialog)?.behavior?.apply {
-            A(true)
-            J = true
-            E(3)
+            isFitToContents = true
+            skipCollapsed = true
+            state = BottomSheetBehavior.STATE_EXPANDED
         }
         return dialog
     }
@@ -58,7 +59,7 @@ class ResumePreviewDialogFragment : BottomSheetDialogFragment() {
                 ComposeTheme {
                     // Reading the items through this state makes the screen recompose whenever the
                     // view model publishes new items.
-                    val items = n_2.a(viewModel.getItems())
+                    val items = viewModel.getItems().collectAsState()
                     val arguments = navArgs
                     ResumePreviewScreen(
                         uiState = items.value,
