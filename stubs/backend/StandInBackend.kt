@@ -495,11 +495,13 @@ class StandInBackend : AutoCloseable {
             "/v4/company/feedbacks/rating_categories.json" to """{"response":{"total":2,"rows":[
                 {"id":1,"name":"Salary","description":"Pay and its punctuality"},
                 {"id":2,"name":"Team","description":"Colleagues and managers"}]}}""",
-            // with the main data the resume's general info editor shows and sends back (its e-mail confirmed)
+            // with the main data the resume's general info editor shows and sends back (its e-mail confirmed) and two past jobs
             "/v4/me/resumes.json" to """{"response":{"resumes":[{"id":7,"first_name":"Ivan","last_name":"Petrov","full_name":"Ivan Petrov","position":"Developer","published":true,
                 "gender":"male","birth_at":"1990-05-01","region":{"id":1,"name":"Moscow","has_subway":false},
                 "citizenship":{"country_id":1,"country":{"id":1,"name":"Russia","is_permission_required":false},"has_permission":true},
-                "email":"ivan@example.com","contacts":{"email":{"id":3,"value":"ivan@example.com","is_confirmed":true}}}]}}""",
+                "email":"ivan@example.com","contacts":{"email":{"id":3,"value":"ivan@example.com","is_confirmed":true}},
+                "experiences":[{"id":31,"company_name":"Acme","position":"Tester","city":"Moscow","started_at":"2018-01-01","finished_at":"2019-12-01"},
+                    {"id":32,"company_name":"Globex","position":"Developer","city":"Kazan","started_at":"2020-01-01"}]}]}}""",
         )
     }
 }

@@ -296,6 +296,23 @@ class ResumeEditorsTest : AppTest() {
     }
 
     @Test
+    fun aResumesExperienceOpensInTheEditorByItsPlaceInTheList() {
+        openResume(inApp = true) { AppBoot.screens(it).any { n -> "SearchFragment" in n || n == "MainFragment" } }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        fun shown(name: String) = host.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == name && it.isResumed }
+        host.navController.navigate(R.id.resumeFragment, bundleOf("resumeId" to 7, "vacancyId" to 0))
+        waitFor({ AppBoot.screens(activity) }) { shown("ResumeFragment")?.view?.let { "Developer" in texts(it) } == true }
+        val viewModel = (shown("ResumeFragment") as ResumeFragment).viewModel
+        viewModel.workExperience.observeForever { }
+        waitFor({ viewModel.workExperience.value }) { viewModel.workExperience.value?.size == 2 }
+        // the second of the resume's jobs (id 32)
+        viewModel.onWorkExperienceClicked(1)
+        waitFor({ AppBoot.screens(activity) }) { shown("ResumeExperienceFragment") != null }
+        val company = shown("ResumeExperienceFragment")!!.requireView().findViewById<EditText>(R.id.etCompany)
+        waitFor({ company.text }) { company.text.toString() == "Globex" }
+    }
+
+    @Test
     fun previewShowsTheResumeAndItsButtonRunsTheResumeScreensAction() {
         openResume(inApp = true) { AppBoot.screens(it).any { n -> "SearchFragment" in n || n == "MainFragment" } }
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
