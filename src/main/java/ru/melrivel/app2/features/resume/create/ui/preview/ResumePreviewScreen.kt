@@ -25,7 +25,8 @@ import ru.melrivel.app2.shared.resume.domain.models.SoltaRaData
 
 /**
  * The resume preview: a shimmer while the resume loads, a retry when it failed, else the resume's
- * name, position and blocks (languages, skills, education, driving, about) and the button that
+ * name, position and blocks (languages, skills, education, driving, certificates, portfolio,
+ * about) and the button that
  * hands [ResumePreviewUIState.action] back.
  */
 @OptIn(ExperimentalLayoutApi::class)
@@ -70,6 +71,8 @@ internal fun ResumePreviewScreen(
                     stringResource(if (resume.hasPersonalCar == true) R.string.resume_car_truthy else R.string.resume_car_falsy),
                     stringResource(R.string.resume_driver_personal_car_label),
                 )
+                resume.certificates.orEmpty().forEach { Cell(it.name, caption = it.year.takeIf { year -> year > 0 }?.toString()) }
+                resume.portfolios.orEmpty().forEach { Cell(it.description, caption = it.link) }
                 resume.aboutYourself?.let { Cell(it) }
                 Button(onClick = ModelActionCallback(onAction, uiState), Modifier.fillMaxWidth()) { Text(uiState.action.name) }
             }
