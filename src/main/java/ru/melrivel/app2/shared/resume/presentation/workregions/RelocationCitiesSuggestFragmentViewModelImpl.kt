@@ -78,7 +78,7 @@ open class RelocationCitiesSuggestFragmentViewModelImpl(
         router.navigateUp()
     }
 
-    private val popularRegions = MutableLiveData<List<DataRegion>>()
+    protected val popularRegions = MutableLiveData<List<DataRegion>>()
     /**
      * Recomputed whenever either the selection or the popular list changes, so popular regions
      * never repeat an already selected one.
