@@ -59,6 +59,11 @@ public final class RelocationCitiesSuggestBinding implements ViewBinding {
     }
 
     @NonNull
+    public static RelocationCitiesSuggestBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static RelocationCitiesSuggestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.relocation_cities_suggest, parent, false);
         if (attachToParent) {
