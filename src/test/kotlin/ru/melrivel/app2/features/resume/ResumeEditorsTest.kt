@@ -54,6 +54,7 @@ import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.AppTest
 import backend.StandInBackend.Companion.EDIT_PARTS
+import ru.melrivel.app2.shared.resume.domain.models.SoltaRaData
 
 /**
  * The resume's block editors in the app's own Koin, opened over the resume screen of a signed-in
@@ -292,6 +293,70 @@ class ResumeEditorsTest : AppTest() {
         waitFor({ AppBoot.screens(activity) }) { shown("ResumePositionFragment") != null }
         val field = shown("ResumePositionFragment")!!.findViewById<EditText>(R.id.etSpecialization)
         waitFor({ field.text }) { field.text.toString() == "android" }
+    }
+
+    @Test
+    fun aResumesExperienceOpensInTheEditorByItsPlaceInTheList() {
+        openResume(inApp = true) { AppBoot.screens(it).any { n -> "SearchFragment" in n || n == "MainFragment" } }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        fun shown(name: String) = host.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == name && it.isResumed }
+        host.navController.navigate(R.id.resumeFragment, bundleOf("resumeId" to 7, "vacancyId" to 0))
+        waitFor({ AppBoot.screens(activity) }) { shown("ResumeFragment")?.view?.let { "Developer" in texts(it) } == true }
+        val viewModel = (shown("ResumeFragment") as ResumeFragment).viewModel
+        viewModel.workExperience.observeForever { }
+        waitFor({ viewModel.workExperience.value }) { viewModel.workExperience.value?.size == 2 }
+        // the second of the resume's jobs (id 32)
+        viewModel.onWorkExperienceClicked(1)
+        waitFor({ AppBoot.screens(activity) }) { shown("ResumeExperienceFragment") != null }
+        val company = shown("ResumeExperienceFragment")!!.requireView().findViewById<EditText>(R.id.etCompany)
+        waitFor({ company.text }) { company.text.toString() == "Globex" }
+    }
+
+    @Test
+    fun previewShowsTheResumeAndItsButtonRunsTheResumeScreensAction() {
+        openResume(inApp = true) { AppBoot.screens(it).any { n -> "SearchFragment" in n || n == "MainFragment" } }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        fun shown(name: String) = host.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == name && it.isResumed }?.view
+        host.navController.navigate(R.id.resumeFragment, bundleOf("resumeId" to 7, "vacancyId" to 0))
+        waitFor({ AppBoot.screens(activity) }) { shown("ResumeFragment")?.let { "Developer" in texts(it) } == true }
+        // nothing built opens the sheet; it takes the flow's data as ResumePreviewDialogFragmentArgs reads it
+        host.navController.navigate(R.id.resumePreviewDialogFragment, bundleOf("soltaRaData" to SoltaRaData.Common(7)))
+        waitFor({ AppBoot.screens(activity) }) { shown("ResumePreviewDialogFragment")?.let { "Developer" in texts(it) } == true }
+        assertTrue(texts(shown("ResumePreviewDialogFragment")!!).any { "Ivan" in it })
+        // the stand-in's resume reads as not published, so the sheet offers to publish it, which the resume screen runs
+        backend.bodies.clear()
+        click(shown("ResumePreviewDialogFragment")!!, "PUBLISH")
+        waitFor { EDIT_PARTS in backend.bodies }
+        assertTrue("edit: ${backend.bodies}", "\"is_published\":true" in backend.bodies.getValue(EDIT_PARTS))
+        waitFor({ AppBoot.screens(activity) }) { shown("ResumePreviewDialogFragment") == null }
+    }
+
+    @Test
+    fun relocationCitiesPickedInTheSuggesterAreSavedWithThePosition() {
+        openResume(inApp = true) { AppBoot.screens(it).any { n -> "SearchFragment" in n || n == "MainFragment" } }
+        val coordinator = GlobalContext.get().get<CreateResumeCoordinator>()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        fun shown(name: String) = host.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == name && it.isResumed }?.view
+        coordinator.showPosition()
+        waitFor({ AppBoot.screens(activity) }) { shown("ResumePositionFragment") != null }
+        coordinator.showRelocationCitiesSuggester(emptyList())
+        waitFor({ AppBoot.screens(activity) }) { shown("RelocationCitiesSuggestFragment") != null }
+        val picker = shown("RelocationCitiesSuggestFragment")!!
+        val list = picker.findViewById<RecyclerView>(R.id.rvContent)
+        fun laidOut(text: String): View? { list.measure(0, 0); list.layout(0, 0, 1080, 1920); return viewWithText(list, text) }
+        // the typed text brings the backend's regions; a tap adds one and clears the search
+        picker.findViewById<EditText>(R.id.etSearch).setText("Kazan")
+        waitFor({ backend.requests.takeLast(3) + texts(picker) }) { laidOut("Kazan City") != null }
+        list.findContainingItemView(laidOut("Kazan City")!!)!!.performClick()
+        waitFor({ texts(picker) }) { picker.findViewById<EditText>(R.id.etSearch).text.isEmpty() && laidOut("Kazan City") != null }
+        picker.findViewById<View>(R.id.button).performClick()
+        waitFor({ AppBoot.screens(activity) }) { shown("ResumePositionFragment") != null }
+        val view = shown("ResumePositionFragment")!!
+        waitFor({ texts(view) }) { view.findViewById<EditText>(R.id.etCity).text.toString() == "Kazan City" }
+        backend.bodies.clear()
+        view.findViewById<View>(R.id.btnAction).performClick()
+        waitFor { EDIT_PARTS in backend.bodies }
+        assertTrue("edit: ${backend.bodies}", "Kazan City" in backend.bodies.getValue(EDIT_PARTS))
     }
 
     @Test
