@@ -15,6 +15,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.crashreport.ErrorReporter
 import java.lang.ref.WeakReference
+import navigation.ext.pathTo
 
 class NavControllerProviderImpl : NavControllerProvider, NavLifecycleBinder, LiveResultRegistrar, KoinComponent {
 
@@ -122,7 +123,7 @@ class NavControllerProviderImpl : NavControllerProvider, NavLifecycleBinder, Liv
                 val destinationNode = currentGraph?.findNode(destinationId)
                 val action = currentDestination.getAction(destinationId)
                 destinationNode != null || action != null
-            }
+            } || graph.pathTo(destinationId) != null // a node of a graph nested in it (navigateSafely enters it)
             if (hasDestination) {
                 // Keeps only the first resumed match; later resumed controllers are ignored.
                 if (releaseNavController == null && isLifecycleResumed(navController)) {

@@ -1,0 +1,53 @@
+package ru.melrivel.app2.features.auth
+
+import android.view.View
+import androidx.navigation.NavGraph
+import androidx.navigation.fragment.NavHostFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.melrivel.app2.R
+import ru.melrivel.app2.navigation.root.RootCoordinator
+import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.AppTest
+import ru.melrivel.plugin.abtest.AbTestSetting
+import ru.melrivel.plugin.abtest.AndroidAuthSberFirst
+
+/**
+ * The sign-in route R.id.auth (RootCoordinator.showAuth, which a guest's "create resume", favourite star, respond
+ * and log-in buttons take): a returning guest opens the profile tab, whose start AppActivity sets the auth graph's
+ * start by (the Sber-first A/B value: authEnterSberFragment); the route then opens that graph, nested in
+ * app_bottom's profileGraph where no screen of the main screen reaches it, and back leads to the main screen.
+ * Its own sandbox: the first boot passes the onboarding so that the second is a returning user's.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["ru.melrivel.app2.testenv.authroute"])
+class AuthRouteTest : AppTest() {
+
+    @Test
+    fun showAuthOpensTheSignInGraphAtItsAbStart() {
+        GlobalContext.get().get<AbTestSetting>().androidAuthSberFirst = AndroidAuthSberFirst.ANDROID_AUTH_SBER_FIRST_TARGET
+        AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> name == "SearchFragment" || name == "MainFragment" } }
+        val activity = AppBoot.launch(60_000) { "MainFragment" in AppBoot.screens(it) }
+        activity.findViewById<View>(R.id.profile_root).performClick()
+        AppBoot.runUntil(activity, backend) { "ProfileUnauthorizedFragment" in AppBoot.screens(activity) }
+
+        GlobalContext.get().get<RootCoordinator>().showAuth(vacancyId = 7)
+        AppBoot.runUntil(activity, backend) { "SberFirstLoginFragment" in AppBoot.screens(activity) }
+
+        val navController = (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
+        assertEquals(R.id.authEnterSberFragment, navController.currentDestination?.id)
+        assertEquals(R.id.authGraph, navController.currentDestination?.parent?.id)
+        assertEquals(7, navController.currentBackStackEntry?.arguments?.getInt("vacancyId"))
+        // profileGraph keeps its own start: the route changed it for that one navigation only
+        assertEquals(R.id.profile, (navController.graph.findNode(R.id.profileGraph) as NavGraph).startDestinationId)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppBoot.runUntil(activity, backend) { "MainFragment" in AppBoot.screens(activity) && "SberFirstLoginFragment" !in AppBoot.screens(activity) }
+        assertTrue(AppBoot.uncaught.toString(), AppBoot.uncaught.isEmpty())
+    }
+}
