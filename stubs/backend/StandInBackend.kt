@@ -93,6 +93,7 @@ class StandInBackend : AutoCloseable {
                 ?: if (path.endsWith(COMPANY_SUGGEST)) companySuggest(request) else null
                 ?: if (path.endsWith(REGION_SUGGEST)) regionSuggest(request) else null
                 ?: if (path.endsWith(PROFESSION_SUGGEST)) professionSuggest(request) else null
+                ?: if (path.endsWith(SKILL_SUGGEST)) skillSuggest(request) else null
                 ?: responds.answer(exchange.requestMethod, path, request)
                 ?: resumes.answer(exchange.requestMethod, path, request)
                 ?: professionalAreas.answer(path, request)
@@ -432,6 +433,18 @@ class StandInBackend : AutoCloseable {
                 {"id":32,"name":"$query engineer","vacancy_count":1}],"total":2}}"""
         }
 
+        /** The skill suggest (v4), answered by [skillSuggest]. */
+        const val SKILL_SUGGEST = "/v4/skills/suggest.json"
+
+        /** Two skills named after the request's query (ApiV4ProfessionalSkillsResponse), ids 41 and 42. */
+        fun skillSuggest(body: String): String {
+            val query = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").get("query")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+            return """{"response":{"skills":[{"id":41,"name":"$query"},{"id":42,"name":"$query testing"}],"total":2}}"""
+        }
+
+        /** The resume's work regions (ApiV4SetWorkRegionsRequest); its body is kept in [bodies]. */
+        const val WORK_REGIONS_SET = "/v4/me/resume/work_regions/set.json"
+
         /** The company feedback (ApiV4CreateFeedbackRequest); its body is kept in [bodies]. */
         const val FEEDBACK_CREATE = "/v4/company/feedback/create.json"
 
@@ -476,6 +489,7 @@ class StandInBackend : AutoCloseable {
             "/api/v3/sendRating" to "{}",
             // ApiV4RecommendationSkillsResponse: one skill recommended for the resume
             "/v4/recommendations/skills/by_resume.json" to """{"response":{"skills":[{"id":5,"name":"Kotlin"}],"request_id":"stand-in"}}""",
+            WORK_REGIONS_SET to """{"response":{}}""",
             // The position editor's dictionaries: v4 operating schedules (ApiV4SchedulesResponse) and the
             // v5 work schedules, work hours and employment types (ApiV4WorkSchedulesResponse …)
             "/v4/operating_schedules.json" to """{"response":{"schedules":[{"id":1,"name":"full day"},{"id":2,"name":"shifts"}]}}""",

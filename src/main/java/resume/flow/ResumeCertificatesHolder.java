@@ -1,6 +1,9 @@
 package resume.flow;
 
+import java.util.List;
+
 import resume.create.CreateSoltaRa;
+import ru.melrivel.app2.components.models.region.DataRegion;
 
 /**
  * Gives access to the shared CreateSoltaRa store.
@@ -10,5 +13,9 @@ public final class ResumeCertificatesHolder {
 
     public ResumeCertificatesHolder(CreateSoltaRa createSoltaRa) {
         this.store = createSoltaRa;
+    }
+
+    public final void setRegions(List<DataRegion> regions) {
+        this.store.setRegions(regions);
     }
 }

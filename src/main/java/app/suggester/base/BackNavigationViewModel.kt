@@ -11,7 +11,7 @@ abstract class BackNavigationViewModel<V> : BaseSubwayPagingViewModel<V>(), Back
 
     var lastQuery: String = ""
 
-    open val initialQuery: String
+    override val initialQuery: String
         get() = ""
 
     /**

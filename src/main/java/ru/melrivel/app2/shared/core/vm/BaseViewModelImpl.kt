@@ -75,7 +75,7 @@ abstract class BaseViewModelImpl : CompositeDisposableViewModel(), BaseViewModel
      * Uses the view model's class name as the screen name, for example a LoginViewModel subclass
      * reports "LoginViewModel".
      */
-    fun trackEvent(eventName: String?, params: Map<String, Any> = emptyMap()) {
+    open fun trackEvent(eventName: String?, params: Map<String, Any> = emptyMap()) {
         this.trackEvent(eventName, TAG, params)
     }
 

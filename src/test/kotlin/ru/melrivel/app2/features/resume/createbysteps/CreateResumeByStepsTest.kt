@@ -151,6 +151,47 @@ class CreateResumeByStepsTest : AppTest() {
     }
 
     @Test
+    fun afterTheExperienceTheSkillsAndWorkCityStepsSendThePickedSkillAndCity() {
+        val activity = boot()
+        val flow = CreateSoltaRaType.Edit(7, null)
+        GlobalContext.get().get<AutoresponseNavigator>().openCreateSoltaRa(flow)
+        idleUntil { find(activity, "CreateResumeSalaryFragment") != null }
+        GlobalContext.get().get<CreateResumeFlowRouterInput>().proceed(CreateResumeRequiredStep.EXPERIENCE_STEP, flow.toFlowTypeContainer())
+        var step: Fragment? = null
+        idleUntil { step = find(activity, "CreateResumeSkillsFragment"); step != null }
+        var view = checkNotNull(step) { "skills step not shown: ${AppBoot.screens(activity)}" }.requireView()
+        view.findViewById<EditText>(R.id.etSearch).setText("Ktor")
+        var list = view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvProfessionalSkills)
+        idleUntil { list.findViewHolderForAdapterPosition(0)?.itemViewType == R.layout.item_search_suggest }
+        checkNotNull(list.findViewHolderForAdapterPosition(0)) { "no skill suggested" }.itemView
+            .findViewById<android.view.View>(R.id.tvSuggestSearchText).performClick() // "Ktor", id 41
+        val next = view.findViewById<android.view.View>(R.id.bnNext)
+        idleUntil { next.isShown }
+        next.performClick()
+        idleUntil { backend.bodies[StandInBackend.EDIT_PARTS]?.contains("Ktor") == true }
+        val sent = JsonParser.parseString(backend.bodies.getValue(StandInBackend.EDIT_PARTS)).asJsonObject
+            .getAsJsonObject("request").getAsJsonObject("resume")
+        assertTrue(sent.get("skills").toString(), sent.get("skills").toString().contains("41"))
+
+        idleUntil { step = find(activity, "CreateResumeWorkCityFragment"); step != null }
+        view = checkNotNull(step) { "work-city step not shown: ${AppBoot.screens(activity)}" }.requireView()
+        view.findViewById<EditText>(R.id.etSearch).setText("Kaz")
+        list = view.findViewById(R.id.rvWorkRegions)
+        idleUntil { list.findViewHolderForAdapterPosition(0)?.itemViewType == R.layout.item_search_suggest }
+        checkNotNull(list.findViewHolderForAdapterPosition(0)) { "no city suggested" }.itemView
+            .findViewById<android.view.View>(R.id.tvSuggestSearchText).performClick() // "Kaz City", id 88
+        shadowOf(Looper.getMainLooper()).idle()
+        view.findViewById<android.view.View>(R.id.btnSave).performClick()
+        idleUntil { backend.bodies[StandInBackend.WORK_REGIONS_SET] != null }
+        val regions = JsonParser.parseString(backend.bodies.getValue(StandInBackend.WORK_REGIONS_SET)).asJsonObject
+            .getAsJsonObject("request")
+        assertEquals(7, regions.get("resume_id").asInt)
+        assertTrue(regions.toString(), regions.toString().contains("\"id\":88"))
+        idleUntil { find(activity, "CreateResumeSalaryFragment") != null }
+        assertTrue(find(activity, "CreateResumeSalaryFragment") != null) // the flow goes on to the salary
+    }
+
+    @Test
     fun aFlowWithoutAResumeEndsAtTheSalaryStep() {
         val activity = boot()
         val created = java.util.Collections.synchronizedList(mutableListOf<String>())

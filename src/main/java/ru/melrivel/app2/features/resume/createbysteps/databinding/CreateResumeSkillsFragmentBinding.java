@@ -3,6 +3,7 @@ package ru.melrivel.app2.features.resume.createbysteps.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -18,14 +19,20 @@ import androidx.viewbinding.ViewBindings;
 import ru.melrivel.app2.R;
 
 /**
- * View binding of layout create_resume_skills_fragment: tvProfession, etSearch, rvProfessionalSkills, pbLoading, clContent.
+ * View binding of layout create_resume_skills_fragment: tvTitle, tvProfession, layoutSearchAndSkills, etSearch, rvProfessionalSkills, pbLoading, clContent, bnNext.
  */
 public final class CreateResumeSkillsFragmentBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
     @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
     public final TextView tvProfession;
+
+    @NonNull
+    public final LinearLayout layoutSearchAndSkills;
 
     @NonNull
     public final EditText etSearch;
@@ -39,8 +46,14 @@ public final class CreateResumeSkillsFragmentBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout clContent;
 
-    private CreateResumeSkillsFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView tvProfession, @NonNull EditText etSearch, @NonNull RecyclerView rvProfessionalSkills, @NonNull ProgressBar pbLoading, @NonNull ConstraintLayout clContent) {
+    @NonNull
+    public final Button bnNext;
+
+    private CreateResumeSkillsFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull TextView tvProfession, @NonNull LinearLayout layoutSearchAndSkills, @NonNull EditText etSearch, @NonNull RecyclerView rvProfessionalSkills, @NonNull ProgressBar pbLoading, @NonNull ConstraintLayout clContent, @NonNull Button bnNext) {
         this.rootView = rootView;
+        this.tvTitle = tvTitle;
+        this.layoutSearchAndSkills = layoutSearchAndSkills;
+        this.bnNext = bnNext;
         this.tvProfession = tvProfession;
         this.etSearch = etSearch;
         this.rvProfessionalSkills = rvProfessionalSkills;
@@ -73,6 +86,24 @@ public final class CreateResumeSkillsFragmentBinding implements ViewBinding {
     public static CreateResumeSkillsFragmentBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.tvTitle;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.layoutSearchAndSkills;
+            LinearLayout layoutSearchAndSkills = ViewBindings.findChildViewById(rootView, id);
+            if (layoutSearchAndSkills == null) {
+                break missingId;
+            }
+
+            id = R.id.bnNext;
+            Button bnNext = ViewBindings.findChildViewById(rootView, id);
+            if (bnNext == null) {
+                break missingId;
+            }
+
             id = R.id.tvProfession;
             TextView tvProfession = ViewBindings.findChildViewById(rootView, id);
             if (tvProfession == null) {
@@ -103,7 +134,7 @@ public final class CreateResumeSkillsFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CreateResumeSkillsFragmentBinding((LinearLayout) rootView, tvProfession, etSearch, rvProfessionalSkills, pbLoading, clContent);
+            return new CreateResumeSkillsFragmentBinding((LinearLayout) rootView, tvTitle, tvProfession, layoutSearchAndSkills, etSearch, rvProfessionalSkills, pbLoading, clContent, bnNext);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

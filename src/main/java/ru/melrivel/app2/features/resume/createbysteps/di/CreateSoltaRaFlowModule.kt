@@ -25,6 +25,14 @@ import ru.melrivel.app2.features.resume.createbysteps.presentation.position.Crea
 import ru.melrivel.app2.shared.scenarios.CreateVacancyResponseScenario
 import ru.melrivel.app2.shared.usecase.responsecount.GetResponseCountUseCase
 import ru.melrivel.app2.navigation.resume.create.CreateResumeFlowRouterImpl
+import ru.melrivel.app2.features.resume.createbysteps.presentation.skills.CreateResumeSkillsViewModelImpl
+import ru.melrivel.app2.features.resume.createbysteps.presentation.city.CreateResumeWorkCityViewModelImpl
+import ru.melrivel.app2.features.resume.createbysteps.domain.usecase.GetSoltaRaDefaultWorkRegionsUseCase
+import ru.melrivel.app2.shared.usecase.filter.GetFilterRegionFromStorageUseCase
+import resume.flow.ResumeCertificatesHolder
+import resume.flow.ResumeExperienceHolder
+import app.resume8.ResumePhotoUseCase
+import app.network.api.ApiV4Service
 
 /**
  * The step-by-step resume creation (CreateSoltaRaRootFragment and its steps). The steps of one flow
@@ -63,6 +71,23 @@ val createSoltaRaFlowModule = module {
     viewModel {
         val scope = getKoin().getOrCreateScope(SCOPE_ID, named(SCOPE_NAME))
         CreateResumePositionViewModelImpl(get(), scope.get(), get(), scope.get(), get(), scope.get())
+    }
+    // The skills step: skills suggested for the resume's position, the chosen ones sent as an edit
+    viewModel { params ->
+        val scope = getKoin().getOrCreateScope(SCOPE_ID, named(SCOPE_NAME))
+        CreateResumeSkillsViewModelImpl(
+            get(), params.get(), get(), get(), get(), scope.get(), get(), scope.get(), get(), get(), scope.get()
+        )
+    }
+    // The work-city step: the chosen cities set as the resume's work regions
+    viewModel { params ->
+        val scope = getKoin().getOrCreateScope(SCOPE_ID, named(SCOPE_NAME))
+        CreateResumeWorkCityViewModelImpl(
+            params.get(), get(), get(), ResumeCertificatesHolder(scope.get()),
+            ResumePhotoUseCase(get<ApiV4Service>()), CreateResumeFlowRouterImpl(get()),
+            scope.get(), ResumeExperienceHolder(scope.get()), get(), scope.get(),
+            GetSoltaRaDefaultWorkRegionsUseCase(scope.get(), GetFilterRegionFromStorageUseCase(get())),
+        )
     }
     factory { ResumeDataProvider(get()) }
     // The response with the new resume (the education step of a response flow); no other module defines it.

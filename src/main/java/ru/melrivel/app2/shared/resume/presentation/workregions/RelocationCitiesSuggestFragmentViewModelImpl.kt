@@ -91,6 +91,9 @@ open class RelocationCitiesSuggestFragmentViewModelImpl(
         addSource(popularRegions, filterPopularRegions)
     }
 
+    /** The popular regions not chosen yet, which a screen may offer besides the search. */
+    val observableSuggestRegions: LiveData<List<DataRegion>> get() = filteredPopularRegions
+
     /**
      * Runs after the properties above are initialised, because it reads both selectedRegions and
      * filteredPopularRegions.

@@ -2,16 +2,15 @@ package ru.melrivel.app2.shared.resume.ui.skills
 
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import groups.ListItem
+import com.xwray.groupie.Item as ListItem
 import com.xwray.groupie.Section
 import androidx.viewbinding.ViewBinding
 
 import viewmodel.SkillsViewModel
 
-import search.SuggestResult
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
 
-import suggest2.SuggestCountryItem
-import suggest2.SuggestSkillItem
+import ru.melrivel.app2.features.resume.create.ui.lists.items.ProfessionalSkillSuggestItem
 
 import app.ui.items3.FlexCheckedTextItem
 
@@ -19,10 +18,10 @@ import android.os.Bundle
 import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
+import android.widget.EditText
 import android.widget.ProgressBar
 
 import androidx.lifecycle.Observer
-import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView.Adapter
 import androidx.recyclerview.widget.RecyclerView.LayoutManager
@@ -35,10 +34,13 @@ import ru.melrivel.app2.shared.suggester.ui.base.BasePagingSuggestFragment
 abstract class BaseProfessionalSkillsFragment<VB : ViewBinding> :
   BasePagingSuggestFragment<ProfessionalSkill, SkillsViewModel, VB>() {
 
-  abstract fun getProgressBar(): ProgressBar
-  abstract fun getSkillsSection(): Section
-  abstract fun getRecommendedSkillsAdapter(): Section
-  abstract fun createSkillItem(skill: ProfessionalSkill, checked: Boolean) : FlexCheckedTextItem
+  abstract val progressBar: ProgressBar?
+  abstract val skillsListGroup: Section
+  abstract val recommendedListGroup: Section
+  abstract val searchInput: EditText
+  abstract fun createSkillItem(data: ProfessionalSkill, checked: Boolean) : FlexCheckedTextItem
+
+  final override fun getEditText(): EditText = searchInput
 
   private val layoutManagerSuggest by lazy {
     LinearLayoutManager(requireContext())
@@ -47,10 +49,10 @@ abstract class BaseProfessionalSkillsFragment<VB : ViewBinding> :
   /**
    * Section order sets display order: selected skills come first, recommended skills after them.
    */
-  protected val adapterSkills by lazy {
+  protected val skillsAdapter by lazy {
     GroupAdapter<GroupieViewHolder>().apply {
-      add(getSkillsSection())
-      add(getRecommendedSkillsAdapter())
+      add(skillsListGroup)
+      add(recommendedListGroup)
     }
   }
 
@@ -61,21 +63,21 @@ abstract class BaseProfessionalSkillsFragment<VB : ViewBinding> :
   override fun initObservers() {
     super.initObservers()
     // Every skill in the state is already selected, so each item is created checked.
-    viewModel.skillsState().observe(
+    viewModel.skillsState.observe(
       viewLifecycleOwner,
       Observer { skillsState ->
-        getSkillsSection().update(
-          skillsState.skills.map { skill ->
+        skillsListGroup.update(
+          skillsState?.skills.orEmpty().map { skill ->
             createSkillItem(skill, true)
           }
         )
       }
     )
 
-    viewModel.recommendedSkills().observe(
+    viewModel.recommendedSkills.observe(
       viewLifecycleOwner,
       Observer { skills ->
-        getRecommendedSkillsAdapter().update(
+        recommendedListGroup.update(
           skills.filterNot { it.hide }.map { skill ->
             createSkillItem(skill.skill, false)
           }
@@ -83,16 +85,16 @@ abstract class BaseProfessionalSkillsFragment<VB : ViewBinding> :
       }
     )
 
-    viewModel.clearSearchEvent().observe(
+    viewModel.messageEvent.observe(
       viewLifecycleOwner,
       Observer {
         // Clearing the field text is how the search is reset when the view model asks for it.
-        getSearchField().setText("")
+        getEditText().setText("")
       }
     )
 
     // Switches the list between suggestions and the selected/recommended skills
-    viewModel.suggestMode().asLiveData().observe(
+    viewModel.hasQuery.observe(
       viewLifecycleOwner,
       Observer { isSuggestMode ->
 
@@ -102,10 +104,10 @@ abstract class BaseProfessionalSkillsFragment<VB : ViewBinding> :
         // recommended skills, with the progress bar forced hidden since loading only applies to
         // suggestions.
         if (isSuggestMode) {
-          adapter = suggestAdapter
+          adapter = groupAdapter
           layoutManager = layoutManagerSuggest
         } else {
-          adapter = adapterSkills
+          adapter = skillsAdapter
           layoutManager = layoutManagerSkills
           setLoading(false)
         }
@@ -118,31 +120,25 @@ abstract class BaseProfessionalSkillsFragment<VB : ViewBinding> :
     )
   }
 
-  override fun createUserInputItem(userInput: String): ListItem<*> {
-    // The typed text serves as both fields of the result, and changes in it are passed on to the
-    // view model.
-    return SuggestCountryItem(0, onInput = { text -> viewModel.onUserInput(text) }, data = SuggestResult(userInput, userInput))
-  }
+  override fun onSuggestInitialLoadingChanged(isLoading: Boolean) = setLoading(isLoading)
 
-  override fun setLoading(loading: Boolean) {
+  fun setLoading(loading: Boolean) {
     // The bar shows only while loading and the suggestions adapter is attached, so a late loading
     // signal after leaving suggest mode keeps it hidden.
-    getProgressBar().visibility =
-      if (loading && getRecyclerView().adapter == suggestAdapter) VISIBLE else GONE
+    progressBar?.visibility =
+      if (loading && getRecyclerView().adapter == groupAdapter) VISIBLE else GONE
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
   }
 
-  override fun createSuggestItem(data: SuggestResult<ProfessionalSkill>): ListItem<*>{
-      return SuggestSkillItem(0, onSkillSelected = { skill ->
-          viewModel.onSkillSelected(skill)
-        }, data = data)
-    }
-
   /**
-   * Free-text input is disabled here, so only suggested skills can be picked.
+   * Free-text input is not offered (no filtered item), so only suggested skills can be picked.
    */
-  override fun isUserInputAllowed(): Boolean { return false }
+  override fun createSuggestItem(data: SuggestResult<ProfessionalSkill>): ListItem<*> {
+      return ProfessionalSkillSuggestItem(data) { skill ->
+          viewModel.onSkillSelected(skill)
+        }
+    }
 }

@@ -1,9 +1,9 @@
 package ru.melrivel.app2.features.resume.createbysteps.domain.usecase
 
-import app.searchfilter.identity.CityStorage
-import kotlinx.coroutines.flow.first
+import ru.melrivel.app2.shared.usecase.filter.GetFilterRegionFromStorageUseCase as CityStorage
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.runBlocking
-import app.paging.compat.toDataRegion
+import ru.melrivel.app2.components.models.searchfilter.filter.city.toDataRegion
 import resume.create.CreateSoltaRa
 import ru.melrivel.app2.components.models.city.DataCity
 import ru.melrivel.app2.components.models.location.DataGeoPoint
@@ -36,7 +36,7 @@ class GetSoltaRaDefaultWorkRegionsUseCase(
             val defaultDataCity = runBlocking {
                 // The stored current city wins over the vacancy's city; a null emission or an
                 // empty optional falls through.
-                val currentCity = cityStorage.repository.cityFlow().first()?.orElse(null)
+                val currentCity = cityStorage().await().orElse(null)
 
                 if (currentCity != null) {
                     return@runBlocking currentCity.toDataRegion()
@@ -63,10 +63,10 @@ class GetSoltaRaDefaultWorkRegionsUseCase(
 
                 // With neither a stored city nor a vacancy city, falls back to this fixed city.
                 defaultRegion ?: FilterCity(
-                    isMetro = true,
+                    hasSubway = true,
                     name = "Москва",
-                    id = 3,
-                    geoPoint = DataGeoPoint(lat = 55.751244, lng = 37.618423)
+                    regionId = 3,
+                    geoPoint = DataGeoPoint(latitude = 55.751244, longitude = 37.618423)
                 ).toDataRegion()
             }
 

@@ -5,7 +5,7 @@ import app.network3.ApiErrorParser
 import app.search5.RegionSuggestLoader
 import app.search5.SearchStateHolder
 import kotlinx.coroutines.rx2.await
-import teltania.CountryRouter
+import ru.melrivel.app2.navigation.resume.create.CreateResumeFlowRouterImpl as CountryRouter
 import resume.flow.ResumeCertificatesHolder
 import resume.flow.ResumeDetailsHolder
 import resume.flow.ResumeExperienceHolder
@@ -19,7 +19,7 @@ import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
 import ru.melrivel.app2.features.resume.createbysteps.domain.entity.CreateResumeRequiredStep
 import ru.melrivel.app2.features.resume.createbysteps.domain.usecase.GetSoltaRaDefaultWorkRegionsUseCase
 import ru.melrivel.app2.shared.resume.presentation.workregions.RelocationCitiesSuggestFragmentViewModelImpl
-import tracking.trackResumeFlowEvent
+import analytics.trackEvent as trackResumeFlowEvent
 import app.resume8.ResumePhotoUseCase
 
 class CreateResumeWorkCityViewModelImpl(
@@ -35,7 +35,7 @@ class CreateResumeWorkCityViewModelImpl(
     private val flowProvider: ResumeDetailsHolder,
     getDefaultWorkRegionsUseCase: GetSoltaRaDefaultWorkRegionsUseCase,
 ) : RelocationCitiesSuggestFragmentViewModelImpl(
-    defaultRegions = regionsHolder.getRegions()
+    initialRegions = regionsHolder.getRegions()
         .ifEmpty {
             /**
              * Only consulted when the holder has no regions, so previously chosen regions are
@@ -44,8 +44,8 @@ class CreateResumeWorkCityViewModelImpl(
             getDefaultWorkRegionsUseCase.getDefaultWorkRegions()
         }.toTypedArray(),
     savedStateHandle = savedStateHandle,
-    regionsSuggestLoaderUseCase = regionsSuggestLoaderUseCase,
-    navigator = navigator
+    pagingSourceFactory = regionsSuggestLoaderUseCase,
+    router = navigator
 ) {
 
     // 0 marks a resume that does not exist yet; it is also sent to analytics and the save call
@@ -63,14 +63,14 @@ class CreateResumeWorkCityViewModelImpl(
 
         ioJob {
             // Any failure here is not routed to onError, so the loading state may stay set.
-            val regions = regionsRepository.getRegions().await()
+            val regions = regionsRepository.state.getPopularRegionsSuggest().await()
             popularRegions.postValue(regions)
             emptyStateVisible.postValue(false)
             isLoading.postValue(false)
         }
     }
 
-    override fun trackShowPage() {
+    fun trackShowPage() {
         // The cast throws if the flow state type is not a CreateSoltaRaType.
         analyticsTracker.trackResumeFlowEvent(
             flowProvider.getFlowState().type as CreateSoltaRaType,
@@ -98,11 +98,11 @@ class CreateResumeWorkCityViewModelImpl(
     fun proceedToNextStep() {
         isLoading.value = true
         ioJobWithErrorHandler(
-            errorHandler = ::onError
+            onError = ::onError
         ) {
             // An unset selection is saved as an empty list rather than skipped.
             val selectedRegions = selectedRegions.value ?: listOf()
-            saveWorkRegionsUseCase(resumeId, selectedRegions).blockingAwait()
+            saveWorkRegionsUseCase.updateWorkRegions(resumeId, selectedRegions).blockingAwait()
 
             // The holder is updated only after the save completes, so a failed save leaves the
             // holder unchanged.
@@ -111,7 +111,7 @@ class CreateResumeWorkCityViewModelImpl(
             uiJob {
                 isLoading.value = false
                 // Navigation runs on the UI thread after loading is cleared.
-                navigator.navigateToNextStep(CreateResumeRequiredStep.WORK_CITY_STEP, flowProvider.getFlowState())
+                navigator.proceed(CreateResumeRequiredStep.LOCATION_STEP, flowProvider.getFlowState())
             }
         }
     }
@@ -122,9 +122,9 @@ class CreateResumeWorkCityViewModelImpl(
             val errorMessage = ApiErrorParser.parse(errorDetails)
 
             if (errorMessage != null) {
-                apiErrorEvent().postValue(errorMessage)
+                errorDataEvents.postValue(errorMessage)
             } else {
-                errorMessageEvent().postValue(ru.melrivel.app2.components.ui.R.string.error_default_message)
+                errorMessageEvents.postValue(ru.melrivel.app2.components.ui.R.string.error_default_message)
             }
 
             isLoading.value = false

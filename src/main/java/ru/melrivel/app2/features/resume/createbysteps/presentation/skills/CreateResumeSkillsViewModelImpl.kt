@@ -1,21 +1,21 @@
 package ru.melrivel.app2.features.resume.createbysteps.presentation.skills
 
-import Bu.ResumeAttachmentUseCase
+import usecases.ResumeAttachmentUseCase
 import app.resume8.ResumeDraftUseCase
-import Bu.ResumeSearchUseCase
+import skillsdomain.ResumeRecommendationsUseCase as ResumeSearchUseCase
 import app.network3.ApiErrorParser
-import Nb.toMaybe
-import Rw.ProfessionalSkillsLimits
+import io.reactivex.Observable
+import limits.LimitProvider as ProfessionalSkillsLimits
 import messages.AutoresponseMessageSource
-import `in`.CountryRouter
-import androidx.lifecycle.K_2
+import router.CreateResumeFlowRouterInput as CountryRouter
+import androidx.lifecycle.SavedStateHandle as K_2
 import app.resume3.EditResumeGeneralData
 import app.resume.sync.ResumeSyncUseCase
 import resume.flow.ResumeDetailsHolder
 import resume.flow.SoltaRaResultHandler
 import resume.flow.ResumeSkillsHolder
 import app.skill.ChosenSkill
-import nn.CreateResumeSkillsViewModel
+import viewmodel.CreateResumeSkillsViewModel
 import ru.melrivel.app2.components.models.professional.skills.ProfessionalSkill
 import ru.melrivel.app2.components.models.resume.flow.CreateSoltaRaType
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJobWithErrorHandler
@@ -40,9 +40,9 @@ internal class CreateResumeSkillsViewModelImpl(
     limits: ProfessionalSkillsLimits,
     private val flowProvider: ResumeDetailsHolder
 ) : BaseProfessionalSkillsViewModelImpl(
-    resumeId = skillsHolder.store.resume?.id ?: 0,
-    resumePosition = skillsHolder.store.resume?.position ?: "",
-    resumeSkills = skillsHolder.store.resume?.skills.orEmpty().toMaybe(),
+    resumeId = skillsHolder.resume?.id ?: 0,
+    resumePosition = skillsHolder.resume?.position ?: "",
+    resumeSkills = Observable.just(skillsHolder.resume?.skills.orEmpty()),
     resumeDraftUseCase = resumeDraftUseCase,
     savedStateHandle = savedStateHandle,
     resumeAttachmentUseCase = resumeAttachmentUseCase,
@@ -54,7 +54,7 @@ internal class CreateResumeSkillsViewModelImpl(
     init {
         // A missing resume id is reported to the result handler right away, before any view
         // callback runs.
-        if (skillsHolder.store.resume?.id == null) {
+        if (skillsHolder.resume?.id == null) {
             resultHandler.handleResult(true)
         }
     }
@@ -62,7 +62,7 @@ internal class CreateResumeSkillsViewModelImpl(
     override fun onViewCreated() = with(flowProvider.store) {
         // The tracking lambda is only built here; it is not invoked
         val showPageEvent = { trackEvent("CREATE-RESUME-FORM-SKILLS_SHOW_PAGE", emptyMap()) }
-        val isEditFlow = flowState.flowType is CreateSoltaRaType.Edit
+        val isEditFlow = flowTypeContainer.flowType is CreateSoltaRaType.Edit
     }
 
     override fun onRetry() {
@@ -84,7 +84,7 @@ internal class CreateResumeSkillsViewModelImpl(
             )
         }
 
-        val isEditFlow = flowState.flowType is CreateSoltaRaType.Edit
+        val isEditFlow = flowTypeContainer.flowType is CreateSoltaRaType.Edit
 
         // Any failure of the sync goes to onUpdateResumeError, so navigation happens only after a
         // successful sync.
@@ -98,7 +98,7 @@ internal class CreateResumeSkillsViewModelImpl(
 
                 // The flow state is read again from the store when the sync finishes, not captured
                 // when save was clicked.
-                router.openStep(CreateResumeRequiredStep.SKILLS_STEP, flowProvider.store.flowState)
+                router.proceed(CreateResumeRequiredStep.SKILLS_STEP, flowProvider.store.flowTypeContainer)
             }
         }
     }
@@ -136,7 +136,7 @@ internal class CreateResumeSkillsViewModelImpl(
                 )
             )
         }
-        val isEditFlow = flowState.flowType is CreateSoltaRaType.Edit
+        val isEditFlow = flowTypeContainer.flowType is CreateSoltaRaType.Edit
     }
 
     override fun removeSkill(professionalSkill: ProfessionalSkill) = with(flowProvider.store) {
@@ -153,6 +153,6 @@ internal class CreateResumeSkillsViewModelImpl(
                 )
             )
         }
-        val isEditFlow = flowState.flowType is CreateSoltaRaType.Edit
+        val isEditFlow = flowTypeContainer.flowType is CreateSoltaRaType.Edit
     }
 }

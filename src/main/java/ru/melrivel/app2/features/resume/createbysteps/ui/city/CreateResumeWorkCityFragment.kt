@@ -5,13 +5,13 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
 import ui.decoration.IncludingOffsetDecoration
-import insets.applyInsets
+import app.view.helpers.applyInsets
 import app.ui.items3.FlexCheckedTextItem
 import app.ui.items3.TextItem
-import ru.melrivel.app2.components.extensions.hideKeyboard
-import search.SuggestResult
-import sections.createSection
-import suggest3.SuggestRegionItem
+import ru.melrivel.app2.components.ui.extensions.hideKeyboard
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
+import groups.buildWithItems as createSection
+import ru.melrivel.app2.shared.suggester.ui.items.RegionSuggestItem as SuggestRegionItem
 import ru.melrivel.app2.components.models.region.DataRegion
 import ru.melrivel.app2.features.resume.createbysteps.R
 import ru.melrivel.app2.features.resume.createbysteps.databinding.CreateResumeWorkRegionsFragmentBinding
@@ -21,13 +21,14 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.ProgressBar
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.stateViewModel
 
 class CreateResumeWorkCityFragment : BaseRelocationCitiesSuggestFragment<CreateResumeWorkRegionsFragmentBinding>() {
     
-    override val viewModel: CreateResumeWorkCityViewModelImpl by viewModel()
+    override val viewModel: CreateResumeWorkCityViewModelImpl by stateViewModel()
     override val binding: CreateResumeWorkRegionsFragmentBinding by viewBinding(CreateResumeWorkRegionsFragmentBinding::bind)
     
     private val recommendedListGroup by lazy {
@@ -41,9 +42,9 @@ class CreateResumeWorkCityFragment : BaseRelocationCitiesSuggestFragment<CreateR
      * The selected group goes in before the recommended group, so chosen regions show above the
      * recommendations.
      */
-    private val adapterCities by lazy {
+    override val adapterCities by lazy {
         GroupAdapter<GroupieViewHolder>().apply {
-            add(selectedListGroup)
+            add(citiesListGroup)
             add(recommendedListGroup)
         }
     }
@@ -54,29 +55,28 @@ class CreateResumeWorkCityFragment : BaseRelocationCitiesSuggestFragment<CreateR
         binding.root.applyInsets()
         
         // Save goes to the view model; nothing in this fragment changes the selection on save.
-        binding.btnSave.setOnClickListener { viewModel.onSave() }
+        binding.btnSave.setOnClickListener { viewModel.proceedToNextStep() }
     }
     
     override fun initObservers() {
         super.initObservers()
         
-        viewModel.canSaveRegions.observe(viewLifecycleOwner, ::initObserversSaveButton)
+        viewModel.selectedRegions.observe(viewLifecycleOwner, ::initObserversSaveButton)
         viewModel.observableSuggestRegions.observe(viewLifecycleOwner, ::initObserversCities)
         // Only rows using the city layout get this gap, added above and below each one.
         val diviver = resources.getDimensionPixelSize(R.dimen.divider_margin_h)
         binding.rvWorkRegions.addItemDecoration(
             IncludingOffsetDecoration(
-                listOf(R.layout.item_city),
+                viewTypes = listOf(R.layout.item_city),
                 top = diviver,
                 bottom = diviver,
             )
         )
-        viewModel.observableLoading.observe(viewLifecycleOwner, ::initObserversLoading)
+        viewModel.loading.observe(viewLifecycleOwner, ::initObserversLoading)
     }
     
-    override fun getLayoutId(): Int {
-        return R.layout.create_resume_work_regions_fragment
-    }
+    override val layoutId: Int
+        get() = R.layout.create_resume_work_regions_fragment
     
     private fun initObserversSaveButton(list: ArrayList<DataRegion>) {
         // The save button shows only while at least one region is chosen.
@@ -87,11 +87,11 @@ class CreateResumeWorkCityFragment : BaseRelocationCitiesSuggestFragment<CreateR
     fun createCityItem(data: DataRegion, checked: Boolean): FlexCheckedTextItem {
         return FlexCheckedTextItem(
             id = data.name.hashCode(),
-            text = data.name.orEmpty(),
+            title = data.name.orEmpty(),
             checked = checked,
-            action = { _, _ ->
+            onCheckedChange = { _, _ ->
                 if (checked) {
-                    viewModel.onUnselectSelectedRegion(data)
+                    viewModel.removeRegion(data)
                 } else {
                     // Focus is cleared and the keyboard hidden only when the search field is
                     // focused, so picking a recommended city while typing closes the keyboard
@@ -100,7 +100,7 @@ class CreateResumeWorkCityFragment : BaseRelocationCitiesSuggestFragment<CreateR
                         clearFocus()
                         hideKeyboard()
                     }
-                    viewModel.onSelectSuggestRegion(data)
+                    viewModel.addRegion(data)
                 }
             }
         )
@@ -110,8 +110,8 @@ class CreateResumeWorkCityFragment : BaseRelocationCitiesSuggestFragment<CreateR
         return binding.etSearch
     }
     
-    override fun getSuggestEmptyView(): View {
-        return binding.tvSearchSuggestEmpty
+    override fun getEmptyView(): AppCompatTextView? {
+        return binding.tvSearchSuggestEmpty as? AppCompatTextView
     }
     
     override fun getRecyclerView(): RecyclerView {
@@ -138,8 +138,8 @@ class CreateResumeWorkCityFragment : BaseRelocationCitiesSuggestFragment<CreateR
         recommendedListGroup.update(regions.map { createCityItem(it, checked = false) })
     }
     
-    override fun createSuggestItem(data: SuggestResult<DataRegion>): SuggestRegionItem {
-        return SuggestRegionItem(data) { suggest -> viewModel.onSelectSuggestRegion(suggest) }
+    override fun createSuggestItem(data: SuggestResult<DataRegion>): Item<*> {
+        return SuggestRegionItem(data) { suggest -> viewModel.addRegion(suggest) }
     }
 
     private fun initObserversLoading(isLoading: Boolean) {

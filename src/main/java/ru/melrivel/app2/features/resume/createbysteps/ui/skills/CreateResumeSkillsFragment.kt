@@ -4,17 +4,18 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.ProgressBar
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
-import ui.decoration.IncludingOffsetDecoration
+import ui.decoration.ExcludingOffsetDecoration
 import groups.buildWithItems
-import insets.InsetsHelper
+import helpers.EdgeToEdgeHelper as InsetsHelper
 import app.ui.items3.FlexCheckedTextItem
 import app.ui.items3.SizeItem
 import app.ui.items3.TextItem
 import ru.melrivel.app2.components.utils.KeyboardUtils
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import ru.melrivel.app2.components.models.professional.skills.ProfessionalSkill
 import ru.melrivel.app2.features.resume.createbysteps.R
 import ru.melrivel.app2.features.resume.createbysteps.databinding.CreateResumeSkillsFragmentBinding
@@ -26,7 +27,7 @@ class CreateResumeSkillsFragment : BaseProfessionalSkillsFragment<CreateResumeSk
 
     override val binding: CreateResumeSkillsFragmentBinding by viewBinding(CreateResumeSkillsFragmentBinding::bind)
 
-    override val viewModel: CreateResumeSkillsViewModel by viewModel<CreateResumeSkillsViewModelImpl>()
+    override val viewModel: CreateResumeSkillsViewModel by stateViewModel<CreateResumeSkillsViewModelImpl>()
 
     override val skillsListGroup by lazy {
         buildWithItems(
@@ -45,10 +46,9 @@ class CreateResumeSkillsFragment : BaseProfessionalSkillsFragment<CreateResumeSk
     override val searchInput: EditText
         get() = binding.etSearch
 
-    override val emptyView = null
+    override fun getEmptyView(): AppCompatTextView? = null
 
-    override val recyclerView: RecyclerView
-        get() = binding.rvProfessionalSkills
+    override fun getRecyclerView(): RecyclerView = binding.rvProfessionalSkills
 
     override val progressBar: ProgressBar?
         get() = binding.pbLoading
@@ -92,9 +92,9 @@ class CreateResumeSkillsFragment : BaseProfessionalSkillsFragment<CreateResumeSk
         // This decoration is added in initObservers, so each call adds another set of offsets;
         // items using the skill item layout get no offset.
         binding.rvProfessionalSkills.addItemDecoration(
-            IncludingOffsetDecoration(
-                skipItems = listOf(R.layout.bottom_sheet_professional_skills_skill_item),
-                verticalOffsetPx = hDecor, horizontalOffsetPx = hDecor
+            ExcludingOffsetDecoration(
+                viewTypes = listOf(R.layout.bottom_sheet_professional_skills_skill_item),
+                left = hDecor, right = hDecor
             )
         )
 
@@ -108,8 +108,7 @@ class CreateResumeSkillsFragment : BaseProfessionalSkillsFragment<CreateResumeSk
 
     override fun createSkillItem(data: ProfessionalSkill, checked: Boolean): FlexCheckedTextItem {
         return FlexCheckedTextItem(
-            data.name.hashCode(), data.name, checked
-        ) { _, _ ->
+            data.name.hashCode(), data.name, checked, onCheckedChange = { _, _ ->
             when (checked) {
                 true -> viewModel.removeSkill(data)
                 else -> {
@@ -117,12 +116,12 @@ class CreateResumeSkillsFragment : BaseProfessionalSkillsFragment<CreateResumeSk
                     // focus, before the selection is passed on.
                     searchInput.takeIf { it.hasFocus() }?.apply {
                         clearFocus()
-                        KeyboardUtils.hideSoftKeyboard(this)
+                        KeyboardUtils.hide(this)
                     }
                     viewModel.onSkillSelected(data)
                 }
             }
-        }
+        })
     }
 
     override val layoutId = R.layout.create_resume_skills_fragment
@@ -137,7 +136,7 @@ class CreateResumeSkillsFragment : BaseProfessionalSkillsFragment<CreateResumeSk
             )
 
             bnNext.setOnClickListener { view ->
-                viewModel.goNext()
+                viewModel.onSaveClick()
             }
         }
     }
