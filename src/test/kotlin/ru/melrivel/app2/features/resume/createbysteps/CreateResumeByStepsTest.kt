@@ -41,7 +41,8 @@ import backend.StandInBackend
  * shows the root's header over the salary step, and the step's "next" sends the salary of that resume
  * (me/resume/edit_parts.json). A flow without a resume (the root coordinator's common flow) cannot do the
  * salary step: the step ends the flow, which closes the flow's data. After the salary the flow goes on to
- * the education level step, which lists the levels and sends the one picked.
+ * the education level step, which lists the levels and sends the one picked. After the experience step the skills
+ * step sends the suggested skill picked (edit_parts) and the work-city step the city picked (work_regions/set.json).
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateResumeByStepsTest : AppTest() {
