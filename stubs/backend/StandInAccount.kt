@@ -27,11 +27,32 @@ class StandInAccount(private val codes: MutableMap<String, String>, private val 
         return 200 to signedIn()
     }
 
+    /**
+     * v6 login/try.json ({"request": {login}}): which sign-in a login takes (TryLoginResponseV6): a login with an
+     * account signs in with the password (login.json), a new one is sent a code (code/send.json).
+     */
+    fun tryLogin(body: String): Pair<Int, String> {
+        val login = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").get("login")
+            ?.takeIf { !it.isJsonNull }?.asString?.trim().orEmpty()
+        if (login.isEmpty()) return 400 to error("EMPTY_LOGIN", "request.login", EMPTY_LOGIN)
+        val status = if (login in accounts) "user_exists_need_password" else "new_user_need_code_sent"
+        return 200 to """{"response":{"status":"$status"}}"""
+    }
+
+    /** v6 code/send.json ({"request": {login …}}): sends a code to the login (kept in [codes]), CodeSendResponseV6. */
+    fun sendCode(body: String): Pair<Int, String> {
+        val login = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").get("login").asString
+        codes[login] = (1000..9999).random().toString()
+        return 200 to """{"response":{"success":true,"pause_until_next_attempt":60}}"""
+    }
+
     private fun error(code: String, field: String, message: String) =
         """{"errors":[{"code":"$code","field":"$field","is_system":false,"user_message":"$message","system_message":"$code"}]}"""
 
     companion object {
         const val REGISTER = "/v4/register.json"
+        const val TRY_LOGIN = "/v6/login/try.json"
+        const val SEND_CODE = "/v6/code/send.json"
         const val EXISTING_PHONE = "+79001234567"
         const val EMPTY_LOGIN = "Enter a phone or an e-mail"
         const val CODE_SENT = "This login has an account: we sent it a code"

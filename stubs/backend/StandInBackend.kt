@@ -75,6 +75,8 @@ class StandInBackend : AutoCloseable {
                 path.endsWith("/v4/login.json") -> loginByPassword(request)
                 path.endsWith(PHONE_CONFIRMATION) || path.endsWith(EMAIL_CONFIRMATION) -> contactConfirmation(request)
                 path.endsWith(StandInAccount.REGISTER) -> account.register(request)
+                path.endsWith(StandInAccount.TRY_LOGIN) -> account.tryLogin(request)
+                path.endsWith(StandInAccount.SEND_CODE) -> account.sendCode(request)
                 else -> null
             }
             val body = signIn?.second ?: (if (path.endsWith("/v4/me.json") && exchange.requestHeaders.values.flatten().any { it in tokens }) ME else null)

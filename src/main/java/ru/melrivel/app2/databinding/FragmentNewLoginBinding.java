@@ -8,9 +8,9 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,85 +18,79 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import ru.melrivel.app2.R;
-import ru.melrivel.app2.components.ui.view.ActionButton;
 import ru.melrivel.app2.features.auth.ui.base.code.views.OfferTextView;
 
-import zaltafen.sdk.auth.view.ZaltaFenButton;
-
 /**
- * Binds the views of R.layout.fragment_new_login. Every field is non-null because bind() throws
- * before construction if any listed id is absent from the inflated tree.
+ * Binds the views of R.layout.fragment_new_login (the v6 sign-in screen, LoginFragment). Every field is non-null
+ * because bind() throws before construction if any listed id is absent from the inflated tree.
  */
 public final class FragmentNewLoginBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
-  public final ActionButton btnContinue;
+  public final AppCompatImageButton clearButton;
 
   @NonNull
-  public final ZaltaFenButton btnDalbeNex;
+  public final LinearLayout container;
 
   @NonNull
   public final TextInputEditText etLogin;
 
   @NonNull
-  public final AppCompatImageButton ivClose;
+  public final LoginFilterPanelBinding filterPanel;
 
   @NonNull
-  public final LinearLayout llSocial;
+  public final TextInputLayout inputLayout;
 
   @NonNull
-  public final ConstraintLayout loginContent;
+  public final LinearLayout loginContent;
+
+  @NonNull
+  public final OfferTextView offerText;
+
+  @NonNull
+  public final AppCompatButton primaryButton;
 
   @NonNull
   public final ProgressBar progress;
 
   @NonNull
-  public final TextInputLayout tilLogin;
+  public final AppCompatImageButton searchButton;
 
   @NonNull
-  public final AppCompatTextView titleLogin;
+  public final AppCompatButton secondaryButton;
 
   @NonNull
-  public final OfferTextView tvOffer;
+  public final AppCompatTextView titleText;
 
-  public FragmentNewLoginBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ActionButton btnContinue, @NonNull ZaltaFenButton btnDalbeNex,
-      @NonNull TextInputEditText etLogin, @NonNull AppCompatImageButton ivClose,
-      @NonNull LinearLayout llSocial, @NonNull ConstraintLayout loginContent,
-      @NonNull ProgressBar progress, @NonNull TextInputLayout tilLogin,
-      @NonNull AppCompatTextView titleLogin, @NonNull OfferTextView tvOffer) {
+  public FragmentNewLoginBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageButton clearButton, @NonNull LinearLayout container, @NonNull TextInputEditText etLogin, @NonNull LoginFilterPanelBinding filterPanel, @NonNull TextInputLayout inputLayout, @NonNull LinearLayout loginContent, @NonNull OfferTextView offerText, @NonNull AppCompatButton primaryButton, @NonNull ProgressBar progress, @NonNull AppCompatImageButton searchButton, @NonNull AppCompatButton secondaryButton, @NonNull AppCompatTextView titleText) {
     this.rootView = rootView;
-    this.btnContinue = btnContinue;
-    this.btnDalbeNex = btnDalbeNex;
+    this.clearButton = clearButton;
+    this.container = container;
     this.etLogin = etLogin;
-    this.ivClose = ivClose;
-    this.llSocial = llSocial;
+    this.filterPanel = filterPanel;
+    this.inputLayout = inputLayout;
     this.loginContent = loginContent;
+    this.offerText = offerText;
+    this.primaryButton = primaryButton;
     this.progress = progress;
-    this.tilLogin = tilLogin;
-    this.titleLogin = titleLogin;
-    this.tvOffer = tvOffer;
+    this.searchButton = searchButton;
+    this.secondaryButton = secondaryButton;
+    this.titleText = titleText;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
   @NonNull
   public static FragmentNewLoginBinding inflate(@NonNull LayoutInflater inflater) {
-    // With no parent, layout params from the root element are not resolved against a container.
     return inflate(inflater, null, false);
   }
 
-  /**
-   * Inflates with attachToParent false and adds the view by hand afterwards, so the returned root
-   * is always the inflated layout and never the parent. If attachToParent is true, parent must be
-   * non-null or addView throws.
-   */
   @NonNull
   public static FragmentNewLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
@@ -107,83 +101,75 @@ public final class FragmentNewLoginBinding implements ViewBinding {
     return bind(root);
   }
 
-  /**
-   * Looks up each required child in a fixed order and fails on the first one missing, so the error
-   * names only that id.
-   */
+  /** Looks up each required child in a fixed order and fails on the first one missing. */
   @NonNull
   public static FragmentNewLoginBinding bind(@NonNull View rootView) {
     int id;
-    // The labeled block lets every failed lookup jump to one shared error path while id still
-    // holds the id that failed.
     missingId: {
-      id = R.id.btnContinue;
-      ActionButton btnContinue = ViewBindings.findChildViewById(rootView, id);
-      if (btnContinue == null) {
+      id = R.id.clearButton;
+      AppCompatImageButton clearButton = ViewBindings.findChildViewById(rootView, id);
+      if (clearButton == null) {
         break missingId;
       }
-
-      id = R.id.btnDalbeNex;
-      ZaltaFenButton btnDalbeNex = ViewBindings.findChildViewById(rootView, id);
-      if (btnDalbeNex == null) {
+      id = R.id.container;
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
         break missingId;
       }
-
       id = R.id.etLogin;
       TextInputEditText etLogin = ViewBindings.findChildViewById(rootView, id);
       if (etLogin == null) {
         break missingId;
       }
-
-      id = R.id.ivClose;
-      AppCompatImageButton ivClose = ViewBindings.findChildViewById(rootView, id);
-      if (ivClose == null) {
+      id = R.id.filterPanel;
+      View filterPanel = ViewBindings.findChildViewById(rootView, id);
+      if (filterPanel == null) {
         break missingId;
       }
-
-      id = R.id.llSocial;
-      LinearLayout llSocial = ViewBindings.findChildViewById(rootView, id);
-      if (llSocial == null) {
+      LoginFilterPanelBinding binding_filterPanel = LoginFilterPanelBinding.bind(filterPanel);
+      id = R.id.inputLayout;
+      TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (inputLayout == null) {
         break missingId;
       }
-
       id = R.id.loginContent;
-      ConstraintLayout loginContent = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout loginContent = ViewBindings.findChildViewById(rootView, id);
       if (loginContent == null) {
         break missingId;
       }
-
+      id = R.id.offerText;
+      OfferTextView offerText = ViewBindings.findChildViewById(rootView, id);
+      if (offerText == null) {
+        break missingId;
+      }
+      id = R.id.primaryButton;
+      AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (primaryButton == null) {
+        break missingId;
+      }
       id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
-
-      id = R.id.tilLogin;
-      TextInputLayout tilLogin = ViewBindings.findChildViewById(rootView, id);
-      if (tilLogin == null) {
+      id = R.id.searchButton;
+      AppCompatImageButton searchButton = ViewBindings.findChildViewById(rootView, id);
+      if (searchButton == null) {
+        break missingId;
+      }
+      id = R.id.secondaryButton;
+      AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryButton == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.titleLogin;
-      AppCompatTextView titleLogin = ViewBindings.findChildViewById(rootView, id);
-      if (titleLogin == null) {
-        break missingId;
-      }
-
-      id = R.id.tvOffer;
-      OfferTextView tvOffer = ViewBindings.findChildViewById(rootView, id);
-      if (tvOffer == null) {
-        break missingId;
-      }
-
-      // The cast assumes the passed root is the ConstraintLayout from this layout; a different
-      // root type throws ClassCastException even when every child id is found.
-      return new FragmentNewLoginBinding((ConstraintLayout) rootView, btnContinue, btnDalbeNex,
-          etLogin, ivClose, llSocial, loginContent, progress, tilLogin, titleLogin, tvOffer);
+      return new FragmentNewLoginBinding((LinearLayout) rootView, clearButton, container, etLogin, binding_filterPanel, inputLayout, loginContent, offerText, primaryButton, progress, searchButton, secondaryButton, titleText);
     }
-    // getResourceName turns the failed numeric id into its resource name so the message is
-    // readable.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

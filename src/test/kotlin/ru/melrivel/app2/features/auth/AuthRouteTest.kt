@@ -1,6 +1,8 @@
 package ru.melrivel.app2.features.auth
 
 import android.view.View
+import android.widget.EditText
+import backend.StandInAccount
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
@@ -9,8 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.melrivel.app2.R
+import ru.melrivel.app2.features.authorization.ui.login.activity.LoginActivity
 import ru.melrivel.app2.navigation.root.RootCoordinator
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.AppTest
@@ -48,6 +52,30 @@ class AuthRouteTest : AppTest() {
 
         activity.onBackPressedDispatcher.onBackPressed()
         AppBoot.runUntil(activity, backend) { "MainFragment" in AppBoot.screens(activity) && "SberFirstLoginFragment" !in AppBoot.screens(activity) }
+        assertTrue(AppBoot.uncaught.toString(), AppBoot.uncaught.isEmpty())
+    }
+
+    /**
+     * Sber-first value off: the route opens the v6 LoginFragment (authEnterFragment); the login of an account,
+     * sent on "continue" (v6 login/try.json), takes the password sign-in, LoginActivity.
+     */
+    @Test
+    fun withSberFirstOffTheLoginScreenSendsTheLoginToThePasswordSignIn() {
+        GlobalContext.get().get<AbTestSetting>().androidAuthSberFirst = AndroidAuthSberFirst.DISABLED
+        AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> name == "SearchFragment" || name == "MainFragment" } }
+        val activity = AppBoot.launch(60_000) { "MainFragment" in AppBoot.screens(it) }
+        activity.findViewById<View>(R.id.profile_root).performClick()
+        AppBoot.runUntil(activity, backend) { "ProfileUnauthorizedFragment" in AppBoot.screens(activity) }
+
+        GlobalContext.get().get<RootCoordinator>().showAuth(vacancyId = 7)
+        AppBoot.runUntil(activity, backend) { "LoginFragment" in AppBoot.screens(activity) }
+        activity.findViewById<EditText>(R.id.etLogin).setText(StandInAccount.EXISTING_PHONE)
+        activity.findViewById<View>(R.id.searchButton).performClick()
+
+        AppBoot.runUntil(activity, backend) {
+            generateSequence { shadowOf(activity).nextStartedActivity }.any { it.component?.className == LoginActivity::class.java.name }
+        }
+        assertTrue(backend.bodies["/v6/login/try.json"].orEmpty().startsWith("""{"request":{"login":"${StandInAccount.EXISTING_PHONE}"}"""))
         assertTrue(AppBoot.uncaught.toString(), AppBoot.uncaught.isEmpty())
     }
 }

@@ -20,6 +20,7 @@ import ru.melrivel.app2.features.auth.domain.usecase.SaveTokenUseCase
 import ru.melrivel.app2.features.auth.domain.usecase.SaveUserIdUseCase
 import ru.melrivel.app2.features.auth.domain.captcha.CaptchaVerify as CaptchaVerifier
 import org.koin.dsl.module as buildModule
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.parametersOf
 import ui.screen.HostActivity
 import org.koin.core.qualifier.named
@@ -48,6 +49,11 @@ val authUseCaseModule = buildModule {
     factory<CaptchaVerifier> { SafetyNetCaptchaVerifyImpl(get(), get()) }
     factory { AuthSocialUseCase(get()) }
     factory { SubscribeSocialLoginUseCase(get()) }
+    // The social sign-in of the v6 login screen (SocialLoginScenario)
+    factory { ru.melrivel.app2.features.auth.domain.usecase.InitFacebookUseCase(androidContext()) }
+    factory { ru.melrivel.app2.features.auth.domain.usecase.InitAppIdVkUseCase(androidContext()) }
+    factory { ru.melrivel.app2.features.auth.domain.usecase.LaunchSocialLoginUseCase(get()) }
+    factory { ru.melrivel.app2.shared.appsettings.domain.usecase.GetVKClientIdUseCase(get()) }
     factory { SaveTokenUseCase(get()) }
     factory { SaveUserIdUseCase(get(), get()) }
     // The sign-in's scenario (ProcessAuthDataScenario) tells the app of the sign-in and moves the profile to the filter's region

@@ -14,6 +14,7 @@ import ru.melrivel.app2.features.auth.presentation.login.EmailValidator
 import ru.melrivel.app2.features.auth.presentation.login.LoginFragmentViewModelImpl
 import ru.melrivel.app2.features.auth.presentation.login.PhoneValidator
 import ru.melrivel.app2.features.auth.presentation.login.sberfirst.SberFirstLoginFragmentViewModelImpl
+import ru.melrivel.app2.features.auth.ui.login.LoginFragment
 import sberservice.ZaltaFenService
 import loginmotivation.LoginMotivationUseCase
 import loginmotivationui.LoginMotivationDialogViewModel
@@ -31,10 +32,12 @@ import zaltafen.sdk.auth.login.ZaltaFenLoginManager
 
 val loginModule = module {
 
-    // Callers pass the fragment, the Sber auth code (may be null) and the screen name, in this order.
-    factory { (fragment: Fragment, code: DataDalbeNexCode?, screenName: String) ->
+    // LoginFragment passes itself, the route's login and its source, in this order; the Sber ID
+    // redirect's code comes with the screen's arguments.
+    factory { (fragment: Fragment, login: String?, source: String?) ->
+        val code = (fragment as? LoginFragment)?.navArgs?.dalbeNexCode?.let { DataDalbeNexCode(it.redirectUrl, it.code) }
         LoginFragmentViewModelImpl(
-            code, screenName, get(), get(), get(), get(), get(), get(),
+            code, login, source, get(), get(), get(), get(), get(), get(),
             RequestForDalbeNexCodeUseCase(fragment.requireActivity(), get(), get()),
             get(), get(), get(), get(), get(), get(), get(), EmailValidator(), PhoneValidator(), get(), get()
         )

@@ -30,6 +30,7 @@ import ru.melrivel.app2.shared.socialauth.core.Success
 import ru.melrivel.plugin.abtest.AbTestSetting
 import ru.melrivel.plugin.abtest.AndroidAuthSberFirst
 import ru.melrivel.plugin.abtest.AndroidNewRegistration
+import ru.melrivel.app2.features.auth.ui.login.SearchType
 import ru.melrivel.app2.features.auth.ui.login.SocialLoginType
 import unnamed.toProviderName
 import ru.melrivel.app2.R
@@ -49,7 +50,8 @@ import ru.melrivel.plugin.abtest.AbTestSetting as SberSettings
 
 internal class LoginFragmentViewModelImpl(
     code: DataDalbeNexCode?,
-    screenName: String,
+    login: String?,
+    private val screenName: String?,
     private val resources: ResourceProvider,
     private val loginUseCase: LoginUseCase,
     private val dalbeNexUseCase: AuthUseCase,
@@ -81,6 +83,12 @@ internal class LoginFragmentViewModelImpl(
     private val navigateEvent = SingleLiveEvent<DataLoginNavigate>()
 
     private val sberClientId = MutableLiveData(sberClientIdUseCase.invoke())
+
+    /** The login typed so far; the route's login to begin with. */
+    private var query = login.orEmpty()
+
+    /** The filter panel's option. */
+    private val searchType = MutableLiveData<SearchType>()
 
     /**
      * If a Sber auth result came with this screen, its code is exchanged straight away. The flow
@@ -234,7 +242,7 @@ internal class LoginFragmentViewModelImpl(
         )
     }
 
-    fun getContactType() = contactType
+    override fun getContactType() = contactType
 
     override fun onFormClick() {
         analyticsTracker.logEvent(
@@ -252,7 +260,7 @@ internal class LoginFragmentViewModelImpl(
         )
     }
 
-    fun getSberClientId() = sberClientId
+    override fun getZaltaFenSignal(): MutableLiveData<String> = sberClientId
 
     /**
      * Switches between PHONE and EMAIL and logs which one the user picked. A null contact type
@@ -280,7 +288,24 @@ internal class LoginFragmentViewModelImpl(
 
     override fun getLoginFieldError() = errorMessage
 
-    override fun getOnSuccessEmailLoginNavigate() = navigateEvent
+    override fun getNavigation() = navigateEvent
+
+    override fun updateQuery(query: String) {
+        this.query = query
+    }
+
+    override fun onLoginBtnClick() = onContinueClick(query)
+
+    override fun onEmailBtnClick() = onContactTypeClick()
+
+    override fun onClearButtonClick() = onBackClick()
+
+    /** The sign-in by login and password or a social network (LoginActivity), as the Sber-first screen's "another way". */
+    override fun onAltAuthButtonClicked() = router.openLogin(screenName, null)
+
+    override fun updateSearchType(searchType: SearchType) {
+        this.searchType.value = searchType
+    }
 
     /**
      * Validates the typed login and then starts a login attempt. The analytics contact type falls
@@ -361,7 +386,7 @@ internal class LoginFragmentViewModelImpl(
      * Sends the user to Sber authorization with the same state string as the code exchange in
      * init.
      */
-    override fun onZaltaFenLoginClick() {
+    override fun onAuthSberClick() {
         logSocialLoginClick(SocialLoginType.SBERBID)
         dalbeNexRouter("exampleapp://sberbank.auth.v2", null)
     }

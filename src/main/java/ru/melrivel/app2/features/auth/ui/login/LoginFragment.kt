@@ -10,37 +10,38 @@ import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import button.SberIdButtonParams
 import by.kirich1409.viewbindingdelegate.viewBinding
-import feature.SberIdFeature
-import input.applyToViews
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import routing.navigateWithDefaults
+import navigation.ext.navigateWithDefaults
 import ru.melrivel.app2.features.auth.R
 import ru.melrivel.app2.databinding.FragmentNewLoginBinding
 import ru.melrivel.app2.features.auth.domain.entity.login.NavigateScreenType
 import ru.melrivel.app2.features.auth.presentation.login.LoginFragmentViewModelImpl
-import ru.melrivel.app2.shared.auth.domain.entity.EnterCodeData
+import ru.melrivel.app2.features.auth.domain.entity.EnterCodeData
 import ru.melrivel.app2.shared.auth.domain.entity.LoginContactType
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import ru.melrivel.plugin.abtest.AbTestSetting
 import ru.melrivel.plugin.abtest.AndroidAuthSberFirst
 import zaltafen.sdk.auth.model.ButtonType
-import span.prefixWith
-import span.toImageSpan
+import ru.melrivel.app2.components.ui.extensions.hide
+import ru.melrivel.app2.components.ui.extensions.show
+import ru.melrivel.app2.components.utils.createImageSpan
+import ru.melrivel.app2.components.utils.setImageSpanToStart
+import sberbuttonconfig.SberButtonConfig
 import ru.melrivel.app2.components.utils.KeyboardUtils
 import ru.melrivel.app2.features.auth.presentation.login.LoginFragmentViewModel
-import widget.SberIdButtonView
+import sberbuttonview.ZaltaFenButtonView
+import sberservice.ZaltaFenService
 
 class LoginFragment :
     BaseVMFragment<LoginFragmentViewModel, FragmentNewLoginBinding>(),
     KoinComponent {
 
     private val abTestSetting: AbTestSetting by inject()
-    private val zaltaFenFeature: SberIdFeature by inject()
+    private val zaltaFenFeature: ZaltaFenService by inject()
 
     val navArgs: LoginFragmentArgs by navArgs()
     override val viewModel: LoginFragmentViewModel by viewModel<LoginFragmentViewModelImpl> {
@@ -66,7 +67,6 @@ class LoginFragment :
         // instead of popping the back stack.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
-        binding.etLogin.applyToViews()
         if (navArgs.title != null) {
             binding.titleText.text = navArgs.title
         }
@@ -78,7 +78,7 @@ class LoginFragment :
         // surrounding layout from shifting.
         binding.searchButton.isInvisible =
             abTestSetting.androidAuthSberFirst == AndroidAuthSberFirst.ANDROID_AUTH_SBER_FIRST_TARGET ||
-                zaltaFenFeature.isAvailable
+                zaltaFenFeature.isAvailable()
         binding.searchButton.setOnClickListener {
             it.startAnimation({ viewModel.onLoginBtnClick() }, { viewModel.onEmailBtnClick() })
         }
@@ -114,12 +114,11 @@ class LoginFragment :
                 when (it) {
                     LoginContactType.PHONE -> {
                         binding.primaryButton.text = resources.getString(R.string.common_button_get_code)
-                        // When the phone drawable resolves, the prefix is the icon followed by
-                        // "+7" and a space; if getDrawable returns null, the prefix falls back to
-                        // plain "+7".
+                        // When the phone drawable resolves, the prefix is the icon, a space and
+                        // "+7"; if getDrawable returns null, the prefix falls back to plain "+7".
                         binding.inputLayout.prefixText = ContextCompat.getDrawable(binding.inputLayout.context, R.drawable.auth_ic_phone)
-                            ?.toImageSpan()
-                            ?.prefixWith("+7", " ")
+                            ?.let(::createImageSpan)
+                            ?.let { setImageSpanToStart(it, "+7", " ") }
                             ?: "+7"
                         binding.inputLayout.hint = resources.getString(
                             R.string.login_phone_hint
@@ -153,7 +152,7 @@ class LoginFragment :
             }
         )
 
-        viewModel.errorMessage.observe(
+        viewModel.loginFieldError.observe(
             viewLifecycleOwner,
             {
                 // isErrorEnabled is set to true after every emission, including a null message, so
@@ -236,7 +235,7 @@ class LoginFragment :
                 binding.progress.isVisible = it
                 binding.loginContent.isVisible = !it
                 if (it) {
-                    KeyboardUtils.hideKeyboard(binding.etLogin)
+                    KeyboardUtils.hide(binding.etLogin)
                 }
             }
         )
@@ -249,10 +248,10 @@ class LoginFragment :
                 // another button to the container.
                 if (abTestSetting.androidAuthSberFirst == AndroidAuthSberFirst.DISABLED) {
                     binding.container.addView(
-                        SberIdButtonView(
+                        ZaltaFenButtonView(
                             requireContext(),
-                            SberIdButtonParams(
-                                zaltaFen = it,
+                            SberButtonConfig(
+                                sberClientId = it,
                                 buttonType = ButtonType.WHITE_TYPE,
                                 cornerRadius = 4
                             )

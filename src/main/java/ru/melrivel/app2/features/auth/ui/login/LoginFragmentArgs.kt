@@ -9,7 +9,10 @@ import ru.melrivel.app2.features.auth.domain.entity.social.DataDalbeNexCode
 data class LoginFragmentArgs(
     val searchId: String? = null,
     val dalbeNexCode: DataDalbeNexCode? = null,
-    val vacancyId: Int = -1
+    val vacancyId: Int = -1,
+    val login: String? = null,
+    val source: String? = null,
+    val title: String? = null
 ) : NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
@@ -29,6 +32,9 @@ data class LoginFragmentArgs(
         }
         // vacancyId is always written, -1 included, so fromBundle reads it back unchanged.
         result.putInt("vacancyId", this.vacancyId)
+        result.putString("login", this.login)
+        result.putString("source", this.source)
+        result.putString("title", this.title)
         return result
     }
 
@@ -67,7 +73,10 @@ data class LoginFragmentArgs(
             } else {
                 -1
             }
-            return LoginFragmentArgs(searchId, dalbeNexCode, vacancyId)
+            return LoginFragmentArgs(
+                searchId, dalbeNexCode, vacancyId,
+                bundle.getString("login"), bundle.getString("source"), bundle.getString("title")
+            )
         }
     }
 }
