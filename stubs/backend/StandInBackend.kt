@@ -72,7 +72,7 @@ class StandInBackend : AutoCloseable {
             val signIn = when {
                 path.endsWith("/v4/login/code.json") -> loginByCode(request)
                 path.endsWith("/v4/social_login.json") -> 200 to socialLogin(request)
-                path.endsWith("/v4/login.json") -> loginByPassword(request)
+                path.endsWith("/v4/login.json") || path.endsWith("/v6/login.json") -> loginByPassword(request)
                 path.endsWith(PHONE_CONFIRMATION) || path.endsWith(EMAIL_CONFIRMATION) -> contactConfirmation(request)
                 path.endsWith(StandInAccount.REGISTER) -> account.register(request)
                 path.endsWith(StandInAccount.TRY_LOGIN) -> account.tryLogin(request)
@@ -163,7 +163,7 @@ class StandInBackend : AutoCloseable {
         return 200 to """{"response":{"need_confirm":false,"resume_contact_id":$CONFIRMED_CONTACT_ID}}"""
     }
 
-    /** v4 login.json ({"request": {login, password}}): [PASSWORD] signs in; another is a 400 on request.password. */
+    /** v4 and v6 login.json ({"request": {login, password}}): [PASSWORD] signs in; another is a 400 on request.password. */
     private fun loginByPassword(body: String): Pair<Int, String> =
         if (JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").get("password").asString == PASSWORD) 200 to signedIn()
         else 400 to """{"errors":[{"code":"WRONG_PASSWORD","field":"request.password","is_system":false,"user_message":"$WRONG_PASSWORD","system_message":"wrong password"}]}"""

@@ -3,14 +3,14 @@ package ru.melrivel.app2.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,73 +19,70 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import ru.melrivel.app2.R;
-import ru.melrivel.app2.components.ui.view.ActionButton;
 
 /**
- * Binds the views of R.layout.fragment_password_login. Every field, the captcha views included,
- * must be in the layout, because bind() treats each of them as required.
+ * Binds the views of R.layout.fragment_password_login (the v6 password sign-in, PasswordLoginFragment). Every
+ * field, the captcha views included, must be in the layout, because bind() treats each of them as required.
  */
 public final class FragmentPasswordLoginBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
-  public final ActionButton btnPasswordContinue;
+  public final AppCompatButton actionButton;
 
   @NonNull
-  public final MaterialCheckBox captchaCheckBox;
+  public final LinearLayout captchaContent;
 
   @NonNull
-  public final ConstraintLayout captchaContent;
+  public final MaterialCheckBox checkBox;
+
+  @NonNull
+  public final AppCompatImageButton clearButton;
 
   @NonNull
   public final TextInputEditText etPassword;
 
   @NonNull
-  public final AppCompatImageButton ivClose;
+  public final AppCompatTextView firstLabel;
 
   @NonNull
-  public final ConstraintLayout passwordContent;
+  public final TextInputLayout firstLayout;
+
+  @NonNull
+  public final TextInputEditText nameInput;
+
+  @NonNull
+  public final LinearLayout passwordContent;
 
   @NonNull
   public final ProgressBar progress;
 
   @NonNull
-  public final NestedScrollView scrollContainer;
+  public final AppCompatTextView secondLabel;
 
   @NonNull
-  public final TextInputLayout tilPassword;
+  public final TextInputLayout secondLayout;
 
-  @NonNull
-  public final AppCompatTextView titlePassword;
-
-  @NonNull
-  public final AppCompatTextView tvForgotPassword;
-
-  public FragmentPasswordLoginBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ActionButton btnPasswordContinue, @NonNull MaterialCheckBox captchaCheckBox,
-      @NonNull ConstraintLayout captchaContent, @NonNull TextInputEditText etPassword,
-      @NonNull AppCompatImageButton ivClose, @NonNull ConstraintLayout passwordContent,
-      @NonNull ProgressBar progress, @NonNull NestedScrollView scrollContainer,
-      @NonNull TextInputLayout tilPassword, @NonNull AppCompatTextView titlePassword,
-      @NonNull AppCompatTextView tvForgotPassword) {
+  public FragmentPasswordLoginBinding(@NonNull LinearLayout rootView, @NonNull AppCompatButton actionButton, @NonNull LinearLayout captchaContent, @NonNull MaterialCheckBox checkBox, @NonNull AppCompatImageButton clearButton, @NonNull TextInputEditText etPassword, @NonNull AppCompatTextView firstLabel, @NonNull TextInputLayout firstLayout, @NonNull TextInputEditText nameInput, @NonNull LinearLayout passwordContent, @NonNull ProgressBar progress, @NonNull AppCompatTextView secondLabel, @NonNull TextInputLayout secondLayout) {
     this.rootView = rootView;
-    this.btnPasswordContinue = btnPasswordContinue;
-    this.captchaCheckBox = captchaCheckBox;
+    this.actionButton = actionButton;
     this.captchaContent = captchaContent;
+    this.checkBox = checkBox;
+    this.clearButton = clearButton;
     this.etPassword = etPassword;
-    this.ivClose = ivClose;
+    this.firstLabel = firstLabel;
+    this.firstLayout = firstLayout;
+    this.nameInput = nameInput;
     this.passwordContent = passwordContent;
     this.progress = progress;
-    this.scrollContainer = scrollContainer;
-    this.tilPassword = tilPassword;
-    this.titlePassword = titlePassword;
-    this.tvForgotPassword = tvForgotPassword;
+    this.secondLabel = secondLabel;
+    this.secondLayout = secondLayout;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -94,10 +91,6 @@ public final class FragmentPasswordLoginBinding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
-  /**
-   * Inflates without attaching so the layout root is what gets bound, then adds it to parent only
-   * when asked. Passing attachToParent true with a null parent throws.
-   */
   @NonNull
   public static FragmentPasswordLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
@@ -108,92 +101,74 @@ public final class FragmentPasswordLoginBinding implements ViewBinding {
     return bind(root);
   }
 
-  /**
-   * Resolves the eleven required children in a fixed order and builds the binding only when all
-   * are found; otherwise it throws naming the first missing id.
-   */
+  /** Looks up each required child in a fixed order and fails on the first one missing. */
   @NonNull
   public static FragmentPasswordLoginBinding bind(@NonNull View rootView) {
     int id;
-    // Each break leaves this block with id set to the failed lookup, so the code after the block
-    // runs only on failure.
     missingId: {
-      id = R.id.btnPasswordContinue;
-      ActionButton btnPasswordContinue = ViewBindings.findChildViewById(rootView, id);
-      if (btnPasswordContinue == null) {
+      id = R.id.actionButton;
+      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
         break missingId;
       }
-
-      // The captcha check box and its container are required even if the screen hides them, so
-      // removing either from the layout makes every bind fail.
-      id = R.id.captchaCheckBox;
-      MaterialCheckBox captchaCheckBox = ViewBindings.findChildViewById(rootView, id);
-      if (captchaCheckBox == null) {
-        break missingId;
-      }
-
       id = R.id.captchaContent;
-      ConstraintLayout captchaContent = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout captchaContent = ViewBindings.findChildViewById(rootView, id);
       if (captchaContent == null) {
         break missingId;
       }
-
+      id = R.id.checkBox;
+      MaterialCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox == null) {
+        break missingId;
+      }
+      id = R.id.clearButton;
+      AppCompatImageButton clearButton = ViewBindings.findChildViewById(rootView, id);
+      if (clearButton == null) {
+        break missingId;
+      }
       id = R.id.etPassword;
       TextInputEditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
-
-      id = R.id.ivClose;
-      AppCompatImageButton ivClose = ViewBindings.findChildViewById(rootView, id);
-      if (ivClose == null) {
+      id = R.id.firstLabel;
+      AppCompatTextView firstLabel = ViewBindings.findChildViewById(rootView, id);
+      if (firstLabel == null) {
         break missingId;
       }
-
+      id = R.id.firstLayout;
+      TextInputLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+      id = R.id.nameInput;
+      TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
+      if (nameInput == null) {
+        break missingId;
+      }
       id = R.id.passwordContent;
-      ConstraintLayout passwordContent = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout passwordContent = ViewBindings.findChildViewById(rootView, id);
       if (passwordContent == null) {
         break missingId;
       }
-
       id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
-
-      id = R.id.scrollContainer;
-      NestedScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
-      if (scrollContainer == null) {
+      id = R.id.secondLabel;
+      AppCompatTextView secondLabel = ViewBindings.findChildViewById(rootView, id);
+      if (secondLabel == null) {
+        break missingId;
+      }
+      id = R.id.secondLayout;
+      TextInputLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondLayout == null) {
         break missingId;
       }
 
-      id = R.id.tilPassword;
-      TextInputLayout tilPassword = ViewBindings.findChildViewById(rootView, id);
-      if (tilPassword == null) {
-        break missingId;
-      }
-
-      id = R.id.titlePassword;
-      AppCompatTextView titlePassword = ViewBindings.findChildViewById(rootView, id);
-      if (titlePassword == null) {
-        break missingId;
-      }
-
-      id = R.id.tvForgotPassword;
-      AppCompatTextView tvForgotPassword = ViewBindings.findChildViewById(rootView, id);
-      if (tvForgotPassword == null) {
-        break missingId;
-      }
-
-      // The root is cast to ConstraintLayout; any other root type fails here with
-      // ClassCastException rather than the missing-view error.
-      return new FragmentPasswordLoginBinding((ConstraintLayout) rootView, btnPasswordContinue,
-          captchaCheckBox, captchaContent, etPassword, ivClose, passwordContent, progress,
-          scrollContainer, tilPassword, titlePassword, tvForgotPassword);
+      return new FragmentPasswordLoginBinding((LinearLayout) rootView, actionButton, captchaContent, checkBox, clearButton, etPassword, firstLabel, firstLayout, nameInput, passwordContent, progress, secondLabel, secondLayout);
     }
-    // The NullPointerException carries the resource name of the missing view, which points
-    // straight at the layout entry to restore.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

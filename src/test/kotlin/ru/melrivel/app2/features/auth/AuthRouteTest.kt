@@ -3,6 +3,7 @@ package ru.melrivel.app2.features.auth
 import android.view.View
 import android.widget.EditText
 import backend.StandInAccount
+import backend.StandInBackend
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
@@ -11,11 +12,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.melrivel.app2.R
-import ru.melrivel.app2.features.authorization.ui.login.activity.LoginActivity
 import ru.melrivel.app2.navigation.root.RootCoordinator
+import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.AppTest
 import ru.melrivel.plugin.abtest.AbTestSetting
@@ -57,10 +57,11 @@ class AuthRouteTest : AppTest() {
 
     /**
      * Sber-first value off: the route opens the v6 LoginFragment (authEnterFragment); the login of an account,
-     * sent on "continue" (v6 login/try.json), takes the password sign-in, LoginActivity.
+     * sent on "continue" (v6 login/try.json), takes the password sign-in (PasswordLoginFragment), whose password
+     * signs the user in (v6 login.json, tokens stored) and closes it.
      */
     @Test
-    fun withSberFirstOffTheLoginScreenSendsTheLoginToThePasswordSignIn() {
+    fun withSberFirstOffTheLoginScreenSignsInByLoginAndPassword() {
         GlobalContext.get().get<AbTestSetting>().androidAuthSberFirst = AndroidAuthSberFirst.DISABLED
         AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> name == "SearchFragment" || name == "MainFragment" } }
         val activity = AppBoot.launch(60_000) { "MainFragment" in AppBoot.screens(it) }
@@ -72,10 +73,13 @@ class AuthRouteTest : AppTest() {
         activity.findViewById<EditText>(R.id.etLogin).setText(StandInAccount.EXISTING_PHONE)
         activity.findViewById<View>(R.id.searchButton).performClick()
 
-        AppBoot.runUntil(activity, backend) {
-            generateSequence { shadowOf(activity).nextStartedActivity }.any { it.component?.className == LoginActivity::class.java.name }
-        }
+        AppBoot.runUntil(activity, backend) { "PasswordLoginFragment" in AppBoot.screens(activity) }
         assertTrue(backend.bodies["/v6/login/try.json"].orEmpty().startsWith("""{"request":{"login":"${StandInAccount.EXISTING_PHONE}"}"""))
+
+        activity.findViewById<EditText>(R.id.etPassword).setText(StandInBackend.PASSWORD)
+        activity.findViewById<View>(R.id.actionButton).performClick()
+        AppBoot.runUntil(activity, backend) { backend.tokens.isNotEmpty() && "PasswordLoginFragment" !in AppBoot.screens(activity) }
+        assertEquals(backend.tokens.single(), GlobalContext.get().get<AuthStorage>().v4Token)
         assertTrue(AppBoot.uncaught.toString(), AppBoot.uncaught.isEmpty())
     }
 }

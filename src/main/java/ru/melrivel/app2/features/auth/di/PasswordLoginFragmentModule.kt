@@ -12,7 +12,7 @@ import ru.melrivel.app2.shared.auth.domain.entity.LoginData
 
 val passwordLoginModule = module {
     // Factory scope gives each resolution a fresh view model.
-    factory { (loginData: LoginData, _: Activity, source: String, fragment: Fragment) ->
+    factory { (loginData: LoginData, _: Activity, source: String?, fragment: Fragment) ->
         PasswordLoginViewModelImpl(loginData, source, get(), get(), get(), get(), get { parametersOf(fragment) }, get(), get())
     }
     // SafetyNet.getClient needs a Context, so this module only resolves once Koin has an Android

@@ -76,4 +76,31 @@ public interface PasswordLoginViewModel extends BaseViewModel {
      */
     @NotNull
     LiveData<String> getPasswordFieldError();
+
+    /** The code sent to restore the password, for the code screen. */
+    @NotNull
+    LiveData<EnterCodeData> getNavigationEvent();
+
+    /** Whether the sign-in or the code request is running. */
+    @NotNull
+    LiveData<Boolean> isProgressVisible();
+
+    /** Whether the captcha block shows (too many attempts). */
+    @NotNull
+    LiveData<Boolean> isCaptchaVisible();
+
+    /** Whether the sign-in may be sent (the captcha passed). */
+    @NotNull
+    LiveData<Boolean> isUpdateEnable();
+
+    /** "Continue" with the typed password; the source is the screen's. */
+    void onChangeClicked(@Nullable String password, @Nullable String source);
+
+    void onForgotPasswordClicked();
+
+    /** The password field is typed in: [count] characters were just put in. */
+    void onTextChanged(@NotNull String text, int count);
+
+    /** Whether the field's clear icon shows for its text. */
+    boolean showClearIcon(@NotNull String text);
 }

@@ -32,7 +32,7 @@ import app.di.StorageWrapper
  */
 class PasswordLoginViewModelImpl(
     private val loginData: LoginData,
-    analyticsSourceName: String,
+    analyticsSourceName: String?,
     private val resources: ResourceProvider,
     private val authRepository: StorageWrapper,
     private val loginScenario: ProcessAuthDataScenario,
@@ -59,6 +59,15 @@ class PasswordLoginViewModelImpl(
     override fun getCaptchaAccept() = captchaRequired
     override fun getShowCaptcha() = tooManyAttempts
     override fun getSuccessLogin() = unusedEvent
+    override fun getNavigationEvent() = enterCodeEvent
+    override fun isProgressVisible() = isLoading()
+    override fun isCaptchaVisible() = tooManyAttempts
+    override fun isUpdateEnable() = captchaRequired
+
+    override fun onChangeClicked(password: String?, source: String?) = onContinueClick(password)
+    override fun onForgotPasswordClicked() = onClickForgotPassword()
+    override fun onTextChanged(text: String, count: Int) = onInputFieldClick()
+    override fun showClearIcon(text: String) = text.isNotEmpty()
 
     fun trackPageShown() = analyticWrapper.logEvent(
         "LOGIN_PASSWORD_SCREEN",

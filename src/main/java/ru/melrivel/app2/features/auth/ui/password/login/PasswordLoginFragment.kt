@@ -7,19 +7,17 @@ import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import args.PasswordLoginArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.melrivel.app2.components.utils.KeyboardUtils
-import input.PasswordInputUtils
 import java.io.Serializable
-import navigation.navigateSafe
+import ru.melrivel.app2.components.navigation.extension.safeNavigate as navigateSafe
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.features.auth.presentation.password.login.PasswordLoginViewModel
 import ru.melrivel.app2.features.auth.R
 import ru.melrivel.app2.databinding.FragmentPasswordLoginBinding
 import ru.melrivel.app2.features.auth.presentation.password.login.PasswordLoginViewModelImpl
-import ru.melrivel.app2.shared.auth.domain.entity.EnterCodeData
+import ru.melrivel.app2.features.auth.domain.entity.EnterCodeData
 import ru.melrivel.app2.shared.auth.domain.entity.LoginContactType
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 
@@ -29,7 +27,7 @@ class PasswordLoginFragment : BaseVMFragment<PasswordLoginViewModel, FragmentPas
 
     override val binding: FragmentPasswordLoginBinding by viewBinding(FragmentPasswordLoginBinding::bind)
 
-    private val args: PasswordLoginArgs by navArgs()
+    private val args: PasswordLoginFragmentArgs by navArgs()
 
     override val viewModel: PasswordLoginViewModel by viewModel<PasswordLoginViewModelImpl> {
         // The order of these parameters has to match the view model's constructor as resolved by
@@ -63,8 +61,6 @@ class PasswordLoginFragment : BaseVMFragment<PasswordLoginViewModel, FragmentPas
             viewModel.onForgotPasswordClicked()
         }
 
-        PasswordInputUtils.applyPasswordFilter(binding.etPassword)
-
         // The count of characters just inserted goes to the view model together with the full
         // text.
         binding.etPassword.addTextChangedListener(
@@ -90,7 +86,7 @@ class PasswordLoginFragment : BaseVMFragment<PasswordLoginViewModel, FragmentPas
 
         with(viewModel) {
             navigationEvent.observe(viewLifecycleOwner, ::showForgotPassword)
-            errorMessage.observe(viewLifecycleOwner) {
+            passwordFieldError.observe(viewLifecycleOwner) {
                 binding.secondLayout.error = it
                 binding.secondLayout.isErrorEnabled = true
             }
@@ -100,7 +96,7 @@ class PasswordLoginFragment : BaseVMFragment<PasswordLoginViewModel, FragmentPas
                 // The keyboard is hidden while the request runs because the password block is
                 // hidden too.
                 if (progress) {
-                    KeyboardUtils.hideKeyboard(binding.etPassword)
+                    KeyboardUtils.hide(binding.etPassword)
                 }
             }
             isCaptchaVisible.observe(viewLifecycleOwner) { visible ->

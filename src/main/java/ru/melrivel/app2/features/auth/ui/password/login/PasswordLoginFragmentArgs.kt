@@ -2,21 +2,24 @@ package ru.melrivel.app2.features.auth.ui.password.login
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
+import ru.melrivel.app2.shared.auth.domain.entity.LoginData
 
 /**
- * Navigation arguments for the password login screen; login is required, vacancyId falls back to
- * -1 when absent.
+ * Navigation arguments for the password login screen: the login and its contact type (key "login", required),
+ * the source of the sign-in; vacancyId falls back to -1 when absent.
  */
 data class PasswordLoginFragmentArgs(
-    val login: String,
-    val vacancyId: Int = -1
+    val loginData: LoginData,
+    val vacancyId: Int = -1,
+    val source: String? = null
 ) : NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
 
-        result.putString("login", this.login)
+        result.putParcelable("login", this.loginData)
 
         result.putInt("vacancyId", this.vacancyId)
+        result.putString("source", this.source)
 
         return result
     }
@@ -28,10 +31,9 @@ data class PasswordLoginFragmentArgs(
             // against the app's classes.
             bundle.setClassLoader(PasswordLoginFragmentArgs::class.java.classLoader)
 
-            val login: String
             // A missing key and a null value both throw, since login is non-null with no default.
-            if (bundle.containsKey("login")) {
-                login = bundle.getString("login")
+            val loginData: LoginData = if (bundle.containsKey("login")) {
+                bundle.getParcelable<LoginData>("login")
                     ?: throw IllegalArgumentException("Argument \"login\" is marked as non-null but was passed a null value.")
             } else throw IllegalArgumentException("Required argument \"login\" is missing and does not have an android:defaultValue")
 
@@ -41,7 +43,7 @@ data class PasswordLoginFragmentArgs(
                 bundle.getInt("vacancyId")
             } else -1
 
-            return PasswordLoginFragmentArgs(login, vacancyId)
+            return PasswordLoginFragmentArgs(loginData, vacancyId, bundle.getString("source"))
         }
     }
 }
