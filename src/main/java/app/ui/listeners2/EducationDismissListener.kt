@@ -10,6 +10,6 @@ class EducationDismissListener(
     override fun onDismiss(di: DialogInterface) {
         // Clearing the fragment's dialog reference on dismiss stops it from keeping a dismissed
         // dialog.
-        fragment.dialog = null
+        fragment.datePickerBottomSheet = null
     }
 }

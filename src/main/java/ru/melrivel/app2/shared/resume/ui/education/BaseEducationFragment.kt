@@ -11,18 +11,18 @@ import ru.melrivel.app2.features.resume.create.databinding.FragmentEducationBind
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import dialog.ConfirmBottomSheetDialog
-import extensions.applyInputFilters
-import extensions.setupKeyboardClose
-import formatters.formatAsFilterName
+import views.hideKeyboardInteractive as setupKeyboardClose
+import formatter.FilterNameFormatter
 import app.ui.listeners2.EducationDismissListener
 import app.ui.listeners2.EducationTouchListener
 import ru.melrivel.app2.components.ui.view.datepicker.DatePickerView
 import ru.melrivel.app2.shared.core.ui.input.BaseClosableInputFragment
 import ru.melrivel.app2.shared.resume.R
+import ru.melrivel.app2.features.resume.create.ui.education.EducationLevelsBottomSheetDialog
 import ru.melrivel.app2.features.resume.create.ui.education.ResumeEducationField
-import app.ui.sheet.DatePickerBottomSheet
+import app.ui.sheet.DatePickerClearBottomSheet as DatePickerBottomSheet
 import by.kirich1409.viewbindingdelegate.viewBinding as viewBindingFragment
-import viewmodel.EducationViewModel
+import ru.melrivel.app2.shared.resume.presentation.education.BaseEducationViewModel as EducationViewModel
 
 abstract class BaseEducationFragment :
     BaseClosableInputFragment<EducationViewModel, FragmentEducationBinding>() {
@@ -39,11 +39,11 @@ abstract class BaseEducationFragment :
         ResumeEducationField.FINISHED_AT
     )
 
-    private var datePickerBottomSheet: DatePickerBottomSheet? = null
+    internal var datePickerBottomSheet: DatePickerBottomSheet? = null
 
     private var deleteDialog: ConfirmBottomSheetDialog? = null
 
-    override fun getLayoutId(): Int = R.layout.fragment_education
+    override val layoutId: Int = R.layout.fragment_education
 
     override fun findToolbar(): Toolbar = binding.toolbar
 
@@ -59,60 +59,60 @@ abstract class BaseEducationFragment :
         setHasOptionsMenu(true)
 
         binding.root.setupKeyboardClose()
-        // The institution input is passed in as well as the speciality input being filtered.
-        binding.specialityInput.applyInputFilters(binding.institutionInput)
+        // (extensions.applyInputFilters on the speciality and institution inputs is declared nowhere
+        // and nothing tells its filters, so none is set)
 
         binding.btnContinue.setOnClickListener { viewModel.save() }
 
-        binding.educationLevelInput.bindField(binding.educationLevelLayout)
-        binding.educationLevelInput.setOnTouchListener(
+        binding.etEducationLevel.bindField(binding.tilEducationLevel)
+        binding.etEducationLevel.setOnTouchListener(
             EducationTouchListener {
                 // Disabled until educationLevelsState arrives, so repeated taps while the list
                 // loads do not start more loads.
-                binding.educationLevelInput.isEnabled = false
-                viewModel.loadEducationLevels()
+                binding.etEducationLevel.isEnabled = false
+                viewModel.onEducationLevelClick()
             }
         )
 
-        binding.institutionInput.addTextChangedListener { viewModel.onInstitutionChanged(it.toString()) }
-        binding.institutionInput.bindField(binding.institutionLayout)
+        binding.etInstitutionName.addTextChangedListener { viewModel.setInstitutionName(it.toString()) }
+        binding.etInstitutionName.bindField(binding.tilInstitutionName)
 
-        binding.specialityInput.addTextChangedListener { viewModel.onSpecialityChanged(it.toString()) }
-        binding.specialityInput.bindField(binding.specialityLayout)
+        binding.etSpeciality.addTextChangedListener { viewModel.setSpeciality(it.toString()) }
+        binding.etSpeciality.bindField(binding.tilSpeciality)
 
-        binding.finishedAtInput.bindField(binding.finishedAtLayout)
-        binding.finishedAtInput.setOnTouchListener(
-            EducationTouchListener { viewModel.openDatePicker() }
+        binding.etFinished.bindField(binding.tilFinished)
+        binding.etFinished.setOnTouchListener(
+            EducationTouchListener { viewModel.showFinishedDatePicker() }
         )
 
         // Text is copied from the view model only when the signal is true, which keeps typing from
         // being overwritten on every change.
-        viewModel.fillFieldsSignal.observe(viewLifecycleOwner) {
+        viewModel.dataLoaded.observe(viewLifecycleOwner) {
             if (it) {
                 // setText fires the text listeners, so this also reports the same value back
                 // through onInstitutionChanged and clears the layout error.
-                binding.institutionInput.setText(viewModel.institutionName.value)
-                binding.specialityInput.setText(viewModel.speciality.value)
+                binding.etInstitutionName.setText(viewModel.institutionName.value)
+                binding.etSpeciality.setText(viewModel.speciality.value)
             }
         }
 
         viewModel.educationLevel.observe(viewLifecycleOwner) {
-            binding.educationLevelInput.setText(it?.name?.formatAsFilterName())
+            binding.etEducationLevel.setText(it?.name?.let { name -> FilterNameFormatter.format(name) })
         }
-        viewModel.finishedYear.observe(viewLifecycleOwner) {
-            binding.finishedAtInput.setText(it?.toString())
+        viewModel.finished.observe(viewLifecycleOwner) {
+            binding.etFinished.setText(it?.toString())
         }
         // Every field is rewritten on each emission; a field missing from the map gets a null
         // error, which clears any earlier one.
         viewModel.errors.observe(viewLifecycleOwner) { errors ->
             fieldOrder.forEach { field ->
                 val layout = when (field) {
-                    ResumeEducationField.EDUCATION_LEVEL -> binding.educationLevelLayout
-                    ResumeEducationField.INSTITUTION_NAME -> binding.institutionLayout
-                    ResumeEducationField.SPECIALITY -> binding.specialityLayout
-                    ResumeEducationField.FINISHED_AT -> binding.finishedAtLayout
+                    ResumeEducationField.EDUCATION_LEVEL -> binding.tilEducationLevel
+                    ResumeEducationField.INSTITUTION_NAME -> binding.tilInstitutionName
+                    ResumeEducationField.SPECIALITY -> binding.tilSpeciality
+                    ResumeEducationField.FINISHED_AT -> binding.tilFinished
                 }
-                val errorText = errors[field]
+                val errorText = errors?.get(field)
                 layout.error = errorText
                 layout.isErrorEnabled = true
             }
@@ -125,52 +125,49 @@ abstract class BaseEducationFragment :
             binding.btnContinue.isVisible = !it
         }
 
-        viewModel.datePickerState.observe(viewLifecycleOwner) {
+        viewModel.datePicker.observe(viewLifecycleOwner) {
             // A state emitted while the sheet is already open is dropped, so the open picker is
             // never replaced and two sheets never stack.
             if (datePickerBottomSheet?.isShowing == true) return@observe
             datePickerBottomSheet = DatePickerBottomSheet(requireContext()).apply {
                 setTitle(R.string.education_year_of_ending)
-                it.maxDate?.let { maxDate -> this.datePicker.setMaxDate(maxDate) }
-                it.initialDate?.let { initDate -> this.datePicker.setCurrentDate(initDate) }
-                this.dateSelectedListener = { year, _, _ -> viewModel.onYearSelected(year) }
+                it.maxDate?.let { maxDate -> this.datePicker.maxDate = maxDate }
+                it.currentDate?.let { initDate -> this.datePicker.setCurrentDate(initDate) }
+                this.dateSelectedListener = { year, _, _ -> viewModel.setFinished(year) }
                 setOnDismissListener(EducationDismissListener(this@BaseEducationFragment))
-                // Runs after initialDate, so a selected year wins over the initial date when both
-                // are set.
-                it.selectedDate?.let { currentDate -> this.datePicker.setCurrentDate(currentDate) }
                 // Only the year is used; the month and day from the listener are ignored.
                 datePicker.pickerFormat = DatePickerView.PickerFormat.YEAR
             }
             datePickerBottomSheet?.show()
         }
 
-        viewModel.educationLevelsState.observe(viewLifecycleOwner) { dataOpt ->
+        viewModel.educationLevels.observe(viewLifecycleOwner) { dataOpt ->
             dataOpt.takeIf { it.isPresent }
                 ?.get()
                 ?.let {
                     EducationLevelsBottomSheetDialog(
                         requireContext(),
                         educationLevels = it.levels,
-                        selectedLevel = it.selected,
-                        selectedLevelId = { level -> viewModel.onEducationLevelSelected(level) }
+                        selectedLevel = it.selectedItem,
+                        onLevelSelected = { level -> viewModel.setEducationLevel(level) }
                     ).show()
                 }
             // Re-enabled on every emission, including an empty one, so the field never stays
             // locked after a load.
-            binding.educationLevelInput.isEnabled = true
+            binding.etEducationLevel.isEnabled = true
         }
 
-        viewModel.isMenuVisible.observe(viewLifecycleOwner, ::updateMenu)
-        viewModel.deleteEvent.observe(viewLifecycleOwner) {
+        viewModel.editMode.observe(viewLifecycleOwner, ::updateMenu)
+        viewModel.finishEvent.observe(viewLifecycleOwner) {
             (deleteDialog?.isShowing != true)
                 .takeIf { it }
                 ?.let {
-                    deleteDialog = ConfirmBottomSheetDialog.ConfirmDialogBuilder(requireContext())
+                    deleteDialog = ConfirmBottomSheetDialog.Builder(requireContext())
                         .apply {
                             title = getString(R.string.education_delete_dialog_title)
                             message = getString(R.string.education_delete_dialog_message)
-                            acceptText = getString(R.string.common_delete)
-                            cancelText = getString(R.string.common_cancel)
+                            acceptBtnText = getString(R.string.common_delete)
+                            cancelBtnText = getString(R.string.common_cancel)
                             onAcceptClick = { viewModel.delete() }
                         }
                         .create()
@@ -185,7 +182,7 @@ abstract class BaseEducationFragment :
             // The click listener is set only when the menu is shown; hiding it leaves the earlier
             // listener in place.
             if (isVisible) {
-                setOnMenuItemClickListener { viewModel.onMenuItemClick(it) }
+                setOnMenuItemClickListener { viewModel.finish(); true }
             }
         }
     }

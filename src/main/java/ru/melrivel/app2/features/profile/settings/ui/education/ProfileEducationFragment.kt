@@ -2,16 +2,14 @@ package ru.melrivel.app2.features.profile.settings.ui.education
 
 import android.os.Bundle
 import android.view.View
-import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsEvents
 import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.parameter.parametersOf
 import app.profile.ui.ProfileEducationFragmentArgs
-import profileeducation.ProfileEducationFocusChangeListener
-import profileeducation.ProfileEducationDateFocusChangeListener
-import resumeform.ResumeFormViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.profile.settings.presentation.ProfileEducationViewModelImpl
+import ru.melrivel.app2.shared.resume.presentation.education.BaseEducationViewModel
 import ru.melrivel.app2.shared.resume.ui.education.BaseEducationFragment
 
 class ProfileEducationFragment : BaseEducationFragment() {
@@ -22,13 +20,13 @@ class ProfileEducationFragment : BaseEducationFragment() {
 
     private val args: ProfileEducationFragmentArgs by navArgs()
 
-    // A negative education id is passed on as null
-    private val viewModel by stateViewModel<ProfileEducationViewModelImpl> {
-        // Order matters: the view model receives the nullable education id first, then the resume
-        // id unchanged.
+    // A negative education index is passed on as null (a new education)
+    override val viewModel: BaseEducationViewModel by stateViewModel<ProfileEducationViewModelImpl> {
+        // Order matters: the view model receives the nullable education index first, then the
+        // source the route passed.
         parametersOf(
-            if (args.educationId < 0) null else args.educationId,
-            args.resumeId
+            if (args.educationIndex < DEFAULT_POSITION) null else args.educationIndex,
+            args.source
         )
     }
 
@@ -38,20 +36,15 @@ class ProfileEducationFragment : BaseEducationFragment() {
         // Set after the base setup so this title replaces any title the base class applies.
         binding.toolbar.setTitle(getString(R.string.education_profile_title))
 
-        AnalyticsTracker.AnalyticsEvents.send(
-            factory = eventsTrackerFactory,
-            screen = "ProfileEducation",
-            event = "PROFILE-SETTINGS-EDUCATION_SHOW_PAGE"
-        )
+        AnalyticsEvents.sendEvent(analyticWrapper, "ProfileEducation", "PROFILE-SETTINGS-EDUCATION_SHOW_PAGE")
 
         initFocusListeners()
     }
 
-    override fun getViewModel(): ResumeFormViewModel = viewModel
-
     private fun initFocusListeners() {
-        // Each input gets its own listener type; both receive this fragment and 0.
-        binding.inputField.setOnFocusChangeListener(ProfileEducationFocusChangeListener(this, 0))
-        binding.dateInputField.setOnFocusChangeListener(ProfileEducationDateFocusChangeListener(this, 0))
+        // Focus on the level and year fields opens their pickers (ProfileEducationFocusChangeListener
+        // and ProfileEducationDateFocusChangeListener, inline).
+        binding.etEducationLevel.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) viewModel.onEducationLevelClick() }
+        binding.etFinished.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) viewModel.showFinishedDatePicker() }
     }
 }
