@@ -74,6 +74,7 @@ class StandInBackend : AutoCloseable {
                 path.endsWith("/v4/social_login.json") -> 200 to socialLogin(request)
                 path.endsWith("/v4/login.json") -> loginByPassword(request)
                 path.endsWith(PHONE_CONFIRMATION) || path.endsWith(EMAIL_CONFIRMATION) -> contactConfirmation(request)
+                path.endsWith(RESUME_CONTACT_CONFIRMATION) -> resumeContactConfirmation(request)
                 path.endsWith(StandInAccount.REGISTER) -> account.register(request)
                 else -> null
             }
@@ -104,15 +105,15 @@ class StandInBackend : AutoCloseable {
                 ?: sber.answer(path, request)
                 ?: agreements.answer(path, request, exchange.requestHeaders.values.flatten())
             val rejected = if (path.endsWith(WIZARD_STEP1)) wizardStep1Errors(request)
-                else if (path.endsWith(CREATE_RESUME)) createResumeErrors(request)
+                else if (path.endsWith(CREATE_RESUME) || path.endsWith(CREATE_RESUME_V6)) createResumeErrors(request)
                 else if (path.endsWith(IMPORT_FROM_URL)) importFromUrlErrors(request) else null
             val bytes = (rejected ?: body ?: (if (path.endsWith(WIZARD_STEP1)) wizardStep1(request) else null)
-                ?: (if (path.endsWith(CREATE_RESUME) || path.endsWith(IMPORT_FROM_URL)) createResume(100 + createdResumes.incrementAndGet()) else null)
+                ?: (if (path.endsWith(CREATE_RESUME) || path.endsWith(CREATE_RESUME_V6) || path.endsWith(IMPORT_FROM_URL)) createResume(100 + createdResumes.incrementAndGet()) else null)
                 ?: (if (path.endsWith(EDUCATIONS)) educations(request) else null)
                 ?: (if (path.endsWith(EDIT_PARTS)) editParts(request) { it == 7 || it - 100 in 1..createdResumes.get() } else null)
                 ?: """{"error":{"code":404,"message":"not found"}}""").toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-            val known = body != null || listOf(WIZARD_STEP1, CREATE_RESUME, IMPORT_FROM_URL, EDUCATIONS, EDIT_PARTS).any { path.endsWith(it) }
+            val known = body != null || listOf(WIZARD_STEP1, CREATE_RESUME, CREATE_RESUME_V6, IMPORT_FROM_URL, EDUCATIONS, EDIT_PARTS).any { path.endsWith(it) }
             exchange.sendResponseHeaders(signIn?.first ?: if (rejected != null || body?.startsWith("""{"error""") == true || body?.startsWith("""{"response":{"error"""") == true) 400 else if (known) 200 else 404, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
@@ -158,6 +159,20 @@ class StandInBackend : AutoCloseable {
         }
         if (code != codes[contact]) return 400 to if (wrongCodes.merge(contact, 1, Int::plus)!! < 3) """{"errors":[{"code":"WRONG_ACCESS_CODE","field":"request.access_code","is_system":false,"user_message":"$WRONG_CODE","system_message":"wrong code"}]}"""
             else """{"errors":[{"code":"TOO_MANY_ATTEMPTS_ERROR","field":"request.access_code","is_system":false,"user_message":"$TOO_MANY_ATTEMPTS","system_message":"too many attempts"}]}"""
+        return 200 to """{"response":{"need_confirm":false,"resume_contact_id":$CONFIRMED_CONTACT_ID}}"""
+    }
+
+    /**
+     * v4 me/resume/contacts/confirmation.json ({"request": {value, access_code, need_send_code}}): the profile's
+     * own email is confirmed already (its resume contact id [CONFIRMED_CONTACT_ID]); another contact needs its
+     * code, sent (kept in [codes]) when asked for, and a right code confirms it.
+     */
+    private fun resumeContactConfirmation(body: String): Pair<Int, String> {
+        val request = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")
+        val contact = request.get("value").asString
+        if (contact != profile.email) return contactConfirmation(JsonObject().apply { add("request", JsonObject().apply {
+            addProperty("email", contact); add("access_code", request.get("access_code")); add("need_send_code", request.get("need_send_code"))
+        }) }.toString())
         return 200 to """{"response":{"need_confirm":false,"resume_contact_id":$CONFIRMED_CONTACT_ID}}"""
     }
 
@@ -322,6 +337,12 @@ class StandInBackend : AutoCloseable {
 
         /** Resume creation (v4), checked by [createResumeErrors], answered by [createResume]. */
         const val CREATE_RESUME = "/v4/me/resume/create.json"
+
+        /** Resume creation (v6, in the same envelope: the create-by-steps flow), as [CREATE_RESUME]. */
+        const val CREATE_RESUME_V6 = "/v6/me/resume/create.json"
+
+        /** A resume contact's confirmation (v4), answered by [resumeContactConfirmation]. */
+        const val RESUME_CONTACT_CONFIRMATION = "/v4/me/resume/contacts/confirmation.json"
 
         /** A resume needs a position: the service's v4 error for a body ({"request": {resume}}) without one. */
         fun createResumeErrors(body: String): String? {

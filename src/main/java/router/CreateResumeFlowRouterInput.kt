@@ -3,6 +3,8 @@ package router
 import app.sdk.FlowTypeContainer
 import java.util.Optional
 import ru.melrivel.app2.components.models.dranetra.DataResponseMotivation
+import ru.melrivel.app2.components.models.login.TypeLogin
+import ru.melrivel.app2.shared.auth.domain.entity.EnterCodeData
 import ru.melrivel.app2.shared.resume.domain.models.SuccessCreateResumeDialogType
 import ru.melrivel.app2.features.resume.createbysteps.domain.entity.CreateResumeRequiredStep
 
@@ -28,6 +30,15 @@ interface CreateResumeFlowRouterInput {
 
     /** The resume is made: the flow closes onto the success sheet of this kind. */
     fun openSuccessDialog(dialogType: SuccessCreateResumeDialogType)
+
+    /** The user-info step's city: the region suggester, its field starting with [query]. */
+    fun openRegionSuggester(query: String?)
+
+    /** The user-info step's citizenship: the country suggester, its field starting with [query]. */
+    fun openCitizenshipSuggester(query: String?)
+
+    /** A contact of the user-info step is sent a code: the screen where it is entered. */
+    fun openEnterCode(data: EnterCodeData, type: TypeLogin)
 
     /** The response with the new resume is sent: its motivation screen, when there is one; else the flow is left. */
     fun openResponseMotivation(motivation: Optional<DataResponseMotivation>)

@@ -2,7 +2,10 @@ package ru.melrivel.app2.navigation.resume.create
 
 import androidx.core.os.bundleOf
 import app.navigation.NavControllerProvider
+import app.auth.contacts.ContactsConfirmFragmentArgs
 import app.sdk.FlowTypeContainer
+import ru.melrivel.app2.components.models.login.TypeLogin
+import ru.melrivel.app2.shared.auth.domain.entity.EnterCodeData
 import java.util.Optional
 import ru.melrivel.app2.components.models.dranetra.DataResponseMotivation
 import ru.melrivel.app2.shared.resume.domain.models.SuccessCreateResumeDialogType
@@ -40,6 +43,19 @@ class CreateResumeFlowRouterImpl(provider: NavControllerProvider) :
 
     override fun openSuccessDialog(dialogType: SuccessCreateResumeDialogType) {
         navigate(R.id.successCreateResumeBottomSheetDialog, bundleOf("dialogType" to dialogType))
+    }
+
+    override fun openRegionSuggester(query: String?) {
+        navigate(R.id.createResumeRegionSuggesterFragment, bundleOf("query" to query))
+    }
+
+    override fun openCitizenshipSuggester(query: String?) {
+        navigate(R.id.createResumeCitizenshipSuggesterFragment, bundleOf("query" to query))
+    }
+
+    override fun openEnterCode(data: EnterCodeData, type: TypeLogin) {
+        // the app's contact confirmation (app_bottom); the flow's root hands its result to the step
+        navigate(R.id.contactsConfirmFragment, ContactsConfirmFragmentArgs(data, type, null, true).toBundle())
     }
 
     override fun openResponseMotivation(motivation: Optional<DataResponseMotivation>) {

@@ -16,7 +16,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,9 +38,9 @@ import backend.StandInBackend
 /**
  * The step-by-step resume creation as the app opens it: an edit flow (AutoresponseNavigator.openCreateSoltaRa)
  * shows the root's header over the salary step, and the step's "next" sends the salary of that resume
- * (me/resume/edit_parts.json). A flow without a resume (the root coordinator's common flow) cannot do the
- * salary step: the step ends the flow, which closes the flow's data. After the salary the flow goes on to
- * the education level step, which lists the levels and sends the one picked.
+ * (me/resume/edit_parts.json). A flow without a resume (the root coordinator's common flow) starts at the
+ * user-info step, which creates the resume. After the salary the flow goes on to the education level step,
+ * which lists the levels and sends the one picked.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateResumeByStepsTest : AppTest() {
@@ -151,19 +150,49 @@ class CreateResumeByStepsTest : AppTest() {
     }
 
     @Test
-    fun aFlowWithoutAResumeEndsAtTheSalaryStep() {
+    fun aUserWithoutAResumeStartsAtTheUserInfoStepWhichCreatesTheResume() {
+        backend.profile.birthDate = "1990-05-17"
         val activity = boot()
-        val created = java.util.Collections.synchronizedList(mutableListOf<String>())
-        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: android.os.Bundle?) {
-                created += f.javaClass.simpleName
-            }
-        }, true)
         (GlobalContext.get().get<RootCoordinator>() as RootCoordinatorImpl).showCreateSoltaRa()
-        idleUntil { "CreateResumeSalaryFragment" in created && find(activity, "CreateSoltaRaRootFragment") == null }
-        assertTrue("the flow did not open: $created", "CreateSoltaRaRootFragment" in created && "CreateResumeSalaryFragment" in created)
-        assertNull(find(activity, "CreateSoltaRaRootFragment")) // the flow is left
-        assertNull(GlobalContext.get().getScopeOrNull(SCOPE)) // and its data closed
+        var step: Fragment? = null
+        idleUntil { step = find(activity, "CreateResumeUserInfoFragment"); step?.view?.findViewById<EditText>(R.id.etSurname)?.text?.isNotEmpty() == true }
+        val view = checkNotNull(step) { "user-info step not shown: ${AppBoot.screens(activity)}" }.requireView()
+        // the profile fills the form but the city: "next" is refused
+        view.findViewById<android.view.View>(R.id.abSave).performClick()
+        idleUntil { activity.getString(R.string.required_field) in texts(activity.window.decorView) }
+        assertTrue(activity.getString(R.string.required_field) in texts(activity.window.decorView))
+        assertTrue(backend.requests.none { "resume/create" in it })
+        pick(activity, view, R.id.acbRelocation, "CreateResumeRegionSuggesterFragment", "Kazan") // "Kazan City", id 88
+        pick(activity, view, R.id.abCitizenship, "CreateResumeCitizenshipSuggesterFragment", "Каз") // the dictionary's id 3
+        view.findViewById<android.view.View>(R.id.abSave).performClick()
+        idleUntil { find(activity, "CreateResumePositionFragment") != null }
+        assertTrue(find(activity, "CreateResumePositionFragment") != null) // the flow goes on
+        val sent = JsonParser.parseString(backend.bodies.getValue("/v6/me/resume/create.json")).asJsonObject
+            .getAsJsonObject("request").getAsJsonObject("resume")
+        assertEquals("Petrov", sent.get("last_name").asString)
+        assertEquals("1990-05-17", sent.get("birth_at").asString)
+        assertEquals(88, sent.getAsJsonObject("region").get("id").asInt)
+        assertEquals(3, sent.getAsJsonObject("citizenship").get("country_id").asInt)
+    }
+
+    /** Taps [field] of the step, types [query] into its suggester and picks the first suggestion. */
+    private fun pick(activity: FragmentActivity, step: android.view.View, field: Int, suggester: String, query: String) {
+        step.findViewById<android.view.View>(field).performClick()
+        var screen: Fragment? = null
+        idleUntil { screen = find(activity, suggester); screen != null }
+        val view = checkNotNull(screen) { "$suggester not shown: ${AppBoot.screens(activity)}" }.requireView()
+        view.findViewById<EditText>(R.id.etSuggestInput).setText(query)
+        val list = view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvSuggestResult)
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        checkNotNull(list.findViewHolderForAdapterPosition(0)) { "no suggestions for $query" }.itemView
+            .findViewById<android.view.View>(R.id.tvSuggestSearchText).performClick()
+        idleUntil { find(activity, "CreateResumeUserInfoFragment") != null }
+    }
+
+    private fun texts(view: android.view.View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test
@@ -226,9 +255,5 @@ class CreateResumeByStepsTest : AppTest() {
             node.takeIf { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
                 ?: node.children.firstNotNullOfOrNull(::find)
         requireNotNull(find(root(view)!!.semanticsOwner.rootSemanticsNode)) { "no $text to tap: ${composeTexts(view)}" }.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    companion object {
-        private const val SCOPE = "soltaRaDataScopeId"
     }
 }

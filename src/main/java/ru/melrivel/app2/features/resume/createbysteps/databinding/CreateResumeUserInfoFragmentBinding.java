@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import ru.melrivel.app2.R;
 
 /**
- * View binding of layout create_resume_user_info_fragment: etName, etSurname, abBirthdayDate, etPhone, etMail, abGender, abCitizenship, cbHasWorkPermission, abSave, abEmailVerify, abPhoneVerify, tilPhone, tilMail, progressBar, scrollView.
+ * View binding of layout create_resume_user_info_fragment: etName, etSurname, abBirthdayDate, etPhone, etMail, abGender, acbRelocation, abCitizenship, cbHasWorkPermission, abSave, abEmailVerify, abPhoneVerify, tilPhone, tilMail, progressBar, scrollView.
  */
 public final class CreateResumeUserInfoFragmentBinding implements ViewBinding {
     @NonNull
@@ -42,6 +42,9 @@ public final class CreateResumeUserInfoFragmentBinding implements ViewBinding {
 
     @NonNull
     public final TextView abGender;
+
+    @NonNull
+    public final TextView acbRelocation;
 
     @NonNull
     public final TextView abCitizenship;
@@ -70,7 +73,7 @@ public final class CreateResumeUserInfoFragmentBinding implements ViewBinding {
     @NonNull
     public final NestedScrollView scrollView;
 
-    private CreateResumeUserInfoFragmentBinding(@NonNull LinearLayout rootView, @NonNull EditText etName, @NonNull EditText etSurname, @NonNull TextView abBirthdayDate, @NonNull EditText etPhone, @NonNull EditText etMail, @NonNull TextView abGender, @NonNull TextView abCitizenship, @NonNull CheckBox cbHasWorkPermission, @NonNull View abSave, @NonNull View abEmailVerify, @NonNull View abPhoneVerify, @NonNull TextInputLayout tilPhone, @NonNull TextInputLayout tilMail, @NonNull ProgressBar progressBar, @NonNull NestedScrollView scrollView) {
+    private CreateResumeUserInfoFragmentBinding(@NonNull LinearLayout rootView, @NonNull EditText etName, @NonNull EditText etSurname, @NonNull TextView abBirthdayDate, @NonNull EditText etPhone, @NonNull EditText etMail, @NonNull TextView abGender, @NonNull TextView acbRelocation, @NonNull TextView abCitizenship, @NonNull CheckBox cbHasWorkPermission, @NonNull View abSave, @NonNull View abEmailVerify, @NonNull View abPhoneVerify, @NonNull TextInputLayout tilPhone, @NonNull TextInputLayout tilMail, @NonNull ProgressBar progressBar, @NonNull NestedScrollView scrollView) {
         this.rootView = rootView;
         this.etName = etName;
         this.etSurname = etSurname;
@@ -78,6 +81,7 @@ public final class CreateResumeUserInfoFragmentBinding implements ViewBinding {
         this.etPhone = etPhone;
         this.etMail = etMail;
         this.abGender = abGender;
+        this.acbRelocation = acbRelocation;
         this.abCitizenship = abCitizenship;
         this.cbHasWorkPermission = cbHasWorkPermission;
         this.abSave = abSave;
@@ -150,6 +154,12 @@ public final class CreateResumeUserInfoFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.acbRelocation;
+            TextView acbRelocation = ViewBindings.findChildViewById(rootView, id);
+            if (acbRelocation == null) {
+                break missingId;
+            }
+
             id = R.id.abCitizenship;
             TextView abCitizenship = ViewBindings.findChildViewById(rootView, id);
             if (abCitizenship == null) {
@@ -204,7 +214,7 @@ public final class CreateResumeUserInfoFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CreateResumeUserInfoFragmentBinding((LinearLayout) rootView, etName, etSurname, abBirthdayDate, etPhone, etMail, abGender, abCitizenship, cbHasWorkPermission, abSave, abEmailVerify, abPhoneVerify, tilPhone, tilMail, progressBar, scrollView);
+            return new CreateResumeUserInfoFragmentBinding((LinearLayout) rootView, etName, etSurname, abBirthdayDate, etPhone, etMail, abGender, acbRelocation, abCitizenship, cbHasWorkPermission, abSave, abEmailVerify, abPhoneVerify, tilPhone, tilMail, progressBar, scrollView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

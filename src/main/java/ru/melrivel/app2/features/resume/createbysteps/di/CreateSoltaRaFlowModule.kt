@@ -22,6 +22,10 @@ import ru.melrivel.app2.features.resume.createbysteps.presentation.educationleve
 import ru.melrivel.app2.features.resume.createbysteps.presentation.experience.CreateResumeExperienceViewModelImpl
 import datasource.ResumeDataProvider
 import ru.melrivel.app2.features.resume.createbysteps.presentation.position.CreateResumePositionViewModelImpl
+import ru.melrivel.app2.features.resume.createbysteps.presentation.userinfo.CreateResumeUserInfoViewModelImpl
+import ru.melrivel.app2.features.resume.createbysteps.presentation.suggester.region.CreateResumeRegionSuggestFragmentViewModelImpl
+import ru.melrivel.app2.features.resume.createbysteps.presentation.suggester.citizenship.CreateResumeCitizenshipSuggestFragmentViewModelImpl
+import resume.flow.ResumeEducationHolder
 import ru.melrivel.app2.shared.scenarios.CreateVacancyResponseScenario
 import ru.melrivel.app2.shared.usecase.responsecount.GetResponseCountUseCase
 import ru.melrivel.app2.navigation.resume.create.CreateResumeFlowRouterImpl
@@ -64,6 +68,16 @@ val createSoltaRaFlowModule = module {
         val scope = getKoin().getOrCreateScope(SCOPE_ID, named(SCOPE_NAME))
         CreateResumePositionViewModelImpl(get(), scope.get(), get(), scope.get(), get(), scope.get())
     }
+    // The user-info step (its profile prefill and contact checks, v4 API) and its city and citizenship suggesters.
+    viewModel { params ->
+        val scope = getKoin().getOrCreateScope(SCOPE_ID, named(SCOPE_NAME))
+        CreateResumeUserInfoViewModelImpl(
+            params.get(), get(), get(), get(named("API_V4")), get(), get(), scope.get(), scope.get(), get(), get(),
+            scope.get(), scope.get(), scope.get()
+        )
+    }
+    viewModel { params -> CreateResumeRegionSuggestFragmentViewModelImpl(params.getOrNull(), get(), get()) }
+    viewModel { params -> CreateResumeCitizenshipSuggestFragmentViewModelImpl(params.getOrNull(), get(), get()) }
     factory { ResumeDataProvider(get()) }
     // The response with the new resume (the education step of a response flow); no other module defines it.
     factory { GetResponseCountUseCase(get()) }
@@ -79,6 +93,7 @@ val createSoltaRaFlowModule = module {
         factory { ResumeDetailsHolder(get()) }
         factory { ResumeLanguagesHolder(get()) }
         factory { ResumeSkillsHolder(get()) }
+        factory { ResumeEducationHolder(get()) }
     }
 }
 

@@ -40,6 +40,13 @@ class CreateSoltaRaRootFragmentViewModelImpl(
     val currentStepsList: List<CreateResumeRequiredStep>
         get() = flowHolder.flowState.steps
 
+    /**
+     * The first step of the flow that its resume lacks: the user-info step, which creates the
+     * resume, while the flow has none; null keeps the graph's own start.
+     */
+    val startStep: CreateResumeRequiredStep?
+        get() = currentStepsList.firstOrNull { it == CreateResumeRequiredStep.GENERAL_INFO_STEP && resumeId == null }
+
     /** Keeps the step the flow's graph shows now. */
     fun saveState(step: CreateResumeRequiredStep) {
         stateHandle[STATE_KEY] = CreateSoltaRaRootUIState.SoltaRa(resumeId, step)

@@ -1,24 +1,21 @@
 package ru.melrivel.app2.features.resume.createbysteps.presentation.userinfo
 
+import analytics.trackEvent
+import android.content.Intent
+import app.network.api.ApiV4Service
+import app.network3.ApiErrorParser
 import messages.AutoresponseMessageSource
-import date.toDate
-import date.toString
 import app.resources.ResourceProvider
-import api.parseResponse
-import app.input.plusAssign
-import analytics.trackScreen
-import app.adapters.DispatchCallable
+import io.reactivex.rxkotlin.plusAssign
 import app.resume.sync.ResumeSyncUseCase
+import locale.LocaleProvider
 import resume.flow.ResumeDetailsHolder
 import resume.flow.ResumeEducationHolder
 import resume.flow.SoltaRaResultHandler
 import resume.flow.ResumeLanguagesHolder
 import resume.flow.ResumeSkillsHolder
-import teltania.CountryRouter
+import router.CreateResumeFlowRouterInput
 import app.resume3.EditResumeGeneralData
-import confirmation.ConfirmationMapper
-import app.advertising.ResponseMapper
-import app.di.factory.LoginMotivationRepository
 import app.holders.VacancyHolder
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -30,8 +27,12 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.rxCompletable
 import resume.userinfo.CreateResumeUserInfoViewModel
 import ru.melrivel.app2.components.models.confirmation.ConfirmationResponseData
+import ru.melrivel.app2.components.models.country.DataCountry
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry
+import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest
+import ru.melrivel.app2.components.network.apimodel.v4.request.confirmation.ApiV4ContactConfirmationRequest
 import ru.melrivel.app2.features.auth.domain.entity.login.SentLoginEntity
+import ru.melrivel.app2.features.auth.domain.entity.login.TypeLogin as SentLoginType
 import ru.melrivel.app2.components.models.login.TypeLogin
 import ru.melrivel.app2.components.models.profile.DataCitizenShip
 import ru.melrivel.app2.components.models.profile.DataGender
@@ -41,26 +42,21 @@ import ru.melrivel.app2.components.models.resume.ContactsData
 import ru.melrivel.app2.components.models.resume.flow.CreateSoltaRaType
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJob
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
+import ru.melrivel.app2.features.resume.createbysteps.R
 import ru.melrivel.app2.features.resume.createbysteps.domain.entity.CreateResumeRequiredStep
 import ru.melrivel.app2.shared.auth.domain.entity.EnterCodeData
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.scenarios.confirmation.PhoneConfirmationScenario
 import ru.melrivel.app2.captcha.CaptchaVerifyException
-import interactor.PhoneInteractor
-import interactor.EmailInteractor
-import interactor.EmailConfirmationInteractor
 
 internal class CreateResumeUserInfoViewModelImpl(
     private val stateHandle: SavedStateHandle,
-    private val authRepository: LoginMotivationRepository,
     private val profileRepository: VacancyHolder,
     private val toaster: AutoresponseMessageSource,
-    private val phoneInteractor: PhoneInteractor,
-    private val emailInteractor: EmailInteractor,
-    private val emailConfirmationInteractor: EmailConfirmationInteractor,
+    private val contactsApi: ApiV4Service,
     private val confirmationScenario: PhoneConfirmationScenario,
-    private val router: CountryRouter,
+    private val router: CreateResumeFlowRouterInput,
     private val resumeSaver: ResumeSyncUseCase,
     private val resumeHolder: ResumeSkillsHolder,
     private val resourceManager: ResourceProvider,
@@ -76,41 +72,36 @@ internal class CreateResumeUserInfoViewModelImpl(
      */
     private val stateLiveData = stateHandle.getLiveData(KEY_STATE, CreateResumeUserInfoState())
 
-    init {
+    private val mailIntent by lazy { MutableLiveData<Intent>() }
 
-        SingleLiveEvent<Any>()
-    }
-
-    private val mailIntent by lazy { MutableLiveData<CreateResumeUserInfoState>() }
+    private val genderPickerEvent = SingleLiveEvent<DataGender>()
 
     init {
         // Loading is shown until the edit or create prefill completes or fails.
         updateState { copy(loading = true) }
 
         // edit
-        val flow = flowRepository.store.getFlowContainer().primary
+        val flow = flowRepository.flowState.flowType
 
         // An Edit flow loads the stored resume by its id. Any other flow prefills from the user
         // profile.
         if (flow is CreateSoltaRaType.Edit) {
             ioJob {
-                val resume = resumeLoader.store.getResume(flow.resumeId)
+                val resume = runCatching { resumeLoader.store.loadResume(flow.resumeId) }.getOrNull()
 
                 uiJob {
                     // With no stored resume, loading is cleared and the flow result handler is
                     // notified instead of filling the form.
                     if (resume == null) {
                         updateState { copy(loading = false) }
-                        this@CreateResumeUserInfoViewModelImpl.progressController.handleResult(
-                            targetConfirm = true
-                        )
+                        this@CreateResumeUserInfoViewModelImpl.progressController.handleResult(true)
                     } else {
                         // The birthday is held as epoch millis, parsed from "yyyy-MM-dd". submit
                         // formats it back with the same pattern.
                         val newState = CreateResumeUserInfoState(
                             name = resume.firstName,
                             surname = resume.surname,
-                            birthday = resume.birthday?.toDate("yyyy-MM-dd")?.time,
+                            birthday = resume.birthday?.let { LocaleProvider.parseDate(it, "yyyy-MM-dd") }?.time,
                             phone = resume.phone,
                             email = resume.email,
                             gender = resume.gender,
@@ -141,52 +132,47 @@ internal class CreateResumeUserInfoViewModelImpl(
             // In the create flow the form is prefilled from the profile. The email and phone
             // confirmation checks run together, and the result is emitted only when both finish,
             // so one failure fails the whole prefill.
-            val disposable = Single.fromCallable(DispatchCallable(this, 6))
-                .flatMap {
-                    profileRepository.source.getProfile()
-                        .flatMap { profileData ->
-                            Single.zip(
-                                when (val email = profileData.email) {
-                                    // With no profile email, a synthetic response with no contact
-                                    // id and needConfirm = false is used. No request is made, and
-                                    // no contact entry is built.
-                                    null -> Single.just(
-                                        ConfirmationResponseData(
-                                            resumeContactId = null, pauseUntilNextAttempt = null, needConfirm = false
-                                        )
-                                    )
-                                    else -> emailInteractor.repository.getEmailConfirmation(email)
-                                        .map(ResponseMapper(9))
-                                },
-                                when (val phone = profileData.phones?.firstOrNull()?.phoneNumber) {
-                                    // Only the first profile phone is used. The same synthetic
-                                    // response applies when the profile has none.
-                                    null -> Single.just(
-                                        ConfirmationResponseData(
-                                            resumeContactId = null, pauseUntilNextAttempt = null, needConfirm = false
-                                        )
-                                    )
-                                    else -> phoneInteractor.repository.getPhoneConfirmation(phone)
-                                        .map(ConfirmationMapper(16))
-                                },
-                                { email, phone -> Triple(profileData, email, phone) }
+            val disposable = profileRepository.getVacancyProfile()
+                .flatMap { profileData ->
+                    Single.zip(
+                        when (val email = profileData.email) {
+                            // With no profile email, a synthetic response with no contact
+                            // id and needConfirm = false is used. No request is made, and
+                            // no contact entry is built.
+                            null -> Single.just(
+                                ConfirmationResponseData(
+                                    resumeContactId = null, pauseUntilNextAttempt = null, needConfirm = false
+                                )
                             )
-                        }
+                            else -> checkContact(email)
+                        },
+                        when (val phone = profileData.phones?.firstOrNull()?.phoneNumber) {
+                            // Only the first profile phone is used. The same synthetic
+                            // response applies when the profile has none.
+                            null -> Single.just(
+                                ConfirmationResponseData(
+                                    resumeContactId = null, pauseUntilNextAttempt = null, needConfirm = false
+                                )
+                            )
+                            else -> checkContact(phone)
+                        },
+                        { email, phone -> Triple(profileData, email, phone) }
+                    )
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = {
                     updateState { copy(loading = false) }
-                    it.parseResponse()?.let { apiV4ErrorResponse ->
+                    ApiErrorParser.parse(it)?.let { apiV4ErrorResponse ->
                         apiV4Error.setValue(apiV4ErrorResponse)
                     }
                 }, onSuccess = {
                     val (profileData, emailConfirmation, phoneConfirmation) = it
 
                     val newState = CreateResumeUserInfoState(
-                        name = profileData.firstName,
-                        surname = profileData.lastName,
-                        birthday = profileData.getBirthdayDate()?.time,
+                        name = profileData.name,
+                        surname = profileData.surname,
+                        birthday = profileData.birthDate?.time,
                         phone = profileData.phones?.firstOrNull()?.phoneNumber,
                         email = profileData.email,
                         gender = profileData.gender,
@@ -224,19 +210,29 @@ internal class CreateResumeUserInfoViewModelImpl(
         }
     }
 
-    override fun getEvents(): MutableLiveData<CreateResumeUserInfoState> {
-        return mailIntent
-    }
+    override fun getToSendMessageToService(): LiveData<Intent> = mailIntent
+
+    override fun getLoading(): LiveData<Boolean> = loadingLiveData
+
+    override fun getGenderPickerEvent(): LiveData<DataGender> = genderPickerEvent
+
+    /**
+     * Whether the contact must be confirmed for the resume (v4 me/resume/contacts/confirmation.json
+     * without a code and sending none); a confirmed one comes with its resume contact id.
+     */
+    private fun checkContact(contact: String): Single<ConfirmationResponseData> =
+        contactsApi.confirmResumeContacts(ApiV4BaseRequest(ApiV4ContactConfirmationRequest(contact, null, null, false, false)))
+            .map { ConfirmationResponseData(it.response.pauseUntilNextAttempt, it.response.resumeContactId, it.response.needConfirm == true) }
 
     /**
      * Phone confirmation succeeded: this tracks the event, shows the toast, clears the phone
      * requirement, and sets the phone contact's id to day. Nothing happens to contacts when there
      * are none or there is no phone entry.
      */
-    override fun setBirthDay(day: Int) {
-        analyticsTracker.trackScreen(
-            flow = flowRepository.store.getFlowContainer().primary,
-            screenName = "CreateResumeUserInfo",
+    override fun onPhoneVerified(day: Int) {
+        analyticsTracker.trackEvent(
+            flowType = flowRepository.flowState.flowType,
+            screen = "CreateResumeUserInfo",
             action = "CREATE-RESUME-FORM-PERSONAL_SUCCESS_CONFIRM-PHONE",
             params = resumeId.takeIf { it != 0 }?.let {
                 mapOf("resume_id" to it)
@@ -246,27 +242,27 @@ internal class CreateResumeUserInfoViewModelImpl(
 
         updateState {
             copy(
-                phoneConfirmationState = ConfirmationState(isNeedConfirm = false, isError = false),
+                phoneConfirmationState = ConfirmationState(isNeedConfirm = false, errorVisible = false),
                 contacts = contacts?.copy(
-                    phone = contacts.phone?.copyWithId(day)
+                    phone = contacts.phone?.copy(id = day)
                 )
             )
         }
     }
 
-    override fun showCalendar() {
+    override fun onCitizenshipClicked() {
         // Passes the citizenship country name, or null when no citizenship is set.
-        router.showDialogText(stateLiveData.value?.citizenship?.country?.name)
+        router.openCitizenshipSuggester(stateLiveData.value?.citizenship?.country?.name)
     }
 
-    override fun setRegion(region: DataRegion) {
+    override fun onRegionSelected(region: DataRegion?) {
         updateState { copy(city = region) }
     }
 
     override fun trackPageShown() {
-        analyticsTracker.trackScreen(
-            flow = flowRepository.store.getFlowContainer().primary,
-            screenName = "CreateResumeUserInfo",
+        analyticsTracker.trackEvent(
+            flowType = flowRepository.flowState.flowType,
+            screen = "CreateResumeUserInfo",
             action = "CREATE-RESUME-FORM-PERSONAL_SHOW_PAGE",
             params = resumeId.takeIf { it != 0 }?.let {
                 mapOf("resume_id" to it)
@@ -277,23 +273,23 @@ internal class CreateResumeUserInfoViewModelImpl(
     /**
      * Stores the birthday as epoch millis.
      */
-    override fun setRegionId(birthday: Long) {
+    override fun onBirthDayChanged(birthday: Long) {
         updateState { copy(birthday = birthday) }
     }
 
-    override fun showGenderPicker() {
+    override fun onRelocationClicked() {
         // Passes the selected city name, or null when no city is set.
-        router.showTitle(stateLiveData.value?.city?.name)
+        router.openRegionSuggester(stateLiveData.value?.city?.name)
     }
 
     /**
      * Email counterpart of setBirthDay: it clears the email requirement and sets the email
      * contact's id to day.
      */
-    override fun setBirthMonth(day: Int) {
-        analyticsTracker.trackScreen(
-            flow = flowRepository.store.getFlowContainer().primary,
-            screenName = "CreateResumeUserInfo",
+    override fun onMailVerified(day: Int) {
+        analyticsTracker.trackEvent(
+            flowType = flowRepository.flowState.flowType,
+            screen = "CreateResumeUserInfo",
             action = "CREATE-RESUME-FORM-PERSONAL_SUCCESS_CONFIRM-EMAIL",
             params = resumeId.takeIf { it != 0 }?.let {
                 mapOf("resume_id" to it)
@@ -303,9 +299,9 @@ internal class CreateResumeUserInfoViewModelImpl(
 
         updateState {
             copy(
-                emailConfirmationState = ConfirmationState(isNeedConfirm = false, isError = false),
+                emailConfirmationState = ConfirmationState(isNeedConfirm = false, errorVisible = false),
                 contacts = contacts?.copy(
-                    email = contacts.email?.copyWithId(day)
+                    email = contacts.email?.copy(id = day)
                 )
             )
         }
@@ -314,10 +310,10 @@ internal class CreateResumeUserInfoViewModelImpl(
     /**
      * Tracks the email-confirm click, then starts confirmation only for a non-blank email.
      */
-    override fun clearErrors() {
-        analyticsTracker.trackScreen(
-            flow = flowRepository.store.getFlowContainer().primary,
-            screenName = "CreateResumeUserInfo",
+    override fun onConfirmEmailClicked() {
+        analyticsTracker.trackEvent(
+            flowType = flowRepository.flowState.flowType,
+            screen = "CreateResumeUserInfo",
             action = "CREATE-RESUME-FORM-PERSONAL_CLICK_CONFIRM-EMAIL",
             params = resumeId.takeIf { it != 0 }?.let {
                 mapOf("resume_id" to it)
@@ -334,8 +330,10 @@ internal class CreateResumeUserInfoViewModelImpl(
         updateState { copy(loading = true) }
 
         disposables += when (login) {
-            TypeLogin.EMAIL -> emailConfirmationInteractor.repository
-                .sendConfirmation(email)
+            // a code is sent to the address (v4 me/resume/contacts/confirmation.json sending one)
+            TypeLogin.EMAIL -> contactsApi.confirmResumeContacts(
+                ApiV4BaseRequest(ApiV4ContactConfirmationRequest(email, null, null, true, true))
+            ).map { ConfirmationResponseData(it.response.pauseUntilNextAttempt, it.response.resumeContactId, it.response.needConfirm == true) }
             TypeLogin.PHONE -> confirmationScenario
                 .confirm(email = email, isRepeat = true)
         }
@@ -344,14 +342,14 @@ internal class CreateResumeUserInfoViewModelImpl(
             .subscribeBy(onError = {
                 updateState { copy(loading = false) }
 
-                it.parseResponse()?.let { apiV4ErrorResponse ->
+                ApiErrorParser.parse(it)?.let { apiV4ErrorResponse ->
                     apiV4Error.postValue(apiV4ErrorResponse)
                 } ?: kotlin.run {
                     // Non-API errors become a form error. A failed captcha gets its own message;
                     // everything else gets the generic one.
                     when (it) {
-                        is CaptchaVerifyException -> formError.postValue(R.string.common_captcha_validation_failed)
-                        else -> formError.postValue(R.string.error_unknown)
+                        is CaptchaVerifyException -> errorMessage.postValue(R.string.common_captcha_validation_failed)
+                        else -> errorMessage.postValue(R.string.error_unknown)
                     }
                 }
             }, onSuccess = { data ->
@@ -375,14 +373,15 @@ internal class CreateResumeUserInfoViewModelImpl(
                 }
 
                 if (isNeedConfirm) {
-                    router.showEnterCode(
+                    router.openEnterCode(
                         EnterCodeData(
-                            pauseDuration = data.pauseUntilNextAttempt ?: 0,
-                            senderMail = email,
-                            sentLoginEntities = listOf(
-                                SentLoginEntity(sentTo = email, typeLogin = login)
+                            pauseUntilNextAttempt = data.pauseUntilNextAttempt ?: 0,
+                            login = email,
+                            sentLogins = listOf(
+                                SentLoginEntity(login = email, type = SentLoginType.valueOf(login.name))
                             )
-                        )
+                        ),
+                        login
                     )
                 } else {
                     toaster.show(
@@ -392,13 +391,13 @@ internal class CreateResumeUserInfoViewModelImpl(
                         }
                     )
 
-                    val resultState = ConfirmationState(isNeedConfirm = false, isError = false)
+                    val resultState = ConfirmationState(isNeedConfirm = false, errorVisible = false)
 
                     when (login) {
                         TypeLogin.EMAIL -> {
-                            analyticsTracker.trackScreen(
-                                flow = flowRepository.store.getFlowContainer().primary,
-                                screenName = "CreateResumeUserInfo",
+                            analyticsTracker.trackEvent(
+                                flowType = flowRepository.flowState.flowType,
+                                screen = "CreateResumeUserInfo",
                                 action = "CREATE-RESUME-FORM-PERSONAL_SUCCESS_CONFIRM-EMAIL",
                                 params = resumeId.takeIf { it != 0 }?.let {
                                     mapOf("resume_id" to it)
@@ -407,9 +406,9 @@ internal class CreateResumeUserInfoViewModelImpl(
                             updateState { copy(emailConfirmationState = resultState) }
                         }
                         TypeLogin.PHONE -> {
-                            analyticsTracker.trackScreen(
-                                flow = flowRepository.store.getFlowContainer().primary,
-                                screenName = "CreateResumeUserInfo",
+                            analyticsTracker.trackEvent(
+                                flowType = flowRepository.flowState.flowType,
+                                screen = "CreateResumeUserInfo",
                                 action = "CREATE-RESUME-FORM-PERSONAL_SUCCESS_CONFIRM-PHONE",
                                 params = resumeId.takeIf { it != 0 }?.let {
                                     mapOf("resume_id" to it)
@@ -426,7 +425,7 @@ internal class CreateResumeUserInfoViewModelImpl(
      * 0 stands for no resume yet. Analytics therefore attach resume_id only when it is non-zero.
      */
     private val resumeId: Int
-        get() = resumeHolder.store.getResume()?.id ?: 0
+        get() = resumeHolder.resume?.id ?: 0
 
     private fun updateState(block: CreateResumeUserInfoState.() -> CreateResumeUserInfoState) {
         // Read-modify-write through the saved state. Writing the key also updates stateLiveData,
@@ -434,10 +433,10 @@ internal class CreateResumeUserInfoViewModelImpl(
         stateHandle[KEY_STATE] = block(stateHandle.get<CreateResumeUserInfoState>(KEY_STATE) ?: CreateResumeUserInfoState())
     }
 
-    override fun submit() {
-        analyticsTracker.trackScreen(
-            flow = flowRepository.store.getFlowContainer().primary,
-            screenName = "CreateResumeUserInfo",
+    override fun onSaveClicked() {
+        analyticsTracker.trackEvent(
+            flowType = flowRepository.flowState.flowType,
+            screen = "CreateResumeUserInfo",
             action = "CREATE-RESUME-FORM-PERSONAL_CLICK_NEXT",
             params = resumeId.takeIf { it != 0 }?.let {
                 mapOf("resume_id" to it)
@@ -453,10 +452,10 @@ internal class CreateResumeUserInfoViewModelImpl(
                     phoneConfirmationState = state.phoneConfirmationState?.let {
                         // Marks an error only on the contact that is still pending. A null
                         // confirmation state stays null.
-                        it.copy(isError = it.isNeedConfirm == true)
+                        it.copy(errorVisible = it.isNeedConfirm == true)
                     },
                     emailConfirmationState = state.emailConfirmationState?.let {
-                        it.copy(isError = it.isNeedConfirm == true)
+                        it.copy(errorVisible = it.isNeedConfirm == true)
                     }
                 )
             }
@@ -464,9 +463,9 @@ internal class CreateResumeUserInfoViewModelImpl(
             // A non-empty list stops the save and reports the missing fields to analytics.
             val missingFields = state.getMissingFields()
             if (missingFields.isNotEmpty()) {
-                analyticsTracker.trackScreen(
-                    flow = flowRepository.store.getFlowContainer().primary,
-                    screenName = "CreateResumeUserInfo",
+                analyticsTracker.trackEvent(
+                    flowType = flowRepository.flowState.flowType,
+                    screen = "CreateResumeUserInfo",
                     action = "CREATE-RESUME-FORM-PERSONAL_SHOW_ERROR",
                     params = listOfNotNull(
                         "error_name" to resourceManager.getString(R.string.required_field),
@@ -477,7 +476,7 @@ internal class CreateResumeUserInfoViewModelImpl(
                     ).toMap()
                 )
 
-                formError.postValue(R.string.required_field)
+                errorMessage.postValue(R.string.required_field)
             } else {
                 // Blank-free payload: an empty email or phone becomes null, and its contact entry
                 // is dropped. For example, email "" with phone "123" sends email = null and
@@ -503,12 +502,12 @@ internal class CreateResumeUserInfoViewModelImpl(
 
                     val dto = EditResumeGeneralData(
                         firstName = finalState.name,
-                        lastName = finalState.surname,
+                        surname = finalState.surname,
                         gender = finalState.gender,
                         citizenship = finalState.citizenship,
                         email = finalState.email,
                         phone = finalState.phone,
-                        birthday = finalState.birthday?.toString("yyyy-MM-dd"),
+                        birthday = finalState.birthday?.let { LocaleProvider.formatDate(it, "yyyy-MM-dd") },
                         city = finalState.city,
                         contacts = finalState.contacts
                     )
@@ -516,9 +515,9 @@ internal class CreateResumeUserInfoViewModelImpl(
                     resumeSaver.syncResume(dto)
 
                     if (oldResumeId == 0 && resumeId != 0) {
-                        analyticsTracker.trackScreen(
-                            flow = flowRepository.store.getFlowContainer().primary,
-                            screenName = "CreateResumeUserInfo",
+                        analyticsTracker.trackEvent(
+                            flowType = flowRepository.flowState.flowType,
+                            screen = "CreateResumeUserInfo",
                             action = "CREATE-RESUME-FORM_SUCCESS_CREATE-RESUME",
                             params = mapOf("resume_id" to resumeId)
                         )
@@ -528,21 +527,21 @@ internal class CreateResumeUserInfoViewModelImpl(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
                         onComplete = {
-                            router.openRequiredStep(CreateResumeRequiredStep.USER_INFO, flowRepository.store.getFlowContainer())
+                            router.proceed(CreateResumeRequiredStep.GENERAL_INFO_STEP, flowRepository.flowState)
                             updateState { copy(loading = false) }
                         },
                         onError = {
                             updateState { copy(loading = false) }
-                            it.parseResponse()?.let { apiV4ErrorResponse ->
+                            ApiErrorParser.parse(it)?.let { apiV4ErrorResponse ->
                                 apiV4Error.setValue(apiV4ErrorResponse)
-                            }
+                            } ?: errorMessage.setValue(R.string.error_unknown)
                         }
                     )
             }
         }
     }
 
-    override fun setFirstName(name: String) {
+    override fun onNameChanged(name: String) {
         updateState { copy(name = name) }
     }
 
@@ -551,18 +550,18 @@ internal class CreateResumeUserInfoViewModelImpl(
      * needs confirmation again, while a blank or null one clears that need. Existing contacts are
      * left as they are.
      */
-    override fun setLastName(phone: String?) {
+    override fun onPhoneChanged(phone: String?) {
         if (phone != stateLiveData.value?.phone) {
             updateState {
                 copy(
                     phone = phone,
-                    phoneConfirmationState = ConfirmationState(isNeedConfirm = !phone.isNullOrBlank(), isError = false)
+                    phoneConfirmationState = ConfirmationState(isNeedConfirm = !phone.isNullOrBlank(), errorVisible = false)
                 )
             }
         }
     }
 
-    override fun setMiddleName(surname: String) {
+    override fun onSurnameChanged(surname: String) {
         updateState { copy(surname = surname) }
     }
 
@@ -570,10 +569,10 @@ internal class CreateResumeUserInfoViewModelImpl(
         return stateLiveData
     }
 
-    override fun goBack() {
-        analyticsTracker.trackScreen(
-            flow = flowRepository.store.getFlowContainer().primary,
-            screenName = "CreateResumeUserInfo",
+    override fun onConfirmPhoneClicked() {
+        analyticsTracker.trackEvent(
+            flowType = flowRepository.flowState.flowType,
+            screen = "CreateResumeUserInfo",
             action = "CREATE-RESUME-FORM-PERSONAL_CLICK_CONFIRM-PHONE",
             params = resumeId.takeIf { it != 0 }?.let {
                 mapOf("resume_id" to it)
@@ -583,13 +582,13 @@ internal class CreateResumeUserInfoViewModelImpl(
         stateLiveData.value?.phone?.takeIf { it.isNotBlank() }?.let { confirmContact(it, TypeLogin.PHONE) }
     }
 
-    override fun setCountry(country: DataDictionaryCountry?) {
+    override fun onCitizenshipSelected(country: DataDictionaryCountry?) {
         // A null country clears the citizenship.
         updateState {
             copy(
                 citizenship = country?.let { citizenship ->
                     // keeps the work permission flag of the previously selected citizenship
-                    DataCitizenShip(citizenship.id, citizenship.toDataCountry(), this.citizenship?.hasWorkPermission == true)
+                    DataCitizenShip(citizenship.id, DataCountry(citizenship.id, citizenship.name, citizenship.isPermissionRequired), this.citizenship?.hasPermission == true)
                 }
             )
         }
@@ -599,12 +598,12 @@ internal class CreateResumeUserInfoViewModelImpl(
      * Same rule as for the phone: a changed non-blank email must be confirmed, and a blank one
      * needs no confirmation.
      */
-    override fun setEmail(email: String?) {
+    override fun onMailChanged(email: String?) {
         if (email != stateLiveData.value?.email) {
             updateState {
                 copy(
                     email = email,
-                    emailConfirmationState = ConfirmationState(isNeedConfirm = !email.isNullOrBlank(), isError = false)
+                    emailConfirmationState = ConfirmationState(isNeedConfirm = !email.isNullOrBlank(), errorVisible = false)
                 )
             }
         }
@@ -614,9 +613,13 @@ internal class CreateResumeUserInfoViewModelImpl(
         updateState { copy(gender = gender) }
     }
 
-    override fun setAgreement(value: Boolean) {
+    override fun onHasPermissionChanged(value: Boolean) {
         // With no citizenship chosen, the agreement value is dropped.
-        updateState { copy(citizenship = citizenship?.withPermission(value)) }
+        updateState { copy(citizenship = citizenship?.let { DataCitizenShip.withPermission(it, value) }) }
+    }
+
+    override fun onGenderClicked() {
+        genderPickerEvent.value = stateLiveData.value?.gender
     }
 
     private companion object {

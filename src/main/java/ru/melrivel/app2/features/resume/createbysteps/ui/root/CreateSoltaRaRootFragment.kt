@@ -119,6 +119,7 @@ class CreateSoltaRaRootFragment :
         if (savedNavState == null) {
             val graph =
                 createSoltaRaNavController.navInflater.inflate(R.navigation.graph_resume_create_by_steps)
+            viewModel.startStep?.let { graph.setStartDestination(it.destinationId) }
             createSoltaRaNavController.setGraph(graph, null)
         }
         navLifecycleBinder.attach(createSoltaRaNavController, lifecycle)

@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.resume.createbysteps.ui.userinfo
 
 import android.view.View
 import app.util.date.moscowTimeZone
-import app.ui.sheet.DatePickerBottomSheet
+import app.ui.sheet.DatePickerClearBottomSheet
 import java.util.Calendar
 
 /**
@@ -16,14 +16,14 @@ class BirthDatePickerClickListener(
         with(fragment) {
             // A null birthday leaves the picker on its default date instead of a saved one.
             val birthDateLong: Long? = viewModel.state.value?.birthday
-            val datePickerBottomSheetDialog = DatePickerBottomSheet(requireContext())
+            val datePickerBottomSheetDialog = DatePickerClearBottomSheet(requireContext())
             datePickerBottomSheetDialog.datePicker.apply {
                 @Suppress("MagicNumber")
-                setMaxDate(Calendar.getInstance(moscowTimeZone).apply { add(Calendar.YEAR, -14) }.timeInMillis)
+                maxDate = Calendar.getInstance(moscowTimeZone).apply { add(Calendar.YEAR, -14) }.timeInMillis
                 birthDateLong?.let { setCurrentDate(it) }
             }
             // Receives the previous birthday as well as the fragment.
-            datePickerBottomSheetDialog.dateSelectedListener = BirthDateSelectedCallback(this, birthDateLong)
+            datePickerBottomSheetDialog.dateSelectedListener = BirthdayDateCallback(this, birthDateLong)
             datePickerBottomSheetDialog.show()
         }
     }

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.resume.createbysteps.ui.userinfo
 
-import dates.DateFormatUtil
+import locale.LocaleProvider
 import java.util.Calendar
 import java.util.Date
 
@@ -25,7 +25,7 @@ internal class BirthdayDateCallback(
         }
         // The calendar starts at the current moment in the app locale, so the result keeps the
         // current time of day. Only the date fields are replaced.
-        val calendar = Calendar.getInstance(DateFormatUtil.getLocale())
+        val calendar = Calendar.getInstance(LocaleProvider.getLocale())
 
         calendar.set(Calendar.DAY_OF_MONTH, day)
         // The month is zero-based, as the picker supplies it.

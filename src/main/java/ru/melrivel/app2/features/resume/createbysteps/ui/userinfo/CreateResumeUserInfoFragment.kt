@@ -8,12 +8,13 @@ import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.setFragmentResultListener
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.google.android.gms.internal.measurement.X_2
-import dates.DateFormatUtil
-import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import android.util.Log
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import databinding.DialogGenderPickerBinding
+import locale.LocaleProvider
+import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import resume.userinfo.CreateResumeUserInfoViewModel
-import ru.melrivel.app2.components.extensions.distinctUntilChangedMap
+import ru.melrivel.app2.shared.core.extensions.distinctUntilChangedMap
 import ru.melrivel.app2.components.extensions.showMessage
 import ru.melrivel.app2.components.models.confirmation.ConfirmationResponseData
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry
@@ -24,22 +25,20 @@ import ru.melrivel.app2.features.resume.createbysteps.R
 import ru.melrivel.app2.features.resume.createbysteps.databinding.CreateResumeUserInfoFragmentBinding
 import ru.melrivel.app2.features.resume.createbysteps.presentation.userinfo.CreateResumeUserInfoViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
-import views.setupRootView
+import ru.melrivel.app2.components.ui.insets.setResizeInsetsCallback
 
 class CreateResumeUserInfoFragment :
     BaseVMFragment<CreateResumeUserInfoViewModel, CreateResumeUserInfoFragmentBinding>() {
 
     override val layoutId: Int
         get() = R.layout.create_resume_user_info_fragment
-    override val viewModel: CreateResumeUserInfoViewModel by viewModel<CreateResumeUserInfoViewModelImpl> {
-        parametersOf(this)
-    }
+    override val viewModel: CreateResumeUserInfoViewModel by stateViewModel<CreateResumeUserInfoViewModelImpl>()
     override val binding by viewBinding(CreateResumeUserInfoFragmentBinding::bind)
 
     @Suppress("CyclomaticComplexMethod", "LongMethod")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupRootView(binding.root)
+        binding.root.setResizeInsetsCallback()
 
         with(binding) {
             etName.doAfterTextChanged { viewModel.onNameChanged(it?.toString().orEmpty()) }
@@ -62,7 +61,7 @@ class CreateResumeUserInfoFragment :
 
             // Each field is observed through its own distinct mapping, so an unrelated state
             // change does not rebind this view.
-            viewModel.state.distinctUntilChangedMap { it.isLoading }.observe(viewLifecycleOwner) { isLoading ->
+            viewModel.state.distinctUntilChangedMap { it.loading }.observe(viewLifecycleOwner) { isLoading ->
                 onLoadingChanged(isLoading)
             }
             viewModel.state.distinctUntilChangedMap { it.name }.observe(viewLifecycleOwner) { name ->
@@ -72,7 +71,7 @@ class CreateResumeUserInfoFragment :
                 if (etSurname.text?.toString() != surname) etSurname.setText(surname)
             }
             viewModel.state.distinctUntilChangedMap { it.birthday }.observe(viewLifecycleOwner) { birthday ->
-                abBirthdayDate.setText(birthday?.let { DateFormatUtil.toString(it, "d MMMM yyyy") })
+                abBirthdayDate.setText(birthday?.let { LocaleProvider.formatDate(it, "d MMMM yyyy") })
             }
             viewModel.state.distinctUntilChangedMap { it.email }.observe(viewLifecycleOwner) { email ->
                 if (etMail.text?.toString() != email) etMail.setText(email)
@@ -135,6 +134,20 @@ class CreateResumeUserInfoFragment :
                 onLoadingChanged(it)
             }
 
+            // The gender picker, as the resume's general-info screen has it: a pick closes it.
+            viewModel.genderPickerEvent.observe(viewLifecycleOwner) { selectedGender ->
+                val bottomSheet = BottomSheetDialog(requireContext())
+                val genderBinding = DialogGenderPickerBinding.inflate(bottomSheet.layoutInflater)
+                selectedGender?.let { genderBinding.rgGender.check(if (it == DataGender.MALE) genderBinding.rbMale.id else genderBinding.rbFemale.id) }
+                genderBinding.rgGender.setOnCheckedChangeListener { _, checkedId ->
+                    viewModel.setGender(if (checkedId == genderBinding.rbMale.id) DataGender.MALE else DataGender.FEMALE)
+                    bottomSheet.dismiss()
+                }
+                genderBinding.btnClose.setOnClickListener { bottomSheet.dismiss() }
+                bottomSheet.setContentView(genderBinding.root)
+                bottomSheet.show()
+            }
+
             viewModel.state.distinctUntilChangedMap { it.citizenship }.observe(viewLifecycleOwner) { dataCitizen ->
                 abCitizenship.setText(dataCitizen?.country?.name)
                 // The permission checkbox shows only when the country requires a permission. With
@@ -174,7 +187,7 @@ class CreateResumeUserInfoFragment :
                 // ActivityNotFoundException. It is caught so the fragment does not crash.
                 startActivity(intent)
             } catch (e: ActivityNotFoundException) {
-                X_2.x("CreateResumeUserInfoFragment", "sendSupportMessage: ", e)
+                Log.w("CreateResumeUserInfoFragment", "sendSupportMessage: ", e)
                 // If the fragment is already detached from its activity, the message is skipped.
                 val activity = activity ?: return@observe
                 activity.showMessage(getString(ru.melrivel.app2.R.string.text_write_to_support_no_app))

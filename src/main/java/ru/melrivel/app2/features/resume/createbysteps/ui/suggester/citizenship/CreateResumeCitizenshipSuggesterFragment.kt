@@ -5,27 +5,25 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
-import app.dictionary.CountryDataHandler
-import app.list.ListItem
+import app.resume7.CitizenshipSuggesterFragmentArgs
+import com.xwray.groupie.Item as ListItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry
 import ru.melrivel.app2.features.resume.createbysteps.R
+import ru.melrivel.app2.features.resume.createbysteps.presentation.suggester.citizenship.CreateResumeCitizenshipSuggestFragmentViewModelImpl as CountryDataHandler
 import ru.melrivel.app2.features.resume.createbysteps.ui.suggester.base.CreateResumeSingleChoosePagingSuggestFragment
-import search.SuggestResult
-import suggest2.SuggestCountryItem
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
+import ru.melrivel.app2.shared.suggester.ui.items.CountrySuggestItem
 
 class CreateResumeCitizenshipSuggesterFragment :
     CreateResumeSingleChoosePagingSuggestFragment<DataDictionaryCountry, CountryDataHandler>() {
 
     private val args by navArgs<CitizenshipSuggesterFragmentArgs>()
 
-    /**
-     * The query array is spread into separate injection parameters, so its element count and order
-     * must match what the view model definition expects.
-     */
+    /** The view model receives the query the field starts with. */
     override val viewModel: CountryDataHandler by viewModel {
-        parametersOf(*args.query)
+        parametersOf(args.query)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -44,19 +42,15 @@ class CreateResumeCitizenshipSuggesterFragment :
      */
     override fun setupToolbar() = Unit
 
-    override fun createSuggestRowItem(data: SuggestResult<DataDictionaryCountry>): ListItem<*> {
+    override fun createSuggestItem(data: SuggestResult<DataDictionaryCountry>): ListItem<*> {
         // The click goes back first and then posts the result under this class's simple name;
         // listeners must use the same key and read "citizenship".
-        return SuggestCountryItem(
-            viewType = 1,
-            onItemClick = {
-                viewModel.router.back()
-                setFragmentResult(
-                    CreateResumeCitizenshipSuggesterFragment::class.java.simpleName,
-                    bundleOf("citizenship" to data.data)
-                )
-            },
-            item = data
-        )
+        return CountrySuggestItem(data) {
+            viewModel.router.goBack()
+            setFragmentResult(
+                CreateResumeCitizenshipSuggesterFragment::class.java.simpleName,
+                bundleOf("citizenship" to data.data)
+            )
+        }
     }
 }

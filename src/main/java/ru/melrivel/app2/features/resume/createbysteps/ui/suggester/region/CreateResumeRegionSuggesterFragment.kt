@@ -6,36 +6,25 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
-import app.list.ListItem
-import dialog.click.SettingDialogBuilder
+import common.CreateResumeRegionSuggesterFragmentArgs
+import com.xwray.groupie.Item as ListItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.components.models.region.DataRegion
 import ru.melrivel.app2.features.resume.createbysteps.R
-import ru.melrivel.app2.features.resume.createbysteps.presentation.suggester.region.CreateResumeRegionSuggestViewModel
+import ru.melrivel.app2.features.resume.createbysteps.presentation.suggester.region.CreateResumeRegionSuggestFragmentViewModelImpl as CreateResumeRegionSuggestViewModel
 import ru.melrivel.app2.features.resume.createbysteps.ui.suggester.base.CreateResumeSingleChoosePagingSuggestFragment
-import search.SuggestResult
-import suggest3.SuggestRegionItem
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
+import ru.melrivel.app2.shared.suggester.ui.items.RegionSuggestItem as SuggestRegionItem
 
 class CreateResumeRegionSuggesterFragment :
     CreateResumeSingleChoosePagingSuggestFragment<DataRegion, CreateResumeRegionSuggestViewModel>() {
 
-    private val settingDialog by lazy {
-        SettingDialogBuilder(requireContext()).create()
-    }
-
     private val args by navArgs<CreateResumeRegionSuggesterFragmentArgs>()
 
-    /**
-     * The view model receives the query, the activity and this fragment, in that order, presumably
-     * for location permission handling.
-     */
+    /** The view model receives the query the field starts with. */
     override val viewModel: CreateResumeRegionSuggestViewModel by viewModel {
-        parametersOf(
-            args.query,
-            requireActivity(),
-            this
-        )
+        parametersOf(args.query)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -46,18 +35,6 @@ class CreateResumeRegionSuggesterFragment :
 
         binding.etSuggestInput.hint = getString(R.string.location_detection_hint)
 
-        binding.abSecondaryAction.isVisible = true
-        binding.abSecondaryAction.text = getString(R.string.location_detection_state_current)
-        binding.abSecondaryAction.setCompoundDrawablesWithIntrinsicBounds(
-            R.drawable.ic_location_primary,
-            0,
-            0,
-            0
-        )
-        binding.abSecondaryAction.setOnClickListener {
-            viewModel.onGetCurrentLocation()
-        }
-
         // Every region emission is published as a fragment result keyed by this class's simple
         // name under "region", so listeners must use the same key.
         viewModel.regionLiveData.observe(viewLifecycleOwner) {
@@ -65,22 +42,6 @@ class CreateResumeRegionSuggesterFragment :
                 this::class.java.simpleName,
                 bundleOf("region" to it)
             )
-        }
-
-        // While loading, the list and the current-location button are hidden so a second request
-        // cannot be started mid-load.
-        viewModel.loadingLiveData.observe(viewLifecycleOwner) { show ->
-            binding.progress.isVisible = show
-            binding.rvSuggestResult.isVisible = show.not()
-            binding.abSecondaryAction.isVisible = show.not()
-        }
-
-        viewModel.eventLiveData.observe(viewLifecycleOwner) {
-            // The dialog is created once lazily; this check stops repeated events from stacking
-            // show calls on an already visible dialog.
-            if (settingDialog.isShowing.not()) {
-                settingDialog.show()
-            }
         }
     }
 
@@ -90,12 +51,11 @@ class CreateResumeRegionSuggesterFragment :
 
     override fun setupToolbar() = Unit
 
-    override fun createSuggestRowItem(data: SuggestResult<DataRegion>): ListItem<*> {
+    override fun createSuggestItem(data: SuggestResult<DataRegion>): ListItem<*> {
         // The region is stored before navigating back so the result is emitted through
         // regionLiveData.
         return SuggestRegionItem(data) {
-            viewModel.setRegion(it)
-            viewModel.router.back()
+            viewModel.onRegionSelected(it)
         }
     }
 }
