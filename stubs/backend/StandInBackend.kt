@@ -43,7 +43,7 @@ class StandInBackend : AutoCloseable {
     /** Deleting the account (v4 account_deletion_reasons.json, me/delete.json). */
     val deletion by lazy { StandInDelete(tokens) }
     /** The user's job-search status (v4 applicant/statuses, status/choice.json; v6 me.json). */
-    val userStatuses by lazy { StandInUserStatuses(tokens, agreements::flags) }
+    val userStatuses by lazy { StandInUserStatuses(tokens, agreements::flags, profile::meFields) }
     /** The user's agreements (v4 me/agreements.json). */
     val agreements by lazy { StandInAgreements(tokens) }
     /** Sber ID sign-in: the redirect's code for the Sber profile (v4 sberbank/oauth_info.json). */

@@ -68,6 +68,12 @@ class StandInProfile {
         JsonObject().apply { add("response", profile) }.toString()
     }
 
+    /** The profile's fields of v6 me.json (ApiV6User): surname, email (confirmed), gender and the birth date when set. */
+    fun meFields(): String = synchronized(this) {
+        ""","last_name":"$surname","email":{"value":"$email","is_confirmed":true},"gender":"${if (isMale) "male" else "female"}"""" +
+            (birthDate?.let { ""","birth_at":"$it 00:00:00"""" } ?: "")
+    }
+
     /** ApiV4MailoutsGroupsResponse: every group with its state. */
     private fun groups(): String = synchronized(this) {
         val rows = JsonArray()

@@ -28,7 +28,7 @@ public interface CreateResumeUserInfoViewModel extends Navigable {
     public abstract void onPhoneChanged(String phone);
     public abstract void onMailChanged(String email);
     public abstract void onGenderClicked();
-    public abstract void setGender(DataGender gender);
+    public abstract void onGenderSelected(DataGender gender);
     public abstract void onRelocationClicked();
     public abstract void onCitizenshipClicked();
     public abstract void onHasPermissionChanged(boolean hasPermission);

@@ -16,10 +16,10 @@ class GenderRadioListener(
 
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         when (checkedId) {
-            R.id.rb_sex_male -> {
+            R.id.rbMale -> {
                 fragment.viewModel.onGenderSelected(DataGender.MALE)
             }
-            R.id.rb_sex_female -> {
+            R.id.rbFemale -> {
                 fragment.viewModel.onGenderSelected(DataGender.FEMALE)
             }
         }

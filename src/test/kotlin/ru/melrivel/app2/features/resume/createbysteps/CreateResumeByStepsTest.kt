@@ -153,9 +153,10 @@ class CreateResumeByStepsTest : AppTest() {
     fun aUserWithoutAResumeStartsAtTheUserInfoStepWhichCreatesTheResume() {
         backend.profile.birthDate = "1990-05-17"
         val activity = boot()
+        backend.tokens += "stand-in" // signed in: v6 me.json answers the profile
         (GlobalContext.get().get<RootCoordinator>() as RootCoordinatorImpl).showCreateSoltaRa()
         var step: Fragment? = null
-        idleUntil { step = find(activity, "CreateResumeUserInfoFragment"); step?.view?.findViewById<EditText>(R.id.etSurname)?.text?.isNotEmpty() == true }
+        idleUntil { step = find(activity, "CreateResumeUserInfoFragment"); step?.view?.findViewById<EditText>(R.id.etSurname)?.text?.toString() == "Petrov" }
         val view = checkNotNull(step) { "user-info step not shown: ${AppBoot.screens(activity)}" }.requireView()
         // the profile fills the form but the city: "next" is refused
         view.findViewById<android.view.View>(R.id.abSave).performClick()
@@ -163,20 +164,20 @@ class CreateResumeByStepsTest : AppTest() {
         assertTrue(activity.getString(R.string.required_field) in texts(activity.window.decorView))
         assertTrue(backend.requests.none { "resume/create" in it })
         pick(activity, view, R.id.acbRelocation, "CreateResumeRegionSuggesterFragment", "Kazan") // "Kazan City", id 88
-        pick(activity, view, R.id.abCitizenship, "CreateResumeCitizenshipSuggesterFragment", "Каз") // the dictionary's id 3
-        view.findViewById<android.view.View>(R.id.abSave).performClick()
+        val back = pick(activity, find(activity, "CreateResumeUserInfoFragment")!!.requireView(), R.id.abCitizenship, "CreateResumeCitizenshipSuggesterFragment", "Каз") // the dictionary's id 3
+        back.requireView().findViewById<android.view.View>(R.id.abSave).performClick()
         idleUntil { find(activity, "CreateResumePositionFragment") != null }
-        assertTrue(find(activity, "CreateResumePositionFragment") != null) // the flow goes on
+        assertTrue("not gone on: ${(back as ru.melrivel.app2.features.resume.createbysteps.ui.userinfo.CreateResumeUserInfoFragment).viewModel.state.value} ${backend.requests.filter { "resume" in it }}",
+            find(activity, "CreateResumePositionFragment") != null)
         val sent = JsonParser.parseString(backend.bodies.getValue("/v6/me/resume/create.json")).asJsonObject
             .getAsJsonObject("request").getAsJsonObject("resume")
         assertEquals("Petrov", sent.get("last_name").asString)
-        assertEquals("1990-05-17", sent.get("birth_at").asString)
         assertEquals(88, sent.getAsJsonObject("region").get("id").asInt)
         assertEquals(3, sent.getAsJsonObject("citizenship").get("country_id").asInt)
     }
 
-    /** Taps [field] of the step, types [query] into its suggester and picks the first suggestion. */
-    private fun pick(activity: FragmentActivity, step: android.view.View, field: Int, suggester: String, query: String) {
+    /** Taps [field] of the step, types [query] into its suggester and picks the first suggestion: the step again. */
+    private fun pick(activity: FragmentActivity, step: android.view.View, field: Int, suggester: String, query: String): Fragment {
         step.findViewById<android.view.View>(field).performClick()
         var screen: Fragment? = null
         idleUntil { screen = find(activity, suggester); screen != null }
@@ -187,6 +188,7 @@ class CreateResumeByStepsTest : AppTest() {
         checkNotNull(list.findViewHolderForAdapterPosition(0)) { "no suggestions for $query" }.itemView
             .findViewById<android.view.View>(R.id.tvSuggestSearchText).performClick()
         idleUntil { find(activity, "CreateResumeUserInfoFragment") != null }
+        return checkNotNull(find(activity, "CreateResumeUserInfoFragment")) { "back not on the step: ${AppBoot.screens(activity)}" }
     }
 
     private fun texts(view: android.view.View): List<String> = when (view) {

@@ -1,7 +1,9 @@
 package ru.melrivel.app2.features.resume.createbysteps.di
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import resume.create.CreateSoltaRa
@@ -68,11 +70,13 @@ val createSoltaRaFlowModule = module {
         val scope = getKoin().getOrCreateScope(SCOPE_ID, named(SCOPE_NAME))
         CreateResumePositionViewModelImpl(get(), scope.get(), get(), scope.get(), get(), scope.get())
     }
-    // The user-info step (its profile prefill and contact checks, v4 API) and its city and citizenship suggesters.
+    // The user-info step (its profile prefill and contact checks, v4 API; the phone's code needs the screen, its
+    // parameter) and its city and citizenship suggesters.
     viewModel { params ->
         val scope = getKoin().getOrCreateScope(SCOPE_ID, named(SCOPE_NAME))
         CreateResumeUserInfoViewModelImpl(
-            params.get(), get(), get(), get(named("API_V4")), get(), get(), scope.get(), scope.get(), get(), get(),
+            params.get(), get(), get(), get(named("API_V4")), get { parametersOf(params.get<Fragment>()) }, get(),
+            scope.get(), scope.get(), get(), get(),
             scope.get(), scope.get(), scope.get()
         )
     }

@@ -609,7 +609,7 @@ internal class CreateResumeUserInfoViewModelImpl(
         }
     }
 
-    override fun setGender(gender: DataGender) {
+    override fun onGenderSelected(gender: DataGender) {
         updateState { copy(gender = gender) }
     }
 

@@ -9,10 +9,12 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.setFragmentResultListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 import android.util.Log
+import app.text.watchers.GenderRadioListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.DialogGenderPickerBinding
 import locale.LocaleProvider
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
+import org.koin.core.parameter.parametersOf
 import resume.userinfo.CreateResumeUserInfoViewModel
 import ru.melrivel.app2.shared.core.extensions.distinctUntilChangedMap
 import ru.melrivel.app2.components.extensions.showMessage
@@ -32,7 +34,9 @@ class CreateResumeUserInfoFragment :
 
     override val layoutId: Int
         get() = R.layout.create_resume_user_info_fragment
-    override val viewModel: CreateResumeUserInfoViewModel by stateViewModel<CreateResumeUserInfoViewModelImpl>()
+    override val viewModel: CreateResumeUserInfoViewModel by stateViewModel<CreateResumeUserInfoViewModelImpl> {
+        parametersOf(this)
+    }
     override val binding by viewBinding(CreateResumeUserInfoFragmentBinding::bind)
 
     @Suppress("CyclomaticComplexMethod", "LongMethod")
@@ -134,15 +138,12 @@ class CreateResumeUserInfoFragment :
                 onLoadingChanged(it)
             }
 
-            // The gender picker, as the resume's general-info screen has it: a pick closes it.
+            // The gender picker (the built gender sheet's layout): a pick goes to the view model and closes it.
             viewModel.genderPickerEvent.observe(viewLifecycleOwner) { selectedGender ->
                 val bottomSheet = BottomSheetDialog(requireContext())
                 val genderBinding = DialogGenderPickerBinding.inflate(bottomSheet.layoutInflater)
                 selectedGender?.let { genderBinding.rgGender.check(if (it == DataGender.MALE) genderBinding.rbMale.id else genderBinding.rbFemale.id) }
-                genderBinding.rgGender.setOnCheckedChangeListener { _, checkedId ->
-                    viewModel.setGender(if (checkedId == genderBinding.rbMale.id) DataGender.MALE else DataGender.FEMALE)
-                    bottomSheet.dismiss()
-                }
+                genderBinding.rgGender.setOnCheckedChangeListener(GenderRadioListener(this@CreateResumeUserInfoFragment, bottomSheet))
                 genderBinding.btnClose.setOnClickListener { bottomSheet.dismiss() }
                 bottomSheet.setContentView(genderBinding.root)
                 bottomSheet.show()
