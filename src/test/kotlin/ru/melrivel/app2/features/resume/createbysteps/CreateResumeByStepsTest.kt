@@ -160,15 +160,14 @@ class CreateResumeByStepsTest : AppTest() {
         val view = checkNotNull(step) { "user-info step not shown: ${AppBoot.screens(activity)}" }.requireView()
         // the profile fills the form but the city: "next" is refused
         view.findViewById<android.view.View>(R.id.abSave).performClick()
-        idleUntil { activity.getString(R.string.required_field) in texts(activity.window.decorView) }
-        assertTrue(activity.getString(R.string.required_field) in texts(activity.window.decorView))
+        idleUntil { activity.getString(R.string.required_field) in AppBoot.texts(activity.window.decorView) }
+        assertTrue(activity.getString(R.string.required_field) in AppBoot.texts(activity.window.decorView))
         assertTrue(backend.requests.none { "resume/create" in it })
-        pick(activity, view, R.id.acbRelocation, "CreateResumeRegionSuggesterFragment", "Kazan") // "Kazan City", id 88
-        val back = pick(activity, find(activity, "CreateResumeUserInfoFragment")!!.requireView(), R.id.abCitizenship, "CreateResumeCitizenshipSuggesterFragment", "Каз") // the dictionary's id 3
-        back.requireView().findViewById<android.view.View>(R.id.abSave).performClick()
+        pick(activity, R.id.acbRelocation, "CreateResumeRegionSuggesterFragment", "Kazan") // "Kazan City", id 88
+        pick(activity, R.id.abCitizenship, "CreateResumeCitizenshipSuggesterFragment", "Каз") // the dictionary's id 3
+            .requireView().findViewById<android.view.View>(R.id.abSave).performClick()
         idleUntil { find(activity, "CreateResumePositionFragment") != null }
-        assertTrue("not gone on: ${(back as ru.melrivel.app2.features.resume.createbysteps.ui.userinfo.CreateResumeUserInfoFragment).viewModel.state.value} ${backend.requests.filter { "resume" in it }}",
-            find(activity, "CreateResumePositionFragment") != null)
+        assertTrue(find(activity, "CreateResumePositionFragment") != null) // the flow goes on
         val sent = JsonParser.parseString(backend.bodies.getValue("/v6/me/resume/create.json")).asJsonObject
             .getAsJsonObject("request").getAsJsonObject("resume")
         assertEquals("Petrov", sent.get("last_name").asString)
@@ -177,8 +176,8 @@ class CreateResumeByStepsTest : AppTest() {
     }
 
     /** Taps [field] of the step, types [query] into its suggester and picks the first suggestion: the step again. */
-    private fun pick(activity: FragmentActivity, step: android.view.View, field: Int, suggester: String, query: String): Fragment {
-        step.findViewById<android.view.View>(field).performClick()
+    private fun pick(activity: FragmentActivity, field: Int, suggester: String, query: String): Fragment {
+        checkNotNull(find(activity, "CreateResumeUserInfoFragment")).requireView().findViewById<android.view.View>(field).performClick()
         var screen: Fragment? = null
         idleUntil { screen = find(activity, suggester); screen != null }
         val view = checkNotNull(screen) { "$suggester not shown: ${AppBoot.screens(activity)}" }.requireView()
@@ -189,12 +188,6 @@ class CreateResumeByStepsTest : AppTest() {
             .findViewById<android.view.View>(R.id.tvSuggestSearchText).performClick()
         idleUntil { find(activity, "CreateResumeUserInfoFragment") != null }
         return checkNotNull(find(activity, "CreateResumeUserInfoFragment")) { "back not on the step: ${AppBoot.screens(activity)}" }
-    }
-
-    private fun texts(view: android.view.View): List<String> = when (view) {
-        is android.widget.TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

@@ -96,7 +96,7 @@ internal class CreateResumeUserInfoViewModelImpl(
                         updateState { copy(loading = false) }
                         this@CreateResumeUserInfoViewModelImpl.progressController.handleResult(true)
                     } else {
-                        // The birthday is held as epoch millis, parsed from "yyyy-MM-dd". submit
+                        // The birthday is held as epoch millis, parsed from "yyyy-MM-dd". onSaveClicked
                         // formats it back with the same pattern.
                         val newState = CreateResumeUserInfoState(
                             name = resume.firstName,
@@ -283,7 +283,7 @@ internal class CreateResumeUserInfoViewModelImpl(
     }
 
     /**
-     * Email counterpart of setBirthDay: it clears the email requirement and sets the email
+     * Email counterpart of onPhoneVerified: it clears the email requirement and sets the email
      * contact's id to day.
      */
     override fun onMailVerified(day: Int) {
