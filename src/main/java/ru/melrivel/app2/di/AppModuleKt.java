@@ -139,6 +139,8 @@ public final class AppModuleKt {
                 // The legacy settings screen that ProfileSettingsActivity hosts (profile_settings_graph) binds its own view model
                 ru.melrivel.app2.ui.screen.profile_settings.fragment.ProfileSettingsFragmentModuleKt.getProfileSettingsFragmentModule(),
                 ProfileUnauthorizedModuleKt.getProfileUnauthorizedFragmentModule(),
+                // The blocked-for-spam sheet's view model
+                ru.melrivel.app2.shared.spammers.di.BlockedForSpamModuleKt.getBlockedForSpamModule(),
                 SearchFragmentModuleKt.getSearchFragmentModule(),
                 VacancyRespondChatFragmentModuleKt.getVacancyRespondChatFragmentModule(),
                 // The chat screen that the nav graphs name (vacancy_respond_chat) binds its own view model

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.navArgs
 import navargs.BlockedForSpamArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.message.MessageType
 import ru.melrivel.app2.components.ui.dialogs.composable.AlertBottomSheetDialogScreen
 import ru.melrivel.app2.components.ui.dialogs.composable.DialogImage
@@ -35,7 +36,7 @@ class BlockedForSpamBottomSheetDialog : BaseComposeBottomSheetDialogFragment() {
     @Composable
     override fun BottomSheetContent() {
         AlertBottomSheetDialogScreen(
-            image = DialogImage.Error,
+            dialogType = DialogImage.Error.INSTANCE,
             title = if (args.isAlternative) {
                 stringResource(id = R.string.blocked_for_spam_flow__spammers_title__alternative)
             } else {
@@ -46,17 +47,14 @@ class BlockedForSpamBottomSheetDialog : BaseComposeBottomSheetDialogFragment() {
             } else {
                 stringResource(id = R.string.blocked_for_spam_flow__spammers_description)
             },
-            primaryButton = AlertButtonData(
+            button = AlertButtonData(
                 text = stringResource(id = R.string.blocked_for_spam_flow__spammers_support_action),
                 onClick = {
                     with(viewModel) {
-                        analyticsTracker.trackEvent(
-                            category = "SPAMMER-WARNING-POPUP",
-                            action = "SPAMMER-WARNING-POPUP_CLICK_SUPPORT"
-                        )
+                        analyticsTracker.logEvent("SPAMMER-WARNING-POPUP", "SPAMMER-WARNING-POPUP_CLICK_SUPPORT")
                         // Only a failed support request gives feedback here, as an error message;
                         // success shows nothing from this dialog.
-                        supportRequest.sendSupportRequest()
+                        supportRequest.sendSupportEmail()
                             .onFailure {
                                 messageHandler.showMessage(
                                     2132017954,
@@ -75,10 +73,7 @@ class BlockedForSpamBottomSheetDialog : BaseComposeBottomSheetDialogFragment() {
      */
     override fun onCancel(dialog: DialogInterface) {
         with(viewModel) {
-            analyticsTracker.trackEvent(
-                category = "SPAMMER-WARNING-POPUP",
-                action = "SPAMMER-WARNING-POPUP_CLICK_CLOSE"
-            )
+            analyticsTracker.logEvent("SPAMMER-WARNING-POPUP", "SPAMMER-WARNING-POPUP_CLICK_CLOSE")
         }
         super.onCancel(dialog)
     }
@@ -89,10 +84,7 @@ class BlockedForSpamBottomSheetDialog : BaseComposeBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(viewModel) {
-            analyticsTracker.trackEvent(
-                category = "SPAMMER-WARNING-POPUP",
-                action = "SPAMMER-WARNING-POPUP_SHOW_PAGE"
-            )
+            analyticsTracker.logEvent("SPAMMER-WARNING-POPUP", "SPAMMER-WARNING-POPUP_SHOW_PAGE")
         }
     }
 }
