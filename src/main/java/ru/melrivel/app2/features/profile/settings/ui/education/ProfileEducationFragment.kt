@@ -42,9 +42,13 @@ class ProfileEducationFragment : BaseEducationFragment() {
     }
 
     private fun initFocusListeners() {
-        // Focus on the level and year fields opens their pickers (ProfileEducationFocusChangeListener
-        // and ProfileEducationDateFocusChangeListener, inline).
-        binding.etEducationLevel.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) viewModel.onEducationLevelClick() }
-        binding.etFinished.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) viewModel.showFinishedDatePicker() }
+        // Focus gained on the institution and speciality fields is logged (the decompiled
+        // app.profile.ui FocusChangeListener and FocusChangeHandler, kind 0, inline).
+        binding.etInstitutionName.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) AnalyticsEvents.sendEvent(analyticWrapper, "ProfileEducation", "PROFILE-SETTINGS-EDUCATION_CLICK_INSTITUTE")
+        }
+        binding.etSpeciality.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) AnalyticsEvents.sendEvent(analyticWrapper, "ProfileEducation", "PROFILE-SETTINGS-EDUCATION_CLICK_SPECIALIZATION")
+        }
     }
 }
