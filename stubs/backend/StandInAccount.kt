@@ -7,7 +7,8 @@ import java.util.Collections
  * Part of the stand-in backend (StandInBackend): the accounts. v4 register.json makes an account for a new
  * login and signs it in; for a login that has one already it sends a code to it (kept in [codes], where
  * login/code.json signs in with it) and answers EMAIL_/PHONE_ALREADY_EXISTS_CODE_SENT, as the sign-up screen
- * expects. [signedIn] issues the tokens of a sign-in.
+ * expects. v6 sends codes (code/send.json) that register a new login or sign one in (code/register.json,
+ * code/login.json). [signedIn] issues the tokens of a sign-in.
  */
 class StandInAccount(private val codes: MutableMap<String, String>, private val signedIn: () -> String) {
 
@@ -46,6 +47,23 @@ class StandInAccount(private val codes: MutableMap<String, String>, private val 
         return 200 to """{"response":{"success":true,"pause_until_next_attempt":60}}"""
     }
 
+    /**
+     * v6 code/register.json and code/login.json ({"request": {login, access_code}}): the code kept for the login
+     * (code/send.json) makes its account (register) or signs it in (login, a login with an account), answering
+     * CodeRegisterResponseV6 / CodeLoginResponseV6 (a fresh token); another code is a 400 on request.access_code.
+     */
+    fun confirmCode(body: String, register: Boolean): Pair<Int, String> {
+        val request = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")
+        val login = request.get("login").asString
+        if (!register && login !in accounts) return 400 to error("USER_NOT_FOUND", "request.login", NO_ACCOUNT)
+        if (request.get("access_code")?.takeIf { !it.isJsonNull }?.asString != codes[login]) {
+            return 400 to error("WRONG_ACCESS_CODE", "request.access_code", StandInBackend.WRONG_CODE)
+        }
+        codes.remove(login)
+        accounts += login
+        return 200 to signedIn()
+    }
+
     private fun error(code: String, field: String, message: String) =
         """{"errors":[{"code":"$code","field":"$field","is_system":false,"user_message":"$message","system_message":"$code"}]}"""
 
@@ -53,8 +71,11 @@ class StandInAccount(private val codes: MutableMap<String, String>, private val 
         const val REGISTER = "/v4/register.json"
         const val TRY_LOGIN = "/v6/login/try.json"
         const val SEND_CODE = "/v6/code/send.json"
+        const val CODE_REGISTER = "/v6/code/register.json"
+        const val CODE_LOGIN = "/v6/code/login.json"
         const val EXISTING_PHONE = "+79001234567"
         const val EMPTY_LOGIN = "Enter a phone or an e-mail"
         const val CODE_SENT = "This login has an account: we sent it a code"
+        const val NO_ACCOUNT = "This login has no account"
     }
 }

@@ -77,6 +77,8 @@ class StandInBackend : AutoCloseable {
                 path.endsWith(StandInAccount.REGISTER) -> account.register(request)
                 path.endsWith(StandInAccount.TRY_LOGIN) -> account.tryLogin(request)
                 path.endsWith(StandInAccount.SEND_CODE) -> account.sendCode(request)
+                path.endsWith(StandInAccount.CODE_REGISTER) -> account.confirmCode(request, register = true)
+                path.endsWith(StandInAccount.CODE_LOGIN) -> account.confirmCode(request, register = false)
                 else -> null
             }
             val body = signIn?.second ?: (if (path.endsWith("/v4/me.json") && exchange.requestHeaders.values.flatten().any { it in tokens }) ME else null)
@@ -483,6 +485,8 @@ class StandInBackend : AutoCloseable {
                 {"name":"appsflyer_key","value":"stand-in"},
                 {"name":"social_vk_token","value":"stand-in"},
                 {"name":"yandex_map_token","value":"stand-in"}]}}""",
+            // ApiV4PhrasesResponse (v4 phrases.json): the hint of the new account's password (GetPasswordHintUseCase)
+            "/v4/phrases.json" to """{"response":{"rows":[{"name":"APPLICANT_PASSWORD_HINT","content":"At least 6 characters"}]}}""",
             // ApiDictionaryVersion list and the experience levels dictionary (v3 envelope)
             "/api/v3/versions" to """{"response":[{"name":"experience-levels","version":"2"}]}""",
             "/api/v3/experience-levels" to """{"response":{"1":"No experience","2":"1 to 3 years"}}""",

@@ -93,6 +93,8 @@ val repositoryModule: Module = module {
 
     // The password hints of the sign-in screens (GetPasswordHintUseCase)
     single<ru.melrivel.app2.shared.repository.phrases.PhrasesRepository>(definition = ru.melrivel.app2.di.shared.repository.PhrasesRepositoryImplDefinition)
+    // The last sign-in's result, kept in memory (SetAuthResultUseCase of the code screens)
+    single<ru.melrivel.app2.shared.authresult.domain.repository.AuthResultRepository> { ru.melrivel.app2.shared.authresult.data.repository.AuthResultRepositoryImpl() }
 
     single<RespondsRepository> {
         RespondsRepositoryImpl(get(named("API_V3")))

@@ -2,6 +2,8 @@ package ru.melrivel.app2.features.auth
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.isVisible
 import backend.StandInAccount
 import backend.StandInBackend
 import androidx.navigation.NavGraph
@@ -80,6 +82,43 @@ class AuthRouteTest : AppTest() {
         activity.findViewById<View>(R.id.actionButton).performClick()
         AppBoot.runUntil(activity, backend) { backend.tokens.isNotEmpty() && "PasswordLoginFragment" !in AppBoot.screens(activity) }
         assertEquals(backend.tokens.single(), GlobalContext.get().get<AuthStorage>().v4Token)
+        assertTrue(AppBoot.uncaught.toString(), AppBoot.uncaught.isEmpty())
+    }
+
+    /**
+     * Sber-first value off, a new login on LoginFragment: the stand-in sends it a code (v6 code/send.json) and the
+     * registration code screen opens; a wrong code gets the server's error there, the sent one (v6 code/register.json)
+     * makes the account, signs the user in and opens the new account's password (RegistrationPasswordFragment).
+     */
+    @Test
+    fun withSberFirstOffANewLoginRegistersByTheCodeSentToIt() {
+        GlobalContext.get().get<AbTestSetting>().androidAuthSberFirst = AndroidAuthSberFirst.DISABLED
+        AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> name == "SearchFragment" || name == "MainFragment" } }
+        val activity = AppBoot.launch(60_000) { "MainFragment" in AppBoot.screens(it) }
+        activity.findViewById<View>(R.id.profile_root).performClick()
+        AppBoot.runUntil(activity, backend) { "ProfileUnauthorizedFragment" in AppBoot.screens(activity) }
+        GlobalContext.get().get<RootCoordinator>().showAuth(vacancyId = 7)
+        AppBoot.runUntil(activity, backend) { "LoginFragment" in AppBoot.screens(activity) }
+
+        val login = "new.user@example.org"
+        activity.findViewById<EditText>(R.id.etLogin).setText(login)
+        activity.findViewById<View>(R.id.searchButton).performClick()
+        AppBoot.runUntil(activity, backend) { "RegistrationCodeFragment" in AppBoot.screens(activity) }
+        val sent = checkNotNull(backend.codes[login]) { "no code sent; asked: ${backend.requests}" }
+
+        val pin = activity.findViewById<EditText>(R.id.etPinEntry)
+        val error = activity.findViewById<TextView>(R.id.tvPinEntryError)
+        val issued = backend.tokens.size
+        pin.setText(if (sent == "1111") "2222" else "1111")
+        AppBoot.runUntil(activity, backend) { error.isVisible && error.text.toString() == StandInBackend.WRONG_CODE }
+        assertEquals(issued, backend.tokens.size)
+        AppBoot.runUntil(activity, backend) { pin.text.isNullOrEmpty() && !error.isVisible }
+
+        pin.setText(sent)
+        AppBoot.runUntil(activity, backend) { "RegistrationPasswordFragment" in AppBoot.screens(activity) }
+        assertTrue(backend.bodies["/v6/code/register.json"].orEmpty().startsWith("""{"request":{"login":"$login","access_code":"$sent""""))
+        assertTrue(login in backend.account.accounts)
+        assertEquals(backend.tokens.last(), GlobalContext.get().get<AuthStorage>().v4Token)
         assertTrue(AppBoot.uncaught.toString(), AppBoot.uncaught.isEmpty())
     }
 }

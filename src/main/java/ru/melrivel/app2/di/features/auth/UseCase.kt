@@ -84,6 +84,8 @@ val authUseCaseModule = buildModule {
     }
 
     factory { GetPasswordHintUseCase(get()) }
+    factory { ru.melrivel.app2.shared.authresult.domain.usecase.SetAuthResultUseCase(get()) }
+    factory { ru.melrivel.app2.shared.usecase.time.GetCurrentTime(get()) }
 
     factory { SessionProvider(get()) }
 
