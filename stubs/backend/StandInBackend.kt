@@ -94,6 +94,7 @@ class StandInBackend : AutoCloseable {
                 ?: if (path.endsWith(REGION_SUGGEST)) regionSuggest(request) else null
                 ?: if (path.endsWith(PROFESSION_SUGGEST)) professionSuggest(request) else null
                 ?: if (path.endsWith(SKILL_SUGGEST)) skillSuggest(request) else null
+                ?: if (path.endsWith(AUTORESPONSE_CREATE)) autoresponseCreate(request) else null
                 ?: responds.answer(exchange.requestMethod, path, request)
                 ?: resumes.answer(exchange.requestMethod, path, request)
                 ?: professionalAreas.answer(path, request)
@@ -440,6 +441,15 @@ class StandInBackend : AutoCloseable {
         fun skillSuggest(body: String): String {
             val query = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").get("query")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
             return """{"response":{"skills":[{"id":41,"name":"$query"},{"id":42,"name":"$query testing"}],"total":2}}"""
+        }
+
+        /** Autoresponses turned on for resumes (ApiV4AutoresponseCreateListRequest); its body is kept in [bodies]. */
+        const val AUTORESPONSE_CREATE = "/me/resume/autoresponse/autocreate.json"
+
+        /** ApiV4AutoresponseCreateListResponse: each resume of the body's filter ({"request": {filter: {resume_ids}}}) gets its autoresponse. */
+        fun autoresponseCreate(body: String): String {
+            val ids = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").getAsJsonObject("filter").getAsJsonArray("resume_ids")
+            return """{"response":{"rows":[${ids.joinToString(",") { """{"resume_id":${it.asInt},"criteria_id":1,"is_succeed":true}""" }}]}}"""
         }
 
         /** The resume's work regions (ApiV4SetWorkRegionsRequest); its body is kept in [bodies]. */

@@ -2,7 +2,9 @@ package router
 
 import app.sdk.FlowTypeContainer
 import java.util.Optional
+import ru.melrivel.app2.components.models.autoresponse.AutoresponseMetadata
 import ru.melrivel.app2.components.models.dranetra.DataResponseMotivation
+import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData
 import ru.melrivel.app2.shared.resume.domain.models.SuccessCreateResumeDialogType
 import ru.melrivel.app2.features.resume.createbysteps.domain.entity.CreateResumeRequiredStep
 
@@ -28,6 +30,9 @@ interface CreateResumeFlowRouterInput {
 
     /** The resume is made: the flow closes onto the success sheet of this kind. */
     fun openSuccessDialog(dialogType: SuccessCreateResumeDialogType)
+
+    /** The autoresponse step turned autoresponse on for the new resume: the flow closes onto its success sheet. */
+    fun showAutoresponseSuccess(data: AutoresponseResumeData, metadata: AutoresponseMetadata)
 
     /** The response with the new resume is sent: its motivation screen, when there is one; else the flow is left. */
     fun openResponseMotivation(motivation: Optional<DataResponseMotivation>)

@@ -30,5 +30,6 @@ data class EditResumeGeneralData(
     val educationLevel: DataEducationLevel? = null,
     val salary: Int? = null,
     val visibilitySetting: VisibilitySetting? = null,
-    val contacts: Contacts? = null
+    val contacts: Contacts? = null,
+    val isEnabledAutoresponse: Boolean? = null
 )

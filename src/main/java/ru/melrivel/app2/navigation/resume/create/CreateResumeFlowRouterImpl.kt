@@ -4,7 +4,9 @@ import androidx.core.os.bundleOf
 import app.navigation.NavControllerProvider
 import app.sdk.FlowTypeContainer
 import java.util.Optional
+import ru.melrivel.app2.components.models.autoresponse.AutoresponseMetadata
 import ru.melrivel.app2.components.models.dranetra.DataResponseMotivation
+import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData
 import ru.melrivel.app2.shared.resume.domain.models.SuccessCreateResumeDialogType
 import ru.melrivel.app2.features.resume.createbysteps.domain.entity.CreateResumeRequiredStep
 import router.CreateResumeFlowRouterInput
@@ -40,6 +42,13 @@ class CreateResumeFlowRouterImpl(provider: NavControllerProvider) :
 
     override fun openSuccessDialog(dialogType: SuccessCreateResumeDialogType) {
         navigate(R.id.successCreateResumeBottomSheetDialog, bundleOf("dialogType" to dialogType))
+    }
+
+    override fun showAutoresponseSuccess(data: AutoresponseResumeData, metadata: AutoresponseMetadata) {
+        navigate(
+            R.id.successCreateAutoresponseBottomSheetDialogFragment,
+            bundleOf("resumeData" to data, "autoresponseMetadata" to metadata)
+        )
     }
 
     override fun openResponseMotivation(motivation: Optional<DataResponseMotivation>) {

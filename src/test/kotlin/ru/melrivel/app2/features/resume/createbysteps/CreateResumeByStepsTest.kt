@@ -29,6 +29,7 @@ import ru.melrivel.app2.features.resume.createbysteps.domain.entity.CreateResume
 import ru.melrivel.app2.features.resume.createbysteps.domain.entity.toFlowTypeContainer
 import ru.melrivel.app2.shared.resume.domain.models.SuccessCreateResumeDialogType
 import router.CreateResumeFlowRouterInput
+import ru.melrivel.app2.navigation.resume.create.CreateResumeFlowRouterImpl
 import ru.melrivel.app2.navigation.root.RootCoordinator
 import ru.melrivel.app2.navigation.root.RootCoordinatorImpl
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
@@ -43,6 +44,7 @@ import backend.StandInBackend
  * salary step: the step ends the flow, which closes the flow's data. After the salary the flow goes on to
  * the education level step, which lists the levels and sends the one picked. After the experience step the skills
  * step sends the suggested skill picked (edit_parts) and the work-city step the city picked (work_regions/set.json).
+ * The autoresponse step, autoresponse on, sends it (me/resume/autoresponse/autocreate.json) and ends on its success sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateResumeByStepsTest : AppTest() {
@@ -251,6 +253,36 @@ class CreateResumeByStepsTest : AppTest() {
         assertEquals(3, sent.getAsJsonObject("education_level").get("id").asInt)
         idleUntil { find(activity, "SuccessCreateResumeBottomSheetDialog") != null }
         assertTrue(find(activity, "SuccessCreateResumeBottomSheetDialog") != null) // published: the resume-created sheet
+    }
+
+    @Test
+    fun theAutoresponseStepTurnsAutoresponseOnAndEndsOnItsSuccessSheet() {
+        val activity = boot()
+        GlobalContext.get().get<AutoresponseNavigator>().openCreateSoltaRa(CreateSoltaRaType.Edit(7, null))
+        idleUntil { find(activity, "CreateResumeSalaryFragment") != null }
+        (GlobalContext.get().get<CreateResumeFlowRouterInput>() as CreateResumeFlowRouterImpl).navigate(R.id.createResumeAutoresponseStepFragment)
+        var step: Fragment? = null
+        val title = activity.getString(R.string.create_resume_button_title_continue) // the edit flow's button
+        idleUntil { step = find(activity, "CreateResumeAutoresponseStepFragment"); step?.view?.let { composeTexts(it).contains(title) } == true }
+        val view = checkNotNull(step) { "autoresponse step not shown: ${AppBoot.screens(activity)}" }.requireView()
+        assertTrue(composeTexts(view).toString(), composeTexts(view).contains(activity.getString(R.string.create_resume_autoresponse_checkbox_title)))
+        toggle(view) // off
+        toggle(view) // and on again
+        clickText(view, title)
+        idleUntil { backend.bodies.keys.any { it.endsWith(StandInBackend.AUTORESPONSE_CREATE) } }
+        val sent = JsonParser.parseString(backend.bodies.entries.first { it.key.endsWith(StandInBackend.AUTORESPONSE_CREATE) }.value).asJsonObject
+        assertEquals(7, sent.getAsJsonObject("request").getAsJsonObject("filter").getAsJsonArray("resume_ids")[0].asInt)
+        assertTrue(backend.bodies.getValue(StandInBackend.EDIT_PARTS).contains("\"is_enabled_autoresponse\":true"))
+        idleUntil { find(activity, "SuccessCreateAutoresponseBottomSheetDialogFragment") != null }
+        assertTrue(AppBoot.screens(activity).toString(), find(activity, "SuccessCreateAutoresponseBottomSheetDialogFragment") != null)
+    }
+
+    /** Taps the step's autoresponse checkbox. */
+    private fun toggle(view: android.view.View) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { it.config.getOrNull(SemanticsProperties.ToggleableState) != null } ?: node.children.firstNotNullOfOrNull(::find)
+        requireNotNull(find(root(view)!!.semanticsOwner.rootSemanticsNode)) { "no checkbox" }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun composeTexts(view: android.view.View): List<String> = root(view)?.semanticsOwner?.rootSemanticsNode?.let { node ->

@@ -160,7 +160,8 @@ class SoltaRaDataRepositoryImpl(
         contacts = data.contacts?.toApiV4Contacts(),
         published = data.published,
         id = data.id,
-        visibility = data.visibilitySetting?.name?.lowercase()
+        visibility = data.visibilitySetting?.name?.lowercase(),
+        isEnabledAutoresponse = data.isEnabledAutoresponse
     )
 
     override suspend fun loadResume(resumeId: Int): Resume {
@@ -201,6 +202,7 @@ class SoltaRaDataRepositoryImpl(
         experienceTotal = data.experienceTotal ?: resume.experienceTotal,
         visibility = data.visibilitySetting ?: resume.visibility,
         educationLevel = data.educationLevel ?: resume.educationLevel,
-        contacts = data.contacts ?: resume.contacts
+        contacts = data.contacts ?: resume.contacts,
+        isEnabledAutoresponse = data.isEnabledAutoresponse ?: resume.isEnabledAutoresponse
     )
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,9 +21,9 @@ public final class CreateResumeAutoresponseStepFragmentBinding implements ViewBi
     private final LinearLayout rootView;
 
     @NonNull
-    public final View composeView;
+    public final ComposeView composeView;
 
-    private CreateResumeAutoresponseStepFragmentBinding(@NonNull LinearLayout rootView, @NonNull View composeView) {
+    private CreateResumeAutoresponseStepFragmentBinding(@NonNull LinearLayout rootView, @NonNull ComposeView composeView) {
         this.rootView = rootView;
         this.composeView = composeView;
     }
@@ -53,7 +54,7 @@ public final class CreateResumeAutoresponseStepFragmentBinding implements ViewBi
         int id;
         missingId: {
             id = R.id.composeView;
-            View composeView = ViewBindings.findChildViewById(rootView, id);
+            ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;
             }

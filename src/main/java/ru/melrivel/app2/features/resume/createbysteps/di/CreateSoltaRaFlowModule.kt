@@ -27,6 +27,7 @@ import ru.melrivel.app2.shared.usecase.responsecount.GetResponseCountUseCase
 import ru.melrivel.app2.navigation.resume.create.CreateResumeFlowRouterImpl
 import ru.melrivel.app2.features.resume.createbysteps.presentation.skills.CreateResumeSkillsViewModelImpl
 import ru.melrivel.app2.features.resume.createbysteps.presentation.city.CreateResumeWorkCityViewModelImpl
+import ru.melrivel.app2.features.resume.createbysteps.presentation.autoresponse.CreateResumeAutoresponseStepViewModelImpl
 import ru.melrivel.app2.features.resume.createbysteps.domain.usecase.GetSoltaRaDefaultWorkRegionsUseCase
 import ru.melrivel.app2.shared.usecase.filter.GetFilterRegionFromStorageUseCase
 import resume.flow.ResumeCertificatesHolder
@@ -87,6 +88,13 @@ val createSoltaRaFlowModule = module {
             ResumePhotoUseCase(get<ApiV4Service>()), CreateResumeFlowRouterImpl(get()),
             scope.get(), ResumeExperienceHolder(scope.get()), get(), scope.get(),
             GetSoltaRaDefaultWorkRegionsUseCase(scope.get(), GetFilterRegionFromStorageUseCase(get())),
+        )
+    }
+    // The autoresponse step: autoresponse turned on (or not) for the new resume, with its visibility
+    viewModel {
+        val scope = getKoin().getOrCreateScope(SCOPE_ID, named(SCOPE_NAME))
+        CreateResumeAutoresponseStepViewModelImpl(
+            scope.get(), get(), get(), get(), scope.get(), get(), get(), get(), scope.get(), get()
         )
     }
     factory { ResumeDataProvider(get()) }

@@ -4,9 +4,10 @@ import abtest.AbTestLoader
 import app.network3.ApiErrorParser
 import app.autoresponse5.AutoresponseFailure
 import app.autoresponse5.AutoresponseSuccess
-import app.autoresponse4.AutoresponseStepState
-import teltania.CountryRouter
+import app.autoresponse4.AutoresponseStepUIState as AutoresponseStepState
+import router.CreateResumeFlowRouterInput as CountryRouter
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import app.resources.ResourceProvider
@@ -31,7 +32,8 @@ import ru.melrivel.app2.shared.autoresponse.domain.usecase.ProcessAutoresponseEr
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.resume.domain.models.SuccessCreateResumeDialogType
 import ru.melrivel.app2.shared.scenarios.CreateVacancyResponseScenario
-import tracking.trackFlowEvent
+import analytics.trackEvent
+import analytics.trackFlowEvent
 
 /**
  * Auto-response step within the create resume flow.
@@ -58,21 +60,40 @@ class CreateResumeAutoresponseStepViewModelImpl(
             showMoreItems = emptyList(),
             isLoading = true,
             isEnabledAutoresponse = true,
+            // As the education step: the create flows publish with a visibility, the edit flow goes on
+            buttonTitle = resourceProvider.getString(
+                when (resumeDetailsHolder.flowState.flowType) {
+                    is CreateSoltaRaType.Edit -> R.string.create_resume_button_title_continue
+                    is CreateSoltaRaType.ResponseV2 -> R.string.create_resume_button_title_visibility_response
+                    else -> R.string.create_resume_button_title_visibility
+                },
+            ),
+            canChangeVisibility = resumeDetailsHolder.flowState.flowType !is CreateSoltaRaType.Edit,
             subtitle = resourceProvider.getString(
-                if (resumeDetailsHolder.store.flowState.flowType is CreateSoltaRaType.Edit) {
+                if (resumeDetailsHolder.flowState.flowType is CreateSoltaRaType.Edit) {
                     R.string.create_resume_autoresponse_edit_step_subtitle
                 } else {
                     R.string.create_resume_autoresponse_step_subtitle_additional
                 },
             ),
-            isToggleVisible = resumeDetailsHolder.store.flowState.flowType !is CreateSoltaRaType.Edit,
+            isToggleVisible = resumeDetailsHolder.flowState.flowType !is CreateSoltaRaType.Edit,
         ),
     )
+
+    /** The step's state, as the screen shows it. */
+    val uiState: StateFlow<AutoresponseStepState> get() = state
+
+    /** The visibility link opens the visibility chooser, under the link's title. */
+    val linkHandler = LinkHandler { countryRouter.openChooser(it) }
+
+    fun interface LinkHandler {
+        fun handle(link: String)
+    }
 
     /**
      * 0 stands for "no resume yet"; init treats it as a reason to skip this step.
      */
-    private val resumeId = resumeSkillsHolder.store.resume?.id ?: 0
+    private val resumeId = resumeSkillsHolder.resume?.id ?: 0
 
     init {
         // Without a resume id there is nothing to configure, so the flow is finished at once and
@@ -82,10 +103,10 @@ class CreateResumeAutoresponseStepViewModelImpl(
 
             ioJob(
                 {
-                    val showMoreLoadedItems = abTestLoader.store.loadAutoresponseInfo()
+                    val showMoreLoadedItems = abTestLoader.store.getAutoresponseAfterCreateResumeDescription()
                     // State is written on the main dispatcher so that updates from the io job do
                     // not race with UI-side updates.
-                    withContext(DispatchersProvider.main) {
+                    withContext(DispatchersProvider.Main) {
                         updateState {
                             copy(showMoreItems = showMoreLoadedItems, isLoading = false)
                         }
@@ -93,7 +114,7 @@ class CreateResumeAutoresponseStepViewModelImpl(
                 },
             )
         } else {
-            soltaRaResultHandler.handleResult(success = true)
+            soltaRaResultHandler.handleResult(true)
         }
     }
 
@@ -113,14 +134,13 @@ class CreateResumeAutoresponseStepViewModelImpl(
             AutoresponseSource(AutoresponseSourceType.AUTORESPONSE_CREATE_RESUME_STEP)
     }
 
-    override fun onScreenShown() {
-        val trackingInfo = resumeDetailsHolder.store.flowState
-        trackFlowEvent(
-            analyticsTracker = analyticsTracker,
+    fun onScreenShown() {
+        val trackingInfo = resumeDetailsHolder.flowState
+        analyticsTracker.trackFlowEvent(
             flowType = trackingInfo.flowType,
-            category = "CreateResumeAutoresponse",
-            action = "CREATE-RESUME-FORM-CA_SHOW_PAGE",
-            data = mapOf("resume_id" to resumeId)
+            screenName = "CreateResumeAutoresponse",
+            eventAction = "CREATE-RESUME-FORM-CA_SHOW_PAGE",
+            parameters = mapOf("resume_id" to resumeId)
         )
     }
 
@@ -128,7 +148,7 @@ class CreateResumeAutoresponseStepViewModelImpl(
      * Called when enabled autoresponse changed
      * @param isEnabledAutoresponse true for enabled
      */
-    fun onEnableAutoresponseChanged(isEnabledAutoresponse: Boolean) {
+    fun onAutoresponseChanged(isEnabledAutoresponse: Boolean) {
         updateState {
             copy(
                 isEnabledAutoresponse = isEnabledAutoresponse,
@@ -138,9 +158,9 @@ class CreateResumeAutoresponseStepViewModelImpl(
 
     /**
      * Update resume
-     * @param visibilitySetting restricted resume setting
+     * @param visibilitySetting restricted resume setting, null to keep the resume's
      */
-    fun update(visibilitySetting: VisibilitySetting) {
+    fun handleVisibilitySettingFromSelector(visibilitySetting: VisibilitySetting?) {
         // The toggle is read before the job starts, so a change made while the request runs does
         // not affect this update.
         val shouldCreateAutoresponse = state.value.isEnabledAutoresponse
@@ -155,24 +175,24 @@ class CreateResumeAutoresponseStepViewModelImpl(
                 // The request always sends isEnabledAutoresponse = true, whatever the toggle says;
                 // the toggle only decides whether an autoresponse is created below.
                 resumeSyncUseCase.syncResume(
-                    requester = EditResumeGeneralData(
+                    resume = EditResumeGeneralData(
                         isEnabledAutoresponse = true,
                         visibilitySetting = visibilitySetting,
                     ),
                 )
                 // If the holder has no resume after sync, the job ends here and isLoading stays
                 // true, because no later step runs.
-                val resume = resumeSkillsHolder.store.resume ?: return@ioJobWithErrorHandler
-                val trackingInfo = resumeDetailsHolder.store.flowState
+                val resume = resumeSkillsHolder.resume ?: return@ioJobWithErrorHandler
+                val trackingInfo = resumeDetailsHolder.flowState
                 val flowType = trackingInfo.flowType
                 // In the response flow, the vacancy response is sent and awaited before the
                 // autoresponse, so a failed response goes to onUpdateResumeError and no
                 // autoresponse is created.
                 if (flowType is CreateSoltaRaType.ResponseV2) {
                     analyticsTracker.trackEvent(
-                        category = "resume_create_edu",
-                        action = "CREATE-RESUME-FORM_CLICK_RESPONSE",
-                        data = mapOf("resume_id" to resumeId)
+                        eventCategory = "resume_create_edu",
+                        eventAction = "CREATE-RESUME-FORM_CLICK_RESPONSE",
+                        parameters = mapOf("resume_id" to resumeId)
                     )
                     val vacancyId = flowType.vacancyData.vacancyId
                     createVacancyResponseScenario.invoke(
@@ -185,7 +205,7 @@ class CreateResumeAutoresponseStepViewModelImpl(
                 val autoresponseResult = if (shouldCreateAutoresponse) {
                     createAutoresponseForResumeScenario.invoke(
                         resumeId = resume.id ?: -1,
-                        resumeStatus = resume.moderatorStatus,
+                        moderatorStatus = resume.moderatorStatus,
                         autoresponseSource = trackingInfo.autoresponseSourceFor(),
                     )
                 } else {
@@ -202,21 +222,21 @@ class CreateResumeAutoresponseStepViewModelImpl(
                     }
                     val resumeData = AutoresponseResumeData(
                         resumeId = resume.id ?: -1,
-                        resumeStatus = resume.moderatorStatus,
+                        moderatorStatus = resume.moderatorStatus,
                         isAutoresponseEnabled = resume.isEnabledAutoresponse,
                     )
 
                     // The flow result is reported as unsuccessful on every path, so the routing
                     // below is what decides where the user goes.
-                    soltaRaResultHandler.handleResult(success = false)
+                    soltaRaResultHandler.handleResult(false)
                     when (autoresponseResult) {
                         is AutoresponseSuccess ->
-                            countryRouter.showAutoresponseSuccess(resumeData, autoresponseResult.metadata)
+                            countryRouter.showAutoresponseSuccess(resumeData, autoresponseResult.autoresponseMetadata)
                         is AutoresponseFailure ->
                             processAutoresponseErrorsScenario.invoke(
-                                resume = resumeData,
+                                resumeData = resumeData,
                                 errors = autoresponseResult.errors,
-                                autoresponseSource = trackingInfo.autoresponseSourceFor(),
+                                source = trackingInfo.autoresponseSourceFor(),
                             )
                         else -> {
                             // The edit flow shows no dialog when the autoresponse is off; the
@@ -232,7 +252,7 @@ class CreateResumeAutoresponseStepViewModelImpl(
                                         resumeId = resumeData.resumeId,
                                     )
                                 }
-                                countryRouter.showSuccessDialog(dialogType)
+                                countryRouter.openSuccessDialog(dialogType)
                             }
                         }
                     }
@@ -243,22 +263,21 @@ class CreateResumeAutoresponseStepViewModelImpl(
 
     private fun trackResponseSuccess(vacancyId: Int) {
         analyticsTracker.trackEvent(
-            category = "resume_create_edu",
-            action = "APP_SUCCESS_RESPONSE",
-            data = mapOf(
+            eventCategory = "resume_create_edu",
+            eventAction = "APP_SUCCESS_RESPONSE",
+            parameters = mapOf(
                 "vacancy_id" to vacancyId,
                 "resume_id" to resumeId
             )
         )
 
-        val trackingInfo = resumeDetailsHolder.store.flowState
+        val trackingInfo = resumeDetailsHolder.flowState
         val flowType = trackingInfo.flowType
-        trackFlowEvent(
-            analyticsTracker = analyticsTracker,
+        analyticsTracker.trackFlowEvent(
             flowType = flowType,
-            category = "resume_create_edu",
-            action = "CREATE-RESUME-FORM_SUCCESS_RESPONSE",
-            data = mapOf(
+            screenName = "resume_create_edu",
+            eventAction = "CREATE-RESUME-FORM_SUCCESS_RESPONSE",
+            parameters = mapOf(
                 "vacancy_id" to vacancyId,
                 "resume_id" to resumeId
             )

@@ -33,9 +33,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 
-import app.autoresponse4.AutoresponseStepState
+import app.autoresponse4.AutoresponseStepUIState as AutoresponseStepState
 
-import inforow.InfoRowItem
+import info.InfoRowData
 
 import ru.melrivel.app2.components.ui.compose.composables.MelrivelProgress
 import ru.melrivel.app2.components.ui.compose.composables.list.InfoRow
@@ -224,7 +224,7 @@ fun ShowMoreInfoList(backgroundItems: List<AutoresponseInfoData>) {
         Spacer(Modifier.height(12.dp))
         backgroundItems.forEach { item ->
             InfoRow(
-                InfoRowItem(item.message, item.image),
+                InfoRowData(item.image, item.message),
                 textStyle = localAppTypography().b2Regular
             )
             // A 16dp gap follows every item, including the last, so the list ends with trailing

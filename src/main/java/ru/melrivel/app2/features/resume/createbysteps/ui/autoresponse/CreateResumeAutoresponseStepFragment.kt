@@ -17,7 +17,8 @@ import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 /**
  * Шаг создания резюме с настройкой автоотклика и видимости резюме
  * */
-internal class CreateResumeAutoresponseStepFragment : BaseVMFragment() {
+internal class CreateResumeAutoresponseStepFragment :
+    BaseVMFragment<CreateResumeAutoresponseStepViewModelImpl, CreateResumeAutoresponseStepFragmentBinding>() {
 
     override val layoutId: Int = R.layout.create_resume_autoresponse_step_fragment
 
@@ -42,9 +43,9 @@ internal class CreateResumeAutoresponseStepFragment : BaseVMFragment() {
                     // handler always gets the latest link.
                     AutoresponseStepContent(
                         state = viewModel.uiState.collectAsState().value,
-                        onAutoresponseChange = { viewModel.onAutoresponseChanged(it) },
-                        onVisibilityReset = { viewModel.handleVisibilitySettingFromSelector(null) },
-                        onLinkClick = {
+                        onCheckboxCheckedChange = { viewModel.onAutoresponseChanged(it) },
+                        onButtonClick = { viewModel.handleVisibilitySettingFromSelector(null) },
+                        onVisibilityClick = {
                             with(viewModel) { linkHandler.handle(uiState.value.link) }
                         }
                     )
