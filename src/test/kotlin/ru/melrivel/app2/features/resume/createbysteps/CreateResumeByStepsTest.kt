@@ -282,7 +282,7 @@ class CreateResumeByStepsTest : AppTest() {
         fun find(node: SemanticsNode): SemanticsNode? =
             node.takeIf { it.config.getOrNull(SemanticsProperties.ToggleableState) != null } ?: node.children.firstNotNullOfOrNull(::find)
         requireNotNull(find(root(view)!!.semanticsOwner.rootSemanticsNode)) { "no checkbox" }.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the box redrawn with the new value
     }
 
     private fun composeTexts(view: android.view.View): List<String> = root(view)?.semanticsOwner?.rootSemanticsNode?.let { node ->
