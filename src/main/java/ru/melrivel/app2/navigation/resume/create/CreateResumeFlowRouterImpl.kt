@@ -7,7 +7,9 @@ import app.sdk.FlowTypeContainer
 import ru.melrivel.app2.components.models.login.TypeLogin
 import ru.melrivel.app2.shared.auth.domain.entity.EnterCodeData
 import java.util.Optional
+import ru.melrivel.app2.components.models.autoresponse.AutoresponseMetadata
 import ru.melrivel.app2.components.models.dranetra.DataResponseMotivation
+import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData
 import ru.melrivel.app2.shared.resume.domain.models.SuccessCreateResumeDialogType
 import ru.melrivel.app2.features.resume.createbysteps.domain.entity.CreateResumeRequiredStep
 import router.CreateResumeFlowRouterInput
@@ -56,6 +58,13 @@ class CreateResumeFlowRouterImpl(provider: NavControllerProvider) :
     override fun openEnterCode(data: EnterCodeData, type: TypeLogin) {
         // the app's contact confirmation (app_bottom); the flow's root hands its result to the step
         navigate(R.id.contactsConfirmFragment, ContactsConfirmFragmentArgs(data, type, null, true).toBundle())
+    }
+
+    override fun showAutoresponseSuccess(data: AutoresponseResumeData, metadata: AutoresponseMetadata) {
+        navigate(
+            R.id.successCreateAutoresponseBottomSheetDialogFragment,
+            bundleOf("resumeData" to data, "autoresponseMetadata" to metadata)
+        )
     }
 
     override fun openResponseMotivation(motivation: Optional<DataResponseMotivation>) {
