@@ -129,70 +129,7 @@ class CreateResumeByStepsTest : AppTest() {
     }
 
     @Test
-    fun thePositionStepSuggestsProfessionsAndSendsThePickedOne() {
-        val activity = boot()
-        val flow = CreateSoltaRaType.Edit(7, null)
-        GlobalContext.get().get<AutoresponseNavigator>().openCreateSoltaRa(flow)
-        idleUntil { find(activity, "CreateResumeSalaryFragment") != null }
-        GlobalContext.get().get<CreateResumeFlowRouterInput>().proceed(CreateResumeRequiredStep.GENERAL_INFO_STEP, flow.toFlowTypeContainer())
-        var step: Fragment? = null
-        idleUntil { step = find(activity, "CreateResumePositionFragment"); step != null }
-        val view = checkNotNull(step) { "position step not shown: ${AppBoot.screens(activity)}" }.requireView()
-        view.findViewById<EditText>(R.id.etSuggestInput).setText("Kotlin")
-        val list = view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvSuggestResult)
-        idleUntil { list.findViewHolderForAdapterPosition(1) != null } // the typed text, then the suggestions
-        checkNotNull(list.findViewHolderForAdapterPosition(1)) { "no suggestion rows: ${list.adapter?.itemCount} items" }.itemView.performClick() // "Kotlin developer"
-        idleUntil { backend.bodies[StandInBackend.EDIT_PARTS]?.contains("Kotlin developer") == true }
-        val sent = JsonParser.parseString(backend.bodies.getValue(StandInBackend.EDIT_PARTS)).asJsonObject
-            .getAsJsonObject("request").getAsJsonObject("resume")
-        assertEquals("Kotlin developer", sent.get("position").asString)
-        idleUntil { find(activity, "CreateResumeExperienceStepFragment") != null }
-        assertTrue(find(activity, "CreateResumeExperienceStepFragment") != null) // the flow goes on
-    }
-
-    @Test
-    fun afterTheExperienceTheSkillsAndWorkCityStepsSendThePickedSkillAndCity() {
-        val activity = boot()
-        val flow = CreateSoltaRaType.Edit(7, null)
-        GlobalContext.get().get<AutoresponseNavigator>().openCreateSoltaRa(flow)
-        idleUntil { find(activity, "CreateResumeSalaryFragment") != null }
-        GlobalContext.get().get<CreateResumeFlowRouterInput>().proceed(CreateResumeRequiredStep.EXPERIENCE_STEP, flow.toFlowTypeContainer())
-        var step: Fragment? = null
-        idleUntil { step = find(activity, "CreateResumeSkillsFragment"); step != null }
-        var view = checkNotNull(step) { "skills step not shown: ${AppBoot.screens(activity)}" }.requireView()
-        view.findViewById<EditText>(R.id.etSearch).setText("Ktor")
-        var list = view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvProfessionalSkills)
-        idleUntil { list.findViewHolderForAdapterPosition(0)?.itemViewType == R.layout.item_search_suggest }
-        checkNotNull(list.findViewHolderForAdapterPosition(0)) { "no skill suggested" }.itemView
-            .findViewById<android.view.View>(R.id.tvSuggestSearchText).performClick() // "Ktor", id 41
-        val next = view.findViewById<android.view.View>(R.id.bnNext)
-        idleUntil { next.isShown }
-        next.performClick()
-        idleUntil { backend.bodies[StandInBackend.EDIT_PARTS]?.contains("Ktor") == true }
-        val sent = JsonParser.parseString(backend.bodies.getValue(StandInBackend.EDIT_PARTS)).asJsonObject
-            .getAsJsonObject("request").getAsJsonObject("resume")
-        assertTrue(sent.get("skills").toString(), sent.get("skills").toString().contains("41"))
-
-        idleUntil { step = find(activity, "CreateResumeWorkCityFragment"); step != null }
-        view = checkNotNull(step) { "work-city step not shown: ${AppBoot.screens(activity)}" }.requireView()
-        view.findViewById<EditText>(R.id.etSearch).setText("Kaz")
-        list = view.findViewById(R.id.rvWorkRegions)
-        idleUntil { list.findViewHolderForAdapterPosition(0)?.itemViewType == R.layout.item_search_suggest }
-        checkNotNull(list.findViewHolderForAdapterPosition(0)) { "no city suggested" }.itemView
-            .findViewById<android.view.View>(R.id.tvSuggestSearchText).performClick() // "Kaz City", id 88
-        shadowOf(Looper.getMainLooper()).idle()
-        view.findViewById<android.view.View>(R.id.btnSave).performClick()
-        idleUntil { backend.bodies[StandInBackend.WORK_REGIONS_SET] != null }
-        val regions = JsonParser.parseString(backend.bodies.getValue(StandInBackend.WORK_REGIONS_SET)).asJsonObject
-            .getAsJsonObject("request")
-        assertEquals(7, regions.get("resume_id").asInt)
-        assertTrue(regions.toString(), regions.toString().contains("\"id\":88"))
-        idleUntil { find(activity, "CreateResumeSalaryFragment") != null }
-        assertTrue(find(activity, "CreateResumeSalaryFragment") != null) // the flow goes on to the salary
-    }
-
-    @Test
-    fun aUserWithoutAResumeStartsAtTheUserInfoStepWhichCreatesTheResume() {
+    fun aUserWithoutAResumeGoesFromTheRootThroughEachStepToTheSuccessSheet() {
         backend.profile.birthDate = "1990-05-17"
         val activity = boot()
         backend.tokens += "stand-in" // signed in: v6 me.json answers the profile
@@ -208,13 +145,86 @@ class CreateResumeByStepsTest : AppTest() {
         pick(activity, R.id.acbRelocation, "CreateResumeRegionSuggesterFragment", "Kazan") // "Kazan City", id 88
         pick(activity, R.id.abCitizenship, "CreateResumeCitizenshipSuggesterFragment", "Каз") // the dictionary's id 3
             .requireView().findViewById<android.view.View>(R.id.abSave).performClick()
-        idleUntil { find(activity, "CreateResumePositionFragment") != null }
-        assertTrue(find(activity, "CreateResumePositionFragment") != null) // the flow goes on
-        val sent = JsonParser.parseString(backend.bodies.getValue("/v6/me/resume/create.json")).asJsonObject
+        idleUntil { backend.bodies["/v6/me/resume/create.json"] != null }
+        val created = JsonParser.parseString(backend.bodies.getValue("/v6/me/resume/create.json")).asJsonObject
             .getAsJsonObject("request").getAsJsonObject("resume")
-        assertEquals("Petrov", sent.get("last_name").asString)
-        assertEquals(88, sent.getAsJsonObject("region").get("id").asInt)
-        assertEquals(3, sent.getAsJsonObject("citizenship").get("country_id").asInt)
+        assertEquals("Petrov", created.get("last_name").asString)
+        assertEquals(88, created.getAsJsonObject("region").get("id").asInt)
+        assertEquals(3, created.getAsJsonObject("citizenship").get("country_id").asInt)
+
+        var screen = step(activity, "CreateResumePositionFragment") // the created resume is 101
+        screen.findViewById<EditText>(R.id.etSuggestInput).setText("Kotlin")
+        var list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvSuggestResult)
+        idleUntil { list.findViewHolderForAdapterPosition(1) != null } // the typed text, then the suggestions
+        checkNotNull(list.findViewHolderForAdapterPosition(1)) { "no profession suggested" }.itemView.performClick() // "Kotlin developer"
+        assertEquals("Kotlin developer", edited("Kotlin developer").get("position").asString)
+
+        list = step(activity, "CreateResumeExperienceStepFragment").findViewById(R.id.rvContent)
+        idleUntil { list.findViewHolderForAdapterPosition(3) != null }
+        list.findViewHolderForAdapterPosition(3)!!.itemView.performClick() // "2 года", id 2
+        assertEquals(2, edited("experience_total").get("experience_total").asInt)
+
+        screen = step(activity, "CreateResumeSkillsFragment")
+        screen.findViewById<EditText>(R.id.etSearch).setText("Ktor")
+        list = screen.findViewById(R.id.rvProfessionalSkills)
+        idleUntil { list.findViewHolderForAdapterPosition(0)?.itemViewType == R.layout.item_search_suggest }
+        checkNotNull(list.findViewHolderForAdapterPosition(0)) { "no skill suggested" }.itemView
+            .findViewById<android.view.View>(R.id.tvSuggestSearchText).performClick() // "Ktor", id 41
+        val next = screen.findViewById<android.view.View>(R.id.bnNext)
+        idleUntil { next.isShown }
+        next.performClick()
+        assertTrue(edited("Ktor").get("skills").toString().contains("41"))
+
+        screen = step(activity, "CreateResumeWorkCityFragment")
+        screen.findViewById<EditText>(R.id.etSearch).setText("Kaz")
+        list = screen.findViewById(R.id.rvWorkRegions)
+        idleUntil { list.findViewHolderForAdapterPosition(0)?.itemViewType == R.layout.item_search_suggest }
+        checkNotNull(list.findViewHolderForAdapterPosition(0)) { "no city suggested" }.itemView
+            .findViewById<android.view.View>(R.id.tvSuggestSearchText).performClick() // "Kaz City", id 88
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<android.view.View>(R.id.btnSave).performClick()
+        idleUntil { backend.bodies[StandInBackend.WORK_REGIONS_SET] != null }
+        val regions = JsonParser.parseString(backend.bodies.getValue(StandInBackend.WORK_REGIONS_SET)).asJsonObject
+            .getAsJsonObject("request")
+        assertEquals(101, regions.get("resume_id").asInt)
+        assertTrue(regions.toString(), regions.toString().contains("\"id\":88"))
+
+        screen = step(activity, "CreateResumeSalaryFragment")
+        screen.findViewById<EditText>(R.id.etSalary).setText("50000")
+        screen.findViewById<android.view.View>(R.id.button).performClick()
+        assertEquals(50000, edited("\"salary\"").getAsJsonObject("salary").get("from").asInt)
+
+        // the last step with a screen: the level picked, its button publishes the resume
+        screen = step(activity, "CreateResumeEducationLevelStepFragment")
+        list = screen.findViewById(R.id.rvContent)
+        idleUntil { list.findViewHolderForAdapterPosition(2) != null }
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick() // "Higher", id 3
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<android.view.View>(R.id.abNext).performClick()
+        val published = edited("education_level")
+        assertEquals(3, published.getAsJsonObject("education_level").get("id").asInt)
+        assertTrue(published.toString(), published.get("is_published")?.asBoolean == true)
+        var sheet: Fragment? = null
+        idleUntil { sheet = find(activity, "SuccessCreateResumeBottomSheetDialog"); sheet != null }
+        checkNotNull(sheet) { "success sheet not shown: ${AppBoot.screens(activity)}" }
+        assertEquals(SuccessCreateResumeDialogType.AddInformation(101), sheet!!.requireArguments().getParcelable<SuccessCreateResumeDialogType>("dialogType"))
+    }
+
+    /** The view of the flow's step [name] once it shows. */
+    private fun step(activity: FragmentActivity, name: String): android.view.View {
+        var step: Fragment? = null
+        idleUntil { step = find(activity, name); step?.view != null }
+        return checkNotNull(step?.view) { "$name not shown: ${AppBoot.screens(activity)}" }
+    }
+
+    /** The resume of the edit (v4 edit parts) holding [marker], once sent: always the created resume 101. */
+    private fun edited(marker: String): com.google.gson.JsonObject {
+        idleUntil { backend.bodies[StandInBackend.EDIT_PARTS]?.contains(marker) == true }
+        val resume = JsonParser.parseString(checkNotNull(backend.bodies[StandInBackend.EDIT_PARTS]) { "no edit sent" }).asJsonObject
+            .getAsJsonObject("request").getAsJsonObject("resume")
+        assertTrue(resume.toString(), resume.toString().contains(marker))
+        assertEquals(101, resume.get("id").asInt)
+        return resume
     }
 
     /** Taps [field] of the step, types [query] into its suggester and picks the first suggestion: the step again. */
@@ -230,20 +240,6 @@ class CreateResumeByStepsTest : AppTest() {
             .findViewById<android.view.View>(R.id.tvSuggestSearchText).performClick()
         idleUntil { find(activity, "CreateResumeUserInfoFragment") != null }
         return checkNotNull(find(activity, "CreateResumeUserInfoFragment")) { "back not on the step: ${AppBoot.screens(activity)}" }
-    }
-
-    @Test
-    fun thePublishingStepOpensTheResumeCreatedSheet() {
-        val activity = boot()
-        GlobalContext.get().get<AutoresponseNavigator>().openCreateSoltaRa(CreateSoltaRaType.Edit(7, null))
-        idleUntil { find(activity, "CreateResumeSalaryFragment") != null }
-        // what the education step does when it publishes the resume: the flow is left, then the success sheet opens
-        GlobalContext.get().get<resume.flow.SoltaRaResultHandler>().handleResult(false)
-        GlobalContext.get().get<CreateResumeFlowRouterInput>().openSuccessDialog(SuccessCreateResumeDialogType.AddInformation(7))
-        var sheet: Fragment? = null
-        idleUntil { sheet = find(activity, "SuccessCreateResumeBottomSheetDialog"); sheet != null }
-        checkNotNull(sheet) { "success sheet not shown: ${AppBoot.screens(activity)}" }
-        assertEquals(SuccessCreateResumeDialogType.AddInformation(7), sheet!!.requireArguments().getParcelable<SuccessCreateResumeDialogType>("dialogType"))
     }
 
     @Test

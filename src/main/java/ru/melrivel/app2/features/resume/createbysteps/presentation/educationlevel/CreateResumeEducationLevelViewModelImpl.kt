@@ -296,8 +296,9 @@ class CreateResumeEducationLevelViewModelImpl(
 
     /**
      * Throws NoSuchElementException when the flow has no steps. When education is the first step,
-     * confirming here finishes the resume (publishes it) instead of moving on to another step.
+     * or the flow creates the resume (any but Edit: the languages step after it has no screen, so
+     * education ends it), confirming here finishes the resume (publishes it) instead of moving on.
      */
     private fun isEducationFirstStep(): Boolean =
-        flowContainer.steps.first() == CreateResumeRequiredStep.EDUCATION_STEP
+        flowContainer.steps.first() == CreateResumeRequiredStep.EDUCATION_STEP || flowContainer.flowType !is CreateSoltaRaType.Edit
 }
