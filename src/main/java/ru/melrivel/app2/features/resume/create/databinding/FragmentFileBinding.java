@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import ru.melrivel.app2.R;
 
 /**
- * View binding of layout fragment_file: toolbar, tvFromCamera, tvFromFile, abFileAction, ibFileRemove, btnAction, tvLimits, tvFileExtension, ivFileImage, clFile, tvFileName, tilName, etName, pbContent, svContent.
+ * View binding of layout fragment_file: toolbar, tvFromCamera, tvFromFile, abFileAction, ibFileRemove, btnAction, tvLimits, tvFileExtension, ivFileImage, clFile, tvFileName, tilName, etName, pbContent, svContent, yearLayout, yearField.
  */
 public final class FragmentFileBinding implements ViewBinding {
     @NonNull
@@ -73,8 +73,12 @@ public final class FragmentFileBinding implements ViewBinding {
 
     @NonNull
     public final NestedScrollView svContent;
+    @NonNull
+    public final TextInputLayout yearLayout;
+    @NonNull
+    public final EditText yearField;
 
-    private FragmentFileBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull AppCompatTextView tvFromCamera, @NonNull AppCompatTextView tvFromFile, @NonNull TextView abFileAction, @NonNull View ibFileRemove, @NonNull Button btnAction, @NonNull TextView tvLimits, @NonNull TextView tvFileExtension, @NonNull ImageView ivFileImage, @NonNull ConstraintLayout clFile, @NonNull TextView tvFileName, @NonNull TextInputLayout tilName, @NonNull EditText etName, @NonNull ProgressBar pbContent, @NonNull NestedScrollView svContent) {
+    private FragmentFileBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull AppCompatTextView tvFromCamera, @NonNull AppCompatTextView tvFromFile, @NonNull TextView abFileAction, @NonNull View ibFileRemove, @NonNull Button btnAction, @NonNull TextView tvLimits, @NonNull TextView tvFileExtension, @NonNull ImageView ivFileImage, @NonNull ConstraintLayout clFile, @NonNull TextView tvFileName, @NonNull TextInputLayout tilName, @NonNull EditText etName, @NonNull ProgressBar pbContent, @NonNull NestedScrollView svContent, @NonNull TextInputLayout yearLayout, @NonNull EditText yearField) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.tvFromCamera = tvFromCamera;
@@ -91,6 +95,8 @@ public final class FragmentFileBinding implements ViewBinding {
         this.etName = etName;
         this.pbContent = pbContent;
         this.svContent = svContent;
+        this.yearLayout = yearLayout;
+        this.yearField = yearField;
     }
 
     @Override
@@ -208,7 +214,19 @@ public final class FragmentFileBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentFileBinding((LinearLayout) rootView, toolbar, tvFromCamera, tvFromFile, abFileAction, ibFileRemove, btnAction, tvLimits, tvFileExtension, ivFileImage, clFile, tvFileName, tilName, etName, pbContent, svContent);
+            id = R.id.yearLayout;
+            TextInputLayout yearLayout = ViewBindings.findChildViewById(rootView, id);
+            if (yearLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.yearField;
+            EditText yearField = ViewBindings.findChildViewById(rootView, id);
+            if (yearField == null) {
+                break missingId;
+            }
+
+            return new FragmentFileBinding((LinearLayout) rootView, toolbar, tvFromCamera, tvFromFile, abFileAction, ibFileRemove, btnAction, tvLimits, tvFileExtension, ivFileImage, clFile, tvFileName, tilName, etName, pbContent, svContent, yearLayout, yearField);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

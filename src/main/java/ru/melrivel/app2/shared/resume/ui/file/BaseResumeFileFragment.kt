@@ -19,15 +19,15 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dialog.AlertBottomSheetDialog
-import filepicker.PickFileContract
-import resumefile.ResumeFileViewState
+import contract.PickFileContract
+import ru.melrivel.app2.features.resume.create.presentation.file.BaseResumeFileViewModel as ResumeFileViewState
 import ru.melrivel.app2.components.models.resume.DocumentImages
 import ru.melrivel.app2.shared.core.ui.input.BaseClosableInputFragment
 import ru.melrivel.app2.shared.resume.R
 import ru.melrivel.app2.features.resume.create.databinding.FragmentFileBinding
 import sheetbinding.ResumeFileBottomSheetBinding
-import app.view.helpers.ViewArrayHelper
-import viewutils.ViewHelper
+import app.view.helpers.applyInsets
+import app.view.helpers.setupInputFields
 
 /**
  * Базовый экран добавления или редактирования файлового резюме.
@@ -55,7 +55,7 @@ abstract class BaseResumeFileFragment : BaseClosableInputFragment<ResumeFileView
      */
     private val resultCallback: (Uri?) -> Unit = { imageUri: Uri? ->
         if (imageUri != null) {
-            viewModel.addFile(imageUri)
+            viewModel.onFileSelected(imageUri)
         }
     }
 
@@ -79,73 +79,68 @@ abstract class BaseResumeFileFragment : BaseClosableInputFragment<ResumeFileView
 
         setHasOptionsMenu(true)
 
-        ViewHelper.applyToView(binding.root)
-        ViewArrayHelper.applyToViews(
-            binding.emailInput,
-            binding.nameInput,
-        )
+        binding.root.applyInsets()
+        setupInputFields(binding.etName)
 
         with(binding.toolbar) {
             title = toolbarTitle
             setOnMenuItemClickListener {
                 when (it.itemId) {
-                    R.id.deleteResume -> onDeleteFileClick()
+                    R.id.deleteResume -> showDeleteDialog()
                 }
                 return@setOnMenuItemClickListener true
             }
         }
 
-        with(binding.submitButton) {
+        with(binding.abFileAction) {
             text = addButtonText
             setOnClickListener {
                 // With no images yet the picker opens directly; once a file exists, the sheet lets
                 // the user either replace or remove it.
-                when (viewModel.images().value) {
+                when (viewModel.images.value) {
                     null -> filePickerLauncher.launch("*/*")
                     else -> showActionsSheet()
                 }
             }
         }
 
-        with(binding.emailInput) {
-            setText(viewModel.getName().value)
+        with(binding.etName) {
+            setText(viewModel.name.value)
             addTextChangedListener {
-                viewModel.setName(it?.toString())
+                viewModel.onNameChanged(it?.toString())
             }
         }
 
-        binding.clearButton.setOnClickListener {
-            viewModel.setName(null)
+        binding.ibFileRemove.setOnClickListener {
+            viewModel.onRemoveDocumentClick()
         }
 
-        binding.cancelButton.setOnClickListener {
-            viewModel.cancelFormInited()
+        binding.btnAction.setOnClickListener {
+            viewModel.onSaveClick()
         }
 
         // The number 5 is passed as the format argument of the footer string.
-        binding.footerText.text = getString(R.string.resume_add_file_paragraph_1, 5)
+        binding.tvLimits.text = getString(R.string.resume_add_file_paragraph_1, 5)
 
-        with(viewModel) {
-            images().observe(viewLifecycleOwner, ::onImageChanged)
-            getName().observe(viewLifecycleOwner, ::onNameChanged)
-            nameError().observe(viewLifecycleOwner, ::onNameErrorStatusChanged)
-            canRemove().observe(viewLifecycleOwner, ::onCanRemoveChanged)
-            loading().observe(viewLifecycleOwner, ::onLoadingChanged)
-        }
+        viewModel.images.observe(viewLifecycleOwner, ::onImageChanged)
+        viewModel.name.observe(viewLifecycleOwner, ::onNameChanged)
+        viewModel.nameError.observe(viewLifecycleOwner, ::onNameErrorStatusChanged)
+        viewModel.canRemove.observe(viewLifecycleOwner, ::onCanRemoveChanged)
+        viewModel.isLoading.observe(viewLifecycleOwner, ::onLoadingChanged)
     }
 
-    open fun onDeleteFileClick() {
+    open fun showDeleteDialog() {
         // Ignores the click while a delete dialog is already showing or while loading is true, so
         // two dialogs never stack and no delete starts during a pending operation.
-        if (deleteDialog?.isShowing == true || viewModel.loading().value == true) return
+        if (deleteDialog?.isShowing == true || viewModel.isLoading.value == true) return
 
         deleteDialog = AlertBottomSheetDialog.Builder(
             context = requireContext(),
             title = dialogTitle,
             message = dialogMessage,
-            acceptText = getString(R.string.common_delete_upper),
-            declineText = getString(R.string.common_cancel_upper),
-            onAccept = {
+            acceptBtnText = getString(R.string.common_delete_upper),
+            cancelBtnText = getString(R.string.common_cancel_upper),
+            onAcceptClick = {
                 viewModel.deleteFile()
             }
         ).build().apply {
@@ -159,10 +154,10 @@ abstract class BaseResumeFileFragment : BaseClosableInputFragment<ResumeFileView
 
     private fun onImageChanged(images: DocumentImages?) {
         if (images == null) {
-            binding.iconView.setImageDrawable(null)
-            binding.contentLayout.isVisible = false
-            binding.submitButton.text = addButtonText
-            binding.iconView.setOnClickListener(null)
+            binding.ivFileImage.setImageDrawable(null)
+            binding.clFile.isVisible = false
+            binding.abFileAction.text = addButtonText
+            binding.ivFileImage.setOnClickListener(null)
         } else {
             // The first non-empty URL wins, in the order medium, small, original; an empty string
             // counts as absent, so "" for medium falls through to small.
@@ -171,42 +166,39 @@ abstract class BaseResumeFileFragment : BaseClosableInputFragment<ResumeFileView
                 ?: images.urlOriginal?.takeIf { it.isNotEmpty() }
 
             val ext = imageUrl?.let { getExtensionFromUrl(requireContext(), it) }
-            binding.headerText.text = ext?.let {
+            binding.tvFileExtension.text = ext?.let {
                 ".$it"
             }
 
             // A PDF gets a generic file icon instead of being loaded through Glide, since Glide
             // cannot render a PDF as a preview image; any other extension, or none, goes to Glide.
             if (ext == "pdf") {
-                binding.iconView.setImageResource(R.drawable.icon_file)
+                binding.ivFileImage.setImageResource(R.drawable.icon_file)
             } else {
                 Glide.with(requireContext()).load(imageUrl)
                     .transform(
                         CenterCrop(),
                         RoundedCorners(resources.getDimensionPixelSize(R.dimen.corners_24))
                     )
-                    .into(binding.iconView)
+                    .into(binding.ivFileImage)
             }
 
-            binding.contentLayout.isVisible = true
-            binding.submitButton.text = getString(R.string.resume_view)
-            binding.iconView.setOnClickListener {
-                // Only the original URL is shown full-screen; when it is null the list is empty,
-                // although the preview may have come from the medium or small URL.
-                val views = images.urlOriginal?.let { listOf(it) }.orEmpty()
-                FullImageActivity.start(requireContext(), views, 0)
+            binding.clFile.isVisible = true
+            binding.abFileAction.text = getString(R.string.resume_view)
+            binding.ivFileImage.setOnClickListener {
+                viewModel.onFilePreviewClick(images)
             }
         }
     }
 
     private fun onNameChanged(name: String?) {
-        binding.bodyText.text = name
+        binding.tvFileName.text = name
     }
 
     private fun onNameErrorStatusChanged(isError: Boolean) {
         // A single space turns on the error state of the layout without showing any message text;
         // null clears it.
-        binding.secondLayout.error = if (isError) " " else null
+        binding.tilName.error = if (isError) " " else null
     }
 
     private fun onCanRemoveChanged(canDelete: Boolean) {
@@ -218,7 +210,7 @@ abstract class BaseResumeFileFragment : BaseClosableInputFragment<ResumeFileView
     private fun onLoadingChanged(isLoading: Boolean) {
         binding.pbContent.isVisible = isLoading
         binding.svContent.isGone = isLoading
-        binding.cancelButton.isClickable = !isLoading
+        binding.btnAction.isClickable = !isLoading
         // A missing save item is tolerated; findItem returns null and the call is skipped.
         binding.toolbar.menu.findItem(R.id.save_item)?.isCheckable = !isLoading
     }
@@ -233,7 +225,7 @@ abstract class BaseResumeFileFragment : BaseClosableInputFragment<ResumeFileView
                 dismiss()
             }
             binding.secondAction.setOnClickListener {
-                viewModel.removeFile()
+                viewModel.onRemoveDocumentClick()
                 dismiss()
             }
             setContentView(binding.root)

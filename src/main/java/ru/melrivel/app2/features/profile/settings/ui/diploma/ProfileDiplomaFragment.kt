@@ -2,10 +2,9 @@ package ru.melrivel.app2.features.profile.settings.ui.diploma
 
 import android.os.Bundle
 import android.view.View
-import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsEvents
 import app.profile.diploma.ProfileDiplomaFragmentArgs
-import app.profile.diploma.ProfileFocusChangeListener
-import resumediploma.DiplomaViewModel
+import ru.melrivel.app2.features.resume.create.presentation.diploma.DiplomaResumeFileViewModel as DiplomaViewModel
 import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.parameter.parametersOf
@@ -19,7 +18,7 @@ class ProfileDiplomaFragment : BaseDiplomaFragment() {
     }
 
     // A negative diploma id is passed on as null
-    private val viewModel by stateViewModel<ProfileDiplomaFileViewModelImpl> {
+    override val viewModel: DiplomaViewModel by stateViewModel<ProfileDiplomaFileViewModelImpl> {
         // The lambda runs lazily on first access, so reading args here is valid even though args
         // is declared below; it must not be touched before the fragment has arguments.
         parametersOf(requireActivity(), if (args.diplomaId < 0) null else args.diplomaId, this)
@@ -27,35 +26,21 @@ class ProfileDiplomaFragment : BaseDiplomaFragment() {
 
     private val args: ProfileDiplomaFragmentArgs by navArgs()
 
-    override fun getViewModel(): DiplomaViewModel = viewModel
-
     override fun showYearPicker() {
-        AnalyticsTracker.AnalyticsEvents.send(
-            factory = eventsTrackerFactory,
-            screen = "DiplomaProfile",
-            event = "PROFILE-SETTINGS-CERTIFICATES_CLICK_YEAR"
-        )
+        AnalyticsEvents.sendEvent(analyticWrapper, "DiplomaProfile", "PROFILE-SETTINGS-CERTIFICATES_CLICK_YEAR")
         // The event is sent before the base class opens the picker, so the click is counted even
         // if opening fails.
         super.showYearPicker()
     }
 
     override fun showDeleteDialog() {
-        AnalyticsTracker.AnalyticsEvents.send(
-            factory = eventsTrackerFactory,
-            screen = "DiplomaProfile",
-            event = "PROFILE-SETTINGS-CERTIFICATES_CLICK_DELETE"
-        )
+        AnalyticsEvents.sendEvent(analyticWrapper, "DiplomaProfile", "PROFILE-SETTINGS-CERTIFICATES_CLICK_DELETE")
         // Analytics goes first, then the base class shows the dialog.
         super.showDeleteDialog()
     }
 
     override fun showActionsSheet() {
-        AnalyticsTracker.AnalyticsEvents.send(
-            factory = eventsTrackerFactory,
-            screen = "DiplomaProfile",
-            event = "PROFILE-SETTINGS-CERTIFICATES_CLICK_UPLOAD"
-        )
+        AnalyticsEvents.sendEvent(analyticWrapper, "DiplomaProfile", "PROFILE-SETTINGS-CERTIFICATES_CLICK_UPLOAD")
         super.showActionsSheet()
     }
 
@@ -64,18 +49,17 @@ class ProfileDiplomaFragment : BaseDiplomaFragment() {
 
         // Sent after super.onViewCreated, so the base view setup has run first; it fires again
         // each time the view is recreated.
-        AnalyticsTracker.AnalyticsEvents.send(
-            factory = eventsTrackerFactory,
-            screen = "DiplomaProfile",
-            event = "PROFILE-SETTINGS-CERTIFICATES_SHOW_PAGE"
-        )
+        AnalyticsEvents.sendEvent(analyticWrapper, "DiplomaProfile", "PROFILE-SETTINGS-CERTIFICATES_SHOW_PAGE")
 
         initFocusListeners()
     }
 
     private fun initFocusListeners() {
-        // The listener is attached after super.onViewCreated, when binding exists; the 0 is passed
-        // as is.
-        binding.inputField.setOnFocusChangeListener(ProfileFocusChangeListener(this, 0))
+        // The listener is attached after super.onViewCreated, when binding exists; focus gained on
+        // the name field is logged (the decompiled app.profile.diploma ProfileFocusChangeListener,
+        // kind 0, inline).
+        binding.etName.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) AnalyticsEvents.sendEvent(analyticWrapper, "DiplomaProfile", "PROFILE-SETTINGS-CERTIFICATES_CLICK_NAME")
+        }
     }
 }
