@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData as C_2
 import editing.BaseEditViewModel as BaseViewModel
 import ru.melrivel.app2.shared.resume.navigation.ExperienceCoordinator as TextInputView
 import java.util.Calendar
+import closable.BackClickListener
 import ru.melrivel.app2.components.ui.view.datepicker.DatePickerView
 import ru.melrivel.app2.components.models.cv.DataCvExperience
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
@@ -14,7 +15,7 @@ abstract class ExperienceFormViewModel(
     protected val experience: DataCvExperience?,
     protected val experienceList: List<DataCvExperience>,
     protected val navigator: TextInputView,
-) : BaseViewModel(), ExperienceFormActions {
+) : BaseViewModel(), ExperienceFormActions, BackClickListener {
     /**
      * The value is true when an existing experience is passed in, which means it is not new.
      */
@@ -53,6 +54,9 @@ abstract class ExperienceFormViewModel(
 
         closeEvent.value = Unit
     }
+
+    /** Back (the system back and the toolbar's arrow of the screen) closes the form as [emitCloseEvent] does. */
+    override fun onBackClick() = emitCloseEvent()
 
     override fun showStartDatePicker() {
         val range = DatePickerView.DatePickerUpdateData(currentDate = startDate.value, minDate = startDate.value)

@@ -7,37 +7,38 @@ import android.view.MenuInflater
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
+import androidx.core.widget.addTextChangedListener
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import dates.formatDate
+import app.util.date.formatDate
 import dialog.AlertBottomSheetDialog
-import formatting.format
-import fragmentresult.subscribeOnResult
+import formatter.FilterNameFormatter
+import androidx.fragment.app.setFragmentResultListener as subscribeOnResult
 import app.listeners.ExperienceTouchListener
 import app.listeners.FocusErrorClearListener
 import java.util.Date
-import listeners.ErrorClearWatcher
 import ru.melrivel.app2.components.ui.view.datepicker.DatePickerView
 import ru.melrivel.app2.shared.core.ui.input.BaseClosableInputFragment
 import ru.melrivel.app2.shared.resume.R
 import ru.melrivel.app2.shared.resume.databinding.FragmentExperienceBinding
-import app.ui.sheet.DatePickerBottomSheet
+import app.ui.sheet.DatePickerClearBottomSheet as DatePickerBottomSheet
 import by.kirich1409.viewbindingdelegate.viewBinding as viewBindingFragment
-import app.resume.experience.ExperienceViewModel
+import app.resume.experience.ExperienceFormViewModel
 
-abstract class ExperienceFragment<VM : ExperienceViewModel>
-    : BaseClosableInputFragment<VM, FragmentExperienceBinding>() {
+abstract class ExperienceFragment
+    : BaseClosableInputFragment<ExperienceFormViewModel, FragmentExperienceBinding>() {
 
     final override val layoutId: Int
         get() = R.layout.fragment_experience
 
-    var dialog: DatePickerBottomSheet? = null
+    internal var dialog: DatePickerBottomSheet? = null
 
     abstract val isCommentEnabled: Boolean
 
     final override val binding: FragmentExperienceBinding by viewBindingFragment(FragmentExperienceBinding::bind)
-    final override val findToolbar: Toolbar
-        get() = binding.toolbar
+    final override fun findToolbar(): Toolbar = binding.toolbar
+
+    private val vm: ExperienceFormViewModel get() = viewModel
 
     final override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
@@ -50,41 +51,42 @@ abstract class ExperienceFragment<VM : ExperienceViewModel>
         // The options menu inflated in onCreateOptionsMenu is shown only after this call; its
         // visibility is then driven by menuVisibility.
         setHasOptionsMenu(true)
+        vm.onShowPage()
 
         // bind error clearing
         binding.etPosition.bindFocusListeners(binding.tilPosition)
-        binding.etPosition.setTouchCallback(vm::onPositionClick)
+        binding.etPosition.setTouchCallback(vm::savePosition)
         binding.etCompany.bindFocusListeners(binding.tilCompany)
-        binding.etCompany.setTouchCallback(vm::onCompanyClick)
+        binding.etCompany.setTouchCallback(vm::saveCompany)
         binding.etCity.bindFocusListeners(binding.tilCity)
-        binding.etCity.setTouchCallback(vm::onCityClick)
+        binding.etCity.setTouchCallback(vm::saveCity)
         binding.etStartWork.bindFocusListeners(binding.tilStartWork)
-        binding.etStartWork.setTouchCallback(vm::onStartWorkClick)
+        binding.etStartWork.setTouchCallback(vm::showStartDatePicker)
         binding.etEndWork.bindFocusListeners(binding.tilEndWork)
-        binding.etEndWork.setTouchCallback(vm::onEndWorkClick)
+        binding.etEndWork.setTouchCallback(vm::showEndDatePicker)
         // The comment field gets its listeners only when enabled; otherwise it is hidden but the
         // comment observer still sets its text.
         if (isCommentEnabled) {
             binding.etComment.bindFocusListeners(binding.tilComment)
-            binding.etComment.setTouchCallback(vm::onCommentClick)
+            binding.etComment.setTouchCallback(vm::saveDescription)
             binding.tilComment.visibility = View.VISIBLE
         } else {
             binding.tilComment.visibility = View.GONE
         }
 
-        binding.tilPosition.setEndIconOnClickListener { vm.onPositionClick() }
-        binding.tilCompany.setEndIconOnClickListener { vm.onCompanyClick() }
-        binding.tilCity.setEndIconOnClickListener { vm.onCityClick() }
-        binding.tilStartWork.setEndIconOnClickListener { vm.onStartWorkClick() }
-        binding.tilEndWork.setEndIconOnClickListener { vm.onEndWorkClick() }
+        binding.tilPosition.setEndIconOnClickListener { vm.savePosition() }
+        binding.tilCompany.setEndIconOnClickListener { vm.saveCompany() }
+        binding.tilCity.setEndIconOnClickListener { vm.saveCity() }
+        binding.tilStartWork.setEndIconOnClickListener { vm.showStartDatePicker() }
+        binding.tilEndWork.setEndIconOnClickListener { vm.showEndDatePicker() }
 
-        // Checking this box hides the end date field through the isCurrentlyWorking observer
+        // Checking this box hides the end date field through the stillWorking observer
         // below, which also writes the checked state back to this box.
-        binding.cbCurrentWork.setOnCheckedChangeListener { _, isChecked -> vm.onCurrentlyWorkingChanged(isChecked) }
-        binding.actionButton.setOnClickListener { vm.onSubmit() }
+        binding.cbUntilNow.setOnCheckedChangeListener { _, isChecked -> vm.setStillWorking(isChecked) }
+        binding.btnContinue.setOnClickListener { vm.save() }
 
         // Content and progress are mutually exclusive: exactly one of them is visible at a time.
-        vm.isLoading.observe(viewLifecycleOwner) { isLoading ->
+        vm.isLoading().observe(viewLifecycleOwner) { isLoading ->
             binding.content.isVisible = !isLoading
             binding.progress.isVisible = isLoading
         }
@@ -92,7 +94,7 @@ abstract class ExperienceFragment<VM : ExperienceViewModel>
         vm.errors.observe(viewLifecycleOwner) { processErrors(it) }
 
         vm.position.observe(viewLifecycleOwner) {
-            binding.etPosition.setText(it?.format())
+            binding.etPosition.setText(it?.let(FilterNameFormatter::format))
         }
 
         vm.company.observe(viewLifecycleOwner) {
@@ -105,68 +107,70 @@ abstract class ExperienceFragment<VM : ExperienceViewModel>
 
         // Dates arrive as epoch milliseconds and are shown as the standalone month name plus a
         // four-digit year.
-        vm.startWorkDate.observe(viewLifecycleOwner) { date ->
-            binding.etStartWork.setText(date?.let { formatDate(Date(it), "LLLL yyyy") }?.format())
+        vm.startDate.observe(viewLifecycleOwner) { date ->
+            binding.etStartWork.setText(date?.let { formatDate(Date(it), "LLLL yyyy") }?.let(FilterNameFormatter::format))
         }
 
-        vm.endWorkDate.observe(viewLifecycleOwner) { date ->
-            binding.etEndWork.setText(date?.let { formatDate(Date(it), "LLLL yyyy") }?.format())
+        vm.endDate.observe(viewLifecycleOwner) { date ->
+            binding.etEndWork.setText(date?.let { formatDate(Date(it), "LLLL yyyy") }?.let(FilterNameFormatter::format))
         }
 
-        vm.isCurrentlyWorking.observe(viewLifecycleOwner) {
-            binding.cbCurrentWork.isChecked = it
+        vm.stillWorking.observe(viewLifecycleOwner) {
+            binding.cbUntilNow.isChecked = it
             binding.tilEndWork.isVisible = !it
         }
 
-        vm.comment.observe(viewLifecycleOwner) {
+        vm.description.observe(viewLifecycleOwner) {
             binding.etComment.setText(it)
         }
 
         // Each emission of a range opens a picker, so the view model drives when the dialog
         // appears; the start and end pickers share one dialog slot.
-        vm.startDateRange.observe(viewLifecycleOwner) { range ->
+        vm.startDatePickerEvent.observe(viewLifecycleOwner) { range ->
             showDatePicker(
                 title = binding.etStartWork.hint?.toString(),
                 range = range
             ) { year, month, _ ->
-                vm.onStartDateSelected(year, month)
+                vm.setStartDate(year, month)
             }
         }
 
-        vm.endDateRange.observe(viewLifecycleOwner) { range ->
+        vm.endDatePickerEvent.observe(viewLifecycleOwner) { range ->
             showDatePicker(
                 title = binding.etEndWork.hint?.toString(),
                 range = range
             ) { year, month, _ ->
-                vm.onEndDateSelected(year, month)
+                vm.setEndDate(year, month)
             }
         }
 
         vm.deleteDialogEvent.observe(viewLifecycleOwner) {
-            AlertBottomSheetDialog.Builder(requireContext())
-                .setTitle(R.string.resume_experience_delete_confirm_title)
-                .setMessage(R.string.resume_experience_delete_confirm_message)
-                .setAcceptBtnText(R.string.action_delete)
-                .setCancelBtnText(getString(R.string.action_cancel))
-                .setOnAcceptClick { vm.onDeleteConfirmed() }
+            AlertBottomSheetDialog.Builder(requireContext()).apply {
+                title = getString(R.string.resume_experience_delete_confirm_title)
+                message = getString(R.string.resume_experience_delete_confirm_message)
+                acceptBtnText = getString(R.string.action_delete)
+                cancelBtnText = getString(R.string.action_cancel)
+                onAcceptClick = { vm.deleteExperience() }
+            }
                 .build()
                 .show()
         }
 
-        vm.menuVisibility.observe(viewLifecycleOwner) { isVisible ->
+        // An existing experience (isNewExperience is true for one passed in) may be deleted
+        vm.isNewExperience.observe(viewLifecycleOwner) { isVisible ->
             updateMenu(isVisible = isVisible)
         }
 
         // These request keys and bundle keys must match the ones used by the suggester screens
         // that send the results, or selections are silently lost.
-        subscribeOnResult(requestKey = "ExperienceCitySuggesterFragment") { _, bundle ->
-            vm.onCitySelected(city = bundle.getString("experience_city"))
+        subscribeOnResult("ExperienceCitySuggesterFragment") { _, bundle ->
+            bundle.getString("experience_city")?.let(vm::setCity)
         }
-        subscribeOnResult(requestKey = "ExperienceBriveTorFragment") { _, bundle ->
-            vm.onCompanySelected(company = bundle.getString("experience_company"))
+        subscribeOnResult("ExperienceBriveTorFragment") { _, bundle ->
+            bundle.getString("experience_company")?.let(vm::setCompany)
         }
-        subscribeOnResult(requestKey = "ExperiencePositionSuggesterFragment") { _, bundle ->
-            vm.onPositionSelected(position = bundle.getString("position"))
+        subscribeOnResult("ExperiencePositionSuggesterFragment") { _, bundle ->
+            bundle.getString("position")?.let(vm::setPosition)
         }
     }
 
@@ -178,8 +182,8 @@ abstract class ExperienceFragment<VM : ExperienceViewModel>
                 ExperienceField.POSITION -> binding.tilPosition
                 ExperienceField.COMPANY -> binding.tilCompany
                 ExperienceField.CITY -> binding.tilCity
-                ExperienceField.START_WORK_DATE -> binding.tilStartWork
-                ExperienceField.END_WORK_DATE -> binding.tilEndWork
+                ExperienceField.START_WORK -> binding.tilStartWork
+                ExperienceField.END_WORK -> binding.tilEndWork
             }
             // A single space is set as the error text: only the red error state is shown, and the
             // messages in the map are not displayed.
@@ -196,7 +200,7 @@ abstract class ExperienceFragment<VM : ExperienceViewModel>
                 // The click listener is attached only when the menu becomes visible and is never
                 // removed when it is hidden, and any item click is treated as delete.
                 toolbar.setOnMenuItemClickListener {
-                    vm.onDeleteClick()
+                    vm.showCompletelyDeleteDialog()
                     true
                 }
             }
@@ -208,17 +212,17 @@ abstract class ExperienceFragment<VM : ExperienceViewModel>
             // Both focus changes and text edits clear the layout's error, so an error set by
             // processErrors disappears as soon as the user returns to the field.
             setOnFocusChangeListener(FocusErrorClearListener(layout))
-            addTextChangedListener(ErrorClearWatcher(layout))
+            addTextChangedListener { layout.error = null }
         }
 
         @SuppressLint("ClickableViewAccessibility")
         fun TextInputEditText.setTouchCallback(callback: () -> Unit) {
-            setOnTouchListener(ExperienceTouchListener(onTouchCallback = callback))
+            setOnTouchListener(ExperienceTouchListener(callback))
         }
 
-        fun ExperienceFragment<*>.showDatePicker(
+        fun ExperienceFragment.showDatePicker(
             title: String?,
-            range: DatePickerView.DatePickerRange,
+            range: DatePickerView.DatePickerUpdateData,
             listener: (Int, Int, Int) -> Unit
         ) {
             // A new sheet is built only when none exists or the previous one is closed, so
@@ -231,12 +235,12 @@ abstract class ExperienceFragment<VM : ExperienceViewModel>
                     datePicker.apply {
                         // With no upper bound the picker stops at the current moment; with no
                         // lower bound it starts at epoch time 0.
-                        setMaxDate(range.max ?: Date().time)
-                        setMinDate(range.min ?: 0L)
-                        range.current?.let { setCurrentDate(it) }
+                        maxDate = range.maxDate ?: Date().time
+                        minDate = range.minDate ?: 0L
+                        range.currentDate?.let { setCurrentDate(it.toLong()) }
                         // Only year and month are picked, so the day argument passed to the
                         // listener is ignored by both callers.
-                        setPickerFormat(DatePickerView.PickerFormat.YEAR_MONTH)
+                        pickerFormat = DatePickerView.PickerFormat.YEAR_MONTH
                     }
                 }
                 dialog?.show()

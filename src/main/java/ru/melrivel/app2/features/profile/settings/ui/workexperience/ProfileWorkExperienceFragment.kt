@@ -3,11 +3,11 @@ package ru.melrivel.app2.features.profile.settings.ui.workexperience
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import navigation.Navigable
+import app.resume.experience.ExperienceFormViewModel
 import navargs.ProfileWorkExperienceFragmentArgs
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import results.listenFragmentResult
+import androidx.fragment.app.setFragmentResultListener as listenFragmentResult
 import ru.melrivel.app2.features.profile.settings.presentation.ProfileWorkExperienceFragmentViewModelImpl
 import ru.melrivel.app2.shared.resume.ui.experience.ExperienceFragment
 
@@ -22,7 +22,7 @@ class ProfileWorkExperienceFragment : ExperienceFragment() {
         parametersOf(navArgs.experience)
     }
 
-    override val viewModel: Navigable
+    override val viewModel: ExperienceFormViewModel
         get() = viewModelImpl
 
     /**
