@@ -499,6 +499,8 @@ class StandInBackend : AutoCloseable {
             "/v4/me/profile/education/create.json" to """{"response":{"is_succeed":true}}""",
             // A profile work experience added (ApiV4EditProfileResponse); the body is kept in bodies
             "/v4/me/profile/experience/create.json" to """{"response":{"is_succeed":true}}""",
+            // The profile's fields edited (ApiV4EditProfileResponse), e.g. its native language; the body is kept in bodies
+            "/v6/me/profile/edit.json" to """{"response":{"is_succeed":true}}""",
             "/v4/me/company/feedbacks.json" to """{"response":{"total":0,"rows":[],"can_create_feedback":true}}""",
             // The feedback wizard's rating categories (ApiV4CompanyRatingCategoryResponse)
             "/v4/company/feedbacks/rating_categories.json" to """{"response":{"total":2,"rows":[

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import ru.melrivel.app2.R;
 
 /**
- * View binding of layout fragment_language_proficiency: toolbar, btnSave, rvContent, clContent, pbLoading.
+ * View binding of layout fragment_language_proficiency: toolbar, btnSave, rvContent, clContent, pbLoading, optionalBlock.
  */
 public final class FragmentLanguageProficiencyBinding implements ViewBinding {
     @NonNull
@@ -39,13 +39,17 @@ public final class FragmentLanguageProficiencyBinding implements ViewBinding {
     @NonNull
     public final ProgressBar pbLoading;
 
-    private FragmentLanguageProficiencyBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull Button btnSave, @NonNull RecyclerView rvContent, @NonNull ConstraintLayout clContent, @NonNull ProgressBar pbLoading) {
+    @NonNull
+    public final View optionalBlock;
+
+    private FragmentLanguageProficiencyBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull Button btnSave, @NonNull RecyclerView rvContent, @NonNull ConstraintLayout clContent, @NonNull ProgressBar pbLoading, @NonNull View optionalBlock) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.btnSave = btnSave;
         this.rvContent = rvContent;
         this.clContent = clContent;
         this.pbLoading = pbLoading;
+        this.optionalBlock = optionalBlock;
     }
 
     @Override
@@ -103,7 +107,13 @@ public final class FragmentLanguageProficiencyBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentLanguageProficiencyBinding((LinearLayout) rootView, toolbar, btnSave, rvContent, clContent, pbLoading);
+            id = R.id.optionalBlock;
+            View optionalBlock = ViewBindings.findChildViewById(rootView, id);
+            if (optionalBlock == null) {
+                break missingId;
+            }
+
+            return new FragmentLanguageProficiencyBinding((LinearLayout) rootView, toolbar, btnSave, rvContent, clContent, pbLoading, optionalBlock);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -49,7 +49,7 @@ abstract class ExperienceFragment
         super.onViewCreated(view, savedInstanceState)
 
         // The options menu inflated in onCreateOptionsMenu is shown only after this call; its
-        // visibility is then driven by menuVisibility.
+        // visibility is then driven by isNewExperience.
         setHasOptionsMenu(true)
         vm.onShowPage()
 

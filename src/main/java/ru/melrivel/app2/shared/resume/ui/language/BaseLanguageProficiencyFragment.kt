@@ -1,43 +1,43 @@
 package ru.melrivel.app2.shared.resume.ui.language
 
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
-import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
-import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import items.LanguageItem
-import app.resume.languages.LanguageProficiencyPresenter
+import ru.melrivel.app2.components.models.resume.ForeignLanguage
 import ru.melrivel.app2.components.models.resume.NativeLanguage
-import ru.melrivel.app2.shared.core.ui.input.BaseClosableInputFragment
-import ru.melrivel.app2.shared.resume.R
+import ru.melrivel.app2.components.ui.lists.decorators.ViewTypesDividerDecoration
+import ru.melrivel.app2.components.ui.lists.decorators.ViewTypesInsetDecoration
+import ru.melrivel.app2.components.ui.lists.decorators.ViewTypesLastDividerDecoration
 import ru.melrivel.app2.features.resume.create.databinding.FragmentLanguageProficiencyBinding
-import ui.decoration.IncludingOffsetDecoration
-import ui.decoration.ListTypeLastDividerDecoration
-import ui.decoration.ViewTypeListDecoration
+import ru.melrivel.app2.features.resume.create.ui.lists.items.LanguageProficiencyItem as LanguageItem
+import ru.melrivel.app2.shared.core.ui.fragment.BaseFragment
+import ru.melrivel.app2.shared.resume.R
+import ru.melrivel.app2.shared.resume.presentation.language.BaseLanguageProficiencyViewModel
 
 /**
  * Hosts a two-row list, native language then foreign languages, in the order they are added to the
  * adapter; each row forwards clicks to the view model.
  */
-abstract class BaseLanguageProficiencyFragment : BaseClosableInputFragment<LanguageProficiencyPresenter, FragmentLanguageProficiencyBinding>() {
+abstract class BaseLanguageProficiencyFragment : BaseFragment<FragmentLanguageProficiencyBinding>() {
 
     final override val layoutId: Int
         get() = R.layout.fragment_language_proficiency
     final override val binding by viewBinding(FragmentLanguageProficiencyBinding::bind)
 
+    abstract fun getViewModel(): BaseLanguageProficiencyViewModel
+
     private val nativeItem by lazy {
-        LanguageItem(R.string.language_proficiency_native_language, R.string.language_proficiency_enter_native_language, clickListener = { viewModel.onNativeLanguageClick() })
+        LanguageItem(R.string.language_proficiency_native_language, R.string.language_proficiency_enter_native_language, null) { getViewModel().onNativeLanguageClick() }
     }
 
     private val foreignItem by lazy {
-        LanguageItem(R.string.language_proficiency_foreign_language, R.string.language_proficiency_enter_foreign_languages, clickListener = { viewModel.onForeignLanguagesClick() })
+        LanguageItem(R.string.language_proficiency_foreign_language, R.string.language_proficiency_enter_foreign_languages, null) { getViewModel().onNextClicked() }
     }
 
     private val groupAdapter by lazy {
@@ -49,7 +49,7 @@ abstract class BaseLanguageProficiencyFragment : BaseClosableInputFragment<Langu
 
     val mediumMargin by lazy { resources.getDimensionPixelSize(R.dimen.margin_medium) }
 
-    private val dividerMargin by lazy { resources.getDimensionPixelSize(R.dimen.divider_height) }
+    private val dividerMargin by lazy { resources.getDimensionPixelSize(R.dimen.divider_size) }
 
     /**
      * Listeners are registered after super so the binding and view model are ready; result
@@ -57,46 +57,46 @@ abstract class BaseLanguageProficiencyFragment : BaseClosableInputFragment<Langu
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.actionButton.setOnClickListener { viewModel.onSubmitButtonClick() }
+        getViewModel().onShowPage()
+        // Each pick is saved as it comes back, so the button and the toolbar's arrow leave the screen
+        binding.btnSave.setOnClickListener { getViewModel().navigateBack() }
+        binding.toolbar.setNavigationOnClickListener { getViewModel().navigateBack() }
         configureRecyclerView()
         initObservers()
         subscribeOnResultApi()
     }
 
-    final override fun findToolbar(): Toolbar = binding.toolbar
-
     /**
-     * All three decorations key on the item view type R.layout.item_language: the two divider
-     * decorations skip language rows while the offset decoration applies only to them, so changing
-     * the item layout id changes spacing and dividers together.
+     * All three decorations key on the row view type R.layout.item_additional_item, as the
+     * resume's language screen has them.
      */
-    private fun configureRecyclerView() = with<RecyclerView, Unit>(binding.recyclerView) {
+    private fun configureRecyclerView() = with(binding.rvContent) {
         adapter = groupAdapter
         addItemDecoration(
-            ViewTypeListDecoration(
-                offset = dividerMargin,
-                dividerColor = ContextCompat.getColor(context, R.color.denim_divider),
+            ViewTypesDividerDecoration(
+                dividerHeight = dividerMargin,
+                dividerColor = ContextCompat.getColor(context, R.color.blue_very_light_gray),
+                viewTypes = listOf(R.layout.item_additional_item),
                 leftInset = mediumMargin,
-                rightInset = mediumMargin,
-                viewTypeIdsToSkip = listOf(R.layout.item_language)
+                rightInset = mediumMargin
             )
         )
         addItemDecoration(
-            ListTypeLastDividerDecoration(
-                offset = dividerMargin,
-                dividerColor = ContextCompat.getColor(context, R.color.denim_divider),
+            ViewTypesLastDividerDecoration(
+                dividerHeight = dividerMargin,
+                dividerColor = ContextCompat.getColor(context, R.color.blue_very_light_gray),
+                viewTypes = listOf(R.layout.item_additional_item),
                 leftInset = mediumMargin,
-                rightInset = mediumMargin,
-                viewTypeIdsToSkip = listOf(R.layout.item_language)
+                rightInset = mediumMargin
             )
         )
         addItemDecoration(
-            IncludingOffsetDecoration(
-                topOffset = mediumMargin,
-                bottomOffset = mediumMargin,
-                leftOffset = mediumMargin,
-                rightOffset = mediumMargin,
-                viewTypeIdsToInclude = listOf(R.layout.item_language)
+            ViewTypesInsetDecoration(
+                viewTypes = listOf(R.layout.item_additional_item),
+                left = mediumMargin,
+                top = mediumMargin,
+                right = mediumMargin,
+                bottom = mediumMargin
             )
         )
     }
@@ -105,24 +105,24 @@ abstract class BaseLanguageProficiencyFragment : BaseClosableInputFragment<Langu
      * Observers use viewLifecycleOwner so they detach when the view is destroyed; the lazily built
      * items and adapter outlive the view, so each new view re-binds the same item instances.
      */
-    private fun initObservers() = with(viewModel) {
+    private fun initObservers() = with(getViewModel()) {
         foreignLanguagesText.observe(viewLifecycleOwner) { languages ->
             foreignItem.apply {
-                // Setting valueName alone does not redraw the row; notifyChanged tells the adapter
+                // Setting the value alone does not redraw the row; notifyChanged tells the adapter
                 // to rebind this item.
-                valueName = languages
+                language = languages
                 notifyChanged()
             }
         }
-        nativeLanguageText.observe(viewLifecycleOwner) { nativeLanguage ->
+        nativeLanguageState.observe(viewLifecycleOwner) { nativeLanguage ->
             nativeItem.apply {
-                valueName = nativeLanguage
+                language = nativeLanguage
                 notifyChanged()
             }
         }
         // Content and progress bar are toggled as a pair, so exactly one of them is shown for any
         // loading value.
-        loading.observe(viewLifecycleOwner) { isLoading ->
+        isLoading().observe(viewLifecycleOwner) { isLoading ->
             binding.clContent.isGone = isLoading
             binding.pbLoading.isVisible = isLoading
         }
@@ -136,11 +136,11 @@ abstract class BaseLanguageProficiencyFragment : BaseClosableInputFragment<Langu
         // A missing or null list is ignored rather than passed on, so the view model never
         // receives a null selection.
         setFragmentResultListener("ForeignLanguageSuggesterFragment") { _, bundle ->
-            bundle.getParcelableArrayList<Parcelable>("foreign_result")?.let { languages -> viewModel.onForeignLanguagesSelected(languages) }
+            bundle.getParcelableArrayList<ForeignLanguage>("foreign_result")?.let { languages -> getViewModel().onForeignLanguagesChanged(languages) }
         }
 
         setFragmentResultListener("NativeLanguageSuggesterFragment") { _, bundle ->
-            bundle.getParcelable<NativeLanguage>("native_language")?.let { nativeLanguage -> viewModel.onNativeLanguageSelected(nativeLanguage) }
+            bundle.getParcelable<NativeLanguage>("native_language")?.let { nativeLanguage -> getViewModel().onNativeLanguageChanged(nativeLanguage) }
         }
     }
 }

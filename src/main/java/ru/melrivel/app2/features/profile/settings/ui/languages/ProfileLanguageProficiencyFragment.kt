@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.profile.settings.ui.languages
 import android.os.Bundle
 import android.view.View
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
-import resumeform.ResumeFormViewModel
+import ru.melrivel.app2.shared.resume.presentation.language.BaseLanguageProficiencyViewModel as ResumeFormViewModel
 import ru.melrivel.app2.features.profile.settings.presentation.ProfileLanguageProficiencyViewModelImpl
 import ru.melrivel.app2.shared.resume.ui.language.BaseLanguageProficiencyFragment
 
