@@ -1,6 +1,7 @@
 package ru.melrivel.app2.features.auth
 
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -64,14 +65,7 @@ class AuthRouteTest : AppTest() {
      */
     @Test
     fun withSberFirstOffTheLoginScreenSignsInByLoginAndPassword() {
-        GlobalContext.get().get<AbTestSetting>().androidAuthSberFirst = AndroidAuthSberFirst.DISABLED
-        AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> name == "SearchFragment" || name == "MainFragment" } }
-        val activity = AppBoot.launch(60_000) { "MainFragment" in AppBoot.screens(it) }
-        activity.findViewById<View>(R.id.profile_root).performClick()
-        AppBoot.runUntil(activity, backend) { "ProfileUnauthorizedFragment" in AppBoot.screens(activity) }
-
-        GlobalContext.get().get<RootCoordinator>().showAuth(vacancyId = 7)
-        AppBoot.runUntil(activity, backend) { "LoginFragment" in AppBoot.screens(activity) }
+        val activity = openLoginScreen()
         activity.findViewById<EditText>(R.id.etLogin).setText(StandInAccount.EXISTING_PHONE)
         activity.findViewById<View>(R.id.searchButton).performClick()
 
@@ -92,13 +86,7 @@ class AuthRouteTest : AppTest() {
      */
     @Test
     fun withSberFirstOffANewLoginRegistersByTheCodeSentToIt() {
-        GlobalContext.get().get<AbTestSetting>().androidAuthSberFirst = AndroidAuthSberFirst.DISABLED
-        AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> name == "SearchFragment" || name == "MainFragment" } }
-        val activity = AppBoot.launch(60_000) { "MainFragment" in AppBoot.screens(it) }
-        activity.findViewById<View>(R.id.profile_root).performClick()
-        AppBoot.runUntil(activity, backend) { "ProfileUnauthorizedFragment" in AppBoot.screens(activity) }
-        GlobalContext.get().get<RootCoordinator>().showAuth(vacancyId = 7)
-        AppBoot.runUntil(activity, backend) { "LoginFragment" in AppBoot.screens(activity) }
+        val activity = openLoginScreen()
 
         val login = "new.user@example.org"
         activity.findViewById<EditText>(R.id.etLogin).setText(login)
@@ -120,5 +108,17 @@ class AuthRouteTest : AppTest() {
         assertTrue(login in backend.account.accounts)
         assertEquals(backend.tokens.last(), GlobalContext.get().get<AuthStorage>().v4Token)
         assertTrue(AppBoot.uncaught.toString(), AppBoot.uncaught.isEmpty())
+    }
+
+    /** Sber-first value off, a signed-out user's profile tab takes the auth route: the v6 LoginFragment. */
+    private fun openLoginScreen(): FragmentActivity {
+        GlobalContext.get().get<AbTestSetting>().androidAuthSberFirst = AndroidAuthSberFirst.DISABLED
+        AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> name == "SearchFragment" || name == "MainFragment" } }
+        val activity = AppBoot.launch(60_000) { "MainFragment" in AppBoot.screens(it) }
+        activity.findViewById<View>(R.id.profile_root).performClick()
+        AppBoot.runUntil(activity, backend) { "ProfileUnauthorizedFragment" in AppBoot.screens(activity) }
+        GlobalContext.get().get<RootCoordinator>().showAuth(vacancyId = 7)
+        AppBoot.runUntil(activity, backend) { "LoginFragment" in AppBoot.screens(activity) }
+        return activity
     }
 }

@@ -47,7 +47,7 @@ class AutoresponseErrorDialogsTest : AppTest() {
         notPublished.requireView().findViewById<View>(R.id.primaryButton).performClick()
         val sent = AppBoot.waitFor { backend.bodies.entries.firstOrNull { it.key.endsWith("me/resume/republish.json") }?.value }
         assertTrue(sent, java.net.URLDecoder.decode(sent, "UTF-8").contains("\"id\":5"))
-        notPublished.requireView().findViewById<View>(R.id.secondaryButton).performClick()
+        notPublished.view?.findViewById<View>(R.id.secondaryButton)?.performClick() // unless the republish closed it already
         AppBoot.waitFor { notPublished.takeIf { !it.isAdded } }
 
         navigator.showHiddenFields(data, source)
@@ -57,7 +57,7 @@ class AutoresponseErrorDialogsTest : AppTest() {
         hidden.requireView().findViewById<View>(R.id.primaryButton).performClick()
         val edit = AppBoot.waitFor { backend.bodies.entries.firstOrNull { it.key.endsWith("me/resume/edit_parts.json") }?.value }
         assertTrue(edit, "\"is_hidden_surname\":false" in edit && "\"id\":5" in edit)
-        hidden.requireView().findViewById<View>(R.id.secondaryButton).performClick()
+        hidden.view?.findViewById<View>(R.id.secondaryButton)?.performClick() // unless the sent edit closed it already
         AppBoot.waitFor { hidden.takeIf { !it.isAdded } }
     }
 
