@@ -8,6 +8,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentActivity
@@ -142,6 +143,16 @@ object AppBoot {
             Thread.sleep(20)
         }
         return checkNotNull(find()) { "not reached" }
+    }
+
+    /** Runs the main looper until the options-menu item [itemId] shows in a toolbar of [activity]; returns its view, which a user taps. */
+    fun menuItem(activity: Activity, itemId: Int): TextView = waitFor {
+        fun find(view: View): ActionMenuItemView? = when {
+            view is ActionMenuItemView && view.itemData?.itemId == itemId && view.isShown -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        find(activity.window.decorView)
     }
 
     /** The texts of the text views under [view], in order; with [shownOnly], of those shown only. */

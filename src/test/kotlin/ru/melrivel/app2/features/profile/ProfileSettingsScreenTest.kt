@@ -60,7 +60,7 @@ class ProfileSettingsScreenTest : AppTest() {
         val activity = openSettings()
         val before = backend.profile.groups.first { it.name == "Employer replies" }.subscribed
         switches(activity).first { it.text == "Employer replies" }.performClick()
-        shadowOf(activity).clickMenuItem(R.id.save)
+        AppBoot.menuItem(activity, R.id.save).performClick()
         waitFor { activity.isFinishing }
 
         assertTrue(backend.requests.toString(), backend.requests.contains("POST /v4/me/mailouts/groups/action.json"))

@@ -29,7 +29,7 @@ class FilterFindTest : AppTest() {
         val main = AppBoot.launch(60_000) { AppBoot.vacancyRows(it) > 0 && "SearchResultFragment" in AppBoot.screens(it) }
         runLaidOut(main, backend) { AppBoot.vacancyRows(main) > 0 }
 
-        shadowOf(main).clickMenuItem(R.id.filter)
+        AppBoot.menuItem(main, R.id.filter).performClick()
         runLaidOut(main, backend) { shadowOf(main).peekNextStartedActivity() != null }
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(SearchFilterActivity::class.java.name, intent.component?.className)

@@ -54,8 +54,10 @@ class ProfileTabTest : AppTest() {
         assertEquals("ivan.petrov@example.org", text(activity, R.id.mail_txt))
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.phone_txt).visibility)
 
-        // Its settings item opens the profile settings
-        shadowOf(activity).clickMenuItem(R.id.settings)
+        // Its toolbar shows the settings item, whose tap opens the profile settings
+        val settings = AppBoot.menuItem(activity, R.id.settings)
+        assertEquals("Settings", settings.text.toString())
+        settings.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ProfileSettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }

@@ -42,7 +42,7 @@ class ProfileSettingsJobTest : AppTest() {
         GlobalContext.get().get<AuthManager>().saveAuthInfo(DataAuthInfo(42, DataApiV3Token("stand-in", 3600, "stand-in"), "stand-in")).subscribe()
         activity.findViewById<View>(R.id.profile_root).performClick()
         AppBoot.runUntil(activity, backend) { text(activity, R.id.person_full_name).isNotEmpty() }
-        shadowOf(activity).clickMenuItem(R.id.settings)
+        AppBoot.menuItem(activity, R.id.settings).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val settings = Robolectric.buildActivity(ProfileSettingsActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         AppBoot.runUntil(settings, backend) { text(settings, R.id.editText_name) == "Ivan" }
@@ -62,7 +62,7 @@ class ProfileSettingsJobTest : AppTest() {
         val picked = Calendar.getInstance().apply { set(1990, Calendar.MAY, 17) }.time
         assertEquals(SimpleDateFormat("d MMMM yyyy", Locale.getDefault()).format(picked), text(settings, R.id.editText_date_of_birth))
 
-        shadowOf(settings).clickMenuItem(R.id.save)
+        AppBoot.menuItem(settings, R.id.save).performClick()
         AppBoot.runUntil(settings, backend) { settings.isFinishing }
         assertTrue(backend.bodies["/api/v3/profile/42"].orEmpty(), backend.bodies["/api/v3/profile/42"].orEmpty().contains("\"birthDate\":\"1990-05-17\""))
         assertEquals("1990-05-17", backend.profile.birthDate)

@@ -65,7 +65,8 @@ class RestorePasswordFragment :
         })
     }
 
-    fun initToolbar(toolbar: Toolbar) {
+    override fun initToolbar(toolbar: Toolbar) {
+        super.initToolbar(toolbar)
         toolbar.setNavigationOnClickListener {
             // The toolbar's up arrow does the same as the back press, so both exits leave the flag
             // false.
@@ -76,7 +77,6 @@ class RestorePasswordFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initToolbar(binding.toolbar)
         sendAnalyticsShowPage()
         viewModel.isLoading()
             .observe(this, { state -> onLoadingChanged(state) })

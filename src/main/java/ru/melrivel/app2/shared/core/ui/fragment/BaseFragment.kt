@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.viewbinding.ViewBinding
 import org.koin.android.ext.android.inject
 import ru.melrivel.app2.shared.managers.ratememanager.RateAppManager
@@ -80,10 +81,27 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        view.findViewById<Toolbar>(R.id.toolbar)?.let { initToolbar(it) }
         (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(hasBackNavigation)
         if (increaseScreenCountForRating) {
             rateAppManager.userViewedScreen()
         }
+    }
+
+    /**
+     * Makes the screen's toolbar its activity's action bar, so the screen's options menu shows in
+     * it; its navigation icon goes back through [handlerClickBackToolbar].
+     */
+    open fun initToolbar(toolbar: Toolbar) {
+        (activity as? AppCompatActivity)?.setSupportActionBar(toolbar)
+        toolbar.setNavigationOnClickListener { handlerClickBackToolbar() }
+    }
+
+    /**
+     * The toolbar's back action: goes back like the system back button.
+     */
+    protected open fun handlerClickBackToolbar() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     override fun onResume() {

@@ -184,13 +184,6 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : a_2> :
     }
 
     /**
-     * The toolbar's back action: goes back like the system back button.
-     */
-    protected open fun handlerClickBackToolbar() {
-        requireActivity().onBackPressedDispatcher.onBackPressed()
-    }
-
-    /**
      * Ошибки от сервера и сети.
      * Могут переопределяться, если нужна более умная обработка ошибок.
      */

@@ -111,7 +111,8 @@ class SearchResultFragment : ScreenOpenDetectorFragment<SearchResultFragmentView
         activity?.invalidateOptionsMenu()
     }
 
-    fun initToolbar(toolbar: Toolbar) {
+    override fun initToolbar(toolbar: Toolbar) {
+        super.initToolbar(toolbar)
         activity?.title = null
     }
 

@@ -58,11 +58,11 @@ class LoginFragment : BaseVMFragment<LoginFragmentViewModel, FragmentLoginBindin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initToolbar(binding.toolbar)
         setupViewPager()
     }
 
-    fun initToolbar(toolbar: Toolbar) {
+    override fun initToolbar(toolbar: Toolbar) {
+        super.initToolbar(toolbar)
         activity?.title = null
     }
 
