@@ -31,17 +31,14 @@ data class WizardStep2Data(
 
 /**
  * The main data step's fields over the wizard's draft ([WizardResumeDataRepository], which the
- * city, country and position suggesters fill too); salary, total experience, education level and
- * the responses count, which the draft has no field for, are kept here beside it.
+ * city, country and position suggesters fill too, and which the create request is made from); the
+ * responses count, which the draft has no field for, is kept here beside it.
  */
 class WizardStep2Repository(
     private val wizardResumeDataRepository: WizardResumeDataRepository
 ) {
 
     private data class Extras(
-        val salary: Int? = null,
-        val totalExperience: DataExperience? = null,
-        val educationLevel: DataEducationLevel? = null,
         val numberOfResponsesToCurrentVacancy: Int? = null,
     )
 
@@ -69,11 +66,11 @@ class WizardStep2Repository(
 
     fun setGender(gender: DataGender?) = updateDraft { it.copy(gender = gender) }
 
-    fun setSalary(salary: Int?) = updateExtras { it.copy(salary = salary) }
+    fun setSalary(salary: Int?) = updateDraft { it.copy(salary = salary) }
 
-    fun setExperience(experience: DataExperience?) = updateExtras { it.copy(totalExperience = experience) }
+    fun setExperience(experience: DataExperience?) = updateDraft { it.copy(totalExperience = experience) }
 
-    fun setEducationLevel(level: DataEducationLevel?) = updateExtras { it.copy(educationLevel = level) }
+    fun setEducationLevel(level: DataEducationLevel?) = updateDraft { it.copy(educationLevel = level) }
 
     fun setNumberOfResponsesToCurrentVacancy(count: Int?) =
         updateExtras { it.copy(numberOfResponsesToCurrentVacancy = count) }
@@ -94,10 +91,10 @@ class WizardStep2Repository(
         region = draft.region,
         citizenship = draft.citizenship,
         gender = draft.gender,
-        totalExperience = extra.totalExperience,
+        totalExperience = draft.totalExperience,
         hasPermission = draft.hasWorkPermissions,
-        salary = extra.salary,
-        educationLevel = extra.educationLevel,
+        salary = draft.salary,
+        educationLevel = draft.educationLevel,
         numberOfResponsesToCurrentVacancy = extra.numberOfResponsesToCurrentVacancy,
     )
 }

@@ -1,7 +1,9 @@
 package ru.melrivel.app2.features.resume.wizard
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import com.google.gson.JsonParser
 import java.util.Calendar
 import org.junit.Assert.assertEquals
@@ -11,11 +13,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import backend.StandInBackend
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.auth.DataAuthInfo
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry
-import ru.melrivel.app2.components.models.experience.DataExperience
 import ru.melrivel.app2.components.models.profile.DataGender
 import ru.melrivel.app2.components.models.region.DataRegion
 import ru.melrivel.app2.components.models.token.DataApiV3Token
@@ -32,7 +34,8 @@ import wizardusecases.WizardStep2Repository
  * Jobs 9 and 15, the resume wizard of a signed-in user, opened as the profile opens it for the wizard's
  * A/B group (WizardResumeCoordinator.startWizardResume, route wizard_resume_with_resume into
  * wizard_resume_graph) over the main screen; its contacts go to the service's check, the main data step
- * creates the resume, and the last step's "publish" publishes it (me/resume/edit_parts.json). The
+ * creates the resume with what the step shows (the typed salary, the experience picked by a touch on its label in the
+ * sheet), and the last step's "publish" publishes it (me/resume/edit_parts.json). The
  * wizard then closes (popGraph(wizard_resume_graph)) back to the screen it was opened from.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,12 +66,18 @@ class WizardToPublishTest : AppTest() {
         draft.setPosition("Developer")
         step2.viewModel.onDateSelected(1990, Calendar.JANUARY, 15)
         step2.viewModel.onGenderSelected(DataGender.values().first())
-        step2.viewModel.onExperienceSelected(DataExperience(2, "1 to 3 years"))
+        // The experience sheet: the user touches an option's label, and the view under it that takes touches selects
+        step2.requireView().findViewById<View>(R.id.etExperience).performClick()
+        val label = AppBoot.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { withText(it, "2 года") } }
+        generateSequence(label) { it.parent as? View }.first { it.isClickable }.performClick()
         step2.viewModel.onEducationLevelClick()
         step2.viewModel.onEducationLevelSelected(AppBoot.waitFor { step2.viewModel.educationEvent.value }.last().data)
         AppBoot.runUntil(activity, backend) {
-            step2.viewModel.position.value == "Developer" && step2.viewModel.educationLevel.value != null && step2.viewModel.region.value != null
+            step2.viewModel.position.value == "Developer" && step2.viewModel.educationLevel.value != null && step2.viewModel.region.value != null &&
+                step2.viewModel.experience.value?.id == 2
         }
+        step2.requireView().findViewById<EditText>(R.id.etSalary).setText("65000")
+        AppBoot.runUntil(activity, backend) { step2.viewModel.salary.value == "65000" }
         step2.requireView().findViewById<View>(R.id.btnContinue).performClick()
 
         // The last step publishes the created resume; the wizard closes to the profile
@@ -82,8 +91,17 @@ class WizardToPublishTest : AppTest() {
         val created = JsonParser.parseString(backend.bodies.getValue(StandInBackend.CREATE_RESUME)).asJsonObject
             .getAsJsonObject("request").getAsJsonObject("resume")
         assertEquals("Developer", created.get("position").asString)
+        assertEquals(65000, created.getAsJsonObject("salary").get("from").asInt)
+        assertEquals(2, created.get("experience_total").asInt)
+        assertTrue(created.has("education_level"))
         val published = JsonParser.parseString(backend.bodies.getValue(StandInBackend.EDIT_PARTS)).asJsonObject
             .getAsJsonObject("request").getAsJsonObject("resume")
         assertTrue(published.get("is_published").asBoolean)
+    }
+
+    private fun withText(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+        else -> null
     }
 }

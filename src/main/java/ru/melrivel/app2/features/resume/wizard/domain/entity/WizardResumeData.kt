@@ -1,6 +1,8 @@
 package ru.melrivel.app2.features.resume.wizard.domain.entity
 
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry
+import ru.melrivel.app2.components.models.education.DataEducationLevel
+import ru.melrivel.app2.components.models.experience.DataExperience
 import ru.melrivel.app2.components.models.profile.DataGender
 import ru.melrivel.app2.components.models.region.DataRegion
 import java.util.Date
@@ -22,6 +24,9 @@ data class WizardResumeData(
     val isPublished: Boolean? = false,
     val citizenship: DataDictionaryCountry? = null,
     val hasWorkPermissions: Boolean? = DEFAULT_HAS_WORK_PERMISSIONS_VALUE,
+    val salary: Int? = null,
+    val totalExperience: DataExperience? = null,
+    val educationLevel: DataEducationLevel? = null,
 ) {
     companion object {
         /**

@@ -4,11 +4,14 @@ package ru.melrivel.app2.features.resume.wizard.domain.entity
 
 import java.text.SimpleDateFormat
 
+import mapper.toEducationLevel
+
 import ru.melrivel.app2.components.dateformatter.DateFormatter
 import ru.melrivel.app2.components.network.apimodel.v4.resume.ApiV4Resume
 import ru.melrivel.app2.components.network.apimodel.v4.resume.create.ApiV4CreateResume
 import ru.melrivel.app2.components.network.apimodel.v4.resume.wizard.step1.ApiV4WizardResumeStep1Response
 import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Citizenship
+import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Salary
 import ru.melrivel.app2.shared.mapper.profile.toApiV4Model
 import ru.melrivel.app2.shared.mapper.region.toApiV4Model
 import ru.melrivel.app2.shared.mapper.region.toDataModel
@@ -41,7 +44,10 @@ fun WizardResumeData.toApiV4Resume(): ApiV4Resume {
         id = id,
         published = isPublished,
         citizenship = toApiV4Citizenship(),
-        region = region?.toApiV4Model()
+        region = region?.toApiV4Model(),
+        salary = salary?.let { ApiV4Salary(from = it) },
+        experienceTotal = totalExperience?.id,
+        educationLevel = educationLevel?.toEducationLevel()
     )
 }
 
@@ -59,7 +65,10 @@ fun WizardResumeData.toApiV4CreateResume(): ApiV4CreateResume {
         id = id,
         published = isPublished,
         citizenship = toApiV4Citizenship(),
-        region = region?.toApiV4Model()
+        region = region?.toApiV4Model(),
+        salary = salary?.let { ApiV4Salary(from = it) },
+        experienceTotal = totalExperience?.id,
+        educationLevel = educationLevel?.toEducationLevel()
     )
 }
 
