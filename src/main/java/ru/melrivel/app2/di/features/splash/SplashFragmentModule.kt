@@ -27,6 +27,8 @@ val splashFragmentModule = module {
             appConfigRepository = get(),
             sessionHolder = get(),
             userRepository = get(),
+            firebaseRemoteConfigUseCase = get(),
+            employmentCenterUseCase = get(),
         )
     }
     // Takes no parameters. Every dependency is resolved from the graph, so it can be obtained

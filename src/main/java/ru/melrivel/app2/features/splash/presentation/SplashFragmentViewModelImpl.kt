@@ -6,6 +6,7 @@ import android.net.Uri
 import appconfig.AppConfigRepository
 import app.mapper.FilterCityApplier
 import io.reactivex.Completable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
@@ -25,6 +26,8 @@ import ru.melrivel.app2.shared.applink.DispatchAppLinkScenario
 import ru.melrivel.app2.features.onboarding.domain.scenario.GetOnboardingMustShowScenario
 import session.SessionHolder
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
+import ru.melrivel.app2.shared.usecase.employmentcenter.EmploymentCenterUseCase
+import ru.melrivel.app2.shared.usecase.frc.FirebaseRemoteConfigUseCase
 import startup.StartupController
 import galdazo.VacancyRepository as UserRepository
 import java.util.Optional
@@ -48,6 +51,8 @@ class SplashFragmentViewModelImpl(
     private val appConfigRepository: AppConfigRepository,
     sessionHolder: SessionHolder,
     private val userRepository: UserRepository,
+    private val firebaseRemoteConfigUseCase: FirebaseRemoteConfigUseCase,
+    private val employmentCenterUseCase: EmploymentCenterUseCase,
 ) : BaseViewModelImpl(), SplashFragmentViewModel {
 
     /**
@@ -121,10 +126,17 @@ class SplashFragmentViewModelImpl(
             }.onErrorComplete()
         }
 
-        // The three loads run in parallel, and their errors are dropped. Only the session wait and
+        // The employment-centre banner, where the remote config turns it on (as the legacy splash loads it)
+        val loadBanner = firebaseRemoteConfigUseCase.isEmploymentCenterEnabled()
+            .firstOrError()
+            .flatMap { if (it.value == true) employmentCenterUseCase.loadBanner() else Single.just(false) }
+            .ignoreElement()
+            .onErrorComplete()
+
+        // The four loads run in parallel, and their errors are dropped. Only the session wait and
         // the timeout can reach onError. The chain completes only when the loads and the session
         // stream all complete.
-        getDisposables() += Completable.mergeArray(loadGaldaZo, loadAppConfigs, majorPipeline)
+        getDisposables() += Completable.mergeArray(loadGaldaZo, loadAppConfigs, majorPipeline, loadBanner)
             .onErrorComplete()
             .mergeWith(
                 // Блокируемся на загрузке сессии

@@ -1,5 +1,6 @@
 package ru.melrivel.app2.shared.core.ui.fragment
 
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,6 +9,9 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import ru.melrivel.app2.shared.core.vm.banner.BannerShowViewModelImpl
+import ru.melrivel.app2.ui.screen.employmentcenter.activity.BannerActivity
 import ru.melrivel.app2.shared.managers.ratememanager.RateAppManager
 import android.util.TypedValue
 import android.view.Gravity
@@ -83,6 +87,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(hasBackNavigation)
         if (increaseScreenCountForRating) {
             rateAppManager.userViewedScreen()
+        }
+        // The employment-centre banner, where it is meant for this screen
+        (this as? BannerShowFragment)?.tagForBanner?.let { tag ->
+            val bannerShowViewModel = getViewModel<BannerShowViewModelImpl>()
+            bannerShowViewModel.showBanner.observe(viewLifecycleOwner) { startActivity(Intent(requireContext(), BannerActivity::class.java)) }
+            bannerShowViewModel.setTagScreenForCheckBanner(tag)
         }
     }
 
