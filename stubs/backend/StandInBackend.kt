@@ -30,6 +30,8 @@ class StandInBackend : AutoCloseable {
 
     /** The user's responses and chats (me/responses.json, v3 responses/{id}/messages). */
     val responds = StandInResponses()
+    /** The user's notifications feed (v3 feed/{id}), made from the responses. */
+    val feed = StandInFeed(responds)
 
     /** The user's resumes as the profile lists them (v3 resume, views-history, v5 statistics). */
     val resumes = StandInResumes({ createdResumes.get() }, responds)
@@ -101,6 +103,7 @@ class StandInBackend : AutoCloseable {
                 ?: if (path.endsWith(SKILL_SUGGEST)) skillSuggest(request) else null
                 ?: if (path.endsWith(AUTORESPONSE_CREATE)) autoresponseCreate(request) else null
                 ?: responds.answer(exchange.requestMethod, path, request)
+                ?: feed.answer(path, exchange.requestURI.query.orEmpty())
                 ?: resumes.answer(exchange.requestMethod, path, request)
                 ?: professionalAreas.answer(path, request)
                 ?: offerBranches.answer(path, request)

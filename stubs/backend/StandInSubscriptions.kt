@@ -8,7 +8,7 @@ import com.google.gson.JsonParser
  * Part of the stand-in backend (StandInBackend): the signed-in user's saved searches (v5). subscription/create.json
  * keeps a search (ApiV5SubscriptionCreateRequest) and answers its id (ApiV5SubscriptionCreateResponse); one without
  * search parameters gets the service's field error. The v3 create (POST subscriptions, ApiV3CreateSubscriptionSearchRequest,
- * which the results list sends) keeps its criteria as the same search (ApiV3CreateSubscriptionResponse). subscriptions.json
+ * which the results list sends) keeps its criteria as the same search and answers it with them (ApiV3CreateSubscriptionResponse). subscriptions.json
  * lists them (ApiV5SubscriptionsResponse), the ones the filter's ids name or all. [queries] holds each search's query, [params] the rest of what was sent.
  */
 class StandInSubscriptions(val queries: MutableMap<Long, String>) {
@@ -55,7 +55,13 @@ class StandInSubscriptions(val queries: MutableMap<Long, String>) {
                 has("hideFromAgency")?.let { add("is_employers_only", it) }
             })
         }
-        return """{"response":{"meta":{"id":${keep(search)}},"isSaved":true}}"""
+        // The saved search as ApiV3Subscription: its criteria are what was sent
+        val meta = JsonObject().apply {
+            addProperty("id", keep(search)); addProperty("isMailSubscribe", request.get("isMailSubscribe")?.asBoolean ?: false)
+            addProperty("newVacanciesCount", 0)
+            add("criteria", JsonObject().apply { listOf("query", "salary", "regionList", "operatingSchedule", "experience").forEach { has(it)?.let { v -> add(it, v) } } })
+        }
+        return JsonObject().apply { add("response", JsonObject().apply { add("meta", meta); addProperty("isSaved", true) }) }.toString()
     }
 
     private fun list(body: String): String {

@@ -26,12 +26,9 @@ class ProfileUnauthorizedViewModelImpl(
     override val isLoginUser by lazy { MutableLiveData<Boolean>() }
 
     private val authDataObserver: Observer<DataAuthInfo?> = object : Observer<DataAuthInfo?> {
-        // A null value is ignored, so the flag is never reset to false here; it only flips to true
-        // once auth data appears.
+        // True once auth data appears, false again after a sign-out (a null value).
         override fun onChanged(it: DataAuthInfo?) {
-            it?.apply {
-                isLoginUser.value = true
-            }
+            isLoginUser.value = it != null
         }
     }
 

@@ -34,6 +34,7 @@ import ru.melrivel.app2.databinding.FragmentProfileBinding
 import ru.melrivel.app2.shared.bus.bottommenu.BottomViewBus
 import ru.melrivel.app2.shared.bus.bottommenu.NavigationMessage
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
+import ru.melrivel.app2.shared.usecase.auth.GetAuthDataUseCase
 import ru.melrivel.app2.ui.screen.cvsuitablevacancies.fragment.SuitableResultListFragmentArgs
 import ru.melrivel.app2.ui.screen.profile.item.ItemProfileResume
 import dialogs.InfoObserver
@@ -43,6 +44,7 @@ import java.util.Locale
 class ProfileFragment : BaseVMFragment<ProfileFragmentViewModel, FragmentProfileBinding>() {
 
     private val bottomViewBus by inject<BottomViewBus>()
+    private val authData by inject<GetAuthDataUseCase>()
     private val cvAdapter = GroupAdapter<GroupieViewHolder>()
     var dialog: BottomSheetDialog? = null
 
@@ -249,5 +251,7 @@ class ProfileFragment : BaseVMFragment<ProfileFragmentViewModel, FragmentProfile
         // avatar URL is present.
         binding.profileAvatar.setImageResource(R.drawable.ic_ava)
         binding.profileAvatar.setOnClickListener(ItemRespondClickListener(this))
+        // Signed out (the account deleted too): the tab goes back to its signed-out screen
+        authData().observe(viewLifecycleOwner) { if (it == null) findNavController().popBackStack(R.id.profileUnauthorizedFragment, false) }
     }
 }

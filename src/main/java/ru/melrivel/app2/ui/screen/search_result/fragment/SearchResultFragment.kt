@@ -91,7 +91,7 @@ class SearchResultFragment : ScreenOpenDetectorFragment<SearchResultFragmentView
         // Every filter change rebuilds the options menu so the filter icon matches the applied
         // state.
         viewModel.filterData.observe(
-            this,
+            viewLifecycleOwner,
             Observer { dataFilter ->
                 filterQuery = dataFilter.vacancyName ?: ""
                 onFilterUpdated()
@@ -99,10 +99,10 @@ class SearchResultFragment : ScreenOpenDetectorFragment<SearchResultFragmentView
         )
 
         viewModel.subscriptionCreatedData.observe(
-            this,
+            viewLifecycleOwner,
             Observer { onSubscriptionCreated() }
         )
-        viewModel.hasAuth.observe(this, Observer { checkAuth(it) })
+        viewModel.hasAuth.observe(viewLifecycleOwner, Observer { checkAuth(it) })
     }
 
     override val viewModel: SearchResultFragmentViewModel get() = lazyViewModel

@@ -57,7 +57,7 @@ class SearchResultFragmentViewModelImpl(
     }
 
     override val hasAuth: MutableLiveData<Boolean> by lazy {
-        return@lazy MutableLiveData<Boolean>()
+        return@lazy SingleLiveEvent<Boolean>()
     }
 
     /**
