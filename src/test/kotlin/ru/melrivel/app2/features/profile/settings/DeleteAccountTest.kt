@@ -64,7 +64,7 @@ class DeleteAccountTest : AppTest() {
             activity.findViewById<View>(tab).performClick()
             AppBoot.runUntil(activity, backend) { screen in AppBoot.screens(activity) }
         }
-        assertTrue(activity.findViewById<View>(R.id.button_login).isShown)
+        assertTrue(activity.getString(R.string.login) in AppBoot.texts(activity.findViewById(R.id.button_login), shownOnly = true))
         assertFalse("ProfileFragment" in AppBoot.screens(activity))
     }
 
