@@ -273,12 +273,28 @@ class StandInBackend : AutoCloseable {
         /** The query suggest (v5), answered by [suggest]. */
         const val SUGGEST = "/vacancies/search/suggest.json"
 
-        /** Two suggested queries that go on from the request's query, as ApiV5SearchSuggestResponse. */
+        /** The catalogue's titles, each once: the names of the query and profession suggests (ids from 1, in this order). */
+        val TITLES = StandInCatalogue.VACANCIES.map { it.title }.distinct()
+
+        /** The skills the skill suggest offers (the recommended Kotlin among them), by id. */
+        val SKILLS = linkedMapOf(5 to "Kotlin", 6 to "Java", 7 to "Ktor", 8 to "SQL", 9 to "Excel", 10 to "Python",
+            11 to "Swift", 12 to "Sales", 13 to "Teaching", 14 to "Welding", 15 to "Driving")
+
+        /** The request's query (a v4/v5 body {"request": {query}}; [filter] when it sits in the request's filter). */
+        private fun query(request: JsonObject, filter: Boolean = false): String? =
+            (if (filter) request.getAsJsonObject("filter") else request)?.get("query")?.takeIf { it.isJsonPrimitive }?.asString
+
+        /** One page of [all] by the request's offset and limit. */
+        private fun <T> page(all: List<T>, request: JsonObject): List<T> =
+            all.drop(request.get("offset")?.takeIf { it.isJsonPrimitive }?.asInt ?: 0).take(request.get("limit")?.takeIf { it.isJsonPrimitive }?.asInt ?: 20)
+
+        /** The catalogue's titles the request's query names (StandInCatalogue.named), as ApiV5SearchSuggestResponse. */
         fun suggest(body: String): String {
-            val query = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").get("query")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+            val request = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")
+            val found = TITLES.withIndex().filter { StandInCatalogue.named(it.value, query(request)) }
             val queries = JsonArray()
-            listOf("developer", "mentor").forEachIndexed { i, name -> queries.add(JsonObject().apply { addProperty("id", i + 1); addProperty("name", "$query $name".trim()) }) }
-            return JsonObject().apply { add("response", JsonObject().apply { addProperty("total", 2); add("queries", queries) }) }.toString()
+            page(found, request).forEach { (i, name) -> queries.add(JsonObject().apply { addProperty("id", i + 1); addProperty("name", name) }) }
+            return JsonObject().apply { add("response", JsonObject().apply { addProperty("total", found.size); add("queries", queries) }) }.toString()
         }
 
         /**
@@ -288,10 +304,9 @@ class StandInBackend : AutoCloseable {
         fun vacancies(body: String): String {
             val ids = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").getAsJsonArray("vacancy_ids").map { it.asInt }
             val all = StandInCatalogue.VACANCIES.map(StandInCatalogue::json)
-            // by id a vacancy comes whole: with its contact person (the card's phones; none here)
+            // by id a vacancy comes whole: with its contact person (the card's phones; none here, nor a name)
             val found = JsonArray().apply { all.filter { it.asJsonObject.get("id").asInt in ids }.forEach { add(it) } }
-            found.forEach { v -> v.asJsonObject.add("contact_person", JsonObject().apply {
-                addProperty("name", "Contact ${v.asJsonObject.get("id").asInt}"); addProperty("has_phone", false); add("phones", JsonArray()) }) }
+            found.forEach { v -> v.asJsonObject.add("contact_person", JsonObject().apply { addProperty("has_phone", false); add("phones", JsonArray()) }) }
             return JsonObject().apply { add("response", JsonObject().apply { add("vacancies", found) }) }.toString()
         }
 
@@ -418,54 +433,81 @@ class StandInBackend : AutoCloseable {
             return JsonObject().apply { add("response", JsonObject().apply { addProperty("total", all.size); add("vacancies", page) }) }.toString()
         }
 
-        /** The company page's company (ApiV4CompanyResponse) for a company.json body ({"request": {company_id}}). */
+        /**
+         * The company page's company (ApiV4CompanyResponse) for a company.json body ({"request": {company_id}}): the
+         * catalogue's company of that id (an unknown one is not found).
+         */
         fun company(body: String): String {
             val id = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").get("company_id").asInt
-            // Company 9 has an office: its main representation's address and phone (the page's contacts, no map)
-            val office = if (id != 9) "" else
+            val company = StandInCatalogue.COMPANIES.firstOrNull { it.id == id } ?: return """{"error":{"code":404,"message":"no such company"}}"""
+            // StaffLine has an office: its main representation's address and phone (the page's contacts, no map)
+            val office = if (id != 8) "" else
                 ""","company_main_representation":{"id":1,"is_main":true,"address":"1 Anvil Street","phones":["+7 900 000-00-09"]}"""
-            // the catalogue's companies by their names (their vacancies' rows show them)
-            val name = StandInCatalogue.COMPANIES.firstOrNull { it.id == id }?.name ?: "Company $id"
-            return """{"response":{"id":$id,"name":"$name","short_description":"Stand-in company $id"$office}}"""
+            return """{"response":{"id":$id,"name":"${company.name}"$office}}"""
         }
 
         /** The company suggest (v4), answered by [companySuggest]. */
         const val COMPANY_SUGGEST = "/v4/companies/suggest.json"
 
-        /** Two companies named after the request's query (ApiV4CompanySuggesterResponse), ids 7 and 8. */
+        /** The catalogue's companies the request's query names, as ApiV4CompanySuggesterResponse. */
         fun companySuggest(body: String): String {
-            val query = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").get("query")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
-            return """{"response":{"companies":[{"id":7,"name":"$query Works"},{"id":8,"name":"$query Group"}]}}"""
+            val request = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")
+            val companies = JsonArray()
+            page(StandInCatalogue.COMPANIES.filter { StandInCatalogue.named(it.name, query(request)) }, request)
+                .forEach { c -> companies.add(JsonObject().apply { addProperty("id", c.id); addProperty("name", c.name) }) }
+            return JsonObject().apply { add("response", JsonObject().apply { add("companies", companies) }) }.toString()
         }
 
         /** The region suggest (v4), answered by [regionSuggest]. */
         const val REGION_SUGGEST = "/v4/regions/suggest.json"
 
-        /** Two cities named after the request's filter query (ApiV4RegionSuggestResponse), ids 88 and 89. */
+        /**
+         * The catalogue's regions that the request's filter names (its query, ids and not_ids), one page, as
+         * ApiV4RegionSuggestResponse.
+         */
         fun regionSuggest(body: String): String {
-            val filter = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").getAsJsonObject("filter")
-            val query = filter?.get("query")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
-            return """{"response":{"regions":[{"id":88,"name":"$query City","has_subway":true,"geopoint":{"latitude":55.8,"longitude":49.1}},
-                {"id":89,"name":"$query Town","has_subway":false,"geopoint":{"latitude":56.3,"longitude":44.0}}],"total":2}}"""
+            val request = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")
+            val filter = request.getAsJsonObject("filter")
+            fun ids(name: String) = filter?.get(name)?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asInt }
+            val found = StandInCatalogue.REGIONS.filter { r ->
+                StandInCatalogue.named(r.name, query(request, filter = true)) && ids("ids").let { it == null || r.id in it } && ids("not_ids").orEmpty().none { it == r.id }
+            }
+            val regions = JsonArray()
+            page(found, request).forEach { r -> regions.add(JsonObject().apply {
+                addProperty("id", r.id); addProperty("name", r.name); addProperty("has_subway", r.hasSubway)
+                add("geopoint", JsonObject().apply { addProperty("latitude", r.latitude); addProperty("longitude", r.longitude) })
+            }) }
+            return JsonObject().apply { add("response", JsonObject().apply { add("regions", regions); addProperty("total", found.size) }) }.toString()
         }
 
         /** The profession suggest (v4), answered by [professionSuggest]. */
         const val PROFESSION_SUGGEST = "/v4/professions/suggest.json"
 
-        /** Two professions named after the request's query (ApiV4ProfessionResponse), ids 31 and 32. */
+        /**
+         * The catalogue's titles the request's query names, one page, as ApiV4ProfessionResponse: each with the number
+         * of the catalogue's vacancies of that title.
+         */
         fun professionSuggest(body: String): String {
-            val query = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").get("query")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
-            return """{"response":{"professions":[{"id":31,"name":"$query developer","vacancy_count":3},
-                {"id":32,"name":"$query engineer","vacancy_count":1}],"total":2}}"""
+            val request = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")
+            val found = TITLES.withIndex().filter { StandInCatalogue.named(it.value, query(request)) }
+            val professions = JsonArray()
+            page(found, request).forEach { (i, name) -> professions.add(JsonObject().apply {
+                addProperty("id", i + 1); addProperty("name", name); addProperty("vacancy_count", StandInCatalogue.VACANCIES.count { it.title == name })
+            }) }
+            return JsonObject().apply { add("response", JsonObject().apply { add("professions", professions); addProperty("total", found.size) }) }.toString()
         }
 
         /** The skill suggest (v4), answered by [skillSuggest]. */
         const val SKILL_SUGGEST = "/v4/skills/suggest.json"
 
-        /** Two skills named after the request's query (ApiV4ProfessionalSkillsResponse), ids 41 and 42. */
+        /** The [SKILLS] the request's query names but its excluded_ids, one page, as ApiV4ProfessionalSkillsResponse. */
         fun skillSuggest(body: String): String {
-            val query = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").get("query")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
-            return """{"response":{"skills":[{"id":41,"name":"$query"},{"id":42,"name":"$query testing"}],"total":2}}"""
+            val request = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")
+            val excluded = request.get("excluded_ids")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asInt }.orEmpty()
+            val found = SKILLS.entries.filter { it.key !in excluded && StandInCatalogue.named(it.value, query(request)) }
+            val skills = JsonArray()
+            page(found, request).forEach { (id, name) -> skills.add(JsonObject().apply { addProperty("id", id); addProperty("name", name) }) }
+            return JsonObject().apply { add("response", JsonObject().apply { add("skills", skills); addProperty("total", found.size) }) }.toString()
         }
 
         /** Autoresponses turned on for resumes (ApiV4AutoresponseCreateListRequest); its body is kept in [bodies]. */
@@ -506,7 +548,7 @@ class StandInBackend : AutoCloseable {
                 {"id":12,"name":"Sportivnaya","geopoint":{"latitude":55.72,"longitude":37.56}}]}],"version":1,"total":1}}""",
             // ApiV5SubwaySuggestResponse (subway_stations/suggest.json): the filter's station suggest
             "/subway_stations/suggest.json" to """{"response":{"subway_stations":[
-                {"id":12,"name":"Sportivnaya","subway_line":{"id":1,"color":"#E42313","name":"Sokolnicheskaya","region_id":1,"yandex_id":1}}],"total":1}}""",
+                {"id":12,"name":"Sportivnaya","subway_line":{"id":1,"color":"#E42313","name":"Sokolnicheskaya","region_id":3,"yandex_id":1}}],"total":1}}""",
             // ApiV4AppSettingsResponse: the settings the start stores in the keys cache
             "/v4/app/settings.json" to """{"response":{"rows":[
                 {"name":"sberbank_client_id","value":"stand-in"},
@@ -546,14 +588,6 @@ class StandInBackend : AutoCloseable {
             "/v4/company/feedbacks.json" to """{"response":{"total":0,"rows":[]}}""",
             // The company's feedbacks screen: its rating block (ApiV4CompanyRatingResponse)
             "/v4/company/feedbacks/rating.json" to """{"response":{"common_rating":0,"feedbacks_count":0,"ratings":[]}}""",
-            // A profile education added (ApiV4EditProfileResponse); the body is kept in bodies
-            "/v4/me/profile/education/create.json" to """{"response":{"is_succeed":true}}""",
-            // A profile diploma added (ApiV4EditProfileResponse); the body is kept in bodies
-            "/v4/me/profile/certificate/create.json" to """{"response":{"is_succeed":true}}""",
-            // A profile work experience added (ApiV4EditProfileResponse); the body is kept in bodies
-            "/v4/me/profile/experience/create.json" to """{"response":{"is_succeed":true}}""",
-            // The profile's fields edited (ApiV4EditProfileResponse), e.g. its native language; the body is kept in bodies
-            "/v6/me/profile/edit.json" to """{"response":{"is_succeed":true}}""",
             "/v4/me/company/feedbacks.json" to """{"response":{"total":0,"rows":[],"can_create_feedback":true}}""",
             // The feedback wizard's rating categories (ApiV4CompanyRatingCategoryResponse)
             "/v4/company/feedbacks/rating_categories.json" to """{"response":{"total":2,"rows":[
@@ -561,7 +595,7 @@ class StandInBackend : AutoCloseable {
                 {"id":2,"name":"Team","description":"Colleagues and managers"}]}}""",
             // with the main data the resume's general info editor shows and sends back (its e-mail confirmed) and two past jobs
             "/v4/me/resumes.json" to """{"response":{"resumes":[{"id":7,"first_name":"Ivan","last_name":"Petrov","full_name":"Ivan Petrov","position":"Developer","published":true,
-                "gender":"male","birth_at":"1990-05-01","region":{"id":1,"name":"Moscow","has_subway":false},
+                "gender":"male","birth_at":"1990-05-01","region":{"id":3,"name":"Moscow","has_subway":true},
                 "citizenship":{"country_id":1,"country":{"id":1,"name":"Russia","is_permission_required":false},"has_permission":true},
                 "email":"ivan@example.com","contacts":{"email":{"id":3,"value":"ivan@example.com","is_confirmed":true}},
                 "experiences":[{"id":31,"company_name":"Acme","position":"Tester","city":"Moscow","started_at":"2018-01-01","finished_at":"2019-12-01"},

@@ -15,7 +15,8 @@ import com.google.gson.JsonParser
 object StandInCatalogue {
 
     class Company(val id: Int, val name: String, val type: String)
-    class Region(val id: Int, val name: String, val latitude: Double, val longitude: Double)
+    /** [hasSubway]: the region of the subway lines the backend holds (v4 subway_lines.json) */
+    class Region(val id: Int, val name: String, val latitude: Double, val longitude: Double, val hasSubway: Boolean = false)
 
     class Vacancy(
         val id: Int, val title: String, val company: Company, val region: Region, val salaryFrom: Int, val salaryTo: Int?,
@@ -31,47 +32,51 @@ object StandInCatalogue {
         Company(7, "Bright School", "company"), Company(8, "StaffLine", "agency"),
     )
 
+    /**
+     * The regions, with the ids the app names: Moscow 3 (its default city), Saint Petersburg 2 (its regions
+     * dictionary, raw/regions.json); the others' ids are none the app names for another city (0 is all Russia).
+     */
     val REGIONS = listOf(
-        Region(1, "Moscow", 55.75, 37.62), Region(2, "Saint Petersburg", 59.94, 30.31), Region(3, "Kazan", 55.79, 49.12),
+        Region(3, "Moscow", 55.75, 37.62, hasSubway = true), Region(2, "Saint Petersburg", 59.94, 30.31), Region(1, "Kazan", 55.79, 49.12),
         Region(4, "Novosibirsk", 55.03, 82.92), Region(5, "Yekaterinburg", 56.84, 60.61),
     )
 
     /** id|title|company|region|salary from|to (0: none)|schedule|experience|express (y/n)|phone (y/n)|description */
     private const val ROWS = """
-1|Android developer|1|1|180000|250000|1|2|n|y|Kotlin, coroutines and Jetpack libraries in a mobile team
+1|Android developer|1|3|180000|250000|1|2|n|y|Kotlin, coroutines and Jetpack libraries in a mobile team
 2|Backend developer|1|2|170000|240000|1|2|n|n|Java and Kotlin services, PostgreSQL and Kafka
-3|QA engineer|1|3|90000|130000|1|1|y|n|Manual and automated testing of mobile apps
-4|Data analyst|1|1|120000|0|1|2|n|n|SQL, Python and dashboards for the product team
+3|QA engineer|1|1|90000|130000|1|1|y|n|Manual and automated testing of mobile apps
+4|Data analyst|1|3|120000|0|1|2|n|n|SQL, Python and dashboards for the product team
 5|Baker|2|2|55000|70000|2|1|y|y|Bread and pastry on the night shift, training given
 6|Pastry chef|2|2|65000|90000|2|2|n|y|Cakes and desserts for our bakery cafes
-7|Cashier|2|3|45000|0|2|1|y|n|Cash desk in a bakery shop, flexible hours
-8|Bus driver|3|1|85000|110000|2|2|n|y|City routes, category D licence
-9|Taxi driver|3|3|70000|120000|2|1|y|y|Own schedule, a company car, category B licence
+7|Cashier|2|1|45000|0|2|1|y|n|Cash desk in a bakery shop, flexible hours
+8|Bus driver|3|3|85000|110000|2|2|n|y|City routes, category D licence
+9|Taxi driver|3|1|70000|120000|2|1|y|y|Own schedule, a company car, category B licence
 10|Tram driver|3|2|75000|95000|2|1|y|n|Paid training for tram drivers, shift work
 11|Dispatcher|3|4|50000|60000|2|1|y|y|Route dispatching for city buses
-12|Nurse|4|1|60000|80000|2|2|n|y|Ward nurse, a medical certificate required
+12|Nurse|4|3|60000|80000|2|2|n|y|Ward nurse, a medical certificate required
 13|Dentist|4|5|150000|220000|1|2|n|y|Therapeutic dentistry in a modern clinic
-14|Medical receptionist|4|3|40000|50000|1|1|y|n|Registering patients and answering calls
+14|Medical receptionist|4|1|40000|50000|1|1|y|n|Registering patients and answering calls
 15|Warehouse loader|5|4|50000|65000|2|1|y|n|Loading and unloading goods at the warehouse
 16|Forklift operator|5|5|60000|75000|2|2|n|y|Forklift work at a logistics centre
-17|Courier|5|1|60000|100000|1|1|y|y|Delivering parcels on foot or by bike
+17|Courier|5|3|60000|100000|1|1|y|y|Delivering parcels on foot or by bike
 18|Logistics manager|5|2|90000|120000|1|2|n|n|Planning deliveries across the country
-19|Sales assistant|6|3|42000|55000|2|1|y|n|Helping customers in a grocery store
+19|Sales assistant|6|1|42000|55000|2|1|y|n|Helping customers in a grocery store
 20|Butcher|6|4|55000|70000|2|2|n|n|Cutting meat in the fresh food department
-21|Store manager|6|1|110000|140000|1|2|n|y|Running a supermarket of forty people
+21|Store manager|6|3|110000|140000|1|2|n|y|Running a supermarket of forty people
 22|Cook|6|5|50000|65000|2|2|n|n|Hot kitchen of the store's cafe
-23|English teacher|7|1|70000|90000|1|2|n|y|Teaching English to school children
-24|Math teacher|7|3|65000|85000|1|2|n|n|Mathematics for grades five to nine
+23|English teacher|7|3|70000|90000|1|2|n|y|Teaching English to school children
+24|Math teacher|7|1|65000|85000|1|2|n|n|Mathematics for grades five to nine
 25|School administrator|7|2|50000|0|1|1|y|n|Front desk and timetables of a private school
 26|Welder|8|4|80000|110000|2|2|n|y|Argon welding on a building site, shift work
 27|Electrician|8|5|70000|95000|2|2|n|y|Wiring in new buildings, a safety clearance
-28|Security guard|8|1|45000|55000|2|1|y|n|Guarding an office centre, day-long shifts
+28|Security guard|8|3|45000|55000|2|1|y|n|Guarding an office centre, day-long shifts
 29|Cleaner|8|2|35000|42000|2|1|y|n|Office cleaning in the evenings
-30|Sales manager|1|1|80000|150000|1|2|n|y|Selling software to businesses, a bonus from each deal
-31|Accountant|5|3|70000|85000|1|2|n|n|Primary documents, ledgers and tax reports
+30|Sales manager|1|3|80000|150000|1|2|n|y|Selling software to businesses, a bonus from each deal
+31|Accountant|5|1|70000|85000|1|2|n|n|Primary documents, ledgers and tax reports
 32|HR manager|6|2|80000|100000|1|2|n|y|Hiring store staff and their onboarding
-33|Barista|2|1|45000|55000|2|1|y|n|Coffee and pastry in the bakery's cafe
-34|Plumber|8|3|60000|80000|2|2|n|y|Repairing plumbing in residential buildings
+33|Barista|2|3|45000|55000|2|1|y|n|Coffee and pastry in the bakery's cafe
+34|Plumber|8|1|60000|80000|2|2|n|y|Repairing plumbing in residential buildings
 35|iOS developer|1|2|190000|260000|1|2|n|n|Swift and SwiftUI for our mobile app
 36|Call centre operator|3|5|40000|50000|1|1|y|n|Passengers' calls, remote work possible
 37|Pharmacist|4|4|55000|70000|2|2|n|y|Dispensing medicines in the clinic's pharmacy
@@ -99,7 +104,7 @@ object StandInCatalogue {
         val address = "${v.region.name}, ${v.id} Main Street"
         add("places", JsonArray().apply { add(JsonObject().apply {
             addProperty("id", v.id); addProperty("name", v.company.name); addProperty("address", address)
-            add("region", JsonObject().apply { addProperty("id", v.region.id); addProperty("name", v.region.name); addProperty("has_subway", false) })
+            add("region", JsonObject().apply { addProperty("id", v.region.id); addProperty("name", v.region.name); addProperty("has_subway", v.region.hasSubway) })
             add("geopoint", JsonObject().apply { addProperty("latitude", v.region.latitude); addProperty("longitude", v.region.longitude) })
             add("subway_stations", JsonArray())
         }) })
@@ -111,8 +116,11 @@ object StandInCatalogue {
     }
 
     /** Whether each word of [query] starts a word of the vacancy's title or description (a blank query finds all). */
-    fun matches(v: Vacancy, query: String?): Boolean {
-        val words = "${v.title} ${v.description}".lowercase().split(Regex("[^\\p{L}\\p{N}]+"))
+    fun matches(v: Vacancy, query: String?): Boolean = named("${v.title} ${v.description}", query)
+
+    /** Whether each word of [query] starts a word of [name] (a blank query names all): the search's and the suggests' rule. */
+    fun named(name: String, query: String?): Boolean {
+        val words = name.lowercase().split(Regex("[^\\p{L}\\p{N}]+"))
         return query.orEmpty().lowercase().split(Regex("[^\\p{L}\\p{N}]+")).filter { it.isNotEmpty() }
             .all { q -> words.any { it.startsWith(q) } }
     }

@@ -23,12 +23,12 @@ class StandInResponses {
         val status: String, var hasNew: Boolean, val messages: MutableList<Message>, val resumeId: Int = RESUME_ID
     )
 
-    /** Three responses to the stand-in catalogue's vacancies, each with the employer's first message. */
-    val responses: MutableList<Response> = mutableListOf(
-        Response(101, 1, "Developer 1", "Company 2", "interview", true, mutableListOf(Message(true, "We invite you to an interview", T0))),
-        Response(102, 2, "Developer 2", "Company 3", "rejected", false, mutableListOf(Message(true, "The vacancy has been filled", T0))),
-        Response(103, 3, "Developer 3", "Company 4", "incoming", true, mutableListOf(Message(true, "Your response has been viewed", T0))),
-    )
+    /** Three responses to the stand-in catalogue's vacancies 1 to 3 (their titles and companies), each with the employer's first message. */
+    val responses: MutableList<Response> = listOf("interview" to "We invite you to an interview", "rejected" to "The vacancy has been filled",
+        "incoming" to "Your response has been viewed").mapIndexed { i, (status, text) ->
+        val vacancy = StandInCatalogue.byId(i + 1)!!
+        Response(101 + i, vacancy.id, vacancy.title, vacancy.company.name, status, status != "rejected", mutableListOf(Message(true, text, T0)))
+    }.toMutableList()
 
     @Synchronized
     fun answer(method: String, path: String, body: String): String? = when {
@@ -128,7 +128,8 @@ class StandInResponses {
                     addProperty("id", r.vacancyId)
                     addProperty("title", r.title)
                     addProperty("status", "published")
-                    add("company", JsonObject().apply { addProperty("id", r.vacancyId + 1); addProperty("name", r.company); addProperty("type", "company") })
+                    val company = StandInCatalogue.byId(r.vacancyId)?.company
+                    add("company", JsonObject().apply { addProperty("id", company?.id); addProperty("name", r.company); addProperty("type", company?.type) })
                 })
             })
         }

@@ -18,9 +18,9 @@ class StandInResumes(private val created: () -> Int, private val responds: Stand
     /** One view of a resume: the company (0 for a viewer not signed in), its branch, day and time. */
     class View(val companyId: Int, val company: String, val branch: String, val date: String, val time: String)
 
-    /** The views of each resume, by id; resume 7 has two, created ones none. */
+    /** The views of each resume, by id; resume 7 has two (one by the catalogue's company 3), created ones none. */
     val views: Map<Int, List<View>> = mapOf(
-        RESUME_ID to listOf(View(3, "Company 3", "Head office", "2026-12-10", "09:15"), View(0, "", "", "2026-12-09", "18:40")),
+        RESUME_ID to listOf(View(3, StandInCatalogue.COMPANIES.first { it.id == 3 }.name, "Head office", "2026-12-10", "09:15"), View(0, "", "", "2026-12-09", "18:40")),
     )
 
     /** Views not yet seen (the list read through views-history), by resume id. */
@@ -100,8 +100,8 @@ class StandInResumes(private val created: () -> Int, private val responds: Stand
 
     private fun responses(id: Int) = if (id == StandInResponses.RESUME_ID) responds.responses else emptyList()
 
-    /** The resume's region as a search location (ApiV4Location): resume 7's, Moscow (region 1, as me/resumes.json has it); none for the others. */
-    private fun location(id: Int): JsonObject? = if (id != RESUME_ID) null else JsonObject().apply { addProperty("region_id", 1); addProperty("name", "Moscow") }
+    /** The resume's region as a search location (ApiV4Location): resume 7's, Moscow (region 3, as me/resumes.json has it); none for the others. */
+    private fun location(id: Int): JsonObject? = if (id != RESUME_ID) null else JsonObject().apply { addProperty("region_id", 3); addProperty("name", "Moscow") }
 
     /** The vacancies the search finds for the resume's position in its region (none without a position). */
     private fun vacancies(id: Int): Int = positions[id]?.let { query ->

@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap
  * v4 applicant/status/choice.json?status_id=N, sent with a signed-in user's token, sets that user's status, kept
  * in [chosen], and answers the status with its labels (what it does to autoresponse), as app.deleteuser.UserStatus.
  * v6 me.json answers a signed-in user (ApiV6User in a v5 envelope) with the status chosen last (and its agreements
- * and the profile's surname, email, gender and birth date). An unknown status
+ * and the profile's fields, StandInProfile.meFields). An unknown status
  * gets the service's error answer; a request without a live token is refused.
  */
 class StandInUserStatuses(
@@ -28,7 +28,7 @@ class StandInUserStatuses(
         path.endsWith(DESCRIPTIONS) -> descriptions(body)
         path.endsWith(CHOICE) -> choice(query, headers)
         path.endsWith(ME_V6) -> headers.firstOrNull { it in tokens }?.let { token ->
-            """{"response":{"id":${StandInBackend.USER_ID},"first_name":"Ivan"${profile()}${chosen[token]?.let { ""","status":${status(it)}""" } ?: ""}${agreements(token)}}}"""
+            """{"response":{"id":${StandInBackend.USER_ID}${profile()}${chosen[token]?.let { ""","status":${status(it)}""" } ?: ""}${agreements(token)}}}"""
         }
         else -> null
     }

@@ -23,7 +23,8 @@ import ru.melrivel.app2.ui.screen.vacancy.activity.VacancyActivity
 /**
  * The app's start in the normal run: the manifest's Application and launcher activity on the
  * stand-in backend, through the onboarding and the search screen's "find", reach the search results
- * list, showing the backend's vacancies, within [TIMEOUT_MS].
+ * list, showing the backend's vacancies, within [TIMEOUT_MS]; back on the search screen, its vacancies are those of
+ * the app's default city, Moscow.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -45,6 +46,17 @@ class StartTest {
         val started = generateSequence { shadowOf(activity.application).nextStartedActivity }.toList()
         val id = started.firstOrNull { it.component?.className == VacancyActivity::class.java.name }?.getStringExtra("target_vacancy_id")
         assertEquals("$started", title, id?.toIntOrNull()?.let(StandInCatalogue::byId)?.title)
+
+        // Back on the search screen: its vacancies are those of the first start's search in the app's default city,
+        // Moscow (v5 search_with_similar in region 3), and Moscow's only
+        activity.onBackPressedDispatcher.onBackPressed()
+        val titles = StandInCatalogue.VACANCIES.map { it.title }
+        val (w, h) = listOf(1080, 1920).map { View.MeasureSpec.makeMeasureSpec(it, View.MeasureSpec.EXACTLY) }
+        fun shown() = AppBoot.texts(activity.window.decorView.apply { measure(w, h); layout(0, 0, 1080, 1920) }).filter { it in titles }
+        AppBoot.runUntil(activity, backend) { RESULTS_LIST !in AppBoot.screens(activity) && shown().isNotEmpty() }
+        assertTrue(backend.bodies.getValue("/v5/vacancies/search_with_similar.json").contains("\"region_id\":3"))
+        val moscow = StandInCatalogue.VACANCIES.filter { it.region.name == "Moscow" }.map { it.title }
+        assertTrue(shown().toString(), shown().all { it in moscow })
     }
 
     /**

@@ -30,7 +30,7 @@ class CompanyContactsTest : AppTest() {
     @Test
     fun anOfficesAddressAndPhoneShowWithoutTheMapAndTheTappedPhoneIsDialled() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        val fragment = CompanyFragment().apply { arguments = CompanyFragmentArgs(companyId = 9).toBundle() }
+        val fragment = CompanyFragment().apply { arguments = CompanyFragmentArgs(companyId = 8).toBundle() }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val end = System.currentTimeMillis() + 15_000
         while (activity.findViewById<TextView>(R.id.tvAddress) == null && System.currentTimeMillis() < end) {

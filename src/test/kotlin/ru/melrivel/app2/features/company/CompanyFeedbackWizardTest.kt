@@ -127,16 +127,16 @@ class CompanyFeedbackWizardTest : AppTest() {
         AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> "SearchFragment" in name || name == "MainFragment" } }
         // As the navigator starts it: the action's company_id argument as the intent's extra
         val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), CompanyActivity::class.java)
-            .putExtras(MainFragmentGraphDirections.actionGlobalCompanyActivity(9).arguments)
+            .putExtras(MainFragmentGraphDirections.actionGlobalCompanyActivity(8).arguments)
         activity = Robolectric.buildActivity(CompanyActivity::class.java, intent).setup().get()
         val end = System.currentTimeMillis() + 15_000
         var shown = emptyList<String>()
-        while ("Company 9" !in shown && System.currentTimeMillis() < end) {
+        while ("StaffLine" !in shown && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             shown = AppBoot.texts(activity.window.decorView)
             Thread.sleep(20)
         }
-        assertTrue("$shown; asked ${backend.requests}", "Company 9" in shown)
+        assertTrue("$shown; asked ${backend.requests}", "StaffLine" in shown)
     }
 
     private fun opinionText(fragment: Fragment, block: Int): String =

@@ -36,19 +36,19 @@ class CompanyRoutesTest : AppTest() {
     fun theCompanyPagesRoutesOpenTheirScreens() {
         AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> "SearchFragment" in name || name == "MainFragment" } }
         val intent = Intent(RuntimeEnvironment.getApplication(), CompanyActivity::class.java)
-            .putExtras(MainFragmentGraphDirections.actionGlobalCompanyActivity(9).arguments)
+            .putExtras(MainFragmentGraphDirections.actionGlobalCompanyActivity(8).arguments)
         val activity = Robolectric.buildActivity(CompanyActivity::class.java, intent).setup().get()
-        waitFor { "Company 9".takeIf { it in AppBoot.texts(activity.window.decorView) } }
+        waitFor { "StaffLine".takeIf { it in AppBoot.texts(activity.window.decorView) } }
         val router = GlobalContext.get().get<CompanyCoordinator>()
 
-        router.showVacancyCompany(9)
-        assertEquals(9, waitFor { find(activity, SearchCompanyVacanciesFragment::class.java) }.requireArguments().getInt("company_id"))
+        router.showVacancyCompany(8)
+        assertEquals(8, waitFor { find(activity, SearchCompanyVacanciesFragment::class.java) }.requireArguments().getInt("company_id"))
         router.showPhoto("https://example.org/photo.jpg", "https://example.org/preview.jpg", FragmentNavigatorExtras())
         assertEquals("https://example.org/photo.jpg", waitFor { find(activity, PhotoViewFragment::class.java) }.requireArguments().getString("photoUrl"))
         router.setRefreshing(true)
         assertEquals(true, waitFor { find(activity, CompanyVerifyHintDialogFragment::class.java) }.requireArguments().getBoolean("isSbbol"))
         // the contacts map (map_fragment_graph, ContactsMapFragmentArgs): the map screen with the company's points
-        router.showMap("Company 9", 14f, listOf(MelrivelLatLng(55.75, 37.62)))
+        router.showMap("StaffLine", 14f, listOf(MelrivelLatLng(55.75, 37.62)))
         val map = waitFor { find(activity, MapFragment::class.java) }
         assertEquals(listOf(55.75, 37.62), MapFragmentArgs.fromBundle(map.requireArguments()).coordinates.single().let { listOf(it.latitude, it.longitude) })
     }

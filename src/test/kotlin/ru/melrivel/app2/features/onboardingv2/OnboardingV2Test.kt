@@ -64,6 +64,6 @@ class OnboardingV2Test : AppTest() {
         search.requireView().findViewById<View>(R.id.btnFindSearch).performClick()
         AppBoot.runUntil(activity, backend) { backend.requests.drop(asked).any { "search" in it && "suggest" !in it } }
         val body = backend.bodies.entries.first { "search" in it.key && "suggest" !in it.key && it.key.endsWith(".json") && "vacancies" in it.key }.value
-        assertTrue(body, "\"region_id\":88" in body || "\"city_id\":88" in body)
+        assertTrue(body, "\"region_id\":1" in body || "\"city_id\":1" in body)
     }
 }

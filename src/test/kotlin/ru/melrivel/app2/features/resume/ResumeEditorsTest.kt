@@ -345,18 +345,18 @@ class ResumeEditorsTest : AppTest() {
         val list = picker.findViewById<RecyclerView>(R.id.rvContent)
         fun laidOut(text: String): View? { list.measure(0, 0); list.layout(0, 0, 1080, 1920); return viewWithText(list, text) }
         // the typed text brings the backend's regions; a tap adds one and clears the search
-        picker.findViewById<EditText>(R.id.etSearch).setText("Kazan")
-        waitFor({ backend.requests.takeLast(3) + texts(picker) }) { laidOut("Kazan City") != null }
-        list.findContainingItemView(laidOut("Kazan City")!!)!!.performClick()
-        waitFor({ texts(picker) }) { picker.findViewById<EditText>(R.id.etSearch).text.isEmpty() && laidOut("Kazan City") != null }
+        picker.findViewById<EditText>(R.id.etSearch).setText("Novo")
+        waitFor({ backend.requests.takeLast(3) + texts(picker) }) { laidOut("Novosibirsk") != null }
+        list.findContainingItemView(laidOut("Novosibirsk")!!)!!.performClick()
+        waitFor({ texts(picker) }) { picker.findViewById<EditText>(R.id.etSearch).text.isEmpty() && laidOut("Novosibirsk") != null }
         picker.findViewById<View>(R.id.button).performClick()
         waitFor({ AppBoot.screens(activity) }) { shown("ResumePositionFragment") != null }
         val view = shown("ResumePositionFragment")!!
-        waitFor({ texts(view) }) { view.findViewById<EditText>(R.id.etCity).text.toString() == "Kazan City" }
+        waitFor({ texts(view) }) { view.findViewById<EditText>(R.id.etCity).text.toString() == "Novosibirsk" }
         backend.bodies.clear()
         view.findViewById<View>(R.id.btnAction).performClick()
         waitFor { EDIT_PARTS in backend.bodies }
-        assertTrue("edit: ${backend.bodies}", "Kazan City" in backend.bodies.getValue(EDIT_PARTS))
+        assertTrue("edit: ${backend.bodies}", "Novosibirsk" in backend.bodies.getValue(EDIT_PARTS))
     }
 
     @Test

@@ -58,14 +58,14 @@ class ResumeSuggestersTest : AppTest() {
         openResume()
         GlobalContext.get().get<CreateResumeCoordinator>().showWantedPositionSuggestr(null)
         AppBoot.await(activity, backend, "ResumeWantedPositionSuggesterFragment").requireView()
-            .findViewById<EditText>(R.id.etSuggestInput).setText("Kotlin")
-        val rows = rows("ResumeWantedPositionSuggesterFragment", listOf("Kotlin developer", "Kotlin engineer"))
+            .findViewById<EditText>(R.id.etSuggestInput).setText("driver")
+        val rows = rows("ResumeWantedPositionSuggesterFragment", listOf("Bus driver", "Taxi driver", "Tram driver", "Lorry driver"))
 
         backend.bodies.clear()
         rows[1].performClick()
         closed("ResumeWantedPositionSuggesterFragment")
         AppBoot.runUntil(activity, backend) { StandInBackend.EDIT_PARTS in backend.bodies }
-        assertTrue(backend.bodies.getValue(StandInBackend.EDIT_PARTS), "\"position\":\"Kotlin engineer\"" in backend.bodies.getValue(StandInBackend.EDIT_PARTS))
+        assertTrue(backend.bodies.getValue(StandInBackend.EDIT_PARTS), "\"position\":\"Taxi driver\"" in backend.bodies.getValue(StandInBackend.EDIT_PARTS))
     }
 
     @Test

@@ -2,6 +2,7 @@
 
 package ru.melrivel.app2.features.search.di
 
+import coordinator.CoordinatorContract
 import org.koin.core.qualifier.named
 import android.app.Activity
 import androidx.fragment.app.Fragment
@@ -13,6 +14,8 @@ import ru.melrivel.app2.features.search.presentation.quickfilter.navigation.Quic
 import ru.melrivel.app2.features.search.ui.main.SearchFragment
 import ru.melrivel.app2.navigation.snippter.SnippetVacancySnippetCoordinator
 import ru.melrivel.app2.shared.snippet.navigation.VacancySnippetCoordinator
+import ru.melrivel.app2.domain.enums.VacancyResponseSource
+import vacancyresponse.VacancyResponseImpl
 
 /**
  * View models are factories, so each injection gets a fresh instance.
@@ -33,6 +36,9 @@ val searchFragmentModule = module {
         scoped { SnippetVacancySnippetCoordinator(get(), get(), get()) }
         // The interface resolves to the scoped snippet coordinator
         factory<VacancySnippetCoordinator> { get<SnippetVacancySnippetCoordinator>() }
+        // The light vacancies' snippets respond through one response coordinator per scope
+        scoped { VacancyResponseImpl(get(), VacancyResponseSource.SNIPPET, get(named("screen_name")), get(), get()) }
+        factory<CoordinatorContract> { get<VacancyResponseImpl>() }
     }
     scope<SearchFragmentViewModelImpl> {
     }

@@ -46,7 +46,7 @@ class FeedbackCompanySuggesterTest : AppTest() {
         val about = await("PositionZalneViaFragment")
         about.requireView().findViewById<EditText>(R.id.etCompany).performClick()
         val suggester = await("FeedbackCompanySuggesterFragment")
-        suggester.requireView().findViewById<EditText>(R.id.etSuggestInput).setText("Acme")
+        suggester.requireView().findViewById<EditText>(R.id.etSuggestInput).setText("B")
         val list = suggester.requireView().findViewById<RecyclerView>(R.id.rvSuggestResult)
         await("FeedbackCompanySuggesterFragment") {
             list.measure(0, 0); list.layout(0, 0, 1080, 1920)
@@ -54,10 +54,10 @@ class FeedbackCompanySuggesterTest : AppTest() {
         }
         assertTrue(backend.requests.contains("POST /v4/companies/suggest.json"))
         val rows = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvSuggestSearchText) }
-        assertEquals(listOf("Acme Works", "Acme Group"), rows.map { it.text.toString() })
+        assertEquals(listOf("Northern Bakery", "Bright School"), rows.map { it.text.toString() })
 
         rows[1].performClick()
-        val back = await("PositionZalneViaFragment") { it.requireView().findViewById<EditText>(R.id.etCompany).text.toString() == "Acme Group" }
+        val back = await("PositionZalneViaFragment") { it.requireView().findViewById<EditText>(R.id.etCompany).text.toString() == "Bright School" }
 
         // The position field opens its suggester; "done" on the keyboard leaves it
         back.requireView().findViewById<EditText>(R.id.etPosition).performClick()

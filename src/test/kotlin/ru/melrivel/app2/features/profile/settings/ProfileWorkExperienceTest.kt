@@ -2,10 +2,12 @@ package ru.melrivel.app2.features.profile.settings
 
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,7 +28,7 @@ import ru.melrivel.app2.testenv.AppTest
  * The profile's work experience editor as the settings route opens it (ProfileSettingsCoordinator.showCounter, the
  * graphs' id_7f0a0744 to profileWorkExperienceFragment, a new entry): saving with the fields empty is refused; with
  * the position, company and city the suggesters hand back, a start month picked and "until now" ticked, it is sent
- * to v4 me/profile/experience/create.json and the editor closes.
+ * to v4 me/profile/experience/create.json and the editor closes; opened again for that entry, it shows what was saved.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileWorkExperienceTest : AppTest() {
@@ -64,6 +66,14 @@ class ProfileWorkExperienceTest : AppTest() {
         AppBoot.runUntil(activity, backend) { "ProfileWorkExperienceFragment" !in AppBoot.screens(activity) }
         val body = backend.bodies.getValue("/v4/me/profile/experience/create.json")
         assertTrue(body, listOf("Tester", "Acme", "Moscow").all { it in body })
+
+        // Opened again for that entry, the editor shows it as the profile, loaded anew (v6 me.json), now has it
+        val asked = backend.requests.size
+        koin.get<ProfileSettingsCoordinator>().showCounter(0)
+        AppBoot.runUntil(activity, backend) { shown(activity.supportFragmentManager)?.view?.findViewById<EditText>(R.id.etCompany)?.text?.toString() == "Acme" }
+        val again = shown(activity.supportFragmentManager)!!.requireView()
+        assertEquals(listOf("Tester", "Acme", "Moscow"), listOf(R.id.etPosition, R.id.etCompany, R.id.etCity).map { again.findViewById<EditText>(it).text.toString() })
+        assertTrue(backend.requests.drop(asked).toString(), "POST /v6/me.json" in backend.requests.drop(asked))
     }
 
     private fun shown(fm: FragmentManager): Fragment? = fm.fragments.firstOrNull { it is ProfileWorkExperienceFragment && it.isResumed }

@@ -144,22 +144,22 @@ class CreateResumeByStepsTest : AppTest() {
         idleUntil { activity.getString(R.string.required_field) in AppBoot.texts(activity.window.decorView) }
         assertTrue(activity.getString(R.string.required_field) in AppBoot.texts(activity.window.decorView))
         assertTrue(backend.requests.none { "resume/create" in it })
-        pick(activity, R.id.acbRelocation, "CreateResumeRegionSuggesterFragment", "Kazan") // "Kazan City", id 88
+        pick(activity, R.id.acbRelocation, "CreateResumeRegionSuggesterFragment", "Kazan") // "Kazan", id 1
         pick(activity, R.id.abCitizenship, "CreateResumeCitizenshipSuggesterFragment", "Каз") // the dictionary's id 3
             .requireView().findViewById<android.view.View>(R.id.abSave).performClick()
         idleUntil { backend.bodies["/v6/me/resume/create.json"] != null }
         val created = JsonParser.parseString(backend.bodies.getValue("/v6/me/resume/create.json")).asJsonObject
             .getAsJsonObject("request").getAsJsonObject("resume")
         assertEquals("Petrov", created.get("last_name").asString)
-        assertEquals(88, created.getAsJsonObject("region").get("id").asInt)
+        assertEquals(1, created.getAsJsonObject("region").get("id").asInt)
         assertEquals(3, created.getAsJsonObject("citizenship").get("country_id").asInt)
 
         var screen = step(activity, "CreateResumePositionFragment") // the created resume is 101
-        screen.findViewById<EditText>(R.id.etSuggestInput).setText("Kotlin")
+        screen.findViewById<EditText>(R.id.etSuggestInput).setText("Android")
         var list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvSuggestResult)
         idleUntil { list.findViewHolderForAdapterPosition(1) != null } // the typed text, then the suggestions
-        checkNotNull(list.findViewHolderForAdapterPosition(1)) { "no profession suggested" }.itemView.performClick() // "Kotlin developer"
-        assertEquals("Kotlin developer", edited("Kotlin developer").get("position").asString)
+        checkNotNull(list.findViewHolderForAdapterPosition(1)) { "no profession suggested" }.itemView.performClick() // "Android developer"
+        assertEquals("Android developer", edited("Android developer").get("position").asString)
 
         list = step(activity, "CreateResumeExperienceStepFragment").findViewById(R.id.rvContent)
         idleUntil { list.findViewHolderForAdapterPosition(3) != null }
@@ -171,25 +171,25 @@ class CreateResumeByStepsTest : AppTest() {
         list = screen.findViewById(R.id.rvProfessionalSkills)
         idleUntil { list.findViewHolderForAdapterPosition(0)?.itemViewType == R.layout.item_search_suggest }
         checkNotNull(list.findViewHolderForAdapterPosition(0)) { "no skill suggested" }.itemView
-            .findViewById<android.view.View>(R.id.tvSuggestSearchText).performClick() // "Ktor", id 41
+            .findViewById<android.view.View>(R.id.tvSuggestSearchText).performClick() // "Ktor", id 7
         val next = screen.findViewById<android.view.View>(R.id.bnNext)
         idleUntil { next.isShown }
         next.performClick()
-        assertTrue(edited("Ktor").get("skills").toString().contains("41"))
+        assertTrue(edited("Ktor").get("skills").toString().contains("\"id\":7"))
 
         screen = step(activity, "CreateResumeWorkCityFragment")
         screen.findViewById<EditText>(R.id.etSearch).setText("Kaz")
         list = screen.findViewById(R.id.rvWorkRegions)
         idleUntil { list.findViewHolderForAdapterPosition(0)?.itemViewType == R.layout.item_search_suggest }
         checkNotNull(list.findViewHolderForAdapterPosition(0)) { "no city suggested" }.itemView
-            .findViewById<android.view.View>(R.id.tvSuggestSearchText).performClick() // "Kaz City", id 88
+            .findViewById<android.view.View>(R.id.tvSuggestSearchText).performClick() // "Kazan", id 1
         shadowOf(Looper.getMainLooper()).idle()
         screen.findViewById<android.view.View>(R.id.btnSave).performClick()
         idleUntil { backend.bodies[StandInBackend.WORK_REGIONS_SET] != null }
         val regions = JsonParser.parseString(backend.bodies.getValue(StandInBackend.WORK_REGIONS_SET)).asJsonObject
             .getAsJsonObject("request")
         assertEquals(101, regions.get("resume_id").asInt)
-        assertTrue(regions.toString(), regions.toString().contains("\"id\":88"))
+        assertTrue(regions.toString(), regions.toString().contains("\"id\":1"))
 
         screen = step(activity, "CreateResumeSalaryFragment")
         screen.findViewById<EditText>(R.id.etSalary).setText("50000")

@@ -45,18 +45,18 @@ class WizardSuggestersTest : AppTest() {
     @Test
     fun theTappedCityBecomesTheWizardsRegion() {
         val view = open("WizardResumeCitySuggesterFragment") { it.openCitySuggester(null) }.requireView()
-        view.findViewById<EditText>(R.id.etSuggestInput).setText("Kazan")
+        view.findViewById<EditText>(R.id.etSuggestInput).setText("Saint")
         val list = view.findViewById<RecyclerView>(R.id.rvSuggestResult)
         fun rows() = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvSuggestSearchText) }
         AppBoot.runUntil(activity, backend) {
             list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-            rows().map { it.text.toString() } == listOf("Kazan City", "Kazan Town")
+            rows().map { it.text.toString() } == listOf("Saint Petersburg")
         }
 
-        rows()[1].performClick()
+        rows()[0].performClick()
         closed("WizardResumeCitySuggesterFragment")
-        assertEquals("Kazan Town", wizardData().region?.name)
-        assertEquals(89, wizardData().region?.id)
+        assertEquals("Saint Petersburg", wizardData().region?.name)
+        assertEquals(2, wizardData().region?.id)
     }
 
     @Test

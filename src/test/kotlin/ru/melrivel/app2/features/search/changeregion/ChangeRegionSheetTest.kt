@@ -34,7 +34,7 @@ class ChangeRegionSheetTest : AppTest() {
     @Test
     fun theSheetNamesTheCityAndOpensTheRegionSuggest() {
         activity = AppBoot.launch(60_000) { "SearchFragment" in AppBoot.screens(it) }
-        host().navController.navigate(SearchFragmentDirections.actionSearchToChangeRegion(FilterCity("Kazan", 88, true, DataGeoPoint(55.8, 49.1))))
+        host().navController.navigate(SearchFragmentDirections.actionSearchToChangeRegion(FilterCity("Kazan", 1, true, DataGeoPoint(55.8, 49.1))))
 
         val sheet = await("ChangeRegionBottomSheetDialogFragment")
         assertEquals(activity.getString(R.string.main_search_filter_location_template, "Kazan"),

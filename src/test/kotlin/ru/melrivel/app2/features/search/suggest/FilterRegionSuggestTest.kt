@@ -48,11 +48,11 @@ class FilterRegionSuggestTest : AppTest() {
             rows.findViewHolderForAdapterPosition(0) != null
         }
         val first = rows.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("Kaz City", first.findViewById<TextView>(R.id.tvSuggestSearchText).text.toString())
+        assertEquals("Kazan", first.findViewById<TextView>(R.id.tvSuggestSearchText).text.toString())
         first.performClick()
 
         idleUntil { host.navController.currentDestination?.id != R.id.filterRegionSuggestFragment }
         val filter = GlobalContext.get().get<LocationFilterUseCase>().observeSearchFilter(false).blockingFirst()
-        assertEquals(88, filter.regionId)
+        assertEquals(1, filter.regionId)
     }
 }

@@ -69,7 +69,7 @@ class FilterSuggestScreensTest : AppTest() {
         firstRow(shown(host, "QuickFilterRegionSuggestFragment").findViewById(R.id.rvSuggestResult)).performClick()
         idleUntil { host.navController.currentDestination?.id == R.id.searchResultFragment }
         assertEquals(R.id.searchResultFragment, host.navController.currentDestination?.id)
-        assertEquals(88, GlobalContext.get().get<LocationFilterUseCase>().observeSearchFilter(true).blockingFirst().regionId)
+        assertEquals(1, GlobalContext.get().get<LocationFilterUseCase>().observeSearchFilter(true).blockingFirst().regionId)
     }
 
     @Test

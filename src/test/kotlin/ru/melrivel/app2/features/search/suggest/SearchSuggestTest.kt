@@ -34,13 +34,13 @@ class SearchSuggestTest : AppTest() {
         activity.findViewById<View>(R.id.etSearchNewMain).performClick()
         runUntil(activity) { "SearchSuggestFragment" in AppBoot.screens(activity) }
 
-        activity.findViewById<SearchInputView>(R.id.searchSuggestInput).editText.setText("kotlin")
+        activity.findViewById<SearchInputView>(R.id.searchSuggestInput).editText.setText("sales")
         val list = activity.findViewById<RecyclerView>(R.id.rvSearchSuggestResult)
         runUntil(activity) { list.childCount == 2 }
 
         assertTrue(backend.requests.contains("POST /v5/vacancies/search/suggest.json"))
         val shown = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvSuggestSearchText).text.toString() }
-        assertEquals(listOf("kotlin developer", "kotlin mentor"), shown)
+        assertEquals(listOf("Sales assistant", "Sales manager"), shown)
     }
 
     private fun runUntil(activity: FragmentActivity, done: () -> Boolean) {

@@ -53,7 +53,7 @@ class ProfileResumesTest : AppTest() {
         AppBoot.runUntil(activity, backend) { firstRow(activity) != null }
         val row = firstRow(activity)!!
         assertEquals("Developer", row.findViewById<TextView>(R.id.vacancy_name).text.toString())
-        val total = JsonParser.parseString(StandInBackend.search("""{"request":{"query":"Developer","limit":1,"location":{"region_id":1}}}""")).asJsonObject
+        val total = JsonParser.parseString(StandInBackend.search("""{"request":{"query":"Developer","limit":1,"location":{"region_id":3}}}""")).asJsonObject
             .getAsJsonObject("response").get("total").asInt
         assertEquals(listOf("2", "3", "$total"), listOf(R.id.resume_views_count, R.id.resume_feedback_count, R.id.resume_portfolio_count)
             .map { row.findViewById<TextView>(it).text.toString() })
@@ -61,9 +61,9 @@ class ProfileResumesTest : AppTest() {
 
         // Its views: the company that viewed it with its branch, and a viewer not signed in
         row.findViewById<View>(R.id.views_info).performClick()
-        AppBoot.runUntil(activity, backend) { shown(activity, "CvViewsFragment")?.view?.let { v -> texts(v).any { "Company 3" in it } } == true }
+        AppBoot.runUntil(activity, backend) { shown(activity, "CvViewsFragment")?.view?.let { v -> texts(v).any { "City Transit" in it } } == true }
         val views = shown(activity, "CvViewsFragment")!!.requireView()
-        assertTrue(texts(views).containsAll(listOf("Colored company info: Company 3 Head office", "Unathorized user")))
+        assertTrue(texts(views).containsAll(listOf("Colored company info: City Transit Head office", "Unathorized user")))
         assertTrue(backend.requests.contains("GET /api/v3/resume/7/views-history"))
 
         // Back on the profile, its vacancies: the search asks for the resume's position and the list shows what it finds (its first vacancy's title and company)
@@ -114,11 +114,11 @@ class ProfileResumesTest : AppTest() {
             AppBoot.runUntil(activity, backend) { shown(activity, "ResumeExperienceFragment")?.view != null }
             editor = editorView()
         }
-        pick(R.id.etCompany, "ExperienceBriveTorFragment", "Acme", "Acme Works")
+        pick(R.id.etCompany, "ExperienceBriveTorFragment", "Pixel", "Pixel Labs")
         assertTrue(backend.requests.drop(before).contains("POST " + StandInBackend.COMPANY_SUGGEST))
-        pick(R.id.etPosition, "ExperiencePositionSuggesterFragment", "Kotlin", "Kotlin developer")
-        pick(R.id.etCity, "ExperienceCitySuggesterFragment", "Kazan", "Kazan City")
-        assertEquals(listOf("Acme Works", "Kotlin developer", "Kazan City"), listOf(R.id.etCompany, R.id.etPosition, R.id.etCity)
+        pick(R.id.etPosition, "ExperiencePositionSuggesterFragment", "Android", "Android developer")
+        pick(R.id.etCity, "ExperienceCitySuggesterFragment", "Kaz", "Kazan")
+        assertEquals(listOf("Pixel Labs", "Android developer", "Kazan"), listOf(R.id.etCompany, R.id.etPosition, R.id.etCity)
             .map { editor.findViewById<EditText>(it).text.toString() })
 
         // The dates from their pickers (as they open), then the entry is saved with the picks
@@ -131,7 +131,7 @@ class ProfileResumesTest : AppTest() {
         editor.findViewById<View>(R.id.btnContinue).performClick()
         AppBoot.runUntil(activity, backend) { backend.requests.drop(before).any { it.endsWith(StandInBackend.EDIT_PARTS) } }
         val body = backend.bodies.getValue(StandInBackend.EDIT_PARTS)
-        assertTrue(body, listOf("Acme Works", "Kotlin developer", "Kazan City").all { it in body })
+        assertTrue(body, listOf("Pixel Labs", "Android developer", "Kazan").all { it in body })
     }
 
     /** A returning user signed in (as LoginActivity leaves it) taps the profile tab. */

@@ -42,7 +42,7 @@ class RespondsScreenTest : AppTest() {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
         host.navController.navigate(R.id.respondsFragment)
         val list = { host.childFragmentManager.fragments.filterIsInstance<RespondsFragment>().firstOrNull()?.view }
-        assertEquals(listOf("Developer 1", "Developer 2", "Developer 3"), waitFor { list()?.let { rowTitles(it) }?.takeIf { it.isNotEmpty() } })
+        assertEquals(listOf("Android developer", "Backend developer", "QA engineer"), waitFor { list()?.let { rowTitles(it) }?.takeIf { it.isNotEmpty() } })
 
         // The counts of new responses (has_new) per tab: 101 (invited) and 103 (viewed)
         val tabs = list()!!.findViewById<TabLayout>(R.id.tabs)
@@ -50,7 +50,7 @@ class RespondsScreenTest : AppTest() {
         assertEquals(listOf(2, 1, 0), (0..2).map { tabs.getTabAt(it)!!.badge?.number ?: 0 })
         // The rejections tab asks for status "rejected" only; the archive has none and shows its empty state
         tabs.getTabAt(2)!!.select()
-        assertEquals(listOf("Developer 2"), waitFor { rowTitles(list()!!).takeIf { it.size == 1 } })
+        assertEquals(listOf("Backend developer"), waitFor { rowTitles(list()!!).takeIf { it.size == 1 } })
         tabs.getTabAt(3)!!.select()
         waitFor { list()!!.findViewById<View>(R.id.textView_empty_list).takeIf { it.isShown } }
         tabs.getTabAt(0)!!.select()
