@@ -1,13 +1,18 @@
 package ru.melrivel.app2.shared.core.ui.fragment
 
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.viewbinding.ViewBinding
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import ru.melrivel.app2.shared.core.vm.banner.BannerShowViewModelImpl
+import ru.melrivel.app2.ui.screen.employmentcenter.activity.BannerActivity
 import ru.melrivel.app2.shared.managers.ratememanager.RateAppManager
 import android.util.TypedValue
 import android.view.Gravity
@@ -80,10 +85,33 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        view.findViewById<Toolbar>(R.id.toolbar)?.let { initToolbar(it) }
         (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(hasBackNavigation)
         if (increaseScreenCountForRating) {
             rateAppManager.userViewedScreen()
         }
+        // The employment-centre banner, where it is meant for this screen
+        (this as? BannerShowFragment)?.tagForBanner?.let { tag ->
+            val bannerShowViewModel = getViewModel<BannerShowViewModelImpl>()
+            bannerShowViewModel.showBanner.observe(viewLifecycleOwner) { startActivity(Intent(requireContext(), BannerActivity::class.java)) }
+            bannerShowViewModel.setTagScreenForCheckBanner(tag)
+        }
+    }
+
+    /**
+     * Makes the screen's toolbar its activity's action bar, so the screen's options menu shows in
+     * it; its navigation icon goes back through [handlerClickBackToolbar].
+     */
+    open fun initToolbar(toolbar: Toolbar) {
+        (activity as? AppCompatActivity)?.setSupportActionBar(toolbar)
+        toolbar.setNavigationOnClickListener { handlerClickBackToolbar() }
+    }
+
+    /**
+     * The toolbar's back action: goes back like the system back button.
+     */
+    protected open fun handlerClickBackToolbar() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     override fun onResume() {
