@@ -96,6 +96,7 @@ class StandInBackend : AutoCloseable {
                 ?: subscriptions.answer(exchange.requestMethod, path, request)
                 ?: if (path.endsWith(BY_TAG)) vacanciesByTag(exchange.requestURI.query.orEmpty()) else null
                 ?: if (path.endsWith("/v4/company.json")) company(request) else null
+                ?: if (path.endsWith("/v4/company/counters.json")) counters(request) else null
                 ?: if (path.endsWith(FEEDBACK_CREATE)) feedbackCreate(request) else null
                 ?: if (path.endsWith(COMPANY_SUGGEST)) companySuggest(request) else null
                 ?: if (path.endsWith(REGION_SUGGEST)) regionSuggest(request) else null
@@ -449,6 +450,13 @@ class StandInBackend : AutoCloseable {
             return """{"response":{"id":$id,"name":"${company.name}"$office}}"""
         }
 
+        /** The company page's counters (ApiV4CompanyCountersResponse): the catalogue's vacancies of the body's company_id; no feedbacks yet. */
+        fun counters(body: String): String {
+            val id = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").get("company_id").asInt
+            val vacancies = StandInCatalogue.VACANCIES.count { it.company.id == id }
+            return """{"response":{"common_rating":0,"feedbacks_count":0,"salary_feedbacks_count":0,"vacancies_count":$vacancies}}"""
+        }
+
         /** The company suggest (v4), answered by [companySuggest]. */
         const val COMPANY_SUGGEST = "/v4/companies/suggest.json"
 
@@ -585,8 +593,7 @@ class StandInBackend : AutoCloseable {
             "/v4/specializations.json" to """{"response":{"specializations":[{"id":1,"name":"IT","tree":"1"},{"id":2,"name":"Android","tree":"1.1"},{"id":3,"name":"Backend","tree":"1.2"}],"total":3,"version":1}}""",
             // ApiV4DriverLicenseClassesResponse: the dictionary of driver licence classes
             "/v4/driver_license_classes.json" to """{"response":{"categories":[{"id":2,"name":"B","full_name":"B: cars"},{"id":3,"name":"C","full_name":"C: lorries"}],"total":2,"version":1}}""",
-            // The company page: no feedbacks, salaries or rating yet (ApiV4CompanyCountersResponse, ApiV4CompanySalaryResponse, ApiV4CompanyFeedbacksResponse)
-            "/v4/company/counters.json" to """{"response":{"common_rating":0,"feedbacks_count":0,"salary_feedbacks_count":0,"vacancies_count":3}}""",
+            // The company page: no feedbacks, salaries or rating yet (ApiV4CompanySalaryResponse, ApiV4CompanyFeedbacksResponse)
             "/v4/company/salary_aggregates.json" to """{"response":{"total":0,"rows":[]}}""",
             "/v4/company/feedbacks.json" to """{"response":{"total":0,"rows":[]}}""",
             // The company's feedbacks screen: its rating block (ApiV4CompanyRatingResponse)
