@@ -20,6 +20,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import com.androidadvance.topsnackbar.TSnackbar
 import ru.melrivel.app2.shared.core.R
 
@@ -108,10 +109,14 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     }
 
     /**
-     * The toolbar's back action: goes back like the system back button.
+     * The toolbar's back action: goes back as the system back button would, on the nearest navigation
+     * that can go back (this screen's host, then the hosts around it), else as the activity's own back
+     * (it finishes). It does not hand the press to the back dispatcher, whose callback may be this
+     * screen's own, which calls here.
      */
     protected open fun handlerClickBackToolbar() {
-        requireActivity().onBackPressedDispatcher.onBackPressed()
+        generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<NavHostFragment>()
+            .firstOrNull { it.navController.navigateUp() } ?: requireActivity().finish()
     }
 
     override fun onResume() {
