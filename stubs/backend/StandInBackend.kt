@@ -51,7 +51,7 @@ class StandInBackend : AutoCloseable {
     /** Sber ID sign-in: the redirect's code for the Sber profile (v4 sberbank/oauth_info.json). */
     val sber = StandInSber()
     /** The v4 resume list with the resumes the user creates (StandInCreate). */
-    val create = StandInCreate({ createdResumes.get() }, resumes.positions)
+    val create = StandInCreate({ createdResumes.get() }, resumes.positions, resumes.published)
 
     /** The signed-in user's favourite vacancies (ids of the catalogue), as starred through favourite/action.json. */
     val favourites: MutableSet<Int> = Collections.synchronizedSet(linkedSetOf())
@@ -604,7 +604,7 @@ class StandInBackend : AutoCloseable {
                 {"id":1,"name":"Salary","description":"Pay and its punctuality"},
                 {"id":2,"name":"Team","description":"Colleagues and managers"}]}}""",
             // with the main data the resume's general info editor shows and sends back (its e-mail confirmed) and two past jobs
-            "/v4/me/resumes.json" to """{"response":{"resumes":[{"id":7,"first_name":"Ivan","last_name":"Petrov","full_name":"Ivan Petrov","position":"Developer","published":true,
+            "/v4/me/resumes.json" to """{"response":{"resumes":[{"id":7,"first_name":"Ivan","last_name":"Petrov","full_name":"Ivan Petrov","position":"Developer",
                 "gender":"male","birth_at":"1990-05-01","region":{"id":3,"name":"Moscow","has_subway":true},
                 "citizenship":{"country_id":1,"country":{"id":1,"name":"Russia","is_permission_required":false},"has_permission":true},
                 "email":"ivan@example.com","contacts":{"email":{"id":3,"value":"ivan@example.com","is_confirmed":true}},

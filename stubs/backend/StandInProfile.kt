@@ -7,8 +7,8 @@ import com.google.gson.JsonParser
 /**
  * Part of the stand-in backend (StandInBackend): the signed-in user's profile and mailing groups as the stand-in backend
  * keeps them. The app reads them (v3 profile/{id}, v6 me.json through [meFields], v4 me/mailouts/groups.json) and its
- * edits change them (POST v3 profile/{id}, v6 me/profile/edit.json, v4 me/profile/education|experience|certificate
- * create, edit and delete, v4 me/mailouts/groups/action.json), so a later read returns what was saved.
+ * edits change them (POST v3 profile/{id}, v6 me/profile/edit.json, v4 me/profile/{education|experience|certificate|
+ * language} create, edit and delete, v4 me/mailouts/groups/action.json), so a later read returns what was saved.
  */
 class StandInProfile {
 
@@ -24,8 +24,8 @@ class StandInProfile {
     var birthDate: String? = null
     val groups = listOf(Group(1, "New vacancies", 3, true), Group(2, "Employer replies", 3, false), Group(3, "Weekly digest", 1, true))
 
-    /** The profile's entries by the kind the v4 paths name, as v6 me.json lists them (ApiV4Education, ApiV4ResumeExperience, ApiV4Certificate). */
-    val entries: Map<String, MutableList<JsonObject>> = mapOf("education" to mutableListOf(), "experience" to mutableListOf(), "certificate" to mutableListOf())
+    /** The profile's entries by the kind the v4 paths name, as v6 me.json lists them (ApiV4Education, ApiV4ResumeExperience, ApiV4Certificate, ApiV4ProfileLanguage). */
+    val entries: Map<String, MutableList<JsonObject>> = mapOf("education" to mutableListOf(), "experience" to mutableListOf(), "certificate" to mutableListOf(), "language" to mutableListOf())
     private var lastEntryId = 0
     /** The other fields of the v6 edit, as ApiV6User has them (citizenship, education_level, native_language, region …). */
     val fields = JsonObject()
@@ -82,7 +82,10 @@ class StandInProfile {
     /**
      * v4 me/profile/{kind}/{action}.json ({"request": {kind: …}}): create keeps the entry under a new id, edit replaces
      * the one of its id, delete removes it (an id the profile has not is a field error); a certificate's link (its
-     * document, when http(s)) is kept as its external link. ApiV4EditProfileResponse with the profile's entries.
+     * document, when http(s)) is kept as its external link, another document (the file sent: its address, or its content
+     * as a data URL) as its document; a language's language and level take their names from the dictionaries of
+     * v4 languages.json and language_levels.json (an unknown one is a field error). ApiV4EditProfileResponse with the
+     * profile's entries.
      */
     @Synchronized
     private fun entry(kind: String, action: String, body: String): String {
@@ -90,8 +93,16 @@ class StandInProfile {
         val list = entries.getValue(kind)
         val at = list.indexOfFirst { it.get("id") == sent.get("id") }
         if (action != "create" && at < 0) return StandInCatalogue.error("request.$kind.id", "No such $kind")
-        if (kind == "certificate") sent.remove("document")?.takeIf { it.isJsonPrimitive && it.asString.startsWith("http") }
-            ?.let { link -> sent.add("external_link", JsonObject().apply { add("original_link", link) }) }
+        if (kind == "certificate") sent.remove("document")?.takeIf { it.isJsonPrimitive }?.asString?.let { document ->
+            if (document.startsWith("http")) sent.add("external_link", JsonObject().apply { addProperty("original_link", document) })
+            else sent.add("document", JsonObject().apply { addProperty("url_original", if (':' in document) document else "data:;base64,$document") })
+        }
+        if (kind == "language" && action != "delete") for ((key, names) in listOf("language" to "languages", "level" to "language_levels")) {
+            val id = sent.getAsJsonObject(key)?.get("id") ?: continue
+            val known = JsonParser.parseString(StandInBackend.ANSWERS.getValue("/v4/$names.json")).asJsonObject.getAsJsonObject("response")
+                .getAsJsonArray(names).firstOrNull { it.asJsonObject.get("id") == id }
+            sent.add(key, known ?: return StandInCatalogue.error("request.language.$key.id", "No such $key"))
+        }
         when (action) {
             "create" -> list += sent.apply { addProperty("id", ++lastEntryId) }
             "edit" -> list[at] = sent
@@ -160,6 +171,6 @@ class StandInProfile {
     }
 
     private companion object {
-        val ENTRY = Regex("/v4/me/profile/(education|experience|certificate)/(create|edit|delete)\\.json$")
+        val ENTRY = Regex("/v4/me/profile/(education|experience|certificate|language)/(create|edit|delete)\\.json$")
     }
 }

@@ -8,10 +8,10 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * Part of the stand-in backend (StandInBackend): the signed-in user's resumes as the profile lists them. Answers
  * v3 GET resume (the list: resume 7 of me/resumes.json and each resume created through me/resume/create.json or
- * imported, ids from 101), v3 GET resume/{id}/views-history (who viewed a resume; reading it marks the views
- * seen) and v5 me/resumes/statistics.json (each resume's views, responses and suitable vacancies, the query
- * of the search for the latter being the resume's position); null for any other request. [created] is the
- * number of resumes created so far, [responds] the user's responses.
+ * imported, ids from 101, each published as its create and edit_parts last said), v3 GET resume/{id}/views-history
+ * (who viewed a resume; reading it marks the views seen) and v5 me/resumes/statistics.json (each resume's views,
+ * responses and suitable vacancies, the query of the search for the latter being the resume's position); null for
+ * any other request. [created] is the number of resumes created so far, [responds] the user's responses.
  */
 class StandInResumes(private val created: () -> Int, private val responds: StandInResponses) {
 
@@ -29,11 +29,21 @@ class StandInResumes(private val created: () -> Int, private val responds: Stand
     /** The positions of created resumes, by id (an imported one has none until it is edited). */
     val positions: MutableMap<Int, String> = ConcurrentHashMap(mapOf(RESUME_ID to "Developer"))
 
+    /** Whether each resume is published, by id: resume 7 is, a created one as its create and later edit_parts say (is_published). */
+    val published: MutableMap<Int, Boolean> = ConcurrentHashMap(mapOf(RESUME_ID to true))
+
     @Synchronized
     fun answer(method: String, path: String, body: String): String? {
         if (path.endsWith(StandInBackend.CREATE_RESUME) && StandInBackend.createResumeErrors(body) == null) {
             val resume = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").getAsJsonObject("resume")
             positions[100 + created() + 1] = resume.get("position").asString.trim()
+            published[100 + created() + 1] = resume.get("is_published")?.takeIf { it.isJsonPrimitive }?.asBoolean == true
+            return null
+        }
+        if (path.endsWith(StandInBackend.EDIT_PARTS)) {
+            val resume = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").getAsJsonObject("resume")
+            val id = resume.get("id")?.asInt
+            resume.get("is_published")?.takeIf { it.isJsonPrimitive && id in ids() }?.let { published[id!!] = it.asBoolean }
             return null
         }
         return when {
@@ -64,7 +74,7 @@ class StandInResumes(private val created: () -> Int, private val responds: Stand
                 addProperty("id", id)
                 add("region", com.google.gson.JsonNull.INSTANCE)
                 addProperty("customPosition", positions[id])
-                addProperty("isPublishStatus", id == RESUME_ID)
+                addProperty("isPublishStatus", published[id] == true)
                 addProperty("modifiedDate", "2026-12-10 09:00:00")
                 addProperty("visibilityModeDescr", "visible to all")
             })

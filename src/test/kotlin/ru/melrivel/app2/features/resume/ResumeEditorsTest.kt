@@ -315,6 +315,8 @@ class ResumeEditorsTest : AppTest() {
     @Test
     fun previewShowsTheResumeAndItsButtonRunsTheResumeScreensAction() {
         openResume(inApp = true) { AppBoot.screens(it).any { n -> "SearchFragment" in n || n == "MainFragment" } }
+        // the user has hidden the resume (on the site), so it reads as not published
+        backend.resumes.published[7] = false
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
         fun shown(name: String) = host.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == name && it.isResumed }?.view
         host.navController.navigate(R.id.resumeFragment, bundleOf("resumeId" to 7, "vacancyId" to 0))
@@ -323,7 +325,7 @@ class ResumeEditorsTest : AppTest() {
         host.navController.navigate(R.id.resumePreviewDialogFragment, bundleOf("soltaRaData" to SoltaRaData.Common(7)))
         waitFor({ AppBoot.screens(activity) }) { shown("ResumePreviewDialogFragment")?.let { "Developer" in texts(it) } == true }
         assertTrue(texts(shown("ResumePreviewDialogFragment")!!).any { "Ivan" in it })
-        // the stand-in's resume reads as not published, so the sheet offers to publish it, which the resume screen runs
+        // not published, the sheet offers to publish it, which the resume screen runs
         backend.bodies.clear()
         click(shown("ResumePreviewDialogFragment")!!, "PUBLISH")
         waitFor { EDIT_PARTS in backend.bodies }

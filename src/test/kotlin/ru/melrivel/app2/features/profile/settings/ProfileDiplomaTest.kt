@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,7 +31,8 @@ import java.io.File
 /**
  * The profile's diploma editor (app_bottom's profileDiplomaFragment, which no code routes to, opened with a new
  * entry's id -1): saving with neither a file nor a link is refused; the name typed, the year picked and the file
- * the device's document picker hands back are sent to v4 me/profile/certificate/create.json, and the editor closes.
+ * the device's document picker hands back are sent to v4 me/profile/certificate/create.json, and the editor closes;
+ * opened again for that diploma, it shows them.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileDiplomaTest : AppTest() {
@@ -69,10 +71,18 @@ class ProfileDiplomaTest : AppTest() {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         AppBoot.runUntil(activity, backend) { view.findViewById<View>(R.id.clFile).isShown }
 
+        val year = view.findViewById<EditText>(R.id.yearField).text.toString()
         view.findViewById<View>(R.id.btnAction).performClick()
         AppBoot.runUntil(activity, backend) { "ProfileDiplomaFragment" !in AppBoot.screens(activity) }
         val body = backend.bodies.getValue(CREATE)
         assertTrue(body, listOf("Bachelor of Physics", file.name).all { it in body })
+
+        // Opened again for that diploma (its id in the profile), the editor shows its name, year and file as the profile keeps them
+        host.navController.navigate(R.id.profileDiplomaFragment, bundleOf("id" to backend.profile.entries.getValue("certificate").single().get("id").asInt))
+        AppBoot.runUntil(activity, backend) { shown(activity.supportFragmentManager)?.view?.findViewById<View>(R.id.clFile)?.isShown == true }
+        val again = shown(activity.supportFragmentManager)!!.requireView()
+        assertEquals(listOf("Bachelor of Physics", year, ".pdf"), listOf(R.id.etName, R.id.yearField, R.id.tvFileExtension)
+            .map { again.findViewById<TextView>(it).text.toString() })
     }
 
     private fun shown(fm: FragmentManager): Fragment? = fm.fragments.firstOrNull { it is ProfileDiplomaFragment && it.isResumed }

@@ -14,6 +14,8 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.auth.DataAuthInfo
+import ru.melrivel.app2.components.models.language.LanguageLevel
+import ru.melrivel.app2.components.models.resume.ForeignLanguage
 import ru.melrivel.app2.components.models.resume.NativeLanguage
 import ru.melrivel.app2.components.models.token.DataApiV3Token
 import ru.melrivel.app2.features.profile.settings.ui.languages.ProfileLanguageProficiencyFragment
@@ -23,8 +25,9 @@ import ru.melrivel.app2.testenv.AppTest
 
 /**
  * The profile's languages (no code routes to it: opened at the graphs' profileLanguageProficiencyFragment): the
- * native language the suggester hands back is saved to the profile (v6 me/profile/edit.json) and shown in its row;
- * the button then leaves the screen.
+ * native language the suggester hands back is saved to the profile (v6 me/profile/edit.json) and shown in its row, a
+ * foreign one added (v4 me/profile/language/create.json) and shown in its own; the button then leaves the screen, and
+ * opened again the screen shows both.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileLanguageProficiencyTest : AppTest() {
@@ -49,9 +52,18 @@ class ProfileLanguageProficiencyTest : AppTest() {
         AppBoot.runUntil(activity, backend) { withText(screen.requireView(), "English") }
         val body = backend.bodies.getValue("/v6/me/profile/edit.json")
         assertTrue(body, "english" in body)
+        // and what the foreign language suggester hands back, added to the profile (v4 me/profile/language/create.json)
+        screen.parentFragmentManager.setFragmentResult("ForeignLanguageSuggesterFragment",
+            bundleOf("foreign_result" to arrayListOf(ForeignLanguage(2, "german", LanguageLevel(2, "fluent")))))
+        AppBoot.runUntil(activity, backend) { withText(screen.requireView(), GERMAN) }
+        assertTrue("/v4/me/profile/language/create.json" in backend.bodies)
 
         screen.requireView().findViewById<View>(R.id.btnSave).performClick()
         AppBoot.runUntil(activity, backend) { "ProfileLanguageProficiencyFragment" !in AppBoot.screens(activity) }
+
+        // Opened again, the screen shows both languages as the profile (v6 me.json, loaded after each save) has them
+        koin.get<NavControllerProvider>().navController.navigate(R.id.profileLanguageProficiencyFragment)
+        AppBoot.runUntil(activity, backend) { shown(activity.supportFragmentManager)?.view?.let { withText(it, "English") && withText(it, GERMAN) } == true }
     }
 
     private fun shown(fm: FragmentManager): Fragment? = fm.fragments.firstOrNull { it is ProfileLanguageProficiencyFragment && it.isResumed }
@@ -65,5 +77,6 @@ class ProfileLanguageProficiencyTest : AppTest() {
 
     private companion object {
         const val TOKEN = "v4-languages"
+        const val GERMAN = "German \u2013 fluent"
     }
 }

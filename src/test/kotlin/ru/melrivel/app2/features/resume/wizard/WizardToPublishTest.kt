@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import java.util.Calendar
 import org.junit.Assert.assertEquals
@@ -36,7 +37,8 @@ import wizardusecases.WizardStep2Repository
  * wizard_resume_graph) over the main screen; its contacts go to the service's check, the main data step
  * creates the resume with what the step shows (the typed salary, the experience picked by a touch on its label in the
  * sheet), and the last step's "publish" publishes it (me/resume/edit_parts.json). The
- * wizard then closes (popGraph(wizard_resume_graph)) back to the screen it was opened from.
+ * wizard then closes (popGraph(wizard_resume_graph)) back to the screen it was opened from, and the profile tab shows
+ * the new resume published.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.wizardtopublish"])
@@ -97,6 +99,13 @@ class WizardToPublishTest : AppTest() {
         val published = JsonParser.parseString(backend.bodies.getValue(StandInBackend.EDIT_PARTS)).asJsonObject
             .getAsJsonObject("request").getAsJsonObject("resume")
         assertTrue(published.get("is_published").asBoolean)
+
+        // The profile tab lists resume 7 and the new one, both published (the v3 resume list as the publish left it)
+        activity.findViewById<View>(R.id.profile_root).performClick()
+        val resumes = { activity.findViewById<RecyclerView>(R.id.recycler_resume) }
+        AppBoot.runUntil(activity, backend) { resumes()?.childCount == 2 }
+        assertEquals(listOf("Visible to all", "Visible to all"),
+            (0 until 2).map { resumes().getChildAt(it).findViewById<TextView>(R.id.visibility_mode).text.toString() })
     }
 
     private fun withText(view: View, text: String): View? = when (view) {
