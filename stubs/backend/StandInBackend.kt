@@ -98,6 +98,7 @@ class StandInBackend : AutoCloseable {
                 ?: if (path.endsWith("/v4/company.json")) company(request) else null
                 ?: if (path.endsWith("/v4/company/counters.json")) counters(request) else null
                 ?: if (path.endsWith(FEEDBACK_CREATE)) feedbackCreate(request) else null
+                ?: if (exchange.requestMethod == "DELETE" && path.endsWith(PUSH_UNSUBSCRIBE)) "{}" else null
                 ?: if (path.endsWith(COMPANY_SUGGEST)) companySuggest(request) else null
                 ?: if (path.endsWith(REGION_SUGGEST)) regionSuggest(request) else null
                 ?: if (path.endsWith(PROFESSION_SUGGEST)) professionSuggest(request) else null
@@ -535,6 +536,8 @@ class StandInBackend : AutoCloseable {
 
         /** The company feedback (ApiV4CreateFeedbackRequest); its body is kept in [bodies]. */
         const val FEEDBACK_CREATE = "/v4/company/feedback/create.json"
+        /** The logout's removal of the device's push token (v3 DELETE pushSubscribe, form fields kept in [bodies]), answered with an empty envelope. */
+        const val PUSH_UNSUBSCRIBE = "/api/v3/pushSubscribe"
 
         /**
          * Answers a feedback: a company, a profession and a rating of every category of [ANSWERS]'

@@ -28,7 +28,7 @@ import java.time.Duration
 
 /**
  * Test environment only: what a device gives the app before it starts (a key store, an ANDROID_ID,
- * a reachable backend), then the launch of the manifest's launcher activity, run until a screen
+ * Play services (FakePlayServices), a reachable backend), then the launch of the manifest's launcher activity, run until a screen
  * is shown. Used by the start command (StartApp) and the start test.
  */
 object AppBoot {
@@ -52,6 +52,8 @@ object AppBoot {
     fun launch(timeoutMs: Long, done: (FragmentActivity) -> Boolean): FragmentActivity {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a5e1d0c0ffee000")
+        // Play services, as the ANDROID_ID, is device state that Robolectric clears after each test
+        FakePlayServices.install(app)
         val launch = checkNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) {
             "the manifest names no launcher activity"
         }

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import backend.StandInBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,23 +23,28 @@ import ru.melrivel.app2.components.models.token.DataApiV3Token
 import ru.melrivel.app2.shared.managers.auth.AuthManager
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.AppTest
+import ru.melrivel.app2.testenv.FakePlayServices
 import ru.melrivel.app2.ui.screen.profile_settings.activity.ProfileSettingsActivity
+import java.net.URLDecoder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
 /**
  * Job 11, the settings: a signed-in returning user taps "profile" on the bottom bar, then the profile's
- * settings item, and changes the account there. Its own sandbox: the first boot passes the onboarding.
+ * settings item, and changes the account there or logs out. Its own sandbox: the first boot passes the onboarding.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.profilesettings"])
 class ProfileSettingsJobTest : AppTest() {
 
+    /** The booted app's activity, whose profile tab opened the settings. */
+    private lateinit var activity: FragmentActivity
+
     /** Boots the app signed in, opens the profile tab and its settings; the settings once the profile shows. */
     private fun openSettings(): ProfileSettingsActivity {
         AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> name == "SearchFragment" || name == "MainFragment" } }
-        val activity = AppBoot.launch(60_000) { "MainFragment" in AppBoot.screens(it) }
+        activity = AppBoot.launch(60_000) { "MainFragment" in AppBoot.screens(it) }
         GlobalContext.get().get<AuthManager>().saveAuthInfo(DataAuthInfo(42, DataApiV3Token("stand-in", 3600, "stand-in"), "stand-in")).subscribe()
         activity.findViewById<View>(R.id.profile_root).performClick()
         AppBoot.runUntil(activity, backend) { text(activity, R.id.person_full_name).isNotEmpty() }
@@ -66,6 +72,20 @@ class ProfileSettingsJobTest : AppTest() {
         AppBoot.runUntil(settings, backend) { settings.isFinishing }
         assertTrue(backend.bodies["/api/v3/profile/42"].orEmpty(), backend.bodies["/api/v3/profile/42"].orEmpty().contains("\"birthDate\":\"1990-05-17\""))
         assertEquals("1990-05-17", backend.profile.birthDate)
+    }
+
+    @Test
+    fun logoutFromTheSettingsSignsOut() {
+        val settings = openSettings()
+        settings.findViewById<View>(R.id.button_logout).performClick()
+        AppBoot.runUntil(settings, backend, 40_000) { settings.isFinishing }
+        // This device's push token, as Play services gave it to the app, is unsubscribed first
+        val body = backend.bodies[StandInBackend.PUSH_UNSUBSCRIBE].orEmpty()
+        assertTrue(backend.requests.toString(), "DELETE ${StandInBackend.PUSH_UNSUBSCRIBE}" in backend.requests)
+        assertTrue(body, URLDecoder.decode(body.substringAfter("deviceToken=").substringBefore('&'), "UTF-8") in FakePlayServices.tokens.values)
+        // Signed out, the profile tab shows its "log in"
+        AppBoot.runUntil(activity, backend) { "ProfileUnauthorizedFragment" in AppBoot.screens(activity) }
+        assertTrue(activity.getString(R.string.login) in AppBoot.texts(activity.findViewById(R.id.button_login), shownOnly = true))
     }
 
     private fun text(activity: FragmentActivity, id: Int) = activity.findViewById<TextView>(id)?.text?.toString().orEmpty()
