@@ -157,6 +157,27 @@ object AppBoot {
         find(activity.window.decorView)
     }
 
+    /**
+     * A finger pressed and lifted at the centre of [view], dispatched to its window's root as a device would,
+     * after a layout pass and a scroll that brings it on screen, as a user scrolls to it: a view of no size,
+     * covered or disabled takes no touch (unlike performClick).
+     */
+    fun touch(view: View) {
+        val root = view.rootView
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val rootAt = IntArray(2).also { root.getLocationInWindow(it) }
+        check(view.isShown && view.width > 0 && view.height > 0) { "$view is not shown with a size" }
+        val x = (at[0] - rootAt[0] + view.width / 2).toFloat()
+        val y = (at[1] - rootAt[1] + view.height / 2).toFloat()
+        val time = android.os.SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
     /** The texts of the text views under [view], in order; with [shownOnly], of those shown only. */
     fun texts(view: View?, shownOnly: Boolean = false): List<String> = when (view) {
         is TextView -> if (!shownOnly || view.isShown) listOf(view.text.toString()) else emptyList()
