@@ -68,7 +68,6 @@ class RespondsFragment : ScreenOpenDetectorFragment<RespondsView>() {
             if (loading) binding.progress.show() else binding.progress.gone()
             val empty = !loading && adapter.itemCount == 0
             showEmptyState(binding, if (empty) ResponseTab.values()[tabs.selectedTabPosition.coerceAtLeast(0)] else null)
-            if (empty) viewModel.showEmpty()
         }
     }
 
