@@ -9,8 +9,8 @@ import com.google.gson.JsonParser
  * Part of the stand-in backend (StandInBackend): the vacancies it holds, and the service's vacancy search over
  * them. The v4 and v5 searches (ApiV4SearchRequest, ApiV5SearchRequest) find the vacancies whose title or
  * description has each word of the query (as a word's start) and that pass the filter's fields (region, companies,
- * schedules, experience, excluded phrases, salary, phone, employers only), one page by offset and limit;
- * vacancies.json, similar.json, the tag lists and the favourites read the same vacancies.
+ * schedules, experience, excluded phrases, salary, phone, employers only), one page by offset and limit, with the
+ * facets (the schedules and experiences of the vacancies found, and how many each); vacancies.json, similar.json, the tag lists and the favourites read the same vacancies.
  */
 object StandInCatalogue {
 
@@ -20,7 +20,7 @@ object StandInCatalogue {
 
     class Vacancy(
         val id: Int, val title: String, val company: Company, val region: Region, val salaryFrom: Int, val salaryTo: Int?,
-        /** operating schedule (1 full day, 2 shifts) and experience (1 none, 2 one to three years), as the dictionaries name them */
+        /** operating schedule (1 full day, 2 shifts, 6 remote: the id the quick filter sends) and experience (1 none, 2 one to three years) */
         val scheduleId: Int, val experienceId: Int,
         /** a response without a resume (is_allow_express_resume) */
         val allowsExpressResume: Boolean, val hasPhone: Boolean, val description: String,
@@ -46,7 +46,7 @@ object StandInCatalogue {
 1|Android developer|1|3|180000|250000|1|2|n|y|Kotlin, coroutines and Jetpack libraries in a mobile team
 2|Backend developer|1|2|170000|240000|1|2|n|n|Java and Kotlin services, PostgreSQL and Kafka
 3|QA engineer|1|1|90000|130000|1|1|y|n|Manual and automated testing of mobile apps
-4|Data analyst|1|3|120000|0|1|2|n|n|SQL, Python and dashboards for the product team
+4|Data analyst|1|3|120000|0|6|2|n|n|SQL, Python and dashboards for the product team
 5|Baker|2|2|55000|70000|2|1|y|y|Bread and pastry on the night shift, training given
 6|Pastry chef|2|2|65000|90000|2|2|n|y|Cakes and desserts for our bakery cafes
 7|Cashier|2|1|45000|0|2|1|y|n|Cash desk in a bakery shop, flexible hours
@@ -78,7 +78,7 @@ object StandInCatalogue {
 33|Barista|2|3|45000|55000|2|1|y|n|Coffee and pastry in the bakery's cafe
 34|Plumber|8|1|60000|80000|2|2|n|y|Repairing plumbing in residential buildings
 35|iOS developer|1|2|190000|260000|1|2|n|n|Swift and SwiftUI for our mobile app
-36|Call centre operator|3|5|40000|50000|1|1|y|n|Passengers' calls, remote work possible
+36|Call centre operator|3|5|40000|50000|6|1|y|n|Passengers' calls, remote work possible
 37|Pharmacist|4|4|55000|70000|2|2|n|y|Dispensing medicines in the clinic's pharmacy
 38|Lorry driver|5|5|100000|140000|2|2|n|y|Long-haul trips, category C and E licences
 39|Waiter|6|2|40000|0|2|1|y|n|Service in the store's cafe, tips
@@ -92,6 +92,10 @@ object StandInCatalogue {
     }
 
     fun byId(id: Int): Vacancy? = VACANCIES.firstOrNull { it.id == id }
+
+    /** The names of the schedules and experiences the vacancies have, by id. */
+    val SCHEDULES = mapOf(1 to "full day", 2 to "shifts", 6 to "remote work")
+    val EXPERIENCES = mapOf(1 to "No experience", 2 to "1 to 3 years")
 
     /** A vacancy as ApiV4Vacancy (the v4 and v5 searches, vacancies.json, similar.json and favourites share it). */
     fun json(v: Vacancy): JsonObject = JsonObject().apply {
@@ -109,8 +113,8 @@ object StandInCatalogue {
             add("subway_stations", JsonArray())
         }) })
         add("places_summary", JsonObject().apply { addProperty("type", "address"); addProperty("name", address); addProperty("count", 1) })
-        add("operating_schedule", JsonObject().apply { addProperty("id", v.scheduleId); addProperty("name", if (v.scheduleId == 1) "full day" else "shifts") })
-        add("experience", JsonObject().apply { addProperty("id", v.experienceId); addProperty("name", if (v.experienceId == 1) "No experience" else "1 to 3 years") })
+        add("operating_schedule", JsonObject().apply { addProperty("id", v.scheduleId); addProperty("name", SCHEDULES[v.scheduleId]) })
+        add("experience", JsonObject().apply { addProperty("id", v.experienceId); addProperty("name", EXPERIENCES[v.experienceId]) })
         addProperty("is_allow_express_resume", v.allowsExpressResume)
         addProperty("status", "published")
     }
@@ -127,21 +131,33 @@ object StandInCatalogue {
 
     /**
      * The search (v4 ApiV4SearchRequest or v5 ApiV5SearchRequest in {"request": …}): ApiV4SearchVacancyResponse /
-     * ApiV5SearchResponse with the page offset+1 … offset+limit of the vacancies found and their total; a limit
-     * outside 1…100 or a negative offset gets the service's error on that field.
+     * ApiV5SearchResponse with the page offset+1 … offset+limit of the vacancies found, their total and facets (limit 0:
+     * the facets alone, as DictionaryRepositoryImpl.getFacets asks); a limit outside 0…100 or a negative offset gets the
+     * service's error on that field.
      */
     fun search(body: String): String {
         val request = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")
         val offset = request.int("offset") ?: 0
         val limit = request.int("limit") ?: 20
-        if (limit !in 1..100) return error("request.limit", "The limit is from 1 to 100")
+        if (limit !in 0..100) return error("request.limit", "The limit is from 0 to 100")
         if (offset < 0) return error("request.offset", "The offset is not negative")
         val found = VACANCIES.filter { found(it, request) }
         val page = JsonArray().apply { found.drop(offset).take(limit).forEach { add(json(it)) } }
         return JsonObject().apply { add("response", JsonObject().apply {
             addProperty("total", found.size); addProperty("relevant", found.size)
             add("vacancies", page); add("similar_vacancies", JsonArray())
+            add("facets", JsonObject().apply {
+                add("schedules", facet(SCHEDULES, found.groupingBy { it.scheduleId }.eachCount()))
+                add("experiences", facet(EXPERIENCES, found.groupingBy { it.experienceId }.eachCount()))
+            })
         }) }.toString()
+    }
+
+    /** ApiV4FacetEntry's: each value the vacancies found have, its name and how many have it. */
+    private fun facet(names: Map<Int, String>, counts: Map<Int, Int>) = JsonArray().apply {
+        names.filterKeys { it in counts }.forEach { (id, name) ->
+            add(JsonObject().apply { addProperty("value", id); addProperty("name", name); addProperty("total", counts[id]) })
+        }
     }
 
     /** The query and the filter's fields, as both versions send them (v5 keeps salary, phone and employers in "boosters"). */

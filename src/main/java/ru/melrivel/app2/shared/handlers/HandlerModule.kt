@@ -33,7 +33,7 @@ val handlerModule: Module = module {
     single<CurrentItemNavigationHandler> { CurrentItemNavigationHandlerImpl() }
 
     // The working search filter that the filter screens edit and the result lists read
-    single<FilterHandler> { FilterHandlerImpl(get()) }
+    single<FilterHandler> { FilterHandlerImpl(get(), get()) }
 
     // The job wishes that the resume's job-wishes screens edit together
     single<ru.melrivel.app2.shared.handlers.cv.edit.job_wishes.EditCvJobWishesHandler> {

@@ -13,13 +13,19 @@ import ru.melrivel.app2.components.models.filter.specializations.DataFilterSpeci
 import ru.melrivel.app2.components.models.filter.typecompany.DataFilterTypeCompany
 import ru.melrivel.app2.components.models.filter.workschedule.DataFilterWorkSchedule
 import ru.melrivel.app2.shared.managers.dalromex.ABTestingManager
+import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
+import ru.melrivel.app2.shared.mapper.searchfilter.toDataSearchLocation
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
 
 /**
  * Holds one mutable DataFilter that the on...Changed methods edit in place. Observers only see
  * edits after applyFilter or resetMetroStation pushes the filter to filterData.
+ * The search filter that the main search screen applies (its city, radius and quick filters) is
+ * handed on here as it changes, so the result lists that read this filter search with it too.
  */
 class FilterHandlerImpl(
-    private val abTestingManager: ABTestingManager
+    private val abTestingManager: ABTestingManager,
+    filterRepository: FilterRepository
 ) : FilterHandler {
 
     private lateinit var dataFilter: DataFilter
@@ -32,10 +38,33 @@ class FilterHandlerImpl(
     override var searchId: String = ""
         private set
 
+    // The search screen's applied filter last handed on
+    private var appliedSearchFilter: SearchFilter? = null
+
     init {
         // postValue delivers later on the main thread, so observers get the default filter even
         // when the handler is built off the main thread.
         setFilterData(getDefaultFilter())
+        filterRepository.subscribeOnChangeApplyingFilter().subscribe { onSearchFilterApplied(it) }
+        filterData.postValue(dataFilter)
+    }
+
+    /** Hands on the parts of the applied search filter that changed since the last one. */
+    private fun onSearchFilterApplied(filter: SearchFilter) {
+        val last = appliedSearchFilter
+        appliedSearchFilter = filter
+        if (last?.location != filter.location) {
+            dataFilter.location = filter.location.toDataSearchLocation()
+        }
+        if (last?.filters?.scheduleIds != filter.filters?.scheduleIds) {
+            dataFilter.dataFilterWorkSchedule = filter.filters?.scheduleIds.orEmpty()
+                .map { DataFilterWorkSchedule(it.id, it.name, it.name, it.id.toLong(), true) }
+        }
+        if (last?.filters?.isEmployersOnly != filter.filters?.isEmployersOnly) {
+            dataFilter.isHideHrAgency = filter.filters?.isEmployersOnly
+        }
+        // posted: the search screen may apply its filter off the main thread
+        searchId = generateNewSearchId()
         filterData.postValue(dataFilter)
     }
 

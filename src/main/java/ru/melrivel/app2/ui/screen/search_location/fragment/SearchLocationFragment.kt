@@ -66,7 +66,9 @@ class SearchLocationFragment : BaseVMFragment<SearchLocationFragmentViewModel>()
         parameters = {
             parametersOf(
                 isFromIntro,
-                get<RxLocationRequest> { parametersOf(requireActivity(), get<PermissionRequester> { parametersOf(this@SearchLocationFragment) }) }
+                get<RxLocationRequest> { parametersOf(requireActivity(), get<PermissionRequester> { parametersOf(this@SearchLocationFragment) }) },
+                requireActivity(),
+                get<PermissionRequester> { parametersOf(this@SearchLocationFragment) }
             )
         }
     )
