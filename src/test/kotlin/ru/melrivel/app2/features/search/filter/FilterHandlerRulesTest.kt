@@ -10,6 +10,7 @@ import org.robolectric.annotation.Config
 import ru.melrivel.app2.components.models.filter.DataFilter
 import ru.melrivel.app2.shared.handlers.filter.FilterHandlerImpl
 import ru.melrivel.app2.shared.managers.dalromex.ABTestingManager
+import ru.melrivel.app2.shared.repository.filter.FilterRepositoryImpl
 
 /**
  * The legacy filter screen's rules (FilterHandlerImpl, the app's single filter holder): the default
@@ -38,11 +39,11 @@ class FilterHandlerRulesTest {
 
     @Test
     fun defaultFilterFollowsTheExperiment() {
-        applied(FilterHandlerImpl(experiment(true))).let {
+        applied(FilterHandlerImpl(experiment(true), FilterRepositoryImpl())).let {
             assertEquals(listOf(7), it.dataFilterExcludeWorkSchedule)
             assertEquals(true, it.isHideRelocation)
         }
-        applied(FilterHandlerImpl(experiment(false))).let {
+        applied(FilterHandlerImpl(experiment(false), FilterRepositoryImpl())).let {
             assertEquals(emptyList<Int>(), it.dataFilterExcludeWorkSchedule)
             assertNull(it.isHideRelocation)
         }
@@ -50,7 +51,7 @@ class FilterHandlerRulesTest {
 
     @Test
     fun shiftSwitchExcludesScheduleSevenOnce_andResetIsSeenOnlyWhenApplied() {
-        val handler = FilterHandlerImpl(experiment(false))
+        val handler = FilterHandlerImpl(experiment(false), FilterRepositoryImpl())
         handler.onShowSwitchChanged(false)
         handler.onShowSwitchChanged(false)
         assertEquals(listOf(7), applied(handler).dataFilterExcludeWorkSchedule)
