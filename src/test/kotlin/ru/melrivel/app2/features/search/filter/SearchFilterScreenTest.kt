@@ -5,6 +5,7 @@ import backend.StandInCatalogue
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
@@ -49,6 +50,54 @@ class SearchFilterScreenTest : AppTest() {
         runUntil(activity) { activity.findViewById<View>(R.id.recycler_search_result_vacancy)?.isShown == false }
         assertTrue(activity.findViewById<View>(R.id.layout_empty_list).isShown)
         assertEquals(0, AppBoot.vacancyRows(activity))
+    }
+
+    /** The search screen's quick filter "Work remotely" opens the results with the remote vacancies (of the city) only. */
+    @Test
+    @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.quickremote"])
+    fun workRemotelyOpensOnlyRemoteVacancies() {
+        val activity = AppBoot.launch(60_000) { "SearchFragment" in AppBoot.screens(it) }
+        quickFilter(activity, activity.getString(R.string.work_remotely_item_title))
+        assertOnly(activity, "\"schedule_ids\":[6]") { it.scheduleId == 6 && it.region.id == 3 }
+    }
+
+    /** The search screen's city (Moscow) changed to Kazan: the results it opens list Kazan's vacancies only. */
+    @Test
+    @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.quickcity"])
+    fun theCityKazanOpensOnlyKazansVacancies() {
+        val activity = AppBoot.launch(60_000) { "SearchFragment" in AppBoot.screens(it) }
+        quickFilter(activity, "Москва")
+        runUntil(activity) { "QuickFilterRegionSuggestFragment" in AppBoot.screens(activity) }
+        val typed = AppBoot.waitFor { shown(activity.window.decorView, EditText::class.java) { true } }
+        typed.setText("Kaz")
+        val kazan = AppBoot.waitFor { shown(activity.window.decorView, TextView::class.java) { it.text.toString() == "Kazan" } }
+        AppBoot.touch(kazan)
+        assertOnly(activity, "\"region_id\":1") { it.region.id == 1 }
+    }
+
+    /** Touches the search screen's quick filter named [title]. */
+    private fun quickFilter(activity: FragmentActivity, title: String) {
+        val chip = AppBoot.waitFor {
+            activity.window.decorView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+            shown(activity.findViewById(R.id.filtersList), TextView::class.java) { it.text.toString() == title }
+        }
+        AppBoot.touch(chip)
+    }
+
+    /** The results' v4 search carries [sent], and its rows are the backend's vacancies that [pass], and only those. */
+    private fun assertOnly(activity: FragmentActivity, sent: String, pass: (StandInCatalogue.Vacancy) -> Boolean) {
+        val (found, others) = StandInCatalogue.VACANCIES.partition(pass).toList().map { it.map { v -> v.title } }
+        runUntil(activity) {
+            synchronized(backend.bodies) { backend.bodies.any { (path, body) -> path.endsWith("/v4/vacancies/search.json") && sent in body } } &&
+                AppBoot.texts(activity.findViewById(R.id.recycler_search_result_vacancy)).containsAll(found)
+        }
+        assertTrue(AppBoot.texts(activity.findViewById(R.id.recycler_search_result_vacancy)).none { it in others })
+    }
+
+    private fun <T : View> shown(view: View?, type: Class<T>, test: (T) -> Boolean): T? = when {
+        type.isInstance(view) && view!!.isShown && test(type.cast(view)) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shown(view.getChildAt(it), type, test) }
+        else -> null
     }
 
     /** From the booted app's search screen: the filter's vacancy name typed and applied, then "find". */

@@ -38,8 +38,9 @@ class SearchLocationTest : AppTest() {
         val filter = Robolectric.buildActivity(SearchFilterActivity::class.java, intent).setup().get()
         runUntil(filter) { filter.findViewById<View>(R.id.field_location_name) != null }
 
-        filter.findViewById<View>(R.id.field_location_name).performClick()
-        runUntil(filter) { filter.findViewById<View>(R.id.distance_selector)?.isShown == true }
+        AppBoot.touch(filter.findViewById(R.id.field_location_name))
+        // the location screen's own save button: its view model (with the location scenario) is made
+        runUntil(filter) { filter.findViewById<View>(R.id.button_save)?.isShown == true }
 
         assertEquals(R.id.searchLocationFragment, filter.findNavController(R.id.search_filter_nav).currentDestination?.id)
         assertEquals(listOf(0, 1, 3, 5, 10, 15, 30), filter.findViewById<DistanceSelector>(R.id.distance_selector).values.toList())
