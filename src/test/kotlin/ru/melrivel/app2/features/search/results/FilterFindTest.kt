@@ -1,7 +1,10 @@
 package ru.melrivel.app2.features.search.results
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import backend.StandInCatalogue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,11 +19,14 @@ import ru.melrivel.app2.testenv.AppTest
 import ru.melrivel.app2.ui.screen.search_filter.activity.SearchFilterActivity
 
 /**
- * Job 5, the legacy filter of a returning user: the results' filter item opens the filter screen;
- * its "find" closes it, and the main screen's results search again with the filter applied.
+ * Job 5, the legacy filter of a returning user: the results' filter item opens the filter screen, where the
+ * experience, a schedule (their choices the search's facets) and the sort are picked; its "find" closes it, and
+ * the main screen's results search again with the filter applied, in the stored region (Moscow), and list only
+ * the vacancies that pass it. On a 1080x1920 screen, as the layouts are written for (the filter's lower rows take
+ * no height on Robolectric's default small screen).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["ru.melrivel.app2.testenv.filterfind"])
+@Config(instrumentedPackages = ["ru.melrivel.app2.testenv.filterfind"], qualifiers = "w360dp-h640dp-xxhdpi")
 class FilterFindTest : AppTest() {
 
     @Test
@@ -29,20 +35,48 @@ class FilterFindTest : AppTest() {
         val main = AppBoot.launch(60_000) { AppBoot.vacancyRows(it) > 0 && "SearchResultFragment" in AppBoot.screens(it) }
         runLaidOut(main, backend) { AppBoot.vacancyRows(main) > 0 }
 
-        AppBoot.menuItem(main, R.id.filter).performClick()
+        AppBoot.touch(AppBoot.menuItem(main, R.id.filter))
         runLaidOut(main, backend) { shadowOf(main).peekNextStartedActivity() != null }
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(SearchFilterActivity::class.java.name, intent.component?.className)
         val filter = Robolectric.buildActivity(SearchFilterActivity::class.java, intent).setup().get()
         runLaidOut(filter, backend) { filter.findViewById<View>(R.id.button_search_vacancy) != null }
-        filter.findViewById<TextView>(R.id.field_vacancy_name).text = "Kotlin developer"
-        filter.findViewById<View>(R.id.button_search_vacancy).performClick()
+        filter.findViewById<TextView>(R.id.field_vacancy_name).text = "developer"
+        pick(filter, R.id.experience_parent, "1 to 3 years")
+        pick(filter, R.id.schedule_selector_parent, "Full day")
+        pick(filter, R.id.sort_by_parent, filter.getString(R.string.by_date))
+        AppBoot.touch(filter.findViewById(R.id.button_search_vacancy))
         assertTrue("the filter screen stays open", filter.isFinishing)
 
+        val expected = StandInCatalogue.VACANCIES.filter {
+            StandInCatalogue.matches(it, "developer") && it.experienceId == 2 && it.scheduleId == 1 && it.region.id == 3
+        }.map { it.title }
         runLaidOut(main, backend) {
-            searchBodies(backend).any { "\"query\":\"Kotlin developer\"" in it } && AppBoot.vacancyRows(main) > 0
+            searchBodies(backend).any {
+                "\"query\":\"developer\"" in it && "\"experience_ids\":[2]" in it && "\"schedule_ids\":[1]" in it &&
+                    "\"field\":\"date\"" in it && "\"region_id\":3" in it
+            } && AppBoot.texts(main.findViewById(R.id.recycler_search_result_vacancy)).containsAll(expected)
         }
-        assertTrue(AppBoot.screens(main).toString(), "SearchResultFragment" in AppBoot.screens(main))
+        val others = StandInCatalogue.VACANCIES.map { it.title } - expected.toSet()
+        assertTrue(AppBoot.texts(main.findViewById(R.id.recycler_search_result_vacancy)).none { it in others })
         assertTrue(AppBoot.uncaught.toString(), AppBoot.uncaught.isEmpty())
+    }
+
+    /** Touches the filter's row [row], then the choice named [choice] on the screen it opens, and goes back. */
+    private fun pick(filter: FragmentActivity, row: Int, choice: String) {
+        AppBoot.touch(filter.findViewById(row))
+        val item = AppBoot.waitFor {
+            filter.window.decorView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+            withText(filter.findViewById(R.id.recycler), choice)
+        }
+        AppBoot.touch(item)
+        filter.onBackPressedDispatcher.onBackPressed()
+        runLaidOut(filter, backend) { filter.findViewById<View>(R.id.button_search_vacancy)?.isShown == true }
+    }
+
+    private fun withText(view: View?, text: String): View? = when {
+        view is TextView && view.text.toString() == text && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+        else -> null
     }
 }
