@@ -21,8 +21,12 @@ class StandInAppConfigs {
     /** The (full name, phone) pairs sent through the employment-centre form, in order. */
     val subscriptions: MutableList<Pair<String, String>> = CopyOnWriteArrayList()
 
-    /** The employment-centre banner (ApiV4EmploymentCenterBannerResponse's JSON) that v4 banner_configuration.json answers; none: not answered. */
-    @Volatile var banner: String? = null
+    /**
+     * The employment-centre banner (ApiV4EmploymentCenterBannerResponse's JSON) that v4 banner_configuration.json answers:
+     * its title and text and the tag of the screen it is meant for (android_window_id, the results screen's "vacancies");
+     * none: not answered.
+     */
+    @Volatile var banner: String? = """{"title":"Employment centre","text":"Free help finding a job","android_window_id":"vacancies"}"""
 
     fun answer(method: String, path: String, body: String): String? = when {
         path.endsWith("/v4/app/configs.json") -> configs(request(body))

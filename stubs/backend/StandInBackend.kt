@@ -59,8 +59,14 @@ class StandInBackend : AutoCloseable {
     /** The signed-in user's saved searches (v5 me/vacancies/subscriptions.json): id to the search's query. */
     val savedSearches: MutableMap<Long, String> = java.util.concurrent.ConcurrentHashMap()
     val subscriptions = StandInSubscriptions(savedSearches)
-    /** Recommended vacancies (v4 app/vacancy/me/recommends.json, recommendations/vacancies.json). */
+    /** Recommended vacancies (v4 app/vacancy/me/recommends.json, recommendations/vacancies.json, vacancy/recommendations.json). */
     val recommendations = StandInRecommendations()
+    /** The device's push token and the v4 sign-out (v4 me/notifications/push/settings/create.json, logout.json). */
+    val session by lazy { StandInSession(tokens) }
+    /** The user's autoresponses (autocreate.json keeps them; v4 me/resume/autoresponse/settings.json, autoresponse/promo.json). */
+    val autoresponses = StandInAutoresponses { resumes.ids() }
+    /** The user's counts (v4 me/statistics.json). */
+    val statistics = StandInStatistics(responds, resumes, savedSearches)
 
     /** Base URL of the server, e.g. http://127.0.0.1:PORT */
     val url: String get() = "http://127.0.0.1:${server.address.port}"
@@ -103,6 +109,7 @@ class StandInBackend : AutoCloseable {
                 ?: if (path.endsWith(REGION_SUGGEST)) regionSuggest(request) else null
                 ?: if (path.endsWith(PROFESSION_SUGGEST)) professionSuggest(request) else null
                 ?: if (path.endsWith(SKILL_SUGGEST)) skillSuggest(request) else null
+                ?: autoresponses.answer(path, request)
                 ?: if (path.endsWith(AUTORESPONSE_CREATE)) autoresponseCreate(request) else null
                 ?: responds.answer(exchange.requestMethod, path, request)
                 ?: feed.answer(path, exchange.requestURI.query.orEmpty())
@@ -115,6 +122,10 @@ class StandInBackend : AutoCloseable {
                 ?: userStatuses.answer(path, exchange.requestURI.query.orEmpty(), request, exchange.requestHeaders.values.flatten())
                 ?: sber.answer(path, request)
                 ?: agreements.answer(path, request, exchange.requestHeaders.values.flatten())
+                ?: session.answer(path, request, exchange.requestHeaders.values.flatten())
+                ?: statistics.answer(path)
+                ?: if (path.endsWith(PHONES)) StandInCatalogue.phones(request) else if (path.endsWith(SALARY_LIMITS)) StandInCatalogue.salaryLimits() else null
+                ?: if (path.endsWith(STORIES)) StandInCatalogue.stories(request) else null
             val rejected = if (path.endsWith(WIZARD_STEP1)) wizardStep1Errors(request)
                 else if (path.endsWith(CREATE_RESUME) || path.endsWith(CREATE_RESUME_V6)) createResumeErrors(request)
                 else if (path.endsWith(IMPORT_FROM_URL)) importFromUrlErrors(request) else null
@@ -251,6 +262,11 @@ class StandInBackend : AutoCloseable {
 
         /** A page of the catalogue's vacancies that the search body finds (StandInCatalogue.search). */
         fun search(body: String): String = StandInCatalogue.search(body)
+
+        /** A vacancy's contact phones (v4), the v3 salary limits and the main page's stories (v4), answered by StandInCatalogue. */
+        const val PHONES = "/v4/vacancy/phone.json"
+        const val SALARY_LIMITS = "/api/v3/salaryLimits"
+        const val STORIES = "/v4/work_areas/stories.json"
 
         /** The favourites: the star action and the list (v4, signed-in user). */
         const val FAVOURITE_ACTION = "/v4/me/vacancies/favourite/action.json"

@@ -169,6 +169,46 @@ object StandInCatalogue {
             && (boosters?.bool("is_employers_only") != true || v.company.type != "agency")
     }
 
+    /**
+     * v4 vacancy/phone.json ({"request": {vacancy_id}}), as ApiV4ServicePhonesResponse: the vacancy's contact
+     * [Vacancy.phones] (none for one without a phone); an id the catalogue has not gets the service's field error.
+     */
+    fun phones(body: String): String {
+        val id = JsonParser.parseString(body).asJsonObject.obj("request")?.int("vacancy_id")
+        val vacancy = id?.let(::byId) ?: return error("request.vacancy_id", "No such vacancy")
+        val phones = JsonArray().apply { vacancy.phones.forEach { add(JsonObject().apply { addProperty("number_international", it) }) } }
+        return JsonObject().apply { add("response", JsonObject().apply { add("service_provider_phones", phones) }) }.toString()
+    }
+
+    /**
+     * v3 GET salaryLimits (ApiSalaryDictionaryEntry list in the v3 envelope): the catalogue's lowest salaries rounded
+     * down to ten thousands, each once, in ascending order.
+     */
+    fun salaryLimits(): String {
+        val limits = JsonArray()
+        VACANCIES.map { it.salaryFrom / 10_000 * 10_000 }.distinct().sorted().forEach { limit -> limits.add(JsonObject().apply {
+            addProperty("limitDigit", limit); addProperty("limitString", "from %,d ₽".format(java.util.Locale.US, limit).replace(',', ' '))
+        }) }
+        return JsonObject().apply { add("response", limits) }.toString()
+    }
+
+    /**
+     * v4 work_areas/stories.json ({"request": {fields, region_id}}), as ApiV4StoriesResponse: the work areas of the
+     * region's vacancies (all regions' for 0), i.e. their titles each once, with the ids of the profession suggest
+     * and the number of the region's vacancies of each.
+     */
+    fun stories(body: String): String {
+        val region = JsonParser.parseString(body).asJsonObject.obj("request")?.int("region_id") ?: 0
+        val inRegion = VACANCIES.filter { region == 0 || it.region.id == region }
+        val titles = VACANCIES.map { it.title }.distinct()
+        val stories = JsonArray()
+        inRegion.map { it.title }.distinct().forEach { title -> stories.add(JsonObject().apply {
+            addProperty("id", titles.indexOf(title) + 1); addProperty("name", title); addProperty("short_name", title)
+            addProperty("vacancy_count", inRegion.count { it.title == title })
+        }) }
+        return JsonObject().apply { add("response", JsonObject().apply { add("stories", stories); addProperty("version", 1) }) }.toString()
+    }
+
     /** The service's v4 error (ApiV4ErrorResponse) on one field. */
     fun error(field: String, message: String): String = JsonObject().apply { add("errors", JsonArray().apply { add(JsonObject().apply {
         addProperty("code", "VALIDATION_ERROR"); addProperty("field", field); addProperty("is_system", false)

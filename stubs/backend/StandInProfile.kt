@@ -7,7 +7,7 @@ import com.google.gson.JsonParser
 /**
  * Part of the stand-in backend (StandInBackend): the signed-in user's profile and mailing groups as the stand-in backend
  * keeps them. The app reads them (v3 profile/{id}, v6 me.json through [meFields], v4 me/mailouts/groups.json) and its
- * edits change them (POST v3 profile/{id}, v6 me/profile/edit.json, v4 me/profile/{education|experience|certificate|
+ * edits change them (POST v3 profile/{id}, v6 and v4 me/profile/edit.json, v4 me/profile/{education|experience|certificate|
  * language} create, edit and delete, v4 me/mailouts/groups/action.json), so a later read returns what was saved.
  */
 class StandInProfile {
@@ -35,7 +35,7 @@ class StandInProfile {
         val userId = Regex(".*/api/v3/profile/(\\d+)").matchEntire(path)?.groupValues?.get(1)?.toInt()
         return when {
             userId != null -> { if (method == "POST") edit(body); profile(userId) }
-            path.endsWith("/v6/me/profile/edit.json") -> editV6(body)
+            path.endsWith("/v6/me/profile/edit.json") || path.endsWith("/v4/me/profile/edit.json") -> editV6(body)
             ENTRY.find(path) != null -> ENTRY.find(path)!!.destructured.let { (kind, action) -> entry(kind, action, body) }
             path.endsWith("/v4/me/mailouts/groups.json") -> groups()
             path.endsWith("/v4/me/mailouts/groups/action.json") -> { subscribe(body); groups() }

@@ -7,7 +7,7 @@ import com.google.gson.JsonParser
 /**
  * Part of the stand-in backend (StandInBackend): recommended vacancies (ApiV4VacancyRecommendationsRequest in
  * {"request": …}, answered as ApiV4VacancyRecommendationsResponse). v4 app/vacancy/me/recommends.json recommends the
- * catalogue's vacancies; v4 recommendations/vacancies.json, for a vacancy_id, the other vacancies of that vacancy's
+ * catalogue's vacancies, as v4 vacancy/recommendations.json does (the main page's count); v4 recommendations/vacancies.json, for a vacancy_id, the other vacancies of that vacancy's
  * company. One page by offset and limit with the total; a limit outside 1…100 or a negative offset gets the
  * service's error on that field; null for any other request.
  */
@@ -16,6 +16,7 @@ class StandInRecommendations {
     fun answer(path: String, body: String): String? = when {
         path.endsWith("/v4/app/vacancy/me/recommends.json") -> recommend(body)
         path.endsWith("/v4/recommendations/vacancies.json") -> recommend(body)
+        path.endsWith("/v4/vacancy/recommendations.json") -> recommend(body)
         else -> null
     }
 

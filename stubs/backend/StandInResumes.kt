@@ -9,9 +9,11 @@ import java.util.concurrent.ConcurrentHashMap
  * Part of the stand-in backend (StandInBackend): the signed-in user's resumes as the profile lists them. Answers
  * v3 GET resume (the list: resume 7 of me/resumes.json and each resume created through me/resume/create.json or
  * imported, ids from 101, each published as its create and edit_parts last said), v3 GET resume/{id}/views-history
- * (who viewed a resume; reading it marks the views seen) and v5 me/resumes/statistics.json (each resume's views,
- * responses and suitable vacancies, the query of the search for the latter being the resume's position); null for
- * any other request. [created] is the number of resumes created so far, [responds] the user's responses.
+ * (who viewed a resume; reading it marks the views seen), v5 me/resumes/statistics.json (each resume's views,
+ * responses and suitable vacancies, the query of the search for the latter being the resume's position) and v4
+ * me/resume/republish.json (a resume of the user is saved anew, its modified date now; another id gets the service's
+ * field error); null for any other request. The list gives each resume's salary (from its create or edit_parts) and
+ * the date it was last saved or republished. [created] is the number of resumes created so far, [responds] the user's responses.
  */
 class StandInResumes(private val created: () -> Int, private val responds: StandInResponses) {
 
@@ -32,21 +34,31 @@ class StandInResumes(private val created: () -> Int, private val responds: Stand
     /** Whether each resume is published, by id: resume 7 is, a created one as its create and later edit_parts say (is_published). */
     val published: MutableMap<Int, Boolean> = ConcurrentHashMap(mapOf(RESUME_ID to true))
 
+    /** The salary (ApiV4Salary's from) of each resume that has one, by id: a created one as its create and edit_parts say. */
+    val salaries: MutableMap<Int, Int> = ConcurrentHashMap()
+
+    /** When each resume was last saved or republished (Moscow time, yyyy-MM-dd HH:mm:ss, as the v3 list gives it), by id. */
+    val modified: MutableMap<Int, String> = ConcurrentHashMap(mapOf(RESUME_ID to "2026-12-10 09:00:00"))
+
     @Synchronized
     fun answer(method: String, path: String, body: String): String? {
         if (path.endsWith(StandInBackend.CREATE_RESUME) && StandInBackend.createResumeErrors(body) == null) {
             val resume = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").getAsJsonObject("resume")
             positions[100 + created() + 1] = resume.get("position").asString.trim()
             published[100 + created() + 1] = resume.get("is_published")?.takeIf { it.isJsonPrimitive }?.asBoolean == true
+            keepSalary(100 + created() + 1, resume)
+            modified[100 + created() + 1] = now()
             return null
         }
         if (path.endsWith(StandInBackend.EDIT_PARTS)) {
             val resume = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").getAsJsonObject("resume")
             val id = resume.get("id")?.asInt
             resume.get("is_published")?.takeIf { it.isJsonPrimitive && id in ids() }?.let { published[id!!] = it.asBoolean }
+            if (id in ids()) { keepSalary(id!!, resume); modified[id] = now() }
             return null
         }
         return when {
+            path.endsWith(REPUBLISH) -> republish(body)
             method == "GET" && path.endsWith("/api/v3/resume") -> v3ResumeList()
             path.endsWith(STATISTICS) -> statistics(body)
             else -> VIEWS.find(path)?.let { viewsHistory(it.groupValues[1].toInt()) }
@@ -75,12 +87,33 @@ class StandInResumes(private val created: () -> Int, private val responds: Stand
                 add("region", com.google.gson.JsonNull.INSTANCE)
                 addProperty("customPosition", positions[id])
                 addProperty("isPublishStatus", published[id] == true)
-                addProperty("modifiedDate", "2026-12-10 09:00:00")
+                addProperty("salary", salaries[id])
+                addProperty("modifiedDate", modified[id])
                 addProperty("visibilityModeDescr", "visible to all")
             })
         })
         return JsonObject().apply { add("response", list) }.toString()
     }
+
+    /** The salary a resume's create or edit_parts carries (its salary's from), kept for resume [id]. */
+    private fun keepSalary(id: Int, resume: JsonObject) {
+        resume.get("salary")?.takeIf { it.isJsonObject }?.asJsonObject?.get("from")?.takeIf { it.isJsonPrimitive }?.let { salaries[id] = it.asInt }
+    }
+
+    /** Now in Moscow time, as the service writes its dates. */
+    private fun now(): String = java.time.ZonedDateTime.now(java.time.ZoneId.of("Europe/Moscow"))
+        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+
+    /** v4 me/resume/republish.json (ApiV4RepublishRequest, {"request": {id}}): a resume of the user gets a new modified date. */
+    private fun republish(body: String): String {
+        val id = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")?.get("id")?.takeIf { it.isJsonPrimitive }?.asInt
+        if (id == null || id !in ids()) return StandInCatalogue.error("request.id", "No such resume")
+        modified[id] = now()
+        return """{"response":{"is_succeed":true}}"""
+    }
+
+    /** New views of the user's resumes, not yet seen (v4 me/statistics.json's new_views_count). */
+    fun newViews(): Int = ids().sumOf { newViews[it] ?: 0 }
 
     /** ApiV3BaseResponseViews: the views of resume [id] (ApiV3CvView); they are seen from now on. */
     private fun viewsHistory(id: Int): String {
@@ -123,6 +156,7 @@ class StandInResumes(private val created: () -> Int, private val responds: Stand
     companion object {
         const val RESUME_ID = 7
         const val STATISTICS = "/v5/me/resumes/statistics.json"
+        const val REPUBLISH = "/v4/me/resume/republish.json"
         private val VIEWS = Regex("/api/v3/resume/(\\d+)/views-history$")
     }
 }

@@ -58,7 +58,7 @@ class StandInSubscriptions(val queries: MutableMap<Long, String>) {
         // The saved search as ApiV3Subscription: its criteria are what was sent
         val meta = JsonObject().apply {
             addProperty("id", keep(search)); addProperty("isMailSubscribe", request.get("isMailSubscribe")?.asBoolean ?: false)
-            addProperty("newVacanciesCount", 0)
+            addProperty("newVacanciesCount", NEW_VACANCIES)
             add("criteria", JsonObject().apply { listOf("query", "salary", "regionList", "operatingSchedule", "experience").forEach { has(it)?.let { v -> add(it, v) } } })
         }
         return JsonObject().apply { add("response", JsonObject().apply { add("meta", meta); addProperty("isSaved", true) }) }.toString()
@@ -69,7 +69,7 @@ class StandInSubscriptions(val queries: MutableMap<Long, String>) {
             ?.getAsJsonArray("subscription_ids")?.map { it.asLong }
         val rows = JsonArray()
         queries.filterKeys { ids == null || it in ids }.forEach { (id, query) -> rows.add(JsonObject().apply {
-            addProperty("id", id); addProperty("is_receive_emails", true); addProperty("new_vacancies_quantity", 0)
+            addProperty("id", id); addProperty("is_receive_emails", true); addProperty("new_vacancies_quantity", NEW_VACANCIES)
             add("search_params", searchParams(params[id], query))
         }) }
         return """{"response":{"subscriptions":$rows,"total":${rows.size()}}}"""
@@ -95,5 +95,7 @@ class StandInSubscriptions(val queries: MutableMap<Long, String>) {
         const val CREATE = "/me/vacancies/subscription/create.json"
         const val CREATE_V3 = "/api/v3/subscriptions"
         const val LIST = "/me/vacancies/subscriptions.json"
+        /** The new vacancies of each saved search (none: the catalogue's vacancies are all as old as the searches). */
+        const val NEW_VACANCIES = 0
     }
 }

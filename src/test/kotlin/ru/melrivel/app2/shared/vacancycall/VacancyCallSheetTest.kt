@@ -10,6 +10,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.recyclerview.widget.RecyclerView
 import app.vacancy.response.VacancyResponseCoordinator
+import backend.StandInCatalogue
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,15 +30,15 @@ import ru.melrivel.app2.testenv.AppTest
 
 /**
  * The call sheet that a vacancy snippet's contacts open (VacancyResponseCoordinator.openVacancyResponse, app_bottom's
- * vacancyCallBottomSheetDialogFragment), its view model from the app's Koin: the service's phone list
- * (v4 vacancy/phone.json) cannot be had from the stand-in, so the sheet keeps the vacancy's own phones; a tapped
- * phone is dialled.
+ * vacancyCallBottomSheetDialogFragment), its view model from the app's Koin: the sheet shows the service's phone list
+ * (v4 vacancy/phone.json: the stand-in catalogue's contact phone of the vacancy) over the snippet's own phones; a
+ * tapped phone is dialled.
  */
 @RunWith(RobolectricTestRunner::class)
 class VacancyCallSheetTest : AppTest() {
 
     @Test
-    fun withoutTheServicesPhonesTheSheetShowsTheVacancysAndDialsTheTappedOne() {
+    fun theSheetShowsTheServicesPhonesOfTheVacancyAndDialsTheTappedOne() {
         val koin = GlobalContext.get()
         var sent: Bundle? = null
         val coordinator = object : VacancyResponseCoordinator(koin.get(), VacancyResponseSource.SNIPPET, "vacancy_search", koin.get(), koin.get()) {
@@ -63,10 +64,11 @@ class VacancyCallSheetTest : AppTest() {
         assertEquals(View.GONE, view.findViewById<View>(R.id.flProgress).visibility)
         assertEquals("Anna", view.findViewById<TextView>(R.id.textView_contact_fio).text.toString())
         val row = view.findViewById<RecyclerView>(R.id.recyclerView_telephone_numbers).getChildAt(0)
-        assertEquals("+7 900 000-00-01", row.findViewById<TextView>(R.id.tvNumber).text.toString())
-        row.performClick()
+        val served = StandInCatalogue.byId(5)!!.phones.single()
+        assertEquals(served, row.findViewById<TextView>(R.id.tvNumber).text.toString())
+        AppBoot.touch(row)
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
-        assertEquals("tel:+7 900 000-00-01", dial.data.toString())
+        assertEquals("tel:$served", dial.data.toString())
     }
 }

@@ -5,6 +5,9 @@ import backend.StandInCatalogue
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import com.google.gson.JsonParser
+import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
@@ -23,8 +26,9 @@ import java.time.Duration
 
 /**
  * Job 5, the search filter: the search screen's filter button opens the filter screen
- * (SearchFilterActivity with the legacy SearchFilterFragment), the user types a vacancy name and
- * taps "search"; the filter screen closes and the search results are asked for with that query.
+ * (SearchFilterActivity with the legacy SearchFilterFragment), the user types a vacancy name, picks a salary
+ * among the choices the backend's salary limits give (v3 salaryLimits) and taps "search"; the filter screen closes
+ * and the search results are asked for with that query.
  * Each test has its own sandbox, so the boot is a first start that ends on the search screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +58,7 @@ class SearchFilterScreenTest : AppTest() {
     /** From the booted app's search screen: the filter's vacancy name typed and applied, then "find". */
     private fun search(name: String): FragmentActivity {
         val activity = AppBoot.launch(60_000) { "SearchFragment" in AppBoot.screens(it) }
-        activity.findViewById<View>(R.id.filterButton).performClick()
+        AppBoot.touch(activity.findViewById(R.id.filterButton))
         runUntil(activity) { shadowOf(activity).peekNextStartedActivity() != null }
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(SearchFilterActivity::class.java.name, intent.component?.className)
@@ -62,10 +66,21 @@ class SearchFilterScreenTest : AppTest() {
         val filter = Robolectric.buildActivity(SearchFilterActivity::class.java, intent).setup().get()
         runUntil(filter) { filter.findViewById<View>(R.id.button_search_vacancy) != null }
         filter.findViewById<TextView>(R.id.field_vacancy_name).text = name
-        filter.findViewById<View>(R.id.button_search_vacancy).performClick()
+        // The salary field's choices: "not chosen", then the backend's limits; the one touched fills the field
+        val limits = JsonParser.parseString(StandInCatalogue.salaryLimits()).asJsonObject.getAsJsonArray("response").map { it.asJsonObject }
+        runUntil(filter) { backend.requests.contains("GET " + StandInBackend.SALARY_LIMITS) }
+        val choices = AppBoot.waitFor {
+            val shown = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+            if (shown == null) AppBoot.touch(filter.findViewById(R.id.field_salary_from)) // the field takes touches once the limits are loaded
+            shown?.listView?.takeIf { it.childCount > 1 }
+        }
+        assertEquals(limits.map { it.get("limitString").asString }, (1 until choices.adapter.count).map { choices.adapter.getItem(it).toString() })
+        AppBoot.touch(choices.getChildAt(1))
+        assertEquals(limits[0].get("limitDigit").asString, filter.findViewById<TextView>(R.id.field_salary_from).text.toString())
+        AppBoot.touch(filter.findViewById(R.id.button_search_vacancy))
         assertTrue("the filter screen stays open", filter.isFinishing)
 
-        activity.findViewById<View>(R.id.btnFindSearch).performClick()
+        AppBoot.touch(activity.findViewById(R.id.btnFindSearch))
         return activity
     }
 

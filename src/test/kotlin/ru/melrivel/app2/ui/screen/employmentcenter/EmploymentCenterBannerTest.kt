@@ -69,6 +69,7 @@ class EmploymentCenterBannerTest : AppTest() {
     @Test
     fun aFailedLoadLeavesNoBanner() {
         val (useCase, manager, _) = manager()
+        backend.appConfigs.banner = null // the backend holds no banner configuration: it answers none
         assertFalse(useCase.loadBanner().blockingGet())
         assertNull(useCase.getBanner())
         assertFalse(manager.isNeedShowBannerOnScreen("search").blockingGet())

@@ -1,6 +1,9 @@
 package ru.melrivel.app2.ui.screen.profile
 
+import android.os.SystemClock
 import android.view.MotionEvent
+import backend.StandInResumes
+import ru.melrivel.app2.components.dateformatter.DateFormatter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -134,6 +137,27 @@ class ProfileResumesTest : AppTest() {
         assertTrue(body, listOf("Pixel Labs", "Android developer", "Kazan").all { it in body })
     }
 
+    /** The resume menu's Update republishes the resume (v4 me/resume/republish.json): its success message, then its row's new date. */
+    @Test
+    fun updateFromTheResumeMenuRepublishesItAndItsRowShowsTheNewDate() {
+        backend.resumes.modified[7] = "2026-12-10 09:00:00" // last saved days ago (the class's editor test saves it too)
+        val activity = signedInProfile()
+        AppBoot.runUntil(activity, backend) { firstRow(activity) != null }
+        val before = firstRow(activity)!!.findViewById<TextView>(R.id.refresh_date).text.toString()
+        AppBoot.touch(firstRow(activity)!!.findViewById(R.id.root))
+        AppBoot.runUntil(activity, backend) { shown(activity, "ResumeFragment")?.view?.let { "Developer" in composeTexts(it) } == true }
+        touchText(shown(activity, "ResumeFragment")!!.requireView(), "⋮")
+        val menu = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        AppBoot.touch(menu.findViewById(R.id.resumePublish))
+        AppBoot.runUntil(activity, backend) { "Autoresponse republish resume" in texts(activity.window.decorView) }
+        assertTrue(backend.requests.contains("POST " + StandInResumes.REPUBLISH))
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        val date = DateFormatter.convertToCurrent("yyyy-MM-dd kk:mm:ss", "d MMMM yyyy, kk:mm", backend.resumes.modified.getValue(7))
+        AppBoot.runUntil(activity, backend) { firstRow(activity)?.findViewById<TextView>(R.id.refresh_date)?.text?.toString() == date }
+        assertTrue(before != date)
+    }
+
     /** A returning user signed in (as LoginActivity leaves it) taps the profile tab. */
     private fun signedInProfile(): FragmentActivity {
         AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> name == "SearchFragment" || name == "MainFragment" } }
@@ -166,6 +190,16 @@ class ProfileResumesTest : AppTest() {
     }.orEmpty()
 
     private fun root(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    /** A finger down and up at the centre of the Compose element that shows [text], dispatched to its window's root. */
+    private fun touchText(view: View, text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } ?: node.children.firstNotNullOfOrNull(::find)
+        val at = requireNotNull(find(root(view)!!.semanticsOwner.rootSemanticsNode)) { "no $text to touch" }.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
+    }
 
     /** Taps the Compose element that shows [text]. */
     private fun clickText(view: View, text: String) {

@@ -1,0 +1,56 @@
+package ru.melrivel.app2.features.search.main
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.StandInBackend
+import backend.StandInCatalogue
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.melrivel.app2.R
+import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.AppTest
+import ru.melrivel.plugin.abtest.AbTestSetting
+import ru.melrivel.plugin.abtest.RecommendationStoryAndroid
+
+/**
+ * The main page (SearchFragment) from the booted app: its stories carousel shows the region's work areas (v4
+ * work_areas/stories.json) and, with the recommendation story's A/B value on, the recommendation story (its count
+ * from v4 vacancy/recommendations.json); a story's tap searches its name and the results show what that finds.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["ru.melrivel.app2.testenv.mainstories"])
+class MainPageStoriesTest : AppTest() {
+
+    @Test
+    fun theMainPageShowsTheRegionsStoriesAndTheRecommendationStoryAndAStorySearchesItsName() {
+        GlobalContext.get().get<AbTestSetting>().recommendationStoryAndroid = RecommendationStoryAndroid.ENABLED
+        val activity = AppBoot.launch(60_000) { "SearchFragment" in AppBoot.screens(it) }
+        val asked = AppBoot.waitFor { backend.bodies.entries.firstOrNull { it.key.endsWith(StandInBackend.STORIES) }?.value }
+        val names = JsonParser.parseString(StandInCatalogue.stories(asked)).asJsonObject.getAsJsonObject("response")
+            .getAsJsonArray("stories").map { it.asJsonObject.get("short_name").asString }
+        check(names.isNotEmpty()) { "the stand-in has no stories for $asked" }
+
+        // The carousel: the first story, then (scrolled to its end) the recommendation story
+        val carousel = { activity.findViewById<RecyclerView>(R.id.rvSearchContent)?.getChildAt(0) as? RecyclerView }
+        AppBoot.runUntil(activity, backend) { names.first() in AppBoot.texts(carousel()) }
+        carousel()!!.scrollToPosition(carousel()!!.adapter!!.itemCount - 1)
+        AppBoot.runUntil(activity, backend) { activity.getString(R.string.recommendation_story_title) in AppBoot.texts(carousel()) }
+        assertEquals(true, backend.requests.contains("POST /v4/vacancy/recommendations.json"))
+
+        // The first story touched: the results are searched for its name
+        carousel()!!.scrollToPosition(0)
+        val story = AppBoot.waitFor { carousel()?.let { c -> (0 until c.childCount).map(c::getChildAt)
+            .firstOrNull { it.findViewById<TextView>(R.id.tvStoryName)?.text?.toString() == names.first() } } }
+        val before = backend.requests.size
+        AppBoot.touch(story)
+        val search = AppBoot.waitFor { backend.requests.drop(before).firstOrNull { r -> StandInBackend.SEARCHES.any(r::endsWith) } }
+        val body = backend.bodies.getValue(search.substringAfter(" "))
+        assertEquals(names.first(), JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").get("query").asString)
+        AppBoot.runUntil(activity, backend) { names.first() in AppBoot.texts(activity.findViewById(R.id.recycler_search_result_vacancy)) }
+    }
+}
