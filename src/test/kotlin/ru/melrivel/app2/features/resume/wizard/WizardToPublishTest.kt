@@ -38,7 +38,7 @@ import wizardusecases.WizardStep2Repository
  * creates the resume with what the step shows (the typed salary, the experience picked by a touch on its label in the
  * sheet), and the last step's "publish" publishes it (me/resume/edit_parts.json). The
  * wizard then closes (popGraph(wizard_resume_graph)) back to the screen it was opened from, and the profile tab shows
- * the new resume published.
+ * the new resume published, with its salary.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.wizardtopublish"])
@@ -101,11 +101,14 @@ class WizardToPublishTest : AppTest() {
         assertTrue(published.get("is_published").asBoolean)
 
         // The profile tab lists resume 7 and the new one, both published (the v3 resume list as the publish left it)
-        activity.findViewById<View>(R.id.profile_root).performClick()
+        AppBoot.touch(activity.findViewById(R.id.profile_root))
         val resumes = { activity.findViewById<RecyclerView>(R.id.recycler_resume) }
         AppBoot.runUntil(activity, backend) { resumes()?.childCount == 2 }
         assertEquals(listOf("Visible to all", "Visible to all"),
             (0 until 2).map { resumes().getChildAt(it).findViewById<TextView>(R.id.visibility_mode).text.toString() })
+        // the new resume's row shows the salary it was created with (resume 7 has none)
+        val salaries = (0 until 2).map { resumes().getChildAt(it).findViewById<TextView>(R.id.salary_vacancy).text.toString() }
+        assertTrue(salaries.toString(), salaries.any { it.filter(Char::isDigit) == "65000" })
     }
 
     private fun withText(view: View, text: String): View? = when (view) {

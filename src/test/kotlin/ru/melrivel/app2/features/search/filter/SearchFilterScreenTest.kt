@@ -76,7 +76,7 @@ class SearchFilterScreenTest : AppTest() {
         }
         assertEquals(limits.map { it.get("limitString").asString }, (1 until choices.adapter.count).map { choices.adapter.getItem(it).toString() })
         AppBoot.touch(choices.getChildAt(1))
-        assertEquals(limits[0].get("limitDigit").asString, filter.findViewById<TextView>(R.id.field_salary_from).text.toString())
+        runUntil(filter) { filter.findViewById<TextView>(R.id.field_salary_from).text.toString() == limits[0].get("limitDigit").asString }
         AppBoot.touch(filter.findViewById(R.id.button_search_vacancy))
         assertTrue("the filter screen stays open", filter.isFinishing)
 

@@ -1,5 +1,7 @@
 package ru.melrivel.app2.features.search.main
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackend
@@ -35,17 +37,17 @@ class MainPageStoriesTest : AppTest() {
             .getAsJsonArray("stories").map { it.asJsonObject.get("short_name").asString }
         check(names.isNotEmpty()) { "the stand-in has no stories for $asked" }
 
-        // The carousel: the first story, then (scrolled to its end) the recommendation story
-        val carousel = { activity.findViewById<RecyclerView>(R.id.rvSearchContent)?.getChildAt(0) as? RecyclerView }
-        AppBoot.runUntil(activity, backend) { names.first() in AppBoot.texts(carousel()) }
-        carousel()!!.scrollToPosition(carousel()!!.adapter!!.itemCount - 1)
-        AppBoot.runUntil(activity, backend) { activity.getString(R.string.recommendation_story_title) in AppBoot.texts(carousel()) }
+        // The carousel, one item a screen wide: the first story, then (scrolled to its end) the recommendation story
+        fun inner(view: View?): RecyclerView? = (view as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt).firstNotNullOfOrNull { it as? RecyclerView ?: inner(it) } }
+        val carousel = { inner(activity.findViewById(R.id.rvSearchContent)) }
+        AppBoot.runUntil(activity, backend) { (carousel()?.adapter?.itemCount ?: 0) > names.size }
+        fun itemAt(at: Int): View { carousel()!!.scrollToPosition(at); return AppBoot.waitFor { carousel()!!.findViewHolderForAdapterPosition(at)?.itemView } }
+        val count = carousel()!!.adapter!!.itemCount
+        assertEquals(activity.getString(R.string.recommendation_story_title), itemAt(count - 1).findViewById<TextView>(R.id.tvStoryName).text.toString())
         assertEquals(true, backend.requests.contains("POST /v4/vacancy/recommendations.json"))
 
         // The first story touched: the results are searched for its name
-        carousel()!!.scrollToPosition(0)
-        val story = AppBoot.waitFor { carousel()?.let { c -> (0 until c.childCount).map(c::getChildAt)
-            .firstOrNull { it.findViewById<TextView>(R.id.tvStoryName)?.text?.toString() == names.first() } } }
+        val story = (0 until count).firstNotNullOf { at -> itemAt(at).takeIf { it.findViewById<TextView>(R.id.tvStoryName)?.text?.toString() == names.first() } }
         val before = backend.requests.size
         AppBoot.touch(story)
         val search = AppBoot.waitFor { backend.requests.drop(before).firstOrNull { r -> StandInBackend.SEARCHES.any(r::endsWith) } }

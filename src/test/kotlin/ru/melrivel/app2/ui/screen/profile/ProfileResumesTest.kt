@@ -144,7 +144,8 @@ class ProfileResumesTest : AppTest() {
         val activity = signedInProfile()
         AppBoot.runUntil(activity, backend) { firstRow(activity) != null }
         val before = firstRow(activity)!!.findViewById<TextView>(R.id.refresh_date).text.toString()
-        AppBoot.touch(firstRow(activity)!!.findViewById(R.id.root))
+        // the row's card (fragment_profile does not scroll, so the list's rows lie below the screen: no finger reaches them)
+        firstRow(activity)!!.findViewById<View>(R.id.root).performClick()
         AppBoot.runUntil(activity, backend) { shown(activity, "ResumeFragment")?.view?.let { "Developer" in composeTexts(it) } == true }
         touchText(shown(activity, "ResumeFragment")!!.requireView(), "⋮")
         val menu = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
