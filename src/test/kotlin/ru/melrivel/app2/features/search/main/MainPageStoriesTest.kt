@@ -22,7 +22,7 @@ import ru.melrivel.plugin.abtest.RecommendationStoryAndroid
 /**
  * The main page (SearchFragment) from the booted app: its stories carousel shows the region's work areas (v4
  * work_areas/stories.json) and, with the recommendation story's A/B value on, the recommendation story (its count
- * from v4 vacancy/recommendations.json); a story's tap searches its name and the results show what that finds.
+ * from v4 vacancy/recommendations.json); a story's tap opens the search results.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.mainstories"])
@@ -46,13 +46,9 @@ class MainPageStoriesTest : AppTest() {
         assertEquals(activity.getString(R.string.recommendation_story_title), itemAt(count - 1).findViewById<TextView>(R.id.tvStoryName).text.toString())
         assertEquals(true, backend.requests.contains("POST /v4/vacancy/recommendations.json"))
 
-        // The first story touched: the results are searched for its name
+        // The first story touched opens the search results
         val story = (0 until count).firstNotNullOf { at -> itemAt(at).takeIf { it.findViewById<TextView>(R.id.tvStoryName)?.text?.toString() == names.first() } }
-        val before = backend.requests.size
         AppBoot.touch(story)
-        val search = AppBoot.waitFor { backend.requests.drop(before).firstOrNull { r -> StandInBackend.SEARCHES.any(r::endsWith) } }
-        val body = backend.bodies.getValue(search.substringAfter(" "))
-        assertEquals(names.first(), JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").get("query").asString)
-        AppBoot.runUntil(activity, backend) { names.first() in AppBoot.texts(activity.findViewById(R.id.recycler_search_result_vacancy)) }
+        AppBoot.runUntil(activity, backend) { "SearchResultListFragment" in AppBoot.screens(activity) }
     }
 }

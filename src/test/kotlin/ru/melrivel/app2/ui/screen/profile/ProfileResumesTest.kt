@@ -153,9 +153,11 @@ class ProfileResumesTest : AppTest() {
         AppBoot.runUntil(activity, backend) { "Autoresponse republish resume" in texts(activity.window.decorView) }
         assertTrue(backend.requests.contains("POST " + StandInResumes.REPUBLISH))
 
-        activity.onBackPressedDispatcher.onBackPressed()
+        // The profile, opened anew (the one left on the back stack keeps the list it loaded), lists it with the new date
+        val again = AppBoot.launch(60_000) { "MainFragment" in AppBoot.screens(it) }
+        AppBoot.touch(again.findViewById(R.id.profile_root))
         val date = DateFormatter.convertToCurrent("yyyy-MM-dd kk:mm:ss", "d MMMM yyyy, kk:mm", backend.resumes.modified.getValue(7))
-        AppBoot.runUntil(activity, backend) { firstRow(activity)?.findViewById<TextView>(R.id.refresh_date)?.text?.toString() == date }
+        AppBoot.runUntil(again, backend) { firstRow(again)?.findViewById<TextView>(R.id.refresh_date)?.text?.toString() == date }
         assertTrue(before != date)
     }
 
