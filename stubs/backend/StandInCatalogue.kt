@@ -14,7 +14,8 @@ import com.google.gson.JsonParser
  */
 object StandInCatalogue {
 
-    class Company(val id: Int, val name: String, val type: String)
+    /** [phone]: the company's contact phone, which its vacancies with a phone give (international form) */
+    class Company(val id: Int, val name: String, val type: String, val phone: String)
     /** [hasSubway]: the region of the subway lines the backend holds (v4 subway_lines.json) */
     class Region(val id: Int, val name: String, val latitude: Double, val longitude: Double, val hasSubway: Boolean = false)
 
@@ -24,12 +25,16 @@ object StandInCatalogue {
         val scheduleId: Int, val experienceId: Int,
         /** a response without a resume (is_allow_express_resume) */
         val allowsExpressResume: Boolean, val hasPhone: Boolean, val description: String,
-    )
+    ) {
+        /** The contact phones (international form): its company's phone where the vacancy has a phone, else none. */
+        val phones: List<String> get() = if (hasPhone) listOf(company.phone) else emptyList()
+    }
 
     val COMPANIES = listOf(
-        Company(1, "Pixel Labs", "company"), Company(2, "Northern Bakery", "company"), Company(3, "City Transit", "company"),
-        Company(4, "Green Clinic", "company"), Company(5, "Volga Logistics", "company"), Company(6, "Fresh Market", "company"),
-        Company(7, "Bright School", "company"), Company(8, "StaffLine", "agency"),
+        Company(1, "Pixel Labs", "company", "+79000000001"), Company(2, "Northern Bakery", "company", "+79000000002"),
+        Company(3, "City Transit", "company", "+79000000003"), Company(4, "Green Clinic", "company", "+79000000004"),
+        Company(5, "Volga Logistics", "company", "+79000000005"), Company(6, "Fresh Market", "company", "+79000000006"),
+        Company(7, "Bright School", "company", "+79000000007"), Company(8, "StaffLine", "agency", "+79000000009"),
     )
 
     /**
@@ -178,6 +183,46 @@ object StandInCatalogue {
             && (v.salaryTo ?: v.salaryFrom) >= minSalary
             && (boosters?.bool("has_phone") != true || v.hasPhone)
             && (boosters?.bool("is_employers_only") != true || v.company.type != "agency")
+    }
+
+    /**
+     * v4 vacancy/phone.json ({"request": {vacancy_id}}), as ApiV4ServicePhonesResponse: the vacancy's contact
+     * [Vacancy.phones] (none for one without a phone); an id the catalogue has not gets the service's field error.
+     */
+    fun phones(body: String): String {
+        val id = JsonParser.parseString(body).asJsonObject.obj("request")?.int("vacancy_id")
+        val vacancy = id?.let(::byId) ?: return error("request.vacancy_id", "No such vacancy")
+        val phones = JsonArray().apply { vacancy.phones.forEach { add(JsonObject().apply { addProperty("number_international", it) }) } }
+        return JsonObject().apply { add("response", JsonObject().apply { add("service_provider_phones", phones) }) }.toString()
+    }
+
+    /**
+     * v3 GET salaryLimits (ApiSalaryDictionaryEntry list in the v3 envelope): the catalogue's lowest salaries rounded
+     * down to ten thousands, each once, in ascending order.
+     */
+    fun salaryLimits(): String {
+        val limits = JsonArray()
+        VACANCIES.map { it.salaryFrom / 10_000 * 10_000 }.distinct().sorted().forEach { limit -> limits.add(JsonObject().apply {
+            addProperty("limitDigit", limit); addProperty("limitString", "from %,d ₽".format(java.util.Locale.US, limit).replace(',', ' '))
+        }) }
+        return JsonObject().apply { add("response", limits) }.toString()
+    }
+
+    /**
+     * v4 work_areas/stories.json ({"request": {fields, region_id}}), as ApiV4StoriesResponse: the work areas of the
+     * region's vacancies (all regions' for 0), i.e. their titles each once, with the ids of the profession suggest
+     * and the number of the region's vacancies of each.
+     */
+    fun stories(body: String): String {
+        val region = JsonParser.parseString(body).asJsonObject.obj("request")?.int("region_id") ?: 0
+        val inRegion = VACANCIES.filter { region == 0 || it.region.id == region }
+        val titles = VACANCIES.map { it.title }.distinct()
+        val stories = JsonArray()
+        inRegion.map { it.title }.distinct().forEach { title -> stories.add(JsonObject().apply {
+            addProperty("id", titles.indexOf(title) + 1); addProperty("name", title); addProperty("short_name", title)
+            addProperty("vacancy_count", inRegion.count { it.title == title })
+        }) }
+        return JsonObject().apply { add("response", JsonObject().apply { add("stories", stories); addProperty("version", 1) }) }.toString()
     }
 
     /** The service's v4 error (ApiV4ErrorResponse) on one field. */
