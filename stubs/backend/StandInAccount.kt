@@ -8,9 +8,9 @@ import java.util.Collections
  * login and signs it in; for a login that has one already it sends a code to it (kept in [codes], where
  * login/code.json signs in with it) and answers EMAIL_/PHONE_ALREADY_EXISTS_CODE_SENT, as the sign-up screen
  * expects. v6 sends codes (code/send.json) that register a new login or sign one in (code/register.json,
- * code/login.json). [signedIn] issues the tokens of a sign-in.
+ * code/login.json). [signedIn] issues the tokens of a sign-in to a login (a new account's one when it says so).
  */
-class StandInAccount(private val codes: MutableMap<String, String>, private val signedIn: () -> String) {
+class StandInAccount(private val codes: MutableMap<String, String>, private val signedIn: (login: String, new: Boolean) -> String) {
 
     /** Logins that have an account; the stand-in's user signs up with [EXISTING_PHONE]. */
     val accounts: MutableSet<String> = Collections.synchronizedSet(linkedSetOf(EXISTING_PHONE))
@@ -25,7 +25,7 @@ class StandInAccount(private val codes: MutableMap<String, String>, private val 
             val code = if ('@' in login) "EMAIL_ALREADY_EXISTS_CODE_SENT" else "PHONE_ALREADY_EXISTS_CODE_SENT"
             return 400 to error(code, "request.login", CODE_SENT)
         }
-        return 200 to signedIn()
+        return 200 to signedIn(login, true)
     }
 
     /**
@@ -60,8 +60,7 @@ class StandInAccount(private val codes: MutableMap<String, String>, private val 
             return 400 to error("WRONG_ACCESS_CODE", "request.access_code", StandInBackend.WRONG_CODE)
         }
         codes.remove(login)
-        accounts += login
-        return 200 to signedIn()
+        return 200 to signedIn(login, accounts.add(login))
     }
 
     private fun error(code: String, field: String, message: String) =

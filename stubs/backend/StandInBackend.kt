@@ -25,27 +25,33 @@ class StandInBackend : AutoCloseable {
     /** Resumes created through me/resume/create.json (their ids follow on from 100). */
     private val createdResumes = java.util.concurrent.atomic.AtomicInteger()
 
+    /** The users by login (StandInUsers): the seeded user's holders, a new login's own; a request is answered from its user's. */
+    val users = StandInResponses().let { StandInUsers(StandInUsers.User(USER_ID, PASSWORD, StandInProfile(), it, StandInResumes({ createdResumes.get() }, it)), { codes }) }
+    /** The user the request being answered names (the seeded user's outside a request). */
+    private val current = ThreadLocal<StandInUsers.User>()
+    private fun user() = current.get() ?: users.seeded
+
     /** The signed-in user's profile and mailing groups, read and changed by the app's requests. */
-    val profile = StandInProfile()
+    val profile: StandInProfile get() = user().profile
 
     /** The user's responses and chats (me/responses.json, v3 responses/{id}/messages). */
-    val responds = StandInResponses()
+    val responds: StandInResponses get() = user().responds
     /** The user's notifications feed (v3 feed/{id}), made from the responses. */
-    val feed = StandInFeed(responds)
+    val feed: StandInFeed get() = user().feed
 
     /** The user's resumes as the profile lists them (v3 resume, views-history, v5 statistics). */
-    val resumes = StandInResumes({ createdResumes.get() }, responds)
+    val resumes: StandInResumes get() = user().resumes
     val professionalAreas = StandInProfessionalAreas { resumes.ids() }
     val offerBranches = StandInOfferBranches { resumes.ids() }
     /** The remote configs (v4 app/configs.json) and the employment-centre form (v4 employment_center/subscribe.json). */
     val appConfigs = StandInAppConfigs()
     /** The accounts (v4 register.json), signing in with the codes and tokens below. */
-    val account by lazy { StandInAccount(codes, ::signedIn) }
+    val account by lazy { StandInAccount(codes) { login, new -> signedIn(login, new) } }
 
     /** Deleting the account (v4 account_deletion_reasons.json, me/delete.json). */
     val deletion by lazy { StandInDelete(tokens) }
     /** The user's job-search status (v4 applicant/statuses, status/choice.json; v6 me.json). */
-    val userStatuses by lazy { StandInUserStatuses(tokens, agreements::flags, profile::meFields) }
+    val userStatuses by lazy { StandInUserStatuses(tokens, agreements::flags) { profile.meFields() } }
     /** The user's agreements (v4 me/agreements.json). */
     val agreements by lazy { StandInAgreements(tokens) }
     /** Sber ID sign-in: the redirect's code for the Sber profile (v4 sberbank/oauth_info.json). */
@@ -71,6 +77,7 @@ class StandInBackend : AutoCloseable {
             val request = exchange.requestBody.readBytes().decodeToString()
             requests += "${exchange.requestMethod} $path"
             bodies[path] = request
+            current.set(users.of(exchange.requestHeaders["X-Token"].orEmpty(), path, exchange.requestURI.rawQuery.orEmpty(), request))
             val signIn = when {
                 path.endsWith("/v4/login/code.json") -> loginByCode(request)
                 path.endsWith("/v4/social_login.json") -> 200 to socialLogin(request)
@@ -82,14 +89,15 @@ class StandInBackend : AutoCloseable {
                 path.endsWith(StandInAccount.SEND_CODE) -> account.sendCode(request)
                 path.endsWith(StandInAccount.CODE_REGISTER) -> account.confirmCode(request, register = true)
                 path.endsWith(StandInAccount.CODE_LOGIN) -> account.confirmCode(request, register = false)
+                path.endsWith(StandInUsers.CHANGE_PASSWORD) -> users.changePassword(exchange.requestHeaders["X-Token"].orEmpty(), request)
                 else -> null
             }
-            val body = signIn?.second ?: (if (path.endsWith("/v4/me.json") && exchange.requestHeaders.values.flatten().any { it in tokens }) ME else null)
+            val body = signIn?.second ?: (if (path.endsWith("/v4/me.json") && exchange.requestHeaders.values.flatten().any { it in tokens }) """{"response":{"id":${user().id},"first_name":"${profile.name}"}}""" else null)
                 ?: profile.answer(exchange.requestMethod, path, request)
                 ?: create.answer(path, request)
                 ?: ANSWERS.entries.firstOrNull { path.endsWith(it.key) }?.value
-                ?: if (SEARCHES.any { path.endsWith(it) }) search(request) else if (path.endsWith(SUGGEST)) suggest(request) else null
-                ?: if (path.endsWith("/v4/vacancies.json")) vacancies(request) else null
+                ?: if (SEARCHES.any { path.endsWith(it) }) withResponses(search(request)) else if (path.endsWith(SUGGEST)) suggest(request) else null
+                ?: if (path.endsWith("/v4/vacancies.json")) withResponses(vacancies(request)) else null
                 ?: if (path.endsWith(SIMILAR)) similar(request) else null
                 ?: if (path.endsWith(FAVOURITE_ACTION)) favouriteAction(request) else null
                 ?: if (path.endsWith(FAVOURITES)) favouriteVacancies(request) else null
@@ -148,7 +156,7 @@ class StandInBackend : AutoCloseable {
         val code = request.get("access_code")?.asString
             ?: return (200 to """{"response":{}}""").also { codes[login] = (1000..9999).random().toString() }
         if (code != codes[login]) return 400 to """{"errors":[{"code":"WRONG_ACCESS_CODE","field":"request.access_code","is_system":false,"user_message":"$WRONG_CODE","system_message":"wrong code"}]}"""
-        return 200 to signedIn()
+        return 200 to signedIn(login)
     }
 
     /**
@@ -187,10 +195,13 @@ class StandInBackend : AutoCloseable {
         return 200 to """{"response":{"need_confirm":false,"resume_contact_id":$CONFIRMED_CONTACT_ID}}"""
     }
 
-    /** v4 and v6 login.json ({"request": {login, password}}): [PASSWORD] signs in; another is a 400 on request.password. */
-    private fun loginByPassword(body: String): Pair<Int, String> =
-        if (JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").get("password").asString == PASSWORD) 200 to signedIn()
+    /** v4 and v6 login.json ({"request": {login, password}}): the login's user's password signs in; another is a 400 on request.password. */
+    private fun loginByPassword(body: String): Pair<Int, String> {
+        val request = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")
+        val login = request.get("login").asString
+        return if (request.get("password").asString == users.login(login).password) 200 to signedIn(login)
         else 400 to """{"errors":[{"code":"WRONG_PASSWORD","field":"request.password","is_system":false,"user_message":"$WRONG_PASSWORD","system_message":"wrong password"}]}"""
+    }
 
     /** Social sign-ins of v4 social_login.json ({"request": {access_token, type …}}), as "type token". */
     val socialLogins: MutableList<String> = Collections.synchronizedList(mutableListOf())
@@ -202,11 +213,27 @@ class StandInBackend : AutoCloseable {
         return signedIn()
     }
 
-    /** A fresh v4 token (kept in [tokens]) with its v3 token, as ApiV4LoginResponse / ApiV4VerifyCodeResponse. */
-    private fun signedIn(): String {
+    /**
+     * A fresh v4 token (kept in [tokens]) with its v3 token for the user of [login] (a new user for a [new] account;
+     * the seeded user without a login), as ApiV4LoginResponse / ApiV4VerifyCodeResponse.
+     */
+    private fun signedIn(login: String? = null, new: Boolean = false): String {
         val token = "v4-" + java.util.UUID.randomUUID()
         tokens += token
-        return """{"response":{"token":"$token","token_v3":{"access_token":"v3-$token","expires_in":86400,"signature":"s"},"melrivel_ru_id":"$USER_ID"}}"""
+        login?.let { users.login(it, new); users.signedIn(token, it) }
+        return """{"response":{"token":"$token","token_v3":{"access_token":"v3-$token","expires_in":86400,"signature":"s"},"melrivel_ru_id":"${login?.let { users.login(it).id } ?: USER_ID}"}}"""
+    }
+
+    /** [body]'s vacancies (a v4 vacancies or search answer), those the signed-in user responded to with their response (ApiV4VacancyInto). */
+    private fun withResponses(body: String): String {
+        if (current.get() == null) return body
+        val answer = JsonParser.parseString(body).asJsonObject
+        answer.getAsJsonObject("response")?.getAsJsonArray("vacancies")?.forEach { v ->
+            responds.responses.lastOrNull { it.vacancyId == v.asJsonObject.get("id").asInt }?.let { r ->
+                v.asJsonObject.add("response", JsonObject().apply { addProperty("id", r.id); addProperty("created_at", "2026-12-01 10:00:00"); addProperty("status", r.status) })
+            }
+        }
+        return answer.toString()
     }
 
     /** Points the app's API base URLs at this server (system properties that ApiModule reads). */

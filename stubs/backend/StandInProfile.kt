@@ -19,6 +19,8 @@ class StandInProfile {
     var surname = "Petrov"
     var secondName = "Sergeevich"
     var email = "ivan.petrov@example.org"
+    /** The phone a new user signed up with (the v3 profile's phone list); the seeded user has none. */
+    var phone: String? = null
     var isMale = true
     /** yyyy-MM-dd, as the edit sends it; none at first. */
     var birthDate: String? = null
@@ -137,7 +139,8 @@ class StandInProfile {
             addProperty("isMale", isMale)
             // ApiV3Date: the v3 date format with its time zone
             birthDate?.let { add("birthDate", JsonObject().apply { addProperty("date", "$it 00:00:00.000000"); addProperty("timezone", "Europe/Moscow"); addProperty("timezone_type", 3) }) }
-            add("emailList", JsonArray().apply { add(JsonObject().apply { addProperty("email", email); addProperty("isMain", true) }) })
+            if (email.isNotEmpty()) add("emailList", JsonArray().apply { add(JsonObject().apply { addProperty("email", email); addProperty("isMain", true) }) })
+            phone?.let { add("phoneList", JsonArray().apply { add(JsonObject().apply { addProperty("fullNumber", it) }) }) }
         }
         JsonObject().apply { add("response", profile) }.toString()
     }

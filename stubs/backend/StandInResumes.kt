@@ -53,8 +53,8 @@ class StandInResumes(private val created: () -> Int, private val responds: Stand
         }
     }
 
-    /** The ids of the user's resumes: 7, then the created and imported ones in order. */
-    fun ids(): List<Int> = listOf(RESUME_ID) + (1..created()).map { 100 + it }
+    /** The ids of the user's resumes: 7 (the seeded user's, its position kept), then the created and imported ones in order. */
+    fun ids(): List<Int> = listOf(RESUME_ID).filter { it in positions } + (1..created()).map { 100 + it }
 
     /**
      * The v3 resume list (ApiV3CvsListResponse, an object keyed by resume id, each an ApiV3CvInfo with its

@@ -1,0 +1,71 @@
+package backend
+
+import com.google.gson.JsonParser
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Part of the stand-in backend (StandInBackend): its users by login. The seeded user ([seeded], id
+ * StandInBackend.USER_ID, with the stand-in's profile, resumes and responses) signs in with every login no other
+ * user has; a login registered anew (v4 register.json, v6 code/register.json) is a new user, ids from 1002, with
+ * its own empty profile (its login as its phone or e-mail) and no resumes or responses. A sign-in's token names its
+ * user ([signedIn]); a request is answered from the holders of the user its X-Token (v4) or user_id (v3) names
+ * ([of]). Each user's password is kept here and changed by v4 me/change_password.json, whose access code must be
+ * the one sent to the login its token signed in with.
+ */
+class StandInUsers(val seeded: User, private val codes: () -> Map<String, String>) {
+
+    /** One user: its holders (StandInProfile, StandInResponses, StandInResumes, StandInFeed) and its password (none yet for a new one). */
+    class User(val id: Int, var password: String?, val profile: StandInProfile, val responds: StandInResponses, val resumes: StandInResumes) {
+        val feed = StandInFeed(responds)
+    }
+
+    private val byLogin = ConcurrentHashMap<String, User>()
+    /** The login each token signed in with. */
+    private val logins = ConcurrentHashMap<String, String>()
+
+    /** The user of [login]: a new one when [registered] anew, else the one it has (the seeded user's by default). */
+    fun login(login: String, registered: Boolean = false): User = byLogin[login]
+        ?: if (!registered) seeded else byLogin.computeIfAbsent(login) {
+            val profile = StandInProfile().apply { name = ""; surname = ""; secondName = ""; email = if ('@' in login) login else ""; phone = login.takeIf { '@' !in it } }
+            val responds = StandInResponses().apply { responses.clear() }
+            User(1001 + byLogin.size + 1, null, profile, responds, StandInResumes({ 0 }, responds).apply { positions.clear(); published.clear() })
+        }
+
+    /** Keeps that [token] signed [login] in. */
+    fun signedIn(token: String, login: String) { logins[token] = login }
+
+    /**
+     * The user a request names: by its X-Token [headers] (another token than those of [signedIn] is the seeded user's),
+     * or by the user_id of its v3 [query] or [body] or its v3 profile [path]; null when it names none (signed out).
+     */
+    fun of(headers: List<String>, path: String, query: String, body: String): User? {
+        if (headers.isNotEmpty()) return headers.firstNotNullOfOrNull { logins[it] }?.let { login(it) } ?: seeded
+        val id = (USER_ID.find(query) ?: USER_ID.find(body) ?: PROFILE.find(path))?.groupValues?.get(1)?.toIntOrNull() ?: return null
+        return byLogin.values.firstOrNull { it.id == id } ?: seeded
+    }
+
+    /**
+     * v4 me/change_password.json ({"request": {access_code, new_password}}, signed in): the code sent to the token's
+     * login sets its user's new password; another code is a 400 on request.access_code, an empty password one on
+     * request.new_password, no sign-in a 401.
+     */
+    fun changePassword(headers: List<String>, body: String): Pair<Int, String> {
+        val login = headers.firstNotNullOfOrNull { logins[it] } ?: return 401 to error("UNAUTHORIZED", "request", "Sign in first")
+        val request = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")
+        val password = request.get("new_password")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+        if (request.get("access_code")?.takeIf { it.isJsonPrimitive }?.asString != codes()[login]) return 400 to error("WRONG_ACCESS_CODE", "request.access_code", StandInBackend.WRONG_CODE)
+        if (password.isBlank()) return 400 to error("EMPTY_PASSWORD", "request.new_password", EMPTY_PASSWORD)
+        login(login).password = password
+        return 200 to """{"response":{}}"""
+    }
+
+    private fun error(code: String, field: String, message: String) =
+        """{"errors":[{"code":"$code","field":"$field","is_system":false,"user_message":"$message","system_message":"$code"}]}"""
+
+    companion object {
+        const val CHANGE_PASSWORD = "/v4/me/change_password.json"
+        const val EMPTY_PASSWORD = "Enter a password"
+        private val USER_ID = Regex("user_id\"?\\s*[=:]\\s*\"?(\\d+)")
+        private val PROFILE = Regex("/api/v3/profile/(\\d+)$")
+    }
+}
