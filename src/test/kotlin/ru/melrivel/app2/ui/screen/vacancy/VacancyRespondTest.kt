@@ -54,12 +54,15 @@ class VacancyRespondTest : AppTest() {
         page(card).findViewById<View>(R.id.button_apply).performClick()
         AppBoot.runUntil(card, backend) { find<VacancyRespondCvFragment>(card.supportFragmentManager)?.view != null }
         val respond = find<VacancyRespondCvFragment>(card.supportFragmentManager)!!.requireView()
-        // The user's published resumes (v3 resume) are offered; the user picks theirs and responds
+        // The user's published resumes (v3 resume) are offered; a finger on the row picks it (its radio shows it) and responds
         val cvs = respond.findViewById<RecyclerView>(R.id.recyclerView_cvs)
         val row = waitFor { cvs.getChildAt(0) }
         assertEquals(listOf("Developer"), (0 until cvs.childCount).map { texts(cvs.getChildAt(it)).last() })
         assertTrue(backend.requests.contains("GET /api/v3/resume"))
-        row.findViewById<View>(R.id.root).performClick()
+        // The card's hints (IntroView) stand over the window until their "ok" is touched, as a user does
+        generateSequence { row.rootView.findViewById<View>(R.id.ok)?.takeIf { it.isShown } }.take(3).forEach { AppBoot.touch(it) }
+        AppBoot.touch(row)
+        assertTrue(waitFor { cvs.getChildAt(0).findViewById<android.widget.RadioButton>(R.id.radioButton_checked).takeIf { it.isChecked } }.isChecked)
         respond.findViewById<View>(R.id.button_authenticated_respond_with_cv).performClick()
 
         val sent = waitFor { backend.responds.responses.firstOrNull { it.vacancyId == vacancyId } }
