@@ -24,7 +24,8 @@ import java.time.Duration
 /**
  * Job 5, the search filter: the search screen's filter button opens the filter screen
  * (SearchFilterActivity with the legacy SearchFilterFragment), the user types a vacancy name and
- * taps "search"; the filter screen closes and the search results are asked for with that query.
+ * taps "search"; the filter screen closes and the search results are asked for with that query. Its experience
+ * row opens the experience choices.
  * Each test has its own sandbox, so the boot is a first start that ends on the search screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,22 +52,36 @@ class SearchFilterScreenTest : AppTest() {
         assertEquals(0, AppBoot.vacancyRows(activity))
     }
 
+    /** The filter's experience row, touched on a 1080x1920 phone (the filter does not scroll), opens the experience choices. */
+    @Test
+    @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.searchexperience"], qualifiers = "w360dp-h640dp-xxhdpi")
+    fun theExperienceRowOpensItsChoices() {
+        val filter = openFilter(AppBoot.launch(60_000) { "SearchFragment" in AppBoot.screens(it) })
+        AppBoot.touch(filter.findViewById(R.id.experience_parent))
+        runUntil(filter) { "WorkExperienceFragment" in AppBoot.screens(filter) }
+    }
+
     /** From the booted app's search screen: the filter's vacancy name typed and applied, then "find". */
     private fun search(name: String): FragmentActivity {
         val activity = AppBoot.launch(60_000) { "SearchFragment" in AppBoot.screens(it) }
-        activity.findViewById<View>(R.id.filterButton).performClick()
-        runUntil(activity) { shadowOf(activity).peekNextStartedActivity() != null }
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(SearchFilterActivity::class.java.name, intent.component?.className)
-
-        val filter = Robolectric.buildActivity(SearchFilterActivity::class.java, intent).setup().get()
-        runUntil(filter) { filter.findViewById<View>(R.id.button_search_vacancy) != null }
+        val filter = openFilter(activity)
         filter.findViewById<TextView>(R.id.field_vacancy_name).text = name
         filter.findViewById<View>(R.id.button_search_vacancy).performClick()
         assertTrue("the filter screen stays open", filter.isFinishing)
 
         activity.findViewById<View>(R.id.btnFindSearch).performClick()
         return activity
+    }
+
+    /** The search screen's filter button opens the filter screen. */
+    private fun openFilter(activity: FragmentActivity): FragmentActivity {
+        activity.findViewById<View>(R.id.filterButton).performClick()
+        runUntil(activity) { shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(SearchFilterActivity::class.java.name, intent.component?.className)
+        val filter = Robolectric.buildActivity(SearchFilterActivity::class.java, intent).setup().get()
+        runUntil(filter) { filter.findViewById<View>(R.id.button_search_vacancy) != null }
+        return filter
     }
 
     private fun runUntil(activity: FragmentActivity, done: () -> Boolean) {

@@ -141,7 +141,7 @@ class SubwayRadiusScreensTest : AppTest() {
         val screen = first.requireView()
         screen.findViewById<EditText>(R.id.etExclusionInput).setText("night")
         shadowOf(Looper.getMainLooper()).idle()
-        screen.findViewById<View>(R.id.excludedLayout).performClick()
+        AppBoot.touch(screen.findViewById(R.id.excludedLayout))
         val words = screen.findViewById<RecyclerView>(R.id.rvExclusionWords)
         idleUntil { words.adapter?.itemCount == 1 }
         assertEquals("", screen.findViewById<EditText>(R.id.etExclusionInput).text.toString())

@@ -34,7 +34,7 @@ class EmploymentCenterBannerFormTest : AppTest() {
         val app = AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> name == "SearchFragment" || name == "MainFragment" } }
         val banner = Robolectric.buildActivity(BannerActivity::class.java, Intent(app, BannerActivity::class.java)).setup().get()
         AppBoot.runUntil(banner, backend) { "BannerEmploymentCenterFragment" in AppBoot.screens(banner) }
-        banner.findViewById<View>(R.id.btnEmploymentCenterTry).performClick()
+        AppBoot.touch(banner.findViewById(R.id.btnEmploymentCenterTry))
         AppBoot.runUntil(banner, backend) { "InputInfoEmploymentCenterFragment" in AppBoot.screens(banner) }
 
         val next = banner.findViewById<View>(R.id.btnInputInfoEmploymentCenterNext)
@@ -42,12 +42,12 @@ class EmploymentCenterBannerFormTest : AppTest() {
         AppBoot.waitFor { Unit.takeIf { "+7" in banner.findViewById<EditText>(R.id.etEmploymentCenterPhone).text.toString() } }
         // the name is empty: the form can't be sent
         assertFalse(next.isEnabled)
-        next.performClick()
+        AppBoot.touch(next)
         assertTrue(backend.requests.none { it.endsWith("employment_center/subscribe.json") })
 
         banner.findViewById<EditText>(R.id.etEmploymentCenterName).setText("Ivan Petrov")
         AppBoot.waitFor { Unit.takeIf { next.isEnabled } }
-        next.performClick()
+        AppBoot.touch(next)
         // the request goes out at the tap (its answer is handled on the main looper, run below)
         val end = System.currentTimeMillis() + 10_000
         while (backend.appConfigs.subscriptions.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)

@@ -39,10 +39,10 @@ import ru.melrivel.app2.testenv.AppTest
  * Job 10 from the profile tab, for a signed-in returning user: the profile lists the user's resumes
  * (v3 resume, with the counts of v5 me/resumes/statistics.json); a row's views open who viewed the
  * resume (v3 resume/{id}/views-history), and its vacancies the vacancies suitable for it (the search
- * by the resume's statistics). Its own sandbox, as ProfileTabTest's.
+ * by the resume's statistics). Its own sandbox, as ProfileTabTest's, on a 1080x1920 phone (the profile does not scroll).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["ru.melrivel.app2.testenv.profileresumes"])
+@Config(instrumentedPackages = ["ru.melrivel.app2.testenv.profileresumes"], qualifiers = "w360dp-h640dp-xxhdpi")
 class ProfileResumesTest : AppTest() {
 
     @Test
@@ -60,7 +60,7 @@ class ProfileResumesTest : AppTest() {
         assertTrue(backend.requests.containsAll(listOf("GET /api/v3/resume", "POST /v5/me/resumes/statistics.json")))
 
         // Its views: the company that viewed it with its branch, and a viewer not signed in
-        row.findViewById<View>(R.id.views_info).performClick()
+        AppBoot.touch(row.findViewById(R.id.views_info))
         AppBoot.runUntil(activity, backend) { shown(activity, "CvViewsFragment")?.view?.let { v -> texts(v).any { "City Transit" in it } } == true }
         val views = shown(activity, "CvViewsFragment")!!.requireView()
         assertTrue(texts(views).containsAll(listOf("Colored company info: City Transit Head office", "Unathorized user")))
@@ -71,7 +71,7 @@ class ProfileResumesTest : AppTest() {
         activity.onBackPressedDispatcher.onBackPressed()
         val before = backend.requests.size
         AppBoot.runUntil(activity, backend) { firstRow(activity) != null }
-        firstRow(activity)!!.findViewById<View>(R.id.vacancies_info).performClick()
+        AppBoot.touch(firstRow(activity)!!.findViewById(R.id.vacancies_info))
         val asked = waitFor { backend.requests.drop(before).firstOrNull { it.endsWith("/vacancies/search_with_similar.json") } }
         val search = backend.bodies.getValue(asked.substringAfter(" "))
         assertEquals("Developer", JsonParser.parseString(search).asJsonObject.getAsJsonObject("request").get("query").asString)
@@ -87,7 +87,7 @@ class ProfileResumesTest : AppTest() {
         val activity = signedInProfile()
         AppBoot.runUntil(activity, backend) { firstRow(activity) != null }
         // the row's card (the view the item binds its tap to)
-        firstRow(activity)!!.findViewById<View>(R.id.root).performClick()
+        AppBoot.touch(firstRow(activity)!!.findViewById(R.id.root))
         AppBoot.runUntil(activity, backend) { shown(activity, "ResumeFragment")?.view?.let { "Developer" in composeTexts(it) } == true }
         clickText(shown(activity, "ResumeFragment")!!.requireView(), "EXPERIENCE")
         AppBoot.runUntil(activity, backend) { shown(activity, "ResumeExperienceFragment")?.view?.findViewById<View>(R.id.btnContinue)?.isShown == true }
