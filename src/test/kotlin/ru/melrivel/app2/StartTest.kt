@@ -24,7 +24,7 @@ import ru.melrivel.app2.ui.screen.vacancy.activity.VacancyActivity
  * The app's start in the normal run: the manifest's Application and launcher activity on the
  * stand-in backend, through the onboarding and the search screen's "find", reach the search results
  * list, showing the backend's vacancies, within [TIMEOUT_MS]; back on the search screen, its vacancies are those of
- * the app's default city, Moscow.
+ * the app's default city, Moscow, and a touch on a row's title opens its card.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -57,6 +57,13 @@ class StartTest {
         assertTrue(backend.bodies.getValue("/v5/vacancies/search_with_similar.json").contains("\"region_id\":3"))
         val moscow = StandInCatalogue.VACANCIES.filter { it.region.name == "Moscow" }.map { it.title }
         assertTrue(shown().toString(), shown().all { it in moscow })
+        // Job 6 from the search screen: a finger on a row's title opens that vacancy's card
+        val rowTitle = AppBoot.waitFor { activity.window.decorView.findViewById<TextView>(R.id.tvVacancyName)?.takeIf { it.isShown } }
+        val rowName = rowTitle.text.toString()
+        AppBoot.touch(rowTitle)
+        fun cardTitles(v: View): List<String> = if (v.id == R.id.textView_position && v.isShown) listOf((v as TextView).text.toString())
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { cardTitles(g.getChildAt(it)) } }.orEmpty()
+        AppBoot.runUntil(activity, backend) { "VacancyPagerFragment" in AppBoot.screens(activity) && rowName in cardTitles(activity.window.decorView) }
     }
 
     /**

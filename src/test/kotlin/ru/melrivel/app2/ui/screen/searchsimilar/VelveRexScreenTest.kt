@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.company.DataCompany
@@ -29,6 +30,7 @@ import velverex.VelveRexFragmentArgs
 class VelveRexScreenTest : AppTest() {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, where the row is touched
     fun itListsTheCompanysVacanciesAndARowOpensTheVacancy() {
         // a returning user's main screen, whose graph is main_fragment_graph
         AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> "SearchFragment" in name || name == "MainFragment" } }
@@ -57,7 +59,7 @@ class VelveRexScreenTest : AppTest() {
 
         val row = (0 until list.childCount).map(list::getChildAt).first { it.findViewById<TextView>(R.id.tvTitle) != null }
         val title = row.findViewById<TextView>(R.id.tvTitle).text.toString()
-        row.findViewById<View>(R.id.clContent).performClick()
+        AppBoot.touch(row.findViewById(R.id.clContent))
         val started = generateSequence { shadowOf(activity.application).nextStartedActivity }.toList()
         val id = started.firstOrNull { it.component?.className == VacancyActivity::class.java.name }?.getStringExtra("target_vacancy_id")
         assertEquals("$started", title, id?.toIntOrNull()?.let(StandInCatalogue::byId)?.title)
