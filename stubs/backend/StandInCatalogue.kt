@@ -14,7 +14,8 @@ import com.google.gson.JsonParser
  */
 object StandInCatalogue {
 
-    class Company(val id: Int, val name: String, val type: String)
+    /** [phone]: the company's contact phone, which its vacancies with a phone give (international form) */
+    class Company(val id: Int, val name: String, val type: String, val phone: String)
     /** [hasSubway]: the region of the subway lines the backend holds (v4 subway_lines.json) */
     class Region(val id: Int, val name: String, val latitude: Double, val longitude: Double, val hasSubway: Boolean = false)
 
@@ -24,12 +25,16 @@ object StandInCatalogue {
         val scheduleId: Int, val experienceId: Int,
         /** a response without a resume (is_allow_express_resume) */
         val allowsExpressResume: Boolean, val hasPhone: Boolean, val description: String,
-    )
+    ) {
+        /** The contact phones (international form): its company's phone where the vacancy has a phone, else none. */
+        val phones: List<String> get() = if (hasPhone) listOf(company.phone) else emptyList()
+    }
 
     val COMPANIES = listOf(
-        Company(1, "Pixel Labs", "company"), Company(2, "Northern Bakery", "company"), Company(3, "City Transit", "company"),
-        Company(4, "Green Clinic", "company"), Company(5, "Volga Logistics", "company"), Company(6, "Fresh Market", "company"),
-        Company(7, "Bright School", "company"), Company(8, "StaffLine", "agency"),
+        Company(1, "Pixel Labs", "company", "+79000000001"), Company(2, "Northern Bakery", "company", "+79000000002"),
+        Company(3, "City Transit", "company", "+79000000003"), Company(4, "Green Clinic", "company", "+79000000004"),
+        Company(5, "Volga Logistics", "company", "+79000000005"), Company(6, "Fresh Market", "company", "+79000000006"),
+        Company(7, "Bright School", "company", "+79000000007"), Company(8, "StaffLine", "agency", "+79000000009"),
     )
 
     /**
