@@ -7,7 +7,7 @@ import com.google.gson.JsonParser
 /**
  * Part of the stand-in backend (StandInBackend): the signed-in user's saved searches (v5). subscription/create.json
  * keeps a search (ApiV5SubscriptionCreateRequest) and answers its id (ApiV5SubscriptionCreateResponse); one without
- * search parameters gets the service's field error. The v3 create (POST subscriptions, ApiV3CreateSubscriptionSearchRequest,
+ * search parameters gets the service's field error, a search kept already its SUBSCRIPTION_DUPLICATION. The v3 create (POST subscriptions, ApiV3CreateSubscriptionSearchRequest,
  * which the results list sends) keeps its criteria as the same search and answers it with them (ApiV3CreateSubscriptionResponse). subscriptions.json
  * lists them (ApiV5SubscriptionsResponse), the ones the filter's ids name or all. [queries] holds each search's query, [params] the rest of what was sent.
  */
@@ -27,6 +27,11 @@ class StandInSubscriptions(val queries: MutableMap<Long, String>) {
         val subscription = request.getAsJsonObject("subscription")
         val search = subscription?.get("search_params")?.takeIf { it.isJsonObject }?.asJsonObject
             ?: return StandInCatalogue.error("request.subscription.search_params", "Nothing to save")
+        // the same search saved again is the service's duplicate
+        if (search in params.values) return JsonObject().apply { add("errors", JsonArray().apply { add(JsonObject().apply {
+            addProperty("code", "SUBSCRIPTION_DUPLICATION"); addProperty("is_system", false)
+            addProperty("user_message", "This search is saved already"); addProperty("system_message", "")
+        }) }) }.toString()
         return """{"response":{"is_succeed":true,"subscription_id":${keep(search)}}}"""
     }
 

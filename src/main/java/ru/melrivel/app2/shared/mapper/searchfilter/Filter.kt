@@ -53,6 +53,7 @@ fun Filter.toApiV5CreateSubscriptionFilter(): ApiV5CreateSubscriptionFilter = Ap
     experienceIds = experienceIds?.map { filterData -> filterData.id },
     industryIds = industryIds?.map { filterData -> filterData.id },
     viewPort = viewPort?.toApiV5FilterViewPort(),
+    companyIds = companyIds,
     minSalary = minSalary,
     disallowRelocation = disallowRelocation,
     hasPhone = hasPhone,

@@ -63,6 +63,7 @@ class VacanciesSubscriptionsPagingSource(
                     hideNotForRetiree = it.hideNotForRetiree ?: false,
                     hideNotForStudents = it.hideNotForStudents ?: false,
                     null,
+                    companyIds = it.companies?.map { company -> company.id },
                     disallowSimilar = it.disallowSimilar ?: false,
                     excludeScheduleIds = it.excludeSchedules?.map(ApiV5ScheduleItem::id),
                     specializationIds = it.specializations?.map(ApiV5SpecializationItem::id),
