@@ -89,7 +89,7 @@ class StandInBackend : AutoCloseable {
                 ?: create.answer(path, request)
                 ?: ANSWERS.entries.firstOrNull { path.endsWith(it.key) }?.value
                 ?: if (SEARCHES.any { path.endsWith(it) }) search(request) else if (path.endsWith(SUGGEST)) suggest(request) else null
-                ?: if (path.endsWith("/v4/vacancies.json")) vacancies(request) else null
+                ?: if (path.endsWith("/v4/vacancies.json")) vacancies(request, favourites) else null
                 ?: if (path.endsWith(SIMILAR)) similar(request) else null
                 ?: if (path.endsWith(FAVOURITE_ACTION)) favouriteAction(request) else null
                 ?: if (path.endsWith(FAVOURITES)) favouriteVacancies(request) else null
@@ -304,14 +304,17 @@ class StandInBackend : AutoCloseable {
 
         /**
          * The catalogue's vacancies by id for a vacancies.json body ({"request": {vacancy_ids}}), as
-         * ApiV4VacanciesResponse: each as the search lists it, and its contact person.
+         * ApiV4VacanciesResponse: each as the search lists it, and its contact person; those among [favourites] starred.
          */
-        fun vacancies(body: String): String {
+        fun vacancies(body: String, favourites: Set<Int> = emptySet()): String {
             val ids = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").getAsJsonArray("vacancy_ids").map { it.asInt }
             val all = StandInCatalogue.VACANCIES.map(StandInCatalogue::json)
-            // by id a vacancy comes whole: with its contact person (the card's phones; none here, nor a name)
+            // by id a vacancy comes whole: with its contact person (the card's Call and phones: the vacancy's phones, no name)
             val found = JsonArray().apply { all.filter { it.asJsonObject.get("id").asInt in ids }.forEach { add(it) } }
-            found.forEach { v -> v.asJsonObject.add("contact_person", JsonObject().apply { addProperty("has_phone", false); add("phones", JsonArray()) }) }
+            found.forEach { v -> val phones = StandInCatalogue.byId(v.asJsonObject.get("id").asInt)!!.phones
+                v.asJsonObject.addProperty("is_favourite", v.asJsonObject.get("id").asInt in favourites)
+                v.asJsonObject.add("contact_person", JsonObject().apply { addProperty("has_phone", phones.isNotEmpty())
+                    add("phones", JsonArray().apply { phones.forEach { add(JsonObject().apply { addProperty("number_international", it) }) } }) }) }
             return JsonObject().apply { add("response", JsonObject().apply { add("vacancies", found) }) }.toString()
         }
 

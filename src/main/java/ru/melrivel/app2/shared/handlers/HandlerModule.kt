@@ -27,7 +27,7 @@ val handlerModule: Module = module {
     single<RespondNoCvHandler> { RespondNoCvHandlerImpl() }
 
     // The vacancies the list screens have shown, shared by them all
-    single<VacanciesHandler> { VacanciesHandlerImpl() }
+    single<VacanciesHandler> { VacanciesHandlerImpl(get()) }
 
     // The item the search screens show as current
     single<CurrentItemNavigationHandler> { CurrentItemNavigationHandlerImpl() }

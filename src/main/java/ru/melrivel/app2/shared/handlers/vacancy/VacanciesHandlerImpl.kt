@@ -2,13 +2,14 @@ package ru.melrivel.app2.shared.handlers.vacancy
 
 import android.util.SparseIntArray
 import androidx.lifecycle.MutableLiveData
+import app.favorites.data.FavoriteStateSource
 import ru.melrivel.app2.components.models.DataVacancy
 
 /**
  * Keeps one mutable map and set and republishes them after every change, so observers always
  * receive the same instance.
  */
-class VacanciesHandlerImpl : VacanciesHandler {
+class VacanciesHandlerImpl(private val favoriteStates: FavoriteStateSource) : VacanciesHandler {
 
     private val vacancyState by lazy {
         SparseIntArray()
@@ -31,6 +32,8 @@ class VacanciesHandlerImpl : VacanciesHandler {
         // 1 for favorite, 0 otherwise
         vacancyState.put(vacancyId, if (isFavorite) 1 else 0)
         vacancyStateData.value = vacancyState
+        // the favourites list (FavoriteVacanciesRepository) hears of the change
+        favoriteStates.postChange(vacancyId, isFavorite)
     }
 
     override fun vacancyIsShowed(id: Int) {
