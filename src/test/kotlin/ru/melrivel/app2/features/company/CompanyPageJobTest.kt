@@ -1,0 +1,143 @@
+package ru.melrivel.app2.features.company
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import backend.StandInBackend
+import backend.StandInCatalogue
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ru.melrivel.app2.R
+import ru.melrivel.app2.components.models.auth.DataAuthInfo
+import ru.melrivel.app2.components.models.token.DataApiV3Token
+import ru.melrivel.app2.features.company.ui.main.CompanyActivity
+import ru.melrivel.app2.shared.core.ui.adapter.paged.BaseRecyclerPageAdapter
+import ru.melrivel.app2.shared.managers.auth.AuthManager
+import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.AppBoot.texts
+import ru.melrivel.app2.testenv.AppTest
+import ru.melrivel.app2.ui.screen.search_result_list.item.ItemSearchResultList
+import ru.melrivel.app2.ui.screen.vacancy.activity.VacancyActivity
+
+/**
+ * The company page from a vacancy's card, as a signed-in user touches it, from the booted app: the card of a starred
+ * vacancy (Nurse) offers Call with its phone; its company's Subscribe saves a search (v5 subscription/create.json) that
+ * names the company, a second Subscribe is the service's duplicate; the company's vacancies open a row's card; the
+ * card's star taken off drops the vacancy from the favourites tab on return, whose saved search lists only the company's vacancies.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class CompanyPageJobTest : AppTest() {
+
+    @Test
+    fun theCardsCompanySubscribesOpensItsVacanciesAndTheUnstarredCardLeavesTheFavourites() {
+        // a first start (onboarding), then the app as the user opens it again, up to its results
+        AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> name == "SearchFragment" || name == "MainFragment" } }
+        val main = AppBoot.launch(60_000) { "SearchResultFragment" in AppBoot.screens(it) }
+        val auth = GlobalContext.get().get<AuthManager>()
+        auth.saveAuthInfo(DataAuthInfo(42, DataApiV3Token("stand-in", 3600, "stand-in"), "stand-in")).subscribe()
+        AppBoot.runUntil(main, backend) { auth.authData.value != null }
+        val nurse = StandInCatalogue.byId(12)!!
+        backend.favourites += nurse.id
+        // the user taps once the start's tip (a snackbar over the bottom bar) has gone
+        laidOut(main) { AppBoot.vacancyRows(main) > 1 && !snackbar(main.window.decorView) }
+        val clinic = StandInCatalogue.VACANCIES.filter { it.company.id == nurse.company.id }.map { it.title }
+
+        // The favourites tab lists the starred vacancy; the user goes back to the results
+        tab(main, R.id.favoriteFragment)
+        laidOut(main) { "FavoriteVacanciesFragment" in AppBoot.screens(main) && nurse.title in texts(main.window.decorView, true) }
+        tab(main, R.id.search)
+        laidOut(main) { AppBoot.vacancyRows(main) > 0 }
+
+        // The results row opens the card, which offers Call: the call sheet lists the vacancy's phone
+        val list = main.findViewById<RecyclerView>(R.id.recycler_search_result_vacancy)
+        val position = (list.adapter as BaseRecyclerPageAdapter).currentList!!.indexOfFirst { it is ItemSearchResultList && it.getItem().id == nurse.id }
+        list.scrollToPosition(position)
+        laidOut(main) { list.findViewHolderForAdapterPosition(position) != null }
+        AppBoot.touch(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.root))
+        val card = started(main, VacancyActivity::class.java)
+        laidOut(card) { page(card)?.findViewById<TextView>(R.id.textView_position)?.text?.toString() == nurse.title && page(card)!!.findViewById<View>(R.id.button_call).isShown }
+        AppBoot.touch(page(card)!!.findViewById(R.id.button_call))
+        laidOut(card) { nurse.phones.single() in texts(ShadowDialog.getLatestDialog()?.window?.decorView) }
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // The card's company: Subscribe saves the company's search; the same again is refused and saves nothing
+        AppBoot.touch(page(card)!!.findViewById(R.id.layout_company_clickable_area))
+        val company = started(card, CompanyActivity::class.java)
+        laidOut(company) { company.findViewById<View>(R.id.subscribeButton)?.isShown == true }
+        AppBoot.touch(company.findViewById(R.id.subscribeButton))
+        laidOut(company) { backend.subscriptions.params.isNotEmpty() }
+        val saved = backend.subscriptions.params.values.single()
+        assertEquals(listOf(nurse.company.id), saved.getAsJsonObject("filters").getAsJsonArray("company_ids").map { it.asInt })
+        AppBoot.touch(company.findViewById(R.id.subscribeButton))
+        laidOut(company) { company.getString(R.string.string_7f14002a) in texts(company.window.decorView) }
+        assertEquals(1, backend.subscriptions.params.size)
+
+        // The company's vacancies: a row opens its card
+        AppBoot.touch(company.findViewById(R.id.vacanciesButton))
+        val other = clinic.first { it != nurse.title }
+        laidOut(company) { rowTitled(company, other) != null }
+        AppBoot.touch(rowTitled(company, other)!!)
+        laidOut(company) { page(company)?.findViewById<TextView>(R.id.textView_position)?.text?.toString() == other }
+
+        // The star taken off on the first card: back in the favourites tab the vacancy is gone
+        AppBoot.touch(page(card)!!.findViewById(R.id.button_add_to_favorites))
+        laidOut(card) { nurse.id !in backend.favourites }
+        val asked = backend.requests.size
+        tab(main, R.id.favoriteFragment)
+        // the tab asks for the favourites anew and shows none
+        laidOut(main) { "FavoriteVacanciesFragment" in AppBoot.screens(main) && backend.requests.drop(asked).any { it.endsWith(StandInBackend.FAVOURITES) }
+            && main.findViewById<View>(R.id.layout_empty_list)?.visibility == View.VISIBLE }
+        assertTrue(nurse.title !in texts(main.window.decorView, true))
+
+        // Its saved searches: the company's search lists the company's vacancies only
+        AppBoot.touch(main.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.view)
+        val search = { main.findViewById<RecyclerView>(R.id.recyclerView_subscriptions)?.getChildAt(0)?.findViewById<View>(R.id.content) }
+        laidOut(main) { search()?.isShown == true }
+        AppBoot.touch(search()!!)
+        laidOut(main) { "SubscribeVacancyListFragment" in AppBoot.screens(main) && nurse.title in texts(main.window.decorView, true) }
+        assertTrue(texts(main.window.decorView, true).filter { t -> StandInCatalogue.VACANCIES.any { it.title == t } }.all { it in clinic })
+    }
+
+    private fun snackbar(view: View): Boolean = view is Snackbar.SnackbarLayout || view is ViewGroup && (0 until view.childCount).any { snackbar(view.getChildAt(it)) }
+
+    private fun tab(main: FragmentActivity, item: Int) =
+        AppBoot.touch(main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).findViewById(item))
+
+    /** Runs the looper (its frames lay the 1080x1920 screen out) until [done]. */
+    private fun laidOut(activity: FragmentActivity, done: () -> Boolean) = AppBoot.runUntil(activity, backend, 30_000, done)
+
+    /** The view of the shown card (VacancyFragment) in [activity]. */
+    private fun page(activity: FragmentActivity): View? {
+        fun walk(fm: FragmentManager): View? = fm.fragments.firstNotNullOfOrNull { f ->
+            f.view?.takeIf { f.isResumed && f.javaClass.simpleName == "VacancyFragment" } ?: walk(f.childFragmentManager) }
+        return walk(activity.supportFragmentManager)
+    }
+
+    /** The activity of [type] that [from] started, set up as Android starts it. */
+    private fun <T : Activity> started(from: Activity, type: Class<T>): FragmentActivity {
+        val intent = AppBoot.waitFor { generateSequence { shadowOf(from.application).nextStartedActivity }.firstOrNull { it.component?.className == type.name } }
+        return Robolectric.buildActivity(type, intent).setup().get() as FragmentActivity
+    }
+
+    /** The shown title of a company vacancy row (SearchCompanyVacanciesFragment) that reads [title]. */
+    private fun rowTitled(activity: FragmentActivity, title: String): View? =
+        activity.findViewById<RecyclerView>(R.id.recyclerView_company_vacancies)?.let { rows ->
+            (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tvVacancyName) }.firstOrNull { it?.text?.toString() == title }
+        }
+}
