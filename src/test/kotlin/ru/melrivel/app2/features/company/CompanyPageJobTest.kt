@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackend
 import backend.StandInCatalogue
@@ -67,9 +68,10 @@ class CompanyPageJobTest : AppTest() {
         // The results row opens the card, which offers Call: the call sheet lists the vacancy's phone
         val list = main.findViewById<RecyclerView>(R.id.recycler_search_result_vacancy)
         val position = (list.adapter as BaseRecyclerPageAdapter).currentList!!.indexOfFirst { it is ItemSearchResultList && it.getItem().id == nurse.id }
-        list.scrollToPosition(position)
-        laidOut(main) { list.findViewHolderForAdapterPosition(position) != null }
-        AppBoot.touch(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.root))
+        // scrolled to the top of the list, clear of the bottom bar; the user touches its title
+        (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
+        laidOut(main) { list.findViewHolderForAdapterPosition(position)?.itemView?.isShown == true }
+        AppBoot.touch(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.vacancy_name))
         val card = started(main, VacancyActivity::class.java)
         laidOut(card) { page(card)?.findViewById<TextView>(R.id.textView_position)?.text?.toString() == nurse.title && page(card)!!.findViewById<View>(R.id.button_call).isShown }
         AppBoot.touch(page(card)!!.findViewById(R.id.button_call))
