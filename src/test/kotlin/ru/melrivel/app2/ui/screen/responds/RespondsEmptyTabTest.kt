@@ -26,7 +26,7 @@ import ru.melrivel.app2.testenv.AppTest
  * search. Its own sandbox, as ProfileTabTest's.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["ru.melrivel.app2.testenv.respondsempty"])
+@Config(instrumentedPackages = ["ru.melrivel.app2.testenv.respondsempty"], qualifiers = "w360dp-h640dp-xxhdpi")
 class RespondsEmptyTabTest : AppTest() {
 
     @Test
@@ -37,8 +37,8 @@ class RespondsEmptyTabTest : AppTest() {
         GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
         AppBoot.touch(activity.findViewById(R.id.profile_root))
         val row = AppBoot.waitFor { shown(activity, "ProfileFragment")?.findViewById<RecyclerView>(R.id.recycler_resume)?.getChildAt(0) }
-        // the row's responses (its feedback_info container is laid out with no height as yet, so it takes no finger)
-        row.findViewById<View>(R.id.feedback_info).performClick()
+        // the row's responses
+        AppBoot.touch(row.findViewById(R.id.feedback_info))
 
         val responds = { shown(activity, "RespondsFragment") }
         AppBoot.runUntil(activity, backend) { responds()?.findViewById<RecyclerView>(R.id.recycler)?.childCount ?: 0 > 0 }
