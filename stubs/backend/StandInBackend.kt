@@ -53,6 +53,9 @@ class StandInBackend : AutoCloseable {
     /** The v4 resume list with the resumes the user creates (StandInCreate). */
     val create = StandInCreate({ createdResumes.get() }, resumes.positions, resumes.published)
 
+    /** The autoresponses turned on (autocreate.json) and their info (StandInAutoresponses). */
+    val autoresponses = StandInAutoresponses()
+
     /** The signed-in user's favourite vacancies (ids of the catalogue), as starred through favourite/action.json. */
     val favourites: MutableSet<Int> = Collections.synchronizedSet(linkedSetOf())
 
@@ -103,6 +106,7 @@ class StandInBackend : AutoCloseable {
                 ?: if (path.endsWith(REGION_SUGGEST)) regionSuggest(request) else null
                 ?: if (path.endsWith(PROFESSION_SUGGEST)) professionSuggest(request) else null
                 ?: if (path.endsWith(SKILL_SUGGEST)) skillSuggest(request) else null
+                ?: autoresponses.answer(path, request)
                 ?: if (path.endsWith(AUTORESPONSE_CREATE)) autoresponseCreate(request) else null
                 ?: responds.answer(exchange.requestMethod, path, request)
                 ?: feed.answer(path, exchange.requestURI.query.orEmpty())

@@ -6,25 +6,42 @@ import com.google.gson.JsonParser
 
 /**
  * Part of the stand-in backend (StandInBackend): the v4 resume list (me/resumes.json,
- * ApiV4ResumeListResponse) with the resumes the user creates. Resume 7 is the stand-in's own (its
- * ANSWERS entry); each resume created through me/resume/create.json follows, ids from 101, with the
- * position it was created with (as StandInResumes keeps it); each is_published as StandInResumes keeps it; the request's
- * resume_ids, when given, pick the ones answered. [created] is the number of resumes created so far, [positions] their
- * positions by id, [published] their published states.
+ * ApiV4ResumeListResponse) from the resumes it holds. Resume 7 is the stand-in's own (its ANSWERS entry as the
+ * start); each resume created through me/resume/create.json follows, ids from 101, as its create sent it (one created
+ * otherwise, with the position StandInResumes keeps); a me/resume/edit_parts.json on a held resume replaces the fields
+ * it sends; each is_published as StandInResumes keeps it; the request's resume_ids, when given, pick the ones answered.
+ * [created] is the number of resumes created so far, [positions] their positions by id, [published] their published
+ * states.
  */
 class StandInCreate(private val created: () -> Int, private val positions: Map<Int, String>, private val published: Map<Int, Boolean>) {
 
-    /** The body for [path], or null when the path is not this part's. */
-    fun answer(path: String, body: String): String? = if (path.endsWith(RESUMES)) resumes(body) else null
+    /** The resumes as last sent (ApiV4Resume), by id. */
+    private val held: MutableMap<Int, JsonObject> = java.util.concurrent.ConcurrentHashMap(mapOf(StandInResumes.RESUME_ID to
+        JsonParser.parseString(StandInBackend.ANSWERS.getValue(RESUMES)).asJsonObject.getAsJsonObject("response").getAsJsonArray("resumes")[0].asJsonObject))
+
+    /** The body for [path], or null when the path is not this part's (a create or an edit is kept, then answered further on). */
+    @Synchronized
+    fun answer(path: String, body: String): String? {
+        if (path.endsWith(StandInBackend.CREATE_RESUME) && StandInBackend.createResumeErrors(body) == null)
+            // (a create sends its certificates' and portfolios' documents as links, which the list gives as images: those are left out)
+            held[100 + created() + 1] = sent(body).deepCopy().apply { addProperty("id", 100 + created() + 1); remove("certificates"); remove("portfolios") }
+        if (path.endsWith(StandInBackend.EDIT_PARTS)) sent(body).let { edit ->
+            edit.get("id")?.takeIf { it.isJsonPrimitive }?.let { held[it.asInt] }?.let { resume ->
+                edit.entrySet().filter { !it.value.isJsonNull }.forEach { resume.add(it.key, it.value) }
+            }
+        }
+        return if (path.endsWith(RESUMES)) resumes(body) else null
+    }
+
+    /** The resume of a create or edit body ({"request": {resume}}). */
+    private fun sent(body: String): JsonObject = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").getAsJsonObject("resume")
 
     private fun resumes(body: String): String {
         val asked = runCatching {
             JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").getAsJsonArray("resume_ids")?.map { it.asInt }
         }.getOrNull()
-        val all = JsonParser.parseString(StandInBackend.ANSWERS.getValue(RESUMES)).asJsonObject
         val list = JsonArray()
-        all.getAsJsonObject("response").getAsJsonArray("resumes").forEach { list.add(it) }
-        for (id in 101..100 + created()) list.add(JsonObject().apply {
+        for (id in listOf(StandInResumes.RESUME_ID) + (101..100 + created())) list.add(held[id]?.deepCopy() ?: JsonObject().apply {
             addProperty("id", id)
             addProperty("position", positions[id].orEmpty())
         })

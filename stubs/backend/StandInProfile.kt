@@ -19,6 +19,8 @@ class StandInProfile {
     var surname = "Petrov"
     var secondName = "Sergeevich"
     var email = "ivan.petrov@example.org"
+    /** The user's phone: the login of the stand-in's account. */
+    var phone = StandInAccount.EXISTING_PHONE
     var isMale = true
     /** yyyy-MM-dd, as the edit sends it; none at first. */
     var birthDate: String? = null
@@ -50,6 +52,7 @@ class StandInProfile {
         request.get("lastName")?.asString?.let { surname = it }
         request.get("secondName")?.asString?.let { secondName = it }
         request.get("email")?.asString?.let { email = it }
+        request.get("phone")?.takeIf { !it.isJsonNull }?.asString?.let { phone = it }
         request.get("gender")?.asInt?.let { isMale = it == 1 }
         request.get("birthDate")?.takeIf { !it.isJsonNull }?.asString?.let { birthDate = it }
     }
@@ -138,6 +141,7 @@ class StandInProfile {
             // ApiV3Date: the v3 date format with its time zone
             birthDate?.let { add("birthDate", JsonObject().apply { addProperty("date", "$it 00:00:00.000000"); addProperty("timezone", "Europe/Moscow"); addProperty("timezone_type", 3) }) }
             add("emailList", JsonArray().apply { add(JsonObject().apply { addProperty("email", email); addProperty("isMain", true) }) })
+            add("phoneList", JsonArray().apply { add(JsonObject().apply { addProperty("fullNumber", phone) }) })
         }
         JsonObject().apply { add("response", profile) }.toString()
     }

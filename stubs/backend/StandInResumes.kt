@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * Part of the stand-in backend (StandInBackend): the signed-in user's resumes as the profile lists them. Answers
  * v3 GET resume (the list: resume 7 of me/resumes.json and each resume created through me/resume/create.json or
- * imported, ids from 101, each published as its create and edit_parts last said), v3 GET resume/{id}/views-history
+ * imported, ids from 101, each published and with the position its create and edit_parts last said), v3 GET resume/{id}/views-history
  * (who viewed a resume; reading it marks the views seen) and v5 me/resumes/statistics.json (each resume's views,
  * responses and suitable vacancies, the query of the search for the latter being the resume's position); null for
  * any other request. [created] is the number of resumes created so far, [responds] the user's responses.
@@ -44,6 +44,7 @@ class StandInResumes(private val created: () -> Int, private val responds: Stand
             val resume = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").getAsJsonObject("resume")
             val id = resume.get("id")?.asInt
             resume.get("is_published")?.takeIf { it.isJsonPrimitive && id in ids() }?.let { published[id!!] = it.asBoolean }
+            resume.get("position")?.takeIf { it.isJsonPrimitive && id in ids() }?.let { positions[id!!] = it.asString.trim() }
             return null
         }
         return when {

@@ -29,7 +29,7 @@ open class UpdateOrCreateScenario(
             .flatMap { id ->
                 // update an existing resume, otherwise create a new one
                 if (id.isPresent) {
-                    updateResumeUseCase(resume, id.get()).toSingleDefault(resume)
+                    updateResumeUseCase(resume, id.get()).toSingleDefault(resume.copy(id = id.get()))
                 } else {
                     createResumeUseCase(resume).map { resume.copy(id = it) }
                 }

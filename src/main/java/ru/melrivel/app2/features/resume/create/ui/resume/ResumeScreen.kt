@@ -11,16 +11,18 @@ import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.melrivel.app2.components.models.image.Image
 import ru.melrivel.app2.components.models.resume.Resume
 import ru.melrivel.app2.features.resume.create.domain.entity.block.ResumeBlockType
+import ru.melrivel.app2.features.resume.create.R
 import ru.melrivel.app2.features.resume.create.domain.entity.main.ResumeAction
 
 /**
  * The resume screen: the resume's name and position, a row per block of the resume (a tap opens
  * the block; the photo row opens the photo sheet), the menu and the screen's action button.
- * [state] is the loaded resume, null while it loads.
+ * [state] is the loaded resume, null while it loads; each block's row has the block's content under it.
  */
 @Composable
 fun ResumeScreen(
@@ -44,9 +46,31 @@ fun ResumeScreen(
         ResumeBlockType.values().forEach { type ->
             val onClick = if (type == ResumeBlockType.PHOTO) ({ onAddImage(state?.photo) }) else ({ onVisibilityChange(type) })
             Text(type.name, Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp))
+            state?.let { blockContent(it, type, stringResource(R.string.resume_screen_own_car)) }?.forEach { Text(it) }
         }
         resumeAction?.let { action ->
             Button(onClick = { onResumeAction(action) }, Modifier.fillMaxWidth()) { Text(action.name) }
         }
     }
+}
+
+/** The lines of [resume] that block [type] holds, plainly ([ownCar] the word for a personal car). */
+private fun blockContent(resume: Resume, type: ResumeBlockType, ownCar: String): List<String> = when (type) {
+    ResumeBlockType.PHOTO -> emptyList()
+    ResumeBlockType.USER_INFO -> listOfNotNull(resume.birthday, resume.city?.name)
+    ResumeBlockType.WISH_WORK -> listOfNotNull(
+        resume.position,
+        resume.salaryFrom?.let { "$it ${resume.currencySign.orEmpty()}".trim() },
+        resume.workRegions?.regions?.mapNotNull { it.name }?.joinToString()?.takeIf { it.isNotEmpty() },
+    )
+    ResumeBlockType.EXPERIENCE -> resume.experiences.orEmpty().map { listOfNotNull(it.position, it.companyName, it.city).joinToString(", ") }
+    ResumeBlockType.EDUCATION -> resume.educations.orEmpty().map { listOfNotNull(it.name, it.speciality, it.finishedAt?.toString()).joinToString(", ") }
+    ResumeBlockType.SKILLS -> listOfNotNull(resume.skills?.joinToString { it.name }?.takeIf { it.isNotEmpty() })
+    ResumeBlockType.ADDITIONAL -> listOfNotNull(
+        resume.nativeLanguage?.name,
+        resume.languages?.joinToString { it.name }?.takeIf { it.isNotEmpty() },
+        resume.driverLicences?.joinToString { it.name }?.takeIf { it.isNotEmpty() },
+        ownCar.takeIf { resume.hasPersonalCar == true },
+        resume.aboutYourself?.takeIf { it.isNotEmpty() },
+    )
 }

@@ -180,7 +180,7 @@ class ProfessionalSkillsViewModelImpl(
         // The save runs on the io scheduler and its result is handled on the main thread, so the
         // LiveData writes in the callbacks use value and not postValue.
         compositeDisposable +=
-            saveResumeUseCase.invoke(Resume(skills = skills))
+            saveResumeUseCase.invoke(Resume(skills = skills), resumeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
