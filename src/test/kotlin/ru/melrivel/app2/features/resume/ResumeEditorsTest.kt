@@ -19,6 +19,7 @@ import java.time.Duration
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -53,6 +54,7 @@ import ru.melrivel.app2.features.resume.create.ui.setting.ResumeSettingFragment
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.AppTest
+import backend.StandInBackend
 import backend.StandInBackend.Companion.EDIT_PARTS
 import ru.melrivel.app2.shared.resume.domain.models.SoltaRaData
 
@@ -65,6 +67,13 @@ import ru.melrivel.app2.shared.resume.domain.models.SoltaRaData
 class ResumeEditorsTest : AppTest() {
 
     private lateinit var activity: FragmentActivity
+
+    /** Each test starts from the backend's resume 7 as it first is (the backend keeps what an earlier test saved). */
+    @Before
+    fun freshBackend() {
+        backend.close()
+        AppTest.backend = StandInBackend().install()
+    }
 
     /** The resume screen for resume 7 (in the launched app when [inApp]), shown once the backend's resume has loaded. */
     private fun openResume(inApp: Boolean = false, until: (FragmentActivity) -> Boolean = { true }) {

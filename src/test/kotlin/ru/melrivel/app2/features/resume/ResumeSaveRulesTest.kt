@@ -29,7 +29,7 @@ import ru.melrivel.app2.shared.analytics.AnalyticWrapper
 
 /**
  * The editors' save (UpdateOrCreateScenario): a resume the edit flow already has is edited under
- * its id; without one the resume is created first (me/resume/create.json) and the flow keeps the new id.
+ * its id, which the flow keeps; without one the resume is created first (me/resume/create.json) and the flow keeps the new id.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -67,6 +67,8 @@ class ResumeSaveRulesTest {
         val edited = save(7)
         assertEquals(7, (edited.single { it.first == "edit" }.second as ApiV4EditPartsRequest).resume.id)
         assertEquals(0, edited.count { it.first == "create" })
+        // the flow keeps the edited resume's id for the next editor's save
+        assertEquals(listOf<Any?>(7), edited.filter { it.first == "updateResumeId" }.map { it.second })
 
         val created = save(null)
         assertEquals(1, created.count { it.first == "create" })

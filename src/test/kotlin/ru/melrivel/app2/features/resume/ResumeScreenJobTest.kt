@@ -1,0 +1,175 @@
+package ru.melrivel.app2.features.resume
+
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import backend.StandInBackend
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.melrivel.app2.R
+import ru.melrivel.app2.components.models.auth.DataAuthInfo
+import ru.melrivel.app2.components.models.token.DataApiV3Token
+import ru.melrivel.app2.shared.managers.auth.AuthManager
+import ru.melrivel.app2.shared.storage.auth.AuthStorage
+import ru.melrivel.app2.testenv.AppBoot
+import ru.melrivel.app2.testenv.AppTest
+
+/**
+ * The resume screen's job from the booted, signed-in app (the route of ProfileResumesTest): the profile's resume 7
+ * opens its screen (ResumeFragment), whose blocks' editors save on resume 7 (v4 me/resume/edit_parts.json): the wished
+ * position and salary, a skill from the skill suggester (the editor's save and its Back return to the screen), the
+ * additional block (no resume created); opened again, the screen shows the edits under their blocks (v4
+ * me/resumes.json as edited). Its own sandbox and backend; a phone taller than 1080x1920, as the profile's content does
+ * not scroll and its resume row lies below such a screen's fold.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["ru.melrivel.app2.testenv.resumescreen"], qualifiers = "w411dp-h914dp-xxhdpi")
+class ResumeScreenJobTest : AppTest() {
+
+    @Test
+    fun theResumeScreensEditorsSaveResume7AndItsReopenedScreenShowsTheEdits() {
+        val activity = signedInProfile()
+        fun openResume() {
+            AppBoot.runUntil(activity, backend) { firstRow(activity) != null }
+            AppBoot.touch(firstRow(activity)!!.findViewById(R.id.root))
+            AppBoot.runUntil(activity, backend) { shown(activity, "ResumeFragment")?.view?.let { composeTexts(it).any { t -> "Ivan" in t } } == true }
+        }
+        fun screen() = shown(activity, "ResumeFragment")?.view
+        fun edits() = backend.requests.count { it.endsWith(StandInBackend.EDIT_PARTS) }
+        /** The last edit, once it is the [n]th: it was sent for resume 7 and the editor went back to the resume screen. */
+        fun saved(n: Int): String {
+            AppBoot.runUntil(activity, backend) { edits() == n && screen() != null }
+            return backend.bodies.getValue(StandInBackend.EDIT_PARTS).also { assertTrue(it, "\"id\":7" in it) }
+        }
+        openResume()
+
+        // WISH_WORK: the position from its suggester and the salary typed
+        press(screen()!!, "WISH_WORK")
+        val position = AppBoot.await(activity, backend, "ResumePositionFragment") { it.view?.findViewById<EditText>(R.id.etPosition)?.text?.isNotEmpty() == true }.requireView()
+        // (a first tap may only focus the field, as on a device; the user taps again)
+        AppBoot.touch(position.findViewById(R.id.etPosition))
+        runCatching { AppBoot.runUntil(activity, backend, 2_000) { shown(activity, "ResumeWantedPositionSuggesterFragment") != null } }
+            .onFailure { AppBoot.touch(position.findViewById(R.id.etPosition)) }
+        pickSuggestion(activity, "ResumeWantedPositionSuggesterFragment", "Android", "Android developer")
+        val wishes = AppBoot.await(activity, backend, "ResumePositionFragment").requireView()
+        wishes.findViewById<EditText>(R.id.etSalary).setText("250000")
+        AppBoot.touch(wishes.findViewById(R.id.btnAction))
+        val wish = saved(1)
+        assertTrue(wish, "Android developer" in wish && "250000" in wish)
+
+        // SKILLS: Kotlin from "Find a skill", saved; opened again, its Back returns to the screen
+        press(screen()!!, "SKILLS")
+        AppBoot.await(activity, backend, "ProfessionalSkillsFragment")
+        press(shown(activity, "ProfessionalSkillsFragment")!!.requireView(), activity.getString(R.string.resume_skills_search))
+        pickSuggestion(activity, "ResumeSkillsSuggesterFragment", "Kot", "Kotlin")
+        AppBoot.await(activity, backend, "ProfessionalSkillsFragment")
+        press(shown(activity, "ProfessionalSkillsFragment")!!.requireView(), activity.getString(R.string.resume_skills_save))
+        assertTrue(Regex("\"skills\":\\[\\{[^}]*\"id\":5").containsMatchIn(saved(2)))
+        press(screen()!!, "SKILLS")
+        AppBoot.await(activity, backend, "ProfessionalSkillsFragment")
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppBoot.runUntil(activity, backend) { screen() != null }
+
+        // ADDITIONAL: saved on resume 7, no resume created
+        press(screen()!!, "ADDITIONAL")
+        AppBoot.await(activity, backend, "ResumeAdditionalFragment")
+        press(shown(activity, "ResumeAdditionalFragment")!!.requireView(), activity.getString(R.string.button_save))
+        saved(3)
+        assertTrue(backend.requests.none { it.endsWith(StandInBackend.CREATE_RESUME) })
+
+        // Closed and opened again, the screen shows the edits under their blocks
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppBoot.runUntil(activity, backend) { screen() == null }
+        openResume()
+        val shownTexts = composeTexts(screen()!!)
+        assertTrue("$shownTexts", shownTexts.containsAll(listOf("Android developer", "250000", "Kotlin")))
+    }
+
+    /** In the suggester [screen]: [typed] typed, then a touch on the [suggestion] it lists. */
+    private fun pickSuggestion(activity: FragmentActivity, screen: String, typed: String, suggestion: String) {
+        val suggester = AppBoot.await(activity, backend, screen).requireView()
+        suggester.findViewById<EditText>(R.id.etSuggestInput).setText(typed)
+        val list = suggester.findViewById<RecyclerView>(R.id.rvSuggestResult)
+        // (the list laid out at the screen's size, as a frame does)
+        AppBoot.runUntil(activity, backend) { list.measure(0, 0); list.layout(0, list.top, suggester.width, suggester.height); viewWithText(list, suggestion) != null }
+        AppBoot.touch(list.findContainingItemView(viewWithText(list, suggestion)!!)!!)
+    }
+
+    /** A finger pressed and lifted on the Compose text [text] under [view] (scrolled to first, as a user scrolls to it). */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun press(view: View, text: String) {
+        val root = root(view)!!
+        val rootView = root as View
+        fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        fun node(): SemanticsNode {
+            root.measureAndLayoutForTest()
+            fun find(n: SemanticsNode): SemanticsNode? =
+                n.takeIf { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } } ?: n.children.firstNotNullOfOrNull(::find)
+            return requireNotNull(find(root.semanticsOwner.unmergedRootSemanticsNode)) { "no $text to press" }
+        }
+        val below = node().boundsInRoot.bottom - rootView.height
+        if (below > 0) generateSequence(node()) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+            ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, below) }
+        idle()
+        val at = node().boundsInRoot.center
+        val time = android.os.SystemClock.uptimeMillis()
+        rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+        idle()
+        rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
+        idle()
+    }
+
+    /** A returning user signed in (as LoginActivity leaves it) taps the profile tab. */
+    private fun signedInProfile(): FragmentActivity {
+        AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> name == "SearchFragment" || name == "MainFragment" } }
+        val activity = AppBoot.launch(60_000) { "MainFragment" in AppBoot.screens(it) }
+        GlobalContext.get().get<AuthManager>().saveAuthInfo(DataAuthInfo(42, DataApiV3Token("stand-in", 3600, "stand-in"), "stand-in")).subscribe()
+        GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
+        AppBoot.touch(activity.findViewById(R.id.profile_root))
+        return activity
+    }
+
+    private fun firstRow(activity: FragmentActivity) =
+        shown(activity, "ProfileFragment")?.view?.findViewById<RecyclerView>(R.id.recycler_resume)?.getChildAt(0)
+
+    private fun viewWithText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The texts the Compose content under [view] shows. */
+    private fun composeTexts(view: View): List<String> = root(view)?.semanticsOwner?.unmergedRootSemanticsNode?.let { node ->
+        val out = mutableListOf<String>()
+        fun walk(n: SemanticsNode) { n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }; n.children.forEach(::walk) }
+        walk(node); out
+    }.orEmpty()
+
+    private fun root(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    /** The resumed fragment named [name] in any of the activity's nav hosts. */
+    private fun shown(activity: FragmentActivity, name: String): Fragment? {
+        fun find(fm: FragmentManager): Fragment? = fm.fragments.firstNotNullOfOrNull { f ->
+            f.takeIf { it.javaClass.simpleName == name && it.isResumed } ?: find(f.childFragmentManager)
+        }
+        return find(activity.supportFragmentManager)
+    }
+}
