@@ -3,6 +3,7 @@ package ru.melrivel.app2.ui.screen.profile
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import backend.StandInAccount
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,10 +50,10 @@ class ProfileTabTest : AppTest() {
 
         assertTrue("ProfileFragment" in AppBoot.screens(activity))
         assertTrue(backend.requests.contains("GET /api/v3/profile/42"))
-        // Surname, name and second name; the e-mail row shows the first address, the phone row none
+        // Surname, name and second name; the e-mail row shows the first address, the phone row the user's phone
         assertEquals("Petrov Ivan Sergeevich", text(activity, R.id.person_full_name))
         assertEquals("ivan.petrov@example.org", text(activity, R.id.mail_txt))
-        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.phone_txt).visibility)
+        assertEquals(StandInAccount.EXISTING_PHONE, text(activity, R.id.phone_txt))
 
         // Its toolbar shows the settings item, whose tap opens the profile settings
         val settings = AppBoot.menuItem(activity, R.id.settings)
