@@ -13,23 +13,29 @@ import java.util.concurrent.ConcurrentHashMap
  * a row of the held [DEFAULTS] for each asked resume that has an autoresponse (of the asked type_enabled, where one is
  * asked), and the defaults; v4 autoresponse/promo.json (ApiV4CheckOfferAutoresponseRequest) answers
  * ApiV4CheckOfferAutoresponseResponse: each asked entry point offers autoresponse while a resume of the user
- * ([resumeIds]) has none. Null for any other request.
+ * ([resumeIds]) has none; v4 me/resume/autoresponse/info.json (ApiV4AutoresponseInfoRequest) answers those of the
+ * filter's resume_ids that have one (ApiV4AutoresponseInfoResponse). Null for any other request.
  */
 class StandInAutoresponses(private val resumeIds: () -> List<Int>) {
 
-    /** The type_enabled of each resume's autoresponse, by resume id. */
-    val autoresponses: MutableMap<Int, String> = ConcurrentHashMap()
+    /** One autoresponse: how it was turned on (manual, user_status) and when. */
+    class Autoresponse(val typeEnabled: String, val createdAt: String)
+
+    /** The autoresponses by resume id. */
+    val autoresponses: MutableMap<Int, Autoresponse> = ConcurrentHashMap()
 
     fun answer(path: String, body: String): String? {
         val request = runCatching { JsonParser.parseString(body).asJsonObject.getAsJsonObject("request") }.getOrNull() ?: JsonObject()
         return when {
             path.endsWith(StandInBackend.AUTORESPONSE_CREATE) -> {
-                val type = request.getAsJsonObject("autoresponse_settings")?.get("type_enabled")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
-                request.getAsJsonObject("filter")?.getAsJsonArray("resume_ids")?.forEach { autoresponses[it.asInt] = type }
+                val type = request.getAsJsonObject("autoresponse_settings")?.get("type_enabled")?.takeIf { it.isJsonPrimitive }?.asString ?: "manual"
+                val now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')
+                request.getAsJsonObject("filter")?.getAsJsonArray("resume_ids")?.forEach { autoresponses[it.asInt] = Autoresponse(type, now) }
                 null
             }
             path.endsWith(SETTINGS) -> settings(request)
             path.endsWith(PROMO) -> promo(request)
+            path.endsWith(INFO) -> info(request)
             else -> null
         }
     }
@@ -39,7 +45,7 @@ class StandInAutoresponses(private val resumeIds: () -> List<Int>) {
         val asked = filter?.getAsJsonArray("resume_ids")?.map { it.asInt }.orEmpty()
         val type = filter?.get("type_enabled")?.takeIf { it.isJsonPrimitive }?.asString
         val rows = JsonArray()
-        asked.filter { id -> autoresponses[id]?.let { type == null || it == type } == true }.forEach { id -> rows.add(JsonObject().apply {
+        asked.filter { id -> autoresponses[id]?.let { type == null || it.typeEnabled == type } == true }.forEach { id -> rows.add(JsonObject().apply {
             addProperty("resume_id", id); addProperty("responses_per_day_count", DEFAULTS.getValue("responses_per_day_count"))
             addProperty("send_days_count", DEFAULTS.getValue("send_days_count"))
         }) }
@@ -56,9 +62,19 @@ class StandInAutoresponses(private val resumeIds: () -> List<Int>) {
         }) }.toString()
     }
 
+    private fun info(request: JsonObject): String {
+        val rows = JsonArray()
+        request.getAsJsonObject("filter")?.getAsJsonArray("resume_ids")?.forEach { id -> autoresponses[id.asInt]?.let { a -> rows.add(JsonObject().apply {
+            addProperty("resume_id", id.asInt); add("left_days", com.google.gson.JsonNull.INSTANCE)
+            addProperty("created_at", a.createdAt); addProperty("type_enabled", a.typeEnabled)
+        }) } }
+        return JsonObject().apply { add("response", JsonObject().apply { add("rows", rows) }) }.toString()
+    }
+
     companion object {
         const val SETTINGS = "/me/resume/autoresponse/settings.json"
         const val PROMO = "/autoresponse/promo.json"
+        const val INFO = "/me/resume/autoresponse/info.json"
         /** The service's default autoresponse settings (ApiV4AutoresponseDefaultSetting). */
         val DEFAULTS = linkedMapOf("responses_per_day_count" to 10, "send_days_count" to 10, "limit_per_day" to 20, "unsuccessful_repeat_interval" to 1)
     }

@@ -19,8 +19,8 @@ class StandInProfile {
     var surname = "Petrov"
     var secondName = "Sergeevich"
     var email = "ivan.petrov@example.org"
-    /** The phone a new user signed up with (the v3 profile's phone list); the seeded user has none. */
-    var phone: String? = null
+    /** The user's phone (the v3 profile's phone list): the seeded user's is the login of the stand-in's account, a new user's the phone it signed up with. */
+    var phone: String? = StandInAccount.EXISTING_PHONE
     var isMale = true
     /** yyyy-MM-dd, as the edit sends it; none at first. */
     var birthDate: String? = null
@@ -52,6 +52,7 @@ class StandInProfile {
         request.get("lastName")?.asString?.let { surname = it }
         request.get("secondName")?.asString?.let { secondName = it }
         request.get("email")?.asString?.let { email = it }
+        request.get("phone")?.takeIf { !it.isJsonNull }?.asString?.let { phone = it }
         request.get("gender")?.asInt?.let { isMale = it == 1 }
         request.get("birthDate")?.takeIf { !it.isJsonNull }?.asString?.let { birthDate = it }
     }
