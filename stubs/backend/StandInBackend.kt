@@ -61,6 +61,8 @@ class StandInBackend : AutoCloseable {
     val subscriptions = StandInSubscriptions(savedSearches)
     /** Recommended vacancies (v4 app/vacancy/me/recommends.json, recommendations/vacancies.json). */
     val recommendations = StandInRecommendations()
+    /** The companies' feedbacks, their ratings and the wizard's rating categories (StandInFeedbacks). */
+    val feedbacks = StandInFeedbacks()
 
     /** Base URL of the server, e.g. http://127.0.0.1:PORT */
     val url: String get() = "http://127.0.0.1:${server.address.port}"
@@ -87,6 +89,7 @@ class StandInBackend : AutoCloseable {
             val body = signIn?.second ?: (if (path.endsWith("/v4/me.json") && exchange.requestHeaders.values.flatten().any { it in tokens }) ME else null)
                 ?: profile.answer(exchange.requestMethod, path, request)
                 ?: create.answer(path, request)
+                ?: feedbacks.answer(path, request)
                 ?: ANSWERS.entries.firstOrNull { path.endsWith(it.key) }?.value
                 ?: if (SEARCHES.any { path.endsWith(it) }) search(request) else if (path.endsWith(SUGGEST)) suggest(request) else null
                 ?: if (path.endsWith("/v4/vacancies.json")) vacancies(request) else null
@@ -96,8 +99,7 @@ class StandInBackend : AutoCloseable {
                 ?: subscriptions.answer(exchange.requestMethod, path, request)
                 ?: if (path.endsWith(BY_TAG)) vacanciesByTag(exchange.requestURI.query.orEmpty()) else null
                 ?: if (path.endsWith("/v4/company.json")) company(request) else null
-                ?: if (path.endsWith("/v4/company/counters.json")) counters(request) else null
-                ?: if (path.endsWith(FEEDBACK_CREATE)) feedbackCreate(request) else null
+                ?: if (path.endsWith("/v4/company/counters.json")) counters(request, feedbacks) else null
                 ?: if (exchange.requestMethod == "DELETE" && path.endsWith(PUSH_UNSUBSCRIBE)) "{}" else null
                 ?: if (path.endsWith(COMPANY_SUGGEST)) companySuggest(request) else null
                 ?: if (path.endsWith(REGION_SUGGEST)) regionSuggest(request) else null
@@ -451,11 +453,11 @@ class StandInBackend : AutoCloseable {
             return """{"response":{"id":$id,"name":"${company.name}"$office}}"""
         }
 
-        /** The company page's counters (ApiV4CompanyCountersResponse): the catalogue's vacancies of the body's company_id; no feedbacks yet. */
-        fun counters(body: String): String {
+        /** The company page's counters (ApiV4CompanyCountersResponse): the catalogue's vacancies of the body's company_id, the rating of its [feedbacks]. */
+        fun counters(body: String, feedbacks: StandInFeedbacks): String {
             val id = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").get("company_id").asInt
             val vacancies = StandInCatalogue.VACANCIES.count { it.company.id == id }
-            return """{"response":{"common_rating":0,"feedbacks_count":0,"salary_feedbacks_count":0,"vacancies_count":$vacancies}}"""
+            return """{"response":{${feedbacks.ratingFields(id)},"salary_feedbacks_count":0,"vacancies_count":$vacancies}}"""
         }
 
         /** The company suggest (v4), answered by [companySuggest]. */
@@ -534,25 +536,10 @@ class StandInBackend : AutoCloseable {
         /** The resume's work regions (ApiV4SetWorkRegionsRequest); its body is kept in [bodies]. */
         const val WORK_REGIONS_SET = "/v4/me/resume/work_regions/set.json"
 
-        /** The company feedback (ApiV4CreateFeedbackRequest); its body is kept in [bodies]. */
+        /** The company feedback (ApiV4CreateFeedbackRequest, answered by StandInFeedbacks); its body is kept in [bodies]. */
         const val FEEDBACK_CREATE = "/v4/company/feedback/create.json"
         /** The logout's removal of the device's push token (v3 DELETE pushSubscribe, form fields kept in [bodies]), answered with an empty envelope. */
         const val PUSH_UNSUBSCRIBE = "/api/v3/pushSubscribe"
-
-        /**
-         * Answers a feedback: a company, a profession and a rating of every category of [ANSWERS]'
-         * rating_categories.json are required (else a v4 field error); the created feedback's company.
-         */
-        fun feedbackCreate(body: String): String {
-            val request = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")
-            val rated = request.getAsJsonArray("ratings")?.map { it.asJsonObject.get("category_id").asInt }?.toSet().orEmpty()
-            return when {
-                request.get("company_id") == null -> """{"error":{"code":400,"message":"company_id is required"}}"""
-                request.get("profession_id") == null -> """{"error":{"code":400,"message":"profession_id is required"}}"""
-                rated != setOf(1, 2) -> """{"error":{"code":400,"message":"ratings of categories 1 and 2 are required"}}"""
-                else -> """{"response":{"company_id":${request.get("company_id")}}}"""
-            }
-        }
 
         /** Path ending → JSON body (v4 envelope: {"response": …}). */
         val ANSWERS: Map<String, String> = linkedMapOf(
@@ -596,16 +583,9 @@ class StandInBackend : AutoCloseable {
             "/v4/specializations.json" to """{"response":{"specializations":[{"id":1,"name":"IT","tree":"1"},{"id":2,"name":"Android","tree":"1.1"},{"id":3,"name":"Backend","tree":"1.2"}],"total":3,"version":1}}""",
             // ApiV4DriverLicenseClassesResponse: the dictionary of driver licence classes
             "/v4/driver_license_classes.json" to """{"response":{"categories":[{"id":2,"name":"B","full_name":"B: cars"},{"id":3,"name":"C","full_name":"C: lorries"}],"total":2,"version":1}}""",
-            // The company page: no feedbacks, salaries or rating yet (ApiV4CompanySalaryResponse, ApiV4CompanyFeedbacksResponse)
+            // The company page: no salaries yet (ApiV4CompanySalaryResponse); its feedbacks and rating: StandInFeedbacks
             "/v4/company/salary_aggregates.json" to """{"response":{"total":0,"rows":[]}}""",
-            "/v4/company/feedbacks.json" to """{"response":{"total":0,"rows":[]}}""",
-            // The company's feedbacks screen: its rating block (ApiV4CompanyRatingResponse)
-            "/v4/company/feedbacks/rating.json" to """{"response":{"common_rating":0,"feedbacks_count":0,"ratings":[]}}""",
             "/v4/me/company/feedbacks.json" to """{"response":{"total":0,"rows":[],"can_create_feedback":true}}""",
-            // The feedback wizard's rating categories (ApiV4CompanyRatingCategoryResponse)
-            "/v4/company/feedbacks/rating_categories.json" to """{"response":{"total":2,"rows":[
-                {"id":1,"name":"Salary","description":"Pay and its punctuality"},
-                {"id":2,"name":"Team","description":"Colleagues and managers"}]}}""",
             // with the main data the resume's general info editor shows and sends back (its e-mail confirmed) and two past jobs
             "/v4/me/resumes.json" to """{"response":{"resumes":[{"id":7,"first_name":"Ivan","last_name":"Petrov","full_name":"Ivan Petrov","position":"Developer",
                 "gender":"male","birth_at":"1990-05-01","region":{"id":3,"name":"Moscow","has_subway":true},

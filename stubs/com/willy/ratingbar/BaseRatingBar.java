@@ -48,7 +48,8 @@ public class BaseRatingBar extends LinearLayout {
         removeAllViews();
         for (int i = 0; i < numStars; i++) {
             ImageView star = new ImageView(getContext());
-            star.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+            // The stars share the bar's width, each its part
+            star.setLayoutParams(new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
             addView(star);
         }
         showRating();

@@ -80,9 +80,8 @@ internal class PositionZalneViaFragment :
     }
 
     private fun onCompanyHasErrorChanged(hasError: Boolean) {
-        // A single space, not null, puts the field into its error state without showing any
-        // message text; null clears the error.
-        binding.tilCompany.error = if (hasError) " " else null
+        // The error's words put the field into its error state; null clears the error.
+        binding.tilCompany.error = if (hasError) getString(R.string.feedback_company_error) else null
     }
 
     private fun onPositionChanged(position: FeedbackPosition?) {
@@ -90,7 +89,7 @@ internal class PositionZalneViaFragment :
     }
 
     private fun onPositionHasErrorChanged(hasError: Boolean) {
-        binding.tilPosition.error = if (hasError) " " else null
+        binding.tilPosition.error = if (hasError) getString(R.string.feedback_position_error) else null
     }
 
     private fun onInteractionChanged(interaction: CompanyInteraction?) {
