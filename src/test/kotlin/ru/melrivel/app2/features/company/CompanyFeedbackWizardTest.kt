@@ -44,8 +44,8 @@ class CompanyFeedbackWizardTest : AppTest() {
     private lateinit var activity: FragmentActivity
 
     /** Runs the main looper until [find] gives a value, the shown lists scrolled on as a user looks for it; fails naming what shows. */
-    private fun <T> seek(what: String, scroll: Boolean = false, find: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
+    private fun <T> seek(what: String, scroll: Boolean = false, timeoutMs: Long = 15_000, find: () -> T?): T {
+        val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             find()?.let { return it }
@@ -98,6 +98,8 @@ class CompanyFeedbackWizardTest : AppTest() {
         val card = Robolectric.buildActivity(VacancyActivity::class.java, vacancy).setup().get()
         activity = card
         seek("the card") { card.findViewById<View>(R.id.layout_company_clickable_area)?.takeIf { it.isShown && textView(card.window.decorView, "Butcher") != null } }
+        // The card's hints over it (its favourite, its swipe): the user closes each with its "ok"
+        repeat(2) { runCatching { seek("a hint", timeoutMs = 3_000) { card.findViewById<View>(R.id.ok)?.takeIf { it.isShown } } }.getOrNull()?.let(AppBoot::touch) }
 
         // The company page: its reviews list shows the held feedbacks
         AppBoot.touch(companyPage(card, 2))
