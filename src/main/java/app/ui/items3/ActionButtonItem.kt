@@ -17,8 +17,9 @@ class ActionButtonItem(
 
     private val styleState = ActionButton.StyleState.PRIMARY_LIGHT_BLUE
 
+    // The layout of its binding (FrameActionBinding: a frame holding the action button)
     override fun getLayout(): Int {
-        return R.layout.item_action_button
+        return R.layout.frame_action
     }
 
     override fun bind(viewBinding: ViewBinding, position: Int) {
