@@ -26,15 +26,15 @@ class CompanyRatingChangeValueItem(
             tvTitle.text = title
             tvDescription.setTextOrHide(description)
             tvError.isVisible = showError
-            // A null rating shows as an empty bar (0 stars) rather than keeping a previous value
-            // from a recycled view.
-            rbRatingBar.rating = rating ?: 0f
-
-            // Set on every bind so a recycled view reports changes to this item's callback, not to
-            // the one it was last bound to.
+            // Set on every bind, before the rating, so a recycled view reports changes to this item's
+            // callback, not to the one it was last bound to.
             rbRatingBar.setOnRatingChangeListener { _, rating, _ ->
                 ratingChangedCallback.invoke(rating)
             }
+
+            // A null rating shows as an empty bar (0 stars) rather than keeping a previous value
+            // from a recycled view.
+            rbRatingBar.rating = rating ?: 0f
         }
     }
 
