@@ -26,15 +26,16 @@ class CompanyRatingChangeValueItem(
             tvTitle.text = title
             tvDescription.setTextOrHide(description)
             tvError.isVisible = showError
-            // Set on every bind, before the rating, so a recycled view reports changes to this item's
-            // callback, not to the one it was last bound to.
-            rbRatingBar.setOnRatingChangeListener { _, rating, _ ->
-                ratingChangedCallback.invoke(rating)
-            }
-
             // A null rating shows as an empty bar (0 stars) rather than keeping a previous value
             // from a recycled view.
             rbRatingBar.rating = rating ?: 0f
+
+            // Set on every bind so a recycled view reports changes to this item's callback, not to
+            // the one it was last bound to. Only a user's change is reported: a bind's own rating
+            // (of a recycled bar, inside the list's layout) is what the item already holds.
+            rbRatingBar.setOnRatingChangeListener { _, rating, fromUser ->
+                if (fromUser) ratingChangedCallback.invoke(rating)
+            }
         }
     }
 
