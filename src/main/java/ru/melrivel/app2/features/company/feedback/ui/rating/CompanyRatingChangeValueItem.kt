@@ -31,9 +31,10 @@ class CompanyRatingChangeValueItem(
             rbRatingBar.rating = rating ?: 0f
 
             // Set on every bind so a recycled view reports changes to this item's callback, not to
-            // the one it was last bound to.
-            rbRatingBar.setOnRatingChangeListener { _, rating, _ ->
-                ratingChangedCallback.invoke(rating)
+            // the one it was last bound to. Only a user's change is reported: a bind's own rating
+            // (of a recycled bar, inside the list's layout) is what the item already holds.
+            rbRatingBar.setOnRatingChangeListener { _, rating, fromUser ->
+                if (fromUser) ratingChangedCallback.invoke(rating)
             }
         }
     }
