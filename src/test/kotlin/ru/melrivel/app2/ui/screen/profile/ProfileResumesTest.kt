@@ -140,12 +140,13 @@ class ProfileResumesTest : AppTest() {
     /** The resume menu's Update republishes the resume (v4 me/resume/republish.json): its success message, then its row's new date. */
     @Test
     fun updateFromTheResumeMenuRepublishesItAndItsRowShowsTheNewDate() {
-        backend.resumes.modified[7] = "2026-12-10 09:00:00" // last saved days ago (the class's editor test saves it too)
+        backend.close()
+        AppTest.backend = StandInBackend().install() // resume 7 as it first is (the class's editor test saves it too)
+        backend.resumes.modified[7] = "2026-12-10 09:00:00" // last saved days ago
         val activity = signedInProfile()
         AppBoot.runUntil(activity, backend) { firstRow(activity) != null }
         val before = firstRow(activity)!!.findViewById<TextView>(R.id.refresh_date).text.toString()
-        // the row's card (fragment_profile does not scroll, so the list's rows lie below the screen: no finger reaches them)
-        firstRow(activity)!!.findViewById<View>(R.id.root).performClick()
+        AppBoot.touch(firstRow(activity)!!.findViewById(R.id.root))
         AppBoot.runUntil(activity, backend) { shown(activity, "ResumeFragment")?.view?.let { "Developer" in composeTexts(it) } == true }
         touchText(shown(activity, "ResumeFragment")!!.requireView(), "⋮")
         val menu = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
