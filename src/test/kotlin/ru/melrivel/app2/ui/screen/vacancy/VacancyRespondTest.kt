@@ -89,7 +89,9 @@ class VacancyRespondTest : AppTest() {
         val respond = find<VacancyRespondCvFragment>(card.supportFragmentManager)!!.requireView()
         val withoutCv = respond.findViewById<View>(R.id.cardView_not_authenticated_respond_without_cv)
         assertTrue(withoutCv.isShown)
-        withoutCv.performClick()
+        // The card's hints stand over the window until their "ok" is touched; then a finger on the card opens the form
+        generateSequence { withoutCv.rootView.findViewById<View>(R.id.ok)?.takeIf { it.isShown } }.take(3).forEach { AppBoot.touch(it) }
+        AppBoot.touch(withoutCv)
         val form = waitFor { find<VacancyRespondNoCvFragment>(card.supportFragmentManager)?.view }
         fun type(id: Int, text: String) = form.findViewById<EditText>(id).setText(text)
         type(R.id.editText_surname, "Sidorova")
