@@ -124,7 +124,8 @@ class CompanyFeedbackWizardTest : AppTest() {
         // Rating: the two categories, stars set by a finger (four, then five)
         val rating = await("RatingZalneViaFragment") { bars(it).size == 2 }
         AppBoot.touch(bars(rating)[0].getChildAt(3))
-        AppBoot.touch(bars(rating)[1].getChildAt(4))
+        // The first row's change is animated over a second copy of it: the Team bar once the list has settled
+        AppBoot.touch(seek("the Team bar") { bars(rating).takeIf { it.size == 2 && it[0].rating == 4f }?.get(1) }.getChildAt(4))
         rating.touch(R.id.abNext)
 
         // Opinion: the pros and cons blocks open their text steps; "save" brings the text back
