@@ -71,6 +71,10 @@ class VacancyRespondTest : AppTest() {
         assertEquals(listOf(vacancyId, StandInResponses.RESUME_ID), listOf("vacancy_id", "resume_id").map { request.get(it).asInt })
         waitFor { card.getString(R.string.response_is_success).takeIf { it in texts(card.window.decorView) } }
         waitFor { (find<VacancyRespondCvFragment>(card.supportFragmentManager) == null).takeIf { it } }
+        // The card, loaded again, shows it responded: "You responded" and "To chat" in place of Apply
+        AppBoot.runUntil(card, backend) { page(card).findViewById<View>(R.id.button_to_chat).isShown }
+        assertTrue(card.getString(R.string.you_responded) in texts(page(card), true))
+        assertFalse(page(card).findViewById<View>(R.id.button_apply).isShown)
         // The response is among the user's responses (me/responses.json)
         val listed = JsonParser.parseString(backend.responds.answer("POST", "/v4/me/responses.json", """{"request":{}}""")).asJsonObject
         assertTrue(listed.getAsJsonObject("response").getAsJsonArray("rows").any { it.asJsonObject.getAsJsonObject("vacancy").get("id").asInt == vacancyId })
