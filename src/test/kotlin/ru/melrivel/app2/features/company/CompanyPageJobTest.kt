@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -74,12 +75,14 @@ class CompanyPageJobTest : AppTest() {
         AppBoot.touch(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.vacancy_name))
         val card = started(main, VacancyActivity::class.java)
         laidOut(card) { page(card)?.findViewById<TextView>(R.id.textView_position)?.text?.toString() == nurse.title && page(card)!!.findViewById<View>(R.id.button_call).isShown }
-        AppBoot.touch(page(card)!!.findViewById(R.id.button_call))
+        // the card's hints (IntroView) stand over the window until their "ok" is touched, as a user does
+        generateSequence { card.window.decorView.findViewById<View>(R.id.ok)?.takeIf { it.isShown } }.take(3).forEach { AppBoot.touch(it) }
+        AppBoot.touch(scrolledTo(card, R.id.button_call))
         laidOut(card) { nurse.phones.single() in texts(ShadowDialog.getLatestDialog()?.window?.decorView) }
         ShadowDialog.getLatestDialog().dismiss()
 
         // The card's company: Subscribe saves the company's search; the same again is refused and saves nothing
-        AppBoot.touch(page(card)!!.findViewById(R.id.layout_company_clickable_area))
+        AppBoot.touch(scrolledTo(card, R.id.layout_company_clickable_area))
         val company = started(card, CompanyActivity::class.java)
         laidOut(company) { company.findViewById<View>(R.id.subscribeButton)?.isShown == true }
         AppBoot.touch(company.findViewById(R.id.subscribeButton))
@@ -129,6 +132,15 @@ class CompanyPageJobTest : AppTest() {
         fun walk(fm: FragmentManager): View? = fm.fragments.firstNotNullOfOrNull { f ->
             f.view?.takeIf { f.isResumed && f.javaClass.simpleName == "VacancyFragment" } ?: walk(f.childFragmentManager) }
         return walk(activity.supportFragmentManager)
+    }
+
+    /** The card's view [id], its scroll view scrolled to it as a finger scrolls the card, so that a touch lands on it. */
+    private fun scrolledTo(card: FragmentActivity, id: Int): View {
+        val view = page(card)!!.findViewById<View>(id)
+        val scroll = page(card)!!.findViewById<NestedScrollView>(R.id.nestedScrollView_root)
+        scroll.scrollTo(0, generateSequence(view) { it.parent as? View }.takeWhile { it.parent !== scroll }.sumOf { it.top })
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        return view
     }
 
     /** The activity of [type] that [from] started, set up as Android starts it. */
