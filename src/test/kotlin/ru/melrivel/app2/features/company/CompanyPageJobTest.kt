@@ -51,6 +51,8 @@ class CompanyPageJobTest : AppTest() {
         // a first start (onboarding), then the app as the user opens it again, up to its results
         AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> name == "SearchFragment" || name == "MainFragment" } }
         val main = AppBoot.launch(60_000) { "SearchResultFragment" in AppBoot.screens(it) }
+        // a device starts the manifest's providers with the app (Facebook's start provider among them)
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "ru.melrivel.app2.FacebookInitProvider")
         val auth = GlobalContext.get().get<AuthManager>()
         auth.saveAuthInfo(DataAuthInfo(42, DataApiV3Token("stand-in", 3600, "stand-in"), "stand-in")).subscribe()
         AppBoot.runUntil(main, backend) { auth.authData.value != null }
