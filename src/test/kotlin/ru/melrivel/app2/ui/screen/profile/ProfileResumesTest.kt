@@ -147,7 +147,7 @@ class ProfileResumesTest : AppTest() {
         AppBoot.runUntil(activity, backend) { firstRow(activity) != null }
         val before = firstRow(activity)!!.findViewById<TextView>(R.id.refresh_date).text.toString()
         AppBoot.touch(firstRow(activity)!!.findViewById(R.id.root))
-        AppBoot.runUntil(activity, backend) { shown(activity, "ResumeFragment")?.view?.let { "Developer" in composeTexts(it) } == true }
+        AppBoot.runUntil(activity, backend) { shown(activity, "ResumeFragment")?.view?.let { composeTexts(it).any { t -> "Ivan" in t } } == true }
         touchText(shown(activity, "ResumeFragment")!!.requireView(), "⋮")
         val menu = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         AppBoot.touch(menu.findViewById(R.id.resumePublish))
