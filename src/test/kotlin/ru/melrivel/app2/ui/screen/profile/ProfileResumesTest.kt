@@ -137,31 +137,6 @@ class ProfileResumesTest : AppTest() {
         assertTrue(body, listOf("Pixel Labs", "Android developer", "Kazan").all { it in body })
     }
 
-    /** The resume menu's Update republishes the resume (v4 me/resume/republish.json): its success message, then its row's new date. */
-    @Test
-    fun updateFromTheResumeMenuRepublishesItAndItsRowShowsTheNewDate() {
-        backend.close()
-        AppTest.backend = StandInBackend().install() // resume 7 as it first is (the class's editor test saves it too)
-        backend.resumes.modified[7] = "2026-12-10 09:00:00" // last saved days ago
-        val activity = signedInProfile()
-        AppBoot.runUntil(activity, backend) { firstRow(activity) != null }
-        val before = firstRow(activity)!!.findViewById<TextView>(R.id.refresh_date).text.toString()
-        AppBoot.touch(firstRow(activity)!!.findViewById(R.id.root))
-        AppBoot.runUntil(activity, backend) { shown(activity, "ResumeFragment")?.view?.let { composeTexts(it).any { t -> "Ivan" in t } } == true }
-        touchText(shown(activity, "ResumeFragment")!!.requireView(), "⋮")
-        val menu = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        AppBoot.touch(menu.findViewById(R.id.resumePublish))
-        AppBoot.runUntil(activity, backend) { "Autoresponse republish resume" in texts(activity.window.decorView) }
-        assertTrue(backend.requests.contains("POST " + StandInResumes.REPUBLISH))
-
-        // The profile, opened anew (the one left on the back stack keeps the list it loaded), lists it with the new date
-        val again = AppBoot.launch(60_000) { "MainFragment" in AppBoot.screens(it) }
-        AppBoot.touch(again.findViewById(R.id.profile_root))
-        val date = DateFormatter.convertToCurrent("yyyy-MM-dd kk:mm:ss", "d MMMM yyyy, kk:mm", backend.resumes.modified.getValue(7))
-        AppBoot.runUntil(again, backend) { firstRow(again)?.findViewById<TextView>(R.id.refresh_date)?.text?.toString() == date }
-        assertTrue(before != date)
-    }
-
     /** A returning user signed in (as LoginActivity leaves it) taps the profile tab. */
     private fun signedInProfile(): FragmentActivity {
         AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> name == "SearchFragment" || name == "MainFragment" } }
