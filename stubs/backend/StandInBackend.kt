@@ -136,6 +136,7 @@ class StandInBackend : AutoCloseable {
                 ?: statistics.answer(path)
                 ?: if (path.endsWith(PHONES)) StandInCatalogue.phones(request) else if (path.endsWith(SALARY_LIMITS)) StandInCatalogue.salaryLimits() else null
                 ?: if (path.endsWith(STORIES)) StandInCatalogue.stories(request) else null
+                ?: if (path.endsWith(GEOCODER)) StandInCatalogue.geocoder(request) else null
             val rejected = if (path.endsWith(WIZARD_STEP1)) wizardStep1Errors(request)
                 else if (path.endsWith(CREATE_RESUME) || path.endsWith(CREATE_RESUME_V6)) createResumeErrors(request)
                 else if (path.endsWith(IMPORT_FROM_URL)) importFromUrlErrors(request) else null
@@ -292,10 +293,11 @@ class StandInBackend : AutoCloseable {
         /** A page of the catalogue's vacancies that the search body finds (StandInCatalogue.search). */
         fun search(body: String): String = StandInCatalogue.search(body)
 
-        /** A vacancy's contact phones (v4), the v3 salary limits and the main page's stories (v4), answered by StandInCatalogue. */
+        /** A vacancy's contact phones (v4), the v3 salary limits, the main page's stories (v4) and the geocoder (v4), answered by StandInCatalogue. */
         const val PHONES = "/v4/vacancy/phone.json"
         const val SALARY_LIMITS = "/api/v3/salaryLimits"
         const val STORIES = "/v4/work_areas/stories.json"
+        const val GEOCODER = "/v4/geocoder.json"
 
         /** The favourites: the star action and the list (v4, signed-in user). */
         const val FAVOURITE_ACTION = "/v4/me/vacancies/favourite/action.json"

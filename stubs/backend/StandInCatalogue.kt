@@ -24,7 +24,9 @@ object StandInCatalogue {
         /** operating schedule (1 full day, 2 shifts, 6 remote: the id the quick filter sends) and experience (1 none, 2 one to three years) */
         val scheduleId: Int, val experienceId: Int,
         /** a response without a resume (is_allow_express_resume) */
-        val allowsExpressResume: Boolean, val hasPhone: Boolean, val description: String,
+        val allowsExpressResume: Boolean, val hasPhone: Boolean,
+        /** the day it was published (yyyy-MM-dd, Moscow time) */
+        val published: String, val description: String,
     ) {
         /** The contact phones (international form): its company's phone where the vacancy has a phone, else none. */
         val phones: List<String> get() = if (hasPhone) listOf(company.phone) else emptyList()
@@ -46,54 +48,54 @@ object StandInCatalogue {
         Region(4, "Novosibirsk", 55.03, 82.92), Region(5, "Yekaterinburg", 56.84, 60.61),
     )
 
-    /** id|title|company|region|salary from|to (0: none)|schedule|experience|express (y/n)|phone (y/n)|description */
+    /** id|title|company|region|salary from|to (0: none)|schedule|experience|express (y/n)|phone (y/n)|published|description */
     private const val ROWS = """
-1|Android developer|1|3|180000|250000|1|2|n|y|Kotlin, coroutines and Jetpack libraries in a mobile team
-2|Backend developer|1|2|170000|240000|1|2|n|n|Java and Kotlin services, PostgreSQL and Kafka
-3|QA engineer|1|1|90000|130000|1|1|y|n|Manual and automated testing of mobile apps
-4|Data analyst|1|3|120000|0|6|2|n|n|SQL, Python and dashboards for the product team
-5|Baker|2|2|55000|70000|2|1|y|y|Bread and pastry on the night shift, training given
-6|Pastry chef|2|2|65000|90000|2|2|n|y|Cakes and desserts for our bakery cafes
-7|Cashier|2|1|45000|0|2|1|y|n|Cash desk in a bakery shop, flexible hours
-8|Bus driver|3|3|85000|110000|2|2|n|y|City routes, category D licence
-9|Taxi driver|3|1|70000|120000|2|1|y|y|Own schedule, a company car, category B licence
-10|Tram driver|3|2|75000|95000|2|1|y|n|Paid training for tram drivers, shift work
-11|Dispatcher|3|4|50000|60000|2|1|y|y|Route dispatching for city buses
-12|Nurse|4|3|60000|80000|2|2|n|y|Ward nurse, a medical certificate required
-13|Dentist|4|5|150000|220000|1|2|n|y|Therapeutic dentistry in a modern clinic
-14|Medical receptionist|4|1|40000|50000|1|1|y|n|Registering patients and answering calls
-15|Warehouse loader|5|4|50000|65000|2|1|y|n|Loading and unloading goods at the warehouse
-16|Forklift operator|5|5|60000|75000|2|2|n|y|Forklift work at a logistics centre
-17|Courier|5|3|60000|100000|1|1|y|y|Delivering parcels on foot or by bike
-18|Logistics manager|5|2|90000|120000|1|2|n|n|Planning deliveries across the country
-19|Sales assistant|6|1|42000|55000|2|1|y|n|Helping customers in a grocery store
-20|Butcher|6|4|55000|70000|2|2|n|n|Cutting meat in the fresh food department
-21|Store manager|6|3|110000|140000|1|2|n|y|Running a supermarket of forty people
-22|Cook|6|5|50000|65000|2|2|n|n|Hot kitchen of the store's cafe
-23|English teacher|7|3|70000|90000|1|2|n|y|Teaching English to school children
-24|Math teacher|7|1|65000|85000|1|2|n|n|Mathematics for grades five to nine
-25|School administrator|7|2|50000|0|1|1|y|n|Front desk and timetables of a private school
-26|Welder|8|4|80000|110000|2|2|n|y|Argon welding on a building site, shift work
-27|Electrician|8|5|70000|95000|2|2|n|y|Wiring in new buildings, a safety clearance
-28|Security guard|8|3|45000|55000|2|1|y|n|Guarding an office centre, day-long shifts
-29|Cleaner|8|2|35000|42000|2|1|y|n|Office cleaning in the evenings
-30|Sales manager|1|3|80000|150000|1|2|n|y|Selling software to businesses, a bonus from each deal
-31|Accountant|5|1|70000|85000|1|2|n|n|Primary documents, ledgers and tax reports
-32|HR manager|6|2|80000|100000|1|2|n|y|Hiring store staff and their onboarding
-33|Barista|2|3|45000|55000|2|1|y|n|Coffee and pastry in the bakery's cafe
-34|Plumber|8|1|60000|80000|2|2|n|y|Repairing plumbing in residential buildings
-35|iOS developer|1|2|190000|260000|1|2|n|n|Swift and SwiftUI for our mobile app
-36|Call centre operator|3|5|40000|50000|6|1|y|n|Passengers' calls, remote work possible
-37|Pharmacist|4|4|55000|70000|2|2|n|y|Dispensing medicines in the clinic's pharmacy
-38|Lorry driver|5|5|100000|140000|2|2|n|y|Long-haul trips, category C and E licences
-39|Waiter|6|2|40000|0|2|1|y|n|Service in the store's cafe, tips
-40|Kindergarten teacher|7|4|45000|55000|1|1|y|n|Caring for children aged three to six
+1|Android developer|1|3|180000|250000|1|2|n|y|2026-11-08|Kotlin, coroutines and Jetpack libraries in a mobile team
+2|Backend developer|1|2|170000|240000|1|2|n|n|2026-11-15|Java and Kotlin services, PostgreSQL and Kafka
+3|QA engineer|1|1|90000|130000|1|1|y|n|2026-11-22|Manual and automated testing of mobile apps
+4|Data analyst|1|3|120000|0|6|2|n|n|2026-11-29|SQL, Python and dashboards for the product team
+5|Baker|2|2|55000|70000|2|1|y|y|2026-12-06|Bread and pastry on the night shift, training given
+6|Pastry chef|2|2|65000|90000|2|2|n|y|2026-11-03|Cakes and desserts for our bakery cafes
+7|Cashier|2|1|45000|0|2|1|y|n|2026-11-10|Cash desk in a bakery shop, flexible hours
+8|Bus driver|3|3|85000|110000|2|2|n|y|2026-11-17|City routes, category D licence
+9|Taxi driver|3|1|70000|120000|2|1|y|y|2026-11-24|Own schedule, a company car, category B licence
+10|Tram driver|3|2|75000|95000|2|1|y|n|2026-12-01|Paid training for tram drivers, shift work
+11|Dispatcher|3|4|50000|60000|2|1|y|y|2026-12-08|Route dispatching for city buses
+12|Nurse|4|3|60000|80000|2|2|n|y|2026-11-05|Ward nurse, a medical certificate required
+13|Dentist|4|5|150000|220000|1|2|n|y|2026-11-12|Therapeutic dentistry in a modern clinic
+14|Medical receptionist|4|1|40000|50000|1|1|y|n|2026-11-19|Registering patients and answering calls
+15|Warehouse loader|5|4|50000|65000|2|1|y|n|2026-11-26|Loading and unloading goods at the warehouse
+16|Forklift operator|5|5|60000|75000|2|2|n|y|2026-12-03|Forklift work at a logistics centre
+17|Courier|5|3|60000|100000|1|1|y|y|2026-12-10|Delivering parcels on foot or by bike
+18|Logistics manager|5|2|90000|120000|1|2|n|n|2026-11-07|Planning deliveries across the country
+19|Sales assistant|6|1|42000|55000|2|1|y|n|2026-11-14|Helping customers in a grocery store
+20|Butcher|6|4|55000|70000|2|2|n|n|2026-11-21|Cutting meat in the fresh food department
+21|Store manager|6|3|110000|140000|1|2|n|y|2026-11-28|Running a supermarket of forty people
+22|Cook|6|5|50000|65000|2|2|n|n|2026-12-05|Hot kitchen of the store's cafe
+23|English teacher|7|3|70000|90000|1|2|n|y|2026-11-02|Teaching English to school children
+24|Math teacher|7|1|65000|85000|1|2|n|n|2026-11-09|Mathematics for grades five to nine
+25|School administrator|7|2|50000|0|1|1|y|n|2026-11-16|Front desk and timetables of a private school
+26|Welder|8|4|80000|110000|2|2|n|y|2026-11-23|Argon welding on a building site, shift work
+27|Electrician|8|5|70000|95000|2|2|n|y|2026-11-30|Wiring in new buildings, a safety clearance
+28|Security guard|8|3|45000|55000|2|1|y|n|2026-12-07|Guarding an office centre, day-long shifts
+29|Cleaner|8|2|35000|42000|2|1|y|n|2026-11-04|Office cleaning in the evenings
+30|Sales manager|1|3|80000|150000|1|2|n|y|2026-11-11|Selling software to businesses, a bonus from each deal
+31|Accountant|5|1|70000|85000|1|2|n|n|2026-11-18|Primary documents, ledgers and tax reports
+32|HR manager|6|2|80000|100000|1|2|n|y|2026-11-25|Hiring store staff and their onboarding
+33|Barista|2|3|45000|55000|2|1|y|n|2026-12-02|Coffee and pastry in the bakery's cafe
+34|Plumber|8|1|60000|80000|2|2|n|y|2026-12-09|Repairing plumbing in residential buildings
+35|iOS developer|1|2|190000|260000|1|2|n|n|2026-11-06|Swift and SwiftUI for our mobile app
+36|Call centre operator|3|5|40000|50000|6|1|y|n|2026-11-13|Passengers' calls, remote work possible
+37|Pharmacist|4|4|55000|70000|2|2|n|y|2026-11-20|Dispensing medicines in the clinic's pharmacy
+38|Lorry driver|5|5|100000|140000|2|2|n|y|2026-11-27|Long-haul trips, category C and E licences
+39|Waiter|6|2|40000|0|2|1|y|n|2026-12-04|Service in the store's cafe, tips
+40|Kindergarten teacher|7|4|45000|55000|1|1|y|n|2026-11-01|Caring for children aged three to six
 """
 
     val VACANCIES: List<Vacancy> = ROWS.trim().lines().map { line ->
         val f = line.split("|")
         Vacancy(f[0].toInt(), f[1], COMPANIES.first { it.id == f[2].toInt() }, REGIONS.first { it.id == f[3].toInt() },
-            f[4].toInt(), f[5].toInt().takeIf { it > 0 }, f[6].toInt(), f[7].toInt(), f[8] == "y", f[9] == "y", f[10])
+            f[4].toInt(), f[5].toInt().takeIf { it > 0 }, f[6].toInt(), f[7].toInt(), f[8] == "y", f[9] == "y", f[10], f[11])
     }
 
     fun byId(id: Int): Vacancy? = VACANCIES.firstOrNull { it.id == id }
@@ -122,6 +124,7 @@ object StandInCatalogue {
         add("experience", JsonObject().apply { addProperty("id", v.experienceId); addProperty("name", EXPERIENCES[v.experienceId]) })
         addProperty("is_allow_express_resume", v.allowsExpressResume)
         addProperty("status", "published")
+        addProperty("publish_start_at", "${v.published}T10:00:00+03:00")
     }
 
     /** Whether each word of [query] starts a word of the vacancy's title or description (a blank query finds all). */
@@ -137,7 +140,8 @@ object StandInCatalogue {
     /**
      * The search (v4 ApiV4SearchRequest or v5 ApiV5SearchRequest in {"request": …}): ApiV4SearchVacancyResponse /
      * ApiV5SearchResponse with the page offset+1 … offset+limit of the vacancies found, their total and facets (limit 0:
-     * the facets alone, as DictionaryRepositoryImpl.getFacets asks); a limit outside 0…100 or a negative offset gets the
+     * the facets alone, as DictionaryRepositoryImpl.getFacets asks); the date sort (field "date"; the app sends direction "asc"
+     * with every sort) lists the newest first; a limit outside 0…100 or a negative offset gets the
      * service's error on that field.
      */
     fun search(body: String): String {
@@ -147,6 +151,7 @@ object StandInCatalogue {
         if (limit !in 0..100) return error("request.limit", "The limit is from 0 to 100")
         if (offset < 0) return error("request.offset", "The offset is not negative")
         val found = VACANCIES.filter { found(it, request) }
+            .let { if (request.obj("sort")?.get("field")?.asString == "date") it.sortedByDescending(Vacancy::published) else it }
         val page = JsonArray().apply { found.drop(offset).take(limit).forEach { add(json(it)) } }
         return JsonObject().apply { add("response", JsonObject().apply {
             addProperty("total", found.size); addProperty("relevant", found.size)
@@ -223,6 +228,27 @@ object StandInCatalogue {
             addProperty("vacancy_count", inRegion.count { it.title == title })
         }) }
         return JsonObject().apply { add("response", JsonObject().apply { add("stories", stories); addProperty("version", 1) }) }.toString()
+    }
+
+    /**
+     * v4 geocoder.json ({"request": {address | geopoint}}), as ApiV4GeoCoderResponse: the region that the address names
+     * (kind region), or the region nearest to the point (kind point), with its centre, its bounds (half a degree each
+     * way) and whether it has a subway; an address that names no region gets the service's field error.
+     */
+    fun geocoder(body: String): String {
+        val request = JsonParser.parseString(body).asJsonObject.obj("request")
+        val address = request?.get("address")?.takeIf { it.isJsonPrimitive }?.asString
+        val point = request?.obj("geopoint")
+        val region = (if (point == null) REGIONS.firstOrNull { !address.isNullOrBlank() && named(address, it.name) }
+            else REGIONS.minByOrNull { Math.hypot(it.latitude - point.get("latitude").asDouble, it.longitude - point.get("longitude").asDouble) })
+            ?: return error("request.address", "Nothing is found at this address")
+        fun geopoint(shift: Double) = JsonObject().apply { addProperty("latitude", region.latitude + shift); addProperty("longitude", region.longitude + shift) }
+        return JsonObject().apply { add("response", JsonObject().apply {
+            addProperty("address", region.name); addProperty("display_address", region.name); addProperty("region_name", region.name)
+            addProperty("kind", if (point == null) "region" else "point"); addProperty("region_id", region.id)
+            addProperty("is_region_has_subway", region.hasSubway); add("geopoint", geopoint(0.0))
+            add("lower_corner_geopoint", geopoint(-0.5)); add("upper_corner_geopoint", geopoint(0.5))
+        }) }.toString()
     }
 
     /** The service's v4 error (ApiV4ErrorResponse) on one field. */

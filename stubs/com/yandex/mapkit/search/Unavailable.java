@@ -1,4 +1,4 @@
-// Stand-in for Yandex MapKit (not served by any registry): the error every search and suggest request gets, told on the main thread.
+// Stand-in for Yandex MapKit (not served by any registry): the error every search request gets, told on the main thread (where suggestions are told too).
 package com.yandex.mapkit.search;
 
 import android.os.Handler;

@@ -20,10 +20,11 @@ import ru.melrivel.app2.ui.screen.search_filter.activity.SearchFilterActivity
 
 /**
  * Job 5, the legacy filter of a returning user: the results' filter item opens the filter screen, where the
- * experience, a schedule (their choices the search's facets) and the sort are picked; its "find" closes it, and
- * the main screen's results search again with the filter applied, in the stored region (Moscow), and list only
- * the vacancies that pass it. On a 1080x1920 screen, as the layouts are written for (the filter's lower rows take
- * no height on Robolectric's default small screen).
+ * experience, a schedule (their choices the search's facets), the sort by date and the region are picked (the region
+ * on the location screen, whose address field suggests the map's places: "Kaz" lists Kazan, which the geocoder
+ * turns into its region); its "find" closes it, and the main screen's results search again with the filter applied
+ * and list only the vacancies that pass it, the newest first. On a 1080x1920 screen, as the layouts are written for
+ * (the filter's lower rows take no height on Robolectric's default small screen).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.filterfind"], qualifiers = "w360dp-h640dp-xxhdpi")
@@ -41,37 +42,47 @@ class FilterFindTest : AppTest() {
         assertEquals(SearchFilterActivity::class.java.name, intent.component?.className)
         val filter = Robolectric.buildActivity(SearchFilterActivity::class.java, intent).setup().get()
         runLaidOut(filter, backend) { filter.findViewById<View>(R.id.button_search_vacancy) != null }
-        filter.findViewById<TextView>(R.id.field_vacancy_name).text = "developer"
         pick(filter, R.id.experience_parent, "1 to 3 years")
         pick(filter, R.id.schedule_selector_parent, "Full day")
         pick(filter, R.id.sort_by_parent, filter.getString(R.string.by_date))
+        AppBoot.touch(filter.findViewById(R.id.field_location_name))
+        runLaidOut(filter, backend) { filter.findViewById<View>(R.id.location)?.isShown == true }
+        AppBoot.touch(filter.findViewById(R.id.location))
+        runLaidOut(filter, backend) { filter.findViewById<View>(R.id.field_search)?.isShown == true }
+        filter.findViewById<TextView>(R.id.field_search).text = "Kaz"
+        AppBoot.touch(shown(filter, "Kazan"))
+        runLaidOut(filter, backend) { filter.findViewById<TextView>(R.id.location)?.text?.toString() == "Kazan" }
+        AppBoot.touch(filter.findViewById(R.id.button_save))
+        runLaidOut(filter, backend) { filter.findViewById<View>(R.id.button_search_vacancy)?.isShown == true }
         AppBoot.touch(filter.findViewById(R.id.button_search_vacancy))
         assertTrue("the filter screen stays open", filter.isFinishing)
 
-        val expected = StandInCatalogue.VACANCIES.filter {
-            StandInCatalogue.matches(it, "developer") && it.experienceId == 2 && it.scheduleId == 1 && it.region.id == 3
-        }.map { it.title }
+        val expected = StandInCatalogue.VACANCIES.filter { it.experienceId == 2 && it.scheduleId == 1 && it.region.id == 1 }
+            .sortedByDescending { it.published }.map { it.title }
         runLaidOut(main, backend) {
             searchBodies(backend).any {
-                "\"query\":\"developer\"" in it && "\"experience_ids\":[2]" in it && "\"schedule_ids\":[1]" in it &&
-                    "\"field\":\"date\"" in it && "\"region_id\":3" in it
+                "\"experience_ids\":[2]" in it && "\"schedule_ids\":[1]" in it && "\"field\":\"date\"" in it && "\"region_id\":1" in it
             } && AppBoot.texts(main.findViewById(R.id.recycler_search_result_vacancy)).containsAll(expected)
         }
         val others = StandInCatalogue.VACANCIES.map { it.title } - expected.toSet()
-        assertTrue(AppBoot.texts(main.findViewById(R.id.recycler_search_result_vacancy)).none { it in others })
+        val rows = AppBoot.texts(main.findViewById(R.id.recycler_search_result_vacancy))
+        assertTrue(rows.none { it in others })
+        assertEquals(expected, rows.filter { it in expected }.distinct())
         assertTrue(AppBoot.uncaught.toString(), AppBoot.uncaught.isEmpty())
     }
 
     /** Touches the filter's row [row], then the choice named [choice] on the screen it opens, and goes back. */
     private fun pick(filter: FragmentActivity, row: Int, choice: String) {
         AppBoot.touch(filter.findViewById(row))
-        val item = AppBoot.waitFor {
-            filter.window.decorView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
-            withText(filter.findViewById(R.id.recycler), choice)
-        }
-        AppBoot.touch(item)
+        AppBoot.touch(shown(filter, choice))
         filter.onBackPressedDispatcher.onBackPressed()
         runLaidOut(filter, backend) { filter.findViewById<View>(R.id.button_search_vacancy)?.isShown == true }
+    }
+
+    /** The shown row named [text] of the list that the filter's screen shows, once it is there. */
+    private fun shown(filter: FragmentActivity, text: String): View = AppBoot.waitFor {
+        filter.window.decorView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        withText(filter.findViewById(R.id.recycler), text)
     }
 
     private fun withText(view: View?, text: String): View? = when {
