@@ -59,15 +59,15 @@ class FilterFindTest : AppTest() {
 
         val expected = StandInCatalogue.VACANCIES.filter { it.experienceId == 2 && it.scheduleId == 1 && it.region.id == 1 }
             .sortedByDescending { it.published }.map { it.title }
+        // the titles the rows show from the top down: those found, the newest first, and no other
+        val titles = StandInCatalogue.VACANCIES.map { it.title }
+        fun rows() = main.findViewById<ViewGroup>(R.id.recycler_search_result_vacancy)
+            .let { list -> (0 until list.childCount).map(list::getChildAt) }.sortedBy { it.top }.flatMap { AppBoot.texts(it) }.filter { it in titles }.distinct()
         runLaidOut(main, backend) {
             searchBodies(backend).any {
                 "\"experience_ids\":[2]" in it && "\"schedule_ids\":[1]" in it && "\"field\":\"date\"" in it && "\"region_id\":1" in it
-            } && AppBoot.texts(main.findViewById(R.id.recycler_search_result_vacancy)).containsAll(expected)
+            } && rows() == expected
         }
-        val others = StandInCatalogue.VACANCIES.map { it.title } - expected.toSet()
-        val rows = AppBoot.texts(main.findViewById(R.id.recycler_search_result_vacancy))
-        assertTrue(rows.none { it in others })
-        assertEquals(expected, rows.filter { it in expected }.distinct())
         assertTrue(AppBoot.uncaught.toString(), AppBoot.uncaught.isEmpty())
     }
 
