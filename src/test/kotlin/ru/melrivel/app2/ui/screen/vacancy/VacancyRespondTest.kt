@@ -51,7 +51,7 @@ class VacancyRespondTest : AppTest() {
         waitFor { auth.authData.value?.userId == StandInResponses.USER_ID }
         val (card, vacancyId) = openCard(results) { id -> backend.responds.responses.none { it.vacancyId == id } }
 
-        page(card).findViewById<View>(R.id.button_apply).performClick()
+        AppBoot.touch(page(card).findViewById(R.id.button_apply))
         AppBoot.runUntil(card, backend) { find<VacancyRespondCvFragment>(card.supportFragmentManager)?.view != null }
         val respond = find<VacancyRespondCvFragment>(card.supportFragmentManager)!!.requireView()
         // The user's published resumes (v3 resume) are offered; a finger on the row picks it (its radio shows it) and responds
@@ -59,17 +59,15 @@ class VacancyRespondTest : AppTest() {
         val row = waitFor { cvs.getChildAt(0) }
         assertEquals(listOf("Developer"), (0 until cvs.childCount).map { texts(cvs.getChildAt(it)).last() })
         assertTrue(backend.requests.contains("GET /api/v3/resume"))
-        // The card's hints (IntroView) stand over the window until their "ok" is touched, as a user does
-        generateSequence { row.rootView.findViewById<View>(R.id.ok)?.takeIf { it.isShown } }.take(3).forEach { AppBoot.touch(it) }
         AppBoot.touch(row)
         assertTrue(waitFor { cvs.getChildAt(0).findViewById<android.widget.RadioButton>(R.id.radioButton_checked).takeIf { it.isChecked } }.isChecked)
-        respond.findViewById<View>(R.id.button_authenticated_respond_with_cv).performClick()
+        AppBoot.touch(respond.findViewById(R.id.button_authenticated_respond_with_cv))
 
         val sent = waitFor { backend.responds.responses.firstOrNull { it.vacancyId == vacancyId } }
         assertEquals(StandInResponses.RESUME_ID, sent.resumeId)
         val request = JsonParser.parseString(backend.bodies["/api/v3/responses"]).asJsonObject
         assertEquals(listOf(vacancyId, StandInResponses.RESUME_ID), listOf("vacancy_id", "resume_id").map { request.get(it).asInt })
-        waitFor { card.getString(R.string.response_is_success).takeIf { it in texts(card.window.decorView) } }
+        AppBoot.runUntil(card, backend, 60_000) { card.getString(R.string.response_is_success) in texts(card.window.decorView) }
         waitFor { (find<VacancyRespondCvFragment>(card.supportFragmentManager) == null).takeIf { it } }
         // The card, loaded again, shows it responded: "You responded" and "To chat" in place of Apply
         AppBoot.runUntil(card, backend) { page(card).findViewById<View>(R.id.button_to_chat).isShown }
@@ -87,14 +85,13 @@ class VacancyRespondTest : AppTest() {
         if (auth.authData.value != null) { auth.logout().onErrorComplete().subscribe(); waitFor { (auth.authData.value == null).takeIf { it } } }
         val (card, vacancyId) = openCard(results) { id -> allowsExpress(id) && backend.responds.responses.none { it.vacancyId == id } }
 
-        page(card).findViewById<View>(R.id.button_apply).performClick()
+        AppBoot.touch(page(card).findViewById(R.id.button_apply))
         // Signed out, the respond screen offers the response without a resume for this vacancy
         AppBoot.runUntil(card, backend) { find<VacancyRespondCvFragment>(card.supportFragmentManager)?.view != null }
         val respond = find<VacancyRespondCvFragment>(card.supportFragmentManager)!!.requireView()
         val withoutCv = respond.findViewById<View>(R.id.cardView_not_authenticated_respond_without_cv)
         assertTrue(withoutCv.isShown)
-        // The card's hints stand over the window until their "ok" is touched; then a finger on the card opens the form
-        generateSequence { withoutCv.rootView.findViewById<View>(R.id.ok)?.takeIf { it.isShown } }.take(3).forEach { AppBoot.touch(it) }
+        // A finger on the card opens the form
         AppBoot.touch(withoutCv)
         val form = waitFor { find<VacancyRespondNoCvFragment>(card.supportFragmentManager)?.view }
         fun type(id: Int, text: String) = form.findViewById<EditText>(id).setText(text)
@@ -103,19 +100,19 @@ class VacancyRespondTest : AppTest() {
         type(R.id.editText_email, "anna@example.org")
         // as the date picker writes it
         type(R.id.editText_date_of_birth, java.text.SimpleDateFormat("dd MMMM yyyy", java.util.Locale.getDefault()).format(java.util.GregorianCalendar(1995, 4, 5).time))
-        form.findViewById<View>(R.id.button_apply).performClick()
+        AppBoot.touch(form.findViewById(R.id.button_apply))
         // The name is empty: the backend refuses the form and the screen shows why
         waitFor { "Enter your name".takeIf { it in texts(card.window.decorView) } }
         assertTrue(backend.responds.responses.none { it.vacancyId == vacancyId })
         assertTrue(form.isShown)
 
         type(R.id.editText_name, "Anna")
-        form.findViewById<View>(R.id.button_apply).performClick()
+        AppBoot.touch(form.findViewById(R.id.button_apply))
         val sent = waitFor { backend.responds.responses.firstOrNull { it.vacancyId == vacancyId } }
         val request = JsonParser.parseString(backend.bodies["/api/v3/express-resume"]).asJsonObject
         assertEquals(listOf("Anna", "Sidorova", "anna@example.org", "1995-05-05"), listOf("name", "surname", "email", "birth_date").map { request.get(it).asString })
         assertTrue(sent.resumeId > StandInResponses.RESUME_ID)
-        waitFor { card.getString(R.string.response_is_success).takeIf { it in texts(card.window.decorView) } }
+        AppBoot.runUntil(card, backend, 60_000) { card.getString(R.string.response_is_success) in texts(card.window.decorView) }
         waitFor { (find<VacancyRespondNoCvFragment>(card.supportFragmentManager) == null).takeIf { it } }
     }
 
@@ -132,11 +129,14 @@ class VacancyRespondTest : AppTest() {
         val vacancyId = vacancy.id
         list.scrollToPosition(position)
         val row = waitFor { list.findViewHolderForAdapterPosition(position)?.itemView }
-        row.findViewById<View>(R.id.root).performClick()
+        AppBoot.touch(row.findViewById(R.id.root))
         val intent = generateSequence { shadowOf(results.application).nextStartedActivity }.first { it.component?.className == VacancyActivity::class.java.name }
         val card = Robolectric.buildActivity(VacancyActivity::class.java, intent).setup().get()
         // The card shows the tapped vacancy (its title as the row had it) once it is loaded
         waitFor { page(card).takeIf { it.findViewById<TextView>(R.id.textView_position).text.toString() == vacancy.customPosition } }
+        // The card's hints (IntroView) stand over the window until their "ok" is touched, as a user does
+        AppBoot.touch(waitFor { card.window.decorView.findViewById<View>(R.id.ok)?.takeIf { it.isShown } })
+        generateSequence { card.window.decorView.findViewById<View>(R.id.ok)?.takeIf { it.isShown } }.take(2).forEach { AppBoot.touch(it) }
         return card to vacancyId
     }
 
