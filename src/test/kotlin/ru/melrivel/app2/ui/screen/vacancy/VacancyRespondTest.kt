@@ -129,7 +129,8 @@ class VacancyRespondTest : AppTest() {
         val vacancyId = vacancy.id
         list.scrollToPosition(position)
         val row = waitFor { list.findViewHolderForAdapterPosition(position)?.itemView }
-        AppBoot.touch(row.findViewById(R.id.root))
+        // a finger on the row's title (its centre holds the star, which has a click of its own)
+        AppBoot.touch(row.findViewById(R.id.vacancy_name))
         val intent = generateSequence { shadowOf(results.application).nextStartedActivity }.first { it.component?.className == VacancyActivity::class.java.name }
         val card = Robolectric.buildActivity(VacancyActivity::class.java, intent).setup().get()
         // The card shows the tapped vacancy (its title as the row had it) once it is loaded
