@@ -42,8 +42,8 @@ class FavoriteVacanciesFragmentViewModelImpl(
     private val subscriptionSource: LiveData<VacancyChange> = dataSource.observeChanges()
 
     // Only one of these observers stays attached: the first while resumed, the second while paused.
-    private val favoritesObserver = Observer<VacancyChange> { _ -> navigationEvents.value = Unit }
-    private val listObserver = Observer<VacancyChange> { if (it != null) shouldRefresh = true }
+    private val favoritesObserver = Observer<VacancyChange?> { _ -> navigationEvents.value = Unit }
+    private val listObserver = Observer<VacancyChange?> { if (it != null) shouldRefresh = true }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private fun onResume() {
