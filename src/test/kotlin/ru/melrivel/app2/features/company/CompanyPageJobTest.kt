@@ -15,6 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -117,6 +118,7 @@ class CompanyPageJobTest : AppTest() {
         AppBoot.touch(found(main) { main.findViewById<RecyclerView>(R.id.recyclerView_subscriptions)?.getChildAt(0)?.findViewById<View>(R.id.content)?.takeIf { it.isShown } })
         laidOut(main) { "SubscribeVacancyListFragment" in AppBoot.screens(main) && nurse.title in texts(main.window.decorView, true) }
         assertTrue(texts(main.window.decorView, true).filter { t -> StandInCatalogue.VACANCIES.any { it.title == t } }.all { it in clinic })
+        assertNull(AppBoot.uncaught.firstOrNull())
     }
 
     private fun snackbar(view: View): Boolean = view is Snackbar.SnackbarLayout || view is ViewGroup && (0 until view.childCount).any { snackbar(view.getChildAt(it)) }
