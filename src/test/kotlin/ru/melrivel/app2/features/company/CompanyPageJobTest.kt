@@ -130,7 +130,7 @@ class CompanyPageJobTest : AppTest() {
     private fun laidOut(activity: FragmentActivity, done: () -> Boolean) = AppBoot.runUntil(activity, backend, 60_000, done)
 
     /** Runs the looper until [find] gives a view (or value), found anew at each frame, and returns it. */
-    private fun <T> found(activity: FragmentActivity, find: () -> T?): T { var value: T? = null; laidOut(activity) { value = find(); value != null }; return value!! }
+    private fun <T> found(activity: FragmentActivity, find: () -> T?): T { var value: T? = null; laidOut(activity) { value = value ?: find(); value != null }; return value!! }
 
     /** The view of the shown card (VacancyFragment) in [activity]. */
     private fun page(activity: FragmentActivity): View? {
