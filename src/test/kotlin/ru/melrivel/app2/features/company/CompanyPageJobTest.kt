@@ -115,7 +115,7 @@ class CompanyPageJobTest : AppTest() {
 
         // Its saved searches: the company's search lists the company's vacancies only
         AppBoot.touch(main.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.view)
-        AppBoot.touch(found(main) { main.findViewById<RecyclerView>(R.id.recyclerView_subscriptions)?.getChildAt(0)?.findViewById<View>(R.id.content)?.takeIf { it.isShown } })
+        AppBoot.touch(found(main) { main.findViewById<RecyclerView>(R.id.recyclerView_subscriptions)?.findViewById<View>(R.id.title_text)?.takeIf { it.isShown } })
         laidOut(main) { "SubscribeVacancyListFragment" in AppBoot.screens(main) && nurse.title in texts(main.window.decorView, true) }
         assertTrue(texts(main.window.decorView, true).filter { t -> StandInCatalogue.VACANCIES.any { it.title == t } }.all { it in clinic })
         assertNull(AppBoot.uncaught.firstOrNull())
