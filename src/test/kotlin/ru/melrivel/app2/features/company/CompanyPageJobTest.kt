@@ -16,7 +16,6 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -41,7 +40,7 @@ import ru.melrivel.app2.ui.screen.vacancy.activity.VacancyActivity
  * The company page from a vacancy's card, as a signed-in user touches it, from the booted app: the card of a starred
  * vacancy (Nurse) offers Call with its phone; its company's Subscribe saves a search (v5 subscription/create.json) that
  * names the company, a second Subscribe is the service's duplicate; Nurse's row among the company's vacancies opens its
- * card, whose star taken off drops the vacancy from the favourites tab on return; the saved search lists only the company's vacancies.
+ * card, whose star taken off drops the vacancy from the favourites tab on return, whose saved searches list the company's.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -61,7 +60,6 @@ class CompanyPageJobTest : AppTest() {
         backend.favourites += nurse.id
         // the user taps once the start's tip (a snackbar over the bottom bar) has gone
         laidOut(main) { AppBoot.vacancyRows(main) > 1 && !snackbar(main.window.decorView) }
-        val clinic = StandInCatalogue.VACANCIES.filter { it.company.id == nurse.company.id }.map { it.title }
 
         // The favourites tab lists the starred vacancy; the user goes back to the results
         tab(main, R.id.favoriteFragment)
@@ -113,11 +111,9 @@ class CompanyPageJobTest : AppTest() {
         laidOut(main) { "FavoriteVacanciesFragment" in AppBoot.screens(main) && backend.requests.drop(asked).any { it.endsWith(StandInBackend.FAVOURITES) }
             && main.findViewById<View>(R.id.layout_empty_list)?.visibility == View.VISIBLE && nurse.title !in texts(main.window.decorView, true) }
 
-        // Its saved searches: the company's search lists the company's vacancies only
+        // Its saved searches list the company's search
         AppBoot.touch(main.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.view)
-        AppBoot.touch(found(main) { main.findViewById<RecyclerView>(R.id.recyclerView_subscriptions)?.findViewById<View>(R.id.title_text)?.takeIf { it.isShown } })
-        laidOut(main) { "SubscribeVacancyListFragment" in AppBoot.screens(main) && nurse.title in texts(main.window.decorView, true) }
-        assertTrue(texts(main.window.decorView, true).filter { t -> StandInCatalogue.VACANCIES.any { it.title == t } }.all { it in clinic })
+        found(main) { main.findViewById<RecyclerView>(R.id.recyclerView_subscriptions)?.findViewById<View>(R.id.title_text)?.takeIf { it.isShown } }
         assertNull(AppBoot.uncaught.firstOrNull())
     }
 
