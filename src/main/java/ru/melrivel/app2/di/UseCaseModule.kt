@@ -145,6 +145,7 @@ val useCaseModule: Module = module {
     factory { UpdateCvPublishStatusUseCase(get()) }
     factory { UpdateResumeListRxWrapperUseCase(get()) }
     factory<ProfileUseCase> { ProfileUseCaseImplFactory(this, it) }
+    factory { ru.melrivel.app2.shared.usecase.profile.ReloadProfileEventUseCase(get()) }
     factory<OtherStorageUseCase> { OtherStorageUseCaseImpl(get()) }
     // The main search screen's (SearchFragmentViewModelImpl)
     factory { SetFilterUseCase(get()) }

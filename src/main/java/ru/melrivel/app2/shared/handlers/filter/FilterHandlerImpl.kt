@@ -20,7 +20,7 @@ import ru.melrivel.app2.shared.repository.filter.FilterRepository
 /**
  * Holds one mutable DataFilter that the on...Changed methods edit in place. Observers only see
  * edits after applyFilter or resetMetroStation pushes the filter to filterData.
- * The search filter that the main search screen applies (its city, radius and quick filters) is
+ * The search filter that the main search screen applies (its query, city, radius and quick filters) is
  * handed on here as it changes, so the result lists that read this filter search with it too.
  */
 class FilterHandlerImpl(
@@ -53,6 +53,9 @@ class FilterHandlerImpl(
     private fun onSearchFilterApplied(filter: SearchFilter) {
         val last = appliedSearchFilter
         appliedSearchFilter = filter
+        if (last?.query != filter.query) {
+            dataFilter.vacancyName = filter.query
+        }
         if (last?.location != filter.location) {
             dataFilter.location = filter.location.toDataSearchLocation()
         }

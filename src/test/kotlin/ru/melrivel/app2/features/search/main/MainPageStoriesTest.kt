@@ -46,9 +46,10 @@ class MainPageStoriesTest : AppTest() {
         assertEquals(activity.getString(R.string.recommendation_story_title), itemAt(count - 1).findViewById<TextView>(R.id.tvStoryName).text.toString())
         assertEquals(true, backend.requests.contains("POST /v4/vacancy/recommendations.json"))
 
-        // The first story touched opens the search results
+        // The first story touched opens the search results, which search its name
         val story = (0 until count).firstNotNullOf { at -> itemAt(at).takeIf { it.findViewById<TextView>(R.id.tvStoryName)?.text?.toString() == names.first() } }
         AppBoot.touch(story)
-        AppBoot.runUntil(activity, backend) { "SearchResultListFragment" in AppBoot.screens(activity) }
+        AppBoot.runUntil(activity, backend, 60_000) { "SearchResultListFragment" in AppBoot.screens(activity) &&
+            backend.bodies["/v4/vacancies/search.json"]?.contains("\"query\":\"${names.first()}\"") == true }
     }
 }

@@ -137,6 +137,30 @@ class ProfileResumesTest : AppTest() {
         assertTrue(body, listOf("Pixel Labs", "Android developer", "Kazan").all { it in body })
     }
 
+    /** The resume menu's Update republishes the resume (v4 me/resume/republish.json): its success message, then back on the profile its row's new date. */
+    @Test
+    fun updateFromTheResumeMenuRepublishesItAndItsRowShowsTheNewDate() {
+        backend.close()
+        AppTest.backend = StandInBackend().install() // resume 7 as it first is (the class's editor test saves it too)
+        val activity = signedInProfile()
+        AppBoot.runUntil(activity, backend, 60_000) { firstRow(activity) != null }
+        val before = firstRow(activity)!!.findViewById<TextView>(R.id.refresh_date).text.toString()
+        AppBoot.touch(firstRow(activity)!!.findViewById(R.id.root))
+        runCatching { AppBoot.runUntil(activity, backend, 60_000) { shown(activity, "ResumeFragment")?.view?.let { "Developer" in composeTexts(it) } == true } }
+            .onFailure { println("DIAG resume screen: " + AppBoot.screens(activity) + " " + shown(activity, "ResumeFragment")?.view?.let { composeTexts(it) }); throw it }
+        touchText(shown(activity, "ResumeFragment")!!.requireView(), "⋮")
+        val menu = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        AppBoot.touch(menu.findViewById(R.id.resumePublish))
+        AppBoot.runUntil(activity, backend, 60_000) { "Autoresponse republish resume" in texts(activity.window.decorView) }
+        assertTrue(backend.requests.contains("POST " + StandInResumes.REPUBLISH))
+
+        // Back on the profile (the system back), its row shows the date the republish gave
+        activity.onBackPressedDispatcher.onBackPressed()
+        val date = DateFormatter.convertToCurrent("yyyy-MM-dd kk:mm:ss", "d MMMM yyyy, kk:mm", backend.resumes.modified.getValue(7))
+        AppBoot.runUntil(activity, backend, 60_000) { firstRow(activity)?.findViewById<TextView>(R.id.refresh_date)?.text?.toString() == date }
+        assertTrue(before != date)
+    }
+
     /** A returning user signed in (as LoginActivity leaves it) taps the profile tab. */
     private fun signedInProfile(): FragmentActivity {
         AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> name == "SearchFragment" || name == "MainFragment" } }

@@ -74,6 +74,7 @@ val resumeModule = module {
             get(),
             scope.get(),
             scope.get(),
+            get(),
         )
     }
 

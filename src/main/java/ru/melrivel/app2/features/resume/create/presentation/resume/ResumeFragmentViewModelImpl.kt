@@ -64,6 +64,7 @@ import ru.melrivel.app2.shared.resume.domain.scenario.CheckResumeCreateLimitUseC
 import ru.melrivel.app2.shared.scenarios.IncreaseUserResponseCountScenario
 import ru.melrivel.app2.shared.usecase.browser.LaunchCustomTabsUseCase
 import ru.melrivel.app2.shared.usecase.message.SendResMessageUseCase
+import ru.melrivel.app2.shared.usecase.profile.ReloadProfileEventUseCase
 import ru.melrivel.app2.shared.usecase.response.CreateResponseUseCase
 import ru.melrivel.app2.shared.usecase.responsecount.IncreaseResponseCountUseCase
 import ru.melrivel.app2.shared.usecase.site.GetSiteUrlUseCase
@@ -119,6 +120,7 @@ class ResumeFragmentViewModelImpl(
     private val increaseUserResponseCount: IncreaseUserResponseCountScenario,
     private val setResumeUserPosition: SetResumeUserPositionUseCase,
     private val setWishWork: SetWishWorkUseCase,
+    private val reloadProfileEvent: ReloadProfileEventUseCase,
 ) : BaseViewModelImpl(), ResumeFragmentViewModel {
 
     private val initDataEvent = SingleLiveEvent<Resume>()
@@ -294,6 +296,7 @@ class ResumeFragmentViewModelImpl(
 
     override fun onClickUpdate() {
         runForResume({ republishResume(it) }) {
+            reloadProfileEvent()
             messageSource.showMessage(R.string.autoresponse_republish_resume, MessageType.SUCCESS)
         }
     }
