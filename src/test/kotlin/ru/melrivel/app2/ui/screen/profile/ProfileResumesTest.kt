@@ -146,8 +146,7 @@ class ProfileResumesTest : AppTest() {
         AppBoot.runUntil(activity, backend, 60_000) { firstRow(activity) != null }
         val before = firstRow(activity)!!.findViewById<TextView>(R.id.refresh_date).text.toString()
         AppBoot.touch(firstRow(activity)!!.findViewById(R.id.root))
-        runCatching { AppBoot.runUntil(activity, backend, 60_000) { shown(activity, "ResumeFragment")?.view?.let { "Developer" in composeTexts(it) } == true } }
-            .onFailure { println("DIAG resume screen: " + AppBoot.screens(activity) + " " + shown(activity, "ResumeFragment")?.view?.let { composeTexts(it) }); throw it }
+        AppBoot.runUntil(activity, backend, 60_000) { shown(activity, "ResumeFragment")?.view?.let { "Developer" in composeTexts(it) } == true }
         touchText(shown(activity, "ResumeFragment")!!.requireView(), "⋮")
         val menu = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         AppBoot.touch(menu.findViewById(R.id.resumePublish))
