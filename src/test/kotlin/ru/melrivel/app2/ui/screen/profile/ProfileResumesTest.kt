@@ -24,7 +24,12 @@ import backend.StandInBackend
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
+import org.robolectric.util.ReflectionHelpers
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
@@ -47,6 +52,18 @@ import ru.melrivel.app2.testenv.AppTest
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.profileresumes"], qualifiers = "w360dp-h640dp-xxhdpi")
 class ProfileResumesTest : AppTest() {
+
+    /**
+     * Compose's main dispatcher is one for the sandbox: a test that ended with its dispatch or frame pending (the looper
+     * and the Choreographer then reset) left it waiting for good, so a later test's resume screen never recomposed.
+     */
+    @Before
+    fun wakeComposeDispatcher() {
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        ReflectionHelpers.setField(ui, "choreographer", Choreographer.getInstance())
+        ReflectionHelpers.setField(ui, "scheduledTrampolineDispatch", false)
+        ReflectionHelpers.setField(ui, "scheduledFrameDispatch", false)
+    }
 
     @Test
     fun theProfileListsTheResumesAndARowOpensItsViewsAndSuitableVacancies() {
