@@ -120,6 +120,7 @@ class VacancySubscriptionsPagingSource(
                                                 )
                                             }
                                             phrasesExcluded = it.phrasesExcluded
+                                            companyIds = it.companies?.map { company -> company.id }
                                             subwayStationIds =
                                                 it.subwayStations?.map { station -> station.id }
                                             // Boolean flags are assigned only when present, so a
