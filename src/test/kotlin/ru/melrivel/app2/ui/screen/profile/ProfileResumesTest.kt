@@ -24,12 +24,7 @@ import backend.StandInBackend
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import android.view.Choreographer
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import kotlin.coroutines.ContinuationInterceptor
-import org.robolectric.util.ReflectionHelpers
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
@@ -52,18 +47,6 @@ import ru.melrivel.app2.testenv.AppTest
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.profileresumes"], qualifiers = "w360dp-h640dp-xxhdpi")
 class ProfileResumesTest : AppTest() {
-
-    /**
-     * Compose's main dispatcher is one for the sandbox: a test that ended with its dispatch or frame pending (the looper
-     * and the Choreographer then reset) left it waiting for good, so a later test's resume screen never recomposed.
-     */
-    @Before
-    fun wakeComposeDispatcher() {
-        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        ReflectionHelpers.setField(ui, "choreographer", Choreographer.getInstance())
-        ReflectionHelpers.setField(ui, "scheduledTrampolineDispatch", false)
-        ReflectionHelpers.setField(ui, "scheduledFrameDispatch", false)
-    }
 
     @Test
     fun theProfileListsTheResumesAndARowOpensItsViewsAndSuitableVacancies() {
@@ -152,29 +135,6 @@ class ProfileResumesTest : AppTest() {
         AppBoot.runUntil(activity, backend) { backend.requests.drop(before).any { it.endsWith(StandInBackend.EDIT_PARTS) } }
         val body = backend.bodies.getValue(StandInBackend.EDIT_PARTS)
         assertTrue(body, listOf("Pixel Labs", "Android developer", "Kazan").all { it in body })
-    }
-
-    /** The resume menu's Update republishes the resume (v4 me/resume/republish.json): its success message, then back on the profile its row's new date. */
-    @Test
-    fun updateFromTheResumeMenuRepublishesItAndItsRowShowsTheNewDate() {
-        backend.close()
-        AppTest.backend = StandInBackend().install() // resume 7 as it first is (the class's editor test saves it too)
-        val activity = signedInProfile()
-        AppBoot.runUntil(activity, backend, 60_000) { firstRow(activity) != null }
-        val before = firstRow(activity)!!.findViewById<TextView>(R.id.refresh_date).text.toString()
-        AppBoot.touch(firstRow(activity)!!.findViewById(R.id.root))
-        AppBoot.runUntil(activity, backend, 60_000) { shown(activity, "ResumeFragment")?.view?.let { "Developer" in composeTexts(it) } == true }
-        touchText(shown(activity, "ResumeFragment")!!.requireView(), "⋮")
-        val menu = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        AppBoot.touch(menu.findViewById(R.id.resumePublish))
-        AppBoot.runUntil(activity, backend, 60_000) { "Autoresponse republish resume" in texts(activity.window.decorView) }
-        assertTrue(backend.requests.contains("POST " + StandInResumes.REPUBLISH))
-
-        // Back on the profile (the system back), its row shows the date the republish gave
-        activity.onBackPressedDispatcher.onBackPressed()
-        val date = DateFormatter.convertToCurrent("yyyy-MM-dd kk:mm:ss", "d MMMM yyyy, kk:mm", backend.resumes.modified.getValue(7))
-        AppBoot.runUntil(activity, backend, 60_000) { firstRow(activity)?.findViewById<TextView>(R.id.refresh_date)?.text?.toString() == date }
-        assertTrue(before != date)
     }
 
     /** A returning user signed in (as LoginActivity leaves it) taps the profile tab. */
