@@ -108,8 +108,7 @@ class ResumeScreenJobTest : AppTest() {
         val suggester = AppBoot.await(activity, backend, screen).requireView()
         suggester.findViewById<EditText>(R.id.etSuggestInput).setText(typed)
         val list = suggester.findViewById<RecyclerView>(R.id.rvSuggestResult)
-        // (the list laid out at the screen's size, as a frame does)
-        AppBoot.runUntil(activity, backend) { list.measure(0, 0); list.layout(0, list.top, suggester.width, suggester.height); viewWithText(list, suggestion) != null }
+        AppBoot.runUntil(activity, backend) { viewWithText(list, suggestion) != null }
         AppBoot.touch(list.findContainingItemView(viewWithText(list, suggestion)!!)!!)
     }
 
