@@ -109,8 +109,13 @@ class ResumeScreenJobTest : AppTest() {
         suggester.findViewById<EditText>(R.id.etSuggestInput).setText(typed)
         val list = suggester.findViewById<RecyclerView>(R.id.rvSuggestResult)
         // (the list laid out at the screen's size, as a frame does)
-        AppBoot.runUntil(activity, backend) { list.measure(0, 0); list.layout(0, list.top, suggester.width, suggester.height); viewWithText(list, suggestion) != null }
-        AppBoot.touch(list.findContainingItemView(viewWithText(list, suggestion)!!)!!)
+        var row: View? = null
+        AppBoot.runUntil(activity, backend) {
+            list.measure(0, 0); list.layout(0, list.top, suggester.width, suggester.height)
+            row = viewWithText(list, suggestion)?.let(list::findContainingItemView)?.takeIf { it.isShown && it.height > 0 }
+            row != null
+        }
+        AppBoot.touch(row!!)
     }
 
     /** A finger pressed and lifted on the Compose text [text] under [view] (scrolled to first, as a user scrolls to it). */
