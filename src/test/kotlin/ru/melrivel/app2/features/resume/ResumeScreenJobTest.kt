@@ -6,31 +6,28 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackend
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import ru.melrivel.app2.R
-import ru.melrivel.app2.components.models.auth.DataAuthInfo
-import ru.melrivel.app2.components.models.token.DataApiV3Token
-import ru.melrivel.app2.shared.managers.auth.AuthManager
-import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.AppTest
+import ru.melrivel.app2.testenv.ProfileScreens.composeTexts
+import ru.melrivel.app2.testenv.ProfileScreens.firstRow
+import ru.melrivel.app2.testenv.ProfileScreens.root
+import ru.melrivel.app2.testenv.ProfileScreens.shown
+import ru.melrivel.app2.testenv.ProfileScreens.signedInProfile
 
 /**
  * The resume screen's job from the booted, signed-in app (the route of ProfileResumesTest): the profile's resume 7
@@ -136,39 +133,9 @@ class ResumeScreenJobTest : AppTest() {
         idle()
     }
 
-    /** A returning user signed in (as LoginActivity leaves it) taps the profile tab. */
-    private fun signedInProfile(): FragmentActivity {
-        AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> name == "SearchFragment" || name == "MainFragment" } }
-        val activity = AppBoot.launch(60_000) { "MainFragment" in AppBoot.screens(it) }
-        GlobalContext.get().get<AuthManager>().saveAuthInfo(DataAuthInfo(42, DataApiV3Token("stand-in", 3600, "stand-in"), "stand-in")).subscribe()
-        GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
-        AppBoot.touch(activity.findViewById(R.id.profile_root))
-        return activity
-    }
-
-    private fun firstRow(activity: FragmentActivity) =
-        shown(activity, "ProfileFragment")?.view?.findViewById<RecyclerView>(R.id.recycler_resume)?.getChildAt(0)
-
     private fun viewWithText(view: View, text: String): View? = when {
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
         else -> null
-    }
-
-    /** The texts the Compose content under [view] shows. */
-    private fun composeTexts(view: View): List<String> = root(view)?.semanticsOwner?.unmergedRootSemanticsNode?.let { node ->
-        val out = mutableListOf<String>()
-        fun walk(n: SemanticsNode) { n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }; n.children.forEach(::walk) }
-        walk(node); out
-    }.orEmpty()
-
-    private fun root(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
-    /** The resumed fragment named [name] in any of the activity's nav hosts. */
-    private fun shown(activity: FragmentActivity, name: String): Fragment? {
-        fun find(fm: FragmentManager): Fragment? = fm.fragments.firstNotNullOfOrNull { f ->
-            f.takeIf { it.javaClass.simpleName == name && it.isResumed } ?: find(f.childFragmentManager)
-        }
-        return find(activity.supportFragmentManager)
     }
 }

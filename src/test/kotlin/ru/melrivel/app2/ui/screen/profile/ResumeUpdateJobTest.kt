@@ -2,34 +2,28 @@ package ru.melrivel.app2.ui.screen.profile
 
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
 import backend.StandInResumes
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.dateformatter.DateFormatter
-import ru.melrivel.app2.components.models.auth.DataAuthInfo
-import ru.melrivel.app2.components.models.token.DataApiV3Token
-import ru.melrivel.app2.shared.managers.auth.AuthManager
-import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.AppBoot.texts
 import ru.melrivel.app2.testenv.AppTest
+import ru.melrivel.app2.testenv.ProfileScreens.composeTexts
+import ru.melrivel.app2.testenv.ProfileScreens.firstRow
+import ru.melrivel.app2.testenv.ProfileScreens.root
+import ru.melrivel.app2.testenv.ProfileScreens.shown
+import ru.melrivel.app2.testenv.ProfileScreens.signedInProfile
 
 /**
  * The resume screen's Update from the booted, signed-in app (the route of ProfileResumesTest): the profile's resume 7
@@ -63,28 +57,6 @@ class ResumeUpdateJobTest : AppTest() {
         assertNotEquals(before, date)
     }
 
-    /** A returning user signed in (as LoginActivity leaves it) taps the profile tab. */
-    private fun signedInProfile(): FragmentActivity {
-        AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> name == "SearchFragment" || name == "MainFragment" } }
-        val activity = AppBoot.launch(60_000) { "MainFragment" in AppBoot.screens(it) }
-        GlobalContext.get().get<AuthManager>().saveAuthInfo(DataAuthInfo(42, DataApiV3Token("stand-in", 3600, "stand-in"), "stand-in")).subscribe()
-        GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
-        AppBoot.touch(activity.findViewById(R.id.profile_root))
-        return activity
-    }
-
-    private fun firstRow(activity: FragmentActivity) =
-        shown(activity, "ProfileFragment")?.view?.findViewById<RecyclerView>(R.id.recycler_resume)?.getChildAt(0)
-
-    private fun root(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
-    /** The texts the Compose content under [view] shows. */
-    private fun composeTexts(view: View): List<String> = root(view)?.semanticsOwner?.unmergedRootSemanticsNode?.let { node ->
-        val out = mutableListOf<String>()
-        fun walk(n: SemanticsNode) { n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }; n.children.forEach(::walk) }
-        walk(node); out
-    }.orEmpty()
-
     /** A finger pressed and lifted at the centre of the Compose element that shows [text], dispatched to its window's root. */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun touchText(view: View, text: String) {
@@ -96,13 +68,5 @@ class ResumeUpdateJobTest : AppTest() {
         val time = android.os.SystemClock.uptimeMillis()
         (root as View).dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
         (root as View).dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
-    }
-
-    /** The resumed fragment named [name] in any of the activity's nav hosts. */
-    private fun shown(activity: FragmentActivity, name: String): Fragment? {
-        fun find(fm: FragmentManager): Fragment? = fm.fragments.firstNotNullOfOrNull { f ->
-            f.takeIf { it.javaClass.simpleName == name && it.isResumed } ?: find(f.childFragmentManager)
-        }
-        return find(activity.supportFragmentManager)
     }
 }
