@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import app.message.Message
 import app.repositories.ResumeRepositoryHolder
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import io.reactivex.Observable
 import java.lang.reflect.Proxy
 import limits.LimitProvider
@@ -23,6 +24,11 @@ import resumedata.GetResumeLookupDictionariesUseCase
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.message.MessageType
 import ru.melrivel.app2.components.models.professional.skills.ProfessionalSkill
+import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateOrCreateScenario
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SetResumeIdUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnResumeIdUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.resume.CreateResumeUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.resume.UpdateResumeBlocksUseCase
 import ru.melrivel.app2.features.resume.create.domain.usecase.resume.UpdateResumeUseCase
 import ru.melrivel.app2.features.resume.create.presentation.professional.skills.ProfessionalSkillsViewModelImpl
 import ru.melrivel.app2.shared.analytics.AnalyticWrapper
@@ -53,7 +59,8 @@ class ProfessionalSkillsLimitTest {
             SavedStateHandle(),
             GetResumeLookupDictionariesUseCase(fake { if (it == "getSkills") Observable.just(emptyList<ProfessionalSkill>()) else null }),
             fake { null },
-            UpdateResumeUseCase(fake { null }),
+            UpdateOrCreateScenario(SubscribeOnResumeIdUseCase(fake { null }), SetResumeIdUseCase(fake { null }),
+                UpdateResumeBlocksUseCase(fake { null }, PhoneNumberUtil.createInstance(context)), CreateResumeUseCase(fake { null }, fake { null }, ""), UpdateResumeUseCase(fake { null })),
             ResumeRepositoryHolder(fake { null }),
             GetRequiredFieldsValidationUseCase(fake { if (it == "getResumeId") 5 else null }),
             ResumeRecommendationsUseCase(fake { throw IllegalStateException("offline") }),

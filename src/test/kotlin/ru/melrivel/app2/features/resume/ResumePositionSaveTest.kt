@@ -3,7 +3,10 @@ package ru.melrivel.app2.features.resume
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
+import io.reactivex.Observable
 import io.reactivex.Single
+import java.util.Optional
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,10 +17,17 @@ import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import provider.ResumeDataProvider
 import ru.melrivel.app2.components.network.apimodel.v4.resume.editparts.ApiV4EditPartsRequest
+import ru.melrivel.app2.features.resume.create.domain.repository.ResumeDataRepository
+import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateOrCreateScenario
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SetResumeIdUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnResumeIdUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.resume.CreateResumeUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.resume.UpdateResumeBlocksUseCase
 import ru.melrivel.app2.features.resume.create.domain.usecase.resume.UpdateResumeUseCase
 import ru.melrivel.app2.features.resume.create.presentation.position.ResumePositionViewModelImpl
 import ru.melrivel.app2.features.resume.create.ui.position.ResumePositionInfoField
@@ -46,14 +56,21 @@ class ResumePositionSaveTest {
         startKoin { modules(module { single<AnalyticWrapper> { fake { _, _ -> null } } }) }
         val sent = mutableListOf<ApiV4EditPartsRequest>()
         val routed = mutableListOf<String>()
+        // the resume being edited is resume 7
+        val data = fake<ResumeDataRepository> { name, _ -> if (name == "getResumeIdObservable") Observable.just(Optional.of(7)) else null }
         val vm = ResumePositionViewModelImpl(
             SavedStateHandle(mapOf("synced" to true)),
             "EDIT-RESUME-FORM-WISHES",
             "source",
             GetResumeWishWorkUseCase(fake { _, _ -> null }),
-            UpdateResumeUseCase(fake { name, args ->
-                if (name == "edit") Single.just(Any()).also { sent += args!![0] as ApiV4EditPartsRequest } else null
-            }),
+            UpdateOrCreateScenario(
+                SubscribeOnResumeIdUseCase(data), SetResumeIdUseCase(data),
+                UpdateResumeBlocksUseCase(data, PhoneNumberUtil.createInstance(RuntimeEnvironment.getApplication())),
+                CreateResumeUseCase(fake { _, _ -> null }, fake { _, _ -> null }, ""),
+                UpdateResumeUseCase(fake { name, args ->
+                    if (name == "edit") Single.just(Any()).also { sent += args!![0] as ApiV4EditPartsRequest } else null
+                }),
+            ),
             fake { name, _ -> routed += name; null },
             GetOperationSchedulesUseCase(fake { _, _ -> null }),
             GetCurrentResumeUseCase(fake { name, _ -> if (name == "getResumeId") 7 else null }),

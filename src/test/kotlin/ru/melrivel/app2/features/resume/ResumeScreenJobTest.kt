@@ -1,31 +1,19 @@
 package ru.melrivel.app2.features.resume
 
-import android.os.Looper
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackend
-import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
 import ru.melrivel.app2.R
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.AppTest
 import ru.melrivel.app2.testenv.ProfileScreens.composeTexts
 import ru.melrivel.app2.testenv.ProfileScreens.firstRow
-import ru.melrivel.app2.testenv.ProfileScreens.root
+import ru.melrivel.app2.testenv.ProfileScreens.pickSuggestion
+import ru.melrivel.app2.testenv.ProfileScreens.press
 import ru.melrivel.app2.testenv.ProfileScreens.shown
 import ru.melrivel.app2.testenv.ProfileScreens.signedInProfile
 
@@ -98,44 +86,5 @@ class ResumeScreenJobTest : AppTest() {
         openResume()
         val shownTexts = composeTexts(screen()!!)
         assertTrue("$shownTexts", shownTexts.containsAll(listOf("Android developer", "250000", "Kotlin")))
-    }
-
-    /** In the suggester [screen]: [typed] typed, then a touch on the [suggestion] it lists. */
-    private fun pickSuggestion(activity: FragmentActivity, screen: String, typed: String, suggestion: String) {
-        val suggester = AppBoot.await(activity, backend, screen).requireView()
-        suggester.findViewById<EditText>(R.id.etSuggestInput).setText(typed)
-        val list = suggester.findViewById<RecyclerView>(R.id.rvSuggestResult)
-        AppBoot.runUntil(activity, backend) { viewWithText(list, suggestion) != null }
-        AppBoot.touch(list.findContainingItemView(viewWithText(list, suggestion)!!)!!)
-    }
-
-    /** A finger pressed and lifted on the Compose text [text] under [view] (scrolled to first, as a user scrolls to it). */
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun press(view: View, text: String) {
-        val root = root(view)!!
-        val rootView = root as View
-        fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        fun node(): SemanticsNode {
-            root.measureAndLayoutForTest()
-            fun find(n: SemanticsNode): SemanticsNode? =
-                n.takeIf { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } } ?: n.children.firstNotNullOfOrNull(::find)
-            return requireNotNull(find(root.semanticsOwner.unmergedRootSemanticsNode)) { "no $text to press" }
-        }
-        val below = node().boundsInRoot.bottom - rootView.height
-        if (below > 0) generateSequence(node()) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
-            ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, below) }
-        idle()
-        val at = node().boundsInRoot.center
-        val time = android.os.SystemClock.uptimeMillis()
-        rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
-        idle()
-        rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
-        idle()
-    }
-
-    private fun viewWithText(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
-        else -> null
     }
 }

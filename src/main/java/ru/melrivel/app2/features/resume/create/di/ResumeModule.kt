@@ -75,6 +75,7 @@ val resumeModule = module {
             scope.get(),
             scope.get(),
             get(),
+            scope.get(),
         )
     }
 

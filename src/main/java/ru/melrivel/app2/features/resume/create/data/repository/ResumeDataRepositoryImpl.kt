@@ -314,6 +314,7 @@ class ResumeDataRepositoryImpl : ResumeStorage, ResumeDataRepository {
             nativeLanguage = nativeLanguage,
             languages = foreignLanguages,
             driverLicences = driverLicence?.driverLicenses,
+            hasPersonalCar = driverLicence?.isValid,
             certificates = diplomasLoadedFile,
             portfolios = portfolios,
             aboutYourself = additionalInformationState.current(),

@@ -44,7 +44,7 @@ import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Salary
 import ru.melrivel.app2.features.resume.create.domain.entity.block.ResumeBlockType
 import ru.melrivel.app2.features.resume.create.domain.entity.position.ResumeExperienceTotal
 import ru.melrivel.app2.features.resume.create.domain.entity.position.ResumeSchedule
-import ru.melrivel.app2.features.resume.create.domain.usecase.resume.UpdateResumeUseCase as SaveResumeWishWorkScenario
+import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateOrCreateScenario as SaveResumeWishWorkScenario
 import ru.melrivel.app2.features.resume.create.presentation.MultiChooseItemsUIState
 import ru.melrivel.app2.features.resume.create.ui.position.ResumePositionInfoField
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseFieldInResume
@@ -452,8 +452,7 @@ class ResumePositionViewModelImpl(
                 workSchedule = workSchedule,
                 workHours = workPlace,
                 employments = employments
-            ),
-            resumeId
+            )
         ).andThen(
             Completable.fromAction { workRegions = workCity?.regions.orEmpty() }
         )

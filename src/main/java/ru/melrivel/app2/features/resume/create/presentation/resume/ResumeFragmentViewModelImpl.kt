@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.toLiveData
+import androidx.lifecycle.viewModelScope
 import autoresponse.AutoresponseInteractor
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
@@ -12,6 +13,8 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.rxSingle
 import messages.AutoresponseMessageSource
 import repository.ResumeListRepository
@@ -71,6 +74,7 @@ import ru.melrivel.app2.shared.usecase.site.GetSiteUrlUseCase
 import ru.melrivel.app2.shared.usecase.takefile.TakeCameraImageUseCase
 import ru.melrivel.app2.shared.usecase.takefile.TakeGalleryImageUseCase
 import java.util.Optional
+import storage.ResumeStorage
 
 /**
  * The resume screen: loads the resume into the shared resume data (or, for a new resume, the
@@ -121,6 +125,7 @@ class ResumeFragmentViewModelImpl(
     private val setResumeUserPosition: SetResumeUserPositionUseCase,
     private val setWishWork: SetWishWorkUseCase,
     private val reloadProfileEvent: ReloadProfileEventUseCase,
+    private val resumeStorage: ResumeStorage,
 ) : BaseViewModelImpl(), ResumeFragmentViewModel {
 
     private val initDataEvent = SingleLiveEvent<Resume>()
@@ -207,6 +212,12 @@ class ResumeFragmentViewModelImpl(
                     onSuccess = {
                         isLoading.value = false
                         initDataEvent.value = it
+                        // An editor's save lands in the resume data: the screen shows the resume as it then stands
+                        viewModelScope.launch {
+                            resumeStorage.getSoltaRa().drop(1).collect { edited ->
+                                initDataEvent.value = edited.copy(workRegions = it.workRegions, currencySign = it.currencySign)
+                            }
+                        }
                         trackEvent(EVENT_SHOW_PAGE, sourceId.orEmpty(), resumeParams())
                     }
                 )

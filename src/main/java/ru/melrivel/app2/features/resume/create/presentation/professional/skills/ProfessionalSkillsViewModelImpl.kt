@@ -23,7 +23,7 @@ import ru.melrivel.app2.components.models.professional.skills.ProfessionalSkill
 import ru.melrivel.app2.components.models.professional.skills.RecommendedProfessionalSkill
 import ru.melrivel.app2.components.models.resume.Resume
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.launchSafeWithHandling
-import ru.melrivel.app2.features.resume.create.domain.usecase.resume.UpdateResumeUseCase as SaveResumeUseCase
+import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateOrCreateScenario as SaveResumeUseCase
 import ru.melrivel.app2.shared.resume.presentation.skills.SkillsUIState
 import skillsdomain.ResumeRecommendationsUseCase
 
@@ -180,7 +180,7 @@ class ProfessionalSkillsViewModelImpl(
         // The save runs on the io scheduler and its result is handled on the main thread, so the
         // LiveData writes in the callbacks use value and not postValue.
         compositeDisposable +=
-            saveResumeUseCase.invoke(Resume(skills = skills), resumeId)
+            saveResumeUseCase.invoke(Resume(skills = skills))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
