@@ -36,7 +36,8 @@ class ResumeCreateJobTest : AppTest() {
     fun aResumeCreatedFromTheProfileKeepsItsWishedWorkPublishesAndShowsItsAboutMeText() {
         val activity = signedInProfile()
         fun screen() = shown(activity, "ResumeFragment")?.view
-        fun screenShows(vararg texts: String) = AppBoot.runUntil(activity, backend) { screen()?.let { composeTexts(it).containsAll(texts.toList()) } == true }
+        fun screenShows(vararg texts: String) = runCatching { AppBoot.runUntil(activity, backend) { screen()?.let { composeTexts(it).containsAll(texts.toList()) } == true } }
+            .onFailure { throw AssertionError("${texts.toList()} not in ${screen()?.let(::composeTexts)}", it) }
         AppBoot.runUntil(activity, backend) { firstRow(activity) != null }
 
         // "Create cv": the wished work's position from its suggester and the salary typed create the resume
@@ -60,7 +61,7 @@ class ResumeCreateJobTest : AppTest() {
         press(screen()!!, "PUBLISH")
         fun row() = shown(activity, "ProfileFragment")?.view?.findViewById<RecyclerView>(R.id.recycler_resume)?.getChildAt(1)
         AppBoot.runUntil(activity, backend) { row()?.findViewById<TextView>(R.id.vacancy_name)?.text?.toString() == "Warehouse loader" }
-        assertEquals("80000", row()!!.findViewById<TextView>(R.id.salary_vacancy).text.filter(Char::isDigit))
+        assertEquals("80000", row()!!.findViewById<TextView>(R.id.salary_vacancy).text.filter(Char::isDigit).toString())
         assertTrue(backend.resumes.published.getValue(101))
 
         // Its screen's additional info: the about-me text from its editor, saved, shows on the resume screen

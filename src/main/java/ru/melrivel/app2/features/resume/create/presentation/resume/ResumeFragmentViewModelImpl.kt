@@ -184,6 +184,12 @@ class ResumeFragmentViewModelImpl(
         if (soltaRa is SoltaRaData.Autoresponse) {
             autoresponseInteractor.repository.updateAutoresponseRequiredFields(soltaRa.autoresponseRequiredFieldsInResume)
         }
+        // An editor's save lands in the resume data: the screen shows the resume as it then stands
+        viewModelScope.launch {
+            resumeStorage.getSoltaRa().drop(1).collect { edited ->
+                initDataEvent.value = edited.copy(workRegions = initDataEvent.value?.workRegions, currencySign = initDataEvent.value?.currencySign)
+            }
+        }
         loadResume()
     }
 
@@ -212,12 +218,6 @@ class ResumeFragmentViewModelImpl(
                     onSuccess = {
                         isLoading.value = false
                         initDataEvent.value = it
-                        // An editor's save lands in the resume data: the screen shows the resume as it then stands
-                        viewModelScope.launch {
-                            resumeStorage.getSoltaRa().drop(1).collect { edited ->
-                                initDataEvent.value = edited.copy(workRegions = it.workRegions, currencySign = it.currencySign)
-                            }
-                        }
                         trackEvent(EVENT_SHOW_PAGE, sourceId.orEmpty(), resumeParams())
                     }
                 )
@@ -386,6 +386,8 @@ class ResumeFragmentViewModelImpl(
         when (action) {
             ResumeAction.PUBLISH -> runForResume({ publish(it) }) {
                 refreshResumeList()
+                // the profile lists the published resume
+                reloadProfileEvent()
                 coordinator.closeResume()
             }
             ResumeAction.UPDATE -> onClickUpdate()
