@@ -120,6 +120,7 @@ fwdids "$S"
 
 aapt package -f -m --no-crunch --auto-add-overlay --no-version-vectors \
   -M "$B/src/main/AndroidManifest.xml" \
+  -A "$B/src/main/assets" \
   -S "$S" "${res_args[@]}" \
   -I "$FW" "${fw_extra[@]}" \
   ${extra_pkgs:+--extra-packages "$extra_pkgs"} \

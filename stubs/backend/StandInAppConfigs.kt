@@ -11,7 +11,9 @@ import java.util.concurrent.CopyOnWriteArrayList
  * Answers v4 app/configs.json (the rows of the asked keys that [configs] holds, ApiV4AppConfigsResponse: the update
  * thresholds android_update_version_count and android_force_update_version) and v4 employment_center/subscribe.json
  * (keeps the sent full name and phone in [subscriptions], ApiV4EmploymentCenterSubscribeResponse; a blank name or a
- * phone that is not 11 digits gets the service's error answer); null for any other request.
+ * phone that is not 11 digits gets the service's error answer) and the start's user-tag request, v4 settings.json
+ * (UserTagRequest: keeps each device_id's melrivel_ru_id and user tags in [devices], the tags first sent or none, and
+ * answers them as UserTagResponse's cookies); null for any other request.
  */
 class StandInAppConfigs {
 
@@ -20,6 +22,9 @@ class StandInAppConfigs {
 
     /** The (full name, phone) pairs sent through the employment-centre form, in order. */
     val subscriptions: MutableList<Pair<String, String>> = CopyOnWriteArrayList()
+
+    /** Each device's (melrivel_ru_id, user tags as a JSON array), by device_id. */
+    val devices: MutableMap<String, Pair<String, String>> = ConcurrentHashMap()
 
     /**
      * The employment-centre banner (ApiV4EmploymentCenterBannerResponse's JSON) that v4 banner_configuration.json answers:
@@ -31,6 +36,7 @@ class StandInAppConfigs {
     fun answer(method: String, path: String, body: String): String? = when {
         path.endsWith("/v4/app/configs.json") -> configs(request(body))
         path.endsWith("/v4/employment_center/subscribe.json") -> subscribe(request(body))
+        path.endsWith("/v4/settings.json") -> userTags(request(body))
         path.endsWith("/v4/employment_center/banner_configuration.json") -> banner?.let { """{"response":$it}""" }
         else -> null
     }
@@ -45,6 +51,17 @@ class StandInAppConfigs {
         }
         return JsonObject().apply {
             add("response", JsonObject().apply { add("rows", rows); addProperty("total", rows.size()) })
+        }.toString()
+    }
+
+    private fun userTags(request: JsonObject): String {
+        val device = request.get("device_id")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+        val (id, tags) = devices.getOrPut(device) {
+            "rr-${devices.size + 1}" to (request.get("user_tags")?.takeIf { it.isJsonArray } ?: JsonArray()).toString()
+        }
+        val cookie = JsonObject().apply { addProperty("key", "user_tags"); addProperty("value", tags) }
+        return JsonObject().apply {
+            add("response", JsonObject().apply { add("cookies", JsonArray().apply { add(cookie) }); addProperty("melrivel_ru_id", id) })
         }.toString()
     }
 

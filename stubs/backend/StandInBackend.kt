@@ -129,7 +129,7 @@ class StandInBackend : AutoCloseable {
                 ?: appConfigs.answer(exchange.requestMethod, path, request)
                 ?: recommendations.answer(path, request)
                 ?: deletion.answer(path, request, exchange.requestHeaders.values.flatten())
-                ?: userStatuses.answer(path, exchange.requestURI.query.orEmpty(), request, exchange.requestHeaders.values.flatten())
+                ?: userStatuses.answer(path, exchange.requestURI.query.orEmpty(), request, exchange.requestHeaders["X-Token"].orEmpty())
                 ?: sber.answer(path, request)
                 ?: agreements.answer(path, request, exchange.requestHeaders.values.flatten())
                 ?: session.answer(path, request, exchange.requestHeaders.values.flatten())

@@ -11,7 +11,8 @@ import java.util.concurrent.ConcurrentHashMap
  * in [chosen], and answers the status with its labels (what it does to autoresponse), as app.deleteuser.UserStatus.
  * v6 me.json answers a signed-in user (ApiV6User in a v5 envelope) with the status chosen last (and its agreements
  * and the profile's fields, StandInProfile.meFields). An unknown status
- * gets the service's error answer; a request without a live token is refused.
+ * gets the service's error answer; a request with a token that is not live is refused. A signed-out start's v6
+ * me.json (no token: the app sends it without X-Token) gets a guest: a user of id 0 with no profile.
  */
 class StandInUserStatuses(
     private val tokens: MutableSet<String>,
@@ -22,14 +23,14 @@ class StandInUserStatuses(
     /** The status id each user token has chosen. */
     val chosen: MutableMap<String, Int> = ConcurrentHashMap()
 
-    /** Body of [path] or null when it is not this part's; [query] is the URL's query, [headers] the header values. */
+    /** Body of [path] or null when it is not this part's; [query] is the URL's query, [headers] the X-Token values. */
     fun answer(path: String, query: String, body: String, headers: List<String>): String? = when {
         path.endsWith(STATUSES) -> """{"response":{"statuses":[${STATUSES_BY_ID.entries.joinToString(",") { status(it.key) }}]}}"""
         path.endsWith(DESCRIPTIONS) -> descriptions(body)
         path.endsWith(CHOICE) -> choice(query, headers)
         path.endsWith(ME_V6) -> headers.firstOrNull { it in tokens }?.let { token ->
             """{"response":{"id":${StandInBackend.USER_ID}${profile()}${chosen[token]?.let { ""","status":${status(it)}""" } ?: ""}${agreements(token)}}}"""
-        }
+        } ?: """{"response":{"id":0}}""".takeIf { headers.isEmpty() }
         else -> null
     }
 

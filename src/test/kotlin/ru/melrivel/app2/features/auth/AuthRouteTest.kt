@@ -21,6 +21,7 @@ import ru.melrivel.app2.navigation.root.RootCoordinator
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.AppTest
+import ru.melrivel.android.abtest.manager.SettingTestManager
 import ru.melrivel.plugin.abtest.AbTestSetting
 import ru.melrivel.plugin.abtest.AndroidAuthSberFirst
 
@@ -37,7 +38,7 @@ class AuthRouteTest : AppTest() {
 
     @Test
     fun showAuthOpensTheSignInGraphAtItsAbStart() {
-        GlobalContext.get().get<AbTestSetting>().androidAuthSberFirst = AndroidAuthSberFirst.ANDROID_AUTH_SBER_FIRST_TARGET
+        GlobalContext.get().get<SettingTestManager>().enableTest("android_auth_sber_first", "android_auth_sber_first_target")
         AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> name == "SearchFragment" || name == "MainFragment" } }
         val activity = AppBoot.launch(60_000) { "MainFragment" in AppBoot.screens(it) }
         activity.findViewById<View>(R.id.profile_root).performClick()

@@ -14,8 +14,7 @@ import ru.melrivel.app2.features.search.ui.suggest.base.BaseSuggestFragment
 import ru.melrivel.app2.shared.usecase.storage.appdata.SetOnboardingMustShowUseCase
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.AppTest
-import ru.melrivel.plugin.abtest.AbTestSetting
-import ru.melrivel.plugin.abtest.OnboardingV2
+import ru.melrivel.android.abtest.manager.SettingTestManager
 
 /**
  * The second onboarding (job 2) on a first start where its A/B test is on: the splash opens its location
@@ -29,7 +28,7 @@ class OnboardingV2Test : AppTest() {
     @Test
     fun theSplashOpensTheSecondOnboardingWhichEndsAtTheSearchInThePickedCity() {
         val koin = GlobalContext.get()
-        koin.get<AbTestSetting>().onboardingV2 = OnboardingV2.ENABLED
+        koin.get<SettingTestManager>().enableTest("onboarding_v2", "enabled") // the device's chosen variant
         koin.get<SetOnboardingMustShowUseCase>()(true) // a first start: the onboarding not seen yet
         val activity = AppBoot.launch(60_000) { "LocationOnboardingFragment" in AppBoot.screens(it) }
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment

@@ -16,8 +16,7 @@ import org.robolectric.annotation.Config
 import ru.melrivel.app2.R
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.AppTest
-import ru.melrivel.plugin.abtest.AbTestSetting
-import ru.melrivel.plugin.abtest.RecommendationStoryAndroid
+import ru.melrivel.android.abtest.manager.SettingTestManager
 
 /**
  * The main page (SearchFragment) from the booted app: its stories carousel shows the region's work areas (v4
@@ -30,7 +29,7 @@ class MainPageStoriesTest : AppTest() {
 
     @Test
     fun theMainPageShowsTheRegionsStoriesAndTheRecommendationStoryAndAStorySearchesItsName() {
-        GlobalContext.get().get<AbTestSetting>().recommendationStoryAndroid = RecommendationStoryAndroid.ENABLED
+        GlobalContext.get().get<SettingTestManager>().enableTest("recommendation_story_android", "enabled")
         val activity = AppBoot.launch(60_000) { "SearchFragment" in AppBoot.screens(it) }
         val asked = AppBoot.waitFor { backend.bodies.entries.firstOrNull { it.key.endsWith(StandInBackend.STORIES) }?.value }
         val names = JsonParser.parseString(StandInCatalogue.stories(asked)).asJsonObject.getAsJsonObject("response")

@@ -1,5 +1,7 @@
 package ru.melrivel.app2.ui.screen.vacancy
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -23,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.auth.DataAuthInfo
 import ru.melrivel.app2.components.models.token.DataApiV3Token
+import ru.melrivel.app2.features.authorization.ui.login.activity.LoginActivity
 import ru.melrivel.app2.shared.core.ui.adapter.paged.BaseRecyclerPageAdapter
 import ru.melrivel.app2.shared.managers.auth.AuthManager
 import ru.melrivel.app2.testenv.AppBoot
@@ -114,6 +117,35 @@ class VacancyRespondTest : AppTest() {
         assertTrue(sent.resumeId > StandInResponses.RESUME_ID)
         AppBoot.runUntil(card, backend, 60_000) { card.getString(R.string.response_is_success) in texts(card.window.decorView) }
         waitFor { (find<VacancyRespondNoCvFragment>(card.supportFragmentManager) == null).takeIf { it } }
+    }
+
+    @Test
+    fun signedOutTheRespondScreensLogInSignsInBySberIdWithTheStartsClientId() {
+        val asked = backend.requests.size
+        val results = boot()
+        val (card, _) = openCard(results) { id -> allowsExpress(id) }
+        AppBoot.touch(page(card).findViewById(R.id.button_apply))
+        AppBoot.runUntil(card, backend) { find<VacancyRespondCvFragment>(card.supportFragmentManager)?.view != null }
+        // Signed out, the respond screen's "respond with a resume" is its way to log in
+        AppBoot.touch(find<VacancyRespondCvFragment>(card.supportFragmentManager)!!.requireView().findViewById(R.id.button_not_authenticated_respond_with_cv))
+        val intent = generateSequence { shadowOf(card.application).nextStartedActivity }.first { it.component?.className == LoginActivity::class.java.name }
+        val controller = Robolectric.buildActivity(LoginActivity::class.java, intent).setup()
+        val login = controller.get()
+        AppBoot.runUntil(login, backend) { "LoginAuthFragment" in AppBoot.screens(login) }
+
+        // Sber ID's page is asked with the client id of the start's app settings (v4 app/settings.json)
+        AppBoot.touch(login.findViewById(R.id.button_sberbank_login))
+        val sberPage = checkNotNull(shadowOf(login).nextStartedActivity?.data)
+        assertEquals("stand-in", sberPage.getQueryParameter("client_id"))
+        // Its return address with the code reaches the login screen (the manifest's declaration), which signs in
+        val back = Intent(Intent.ACTION_VIEW, Uri.parse(sberPage.getQueryParameter("redirect_uri") + "?code=sber-code")).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(LoginActivity::class.java.name, login.packageManager.resolveActivity(back, 0)?.activityInfo?.name)
+        controller.newIntent(back)
+        AppBoot.runUntil(login, backend) { login.isFinishing }
+        assertEquals(listOf("sber-code" to "rabotaru://sberbank.auth"), backend.sber.codes)
+        assertEquals(listOf("sberbank sber-sber-code"), backend.socialLogins)
+        // The start's settings chain ran its pass once: the user-tag request was asked once
+        assertEquals(1, backend.requests.drop(asked).count { it == "POST /v4/settings.json" })
     }
 
     /** The booted app up to its results list, with the providers a device starts with it (Facebook's start provider among them). */
