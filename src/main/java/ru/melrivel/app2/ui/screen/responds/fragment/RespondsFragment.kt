@@ -46,7 +46,8 @@ class RespondsFragment : ScreenOpenDetectorFragment<RespondsView>() {
         val binding = FragmentRespondsBinding.bind(view)
         val tabs = view.findViewById<TabLayout>(R.id.tabs)
         binding.recycler.adapter = adapter
-        binding.buttonFindJob.setOnClickListener { navController?.navigate(RespondsFragmentDirections.actionGlobalSearch()) }
+        // the view model's way to the search: the main screen's search tab (the profile tab keeps its own screens)
+        binding.buttonFindJob.setOnClickListener { viewModel.showEmpty() }
         @Suppress("UNCHECKED_CAST")
         val status = viewModel.getStatus() as LiveData<ResponseTabsUIState>
         // The saved tab is selected before the listener is set, so opening the screen selects nothing anew
