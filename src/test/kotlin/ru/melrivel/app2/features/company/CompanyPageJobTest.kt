@@ -97,8 +97,12 @@ class CompanyPageJobTest : AppTest() {
         laidOut(company) { backend.subscriptions.params.isNotEmpty() }
         val saved = backend.subscriptions.params.values.single()
         assertEquals(listOf(nurse.company.id), saved.getAsJsonObject("filters").getAsJsonArray("company_ids").map { it.asInt })
+        // a sheet says so in words, naming the company; the user closes it
+        val sheet = found(company) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && "You are subscribed" in texts(it.window?.decorView) } }
+        assertTrue(texts(sheet.window?.decorView).any { nurse.company.name in it })
+        sheet.dismiss()
         AppBoot.touch(company.findViewById(R.id.subscribeButton))
-        laidOut(company) { company.getString(R.string.string_7f14002a) in texts(company.window.decorView) }
+        laidOut(company) { "You are already subscribed to this company's vacancies" in texts(company.window.decorView) }
         assertEquals(1, backend.subscriptions.params.size)
 
         // The company's vacancies: Nurse's row opens its card, whose star the user takes off
