@@ -12,15 +12,15 @@ import java.util.Collections
  */
 class StandInAccount(private val codes: MutableMap<String, String>, private val signedIn: (login: String, new: Boolean) -> String) {
 
-    /** Logins that have an account; the stand-in's user signs up with [EXISTING_PHONE]. */
-    val accounts: MutableSet<String> = Collections.synchronizedSet(linkedSetOf(EXISTING_PHONE))
+    /** Logins that have an account (as StandInUsers.key: a phone's digits); the stand-in's user signs up with [EXISTING_PHONE]. */
+    val accounts: MutableSet<String> = Collections.synchronizedSet(linkedSetOf(StandInUsers.key(EXISTING_PHONE)))
 
     /** v4 register.json ({"request": {login …}}): status and body (ApiV4RegisterResponse or ApiV4ErrorResponse). */
     fun register(body: String): Pair<Int, String> {
         val login = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").get("login")
             ?.takeIf { !it.isJsonNull }?.asString?.trim().orEmpty()
         if (login.isEmpty()) return 400 to error("EMPTY_LOGIN", "request.login", EMPTY_LOGIN)
-        if (!accounts.add(login)) {
+        if (!accounts.add(StandInUsers.key(login))) {
             codes[login] = (1000..9999).random().toString()
             val code = if ('@' in login) "EMAIL_ALREADY_EXISTS_CODE_SENT" else "PHONE_ALREADY_EXISTS_CODE_SENT"
             return 400 to error(code, "request.login", CODE_SENT)
@@ -36,7 +36,7 @@ class StandInAccount(private val codes: MutableMap<String, String>, private val 
         val login = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").get("login")
             ?.takeIf { !it.isJsonNull }?.asString?.trim().orEmpty()
         if (login.isEmpty()) return 400 to error("EMPTY_LOGIN", "request.login", EMPTY_LOGIN)
-        val status = if (login in accounts) "user_exists_need_password" else "new_user_need_code_sent"
+        val status = if (StandInUsers.key(login) in accounts) "user_exists_need_password" else "new_user_need_code_sent"
         return 200 to """{"response":{"status":"$status"}}"""
     }
 
@@ -55,12 +55,12 @@ class StandInAccount(private val codes: MutableMap<String, String>, private val 
     fun confirmCode(body: String, register: Boolean): Pair<Int, String> {
         val request = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")
         val login = request.get("login").asString
-        if (!register && login !in accounts) return 400 to error("USER_NOT_FOUND", "request.login", NO_ACCOUNT)
+        if (!register && StandInUsers.key(login) !in accounts) return 400 to error("USER_NOT_FOUND", "request.login", NO_ACCOUNT)
         if (request.get("access_code")?.takeIf { !it.isJsonNull }?.asString != codes[login]) {
             return 400 to error("WRONG_ACCESS_CODE", "request.access_code", StandInBackend.WRONG_CODE)
         }
         codes.remove(login)
-        return 200 to signedIn(login, accounts.add(login))
+        return 200 to signedIn(login, accounts.add(StandInUsers.key(login)))
     }
 
     private fun error(code: String, field: String, message: String) =

@@ -160,7 +160,8 @@ class StandInBackend : AutoCloseable {
     val tokens: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
 
     /**
-     * v4 login/code.json ({"request": {login[, access_code]}}): without a code it sends one (kept in [codes]);
+     * v4 login/code.json ({"request": {login[, access_code]}}): without a code it sends one (kept in [codes]) to a login
+     * that has a user (another gets the service's error on request.login, StandInUsers.unknown);
      * with the kept code it signs in (ApiV4VerifyCodeResponse, a fresh token); any other code gets a 400
      * ApiV4ErrorResponse on request.access_code. Status and body.
      */
@@ -168,7 +169,7 @@ class StandInBackend : AutoCloseable {
         val request = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")
         val login = request.get("login").asString
         val code = request.get("access_code")?.asString
-            ?: return (200 to """{"response":{}}""").also { codes[login] = (1000..9999).random().toString() }
+            ?: return if (users.login(login) == null) users.unknown() else (200 to """{"response":{}}""").also { codes[login] = (1000..9999).random().toString() }
         if (code != codes[login]) return 400 to """{"errors":[{"code":"WRONG_ACCESS_CODE","field":"request.access_code","is_system":false,"user_message":"$WRONG_CODE","system_message":"wrong code"}]}"""
         return 200 to signedIn(login)
     }
@@ -209,11 +210,12 @@ class StandInBackend : AutoCloseable {
         return 200 to """{"response":{"need_confirm":false,"resume_contact_id":$CONFIRMED_CONTACT_ID}}"""
     }
 
-    /** v4 and v6 login.json ({"request": {login, password}}): the login's user's password signs in; another is a 400 on request.password. */
+    /** v4 and v6 login.json ({"request": {login, password}}): the login's user's password signs in; another is a 400 on request.password, a login no user has one on request.login. */
     private fun loginByPassword(body: String): Pair<Int, String> {
         val request = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")
         val login = request.get("login").asString
-        return if (request.get("password").asString == users.login(login).password) 200 to signedIn(login)
+        val user = users.login(login) ?: return users.unknown()
+        return if (request.get("password").asString == user.password) 200 to signedIn(login)
         else 400 to """{"errors":[{"code":"WRONG_PASSWORD","field":"request.password","is_system":false,"user_message":"$WRONG_PASSWORD","system_message":"wrong password"}]}"""
     }
 
@@ -235,7 +237,7 @@ class StandInBackend : AutoCloseable {
         val token = "v4-" + java.util.UUID.randomUUID()
         tokens += token
         login?.let { users.login(it, new); users.signedIn(token, it) }
-        return """{"response":{"token":"$token","token_v3":{"access_token":"v3-$token","expires_in":86400,"signature":"s"},"melrivel_ru_id":"${login?.let { users.login(it).id } ?: USER_ID}"}}"""
+        return """{"response":{"token":"$token","token_v3":{"access_token":"v3-$token","expires_in":86400,"signature":"s"},"melrivel_ru_id":"${login?.let { users.login(it)?.id } ?: USER_ID}"}}"""
     }
 
     /** [body]'s vacancies (a v4 vacancies or search answer), those the signed-in user responded to with their response (ApiV4VacancyInto). */

@@ -4,9 +4,9 @@ import com.google.gson.JsonParser
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * Part of the stand-in backend (StandInBackend): its users by login. The seeded user ([seeded], id
- * StandInBackend.USER_ID, with the stand-in's profile, resumes and responses) signs in with every login no other
- * user has; a login registered anew (v4 register.json, v6 code/register.json) is a new user, ids from 1002, with
+ * Part of the stand-in backend (StandInBackend): its users by login ([key]: a phone is one login whatever its spacing
+ * and signs). The seeded user ([seeded], id StandInBackend.USER_ID, with the stand-in's profile, resumes and responses)
+ * has StandInAccount.EXISTING_PHONE; a login registered anew (v4 register.json, v6 code/register.json) is a new user, ids from 1002, with
  * its own empty profile (its login as its phone or e-mail) and no resumes or responses. A sign-in's token names its
  * user ([signedIn]); a request is answered from the holders of the user its X-Token (v4) or user_id (v3) names
  * ([of]). Each user's password is kept here and changed by v4 me/change_password.json, whose access code must be
@@ -19,16 +19,16 @@ class StandInUsers(val seeded: User, private val codes: () -> Map<String, String
         val feed = StandInFeed(responds)
     }
 
-    private val byLogin = ConcurrentHashMap<String, User>()
+    private val byLogin = ConcurrentHashMap<String, User>(mapOf(key(StandInAccount.EXISTING_PHONE) to seeded))
     /** The login each token signed in with. */
     private val logins = ConcurrentHashMap<String, String>()
 
-    /** The user of [login]: a new one when [registered] anew, else the one it has (the seeded user's by default). */
-    fun login(login: String, registered: Boolean = false): User = byLogin[login]
-        ?: if (!registered) seeded else byLogin.computeIfAbsent(login) {
+    /** The user of [login]: a new one when [registered] anew, else the one it has; null for a login no user has. */
+    fun login(login: String, registered: Boolean = false): User? = byLogin[key(login)]
+        ?: if (!registered) null else byLogin.computeIfAbsent(key(login)) {
             val profile = StandInProfile().apply { name = ""; surname = ""; secondName = ""; email = if ('@' in login) login else ""; phone = login.takeIf { '@' !in it } }
             val responds = StandInResponses().apply { responses.clear() }
-            User(1001 + byLogin.size + 1, null, profile, responds, StandInResumes({ 0 }, responds).apply { positions.clear(); published.clear() })
+            User(1001 + byLogin.size, null, profile, responds, StandInResumes({ 0 }, responds).apply { positions.clear(); published.clear() })
         }
 
     /** Keeps that [token] signed [login] in. */
@@ -55,14 +55,22 @@ class StandInUsers(val seeded: User, private val codes: () -> Map<String, String
         val password = request.get("new_password")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
         if (request.get("access_code")?.takeIf { it.isJsonPrimitive }?.asString != codes()[login]) return 400 to error("WRONG_ACCESS_CODE", "request.access_code", StandInBackend.WRONG_CODE)
         if (password.isBlank()) return 400 to error("EMPTY_PASSWORD", "request.new_password", EMPTY_PASSWORD)
-        login(login).password = password
+        login(login)!!.password = password
         return 200 to """{"response":{}}"""
     }
+
+    /** A login no user has: the service's 400 on request.login (ApiV4ErrorResponse). */
+    fun unknown(): Pair<Int, String> = 400 to error("USER_NOT_FOUND", "request.login", StandInAccount.NO_ACCOUNT)
 
     private fun error(code: String, field: String, message: String) =
         """{"errors":[{"code":"$code","field":"$field","is_system":false,"user_message":"$message","system_message":"$code"}]}"""
 
     companion object {
+        /** One key a login: an e-mail's lower case; a phone's digits (no spaces, brackets, dashes or plus). */
+        fun key(login: String): String = login.trim().let { l ->
+            if ('@' in l) l.lowercase() else l.filterNot { it.isWhitespace() || it in "+()-" }.takeIf { d -> d.isNotEmpty() && d.all(Char::isDigit) } ?: l
+        }
+
         const val CHANGE_PASSWORD = "/v4/me/change_password.json"
         const val EMPTY_PASSWORD = "Enter a password"
         private val USER_ID = Regex("user_id\"?\\s*[=:]\\s*\"?(\\d+)")

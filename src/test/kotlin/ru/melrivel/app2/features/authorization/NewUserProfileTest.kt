@@ -57,7 +57,7 @@ class NewUserProfileTest : AppTest() {
 
         // The tab shows the new user's profile (v3 profile of its own id), not the seeded user's
         AppBoot.runUntil(app, backend) { text(app, R.id.phone_txt) == "+79007771122" && app.findViewById<View>(R.id.phone_txt).isShown }
-        val id = backend.users.login("+79007771122").id
+        val id = backend.users.login("+79007771122")!!.id
         assertTrue(id != backend.users.seeded.id && backend.requests.contains("GET /api/v3/profile/$id"))
         assertEquals("", text(app, R.id.person_full_name))
         assertEquals(View.GONE, app.findViewById<View>(R.id.mail_txt).visibility)
