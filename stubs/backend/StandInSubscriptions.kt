@@ -49,7 +49,10 @@ class StandInSubscriptions(val queries: MutableMap<Long, String>) {
         fun has(name: String) = criteria.get(name)?.takeIf { !it.isJsonNull }
         val search = JsonObject().apply {
             has("query")?.let { add("query", it) }
-            has("regionList")?.asJsonArray?.firstOrNull()?.let { region -> add("location", JsonObject().apply { add("region_id", region) }) }
+            // the region as sent, with its name, as ApiV5FilterLocation
+            has("regionList")?.asJsonArray?.firstOrNull()?.let { region -> add("location", JsonObject().apply {
+                add("region_id", region); StandInCatalogue.REGIONS.firstOrNull { it.id == region.asInt }?.let { addProperty("name", it.name) }
+            }) }
             add("filters", JsonObject().apply {
                 has("operatingSchedule")?.let { add("schedule_ids", it) }
                 has("experience")?.let { add("experience_ids", JsonArray().apply { add(it) }) }

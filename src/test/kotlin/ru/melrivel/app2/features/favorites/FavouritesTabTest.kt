@@ -68,6 +68,8 @@ class FavouritesTabTest : AppTest() {
         val row = main.findViewById<RecyclerView>(R.id.recyclerView_subscriptions).let { subs ->
             (0 until subs.childCount).map(subs::getChildAt).first { it.findViewById<TextView>(R.id.title_text)?.text == saved }
         }
+        // with the region it was saved in (the app's default city), not the country
+        assertTrue(AppBoot.texts(row).toString(), AppBoot.texts(row).any { "Moscow" in it })
         row.performClick()
         // The search's vacancies, starred or not
         runLaidOut(main, backend) { "SubscribeVacancyListFragment" in AppBoot.screens(main) && shown(main).containsAll(listOf(starred, unstarred)) }
