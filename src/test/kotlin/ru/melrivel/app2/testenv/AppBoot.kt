@@ -48,7 +48,7 @@ object AppBoot {
         return StandInBackend().install()
     }
 
-    /** Launches the launcher activity and runs the main looper until [done] or [timeoutMs]. */
+    /** Launches the launcher activity and runs the main looper until [done] or [timeoutMs] of its time. */
     fun launch(timeoutMs: Long, done: (FragmentActivity) -> Boolean): FragmentActivity {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a5e1d0c0ffee000")
@@ -66,17 +66,15 @@ object AppBoot {
         var shown = emptyList<String>()
         var onboardingPassed = false
         var findTapped = false
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        steps(timeoutMs, 50) {
             val now = screens(activity)
             if (now != shown) println("Screen: ${now.joinToString(" > ")}").also { shown = now }
             // A first start shows the onboarding; the user goes on to the vacancies ("continue")
-            if (done(activity)) break
-            if (!onboardingPassed && "OnboardingFragment" in now) onboardingPassed = tap(activity, "abContinue")
-            // On the search screen the user asks for the vacancies ("find")
-            if (!findTapped && "SearchFragment" in now) findTapped = tap(activity, "btnFindSearch")
-            Thread.sleep(50)
+            done(activity).also { finished ->
+                if (!finished && !onboardingPassed && "OnboardingFragment" in now) onboardingPassed = tap(activity, "abContinue")
+                // On the search screen the user asks for the vacancies ("find")
+                if (!finished && !findTapped && "SearchFragment" in now) findTapped = tap(activity, "btnFindSearch")
+            }
         }
         return activity
     }
@@ -105,14 +103,24 @@ object AppBoot {
         return out
     }
 
-    /** Runs the main looper until [done] or [timeoutMs]; fails naming the shown screens and what [backend] was asked. */
+    /** Runs the main looper until [done] or [timeoutMs] of its time; fails naming the shown screens and what [backend] was asked. */
     fun runUntil(activity: FragmentActivity, backend: StandInBackend, timeoutMs: Long = 20_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
+        steps(timeoutMs, 50, done)
         assertTrue("not reached; screens: ${screens(activity)}; asked: ${backend.requests}", done())
+    }
+
+    /**
+     * Steps the main looper 50 ms of its own time at a time, each step followed by [pauseMs] of wall time for the
+     * background threads (the backend, the app's I/O), until [done] or [timeoutMs] of looper time: as long a wait
+     * on a loaded machine as on an idle one. Five times [timeoutMs] of wall time ends it, only as a safety.
+     */
+    private fun steps(timeoutMs: Long, pauseMs: Long, done: () -> Boolean) {
+        val cap = System.currentTimeMillis() + 5 * timeoutMs
+        for (step in 0 until timeoutMs / 50) {
+            if (done() || System.currentTimeMillis() > cap) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(pauseMs)
+        }
     }
 
     /** Runs the main looper until the nav host shows the fragment [name], resumed and [ready]; returns it. */
@@ -136,15 +144,11 @@ object AppBoot {
         return login
     }
 
-    /** Runs the main looper until [find] gives a value (15 s at most) and returns it. */
+    /** Runs the main looper until [find] gives a value (15 s of its time at most) and returns it. */
     fun <T> waitFor(find: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            find()?.let { return it }
-            Thread.sleep(20)
-        }
-        return checkNotNull(find()) { "not reached" }
+        var found: T? = null
+        steps(15_000, 20) { found = find(); found != null }
+        return checkNotNull(found ?: find()) { "not reached" }
     }
 
     /** Runs the main looper until the options-menu item [itemId] shows in a toolbar of [activity]; returns its view, which a user taps. */
