@@ -73,6 +73,8 @@ class VacancyRespondTest : AppTest() {
         AppBoot.runUntil(card, backend) { page(card).findViewById<View>(R.id.button_to_chat).isShown }
         assertTrue(card.getString(R.string.you_responded) in texts(page(card), true))
         assertFalse(page(card).findViewById<View>(R.id.button_apply).isShown)
+        // The success message goes after its time (a snackbar left showing would hold the next test's behind it)
+        AppBoot.runUntil(card, backend) { card.getString(R.string.response_is_success) !in texts(card.window.decorView) }
         // The response is among the user's responses (me/responses.json)
         val listed = JsonParser.parseString(backend.responds.answer("POST", "/v4/me/responses.json", """{"request":{}}""")).asJsonObject
         assertTrue(listed.getAsJsonObject("response").getAsJsonArray("rows").any { it.asJsonObject.getAsJsonObject("vacancy").get("id").asInt == vacancyId })
