@@ -67,6 +67,23 @@ class StartTest {
     }
 
     /**
+     * A first start's onboarding shows its two buttons with their words, one under the other; a finger on
+     * "continue" closes it and opens the search. Its own sandbox, so it is a first start.
+     */
+    @Test
+    @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.onboarding"])
+    fun aFingerOnTheOnboardingsContinueOpensTheSearch() {
+        val activity = AppBoot.launch(TIMEOUT_MS) { "OnboardingFragment" in AppBoot.screens(it) }
+        val close = activity.findViewById<TextView>(R.id.abClose)
+        val next = AppBoot.waitFor { activity.findViewById<TextView>(R.id.abContinue)?.takeIf { it.height > 0 } }
+        assertEquals(listOf(activity.getString(R.string.close), activity.getString(R.string.continue_)), listOf(close.text, next.text).map { it.toString() })
+        assertTrue("continue lies under close", next.top >= close.bottom)
+        AppBoot.touch(next)
+        AppBoot.runUntil(activity, backend) { "OnboardingFragment" !in AppBoot.screens(activity) && "SearchFragment" in AppBoot.screens(activity) }
+        println("After continue: ${AppBoot.screens(activity)}")
+    }
+
+    /**
      * A returning user: once a start went past the onboarding (which marks it seen), the app
      * started again skips it and shows the main screen, whose view model builds without a gap.
      */

@@ -81,10 +81,12 @@ object AppBoot {
         return activity
     }
 
-    /** Clicks the shown view with the id [name], as a user's tap; false when it is not shown. */
+    /** A finger on the shown view with the id [name] (see [touch]); false when it is not shown with a size. */
     private fun tap(activity: FragmentActivity, name: String): Boolean {
         val id = activity.resources.getIdentifier(name, "id", activity.packageName)
-        return activity.findViewById<View>(id)?.takeIf { it.isShown }?.performClick() ?: false
+        val view = activity.findViewById<View>(id)?.takeIf { it.isShown && it.width > 0 && it.height > 0 } ?: return false
+        touch(view)
+        return true
     }
 
     /** Vacancy rows laid out in the shown search results list, 0 while it is not shown. */

@@ -59,7 +59,7 @@ class ResumeScreenJobTest : AppTest() {
         openResume()
 
         // WISH_WORK: the position from its suggester and the salary typed
-        press(screen()!!, "WISH_WORK")
+        press(screen()!!, "Job wishes")
         val position = AppBoot.await(activity, backend, "ResumePositionFragment") { it.view?.findViewById<EditText>(R.id.etPosition)?.text?.isNotEmpty() == true }.requireView()
         // (a first tap may only focus the field, as on a device; the user taps again)
         AppBoot.touch(position.findViewById(R.id.etPosition))
@@ -73,20 +73,20 @@ class ResumeScreenJobTest : AppTest() {
         assertTrue(wish, "Android developer" in wish && "250000" in wish)
 
         // SKILLS: Kotlin from "Find a skill", saved; opened again, its Back returns to the screen
-        press(screen()!!, "SKILLS")
+        press(screen()!!, "Skills")
         AppBoot.await(activity, backend, "ProfessionalSkillsFragment")
         press(shown(activity, "ProfessionalSkillsFragment")!!.requireView(), activity.getString(R.string.resume_skills_search))
         pickSuggestion(activity, "ResumeSkillsSuggesterFragment", "Kot", "Kotlin")
         AppBoot.await(activity, backend, "ProfessionalSkillsFragment")
         press(shown(activity, "ProfessionalSkillsFragment")!!.requireView(), activity.getString(R.string.resume_skills_save))
         assertTrue(Regex("\"skills\":\\[\\{[^}]*\"id\":5").containsMatchIn(saved(2)))
-        press(screen()!!, "SKILLS")
+        press(screen()!!, "Skills")
         AppBoot.await(activity, backend, "ProfessionalSkillsFragment")
         activity.onBackPressedDispatcher.onBackPressed()
         AppBoot.runUntil(activity, backend) { screen() != null }
 
         // ADDITIONAL: saved on resume 7, no resume created
-        press(screen()!!, "ADDITIONAL")
+        press(screen()!!, "Additional")
         AppBoot.await(activity, backend, "ResumeAdditionalFragment")
         press(shown(activity, "ResumeAdditionalFragment")!!.requireView(), activity.getString(R.string.button_save))
         saved(3)

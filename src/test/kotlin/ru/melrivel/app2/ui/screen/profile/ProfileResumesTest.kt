@@ -92,7 +92,7 @@ class ProfileResumesTest : AppTest() {
         // the row's card (the view the item binds its tap to)
         AppBoot.touch(firstRow(activity)!!.findViewById(R.id.root))
         AppBoot.runUntil(activity, backend) { shown(activity, "ResumeFragment")?.view?.let { "Developer" in composeTexts(it) } == true }
-        clickText(shown(activity, "ResumeFragment")!!.requireView(), "EXPERIENCE")
+        clickText(shown(activity, "ResumeFragment")!!.requireView(), "Work experience")
         AppBoot.runUntil(activity, backend) { shown(activity, "ResumeExperienceFragment")?.view?.findViewById<View>(R.id.btnContinue)?.isShown == true }
         // the editor's view (made anew each time the editor comes back from a suggester)
         val editorView = { shown(activity, "ResumeExperienceFragment")!!.requireView() }
@@ -100,7 +100,7 @@ class ProfileResumesTest : AppTest() {
         val before = backend.requests.size
 
         // A new entry saved empty: its required fields are marked and nothing is sent
-        editor.findViewById<View>(R.id.btnContinue).performClick()
+        AppBoot.touch(editor.findViewById(R.id.btnContinue))
         AppBoot.runUntil(activity, backend) { editor.findViewById<TextInputLayout>(R.id.tilCompany).error != null }
         assertTrue(listOf(R.id.tilPosition, R.id.tilCity, R.id.tilStartWork).all { editor.findViewById<TextInputLayout>(it).error != null })
         assertTrue(backend.requests.drop(before).none { it.endsWith(StandInBackend.EDIT_PARTS) })
@@ -131,7 +131,7 @@ class ProfileResumesTest : AppTest() {
             sheet.findViewById<View>(R.id.datePickerAction).performClick()
             AppBoot.runUntil(activity, backend) { editor.findViewById<EditText>(field).text.isNotEmpty() }
         }
-        editor.findViewById<View>(R.id.btnContinue).performClick()
+        AppBoot.touch(editor.findViewById(R.id.btnContinue))
         AppBoot.runUntil(activity, backend) { backend.requests.drop(before).any { it.endsWith(StandInBackend.EDIT_PARTS) } }
         val body = backend.bodies.getValue(StandInBackend.EDIT_PARTS)
         assertTrue(body, listOf("Pixel Labs", "Android developer", "Kazan").all { it in body })

@@ -11,6 +11,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.melrivel.app2.components.models.image.Image
@@ -34,6 +35,7 @@ fun ResumeScreen(
     onAddImage: (Image?) -> Unit,
     onDeleteResume: () -> Unit,
 ) {
+    val blocks = stringArrayResource(R.array.resume_screen_blocks)
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
         Row(Modifier.fillMaxWidth()) {
             Text("←", Modifier.clickable(onClick = onDeleteResume).padding(8.dp))
@@ -45,11 +47,11 @@ fun ResumeScreen(
         }
         ResumeBlockType.values().forEach { type ->
             val onClick = if (type == ResumeBlockType.PHOTO) ({ onAddImage(state?.photo) }) else ({ onVisibilityChange(type) })
-            Text(type.name, Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp))
+            Text(blocks[type.ordinal], Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp))
             state?.let { blockContent(it, type, stringResource(R.string.resume_screen_own_car)) }?.forEach { Text(it) }
         }
         resumeAction?.let { action ->
-            Button(onClick = { onResumeAction(action) }, Modifier.fillMaxWidth()) { Text(action.name) }
+            Button(onClick = { onResumeAction(action) }, Modifier.fillMaxWidth()) { Text(stringArrayResource(R.array.resume_screen_actions)[action.ordinal]) }
         }
     }
 }
