@@ -42,8 +42,8 @@ class ResumeCreateJobTest : AppTest() {
 
         // "Create cv": the wished work's position from its suggester and the salary typed create the resume
         AppBoot.touch(shown(activity, "ProfileFragment")!!.requireView().findViewById(R.id.button_create_cv))
-        screenShows("WISH_WORK")
-        press(screen()!!, "WISH_WORK")
+        screenShows("Job wishes")
+        press(screen()!!, "Job wishes")
         val position = AppBoot.await(activity, backend, "ResumePositionFragment").requireView()
         // (a first tap may only focus the field, as on a device; the user taps again)
         AppBoot.touch(position.findViewById(R.id.etPosition))
@@ -58,7 +58,7 @@ class ResumeCreateJobTest : AppTest() {
         assertTrue(created, "Warehouse loader" in created && "80000" in created)
 
         // Published, the profile lists it (after resume 7) with its position and salary
-        press(screen()!!, "PUBLISH")
+        press(screen()!!, "Publish")
         fun row() = shown(activity, "ProfileFragment")?.view?.findViewById<RecyclerView>(R.id.recycler_resume)?.getChildAt(1)
         AppBoot.runUntil(activity, backend) { row()?.findViewById<TextView>(R.id.vacancy_name)?.text?.toString() == "Warehouse loader" }
         assertEquals("80000", row()!!.findViewById<TextView>(R.id.salary_vacancy).text.filter(Char::isDigit).toString())
@@ -67,7 +67,7 @@ class ResumeCreateJobTest : AppTest() {
         // Its screen's additional info: the about-me text from its editor, saved, shows on the resume screen
         AppBoot.touch(row()!!.findViewById(R.id.root))
         screenShows("Warehouse loader")
-        press(screen()!!, "ADDITIONAL")
+        press(screen()!!, "Additional")
         press(AppBoot.await(activity, backend, "ResumeAdditionalFragment").requireView(), activity.getString(R.string.resume_about_yourself_msg))
         val about = AppBoot.await(activity, backend, "NorriLinFragment").requireView()
         about.findViewById<EditText>(R.id.etAbout).setText("Calm and tidy")
