@@ -3,6 +3,7 @@ package ru.melrivel.app2.ui.screen.vacancy
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackend
 import backend.StandInResponses
 import com.facebook.internal.FacebookInitProvider
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,6 +66,7 @@ class VacancyRespondTest : AppTest() {
         assertTrue(backend.requests.contains("GET /api/v3/resume"))
         AppBoot.touch(row)
         assertTrue(waitFor { cvs.getChildAt(0).findViewById<android.widget.RadioButton>(R.id.radioButton_checked).takeIf { it.isChecked } }.isChecked)
+        noSnackbar(results, card)
         AppBoot.touch(respond.findViewById(R.id.button_authenticated_respond_with_cv))
 
         val sent = waitFor { backend.responds.responses.firstOrNull { it.vacancyId == vacancyId } }
@@ -105,6 +108,7 @@ class VacancyRespondTest : AppTest() {
         type(R.id.editText_email, "anna@example.org")
         // as the date picker writes it
         type(R.id.editText_date_of_birth, java.text.SimpleDateFormat("dd MMMM yyyy", java.util.Locale.getDefault()).format(java.util.GregorianCalendar(1995, 4, 5).time))
+        noSnackbar(results, card)
         AppBoot.touch(form.findViewById(R.id.button_apply))
         // The name is empty: the backend refuses the form and the screen shows why
         waitFor { "Enter your name".takeIf { it in texts(card.window.decorView) } }
@@ -112,6 +116,7 @@ class VacancyRespondTest : AppTest() {
         assertTrue(form.isShown)
 
         type(R.id.editText_name, "Anna")
+        noSnackbar(results, card)
         AppBoot.touch(form.findViewById(R.id.button_apply))
         val sent = waitFor { backend.responds.responses.firstOrNull { it.vacancyId == vacancyId } }
         val request = JsonParser.parseString(backend.bodies["/api/v3/express-resume"]).asJsonObject
@@ -173,6 +178,15 @@ class VacancyRespondTest : AppTest() {
         AppBoot.touch(waitFor { card.window.decorView.findViewById<View>(R.id.ok)?.takeIf { it.isShown } })
         generateSequence { card.window.decorView.findViewById<View>(R.id.ok)?.takeIf { it.isShown } }.take(2).forEach { AppBoot.touch(it) }
         return card to vacancyId
+    }
+
+    /**
+     * Runs until no snackbar stands over the results or the card (the start's tips message, a refusal): Material keeps
+     * a snackbar queued behind a shown one only weakly, so a garbage collection meanwhile drops the next one unseen.
+     */
+    private fun noSnackbar(results: FragmentActivity, card: FragmentActivity) {
+        fun standing(v: View): Boolean = v is Snackbar.SnackbarLayout || v is ViewGroup && (0 until v.childCount).any { standing(v.getChildAt(it)) }
+        AppBoot.runUntil(card, backend) { listOf(results, card).none { standing(it.window.decorView) } }
     }
 
     /** The shown page of the card's pager (the card of the tapped vacancy). */
