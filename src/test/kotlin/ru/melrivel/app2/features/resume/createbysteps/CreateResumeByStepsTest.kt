@@ -133,12 +133,15 @@ class CreateResumeByStepsTest : AppTest() {
     @Test
     fun aUserWithoutAResumeGoesFromTheRootThroughEachStepToTheSuccessSheet() {
         backend.profile.birthDate = "1990-05-17"
+        // signed in from the start: its v6 me.json answers the profile, which the app keeps (a signed-out start keeps a guest)
+        backend.tokens += "stand-in"
+        GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
         val activity = boot()
-        backend.tokens += "stand-in" // signed in: v6 me.json answers the profile
         (GlobalContext.get().get<RootCoordinator>() as RootCoordinatorImpl).showCreateSoltaRa()
         var step: Fragment? = null
         idleUntil { step = find(activity, "CreateResumeUserInfoFragment"); step?.view?.findViewById<EditText>(R.id.etSurname)?.text?.toString() == "Petrov" }
         val view = checkNotNull(step) { "user-info step not shown: ${AppBoot.screens(activity)}" }.requireView()
+        assertEquals("Petrov", view.findViewById<EditText>(R.id.etSurname).text.toString())
         // the profile fills the form but the city: "next" is refused
         view.findViewById<android.view.View>(R.id.abSave).performClick()
         idleUntil { activity.getString(R.string.required_field) in AppBoot.texts(activity.window.decorView) }
