@@ -5,10 +5,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.view.menu.ActionMenuItemView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentActivity
@@ -25,6 +27,7 @@ import ru.melrivel.app2.features.authorization.ui.login.activity.LoginActivity
 import ru.melrivel.app2.shared.core.ui.adapter.paged.BaseRecyclerPageAdapter
 import ru.melrivel.app2.ui.screen.search_result_list.item.ItemSearchResultList
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Test environment only: what a device gives the app before it starts (a key store, an ANDROID_ID,
@@ -62,6 +65,13 @@ object AppBoot {
         // Frames run as the clock advances (below), not on their own: an endless animation (a
         // progress indicator) would otherwise keep the looper busy for ever.
         ShadowChoreographer.setPaused(true)
+        // Compose's main dispatcher outlives a test in a reused sandbox: a frame it asked for as an earlier test ended
+        // went with that test's Choreographer callbacks, and it would wait for it for ever (no screen recomposes)
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        AndroidUiDispatcher::class.java.getDeclaredField("scheduledFrameDispatch").apply { isAccessible = true }.let { scheduled ->
+            if (scheduled.getBoolean(ui)) AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback")
+                .apply { isAccessible = true }.get(ui).let { Choreographer.getInstance().postFrameCallback(it as Choreographer.FrameCallback) }
+        }
         val activity = Robolectric.buildActivity(type, launch).setup().get() as FragmentActivity
         var shown = emptyList<String>()
         var onboardingPassed = false
