@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.resume.flow.CreateSoltaRaType
@@ -44,8 +45,11 @@ import backend.StandInBackend
  * which lists the levels and sends the one picked. After the experience step the skills step sends the suggested
  * skill picked (edit_parts) and the work-city step the city picked (work_regions/set.json).
  * The autoresponse step, autoresponse on, sends it (me/resume/autoresponse/autocreate.json) and ends on its success sheet.
+ * Its own sandbox, as ResumeUpdateJobTest: an earlier class (ImportResumeSheetTest) left Compose's main dispatcher pending,
+ * so the step never recomposed from its loading state.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["ru.melrivel.app2.testenv.createbysteps"])
 class CreateResumeByStepsTest : AppTest() {
 
     private fun idleUntil(done: () -> Boolean) {
