@@ -51,6 +51,18 @@ object AppBoot {
         return StandInBackend().install()
     }
 
+    /**
+     * Compose's main dispatcher outlives a test in a reused sandbox: a frame it asked for as an earlier test ended
+     * went with that test's Choreographer callbacks, and it would wait for it for ever (no screen recomposes): ask again.
+     */
+    fun resumeComposeFrames() {
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        AndroidUiDispatcher::class.java.getDeclaredField("scheduledFrameDispatch").apply { isAccessible = true }.let { scheduled ->
+            if (scheduled.getBoolean(ui)) AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback")
+                .apply { isAccessible = true }.get(ui).let { Choreographer.getInstance().postFrameCallback(it as Choreographer.FrameCallback) }
+        }
+    }
+
     /** Launches the launcher activity and runs the main looper until [done] or [timeoutMs] of its time. */
     fun launch(timeoutMs: Long, done: (FragmentActivity) -> Boolean): FragmentActivity {
         val app = RuntimeEnvironment.getApplication()
@@ -65,13 +77,7 @@ object AppBoot {
         // Frames run as the clock advances (below), not on their own: an endless animation (a
         // progress indicator) would otherwise keep the looper busy for ever.
         ShadowChoreographer.setPaused(true)
-        // Compose's main dispatcher outlives a test in a reused sandbox: a frame it asked for as an earlier test ended
-        // went with that test's Choreographer callbacks, and it would wait for it for ever (no screen recomposes)
-        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        AndroidUiDispatcher::class.java.getDeclaredField("scheduledFrameDispatch").apply { isAccessible = true }.let { scheduled ->
-            if (scheduled.getBoolean(ui)) AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback")
-                .apply { isAccessible = true }.get(ui).let { Choreographer.getInstance().postFrameCallback(it as Choreographer.FrameCallback) }
-        }
+        resumeComposeFrames()
         val activity = Robolectric.buildActivity(type, launch).setup().get() as FragmentActivity
         var shown = emptyList<String>()
         var onboardingPassed = false

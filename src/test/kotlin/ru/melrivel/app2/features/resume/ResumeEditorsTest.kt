@@ -79,7 +79,7 @@ class ResumeEditorsTest : AppTest() {
     private fun openResume(inApp: Boolean = false, until: (FragmentActivity) -> Boolean = { true }) {
         GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
         backend.bodies.clear()
-        activity = if (!inApp) Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity = if (!inApp) { AppBoot.resumeComposeFrames(); Robolectric.buildActivity(FragmentActivity::class.java).setup().get() }
             else AppBoot.launch(60_000, until).also { ShadowChoreographer.setPaused(false) }
         val resume = ResumeFragment().apply { arguments = bundleOf("resumeId" to 7, "vacancyId" to 0) }
         show(resume)
