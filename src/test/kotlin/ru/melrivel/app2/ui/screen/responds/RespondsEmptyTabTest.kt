@@ -23,7 +23,7 @@ import ru.melrivel.app2.testenv.AppTest
 /**
  * My responses with an empty tab, from the profile of a signed-in returning user: the resume's responses, then
  * the Archive tab (no response there) shows its empty state and stays on it; its "find job" button opens the
- * search tab, and the Profile tab then shows its own screens again. Its own sandbox, as ProfileTabTest's.
+ * search tab, and the Profile tab then shows the profile. Its own sandbox, as ProfileTabTest's.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.respondsempty"], qualifiers = "w360dp-h640dp-xxhdpi")
@@ -54,10 +54,8 @@ class RespondsEmptyTabTest : AppTest() {
         // the search (SearchFragment, which goes on to the results of the search already run)
         val search = { AppBoot.screens(activity).any { it == "SearchFragment" || it == "SearchResultFragment" } }
         AppBoot.runUntil(activity, backend) { responds() == null && search() }
-        // the search tab's: the Profile tab keeps its own screens (my responses, as left), and back shows the profile
+        // the Profile tab then shows the profile, not the list left or the search
         AppBoot.touch(activity.findViewById(R.id.profile_root))
-        AppBoot.runUntil(activity, backend) { responds() != null && !search() }
-        activity.onBackPressedDispatcher.onBackPressed()
         AppBoot.runUntil(activity, backend) { shown(activity, "ProfileFragment") != null && responds() == null && !search() }
     }
 

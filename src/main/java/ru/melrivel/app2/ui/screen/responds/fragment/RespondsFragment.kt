@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
+import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
@@ -46,8 +47,12 @@ class RespondsFragment : ScreenOpenDetectorFragment<RespondsView>() {
         val binding = FragmentRespondsBinding.bind(view)
         val tabs = view.findViewById<TabLayout>(R.id.tabs)
         binding.recycler.adapter = adapter
-        // the view model's way to the search: the main screen's search tab (the profile tab keeps its own screens)
-        binding.buttonFindJob.setOnClickListener { viewModel.showEmpty() }
+        // leaves the empty list, then the view model's way to the search: the main screen's search tab (the tab
+        // the list was opened from then shows the screen under it, e.g. the profile)
+        binding.buttonFindJob.setOnClickListener {
+            findNavController().popBackStack()
+            viewModel.showEmpty()
+        }
         @Suppress("UNCHECKED_CAST")
         val status = viewModel.getStatus() as LiveData<ResponseTabsUIState>
         // The saved tab is selected before the listener is set, so opening the screen selects nothing anew
