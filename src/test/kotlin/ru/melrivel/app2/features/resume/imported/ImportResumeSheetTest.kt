@@ -107,10 +107,12 @@ class ImportResumeSheetTest : AppTest() {
         // the user's resume list, as the app has it cached once a screen showed it
         kotlinx.coroutines.runBlocking { GlobalContext.get().get<ResumeListRepository>().getResumeList() }
         view.findViewById<EditText>(R.id.inputField).setText("https://example.com/resume/1")
+        // this tap's requests only (the backend also holds earlier tests' imports)
+        val sent = backend.requests.size
         view.findViewById<android.view.View>(R.id.primaryButton).performClick()
-        val imported = { backend.requests.indexOfLast { it.endsWith(IMPORT_FROM_URL) } }
-        waitFor { imported() >= 0 && backend.requests.drop(imported()).any { it.endsWith("/v4/me/resumes.json") } }
-        assertTrue("requests: ${backend.requests}", backend.requests.drop(imported()).any { it.endsWith("/v4/me/resumes.json") })
+        val refreshed = { backend.requests.drop(sent).dropWhile { !it.endsWith(IMPORT_FROM_URL) }.any { it.endsWith("/v4/me/resumes.json") } }
+        waitFor { refreshed() }
+        assertTrue("requests: ${backend.requests}", refreshed())
         assertEquals(null, view.findViewById<TextInputLayout>(R.id.inputLayout).error)
     }
 }
