@@ -56,8 +56,8 @@ class StandInBackend : AutoCloseable {
     val agreements by lazy { StandInAgreements(tokens) }
     /** Sber ID sign-in: the redirect's code for the Sber profile (v4 sberbank/oauth_info.json). */
     val sber = StandInSber()
-    /** The v4 resume list with the resumes the user creates (StandInCreate). */
-    val create = StandInCreate({ createdResumes.get() }, resumes.positions, resumes.published)
+    /** The v4 resume list with the resumes the user creates and their autoresponses (StandInCreate). */
+    val create = StandInCreate({ createdResumes.get() }, resumes.positions, resumes.published) { autoresponses.autoresponses.keys }
 
     /** The signed-in user's favourite vacancies (ids of the catalogue), as starred through favourite/action.json. */
     val favourites: MutableSet<Int> = Collections.synchronizedSet(linkedSetOf())
@@ -87,6 +87,7 @@ class StandInBackend : AutoCloseable {
             bodies[path] = request
             current.set(users.of(exchange.requestHeaders["X-Token"].orEmpty(), path, exchange.requestURI.rawQuery.orEmpty(), request))
             val signIn = when {
+                StandInUsers.ME.containsMatchIn(path) && exchange.requestHeaders["X-Token"].isNullOrEmpty() -> users.notSignedIn()
                 path.endsWith("/v4/login/code.json") -> loginByCode(request)
                 path.endsWith("/v4/social_login.json") -> 200 to socialLogin(request)
                 path.endsWith("/v4/login.json") || path.endsWith("/v6/login.json") -> loginByPassword(request)
@@ -109,7 +110,7 @@ class StandInBackend : AutoCloseable {
                 ?: if (path.endsWith("/v4/vacancies.json")) withResponses(vacancies(request, favourites)) else null
                 ?: if (path.endsWith(SIMILAR)) similar(request) else null
                 ?: if (path.endsWith(FAVOURITE_ACTION)) favouriteAction(request) else null
-                ?: if (path.endsWith(FAVOURITES)) favouriteVacancies(request) else null
+                ?: if (path.endsWith(FAVOURITES)) withResponses(favouriteVacancies(request)) else null
                 ?: subscriptions.answer(exchange.requestMethod, path, request)
                 ?: if (path.endsWith(BY_TAG)) vacanciesByTag(exchange.requestURI.query.orEmpty()) else null
                 ?: if (path.endsWith("/v4/company.json")) company(request) else null
@@ -353,17 +354,13 @@ class StandInBackend : AutoCloseable {
 
         /**
          * The catalogue's vacancies by id for a vacancies.json body ({"request": {vacancy_ids}}), as
-         * ApiV4VacanciesResponse: each as the search lists it, and its contact person; those among [favourites] starred.
+         * ApiV4VacanciesResponse: each as the search lists it (with its contact person); those among [favourites] starred.
          */
         fun vacancies(body: String, favourites: Set<Int> = emptySet()): String {
             val ids = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").getAsJsonArray("vacancy_ids").map { it.asInt }
             val all = StandInCatalogue.VACANCIES.map(StandInCatalogue::json)
-            // by id a vacancy comes whole: with its contact person (the card's Call and phones: the vacancy's phones, no name)
             val found = JsonArray().apply { all.filter { it.asJsonObject.get("id").asInt in ids }.forEach { add(it) } }
-            found.forEach { v -> val phones = StandInCatalogue.byId(v.asJsonObject.get("id").asInt)!!.phones
-                v.asJsonObject.addProperty("is_favourite", v.asJsonObject.get("id").asInt in favourites)
-                v.asJsonObject.add("contact_person", JsonObject().apply { addProperty("has_phone", phones.isNotEmpty())
-                    add("phones", JsonArray().apply { phones.forEach { add(JsonObject().apply { addProperty("number_international", it) }) } }) }) }
+            found.forEach { v -> v.asJsonObject.addProperty("is_favourite", v.asJsonObject.get("id").asInt in favourites) }
             return JsonObject().apply { add("response", JsonObject().apply { add("vacancies", found) }) }.toString()
         }
 

@@ -104,7 +104,7 @@ object StandInCatalogue {
     val SCHEDULES = mapOf(1 to "full day", 2 to "shifts", 6 to "remote work")
     val EXPERIENCES = mapOf(1 to "No experience", 2 to "1 to 3 years")
 
-    /** A vacancy as ApiV4Vacancy (the v4 and v5 searches, vacancies.json, similar.json and favourites share it). */
+    /** A vacancy as ApiV4Vacancy with its contact person (the v4 and v5 searches, vacancies.json, similar.json and favourites share it). */
     fun json(v: Vacancy): JsonObject = JsonObject().apply {
         addProperty("id", v.id)
         addProperty("title", v.title)
@@ -125,6 +125,9 @@ object StandInCatalogue {
         addProperty("is_allow_express_resume", v.allowsExpressResume)
         addProperty("status", "published")
         addProperty("publish_start_at", "${v.published}T10:00:00+03:00")
+        // its contact person (a row's and the card's Call and phones): the vacancy's phones, no name
+        add("contact_person", JsonObject().apply { addProperty("has_phone", v.phones.isNotEmpty())
+            add("phones", JsonArray().apply { v.phones.forEach { add(JsonObject().apply { addProperty("number_international", it) }) } }) })
     }
 
     /** Whether each word of [query] starts a word of the vacancy's title or description (a blank query finds all). */

@@ -9,11 +9,15 @@ import com.google.gson.JsonParser
  * ApiV4ResumeListResponse) from the resumes it holds. Resume 7 is the stand-in's own (its ANSWERS entry as the
  * start); each resume created through me/resume/create.json follows, ids from 101, as its create sent it (one created
  * otherwise, with the position StandInResumes keeps); a me/resume/edit_parts.json on a held resume replaces the fields
- * it sends; each is_published as StandInResumes keeps it; the request's resume_ids, when given, pick the ones answered.
+ * it sends; each is_published as StandInResumes keeps it, and is_enabled_autoresponse as StandInAutoresponses keeps the
+ * turn-ons (autocreate.json); the request's resume_ids, when given, pick the ones answered.
  * [created] is the number of resumes created so far, [positions] their positions by id, [published] their published
- * states.
+ * states, [autoresponses] the ids of those with autoresponse on.
  */
-class StandInCreate(private val created: () -> Int, private val positions: Map<Int, String>, private val published: Map<Int, Boolean>) {
+class StandInCreate(
+    private val created: () -> Int, private val positions: Map<Int, String>, private val published: Map<Int, Boolean>,
+    private val autoresponses: () -> Set<Int>,
+) {
 
     /** The resumes as last sent (ApiV4Resume), by id. */
     private val held: MutableMap<Int, JsonObject> = java.util.concurrent.ConcurrentHashMap(mapOf(StandInResumes.RESUME_ID to
@@ -45,7 +49,9 @@ class StandInCreate(private val created: () -> Int, private val positions: Map<I
             addProperty("id", id)
             addProperty("position", positions[id].orEmpty())
         })
-        list.forEach { it.asJsonObject.addProperty("is_published", published[it.asJsonObject.get("id").asInt] == true) }
+        list.forEach { val id = it.asJsonObject.get("id").asInt
+            it.asJsonObject.addProperty("is_published", published[id] == true)
+            it.asJsonObject.addProperty("is_enabled_autoresponse", id in autoresponses()) }
         val shown = JsonArray()
         list.filter { asked == null || it.asJsonObject.get("id").asInt in asked }.forEach { shown.add(it) }
         return JsonObject().apply { add("response", JsonObject().apply { add("resumes", shown) }) }.toString()

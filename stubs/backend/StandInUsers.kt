@@ -10,7 +10,8 @@ import java.util.concurrent.ConcurrentHashMap
  * its own empty profile (its login as its phone or e-mail) and no resumes or responses. A sign-in's token names its
  * user ([signedIn]); a request is answered from the holders of the user its X-Token (v4) or user_id (v3) names
  * ([of]). Each user's password is kept here and changed by v4 me/change_password.json, whose access code must be
- * the one sent to the login its token signed in with.
+ * the one sent to the login its token signed in with. A request for the user's own data (me/…) without a token gets
+ * the service's not-signed-in answer ([notSignedIn]).
  */
 class StandInUsers(val seeded: User, private val codes: () -> Map<String, String>) {
 
@@ -50,7 +51,7 @@ class StandInUsers(val seeded: User, private val codes: () -> Map<String, String
      * request.new_password, no sign-in a 401.
      */
     fun changePassword(headers: List<String>, body: String): Pair<Int, String> {
-        val login = headers.firstNotNullOfOrNull { logins[it] } ?: return 401 to error("UNAUTHORIZED", "request", "Sign in first")
+        val login = headers.firstNotNullOfOrNull { logins[it] } ?: return notSignedIn()
         val request = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")
         val password = request.get("new_password")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
         if (request.get("access_code")?.takeIf { it.isJsonPrimitive }?.asString != codes()[login]) return 400 to error("WRONG_ACCESS_CODE", "request.access_code", StandInBackend.WRONG_CODE)
@@ -58,6 +59,9 @@ class StandInUsers(val seeded: User, private val codes: () -> Map<String, String
         login(login)!!.password = password
         return 200 to """{"response":{}}"""
     }
+
+    /** A request for the user's own data ("me") that carries no token: the service's 401 AUTH_REQUIRED (ApiV4ErrorResponse.AUTH_REQUIRED). */
+    fun notSignedIn(): Pair<Int, String> = 401 to error("AUTH_REQUIRED", "request", NOT_SIGNED_IN)
 
     /** A login no user has: the service's 400 on request.login (ApiV4ErrorResponse). */
     fun unknown(): Pair<Int, String> = 400 to error("USER_NOT_FOUND", "request.login", StandInAccount.NO_ACCOUNT)
@@ -73,6 +77,9 @@ class StandInUsers(val seeded: User, private val codes: () -> Map<String, String
 
         const val CHANGE_PASSWORD = "/v4/me/change_password.json"
         const val EMPTY_PASSWORD = "Enter a password"
+        const val NOT_SIGNED_IN = "Sign in first"
+        /** The paths of the user's own data (v4, v5 and v6 me/…), which need a token. */
+        val ME = Regex("^/v[456]/me/")
         private val USER_ID = Regex("user_id\"?\\s*[=:]\\s*\"?(\\d+)")
         private val PROFILE = Regex("/api/v3/profile/(\\d+)$")
     }

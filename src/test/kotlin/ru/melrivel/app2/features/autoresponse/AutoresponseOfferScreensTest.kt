@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.autoresponse.ui.AutoresponseInfoBottomSheetDialogFragmentArgs
 import app.autoresponse6.AutoresponseNavigator
+import backend.StandInAutoresponses
 import messages.AutoresponseMessageSource
 import navigation.AutoresponseCoordinator
 import org.junit.Assert.assertEquals
@@ -34,6 +35,7 @@ import ru.melrivel.app2.features.autoresponse.ui.motivation.AutoresponseMotivati
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData
 import ru.melrivel.app2.shared.autoresponse.ui.motivator.AutoresponseMotivatorFragment
 import ru.melrivel.app2.shared.autoresponse.ui.success.SuccessCreateAutoresponseBottomSheetDialogFragment
+import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.AppTest
 import java.time.Duration
@@ -41,7 +43,8 @@ import java.time.Duration
 /**
  * The autoresponse offer screens in the started app, opened by the routes the app navigates by:
  * the info sheet (route autoresponseInfo) sends a signed-out user who turns autoresponse on to its
- * sign-in screen; the motivation dialog's "turn on" finds no resume it can be turned on for; the
+ * sign-in screen; the motivation dialog's "turn on" finds no resume it can be turned on for (the signed-in user's
+ * only resume has it on already); the
  * motivator's "continue" opens the success sheet, whose button closes it; the chooser of several resumes
  * opens and its back closes it.
  */
@@ -78,10 +81,12 @@ class AutoresponseOfferScreensTest : AppTest() {
         declined.requireView().findViewById<View>(R.id.secondButton).performClick()
         AppBoot.waitFor { declined.takeIf { !it.isAdded } }
 
+        // signed in, with autoresponse on for the user's only resume (7) already, so none can get one;
+        // the dialog closes before the message shows
+        GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
+        backend.autoresponses.autoresponses[7] = StandInAutoresponses.Autoresponse("manual", "2026-12-01 10:00:00")
         val dialog = open()
         dialog.requireView().findViewById<View>(R.id.firstButton).performClick()
-        // the stand-in's only resume (7) has no autoresponse flag, so none can get one; the dialog
-        // closes before the message shows
         val shownMessage = AppBoot.waitFor { messages.firstOrNull() }
         assertEquals(activity.getString(R.string.enable_autoresponse_resumes_uavailable) to MessageType.ERROR, shownMessage)
         AppBoot.waitFor { dialog.takeIf { !it.isAdded } }
