@@ -8,6 +8,8 @@ import android.provider.Settings
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -198,6 +200,20 @@ object AppBoot {
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    /**
+     * A finger on [field] (see [touch]), then typing as a keyboard does, through the input connection of the view that
+     * the touch gave the focus: what it held is selected and replaced by [text]. Fails when the touch did not reach [field].
+     */
+    fun type(field: EditText, text: String) {
+        touch(field)
+        val focused = field.rootView.findFocus()
+        check(focused === field) { "the finger reached $focused, not $field" }
+        val input = field.onCreateInputConnection(EditorInfo())
+        input.performContextMenuAction(android.R.id.selectAll)
+        input.commitText(text, 1)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The texts of the text views under [view], in order; with [shownOnly], of those shown only. */

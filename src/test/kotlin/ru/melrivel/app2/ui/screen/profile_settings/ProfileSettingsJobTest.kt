@@ -4,10 +4,13 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import backend.StandInBackend
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,8 +59,15 @@ class ProfileSettingsJobTest : AppTest() {
     }
 
     @Test
-    fun aBirthDatePickedInTheSettingsIsSaved() {
+    fun aBirthDatePickedAndAnEmailTypedInTheSettingsAreSaved() {
         val settings = openSettings()
+        // The e-mail field stands once, inside its box, which shows its word; a finger reaches it there
+        val mail = settings.findViewById<EditText>(R.id.editText_mail)
+        val mailBox = settings.findViewById<TextInputLayout>(R.id.textInput_mail)
+        assertSame(mailBox, generateSequence(mail.parent) { it.parent }.firstOrNull { it is TextInputLayout })
+        assertEquals(settings.getString(R.string.hint_email), mailBox.hint?.toString())
+        AppBoot.type(mail, "ivan.new@example.org")
+
         settings.findViewById<View>(R.id.editText_date_of_birth).performClick()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(1990, Calendar.MAY, 17)
@@ -70,8 +80,10 @@ class ProfileSettingsJobTest : AppTest() {
 
         AppBoot.menuItem(settings, R.id.save).performClick()
         AppBoot.runUntil(settings, backend) { settings.isFinishing }
-        assertTrue(backend.bodies["/api/v3/profile/42"].orEmpty(), backend.bodies["/api/v3/profile/42"].orEmpty().contains("\"birthDate\":\"1990-05-17\""))
+        val sent = backend.bodies["/api/v3/profile/42"].orEmpty()
+        assertTrue(sent, sent.contains("\"birthDate\":\"1990-05-17\"") && sent.contains("\"email\":\"ivan.new@example.org\""))
         assertEquals("1990-05-17", backend.profile.birthDate)
+        assertEquals("ivan.new@example.org", backend.profile.email)
     }
 
     @Test
