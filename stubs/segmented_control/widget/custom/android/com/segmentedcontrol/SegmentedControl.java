@@ -2,7 +2,11 @@
 package segmented_control.widget.custom.android.com.segmentedcontrol;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -48,6 +52,12 @@ public class SegmentedControl<D> extends LinearLayout {
             view.setLayoutParams(new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
             int pad = (int) (8 * getResources().getDisplayMetrics().density);
             view.setPadding(pad, pad, pad, pad);
+            // The selected segment: white on blue; the others dark on light grey
+            view.setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}}, new int[]{Color.WHITE, 0xFF212121}));
+            StateListDrawable background = new StateListDrawable();
+            background.addState(new int[]{android.R.attr.state_selected}, new ColorDrawable(0xFF1565C0));
+            background.addState(new int[]{}, new ColorDrawable(0xFFE0E0E0));
+            view.setBackground(background);
             SegmentViewHolder<D> holder = new SegmentViewHolder<>(view, data, position);
             view.setOnClickListener(v -> {
                 setSelectedSegment(position);
