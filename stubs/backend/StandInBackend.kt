@@ -51,7 +51,7 @@ class StandInBackend : AutoCloseable {
     /** Deleting the account (v4 account_deletion_reasons.json, me/delete.json). */
     val deletion by lazy { StandInDelete(tokens) }
     /** The user's job-search status (v4 applicant/statuses, status/choice.json; v6 me.json). */
-    val userStatuses by lazy { StandInUserStatuses(tokens, agreements::flags) { profile.meFields() } }
+    val userStatuses by lazy { StandInUserStatuses(tokens, agreements::flags, { user().id }) { profile.meFields() } }
     /** The user's agreements (v4 me/agreements.json). */
     val agreements by lazy { StandInAgreements(tokens) }
     /** Sber ID sign-in: the redirect's code for the Sber profile (v4 sberbank/oauth_info.json). */
@@ -118,6 +118,7 @@ class StandInBackend : AutoCloseable {
                 ?: if (path.endsWith(COMPANY_SUGGEST)) companySuggest(request) else null
                 ?: if (path.endsWith(REGION_SUGGEST)) regionSuggest(request) else null
                 ?: if (path.endsWith(PROFESSION_SUGGEST)) professionSuggest(request) else null
+                ?: if (path.endsWith(PROFESSIONS)) professions(exchange.requestURI.query.orEmpty()) else null
                 ?: if (path.endsWith(SKILL_SUGGEST)) skillSuggest(request) else null
                 ?: autoresponses.answer(path, request)
                 ?: if (path.endsWith(AUTORESPONSE_CREATE)) autoresponseCreate(request) else null
@@ -559,6 +560,15 @@ class StandInBackend : AutoCloseable {
                 addProperty("id", i + 1); addProperty("name", name); addProperty("vacancy_count", StandInCatalogue.VACANCIES.count { it.title == name })
             }) }
             return JsonObject().apply { add("response", JsonObject().apply { add("professions", professions); addProperty("total", found.size) }) }.toString()
+        }
+
+        /** The professions of the v3 dictionary (the filter's vacancy name), answered by [professions]. */
+        const val PROFESSIONS = "/api/v3/professions"
+
+        /** The catalogue's titles that the URL's query (query=) names, as ApiV3BaseResponse<List<String>>, as [professionSuggest] finds them. */
+        fun professions(urlQuery: String): String {
+            val typed = urlQuery.split("&").firstOrNull { it.startsWith("query=") }?.substringAfter("=")
+            return JsonObject().apply { add("response", JsonArray().apply { TITLES.filter { StandInCatalogue.named(it, typed) }.forEach(::add) }) }.toString()
         }
 
         /** The skill suggest (v4), answered by [skillSuggest]. */

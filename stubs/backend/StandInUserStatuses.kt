@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap
  * descriptions for the keys of the request's filter (ApiV4UserStatusesInfoResponse, rows of the known keys only);
  * v4 applicant/status/choice.json?status_id=N, sent with a signed-in user's token, sets that user's status, kept
  * in [chosen], and answers the status with its labels (what it does to autoresponse), as app.deleteuser.UserStatus.
- * v6 me.json answers a signed-in user (ApiV6User in a v5 envelope) with the status chosen last (and its agreements
+ * v6 me.json answers a signed-in user (ApiV6User in a v5 envelope), the one its token names ([userId]), with the status chosen last (and its agreements
  * and the profile's fields, StandInProfile.meFields). An unknown status
  * gets the service's error answer; a request with a token that is not live is refused. A signed-out start's v6
  * me.json (no token: the app sends it without X-Token) gets a guest: a user of id 0 with no profile.
@@ -17,6 +17,7 @@ import java.util.concurrent.ConcurrentHashMap
 class StandInUserStatuses(
     private val tokens: MutableSet<String>,
     private val agreements: (String) -> String = { "" },
+    private val userId: () -> Int,
     private val profile: () -> String = { "" },
 ) {
 
@@ -29,7 +30,7 @@ class StandInUserStatuses(
         path.endsWith(DESCRIPTIONS) -> descriptions(body)
         path.endsWith(CHOICE) -> choice(query, headers)
         path.endsWith(ME_V6) -> headers.firstOrNull { it in tokens }?.let { token ->
-            """{"response":{"id":${StandInBackend.USER_ID}${profile()}${chosen[token]?.let { ""","status":${status(it)}""" } ?: ""}${agreements(token)}}}"""
+            """{"response":{"id":${userId()}${profile()}${chosen[token]?.let { ""","status":${status(it)}""" } ?: ""}${agreements(token)}}}"""
         } ?: """{"response":{"id":0}}""".takeIf { headers.isEmpty() }
         else -> null
     }

@@ -12,7 +12,7 @@ import ru.melrivel.app2.shared.mapper.vacancy.toDataModel
  * The v4 vacancy of the API models (what VacancyUseCase.getVacanciesById returns) as the list model,
  * mapped like the network-model vacancy in DataVacancy.2.kt: the city is the region of the first
  * place, the metro list joins every place's stations, the company keeps id, name, original logo and type.
- * The vacancy card (ui.screen.vacancy) also reads its response possibility and phones.
+ * The vacancy card (ui.screen.vacancy) also reads its response possibility, phones and publish date.
  */
 fun ApiV4Vacancy.toDataModel(): DataVacancy = DataVacancy(
     addressList = places?.map { it.toDataModel() },
@@ -38,5 +38,7 @@ fun ApiV4Vacancy.toDataModel(): DataVacancy = DataVacancy(
     // as the API model's card mapper (shared/mapper/vacancy): a published vacancy takes responses (without a resume
     // where it allows the express resume), and calls when its contact person has a phone; the phones are the contact person's
     responsePossibility = (status == ApiV4Vacancy.Status.PUBLISHED).let { DataResponsePossibility(call = it && contactPerson?.hasPhone == true, express = it && isAllowExpressResume, resume = it) },
-    telephoneList = contactPerson?.phones?.map { DataPhone(comment = null, fullNumber = it.numberInternational, extension = it.extension) }
+    telephoneList = contactPerson?.phones?.map { DataPhone(comment = null, fullNumber = it.numberInternational, extension = it.extension) },
+    // the card's publish date is the v4 vacancy's publish_start_at, read by the model's parseDate in the device's zone (timezone_type 3: a zone id)
+    todayFirstPublishTimestamp = publishStartAt?.let { parseDate(it) }?.let { DataDate(it, java.util.TimeZone.getDefault().id, 3) }
 )

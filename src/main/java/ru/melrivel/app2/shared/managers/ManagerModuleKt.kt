@@ -70,7 +70,7 @@ val managerModule = module {
     single<SessionRepository> { SessionPreferencesImpl(get(named("AppData"))) }
 
     // Sign-in, registration and logout for the whole app: one auth state
-    single<AuthManager> { AuthManagerImpl(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    single<AuthManager> { AuthManagerImpl(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     single<SocialManager> { SocialManagerImpl() }
     // The A/B test flags (the search filter's defaults read them)
     single<ABTestingManager> { ABTestingManagerImpl(get(), get()) }

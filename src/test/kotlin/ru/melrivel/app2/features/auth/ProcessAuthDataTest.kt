@@ -5,6 +5,8 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 import java.lang.reflect.Proxy
+import app.deleteuser.AutoresponseResponse
+import user.UserRepository
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import ru.melrivel.android.analytics.updater.UpdaterDefaultParams
@@ -62,7 +64,8 @@ class ProcessAuthDataTest {
             notifications,
             SetAuthEventUseCase(authData),
             GetCityFilterUseCase(fake<FilterRepository>()),
-            EditProfileRegionIdUseCase(fake<ProfileRepository>())
+            EditProfileRegionIdUseCase(fake<ProfileRepository>()),
+            fake<UserRepository> { _, _ -> Single.fromCallable { calls += "user:42"; AutoresponseResponse(id = 42) } }
         )
     }
 
@@ -79,7 +82,7 @@ class ProcessAuthDataTest {
             "token", DataApiV3Token("access", 3600L, "signature"), false
         ).blockingAwait()
         assertEquals(
-            listOf("saveToken", "event:AUTHORIZATION", "uid:42", "push:(android, device-token)"),
+            listOf("saveToken", "event:AUTHORIZATION", "uid:42", "user:42", "push:(android, device-token)"),
             calls.filter { it == "saveToken" || ':' in it }
         )
     }

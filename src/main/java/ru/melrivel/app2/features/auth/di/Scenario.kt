@@ -16,6 +16,7 @@ val authScenarioModule = module {
             get(),
             get(),
             get(),
+            get(),
             get()) as ProcessAuthDataScenario
     }
     factory {

@@ -33,6 +33,7 @@ import ru.melrivel.app2.shared.mapper.token.toDataModel
 import ru.melrivel.app2.shared.repository.authdata.AuthDataRepository
 import ru.melrivel.app2.shared.usecase.auth.AuthUseCase
 import ru.melrivel.app2.shared.usecase.profile.ProfileUseCase
+import user.UserRepository
 
 /**
  * Имплементация [AuthManager] для работы с авторизацией пользователя.
@@ -52,7 +53,8 @@ class AuthManagerImpl(
     private val authStorage: AuthStorage,
     private val clearVacancyResponseCache: ClearAllVacancyResponseCacheUseCase,
     private val clearAllVacancyFavoriteCacheUseCase: ClearAllVacancyFavoriteCacheUseCase,
-    private val updaterDefaultParams: UpdaterDefaultParams
+    private val updaterDefaultParams: UpdaterDefaultParams,
+    private val userRepository: UserRepository
 ) : AuthManager {
 
     /**
@@ -293,4 +295,6 @@ class AuthManagerImpl(
                             .andThen(Single.just(authInfoWithUserId))
                     }
             }
+            // The signed-in user replaces the cached one (a signed-out start's guest), as ClearAuthDataScenario clears it at a sign-out
+            .flatMap { authInfo -> userRepository.loadProfile().map { authInfo } }
 }

@@ -35,13 +35,18 @@ import ru.melrivel.app2.navigation.root.RootCoordinatorImpl
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.AppTest
+import backend.StandInAccount
 import backend.StandInBackend
+import com.facebook.internal.FacebookInitProvider
+import org.robolectric.Robolectric
+import ru.melrivel.app2.features.authorization.ui.login.activity.LoginActivity
 
 /**
  * The step-by-step resume creation as the app opens it: an edit flow (AutoresponseNavigator.openCreateSoltaRa)
  * shows the root's header over the salary step, and the step's "next" sends the salary of that resume
  * (me/resume/edit_parts.json). A flow without a resume (the root coordinator's common flow) starts at the
- * user-info step, which creates the resume. After the salary the flow goes on to the education level step,
+ * user-info step, which creates the resume; a user who signed in on the profile tab after a signed-out start finds
+ * their own name there. After the salary the flow goes on to the education level step,
  * which lists the levels and sends the one picked. After the experience step the skills step sends the suggested
  * skill picked (edit_parts) and the work-city step the city picked (work_regions/set.json).
  * The autoresponse step, autoresponse on, sends it (me/resume/autoresponse/autocreate.json) and ends on its success sheet.
@@ -137,10 +142,8 @@ class CreateResumeByStepsTest : AppTest() {
     @Test
     fun aUserWithoutAResumeGoesFromTheRootThroughEachStepToTheSuccessSheet() {
         backend.profile.birthDate = "1990-05-17"
-        // signed in from the start: its v6 me.json answers the profile, which the app keeps (a signed-out start keeps a guest)
-        backend.tokens += "stand-in"
-        GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
-        val activity = boot()
+        // a signed-out start (its v6 me.json answers a guest, which the app keeps) then signs in on the profile tab
+        val activity = signedInAfterASignedOutStart()
         (GlobalContext.get().get<RootCoordinator>() as RootCoordinatorImpl).showCreateSoltaRa()
         var step: Fragment? = null
         idleUntil { step = find(activity, "CreateResumeUserInfoFragment"); step?.view?.findViewById<EditText>(R.id.etSurname)?.text?.toString() == "Petrov" }
@@ -217,6 +220,29 @@ class CreateResumeByStepsTest : AppTest() {
         idleUntil { sheet = find(activity, "SuccessCreateResumeBottomSheetDialog"); sheet != null }
         checkNotNull(sheet) { "success sheet not shown: ${AppBoot.screens(activity)}" }
         assertEquals(SuccessCreateResumeDialogType.AddInformation(101), sheet!!.requireArguments().getParcelable<SuccessCreateResumeDialogType>("dialogType"))
+    }
+
+    /**
+     * A returning user's signed-out start, then the profile tab's "log in" (LoginActivity) with the seeded user's phone
+     * and password, back on the main screen once the tab shows the signed-in profile.
+     */
+    private fun signedInAfterASignedOutStart(): FragmentActivity {
+        AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> "SearchFragment" in name || name == "MainFragment" } }
+        val app = AppBoot.launch(60_000) { "MainFragment" in AppBoot.screens(it) }
+        AppBoot.touch(app.findViewById(R.id.profile_root))
+        AppBoot.runUntil(app, backend) { "ProfileUnauthorizedFragment" in AppBoot.screens(app) }
+        AppBoot.touch(app.findViewById(R.id.button_login))
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "ru.melrivel.app2.FacebookInitProvider")
+        val controller = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val login = controller.get()
+        AppBoot.runUntil(login, backend) { "LoginAuthFragment" in AppBoot.screens(login) }
+        login.findViewById<EditText>(R.id.login).setText(StandInAccount.EXISTING_PHONE)
+        login.findViewById<EditText>(R.id.password).setText(StandInBackend.PASSWORD)
+        AppBoot.touch(login.findViewById(R.id.button_login))
+        AppBoot.runUntil(login, backend) { login.isFinishing }
+        controller.pause().stop().destroy() // finished, it goes, as on a device (its nav controller with it)
+        AppBoot.runUntil(app, backend) { "ProfileFragment" in AppBoot.screens(app) }
+        return app
     }
 
     /** The view of the flow's step [name] once it shows. */

@@ -36,11 +36,12 @@ import java.time.Duration
 @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.searchfilter"])
 class SearchFilterScreenTest : AppTest() {
 
+    /** "Vacancy name" suggests the professions whose words the typed part starts (v3 professions); the one picked is the query. */
     @Test
     fun appliedVacancyNameIsTheResultsQuery() {
-        val activity = search("kotlin")
+        val activity = search("Android developer", typed = "Andr")
         // the rows are the backend's vacancies that the query finds, and only those
-        val (found, others) = StandInCatalogue.VACANCIES.partition { StandInCatalogue.matches(it, "kotlin") }.toList().map { it.map { v -> v.title } }
+        val (found, others) = StandInCatalogue.VACANCIES.partition { StandInCatalogue.matches(it, "Android developer") }.toList().map { it.map { v -> v.title } }
         runUntil(activity) { found.first() in AppBoot.texts(activity.findViewById(R.id.recycler_search_result_vacancy)) }
         assertTrue(AppBoot.texts(activity.findViewById(R.id.recycler_search_result_vacancy)).none { it in others })
     }
@@ -104,8 +105,8 @@ class SearchFilterScreenTest : AppTest() {
         else -> null
     }
 
-    /** From the booted app's search screen: the filter's vacancy name typed and applied, then "find". */
-    private fun search(name: String): FragmentActivity {
+    /** From the booted app's search screen: the filter's vacancy name typed (or [typed] in part and its suggestion [name] picked) and applied, then "find". */
+    private fun search(name: String, typed: String? = null): FragmentActivity {
         val activity = AppBoot.launch(60_000) { "SearchFragment" in AppBoot.screens(it) }
         AppBoot.touch(activity.findViewById(R.id.filterButton))
         runUntil(activity) { shadowOf(activity).peekNextStartedActivity() != null }
@@ -114,7 +115,16 @@ class SearchFilterScreenTest : AppTest() {
 
         val filter = Robolectric.buildActivity(SearchFilterActivity::class.java, intent).setup().get()
         runUntil(filter) { filter.findViewById<View>(R.id.button_search_vacancy) != null }
-        filter.findViewById<TextView>(R.id.field_vacancy_name).text = name
+        if (typed == null) filter.findViewById<TextView>(R.id.field_vacancy_name).text = name
+        else {
+            AppBoot.touch(filter.findViewById(R.id.field_vacancy_name))
+            runUntil(filter) { "SuggestProfessionFragment" in AppBoot.screens(filter) }
+            filter.findViewById<EditText>(R.id.field_search).setText(typed)
+            runUntil(filter) { shown(filter.findViewById(R.id.recycler), TextView::class.java) { it.text.toString() == name } != null }
+            AppBoot.touch(shown(filter.findViewById(R.id.recycler), TextView::class.java) { it.text.toString() == name }!!)
+            runUntil(filter) { filter.findViewById<TextView>(R.id.field_vacancy_name)?.text?.toString() == name }
+            assertTrue(backend.requests.contains("GET " + StandInBackend.PROFESSIONS))
+        }
         // The salary field's choices: "not chosen", then the backend's limits; the one touched fills the field
         val limits = JsonParser.parseString(StandInCatalogue.salaryLimits()).asJsonObject.getAsJsonArray("response").map { it.asJsonObject }
         runUntil(filter) { backend.requests.contains("GET " + StandInBackend.SALARY_LIMITS) }

@@ -13,6 +13,7 @@ import ru.melrivel.app2.shared.usecase.notifications.NotificationsUseCase
 import ru.melrivel.app2.shared.usecase.profile.EditProfileRegionIdUseCase
 import ru.melrivel.app2.shared.usecase.profile.ProfileUseCase
 import ru.melrivel.app2.shared.usecase.services.push.GetPushTokenUseCase
+import user.UserRepository
 
 class ProcessAuthDataScenario(
         private val saveToken: SaveTokenUseCase,
@@ -22,12 +23,13 @@ class ProcessAuthDataScenario(
         private val notificationsUseCase: NotificationsUseCase,
         private val setAuthEventUseCase: SetAuthEventUseCase,
         private val getCityFilterUseCase: GetCityFilterUseCase,
-        private val editProfileRegionIdUseCase: EditProfileRegionIdUseCase
+        private val editProfileRegionIdUseCase: EditProfileRegionIdUseCase,
+        private val userRepository: UserRepository
 ) {
     /**
      * Does nothing and completes when either token is null. Otherwise, in order: save tokens,
-     * optionally update region, fetch and save the user id, register the push token, then refresh
-     * the profile.
+     * optionally update region, fetch and save the user id, reload the cached user, register the push
+     * token, then refresh the profile.
      */
     operator fun invoke(
             token: String?,
@@ -55,6 +57,8 @@ class ProcessAuthDataScenario(
                 ))
                 .doOnSuccess { saveUserIdUseCase(it.response.id) }
                 .ignoreElement()
+                // The signed-in user replaces the cached one (a signed-out start's guest), as ClearAuthDataScenario clears it at a sign-out
+                .andThen(userRepository.loadProfile().ignoreElement())
                 .andThen(
                         getPushTokenUseCase()
                                 .flatMapObservable { notificationsUseCase.patchPushTokenObsolete(it) }
