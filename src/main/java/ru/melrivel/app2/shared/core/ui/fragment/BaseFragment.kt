@@ -101,9 +101,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     /**
      * Makes the screen's toolbar its activity's action bar, so the screen's options menu shows in
-     * it; its navigation icon goes back through [handlerClickBackToolbar].
+     * it; its navigation icon goes back through [handlerClickBackToolbar]. The action bar takes the
+     * activity's title, so the activity first takes the toolbar's own title (or none): a screen
+     * does not show the title that an earlier screen set on the activity.
      */
     open fun initToolbar(toolbar: Toolbar) {
+        activity?.title = toolbar.title
         (activity as? AppCompatActivity)?.setSupportActionBar(toolbar)
         toolbar.setNavigationOnClickListener { handlerClickBackToolbar() }
     }
