@@ -1,6 +1,12 @@
 package ru.melrivel.app2.ui.screen.profile
 
+import android.os.Looper
 import android.os.SystemClock
+import android.view.ViewConfiguration
+import java.time.Duration
+import java.util.Calendar
+import kotlin.math.abs
+import org.robolectric.Shadows.shadowOf
 import android.view.MotionEvent
 import backend.StandInResumes
 import ru.melrivel.app2.components.dateformatter.DateFormatter
@@ -86,7 +92,7 @@ class ProfileResumesTest : AppTest() {
     }
 
     @Test
-    fun theExperienceEditorRefusesEmptyFieldsThenSavesTheSuggestersPicks() {
+    fun theExperienceEditorRefusesEmptyFieldsThenSavesTheSuggestersAndWheelsPicks() {
         val activity = signedInProfile()
         AppBoot.runUntil(activity, backend) { firstRow(activity) != null }
         // the row's card (the view the item binds its tap to)
@@ -124,17 +130,54 @@ class ProfileResumesTest : AppTest() {
         assertEquals(listOf("Pixel Labs", "Android developer", "Kazan"), listOf(R.id.etCompany, R.id.etPosition, R.id.etCity)
             .map { editor.findViewById<EditText>(it).text.toString() })
 
-        // The dates from their pickers (as they open), then the entry is saved with the picks
-        for (field in listOf(R.id.etStartWork, R.id.etEndWork)) {
+        // The dates on their sheets' month and year wheels (the start's sheet opens on this month): the start two years back, then three
+        // months towards mid-year; the end (its sheet opens on the start) a year on
+        val now = Calendar.getInstance()
+        val monthSteps = if (now.get(Calendar.MONTH) < 6) 3 else -3
+        val month = now.get(Calendar.MONTH) + monthSteps + 1
+        for ((field, drags) in listOf(R.id.etStartWork to listOf(1 to -2, 0 to monthSteps), R.id.etEndWork to listOf(1 to 1))) {
             touch(editor.findViewById(field))
             val sheet = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-            sheet.findViewById<View>(R.id.datePickerAction).performClick()
+            val picker = sheet.findViewById<ViewGroup>(R.id.datePicker)
+            val wheels = (0 until picker.childCount).map { picker.getChildAt(it) }.filter { it.isShown }
+            assertEquals(2, wheels.size)
+            for ((wheel, steps) in drags) drag(wheels[wheel], steps)
+            AppBoot.touch(sheet.findViewById(R.id.datePickerAction))
             AppBoot.runUntil(activity, backend) { editor.findViewById<EditText>(field).text.isNotEmpty() }
         }
         AppBoot.touch(editor.findViewById(R.id.btnContinue))
         AppBoot.runUntil(activity, backend) { backend.requests.drop(before).any { it.endsWith(StandInBackend.EDIT_PARTS) } }
         val body = backend.bodies.getValue(StandInBackend.EDIT_PARTS)
-        assertTrue(body, listOf("Pixel Labs", "Android developer", "Kazan").all { it in body })
+        val entry = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").getAsJsonObject("resume").getAsJsonArray("experiences")
+            .map { it.asJsonObject }.single { it.get("company_name").asString == "Pixel Labs" }
+        assertEquals(listOf("Pixel Labs", "Android developer", "Kazan"), listOf("company_name", "position", "city").map { entry.get(it).asString })
+        assertEquals(listOf(-2, -1).map { "%d-%02d-01".format(now.get(Calendar.YEAR) + it, month) }, listOf("started_at", "finished_at").map { entry.get(it).asString })
+    }
+
+    /**
+     * A finger pressed on the middle of the wheel [wheel] and moved slowly [steps] rows up (a positive count, to the later values) or
+     * down, then lifted where it stopped: the events go to the sheet's window root, so a wheel of no width takes none.
+     */
+    private fun drag(wheel: View, steps: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        check(wheel.isShown && wheel.width > 0 && wheel.height > 0) { "$wheel is not shown with a size" }
+        val root = wheel.rootView
+        val at = IntArray(2).also { wheel.getLocationInWindow(it) }
+        val rootAt = IntArray(2).also { root.getLocationInWindow(it) }
+        val x = at[0] - rootAt[0] + wheel.width / 2f
+        val from = at[1] - rootAt[1] + wheel.height / 2f
+        // the wheel shows three rows; the move starts counting once past the touch slop
+        val slop = ViewConfiguration.get(wheel.context).scaledTouchSlop + 1f
+        val row = wheel.height / 3f
+        val direction = if (steps > 0) -1 else 1
+        val down = SystemClock.uptimeMillis()
+        var time = down
+        root.dispatchTouchEvent(MotionEvent.obtain(down, time, MotionEvent.ACTION_DOWN, x, from, 0))
+        val ys = listOf(from + direction * slop) + (1..abs(steps) * 4).map { from + direction * (slop + it * row / 4) }
+        for (y in ys) { time += 100; root.dispatchTouchEvent(MotionEvent.obtain(down, time, MotionEvent.ACTION_MOVE, x, y, 0)) }
+        time += 1_000
+        root.dispatchTouchEvent(MotionEvent.obtain(down, time, MotionEvent.ACTION_UP, x, ys.last(), 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
     /** A returning user signed in (as LoginActivity leaves it) taps the profile tab. */
