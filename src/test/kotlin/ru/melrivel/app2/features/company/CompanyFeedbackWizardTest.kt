@@ -83,7 +83,7 @@ class CompanyFeedbackWizardTest : AppTest() {
         AppBoot.touch(card.findViewById(R.id.layout_company_clickable_area))
         val started = AppBoot.waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == CompanyActivity::class.java.name } }
         activity = Robolectric.buildActivity(CompanyActivity::class.java, started).setup().get()
-        return seek("reviews button", scroll = true) { textView(activity.window.decorView, "Common company reviews from applicants: $reviews") }
+        return seek("reviews button", scroll = true) { textView(activity.window.decorView, "Reviews from applicants ($reviews)") }
     }
 
     @Test

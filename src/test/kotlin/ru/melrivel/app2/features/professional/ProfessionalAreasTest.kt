@@ -52,7 +52,7 @@ class ProfessionalAreasTest : AppTest() {
         AppBoot.runUntil(activity, backend) { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(listOf(112), backend.professionalAreas.saved[7])
         val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("Resume saved en: Developer", dialog.findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals("The resume “Developer” is saved", dialog.findViewById<TextView>(android.R.id.message).text.toString())
     }
 
     /** Taps the row or button labelled [label] on the Compose screen [screen], once it shows. */

@@ -116,7 +116,7 @@ class WizardResumeTest : AppTest() {
         val tenYearsAgo = Calendar.getInstance().apply { add(Calendar.YEAR, -10) }
         model.onDateSelected(tenYearsAgo.get(Calendar.YEAR), tenYearsAgo.get(Calendar.MONTH), 1)
         assertEquals(setOf(WizardResumeStep2Field.BIRTH_DATE), model.errors.value?.keys)
-        assertTrue(model.errors.value!!.getValue(WizardResumeStep2Field.BIRTH_DATE).endsWith("14"))
+        assertTrue(model.errors.value!!.getValue(WizardResumeStep2Field.BIRTH_DATE) == "You must be at least 14 years old")
 
         model.onContinueClick()
         assertEquals(
