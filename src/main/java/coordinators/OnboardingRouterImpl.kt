@@ -1,13 +1,15 @@
 package coordinators
 
+import android.os.Handler
+import android.os.Looper
 import app.navigation.NavControllerProvider
 import feedback.OnboardingRouter
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl
 
 /**
- * Navigation of the first onboarding (OnboardingViewModelImpl): it closes itself and may open the
- * search after it.
+ * Navigation of the first onboarding (OnboardingViewModelImpl): it closes to the main screen and may
+ * open the search page on that screen's search tab after it.
  */
 class OnboardingRouterImpl(
     navControllerProvider: NavControllerProvider
@@ -28,7 +30,8 @@ class OnboardingRouterImpl(
         navigate(R.id.close_onboarding)
     }
 
+    /** Once the main screen that close() opens has its host, the search page takes its search tab. */
     override fun openSearch() {
-        navigate(R.id.action_global_search)
+        Handler(Looper.getMainLooper()).post { navigate(R.id.action_global_search) }
     }
 }

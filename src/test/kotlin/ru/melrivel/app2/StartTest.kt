@@ -3,6 +3,7 @@ package ru.melrivel.app2
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.snackbar.Snackbar
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -24,7 +25,8 @@ import ru.melrivel.app2.ui.screen.vacancy.activity.VacancyActivity
  * The app's start in the normal run: the manifest's Application and launcher activity on the
  * stand-in backend, through the onboarding and the search screen's "find", reach the search results
  * list, showing the backend's vacancies, within [TIMEOUT_MS]; back on the search screen, its vacancies are those of
- * the app's default city, Moscow, and a touch on a row's title opens its card.
+ * the app's default city, Moscow, and a touch on a row's title opens its card; Back returns to the search, and Back
+ * again leaves the app.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -57,18 +59,27 @@ class StartTest {
         assertTrue(backend.bodies.getValue("/v5/vacancies/search_with_similar.json").contains("\"region_id\":3"))
         val moscow = StandInCatalogue.VACANCIES.filter { it.region.name == "Moscow" }.map { it.title }
         assertTrue(shown().toString(), shown().all { it in moscow })
-        // Job 6 from the search screen: a finger on a row's title opens that vacancy's card
+        // Job 6 from the search screen: a finger on a row's title opens that vacancy's card (once the main screen's
+        // tips message, which stands over the rows, has gone)
+        fun snackbar(v: View): Boolean = v is Snackbar.SnackbarLayout || v is android.view.ViewGroup && (0 until v.childCount).any { snackbar(v.getChildAt(it)) }
+        AppBoot.runUntil(activity, backend) { !snackbar(activity.window.decorView) }
         val rowTitle = AppBoot.waitFor { activity.window.decorView.findViewById<TextView>(R.id.tvVacancyName)?.takeIf { it.isShown } }
         val rowName = rowTitle.text.toString()
         AppBoot.touch(rowTitle)
         fun cardTitles(v: View): List<String> = if (v.id == R.id.textView_position && v.isShown) listOf((v as TextView).text.toString())
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { cardTitles(g.getChildAt(it)) } }.orEmpty()
         AppBoot.runUntil(activity, backend) { "VacancyPagerFragment" in AppBoot.screens(activity) && rowName in cardTitles(activity.window.decorView) }
+        // Back returns to the search page, the first screen of the main screen's search tab; Back there leaves the app
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppBoot.runUntil(activity, backend) { AppBoot.screens(activity).let { "VacancyPagerFragment" !in it && "SearchFragment" in it } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppBoot.runUntil(activity, backend) { activity.isFinishing }
     }
 
     /**
      * A first start's onboarding shows its two buttons with their words, one under the other; a finger on
-     * "continue" closes it and opens the search. Its own sandbox, so it is a first start.
+     * "continue" closes it and opens the search on the main screen, whose bar's Profile tab shows the profile. Its own
+     * sandbox, so it is a first start.
      */
     @Test
     @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.onboarding"])
@@ -80,7 +91,20 @@ class StartTest {
         assertTrue("continue lies under close", next.top >= close.bottom)
         AppBoot.touch(next)
         AppBoot.runUntil(activity, backend) { "OnboardingFragment" !in AppBoot.screens(activity) && "SearchFragment" in AppBoot.screens(activity) }
-        println("After continue: ${AppBoot.screens(activity)}")
+        // The search stands on the main screen, whose bar takes the user on: its Profile tab shows the (signed-out) profile
+        assertTrue(AppBoot.screens(activity).toString(), MAIN in AppBoot.screens(activity))
+        AppBoot.touch(activity.findViewById(R.id.profile_root))
+        AppBoot.runUntil(activity, backend) { "ProfileUnauthorizedFragment" in AppBoot.screens(activity) }
+    }
+
+    /** A first start's onboarding "close", touched by a finger, shows the main screen with its bottom bar. Its own sandbox. */
+    @Test
+    @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.onboardingclose"])
+    fun aFingerOnTheOnboardingsCloseShowsTheMainScreen() {
+        val activity = AppBoot.launch(TIMEOUT_MS) { "OnboardingFragment" in AppBoot.screens(it) }
+        AppBoot.touch(AppBoot.waitFor { activity.findViewById<TextView>(R.id.abClose)?.takeIf { it.height > 0 } })
+        AppBoot.runUntil(activity, backend) { AppBoot.screens(activity).let { MAIN in it && "OnboardingFragment" !in it } }
+        assertTrue(activity.findViewById<View>(R.id.bottomNavigationView).isShown)
     }
 
     /**

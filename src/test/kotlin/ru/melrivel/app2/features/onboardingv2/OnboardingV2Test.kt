@@ -20,13 +20,13 @@ import ru.melrivel.android.abtest.manager.SettingTestManager
  * The second onboarding (job 2) on a first start where its A/B test is on: the splash opens its location
  * step (to_onboardingv2); "change" opens its region suggest, whose tapped city is the step's region; "confirm"
  * goes on to the position step, "continue" to the filter step, whose "find a job" closes the onboarding
- * (close_onboarding pops its graph) to the search, which then searches in the picked city.
+ * (close_onboarding pops its graph) to the main screen, whose search tab then searches in the picked city.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingV2Test : AppTest() {
 
     @Test
-    fun theSplashOpensTheSecondOnboardingWhichEndsAtTheSearchInThePickedCity() {
+    fun theSplashOpensTheSecondOnboardingWhichEndsAtTheMainScreensSearchInThePickedCity() {
         val koin = GlobalContext.get()
         koin.get<SettingTestManager>().enableTest("onboarding_v2", "enabled") // the device's chosen variant
         koin.get<SetOnboardingMustShowUseCase>()(true) // a first start: the onboarding not seen yet
@@ -56,13 +56,11 @@ class OnboardingV2Test : AppTest() {
         val filter = AppBoot.await(activity, backend, "FilterOnboardingFragment") { it.view != null }
         filter.requireView().findViewById<View>(R.id.btnFilterConfirm).performClick()
 
-        val search = AppBoot.await(activity, backend, "SearchFragment") { it.view != null }
+        AppBoot.await(activity, backend, "MainFragment") { it.view != null }
         assertTrue("the onboarding stays on the back stack",
             host.navController.previousBackStackEntry?.destination?.parent?.id != R.id.onboardingv2_navigation)
-        val asked = backend.requests.size
-        search.requireView().findViewById<View>(R.id.btnFindSearch).performClick()
-        AppBoot.runUntil(activity, backend) { backend.requests.drop(asked).any { "search" in it && "suggest" !in it } }
-        val body = backend.bodies.entries.first { "search" in it.key && "suggest" !in it.key && it.key.endsWith(".json") && "vacancies" in it.key }.value
-        assertTrue(body, "\"region_id\":1" in body || "\"city_id\":1" in body)
+        // The main screen's search tab searches in the picked city
+        fun searched() = backend.bodies.entries.filter { "search" in it.key && "suggest" !in it.key && it.key.endsWith(".json") && "vacancies" in it.key }.map { it.value }
+        AppBoot.runUntil(activity, backend) { searched().any { "\"region_id\":1" in it || "\"city_id\":1" in it } }
     }
 }

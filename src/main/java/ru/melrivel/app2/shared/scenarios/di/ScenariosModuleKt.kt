@@ -9,6 +9,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ru.melrivel.app2.rxpermissions.PermissionRequester
+import ru.melrivel.app2.features.dranetra.domain.scenario.GetUserResponseMotivationScenario
 import ru.melrivel.app2.shared.scenarios.ClearAuthDataScenario
 import ru.melrivel.app2.shared.scenarios.GetLocationScenario
 import ru.melrivel.app2.shared.scenarios.GetUserTagRequestDataScenario
@@ -76,6 +77,8 @@ val scenariosModule = module {
             spammerChecker = get()
         )
     }
+    // The CV and response screens' motivation after a response (their view models take it)
+    factory { GetUserResponseMotivationScenario(get()) }
     // Arguments are positional, so their order must match the constructor's parameter order.
     factory { UpdatePushTokenScenario(get(), get(named("API_V3"))) }
 

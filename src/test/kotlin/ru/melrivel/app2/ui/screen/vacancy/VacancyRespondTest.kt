@@ -34,6 +34,7 @@ import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.AppBoot.texts
 import ru.melrivel.app2.testenv.AppBoot.waitFor
 import ru.melrivel.app2.testenv.AppTest
+import ru.melrivel.app2.ui.screen.cv.fragment.CvFragment
 import ru.melrivel.app2.ui.screen.search_result_list.item.ItemSearchResultList
 import ru.melrivel.app2.ui.screen.vacancy.activity.VacancyActivity
 import ru.melrivel.app2.ui.screen.vacancy.fragment.VacancyFragment
@@ -44,6 +45,7 @@ import ru.melrivel.app2.ui.screen.vacancy_respond_no_cv.fragment.VacancyRespondN
  * Job 7, respond to a vacancy: in the booted app a results row opens the vacancy card, whose "respond" opens the
  * respond screen; with the signed-in user's resume it sends v3 responses, without one (a vacancy that allows it)
  * the express form sends v3 express-resume. The backend keeps the response and the screen shows its success.
+ * Signed in, its "create cv" opens the CV screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class VacancyRespondTest : AppTest() {
@@ -84,6 +86,20 @@ class VacancyRespondTest : AppTest() {
         // The response is among the user's responses (me/responses.json)
         val listed = JsonParser.parseString(backend.responds.answer("POST", "/v4/me/responses.json", """{"request":{}}""")).asJsonObject
         assertTrue(listed.getAsJsonObject("response").getAsJsonArray("rows").any { it.asJsonObject.getAsJsonObject("vacancy").get("id").asInt == vacancyId })
+    }
+
+    @Test
+    fun signedInTheRespondScreensCreateCvOpensTheCvScreen() {
+        val results = boot()
+        val auth = GlobalContext.get().get<AuthManager>()
+        auth.saveAuthInfo(DataAuthInfo(StandInResponses.USER_ID, DataApiV3Token("stand-in", 3600, "stand-in"), "stand-in")).subscribe()
+        waitFor { auth.authData.value?.userId == StandInResponses.USER_ID }
+        val (card, _) = openCard(results) { id -> backend.responds.responses.none { it.vacancyId == id } }
+        AppBoot.touch(page(card).findViewById(R.id.button_apply))
+        AppBoot.runUntil(card, backend) { find<VacancyRespondCvFragment>(card.supportFragmentManager)?.view != null }
+        // "create cv" opens the CV screen for a new CV (the route passes no cv_id)
+        AppBoot.touch(find<VacancyRespondCvFragment>(card.supportFragmentManager)!!.requireView().findViewById(R.id.button_authenticated_create_cv))
+        AppBoot.runUntil(card, backend) { find<CvFragment>(card.supportFragmentManager)?.view != null }
     }
 
     @Test

@@ -71,7 +71,8 @@ class CvFragment : BaseVMFragment<CvFragmentViewModel, FragmentCvBinding>() {
             args.isPublishAndResponse,
             args.searchId
         )
-        getViewModel<CvFragmentViewModelImpl> { parametersOf(vmData, requireActivity()) }
+        // The fragment: its activity hosts the photo picker and its child fragment manager asks for the permissions
+        getViewModel<CvFragmentViewModelImpl> { parametersOf(vmData, this) }
     }
 
     var linkAvatarContainer = ""

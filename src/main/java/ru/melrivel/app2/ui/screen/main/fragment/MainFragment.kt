@@ -101,8 +101,11 @@ class MainFragment :
             .distinctUntilChanged()
             .subscribe {
                 showBottomBar(true)
-                // The search screen's message selects its tab; another tab's screen (notifications, profile) keeps its own
-                if (it is NavigationMessage.Search) NavigationHandler.handleNavigationItemSelected(R.id.search, this)
+                // The search screen's message selects its tab; another tab's screen (notifications, profile) keeps its own.
+                // On the search tab already, it stays where it is (selecting it again sends the tab back to its results)
+                if (it is NavigationMessage.Search && binding.bottomNavigationView.selectedItemId != R.id.search) {
+                    NavigationHandler.handleNavigationItemSelected(R.id.search, this)
+                }
             }
         viewModel.navEventData.observe(viewLifecycleOwner) { args ->
             if (findNavController().currentDestination?.id == R.id.mainFragment) {
