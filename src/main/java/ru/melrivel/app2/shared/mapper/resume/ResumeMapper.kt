@@ -154,7 +154,8 @@ fun ApiV4Resume.toDataModel(): Resume =
         isHiddenSurname = isHiddenSurname,
         isHiddenBirthdate = isHiddenBirthdate,
         isHiddenPersonal = isHiddenPersonal,
-        isHiddenLastWorkplace = isHiddenLastWorkplace
+        isHiddenLastWorkplace = isHiddenLastWorkplace,
+        isEnabledAutoresponse = isEnabledAutoresponse
     )
 
 /**
