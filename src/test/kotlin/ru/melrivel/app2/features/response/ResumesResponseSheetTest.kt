@@ -104,7 +104,7 @@ class ResumesResponseSheetTest : AppTest() {
         backend.tokens += "stand-in"
         // The user started a second resume elsewhere (the site): a position and nothing more, not published
         val created = (URL("${backend.url}/v4/me/resume/create.json").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"; doOutput = true
+            requestMethod = "POST"; doOutput = true; setRequestProperty("X-Token", "stand-in")
             outputStream.use { it.write("""{"request":{"is_during_response":false,"resume":{"position":"Tester"}}}""".toByteArray()) }
             JsonParser.parseString(inputStream.reader().readText()).asJsonObject.getAsJsonObject("response").get("resume_id").asInt
         }
