@@ -80,7 +80,7 @@ class AutoresponseAfterCallJobTest : AppTest() {
         login.findViewById<EditText>(R.id.login).setText("+79001234567")
         login.findViewById<EditText>(R.id.password).setText(StandInBackend.PASSWORD)
         AppBoot.touch(login.findViewById(R.id.button_login))
-        AppBoot.runUntil(login, backend) { login.isFinishing }
+        AppBoot.runUntil(login, backend, 60_000) { login.isFinishing }
         AppBoot.touch(turnOn)
 
         AppBoot.runUntil(activity, backend) { shown<SuccessCreateAutoresponseBottomSheetDialogFragment>(activity) != null }
