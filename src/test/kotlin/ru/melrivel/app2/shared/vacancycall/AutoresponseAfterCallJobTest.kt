@@ -4,7 +4,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.KeyEvent
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -77,8 +76,8 @@ class AutoresponseAfterCallJobTest : AppTest() {
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "ru.melrivel.app2.FacebookInitProvider")
         val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(activity, LoginActivity::class.java)).setup().get()
         AppBoot.runUntil(login, backend) { "LoginAuthFragment" in AppBoot.screens(login) }
-        login.findViewById<EditText>(R.id.login).setText("+79001234567")
-        login.findViewById<EditText>(R.id.password).setText(StandInBackend.PASSWORD)
+        AppBoot.type(login.findViewById(R.id.login), "+79001234567")
+        AppBoot.type(login.findViewById(R.id.password), StandInBackend.PASSWORD)
         AppBoot.touch(login.findViewById(R.id.button_login))
         AppBoot.runUntil(login, backend, 60_000) { login.isFinishing }
         AppBoot.touch(turnOn)
@@ -86,7 +85,8 @@ class AutoresponseAfterCallJobTest : AppTest() {
         AppBoot.runUntil(activity, backend) { shown<SuccessCreateAutoresponseBottomSheetDialogFragment>(activity) != null }
         val success = shown<SuccessCreateAutoresponseBottomSheetDialogFragment>(activity)!!
         val title = success.requireView().findViewById<TextView>(R.id.tvTitle)
-        assertEquals(activity.getString(R.string.autoresponses_dialog_success_title), AppBoot.waitFor { title.text.toString().takeIf { it.isNotBlank() } })
+        // the vacancy-contact source: the sheet loads its description under its title
+        assertEquals(activity.getString(R.string.success_autoresponse_title), AppBoot.waitFor { title.text.toString().takeIf { it.isNotBlank() } })
         assertTrue(backend.bodies.getValue("/v4${StandInBackend.AUTORESPONSE_CREATE}").replace(" ", "").contains("\"resume_ids\":[7]"))
         val listed = runBlocking { GlobalContext.get().get<ResumeListRepository>().run { refresh(); getResumeList() } }
         assertEquals(true, listed.single { it.id == 7 }.isEnabledAutoresponse)
