@@ -141,12 +141,13 @@ object AppBoot {
         }
     }
 
-    /** Runs the main looper until the nav host shows the fragment [name], resumed and [ready]; returns it. */
+    /** Runs the main looper until the nav host (or a host inside it, as the main screen's) shows the fragment [name], resumed and [ready]; returns it. */
     fun await(activity: FragmentActivity, backend: StandInBackend, name: String, ready: (Fragment) -> Boolean = { true }): Fragment {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         var shown: Fragment? = null
         runUntil(activity, backend, 15_000) {
-            shown = host.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == name && it.isResumed && ready(it) }
+            shown = all(host.childFragmentManager).firstOrNull { it.javaClass.simpleName == name && it.isResumed && ready(it) }
             shown != null
         }
         return shown!!

@@ -27,14 +27,13 @@ class ChangeRegionSheetTest : AppTest() {
 
     private lateinit var activity: FragmentActivity
 
-    private fun host() = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
-
     private fun await(name: String, ready: (Fragment) -> Boolean = { true }) = AppBoot.await(activity, backend, name, ready)
 
     @Test
     fun theSheetNamesTheCityAndOpensTheRegionSuggest() {
         activity = AppBoot.launch(60_000) { "SearchFragment" in AppBoot.screens(it) }
-        host().navController.navigate(SearchFragmentDirections.actionSearchToChangeRegion(FilterCity("Kazan", 1, true, DataGeoPoint(55.8, 49.1))))
+        // the search screen stands on the main screen: its own host takes the route
+        NavHostFragment.findNavController(await("SearchFragment")).navigate(SearchFragmentDirections.actionSearchToChangeRegion(FilterCity("Kazan", 1, true, DataGeoPoint(55.8, 49.1))))
 
         val sheet = await("ChangeRegionBottomSheetDialogFragment")
         assertEquals(activity.getString(R.string.main_search_filter_location_template, "Kazan"),

@@ -3,6 +3,7 @@ package ru.melrivel.app2.features.search.results
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -42,8 +43,9 @@ class ResultTabsTest : AppTest() {
     }
 
     /** The results' page [name] once it is started (the pager shows it), else null. */
-    private fun page(activity: FragmentActivity, name: String): Fragment? =
-        activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .firstOrNull { it.javaClass.simpleName == "SearchResultFragment" }?.childFragmentManager?.fragments
+    private fun page(activity: FragmentActivity, name: String): Fragment? {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(activity.supportFragmentManager).firstOrNull { it.javaClass.simpleName == "SearchResultFragment" }?.childFragmentManager?.fragments
             ?.firstOrNull { it.javaClass.simpleName == name && it.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) }
+    }
 }
