@@ -1,5 +1,7 @@
 package ru.melrivel.app2.navigation
 
+import android.os.Handler
+import android.os.Looper
 import app.navigation.NavControllerProvider
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl
@@ -26,10 +28,10 @@ class OnboardingFeatureCoordinatorImpl(navControllerProvider: NavControllerProvi
 
     override fun skipOnboarding() = close()
 
-    /** The onboarding is done: it closes and the search opens, as the first onboarding's "continue" does. */
+    /** The onboarding is done: it closes to the main screen and the search opens on its search tab, as the first onboarding's "continue" does. */
     override fun finish() {
         close()
-        navigate(R.id.action_global_search)
+        Handler(Looper.getMainLooper()).post { navigate(R.id.action_global_search) }
     }
 
     override fun close() {
