@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.KeyEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -76,8 +77,8 @@ class AutoresponseAfterCallJobTest : AppTest() {
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "ru.melrivel.app2.FacebookInitProvider")
         val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(activity, LoginActivity::class.java)).setup().get()
         AppBoot.runUntil(login, backend) { "LoginAuthFragment" in AppBoot.screens(login) }
-        AppBoot.type(login.findViewById(R.id.login), "+79001234567")
-        AppBoot.type(login.findViewById(R.id.password), StandInBackend.PASSWORD)
+        login.findViewById<EditText>(R.id.login).setText("+79001234567")
+        login.findViewById<EditText>(R.id.password).setText(StandInBackend.PASSWORD)
         AppBoot.touch(login.findViewById(R.id.button_login))
         AppBoot.runUntil(login, backend, 60_000) { login.isFinishing }
         AppBoot.touch(turnOn)
