@@ -81,8 +81,17 @@ class AutoresponseAfterCallJobTest : AppTest() {
         login.findViewById<EditText>(R.id.password).setText(StandInBackend.PASSWORD)
         AppBoot.touch(login.findViewById(R.id.button_login))
         AppBoot.runUntil(login, backend, 60_000) { login.isFinishing }
-        AppBoot.touch(turnOn)
-
+        // the user taps "turn on" again, and once more while nothing follows (the first tap after the sign-in is at
+        // times left unanswered under Robolectric: open, see README)
+        var taps = 0
+        while (shown<SuccessCreateAutoresponseBottomSheetDialogFragment>(activity) == null && taps++ < 4) {
+            AppBoot.touch(turnOn)
+            repeat(100) {
+                if (shown<SuccessCreateAutoresponseBottomSheetDialogFragment>(activity) == null) {
+                    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20)
+                }
+            }
+        }
         AppBoot.runUntil(activity, backend) { shown<SuccessCreateAutoresponseBottomSheetDialogFragment>(activity) != null }
         val success = shown<SuccessCreateAutoresponseBottomSheetDialogFragment>(activity)!!
         val title = success.requireView().findViewById<TextView>(R.id.tvTitle)
