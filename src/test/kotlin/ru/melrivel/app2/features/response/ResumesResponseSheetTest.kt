@@ -130,7 +130,7 @@ class ResumesResponseSheetTest : AppTest() {
 
         // The resume lacks the name, contacts, birthday, gender and citizenship: the sheet names those it has titles for, and nothing is sent
         val missing = waitFor { find(activity, MissingFieldsBottomSheetDialogFragment::class.java)?.view }
-        assertEquals(listOf(R.string.title_name, R.string.title_bithday, R.string.title_gender).joinToString(", ") { activity.getString(it) },
+        assertEquals(listOf(R.string.title_name, R.string.title_bithday, R.string.title_gender).joinToString(", ") { activity.getString(it) }.replaceFirstChar(Char::titlecase),
             missing.findViewById<TextView>(R.id.txtFields).text.toString())
         assertTrue(backend.responds.responses.none { it.resumeId == created })
         // "Choose another" goes back to the resumes; responding with the same resume again, "fill in" opens it

@@ -47,7 +47,7 @@ class OfferBranchesTest : AppTest() {
         tap("OfferBranchesFragment", "Save")
         AppBoot.await(activity, backend, "OfferBranchesSuccessFragment")
         assertEquals(listOf(11), backend.offerBranches.saved[7])
-        assertEquals(true, label("OfferBranchesSuccessFragment", "Offer message single title") != null)
+        assertEquals(true, label("OfferBranchesSuccessFragment", "The industry is saved") != null)
 
         // "Close" leaves the whole flow, back to where it was opened.
         tap("OfferBranchesSuccessFragment", "Close")

@@ -59,9 +59,9 @@ class WizardScreensTest : AppTest() {
     fun theLastStepShowsTheBannerAndPublishesTheResume() {
         // the last step is reached inside the wizard (its graph), so the wizard is started first
         val view = open("WizardResumeStep3Fragment") { it.startWizardResume(null); it.openStep3(7, null) }
-        assertEquals("Wizard resume title", view.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
+        assertEquals("A new resume", view.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
         idleUntil { view.findViewById<android.widget.TextView>(R.id.bannerTitle) != null }
-        assertEquals("Step3 banner add experience title", view.findViewById<android.widget.TextView>(R.id.bannerTitle).text.toString())
+        assertEquals("Add work experience", view.findViewById<android.widget.TextView>(R.id.bannerTitle).text.toString())
         view.findViewById<android.view.View>(R.id.btnAction).performClick()
         idleUntil { backend.bodies.containsKey(StandInBackend.EDIT_PARTS) }
         val sent = com.google.gson.JsonParser.parseString(backend.bodies.getValue(StandInBackend.EDIT_PARTS)).asJsonObject
@@ -106,10 +106,10 @@ class WizardScreensTest : AppTest() {
             is android.view.ViewGroup -> (0 until v.childCount).flatMap { radios(v.getChildAt(it)) }
             else -> emptyList()
         }
-        val male = radios(sheet).first { it.text == "Resume wizard gender male" }
+        val male = radios(sheet).first { it.text == "Male" }
         male.performClick()
         val gender = view.findViewById<EditText>(R.id.etGender)
-        idleUntil { gender.text.toString() == "Resume wizard gender male" }
-        assertEquals("Resume wizard gender male", gender.text.toString())
+        idleUntil { gender.text.toString() == "Male" }
+        assertEquals("Male", gender.text.toString())
     }
 }
