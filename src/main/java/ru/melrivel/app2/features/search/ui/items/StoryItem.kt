@@ -5,7 +5,6 @@ import android.view.View
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
-import java.text.NumberFormat
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.stories.DataStory
 import ru.melrivel.app2.databinding.ItemStoryBinding
@@ -31,15 +30,9 @@ class StoryItem(
                 buildString {
                     // A null vacancy count is shown as 0 and also picks the zero plural form.
                     val vacanciesCount = story.vacancyCount ?: 0
-                    // The count is formatted with the default locale's number grouping, e.g. 12345
-                    // may show as "12 345".
-                    append(
-                        NumberFormat.getNumberInstance().format(vacanciesCount)
-                    )
-                    append(" ")
                     append(
                         tvStoryVacancyCount.resources
-                            .getQuantityString(R.plurals.plurals_vacancies, vacanciesCount)
+                            .getQuantityString(R.plurals.plurals_vacancies, vacanciesCount, vacanciesCount)
                     )
                 }
             // The image is decoded as an SVG PictureDrawable; the listener sets the layer mode the
