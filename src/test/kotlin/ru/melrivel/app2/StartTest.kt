@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.melrivel.app2.components.ui.view.SearchInputView
 import ru.melrivel.app2.testenv.AppBoot
 import backend.StandInBackend
 import backend.StandInCatalogue
@@ -72,6 +73,27 @@ class StartTest {
         // Back returns to the search page, the first screen of the main screen's search tab; Back there leaves the app
         activity.onBackPressedDispatcher.onBackPressed()
         AppBoot.runUntil(activity, backend) { AppBoot.screens(activity).let { "VacancyPagerFragment" !in it && "SearchFragment" in it } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppBoot.runUntil(activity, backend) { activity.isFinishing }
+    }
+
+    /**
+     * Job 5 by a typed query: a finger on the search page's field opens the suggest, where the query is typed into its
+     * field and its accept touched; the results of that query open, Back returns to the search page, and Back there
+     * leaves the app. Its own sandbox, so it is a first start.
+     */
+    @Test
+    @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.typedqueryback"])
+    fun backFromATypedQuerysResultsReturnsToTheSearchPage() {
+        val activity = AppBoot.launch(TIMEOUT_MS) { "SearchFragment" in AppBoot.screens(it) }
+        AppBoot.touch(activity.findViewById(R.id.etSearchNewMain))
+        AppBoot.runUntil(activity, backend) { "SearchSuggestFragment" in AppBoot.screens(activity) }
+        AppBoot.type(activity.findViewById<SearchInputView>(R.id.searchSuggestInput).editText, "driver")
+        AppBoot.touch(activity.findViewById(R.id.searchAccept))
+        AppBoot.runUntil(activity, backend) { AppBoot.vacancyRows(activity) > 0 }
+        assertTrue(backend.bodies.toString(), backend.bodies.filterKeys { it.endsWith("/v4/vacancies/search.json") }.values.any { "\"query\":\"driver\"" in it })
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppBoot.runUntil(activity, backend) { AppBoot.screens(activity).let { "SearchResultFragment" !in it && "SearchFragment" in it } }
         activity.onBackPressedDispatcher.onBackPressed()
         AppBoot.runUntil(activity, backend) { activity.isFinishing }
     }
