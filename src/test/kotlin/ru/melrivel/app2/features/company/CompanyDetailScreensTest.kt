@@ -56,7 +56,7 @@ class CompanyDetailScreensTest : AppTest() {
         val coordinator = GlobalContext.get().get<CompanyCoordinator>()
 
         coordinator.showCompanySalary(5)
-        val salaries = await("CompanySalaryFragment", "Company salary list title")
+        val salaries = await("CompanySalaryFragment", "Salaries from resumes")
         // The first page (none: the stand-in company has no salaries) ends the loading
         val end = System.currentTimeMillis() + 15_000
         while (salaries.requireView().findViewById<View>(R.id.pbLoading).visibility != View.GONE && System.currentTimeMillis() < end) {
