@@ -12,7 +12,8 @@ import ru.melrivel.app2.shared.mapper.vacancy.toDataModel
  * The v4 vacancy of the API models (what VacancyUseCase.getVacanciesById returns) as the list model,
  * mapped like the network-model vacancy in DataVacancy.2.kt: the city is the region of the first
  * place, the metro list joins every place's stations, the company keeps id, name, original logo and type.
- * The vacancy card (ui.screen.vacancy) also reads its response possibility, phones and publish date.
+ * The vacancy card (ui.screen.vacancy) also reads its response possibility, phones, publish date, schedule and
+ * experience (the id of the experience levels dictionary).
  */
 fun ApiV4Vacancy.toDataModel(): DataVacancy = DataVacancy(
     addressList = places?.map { it.toDataModel() },
@@ -25,6 +26,8 @@ fun ApiV4Vacancy.toDataModel(): DataVacancy = DataVacancy(
     isWasShowed = isWasShowed,
     isPaidTopSearch = isPromoted,
     metroList = places?.flatMap { place -> place.subwayStations.map { it.toDataModel() } },
+    offerExperienceYearCount = experience?.id,
+    operatingSchedule = operatingSchedule?.let { DataOperatingSchedule(id = it.id, name = it.name.orEmpty(), nameP = null, orderNum = null) },
     salaryFrom = salary?.from,
     salaryTo = salary?.to,
     shortDescription = shortDescription,
