@@ -103,7 +103,8 @@ fun ApiV4Vacancy.toDataModel(): DataVacancy {
         company = company?.toCompanyModel(),
         responsePossibility = DataResponsePossibility(
             phoneEnabled,
-            chatEnabled,
+            // the model's second flag is the response without a resume, which the vacancy allows or not
+            chatEnabled && isAllowExpressResume,
             responseEnabled
         ),
         telephoneList = contactPerson?.phones?.map { it.toPhoneModel() },
