@@ -242,14 +242,14 @@ class StandInBackend : AutoCloseable {
         return """{"response":{"token":"$token","token_v3":{"access_token":"v3-$token","expires_in":86400,"signature":"s"},"melrivel_ru_id":"${login?.let { users.login(it)?.id } ?: USER_ID}"}}"""
     }
 
-    /** [body]'s vacancies (a v4 vacancies or search answer), those the signed-in user responded to with their response (ApiV4VacancyInto). */
+    /** [body]'s vacancies (a v4 vacancies or search answer), those the signed-in user responded to with their response (ApiV4VacancyInto) and responded_recently. */
     private fun withResponses(body: String): String {
         if (current.get() == null) return body
         val answer = JsonParser.parseString(body).asJsonObject
         answer.getAsJsonObject("response")?.getAsJsonArray("vacancies")?.forEach { v ->
-            responds.responses.lastOrNull { it.vacancyId == v.asJsonObject.get("id").asInt }?.let { r ->
-                v.asJsonObject.add("response", JsonObject().apply { addProperty("id", r.id); addProperty("created_at", "2026-12-01 10:00:00"); addProperty("status", r.status) })
-            }
+            val kept = responds.responses.lastOrNull { it.vacancyId == v.asJsonObject.get("id").asInt }
+            kept?.let { r -> v.asJsonObject.add("response", JsonObject().apply { addProperty("id", r.id); addProperty("created_at", r.createdAt); addProperty("status", r.status) }) }
+            v.asJsonObject.addProperty("responded_recently", kept != null)
         }
         return answer.toString()
     }

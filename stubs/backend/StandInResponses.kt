@@ -20,14 +20,17 @@ class StandInResponses {
     class Response(
         val id: Int, val vacancyId: Int, val title: String, val company: String,
         /** ApiV4Response.Status by its wire name (incoming, interview, rejected) */
-        val status: String, var hasNew: Boolean, val messages: MutableList<Message>, val resumeId: Int = RESUME_ID
+        val status: String, var hasNew: Boolean, val messages: MutableList<Message>, val resumeId: Int = RESUME_ID,
+        /** When the response was made and last changed ("yyyy-MM-dd HH:mm:ss", as the service answers them) */
+        val createdAt: String = now(), val lastModifiedAt: String = createdAt
     )
 
     /** Three responses to the stand-in catalogue's vacancies 1 to 3 (their titles and companies), each with the employer's first message. */
     val responses: MutableList<Response> = listOf("interview" to "We invite you to an interview", "rejected" to "The vacancy has been filled",
         "incoming" to "Your response has been viewed").mapIndexed { i, (status, text) ->
         val vacancy = StandInCatalogue.byId(i + 1)!!
-        Response(101 + i, vacancy.id, vacancy.title, vacancy.company.name, status, status != "rejected", mutableListOf(Message(true, text, T0)))
+        Response(101 + i, vacancy.id, vacancy.title, vacancy.company.name, status, status != "rejected", mutableListOf(Message(true, text, T0)),
+            createdAt = "2026-12-01 10:00:00", lastModifiedAt = "2026-12-02 12:30:00")
     }.toMutableList()
 
     @Synchronized
@@ -119,8 +122,8 @@ class StandInResponses {
         found.drop(offset).take(limit).forEach { r ->
             rows.add(JsonObject().apply {
                 addProperty("id", r.id)
-                addProperty("created_at", "2026-12-01 10:00:00")
-                addProperty("last_modified_at", "2026-12-02 12:30:00")
+                addProperty("created_at", r.createdAt)
+                addProperty("last_modified_at", r.lastModifiedAt)
                 addProperty("status", r.status)
                 addProperty("has_new", r.hasNew)
                 addProperty("is_autoresponse", false)
@@ -169,5 +172,8 @@ class StandInResponses {
         val EXPRESS_REQUIRED = linkedMapOf("name" to "Enter your name", "surname" to "Enter your surname", "phone" to "Enter your phone",
             "email" to "Enter your e-mail", "birth_date" to "Enter your date of birth", "profession" to "Enter the position")
         private val CHAT = Regex("/api/v3/responses/(\\d+)/messages$")
+
+        /** The time now as the service writes a response's dates. */
+        fun now(): String = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
     }
 }
