@@ -143,8 +143,8 @@ class AutoresponseAfterCallJobTest : AppTest() {
         val title = success.requireView().findViewById<TextView>(R.id.tvTitle)
         // the vacancy-contact source: the sheet loads its description under its title
         assertEquals(main.getString(R.string.success_autoresponse_title), AppBoot.waitFor { title.text.toString().takeIf { it.isNotBlank() } })
-        // its words show, and its button closes it
-        assertTrue(title.isShown && title.height > 0)
+        // its words show once laid out, and its button closes it
+        AppBoot.runUntil(main, backend) { title.isShown && title.height > 0 }
         AppBoot.touch(success.requireView().findViewById(R.id.actionButton))
         AppBoot.waitFor { success.takeIf { !it.isAdded } }
         val listed = runBlocking { GlobalContext.get().get<ResumeListRepository>().run { refresh(); getResumeList() } }
