@@ -40,7 +40,7 @@ class ProfessionalAreasTest : AppTest() {
         GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
         host().navController.navigate(R.id.professionalAreasFragment, bundleOf("resumeId" to 7))
 
-        tap("ProfessionalAreasFragment", "Feature Professionals areas text add")
+        tap("ProfessionalAreasFragment", activity.getString(R.string.featureProfessionals_areas_text_add))
         tap("ProfessionalIndustryFragment", "Development")
         tap("ProfessionalSpecializationFragment", "Backend developer")
         activity.onBackPressedDispatcher.onBackPressed()
@@ -48,7 +48,7 @@ class ProfessionalAreasTest : AppTest() {
         activity.onBackPressedDispatcher.onBackPressed()
         AppBoot.runUntil(activity, backend) { "ProfessionalIndustryFragment" !in AppBoot.screens(activity) }
 
-        tap("ProfessionalAreasFragment", "Feature Professionals areas add button")
+        tap("ProfessionalAreasFragment", activity.getString(R.string.featureProfessionals_areas_add_button))
         AppBoot.runUntil(activity, backend) { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(listOf(112), backend.professionalAreas.saved[7])
         val dialog = ShadowDialog.getLatestDialog()

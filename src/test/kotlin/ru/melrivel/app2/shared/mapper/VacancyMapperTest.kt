@@ -18,6 +18,7 @@ class VacancyMapperTest {
         status: ApiV4Vacancy.Status?,
         hasPhone: Boolean = true,
         respondedRecently: Boolean = false,
+        express: Boolean = true,
     ) = ApiV4Vacancy(
         id = 7, title = "Driver", salary = null, description = null, shortDescription = null,
         places = null, contactPerson = ApiV4ContactPerson(name = "Anna", hasPhone = hasPhone, phones = emptyList()),
@@ -25,13 +26,15 @@ class VacancyMapperTest {
         education = null, isPromoted = false, status = status, isFavourite = false, isWasShowed = false,
         response = ApiV4VacancyInto(id = 99, createdAt = "2024-01-01"), company = null,
         respondedRecently = respondedRecently, placesSummary = null, tags = null, branding = null,
-        skills = null, similar = null, isAllowExpressResume = false,
+        skills = null, similar = null, isAllowExpressResume = express,
     )
 
     @Test
     fun onlyPublishedVacanciesAllowActionsAndPhoneNeedsAContactWithPhone() {
         assertEquals(DataResponsePossibility(true, true, true), vacancy(ApiV4Vacancy.Status.PUBLISHED).toDataModel().responsePossibility)
         assertEquals(DataResponsePossibility(false, true, true), vacancy(ApiV4Vacancy.Status.PUBLISHED, hasPhone = false).toDataModel().responsePossibility)
+        // A response without a resume only where the vacancy allows it
+        assertEquals(DataResponsePossibility(true, false, true), vacancy(ApiV4Vacancy.Status.PUBLISHED, express = false).toDataModel().responsePossibility)
         assertEquals(DataResponsePossibility(false, false, false), vacancy(ApiV4Vacancy.Status.ARCHIVED).toDataModel().responsePossibility)
 
         // No status: shown as published, yet no action is offered.
