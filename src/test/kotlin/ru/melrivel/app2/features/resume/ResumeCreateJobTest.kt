@@ -22,7 +22,7 @@ import ru.melrivel.app2.testenv.ProfileScreens.shown
 import ru.melrivel.app2.testenv.ProfileScreens.signedInProfile
 
 /**
- * A resume created from the booted, signed-in app's profile: "Create cv" opens an empty resume screen, whose wished
+ * A resume created from the booted, signed-in app's profile: "Create a resume" opens an empty resume screen, whose wished
  * work (position and salary) creates the resume (v4 me/resume/create.json) and shows on the screen at once; published,
  * the profile lists it with its position and salary. Its screen's additional info takes an about-me text from its
  * editor; saved (v4 me/resume/edit_parts.json), the resume screen shows it. Its own sandbox and backend, on the tall
@@ -40,7 +40,7 @@ class ResumeCreateJobTest : AppTest() {
             .onFailure { throw AssertionError("${texts.toList()} not in ${screen()?.let(::composeTexts)}", it) }
         AppBoot.runUntil(activity, backend) { firstRow(activity) != null }
 
-        // "Create cv": the wished work's position from its suggester and the salary typed create the resume
+        // "Create a resume": the wished work's position from its suggester and the salary typed create the resume
         AppBoot.touch(shown(activity, "ProfileFragment")!!.requireView().findViewById(R.id.button_create_cv))
         screenShows("Job wishes")
         press(screen()!!, "Job wishes")

@@ -36,7 +36,7 @@ class OfferBranchesTest : AppTest() {
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
             .navigate(R.id.esputnikOfferBranchesFragment, bundleOf("industryId" to 7))
 
-        tap("OfferBranchesFragment", "Offer industries add")
+        tap("OfferBranchesFragment", activity.getString(R.string.offer_industries_add))
         tap("OfferBranchesIndustryFragment", "Retail")
         tap("OfferBranchesSpecializationFragment", "Groceries")
         activity.onBackPressedDispatcher.onBackPressed()

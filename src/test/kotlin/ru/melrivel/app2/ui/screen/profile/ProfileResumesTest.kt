@@ -72,7 +72,7 @@ class ProfileResumesTest : AppTest() {
         AppBoot.touch(row.findViewById(R.id.views_info))
         AppBoot.runUntil(activity, backend) { shown(activity, "CvViewsFragment")?.view?.let { v -> texts(v).any { "City Transit" in it } } == true }
         val views = shown(activity, "CvViewsFragment")!!.requireView()
-        assertTrue(texts(views).containsAll(listOf("City Transit · Head office", "Unathorized user")))
+        assertTrue(texts(views).containsAll(listOf("City Transit · Head office", activity.getString(R.string.unathorized_user))))
         assertTrue(backend.requests.contains("GET /api/v3/resume/7/views-history"))
 
         // Back on the profile, its vacancies: the search asks for the resume's position and the list shows what it finds (its first vacancy's title and company)

@@ -47,7 +47,7 @@ class ResumeUpdateJobTest : AppTest() {
         touchText(shown(activity, "ResumeFragment")!!.requireView(), "⋮")
         val menu = AppBoot.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.resumePublish)?.isShown == true } }
         AppBoot.touch(menu.findViewById(R.id.resumePublish))
-        AppBoot.runUntil(activity, backend) { "Autoresponse republish resume" in texts(activity.window.decorView) }
+        AppBoot.runUntil(activity, backend) { activity.getString(R.string.autoresponse_republish_resume) in texts(activity.window.decorView) }
         assertTrue(backend.requests.contains("POST " + StandInResumes.REPUBLISH))
 
         // Back on the profile (the system back), its row shows the date the republish gave

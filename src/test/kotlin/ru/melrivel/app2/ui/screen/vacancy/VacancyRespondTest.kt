@@ -77,7 +77,7 @@ class VacancyRespondTest : AppTest() {
         assertEquals(listOf(vacancyId, StandInResponses.RESUME_ID), listOf("vacancy_id", "resume_id").map { request.get(it).asInt })
         AppBoot.runUntil(card, backend, 60_000) { card.getString(R.string.response_is_success) in texts(card.window.decorView) }
         waitFor { (find<VacancyRespondCvFragment>(card.supportFragmentManager) == null).takeIf { it } }
-        // The card, loaded again, shows it responded: "You responded" and "To chat" in place of Apply
+        // The card, loaded again, shows it responded: "You responded" and "Go to chat" in place of Apply
         AppBoot.runUntil(card, backend) { page(card).findViewById<View>(R.id.button_to_chat).isShown }
         assertTrue(card.getString(R.string.you_responded) in texts(page(card), true))
         assertFalse(page(card).findViewById<View>(R.id.button_apply).isShown)
