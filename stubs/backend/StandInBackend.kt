@@ -126,6 +126,7 @@ class StandInBackend : AutoCloseable {
                 ?: responds.answer(exchange.requestMethod, path, request)
                 ?: feed.answer(path, exchange.requestURI.query.orEmpty())
                 ?: resumes.answer(exchange.requestMethod, path, request)
+                ?: resumes.full(exchange.requestMethod, path, profile)
                 ?: professionalAreas.answer(path, request)
                 ?: offerBranches.answer(path, request)
                 ?: appConfigs.answer(exchange.requestMethod, path, request)

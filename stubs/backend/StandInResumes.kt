@@ -8,7 +8,8 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * Part of the stand-in backend (StandInBackend): the signed-in user's resumes as the profile lists them. Answers
  * v3 GET resume (the list: resume 7 of me/resumes.json and each resume created through me/resume/create.json or
- * imported, ids from 101, each published and with the position its create and edit_parts last said), v3 GET resume/{id}/views-history
+ * imported, ids from 101, each published and with the position its create and edit_parts last said), v3 GET resume/{id} (one of them in
+ * full, [full]), v3 GET resume/{id}/views-history
  * (who viewed a resume; reading it marks the views seen), v5 me/resumes/statistics.json (each resume's views,
  * responses and suitable vacancies, the query of the search for the latter being the resume's position) and v4
  * me/resume/republish.json (a resume of the user is saved anew, its modified date now; another id gets the service's
@@ -116,6 +117,24 @@ class StandInResumes(private val created: () -> Int, private val responds: Stand
     /** New views of the user's resumes, not yet seen (v4 me/statistics.json's new_views_count). */
     fun newViews(): Int = ids().sumOf { newViews[it] ?: 0 }
 
+    /**
+     * v3 GET resume/{id} (ApiV3BaseResponse of ApiV3FullCv): a resume of the user with the profile's names and gender,
+     * its position, salary and publication as kept; null for another path, the service's error for another id.
+     */
+    fun full(method: String, path: String, profile: StandInProfile): String? {
+        val id = FULL.find(path)?.groupValues?.get(1)?.toInt()?.takeIf { method == "GET" } ?: return null
+        if (id !in ids()) return """{"error":{"code":404,"message":"No such resume"}}"""
+        return JsonObject().apply { add("response", JsonObject().apply {
+            addProperty("name", profile.name); addProperty("surname", profile.surname); addProperty("secondName", profile.secondName)
+            addProperty("isMale", if (profile.isMale) 1 else 0)
+            addProperty("customPosition", positions[id]); addProperty("salary", salaries[id])
+            add("meta", JsonObject().apply {
+                addProperty("id", id); addProperty("isDraft", false); addProperty("isPublished", published[id] == true)
+                addProperty("lastModifiedTime", modified[id]); add("fillErrors", JsonObject())
+            })
+        }) }.toString()
+    }
+
     /** ApiV3BaseResponseViews: the views of resume [id] (ApiV3CvView); they are seen from now on. */
     private fun viewsHistory(id: Int): String {
         val rows = JsonArray()
@@ -159,5 +178,6 @@ class StandInResumes(private val created: () -> Int, private val responds: Stand
         const val STATISTICS = "/v5/me/resumes/statistics.json"
         const val REPUBLISH = "/v4/me/resume/republish.json"
         private val VIEWS = Regex("/api/v3/resume/(\\d+)/views-history$")
+        private val FULL = Regex("/api/v3/resume/(\\d+)$")
     }
 }

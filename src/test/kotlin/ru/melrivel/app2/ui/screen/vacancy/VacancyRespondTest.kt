@@ -40,12 +40,13 @@ import ru.melrivel.app2.ui.screen.vacancy.activity.VacancyActivity
 import ru.melrivel.app2.ui.screen.vacancy.fragment.VacancyFragment
 import ru.melrivel.app2.ui.screen.vacancy_respond_cv.fragment.VacancyRespondCvFragment
 import ru.melrivel.app2.ui.screen.vacancy_respond_no_cv.fragment.VacancyRespondNoCvFragment
+import ru.melrivel.app2.ui.screen.vacancyrespondcvinfo.fragment.InfoCvFragment
 
 /**
  * Job 7, respond to a vacancy: in the booted app a results row opens the vacancy card, whose "respond" opens the
  * respond screen; with the signed-in user's resume it sends v3 responses, without one (a vacancy that allows it)
  * the express form sends v3 express-resume. The backend keeps the response and the screen shows its success.
- * Signed in, its "create cv" opens the CV screen.
+ * Signed in, a resume row's info opens the info CV screen with that resume, and its "create cv" opens the CV screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class VacancyRespondTest : AppTest() {
@@ -89,13 +90,21 @@ class VacancyRespondTest : AppTest() {
     }
 
     @Test
-    fun signedInTheRespondScreensCreateCvOpensTheCvScreen() {
+    fun signedInTheRespondScreensCvInfoShowsTheCvAndCreateCvOpensTheCvScreen() {
         val results = boot()
         val auth = GlobalContext.get().get<AuthManager>()
         auth.saveAuthInfo(DataAuthInfo(StandInResponses.USER_ID, DataApiV3Token("stand-in", 3600, "stand-in"), "stand-in")).subscribe()
         waitFor { auth.authData.value?.userId == StandInResponses.USER_ID }
         val (card, _) = openCard(results) { id -> backend.responds.responses.none { it.vacancyId == id } }
         AppBoot.touch(page(card).findViewById(R.id.button_apply))
+        AppBoot.runUntil(card, backend) { find<VacancyRespondCvFragment>(card.supportFragmentManager)?.view != null }
+        // A finger on the resume row's info opens the info CV screen, which shows that resume (v3 resume/{id})
+        val cvs = find<VacancyRespondCvFragment>(card.supportFragmentManager)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView_cvs)
+        AppBoot.touch(waitFor { cvs.getChildAt(0) }.findViewById(R.id.imageView_cv_info))
+        val info = waitFor { find<InfoCvFragment>(card.supportFragmentManager)?.view }
+        AppBoot.runUntil(card, backend) { "Developer" in texts(info) }
+        assertTrue(backend.requests.contains("GET /api/v3/resume/${StandInResponses.RESUME_ID}"))
+        card.onBackPressedDispatcher.onBackPressed()
         AppBoot.runUntil(card, backend) { find<VacancyRespondCvFragment>(card.supportFragmentManager)?.view != null }
         // "create cv" opens the CV screen for a new CV (the route passes no cv_id)
         AppBoot.touch(find<VacancyRespondCvFragment>(card.supportFragmentManager)!!.requireView().findViewById(R.id.button_authenticated_create_cv))

@@ -55,7 +55,7 @@ class InfoCvFragment : BaseVMFragment<InfoCvFragmentViewModel, FragmentInfoCvBin
     }
     private val cvId: Int by lazy { fragmentArgs.cvId }
 
-    override val viewModel: InfoCvFragmentViewModel by viewModel {
+    override val viewModel: InfoCvFragmentViewModel by viewModel<InfoCvFragmentViewModelImpl> {
         parametersOf(cvId, vacancyResponseSource, fragmentArgs.searchId)
     }
 
