@@ -102,7 +102,7 @@ class VacancyRespondTest : AppTest() {
         val cvs = find<VacancyRespondCvFragment>(card.supportFragmentManager)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView_cvs)
         AppBoot.touch(waitFor { cvs.getChildAt(0) }.findViewById(R.id.imageView_cv_info))
         val info = waitFor { find<InfoCvFragment>(card.supportFragmentManager)?.view }
-        AppBoot.runUntil(card, backend) { "Developer" in texts(info) }
+        AppBoot.runUntil(card, backend) { "Developer" in texts(info, true) }
         assertTrue(backend.requests.contains("GET /api/v3/resume/${StandInResponses.RESUME_ID}"))
         card.onBackPressedDispatcher.onBackPressed()
         AppBoot.runUntil(card, backend) { find<VacancyRespondCvFragment>(card.supportFragmentManager)?.view != null }
