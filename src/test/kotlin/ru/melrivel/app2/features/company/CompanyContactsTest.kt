@@ -40,7 +40,7 @@ class CompanyContactsTest : AppTest() {
         assertEquals("1 Anvil Street", activity.findViewById<TextView>(R.id.tvAddress).text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.mapContainer).visibility)
         val phones = activity.findViewById<TextView>(R.id.tvPhones)
-        assertEquals("Phone number+7\u00A0900\u00A0000-00-09", phones.text.toString())
+        assertEquals("Phone: +7\u00A0900\u00A0000-00-09", phones.text.toString())
         val text = phones.text as Spanned
         text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(phones)
         shadowOf(Looper.getMainLooper()).idle()
