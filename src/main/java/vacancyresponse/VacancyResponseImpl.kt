@@ -3,7 +3,13 @@ package vacancyresponse
 import app.navigation.NavControllerProvider
 import app.ui.blocking.ResumeRouter
 import app.vacancy.response.VacancyResponseCoordinator
+import org.koin.core.component.inject
+import ru.melrivel.app2.R
+import ru.melrivel.app2.components.models.resume.flow.ResponseVacancyData
 import ru.melrivel.app2.domain.enums.VacancyResponseSource
+import ru.melrivel.app2.shared.analytics.utils.ParamsBundle
+import ru.melrivel.app2.shared.managers.auth.AuthManager
+import ru.melrivel.app2.ui.screen.vacancy_respond_no_cv.fragment.VacancyRespondNoCvFragmentArgs
 import router.AuthRouter
 
 /**
@@ -16,4 +22,27 @@ class VacancyResponseImpl(
     defaultSource: String?,
     authRouter: AuthRouter,
     flowRouter: ResumeRouter
-) : VacancyResponseCoordinator(navControllerProvider, vacancyResponseSource, defaultSource, authRouter, flowRouter)
+) : VacancyResponseCoordinator(navControllerProvider, vacancyResponseSource, defaultSource, authRouter, flowRouter) {
+
+    private val authManager: AuthManager by inject()
+
+    /**
+     * A guest reaches the response screen only for a vacancy that takes a response without a resume
+     * (ResponseOpenScenario's RESPONSE_NO_CV): with no resumes to choose, the guest gets that form, as the card does.
+     */
+    override fun openResponseScreen(
+        vacancyResponseData: ResponseVacancyData?,
+        recommendationId: String?,
+        additionalParams: ParamsBundle?,
+        sourceParams: ParamsBundle?
+    ) {
+        if (authManager.authData.value != null || vacancyResponseData == null) {
+            return super.openResponseScreen(vacancyResponseData, recommendationId, additionalParams, sourceParams)
+        }
+        val city = vacancyResponseData.city
+        navigateWithDefaults(
+            R.id.global_action_to_respond_no_cv,
+            VacancyRespondNoCvFragmentArgs(vacancyResponseData.vacancyId, vacancyResponseData.name.orEmpty(), city?.name.orEmpty(), city?.id ?: -1).toBundle()
+        )
+    }
+}
