@@ -14,6 +14,7 @@ import backend.StandInBackend
 import backend.StandInResponses
 import com.facebook.internal.FacebookInitProvider
 import com.google.android.material.snackbar.Snackbar
+import com.xwray.groupie.GroupAdapter
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,12 +25,15 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.auth.DataAuthInfo
 import ru.melrivel.app2.components.models.token.DataApiV3Token
+import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.features.authorization.ui.login.activity.LoginActivity
 import ru.melrivel.app2.shared.core.ui.adapter.paged.BaseRecyclerPageAdapter
 import ru.melrivel.app2.shared.managers.auth.AuthManager
+import ru.melrivel.app2.shared.snippet.ui.snippet.BaseVacancyItem
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.AppBoot.texts
 import ru.melrivel.app2.testenv.AppBoot.waitFor
@@ -169,6 +173,57 @@ class VacancyRespondTest : AppTest() {
         assertEquals(listOf("sberbank sber-sber-code"), backend.socialLogins)
         // The start's settings chain ran its pass once: the user-tag request was asked once
         assertEquals(1, backend.requests.drop(asked).count { it == "POST /v4/settings.json" })
+    }
+
+    /**
+     * Signed out, on the main page (the search page's rows, in the main activity): an express row's Response opens the form
+     * without a resume (ResponseOpenScenario's RESPONSE_NO_CV for a guest); another row opens its card inside the main
+     * activity, whose respond screen's "respond with a resume" and its Login word open the sign-in. Its own sandbox, so it
+     * is a first start, whose "continue" shows the search page.
+     */
+    @Test
+    @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.mainrowsrespond"])
+    fun signedOutTheMainPagesRowsOpenTheFormWithoutAResumeAndTheCardsSignIn() {
+        val main = AppBoot.launch(60_000) { "SearchFragment" in AppBoot.screens(it) }
+        val auth = GlobalContext.get().get<AuthManager>()
+        if (auth.authData.value != null) { auth.logout().onErrorComplete().subscribe(); waitFor { (auth.authData.value == null).takeIf { it } } }
+        // the search page's list, whose view is made anew when the page shows again
+        fun list(): RecyclerView = waitFor { main.findViewById<RecyclerView>(R.id.rvSearchContent)?.takeIf { list ->
+            list.isShown && (list.adapter as? GroupAdapter<*>)?.let { a -> (0 until a.itemCount).any { a.getItem(it) is BaseVacancyItem } } == true } }
+        noSnackbar(main, main)
+        AppBoot.touch(mainRow(list()) { it.responsePossibility?.express == true }.findViewById(R.id.btnResponse))
+        AppBoot.runUntil(main, backend) { find<VacancyRespondNoCvFragment>(main.supportFragmentManager)?.view != null }
+        main.onBackPressedDispatcher.onBackPressed()
+        AppBoot.runUntil(main, backend) { "SearchFragment" in AppBoot.screens(main) }
+        noSnackbar(main, main)
+
+        AppBoot.touch(mainRow(list()) { it.responsePossibility?.express != true }.findViewById(R.id.tvVacancyName))
+        val card = waitFor { page(main).takeIf { it.findViewById<View>(R.id.button_apply).let { b -> b.isShown && b.height > 0 } } }
+        generateSequence { main.window.decorView.findViewById<View>(R.id.ok)?.takeIf { it.isShown } }.take(3).forEach { AppBoot.touch(it) }
+        AppBoot.touch(card.findViewById(R.id.button_apply))
+        AppBoot.runUntil(main, backend) { find<VacancyRespondCvFragment>(main.supportFragmentManager)?.view != null }
+        val respond = find<VacancyRespondCvFragment>(main.supportFragmentManager)!!.requireView()
+        fun signInStarted() = generateSequence { shadowOf(main.application).nextStartedActivity }.toList().any { it.component?.className == LoginActivity::class.java.name }
+        signInStarted()
+        AppBoot.touch(respond.findViewById(R.id.button_not_authenticated_respond_with_cv))
+        assertTrue(signInStarted())
+        // a finger on the Login word (the text's clickable span), not on the text's centre
+        val login = respond.findViewById<TextView>(R.id.texView_login)
+        val word = login.text.toString().lastIndexOf(main.getString(R.string.login))
+        val at = IntArray(2).also { login.getLocationInWindow(it) }
+        val x = at[0] + login.totalPaddingLeft + login.layout.getPrimaryHorizontal(word + 1)
+        val y = (at[1] + login.height / 2).toFloat()
+        val time = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { login.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, it, x, y, 0)) }
+        waitFor { signInStarted().takeIf { it } }
+    }
+
+    /** The row of the main page's list whose vacancy is [wanted], scrolled to and laid out. */
+    private fun mainRow(list: RecyclerView, wanted: (DataVacancy) -> Boolean): View {
+        val adapter = list.adapter as GroupAdapter<*>
+        val position = (0 until adapter.itemCount).first { (adapter.getItem(it) as? BaseVacancyItem)?.vacancy?.let(wanted) == true }
+        list.scrollToPosition(position)
+        return waitFor { list.findViewHolderForAdapterPosition(position)?.itemView }
     }
 
     /** The booted app up to its results list, with the providers a device starts with it (Facebook's start provider among them). */
