@@ -52,13 +52,14 @@ class StandInResponses {
 
     /**
      * Keeps a response of [resumeId] to the catalogue's vacancy [vacancyId] (its title and company as the catalogue
-     * serves them), with the user's [message] as its first; null when the vacancy is unknown or already answered.
+     * serves them), its chat opened by the user's [message] (empty without one); null when the vacancy is unknown or already answered.
      */
     private fun send(vacancyId: Int, resumeId: Int, message: String?): Response? {
         if (responses.any { it.vacancyId == vacancyId }) return null
         val vacancy = JsonParser.parseString(StandInBackend.vacancies("""{"request":{"vacancy_ids":[$vacancyId]}}""")).asJsonObject
             .getAsJsonObject("response").getAsJsonArray("vacancies").firstOrNull()?.asJsonObject ?: return null
-        val first = message?.takeIf { it.isNotBlank() }?.let { mutableListOf(Message(false, it, System.currentTimeMillis() / 1000)) } ?: mutableListOf()
+        // The response itself opens its chat (the app reads the resume from the chat's first message), with its letter if any
+        val first = mutableListOf(Message(false, message.orEmpty(), System.currentTimeMillis() / 1000))
         return Response((responses.maxOfOrNull { it.id } ?: 100) + 1, vacancyId, vacancy.get("title").asString,
             vacancy.getAsJsonObject("company")?.get("name")?.asString.orEmpty(), "incoming", false, first, resumeId).also { responses += it }
     }

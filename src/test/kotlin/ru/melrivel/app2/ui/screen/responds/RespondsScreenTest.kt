@@ -30,7 +30,7 @@ import java.time.Duration
 /**
  * My responses and the chat with the employer (job 8), in the app as started on a device, for a
  * signed-in user: the responses list, its tabs (by status) with their counts of new responses, a
- * response's chat opened from its row, and a message sent in a chat.
+ * response's chat opened from its row, three messages sent in it, and a message sent in a chat.
  */
 @RunWith(RobolectricTestRunner::class)
 class RespondsScreenTest : AppTest() {
@@ -61,6 +61,17 @@ class RespondsScreenTest : AppTest() {
         fun chatIn(fm: FragmentManager): View? = fm.fragments.firstNotNullOfOrNull { (it as? VacancyRespondChatFragment)?.view ?: chatIn(it.childFragmentManager) }
         val chat = waitFor { chatIn(activity.supportFragmentManager) }
         assertEquals(listOf("We invite you to an interview"), waitFor { messages(chat).takeIf { it.isNotEmpty() } })
+
+        // Three messages typed and sent one after another: each shows at the chat's end (the list scrolls to it, its
+        // oldest rows above the small test window's room), and the backend keeps them in order
+        val sent = listOf("I am still interested", "When can I come?", "Thank you")
+        for (text in sent) {
+            AppBoot.type(chat.findViewById<TextInputEditText>(R.id.editText_message), text)
+            AppBoot.touch(chat.findViewById(R.id.send))
+            waitFor { messages(chat).takeIf { it.lastOrNull() == text } }
+        }
+        assertEquals(sent, messages(chat).takeLast(3))
+        assertEquals(listOf("We invite you to an interview") + sent, backend.responds.responses.first { it.id == 101 }.messages.map { it.text })
     }
 
     @Test

@@ -38,13 +38,15 @@ import ru.melrivel.app2.ui.screen.cv.fragment.CvFragment
 import ru.melrivel.app2.ui.screen.search_result_list.item.ItemSearchResultList
 import ru.melrivel.app2.ui.screen.vacancy.activity.VacancyActivity
 import ru.melrivel.app2.ui.screen.vacancy.fragment.VacancyFragment
+import ru.melrivel.app2.ui.screen.vacancy_respond_chat.activity.RespondChatActivity
 import ru.melrivel.app2.ui.screen.vacancy_respond_cv.fragment.VacancyRespondCvFragment
 import ru.melrivel.app2.ui.screen.vacancy_respond_no_cv.fragment.VacancyRespondNoCvFragment
 
 /**
  * Job 7, respond to a vacancy: in the booted app a results row opens the vacancy card, whose "respond" opens the
  * respond screen; with the signed-in user's resume it sends v3 responses, without one (a vacancy that allows it)
- * the express form sends v3 express-resume. The backend keeps the response and the screen shows its success.
+ * the express form sends v3 express-resume. The backend keeps the response and the screen shows its success; the
+ * card's "To chat" then opens the response's chat, where a message is sent.
  * Signed in, its "create cv" opens the CV screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -86,6 +88,16 @@ class VacancyRespondTest : AppTest() {
         // The response is among the user's responses (me/responses.json)
         val listed = JsonParser.parseString(backend.responds.answer("POST", "/v4/me/responses.json", """{"request":{}}""")).asJsonObject
         assertTrue(listed.getAsJsonObject("response").getAsJsonArray("rows").any { it.asJsonObject.getAsJsonObject("vacancy").get("id").asInt == vacancyId })
+
+        // "To chat" opens the response's chat, which the response opens; a message typed and sent there joins it
+        AppBoot.touch(page(card).findViewById(R.id.button_to_chat))
+        val intent = generateSequence { shadowOf(card.application).nextStartedActivity }.first { it.component?.className == RespondChatActivity::class.java.name }
+        val chat = Robolectric.buildActivity(RespondChatActivity::class.java, intent).setup().get()
+        AppBoot.runUntil(chat, backend) { "GET /api/v3/responses/${sent.id}/messages" in backend.requests && !chat.findViewById<View>(R.id.progressBar_loading).isShown }
+        AppBoot.type(chat.findViewById(R.id.editText_message), "When can I come?")
+        AppBoot.touch(chat.findViewById(R.id.send))
+        AppBoot.runUntil(chat, backend) { "When can I come?" in texts(chat.findViewById(R.id.recyclerView_messages)) }
+        assertEquals(listOf("", "When can I come?"), sent.messages.map { it.text })
     }
 
     @Test
