@@ -29,7 +29,7 @@ class StandInAutoresponses(private val resumeIds: () -> List<Int>) {
         return when {
             path.endsWith(StandInBackend.AUTORESPONSE_CREATE) -> {
                 val type = request.getAsJsonObject("autoresponse_settings")?.get("type_enabled")?.takeIf { it.isJsonPrimitive }?.asString ?: "manual"
-                val now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')
+                val now = StandInResponses.now()
                 request.getAsJsonObject("filter")?.getAsJsonArray("resume_ids")?.forEach { autoresponses[it.asInt] = Autoresponse(type, now) }
                 null
             }
