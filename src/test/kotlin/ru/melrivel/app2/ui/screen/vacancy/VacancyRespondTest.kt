@@ -25,6 +25,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.auth.DataAuthInfo
@@ -197,13 +198,15 @@ class VacancyRespondTest : AppTest() {
         AppBoot.runUntil(main, backend) { "SearchFragment" in AppBoot.screens(main) }
         noSnackbar(main, main)
 
-        AppBoot.touch(mainRow(list()) { it.responsePossibility?.express != true }.findViewById(R.id.tvVacancyName))
+        var vacancyId = 0
+        AppBoot.touch(mainRow(list()) { (it.responsePossibility?.express != true).also { other -> if (other && vacancyId == 0) vacancyId = it.id } }.findViewById(R.id.tvVacancyName))
         val card = waitFor { page(main).takeIf { it.findViewById<View>(R.id.button_apply).let { b -> b.isShown && b.height > 0 } } }
         generateSequence { main.window.decorView.findViewById<View>(R.id.ok)?.takeIf { it.isShown } }.take(3).forEach { AppBoot.touch(it) }
         AppBoot.touch(card.findViewById(R.id.button_apply))
         AppBoot.runUntil(main, backend) { find<VacancyRespondCvFragment>(main.supportFragmentManager)?.view != null }
         val respond = find<VacancyRespondCvFragment>(main.supportFragmentManager)!!.requireView()
-        fun signInStarted() = generateSequence { shadowOf(main.application).nextStartedActivity }.toList().any { it.component?.className == LoginActivity::class.java.name }
+        var intent: Intent? = null
+        fun signInStarted() = generateSequence { shadowOf(main.application).nextStartedActivity }.toList().lastOrNull { it.component?.className == LoginActivity::class.java.name }?.also { intent = it } != null
         signInStarted()
         AppBoot.touch(respond.findViewById(R.id.button_not_authenticated_respond_with_cv))
         assertTrue(signInStarted())
@@ -216,6 +219,26 @@ class VacancyRespondTest : AppTest() {
         val time = android.os.SystemClock.uptimeMillis()
         listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { login.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, it, x, y, 0)) }
         waitFor { signInStarted().takeIf { it } }
+        // The user signs in there by password (the sign-in covers the main activity, which pauses and stops)
+        @Suppress("UNCHECKED_CAST") // AppBoot.launch keeps no controller of the main activity; one made over it, not attached again
+        val mainController = ActivityController::class.java.getDeclaredConstructor(android.app.Activity::class.java, Intent::class.java)
+            .apply { isAccessible = true }.newInstance(main, main.intent) as ActivityController<FragmentActivity>
+        mainController.pause().stop()
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "ru.melrivel.app2.FacebookInitProvider")
+        val signIn = Robolectric.buildActivity(LoginActivity::class.java, intent!!).setup()
+        AppBoot.runUntil(signIn.get(), backend) { "LoginAuthFragment" in AppBoot.screens(signIn.get()) }
+        AppBoot.type(signIn.get().findViewById(R.id.login), "+79001234567")
+        AppBoot.type(signIn.get().findViewById(R.id.password), StandInBackend.PASSWORD)
+        AppBoot.touch(signIn.get().findViewById(R.id.button_login))
+        AppBoot.runUntil(signIn.get(), backend) { signIn.get().isFinishing }
+        signIn.pause().stop().destroy()
+        // Back on the respond screen: signed in, the user's resume is offered, and a finger on it and on "respond" responds
+        mainController.restart().start().resume()
+        val cvs = respond.findViewById<RecyclerView>(R.id.recyclerView_cvs)
+        AppBoot.touch(waitFor { cvs.getChildAt(0) })
+        assertTrue(respond.findViewById<View>(R.id.layout_vacancy_respond_authenticated).isShown)
+        AppBoot.touch(respond.findViewById(R.id.button_authenticated_respond_with_cv))
+        assertEquals(StandInResponses.RESUME_ID, waitFor { backend.responds.responses.firstOrNull { it.vacancyId == vacancyId } }.resumeId)
     }
 
     /** The row of the main page's list whose vacancy is [wanted], scrolled to and laid out. */
