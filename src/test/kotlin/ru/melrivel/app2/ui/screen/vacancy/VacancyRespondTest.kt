@@ -1,5 +1,7 @@
 package ru.melrivel.app2.ui.screen.vacancy
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.auth.DataAuthInfo
 import ru.melrivel.app2.components.models.token.DataApiV3Token
@@ -199,7 +202,8 @@ class VacancyRespondTest : AppTest() {
 
     /**
      * Signed out, on the main page (the search page's rows, in the main activity): an express row's Response opens the form
-     * without a resume (ResponseOpenScenario's RESPONSE_NO_CV for a guest); another row opens its card inside the main
+     * without a resume (ResponseOpenScenario's RESPONSE_NO_CV for a guest), which refuses an empty phone and, sent, shows its
+     * success and closes as in the card; another row opens its card inside the main
      * activity, whose respond screen's "respond with a resume" and its Login word open the sign-in. Its own sandbox, so it
      * is a first start, whose "continue" shows the search page.
      */
@@ -207,16 +211,34 @@ class VacancyRespondTest : AppTest() {
     @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.mainrowsrespond"])
     fun signedOutTheMainPagesRowsOpenTheFormWithoutAResumeAndTheCardsSignIn() {
         val main = AppBoot.launch(60_000) { "SearchFragment" in AppBoot.screens(it) }
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "ru.melrivel.app2.FacebookInitProvider")
         val auth = GlobalContext.get().get<AuthManager>()
         if (auth.authData.value != null) { auth.logout().onErrorComplete().subscribe(); waitFor { (auth.authData.value == null).takeIf { it } } }
         // the search page's list, whose view is made anew when the page shows again
         fun list(): RecyclerView = waitFor { main.findViewById<RecyclerView>(R.id.rvSearchContent)?.takeIf { list ->
             list.isShown && (list.adapter as? GroupAdapter<*>)?.let { a -> (0 until a.itemCount).any { a.getItem(it) is BaseVacancyItem } } == true } }
         noSnackbar(main, main)
-        AppBoot.touch(mainRow(list()) { it.responsePossibility?.express == true }.findViewById(R.id.btnResponse))
-        AppBoot.runUntil(main, backend) { find<VacancyRespondNoCvFragment>(main.supportFragmentManager)?.view != null }
-        main.onBackPressedDispatcher.onBackPressed()
-        AppBoot.runUntil(main, backend) { "SearchFragment" in AppBoot.screens(main) }
+        var expressId = 0
+        AppBoot.touch(mainRow(list()) { (it.responsePossibility?.express == true).also { express -> if (express && expressId == 0) expressId = it.id } }.findViewById(R.id.btnResponse))
+        val form = waitFor { find<VacancyRespondNoCvFragment>(main.supportFragmentManager)?.view }
+        // A finger fills the form but its phone (the birth date as its picker gives it): the backend refuses it, the form says why
+        AppBoot.type(form.findViewById(R.id.editText_name), "Anna")
+        AppBoot.type(form.findViewById(R.id.editText_surname), "Sidorova")
+        AppBoot.type(form.findViewById(R.id.editText_email), "anna@example.org")
+        AppBoot.touch(form.findViewById(R.id.editText_date_of_birth))
+        AppBoot.touch((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        AppBoot.touch(form.findViewById(R.id.button_apply))
+        waitFor { "Enter your phone".takeIf { it in texts(main.window.decorView) } }
+        // With the phone it is sent: the success shows and the form closes, back on the main page
+        AppBoot.type(form.findViewById(R.id.editText_phone), "9161234567")
+        noSnackbar(main, main)
+        AppBoot.touch(form.findViewById(R.id.button_apply))
+        waitFor { backend.responds.responses.firstOrNull { it.vacancyId == expressId } }
+        assertEquals("+79161234567", JsonParser.parseString(backend.bodies["/api/v3/express-resume"]).asJsonObject.get("phone").asString)
+        AppBoot.runUntil(main, backend, 60_000) { main.getString(R.string.response_is_success) in texts(main.window.decorView) }
+        AppBoot.runUntil(main, backend) { "SearchFragment" in AppBoot.screens(main) && find<VacancyRespondNoCvFragment>(main.supportFragmentManager) == null }
+        // The express response signed the guest in; signed out again for the card below
+        auth.logout().onErrorComplete().subscribe(); waitFor { (auth.authData.value == null).takeIf { it } }
         noSnackbar(main, main)
 
         var vacancyId = 0
@@ -245,7 +267,6 @@ class VacancyRespondTest : AppTest() {
         val mainController = ActivityController::class.java.getDeclaredConstructor(android.app.Activity::class.java, Intent::class.java)
             .apply { isAccessible = true }.newInstance(main, main.intent) as ActivityController<FragmentActivity>
         mainController.pause().stop()
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "ru.melrivel.app2.FacebookInitProvider")
         val signIn = Robolectric.buildActivity(LoginActivity::class.java, intent!!).setup()
         AppBoot.runUntil(signIn.get(), backend) { "LoginAuthFragment" in AppBoot.screens(signIn.get()) }
         AppBoot.type(signIn.get().findViewById(R.id.login), "+79001234567")

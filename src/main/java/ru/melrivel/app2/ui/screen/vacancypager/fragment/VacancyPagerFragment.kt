@@ -7,7 +7,6 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.R
@@ -21,8 +20,9 @@ import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 class VacancyPagerFragment :
     BaseVMFragment<VacancyPagerFragmentViewModel, FragmentVacancyPagerBinding>() {
     private val bindingDelegate = viewBindingFragment(FragmentVacancyPagerBinding::bind)
-    // Kept by the activity: its vacancy pages and respond screens take it with sharedViewModel()
-    private val viewModelDelegate = stateViewModel<VacancyPagerFragmentViewModelImpl>(owner = { ViewModelOwner.from(requireActivity(), requireActivity()) }) {
+    // The pager's own (a card opened again in the main activity gets its own vacancy); its pages and respond
+    // screens share the activity's with sharedViewModel()
+    private val viewModelDelegate = stateViewModel<VacancyPagerFragmentViewModelImpl> {
         // The vacancy array from the navigation arguments is turned into a list, or passed as null
         // when absent.
         parametersOf(args.targetVacancyId, args.availableVacancies?.toList())
