@@ -36,7 +36,7 @@ class MainPageStoriesTest : AppTest() {
             .getAsJsonArray("stories").map { it.asJsonObject.get("short_name").asString }
         check(names.isNotEmpty()) { "the stand-in has no stories for $asked" }
 
-        // The carousel, one item a screen wide: the first story, then (scrolled to its end) the recommendation story
+        // The carousel: the first story, then (scrolled to its end) the recommendation story
         fun inner(view: View?): RecyclerView? = (view as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt).firstNotNullOfOrNull { it as? RecyclerView ?: inner(it) } }
         val carousel = { inner(activity.findViewById(R.id.rvSearchContent)) }
         AppBoot.runUntil(activity, backend) { (carousel()?.adapter?.itemCount ?: 0) > names.size }
