@@ -3,7 +3,8 @@ package backend
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -60,7 +61,7 @@ class StandInFeedbacks {
             else -> {
                 feedbacks += Feedback(feedbacks.size + 1, request.get("company_id").asInt, request.get("profession_id").asInt, text("work_status").orEmpty(),
                     ratings, text("comment_positive"), text("comment_negative"), text("comment_main"),
-                    LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")))
+                    ZonedDateTime.now(ZoneId.of("Europe/Moscow")).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")))
                 """{"response":{"company_id":${request.get("company_id")}}}"""
             }
         }

@@ -174,7 +174,8 @@ class StandInResponses {
             "email" to "Enter your e-mail", "birth_date" to "Enter your date of birth", "profession" to "Enter the position")
         private val CHAT = Regex("/api/v3/responses/(\\d+)/messages$")
 
-        /** The time now as the service writes a response's dates. */
-        fun now(): String = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        /** The time now as the service writes its dates: Moscow time, yyyy-MM-dd HH:mm:ss. */
+        fun now(): String = java.time.ZonedDateTime.now(java.time.ZoneId.of("Europe/Moscow"))
+            .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
     }
 }

@@ -103,8 +103,7 @@ class StandInResumes(private val created: () -> Int, private val responds: Stand
     }
 
     /** Now in Moscow time, as the service writes its dates. */
-    private fun now(): String = java.time.ZonedDateTime.now(java.time.ZoneId.of("Europe/Moscow"))
-        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+    private fun now(): String = StandInResponses.now()
 
     /** v4 me/resume/republish.json (ApiV4RepublishRequest, {"request": {id}}): a resume of the user gets a new modified date. */
     private fun republish(body: String): String {

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.components.models
 
-import app.util.date.parseDateWithDefaultPattern
 import org.joda.time.DateTime
+import ru.melrivel.app2.components.dateformatter.DateFormatter
 import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Vacancy
 import ru.melrivel.app2.shared.mapper.city.toCityDataModel
 import ru.melrivel.app2.shared.mapper.cv.toDataModel
@@ -35,8 +35,8 @@ fun ApiV4Vacancy.toDataModel(): DataVacancy = DataVacancy(
     placesSummary = placesSummary?.toDataModel(),
     response = response?.let { DataSearchResponse(id = it.id.toLong(), createdAt = it.createdAt ?: "") },
     // the card (ui.screen.vacancy) shows the responded state from lastResponse: the response's id (its chat) and date, as the
-    // snippet reads created_at; the v4 response names no resume
-    lastResponse = response?.let { DataVacancyResponse(id = it.id, resumeId = 0, responseDate = it.createdAt?.let { at -> parseDateWithDefaultPattern(at, "yyyy-MM-dd HH:mm:ss") }?.let { d -> DateTime(d) },
+    // snippet reads created_at, in Moscow time as DateFormatter reads the service's times; the v4 response names no resume
+    lastResponse = response?.let { DataVacancyResponse(id = it.id, resumeId = 0, responseDate = it.createdAt?.takeIf(String::isNotEmpty)?.let { at -> DateTime(DateFormatter.convertToCurrentLong("yyyy-MM-dd HH:mm:ss", at)) },
         responseStatus = null, responseDirection = null, modifiedDate = null, nextResponseDate = null) },
     // as the API model's card mapper (shared/mapper/vacancy): a published vacancy takes responses (without a resume
     // where it allows the express resume), and calls when its contact person has a phone; the phones are the contact person's

@@ -30,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import repository.ResumeListRepository
 import ru.melrivel.app2.R
+import ru.melrivel.app2.components.dateformatter.DateFormatter
 import ru.melrivel.app2.features.authorization.ui.login.activity.LoginActivity
 import ru.melrivel.app2.features.autoresponse.ui.motivation.AutoresponseMotivationDialog
 import ru.melrivel.app2.shared.autoresponse.ui.success.SuccessCreateAutoresponseBottomSheetDialogFragment
@@ -42,8 +43,6 @@ import ru.melrivel.app2.ui.screen.search_result_list.item.ItemSearchResultList
 import ru.melrivel.app2.ui.screen.vacancy.activity.VacancyActivity
 import ru.melrivel.app2.ui.screen.vacancy.fragment.VacancyFragment
 import ru.melrivel.app2.ui.screen.vacancy_respond_cv.fragment.VacancyRespondCvFragment
-import java.text.SimpleDateFormat
-import java.util.Locale
 
 /**
  * The way into autoresponse from a vacancy's contacts, by finger from the booted app: the user signs in on the profile
@@ -112,8 +111,8 @@ class AutoresponseAfterCallJobTest : AppTest() {
         AppBoot.touch(respond.findViewById(R.id.button_authenticated_respond_with_cv))
         val sent = AppBoot.waitFor { backend.responds.responses.firstOrNull { it.vacancyId == vacancy.id } }
         assertEquals(StandInResponses.RESUME_ID, sent.resumeId)
-        // the card, loaded again, shows when the user responded, as the stand-in keeps it
-        val date = SimpleDateFormat("d MMMM, HH:mm", Locale.getDefault()).format(SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(sent.createdAt)!!)
+        // the card, loaded again, shows when the user responded, the time My responses' row reads (DateFormatter: the service's Moscow time)
+        val date = DateFormatter.convertToCurrent("yyyy-MM-dd kk:mm:ss", "d MMMM, HH:mm", sent.createdAt)
         AppBoot.runUntil(card, backend, 60_000) { page(card).findViewById<TextView>(R.id.textView_you_responded_date).let { it.isShown && it.text.toString() == date } }
         AppBoot.runUntil(card, backend) { !snackbar(card) }
         cardController.pause().stop().destroy()
