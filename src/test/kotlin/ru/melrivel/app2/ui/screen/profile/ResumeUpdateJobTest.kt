@@ -47,13 +47,15 @@ class ResumeUpdateJobTest : AppTest() {
         touchText(shown(activity, "ResumeFragment")!!.requireView(), "⋮")
         val menu = AppBoot.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.resumePublish)?.isShown == true } }
         AppBoot.touch(menu.findViewById(R.id.resumePublish))
-        AppBoot.runUntil(activity, backend) { activity.getString(R.string.autoresponse_republish_resume) in texts(activity.window.decorView) }
+        // each wait below lasts until what the next step needs is there (the backend's answer, the screen it leads to)
+        AppBoot.runUntil(activity, backend, 60_000) { !menu.isShowing && activity.getString(R.string.autoresponse_republish_resume) in texts(activity.window.decorView) }
         assertTrue(backend.requests.contains("POST " + StandInResumes.REPUBLISH))
 
         // Back on the profile (the system back), its row shows the date the republish gave
         activity.onBackPressedDispatcher.onBackPressed()
+        AppBoot.runUntil(activity, backend, 60_000) { shown(activity, "ResumeFragment") == null && firstRow(activity) != null }
         val date = DateFormatter.convertToCurrent("yyyy-MM-dd kk:mm:ss", "d MMMM yyyy, kk:mm", backend.resumes.modified.getValue(7))
-        AppBoot.runUntil(activity, backend) { date() == date }
+        AppBoot.runUntil(activity, backend, 60_000) { date() == date }
         assertNotEquals(before, date)
     }
 
