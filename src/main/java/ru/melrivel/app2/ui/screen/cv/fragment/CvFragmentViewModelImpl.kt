@@ -133,7 +133,7 @@ class CvFragmentViewModelImpl(
      * The null check is needed because the handler's LiveData may hold or push null. Only a real
      * CV updates cvData and starts the dictionary loading in initCv.
      */
-    private val cvDataHandlerObserver = Observer<DataFullCv> { cv ->
+    private val cvDataHandlerObserver = Observer<DataFullCv?> { cv ->
         if (cv != null) {
             cvData.value = cv
             initCv(cv)

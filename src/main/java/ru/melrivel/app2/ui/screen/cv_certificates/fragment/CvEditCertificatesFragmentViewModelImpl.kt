@@ -33,7 +33,7 @@ class CvEditCertificatesFragmentViewModelImpl(
     private val cvDataCertificateLiveData by lazy { MutableLiveData<DataCvCertificate>() }
     private val isUpdateLiveData by lazy { MutableLiveData<Boolean>() }
 
-    private val cvDataHandlerObserver = Observer<DataFullCv> { cv ->
+    private val cvDataHandlerObserver = Observer<DataFullCv?> { cv ->
         cv?.let { cvData.value = it }
     }
 

@@ -25,7 +25,7 @@ class CvEditVisibilityFragmentViewModelImpl(
      * Null values from the handler are dropped, so cvData keeps the last non-null CV instead of
      * being cleared.
      */
-    private val cvDataHandlerObserver = Observer<DataFullCv> {
+    private val cvDataHandlerObserver = Observer<DataFullCv?> {
         if (it != null) {
             cvData.value = it
         }

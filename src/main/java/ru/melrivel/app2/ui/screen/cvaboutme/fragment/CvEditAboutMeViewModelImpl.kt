@@ -30,7 +30,7 @@ internal class CvEditAboutMeViewModelImpl(
      * Null values from the shared handler are dropped, so cvData keeps its last non-null CV
      * instead of being cleared.
      */
-    private val cvDataHandlerObserver = Observer<DataFullCv> {
+    private val cvDataHandlerObserver = Observer<DataFullCv?> {
         if(it != null) {
             cvDataLiveData.value = it
         }

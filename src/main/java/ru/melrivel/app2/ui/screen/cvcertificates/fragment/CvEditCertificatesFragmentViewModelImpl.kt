@@ -113,7 +113,7 @@ class CvEditCertificatesFragmentViewModelImpl(
     /**
      * Null values from the handler are ignored so cvData keeps its last cv.
      */
-    private val cvDataHandlerObserver = Observer<DataFullCv> {
+    private val cvDataHandlerObserver = Observer<DataFullCv?> {
         if (it != null) {
             cvData.value = it
         }

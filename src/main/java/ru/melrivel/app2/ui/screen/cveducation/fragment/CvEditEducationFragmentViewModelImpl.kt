@@ -37,7 +37,7 @@ class CvEditEducationFragmentViewModelImpl(
     /**
      * Mirrors the handler's CV into cvData, ignoring null so an earlier value is not wiped.
      */
-    private val cvDataHandlerObserver = Observer<DataFullCv> { cv -> if (cv != null) { cvData.value = cv } }
+    private val cvDataHandlerObserver = Observer<DataFullCv?> { cv -> if (cv != null) { cvData.value = cv } }
 
     override val isSuccessSaveEducation by lazy { MutableLiveData<Boolean>() }
     override val isErrorSaveEducation by lazy { MutableLiveData<ApiV3Error>() }

@@ -70,8 +70,8 @@ class CvEditJobWishesFragmentViewModelImpl(
     /**
      * Lazy so that the same instance is passed to observeForever and later to removeObserver.
      */
-    private val cvDataHandlerObserver: Observer<DataFullCv> by lazy {
-        Observer<DataFullCv> { cv ->
+    private val cvDataHandlerObserver: Observer<DataFullCv?> by lazy {
+        Observer<DataFullCv?> { cv ->
             cv?.let {
                 cvData.value = it
                 // Every new CV emitted by the handler reloads all dictionaries and resets the
@@ -84,7 +84,7 @@ class CvEditJobWishesFragmentViewModelImpl(
     private val editCvSpecializationsObserver: Observer<List<ApiSpecializationDictionaryEntry>> by lazy {
         Observer { specializationData.value = it }
     }
-    private val editCvPositionDataObserver: Observer<String> by lazy {
+    private val editCvPositionDataObserver: Observer<String?> by lazy {
         // postValue is used here, so the position reaches observers asynchronously on the main
         // thread; null is stored as an empty string.
         Observer { positionData.postValue(it ?: "") }

@@ -38,7 +38,7 @@ class CvEditLanguagesFragmentViewModelImpl(
      * Null emissions are ignored, so cv keeps the last non-null value. Each new CV pushes its
      * language list into the languages handler.
      */
-    private val cvDataHandlerObserver = Observer<DataFullCv> {
+    private val cvDataHandlerObserver = Observer<DataFullCv?> {
         if (it != null) {
             cv = it
             editCvLanguagesHandler.updateCvLanguages(it.languageList)

@@ -51,7 +51,7 @@ class CvEditPersonalDataFragmentViewModelImpl(
     override val isErrorSavePersonalData: MutableLiveData<ApiV3Error> by lazy { MutableLiveData() }
     override val error: SingleLiveEvent<ErrorType> by lazy { SingleLiveEvent() }
 
-    private val cvDataHandlerObserver: Observer<DataFullCv> by lazy {
+    private val cvDataHandlerObserver: Observer<DataFullCv?> by lazy {
         Observer {
             it?.let {
                 cvData.value = it

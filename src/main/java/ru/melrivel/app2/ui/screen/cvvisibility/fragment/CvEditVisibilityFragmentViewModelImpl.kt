@@ -25,7 +25,7 @@ class CvEditVisibilityFragmentViewModelImpl(
     /**
      * A null emitted by the handler leaves the last shown CV in place instead of clearing it.
      */
-    private val cvDataHandlerObserver = Observer<DataFullCv> {
+    private val cvDataHandlerObserver = Observer<DataFullCv?> {
         if (it != null) cvData.value = it
     }
 

@@ -74,7 +74,7 @@ class SearchResultByIdFragmentViewModelImpl(
     }
 
     // Applies favourite state changes (1 = favourite) to the already loaded items
-    private val vacancyStateObserver = Observer<SparseIntArray>{
+    private val vacancyStateObserver = Observer<SparseIntArray?>{
         if (it == null) return@Observer
 
         // The cast relies on the factory producing only ItemSearchResultList items.

@@ -36,7 +36,7 @@ class SuggestCvJobWishesProfessionFragment : SuggestBaseFragment<String>() {
         navController?.navigateUp()
     }
 
-    private fun onPositionChanged(position: String) {
+    private fun onPositionChanged(position: String?) {
         onSearchLineChanged(position)
     }
 
