@@ -22,7 +22,7 @@ class StandInBackend : AutoCloseable {
     /** The last request body sent to each path. */
     val bodies: MutableMap<String, String> = Collections.synchronizedMap(mutableMapOf())
 
-    /** Resumes created through me/resume/create.json (their ids follow on from 100). */
+    /** Resumes created through me/resume/create.json or v3 resume/create (their ids follow on from 100). */
     private val createdResumes = java.util.concurrent.atomic.AtomicInteger()
 
     /** The users by login (StandInUsers): the seeded user's holders, a new login's own; a request is answered from its user's. */
@@ -145,11 +145,12 @@ class StandInBackend : AutoCloseable {
                 else if (path.endsWith(IMPORT_FROM_URL)) importFromUrlErrors(request) else null
             val bytes = (rejected ?: body ?: (if (path.endsWith(WIZARD_STEP1)) wizardStep1(request) else null)
                 ?: (if (path.endsWith(CREATE_RESUME) || path.endsWith(CREATE_RESUME_V6) || path.endsWith(IMPORT_FROM_URL)) createResume(100 + createdResumes.incrementAndGet()) else null)
+                ?: (if (path.endsWith(StandInResumes.CREATE_V3)) """{"response":{"isSaved":true,"error":false,"meta":{"id":${100 + createdResumes.incrementAndGet()}}}}""" else null)
                 ?: (if (path.endsWith(EDUCATIONS)) educations(request) else null)
                 ?: (if (path.endsWith(EDIT_PARTS)) editParts(request) { it == 7 || it - 100 in 1..createdResumes.get() } else null)
                 ?: """{"error":{"code":404,"message":"not found"}}""").toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-            val known = body != null || listOf(WIZARD_STEP1, CREATE_RESUME, CREATE_RESUME_V6, IMPORT_FROM_URL, EDUCATIONS, EDIT_PARTS).any { path.endsWith(it) }
+            val known = body != null || listOf(WIZARD_STEP1, CREATE_RESUME, CREATE_RESUME_V6, IMPORT_FROM_URL, StandInResumes.CREATE_V3, EDUCATIONS, EDIT_PARTS).any { path.endsWith(it) }
             exchange.sendResponseHeaders(signIn?.first ?: if (rejected != null || body?.startsWith("""{"error""") == true || body?.startsWith("""{"response":{"error"""") == true) 400 else if (known) 200 else 404, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }

@@ -7,9 +7,9 @@ import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Part of the stand-in backend (StandInBackend): the signed-in user's resumes as the profile lists them. Answers
- * v3 GET resume (the list: resume 7 of me/resumes.json and each resume created through me/resume/create.json or
- * imported, ids from 101, each published and with the position its create and edit_parts last said), v3 GET resume/{id} (one of them in
- * full, [full]), v3 GET resume/{id}/views-history
+ * v3 GET resume (the list: resume 7 of me/resumes.json and each resume created through me/resume/create.json, v3
+ * resume/create or imported, ids from 101, each published and with the position its create and edit_parts last said), v3 GET
+ * resume/{id} (one of them in full, [full]), v3 resume/{id}/publish (a resume of the user is published), v3 GET resume/{id}/views-history
  * (who viewed a resume; reading it marks the views seen), v5 me/resumes/statistics.json (each resume's views,
  * responses and suitable vacancies, the query of the search for the latter being the resume's position) and v4
  * me/resume/republish.json (a resume of the user is saved anew, its modified date now; another id gets the service's
@@ -41,8 +41,22 @@ class StandInResumes(private val created: () -> Int, private val responds: Stand
     /** When each resume was last saved or republished (Moscow time, yyyy-MM-dd HH:mm:ss, as the v3 list gives it), by id. */
     val modified: MutableMap<Int, String> = ConcurrentHashMap(mapOf(RESUME_ID to "2026-12-10 09:00:00"))
 
+    /** The contacts and birth date (v3 ApiV3CreateCvRequest's email, phone, birthDate) that a v3 create sent, by id. */
+    private val contacts: MutableMap<Int, JsonObject> = ConcurrentHashMap()
+
     @Synchronized
     fun answer(method: String, path: String, body: String): String? {
+        if (path.endsWith(CREATE_V3)) {
+            // v3 create (ApiV3CreateCvRequest): an unpublished resume with its position and salary; StandInBackend gives its id
+            val resume = JsonParser.parseString(body).asJsonObject
+            val id = 100 + created() + 1
+            positions[id] = resume.get("customPosition")?.takeIf { it.isJsonPrimitive }?.asString?.trim().orEmpty()
+            published[id] = false
+            resume.get("salary")?.takeIf { it.isJsonPrimitive }?.asString?.toIntOrNull()?.let { salaries[id] = it }
+            contacts[id] = JsonObject().apply { listOf("email", "phone", "birthDate").forEach { f -> resume.get(f)?.let { add(f, it) } } }
+            modified[id] = now()
+            return null
+        }
         if (path.endsWith(StandInBackend.CREATE_RESUME) && StandInBackend.createResumeErrors(body) == null) {
             val resume = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").getAsJsonObject("resume")
             positions[100 + created() + 1] = resume.get("position").asString.trim()
@@ -61,6 +75,7 @@ class StandInResumes(private val created: () -> Int, private val responds: Stand
         }
         return when {
             path.endsWith(REPUBLISH) -> republish(body)
+            method == "POST" && PUBLISH.containsMatchIn(path) -> publish(PUBLISH.find(path)!!.groupValues[1].toInt())
             method == "GET" && path.endsWith("/api/v3/resume") -> v3ResumeList()
             path.endsWith(STATISTICS) -> statistics(body)
             else -> VIEWS.find(path)?.let { viewsHistory(it.groupValues[1].toInt()) }
@@ -114,12 +129,20 @@ class StandInResumes(private val created: () -> Int, private val responds: Stand
         return """{"response":{"is_succeed":true}}"""
     }
 
+    /** v3 resume/{id}/publish (ApiV3PublishCvResponse): a resume of the user is published, its modified date now. */
+    private fun publish(id: Int): String {
+        if (id !in ids()) return """{"error":{"code":404,"message":"No such resume"}}"""
+        published[id] = true
+        modified[id] = now()
+        return """{"response":{"resume_id":$id,"lastPublishedTime":"${modified[id]}.000000"}}"""
+    }
+
     /** New views of the user's resumes, not yet seen (v4 me/statistics.json's new_views_count). */
     fun newViews(): Int = ids().sumOf { newViews[it] ?: 0 }
 
     /**
      * v3 GET resume/{id} (ApiV3BaseResponse of ApiV3FullCv): a resume of the user with the profile's names and gender,
-     * its position, salary and publication as kept; null for another path, the service's error for another id.
+     * its position, salary and publication as kept (and the contacts and birth date that its v3 create sent); null for another path, the service's error for another id.
      */
     fun full(method: String, path: String, profile: StandInProfile): String? {
         val id = FULL.find(path)?.groupValues?.get(1)?.toInt()?.takeIf { method == "GET" } ?: return null
@@ -128,6 +151,8 @@ class StandInResumes(private val created: () -> Int, private val responds: Stand
             addProperty("name", profile.name); addProperty("surname", profile.surname); addProperty("secondName", profile.secondName)
             addProperty("isMale", if (profile.isMale) 1 else 0)
             addProperty("customPosition", positions[id]); addProperty("salary", salaries[id])
+            contacts[id]?.let { c -> c.get("email")?.let { add("email", it) }; c.get("phone")?.let { add("phone", it) }
+                c.get("birthDate")?.takeIf { it.isJsonPrimitive }?.let { addProperty("birthDate", "${it.asString} 00:00:00.000000") } }
             add("meta", JsonObject().apply {
                 addProperty("id", id); addProperty("isDraft", false); addProperty("isPublished", published[id] == true)
                 addProperty("lastModifiedTime", modified[id]); add("fillErrors", JsonObject())
@@ -177,6 +202,8 @@ class StandInResumes(private val created: () -> Int, private val responds: Stand
         const val RESUME_ID = 7
         const val STATISTICS = "/v5/me/resumes/statistics.json"
         const val REPUBLISH = "/v4/me/resume/republish.json"
+        const val CREATE_V3 = "/api/v3/resume/create"
+        private val PUBLISH = Regex("/api/v3/resume/(\\d+)/publish$")
         private val VIEWS = Regex("/api/v3/resume/(\\d+)/views-history$")
         private val FULL = Regex("/api/v3/resume/(\\d+)$")
     }
