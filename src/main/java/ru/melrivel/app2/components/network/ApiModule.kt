@@ -288,6 +288,9 @@ fun getGsonBuilder(vararg excludeTypes: Type): GsonBuilder {
                 ApiV3SearchVacancyResponse.Deserializer(),
         MetaCv::class.java to MetaCv.Deserializer(),
         ApiV3EditCreateCvResponse::class.java to ApiV3EditCreateCvResponse.Deserializer(),
+        // the create/edit answer as ApiV3CloudService types it (its "error" may be a non-object)
+        ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3EditCreateCvResponse::class.java to
+                ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3EditCreateCvResponse.Deserializer(),
         ApiV3CreateCvRequest::class.java to ApiV3CreateCvRequest.Serializer(),
         ApiV3BaseResponseViews::class.java to ApiV3BaseResponseViews.Deserializer()
     ).filter { !excludeTypes.contains(it.first) }
