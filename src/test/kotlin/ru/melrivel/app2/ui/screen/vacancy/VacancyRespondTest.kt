@@ -43,6 +43,8 @@ import ru.melrivel.app2.testenv.AppBoot.texts
 import ru.melrivel.app2.testenv.AppBoot.waitFor
 import ru.melrivel.app2.testenv.AppTest
 import ru.melrivel.app2.ui.screen.cv.fragment.CvFragment
+import ru.melrivel.app2.ui.screen.cvjobwishes.fragment.CvEditJobWishesFragment
+import ru.melrivel.app2.ui.screen.suggest.fragment.cv_job_wishes_profession.fragment.SuggestCvJobWishesProfessionFragment
 import ru.melrivel.app2.ui.screen.search_result_list.item.ItemSearchResultList
 import ru.melrivel.app2.ui.screen.vacancy.activity.VacancyActivity
 import ru.melrivel.app2.ui.screen.vacancy.fragment.VacancyFragment
@@ -56,7 +58,8 @@ import ru.melrivel.app2.ui.screen.vacancyrespondcvinfo.fragment.InfoCvFragment
  * respond screen; with the signed-in user's resume it sends v3 responses, without one (a vacancy that allows it)
  * the express form sends v3 express-resume. The backend keeps the response and the screen shows its success; the
  * card's "To chat" then opens the response's chat, where a message is sent.
- * Signed in, a resume row's info opens the info CV screen with that resume, and its "create cv" opens the CV screen.
+ * Signed in, a resume row's info opens the info CV screen with that resume, and its "create cv" opens the CV screen, whose
+ * job wishes (a position, a salary and a city) create a new resume that "publish and respond" publishes and responds with.
  */
 @RunWith(RobolectricTestRunner::class)
 class VacancyRespondTest : AppTest() {
@@ -75,7 +78,7 @@ class VacancyRespondTest : AppTest() {
         // The user's published resumes (v3 resume) are offered; a finger on the row picks it (its radio shows it) and responds
         val cvs = respond.findViewById<RecyclerView>(R.id.recyclerView_cvs)
         val row = waitFor { cvs.getChildAt(0) }
-        assertEquals(listOf("Developer"), (0 until cvs.childCount).map { texts(cvs.getChildAt(it)).last() })
+        assertEquals("Developer", texts(row).last()) // (the create-cv case may have published a second one)
         assertTrue(backend.requests.contains("GET /api/v3/resume"))
         AppBoot.touch(row)
         assertTrue(waitFor { cvs.getChildAt(0).findViewById<android.widget.RadioButton>(R.id.radioButton_checked).takeIf { it.isChecked } }.isChecked)
@@ -110,12 +113,15 @@ class VacancyRespondTest : AppTest() {
     }
 
     @Test
-    fun signedInTheRespondScreensCvInfoShowsTheCvAndCreateCvOpensTheCvScreen() {
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen (1080x1920)
+    fun signedInTheRespondScreensCvInfoShowsTheCvAndCreateCvPublishesANewResumeAndResponds() {
+        // the user's profile holds a birth date, which a resume needs to be published
+        backend.profile.birthDate = "1990-05-01"
         val results = boot()
         val auth = GlobalContext.get().get<AuthManager>()
         auth.saveAuthInfo(DataAuthInfo(StandInResponses.USER_ID, DataApiV3Token("stand-in", 3600, "stand-in"), "stand-in")).subscribe()
         waitFor { auth.authData.value?.userId == StandInResponses.USER_ID }
-        val (card, _) = openCard(results) { id -> backend.responds.responses.none { it.vacancyId == id } }
+        val (card, vacancyId) = openCard(results) { id -> backend.responds.responses.none { it.vacancyId == id } }
         AppBoot.touch(page(card).findViewById(R.id.button_apply))
         AppBoot.runUntil(card, backend) { find<VacancyRespondCvFragment>(card.supportFragmentManager)?.view != null }
         // A finger on the resume row's info opens the info CV screen, which shows that resume (v3 resume/{id})
@@ -129,6 +135,35 @@ class VacancyRespondTest : AppTest() {
         // "create cv" opens the CV screen for a new CV (the route passes no cv_id)
         AppBoot.touch(find<VacancyRespondCvFragment>(card.supportFragmentManager)!!.requireView().findViewById(R.id.button_authenticated_create_cv))
         AppBoot.runUntil(card, backend) { find<CvFragment>(card.supportFragmentManager)?.view != null }
+        // Its "add job wishes" opens the job wishes editor, whose Position opens the position suggester; a suggestion is picked
+        AppBoot.touch(waitFor { find<CvFragment>(card.supportFragmentManager)?.view?.findViewById<View>(R.id.button_add_job_wishes)?.takeIf { it.isShown } })
+        fun wishes() = waitFor { find<CvEditJobWishesFragment>(card.supportFragmentManager)?.view }
+        AppBoot.touch(wishes().findViewById(R.id.field_position_cv))
+        val suggester = waitFor { find<SuggestCvJobWishesProfessionFragment>(card.supportFragmentManager)?.view }
+        AppBoot.type(suggester.findViewById(R.id.field_search), "Android")
+        val suggestion = waitFor { suggester.findViewById<RecyclerView>(R.id.recycler).getChildAt(0) }
+        val position = texts(suggestion).first()
+        AppBoot.touch(suggestion)
+        AppBoot.runUntil(card, backend) { find<CvEditJobWishesFragment>(card.supportFragmentManager)?.view?.findViewById<TextView>(R.id.field_position_cv)?.text.toString() == position }
+        // A salary from the salary limits' list (v3 salaryLimits; its first row is "not chosen") and a city from the city field's list
+        AppBoot.touch(wishes().findViewById(R.id.field_salary_cv))
+        val limits = waitFor { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing }?.listView?.takeIf { it.childCount > 1 } }
+        AppBoot.touch(limits.getChildAt(1))
+        // the list applies a touched row after its pressed state shows (a delayed click)
+        val salary = waitFor { wishes().findViewById<TextView>(R.id.field_salary_cv).text.toString().takeIf { it.isNotEmpty() } }
+        assertTrue(salary.toInt() > 0)
+        AppBoot.type(wishes().findViewById(R.id.field_wish_city_cv), "Моск")
+        val city = waitFor { shadowOf(card.application).latestPopupWindow?.takeIf { it.isShowing }?.contentView?.findViewById<View>(R.id.title)?.takeIf { it.isShown } }
+        AppBoot.touch(city)
+        AppBoot.touch(wishes().findViewById(R.id.button_save))
+        // Saved, the new resume is created (v3 resume/create) with them, and the CV screen shows the position
+        val cv = waitFor { find<CvFragment>(card.supportFragmentManager)?.view?.takeIf { position in texts(it, true) } }
+        val resumeId = backend.resumes.ids().last()
+        assertEquals(listOf(position, salary.toInt(), false), listOf(backend.resumes.positions[resumeId], backend.resumes.salaries[resumeId], backend.resumes.published[resumeId]))
+        // "publish and respond" publishes it (v3 resume/{id}/publish) and responds to the vacancy with it
+        AppBoot.touch(cv.findViewById<TextView>(R.id.button_publish).also { assertEquals(card.getString(R.string.cv_publish_and_response), it.text.toString()) })
+        assertEquals(resumeId, waitFor { backend.responds.responses.firstOrNull { it.vacancyId == vacancyId } }.resumeId)
+        assertEquals(true, backend.resumes.published[resumeId])
     }
 
     @Test
