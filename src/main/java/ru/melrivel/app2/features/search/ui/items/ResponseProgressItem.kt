@@ -42,10 +42,9 @@ class ResponseProgressItem(
             )
         viewBinding.tvResponseCountTitle.text = title
         viewBinding.responseProgress.apply {
+            setMaxProgress(this@ResponseProgressItem.maxProgress)
             setTextResponseProgress(this@ResponseProgressItem.progress)
             setProgress(this@ResponseProgressItem.progress)
-            // The max is set after the progress value.
-            setMaxProgress(this@ResponseProgressItem.maxProgress)
         }
         viewBinding.root.setOnClickListener {
             onProgressClick()
