@@ -1,5 +1,8 @@
 package vacancyresponse
 
+import android.os.Bundle
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
 import app.navigation.NavControllerProvider
 import app.ui.blocking.ResumeRouter
 import app.vacancy.response.VacancyResponseCoordinator
@@ -25,6 +28,13 @@ class VacancyResponseImpl(
 ) : VacancyResponseCoordinator(navControllerProvider, vacancyResponseSource, defaultSource, authRouter, flowRouter) {
 
     private val authManager: AuthManager by inject()
+
+    /**
+     * What the snippet opens on the sign-in's event (it responds again) takes the place of the sign-in's waiting screen
+     * (AuthRouter.openAuth's AuthNavigationFragment), which closes (pops to and including itself) only after it
+     */
+    override fun navigateTo(destinationId: Int, args: Bundle?, navOptions: NavOptions?, extras: Navigator.Extras?) =
+        super.navigateTo(destinationId, args, navOptions ?: NavOptions.Builder().setPopUpTo(R.id.authNavigationFragment, true).build(), extras)
 
     /**
      * A guest reaches the response screen only for a vacancy that takes a response without a resume

@@ -72,10 +72,8 @@ abstract class VacancyResponseCoordinator(
         )
     }
 
-    // The snippet runs its action again itself on the sign-in's event: the sign-in opens bare, with no waiting
-    // screen of the main page's to close over the response that the action opens
     override fun onAuthAction(action: AuthAction?) {
-        authRouter.navigateToAuth()
+        authRouter.openAuth(action?.value)
     }
 
     override fun openImportResume(integer: Int?) {
