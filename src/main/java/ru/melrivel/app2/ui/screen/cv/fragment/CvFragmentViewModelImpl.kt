@@ -617,8 +617,8 @@ class CvFragmentViewModelImpl(
             .map { list -> list.map { it.toDataModel() } }
             .subscribeOn(Schedulers.io())
         val getSchedules = dictionaryUseCase.getWorkScheduleDictionary()
-        // The converter picks the personal region by regionId and the working regions by
-        // workingRegionIds. For example, ids [1, 3] over regions 1, 2, 3 keep regions 1 and 3.
+        // The converter picks the personal region by regionId, the working regions by
+        // workingRegionIds, the specializations and schedules by their ids. For example, ids [1, 3] over regions 1, 2, 3 keep regions 1 and 3.
         val resultConverter = { countries: List<ApiCountryDictionaryEntry>,
                                 regions: List<DataDictionaryRegion>,
                                 specializations: List<ApiSpecializationDictionaryEntry>,
@@ -630,9 +630,9 @@ class CvFragmentViewModelImpl(
                     personalRegion = regions.firstOrNull { it.id.toInt() == dataFullCv.regionId },
                     workingRegions = regions.filter { dataFullCv.workingRegionIds?.contains(it.id.toInt()) == true }
                 ),
-                specializations,
+                specializations.filter { dataFullCv.specializationIds?.contains(it.id) == true },
                 experienceLevels.entries.firstOrNull { it.key == dataFullCv.offerExperienceYearCount?.toString() }?.toPair() ?: ("" to ""),
-                schedules
+                schedules.filter { dataFullCv.operatingScheduleIds?.contains(it.id.toInt()) == true }
             )
         }
         compositeDisposable += Single.zip(
