@@ -22,11 +22,13 @@ class StandInBackend : AutoCloseable {
     /** The last request body sent to each path. */
     val bodies: MutableMap<String, String> = Collections.synchronizedMap(mutableMapOf())
 
-    /** Resumes created through me/resume/create.json or v3 resume/create (their ids follow on from 100). */
+    /** Resumes created through me/resume/create.json, v3 resume/create or the express form, or imported, by all users (their ids follow on from 100). */
     private val createdResumes = java.util.concurrent.atomic.AtomicInteger()
+    /** The id the next created resume takes. */
+    private val nextResume = { 100 + createdResumes.get() + 1 }
 
     /** The users by login (StandInUsers): the seeded user's holders, a new login's own; a request is answered from its user's. */
-    val users = StandInResponses().let { StandInUsers(StandInUsers.User(USER_ID, PASSWORD, StandInProfile(), it, StandInResumes({ createdResumes.get() }, it)), { codes }) }
+    val users = StandInResponses().let { StandInUsers(StandInUsers.User(USER_ID, PASSWORD, StandInProfile(), it, StandInResumes(nextResume, it)), { codes }, nextResume) }
     /** The user the request being answered names (the seeded user's outside a request). */
     private val current = ThreadLocal<StandInUsers.User>()
     private fun user() = current.get() ?: users.seeded
@@ -57,7 +59,7 @@ class StandInBackend : AutoCloseable {
     /** Sber ID sign-in: the redirect's code for the Sber profile (v4 sberbank/oauth_info.json). */
     val sber = StandInSber()
     /** The v4 resume list with the resumes the user creates and their autoresponses (StandInCreate). */
-    val create = StandInCreate({ createdResumes.get() }, resumes.positions, resumes.published) { autoresponses.autoresponses.keys }
+    val create = StandInCreate(nextResume, { resumes.ids() }, { resumes.positions }, { resumes.published }) { autoresponses.autoresponses.keys }
 
     /** The signed-in user's favourite vacancies (ids of the catalogue), as starred through favourite/action.json. */
     val favourites: MutableSet<Int> = Collections.synchronizedSet(linkedSetOf())
@@ -72,7 +74,7 @@ class StandInBackend : AutoCloseable {
     /** The user's autoresponses (autocreate.json keeps them; v4 me/resume/autoresponse/settings.json, autoresponse/promo.json). */
     val autoresponses = StandInAutoresponses { resumes.ids() }
     /** The user's counts (v4 me/statistics.json). */
-    val statistics = StandInStatistics(responds, resumes, savedSearches)
+    val statistics get() = StandInStatistics(responds, resumes, savedSearches)
     /** The companies' feedbacks, their ratings and the wizard's rating categories (StandInFeedbacks). */
     val feedbacks = StandInFeedbacks()
 
@@ -123,6 +125,7 @@ class StandInBackend : AutoCloseable {
                 ?: if (path.endsWith(SKILL_SUGGEST)) skillSuggest(request) else null
                 ?: autoresponses.answer(path, request)
                 ?: if (path.endsWith(AUTORESPONSE_CREATE)) autoresponseCreate(request) else null
+                ?: if (exchange.requestMethod == "POST" && path.endsWith(StandInResponses.EXPRESS)) expressResume(request) else null
                 ?: responds.answer(exchange.requestMethod, path, request)
                 ?: feed.answer(path, exchange.requestURI.query.orEmpty())
                 ?: resumes.answer(exchange.requestMethod, path, request)
@@ -144,10 +147,10 @@ class StandInBackend : AutoCloseable {
                 else if (path.endsWith(CREATE_RESUME) || path.endsWith(CREATE_RESUME_V6)) createResumeErrors(request)
                 else if (path.endsWith(IMPORT_FROM_URL)) importFromUrlErrors(request) else null
             val bytes = (rejected ?: body ?: (if (path.endsWith(WIZARD_STEP1)) wizardStep1(request) else null)
-                ?: (if (path.endsWith(CREATE_RESUME) || path.endsWith(CREATE_RESUME_V6) || path.endsWith(IMPORT_FROM_URL)) createResume(100 + createdResumes.incrementAndGet()) else null)
-                ?: (if (path.endsWith(StandInResumes.CREATE_V3)) """{"response":{"isSaved":true,"error":false,"meta":{"id":${100 + createdResumes.incrementAndGet()}}}}""" else null)
+                ?: (if (path.endsWith(CREATE_RESUME) || path.endsWith(CREATE_RESUME_V6) || path.endsWith(IMPORT_FROM_URL)) createResume(newResume()) else null)
+                ?: (if (path.endsWith(StandInResumes.CREATE_V3)) """{"response":{"isSaved":true,"error":false,"meta":{"id":${newResume()}}}}""" else null)
                 ?: (if (path.endsWith(EDUCATIONS)) educations(request) else null)
-                ?: (if (path.endsWith(EDIT_PARTS)) editParts(request) { it == 7 || it - 100 in 1..createdResumes.get() } else null)
+                ?: (if (path.endsWith(EDIT_PARTS)) editParts(request) { it in resumes.ids() } else null)
                 ?: """{"error":{"code":404,"message":"not found"}}""").toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
             val known = body != null || listOf(WIZARD_STEP1, CREATE_RESUME, CREATE_RESUME_V6, IMPORT_FROM_URL, StandInResumes.CREATE_V3, EDUCATIONS, EDIT_PARTS).any { path.endsWith(it) }
@@ -156,6 +159,25 @@ class StandInBackend : AutoCloseable {
         }
         server.executor = null
         server.start()
+    }
+
+    /** A resume created now ([nextResume]), among those of the user the request names. */
+    private fun newResume(user: StandInUsers.User = user()): Int = (100 + createdResumes.incrementAndGet()).also { user.resumes.own += it }
+
+    /**
+     * v3 POST express-resume (the response without a resume): the form's resume (the next created id) and the response
+     * with it, kept by the user the request names or, for a guest, by a new user of its own (StandInUsers.express), whose
+     * id and tokens the answer gives; a refused form (StandInResponses) makes neither.
+     */
+    private fun expressResume(body: String): String {
+        val form = JsonParser.parseString(body).asJsonObject
+        val user = current.get() ?: users.express(form)
+        val id = nextResume()
+        val answer = user.responds.expressResume(form, id, user.id)
+        if (answer.startsWith("""{"response":{"error"""")) return answer
+        user.resumes.express(newResume(user), form.get("profession").asString)
+        if (current.get() == null) "express-v4-$id".let { tokens += it; users.signedIn(it, user) }
+        return answer
     }
 
     /** Sign-in codes sent by v4 login/code.json, by login (four digits, made anew on each request). */

@@ -7,16 +7,16 @@ import com.google.gson.JsonParser
 /**
  * Part of the stand-in backend (StandInBackend): the v4 resume list (me/resumes.json,
  * ApiV4ResumeListResponse) from the resumes it holds. Resume 7 is the stand-in's own (its ANSWERS entry as the
- * start); each resume created through me/resume/create.json follows, ids from 101, as its create sent it (one created
- * otherwise, with the position StandInResumes keeps); a me/resume/edit_parts.json on a held resume replaces the fields
- * it sends; each is_published as StandInResumes keeps it, and is_enabled_autoresponse as StandInAutoresponses keeps the
- * turn-ons (autocreate.json); the request's resume_ids, when given, pick the ones answered.
- * [created] is the number of resumes created so far, [positions] their positions by id, [published] their published
+ * start); the user's resumes ([ids], StandInResumes) are listed, each created through me/resume/create.json as its create
+ * sent it (one created otherwise, with the position StandInResumes keeps); a me/resume/edit_parts.json on a held resume
+ * replaces the fields it sends; each is_published as StandInResumes keeps it, and is_enabled_autoresponse as
+ * StandInAutoresponses keeps the turn-ons (autocreate.json); the request's resume_ids, when given, pick the ones answered.
+ * [next] is the id the next created resume takes, [positions] the user's positions by id, [published] their published
  * states, [autoresponses] the ids of those with autoresponse on.
  */
 class StandInCreate(
-    private val created: () -> Int, private val positions: Map<Int, String>, private val published: Map<Int, Boolean>,
-    private val autoresponses: () -> Set<Int>,
+    private val next: () -> Int, private val ids: () -> List<Int>, private val positions: () -> Map<Int, String>,
+    private val published: () -> Map<Int, Boolean>, private val autoresponses: () -> Set<Int>,
 ) {
 
     /** The resumes as last sent (ApiV4Resume), by id. */
@@ -28,7 +28,7 @@ class StandInCreate(
     fun answer(path: String, body: String): String? {
         if (path.endsWith(StandInBackend.CREATE_RESUME) && StandInBackend.createResumeErrors(body) == null)
             // (a create sends its certificates' and portfolios' documents as links, which the list gives as images: those are left out)
-            held[100 + created() + 1] = sent(body).deepCopy().apply { addProperty("id", 100 + created() + 1); remove("certificates"); remove("portfolios") }
+            held[next()] = sent(body).deepCopy().apply { addProperty("id", next()); remove("certificates"); remove("portfolios") }
         if (path.endsWith(StandInBackend.EDIT_PARTS)) sent(body).let { edit ->
             edit.get("id")?.takeIf { it.isJsonPrimitive }?.let { held[it.asInt] }?.let { resume ->
                 edit.entrySet().filter { !it.value.isJsonNull }.forEach { resume.add(it.key, it.value) }
@@ -45,12 +45,12 @@ class StandInCreate(
             JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").getAsJsonArray("resume_ids")?.map { it.asInt }
         }.getOrNull()
         val list = JsonArray()
-        for (id in listOf(StandInResumes.RESUME_ID) + (101..100 + created())) list.add(held[id]?.deepCopy() ?: JsonObject().apply {
+        for (id in ids()) list.add(held[id]?.deepCopy() ?: JsonObject().apply {
             addProperty("id", id)
-            addProperty("position", positions[id].orEmpty())
+            addProperty("position", positions()[id].orEmpty())
         })
         list.forEach { val id = it.asJsonObject.get("id").asInt
-            it.asJsonObject.addProperty("is_published", published[id] == true)
+            it.asJsonObject.addProperty("is_published", published()[id] == true)
             it.asJsonObject.addProperty("is_enabled_autoresponse", id in autoresponses()) }
         val shown = JsonArray()
         list.filter { asked == null || it.asJsonObject.get("id").asInt in asked }.forEach { shown.add(it) }

@@ -9,8 +9,8 @@ import com.google.gson.JsonParser
  * stand-in backend keeps them. Answers me/responses.json (v4: filtered by status, news and resume,
  * paged by offset and limit, ApiV4ResponsesResponse) and responses/{id}/messages (v3: GET the chat,
  * POST adds the user's message, ApiV3VacancyResponseResponse); null for any other request. A response sent to a
- * vacancy of the catalogue (v3 POST responses with a resume, v3 POST express-resume without one, v4
- * me/response/create.json) is kept here and listed with the others; a second response to a vacancy, an unknown
+ * vacancy of the catalogue (v3 POST responses with a resume, v3 POST express-resume without one, which StandInBackend
+ * hands to [expressResume], v4 me/response/create.json) is kept here and listed with the others; a second response to a vacancy, an unknown
  * vacancy or an empty field of the express form gets the service's error answer.
  */
 class StandInResponses {
@@ -37,7 +37,6 @@ class StandInResponses {
     fun answer(method: String, path: String, body: String): String? = when {
         path.endsWith("/v4/me/responses.json") -> list(JsonParser.parseString(body).asJsonObject.getAsJsonObject("request"))
         method == "POST" && path.endsWith("/api/v3/responses") -> respondV3(JsonParser.parseString(body).asJsonObject)
-        method == "POST" && path.endsWith("/api/v3/express-resume") -> expressResume(JsonParser.parseString(body).asJsonObject)
         path.endsWith("/v4/me/response/create.json") -> createV4(JsonParser.parseString(body).asJsonObject.getAsJsonObject("request"))
         else -> CHAT.find(path)?.let { match ->
             val response = responses.firstOrNull { it.id == match.groupValues[1].toInt() } ?: return null
@@ -73,21 +72,21 @@ class StandInResponses {
     }
 
     /**
-     * v3 POST express-resume (ApiV3ExpressResume…Request): a resume made from the form and the response with it;
+     * v3 POST express-resume (ApiV3ExpressResume…Request): the form's resume [resumeId] and the response with it;
      * every field of the form is required (an empty one gets a v3 error naming it). The answer
-     * (ApiV3ExpressResumeResponse) carries the new resume and, for a user not signed in, the account made for them.
+     * (ApiV3ExpressResumeResponse) carries the new resume and the account of user [userId] with its tokens (which
+     * StandInBackend keeps for a guest's form).
      */
-    private fun expressResume(request: JsonObject): String {
+    @Synchronized
+    fun expressResume(request: JsonObject, resumeId: Int, userId: Int): String {
         val empty = EXPRESS_REQUIRED.filter { request.get(it.key)?.takeIf { v -> v.isJsonPrimitive }?.asString.isNullOrBlank() }
         if (empty.isNotEmpty()) return v3Error(empty.entries.joinToString("; ") { "${it.key}: ${it.value}" })
         val vacancyId = request.get("vacancy_id").asInt
-        val resumeId = EXPRESS_RESUMES + responses.count { it.resumeId >= EXPRESS_RESUMES } + 1
         send(vacancyId, resumeId, request.get("message_text")?.asString) ?: return v3Error("vacancy_id: ${refusal(vacancyId)}")
         val resume = JsonObject().apply {
             addProperty("id", resumeId); addProperty("isDraft", false); addProperty("response", 1); addProperty("vacancies", 0); addProperty("views", 0)
             add("resume", JsonObject().apply { addProperty("id", resumeId); addProperty("customPosition", request.get("profession").asString); addProperty("isPublishStatus", true) })
         }
-        val userId = request.get("user_id")?.takeIf { it.isJsonPrimitive }?.asString?.toIntOrNull() ?: USER_ID
         return JsonObject().apply {
             add("response", JsonObject().apply {
                 addProperty("access_token", "express-$resumeId"); addProperty("signature", "express"); addProperty("v4_token", "express-v4-$resumeId")
@@ -166,8 +165,7 @@ class StandInResponses {
         const val RESUME_ID = 7
         const val USER_ID = 42
         private const val T0 = 1_764_000_000L
-        /** Resumes made by the express form take ids from 201 on. */
-        private const val EXPRESS_RESUMES = 200
+        const val EXPRESS = "/api/v3/express-resume"
         const val ALREADY_RESPONDED = "You have already responded to this vacancy"
         /** The express form's fields (its request's names) and the message each gets when it is empty. */
         val EXPRESS_REQUIRED = linkedMapOf("name" to "Enter your name", "surname" to "Enter your surname", "phone" to "Enter your phone",

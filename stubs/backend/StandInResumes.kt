@@ -7,16 +7,20 @@ import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Part of the stand-in backend (StandInBackend): the signed-in user's resumes as the profile lists them. Answers
- * v3 GET resume (the list: resume 7 of me/resumes.json and each resume created through me/resume/create.json, v3
- * resume/create or imported, ids from 101, each published and with the position its create and edit_parts last said), v3 GET
- * resume/{id} (one of them in full, [full]), v3 resume/{id}/publish (a resume of the user is published), v3 GET resume/{id}/views-history
+ * v3 GET resume (the list: resume 7 of me/resumes.json and each resume the user created through me/resume/create.json, v3
+ * resume/create, the express form or imported ([own]; ids from 101, one count for all users), each published and with the
+ * position its create and edit_parts last said), v3 GET resume/{id} (one of them in full, [full]), v3 resume/{id}/edit (its
+ * fields as [full] serves them, kept), v3 resume/{id}/publish (a resume of the user is published), v3 GET resume/{id}/views-history
  * (who viewed a resume; reading it marks the views seen), v5 me/resumes/statistics.json (each resume's views,
  * responses and suitable vacancies, the query of the search for the latter being the resume's position) and v4
  * me/resume/republish.json (a resume of the user is saved anew, its modified date now; another id gets the service's
  * field error); null for any other request. The list gives each resume's salary (from its create or edit_parts) and
- * the date it was last saved or republished. [created] is the number of resumes created so far, [responds] the user's responses.
+ * the date it was last saved or republished. [next] is the id the next created resume takes, [responds] the user's responses.
  */
-class StandInResumes(private val created: () -> Int, private val responds: StandInResponses) {
+class StandInResumes(private val next: () -> Int, private val responds: StandInResponses) {
+
+    /** The ids of the resumes the user created or imported, in order (StandInBackend adds each). */
+    val own: MutableList<Int> = java.util.concurrent.CopyOnWriteArrayList()
 
     /** One view of a resume: the company (0 for a viewer not signed in), its branch, day and time. */
     class View(val companyId: Int, val company: String, val branch: String, val date: String, val time: String)
@@ -41,28 +45,33 @@ class StandInResumes(private val created: () -> Int, private val responds: Stand
     /** When each resume was last saved or republished (Moscow time, yyyy-MM-dd HH:mm:ss, as the v3 list gives it), by id. */
     val modified: MutableMap<Int, String> = ConcurrentHashMap(mapOf(RESUME_ID to "2026-12-10 09:00:00"))
 
-    /** The contacts and birth date (v3 ApiV3CreateCvRequest's email, phone, birthDate) that a v3 create sent, by id. */
-    private val contacts: MutableMap<Int, JsonObject> = ConcurrentHashMap()
+    /** The contacts, birth date, region and job wishes (v3 ApiV3CreateCvRequest's [KEPT] fields) that a v3 create and its edits sent, by id. */
+    private val sent: MutableMap<Int, JsonObject> = ConcurrentHashMap()
 
     @Synchronized
     fun answer(method: String, path: String, body: String): String? {
         if (path.endsWith(CREATE_V3)) {
             // v3 create (ApiV3CreateCvRequest): an unpublished resume with its position and salary; StandInBackend gives its id
-            val resume = JsonParser.parseString(body).asJsonObject
-            val id = 100 + created() + 1
-            positions[id] = resume.get("customPosition")?.takeIf { it.isJsonPrimitive }?.asString?.trim().orEmpty()
+            val id = next()
+            positions[id] = ""
             published[id] = false
-            resume.get("salary")?.takeIf { it.isJsonPrimitive }?.asString?.toIntOrNull()?.let { salaries[id] = it }
-            contacts[id] = JsonObject().apply { listOf("email", "phone", "birthDate").forEach { f -> resume.get(f)?.let { add(f, it) } } }
-            modified[id] = now()
+            keepV3(id, JsonParser.parseString(body).asJsonObject)
             return null
+        }
+        EDIT_V3.find(path)?.takeIf { method == "POST" }?.let { match ->
+            // v3 edit (ApiV3CreateCvRequest, or a removal's body): the fields it carries replace the kept ones
+            val id = match.groupValues[1].toInt()
+            if (id !in ids()) return """{"error":{"code":404,"message":"No such resume"}}"""
+            keepV3(id, JsonParser.parseString(body).asJsonObject)
+            return """{"response":{"isSaved":true,"error":false,"meta":{"id":$id}}}"""
         }
         if (path.endsWith(StandInBackend.CREATE_RESUME) && StandInBackend.createResumeErrors(body) == null) {
             val resume = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").getAsJsonObject("resume")
-            positions[100 + created() + 1] = resume.get("position").asString.trim()
-            published[100 + created() + 1] = resume.get("is_published")?.takeIf { it.isJsonPrimitive }?.asBoolean == true
-            keepSalary(100 + created() + 1, resume)
-            modified[100 + created() + 1] = now()
+            val id = next()
+            positions[id] = resume.get("position").asString.trim()
+            published[id] = resume.get("is_published")?.takeIf { it.isJsonPrimitive }?.asBoolean == true
+            keepSalary(id, resume)
+            modified[id] = now()
             return null
         }
         if (path.endsWith(StandInBackend.EDIT_PARTS)) {
@@ -82,8 +91,11 @@ class StandInResumes(private val created: () -> Int, private val responds: Stand
         }
     }
 
-    /** The ids of the user's resumes: 7 (the seeded user's, its position kept), then the created and imported ones in order. */
-    fun ids(): List<Int> = listOf(RESUME_ID).filter { it in positions } + (1..created()).map { 100 + it }
+    /** The ids of the user's resumes: 7 (the seeded user's, its position kept), then its created and imported ones in order. */
+    fun ids(): List<Int> = listOf(RESUME_ID).filter { it in positions } + own
+
+    /** The express form's resume [id] (its [position]), published with its response. */
+    fun express(id: Int, position: String) { positions[id] = position; published[id] = true; modified[id] = now() }
 
     /**
      * The v3 resume list (ApiV3CvsListResponse, an object keyed by resume id, each an ApiV3CvInfo with its
@@ -110,6 +122,15 @@ class StandInResumes(private val created: () -> Int, private val responds: Stand
             })
         })
         return JsonObject().apply { add("response", list) }.toString()
+    }
+
+    /** The position, salary and [KEPT] fields that a v3 create or edit ([resume]) carries, kept for resume [id]. */
+    private fun keepV3(id: Int, resume: JsonObject) {
+        resume.get("customPosition")?.takeIf { it.isJsonPrimitive }?.let { positions[id] = it.asString.trim() }
+        resume.get("salary")?.takeIf { it.isJsonPrimitive }?.asString?.toIntOrNull()?.let { salaries[id] = it }
+        val kept = sent.getOrPut(id) { JsonObject() }
+        KEPT.forEach { f -> resume.get(f)?.takeIf { !it.isJsonNull }?.let { kept.add(f, it) } }
+        modified[id] = now()
     }
 
     /** The salary a resume's create or edit_parts carries (its salary's from), kept for resume [id]. */
@@ -141,7 +162,8 @@ class StandInResumes(private val created: () -> Int, private val responds: Stand
 
     /**
      * v3 GET resume/{id} (ApiV3BaseResponse of ApiV3FullCv): a resume of the user with the profile's names and gender,
-     * its position, salary and publication as kept (and the contacts and birth date that its v3 create sent); null for another path, the service's error for another id.
+     * its position, salary and publication as kept (and the contacts, birth date, region, specializations, schedules and
+     * working regions that its v3 create and edits sent); null for another path, the service's error for another id.
      */
     fun full(method: String, path: String, profile: StandInProfile): String? {
         val id = FULL.find(path)?.groupValues?.get(1)?.toInt()?.takeIf { method == "GET" } ?: return null
@@ -150,8 +172,7 @@ class StandInResumes(private val created: () -> Int, private val responds: Stand
             addProperty("name", profile.name); addProperty("surname", profile.surname); addProperty("secondName", profile.secondName)
             addProperty("isMale", if (profile.isMale) 1 else 0)
             addProperty("customPosition", positions[id]); addProperty("salary", salaries[id])
-            contacts[id]?.let { c -> c.get("email")?.let { add("email", it) }; c.get("phone")?.let { add("phone", it) }
-                c.get("birthDate")?.takeIf { it.isJsonPrimitive }?.let { addProperty("birthDate", "${it.asString} 00:00:00.000000") } }
+            sent[id]?.entrySet()?.forEach { (f, v) -> if (f != "birthDate") add(f, v) else if (v.isJsonPrimitive) addProperty(f, "${v.asString.take(10)} 00:00:00.000000") }
             add("meta", JsonObject().apply {
                 addProperty("id", id); addProperty("isDraft", false); addProperty("isPublished", published[id] == true)
                 addProperty("lastModifiedTime", modified[id]); add("fillErrors", JsonObject())
@@ -205,5 +226,8 @@ class StandInResumes(private val created: () -> Int, private val responds: Stand
         private val PUBLISH = Regex("/api/v3/resume/(\\d+)/publish$")
         private val VIEWS = Regex("/api/v3/resume/(\\d+)/views-history$")
         private val FULL = Regex("/api/v3/resume/(\\d+)$")
+        private val EDIT_V3 = Regex("/api/v3/resume/(\\d+)/edit$")
+        /** The v3 create's and edit's fields that v3 resume/{id} gives back as sent. */
+        private val KEPT = listOf("email", "phone", "birthDate", "regionId", "specializationIds", "operatingScheduleIds", "workingRegionIds")
     }
 }

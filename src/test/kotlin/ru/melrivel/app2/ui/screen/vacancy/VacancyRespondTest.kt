@@ -198,7 +198,8 @@ class VacancyRespondTest : AppTest() {
         type(R.id.editText_name, "Anna")
         noSnackbar(results, card)
         AppBoot.touch(form.findViewById(R.id.button_apply))
-        val sent = waitFor { backend.responds.responses.firstOrNull { it.vacancyId == vacancyId } }
+        // the express form's account (its answer's token signs the guest in) holds the response and the resume
+        val sent = waitFor { signedInResponses().firstOrNull { it.vacancyId == vacancyId } }
         val request = JsonParser.parseString(backend.bodies["/api/v3/express-resume"]).asJsonObject
         assertEquals(listOf("Anna", "Sidorova", "anna@example.org", "1995-05-05"), listOf("name", "surname", "email", "birth_date").map { request.get(it).asString })
         assertTrue(sent.resumeId > StandInResponses.RESUME_ID)
@@ -268,7 +269,7 @@ class VacancyRespondTest : AppTest() {
         AppBoot.type(form.findViewById(R.id.editText_phone), "9161234567")
         noSnackbar(main, main)
         AppBoot.touch(form.findViewById(R.id.button_apply))
-        waitFor { backend.responds.responses.firstOrNull { it.vacancyId == expressId } }
+        waitFor { signedInResponses().firstOrNull { it.vacancyId == expressId } }
         assertEquals("+79161234567", JsonParser.parseString(backend.bodies["/api/v3/express-resume"]).asJsonObject.get("phone").asString)
         AppBoot.runUntil(main, backend, 60_000) { main.getString(R.string.response_is_success) in texts(main.window.decorView) }
         AppBoot.runUntil(main, backend) { "SearchFragment" in AppBoot.screens(main) && find<VacancyRespondNoCvFragment>(main.supportFragmentManager) == null }
@@ -317,6 +318,10 @@ class VacancyRespondTest : AppTest() {
         AppBoot.touch(respond.findViewById(R.id.button_authenticated_respond_with_cv))
         assertEquals(StandInResponses.RESUME_ID, waitFor { backend.responds.responses.firstOrNull { it.vacancyId == vacancyId } }.resumeId)
     }
+
+    /** The responses of the user the app is signed in as (the stand-in's user of its token). */
+    private fun signedInResponses() = GlobalContext.get().get<AuthManager>().authData.value?.apiV4Token
+        ?.let { backend.users.of(listOf(it), "", "", "") }?.responds?.responses.orEmpty()
 
     /** The row of the main page's list whose vacancy is [wanted], scrolled to and laid out. */
     private fun mainRow(list: RecyclerView, wanted: (DataVacancy) -> Boolean): View {
