@@ -9,7 +9,7 @@ import com.google.gson.JsonParser
  * keeps a search (ApiV5SubscriptionCreateRequest) and answers its id (ApiV5SubscriptionCreateResponse); one without
  * search parameters gets the service's field error, a search kept already its SUBSCRIPTION_DUPLICATION. The v3 create (POST subscriptions, ApiV3CreateSubscriptionSearchRequest,
  * which the results list sends) keeps its criteria as the same search and answers it with them (ApiV3CreateSubscriptionResponse). subscriptions.json
- * lists them (ApiV5SubscriptionsResponse), the ones the filter's ids name or all. [queries] holds each search's query, [params] the rest of what was sent.
+ * lists them (ApiV5SubscriptionsResponse), the ones the filter's ids name or all; subscription/delete.json forgets one. [queries] holds each search's query, [params] the rest of what was sent.
  */
 class StandInSubscriptions(val queries: MutableMap<Long, String>) {
 
@@ -20,6 +20,7 @@ class StandInSubscriptions(val queries: MutableMap<Long, String>) {
         method == "POST" && path.endsWith(CREATE_V3) -> createV3(JsonParser.parseString(body).asJsonObject)
         path.endsWith(CREATE) -> create(JsonParser.parseString(body).asJsonObject.getAsJsonObject("request"))
         path.endsWith(LIST) -> list(body)
+        path.endsWith(DELETE) -> delete(JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").get("id").asLong)
         else -> null
     }
 
@@ -33,6 +34,13 @@ class StandInSubscriptions(val queries: MutableMap<Long, String>) {
             addProperty("user_message", "This search is saved already"); addProperty("system_message", "")
         }) }) }.toString()
         return """{"response":{"is_succeed":true,"subscription_id":${keep(search)}}}"""
+    }
+
+    /** Forgets the search [id] (ApiV5SubscriptionDeleteRequest); one it does not hold gets the service's field error. */
+    private fun delete(id: Long): String {
+        if (queries.remove(id) == null) return StandInCatalogue.error("request.id", "No such saved search")
+        params.remove(id)
+        return """{"response":{"is_succeed":true}}"""
     }
 
     private fun keep(search: JsonObject): Long {
@@ -103,6 +111,7 @@ class StandInSubscriptions(val queries: MutableMap<Long, String>) {
         const val CREATE = "/me/vacancies/subscription/create.json"
         const val CREATE_V3 = "/api/v3/subscriptions"
         const val LIST = "/me/vacancies/subscriptions.json"
+        const val DELETE = "/me/vacancies/subscription/delete.json"
         /** The new vacancies of each saved search (none: the catalogue's vacancies are all as old as the searches). */
         const val NEW_VACANCIES = 0
     }
