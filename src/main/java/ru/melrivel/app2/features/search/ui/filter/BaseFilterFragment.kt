@@ -41,6 +41,8 @@ import androidx.navigation.ActionOnlyNavDirections as NavigateAction
 import ru.melrivel.app2.components.navigation.extension.safeNavigate as navigateSafely
 import org.koin.androidx.scope.fragmentScope
 import org.koin.core.scope.Scope
+import ru.melrivel.app2.features.search.utils.lifecycle.FragmentLifecycleDefinition
+import ru.melrivel.app2.features.search.utils.lifecycle.LifecycleDefinition
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
 import app.search.RecyclerScrollOffsetListener
@@ -110,6 +112,8 @@ abstract class BaseFilterFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The rows' view models (BaseVMItem, linked to this scope) follow this screen's lifecycle
+        scope.declare<LifecycleDefinition>(FragmentLifecycleDefinition(this))
 
         // A new adapter per view makes groups.size zero again, so onFilterListUpdated rebuilds the
         // sections for this view.
