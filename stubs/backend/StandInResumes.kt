@@ -9,7 +9,8 @@ import java.util.concurrent.ConcurrentHashMap
  * Part of the stand-in backend (StandInBackend): the signed-in user's resumes as the profile lists them. Answers
  * v3 GET resume (the list: resume 7 of me/resumes.json and each resume created through me/resume/create.json, v3
  * resume/create or imported, ids from 101, each published and with the position its create and edit_parts last said), v3 GET
- * resume/{id} (one of them in full, [full]), v3 resume/{id}/publish (a resume of the user is published), v3 GET resume/{id}/views-history
+ * resume/{id} (one of them in full, [full]), v3 resume/{id}/publish (a resume of the user is published), v3 resume/{id}/edit
+ * (what an editor sends replaces what the resume kept), v3 GET resume/{id}/views-history
  * (who viewed a resume; reading it marks the views seen), v5 me/resumes/statistics.json (each resume's views,
  * responses and suitable vacancies, the query of the search for the latter being the resume's position) and v4
  * me/resume/republish.json (a resume of the user is saved anew, its modified date now; another id gets the service's
@@ -29,7 +30,7 @@ class StandInResumes(private val created: () -> Int, private val responds: Stand
     /** Views not yet seen (the list read through views-history), by resume id. */
     private val newViews = ConcurrentHashMap(views.mapValues { it.value.size })
 
-    /** The positions of created resumes, by id (an imported one has none until it is edited). */
+    /** The positions of created resumes, by id (an imported one, or one created without, has none until it is edited). */
     val positions: MutableMap<Int, String> = ConcurrentHashMap(mapOf(RESUME_ID to "Developer"))
 
     /** Whether each resume is published, by id: resume 7 is, a created one as its create and later edit_parts say (is_published). */
@@ -41,21 +42,32 @@ class StandInResumes(private val created: () -> Int, private val responds: Stand
     /** When each resume was last saved or republished (Moscow time, yyyy-MM-dd HH:mm:ss, as the v3 list gives it), by id. */
     val modified: MutableMap<Int, String> = ConcurrentHashMap(mapOf(RESUME_ID to "2026-12-10 09:00:00"))
 
-    /** The contacts and birth date (v3 ApiV3CreateCvRequest's email, phone, birthDate) that a v3 create sent, by id. */
+    /** The names, contacts and birth date (v3 ApiV3CreateCvRequest's [PERSONAL]) that a v3 create or edit sent, by id. */
     private val contacts: MutableMap<Int, JsonObject> = ConcurrentHashMap()
 
     @Synchronized
     fun answer(method: String, path: String, body: String): String? {
         if (path.endsWith(CREATE_V3)) {
-            // v3 create (ApiV3CreateCvRequest): an unpublished resume with its position and salary; StandInBackend gives its id
+            // v3 create (ApiV3CreateCvRequest): an unpublished resume with its position (if it names one) and salary; StandInBackend gives its id
             val resume = JsonParser.parseString(body).asJsonObject
             val id = 100 + created() + 1
-            positions[id] = resume.get("customPosition")?.takeIf { it.isJsonPrimitive }?.asString?.trim().orEmpty()
+            resume.get("customPosition")?.takeIf { it.isJsonPrimitive }?.let { positions[id] = it.asString.trim() }
             published[id] = false
             resume.get("salary")?.takeIf { it.isJsonPrimitive }?.asString?.toIntOrNull()?.let { salaries[id] = it }
-            contacts[id] = JsonObject().apply { listOf("email", "phone", "birthDate").forEach { f -> resume.get(f)?.let { add(f, it) } } }
+            contacts[id] = JsonObject().apply { PERSONAL.forEach { f -> resume.get(f)?.let { add(f, it) } } }
             modified[id] = now()
             return null
+        }
+        EDIT_V3.find(path)?.takeIf { method == "POST" }?.let { edit ->
+            // v3 resume/{id}/edit (ApiV3CreateCvRequest, as one editor sends it): what it carries replaces what resume {id} kept
+            val id = edit.groupValues[1].toInt()
+            if (id !in ids()) return """{"error":{"code":404,"message":"No such resume"}}"""
+            val resume = JsonParser.parseString(body).asJsonObject
+            resume.get("customPosition")?.takeIf { it.isJsonPrimitive }?.let { positions[id] = it.asString.trim() }
+            resume.get("salary")?.takeIf { it.isJsonPrimitive }?.asString?.toIntOrNull()?.let { salaries[id] = it }
+            PERSONAL.forEach { f -> resume.get(f)?.let { contacts.getOrPut(id) { JsonObject() }.add(f, it) } }
+            modified[id] = now()
+            return """{"response":{"isSaved":true,"error":false,"meta":{"id":$id}}}"""
         }
         if (path.endsWith(StandInBackend.CREATE_RESUME) && StandInBackend.createResumeErrors(body) == null) {
             val resume = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").getAsJsonObject("resume")
@@ -140,14 +152,15 @@ class StandInResumes(private val created: () -> Int, private val responds: Stand
     fun newViews(): Int = ids().sumOf { newViews[it] ?: 0 }
 
     /**
-     * v3 GET resume/{id} (ApiV3BaseResponse of ApiV3FullCv): a resume of the user with the profile's names and gender,
-     * its position, salary and publication as kept (and the contacts and birth date that its v3 create sent); null for another path, the service's error for another id.
+     * v3 GET resume/{id} (ApiV3BaseResponse of ApiV3FullCv): a resume of the user with the profile's gender and names (or
+     * those that its v3 create or edit sent), its position, salary and publication as kept (and the contacts and birth date that its v3 create or edit sent); null for another path, the service's error for another id.
      */
     fun full(method: String, path: String, profile: StandInProfile): String? {
         val id = FULL.find(path)?.groupValues?.get(1)?.toInt()?.takeIf { method == "GET" } ?: return null
         if (id !in ids()) return """{"error":{"code":404,"message":"No such resume"}}"""
         return JsonObject().apply { add("response", JsonObject().apply {
-            addProperty("name", profile.name); addProperty("surname", profile.surname); addProperty("secondName", profile.secondName)
+            fun kept(field: String, profiles: String?) = contacts[id]?.get(field)?.takeIf { it.isJsonPrimitive }?.asString ?: profiles
+            addProperty("name", kept("name", profile.name)); addProperty("surname", kept("surname", profile.surname)); addProperty("secondName", kept("secondName", profile.secondName))
             addProperty("isMale", if (profile.isMale) 1 else 0)
             addProperty("customPosition", positions[id]); addProperty("salary", salaries[id])
             contacts[id]?.let { c -> c.get("email")?.let { add("email", it) }; c.get("phone")?.let { add("phone", it) }
@@ -202,6 +215,9 @@ class StandInResumes(private val created: () -> Int, private val responds: Stand
         const val STATISTICS = "/v5/me/resumes/statistics.json"
         const val REPUBLISH = "/v4/me/resume/republish.json"
         const val CREATE_V3 = "/api/v3/resume/create"
+        private val EDIT_V3 = Regex("/api/v3/resume/(\\d+)/edit$")
+        /** The personal data that a v3 create or edit sends and resume/{id} serves back. */
+        private val PERSONAL = listOf("name", "surname", "secondName", "email", "phone", "birthDate")
         private val PUBLISH = Regex("/api/v3/resume/(\\d+)/publish$")
         private val VIEWS = Regex("/api/v3/resume/(\\d+)/views-history$")
         private val FULL = Regex("/api/v3/resume/(\\d+)$")

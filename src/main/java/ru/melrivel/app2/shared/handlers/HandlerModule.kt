@@ -45,6 +45,10 @@ val handlerModule: Module = module {
     single<ru.melrivel.app2.shared.handlers.cv.edit.languages.EditCvLanguagesHandler> {
         ru.melrivel.app2.shared.handlers.cv.edit.languages.EditCvLanguagesHandlerImpl()
     }
+    // The personal data's region and metro stations, which its editor and their suggesters edit together
+    single<ru.melrivel.app2.shared.handlers.cv.edit.personal_data.EditCvPersonalDataHandler> {
+        ru.melrivel.app2.shared.handlers.cv.edit.personal_data.EditCvPersonalDataHandlerImpl()
+    }
 
     // Starts with an empty mutable set, so selection is never null before first use.
     single<SelectionState> { SelectionStateImpl().apply { selectedItems = HashSet<Any>() } }

@@ -178,7 +178,8 @@ class CvEditPersonalDataFragment : BaseVMFragment<CvEditPersonalDataFragmentView
             cvRegionData.observe(this@CvEditPersonalDataFragment) { onCvRegionChanged(it) }
             cvMetroStationsData.observe(this@CvEditPersonalDataFragment) { onMetroStationsChanged(it) }
             countriesDictionaryData.observe(this@CvEditPersonalDataFragment) { onCountriesDictionaryLoaded(it) }
-            savedData.observe(this@CvEditPersonalDataFragment) {
+            // the event carries no value (SingleLiveEvent.call posts null)
+            savedData.observe(this@CvEditPersonalDataFragment) { _: Unit? ->
                 findNavController().navigateUp()
             }
             isSuccessSavePersonalData.observe(this@CvEditPersonalDataFragment) { isSuccess ->

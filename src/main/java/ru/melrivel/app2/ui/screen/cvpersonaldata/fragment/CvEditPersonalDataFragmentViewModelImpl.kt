@@ -134,14 +134,13 @@ class CvEditPersonalDataFragmentViewModelImpl(
                     country?.let { cvCitizenshipData.value = it }
                     region?.let {
                         cvRegionData.value = region.toDataModel()
-                        // Only regions that have a metro trigger a station request. If the CV has
-                        // no matching region, isLoading is never reset in this method.
+                        // Only regions that have a metro trigger a station request.
                         if (region.hasMetro) {
                             loadMetroStations(dataFullCv, it.toDataModel())
                         } else {
                             isLoading.value = false
                         }
-                    }
+                    } ?: run { isLoading.value = false }
                 }
             )
     }
