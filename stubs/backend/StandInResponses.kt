@@ -25,13 +25,16 @@ class StandInResponses {
         val createdAt: String = now(), val lastModifiedAt: String = createdAt
     )
 
-    /** Three responses to the stand-in catalogue's vacancies 1 to 3 (their titles and companies), each with the employer's first message. */
+    /**
+     * Three responses to the stand-in catalogue's vacancies 1 to 3 (their titles and companies), each with the employer's first message;
+     * a copy-on-write list, as the server's thread adds to it while others read it.
+     */
     val responses: MutableList<Response> = listOf("interview" to "We invite you to an interview", "rejected" to "The vacancy has been filled",
         "incoming" to "Your response has been viewed").mapIndexed { i, (status, text) ->
         val vacancy = StandInCatalogue.byId(i + 1)!!
         Response(101 + i, vacancy.id, vacancy.title, vacancy.company.name, status, status != "rejected", mutableListOf(Message(true, text, T0)),
             createdAt = "2026-12-01 10:00:00", lastModifiedAt = "2026-12-02 12:30:00")
-    }.toMutableList()
+    }.let { java.util.concurrent.CopyOnWriteArrayList(it) }
 
     @Synchronized
     fun answer(method: String, path: String, body: String): String? = when {

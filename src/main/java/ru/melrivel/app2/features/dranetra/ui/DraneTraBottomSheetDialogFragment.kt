@@ -37,11 +37,12 @@ class DraneTraBottomSheetDialogFragment :
 
     private val navArgs: DraneTraBottomSheetDialogFragmentArgs by navArgs()
 
+    // Before the view model: its delegate reads this fragment's Koin scope as the fragment is made
+    override val scope: Scope by fragmentScope()
+
     private val viewModel: DraneTraViewModelImpl by viewModel {
         parametersOf(navArgs.vacancyId, navArgs.regionId)
     }
-
-    override val scope: Scope by fragmentScope()
 
     private val countAdapter = ItemAdapter()
     private val vacanciesAdapter = ItemAdapter()

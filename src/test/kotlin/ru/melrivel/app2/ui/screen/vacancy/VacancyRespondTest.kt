@@ -1,6 +1,7 @@
 package ru.melrivel.app2.ui.screen.vacancy
 
 import android.app.AlertDialog
+import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -18,6 +19,7 @@ import com.facebook.internal.FacebookInitProvider
 import com.google.android.material.snackbar.Snackbar
 import com.xwray.groupie.GroupAdapter
 import com.google.gson.JsonParser
+import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,6 +36,7 @@ import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.auth.DataAuthInfo
 import ru.melrivel.app2.components.models.token.DataApiV3Token
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
+import ru.melrivel.app2.features.dranetra.ui.DraneTraBottomSheetDialogFragment
 import ru.melrivel.app2.features.authorization.ui.login.activity.LoginActivity
 import ru.melrivel.app2.shared.core.ui.adapter.paged.BaseRecyclerPageAdapter
 import ru.melrivel.app2.shared.managers.auth.AuthManager
@@ -44,6 +47,7 @@ import ru.melrivel.app2.testenv.AppBoot.waitFor
 import ru.melrivel.app2.testenv.AppTest
 import ru.melrivel.app2.ui.screen.cv.fragment.CvFragment
 import ru.melrivel.app2.ui.screen.cvjobwishes.fragment.CvEditJobWishesFragment
+import ru.melrivel.app2.ui.screen.cvpersonaldata.fragment.CvEditPersonalDataFragment
 import ru.melrivel.app2.ui.screen.suggest.fragment.cv_job_wishes_profession.fragment.SuggestCvJobWishesProfessionFragment
 import ru.melrivel.app2.ui.screen.search_result_list.item.ItemSearchResultList
 import ru.melrivel.app2.ui.screen.vacancy.activity.VacancyActivity
@@ -59,7 +63,8 @@ import ru.melrivel.app2.ui.screen.vacancyrespondcvinfo.fragment.InfoCvFragment
  * the express form sends v3 express-resume. The backend keeps the response and the screen shows its success; the
  * card's "To chat" then opens the response's chat, where a message is sent.
  * Signed in, a resume row's info opens the info CV screen with that resume, and its "create cv" opens the CV screen, whose
- * job wishes (a position, a salary and a city) create a new resume that "publish and respond" publishes and responds with.
+ * personal data (a name, a surname, a birth date) create a new resume and job wishes (a position, a salary and a city) edit
+ * it; "publish and respond" publishes it and responds with it, closing to the response motivator sheet, and that to the card.
  */
 @RunWith(RobolectricTestRunner::class)
 class VacancyRespondTest : AppTest() {
@@ -115,8 +120,6 @@ class VacancyRespondTest : AppTest() {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen (1080x1920)
     fun signedInTheRespondScreensCvInfoShowsTheCvAndCreateCvPublishesANewResumeAndResponds() {
-        // the user's profile holds a birth date, which a resume needs to be published
-        backend.profile.birthDate = "1990-05-01"
         val results = boot()
         val auth = GlobalContext.get().get<AuthManager>()
         auth.saveAuthInfo(DataAuthInfo(StandInResponses.USER_ID, DataApiV3Token("stand-in", 3600, "stand-in"), "stand-in")).subscribe()
@@ -135,6 +138,22 @@ class VacancyRespondTest : AppTest() {
         // "create cv" opens the CV screen for a new CV (the route passes no cv_id)
         AppBoot.touch(find<VacancyRespondCvFragment>(card.supportFragmentManager)!!.requireView().findViewById(R.id.button_authenticated_create_cv))
         AppBoot.runUntil(card, backend) { find<CvFragment>(card.supportFragmentManager)?.view != null }
+        // Its Personal data pencil opens the personal data editor; a name, a surname and a birth date (the profile has none)
+        // saved there create the resume (v3 resume/create), which the stand-in keeps and serves with them
+        AppBoot.touch(waitFor { find<CvFragment>(card.supportFragmentManager)?.view?.findViewById<View>(R.id.imageButton_edit_personal_data)?.takeIf { it.isShown } })
+        val personal = waitFor { find<CvEditPersonalDataFragment>(card.supportFragmentManager)?.view?.takeIf { it.findViewById<View>(R.id.button_save).isShown } }
+        AppBoot.type(personal.findViewById(R.id.firstname), "Anna")
+        AppBoot.type(personal.findViewById(R.id.lastname), "Smirnova")
+        AppBoot.touch(personal.findViewById(R.id.birth_date))
+        val picker = waitFor { ShadowDialog.getLatestDialog() as? DatePickerDialog }
+        picker.updateDate(1990, Calendar.MAY, 1)
+        // "OK": the dialog's own click handler (Robolectric does not deliver the button's posted click)
+        picker.onClick(picker, DialogInterface.BUTTON_POSITIVE)
+        picker.dismiss()
+        AppBoot.touch(personal.findViewById(R.id.button_save))
+        AppBoot.runUntil(card, backend) { find<CvFragment>(card.supportFragmentManager)?.view?.let { "Anna" in texts(it, true).joinToString(" ") } == true }
+        val kept = JsonParser.parseString(backend.resumes.full("GET", "/api/v3/resume/${backend.resumes.ids().last()}", backend.profile)).asJsonObject.getAsJsonObject("response")
+        assertEquals(listOf("Anna", "Smirnova", "1990-05-01"), listOf("name", "surname", "birthDate").map { kept.get(it).asString.take(10) })
         // Its "add job wishes" opens the job wishes editor, whose Position opens the position suggester; a suggestion is picked
         AppBoot.touch(waitFor { find<CvFragment>(card.supportFragmentManager)?.view?.findViewById<View>(R.id.button_add_job_wishes)?.takeIf { it.isShown } })
         fun wishes() = waitFor { find<CvEditJobWishesFragment>(card.supportFragmentManager)?.view }
@@ -156,7 +175,7 @@ class VacancyRespondTest : AppTest() {
         val city = waitFor { shadowOf(card.application).latestPopupWindow?.takeIf { it.isShowing }?.contentView?.findViewById<View>(R.id.title)?.takeIf { it.isShown } }
         AppBoot.touch(city)
         AppBoot.touch(wishes().findViewById(R.id.button_save))
-        // Saved, the new resume is created (v3 resume/create) with them, and the CV screen shows the position
+        // Saved, the resume is edited (v3 resume/{id}/edit) with them, and the CV screen shows the position
         val cv = waitFor { find<CvFragment>(card.supportFragmentManager)?.view?.takeIf { position in texts(it, true) } }
         val resumeId = backend.resumes.ids().last()
         assertEquals(listOf(position, salary.toInt(), false), listOf(backend.resumes.positions[resumeId], backend.resumes.salaries[resumeId], backend.resumes.published[resumeId]))
@@ -164,6 +183,12 @@ class VacancyRespondTest : AppTest() {
         AppBoot.touch(cv.findViewById<TextView>(R.id.button_publish).also { assertEquals(card.getString(R.string.cv_publish_and_response), it.text.toString()) })
         assertEquals(resumeId, waitFor { backend.responds.responses.firstOrNull { it.vacancyId == vacancyId } }.resumeId)
         assertEquals(true, backend.resumes.published[resumeId])
+        // The CV and respond screens close to the response motivator sheet, which lists the vacancies like it (v4 vacancy/similar.json)
+        AppBoot.runUntil(card, backend) { find<DraneTraBottomSheetDialogFragment>(card.supportFragmentManager)?.view?.findViewById<RecyclerView>(R.id.rvVacancyRecommendations)?.let { it.childCount > 2 } == true }
+        assertTrue(find<CvFragment>(card.supportFragmentManager) == null && find<VacancyRespondCvFragment>(card.supportFragmentManager) == null)
+        // Closed (Back), it leaves the card, which shows the response
+        find<DraneTraBottomSheetDialogFragment>(card.supportFragmentManager)!!.requireDialog().onBackPressed()
+        AppBoot.runUntil(card, backend) { find<DraneTraBottomSheetDialogFragment>(card.supportFragmentManager) == null && page(card).findViewById<View>(R.id.button_to_chat).isShown }
     }
 
     @Test

@@ -197,7 +197,8 @@ class CvFragment : BaseVMFragment<CvFragmentViewModel, FragmentCvBinding>() {
             returnToVacancy.observe(viewLifecycleOwner, {
                 val navController = findNavController()
 
-                // With vacancy data, the screen moves to the success screen. Otherwise a success
+                // With vacancy data, the screen moves to the response motivator sheet, closing the
+                // CV and respond screens as the other branch does. Otherwise a success
                 // message is shown and the stack is popped back past vacancyRespondCvFragment,
                 // which is removed as well.
                 if (it != null) {

@@ -166,7 +166,7 @@ class InfoCvFragment : BaseVMFragment<InfoCvFragmentViewModel, FragmentInfoCvBin
     private fun backToVacancy(data: DataResponseMotivation?) {
         // A null motivation means the response needs no further step: a success message is shown
         // and the back stack is popped to, and including, vacancyRespondCvFragment. Otherwise the
-        // flow continues on the success screen for that vacancy and region.
+        // flow continues on the response motivator sheet for that vacancy and region.
         if (data == null) {
             requireActivity().displaySuccess(getString(R.string.response_is_success))
             findNavController().popBackStack(R.id.vacancyRespondCvFragment, true)
