@@ -33,7 +33,7 @@ class StandInResumes(private val next: () -> Int, private val responds: StandInR
     /** Views not yet seen (the list read through views-history), by resume id. */
     private val newViews = ConcurrentHashMap(views.mapValues { it.value.size })
 
-    /** The positions of created resumes, by id (an imported one has none until it is edited). */
+    /** The positions of created resumes, by id (an imported one, or one created without, has none until it is edited). */
     val positions: MutableMap<Int, String> = ConcurrentHashMap(mapOf(RESUME_ID to "Developer"))
 
     /** Whether each resume is published, by id: resume 7 is, a created one as its create and later edit_parts say (is_published). */
@@ -45,15 +45,14 @@ class StandInResumes(private val next: () -> Int, private val responds: StandInR
     /** When each resume was last saved or republished (Moscow time, yyyy-MM-dd HH:mm:ss, as the v3 list gives it), by id. */
     val modified: MutableMap<Int, String> = ConcurrentHashMap(mapOf(RESUME_ID to "2026-12-10 09:00:00"))
 
-    /** The contacts, birth date, region and job wishes (v3 ApiV3CreateCvRequest's [KEPT] fields) that a v3 create and its edits sent, by id. */
+    /** The names, contacts, birth date, region and job wishes (v3 ApiV3CreateCvRequest's [KEPT] fields) that a v3 create and its edits sent, by id. */
     private val sent: MutableMap<Int, JsonObject> = ConcurrentHashMap()
 
     @Synchronized
     fun answer(method: String, path: String, body: String): String? {
         if (path.endsWith(CREATE_V3)) {
-            // v3 create (ApiV3CreateCvRequest): an unpublished resume with its position and salary; StandInBackend gives its id
+            // v3 create (ApiV3CreateCvRequest): an unpublished resume with its position (if it names one) and salary; StandInBackend gives its id
             val id = next()
-            positions[id] = ""
             published[id] = false
             keepV3(id, JsonParser.parseString(body).asJsonObject)
             return null
@@ -161,7 +160,7 @@ class StandInResumes(private val next: () -> Int, private val responds: StandInR
     fun newViews(): Int = ids().sumOf { newViews[it] ?: 0 }
 
     /**
-     * v3 GET resume/{id} (ApiV3BaseResponse of ApiV3FullCv): a resume of the user with the profile's names and gender,
+     * v3 GET resume/{id} (ApiV3BaseResponse of ApiV3FullCv): a resume of the user with the profile's gender and names (or those its create or edits sent),
      * its position, salary and publication as kept (and the contacts, birth date, region, specializations, schedules and
      * working regions that its v3 create and edits sent); null for another path, the service's error for another id.
      */
@@ -228,6 +227,6 @@ class StandInResumes(private val next: () -> Int, private val responds: StandInR
         private val FULL = Regex("/api/v3/resume/(\\d+)$")
         private val EDIT_V3 = Regex("/api/v3/resume/(\\d+)/edit$")
         /** The v3 create's and edit's fields that v3 resume/{id} gives back as sent. */
-        private val KEPT = listOf("email", "phone", "birthDate", "regionId", "specializationIds", "operatingScheduleIds", "workingRegionIds")
+        private val KEPT = listOf("name", "surname", "secondName", "email", "phone", "birthDate", "regionId", "specializationIds", "operatingScheduleIds", "workingRegionIds")
     }
 }
