@@ -205,7 +205,7 @@ class ResumeGeneralInfoFragment :
                 }.show()
             }
 
-            viewModel.genderEvent.observe(viewLifecycleOwner) { selectedGender ->
+            viewModel.genderEvent.observe(viewLifecycleOwner) { selectedGender: DataGender? ->
                 val bottomSheet = BottomSheetDialog(requireContext(), 2132083011)
                 val genderBinding = DialogGenderPickerBinding.inflate(bottomSheet.layoutInflater)
                 genderBinding.rgGender.setOnCheckedChangeListener { _, checkedId ->
