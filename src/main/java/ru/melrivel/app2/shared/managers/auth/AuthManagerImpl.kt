@@ -39,12 +39,12 @@ import user.UserRepository
  * Имплементация [AuthManager] для работы с авторизацией пользователя.
  *
  * @property authUseCase интерфейс для работы с авторизацией пользователя.
- * @param authDataMemoryRepository интерфейс для работы с данными авторизации пользователя.
+ * @property authDataMemoryRepository интерфейс для работы с данными авторизации пользователя.
  * @property melrivelRuIdStorage интерфейс для работы токеном MelrivelRuId.
  * @property profileHandler интерфейс для работы с данными профиля пользователя.
  */
 class AuthManagerImpl(
-    authDataMemoryRepository: AuthDataRepository,
+    private val authDataMemoryRepository: AuthDataRepository,
     private val authUseCase: AuthUseCase,
     private val socialManager: SocialManager,
     private val profileUseCase: ProfileUseCase,
@@ -183,6 +183,9 @@ class AuthManagerImpl(
                 // userId is also fed from authData through the mediator, so it is set here
                 // directly as well as through that source.
                 userId.value = authInfo.userId
+                // The memory repository's id (GetUserIdLiveDataUseCase's, the response count's) in step,
+                // as its own saveAuthData keeps it: a non-positive id is no user
+                authDataMemoryRepository.getUserId().value = authInfo.userId.takeIf { it > 0 }
             }
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(Schedulers.io())
@@ -251,6 +254,7 @@ class AuthManagerImpl(
         // postValue is used because logout may complete on a background thread; the value changes
         // later, on the main thread, so observers see null after LOGOUT is emitted below.
         authData.postValue(null)
+        authDataMemoryRepository.getUserId().postValue(null)
 
         // Оповещаем об успешной разлогинке
         authEvent.onNext(AuthEvent.LOGOUT)
