@@ -11,6 +11,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bumptech.glide.Glide
@@ -198,15 +199,18 @@ class CvFragment : BaseVMFragment<CvFragmentViewModel, FragmentCvBinding>() {
                 val navController = findNavController()
 
                 // With vacancy data, the screen moves to the response motivator sheet, closing the
-                // CV and respond screens as the other branch does. Otherwise a success
+                // CV and respond screens as the other branch does (a CV screen that the card opened
+                // itself, with no respond screen under it, closes alone). Otherwise a success
                 // message is shown and the stack is popped back past vacancyRespondCvFragment,
                 // which is removed as well.
                 if (it != null) {
+                    val respond = runCatching { navController.getBackStackEntry(R.id.vacancyRespondCvFragment) }.isSuccess
                     navController.safeNavigate(
                             CvFragmentDirections.successResponseAction(
                                     it.vacancyId,
                                     it.regionId
-                            )
+                            ),
+                            NavOptions.Builder().setPopUpTo(if (respond) R.id.vacancyRespondCvFragment else R.id.cvFragment, true).build()
                     )
                 } else {
                     (requireActivity() as Activity).displaySuccess(getString(R.string.response_is_success))
