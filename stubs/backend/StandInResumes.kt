@@ -205,7 +205,7 @@ class StandInResumes(private val next: () -> Int, private val responds: StandInR
         return JsonObject().apply { add("response", JsonObject().apply { add("resume_statistics", rows) }) }.toString()
     }
 
-    private fun responses(id: Int) = if (id == StandInResponses.RESUME_ID) responds.responses else emptyList()
+    private fun responses(id: Int) = responds.responses.filter { it.resumeId == id }
 
     /** The resume's region as a search location (ApiV4Location): resume 7's, Moscow (region 3, as me/resumes.json has it); none for the others. */
     private fun location(id: Int): JsonObject? = if (id != RESUME_ID) null else JsonObject().apply { addProperty("region_id", 3); addProperty("name", "Moscow") }
