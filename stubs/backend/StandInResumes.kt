@@ -45,7 +45,7 @@ class StandInResumes(private val next: () -> Int, private val responds: StandInR
     /** When each resume was last saved or republished (Moscow time, yyyy-MM-dd HH:mm:ss, as the v3 list gives it), by id. */
     val modified: MutableMap<Int, String> = ConcurrentHashMap(mapOf(RESUME_ID to "2026-12-10 09:00:00"))
 
-    /** The names, contacts, birth date, region and job wishes (v3 ApiV3CreateCvRequest's [KEPT] fields) that a v3 create and its edits sent, by id. */
+    /** The names, gender, contacts, birth date, region and job wishes (v3 ApiV3CreateCvRequest's [KEPT] fields) that a v3 create and its edits sent, by id. */
     private val sent: MutableMap<Int, JsonObject> = ConcurrentHashMap()
 
     @Synchronized
@@ -227,6 +227,6 @@ class StandInResumes(private val next: () -> Int, private val responds: StandInR
         private val FULL = Regex("/api/v3/resume/(\\d+)$")
         private val EDIT_V3 = Regex("/api/v3/resume/(\\d+)/edit$")
         /** The v3 create's and edit's fields that v3 resume/{id} gives back as sent. */
-        private val KEPT = listOf("name", "surname", "secondName", "email", "phone", "birthDate", "regionId", "specializationIds", "operatingScheduleIds", "workingRegionIds")
+        private val KEPT = listOf("name", "surname", "secondName", "isMale", "email", "phone", "birthDate", "regionId", "specializationIds", "operatingScheduleIds", "workingRegionIds")
     }
 }

@@ -167,7 +167,7 @@ class CvEditPersonalDataFragment : BaseVMFragment<CvEditPersonalDataFragmentView
                     viewUpdateNeeded = false
                 }
                 // Reapplied on every emission so the gender the user picked survives re-emissions;
-                // it is 0 until the user taps a segment.
+                // it is the CV's gender (onCvInfoLoaded) until the user taps a segment.
                 binding.segmentedControlGender.setSelectedSegment(genderLastSelectedPosition)
                 // Set from navigation arguments; when true, every CV emission triggers the
                 // publish-readiness check.
@@ -237,7 +237,8 @@ class CvEditPersonalDataFragment : BaseVMFragment<CvEditPersonalDataFragmentView
         cvData.phone?.let { phone.setText(Utils.formatPhone(it)) }
         cvData.email?.let { email.setText(it) }
         // isMale == 1 selects segment 0; any other value, including null, selects segment 1.
-        segmentedControlGender.setSelectedSegment(if (cvData.isMale == 1) 0 else 1)
+        genderLastSelectedPosition = if (cvData.isMale == 1) 0 else 1
+        segmentedControlGender.setSelectedSegment(genderLastSelectedPosition)
         switchMarried.isChecked = cvData.isMarried == 1
         switchHaveChildren.isChecked = cvData.isChildren == 1
         // Stored dates are shown as "dd MMMM yyyy" in the default locale; a formatting failure is
