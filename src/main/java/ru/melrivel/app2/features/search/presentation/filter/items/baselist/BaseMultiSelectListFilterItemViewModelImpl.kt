@@ -70,7 +70,8 @@ abstract class BaseMultiSelectListFilterItemViewModelImpl<RawData>(
                     it.printStackTrace()
                 },
                 onSuccess = {
-                    liveFilter.value = it
+                    // delivered on the io thread: posted to the main thread
+                    liveFilter.postValue(it)
                 }
             )
     }
