@@ -122,6 +122,7 @@ class StandInBackend : AutoCloseable {
                 ?: if (path.endsWith(REGION_SUGGEST)) regionSuggest(request) else null
                 ?: if (path.endsWith(PROFESSION_SUGGEST)) professionSuggest(request) else null
                 ?: if (path.endsWith(PROFESSIONS)) professions(exchange.requestURI.query.orEmpty()) else null
+                ?: if (path.endsWith(COMPANIES)) companies(exchange.requestURI.query.orEmpty()) else null
                 ?: if (path.endsWith(SKILL_SUGGEST)) skillSuggest(request) else null
                 ?: autoresponses.answer(path, request)
                 ?: if (path.endsWith(AUTORESPONSE_CREATE)) autoresponseCreate(request) else null
@@ -590,6 +591,17 @@ class StandInBackend : AutoCloseable {
         fun professions(urlQuery: String): String {
             val typed = urlQuery.split("&").firstOrNull { it.startsWith("query=") }?.substringAfter("=")
             return JsonObject().apply { add("response", JsonArray().apply { TITLES.filter { StandInCatalogue.named(it, typed) }.forEach(::add) }) }.toString()
+        }
+
+        /** The companies of the v3 dictionary (a past job's company), answered by [companies]. */
+        const val COMPANIES = "/api/v3/companies"
+
+        /** The catalogue's companies that the URL's query (query=) names, as ApiV3BaseResponse of ApiV3CompanyDictionaryEntry (their names). */
+        fun companies(urlQuery: String): String {
+            val typed = urlQuery.split("&").firstOrNull { it.startsWith("query=") }?.substringAfter("=")
+            return JsonObject().apply { add("response", JsonArray().apply {
+                StandInCatalogue.COMPANIES.filter { StandInCatalogue.named(it.name, typed) }.forEach { c -> add(JsonObject().apply { addProperty("name", c.name) }) }
+            }) }.toString()
         }
 
         /** The skill suggest (v4), answered by [skillSuggest]. */

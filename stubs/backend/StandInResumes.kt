@@ -45,8 +45,11 @@ class StandInResumes(private val next: () -> Int, private val responds: StandInR
     /** When each resume was last saved or republished (Moscow time, yyyy-MM-dd HH:mm:ss, as the v3 list gives it), by id. */
     val modified: MutableMap<Int, String> = ConcurrentHashMap(mapOf(RESUME_ID to "2026-12-10 09:00:00"))
 
-    /** The names, contacts, birth date, region and job wishes (v3 ApiV3CreateCvRequest's [KEPT] fields) that a v3 create and its edits sent, by id. */
+    /** The names, contacts, birth date, region, job wishes and past jobs (v3 ApiV3CreateCvRequest's [KEPT] fields, experienceList) that a v3 create and its edits sent, by id. */
     private val sent: MutableMap<Int, JsonObject> = ConcurrentHashMap()
+
+    /** The last id a past job of a resume took (one count for all resumes). */
+    private val jobIds = java.util.concurrent.atomic.AtomicLong()
 
     @Synchronized
     fun answer(method: String, path: String, body: String): String? {
@@ -129,6 +132,13 @@ class StandInResumes(private val next: () -> Int, private val responds: StandInR
         resume.get("salary")?.takeIf { it.isJsonPrimitive }?.asString?.toIntOrNull()?.let { salaries[id] = it }
         val kept = sent.getOrPut(id) { JsonObject() }
         KEPT.forEach { f -> resume.get(f)?.takeIf { !it.isJsonNull }?.let { kept.add(f, it) } }
+        // the past jobs (ApiV3CvExpierence) as sent, less those marked _delete; a new one (no id) gets the next job id
+        resume.get("experienceList")?.takeIf { it.isJsonArray }?.let { jobs -> kept.add("experienceList", JsonArray().apply {
+            jobs.asJsonArray.map { it.asJsonObject.deepCopy() }.filter { it.get("_delete")?.takeIf { d -> d.isJsonPrimitive }?.asInt != 1 }.forEach { job ->
+                if (job.get("id")?.isJsonPrimitive != true) job.addProperty("id", jobIds.incrementAndGet())
+                job.remove("_delete"); add(job)
+            }
+        }) }
         modified[id] = now()
     }
 
@@ -161,8 +171,8 @@ class StandInResumes(private val next: () -> Int, private val responds: StandInR
 
     /**
      * v3 GET resume/{id} (ApiV3BaseResponse of ApiV3FullCv): a resume of the user with the profile's gender and names (or those its create or edits sent),
-     * its position, salary and publication as kept (and the contacts, birth date, region, specializations, schedules and
-     * working regions that its v3 create and edits sent); null for another path, the service's error for another id.
+     * its position, salary and publication as kept (and the contacts, birth date, region, specializations, schedules,
+     * working regions and past jobs that its v3 create and edits sent); null for another path, the service's error for another id.
      */
     fun full(method: String, path: String, profile: StandInProfile): String? {
         val id = FULL.find(path)?.groupValues?.get(1)?.toInt()?.takeIf { method == "GET" } ?: return null

@@ -49,6 +49,10 @@ val handlerModule: Module = module {
     single<ru.melrivel.app2.shared.handlers.cv.edit.personal_data.EditCvPersonalDataHandler> {
         ru.melrivel.app2.shared.handlers.cv.edit.personal_data.EditCvPersonalDataHandlerImpl()
     }
+    // The past job that its editor and its position, company and city suggesters edit together
+    single<ru.melrivel.app2.shared.handlers.cv.edit.experience.EditCvExperienceHandler> {
+        ru.melrivel.app2.shared.handlers.cv.edit.experience.EditCvExperienceHandlerImpl()
+    }
 
     // Starts with an empty mutable set, so selection is never null before first use.
     single<SelectionState> { SelectionStateImpl().apply { selectedItems = HashSet<Any>() } }

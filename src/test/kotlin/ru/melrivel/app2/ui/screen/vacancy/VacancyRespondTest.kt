@@ -46,8 +46,12 @@ import ru.melrivel.app2.testenv.AppBoot.texts
 import ru.melrivel.app2.testenv.AppBoot.waitFor
 import ru.melrivel.app2.testenv.AppTest
 import ru.melrivel.app2.ui.screen.cv.fragment.CvFragment
+import ru.melrivel.app2.ui.screen.cvexperience.fragment.CvEditExperienceFragment
 import ru.melrivel.app2.ui.screen.cvjobwishes.fragment.CvEditJobWishesFragment
 import ru.melrivel.app2.ui.screen.cvpersonaldata.fragment.CvEditPersonalDataFragment
+import ru.melrivel.app2.ui.screen.suggest.fragment.cv_experience.SuggestCvExperienceFragment
+import ru.melrivel.app2.ui.screen.suggest.fragment.cv_experience_city.SuggestCvExperienceCityFragment
+import ru.melrivel.app2.ui.screen.suggest.fragment.cv_experience_company.SuggestCvExperienceCompanyFragment
 import ru.melrivel.app2.ui.screen.suggest.fragment.cv_job_wishes_profession.fragment.SuggestCvJobWishesProfessionFragment
 import ru.melrivel.app2.ui.screen.search_result_list.item.ItemSearchResultList
 import ru.melrivel.app2.ui.screen.vacancy.activity.VacancyActivity
@@ -64,7 +68,8 @@ import ru.melrivel.app2.ui.screen.vacancyrespondcvinfo.fragment.InfoCvFragment
  * card's "To chat" then opens the response's chat, where a message is sent.
  * Signed in, a resume row's info opens the info CV screen with that resume, and its "create cv" opens the CV screen, whose
  * personal data (a name, a surname, a birth date) create a new resume and job wishes (a position, a salary and a city) edit
- * it; "publish and respond" publishes it and responds with it, closing to the response motivator sheet, and that to the card.
+ * it, and two past jobs (each a position, a company, a city and its months) added through "Add past job" are listed on it;
+ * "publish and respond" publishes it and responds with it, closing to the response motivator sheet, and that to the card.
  */
 @RunWith(RobolectricTestRunner::class)
 class VacancyRespondTest : AppTest() {
@@ -176,9 +181,43 @@ class VacancyRespondTest : AppTest() {
         AppBoot.touch(city)
         AppBoot.touch(wishes().findViewById(R.id.button_save))
         // Saved, the resume is edited (v3 resume/{id}/edit) with them, and the CV screen shows the position
-        val cv = waitFor { find<CvFragment>(card.supportFragmentManager)?.view?.takeIf { position in texts(it, true) } }
+        waitFor { find<CvFragment>(card.supportFragmentManager)?.view?.takeIf { position in texts(it, true) } }
         val resumeId = backend.resumes.ids().last()
         assertEquals(listOf(position, salary.toInt(), false), listOf(backend.resumes.positions[resumeId], backend.resumes.salaries[resumeId], backend.resumes.published[resumeId]))
+        // Its "Add past job" opens the past job editor: a position, a company and a city from their suggesters, the months from
+        // the pickers; saved, the resume is edited (v3 resume/{id}/edit) with the job, which the CV screen then lists; a second one too
+        fun addPastJob(query: String, company: String, city: String, from: Int, to: Int): List<String> {
+            AppBoot.touch(waitFor { find<CvFragment>(card.supportFragmentManager)?.view?.findViewById<View>(R.id.button_add_past_job)?.takeIf { it.isShown } })
+            // (the editor settled: its "until now" switch ends its fade)
+            fun editor() = waitFor { find<CvEditExperienceFragment>(card.supportFragmentManager)?.view?.takeIf { it.findViewById<View>(R.id.switch_to_this_day).isEnabled } }
+            fun pick(field: Int, type: Class<out Fragment>, typed: String): String {
+                AppBoot.touch(editor().findViewById(field))
+                val suggester = waitFor { find(card.supportFragmentManager, type)?.view }
+                AppBoot.type(suggester.findViewById(R.id.field_search), typed)
+                val row = waitFor { suggester.findViewById<RecyclerView>(R.id.recycler).getChildAt(0) }
+                return texts(row).first().also { AppBoot.touch(row) }
+            }
+            val job = listOf(pick(R.id.field_work_position, SuggestCvExperienceFragment::class.java, query),
+                pick(R.id.field_company_name, SuggestCvExperienceCompanyFragment::class.java, company),
+                pick(R.id.field_city_experiences, SuggestCvExperienceCityFragment::class.java, city))
+            // (a new job runs "until now": that switch off shows its end month)
+            AppBoot.touch(editor().findViewById(R.id.switch_to_this_day))
+            listOf(R.id.field_starts_work to from, R.id.field_finish_work to to).forEach { (field, year) ->
+                AppBoot.touch(waitFor { editor().findViewById<View>(field).takeIf { it.isShown } })
+                val picker = waitFor { (ShadowDialog.getLatestDialog() as? DatePickerDialog)?.takeIf { it.isShowing } }
+                picker.updateDate(year, Calendar.MARCH, 1)
+                picker.onClick(picker, DialogInterface.BUTTON_POSITIVE)
+                picker.dismiss()
+            }
+            AppBoot.touch(editor().findViewById(R.id.button_save_experience))
+            waitFor { find<CvFragment>(card.supportFragmentManager)?.view?.takeIf { texts(it, true).containsAll(job) } }
+            return job
+        }
+        val jobs = listOf(addPastJob("Android", "Pixel", "Моск", 2018, 2020), addPastJob("Cook", "Pixel", "Моск", 2020, 2022))
+        val sent = JsonParser.parseString(backend.bodies.getValue("/api/v3/resume/$resumeId/edit")).asJsonObject.getAsJsonArray("experienceList")
+        assertEquals(jobs, sent.map { j -> listOf("position", "organizationName", "regionName").map { j.asJsonObject.get(it).asString } })
+        assertEquals(listOf("2018-03 2020-03", "2020-03 2022-03"), sent.map { j -> listOf("dateFrom", "dateTo").joinToString(" ") { j.asJsonObject.get(it).asString } })
+        val cv = waitFor { find<CvFragment>(card.supportFragmentManager)?.view?.takeIf { v -> texts(v, true).let { it.containsAll(jobs.flatten()) && it.any { t -> "2020" in t && "2022" in t } } } }
         // "publish and respond" publishes it (v3 resume/{id}/publish) and responds to the vacancy with it
         AppBoot.touch(cv.findViewById<TextView>(R.id.button_publish).also { assertEquals(card.getString(R.string.cv_publish_and_response), it.text.toString()) })
         assertEquals(resumeId, waitFor { backend.responds.responses.firstOrNull { it.vacancyId == vacancyId } }.resumeId)

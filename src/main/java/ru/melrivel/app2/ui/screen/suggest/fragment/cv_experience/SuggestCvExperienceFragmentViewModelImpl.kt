@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
-import ru.melrivel.app2.components.models.cv.DataCvExpierence
 import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3BaseResponse
 import ru.melrivel.app2.shared.handlers.cv.edit.experience.EditCvExperienceHandler
 import ru.melrivel.app2.shared.usecase.dictionary.DictionaryUseCase
@@ -25,14 +24,14 @@ class SuggestCvExperienceFragmentViewModelImpl(
     init {
         // Both calls read the current experience, so the field shows the saved position and
         // suggestions for it are requested on open; a null experience gives a null position.
-        positionData.postValue((editCvExperienceHandler.experienceData.value as DataCvExpierence?)?.position)
-        onSearchTextSubmitted((editCvExperienceHandler.experienceData.value as DataCvExpierence?)?.position)
+        positionData.postValue(editCvExperienceHandler.experienceData.value?.position)
+        onSearchTextSubmitted(editCvExperienceHandler.experienceData.value?.position)
     }
 
     override fun onSearchTextChanged(text: String?) {
         super.onSearchTextChanged(text)
 
-        (editCvExperienceHandler.experienceData.value as DataCvExpierence?)?.position = text
+        editCvExperienceHandler.experienceData.value?.position = text
         editCvExperienceHandler.experienceData.postValue(editCvExperienceHandler.experienceData.value)
     }
 
@@ -50,7 +49,7 @@ class SuggestCvExperienceFragmentViewModelImpl(
     override fun onSuggestionItemClicked(data: String) {
         super.onSuggestionItemClicked(data)
 
-        (editCvExperienceHandler.experienceData.value as DataCvExpierence?)?.position = data
+        editCvExperienceHandler.experienceData.value?.position = data
         editCvExperienceHandler.experienceData.postValue(editCvExperienceHandler.experienceData.value)
     }
 }

@@ -1,6 +1,5 @@
 package ru.melrivel.app2.ui.screen.suggest.fragment.cv_experience_city
 
-import ru.melrivel.app2.components.models.cv.DataCvExpierence
 import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiV3RegionDictionaryEntry
 import ru.melrivel.app2.shared.handlers.cv.edit.experience.EditCvExperienceHandler
 import ru.melrivel.app2.shared.usecase.dictionary.DictionaryUseCase
@@ -18,14 +17,14 @@ class SuggestCvExperienceCityFragmentViewModelImpl(
 
     init {
         // Starts with the saved region name as both the query and the search line text.
-        onSearchTextChanged((editCvExperienceHandler.experienceData.value as DataCvExpierence?)?.regionName)
-        getSearchLineTextData().postValue((editCvExperienceHandler.experienceData.value as DataCvExpierence?)?.regionName)
+        onSearchTextChanged(editCvExperienceHandler.experienceData.value?.regionName)
+        getSearchLineTextData().postValue(editCvExperienceHandler.experienceData.value?.regionName)
     }
 
     override fun onSuggestionItemClicked(data: ApiV3RegionDictionaryEntry) {
         super.onSuggestionItemClicked(data)
 
-        (editCvExperienceHandler.experienceData.value as DataCvExpierence?)?.apply {
+        editCvExperienceHandler.experienceData.value?.apply {
             regionId = data.id
             regionName = data.fullName
         }
