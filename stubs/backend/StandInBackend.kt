@@ -59,7 +59,7 @@ class StandInBackend : AutoCloseable {
     /** Sber ID sign-in: the redirect's code for the Sber profile (v4 sberbank/oauth_info.json). */
     val sber = StandInSber()
     /** The v4 resume list with the resumes the user creates and their autoresponses (StandInCreate). */
-    val create = StandInCreate(nextResume, { resumes.ids() }, { resumes.positions }, { resumes.published }) { autoresponses.autoresponses.keys }
+    val create = StandInCreate(nextResume, { resumes.ids() }, { resumes.positions }, { resumes.published }, { resumes.v4(it, profile) }) { autoresponses.autoresponses.keys }
 
     /** The signed-in user's favourite vacancies (ids of the catalogue), as starred through favourite/action.json. */
     val favourites: MutableSet<Int> = Collections.synchronizedSet(linkedSetOf())
@@ -175,7 +175,7 @@ class StandInBackend : AutoCloseable {
         val id = nextResume()
         val answer = user.responds.expressResume(form, id, user.id)
         if (answer.startsWith("""{"response":{"error"""")) return answer
-        user.resumes.express(newResume(user), form.get("profession").asString)
+        user.resumes.express(newResume(user), form)
         if (current.get() == null) "express-v4-$id".let { tokens += it; users.signedIn(it, user) }
         return answer
     }

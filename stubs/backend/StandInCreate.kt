@@ -8,7 +8,9 @@ import com.google.gson.JsonParser
  * Part of the stand-in backend (StandInBackend): the v4 resume list (me/resumes.json,
  * ApiV4ResumeListResponse) from the resumes it holds. Resume 7 is the stand-in's own (its ANSWERS entry as the
  * start); the user's resumes ([ids], StandInResumes) are listed, each created through me/resume/create.json as its create
- * sent it (one created otherwise, with the position StandInResumes keeps); a me/resume/edit_parts.json on a held resume
+ * sent it (one created otherwise, by v3 create and edits, the express form or an import, with the position StandInResumes
+ * keeps and what else it holds, [details]: its names, birth date, gender, contacts and citizenship as v3 resume/{id}
+ * serves them); a me/resume/edit_parts.json on a held resume
  * replaces the fields it sends; each is_published as StandInResumes keeps it, and is_enabled_autoresponse as
  * StandInAutoresponses keeps the turn-ons (autocreate.json); the request's resume_ids, when given, pick the ones answered.
  * [next] is the id the next created resume takes, [positions] the user's positions by id, [published] their published
@@ -16,7 +18,7 @@ import com.google.gson.JsonParser
  */
 class StandInCreate(
     private val next: () -> Int, private val ids: () -> List<Int>, private val positions: () -> Map<Int, String>,
-    private val published: () -> Map<Int, Boolean>, private val autoresponses: () -> Set<Int>,
+    private val published: () -> Map<Int, Boolean>, private val details: (Int) -> JsonObject, private val autoresponses: () -> Set<Int>,
 ) {
 
     /** The resumes as last sent (ApiV4Resume), by id. */
@@ -45,7 +47,7 @@ class StandInCreate(
             JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").getAsJsonArray("resume_ids")?.map { it.asInt }
         }.getOrNull()
         val list = JsonArray()
-        for (id in ids()) list.add(held[id]?.deepCopy() ?: JsonObject().apply {
+        for (id in ids()) list.add(held[id]?.deepCopy() ?: details(id).apply {
             addProperty("id", id)
             addProperty("position", positions()[id].orEmpty())
         })

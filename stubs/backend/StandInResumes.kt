@@ -1,7 +1,9 @@
 package backend
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import com.google.gson.JsonParser
 import java.util.concurrent.ConcurrentHashMap
 
@@ -93,8 +95,11 @@ class StandInResumes(private val next: () -> Int, private val responds: StandInR
     /** The ids of the user's resumes: 7 (the seeded user's, its position kept), then its created and imported ones in order. */
     fun ids(): List<Int> = listOf(RESUME_ID).filter { it in positions } + own
 
-    /** The express form's resume [id] (its [position]), published with its response. */
-    fun express(id: Int, position: String) { positions[id] = position; published[id] = true; modified[id] = now() }
+    /** The express form's resume [id] (its position, and its names, contacts and birth date kept as a v3 create's), published with its response. */
+    fun express(id: Int, form: JsonObject) {
+        positions[id] = form.get("profession").asString; published[id] = true; modified[id] = now()
+        sent[id] = JsonObject().apply { EXPRESS.forEach { (from, to) -> form.get(from)?.takeIf { it.isJsonPrimitive }?.let { add(to, it) } } }
+    }
 
     /**
      * The v3 resume list (ApiV3CvsListResponse, an object keyed by resume id, each an ApiV3CvInfo with its
@@ -128,8 +133,13 @@ class StandInResumes(private val next: () -> Int, private val responds: StandInR
         resume.get("customPosition")?.takeIf { it.isJsonPrimitive }?.let { positions[id] = it.asString.trim() }
         resume.get("salary")?.takeIf { it.isJsonPrimitive }?.asString?.toIntOrNull()?.let { salaries[id] = it }
         val kept = sent.getOrPut(id) { JsonObject() }
-        KEPT.forEach { f -> resume.get(f)?.takeIf { !it.isJsonNull }?.let { kept.add(f, it) } }
+        KEPT.forEach { f -> resume.get(f)?.takeIf { !it.isJsonNull }?.let { kept.add(f, if (f in FLAGS) flag(it) ?: return@forEach else it) } }
         modified[id] = now()
+    }
+
+    /** A flag as ApiV3FullCv has it (an Int): the request's "1"/"0" or boolean; null for another value. */
+    private fun flag(v: JsonElement): JsonPrimitive? = v.takeIf { it.isJsonPrimitive }?.asJsonPrimitive?.let { p ->
+        if (p.isBoolean) JsonPrimitive(if (p.asBoolean) 1 else 0) else p.asString.toIntOrNull()?.let(::JsonPrimitive)
     }
 
     /** The salary a resume's create or edit_parts carries (its salary's from), kept for resume [id]. */
@@ -161,22 +171,43 @@ class StandInResumes(private val next: () -> Int, private val responds: StandInR
 
     /**
      * v3 GET resume/{id} (ApiV3BaseResponse of ApiV3FullCv): a resume of the user with the profile's gender and names (or those its create or edits sent),
-     * its position, salary and publication as kept (and the contacts, birth date, region, specializations, schedules and
-     * working regions that its v3 create and edits sent); null for another path, the service's error for another id.
+     * its position, salary and publication as kept (and the contacts, birth date, region, citizenship, specializations, schedules,
+     * working regions, hidden flags and visibility mode that its v3 create and edits sent, or the express form's names, contacts
+     * and birth date); null for another path, the service's error for another id.
      */
     fun full(method: String, path: String, profile: StandInProfile): String? {
         val id = FULL.find(path)?.groupValues?.get(1)?.toInt()?.takeIf { method == "GET" } ?: return null
         if (id !in ids()) return """{"error":{"code":404,"message":"No such resume"}}"""
-        return JsonObject().apply { add("response", JsonObject().apply {
-            addProperty("name", profile.name); addProperty("surname", profile.surname); addProperty("secondName", profile.secondName)
-            addProperty("isMale", if (profile.isMale) 1 else 0)
-            addProperty("customPosition", positions[id]); addProperty("salary", salaries[id])
-            sent[id]?.entrySet()?.forEach { (f, v) -> if (f != "birthDate") add(f, v) else if (v.isJsonPrimitive) addProperty(f, "${v.asString.take(10)} 00:00:00.000000") }
-            add("meta", JsonObject().apply {
-                addProperty("id", id); addProperty("isDraft", false); addProperty("isPublished", published[id] == true)
-                addProperty("lastModifiedTime", modified[id]); add("fillErrors", JsonObject())
-            })
-        }) }.toString()
+        return JsonObject().apply { add("response", cv(id, profile)) }.toString()
+    }
+
+    /**
+     * Resume [id] of the user in me/resumes.json (ApiV4Resume) as [full] serves it: its names, birth date, gender, contacts and
+     * citizenship (the country by id); null fields where it holds none (StandInCreate adds its id, position and states).
+     */
+    fun v4(id: Int, profile: StandInProfile): JsonObject {
+        val cv = cv(id, profile)
+        fun text(f: String) = cv.get(f)?.takeIf { it.isJsonPrimitive }?.asString?.takeIf { it.isNotBlank() }
+        return JsonObject().apply {
+            addProperty("first_name", text("name")); addProperty("last_name", text("surname")); addProperty("middle_name", text("secondName"))
+            addProperty("full_name", listOfNotNull(text("name"), text("surname")).joinToString(" ").ifEmpty { null })
+            addProperty("birth_at", text("birthDate")?.take(10))
+            addProperty("gender", text("isMale")?.let { if (it == "1") "male" else "female" })
+            addProperty("email", text("email")); addProperty("phone", text("phone"))
+            text("citizenshipId")?.let { c -> add("citizenship", JsonObject().apply { addProperty("country_id", c.toInt()); addProperty("has_permission", text("isPermission") == "1") }) }
+        }
+    }
+
+    /** ApiV3FullCv of resume [id] (one of the user's), as [full] serves it. */
+    private fun cv(id: Int, profile: StandInProfile): JsonObject = JsonObject().apply {
+        addProperty("name", profile.name); addProperty("surname", profile.surname); addProperty("secondName", profile.secondName)
+        addProperty("isMale", if (profile.isMale) 1 else 0)
+        addProperty("customPosition", positions[id]); addProperty("salary", salaries[id])
+        sent[id]?.entrySet()?.forEach { (f, v) -> if (f != "birthDate") add(f, v) else if (v.isJsonPrimitive) addProperty(f, "${v.asString.take(10)} 00:00:00.000000") }
+        add("meta", JsonObject().apply {
+            addProperty("id", id); addProperty("isDraft", false); addProperty("isPublished", published[id] == true)
+            addProperty("lastModifiedTime", modified[id]); add("fillErrors", JsonObject())
+        })
     }
 
     /** ApiV3BaseResponseViews: the views of resume [id] (ApiV3CvView); they are seen from now on. */
@@ -227,6 +258,11 @@ class StandInResumes(private val next: () -> Int, private val responds: StandInR
         private val FULL = Regex("/api/v3/resume/(\\d+)$")
         private val EDIT_V3 = Regex("/api/v3/resume/(\\d+)/edit$")
         /** The v3 create's and edit's fields that v3 resume/{id} gives back as sent. */
-        private val KEPT = listOf("name", "surname", "secondName", "email", "phone", "birthDate", "regionId", "specializationIds", "operatingScheduleIds", "workingRegionIds")
+        private val KEPT = listOf("name", "surname", "secondName", "email", "phone", "birthDate", "regionId", "specializationIds", "operatingScheduleIds", "workingRegionIds",
+            "isMale", "citizenshipId", "isPermission", "isHiddenSurname", "isHiddenBirthdate", "isHiddenPersonal", "isHiddenProfessional", "visibilityMode")
+        /** The [KEPT] fields that ApiV3FullCv has as Int flags (the request sends strings or a boolean). */
+        private val FLAGS = setOf("isMale", "isPermission", "isHiddenSurname", "isHiddenBirthdate", "isHiddenPersonal", "isHiddenProfessional")
+        /** The express form's fields (v3 express-resume) kept as a v3 create's. */
+        private val EXPRESS = mapOf("name" to "name", "surname" to "surname", "phone" to "phone", "email" to "email", "birth_date" to "birthDate")
     }
 }
