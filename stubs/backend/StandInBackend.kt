@@ -89,6 +89,8 @@ class StandInBackend : AutoCloseable {
             bodies[path] = request
             current.set(users.of(exchange.requestHeaders["X-Token"].orEmpty(), path, exchange.requestURI.rawQuery.orEmpty(), request))
             val signIn = when {
+                // a guest's saved searches: the service lists none for a guest (the favourites' saved searches tab), not refuses
+                path.endsWith(StandInSubscriptions.LIST) && exchange.requestHeaders["X-Token"].isNullOrEmpty() -> 200 to StandInSubscriptions.NONE
                 StandInUsers.ME.containsMatchIn(path) && exchange.requestHeaders["X-Token"].isNullOrEmpty() -> users.notSignedIn()
                 path.endsWith("/v4/login/code.json") -> loginByCode(request)
                 path.endsWith("/v4/social_login.json") -> 200 to socialLogin(request)

@@ -111,6 +111,8 @@ class StandInSubscriptions(val queries: MutableMap<Long, String>) {
         const val CREATE = "/me/vacancies/subscription/create.json"
         const val CREATE_V3 = "/api/v3/subscriptions"
         const val LIST = "/me/vacancies/subscriptions.json"
+        /** A guest's saved searches (subscriptions.json without a token): none. */
+        const val NONE = """{"response":{"subscriptions":[],"total":0}}"""
         const val DELETE = "/me/vacancies/subscription/delete.json"
         /** The new vacancies of each saved search (none: the catalogue's vacancies are all as old as the searches). */
         const val NEW_VACANCIES = 0

@@ -95,8 +95,12 @@ abstract class BaseSuggestFragment<R, VM : SuggestViewModel<R>, VB : a>
 
         getRecyclerView().adapter = groupAdapter
 
+        setupLoadState()
         initObservers()
     }
+
+    /** The screen's own setup of its toolbar (the multi-choose suggesters wire theirs to the graph); none here. */
+    open fun setupLoadState() = Unit
 
     open fun isSearchEnabled(): Boolean {
         return false

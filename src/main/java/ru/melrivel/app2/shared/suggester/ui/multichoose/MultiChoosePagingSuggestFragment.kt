@@ -54,7 +54,7 @@ abstract class MultiChoosePagingSuggestFragment<T : SuggestItem, VM : MultiChoos
         }
     }
 
-    fun setupLoadState() {
+    final override fun setupLoadState() {
         binding.suggest.toolbar.setupNavigation(findNavController())
     }
 

@@ -62,7 +62,7 @@ abstract class MultiChooseSuggestFragment<T : SuggestItem, VM : MultiChooseSugge
         }
     }
 
-    fun setupLoadState() {
+    final override fun setupLoadState() {
         binding.suggest.toolbar.setupNavigation(findNavController())
     }
 
