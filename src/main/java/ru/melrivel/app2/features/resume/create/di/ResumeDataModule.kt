@@ -63,7 +63,6 @@ import ru.melrivel.app2.features.resume.create.domain.usecase.resume.UpdateResum
 import ru.melrivel.app2.features.resume.create.domain.usecase.resume.UpdateResumePortfolioUseCase
 import ru.melrivel.app2.features.resume.create.domain.usecase.resume.UpdateResumeUseCase
 import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateOrCreateScenario
-import ru.melrivel.app2.components.models.resume.Resume
 import app.repositories.ResumeRepositoryHolder
 import repository.Repository
 import storage.ResumeStorage
@@ -150,11 +149,12 @@ val resumeDataModule = module {
         factory { UpdateAndSaveResumePortfoliosScenario(get(), get(), get()) }
         // The language editor saves through it (update, or create when the resume has no id yet)
         factory { UpdateOrCreateScenario(get(), get(), get(), get(), get()) }
-        // The skills editor reads the wanted position of the resume being edited
+        // The resume being edited as it stands: the skills editor reads its wanted position, the education
+        // editor its educations (to which it adds, or in which it replaces, the one it saves)
         factory {
-            val data = get<ResumeDataRepository>()
+            val data = get<ResumeStorage>()
             ResumeRepositoryHolder(object : Repository {
-                override fun getResume() = data.wishWork.firstOrError().map { Resume(position = it.position) }
+                override fun getResume() = io.reactivex.Single.fromCallable { data.getResume() }
             })
         }
     }

@@ -366,8 +366,9 @@ class ResumeFragmentViewModelImpl(
     }
 
     override fun onEducationClicked(position: Int) {
-        val education = educations.value?.getOrNull(position) ?: return
-        coordinator.showEducation(education.id)
+        // The education editor, too, takes the entry by its place in the list (an added one has no id yet)
+        educations.value?.getOrNull(position) ?: return
+        coordinator.showEducation(position)
     }
 
     override fun onAddEducationClicked() {

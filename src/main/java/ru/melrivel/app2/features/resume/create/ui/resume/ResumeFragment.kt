@@ -83,6 +83,9 @@ class ResumeFragment : BaseVMComposeFragment<ResumeFragmentViewModel>(), KoinCom
                         viewModel.initDataEvent
                             .observeAsState()
                     val resumeAction by viewModel.resumeAction.observeAsState()
+                    // the past jobs and educations whose lines open them (by their place in these lists)
+                    val experiences by viewModel.workExperience.observeAsState()
+                    val educations by viewModel.educations.observeAsState()
 
                     // With a Unit key the effect starts once when this content enters composition.
                     // The returned result is disposed when it leaves, for example when the
@@ -226,6 +229,10 @@ class ResumeFragment : BaseVMComposeFragment<ResumeFragmentViewModel>(), KoinCom
                         onDeleteResume = {
                             viewModel.onClickBack()
                         },
+                        experiences = experiences,
+                        educations = educations,
+                        onExperienceClick = { viewModel.onWorkExperienceClicked(it) },
+                        onEducationClick = { viewModel.onEducationClicked(it) },
                     )
                 }
             }
