@@ -47,10 +47,10 @@ class StandInResumes(private val next: () -> Int, private val responds: StandInR
     /** When each resume was last saved or republished (Moscow time, yyyy-MM-dd HH:mm:ss, as the v3 list gives it), by id. */
     val modified: MutableMap<Int, String> = ConcurrentHashMap(mapOf(RESUME_ID to "2026-12-10 09:00:00"))
 
-    /** The names, gender, contacts, birth date, region, job wishes and past jobs (v3 ApiV3CreateCvRequest's [KEPT] fields, experienceList) that a v3 create and its edits sent, by id. */
+    /** The names, gender, contacts, birth date, region, job wishes, additional info and lists (v3 ApiV3CreateCvRequest's [KEPT] and [LISTS] fields) that a v3 create and its edits sent, by id. */
     private val sent: MutableMap<Int, JsonObject> = ConcurrentHashMap()
 
-    /** The last id a past job of a resume took (one count for all resumes). */
+    /** The last id a list entry of a resume (a past job, an education, a language...) took (one count for all resumes). */
     private val jobIds = java.util.concurrent.atomic.AtomicLong()
 
     @Synchronized
@@ -131,19 +131,24 @@ class StandInResumes(private val next: () -> Int, private val responds: StandInR
         return JsonObject().apply { add("response", list) }.toString()
     }
 
-    /** The position, salary and [KEPT] fields that a v3 create or edit ([resume]) carries, kept for resume [id]. */
+    /** The position, salary (none for 0 or -1, as the job wishes editor reads it), [KEPT] and [LISTS] fields that a v3 create or edit ([resume]) carries, kept for resume [id]. */
     private fun keepV3(id: Int, resume: JsonObject) {
         resume.get("customPosition")?.takeIf { it.isJsonPrimitive }?.let { positions[id] = it.asString.trim() }
-        resume.get("salary")?.takeIf { it.isJsonPrimitive }?.asString?.toIntOrNull()?.let { salaries[id] = it }
+        resume.get("salary")?.takeIf { it.isJsonPrimitive }?.asString?.toIntOrNull()?.let { if (it > 0) salaries[id] = it else salaries.remove(id) }
         val kept = sent.getOrPut(id) { JsonObject() }
         KEPT.forEach { f -> resume.get(f)?.takeIf { !it.isJsonNull }?.let { kept.add(f, if (f in FLAGS) flag(it) ?: return@forEach else it) } }
-        // the past jobs (ApiV3CvExpierence) as sent, less those marked _delete; a new one (no id) gets the next job id
-        resume.get("experienceList")?.takeIf { it.isJsonArray }?.let { jobs -> kept.add("experienceList", JsonArray().apply {
-            jobs.asJsonArray.map { it.asJsonObject.deepCopy() }.filter { it.get("_delete")?.takeIf { d -> d.isJsonPrimitive }?.asInt != 1 }.forEach { job ->
-                if (job.get("id")?.isJsonPrimitive != true) job.addProperty("id", jobIds.incrementAndGet())
-                job.remove("_delete"); add(job)
-            }
-        }) }
+        // each list as sent, less the entries marked _delete; a new entry (no id, or 0) gets the next id; a skill's name becomes an ApiV3CvWorkSkill
+        LISTS.forEach { f -> resume.get(f)?.takeIf { it.isJsonArray }?.let { list -> kept.add(f, JsonArray().apply {
+            list.asJsonArray.forEach { e -> when {
+                f == "workSkillList" -> add(if (e.isJsonObject) e else JsonObject().apply { add("name", e) })
+                !e.isJsonObject -> add(e)
+                e.asJsonObject.get("_delete")?.takeIf { it.isJsonPrimitive }?.asInt == 1 -> {}
+                else -> add(e.asJsonObject.deepCopy().apply {
+                    if ((get("id")?.takeIf { it.isJsonPrimitive }?.asLong ?: 0L) <= 0) addProperty("id", jobIds.incrementAndGet())
+                    remove("_delete")
+                })
+            } }
+        }) } }
         modified[id] = now()
     }
 
@@ -182,8 +187,8 @@ class StandInResumes(private val next: () -> Int, private val responds: StandInR
     /**
      * v3 GET resume/{id} (ApiV3BaseResponse of ApiV3FullCv): a resume of the user with the profile's gender and names (or those its create or edits sent),
      * its position, salary and publication as kept (and the contacts, birth date, region, citizenship, specializations, schedules,
-     * working regions, past jobs, hidden flags and visibility mode that its v3 create and edits sent, or the express form's names, contacts
-     * and birth date); null for another path, the service's error for another id.
+     * working regions, additional info, driver licence, lists (empty where it holds none), hidden flags and visibility mode that its v3 create
+     * and edits sent, or the express form's names, contacts and birth date); null for another path, the service's error for another id.
      */
     fun full(method: String, path: String, profile: StandInProfile): String? {
         val id = FULL.find(path)?.groupValues?.get(1)?.toInt()?.takeIf { method == "GET" } ?: return null
@@ -213,6 +218,7 @@ class StandInResumes(private val next: () -> Int, private val responds: StandInR
         addProperty("name", profile.name); addProperty("surname", profile.surname); addProperty("secondName", profile.secondName)
         addProperty("isMale", if (profile.isMale) 1 else 0)
         addProperty("customPosition", positions[id]); addProperty("salary", salaries[id])
+        LISTS.forEach { add(it, JsonArray()) }
         sent[id]?.entrySet()?.forEach { (f, v) -> if (f != "birthDate") add(f, v) else if (v.isJsonPrimitive) addProperty(f, "${v.asString.take(10)} 00:00:00.000000") }
         add("meta", JsonObject().apply {
             addProperty("id", id); addProperty("isDraft", false); addProperty("isPublished", published[id] == true)
@@ -269,9 +275,12 @@ class StandInResumes(private val next: () -> Int, private val responds: StandInR
         private val EDIT_V3 = Regex("/api/v3/resume/(\\d+)/edit$")
         /** The v3 create's and edit's fields that v3 resume/{id} gives back as sent. */
         private val KEPT = listOf("name", "surname", "secondName", "email", "phone", "birthDate", "regionId", "specializationIds", "operatingScheduleIds", "workingRegionIds",
-            "isMale", "citizenshipId", "isPermission", "isHiddenSurname", "isHiddenBirthdate", "isHiddenPersonal", "isHiddenProfessional", "visibilityMode")
+            "isMale", "citizenshipId", "isPermission", "isHiddenSurname", "isHiddenBirthdate", "isHiddenPersonal", "isHiddenProfessional", "visibilityMode",
+            "additionalInfo", "isAuto", "isBusinessTrip", "coveringLetter", "offerExperienceYearCount", "offerEducationId", "metroIds")
+        /** The v3 create's and edit's lists that v3 resume/{id} gives back as sent (entries with ids, ApiV3FullCv's shapes), empty where none was sent. */
+        private val LISTS = listOf("experienceList", "educationList", "languageList", "certificateList", "portfolioList", "workSkillList", "drivingCategoryList")
         /** The [KEPT] fields that ApiV3FullCv has as Int flags (the request sends strings or a boolean). */
-        private val FLAGS = setOf("isMale", "isPermission", "isHiddenSurname", "isHiddenBirthdate", "isHiddenPersonal", "isHiddenProfessional")
+        private val FLAGS = setOf("isMale", "isPermission", "isAuto", "isBusinessTrip", "isHiddenSurname", "isHiddenBirthdate", "isHiddenPersonal", "isHiddenProfessional")
         /** The express form's fields (v3 express-resume) kept as a v3 create's. */
         private val EXPRESS = mapOf("name" to "name", "surname" to "surname", "phone" to "phone", "email" to "email", "birth_date" to "birthDate")
     }
