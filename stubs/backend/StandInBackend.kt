@@ -77,6 +77,8 @@ class StandInBackend : AutoCloseable {
     val statistics get() = StandInStatistics(responds, resumes, savedSearches)
     /** The companies' feedbacks, their ratings and the wizard's rating categories (StandInFeedbacks). */
     val feedbacks = StandInFeedbacks()
+    /** The uploaded files (v3 load-file) and the resumes' pages (v3 resume/{id}/link/), served back (StandInFiles). */
+    val files = StandInFiles({ url }) { users.all().map { it.resumes } }
 
     /** Base URL of the server, e.g. http://127.0.0.1:PORT */
     val url: String get() = "http://127.0.0.1:${server.address.port}"
@@ -131,6 +133,7 @@ class StandInBackend : AutoCloseable {
                 ?: feed.answer(path, exchange.requestURI.query.orEmpty())
                 ?: resumes.answer(exchange.requestMethod, path, request)
                 ?: resumes.full(exchange.requestMethod, path, profile)
+                ?: files.link(exchange.requestMethod, path)
                 ?: professionalAreas.answer(path, request)
                 ?: offerBranches.answer(path, request)
                 ?: appConfigs.answer(exchange.requestMethod, path, request)
@@ -158,6 +161,7 @@ class StandInBackend : AutoCloseable {
             exchange.sendResponseHeaders(signIn?.first ?: if (rejected != null || body?.startsWith("""{"error""") == true || body?.startsWith("""{"response":{"error"""") == true) 400 else if (known) 200 else 404, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
+        files.install(server, requests)
         server.executor = null
         server.start()
     }

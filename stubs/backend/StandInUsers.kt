@@ -35,6 +35,9 @@ class StandInUsers(val seeded: User, private val codes: () -> Map<String, String
             newUser(StandInProfile().apply { name = ""; surname = ""; secondName = ""; email = if ('@' in login) login else ""; phone = login.takeIf { '@' !in it } })
         }
 
+    /** Every user: the seeded one, those of a login and the express form's. */
+    fun all(): List<User> = (listOf(seeded) + byLogin.values + express.values).distinct()
+
     /** A guest's express form ([form], v3 express-resume): a new user, its profile of the form's names, contacts and birth date; [signedIn] keeps it. */
     fun express(form: JsonObject): User = newUser(StandInProfile().apply {
         fun text(name: String) = form.get(name)?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
