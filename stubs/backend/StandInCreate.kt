@@ -25,6 +25,9 @@ class StandInCreate(
     private val held: MutableMap<Int, JsonObject> = java.util.concurrent.ConcurrentHashMap(mapOf(StandInResumes.RESUME_ID to
         JsonParser.parseString(StandInBackend.ANSWERS.getValue(RESUMES)).asJsonObject.getAsJsonObject("response").getAsJsonArray("resumes")[0].asJsonObject))
 
+    /** The fields that me/resume/edit_parts.json sent for a resume created otherwise (by v3 create, the express form …), by id. */
+    private val edited: MutableMap<Int, JsonObject> = java.util.concurrent.ConcurrentHashMap()
+
     /** The body for [path], or null when the path is not this part's (a create or an edit is kept, then answered further on). */
     @Synchronized
     fun answer(path: String, body: String): String? {
@@ -32,7 +35,8 @@ class StandInCreate(
             // (a create sends its certificates' and portfolios' documents as links, which the list gives as images: those are left out)
             held[next()] = sent(body).deepCopy().apply { addProperty("id", next()); remove("certificates"); remove("portfolios") }
         if (path.endsWith(StandInBackend.EDIT_PARTS)) sent(body).let { edit ->
-            edit.get("id")?.takeIf { it.isJsonPrimitive }?.let { held[it.asInt] }?.let { resume ->
+            // (one created otherwise keeps the fields an edit sends over what [details] gives: [edited])
+            edit.get("id")?.takeIf { it.isJsonPrimitive }?.asInt?.let { id -> held[id] ?: id.takeIf { it in ids() }?.let { edited.getOrPut(it) { JsonObject() } } }?.let { resume ->
                 edit.entrySet().filter { !it.value.isJsonNull }.forEach { resume.add(it.key, it.value) }
             }
         }
@@ -50,6 +54,7 @@ class StandInCreate(
         for (id in ids()) list.add(held[id]?.deepCopy() ?: details(id).apply {
             addProperty("id", id)
             addProperty("position", positions()[id].orEmpty())
+            edited[id]?.entrySet()?.forEach { add(it.key, it.value) }
         })
         list.forEach { val id = it.asJsonObject.get("id").asInt
             it.asJsonObject.addProperty("is_published", published()[id] == true)

@@ -617,7 +617,7 @@ class CvFragmentViewModelImpl(
             .map { list -> list.map { it.toDataModel() } }
             .subscribeOn(Schedulers.io())
         val getSchedules = dictionaryUseCase.getWorkScheduleDictionary()
-        // The converter picks the personal region by regionId, the working regions by
+        // The converter picks the citizenship by citizenshipId (as CvFragmentViewModelImplInitCvResultConverter does), the personal region by regionId, the working regions by
         // workingRegionIds, the specializations and schedules by their ids. For example, ids [1, 3] over regions 1, 2, 3 keep regions 1 and 3.
         val resultConverter = { countries: List<ApiCountryDictionaryEntry>,
                                 regions: List<DataDictionaryRegion>,
@@ -625,7 +625,7 @@ class CvFragmentViewModelImpl(
                                 experienceLevels: Map<String, String>,
                                 schedules: List<ApiScheduleDictionaryEntry> ->
             Quintuple(
-                countries,
+                countries.filter { it.id == dataFullCv.citizenshipId },
                 RegionProfile(
                     personalRegion = regions.firstOrNull { it.id.toInt() == dataFullCv.regionId },
                     workingRegions = regions.filter { dataFullCv.workingRegionIds?.contains(it.id.toInt()) == true }
