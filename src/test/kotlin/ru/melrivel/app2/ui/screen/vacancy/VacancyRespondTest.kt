@@ -46,8 +46,11 @@ import ru.melrivel.app2.testenv.AppBoot.texts
 import ru.melrivel.app2.testenv.AppBoot.waitFor
 import ru.melrivel.app2.testenv.AppTest
 import ru.melrivel.app2.ui.screen.cv.fragment.CvFragment
+import ru.melrivel.app2.ui.screen.cveducation.fragment.CvEditEducationFragment
 import ru.melrivel.app2.ui.screen.cvexperience.fragment.CvEditExperienceFragment
+import ru.melrivel.app2.ui.screen.cvforeignlanguage.fragment.CvEditForeignLanguageFragment
 import ru.melrivel.app2.ui.screen.cvjobwishes.fragment.CvEditJobWishesFragment
+import ru.melrivel.app2.ui.screen.cvlanguages.fragment.CvEditLanguagesFragment
 import ru.melrivel.app2.ui.screen.cvpersonaldata.fragment.CvEditPersonalDataFragment
 import ru.melrivel.app2.ui.screen.suggest.fragment.cv_experience.SuggestCvExperienceFragment
 import ru.melrivel.app2.ui.screen.suggest.fragment.cv_experience_city.SuggestCvExperienceCityFragment
@@ -68,7 +71,8 @@ import ru.melrivel.app2.ui.screen.vacancyrespondcvinfo.fragment.InfoCvFragment
  * card's "To chat" then opens the response's chat, where a message is sent.
  * Signed in, a resume row's info opens the info CV screen with that resume, and its "create cv" opens the CV screen, whose
  * personal data (a name, a surname, a birth date) create a new resume and job wishes (a position, a salary and a city) edit
- * it, and two past jobs (each a position, a company, a city and its months) added through "Add past job" are listed on it;
+ * it, and two past jobs (each a position, a company, a city and its months) added through "Add past job" are listed on it,
+ * as are a native and a foreign language and two educations;
  * "publish and respond" publishes it and responds with it, closing to the response motivator sheet, and that to the card.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -217,6 +221,37 @@ class VacancyRespondTest : AppTest() {
         val sent = JsonParser.parseString(backend.bodies.getValue("/api/v3/resume/$resumeId/edit")).asJsonObject.getAsJsonArray("experienceList")
         assertEquals(jobs, sent.map { j -> listOf("position", "organizationName", "regionName").map { j.asJsonObject.get(it).asString } })
         assertEquals(listOf("2018-03 2020-03", "2020-03 2022-03"), sent.map { j -> listOf("dateFrom", "dateTo").joinToString(" ") { j.asJsonObject.get(it).asString } })
+        // Its "Add languages": a native language typed, "Add language" a foreign one with its level; saved, the CV screen shows both,
+        // and its pencil reopens the editor with the native one
+        fun cvShows(vararg words: String) = waitFor { find<CvFragment>(card.supportFragmentManager)?.view?.takeIf { v -> texts(v, true).joinToString(" ").let { t -> words.all { it in t } } } }
+        AppBoot.touch(waitFor { find<CvFragment>(card.supportFragmentManager)?.view?.findViewById<View>(R.id.button_add_languages)?.takeIf { it.isShown } })
+        fun langs() = waitFor { find<CvEditLanguagesFragment>(card.supportFragmentManager)?.view?.takeIf { it.findViewById<View>(R.id.button_add_language).isShown } }
+        AppBoot.type(langs().findViewById(R.id.editText_native_language), "Немецкий")
+        AppBoot.touch(langs().findViewById(R.id.button_add_language))
+        val foreign = waitFor { find<CvEditForeignLanguageFragment>(card.supportFragmentManager)?.view?.takeIf { it.findViewById<View>(R.id.button_language_add).isShown } }
+        listOf(R.id.editText_language to "Английский", R.id.editText_language_level to "Свободный").forEach { (id, text) -> AppBoot.type(foreign.findViewById(id), text) }
+        AppBoot.touch(foreign.findViewById(R.id.button_language_add))
+        AppBoot.touch(waitFor { langs().takeIf { "Свободный" in texts(it, true) } }.findViewById(R.id.button_save))
+        AppBoot.touch(cvShows("Немецкий", "Английский", "Свободный").findViewById(R.id.imageButton_edit_languages))
+        waitFor { langs().takeIf { texts(it, true).containsAll(listOf("Немецкий", "Свободный")) } }
+        card.onBackPressedDispatcher.onBackPressed()
+        // Its "Add education" twice: a level from the level field's list, a place, a speciality, a year from the picker (which
+        // gives the focus to the editor's root, opening no list again); saved, the CV screen lists both
+        listOf("MSU" to 2012, "MIPT" to 2014).forEach { (place, year) ->
+            AppBoot.touch(waitFor { find<CvFragment>(card.supportFragmentManager)?.view?.findViewById<View>(R.id.button_add_education)?.takeIf { it.isShown } })
+            fun editor() = waitFor { find<CvEditEducationFragment>(card.supportFragmentManager)?.view?.takeIf { it.findViewById<View>(R.id.button_save_education_cv).isShown } }
+            AppBoot.touch(editor().findViewById(R.id.field_level_of_education))
+            AppBoot.touch(waitFor { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing }?.listView?.getChildAt(2) })
+            listOf(R.id.field_place_education to place, R.id.field_specialty_cv to "Physics").forEach { (id, text) -> AppBoot.type(editor().findViewById(id), text) }
+            AppBoot.touch(editor().findViewById(R.id.field_til_year_of_ending_education_cv))
+            val picker = waitFor { (ShadowDialog.getLatestDialog() as? DatePickerDialog)?.takeIf { it.isShowing } }
+            picker.updateDate(year, Calendar.JUNE, 1)
+            picker.onClick(picker, DialogInterface.BUTTON_POSITIVE)
+            picker.dismiss()
+            assertTrue(ShadowDialog.getLatestDialog() === picker)
+            AppBoot.touch(editor().findViewById(R.id.button_save_education_cv))
+        }
+        cvShows("Высшее", "MSU", "2012", "MIPT", "2014")
         val cv = waitFor { find<CvFragment>(card.supportFragmentManager)?.view?.takeIf { v -> texts(v, true).let { it.containsAll(jobs.flatten()) && it.any { t -> "2020" in t && "2022" in t } } } }
         // "publish and respond" publishes it (v3 resume/{id}/publish) and responds to the vacancy with it
         AppBoot.touch(cv.findViewById<TextView>(R.id.button_publish).also { assertEquals(card.getString(R.string.cv_publish_and_response), it.text.toString()) })

@@ -6,7 +6,7 @@ import org.koin.dsl.module
 val cvEditForeignLanguageFragmentModule = module {
 
     // The language id must be passed as a Koin parameter when the view model is requested.
-    viewModel { (languageId: Long) ->
+    viewModel { (languageId: Long?) ->
         CvEditForeignLanguageFragmentViewModelImpl(
             editCvLanguagesHandler = get(),
             languageId = languageId

@@ -45,7 +45,7 @@ class CvEditLanguagesFragmentViewModelImpl(
         }
     }
 
-    private val nativeLanguageObserver = Observer<DataLanguage> {
+    private val nativeLanguageObserver = Observer<DataLanguage?> {
         nativeLanguage.value = it
     }
 
