@@ -8,9 +8,9 @@ import ru.melrivel.app2.shared.core.vm.BaseViewModel
 
 interface CvEditLanguagesFragmentViewModel : BaseViewModel {
     val nativeLanguage: LiveData<DataLanguage?>
-    val foreignLanguages: LiveData<List<DataLanguage>>
+    val foreignLanguages: LiveData<List<DataLanguage>?>
     val isSaved: LiveData<Boolean>
-    val languagesDictionary: LiveData<List<DataDictionaryLanguage>>
+    val languagesDictionary: LiveData<List<DataDictionaryLanguage>?>
     val error: LiveData<ErrorType?>
 
     /**

@@ -29,8 +29,8 @@ class CvEditLanguagesFragmentViewModelImpl(
 
     private var cv: DataFullCv? = null
     override val nativeLanguage: MutableLiveData<DataLanguage> by lazy { MutableLiveData() }
-    override val foreignLanguages: MutableLiveData<List<DataLanguage>> by lazy { MutableLiveData() }
-    override val languagesDictionary: MutableLiveData<List<DataDictionaryLanguage>> by lazy { MutableLiveData() }
+    override val foreignLanguages: MutableLiveData<List<DataLanguage>?> by lazy { MutableLiveData() }
+    override val languagesDictionary: MutableLiveData<List<DataDictionaryLanguage>?> by lazy { MutableLiveData() }
     override val isSaved: SingleLiveEvent<Boolean> by lazy { SingleLiveEvent() }
     override val error: SingleLiveEvent<ErrorType> by lazy { SingleLiveEvent() }
 
@@ -49,11 +49,11 @@ class CvEditLanguagesFragmentViewModelImpl(
         nativeLanguage.value = it
     }
 
-    private val foreignLanguagesObserver = Observer<List<DataLanguage>> {
+    private val foreignLanguagesObserver = Observer<List<DataLanguage>?> {
         foreignLanguages.value = it
     }
 
-    private val languagesDictionaryObserver = Observer<List<DataDictionaryLanguage>> {
+    private val languagesDictionaryObserver = Observer<List<DataDictionaryLanguage>?> {
         languagesDictionary.value = it
     }
 
