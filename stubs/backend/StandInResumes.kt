@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap
  * v3 GET resume (the list: resume 7 of me/resumes.json and each resume the user created through me/resume/create.json, v3
  * resume/create, the express form or imported ([own]; ids from 101, one count for all users), each published and with the
  * position its create and edit_parts last said), v3 GET resume/{id} (one of them in full, [full]), v3 resume/{id}/edit (its
- * fields as [full] serves them, kept), v3 resume/{id}/publish (a resume of the user is published), v3 GET resume/{id}/views-history
+ * fields as [full] serves them, kept), v3 resume/{id}/publish (a resume of the user is published), v3 resume/{id}/delete (a resume of the user goes from its lists), v3 GET resume/{id}/views-history
  * (who viewed a resume; reading it marks the views seen), v5 me/resumes/statistics.json (each resume's views,
  * responses and suitable vacancies, the query of the search for the latter being the resume's position) and v4
  * me/resume/republish.json (a resume of the user is saved anew, its modified date now; another id gets the service's
@@ -68,6 +68,13 @@ class StandInResumes(private val next: () -> Int, private val responds: StandInR
             if (id !in ids()) return """{"error":{"code":404,"message":"No such resume"}}"""
             keepV3(id, JsonParser.parseString(body).asJsonObject)
             return """{"response":{"isSaved":true,"error":false,"meta":{"id":$id}}}"""
+        }
+        DELETE_V3.find(path)?.takeIf { method == "POST" }?.let { match ->
+            // v3 delete (a loose string map, as ApiV3BaseResponse<HashMap<String, String>>): the resume goes from the user's lists
+            val id = match.groupValues[1].toInt()
+            if (id !in ids()) return """{"error":{"code":404,"message":"No such resume"}}"""
+            own -= id; positions -= id; published -= id
+            return """{"response":{"resume_id":"$id"}}"""
         }
         if (path.endsWith(StandInBackend.CREATE_RESUME) && StandInBackend.createResumeErrors(body) == null) {
             val resume = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").getAsJsonObject("resume")
@@ -267,6 +274,7 @@ class StandInResumes(private val next: () -> Int, private val responds: StandInR
         private val VIEWS = Regex("/api/v3/resume/(\\d+)/views-history$")
         private val FULL = Regex("/api/v3/resume/(\\d+)$")
         private val EDIT_V3 = Regex("/api/v3/resume/(\\d+)/edit$")
+        private val DELETE_V3 = Regex("/api/v3/resume/(\\d+)/delete$")
         /** The v3 create's and edit's fields that v3 resume/{id} gives back as sent. */
         private val KEPT = listOf("name", "surname", "secondName", "email", "phone", "birthDate", "regionId", "specializationIds", "operatingScheduleIds", "workingRegionIds",
             "isMale", "citizenshipId", "isPermission", "isHiddenSurname", "isHiddenBirthdate", "isHiddenPersonal", "isHiddenProfessional", "visibilityMode")
