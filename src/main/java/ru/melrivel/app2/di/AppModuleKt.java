@@ -246,6 +246,7 @@ public final class AppModuleKt {
                 ru.melrivel.app2.ui.screen.cvjobwishes.fragment.CvEditJobWishesFragmentModuleKt.getCvEditJobWishesFragmentModule(),
                 ru.melrivel.app2.ui.screen.cvlanguages.fragment.CvEditDriverLicenseFragmentKt.getCvEditLanguagesFragmentModule(),
                 ru.melrivel.app2.ui.screen.cvpersonaldata.fragment.CvEditPersonalDataFragmentModuleKt.getCvEditPersonalDataFragmentModule(),
+                ru.melrivel.app2.ui.screen.cvskills.fragment.CvEditSkillsFragmentModuleKt.getCvEditSkillsFragmentModule(),
                 ru.melrivel.app2.ui.screen.filter_sort_by.fragment.FilterSortByFragmentModuleKt.getFilterSortByFragmentModule(),
                 ru.melrivel.app2.ui.screen.filter_period.fragment.FilterPeriodFragmentModuleKt.getFilterPeriodFragmentModule(),
                 ru.melrivel.app2.ui.screen.vacancyrespondcvinfo.fragment.InfoCvFragmentModuleKt.getInfoCvFragmentModule(),

@@ -49,6 +49,7 @@ import ru.melrivel.app2.ui.screen.cv.fragment.CvFragment
 import ru.melrivel.app2.ui.screen.cvexperience.fragment.CvEditExperienceFragment
 import ru.melrivel.app2.ui.screen.cvjobwishes.fragment.CvEditJobWishesFragment
 import ru.melrivel.app2.ui.screen.cvpersonaldata.fragment.CvEditPersonalDataFragment
+import ru.melrivel.app2.ui.screen.cvskills.fragment.CvEditSkillsFragment
 import ru.melrivel.app2.ui.screen.suggest.fragment.cv_experience.SuggestCvExperienceFragment
 import ru.melrivel.app2.ui.screen.suggest.fragment.cv_experience_city.SuggestCvExperienceCityFragment
 import ru.melrivel.app2.ui.screen.suggest.fragment.cv_experience_company.SuggestCvExperienceCompanyFragment
@@ -69,6 +70,7 @@ import ru.melrivel.app2.ui.screen.vacancyrespondcvinfo.fragment.InfoCvFragment
  * Signed in, a resume row's info opens the info CV screen with that resume, and its "create cv" opens the CV screen, whose
  * personal data (a name, a surname, a birth date) create a new resume and job wishes (a position, a salary and a city) edit
  * it, and two past jobs (each a position, a company, a city and its months) added through "Add past job" are listed on it;
+ * two skills picked from the skills editor's suggestions are listed on it too;
  * "publish and respond" publishes it and responds with it, closing to the response motivator sheet, and that to the card.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -217,6 +219,22 @@ class VacancyRespondTest : AppTest() {
         val sent = JsonParser.parseString(backend.bodies.getValue("/api/v3/resume/$resumeId/edit")).asJsonObject.getAsJsonArray("experienceList")
         assertEquals(jobs, sent.map { j -> listOf("position", "organizationName", "regionName").map { j.asJsonObject.get(it).asString } })
         assertEquals(listOf("2018-03 2020-03", "2020-03 2022-03"), sent.map { j -> listOf("dateFrom", "dateTo").joinToString(" ") { j.asJsonObject.get(it).asString } })
+        // Its "Add skills" opens the skills editor: two skills picked from the field's suggestions (the skills dictionary), saved,
+        // edit the resume with its workSkillList, which the CV screen then lists; its skills pencil reopens them
+        fun cvView() = find<CvFragment>(card.supportFragmentManager)?.view
+        fun skills() = waitFor { find<CvEditSkillsFragment>(card.supportFragmentManager)?.view }
+        AppBoot.touch(waitFor { cvView()?.findViewById<View>(R.id.button_add_skills)?.takeIf { it.isShown } })
+        val picked = listOf("Kot", "Exc").map { typed ->
+            AppBoot.type(skills().findViewById(R.id.field_skills_name), typed)
+            val row = waitFor { shadowOf(card.application).latestPopupWindow?.takeIf { it.isShowing }?.contentView?.findViewById<TextView>(R.id.title)?.takeIf { it.isShown && it.text.startsWith(typed) } }
+            row.text.toString().also { AppBoot.touch(row) }
+        }
+        AppBoot.touch(skills().findViewById(R.id.button_save_skill_cv))
+        waitFor { cvView()?.takeIf { texts(it, true).containsAll(picked) } }
+        assertEquals(picked, JsonParser.parseString(backend.bodies.getValue("/api/v3/resume/$resumeId/edit")).asJsonObject.getAsJsonArray("workSkillList").map { it.asString })
+        AppBoot.touch(waitFor { cvView()?.findViewById<View>(R.id.imageButton_edit_skills)?.takeIf { it.isShown } })
+        waitFor { skills().takeIf { texts(it.findViewById(R.id.recycler_skills_cv)) == picked } }
+        card.onBackPressedDispatcher.onBackPressed()
         val cv = waitFor { find<CvFragment>(card.supportFragmentManager)?.view?.takeIf { v -> texts(v, true).let { it.containsAll(jobs.flatten()) && it.any { t -> "2020" in t && "2022" in t } } } }
         // "publish and respond" publishes it (v3 resume/{id}/publish) and responds to the vacancy with it
         AppBoot.touch(cv.findViewById<TextView>(R.id.button_publish).also { assertEquals(card.getString(R.string.cv_publish_and_response), it.text.toString()) })
