@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -224,8 +225,10 @@ class VacancyRespondTest : AppTest() {
         fun cvView() = find<CvFragment>(card.supportFragmentManager)?.view
         fun skills() = waitFor { find<CvEditSkillsFragment>(card.supportFragmentManager)?.view }
         AppBoot.touch(waitFor { cvView()?.findViewById<View>(R.id.button_add_skills)?.takeIf { it.isShown } })
+        val field = waitFor { skills().findViewById<AutoCompleteTextView>(R.id.field_skills_name).takeIf { it.adapter != null } } // (its suggestions loaded)
+        AppBoot.touch(field) // (a first touch focuses it; each next one opens its list)
         val picked = listOf("Kot", "Exc").map { typed ->
-            AppBoot.type(skills().findViewById(R.id.field_skills_name), typed)
+            AppBoot.type(field, typed)
             val row = waitFor { shadowOf(card.application).latestPopupWindow?.takeIf { it.isShowing }?.contentView?.findViewById<TextView>(R.id.title)?.takeIf { it.isShown && it.text.startsWith(typed) } }
             row.text.toString().also { AppBoot.touch(row) }
         }
