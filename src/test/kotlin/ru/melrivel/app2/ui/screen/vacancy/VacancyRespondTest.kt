@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -52,6 +53,7 @@ import ru.melrivel.app2.ui.screen.cvforeignlanguage.fragment.CvEditForeignLangua
 import ru.melrivel.app2.ui.screen.cvjobwishes.fragment.CvEditJobWishesFragment
 import ru.melrivel.app2.ui.screen.cvlanguages.fragment.CvEditLanguagesFragment
 import ru.melrivel.app2.ui.screen.cvpersonaldata.fragment.CvEditPersonalDataFragment
+import ru.melrivel.app2.ui.screen.cvskills.fragment.CvEditSkillsFragment
 import ru.melrivel.app2.ui.screen.suggest.fragment.cv_experience.SuggestCvExperienceFragment
 import ru.melrivel.app2.ui.screen.suggest.fragment.cv_experience_city.SuggestCvExperienceCityFragment
 import ru.melrivel.app2.ui.screen.suggest.fragment.cv_experience_company.SuggestCvExperienceCompanyFragment
@@ -72,7 +74,7 @@ import ru.melrivel.app2.ui.screen.vacancyrespondcvinfo.fragment.InfoCvFragment
  * Signed in, a resume row's info opens the info CV screen with that resume, and its "create cv" opens the CV screen, whose
  * personal data (a name, a surname, a birth date) create a new resume and job wishes (a position, a salary and a city) edit
  * it, and two past jobs (each a position, a company, a city and its months) added through "Add past job" are listed on it,
- * as are a native and a foreign language and two educations;
+ * as are two skills picked from the skills editor's suggestions, a native and a foreign language and two educations;
  * "publish and respond" publishes it and responds with it, closing to the response motivator sheet, and that to the card.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -221,6 +223,24 @@ class VacancyRespondTest : AppTest() {
         val sent = JsonParser.parseString(backend.bodies.getValue("/api/v3/resume/$resumeId/edit")).asJsonObject.getAsJsonArray("experienceList")
         assertEquals(jobs, sent.map { j -> listOf("position", "organizationName", "regionName").map { j.asJsonObject.get(it).asString } })
         assertEquals(listOf("2018-03 2020-03", "2020-03 2022-03"), sent.map { j -> listOf("dateFrom", "dateTo").joinToString(" ") { j.asJsonObject.get(it).asString } })
+        // Its "Add skills" opens the skills editor: two skills picked from the field's suggestions (the skills dictionary), saved,
+        // edit the resume with its workSkillList, which the CV screen then lists; its skills pencil reopens them
+        fun cvView() = find<CvFragment>(card.supportFragmentManager)?.view
+        fun skills() = waitFor { find<CvEditSkillsFragment>(card.supportFragmentManager)?.view }
+        AppBoot.touch(waitFor { cvView()?.findViewById<View>(R.id.button_add_skills)?.takeIf { it.isShown } })
+        val field = waitFor { skills().findViewById<AutoCompleteTextView>(R.id.field_skills_name).takeIf { it.adapter != null } } // (its suggestions loaded)
+        AppBoot.touch(field) // (a first touch focuses it; each next one opens its list)
+        val picked = listOf("Kot", "Exc").map { typed ->
+            AppBoot.type(field, typed)
+            val row = waitFor { shadowOf(card.application).latestPopupWindow?.takeIf { it.isShowing }?.contentView?.findViewById<TextView>(R.id.title)?.takeIf { it.isShown && it.text.startsWith(typed) } }
+            row.text.toString().also { AppBoot.touch(row) }
+        }
+        AppBoot.touch(skills().findViewById(R.id.button_save_skill_cv))
+        waitFor { cvView()?.takeIf { texts(it, true).containsAll(picked) } }
+        assertEquals(picked, JsonParser.parseString(backend.bodies.getValue("/api/v3/resume/$resumeId/edit")).asJsonObject.getAsJsonArray("workSkillList").map { it.asString })
+        AppBoot.touch(waitFor { cvView()?.findViewById<View>(R.id.imageButton_edit_skills)?.takeIf { it.isShown } })
+        waitFor { skills().takeIf { texts(it.findViewById(R.id.recycler_skills_cv)) == picked } }
+        card.onBackPressedDispatcher.onBackPressed()
         // Its "Add languages": a native language typed, "Add language" a foreign one with its level; saved, the CV screen shows both,
         // and its pencil reopens the editor with the native one
         fun cvShows(vararg words: String) = waitFor { find<CvFragment>(card.supportFragmentManager)?.view?.takeIf { v -> texts(v, true).joinToString(" ").let { t -> words.all { it in t } } } }
