@@ -215,7 +215,9 @@ class StandInResumes(private val next: () -> Int, private val responds: StandInR
             addProperty("full_name", listOfNotNull(text("name"), text("surname")).joinToString(" ").ifEmpty { null })
             addProperty("birth_at", text("birthDate")?.take(10))
             addProperty("gender", text("isMale")?.let { if (it == "1") "male" else "female" })
-            addProperty("email", text("email")); addProperty("phone", text("phone"))
+            addProperty("email", text("email"))
+            // the phone in its international written form (+7 916 123-45-67), as the service writes it and the app's phone fields show it
+            addProperty("phone", text("phone")?.let { p -> p.filter(Char::isDigit).takeIf { it.length == 11 }?.let { "+${it[0]} ${it.substring(1, 4)} ${it.substring(4, 7)}-${it.substring(7, 9)}-${it.substring(9)}" } ?: p })
             text("citizenshipId")?.let { c -> add("citizenship", JsonObject().apply { addProperty("country_id", c.toInt()); addProperty("has_permission", text("isPermission") == "1") }) }
         }
     }
