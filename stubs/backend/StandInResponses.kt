@@ -99,11 +99,16 @@ class StandInResponses {
         }.toString()
     }
 
-    /** v4 me/response/create.json (ApiV4ResponseCreateRequest): ApiV4ResponseCreateResponse, or a v4 error. */
+    /**
+     * v4 me/response/create.json (ApiV4ResponseCreateRequest): ApiV4ResponseCreateResponse, or the v4 error answer
+     * (ApiV4ErrorResponse, which the backend sends with a 400): RESPONSE_ALREADY_SENT for a second response to the vacancy.
+     */
     private fun createV4(request: JsonObject): String {
         val vacancyId = request.get("vacancy_id").asInt
         val resumeId = request.get("resume_id").asInt
-        val sent = send(vacancyId, resumeId, null) ?: return """{"error":{"code":400,"message":"${refusal(vacancyId)}"}}"""
+        val sent = send(vacancyId, resumeId, null) ?: return (if (responses.any { it.vacancyId == vacancyId }) "RESPONSE_ALREADY_SENT" else "VALIDATION_ERROR").let {
+            """{"errors":[{"code":"$it","field":"request.vacancy_id","is_system":false,"user_message":"${refusal(vacancyId)}","system_message":"$it"}]}"""
+        }
         return """{"response":{"response_id":${sent.id},"resume_id":$resumeId,"is_succeed":true}}"""
     }
 

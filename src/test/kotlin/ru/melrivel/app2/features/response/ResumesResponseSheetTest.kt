@@ -89,6 +89,13 @@ class ResumesResponseSheetTest : AppTest() {
         assertTrue(backend.requests.toString(), backend.requests.any { it.endsWith("/v4/me/response/create.json") })
         waitFor { activity.getString(R.string.autoresponse_test_custom_letter_success_message).takeIf { it in messages } }
         waitFor { (find(activity, ResumesResponseBottomSheetDialogFragment::class.java) == null).takeIf { it } }
+
+        // Responding again to the same vacancy from its row: the service refuses it (RESPONSE_ALREADY_SENT) and its words show
+        AppBoot.touch(waitFor { (0 until list.childCount).map(list::getChildAt).firstOrNull { vacancyOf(list, it) == vacancyId }?.findViewById<View>(R.id.btnResponse)?.takeIf { it.isShown } })
+        AppBoot.touch(waitFor { find(activity, ResumesResponseBottomSheetDialogFragment::class.java)?.view?.also { it.rootView.apply { measure(w, h); layout(0, 0, 1080, 1920) } }
+            ?.takeIf { "Developer" in texts(it) } }.findViewById(R.id.buttonResponse))
+        waitFor { StandInResponses.ALREADY_RESPONDED.takeIf { it in messages } }
+        assertEquals(1, backend.responds.responses.count { it.vacancyId == vacancyId })
     }
 
     /**
