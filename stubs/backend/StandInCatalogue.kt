@@ -9,8 +9,8 @@ import com.google.gson.JsonParser
  * Part of the stand-in backend (StandInBackend): the vacancies it holds, and the service's vacancy search over
  * them. The v4 and v5 searches (ApiV4SearchRequest, ApiV5SearchRequest) find the vacancies whose title or
  * description has each word of the query (as a word's start) and that pass the filter's fields (region, companies,
- * schedules, experience, excluded phrases, salary, phone, employers only), one page by offset and limit, with the
- * facets (the schedules and experiences of the vacancies found, and how many each); vacancies.json, similar.json, the tag lists and the favourites read the same vacancies.
+ * schedules, experience, industries, excluded phrases, salary, phone, employers only), one page by offset and limit, with the
+ * facets (the schedules, experiences and industries of the vacancies found, and how many each); vacancies.json, similar.json, the tag lists and the favourites read the same vacancies.
  */
 object StandInCatalogue {
 
@@ -104,6 +104,17 @@ object StandInCatalogue {
     val SCHEDULES = mapOf(1 to "full day", 2 to "shifts", 6 to "remote work")
     val EXPERIENCES = mapOf(1 to "No experience", 2 to "1 to 3 years")
 
+    /**
+     * The industries (the professional areas' second level, StandInProfessionalAreas.AREAS: Development, Testing, Retail) by
+     * id, and the one a vacancy belongs to: that of the specialization its title names (QA engineer: Testing), else the IT
+     * company's (Pixel Labs) Development, else Retail.
+     */
+    val INDUSTRIES = StandInProfessionalAreas.AREAS.filter { it.third.count { c -> c == '.' } == 1 }.associate { it.first to it.second }
+    fun industryId(v: Vacancy): Int {
+        val tree = StandInProfessionalAreas.AREAS.firstOrNull { it.second == v.title && it.third.count { c -> c == '.' } == 2 }?.third?.substringBeforeLast('.')
+        return StandInProfessionalAreas.AREAS.firstOrNull { it.third == tree }?.first ?: if (v.company.id == 1) 11 else 21
+    }
+
     /** A vacancy as ApiV4Vacancy with its contact person (the v4 and v5 searches, vacancies.json, similar.json and favourites share it). */
     fun json(v: Vacancy): JsonObject = JsonObject().apply {
         addProperty("id", v.id)
@@ -162,6 +173,7 @@ object StandInCatalogue {
             add("facets", JsonObject().apply {
                 add("schedules", facet(SCHEDULES, found.groupingBy { it.scheduleId }.eachCount()))
                 add("experiences", facet(EXPERIENCES, found.groupingBy { it.experienceId }.eachCount()))
+                add("industries", facet(INDUSTRIES, found.groupingBy(::industryId).eachCount()))
             })
         }) }.toString()
     }
@@ -186,6 +198,7 @@ object StandInCatalogue {
             && ids("schedule_ids").let { it == null || v.scheduleId in it }
             && ids("exclude_schedule_ids").let { it == null || v.scheduleId !in it }
             && ids("experience_ids").let { it == null || v.experienceId in it }
+            && ids("industry_ids").let { it == null || industryId(v) in it }
             && (filters?.get("phrases_excluded")?.takeIf { it.isJsonArray }?.asJsonArray?.none { p ->
                 p.asString.isNotBlank() && p.asString.lowercase() in "${v.title} ${v.description}".lowercase() } ?: true)
             && (v.salaryTo ?: v.salaryFrom) >= minSalary
