@@ -16,7 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
 import ru.melrivel.app2.components.ui.view.SearchInputView
+import java.net.UnknownHostException
 import ru.melrivel.app2.testenv.AppBoot
 import backend.StandInBackend
 import backend.StandInCatalogue
@@ -41,6 +43,8 @@ class StartTest {
         assertTrue("results list not reached: ${AppBoot.screens(activity)}", RESULTS_LIST in AppBoot.screens(activity))
         assertTrue("no vacancy rows shown", AppBoot.vacancyRows(activity) > 0)
         assertTrue(backend.requests.any { r -> StandInBackend.SEARCHES.any { it in r } })
+        // A connection error takes its words from the app's own Koin (ApiErrorProcessor, as a response sent offline)
+        assertEquals(activity.getString(R.string.no_internet_connection), ApiErrorProcessor.mapNetworkException(UnknownHostException())?.message)
         // Job 6: a tap on a row opens VacancyActivity with that vacancy (the backend's vacancy of that id has the row's title)
         val list = activity.findViewById<RecyclerView>(R.id.recycler_search_result_vacancy)
         val row = (0 until list.childCount).map(list::getChildAt).first { it.findViewById<TextView>(R.id.vacancy_name) != null }
