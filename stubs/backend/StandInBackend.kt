@@ -112,7 +112,7 @@ class StandInBackend : AutoCloseable {
                 ?: create.answer(path, request)
                 ?: feedbacks.answer(path, request)
                 ?: ANSWERS.entries.firstOrNull { path.endsWith(it.key) }?.value
-                ?: if (SEARCHES.any { path.endsWith(it) }) withResponses(search(request)) else if (path.endsWith(SUGGEST)) suggest(request) else null
+                ?: if (SEARCHES.any { path.endsWith(it) }) withResponses(search(request, if (exchange.requestHeaders["X-Token"].isNullOrEmpty()) emptySet() else favourites)) else if (path.endsWith(SUGGEST)) suggest(request) else null
                 ?: if (path.endsWith("/v4/vacancies.json")) withResponses(vacancies(request, favourites)) else null
                 ?: if (path.endsWith(SIMILAR)) similar(request) else null
                 ?: if (path.endsWith(FAVOURITE_ACTION)) favouriteAction(request) else null
@@ -325,8 +325,8 @@ class StandInBackend : AutoCloseable {
         val SEARCHES = listOf("/vacancies/search.json", "/vacancies/search_with_similar.json")
         val CATALOGUE_SIZE = StandInCatalogue.VACANCIES.size
 
-        /** A page of the catalogue's vacancies that the search body finds (StandInCatalogue.search). */
-        fun search(body: String): String = StandInCatalogue.search(body)
+        /** A page of the catalogue's vacancies that the search body finds (StandInCatalogue.search), those among [favourites] starred (a guest's: none). */
+        fun search(body: String, favourites: Set<Int> = emptySet()): String = StandInCatalogue.search(body, favourites)
 
         /** A vacancy's contact phones (v4), the v3 salary limits, the main page's stories (v4) and the geocoder (v4), answered by StandInCatalogue. */
         const val PHONES = "/v4/vacancy/phone.json"

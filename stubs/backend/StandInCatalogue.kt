@@ -147,7 +147,7 @@ object StandInCatalogue {
      * with every sort) lists the newest first; a limit outside 0…100 or a negative offset gets the
      * service's error on that field.
      */
-    fun search(body: String): String {
+    fun search(body: String, favourites: Set<Int> = emptySet()): String {
         val request = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request")
         val offset = request.int("offset") ?: 0
         val limit = request.int("limit") ?: 20
@@ -155,7 +155,8 @@ object StandInCatalogue {
         if (offset < 0) return error("request.offset", "The offset is not negative")
         val found = VACANCIES.filter { found(it, request) }
             .let { if (request.obj("sort")?.get("field")?.asString == "date") it.sortedByDescending(Vacancy::published) else it }
-        val page = JsonArray().apply { found.drop(offset).take(limit).forEach { add(json(it)) } }
+        // each found vacancy starred when among the signed-in user's [favourites], as vacancies.json stars it
+        val page = JsonArray().apply { found.drop(offset).take(limit).forEach { add(json(it).apply { addProperty("is_favourite", it.id in favourites) }) } }
         return JsonObject().apply { add("response", JsonObject().apply {
             addProperty("total", found.size); addProperty("relevant", found.size)
             add("vacancies", page); add("similar_vacancies", JsonArray())
