@@ -22,6 +22,8 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import ru.melrivel.app2.MainFragmentGraphDirections
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.auth.DataAuthInfo
@@ -36,6 +38,9 @@ import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.AppBoot.texts
 import ru.melrivel.app2.testenv.AppBoot.waitFor
 import ru.melrivel.app2.testenv.AppTest
+import ru.melrivel.app2.testenv.ProfileScreens.composeTexts
+import ru.melrivel.app2.testenv.ProfileScreens.pickSuggestion
+import ru.melrivel.app2.testenv.ProfileScreens.press
 import ru.melrivel.app2.ui.screen.searchcompanyvacancies.fragment.SearchCompanyVacanciesFragment
 
 /**
@@ -92,32 +97,35 @@ class ResumesResponseSheetTest : AppTest() {
     }
 
     /**
-     * Responding with a resume that lacks the fields the sheet checks sends nothing: the missing-fields sheet names
-     * them, its second button goes back to the resumes and "fill in" opens that resume (ResponseCoordinatorImpl).
+     * From a main page's row, responding with a resume that lacks the fields the sheet checks sends nothing: the
+     * missing-fields sheet names them, its second button goes back to the resumes and "fill in" opens that resume
+     * (ResponseCoordinatorImpl); there, with the fields given in its Personal details, its Respond sends the response,
+     * shows its success and closes the resume, back on the main page.
      */
     @Test
-    fun aResumeThatLacksFieldsOpensTheMissingFieldsSheetAndThenItselfInsteadOfResponding() {
-        AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> "SearchFragment" in name || name == "MainFragment" } }
+    // its own sandbox (a first start, which shows the main page), on a phone's screen (1080x1920), where the resume's Respond is touched
+    @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.missingfieldsrespond"], qualifiers = "w360dp-h640dp-xxhdpi")
+    fun aResumeThatLacksFieldsOpensTheMissingFieldsSheetAndThenItselfWhoseRespondSendsItOnceFilled() {
+        val activity = AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> "SearchFragment" in name || name == "MainFragment" } }
         val auth = GlobalContext.get().get<AuthManager>()
         auth.saveAuthInfo(DataAuthInfo(StandInResponses.USER_ID, DataApiV3Token("stand-in", 3600, "stand-in"), "stand-in")).subscribe()
         waitFor { auth.authData.value?.userId == StandInResponses.USER_ID }
         backend.tokens += "stand-in"
-        // The user started a second resume elsewhere (the site): a position and nothing more, not published
+        val messages = mutableListOf<String>()
+        GlobalContext.get().get<AutoresponseMessageSource>().messages.subscribe { messages += it.text }
+        // The user started a second resume elsewhere (the site): a position and an e-mail, not published
         val created = (URL("${backend.url}/v4/me/resume/create.json").openConnection() as HttpURLConnection).run {
             requestMethod = "POST"; doOutput = true; setRequestProperty("X-Token", "stand-in")
-            outputStream.use { it.write("""{"request":{"is_during_response":false,"resume":{"position":"Tester"}}}""".toByteArray()) }
+            outputStream.use { it.write("""{"request":{"is_during_response":false,"resume":{"position":"Tester","email":"tester@example.org"}}}""".toByteArray()) }
             JsonParser.parseString(inputStream.reader().readText()).asJsonObject.getAsJsonObject("response").get("resume_id").asInt
         }
 
-        val company = StandInCatalogue.COMPANIES[1]
-        val intent = Intent(RuntimeEnvironment.getApplication(), CompanyActivity::class.java)
-            .putExtras(MainFragmentGraphDirections.actionGlobalCompanyActivity(company.id).arguments)
-        val activity = Robolectric.buildActivity(CompanyActivity::class.java, intent).setup().get()
-        waitFor { activity.findViewById<View>(R.id.vacanciesButton)?.takeIf { it.isShown && it.isEnabled } }.performClick()
-        val list = waitFor { find(activity, SearchCompanyVacanciesFragment::class.java)?.recyclerView }
+        // a main page's row (the search page's list) of a vacancy not responded to yet
+        val list = waitFor { activity.findViewById<RecyclerView>(R.id.rvSearchContent)?.takeIf { it.isShown } }
         val (w, h) = listOf(1080, 1920).map { View.MeasureSpec.makeMeasureSpec(it, View.MeasureSpec.EXACTLY) }
         fun layout() = activity.window.decorView.apply { measure(w, h); layout(0, 0, 1080, 1920) }
-        val row = waitFor { layout(); (0 until list.childCount).map(list::getChildAt).firstOrNull { it.findViewById<View>(R.id.btnResponse)?.isShown == true } }
+        val row = waitFor { layout(); (0 until list.childCount).map(list::getChildAt).firstOrNull { row -> row.findViewById<View>(R.id.btnResponse)?.isShown == true &&
+            vacancyOf(list, row).let { id -> id != null && backend.responds.responses.none { it.vacancyId == id } } } }
         row.findViewById<View>(R.id.btnResponse).performClick()
 
         // On the resumes sheet the user opens the unpublished ones and picks the new resume, then responds
@@ -128,7 +136,7 @@ class ResumesResponseSheetTest : AppTest() {
         rowOf("Tester").performClick()
         sheet().findViewById<View>(R.id.buttonResponse).performClick()
 
-        // The resume lacks the name, contacts, birthday, gender and citizenship: the sheet names those it has titles for, and nothing is sent
+        // The resume lacks the name, birthday, gender and citizenship: the sheet names those it has titles for, and nothing is sent
         val missing = waitFor { find(activity, MissingFieldsBottomSheetDialogFragment::class.java)?.view }
         assertEquals(listOf(R.string.title_name, R.string.title_bithday, R.string.title_gender).joinToString(", ") { activity.getString(it) }.replaceFirstChar(Char::titlecase),
             missing.findViewById<TextView>(R.id.txtFields).text.toString())
@@ -143,6 +151,28 @@ class ResumesResponseSheetTest : AppTest() {
         // it asks the backend for that resume
         waitFor { backend.bodies.entries.firstOrNull { it.key.endsWith("/v4/me/resumes.json") && Regex("\"resume_ids\":\\[$created]") in it.value } }
         assertTrue(backend.responds.responses.none { it.resumeId == created })
+
+        // The user gives what it lacks in its Personal details (over the main screen) and, back on the resume, responds with
+        // it: the response is sent, its success shows and the resume screen closes, back where the response began
+        press(waitFor { resume.view?.takeIf { "Tester" in composeTexts(it) } }, "Personal details")
+        fun info() = AppBoot.await(activity, backend, "ResumeGeneralInfoFragment").requireView()
+        AppBoot.type(info().findViewById(R.id.etFirstName), "Anna")
+        AppBoot.type(info().findViewById(R.id.etSurname), "Sidorova")
+        AppBoot.touch(info().findViewById(R.id.etGender))
+        AppBoot.touch(waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.id_7f0a0462)?.takeIf { it.isShown } })
+        AppBoot.touch(info().findViewById(R.id.etBirthday))
+        AppBoot.touch(waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.datePickerAction)?.takeIf { it.isShown } })
+        AppBoot.touch(info().findViewById(R.id.etCity))
+        pickSuggestion(activity, "ResumeCurrentCitySuggesterFragment", "Mos", "Moscow")
+        AppBoot.touch(info().findViewById(R.id.etCitizenship))
+        pickSuggestion(activity, "ResumeCountrySuggestFragment", "Рос", "Россия")
+        AppBoot.touch(info().findViewById(R.id.btnContinue))
+        press(waitFor { find(activity, ResumeFragment::class.java)?.view }, "Respond")
+        waitFor { backend.responds.responses.firstOrNull { it.resumeId == created } }
+        // its success shows, with no uncaught error, and the resume screen closes: the main page's list shows again
+        AppBoot.runUntil(activity, backend) { AppBoot.uncaught.isNotEmpty() || activity.getString(R.string.response_success) in messages }
+        assertTrue(AppBoot.uncaught.toString(), AppBoot.uncaught.isEmpty())
+        AppBoot.runUntil(activity, backend) { find(activity, ResumeFragment::class.java) == null && activity.findViewById<View>(R.id.rvSearchContent)?.isShown == true }
     }
 
     /** The id of the vacancy a list row shows (its snippet item). */

@@ -425,10 +425,10 @@ class ResumeFragmentViewModelImpl(
         var respondedResumeId: Int? = null
         runForResume({ resumeId ->
             respondedResumeId = resumeId
+            // the counts (Room) go up off the main thread, with the rest of the response's work
             publishIfNeeded(resumeId).andThen(createResponse(response.vacancyId, resumeId))
+                .doOnComplete { increaseResponseCount(response.vacancyId); increaseUserResponseCount() }
         }) {
-            increaseResponseCount(response.vacancyId)
-            increaseUserResponseCount()
             val params = response.sourceParams?.params.orEmpty().toMutableMap().also {
                 it["vacancy_id"] = response.vacancyId
                 respondedResumeId?.let { id -> it["resume_id"] = id }
