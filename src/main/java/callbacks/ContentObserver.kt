@@ -14,6 +14,8 @@ import ru.melrivel.app2.features.search.ui.items.RecommendationStoryItem
 import ru.melrivel.app2.features.search.ui.items.RegionMainItem
 import ru.melrivel.app2.features.search.ui.items.ShowMoreVacanciesItem
 import ru.melrivel.app2.features.search.ui.items.StoryItem
+import ru.melrivel.app2.domain.enums.NavType
+import ru.melrivel.app2.features.search.ui.main.OldSearchFragmentDirections
 import ru.melrivel.app2.features.search.ui.main.SearchFragment
 import ru.melrivel.app2.features.search.ui.main.SearchFragmentDirections
 import ru.melrivel.app2.shared.snippet.ui.snippet.VacancyItem
@@ -21,7 +23,7 @@ import settings.VacancySettings
 
 /**
  * Main search screen: kind 0 shows the screen's content, kind 1 opens a light vacancy, any other
- * kind opens the full filter.
+ * kind opens the full filter, whose Show vacancies then opens the results (NavType.SEARCH_RESULT).
  */
 class ContentObserver(
     private val fragment: SearchFragment,
@@ -34,7 +36,7 @@ class ContentObserver(
             0 -> showContent(value as SearchContent<SearchFilter>)
             1 -> showVacancy(value as DataSearchId<Pair<Int, List<Int>>>)
             else -> fragment.findNavController()
-                .safeNavigate(SearchFragmentDirections.actionSearchFragmentToSearchFilterActivity())
+                .safeNavigate(OldSearchFragmentDirections.actionSearchFragmentToSearchFilterActivity(NavType.SEARCH_RESULT))
         }
     }
 

@@ -1,6 +1,7 @@
 package observers
 
 import androidx.lifecycle.Observer
+import ru.melrivel.app2.domain.enums.NavType
 import ru.melrivel.app2.features.search.presentation.main.SearchFragmentViewModelImpl
 
 /**
@@ -13,5 +14,8 @@ class ForeignLanguageObserver(
 
     override fun onChanged(value: Int) {
         viewModel.navEventData.postValue(value)
+        // The filter opened from this page (ContentObserver) shows its vacancies in the results, as "find" opens them;
+        // the event is spent (SKIP), so a main page made later does not open them again
+        if (value == NavType.SEARCH_RESULT) viewModel.navHandler.navEvent(NavType.SKIP).also { viewModel.onFindClick() }
     }
 }

@@ -105,7 +105,7 @@ class SearchFilterScreenTest : AppTest() {
         else -> null
     }
 
-    /** From the booted app's search screen: the filter's vacancy name typed (or [typed] in part and its suggestion [name] picked) and applied, then "find". */
+    /** From the booted app's search screen: the filter's vacancy name typed (or [typed] in part and its suggestion [name] picked) and applied; Show vacancies opens the results. */
     private fun search(name: String, typed: String? = null): FragmentActivity {
         val activity = AppBoot.launch(60_000) { "SearchFragment" in AppBoot.screens(it) }
         AppBoot.touch(activity.findViewById(R.id.filterButton))
@@ -138,8 +138,6 @@ class SearchFilterScreenTest : AppTest() {
         runUntil(filter) { filter.findViewById<TextView>(R.id.field_salary_from).text.toString() == limits[0].get("limitDigit").asString }
         AppBoot.touch(filter.findViewById(R.id.button_search_vacancy))
         assertTrue("the filter screen stays open", filter.isFinishing)
-
-        AppBoot.touch(activity.findViewById(R.id.btnFindSearch))
         return activity
     }
 

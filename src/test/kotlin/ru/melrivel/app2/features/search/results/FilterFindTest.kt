@@ -71,6 +71,24 @@ class FilterFindTest : AppTest() {
         assertTrue(AppBoot.uncaught.toString(), AppBoot.uncaught.isEmpty())
     }
 
+    /** Issue 103: a first start's main page, its quick filter "Filters" → Specialization Retail → Show vacancies: the results open and list Retail's vacancies only. */
+    @Test
+    @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.filtermain"])
+    fun theMainPagesFiltersShowTheChosenVacancies() {
+        val main = AppBoot.launch(60_000) { "SearchFragment" in AppBoot.screens(it) }
+        AppBoot.touch(AppBoot.waitFor { main.findViewById<View>(R.id.filterButton)?.takeIf { it.isShown && it.width > 0 } })
+        runLaidOut(main, backend) { shadowOf(main).peekNextStartedActivity() != null }
+        val filter = Robolectric.buildActivity(SearchFilterActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        runLaidOut(filter, backend) { filter.findViewById<View>(R.id.button_search_vacancy) != null }
+        pick(filter, R.id.specialization_parent, "Retail")
+        AppBoot.touch(filter.findViewById(R.id.button_search_vacancy))
+        val titles = StandInCatalogue.VACANCIES.map { it.title }
+        val retail = StandInCatalogue.VACANCIES.filter { StandInCatalogue.industryId(it) == 21 }.map { it.title }
+        fun rows() = AppBoot.texts(main.findViewById(R.id.recycler_search_result_vacancy)).filter { it in titles }
+        runLaidOut(main, backend) { searchBodies(backend).any { "\"industry_ids\":[21]" in it } && rows().isNotEmpty() }
+        assertTrue(rows().toString(), rows().all { it in retail })
+    }
+
     /** Touches the filter's row [row], then the choice named [choice] on the screen it opens, and goes back. */
     private fun pick(filter: FragmentActivity, row: Int, choice: String) {
         AppBoot.touch(filter.findViewById(row))

@@ -77,7 +77,7 @@ import observers.ForeignLanguageObserver
 
 class SearchFragmentViewModelImpl(
     private val authData: GetAuthDataUseCase,
-    private val navHandler: NavigationHandler,
+    internal val navHandler: NavigationHandler,
     private val profileUseCase: ProfileUseCase,
     private val currentNavigationHandler: CurrentItemNavigationHandler,
     internal val getLocationScenario: GetLocationScenario,
