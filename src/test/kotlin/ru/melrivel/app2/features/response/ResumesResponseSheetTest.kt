@@ -32,6 +32,11 @@ import ru.melrivel.app2.features.company.ui.main.CompanyActivity
 import ru.melrivel.app2.features.response.ui.missingfields.MissingFieldsBottomSheetDialogFragment
 import ru.melrivel.app2.features.response.ui.resumes.ResumesResponseBottomSheetDialogFragment
 import ru.melrivel.app2.features.resume.create.ui.resume.ResumeFragment
+import ru.melrivel.app2.features.resume.create.ui.generalinfo.ResumeGeneralInfoFragment
+import androidx.test.platform.app.InstrumentationRegistry
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import ru.melrivel.app2.shared.managers.auth.AuthManager
 import ru.melrivel.app2.shared.snippet.ui.snippet.BaseVacancyItem
 import ru.melrivel.app2.testenv.AppBoot
@@ -180,6 +185,50 @@ class ResumesResponseSheetTest : AppTest() {
         AppBoot.runUntil(activity, backend) { AppBoot.uncaught.isNotEmpty() || activity.getString(R.string.response_success) in messages }
         assertTrue(AppBoot.uncaught.toString(), AppBoot.uncaught.isEmpty())
         AppBoot.runUntil(activity, backend) { find(activity, ResumeFragment::class.java) == null && activity.findViewById<View>(R.id.rvSearchContent)?.isShown == true }
+    }
+
+    /**
+     * The same from the company page's vacancies (CompanyActivity over the stopped main screen): "fill in" opens the resume
+     * there and its Personal details there too (resume_editors_graph in company_graph); Back out of the company page
+     * queues nothing into the main screen, which comes back with no uncaught error.
+     */
+    @Test
+    @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.companyfillin"], qualifiers = "w360dp-h640dp-xxhdpi")
+    fun fromTheCompanysVacanciesFillInOpensPersonalDetailsInTheCompanyPage() {
+        val main = AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> "SearchFragment" in name || name == "MainFragment" } }
+        val auth = GlobalContext.get().get<AuthManager>()
+        auth.saveAuthInfo(DataAuthInfo(StandInResponses.USER_ID, DataApiV3Token("stand-in", 3600, "stand-in"), "stand-in")).subscribe()
+        waitFor { auth.authData.value?.userId == StandInResponses.USER_ID }
+        backend.tokens += "stand-in"
+        (URL("${backend.url}/v4/me/resume/create.json").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true; setRequestProperty("X-Token", "stand-in")
+            outputStream.use { it.write("""{"request":{"is_during_response":false,"resume":{"position":"Analyst","email":"a@example.org"}}}""".toByteArray()) }
+            inputStream.close()
+        }
+        val (w, h) = listOf(1080, 1920).map { View.MeasureSpec.makeMeasureSpec(it, View.MeasureSpec.EXACTLY) }
+        val device = InstrumentationRegistry.getInstrumentation()
+        device.callActivityOnPause(main); device.callActivityOnStop(main)
+        val company = Robolectric.buildActivity(CompanyActivity::class.java, Intent(main, CompanyActivity::class.java)
+            .putExtras(MainFragmentGraphDirections.actionGlobalCompanyActivity(StandInCatalogue.COMPANIES[1].id).arguments)).setup().get()
+        AppBoot.touch(waitFor { company.findViewById<View>(R.id.vacanciesButton)?.takeIf { it.isShown && it.isEnabled } })
+        val list = waitFor { find(company, SearchCompanyVacanciesFragment::class.java)?.recyclerView }
+        AppBoot.touch(waitFor { (0 until list.childCount).map(list::getChildAt).firstNotNullOfOrNull { it.findViewById<View>(R.id.btnResponse)?.takeIf { b -> b.isShown } } })
+        // on the sheet (laid out as a phone's screen), the unpublished resumes, the new one, Respond; "fill in" on the missing-fields sheet
+        fun sheet() = waitFor { find(company, ResumesResponseBottomSheetDialogFragment::class.java)?.view?.also { it.rootView.apply { measure(w, h); layout(0, 0, 1080, 1920) } } }
+        fun rowOf(text: String): View { val rows = sheet().findViewById<RecyclerView>(R.id.recyclerView)
+            return waitFor { sheet(); (0 until rows.childCount).map(rows::getChildAt).firstOrNull { text in texts(it) } } }
+        rowOf(company.getString(R.string.autoresponse_deleted_resumes)).performClick()
+        rowOf("Analyst").performClick()
+        sheet().findViewById<View>(R.id.buttonResponse).performClick()
+        waitFor { find(company, MissingFieldsBottomSheetDialogFragment::class.java)?.view }.findViewById<View>(R.id.btn1).performClick()
+        press(waitFor { find(company, ResumeFragment::class.java)?.view?.takeIf { "Analyst" in composeTexts(it) } }, "Personal details")
+        waitFor { find(company, ResumeGeneralInfoFragment::class.java) }
+        // Back: the editor, the resume, the vacancies, the company page, which closes; the main screen comes back as it was
+        repeat(6) { if (!company.isFinishing) company.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+        assertTrue(company.isFinishing)
+        device.callActivityOnRestart(main); device.callActivityOnStart(main); device.callActivityOnResume(main)
+        AppBoot.runUntil(main, backend) { main.findViewById<View>(R.id.rvSearchContent)?.isShown == true }
+        assertTrue(AppBoot.uncaught.toString(), AppBoot.uncaught.isEmpty() && find(main, ResumeGeneralInfoFragment::class.java) == null)
     }
 
     /** The id of the vacancy a list row shows (its snippet item). */

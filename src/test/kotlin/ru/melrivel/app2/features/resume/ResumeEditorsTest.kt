@@ -1,5 +1,6 @@
 package ru.melrivel.app2.features.resume
 
+import navigation.ext.navigateSafely
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -186,7 +187,7 @@ class ResumeEditorsTest : AppTest() {
         openResume(inApp = true) { AppBoot.screens(it).any { n -> "SearchFragment" in n || n == "MainFragment" } }
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
         fun shown(name: String) = host.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == name && it.isResumed }?.view
-        host.navController.navigate(R.id.resumeExperienceListFragment)
+        host.navController.navigateSafely(R.id.resumeExperienceListFragment, null, null, null) // a node of resume_editors_graph
         waitFor({ AppBoot.screens(activity) }) { shown("ResumeExperienceListFragment") != null }
         // the add row (showAgeInput(null)) opens the experience editor for a new entry
         click(shown("ResumeExperienceListFragment")!!, activity.getString(R.string.edit_cv_work_create))
@@ -205,7 +206,7 @@ class ResumeEditorsTest : AppTest() {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
         fun shown(name: String) = host.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == name && it.isResumed }?.view
         fun list() = shown("ResumeEducationListFragment")
-        host.navController.navigate(R.id.resumeEducationListFragment)
+        host.navController.navigateSafely(R.id.resumeEducationListFragment, null, null, null)
         waitFor({ AppBoot.screens(activity) }) { list() != null }
         // a new education (showLevelInput(null)) and a new diploma (showCategory(null)): their editors, for a new entry
         click(list()!!, activity.getString(R.string.profile_add_education))

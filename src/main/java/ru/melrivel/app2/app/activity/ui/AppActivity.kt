@@ -51,6 +51,7 @@ class AppActivity : BaseVMActivity<PushNotificationView>() {
 
         setTheme(R.style.Theme_App2)
         super.onCreate(savedInstanceState)
+        showMessages = false // its view model shows the messages (observeState, below)
         getKoinViewModel<DataLoadViewModelImpl>()
         // Content is drawn edge to edge, so system bar and keyboard insets reach rootView only
         // through insetsCallback.

@@ -8,6 +8,13 @@ import ui.screen.HostActivity;
 
 import kotlin.Lazy;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import messages.AutoresponseMessageSource;
+import org.koin.java.KoinJavaComponent;
+import ru.melrivel.app2.components.models.message.MessageType;
+import ru.melrivel.app2.components.ui.snackbar.SnackbarType;
+
 import ru.melrivel.app2.components.extensions.ActivityExtensionsKtKt;
 import ru.melrivel.app2.components.models.network.DataNetwork;
 import ru.melrivel.app2.shared.core.R;
@@ -25,6 +32,12 @@ public abstract class BaseVMActivity<VM extends BaseViewModel> extends HostActiv
         }
     });
     public boolean observeNetwork = true;
+    /**
+     * The app's messages (AutoresponseMessageSource: a response's success …) show as snackbars in the started activity,
+     * where the user is; AppActivity, whose view model shows them, turns this off.
+     */
+    public boolean showMessages = true;
+    private Disposable messages;
 
     public abstract VM getViewModel();
 
@@ -32,12 +45,16 @@ public abstract class BaseVMActivity<VM extends BaseViewModel> extends HostActiv
     public final void onStart() {
         super.onStart();
         getViewModel().getNetworkReceiver().getNetworkStateData().observe(this, this.networkObserver$delegate.getValue());
+        if (showMessages) messages = KoinJavaComponent.<AutoresponseMessageSource>get(AutoresponseMessageSource.class).getMessages()
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(message -> ActivityExtensionsKtKt.showSnackbar(this, null, null, message.getText(),
+                        message.getType() == MessageType.SUCCESS ? SnackbarType.SUCCESS : message.getType() == MessageType.FAILURE ? SnackbarType.ERROR : SnackbarType.DEFAULT));
     }
 
     @Override
     public final void onStop() {
         // Removed before super.onStop so no network update reaches the activity while it stops.
         getViewModel().getNetworkReceiver().getNetworkStateData().removeObserver(this.networkObserver$delegate.getValue());
+        if (messages != null) messages.dispose();
         super.onStop();
     }
 }
