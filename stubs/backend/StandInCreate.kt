@@ -12,7 +12,7 @@ import com.google.gson.JsonParser
  * keeps and what else it holds, [details]: its names, birth date, gender, contacts and citizenship as v3 resume/{id}
  * serves them); a me/resume/edit_parts.json on a held resume
  * replaces the fields it sends; each is_published as StandInResumes keeps it, and is_enabled_autoresponse as
- * StandInAutoresponses keeps the turn-ons (autocreate.json); the request's resume_ids, when given, pick the ones answered.
+ * StandInAutoresponses keeps the turn-ons (autocreate.json), a salary with its currency sign; the request's resume_ids, when given, pick the ones answered.
  * [next] is the id the next created resume takes, [positions] the user's positions by id, [published] their published
  * states, [autoresponses] the ids of those with autoresponse on.
  */
@@ -58,7 +58,9 @@ class StandInCreate(
         })
         list.forEach { val id = it.asJsonObject.get("id").asInt
             it.asJsonObject.addProperty("is_published", published()[id] == true)
-            it.asJsonObject.addProperty("is_enabled_autoresponse", id in autoresponses()) }
+            it.asJsonObject.addProperty("is_enabled_autoresponse", id in autoresponses())
+            // a resume's salary in roubles, with its sign as a vacancy's has it (StandInCatalogue)
+            it.asJsonObject.get("salary")?.takeIf { s -> s.isJsonObject }?.asJsonObject?.addProperty("currency_sign", "₽") }
         val shown = JsonArray()
         list.filter { asked == null || it.asJsonObject.get("id").asInt in asked }.forEach { shown.add(it) }
         return JsonObject().apply { add("response", JsonObject().apply { add("resumes", shown) }) }.toString()

@@ -9,8 +9,8 @@ import ru.melrivel.app2.components.models.message.MessageType
 
 /**
  * Shows short messages to the user. Callers hand over a text or a string resource with its
- * MessageType; the screens that subscribe to [messages] (AppActivity, and another started
- * BaseVMActivity over it, where the user is) show each one as a snackbar of that type. Other callers name this class MessageNotifier.
+ * MessageType; the screens that subscribe to [messages] (the started BaseVMActivity, where
+ * the user is) show each one as a snackbar of that type. Other callers name this class MessageNotifier.
  */
 open class AutoresponseMessageSource(private val context: Context) {
 

@@ -30,6 +30,8 @@ import ru.melrivel.app2.shared.core.ui.adapter.paged.BaseRecyclerPageAdapter
 import ru.melrivel.app2.ui.screen.search_result_list.item.ItemSearchResultList
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
+import ui.screen.HostActivity
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Test environment only: what a device gives the app before it starts (a key store, an ANDROID_ID,
@@ -65,6 +67,9 @@ object AppBoot {
         }
     }
 
+    /** The last launched activity's controller: it stops and starts it again as the system does when another activity covers it. */
+    lateinit var launched: ActivityController<Activity>
+
     /** Launches the launcher activity and runs the main looper until [done] or [timeoutMs] of its time. */
     fun launch(timeoutMs: Long, done: (FragmentActivity) -> Boolean): FragmentActivity {
         val app = RuntimeEnvironment.getApplication()
@@ -80,7 +85,8 @@ object AppBoot {
         // progress indicator) would otherwise keep the looper busy for ever.
         ShadowChoreographer.setPaused(true)
         resumeComposeFrames()
-        val activity = Robolectric.buildActivity(type, launch).setup().get() as FragmentActivity
+        launched = Robolectric.buildActivity(type, launch).setup()
+        val activity = launched.get() as FragmentActivity
         var shown = emptyList<String>()
         var onboardingPassed = false
         var findTapped = false
@@ -143,9 +149,9 @@ object AppBoot {
         }
     }
 
-    /** Runs the main looper until the nav host (or a host inside it, as the main screen's) shows the fragment [name], resumed and [ready]; returns it. */
+    /** Runs the main looper until the activity's nav host (or a host inside it, as the main screen's) shows the fragment [name], resumed and [ready]; returns it. */
     fun await(activity: FragmentActivity, backend: StandInBackend, name: String, ready: (Fragment) -> Boolean = { true }): Fragment {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        val host = activity.supportFragmentManager.findFragmentById((activity as? HostActivity)?.getNavControllerContainerId() ?: R.id.nav_host) as NavHostFragment
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         var shown: Fragment? = null
         runUntil(activity, backend, 15_000) {

@@ -33,7 +33,6 @@ import ru.melrivel.app2.features.response.ui.missingfields.MissingFieldsBottomSh
 import ru.melrivel.app2.features.response.ui.resumes.ResumesResponseBottomSheetDialogFragment
 import ru.melrivel.app2.features.resume.create.ui.resume.ResumeFragment
 import ru.melrivel.app2.features.resume.create.ui.generalinfo.ResumeGeneralInfoFragment
-import androidx.test.platform.app.InstrumentationRegistry
 import android.os.Looper
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -167,18 +166,7 @@ class ResumesResponseSheetTest : AppTest() {
         // The user gives what it lacks in its Personal details (over the main screen) and, back on the resume, responds with
         // it: the response is sent, its success shows and the resume screen closes, back where the response began
         press(waitFor { resume.view?.takeIf { "Tester" in composeTexts(it) } }, "Personal details")
-        fun info() = AppBoot.await(activity, backend, "ResumeGeneralInfoFragment").requireView()
-        AppBoot.type(info().findViewById(R.id.etFirstName), "Anna")
-        AppBoot.type(info().findViewById(R.id.etSurname), "Sidorova")
-        AppBoot.touch(info().findViewById(R.id.etGender))
-        AppBoot.touch(waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.id_7f0a0462)?.takeIf { it.isShown } })
-        AppBoot.touch(info().findViewById(R.id.etBirthday))
-        AppBoot.touch(waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.datePickerAction)?.takeIf { it.isShown } })
-        AppBoot.touch(info().findViewById(R.id.etCity))
-        pickSuggestion(activity, "ResumeCurrentCitySuggesterFragment", "Mos", "Moscow")
-        AppBoot.touch(info().findViewById(R.id.etCitizenship))
-        pickSuggestion(activity, "ResumeCountrySuggestFragment", "Рос", "Россия")
-        AppBoot.touch(info().findViewById(R.id.btnContinue))
+        fillPersonalDetails(activity)
         press(waitFor { find(activity, ResumeFragment::class.java)?.view }, "Respond")
         waitFor { backend.responds.responses.firstOrNull { it.resumeId == created } }
         // its success shows, with no uncaught error, and the resume screen closes: the main page's list shows again
@@ -189,12 +177,13 @@ class ResumesResponseSheetTest : AppTest() {
 
     /**
      * The same from the company page's vacancies (CompanyActivity over the stopped main screen): "fill in" opens the resume
-     * there and its Personal details there too (resume_editors_graph in company_graph); Back out of the company page
-     * queues nothing into the main screen, which comes back with no uncaught error.
+     * there and its Personal details there too (resume_editors_graph in company_graph); its Respond's success shows on the
+     * company page, once: Back out of the company page queues nothing into the main screen, which comes back with no
+     * uncaught error and without those words.
      */
     @Test
     @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.companyfillin"], qualifiers = "w360dp-h640dp-xxhdpi")
-    fun fromTheCompanysVacanciesFillInOpensPersonalDetailsInTheCompanyPage() {
+    fun fromTheCompanysVacanciesFillInOpensPersonalDetailsInTheCompanyPageWhoseRespondShowsItsSuccessOnce() {
         val main = AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> "SearchFragment" in name || name == "MainFragment" } }
         val auth = GlobalContext.get().get<AuthManager>()
         auth.saveAuthInfo(DataAuthInfo(StandInResponses.USER_ID, DataApiV3Token("stand-in", 3600, "stand-in"), "stand-in")).subscribe()
@@ -206,8 +195,7 @@ class ResumesResponseSheetTest : AppTest() {
             inputStream.close()
         }
         val (w, h) = listOf(1080, 1920).map { View.MeasureSpec.makeMeasureSpec(it, View.MeasureSpec.EXACTLY) }
-        val device = InstrumentationRegistry.getInstrumentation()
-        device.callActivityOnPause(main); device.callActivityOnStop(main)
+        AppBoot.launched.pause().stop()
         val company = Robolectric.buildActivity(CompanyActivity::class.java, Intent(main, CompanyActivity::class.java)
             .putExtras(MainFragmentGraphDirections.actionGlobalCompanyActivity(StandInCatalogue.COMPANIES[1].id).arguments)).setup().get()
         AppBoot.touch(waitFor { company.findViewById<View>(R.id.vacanciesButton)?.takeIf { it.isShown && it.isEnabled } })
@@ -223,12 +211,36 @@ class ResumesResponseSheetTest : AppTest() {
         waitFor { find(company, MissingFieldsBottomSheetDialogFragment::class.java)?.view }.findViewById<View>(R.id.btn1).performClick()
         press(waitFor { find(company, ResumeFragment::class.java)?.view?.takeIf { "Analyst" in composeTexts(it) } }, "Personal details")
         waitFor { find(company, ResumeGeneralInfoFragment::class.java) }
-        // Back: the editor, the resume, the vacancies, the company page, which closes; the main screen comes back as it was
+        fillPersonalDetails(company)
+        press(waitFor { find(company, ResumeFragment::class.java)?.view }, "Respond")
+        val success = company.getString(R.string.response_success)
+        AppBoot.runUntil(company, backend) { success in texts(company.window.decorView) }
+        // Back: the vacancies, the company page, which closes; the main screen comes back as it was, without the words
         repeat(6) { if (!company.isFinishing) company.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
         assertTrue(company.isFinishing)
-        device.callActivityOnRestart(main); device.callActivityOnStart(main); device.callActivityOnResume(main)
+        // (its snackbar gone, as the page's goes with it)
+        waitFor { (success !in texts(company.window.decorView)).takeIf { it } }
+        AppBoot.launched.restart().resume()
         AppBoot.runUntil(main, backend) { main.findViewById<View>(R.id.rvSearchContent)?.isShown == true }
         assertTrue(AppBoot.uncaught.toString(), AppBoot.uncaught.isEmpty() && find(main, ResumeGeneralInfoFragment::class.java) == null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(texts(main.window.decorView).toString(), success !in texts(main.window.decorView))
+    }
+
+    /** Gives Personal details (in [activity]) the name, gender, birthday, city and citizenship a new resume lacks, and continues. */
+    private fun fillPersonalDetails(activity: FragmentActivity) {
+        fun info() = AppBoot.await(activity, backend, "ResumeGeneralInfoFragment").requireView()
+        AppBoot.type(info().findViewById(R.id.etFirstName), "Anna")
+        AppBoot.type(info().findViewById(R.id.etSurname), "Sidorova")
+        AppBoot.touch(info().findViewById(R.id.etGender))
+        AppBoot.touch(waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.id_7f0a0462)?.takeIf { it.isShown } })
+        AppBoot.touch(info().findViewById(R.id.etBirthday))
+        AppBoot.touch(waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.datePickerAction)?.takeIf { it.isShown } })
+        AppBoot.touch(info().findViewById(R.id.etCity))
+        pickSuggestion(activity, "ResumeCurrentCitySuggesterFragment", "Mos", "Moscow")
+        AppBoot.touch(info().findViewById(R.id.etCitizenship))
+        pickSuggestion(activity, "ResumeCountrySuggestFragment", "Рос", "Россия")
+        AppBoot.touch(info().findViewById(R.id.btnContinue))
     }
 
     /** The id of the vacancy a list row shows (its snippet item). */

@@ -22,7 +22,6 @@ val appActivityModule = module {
             deepLinkHandler = get(),
             dataLoadStatusStore = get(),
             bottomViewBus = get(),
-            messageSource = get(),
         )
     }
     // The start data's load status: DataLoadViewModelImpl posts it, the splash screen waits for it.
@@ -32,6 +31,6 @@ val appActivityModule = module {
     factory { SubscribeOnMessageUseCase(get()) }
     factory { SendMessageUseCase(get()) }
     factory { SendResMessageUseCase(get(), get()) }
-    // One source for every sender of short messages and for AppActivity, which shows them.
+    // One source for every sender of short messages and for the started BaseVMActivity, which shows them.
     single { AutoresponseMessageSource(androidContext()) }
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import app.message.Message
 import app.notifications.PushNotificationView
 import io.reactivex.android.schedulers.AndroidSchedulers
-import messages.AutoresponseMessageSource
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -22,8 +21,8 @@ import ru.melrivel.app2.shared.usecase.message.SubscribeOnMessageUseCase
 import status.store.DataLoadStatusStore
 
 /**
- * AppActivity's view model: the messages sent from anywhere in the app (through the message use
- * cases or AutoresponseMessageSource; shown as snackbars), the
+ * AppActivity's view model: the messages sent from anywhere in the app through the message use
+ * cases (shown as snackbars; AutoresponseMessageSource's show in the started activity, BaseVMActivity), the
  * splash screen that stays while the start data loads, the pushes the app is opened with, the
  * links it is opened by, and the bottom menu's events (AppActivity then re-reads the A/B start
  * destinations of the profile graphs).
@@ -33,7 +32,6 @@ class AppActivityViewModelImpl(
     private val deepLinkHandler: DispatchAppLinkScenario,
     private val dataLoadStatusStore: DataLoadStatusStore,
     bottomViewBus: BottomViewBus,
-    messageSource: AutoresponseMessageSource,
 ) : BaseViewModelImpl(), PushNotificationView {
 
     private val state = MutableLiveData<Message>()
@@ -52,9 +50,6 @@ class AppActivityViewModelImpl(
                 }
                 state.value = Message(message.text, type)
             }
-        getDisposables() += messageSource.messages
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { state.value = it }
         getDisposables() += bottomViewBus.observeMessages()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { clickEvents.call() }

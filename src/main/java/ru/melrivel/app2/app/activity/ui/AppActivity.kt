@@ -51,7 +51,6 @@ class AppActivity : BaseVMActivity<PushNotificationView>() {
 
         setTheme(R.style.Theme_App2)
         super.onCreate(savedInstanceState)
-        showMessages = false // its view model shows the messages (observeState, below)
         getKoinViewModel<DataLoadViewModelImpl>()
         // Content is drawn edge to edge, so system bar and keyboard insets reach rootView only
         // through insetsCallback.
@@ -110,49 +109,7 @@ class AppActivity : BaseVMActivity<PushNotificationView>() {
         navController.setGraph(graph, extras)
         handlePushIntent(intent)
 
-        viewModel.observeState().observe(this) { message: Message ->
-            val offsetState = snackbarViewModel.snackbarStateFlow.value
-            // Pixels gives no anchor, only an x offset. ViewAnchor uses the given view if visible,
-            // otherwise the bottom navigation if visible, otherwise nothing. Default anchors to
-            // the bottom navigation only while it is visible.
-            val (anchor, xOffset) = when (offsetState) {
-                is SnackbarOffset.Pixels ->
-                    null to offsetState.px
-
-                is SnackbarOffset.ViewAnchor -> {
-                    val view = findViewById<View>(offsetState.viewId)
-                    (view?.takeIf { it.visibility == View.VISIBLE }
-                        ?: findViewById<View>(R.id.flBottomNavigation)?.takeIf { it.visibility == View.VISIBLE }) to null
-                }
-
-                else -> // SnackbarOffset.Default
-                    findViewById<View>(R.id.flBottomNavigation).takeIf {
-                        it?.visibility == View.VISIBLE
-                    } to null
-            }
-            when (message.type) {
-                MessageType.FAILURE -> showSnackbar(
-                    view = anchor,
-                    offset = xOffset,
-                    message = message.text,
-                    type = SnackbarType.ERROR
-                )
-
-                MessageType.INFO -> showSnackbar(
-                    view = anchor,
-                    offset = xOffset,
-                    message = message.text,
-                    type = SnackbarType.DEFAULT
-                )
-
-                MessageType.SUCCESS -> showSnackbar(
-                    view = anchor,
-                    offset = xOffset,
-                    message = message.text,
-                    type = SnackbarType.SUCCESS
-                )
-            }
-        }
+        viewModel.observeState().observe(this, ::showMessage)
 
         // Start destinations come from the A/B test values again on every click event. Each cast
         // throws if a node id is missing or is not a NavGraph.
@@ -194,6 +151,54 @@ class AppActivity : BaseVMActivity<PushNotificationView>() {
                     AndroidAuthSberFirst.ANDROID_AUTH_SBER_FIRST_TARGET ->
                         R.id.authEnterSberFragment
                 }
+            )
+        }
+    }
+
+    /**
+     * Its messages (its view model's, and the app's while it is started) sit above the bottom navigation, or where the
+     * snackbar state places them.
+     */
+    override fun showMessage(message: Message) {
+        val offsetState = snackbarViewModel.snackbarStateFlow.value
+        // Pixels gives no anchor, only an x offset. ViewAnchor uses the given view if visible,
+        // otherwise the bottom navigation if visible, otherwise nothing. Default anchors to
+        // the bottom navigation only while it is visible.
+        val (anchor, xOffset) = when (offsetState) {
+            is SnackbarOffset.Pixels ->
+                null to offsetState.px
+
+            is SnackbarOffset.ViewAnchor -> {
+                val view = findViewById<View>(offsetState.viewId)
+                (view?.takeIf { it.visibility == View.VISIBLE }
+                    ?: findViewById<View>(R.id.flBottomNavigation)?.takeIf { it.visibility == View.VISIBLE }) to null
+            }
+
+            else -> // SnackbarOffset.Default
+                findViewById<View>(R.id.flBottomNavigation).takeIf {
+                    it?.visibility == View.VISIBLE
+                } to null
+        }
+        when (message.type) {
+            MessageType.FAILURE -> showSnackbar(
+                view = anchor,
+                offset = xOffset,
+                message = message.text,
+                type = SnackbarType.ERROR
+            )
+
+            MessageType.INFO -> showSnackbar(
+                view = anchor,
+                offset = xOffset,
+                message = message.text,
+                type = SnackbarType.DEFAULT
+            )
+
+            MessageType.SUCCESS -> showSnackbar(
+                view = anchor,
+                offset = xOffset,
+                message = message.text,
+                type = SnackbarType.SUCCESS
             )
         }
     }

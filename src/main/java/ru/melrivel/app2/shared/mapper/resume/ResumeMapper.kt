@@ -127,6 +127,7 @@ fun ApiV4Resume.toDataModel(): Resume =
         certificates = certificates?.mapNotNull { it.toDataModel() },
         portfolios = portfolios?.mapNotNull { it.toDataModel() },
         salaryFrom = salary?.from,
+        currencySign = salary?.currencySign,
         aboutYourself = additionalInformation,
         email = email,
         phone = phone,

@@ -8,6 +8,7 @@ import ui.screen.HostActivity;
 
 import kotlin.Lazy;
 
+import app.message.Message;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import messages.AutoresponseMessageSource;
@@ -33,10 +34,9 @@ public abstract class BaseVMActivity<VM extends BaseViewModel> extends HostActiv
     });
     public boolean observeNetwork = true;
     /**
-     * The app's messages (AutoresponseMessageSource: a response's success …) show as snackbars in the started activity,
-     * where the user is; AppActivity, whose view model shows them, turns this off.
+     * The app's messages (AutoresponseMessageSource: a response's success …) show once, as snackbars in the started
+     * activity, where the user is when they come (showMessage).
      */
-    public boolean showMessages = true;
     private Disposable messages;
 
     public abstract VM getViewModel();
@@ -45,9 +45,14 @@ public abstract class BaseVMActivity<VM extends BaseViewModel> extends HostActiv
     public final void onStart() {
         super.onStart();
         getViewModel().getNetworkReceiver().getNetworkStateData().observe(this, this.networkObserver$delegate.getValue());
-        if (showMessages) messages = KoinJavaComponent.<AutoresponseMessageSource>get(AutoresponseMessageSource.class).getMessages()
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(message -> ActivityExtensionsKtKt.showSnackbar(this, null, null, message.getText(),
-                        message.getType() == MessageType.SUCCESS ? SnackbarType.SUCCESS : message.getType() == MessageType.FAILURE ? SnackbarType.ERROR : SnackbarType.DEFAULT));
+        messages = KoinJavaComponent.<AutoresponseMessageSource>get(AutoresponseMessageSource.class).getMessages()
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(this::showMessage);
+    }
+
+    /** Shows one of the app's messages as a snackbar of its type (AppActivity places it as it does its own). */
+    protected void showMessage(Message message) {
+        ActivityExtensionsKtKt.showSnackbar(this, null, null, message.getText(),
+                message.getType() == MessageType.SUCCESS ? SnackbarType.SUCCESS : message.getType() == MessageType.FAILURE ? SnackbarType.ERROR : SnackbarType.DEFAULT);
     }
 
     @Override
