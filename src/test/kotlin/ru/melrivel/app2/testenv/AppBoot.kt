@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.internal.FacebookInitProvider
+import com.google.android.material.snackbar.Snackbar
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -191,13 +192,15 @@ object AppBoot {
     /**
      * A finger pressed and lifted at the centre of [view], dispatched to its window's root as a device would,
      * after a layout pass and a scroll that brings it on screen, as a user scrolls to it: a view of no size,
-     * covered or disabled takes no touch (unlike performClick).
+     * covered or disabled takes no touch (unlike performClick). A passing message (a snackbar) over its centre, which
+     * takes a touch there, the user first lets go (15 s at most).
      */
     fun touch(view: View) {
         val root = view.rootView
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        steps(15_000, 20) { !snackbarOver(view) }
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val rootAt = IntArray(2).also { root.getLocationInWindow(it) }
         check(view.isShown && view.width > 0 && view.height > 0) { "$view is not shown with a size" }
@@ -207,6 +210,18 @@ object AppBoot {
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    /** Whether a shown snackbar, [view] not inside it, lies over [view]'s centre. */
+    private fun snackbarOver(view: View): Boolean {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        fun over(v: View): Boolean = when {
+            v is Snackbar.SnackbarLayout -> v.isShown && generateSequence(view.parent) { it.parent }.none { it === v } &&
+                IntArray(2).also { v.getLocationInWindow(it) }.let { at[0] + view.width / 2 - it[0] in 0 until v.width && at[1] + view.height / 2 - it[1] in 0 until v.height }
+            v is ViewGroup -> (0 until v.childCount).any { over(v.getChildAt(it)) }
+            else -> false
+        }
+        return over(view.rootView)
     }
 
     /**
