@@ -16,7 +16,7 @@ internal class AssetsAbTestProvider(private val context: Context) : AbTestProvid
         // The asset path comes from application meta-data. A missing or non-string value throws
         // JsonFileAbTestNotFound.
         val path: String = applicationInfo.metaData
-            .get("ru.melrivel.android.abtest.filename") as? String
+            ?.get("ru.melrivel.android.abtest.filename") as? String
             ?: throw JsonFileAbTestNotFound()
 
         val inputStream = context.assets.open(path)

@@ -17,7 +17,7 @@ internal class LocalListSettingsProviderImpl(private val context: Context) :
 
         // The asset file name comes from the application meta-data; a missing or non-string value
         // throws JsonFileAbTestNotFound.
-        val fileName: String = appInfo.metaData[metaDataTag] as? String
+        val fileName: String = appInfo.metaData?.get(metaDataTag) as? String
             ?: throw JsonFileAbTestNotFound()
 
         val abTestText =
