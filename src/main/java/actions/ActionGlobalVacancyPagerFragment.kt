@@ -14,9 +14,9 @@ data class ActionGlobalVacancyPagerFragment(
     val swipable: Boolean,
     val fromSimilarCompanyVacancies: Boolean
 ) : m_2 {
-    override fun getActionId() = R.id.action_global_vacancyPagerFragment
+    override val actionId: Int get() = R.id.action_global_vacancyPagerFragment
 
-    override fun toBundle() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putInt("id", id)
         putString("searchId", searchId)
         putString("recommendation_id", recommendationId)
