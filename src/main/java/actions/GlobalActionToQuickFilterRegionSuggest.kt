@@ -8,9 +8,11 @@ import android.os.Bundle
  * destination.
  */
 data class GlobalActionToQuickFilterRegionSuggest(val query: String? = null) : m_2 {
-    override fun getActionId() = R.id.action_global_to_quickFilterRegionSuggest
+    override val actionId: Int get() = R.id.action_global_to_quickFilterRegionSuggest
 
-    override fun toBundle() = Bundle().apply {
+    override val arguments: Bundle get() = toBundle()
+
+    fun toBundle() = Bundle().apply {
         putString("query", query)
     }
 }
