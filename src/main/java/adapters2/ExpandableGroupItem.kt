@@ -5,6 +5,7 @@ import android.view.animation.LinearInterpolator
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.xwray.groupie.viewbinding.BindableItem as BindingItem
 import androidx.viewbinding.ViewBindings
 import itembindings.ExpandableGroupItemBinding
@@ -41,12 +42,16 @@ class ExpandableGroupItem(
     }
 
     /**
-     * Position is captured in the listener at bind time and passed back through onToggle.
+     * Position is read from the row's view holder at click time and passed back through onToggle.
      */
     override fun bind(viewBinding: LayoutBinding, position: Int) {
         viewBinding as ExpandableGroupItemBinding
-        val toggleListener = ExpandToggleClickListener(this, viewBinding, position)
-        viewBinding.root.setOnClickListener(toggleListener)
+        viewBinding.root.setOnClickListener { view ->
+            val holder = (view.parent as? RecyclerView)?.getChildViewHolder(view)
+            val currentPosition = holder?.bindingAdapterPosition ?: RecyclerView.NO_POSITION
+            val clickPosition = if (currentPosition != RecyclerView.NO_POSITION) currentPosition else position
+            ExpandToggleClickListener(this, viewBinding, clickPosition).onClick(view)
+        }
 
         viewBinding.title.text = name
         // The count is hidden at zero or below, but its text is still set.
