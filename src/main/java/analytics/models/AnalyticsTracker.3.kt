@@ -8,6 +8,12 @@ import kotlinx.serialization.Serializable
 @Serializable
 sealed interface AnalyticsTracker {
 
+    val eventName: String
+
+    fun getEventType(): String
+
+    fun toMap(): Map<String, String>
+
     /** Event sent when the Sber ID login button is shown. */
     @Serializable
     @SerialName("zaltafen.sdk.global.analytics.models.AnalyticModels.ButtonShow")

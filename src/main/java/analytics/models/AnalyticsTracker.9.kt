@@ -9,6 +9,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 interface AnalyticsTracker {
 
+    val eventName: String
+
     /**
      * The class-level SerialName is the type tag written when this is encoded as an
      * AnalyticsTracker, so renaming it changes what receivers see. eventType has no default and
