@@ -403,10 +403,10 @@ sealed interface AnalyticsTracker {
         }.getOrNull() ?: runCatching {
             // Fallback decode with Gson against the raw Map class. It is reached only when the
             // first decode threw.
-            GsonCodec.fromJson<MutableMap<String, String>>(
+            GsonCodec.fromJson<Map<String, Any?>>(
                 Map::class.java,
                 string
-            )
+            )?.filterValues { it != null }?.mapValues { it.value.toString() }?.toMutableMap()
         }.onFailure {
             log(
                 "Gson couldn't deserialize ${Map::class.java} - $string"
