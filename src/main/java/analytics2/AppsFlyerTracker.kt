@@ -13,7 +13,7 @@ import ru.melrivel.android.analyticslite.utils.MapDeserializer
 import settings.maps.AlternateSettingsMap
 
 /**
- * Sends events to AppsFlyer; logging throws until the appsFlyer instance has been set.
+ * Sends events to AppsFlyer through the shared AppsFlyerLib instance.
  */
 internal class AppsFlyerTracker(
     private val application: Application,
@@ -21,11 +21,11 @@ internal class AppsFlyerTracker(
     private val config: AppsflyerPreInstallData?
 ) : BaseAnalyticsTracker(contract) {
 
-    private var appsFlyer: AppsFlyerLib? = null
+    private var appsFlyer: AppsFlyerLib? = AppsFlyerLib.getInstance()
 
     /**
      * Keeps the AppsFlyer debug log in step with the current logger debug flag; does nothing
-     * before the instance is set.
+     * when there is no instance.
      */
     override fun flush() {
         appsFlyer?.setDebugLog(logger.isDebug())
@@ -65,9 +65,9 @@ internal class AppsFlyerTracker(
                     val someValueInList = valueObject.filterNotNull().firstOrNull()
                     when (someValueInList) {
                         is AnalyticsModel -> {
-                            // Any element that is not an AnalyticsModel, including null, makes
-                            // this cast throw.
-                            val result = valueObject.map {
+                            // Null elements are skipped; any other element that is not an
+                            // AnalyticsModel makes this cast throw.
+                            val result = valueObject.filterNotNull().map {
                                 (it as AnalyticsModel).toMap()
                             }
                             params[entry.key] = result
