@@ -29,7 +29,7 @@ public class RemoteInterfaceProxy
       remote.transact(code, parcel, obtain, 0);
       // Rethrows an exception that the remote side wrote into the reply.
       obtain.readException();
-    } catch (RuntimeException runtimeException) {
+    } catch (RuntimeException | RemoteException runtimeException) {
       obtain.recycle();
       throw runtimeException;
     } finally {

@@ -30,7 +30,7 @@ public class AdvertisingIdServiceProxyBase implements IInterface {
             // Rethrows a remote exception written into the reply before the caller reads it.
             obtain.readException();
             return obtain;
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             // On failure the reply is recycled here, because the caller never receives it.
             obtain.recycle();
             throw e;
