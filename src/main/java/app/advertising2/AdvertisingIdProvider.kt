@@ -10,14 +10,24 @@ class AdvertisingIdProvider(
         private val context: Context
 ) : AdvertisingIdSource {
 
-    // Cached so the advertising id is requested only once
-    private val singleGetGAID = SingleCache(g_2 {
+    // Cached so the advertising id is requested again only after a failed request
+    @Volatile
+    private var singleGetGAID = newGAIDCache()
+
+    private fun newGAIDCache(): SingleCache<String> = SingleCache(g_2 {
         // Blocks while fetching, so the request must not run on the main thread.
         AdvertisingIdClient.getAdvertisingIdInfo(context).id ?: ""
     })
 
     /**
-     * Every caller gets the same cached Single.
+     * Every caller shares the same cached result.
      */
-    override fun getGAID(): io.reactivex.Single<String> = singleGetGAID
+    override fun getGAID(): io.reactivex.Single<String> {
+        val cache = singleGetGAID
+        return cache.doOnError {
+            synchronized(this) {
+                if (singleGetGAID === cache) singleGetGAID = newGAIDCache()
+            }
+        }
+    }
 }
