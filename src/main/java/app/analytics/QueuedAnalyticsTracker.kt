@@ -11,7 +11,8 @@ class QueuedAnalyticsTracker(
 ) : AnalyticsTracker {
 
     /**
-     * Holds events logged before activate; drained once by activate.
+     * Holds events logged before activate; drained by activate, or by logEvent if it queued
+     * an event after activate began.
      */
     private val pendingEvents = ConcurrentLinkedQueue<EventModel>()
     /**
@@ -37,6 +38,9 @@ class QueuedAnalyticsTracker(
             if (pendingEvents.isEmpty() || pendingEvents.none { it.eventCode == eventCode }) {
                 pendingEvents.add(event)
             }
+            if (flushing.get()) {
+                drainPending()
+            }
         }
     }
 
@@ -45,6 +49,10 @@ class QueuedAnalyticsTracker(
         if (!flushing.compareAndSet(false, true)) {
             return
         }
+        drainPending()
+    }
+
+    private fun drainPending() {
         while (!pendingEvents.isEmpty()) {
             // poll can still return null if another thread took the last element after the isEmpty
             // check.
