@@ -51,7 +51,9 @@ abstract class BaseAnalyticsTracker(
         mandatoryParams: LinkedHashMap<String, Any>
     ): Map<String, Any> {
         val fullParams = LinkedHashMap<String, Any>()
-        fullParams.putAll(defaultParams)
+        synchronized(this) {
+            fullParams.putAll(defaultParams)
+        }
         // Mandatory params go in after the defaults, so they win on any shared key.
         fullParams.putAll(mandatoryParams)
         return enrichParams(eventName, fullParams)
