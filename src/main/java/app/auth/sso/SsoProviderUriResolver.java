@@ -5,6 +5,7 @@ import passport.ProviderLookup;
 import android.app.Application;
 import android.net.Uri;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import com.yandex.authsdk.YandexAuthOptions;
 
@@ -13,6 +14,9 @@ public final class SsoProviderUriResolver {
     @NonNull
     public final YandexAuthOptions options;
 
+    @Nullable
+    public final Uri providerUri;
+
     public SsoProviderUriResolver(@NonNull Application application, @NonNull YandexAuthOptions options) {
         this.options = options;
 
@@ -20,7 +24,9 @@ public final class SsoProviderUriResolver {
         // provider reports version 2 or higher.
         ProviderLookup.ProviderInfo providerInfo = new ProviderLookup(application.getPackageManager(), options).find();
         if (providerInfo != null && providerInfo.version >= 2) {
-            Uri.parse("content://com.yandex.passport.authsdk.provider." + providerInfo.suffix);
+            providerUri = Uri.parse("content://com.yandex.passport.authsdk.provider." + providerInfo.suffix);
+        } else {
+            providerUri = null;
         }
     }
 }
