@@ -12,13 +12,15 @@ class VisibilityItem(private val visible: Boolean) : BindableItem<VisibilityBind
 
     override fun initializeViewBinding(view: View): VisibilityBinding {
         val textBinding = VisibilityBinding.bind(view)
-        // Visibility is set once when the binding is created and bind does nothing, so a recycled
-        // view keeps whatever visibility it first got.
+        // Visibility is set when the binding is created and again on every bind, so a recycled
+        // view shows the state of the item it is bound to.
         textBinding.text.visibility = if (visible) View.VISIBLE else View.GONE
         return textBinding
     }
 
-    override fun bind(viewBinding: VisibilityBinding, position: Int) { }
+    override fun bind(viewBinding: VisibilityBinding, position: Int) {
+        viewBinding.text.visibility = if (visible) View.VISIBLE else View.GONE
+    }
 
     /**
      * Any item with the same layout counts as the same row, so at most one such row is expected in
@@ -26,5 +28,5 @@ class VisibilityItem(private val visible: Boolean) : BindableItem<VisibilityBind
      */
     override fun isSameAs(other: Item<*>): Boolean = getLayout() == other.viewType
 
-    override fun hasSameContentAs(other: Item<*>): Boolean = other is VisibilityItem
+    override fun hasSameContentAs(other: Item<*>): Boolean = other is VisibilityItem && other.visible == visible
 }
