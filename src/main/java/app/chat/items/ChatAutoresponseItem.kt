@@ -21,7 +21,7 @@ class ChatAutoresponseItem(
         with(viewBinding) {
             bind(title, message)
             // With no autoresponse the block is hidden and no click listener is set.
-            val autoresponse = data.chatMessage.autoresponse
+            val autoresponse = data.chatMessage.autresponseData
             val isVisibleAutoresponse = autoresponse != null
             llAutoresponse.isVisible = isVisibleAutoresponse
             if (isVisibleAutoresponse) {
@@ -37,10 +37,12 @@ class ChatAutoresponseItem(
                 // opens the redirect address.
                 root.setOnClickListener {
                     analyticWrapper.trackEvent(BannerAnalyticEvent.AUTORESPONSE())
-                    onClick(data.chatMessage.idMessage)
+                    onClick(data.chatMessage.id)
                     openLink(it.context, autoresponse?.redirectAddress)
 
                 }
+            } else {
+                root.setOnClickListener(null)
             }
         }
     }

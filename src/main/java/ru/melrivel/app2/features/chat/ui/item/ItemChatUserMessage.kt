@@ -71,6 +71,8 @@ class ItemChatUserMessage(
                 root.setOnClickListener {
                     autoresponse?.let { onClick(it.id) }
                 }
+            } else {
+                root.setOnClickListener(null)
             }
         }
     }
