@@ -32,6 +32,7 @@ import app.timer.EventTimer
 import app.upload.EventUploader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class NetworkConfig(
@@ -40,6 +41,8 @@ class NetworkConfig(
     val providerFactory: PushService,
     analytics: AnalyticsDependency
 ) : ClientIdSource {
+
+    private var pipelineJob: Job? = null
 
     var settings: ClientProfile = ProfileDefaults.DEFAULT
     /**
@@ -98,7 +101,8 @@ class NetworkConfig(
         pipeline.adView = buffer
         pipeline.uploader = uploader
         pipeline.stores = stores
-        CoroutineScope(Dispatchers.IO).launch(block = PipelineLauncher(pipeline, null))
+        pipelineJob?.cancel()
+        pipelineJob = CoroutineScope(Dispatchers.IO).launch(block = PipelineLauncher(pipeline, null))
         val holder = SinkHolder(
             DeviceInfoCollector(
                 appContext,
