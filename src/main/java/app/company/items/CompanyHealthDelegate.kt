@@ -9,8 +9,7 @@ import app.binding2.CompanyHealthBinding
 import company.indicators.IndicatorsGroup
 
 /**
- * A null onIndicatorClick leaves the card with no click listener and the link icon at its layout
- * default.
+ * A null onIndicatorClick leaves the card with no click listener and the link icon hidden.
  */
 class CompanyHealthDelegate(
     private val companyHealthIndicator: IndicatorsGroup,
@@ -35,6 +34,9 @@ class CompanyHealthDelegate(
         onIndicatorClick?.let { onClick ->
             card.setOnClickListener { onClick.invoke(companyHealthIndicator) }
             link.isVisible = true
+        } ?: run {
+            card.setOnClickListener(null)
+            link.isInvisible = true
         }
 
         // An empty marker list is treated the same as null.
