@@ -18,7 +18,7 @@ public final class CancellationSignalCompat {
                         return;
                     }
                     this.onCancelListener = listener;
-                    if (this.canceled) {
+                    if (this.canceled && listener != null) {
                         break;
                     }
                     return;
