@@ -18,8 +18,7 @@ internal class NodeCoordinatesWrapper(
 
     override fun localToRoot(relativeToLocal: Offset): Offset {
         return layoutNode.n
-            .B(relativeToLocal)
-            .plus(rootPosition())
+            .B(relativeToLocal.plus(rootPosition()))
     }
 
     override fun rootToLocal(relativeToWindow: Offset): Offset {
