@@ -49,6 +49,7 @@ public final class RippleHostViewGroup extends ViewGroup {
         }
 
         Object currentRipple = CollectionUtils.firstOrNull(recycledRipples);
+        recycledRipples.remove(currentRipple);
         LinkedHashMap rippleToKeyMap = (LinkedHashMap) rippleCache.rippleToKey;
 
         // When nothing is recycled, the slot at nextIndex is used. A new view is created while
