@@ -49,11 +49,11 @@ internal class ConfigGate(
                 && now[Calendar.YEAR] == fetched[Calendar.YEAR]
             ) {
                 val log = store.getConfig().versions.rule
-                // Versions are compared as plain strings, so "10.0.0" sorts before "4.0.0".
+                // Versions are compared part by part as numbers, so "10.0.0" sorts after "4.0.0".
                 val status1 = when {
                     log.blockedVersions.contains("4.0.0") -> VersionStatus.ERROR
-                    "4.0.0" <= log.warnVersion -> VersionStatus.WARNING
-                    "4.0.0" < log.minVersion -> VersionStatus.INFO
+                    compareVersions("4.0.0", log.warnVersion) <= 0 -> VersionStatus.WARNING
+                    compareVersions("4.0.0", log.minVersion) < 0 -> VersionStatus.INFO
                     else -> VersionStatus.CURRENT
                 }
                 if (status1 != VersionStatus.CURRENT) {
@@ -87,5 +87,15 @@ internal class ConfigGate(
             )
         }
         return b
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val x = a.split(".").map { it.trim().toIntOrNull() ?: 0 }
+        val y = b.split(".").map { it.trim().toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val c = x.getOrElse(i) { 0 }.compareTo(y.getOrElse(i) { 0 })
+            if (c != 0) return c
+        }
+        return 0
     }
 }
