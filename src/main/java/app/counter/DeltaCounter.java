@@ -8,8 +8,9 @@ public final class DeltaCounter {
         this(0);
     }
 
-    // The argument is not stored; count always starts at 0.
+    // The argument is stored as the starting count.
     public DeltaCounter(final int count) {
+        this.count = count;
     }
 
     /**
