@@ -21,7 +21,7 @@ internal sealed class SerializerFactory {
         // All instances compare equal regardless of identity.
         override fun equals(other: Any?): Boolean = other is NullSerializerFactory
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = NullSerializerFactory::class.hashCode()
     }
 
     class ThrowingSerializerFactory : SerializerFactory() {
