@@ -51,7 +51,7 @@ class ClickDispatcher(
             3 -> {
                 val checkBox = target as AppCompatCheckedTextView
                 val itemList = arg as BaseCheckedTextFilterItem
-                val checked = checkBox.isChecked
+                val checked = !checkBox.isChecked
                 (itemList.itemView() as FilterItemView).setItemChecked(checked)
                 // The view is updated before the item state, and the filter callback runs last so
                 // it sees both already changed.
