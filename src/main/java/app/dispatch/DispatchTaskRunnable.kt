@@ -93,7 +93,7 @@ class DispatchTaskRunnable(val opcode: Int, val target: Any?, val argument: Any?
                 if (body != null) {
                     // decodeByteArray returns null for bytes that are not an image, and that null
                     // is still posted.
-                    val bitmap: Bitmap = BitmapFactory.decodeByteArray(body, 0, body.size)
+                    val bitmap: Bitmap? = BitmapFactory.decodeByteArray(body, 0, body.size)
                     // Posts the bitmap to the activity instead of touching the activity from this
                     // thread.
                     VKScheduler.a(IndexedRunnable(6, activity, bitmap))
