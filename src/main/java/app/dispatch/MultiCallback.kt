@@ -49,11 +49,13 @@ class MultiCallback : ApplyFunction, ValueCallback, y91, TaskContinuation,
             requester.permissionsFragment().log("Requesting permission $permission")
             if (requester.isGranted(permission)) {
                 sources.add(Stream.single(Permission(permission, true, false)))
+                continue
             }
             val fragment = requester.permissionsFragment()
             if (fragment.requireActivity().packageManager
                     .isPermissionRevokedByPolicy(permission, fragment.requireActivity().packageName)) {
                 sources.add(Stream.single(Permission(permission, false, false)))
+                continue
             }
             var subject = requester.permissionsFragment().subjects[permission] as PublishSubject<Any>?
             if (subject == null) {
