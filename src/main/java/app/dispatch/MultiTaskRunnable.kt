@@ -63,9 +63,9 @@ class MultiTaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : R
                     completer.`this$0`.m(e)
                 }
             }
-            // The URI's string form is appended unencoded after "url=", so query characters in it
-            // become part of the viewer's own query.
-            5 -> (target as WebView).loadUrl("https://docs.google.com/gview?embedded=true&url=" + argument as Uri)
+            // The URI's string form is percent-encoded before being appended after "url=", so query
+            // characters in it stay inside that parameter.
+            5 -> (target as WebView).loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode((argument as Uri).toString()))
             6 -> (target as ConnectivityManager).unregisterNetworkCallback(argument as NetworkAvailabilitySource.NetworkStateCallback)
             7 -> {
                 val watcher = target as com.google.android.material.datepicker.d_2
