@@ -23,8 +23,8 @@ class ValueComparator(val kind: Int) : Comparator<Any> {
             val bl = a as LayoutNode
             val br = b as LayoutNode
             // Orders by P first and falls back to N only when the P values are equal.
-            if (app.subscription.ui.P() != br.P()) app.subscription.ui.P().compareTo(br.P())
-            else app.subscription.ui.N().compareTo(br.N())
+            if (bl.P() != br.P()) bl.P().compareTo(br.P())
+            else bl.N().compareTo(br.N())
         }
     }
 }
