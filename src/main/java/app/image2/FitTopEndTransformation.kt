@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.util.Log
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 import java.util.concurrent.locks.Lock
 import com.bumptech.glide.load.Key as b_2
@@ -25,10 +26,11 @@ class FitTopEndTransformation(
     }
 
     /**
-     * The cache key holds only this id, not the color, so different colors share cached results.
+     * The cache key holds this id and the color, so different colors keep separate cached results.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update(ByteBuffer.allocate(4).putInt(color).array())
     }
 
     override fun transform(
@@ -118,10 +120,10 @@ class FitTopEndTransformation(
     }
 
     /**
-     * All instances count as equal whatever the color, matching the fixed hash code.
+     * Instances count as equal when their colors match; the fixed hash code stays consistent.
      */
     override fun equals(other: Any?): Boolean {
-        return other is FitTopEndTransformation
+        return other is FitTopEndTransformation && other.color == color
     }
 
     override fun hashCode(): Int {

@@ -12,6 +12,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 import kotlin.math.min
@@ -21,19 +22,19 @@ class FitTopEndTransformation(
 ) : BitmapTransformation() {
 
     /**
-     * Equality ignores the background color, so transformations with different colors count as
-     * equal in the memory cache.
+     * Transformations count as equal only when their background colors match.
      */
-    override fun equals(other: Any?): Boolean = other is FitTopEndTransformation
+    override fun equals(other: Any?): Boolean =
+        other is FitTopEndTransformation && other.backgroundColor == backgroundColor
 
     override fun hashCode(): Int = -867848867
 
     /**
-     * The disk cache key is only the fixed id bytes, so the background color does not change it
-     * either.
+     * The disk cache key holds the fixed id bytes and the background color.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update(ByteBuffer.allocate(4).putInt(backgroundColor).array())
     }
 
     override fun transform(

@@ -6,6 +6,7 @@ import android.graphics.Color
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 /**
@@ -21,19 +22,18 @@ class FitTopEndTransformation(
     }
 
     /**
-     * The cache key holds only the fixed ID, so results for different background colors share one
-     * cache key.
+     * The cache key holds the fixed ID and the background color.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update(ByteBuffer.allocate(4).putInt(iconBackgroundColor).array())
     }
 
     /**
-     * Any two instances compare equal regardless of color, matching the color-independent cache
-     * key and constant hash code.
+     * Instances compare equal when their colors match; the constant hash code stays consistent.
      */
     override fun equals(other: Any?): Boolean {
-        return other is FitTopEndTransformation
+        return other is FitTopEndTransformation && other.iconBackgroundColor == iconBackgroundColor
     }
 
     override fun hashCode(): Int {
