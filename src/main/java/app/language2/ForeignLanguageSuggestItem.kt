@@ -15,7 +15,7 @@ import suggest3.BaseSuggestItem
 class ForeignLanguageSuggestItem(
     suggestResult: SuggestResult<Language>,
     clickHandler: (Language) -> Unit
-) : BaseSuggestItem<Language>(suggestResult.data.languageId, clickHandler, suggestResult) {
+) : BaseSuggestItem<Language>(suggestResult.data.id, clickHandler, suggestResult) {
     override val isHighlighted: Boolean get() = false
 
     override val label: CharSequence get() = title
