@@ -45,8 +45,8 @@ class FusedLocationSource(activity: Activity) : LocationSource {
         }
         val callback = LocationResultCallback(by)
         // A second request from the same listener replaces the map entry, and the earlier callback
-        // stays registered with the client.
-        callbacks[by] = callback
+        // is unregistered from the client.
+        callbacks.put(by, callback)?.also(locationClient::removeLocationUpdates)
         locationClient.requestLocationUpdates(request, callback, looper)
     }
 
