@@ -766,7 +766,7 @@ class AnalyticsTracker(
                             codePoint = 63
                         }
                         var size = 1
-                        if (1 > codePoint || codePoint >= 128) {
+                        if (0 > codePoint || codePoint >= 128) {
                             if (128 <= codePoint && codePoint < 2048) {
                                 size = 2
                             } else if (2048 <= codePoint && codePoint < 65536) {
@@ -781,7 +781,7 @@ class AnalyticsTracker(
                         // Stop before writing a character whose bytes would run past resultLimit,
                         // so no sequence is ever cut in half.
                         if (size > remaining) {
-                            index--
+                            index = nextIndex - 1
                             break
                         }
                         val written: Int
