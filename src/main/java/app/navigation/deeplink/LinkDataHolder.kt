@@ -63,6 +63,7 @@ class LinkDataHolder() {
             observers.remove(observer)?.let {
                 super.removeObserver(it)
             }
+            observers.values.removeAll { it === observer }
             super.removeObserver(observer)
         }
 

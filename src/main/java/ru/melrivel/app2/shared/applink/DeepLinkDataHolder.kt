@@ -51,6 +51,8 @@ class DeepLinkDataHolder {
             if (toRemove != null) {
                 super.removeObserver(toRemove)
             }
+            // LiveData itself removes the wrapper (e.g. on owner destroy); drop its entry too.
+            observerMap.values.removeAll { it === observer }
             // Also removes the original, in case it was registered without going through the
             // wrapping overrides.
             super.removeObserver(observer)
