@@ -23,13 +23,14 @@ class RatingItem(
     override fun getLayoutId(): Int = R.layout.item_rating
 
     /**
-     * Leaves out description and onRatingChanged, so a change to those alone does not count as
+     * Leaves out onRatingChanged, so a change to that alone does not count as
      * changed content and may not rebind.
      */
     override fun isContentSame(other: ListItem): Boolean {
         return other is RatingItem &&
                 id == other.id &&
                 title == other.title &&
+                description == other.description &&
                 rating == other.rating &&
                 hasError == other.hasError
     }

@@ -44,12 +44,13 @@ class CompanyRatingChangeValueItem(
     }
 
     /**
-     * Description is left out, so a change to description alone does not trigger a rebind.
+     * The callback is left out, so a change to it alone does not trigger a rebind.
      */
     override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is CompanyRatingChangeValueItem &&
                 this.id == other.id &&
                 title == other.title &&
+                description == other.description &&
                 rating == other.rating &&
                 showError == other.showError
     }
