@@ -59,12 +59,12 @@ abstract class ExperienceFormViewModel(
     override fun onBackClick() = emitCloseEvent()
 
     override fun showStartDatePicker() {
-        val range = DatePickerView.DatePickerUpdateData(currentDate = startDate.value, minDate = startDate.value)
+        val range = DatePickerView.DatePickerUpdateData(currentDate = startDate.value, maxDate = endDate.value)
         startDatePickerEvent.value = range
     }
 
     override fun showEndDatePicker() {
-        val range = DatePickerView.DatePickerUpdateData(maxDate = endDate.value, minDate = startDate.value)
+        val range = DatePickerView.DatePickerUpdateData(currentDate = endDate.value, minDate = startDate.value)
 
         endDatePickerEvent.value = range
     }
