@@ -22,8 +22,8 @@ class ScheduleFilterList(
   override fun mapToFilterData(item: ScheduleItem): FilterData {
     // Items always start unselected; selection state is left to the base view model.
     return FilterData(
-      id = item.scheduleId,
-      name = item.scheduleName,
+      id = item.id,
+      name = item.name,
       selected = false
     )
   }
