@@ -25,7 +25,7 @@ class RecyclerScrollOffsetListener(
                 // When this flag is set, distance is measured from the list's bottom edge instead
                 // of the top.
                 if (layoutManager.reverseLayout) {
-                    recyclerView.bottom - it.bottom -
+                    recyclerView.height - it.bottom -
                             ((it.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) -
                             (if (recyclerView.clipChildren) recyclerView.paddingBottom else 0)
                 } else {
