@@ -4,9 +4,9 @@ import java.util.HashSet;
 
 public final class SelectionStateImpl implements SelectionState {
     /**
-     * Never assigned here, so it stays null unless set from outside.
+     * Starts as an empty set; may be replaced from outside.
      */
-    public HashSet selectedItems;
+    public HashSet selectedItems = new HashSet();
     public boolean enabled;
 
     @Override
