@@ -10,7 +10,7 @@ class LoadedFontFamily : androidx.compose.ui.text.font.d_2() {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return javaClass.hashCode()
     }
 
     override fun toString(): String {
