@@ -109,10 +109,10 @@ public final class ParagraphInfo {
     // This combines the same fields as equals with factor 31, so equal objects get equal hash
     // codes. Keep both in step.
     int iHashCode = paragraph.hashCode() * 31;
-    int iHashIntAndMul = NavArgsHelper.hashIntAndMul(startIndex, iHashCode, 31);
-    int iHashIntAndMul2 = NavArgsHelper.hashIntAndMul(endIndex, iHashIntAndMul, 31);
-    int iHashIntAndMul3 = NavArgsHelper.hashIntAndMul(startLineIndex, iHashIntAndMul2, 31);
-    int iHashIntAndMul4 = NavArgsHelper.hashIntAndMul(endLineIndex, iHashIntAndMul3, 31);
+    int iHashIntAndMul = NavArgsHelper.hashStep(startIndex, iHashCode, 31);
+    int iHashIntAndMul2 = NavArgsHelper.hashStep(endIndex, iHashIntAndMul, 31);
+    int iHashIntAndMul3 = NavArgsHelper.hashStep(startLineIndex, iHashIntAndMul2, 31);
+    int iHashIntAndMul4 = NavArgsHelper.hashStep(endLineIndex, iHashIntAndMul3, 31);
     return Float.hashCode(bottom)
         + SalariesCacheKey.hashCombine(top, iHashIntAndMul4, 31);
   }
@@ -132,6 +132,6 @@ public final class ParagraphInfo {
     sb.append(", top=");
     sb.append(top);
     sb.append(", bottom=");
-    return NavArgsHelper.appendFloatChar(sb, bottom, ')');
+    return NavArgsHelper.appendFloatAndChar(sb, bottom, ')');
   }
 }

@@ -49,7 +49,7 @@ public final class ParagraphIntrinsicInfo {
   public final int hashCode() {
     // This uses the same three fields as equals with factor 31. Change both together.
     int paragraphIntrinsicInfo = intrinsics.hashCode() * 31;
-    int iHashIntAndMul = NavArgsHelper.hashIntAndMul(startIndex, paragraphIntrinsicInfo, 31);
+    int iHashIntAndMul = NavArgsHelper.hashStep(startIndex, paragraphIntrinsicInfo, 31);
     return Integer.hashCode(endIndex) + iHashIntAndMul;
   }
 
