@@ -11,7 +11,7 @@ public final class TextMetricsUtils {
      * Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so f is in dp and scaled by the display density.
      */
     public static float dpToPx(float f, DisplayMetrics displayMetrics) {
-        return TypedValue.deriveDimension(1, f, displayMetrics);
+        return TypedValue.applyDimension(1, f, displayMetrics);
     }
     public static GraphemeClusterSegmentFinder createGraphemeClusterSegmentFinder(CharSequence text,
                                                                                   AndroidTextPaint paint) {
