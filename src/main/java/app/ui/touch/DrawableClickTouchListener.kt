@@ -20,7 +20,7 @@ abstract class DrawableClickTouchListener(
         // within its width plus 10 px slack, padding and drawable padding from the right edge.
         if (event.action == MotionEvent.ACTION_DOWN &&
             drawableEnd != null &&
-            event.rawX >= (v.right - drawableEnd.bounds.width() - 10 - textView.compoundDrawablePadding - textView.paddingRight)
+            event.x >= (v.width - drawableEnd.bounds.width() - 10 - textView.compoundDrawablePadding - textView.paddingRight)
         ) {
             onDrawableClicked()
 
