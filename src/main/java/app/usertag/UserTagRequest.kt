@@ -2,6 +2,7 @@ package app.usertag
 
 import com.google.gson.f_2
 import com.google.gson.i_2
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.runBlocking
 import ru.melrivel.android.abtest.models.ServiceType
 import ru.melrivel.android.abtest.service.usertag.UserTagService
@@ -50,6 +51,10 @@ class UserTagRequest(list: ArrayList<UserTag>?) : BaseService(), UserTagProvider
     override fun sendUserTags(tagsList: ArrayList<UserTag>?) {
         val requestHandler = UserTagExceptionHandler(this, tagsList)
         val sendRequest = UserTagService.SendTagsBlock(this, tagsList, null)
-        runBlocking(requestHandler, sendRequest)
+        try {
+            runBlocking(requestHandler, sendRequest)
+        } catch (e: Throwable) {
+            requestHandler[CoroutineExceptionHandler]?.handleException(requestHandler, e) ?: throw e
+        }
     }
 }
