@@ -45,7 +45,7 @@ class TagsLayoutChangeListener(
                 // exceeds 100.
                 if (nextWidth + commaWidth <= maxWidth) {
                     tags.append(",  ").append(tag)
-                    curWidth = nextWidth
+                    curWidth = nextWidth + commaWidth
                 }
             }
         }
