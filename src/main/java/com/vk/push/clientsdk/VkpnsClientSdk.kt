@@ -105,6 +105,7 @@ internal class VkpnsClientSdk(val config: ClientConfig) {
 
         private fun startLifecycleAndCheckNotifications(sdk: VkpnsClientSdk) {
             // Registers on every successful validation, from both initialize and update.
+            sdk.context.unregisterActivityLifecycleCallbacks(sdk.lifecycleCallbacks)
             sdk.context.registerActivityLifecycleCallbacks(sdk.lifecycleCallbacks)
             sdk.eventTracker.c(
                 "CheckAppCanShowNotificationEvent",
