@@ -131,7 +131,7 @@ class DeepLinkNavigator(
             }
             deepLinkData == SubscriptionsLinkData -> {
                 navigate(
-                    this, R.id.searchResultFragment,
+                    this, R.id.favoritesFragment,
                     bundleOf("screenId" to FavoriteScreenId.SUBSCRIPTIONS)
                 )
             }
