@@ -90,6 +90,6 @@ class ConfirmBottomSheetDialog(mContext: Context, theme: Int) : BottomSheetDialo
         button.text = cancelText
         // A null, empty or blank cancel text hides the button, leaving only the accept action.
         button.isVisible = !button.text.isNullOrBlank()
-        button.setOnClickListener { onCancelClick?.invoke() }
+        button.setOnClickListener { onCancelClick?.invoke(); dismiss() }
     }
 }
