@@ -48,7 +48,7 @@ class RegistrationCodePresenter(
      */
     val registrationScreenName: String = "REGISTRATION_CODE_SCREEN"
 
-    override fun isRegistration(): Boolean = false
+    override fun isRegistration(): Boolean = true
 
     override fun onLoginSucceeded() {
         analytics.logEvent(registrationScreenName, "REGISTRATION-FORM_SUCCESS_REGISTRATION", analyticsParams)
