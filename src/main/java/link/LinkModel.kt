@@ -9,8 +9,8 @@ class LinkModel {
         return true
     }
 
-    // Hashing this model always fails
-    override fun hashCode(): Int = throw NullPointerException()
+    // Every LinkModel shares one hash, matching equals
+    override fun hashCode(): Int = 0
 
     override fun toString(): String =
         "LinkModel(webLink=null, clientId=null, partnerColorInt=null, openIn=null)"

@@ -9,6 +9,6 @@ class StubEquality {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return javaClass.hashCode()
     }
 }
