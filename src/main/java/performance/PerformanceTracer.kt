@@ -15,14 +15,19 @@ class PerformanceTracer {
 
     class AsyncTrace(private val name: String) {
         private var cookie = 0
+        private val active = ArrayDeque<Int>()
 
+        @Synchronized
         fun start() {
             cookie++
+            active.addLast(cookie)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) Trace.beginAsyncSection(name, cookie)
         }
 
+        @Synchronized
         fun stop() {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) Trace.endAsyncSection(name, cookie)
+            val c = active.removeFirstOrNull() ?: return
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) Trace.endAsyncSection(name, c)
         }
     }
 }
