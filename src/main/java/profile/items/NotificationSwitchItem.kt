@@ -24,6 +24,7 @@ class NotificationSwitchItem(
 
     override fun bind(viewBinding: SwitchPairBinding, position: Int) {
         viewBinding.firstSwitch.text = item.name
+        viewBinding.firstSwitch.setOnCheckedChangeListener(null)
         viewBinding.firstSwitch.isChecked = checked
         // Local checked is updated before the callback so later diffs see the switch's current
         // state.

@@ -14,6 +14,7 @@ class NotificationItem(
         // A recycled view may still hold the previous item's listener, so setting isChecked here
         // can fire it and write into that other item's data.
         view.notification_switch.text = data.name
+        view.notification_switch.setOnCheckedChangeListener(null)
         view.notification_switch.isChecked = data.isChecked
         // Writes the toggle straight into the shared data object, so getItem later returns the
         // user's current choice without a separate callback.

@@ -30,6 +30,7 @@ class NotificationItem(
         // Text and checked state are set before the listener is attached, so restoring the stored
         // value does not fire a change event.
         notificationSwitch.text = data.name
+        notificationSwitch.setOnCheckedChangeListener(null)
         notificationSwitch.isChecked = data.isChecked
 
         // The listener is set again on every bind, so a recycled view reports changes for the item
