@@ -65,9 +65,10 @@ public class SberbankAnalytics implements ISberbankAnalytics {
      */
     @Override
     public void sendEvent(@NonNull SberbankAnalyticsEvent event, @Nullable RequestReadyListener listener) {
-        // The listener is added even when null, so the list can hold nulls despite the field's
-        // note.
-        listeners.add(listener);
+        // The listener is added only when non-null and not yet registered.
+        if (listener != null && !listeners.contains(listener)) {
+            listeners.add(listener);
+        }
         // The event is handed to the mediator and is not sent immediately here.
         mediator.retainEvent(event);
     }
