@@ -76,7 +76,10 @@ public class SberbankAnalyticsDBGatewayImpl implements SberbankAnalyticsDBGatewa
         final Future future = executor.submit(new LostDataTask(this, ownIds, size));
         try {
             result = (List<AnalyticsData>) future.get();
-        } catch (ExecutionException | InterruptedException e) {
+        } catch (ExecutionException e) {
+            e.printStackTrace();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
             e.printStackTrace();
         }
         return result;
@@ -90,7 +93,10 @@ public class SberbankAnalyticsDBGatewayImpl implements SberbankAnalyticsDBGatewa
         final Future future = executor.submit(new LastBeanTask(this, size));
         try {
             result = (AnalyticsRequestBean) future.get();
-        } catch (ExecutionException | InterruptedException e) {
+        } catch (ExecutionException e) {
+            e.printStackTrace();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
             e.printStackTrace();
         }
 
@@ -106,7 +112,10 @@ public class SberbankAnalyticsDBGatewayImpl implements SberbankAnalyticsDBGatewa
             try {
                 // Null or empty keys skip the database entirely and return null, not an empty map.
                 return (Map<String, String>) future.get();
-            } catch (ExecutionException | InterruptedException e) {
+            } catch (ExecutionException e) {
+                e.printStackTrace();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
                 e.printStackTrace();
             }
         }
@@ -141,7 +150,10 @@ public class SberbankAnalyticsDBGatewayImpl implements SberbankAnalyticsDBGatewa
         Future future = executor.submit(new DbCallTask(this, data));
         try {
             result = (Long) future.get();
-        } catch (ExecutionException | InterruptedException e) {
+        } catch (ExecutionException e) {
+            e.printStackTrace();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
             e.printStackTrace();
         }
         return result;
