@@ -61,8 +61,9 @@ public final class SberbankAnalyticsDBInteractorImpl implements SberbankAnalytic
     public AnalyticsRequestBean getLastStoredBean(int size) {
         SberbankAnalyticsMetaDBEntity metaDBEntity = dao.getLastMeta();
         SberbankAnalyticsProfileDBEntity profileDBEntity = dao.getLastProfile();
-        // getLastMeta and getLastProfile are dereferenced without a null check here.
-        if (metaDBEntity.getMetaMap() != null && profileDBEntity.getProfileMap() != null) {
+        // getLastMeta and getLastProfile may return null when no row has been stored yet.
+        if (metaDBEntity != null && profileDBEntity != null
+                && metaDBEntity.getMetaMap() != null && profileDBEntity.getProfileMap() != null) {
             // Only rows linked to the newest meta and profile are returned, at most size of them.
             // An empty result gives null, not an empty bean.
             List<SberbankAnalyticsDataDBEntity> dbEntities = dao.getDataByMetaProfile(
@@ -80,7 +81,8 @@ public final class SberbankAnalyticsDBInteractorImpl implements SberbankAnalytic
     public List<AnalyticsData> getLostAnalyticsData(List<Long> ownIds, int size) {
         SberbankAnalyticsMetaDBEntity metaDBEntity = dao.getLastMeta();
         SberbankAnalyticsProfileDBEntity profileDBEntity = dao.getLastProfile();
-        if (metaDBEntity.getMetaMap() != null && profileDBEntity.getProfileMap() != null) {
+        if (metaDBEntity != null && profileDBEntity != null
+                && metaDBEntity.getMetaMap() != null && profileDBEntity.getProfileMap() != null) {
             // Same as getLastStoredBean but skips rows whose ids are in ownIds, so items already
             // taken are not picked again.
             List<SberbankAnalyticsDataDBEntity> dbEntities = dao.getDataByMetaProfileAndNotId(ownIds,
