@@ -7,6 +7,7 @@ import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
+import java.util.Locale;
 import java.util.Map;
 import java.util.SortedMap;
 import java.util.TreeMap;
@@ -35,17 +36,32 @@ public class AnalyticsPropertiesMapTypeConverter {
             if (StringUtils.isNotEmpty(entry.getKey())) {
                 sb.append(s);
                 if (entry.getValue() == null) {
-                    sb.append(String.format("\"%s\":%s", entry.getKey(), "null"));
+                    sb.append(String.format("\"%s\":%s", escape(entry.getKey()), "null"));
                 } else {
-                    // Keys and values are written as they are, without escaping quotes or
-                    // backslashes.
-                    sb.append(String.format("\"%s\":\"%s\"", entry.getKey(), entry.getValue()));
+                    // Keys and values are written with quotes, backslashes and control
+                    // characters escaped.
+                    sb.append(String.format("\"%s\":\"%s\"", escape(entry.getKey()), escape(entry.getValue())));
                 }
                 s = ",";
             }
         }
         sb.append("}");
         return sb.toString();
+    }
+
+    private static String escape(String value) {
+        final StringBuilder out = new StringBuilder(value.length());
+        for (int i = 0; i < value.length(); i++) {
+            final char c = value.charAt(i);
+            if (c == '"' || c == '\\') {
+                out.append('\\').append(c);
+            } else if (c < 0x20) {
+                out.append(String.format(Locale.ROOT, "\\u%04x", (int) c));
+            } else {
+                out.append(c);
+            }
+        }
+        return out.toString();
     }
 
     @NonNull
