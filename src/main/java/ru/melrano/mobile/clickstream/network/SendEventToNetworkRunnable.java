@@ -71,7 +71,7 @@ public class SendEventToNetworkRunnable implements Runnable {
         try (Response response = FirebasePerfOkHttpClient.execute(client.newCall(httpRequest))) {
             isSuccess = response.isSuccessful();
         } catch (IOException e) {
-            Log.e("AnalyticsAsyncTask", e.getMessage());
+            Log.e("AnalyticsAsyncTask", String.valueOf(e.getMessage()), e);
         }
 
         result.setWasSuccessfulSent(isSuccess);
