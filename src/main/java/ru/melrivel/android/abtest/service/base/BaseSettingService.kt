@@ -71,13 +71,13 @@ public abstract class BaseSettingService(
             // take the stored variant, else the first variation the server lists, else null.
             if (settingModel.dev.not()) {
                 val serverVariant = settingModel.listVariations.firstOrNull {
-                    findInExternalList(it.getName())
+                    findInExternalList(it.name)
                 }
                 logger.log("Server variant - $serverVariant")
                 // A locally stored variant takes precedence over the server one
                 val tempVariant =
                     if (localTestVariant == "undefined") null else localTestVariant
-                enabledVariant = tempVariant ?: serverVariant?.getName()
+                enabledVariant = tempVariant ?: serverVariant?.name
             }
             logger.log("Enabled variant - $enabledVariant")
             // May set null for a non-dev test with neither a stored choice nor a server match.
@@ -91,10 +91,9 @@ public abstract class BaseSettingService(
             context.packageName,
             PackageManager.GET_META_DATA
         )
-        // Throws JsonFileAbTestNotFound when the metadata key is absent or not a string; a
-        // manifest with no metadata bundle at all fails with a null pointer instead.
+        // Throws JsonFileAbTestNotFound when the metadata bundle or key is absent or not a string.
         val fileNameSetting =
-            info.metaData.get(AB_TEST_FILE_PATH_VARIABLE) as? String ?: throw JsonFileAbTestNotFound()
+            info.metaData?.get(AB_TEST_FILE_PATH_VARIABLE) as? String ?: throw JsonFileAbTestNotFound()
         val abTestText = context.assets.open(fileNameSetting).bufferedReader().use { reader ->
             reader.readText()
         }
