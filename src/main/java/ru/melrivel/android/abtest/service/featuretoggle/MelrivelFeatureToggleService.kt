@@ -25,7 +25,7 @@ class MelrivelFeatureToggleService(
      * Runs the request synchronously with execute(), so it must be called off the main thread.
      */
     override fun updateListSetting(listSetting: List<SettingModel>) {
-        val response = apiClient.featureToggleApi.getFeatureToggle(
+        val response = apiClient.service.getFeatureToggle(
             FeatureToggleBaseRequest(
                 applicationId = applicationId,
                 request = FeatureToggleRequest(currentVersion)
