@@ -83,7 +83,7 @@ class AppsFlyerAnalytics(
 				is Collection<*> -> {
 					// Collections whose first non-null element is not a model are left unchanged.
 					if (value.filterNotNull().firstOrNull() is AnalyticsModel) {
-						entry.key to value.map { (it as AnalyticsModel).toMap() }
+						entry.key to value.filterNotNull().map { (it as AnalyticsModel).toMap() }
 					} else {
 						null
 					}
