@@ -19,7 +19,7 @@ abstract class BaseAnalytic(
         params: Map<String, Any>
     ): Map<String, Any> {
         val map = mutableMapOf<String, Any>()
-        map.putAll(defaultParams)
+        synchronized(this) { map.putAll(defaultParams) }
         // Event params go in after defaults, so on a duplicate key the event value wins.
         map.putAll(params)
         return processMap(eventName, map)
