@@ -184,9 +184,16 @@ class GoalsRouterAnalytics(
      */
     private fun onStartSession() {
         // Stored events are flushed on session start, regardless of the threshold.
-        y0_2.i(
-            { logger.error("onStartSession", it) },
-            { sendEventToServerFromDB() }
+        val job = jobs.r()
+        jobs.addLast(
+            y0_2.i(
+                { logger.error("onStartSession", it) },
+                {
+                    job?.join()
+                    jobs.remove(job)
+                    sendEventToServerFromDB()
+                }
+            )
         )
     }
 
@@ -194,9 +201,16 @@ class GoalsRouterAnalytics(
      * Отправляем накопленные события при окончании сессии, ошибки логируем
      */
     private fun onEndSession() {
-        y0_2.i(
-            { logger.error("onEndSession", it) },
-            { sendEventToServerFromDB() }
+        val job = jobs.r()
+        jobs.addLast(
+            y0_2.i(
+                { logger.error("onEndSession", it) },
+                {
+                    job?.join()
+                    jobs.remove(job)
+                    sendEventToServerFromDB()
+                }
+            )
         )
     }
 }
