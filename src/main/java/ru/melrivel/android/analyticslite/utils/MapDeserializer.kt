@@ -27,7 +27,7 @@ internal class MapDeserializer : JsonDeserializer<Any?> {
                     p.isNumber -> {
                         val v = p.asNumber
                         // Whole numbers become Long, the rest Double
-                        if (Math.ceil(v.toDouble()) == v.toLong().toDouble()) v.toLong() else v.toDouble()
+                        if (v.toDouble() == v.toLong().toDouble()) v.toLong() else v.toDouble()
                     }
                     else -> null
                 }
