@@ -63,6 +63,8 @@ class SessionManager(
 
     private var sessionId: UUID? = null
 
+    private var previousExceptionHandler: Thread.UncaughtExceptionHandler? = null
+
     init {
         // Both repositories are built from the same url, which may be null.
         val client = NetworkClient(url).service
@@ -112,6 +114,7 @@ class SessionManager(
 
         // The previous handler is passed on so SessionCrashHandler can chain to it.
         val defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+        previousExceptionHandler = defaultExceptionHandler
 
         Thread.setDefaultUncaughtExceptionHandler(
             SessionCrashHandler(
@@ -132,8 +135,8 @@ class SessionManager(
                 application.unbindService(this@SessionManager)
             }
 
-            // This clears any handler, including the one that was in place before startTrack.
-            Thread.setDefaultUncaughtExceptionHandler(null)
+            // This restores the handler that was in place before startTrack.
+            Thread.setDefaultUncaughtExceptionHandler(previousExceptionHandler)
 
             ProcessLifecycleOwner.get()
                 .lifecycle
@@ -175,13 +178,12 @@ class SessionManager(
 
     fun startSession() {
         // A fresh id is made for every session; the previous one is not reused.
-        sessionId = UUID.randomUUID()
+        val newSessionId = UUID.randomUUID()
+        sessionId = newSessionId
         launchIo(onError) {
             sessionRepository.sendSessionsFromDB(onError)
 
-            sessionId?.let {
-                sessionRepository.startSession(it)
-            }
+            sessionRepository.startSession(newSessionId)
         }
     }
 
