@@ -216,11 +216,11 @@ class SessionRepositoryImpl(private val api: PushApi,
             null
         }
 
-        // If the emergency session matched a stored one, both the original and the edited copy are
-        // in this list, so that uuid is sent twice.
+        // If the emergency session matched a stored one, only the edited copy is in this list, so
+        // each uuid is sent once.
         val sessions: List<SessionRequest.Session> =
             buildList {
-                addAll(sessionStorage)
+                addAll(sessionStorage.filter { it.session.uuid != emergencyExceptionSession?.session?.uuid })
                 add(emergencyExceptionSession)
             }
                 .filterNotNull()
