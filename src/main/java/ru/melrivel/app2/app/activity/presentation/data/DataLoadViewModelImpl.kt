@@ -118,6 +118,8 @@ internal class DataLoadViewModelImpl(
                 onError = { exception ->
                     settingsStore.setExtra(exception, null)
                     exception.printStackTrace()
+                    startupTasks.dataLoadTask().stop()
+                    loadStatusNotifier.postStatus(DataLoadStatus.ERROR_LOAD)
                     startupTasks.finishTask().start()
                 },
                 onComplete = {
@@ -147,7 +149,7 @@ internal class DataLoadViewModelImpl(
             userTagService
         }
         .flatMapCompletable { userTagService ->
-            val userTagItem = userTagService.listUserTag
+            val userTagItem = userTagService!!.listUserTag
             // A missing id throws here, and the doOnError below then marks the load as failed,
             // since IllegalStateException is not among the skipped types.
             val melrivelRuId = userTagService.melrivelRuId ?: error("melrivelRuId is null")
@@ -172,11 +174,11 @@ internal class DataLoadViewModelImpl(
         .doOnSubscribe { startupTasks.abTestTask().start() }
 
     /**
-     * Builds the push-token step synchronously on the constructing thread: runBlocking suspends it
-     * until the feature flag and the stored last update time are read. Only the returned
-     * Completable is deferred to subscription.
+     * Builds the push-token step on subscription: runBlocking suspends the subscribing thread
+     * until the feature flag and the stored last update time are read. The resulting
+     * Completable is then subscribed in its place.
      */
-    private fun updatePushToken(): Completable = runBlocking {
+    private fun updatePushToken(): Completable = Completable.defer { runBlocking {
         if (!featureFlags.isEnabled()) {
             return@runBlocking Completable.complete()
         }
@@ -187,7 +189,7 @@ internal class DataLoadViewModelImpl(
         } else {
             Completable.complete()
         }
-    }
+    } }
 
     private fun startPriraZo(): Completable = Completable.fromAction {
         priraZo.start()
