@@ -30,10 +30,6 @@ fun Canvas.drawSpannableText(
             spannableString.length,
             CharacterStyle::class.java
         )
-        // Width is measured before the paint changes, so the next run starts after this one as
-        // measured with the earlier typeface.
-        val width = paint.measureText(spannableString, start, end)
-
         val colorSpans = spannableString.getSpans(start, end, ForegroundColorSpan::class.java)
         val customTypefaceSpans = spannableString.getSpans(start, end, CustomTypefaceSpan::class.java)
 
@@ -45,6 +41,9 @@ fun Canvas.drawSpannableText(
                 paint.typeface = typefaceSpan.newTypeface
             }
         }
+
+        // Width is measured after the run's typeface is applied, so it matches the drawn run.
+        val width = paint.measureText(spannableString, start, end)
 
         if (colorSpans.isNotEmpty()) {
             // Only the colour is restored, so one run's span colour does not leak into the next
@@ -68,14 +67,14 @@ fun CircularProgressView.setTextResponseProgress(progress: Int){
     val textProgress = "$progress/$maxProgress"
 
     val textSpannable = SpannableString(textProgress).apply {
-        // Only the first character is black; for progress of two or more digits the rest of the
-        // number takes the counter colour.
-        setSpan(ForegroundColorSpan(Color.BLACK), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        // The whole current progress value is black; the rest takes the counter colour.
+        val progressLength = progress.toString().length
+        setSpan(ForegroundColorSpan(Color.BLACK), 0, progressLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         setSpan(
             ForegroundColorSpan(
                 context.getColor(R.color.response_progress_text_counter)
             ),
-            1, length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE
+            progressLength, length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
 
         val fontFamily = context.getString(R.string.font_family_roboto_medium)
