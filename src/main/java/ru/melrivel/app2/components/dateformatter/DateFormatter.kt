@@ -22,9 +22,9 @@ object DateFormatter {
     val moscowTimeZone: TimeZone = TimeZone.getTimeZone("Europe/Moscow")
 
     /**
-     * Order matters: the first pattern that parses wins, and lenient parsing lets a longer pattern
-     * accept shorter input. Plain date and year-only patterns sit last, so full timestamps keep
-     * their time part.
+     * Order matters: the first pattern that parses wins, and parsing is strict but stops where the
+     * pattern ends, so a pattern can match the start of longer input. Plain date and year-only
+     * patterns sit last, so full timestamps keep their time part.
      */
     private val parsePatterns = listOf(
             GSON_FORMAT,
@@ -93,7 +93,7 @@ object DateFormatter {
 
         val inputFormat = SimpleDateFormat(inputFormatTime, defaultLocale).apply { timeZone = moscowTimeZone }
         val inputDate = inputFormat.parse(timeString)
-        val monthFormat = SimpleDateFormat("MMMM", defaultLocale).apply { timeZone = moscowTimeZone }
+        val monthFormat = SimpleDateFormat("MMMM", localeRu).apply { timeZone = moscowTimeZone }
         val yearFormat = SimpleDateFormat("yyyy", defaultLocale).apply { timeZone = moscowTimeZone }
 
         var monthString = monthFormat.format(inputDate)
@@ -102,13 +102,13 @@ object DateFormatter {
         val builder = StringBuilder()
 
         if (monthString.isNotEmpty())
-            // The month is capitalised with the Russian locale so it matches entries in
-            // monthsGenitiveRu. With a non-Russian default locale, no entry matches and only the
-            // year is returned.
+            // The month is formatted and capitalised with the Russian locale so it matches entries
+            // in monthsGenitiveRu.
             monthString = monthString[0].titlecase(localeRu) + monthString.substring(1)
 
-        // indexOf returns -1 when there is no match, and getOrElse then gives an empty month.
-        val resultMonth = monthsRu.getOrElse(monthsGenitiveRu.indexOf(monthString)) { "" }
+        // The month is taken by its number, so neither the case nor the grammatical form of the
+        // formatted name (genitive on Android, nominative on the JVM) matters.
+        val resultMonth = monthsRu.getOrElse(Calendar.getInstance(moscowTimeZone).apply { time = inputDate }.get(Calendar.MONTH)) { "" }
         if (!resultMonth.isBlank()) builder.append(resultMonth).append(" ")
         builder.append(yearString)
 
@@ -134,7 +134,7 @@ object DateFormatter {
     fun parseJavaDate(rawDate: String, locale: Locale? = null): Date? {
         for (pattern in parsePatterns) {
             try {
-                val date = SimpleDateFormat(pattern, locale ?: defaultLocale).parse(rawDate)
+                val date = SimpleDateFormat(pattern, locale ?: defaultLocale).apply { isLenient = false }.parse(rawDate)
                 if (date != null) {
                     return date
                 }
