@@ -88,14 +88,10 @@ class PagedGroupAdapter<T : Any, VH : GroupieViewHolder>(
             }
         }, config)
 
-        // On each new list every item is inserted again at its index; null placeholders are
-        // skipped.
+        // Items of each new list arrive through the update callback; the listener only pushes
+        // the current items.
         differ.addPagedListListener { _, currentList ->
             if (currentList?.isNotEmpty() == true) {
-                for ((i, o) in currentList.withIndex()) {
-                    addItem(i, o)
-                }
-
                 updatePagedList()
             }
         }
@@ -111,7 +107,10 @@ class PagedGroupAdapter<T : Any, VH : GroupieViewHolder>(
         this.detectMoves = detectMoves
         this.onAsyncUpdateListener = onAsyncUpdateListener
         // waitCommit is cleared only once the differ commits the list.
-        differ.submitList(pagedList) { waitCommit = false }
+        differ.submitList(pagedList) {
+            waitCommit = false
+            updatePagedList()
+        }
     }
 
     private fun addItem(counter: Int, item: T) {
