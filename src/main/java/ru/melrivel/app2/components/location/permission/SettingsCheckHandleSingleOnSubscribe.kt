@@ -55,7 +55,9 @@ internal class SettingsCheckHandleSingleOnSubscribe(
                     }
                 }
             } else {
-                emitter.onError(exception)
+                if (!emitter.isDisposed) {
+                    emitter.onError(exception)
+                }
             }
         }
     }
