@@ -14,7 +14,7 @@ import ru.melrivel.app2.components.network.model.v4.user.ApiV4User
             "photo?.toDataModel(), region?.toDataModel(), socialAccounts?.map { " +
             "it.toDataModel() }, createdAt, lastModifiedAt, lastLoginAt, isBlocked, " +
             "hasResume, settings?.toDataModel())",
-        imports = ["ru.melrivel.app2.components.model.DataUser"]
+        imports = ["ru.melrivel.app2.components.models.DataUser"]
     )
 )
 /**
