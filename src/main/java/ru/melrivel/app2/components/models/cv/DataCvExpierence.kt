@@ -31,6 +31,7 @@ data class DataCvExpierence(
         parcel.writeString(dateFrom)
         parcel.writeString(dateTo)
         parcel.writeString(comment)
+        parcel.writeValue(_delete)
     }
 
     override fun describeContents(): Int {
@@ -60,7 +61,8 @@ data class DataCvExpierence(
         position = parcel.readString(),
         dateFrom = parcel.readString(),
         dateTo = parcel.readString(),
-        comment = parcel.readString()
+        comment = parcel.readString(),
+        _delete = parcel.readValue(Int::class.java.classLoader) as? Int
     ) {
     }
 }
