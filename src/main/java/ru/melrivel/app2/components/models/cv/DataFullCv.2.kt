@@ -541,8 +541,8 @@ fun DataFullCv.toFullCvRequestEducation(newEducationList: List<ApiV3CvEducation>
 }
 
 /**
- * newExperienceList is not used in the body. The experienceList field below is built from the
- * model's own list, so the request carries whatever the model holds.
+ * Replaces the experience list with already converted API entries. The model's experience list
+ * is ignored.
  */
 fun DataFullCv.toFullCvRequestExperience(newExperienceList: List<ApiV3CvExpierence>): ApiV3CreateCvRequest {
     // This is the only builder that turns a null covering letter into an empty string instead of
@@ -569,7 +569,7 @@ fun DataFullCv.toFullCvRequestExperience(newExperienceList: List<ApiV3CvExpieren
         coveringLetter = coveringLetter ?: "",
         offerExperienceYearCount = offerExperienceYearCount,
         offerEducationLevelId = offerEducationId,
-        experienceList = experienceList?.map { exp -> exp.toApiV3CvExperience() },
+        experienceList = newExperienceList,
         educationList = educationList?.map { edu -> edu.toApiCvEducation() },
         workSkillList = workSkillList?.map { skill -> skill.name },
         drivingCategoryList = drivingCategoryList,
