@@ -709,7 +709,7 @@ data class DataFullCv(
             val regionElement = json.asJsonObject.get("region")
             // Only an array or a JSON null is dropped. Any other form of region is left as it is
             // for the parse below.
-            if (regionElement.isJsonArray || regionElement.isJsonNull) {
+            if (regionElement != null && (regionElement.isJsonArray || regionElement.isJsonNull)) {
                 // Removing the member means the array or null form never reaches the parse step,
                 // so the parser sees the field as absent.
                 json.asJsonObject.remove("region")
