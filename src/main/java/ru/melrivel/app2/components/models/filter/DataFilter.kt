@@ -77,7 +77,7 @@ data class DataFilter(
         get() = (dataFilterWorkSchedule.isNotEmpty() || dataFilterSpecializations.isNotEmpty() ||
                 dataFilterWorkExperience != null || dataFilterTypeCompany.isNotEmpty() || dataFilterCompanySizes.isNotEmpty() ||
                 dataFilterPeriod != DATA_FILTER_PERIOD_DEFAULT || dataFilterSortBy != DATA_FILTER_SORT_BY_DEFAULT ||
-                isHideHrAgency == true || isHideNoPhoneSpecified == true || isHideNoSalarySpecified == true)
+                isHideHrAgency == true || isHideNoPhoneSpecified == true || isHideNoSalarySpecified == true || isHideRelocation == true)
 
     // Сравнить переданные фильтры с текущими
     fun compare(filter: DataFilter): Boolean {
