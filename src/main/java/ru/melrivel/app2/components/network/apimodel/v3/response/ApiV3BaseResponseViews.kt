@@ -18,9 +18,9 @@ data class ApiV3BaseResponseViews(
         ): ApiV3BaseResponseViews {
             // The response element is inspected before any typed parsing, so a wrong shape is
             // handled here instead of failing inside Gson.
-            val responseElement: JsonElement = json.asJsonObject.get("response")
+            val responseElement: JsonElement? = json.asJsonObject.get("response")
             // Если вернулось что-то типа "response": [], приведение к ApiV3GetCvViewsResponse упадет
-            if (responseElement.isJsonArray || responseElement.isJsonNull) {
+            if (responseElement == null || responseElement.isJsonArray || responseElement.isJsonNull) {
                 // This edits the incoming tree in place. Once the key is gone, Gson leaves
                 // response as null instead of failing to read an array as an object.
                 json.asJsonObject.remove("response")
