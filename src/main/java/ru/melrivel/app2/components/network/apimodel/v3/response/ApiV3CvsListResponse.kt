@@ -33,7 +33,7 @@ data class ApiV3CvsListResponse(
                     val resumeJsonObj =
                         cvJsonObj.get("resume") as JsonObject
                     //Поле region со значением null или примитивом удаляем перед разбором
-                    if (!resumeJsonObj.get("region").isJsonNull) {
+                    if (resumeJsonObj.get("region")?.isJsonNull == false) {
                         if (resumeJsonObj.get("region").isJsonPrimitive) {
                             resumeJsonObj.remove("region")
                         }

@@ -30,9 +30,9 @@ data class ApiV3CvsListResponse(
                 // Throws if an entry lacks a "resume" object.
                 val resumeFieldJsonObject = resumeJsonObject.asJsonObject.getAsJsonObject("resume")
                 // A null or array "region" can't be mapped to ApiV3Region
-                if (resumeFieldJsonObject["region"].isJsonArray) {
+                if (resumeFieldJsonObject["region"]?.isJsonArray == true) {
                     resumeFieldJsonObject.remove("region")
-                } else if (resumeFieldJsonObject["region"].isJsonNull) {
+                } else if (resumeFieldJsonObject["region"]?.isJsonNull == true) {
                     resumeFieldJsonObject.remove("region")
                 }
                 // Parses the whole entry after the region cleanup, which changed it in place.
