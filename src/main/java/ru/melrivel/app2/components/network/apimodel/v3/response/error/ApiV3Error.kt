@@ -17,6 +17,6 @@ data class ApiV3Error constructor(
     fun toAnalyticsString(): String {
         return "{code=$code, message=$message, ${fields?.joinToString(prefix = "[", postfix = "]") {
             it.toAnalyticsString()
-        }}"
+        }}}"
     }
 }
