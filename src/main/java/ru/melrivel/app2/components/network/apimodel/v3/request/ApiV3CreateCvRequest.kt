@@ -131,7 +131,7 @@ class ApiV3CreateCvRequest(
             val result = gson.toJsonTree(src).asJsonObject
             // Overwrites the default Date output with a date-only string, e.g. 2 March 1990
             // becomes "1990-03-02"; a null birthDate writes JSON null here.
-            result.addProperty("birthDate", src.birthDate?.let { dateFormat.format(it) })
+            result.addProperty("birthDate", src.birthDate?.let { synchronized(dateFormat) { dateFormat.format(it) } })
             return result
         }
 

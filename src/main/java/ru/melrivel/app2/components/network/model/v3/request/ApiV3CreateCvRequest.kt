@@ -138,7 +138,7 @@ class ApiV3CreateCvRequest(
             val jsonObject = gson.toJsonTree(src).asJsonObject
             // A null birthDate gives a JSON null property, which Gson drops or keeps according to
             // this Gson's null-serialization setting.
-            jsonObject.addProperty("birthDate", src.birthDate?.let { dateFormat.format(it) })
+            jsonObject.addProperty("birthDate", src.birthDate?.let { synchronized(dateFormat) { dateFormat.format(it) } })
             return jsonObject
         }
     }
