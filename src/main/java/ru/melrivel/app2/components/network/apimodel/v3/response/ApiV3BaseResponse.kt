@@ -21,8 +21,8 @@ data class ApiV3BaseResponse<T>(
             typeOfT: Type,
             context: JsonDeserializationContext
         ): ApiV3BaseResponse<ApiV3GetCvViewsResponse> {
-            // Throws if the object has no "response" key at all; a present but null value passes.
-            val response = json.asJsonObject["response"]!!
+            // A missing "response" key gives null, which leaves the payload null like a JSON null.
+            val response = json.asJsonObject["response"]
             // An array or null payload is dropped so it deserializes as a missing response
             if (response is JsonArray || response is JsonNull) {
                 json.asJsonObject.remove("response")

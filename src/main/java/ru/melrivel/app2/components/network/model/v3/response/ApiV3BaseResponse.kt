@@ -22,10 +22,10 @@ data class ApiV3BaseResponse<T>(
             typeOfT: Type,
             context: JsonDeserializationContext
         ): ApiV3BaseResponse<T> {
-            // Throws if "response" is absent, because get returns null for a missing key.
-            val companyNode: JsonElement = json.asJsonObject.get("response")
+            // Null if "response" is absent, because get returns null for a missing key.
+            val companyNode: JsonElement? = json.asJsonObject.get("response")
             // An array or null response is dropped so the field stays null
-            if (companyNode.isJsonArray || companyNode.isJsonNull) {
+            if (companyNode == null || companyNode.isJsonArray || companyNode.isJsonNull) {
                 json.asJsonObject.remove("response")
             }
             // A fresh Gson instance is built here; reusing context would call this deserializer
