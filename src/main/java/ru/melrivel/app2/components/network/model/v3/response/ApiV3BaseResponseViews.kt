@@ -19,10 +19,10 @@ data class ApiV3BaseResponseViews(
             typeOfT: Type,
             context: JsonDeserializationContext
         ): ApiV3BaseResponseViews {
-            // A missing "response" key yields null here and fails on the check below.
-            val companyNode: JsonElement = json.asJsonObject.get("response")
+            // A missing "response" key yields null here and leaves the field null.
+            val companyNode: JsonElement? = json.asJsonObject.get("response")
             // An array or null response is dropped so the field stays null
-            if (companyNode.isJsonArray || companyNode.isJsonNull) {
+            if (companyNode != null && (companyNode.isJsonArray || companyNode.isJsonNull)) {
                 json.asJsonObject.remove("response")
             }
 
