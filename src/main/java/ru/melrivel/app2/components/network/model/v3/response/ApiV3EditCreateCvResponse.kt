@@ -34,7 +34,7 @@ class ApiV3EditCreateCvResponse {
     class Deserializer : JsonDeserializer<ApiV3EditCreateCvResponse> {
         override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): ApiV3EditCreateCvResponse {
             // "error" can only be mapped when it is an object; drop it otherwise
-            if (!json.asJsonObject["error"].isJsonObject)
+            if (json.asJsonObject["error"]?.isJsonObject == false)
                 json.asJsonObject.remove("error")
             // Builds a separate Gson from getGsonBuilder rather than using context, which would
             // call this deserializer again and recurse.
