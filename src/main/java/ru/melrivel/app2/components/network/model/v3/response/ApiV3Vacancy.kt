@@ -62,10 +62,10 @@ data class ApiV3Vacancy(
         ): ApiV3Vacancy {
             // Поле company может прийти пустым массивом [] или null,
             // в этом случае удаляем его перед разбором
-            val companyJsonElement: JsonElement = json.asJsonObject.get("company")
+            val companyJsonElement: JsonElement? = json.asJsonObject.get("company")
             // An empty array cannot be read as an ApiV3Company object, so an array or JSON null is
             // dropped instead of being parsed.
-            if (companyJsonElement.isJsonArray || companyJsonElement.isJsonNull) {
+            if (companyJsonElement != null && (companyJsonElement.isJsonArray || companyJsonElement.isJsonNull)) {
                 // This changes the incoming JsonObject itself, so the caller's tree no longer has
                 // the company key afterwards.
                 json.asJsonObject.remove("company")
