@@ -38,11 +38,11 @@ data class ApiV3Respond(
             typeOfT: Type,
             context: JsonDeserializationContext
         ): ApiV3Respond {
-            // get() returns Java null when the key is absent, so this assumes "vacancy" is always
-            // present.
-            val companyNode: JsonElement = json.asJsonObject.get("vacancy")
+            // get() returns Java null when the key is absent, so a missing "vacancy" is handled
+            // like a null one.
+            val companyNode: JsonElement? = json.asJsonObject.get("vacancy")
             // An array or null in place of the vacancy object is dropped before parsing
-            if (companyNode.isJsonArray || companyNode.isJsonNull) {
+            if (companyNode == null || companyNode.isJsonArray || companyNode.isJsonNull) {
                 // Removing the key leaves vacancy null rather than failing on a non-object value;
                 // this mutates the caller's element.
                 json.asJsonObject.remove("vacancy")
