@@ -24,8 +24,8 @@ data class DataCvExperience(
      * mirrored there.
      */
     constructor(parcel: Parcel) : this(
-        id = parcel.readLong(),
-        regionId = parcel.readLong(),
+        id = parcel.readValue(Long::class.java.classLoader) as? Long,
+        regionId = parcel.readValue(Long::class.java.classLoader) as? Long,
         regionName = parcel.readString(),
         organizationName = parcel.readString(),
         position = parcel.readString(),
@@ -54,8 +54,8 @@ data class DataCvExperience(
      * in the copy.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        id?.let { dest.writeLong(it) }
-        regionId?.let { dest.writeLong(it) }
+        dest.writeValue(id)
+        dest.writeValue(regionId)
         dest.writeString(regionName)
         dest.writeString(organizationName)
         dest.writeString(position)
