@@ -85,7 +85,7 @@ data class DataFullCv(
             // An array or JSON null under "region" is removed from the object before parsing, so
             // only other shapes of that key reach the Gson parse below. The removal changes the
             // passed-in tree itself.
-            if (region.isJsonArray || region.isJsonNull) {
+            if (region != null && (region.isJsonArray || region.isJsonNull)) {
                 json.asJsonObject.remove("region")
             }
             // A separate Gson instance is built from getGsonBuilder for DataFullCv and parses the
