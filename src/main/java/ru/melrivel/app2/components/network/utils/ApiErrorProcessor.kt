@@ -142,7 +142,7 @@ object ApiErrorProcessor : KoinComponent {
                             accumulatedValue = true
                             resStringBuilder.append(" ")
                         }
-                        if (c == '{' || c == '}') accumulatedValue = false
+                        if (c == '{' || c == '}' || c == ',') accumulatedValue = false
                         if (accumulatedValue) {
                             resStringBuilder.append(c)
                         }
