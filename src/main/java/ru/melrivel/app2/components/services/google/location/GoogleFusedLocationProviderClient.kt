@@ -42,9 +42,9 @@ class GoogleFusedLocationProviderClient(activity : Activity) : MelrivelFusedLoca
             fastestInterval =locationGPSRequest.fastestInterval
             priority = locationGPSRequest.priority
         }
-        val adapter = LocationCallbackAdapter(callback)
-        // Requesting again with the same callback replaces the stored adapter, so only the newest
-        // one can later be removed; the older one stays registered.
+        val adapter = callbackMap.getOrPut(callback) { LocationCallbackAdapter(callback) }
+        // Requesting again with the same callback reuses its stored adapter, so the provider
+        // replaces the earlier request and removal unregisters it.
         callbackMap[callback] = adapter
         // A null looper leaves the thread choice to the provider's own default.
         fusedProviderClient.requestLocationUpdates(request, adapter, looper)
