@@ -46,6 +46,9 @@ internal class HuaweiMapFragment(val mapFragment: SupportMapFragment) : RabotaMa
         if (isPaused.get()) {
             val wrapper = OnMapReadyCallbackWrapper(mapReadyCallback)
             pendingCallbacks.add(wrapper)
+            if (::melrivelMap.isInitialized) {
+                wrapper.onMapReady(melrivelMap)
+            }
         } else {
             // This reads melrivelMap directly, so it throws if the map has not been delivered yet.
             mapReadyCallback.onMapReady(melrivelMap)
