@@ -93,7 +93,8 @@ class MapView(context: Context, attrs: AttributeSet?) :
             // updateOverlayVisibility below does not re-enter initialize().
             mapInitialized = true
             // Must be assigned before mapViewDelegate is first read, because the lazy delegate
-            // captures mapOptions when it is created.
+            // captures mapOptions when it is created. Lite mode declared in the layout is kept.
+            if (mapOptions.liteMode) options.liteMode = true
             mapOptions = options
 
             val mapView = mapViewDelegate.mapView
