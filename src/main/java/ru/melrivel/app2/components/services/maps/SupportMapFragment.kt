@@ -15,11 +15,13 @@ class SupportMapFragment : Fragment(R.layout.support_map_fragment) {
     private val mapProvider: MapControllerFactory by inject()
 
     private val mapFragmentWrapper by lazy {
-        // Arguments with no "map options" entry fall back to DEFAULT_OPTIONS, which onInflate may
-        // have set by then.
+        // Arguments with no "map options" entry fall back to the options onInflate may have set
+        // by then, or else DEFAULT_OPTIONS.
         val mapOptions = arguments?.getSerializable("map options") as MelrivelMapOptions?
-        mapProvider.createMapFragmentInstance(mapOptions ?: DEFAULT_OPTIONS)
+        mapProvider.createMapFragmentInstance(mapOptions ?: inflatedOptions ?: DEFAULT_OPTIONS)
     }
+
+    private var inflatedOptions: MelrivelMapOptions? = null
 
     override fun onInflate(context: Context, attrs: AttributeSet, savedInstanceState: Bundle?) {
         super.onInflate(context, attrs, savedInstanceState)
@@ -28,9 +30,8 @@ class SupportMapFragment : Fragment(R.layout.support_map_fragment) {
             "liteMode",
             false
         )
-        // DEFAULT_OPTIONS lives in the companion, so this liteMode value is shared by every
-        // instance of this fragment that gets no arguments.
-        DEFAULT_OPTIONS.liteMode = isLite
+        // These options belong to this instance only, so other instances keep their own liteMode.
+        inflatedOptions = MelrivelMapOptions().also { it.liteMode = isLite }
     }
 
 
@@ -39,12 +40,12 @@ class SupportMapFragment : Fragment(R.layout.support_map_fragment) {
 
         val defaultTag = "SupportMapFragment"
 
-        // After recreation the child fragment manager restores the inner map fragment, so a lookup
-        // by tag avoids adding a second one.
-        if (childFragmentManager.findFragmentByTag(defaultTag) == null) {
-            val mapFragment = mapFragmentWrapper.getMapFragment()
+        // After recreation the child fragment manager restores an inner map fragment the wrapper
+        // does not own, so it is replaced by the wrapper's one; a lookup by tag avoids a second one.
+        val mapFragment = mapFragmentWrapper.getMapFragment()
+        if (childFragmentManager.findFragmentByTag(defaultTag) !== mapFragment) {
             childFragmentManager.beginTransaction().also {
-                it.add(R.id.container, mapFragment, defaultTag)
+                it.replace(R.id.container, mapFragment, defaultTag)
                 it.commit()
             }
         }
