@@ -62,7 +62,8 @@ class SessionManager(
 
     suspend fun dispatchSessionEnd(isCrash: Boolean) {
         // With no active session, a record with start 0 and a fresh id is still saved.
-        val session = currentSession?.copy(finish = clock.now(), hasCrash = isCrash)
+        // A paused session ends at its pause time rather than now.
+        val session = currentSession?.let { it.copy(finish = it.paused ?: clock.now(), hasCrash = isCrash) }
             ?: Session2(
                 start = 0,
                 finish = clock.now(),
