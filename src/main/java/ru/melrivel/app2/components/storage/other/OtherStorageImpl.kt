@@ -115,9 +115,9 @@ class OtherStorageImpl(private val sp: SharedPreferences) : OtherStorage {
      */
     override fun getUserTags(): List<UserTagModelStorage> {
         val userTagsStr = sp.getString(KEY_USER_TAGS, null)
-        // Gson can return null for blank input, and then toList would throw.
+        // Gson can return null for blank input, which gives an empty list.
         val userTags = userTagsStr?.let {
-            Gson().fromJson(userTagsStr, Array<UserTagModelStorage>::class.java).toList()
+            Gson().fromJson<Array<UserTagModelStorage>?>(userTagsStr, Array<UserTagModelStorage>::class.java)?.toList()
         }
         return userTags ?: emptyList()
     }
