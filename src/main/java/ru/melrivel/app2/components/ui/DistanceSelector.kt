@@ -102,6 +102,7 @@ class DistanceSelector @JvmOverloads constructor(
             // values is still empty here, so max starts at -1 until values is assigned.
             max = values.lastIndex
             onProgressChanged {
+                isChange = true
                 updateDistanceText()
                 onValueChanged?.invoke(selectedValue)
             }
