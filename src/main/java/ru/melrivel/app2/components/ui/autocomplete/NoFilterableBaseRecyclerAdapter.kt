@@ -17,6 +17,8 @@ class NoFilterableBaseRecyclerAdapter(
     
     private var dataSet: MutableList<FilterableBaseListItem> = inputItems.toMutableList()
 
+    private val viewTypes: List<Int> = inputItems.map { it.viewId }.distinct()
+
     override fun getItem(position: Int): FilterableBaseListItem {
         return dataSet[position]
     }
@@ -31,12 +33,14 @@ class NoFilterableBaseRecyclerAdapter(
      */
     override fun getCount(): Int = dataSet.count().coerceAtMost(maxCount ?: dataSet.count())
 
+    override fun getViewTypeCount(): Int = viewTypes.size.coerceAtLeast(1)
+
     /**
-     * The layout resource id serves as the view type, so a recycled convertView always comes from
-     * the same layout as the item at this position.
+     * The index of the layout resource id serves as the view type, so a recycled convertView always
+     * comes from the same layout as the item at this position.
      */
     override fun getItemViewType(position: Int): Int {
-        return dataSet[position].viewId
+        return viewTypes.indexOf(dataSet[position].viewId)
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {

@@ -20,13 +20,17 @@ class FilterableBaseRecyclerAdapter<T : FilterableBaseListItem>(
 
     private var dataSet: MutableList<T> = inputItems.toMutableList()
 
+    private val viewTypes: List<Int> = inputItems.map { it.viewId }.distinct()
+
     override fun getItem(position: Int): T = dataSet[position]
 
     override fun getItemId(position: Int): Long = dataSet[position].viewId.toLong()
 
     override fun getCount(): Int = dataSet.count().coerceAtMost(maxCount ?: dataSet.count())
 
-    override fun getItemViewType(position: Int): Int = dataSet[position].viewId
+    override fun getViewTypeCount(): Int = viewTypes.size.coerceAtLeast(1)
+
+    override fun getItemViewType(position: Int): Int = viewTypes.indexOf(dataSet[position].viewId)
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view: View
