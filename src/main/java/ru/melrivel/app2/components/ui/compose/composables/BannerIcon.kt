@@ -18,7 +18,7 @@ sealed class BannerIcon {
         }
 
         // The url is always null here, so there is nothing to hash
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = javaClass.hashCode()
 
         override fun toString(): String = "OfUrl(url=null)"
     }
