@@ -14,7 +14,7 @@ sealed class ButtonAction(
         }
 
         // The text is always null here, so there is nothing to hash
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = 0
 
         override fun toString(): String =
             "FilledButton(text=${null}, onClick=${null})"
