@@ -39,13 +39,13 @@ fun MelrivelBanner(
     action: ButtonAction? = null,
     onCloseClick: (() -> Unit)? = null,
 ) {
-    // The brush is built once and reused on every recomposition of this banner instance.
-    val backgroundBrush = remember { GradientBrush(colors) }
+    // The brush is built once per gradient and reused on every recomposition of this banner instance.
+    val backgroundBrush = remember(colors) { GradientBrush(colors) }
 
     // The bottom padding is 8dp under a text button because that button adds its own 8dp vertical
     // padding. That gives the same 16dp visual edge as the other sides: 8 + 8 = 16.
     Box(
-        modifier = Modifier
+        modifier = modifier
             .clip(RoundedCornerShape(12.dp))
             .background(brush = backgroundBrush)
             .padding(
