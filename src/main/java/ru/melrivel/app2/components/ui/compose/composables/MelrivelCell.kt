@@ -55,11 +55,10 @@ fun BaseCell(
             .padding(padding),
     ) {
         icon?.let {
-            // The caller's modifier is applied to the icon box here as well as to the outer
-            // Surface by the wrappers, so size or padding passed by a caller affects both the
-            // whole cell and the icon.
+            // The icon box uses its own Modifier, so size or padding passed by a caller affects
+            // only the outer Surface set by the wrappers, not the icon.
             Box(
-                modifier = modifier.clip(RoundedCornerShape(10.dp))
+                modifier = Modifier.clip(RoundedCornerShape(10.dp))
             ) {
                 when (icon) {
                     is IconSource.ResourceSource -> {
@@ -210,13 +209,13 @@ fun MelrivelCell(
                         contentDescription = null,
                         modifier = Modifier
                             .align(Alignment.CenterVertically)
-                            .optionalClickable(onIconClick),
+                            .optionalClickable(if (enabled) onIconClick else null),
                         tint = Color.Unspecified
                     )
                 }
             },
             colors = colors,
-            onClick = onClick,
+            onClick = if (enabled) onClick else null,
         )
     }
 }
@@ -268,13 +267,13 @@ fun MelrivelNoBorderCell(
                         contentDescription = null,
                         modifier = Modifier
                             .align(Alignment.CenterVertically)
-                            .optionalClickable(onIconClick),
+                            .optionalClickable(if (enabled) onIconClick else null),
                         tint = Color.Unspecified
                     )
                 }
             },
             colors = colors,
-            onClick = onClick,
+            onClick = if (enabled) onClick else null,
         )
     }
 }
