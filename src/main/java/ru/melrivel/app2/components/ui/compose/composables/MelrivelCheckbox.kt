@@ -144,12 +144,11 @@ fun MelrivelCheckbox(
                 )
             }
         }
-        // The same modifier given to the row is passed again here, so anything in it applies to
-        // both the row and the box.
+        // The modifier given to the row applies to the row only; the box keeps its own size.
         CustomCheckBox(
             checked = checked,
             onCheckedChange = onCheckedChange,
-            modifier = modifier,
+            modifier = Modifier,
             enabled = enabled
         )
     }
