@@ -103,7 +103,7 @@ private fun CustomCheckBox(
                     cornerRadius = CornerRadius(cornerRadius, cornerRadius)
                 )
             }
-            .clickable {
+            .clickable(enabled = enabled) {
                 // The outer clickable flips the current state itself, so a tap can reach the
                 // callback both through this handler and through the Checkbox; a null callback
                 // makes this handler do nothing.
