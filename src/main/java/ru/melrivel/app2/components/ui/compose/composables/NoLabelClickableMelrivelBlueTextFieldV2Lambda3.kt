@@ -9,6 +9,7 @@ import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.VisualTransformation
 
@@ -48,11 +49,12 @@ public fun NoLabelClickableMelrivelBlueTextFieldV2(
 ) {
     // The effect is keyed on interactionSource, so a new source restarts collection; the collector
     // is cancelled when the field leaves composition.
+    val currentOnClick = rememberUpdatedState(onClick)
     LaunchedEffect(interactionSource) {
         // Only Release triggers onClick, so a press that is cancelled by dragging away never fires
         // it; one tap gives exactly one call.
         interactionSource.interactions.collect { interaction ->
-            if (interaction is PressInteraction.Release) onClick()
+            if (interaction is PressInteraction.Release) currentOnClick.value()
         }
     }
     // The same interactionSource is passed down so the inner field's presses reach the collector
