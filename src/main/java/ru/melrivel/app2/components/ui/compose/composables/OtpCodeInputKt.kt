@@ -28,7 +28,7 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.unit.dp
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.Text
-import androidx.compose.material3.VerticalDivider
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.ui.focus.focusRequester
@@ -55,18 +55,18 @@ fun OtpCodeInput(
             }
         },
         modifier = modifier
+            .focusable(enabled)
             .focusRequester(focusRequester)
             .onFocusChanged {
                 // Kept locally so the cell highlight follows focus without waiting for the caller.
                 isFocused = it.isFocused
                 onFocusChanged(it.isFocused)
-            }
-            .focusable(enabled),
+            },
         enabled = enabled,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
         decorationBox = {
             Row(
-                modifier = modifier.alpha(if (enabled) 1f else 0.4f),
+                modifier = Modifier.alpha(if (enabled) 1f else 0.4f),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
             ) {
                 // The highlighted cell is the next empty one; once four digits are entered the
@@ -110,7 +110,7 @@ private fun OtpCodeDigit(
 
         // The bar gets the gradient background only when selected; otherwise only the stroke
         // colour shows.
-        VerticalDivider(
+        HorizontalDivider(
             thickness = 4.dp,
             color = MelrivelTheme.colors.stroke,
             modifier = Modifier
