@@ -48,8 +48,8 @@ fun RadioButtonMelrivelCell(
         R.drawable.ic_system_radio_unselected
     }
 
-    // A disabled cell is only faded to 40% opacity. Clicks are not blocked here, so onItemSelected
-    // still fires unless BaseCell uses enabled.
+    // A disabled cell is faded to 40% opacity, and neither click handler calls onItemSelected
+    // while it is disabled.
     Surface(
         modifier = modifier
             .fillMaxWidth()
@@ -77,12 +77,12 @@ fun RadioButtonMelrivelCell(
                     painter = painterResource(iconRes),
                     contentDescription = null,
                     modifier = Modifier
-                        .clickable(interactionSource = null, indication = null) { onItemSelected() }
+                        .clickable(interactionSource = null, indication = null, enabled = enabled) { onItemSelected() }
                         .align(Alignment.CenterVertically)
                 )
             },
             cellColors = cellColors,
-            onClick = { onItemSelected() }
+            onClick = { if (enabled) onItemSelected() }
         )
     }
 }
