@@ -56,13 +56,15 @@ fun AlertBottomSheetDialogScreen(
             }
         }
         // An empty contentDescription gives screen readers no label for the icon.
-        Image(
-            painter = painterResource(res),
-            contentDescription = "",
-            modifier = Modifier.size(80.dp),
-            alignment = Alignment.Center,
-            contentScale = ContentScale.Fit
-        )
+        if (res != 0) {
+            Image(
+                painter = painterResource(res),
+                contentDescription = "",
+                modifier = Modifier.size(80.dp),
+                alignment = Alignment.Center,
+                contentScale = ContentScale.Fit
+            )
+        }
 
         Spacer(Modifier.height(16.dp))
 
