@@ -7,8 +7,8 @@ object SalaryFormatter {
 
     private val symbols = lazy {
         with(DecimalFormatSymbols()) {
-            // десятичный разделитель - `nbsp`, неразрывный пробел
-            decimalSeparator = '\u00A0'
+            // разделитель групп разрядов - `nbsp`, неразрывный пробел
+            groupingSeparator = '\u00A0'
             this
         }
     }
