@@ -72,9 +72,9 @@ class GroupRowDecoration(
                     // using the view's own bounds.
                     bounds.set(
                         itemView.left,
-                        itemView.top,
+                        itemView.top - dividerHeight,
                         itemView.right,
-                        itemView.top + dividerHeight
+                        itemView.top
                     )
                     canvas.drawRect(bounds, paint)
                 }
@@ -83,9 +83,9 @@ class GroupRowDecoration(
                 if (drawBottomDivider && (i + 1 >= childCount || !isViewType(layoutManager.getItemViewType(parent.getChildAt(i + 1))))) {
                     bounds.set(
                         itemView.left,
-                        itemView.bottom - dividerHeight,
+                        itemView.bottom,
                         itemView.right,
-                        itemView.bottom
+                        itemView.bottom + dividerHeight
                     )
                     canvas.drawRect(bounds, paint)
                 }
