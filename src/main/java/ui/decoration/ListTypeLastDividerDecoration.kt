@@ -8,7 +8,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Divider below a matching item whose adapter position equals the last child index.
+ * Divider below a matching item whose adapter position is the adapter's last one.
  */
 class ListTypeLastDividerDecoration @JvmOverloads constructor(
     private val offset: Int,
@@ -33,9 +33,8 @@ class ListTypeLastDividerDecoration @JvmOverloads constructor(
         val viewType = parent.layoutManager?.getItemViewType(view)
         if (adapterPosition == RecyclerView.NO_POSITION || viewType !in viewTypes) return
 
-        // Compares an adapter position with the attached child count, so it matches only while all
-        // items are on screen.
-        val bottom = if (adapterPosition == parent.childCount - 1) offset else 0
+        // Compares an adapter position with the adapter's item count, so only the last item matches.
+        val bottom = if (adapterPosition == state.itemCount - 1) offset else 0
         outRect.set(0, 0, 0, bottom)
     }
 
@@ -51,9 +50,9 @@ class ListTypeLastDividerDecoration @JvmOverloads constructor(
                 return@forEach
             }
 
-            // Same child-count comparison as getItemOffsets, keeping drawing and reserved space in
+            // Same item-count comparison as getItemOffsets, keeping drawing and reserved space in
             // step.
-            if (position != parent.childCount - 1) {
+            if (position != state.itemCount - 1) {
                 return@forEach
             }
 

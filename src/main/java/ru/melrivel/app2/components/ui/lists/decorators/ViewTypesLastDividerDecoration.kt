@@ -30,7 +30,7 @@ class ViewTypesLastDividerDecoration(
 
     /**
      * Reserves dividerHeight under a matching item only when its position equals the count of
-     * attached children minus one.
+     * items in the adapter minus one.
      */
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val adapterPosition = parent.getChildAdapterPosition(view)
@@ -40,7 +40,7 @@ class ViewTypesLastDividerDecoration(
             0,
             0,
             0,
-            if (adapterPosition == parent.childCount - 1) {
+            if (adapterPosition == state.itemCount - 1) {
                 dividerHeight
             } else {
                 0
@@ -56,7 +56,7 @@ class ViewTypesLastDividerDecoration(
             val viewType = parent.layoutManager?.getItemViewType(it)
             if (viewTypes.contains(viewType)) {
                 val adapterPosition = parent.getChildAdapterPosition(it)
-                if (adapterPosition != NO_POSITION && adapterPosition != 0 && adapterPosition == parent.childCount - 1) {
+                if (adapterPosition != NO_POSITION && adapterPosition != 0 && adapterPosition == state.itemCount - 1) {
                     // Decorated bounds include the reserved bottom strip, so the line is placed
                     // against the bottom edge of those bounds.
                     parent.getDecoratedBoundsWithMargins(it, bounds)
