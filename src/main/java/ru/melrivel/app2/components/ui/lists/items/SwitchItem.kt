@@ -34,9 +34,12 @@ class SwitchItem(
 
             tvTitle.text = selectableData.data
 
-            // Row taps flip the switch in code, which does not mark it pressed, so they update the
-            // switch without calling onCheckedChange.
-            root.setOnClickListener { swSwitch.isChecked = !swSwitch.isChecked }
+            // Row taps flip the switch in code, which does not mark it pressed, so they call
+            // onCheckedChange themselves.
+            root.setOnClickListener {
+                swSwitch.isChecked = !swSwitch.isChecked
+                onCheckedChange(swSwitch.isChecked)
+            }
 
             // The checked listener fires for programmatic changes too, including the isChecked
             // assignment above, so only presses reach onCheckedChange.
