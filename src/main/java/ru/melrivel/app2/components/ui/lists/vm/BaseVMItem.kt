@@ -57,9 +57,10 @@ abstract class BaseVMItem<VM> : ListItem<ItemHolder>, ScopeAware, LifecycleObser
     override fun bind(viewHolder: ItemHolder, position: Int) {
         // A holder whose owner was destroyed gets a fresh owner here, so a rebound holder can
         // start again.
-        dispatchLifecycleEvent(ownerForViewHolder(viewHolder), ON_START)
+        val owner = ownerForViewHolder(viewHolder)
+        dispatchLifecycleEvent(owner, ON_START)
         // Resume is posted so it arrives after the START event, once the view is attached.
-        viewHolder.itemView.post { onResume(viewHolder) }
+        viewHolder.itemView.post { dispatchLifecycleEvent(owner, ON_RESUME) }
     }
 
     final override fun onResume(viewHolder: ItemHolder) {
