@@ -386,6 +386,7 @@ class BannerInfoView(
                         // Non-BIG: buttons wrap their text, the first starts after the icon
                         // barrier and the second ends before the close barrier; the end margin is
                         // reset to 0 in case BIG set it earlier.
+                        clear(R.id.btFirst, ConstraintSet.END)
                         setMargin(R.id.btFirst, ConstraintSet.END, ZERO_INDEX)
                         connect(
                             R.id.btFirst,
@@ -446,6 +447,7 @@ class BannerInfoView(
                     } else {
                         // Non-BIG vertical: both buttons align after the icon barrier and wrap
                         // their text.
+                        clear(R.id.btFirst, ConstraintSet.END)
                         setMargin(R.id.btFirst, ConstraintSet.END, ZERO_INDEX)
                         connect(
                             R.id.btFirst,
