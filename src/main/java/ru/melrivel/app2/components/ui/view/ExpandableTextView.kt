@@ -88,9 +88,10 @@ class ExpandableTextView(
     private fun addTextView(configure: ((LayoutParams) -> Unit)?, textAppearanceId: Int) : AppCompatTextView {
         val params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         configure?.invoke(params)
-        // The text appearance is applied as a theme overlay on the child's context; a zero id
-        // leaves the parent theme.
-        return AppCompatTextView(ContextThemeWrapper(context, textAppearanceId), null, 0).also {
+        // The text appearance is applied to the child; a zero id leaves the default text
+        // attributes.
+        return AppCompatTextView(context, null, 0).also {
+            if (textAppearanceId != DEFAULT_FLAG) it.setTextAppearance(context, textAppearanceId)
             addView(it, generateLayoutParams(params))
         }
     }
