@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
+import ru.melrivel.app2.R
 
 /**
  * Search field with an edit text, one action slot that holds either the favorite or the clear
