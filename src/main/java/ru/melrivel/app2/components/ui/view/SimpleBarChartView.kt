@@ -43,9 +43,9 @@ class SimpleBarChartView @JvmOverloads constructor(context: Context, attributeSe
     var barChart: List<Int> = emptyList()
         set(value) {
             field = value
-            // maxValue is taken from the first entry, not the largest one; an empty list gives 0,
-            // which onDraw never divides by because it returns early.
-            maxValue = field.firstOrNull() ?: 0
+            // maxValue is taken from the largest entry; an empty list gives 0, which onDraw never
+            // divides by because it returns early.
+            maxValue = field.maxOrNull() ?: 0
             invalidate()
         }
 
