@@ -80,6 +80,7 @@ class VacancyTagView : CardView {
     // Shows a free-text tag with default colours and no icon, for names that have no matching tag
     // type.
     fun setUnknownTag(name: String) {
+        isVisible = true
         backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.bg_content_primary))
         with(binding.tvTagName) {
             text = name
