@@ -264,6 +264,10 @@ class DatePickerView(context: Context, attrs: AttributeSet?) : LinearLayout(
       if (currentMonth == minMonth) {
         currentDay = max(minDay, currentDay)
       }
+      if (currentYear == maxYear && currentMonth >= maxMonth) {
+        currentMonth = maxMonth
+        currentDay = min(maxDay, currentDay)
+      }
     }
 
     // Year bounds are set before the month and day ranges, which depend on the selected year.
@@ -309,9 +313,11 @@ class DatePickerView(context: Context, attrs: AttributeSet?) : LinearLayout(
 
     dayPicker.minValue = minValue
     dayPicker.maxValue = maxValue
-    // Only the upper bound is clamped here.
+    // The selected day is clamped into the range here.
     if (day > maxValue) {
       day = maxValue
+    } else if (day < minValue) {
+      day = minValue
     }
   }
 
@@ -340,6 +346,8 @@ class DatePickerView(context: Context, attrs: AttributeSet?) : LinearLayout(
     monthPicker.maxValue = maxValue
     if (month > maxValue) {
       month = maxValue
+    } else if (month < minValue) {
+      month = minValue
     }
   }
 
