@@ -14,7 +14,7 @@ fun Uri.base64OrDefault(
     // "InputStream is null".
     Base64.encodeToString(
         Objects.requireNonNull(
-            context.contentResolver.openInputStream(this)?.readBytes(),
+            context.contentResolver.openInputStream(this)?.use { it.readBytes() },
             "InputStream is null"
         ),
         Base64.DEFAULT

@@ -9,7 +9,7 @@ class UriSource(private val context: Context, uri: Uri) : Source<Uri>(uri) {
     override fun toByteArray(): ByteArray {
         // A null stream from the content resolver becomes a NullPointerException, and read
         // failures surface as IOException.
-        context.contentResolver.openInputStream(source)?.let {
+        context.contentResolver.openInputStream(source)?.use {
             return it.readBytes()
         } ?: throw NullPointerException("InputStream is null")
     }
