@@ -44,7 +44,7 @@ internal fun Uri.uriToBase64(context: Context, default: () -> String): String {
     return if (this.scheme == ContentResolver.SCHEME_CONTENT) {
         val inputStream = context.contentResolver.openInputStream(this)
             ?: throw NullPointerException("InputStream is null")
-        Base64.encodeToString(inputStream.readBytes(), Base64.DEFAULT)
+        inputStream.use { Base64.encodeToString(it.readBytes(), Base64.DEFAULT) }
     } else {
         default.invoke()
     }
