@@ -11,9 +11,9 @@ class LogHelper {
 
     private val TAG = "logger"
     /**
-     * Null if building the path throws; every method then does nothing or returns null.
+     * Falls back to the internal cache directory when the external one is unavailable; null if building the path throws, and every method then does nothing or returns null.
      */
-    private var logFile: File? = try {File(App.appContext.externalCacheDir, "/log.txt")} catch (e: Exception) {null}
+    private var logFile: File? = try {File(App.appContext.externalCacheDir ?: App.appContext.cacheDir, "/log.txt")} catch (e: Exception) {null}
     private val timeFormatter = SimpleDateFormat(("dd.MM.yyyy HH:mm:ss"), Locale.ENGLISH)
 
     private fun getTime() = timeFormatter.format(Date(System.currentTimeMillis()))
