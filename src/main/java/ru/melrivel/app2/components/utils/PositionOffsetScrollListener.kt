@@ -29,7 +29,7 @@ class PositionOffsetScrollListener(
                     if (manager.reverseLayout) {
                         // With reverseLayout the list starts at the bottom, so distance is
                         // measured from the RecyclerView's bottom edge.
-                        recyclerView.bottom - bottom - (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin.orZero() -
+                        recyclerView.height - bottom - (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin.orZero() -
                                 if (recyclerView.clipChildren) recyclerView.paddingBottom else 0
                     } else {
                         top - (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin.orZero() -
