@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Build
 import android.view.inputmethod.InputMethodManager
+import ru.melrivel.app2.R
 import java.text.DecimalFormat
 
 @Deprecated("Use separated classes for utils")
