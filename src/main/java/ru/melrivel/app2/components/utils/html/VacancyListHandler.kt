@@ -34,7 +34,7 @@ class VacancyListHandler(private val lineHeight: Int) : TagNodeHandler() {
             // When the list follows text on the same line, a trailing whitespace char is turned
             // into the break instead of adding a second one.
             start > 0 && builder[start - 1] != '\n' -> {
-                if (builder[start].isWhitespace()) {
+                if (start < builder.length && builder[start].isWhitespace()) {
                     builder.replace(start, start + 1, "\n")
                 } else {
                     builder.insert(start, "\n")
