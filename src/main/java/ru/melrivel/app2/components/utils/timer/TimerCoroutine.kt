@@ -3,6 +3,7 @@ package ru.melrivel.app2.components.utils.timer
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -39,6 +40,10 @@ class TimerCoroutine(
                 delay(repeatDelay)
             }
         }
+    }
+
+    fun cancel() {
+        scope.cancel()
     }
 
 }
