@@ -143,15 +143,15 @@ class PasswordLoginViewModelImpl(
     }
 
     /**
-     * retry() with no argument resubscribes on every failure without limit, so the onError branch
-     * is reached only if retrying stops.
+     * retry(1) resubscribes once after a failure, so the onError branch is reached when the second
+     * attempt also fails.
      */
     override fun onCaptchaClick() {
         disposables += captchaProvider
             .getCaptchaToken()
             .subscribeOn(Schedulers.io())
             .observeOn(AppSchedulers.ui())
-            .retry()
+            .retry(1)
             .subscribeBy(
                 onError = { errorMessage.value = R.string.error },
                 onSuccess = {
