@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.ui.extensions.hideKeyboard
 import ru.melrivel.app2.components.ui.extensions.onTextChanged
@@ -30,7 +31,9 @@ abstract class BaseEnterCodeFragment<VM : BaseEnterCodeViewModel> : BaseVMFragme
      * Formats remaining seconds as minutes and seconds, e.g. 75 seconds becomes 01:15; counts of
      * an hour or more wrap, since the pattern has no hour field.
      */
-    private val timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+    private val timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault()).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
 
     abstract fun navigateToNextScreen(codeNavigateData: CodeNavigateData)
 

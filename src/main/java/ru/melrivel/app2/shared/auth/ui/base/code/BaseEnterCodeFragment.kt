@@ -13,6 +13,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.melrivel.app2.components.utils.KeyboardUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import ru.melrivel.app2.components.ui.extensions.addOnTextChangedListener
 import ru.melrivel.app2.shared.auth.R
 import ru.melrivel.app2.databinding.FragmentBaseCodeBinding
@@ -27,7 +28,9 @@ abstract class BaseEnterCodeFragment<VM : CodeViewModel> : BaseVMFragment<VM, Fr
     /**
      * Formats a remaining-seconds count as minutes and seconds for the retry countdown.
      */
-    private val timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+    private val timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault()).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
 
     open fun getHintText() = getString(R.string.enter_code_hint_sms)
 
