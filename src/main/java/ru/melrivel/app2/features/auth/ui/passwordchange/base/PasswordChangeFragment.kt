@@ -76,11 +76,11 @@ abstract class PasswordChangeFragment :
             // entered before.
             setText(viewModel.newPassword.value)
             onTextChanged { viewModel.onPasswordChange(it?.toString()) }
-            // This listener can make tvOffer visible even when offerText is NONE, since it does
-            // not check offerText.
+            // This listener keeps tvOffer hidden when offerText is NONE, since it checks
+            // offerText.
             setOnFocusChangeListener { _, hasFocus ->
 
-                val visibility = if (hasFocus || text?.isEmpty() == false) {
+                val visibility = if (offerText == OfferText.NONE || hasFocus || text?.isEmpty() == false) {
                     View.GONE
                 } else {
                     View.VISIBLE
@@ -109,9 +109,9 @@ abstract class PasswordChangeFragment :
             // INVISIBLE rather than GONE keeps the layout size, so the spinner does not make the
             // content jump.
             binding.scrollContainer.visibility = if (isLoading) View.INVISIBLE else View.VISIBLE
-            // The keyboard is requested when loading starts, while the scroll container holding
-            // the field is INVISIBLE.
-            if (isLoading) showKeyboard(binding.etPassword)
+            // The keyboard is requested when loading is not running, while the scroll container
+            // holding the field is VISIBLE.
+            if (!isLoading) showKeyboard(binding.etPassword)
         }
     }
 
