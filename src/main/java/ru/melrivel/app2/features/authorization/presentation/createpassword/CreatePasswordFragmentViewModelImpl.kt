@@ -69,6 +69,7 @@ class CreatePasswordFragmentViewModelImpl(
                 .subscribeBy(
                     onError = { passwordError.value = it },
                     onComplete = {
+                        isLoading.value = false
                         logAbEvent("CHANGE-PASSWORD-FORM_SUCCESS_CHANGE-PASSWORD")
                         isSuccess.value = true
                     }
