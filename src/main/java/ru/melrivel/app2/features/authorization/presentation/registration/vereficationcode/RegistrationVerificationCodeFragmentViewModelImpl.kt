@@ -46,9 +46,8 @@ class RegistrationVerificationCodeFragmentViewModelImpl(
         val single = authManager.requestCode(login)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        // Not added to compositeDisposable, so clearing the view model leaves this request
-        // running.
-        single.subscribeBy(
+        // Tracked in compositeDisposable, so clearing the view model drops this request.
+        compositeDisposable += single.subscribeBy(
             onError = {
                 ApiErrorProcessor.extractV4Error(it)?.let { error -> apiV4Error.value = error }
                 isLoading.value = false
