@@ -54,7 +54,7 @@ internal class RestorePasswordVerificationCodeFragmentViewModelImpl(
      */
     override fun requestCode(login: String) {
         isLoading().value = true
-        authManager
+        compositeDisposable += authManager
             .requestCode(login)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
