@@ -73,7 +73,7 @@ internal class MailRuWebFragment : BaseFragment<FragmentMailruAuthBinding>() {
 
                 override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                     super.onReceivedError(view, request, error)
-                    viewModel.event(MailMessage.Error)
+                    if (request?.isForMainFrame == true) viewModel.event(MailMessage.Error)
                 }
 
                 override fun onReceivedHttpError(
@@ -82,7 +82,7 @@ internal class MailRuWebFragment : BaseFragment<FragmentMailruAuthBinding>() {
                     errorResponse: WebResourceResponse?
                 ) {
                     super.onReceivedHttpError(view, request, errorResponse)
-                    viewModel.event(MailMessage.Error)
+                    if (request?.isForMainFrame == true) viewModel.event(MailMessage.Error)
                 }
             }
             loadUrl("https://connect.mail.ru/oauth/authorize?client_id=YOUR_MAILRU_CLIENT_ID&response_type=token&redirect_uri=http%3A%2F%2Fconnect.mail.ru%2Foauth%2Fsuccess.html")
@@ -104,7 +104,7 @@ internal class MailRuWebFragment : BaseFragment<FragmentMailruAuthBinding>() {
 
     private fun extractAccessToken(fragment: String) {
         fragment.split("&")
-            .associateBy({ it.split("=")[0] }, { it.split("=")[1] })["access_token"]?.let {
+            .associateBy({ it.split("=")[0] }, { it.split("=").getOrElse(1) { "" } })["access_token"]?.let {
                 viewModel.event(MailMessage.Success(it))
             }
     }

@@ -63,7 +63,7 @@ class MailRuWebFragment : BaseFragment<ViewBinding>() {
                     error: WebResourceError?
                 ) {
                     super.onReceivedError(view, request, error)
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && request?.isForMainFrame == true) {
                         processError()
                     }
                 }
@@ -74,7 +74,9 @@ class MailRuWebFragment : BaseFragment<ViewBinding>() {
                     errorResponse: WebResourceResponse?
                 ) {
                     super.onReceivedHttpError(view, request, errorResponse)
-                    processError()
+                    if (request?.isForMainFrame == true) {
+                        processError()
+                    }
                 }
 
                 override fun onReceivedError(
@@ -140,7 +142,7 @@ class MailRuWebFragment : BaseFragment<ViewBinding>() {
         val map = mutableMapOf<String, String>()
         parameters.forEach {
             val tuple = it.split("=")
-            map[tuple[0]] = tuple[1]
+            map[tuple[0]] = tuple.getOrElse(1) { "" }
         }
         return map
     }
@@ -159,9 +161,9 @@ class MailRuWebFragment : BaseFragment<ViewBinding>() {
     }
 
     private fun loading(isLoading: Boolean) {
-        requireView().findViewById<WebView>(R.id.mailRuWeb)?.visibility =
+        view?.findViewById<WebView>(R.id.mailRuWeb)?.visibility =
             if (isLoading) View.GONE else View.VISIBLE
-        requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility =
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility =
             if (isLoading) View.VISIBLE else View.GONE
     }
 
