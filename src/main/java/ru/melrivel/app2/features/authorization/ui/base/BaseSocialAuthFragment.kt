@@ -55,7 +55,7 @@ abstract class BaseSocialAuthFragment<VM : BaseSocialViewModel, VB : ViewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        vacancyId = arguments?.getInt("arg_vacancy_id") ?: -1
+        vacancyId = arguments?.getInt("arg_vacancy_id", -1) ?: -1
         // The helper is built in onCreate and released in onDestroy, so it is null outside that
         // span and every call on it uses "?.".
         authFromSocial =

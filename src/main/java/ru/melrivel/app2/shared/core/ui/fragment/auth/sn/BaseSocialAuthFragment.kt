@@ -43,7 +43,7 @@ abstract class BaseSocialAuthFragment<VM : BaseSocialViewModel> :
         super.onCreate(savedInstanceState)
         // -1 means no vacancy; it is used both when arguments are missing and when the key is
         // absent, since getInt defaults to 0 only with a present bundle.
-        vacancyId = arguments?.getInt("arg_vacancy_id") ?: -1
+        vacancyId = arguments?.getInt("arg_vacancy_id", -1) ?: -1
 
         // Built in onCreate so it exists before any click or activity result; callbacks read
         // vacancyId and viewModel lazily at call time.
