@@ -92,16 +92,14 @@ class LoginFragment : BaseVMFragment<LoginFragmentViewModel, FragmentLoginBindin
                         // registration page, so a third page would be cast to
                         // LoginRegisterFragment.
                         if (position == AUTH_NUMBER_PAGE) {
-                            (this@LoginFragment.binding.pager.adapter as ViewPagerFragmentStateAdapter)
-                                .createFragment(AUTH_NUMBER_PAGE).apply {
-                                    (this as LoginAuthFragment).onSelected()
-                                }
+                            this@LoginFragment.childFragmentManager.fragments
+                                .filterIsInstance<LoginAuthFragment>()
+                                .firstOrNull()?.onSelected()
                             sendAnalyticsClickLogin()
                         } else {
-                            (this@LoginFragment.binding.pager.adapter as ViewPagerFragmentStateAdapter)
-                                .createFragment(position).apply {
-                                    (this as LoginRegisterFragment).onSelected()
-                                }
+                            this@LoginFragment.childFragmentManager.fragments
+                                .filterIsInstance<LoginRegisterFragment>()
+                                .firstOrNull()?.onSelected()
                             sendAnalyticsClickRegister()
                         }
                     }
