@@ -109,8 +109,8 @@ open class RegistrationVerificationCodeFragment :
         activity?.hideKeyboard()
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
+        super.onDestroyView()
         timerDisposable.dispose()
     }
 
@@ -190,8 +190,8 @@ open class RegistrationVerificationCodeFragment :
         // run timer
         timerDisposable.dispose()
         // Emits 0..29 once a second starting at once, so the label counts 30 down to 1; on
-        // completion the label and click handler are restored, and onStop disposes it, leaving
-        // resend disabled until the code is resent again.
+        // completion the label and click handler are restored, and onDestroyView disposes it when
+        // the view goes away.
         timerDisposable = Observable
             .intervalRange(0, CODE_RESEND_TIMER_SECONDS, 0, 1, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
