@@ -79,9 +79,9 @@ class RestorePasswordFragment :
         super.onViewCreated(view, savedInstanceState)
         sendAnalyticsShowPage()
         viewModel.isLoading()
-            .observe(this, { state -> onLoadingChanged(state) })
+            .observe(viewLifecycleOwner, { state -> onLoadingChanged(state) })
         viewModel.resultData
-            .observe(this, { onCodeSent() })
+            .observe(viewLifecycleOwner, { onCodeSent() })
 
         binding.buttonRecover.setOnClickListener {
             sendAnalyticsClickRecover()
