@@ -102,6 +102,7 @@ internal class HiddenFieldsAutoresponseCreateErrorDialogViewModelImpl(
         uiJob {
             // Falls back to a resource string when the parser returns null or no global error, so
             // a message is always shown.
+            isLoading.value = false
             val errorMessage = ApiErrorParser.parse(error)?.globalError
                 ?: resourceProvider.getString(R.string.common_load_data_error)
             messageDisplayer.showMessage(errorMessage, MessageType.ERROR)
