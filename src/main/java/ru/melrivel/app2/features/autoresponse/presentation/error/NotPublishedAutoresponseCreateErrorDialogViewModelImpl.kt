@@ -86,6 +86,7 @@ internal class NotPublishedAutoresponseCreateErrorDialogViewModelImpl(
     }
 
     private fun onErrorOccurred(error: Throwable) = uiJob {
+        loading.value = false
         val errorResponse = ApiErrorParser.parse(error)
         // If the parser returns null or no globalError, the generic resource string is shown
         // instead.
