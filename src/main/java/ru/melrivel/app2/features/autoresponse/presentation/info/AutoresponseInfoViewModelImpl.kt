@@ -187,6 +187,11 @@ class AutoresponseInfoViewModelImpl(
 
     private fun onGetMessagesError(throwable: Throwable) =
         uiJob {
+            savedStateHandle["state"] =
+                (savedStateHandle.get<AutoresponseInfoState>("state")
+                    ?: createInitialState()).copy(
+                    isLoadingContent = false
+                )
             throwable.printStackTrace()
             // A parsed API error goes to apiV4Error. Any other throwable falls back to the generic
             // technical error.
