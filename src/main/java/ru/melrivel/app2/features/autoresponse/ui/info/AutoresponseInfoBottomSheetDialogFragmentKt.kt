@@ -128,7 +128,7 @@ fun AutoresponseInfoGeneralScreen(
 ) {
     AutoresponseInfoScreen(
         title = stringResourceV2(id = R.string.autoresponse_info_general_title),
-        subTitle = stringResourceV2(id = R.string.autoresponse_info_general_title),
+        subTitle = stringResourceV2(id = R.string.autoresponse_info_general_description),
         buttonText = if (state.isTurnOnAutoresponseAvailable) {
             stringResourceV2(id = R.string.autoresponse_info_general_button)
         } else {
