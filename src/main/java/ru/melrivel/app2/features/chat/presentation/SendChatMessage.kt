@@ -35,8 +35,8 @@ fun VacancyRespondChatFragmentViewModelImpl.postChatMessage(
             )
             // The newest message goes to index 0, so the list runs newest-first. A null list
             // starts as a one-item list.
-            messages.value = messages.value?.toMutableList()?.apply { add(0, messageData) }
-                ?: mutableListOf(messageData)
+            messages.value = messages.value?.toMutableList()?.apply { add(0, messageData.chatMessage) }
+                ?: mutableListOf(messageData.chatMessage)
         }
     }
 }
