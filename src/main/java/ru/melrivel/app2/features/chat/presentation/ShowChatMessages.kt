@@ -1,7 +1,6 @@
 package ru.melrivel.app2.features.chat.presentation
 
 import app.chat2.ChatMessage
-import app.chat2.ChatMessageData
 import ru.melrivel.app2.components.models.response.DataRespond
 import ru.melrivel.app2.components.models.response.DataResponseVacancy
 
@@ -16,15 +15,8 @@ private suspend fun VacancyRespondChatFragmentViewModelImpl.showChatMessages(
     // resume filled; the same mutated objects are then wrapped.
     chatMessages
         .mapIndexed { index, message ->
-            message.fillLastMessageResume(index, chatMessages.size, respond)
+            fillLastMessageResume(message, index, chatMessages.size, respond)
             message
-        }
-        .map { message ->
-            ChatMessageData(
-                messageId = responseId,
-                chatMessage = message,
-                vacancy = vacancy
-            )
         }
         .let { messages.value = it }
 
