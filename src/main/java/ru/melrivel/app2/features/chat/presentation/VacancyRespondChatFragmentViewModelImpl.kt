@@ -203,7 +203,7 @@ class VacancyRespondChatFragmentViewModelImpl(
     }
 
     // only the last message of an auto-response gets the resume tip
-    private fun fillLastMessageResume(
+    internal fun fillLastMessageResume(
         message: ChatMessageData,
         index: Int,
         messagesCount: Int,
@@ -295,7 +295,7 @@ class VacancyRespondChatFragmentViewModelImpl(
                             MessageType.ERROR
                         )
                     }
-                    isLoading.setValue(false)
+                    isLoading.postValue(false)
                 }
             }
     }
