@@ -80,6 +80,13 @@ class UtilsRulesTest {
         val dotted = Calendar.getInstance().apply { time = DateFormatter.parseJavaDate("05.03.2021")!! }
         assertEquals(2021, dotted.get(Calendar.YEAR))
         assertNull(DateFormatter.parseJavaDate("no date here"))
+        // a plain ISO date is not taken by a day-first pattern, and a resume period reads month and year
+        val plain = Calendar.getInstance().apply { time = DateFormatter.parseJavaDate("2021-03-05")!! }
+        assertEquals(2021, plain.get(Calendar.YEAR))
+        assertEquals(
+            "Март 2021",
+            DateFormatter.convertToMonthAndYear("yyyy-MM-dd", "2021-03-05", RuntimeEnvironment.getApplication())
+        )
 
         // month is 0-based
         assertEquals("2021-03-05", DateFormatter.format(2021, 2, 5, format = "yyyy-MM-dd"))

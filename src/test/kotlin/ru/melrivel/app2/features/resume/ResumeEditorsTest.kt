@@ -320,6 +320,13 @@ class ResumeEditorsTest : AppTest() {
         waitFor({ AppBoot.screens(activity) }) { shown("ResumeExperienceFragment") != null }
         val company = shown("ResumeExperienceFragment")!!.requireView().findViewById<EditText>(R.id.etCompany)
         waitFor({ company.text }) { company.text.toString() == "Globex" }
+        // its delete asks first, and the sheet's cancel closes the sheet
+        shown("ResumeExperienceFragment")!!.requireView().findViewById<View>(R.id.btnDelete).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog()
+        viewWithText(sheet.window!!.decorView, "Cancel")!!.performClick()
+        idle()
+        assertFalse(sheet.isShowing)
     }
 
     @Test
@@ -471,10 +478,14 @@ class ResumeEditorsTest : AppTest() {
         waitFor({ backend.requests.takeLast(5) + texts(view) }) { "C: lorries" in texts(view) }
         val list = view.findViewById<RecyclerView>(R.id.rvContent)
         list.findContainingItemView(viewWithText(list, "C: lorries")!!)!!.performClick()
+        // a tap on the switch's row turns it on, and the saved resume says so
+        list.findContainingItemView(viewWithText(list, "I have a driving licence")!!)!!.performClick()
+        idle()
         view.findViewById<View>(R.id.btnSave).performClick()
         waitFor { EDIT_PARTS in backend.bodies }
         val body = backend.bodies.getValue(EDIT_PARTS)
         assertTrue("edit: $body", Regex("\"driver_license_classes\":\\[\\{\"id\":3").containsMatchIn(body))
+        assertTrue("edit: $body", "\"has_personal_car\":true" in body)
     }
 
     @Test
