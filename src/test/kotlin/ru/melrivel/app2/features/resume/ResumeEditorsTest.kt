@@ -324,8 +324,7 @@ class ResumeEditorsTest : AppTest() {
         shown("ResumeExperienceFragment")!!.requireView().findViewById<View>(R.id.btnDelete).performClick()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val sheet = ShadowDialog.getLatestDialog()
-        viewWithText(sheet.window!!.decorView, "Cancel")!!.performClick()
-        idle()
+        AppBoot.touch(viewWithText(sheet.window!!.decorView, "Cancel")!!)
         assertFalse(sheet.isShowing)
     }
 
@@ -479,8 +478,7 @@ class ResumeEditorsTest : AppTest() {
         val list = view.findViewById<RecyclerView>(R.id.rvContent)
         list.findContainingItemView(viewWithText(list, "C: lorries")!!)!!.performClick()
         // a tap on the switch's row turns it on, and the saved resume says so
-        list.findContainingItemView(viewWithText(list, "I have a driving licence")!!)!!.performClick()
-        idle()
+        AppBoot.touch(list.findContainingItemView(viewWithText(list, "I have a driving licence")!!)!!)
         view.findViewById<View>(R.id.btnSave).performClick()
         waitFor { EDIT_PARTS in backend.bodies }
         val body = backend.bodies.getValue(EDIT_PARTS)
