@@ -66,8 +66,8 @@ class ItemChatUserMessage(
                     }
                 )
 
-                // The listener is set only when an autoresponse exists and passes its id; a
-                // recycled view can keep an earlier listener.
+                // The listener is set only when an autoresponse exists and passes its id; it is
+                // cleared otherwise so a recycled view does not keep an earlier listener.
                 root.setOnClickListener {
                     autoresponse?.let { onClick(it.id) }
                 }
