@@ -96,7 +96,12 @@ class ZalneViaFragmentViewModelImpl(
             .subscribeBy(
                 onError = { throwable ->
                     isLoading.value = false
-                    ApiErrorParser.parse(throwable)?.let { apiV4Error.value = it }
+                    val errorResponse = ApiErrorParser.parse(throwable)
+                    if (errorResponse != null) {
+                        apiV4Error.value = errorResponse
+                    } else {
+                        errorMessage.value = 2132017653
+                    }
                 },
                 onSuccess = {
                     isLoading.value = false
