@@ -240,7 +240,7 @@ class CompanyFragment : BaseVMFragment<BrandingPageView, FragmentCompanyBinding>
                 // fragment's.
                 // binding.button.setStyleState(ActionButton.StyleState.PRIMARY_LIGHT_BLUE): this MessageBottomSheetDialog keeps its
                 // binding private and its button is a MaterialButton, not an ActionButton (another version)
-                setOnCloseAction { }
+                setOnCloseAction { sharedViewModel.setDialogShown(false) }
                 show()
             }
         }
@@ -255,6 +255,12 @@ class CompanyFragment : BaseVMFragment<BrandingPageView, FragmentCompanyBinding>
                 }
             )
         }
+    }
+
+    override fun onDestroyView() {
+        // bound from the view itself: the binding delegate refuses a fragment that is being removed
+        FragmentCompanyBinding.bind(requireView()).recyclerView.adapter = null
+        super.onDestroyView()
     }
 
     @Suppress("LongMethod")
