@@ -13,6 +13,13 @@ data class CompanyVerificationFragmentArgs(
     val verificationMarker: Marker,
     val detailMarkers: Array<DetailMarker>
 ) : NavArgs {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CompanyVerificationFragmentArgs) return false
+        return companyId == other.companyId && verificationMarker == other.verificationMarker &&
+            Arrays.equals(detailMarkers, other.detailMarkers)
+    }
+
     /**
      * Arrays.hashCode hashes marker contents, since an array's own hashCode is identity-based.
      */

@@ -39,7 +39,7 @@ data class CompanyVerificationFragmentArgs(
 
     if (companyId != other.companyId) return false
     if (verificationMarker != other.verificationMarker) return false
-    if (detailMarkers != other.detailMarkers) return false
+    if (!Arrays.equals(detailMarkers, other.detailMarkers)) return false
 
     return true
   }
