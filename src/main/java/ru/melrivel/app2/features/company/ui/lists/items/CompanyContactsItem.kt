@@ -66,7 +66,7 @@ class CompanyContactsItem(
                     phonesList
                         .map { it.trim().replace(' ', '\u00A0') }
                         .forEachIndexed { index, phone ->
-                            val isLastPhone = phonesList.lastIndex == index
+                            val isLastPhone = phonesList.indexOfLast { it.isNotBlank() } == index
                             if (phone.isNotEmpty()) {
                                 val start = builder.length
                                 builder.append(phone)
@@ -95,11 +95,11 @@ class CompanyContactsItem(
                 text = context.getString(R.string.official_name, officialName)
             }
 
-            // The main coordinate is appended after the other points, so it also counts toward the
+            // The main coordinate is placed before the other points, so it also counts toward the
             // bounds fitted in setupMap.
             val points = contactsBlock.coordinates.orEmpty().toMutableList()
             val mainPoint = contactsBlock.mainCoordinate
-            mainPoint?.let { points.add(it) }
+            mainPoint?.let { points.add(0, it) }
             // The click listener is cleared when the map is hidden, so a reused view does not keep
             // a handler from an earlier bind.
             if (points.isEmpty() || contactsBlock.isShowMap.not()) {
@@ -142,8 +142,8 @@ class CompanyContactsItem(
         lateinit var emptySelection: EmptySelection
 
         peachMap.run {
-            // The marker goes on the first point of the list. This is the main coordinate only
-            // when no other coordinates exist.
+            // The marker goes on the first point of the list. This is the main coordinate
+            // whenever one exists.
             val coordinate = points.first()
             zoomBy(2.5f)
 
