@@ -37,6 +37,9 @@ class CompanyHealthIndicatorButtonItem(
             clickListener?.let { listener ->
                 root.setOnClickListener { listener(companyHealthIndicator) }
                 ivNext.visibility = View.VISIBLE
+            } ?: run {
+                root.setOnClickListener(null)
+                ivNext.visibility = View.INVISIBLE
             }
             val indicators = companyHealthIndicator.indicators
             // A null list counts the same as an empty one. The row shows the zero-count text and
