@@ -33,13 +33,17 @@ class CompanyPersonFeedbackItem(
         val professionName = zalneVia.profession?.name
         if (professionName != null) {
             profession.text = FilterNameFormatter.format(professionName)
+            profession.visibility = View.VISIBLE
         } else {
             profession.visibility = View.GONE
         }
 
         viewBinding.tvEmployeeStatus.apply {
             when (zalneVia.employeeStatus) {
-                EmployeeStatus.FORMER_EMPLOYEE -> text = resources.getString(R.string.feedback_former_employee)
+                EmployeeStatus.FORMER_EMPLOYEE -> {
+                    text = resources.getString(R.string.feedback_former_employee)
+                    visibility = View.VISIBLE
+                }
                 // This version's statuses have no intern ones and no text for working or
                 // interviewed people: those show no status, as an unknown one.
                 EmployeeStatus.EMPLOYEE, EmployeeStatus.INTERVIEWED,
@@ -62,6 +66,7 @@ class CompanyPersonFeedbackItem(
         viewBinding.tvFeedbackInfo.apply {
             if (dateRegion.isNotBlank()) {
                 text = dateRegion
+                visibility = View.VISIBLE
             } else {
                 visibility = View.GONE
             }
@@ -110,6 +115,11 @@ class CompanyPersonFeedbackItem(
             // With two or more comments, only the first is shown until the toggle is tapped. For
             // example, with all three comments, only the positive one shows, and a tap reveals the
             // other two and hides the toggle.
+            listOf(
+                viewBinding.tvProsTitle, viewBinding.tvProsDescription,
+                viewBinding.tvConsTitle, viewBinding.tvConsDescription,
+                viewBinding.tvCommentTitle, viewBinding.tvCommentDescription
+            ).forEach { it.visibility = View.GONE }
             if (descriptionsSize >= 2 && expanded) {
                 descriptions.take(1).forEach { it() }
 
