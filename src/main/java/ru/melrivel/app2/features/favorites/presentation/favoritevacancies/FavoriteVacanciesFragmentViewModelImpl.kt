@@ -42,8 +42,9 @@ class FavoriteVacanciesFragmentViewModelImpl(
     private val subscriptionSource: LiveData<VacancyChange> = dataSource.observeChanges()
 
     // Only one of these observers stays attached: the first while resumed, the second while paused.
-    private val favoritesObserver = Observer<VacancyChange?> { _ -> navigationEvents.value = Unit }
-    private val listObserver = Observer<VacancyChange?> { if (it != null) shouldRefresh = true }
+    private var attaching = false
+    private val favoritesObserver = Observer<VacancyChange?> { _ -> if (!attaching) navigationEvents.value = Unit }
+    private val listObserver = Observer<VacancyChange?> { if (it != null && !attaching) shouldRefresh = true }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private fun onResume() {
@@ -58,7 +59,9 @@ class FavoriteVacanciesFragmentViewModelImpl(
         // resume would otherwise stack duplicate forever-observers.
         subscriptionSource.removeObserver(listObserver)
         subscriptionSource.removeObserver(favoritesObserver)
+        attaching = true
         subscriptionSource.observeForever(favoritesObserver)
+        attaching = false
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
@@ -67,7 +70,9 @@ class FavoriteVacanciesFragmentViewModelImpl(
         subscriptionSource.removeObserver(listObserver)
         // Changes arriving while paused go to the list observer instead of triggering navigation,
         // because no screen is visible to react.
+        attaching = true
         subscriptionSource.observeForever(listObserver)
+        attaching = false
     }
 
     override fun onFilterChanged(data: ShowVacancyData) {
