@@ -117,6 +117,14 @@ class FavoriteFragment : BaseVMFragment<FavoriteTabsView, FragmentFavoriteBindin
         binding.pager.adapter = adapter
         tabLayoutMediator = TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->
             tab.text = titles[position]
+            if (position == 1) {
+                val previous = badge
+                badge = tab.orCreateBadge.apply {
+                    backgroundColor = Color.RED
+                    previous?.takeIf { it.hasNumber() }?.let { number = it.number }
+                    isVisible = previous?.isVisible ?: false
+                }
+            }
         }
         viewModel.counterData.observe(viewLifecycleOwner, Observer { count: Int ->
             if (count > 0) {
