@@ -245,6 +245,14 @@ class FavoriteSubscriptionsFragment :
         sharedViewModel.setHasFavoriteBadge(false)
     }
 
+    override fun onDestroyView() {
+        bottomSheetDialog?.dismiss()
+        bottomSheetDialog = null
+        alertDialog?.dismiss()
+        alertDialog = null
+        super.onDestroyView()
+    }
+
     override fun onNetworkStateChanged(network: ToggleResult) {
         super.onNetworkStateChanged(network)
         // A refresh runs only when the new state is connected and the base class also reports the
