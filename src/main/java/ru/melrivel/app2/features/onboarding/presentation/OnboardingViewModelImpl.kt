@@ -56,6 +56,9 @@ class OnboardingViewModelImpl(
                             .await()
                             .let { it.toFilterCity() }
                             .let(::setOnboardingLocation)
+                        uiJob {
+                            isLoading.value = false
+                        }
                     }
                 } else {
                     // Without permission, the default city is stored directly and no loading state
