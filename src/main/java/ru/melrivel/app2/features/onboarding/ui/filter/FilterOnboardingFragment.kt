@@ -9,6 +9,7 @@ import androidx.activity.m_2
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.AppCompatCheckedTextView
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.doOnLayout
 import androidx.core.view.updateLayoutParams
 import ru.melrivel.app2.features.onboarding.presentation.filter.FilterOnboardingFragmentViewModel
 import ru.melrivel.app2.features.onboarding.domain.models.OnboardingFilter
@@ -50,9 +51,8 @@ class FilterOnboardingFragment : BaseOnboardingFragment<FilterOnboardingFragment
             adjustLogoHeight(this, view)
             adjustScrollPadding(this, view)
         } else {
-            // The listener stays attached and runs again after every layout change, re-applying
-            // both adjustments each time.
-            view.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+            // The callback runs once, after the next layout pass, applying both adjustments.
+            view.doOnLayout {
                 adjustLogoHeight(this, requireView())
                 adjustScrollPadding(this, requireView())
             }
