@@ -2,6 +2,7 @@ package ru.melrivel.app2.features.professional.areas.presentation.professional.a
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.rx2.await
 import app.resume.area.ProfessionalArea
 import app.presentation.input.LongTextInputView
@@ -41,7 +42,7 @@ class ProfessionalAreasViewModelImpl(
             // collectLatest keeps selectedItems in step with the holder's flow, so save always
             // sends the current selection rather than a snapshot.
             soltaRaHolder().collectLatest {
-                state.value = state.value.copy(selectedItems = it)
+                state.update { s -> s.copy(selectedItems = it) }
             }
         }
         loadData()
@@ -53,10 +54,10 @@ class ProfessionalAreasViewModelImpl(
 
     override fun onSaveClicked() {
         // The flag is raised before the job starts so the button shows progress at once.
-        state.value = state.value.copy(buttonLoading = true)
+        state.update { it.copy(buttonLoading = true) }
         ioJobWithErrorHandler({
             errorMessageEvents.postValue(R.string.error_occurred)
-            state.value = state.value.copy(buttonLoading = false)
+            state.update { it.copy(buttonLoading = false) }
         }) {
             val selectedItems = state.value.selectedItems
             saveAreasUseCase(
@@ -91,7 +92,7 @@ class ProfessionalAreasViewModelImpl(
             )
             // buttonLoading is cleared only after the dialog is shown. A failure anywhere earlier
             // clears it in the error handler instead, so the button never stays stuck in loading.
-            state.value = state.value.copy(buttonLoading = false)
+            state.update { it.copy(buttonLoading = false) }
         }
     }
 
@@ -122,22 +123,26 @@ class ProfessionalAreasViewModelImpl(
      * refetching the resume.
      */
     private fun loadData() {
-        state.value = state.value.copy(
-            loading = true,
-            error = false
-        )
-        ioJobWithErrorHandler({
-            state.value = state.value.copy(
-                loading = false,
-                error = true
+        state.update {
+            it.copy(
+                loading = true,
+                error = false
             )
+        }
+        ioJobWithErrorHandler({
+            state.update {
+                it.copy(
+                    loading = false,
+                    error = true
+                )
+            }
         }) {
             // Sets the resume field that onSaveClicked reads. Saving before the first load
             // succeeds throws on the uninitialized lateinit, which lands in the save error
             // handler.
             resume = getResumeUseCase(resumeId, listOf("position")).await()
             resumeUpdater()
-            state.value = state.value.copy(loading = false)
+            state.update { it.copy(loading = false) }
         }
     }
 }
