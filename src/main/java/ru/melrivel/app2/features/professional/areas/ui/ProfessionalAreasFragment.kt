@@ -43,7 +43,7 @@ class ProfessionalAreasFragment :
         // The scope is looked up by its fixed id and closed only if it still exists and is open,
         // so a second close is never attempted.
         val scope = getKoin().getScopeOrNull("professional areas scope id")
-        if (scope != null && !scope.closed) {
+        if (scope != null && !scope.closed && activity?.isChangingConfigurations != true) {
             scope.close()
         }
         super.onDestroy()
