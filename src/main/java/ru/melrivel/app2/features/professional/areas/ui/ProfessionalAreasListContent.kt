@@ -122,6 +122,8 @@ private class ProfessionalAreasListContent(
                         ?.let { sKey -> kotlin.text.b_2.a0(sKey, sKey) }
                         ?.let { sKey -> kotlin.text.b_2.a0(sKey, sKey) } ==
                         area.specialization.key
+                            ?.let { sKey -> kotlin.text.b_2.a0(sKey, sKey) }
+                            ?.let { sKey -> kotlin.text.b_2.a0(sKey, sKey) }
                 }.size
 
                 composer.M(276296553)
