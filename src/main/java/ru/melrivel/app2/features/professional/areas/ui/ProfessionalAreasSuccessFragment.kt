@@ -21,10 +21,9 @@ class ProfessionalAreasSuccessFragment : BaseComposeFragment() {
      */
     private val backCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            // The inclusive flag also removes resumeEditorFragment, landing on whatever sits
-            // beneath it.
+            // The non-inclusive pop keeps resumeEditorFragment, so the user returns to the editor.
             findNavController().popBackStack(R.id.resumeEditorFragment,
-                true)
+                false)
         }
     }
 
