@@ -47,9 +47,8 @@ internal suspend fun CoroutineScope.onResumeListUpdated(
     val statistics = statisticsRequest?.await() ?: emptyMap()
     val autoresponseInfo = autoresponseInfoRequest?.await() ?: emptyMap()
 
-    // Subtracting draft ids means the empty branch is taken only when every resume id is also a
-    // draft id, including when there are no ids at all.
-    if ((resumeIds - drafts.mapNotNull { it.id }).isEmpty()) {
+    // The empty branch is taken only when there are neither resume ids nor drafts to show.
+    if (resumeIds.isEmpty() && drafts.isEmpty()) {
         uiJob(viewModel) {
             onResumeListUpdatedEmpty(viewModel)
         }
