@@ -36,7 +36,7 @@ class ConfirmDeleteAccountViewModelImpl(
                 // Local auth data is cleared only after the use case reports success, and before
                 // the screen closes.
                 clearAuthDataScenario.execute()
-                // Loading is reset here only on success; the close happens after the auth data has
+                // Loading is reset here on success; the close happens after the auth data has
                 // been cleared.
                 launchCoroutine {
                     loadingState.value = false
@@ -44,6 +44,9 @@ class ConfirmDeleteAccountViewModelImpl(
                 }
             } else {
                 errorMessage.postValue(resourceProvider.getString(R.string.error_occurred))
+                launchCoroutine {
+                    loadingState.value = false
+                }
             }
         }
     }
