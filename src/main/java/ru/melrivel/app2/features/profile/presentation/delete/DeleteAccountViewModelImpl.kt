@@ -86,7 +86,7 @@ class DeleteAccountViewModelImpl(
                 // The comment is taken from the current state, so the text the user typed last is
                 // the one sent.
                 val comment = state.value?.userNonSelectedComment
-                if (comment == null) {
+                if (comment.isNullOrBlank()) {
                     // A reason that needs a comment but has none does not start deletion.
                     // Loading(true) is emitted instead, in place of calling the router.
                     updateState { copy(status = DeleteAccountStatus.Loading(true)) }

@@ -80,7 +80,7 @@ class DeleteAccountViewModelImpl(
                 // A reason that needs a comment is only submitted once a comment exists. Without
                 // one, the state switches to Ready(true) so the screen can flag the missing
                 // comment.
-                state.value?.userComment?.let {
+                state.value?.userComment?.takeIf { it.isNotBlank() }?.let {
                     router.deleteAccount(
                         DeleteAccountModel(
                             id = reason.id,
