@@ -226,9 +226,10 @@ class ItemProfileResumeViewModelImpl(
                         onError = ::onCreateAutoresponseError,
                         block = {
                             autoresponseSettingsUseCase(id)
-                            profileUpdater.refresh()
+                            runCatching { profileUpdater.refresh() }
                             uiJob {
                                 isLoadingAutoresponse.value = false
+                                isAutoresponseEnabled.value = true
                             }
                         }
                     )
