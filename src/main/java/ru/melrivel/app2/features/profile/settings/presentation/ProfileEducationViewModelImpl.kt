@@ -42,9 +42,9 @@ public class ProfileEducationViewModelImpl constructor(
 
         // The stored educations are compared with the edited list to find the removed entry
         disposables.add(repository.run {
-            // Stored educations are fetched with blockingGet while the Completable is being built,
-            // before subscribeOn takes effect, so this runs on the caller's thread.
-            with(source.getUser().blockingGet().educations.orEmpty()) {
+            // Stored educations are fetched inside the chain, so the fetch runs on the
+            // scheduler given to subscribeOn.
+            source.getUser().flatMapCompletable { user -> with(user.educations.orEmpty()) {
                 when {
                     // Deletion takes the first stored education missing from the edited list;
                     // first throws if every stored id is still present.
@@ -60,7 +60,7 @@ public class ProfileEducationViewModelImpl constructor(
 
                     else -> createEducationUseCase.run { source.createEducation(list.first { it.id == null }) }
                 }
-            }
+            } }
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
