@@ -86,13 +86,13 @@ class ProfileLanguageProficiencyViewModelImpl(
         analyticsTracker.logEvent("ProfileLanguageProficiency", "PROFILE-SETTINGS-LANGUAGES_CLICK_SAVE")
 
         // A null foreign list counts as empty, so every requested language is then treated as new.
-        val noResponduForeignLanguages = profileLanguageUseCase.getVacancyProfile().blockingGet().languages ?: emptyList()
-
+        disposables += profileLanguageUseCase.getVacancyProfile()
+            .map { it.languages ?: emptyList() }
         // Three groups of calls: requested languages whose id is absent from the profile are
         // added, present ones with a different level go through addOtherLanguageUseCase, and
         // profile entries missing from the request are deleted. A language present with the same
         // level produces no call.
-        val allCalls = languages
+            .flatMapCompletable { noResponduForeignLanguages -> Completable.concat(languages
             .filter { language -> noResponduForeignLanguages.none { it.language?.id == language.id } }
             .map {
                 analyticsTracker.logEvent("ProfileLanguageProficiency", "PROFILE-SETTINGS-LANGUAGES_CLICK_OTHER-LANGUAGE-NAME")
@@ -116,12 +116,9 @@ class ProfileLanguageProficiencyViewModelImpl(
                 .map {
                     analyticsTracker.logEvent("ProfileLanguageProficiency", "PROFILE-SETTINGS-LANGUAGES_CLICK_OTHER-LANGUAGE-DELETE")
                     deleteLanguageUseCase.delete(it)
-                })
-
+                })) }
         // нужно завершить цепочку запросов, потом с помощью getVacancyProfile заполнить список языков(обновить)
         // а потом сохранить пар язык + уровень
-
-        disposables += Completable.concat(allCalls)
             .andThen(Single.defer { profileLanguageUseCase.getVacancyProfile() })
             .flatMap {
                 // Languages are compared as sets, so order and duplicates are ignored;
