@@ -52,6 +52,9 @@ class ConfirmDeleteAccountViewModelImpl(
                     // A false result from the server is not an exception, so the generic message
                     // is posted here rather than by deleteAccountError.
                     errorEvent.postValue(resourceProvider.getString(R.string.error_messenger_request_creation))
+                    uiJob {
+                        isLoading.value = false
+                    }
                 }
             },
         )
