@@ -142,6 +142,7 @@ class ProfileSettingsFragmentViewModelImpl(
             .subscribeBy(
                 onError = { error ->
                     isLoadingEvents.value = false
+                    updateState { it.copy(loading = false) }
                     errorDataEvents.value = ApiV4ErrorParser.parse(error)
                 },
                 onSuccess = { (userProfile, notifications) ->
