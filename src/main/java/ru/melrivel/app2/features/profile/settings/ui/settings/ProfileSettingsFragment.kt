@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.telephony.PhoneNumberFormattingTextWatcher
 import android.view.View
+import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
@@ -15,6 +16,8 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.internal.measurement.X_2
 import groups.asGroupItem
@@ -176,6 +179,11 @@ class ProfileSettingsFragment :
             )
             rvSocialNetworks.run {
                 adapter = settingsAdapter
+                viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        this@run.adapter = null
+                    }
+                })
                 @Suppress("DEPRECATION")
                 val color = resources.getColor(R.color.table_background)
                 val dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.default_indent4)
@@ -279,20 +287,20 @@ class ProfileSettingsFragment :
         // setText here also fires the name listener above, so the view model receives the value it
         // just emitted; the distinct step keeps that echo from looping.
         viewModel.state.distinctUntilChangedMap { it.name }
-            .observe(viewLifecycleOwner, binding.etName::setText)
+            .observe(viewLifecycleOwner) { binding.etName.setTextIfChanged(it) }
         viewModel.state.distinctUntilChangedMap { it.surname }
-            .observe(viewLifecycleOwner, binding.etSurname::setText)
+            .observe(viewLifecycleOwner) { binding.etSurname.setTextIfChanged(it) }
         viewModel.state.distinctUntilChangedMap { it.educationNow }
-            .observe(viewLifecycleOwner, binding.etEducationNow::setText)
+            .observe(viewLifecycleOwner) { binding.etEducationNow.setTextIfChanged(it) }
         viewModel.state.distinctUntilChangedMap { it.birthday }
             .observe(viewLifecycleOwner, ::onBirthdayChanged)
         viewModel.state.distinctUntilChangedMap { it.email }
-            .observe(viewLifecycleOwner, binding.etEmail::setText)
+            .observe(viewLifecycleOwner) { binding.etEmail.setTextIfChanged(it) }
         // Text set here passes through the phone formatting watcher before doAfterTextChanged
         // reports it, so the view model may receive a reformatted string rather than the raw state
         // value.
         viewModel.state.distinctUntilChangedMap { it.phone }
-            .observe(viewLifecycleOwner, binding.etPhone::setText)
+            .observe(viewLifecycleOwner) { binding.etPhone.setTextIfChanged(it) }
         viewModel.state.distinctUntilChangedMap { it.isSaveEnabled }
             .observe(viewLifecycleOwner) { isEnabled -> binding.btnSubmit.isEnabled = isEnabled }
         viewModel.state.distinctUntilChangedMap { it.isEmailConfirmed }
@@ -366,6 +374,10 @@ class ProfileSettingsFragment :
 
     private fun onLoadingChanged(isLoading: Boolean) {
         updateLoadingState(isLoading = isLoading)
+    }
+
+    private fun TextView.setTextIfChanged(value: CharSequence?) {
+        if (text.toString() != (value?.toString() ?: "")) setText(value)
     }
 
     /**
