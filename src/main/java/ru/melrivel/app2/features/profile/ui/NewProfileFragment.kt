@@ -88,6 +88,8 @@ class NewProfileFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        errorDialog?.dismiss()
+        errorDialog = null
         // This detaches the adapter from the destroyed RecyclerView. The fragment-owned sections
         // stay alive and keep their items for the next view.
         binding.recyclerView.adapter = null
@@ -362,6 +364,7 @@ class NewProfileFragment :
                         }
                     }
                 )
+                resumesGroup.add(footerSection)
                 // This scrolls to the top only once per fragment instance. It waits until the last
                 // item is no longer a loading placeholder, so the jump happens after real rows are
                 // laid out.
