@@ -114,7 +114,9 @@ class DeleteAccountReasonsBottomSheetDialogFragment : BaseVMBottomSheetDialogFra
                 // every state change, which would reset the cursor while the user types.
                 map { it.comment }
                     .distinctUntilChanged()
-                    .observe(viewLifecycleOwner, etComment::setText)
+                    .observe(viewLifecycleOwner) { comment ->
+                        if (etComment.text?.toString() != comment) etComment.setText(comment)
+                    }
 
                 map { it.contentState }
                     .distinctUntilChanged()
@@ -145,5 +147,11 @@ class DeleteAccountReasonsBottomSheetDialogFragment : BaseVMBottomSheetDialogFra
                 Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        // bound from the view itself: the binding delegate refuses a fragment that is being removed
+        DialogDeleteAccountBinding.bind(requireView()).rvContent.adapter = null
+        super.onDestroyView()
     }
 }
