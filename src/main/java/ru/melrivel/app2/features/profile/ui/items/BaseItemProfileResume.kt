@@ -117,6 +117,7 @@ abstract class BaseItemProfileResume(
                         R.string.profile_autoresponse_cancel_button,
                     ) { dialog, _ ->
                         dialog.dismiss()
+                        viewModel.reloadData()
                     }
                     .setPositiveButton(
                         if (autoresponseRenamed) {
@@ -129,8 +130,8 @@ abstract class BaseItemProfileResume(
                     }
                     .setOnCancelListener {
                         // Cancelling by back press or touching outside reloads the data; the
-                        // negative button only dismisses, and dismiss() does not call the cancel
-                        // listener.
+                        // negative button reloads it itself, since dismiss() does not call the
+                        // cancel listener.
                         viewModel.reloadData()
                     }
                     .create()
@@ -159,6 +160,7 @@ abstract class BaseItemProfileResume(
                 // The description is rebuilt on every emission, because its text depends on the
                 // enabled state.
                 updateAutoresponseDescription(isEnabled)
+                updateAutoresponseTitle(isEnabled)
             }
 
         viewModel
@@ -208,6 +210,7 @@ abstract class BaseItemProfileResume(
             // Only an explicit false counts as hidden; a null visibility falls through to the date
             // branch.
             resume?.isVisible == false -> { // Hidden
+                updateDateView.isVisible = true
                 updateDateView.text = updateDateView.resources.getString(R.string.resume_not_visible)
             }
             else -> {
@@ -318,6 +321,24 @@ abstract class BaseItemProfileResume(
         )
     }
 
+    private fun updateAutoresponseTitle(enabled: Boolean) {
+        autoresponseTitleView.setText(
+            if (enabled) {
+                if (autoresponseRenamed) {
+                    R.string.profile_autoresponse_assistant_switch_activated_title
+                } else {
+                    R.string.profile_autoresponse_switch_activated_title
+                }
+            } else {
+                if (autoresponseRenamed) {
+                    R.string.profile_autoresponse_assistant_enable_title
+                } else {
+                    R.string.profile_autoresponse_enable_title
+                }
+            }
+        )
+    }
+
     private fun updateAutoresponseDescription(enabled: Boolean) {
         autoresponseDescriptionView.setTextOrGone(
             if (enabled) {
@@ -392,7 +413,7 @@ abstract class BaseItemProfileResume(
             "###,###.#",
             /* symbols = */
             DecimalFormatSymbols(d_2.z()).apply {
-                decimalSeparator = '\u00A0'
+                groupingSeparator = '\u00A0'
             },
         )
     }
