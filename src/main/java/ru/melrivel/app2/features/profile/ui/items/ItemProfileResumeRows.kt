@@ -440,11 +440,11 @@ class ItemProfileResumeRows(
     override fun getLayoutRes() = R.layout.item_profile_resume
 
     /**
-     * Compares whole ResumeInfo values, while isContentSame compares only ids.
+     * Compares only ids, while isContentSame compares whole ResumeInfo values.
      */
-    override fun isItemSame(other: ListItem<*>): Boolean = other is ItemProfileResumeRows && other.resumeInfo == resumeInfo
+    override fun isItemSame(other: ListItem<*>): Boolean = other is ItemProfileResumeRows && other.resumeInfo.id == resumeInfo.id
 
-    override fun isContentSame(other: ListItem<*>): Boolean = other is ItemProfileResumeRows && other.resumeInfo.id == resumeInfo.id
+    override fun isContentSame(other: ListItem<*>): Boolean = other is ItemProfileResumeRows && other.resumeInfo == resumeInfo
 
     override fun unbind(viewHolder: ItemHolder) {
         // Detached before the view is reused, so setting isChecked for another row cannot call
