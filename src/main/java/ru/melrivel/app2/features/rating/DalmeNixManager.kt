@@ -59,7 +59,7 @@ class DalmeNixManager(
     fun onSessionUpdate(state: SessionState?, prevState: SessionState?) {
         // Runs only for a non-anonymous session that follows a known, non-anonymous previous
         // session, and only once until onSessionCleared resets the flag.
-        if (state?.isAnonymous == true || prevState == null || prevState.isAnonymous || initialized) {
+        if (state == null || state.isAnonymous || prevState == null || prevState.isAnonymous || initialized) {
             return
         }
         // Set before the groups start so that a re-entrant session update cannot start the
@@ -108,7 +108,7 @@ class DalmeNixManager(
 
         // The group state takes the latest value from any experiment in the group and drops to
         // false once every result stream completes.
-        val onSuccessDispose = Observable.merge(group.map { it.experimentResultObservable })
+        val onSuccessDispose = Observable.merge(group.map { it.resultObservable })
             .subscribeBy(
                 onError = {
                     it.printStackTrace()
