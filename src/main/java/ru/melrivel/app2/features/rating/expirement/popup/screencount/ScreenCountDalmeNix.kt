@@ -79,7 +79,7 @@ class ScreenCountDalmeNix(
 
         override fun onActivityDestroyed(activity: Activity) {
             if (activity is FragmentActivity) {
-                activities.removeLastOrNull()
+                activities.removeAll { it.get() == null || it.get() === activity }
                 activity.supportFragmentManager.unregisterFragmentLifecycleCallbacks(fragmentCallbacks)
             }
         }
