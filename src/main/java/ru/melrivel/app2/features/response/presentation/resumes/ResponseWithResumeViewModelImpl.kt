@@ -393,6 +393,7 @@ class ResponseWithResumeViewModelImpl(
             val alreadyExists = apiErrorResponse?.errors?.firstOrNull { it.code == "RESPONSE_ALREADY_SENT" }
 
             if (alreadyExists != null) {
+                updateState { it.copy(isLoading = false) }
                 navigator.setLoading(R.id.vacancyResponseFragment, true)
                 val errorMessage = alreadyExists.userMessage ?: resources.getString(2132018585)
                 messageDisplayer.show(errorMessage, MessageType.DEFAULT)
