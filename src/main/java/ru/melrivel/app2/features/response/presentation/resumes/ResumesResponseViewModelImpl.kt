@@ -69,7 +69,7 @@ class ResumesResponseViewModelImpl(
         uiJob {
             // the list is fetched (or read from the cache) when the screen opens, then followed
             resumeListRepository.getSoltaRa()
-                .onStart { resumeListRepository.getResumeList() }
+                .onStart { runCatching { resumeListRepository.getResumeList() }.onFailure { onLoadResumeError(it) } }
                 .catch { onLoadResumeError(it) }
                 .collectLatest(::onResumeListUpdated)
         }
@@ -178,7 +178,8 @@ class ResumesResponseViewModelImpl(
         // Loading is cleared by the next emission of the resume flow or by onLoadResumeError.
         updateState { copy(loading = true) }
         ioJobWithErrorHandler(::onLoadResumeError) {
-            resumeUseCase.await()
+            // refresh() skips an empty cache, so after a failed first load the list is fetched again
+            if (resumeListRepository.isCached()) resumeUseCase.await() else resumeListRepository.getResumeList()
         }
     }
 
