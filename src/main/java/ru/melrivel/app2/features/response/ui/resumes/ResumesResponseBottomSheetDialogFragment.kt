@@ -288,7 +288,7 @@ class ResumesResponseBottomSheetDialogFragment :
             // The initial checked state is read from the current state value, because items
             // rebuilt after a group change would otherwise lose the selection; later changes
             // arrive through onSelectedResumeChanged.
-            ResumeItem(this, selectedResume?.id == id, { viewModel.onResumeDeleted(resume) }) {
+            ResumeItem(this, id != null && selectedResume?.id == id, { viewModel.onResumeDeleted(resume) }) {
                 viewModel.onResumeSelected(resume)
             }
         }
