@@ -48,9 +48,8 @@ class LanguageRepositoryImpl(
             }
             .doOnSuccess { list ->
                 synchronized(this) {
-                    // Two calls that both miss the cache can each add their results here, so the
-                    // cache can end up holding duplicates.
-                    languages.addAll(list)
+                    // Two calls that both miss the cache can each get here; only the first fills it.
+                    if (languages.isEmpty()) languages.addAll(list)
                 }
             }
         return observable
@@ -68,7 +67,7 @@ class LanguageRepositoryImpl(
                 }
                 .doOnSuccess { list ->
                     synchronized(this) {
-                        languageLevels.addAll(list)
+                        if (languageLevels.isEmpty()) languageLevels.addAll(list)
                     }
                 }
         } else {

@@ -34,7 +34,7 @@ internal class LanguageRepositoryImpl(
             else -> ApiV4RequestLanguage(100, 0)
                 .let { api.performRequest(it, ApiV4Service::getLanguages) }
                 .map { it.languages.mapNotNull { it.toDataModel() } }
-                .doOnSuccess { synchronized(this@LanguageRepositoryImpl) { cachedLanguages.addAll(it) } }
+                .doOnSuccess { synchronized(this@LanguageRepositoryImpl) { if (cachedLanguages.isEmpty()) cachedLanguages.addAll(it) } }
         }
     }
 
@@ -45,7 +45,7 @@ internal class LanguageRepositoryImpl(
             else -> ApiV4RequestLanguage(100, 0)
                 .let { api.performRequest(it, ApiV4Service::getLanguageLevels) }
                 .map { it.languageLevels.mapNotNull { it.toDataModel() } }
-                .doOnSuccess { synchronized(this@LanguageRepositoryImpl) { cachedLanguageLevels.addAll(it) } }
+                .doOnSuccess { synchronized(this@LanguageRepositoryImpl) { if (cachedLanguageLevels.isEmpty()) cachedLanguageLevels.addAll(it) } }
         }
     }
 }
