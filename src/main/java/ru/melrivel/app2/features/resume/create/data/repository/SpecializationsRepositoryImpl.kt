@@ -19,12 +19,17 @@ class SpecializationsRepositoryImpl(
     override fun findSpecializations(query: String?): Single<List<ResumeSpecialization>> {
         // The list is filled from the first successful load and then reused, so later queries only
         // filter it locally.
-        val single = if (pendingSpecializations.isNotEmpty()) {
-            Single.fromCallable { pendingSpecializations }
+        val single = if (synchronized(pendingSpecializations) { pendingSpecializations.isNotEmpty() }) {
+            Single.fromCallable { synchronized(pendingSpecializations) { pendingSpecializations.toList() } }
         } else {
             getSpecializations().flatMap { existSpec ->
                 Single.fromCallable {
-                    val specs = pendingSpecializations.apply { addAll(existSpec) }
+                    val specs = synchronized(pendingSpecializations) {
+                        if (pendingSpecializations.isEmpty()) {
+                            pendingSpecializations.addAll(existSpec)
+                        }
+                        pendingSpecializations.toList()
+                    }
                     specs
                 }
             }
@@ -52,7 +57,9 @@ class SpecializationsRepositoryImpl(
                 response.specializations.orEmpty().mapNotNull { it.takeIf { item -> item.name != null }?.toShortVersion() }
             }.doOnSuccess { specializations ->
                 synchronized(this) {
-                    cachedSpecializations.addAll(specializations)
+                    if (cachedSpecializations.isEmpty()) {
+                        cachedSpecializations.addAll(specializations)
+                    }
                 }
             }
     }
