@@ -92,7 +92,7 @@ internal object ResumeDataDefinitions : (ScopeDSL) -> Unit {
             factory { GetAndSaveResumeScenario(get(), get(), get(), get()) }
             factory { GetOrCreateResumeIdScenario(get(), get(), get()) }
             factory { PublishAndSaveResumeScenario(get(), get(), get()) }
-            factory { ResumeCreateUseCases(get(), get(), get()) }
+            factory { ResumeCreateUseCases(get(), get(), get(), get()) }
             factory { UpdateAndSaveResumePhotoScenario(get(), get(), get()) }
             factory { UpdateAndSaveResumeDiplomasScenario(get(), get(), get()) }
             factory { UpdateAndSaveResumePortfoliosScenario(get(), get(), get()) }
