@@ -33,7 +33,7 @@ class UpdateResumeDiplomasUseCase(
                     year = diploma.year,
                     document = diploma.document?.let { Uri.parse(it) }?.imageToBase64(
                         context = context,
-                        default = { diploma.name.orEmpty() }
+                        default = { diploma.document.orEmpty() }
                     )
                 )
             }
