@@ -168,6 +168,7 @@ class ResumeAdditionalViewModelImpl(
 
     private fun onSaveError(throwable: Throwable) {
         uiJob {
+            updateState { copy(isLoading = false) }
             val error = ApiErrorParser.parse(throwable)
             if (error != null) {
                 apiV4Error.setValue(error)
