@@ -81,7 +81,11 @@ abstract class BaseEducationViewModel(
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally { isLoading.value = false }
                     .subscribeBy(
-                        onError = { it.printStackTrace() },
+                        // Without the stored list a save would overwrite the other educations, so the form closes
+                        onError = {
+                            apiV4Error.value = ApiErrorParser.parse(it)
+                            navigateBack()
+                        },
                         onSuccess = { educationList ->
                             savedStateHandle[KEY_EDUCATION_LIST] = educationList
 

@@ -97,7 +97,10 @@ abstract class BaseEducationViewModel(
                 .f(emptyList())
                 .doFinally { loading.m(false) }
                 .subscribeBy(
-                    onError = { it.printStackTrace() },
+                    onError = {
+                        apiError.m(ApiErrorParser.parse(it))
+                        closeEvent.m(Unit)
+                    },
                     onSuccess = { educationList ->
                         savedStateHandle.e(educationList, "educationList")
                         savedStateHandle.e(true, "data_loaded")
