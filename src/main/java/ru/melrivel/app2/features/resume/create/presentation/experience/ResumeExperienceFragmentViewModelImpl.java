@@ -34,14 +34,17 @@ public final class ResumeExperienceFragmentViewModelImpl extends ExperienceFormV
             ResumeStore resumeStore) {
         // An index outside the cached list, such as -1 for a new entry, opens the form with no
         // experience.
-        List<DataCvExperience> experiences = experienceCacheStore.dependency.getExperiences();
-        super(i, i >= 0 && i < experiences.size() ? experiences.get(i) : null, authStore.dependency.get(),
+        super(i, experienceAt(experienceCacheStore.dependency.getExperiences(), i), authStore.dependency.get(),
                 textInputScreen);
         analyticsScreenName = "EDIT-RESUME-FORM-EXP";
         this.resumeScenario = resumeScenario;
         this.resumeStore = resumeStore;
         // The source parameters are built lazily on first use, from the string given here.
         sourceParam = kotlin.a_2.a(new ResumeExperienceFragmentViewModelImpl$sourceParam$2(str));
+    }
+
+    private static DataCvExperience experienceAt(List<DataCvExperience> experiences, int i) {
+        return i >= 0 && i < experiences.size() ? experiences.get(i) : null;
     }
 
     @Override
