@@ -5,7 +5,7 @@ import androidx.lifecycle.toLiveData
 import storage.ResumeStorage as DataIsReadyForAutoresponse
 import ru.melrivel.app2.components.models.resume.ResumeDriverLicenceData as DriverLicense
 import io.reactivex.BackpressureStrategy
-import io.reactivex.rxkotlin.zipWith
+import io.reactivex.rxkotlin.Observables
 import ru.melrivel.app2.features.resume.create.presentation.items.ResumeAdditionalBlockItemViewModel
 import items.NamedItem
 import ru.melrivel.app2.features.resume.create.presentation.items.autoresponse.ItemWithAutoresponseRequiredFieldsViewModelImpl
@@ -46,13 +46,12 @@ class ResumeAdditionalBlockItemViewModelImpl(
             .toLiveData()
 
     /**
-     * zipWith pairs the two streams one to one, so a new list is emitted only after both have
-     * emitted again. For example, proficient [en, de] with native ru gives [ru, en, de]; with no
+     * combineLatest emits a new list whenever either stream emits, using the latest value of the
+     * other. For example, proficient [en, de] with native ru gives [ru, en, de]; with no
      * native language it gives [en, de].
      */
-    private val languagesData: LiveData<List<NamedItem>> = languageSource
-        .invoke()
-        .zipWith(otherLanguageSource.invoke())
+    private val languagesData: LiveData<List<NamedItem>> = Observables
+        .combineLatest(languageSource.invoke(), otherLanguageSource.invoke())
         .map { (proficient, native) ->
             // Сначала родной язык (если есть), затем остальные
             ArrayList<NamedItem>()
