@@ -64,9 +64,9 @@ class LanguageProficiencyViewModelImpl(
 
     override fun onForeignClick() {
         val foreignLanguages = stateHandle.get<List<ForeignLanguage>>(FOREIGN_LANGUAGE)
-        // The native id comes from the use case, not from the state handle, so setNativeLanguage
-        // does not change what is passed here.
-        val nativeLanguage = getNativeLanguageUseCase()
+        // The native id comes from the state handle, so setNativeLanguage
+        // changes what is passed here.
+        val nativeLanguage = stateHandle.get<NativeLanguage>(NATIVE_LANGUAGE)
 
         resumeCoordinator.showForeignLanguageSuggester(foreignLanguages, nativeLanguage?.id)
     }
