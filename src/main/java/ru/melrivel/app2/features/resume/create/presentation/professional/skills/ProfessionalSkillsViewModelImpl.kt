@@ -221,13 +221,12 @@ class ProfessionalSkillsViewModelImpl(
     }
 
     /**
-     * The select flag is changed on the existing items, and the list is then written back so the
-     * state flow emits.
+     * The matching items are replaced with copies carrying the new select flag, and the list is
+     * then written back so the state flow emits.
      */
     private fun setRecommendedSelected(skill: ProfessionalSkill, selected: Boolean) {
         val skills = recommendedSkillsState.value.map {
-            if (it.skill == skill) it.hide = selected
-            it
+            if (it.skill == skill) RecommendedProfessionalSkill(it.skill, selected) else it
         }
         savedStateHandle["recommended skills"] = skills
     }
