@@ -61,11 +61,15 @@ class ResumeSpecializationsViewModelImpl(
             .switchMap { queryString -> searchSource.delegate.findSpecializations(queryString).toObservable() }
             .debounce(500, TimeUnit.MILLISECONDS, Schedulers.computation())
 
-        // Search results have no onError handler, so a failed search ends the search stream.
+        // Search errors are reported like group errors; a failed search ends the search stream.
         disposables += networkRequests
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
+                onError = { error ->
+                    ApiErrorParser.parse(error)?.let { apiV4Error.value = it }
+                        ?: run { errorData.value = error }
+                },
                 onNext = { response ->
                     savedStateHandle["state"] = (savedStateHandle.get<ResumeSpecializationsUIState>("state")
                         ?: createDefaultState())
