@@ -47,6 +47,7 @@ abstract class BaseResumeFileFragmentV2 : BaseClosableInputFragment<ResumeFileVi
 
     final override fun onDetach() {
         super.onDetach()
+        presenter?.dismiss()
         presenter = null
     }
 
@@ -200,8 +201,9 @@ abstract class BaseResumeFileFragmentV2 : BaseClosableInputFragment<ResumeFileVi
         // The dialog is supplied from outside and cleared in onDetach; without one, tapping the
         // preview does nothing.
         if (presenter?.isShowing == true) return
-        // Opens the original URL even though the preview may come from the medium or small one.
-        val uri = Uri.parse(images.urlOriginal)
+        // Opens the original URL when present, even though the preview may come from the medium or
+        // small one; without an original URL it falls back to the medium, then the small one.
+        val uri = Uri.parse(images.urlOriginal ?: images.urlMedium ?: images.urlSmall ?: return)
         presenter = ConfirmBottomSheetDialog.Builder(
                 context = requireContext(),
                 message = getString(R.string.resume_file_view_description),
