@@ -173,7 +173,7 @@ class ResumeEducationFragment :
     }
 
     private fun showEditMode(visible: Boolean) {
-        binding.btnDelete.isVisible = visible
+        binding.btnDelete.isVisible = visible && viewModel.isLoading.value != true
     }
 
     override fun findToolbar(): Toolbar? {
