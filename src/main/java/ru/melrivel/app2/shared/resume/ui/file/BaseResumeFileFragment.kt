@@ -67,6 +67,7 @@ abstract class BaseResumeFileFragment : BaseClosableInputFragment<ResumeFileView
     override fun onDetach() {
         super.onDetach()
         // Drops the dialog reference so it does not outlive the fragment's attachment.
+        deleteDialog?.dismiss()
         deleteDialog = null
     }
 
@@ -212,7 +213,7 @@ abstract class BaseResumeFileFragment : BaseClosableInputFragment<ResumeFileView
         binding.svContent.isGone = isLoading
         binding.btnAction.isClickable = !isLoading
         // A missing save item is tolerated; findItem returns null and the call is skipped.
-        binding.toolbar.menu.findItem(R.id.save_item)?.isCheckable = !isLoading
+        binding.toolbar.menu.findItem(R.id.save_item)?.isEnabled = !isLoading
     }
 
     open fun showActionsSheet() {

@@ -93,6 +93,7 @@ abstract class BaseResumeFileFragment : BaseInputFragment<ResumeFileViewModel, F
         super.onDetach()
         // Dropping the reference on detach keeps a dialog tied to the old context from being held
         // past the fragment's life.
+        dialog?.dismiss()
         dialog = null
     }
 
@@ -242,7 +243,7 @@ abstract class BaseResumeFileFragment : BaseInputFragment<ResumeFileViewModel, F
             // onDeleteFileClick.
             btnAction.isClickable = isLoading.not()
 
-            toolbar.menu.findItem(R.id.delete)?.isCheckable = isLoading.not()
+            toolbar.menu.findItem(R.id.delete)?.isEnabled = isLoading.not()
         }
     }
 
