@@ -31,7 +31,7 @@ data class ResumeFragmentArgs(
             // The flow routes (import, autoresponse, response) pass the resume as their soltaRaData.
             val flow = bundle.getParcelable<SoltaRaData>("soltaRaData")
             if (flow != null) {
-                return ResumeFragmentArgs(flow.resumeId ?: 0, (flow as? SoltaRaData.Response)?.vacancyId ?: __vacancyId)
+                return ResumeFragmentArgs(flow.resumeId ?: __resumeId, (flow as? SoltaRaData.Response)?.vacancyId ?: __vacancyId)
             }
             return ResumeFragmentArgs(__resumeId, __vacancyId)
         }
