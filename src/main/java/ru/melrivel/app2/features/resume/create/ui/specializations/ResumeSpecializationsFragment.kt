@@ -82,7 +82,7 @@ class ResumeSpecializationsFragment : BaseVMFragment<ResumeSpecializationsViewMo
             adapter = this@ResumeSpecializationsFragment.adapter
             // The same flex layout manager serves both the search and the content groups; only the
             // adapter's group changes on a mode switch.
-            layoutManager = layoutManagerSearch
+            layoutManager = FlexboxLayoutManager(requireContext())
 
             addItemDecoration(
                 SpacingItemDecoration(
