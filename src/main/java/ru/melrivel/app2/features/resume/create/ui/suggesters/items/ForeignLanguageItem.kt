@@ -31,11 +31,11 @@ internal class ForeignLanguageItem(
         get() = false
 
     /**
-     * The suggest text (the language name) is shown in tvLanguageLevel, with highlighting turned
+     * The suggest text (the language name) is shown in tvLanguageName, with highlighting turned
      * off.
      */
     override fun getSuggestTextView(viewBinding: ForeignLanguageItemBinding): TextView {
-        return viewBinding.tvLanguageLevel
+        return viewBinding.tvLanguageName
     }
 
     /**
