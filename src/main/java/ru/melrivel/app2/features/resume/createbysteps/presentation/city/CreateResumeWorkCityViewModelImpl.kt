@@ -61,8 +61,10 @@ class CreateResumeWorkCityViewModelImpl(
             soltaRaResultHandler.handleResult(true)
         }
 
-        ioJob {
-            // Any failure here is not routed to onError, so the loading state may stay set.
+        ioJobWithErrorHandler(
+            onError = ::onError
+        ) {
+            // Any failure here is routed to onError, which clears the loading state.
             val regions = regionsRepository.state.getPopularRegionsSuggest().await()
             popularRegions.postValue(regions)
             emptyStateVisible.postValue(false)
