@@ -56,7 +56,7 @@ internal class CreateResumeSalaryViewModelImpl(
                 is CreateSoltaRaType.Response -> flowType.vacancyData.getMaxSalary()
                 else -> null
             }
-            updateState {
+            if (!savedStateHandle.contains("state")) updateState {
                 CreateResumeSalaryState(
                     salary = (resume.salaryFrom ?: vacancySalary)?.toString(),
                     isLoading = false
