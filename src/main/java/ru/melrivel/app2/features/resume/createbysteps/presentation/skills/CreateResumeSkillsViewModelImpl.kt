@@ -60,8 +60,9 @@ internal class CreateResumeSkillsViewModelImpl(
     }
 
     override fun onViewCreated() = with(flowProvider.store) {
-        // The tracking lambda is only built here; it is not invoked
+        // The tracking lambda is built and then invoked
         val showPageEvent = { trackEvent("CREATE-RESUME-FORM-SKILLS_SHOW_PAGE", emptyMap()) }
+        showPageEvent()
         val isEditFlow = flowTypeContainer.flowType is CreateSoltaRaType.Edit
     }
 
@@ -83,6 +84,8 @@ internal class CreateResumeSkillsViewModelImpl(
                 )
             )
         }
+
+        trackNextEvent()
 
         val isEditFlow = flowTypeContainer.flowType is CreateSoltaRaType.Edit
 
@@ -136,6 +139,7 @@ internal class CreateResumeSkillsViewModelImpl(
                 )
             )
         }
+        trackSkillEvent()
         val isEditFlow = flowTypeContainer.flowType is CreateSoltaRaType.Edit
     }
 
@@ -153,6 +157,7 @@ internal class CreateResumeSkillsViewModelImpl(
                 )
             )
         }
+        trackSkillEvent()
         val isEditFlow = flowTypeContainer.flowType is CreateSoltaRaType.Edit
     }
 }
