@@ -165,7 +165,7 @@ internal class CreateResumeUserInfoViewModelImpl(
                     updateState { copy(loading = false) }
                     ApiErrorParser.parse(it)?.let { apiV4ErrorResponse ->
                         apiV4Error.setValue(apiV4ErrorResponse)
-                    }
+                    } ?: errorMessage.setValue(R.string.error_unknown)
                 }, onSuccess = {
                     val (profileData, emailConfirmation, phoneConfirmation) = it
 
