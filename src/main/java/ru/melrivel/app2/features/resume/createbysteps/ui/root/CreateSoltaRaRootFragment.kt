@@ -44,6 +44,7 @@ class CreateSoltaRaRootFragment :
 
     private lateinit var createSoltaRaNavController: NavHostController
     private var savedNavState: Bundle? = null
+    private var navListener: CreateSoltaRaNavListener? = null
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -89,6 +90,8 @@ class CreateSoltaRaRootFragment :
         // it; saving it here lets onViewCreated rebuild the same step after returning from the
         // back stack.
         savedNavState = createSoltaRaNavController.saveState()
+        navListener?.let { createSoltaRaNavController.removeOnDestinationChangedListener(it) }
+        navListener = null
         super.onDestroyView()
     }
 
@@ -123,9 +126,9 @@ class CreateSoltaRaRootFragment :
             createSoltaRaNavController.setGraph(graph, null)
         }
         navLifecycleBinder.attach(createSoltaRaNavController, lifecycle)
-        createSoltaRaNavController.addOnDestinationChangedListener(
-            CreateSoltaRaNavListener(this)
-        )
+        navListener = CreateSoltaRaNavListener(this).also {
+            createSoltaRaNavController.addOnDestinationChangedListener(it)
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             // Collects only while the view is at least STARTED, so header updates never touch a
             // binding whose view is gone.
