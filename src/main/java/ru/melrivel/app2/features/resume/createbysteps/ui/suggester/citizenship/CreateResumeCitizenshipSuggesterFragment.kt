@@ -32,6 +32,7 @@ class CreateResumeCitizenshipSuggesterFragment :
         with(binding) {
             toolbar.setTitle(R.string.resume_field_citizen_title)
             toolbar.setNavigationIcon(R.drawable.ic_arrow_left)
+            toolbar.setNavigationOnClickListener { viewModel.router.goBack() }
             etSuggestInput.hint = getString(R.string.resume_field_citizen_hint)
         }
     }
