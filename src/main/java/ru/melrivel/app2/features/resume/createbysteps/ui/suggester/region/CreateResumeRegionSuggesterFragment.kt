@@ -49,7 +49,7 @@ class CreateResumeRegionSuggesterFragment :
         binding.progress.isVisible = isLoading
     }
 
-    override fun setupToolbar() = Unit
+    override fun setupToolbar() = super.setupToolbar()
 
     override fun createSuggestItem(data: SuggestResult<DataRegion>): ListItem<*> {
         // The region is stored before navigating back so the result is emitted through
