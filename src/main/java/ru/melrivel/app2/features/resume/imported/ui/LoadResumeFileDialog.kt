@@ -33,6 +33,7 @@ class LoadResumeFileDialog : DialogFragment(R.layout.load_resume_file_dialog) {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Back presses and outside touches cannot dismiss this dialog, so the upload is left only
         // by cancelling through textView.
+        isCancelable = false
         return super.onCreateDialog(savedInstanceState).apply {
             setCancelable(false)
             setCanceledOnTouchOutside(false)
