@@ -3,6 +3,7 @@ package ru.melrivel.app2.features.resume.offer.branches.presentation.offer.branc
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.rx2.await
 import ru.melrivel.app2.features.company.domain.entity.company.OfferBranches
 import app.feature.retry.IndustrySelector
@@ -44,7 +45,7 @@ internal class OfferBranchesViewModelImpl(
         ioJob {
             // collectLatest keeps selectedItems in step with every selection change for the whole
             // life of this job; saving reads them from state, not from the selection use case.
-            branchesHolder.target.observeLoading().collectLatest { uiState.value = uiState.value.copy(selectedItems = it) }
+            branchesHolder.target.observeLoading().collectLatest { items -> uiState.update { it.copy(selectedItems = items) } }
         }
         loadData()
     }
@@ -59,10 +60,10 @@ internal class OfferBranchesViewModelImpl(
     override fun onSaveClicked() {
         // Set before the job starts so the saving flag is up at once; both the success path and
         // the error handler clear it.
-        uiState.value = uiState.value.copy(buttonLoading = true)
+        uiState.update { it.copy(buttonLoading = true) }
         ioJobWithErrorHandler({
             errorMessageEvents.postValue(R.string.server_error)
-            uiState.value = uiState.value.copy(buttonLoading = false)
+            uiState.update { it.copy(buttonLoading = false) }
         }) {
             val branches = uiState.value.selectedItems
             saveHolder.target.loadMessages(resumeId, branches)
@@ -85,7 +86,7 @@ internal class OfferBranchesViewModelImpl(
             // The save runs off the main thread; the result screen opens on it.
             uiJob { industrySelector.openIndustrySelection(title, message) }
 
-            uiState.value = uiState.value.copy(buttonLoading = false)
+            uiState.update { it.copy(buttonLoading = false) }
         }
     }
 
@@ -99,12 +100,12 @@ internal class OfferBranchesViewModelImpl(
     private fun loadData() {
         // Also resets error, so a retry after a failed load shows loading again instead of the
         // error.
-        uiState.value = uiState.value.copy(loading = true, error = false)
+        uiState.update { it.copy(loading = true, error = false) }
 
         ioJobWithErrorHandler({
             // A failure in either the resume fetch or the branch load ends here, leaving resume
             // unset if the fetch failed.
-            uiState.value = uiState.value.copy(loading = false, error = true)
+            uiState.update { it.copy(loading = false, error = true) }
         }) {
             // Must complete before any save: onSaveClicked reads the lateinit resume, so saving
             // before this succeeds throws and ends in the server-error toast.
@@ -112,7 +113,7 @@ internal class OfferBranchesViewModelImpl(
 
             resumeHolder.target.loadOfferBranchesTree()
 
-            uiState.value = uiState.value.copy(loading = false)
+            uiState.update { it.copy(loading = false) }
         }
     }
 
