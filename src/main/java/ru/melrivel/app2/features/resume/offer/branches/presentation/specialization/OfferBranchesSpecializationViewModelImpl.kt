@@ -49,9 +49,12 @@ class OfferBranchesSpecializationViewModelImpl(
             resumeStore.target.observeUnread().collect { searchValue ->
                 var branches: List<OfferBranches> = findSelectedBranches()
                 if (searchValue.isNotEmpty()) {
-                    // The filter keeps only top-level branches whose own name matches, so a branch
-                    // is dropped even when one of its children matches.
-                    branches = branches.filter { it.matchesName(searchValue) }
+                    // The filter keeps top-level branches whose own name or one of whose children's
+                    // names matches.
+                    branches = branches.filter { branch ->
+                        branch.matchesName(searchValue) ||
+                            branch.children.orEmpty().any { it.matchesName(searchValue) }
+                    }
                     // Children that don't match the query are hidden inside the matching branches
                     branches.forEach { branch ->
                         branch.children.orEmpty().forEach {
