@@ -19,13 +19,16 @@ internal class ProcessAuthRequiredErrorAction(
         } else {
             val position = viewModel.pendingId
             if (position == null) {
-                // The subscription is held in the view model's disposables, and no error handler
+                // The subscription is held in the view model's disposables, and an error handler
                 // is passed to it.
                 viewModel.compositeDisposable.add(
                     rxSingle(block = ProcessAuthRequiredErrorFetch(viewModel))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeBy(onSuccess = ProcessAuthRequiredErrorListHandler(viewModel, onValidated))
+                        .subscribeBy(
+                            onError = { it.printStackTrace() },
+                            onSuccess = ProcessAuthRequiredErrorListHandler(viewModel, onValidated)
+                        )
                 )
             } else {
                 // Loading is set before the check starts; here, only the dialog callbacks passed
