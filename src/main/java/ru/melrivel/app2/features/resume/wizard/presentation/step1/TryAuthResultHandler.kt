@@ -14,6 +14,7 @@ internal class TryAuthResultHandler(
         // A null status, for example after a failed registration login, shows a generic error.
         if (status == null) {
             viewModel.messages.showMessage(R.string.errorUndefined)
+            viewModel.loadingState.value = false
         } else {
             val login = data.login
             val resultData = result.data
