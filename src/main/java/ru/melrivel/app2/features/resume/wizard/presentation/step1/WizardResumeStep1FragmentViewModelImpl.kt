@@ -217,6 +217,7 @@ internal class WizardResumeStep1FragmentViewModelImpl(
                             },
                             onAuthError = {
                                 // клиент отменил авторизацию, надо подсветить ошибку
+                                loading.value = false
                                 if (phone.isNullOrEmpty() && phone.isNullOrBlank()) {
                                     // If both phone and email are empty, the email assignment
                                     // below replaces this one, so only the email error is shown.
@@ -382,6 +383,8 @@ internal class WizardResumeStep1FragmentViewModelImpl(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
+                    loading.value = false
+                    errorMessage.postValue(R.string.common_error_text)
                     it.printStackTrace()
                 },
                 onSuccess = { canRespond ->
