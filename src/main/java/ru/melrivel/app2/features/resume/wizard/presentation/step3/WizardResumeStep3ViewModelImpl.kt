@@ -64,7 +64,7 @@ internal class WizardResumeStep3ViewModelImpl(
         else R.string.wizard_resume_title
     )
 
-    val loading = MutableLiveData(false)
+    val loading = MutableLiveData(true)
 
     /**
      * Errors become an empty list so the screen still renders; LATEST keeps only the newest
