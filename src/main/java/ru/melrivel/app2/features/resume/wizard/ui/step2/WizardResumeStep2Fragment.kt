@@ -181,14 +181,14 @@ internal class WizardResumeStep2Fragment : BaseVMFragment<WizardResumeStep2Fragm
         binding.tilSalary.setEndIconOnClickListener { viewModel.onSalaryClearClick() }
 
         binding.etSalary.addClearErrorListener(binding.tilSalary)
-        // Typing in the experience field also clears the mobile phone error, as well as its own.
-        binding.etExperience.addClearErrorListener(binding.tilSalary)
+        // Typing in the experience field clears its own error.
+        binding.etExperience.addClearErrorListener(binding.tilExperience)
 
         binding.tilExperience.setEndIconOnClickListener { viewModel.clearExperience() }
         binding.etExperience.setOnClickListener { viewModel.onExperienceClick() }
 
-        // Typing in the education level field likewise clears the mobile phone error.
-        binding.etEducationLevel.addClearErrorListener(binding.tilSalary)
+        // Typing in the education level field likewise clears its own error.
+        binding.etEducationLevel.addClearErrorListener(binding.tilEducationLevel)
 
         binding.tilEducationLevel.setEndIconOnClickListener { viewModel.clearEducationLevel() }
         binding.etEducationLevel.setOnClickListener { viewModel.onEducationLevelClick() }
