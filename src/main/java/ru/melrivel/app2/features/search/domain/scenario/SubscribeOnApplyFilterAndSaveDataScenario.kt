@@ -17,7 +17,7 @@ class SubscribeOnApplyFilterAndSaveDataScenario(
 ) {
 
     /**
-     * Save and emit run once per emitted filter, with no limit on how many run at the same time.
+     * Save and emit run once per emitted filter, one at a time and in the order the filters arrive.
      */
     fun observeAndSaveFilter(): Observable<SearchFilter> {
         return searchFilterRepository.subscribeOnChangeApplyingFilter()
@@ -27,7 +27,7 @@ class SubscribeOnApplyFilterAndSaveDataScenario(
                     .andThen(Observable.just(filter))
                     .onErrorReturn { filter }
                     .subscribeOn(Schedulers.io())
-            }, Int.MAX_VALUE)
+            }, 1)
     }
 
 }
