@@ -11,17 +11,13 @@ abstract class BaseSubscribeSearchFilterUseCase<T>(private val filterRepository:
     protected open val useApplyFilter: Boolean = false
 
     /**
-     * The filter drops a value equal to the last one emitted, so subscribers see only real
+     * Each stream drops a value equal to the last one it emitted, so subscribers see only real
      * changes. The LATEST strategy keeps just the newest value when downstream is slow.
      */
     operator fun invoke(useApplyFilter: Boolean = false): Flowable<T> {
         return getObservableOnFilter(useApplyFilter)
             .map { convertSearchFilterToFilterModel(it) }
-            .filter {
-                // oldValue is shared by every stream this instance returns, so one subscriber's
-                // emission can suppress an equal first value on another.
-                it != oldValue
-            }
+            .distinctUntilChanged()
             .doOnNext { updateOldFilterValue(it) }
             .toFlowable(BackpressureStrategy.LATEST)
     }
