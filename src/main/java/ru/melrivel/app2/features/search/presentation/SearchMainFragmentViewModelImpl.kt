@@ -438,7 +438,8 @@ internal class SearchMainFragmentViewModelImpl(
                         if (position == null) {
                             false
                         } else if (position.step > 0) {
-                            (after.position - position.start) % position.step == 0
+                            after.position >= position.start &&
+                                (after.position - position.start) % position.step == 0
                         } else {
                             after.position - position.start == 0
                         }
