@@ -21,6 +21,7 @@ internal class ExclusionFragmentViewModelImpl(
     private val wordInput = MutableLiveData<String>("")
     private val resetEvent = SingleLiveEvent<Unit>()
     private val submitEvent = SingleLiveEvent<Unit>()
+    private var phrasesLoaded = false
 
     override fun getExcludedWords(): LiveData<MutableSet<String>> = excludedWords
     override fun getInputtingWord(): LiveData<String> = wordInput
@@ -36,7 +37,10 @@ internal class ExclusionFragmentViewModelImpl(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { it.printStackTrace() },
-                onSuccess = { excludedWords.value = it.toMutableSet() }
+                onSuccess = {
+                    phrasesLoaded = true
+                    excludedWords.value = it.toMutableSet()
+                }
             )
             .addTo(compositeDisposable)
     }
@@ -80,9 +84,9 @@ internal class ExclusionFragmentViewModelImpl(
     }
 
     override fun onAcceptClick() {
-        // Saves the current set, or an empty list if it was never loaded, then notifies the
+        // Saves the current set only if the stored exclusions were loaded, then notifies the
         // screen.
-        setPhrasesExcludedUseCase(excludedWords.value?.toList() ?: emptyList(), false)
+        if (phrasesLoaded) setPhrasesExcludedUseCase(excludedWords.value?.toList() ?: emptyList(), false)
         trackEvent("VACANCY-SEARCH-FORM-IGNORE_CLICK_SUBMIT")
         submitEvent.postValue(Unit)
     }
