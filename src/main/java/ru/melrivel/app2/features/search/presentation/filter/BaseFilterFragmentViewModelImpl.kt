@@ -78,6 +78,7 @@ abstract class BaseFilterFragmentViewModelImpl(
         // slower than edits.
         totalCountLiveData = filterSource()
             .toFlowable(BackpressureStrategy.LATEST)
+            .observeOn(AndroidSchedulers.mainThread())
             // Loading lasts until the next total count reaches the live data
             .doOnNext { isCountLoading.value = true }
             .flatMapSingle {
@@ -87,7 +88,7 @@ abstract class BaseFilterFragmentViewModelImpl(
                     limit = 0,
                     offset = 0,
                     extended = false
-                ).subscribeOn(Schedulers.io()).map(TotalCountResponse::relevant)
+                ).subscribeOn(Schedulers.io()).map(TotalCountResponse::relevant).onErrorReturn { 0 }
             }
             .onErrorReturn { 0 }
             .subscribeOn(Schedulers.io())
