@@ -261,26 +261,10 @@ class SearchFragmentViewModelImpl(
                 onNext = GetOnboardingFilterScenarioFactory(this)
             )
 
-        // Region changes are held in regionDisposables, not compositeDisposable. onStop disposes that
-        // container, and a disposed CompositeDisposable drops anything added later, so region
-        // changes stop being handled after the first ON_STOP even if the screen comes back.
-        regionDisposables += regionChangeSubject.subscribeBy(
-            onError = { it.printStackTrace() },
-            onNext = { filterCity ->
-                compositeDisposable +=
-                    Completable.mergeArray(
-                        rxCompletable { regionToStorageUseCase(filterCity) },
-                        Completable.fromAction(VkAppIdInitAction(this, filterCity))
-                    )
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeBy(
-                            ChangeFiltersErrorConsumer(this),
-                            ChangeFiltersCompleteConsumer(this)
-                        )
-                showChangeRegion.value = filterCity
-            }
-        )
+        // Region changes are held in regionDisposables, not compositeDisposable. onStop clears that
+        // container and ON_START subscribes again, so region changes are not handled while the
+        // screen is stopped.
+        subscribeRegionChanges()
 
         // Every screen-update signal sends true into applyFiltersSubject. Duplicate signals are
         // not filtered out.
@@ -423,9 +407,36 @@ class SearchFragmentViewModelImpl(
         showSearch.value = searchId
     }
 
+    private fun subscribeRegionChanges() {
+        regionDisposables += regionChangeSubject.subscribeBy(
+            onError = { it.printStackTrace() },
+            onNext = { filterCity ->
+                compositeDisposable +=
+                    Completable.mergeArray(
+                        rxCompletable { regionToStorageUseCase(filterCity) },
+                        Completable.fromAction(VkAppIdInitAction(this, filterCity))
+                    )
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeBy(
+                            ChangeFiltersErrorConsumer(this),
+                            ChangeFiltersCompleteConsumer(this)
+                        )
+                showChangeRegion.value = filterCity
+            }
+        )
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    fun onStartRegionChanges() {
+        if (regionDisposables.size() == 0) {
+            subscribeRegionChanges()
+        }
+    }
+
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
-        regionDisposables.dispose()
+        regionDisposables.clear()
     }
 
     override fun onStoryClick(story: DataStory) {
