@@ -124,11 +124,10 @@ internal class OldSearchFragmentViewModelImpl(
 
     private val vacancyFavoriteObserver by lazy {
         Observer<SparseIntArray> {
-            // The entry's key is read at the index given by the first entry's value, and that key
-            // is then looked up again in the same array. It throws if the array is empty or if
-            // that value is not a valid index.
-            val id = it.keyAt(it.valueAt(0))
-            updateVacancy.postValue(it[id])
+            // The first entry's key is the vacancy id, and that id is posted. It throws if the
+            // array is empty.
+            val id = it.keyAt(0)
+            updateVacancy.postValue(id)
         }
     }
 
@@ -437,8 +436,9 @@ internal class OldSearchFragmentViewModelImpl(
             )
         )
 
-        // This subscription is not added to compositeDisposable either.
-        geocoderUseCase.geoCoder(request)
+        // This subscription is added to compositeDisposable, so it is cancelled when the view
+        // model is cleared.
+        compositeDisposable += geocoderUseCase.geoCoder(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { it.printStackTrace() },
@@ -564,7 +564,7 @@ internal class OldSearchFragmentViewModelImpl(
         val map = mapOf("professions" to vacancyName)
         appsFlyerAnalyticsManager.logAppsFlyerEvent("click_mainScreen_history", map)
         appsFlyerAnalyticsManager.sendInGoalsRouterEvents("click_mainScreen_history", map)
-        analyticsManager.logEvent("click_mainScreen_history", Pair("profession", popularProfessions))
+        analyticsManager.logEvent("click_mainScreen_history", Pair("profession", vacancyName))
     }
 
     private fun sendAnalyticsClickPopularItem(popularName: String) {
