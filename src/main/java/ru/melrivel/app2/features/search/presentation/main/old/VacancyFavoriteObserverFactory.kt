@@ -13,7 +13,7 @@ internal class VacancyFavoriteObserverFactory(
             watchVacancies ?: return@Observer
 
             (viewModel.searchContent.value)?.lightVacancies?.forEach { vacancy ->
-                val initialFavoriteValue = if (vacancy.isWasShowed) 1 else 0
+                val initialFavoriteValue = if (vacancy.favorite) 1 else 0
                 // A vacancy missing from the array keeps its initial value, so it is treated as
                 // unchanged.
                 val updatedFavoriteValue = if (watchVacancies.get(vacancy.id, initialFavoriteValue) == 1) 1 else 0
