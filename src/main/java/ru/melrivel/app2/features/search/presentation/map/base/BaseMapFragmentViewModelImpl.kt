@@ -48,7 +48,7 @@ abstract class BaseMapFragmentViewModelImpl(
                         locationProvider.locationClient().requestLastLocation { location ->
                             if (location != null) {
                                 val latLng = MelrivelLatLng(location.latitude, location.longitude)
-                                lastKnownLocation.j(latLng)
+                                lastKnownLocation.postValue(latLng)
                             }
                         }
                     } catch (e: SecurityException) {
