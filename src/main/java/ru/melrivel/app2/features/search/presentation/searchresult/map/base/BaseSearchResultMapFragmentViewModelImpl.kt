@@ -116,6 +116,7 @@ abstract class BaseSearchResultMapFragmentViewModelImpl(
             .subscribeBy(
                 onError = {
                     it.printStackTrace()
+                    errorData.postValue(it)
                 },
                 onSuccess = {
                     changeVacancyToShow(it)
