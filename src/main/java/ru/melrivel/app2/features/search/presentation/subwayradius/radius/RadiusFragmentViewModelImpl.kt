@@ -70,8 +70,7 @@ class RadiusFragmentViewModelImpl(
     }
 
     /**
-     * Set only when the filter load succeeds. onSubmitClick or a geocode result arriving earlier
-     * throws UninitializedPropertyAccessException.
+     * Set only when the filter load succeeds. Its users check that it is initialized before use.
      */
     lateinit var filter: SubwayOrRadiusFilter
     var cameraPosition: MelrivelCameraPosition? = null
@@ -89,6 +88,7 @@ class RadiusFragmentViewModelImpl(
 
     override fun onApplyFilterRadiusClick() {
         trackEventWithDefaults("VACANCY-SEARCH-FORM-MAP_CLICK_SUBMIT")
+        if (!::filter.isInitialized) return
         // сохранение в репо
         filter.apply {
             // A missing selection is saved as 0, meaning no radius. Subway choices are cleared so
@@ -139,7 +139,7 @@ class RadiusFragmentViewModelImpl(
                 .subscribeBy(onError = {
                     it.printStackTrace()
                 }, onSuccess = {
-                    filter.apply {
+                    if (::filter.isInitialized) filter.apply {
                         // Fixed fallbacks apply when the geocoder returns no region id or region
                         // name.
                         regionId = it.regionId?.toInt() ?: 3
