@@ -24,7 +24,7 @@ abstract class BaseSingleListSuggestFragmentViewModelImpl<R> : BaseSuggestFragme
                 .toFlowable(BackpressureStrategy.LATEST)
                 .doOnNext { noResultsState.postValue(true) }
                 .debounce(debounceMillis, TimeUnit.MILLISECONDS, Schedulers.computation())
-                .flatMapSingle { query -> searchItems(query)
+                .switchMapSingle { query -> searchItems(query)
                     .flatMap { list -> Single.fromCallable { list.map { SuggestResult(query, it) } } }
                     .doOnError { it.printStackTrace() }
                     .onErrorReturn { emptyList() }

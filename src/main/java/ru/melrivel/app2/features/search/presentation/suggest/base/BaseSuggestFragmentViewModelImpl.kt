@@ -53,11 +53,13 @@ abstract class BaseSuggestFragmentViewModelImpl<R : Any>(
         // Waits 500 ms of quiet by default, so typing "java" quickly sends one request, not four.
         suggestSubject.toFlowable(BackpressureStrategy.LATEST)
             .debounce(suggestTimeoutMillis, TimeUnit.MILLISECONDS)
-            .flatMapSingle { query ->
-                return@flatMapSingle suggestRequest(query)
+            .switchMapSingle { query ->
+                return@switchMapSingle suggestRequest(query)
                     .flatMap { data ->
                         createSuggesterResult(query, data)
                     }
+                    .doOnError { it.printStackTrace() }
+                    .onErrorReturn { emptyList() }
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { it.printStackTrace() }
