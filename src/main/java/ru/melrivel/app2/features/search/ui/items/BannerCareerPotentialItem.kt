@@ -16,15 +16,15 @@ import ru.melrivel.app2.features.search.domain.models.CareerPotentialData
 class BannerCareerPotentialItem(
     private val data: CareerPotentialData,
     private val onClick: () -> Unit
-) : BindableItem<BannerCareerPotentialBinding>() {
+) : ListItem<BannerCareerPotentialBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.banner_career_potential
+    override fun getLayout(): Int = R.layout.banner_career_potential
 
     override fun areContentsTheSame(other: ListItem<*>): Boolean {
         return other is BannerCareerPotentialItem
     }
 
-    override fun createViewBinding(view: View): BannerCareerPotentialBinding {
+    override fun initializeViewBinding(view: View): BannerCareerPotentialBinding {
         return BannerCareerPotentialBinding.bind(view)
     }
 
