@@ -6,6 +6,6 @@ import employment.EmploymentFilterViewModelImpl
 /**
  * Multi-select carousel for employment, with options and selection coming from its view model.
  */
-class EmploymentCarousel(filterKey: Long) : BaseMultiSelectCarousel(filterKey) {
+class EmploymentCarousel(filterKey: Long) : BaseMultiSelectCarousel<EmploymentFilterViewModel>(filterKey) {
     override val viewModel: EmploymentFilterViewModel by itemViewModel<EmploymentFilterViewModelImpl>()
 }
