@@ -123,7 +123,8 @@ abstract class BaseMapFragment<VM : ViewModelState, VB : ViewBinding> : BaseVMFr
      * Callbacks that arrive after removal are dropped.
      */
     fun doWithMap(action: (googleMap: GoogleMapWrapper) -> Unit) {
-        val supportMapFragmentWrapperLazy = mapFragment.value
+        val supportMapFragmentWrapperLazy = childFragmentManager.findFragmentByTag("ru.melrivel.app2.features.search.ui.map.base.BaseMapFragment.SupportMapFragment") as? SupportMapFragment
+            ?: mapFragment.value
         supportMapFragmentWrapperLazy.getMapAsync {
             if (isAdded()) {
                 action(this)
