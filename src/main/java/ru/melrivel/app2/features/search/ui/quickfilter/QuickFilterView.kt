@@ -14,6 +14,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import app.quickfilter.QuickFilterViewCleaner
@@ -68,6 +69,8 @@ class QuickFilterView(
     }
 
     private lateinit var binding: QuickFilterViewBinding
+    private val badgeCountObserver = Observer<Int>(::onFilterCountChange)
+    private var attachScopeOwner: LifecycleOwner? = null
     /**
      * First touched in onAttachedToWindow. The view tree owner lookup returns null before the view
      * is attached, and the !! would then throw.
@@ -130,13 +133,23 @@ class QuickFilterView(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (!isInEditMode) {
-            // The observation is tied to the context's lifecycle, not the view's, so it ends only
-            // when that owner is destroyed.
-            viewModel.badgeCount.observe(lifecycleOwner, ::onFilterCountChange)
+            // The observation is tied to the context's lifecycle, not the view's, and is removed
+            // again on detach.
+            viewModel.badgeCount.observe(lifecycleOwner, badgeCountObserver)
         }
-        // This runs on every attach and adds one more scope observer for the view tree owner, in
-        // addition to the one added in init.
-        findViewTreeLifecycleOwner()?.let(::setupScopeLifecycleObserver)
+        // Adds a scope observer for the view tree owner, in addition to the one added in init,
+        // once per owner, so reattaching to the same owner adds no more.
+        findViewTreeLifecycleOwner()?.takeIf { it !== attachScopeOwner }?.let { owner ->
+            attachScopeOwner = owner
+            setupScopeLifecycleObserver(owner)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (!isInEditMode) {
+            viewModel.badgeCount.removeObserver(badgeCountObserver)
+        }
+        super.onDetachedFromWindow()
     }
 
     private fun onFilterCountChange(count: Int) {
