@@ -128,6 +128,7 @@ abstract class BaseSearchResultMapFragment<VM : MapScreenView, VB : RootBinding>
         salary.text = FormatUtils.formatRange(context, vacancy.salaryFrom, vacancy.salaryTo)
 
         urgent.isVisible = vacancy.isPromoted
+        internalName.isVisible = false
 
         vacancy
             .company
@@ -212,10 +213,9 @@ abstract class BaseSearchResultMapFragment<VM : MapScreenView, VB : RootBinding>
             metroAddress.isVisible = true
         }
 
-        // A blank subtitle hides the view, but a non-blank one never makes it visible here.
-        if (vacancy.shortDescription.isNullOrBlank()) {
-            subtitle.isVisible = false
-        }
+        // A blank subtitle hides the view; a non-blank one is shown.
+        subtitle.text = vacancy.shortDescription
+        subtitle.isVisible = !vacancy.shortDescription.isNullOrBlank()
 
         multiVacancyCardView.isVisible = true
 
