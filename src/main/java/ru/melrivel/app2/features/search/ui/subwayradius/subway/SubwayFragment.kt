@@ -41,6 +41,7 @@ class SubwayFragment : BaseVMFragment<SubwayViewModel, FragmentSubwayBinding>() 
         add(linesAdapter)
     }
     private lateinit var layoutManager: LinearLayoutManager
+    private var lastHandledSuggestSubway: Any? = null
     val isKeepsToolbar: Boolean
         get() = false
     override val layoutId: Int
@@ -79,7 +80,12 @@ class SubwayFragment : BaseVMFragment<SubwayViewModel, FragmentSubwayBinding>() 
         viewModel.close.observe(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
-        sharedViewModel.selectedSuggestSubway.observe(viewLifecycleOwner) { viewModel.onManySelectFromSuggest(it) }
+        sharedViewModel.selectedSuggestSubway.observe(viewLifecycleOwner) {
+            if (it !== lastHandledSuggestSubway) {
+                lastHandledSuggestSubway = it
+                viewModel.onManySelectFromSuggest(it)
+            }
+        }
     }
 
     private fun onSubwayLinesUpdated(lines: List<SubwayLine>?) {
