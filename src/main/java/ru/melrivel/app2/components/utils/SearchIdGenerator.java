@@ -1,7 +1,6 @@
 package ru.melrivel.app2.components.utils;
 
 import kotlin.random.Random;
-import kotlin.random.RandomKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,10 +16,9 @@ public final class SearchIdGenerator {
 
     @NotNull
     public final String generate() {
-        // The result is millis, an underscore, then a signed int. Calls in the same millisecond
-        // get the same seed and so the same id.
+        // The result is millis, an underscore, then a signed int. The random part keeps ids
+        // distinct when two calls fall within one millisecond.
         long initializationTimeStamp = System.currentTimeMillis();
-        Random random = RandomKt.Random(initializationTimeStamp);
-        return (initializationTimeStamp + "_" + random.nextInt());
+        return (initializationTimeStamp + "_" + Random.Default.nextInt());
     }
 }

@@ -6,8 +6,7 @@ object SearchIdGenerator {
 
     fun generate(): String {
         val now = System.currentTimeMillis()
-        // The generator is seeded with the same millisecond, so two calls within one millisecond
-        // return the same id.
-        return now.toString() + "_" + Random(now).nextInt()
+        // The random part keeps ids distinct when two calls fall within one millisecond.
+        return now.toString() + "_" + Random.nextInt()
     }
 }
