@@ -59,7 +59,7 @@ internal class ShowContentFirstHandler(val isVacancyContentHidden: Ref.BooleanRe
 internal class ShowContentSecondHandler(val isVacancyContentHidden: Ref.BooleanRef, val isError: Ref.BooleanRef, val liveData: MediatorLiveData<Boolean>, private val viewModel: VacancyFragmentViewModelImpl) :
     Function1<Boolean, Unit> {
     override operator fun invoke(error: Boolean) {
-        isVacancyContentHidden.element = !error
+        isVacancyContentHidden.element = error
         VacancyFragmentViewModelImplShowContent2.updateLoadingState(isError, isVacancyContentHidden, liveData, viewModel)
     }
 }
