@@ -93,6 +93,7 @@ class VacancyInfoItem(
                 scrollOffset = 0
                 // The listener is added before scrollBy so the restoring scroll is recorded again
                 // as the current offset.
+                removeOnScrollListener(scrollListener)
                 addOnScrollListener(scrollListener)
                 scrollBy(offset, 0)
 

@@ -123,6 +123,7 @@ class VacancyHeadItem(
                 scrollOffset = 0
                 // The listener is added before scrollBy so the replayed scroll is counted. Without
                 // it the offset would stay 0 and the position would be lost on the next bind.
+                removeOnScrollListener(scrollListener)
                 addOnScrollListener(scrollListener)
                 scrollBy(savedOffset, 0) // restore scroll state
             }
