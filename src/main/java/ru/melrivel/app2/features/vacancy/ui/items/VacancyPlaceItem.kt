@@ -215,7 +215,7 @@ class VacancyPlaceItem(
                         // shorter later station can still be added.
                         if (stationLineWidth + delimiterWidth <= availableWidth) {
                             result.append(",  ").append(subwayName)
-                            stringWidth = stationLineWidth
+                            stringWidth = stationLineWidth + delimiterWidth
                         }
                     }
                 }
