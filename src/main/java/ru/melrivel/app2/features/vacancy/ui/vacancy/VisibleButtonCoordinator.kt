@@ -80,7 +80,7 @@ class VisibleButtonCoordinator(
         this.scrollListener?.run { recyclerView.removeOnScrollListener(this) }
         val scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                overlayButton.applyOverlayVisibility(isBottomButtonsVisibleByScrollState())
+                overlayButton.applyOverlayVisibility(showButtons && isBottomButtonsVisibleByScrollState())
             }
         }
         this.scrollListener = scrollListener
