@@ -31,9 +31,9 @@ class CreateResumeCoordinatorImpl(
 ) : BaseCoordinatorImpl(provider), ResumeWizardView, CreateResumeCoordinator {
 
     override fun showIntro() {
-        // Pops the intro screen itself as well, so showing the intro leaves the wizard's start
-        // screen off the stack.
-        popBackStackTo(R.id.introResumeWizardFragment, inclusive = true)
+        // Pops back to the intro screen and keeps it, so the wizard's start screen stays on the
+        // stack.
+        popBackStackTo(R.id.introResumeWizardFragment, inclusive = false)
     }
 
     override fun showEmailInput(query: String?) {
