@@ -35,13 +35,15 @@ class AnalyticWrapperImpl(
 
     private fun sendOrQueueOne(analyticKey: String, eventCode: String, params: Map<String, Any>) {
         val stamped = withTimestamps(params)
-        if (!analyticReady.get()) {
-            val event = EventModel(listOf(analyticKey), eventCode, stamped)
-            // An event equal to one already queued is not queued again.
-            if (!pendingEvents.contains(event)) {
-                pendingEvents.add(event)
+        synchronized(pendingEvents) {
+            if (!analyticReady.get()) {
+                val event = EventModel(listOf(analyticKey), eventCode, stamped)
+                // An event equal to one already queued is not queued again.
+                if (!pendingEvents.contains(event)) {
+                    pendingEvents.add(event)
+                }
+                return
             }
-            return
         }
 
         safeCall {
@@ -52,12 +54,14 @@ class AnalyticWrapperImpl(
     private fun sendLocalEvent(eventCode: String, params: Map<String, Any>) {
         runCatching {
             val stamped = withTimestamps(params)
-            if (!analyticReady.get()) {
-                val event = EventModel(listOf("LOCAL_ANALYTIC"), eventCode, stamped)
-                if (!pendingEvents.contains(event)) {
-                    pendingEvents.add(event)
+            synchronized(pendingEvents) {
+                if (!analyticReady.get()) {
+                    val event = EventModel(listOf("LOCAL_ANALYTIC"), eventCode, stamped)
+                    if (!pendingEvents.contains(event)) {
+                        pendingEvents.add(event)
+                    }
+                    return
                 }
-                return
             }
             analyticManager.sendEventOne("LOCAL_ANALYTIC", eventCode, stamped)
         }
@@ -90,14 +94,16 @@ class AnalyticWrapperImpl(
         val stamped = withTimestamps(params)
             .apply { put("screen", screenId) }
 
-        if (!analyticReady.get()) {
-            val event = EventModel(null, eventCode, stamped)
-            // Before readiness, only the first event per eventCode is kept, whatever its params;
-            // later ones with that code are dropped.
-            if (pendingEvents.none { it.eventCode == eventCode }) {
-                pendingEvents.add(event)
+        synchronized(pendingEvents) {
+            if (!analyticReady.get()) {
+                val event = EventModel(null, eventCode, stamped)
+                // Before readiness, only the first event per eventCode is kept, whatever its params;
+                // later ones with that code are dropped.
+                if (pendingEvents.none { it.eventCode == eventCode }) {
+                    pendingEvents.add(event)
+                }
+                return
             }
-            return
         }
 
         safeCall { analyticManager.sendEventAll(eventCode, stamped) }
@@ -139,7 +145,7 @@ class AnalyticWrapperImpl(
 
     override fun readyAnalytic() {
         // compareAndSet makes the flush run only once; later calls return immediately.
-        if (!analyticReady.compareAndSet(false, true)) return
+        if (!synchronized(pendingEvents) { analyticReady.compareAndSet(false, true) }) return
 
         while (pendingEvents.isNotEmpty()) {
             // poll can still return null if another thread drained the queue after the emptiness
@@ -150,8 +156,8 @@ class AnalyticWrapperImpl(
                     e.analytics.forEach { analyticManager.sendEventOne(it, e.eventCode, e.params) }
                 } else {
                     analyticManager.sendEventAll(e.eventCode, e.params)
+                    trackVwoConversion(e.eventCode)
                 }
-                trackVwoConversion(e.eventCode)
             } catch (t: Throwable) {
                 runCatching {
                     t.printStackTrace()
