@@ -85,15 +85,15 @@ class AppsFlyerAnalyticsManager(
     }
 
     /**
-     * Despite the name, this sends a goals event: the stored value only decides which path runs,
-     * and the emitted value itself is never read.
+     * Despite the name, this sends a goals event: the stored value, when loaded, is passed on as
+     * the manager id.
      */
     fun getIDManagerFromAppsOneLink(eventName: String, userId: String?) {
         authStorage.loadAppsFlyerIdManager()
-            .flatMapCompletable {
+            .flatMapCompletable { idManager ->
                 sendRequestInGoalsEvent(eventName,
                     userId,
-                    idManager = authManager.authData.value?.let { it.userId.toString() })
+                    idManager = idManager)
             }
             .onErrorResumeNext {
                 sendRequestInGoalsEvent(eventName, userId, idManager = null)
