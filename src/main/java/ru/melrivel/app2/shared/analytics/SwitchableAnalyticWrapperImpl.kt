@@ -13,14 +13,18 @@ class SwitchableAnalyticWrapperImpl(
     override fun readyAnalytic() = analyticWrapper.readyAnalytic()
 
     /**
-     * This overload always forwards, even when analytics is disabled in debug settings.
+     * This overload forwards only when analytics is enabled in debug settings.
      */
     override fun logEvent(
         analyticKey: String,
         screenId: String,
         eventCode: String,
         params: Map<String, Any>
-    ) = analyticWrapper.logEvent(analyticKey, screenId, eventCode, params)
+    ) {
+        if (debugSettingsRepository.getIsAnalyticEnabled()) {
+            analyticWrapper.logEvent(analyticKey, screenId, eventCode, params)
+        }
+    }
 
     /**
      * The switch is read on every call, so toggling it takes effect on the next event without
