@@ -25,6 +25,9 @@ class CampaignReceiver : BroadcastReceiver() {
             } catch (e: UnsupportedEncodingException) {
                 e.printStackTrace()
                 ""
+            } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
+                referrerString
             }
             // Writes through the application context rather than the receiver's context, and
             // apply() persists asynchronously.
