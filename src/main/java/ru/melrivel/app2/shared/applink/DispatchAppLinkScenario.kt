@@ -159,7 +159,7 @@ class DispatchAppLinkScenario(
         )
     }
 
-    // The parameters are handed over as one array, not spread
+    // The parameters are spread into the parameter list
     private inline fun <reified U : Any> getFilterUpdateUseCase(vararg params: Any?): U =
         get { parametersOf(*params) }
 
@@ -175,7 +175,7 @@ class DispatchAppLinkScenario(
         // emitted.
         return Completable.fromAction {
             clearFilterUseCase(false)
-            getFilterUpdateUseCase<U>(params).invoke(filter)
+            getFilterUpdateUseCase<U>(*params).invoke(filter)
         }.andThen(map { (deepLinkData, _) -> deepLinkData to true })
     }
 }
