@@ -10,6 +10,7 @@ import collections.ListUtils;
 
 import io.reactivex.internal.operators.mixed.ObservableConcatMapCompletable;
 import io.reactivex.internal.operators.mixed.SingleFlatMapObservable;
+import io.reactivex.internal.util.ErrorMode;
 
 import java.util.List;
 
@@ -43,6 +44,6 @@ public final class UpdateAppSettingsScenario {
         ValueChecks.requirePositive(2, "capacityHint");
         // Each entry is saved through a completable, one after another in emission order; the
         // whole result completes only after every save completes, and stops at the first failure.
-        return new ObservableConcatMapCompletable<>(observable, toCompletable);
+        return new ObservableConcatMapCompletable<>(observable, toCompletable, ErrorMode.IMMEDIATE, 2);
     }
 }
