@@ -223,7 +223,7 @@ class ContactsConfirmFragmentViewModelV2Impl(
             // A null pause from the response becomes 0, which makes resending available
             // immediately.
             val pause = sendCode
-                .map { it.pauseUntilNextAttempt }
+                .map { it.pauseUntilNextAttempt ?: 0 }
                 .await() ?: 0
 
             // LiveData values are set on the main thread, because this block itself runs on an io
