@@ -188,7 +188,7 @@ internal fun ContactsConfirmScreen(
 
         when {
             isLoading -> {
-                CodeStateText(stringResource(R.string.error_unknown_verification_error))
+                CodeStateText(text = stringResource(R.string.auth_code_content_progress))
             }
             viewState is ContactsConfirmState.Checking -> {
                 CodeStateText(text = stringResource(R.string.auth_code_content_progress))
