@@ -65,6 +65,7 @@ abstract class BaseAutoresponseEnableViewModelImpl(
                     runOnView { router.openCreateSoltaRa(CreateSoltaRaType.CreateAutoresponse(autoresponseSource = source)) }
                 }
                 availableResumes.isEmpty() -> uiJob {
+                    hideProgress()
                     runOnView {
                         messageShower.showMessage(
                             resourceProvider.getString(R.string.enable_autoresponse_resumes_uavailable),
