@@ -43,7 +43,7 @@ abstract class BaseLongTextInputViewModelImpl(
         val inputText = getInputText()?.trim().orEmpty()
         // Asks to clear only when there is some text on either side and it differs from the
         // initial one, e.g. initial null and typed "  " both count as empty and navigate back.
-        if ((initialText.orEmpty().isNotEmpty() || inputText.isNotEmpty()) && inputText != initialText) {
+        if ((initialText.orEmpty().isNotEmpty() || inputText.isNotEmpty()) && inputText != initialText?.trim().orEmpty()) {
             askForClose.value = Unit
         } else {
             onCloseClick()
