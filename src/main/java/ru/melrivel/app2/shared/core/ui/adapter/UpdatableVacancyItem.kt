@@ -23,7 +23,9 @@ abstract class UpdatableVacancyItem(layoutId: Int, private val dataSearchVacancy
 
     override fun renderView(view: View, positionInAdapter: Int) {
         star = view.findViewById(R.id.star_favorite)
+        star?.setTag(R.id.star_favorite, this)
         root = view.findViewById<CardView>(R.id.root)
+        root?.setTag(R.id.root, this)
         root?.visibility = if (isVisible) View.VISIBLE else View.GONE
         val itemDataItem = dataSearchVacancyResult
 
@@ -45,7 +47,7 @@ abstract class UpdatableVacancyItem(layoutId: Int, private val dataSearchVacancy
     abstract fun handleShowedState(alpha: Float, view: View)
 
     fun updateFavoriteState(isFavorite: Boolean) {
-        star?.setImageResource(
+        star?.takeIf { it.getTag(R.id.star_favorite) === this }?.setImageResource(
             if (isFavorite)
                 R.drawable.ic_favorite_yellow_selected
             else
@@ -59,13 +61,13 @@ abstract class UpdatableVacancyItem(layoutId: Int, private val dataSearchVacancy
         dataSearchVacancyResult.isWasShowed = isShowed
         // Only reapplied if the item has been bound; otherwise the next renderView picks up the
         // new state.
-        root?.let { handleShowedState(getShowedAlpha(), it) }
+        root?.takeIf { it.getTag(R.id.root) === this }?.let { handleShowedState(getShowedAlpha(), it) }
     }
 
     fun hide() {
         isVisible = false
         // Hides the cached view only; the item stays in the adapter dataset.
-        root?.visibility = View.GONE
+        root?.takeIf { it.getTag(R.id.root) === this }?.visibility = View.GONE
     }
 
     companion object {

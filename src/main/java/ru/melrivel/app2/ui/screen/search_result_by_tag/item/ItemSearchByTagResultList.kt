@@ -31,7 +31,7 @@ class ItemSearchByTagResultList(
     var position = -1
 
     fun updateFavoriteState(isFavorite: Boolean) {
-        star?.run {
+        star?.takeIf { it.getTag(R.id.star_favorite) === this }?.run {
             if (isFavorite) {
                 setImageResource(R.drawable.ic_favorite_yellow_selected)
             } else {
@@ -73,6 +73,7 @@ class ItemSearchByTagResultList(
             // The star view is kept so updateFavoriteState can repaint it later without rebinding;
             // it points at whichever row view was bound last.
             star = findViewById<ImageView>(R.id.star_favorite).also { imageView ->
+                imageView.setTag(R.id.star_favorite, this@ItemSearchByTagResultList)
                 if (dataSearchVacancyResult.isFavorite) {
                     with(findViewById<ImageView>(R.id.star_favorite)) {
                         setImageResource(R.drawable.ic_favorite_yellow_selected) }
