@@ -88,9 +88,9 @@ abstract class BaseVMComposeFragment<VM : BaseViewModel> : BaseComposeFragment()
                     // wins.
                     errorMessage.contains(": ") -> errorMessage
                         .split("; ")
-                        .associateTo(HashMap<String, String>()) { message ->
+                        .associateTo(LinkedHashMap<String, String>()) { message ->
                             val parts = message.split(": ")
-                            parts[0] to parts[1]
+                            parts[0] to (parts.getOrNull(1) ?: message)
                         }
                         .values
                         .joinToString("\n") { it }
