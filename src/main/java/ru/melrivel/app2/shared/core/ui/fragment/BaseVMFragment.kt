@@ -164,9 +164,9 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : a_2> :
             // key keeps the later segment.
             errorMessage.contains(": ") -> errorMessage
                 .split("; ")
-                .associateTo(HashMap<String, String>()) { message ->
+                .associateTo(LinkedHashMap<String, String>()) { message ->
                     val parts = message.split(": ")
-                    parts[0] to parts[1]
+                    parts[0] to (parts.getOrNull(1) ?: parts[0])
                 }
                 .values
                 .joinToString("\n") { it }
