@@ -58,6 +58,7 @@ abstract class BaseFlowFragment : Fragment(),
 
     //Location API
     private var weakResolveListener: WeakReference<(Boolean) -> Unit>? = null
+    private var pendingResolveListener: ((Boolean) -> Unit)? = null
 
     override fun getFragmentActivity(): FragmentActivity = requireActivity()
 
@@ -65,8 +66,9 @@ abstract class BaseFlowFragment : Fragment(),
         resolvableApiException: MelrivelResolvableApiException,
         resolveListener: (dialogResult: Boolean) -> Unit
     ) {
-        // Held weakly so a pending dialog doesn't keep the caller alive; if it was collected, the
-        // result is dropped.
+        // Held until the dialog result arrives, so the listener is not collected while it is
+        // shown.
+        pendingResolveListener = resolveListener
         weakResolveListener = WeakReference(resolveListener)
 
         // The result comes back through this fragment's onActivityResult only if the resolution is
@@ -84,6 +86,7 @@ abstract class BaseFlowFragment : Fragment(),
             // RESULT_OK means the user accepted the dialog; any other code, including cancel,
             // reports false.
             weakResolveListener?.get()?.invoke(resultCode == RESULT_OK)
+            pendingResolveListener = null
         }
     }
 
