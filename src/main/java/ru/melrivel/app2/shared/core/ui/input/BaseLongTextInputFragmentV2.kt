@@ -62,10 +62,10 @@ abstract class BaseLongTextInputFragmentV2<T : InputViewModel> :
         }
         with(binding.toolbar) {
             setNavigationOnClickListener {
-                // Navigating back with unsaved edits goes to the view model; with no edits the
-                // router exits directly.
+                // Navigating back with unsaved edits goes through the system back handling; with no
+                // edits the router exits directly.
                 if (viewModel.hasChanges) {
-                    viewModel.onCancel()
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
                 } else {
                     router.exit()
                 }
