@@ -68,8 +68,7 @@ abstract class LoginRegistrationBaseViewMode(
 
 
     /**
-     * This subscription is not added to compositeDisposable, so clearing the view model does not
-     * cancel it.
+     * This subscription is added to compositeDisposable, so clearing the view model cancels it.
      */
     private fun getFireBaseToken(userId: Int?, authDataAuthInfo: DataAuthInfo?) {
         val tokenObservable = Maybe
@@ -81,7 +80,7 @@ abstract class LoginRegistrationBaseViewMode(
             .observeOn(AndroidSchedulers.mainThread())
 
 
-        tokenObservable.subscribeBy(
+        compositeDisposable += tokenObservable.subscribeBy(
             onError = {
                 isLoading().value = false
                 it.printStackTrace()
@@ -124,8 +123,8 @@ abstract class LoginRegistrationBaseViewMode(
             )}"
         }
 
-        // Also not tracked by compositeDisposable.
-        notificationsUseCase.getSubscribtion(params)
+        // Also tracked by compositeDisposable.
+        compositeDisposable += notificationsUseCase.getSubscribtion(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
