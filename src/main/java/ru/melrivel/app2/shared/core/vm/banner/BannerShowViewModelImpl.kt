@@ -16,12 +16,13 @@ class BannerShowViewModelImpl (
     override val showBanner: SingleLiveEvent<Unit> = SingleLiveEvent()
 
     /**
-     * Errors from the check are not handled here, and a false result posts nothing. No schedulers
+     * An error from the check, like a false result, posts nothing. No schedulers
      * are set, so postValue is used.
      */
     override fun setTagScreenForCheckBanner(tag: String) {
         (compositeDisposable) += employmentCenterManager.isNeedShowBannerOnScreen(tag).subscribeBy(
                 onSuccess = { if (it) showBanner.postValue(Unit)},
+                onError = { },
         )
     }
 
