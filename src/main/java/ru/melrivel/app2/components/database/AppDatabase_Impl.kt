@@ -35,8 +35,13 @@ class AppDatabase_Impl : AppDatabase() {
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '$IDENTITY')")
             }
 
-            override fun dropAllTables(db: SupportSQLiteDatabase) = TABLES.keys.forEach { db.execSQL("DROP TABLE IF EXISTS `$it`") }
-            override fun onCreate(db: SupportSQLiteDatabase) {}
+            override fun dropAllTables(db: SupportSQLiteDatabase) {
+                TABLES.keys.forEach { db.execSQL("DROP TABLE IF EXISTS `$it`") }
+                mCallbacks?.forEach { it.onDestructiveMigration(db) }
+            }
+            override fun onCreate(db: SupportSQLiteDatabase) {
+                mCallbacks?.forEach { it.onCreate(db) }
+            }
             override fun onOpen(db: SupportSQLiteDatabase) {
                 mDatabase = db
                 internalInitInvalidationTracker(db)

@@ -67,7 +67,7 @@ public class AppDatabase_Impl : AppDatabase() {
         db.execSQL("DROP TABLE IF EXISTS `VacancyResponseCount`")
         if (mCallbacks != null) {
           for (_i in mCallbacks!!.indices) {
-            mCallbacks!![_i].also{ it.javaClass}
+            mCallbacks!![_i].onDestructiveMigration(db)
           }
         }
       }
@@ -75,7 +75,7 @@ public class AppDatabase_Impl : AppDatabase() {
       public override fun onCreate(db: SupportSQLiteDatabase) {
         if (mCallbacks != null) {
           for (_i in mCallbacks!!.indices) {
-            mCallbacks!![_i].also{ it.javaClass}
+            mCallbacks!![_i].onCreate(db)
           }
         }
       }
