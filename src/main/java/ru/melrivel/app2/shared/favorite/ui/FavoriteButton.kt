@@ -120,6 +120,7 @@ class FavoriteButton : AppCompatImageButton, KoinComponent, LifecycleObserver {
         this.vacancyId = id
         setFavorite(favorite)
         setFavoriteLiveData?.removeObserver(setFavoriteObserver)
+        setFavoriteLiveData = null
         favoriteLiveData?.removeObserver(favoriteObserver)
         // Clears a loader left over from a request for the previous vacancy, since its observer is
         // already gone.
