@@ -92,6 +92,8 @@ class EditCvLanguagesHandlerImpl : EditCvLanguagesHandler {
         val existingLanguage = linkedForeignLanguages?.firstOrNull {
             it.offerLanguageId == language?.offerLanguageId
         }
+        // A language already in the list counts as inserted, at its level or at the new one.
+        var inserted = existingLanguage != null
 
         // Добавляем новый иностранный язык
         if (existingLanguage == null) {
@@ -109,7 +111,7 @@ class EditCvLanguagesHandlerImpl : EditCvLanguagesHandler {
                 // Resetting the id makes the re-added language count as a new entry rather than an
                 // update of the removed one.
                 languageNotNull.id = 0L
-                linkedForeignLanguages?.add(languageNotNull)
+                inserted = linkedForeignLanguages?.add(languageNotNull) == true
             }
         } else if (existingLanguage.level != linkedLevel) {
             // A level change is stored as delete-and-recreate: the saved entry is queued for
@@ -138,9 +140,8 @@ class EditCvLanguagesHandlerImpl : EditCvLanguagesHandler {
         updateNativeDictionary()
         updateForeignDictionary()
 
-        // The result is always true, including when the language is null or already present at the
-        // same level.
-        return true
+        // The result is false when the language is null or there is no foreign list yet.
+        return inserted
     }
 
     /**
