@@ -1,5 +1,7 @@
 package ru.melrivel.app2.shared.handlers.filter
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import kotlin.random.Random
 import ru.melrivel.app2.components.models.search.DataSearchLocation
@@ -45,7 +47,9 @@ class FilterHandlerImpl(
         // postValue delivers later on the main thread, so observers get the default filter even
         // when the handler is built off the main thread.
         setFilterData(getDefaultFilter())
-        filterRepository.subscribeOnChangeApplyingFilter().subscribe { onSearchFilterApplied(it) }
+        filterRepository.subscribeOnChangeApplyingFilter().subscribe {
+            Handler(Looper.getMainLooper()).post { onSearchFilterApplied(it) }
+        }
         filterData.postValue(dataFilter)
     }
 
@@ -151,6 +155,7 @@ class FilterHandlerImpl(
         // and nothing is published.
         searchId = generateNewSearchId()
         this.dataFilter = dataFilter
+        appliedSearchFilter = null
     }
 
     /**
