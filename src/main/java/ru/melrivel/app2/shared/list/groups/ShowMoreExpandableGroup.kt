@@ -77,6 +77,7 @@ class ShowMoreExpandableGroup(
         } else {
             // Expanding inserts after the former items, e.g. from 4 items to 5 inserts 1 at
             // position 4.
+            notifyItemChanged(formerItemCount - 1)
             notifyItemRangeInserted(formerItemCount, newItemCount - formerItemCount)
         }
     }
