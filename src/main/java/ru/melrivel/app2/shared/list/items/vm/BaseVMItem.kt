@@ -87,7 +87,7 @@ abstract class BaseVMItem<VM> : Item, KoinComponent, LifecycleObserver,
 
         @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
         fun onParentStop() {
-            setLifecycleStateDestroyed()
+            lifecycleRegistry.currentState = Lifecycle.State.CREATED
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -106,7 +106,7 @@ abstract class BaseVMItem<VM> : Item, KoinComponent, LifecycleObserver,
         lifecycle.removeObserver(parentLifecycleObserver)
         lifecycle.addObserver(parentLifecycleObserver)
         // Every bind resumes the item lifecycle, including after an earlier DESTROYED from unbind
-        // or parent stop.
+        // or CREATED from parent stop.
         setLifecycleStateResumed()
     }
 
