@@ -700,9 +700,8 @@ fun DataFullCv.toFullCvRequestCreateWithImage(linkCvAvatar: String?): HashMap<St
     hashMap["secondName"] = secondName ?: ""
     // A missing or unformattable birth date is left out of the map
     try {
-        // The pattern keeps only the date part, for example "2001-05-17 ". The trailing space is
-        // part of the output.
-        val formatter = SimpleDateFormat("yyyy-MM-dd ", Locale.getDefault())
+        // The pattern keeps only the date part, for example "2001-05-17".
+        val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         // When birthDate is null, !! throws inside the try block, so the key is never put.
         hashMap["birthDate"] = birthDate?.time?.let { formatter.format(it) }!!
     } catch (ex: Exception) {

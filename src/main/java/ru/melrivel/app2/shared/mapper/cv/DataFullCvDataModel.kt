@@ -385,10 +385,9 @@ fun DataFullCv.toFullCvRequestCreateWithImage(
         create.put("secondName", this.secondName ?: "")
         // birthDate is left out when it is missing or cannot be formatted
         try {
-                // The pattern ends with a space, so the formatted date always carries a trailing
-                // space, for example "1990-05-17 ". A new formatter is made on each call, so no
-                // instance is shared between threads.
-                val sdf = SimpleDateFormat("yyyy-MM-dd ", Locale.getDefault())
+                // The formatted date has the form "1990-05-17". A new formatter is made on each
+                // call, so no instance is shared between threads.
+                val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                 // When birthDate is null, format receives null and throws, the catch swallows it,
                 // and the "birthDate" key is then absent from the map.
                 create.put("birthDate", sdf.format(birthDate?.time))
