@@ -40,7 +40,7 @@ internal fun ApiV4FavoriteVacancyResponse.toDataModel(): DataFavoriteVacancy {
         company = company?.toDataModel(),
         isPromoted = isPromoted,
         city = DataCity(
-            id = places?.firstOrNull()?.id ?: -1,
+            id = places?.firstOrNull()?.region?.id ?: -1,
             title = places?.firstOrNull()?.region?.name ?: ""
         ),
         groupTag = "",
