@@ -104,9 +104,9 @@ fun ApiV5FilterResponse.toDataModel(): Filter {
         this.hasPhone?.let { has ->
             it.hasPhone = has
         }
-        // The value is only read here, it is not copied into the filter
-        this.isEmployersOnly?.let { _ ->
-            it.isEmployersOnly
+        // The value is copied into the filter when present
+        this.isEmployersOnly?.let { employersOnly ->
+            it.isEmployersOnly = employersOnly
         }
         this.disallowSimilar?.let { disallow ->
             it.disallowSimilar = disallow
