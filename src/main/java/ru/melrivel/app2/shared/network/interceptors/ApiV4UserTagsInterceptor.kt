@@ -35,7 +35,7 @@ class ApiV4UserTagsInterceptor(
                 val newRequestBody = addUserTags(request, tags)
                 val builder = request.newBuilder()
                 // A null body leaves the builder's original method and body in place.
-                newRequestBody?.let { builder.post(it) }
+                newRequestBody?.let { builder.method(request.method, it) }
                 request = builder.build()
             }
         }
