@@ -1,6 +1,7 @@
 package ru.melrivel.app2.shared.network.interceptors
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import io.sentry.core.Sentry
 import io.sentry.core.SentryEvent
@@ -63,8 +64,9 @@ class SentryApiInterceptor(private val db: AppDatabase) : Interceptor {
         sentryEvent.setExtra(REQUEST_BODY, requestBody)
 
 
+        var response: Response? = null
         try {
-            val response = chain.proceed(chain.request())
+            response = chain.proceed(chain.request())
 
             val responseBody = response.peekBody(Long.MAX_VALUE).string()
             val isEditResumeRequest =
@@ -108,6 +110,7 @@ class SentryApiInterceptor(private val db: AppDatabase) : Interceptor {
         } catch (e: Exception) {
             sentryEvent.setExtra(RESPONSE_BODY, "No response. Timeout")
             Sentry.captureEvent(sentryEvent)
+            response?.close()
 
             throw e
         }
@@ -124,12 +127,16 @@ class SentryApiInterceptor(private val db: AppDatabase) : Interceptor {
     ) {
         val needSend = when (typeRequest) {
             TypeRequest.EDIT_RESUME_REQUEST -> {
-                val apiEditResumeResponse: ApiResponse<ApiEditResumeResponse> =
-                    Gson().fromJson(
-                        responseBody,
-                        object : TypeToken<ApiResponse<ApiEditResumeResponse>>() {}.type
-                    )
-                apiEditResumeResponse.response.meta?.fillErrors?.isNotEmpty() == true
+                val apiEditResumeResponse: ApiResponse<ApiEditResumeResponse>? =
+                    try {
+                        Gson().fromJson(
+                            responseBody,
+                            object : TypeToken<ApiResponse<ApiEditResumeResponse>>() {}.type
+                        )
+                    } catch (e: JsonParseException) {
+                        null
+                    }
+                apiEditResumeResponse?.response?.meta?.fillErrors?.isNotEmpty() == true
             }
             TypeRequest.PUBLISH_RESUME_REQUEST -> {
                 val apiResponse: ApiResponse<ApiV3PublishCvResponse> =
