@@ -15,9 +15,11 @@ abstract class BaseRxPagingSource<T : Any> : RxPagingSource<Int, T>() {
     final override fun getRefreshKey(state: PagingState<Int, T>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
-            // Refresh restarts from the closest page's next key plus one more page size; when that
-            // page has no next key, or no page is found, loading restarts from offset 0.
-            anchorPage?.nextKey?.let { it + state.config.pageSize } ?: 0
+            // Refresh restarts from the closest page's own offset, taken from its next key or, on
+            // the last page, from its previous key; when no page is found, loading restarts from offset 0.
+            anchorPage?.nextKey?.minus(anchorPage.data.size)
+                ?: anchorPage?.prevKey?.plus(state.config.pageSize)
+                ?: 0
         }
     }
 
