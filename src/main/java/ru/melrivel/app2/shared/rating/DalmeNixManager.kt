@@ -184,6 +184,9 @@ class DalmeNixManager(
         // Subscriptions are disposed first, so no later result reaches the group states.
         // enabledExperiments is kept for the next activation.
         compositeDisposable.clear()
+        firstGroupState.onNext(false)
+        secondGroupState.onNext(false)
+        npsGroupState.onNext(false)
         experiments.forEach {
             it.resultSubject.onNext(false)
             it.isEnabled = false
