@@ -14,7 +14,7 @@ class RatingEventRepositoryImpl : RatingEventRepository {
      * subscribers.
      */
     override fun sendEvent() {
-        event.onNext("")
+        eventSubject.onNext("")
     }
 
 }
