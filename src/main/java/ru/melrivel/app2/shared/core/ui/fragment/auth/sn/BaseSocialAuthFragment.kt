@@ -68,7 +68,7 @@ abstract class BaseSocialAuthFragment<VM : BaseSocialViewModel> :
         // The Sberbank result arrives through the activity-scoped view model, so every social
         // fragment observes it; the screen check keeps the others from logging in too. This call
         // passes no vacancyId.
-        loginActivityViewModel.sberbankAuth.observe(this, Observer { socialLoginInfo ->
+        loginActivityViewModel.sberbankAuth.observe(viewLifecycleOwner, Observer { socialLoginInfo ->
             if (loginType == loginActivityViewModel.clickSocialAuthScreen) {
                 viewModel.socialLogin(
                     info = socialLoginInfo
