@@ -10,6 +10,7 @@ import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -55,6 +56,14 @@ class DeleteAccountReasonsTest : AppTest() {
         sheet.requireView().findViewById<View>(R.id.actionButton).performClick()
         AppBoot.runUntil(activity, backend) { input.error != null }
         assertFalse(shown(activity.supportFragmentManager) != null)
+
+        // A comment typed and then erased is none: the sheet stays and flags the field again
+        val comment = sheet.requireView().findViewById<EditText>(R.id.searchInput)
+        AppBoot.type(comment, "Moving abroad")
+        AppBoot.type(comment, "")
+        AppBoot.touch(sheet.requireView().findViewById(R.id.actionButton))
+        AppBoot.runUntil(activity, backend) { input.error != null || shown(activity.supportFragmentManager) != null }
+        assertNull(shown(activity.supportFragmentManager))
 
         sheet.requireView().findViewById<EditText>(R.id.searchInput).setText("Moving abroad")
         sheet.requireView().findViewById<View>(R.id.actionButton).performClick()
