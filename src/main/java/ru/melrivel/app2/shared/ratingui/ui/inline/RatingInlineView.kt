@@ -90,7 +90,7 @@ class RatingInlineView : CardView {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        val observer = binding.root.viewTreeObserver
+        val observer = viewTreeObserver
         if (observer.isAlive) {
             observer.removeOnGlobalLayoutListener(onGlobalLayoutListener)
             observer.removeOnScrollChangedListener(onScrollChangeListener)
