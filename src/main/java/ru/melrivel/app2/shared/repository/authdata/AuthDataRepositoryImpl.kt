@@ -72,11 +72,11 @@ class AuthDataRepositoryImpl(private val authStorage: AuthStorage) : AuthDataRep
     }
 
     override fun saveUID(userId: Int) {
-        // Mutates the current DataAuthInfo in place and reposts it; if no auth data is set yet,
-        // null is posted and only the id is saved.
-        authData.postValue(authData.value?.apply {
-            this.userId = userId
-        })
+        // Rebuilds DataAuthInfo from the stored tokens, which are written synchronously, and posts
+        // it; if no tokens are stored yet, null is posted and only the id is saved.
+        val v3Token = authStorage.v3Token
+        val v4Token = authStorage.v4Token
+        authData.postValue(if (v3Token != null && v4Token != null) DataAuthInfo(userId, v3Token, v4Token) else null)
         authStorage.uid = userId.toString()
         this@AuthDataRepositoryImpl.userId.postValue(userId)
     }
