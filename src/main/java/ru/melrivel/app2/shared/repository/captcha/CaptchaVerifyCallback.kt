@@ -11,9 +11,9 @@ private class CaptchaVerifyCallback(
 ) : (Any?) -> Unit {
 
     override fun invoke(result: Any?) {
-        // Both casts throw ClassCastException if the response or its result has another type, and
-        // that error does not reach the emitter.
-        val captchaResult = ((result as RecaptchaResponse).result as RecaptchaTokenResult).tokenResult
+        // Both casts yield null if the response or its result has another type, and
+        // that case reaches the emitter as an error.
+        val captchaResult = ((result as? RecaptchaResponse)?.result as? RecaptchaTokenResult)?.tokenResult
         if (captchaResult != null) {
             callback.onSuccess(captchaResult)
         } else {
