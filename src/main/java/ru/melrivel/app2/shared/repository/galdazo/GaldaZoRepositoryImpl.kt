@@ -9,6 +9,7 @@ import app.network3.GsonFactory
 import galdazo.VacancyRepository
 import region.FilterRegionRepository
 import com.google.gson.Gson
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import ru.melrivel.app2.components.models.location.DataGeoPoint
@@ -28,7 +29,7 @@ class GaldaZoRepositoryImpl(
     override val galdaZoFlow = MutableStateFlow<Set<MainBlockType>>(emptySet())
 
     override fun toggleMainBlock(type: MainBlockType) {
-        galdaZoFlow.value =  galdaZoFlow.value + type
+        galdaZoFlow.value = if (type in galdaZoFlow.value) galdaZoFlow.value - type else galdaZoFlow.value + type
     }
 
     override suspend fun getGaldaZo(): MainBlocksCollection {
@@ -58,6 +59,8 @@ class GaldaZoRepositoryImpl(
             // the next call hits the cache.
             cache.put(regionId, GsonFactory.createGson().a().j(response))
             response.toMainBlocksCollection(cityId ?: city.regionId)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any failure, including a failed cast of the response, wipes the cache for every
             // region before falling back to the stored config.
