@@ -21,9 +21,9 @@ internal class PhrasesRepositoryImpl(
      * and returns an empty list without a request.
      */
     override fun getHint(vararg phrases: String): t_2<List<Phrase>> =
-        if (hintsCache.map { it.name }.containsAll(phrases.toList())) {
+        if (synchronized(this) { hintsCache.map { it.name } }.containsAll(phrases.toList())) {
             // every requested phrase is already cached
-            t_2.just(hintsCache.filter { it.name in phrases })
+            t_2.just(synchronized(this) { hintsCache.filter { it.name in phrases } })
         } else {
             // On a miss all requested names are sent, including ones already cached, and the
             // loaded phrases are added to hintsCache after a successful response.
@@ -55,7 +55,7 @@ internal class PhrasesRepositoryImpl(
                 // remember the loaded phrases for later requests
                 synchronized(this@PhrasesRepositoryImpl) {
                     // hintsCache is a plain mutable set, so the write locks on the repository; the
-                    // reads in the hit check and filter take no lock.
+                    // reads in the hit check and filter lock on it too.
                     hintsCache.addAll(it)
                 }
             }
