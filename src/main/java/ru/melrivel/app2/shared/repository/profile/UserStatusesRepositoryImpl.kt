@@ -10,6 +10,7 @@ import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4UserStatuses
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4UserStatusesRequest
 import userstatuses.UserStatusItem
 import userstatuses.UserStatusesRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 class UserStatusesRepositoryImpl(
     override val api: ApiV4Service,
@@ -29,6 +30,7 @@ class UserStatusesRepositoryImpl(
             ?: emptyList()
 
         // Server-side titles are optional; any failure falls back to the local titles below
+        var titlesLoaded = true
         val descriptions = try {
             ApiV4BaseRequest(
                 request = ApiV4UserStatusesInfoRequest(
@@ -36,7 +38,10 @@ class UserStatusesRepositoryImpl(
                 )
             ).let { api.getUserStatusesInfo(it) }
                 .response.statusesInfo
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
+            titlesLoaded = false
             // Returning an empty list rather than null still routes every status to the local
             // titles, since find finds nothing.
             emptyList()
@@ -56,9 +61,9 @@ class UserStatusesRepositoryImpl(
 
             UserStatusItem(status = it, titles = name)
         }
-        // The result is stored even when the titles came from the local fallback, so they stay
-        // until the cache entry is replaced.
-        statusesCache.set(CACHE_KEY, result)
+        // The result is stored only when the titles request succeeded, so local fallback titles
+        // are not kept and server titles are requested again on the next call.
+        if (titlesLoaded) statusesCache.set(CACHE_KEY, result)
 
         return result
     }
