@@ -21,9 +21,9 @@ class ResponseOpenScenarioV2(
     private val scenario: CheckResumeCreateLimitUseCase,
 ) {
     suspend operator fun invoke(vacancy: DataVacancy) {
-        // isArchive is read from isActive as it stands; it picks between the confirm and success
+        // isArchive is the inverse of isActive; it picks between the confirm and success
         // screens below.
-        val isArchive = vacancy.isActive
+        val isArchive = !vacancy.isActive
         val autoResponseSettings = profileRepository.source.getAutoresponse().await()
         val isAutoResponse = autoResponseSettings?.isAutoresponseEnabled ?: false
 
