@@ -21,7 +21,7 @@ class LanguageRepositoryImpl(
     private val languageLevels: ArrayList<LanguageLevel> = ArrayList()
 
     override fun getLanguageSource(): Single<List<Language>> {
-        val localList = languages
+        val localList = synchronized(this) { languages.toList() }
         // The copy made by toList still holds the same Language objects, so clearing languageLevel
         // also clears it on the cached entries.
         if (localList.isNotEmpty()) {

@@ -26,8 +26,7 @@ internal class LanguageRepositoryImpl(
      */
     override fun loadLanguage(): Single<List<LanguageItem>> {
         return when {
-            cachedLanguages.isNotEmpty() -> cachedLanguages
-                .toList()
+            cachedLanguages.isNotEmpty() -> synchronized(this) { cachedLanguages.toList() }
                 .let { Single.just(it) }
                 // Cached items are shared, so drop any level picked before
                 .doOnSuccess { list -> list.forEach { it.languageLevel = null } }
