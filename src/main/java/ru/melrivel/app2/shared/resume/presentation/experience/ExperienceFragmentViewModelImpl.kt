@@ -47,7 +47,7 @@ abstract class ExperienceFragmentViewModelImpl(
 
     override fun onEndWorkClick() {
         // The end picker's lower bound is the start date, so the end cannot precede the start.
-        val update = DatePickerUpdateData(startWork.value, null, startWork.value)
+        val update = DatePickerUpdateData(startWork.value, null, endWork.value ?: startWork.value)
         showEndWorkPickerSingleLiveEvent.value = update
     }
 
