@@ -43,13 +43,13 @@ abstract class BaseLanguageProficiencyViewModel(
             }
 
     /**
-     * The keys must be seeded before stateKey is taken, so the key reflects the values as they
-     * were at open.
+     * The keys are seeded only when nothing was restored, and stateKey is taken from the values as
+     * they were at open.
      */
     init {
-        savedStateHandle["native"] = language
-        savedStateHandle["foreign"] = foreignLanguages
-        stateKey = computeStateKey()
+        if (!savedStateHandle.contains("native")) savedStateHandle["native"] = language
+        if (!savedStateHandle.contains("foreign")) savedStateHandle["foreign"] = foreignLanguages
+        stateKey = listOf(language?.hashCode() ?: 0, foreignLanguages?.hashCode() ?: 0).toString()
     }
 
     /**

@@ -47,12 +47,12 @@ class LanguageProficiencyViewModelImpl(
     override fun getNativeLanguage(): LiveData<String?> = nativeLanguage
 
     /**
-     * Runs on every creation and overwrites anything SavedStateHandle restored under these keys
-     * with the use cases' current values.
+     * Seeds the keys with the use cases' current values only when SavedStateHandle restored
+     * nothing under them, so restored edits are kept.
      */
     init {
-        stateHandle.set(NATIVE_LANGUAGE, getNativeLanguageUseCase())
-        stateHandle.set(FOREIGN_LANGUAGE, getForeignLanguageUseCase())
+        if (!stateHandle.contains(NATIVE_LANGUAGE)) stateHandle.set(NATIVE_LANGUAGE, getNativeLanguageUseCase())
+        if (!stateHandle.contains(FOREIGN_LANGUAGE)) stateHandle.set(FOREIGN_LANGUAGE, getForeignLanguageUseCase())
     }
 
     /**
