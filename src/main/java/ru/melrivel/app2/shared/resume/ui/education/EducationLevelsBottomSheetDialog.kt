@@ -8,6 +8,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import education.EducationLevelItem
 import ru.melrivel.app2.components.models.education.DataEducationLevel
+import ru.melrivel.app2.shared.resume.R
+import ru.melrivel.app2.shared.resume.databinding.BottomSheetDialogEducationLevelsBinding
 
 /**
  * Диалог, предоставляющий список типов образования
