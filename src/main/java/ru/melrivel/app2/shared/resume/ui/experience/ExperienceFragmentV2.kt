@@ -87,9 +87,8 @@ abstract class ExperienceFragmentV2<VM : ExperienceViewModel> :
             binding.content.isVisible = !isVisible
             binding.progress.isVisible = isVisible
             binding.btnContinue.isVisible = !isVisible
-            // This can show the delete button outside edit mode; the edit-mode observer hides it
-            // again when it runs.
-            binding.btnDelete.isVisible = !isVisible
+            // The delete button is only shown again when the screen is in edit mode.
+            binding.btnDelete.isVisible = !isVisible && viewModel.getEditMode().value == true
         }
         viewModel.getFieldError().observe(viewLifecycleOwner, ::processErrors)
         viewModel.getPosition().observe(viewLifecycleOwner) { position ->
