@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.resume.ui.language.suggesters
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 import ru.melrivel.app2.components.models.resume.ForeignLanguage
 import ru.melrivel.app2.components.ui.lists.items.SelectableData
 import suggestheader.SuggestHeader
@@ -25,13 +25,13 @@ internal class ForeignLanguageLazyList(
         scope.items(
             count = items.size,
             contentType = ItemKeyLookup(DefaultItemKey, items),
-            itemContent = ComposableLambdaImpl(
+            itemContent = composableLambdaInstance(
                 -632812321,
+                true,
                 ItemContent(
                     items,
                     onItemSelected
-                ),
-                true
+                )
             )
         )
     }
