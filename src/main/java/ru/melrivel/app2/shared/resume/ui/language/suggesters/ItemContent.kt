@@ -47,7 +47,7 @@ internal class ItemContent(
                 checked = selected,
                 onCheckedChange = onSelectionChange,
                 secondaryComposable = null,
-                enabled = false,
+                enabled = true,
                 composer = composer,
                 changed = 0
             )
