@@ -17,12 +17,12 @@ class GetOnboardingMustShowScenario(
         val context = contextHolder.provider.context
         val packageManager = context.packageManager
 
-        // Readable package info and a failed lookup both count as true
+        // A fresh install and a failed lookup both count as true
         val isInstalled = runCatching {
             val packageName = context.packageName
             val packageInfo = packageManager.getPackageInfo(packageName, 0)
             val firstInstallTime = packageInfo.firstInstallTime
-            firstInstallTime == firstInstallTime
+            firstInstallTime == packageInfo.lastUpdateTime
         }.getOrDefault(true)
 
         return isInstalled
