@@ -127,6 +127,7 @@ class VacancyItemViewModelImpl(
                     e.printStackTrace()
                 },
                 onNext = {
+                    if (pendingAuthAction == null) return@subscribeBy
                     when (pendingAuthAction) {
                         AuthAction.RESPONSE -> onResponseClick(false)
                         AuthAction.CALL -> handleContactsClick(updatedResponse.value != null)
@@ -177,6 +178,10 @@ class VacancyItemViewModelImpl(
                     .subscribeBy(
                         onError = { e ->
                             e.printStackTrace()
+                            messageShower.show(
+                                R.string.error_occured_check_internet_connection,
+                                MessageType.ERROR
+                            )
                         },
                         onSuccess = { screenType ->
                             when (screenType) {
