@@ -58,7 +58,12 @@ internal class FacebookLoginDelegate : ActivityResultLoginDelegate<FacebookLogin
 
     private fun getUserInfo(token: AccessToken) {
         // The request reference is kept so stopJob can cancel it.
-        userInfoRequest = GraphRequest.newMeRequest(token) { obj, _ ->
+        userInfoRequest = GraphRequest.newMeRequest(token) { obj, response ->
+            val requestError = response?.error
+            if (obj == null || requestError != null) {
+                dispatchError(requestError?.exception ?: FacebookException("User info request failed"))
+                return@newMeRequest
+            }
             dispatchSuccess(
                 FacebookLoginResult(
                     token = token.token,
