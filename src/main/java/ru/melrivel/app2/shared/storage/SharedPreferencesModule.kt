@@ -120,7 +120,7 @@ val sharedPreferencesAppKeysModule = module {
  * Создаёт зашифрованные SharedPreferences.
  *
  * Использует EncryptedSharedPreferences с AES256_SIV для ключей и AES256_GCM для значений.
- * При ошибке удаляет ключ из Keystore и старый файл, затем пересоздаёт.
+ * При ошибке удаляет старый файл и пересоздаёт; ключ из Keystore удаляется, только если и это не удалось.
  */
 private fun createEncryptedPreferences(
     context: Context,
@@ -138,25 +138,39 @@ private fun createEncryptedPreferences(
         ) as EncryptedSharedPreferences
     } catch (e: Exception) {
 
-        // Both encrypted files share this one master key alias, so deleting it also leaves the
-        // other encrypted file's existing data unreadable.
-        val keyStore = KeyStore.getInstance("AndroidKeyStore")
-        // AndroidKeyStore must be loaded with a null parameter before entries can be deleted.
-        keyStore.load(null)
-        keyStore.deleteEntry(MasterKeys.AES256_GCM_SPEC.keystoreAlias)
-
-        // The old file holds entries encrypted under the deleted key, so it is removed to keep the
-        // new key from meeting unreadable ciphertext.
+        // The old file holds entries that can no longer be decrypted, so it is removed first while
+        // the shared master key is kept for the other encrypted file.
         context.deleteSharedPreferences(fileName)
 
-        // This retry has no catch, so a second failure propagates out of the Koin definition that
-        // requested the file.
-        EncryptedSharedPreferences.create(
-            fileName,
-            MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC),
-            context,
-            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
-            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
-        ) as EncryptedSharedPreferences
+        try {
+            EncryptedSharedPreferences.create(
+                fileName,
+                MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC),
+                context,
+                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+            ) as EncryptedSharedPreferences
+        } catch (retryError: Exception) {
+
+            // Both encrypted files share this one master key alias, so deleting it also leaves the
+            // other encrypted file's existing data unreadable.
+            val keyStore = KeyStore.getInstance("AndroidKeyStore")
+            // AndroidKeyStore must be loaded with a null parameter before entries can be deleted.
+            keyStore.load(null)
+            keyStore.deleteEntry(MasterKeys.AES256_GCM_SPEC.keystoreAlias)
+
+            // The file is removed again to keep the new key from meeting unreadable ciphertext.
+            context.deleteSharedPreferences(fileName)
+
+            // This retry has no catch, so a further failure propagates out of the Koin definition
+            // that requested the file.
+            EncryptedSharedPreferences.create(
+                fileName,
+                MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC),
+                context,
+                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+            ) as EncryptedSharedPreferences
+        }
     }
 }
