@@ -18,11 +18,11 @@ class AuthStorageImpl(
 ) : AuthStorage {
 
     /**
-     * The token saved here takes priority. The RedApp preferences are read only when no token is
-     * loaded from this storage. The setter writes only to this storage.
+     * The token saved here takes priority. The RedApp preferences are read only when no v3 value is
+     * stored here at all (a cleared token is stored as "null"). The setter writes only to this storage.
      */
     override var v3Token: DataApiV3Token?
-        get() = loadV3Token() ?: loadV3TokenRedApp()
+        get() = loadV3Token() ?: loadV3TokenRedApp().takeUnless { authSharedPreferences.contains(KEY_V3_TOKEN) }
         set(value) {
             authSharedPreferences.edit().putObjectAsJson(KEY_V3_TOKEN, value).apply()
         }

@@ -38,13 +38,14 @@ class AuthStorageImpl(
         .apply()
 
     /**
-     * A saved v3 token wins; otherwise one is built from the second store, needing both access
-     * token and signature non-empty, with 0L as the second field.
+     * A saved v3 token wins; only when no v3 value is stored at all is one built from the second
+     * store, needing both access token and signature non-empty, with 0L as the second field.
      */
     override fun getV3Token(): DataApiV3Token? = authSharedPreferences
         .getObjectFromJson(V3_TOKEN, DataApiV3Token::class.java)
         ?: authSharedPreferencesRedApp
-            .getString(ACCESS_TOKEN_RED_APP, null)
+            .takeUnless { authSharedPreferences.contains(V3_TOKEN) }
+            ?.getString(ACCESS_TOKEN_RED_APP, null)
             ?.takeIf { it.isNotEmpty() }
             ?.let { accessToken ->
                 authSharedPreferencesRedApp
