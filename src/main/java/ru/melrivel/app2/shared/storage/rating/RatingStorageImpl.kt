@@ -53,13 +53,12 @@ class RatingStorageImpl(
         dataStore.edit { it[popupCountShow] = value }
     }
 
-    // A missing rate date also counts as rated
+    // A missing rate date counts as not rated
     override suspend fun wasRated(): Boolean =
-        dataStore.data.map { it[rateDate] != 0L }.first()
+        dataStore.data.map { (it[rateDate] ?: 0L) != 0L }.first()
 
     /**
-     * Only a stored 0 makes wasRated() return false, because a missing key compares null with 0L
-     * and yields true.
+     * A stored 0 or a missing key makes wasRated() return false.
      */
     override suspend fun setRateDate(value: Long) {
         dataStore.edit { it[rateDate] = value }
