@@ -56,7 +56,7 @@ abstract class BaseSuggestFragment<R, VM : SuggestViewModel<R>, VB : a>
         // jump and the watcher doesn't fire needlessly.
         viewModel.suggestTextLiveData.value.let {
             val input = getEditText().text.toString()
-            if (it != input) getEditText().setText(it)
+            if ((it ?: "") != input) getEditText().setText(it)
         }
     }
 
