@@ -17,15 +17,17 @@ class TakePhotoActivityResultContract : ActivityResultContract<String, Uri?>() {
      * first target.
      */
     private var uri: Uri? = null
+    private var file: File? = null
 
     private fun createImageFile(context: Context) {
-        // The file is created before capture and stays on disk even when the user cancels.
+        // The file is created before capture and is deleted again when the user cancels.
         val file = File.createTempFile(
             "JPEG_" + Date().time,
             ".jpg",
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
         )
         // The authority must match the FileProvider declared as the package name plus ".provider".
+        this.file = file
         uri = FileProvider.getUriForFile(context, context.packageName + ".provider", file)
     }
     override fun createIntent(context: Context, input: String): Intent = Intent(
@@ -39,5 +41,8 @@ class TakePhotoActivityResultContract : ActivityResultContract<String, Uri?>() {
     /**
      * With EXTRA_OUTPUT the camera returns no data, so the stored uri serves as the result.
      */
-    override fun parseResult(resultCode: Int, intent: Intent?): Uri? = if (resultCode != Activity.RESULT_OK) null else uri
+    override fun parseResult(resultCode: Int, intent: Intent?): Uri? = if (resultCode != Activity.RESULT_OK) {
+        file?.delete()
+        null
+    } else uri
 }
