@@ -34,8 +34,8 @@ class UpdateFilterByQueryParamsUseCase(repos: FilterRepository) :
             this["industry_ids"]?.parseFilterDataIds()?.apply { applyFilterUpdate(filter, industryIdsUpdate(this)) }
             this["schedule_ids"]?.parseFilterDataIds()?.apply { applyFilterUpdate(filter, scheduleIdsUpdate(this)) }
             this["experience_ids"]?.parseFilterDataIds()?.apply { applyFilterUpdate(filter, experienceIdsUpdate(this)) }
-            // toBoolean yields false for anything but a case-insensitive "true", so this never
-            // returns null and every present flag is applied.
+            // A value other than a case-insensitive "true" or "false" yields null, so that flag is
+            // left untouched.
             this["disallow_relocation"]?.parseBooleanOrNull()?.apply { applyFilterUpdate(filter, disallowRelocationUpdate(this)) }
             this["has_phone"]?.parseBooleanOrNull()?.apply { applyFilterUpdate(filter, hasPhoneUpdate(this)) }
             this["is_employers_only"]?.parseBooleanOrNull()?.apply { applyFilterUpdate(filter, employersOnlyUpdate(this)) }
@@ -110,7 +110,11 @@ class UpdateFilterByQueryParamsUseCase(repos: FilterRepository) :
             }
         }
 
-        private fun String.parseBooleanOrNull(): Boolean? = this.toBoolean()
+        private fun String.parseBooleanOrNull(): Boolean? = when {
+            this.equals("true", true) -> true
+            this.equals("false", true) -> false
+            else -> null
+        }
 
         /**
          * If filter.filters is null, a new Filter is created, updated and assigned, so later

@@ -286,11 +286,13 @@ class UpdateFilterByQueryParamsUseCase(
     }
 
     /**
-     * Only "true" in any letter case gives true; every other string gives false.
+     * "true" or "false" in any letter case gives that value; every other string gives null.
      */
     private fun String.parseBoolean(): Boolean? {
-        return runCatching {
-            toBoolean()
-        }.getOrNull()
+        return when {
+            equals("true", ignoreCase = true) -> true
+            equals("false", ignoreCase = true) -> false
+            else -> null
+        }
     }
 }
