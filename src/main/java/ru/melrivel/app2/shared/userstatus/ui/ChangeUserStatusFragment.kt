@@ -70,9 +70,6 @@ internal class ChangeUserStatusFragment : BaseVMFragment<ChangeUserStatusViewMod
                 RectOffsetDecoration(bottom = resources.getDimensionPixelSize(R.dimen.divider_size))
             )
         }
-        binding.rvStatuses.addItemDecoration(
-            RectOffsetDecoration(bottom = resources.getDimensionPixelSize(R.dimen.divider_size))
-        )
         // Resume creation shows "done" on the button, and every other source shows "apply".
         binding.abAction.text = getString(
             if (args.source == UserStatusSource.CREATE_RESUME) {
