@@ -168,7 +168,7 @@ class NewVacancyCallBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 // The phone is inserted into the tel scheme format string from resources to build
                 // the dialer URI.
-                data = Uri.parse(String.format(getString(R.string.phone_tel_scheme), phone))
+                data = Uri.parse(String.format(getString(R.string.call_tel_uri), phone))
             }
 
         // ACTION_DIAL only opens the dialer with the number filled in. If no app handles it, a

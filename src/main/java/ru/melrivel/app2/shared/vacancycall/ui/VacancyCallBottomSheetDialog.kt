@@ -58,9 +58,8 @@ class VacancyCallBottomSheetDialog : BaseComposeBottomSheetDialogFragment() {
                     // NEW_TASK lets the dialer open as its own task, separate from this app's back
                     // stack.
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    // The string resource is a format pattern, and the raw phone is substituted
-                    // into it to build the dial URI passed to ACTION_DIAL.
-                    data = Uri.parse(getString(R.string.detail_phone_call_title).format(phone))
+                    // The raw phone is placed into a telephone URI that is passed to ACTION_DIAL.
+                    data = Uri.fromParts("tel", phone.toString(), null)
                 }
                 try {
                     // The app catches the case where no activity handles ACTION_DIAL and shows a
