@@ -54,7 +54,7 @@ class VacancyItemViewModelImpl(
 
     override fun onVacancyClick() {
         logEvent("VACANCY-PREVIEW_CLICK_VACANCY", vacancy.id, searchId)
-        vacancySnippetCoordinator.showVacancy(vacancy, searchId)
+        vacancySnippetCoordinator.showVacancy(vacancy, searchId.orEmpty())
     }
 
     override fun onCallClick() {
