@@ -95,6 +95,7 @@ internal class VacancyBindDataWrapper(
         // Any observer registered by an earlier bind is removed first, otherwise each bind would
         // add another observer to the owner's lifecycle and old bindings would keep receiving
         // resume and pause events.
+        removeObservers()
         if (::lifecycleObserver.isInitialized) lifecycleOwner.lifecycle.removeObserver(lifecycleObserver)
         lifecycleObserver = object : LifecycleObserver {
             // LiveData observers are attached on resume and detached on pause, so the snippet only
@@ -135,6 +136,8 @@ internal class VacancyBindDataWrapper(
     fun unbind(view: View) {
         val binding = ItemVacancySnippetBinding.bind(view)
         binding.rvTags.removeOnScrollListener(tagsScrollListener)
+        removeObservers()
+        if (::lifecycleObserver.isInitialized) lifecycleOwner.lifecycle.removeObserver(lifecycleObserver)
     }
 
     private fun removeObservers() {
