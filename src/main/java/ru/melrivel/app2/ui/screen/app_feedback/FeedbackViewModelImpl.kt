@@ -26,7 +26,7 @@ class FeedbackViewModelImpl(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { isLoading().value = true }
-            .doOnDispose { isLoading().value = false }
+            .doFinally { isLoading().value = false }
             .subscribeBy(
                 onSuccess = {
                     isDone.value = true
