@@ -32,11 +32,11 @@ class CompanySizeFragment : ScreenOpenDetectorFragment<CompanySizeFragmentViewMo
 
     private fun initList() {
         recycler.adapter = adapter
-        viewModel.listData.observe(this, Observer { list ->
+        viewModel.listData.observe(viewLifecycleOwner, Observer { list ->
             val items = list.map { data -> ItemCompanySize(data, this::onItemClick) }
             adapter.replaceWithDiffUtil(items, true)
         })
-        viewModel.isLoading().observe(this, Observer { isLoading ->
+        viewModel.isLoading().observe(viewLifecycleOwner, Observer { isLoading ->
             if (isLoading) {
                 progress.show()
             } else {
