@@ -3,6 +3,7 @@ package ru.melrivel.app2.ui.screen.company_size.fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import ru.melrivel.app2.components.models.filter.DataFilter
 import ru.melrivel.app2.components.models.filter.companysize.DataFilterCompanySize
@@ -18,6 +19,7 @@ class CompanySizeFragmentViewModelImpl(
 
     private var companySizes: MutableList<DataFilterCompanySize>? = null
     private var dataFilter: DataFilter? = null
+    private var dictionaryDisposable: Disposable? = null
 
     override val listData: MutableLiveData<List<DataFilterCompanySize>> by lazy {
         MutableLiveData<List<DataFilterCompanySize>>()
@@ -33,6 +35,7 @@ class CompanySizeFragmentViewModelImpl(
     override fun onCleared() {
         super.onCleared()
         filterHandler.filterData.removeObserver(filterObserver)
+        dictionaryDisposable?.dispose()
     }
 
     init {
@@ -40,7 +43,7 @@ class CompanySizeFragmentViewModelImpl(
         // view model stays referenced by filterData.
         filterHandler.filterData.observeForever(filterObserver)
         isLoading().value = true
-        dictionaryUseCase.getCompanySizesDictionary()
+        dictionaryDisposable = dictionaryUseCase.getCompanySizesDictionary()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
