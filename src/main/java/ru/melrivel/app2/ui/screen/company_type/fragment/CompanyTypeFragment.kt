@@ -33,7 +33,7 @@ class CompanyTypeFragment : ScreenOpenDetectorFragment<CompanyTypeFragmentViewMo
         view!!.recycler.adapter = adapter
         // Every emission rebuilds all rows and lets the diff update only changed ones; each row's
         // click callback goes through onItemClick to the view model.
-        viewModel.getListData().observe(this, Observer { listItem ->
+        viewModel.getListData().observe(viewLifecycleOwner, Observer { listItem ->
             adapter.replaceWithDiffUtil(listItem.map {
                 ItemTypeCompany(
                     it,
@@ -43,7 +43,7 @@ class CompanyTypeFragment : ScreenOpenDetectorFragment<CompanyTypeFragmentViewMo
         })
         // Hidden with gone so the progress view frees its layout space instead of staying
         // invisible.
-        viewModel.isLoading().observe(this, Observer { loading ->
+        viewModel.isLoading().observe(viewLifecycleOwner, Observer { loading ->
             if (loading) {
                 view!!
                     .progress.show()
