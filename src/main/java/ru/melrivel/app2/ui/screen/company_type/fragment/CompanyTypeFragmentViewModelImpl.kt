@@ -3,6 +3,7 @@ package ru.melrivel.app2.ui.screen.company_type.fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import ru.melrivel.app2.components.models.filter.DataFilter
 import ru.melrivel.app2.components.models.filter.typecompany.DataFilterTypeCompany
@@ -23,6 +24,8 @@ class CompanyTypeFragmentViewModelImpl(
 
     internal var dataFilter: DataFilter? = null
 
+    private var dictionaryDisposable: Disposable? = null
+
     /**
      * Kept in one lazy field so the same instance is both added and removed.
      */
@@ -41,7 +44,7 @@ class CompanyTypeFragmentViewModelImpl(
 
         isLoading().value = true
 
-        dictionaryUseCase.companyTypeDictionary
+        dictionaryDisposable = dictionaryUseCase.companyTypeDictionary
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onSuccess = {
@@ -67,6 +70,7 @@ class CompanyTypeFragmentViewModelImpl(
         // this removal the handler would keep this view model and keep calling it after it is
         // cleared.
         filterHandler.filterData.removeObserver(filterObserver)
+        dictionaryDisposable?.dispose()
     }
 
     override fun onItemClick(position: Int) {
