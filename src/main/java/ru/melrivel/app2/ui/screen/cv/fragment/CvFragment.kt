@@ -167,6 +167,8 @@ class CvFragment : BaseVMFragment<CvFragmentViewModel, FragmentCvBinding>() {
                 if (!it.isNullOrEmpty()) {
                     linkAvatarContainer = it
                     loadAvatar(linkAvatarContainer)
+                } else {
+                    linkAvatarContainer = ""
                 }
             }
 
@@ -358,6 +360,8 @@ class CvFragment : BaseVMFragment<CvFragmentViewModel, FragmentCvBinding>() {
             }
 
             deleteAvatar.setOnClickListener {
+                // The uploaded link is dropped too, so the reloaded CV without a photo shows none.
+                linkAvatarContainer = ""
                 viewModel.deleteAvatar()
                 dialog?.cancel()
             }
