@@ -265,6 +265,8 @@ class CvFragmentViewModelImpl(
                             validateList.joinToString("\n"),
                     listOf()
                 )
+        } else if (cvViewModelData.cvId == null || cvViewModelData.cvId == -1) {
+            sendPublishResume()
         } else {
             isLoading.value = true
             // This branch runs only when every local field is filled. It requires cvId to be
@@ -722,10 +724,9 @@ class CvFragmentViewModelImpl(
                                 sendAnalyticsCreateCvAfterRegistration(resumeId)
                                 sendAnalyticsSuccessRespondAfterRegistration()
                             }
-                            // vacancyId is null here when no response was sent. Posting it still
-                            // triggers switchMap, which calls the motivation scenario with that
-                            // value.
-                            responseToVacancy.value = vacancyId
+                            // vacancyId is null here when no response was sent. Only a non-null
+                            // id is posted, which triggers switchMap and the motivation scenario.
+                            vacancyId?.let { responseToVacancy.value = it }
                         }
                     }
                 }
