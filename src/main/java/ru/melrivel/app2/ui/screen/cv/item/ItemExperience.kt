@@ -51,6 +51,7 @@ class ItemExperience(
                 )
 
                 textViewPeriod.text = date
+                textViewPeriod.visibility = View.VISIBLE
 
             } else if (dataExperience.dateFrom != null) {
                 val date =
@@ -65,10 +66,11 @@ class ItemExperience(
                     )
 
                 textViewPeriod.text = date
+                textViewPeriod.visibility = View.VISIBLE
 
             } else {
-                // Neither branch above sets the period visible again, so a view hidden here stays
-                // hidden when reused.
+                // Both branches above set the period visible again, so a view hidden here is shown
+                // again when reused.
                 textViewPeriod.visibility = View.GONE
             }
 
