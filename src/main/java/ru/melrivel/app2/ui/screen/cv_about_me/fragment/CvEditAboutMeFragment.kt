@@ -47,7 +47,7 @@ class CvEditAboutMeFragment : ScreenOpenDetectorFragment<CvEditAboutMeViewModel>
         super.onViewCreated(view, savedInstanceState)
         // While loading, the content group is hidden and the progress bar shown; when loading
         // ends, the reverse.
-        viewModel.isLoading.observe(this, {
+        viewModel.isLoading.observe(viewLifecycleOwner, {
             if (it) {
                 requireView().findViewById<Group>(R.id.content).hide(true)
                 requireView().findViewById<ProgressBar>(R.id.progress).show()
@@ -58,10 +58,10 @@ class CvEditAboutMeFragment : ScreenOpenDetectorFragment<CvEditAboutMeViewModel>
         })
         // A null value becomes an empty string so the field is cleared rather than left holding
         // stale text.
-        viewModel.listData.observe(this, { result ->
+        viewModel.listData.observe(viewLifecycleOwner, { result ->
             updateAboutMe(result ?: "")
         })
-        viewModel.isUpdate.observe(this, { options ->
+        viewModel.isUpdate.observe(viewLifecycleOwner, { options ->
             updateResult(options)
         })
         requireView().findViewById<MaterialButton>(R.id.button_save).setOnClickListener {
