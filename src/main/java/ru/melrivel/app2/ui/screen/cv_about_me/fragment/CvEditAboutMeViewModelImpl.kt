@@ -65,6 +65,7 @@ class CvEditAboutMeViewModelImpl(
     }
 
     override fun saveAboutMe(aboutMe: String) {
+        if (isLoading.value == true) return
         saveRequest(aboutMe)
     }
 
@@ -82,6 +83,7 @@ class CvEditAboutMeViewModelImpl(
         // With no CV in the handler nothing is sent and no callback fires.
         if (editCvHandler.cvData.value != null) {
             val data = editCvHandler.cvData.value!!.toFullCvRequest(aboutMeStr)
+            isLoading.value = true
             compositeDisposable +=
                     cvUseCase.editCv(editCvHandler.cvData.value?.id!!, data)
                             .subscribeOn(Schedulers.io())
@@ -130,6 +132,7 @@ class CvEditAboutMeViewModelImpl(
     fun createCv(aboutMeStr: String) {
         if (editCvHandler.cvData.value != null) {
             val data: ApiV3CreateCvRequest = editCvHandler.cvData.value!!.toFullCvRequest(aboutMeStr)
+            isLoading.value = true
             compositeDisposable +=
                     cvUseCase.createCv(data)
                             .subscribeOn(Schedulers.io())

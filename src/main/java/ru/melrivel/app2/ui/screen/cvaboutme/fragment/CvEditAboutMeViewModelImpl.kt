@@ -68,6 +68,7 @@ internal class CvEditAboutMeViewModelImpl(
     }
 
     override fun saveAboutMe(aboutMe: String) {
+        if (isLoading.value == true) return
         saveRequest(aboutMeStr = aboutMe)
     }
 
@@ -87,6 +88,7 @@ internal class CvEditAboutMeViewModelImpl(
                 val request = this.value?.toFullCvRequest(aboutMeStr)
                 // The null check above makes both non-null assertions hold, since toFullCvRequest
                 // is called on a non-null value.
+                isLoading.value = true
                 compositeDisposable += cvUseCase.editCv(this.value?.id!!, request!!)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -122,6 +124,7 @@ internal class CvEditAboutMeViewModelImpl(
         editCvHandler.cvData.apply {
             if(this.value != null) {
                 val request = this.value?.toFullCvRequest(aboutMeStr)
+                isLoading.value = true
                 compositeDisposable += cvUseCase.createCv(request!!)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
