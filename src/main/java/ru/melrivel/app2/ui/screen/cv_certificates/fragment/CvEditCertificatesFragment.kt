@@ -60,15 +60,15 @@ class CvEditCertificatesFragment : ScreenOpenDetectorFragment<CvEditCertificates
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.cvDataCertificate.observe(this, Observer {
+        viewModel.cvDataCertificate.observe(viewLifecycleOwner, Observer {
             val data = it as DataCvCertificate?
             initFields(data)
         })
-        viewModel.linkFile.observe(this, Observer {
+        viewModel.linkFile.observe(viewLifecycleOwner, Observer {
             val link = it as String
             setLink(link)
         })
-        viewModel.isUpdate.observe(this, Observer {
+        viewModel.isUpdate.observe(viewLifecycleOwner, Observer {
             val result = it as Boolean
             updateResult(result)
         })
@@ -175,8 +175,13 @@ class CvEditCertificatesFragment : ScreenOpenDetectorFragment<CvEditCertificates
                     // is caught below, so that case is not handled here.
                     val inputStream = activity?.contentResolver?.openInputStream(data.data!!)
                     val file = File(data.data!!.path)
+                    val bytes = inputStream!!.use { getFileDataFromDrawable(it) }
+                    if (bytes == null) {
+                        Toast.makeText(activity, "Ошибка открытия файла", Toast.LENGTH_LONG).show()
+                        return
+                    }
                     val requestBody =
-                        getFileDataFromDrawable(inputStream!!)!!.toRequestBody("multipart/form-data".toMediaTypeOrNull())
+                        bytes.toRequestBody("multipart/form-data".toMediaTypeOrNull())
                     // The part is named "file" and takes its filename from the URI path's last
                     // segment, not from a display name resolved through the content resolver.
                     val fileToUpload =
