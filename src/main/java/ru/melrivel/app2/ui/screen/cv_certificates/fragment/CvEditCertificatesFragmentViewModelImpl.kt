@@ -84,6 +84,7 @@ class CvEditCertificatesFragmentViewModelImpl(
                 onError = {
                     isLoading.value = false
                     Log.e("CV_LOAD_FILE_ERR->", "------------->${it.message}")
+                    apiV3Error.value = ApiErrorProcessor.extractV3CvError(it)
                 },
                 onSuccess = {
                     isLoading.value = false
