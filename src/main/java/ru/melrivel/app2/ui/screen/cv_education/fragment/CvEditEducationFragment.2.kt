@@ -93,7 +93,7 @@ class CvEditEducationFragment : ScreenOpenDetectorFragment<CvEditEducationFragme
         // level dialog as soon as the screen appears.
         requireView().findViewById<ConstraintLayout>(R.id.root).requestFocus()
 
-        viewModel.listData.observe(this, Observer { v ->
+        viewModel.listData.observe(viewLifecycleOwner, Observer { v ->
             educationTypes.clear()
             educationTypes.addAll(v)
             // The array is rebuilt on every emission and kept index-aligned with educationTypes,
@@ -106,13 +106,13 @@ class CvEditEducationFragment : ScreenOpenDetectorFragment<CvEditEducationFragme
             viewModel.loadEducation(idCertific)
         })
 
-        viewModel.cvDataEducation.observe(this, Observer { dataCvEducation -> initFields(dataCvEducation) })
+        viewModel.cvDataEducation.observe(viewLifecycleOwner, Observer { dataCvEducation -> initFields(dataCvEducation) })
 
-        viewModel.isUpdate.observe(this, Observer { bool -> updateResult(bool) })
+        viewModel.isUpdate.observe(viewLifecycleOwner, Observer { bool -> updateResult(bool) })
 
         // The progress bar and the form are never visible together. hide(true) is applied to
         // whichever one is inactive.
-        viewModel.isLoading.observe(this, Observer { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer { isLoading ->
             if (isLoading) {
                 requireView().findViewById<ProgressBar>(R.id.progress).show()
                 requireView().findViewById<NestedScrollView>(R.id.scroll_filter).hide(true)
@@ -124,21 +124,21 @@ class CvEditEducationFragment : ScreenOpenDetectorFragment<CvEditEducationFragme
 
         // The analytics event is logged for each emission of the result. A failure with details is
         // also logged through isErrorSaveEducation.
-        viewModel.isSuccessSaveEducation.observe(this, Observer { isSuccess ->
+        viewModel.isSuccessSaveEducation.observe(viewLifecycleOwner, Observer { isSuccess ->
             if (isSuccess)
                 viewModel.analyticsManager.logSimpleEvent("success_education")
             else
                 viewModel.analyticsManager.logSimpleEvent("fail_education")
         })
 
-        viewModel.isErrorSaveEducation.observe(this, Observer { error ->
+        viewModel.isErrorSaveEducation.observe(viewLifecycleOwner, Observer { error ->
             viewModel.analyticsManager.logEvent(
                 "fail_education",
                 "error" to "${error.code}:${error.message}"
             )
         })
 
-        viewModel.fillingErrorsData.observe(this, Observer { errors ->
+        viewModel.fillingErrorsData.observe(viewLifecycleOwner, Observer { errors ->
             onFillingErrorOccurred(errors)
         })
 
@@ -394,10 +394,10 @@ class CvEditEducationFragment : ScreenOpenDetectorFragment<CvEditEducationFragme
                 educationTypeArray
             ) { _, which ->
                 requireView().findViewById<TextInputEditText>(R.id.field_level_of_education).setText(educationTypes[which].name)
-                // This comparison is case-sensitive, unlike the ignoreCase checks in the text
-                // watcher and initFields. The watcher on the level field runs when setText above
+                // This comparison ignores case, like the checks in the text watcher and
+                // initFields. The watcher on the level field runs when setText above
                 // changes the text, and it sets the hints again.
-                if (educationTypes[which].name.equals("среднее")) {
+                if (educationTypes[which].name.equals("среднее", true)) {
                     requireView().findViewById<TextInputLayout>(R.id.til_place_education_cv).hint = getString(R.string.cv_place_education_hint)
                     requireView().findViewById<TextInputLayout>(R.id.til_specialty_cv).hint = getString(R.string.cv_specialty_hint)
                 } else {
