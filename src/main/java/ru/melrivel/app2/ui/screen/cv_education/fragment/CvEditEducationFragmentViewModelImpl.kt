@@ -46,6 +46,7 @@ class CvEditEducationFragmentViewModelImpl(
 
     private var vacancyId = -1
     private var isSendAnalytics = false
+    private var createdCvId: Long? = null
 
     init {
         // observeForever is not tied to a lifecycle, so onCleared must remove this observer to
@@ -64,7 +65,7 @@ class CvEditEducationFragmentViewModelImpl(
                     isLoading().value = false
                     listData.value = it.map { dic -> dic.toDataModel() }
                 }
-            )
+            ).let { compositeDisposable += it }
     }
 
     override fun saveParams(vacancyId: Int, isSendAnalytics: Boolean) {
@@ -194,6 +195,7 @@ class CvEditEducationFragmentViewModelImpl(
                         if (it.response.error == null || (!it.response.error?.entries.isNullOrEmpty() && it.response.error?.entries?.first()?.value.toString() == "false")) {
                             // The new CV's id from the response meta is passed so the handler
                             // reloads the just-created CV.
+                            createdCvId = it.response.meta?.id?.toLong()
                             editCvHandler.updateCvById(it.response.meta?.id)
                             isUpdate.value = true
                             isSuccessSaveEducation.value = true
@@ -267,7 +269,7 @@ class CvEditEducationFragmentViewModelImpl(
 
     private fun sendAnalyticsCreateCvSuccess() {
         val vacancyId = vacancyId
-        val cvId = cvData.value?.id ?: -1L
+        val cvId = cvData.value?.id ?: createdCvId ?: -1L
 
         if (isSendAnalytics && vacancyId > 0 && cvId > 0) {
             CvFragment.sendAnalyticsCreateResumeSuccess(abTestAnalyticsManager, vacancyId, cvId.toInt())

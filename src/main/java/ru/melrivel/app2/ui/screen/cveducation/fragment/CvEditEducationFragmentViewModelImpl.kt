@@ -43,6 +43,7 @@ class CvEditEducationFragmentViewModelImpl(
     override val isErrorSaveEducation by lazy { MutableLiveData<ApiV3Error>() }
 
     private var vacancyId = -1
+    private var createdCvId: Long? = null
 
     init {
         // observeForever keeps this view model referenced by the handler until onCleared removes
@@ -202,11 +203,12 @@ class CvEditEducationFragmentViewModelImpl(
                         if (it.response?.error == null || it.response?.error?.values?.firstOrNull().toString() == "false") {
                             // The new CV id from the response meta is handed to the handler so it
                             // can load the created CV.
+                            createdCvId = it.response?.meta?.id?.toLong()
                             editCvHandler.updateCvById(it.response?.meta?.id)
                             isUpdate.value = true
                             isSuccessSaveEducation.value = true
-                            // Runs after isUpdate and isSuccessSaveEducation are set, but reads
-                            // the CV id from cvData, which may not yet hold the new id.
+                            // Runs after isUpdate and isSuccessSaveEducation are set; while cvData
+                            // does not yet hold the new id, the id from the response meta is used.
                             sendAnalyticsCreateCvSuccess()
                         } else {
                             val apiError = ApiErrorProcessor.extractV3CvError(it.response!!)
@@ -285,7 +287,7 @@ class CvEditEducationFragmentViewModelImpl(
     }
     private fun sendAnalyticsCreateCvSuccess() {
         val vacId = vacancyId
-        val cvId = cvData.value?.id ?: -1
+        val cvId = cvData.value?.id ?: createdCvId ?: -1
 
         if (isSendAnalytics && vacId > 0 && cvId > 0) {
             CvFragment.sendAnalyticsCreateResumeSuccess(analyticWrapper, vacId, cvId.toInt())
