@@ -282,12 +282,12 @@ class CvEditExperienceFragment :
 
 		// Logged on every view creation, including a return from the suggestion screens.
 		viewModel.analyticsManager.logSimpleEvent("open_workPlaces")
-		viewModel.isSuccessSaveWorkExperience.observe(this, { isSuccess ->
+		viewModel.isSuccessSaveWorkExperience.observe(viewLifecycleOwner, { isSuccess ->
 			if (isSuccess) {
 				viewModel.analyticsManager.logSimpleEvent("success_workPlaces")
 			}
 		})
-		viewModel.isErrorSaveWorkExperience.observe(this) { error ->
+		viewModel.isErrorSaveWorkExperience.observe(viewLifecycleOwner) { error ->
 			viewModel.analyticsManager.logEvent(
 				"fail_workPlaces",
 				"error" to "${error.code}:${error.message}"
