@@ -111,15 +111,15 @@ class CvEditForeignLanguageFragment :
         }
 
         viewModel.run {
-            // Observers are tied to the fragment's lifecycle rather than the view's, so each one
-            // calls requireView() at the moment a value arrives.
-            isLoading().observe(this@CvEditForeignLanguageFragment) { showLoading ->
+            // Observers are tied to the view's lifecycle, so each one calls requireView() only
+            // while the view exists.
+            isLoading().observe(viewLifecycleOwner) { showLoading ->
                 onLoadingChanged(showLoading)
             }
 
             // Each error type marks only its own field; error types not listed here are ignored
             // and leave both fields unchanged.
-            getError().observe(this@CvEditForeignLanguageFragment) { errorType ->
+            getError().observe(viewLifecycleOwner) { errorType ->
                 when (errorType) {
                     ErrorType.EMPTY_FOREIGN_LANGUAGE -> {
                         requireView().textInput_language.error =
@@ -147,7 +147,7 @@ class CvEditForeignLanguageFragment :
             }
 
             // Only a true value leaves the screen; false is ignored so the user stays on the form.
-            isAdded().observe(this@CvEditForeignLanguageFragment) {
+            isAdded().observe(viewLifecycleOwner) {
                 if (it) {
                     activity?.hideKeyboard()
                     navController?.navigateUp()
@@ -156,13 +156,13 @@ class CvEditForeignLanguageFragment :
 
             // Setting the text fires the text watchers, so any error shown on either field is
             // cleared when saved data arrives.
-            getLanguageData().observe(this@CvEditForeignLanguageFragment) {
+            getLanguageData().observe(viewLifecycleOwner) {
                 requireView().editText_language.setText(it.name)
                 requireView().editText_language_level.setText(it.level)
 
             }
 
-            getLanguagesDictionaryData().observe(this@CvEditForeignLanguageFragment) {
+            getLanguagesDictionaryData().observe(viewLifecycleOwner) {
 
                 requireView().editText_language.let { autocomplete ->
                     setupLanguageSuggestions(
@@ -173,7 +173,7 @@ class CvEditForeignLanguageFragment :
                 }
             }
 
-            getLanguageLevelsDictionaryData().observe(this@CvEditForeignLanguageFragment) {
+            getLanguageLevelsDictionaryData().observe(viewLifecycleOwner) {
 
                 requireView().editText_language_level.let { autocomplete ->
                     setupLanguageLevelSuggestions(
