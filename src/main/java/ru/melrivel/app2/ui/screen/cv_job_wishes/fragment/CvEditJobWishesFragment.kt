@@ -106,14 +106,14 @@ class CvEditJobWishesFragment : ScreenOpenDetectorFragment<CvEditJobWishesFragme
         viewModel.regionsDictionaryData.observe(this, ::onRegionsDictionaryLoaded)
 
         viewModel.savedData.observe(
-            this,
+            viewLifecycleOwner,
             {
                 navController?.navigateUp()
             }
         )
 
         viewModel.isSuccessSaveJobWishes().observe(
-            this,
+            viewLifecycleOwner,
             {
                 if (it) {
                     viewModel.analyticsManager.logSimpleEvent("success_jobWishes")
@@ -121,13 +121,13 @@ class CvEditJobWishesFragment : ScreenOpenDetectorFragment<CvEditJobWishesFragme
             }
         )
         viewModel.isErrorSaveJobWishes().observe(
-            this,
+            viewLifecycleOwner,
             { error ->
                 viewModel.analyticsManager.logEvent("fail_jobWishes", "error" to "${error.code}:${error.message}")
             }
         )
         viewModel.fillingErrorsData.observe(
-            this,
+            viewLifecycleOwner,
             {
                 if (it != null) {
                     onFillingErrorOccurred(it)
@@ -153,7 +153,7 @@ class CvEditJobWishesFragment : ScreenOpenDetectorFragment<CvEditJobWishesFragme
 
         viewModel.analyticsManager.logSimpleEvent("open_jobWishes")
 
-        viewModel.positionData.observe(this) { text ->
+        viewModel.positionData.observe(viewLifecycleOwner) { text ->
             view.findViewById<InstantAutoCompleteTextView>(R.id.field_position_cv).setText(text)
             // isCheckFields comes from the navigation arguments. When it is set, errors are reset
             // on every new position, and an empty position triggers the publish-readiness check
@@ -387,10 +387,10 @@ class CvEditJobWishesFragment : ScreenOpenDetectorFragment<CvEditJobWishesFragme
             var pay = -1
             // An empty field leaves pay at -1, so the entry preselected is the one whose
             // limitDigit is -1, if one exists. Non-numeric text, or a number too large for Int,
-            // throws from toInt().
+            // also leaves pay at -1.
             if (requireView().findViewById<TextInputEditText>(R.id.field_salary_cv).text.toString().isNotEmpty()) {
                 pay = requireView()
-                    .findViewById<TextInputEditText>(R.id.field_salary_cv).text.toString().toInt()
+                    .findViewById<TextInputEditText>(R.id.field_salary_cv).text.toString().toIntOrNull() ?: pay
             }
             // This loop does not stop at the first match, so when several entries share the same
             // limitDigit, the last one is checked.
@@ -449,9 +449,14 @@ class CvEditJobWishesFragment : ScreenOpenDetectorFragment<CvEditJobWishesFragme
                 if (requireView().findViewById<TextInputEditText>(R.id.field_salary_cv).text.isNullOrBlank()
                         .not()
                 ) {
-                    // The text is parsed without a range check, so a value outside the Int range
-                    // throws here.
-                    requireView().findViewById<TextInputEditText>(R.id.field_salary_cv).text.toString().toInt()
+                    // A value outside the Int range marks the salary field with an error and
+                    // returns without saving.
+                    requireView().findViewById<TextInputEditText>(R.id.field_salary_cv).text.toString().toIntOrNull()
+                        ?: run {
+                            requireView().findViewById<TextInputEditText>(R.id.field_salary_cv).error =
+                                "Некорректная зарплата"
+                            return
+                        }
                 } else {
                     -1
                 }

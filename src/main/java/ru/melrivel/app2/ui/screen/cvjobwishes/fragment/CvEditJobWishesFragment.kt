@@ -366,10 +366,11 @@ class CvEditJobWishesFragment : BaseVMFragment<CvEditJobWishesFragmentViewModel,
     private fun onExperienceDictionaryLoaded(salaryDictionary: List<DataSalaryDictionary>) {
         binding.fieldSalaryCv.onFocused {
             // An empty field maps to -1, the same value save() sends for "no salary", so an entry
-            // whose limitDigit is -1 is preselected. Non-digit text makes toInt throw.
+            // whose limitDigit is -1 is preselected. Non-digit text, or a number too large for
+            // Int, also maps to -1.
             var currentData: Int = binding.fieldSalaryCv.text.toString().let {
                 if (it.isEmpty()) -1
-                else it.toInt()
+                else it.toIntOrNull() ?: -1
             }
             var dataValueId: Int = -1
 
@@ -408,8 +409,14 @@ class CvEditJobWishesFragment : BaseVMFragment<CvEditJobWishesFragmentViewModel,
     private fun save() {
         requireActivity().hideKeyboard()
         // Blank salary is sent as -1. initUI shows salary 0 or below as an empty field, so such
-        // values come back as -1 after a save.
-        val salary: Int = binding.fieldSalaryCv.text?.takeIf { !it.isBlank() }?.toString()?.toInt() ?: -1
+        // values come back as -1 after a save. A value outside the Int range marks the salary
+        // field with an error and returns without saving.
+        val salary: Int = binding.fieldSalaryCv.text?.takeIf { !it.isBlank() }?.toString()?.let {
+            it.toIntOrNull() ?: run {
+                binding.fieldSalaryCv.error = "Некорректная зарплата"
+                return
+            }
+        } ?: -1
         viewModel.save(
             position = binding.fieldPositionCv.text?.takeIf { !it.isBlank() }?.toString(),
             salary = salary,
