@@ -67,6 +67,7 @@ class CvEditJobWishesFragmentViewModelImpl(
 
     private var vacancyId: Int = -1
     private var isSendAnalytics: Boolean = false
+    private var createdCvId: Long? = null
 
     // </editor-fold>
 
@@ -210,6 +211,7 @@ class CvEditJobWishesFragmentViewModelImpl(
                     )
                 }
 
+            var responseApiError: ApiV3Error? = null
             compositeDisposable += single
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap { response ->
@@ -222,6 +224,7 @@ class CvEditJobWishesFragmentViewModelImpl(
                             response.response.error?.entries?.first()?.value.toString() != "false"
                         ) {
                             val apiError = ApiErrorProcessor.extractV3CvError(response.response)
+                            responseApiError = apiError
                             // The error is published here and then again in onError, because the
                             // Single.error below is routed there.
                             apiV3Error.value = apiError
@@ -243,7 +246,7 @@ class CvEditJobWishesFragmentViewModelImpl(
                         isLoading().value = false
                         isSuccessSaveJobWishes.value = false
                         error.printStackTrace()
-                        val apiError = ApiErrorProcessor.extractV3CvError(error)
+                        val apiError = responseApiError ?: ApiErrorProcessor.extractV3CvError(error)
                         if (isNewModel) {
                             // Analytics for creation failures are only sent for new CVs; edits of
                             // existing CVs report nothing.
@@ -266,6 +269,7 @@ class CvEditJobWishesFragmentViewModelImpl(
                             if (isNewModel) {
                                 // A created CV takes its id from the response meta; an edited CV
                                 // reloads with the id the handler already has.
+                                createdCvId = it.response.meta?.id?.toLong()
                                 editCvHandler.updateCvById(it.response.meta?.id)
                             } else {
                                 editCvHandler.updateCvById()
@@ -410,6 +414,7 @@ class CvEditJobWishesFragmentViewModelImpl(
                 onError = { error ->
                     error.printStackTrace()
                     isLoading().value = false
+                    apiV3Error.value = ApiErrorProcessor.extractV3CvError(error)
                 },
                 onSuccess = { response ->
                     isLoading().value = false
@@ -458,7 +463,7 @@ class CvEditJobWishesFragmentViewModelImpl(
 
     private fun sendAnalyticsCreateCvSuccess() {
         val safeVacancyId = vacancyId
-        val safeCvId = cvData.value?.id ?: -1L
+        val safeCvId = createdCvId ?: cvData.value?.id ?: -1L
         if (isSendAnalytics && safeVacancyId > 0 && safeCvId > 0) {
             CvFragment.sendAnalyticsCreateResumeSuccess(
                 abTestAnalyticsManager, vacancyId, cvId = safeCvId.toInt()

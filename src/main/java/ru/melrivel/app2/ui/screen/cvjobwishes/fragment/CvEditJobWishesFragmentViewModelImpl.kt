@@ -42,6 +42,7 @@ class CvEditJobWishesFragmentViewModelImpl(
      * -1 stands for "no vacancy"; analytics require a positive vacancyId.
      */
     private var vacancyId: Int = -1
+    private var createdCvId: Long? = null
 
     override fun saveParams(vacancyId: Int, isSendAnalytics: Boolean) {
         this.vacancyId = vacancyId
@@ -193,19 +194,21 @@ class CvEditJobWishesFragmentViewModelImpl(
         }
 
         // A non-empty error map whose first value is "false" still counts as a successful save
+        var responseApiError: ApiV3Error? = null
         compositeDisposable += disposable.observeOn(AndroidSchedulers.mainThread())
             .flatMap {
                 // Same rule as the existing note above: a null error map, or one whose first
                 // entry's value prints as "false", passes through; any other error sets apiV3Error
-                // here and fails the chain, so onError also runs and overwrites apiV3Error with
-                // the error extracted from the thrown exception.
+                // here and fails the chain, so onError also runs and publishes the same error
+                // again rather than one extracted from the thrown exception.
                 if (it.response?.error == null ||
                     (it.response?.error?.entries?.isNotEmpty() == true &&
                             it.response?.error?.entries?.first()?.value.toString() == "false")
                 ) {
                     Single.just(it)
                 } else {
-                    apiV3Error.value = ApiErrorProcessor.extractV3CvError(it.response!!)
+                    responseApiError = ApiErrorProcessor.extractV3CvError(it.response!!)
+                    apiV3Error.value = responseApiError
                     Single.error(RuntimeException("Filling errors"))
                 }
             }
@@ -216,7 +219,7 @@ class CvEditJobWishesFragmentViewModelImpl(
                     isLoading().value = false
                     isSuccessSaveJobWishes.value = false
                     it.printStackTrace()
-                    val error = ApiErrorProcessor.extractV3CvError(it)
+                    val error = responseApiError ?: ApiErrorProcessor.extractV3CvError(it)
                     if (isCreateCv)
                         sendAnalyticsCvCreateError(error)
                     apiV3Error.value = error
@@ -232,6 +235,7 @@ class CvEditJobWishesFragmentViewModelImpl(
                         // passed on to reload it; an edited CV is reloaded by the id the handler
                         // already holds.
                         if (isCreateCv) {
+                            createdCvId = it.response?.meta?.id?.toLong()
                             editCvHandler.updateCvById(it.response?.meta?.id)
                         } else {
                             editCvHandler.updateCvById()
@@ -240,9 +244,8 @@ class CvEditJobWishesFragmentViewModelImpl(
                         isSuccessSaveJobWishes.value = true
                         savedData.call()
                         // The success event is sent for edits as well as creations; it only fires
-                        // when analytics are enabled, vacancyId is positive and the locally cached
-                        // CV has a positive id, which a CV that has just been created does not
-                        // have yet.
+                        // when analytics are enabled, vacancyId is positive and the CV id (for a
+                        // just created CV, the one from the response meta) is positive.
                         sendAnalyticsCreateCvSuccess()
 
                     } else {
@@ -425,7 +428,7 @@ class CvEditJobWishesFragmentViewModelImpl(
     }
 
     private fun sendAnalyticsCreateCvSuccess() {
-        val cvId = cvData.value?.id ?: -1L
+        val cvId = createdCvId ?: cvData.value?.id ?: -1L
         if (isSendAnalytics && vacancyId > 0 && cvId > 0) {
             CvFragment.sendAnalyticsCreateResumeSuccess(getAnalyticWrapper(), vacancyId, cvId.toInt())
         }
