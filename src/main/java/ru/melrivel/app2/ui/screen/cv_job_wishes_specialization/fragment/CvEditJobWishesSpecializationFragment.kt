@@ -32,11 +32,11 @@ internal class CvEditJobWishesSpecializationFragment
         super.onViewCreated(view, savedInstanceState)
 
         recycler.adapter = adapter
-        // Both observers are tied to the fragment itself, not the view lifecycle.
-        viewModel.isLoading().observe(this) {
+        // Both observers are tied to the view lifecycle, not the fragment itself.
+        viewModel.isLoading().observe(viewLifecycleOwner) {
             onLoadingChanged(it)
         }
-        viewModel.getListData().observe(this) {
+        viewModel.getListData().observe(viewLifecycleOwner) {
             onListLoaded(it)
         }
     }
