@@ -92,14 +92,14 @@ class CvEditLanguagesFragment : ScreenOpenDetectorFragment<CvEditLanguagesFragme
         }
 
         // Leaves the screen only once saving reports true; false keeps the user here.
-        viewModel.isSaved().observe(this, Observer {
+        viewModel.isSaved().observe(viewLifecycleOwner, Observer {
             if (it) {
                 requireView().findViewById<InstantAutoCompleteTextView>(R.id.editText_native_language).hideKeyboard()
                 navController?.navigateUp()
             }
         })
 
-        viewModel.apiV3Error.observe(this, Observer {
+        viewModel.apiV3Error.observe(viewLifecycleOwner, Observer {
             (activity)?.run {
                 // Falls back to a generic message when the error is null or has no message.
                 val text = it?.message ?: getString(R.string.error_occurred)
@@ -107,19 +107,19 @@ class CvEditLanguagesFragment : ScreenOpenDetectorFragment<CvEditLanguagesFragme
             }
         })
 
-        viewModel.foreignLanguages.observe(this, Observer {
+        viewModel.foreignLanguages.observe(viewLifecycleOwner, Observer {
             updateForeignLanguages(it)
         })
 
         // A null native language leaves whatever the user has typed untouched.
-        viewModel.nativeLanguage.observe(this, Observer {
+        viewModel.nativeLanguage.observe(viewLifecycleOwner, Observer {
             it?.let {
                 requireView().findViewById<InstantAutoCompleteTextView>(R.id.editText_native_language).setText(it.name)
             }
         })
 
         // The suggestion adapter is rebuilt each time a new dictionary arrives.
-        viewModel.languagesDictionary.observe(this, Observer {
+        viewModel.languagesDictionary.observe(viewLifecycleOwner, Observer {
             it?.let {
                 setupLanguageSuggestions(
                     requireView().findViewById<InstantAutoCompleteTextView>(R.id.editText_native_language),
@@ -129,11 +129,11 @@ class CvEditLanguagesFragment : ScreenOpenDetectorFragment<CvEditLanguagesFragme
             }
         })
 
-        viewModel.isLoading().observe(this, Observer {
+        viewModel.isLoading().observe(viewLifecycleOwner, Observer {
             onLoadingChanged(it)
         })
 
-        viewModel.error.observe(this, Observer {
+        viewModel.error.observe(viewLifecycleOwner, Observer {
             it?.let {
                 when (it) {
                     // Only native language errors are shown on the field; every other error type
