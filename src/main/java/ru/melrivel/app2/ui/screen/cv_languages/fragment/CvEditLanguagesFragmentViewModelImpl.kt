@@ -63,12 +63,12 @@ class CvEditLanguagesFragmentViewModelImpl(
         MutableLiveData<List<DataLanguage>>()
     }
 
-    override val nativeLanguage: MutableLiveData<DataLanguage?> by lazy {
-        MutableLiveData<DataLanguage?>()
+    override val nativeLanguage: MutableLiveData<DataLanguage> by lazy {
+        MutableLiveData<DataLanguage>()
     }
 
-    override val languagesDictionary: MutableLiveData<List<DataDictionaryLanguage>?> by lazy {
-        MutableLiveData<List<DataDictionaryLanguage>?>()
+    override val languagesDictionary: MutableLiveData<List<DataDictionaryLanguage>> by lazy {
+        MutableLiveData<List<DataDictionaryLanguage>>()
     }
 
 
@@ -238,7 +238,7 @@ class CvEditLanguagesFragmentViewModelImpl(
         if (cv==null) return
         isLoading().value = true
         // The two dictionaries are zipped, so initLanguages runs only when both have arrived. A
-        // failure in either one only stops the loading indicator.
+        // failure in either one stops the loading indicator and shows the error.
         getCompositeDisposable() += dictionaryUseCase.getLanguagesDictionary()
             .zipWith(dictionaryUseCase.getLanguageLevelsDictionary())
             .observeOn(AndroidSchedulers.mainThread())
@@ -246,6 +246,7 @@ class CvEditLanguagesFragmentViewModelImpl(
                 onError = {
                     it.printStackTrace()
                     isLoading().value = false
+                    getApiV3Error().value = ApiErrorProcessor.extractV3CvError(it)
                 },
                 onSuccess = {
                     editCvLanguagesHandler.initLanguages(it.first, it.second)
