@@ -222,13 +222,13 @@ class CvEditPersonalDataFragment :
         }
         with(viewModel) {
             isLoading.observe(
-                this@CvEditPersonalDataFragment,
+                viewLifecycleOwner,
                 { isLoading ->
                     onLoadingChanged(isLoading)
                 }
             )
             cvData.observe(
-                this@CvEditPersonalDataFragment,
+                viewLifecycleOwner,
                 { cvData ->
                     if (viewUpdateNeeded) {
                         onCvInfoLoaded(cvData)
@@ -246,39 +246,39 @@ class CvEditPersonalDataFragment :
                 }
             )
             cvCitizenshipData.observe(
-                this@CvEditPersonalDataFragment,
+                viewLifecycleOwner,
                 { cvCitizenshipChanged ->
                     onCvCitizenshipChanged(cvCitizenshipChanged)
                 }
             )
             cvRegionData.observe(
-                this@CvEditPersonalDataFragment,
+                viewLifecycleOwner,
                 { cvRegionChanged ->
                     onCvRegionChanged(cvRegionChanged)
                 }
             )
             cvMetroStationsData.observe(
-                this@CvEditPersonalDataFragment,
+                viewLifecycleOwner,
                 { metroStations ->
                     onMetroStationsChanged(metroStations)
                 }
             )
             countriesDictionaryData.observe(
-                this@CvEditPersonalDataFragment,
+                viewLifecycleOwner,
                 { countries ->
                     onCountriesDictionaryLoaded(countries)
                 }
             )
             savedData.observe(
-                this@CvEditPersonalDataFragment,
+                viewLifecycleOwner,
                 {
                     navController?.navigateUp()
                 }
             )
-            isSuccessSavePersonalData.observe(this@CvEditPersonalDataFragment){success ->
+            isSuccessSavePersonalData.observe(viewLifecycleOwner){success ->
                 if (success) analyticsManager.logSimpleEvent("success_profileWindow")
             }
-            isErrorSavePersonalData.observe(this@CvEditPersonalDataFragment){error ->
+            isErrorSavePersonalData.observe(viewLifecycleOwner){error ->
                 analyticsManager.logEvent(
                     "fail_profileWindow",
                     "error" to "${error.code}:${error.message}"
@@ -286,7 +286,7 @@ class CvEditPersonalDataFragment :
             }
             // A null error map is ignored. Otherwise every known field is reassigned, so fields
             // missing from the map have their errors cleared.
-            fillingErrorsData.observe(this@CvEditPersonalDataFragment) { hm ->
+            fillingErrorsData.observe(viewLifecycleOwner) { hm ->
                 hm?.let { nonNullErrors -> onFillingErrorOccurred(errors = nonNullErrors) }
             }
         }
@@ -357,8 +357,9 @@ class CvEditPersonalDataFragment :
                 .setText(it)
         }
 
+        genderLastSelectedPosition = if (cvData.isMale == 1) 0 else 1
         requireView().findViewById<SegmentedControl>(R.id.segmentedControl_gender)
-            .setSelectedSegment(if (cvData.isMale == 1) 0 else 1)
+            .setSelectedSegment(genderLastSelectedPosition)
 
         requireView().findViewById<SwitchCompat>(R.id.switch_married)
             .setChecked(cvData.isMarried == 1)
