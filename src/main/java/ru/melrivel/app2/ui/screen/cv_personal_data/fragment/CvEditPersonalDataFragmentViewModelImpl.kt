@@ -37,6 +37,7 @@ class CvEditPersonalDataFragmentViewModelImpl(
 
     private var isSendAnalytics: Boolean = false
     private var vacancyId: Int = -1
+    private var savedCvId: Long? = null
 
     override val cvData: MutableLiveData<DataFullCv> by lazy { MutableLiveData() }
     override val cvRegionData: MutableLiveData<DataDictionaryRegion> by lazy { MutableLiveData() }
@@ -171,6 +172,9 @@ class CvEditPersonalDataFragmentViewModelImpl(
                             isLoading.value = false
                         }
                     }
+                    if (data.first == null) {
+                        isLoading.value = false
+                    }
                 }
             )
     }
@@ -205,9 +209,6 @@ class CvEditPersonalDataFragmentViewModelImpl(
                         }
                 }
             )
-        // Runs right after the metro request is subscribed, before it finishes, so the loading
-        // flag is cleared at once and set false again when the request completes.
-        isLoading.value = false
     }
 
     override fun savePersonalData(
@@ -309,9 +310,8 @@ class CvEditPersonalDataFragmentViewModelImpl(
                         editCvHandler.updateCvById(it.response.meta?.id)
                         isSuccessSavePersonalData.value = true
                         savedData.call()
-                        // Analytics here read cvData, which holds the pre-save CV until the
-                        // handler re-emits, so a new CV usually still has a null id and the event
-                        // is skipped.
+                        // Analytics here use the id from the response meta, falling back to cvData.
+                        savedCvId = it.response.meta?.id?.toLong()
                         sendAnalyticsCreateCvSuccess()
                     }
                 }
@@ -378,6 +378,10 @@ class CvEditPersonalDataFragmentViewModelImpl(
                 },
                 onError = {
                     it.printStackTrace()
+                    apiV3Error.value = ApiV3Error(
+                        "",
+                        App.appContext.getString(R.string.error_occurred)
+                    )
                     isLoading.value = false
                 }
             )
@@ -429,7 +433,7 @@ class CvEditPersonalDataFragmentViewModelImpl(
 
     private fun sendAnalyticsCreateCvSuccess() {
         val vacancyId = vacancyId
-        val cvId = cvData.value?.id ?: -1L
+        val cvId = savedCvId ?: cvData.value?.id ?: -1L
 
         if (
             isSendAnalytics
