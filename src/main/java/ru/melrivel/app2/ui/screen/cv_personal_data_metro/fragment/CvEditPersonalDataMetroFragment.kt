@@ -71,16 +71,16 @@ class CvEditPersonalDataMetroFragment :
         }
 
         // Each new list fully replaces the adapter contents.
-        viewModel.listData.observe(this, Observer {
+        viewModel.listData.observe(viewLifecycleOwner, Observer {
             adapter.replaceWithDiffUtil(it, true)
             adapter.notifyDataSetChanged()
         })
 
-        viewModel.isLoading().observe(this, Observer { isLoading ->
+        viewModel.isLoading().observe(viewLifecycleOwner, Observer { isLoading ->
             onLoadingChanged(isLoading)
         })
 
-        viewModel.selectedMetroStationData.observe(this, Observer { data ->
+        viewModel.selectedMetroStationData.observe(viewLifecycleOwner, Observer { data ->
             onSelectedMetroStationsChanged(data)
         })
     }
