@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 
 import ru.melrivel.app2.components.models.filter.metrostation.DataMetroStation
@@ -37,6 +38,8 @@ class CvEditPersonalDataMetroFragmentViewModelImpl(
             syncFilterAndListData()
         }
     }
+
+    private var metroStationsDisposable: Disposable? = null
 
     private var dataMetroStationList: List<DataMetroStation>? = arrayListOf()
     private val expandedBranchIdSet = mutableSetOf<Int>()
@@ -190,7 +193,7 @@ class CvEditPersonalDataMetroFragmentViewModelImpl(
 
         // Without a selected region no request is made, and isLoading stays true.
         editCvPersonalDataHandler.region.value?.id?.let { regionId ->
-            dictionaryUseCase
+            metroStationsDisposable = dictionaryUseCase
                 .getMetroStations(regionId.toInt())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
@@ -207,5 +210,6 @@ class CvEditPersonalDataMetroFragmentViewModelImpl(
     override fun onCleared() {
         super.onCleared()
         editCvPersonalDataHandler.cvPersonalDataMetroStationsData.removeObserver(cvMetroStationsObserver)
+        metroStationsDisposable?.dispose()
     }
 }
