@@ -42,8 +42,8 @@ class CvEditPortfolioFragment : ScreenOpenDetectorFragment<CvEditPortfolioFragme
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        vacancyId = arguments?.getInt("is_send_ab_analytics", -1) ?: -1
-        isSendAnalytics = arguments?.getBoolean("vacancy_id", false) ?: false
+        vacancyId = arguments?.getInt("vacancy_id", -1) ?: -1
+        isSendAnalytics = arguments?.getBoolean("is_send_ab_analytics", false) ?: false
         // The arguments are passed to the view model before any load or save call is made.
         viewModel.saveParams(vacancyId, isSendAnalytics)
     }
@@ -221,8 +221,13 @@ class CvEditPortfolioFragment : ScreenOpenDetectorFragment<CvEditPortfolioFragme
                 // come from the stream above.
                 var file = File(data.data!!.path)
 
+                val bytes = stream!!.use { getFileDataFromDrawable(it) }
+                if (bytes == null) {
+                    Toast.makeText(activity, "Ошибка открытия файла", Toast.LENGTH_LONG).show()
+                    return
+                }
                 var requestFile: RequestBody =
-                    getFileDataFromDrawable(stream!!)!!.toRequestBody("multipart/form-data".toMediaTypeOrNull())
+                    bytes.toRequestBody("multipart/form-data".toMediaTypeOrNull())
 
                 // The part name "file" is the form field the upload is sent under.
                 val filePart =
@@ -254,8 +259,8 @@ class CvEditPortfolioFragment : ScreenOpenDetectorFragment<CvEditPortfolioFragme
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // Returns null only when reading throws. The caller passes that result straight to
-        // RequestBody.create.
+        // Returns null only when reading throws. The caller shows an error toast for that
+        // result.
         return null
     }
 }
