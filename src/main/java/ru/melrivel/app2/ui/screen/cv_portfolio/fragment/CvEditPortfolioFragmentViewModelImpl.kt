@@ -31,6 +31,7 @@ class CvEditPortfolioFragmentViewModelImpl(
 
     private var vacancyId: Int = -1
     private var isSendAnalytics: Boolean = false
+    private var createdCvId: Long? = null
 
     /**
      * Null values from the handler are ignored, so cvData keeps its last non-null CV.
@@ -100,7 +101,7 @@ class CvEditPortfolioFragmentViewModelImpl(
 
     fun saveRequest(data: DataCvPortfolio) {
         isLoading.value = true
-        val portfolio = cvData.value?.portfolioList?.toMutableList()
+        val portfolio = cvData.value?.portfolioList?.toMutableList() ?: mutableListOf()
         // An id of -1 marks a new entry built by loadPortfolio(-1). Existing entries are matched
         // by id and updated in place inside cvData's list, so the list sent below already holds
         // the edits.
@@ -114,7 +115,7 @@ class CvEditPortfolioFragmentViewModelImpl(
             }
         } else {
             // A new entry is sent with a null id so the server assigns one. If portfolioList is
-            // null the entry is silently dropped and an empty list is sent.
+            // null the entry is sent as the only item of a new list.
             data.id = null
             portfolio?.add(data)
         }
@@ -222,6 +223,7 @@ class CvEditPortfolioFragmentViewModelImpl(
                                 )
                                 isUpdate.value = true
 
+                                createdCvId = it.response!!.meta?.id?.toLong()
                                 sendAnalyticsCreateCvSuccess()
                             }
                         )
@@ -250,7 +252,7 @@ class CvEditPortfolioFragmentViewModelImpl(
 
     private fun sendAnalyticsCreateCvSuccess() {
         val vacancyId = vacancyId
-        val resumeId = cvData.value?.id ?: -1L
+        val resumeId = createdCvId ?: cvData.value?.id ?: -1L
         if (isSendAnalytics && vacancyId > 0 && resumeId > 0) {
             CvFragment.Companion.sendAnalyticsCreateResumeSuccess(
                 analyticWrapper = analyticWrapper,

@@ -39,6 +39,7 @@ class CvEditPortfolioFragmentViewModelImpl(
         }
     private var vacancyId = -1
     private var isSendAnalytics = false
+    private var createdCvId: Long? = null
 
     companion object {
         private const val UPLOAD_FILE_NAME = "portfolio_image"
@@ -134,7 +135,7 @@ class CvEditPortfolioFragmentViewModelImpl(
     fun saveRequest(data: DataCvPortfolio) {
         isLoading.value = true
         val currentList = cvData.value?.portfolioList
-        var tempList = currentList
+        var tempList = currentList ?: mutableListOf()
 
         // Entries with a real id are changed in place inside the list cvData holds. The result of
         // map is discarded and only its side effects matter, so tempList ends up pointing at the
@@ -149,7 +150,8 @@ class CvEditPortfolioFragmentViewModelImpl(
             }
         } else {
             // The id is cleared to null before the entry joins the list. The entry is appended to
-            // cvData's own list, so it appears there even if the request later fails.
+            // cvData's own list, so it appears there even if the request later fails; with no list
+            // yet, it is sent as the only item of a new list.
             data.id = null
             (tempList as? MutableList<DataCvPortfolio>)?.add(data)
         }
@@ -220,6 +222,7 @@ class CvEditPortfolioFragmentViewModelImpl(
                         // not by the id held beforehand.
                         editCvHandler.updateCvById(it.response?.meta?.id)
                         isUpdate.value = true
+                        createdCvId = it.response?.meta?.id?.toLong()
                         sendAnalyticsCreateCvSuccess()
                     }
                 })
@@ -229,11 +232,12 @@ class CvEditPortfolioFragmentViewModelImpl(
     private fun sendAnalyticsCreateCvSuccess() {
         // Success analytics is sent only when it was requested through saveParams and both the
         // vacancy id and the CV id are positive.
-        if (isSendAnalytics && vacancyId > 0 && (cvData.value?.id ?: -1) > 0) {
+        val cvId = createdCvId ?: cvData.value?.id ?: -1L
+        if (isSendAnalytics && vacancyId > 0 && cvId > 0) {
             CvFragment.sendAnalyticsCreateResumeSuccess(
                 analyticWrapper,
                 vacancyId,
-                cvData.value?.id?.toInt() ?: -1
+                cvId.toInt()
             )
         }
     }
