@@ -55,13 +55,15 @@ class CvEditSkillsFragmentViewModelImpl(private val editCvHandler: EditCvHandler
         listData.value = cvWorkSkill
         Log.e("cvWorkSkill----->", "------------->${cvWorkSkill?.size}")
 
-        // Load errors are ignored, so skillDictionaryData simply stays unset.
+        // Load errors are reported through apiV3Error, and skillDictionaryData stays unset.
         dictionaryUseCase
                 .getSkillsDictionary()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
-                        onError = {},
+                        onError = {
+                            apiV3Error.value = ApiErrorProcessor.extractV3CvError(it)
+                        },
                         onSuccess = {
                             skillDictionaryData.value = ArrayList(it.map { it.toDataModel() }.toMutableList())
                         }
@@ -109,7 +111,7 @@ class CvEditSkillsFragmentViewModelImpl(private val editCvHandler: EditCvHandler
 
     fun editCv() {
         editCvHandler.cvData.value?.let { dataFullCv ->
-            val request = dataFullCv.toFullCvRequest(cvWorkSkill?.toList()!!)
+            val request = dataFullCv.toFullCvRequest(cvWorkSkill?.toList() ?: dataFullCv.workSkillList.orEmpty())
             cvUseCase
                 .editCv(editCvHandler.cvData.value?.id!!, request)
                 .subscribeOn(Schedulers.io())
@@ -207,5 +209,10 @@ class CvEditSkillsFragmentViewModelImpl(private val editCvHandler: EditCvHandler
         if (isSendAnalytics && vacId > 0 && candidateId > 0) {
             CvFragment.sendAnalyticsCreateResumeSuccess(analyticWrapper, vacId, candidateId.toInt())
         }
+    }
+
+    override fun onCleared() {
+        editCvHandler.cvData.removeObserver(cvDataHandlerObserver)
+        super.onCleared()
     }
 }
