@@ -39,6 +39,8 @@ class SuitableResultListFragment :
 
     private val adapter: BaseRecyclerPageAdapter = BaseRecyclerPageAdapter()
 
+    private val fetchExecutor = Executors.newSingleThreadExecutor()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Arguments come from the hosting activity's intent; without an activity fall back to empty args
@@ -81,9 +83,9 @@ class SuitableResultListFragment :
                 .setPageSize(20)
                 .build()
             // A new PagedList is built for every data source the view model emits, each loading
-            // pages of 20 on its own background thread and notifying on the main thread.
+            // pages of 20 on the fragment's shared background thread and notifying on the main thread.
             val pagedList = PagedList.Builder(it, myPagingConfig)
-                .setFetchExecutor(Executors.newSingleThreadExecutor())
+                .setFetchExecutor(fetchExecutor)
                 .setNotifyExecutor(MainThreadExecutor())
                 .build()
             adapter.submitList(pagedList)
@@ -172,6 +174,11 @@ class SuitableResultListFragment :
         // observer.
         viewModel.vacanciesHandler.vacancyStateData.removeObservers(this)
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        fetchExecutor.shutdown()
+        super.onDestroy()
     }
 
     /**
