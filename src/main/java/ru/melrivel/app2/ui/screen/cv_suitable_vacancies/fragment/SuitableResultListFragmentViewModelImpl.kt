@@ -204,9 +204,7 @@ class SuitableResultListFragmentViewModelImpl(
                             )
                         } ?: emptyList()
 
-                        if (list.isEmpty()) {
-                            isEmptyList().value = true
-                        }
+                        isEmptyList().value = list.isEmpty()
 
                         callback.onResult(list, null, 1)
                         isLoading().value = false
