@@ -50,18 +50,18 @@ class CvViewsFragment : ScreenOpenDetectorFragment<CvViewsFragmentViewModel>() {
         // are not missed.
         viewModel.apply {
             isLoading.observe(
-                this@CvViewsFragment,
+                viewLifecycleOwner,
                 { onLoadingChanged(it) })
 
             isListEmptyData.observe(
-                this@CvViewsFragment,
+                viewLifecycleOwner,
                 { onListEmptyChanged(it) })
 
             listData.observe(
-                this@CvViewsFragment,
+                viewLifecycleOwner,
                 { onListLoaded(it) })
 
-            companyClick.observe(this@CvViewsFragment,
+            companyClick.observe(viewLifecycleOwner,
                 { checkOpenCompany(it) })
         }
 
