@@ -49,6 +49,6 @@ data class ItemCvView(
     }
 
     companion object {
-        private const val timeFormat = "kk:mm"
+        private const val timeFormat = "HH:mm"
     }
 }

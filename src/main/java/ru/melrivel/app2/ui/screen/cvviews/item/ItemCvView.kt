@@ -37,10 +37,10 @@ data class ItemCvView(
             }
 
             // The time is only passed through the formatter; the input and output patterns are the
-            // same, both using the 1-24 hour field.
+            // same, both using the 0-23 hour field.
             time.text = DateFormatter.convertToCurrent(
-                inputFormatTime = "kk:mm",
-                outFormatTime = "kk:mm",
+                inputFormatTime = "HH:mm",
+                outFormatTime = "HH:mm",
                 timeString = data.time
             )
 
