@@ -37,14 +37,14 @@ class CvEditVisibilityFragment : ScreenOpenDetectorFragment<CvEditVisibilityFrag
     }
 
     private fun initList() {
-        // Observers use the fragment itself as lifecycle owner, so they stay active until the
-        // fragment is destroyed, not just its view.
-        viewModel.cvData.observe(this, Observer { cv ->
+        // Observers use the view's lifecycle owner, so they are removed when the view is
+        // destroyed.
+        viewModel.cvData.observe(viewLifecycleOwner, Observer { cv ->
             initParams(cv)
         })
         // While loading, the content group is hidden so stale switch and radio states are not
         // shown or edited.
-        viewModel.isLoading.observe(this, Observer {
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer {
             if (it) {
                 requireView().findViewById<ProgressBar>(R.id.progress).show()
                 requireView().findViewById<Group>(R.id.content).visibility = View.GONE
@@ -53,7 +53,7 @@ class CvEditVisibilityFragment : ScreenOpenDetectorFragment<CvEditVisibilityFrag
                 requireView().findViewById<Group>(R.id.content).visibility = View.VISIBLE
             }
         })
-        viewModel.isUpdate.observe(this, Observer { isUpdate ->
+        viewModel.isUpdate.observe(viewLifecycleOwner, Observer { isUpdate ->
             updateResult(isUpdate)
         })
     }
