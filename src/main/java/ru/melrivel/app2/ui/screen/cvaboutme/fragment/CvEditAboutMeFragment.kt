@@ -48,7 +48,7 @@ class CvEditAboutMeFragment : BaseVMFragment<CvEditAboutMeViewModel, FragmentCvE
         with(viewModel) {
             // While loading, the content is hidden and the progress indicator shown; the two are
             // swapped back when loading ends.
-            isLoading.observe(this@CvEditAboutMeFragment) { state ->
+            isLoading.observe(viewLifecycleOwner) { state ->
                 if (state) {
                     binding.content.hide(true)
                     binding.progress.show()
@@ -58,10 +58,10 @@ class CvEditAboutMeFragment : BaseVMFragment<CvEditAboutMeViewModel, FragmentCvE
                 }
             }
 
-            listData.observe(this@CvEditAboutMeFragment) { aboutMe ->
+            listData.observe(viewLifecycleOwner) { aboutMe ->
                 updateAboutMe(aboutMe ?: "")
             }
-            isUpdate.observe(this@CvEditAboutMeFragment) { isUpdate ->
+            isUpdate.observe(viewLifecycleOwner) { isUpdate ->
                 updateResult(isUpdate)
             }
         }
