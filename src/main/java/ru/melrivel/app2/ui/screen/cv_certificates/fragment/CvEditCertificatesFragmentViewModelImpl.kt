@@ -112,7 +112,7 @@ class CvEditCertificatesFragmentViewModelImpl(
         val certificateList = cvData.value?.certificateList?.toMutableList() ?: arrayListOf()
         // -1 marks a certificate created by loadCertification(-1). Its id is cleared to null
         // before it is added, so the request carries no id for it.
-        if (data.id == -1L) {
+        if (data.id == -1L || data.id == null) {
             data.id = null
             certificateList.add(data)
         } else {
@@ -179,7 +179,7 @@ class CvEditCertificatesFragmentViewModelImpl(
     }
 
     fun createCv(certificList: List<DataCvCertificate>) {
-        // Does nothing, and leaves isLoading true, when the handler holds no CV.
+        // Does nothing but clear isLoading when the handler holds no CV.
         editCvHandler.cvData.value?.let { newData ->
             val request = newData.toFullCvRequestCertificates(certificList.map { it.toApiV3CvCertificate() }.toMutableList())
 
@@ -219,7 +219,7 @@ class CvEditCertificatesFragmentViewModelImpl(
                         sendAnalyticsCreateCvSuccess()
                     }
                 )
-        }
+        } ?: run { isLoading.value = false }
     }
 
     private fun sendAnalyticsCvCreateError(apiV3Error: ApiV3Error?) {

@@ -134,7 +134,7 @@ class CvEditCertificatesFragmentViewModelImpl(
         val certificateInfoList = cvData.value?.certificateList?.toMutableList() ?: mutableListOf()
         // The -1 marker is replaced by null before sending so the new entry goes out without an
         // id.
-        if (data.id == -1L) {
+        if (data.id == -1L || data.id == null) {
             data.id = null
             certificateInfoList.add(data)
         } else {
@@ -234,6 +234,8 @@ class CvEditCertificatesFragmentViewModelImpl(
                         sendAnalyticsCreateCvSuccess()
                     }
                 )
+        } else {
+            isLoading.value = false
         }
     }
 
