@@ -84,6 +84,8 @@ class CvEditDriverLicenseFragmentViewModelImpl(
     }
 
     override fun saveData() {
+        if (editCvHandler.cvData.value == null) return
+
         isLoading.value = true
 
         // Keeps the order of the category list, not the order of clicks.
