@@ -49,8 +49,8 @@ class CvEditEducationFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        vacancyId = arguments?.getInt("is_send_ab_analytics", -1) ?: -1
-        isSendAnalytics = arguments?.getBoolean("vacancy_id", false) ?: false
+        vacancyId = arguments?.getInt("vacancy_id", -1) ?: -1
+        isSendAnalytics = arguments?.getBoolean("is_send_ab_analytics", false) ?: false
         isCheckFields = arguments?.getBoolean("is_check_fields", false) ?: false
         viewModel.saveParams(vacancyId, isSendAnalytics)
     }
@@ -379,7 +379,7 @@ class CvEditEducationFragment :
             // the same list in the same order.
             builder.setItems(it) { _, which ->
                 binding.fieldLevelOfEducation.setText(educationTypes[which].name)
-                if (educationTypes[which].name == "среднее") {
+                if (educationTypes[which].name.equals("среднее", true)) {
                     binding.tilPlaceEducationCv.hint =
                         getString(R.string.cv_place_education_hint)
 
