@@ -52,9 +52,9 @@ class CvEditEducationFragmentViewModelImpl(
 
         isLoading().value = true
 
-        // This subscription is not added to compositeDisposable, so it is not disposed in
+        // This subscription is added to compositeDisposable, so it is disposed in
         // onCleared.
-        dictionaryUseCase.getEducationTypesDictionary()
+        compositeDisposable += dictionaryUseCase.getEducationTypesDictionary()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onSuccess = {
@@ -63,6 +63,7 @@ class CvEditEducationFragmentViewModelImpl(
                 },
                 onError = {
                     isLoading().value = false
+                    ApiErrorProcessor.extractV3CvError(it)?.let { error -> apiV3Error.value = error }
                 }
             )
     }
@@ -224,6 +225,8 @@ class CvEditEducationFragmentViewModelImpl(
                         apiV3Error.value = error
                     }
                 )
+        } else {
+            isLoading().value = false
         }
     }
 
