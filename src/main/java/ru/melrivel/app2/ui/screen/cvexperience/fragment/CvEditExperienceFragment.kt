@@ -68,8 +68,8 @@ class CvEditExperienceFragment :
         // If no argument is given, the id is -1. When there are no arguments at all, it is null,
         // loading is skipped, and delete does nothing.
         idExperience = arguments?.getInt("idExperience", -1)
-        vacancyId = arguments?.getInt("is_send_ab_analytics", -1) ?: -1
-        isSendAnalytics = arguments?.getBoolean("vacancy_id", false) ?: false
+        vacancyId = arguments?.getInt("vacancy_id", -1) ?: -1
+        isSendAnalytics = arguments?.getBoolean("is_send_ab_analytics", false) ?: false
         isCheckFields = arguments?.getBoolean("is_check_fields", false) ?: false
         // Loading starts in onCreate, not in onViewCreated, so it is not repeated each time the
         // view is recreated. The observers in onViewCreated receive the latest value.
