@@ -384,6 +384,7 @@ class CvEditJobWishesFragmentViewModelImpl(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = {
                 it.printStackTrace()
+                apiV3Error.value = ApiV3Error("", resourcesManager.getString(R.string.error_occurred))
                 isLoading().value = false
             }, onSuccess = {
                 isLoading().value = false
