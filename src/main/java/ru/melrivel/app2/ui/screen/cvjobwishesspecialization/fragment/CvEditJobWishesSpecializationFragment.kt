@@ -42,9 +42,9 @@ class CvEditJobWishesSpecializationFragment :
         // The adapter is attached before observers are registered, so the first emitted list
         // always has a target.
         binding.recycler.adapter = adapter
-        // Observers use the fragment itself as lifecycle owner rather than the view lifecycle.
-        viewModel.isLoading().observe(this, ::onLoadingChanged)
-        viewModel.listData.observe(this, ::onListLoaded)
+        // Observers use the view lifecycle as lifecycle owner rather than the fragment itself.
+        viewModel.isLoading().observe(viewLifecycleOwner, ::onLoadingChanged)
+        viewModel.listData.observe(viewLifecycleOwner, ::onListLoaded)
     }
 
     private fun onListLoaded(data: List<BaseListItem>) = adapter.replaceWithDiffUtil(data, true)
