@@ -2,6 +2,7 @@ package ru.melrivel.app2.ui.screen.cvjobwishesspecialization.fragment
 
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiSpecializationDictionaryEntry
@@ -27,6 +28,7 @@ class CvEditJobWishesSpecializationFragmentViewModelImpl(
     private var dataSpecializationList: List<ApiSpecializationDictionaryEntry>? = mutableListOf()
     private val expandedGroupIdSet = mutableSetOf<Int>()
     private val checkedItemIdSet = mutableSetOf<Int>()
+    private var dictionaryDisposable: Disposable? = null
 
     /**
      * The dictionary is loaded once per view model; on error the list is never emitted, so
@@ -34,7 +36,7 @@ class CvEditJobWishesSpecializationFragmentViewModelImpl(
      */
     init {
         isLoading.value = true
-        dictionaryUseCase.getSpecializationDictionary()
+        dictionaryDisposable = dictionaryUseCase.getSpecializationDictionary()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -48,6 +50,11 @@ class CvEditJobWishesSpecializationFragmentViewModelImpl(
                     it.printStackTrace()
                 }
             )
+    }
+
+    override fun onCleared() {
+        dictionaryDisposable?.dispose()
+        super.onCleared()
     }
 
     private fun regenerateList() {
