@@ -100,11 +100,10 @@ class CvEditLanguagesFragment : BaseVMFragment<CvEditLanguagesFragmentViewModel,
                     findNavController().navigateUp()
                 }
             })
-            // Observed with the fragment as owner, not viewLifecycleOwner, so this observer
-            // outlives the view and is not re-added per view; the other observers are bound to the
-            // view lifecycle.
+            // Observed with viewLifecycleOwner, like the other observers, so this observer is
+            // removed together with the view.
             apiV3Error.observe(
-                this@CvEditLanguagesFragment,
+                viewLifecycleOwner,
                 Observer { error ->
                     activity?.displayError(
                         error?.message ?: getString(ru.melrivel.app2.R.string.error_occurred)
