@@ -199,7 +199,7 @@ class CvEditLanguagesFragmentViewModelImpl(
         isLoading.value = true
 
         // Both dictionaries are zipped, so initLanguages runs only after both succeed. A failure
-        // in either only stops the loading state.
+        // in either stops the loading state and reports the error.
         compositeDisposable += dictionaryUseCase
             .getLanguagesDictionary()
             .zipWith(dictionaryUseCase.getLanguageLevelsDictionary())
@@ -212,6 +212,7 @@ class CvEditLanguagesFragmentViewModelImpl(
                 onError = {
                     it.printStackTrace()
                     isLoading.value = false
+                    ApiErrorProcessor.extractV3CvError(it)?.let { error -> apiV3Error.value = error }
                 })
     }
 }
