@@ -157,9 +157,9 @@ class CvEditPersonalDataFragment : BaseVMFragment<CvEditPersonalDataFragmentView
         }
 
         viewModel.apply {
-            isLoading.observe(this@CvEditPersonalDataFragment) { onLoadingChanged(it) }
+            isLoading.observe(viewLifecycleOwner) { onLoadingChanged(it) }
 
-            cvData.observe(this@CvEditPersonalDataFragment) {
+            cvData.observe(viewLifecycleOwner) {
                 // The form is filled from the CV only on the first emission, so later emissions
                 // (e.g. after choosing a city or metro) do not overwrite what the user has typed.
                 if (viewUpdateNeeded) {
@@ -174,20 +174,20 @@ class CvEditPersonalDataFragment : BaseVMFragment<CvEditPersonalDataFragmentView
                 if (isCheckFields)
                     viewModel.checkReadyToPublish()
             }
-            cvCitizenshipData.observe(this@CvEditPersonalDataFragment) { onCvCitizenshipChanged(it) }
-            cvRegionData.observe(this@CvEditPersonalDataFragment) { onCvRegionChanged(it) }
-            cvMetroStationsData.observe(this@CvEditPersonalDataFragment) { onMetroStationsChanged(it) }
-            countriesDictionaryData.observe(this@CvEditPersonalDataFragment) { onCountriesDictionaryLoaded(it) }
+            cvCitizenshipData.observe(viewLifecycleOwner) { onCvCitizenshipChanged(it) }
+            cvRegionData.observe(viewLifecycleOwner) { onCvRegionChanged(it) }
+            cvMetroStationsData.observe(viewLifecycleOwner) { onMetroStationsChanged(it) }
+            countriesDictionaryData.observe(viewLifecycleOwner) { onCountriesDictionaryLoaded(it) }
             // the event carries no value (SingleLiveEvent.call posts null)
-            savedData.observe(this@CvEditPersonalDataFragment) { _: Unit? ->
+            savedData.observe(viewLifecycleOwner) { _: Unit? ->
                 findNavController().navigateUp()
             }
-            isSuccessSavePersonalData.observe(this@CvEditPersonalDataFragment) { isSuccess ->
+            isSuccessSavePersonalData.observe(viewLifecycleOwner) { isSuccess ->
                 if (isSuccess) {
                     viewModel.analyticWrapper.logEventFirebaseYandex("success_profileWindow")
                 }
             }
-            isErrorSavePersonalData.observe(this@CvEditPersonalDataFragment) { error ->
+            isErrorSavePersonalData.observe(viewLifecycleOwner) { error ->
                 viewModel.analyticWrapper
                     .logEventFirebaseYandex(
                         "fail_profileWindow",
@@ -196,7 +196,7 @@ class CvEditPersonalDataFragment : BaseVMFragment<CvEditPersonalDataFragmentView
             }
             // A null map is skipped, so earlier field errors stay shown until a non-null map
             // arrives.
-            fillingErrorsData.observe(this@CvEditPersonalDataFragment) { errorHashMap ->
+            fillingErrorsData.observe(viewLifecycleOwner) { errorHashMap ->
                 if (errorHashMap != null) onFillingErrorOccurred(errorHashMap)
             }
 
