@@ -80,6 +80,7 @@ class CvEditPersonalDataFragmentViewModelImpl(
     private var vacancyId = -1
     private var isSendAnalytics = false
     private var selectedBirthDate: Date? = null
+    private var savedCvId: Long? = null
 
     init {
         // These handlers outlive the ViewModel, so the observers are attached with observeForever
@@ -165,9 +166,6 @@ class CvEditPersonalDataFragmentViewModelImpl(
                         it.filter { station -> metroIds.contains(station.id) }.map { station -> station.toDataModel() }
                 }
             )
-        // Runs right after subscribing, before the station request returns, so the spinner is
-        // cleared early; the success and error callbacks set it false again.
-        isLoading.value = false
     }
 
     override fun savePersonalData(
@@ -233,6 +231,7 @@ class CvEditPersonalDataFragmentViewModelImpl(
                         editCvHandler.updateCvById(it.response?.meta?.id)
                         isSuccessSavePersonalData.value = true
                         savedData.call()
+                        savedCvId = it.response?.meta?.id?.toLong()
                         sendAnalyticsCreateCvSuccess()
                     } else {
                         val error = ApiErrorProcessor.extractV3CvError(it.response!!)
@@ -289,7 +288,11 @@ class CvEditPersonalDataFragmentViewModelImpl(
         compositeDisposable += cvUseCase.getCv(cvId!!)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = { it.printStackTrace(); isLoading.value = false },
+                onError = {
+                    it.printStackTrace()
+                    apiV3Error.value = ApiV3Error("", resourcesManager.getString(R.string.error_occurred))
+                    isLoading.value = false
+                },
                 onSuccess = {
                     isLoading.value = false
                     it.response?.meta?.let { meta ->
@@ -335,7 +338,7 @@ class CvEditPersonalDataFragmentViewModelImpl(
 
     private fun sendAnalyticsCreateCvSuccess() {
         val vacancyId = vacancyId
-        val cvId = cvData.value?.id ?: -1
+        val cvId = savedCvId ?: cvData.value?.id ?: -1
         if (isSendAnalytics && vacancyId > 0 && cvId > 0) {
             CvFragment.sendAnalyticsCreateResumeSuccess(analyticWrapper, vacancyId, cvId.toInt())
         }
