@@ -66,12 +66,12 @@ class CvEditPersonalDataMetroFragment : BaseVMFragment<CvEditPersonalDataMetroFr
             activity?.hideKeyboard()
             findNavController().navigateUp()
         }
-        viewModel.listData.observe(this) { cities ->
+        viewModel.listData.observe(viewLifecycleOwner) { cities ->
             adapter.replaceWithDiffUtil(cities, isToBottom = true)
             adapter.notifyDataSetChanged()
         }
-        viewModel.isLoading().observe(this) { onLoadingChanged(it) }
-        viewModel.selectedMetroStationData.observe(this) { onSelectedMetroStationsChanged(it) }
+        viewModel.isLoading().observe(viewLifecycleOwner) { onLoadingChanged(it) }
+        viewModel.selectedMetroStationData.observe(viewLifecycleOwner) { onSelectedMetroStationsChanged(it) }
     }
 
     private fun onLoadingChanged(isLoading: Boolean) {
