@@ -3,6 +3,7 @@ package ru.melrivel.app2.ui.screen.cvpersonaldatametro.fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import ru.melrivel.app2.components.models.filter.metrostation.DataMetroStation
 import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
@@ -42,6 +43,7 @@ class CvEditPersonalDataMetroFragmentViewModelImpl(
     private val expandedBranchIdSet = mutableSetOf<Int>()
     private val checkedStationIdSet = mutableSetOf<Int>()
     private var searchBarQuery: String? = null
+    private var metroStationsDisposable: Disposable? = null
 
     init {
         // Loading stays true when there is no region id, because no request is made to clear it.
@@ -52,7 +54,7 @@ class CvEditPersonalDataMetroFragmentViewModelImpl(
         editCvPersonalDataHandler.cvPersonalDataMetroStationsData.observeForever(cvMetroStationsObserver)
 
         editCvPersonalDataHandler.region.value?.id?.let { cityId ->
-            dictionaryUseCase.getMetroStations(cityId.toInt())
+            metroStationsDisposable = dictionaryUseCase.getMetroStations(cityId.toInt())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onSuccess = { response ->
@@ -263,10 +265,12 @@ class CvEditPersonalDataMetroFragmentViewModelImpl(
     }
 
     /**
-     * Removes the forever observer added in init.
+     * Removes the forever observer added in init and disposes the metro station request.
      */
     override fun onCleared() {
         super.onCleared()
+
+        metroStationsDisposable?.dispose()
 
         editCvPersonalDataHandler.cvPersonalDataMetroStationsData.removeObserver(
             cvMetroStationsObserver
