@@ -162,7 +162,7 @@ class CvViewsFragment : BaseVMFragment() {
             KeyboardUtils.updateFocus(binding.recyclerView)
         } else {
             KeyboardUtils.updateFocus(binding.layout)
-            binding.recyclerView.isVisible = true
+            binding.layout.isVisible = false
         }
     }
 
