@@ -1,5 +1,6 @@
 package ru.melrivel.app2.ui.screen.cv_views.item
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.text.Html
 import android.view.View
@@ -20,6 +21,9 @@ data class ItemCvView(
 ) : BaseListItem(R.layout.item_cv_view) {
 
     override fun renderView(view: View, positionInAdapter: Int) {
+        val title = view.findViewById<TextView>(R.id.title)
+        val defaultColors = title.getTag(R.id.title) as? ColorStateList
+            ?: title.textColors.also { title.setTag(R.id.title, it) }
         // An id of 0 is treated as a viewer who was not signed in, so a fixed label is shown
         // instead of the company text.
         if (data.id == 0) {
@@ -27,6 +31,7 @@ data class ItemCvView(
                 view.context.getString(R.string.unathorized_user)
             view.findViewById<TextView>(R.id.title).setTextColor(Color.parseColor("#051125"))
         } else {
+            title.setTextColor(defaultColors)
             // The string resource holds HTML markup, so the company name and the first branch
             // name, or "" when the list is empty, are rendered as styled text.
             view.findViewById<TextView>(R.id.title).text = Html.fromHtml(

@@ -1,5 +1,6 @@
 package ru.melrivel.app2.ui.screen.cvviews.item
 
+import android.content.res.ColorStateList
 import android.text.Html
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -21,11 +22,14 @@ data class ItemCvView(
     BindableItem<ItemCvViewBinding>() {
     override fun bind(viewBinding: ItemCvViewBinding, position: Int) {
         with(viewBinding) {
+            val defaultColors = title.getTag(title.id) as? ColorStateList
+                ?: title.textColors.also { title.setTag(title.id, it) }
             // An id of 0 is shown as an unauthorized viewer instead of a company name and branch.
             if (data.id == 0) {
                 title.text = title.context.getString(R.string.unathorized_user)
                 title.setTextColor(ContextCompat.getColor(title.context, R.color.blue_black))
             } else {
+                title.setTextColor(defaultColors)
                 // With no branches the branch part becomes an empty string rather than "null".
                 title.text = Html.fromHtml(
                     title.context.getString(
