@@ -13,7 +13,7 @@ data class ItemCvViewHeader(
 ) : BaseListItem(R.layout.item_cv_view_header) {
 
     override fun renderView(view: View, positionInAdapter: Int) {
-        // An empty date leaves the title unchanged, so the row can keep text from an earlier bind.
+        // An empty date clears the title, so the row keeps no text from an earlier bind.
         if (date.isNotEmpty()) {
             // The date is parsed as "yyyy-MM-dd". If it falls on today, a localized label replaces
             // the date, otherwise it shows as day and month name, for example "05 March".
@@ -24,6 +24,8 @@ data class ItemCvViewHeader(
                 view.findViewById<TextView>(R.id.title).text =
                     TimeToCurrentConverter.convertToCurrent(longtimeFormat, timeFormat, date)
             }
+        } else {
+            view.findViewById<TextView>(R.id.title).text = ""
         }
     }
 

@@ -14,7 +14,7 @@ import ru.melrivel.app2.databinding.ItemCvViewHeaderBinding
 data class ItemCvViewHeader(val date: String) : BindableItem<ItemCvViewHeaderBinding>() {
     override fun bind(viewBinding: ItemCvViewHeaderBinding, position: Int) {
         with(viewBinding) {
-            // An empty date leaves the title as it is, with no "today" check or formatting.
+            // An empty date clears the title, with no "today" check or formatting.
             if (date.isNotEmpty()) {
                 // The date is first turned into a timestamp so DateUtils.isToday can compare it
                 // with the current day.
@@ -35,6 +35,8 @@ data class ItemCvViewHeader(val date: String) : BindableItem<ItemCvViewHeaderBin
                         timeString = date
                     )
                 }
+            } else {
+                title.text = ""
             }
         }
     }
