@@ -71,6 +71,7 @@ class InputInfoEmploymentCenterViewModelImpl(
                         it.printStackTrace()
                     },
                     onSuccess = {
+                        isLoading().postValue(false)
                         if (it.success) {
                             action.postValue(Action.SUCCESS_SEND)
                             sendBannerEvent("RECRUITMENT-CONTACTS_SUCCESS_SEND")
