@@ -34,6 +34,8 @@ class SubscribeVacancyListFragment : UpdatableWithOpenDetectorFragment<Subscribe
     private val adapterLazy = lazy { BaseRecyclerPageAdapter() }
     private val adapter: BaseRecyclerPageAdapter get() = adapterLazy.value
     override val layoutId: Int = R.layout.fragment_subscription_vacancy_list
+    private val buildExecutor = Executors.newCachedThreadPool()
+    private val fetchExecutor = Executors.newSingleThreadExecutor()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,9 +93,9 @@ class SubscribeVacancyListFragment : UpdatableWithOpenDetectorFragment<Subscribe
             // fetched on a single background thread and results are delivered on the main thread.
             // Paging 3's build() waits for the first page, which the data source hands over on the
             // main thread, so the list is built off it and submitted on it.
-            Executors.newSingleThreadExecutor().execute {
+            buildExecutor.execute {
             val item = PagedList.Builder(dataSource, config)
-                .setFetchExecutor(Executors.newSingleThreadExecutor())
+                .setFetchExecutor(fetchExecutor)
                 .setNotifyExecutor(MainThreadExecutor())
                 .build()
 
@@ -192,6 +194,12 @@ class SubscribeVacancyListFragment : UpdatableWithOpenDetectorFragment<Subscribe
         // Removed here so the observer does not stack up when onResume runs again.
         viewModel.vacanciesHandler.vacancyStateData.removeObservers(this)
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        buildExecutor.shutdown()
+        fetchExecutor.shutdown()
+        super.onDestroy()
     }
 
     private fun compareVacanciesByState(vacancyState: SparseIntArray) {
