@@ -277,9 +277,10 @@ class SubscribeVacancyListFragmentViewModelImpl(
             callback: LoadInitialCallback<Long, BaseListItem>
         ) {
 
-            // Only loadAfter updates total; the first page does not change it.
+            // Both the first page and loadAfter update total.
             compositeDisposable += searchVacanciesManager
                 .loadFirstPage(dataFilter)
+                .doOnEvent { response, _ -> response?.let { getTotal().postValue(it.total) } }
                 .map {
                     val list: List<ItemSearchResultList> = (
                         it.vacancies.map {
