@@ -25,6 +25,8 @@ class FavoriteSubscriptionsFragment : BaseVMFragment<FavoriteSubscriptionsFragme
 
     private val subscriptionsAdapter: BaseRecyclerPageAdapter = BaseRecyclerPageAdapter()
 
+    private val fetchExecutor = Executors.newSingleThreadExecutor()
+
     private val viewModelHolder: FavoriteSubscriptionsFragmentViewModelImpl by viewModel()
 
     override val viewModel: FavoriteSubscriptionsFragmentViewModel get() = viewModelHolder
@@ -48,7 +50,7 @@ class FavoriteSubscriptionsFragment : BaseVMFragment<FavoriteSubscriptionsFragme
         viewModel.loadSubscriptions()
 
         viewModel.isListEmptyData.observe(
-            this,
+            viewLifecycleOwner,
             { value ->
                 if (value) {
                     requireView().findViewById<ConstraintLayout>(R.id.layout_empty_list).show()
@@ -62,7 +64,7 @@ class FavoriteSubscriptionsFragment : BaseVMFragment<FavoriteSubscriptionsFragme
         // only the list is shown again, and the empty layout comes back only through
         // isListEmptyData.
         viewModel.isLoading().observe(
-            this,
+            viewLifecycleOwner,
             { loading ->
                 if (loading) {
                     requireView().findViewById<ProgressBar>(R.id.progress).show()
@@ -76,21 +78,21 @@ class FavoriteSubscriptionsFragment : BaseVMFragment<FavoriteSubscriptionsFragme
         )
 
         viewModel.subClick.observe(
-            this,
+            viewLifecycleOwner,
             { value ->
                 subClickWay(value)
             }
         )
 
         viewModel.moreClickData.observe(
-            this,
+            viewLifecycleOwner,
             {
                 onMoreClick(it)
             }
         )
 
         viewModel.switchClickData.observe(
-            this,
+            viewLifecycleOwner,
             {
                 onSwitchClick(it)
             }
@@ -120,7 +122,7 @@ class FavoriteSubscriptionsFragment : BaseVMFragment<FavoriteSubscriptionsFragme
         val recycler = requireView().findViewById<RecyclerView>(R.id.recyclerView_subscriptions)
         recycler.adapter = subscriptionsAdapter
 
-        viewModel.subscriptionsData.observe(this, {
+        viewModel.subscriptionsData.observe(viewLifecycleOwner, {
 
             // Placeholders are off, so the list grows only as pages arrive and the adapter never
             // sees null rows.
@@ -129,12 +131,12 @@ class FavoriteSubscriptionsFragment : BaseVMFragment<FavoriteSubscriptionsFragme
                 .setPageSize(20)
                 .build()
 
-            // Each emission builds a fresh PagedList with its own single-thread fetch executor, so
+            // Each emission builds a fresh PagedList on the shared single-thread fetch executor, so
             // every reload starts paging from the first page of 20 items; results are posted back
             // on the main thread.
             val pagedList = PagedList
                 .Builder(it, pagedListConfig)
-                .setFetchExecutor(Executors.newSingleThreadExecutor())
+                .setFetchExecutor(fetchExecutor)
                 .setNotifyExecutor(MainThreadExecutor())
                 .build()
             subscriptionsAdapter.submitList(pagedList)
@@ -172,6 +174,11 @@ class FavoriteSubscriptionsFragment : BaseVMFragment<FavoriteSubscriptionsFragme
     }
 
 
+
+    override fun onDestroy() {
+        super.onDestroy()
+        fetchExecutor.shutdown()
+    }
 
     private fun onMoreClick(item: DataSubscription) {
     }
