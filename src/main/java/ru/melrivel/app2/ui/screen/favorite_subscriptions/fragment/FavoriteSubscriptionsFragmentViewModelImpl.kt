@@ -40,7 +40,7 @@ class FavoriteSubscriptionsFragmentViewModelImpl(
     }
 
     override val subClick: MutableLiveData<Long> by lazy {
-        MutableLiveData<Long>()
+        SingleLiveEvent<Long>()
     }
 
     /**
@@ -92,6 +92,7 @@ class FavoriteSubscriptionsFragmentViewModelImpl(
                 onError = {
                     it.printStackTrace()
                     item.onLoadingChanged?.invoke(false)
+                    item.onNotificationsSwitchStateChanged?.invoke(!state)
                     errorData.postValue(it)
                 },
                 onSuccess = { response ->
