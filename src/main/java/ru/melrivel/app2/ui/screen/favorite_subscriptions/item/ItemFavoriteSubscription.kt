@@ -60,7 +60,7 @@ class ItemFavoriteSubscription(
                 .getQuantityString(
                     R.plurals.plurals_subscription_new_vacancies,
                     data.newVacanciesCount?.toInt() ?: 0,
-                    data.newVacanciesCount
+                    data.newVacanciesCount?.toInt() ?: 0
                 )
         }
 
