@@ -37,6 +37,7 @@ class FavoriteVacanciesFragment :
     /** Отвечает только за вывод избранных вакансий*/
     override val adapter = BaseRecyclerPageAdapter()
     override var showOnlyFavourite: Boolean = true
+    private val fetchExecutor = Executors.newSingleThreadExecutor()
 
 
     var totalHelp: ArrayList<DataFavoriteVacancy> = ArrayList()
@@ -205,6 +206,11 @@ class FavoriteVacanciesFragment :
         super.onPause()
     }
 
+    override fun onDestroy() {
+        fetchExecutor.shutdown()
+        super.onDestroy()
+    }
+
 
     /**
      * Нажатие на элемент списка
@@ -247,7 +253,7 @@ class FavoriteVacanciesFragment :
                 // A new PagedList is built for every data source emission. Items are fetched off
                 // the main thread, and change notifications reach the adapter on the main thread.
                 val mPagedList = PagedList.Builder(it, pagedListConfig)
-                    .setFetchExecutor(Executors.newSingleThreadExecutor())
+                    .setFetchExecutor(fetchExecutor)
                     .setNotifyExecutor(MainThreadExecutor())
                     .build()
                 allPagedList = mPagedList
