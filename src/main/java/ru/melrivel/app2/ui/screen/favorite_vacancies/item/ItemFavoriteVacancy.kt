@@ -79,6 +79,7 @@ class ItemFavoriteVacancy(
             // from the list.
             rootItemFavor?.isVisible = dataFavoriteVacancy.isFavorite
 
+            vacancy_short_description.text = null
             dataFavoriteVacancy.shortDescription?.let {
                 vacancy_short_description.text = it
             }
@@ -126,6 +127,8 @@ class ItemFavoriteVacancy(
                         )
                     )
                     textView_respond_status.show()
+                } else {
+                    textView_respond_status.hide()
                 }
                 gr_urgent.hide()
             } ?: textView_respond_status.hide()
