@@ -36,6 +36,8 @@ class FavoriteSubscriptionsFragment :
 
     private val subscriptionsAdapter = BaseRecyclerPageAdapter()
 
+    private val fetchExecutor = Executors.newSingleThreadExecutor()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerViewSubscriptions.adapter = subscriptionsAdapter
@@ -113,7 +115,7 @@ class FavoriteSubscriptionsFragment :
             // Pages are fetched on a single background thread, and the adapter is notified on the
             // main thread, where RecyclerView updates must run.
             PagedList.Builder(it, config)
-                .setFetchExecutor(Executors.newSingleThreadExecutor())
+                .setFetchExecutor(fetchExecutor)
                 .setNotifyExecutor(MainThreadExecutor())
                 .build()
                 .apply {
@@ -140,6 +142,11 @@ class FavoriteSubscriptionsFragment :
         super.showError(throwable)
         //если выброшено исключение - проверить доступен ли интернет и показать ошибку
         if (!viewModel.networkReceiver.isNetworkConnected()) activity?.displayError(getString(R.string.no_internet_connection))
+    }
+
+    override fun onDestroy() {
+        fetchExecutor.shutdown()
+        super.onDestroy()
     }
 
     companion object {
