@@ -48,7 +48,8 @@ class HandlerVacancyDeepLinkViewModelImpl(
         private const val REGION_QUERY_PARAMETER = "location.regionId"
 
         const val DEFAULT_REGION_HOST = "www"
-        val DEFAULT_REGION = DataSearchLocation(name = "Москва", regionId = 3L)
+        val DEFAULT_REGION: DataSearchLocation
+            get() = DataSearchLocation(name = "Москва", regionId = 3L)
 
         private const val DELAY_ON_WRITING_USER_TAGS = 500L
         private const val PROFILE_URI = "https://www.jobs.example/my-resume"
@@ -70,7 +71,7 @@ class HandlerVacancyDeepLinkViewModelImpl(
 
         // The first emission wins. A true value from isSaveUserTags passes at once, while a false
         // one waits 1500 ms first. After take(1), the extra 500 ms applies to both paths.
-        Observable.mergeArray(checkUserTags, isUserTags)
+        compositeDisposable += Observable.mergeArray(checkUserTags, isUserTags)
             .take(1)
             .delay(DELAY_ON_WRITING_USER_TAGS, TimeUnit.MILLISECONDS, Schedulers.io())
             .flatMapSingle {
@@ -127,7 +128,7 @@ class HandlerVacancyDeepLinkViewModelImpl(
                 },
                 onSuccess = { successParse(it, isShowIntro) }
             )
-        // The subscription is added to compositeDisposable. The one in handlerUri is not.
+        // The subscription is added to compositeDisposable, as is the one in handlerUri.
         compositeDisposable += disposable
     }
 
