@@ -54,9 +54,9 @@ class IntroAuthFragment : ScreenOpenDetectorFragment<IntroAuthFragmentViewModel>
 
         requireView().findViewById<OfferTextView>(R.id.offerText).setResponseTextOffer()
 
-        // Observed with the fragment, not viewLifecycleOwner, so each new view adds another
-        // observer; the destination check keeps only the first navigation.
-        viewModel.navigationNextScreen.observe(this, Observer {
+        // Observed with viewLifecycleOwner, so each new view replaces the previous observer; the
+        // destination check keeps only the first navigation.
+        viewModel.navigationNextScreen.observe(viewLifecycleOwner, Observer {
             navController?.let { navController ->
                 if (navController.currentDestination?.id == R.id.IntroAuth) {
                     navController.navigate(
