@@ -71,21 +71,20 @@ class IntroJobNearFragment : ScreenOpenDetectorFragment<IntroJobNearFragmentView
         with(viewModel) {
             // Both navigation events open the main activity and then finish this one, so back does
             // not return to the intro.
-            navigateToFindJob.observe(this@IntroJobNearFragment) {
+            navigateToFindJob.observe(viewLifecycleOwner) {
                 navController?.navigate(IntroJobNearFragmentDirections.actionIntroJobNearFragmentToMainActivity())
                 activity?.finish()
             }
-            navigateToMainScreen.observe(this@IntroJobNearFragment) {
+            navigateToMainScreen.observe(viewLifecycleOwner) {
                 navController?.navigate(IntroJobNearFragmentDirections.actionIntroJobNearFragmentToMainActivity())
                 activity?.finish()
             }
-            // Location is observed with the view lifecycle, unlike the navigation events, which
-            // use the fragment as owner.
+            // Location is observed with the view lifecycle, like the navigation events.
             dataLocationLiveData.observe(viewLifecycleOwner) { location ->
                 userLocationFind(location)
             }
             // Deep-link targets other than these four types are ignored.
-            navigateDeepLink.observe(this@IntroJobNearFragment) { navDirections ->
+            navigateDeepLink.observe(viewLifecycleOwner) { navDirections ->
                 when (navDirections) {
                     is DetailVacancyNavigation -> {
                         deepLinkNavigator.navigateToDetailVacancy(id = navDirections.id)
