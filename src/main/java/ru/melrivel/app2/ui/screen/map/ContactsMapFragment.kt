@@ -78,7 +78,7 @@ class ContactsMapFragment : BaseVMFragment(), MapCallback {
 	private fun initObservers() {
 		// The map may not be ready yet; onMapReady reads the current value to cover that case.
 		viewModel.permissionGranted.observe(viewLifecycleOwner) {
-			map?.isTrafficEnabled = it == true
+			map?.isMyLocationEnabled = it == true
 		}
 	}
 
@@ -96,7 +96,7 @@ class ContactsMapFragment : BaseVMFragment(), MapCallback {
 		binding.zoomControl.setMelrivelMap(map)
 		binding.button.init(this, requireActivity() as MelrivelApiExceptionResolver, map)
 		// Reapplies the permission result that may have arrived before the map existed.
-		map.isTrafficEnabled = viewModel.permissionGranted.value == true
+		map.isMyLocationEnabled = viewModel.permissionGranted.value == true
 
 		val pointBitmap = requireContext().getBitmapFromDrawable(R.drawable.ic_map_work_point)
 
