@@ -57,12 +57,12 @@ class MetroStationFragment : ScreenOpenDetectorFragment<MetroStationFragmentView
 
         // Filter changes rebuild the chips from the selected stations, so deleting a chip shows up
         // through this observer.
-        viewModel.filterData.observe(this) { onFilterChanged(it) }
-        viewModel.listData.observe(this) { viewModels ->
+        viewModel.filterData.observe(viewLifecycleOwner) { onFilterChanged(it) }
+        viewModel.listData.observe(viewLifecycleOwner) { viewModels ->
             // Обновляем список через DiffUtil
             adapter.replaceWithDiffUtil(viewModels, false)
         }
-        viewModel.isLoading().observe(this) { isLoading ->
+        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) requireView().findViewById<ProgressBar>(R.id.progress_metro_station).show()
             else requireView().findViewById<ProgressBar>(R.id.progress_metro_station).hide(true)
 
