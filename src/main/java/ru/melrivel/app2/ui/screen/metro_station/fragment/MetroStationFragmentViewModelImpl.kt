@@ -3,6 +3,7 @@ package ru.melrivel.app2.ui.screen.metro_station.fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import ru.melrivel.app2.components.models.filter.DataFilter
 import ru.melrivel.app2.components.models.filter.metrostation.DataMetroStation
@@ -50,6 +51,8 @@ class MetroStationFragmentViewModelImpl(
     private val expandedBranchIdSet = mutableSetOf<Int>()
     private val checkedStationIdSet = mutableSetOf<Int>()
 
+    private var stationsDisposable: Disposable? = null
+
     init {
         // observeForever delivers the handler's current value at once if it has one, so
         // registering first lets dataFilter supply the region below.
@@ -57,7 +60,7 @@ class MetroStationFragmentViewModelImpl(
         isLoading().value = true
         // Falls back to the default region when the filter has no region yet
         val regionId = dataFilter?.location?.regionId ?: 3L
-        dictionaryUseCase.getMetroStations(regionId.toInt())
+        stationsDisposable = dictionaryUseCase.getMetroStations(regionId.toInt())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
@@ -267,5 +270,6 @@ class MetroStationFragmentViewModelImpl(
         // An observeForever observer is not bound to a lifecycle, so it must be removed here or
         // the handler keeps this ViewModel reachable.
         filterHandler.filterData.removeObserver(filterObserver)
+        stationsDisposable?.dispose()
     }
 }
