@@ -112,8 +112,8 @@ class NotificationsFragment : BaseVMFragment<NotificationsFragmentViewModel, Fra
                 notify.response?.id?.let { viewModel.openChat(it) }
             }
             "employerMessage" -> {
-                // Unlike "invitation", a missing response id throws here instead of being skipped.
-                viewModel.openChat(notify.response?.id!!)
+                // As with "invitation", a missing response id is skipped.
+                notify.response?.id?.let { viewModel.openChat(it) }
             }
             "responses" -> {
                 analyticWrapper.logEventFirebaseYandex("tapResponse_newsFeed")
