@@ -68,7 +68,8 @@ class ProfileResumesTest : AppTest() {
             .map { row.findViewById<TextView>(it).text.toString() })
         assertTrue(backend.requests.containsAll(listOf("GET /api/v3/resume", "POST /v5/me/resumes/statistics.json")))
 
-        // Its views: the company that viewed it with its branch, and a viewer not signed in
+        // Its views: the company that viewed it with its branch, and a viewer not signed in; the row marks its new views until they are seen
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.new_views).visibility)
         AppBoot.touch(row.findViewById(R.id.views_info))
         AppBoot.runUntil(activity, backend) { shown(activity, "CvViewsFragment")?.view?.let { v -> texts(v).any { "City Transit" in it } } == true }
         val views = shown(activity, "CvViewsFragment")!!.requireView()
@@ -79,7 +80,7 @@ class ProfileResumesTest : AppTest() {
         // the system back
         activity.onBackPressedDispatcher.onBackPressed()
         val before = backend.requests.size
-        AppBoot.runUntil(activity, backend) { firstRow(activity) != null }
+        AppBoot.runUntil(activity, backend) { firstRow(activity)?.findViewById<View>(R.id.new_views)?.visibility == View.GONE }
         AppBoot.touch(firstRow(activity)!!.findViewById(R.id.vacancies_info))
         val asked = waitFor { backend.requests.drop(before).firstOrNull { it.endsWith("/vacancies/search_with_similar.json") } }
         val search = backend.bodies.getValue(asked.substringAfter(" "))

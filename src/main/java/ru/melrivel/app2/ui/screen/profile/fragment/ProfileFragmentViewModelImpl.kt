@@ -132,10 +132,6 @@ class ProfileFragmentViewModelImpl(
             }
 
             cvsData.value = newCvsData
-            // The list is published twice: first the copy with the matching counter reset, then
-            // the original list. Observers therefore see the reset value only as a transient
-            // emission, and the held value ends up as the unmodified original.
-            cvsData.value = cvsDataList
         }
     }
 
@@ -216,6 +212,7 @@ class ProfileFragmentViewModelImpl(
             .subscribeBy(
                 onError = {
                     isLoading.value = false
+                    errorData.value = it
                 },
                 onSuccess = { fileHash ->
                     isLoading.value = false
