@@ -258,9 +258,11 @@ class ProfileSettingsFragment :
 
     private fun onNotifications(notifications: List<NotificationItemData>){
 
-        // An empty list hides the section title, but a later non-empty list never shows it again.
+        // An empty list hides the section title, and a non-empty list shows it again.
         if(notifications.isEmpty()){
             user_notifications_title.hide()
+        } else {
+            user_notifications_title.show()
         }
 
         adapter.replaceElements(notifications.map {
