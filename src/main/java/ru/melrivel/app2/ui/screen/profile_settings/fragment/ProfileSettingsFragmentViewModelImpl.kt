@@ -181,12 +181,13 @@ class ProfileSettingsFragmentViewModelImpl(
         isLoading().value = true
         // The Firebase task is bridged into a Maybe; on failure loading stops and logout does not
         // proceed.
-        Maybe.create<InstanceIdResult> { emitter ->
+        compositeDisposable += Maybe.create<InstanceIdResult> { emitter ->
             RxHandler.assignOnTask(emitter, FirebaseInstanceId.getInstance().instanceId)
         }.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onError = { error ->
                 isLoading().value = false
                 error.printStackTrace()
+                getErrorData().value = error
             },
             onSuccess = { instanceIdResult ->
                 unSubscribeFirebase(
@@ -211,7 +212,7 @@ class ProfileSettingsFragmentViewModelImpl(
             val access =
                 Sha1Encoder.encode(authToken.accessToken, authToken.signature, time)
             // If removing the subscription fails, loading stops and the user stays logged in.
-            notificationsUseCase.deleteSubscribtion(userId, access, null, token)
+            compositeDisposable += notificationsUseCase.deleteSubscribtion(userId, access, null, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
@@ -304,6 +305,7 @@ class ProfileSettingsFragmentViewModelImpl(
                 },
                 {}
             )
+        compositeDisposable += fileCreationDisposable
     }
 
     companion object {
