@@ -50,7 +50,7 @@ class ProfileUnauthorizedFragment : ScreenOpenDetectorFragment<ProfileUnauthoriz
         }
 
         // Each emission builds a fresh mail intent and attaches the log file as a stream extra.
-        viewModel.mailIntent.observe(this, Observer { logHelper ->
+        viewModel.mailIntent.observe(viewLifecycleOwner, Observer { logHelper ->
             try {
                 val intent = intentSendSupport
                 intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(logHelper.getFile()))
@@ -63,7 +63,7 @@ class ProfileUnauthorizedFragment : ScreenOpenDetectorFragment<ProfileUnauthoriz
         requireView().findViewById<FrameLayout>(R.id.support).setOnClickListener {
             viewModel.preparingToSendData(isNetworkConnected())
         }
-        viewModel.isLoginUser.observe(this, Observer { isLogin ->
+        viewModel.isLoginUser.observe(viewLifecycleOwner, Observer { isLogin ->
             if (isLogin) {
                 // Navigation can throw if the current destination has no such action, for example
                 // after a repeated emission; the failure is swallowed deliberately.
