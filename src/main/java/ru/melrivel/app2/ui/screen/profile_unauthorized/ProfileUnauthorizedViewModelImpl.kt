@@ -40,6 +40,7 @@ class ProfileUnauthorizedViewModelImpl(
 
     override fun onCleared() {
         authManager.authData.removeObserver(authDataObserver)
+        fileCreationDisposable.dispose()
         super.onCleared()
     }
 
