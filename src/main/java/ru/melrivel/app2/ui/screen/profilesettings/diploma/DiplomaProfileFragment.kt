@@ -24,7 +24,7 @@ class DiplomaProfileFragment : BaseDiplomaFragment() {
     private val viewModel by stateViewModel<DiplomaProfileFileViewModelImpl> {
         parametersOf(
             requireActivity(),
-            navArgs.id.takeIf { it >= 0 },
+            navArgs.id.takeIf { it > NO_ID },
             this
         )
     }
