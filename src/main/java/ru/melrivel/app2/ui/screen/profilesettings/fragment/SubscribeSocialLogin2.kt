@@ -31,7 +31,7 @@ override fun invoke(p0: SocialAuthResult<DataAuthSocial>) {
             }
 
             is SocialAuthResult.Progress -> {
-                receiver.loadingLiveData.postValue(false)
+                receiver.loadingLiveData.postValue(true)
             }
 
             is Success -> {
