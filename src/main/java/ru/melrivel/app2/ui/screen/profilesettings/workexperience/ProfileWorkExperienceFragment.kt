@@ -2,7 +2,7 @@ package ru.melrivel.app2.ui.screen.profilesettings.workexperience
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.resume.experience.ExperienceViewModel
 import fragmentresult.FragmentResultHelper
 import navargs.WorkExperienceArgs
