@@ -77,7 +77,7 @@ class ProfileUnauthorizedFragment : BaseVMFragment<ProfileUnauthorizedViewModel,
         // Observed with viewLifecycleOwner so the intent starts only while the view exists and
         // observers are not stacked when the view is recreated.
         viewModel.mailIntent.observe(viewLifecycleOwner) {
-            startActivity(it)
+            startActivity(createSupportMailIntent())
         }
 
         binding.support.setOnClickListener {
