@@ -4,8 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
@@ -69,12 +72,16 @@ class RespondsFragment : ScreenOpenDetectorFragment<RespondsView>() {
             }
         }
         viewModel.getResponses().observe(viewLifecycleOwner) { adapter.submitData(viewLifecycleOwner.lifecycle, it) }
-        adapter.addLoadStateListener { states ->
+        val loadStateListener: (CombinedLoadStates) -> Unit = { states ->
             val loading = states.refresh is LoadState.Loading
             if (loading) binding.progress.show() else binding.progress.gone()
             val empty = !loading && adapter.itemCount == 0
             showEmptyState(binding, if (empty) ResponseTab.values()[tabs.selectedTabPosition.coerceAtLeast(0)] else null)
         }
+        adapter.addLoadStateListener(loadStateListener)
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) = adapter.removeLoadStateListener(loadStateListener)
+        })
     }
 
     /** The empty state of [tab], or the list when [tab] is null. */
