@@ -149,7 +149,7 @@ class RespondsFragmentViewModelImpl(
                 onSuccess = { responsesCount ->
                     updateState { copy(newResponses = responsesCount.toMap()) }
                 }
-            )
+            ).also { disposables += it }
     }
 
     private fun updateState(update: ResponseTabsUIState.() -> ResponseTabsUIState) {
