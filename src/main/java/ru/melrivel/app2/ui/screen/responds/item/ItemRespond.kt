@@ -74,10 +74,10 @@ class ItemRespond(
 
         viewBinding.content.setOnClickListener { onClick(data) }
 
-        // Deleted and other statuses set every view they use, except that Hidden only hides
-        // status. This relies on earlier visibility already being correct, because recycled views
-        // keep their previous state.
+        // Every status sets every view it uses, because recycled views keep their previous
+        // state.
         if (data.respondStatus == DataRespond.Status.Hidden) {
+            showActiveState(viewBinding)
             viewBinding.status.hide()
         } else when (data.respondStatus) {
             DataRespond.Status.Viewed -> {
