@@ -35,6 +35,7 @@ class SearchCompanyVacanciesFragment :
 		get() = viewModelDelegate.value
 
 	private val adapter = BaseRecyclerPageAdapter()
+	private val fetchExecutor = Executors.newSingleThreadExecutor()
 	private var positionToFavorite: ItemSearchResultList? = null
 
 	override val layoutId: Int = R.layout.fragment_search_company_vacancies
@@ -120,6 +121,11 @@ class SearchCompanyVacanciesFragment :
 		super.onPause()
 	}
 
+	override fun onDestroy() {
+		fetchExecutor.shutdown()
+		super.onDestroy()
+	}
+
 	private fun initList() {
 		val view = requireView().findViewById<RecyclerView>(R.id.recyclerView_company_vacancies)
 		view.adapter = adapter
@@ -131,12 +137,12 @@ class SearchCompanyVacanciesFragment :
 					PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(20).build()
 
 				// A new paged list is built for each emitted data source: pages of 20 are fetched
-				// on a fresh single background thread and results are delivered on the main
+				// on the fragment's single background thread and results are delivered on the main
 				// thread. Placeholders are off, so the list grows as pages load.
 				val pagedList: PagedList<BaseListItem> =
 					PagedList
 						.Builder(dataSource, listPagingConfig)
-						.setFetchExecutor(Executors.newSingleThreadExecutor())
+						.setFetchExecutor(fetchExecutor)
 						.setNotifyExecutor(MainThreadExecutor())
 						.build()
 
