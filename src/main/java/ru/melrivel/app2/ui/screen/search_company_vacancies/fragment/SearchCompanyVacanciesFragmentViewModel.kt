@@ -34,7 +34,7 @@ interface SearchCompanyVacanciesFragmentViewModel : BaseViewModel {
      * Null means the favourite state for the vacancy is not known yet, as distinct from true or
      * false.
      */
-    fun isFavorite(): MutableLiveData<Boolean?>
+    val isFavorite: MutableLiveData<Boolean>
 
     fun sendFavoriteVacancyAction(vacancy: Int, action: ApiV4FavoriteActionType)
 
