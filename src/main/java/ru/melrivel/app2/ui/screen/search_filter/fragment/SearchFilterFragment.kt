@@ -525,15 +525,15 @@ class SearchFilterFragment : ScreenOpenDetectorFragment<SearchFilterFragmentView
     }
 
     /**
-     * The show switch keeps its listener here, so setting isChecked in updateSwitches calls
-     * onShowSwitchChanged and applyFilter on every filter update, unlike the three switches
-     * detached in this method.
+     * All four switches are detached here, so setting isChecked in updateSwitches does not call
+     * their handlers on a filter update.
      */
     private fun removeListenerFromSwitches() {
         requireView().findViewById<SwitchCompat>(R.id.hide_recruitment_agencies_switch)
             .setOnCheckedChangeListener(null)
         requireView().findViewById<SwitchCompat>(R.id.hide_no_phone_switch).setOnCheckedChangeListener(null)
         requireView().findViewById<SwitchCompat>(R.id.hide_relocation).setOnCheckedChangeListener(null)
+        requireView().findViewById<SwitchCompat>(R.id.show_switch).setOnCheckedChangeListener(null)
     }
 
     private val onHideHrAgencySwitchChecked = CompoundButton.OnCheckedChangeListener { _, isChecked ->
