@@ -18,6 +18,7 @@ import com.yandex.mapkit.search.SuggestType
 import com.yandex.mapkit.search.ToponymObjectMetadata
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -91,6 +92,7 @@ class SearchLocationFragmentViewModelImpl(
     private var searchSession: Session? = null
     private var searchManager: SearchManager? = null
     private var suggestSession: SuggestSession? = null
+    private var mapGeocoderDisposable: Disposable? = null
 
     init {
         // observeForever is not bound to a lifecycle, so it must be removed in onCleared or the
@@ -148,9 +150,11 @@ class SearchLocationFragmentViewModelImpl(
         Log.d(TAG, "user selected location")
         val point = Point(location.lat, location.lon)
 
-        // Cancels an earlier reverse search so a slow response for an old tap cannot overwrite the
-        // newer one.
+        // Cancels an earlier reverse search and its geocoder request so a slow response for an old
+        // tap cannot overwrite the newer one.
         searchSession?.cancel()
+        mapGeocoderDisposable?.let { compositeDisposable.remove(it) }
+        mapGeocoderDisposable = null
         Log.d(TAG, "prev. request canceled")
 
         // The tapped point is stored and posted at once. The geocoder result later replaces it
@@ -301,7 +305,7 @@ class SearchLocationFragmentViewModelImpl(
         geoPoint: ApiV4GeoPoint,
         onComplete: (DataSearchLocation) -> Unit = {}
     ) {
-        compositeDisposable += getGeocoderObservable(ApiV4GeoCoderRequest(geopoint = geoPoint))
+        mapGeocoderDisposable = getGeocoderObservable(ApiV4GeoCoderRequest(geopoint = geoPoint))
             .subscribeBy(
                 onError = {
                     it.printStackTrace()
@@ -311,6 +315,7 @@ class SearchLocationFragmentViewModelImpl(
                     onComplete.invoke(it)
                 }
             )
+            .also { compositeDisposable += it }
     }
 
     /**
