@@ -42,17 +42,17 @@ class SearchMetroStationFragment : ScreenOpenDetectorFragment<SearchMetroStation
         requireView().recycler_search_metro_station.adapter = adapter
         requireView().chips_recycler.adapter = chipsAdapter
 
-        // Observing with the fragment as owner ties updates to the fragment's lifecycle rather
-        // than to this view.
-        viewModel.filterData.observe(this, {
+        // Observing with the view's lifecycle owner ties updates to this view rather than to
+        // the fragment's lifecycle.
+        viewModel.filterData.observe(viewLifecycleOwner, {
             onFilterChanged(it)
         })
 
-        viewModel.listData.observe(this, {
+        viewModel.listData.observe(viewLifecycleOwner, {
             adapter.replaceWithDiffUtil(it, false)
         })
 
-        viewModel.isLoading.observe(this, { loading ->
+        viewModel.isLoading.observe(viewLifecycleOwner, { loading ->
 
             if (loading) {
                 requireView().progress_metro_station.show()
