@@ -262,7 +262,7 @@ class MetroStationFragmentViewModelImpl(
                 checkedStationIdSet.add(metroStation.id!!)
             }
         }
-        regenerateList()
+        regenerateListSearch(searchBarQuery)
     }
 
     override fun onCleared() {

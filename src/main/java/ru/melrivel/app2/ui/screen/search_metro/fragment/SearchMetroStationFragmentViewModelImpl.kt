@@ -3,6 +3,7 @@ package ru.melrivel.app2.ui.screen.search_metro.fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import ru.melrivel.app2.components.models.filter.DataFilter
 import ru.melrivel.app2.components.models.filter.metrostation.DataMetroStation
@@ -40,6 +41,8 @@ class SearchMetroStationFragmentViewModelImpl(
 
     private var searchBarQuery: String? = null
 
+    private var metroStationsDisposable: Disposable? = null
+
     private var dataMetroStationList: List<DataMetroStation>? = mutableListOf()
 
     // маркеры для элементов:
@@ -54,7 +57,7 @@ class SearchMetroStationFragmentViewModelImpl(
         // dataFilter is read here right after observeForever registers; if the handler has no
         // value yet it is still null, so the request falls back to region 3.
         val region = dataFilter?.location?.regionId?.toInt() ?: 3
-        dictionaryUseCase.getMetroStations(region)
+        metroStationsDisposable = dictionaryUseCase.getMetroStations(region)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { isLoading().value = false },
@@ -84,7 +87,7 @@ class SearchMetroStationFragmentViewModelImpl(
                     checkedStationIdSet.add(metroStation.id!!)
                 }
             }
-            regenerateList()
+            regenerateListSearch(searchBarQuery)
         }
     }
 
@@ -299,6 +302,7 @@ class SearchMetroStationFragmentViewModelImpl(
     override fun onCleared() {
         super.onCleared()
         filterHandler.filterData.removeObserver(filterObserver)
+        metroStationsDisposable?.dispose()
     }
 
 }
