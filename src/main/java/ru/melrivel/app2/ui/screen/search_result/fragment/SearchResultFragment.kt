@@ -58,8 +58,8 @@ class SearchResultFragment : ScreenOpenDetectorFragment<SearchResultFragmentView
         }
     }
     /**
-     * Tab order here must match titles; the adapter returns these same instances instead of
-     * creating new ones.
+     * Tab order here must match titles; the adapter creates new instances of the same types in
+     * this order.
      */
     private val fragments: Array<BaseVMFragment<out BaseViewModel, *>> = arrayOf(
         SearchResultListFragment(),
@@ -237,11 +237,15 @@ class SearchResultFragment : ScreenOpenDetectorFragment<SearchResultFragmentView
     }
 
     /**
-     * Backed by the shared fragments array, so pages are not recreated per position.
+     * Sized by the shared fragments array; each position gets a new page of the matching type.
      */
     private inner class ViewPagerFragmentStateAdapter : FragmentStateAdapter(this@SearchResultFragment) {
         override fun getItemCount(): Int = fragments.size
-        override fun createFragment(position: Int): Fragment = fragments[position]
+        override fun createFragment(position: Int): Fragment = when (position) {
+            0 -> SearchResultListFragment()
+            1 -> SearchResultNearFragment()
+            else -> SearchResultV4MapFragment()
+        }
     }
 
     private var lastPagerPosition = -1
@@ -311,10 +315,10 @@ class SearchResultFragment : ScreenOpenDetectorFragment<SearchResultFragmentView
                 appsFlyerAnalyticsManager.sendInGoalsRouterEvents("clickOnMap_vacancyList_fromForYou")
                 viewModel.analyticsManager.logSimpleEvent("clickOnMap_vacancyList_fromForYou")
             }
-            // Tab pages are the instances held in fragments, so notifying them here reaches the
-            // same objects the adapter handed to the pager; position must stay within 0..2 or this
-            // indexing throws.
-            fragments[position].onFragmentSelectedInViewPager()
+            // Tab pages are looked up by the tag the adapter gives them in the child fragment
+            // manager, so the shown page is notified; a page not created yet is skipped.
+            (childFragmentManager.findFragmentByTag("f$position") as? BaseVMFragment<out BaseViewModel, *>)
+                ?.onFragmentSelectedInViewPager()
             // Updated last so the transition checks above compare the new page with the previous
             // one; -1 marks that no page has been selected since the fragment was created.
             lastPagerPosition = position
