@@ -209,6 +209,7 @@ class SearchResultFragmentViewModelImpl(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { httpException ->
+                    isLoading().value = false
                     ApiErrorProcessor.extractV3Error(httpException)
                         ?.let {
                             // This one server message is shown to the user as a missing-email
@@ -226,6 +227,7 @@ class SearchResultFragmentViewModelImpl(
                         }
                 },
                 onSuccess = {
+                    isLoading().value = false
                     sendAnalyticsAfterSubscription(
                         subId = it.response?.meta?.id.toString()
                     )
