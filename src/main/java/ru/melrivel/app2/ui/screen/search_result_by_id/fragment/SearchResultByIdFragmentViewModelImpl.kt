@@ -122,10 +122,11 @@ class SearchResultByIdFragmentViewModelImpl(
             params: LoadInitialParams,
             callback: LoadInitialCallback<DataVacancy>
         ) {
-            // No ids means a total of zero and no request. The empty view is not posted on this
-            // path.
+            // No ids means a total of zero and no request. The empty view is posted directly on
+            // this path.
             if (ids.isEmpty()) {
                 callback.onResult(emptyList(), params.requestedStartPosition, 0)
+                showEmptyView.postValue(true)
 
                 return
             }
@@ -137,9 +138,9 @@ class SearchResultByIdFragmentViewModelImpl(
                 offset = params.requestedStartPosition
             ) {
                 try {
-                    // The total is always ids.size, so paging stops once every id has been loaded,
+                    // No total is passed, so paging continues until a page comes back empty,
                     // even if the server returns fewer vacancies.
-                    callback.onResult(it, params.requestedStartPosition, ids.size)
+                    callback.onResult(it, params.requestedStartPosition)
                 } catch (throwable: Throwable) {
                 }
 
@@ -192,6 +193,7 @@ class SearchResultByIdFragmentViewModelImpl(
                         it.printStackTrace()
 
                         isLoading().postValue(false)
+                        onResult.invoke(emptyList())
                     },
                     onSuccess = {
                         onResult.invoke(it)
