@@ -36,6 +36,8 @@ class SearchResultByTagFragment : ScreenOpenDetectorFragment<SearchResultByTagFr
     override val layoutId: Int
         get() = R.layout.fragment_search_result_by_tag
     private var positionToFavorite: ItemSearchByTagResultList? = null
+    private val buildExecutor = Executors.newCachedThreadPool()
+    private val fetchExecutor = Executors.newSingleThreadExecutor()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -146,9 +148,9 @@ class SearchResultByTagFragment : ScreenOpenDetectorFragment<SearchResultByTagFr
 
             // Paging 3's build() waits for the first page, which the data source hands over on the
             // main thread, so the list is built off it and submitted on it.
-            Executors.newSingleThreadExecutor().execute {
+            buildExecutor.execute {
             val pagedList = PagedList.Builder(it, config)
-                .setFetchExecutor(Executors.newSingleThreadExecutor())
+                .setFetchExecutor(fetchExecutor)
                 .setNotifyExecutor(MainThreadExecutor()).build()
             MainThreadExecutor().execute { vacanciesAdapter.submitList(pagedList) }
             }
@@ -185,6 +187,12 @@ class SearchResultByTagFragment : ScreenOpenDetectorFragment<SearchResultByTagFr
     override fun onPause() {
         viewModel.vacanciesHandler.vacancyStateData.removeObservers(this)
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        buildExecutor.shutdown()
+        fetchExecutor.shutdown()
+        super.onDestroy()
     }
 
     // vacancyState maps vacancy id to 1 (favorite) or 0 (not favorite); -1 means no change known
