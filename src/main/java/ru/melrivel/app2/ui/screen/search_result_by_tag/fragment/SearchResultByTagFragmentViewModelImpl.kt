@@ -173,13 +173,16 @@ class SearchResultByTagFragmentViewModelImpl(
             callback: LoadCallback<Long, BaseListItem>
         ) {
             // Pages are keyed by number: the first page hands back key 1, and each later page
-            // passes params.key + 1. Results are only delivered when the response has a non-empty
-            // next link that differs from nextPageStr, which loadInitial stores. Otherwise the
-            // callback is never called, so paging stops here.
+            // passes params.key + 1. A response whose next link equals nextPageStr, which
+            // loadInitial stores, is the first page again and is not delivered. Other pages are
+            // delivered, with no next key when the next link is empty, so paging stops there.
             compositeDisposable += searchByTagVacanciesManager.loadPage(params.key, groupTag)
                 .subscribeOn(Schedulers.io())
                 .subscribeBy(
-                    onError = { it.printStackTrace() },
+                    onError = {
+                        errorData.postValue(it)
+                        it.printStackTrace()
+                    },
                     onSuccess = { response ->
 
                         val list = ArrayList<ItemSearchByTagResultList>().apply {
@@ -193,10 +196,11 @@ class SearchResultByTagFragmentViewModelImpl(
                             }.orEmpty())
                         }
 
-                        response.links?.nextPage?.takeIf { it.isNotEmpty() && nextPageStr != response.links?.nextPage }
+                        val nextKey = response.links?.nextPage?.takeIf { it.isNotEmpty() && nextPageStr != response.links?.nextPage }
                             ?.let {
-                                callback.onResult(list, params.key + 1)
+                                params.key + 1
                             }
+                        if (response.links?.nextPage != nextPageStr) callback.onResult(list, nextKey)
                     }
                 )
         }
