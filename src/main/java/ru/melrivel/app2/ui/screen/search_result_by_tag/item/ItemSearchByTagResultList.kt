@@ -177,8 +177,8 @@ class ItemSearchByTagResultList(
                     visibility = GONE
                 }
             } else {
-                // When both name and short description are empty, no branch matches; the text is
-                // left unchanged and the view is still made visible.
+                // When both name and short description are empty, the text is cleared and the view
+                // is still made visible.
                 when {
                     this.name.isNotEmpty() && !this.descriptionShort.isNullOrEmpty() -> with(view) {
                         text = Html.fromHtml(
@@ -204,6 +204,9 @@ class ItemSearchByTagResultList(
                                 this@company.descriptionShort
                             )
                         )
+                    }
+                    else -> with(view) {
+                        text = ""
                     }
                 }
                 // Shown only after the text is chosen, for every company that is present with an
