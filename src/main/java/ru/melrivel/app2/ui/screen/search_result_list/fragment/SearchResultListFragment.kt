@@ -37,6 +37,10 @@ class SearchResultListFragment(private val isSearchPopular: Boolean = false) : U
 
     private val ratingEventDelegate = ItemRatingEventDelegate()
 
+    private val listBuildExecutor = Executors.newCachedThreadPool()
+
+    private val listFetchExecutor = Executors.newSingleThreadExecutor()
+
     private var positionToFavorite: ItemSearchResultList? = null
 
     override val layoutId = R.layout.fragment_search_result_list
@@ -101,6 +105,12 @@ class SearchResultListFragment(private val isSearchPopular: Boolean = false) : U
         super.onPause()
     }
 
+    override fun onDestroy() {
+        listBuildExecutor.shutdown()
+        listFetchExecutor.shutdown()
+        super.onDestroy()
+    }
+
     override fun onFragmentSelectedInViewPager() {
         super.onFragmentSelectedInViewPager()
         // setTitle() only applies while visible, so the title is forced here when the page is selected.
@@ -158,18 +168,18 @@ class SearchResultListFragment(private val isSearchPopular: Boolean = false) : U
                 .setEnablePlaceholders(false)
                 .setPageSize(20)
                 .build()
-            // A new PagedList is built each time dataSource emits, fetching on its own
+            // A new PagedList is built each time dataSource emits, fetching on the fragment's
             // single-thread executor and notifying on the main thread, which the adapter requires
             // for list updates.
             // Paging 3's build() waits for the first page, which the data source hands over on the
             // main thread, so the list is built off it and submitted on it.
-            Executors.newSingleThreadExecutor().execute {
+            listBuildExecutor.execute {
                 val pagedList = PagedList
                     .Builder(
                         dataSource,
                         config
                     )
-                    .setFetchExecutor(Executors.newSingleThreadExecutor())
+                    .setFetchExecutor(listFetchExecutor)
                     .setNotifyExecutor(MainThreadExecutor())
                     .build()
 
