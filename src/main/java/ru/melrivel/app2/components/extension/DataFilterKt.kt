@@ -38,7 +38,7 @@ fun DataFilter?.toApiV4SearchRequestJson() =
         filters = ApiV4Filter(
             this?.salary ?: 0,
             this?.isHideRelocation,
-            this?.isHideNoPhoneSpecified?.not() ?: false,
+            this?.isHideNoPhoneSpecified ?: false,
             this?.isHideHrAgency,
             this?.dataFilterSpecializations
                 ?.map { it.id.toLong() }

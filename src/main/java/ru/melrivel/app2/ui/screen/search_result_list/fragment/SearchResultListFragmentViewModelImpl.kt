@@ -411,8 +411,8 @@ class SearchResultListFragmentViewModelImpl(
             val workExpList: List<Long> = if (workExpId != null) {
                 listOf(workExpId.toLong())
             } else emptyList()
-            // This is the inverse of isHideNoPhoneSpecified. A missing filter or flag gives false.
-            val isPhoneRequired = search?.isHideNoPhoneSpecified?.not() ?: false
+            // This follows isHideNoPhoneSpecified. A missing filter or flag gives false.
+            val isPhoneRequired = search?.isHideNoPhoneSpecified ?: false
             // takeIf turns an empty selection into null, so the field is omitted rather than sent
             // as an empty list. The same applies to work schedules below.
             val specializations = search?.dataFilterSpecializations?.map { it.id.toLong() }?.takeIf { it.isNotEmpty() }
