@@ -95,8 +95,8 @@ class ItemSearchResultList(
 
         // set response status
         dataSearchVacancyResult.response?.let {
-            // An id of -1 or an empty createdAt means no real response. The status text then keeps
-            // whatever visibility it had before, because only a null response hides it here.
+            // An id of -1 or an empty createdAt means no real response. The status text is then
+            // hidden, just as for a null response.
             if (it.id != -1L && it.createdAt.isNotEmpty()) {
                 val respondTime = it.createdAt
 
@@ -110,6 +110,8 @@ class ItemSearchResultList(
                         ),
                     )
                 view.findViewById<TextView>(R.id.textView_respond_status).show()
+            } else {
+                view.findViewById<TextView>(R.id.textView_respond_status).hide()
             }
             // A response hides the urgent group even when its id is -1 or its createdAt is empty,
             // overriding the isPaidTopSearch check above; so the order of these two blocks
@@ -134,8 +136,7 @@ class ItemSearchResultList(
     }
 
     /**
-     * Does nothing when placesSummary is null, so the address view keeps its previous text and
-     * visibility.
+     * Hides the address view when placesSummary is null.
      */
     private fun fillAddress(view: View) = dataSearchVacancyResult.placesSummary?.let {
         // The known types are "subway", "home", "shift", "relocation" and "address"; any other
@@ -169,7 +170,7 @@ class ItemSearchResultList(
         // A null text for "address" shows as an empty but visible line instead of hiding the view.
         view.findViewById<TextView>(R.id.vacancy_address).text = addressText.orEmpty()
         view.findViewById<TextView>(R.id.vacancy_address).show()
-    }
+    } ?: view.findViewById<TextView>(R.id.vacancy_address).hide()
 
     /**
      * Fades the item's text and logo by the given alpha. The star, urgent group and respond status
