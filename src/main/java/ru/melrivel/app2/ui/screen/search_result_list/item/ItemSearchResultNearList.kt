@@ -69,7 +69,7 @@ class ItemSearchResultNearList(
         else view.gr_urgent.hide()
 
         // Any present response hides the urgent badge even when the response id is -1 or createdAt
-        // is empty; in that case the status text is neither filled nor hidden.
+        // is empty; in that case the status text is hidden.
         dataSearchVacancyResult.response?.apply {
             if (this.id != -1L && this.createdAt.isNotEmpty()) {
                 view.textView_respond_status.text = String.format(
@@ -81,17 +81,21 @@ class ItemSearchResultNearList(
                     )
                 )
                 view.textView_respond_status.show()
+            } else {
+                view.textView_respond_status.hide()
             }
             view.gr_urgent.hide()
         } ?: run {
             view.textView_respond_status.hide()
         }
 
-        // A null distance leaves the view's current visibility and text untouched, so a recycled
-        // row can keep showing the previous item's distance.
+        // A null distance hides the distance view, so a recycled row does not keep showing the
+        // previous item's distance.
         dataSearchVacancyResult.distance?.let {
             view.distance.text = formatDistanceValue(it)
             view.distance.show()
+        } ?: run {
+            view.distance.hide()
         }
 
         view.root.setOnClickListener {
