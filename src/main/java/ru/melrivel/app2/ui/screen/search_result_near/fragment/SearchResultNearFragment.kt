@@ -39,6 +39,9 @@ class SearchResultNearFragment : UpdatableListFragment<SearchResultNearFragmentV
     override val adapter: BaseRecyclerPageAdapter = BaseRecyclerPageAdapter()
     private var positionToFavorite: ItemSearchResultNearList? = null
 
+    private val listBuildExecutor = Executors.newCachedThreadPool()
+    private val listFetchExecutor = Executors.newSingleThreadExecutor()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -149,14 +152,14 @@ class SearchResultNearFragment : UpdatableListFragment<SearchResultNearFragmentV
                 .setPageSize(20)
                 .build()
 
-            // Each new data source gets a fresh PagedList built here, with its own single-thread
-            // fetch executor; page loads run off the main thread and results are delivered on the
-            // main thread.
+            // Each new data source gets a fresh PagedList built here, using the fragment's shared
+            // single-thread fetch executor; page loads run off the main thread and results are
+            // delivered on the main thread.
             // Paging 3's build() waits for the first page, which the data source hands over on the
             // main thread, so the list is built off it and submitted on it.
-            Executors.newSingleThreadExecutor().execute {
+            listBuildExecutor.execute {
                 val pagedList = PagedList.Builder(transactionDataSource, pagedListConfig)
-                    .setFetchExecutor(Executors.newSingleThreadExecutor())
+                    .setFetchExecutor(listFetchExecutor)
                     .setNotifyExecutor(MainThreadExecutor())
                     .build()
 
@@ -254,5 +257,11 @@ class SearchResultNearFragment : UpdatableListFragment<SearchResultNearFragmentV
 
     override fun onApiV4ErrorOccurred(apiV4Error: ApiV4ErrorResponse) {
         super.onApiV4ErrorOccurred(apiV4Error)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        listBuildExecutor.shutdown()
+        listFetchExecutor.shutdown()
     }
 }
