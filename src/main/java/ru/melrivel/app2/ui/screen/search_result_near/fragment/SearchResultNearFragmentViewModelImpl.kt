@@ -517,7 +517,7 @@ class SearchResultNearFragmentViewModelImpl(
                 .map { response -> response.response }
                 .subscribeOn(Schedulers.io())
                 .doOnError { error ->
-                    ApiErrorProcessor.extractV4Error(error)?.let { apiV4Error.value = it }
+                    ApiErrorProcessor.extractV4Error(error)?.let { apiV4Error.postValue(it) }
                 }
         }
     }
