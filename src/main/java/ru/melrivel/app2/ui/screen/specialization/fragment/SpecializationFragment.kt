@@ -39,7 +39,7 @@ class SpecializationFragment : ScreenOpenDetectorFragment<SpecializationFragment
         }
 
         with(viewModel.getListData()) {
-            this.observe(this@SpecializationFragment, Observer {
+            this.observe(viewLifecycleOwner, Observer {
                 // Each emission replaces the whole list through a diff, and every row reports
                 // clicks back to onItemClick.
                 adapter.replaceWithDiffUtil(it.map { ItemSpecialization(it, ::onItemClick) }, true)
@@ -47,7 +47,7 @@ class SpecializationFragment : ScreenOpenDetectorFragment<SpecializationFragment
         }
 
         with(viewModel.isLoading()) {
-            this.observe(this@SpecializationFragment, Observer {
+            this.observe(viewLifecycleOwner, Observer {
                 // The progress bar is looked up again on each loading change, not cached.
                 view!!.findViewById<ProgressBar>(R.id.progress)
                         .apply { if (it) show() else hide(true) }
