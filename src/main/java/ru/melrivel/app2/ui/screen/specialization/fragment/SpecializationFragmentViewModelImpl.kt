@@ -3,6 +3,7 @@ package ru.melrivel.app2.ui.screen.specialization.fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import ru.melrivel.app2.components.models.filter.DataFilter
@@ -32,13 +33,15 @@ class SpecializationFragmentViewModelImpl(
 
     private var specializations: MutableList<DataFilterSpecialization>? = null
 
+    private var facetsDisposable: Disposable? = null
+
     init {
         // observeForever has no lifecycle owner, so the observer stays registered until onCleared
         // removes it; dropping that removal would leak this ViewModel through the filter handler.
         filterHandler.filterData.observeForever(filterObserver)
 
         isLoading.value = true
-        dictionaryUseCase.getFacets()
+        facetsDisposable = dictionaryUseCase.getFacets()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -64,6 +67,7 @@ class SpecializationFragmentViewModelImpl(
     override fun onCleared() {
         super.onCleared()
         filterHandler.filterData.removeObserver(filterObserver)
+        facetsDisposable?.dispose()
     }
 
     override fun onItemClick(position: Int) {
