@@ -100,4 +100,9 @@ abstract class SuggestBaseFragment<D : Any> :
         // Hides any keyboard left open by the previous screen when this one appears.
         activity?.hideKeyboard()
     }
+
+    override fun onDestroyView() {
+        binding.recycler.adapter = null
+        super.onDestroyView()
+    }
 }
