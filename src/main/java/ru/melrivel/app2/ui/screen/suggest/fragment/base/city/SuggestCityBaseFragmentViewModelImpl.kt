@@ -18,16 +18,19 @@ abstract class SuggestCityBaseFragmentViewModelImpl(
 ) : SuggestBaseFragmentViewModelImpl<ApiV3RegionDictionaryEntry>(), SuggestCityBaseFragmentViewModel {
 
     private var filterDisposable: Disposable = EmptyDisposable.INSTANCE
+    private var loadDisposable: Disposable = EmptyDisposable.INSTANCE
+    private var searchText: String? = null
     private var allRegions = emptyList<ApiV3RegionDictionaryEntry>()
 
     /**
      * The loading flag is cleared on both error and success; on success the full list is published
-     * through filtering with null text.
+     * through filtering with the current search text.
      */
     init {
         isLoading().postValue(true)
-        dictionaryUseCase.getRegionList()
+        loadDisposable = dictionaryUseCase.getRegionList()
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
                     isLoading().postValue(false)
@@ -36,7 +39,7 @@ abstract class SuggestCityBaseFragmentViewModelImpl(
                 onSuccess = {
                     allRegions = it
                     isLoading().postValue(false)
-                    performFiltering(null)
+                    performFiltering(searchText)
                 }
             )
     }
@@ -47,14 +50,16 @@ abstract class SuggestCityBaseFragmentViewModelImpl(
      */
     final override fun onSearchTextChanged(text: String?) {
         super.onSearchTextChanged(text)
+        searchText = text
         performFiltering(text)
     }
 
     /**
-     * Only the local filter subscription is disposed here; the initial region load is not tracked.
+     * The local filter subscription and the initial region load are disposed here.
      */
     final override fun onCleared() {
         super.onCleared()
+        loadDisposable.dispose()
         filterDisposable.dispose()
     }
 
