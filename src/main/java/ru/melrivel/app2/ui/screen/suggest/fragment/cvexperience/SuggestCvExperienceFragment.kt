@@ -31,7 +31,7 @@ class SuggestCvExperienceFragment: SuggestBaseFragment<String>() {
         super.onViewCreated(view, savedInstanceState)
         // Pre-fills the search line with the position already stored in the experience being
         // edited.
-        viewModel.positionData.observe(this) { onPositionChanged(it) }
+        viewModel.positionData.observe(viewLifecycleOwner) { onPositionChanged(it) }
     }
 
     private fun onPositionChanged(position: String) {
