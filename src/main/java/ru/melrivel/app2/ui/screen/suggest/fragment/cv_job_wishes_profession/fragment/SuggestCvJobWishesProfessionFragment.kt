@@ -27,7 +27,7 @@ class SuggestCvJobWishesProfessionFragment : SuggestBaseFragment<String>() {
         super.onViewCreated(view, savedInstanceState)
         // Copies the stored position into the search line once the view model posts it, so the
         // field opens prefilled.
-        viewModel.positionData.observe(this, ::onPositionChanged)
+        viewModel.positionData.observe(viewLifecycleOwner, ::onPositionChanged)
     }
 
     override fun onSuggestionItemClicked(data: String) {

@@ -33,7 +33,7 @@ class SuggestRespondNoCvProfessionFragment : SuggestBaseFragment<String>() {
         // Replays the position already stored in the handler into the search line, so the field
         // reopens with the earlier entry.
         viewModel.positionData.observe(
-            this,
+            viewLifecycleOwner,
             { position ->
                 onPositionChanged(position)
             }
