@@ -24,7 +24,7 @@ class SuggestCvExperienceFragment :
         super.onViewCreated(view, savedInstanceState)
         // Each position the view model emits is fed into the search line, so the field shows the
         // current position.
-        viewModel.positionData.observe(viewLifecycleOwner) { onPositionChanged(it) }
+        viewModel.positionData.observe(viewLifecycleOwner) { position: String? -> onPositionChanged(position) }
     }
 
     /**

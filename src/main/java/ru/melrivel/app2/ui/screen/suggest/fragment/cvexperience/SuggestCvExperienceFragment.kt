@@ -31,7 +31,7 @@ class SuggestCvExperienceFragment: SuggestBaseFragment<String>() {
         super.onViewCreated(view, savedInstanceState)
         // Pre-fills the search line with the position already stored in the experience being
         // edited.
-        viewModel.positionData.observe(viewLifecycleOwner) { onPositionChanged(it) }
+        viewModel.positionData.observe(viewLifecycleOwner) { position: String? -> position?.let { onPositionChanged(it) } }
     }
 
     private fun onPositionChanged(position: String) {

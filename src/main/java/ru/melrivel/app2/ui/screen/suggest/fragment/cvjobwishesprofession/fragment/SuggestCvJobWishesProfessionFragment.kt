@@ -30,7 +30,7 @@ class SuggestCvJobWishesProfessionFragment : SuggestBaseFragment<String>() {
 
         // Observed with viewLifecycleOwner so a recreated view re-subscribes and fills the search
         // line with the stored position.
-        viewModel.positionData.observe(viewLifecycleOwner, { onPositionChanged(it) })
+        viewModel.positionData.observe(viewLifecycleOwner, { position: String? -> position?.let { onPositionChanged(it) } })
     }
 
     override fun onSuggestionItemClicked(data: String) {

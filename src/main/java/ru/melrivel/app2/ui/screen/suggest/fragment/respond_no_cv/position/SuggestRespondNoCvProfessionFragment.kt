@@ -34,8 +34,8 @@ class SuggestRespondNoCvProfessionFragment : SuggestBaseFragment<String>() {
         // reopens with the earlier entry.
         viewModel.positionData.observe(
             viewLifecycleOwner,
-            { position ->
-                onPositionChanged(position)
+            { position: String? ->
+                position?.let { onPositionChanged(it) }
             }
         )
     }
