@@ -60,8 +60,11 @@ class FitTopEndTransformation(
                 Math.round(minPct * toTransform.width.toFloat())
             val adjHeight: Int =
                 Math.round(minPct * toTransform.height.toFloat())
-            // When the rounded fitted size equals the input size, no new bitmap is drawn.
-            if (toTransform.width == adjWidth && toTransform.height == adjHeight) {
+            // When the rounded fitted size equals the input and the requested size, no new bitmap
+            // is drawn.
+            if (toTransform.width == adjWidth && toTransform.height == adjHeight &&
+                adjWidth == i && adjHeight == i1
+            ) {
                 if (Log.isLoggable("TransformationUtils", 2)) {
                     Log.v(
                         "TransformationUtils",

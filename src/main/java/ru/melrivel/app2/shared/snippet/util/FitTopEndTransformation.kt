@@ -61,7 +61,9 @@ class FitTopEndTransformation(
             val minPercentage = min(widthPercentage, heightPercentage)
             val targetWidth = Math.round(result.width.toFloat() * minPercentage)
             val targetHeight = Math.round(result.height.toFloat() * minPercentage)
-            if (result.width == targetWidth && result.height == targetHeight) {
+            if (result.width == targetWidth && result.height == targetHeight &&
+                targetWidth == outWidth && targetHeight == outHeight
+            ) {
                 if (Log.isLoggable(TAG, 2)) {
                     Log.v(
                         TAG,
