@@ -66,17 +66,19 @@ abstract class BaseResumeFileFragment : BaseClosableInputFragment<ResumeFileView
 
     override fun onDetach() {
         super.onDetach()
-        // Drops the dialog reference so it does not outlive the fragment's attachment.
+        // Dismisses the dialog and drops the reference so it does not outlive the fragment's attachment.
         deleteDialog?.dismiss()
         deleteDialog = null
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registration happens once per fragment creation, so view recreation reuses the launcher.
+        filePickerLauncher = registerForActivityResult(PickFileContract(), resultCallback)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
-        // Registration happens on every view creation, so the launcher is rebuilt whenever the
-        // view is recreated.
-        filePickerLauncher = registerForActivityResult(PickFileContract(), resultCallback)
 
         setHasOptionsMenu(true)
 
