@@ -11,8 +11,8 @@ class NotificationItem(
     private val data: NotificationItemData
 ) : BaseListItem(R.layout.item_notification_settings) {
     override fun renderView(view: View, positionInAdapter: Int) {
-        // A recycled view may still hold the previous item's listener, so setting isChecked here
-        // can fire it and write into that other item's data.
+        // A recycled view may still hold the previous item's listener, so it is cleared before
+        // setting isChecked here to keep it from writing into that other item's data.
         view.notification_switch.text = data.name
         view.notification_switch.setOnCheckedChangeListener(null)
         view.notification_switch.isChecked = data.isChecked
