@@ -245,8 +245,7 @@ abstract class BaseEducationViewModel(
             }
             updated
         } else {
-            // With no loaded list, for example when loading failed, the new item becomes the only
-            // education.
+            // With no loaded list the new item becomes the only education.
             listOf(educationItem)
         }
         saveEducations(updatedEducationList, false)
