@@ -54,9 +54,9 @@ class SuggestRespondNoCvProfessionFragment : SuggestBaseFragment<String>() {
         // a value.
         viewModel.getPositionLiveData().observe(this, Observer {
                     if(it != null) {
-                        // Submitting here also runs the navigation call in the override below, so
-                        // a stored profession closes the screen once the view is created.
-                        this@SuggestRespondNoCvProfessionFragment.submitSearchText(it)
+                        // Submitting here skips the navigation call in the override below, so
+                        // a stored profession fills the field without closing the screen.
+                        super@SuggestRespondNoCvProfessionFragment.submitSearchText(it)
                     }
                 })
     }
