@@ -15,9 +15,7 @@ class SuggestRespondNoCvProfessionFragmentViewModelImpl(
         SuggestBaseFragmentViewModelImpl(),
         SuggestRespondNoCvProfessionFragmentViewModel {
 
-    val positionData: MutableLiveData<String> by lazy {
-        MutableLiveData<String>()
-    }
+    private val positionData: MutableLiveData<String> = MutableLiveData<String>()
 
     init {
         // Seeds the field from the shared handler so a profession entered earlier reappears; it
@@ -26,7 +24,7 @@ class SuggestRespondNoCvProfessionFragmentViewModelImpl(
         val profession: String? = respondNoCvHandler.getProfession().value
     }
 
-    override fun getPositionLiveData(): MutableLiveData<String> = positionData
+    override fun getPositionData(): MutableLiveData<String> = positionData
 
     override fun onSuggestionSelected(data: String) {
         respondNoCvHandler.setProfession(data)
@@ -47,7 +45,7 @@ class SuggestRespondNoCvProfessionFragmentViewModelImpl(
         return dictionaryUseCase.getProfessionsByQuery(text ?: "")
                 .map { it.response }
                 .subscribeOn(Schedulers.io())
-                .doOnSuccess { getLoaderState().value = false }
-                .doOnError { getLoaderState().value = false }
+                .doOnSuccess { getLoaderState().postValue(false) }
+                .doOnError { getLoaderState().postValue(false) }
     }
 }
