@@ -1,7 +1,7 @@
 package ru.melrivel.app2.ui.screen.vacancy.fragment
 
 import io.reactivex.functions.Consumer
-import ru.melrivel.app2.components.models.DataPhone
+import ru.melrivel.app2.components.models.phone.DataPhone
 
 /** Throws if service phones list is empty. */
 internal object ServicePhonesNotEmptyGuard : Consumer<List<DataPhone>> {

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.ui.screen.vacancy.fragment
 
 import io.reactivex.functions.Function
-import ru.melrivel.app2.components.models.DataPhone
+import ru.melrivel.app2.components.models.phone.DataPhone
 
 /** Returns [vacancyPhones] on error. */
 internal class VacancyPhonesFallback(private val vacancyPhones: List<DataPhone>) : Function<Throwable, List<DataPhone>> {
