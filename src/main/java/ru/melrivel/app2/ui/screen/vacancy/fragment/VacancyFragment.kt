@@ -702,6 +702,7 @@ class VacancyFragment :
             } else {
                 // the marker, the camera and the tap that posts showMap
                 mapFragment.getMapAsync(MapReadyCallback(this, latLng))
+                viewModel.showMap.removeObservers(viewLifecycleOwner)
                 viewModel.showMap.observe(viewLifecycleOwner) {
                     abTestAnalyticsManager.logEvent(TAG, "VACANCY_CLICK_MAP", mapOf("vacancy_id" to args.id))
                     val data = viewModel.vacancyData.value
@@ -843,8 +844,10 @@ class VacancyFragment :
     private fun onVelveRexErrorChanged(newState: Boolean) {
         if (newState) {
             requireView().findViewById<ConstraintLayout>(R.id.layout_similar_vacancies_area).gone()
-        } else {
+        } else if (sharedVacancyPagerFragmentViewModel.isHideVacanciesForRespond) {
             requireView().findViewById<ConstraintLayout>(R.id.layout_similar_vacancies_area).show()
+        } else {
+            requireView().findViewById<ConstraintLayout>(R.id.layout_respond_similar_vacancies_area).show()
         }
     }
 
