@@ -148,7 +148,7 @@ class VacancyFragmentViewModelImpl(
         // The experience dictionary is loaded before the vacancy itself. If it fails, the vacancy
         // is never requested and vacancyData is set to null.
         isLoading.value = true
-        dictionaryUseCase.getExperienceLevelsDictionary()
+        compositeDisposable += dictionaryUseCase.getExperienceLevelsDictionary()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
@@ -277,7 +277,10 @@ class VacancyFragmentViewModelImpl(
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = { it.printStackTrace() },
+                onError = {
+                    it.printStackTrace()
+                    isVelveRexLoadingFailed.value = true
+                },
                 onNext = { velveRex.value = it }
             )
     }
