@@ -20,12 +20,13 @@ class ItemPhoneNumber(
 
     override fun renderView(view: View, positionInAdapter: Int) {
         view.textView_number.text = dataPhone.fullNumber
-        // A null comment hides the commentary view, but a non-null one never shows it again, so a
-        // reused view that was hidden earlier stays hidden.
+        // A null comment hides the commentary view, and a non-null one shows it again, so a
+        // reused view that was hidden earlier becomes visible.
         if (dataPhone.comment == null) {
             view.textView_commentary.gone()
         } else {
             view.textView_commentary.text = dataPhone.comment
+            view.textView_commentary.visibility = View.VISIBLE
         }
         // The listener passes this list item rather than the phone data, and it replaces any
         // listener set on a reused view.
