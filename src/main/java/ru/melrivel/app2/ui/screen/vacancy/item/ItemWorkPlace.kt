@@ -23,15 +23,17 @@ class ItemWorkPlace(
             val metroSize = dataWorkPlace.metroList?.size ?: 0
             if (metroSize > 0) {
                 // Only the first four stations get a colour circle, while the label counts all of
-                // them. A station without a cssColor throws here.
-                val metroCircleColorList = dataWorkPlace.metroList?.take(MAX_COLORS_IN_STATIONS_VIEW)?.map { it.metroBranch.cssColor!! }.orEmpty()
+                // them. A station without a cssColor gets no circle.
+                val metroCircleColorList = dataWorkPlace.metroList?.take(MAX_COLORS_IN_STATIONS_VIEW)?.mapNotNull { it.metroBranch.cssColor }.orEmpty()
+                circleStackView_amount_of_metro_stations.visibility = View.VISIBLE
+                textView_amount_of_metro_stations.visibility = View.VISIBLE
                 circleStackView_amount_of_metro_stations.setColors(metroCircleColorList)
                 // The total station count picks the plural form and also fills the number in the
                 // string.
                 textView_amount_of_metro_stations.text = view.context.resources.getQuantityString(R.plurals.plurals_station, metroSize, metroSize)
             } else {
-                // These views are hidden but never shown again in the other branch, so a reused
-                // view that was hidden earlier stays hidden.
+                // These views are hidden here and shown again in the other branch, so a reused
+                // view always matches its current work place.
                 circleStackView_amount_of_metro_stations.gone()
                 textView_amount_of_metro_stations.gone()
             }

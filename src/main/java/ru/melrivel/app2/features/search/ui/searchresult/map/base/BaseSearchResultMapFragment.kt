@@ -198,10 +198,11 @@ abstract class BaseSearchResultMapFragment<VM : MapScreenView, VB : RootBinding>
                 )
             }
             // Only the first four line colours are drawn; with six stations the count text says
-            // six while the stack shows four circles.
+            // six while the stack shows four circles. A station without a cssColor gets no circle.
             metroStations
                 .take(4)
-                .map { Color.parseColor(it.metroBranch.cssColor) }
+                .mapNotNull { it.metroBranch.cssColor }
+                .map { Color.parseColor(it) }
                 .toIntArray()
                 .let {
                     metroStackView.setColors(it)
