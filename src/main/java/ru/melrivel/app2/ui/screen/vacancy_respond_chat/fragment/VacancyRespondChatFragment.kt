@@ -55,6 +55,8 @@ class VacancyRespondChatFragment :
      */
     var vacancyId = -1
 
+    private var typingTimer: Disposable = Disposables.empty()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -66,19 +68,19 @@ class VacancyRespondChatFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.messages.observe(this, {
+        viewModel.messages.observe(viewLifecycleOwner, {
             onMessagesLoaded(it)
         })
 
-        viewModel.vacancy.observe(this, {
+        viewModel.vacancy.observe(viewLifecycleOwner, {
             onVacancyInfoLoaded(it)
         })
 
-        viewModel.info.observe(this, {
+        viewModel.info.observe(viewLifecycleOwner, {
             onAdditionalInfoLoaded(it)
         })
 
-        viewModel.isLoading().observe(this, {
+        viewModel.isLoading().observe(viewLifecycleOwner, {
             onLoadingChanged(it)
         })
 
@@ -120,6 +122,7 @@ class VacancyRespondChatFragment :
                         .subscribe {
                             viewModel.analyticsManager.logSimpleEvent("write_messagingWindow")
                         }
+                    typingTimer = disp
                 }
 
                 override fun beforeTextChanged(
@@ -137,6 +140,11 @@ class VacancyRespondChatFragment :
                     i2: Int
                 ) {				}
             })
+    }
+
+    override fun onDestroyView() {
+        typingTimer.dispose()
+        super.onDestroyView()
     }
 
     override fun onStart() {

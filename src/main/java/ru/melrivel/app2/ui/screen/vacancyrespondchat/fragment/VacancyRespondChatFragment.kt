@@ -50,6 +50,7 @@ class VacancyRespondChatFragment : BaseVMFragment<VacancyRespondChatFragmentView
     var vacancyId: Int = -1
 
     private lateinit var args: VacancyRespondChatFragmentArgs
+    private var typingTimer: Disposable = Disposables.empty()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,7 +103,13 @@ class VacancyRespondChatFragment : BaseVMFragment<VacancyRespondChatFragmentView
                 disp.dispose()
                 disp = Observable.timer(5, TimeUnit.SECONDS)
                     .subscribe(CreateCvAvatarConsumer(this@VacancyRespondChatFragment))
+                typingTimer = disp
             }
         })
+    }
+
+    override fun onDestroyView() {
+        typingTimer.dispose()
+        super.onDestroyView()
     }
 }
