@@ -19,8 +19,8 @@ class VacancyRespondChatFragmentViewModelImpl(
     private val vacancyUseCase: VacancyUseCase
 ) : BaseViewModelImpl(), VacancyRespondChatFragmentViewModel {
     /**
-     * Filled from the first loaded message. Until getChatMessages succeeds it stays null, and
-     * posting then fails on cvId!!.
+     * Filled from the first loaded message. Until getChatMessages loads a message it stays null,
+     * and posting is then skipped.
      */
     override var cvId: Int? = null
     override var userId: Int? = null
@@ -36,14 +36,16 @@ class VacancyRespondChatFragmentViewModelImpl(
         val single = vacancyUseCase.getChatMessages(responseId)
             .observeOn(AndroidSchedulers.mainThread())
         // Runs on the main thread because of observeOn, so LiveData is set with value rather than
-        // postValue. An empty messages or vacancy list makes first() throw inside onSuccess, so
+        // postValue. An empty vacancy list makes first() throw inside onSuccess, so
         // the fields and LiveData after it are left unset.
         compositeDisposable += single.subscribeBy(
             onSuccess = {
                 isLoading().value = false
                 val response = it.response!!
-                userId = response.messages.first().senderPersonId.toInt()
-                cvId = response.messages.first().resumeId.toInt()
+                response.messages.firstOrNull()?.let { firstMessage ->
+                    userId = firstMessage.senderPersonId.toInt()
+                    cvId = firstMessage.resumeId.toInt()
+                }
                 messages.value = response.messages.map { message -> message.toChatDataModel() }
                 vacancy.value = response.vacancy.first().toVacancyDataModel()
                 info.value = response.additionalInfo
@@ -69,7 +71,7 @@ class VacancyRespondChatFragmentViewModelImpl(
     private fun postChatMessage(responseId: Int, message: String) {
         // The response carries the message list, which replaces what was shown before. It does not
         // append. Unlike loading, posting leaves isLoading untouched.
-        val single = vacancyUseCase.postChatMessage(responseId, cvId!!, message)
+        val single = vacancyUseCase.postChatMessage(responseId, cvId ?: return, message)
             .observeOn(AndroidSchedulers.mainThread())
         compositeDisposable += single.subscribeBy(
             onSuccess = {
@@ -80,7 +82,7 @@ class VacancyRespondChatFragmentViewModelImpl(
     }
 
     private fun postChatMessageAuth(responseId: Int, message: String) {
-        val single = vacancyUseCase.postChatMessageAuth(responseId, cvId!!, message)
+        val single = vacancyUseCase.postChatMessageAuth(responseId, cvId ?: return, message)
             .observeOn(AndroidSchedulers.mainThread())
         compositeDisposable += single.subscribeBy(
             onSuccess = {

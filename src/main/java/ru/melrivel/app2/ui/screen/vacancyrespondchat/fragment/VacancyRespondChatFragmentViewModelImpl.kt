@@ -16,8 +16,8 @@ import ru.melrivel.app2.shared.usecase.auth.GetAuthDataUseCase
 import ru.melrivel.app2.shared.usecase.vacancy.VacancyUseCase
 
 /**
- * Loads one response's chat and posts replies; the post methods read cvId, which only a successful
- * getChatMessages sets.
+ * Loads one response's chat and posts replies; the post methods read cvId, which only a loaded
+ * message sets.
  */
 class VacancyRespondChatFragmentViewModelImpl(
     private val authData: GetAuthDataUseCase,
@@ -34,8 +34,7 @@ class VacancyRespondChatFragmentViewModelImpl(
     private val info: MutableLiveData<ApiV3VacancyResponseAdditionalInfo> by lazy { MutableLiveData() }
     override fun getInfo(): MutableLiveData<ApiV3VacancyResponseAdditionalInfo> = info
     /**
-     * Stays null until the first message is read; both post branches use cvId!! and throw before
-     * that.
+     * Stays null until the first message is read; both post branches skip posting before that.
      */
     private var cvId: Int? = null
     override fun getCvId(): Int? = cvId
@@ -71,7 +70,7 @@ class VacancyRespondChatFragmentViewModelImpl(
         // A non-null auth value picks the authorised endpoint; both branches handle the result the
         // same way.
         if (authData().value != null) {
-            compositeDisposable += vacancyUseCase.postChatMessageAuth(idResponse, cvId!!, message)
+            compositeDisposable += vacancyUseCase.postChatMessageAuth(idResponse, cvId ?: return, message)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
@@ -85,7 +84,7 @@ class VacancyRespondChatFragmentViewModelImpl(
                     }
                 )
         } else {
-            compositeDisposable += vacancyUseCase.postChatMessage(idResponse, cvId!!, message)
+            compositeDisposable += vacancyUseCase.postChatMessage(idResponse, cvId ?: return, message)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
