@@ -398,6 +398,7 @@ class VacancyRespondCvFragment : ScreenOpenDetectorFragment<VacancyRespondCvFrag
                         }, true
                     )
                 } else {
+                    cvsAdapter.replaceWithDiffUtil(emptyList(), true)
                     cvIds.clear()
                     dataCvs.forEach { cvIds.add(it.id) }
                 }
