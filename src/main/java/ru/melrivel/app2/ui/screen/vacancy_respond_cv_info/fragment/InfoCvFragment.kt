@@ -110,10 +110,9 @@ class InfoCvFragment : ScreenOpenDetectorFragment<InfoCvFragmentViewModel>() {
             )
 
         viewModel.apply {
-            // This observer, and most below, is bound to the fragment's lifecycle rather than the
-            // view's. The unauthorized observer further down is the exception and uses
-            // viewLifecycleOwner.
-            cvData.observe(this@InfoCvFragment, object : Observer<DataFullCv> {
+            // This observer, and all below, is bound to the view's lifecycle through
+            // viewLifecycleOwner rather than the fragment's.
+            cvData.observe(viewLifecycleOwner, object : Observer<DataFullCv> {
                 override fun onChanged(cv: DataFullCv) {
                     // A CV without meta counts as unpublished.
                     isPublishedCv = cv.meta?.isPublished ?: false
@@ -121,51 +120,51 @@ class InfoCvFragment : ScreenOpenDetectorFragment<InfoCvFragmentViewModel>() {
                 }
             })
 
-            cvRegion.observe(this@InfoCvFragment, object : Observer<DataDictionaryRegion> {
+            cvRegion.observe(viewLifecycleOwner, object : Observer<DataDictionaryRegion> {
                 override fun onChanged(region: DataDictionaryRegion) {
                     setCvRegion(region)
                 }
 
             })
 
-            languages.observe(this@InfoCvFragment, Observer {
+            languages.observe(viewLifecycleOwner, Observer {
                 onLanguagesLoaded(it)
             })
 
-            isLoading().observe(this@InfoCvFragment, Observer {
+            isLoading().observe(viewLifecycleOwner, Observer {
                 onLoadingChanged(it)
             })
 
             // The same educationTypes list instance is handed to every ItemEducation. It is
             // cleared and refilled in place rather than replaced, so those items keep pointing at
             // this one list.
-            listDataEducationType.observe(this@InfoCvFragment, { list ->
+            listDataEducationType.observe(viewLifecycleOwner, { list ->
                 educationTypes.clear()
                 educationTypes.addAll(list)
             })
 
-            countriesDictionaryData.observe(this@InfoCvFragment, { countries ->
+            countriesDictionaryData.observe(viewLifecycleOwner, { countries ->
                 setCountries(countries)
             })
 
             regionsDictionaryData.observe(
-                this@InfoCvFragment,
+                viewLifecycleOwner,
                 { places ->
                     onRegionsUpdated(places)
                 })
 
             specializationData
-                .observe(this@InfoCvFragment,
+                .observe(viewLifecycleOwner,
                     { specializations ->
                         onSpecializationsUpdated(specializations)
                     })
 
-            workiExpierenceData.observe(this@InfoCvFragment, {
+            workiExpierenceData.observe(viewLifecycleOwner, {
                 onExperienceUpdated(it)
             })
 
             workingSchedule
-                .observe(this@InfoCvFragment,
+                .observe(viewLifecycleOwner,
                     { schedule ->
                         onScheduleUpdated(schedule)
                     })
@@ -177,7 +176,7 @@ class InfoCvFragment : ScreenOpenDetectorFragment<InfoCvFragmentViewModel>() {
             })
 
             // Only a true value leads back to the vacancy; false is ignored.
-            isSuccess().observe(this@InfoCvFragment, { isSuccessful ->
+            isSuccess().observe(viewLifecycleOwner, { isSuccessful ->
                 backToVacancy(isSuccessful)
             })
 
