@@ -48,13 +48,13 @@ class InfoCvFragmentViewModelImpl(
     InfoCvFragmentViewModel {
 
     /**
-     * Runs once per view model, outside compositeDisposable, so this subscription is not disposed
+     * Runs once per view model, inside compositeDisposable, so this subscription is disposed
      * in onCleared.
      */
     init {
         // No subscribeOn is applied here, so the request runs on whatever thread the use case
         // itself uses.
-        dictionaryUseCase.getEducationTypesDictionary()
+        compositeDisposable += dictionaryUseCase.getEducationTypesDictionary()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { e -> Log.e(TAG, e.message, e) },
@@ -86,7 +86,7 @@ class InfoCvFragmentViewModelImpl(
     override val countriesDictionaryData by lazy { MutableLiveData<List<DataDictionaryCountries>>() }
     override val regionsDictionaryData by lazy { MutableLiveData<List<DataDictionaryRegion>>() }
     override val specializationData by lazy { MutableLiveData<List<ApiSpecializationDictionaryEntry>>() }
-    override val workiExpierenceData by lazy { MutableLiveData<Pair<String, String>>() }
+    override val workiExpierenceData by lazy { MutableLiveData<Pair<String, String?>>() }
     override val workingSchedule by lazy { MutableLiveData<List<ApiScheduleDictionaryEntry>>() }
     override val languages by lazy { MutableLiveData<List<DataLanguage>>() }
 
