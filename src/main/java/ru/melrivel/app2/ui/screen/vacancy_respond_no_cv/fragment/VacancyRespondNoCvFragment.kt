@@ -103,11 +103,10 @@ class VacancyRespondNoCvFragment :
                 viewLifecycleOwner,
                 Observer { showRegi -> showRegistrationButton(showRegi) }
             )
-            // This observer and the ones below use the fragment as lifecycle owner, not
-            // viewLifecycleOwner. They therefore live until the fragment is destroyed, and a new
-            // view registers them again.
-            isLoading.observe(this@VacancyRespondNoCvFragment, Observer(::onLoadingChanged))
-            apiV3Error.observe(this@VacancyRespondNoCvFragment, Observer { error ->
+            // This observer and the next one use viewLifecycleOwner. They therefore end with the
+            // view, and a new view registers them again.
+            isLoading.observe(viewLifecycleOwner, Observer(::onLoadingChanged))
+            apiV3Error.observe(viewLifecycleOwner, Observer { error ->
                 viewModel.analyticsManager.logEvent(
                     "fail_responseWithoutSummaryWindow",
                     "error" to "${error.code}:${error.message}"
@@ -117,6 +116,7 @@ class VacancyRespondNoCvFragment :
             isSuccess.observe(viewLifecycleOwner, Observer {
                 if (it) {
                     sendSuccessEvents()
+                    sendAnalyticsSuccessResponse()
                     sharedVacancyPagerFragmentViewModel.isHideVacanciesForRespond = false
                     activity?.displaySuccess(
                         this@VacancyRespondNoCvFragment.getString(
@@ -138,12 +138,12 @@ class VacancyRespondNoCvFragment :
             })
             // The text is cleared and then appended rather than set directly. The field is read
             // again each time from the view captured in onViewCreated.
-            regionData.observe(this@VacancyRespondNoCvFragment, Observer {
+            regionData.observe(viewLifecycleOwner, Observer {
                 view.findViewById<InstantAutoCompleteTextView>(R.id.editText_region).text.clear()
                 view.findViewById<InstantAutoCompleteTextView>(R.id.editText_region)
                     .append(it.fullName)
             })
-            positionData.observe(this@VacancyRespondNoCvFragment, Observer {
+            positionData.observe(viewLifecycleOwner, Observer {
                 view.findViewById<InstantAutoCompleteTextView>(R.id.editText_position).text.clear()
                 view.findViewById<InstantAutoCompleteTextView>(R.id.editText_position).append(it)
             })
@@ -238,13 +238,12 @@ class VacancyRespondNoCvFragment :
 
         view.findViewById<InstantAutoCompleteTextView>(R.id.editText_position).setText(position)
 
-        // The keyboard is hidden before the request is sent. Submit and success analytics are
-        // logged on every tap, whatever the later outcome.
+        // The keyboard is hidden before the request is sent. Submit analytics are logged on
+        // every tap, whatever the later outcome.
         view.findViewById<MaterialButton>(R.id.button_apply)?.setOnClickListener {
             activity?.hideKeyboard()
             onRespond()
             sendAnalyticsCreateResume()
-            sendAnalyticsSuccessResponse()
         }
     }
 
