@@ -333,9 +333,9 @@ class VacancyRespondNoCvFragmentViewModelImpl(
 
     private fun getFireBaseToken(userIdString: Int?, authData: DataAuthInfo?) {
         isLoading.value = true
-        // This bridges the Firebase Task into Rx. The disposable is not added to
-        // compositeDisposable, so it outlives onCleared.
-        Maybe.create<InstanceIdResult> { e -> RxHandler.assignOnTask(e, FirebaseInstanceId.getInstance().instanceId) }
+        // This bridges the Firebase Task into Rx. The disposable is added to
+        // compositeDisposable, so it ends with onCleared.
+        compositeDisposable += Maybe.create<InstanceIdResult> { e -> RxHandler.assignOnTask(e, FirebaseInstanceId.getInstance().instanceId) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = {
