@@ -36,8 +36,7 @@ class VacancyRespondChatFragmentViewModelImpl(
         val single = vacancyUseCase.getChatMessages(responseId)
             .observeOn(AndroidSchedulers.mainThread())
         // Runs on the main thread because of observeOn, so LiveData is set with value rather than
-        // postValue. An empty vacancy list makes first() throw inside onSuccess, so
-        // the fields and LiveData after it are left unset.
+        // postValue. An empty messages or vacancy list leaves the values read from it unset.
         compositeDisposable += single.subscribeBy(
             onSuccess = {
                 isLoading().value = false
@@ -47,7 +46,7 @@ class VacancyRespondChatFragmentViewModelImpl(
                     cvId = firstMessage.resumeId.toInt()
                 }
                 messages.value = response.messages.map { message -> message.toChatDataModel() }
-                vacancy.value = response.vacancy.first().toVacancyDataModel()
+                response.vacancy.firstOrNull()?.let { vacancy.value = it.toVacancyDataModel() }
                 info.value = response.additionalInfo
             },
             onError = {

@@ -52,10 +52,12 @@ class VacancyRespondChatFragmentViewModelImpl(
                 onSuccess = { chatResponse ->
                     isLoading().value = false
                     val response = chatResponse.response!!
-                    userId = response.messages.first().senderPersonId.toInt()
-                    cvId = response.messages.first().resumeId.toInt()
+                    response.messages.firstOrNull()?.let { first ->
+                        userId = first.senderPersonId.toInt()
+                        cvId = first.resumeId.toInt()
+                    }
                     messages.value = response.messages.map { it.toDataModel() }
-                    vacancy.value = response.vacancy.first().toDataModel()
+                    response.vacancy.firstOrNull()?.let { vacancy.value = it.toDataModel() }
                     info.value = response.additionalInfo
                 },
                 onError = {
