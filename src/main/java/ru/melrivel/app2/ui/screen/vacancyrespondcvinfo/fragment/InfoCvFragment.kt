@@ -315,11 +315,10 @@ class InfoCvFragment : BaseVMFragment<InfoCvFragmentViewModel, FragmentInfoCvBin
         // With exactly one station its name is shown; with more, only their count is shown.
         if (metroStations != null && metroStations.size == 1) {
             val station = metroStations.first().name
-            // With a null station name only the label is hidden; the colour stack keeps its
-            // current colours and visibility.
+            // With a null station name both the label and the colour stack are hidden.
             if (station == null) {
                 binding.personal.textViewAmountOfMetroStations.hide()
-                binding.personal.textViewAmountOfMetroStations.hide()
+                binding.personal.circleStackViewAmountOfMetroStations.hide()
             } else {
                 binding.personal.textViewAmountOfMetroStations.apply {
                     text = station
@@ -549,7 +548,7 @@ class InfoCvFragment : BaseVMFragment<InfoCvFragmentViewModel, FragmentInfoCvBin
             binding.cvDriver.textViewVehicleCategory.text = categoryStringBuilder
             // The car line is only updated when licence categories exist; without them the whole
             // driver block is hidden.
-            val hasCar = cv.isAuto
+            val hasCar = cv?.isAuto
             with(binding.cvDriver.textViewHasPrivateCar) {
                 // isAuto is three-state: true and false each show a text, null hides the line.
                 if (hasCar == true) {
