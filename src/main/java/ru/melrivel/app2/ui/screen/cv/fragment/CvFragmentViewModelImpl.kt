@@ -735,7 +735,7 @@ class CvFragmentViewModelImpl(
 
     private fun loadResponse(vacancyId: Int): Single<Optional<DataSearchResponse>> {
         return vacancyUseCase.getVacancy(vacancyId, listOf("response"))
-            .map { it.toDataModel().response?.asOptional() }
+            .map { it.toDataModel().response.asOptional() }
     }
 
     private fun sendAnalyticsCreateCv(resumeId: Int) {

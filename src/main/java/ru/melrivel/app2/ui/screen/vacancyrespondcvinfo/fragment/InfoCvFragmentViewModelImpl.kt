@@ -355,7 +355,7 @@ class InfoCvFragmentViewModelImpl(
             vacancyId,
             listOf(ApiV4Vacancy.FIELD_RESPONSE)
         )
-            .map { it.toDataModel().response?.asOptional() }
+            .map { it.toDataModel().response.asOptional() }
     }
 
     private fun sendAnalyticsShowErrors(apiV3Error: ApiV3Error, vacancyId: Int, cvId: Int) {
