@@ -155,6 +155,7 @@ class VacancyRespondNoCvFragmentViewModelImpl(
                 onError = {
                     isLoading().value = false
                     it.printStackTrace()
+                    authData().observeForever(getAuthObserver())
                 },
                 onComplete = {
                     isLoading().value = false
@@ -248,8 +249,8 @@ class VacancyRespondNoCvFragmentViewModelImpl(
             val fieldName = regex.find(trimmed)?.value?.trim() ?: return@forEach
             // The remainder after the field name starts one character later, skipping the
             // separator; a segment with no separator after its name, such as a bare lowercase
-            // word, makes substring throw because the start passes the end.
-            val error = trimmed.substring(fieldName.length + 1, trimmed.length).trim()
+            // word, gets an empty error text.
+            val error = trimmed.substring((fieldName.length + 1).coerceAtMost(trimmed.length), trimmed.length).trim()
             errors[fieldName] = error
         }
         fieldWithError.postValue(errors)
@@ -293,10 +294,9 @@ class VacancyRespondNoCvFragmentViewModelImpl(
             registrationButtonTrigger.value = false
         } else {
             registrationButtonTrigger.value = true
-            isLoading().value = true
-            // A userId of -1 means there is no real profile to fetch, so loading stays on until a
-            // later step ends it.
+            // A userId of -1 means there is no real profile to fetch, so loading is not started.
             if (info.userId != -1) {
+                isLoading().value = true
                 compositeDisposable += profileUseCase.getProfile(info.userId)
                     .map { profile -> profile.also { it.response?.toDataModel()?.let { data -> profileData.postValue(data) } } }
                     .flatMap { profile -> Single.just(profile) }
