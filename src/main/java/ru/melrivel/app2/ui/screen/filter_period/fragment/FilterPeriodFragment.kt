@@ -33,7 +33,7 @@ class FilterPeriodFragment : ScreenOpenDetectorFragment<FilterPeriodFragmentView
         requireView().findViewById<RecyclerView>(R.id.recycler).adapter = adapter
         // Each emitted list is rebuilt into items and diffed against the current ones, so only
         // changed rows redraw.
-        viewModel.listData.observe(this, Observer { list ->
+        viewModel.listData.observe(viewLifecycleOwner, Observer { list ->
             adapter.replaceWithDiffUtil(
                 list.map { x ->
                     ItemFilterPeriod(x, ::onItemClick)

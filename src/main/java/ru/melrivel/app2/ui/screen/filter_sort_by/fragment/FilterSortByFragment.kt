@@ -33,9 +33,9 @@ class FilterSortByFragment : ScreenOpenDetectorFragment<FilterSortByFragmentView
     private fun initList() {
         // view is non-null here because initList is only called from onViewCreated.
         view!!.findViewById<RecyclerView>(R.id.recycler).adapter = adapter
-        // Each emission rebuilds every item so checked states redraw; the fragment, not its view,
-        // is the lifecycle owner.
-        viewModel.listData.observe(this, Observer {
+        // Each emission rebuilds every item so checked states redraw; the view is the lifecycle
+        // owner, so a recreated view does not add another observer.
+        viewModel.listData.observe(viewLifecycleOwner, Observer {
             adapter.replaceWithDiffUtil(it.map { item -> ItemSortBy(item, this::onItemClick) })
         })
     }

@@ -31,16 +31,16 @@ class WorkExperienceFragment : ScreenOpenDetectorFragment<WorkExperienceFragment
         // exists.
         requireView().findViewById<RecyclerView>(R.id.recycler).adapter = adapter
 
-        // Observing with the fragment rather than its view lifecycle keeps observers alive across
-        // view recreation and adds another set each time the view is rebuilt.
-        viewModel.listData.observe(this, Observer<List<DataFilterWorkExperience>> { list ->
+        // Observing with the view lifecycle removes observers when the view is destroyed, so
+        // only one set is active each time the view is rebuilt.
+        viewModel.listData.observe(viewLifecycleOwner, Observer<List<DataFilterWorkExperience>> { list ->
             adapter.replaceWithDiffUtil(
                 list.map { ItemWorkExperience(dataFilter = it, ::onItemClick) },
                 true
             )
         })
 
-        viewModel.isLoading().observe(this, Observer<Boolean> { doLoading ->
+        viewModel.isLoading().observe(viewLifecycleOwner, Observer<Boolean> { doLoading ->
             if (doLoading) requireView().findViewById<ProgressBar>(R.id.progress).show()
             else requireView().findViewById<ProgressBar>(R.id.progress).hide(true)
         })
