@@ -42,7 +42,7 @@ interface FilterHandler {
     fun onMetroStationSelectionChanged(metroStation: DataMetroStation, selected: Boolean)
     fun onSearchLocationChanged(loc: DataSearchLocation)
     fun onWorkScheduleChanged(workScheduleList: List<DataFilterWorkSchedule>)
-    fun onExperienceChanged(workExperience: DataFilterWorkExperience)
+    fun onExperienceChanged(workExperience: DataFilterWorkExperience?)
     fun onSpecializationChanged(specializationsList: List<DataFilterSpecialization>)
     fun onTypeCompanyChanged(typeCompanyList: List<DataFilterTypeCompany>)
     fun onCompanySizeChanged(companySizeList: List<DataFilterCompanySize>)

@@ -110,7 +110,7 @@ class FilterHandlerImpl(
         dataFilter.dataFilterWorkSchedule = workScheduleList
     }
 
-    override fun onExperienceChanged(workExperience: DataFilterWorkExperience) {
+    override fun onExperienceChanged(workExperience: DataFilterWorkExperience?) {
         dataFilter.dataFilterWorkExperience = workExperience
     }
 

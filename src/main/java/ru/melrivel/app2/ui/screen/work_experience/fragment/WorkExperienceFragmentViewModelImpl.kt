@@ -73,10 +73,10 @@ class WorkExperienceFragmentViewModelImpl(
 
     override fun onItemClick(position: Int) {
 
-        // Every entry is cleared first, so at most one stays selected; tapping the selected entry
-        // again leaves none selected, and then no experience change is sent.
-        workExperience?.forEach {
-            it.isSelected = false
+        // Every other entry is cleared first, so at most one stays selected; tapping the selected entry
+        // again leaves none selected, and then the filter's experience is cleared (shown as "any").
+        workExperience?.forEachIndexed { index, item ->
+            if (index != position) item.isSelected = false
         }
 
         workExperience?.let {
@@ -86,9 +86,7 @@ class WorkExperienceFragmentViewModelImpl(
         val workExperience = workExperience?.find {
             it.isSelected
         }
-        workExperience?.let {
-            filterHandler.onExperienceChanged(it)
-        }
+        filterHandler.onExperienceChanged(workExperience)
 
         applyFilter()
     }
