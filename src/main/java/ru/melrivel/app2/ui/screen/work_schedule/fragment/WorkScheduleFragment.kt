@@ -36,10 +36,10 @@ class WorkScheduleFragment : ScreenOpenDetectorFragment<WorkScheduleFragmentView
         // The adapter is created once with the fragment and reattached here, so a recreated view
         // keeps the same item list.
         requireView().findViewById<RecyclerView>(R.id.recycler).adapter = adapter
-        // Observers use the fragment, not its view lifecycle, so each onViewCreated adds another
-        // observer and requireView() must still be valid when they fire.
+        // Observers use the view lifecycle, so they are removed with the view and requireView()
+        // is valid when they fire.
         viewModel.getListData().observe(
-            this,
+            viewLifecycleOwner,
             Observer {
                 // Each update rebuilds the wrappers with the click callback, and the adapter diffs
                 // them against the current list.
@@ -50,7 +50,7 @@ class WorkScheduleFragment : ScreenOpenDetectorFragment<WorkScheduleFragmentView
             }
         )
 
-        viewModel.isLoading().observe(this, Observer {
+        viewModel.isLoading().observe(viewLifecycleOwner, Observer {
             if (it) {
                 requireView().findViewById<ProgressBar>(R.id.progress_shedule).show()
             } else {
