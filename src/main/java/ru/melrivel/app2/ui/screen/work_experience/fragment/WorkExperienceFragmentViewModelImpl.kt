@@ -3,6 +3,7 @@ package ru.melrivel.app2.ui.screen.work_experience.fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import ru.melrivel.app2.components.models.filter.DataFilter
@@ -39,7 +40,7 @@ class WorkExperienceFragmentViewModelImpl(
 
         isLoading().value = true
 
-        dictionaryUseCase.getFacets()
+        compositeDisposable += dictionaryUseCase.getFacets()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(

@@ -3,6 +3,7 @@ package ru.melrivel.app2.ui.screen.work_schedule.fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import ru.melrivel.app2.components.models.filter.DataFilter
@@ -25,6 +26,8 @@ class WorkScheduleFragmentViewModelImpl(
 
     private var workSchedule: List<DataFilterWorkSchedule>? = null
 
+    private var facetsDisposable: Disposable? = null
+
     private val filterObserver by lazy {
         Observer<DataFilter> { filter ->
             dataFilter = filter
@@ -39,7 +42,7 @@ class WorkScheduleFragmentViewModelImpl(
         // Loading is cleared on both success and error, so the spinner never stays on after the
         // facets call ends.
         isLoading().value = true
-        dictionaryUseCase.getFacets()
+        facetsDisposable = dictionaryUseCase.getFacets()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -78,6 +81,7 @@ class WorkScheduleFragmentViewModelImpl(
     override fun onCleared() {
         super.onCleared()
         filterHandler.filterData.removeObserver(filterObserver)
+        facetsDisposable?.dispose()
     }
 
     /**
