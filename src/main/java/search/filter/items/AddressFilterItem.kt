@@ -82,8 +82,8 @@ class AddressFilterItem(id: Long, val onAddressSelected: (SubwayOrRadiusFilter?)
         val itemFilterBinding = ItemFilterBinding.bind(viewHolder.itemView)
         val address: SubwayOrRadiusFilter? = getViewModel().filterValue.value
         bindAddress(viewHolder, address)
-        // The click handler captures the address read at bind, so value updates do not
-        // change what it passes on.
+        // The click handler is set here with the address read at bind and replaced on
+        // each value update.
         itemFilterBinding.editText.setOnClickListener(ActionClickHandler(1, this, address))
     }
 
@@ -91,9 +91,10 @@ class AddressFilterItem(id: Long, val onAddressSelected: (SubwayOrRadiusFilter?)
     override fun getLayout(): Int = 2131558663
 
     /**
-     * Value updates redraw text, icons and hint but keep the bind-time click handler.
+     * Value updates redraw text, icons and hint and replace the click handler with the new value.
      */
     override fun bindItem(viewHolder: GroupieViewHolder, value: SubwayOrRadiusFilter?) {
         bindAddress(viewHolder, value)
+        ItemFilterBinding.bind(viewHolder.itemView).editText.setOnClickListener(ActionClickHandler(1, this, value))
     }
 }

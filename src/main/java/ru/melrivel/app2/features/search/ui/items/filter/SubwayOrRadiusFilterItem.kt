@@ -123,14 +123,14 @@ class SubwayOrRadiusFilterItem(
     override fun bind(holder: h_2, position: Int) {
         super.bind(holder, position)
         val item = ItemFilterInputDisabledBinding.bind(holder.a)
-        // The state is read once per bind, so the click listener sends the state from that bind,
-        // and a null state makes the click do nothing.
+        // The row is drawn with the state read at bind; the click listener reads the current state,
+        // so value updates reach it too, and a null state makes the click do nothing.
         val state = viewModel.filterState.value as SubwayOrRadiusState?
 
         bindFilterState(holder, state)
 
         item.input.setOnClickListener {
-            state?.let { onFilterClick.invoke(it) }
+            (viewModel.filterState.value as SubwayOrRadiusState?)?.let { onFilterClick.invoke(it) }
         }
     }
 }
