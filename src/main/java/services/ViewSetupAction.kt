@@ -38,6 +38,7 @@ class ViewSetupAction(
 
                 changeObservable.setChanged()
                 changeObservable.notifyObservers()
+                changeObservable.setChanged()
             }
         }
     }
