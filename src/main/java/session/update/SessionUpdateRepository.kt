@@ -32,7 +32,7 @@ class SessionUpdateRepository(
     val service: NetworkClients
 ) : SessionUpdateDataSource {
     override suspend fun sendUpdate(request: SessionUpdateRequest): ApiResult<SessionIDResponse> {
-        val method = HttpMethod.Get
+        val method = HttpMethod.Post
         val path = apiUrl("session/update")
         val clients = service
         val clientConfig = clients.clientConfig
@@ -44,12 +44,13 @@ class SessionUpdateRepository(
         // than thrown, so every path ends in an ApiResult.
         val response = runCatching {
             val config = clientConfig as DefaultClientConfig
-            val client = HttpClient { config.configure(this) }
-            client.request(url) {
-                this.method = method
-                setupKtorRequest()
-                // A body that cannot be set is skipped and the request is still sent without it.
-                runCatching { setBody<Any>(body) }
+            HttpClient { config.configure(this) }.use { client ->
+                client.request(url) {
+                    this.method = method
+                    setupKtorRequest()
+                    // A body that cannot be set is skipped and the request is still sent without it.
+                    runCatching { setBody<Any>(body) }
+                }
             }
         }
 
