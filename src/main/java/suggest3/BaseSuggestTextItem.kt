@@ -55,6 +55,7 @@ internal abstract class BaseSuggestTextItem<B : ViewBinding> : BindableItem<B> {
 
                 val sb = StringBuilder()
                 var index = 0
+                var hasGroup = false
                 while (pattern.find()) {
                     delimiterStart = pattern.start()
                     val string = stringLowerCase.substring(index, delimiterStart)
@@ -62,6 +63,7 @@ internal abstract class BaseSuggestTextItem<B : ViewBinding> : BindableItem<B> {
                     // optional delimiter run.
                     if (!string.isBlank()) {
                         sb.append("(").append(Regex.escape(string)).append(")")
+                        hasGroup = true
                     }
                     index = pattern.end()
                     sb.append("[\\s,.\\-:;\\\\!)($#№%\"'|_+=&<>]*")
@@ -69,6 +71,11 @@ internal abstract class BaseSuggestTextItem<B : ViewBinding> : BindableItem<B> {
                 if (index < stringLowerCase.length) {
                     val lastString = stringLowerCase.substring(index, stringLowerCase.length)
                     sb.append("(").append(Regex.escape(lastString)).append(")")
+                    hasGroup = true
+                }
+                // A query made only of delimiters has no words to match, so the full label is colored.
+                if (!hasGroup) {
+                    label.setSpan(ForegroundColorSpan(color), 0, label.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
                 val regex = sb.toString()
                 // Matching runs on the lowercased label, so indices assume lowercasing keeps the
