@@ -11,7 +11,6 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.navigation.NavLifecycleBinder
 import color.ContextColorResolver
-import java.lang.ref.WeakReference
 import java.util.Locale
 import androidx.navigation.NavController as AppNavController
 import org.koin.android.ext.android.inject
@@ -31,10 +30,9 @@ abstract class HostActivity : AppCompatActivity(),
 
     private var navHostController: AppNavController? = null
     /**
-     * Held weakly, so a callback whose owner has been collected is dropped rather than invoked
-     * after the resolution result arrives.
+     * Held strongly, so the callback survives until the resolution result arrives.
      */
-    private var resolutionCallback: WeakReference<((Boolean) -> Unit)>? = null
+    private var resolutionCallback: ((Boolean) -> Unit)? = null
 
     final override fun activity(): HostActivity {
         return this
@@ -56,7 +54,7 @@ abstract class HostActivity : AppCompatActivity(),
     final override fun requestResolution(exception: MelrivelResolvableApiException, callback: (Boolean) -> Unit) {
         // Only the latest callback is kept; a second request before the result comes back replaces
         // the first.
-        resolutionCallback = WeakReference(callback)
+        resolutionCallback = callback
         exception.startResolution(this)
     }
 
@@ -106,8 +104,8 @@ abstract class HostActivity : AppCompatActivity(),
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             // Gets true only for RESULT_OK; cancel and any other code give false, and nothing is
-            // invoked if the callback was collected.
-            REQUEST_RESOLUTION -> resolutionCallback?.get()?.invoke(resultCode == Activity.RESULT_OK)
+            // invoked if no callback was set.
+            REQUEST_RESOLUTION -> resolutionCallback?.invoke(resultCode == Activity.RESULT_OK)
         }
     }
 
