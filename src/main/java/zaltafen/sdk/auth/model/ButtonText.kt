@@ -6,7 +6,7 @@ import ru.melrivel.app2.R
 /**
  * Тексты кнопки сберида
  */
-public enum class ButtonText(public val code: Int, @StringRes textResId: Int) {
+public enum class ButtonText(public val code: Int, @StringRes public val textResId: Int) {
     /**
      * Code values run from 0 to 3 in declaration order and must stay unique.
      */
