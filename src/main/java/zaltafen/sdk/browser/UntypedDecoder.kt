@@ -366,9 +366,11 @@ abstract class UntypedValueDecoder() : pe.c_2, pe.a_2 {
           if (backgroundDefault != 0) {
             background = v_2.f
           }
-          // The corner radius is always replaced by Dimens.cornerRadius on this path, whatever the
-          // caller passed.
-          radius = Dimens.cornerRadius
+          // The corner radius is replaced by Dimens.cornerRadius on this path when bit 4 of
+          // defaults marks it as not supplied by the caller.
+          if ((defaults and 4) != 0) {
+            radius = Dimens.cornerRadius
+          }
           maskedDirty = dirty and 0x380.inv()
           if (handleVisibleDefault != 0) {
             withHandle = false
