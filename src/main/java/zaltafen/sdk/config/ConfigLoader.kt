@@ -46,12 +46,13 @@ class ConfigLoader(
         var statusText: String? = null
 
         val responseResult = runCatching {
-            val client = HttpClient(HttpClientSetup(source.session as DependencyHolder))
-            client.request {
-                this.url(url)
-                this.method = method
-                prepareKtorRequest()
-                runCatching { setBody<Any>(requestBody) }
+            HttpClient(HttpClientSetup(source.session as DependencyHolder)).use { client ->
+                client.request {
+                    this.url(url)
+                    this.method = method
+                    prepareKtorRequest()
+                    runCatching { setBody<Any>(requestBody) }
+                }
             }
         }
 
@@ -171,7 +172,7 @@ class ConfigLoader(
                     statusCode = response.code
                     // A missing or unparsable body becomes an Error carrying the real HTTP code
                     // rather than -1.
-                    val config = response.body?.string()?.let { parseConfig(it) }
+                    val config = runCatching { response.body?.string() }.getOrNull()?.let { parseConfig(it) }
                     if (config != null) {
                         continuation.resume(
                             Result2.Success(
