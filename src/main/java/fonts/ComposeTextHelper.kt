@@ -99,12 +99,16 @@ abstract class ComposeTextHelper {
             )
         }
 
+        // таймер прошлого запуска, отменяется при новом
+        private var periodicTimer: Timer? = null
+
         @JvmStatic
         fun startPeriodicTimer(getUuidUseCase: GetUuidUseCase, sessionExpireDurationMillis: Long) {
             val onFinishTrigger = TimerDefaults.onFinish
             val sessionTimerStarter = getUuidUseCase as ViewStateStore
             // задача повторяется с периодом, равным начальной задержке
-            val timer = Timer(false)
+            periodicTimer?.cancel()
+            val timer = Timer(false).also { periodicTimer = it }
             // Период равен задержке: при 60000 мс срабатывания идут на 60, 120, 180 секунде и
             // дальше.
             timer.schedule(

@@ -6,6 +6,7 @@ import java.util.Timer
 
 public class TimerManagerImpl : TimerManager {
     private var timerId: String = ""
+    private var timer: Timer? = null
     private val callbacks = mutableMapOf<String, () -> Unit>()
 
     override fun addCallback(callback: () -> Unit) {
@@ -28,9 +29,11 @@ public class TimerManagerImpl : TimerManager {
         }
         // A non-daemon timer keeps the JVM alive until cancelled; the first run waits one full
         // period, then repeats every period.
+        this.timer?.cancel()
         val timer = Timer(false).also {
             it.schedule(TimerTaskAdapter(task), period, period)
         }
+        this.timer = timer
         // The id is set after scheduling, so a run before this assignment sees an empty id and
         // skips both callbacks.
         timerId = timer.toString()
