@@ -15,9 +15,9 @@ internal class HeatSessionAction(
             // В сессии подозрительно нет идентификатора
             return
         }
-        // Any session whose id differs from the stored one is ignored and does not affect the
-        // current timer.
-        if (interactor.sessionId != sessionId) {
+        // Once an id is stored, any session whose id differs from it is ignored and does not
+        // affect the current timer.
+        if (interactor.sessionId.isNotEmpty() && interactor.sessionId != sessionId) {
             // Обрабатывается только текущая сессия
             return
         }
