@@ -46,7 +46,7 @@ class ListTypeLastDividerDecoration @JvmOverloads constructor(
             }
 
             val position = parent.getChildAdapterPosition(child)
-            if (position == RecyclerView.NO_POSITION || position == 0) {
+            if (position == RecyclerView.NO_POSITION) {
                 return@forEach
             }
 

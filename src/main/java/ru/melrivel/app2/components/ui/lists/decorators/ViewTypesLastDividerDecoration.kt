@@ -49,14 +49,14 @@ class ViewTypesLastDividerDecoration(
     }
 
     /**
-     * Draws a divider for the matching child at that same position, skipping position 0.
+     * Draws a divider for the matching child at that same position, so a single item gets one too.
      */
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         parent.children.forEach {
             val viewType = parent.layoutManager?.getItemViewType(it)
             if (viewTypes.contains(viewType)) {
                 val adapterPosition = parent.getChildAdapterPosition(it)
-                if (adapterPosition != NO_POSITION && adapterPosition != 0 && adapterPosition == state.itemCount - 1) {
+                if (adapterPosition != NO_POSITION && adapterPosition == state.itemCount - 1) {
                     // Decorated bounds include the reserved bottom strip, so the line is placed
                     // against the bottom edge of those bounds.
                     parent.getDecoratedBoundsWithMargins(it, bounds)
