@@ -71,6 +71,27 @@ class FilterFindTest : AppTest() {
         assertTrue(AppBoot.uncaught.toString(), AppBoot.uncaught.isEmpty())
     }
 
+    /** Issue 118: the experience picked, then tapped again on its screen, is dropped: the filter shows "any" and its find searches with no experience. */
+    @Test
+    fun theExperienceTappedAgainIsDropped() {
+        AppBoot.launch(60_000) { "SearchFragment" in AppBoot.screens(it) }
+        val main = AppBoot.launch(60_000) { AppBoot.vacancyRows(it) > 0 && "SearchResultFragment" in AppBoot.screens(it) }
+        runLaidOut(main, backend) { AppBoot.vacancyRows(main) > 0 }
+        AppBoot.touch(AppBoot.menuItem(main, R.id.filter))
+        runLaidOut(main, backend) { shadowOf(main).peekNextStartedActivity() != null }
+        val filter = Robolectric.buildActivity(SearchFilterActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        runLaidOut(filter, backend) { filter.findViewById<View>(R.id.button_search_vacancy) != null }
+        pick(filter, R.id.experience_parent, "1 to 3 years")
+        pick(filter, R.id.experience_parent, "1 to 3 years")
+        assertEquals(filter.getString(R.string.any), filter.findViewById<TextView>(R.id.experience_value).text.toString())
+        // the schedule, picked after, marks the searches made with the experience already dropped
+        pick(filter, R.id.schedule_selector_parent, "Full day")
+        AppBoot.touch(filter.findViewById(R.id.button_search_vacancy))
+        runLaidOut(main, backend) { searchBodies(backend).any { "\"schedule_ids\":[1]" in it } }
+        assertEquals(emptyList<String>(), searchBodies(backend).filter { "\"schedule_ids\":[1]" in it && "\"experience_ids\":[" in it })
+        assertTrue(AppBoot.uncaught.toString(), AppBoot.uncaught.isEmpty())
+    }
+
     /** Issue 103: a first start's main page, its quick filter "Filters" → Specialization Retail → Show vacancies: the results open and list Retail's vacancies only. */
     @Test
     @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.filtermain"])
