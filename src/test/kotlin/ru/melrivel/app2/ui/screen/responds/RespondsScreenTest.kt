@@ -75,6 +75,31 @@ class RespondsScreenTest : AppTest() {
     }
 
     @Test
+    fun aRowWhoseChatHasNoMessagesOpensItWithTheVacancyOnly() {
+        // The rejected response (102) with no messages in its chat yet; its row opens the chat with the vacancy's header
+        val response = backend.responds.responses.first { it.id == 102 }
+        val kept = response.messages.toList()
+        response.messages.clear()
+        try {
+            val activity = AppBoot.launch(60_000) { AppBoot.screens(it).any { name -> "SearchFragment" in name || name == "MainFragment" } }
+            GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
+            val uncaught = AppBoot.uncaught.size
+            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+            host.navController.navigate(R.id.respondsFragment)
+            val list = { host.childFragmentManager.fragments.filterIsInstance<RespondsFragment>().firstOrNull()?.view }
+            val row = waitFor { list()?.let { rowTitles(it) }?.indexOf("Backend developer")?.takeIf { it >= 0 } }
+            list()!!.findViewById<RecyclerView>(R.id.recycler).getChildAt(row).findViewById<View>(R.id.content).performClick()
+            fun chatIn(fm: FragmentManager): View? = fm.fragments.firstNotNullOfOrNull { (it as? VacancyRespondChatFragment)?.view ?: chatIn(it.childFragmentManager) }
+            val chat = waitFor { chatIn(activity.supportFragmentManager) }
+            assertEquals("Backend developer", waitFor { chat.findViewById<TextView>(R.id.vacancy_title).text.toString().takeIf { it.isNotEmpty() } })
+            assertEquals(emptyList<String>(), messages(chat))
+            assertEquals(emptyList<Throwable>(), AppBoot.uncaught.drop(uncaught))
+        } finally {
+            response.messages += kept
+        }
+    }
+
+    @Test
     fun aMessageSentInTheChatIsAddedToIt() {
         GlobalContext.get().get<AuthStorage>().setV4Token("stand-in")
         val intent = Intent(Intent.ACTION_VIEW).setClassName("ru.melrivel.app2", RespondChatActivity::class.java.name).putExtra("response_id", 102)
