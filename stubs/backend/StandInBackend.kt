@@ -63,6 +63,8 @@ class StandInBackend : AutoCloseable {
 
     /** The signed-in user's favourite vacancies (ids of the catalogue), as starred through favourite/action.json. */
     val favourites: MutableSet<Int> = Collections.synchronizedSet(linkedSetOf())
+    /** The subway stations (names) at a vacancy's work place, by the catalogue's vacancy id, as vacancies.json serves them: with no subway line. */
+    val placeStations: MutableMap<Int, List<String>> = java.util.concurrent.ConcurrentHashMap()
 
     /** The signed-in user's saved searches (v5 me/vacancies/subscriptions.json): id to the search's query. */
     val savedSearches: MutableMap<Long, String> = java.util.concurrent.ConcurrentHashMap()
@@ -113,7 +115,7 @@ class StandInBackend : AutoCloseable {
                 ?: feedbacks.answer(path, request)
                 ?: ANSWERS.entries.firstOrNull { path.endsWith(it.key) }?.value
                 ?: if (SEARCHES.any { path.endsWith(it) }) withResponses(search(request, if (exchange.requestHeaders["X-Token"].isNullOrEmpty()) emptySet() else favourites)) else if (path.endsWith(SUGGEST)) suggest(request) else null
-                ?: if (path.endsWith("/v4/vacancies.json")) withResponses(vacancies(request, favourites)) else null
+                ?: if (path.endsWith("/v4/vacancies.json")) withResponses(vacancies(request, favourites, placeStations)) else null
                 ?: if (path.endsWith(SIMILAR)) similar(request) else null
                 ?: if (path.endsWith(FAVOURITE_ACTION)) favouriteAction(request) else null
                 ?: if (path.endsWith(FAVOURITES)) withResponses(favouriteVacancies(request)) else null
@@ -386,13 +388,16 @@ class StandInBackend : AutoCloseable {
 
         /**
          * The catalogue's vacancies by id for a vacancies.json body ({"request": {vacancy_ids}}), as
-         * ApiV4VacanciesResponse: each as the search lists it (with its contact person); those among [favourites] starred.
+         * ApiV4VacanciesResponse: each as the search lists it (with its contact person); those among [favourites] starred;
+         * a work place with [stations] (by vacancy id) lists them as ApiV4SubwayStation without a subway_line.
          */
-        fun vacancies(body: String, favourites: Set<Int> = emptySet()): String {
+        fun vacancies(body: String, favourites: Set<Int> = emptySet(), stations: Map<Int, List<String>> = emptyMap()): String {
             val ids = JsonParser.parseString(body).asJsonObject.getAsJsonObject("request").getAsJsonArray("vacancy_ids").map { it.asInt }
             val all = StandInCatalogue.VACANCIES.map(StandInCatalogue::json)
             val found = JsonArray().apply { all.filter { it.asJsonObject.get("id").asInt in ids }.forEach { add(it) } }
             found.forEach { v -> v.asJsonObject.addProperty("is_favourite", v.asJsonObject.get("id").asInt in favourites) }
+            found.forEach { v -> stations[v.asJsonObject.get("id").asInt]?.let { names -> v.asJsonObject.getAsJsonArray("places")[0].asJsonObject.add("subway_stations",
+                JsonArray().apply { names.forEachIndexed { i, name -> add(JsonObject().apply { addProperty("id", i + 1); addProperty("name", name) }) } }) } }
             return JsonObject().apply { add("response", JsonObject().apply { add("vacancies", found) }) }.toString()
         }
 
