@@ -1,9 +1,9 @@
 package actions
 
-import androidx.navigation.NavDirections as m_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 
-data class ActionGlobalFilterToSuggestSearch(val query: String? = null) : m_2 {
+data class ActionGlobalFilterToSuggestSearch(val query: String? = null) : NavDirections {
     override val actionId: Int
         get() = R.id.action_global_filter_to_suggest_search
 

@@ -1,6 +1,6 @@
 package actions
 
-import androidx.navigation.NavDirections as m_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import ru.melrivel.app2.R
 
@@ -10,7 +10,7 @@ data class ActionGlobalVacancyGraph(
     val recommendationId: String?,
     val fromRecommendations: Boolean,
     val fromSimilarCompanyVacancies: Boolean
-) : m_2 {
+) : NavDirections {
     override val actionId: Int get() = R.id.action_global_vacancyGraph
 
     override val arguments: Bundle get() = Bundle().apply {

@@ -1,6 +1,6 @@
 package actions
 
-import androidx.navigation.NavDirections as m_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
@@ -13,7 +13,7 @@ data class ActionGlobalVacancyPagerFragment(
     val additionalParams: ParamsBundle?,
     val swipable: Boolean,
     val fromSimilarCompanyVacancies: Boolean
-) : m_2 {
+) : NavDirections {
     override val actionId: Int get() = R.id.action_global_vacancyPagerFragment
 
     override val arguments: Bundle get() = Bundle().apply {

@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.xwray.groupie.viewbinding.BindableItem as BindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 import androidx.viewbinding.ViewBindings
 import itembindings.ExpandableGroupItemBinding
-import androidx.viewbinding.ViewBinding as LayoutBinding
-import com.xwray.groupie.ExpandableGroup as SubwayRadiusSelection
-import com.xwray.groupie.ExpandableItem as ExpandableHeader
-import com.xwray.groupie.Item as ListItem
+import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.ExpandableGroup
+import com.xwray.groupie.ExpandableItem
+import com.xwray.groupie.Item
 
 /**
  * Header row of an expandable group: a title, a child count and an arrow
@@ -22,21 +22,21 @@ class ExpandableGroupItem(
     private val name: String,
     private val amount: Int,
     val onToggled: (Int, Boolean) -> Unit
-) : BindingItem<LayoutBinding>(name.hashCode().toLong()), ExpandableHeader {
+) : BindableItem<ViewBinding>(name.hashCode().toLong()), ExpandableItem {
 
     /**
      * Stays null until setExpandableGroup runs, and the arrow is hidden while it is null.
      */
     @JvmField
-    var expandableGroup: SubwayRadiusSelection? = null
+    var expandableGroup: ExpandableGroup? = null
 
-    override fun setExpandableGroup(expandableGroup: SubwayRadiusSelection) {
+    override fun setExpandableGroup(expandableGroup: ExpandableGroup) {
         this.expandableGroup = expandableGroup
     }
 
     override fun getLayout(): Int = 2131558719
 
-    override fun isSameAs(other: ListItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is ExpandableGroupItem &&
             other.name == name && other.amount == amount
     }
@@ -44,7 +44,7 @@ class ExpandableGroupItem(
     /**
      * Position is read from the row's view holder at click time and passed back through onToggle.
      */
-    override fun bind(viewBinding: LayoutBinding, position: Int) {
+    override fun bind(viewBinding: ViewBinding, position: Int) {
         viewBinding as ExpandableGroupItemBinding
         viewBinding.root.setOnClickListener { view ->
             val holder = (view.parent as? RecyclerView)?.getChildViewHolder(view)
@@ -64,7 +64,7 @@ class ExpandableGroupItem(
      * Lookups run arrow, title, count; id tracks the current lookup so the error names the first
      * missing view.
      */
-    override fun initializeViewBinding(view: View): LayoutBinding {
+    override fun initializeViewBinding(view: View): ViewBinding {
         var id = 2131362578
         val arrow = ViewBindings.findChildViewById(view, 2131362578) as AppCompatImageView?
         if (arrow != null) {

@@ -5,14 +5,14 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.xwray.groupie.viewbinding.BindableItem as BindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 import com.bumptech.glide.Glide
 import androidx.viewbinding.ViewBindings
 import itembindings.ResumeItemBinding
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
-import androidx.viewbinding.ViewBinding as LayoutBinding
-import com.xwray.groupie.Item as ListItem
+import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.Item
 import locale.LocaleProvider
 import ru.melrivel.app2.components.models.resume.Resume
 
@@ -25,7 +25,7 @@ class ResumeItem(
     private var checked: Boolean,
     private val onEdit: () -> Unit,
     private val onSelect: () -> Unit
-) : BindingItem<LayoutBinding>(resume.id?.toLong() ?: 0L) {
+) : BindableItem<ViewBinding>(resume.id?.toLong() ?: 0L) {
 
     /**
      * Kept for identity; a null resume id gives item id 0, so several id-less resumes would share
@@ -35,12 +35,12 @@ class ResumeItem(
 
     override fun getLayout(): Int = 2131558717
 
-    override fun isSameAs(other: ListItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         // Compares whole Resume values, so any field change makes this a different item.
         return other is ResumeItem && other.resume == resume
     }
 
-    override fun bind(viewBinding: LayoutBinding, position: Int) {
+    override fun bind(viewBinding: ViewBinding, position: Int) {
         viewBinding as ResumeItemBinding
 
         val jobTitle: String? = resume.position
@@ -98,7 +98,7 @@ class ResumeItem(
      * Only the first payload is checked; a Boolean updates just the radio button and the stored
      * flag, anything else does a full bind.
      */
-    override fun bind(viewBinding: LayoutBinding, position: Int, payloads: List<Any>) {
+    override fun bind(viewBinding: ViewBinding, position: Int, payloads: List<Any>) {
         viewBinding as ResumeItemBinding
         val payload = payloads.firstOrNull()
         if (payload is Boolean) {
@@ -109,7 +109,7 @@ class ResumeItem(
         }
     }
 
-    override fun initializeViewBinding(view: View): LayoutBinding {
+    override fun initializeViewBinding(view: View): ViewBinding {
         // The five views are looked up in order, and id names the first one missing in the
         // exception.
         var id = 2131362131

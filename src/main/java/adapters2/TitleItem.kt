@@ -3,11 +3,11 @@ package adapters2
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.xwray.groupie.viewbinding.BindableItem as BindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 import androidx.viewbinding.ViewBindings
 import itembindings.TitleItemBinding
-import androidx.viewbinding.ViewBinding as LayoutBinding
-import com.xwray.groupie.Item as ListItem
+import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.Item
 
 /**
  * A list item that shows a title next to a clickable view.
@@ -15,7 +15,7 @@ import com.xwray.groupie.Item as ListItem
 class TitleItem(
     val title: String,
     private val onClick: () -> Unit
-) : BindingItem<LayoutBinding>(title.hashCode().toLong()) {
+) : BindableItem<ViewBinding>(title.hashCode().toLong()) {
 
     /**
      * Item identity is title.hashCode(), so two items with the same title share an id.
@@ -25,11 +25,11 @@ class TitleItem(
     /**
      * Only the title is compared, so a changed onClick alone does not count as a different item.
      */
-    override fun isSameAs(other: ListItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is TitleItem && other.title == title
     }
 
-    override fun bind(viewBinding: LayoutBinding, position: Int) {
+    override fun bind(viewBinding: ViewBinding, position: Int) {
         viewBinding as TitleItemBinding
         viewBinding.titleText.text = title
         // The listener is set again on every bind, so a recycled view always calls this item's
@@ -40,7 +40,7 @@ class TitleItem(
     /**
      * id always holds the view looked up last, so the exception names the first missing view.
      */
-    override fun initializeViewBinding(view: View): LayoutBinding {
+    override fun initializeViewBinding(view: View): ViewBinding {
         var id = 2131363408
         val clickView = ViewBindings.findChildViewById(view, 2131363408) as AppCompatTextView?
         if (clickView != null) {

@@ -1,11 +1,11 @@
 package adapters3
 
-import io.reactivex.functions.Consumer as d_2
+import io.reactivex.functions.Consumer
 
 /**
  * caseIndex never changes behaviour; it is kept only as a constructor value.
  */
-class ConsumerFunctionAdapter(val function: (Any?) -> Unit, val caseIndex: Int) : d_2<Any?> {
+class ConsumerFunctionAdapter(val function: (Any?) -> Unit, val caseIndex: Int) : Consumer<Any?> {
 
 	// Every index, including unknown ones, forwards the item to the same function.
 	override fun accept(item: Any?) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import android.text.TextUtils
-import androidx.lifecycle.LiveData as z_2
+import androidx.lifecycle.LiveData
 import app.services.SaveResumeScenario
 import ru.melrivel.app2.components.cache.Cache
 import checks.Checks
@@ -86,7 +86,7 @@ class ServiceWrapper(
         (delegate as h_2).m().post(LogTask(this, appId, eventName, params))
     }
 
-    override fun observe(key: Int?): z_2<*> {
+    override fun observe(key: Int?): LiveData<*> {
         return (delegate as Cache).observe(key)
     }
 

@@ -1,11 +1,11 @@
 package common
 
-import androidx.navigation.NavArgs as g_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 
 data class CreateResumeRegionSuggesterFragmentArgs(
     val query: String? = null,
-) : g_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): CreateResumeRegionSuggesterFragmentArgs {

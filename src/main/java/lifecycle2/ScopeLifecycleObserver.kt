@@ -5,17 +5,17 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import app.koin.KoinAware
-import org.koin.core.KoinApplication as a_2
+import org.koin.core.KoinApplication
 import org.koin.core.scope.Scope
-import kotlin.Suppress as d_2
+import kotlin.Suppress
 
-@d_2
+@Suppress
 class ScopeLifecycleObserver(
     val event: Lifecycle.Event,
     val target: LifecycleOwner,
     val scope: Scope
 ) : LifecycleObserver, KoinAware {
-    override fun getKoin(): a_2 = KoinAware.KoinAccess.getGlobalKoin()
+    override fun getKoin(): KoinApplication = KoinAware.KoinAccess.getGlobalKoin()
 
     /**
      * Оба обработчика срабатывают на свои события, но закрывает область только тот, что совпадает

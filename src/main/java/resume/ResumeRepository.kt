@@ -2,9 +2,8 @@ package resume
 
 import io.reactivex.Single
 
-import io.reactivex.internal.operators.completable.CompletableFromSingle as MotivationSingle
+import io.reactivex.internal.operators.completable.CompletableFromSingle
 
-import io.reactivex.Single as AutoresponseRequest
 
 import io.reactivex.Completable
 
@@ -24,7 +23,7 @@ import ru.melrivel.app2.components.network.apimodel.v4.resume.workregions.ApiV4D
 import ru.melrivel.app2.components.network.apimodel.v4.resume.workregions.ApiV4SetWorkRegionsRequest
 
 /**
- * Operations return suspend results, Single, Completable, MotivationSingle or AutoresponseRequest,
+ * Operations return suspend results, Single, Completable or CompletableFromSingle,
  * so each caller has to use the matching async style.
  */
 interface ResumeRepository {
@@ -37,7 +36,7 @@ interface ResumeRepository {
 
     fun getResumeList(request: ApiV4ResumeListRequest): Single<*>
     fun setWorkRegions(request: ApiV4SetWorkRegionsRequest): Completable
-    fun setVisibility(resumeId: Int, visibilitySetting: VisibilitySetting): MotivationSingle<Unit>
+    fun setVisibility(resumeId: Int, visibilitySetting: VisibilitySetting): CompletableFromSingle<Unit>
 
     /**
      * Single<String> emits one string produced by the copy request.
@@ -45,12 +44,12 @@ interface ResumeRepository {
     fun copyResume(request: ApiV4CopyResumeRequest): Single<String>
     fun deleteResume(request: ApiV4DeleteRequest): Completable
     fun republishResume(request: ApiV4RepublishRequest): Completable
-    fun createResume(request: ApiV4CreateResumeRequest): AutoresponseRequest<*>
+    fun createResume(request: ApiV4CreateResumeRequest): Single<*>
     suspend fun editPortfolios(request: ApiV4EditPortfoliosRequest): Any?
-    fun editParts(request: ApiV4EditPartsRequest, byEditor: Boolean): AutoresponseRequest<*>
+    fun editParts(request: ApiV4EditPartsRequest, byEditor: Boolean): Single<*>
     suspend fun editDiplomas(request: ApiV4EditDiplomasRequest): Any?
-    fun editWishWork(request: ApiV4EditWishWorkRequest): AutoresponseRequest<*>
-    fun editImage(request: ApiV4EditImageRequest): AutoresponseRequest<*>
+    fun editWishWork(request: ApiV4EditWishWorkRequest): Single<*>
+    fun editImage(request: ApiV4EditImageRequest): Single<*>
     /**
      * Returns Completable, so completion signals success and no value is emitted.
      */

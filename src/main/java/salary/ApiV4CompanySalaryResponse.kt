@@ -1,11 +1,11 @@
 package salary
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * total comes from the response and is kept apart from rows.size.
  */
 data class ApiV4CompanySalaryResponse(
-    @JsonName("total") val total: Int,
-    @JsonName("rows") val rows: List<ApiV4CompanySalary>,
+    @SerializedName("total") val total: Int,
+    @SerializedName("rows") val rows: List<ApiV4CompanySalary>,
 )

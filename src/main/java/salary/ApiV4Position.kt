@@ -1,11 +1,11 @@
 package salary
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * name is nullable, so callers must handle a position without a name.
  */
 data class ApiV4Position(
-    @JsonName("id") private val id: Int,
-    @JsonName("name") val name: String?,
+    @SerializedName("id") private val id: Int,
+    @SerializedName("name") val name: String?,
 )

@@ -3,7 +3,7 @@ package suggest3
 import android.view.View
 import bindable.BindableItem
 import databinding.SuggestHeaderBinding
-import com.xwray.groupie.Item as ListItem
+import com.xwray.groupie.Item
 import ru.melrivel.app2.R
 
 /** item-заголовок в списке подсказок
@@ -17,7 +17,7 @@ internal class SuggestHeaderItem(val text: String) : BindableItem<SuggestHeaderB
 
     override fun getLayoutId(): Int = R.layout.suggest_header
 
-    override fun isContentTheSame(other: ListItem<*>): Boolean {
+    override fun isContentTheSame(other: Item<*>): Boolean {
         // Content equality is by text alone.
         return equals(other) || (other is SuggestHeaderItem && text == other.text)
     }

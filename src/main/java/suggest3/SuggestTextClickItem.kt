@@ -3,7 +3,7 @@ package suggest3
 import android.view.View
 import bindable.BindableItem
 import databinding.SuggestTextClickBinding
-import com.xwray.groupie.Item as ListItem
+import com.xwray.groupie.Item
 import ru.melrivel.app2.R
 
 /**
@@ -17,13 +17,13 @@ internal class SuggestTextClickItem(val text: String, val onClick: (String) -> U
 
     override fun getLayoutId(): Int = R.layout.suggest_text_click
 
-    override fun isContentTheSame(other: ListItem<*>): Boolean = other is SuggestTextClickItem &&
+    override fun isContentTheSame(other: Item<*>): Boolean = other is SuggestTextClickItem &&
             other.text == text
 
     /**
      * Any two instances count as the same item, so a list is expected to hold at most one.
      */
-    override fun isSameAs(other: ListItem<*>): Boolean = other is SuggestTextClickItem
+    override fun isSameAs(other: Item<*>): Boolean = other is SuggestTextClickItem
 
     override fun bind(viewBinding: SuggestTextClickBinding, position: Int) {
         with(viewBinding.suggestTextClick) {

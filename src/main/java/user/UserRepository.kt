@@ -1,6 +1,6 @@
 package user
 
-import androidx.lifecycle.LiveData as z_2
+import androidx.lifecycle.LiveData
 import app.data.cv.CvDiploma
 import app.deleteuser.AutoresponseResponse
 import app.deleteuser.DeleteUserReason
@@ -47,7 +47,7 @@ interface UserRepository {
 
     fun createWorkExperience(experience: DataCvExperience): Completable
 
-    fun observeCachedUser(): z_2<AutoresponseResponse>
+    fun observeCachedUser(): LiveData<AutoresponseResponse>
 
     fun getCachedUser(): AutoresponseResponse?
 
@@ -67,7 +67,7 @@ interface UserRepository {
     fun loadProfile(): Single<AutoresponseResponse> = refreshUser()
 
     /** The cached profile, as it changes. */
-    fun observeProfile(): z_2<AutoresponseResponse> = observeCachedUser()
+    fun observeProfile(): LiveData<AutoresponseResponse> = observeCachedUser()
 
     /** The cached profile, null before it is loaded. */
     fun getProfile(): AutoresponseResponse? = getCachedUser()

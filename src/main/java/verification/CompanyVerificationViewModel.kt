@@ -1,6 +1,6 @@
 package verification
 
-import androidx.lifecycle.MutableLiveData as C_2
+import androidx.lifecycle.MutableLiveData
 import company.indicators.AlarmIndicatorsGroup
 import company.indicators.GoodIndicatorsGroup
 import company.indicators.IndicatorsGroup
@@ -16,11 +16,11 @@ class CompanyVerificationViewModel  constructor(
     detailMarkers: List<DetailMarker>
 ) : BaseViewModelImpl(), CompanyVerificationContract {
 
-    override fun getVerificationData(): C_2<IndicatorsGroup> {
+    override fun getVerificationData(): MutableLiveData<IndicatorsGroup> {
         return verificationResult
     }
 
-    val verificationResult: C_2<IndicatorsGroup> = C_2()
+    val verificationResult: MutableLiveData<IndicatorsGroup> = MutableLiveData()
 
     init {
         val indicatorsGroup = toIndicatorsGroup(marker, detailMarkers)

@@ -1,6 +1,6 @@
 package app.advertising2
 
-import io.reactivex.internal.operators.single.SingleFromCallable as g_2
+import io.reactivex.internal.operators.single.SingleFromCallable
 import android.content.Context
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import io.reactivex.internal.operators.single.SingleCache
@@ -14,7 +14,7 @@ class AdvertisingIdProvider(
     @Volatile
     private var singleGetGAID = newGAIDCache()
 
-    private fun newGAIDCache(): SingleCache<String> = SingleCache(g_2 {
+    private fun newGAIDCache(): SingleCache<String> = SingleCache(SingleFromCallable {
         // Blocks while fetching, so the request must not run on the main thread.
         AdvertisingIdClient.getAdvertisingIdInfo(context).id ?: ""
     })

@@ -1,13 +1,13 @@
 package app.analytics
 
-import kotlinx.coroutines.CoroutineExceptionHandler as v_2
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import ru.melrivel.app2.shared.analytics.GoalsRouterAnalytics
 
 class AnalyticsExceptionHandler(
     private val analytics: GoalsRouterAnalytics
-) : AbstractCoroutineContextElement(v_2.Key), v_2 {
+) : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
 
     /**
      * Uncaught coroutine failures are only logged here; nothing is rethrown.

@@ -1,7 +1,7 @@
 package app.analytics3
 
 import app.analytics4.EventTracker
-import app.analytics4.AnalyticsLogger as b_2
+import app.analytics4.AnalyticsLogger
 import ru.melrivel.android.analyticslite.exceptions.EmptyDefaultParamsException
 import ru.melrivel.android.analyticslite.exceptions.NotFoundAnalyticException
 
@@ -10,7 +10,7 @@ private const val LOCAL_ANALYTIC_KEY = "LOCAL_ANALYTIC"
 class AnalyticsSender2(
     val analyticsByKey: Map<String, EventTracker>
 ) {
-    private val logger = b_2()
+    private val logger = AnalyticsLogger()
 
     fun sendEvent(eventCode: String, eventData: LinkedHashMap<String, Any?>) {
         var emptyParamsException: EmptyDefaultParamsException? = null

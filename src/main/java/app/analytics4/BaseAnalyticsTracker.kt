@@ -1,6 +1,6 @@
 package app.analytics4
 
-import app.analytics4.AnalyticsLogger as b_2
+import app.analytics4.AnalyticsLogger
 import ru.melrivel.android.analyticslite.exceptions.EmptyDefaultParamsException
 
 /**
@@ -12,7 +12,7 @@ abstract class BaseAnalyticsTracker(
     private val requireDefaults: Boolean = true
 ) : EventTracker {
 
-    protected val logger = b_2()
+    protected val logger = AnalyticsLogger()
 
     private val defaultParams: MutableMap<String, Any> = mutableMapOf()
 

@@ -1,8 +1,8 @@
 package app.apierror
 
-import com.google.gson.reflect.TypeToken as GenericTypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Declares no members; it only fixes the generic type argument to Any.
  */
-class ApiErrorWrapper : GenericTypeHolder<Any>()
+class ApiErrorWrapper : TypeToken<Any>()

@@ -1,6 +1,6 @@
 package app.args
 
-import androidx.navigation.NavArgs as g_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import navargs.NavArgsHelper
@@ -9,7 +9,7 @@ import ru.melrivel.app2.features.search.domain.models.CareerPotentialData
 
 data class CareerPotentialFragmentArgs(
     val careerPotentialData: CareerPotentialData
-) : g_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): CareerPotentialFragmentArgs {

@@ -1,6 +1,6 @@
 package app.autoresponse2
 
-import androidx.navigation.NavArgs as g_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
@@ -14,7 +14,7 @@ import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData
 data class AutoresponseMotivationDialogArgs(
     val resumeData: AutoresponseResumeData?,
     val autoresponseSource: AutoresponseSource
-) : g_2 {
+) : NavArgs {
     
     fun toBundle(): Bundle {
         val result = Bundle()

@@ -1,9 +1,9 @@
 package app.bridge
 
-import com.google.gson.reflect.TypeToken as GenericTypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing with a concrete type argument keeps List<Any> readable through reflection at
  * runtime.
  */
-class ExperienceClickListener : GenericTypeReference<List<Any>>()
+class ExperienceClickListener : TypeToken<List<Any>>()

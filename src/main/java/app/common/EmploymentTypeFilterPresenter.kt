@@ -1,6 +1,6 @@
 package app.common
 
-import io.reactivex.Single as t_2
+import io.reactivex.Single
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 import ru.melrivel.app2.features.search.presentation.filter.items.baselist.BaseMultiSelectListFilterItemViewModelImpl
 import app.schedule.ScheduleAnalyticModel
@@ -19,7 +19,7 @@ class EmploymentTypeFilterPresenter(
     /**
      * Loads at most 50 schedules; null is passed as the second argument.
      */
-    override fun getData(): t_2<List<ScheduleItem>> =
+    override fun getData(): Single<List<ScheduleItem>> =
         repository.api.getSchedules(50, null)
 
     override fun convertRawDataToFilter(data: ScheduleItem): FilterData = with(data) {

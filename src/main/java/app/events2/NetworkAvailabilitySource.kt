@@ -1,7 +1,7 @@
 package app.events2
 
-import io.reactivex.ObservableEmitter as o_2
-import io.reactivex.ObservableOnSubscribe as p_2
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
@@ -11,8 +11,8 @@ import io.reactivex.disposables.Disposables
 class NetworkAvailabilitySource(
     private val context: Context,
     private val networkRequest: NetworkRequest
-): p_2<Boolean> {
-    override fun subscribe(emitter: o_2<Boolean>) {
+): ObservableOnSubscribe<Boolean> {
+    override fun subscribe(emitter: ObservableEmitter<Boolean>) {
         val callback = NetworkStateCallback(emitter)
         val connectivityManager: ConnectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -28,7 +28,7 @@ class NetworkAvailabilitySource(
     }
 
     class NetworkStateCallback(
-        private val emitter: o_2<Boolean>
+        private val emitter: ObservableEmitter<Boolean>
     ): ConnectivityManager.NetworkCallback() {
 
         /**

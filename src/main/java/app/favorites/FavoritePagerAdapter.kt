@@ -2,10 +2,10 @@ package app.favorites
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import androidx.viewpager2.adapter.FragmentStateAdapter as FragmentPageAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import ru.melrivel.app2.features.favorites.ui.pager.FavoriteFragment
 
-class FavoritePagerAdapter : FragmentPageAdapter {
+class FavoritePagerAdapter : FragmentStateAdapter {
     private val fragments: List<Fragment>
 
     /**

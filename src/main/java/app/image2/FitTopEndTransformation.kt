@@ -1,6 +1,6 @@
 package app.image2
 
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation as f_2
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
@@ -9,8 +9,8 @@ import android.util.Log
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 import java.util.concurrent.locks.Lock
-import com.bumptech.glide.load.Key as b_2
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as PoolBitmap
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 
 /**
  * Scales the image to fit inside the requested box keeping its aspect ratio, pins it to the top
@@ -18,11 +18,11 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as PoolBitmap
  */
 class FitTopEndTransformation(
     private val color: Int
-) : f_2() {
+) : BitmapTransformation() {
 
     companion object {
         private val ID_BYTES: ByteArray =
-            "ru.melrivel.FitTopEnd".toByteArray(b_2.CHARSET)
+            "ru.melrivel.FitTopEnd".toByteArray(Key.CHARSET)
     }
 
     /**
@@ -34,7 +34,7 @@ class FitTopEndTransformation(
     }
 
     override fun transform(
-        pool: PoolBitmap,
+        pool: BitmapPool,
         toTransform: Bitmap,
         i: Int,
         i1: Int

@@ -1,12 +1,12 @@
 package app.importapi
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality, hashing and text form all depend only on file, which is kept private.
  */
 class ApiV4ImportFromFileRequest(
-    @b_2("file") private val file: String
+    @SerializedName("file") private val file: String
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

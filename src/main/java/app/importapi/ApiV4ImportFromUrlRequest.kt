@@ -1,12 +1,12 @@
 package app.importapi
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality, hashing and text form all depend only on url, which is kept private.
  */
 class ApiV4ImportFromUrlRequest(
-    @b_2("url") private val url: String
+    @SerializedName("url") private val url: String
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,16 +1,16 @@
 package app.importapi
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Setters are private, so both fields are only ever filled from outside this class, never by
  * callers; resumeId stays null unless supplied.
  */
 class ApiV4ImportResponse {
-    @b_2("is_succeed")
+    @SerializedName("is_succeed")
     var isSucceed = false
         private set
-    @b_2("resume_id")
+    @SerializedName("resume_id")
     var resumeId: Int? = null
         private set
 

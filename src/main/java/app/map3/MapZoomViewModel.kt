@@ -1,18 +1,18 @@
 package app.map3
 
-import androidx.lifecycle.MutableLiveData as C_2
-import androidx.lifecycle.ViewModel as V_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import map.CameraUpdate
 import map.MapCameraController
 import ru.melrivel.app2.components.services.map.model.MelrivelCameraPosition
 
 internal class MapZoomViewModel(
     private val zoomCalculator: MapCameraController
-) : V_2(), MapZoomContract {
+) : ViewModel(), MapZoomContract {
 
-    val zoomLevel = C_2<CameraUpdate>()
+    val zoomLevel = MutableLiveData<CameraUpdate>()
 
-    override fun getCameraUpdates(): C_2<CameraUpdate> {
+    override fun getCameraUpdates(): MutableLiveData<CameraUpdate> {
         return zoomLevel
     }
 

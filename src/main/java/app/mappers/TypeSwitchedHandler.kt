@@ -1,6 +1,6 @@
 package app.mappers
 
-import io.reactivex.functions.Function as f_2
+import io.reactivex.functions.Function
 import android.content.Context
 import com.google.crypto.tink.config.internal.TinkFipsUtil
 import com.google.crypto.tink.internal.p_2
@@ -22,7 +22,7 @@ import z8.e_2
 
 // Shared implementation of several callbacks; the behaviour is selected by [type].
 class TypeSwitchedHandler(@JvmField val type: Int) :
-    f_2<Throwable, Any>,
+    Function<Throwable, Any>,
     i_2,
     com.google.crypto.tink.internal.b_2.a_2<s7.h_2, t7.b_2>,
     ValueValidator<Any>,

@@ -1,6 +1,6 @@
 package app.mapping
 
-import kotlin.coroutines.CoroutineContext as d_2
+import kotlin.coroutines.CoroutineContext
 
 /**
  * The result carries either the value or the failure the coroutine is resumed with.
@@ -16,5 +16,5 @@ interface Continuation<in T> {
      * Контекст корутины.
      *
      */
-    val context: d_2
+    val context: CoroutineContext
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import databinding.ItemNotificationBinding
 import views.setTextOrGone
-import com.xwray.groupie.Item as ListItem
+import com.xwray.groupie.Item
 import locale.LocaleProvider
 import notification.PushNotification
 import ru.melrivel.app2.components.models.notifications.PushMessageType
@@ -22,7 +22,7 @@ class NotificationItem(
      * Items match only when both the notification and isDateVisible are equal, so toggling the
      * date header rebinds the row instead of reusing it.
      */
-    override fun isSameAs(other: ListItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is NotificationItem
                 && other.notification == notification
                 && other.isDateVisible == isDateVisible

@@ -1,12 +1,12 @@
 package app.profession
 
-import androidx.navigation.NavArgs as g_2
+import androidx.navigation.NavArgs
 
 import android.os.Bundle
 
 data class ProfessionalSpecializationFragmentArgs(
 	val treeRoot: String
-) : g_2 {
+) : NavArgs {
 
 	fun toBundle(): Bundle = Bundle().apply { putString("treeRoot", treeRoot) }
 

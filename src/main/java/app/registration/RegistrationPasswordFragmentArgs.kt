@@ -1,13 +1,13 @@
 package app.registration
 
-import androidx.navigation.NavArgs as g_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 
 data class RegistrationPasswordFragmentArgs(
     val code: String? = null,
     val helperText: String? = null,
     val source: String? = null
-) : g_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): RegistrationPasswordFragmentArgs {

@@ -1,6 +1,6 @@
 package app.response
 
-import androidx.navigation.NavArgs as g_2
+import androidx.navigation.NavArgs
 
 import android.os.Bundle
 import android.os.Parcelable
@@ -11,7 +11,7 @@ import ru.melrivel.app2.shared.response.models.SuccessResponseDialogType
 
 data class SuccessCreateResponseBottomSheetDialogArgs(
 	val dialogType: SuccessResponseDialogType
-) : g_2 {
+) : NavArgs {
 
 	companion object {
 		@JvmStatic

@@ -1,7 +1,7 @@
 package app.similar
 
-import androidx.lifecycle.MutableLiveData as C_2
-import androidx.lifecycle.ViewModel as V_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.galdazo.RecommendationSection
 import holders2.ProfileDetailsHolder
 import holders2.ProfileHolder
@@ -11,10 +11,10 @@ class VelveRexViewModel(
     vacancies: List<RecommendationSection>,
     profileStore: ProfileHolder,
     private val analytics: ProfileDetailsHolder
-) : V_2() {
+) : ViewModel() {
 
     val items: List<RecommendationSection> = vacancies
-    val selectedPosition = C_2<Pair<Int, List<RecommendationSection>>>()
+    val selectedPosition = MutableLiveData<Pair<Int, List<RecommendationSection>>>()
 
     init {
         // Falls back to 0 when no page is selected, and also when the stored position is not a

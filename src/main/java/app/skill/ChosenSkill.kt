@@ -1,11 +1,11 @@
 package app.skill
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Элемент добавленных скиллов
  */
 class ChosenSkill(
-    @field:JsonName("chosen_skill_id") private val skillId: Int,
-    @field:JsonName("chosen_skill_name") private val name: String
+    @field:SerializedName("chosen_skill_id") private val skillId: Int,
+    @field:SerializedName("chosen_skill_name") private val name: String
 )

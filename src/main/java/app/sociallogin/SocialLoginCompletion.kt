@@ -1,6 +1,6 @@
 package app.sociallogin
 
-import io.reactivex.Completable as a_2
+import io.reactivex.Completable
 import Wb.b_2
 import Wb.d_2
 import appclient.GetAppClientIdUseCase
@@ -16,7 +16,7 @@ class SocialLoginCompletion(
     val sessionStore: VkInitParams
 ) {
     fun loginWith(socialLoginType: SocialLoginType): CompletableAndThenCompletable {
-        val completable: a_2 = when (socialLoginType) {
+        val completable: Completable = when (socialLoginType) {
             SocialLoginType.VK -> {
                 // Stored VK token, or the client id when none is stored
                 val token = fallbackSource.tokens["social_vk_token"] ?: fallbackSource.clientId

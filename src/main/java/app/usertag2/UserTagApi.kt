@@ -1,7 +1,7 @@
 package app.usertag2
 
 import retrofit2.http.Body
-import retrofit2.http.POST as Post
+import retrofit2.http.POST
 import ru.melrivel.android.abtest.service.usertag.models.UserTagRequest
 import ru.melrivel.android.abtest.service.usertag.models.UserTagResponse
 
@@ -9,6 +9,6 @@ import ru.melrivel.android.abtest.service.usertag.models.UserTagResponse
  * Posts a UserTagRequest as the body and suspends until a UserTagResponse is parsed.
  */
 interface UserTagApi {
-    @Post("settings.json")
+    @POST("settings.json")
     suspend fun fetchUserTags(@Body request: UserTagRequest): UserTagResponse
 }

@@ -1,19 +1,19 @@
 package app.yandex
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Properties are lateinit with private setters, so reading any of them, including through equals,
  * hashCode or toString, throws until all three have been set from outside.
  */
 class YandexUserData {
-    @b_2(value = "first_name")
+    @SerializedName(value = "first_name")
     lateinit var firstName: String
         private set
-    @b_2(value = "last_name")
+    @SerializedName(value = "last_name")
     lateinit var lastName: String
         private set
-    @b_2(value = "default_email")
+    @SerializedName(value = "default_email")
     lateinit var defaultEmail: String
         private set
 

@@ -1,8 +1,8 @@
 package company.api
 
-import io.reactivex.Single as t_2
-import retrofit2.http.Body as a_2
-import retrofit2.http.POST as o_2
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.POST
 import api.v4.dto.ApiV4CompanyFeedbacksResponse
 import api.v4.dto.ApiV4CompanyRatingResponse
 import api.v4.dto.ApiV4UserCompanyFeedbacksResponse
@@ -21,43 +21,43 @@ import salary.ApiV4CompanySalaryResponse
 
 /**
  * Every call posts an ApiV4BaseRequest envelope as the body; only getMyFeedbacks is a suspend call
- * and the rest return a t_2 wrapper.
+ * and the rest return a Single wrapper.
  */
 interface CompanyApi {
 
-    @o_2("company/feedbacks.json")
+    @POST("company/feedbacks.json")
     fun getCompanyFeedbacks(
-        @a_2 request: ApiV4BaseRequest<CompanyFeedbacksRequest>
-    ): t_2<ApiV4BaseResponse<ApiV4CompanyFeedbacksResponse>>
+        @Body request: ApiV4BaseRequest<CompanyFeedbacksRequest>
+    ): Single<ApiV4BaseResponse<ApiV4CompanyFeedbacksResponse>>
 
 
-    @o_2("me/company/feedbacks.json")
+    @POST("me/company/feedbacks.json")
     @Auth2(required = true)
     suspend fun getMyFeedbacks(
-        @a_2 request: ApiV4BaseRequest<UserCompanyFeedbacksRequest>
+        @Body request: ApiV4BaseRequest<UserCompanyFeedbacksRequest>
     ): ApiV4BaseResponse<ApiV4UserCompanyFeedbacksResponse>
 
-    @o_2("company/feedbacks/rating.json")
+    @POST("company/feedbacks/rating.json")
     fun getFeedbacksRating(
-        @a_2 request: ApiV4BaseRequest<CompanyRatingRequest>
-    ): t_2<ApiV4BaseResponse<ApiV4CompanyRatingResponse>>
+        @Body request: ApiV4BaseRequest<CompanyRatingRequest>
+    ): Single<ApiV4BaseResponse<ApiV4CompanyRatingResponse>>
 
-    @o_2("company/counters.json")
+    @POST("company/counters.json")
     fun getCompanyCounters(
-        @a_2 request: ApiV4BaseRequest<ApiV4CompanyCountersRequest>
-    ): t_2<ApiV4BaseResponse<ApiV4CompanyCountersResponse>>
+        @Body request: ApiV4BaseRequest<ApiV4CompanyCountersRequest>
+    ): Single<ApiV4BaseResponse<ApiV4CompanyCountersResponse>>
 
-    @o_2("company/salary_aggregates.json")
+    @POST("company/salary_aggregates.json")
     fun getSalaryAggregates(
-        @a_2 request: ApiV4BaseRequest<ApiV4CompanySalaryRequest>
-    ): t_2<ApiV4BaseResponse<ApiV4CompanySalaryResponse>>
+        @Body request: ApiV4BaseRequest<ApiV4CompanySalaryRequest>
+    ): Single<ApiV4BaseResponse<ApiV4CompanySalaryResponse>>
 
     /**
      * The path has no "company/" prefix, unlike the other endpoints, so it must not be rebuilt
      * from a shared prefix.
      */
-    @o_2("company.json")
+    @POST("company.json")
     fun getCompany(
-        @a_2 request: ApiV4BaseRequest<CompanyRequest>
-    ): t_2<ApiV4BaseResponse<CompanyResponse>>
+        @Body request: ApiV4BaseRequest<CompanyRequest>
+    ): Single<ApiV4BaseResponse<CompanyResponse>>
 }

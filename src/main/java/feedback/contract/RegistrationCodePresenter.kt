@@ -1,6 +1,6 @@
 package feedback.contract
 
-import androidx.lifecycle.SavedStateHandle as K_2
+import androidx.lifecycle.SavedStateHandle
 import app.di.ProviderWrapper
 import app.holders2.CacheController
 import app.resources.ResourceProvider
@@ -18,7 +18,7 @@ import wrapper.TimeProvider
  * analytics events and sends the code for verification.
  */
 class RegistrationCodePresenter(
-    savedStateHandle: K_2,
+    savedStateHandle: SavedStateHandle,
     sendCodeVerifiedScenario: SendCodeVerifiedScenario,
     enterCodeData: EnterCodeData,
     processAuthDataScenario: ProcessAuthDataScenario,

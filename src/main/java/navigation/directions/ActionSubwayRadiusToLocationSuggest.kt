@@ -3,7 +3,7 @@ package navigation.directions
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import androidx.navigation.NavDirections as NavigationDirection
+import androidx.navigation.NavDirections
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.services.map.model.MelrivelLatLng
 
@@ -11,7 +11,7 @@ data class ActionSubwayRadiusToLocationSuggest(
     val title: String,
     val query: String,
     val coordinates: MelrivelLatLng?
-) : NavigationDirection {
+) : NavDirections {
 
     override val actionId: Int get() = R.id.action_subwayRadius_to_locationSuggest
 

@@ -1,12 +1,12 @@
 package navigation.directions
 
 import android.os.Bundle
-import androidx.navigation.NavDirections as NavigationDirection
+import androidx.navigation.NavDirections
 import ru.melrivel.app2.R
 
 data class ActionSubwayRadiusToSearchResult(
     val searchId: String? = null
-) : NavigationDirection {
+) : NavDirections {
 
     /**
      * Navigation action to search results, with searchId passed as-is.

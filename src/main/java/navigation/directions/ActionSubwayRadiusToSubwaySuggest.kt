@@ -3,13 +3,13 @@ package navigation.directions
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import androidx.navigation.NavDirections as NavigationDirection
+import androidx.navigation.NavDirections
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.search.domain.entity.SubwaySuggestObject
 
 data class ActionSubwayRadiusToSubwaySuggest(
     val dataObject: SubwaySuggestObject
-) : NavigationDirection {
+) : NavDirections {
 
     override val actionId: Int get() = R.id.action_subwayRadius_to_subwaySuggest
 

@@ -1,6 +1,6 @@
 package resume.adapter
 
-import com.xwray.groupie.Item as ListItem
+import com.xwray.groupie.Item
 import ru.melrivel.app2.R
 import views.setTextOrGone
 import androidx.viewbinding.ViewBinding
@@ -33,13 +33,13 @@ class ResumeItem(
     /**
      * Selection is compared too, so toggling it counts as a content change and triggers a rebind.
      */
-    override fun isSameContent(other: ListItem<*>): Boolean =
+    override fun isSameContent(other: Item<*>): Boolean =
         other is ResumeItem && other.resume == resume && other.selected == selected
 
     /**
      * Identity rests on resume id alone; two resumes with null ids count as the same item.
      */
-    override fun isSameItem(other: ListItem<*>): Boolean =
+    override fun isSameItem(other: Item<*>): Boolean =
         other is ResumeItem && other.resume.id == resume.id
 
     override fun bind(binding: ViewBinding, position: Int) {

@@ -1,11 +1,11 @@
 package resume.generalinfo
 
-import androidx.navigation.NavArgs as g_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 
 data class ResumeGeneralInfoFragmentArgs(
     val source: String? =null
-) : g_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ResumeGeneralInfoFragmentArgs {

@@ -12,7 +12,6 @@ import androidx.navigation.fragment.NavHostFragment
 import app.navigation.NavLifecycleBinder
 import color.ContextColorResolver
 import java.util.Locale
-import androidx.navigation.NavController as AppNavController
 import org.koin.android.ext.android.inject
 import provider.ActivityProvider
 import ru.melrivel.app2.components.services.exception.MelrivelResolvableApiException
@@ -28,7 +27,7 @@ abstract class HostActivity : AppCompatActivity(),
 
     private val lazyViewModel: Lazy<NavLifecycleBinder> = inject()
 
-    private var navHostController: AppNavController? = null
+    private var navHostController: NavController? = null
     /**
      * Held strongly, so the callback survives until the resolution result arrives.
      */

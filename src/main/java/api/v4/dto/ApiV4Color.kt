@@ -1,11 +1,11 @@
 package api.v4.dto
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * color is nullable; a missing value stays null.
  */
 data class ApiV4Color(
-    @JsonName("id") val id: Int,
-    @JsonName("color") val color: String?
+    @SerializedName("id") val id: Int,
+    @SerializedName("color") val color: String?
 )

@@ -1,13 +1,13 @@
 package api.v4.dto
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field but id may be absent in the JSON.
  */
 data class ApiV4CompanyBenefits(
-    @JsonName("id") val id: Int,
-    @JsonName("name") val name: String?,
-    @JsonName("description") val description: String?,
-    @JsonName("icon_path") val iconPath: String?
+    @SerializedName("id") val id: Int,
+    @SerializedName("name") val name: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("icon_path") val iconPath: String?
 )

@@ -1,13 +1,13 @@
 package api.v4.dto
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import ru.melrivel.app2.features.company.domain.entity.company.CompanyMediaType
 
 /**
  * Both image URLs and type are optional.
  */
 data class ApiV4CompanyMedia(
-    @JsonName("original") val original: String?,
-    @JsonName("preview") val preview: String?,
-    @JsonName("type") val type: CompanyMediaType?,
+    @SerializedName("original") val original: String?,
+    @SerializedName("preview") val preview: String?,
+    @SerializedName("type") val type: CompanyMediaType?,
 )

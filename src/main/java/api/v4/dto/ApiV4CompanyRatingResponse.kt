@@ -1,12 +1,12 @@
 package api.v4.dto
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * feedbacksCount is separate from ratings and not derived from it.
  */
 data class ApiV4CompanyRatingResponse(
-    @JsonName("common_rating") val commonRating: Float,
-    @JsonName("feedbacks_count") val feedbacksCount: Int,
-    @JsonName("ratings") val ratings: List<ApiV4CompanyRating>?
+    @SerializedName("common_rating") val commonRating: Float,
+    @SerializedName("feedbacks_count") val feedbacksCount: Int,
+    @SerializedName("ratings") val ratings: List<ApiV4CompanyRating>?
 )

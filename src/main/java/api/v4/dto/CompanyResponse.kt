@@ -1,6 +1,6 @@
 package api.v4.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.melrivel.app2.components.network.apimodel.v4.company.company.ApiV4OfferBranches
 import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Image
 
@@ -12,33 +12,33 @@ import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Image
  * representations. Boolean flags have no null form.
  */
 data class CompanyResponse(
-    @b_2("id") val id: Int,
-    @b_2("name") val name: String?,
-    @b_2("slug") val slug: String?,
-    @b_2("offer_branches") val offerBranches: List<ApiV4OfferBranches>?,
-    @b_2("logo") val logo: ApiV4Image?,
-    @b_2("type") val type: String?,
-    @b_2("short_description") val shortDescription: String?,
-    @b_2("description_pages") val descriptionPages: List<Any>?,
-    @b_2("company_size") val companySize: CompanySize?,
-    @b_2("company_type_of_ownership") val companyTypeOfOwnership: CompanyTypeOfOwnership?,
-    @b_2("company_main_representation") val companyMainRepresentation: CompanyRepresentation?,
-    @b_2("is_direct_recruiter") val isDirectRecruiter: Boolean,
-    @b_2("awards") val awards: List<String>?,
-    @b_2("benefits") val benefits: List<ApiV4CompanyBenefits>?,
-    @b_2("call_tracking_enabled") val callTrackingEnabled: Boolean,
-    @b_2("is_verified") val isVerified: Boolean,
-    @b_2("status") val status: String?,
-    @b_2("is_activated_recently") val isActivatedRecently: Boolean,
-    @b_2("is_sbbol") val isSbbol: Boolean,
-    @b_2("is_in_blacklist") val isInBlacklist: Boolean,
-    @b_2("is_basic_solution_project") val isBasicSolutionProject: Boolean,
-    @b_2("stats") val stats: ApiV4Stats?,
-    @b_2("verifications") val verifications: List<Any>?,
-    @b_2("medias") val medias: List<ApiV4CompanyMedia>?,
-    @b_2("branding") val branding: ApiV4CompanyBranding?,
-    @b_2("representations") val representations: List<CompanyRepresentation>?,
-    @b_2("settings") val settings: CompanySettings?,
-    @b_2("verification_markers") val verificationMarkers: ApiV4VerificationMarker?,
-    @b_2("ur_title") val urTitle: String
+    @SerializedName("id") val id: Int,
+    @SerializedName("name") val name: String?,
+    @SerializedName("slug") val slug: String?,
+    @SerializedName("offer_branches") val offerBranches: List<ApiV4OfferBranches>?,
+    @SerializedName("logo") val logo: ApiV4Image?,
+    @SerializedName("type") val type: String?,
+    @SerializedName("short_description") val shortDescription: String?,
+    @SerializedName("description_pages") val descriptionPages: List<Any>?,
+    @SerializedName("company_size") val companySize: CompanySize?,
+    @SerializedName("company_type_of_ownership") val companyTypeOfOwnership: CompanyTypeOfOwnership?,
+    @SerializedName("company_main_representation") val companyMainRepresentation: CompanyRepresentation?,
+    @SerializedName("is_direct_recruiter") val isDirectRecruiter: Boolean,
+    @SerializedName("awards") val awards: List<String>?,
+    @SerializedName("benefits") val benefits: List<ApiV4CompanyBenefits>?,
+    @SerializedName("call_tracking_enabled") val callTrackingEnabled: Boolean,
+    @SerializedName("is_verified") val isVerified: Boolean,
+    @SerializedName("status") val status: String?,
+    @SerializedName("is_activated_recently") val isActivatedRecently: Boolean,
+    @SerializedName("is_sbbol") val isSbbol: Boolean,
+    @SerializedName("is_in_blacklist") val isInBlacklist: Boolean,
+    @SerializedName("is_basic_solution_project") val isBasicSolutionProject: Boolean,
+    @SerializedName("stats") val stats: ApiV4Stats?,
+    @SerializedName("verifications") val verifications: List<Any>?,
+    @SerializedName("medias") val medias: List<ApiV4CompanyMedia>?,
+    @SerializedName("branding") val branding: ApiV4CompanyBranding?,
+    @SerializedName("representations") val representations: List<CompanyRepresentation>?,
+    @SerializedName("settings") val settings: CompanySettings?,
+    @SerializedName("verification_markers") val verificationMarkers: ApiV4VerificationMarker?,
+    @SerializedName("ur_title") val urTitle: String
 )

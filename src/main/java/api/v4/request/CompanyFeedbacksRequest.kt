@@ -1,14 +1,14 @@
 package api.v4.request
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paging parameters for a company's feedbacks; offset counts items skipped.
  */
 data class CompanyFeedbacksRequest(
-    @JsonName("company_id") private val companyId: Int,
-    @JsonName("limit") private val limit: Int,
-    @JsonName("offset") private val offset: Int
+    @SerializedName("company_id") private val companyId: Int,
+    @SerializedName("limit") private val limit: Int,
+    @SerializedName("offset") private val offset: Int
 ) {
 
     /**

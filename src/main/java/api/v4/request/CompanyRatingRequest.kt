@@ -1,12 +1,12 @@
 package api.v4.request
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized with the single field company_id.
  */
 data class CompanyRatingRequest(
-    @JsonName("company_id") private val companyId: Int
+    @SerializedName("company_id") private val companyId: Int
 ) {
 
     override fun toString(): String {

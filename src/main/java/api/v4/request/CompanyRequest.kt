@@ -1,14 +1,14 @@
 package api.v4.request
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * fields and extras are sent as JSON arrays of names.
  */
 data class CompanyRequest(
-    @JsonName("fields") private val fields: List<String>,
-    @JsonName("company_id") private val companyId: Int,
-    @JsonName("extras") private val extras: List<String>
+    @SerializedName("fields") private val fields: List<String>,
+    @SerializedName("company_id") private val companyId: Int,
+    @SerializedName("extras") private val extras: List<String>
 ) {
 
     override fun toString(): String {

@@ -1,15 +1,15 @@
 package api.v4.request
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * limit and offset default to 0 when the caller omits paging.
  */
 data class UserCompanyFeedbacksRequest(
-    @JsonName("company_id") private val companyId: Int,
-    @JsonName("fields") private val fields: List<String>,
-    @JsonName("limit") private val limit: Int = 0,
-    @JsonName("offset") private val offset: Int = 0
+    @SerializedName("company_id") private val companyId: Int,
+    @SerializedName("fields") private val fields: List<String>,
+    @SerializedName("limit") private val limit: Int = 0,
+    @SerializedName("offset") private val offset: Int = 0
 ) {
 
     override fun toString(): String {

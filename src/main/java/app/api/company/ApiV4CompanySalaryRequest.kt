@@ -1,15 +1,15 @@
 package app.api.company
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paging request for one company; limit and offset serialize as limit and offset.
  */
 data class ApiV4CompanySalaryRequest (
-    @JsonName("company_id")
+    @SerializedName("company_id")
     val companyId: Int,
-    @JsonName("limit")
+    @SerializedName("limit")
     val limit: Int,
-    @JsonName("offset")
+    @SerializedName("offset")
     val offset: Int
 )

@@ -2,7 +2,7 @@ package app.auth.contacts
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavArgs as DestinationArgs
+import androidx.navigation.NavArgs
 import navargs.NavArgsHelper
 import java.io.Serializable
 import ru.melrivel.app2.components.models.login.TypeLogin
@@ -13,7 +13,7 @@ data class ContactsConfirmFragmentArgs(
     val typeLogin: TypeLogin,
     val source: String? = null,
     val fromResume: Boolean = false
-) : DestinationArgs {
+) : NavArgs {
     /**
      * The keys written here must match those read back in fromBundle: "enterCodeData",
      * "typeLogin", "source" and "fromResume".

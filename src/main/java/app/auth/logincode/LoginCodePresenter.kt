@@ -4,7 +4,7 @@ import app.di.ConfigWrapper
 import app.holders2.CacheController
 import app.input.DisposableUtils
 import app.resources.ResourceProvider
-import androidx.lifecycle.SavedStateHandle as K_2
+import androidx.lifecycle.SavedStateHandle
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4ErrorResponse
 import ru.melrivel.app2.features.auth.domain.usecase.GetPasswordHintUseCase
@@ -15,7 +15,7 @@ import ru.melrivel.app2.shared.scenarios.SendCodeVerifiedScenario
 import wrapper.TimeProvider
 
 internal class LoginCodePresenter constructor(
-        lifecycle: K_2,
+        lifecycle: SavedStateHandle,
         sendCodeVerifiedScenario: SendCodeVerifiedScenario,
         enterCodeData: EnterCodeData,
         processAuthDataScenario: ProcessAuthDataScenario,

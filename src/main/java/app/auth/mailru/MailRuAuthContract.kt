@@ -2,11 +2,11 @@ package app.auth.mailru
 
 import android.content.Context
 import android.content.Intent
-import androidx.activity.result.contract.ActivityResultContract as IntentResultContract
+import androidx.activity.result.contract.ActivityResultContract
 import ru.melrivel.app2.shared.socialauth.mailru.MailRuWebActivity
 import ru.melrivel.app2.shared.socialauth.mailru.MailruLoginResult
 
-class MailRuAuthContract : IntentResultContract<String, MailruLoginResult?>() {
+class MailRuAuthContract : ActivityResultContract<String, MailruLoginResult?>() {
 
     /**
      * The input string is ignored, and the activity starts with no extras.

@@ -1,6 +1,6 @@
 package app.auth.network
 
-import io.reactivex.Single as t_2
+import io.reactivex.Single
 import app.network2.UserInfoApi
 import app.yandex.YandexUserData
 
@@ -14,6 +14,6 @@ class AuthorizationProvider(
     /**
      * The token is sent as "OAuth <token>", so callers pass it without the prefix.
      */
-    override fun requestAuthorization(token: String): t_2<YandexUserData> =
+    override fun requestAuthorization(token: String): Single<YandexUserData> =
         apiService.getUserInfo("OAuth $token")
 }

@@ -1,6 +1,6 @@
 package app.auth.recovery
 
-import androidx.lifecycle.SavedStateHandle as K_2
+import androidx.lifecycle.SavedStateHandle
 import app.di.ConfigWrapper
 import app.resources.ResourceProvider
 import app.holders2.CacheController
@@ -15,7 +15,7 @@ import ru.melrivel.app2.shared.scenarios.SendCodeVerifiedScenario
 import wrapper.TimeProvider
 
 class RecoveryPasswordCodeScreen(
-    savedStateHandle: K_2,
+    savedStateHandle: SavedStateHandle,
     sendCodeVerifiedScenario: SendCodeVerifiedScenario,
     enterCodeData: EnterCodeData,
     getCaptureCallUseCase: ProcessAuthDataScenario,

@@ -1,6 +1,6 @@
 package app.auth.recovery2
 
-import androidx.navigation.NavArgs as g_2
+import androidx.navigation.NavArgs
 
 import android.os.Bundle
 import android.os.Parcelable
@@ -12,7 +12,7 @@ import ru.melrivel.app2.shared.auth.domain.entity.EnterCodeData
 data class RecoveryCodeFragmentArgs(
 	val enterCodeData: EnterCodeData,
 	val source: String? = null
-) : g_2 {
+) : NavArgs {
 
 	companion object {
 		@JvmStatic

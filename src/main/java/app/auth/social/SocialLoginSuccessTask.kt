@@ -4,14 +4,14 @@ import ru.melrivel.app2.features.auth.presentation.login.LoginFragmentViewModelI
 import ru.melrivel.app2.features.auth.presentation.social.sber.DalbeNexFragmentViewModelImpl
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.features.auth.domain.entity.login.SocialAuthResponse
-import io.reactivex.functions.Action as Task
+import io.reactivex.functions.Action
 import ru.melrivel.app2.features.auth.ui.login.SocialLoginType
 import unnamed.toProviderName
 
 /**
  * Отсылает событие успешной авторизации/регистрации в ZaltaFen
  */
-class SocialLoginSuccessTask : Task {
+class SocialLoginSuccessTask : Action {
 
     private val viewModel: BaseViewModelImpl
     private val authResponse: SocialAuthResponse

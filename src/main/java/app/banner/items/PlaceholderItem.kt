@@ -2,12 +2,12 @@ package app.banner.items
 
 import android.view.View
 import com.xwray.groupie.Item
-import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder as ContainerViewHolder
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import ru.melrivel.app2.R
 
 class PlaceholderItem(
     val type: Int
-) : Item<ContainerViewHolder>() {
+) : Item<GroupieViewHolder>() {
 
     /**
      * Type 0 selects the plain placeholder; every other value selects the black-foreground layout.
@@ -17,11 +17,11 @@ class PlaceholderItem(
         else -> R.layout.placeholder_content_black_foreground
     }
 
-    override fun bind(holder: ContainerViewHolder, position: Int) {
+    override fun bind(holder: GroupieViewHolder, position: Int) {
         // Static placeholder layout; nothing to bind
     }
 
-    override fun createViewHolder(itemView: View): ContainerViewHolder {
-        return ContainerViewHolder(itemView)
+    override fun createViewHolder(itemView: View): GroupieViewHolder {
+        return GroupieViewHolder(itemView)
     }
 }

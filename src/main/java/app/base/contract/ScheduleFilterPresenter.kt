@@ -5,7 +5,7 @@ import workhours.WorkHoursSubscribeUseCase
 import app.identity.IdentityService
 import app.schedule.ScheduleAnalyticModel
 import app.schedule.ScheduleItem
-import io.reactivex.Single as t_2
+import io.reactivex.Single
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 import ru.melrivel.app2.features.search.presentation.filter.items.baselist.BaseMultiSelectListFilterItemViewModelImpl
 import ru.melrivel.app2.features.search.presentation.filter.items.baselist.BaseMultiSelectListFilterItemViewModel as BaseContract
@@ -22,7 +22,7 @@ class ScheduleFilterPresenter(private val identityService: IdentityService,
         return FilterData(data.id, data.name, false)
     }
 
-    override fun getData(): t_2<List<ScheduleItem>> {
+    override fun getData(): Single<List<ScheduleItem>> {
         // Requests schedules with a fixed first argument of 50 and null for the second.
         return identityService.api.getSchedules(50, null)
     }

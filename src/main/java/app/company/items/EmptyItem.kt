@@ -1,19 +1,19 @@
 package app.company.items
 
-import com.xwray.groupie.GroupieViewHolder as ItemHolder
-import com.xwray.groupie.Item as ListItem
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 
 /**
  * Пустой элемент для заглушки
  */
-class EmptyItem : ListItem<ItemHolder>() {
+class EmptyItem : Item<GroupieViewHolder>() {
 
     override fun getLayout(): Int = R.layout.list_item_empty_header
 
     /**
      * There is nothing to bind. The layout alone acts as the placeholder.
      */
-    override fun bind(viewHolder: ItemHolder, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
 
     }
 }

@@ -3,13 +3,13 @@ package app.core.config
 import android.app.Application
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import app.analytics4.AnalyticsLogger as b_2
+import app.analytics4.AnalyticsLogger
 import ru.melrivel.android.analyticslite.utils.MapDeserializer
 import settings.maps.AlternateSettingsMap
 
 class AppComponents(
     val application: Application,
-    val logger: b_2
+    val logger: AnalyticsLogger
 ) {
     /**
      * Gson built here deserializes AlternateSettingsMap's type through MapDeserializer; other

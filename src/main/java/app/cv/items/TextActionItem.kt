@@ -3,7 +3,7 @@ package app.cv.items
 import android.view.View
 import binding2.TwoLabelBinding
 import androidx.appcompat.widget.AppCompatTextView
-import com.xwray.groupie.Item as i_2
+import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
 import ru.melrivel.app2.R
 
@@ -13,7 +13,7 @@ class TextActionItem(
 ) : BindableItem<TwoLabelBinding>(text.hashCode().toLong()) {
 
     override fun getLayout() = R.layout.item_text_action
-    override fun hasSameContentAs(other: i_2<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is TextActionItem && other.text == text
     }
 

@@ -1,6 +1,6 @@
 package app.dalbenex.firstlogin
 
-import androidx.navigation.NavArgs as g_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import navargs.NavArgsHelper
@@ -11,7 +11,7 @@ data class SberFirstLoginFragmentArgs(
     val customTitle: String? = null,
     val dalbeNexCode: DataDalbeNexCode? = null,
     val source: String? = null
-) : g_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -1,12 +1,12 @@
 package app.nav.args
 
-import androidx.navigation.NavDirections as m_2
+import androidx.navigation.NavDirections
 import ru.melrivel.app2.R
 import android.os.Bundle
 
 class ActionFilterToSearchResultListArgs(
     val searchId: String? = null
-) : m_2 {
+) : NavDirections {
     override val arguments: Bundle
         get() {
             val result = Bundle()

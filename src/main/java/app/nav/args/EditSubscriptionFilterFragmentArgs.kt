@@ -1,6 +1,6 @@
 package app.nav.args
 
-import androidx.navigation.NavArgs as g_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
@@ -8,7 +8,7 @@ import ru.melrivel.app2.components.models.subscription.DataSubscription
 
 data class EditSubscriptionFilterFragmentArgs(
     val dataSubscription: DataSubscription? = null
-) : g_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): EditSubscriptionFilterFragmentArgs {

@@ -1,6 +1,6 @@
 package app.navigation.deeplink
 
-import androidx.lifecycle.MutableLiveData as C_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
@@ -23,7 +23,7 @@ class LinkDataHolder() {
      * LiveData that delivers each link once, then resets to EMPTY so a later subscriber never
      * receives it again.
      */
-    inner class LinkDataLiveData : C_2<LinkData>() {
+    inner class LinkDataLiveData : MutableLiveData<LinkData>() {
 
         private val observers = mutableMapOf<Observer<in LinkData>, LinkDataObserverWrapper>()
 

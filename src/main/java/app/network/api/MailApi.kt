@@ -1,6 +1,6 @@
 package app.network.api
 
-import io.reactivex.Single as t_2
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 import ru.melrivel.app2.components.network.model.mailru.MailUserInfoResponse
@@ -17,5 +17,5 @@ interface MailApi {
         @Query("session_key") sessionKey: String,
         @Query("sig") signature: String,
         @Query("secure") secureMode: Int
-    ): t_2<List<MailUserInfoResponse>>
+    ): Single<List<MailUserInfoResponse>>
 }

@@ -1,6 +1,6 @@
 package app.network.api
 
-import io.reactivex.Single as t_2
+import io.reactivex.Single
 import auth.Auth2 as Auth
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -21,5 +21,5 @@ interface VacanciesApi {
     @POST("vacancies.json")
     fun getVacancies(
         @Body request: BaseRequest<ApiV4VacanciesRequest>
-    ): t_2<BaseResponse<ApiV4VacanciesResponse>>
+    ): Single<BaseResponse<ApiV4VacanciesResponse>>
 }

@@ -4,17 +4,17 @@ import ru.melrivel.app2.components.network.annotations.ApiV3Authorization as Aut
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.shared.network.extensions.addData
 import ru.melrivel.app2.shared.network.extensions.getAnnotation
-import okhttp3.Interceptor as o_2
-import okhttp3.Response as w_2
-import okhttp3.Interceptor.Chain as f_2
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.Interceptor.Chain
 import com.google.gson.JsonPrimitive
 import java.security.MessageDigest
 
 class TokenSigningInterceptor(
     private val tokenProvider: AuthStorage,
-) : o_2 {
+) : Interceptor {
 
-    override fun intercept(chain: f_2): w_2 {
+    override fun intercept(chain: Chain): Response {
         val originalRequest =  chain.request()
         // Requests without AuthRequired pass through unchanged.
         val params = originalRequest.getAnnotation(AuthRequired::class.java)

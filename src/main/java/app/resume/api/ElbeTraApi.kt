@@ -2,7 +2,7 @@ package app.resume.api
 
 import auth.Auth2
 import retrofit2.http.Body
-import retrofit2.http.POST as Post
+import retrofit2.http.POST
 import app.importapi.ApiV4ImportFromFileRequest
 import app.importapi.ApiV4ImportFromUrlRequest
 import app.importapi.ApiV4ImportResponse
@@ -15,13 +15,13 @@ import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4BaseRespons
  */
 interface ElbeTraApi {
     @Auth2(required = true)
-    @Post("me/resume/import/from_url.json")
+    @POST("me/resume/import/from_url.json")
     suspend fun importFromUrl(
         @Body request: ApiV4BaseRequest<ApiV4ImportFromUrlRequest>
     ): ApiV4BaseResponse<ApiV4ImportResponse>
 
     @Auth2(required = true)
-    @Post("me/resume/import/from_file.json")
+    @POST("me/resume/import/from_file.json")
     suspend fun importFromFile(
         @Body request: ApiV4BaseRequest<ApiV4ImportFromFileRequest>
     ): ApiV4BaseResponse<ApiV4ImportResponse>

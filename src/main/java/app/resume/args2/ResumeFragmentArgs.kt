@@ -1,6 +1,6 @@
 package app.resume.args2
 
-import androidx.navigation.NavArgs as g_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
@@ -12,7 +12,7 @@ import ru.melrivel.app2.shared.resume.domain.models.SoltaRaData
 data class ResumeFragmentArgs(
     val soltaRaData: SoltaRaData,
     val question: String?
-) : g_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

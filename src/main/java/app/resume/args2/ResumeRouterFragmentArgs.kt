@@ -1,6 +1,6 @@
 package app.resume.args2
 
-import androidx.navigation.NavArgs as g_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
@@ -13,7 +13,7 @@ data class ResumeRouterFragmentArgs(
     val resumeId: Int = 0,
     val destinationForRequiredBlock: ResumeDestination? = null,
     val source: String? = null
-) : g_2 {
+) : NavArgs {
 
     @Suppress("MagicNumber")
     companion object {

@@ -1,7 +1,7 @@
 package app.resume.diploma
 
-import androidx.lifecycle.MutableLiveData as C_2
-import androidx.lifecycle.SavedStateHandle as K_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import app.data.cv.CvDiploma
 import app.soltara.ResumeWizardView
 import ru.melrivel.app2.features.resume.create.domain.scenario.ShowResumeFileScenario as ResumeFileHelper
@@ -14,7 +14,7 @@ import ru.melrivel.app2.features.resume.create.presentation.diploma.DiplomaResum
 import ru.melrivel.app2.features.resume.create.domain.usecase.file.CheckResumeUploadFileUseCase as ResumeSettingsUseCase
 
 abstract class DiplomaEditViewModel(
-    private val savedState: K_2,
+    private val savedState: SavedStateHandle,
     protected val diplomaId: Int?,
     protected val diplomas: List<ResumeDiploma>,
     private val router: ResumeWizardView,
@@ -60,7 +60,7 @@ abstract class DiplomaEditViewModel(
         savedState.set("canRemove", diplomaId != null)
     }
 
-    final override fun getCanRemove(): C_2<Boolean> {
+    final override fun getCanRemove(): MutableLiveData<Boolean> {
         return canRemoveLiveData
     }
 
@@ -79,7 +79,7 @@ abstract class DiplomaEditViewModel(
         ).toString()
     }
 
-    final override fun getYearError(): C_2<Boolean> {
+    final override fun getYearError(): MutableLiveData<Boolean> {
         return yearErrorLiveData
     }
 
@@ -188,7 +188,7 @@ abstract class DiplomaEditViewModel(
 
     abstract fun saveDiplomas(diplomas: ArrayList<CvDiploma>)
 
-    final override fun getYear(): C_2<Int?> {
+    final override fun getYear(): MutableLiveData<Int?> {
         return yearLiveData
     }
 

@@ -1,6 +1,6 @@
 package app.resume.experience
 
-import androidx.lifecycle.MutableLiveData as C_2
+import androidx.lifecycle.MutableLiveData
 import editing.BaseEditViewModel as BaseViewModel
 import ru.melrivel.app2.shared.resume.navigation.ExperienceCoordinator as TextInputView
 import java.util.Calendar
@@ -19,25 +19,25 @@ abstract class ExperienceFormViewModel(
     /**
      * The value is true when an existing experience is passed in, which means it is not new.
      */
-    override val isNewExperience = C_2<Boolean>(experience != null)
+    override val isNewExperience = MutableLiveData<Boolean>(experience != null)
 
-    override val position = C_2<String?>(experience?.position)
-    override val company = C_2<String?>(experience?.companyName)
-    override val city = C_2<String?>(experience?.city)
-    override val startDate = C_2<Long?>(experience?.startedAt)
+    override val position = MutableLiveData<String?>(experience?.position)
+    override val company = MutableLiveData<String?>(experience?.companyName)
+    override val city = MutableLiveData<String?>(experience?.city)
+    override val startDate = MutableLiveData<Long?>(experience?.startedAt)
     /**
      * An existing experience with no finish date starts out as current work. A new form starts
      * with this false.
      */
-    override val stillWorking = C_2<Boolean>(experience != null && experience.finishedAt == null)
-    override val endDate = C_2<Long?>(experience?.finishedAt)
-    override val description = C_2<String?>(experience?.comment)
+    override val stillWorking = MutableLiveData<Boolean>(experience != null && experience.finishedAt == null)
+    override val endDate = MutableLiveData<Long?>(experience?.finishedAt)
+    override val description = MutableLiveData<String?>(experience?.comment)
 
     override val startDatePickerEvent = SingleLiveEvent<DatePickerView.DatePickerUpdateData>()
     override val endDatePickerEvent = SingleLiveEvent<DatePickerView.DatePickerUpdateData>()
     override val closeEvent = SingleLiveEvent<Unit>()
     override val deleteDialogEvent = SingleLiveEvent<Unit>()
-    override val errors = C_2<Map<ExperienceField, String>>()
+    override val errors = MutableLiveData<Map<ExperienceField, String>>()
 
     init {
         // Holds the hash of the initial field values, so later edits can be compared with it.

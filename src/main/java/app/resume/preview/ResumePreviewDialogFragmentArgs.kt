@@ -3,13 +3,13 @@ package app.resume.preview
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import androidx.navigation.NavArgs as g_2
+import androidx.navigation.NavArgs
 import ru.melrivel.app2.shared.resume.domain.models.SoltaRaData
 
 data class ResumePreviewDialogFragmentArgs(
     val soltaRaData: SoltaRaData,
     val question: String?,
-) : g_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -1,7 +1,7 @@
 package app.search.suggest
 
-import io.reactivex.Single as t_2
-import androidx.lifecycle.MutableLiveData as C_2
+import io.reactivex.Single
+import androidx.lifecycle.MutableLiveData
 import ru.melrivel.app2.shared.usecase.search.UpdateMainSearchScreenUseCase as SearchRefresher
 import ru.melrivel.app2.features.search.domain.usecase.suggest.GetSearchSuggestUseCase
 import ru.melrivel.app2.shared.suggester.presentation.base.BaseSingleListSuggestFragmentViewModelImpl
@@ -22,10 +22,10 @@ class SearchSuggestViewModelImpl(
      */
     override val initialQuery: String = initialQuery ?: ""
 
-    private val updateLiveData = C_2<Unit>()
+    private val updateLiveData = MutableLiveData<Unit>()
 
-    override fun searchItems(query: String): t_2<List<String>> = suggestUseCase(query)
-    override fun getUpdateLiveData(): C_2<Unit> = updateLiveData
+    override fun searchItems(query: String): Single<List<String>> = suggestUseCase(query)
+    override fun getUpdateLiveData(): MutableLiveData<Unit> = updateLiveData
 
     /**
      * A null suggestion skips saving but still refreshes search and signals the update, the same

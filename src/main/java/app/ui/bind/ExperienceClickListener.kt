@@ -2,13 +2,13 @@ package app.ui.bind
 
 import android.view.MenuItem
 import android.view.View
-import androidx.lifecycle.Observer as D_2
+import androidx.lifecycle.Observer
 import app.state.MutableValue
 import app.strings.StringUtils
 import ru.melrivel.app2.features.search.ui.exclusion.ExclusionFragment
 
 // Observer whose reaction to a new value is selected by [variant].
-class ExperienceClickListener(@JvmField val target: Any?, @JvmField val variant: Int) : D_2<Any?> {
+class ExperienceClickListener(@JvmField val target: Any?, @JvmField val variant: Int) : Observer<Any?> {
 
     override fun a(o: Any?) {
         val target = this.target

@@ -1,7 +1,7 @@
 package app.ui.bindings
 
 import android.view.View
-import androidx.lifecycle.LiveData as B_2
+import androidx.lifecycle.LiveData
 import app.banner.items.InfoBannerItem
 import app.banner.items.MainBlockItem
 import app.company.items.CompanyHeaderDelegate
@@ -103,7 +103,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val vm = (target as CreateResumePositionFragment).viewModelLazy.value as CreateResumePositionViewModelImpl
                 // The current positionData value is unwrapped with d() and saved, and may be a
                 // null String.
-                vm.saveProfession((vm.positionData.value as B_2).d() as String?)
+                vm.saveProfession((vm.positionData.value as LiveData).d() as String?)
             }
             // Clears the existing Editable in place rather than replacing the text.
             26 -> (target as SearchInputView).editText.text.clear()

@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavArgs as FragmentArgs
+import androidx.navigation.NavArgs
 import navargs.NavArgsHelper
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData
@@ -15,7 +15,7 @@ import java.io.Serializable
 data class AutoresponseAuthFragmentArgs(
   val resumeData: AutoresponseResumeData?,
   val autoresponseSource: AutoresponseSource? = null
-) : FragmentArgs {
+) : NavArgs {
   fun toBundle(): Bundle {
     val result = Bundle()
     // The storage method is chosen by whether the declared class is Parcelable or Serializable;

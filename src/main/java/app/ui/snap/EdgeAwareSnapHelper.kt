@@ -4,10 +4,10 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.LinearSnapHelper as s_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
 /** Хелпер, который не выравнивает список у первого и последнего элемента */
-class EdgeAwareSnapHelper : s_2() {
+class EdgeAwareSnapHelper : LinearSnapHelper() {
 
     /**
      * Returning null means no snap, so the list stays where it stopped. Other layout managers

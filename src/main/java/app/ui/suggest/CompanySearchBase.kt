@@ -1,6 +1,6 @@
 package app.ui.suggest
 
-import io.reactivex.Single as t_2
+import io.reactivex.Single
 import app.suggester.base.SuggestListViewModel
 import ru.melrivel.app2.components.models.suggester.CompanySuggester
 import usecase.CommentUseCase
@@ -12,7 +12,7 @@ abstract class CompanySearchBase(
      * Final so subclasses cannot change where suggestions come from; every query goes through
      * repository.getSuggestions().
      */
-    final override fun loadSuggestions(query: String): t_2<List<CompanySuggester>> {
+    final override fun loadSuggestions(query: String): Single<List<CompanySuggester>> {
         return repository.getSuggestions().load(query)
     }
 }

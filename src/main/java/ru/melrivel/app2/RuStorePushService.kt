@@ -1,6 +1,6 @@
 package ru.melrivel.app2
 
-import android.util.Log as X_2
+import android.util.Log
 import messaging.PushMessage
 import ru.melrivel.app2.components.models.notifications.PushMessageData
 import ru.melrivel.app2.components.services.push.NotificationHelper
@@ -12,7 +12,7 @@ class RuStorePushService : RuStoreMessagingService() {
     override fun onNewToken(token: String) {}
 
     override fun onError(errors: List<RuStorePushClientException>) {
-        X_2.w("RuStorePushService", errors.toString())
+        Log.w("RuStorePushService", errors.toString())
     }
 
     override fun onMessageReceived(message: PushMessage) {

@@ -2,14 +2,14 @@ package ru.melrivel.app2.di
 
 import abtest.AbTestUseCase
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import ru.melrivel.plugin.abtest.AbTestSetting
 
-internal object AbTestUseCaseFactory : Function2<Scope, a_2, AbTestUseCase> {
+internal object AbTestUseCaseFactory : Function2<Scope, ParametersHolder, AbTestUseCase> {
 
   override fun invoke(
     scope: Scope,
-    parameters: a_2,
+    parameters: ParametersHolder,
   ): AbTestUseCase {
     // Resolves AbTestSetting explicitly by type; the supplied parameters are not used.
     return AbTestUseCase(

@@ -2,15 +2,15 @@ package ru.melrivel.app2.di
 
 import draft.ConvertDraftResumeInteractor
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import resume.ConvertEvleRenTimeUseCase
 import app.time2.Clock
 
-internal object ConvertEvleRenTimeUseCaseFactory : Function2<Scope, a_2, ConvertEvleRenTimeUseCase> {
+internal object ConvertEvleRenTimeUseCaseFactory : Function2<Scope, ParametersHolder, ConvertEvleRenTimeUseCase> {
 
   override fun invoke(
     scope: Scope,
-    parameters: a_2,
+    parameters: ParametersHolder,
   ): ConvertEvleRenTimeUseCase {
     // Same dependencies as ConvertEvleRenUseCase, passed by name, so argument order here does
     // not matter.

@@ -2,15 +2,15 @@ package ru.melrivel.app2.di
 
 import draft.ConvertDraftResumeInteractor
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import ru.melrivel.app2.shared.usecase.resume.ConvertEvleRenUseCase
 import app.time2.Clock
 
-internal object ConvertEvleRenUseCaseFactory : Function2<Scope, a_2, ConvertEvleRenUseCase> {
+internal object ConvertEvleRenUseCaseFactory : Function2<Scope, ParametersHolder, ConvertEvleRenUseCase> {
 
   override fun invoke(
     scope: Scope,
-    parameters: a_2,
+    parameters: ParametersHolder,
   ): ConvertEvleRenUseCase {
     // Both Clock and ConvertDraftResumeInteractor must be bound in scope, or resolution throws
     // before construction.

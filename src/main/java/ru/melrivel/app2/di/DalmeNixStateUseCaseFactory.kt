@@ -1,15 +1,15 @@
 package ru.melrivel.app2.di
 
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import rating.RatingExperimentStateUseCase
 import ru.melrivel.app2.shared.rating.DalmeNixManager
 
-internal object DalmeNixStateUseCaseFactory : Function2<Scope, a_2, RatingExperimentStateUseCase> {
+internal object DalmeNixStateUseCaseFactory : Function2<Scope, ParametersHolder, RatingExperimentStateUseCase> {
 
   override fun invoke(
     scope: Scope,
-    parameters: a_2,
+    parameters: ParametersHolder,
   ): RatingExperimentStateUseCase {
     // RatingExperimentStateUseCase is built from the scoped DalmeNixManager; a missing
     // binding makes resolution throw.

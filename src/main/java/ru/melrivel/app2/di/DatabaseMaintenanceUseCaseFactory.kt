@@ -2,15 +2,15 @@ package ru.melrivel.app2.di
 
 import database.DatabaseMaintenanceUseCase
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import ru.melrivel.app2.shared.database.AppDatabase
 
 internal object DatabaseMaintenanceUseCaseFactory :
-  Function2<Scope, a_2, DatabaseMaintenanceUseCase> {
+  Function2<Scope, ParametersHolder, DatabaseMaintenanceUseCase> {
 
   override fun invoke(
       scope: Scope,
-      parameters: a_2,
+      parameters: ParametersHolder,
   ): DatabaseMaintenanceUseCase {
     // DatabaseMaintenanceUseCase receives the AppDatabase bound in scope; parameters are never
     // read.

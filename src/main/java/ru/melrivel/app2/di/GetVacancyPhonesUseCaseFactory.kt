@@ -2,14 +2,14 @@ package ru.melrivel.app2.di
 
 import app.api3.ApiV4Service
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import ru.melrivel.app2.shared.usecase.vacancy.GetVacancyPhonesUseCase
 
-internal object GetVacancyPhonesUseCaseFactory : Function2<Scope, a_2, GetVacancyPhonesUseCase> {
+internal object GetVacancyPhonesUseCaseFactory : Function2<Scope, ParametersHolder, GetVacancyPhonesUseCase> {
 
   override fun invoke(
     scope: Scope,
-    parameters: a_2,
+    parameters: ParametersHolder,
   ): GetVacancyPhonesUseCase {
     // Resolves ApiV4Service, not ApiService, so that distinct binding must exist in scope.
     return GetVacancyPhonesUseCase(

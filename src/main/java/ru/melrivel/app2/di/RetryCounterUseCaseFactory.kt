@@ -2,13 +2,13 @@ package ru.melrivel.app2.di
 
 import common.RetryCounterUseCase
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
-internal object RetryCounterUseCaseFactory : Function2<Scope, a_2, RetryCounterUseCase> {
+internal object RetryCounterUseCaseFactory : Function2<Scope, ParametersHolder, RetryCounterUseCase> {
 
   override fun invoke(
     scope: Scope,
-    parameters: a_2,
+    parameters: ParametersHolder,
   ): RetryCounterUseCase {
     // Each instance starts its count at zero; parameters cannot seed another value.
     return RetryCounterUseCase(0)

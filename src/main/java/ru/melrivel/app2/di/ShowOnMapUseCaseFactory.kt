@@ -2,13 +2,13 @@ package ru.melrivel.app2.di
 
 import nearby.ShowOnMapUseCase
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
-internal object ShowOnMapUseCaseFactory : Function2<Scope, a_2, ShowOnMapUseCase> {
+internal object ShowOnMapUseCaseFactory : Function2<Scope, ParametersHolder, ShowOnMapUseCase> {
 
   override fun invoke(
     scope: Scope,
-    parameters: a_2,
+    parameters: ParametersHolder,
   ): ShowOnMapUseCase {
     return ShowOnMapUseCase(
       geoPointProvider = scope.get(),

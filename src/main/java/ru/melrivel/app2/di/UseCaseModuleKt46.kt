@@ -3,11 +3,11 @@ package ru.melrivel.app2.di
 import choice.MultiChooseSecondaryClickListener
 import multichoose.MultiChooseSource
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
- * The a_2 argument is unused; MultiChooseSource must be registered, or Koin throws on resolution.
+ * The ParametersHolder argument is unused; MultiChooseSource must be registered, or Koin throws on resolution.
  */
-internal val multiChooseSecondaryClickListenerDefinition: Scope.(a_2) -> MultiChooseSecondaryClickListener = {
+internal val multiChooseSecondaryClickListenerDefinition: Scope.(ParametersHolder) -> MultiChooseSecondaryClickListener = {
     MultiChooseSecondaryClickListener(get<MultiChooseSource>())
 }

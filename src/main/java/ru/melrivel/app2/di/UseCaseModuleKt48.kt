@@ -3,11 +3,11 @@ package ru.melrivel.app2.di
 import choice.ScheduleClickListener
 import multichoose.MultiChooseSource
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * This is the choice ScheduleClickListener; other packages define classes with the same name.
  */
-internal val multiChooseScheduleClickListenerDefinition: Scope.(a_2) -> ScheduleClickListener = {
+internal val multiChooseScheduleClickListenerDefinition: Scope.(ParametersHolder) -> ScheduleClickListener = {
     ScheduleClickListener(get<MultiChooseSource>())
 }

@@ -3,11 +3,11 @@ package ru.melrivel.app2.di
 import choice.SecondaryClickListener
 import multichoose.MultiChooseSource
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
- * The a_2 argument is ignored; the dependency comes only from MultiChooseSource.
+ * The ParametersHolder argument is ignored; the dependency comes only from MultiChooseSource.
  */
-internal val secondaryClickListenerDefinition: Scope.(a_2) -> SecondaryClickListener = {
+internal val secondaryClickListenerDefinition: Scope.(ParametersHolder) -> SecondaryClickListener = {
     SecondaryClickListener(get<MultiChooseSource>())
 }

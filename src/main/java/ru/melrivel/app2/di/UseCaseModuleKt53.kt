@@ -4,13 +4,13 @@ import auth.DispatcherType
 import authdata.AuthDataStore
 import app.index.cache.IndexedStringCache
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import users.UserRepository
 
 /**
  * Constructor argument order matters: AuthDataStore, UserRepository, then IndexedStringCache,
  * matching the auth.DispatcherType signature.
  */
-internal val authDispatcherTypeDefinition: Scope.(a_2) -> DispatcherType = {
+internal val authDispatcherTypeDefinition: Scope.(ParametersHolder) -> DispatcherType = {
     DispatcherType(get<AuthDataStore>(), get<UserRepository>(), get<IndexedStringCache>())
 }

@@ -2,12 +2,12 @@ package ru.melrivel.app2.di
 
 import app.holders.ResumeHolder
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import user.UserRepository
 
 /**
- * The a_2 argument is ignored; UserRepository must be registered before this resolves.
+ * The ParametersHolder argument is ignored; UserRepository must be registered before this resolves.
  */
-internal val resumeHolderDefinition: Scope.(a_2) -> ResumeHolder = {
+internal val resumeHolderDefinition: Scope.(ParametersHolder) -> ResumeHolder = {
     ResumeHolder(get<UserRepository>())
 }

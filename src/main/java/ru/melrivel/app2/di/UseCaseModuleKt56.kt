@@ -3,11 +3,11 @@ package ru.melrivel.app2.di
 import chat.MessageNotifier
 import app.events.EventSource
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
- * The a_2 argument is unused; EventSource must be resolvable here.
+ * The ParametersHolder argument is unused; EventSource must be resolvable here.
  */
-internal val messageNotifierDefinition: Scope.(a_2) -> MessageNotifier = {
+internal val messageNotifierDefinition: Scope.(ParametersHolder) -> MessageNotifier = {
     MessageNotifier(get<EventSource>())
 }

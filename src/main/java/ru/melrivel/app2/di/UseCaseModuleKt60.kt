@@ -2,12 +2,12 @@ package ru.melrivel.app2.di
 
 import abtest.AbTestUseCase
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import ru.melrivel.plugin.abtest.AbTestSetting
 
 /**
- * AbTestSetting is resolved from the scope; the a_2 argument is ignored.
+ * AbTestSetting is resolved from the scope; the ParametersHolder argument is ignored.
  */
-internal val abTestUseCaseDefinition: Scope.(a_2) -> AbTestUseCase = {
+internal val abTestUseCaseDefinition: Scope.(ParametersHolder) -> AbTestUseCase = {
     AbTestUseCase(get<AbTestSetting>())
 }

@@ -2,12 +2,12 @@ package ru.melrivel.app2.di
 
 import ru.melrivel.app2.shared.repository.cv.CvRepository
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import phone.TrackerProvider
 
 /**
- * The a_2 argument is unused; CvRepository must be registered in scope.
+ * The ParametersHolder argument is unused; CvRepository must be registered in scope.
  */
-internal val trackerProviderDefinition: Scope.(a_2) -> TrackerProvider = {
+internal val trackerProviderDefinition: Scope.(ParametersHolder) -> TrackerProvider = {
     TrackerProvider(get<CvRepository>())
 }

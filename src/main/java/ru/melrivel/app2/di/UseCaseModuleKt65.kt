@@ -3,11 +3,11 @@ package ru.melrivel.app2.di
 import fileload.FileLoadUseCase
 import files.FileLoader
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
- * FileLoadUseCase needs only FileLoader; the a_2 argument is unused.
+ * FileLoadUseCase needs only FileLoader; the ParametersHolder argument is unused.
  */
-internal val fileLoadUseCaseDefinition: Scope.(a_2) -> FileLoadUseCase = {
+internal val fileLoadUseCaseDefinition: Scope.(ParametersHolder) -> FileLoadUseCase = {
     FileLoadUseCase(get<FileLoader>())
 }

@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ru.melrivel.app2.components.ui.snackbar.SnackbarType
 import snackbar.buildSnackbar
-import kotlin.Suppress as d_2
+import kotlin.Suppress
 
-@d_2
+@Suppress
 fun FragmentActivity.hideKeyboard() {
     // The window token comes from the focused view; with no focus, a new unattached View stands
     // in.

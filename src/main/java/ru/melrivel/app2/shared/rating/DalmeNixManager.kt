@@ -1,8 +1,8 @@
 package ru.melrivel.app2.shared.rating
 
 import storage.RatingStorageContract as SuspendStorage
-import io.reactivex.disposables.CompositeDisposable as DisposableHolder
-import io.reactivex.subjects.BehaviorSubject as ValueRelay
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.runBlocking
@@ -13,7 +13,6 @@ import ru.melrivel.app2.shared.rating.expirement.DalmeNix
 import session.Session as Session2
 import session.TimeListener
 import android.util.Log
-import android.util.Log as X_2
 
 class DalmeNixManager(
     private val storage: SuspendStorage,
@@ -23,11 +22,11 @@ class DalmeNixManager(
 
     private val experiments = experimentList
     private val experimentsByName = experiments.associateBy { it.experimentName }
-    private val compositeDisposable = DisposableHolder()
+    private val compositeDisposable = CompositeDisposable()
 
-    private val firstGroupState = ValueRelay.createDefault(false)
-    private val secondGroupState = ValueRelay.createDefault(false)
-    private val npsGroupState = ValueRelay.createDefault(false)
+    private val firstGroupState = BehaviorSubject.createDefault(false)
+    private val secondGroupState = BehaviorSubject.createDefault(false)
+    private val npsGroupState = BehaviorSubject.createDefault(false)
 
     private val sessionManagerLazy by inject<SessionManager>()
 
@@ -118,7 +117,7 @@ class DalmeNixManager(
     }
 
     private fun subscribeExperimentResults(
-        state: ValueRelay<Boolean>,
+        state: BehaviorSubject<Boolean>,
         experiments: ArrayList<DalmeNix>
     ) {
         // An empty group gets no subscription, so its state stays at the default false.
@@ -141,7 +140,7 @@ class DalmeNixManager(
         val disaposble = Observable.merge(experiments.map { it.experimentResultObservable }).subscribeBy(
             onError = {
                 it.printStackTrace()
-                X_2.w("DalmeNixManager", "Experiments error: ${it.message}")
+                Log.w("DalmeNixManager", "Experiments error: ${it.message}")
             },
             onComplete = {
                 Log.i("DalmeNixManager", "Experiments complete")

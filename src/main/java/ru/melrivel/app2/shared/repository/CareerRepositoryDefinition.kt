@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.repository
 
 import app.network.api.ApiV4Service as V4Api
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import qualifiers.Qualifiers
 import ru.melrivel.app2.shared.repository.career.CareerRepositoryImpl
@@ -10,8 +10,8 @@ import ru.melrivel.app2.shared.repository.career.CareerRepositoryImpl
  * Koin factory for CareerRepositoryImpl. The V4Api must be registered under the "API_V4"
  * qualifier.
  */
-internal object CareerRepositoryDefinition : Function2<Scope, DefinitionParameters, CareerRepositoryImpl> {
-    override fun invoke(scope: Scope, params: DefinitionParameters): CareerRepositoryImpl {
+internal object CareerRepositoryDefinition : Function2<Scope, ParametersHolder, CareerRepositoryImpl> {
+    override fun invoke(scope: Scope, params: ParametersHolder): CareerRepositoryImpl {
         return CareerRepositoryImpl(
             v4Api = scope.get<V4Api>(
                 qualifier = Qualifiers.named("API_V4")

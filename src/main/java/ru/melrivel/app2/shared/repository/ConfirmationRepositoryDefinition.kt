@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.repository
 
 import app.network.api.ApiV4Service as V4Api
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import qualifiers.Qualifiers
 import ru.melrivel.app2.shared.repository.confirmation.ConfirmationRepositoryImpl
@@ -10,8 +10,8 @@ import ru.melrivel.app2.shared.repository.confirmation.ConfirmationRepositoryImp
  * Koin factory for ConfirmationRepositoryImpl. The lookup fails unless a V4Api is bound under
  * "API_V4".
  */
-internal object ConfirmationRepositoryDefinition : Function2<Scope, DefinitionParameters, ConfirmationRepositoryImpl> {
-    override fun invoke(scope: Scope, params: DefinitionParameters): ConfirmationRepositoryImpl {
+internal object ConfirmationRepositoryDefinition : Function2<Scope, ParametersHolder, ConfirmationRepositoryImpl> {
+    override fun invoke(scope: Scope, params: ParametersHolder): ConfirmationRepositoryImpl {
         return ConfirmationRepositoryImpl(
             api = scope.get<V4Api>(
                 qualifier = Qualifiers.named("API_V4")

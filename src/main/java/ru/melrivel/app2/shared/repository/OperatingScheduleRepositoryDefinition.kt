@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.repository
 
 import app.network.api.ApiV4Service as V4Api
 import api.V6DictionaryApi
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import qualifiers.Qualifiers
 import ru.melrivel.app2.shared.repository.schedules.OperatingScheduleRepositoryImpl
@@ -12,8 +12,8 @@ import ru.melrivel.app2.shared.repository.schedules.OperatingScheduleRepositoryI
  * Both must be registered.
  */
 internal object OperatingScheduleRepositoryDefinition :
-    Function2<Scope, DefinitionParameters, OperatingScheduleRepositoryImpl> {
-    override fun invoke(scope: Scope, params: DefinitionParameters): OperatingScheduleRepositoryImpl {
+    Function2<Scope, ParametersHolder, OperatingScheduleRepositoryImpl> {
+    override fun invoke(scope: Scope, params: ParametersHolder): OperatingScheduleRepositoryImpl {
         return OperatingScheduleRepositoryImpl(
             v4Api = scope.get<V4Api>(
                 qualifier = Qualifiers.named("API_V4")

@@ -3,7 +3,7 @@ package ru.melrivel.app2.shared.repository
 import android.content.Context
 import app.network.api.ApiV4Service as V4Api
 import cache.UserStatusesCache
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import qualifiers.Qualifiers
 import ru.melrivel.app2.shared.repository.profile.ProfileRepositoryImpl
@@ -15,8 +15,8 @@ import sync.ProfileSyncHelper
  * Builds ProfileRepositoryImpl from six scope lookups. Each lookup throws when nothing matches, so
  * every one must be registered before this runs.
  */
-internal object ProfileRepositoryDefinition : Function2<Scope, DefinitionParameters, ProfileRepositoryImpl> {
-    override fun invoke(scope: Scope, params: DefinitionParameters): ProfileRepositoryImpl {
+internal object ProfileRepositoryDefinition : Function2<Scope, ParametersHolder, ProfileRepositoryImpl> {
+    override fun invoke(scope: Scope, params: ParametersHolder): ProfileRepositoryImpl {
         return ProfileRepositoryImpl(
             context = scope.get<Context>(),
             v4Api = scope.get<V4Api>(

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.repository
 
 import app.network.api.ApiV4Service as V4Api
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import mapper.ResponseMapper
 import org.koin.core.scope.Scope
 import qualifiers.Qualifiers
@@ -11,8 +11,8 @@ import ru.melrivel.app2.shared.repository.response.ResponseRepositoryImpl
  * ResponseRepositoryImpl needs both a V4Api named "API_V4" and an unnamed ResponseMapper. A
  * missing one fails at lookup.
  */
-internal object ResponseRepositoryDefinition : Function2<Scope, DefinitionParameters, ResponseRepositoryImpl> {
-    override fun invoke(scope: Scope, params: DefinitionParameters): ResponseRepositoryImpl {
+internal object ResponseRepositoryDefinition : Function2<Scope, ParametersHolder, ResponseRepositoryImpl> {
+    override fun invoke(scope: Scope, params: ParametersHolder): ResponseRepositoryImpl {
         return ResponseRepositoryImpl(
             v4Api = scope.get<V4Api>(
                 qualifier = Qualifiers.named("API_V4")

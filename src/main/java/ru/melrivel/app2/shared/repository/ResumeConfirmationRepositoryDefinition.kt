@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.repository
 
 import app.network.api.ApiV4Service as V4Api
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import qualifiers.Qualifiers
 import ru.melrivel.app2.shared.repository.resume.confirmation.ResumeConfirmationRepositoryImpl
@@ -11,8 +11,8 @@ import ru.melrivel.app2.shared.repository.resume.confirmation.ResumeConfirmation
  * from the given scope.
  */
 internal object ResumeConfirmationRepositoryDefinition :
-    Function2<Scope, DefinitionParameters, ResumeConfirmationRepositoryImpl> {
-    override fun invoke(scope: Scope, params: DefinitionParameters): ResumeConfirmationRepositoryImpl {
+    Function2<Scope, ParametersHolder, ResumeConfirmationRepositoryImpl> {
+    override fun invoke(scope: Scope, params: ParametersHolder): ResumeConfirmationRepositoryImpl {
         return ResumeConfirmationRepositoryImpl(
             api = scope.get<V4Api>(
                 qualifier = Qualifiers.named("API_V4")

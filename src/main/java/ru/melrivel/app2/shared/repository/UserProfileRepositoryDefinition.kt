@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.repository
 
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import local.UserProfileLocalSource
 import org.koin.core.scope.Scope
 import userprofile.UserProfileRepositoryImpl
@@ -9,8 +9,8 @@ import userprofile.UserProfileRepositoryImpl
  * UserProfileRepositoryImpl depends only on the UserProfileLocalSource found in the scope. The
  * params are unused.
  */
-internal object UserProfileRepositoryDefinition : Function2<Scope, DefinitionParameters, UserProfileRepositoryImpl> {
-    override fun invoke(scope: Scope, params: DefinitionParameters): UserProfileRepositoryImpl {
+internal object UserProfileRepositoryDefinition : Function2<Scope, ParametersHolder, UserProfileRepositoryImpl> {
+    override fun invoke(scope: Scope, params: ParametersHolder): UserProfileRepositoryImpl {
         return UserProfileRepositoryImpl(
             userProfileLocalSource = scope.get<UserProfileLocalSource>()
         )

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.takefile
 
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import android.Manifest
 import android.net.Uri
 import android.os.Build
@@ -85,7 +85,7 @@ class RxTakeFile(
      * Стандартная съемка с камеры для получения фотографии
      */
     fun takeCameraImage(): Single<Result<Uri>> = getPermissionForCamera().let { listOfPermissions ->
-        rxPermissions.requestImpl(n_2.just(Unit), listOfPermissions)
+        rxPermissions.requestImpl(Observable.just(Unit), listOfPermissions)
             .toList()
             .checkPermissionAndTakeFile {
                 // The result comes back only after the camera activity returns, so subscribing

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.usecase
 
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.shared.usecase.storage.AuthStorageUseCaseImpl
@@ -9,8 +9,8 @@ import ru.melrivel.app2.shared.usecase.storage.AuthStorageUseCaseImpl
  * Wraps auth storage; this use case and the auth use case resolve different storage types from the
  * same scope.
  */
-internal object AuthStorageUseCaseDefinition : Function2<Scope, DefinitionParameters, AuthStorageUseCaseImpl> {
-    override fun invoke(scope: Scope, params: DefinitionParameters): AuthStorageUseCaseImpl = AuthStorageUseCaseImpl(
+internal object AuthStorageUseCaseDefinition : Function2<Scope, ParametersHolder, AuthStorageUseCaseImpl> {
+    override fun invoke(scope: Scope, params: ParametersHolder): AuthStorageUseCaseImpl = AuthStorageUseCaseImpl(
         scope.get<AuthStorage>()
     )
 }

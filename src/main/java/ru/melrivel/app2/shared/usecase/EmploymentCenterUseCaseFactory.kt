@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.usecase
 
 import kotlin.jvm.functions.Function2
 
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import ru.melrivel.app2.components.storage.employmentcenter.EmploymentCenterStorage
@@ -14,9 +14,9 @@ import ru.melrivel.app2.shared.usecase.employmentcenter.EmploymentCenterUseCaseI
  * definition as EmploymentCenterStorageUseCaseFactory, so whatever instance Koin returns for that
  * storage is the one passed here.
  */
-internal object EmploymentCenterUseCaseFactory : Function2<Scope, DefinitionParameters, EmploymentCenterUseCaseImpl> {
+internal object EmploymentCenterUseCaseFactory : Function2<Scope, ParametersHolder, EmploymentCenterUseCaseImpl> {
 
-    override fun invoke(p1: Scope, p2: DefinitionParameters): EmploymentCenterUseCaseImpl {
+    override fun invoke(p1: Scope, p2: ParametersHolder): EmploymentCenterUseCaseImpl {
 
         val repository: EmploymentCenterRepository = p1.get()
         val employmentCenterStorage: EmploymentCenterStorage = p1.get()

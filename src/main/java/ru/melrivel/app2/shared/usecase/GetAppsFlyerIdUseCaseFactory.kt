@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.usecase
 
 import kotlin.jvm.functions.Function2
 
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import ru.melrivel.app2.shared.repository.analytics.AppsFlyerAnalyticsRepository
@@ -12,9 +12,9 @@ import ru.melrivel.app2.shared.usecase.getappsflyerid.GetAppsFlyerIdUseCase
  * Koin definition for GetAppsFlyerIdUseCase. It needs only AppsFlyerAnalyticsRepository from the
  * scope; p2 is never read.
  */
-internal object GetAppsFlyerIdUseCaseFactory : Function2<Scope, DefinitionParameters, GetAppsFlyerIdUseCase> {
+internal object GetAppsFlyerIdUseCaseFactory : Function2<Scope, ParametersHolder, GetAppsFlyerIdUseCase> {
 
-    override fun invoke(p1: Scope, p2: DefinitionParameters): GetAppsFlyerIdUseCase {
+    override fun invoke(p1: Scope, p2: ParametersHolder): GetAppsFlyerIdUseCase {
         val appsFlyerAnalyticsRepository: AppsFlyerAnalyticsRepository = p1.get()
 
         return GetAppsFlyerIdUseCase(appsFlyerAnalyticsRepository)

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.usecase
 
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.melrivel.app2.shared.repository.firebase.FirebaseRepository
 import ru.melrivel.app2.shared.usecase.firebase.GetFirebaseIdUseCase
@@ -9,8 +9,8 @@ import ru.melrivel.app2.shared.usecase.firebase.GetFirebaseIdUseCase
  * Builds GetFirebaseIdUseCase from the scope; caller-supplied definition parameters are never
  * read, so passing them has no effect.
  */
-internal object GetFirebaseIdUseCaseFactory : (Scope, DefinitionParameters) -> GetFirebaseIdUseCase {
-    override fun invoke(scope: Scope, it: DefinitionParameters): GetFirebaseIdUseCase =
+internal object GetFirebaseIdUseCaseFactory : (Scope, ParametersHolder) -> GetFirebaseIdUseCase {
+    override fun invoke(scope: Scope, it: ParametersHolder): GetFirebaseIdUseCase =
         GetFirebaseIdUseCase(
             scope.get(FirebaseRepository::class)
         )

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.usecase
 
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.melrivel.app2.shared.repository.firebase.FirebaseRepository
 import ru.melrivel.app2.shared.usecase.firebase.GetFirebasePushTokenUseCase
@@ -10,8 +10,8 @@ import ru.melrivel.app2.shared.usecase.firebase.GetFirebasePushTokenUseCase
  * GetFirebaseIdUseCaseFactory requests; the scope's definition decides whether both share one
  * instance.
  */
-internal object GetFirebasePushTokenUseCaseFactory : (Scope, DefinitionParameters) -> GetFirebasePushTokenUseCase {
-    override fun invoke(scope: Scope, it: DefinitionParameters): GetFirebasePushTokenUseCase =
+internal object GetFirebasePushTokenUseCaseFactory : (Scope, ParametersHolder) -> GetFirebasePushTokenUseCase {
+    override fun invoke(scope: Scope, it: ParametersHolder): GetFirebasePushTokenUseCase =
         GetFirebasePushTokenUseCase(
             scope.get(FirebaseRepository::class)
         )

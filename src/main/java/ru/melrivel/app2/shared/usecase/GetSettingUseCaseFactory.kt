@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.usecase
 
 import kotlin.jvm.functions.Function2
 
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import ru.melrivel.app2.components.storage.other.OtherStorage
@@ -16,9 +16,9 @@ import ru.melrivel.app2.shared.usecase.settings.GetSettingUseCase
  * DebugSettingsRepository, so that repository must be registered in every build that resolves
  * this.
  */
-internal object GetSettingUseCaseFactory : Function2<Scope, DefinitionParameters, GetSettingUseCase> {
+internal object GetSettingUseCaseFactory : Function2<Scope, ParametersHolder, GetSettingUseCase> {
 
-    override fun invoke(p1: Scope, p2: DefinitionParameters): GetSettingUseCase {
+    override fun invoke(p1: Scope, p2: ParametersHolder): GetSettingUseCase {
         val settingsAppRepository: SettingsAppRepository = p1.get()
         val debugSettingsRepository: DebugSettingsRepository = p1.get()
         val otherStorage: OtherStorage = p1.get()

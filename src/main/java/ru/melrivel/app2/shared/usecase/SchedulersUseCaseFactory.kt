@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.usecase
 
 import kotlin.jvm.functions.Function2
 
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import ru.melrivel.app2.shared.usecase.schedulers.SchedulersUseCaseImpl
@@ -11,7 +11,7 @@ import ru.melrivel.app2.shared.usecase.schedulers.SchedulersUseCaseImpl
  * Builds SchedulersUseCaseImpl with no dependencies, so this definition never reads the scope or
  * the parameters.
  */
-internal object SchedulersUseCaseFactory : Function2<Scope, DefinitionParameters, SchedulersUseCaseImpl> {
+internal object SchedulersUseCaseFactory : Function2<Scope, ParametersHolder, SchedulersUseCaseImpl> {
 
-    override fun invoke(p1: Scope, p2: DefinitionParameters) = SchedulersUseCaseImpl()
+    override fun invoke(p1: Scope, p2: ParametersHolder) = SchedulersUseCaseImpl()
 }

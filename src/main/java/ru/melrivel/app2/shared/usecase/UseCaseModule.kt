@@ -6,7 +6,7 @@ import org.koin.core.definition.indexKey
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.qualifier._q
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 import org.koin.core.module.Module
@@ -304,7 +304,7 @@ private object UseCaseModuleLambda : Function1<Module, Unit> {
       // BeanDefinition for the interface type, then declare it. Leaving out the kind assignment
       // would register the definition with whatever default kind BeanDefinition carries.
       run {
-          val definition: Function2<Scope, DefinitionParameters, AuthUseCase> = AuthUseCaseImplFunction()
+          val definition: Function2<Scope, ParametersHolder, AuthUseCase> = AuthUseCaseImplFunction()
           // Factory: every get<AuthUseCase>() runs AuthUseCaseImplFunction again and returns a new
           // instance. It also re-resolves all four of its dependencies on each call.
           val kind: Kind = Kind.Factory
@@ -321,147 +321,147 @@ private object UseCaseModuleLambda : Function1<Module, Unit> {
               }
       
       run {
-          val definition: Function2<Scope, DefinitionParameters, AuthStorageUseCase> = AuthStorageUseCaseImplFunction()
+          val definition: Function2<Scope, ParametersHolder, AuthStorageUseCase> = AuthStorageUseCaseImplFunction()
           val kind: Kind = Kind.Factory
           val primary: BeanDefinition<AuthStorageUseCase> = BeanDefinition<AuthStorageUseCase>(ScopeRegistry.rootScopeQualifier, AuthStorageUseCase::class, qualifier, definition, kind)
           module.declareDefinition(primary, override = false)
               }
       
       run {
-          val definition: Function2<Scope, DefinitionParameters, CompanyUseCase> = CompanyUseCaseImplFunction()
+          val definition: Function2<Scope, ParametersHolder, CompanyUseCase> = CompanyUseCaseImplFunction()
           val kind: Kind = Kind.Factory
           val primary: BeanDefinition<CompanyUseCase> = BeanDefinition<CompanyUseCase>(ScopeRegistry.rootScopeQualifier, CompanyUseCase::class, qualifier, definition, kind)
           module.declareDefinition(primary, override = false)
               }
       
       run {
-          val definition: Function2<Scope, DefinitionParameters, CvUseCase> = CvUseCaseImplFunction()
+          val definition: Function2<Scope, ParametersHolder, CvUseCase> = CvUseCaseImplFunction()
           val kind: Kind = Kind.Factory
           val primary: BeanDefinition<CvUseCase> = BeanDefinition<CvUseCase>(ScopeRegistry.rootScopeQualifier, CvUseCase::class, qualifier, definition, kind)
           module.declareDefinition(primary, override = false)
               }
       
       run {
-          val definition: Function2<Scope, DefinitionParameters, FavoriteUseCase> = FavoriteUseCaseImplFunction()
+          val definition: Function2<Scope, ParametersHolder, FavoriteUseCase> = FavoriteUseCaseImplFunction()
           val kind: Kind = Kind.Factory
           val primary: BeanDefinition<FavoriteUseCase> = BeanDefinition<FavoriteUseCase>(ScopeRegistry.rootScopeQualifier, FavoriteUseCase::class, qualifier, definition, kind)
           module.declareDefinition(primary, override = false)
               }
       
       run {
-          val definition: Function2<Scope, DefinitionParameters, ProfileUseCase> = ProfileUseCaseImplFunction()
+          val definition: Function2<Scope, ParametersHolder, ProfileUseCase> = ProfileUseCaseImplFunction()
           val kind: Kind = Kind.Factory
           val primary: BeanDefinition<ProfileUseCase> = BeanDefinition<ProfileUseCase>(ScopeRegistry.rootScopeQualifier, ProfileUseCase::class, qualifier, definition, kind)
           module.declareDefinition(primary, override = false)
               }
       
       run {
-          val definition: Function2<Scope, DefinitionParameters, VacancyUseCase> = VacancyUseCaseImplFunction()
+          val definition: Function2<Scope, ParametersHolder, VacancyUseCase> = VacancyUseCaseImplFunction()
           val kind: Kind = Kind.Factory
           val primary: BeanDefinition<VacancyUseCase> = BeanDefinition<VacancyUseCase>(ScopeRegistry.rootScopeQualifier, VacancyUseCase::class, qualifier, definition, kind)
           module.declareDefinition(primary, override = false)
               }
       
       run {
-          val definition: Function2<Scope, DefinitionParameters, DictionaryUseCase> = DictionaryUseCaseImplFunction()
+          val definition: Function2<Scope, ParametersHolder, DictionaryUseCase> = DictionaryUseCaseImplFunction()
           val kind: Kind = Kind.Factory
           val primary: BeanDefinition<DictionaryUseCase> = BeanDefinition<DictionaryUseCase>(ScopeRegistry.rootScopeQualifier, DictionaryUseCase::class, qualifier, definition, kind)
           module.declareDefinition(primary, override = false)
               }
       
       run {
-          val definition: Function2<Scope, DefinitionParameters, SubscriptionUseCase> = SubscriptionUseCaseImplFunction()
+          val definition: Function2<Scope, ParametersHolder, SubscriptionUseCase> = SubscriptionUseCaseImplFunction()
           val kind: Kind = Kind.Factory
           val primary: BeanDefinition<SubscriptionUseCase> = BeanDefinition<SubscriptionUseCase>(ScopeRegistry.rootScopeQualifier, SubscriptionUseCase::class, qualifier, definition, kind)
           module.declareDefinition(primary, override = false)
               }
       
       run {
-          val definition: Function2<Scope, DefinitionParameters, RespondsUseCase> = RespondsUseCaseImplFunction()
+          val definition: Function2<Scope, ParametersHolder, RespondsUseCase> = RespondsUseCaseImplFunction()
           val kind: Kind = Kind.Factory
           val primary: BeanDefinition<RespondsUseCase> = BeanDefinition<RespondsUseCase>(ScopeRegistry.rootScopeQualifier, RespondsUseCase::class, qualifier, definition, kind)
           module.declareDefinition(primary, override = false)
               }
       
       run {
-          val definition: Function2<Scope, DefinitionParameters, RateUsUseCase> = RateUsUseCaseImplFunction()
+          val definition: Function2<Scope, ParametersHolder, RateUsUseCase> = RateUsUseCaseImplFunction()
           val kind: Kind = Kind.Factory
           val primary: BeanDefinition<RateUsUseCase> = BeanDefinition<RateUsUseCase>(ScopeRegistry.rootScopeQualifier, RateUsUseCase::class, qualifier, definition, kind)
           module.declareDefinition(primary, override = false)
               }
       
       run {
-          val definition: Function2<Scope, DefinitionParameters, NotificationsUseCase> = NotificationsUseCaseImplFunction()
+          val definition: Function2<Scope, ParametersHolder, NotificationsUseCase> = NotificationsUseCaseImplFunction()
           val kind: Kind = Kind.Factory
           val primary: BeanDefinition<NotificationsUseCase> = BeanDefinition<NotificationsUseCase>(ScopeRegistry.rootScopeQualifier, NotificationsUseCase::class, qualifier, definition, kind)
           module.declareDefinition(primary, override = false)
               }
       
       run {
-          val definition: Function2<Scope, DefinitionParameters, LocationUseCase> = LocationUseCaseImplFunction()
+          val definition: Function2<Scope, ParametersHolder, LocationUseCase> = LocationUseCaseImplFunction()
           val kind: Kind = Kind.Factory
           val primary: BeanDefinition<LocationUseCase> = BeanDefinition<LocationUseCase>(ScopeRegistry.rootScopeQualifier, LocationUseCase::class, qualifier, definition, kind)
           module.declareDefinition(primary, override = false)
               }
       
       run {
-          val definition: Function2<Scope, DefinitionParameters, SearchHistoryUseCase> = SearchHistoryUseCaseImplFunction()
+          val definition: Function2<Scope, ParametersHolder, SearchHistoryUseCase> = SearchHistoryUseCaseImplFunction()
           val kind: Kind = Kind.Factory
           val primary: BeanDefinition<SearchHistoryUseCase> = BeanDefinition<SearchHistoryUseCase>(ScopeRegistry.rootScopeQualifier, SearchHistoryUseCase::class, qualifier, definition, kind)
           module.declareDefinition(primary, override = false)
               }
       
       run {
-          val definition: Function2<Scope, DefinitionParameters, SplashUseCase> = SplashUseCaseImplFunction()
+          val definition: Function2<Scope, ParametersHolder, SplashUseCase> = SplashUseCaseImplFunction()
           val kind: Kind = Kind.Factory
           val primary: BeanDefinition<SplashUseCase> = BeanDefinition<SplashUseCase>(ScopeRegistry.rootScopeQualifier, SplashUseCase::class, qualifier, definition, kind)
           module.declareDefinition(primary, override = false)
               }
       
       run {
-          val definition: Function2<Scope, DefinitionParameters, IntroAuthUseCase> = IntroAuthUseCaseImplFunction()
+          val definition: Function2<Scope, ParametersHolder, IntroAuthUseCase> = IntroAuthUseCaseImplFunction()
           val kind: Kind = Kind.Factory
           val primary: BeanDefinition<IntroAuthUseCase> = BeanDefinition<IntroAuthUseCase>(ScopeRegistry.rootScopeQualifier, IntroAuthUseCase::class, qualifier, definition, kind)
           module.declareDefinition(primary, override = false)
               }
       
       run {
-          val definition: Function2<Scope, DefinitionParameters, OtherStorageUseCase> = OtherStorageUseCaseImplFunction()
+          val definition: Function2<Scope, ParametersHolder, OtherStorageUseCase> = OtherStorageUseCaseImplFunction()
           val kind: Kind = Kind.Factory
           val primary: BeanDefinition<OtherStorageUseCase> = BeanDefinition<OtherStorageUseCase>(ScopeRegistry.rootScopeQualifier, OtherStorageUseCase::class, qualifier, definition, kind)
           module.declareDefinition(primary, override = false)
               }
       
       run {
-          val definition: Function2<Scope, DefinitionParameters, GeocoderUseCase> = GeocoderUseCaseImplFunction()
+          val definition: Function2<Scope, ParametersHolder, GeocoderUseCase> = GeocoderUseCaseImplFunction()
           val kind: Kind = Kind.Factory
           val primary: BeanDefinition<GeocoderUseCase> = BeanDefinition<GeocoderUseCase>(ScopeRegistry.rootScopeQualifier, GeocoderUseCase::class, qualifier, definition, kind)
           module.declareDefinition(primary, override = false)
               }
       
       run {
-          val definition: Function2<Scope, DefinitionParameters, SettingsAppUseCase> = SettingsAppUseCaseImplFunction()
+          val definition: Function2<Scope, ParametersHolder, SettingsAppUseCase> = SettingsAppUseCaseImplFunction()
           val kind: Kind = Kind.Factory
           val primary: BeanDefinition<SettingsAppUseCase> = BeanDefinition<SettingsAppUseCase>(ScopeRegistry.rootScopeQualifier, SettingsAppUseCase::class, qualifier, definition, kind)
           module.declareDefinition(primary, override = false)
               }
       
       run {
-          val definition: Function2<Scope, DefinitionParameters, StatisticsUseCase> = StatisticsUseCaseImplFunction()
+          val definition: Function2<Scope, ParametersHolder, StatisticsUseCase> = StatisticsUseCaseImplFunction()
           val kind: Kind = Kind.Factory
           val primary: BeanDefinition<StatisticsUseCase> = BeanDefinition<StatisticsUseCase>(ScopeRegistry.rootScopeQualifier, StatisticsUseCase::class, qualifier, definition, kind)
           module.declareDefinition(primary, override = false)
               }
       
       run {
-          val definition: Function2<Scope, DefinitionParameters, CreatePasswordUseCase> = CreatePasswordUseCaseImplFunction()
+          val definition: Function2<Scope, ParametersHolder, CreatePasswordUseCase> = CreatePasswordUseCaseImplFunction()
           val kind: Kind = Kind.Factory
           val primary: BeanDefinition<CreatePasswordUseCase> = BeanDefinition<CreatePasswordUseCase>(ScopeRegistry.rootScopeQualifier, CreatePasswordUseCase::class, qualifier, definition, kind)
           module.declareDefinition(primary, override = false)
               }
       
       run {
-          val definition: Function2<Scope, DefinitionParameters, HandlerDeepLinkUseCase> = HandlerDeepLinkUseCaseImplFunction()
+          val definition: Function2<Scope, ParametersHolder, HandlerDeepLinkUseCase> = HandlerDeepLinkUseCaseImplFunction()
           val kind: Kind = Kind.Factory
           val primary: BeanDefinition<HandlerDeepLinkUseCase> = BeanDefinition<HandlerDeepLinkUseCase>(ScopeRegistry.rootScopeQualifier, HandlerDeepLinkUseCase::class, qualifier, definition, kind)
           module.declareDefinition(primary, override = false)
@@ -470,14 +470,14 @@ private object UseCaseModuleLambda : Function1<Module, Unit> {
       // Keyed by the concrete GetAppsFlyerIdUseCase class. A request for a supertype will not
       // match it.
       run {
-          val definition: Function2<Scope, DefinitionParameters, GetAppsFlyerIdUseCase> = GetAppsFlyerIdUseCaseFunction()
+          val definition: Function2<Scope, ParametersHolder, GetAppsFlyerIdUseCase> = GetAppsFlyerIdUseCaseFunction()
           val kind: Kind = Kind.Factory
           val primary: BeanDefinition<GetAppsFlyerIdUseCase> = BeanDefinition<GetAppsFlyerIdUseCase>(ScopeRegistry.rootScopeQualifier, GetAppsFlyerIdUseCase::class, qualifier, definition, kind)
           module.declareDefinition(primary, override = false)
               }
       
       run {
-          val definition: Function2<Scope, DefinitionParameters, GetIsFirstStartUseCase> = GetIsFirstStartUseCaseFunction()
+          val definition: Function2<Scope, ParametersHolder, GetIsFirstStartUseCase> = GetIsFirstStartUseCaseFunction()
           val kind: Kind = Kind.Factory
           val primary: BeanDefinition<GetIsFirstStartUseCase> = BeanDefinition<GetIsFirstStartUseCase>(ScopeRegistry.rootScopeQualifier, GetIsFirstStartUseCase::class, qualifier, definition, kind)
           module.declareDefinition(primary, override = false)
@@ -486,7 +486,7 @@ private object UseCaseModuleLambda : Function1<Module, Unit> {
       // One of only three Single definitions in this module, together with EmploymentCenterUseCase
       // and FirebaseRemoteConfigUseCase. All other use cases are per-request Factories.
       run {
-          val definition: Function2<Scope, DefinitionParameters, SchedulersUseCase> = SchedulersUseCaseImplFunction()
+          val definition: Function2<Scope, ParametersHolder, SchedulersUseCase> = SchedulersUseCaseImplFunction()
           // Single, not Factory. Koin builds one SchedulersUseCase on the first request and hands
           // that same instance to every later caller, so any state it holds is shared. Turning
           // this back into Factory would give each caller a fresh instance.
@@ -502,14 +502,14 @@ private object UseCaseModuleLambda : Function1<Module, Unit> {
       // use case, but the single EmploymentCenterUseCase keeps whatever instances it received when
       // it was first built.
       run {
-          val definition: Function2<Scope, DefinitionParameters, EmploymentCenterStorageUseCase> = EmploymentCenterStorageUseCaseImplFunction()
+          val definition: Function2<Scope, ParametersHolder, EmploymentCenterStorageUseCase> = EmploymentCenterStorageUseCaseImplFunction()
           val kind: Kind = Kind.Factory
           val primary: BeanDefinition<EmploymentCenterStorageUseCase> = BeanDefinition<EmploymentCenterStorageUseCase>(ScopeRegistry.rootScopeQualifier, EmploymentCenterStorageUseCase::class, qualifier, definition, kind)
           module.declareDefinition(primary, override = false)
               }
       
       run {
-          val definition: Function2<Scope, DefinitionParameters, EmploymentCenterUseCase> = EmploymentCenterUseCaseImplFunction()
+          val definition: Function2<Scope, ParametersHolder, EmploymentCenterUseCase> = EmploymentCenterUseCaseImplFunction()
           // Single as well. One EmploymentCenterUseCase is shared app-wide. Its dependency
           // resumeUseCase is resolved only once, when this instance is first built, so later
           // changes to how resumeUseCase is defined never reach the cached instance.
@@ -521,7 +521,7 @@ private object UseCaseModuleLambda : Function1<Module, Unit> {
               }
       
       run {
-          val definition: Function2<Scope, DefinitionParameters, FirebaseRemoteConfigUseCase> = FirebaseRemoteConfigUseCaseImplFunction()
+          val definition: Function2<Scope, ParametersHolder, FirebaseRemoteConfigUseCase> = FirebaseRemoteConfigUseCaseImplFunction()
           // Single. The Firebase remote config wrapper is created once and reused, so every
           // consumer sees the same instance and whatever it caches.
           val kind: Kind = Kind.Singleton
@@ -534,42 +534,42 @@ private object UseCaseModuleLambda : Function1<Module, Unit> {
       // Factory bound to the concrete GetSettingUseCase class. settingsRepository is re-resolved
       // for every instance.
       run {
-          val definition: Function2<Scope, DefinitionParameters, GetSettingUseCase> = GetSettingUseCaseFunction()
+          val definition: Function2<Scope, ParametersHolder, GetSettingUseCase> = GetSettingUseCaseFunction()
           val kind: Kind = Kind.Factory
           val primary: BeanDefinition<GetSettingUseCase> = BeanDefinition<GetSettingUseCase>(ScopeRegistry.rootScopeQualifier, GetSettingUseCase::class, qualifier, definition, kind)
           module.declareDefinition(primary, override = false)
               }
       
       run {
-          val definition: Function2<Scope, DefinitionParameters, GetMelrivelRuIdUseCase> = GetMelrivelRuIdUseCaseFunction()
+          val definition: Function2<Scope, ParametersHolder, GetMelrivelRuIdUseCase> = GetMelrivelRuIdUseCaseFunction()
           val kind: Kind = Kind.Factory
           val primary: BeanDefinition<GetMelrivelRuIdUseCase> = BeanDefinition<GetMelrivelRuIdUseCase>(ScopeRegistry.rootScopeQualifier, GetMelrivelRuIdUseCase::class, qualifier, definition, kind)
           module.declareDefinition(primary, override = false)
               }
       
       run {
-          val definition: Function2<Scope, DefinitionParameters, GetUserTagsUseCase> = GetUserTagsUseCaseFunction()
+          val definition: Function2<Scope, ParametersHolder, GetUserTagsUseCase> = GetUserTagsUseCaseFunction()
           val kind: Kind = Kind.Factory
           val primary: BeanDefinition<GetUserTagsUseCase> = BeanDefinition<GetUserTagsUseCase>(ScopeRegistry.rootScopeQualifier, GetUserTagsUseCase::class, qualifier, definition, kind)
           module.declareDefinition(primary, override = false)
               }
       
       run {
-          val definition: Function2<Scope, DefinitionParameters, SaveMelrivelRuIdUseCase> = SaveMelrivelRuIdUseCaseFunction()
+          val definition: Function2<Scope, ParametersHolder, SaveMelrivelRuIdUseCase> = SaveMelrivelRuIdUseCaseFunction()
           val kind: Kind = Kind.Factory
           val primary: BeanDefinition<SaveMelrivelRuIdUseCase> = BeanDefinition<SaveMelrivelRuIdUseCase>(ScopeRegistry.rootScopeQualifier, SaveMelrivelRuIdUseCase::class, qualifier, definition, kind)
           module.declareDefinition(primary, override = false)
               }
       
       run {
-          val definition: Function2<Scope, DefinitionParameters, SaveUserTagsUseCase> = SaveUserTagsUseCaseFunction()
+          val definition: Function2<Scope, ParametersHolder, SaveUserTagsUseCase> = SaveUserTagsUseCaseFunction()
           val kind: Kind = Kind.Factory
           val primary: BeanDefinition<SaveUserTagsUseCase> = BeanDefinition<SaveUserTagsUseCase>(ScopeRegistry.rootScopeQualifier, SaveUserTagsUseCase::class, qualifier, definition, kind)
           module.declareDefinition(primary, override = false)
               }
       
       run {
-          val definition: Function2<Scope, DefinitionParameters, GetGAIDUseCase> = GetGAIDUseCaseFunction()
+          val definition: Function2<Scope, ParametersHolder, GetGAIDUseCase> = GetGAIDUseCaseFunction()
           val kind: Kind = Kind.Factory
           val primary: BeanDefinition<GetGAIDUseCase> = BeanDefinition<GetGAIDUseCase>(ScopeRegistry.rootScopeQualifier, GetGAIDUseCase::class, qualifier, definition, kind)
           module.declareDefinition(primary, override = false)
@@ -579,14 +579,14 @@ private object UseCaseModuleLambda : Function1<Module, Unit> {
       // firebaseStorage type but are separate Factories, so each lookup builds a new wrapper
       // around it.
       run {
-          val definition: Function2<Scope, DefinitionParameters, GetFirebaseIdUseCase> = GetFirebaseIdUseCaseFunction()
+          val definition: Function2<Scope, ParametersHolder, GetFirebaseIdUseCase> = GetFirebaseIdUseCaseFunction()
           val kind: Kind = Kind.Factory
           val primary: BeanDefinition<GetFirebaseIdUseCase> = BeanDefinition<GetFirebaseIdUseCase>(ScopeRegistry.rootScopeQualifier, GetFirebaseIdUseCase::class, qualifier, definition, kind)
           module.declareDefinition(primary, override = false)
               }
       
       run {
-          val definition: Function2<Scope, DefinitionParameters, GetFirebasePushTokenUseCase> = GetFirebasePushTokenUseCaseFunction()
+          val definition: Function2<Scope, ParametersHolder, GetFirebasePushTokenUseCase> = GetFirebasePushTokenUseCaseFunction()
           val kind: Kind = Kind.Factory
           val primary: BeanDefinition<GetFirebasePushTokenUseCase> = BeanDefinition<GetFirebasePushTokenUseCase>(ScopeRegistry.rootScopeQualifier, GetFirebasePushTokenUseCase::class, qualifier, definition, kind)
           module.declareDefinition(primary, override = false)

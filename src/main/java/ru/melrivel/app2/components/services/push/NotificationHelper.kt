@@ -13,7 +13,7 @@ import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import cloud.galvenor.mobile_sdk.Galvenor
 import com.appsflyer.AppsFlyerLib
-import android.util.Log as X_2
+import android.util.Log
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -25,7 +25,6 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import ru.melrivel.app2.components.models.notifications.PushMessageData
 import ru.melrivel.app2.components.models.notifications.PushMessageType
-import android.app.Service as FirebasePushService
 import sender.PushNotificationSender
 import tracking.DefaultParamsUpdater
 import java.util.Date
@@ -37,7 +36,7 @@ object NotificationHelper : KoinComponent {
     private val pushSenderLazy = inject<PushNotificationSender>()
 
     fun onNewToken(
-        context: FirebasePushService,
+        context: Service,
         token: String,
         updaterDefaultParams: DefaultParamsUpdater,
         updaterSubscribe: (params: HashMap<String, String>) -> Observable<Any>
@@ -61,10 +60,10 @@ object NotificationHelper : KoinComponent {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onComplete = @Suppress("EmptyFunctionBlock") {
-                    X_2.w("PUSH", "refreshPushToken: SUCCESS")
+                    Log.w("PUSH", "refreshPushToken: SUCCESS")
                 },
                 onError = {
-                    X_2.w("PUSH", "refreshPushToken Failed: " + it.message)
+                    Log.w("PUSH", "refreshPushToken Failed: " + it.message)
                 }
             )
     }

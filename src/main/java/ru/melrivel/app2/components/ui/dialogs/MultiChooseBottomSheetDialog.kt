@@ -7,7 +7,7 @@ import ui.decoration.IncludingOffsetDecoration
 import dialog.MultiChooseDialogData
 import app.ui.items3.StringCheckBoxItem
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.xwray.groupie.GroupieAdapter as GroupAdapter
+import com.xwray.groupie.GroupieAdapter
 import ru.melrivel.app2.components.ui.lists.items.SelectableData
 
 class MultiChooseBottomSheetDialog<T>(
@@ -42,7 +42,7 @@ class MultiChooseBottomSheetDialog<T>(
         setContentView(content.root)
         content.apply {
             with(recyclerView) {
-                adapter = GroupAdapter().apply {
+                adapter = GroupieAdapter().apply {
                     update(dialogData.items.map { item ->
                         StringCheckBoxItem(
                             selectableData = SelectableData(

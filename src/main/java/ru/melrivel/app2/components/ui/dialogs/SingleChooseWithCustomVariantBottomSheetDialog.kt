@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.radiobutton.MaterialRadioButton
 import app.ui.binding2.SingleChooseCustomBinding
 import dialog.SingleChooseDialogData
-import androidx.appcompat.view.ContextThemeWrapper as ThemedContextWrapper
+import androidx.appcompat.view.ContextThemeWrapper
 
 class SingleChooseWithCustomVariantBottomSheetDialog<T>(
     context: Context,
@@ -35,7 +35,7 @@ class SingleChooseWithCustomVariantBottomSheetDialog<T>(
     private val radioButtons by lazy {
         data.items.mapIndexed { _, item ->
             MaterialRadioButton(
-                ThemedContextWrapper(this@SingleChooseWithCustomVariantBottomSheetDialog.context, R.style.Theme_Melrivel_FrozenIcons),
+                ContextThemeWrapper(this@SingleChooseWithCustomVariantBottomSheetDialog.context, R.style.Theme_Melrivel_FrozenIcons),
                 null
             ).apply {
                 val margin =

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 
 import ru.melrivel.app2.R.styleable as Styleable
 
-import androidx.appcompat.view.ContextThemeWrapper as c_2
+import androidx.appcompat.view.ContextThemeWrapper
 
 import ru.melrivel.app2.R
 
@@ -23,7 +23,7 @@ import to.ProgressSpan
  * through custom drawable states.
  */
 class ActionButton(context: Context, attrs: AttributeSet? = null) : AppCompatButton(
-    c_2(context, R.style.ActionButton),
+    ContextThemeWrapper(context, R.style.ActionButton),
     attrs,
     R.style.ActionButton
 ) {

@@ -19,7 +19,7 @@ import ru.melrivel.app2.features.auth.domain.usecase.SubscribeSocialLoginUseCase
 import ru.melrivel.app2.features.auth.domain.usecase.SaveTokenUseCase
 import ru.melrivel.app2.features.auth.domain.usecase.SaveUserIdUseCase
 import ru.melrivel.app2.features.auth.domain.captcha.CaptchaVerify as CaptchaVerifier
-import org.koin.dsl.module as buildModule
+import org.koin.dsl.module
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.parametersOf
 import ui.screen.HostActivity
@@ -35,7 +35,7 @@ import app.search7.SessionProvider
  * Every binding here is a factory, so each resolution builds a new instance and nothing in this
  * module is shared between callers.
  */
-val authUseCaseModule = buildModule {
+val authUseCaseModule = module {
 
     factory { LoginUseCase(get()) }
 

@@ -9,7 +9,7 @@ import androidx.paging.PagedList
 import app.company.items.EmptyItem
 import ru.melrivel.app2.features.company.ui.lists.items.CompanySalaryItem as SalaryItem
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.GroupieViewHolder as ListItem
+import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import ru.melrivel.app2.features.company.ui.CompanySalaryFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -58,7 +58,7 @@ class CompanySalaryFragment : BaseVMFragment<CompanySalaryFragmentViewModel, Fra
      * run before the fragment is attached.
      */
     private val groupAdapter by lazy {
-        GroupAdapter<ListItem>().apply {
+        GroupAdapter<GroupieViewHolder>().apply {
             // Order matters: title, then EmptyItem, then the paged rows; the decorations below are
             // keyed to these positions and layouts.
             add(TitleDescriptionItem(getString(R.string.company_salary_list_title), null))

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.navArgs
 import ru.melrivel.app2.features.company.ui.lists.items.CompanyHealthIndicatorButtonItem as CompanyHealthDelegate
 import ru.melrivel.app2.features.company.ui.lists.items.CompanyDetailVerificationItem as CompanyInfoDelegate
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.GroupieViewHolder as ListItem
+import com.xwray.groupie.GroupieViewHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.features.company.databinding.FragmentCompanyVerificationBinding
@@ -50,7 +50,7 @@ class CompanyVerificationFragment : BaseVMFragment<CompanyVerificationViewModel,
      * Starts empty; its only group is set by showVerification once the view model emits.
      */
     private val groupAdapter by lazy {
-        GroupAdapter<ListItem>()
+        GroupAdapter<GroupieViewHolder>()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,8 +1,8 @@
 package ru.melrivel.app2.features.dranetra.ui
 
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.GroupieViewHolder as ItemHolder
-import com.xwray.groupie.Section as ItemAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 import ru.melrivel.app2.databinding.FragmentDraneTraBinding
 import ru.melrivel.app2.components.ui.viewbinding.viewBinding
 import android.app.Dialog
@@ -44,14 +44,14 @@ class DraneTraBottomSheetDialogFragment :
         parametersOf(navArgs.vacancyId, navArgs.regionId)
     }
 
-    private val countAdapter = ItemAdapter()
-    private val vacanciesAdapter = ItemAdapter()
+    private val countAdapter = Section()
+    private val vacanciesAdapter = Section()
 
-    private val concatAdapter = GroupAdapter<ItemHolder>().apply {
+    private val concatAdapter = GroupAdapter<GroupieViewHolder>().apply {
         add(countAdapter)
         // This wrapper hides itself while vacanciesAdapter is empty, so the recommendations header
         // only appears together with at least one vacancy.
-        add(ItemAdapter().apply {
+        add(Section().apply {
             setHideWhenEmpty(true)
             setHeader(DraneTraRecommendationsItem())
             add(vacanciesAdapter)

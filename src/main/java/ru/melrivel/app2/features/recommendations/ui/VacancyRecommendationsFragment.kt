@@ -4,7 +4,7 @@ import app.vacancy.recommendations.VacancyRecommendationsFragmentArgs
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
-import org.koin.android.scope.AndroidScopeComponent as MapFragmentContract
+import org.koin.android.scope.AndroidScopeComponent
 import actions.ActionGlobalVacancyGraph
 import androidx.navigation.fragment.findNavController as navController
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 import ru.melrivel.app2.shared.pagination.groups.PaginationGroup as PagingListAdapter
-import androidx.paging.CombinedLoadStates as PagingLoadStates
+import androidx.paging.CombinedLoadStates
 import app.listing.VacancyRecommendation
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.ui.view.ActionButton
@@ -35,7 +35,7 @@ import settings.VacancySettings
 
 internal class VacancyRecommendationsFragment :
     BaseVMFragment<VacancyRecommendationsFragmentViewModelImpl, FragmentVacancyRecommendationsBinding>(),
-    MapFragmentContract {
+    AndroidScopeComponent {
 
     override val scope: Scope by fragmentScope()
 
@@ -70,7 +70,7 @@ internal class VacancyRecommendationsFragment :
      * binding. Empty result needs refresh finished, append at its end, and zero items; a failed
      * refresh shows only the error view.
      */
-    private val snippetLoadStateListener: (PagingLoadStates) -> Unit = { states ->
+    private val snippetLoadStateListener: (CombinedLoadStates) -> Unit = { states ->
         val isLoading = states.refresh is LoadState.Loading
         val isError = states.refresh is LoadState.Error
         // Nothing more to load and the list is still empty

@@ -2,13 +2,13 @@ package ru.melrivel.app2.features.search.di
 
 import filtervalue.FilterValueWriter
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Factory for the writer; parameters are unused, and a new instance is built per call.
  */
-object FilterValueWriterFactory : (Scope, a_2) -> FilterValueWriter {
-    override fun invoke(scope: Scope, parameters: a_2): FilterValueWriter {
+object FilterValueWriterFactory : (Scope, ParametersHolder) -> FilterValueWriter {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FilterValueWriter {
         // The only constructor argument is resolved from the scope by inferred type.
         return FilterValueWriter(scope.get())
     }

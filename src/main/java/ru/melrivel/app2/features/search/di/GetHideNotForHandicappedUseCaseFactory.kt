@@ -2,17 +2,17 @@ package ru.melrivel.app2.features.search.di
 
 import app.filter5.GetHideNotForHandicappedUseCase
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Stateless singleton factory; each invoke returns a new getter use case, ignoring the parameters.
  */
 object GetHideNotForHandicappedUseCaseFactory :
-    (Scope, a_2) -> GetHideNotForHandicappedUseCase {
+    (Scope, ParametersHolder) -> GetHideNotForHandicappedUseCase {
 
     override fun invoke(
         scope: Scope,
-        parameters: a_2
+        parameters: ParametersHolder
     ): GetHideNotForHandicappedUseCase {
         // The repository is resolved by type from the given scope; absence throws at creation.
         return GetHideNotForHandicappedUseCase(

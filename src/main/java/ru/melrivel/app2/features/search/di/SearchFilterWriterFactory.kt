@@ -2,13 +2,13 @@ package ru.melrivel.app2.features.search.di
 
 import searchfilter.SearchFilterWriter
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Factory for the writer; parameters are unused, and every call creates a new instance.
  */
-object SearchFilterWriterFactory : (Scope, a_2) -> SearchFilterWriter {
-    override fun invoke(scope: Scope, parameters: a_2): SearchFilterWriter {
+object SearchFilterWriterFactory : (Scope, ParametersHolder) -> SearchFilterWriter {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SearchFilterWriter {
         // Koin resolves the constructor argument by inferred type, throwing if nothing matches.
         return SearchFilterWriter(scope.get())
     }

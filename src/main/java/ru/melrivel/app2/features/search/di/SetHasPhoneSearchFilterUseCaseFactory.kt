@@ -2,16 +2,16 @@ package ru.melrivel.app2.features.search.di
 
 import search.filter.SetHasPhoneSearchFilterUseCase
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Stateless singleton factory; every invoke returns a new setter and leaves the parameters unread.
  */
-object SetHasPhoneSearchFilterUseCaseFactory : (Scope, a_2) -> SetHasPhoneSearchFilterUseCase {
+object SetHasPhoneSearchFilterUseCaseFactory : (Scope, ParametersHolder) -> SetHasPhoneSearchFilterUseCase {
 
     override fun invoke(
         scope: Scope,
-        parameters: a_2
+        parameters: ParametersHolder
     ): SetHasPhoneSearchFilterUseCase {
         // Koin supplies filterRepository by inferred type, throwing when the scope has no match.
         return SetHasPhoneSearchFilterUseCase(

@@ -2,18 +2,18 @@ package ru.melrivel.app2.features.search.di
 
 import specialization.SubscribeSpecializationUseCase
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Stateless singleton factory; each invoke yields a new use case and ignores the passed
  * parameters.
  */
 object SubscribeSpecializationUseCaseFactory :
-    (Scope, a_2) -> SubscribeSpecializationUseCase {
+    (Scope, ParametersHolder) -> SubscribeSpecializationUseCase {
 
     override fun invoke(
         scope: Scope,
-        parameters: a_2
+        parameters: ParametersHolder
     ): SubscribeSpecializationUseCase {
         // Resolved from the scope by the filterRepository parameter's type; missing definitions
         // throw.

@@ -2,15 +2,15 @@ package ru.melrivel.app2.features.search.di
 
 import workhours.WorkHoursFilterUpdater
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Stateless singleton factory; each call builds a new updater, ignoring the parameters.
  */
 object WorkHoursFilterUpdaterFactory :
-    (Scope, a_2) -> WorkHoursFilterUpdater {
+    (Scope, ParametersHolder) -> WorkHoursFilterUpdater {
 
-    override fun invoke(scope: Scope, parameters: a_2): WorkHoursFilterUpdater {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): WorkHoursFilterUpdater {
         // The repository is resolved by type from the scope; absence throws.
         return WorkHoursFilterUpdater(
             filterRepository = scope.get()

@@ -2,17 +2,17 @@ package ru.melrivel.app2.features.search.di
 
 import app.search.schedule.WorkScheduleFilterWriter
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Stateless singleton factory; each call returns a new writer and ignores the parameters.
  */
 object WorkScheduleFilterWriterFactory :
-    (Scope, a_2) -> WorkScheduleFilterWriter {
+    (Scope, ParametersHolder) -> WorkScheduleFilterWriter {
 
     override fun invoke(
         scope: Scope,
-        parameters: a_2
+        parameters: ParametersHolder
     ): WorkScheduleFilterWriter {
         // The repository is resolved by type from the scope; a missing definition throws.
         return WorkScheduleFilterWriter(

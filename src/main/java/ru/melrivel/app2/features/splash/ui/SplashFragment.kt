@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import by.kirich1409.viewbindingdelegate.viewBinding as viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -23,7 +23,7 @@ import ru.melrivel.app2.features.onboardingv2.domain.usecase.GetOnboardingTestUs
 
 class SplashFragment : BaseVMFragment<SplashFragmentViewModelImpl, FragmentSplashBinding>() {
 
-    override val binding by viewBindingFragment(FragmentSplashBinding::bind)
+    override val binding by viewBinding(FragmentSplashBinding::bind)
     /**
      * Passed in this order to the view model factory. Both bundle values are null when the key is
      * missing.

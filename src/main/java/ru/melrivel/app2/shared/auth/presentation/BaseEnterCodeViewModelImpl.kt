@@ -3,8 +3,8 @@ package ru.melrivel.app2.shared.auth.presentation
 import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.text.Spanned
-import androidx.lifecycle.MutableLiveData as C_2
-import androidx.lifecycle.SavedStateHandle as K_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import app.network3.ApiErrorParser
 import codeinput.CodeViewModel
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
@@ -39,7 +39,7 @@ import ru.melrivel.app2.features.resume.wizard.presentation.step2.m
  **/
 
 abstract class BaseEnterCodeViewModelImpl(
-    private val savedStateHandle: K_2,
+    private val savedStateHandle: SavedStateHandle,
     private val login: String,
     protected val enterCodeData: EnterCodeData,
     source: String?,
@@ -51,8 +51,8 @@ abstract class BaseEnterCodeViewModelImpl(
     private var timerObserver: Disposable? = null
 
     /** Start common block **/
-    override val codeHint: C_2<CharSequence> =
-        C_2(
+    override val codeHint: MutableLiveData<CharSequence> =
+        MutableLiveData(
             enterCodeData.sentLogins?.firstOrNull()?.let { firstData ->
                 val contactData = SpannableStringBuilder(resources.getString(R.string.auth_enter_code_sent_to))
                 // The span offsets below are taken after this append, so only the login value
@@ -99,8 +99,8 @@ abstract class BaseEnterCodeViewModelImpl(
                 contactData
             } ?: String(),
         )
-    override val codeState: C_2<CodeState> = C_2(CodeState.Cleared)
-    override val timerState: C_2<AuthCodeResult> = C_2()
+    override val codeState: MutableLiveData<CodeState> = MutableLiveData(CodeState.Cleared)
+    override val timerState: MutableLiveData<AuthCodeResult> = MutableLiveData()
     override val closeEvent: SingleLiveEvent<Unit> = SingleLiveEvent<Unit>()
     /**
      * A value of 0 means no timer start has been saved in the handle yet.

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.core.vm
 
 import androidx.lifecycle.ViewModel
-import io.reactivex.disposables.CompositeDisposable as DisposableHolder
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Base [ViewModel] implementation with disposable container.
@@ -11,7 +11,7 @@ abstract class CompositeDisposableViewModel : ViewModel() {
     /**
      * The holder is lazy, so view models that never subscribe allocate none.
      */
-    private val disposablesHolder = lazy { DisposableHolder() }
+    private val disposablesHolder = lazy { CompositeDisposable() }
 
     override fun onCleared() {
         // Reading the value here creates the holder if it was never used, so disposal always has a
@@ -22,8 +22,8 @@ abstract class CompositeDisposableViewModel : ViewModel() {
     fun getDisposables() = disposablesHolder.value
 
     /** The same holder for Kotlin subclasses (`disposables += ...`); Java keeps getDisposables(). */
-    protected val disposables: DisposableHolder
+    protected val disposables: CompositeDisposable
         @JvmName("disposablesHolder") get() = disposablesHolder.value
 
-    val compositeDisposable: DisposableHolder get() = disposablesHolder.value
+    val compositeDisposable: CompositeDisposable get() = disposablesHolder.value
 }

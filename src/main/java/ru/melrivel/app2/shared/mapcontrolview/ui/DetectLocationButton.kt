@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
-import androidx.appcompat.app.AlertDialog as d_2
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
@@ -85,7 +85,7 @@ class DetectLocationButton(
     /**
      * Built on first use, so one dialog instance is reused for every settings event.
      */
-    private val settingDialog: d_2 by lazy {
+    private val settingDialog: AlertDialog by lazy {
         SettingDialogBuilder(context).create()
     }
 }

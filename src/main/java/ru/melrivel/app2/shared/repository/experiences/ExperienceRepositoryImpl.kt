@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.repository.experiences
 
-import io.reactivex.Single as ResultFlow
+import io.reactivex.Single
 import ru.melrivel.app2.components.models.experience.DataExperience
 
 class ExperienceRepositoryImpl : ExperienceRepository {
@@ -24,7 +24,7 @@ class ExperienceRepositoryImpl : ExperienceRepository {
     /**
      * Each collection emits the same fixed list, and nothing here can fail.
      */
-    override fun getExperiences(): ResultFlow<List<DataExperience>> {
-        return ResultFlow.just(experiences)
+    override fun getExperiences(): Single<List<DataExperience>> {
+        return Single.just(experiences)
     }
 }

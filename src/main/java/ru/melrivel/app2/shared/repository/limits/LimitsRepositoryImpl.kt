@@ -8,7 +8,7 @@ import app.network.api.ApiV4Service
 import ru.melrivel.app2.components.cache.Cache
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import kotlinx.coroutines.flow.first as i
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 import model.Limit
@@ -73,7 +73,7 @@ class LimitsRepositoryImpl internal constructor(
     private suspend fun getResponse(): ApiV4LimitsResponse? =
         try {
             Gson().fromJson(
-                dataStore.data.map { it[responseKey] }.i(),
+                dataStore.data.map { it[responseKey] }.first(),
                 ApiV4LimitsResponse::class.java
             )
         } catch (ex: JsonSyntaxException) {

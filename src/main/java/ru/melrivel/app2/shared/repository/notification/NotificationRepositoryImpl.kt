@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.repository.notification
 
-import io.reactivex.Observable as n_2
-import io.reactivex.internal.operators.completable.CompletableFromSingle as g_2
+import io.reactivex.Observable
+import io.reactivex.internal.operators.completable.CompletableFromSingle
 import app.network.api.ApiV4Service
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -31,9 +31,9 @@ internal class NotificationRepositoryImpl(
     private val apiV3: ApiV3CloudService
 ) : NotificationRepository {
 
-    override fun getSubscribtions(params: HashMap<String, String>): n_2<Any> = savePushSettings(params)
+    override fun getSubscribtions(params: HashMap<String, String>): Observable<Any> = savePushSettings(params)
 
-    fun savePushSettings(params: HashMap<String, String>): n_2<Any> {
+    fun savePushSettings(params: HashMap<String, String>): Observable<Any> {
         val requestBody = ApiV4BaseRequest(
             ApiV4PushSettingsRequest(
                 deviceToken = params.getOrDefault(PRM_DEVICE_TOKEN, ""),
@@ -62,7 +62,7 @@ internal class NotificationRepositoryImpl(
 
         val upstream = apiService.saveSolririaGroups(requestBody)
 
-        return g_2(upstream)
+        return CompletableFromSingle(upstream)
     }
 
     /** Each setting (group id to 1 or 0) is saved as that mailing group's subscription. */
@@ -73,7 +73,7 @@ internal class NotificationRepositoryImpl(
         getMailoutsGroup()
 
     /** The push unsubscription: id is the user, email carries the access token. */
-    override fun deleteSubscribtion(id: Int?, email: String?, phone: String?, token: String): n_2<Any> =
+    override fun deleteSubscribtion(id: Int?, email: String?, phone: String?, token: String): Observable<Any> =
         apiV3.deletePush(email, id?.toString(), platform = "android", deviceToken = token)
 
     /** As the notifications use case passes them: the user, the page and the page size, from the start. */

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.repository.phrases
 
-import io.reactivex.Single as t_2
-import io.reactivex.internal.operators.single.SingleDoOnSuccess as e_2
+import io.reactivex.Single
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
 import app.network.api.ApiV4Service
 import ru.melrivel.app2.shared.repository.phrases.PhrasesRepository
 import io.reactivex.internal.operators.single.SingleMap
@@ -20,14 +20,14 @@ internal class PhrasesRepositoryImpl(
      * A cache hit needs every requested name in hintsCache; a call with no names counts as a hit
      * and returns an empty list without a request.
      */
-    override fun getHint(vararg phrases: String): t_2<List<Phrase>> =
+    override fun getHint(vararg phrases: String): Single<List<Phrase>> =
         if (synchronized(this) { hintsCache.map { it.name } }.containsAll(phrases.toList())) {
             // every requested phrase is already cached
-            t_2.just(synchronized(this) { hintsCache.filter { it.name in phrases } })
+            Single.just(synchronized(this) { hintsCache.filter { it.name in phrases } })
         } else {
             // On a miss all requested names are sent, including ones already cached, and the
             // loaded phrases are added to hintsCache after a successful response.
-            e_2(
+            SingleDoOnSuccess(
                 SingleMap(
                     apiService
                         .getPhrases(

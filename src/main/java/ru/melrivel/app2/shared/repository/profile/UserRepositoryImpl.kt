@@ -3,7 +3,7 @@ package ru.melrivel.app2.shared.repository.profile
 import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.net.Uri
-import androidx.lifecycle.LiveData as z_2
+import androidx.lifecycle.LiveData
 import app.network.api.ApiV4Service
 import ru.melrivel.app2.components.cache.Cache
 import app.data.cv.CvDiploma
@@ -265,7 +265,7 @@ class UserRepositoryImpl(
             ApiV4BaseRequest(ApiV4EditProfileExperienceRequest(experience.toExperience()))
         ).doOnSuccess { if (it.response.isSucceed) clearCache() }.ignoreElement()
 
-    override fun observeCachedUser(): z_2<AutoresponseResponse> {
+    override fun observeCachedUser(): LiveData<AutoresponseResponse> {
         return userCache.observe(USER_CACHE_ID)
     }
 

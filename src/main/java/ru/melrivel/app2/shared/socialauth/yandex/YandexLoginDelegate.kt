@@ -7,11 +7,11 @@ import com.yandex.authsdk.YandexAuthException
 import com.yandex.authsdk.YandexAuthOptions
 import com.yandex.authsdk.YandexAuthSdk
 import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers as RxSchedulers
+import io.reactivex.schedulers.Schedulers
 import schedulers.AppSchedulers
 import ru.melrivel.app2.shared.socialauth.yandex.usecase.GetYandexDataUseCase as LoginRepository
 import rxutils.addDisposable
-import io.reactivex.disposables.CompositeDisposable as DisposableHolder
+import io.reactivex.disposables.CompositeDisposable
 import ru.melrivel.app2.shared.socialauth.core.SocialAuthActivity
 import delegates.SocialLoginDelegate as LoginDelegate
 class YandexLoginDelegate(
@@ -29,7 +29,7 @@ class YandexLoginDelegate(
     }
 
     private
-    val disposables = DisposableHolder()
+    val disposables = CompositeDisposable()
 
     override fun startLogin(activity: SocialAuthActivity) {
         val intent = yandexAuthSdk.value.createLoginIntent(activity, null)
@@ -75,7 +75,7 @@ class YandexLoginDelegate(
      */
     private fun getUserInfo(token: String) {
         val observer = loginRepository(token)
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AppSchedulers.main())
             .subscribeBy(
                 onError = { onError(it) },

@@ -5,7 +5,7 @@ import ru.melrivel.app2.shared.socialauth.yandex.repository.YandexRepositoryImpl
 import ru.melrivel.app2.shared.socialauth.yandex.repository.YandexRepository as AuthorizationRepository
 import ru.melrivel.app2.shared.socialauth.yandex.service.YandexCloudService as UserInfoApi
 import com.google.gson.Gson
-import io.reactivex.schedulers.Schedulers as RxSchedulers
+import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -29,7 +29,7 @@ val yandexModule = module {
             .baseUrl("https://login.yandex.ru/")
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(RxSchedulers.io()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
 
         builder.build().create(UserInfoApi::class.java)
     }

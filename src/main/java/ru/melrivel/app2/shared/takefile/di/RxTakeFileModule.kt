@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.takefile.di
 
-import androidx.fragment.app.FragmentActivity as m_2
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.Fragment
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
@@ -11,7 +11,7 @@ import ru.melrivel.app2.shared.usecase.takefile.TakeGalleryImageUseCase
 
 val rxTakeFileModule = module {
     // Being a factory, each injection builds a new RxTakeFile with its own launchers.
-    factory { (fragment: m_2, rxPermissions: PermissionRequester) ->
+    factory { (fragment: FragmentActivity, rxPermissions: PermissionRequester) ->
         RxTakeFile(rxPermissions)
     }
 

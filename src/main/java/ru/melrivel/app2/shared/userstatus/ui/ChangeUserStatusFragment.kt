@@ -1,8 +1,8 @@
 package ru.melrivel.app2.shared.userstatus.ui
 
-import com.xwray.groupie.GroupAdapter as e_2
-import com.xwray.groupie.GroupieViewHolder as h_2
-import com.xwray.groupie.Section as k_2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -49,8 +49,8 @@ internal class ChangeUserStatusFragment : BaseVMFragment<ChangeUserStatusViewMod
 
     private val args: ChangeUserStatusArgs by navArgs()
 
-    private val itemsAdapter = k_2()
-    private val concatAdapter = e_2<h_2>().apply {
+    private val itemsAdapter = Section()
+    private val concatAdapter = GroupAdapter<GroupieViewHolder>().apply {
         add(itemsAdapter)
     }
 

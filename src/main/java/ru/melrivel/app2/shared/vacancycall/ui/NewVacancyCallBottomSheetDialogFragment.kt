@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.vacancycall.ui
 
 import adapters.ItemAdapter
-import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
+import com.xwray.groupie.GroupieViewHolder
 import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
@@ -66,7 +66,7 @@ class NewVacancyCallBottomSheetDialogFragment : BottomSheetDialogFragment() {
             .let { params -> parametersOf(params) }
     }
 
-    private val adapter = ItemAdapter<ItemViewHolder>()
+    private val adapter = ItemAdapter<GroupieViewHolder>()
     // endregion
 
 

@@ -23,8 +23,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import com.xwray.groupie.GroupAdapter as ItemAdapter
-import com.xwray.groupie.GroupieViewHolder as ItemModel
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.phone.DataPhone
 import ru.melrivel.app2.databinding.BottomSheetDialogCallBinding
@@ -34,7 +34,7 @@ class VacancyCallBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     private val binding by viewBinding(BottomSheetDialogCallBinding::bind)
 
-    private val adapter = ItemAdapter<ItemModel>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
 
     private val navArgsLazy: NavArgsLazy<VacancyCallArgs> = navArgs()
 

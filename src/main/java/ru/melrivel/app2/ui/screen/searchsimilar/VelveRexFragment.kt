@@ -22,7 +22,7 @@ import ru.melrivel.app2.shared.snippet.ui.snippet.VacancyItemCompact
 import velverex.CompanyItem
 import velverex.SearchVelveRexFragmentViewModel
 import velverex.VelveRexFragmentArgs
-import org.koin.android.scope.AndroidScopeComponent as MapFragmentContract
+import org.koin.android.scope.AndroidScopeComponent
 import ui.decoration.ListTypeFirstDividerDecoration
 import ui.decoration.ListTypeLastDividerDecoration
 import ru.melrivel.app2.shared.pagination.groups.PaginationGroup as PagingDiffer
@@ -32,7 +32,7 @@ import ru.melrivel.app2.shared.pagination.groups.PaginationGroup as PagingDiffer
  * Groupie adapter, with a company header added once data arrives.
  */
 internal class VelveRexFragment :
-    BaseVMFragment<SearchVelveRexFragmentViewModel, FragmentSearchVelveRexBinding>(), MapFragmentContract {
+    BaseVMFragment<SearchVelveRexFragmentViewModel, FragmentSearchVelveRexBinding>(), AndroidScopeComponent {
 
     override val layoutId = R.layout.fragment_search_similar_vacancies
 

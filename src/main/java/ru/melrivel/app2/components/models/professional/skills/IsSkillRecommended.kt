@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.models.professional.skills
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,7 +10,7 @@ import android.os.Parcelable
  * @property isRecommended Признак рекомендованности
  */
 data class IsSkillRecommended(
-    @b_2("is_recommended")
+    @SerializedName("is_recommended")
     private val isRecommended: Boolean
 ) : Parcelable {
 

@@ -1,16 +1,16 @@
 package ru.melrivel.app2.components.models.searchfilter.filterresponse
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * The JsonName values are the wire strings, not the constant names.
+ * The SerializedName values are the wire strings, not the constant names.
  */
 enum class SortDirection {
 
-    @JsonName("asc")
+    @SerializedName("asc")
     ASC,
 
-    @JsonName("desc")
+    @SerializedName("desc")
     DESC
 
 }

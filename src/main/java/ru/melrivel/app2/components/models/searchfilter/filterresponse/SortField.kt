@@ -1,22 +1,22 @@
 package ru.melrivel.app2.components.models.searchfilter.filterresponse
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * JSON uses the lowercase JsonName values; parcels use the constant names.
+ * JSON uses the lowercase SerializedName values; parcels use the constant names.
  */
 enum class SortField {
 
-    @JsonName("distance")
+    @SerializedName("distance")
     DISTANCE,
 
-    @JsonName("relevance")
+    @SerializedName("relevance")
     RELEVANCE,
 
-    @JsonName("date")
+    @SerializedName("date")
     DATE,
 
-    @JsonName("salary")
+    @SerializedName("salary")
     SALARY
 
 }

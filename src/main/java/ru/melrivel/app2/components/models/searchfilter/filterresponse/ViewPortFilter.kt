@@ -1,14 +1,14 @@
 package ru.melrivel.app2.components.models.searchfilter.filterresponse
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import ru.melrivel.app2.components.models.location.DataGeoPoint
 
 data class ViewPortFilter(
-    @JsonName("upper_corner_geopoint")
+    @SerializedName("upper_corner_geopoint")
     var upperCornerGeopoint: DataGeoPoint? = null,
-    @JsonName("lower_corner_geopoint")
+    @SerializedName("lower_corner_geopoint")
     var lowerCornerGeopoint: DataGeoPoint? = null
 ) : Parcelable {
     override fun describeContents(): Int {

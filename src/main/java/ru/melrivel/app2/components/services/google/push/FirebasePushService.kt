@@ -1,7 +1,7 @@
 package ru.melrivel.app2.components.services.google.push
 
 import org.koin.android.ext.android.getKoin
-import io.reactivex.disposables.CompositeDisposable as DisposableHolder
+import io.reactivex.disposables.CompositeDisposable
 import ru.melrivel.app2.shared.usecase.notifications.NotificationsUseCase
 
 import ru.melrivel.android.analytics.updater.UpdaterDefaultParams as AnalyticsTracker
@@ -16,7 +16,7 @@ import ru.melrivel.app2.components.models.notifications.PushMessageData
 import ru.melrivel.app2.components.services.push.NotificationHelper
 
 class FirebasePushService : FirebaseMessagingService() {
-    lateinit var composite: DisposableHolder
+    lateinit var composite: CompositeDisposable
 
     lateinit var notificationsUseCase: NotificationsUseCase
 
@@ -24,7 +24,7 @@ class FirebasePushService : FirebaseMessagingService() {
 
     override fun onCreate() {
         super.onCreate()
-        composite = DisposableHolder()
+        composite = CompositeDisposable()
         notificationsUseCase = getKoin().get(NotificationsUseCase::class, null, null)
         updaterDefaultParams = getKoin().get(AnalyticsTracker::class, null, null)
     }

@@ -8,7 +8,7 @@ import androidx.core.view.updateLayoutParams
 
 import bindable.BindableItem
 import app.ui.binding2.CheckedTextPairBinding
-import com.xwray.groupie.Item as ListItem
+import com.xwray.groupie.Item
 import ru.melrivel.app2.components.ui.R
 
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -25,7 +25,7 @@ class ChipsItem(
 
     override fun getLayoutId(): Int = R.layout.item_chip
 
-    override fun isContentTheSame(other: ListItem<*>): Boolean {
+    override fun isContentTheSame(other: Item<*>): Boolean {
         return (other as? ChipsItem)?.let {
             // This compares id, checked and title only, so a change in capitalize, clickable or
             // selectable alone does not cause a rebind.

@@ -1,13 +1,13 @@
 package ru.melrivel.app2.features.autoresponse.presentation.error
 
-import io.reactivex.internal.operators.completable.CompletableFromSingle as g_2
+import io.reactivex.internal.operators.completable.CompletableFromSingle
 import app.analytics.AnalyticsTracker
 import app.autoresponse5.AutoresponseError
 import app.autoresponse5.AutoresponseFailure
 import app.autoresponse5.AutoresponseSuccess
 import app.network3.ApiErrorParser
 import app.resources.ResourceProvider
-import androidx.lifecycle.MutableLiveData as C_2
+import androidx.lifecycle.MutableLiveData
 import ru.melrivel.app2.R
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Job
@@ -43,7 +43,7 @@ internal class HiddenFieldsAutoresponseCreateErrorDialogViewModelImpl(
         sendAnalytics("AUTO-RESPONSE-VISIBILITY_SHOW_PAGE")
     }
 
-    val isLoading = C_2(false)
+    val isLoading = MutableLiveData(false)
 
     private fun sendAnalytics(action: String) {
         var map: Map<String, Any> = mapOf("resume_id" to resumeData.resumeId)
@@ -61,7 +61,7 @@ internal class HiddenFieldsAutoresponseCreateErrorDialogViewModelImpl(
         // result branches below.
         ioJobWithErrorHandler(::onErrorOccurred) {
             // Edits the resume with only its id and four flags, all set to false
-            g_2(
+            CompletableFromSingle(
                 resumeApi.api.edit(
                     ApiV4EditPartsRequest(
                         ApiV4Resume(

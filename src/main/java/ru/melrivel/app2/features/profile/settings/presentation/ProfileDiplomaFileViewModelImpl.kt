@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.profile.settings.presentation
 import androidx.lifecycle.SavedStateHandle
 import ru.melrivel.app2.shared.usecase.takefile.TakeCameraImageUseCase as TakeFileUseCase
 import ru.melrivel.app2.shared.usecase.message.SendResMessageUseCase as AutoresponseMessageSource
-import kotlinx.coroutines.rx2.rxCompletable as build
+import kotlinx.coroutines.rx2.rxCompletable
 import app.data.cv.CvDiploma
 import app.resume.diploma.DiplomaEditViewModel
 import app.network3.ApiErrorParser
@@ -49,7 +49,7 @@ public class ProfileDiplomaFileViewModelImpl constructor(
         disposables addTo ((if (diplomaId == null) {
             // In create mode the new diploma is the one entry in the list with no id; first throws
             // if none exists.
-            build { with(list) { createDiplomaUseCase.source.createCertificate(first { it.id == null }) } }
+            rxCompletable { with(list) { createDiplomaUseCase.source.createCertificate(first { it.id == null }) } }
         } else if (diplomas.size != list.size) {
             // The stored diploma whose id is absent from the edited list is treated as the removed
             // one and saved back from its stored fields.
@@ -60,7 +60,7 @@ public class ProfileDiplomaFileViewModelImpl constructor(
                     }
                 }.let { saveDiplomaUseCase.source.deleteCertificate(it) }
         } else {
-            build {
+            rxCompletable {
                 with(list) {
                     // In edit mode the edited entry is matched by the id this screen was opened
                     // with.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.profile.settings.presentation
 
-import androidx.lifecycle.SavedStateHandle as K_2
+import androidx.lifecycle.SavedStateHandle
 import apierrors.parseApiError
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -28,7 +28,7 @@ import app.holders.XpHolder
  * are dropped.
  */
 class ProfileLanguageProficiencyViewModelImpl(
-    savedStateHandle: K_2,
+    savedStateHandle: SavedStateHandle,
     private val navigator: ResumeWizardView,
     private val profileLanguageUseCase: VacancyHolder,
     private val saveNativeLanguageUseCase: OfferHolder,

@@ -18,7 +18,7 @@ import deleteaccountui.CommentTextWatcher
 import settings.DeleteReasonItem
 import deleteaccountui.TextInputErrorWatcher
 import listadapter.ItemAdapter
-import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
+import com.xwray.groupie.GroupieViewHolder
 import listeners.InputFocusChangeListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
@@ -67,7 +67,7 @@ class DeleteAccountReasonsBottomSheetDialogFragment : BaseVMBottomSheetDialogFra
      * The adapter belongs to the fragment, not the view, so it outlives onDestroyView and is
      * attached again to each new RecyclerView.
      */
-    private val adapter = ItemAdapter<ItemViewHolder>().apply {
+    private val adapter = ItemAdapter<GroupieViewHolder>().apply {
         add(reasonsGroup)
     }
 

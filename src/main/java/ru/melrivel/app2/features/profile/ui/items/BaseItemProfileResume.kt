@@ -22,7 +22,7 @@ import ru.melrivel.app2.components.ui.view.ActionButton
 import ru.melrivel.app2.features.profile.presentation.items.ItemProfileResumeViewModelImpl
 import ru.melrivel.plugin.abtest.AbTestSetting
 import ru.melrivel.plugin.abtest.AndroidAutoresponseRename
-import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
+import com.xwray.groupie.GroupieViewHolder
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Calendar
@@ -79,7 +79,7 @@ abstract class BaseItemProfileResume(
         }
     }
 
-    override fun bind(viewHolder: ItemViewHolder, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         super.bind(viewHolder, position)
 
         initItemView(viewHolder.itemView)

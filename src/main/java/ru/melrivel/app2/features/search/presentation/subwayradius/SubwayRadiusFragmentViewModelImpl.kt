@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.search.presentation.subwayradius
 
-import androidx.lifecycle.MutableLiveData as C_2
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxkotlin.subscribeBy
 import app.search.location.LocationFilterUseCase
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
@@ -17,8 +17,8 @@ class SubwayRadiusFragmentViewModelImpl(
 ) :
         BaseViewModelImpl(), ScreenView {
 
-    private val isShowOnlyRadius by lazy { C_2<Boolean>() }
-    private val pageSelectedLiveData by lazy { C_2<Int>() }
+    private val isShowOnlyRadius by lazy { MutableLiveData<Boolean>() }
+    private val pageSelectedLiveData by lazy { MutableLiveData<Int>() }
 
     override fun getLoadingState() = pageSelectedLiveData
     override fun scrollToPosition(pos: Int) {

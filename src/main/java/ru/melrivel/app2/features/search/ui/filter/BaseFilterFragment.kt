@@ -37,7 +37,7 @@ import ru.melrivel.app2.features.search.ui.items.filter.WorkHoursCarousel as Wor
 import ru.melrivel.app2.features.search.ui.items.filter.AgencyFilterItem as NoAgenciesFilterItem
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Section
-import androidx.navigation.ActionOnlyNavDirections as NavigateAction
+import androidx.navigation.ActionOnlyNavDirections
 import ru.melrivel.app2.components.navigation.extension.safeNavigate as navigateSafely
 import org.koin.androidx.scope.fragmentScope
 import org.koin.core.scope.Scope
@@ -51,17 +51,17 @@ import ru.melrivel.app2.features.search.ui.items.filter.SalaryFromFilterItem
 import ru.melrivel.app2.features.search.ui.items.filter.SortCarousel as SortFilterItem
 import ru.melrivel.app2.features.search.ui.items.filter.TimeCarousel as TimeFilterItem
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
-import org.koin.android.scope.AndroidScopeComponent as MapFragmentContract
+import org.koin.android.scope.AndroidScopeComponent
 import app.filter3.FilterGroup
 import app.filter3.Status2 as SearchFilter
 import app.banner.items.ButtonItem
 import app.banner.items.PlaceholderItem
-import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder as ContainerViewHolder
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import viewmodels.FilterViewModel
 
 abstract class BaseFilterFragment :
     BaseVMFragment<FilterViewModel, FragmentFilterBinding>(),
-    MapFragmentContract {
+    AndroidScopeComponent {
 
     private val filterListBottomPaddingFromButton by lazy {
         resources.getDimensionPixelSize(
@@ -73,7 +73,7 @@ abstract class BaseFilterFragment :
 
     private var salaryFromFilterItem: SalaryFromFilterItem? = null
 
-    private var adapter = GroupAdapter<ContainerViewHolder>()
+    private var adapter = GroupAdapter<GroupieViewHolder>()
 
     override val scope: Scope by fragmentScope()
 
@@ -166,20 +166,20 @@ abstract class BaseFilterFragment :
         viewModel.totalCount.observe(viewLifecycleOwner, ::onTotalCountUpdated)
         viewModel.openEulaEvent.observe(viewLifecycleOwner) {
             requireNavController().navigateSafely(
-                NavigateAction(R.id.action_filters_to_eula)
+                ActionOnlyNavDirections(R.id.action_filters_to_eula)
             )
         }
         viewModel.openSubwayRadiusEvent.observe(viewLifecycleOwner) { selectedRadius ->
             requireNavController().navigateSafely(FilterToSubwayRadiusAction(selectedRadius))
         }
         viewModel.openFromFilterEvent.observe(viewLifecycleOwner) {
-            requireNavController().navigateSafely(NavigateAction(R.id.action_filterFragment_to_fromFilterFragment))
+            requireNavController().navigateSafely(ActionOnlyNavDirections(R.id.action_filterFragment_to_fromFilterFragment))
         }
         viewModel.openRegionEvent.observe(viewLifecycleOwner) {
             requireNavController().navigateSafely(FilterToRegionAction(false))
         }
         viewModel.openSalaryFilterEvent.observe(viewLifecycleOwner) {
-            requireNavController().navigateSafely(NavigateAction(R.id.action_filterFragment_to_fromSalaryFilterFragment))
+            requireNavController().navigateSafely(ActionOnlyNavDirections(R.id.action_filterFragment_to_fromSalaryFilterFragment))
         }
         viewModel.openKeywordSearchEvent.observe(viewLifecycleOwner) { keyword ->
             requireNavController().navigateSafely(SearchKeywordAction(keyword))

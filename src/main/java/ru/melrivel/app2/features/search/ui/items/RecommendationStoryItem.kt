@@ -7,7 +7,7 @@ import com.xwray.groupie.viewbinding.BindableItem
 import ru.melrivel.app2.R
 import ru.melrivel.app2.databinding.ItemStoryBinding
 import ru.melrivel.app2.features.search.domain.models.RecommendationStory
-import com.bumptech.glide.Glide as GlideApp
+import com.bumptech.glide.Glide
 
 class RecommendationStoryItem(
     private val recommendationStory: RecommendationStory,
@@ -28,7 +28,7 @@ class RecommendationStoryItem(
             // The vacancy-count line is hidden with isInvisible, not gone, so the row keeps the
             // same height as StoryItem rows that share this layout.
             tvStoryVacancyCount.isInvisible = true
-            GlideApp
+            Glide
                 .with(ivStoryIcon)
                 .load(R.drawable.avatar_placeholder)
                 .circleCrop()

@@ -8,7 +8,7 @@ import com.xwray.groupie.viewbinding.BindableItem
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.stories.DataStory
 import ru.melrivel.app2.databinding.ItemStoryBinding
-import com.bumptech.glide.Glide as GlideApp
+import com.bumptech.glide.Glide
 import ru.melrivel.app2.shared.svg.SvgSoftwareLayerSetter
 
 class StoryItem(
@@ -37,7 +37,7 @@ class StoryItem(
                 }
             // The image is decoded as an SVG PictureDrawable; the listener sets the layer mode the
             // picture needs, and only the source data is disk-cached.
-            GlideApp
+            Glide
                 .with(ivStoryIcon)
                 .`as`(PictureDrawable::class.java)
                 .listener(SvgSoftwareLayerSetter())

@@ -5,8 +5,8 @@ import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
-import com.xwray.groupie.GroupieViewHolder as ItemHolder
-import com.xwray.groupie.GroupAdapter as ItemListAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.GroupAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ContextThemeWrapper
@@ -24,7 +24,7 @@ import app.filter3.Status2 as QuickFilterStatus
 import search.filter.items.CityFilterItem
 import app.koin.KoinAware.KoinAccess
 import app.koin.ScopeAware
-import org.koin.core.KoinApplication as KoinContainer
+import org.koin.core.KoinApplication
 import org.koin.core.component.getScopeId
 import org.koin.core.component.getScopeName
 import lifecycle2.ScopeLifecycleObserver
@@ -44,7 +44,7 @@ class QuickFilterView(
     internal var onFilterClickListener: (() -> Unit)? = null
     internal var onQuickFilterClickListener: ((QuickFilterStatus) -> Unit)? = null
 
-    override fun getKoin(): KoinContainer = KoinAccess.getGlobalKoin()
+    override fun getKoin(): KoinApplication = KoinAccess.getGlobalKoin()
 
     /**
      * Created on first access, which happens in init through setupScopeLifecycleObserver, so the
@@ -82,8 +82,8 @@ class QuickFilterView(
         }
     }
 
-    private val filtersAdapter: ItemListAdapter<ItemHolder> by lazy {
-        val filtersAdapter = ItemListAdapter<ItemHolder>()
+    private val filtersAdapter: GroupAdapter<GroupieViewHolder> by lazy {
+        val filtersAdapter = GroupAdapter<GroupieViewHolder>()
         // The listener is read when a click happens, not when this lambda is created, so a
         // listener set after the adapter is built still receives clicks.
         val click: (QuickFilterStatus) -> Unit = { status: QuickFilterStatus ->

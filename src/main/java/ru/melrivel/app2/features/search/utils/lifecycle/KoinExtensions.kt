@@ -9,7 +9,7 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.getScopeId
 import org.koin.core.component.getScopeName
 import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 
@@ -25,7 +25,7 @@ fun <T : Any> T.applyLinkToScope(scope: Scope): T {
 @OptIn(KoinInternalApi::class)
 inline fun <reified VM : ViewModel> createViewModel(
     qualifier: Qualifier? = null,
-    noinline parameters: (() -> DefinitionParameters)? = null,
+    noinline parameters: (() -> ParametersHolder)? = null,
     viewModelStoreOwner: ViewModelStoreOwner
 ): VM =
     viewModelStoreOwner.let { owner ->
@@ -40,7 +40,7 @@ inline fun <reified VM : ViewModel> createViewModel(
 inline fun <reified VM : ViewModel> itemSharedViewModel(
     parentLifecycleDefinition: LifecycleDefinition,
     qualifier: Qualifier? = null,
-    noinline parameters: (() -> DefinitionParameters)? = null,
+    noinline parameters: (() -> ParametersHolder)? = null,
 ): VM =
     parentLifecycleDefinition.sharedViewModelStoreOwner.let { owner ->
         ViewModelProvider(owner, getViewModelFactory({ ViewModelOwner(owner) }, VM::class, qualifier, parameters, scope = GlobalContext.get().scopeRegistry.rootScope)).get(VM::class.java)
@@ -53,7 +53,7 @@ inline fun <reified VM : ViewModel> itemSharedViewModel(
 inline fun <reified VM : ViewModel> itemViewModel(
     parentLifecycleDefinition: LifecycleDefinition,
     qualifier: Qualifier? = null,
-    noinline parameters: (() -> DefinitionParameters)? = null,
+    noinline parameters: (() -> ParametersHolder)? = null,
 ): VM =
     parentLifecycleDefinition.viewModelStoreOwner.let { owner ->
         ViewModelProvider(owner, getViewModelFactory({ ViewModelOwner(owner) }, VM::class, qualifier, parameters, scope = GlobalContext.get().scopeRegistry.rootScope)).get(VM::class.java)

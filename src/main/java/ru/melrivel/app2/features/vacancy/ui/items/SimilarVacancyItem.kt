@@ -7,7 +7,7 @@ import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.vacancy.SimilarVacancy
 import ru.melrivel.app2.components.utils.Utils
 import ru.melrivel.app2.databinding.ItemSimilarVacancyBinding
-import kotlin.math.round as rint
+import kotlin.math.round
 import kotlin.math.roundToInt
 
 class SimilarVacancyItem(
@@ -64,7 +64,7 @@ class SimilarVacancyItem(
     private fun formatDistanceValue(distance: Double): String = when {
         distance <= 0 -> "0 м"
         distance < 1 -> "${(distance * METERS_IN_KM).roundToInt()} м"
-        else -> "${rint(distance).toInt()} км"
+        else -> "${round(distance).toInt()} км"
     }
 
     override fun hasSameContentAs(other: com.xwray.groupie.Item<*>): Boolean {

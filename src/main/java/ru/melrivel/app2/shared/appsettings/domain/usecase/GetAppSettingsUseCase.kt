@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.appsettings.domain.usecase
 
-import io.reactivex.internal.operators.observable.ObservableMap as p_2
+import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.Observable
 import io.reactivex.internal.operators.mixed.SingleFlatMapObservable
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4AppSettingsFilterRequest
@@ -22,7 +22,7 @@ class GetAppSettingsUseCase(private val repository: SettingsAppRepository) {
         }
         // The response list is flattened so each setting is emitted and mapped with toModel one by
         // one; an empty list emits nothing. run returns the result of this last expression.
-        p_2(settings) { setting -> setting.toModel() }.toList()
+        ObservableMap(settings) { setting -> setting.toModel() }.toList()
     }
 
 }

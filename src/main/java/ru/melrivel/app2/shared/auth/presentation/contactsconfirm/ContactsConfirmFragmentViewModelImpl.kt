@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.auth.presentation.contactsconfirm
 
-import androidx.lifecycle.SavedStateHandle as K_2
+import androidx.lifecycle.SavedStateHandle
 import app.apierror.ApiV4ErrorCodes
 import app.network3.ApiErrorParser
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
@@ -27,7 +27,7 @@ import usecases.PhoneConfirmUseCase
 import viewmodels.ContactsConfirmFragmentViewModel
 
 class ContactsConfirmFragmentViewModelImpl(
-    savedStateHandle: K_2,
+    savedStateHandle: SavedStateHandle,
     enterCodeData: EnterCodeData,
     source: String?,
     private val loginType: TypeLogin,

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.core.receiver.network
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.operators.single.SingleFromCallable as g_2
+import io.reactivex.internal.operators.single.SingleFromCallable
 import io.reactivex.schedulers.Schedulers
 import android.content.Context
 import android.net.ConnectivityManager
@@ -56,7 +56,7 @@ class NetworkReceiverImpl(
             .switchMapSingle {
                 // switchMapSingle drops the probe still running for an earlier change, so only the
                 // result for the latest network state is published.
-                g_2(ProbeTask(this, 0))
+                SingleFromCallable(ProbeTask(this, 0))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
             }.subscribe {

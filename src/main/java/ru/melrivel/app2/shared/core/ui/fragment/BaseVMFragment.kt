@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.core.ui.fragment
 
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.CallSuper
@@ -44,7 +44,7 @@ import ru.melrivel.app2.shared.analytics.AnalyticWrapper
  * @param VM ViewModel, обрабатывающий [Fragment]
  * @param VB ViewBinding, обрабатывающий разметку
  */
-abstract class BaseVMFragment<VM : BaseViewModel, VB : a_2> :
+abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewBinding> :
     BaseFragment<VB>() {
 
     /**

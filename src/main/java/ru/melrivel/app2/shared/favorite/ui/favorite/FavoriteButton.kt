@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
-import org.koin.core.KoinApplication as DependencyContainer
+import org.koin.core.KoinApplication
 import app.koin.KoinAware
 import app.koin.ScopeAware
 import org.koin.androidx.viewmodel.ViewModelOwner
@@ -59,7 +59,7 @@ class FavoriteButton(
         throw IllegalStateException("Context must be a LifecycleOwner")
     }
 
-    override fun getKoin(): DependencyContainer = KoinAware.KoinAccess.getGlobalKoin()
+    override fun getKoin(): KoinApplication = KoinAware.KoinAccess.getGlobalKoin()
 
     override fun getScope(): Scope =
         getKoin().koin.getScopeOrNull(getScopeId()) ?: getKoin().koin.createScope(getScopeId(), getScopeName(), this)

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.core.scope.ScopeCallback
 import org.koin.core.annotation.KoinInternalApi
@@ -127,7 +127,7 @@ abstract class BaseVMItem<VM> : Item, KoinComponent, LifecycleObserver,
      */
     @OptIn(KoinInternalApi::class)
     inline fun <reified VM : ViewModel> itemViewModel(
-        noinline parameters: (() -> DefinitionParameters)? = null
+        noinline parameters: (() -> ParametersHolder)? = null
     ) = lazy {
         // The item itself is the store owner, so the view model lives until the parent is
         // destroyed, not only while the row is bound.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.resume.presentation.education
 
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import educationform.EducationFormActions
@@ -32,7 +32,7 @@ abstract class BaseEducationViewModel(
     private val savedStateHandle: SavedStateHandle,
     analyticsScreenName: String,
     screenSource: String?,
-    educationsSource: n_2<List<DataEducation>>,
+    educationsSource: Observable<List<DataEducation>>,
     resumeWizardView: ResumeWizardView,
     private val interactor: ResumeCacheUseCase,
     initialResumeId: Int?,

@@ -21,13 +21,13 @@ import ru.melrivel.app2.shared.resume.R
 import ru.melrivel.app2.features.resume.create.ui.education.EducationLevelsBottomSheetDialog
 import ru.melrivel.app2.features.resume.create.ui.education.ResumeEducationField
 import app.ui.sheet.DatePickerClearBottomSheet as DatePickerBottomSheet
-import by.kirich1409.viewbindingdelegate.viewBinding as viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.melrivel.app2.shared.resume.presentation.education.BaseEducationViewModel as EducationViewModel
 
 abstract class BaseEducationFragment :
     BaseClosableInputFragment<EducationViewModel, FragmentEducationBinding>() {
 
-    override val binding: FragmentEducationBinding by viewBindingFragment(FragmentEducationBinding::bind)
+    override val binding: FragmentEducationBinding by viewBinding(FragmentEducationBinding::bind)
 
     /**
      * Fixed order in which error states are applied to the four layouts.

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.resume.ui.education
 
-import com.xwray.groupie.GroupAdapter as e_2
-import com.xwray.groupie.GroupieViewHolder as h_2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -21,7 +21,7 @@ class EducationLevelsBottomSheetDialog(
     private val onEducationItemSelected: (DataEducationLevel) -> Unit
 ) : BottomSheetDialog(context, R.style.BottomSheetDialogTheme) {
 
-    private val adapter = e_2<h_2>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
     private var currentEducationLevel = selectedEducationLevel
 
     init {

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout
 import app.util.date.formatDate
 import dialog.AlertBottomSheetDialog
 import formatter.FilterNameFormatter
-import androidx.fragment.app.setFragmentResultListener as subscribeOnResult
+import androidx.fragment.app.setFragmentResultListener
 import app.listeners.ExperienceTouchListener
 import app.listeners.FocusErrorClearListener
 import java.util.Date
@@ -22,7 +22,7 @@ import ru.melrivel.app2.shared.core.ui.input.BaseClosableInputFragment
 import ru.melrivel.app2.shared.resume.R
 import ru.melrivel.app2.shared.resume.databinding.FragmentExperienceBinding
 import app.ui.sheet.DatePickerClearBottomSheet as DatePickerBottomSheet
-import by.kirich1409.viewbindingdelegate.viewBinding as viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.resume.experience.ExperienceFormViewModel
 
 abstract class ExperienceFragment
@@ -35,7 +35,7 @@ abstract class ExperienceFragment
 
     abstract val isCommentEnabled: Boolean
 
-    final override val binding: FragmentExperienceBinding by viewBindingFragment(FragmentExperienceBinding::bind)
+    final override val binding: FragmentExperienceBinding by viewBinding(FragmentExperienceBinding::bind)
     final override fun findToolbar(): Toolbar = binding.toolbar
 
     private val vm: ExperienceFormViewModel get() = viewModel
@@ -163,13 +163,13 @@ abstract class ExperienceFragment
 
         // These request keys and bundle keys must match the ones used by the suggester screens
         // that send the results, or selections are silently lost.
-        subscribeOnResult("ExperienceCitySuggesterFragment") { _, bundle ->
+        setFragmentResultListener("ExperienceCitySuggesterFragment") { _, bundle ->
             bundle.getString("experience_city")?.let(vm::setCity)
         }
-        subscribeOnResult("ExperienceBriveTorFragment") { _, bundle ->
+        setFragmentResultListener("ExperienceBriveTorFragment") { _, bundle ->
             bundle.getString("experience_company")?.let(vm::setCompany)
         }
-        subscribeOnResult("ExperiencePositionSuggesterFragment") { _, bundle ->
+        setFragmentResultListener("ExperiencePositionSuggesterFragment") { _, bundle ->
             bundle.getString("position")?.let(vm::setPosition)
         }
     }

@@ -13,7 +13,7 @@ import app.util.date.formatDate
 import dialog.ConfirmBottomSheetDialog
 import ru.melrivel.app2.shared.resume.presentation.experience.ExperienceFragmentViewModel as ExperienceViewModel
 import formatter.FilterNameFormatter
-import androidx.fragment.app.setFragmentResultListener as listenFragmentResult
+import androidx.fragment.app.setFragmentResultListener
 import java.util.Date
 import ru.melrivel.app2.components.ui.compose.composables.cells.SwitchCell
 import ru.melrivel.app2.components.ui.compose.theme.ComposeTheme
@@ -23,7 +23,7 @@ import ru.melrivel.app2.shared.resume.R
 import ru.melrivel.app2.shared.resume.databinding.FragmentExperienceV2Binding
 import app.ui.sheet.DatePickerClearBottomSheet
 import app.listeners.ExperienceTouchListener as TouchListenerWrapper
-import by.kirich1409.viewbindingdelegate.viewBinding as viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Subclasses supply the view model and decide through isCommentVisible whether the comment field
@@ -32,7 +32,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding as viewBindingFragment
 abstract class ExperienceFragmentV2<VM : ExperienceViewModel> :
     BaseVMFragment<VM, FragmentExperienceV2Binding>() {
 
-    final override val binding: FragmentExperienceV2Binding by viewBindingFragment(FragmentExperienceV2Binding::bind)
+    final override val binding: FragmentExperienceV2Binding by viewBinding(FragmentExperienceV2Binding::bind)
 
     private var activeDialog: DatePickerClearBottomSheet? = null
 
@@ -149,15 +149,15 @@ abstract class ExperienceFragmentV2<VM : ExperienceViewModel> :
         // Each suggester reports its choice through a fragment result under its own key (the
         // suggesters that ExperienceCoordinator opens, and their V2 forms); a missing string in
         // the bundle is passed on as null.
-        for (key in listOf("ExperienceCitySuggesterFragment", "ExperienceCitySuggesterFragmentV2")) listenFragmentResult(key) { _, bundle ->
+        for (key in listOf("ExperienceCitySuggesterFragment", "ExperienceCitySuggesterFragmentV2")) setFragmentResultListener(key) { _, bundle ->
             viewModel.setCity(bundle.getString("experience_city"))
         }
 
-        for (key in listOf("ExperienceBriveTorFragment", "ExperienceCompanySuggestFragmentV2")) listenFragmentResult(key) { _, bundle ->
+        for (key in listOf("ExperienceBriveTorFragment", "ExperienceCompanySuggestFragmentV2")) setFragmentResultListener(key) { _, bundle ->
             viewModel.setCompany(bundle.getString("experience_company"))
         }
 
-        for (key in listOf("ExperiencePositionSuggesterFragment", "ExperiencePositionSuggesterFragmentV2")) listenFragmentResult(key) { _, bundle ->
+        for (key in listOf("ExperiencePositionSuggesterFragment", "ExperiencePositionSuggesterFragmentV2")) setFragmentResultListener(key) { _, bundle ->
             viewModel.setPostion(bundle.getString("position"))
         }
     }

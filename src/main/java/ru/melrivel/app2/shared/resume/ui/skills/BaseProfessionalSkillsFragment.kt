@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.resume.ui.skills
 
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import com.xwray.groupie.Item as ListItem
+import com.xwray.groupie.Item
 import com.xwray.groupie.Section
 import androidx.viewbinding.ViewBinding
 
@@ -136,7 +136,7 @@ abstract class BaseProfessionalSkillsFragment<VB : ViewBinding> :
   /**
    * Free-text input is not offered (no filtered item), so only suggested skills can be picked.
    */
-  override fun createSuggestItem(data: SuggestResult<ProfessionalSkill>): ListItem<*> {
+  override fun createSuggestItem(data: SuggestResult<ProfessionalSkill>): Item<*> {
       return ProfessionalSkillSuggestItem(data) { skill ->
           viewModel.onSkillSelected(skill)
         }

@@ -1,14 +1,14 @@
 package ru.melrivel.app2.shared.snippet.ui.list
 
-import com.xwray.groupie.GroupAdapter as e_2
-import com.xwray.groupie.GroupieViewHolder as h_2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import android.os.Bundle
 import android.view.View
 import androidx.paging.PagingData
 import androidx.paging.map
 import androidx.recyclerview.widget.RecyclerView
 import coordinator.CoordinatorContract
-import androidx.paging.CombinedLoadStates as d_2
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.fragmentScope
@@ -40,7 +40,7 @@ abstract class BaseSnippetListFragment<VM : SnippetListViewModel, VB : ViewBindi
     protected val pagingDiffer: PagingGroup<VacancyItem>
         get() = pagingGroup
 
-    private val adapter = e_2<h_2>().apply {
+    private val adapter = GroupAdapter<GroupieViewHolder>().apply {
         add(pagingGroup)
     }
 
@@ -50,7 +50,7 @@ abstract class BaseSnippetListFragment<VM : SnippetListViewModel, VB : ViewBindi
         get() = null
 
     // Shows the empty state once loading has finished without any items, and the progress while refreshing
-    private val loadStateListener: (d_2) -> Unit = { states ->
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { states ->
         val loadState = states.refresh
         val isEmpty = loadState !is LoadState.Loading &&
             (loadState is LoadState.Error || states.append.endOfPaginationReached) &&

@@ -11,7 +11,7 @@ import dialog.CenteredMessageBottomSheetDialog
 import app.search.FormatUtils
 import app.image2.GlideRequestFactory
 import recycler.ItemHolder
-import com.xwray.groupie.Item as ListItem
+import com.xwray.groupie.Item
 import kotlin.LazyThreadSafetyMode
 import ru.melrivel.app2.components.models.resume.flow.ResponseVacancyData
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
@@ -47,7 +47,7 @@ class VacancyItem(
      * Two items match only if they share the class, an equal vacancy and equal settings; the cast
      * is safe because the class check runs first.
      */
-    override fun hasSameContentAs(other: ListItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return this.javaClass == other.javaClass &&
                 (other as VacancyItem).vacancy == vacancy &&
                 other.settings == settings

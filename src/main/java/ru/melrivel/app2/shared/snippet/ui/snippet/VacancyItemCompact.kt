@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.search.FormatUtils
 import recycler.ItemHolder
-import com.xwray.groupie.Item as ListItem
+import com.xwray.groupie.Item
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.shared.snippet.R
 import settings.VacancySettings as MultiChooseSecondaryClickListener
@@ -27,7 +27,7 @@ class VacancyItemCompact(
      * Two items match only when both are VacancyItemCompact with equal vacancy and the same
      * callback; the class check runs first so the cast cannot fail.
      */
-    override fun hasSameContentAs(other: ListItem<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return this::class.java == other::class.java &&
                 (other as VacancyItemCompact).vacancy == vacancy &&
                 other.callback == callback

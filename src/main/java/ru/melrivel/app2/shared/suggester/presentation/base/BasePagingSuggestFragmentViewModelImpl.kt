@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.suggester.presentation.base
 
 import androidx.lifecycle.toLiveData
-import androidx.lifecycle.LiveData as z_2
+import androidx.lifecycle.LiveData
 import androidx.paging.cachedIn
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -23,7 +23,7 @@ abstract class BasePagingSuggestFragmentViewModelImpl<R : Any> : BaseSuggestFrag
      * debounce window. A failed stream for one query turns into an empty page rather than ending
      * the pipeline. resultEvent fires for every keystroke, before debounce.
      */
-    private val suggestResultPaging: z_2<PagingData<SuggestResult<R>>> by lazy {
+    private val suggestResultPaging: LiveData<PagingData<SuggestResult<R>>> by lazy {
         val results = suggestSubject
             .toFlowable(BackpressureStrategy.LATEST)
             .doOnNext { resultEvent.value = true }
@@ -52,5 +52,5 @@ abstract class BasePagingSuggestFragmentViewModelImpl<R : Any> : BaseSuggestFrag
 
     final override fun getResultEvent(): SingleLiveEvent<Boolean> = resultEvent
 
-    final override fun getSuggestResults(): z_2<PagingData<SuggestResult<R>>> = suggestResultPaging
+    final override fun getSuggestResults(): LiveData<PagingData<SuggestResult<R>>> = suggestResultPaging
 }

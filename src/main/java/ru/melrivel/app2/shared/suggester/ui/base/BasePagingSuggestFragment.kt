@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.suggester.ui.base
 
-import com.xwray.groupie.Item as ListItem
-import com.xwray.groupie.Section as SuggestAdapter
+import com.xwray.groupie.Item
+import com.xwray.groupie.Section
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.view.isVisible
@@ -42,7 +42,7 @@ abstract class BasePagingSuggestFragment<R : Any, VM: SuggestViewModel<R>, VB: V
         }
     }
 
-    protected val pagingHolder = PagingDataHolder<ListItem<*>>()
+    protected val pagingHolder = PagingDataHolder<Item<*>>()
 
     override fun initObservers() {
         viewModel.suggestResults.observe(viewLifecycleOwner, ::onSuggestResultChanged)
@@ -51,17 +51,17 @@ abstract class BasePagingSuggestFragment<R : Any, VM: SuggestViewModel<R>, VB: V
     }
 
     init {
-        // The SuggestAdapter goes in first and the paging holder after it, so paged results always
+        // The Section goes in first and the paging holder after it, so paged results always
         // appear below that section.
         groupAdapter.apply {
-            add(SuggestAdapter())
+            add(Section())
             add(pagingHolder)
         }
     }
 
-    open fun getInitialItems(): ListItem<*>? = null
+    open fun getInitialItems(): Item<*>? = null
 
-    open fun getFilteredItems(userInput: String): ListItem<*>? = null
+    open fun getFilteredItems(userInput: String): Item<*>? = null
 
     open fun onSuggestInitialLoadingChanged(isLoading: Boolean) {}
 

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.suggester.ui.base
 
-import com.xwray.groupie.Item as ListItem
-import com.xwray.groupie.Section as SuggestAdapter
+import com.xwray.groupie.Item
+import com.xwray.groupie.Section
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import ru.melrivel.app2.shared.suggester.ui.base.BaseSuggestFragment as SuggestFragmentHost
@@ -18,7 +18,7 @@ abstract class BaseSingleListSuggestFragment<
         VB: ViewBinding
         > : SuggestFragmentHost<R, VM, VB>() {
 
-    protected val adapter = SuggestAdapter()
+    protected val adapter = Section()
 
     init {
         groupAdapter.add(adapter)
@@ -31,9 +31,9 @@ abstract class BaseSingleListSuggestFragment<
         viewModel.noResultsState.observe(viewLifecycleOwner, this::onSuggestLoadingChanged)
     }
 
-    open fun getInitialItems(): ListItem<*>? = null
+    open fun getInitialItems(): Item<*>? = null
 
-    open fun getFilteredItems(userInput: String): ListItem<*>? = null
+    open fun getFilteredItems(userInput: String): Item<*>? = null
 
     open fun setLoading(isLoading: Boolean) {}
 

@@ -15,14 +15,14 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
 import ru.melrivel.app2.components.ui.extensions.hideKeyboard
-import androidx.viewbinding.ViewBinding as a
+import androidx.viewbinding.ViewBinding
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import suggester.SuggestFragmentViewModel as SuggestViewModel
 
 /**
  * Базовый фрагмент выбора из списка
  */
-abstract class BaseSuggestFragment<R, VM : SuggestViewModel<R>, VB : a>
+abstract class BaseSuggestFragment<R, VM : SuggestViewModel<R>, VB : ViewBinding>
     : BaseVMFragment<VM, VB>() {
 
     protected val groupAdapter = GroupAdapter<GroupieViewHolder>()

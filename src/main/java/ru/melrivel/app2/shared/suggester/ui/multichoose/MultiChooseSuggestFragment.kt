@@ -9,8 +9,8 @@ import android.widget.EditText
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.findNavController
-import by.kirich1409.viewbindingdelegate.viewBinding as viewBindingFragment
-import androidx.navigation.ui.setupWithNavController as setupNavigation
+import by.kirich1409.viewbindingdelegate.viewBinding
+import androidx.navigation.ui.setupWithNavController
 import androidx.appcompat.widget.AppCompatTextView
 import ru.melrivel.app2.shared.suggester.R
 import ru.melrivel.app2.shared.suggester.databinding.FragmentSuggestMultiChooseBinding
@@ -26,7 +26,7 @@ abstract class MultiChooseSuggestFragment<T : SuggestItem, VM : MultiChooseSugge
      * multi-choose layout.
      */
     final override val binding: FragmentSuggestMultiChooseBinding
-            by viewBindingFragment(FragmentSuggestMultiChooseBinding::bind)
+            by viewBinding(FragmentSuggestMultiChooseBinding::bind)
 
     final override fun getEditText(): EditText = binding.suggest.etSuggestInput
     final override fun getEmptyView(): AppCompatTextView? = binding.suggest.tvSearchSuggestEmpty
@@ -63,7 +63,7 @@ abstract class MultiChooseSuggestFragment<T : SuggestItem, VM : MultiChooseSugge
     }
 
     final override fun setupLoadState() {
-        binding.suggest.toolbar.setupNavigation(findNavController())
+        binding.suggest.toolbar.setupWithNavController(findNavController())
     }
 
     final override fun setLoading(isLoading: Boolean) {

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.suggester.ui.position
 
 import ru.melrivel.app2.shared.suggester.ui.items.ProfessionSuggestItem as SuggestItem
-import com.xwray.groupie.Item as ListItem
+import com.xwray.groupie.Item
 import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
 import ru.melrivel.app2.shared.suggester.ui.singlechoose.SingleChooseSuggestFragment
 import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult as SearchResultItems
@@ -14,7 +14,7 @@ import ru.melrivel.app2.shared.suggester.presentation.position.PositionSuggestFr
 abstract class PositionSuggestFragment<VM : PositionSuggestViewModel> : SingleChooseSuggestFragment<ProfessionSuggest, VM>() {
     override fun isSearchEnabled(): Boolean = true
 
-    override fun createSuggestItem(data: SearchResultItems<ProfessionSuggest>): ListItem<*> {
+    override fun createSuggestItem(data: SearchResultItems<ProfessionSuggest>): Item<*> {
         // Selection first runs the fragment hook, then tells the view model, so a subclass result
         // is set before the view model reacts.
         return SuggestItem(data, { item: ProfessionSuggest ->

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.suggester.ui.position
 
 import ru.melrivel.app2.shared.suggester.ui.items.ProfessionSuggestItem as SuggestItem
-import com.xwray.groupie.Item as ListItem
+import com.xwray.groupie.Item
 import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
 import ru.melrivel.app2.shared.suggester.ui.singlechoose.SingleChooseSuggestFragmentV2
 import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult as SearchResultItems
@@ -15,7 +15,7 @@ abstract class PositionSuggestFragmentV2<VM : PositionSuggestViewModel> :
     SingleChooseSuggestFragmentV2<ProfessionSuggest, VM>() {
     override fun isSearchEnabled(): Boolean = true
 
-    override fun createSuggestItem(data: SearchResultItems<ProfessionSuggest>): ListItem<*> {
+    override fun createSuggestItem(data: SearchResultItems<ProfessionSuggest>): Item<*> {
         // The fragment hook runs before the view model callback on every selection.
         return SuggestItem(
             data,

@@ -4,7 +4,7 @@ import ru.melrivel.app2.shared.suggester.ui.items.RegionSuggestItem
 import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult as SuggestData
 import ru.melrivel.app2.components.models.region.DataRegion
 import ru.melrivel.app2.shared.suggester.ui.singlechoose.SingleChoosePagingSuggestFragment
-import com.xwray.groupie.Item as SuggestItem
+import com.xwray.groupie.Item
 import ru.melrivel.app2.shared.suggester.presentation.region.BaseRegionSuggestFragmentViewModel as RegionSuggestViewModel
 
 /**
@@ -18,7 +18,7 @@ abstract class BaseRegionSuggestFragment<VM : RegionSuggestViewModel> :
      * As with positions, onItemSelected runs before the view model hears about the click, and both
      * receive the same clicked value.
      */
-    override fun createSuggestItem(data: SuggestData<DataRegion>): SuggestItem<*> = RegionSuggestItem(
+    override fun createSuggestItem(data: SuggestData<DataRegion>): Item<*> = RegionSuggestItem(
         onItemSelect = {
             onSuggestSelected(it)
             viewModel.onSuggestItemClick(it)

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.suggester.ui.region
 
 import ru.melrivel.app2.shared.suggester.presentation.region.BaseRegionSuggestFragmentViewModel as RegionSuggestViewModel
-import com.xwray.groupie.Item as ListItem
+import com.xwray.groupie.Item
 import ru.melrivel.app2.shared.suggester.ui.items.RegionSuggestItem as SuggestRegionItem
 import ru.melrivel.app2.components.models.region.DataRegion
 import ru.melrivel.app2.shared.suggester.ui.singlechoose.SingleChoosePagingSuggestFragment
@@ -12,7 +12,7 @@ import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult as SearchRe
  */
 abstract class RegionSuggestFragment<VM : RegionSuggestViewModel> : SingleChoosePagingSuggestFragment<DataRegion, VM>() {
 
-    override fun createSuggestItem(data: SearchResultItems<DataRegion>): ListItem<*> {
+    override fun createSuggestItem(data: SearchResultItems<DataRegion>): Item<*> {
         // The fragment hook runs before the view model is told of the selection.
         return SuggestRegionItem(suggestResult = data, onItemSelect = { item: DataRegion ->
             onSuggestSelected(item)

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.suggester.ui.region
 
 import ru.melrivel.app2.shared.suggester.presentation.region.BaseRegionSuggestFragmentViewModel as RegionSuggestViewModel
-import com.xwray.groupie.Item as ListItem
+import com.xwray.groupie.Item
 import ru.melrivel.app2.shared.suggester.ui.items.RegionSuggestItem as SuggestRegionItem
 import ru.melrivel.app2.components.models.region.DataRegion
 import ru.melrivel.app2.shared.suggester.ui.singlechoose.SingleChoosePagingSuggestFragmentV2
@@ -12,7 +12,7 @@ abstract class RegionSuggestFragmentV2<VM : RegionSuggestViewModel> :
     /**
      * Same region suggester on the V2 base; both calls run in order on one selection.
      */
-    override fun createSuggestItem(data: SearchResultItems<DataRegion>): ListItem<*> {
+    override fun createSuggestItem(data: SearchResultItems<DataRegion>): Item<*> {
         return SuggestRegionItem(data, { item: DataRegion -> onSuggestSelected(item); viewModel.onSuggestItemClick(item) })
     }
 }

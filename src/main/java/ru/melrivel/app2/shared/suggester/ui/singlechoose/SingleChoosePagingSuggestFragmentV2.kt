@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.suggester.ui.singlechoose
 
-import com.xwray.groupie.Item as ListItem
+import com.xwray.groupie.Item
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -37,7 +37,7 @@ abstract class SingleChoosePagingSuggestFragmentV2<V : Any, VM : BasePagingSugge
      * The header item is what the list shows first, before any paged results arrive; its text
      * comes from resources, so it needs an attached context.
      */
-    override fun getInitialItems(): ListItem<*> {
+    override fun getInitialItems(): Item<*> {
         return SuggestHeaderItem(
             getString(R.string.header_suggest)
         )

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.suggester.ui.singlechoose
 
-import com.xwray.groupie.Item as ListItem
+import com.xwray.groupie.Item
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -36,7 +36,7 @@ abstract class SingleChooseSuggestFragmentV2<V : Any, VM : SingleListSuggestFrag
      * A getter, so each read builds a new header item and reads the string again; it needs an
      * attached context.
      */
-    final override fun getInitialItems(): ListItem<*> {
+    final override fun getInitialItems(): Item<*> {
             return SuggestHeaderItem(
                 getString(R.string.header_suggest)
             )

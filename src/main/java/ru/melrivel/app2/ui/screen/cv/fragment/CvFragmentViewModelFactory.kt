@@ -9,7 +9,7 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -19,7 +19,7 @@ import org.koin.core.qualifier.Qualifier
 private class CvFragmentViewModelFactory(
     private val owner: ViewModelStoreOwner,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> DefinitionParameters)?,
+    private val parameters: (() -> ParametersHolder)?,
 ) : () -> CvFragmentViewModelImpl by {
     val factory = getViewModelFactory({ ViewModelOwner.from(owner) }, CvFragmentViewModelImpl::class, qualifier, parameters,
         scope = GlobalContext.get().scopeRegistry.rootScope)

@@ -1,10 +1,10 @@
 package ru.melrivel.app2.ui.screen.profilesettings.fragment
 
-import androidx.lifecycle.MediatorLiveData as y_2
+import androidx.lifecycle.MediatorLiveData
 import kotlin.jvm.internal.Ref
 
 class BirthdayDistinctMap(
-    val target: y_2<Long?>,
+    val target: MediatorLiveData<Long?>,
     val changed: Ref.BooleanRef,
 ) : (Any) -> Unit {
     override fun invoke(next: Any) {

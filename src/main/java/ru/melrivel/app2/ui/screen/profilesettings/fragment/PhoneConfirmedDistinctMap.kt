@@ -1,10 +1,10 @@
 package ru.melrivel.app2.ui.screen.profilesettings.fragment
 
-import androidx.lifecycle.MediatorLiveData as y_2
+import androidx.lifecycle.MediatorLiveData
 import kotlin.jvm.internal.Ref
 
 class PhoneConfirmedDistinctMap(
-    val target: y_2<Boolean?>,
+    val target: MediatorLiveData<Boolean?>,
     val changed: Ref.BooleanRef,
 ) : (Any) -> Unit {
     override fun invoke(next: Any) {

@@ -1,10 +1,10 @@
 package ru.melrivel.app2.ui.screen.profilesettings.fragment
 
-import androidx.lifecycle.MediatorLiveData as y_2
+import androidx.lifecycle.MediatorLiveData
 import kotlin.jvm.internal.Ref
 
 class SecondNameDistinctMap(
-    val target: y_2<String?>,
+    val target: MediatorLiveData<String?>,
     val changed: Ref.BooleanRef,
 ) : (Any) -> Unit {
     override fun invoke(next: Any) {

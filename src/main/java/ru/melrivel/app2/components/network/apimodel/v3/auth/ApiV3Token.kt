@@ -1,15 +1,15 @@
 package ru.melrivel.app2.components.network.apimodel.v3.auth
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The unit of expiresIn is not fixed here; it is kept as a Long.
  */
 data class ApiV3Token(
-    @JsonName("access_token")
+    @SerializedName("access_token")
     val accessToken: String,
-    @JsonName("expires_in")
+    @SerializedName("expires_in")
     val expiresIn: Long,
-    @JsonName("signature")
+    @SerializedName("signature")
     val signature: String,
 )

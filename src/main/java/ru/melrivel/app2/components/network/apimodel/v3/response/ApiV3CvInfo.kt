@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v3.response
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is mutable; the new-response and new-view counts default to null when omitted in Kotlin.
@@ -8,12 +8,12 @@ import com.google.gson.annotations.SerializedName as JsonName
 data class ApiV3CvInfo(
     var id: Int? = null,
     val isDraft: Boolean,
-    @JsonName("newResponsesCnt")
+    @SerializedName("newResponsesCnt")
     val newResponses: Int? = null,
-    @JsonName("newViews")
+    @SerializedName("newViews")
     val newViews: Int? = null,
     val response: Int,
-    @JsonName("resume")
+    @SerializedName("resume")
     val cvShort: ApiV3CvShort,
     val vacancies: Int,
     val views: Int

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v3.response
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import ru.melrivel.app2.components.network.utils.getGsonBuilder
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
@@ -12,7 +12,7 @@ import java.lang.reflect.Type
 /**
  * Holds only the id; other fields in the payload are not mapped.
  */
-data class MetaCv(@JsonName("id") var id: Int? = null) {
+data class MetaCv(@SerializedName("id") var id: Int? = null) {
 
     class Deserializer : JsonDeserializer<MetaCv> {
         override fun deserialize(

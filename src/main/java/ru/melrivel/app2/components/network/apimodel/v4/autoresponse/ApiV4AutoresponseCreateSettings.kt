@@ -1,15 +1,15 @@
 package ru.melrivel.app2.components.network.apimodel.v4.autoresponse
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The type and flow are plain strings with no check on their values here.
  */
 data class ApiV4AutoresponseCreateSettings(
-    @b_2("is_moderation_verify")
+    @SerializedName("is_moderation_verify")
     val isModerationVerify: Boolean?,
-    @b_2("type_enabled")
+    @SerializedName("type_enabled")
     val typeEnabled: String?,
-    @b_2("flow")
+    @SerializedName("flow")
     val flow: String?,
 )

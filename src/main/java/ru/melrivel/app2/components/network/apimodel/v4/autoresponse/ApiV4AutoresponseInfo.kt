@@ -1,17 +1,17 @@
 package ru.melrivel.app2.components.network.apimodel.v4.autoresponse
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * leftDays and createdAt may be null, while resumeId and typeEnabled are always present.
  */
 data class ApiV4AutoresponseInfo(
-    @b_2("resume_id")
+    @SerializedName("resume_id")
     val resumeId: Int,
-    @b_2("left_days")
+    @SerializedName("left_days")
     val leftDays: Int?,
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String?,
-    @b_2("type_enabled")
+    @SerializedName("type_enabled")
     val typeEnabled: String
 )

@@ -1,13 +1,13 @@
 package ru.melrivel.app2.components.network.apimodel.v4.autoresponse
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Filter and fields are both nullable, so either may be left out.
  */
 data class ApiV4AutoresponseSettingsRequest(
-    @b_2("filter")
+    @SerializedName("filter")
     val filter: ApiV4AutoresponseSettingsFilter?,
-    @b_2("fields")
+    @SerializedName("fields")
     val fields: List<String>?
 )

@@ -1,13 +1,13 @@
 package ru.melrivel.app2.components.network.apimodel.v4.autoresponse
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either part may be null; default settings are kept apart from per-resume settings.
  */
 data class ApiV4AutoresponseSettingsResponse(
-    @b_2("settings")
+    @SerializedName("settings")
     val settings: ApiV4AutoresponseSettingsRows?,
-    @b_2("default_settings")
+    @SerializedName("default_settings")
     val defaultSettings: ApiV4AutoresponseDefaultSetting?
 )

@@ -1,13 +1,13 @@
 package ru.melrivel.app2.components.network.apimodel.v4.autoresponse
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The fields list is required and never null, but resumeId may be null.
  */
 data class ApiV4CheckOfferAutoresponseRequest(
-    @b_2("fields")
+    @SerializedName("fields")
     val fields: List<ApiV4AutoresponseEntryPoint>,
-    @b_2("resume_id")
+    @SerializedName("resume_id")
     val resumeId: Int?
 )

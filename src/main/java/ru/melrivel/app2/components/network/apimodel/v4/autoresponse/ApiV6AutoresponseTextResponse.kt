@@ -1,13 +1,13 @@
 package ru.melrivel.app2.components.network.apimodel.v4.autoresponse
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both parts may be null, and onboardingTexts keeps the server's order.
  */
 class ApiV6AutoresponseTextResponse(
-    @b_2("onboarding_screens")
+    @SerializedName("onboarding_screens")
     val onboardingTexts: List<ApiV6AutoresponseText>?,
-    @b_2("main")
+    @SerializedName("main")
     val mainText: ApiV6AutoresponseText?
 )

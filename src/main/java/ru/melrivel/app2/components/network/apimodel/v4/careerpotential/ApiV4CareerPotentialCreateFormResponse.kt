@@ -1,11 +1,11 @@
 package ru.melrivel.app2.components.network.apimodel.v4.careerpotential
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * success is non-nullable, so this response needs the field present.
  */
 data class ApiV4CareerPotentialCreateFormResponse(
-    @b_2("success")
+    @SerializedName("success")
     val success: Boolean
 )

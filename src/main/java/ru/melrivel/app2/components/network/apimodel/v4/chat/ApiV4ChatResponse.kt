@@ -1,10 +1,10 @@
 package ru.melrivel.app2.components.network.apimodel.v4.chat
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Messages may be null when absent; callers must treat null apart from empty.
  */
 data class ApiV4ChatResponse(
-    @b_2("messages") val messages: List<ApiV4ChatMessage>?,
+    @SerializedName("messages") val messages: List<ApiV4ChatMessage>?,
 )

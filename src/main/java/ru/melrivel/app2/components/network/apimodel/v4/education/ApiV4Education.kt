@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.education
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import preinstall.MapSerializable
 
 /**
@@ -8,9 +8,9 @@ import preinstall.MapSerializable
  * values set.
  */
 data class ApiV4Education(
-    @b_2("id") val id: Int? = null,
-    @b_2("name") val name: String? = null,
-    @b_2("speciality") val speciality: String? = null,
-    @b_2("finished_at") val finishedAt: Int? = null,
-    @b_2("level") val level: ApiV4EducationLevel? = null
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("speciality") val speciality: String? = null,
+    @SerializedName("finished_at") val finishedAt: Int? = null,
+    @SerializedName("level") val level: ApiV4EducationLevel? = null
 ) : MapSerializable

@@ -1,10 +1,10 @@
 package ru.melrivel.app2.components.network.apimodel.v4.education
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Filter object nested under filter; isBase has no default value.
  */
 data class ApiV4EducationLevelsFilter(
-    @b_2("is_base") val isBase: Boolean
+    @SerializedName("is_base") val isBase: Boolean
 )

@@ -1,31 +1,31 @@
 package ru.melrivel.app2.components.network.apimodel.v4.feedback
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only companyId, professionId and ratings are required; every other field defaults to null.
  */
 class ApiV4CreateFeedbackRequest(
-    @b_2("company_id")
+    @SerializedName("company_id")
     val companyId: Int,
-    @b_2("profession_id")
+    @SerializedName("profession_id")
     val professionId: Int,
-    @b_2("ratings")
+    @SerializedName("ratings")
     val ratings: List<ApiV4CreateResumeRating>,
 
-    @b_2("work_status")
+    @SerializedName("work_status")
     val workStatus: String? = null,
 
-    @b_2("comment_main")
+    @SerializedName("comment_main")
     val commentMain: String? = null,
-    @b_2("comment_positive")
+    @SerializedName("comment_positive")
     val commentPositive: String? = null,
-    @b_2("comment_negative")
+    @SerializedName("comment_negative")
     val commentNegative: String? = null,
 
-    @b_2("period_from_date")
+    @SerializedName("period_from_date")
     val periodFromDate: String? = null,
-    @b_2("period_to_date")
+    @SerializedName("period_to_date")
     val periodToDate: String? = null,
 ) {
     /**

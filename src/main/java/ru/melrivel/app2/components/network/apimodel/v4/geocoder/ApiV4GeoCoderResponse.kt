@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.geocoder
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import ru.melrivel.app2.components.network.apimodel.v4.location.ApiV4GeoPoint
 
@@ -10,21 +10,21 @@ import ru.melrivel.app2.components.network.apimodel.v4.location.ApiV4GeoPoint
 data class ApiV4GeoCoderResponse(
     val address: String?,
     val kind: String?,
-    @b_2("display_address")
+    @SerializedName("display_address")
     val displayAddress: String?,
     val description: String?,
     val geopoint: ApiV4GeoPoint?,
-    @b_2("region_name")
+    @SerializedName("region_name")
     val regionName: String?,
-    @b_2("is_region_has_subway")
+    @SerializedName("is_region_has_subway")
     val isRegionHasSubway: Boolean,
-    @b_2("region_id")
+    @SerializedName("region_id")
     val regionId: Long?,
-    @b_2("subway_station_id")
+    @SerializedName("subway_station_id")
     val subwayStationId: Long?,
-    @b_2("lower_corner_geopoint")
+    @SerializedName("lower_corner_geopoint")
     val lowerCornerGeopoint: ApiV4GeoPoint,
-    @b_2("upper_corner_geopoint")
+    @SerializedName("upper_corner_geopoint")
     val upperCornerGeopoint: ApiV4GeoPoint,
 ) {
     /**

@@ -1,13 +1,13 @@
 package ru.melrivel.app2.components.network.apimodel.v4.language
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Language entry; id is required, while name may be null and must be handled.
  */
 data class ApiV4Language(
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String?
 )

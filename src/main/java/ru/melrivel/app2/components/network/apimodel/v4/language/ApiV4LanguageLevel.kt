@@ -1,13 +1,13 @@
 package ru.melrivel.app2.components.network.apimodel.v4.language
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so an empty object deserializes without error.
  */
 data class ApiV4LanguageLevel(
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String? = null,
 )

@@ -1,13 +1,13 @@
 package ru.melrivel.app2.components.network.apimodel.v4.language
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paging request for languages; limit and offset are both required integers.
  */
 data class ApiV4RequestLanguage(
-    @JsonName("limit")
+    @SerializedName("limit")
     val limit: Int,
-    @JsonName("offset")
+    @SerializedName("offset")
     val offset: Int
 )

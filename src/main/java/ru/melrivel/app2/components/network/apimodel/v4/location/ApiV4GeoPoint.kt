@@ -1,14 +1,14 @@
 package ru.melrivel.app2.components.network.apimodel.v4.location
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import preinstall.MapSerializable
 
 /**
  * Coordinates in degrees; also implements MapSerializable for map-based serialization.
  */
 data class ApiV4GeoPoint constructor(
-    @JsonName("latitude")
+    @SerializedName("latitude")
     val latitude: Double,
-    @JsonName("longitude")
+    @SerializedName("longitude")
     val longitude: Double
 ) : MapSerializable

@@ -1,22 +1,22 @@
 package ru.melrivel.app2.components.network.apimodel.v4.location
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only geopoint, type and name are mutable; the remaining three fields default to null when
  * absent.
  */
 data class ApiV4Location(
-    @JsonName("geopoint")
+    @SerializedName("geopoint")
     var geopoint: ApiV4GeoPoint?,
-    @JsonName("type")
+    @SerializedName("type")
     var type: String?,
-    @JsonName("name")
+    @SerializedName("name")
     var name: String?,
-    @JsonName("region_id")
+    @SerializedName("region_id")
     val regionId: Long? = null,
-    @JsonName("subway_station_id")
+    @SerializedName("subway_station_id")
     val subwayStationId: Long? = null,
-    @JsonName("max_distance")
+    @SerializedName("max_distance")
     val maxDistance: Int? = null
 )

@@ -1,34 +1,34 @@
 package ru.melrivel.app2.components.network.apimodel.v4.mailouts
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each field maps to the snake_case JSON key named in b_2; nullable fields may be absent or null
+ * Each field maps to the snake_case JSON key named in SerializedName; nullable fields may be absent or null
  * in the payload, while id, order, status, type and flags are read as non-null.
  */
 data class ApiV4SolririaGroup(
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: Int,
-    @field:b_2("can_offer_subscribe")
+    @field:SerializedName("can_offer_subscribe")
     val canOfferSubscribe: Boolean,
-    @field:b_2("created_at")
+    @field:SerializedName("created_at")
     val createdAt: String?,
-    @field:b_2("description")
+    @field:SerializedName("description")
     val description: String?,
-    @field:b_2("is_subscribed")
+    @field:SerializedName("is_subscribed")
     val isSubscribed: Boolean,
-    @field:b_2("name")
+    @field:SerializedName("name")
     val name: String?,
-    @field:b_2("order")
+    @field:SerializedName("order")
     val order: Int,
-    @field:b_2("status")
+    @field:SerializedName("status")
     val status: Int,
-    @field:b_2("transport_type_id")
+    @field:SerializedName("transport_type_id")
     val transportTypeId: Int,
-    @field:b_2("type")
+    @field:SerializedName("type")
     val type: Int,
-    @field:b_2("updated_at")
+    @field:SerializedName("updated_at")
     val updatedAt: String?,
-    @field:b_2("utm_campaign")
+    @field:SerializedName("utm_campaign")
     val utmCampaign: String?
 )

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.mailouts
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4Error
 
 /**
@@ -8,10 +8,10 @@ import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4Error
  * isSucceed is false.
  */
 data class ApiV4SolririaGroupSaveStateResponse(
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: Int,
-    @field:b_2("is_succeed")
+    @field:SerializedName("is_succeed")
     val isSucceed: Boolean,
-    @field:b_2("errors")
+    @field:SerializedName("errors")
     val errors: List<ApiV4Error>?
 )

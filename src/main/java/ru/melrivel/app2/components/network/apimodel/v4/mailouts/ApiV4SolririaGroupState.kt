@@ -1,13 +1,13 @@
 package ru.melrivel.app2.components.network.apimodel.v4.mailouts
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One group's desired subscription flag, keyed by the group id.
  */
 data class ApiV4SolririaGroupState(
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: Int,
-    @field:b_2("is_subscribed")
+    @field:SerializedName("is_subscribed")
     val isSubscribed: Boolean
 )

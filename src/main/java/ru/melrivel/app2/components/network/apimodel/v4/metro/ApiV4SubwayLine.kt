@@ -1,15 +1,15 @@
 package ru.melrivel.app2.components.network.apimodel.v4.metro
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null, so each must be present when this line is built.
  */
 data class ApiV4SubwayLine(
-    @b_2("id")
+    @SerializedName("id")
     var id: Int,
-    @b_2("name")
+    @SerializedName("name")
     var name: String,
-    @b_2("color")
+    @SerializedName("color")
     var color: String
 )

@@ -1,16 +1,16 @@
 package ru.melrivel.app2.components.network.apimodel.v4.metro
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import preinstall.MapSerializable
 
 /**
  * A station without line data keeps subwayLine null, since it defaults to null when omitted.
  */
 data class ApiV4SubwayStation(
-    @b_2("id")
+    @SerializedName("id")
     var id: Int,
-    @b_2("name")
+    @SerializedName("name")
     var name: String,
-    @b_2("subway_line")
+    @SerializedName("subway_line")
     var subwayLine: ApiV4SubwayLine? = null,
 ) : MapSerializable

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.region
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * ids — список идентификаторов регионов, по которым нужно производить поиск или фильтрацию.
@@ -24,10 +24,10 @@ import com.google.gson.annotations.SerializedName as b_2
 data class ApiV4RegionFilter(
     val ids: List<Int>? = null,
     val query: String? = null,
-    @b_2("type_ids") val typeIds: List<Int>? = null,
-    @b_2("big_cities_only") val bigCitiesOnly: Boolean = false,
-    @b_2("not_ids") val excludedIds: List<Int>? = null,
-    @b_2("excluded_type_ids") val excludedTypeIds: List<Int>? = listOf(URBAN_DISTRICT_TYPE_ID)
+    @SerializedName("type_ids") val typeIds: List<Int>? = null,
+    @SerializedName("big_cities_only") val bigCitiesOnly: Boolean = false,
+    @SerializedName("not_ids") val excludedIds: List<Int>? = null,
+    @SerializedName("excluded_type_ids") val excludedTypeIds: List<Int>? = listOf(URBAN_DISTRICT_TYPE_ID)
 )
 
 /**

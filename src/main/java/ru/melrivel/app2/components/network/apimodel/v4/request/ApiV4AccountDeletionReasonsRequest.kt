@@ -1,10 +1,10 @@
 package ru.melrivel.app2.components.network.apimodel.v4.request
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for deletion reasons; with no argument, the fields list is sent empty.
  */
 class ApiV4AccountDeletionReasonsRequest(
-    @JsonName("fields") val fields: List<String> = listOf()
+    @SerializedName("fields") val fields: List<String> = listOf()
 )

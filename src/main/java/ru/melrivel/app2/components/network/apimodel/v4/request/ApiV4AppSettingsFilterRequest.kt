@@ -1,11 +1,11 @@
 package ru.melrivel.app2.components.network.apimodel.v4.request
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Filter listing setting names to fetch; it is nested inside ApiV4AppSettingsRequest.
  */
 class ApiV4AppSettingsFilterRequest(
-    @JsonName("names")
+    @SerializedName("names")
     val names: List<String>
 )

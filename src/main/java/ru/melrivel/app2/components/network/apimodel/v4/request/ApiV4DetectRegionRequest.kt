@@ -1,8 +1,8 @@
 package ru.melrivel.app2.components.network.apimodel.v4.request
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body for region detection, sending only the subdomain string.
  */
-data class ApiV4DetectRegionRequest(@JsonName("subdomain") val subdomain: String)
+data class ApiV4DetectRegionRequest(@SerializedName("subdomain") val subdomain: String)

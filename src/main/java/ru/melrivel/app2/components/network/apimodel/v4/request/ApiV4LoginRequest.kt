@@ -1,13 +1,13 @@
 package ru.melrivel.app2.components.network.apimodel.v4.request
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * The login field carries no JsonName, so its Kotlin name is the serialized key.
+ * The login field carries no SerializedName, so its Kotlin name is the serialized key.
  */
 data class ApiV4LoginRequest(
     val login: String,
-    @JsonName("is_remember")
+    @SerializedName("is_remember")
     val isRememberMe: Boolean,
     val password: String
 )

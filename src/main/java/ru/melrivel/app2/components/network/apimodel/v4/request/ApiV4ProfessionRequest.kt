@@ -1,17 +1,17 @@
 package ru.melrivel.app2.components.network.apimodel.v4.request
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paging request where query may be null; limit and offset set the page window.
  */
 data class ApiV4ProfessionRequest(
-    @JsonName("fields")
+    @SerializedName("fields")
     val fields: List<String>,
-    @JsonName("query")
+    @SerializedName("query")
     val query: String?,
-    @JsonName("limit")
+    @SerializedName("limit")
     val limit: Int,
-    @JsonName("offset")
+    @SerializedName("offset")
     val offset: Int
 )

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.request
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.util.Locale
 import ru.melrivel.app2.components.network.apimodel.v4.location.ApiV4Location
 import ru.melrivel.app2.components.network.apimodel.v4.request.search.ApiV4Filter
@@ -14,9 +14,9 @@ data class ApiV4SearchRequest(
     val location: ApiV4Location? = null,
     val filters: ApiV4Filter,
     val offset: Int,
-    @field:JsonName("is_correct_typos")
+    @field:SerializedName("is_correct_typos")
     val isCorrectTypos: Boolean = true,
-    @field:JsonName("is_check_redirect")
+    @field:SerializedName("is_check_redirect")
     val isCheckRedirect: Boolean = false,
     val limit: Int,
     // Not serialized itself; sent through [sort] instead.

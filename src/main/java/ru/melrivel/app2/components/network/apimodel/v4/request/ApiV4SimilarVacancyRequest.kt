@@ -1,20 +1,20 @@
 package ru.melrivel.app2.components.network.apimodel.v4.request
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable private property defaulting to null, so callers set only the filters
  * they need.
  */
 data class ApiV4SimilarVacancyRequest(
-    @JsonName("fields")
+    @SerializedName("fields")
     private val fields: List<String>? = null,
-    @JsonName("vacancy_id")
+    @SerializedName("vacancy_id")
     private val vacancyId: Int? = null,
-    @JsonName("region_id")
+    @SerializedName("region_id")
     private val regionId: Int? = null,
-    @JsonName("offset")
+    @SerializedName("offset")
     private val offset: Int? = null,
-    @JsonName("limit")
+    @SerializedName("limit")
     private val limit: Int? = null
 )

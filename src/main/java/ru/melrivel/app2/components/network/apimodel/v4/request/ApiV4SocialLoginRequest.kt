@@ -1,25 +1,25 @@
 package ru.melrivel.app2.components.network.apimodel.v4.request
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Name is required, while last name, middle name, birth date, email and phone may be null.
  */
 data class ApiV4SocialLoginRequest(
-    @JsonName("access_token")
+    @SerializedName("access_token")
     val accessToken: String,
-    @JsonName("type")
+    @SerializedName("type")
     val type: String,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String,
-    @JsonName("last_name")
+    @SerializedName("last_name")
     val lastName: String?,
-    @JsonName("middle_name")
+    @SerializedName("middle_name")
     val middleName: String?,
-    @JsonName("birth_at")
+    @SerializedName("birth_at")
     val birthday: String?,
-    @JsonName("email")
+    @SerializedName("email")
     val email: String?,
-    @JsonName("phone")
+    @SerializedName("phone")
     val phone: String?
 )

@@ -1,12 +1,12 @@
 package ru.melrivel.app2.components.network.apimodel.v4.request
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * The fields property has no JsonName, so its Kotlin name is used as the key.
+ * The fields property has no SerializedName, so its Kotlin name is used as the key.
  */
 data class ApiV4StoriesRequest(
     val fields: List<String>,
-    @JsonName("region_id")
+    @SerializedName("region_id")
     val regionId: Long
 )

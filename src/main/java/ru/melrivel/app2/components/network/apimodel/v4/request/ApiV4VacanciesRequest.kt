@@ -1,14 +1,14 @@
 package ru.melrivel.app2.components.network.apimodel.v4.request
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three properties default to null, so any of them may be omitted.
  */
 class ApiV4VacanciesRequest(
     val fields: List<String>? = null,
-    @JsonName("vacancy_ids")
+    @SerializedName("vacancy_ids")
     val vacancyIds: List<Int>? = null,
-    @JsonName("region_id")
+    @SerializedName("region_id")
     val regionId: Int? = null
 )

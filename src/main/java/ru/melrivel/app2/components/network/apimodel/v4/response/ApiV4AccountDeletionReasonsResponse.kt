@@ -1,11 +1,11 @@
 package ru.melrivel.app2.components.network.apimodel.v4.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The reasons list is nullable, so callers must handle a missing list.
  */
 data class ApiV4AccountDeletionReasonsResponse(
-    @b_2("deletion_reasons")
+    @SerializedName("deletion_reasons")
     val reasons: List<ApiV4AccountDeletionReason>?
 )

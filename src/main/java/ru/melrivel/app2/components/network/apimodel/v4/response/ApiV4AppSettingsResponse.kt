@@ -1,11 +1,11 @@
 package ru.melrivel.app2.components.network.apimodel.v4.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Rows carries no nullable marker, unlike most sibling response lists.
  */
 class ApiV4AppSettingsResponse(
-    @b_2("rows")
+    @SerializedName("rows")
     val rows: List<ApiV4AppSettingsRowResponse>
 )

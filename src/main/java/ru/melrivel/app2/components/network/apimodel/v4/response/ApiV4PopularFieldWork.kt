@@ -1,15 +1,15 @@
 package ru.melrivel.app2.components.network.apimodel.v4.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable; shortName is a separate field from name.
  */
 data class ApiV4PopularFieldWork(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("short_name")
+    @SerializedName("short_name")
     val shortName: String?
 )

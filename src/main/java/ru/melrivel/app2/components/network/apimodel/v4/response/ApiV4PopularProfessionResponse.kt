@@ -1,11 +1,11 @@
 package ru.melrivel.app2.components.network.apimodel.v4.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to an empty list, yet an explicit null is still allowed.
  */
 data class ApiV4PopularProfessionResponse(
-    @b_2("work_areas")
+    @SerializedName("work_areas")
     val workAreas: List<ApiV4WorkArea>? = emptyList(),
 )

@@ -1,20 +1,20 @@
 package ru.melrivel.app2.components.network.apimodel.v4.response
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response model for a profession suggestion; id and vacancyCount are non-null, while the text and
  * image fields may be absent.
  */
 class ApiV4ProfessionSuggestResponse(
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonName("short_name")
+    @SerializedName("short_name")
     val shortName: String?,
-    @JsonName("image")
+    @SerializedName("image")
     val image: String?,
-    @JsonName("vacancy_count")
+    @SerializedName("vacancy_count")
     val vacancyCount: Int
 )

@@ -1,11 +1,11 @@
 package ru.melrivel.app2.components.network.apimodel.v4.response
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only a profession name, which defaults to null when omitted.
  */
 data class ApiV4Professions(
-    @JsonName("name")
+    @SerializedName("name")
     val name: String? = null
 )

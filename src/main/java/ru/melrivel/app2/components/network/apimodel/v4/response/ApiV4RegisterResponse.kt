@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.response
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import ru.melrivel.app2.components.network.apimodel.v3.auth.ApiV3Token
 
 /**
@@ -8,8 +8,8 @@ import ru.melrivel.app2.components.network.apimodel.v3.auth.ApiV3Token
  * "token_v3".
  */
 data class ApiV4RegisterResponse(
-    @JsonName("token")
+    @SerializedName("token")
     val tokenV4: String,
-    @JsonName("token_v3")
+    @SerializedName("token_v3")
     val tokenV3: ApiV3Token
 )

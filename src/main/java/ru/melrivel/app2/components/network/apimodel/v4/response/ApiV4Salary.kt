@@ -1,13 +1,13 @@
 package ru.melrivel.app2.components.network.apimodel.v4.response
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One salary value paired with its count of vacancies; both are non-null.
  */
 class ApiV4Salary(
-    @JsonName("salary")
+    @SerializedName("salary")
     val salary: Int,
-    @JsonName("vacancy_count")
+    @SerializedName("vacancy_count")
     val vacancyCount: Int
 )

@@ -1,24 +1,24 @@
 package ru.melrivel.app2.components.network.apimodel.v4.response
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Profile fields returned alongside an access token; every field is nullable, so any may be
  * missing.
  */
 data class ApiV4SberbankProfileResponse(
-    @JsonName("access_token")
+    @SerializedName("access_token")
     val accessToken: String?,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonName("last_name")
+    @SerializedName("last_name")
     val lastName: String?,
-    @JsonName("middle_name")
+    @SerializedName("middle_name")
     val middleName: String?,
-    @JsonName("birth_at")
+    @SerializedName("birth_at")
     val birthAt: String?,
-    @JsonName("email")
+    @SerializedName("email")
     val email: String?,
-    @JsonName("phone")
+    @SerializedName("phone")
     val phone: String?
 )

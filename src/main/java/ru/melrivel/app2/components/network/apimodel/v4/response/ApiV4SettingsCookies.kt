@@ -1,15 +1,15 @@
 package ru.melrivel.app2.components.network.apimodel.v4.response
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Cookie entry; the key, value and expires fields are all nullable.
  */
 data class ApiV4SettingsCookies(
-    @JsonName("key")
+    @SerializedName("key")
     val key: String?,
-    @JsonName("value")
+    @SerializedName("value")
     val value: String?,
-    @JsonName("expires")
+    @SerializedName("expires")
     val expires: Long?
 )

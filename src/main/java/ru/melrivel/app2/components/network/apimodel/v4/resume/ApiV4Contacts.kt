@@ -1,11 +1,11 @@
 package ru.melrivel.app2.components.network.apimodel.v4.resume
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import preinstall.MapSerializable
 
 data class ApiV4Contacts(
-    @b_2("email") val email: ApiV4ContactsData?,
-    @b_2("phone") val phone: ApiV4ContactsData?
+    @SerializedName("email") val email: ApiV4ContactsData?,
+    @SerializedName("phone") val phone: ApiV4ContactsData?
 ) : MapSerializable {
 
     /**

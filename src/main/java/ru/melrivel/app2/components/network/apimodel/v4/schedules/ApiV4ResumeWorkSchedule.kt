@@ -1,11 +1,11 @@
 package ru.melrivel.app2.components.network.apimodel.v4.schedules
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import preinstall.MapSerializable
 
 /**
  * A resume's work-schedule choice, sent by id alone through MapSerializable.
  */
 data class ApiV4ResumeWorkSchedule(
-    @JsonName("id") val id: Int
+    @SerializedName("id") val id: Int
 ) : MapSerializable

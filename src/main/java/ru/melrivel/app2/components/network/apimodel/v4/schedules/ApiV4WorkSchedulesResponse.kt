@@ -1,10 +1,10 @@
 package ru.melrivel.app2.components.network.apimodel.v4.schedules
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "work_schedules" maps to items; the annotation carries the wire name.
  */
 data class ApiV4WorkSchedulesResponse(
-    @JsonName("work_schedules") val items: List<ApiV4WorkSchedule>
+    @SerializedName("work_schedules") val items: List<ApiV4WorkSchedule>
 )

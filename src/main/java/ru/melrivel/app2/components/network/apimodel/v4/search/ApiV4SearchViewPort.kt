@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.search
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import ru.melrivel.app2.components.network.apimodel.v4.location.ApiV4GeoPoint
 
 /**
@@ -8,8 +8,8 @@ import ru.melrivel.app2.components.network.apimodel.v4.location.ApiV4GeoPoint
  * property names.
  */
 data class ApiV4SearchViewPort(
-    @JsonName("upper_corner_geopoint")
+    @SerializedName("upper_corner_geopoint")
     val upperCorner: ApiV4GeoPoint,
-    @JsonName("lower_corner_geopoint")
+    @SerializedName("lower_corner_geopoint")
     val lowerCorner: ApiV4GeoPoint,
 )

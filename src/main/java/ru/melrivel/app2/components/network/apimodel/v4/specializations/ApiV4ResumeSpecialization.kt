@@ -1,14 +1,14 @@
 package ru.melrivel.app2.components.network.apimodel.v4.specializations
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import preinstall.MapSerializable
 
 // toMap() comes from the interface's default implementation
 data class ApiV4ResumeSpecialization(
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonName("tree")
+    @SerializedName("tree")
     val tree: String?
 ) : MapSerializable

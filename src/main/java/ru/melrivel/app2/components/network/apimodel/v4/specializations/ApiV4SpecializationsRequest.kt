@@ -1,13 +1,13 @@
 package ru.melrivel.app2.components.network.apimodel.v4.specializations
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Offset-based paging: limit sets page size, offset counts items already skipped.
  */
 data class ApiV4SpecializationsRequest(
-    @JsonName("limit")
+    @SerializedName("limit")
     val limit: Int,
-    @JsonName("offset")
+    @SerializedName("offset")
     val offset: Int,
 )

@@ -1,15 +1,15 @@
 package ru.melrivel.app2.components.network.apimodel.v4.specializations
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list may be null, while total still reports the full count for paging.
  */
 data class ApiV4SpecializationsResponse(
-    @JsonName("specializations")
+    @SerializedName("specializations")
     val specializations: List<ApiV4ResumeSpecialization>?,
-    @JsonName("total")
+    @SerializedName("total")
     val total: Int,
-    @JsonName("version")
+    @SerializedName("version")
     val version: Int
 )

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.stories
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is non-null; every other field may be absent, so display code must handle null name,
@@ -9,9 +9,9 @@ import com.google.gson.annotations.SerializedName as JsonName
 data class ApiV4Story(
     val id: Int,
     val name: String?,
-    @JsonName("short_name")
+    @SerializedName("short_name")
     val shortName: String?,
     val image: String?,
-    @JsonName("vacancy_count")
+    @SerializedName("vacancy_count")
     val vacancyCount: Int?
 )

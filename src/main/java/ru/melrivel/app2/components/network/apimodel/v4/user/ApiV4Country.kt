@@ -1,12 +1,12 @@
 package ru.melrivel.app2.components.network.apimodel.v4.user
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Страна
  */
 data class ApiV4Country(
-    @JsonName("id") val id: Int,
-    @JsonName("name") val name: String,
-    @JsonName("is_permission_required") val isPermissionRequired: Boolean
+    @SerializedName("id") val id: Int,
+    @SerializedName("name") val name: String,
+    @SerializedName("is_permission_required") val isPermissionRequired: Boolean
 )

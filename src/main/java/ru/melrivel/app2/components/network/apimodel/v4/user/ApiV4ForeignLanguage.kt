@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.user
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import preinstall.MapSerializable
 import ru.melrivel.app2.components.network.apimodel.v4.language.ApiV4LanguageLevel
 
@@ -8,7 +8,7 @@ import ru.melrivel.app2.components.network.apimodel.v4.language.ApiV4LanguageLev
  * Иностранный язык
  */
 data class ApiV4ForeignLanguage(
-    @JsonName("id") val id: Int? = null,
-    @JsonName("level") val level: ApiV4LanguageLevel? = null,
-    @JsonName("name") val name: String? = null
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("level") val level: ApiV4LanguageLevel? = null,
+    @SerializedName("name") val name: String? = null
 ) : MapSerializable

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.user
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 // Варианты пола
 enum class ApiV4Gender {
@@ -8,6 +8,6 @@ enum class ApiV4Gender {
      * Serialized as lowercase strings; the JSON names, not the constant names, must match server
      * values.
      */
-    @JsonName("male") MALE,
-    @JsonName("female") FEMALE
+    @SerializedName("male") MALE,
+    @SerializedName("female") FEMALE
 }

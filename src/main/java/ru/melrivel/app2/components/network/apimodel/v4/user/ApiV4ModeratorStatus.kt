@@ -1,14 +1,14 @@
 package ru.melrivel.app2.components.network.apimodel.v4.user
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 enum class ApiV4ModeratorStatus {
-    @JsonName("approved")
+    @SerializedName("approved")
     APPROVED,
 
-    @JsonName("blocked")
+    @SerializedName("blocked")
     BLOCKED,
 
-    @JsonName("pending")
+    @SerializedName("pending")
     PENDING,
 }

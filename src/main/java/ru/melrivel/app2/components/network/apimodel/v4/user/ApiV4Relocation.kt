@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.user
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import preinstall.MapSerializable
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4Region
 
@@ -8,6 +8,6 @@ import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4Region
  * Both fields are nullable with no defaults, so a null regions is distinct from an empty list.
  */
 data class ApiV4Relocation(
-    @JsonName("is_ready") val isReady: Boolean?,
-    @JsonName("regions") val regions: List<ApiV4Region>?
+    @SerializedName("is_ready") val isReady: Boolean?,
+    @SerializedName("regions") val regions: List<ApiV4Region>?
 ) : MapSerializable

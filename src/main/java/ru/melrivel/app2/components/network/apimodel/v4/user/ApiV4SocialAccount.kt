@@ -1,13 +1,13 @@
 package ru.melrivel.app2.components.network.apimodel.v4.user
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * id is a String, while type_id maps to ApiV4SocialNetwork through its numeric-string wire names.
  */
 data class ApiV4SocialAccount(
-    @JsonName("id")
+    @SerializedName("id")
     val id: String,
-    @JsonName("type_id")
+    @SerializedName("type_id")
     val socialTypeId: ApiV4SocialNetwork?
 )

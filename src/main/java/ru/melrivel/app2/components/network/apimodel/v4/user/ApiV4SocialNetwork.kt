@@ -1,35 +1,35 @@
 package ru.melrivel.app2.components.network.apimodel.v4.user
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Constants map by the numeric strings below, one through nine, each used only once.
  */
 enum class ApiV4SocialNetwork {
-    @JsonName("1")
+    @SerializedName("1")
     VK,
 
-    @JsonName("2")
+    @SerializedName("2")
     FACEBOOK,
 
-    @JsonName("3")
+    @SerializedName("3")
     OK,
 
-    @JsonName("4")
+    @SerializedName("4")
     YANDEX,
 
-    @JsonName("5")
+    @SerializedName("5")
     MAILRU,
 
-    @JsonName("6")
+    @SerializedName("6")
     GOOGLE,
 
-    @JsonName("7")
+    @SerializedName("7")
     TWITTER,
 
-    @JsonName("8")
+    @SerializedName("8")
     LINKEDIN,
 
-    @JsonName("9")
+    @SerializedName("9")
     SBERBANK,
 }

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.user
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import preinstall.MapSerializable
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4Region
 
@@ -10,10 +10,10 @@ import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4Region
  */
 data class ApiV4WorkRegions(
 
-    @JsonName("is_all_regions")
+    @SerializedName("is_all_regions")
     val isAllRegions: Boolean?,
 
-    @JsonName("regions")
+    @SerializedName("regions")
     val regions: List<ApiV4Region>?
 
 ) : MapSerializable

@@ -1,11 +1,11 @@
 package ru.melrivel.app2.components.network.apimodel.v4.vacancy
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Image is nullable, so a card without one still parses.
  */
 data class ApiV4Card (
-    @JsonName("image")
+    @SerializedName("image")
     val image: ApiV4Image?
 )

@@ -1,30 +1,30 @@
 package ru.melrivel.app2.components.network.apimodel.v4.vacancy
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except logo is non-nullable, so a response missing any of them cannot fill this
  * model.
  */
 data class ApiV4Company(
-    @JsonName("id")
+    @SerializedName("id")
     var id: Int,
 
-    @JsonName("name")
+    @SerializedName("name")
     var name: String,
 
-    @JsonName("logo")
+    @SerializedName("logo")
     var logo: ApiV4Image?,
 
-    @JsonName("type")
+    @SerializedName("type")
     var type: String,
 
-    @JsonName("is_verified")
+    @SerializedName("is_verified")
     val isVerified: Boolean,
 
-    @JsonName("is_in_blacklist")
+    @SerializedName("is_in_blacklist")
     val isInBlacklist: Boolean,
 
-    @JsonName("is_sbbol")
+    @SerializedName("is_sbbol")
     val isSbbol: Boolean
 )

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.vacancy
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import preinstall.MapSerializable
 
 /**
@@ -10,13 +10,13 @@ data class ApiV4CompanySimple(
     /**
      * Идентификатор работодателя
      */
-    @JsonName(value = "id")
+    @SerializedName(value = "id")
     var id: Int? = null,
 
     /**
      * Имя работодателя
      */
-    @JsonName(value = "name")
+    @SerializedName(value = "name")
     var name: String? = null
 
 ) : MapSerializable

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.vacancy
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Phone
 
 /**
@@ -9,13 +9,13 @@ import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Phone
  */
 data class ApiV4ContactPerson(
 
-    @JsonName("name")
+    @SerializedName("name")
     val name: String?,
 
-    @JsonName("has_phone")
+    @SerializedName("has_phone")
     val hasPhone: Boolean,
 
-    @JsonName("phones")
+    @SerializedName("phones")
     val phones: List<ApiV4Phone>
 
 )

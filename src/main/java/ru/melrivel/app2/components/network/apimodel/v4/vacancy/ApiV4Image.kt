@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.vacancy
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import preinstall.MapSerializable
 
 /**
@@ -8,13 +8,13 @@ import preinstall.MapSerializable
  */
 data class ApiV4Image(
 
-    @JsonName("url_original")
+    @SerializedName("url_original")
     val urlOriginal: String?,
 
-    @JsonName("url_small")
+    @SerializedName("url_small")
     val urlSmall: String?,
 
-    @JsonName("url_medium")
+    @SerializedName("url_medium")
     val urlMedium: String?
 
 ) : MapSerializable

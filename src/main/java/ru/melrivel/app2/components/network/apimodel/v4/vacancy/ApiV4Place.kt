@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.vacancy
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import ru.melrivel.app2.components.network.apimodel.v4.location.ApiV4GeoPoint
 import ru.melrivel.app2.components.network.apimodel.v4.metro.ApiV4SubwayStation
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4Region
@@ -10,21 +10,21 @@ import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4Region
  * type comes from the user package, not the response one used elsewhere.
  */
 data class ApiV4Place(
-    @JsonName("id")
+    @SerializedName("id")
     var id: Int,
 
-    @JsonName("name")
+    @SerializedName("name")
     var name: String,
 
-    @JsonName("address")
+    @SerializedName("address")
     var address: String,
 
-    @JsonName("region")
+    @SerializedName("region")
     var region: ApiV4Region,
 
-    @JsonName("geopoint")
+    @SerializedName("geopoint")
     var geopoint: ApiV4GeoPoint?,
 
-    @JsonName("subway_stations")
+    @SerializedName("subway_stations")
     var subwayStations: List<ApiV4SubwayStation>
 )

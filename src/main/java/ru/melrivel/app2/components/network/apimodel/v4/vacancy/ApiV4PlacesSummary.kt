@@ -1,24 +1,24 @@
 package ru.melrivel.app2.components.network.apimodel.v4.vacancy
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a response may omit any key; callers must handle each one being
  * absent.
  */
 data class ApiV4PlacesSummary(
-    @JsonName("text")
+    @SerializedName("text")
     val text: String?,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonName("type")
+    @SerializedName("type")
     val type: String?,
-    @JsonName("subway_line_color")
+    @SerializedName("subway_line_color")
     val subwayLineColor: String?,
-    @JsonName("count")
+    @SerializedName("count")
     val count: Int?,
-    @JsonName("distance")
+    @SerializedName("distance")
     val distance: Double?,
-    @JsonName("name_case_accs")
+    @SerializedName("name_case_accs")
     val nameCaseAccs: String?,
 )

@@ -1,17 +1,17 @@
 package ru.melrivel.app2.components.network.apimodel.v4.vacancy
 
 import preinstall.MapSerializable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the lower bound is required; an open-ended salary leaves the upper bound and currency sign
  * null.
  */
 data class ApiV4Salary(
-    @JsonName("from")
+    @SerializedName("from")
     var from: Int,
-    @JsonName("to")
+    @SerializedName("to")
     var to: Int? = null,
-    @JsonName("currency_sign")
+    @SerializedName("currency_sign")
     val currencySign: String? = null,
 ) : MapSerializable

@@ -1,65 +1,65 @@
 package ru.melrivel.app2.components.network.apimodel.v4.vacancy
 
 import ru.melrivel.app2.components.network.model.v4.vacancy.ApiV4Experience
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import app.util.date.parseDateWithDefaultPattern
 import ru.melrivel.app2.components.network.apimodel.v4.education.ApiV4Education
 import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Skill
 
 /**
- * Each property is filled from the JSON key named in its b_2 annotation, so renaming a property is
+ * Each property is filled from the JSON key named in its SerializedName annotation, so renaming a property is
  * safe but changing a FIELD_ constant changes the key read from the response. isWasShowed has no
  * key and is the only var, so it is set on the client after parsing.
  */
 data class ApiV4Vacancy(
-    @b_2(value = FIELD_ID)
+    @SerializedName(value = FIELD_ID)
     val id: Int,
-    @b_2(value = FIELD_TITLE)
+    @SerializedName(value = FIELD_TITLE)
     val title: String?,
-    @b_2(value = FIELD_SALARY)
+    @SerializedName(value = FIELD_SALARY)
     val salary: ApiV4Salary?,
-    @b_2(value = FIELD_DESCRIPTION)
+    @SerializedName(value = FIELD_DESCRIPTION)
     val description: String?,
-    @b_2(value = FIELD_SHORT_DESCRIPTION)
+    @SerializedName(value = FIELD_SHORT_DESCRIPTION)
     val shortDescription: String?,
-    @b_2(value = FIELD_PLACES)
+    @SerializedName(value = FIELD_PLACES)
     val places: List<ApiV4Place>?,
-    @b_2(value = FIELD_CONTACT_PERSON)
+    @SerializedName(value = FIELD_CONTACT_PERSON)
     val contactPerson: ApiV4ContactPerson?,
-    @b_2(value = FIELD_PUBLISH_START_AT)
+    @SerializedName(value = FIELD_PUBLISH_START_AT)
     val publishStartAt: String?, //date
-    @b_2(value = FIELD_OPERATING_SCHEDULE)
+    @SerializedName(value = FIELD_OPERATING_SCHEDULE)
     val operatingSchedule: ApiV4OperatingSchedule?,
-    @b_2(value = FIELD_WORK_SCHEDULE_ID)
+    @SerializedName(value = FIELD_WORK_SCHEDULE_ID)
     val workScheduleId: Int?,
-    @b_2(value = FIELD_EXPERIENCE)
+    @SerializedName(value = FIELD_EXPERIENCE)
     val experience: ApiV4Experience?,
-    @b_2(value = FIELD_EDUCATION)
+    @SerializedName(value = FIELD_EDUCATION)
     val education: ApiV4Education?,
-    @b_2(value = FIELD_IS_PROMOTED)
+    @SerializedName(value = FIELD_IS_PROMOTED)
     val isPromoted: Boolean,
-    @b_2(value = FIELD_STATUS)
+    @SerializedName(value = FIELD_STATUS)
     val status: Status?,
-    @b_2(value = FIELD_IS_FAVORITE)
+    @SerializedName(value = FIELD_IS_FAVORITE)
     val isFavourite: Boolean,
     var isWasShowed: Boolean,
-    @b_2(value = FIELD_RESPONSE)
+    @SerializedName(value = FIELD_RESPONSE)
     val response: ApiV4VacancyInto?,
-    @b_2(value = FIELD_COMPANY)
+    @SerializedName(value = FIELD_COMPANY)
     val company: ApiV4Company?,
-    @b_2(value = FIELD_RESPONDED_RECENTLY)
+    @SerializedName(value = FIELD_RESPONDED_RECENTLY)
     val respondedRecently: Boolean,
-    @b_2(value = FIELD_PLACES_SUMMARY)
+    @SerializedName(value = FIELD_PLACES_SUMMARY)
     val placesSummary: ApiV4PlacesSummary?,
-    @b_2(value = FIELD_TAGS)
+    @SerializedName(value = FIELD_TAGS)
     val tags: List<ApiV4VacancyTag>?,
-    @b_2(value = FIELD_BRANDING)
+    @SerializedName(value = FIELD_BRANDING)
     val branding: ApiV4Branding?,
-    @b_2(value = FIELD_SKILLS)
+    @SerializedName(value = FIELD_SKILLS)
     val skills: List<ApiV4Skill>?,
-    @b_2(value = FIELD_SIMILAR)
+    @SerializedName(value = FIELD_SIMILAR)
     val similar: Int?,
-    @b_2(value = FIELD_EXPRESS_RESUME)
+    @SerializedName(value = FIELD_EXPRESS_RESUME)
     val isAllowExpressResume: Boolean
 ) {
 
@@ -68,19 +68,19 @@ data class ApiV4Vacancy(
     fun parseDate(source: String) = parseDateWithDefaultPattern(source)
 
     // Positive for a similar vacancy (one that matches the search only partly); 0 when absent.
-    @b_2(value = FIELD_PENALTY)
+    @SerializedName(value = FIELD_PENALTY)
     var penalty: Int = 0
 
     // Status values are matched by the lowercase names in their annotations, not by the enum
     // constant names.
     enum class Status {
-        @b_2(value = "published")
+        @SerializedName(value = "published")
         PUBLISHED,
-        @b_2(value = "unpublished")
+        @SerializedName(value = "unpublished")
         UNPUBLISHED,
-        @b_2(value = "archived")
+        @SerializedName(value = "archived")
         ARCHIVED,
-        @b_2(value = "deleted")
+        @SerializedName(value = "deleted")
         DELETED
     }
 

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.components.network.apimodel.v5.filter
 
 import ru.melrivel.app2.components.network.annotations.SerializeNull as MultiChooseSecondaryClickListener
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import preinstall.MapSerializable
 
 /**
@@ -13,8 +13,8 @@ data class ApiV5FilterLocation(
     var type: String? = null,
     var name: String? = null,
     @MultiChooseSecondaryClickListener
-    @JsonName("region_id")
+    @SerializedName("region_id")
     var regionId: Int? = null,
-    @JsonName("max_distance")
+    @SerializedName("max_distance")
     var maxDistance: Int? = null,
 ) : MapSerializable

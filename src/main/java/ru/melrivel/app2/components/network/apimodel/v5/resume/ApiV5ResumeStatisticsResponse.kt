@@ -1,10 +1,10 @@
 package ru.melrivel.app2.components.network.apimodel.v5.resume
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response wrapper; statistics maps to the "resume_statistics" array, one entry per resume.
  */
 class ApiV5ResumeStatisticsResponse(
-    @b_2("resume_statistics") val statistics: List<ApiV5ResumeStatistics>
+    @SerializedName("resume_statistics") val statistics: List<ApiV5ResumeStatistics>
 )

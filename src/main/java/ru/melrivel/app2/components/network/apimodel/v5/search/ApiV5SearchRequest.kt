@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v5.search
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import preinstall.MapSerializable
 
@@ -41,6 +41,6 @@ class ApiV5SearchRequest(
     /**
      * Defaults to false when not given.
      */
-    @b_2("is_main_page")
+    @SerializedName("is_main_page")
     val isMainPage: Boolean = isMainPage
 }

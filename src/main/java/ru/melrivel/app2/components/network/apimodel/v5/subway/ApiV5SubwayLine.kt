@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v5.subway
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is non-null; name, color, yandexId and the station list may be absent, so callers must
@@ -10,8 +10,8 @@ data class ApiV5SubwayLine(
     val id: Int,
     val name: String?,
     val color: String?,
-    @JsonName("yandex_id")
+    @SerializedName("yandex_id")
     val yandexId: Int?,
-    @JsonName("subway_stations")
+    @SerializedName("subway_stations")
     val subwayStations: List<ApiV5SubwayStation>?
 )

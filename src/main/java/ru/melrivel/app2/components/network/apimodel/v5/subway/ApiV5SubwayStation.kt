@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v5.subway
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import ru.melrivel.app2.components.network.apimodel.v5.filter.ApiV5GeoPoint
 
 /**
@@ -10,8 +10,8 @@ import ru.melrivel.app2.components.network.apimodel.v5.filter.ApiV5GeoPoint
 data class ApiV5SubwayStation(
     val id: Int,
     val name: String?,
-    @JsonName("yandex_id")
+    @SerializedName("yandex_id")
     val yandexId: Int?,
-    @JsonName("geopoint")
+    @SerializedName("geopoint")
     val geoPoint: ApiV5GeoPoint
 )

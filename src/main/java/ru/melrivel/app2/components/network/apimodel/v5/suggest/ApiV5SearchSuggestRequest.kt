@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v5.suggest
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only limit is required; query and regionId default to null when omitted.
@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName as JsonName
 data class ApiV5SearchSuggestRequest(
         val limit: Int,
         val query: String? = null,
-        @JsonName("region_id")
+        @SerializedName("region_id")
         val regionId: Int? = null
 )

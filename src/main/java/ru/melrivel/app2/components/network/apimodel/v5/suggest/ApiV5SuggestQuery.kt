@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v5.suggest
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id and vacancyCount are non-null; the name fields and image may be missing.
@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName as JsonName
 data class ApiV5SuggestQuery(
     val id: Int,
     val name: String?,
-    @JsonName("short_name")
+    @SerializedName("short_name")
     val shortName: String?,
     val image: String?,
-    @JsonName("vacancy_count")
+    @SerializedName("vacancy_count")
     val vacancyCount: Int
 )

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v5.vacancy
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Ответ с списком результатов жалоб на вакансии
@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName as JsonName
  * @param vacancies список результатов жалоб на вакансии от сервиса
  */
 data class ApiV5ComplainVacancyListResponse(
-    @JsonName("vacancies")
+    @SerializedName("vacancies")
     val vacancies: List<ApiV5ComplainVacancyResponse>
 )

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v5.vacancy
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4Error
 
 /**
@@ -11,12 +11,12 @@ import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4Error
  * @param errors        в случае неудачной отправки, может содержать ошибки
  */
 data class ApiV5ComplainVacancyResponse(
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int,
 
-    @JsonName("is_succeed")
+    @SerializedName("is_succeed")
     val isSucceed: Boolean,
 
-    @JsonName("errors")
+    @SerializedName("errors")
     val errors: List<ApiV4Error>?
 )

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v5.vacancy
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Запрос на отправку жалоб на вакансии
@@ -9,9 +9,9 @@ import com.google.gson.annotations.SerializedName as JsonName
  * @param vacancyIds   список ID Вакансий, на которые поступила жалоба
  */
 data class ApiV5VacancyComplainRequest(
-    @JsonName("comment")
+    @SerializedName("comment")
     val comment: String,
 
-    @JsonName("vacancy_ids")
+    @SerializedName("vacancy_ids")
     val vacancyIds: List<Int>
 )

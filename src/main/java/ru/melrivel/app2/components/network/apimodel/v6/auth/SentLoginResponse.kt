@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v6.auth
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Логин пользователя, на который отправлен код.
@@ -9,8 +9,8 @@ import com.google.gson.annotations.SerializedName as JsonName
  * @param type    тип логина данного пользователя
  */
 data class SentLoginResponse(
-    @JsonName("login")
+    @SerializedName("login")
     val login: String?,
-    @JsonName("type")
+    @SerializedName("type")
     val type: String?
 )

@@ -1,50 +1,50 @@
 package ru.melrivel.app2.components.network.apimodel.v6.profile
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.melrivel.app2.components.network.apimodel.v4.education.ApiV4EducationLevel
 import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Citizenship
 import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Language
 
 /**
  * Every field is optional and defaults to null, so a caller can build an edit that sets only the
- * fields it changes. Each property is bound by b_2 to its snake_case wire name, so renaming a
+ * fields it changes. Each property is bound by SerializedName to its snake_case wire name, so renaming a
  * property leaves the wire key unchanged.
  */
 class ApiV6EditProfile(
-    @b_2("region_id")
+    @SerializedName("region_id")
     val regionId: Int? = null,
-    @b_2("birth_at")
+    @SerializedName("birth_at")
     val birthAt: String? = null,
-    @b_2("birth_year_at")
+    @SerializedName("birth_year_at")
     val birthYearAt: Int? = null,
-    @b_2("email")
+    @SerializedName("email")
     val email: String? = null,
-    @b_2("full_name")
+    @SerializedName("full_name")
     val fullName: String? = null,
-    @b_2("gender")
+    @SerializedName("gender")
     val gender: String? = null,
-    @b_2("last_name")
+    @SerializedName("last_name")
     val lastName: String? = null,
-    @b_2("middle_name")
+    @SerializedName("middle_name")
     val middleName: String? = null,
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @b_2("phone")
+    @SerializedName("phone")
     val phone: String? = null,
-    @b_2("photo")
+    @SerializedName("photo")
     val photo: String? = null,
-    @b_2("social_key")
+    @SerializedName("social_key")
     val socialKey: String? = null,
-    @b_2("status")
+    @SerializedName("status")
     val status: Int? = null,
-    @b_2("is_married")
+    @SerializedName("is_married")
     val isMarried: Boolean? = null,
-    @b_2("has_children")
+    @SerializedName("has_children")
     val hasChildren: Boolean? = null,
-    @b_2("citizenship")
+    @SerializedName("citizenship")
     val citizenship: ApiV4Citizenship? = null,
-    @b_2("education_level")
+    @SerializedName("education_level")
     val educationLevel: ApiV4EducationLevel? = null,
-    @b_2("native_language")
+    @SerializedName("native_language")
     val nativeLanguage: ApiV4Language? = null
 )

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v6.resume
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import preinstall.MapSerializable
 
@@ -29,185 +29,185 @@ import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Salary
  * Резюме
  */
 data class ApiV6Resume (
-    @JsonName(FIELD_ID)
+    @SerializedName(FIELD_ID)
     val id: Int? = null,
 
-    @JsonName(FIELD_PHONE)
+    @SerializedName(FIELD_PHONE)
     val phone: String? = null,
 
-    @JsonName(FIELD_EMAIL)
+    @SerializedName(FIELD_EMAIL)
     val email: String? = null,
 
-    @JsonName(FIELD_FULL_NAME)
+    @SerializedName(FIELD_FULL_NAME)
     val fullName: String? = null,
 
-    @JsonName(FIELD_FIRST_NAME)
+    @SerializedName(FIELD_FIRST_NAME)
     val firstName: String? = null,
 
-    @JsonName(FIELD_MIDDLE_NAME)
+    @SerializedName(FIELD_MIDDLE_NAME)
     val middleName: String? = null,
 
-    @JsonName(FIELD_LAST_NAME)
+    @SerializedName(FIELD_LAST_NAME)
     val lastName: String? = null,
 
-    @JsonName(FIELD_BIRTH_AT)
+    @SerializedName(FIELD_BIRTH_AT)
     val birthAt: String? = null,
 
-    @JsonName(FIELD_POSITION)
+    @SerializedName(FIELD_POSITION)
     val position: String? = null,
 
-    @JsonName(FIELD_GENDER)
+    @SerializedName(FIELD_GENDER)
     val gender: ApiV4Gender? = null,
 
-    @JsonName(FIELD_IS_PUBLISHED)
+    @SerializedName(FIELD_IS_PUBLISHED)
     val published: Boolean? = null,
 
-    @JsonName(FIELD_CITIZENSHIP)
+    @SerializedName(FIELD_CITIZENSHIP)
     val citizenship: ApiV4Citizenship? = null,
 
-    @JsonName(FIELD_REGION)
+    @SerializedName(FIELD_REGION)
     val region: ApiV4Region? = null,
 
-    @JsonName(FIELD_WORK_REGIONS)
+    @SerializedName(FIELD_WORK_REGIONS)
     val workRegions: ApiV4WorkRegions? = null,
 
-    @JsonName(FIELD_EXPERIENCES)
+    @SerializedName(FIELD_EXPERIENCES)
     val experiences: List<ApiV6ResumeExperience>? = null,
 
-    @JsonName(FIELD_EXPERIENCE_TOTAL)
+    @SerializedName(FIELD_EXPERIENCE_TOTAL)
     val experienceTotal: Int? = null,
 
-    @JsonName(FIELD_ADDITIONAL_INFORMATION)
+    @SerializedName(FIELD_ADDITIONAL_INFORMATION)
     val additionalInformation: String? = null,
 
-    @JsonName(FIELD_CERTIFICATES)
+    @SerializedName(FIELD_CERTIFICATES)
     val certificates: List<ApiV4Certificate>? = null,
 
-    @JsonName(FIELD_DRIVER_LICENSE)
+    @SerializedName(FIELD_DRIVER_LICENSE)
     val driverLicenses: List<ApiV4DriverLicense>? = null,
 
-    @JsonName(FIELD_LANGUAGES)
+    @SerializedName(FIELD_LANGUAGES)
     val languages: List<ApiV4ForeignLanguage>? = null,
 
-    @JsonName(FIELD_NATIVE_LANGUAGE)
+    @SerializedName(FIELD_NATIVE_LANGUAGE)
     val nativeLanguage: ApiV4Language? = null,
 
-    @JsonName(FIELD_PORTFOLIO)
+    @SerializedName(FIELD_PORTFOLIO)
     val portfolios: List<ApiV4Portfolio>? = null,
 
-    @JsonName(FIELD_SKILLS)
+    @SerializedName(FIELD_SKILLS)
     val skills: List<ApiV4Skill>? = null,
 
-    @JsonName(FIELD_PHOTO)
+    @SerializedName(FIELD_PHOTO)
     val photo: ApiV4Image? = null,
 
-    @JsonName(FIELD_IS_READY_BUSINESS_TRIPS)
+    @SerializedName(FIELD_IS_READY_BUSINESS_TRIPS)
     val isReadyBusinessTrips: Boolean? = null,
 
-    @JsonName(FIELD_RELOCATION)
+    @SerializedName(FIELD_RELOCATION)
     val relocation: ApiV4Relocation? = null,
 
-    @JsonName(FIELD_SALARY)
+    @SerializedName(FIELD_SALARY)
     val salary: ApiV4Salary? = null,
 
-    @JsonName(FIELD_SCHEDULES)
+    @SerializedName(FIELD_SCHEDULES)
     val schedules: List<ApiV4OperatingSchedule>? = null,
 
-    @JsonName(FIELD_EDUCATIONS)
+    @SerializedName(FIELD_EDUCATIONS)
     val educations: List<ApiV4Education>? = null,
 
-    @JsonName(FIELD_IS_MARRIED)
+    @SerializedName(FIELD_IS_MARRIED)
     val isMarried: Boolean? = null,
 
-    @JsonName(FIELD_HAS_CHILDREN)
+    @SerializedName(FIELD_HAS_CHILDREN)
     val hasChildren: Boolean? = null,
 
-    @JsonName(FIELD_SUBWAY_STATIONS)
+    @SerializedName(FIELD_SUBWAY_STATIONS)
     val subwayStations: List<ApiV4ResumeSubwayStation>? = null,
 
     /**
      * Видимость резюме
      */
-    @JsonName(FIELD_VISIBILITY)
+    @SerializedName(FIELD_VISIBILITY)
     val visibility: String? = null,
 
     /**
      * Скрывать фамилию в резюме
      */
-    @JsonName(FIELD_HIDDEN_SURNAME)
+    @SerializedName(FIELD_HIDDEN_SURNAME)
     val isHiddenSurname: Boolean? = null,
 
     /**
      * Скрывать дату рождения в резюме
      */
-    @JsonName(FIELD_HIDDEN_BIRTHDAY)
+    @SerializedName(FIELD_HIDDEN_BIRTHDAY)
     val isHiddenBirthdate: Boolean? = null,
 
     /**
      * Скрывать личные данные в резюме
      */
-    @JsonName(FIELD_HIDDEN_PERSONAL)
+    @SerializedName(FIELD_HIDDEN_PERSONAL)
     val isHiddenPersonal: Boolean? = null,
 
     /**
      * Скрывать место последней работы в резюме
      */
-    @JsonName(FIELD_HIDDEN_LAST_WORKSPACE)
+    @SerializedName(FIELD_HIDDEN_LAST_WORKSPACE)
     val isHiddenLastWorkplace: Boolean? = null,
 
     /**
      * Флаг наличия личного автомобиля
      */
-    @JsonName(FIELD_HAS_PERSONAL_CAR)
+    @SerializedName(FIELD_HAS_PERSONAL_CAR)
     val hasPersonalCar: Boolean? = null,
 
     /**
      * Включен ли автоматический отклик
      */
-    @JsonName(FIELD_IS_ENABLED_AUTORESPONSE)
+    @SerializedName(FIELD_IS_ENABLED_AUTORESPONSE)
     val isEnabledAutoresponse: Boolean? = null,
 
     /**
      * Признак доступности функции «Автоматический отклик»
      */
-    @JsonName(FIELD_IS_AVAILABLE_AUTORESPONSE)
+    @SerializedName(FIELD_IS_AVAILABLE_AUTORESPONSE)
     val isAvailableAutoresponse: Boolean? = null,
 
     /**
      * Дата публикации резюме
      */
-    @JsonName(FIELD_PUBLISHED_AT)
+    @SerializedName(FIELD_PUBLISHED_AT)
     val publishedAt: String? = null,
 
     /**
      * Дата последнего обновления резюме
      */
-    @JsonName(FIELD_UPDATED_AT)
+    @SerializedName(FIELD_UPDATED_AT)
     val updatedAt: String? = null,
 
-    @JsonName(FIELD_SPECIALIZATIONS)
+    @SerializedName(FIELD_SPECIALIZATIONS)
     val specializations: List<ApiV4ResumeSpecialization>? = null,
 
-    @JsonName(FIELD_MODERATOR_STATUS)
+    @SerializedName(FIELD_MODERATOR_STATUS)
     val moderatorStatus: ApiV4ModeratorStatus? = null,
 
-    @JsonName(FIELD_EDUCATION_LEVEL)
+    @SerializedName(FIELD_EDUCATION_LEVEL)
     val educationLevel: ApiV4EducationLevel? = null,
 
     /**
      * Признак ограниченной доступности функции «Автоматический отклик»
      */
-    @JsonName(FIELD_IS_AUTORESPONSE_LIMITED)
+    @SerializedName(FIELD_IS_AUTORESPONSE_LIMITED)
     val isAutoresponseLimited: Boolean? = null,
 
     /**
      *  Контакты пользователя
      */
-    @JsonName(FIELD_CONTACTS)
+    @SerializedName(FIELD_CONTACTS)
     val contacts: ApiV4Contacts? = null,
 ) : MapSerializable {
 
-    // Keys used by @JsonName on the constructor fields; each value is the wire name of that field,
+    // Keys used by @SerializedName on the constructor fields; each value is the wire name of that field,
     // so renaming a constant's value changes what is read and written for that field.
     companion object {
         const val FIELD_ID = "id"

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v6.resume
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4CompanySimple
 
 /**
@@ -8,18 +8,18 @@ import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4CompanySimpl
  * and an empty finishedAt is not given any meaning.
  */
 data class ApiV6ResumeExperience(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @b_2("started_at")
+    @SerializedName("started_at")
     val startedAt: String? = null,
-    @b_2("finished_at")
+    @SerializedName("finished_at")
     val finishedAt: String? = null,
-    @b_2("company")
+    @SerializedName("company")
     val company: ApiV4CompanySimple? = null,
-    @b_2("position")
+    @SerializedName("position")
     val position: String? = null,
-    @b_2("city")
+    @SerializedName("city")
     val city: String? = null,
-    @b_2("comment")
+    @SerializedName("comment")
     val comment: String? = null,
 )

@@ -1,15 +1,15 @@
 package ru.melrivel.app2.features.company.domain.entity.company
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kind of company media item; the annotation strings give its wire value.
  */
 enum class CompanyMediaType {
-    @b_2("video")
+    @SerializedName("video")
     VIDEO,
 
-    @b_2("image")
+    @SerializedName("image")
     IMAGE,
     ;
 }

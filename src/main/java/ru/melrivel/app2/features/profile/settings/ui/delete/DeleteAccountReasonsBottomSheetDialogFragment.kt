@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.profile.settings.ui.delete
 
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.GroupieViewHolder as ItemHolder
+import com.xwray.groupie.GroupieViewHolder
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
@@ -40,7 +40,7 @@ class DeleteAccountReasonsBottomSheetDialogFragment :
      * The adapter is built with the reasons section already added, so updates to that section
      * alone refresh the list.
      */
-    private val adapter = GroupAdapter<ItemHolder>().apply { add(reasonsGroup) }
+    private val adapter = GroupAdapter<GroupieViewHolder>().apply { add(reasonsGroup) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,7 +7,7 @@ import app.resume.experience.ExperienceFormViewModel
 import navargs.ProfileWorkExperienceFragmentArgs
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import androidx.fragment.app.setFragmentResultListener as listenFragmentResult
+import androidx.fragment.app.setFragmentResultListener
 import ru.melrivel.app2.features.profile.settings.presentation.ProfileWorkExperienceFragmentViewModelImpl
 import ru.melrivel.app2.shared.resume.ui.experience.ExperienceFragment
 
@@ -38,6 +38,6 @@ class ProfileWorkExperienceFragment : ExperienceFragment() {
 
         // Registered after super.onViewCreated so the base fragment's view and binding are ready
         // first.
-        listenFragmentResult("AboutExperienceFragment", ProfileWorkExperienceFragmentSubscribeOnCommentResult1(this))
+        setFragmentResultListener("AboutExperienceFragment", ProfileWorkExperienceFragmentSubscribeOnCommentResult1(this))
     }
 }

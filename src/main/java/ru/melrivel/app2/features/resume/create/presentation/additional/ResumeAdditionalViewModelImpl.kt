@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.resume.create.presentation.additional
 
-import androidx.lifecycle.SavedStateHandle as K_2
+import androidx.lifecycle.SavedStateHandle
 import app.dialog.DriverLicenceDialogData
 import app.dialog.ResumeAdditionalView
 import app.network3.ApiErrorParser
@@ -32,7 +32,7 @@ import app.viewmodel.BackHandlingViewModel
 import ru.melrivel.app2.features.resume.create.navigation.CreateResumeCoordinator
 
 class ResumeAdditionalViewModelImpl(
-    private val savedStateHandle: K_2,
+    private val savedStateHandle: SavedStateHandle,
     private val router4: ResumeWizardView,
     private val portfolioRepository: PortfoliosHolder,
     private val languageRepository: NativeLanguageRepository,

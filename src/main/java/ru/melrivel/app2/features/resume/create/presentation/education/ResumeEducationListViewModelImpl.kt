@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.resume.create.presentation.education
 
-import androidx.lifecycle.SavedStateHandle as K_2
+import androidx.lifecycle.SavedStateHandle
 import education2.ResumeEducationView
 import ru.melrivel.app2.features.resume.create.domain.entity.education.EducationLevelsDialogEntity as EducationItem
 import app.network3.ApiErrorParser
@@ -33,7 +33,7 @@ import ru.melrivel.app2.features.resume.create.domain.entity.file.ResumeDiploma
  */
 class ResumeEducationListViewModelImpl(
     screenName: String?,
-    private val savedStateHandle: K_2,
+    private val savedStateHandle: SavedStateHandle,
     router: ResumeWizardView,
     private val educationsHolder: EducationsHolder,
     private val diplomasRepository: DiplomasHolder,

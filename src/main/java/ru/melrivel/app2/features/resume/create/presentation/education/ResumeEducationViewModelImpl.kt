@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.resume.create.presentation.education
 
 import analytics.toAnalyticsString
-import androidx.lifecycle.SavedStateHandle as K_2
+import androidx.lifecycle.SavedStateHandle
 import ioschedulers.BackgroundSchedulers
 import cache.ResumeCacheUseCase
 import app.resources.ResourceProvider
@@ -19,7 +19,7 @@ import schedulers.AppSchedulers
 
 internal class ResumeEducationViewModelImpl(
     private val selectedIndex: Int?,
-    savedStateHandle: K_2,
+    savedStateHandle: SavedStateHandle,
     resumeId: String?,
     resumeRepositoryHolder: ResumeRepositoryHolder,
     private val saveScenario: UpdateOrCreateScenario,

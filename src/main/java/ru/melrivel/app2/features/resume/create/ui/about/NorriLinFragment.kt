@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.navArgs
-import org.koin.core.parameter.parametersOf as parametersHolderOf
+import org.koin.core.parameter.parametersOf
 import norrilin.NorriLinFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import fragmentresult.sendFragmentResult
@@ -30,7 +30,7 @@ class NorriLinFragment : BaseLongTextInputFragmentV2() {
      * from the caller's existing text.
      */
     override val viewModel: AboutSelfViewModel by stateViewModel<AboutSelfViewModelImpl>(
-        parameters = { parametersHolderOf(navArgs.text) }
+        parameters = { parametersOf(navArgs.text) }
     )
 
     /**

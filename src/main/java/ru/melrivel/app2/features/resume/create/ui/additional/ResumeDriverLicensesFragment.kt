@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import ru.melrivel.app2.features.resume.create.ui.lists.items.DriverLicenseItem
 import com.xwray.groupie.Section
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.GroupieViewHolder as ItemHolder
+import com.xwray.groupie.GroupieViewHolder
 import ru.melrivel.app2.components.ui.lists.items.SwitchItem
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import app.dialog.DriverLicenseView
@@ -26,7 +26,7 @@ class ResumeDriverLicensesFragment : BaseVMFragment<DriverLicenseView, ListScree
     override val binding: ListScreenBinding by viewBindingFragment(ListScreenBinding::bind)
     override val viewModel: DriverLicenseView by stateViewModel<ResumeDriverLicenceViewModelImpl>()
 
-    private val adapter = GroupAdapter<ItemHolder>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
 
     override val layoutId = R.layout.fragment_resume_driver_licenses
 

@@ -3,8 +3,8 @@ package ru.melrivel.app2.features.resume.create.ui.education
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.xwray.groupie.GroupAdapter as ItemAdapter
-import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.education.DataEducationLevel
 import ru.melrivel.app2.databinding.DialogEducationLevelBinding
@@ -20,7 +20,7 @@ class EducationLevelsBottomSheetDialog(
     private val onLevelSelected: (level: DataEducationLevel) -> Unit
 ) : BottomSheetDialog (context, R.style.BottomSheetDialog_RoundedCorners_Scrollable) {
 
-    private val adapter = ItemAdapter <ItemViewHolder>()
+    private val adapter = GroupAdapter <GroupieViewHolder>()
 
     init {
         initContent()

@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.resume.create.ui.experience
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import androidx.fragment.app.setFragmentResultListener as setupKeyboardListener
+import androidx.fragment.app.setFragmentResultListener
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.features.resume.create.presentation.experience.ResumeExperienceFragmentViewModelImpl
@@ -34,7 +34,7 @@ class ResumeExperienceFragment : ExperienceFragmentV2<ResumeExperienceFragmentVi
 
         // Applies the comment text returned from the about-experience screen (the one
         // ExperienceCoordinator.openComment opens, or its V2 form)
-        for (key in listOf("AboutExperienceFragment", "AboutExperienceFragmentV2")) setupKeyboardListener(key) { _, bundle ->
+        for (key in listOf("AboutExperienceFragment", "AboutExperienceFragmentV2")) setFragmentResultListener(key) { _, bundle ->
             val text = bundle.getString("about_text")
             // A result without "about_text" clears the description rather than leaving the
             // previous text.

@@ -21,7 +21,7 @@ import ru.melrivel.app2.components.models.resume.ResumeSpecialization
 import ru.melrivel.app2.components.models.resume.WorkRegions
 import ru.melrivel.app2.components.ui.dialogs.ChooseBottomSheetDialog
 import ru.melrivel.app2.components.ui.dialogs.MultiChooseBottomSheetDialog
-import com.google.android.material.textfield.TextInputLayout as BlueNoBorderTextInputLayout
+import com.google.android.material.textfield.TextInputLayout
 import ru.melrivel.app2.features.resume.create.R
 import ru.melrivel.app2.features.resume.create.databinding.FragmentResumePositionBinding
 import ru.melrivel.app2.features.resume.create.domain.entity.position.ResumeExperienceTotal
@@ -121,7 +121,7 @@ class ResumePositionFragment : BaseClosableInputFragmentV2<ResumePositionViewMod
 
         // Ошибки полей
         viewModel.fieldErrors.observe(viewLifecycleOwner) { errors ->
-            val errorTargets = mutableSetOf<BlueNoBorderTextInputLayout>()
+            val errorTargets = mutableSetOf<TextInputLayout>()
 
             // Every field is visited, so a field whose error disappeared gets its error set to
             // null and is cleared.

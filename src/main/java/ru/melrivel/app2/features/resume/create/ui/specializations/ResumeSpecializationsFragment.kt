@@ -1,9 +1,9 @@
 package ru.melrivel.app2.features.resume.create.ui.specializations
 
-import com.xwray.groupie.ExpandableGroup as b_2
-import com.xwray.groupie.GroupAdapter as e_2
-import com.xwray.groupie.GroupieViewHolder as h_2
-import com.xwray.groupie.Section as k_2
+import com.xwray.groupie.ExpandableGroup
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -64,11 +64,11 @@ class ResumeSpecializationsFragment : BaseVMFragment<ResumeSpecializationsViewMo
 
     private val navArgs by navArgs<ResumeSpecializationsArgs>()
 
-    private val adapter = e_2<h_2>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
 
-    private val searchGroup by lazy { k_2() }
+    private val searchGroup by lazy { Section() }
 
-    private val contentGroup by lazy { k_2() }
+    private val contentGroup by lazy { Section() }
 
     private val layoutManagerSearch by lazy { FlexboxLayoutManager(requireContext()) }
 
@@ -242,7 +242,7 @@ class ResumeSpecializationsFragment : BaseVMFragment<ResumeSpecializationsViewMo
                     )
                     // The expanded flag comes from the UI state, so expansion survives redraws
                     // triggered by selection changes.
-                    val group = b_2(parent, item.isExpanded).apply {
+                    val group = ExpandableGroup(parent, item.isExpanded).apply {
                         addAll(
                             item.item.children.map { child ->
                                 FlexTagItem(

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.navArgs
 import fragmentresult.sendFragmentResult
-import com.xwray.groupie.Item as i_2
+import com.xwray.groupie.Item
 import ru.melrivel.app2.components.models.language.Language as LanguageItem
 import ru.melrivel.app2.features.resume.create.ui.suggesters.items.ForeignLanguageItem as LanguageSuggestItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -24,7 +24,7 @@ class ForeignLanguageSuggesterFragment : MultiChooseSuggestFragment<LanguageItem
         parametersOf(navArgs.selectedLanguages, navArgs.nativeLanguageId)
     }
 
-    override fun createSuggestItem(data: SuggestData<LanguageItem>): i_2<*> {
+    override fun createSuggestItem(data: SuggestData<LanguageItem>): Item<*> {
         return LanguageSuggestItem(data) {
             viewModel.onItemChecked(data.data)
             requireActivity().hideKeyboard()

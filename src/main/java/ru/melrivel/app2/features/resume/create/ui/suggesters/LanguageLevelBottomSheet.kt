@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.core.view.isVisible
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.DialogLanguageLevelBinding
-import com.xwray.groupie.GroupAdapter as e_2
-import com.xwray.groupie.GroupieViewHolder as h_2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import ru.melrivel.app2.components.models.language.Language as LanguageItem
 import ru.melrivel.app2.features.resume.create.ui.suggesters.items.LanguageLevelItem
 import ru.melrivel.app2.R
@@ -17,7 +17,7 @@ class LanguageLevelBottomSheet(
     private val levels: List<LanguageLevel>?,
     private val onLevelSelected: () -> Unit,
 ) : BottomSheetDialog(context, R.style.BottomSheetDialog_RoundedCorners_Scrollable) {
-    private val adapter = e_2<h_2>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
 
     private val binding by lazy { DialogLanguageLevelBinding.inflate(layoutInflater) }
 

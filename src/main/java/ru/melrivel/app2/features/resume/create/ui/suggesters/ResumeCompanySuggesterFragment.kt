@@ -8,7 +8,7 @@ import ru.melrivel.app2.features.resume.create.presentation.suggesters.company.R
 
 import fragmentresult.sendFragmentResult
 
-import com.xwray.groupie.Item as SuggestItem
+import com.xwray.groupie.Item
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -41,7 +41,7 @@ class ResumeCompanySuggesterFragment : CompanySuggesterFragment<ResumeCompanySug
         saveCompanyResult(item?.name.orEmpty())
     }
 
-    override fun getFilteredItems(userInput: String): SuggestItem<*> {
+    override fun getFilteredItems(userInput: String): Item<*> {
         return UserInputItem(
             userInput,
             { text: String ->

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 
 import fragmentresult.sendFragmentResult
 
-import com.xwray.groupie.Item as SuggestItem
+import com.xwray.groupie.Item
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -47,7 +47,7 @@ class ResumePositionSuggesterFragment : PositionSuggesterFragment<ResumePosition
         savePositionResult(item?.name.orEmpty())
     }
 
-    override fun getFilteredItems(userInput: String): SuggestItem<*> {
+    override fun getFilteredItems(userInput: String): Item<*> {
 
         return UserInputItem(
             userInput,

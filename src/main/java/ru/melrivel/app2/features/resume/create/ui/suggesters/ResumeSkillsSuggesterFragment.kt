@@ -10,7 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import fragmentresult.sendFragmentResult as sendResult
 import kotlinx.coroutines.launch
-import com.xwray.groupie.Item as ListItem
+import com.xwray.groupie.Item
 import app.navargs.ResumeSkillsSuggesterFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -41,7 +41,7 @@ internal class ResumeSkillsSuggesterFragment : SingleChoosePagingSuggestFragment
         return viewModel
     }
 
-    override fun getFilteredItems(userInput: String): ListItem<*> {
+    override fun getFilteredItems(userInput: String): Item<*> {
         // Typed text is shown as a clickable item that feeds the same text back into the query.
         return SuggestTextClickItem(userInput, ::onTextChanged)
     }
@@ -78,7 +78,7 @@ internal class ResumeSkillsSuggesterFragment : SingleChoosePagingSuggestFragment
         }
     }
 
-    override fun createSuggestItem(data: SuggestResult<ProfessionalSkill>): ListItem<*> {
+    override fun createSuggestItem(data: SuggestResult<ProfessionalSkill>): Item<*> {
         return SuggestResultItem(data) {
             // Here this is the fragment, because the lambda has no receiver; it uses the same key
             // and order as the flow path.

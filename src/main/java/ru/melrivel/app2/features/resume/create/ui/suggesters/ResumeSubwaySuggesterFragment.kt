@@ -6,8 +6,8 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.navArgs
 import ui.decoration.IncludingOffsetDecoration
 import androidx.fragment.app.setFragmentResult
-import com.xwray.groupie.Item as ListItem
-import java.util.Collections.singletonList as singletonListOf
+import com.xwray.groupie.Item
+import java.util.Collections.singletonList
 import app.navargs.ResumeSubwaySuggesterFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -35,7 +35,7 @@ class ResumeSubwaySuggesterFragment : SingleChoosePagingSuggestFragmentV2<Subway
     /**
      * No initial items, so the list starts empty until a query or source loads stations.
      */
-    fun getInitialItems(): ListItem<*>? = null
+    fun getInitialItems(): Item<*>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -44,7 +44,7 @@ class ResumeSubwaySuggesterFragment : SingleChoosePagingSuggestFragmentV2<Subway
         // Horizontal offsets only for station items
         binding.rvSuggestResult.addItemDecoration(
             IncludingOffsetDecoration(
-                viewTypes = singletonListOf(R.layout.item_suggest_station),
+                viewTypes = singletonList(R.layout.item_suggest_station),
                 left = padding,
                 right = padding
             )

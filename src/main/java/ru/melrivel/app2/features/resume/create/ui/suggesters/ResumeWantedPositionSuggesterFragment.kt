@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.resume.create.ui.suggesters
 
-import com.xwray.groupie.Item as ListItem
+import com.xwray.groupie.Item
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -37,7 +37,7 @@ class ResumeWantedPositionSuggesterFragment : PositionSuggestFragmentV2<ResumeWa
         publishPosition(item?.name.orEmpty())
     }
 
-    override fun getFilteredItems(userInput: String): ListItem<*> {
+    override fun getFilteredItems(userInput: String): Item<*> {
         // Picking the raw input both publishes it and tells the view model, unlike suggested
         // items, which only publish.
         return SuggestTextClickItem(userInput) {

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import limits.LimitProvider as ProfessionalSkillsLimits
 import messages.AutoresponseMessageSource
 import router.CreateResumeFlowRouterInput as CountryRouter
-import androidx.lifecycle.SavedStateHandle as K_2
+import androidx.lifecycle.SavedStateHandle
 import app.resume3.EditResumeGeneralData
 import app.resume.sync.ResumeSyncUseCase
 import resume.flow.ResumeDetailsHolder
@@ -29,7 +29,7 @@ import ru.melrivel.app2.shared.resume.presentation.skills.BaseProfessionalSkills
  */
 internal class CreateResumeSkillsViewModelImpl(
     resumeDraftUseCase: ResumeDraftUseCase,
-    savedStateHandle: K_2,
+    savedStateHandle: SavedStateHandle,
     resumeAttachmentUseCase: ResumeAttachmentUseCase,
     resumeSearchUseCase: ResumeSearchUseCase,
     autoresponseMessageSource: AutoresponseMessageSource,

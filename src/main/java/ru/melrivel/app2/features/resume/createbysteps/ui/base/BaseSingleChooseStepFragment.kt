@@ -10,9 +10,9 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.xwray.groupie.GroupAdapter as e_2
-import com.xwray.groupie.GroupieViewHolder as h_2
-import com.xwray.groupie.Item as i_2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 import com.xwray.groupie.Section
 import viewmodel.SingleChooseViewModel
 import ru.melrivel.app2.components.models.resume.VisibilitySetting
@@ -40,7 +40,7 @@ abstract class BaseSingleChooseStepFragment<T : Any, VM : SingleChooseViewModel<
      * The adapter lives as long as the fragment, not the view, and is reattached to each new
      * RecyclerView in onViewCreated.
      */
-    private val adapter = e_2<h_2>().apply {
+    private val adapter = GroupAdapter<GroupieViewHolder>().apply {
         add(contentGroup)
     }
 
@@ -183,5 +183,5 @@ abstract class BaseSingleChooseStepFragment<T : Any, VM : SingleChooseViewModel<
     abstract fun createSelectableItem(
         onSelected: (data: SelectableData<T>) -> Unit,
         item: SelectableData<T>
-    ): i_2<*>
+    ): Item<*>
 }

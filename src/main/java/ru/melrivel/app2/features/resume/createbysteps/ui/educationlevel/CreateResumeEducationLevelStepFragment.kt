@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.resume.createbysteps.ui.educationlevel
 
-import com.xwray.groupie.Item as ListItem
+import com.xwray.groupie.Item
 import androidx.recyclerview.widget.RecyclerView
 import ui.decoration.IncludingOffsetDecoration
 import ru.melrivel.app2.features.resume.create.ui.education.items.EducationLevelItem
@@ -52,7 +52,7 @@ internal class CreateResumeEducationLevelStepFragment :
     override fun createSelectableItem(
         onChecked: (SelectableData<DataEducationLevel>) -> Unit,
         itemValue: SelectableData<DataEducationLevel>
-    ): ListItem<*> {
+    ): Item<*> {
         return EducationLevelItem(itemValue.isSelected, itemValue.data) { onChecked(itemValue) }
     }
 }

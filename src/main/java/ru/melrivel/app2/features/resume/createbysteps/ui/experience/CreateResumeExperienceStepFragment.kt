@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.resume.createbysteps.ui.experience
 
-import com.xwray.groupie.Item as ListItem
+import com.xwray.groupie.Item
 import androidx.recyclerview.widget.RecyclerView
 import ui.decoration.IncludingOffsetDecoration
 import app.experience3.ExperienceItem
@@ -51,7 +51,7 @@ internal class CreateResumeExperienceStepFragment :
     override fun createSelectableItem(
         onChecked: (SelectableData<DataExperience>) -> Unit,
         itemValue: SelectableData<DataExperience>
-    ): ListItem<*> {
+    ): Item<*> {
         return ExperienceItem({ _ -> onChecked(itemValue) }, itemValue)
     }
 }

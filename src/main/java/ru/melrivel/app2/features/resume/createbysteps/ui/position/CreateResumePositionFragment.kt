@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.resume.createbysteps.ui.position
 
 import searchpaging.PositionSuggestViewModel
-import com.xwray.groupie.Item as ListItem
+import com.xwray.groupie.Item
 import ru.melrivel.app2.shared.suggester.ui.items.ProfessionSuggestItem as SuggestItem
 import androidx.appcompat.widget.AppCompatTextView
 import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
@@ -48,7 +48,7 @@ class CreateResumePositionFragment : BasePagingSuggestFragment<ProfessionSuggest
         }
     }
 
-    override fun getFilteredItems(userInput: String): ListItem<*> {
+    override fun getFilteredItems(userInput: String): Item<*> {
         // Typed text that matches no suggestion is still offered as a clickable item, so the raw
         // input can be saved as the profession.
         return SuggestTextClickItem(userInput) { viewModel.saveProfession(it) }
@@ -66,7 +66,7 @@ class CreateResumePositionFragment : BasePagingSuggestFragment<ProfessionSuggest
         binding.abNext.isVisible = text.isNullOrBlank().not()
     }
 
-    override fun createSuggestItem(data: SuggestResult<ProfessionSuggest>): ListItem<*> {
+    override fun createSuggestItem(data: SuggestResult<ProfessionSuggest>): Item<*> {
         // Picking a suggestion saves only its name, the same string path as free text.
         return SuggestItem(data) { viewModel.saveProfession(it.name) }
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.NavController as NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -42,7 +42,7 @@ class CreateSoltaRaRootFragment :
 
     private val navArgs: CreateSoltaRaRootFragmentArgs by navArgs()
 
-    private lateinit var createSoltaRaNavController: NavHostController
+    private lateinit var createSoltaRaNavController: NavController
     private var savedNavState: Bundle? = null
     private var navListener: CreateSoltaRaNavListener? = null
 

@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.search.presentation.subwayradius.radius
 
 import androidx.lifecycle.LiveData
 import lifecycle.ViewModelState
-import androidx.lifecycle.MutableLiveData as C_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
@@ -116,11 +116,11 @@ class RadiusFragmentViewModelImpl(
     @get:JvmName("showAddressSuggestLiveEvent")
     val showAddressSuggest : SingleLiveEvent<Pair<String?, MelrivelLatLng?>> by lazy { SingleLiveEvent<Pair<String?, MelrivelLatLng?>>()}
     @get:JvmName("radiusSelectedLiveData")
-    val radiusSelected by lazy { C_2<Int>() }
+    val radiusSelected by lazy { MutableLiveData<Int>() }
     @get:JvmName("currentLatLng")
-    private val currentLatLngLiveData by lazy { C_2<MelrivelLatLng>() }
+    private val currentLatLngLiveData by lazy { MutableLiveData<MelrivelLatLng>() }
     @get:JvmName("nameGeoPointSelected")
-    private val nameGeoPointSelectedLiveData by lazy { C_2<String>() }
+    private val nameGeoPointSelectedLiveData by lazy { MutableLiveData<String>() }
 
 
     /**

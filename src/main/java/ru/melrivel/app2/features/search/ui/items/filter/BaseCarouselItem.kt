@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.search.ui.items.filter
 
-import com.xwray.groupie.GroupAdapter as e_2
-import com.xwray.groupie.GroupieViewHolder as h_2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import android.content.Context
 import android.view.View
 import androidx.annotation.LayoutRes
@@ -19,7 +19,7 @@ import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 
 abstract class BaseCarouselItem<Data, VM : FilterItemView<Data>>(id: Long) : BaseObservedItem<Data, VM>(id) {
 
-    private val adapter: e_2<h_2> = e_2<h_2>()
+    private val adapter: GroupAdapter<GroupieViewHolder> = GroupAdapter<GroupieViewHolder>()
     private val itemDecoration = EdgeMarginItemDecoration()
     private val items = mutableListOf<FilterData>()
     /**
@@ -30,15 +30,15 @@ abstract class BaseCarouselItem<Data, VM : FilterItemView<Data>>(id: Long) : Bas
     @LayoutRes
     override fun getLayout(): Int = R.layout.item_carousel_quick_search_layout
 
-    override fun bind(viewHolder: h_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         super.bind(viewHolder, position)
 
         val binding = RecyclerPairBinding.bind(viewHolder.itemView)
         binding.secondList.adapter = adapter
     }
 
-    override fun createViewHolder(itemView: View): h_2 {
-        val viewHolder = h_2(itemView)
+    override fun createViewHolder(itemView: View): GroupieViewHolder {
+        val viewHolder = GroupieViewHolder(itemView)
 
         val binding = RecyclerPairBinding.bind(viewHolder.itemView)
         with(binding.secondList) {
@@ -55,7 +55,7 @@ abstract class BaseCarouselItem<Data, VM : FilterItemView<Data>>(id: Long) : Bas
         needsRefresh = true;
     }
 
-    override fun bindItem(viewHolder: h_2, value: Data?) {
+    override fun bindItem(viewHolder: GroupieViewHolder, value: Data?) {
         val binding = RecyclerPairBinding.bind(viewHolder.itemView)
         val context = binding.firstList.context
 

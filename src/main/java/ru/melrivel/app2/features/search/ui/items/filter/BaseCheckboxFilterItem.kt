@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import ru.melrivel.app2.features.search.presentation.filter.items.basecheckbox.BaseCheckBoxFilterViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.databinding.ItemFilterCheckboxBinding as FilterCheckboxBinding
-import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder as ViewHolder
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 /**
  * Параметризованные данные - чекбоксчекд или нет
@@ -24,11 +24,11 @@ abstract class BaseCheckboxFilterItem(id: Long) :
         viewModel.updateFilter(isChecked)
     }
 
-    override fun bindData(holder: ViewHolder, data: Boolean?) {
+    override fun bindData(holder: GroupieViewHolder, data: Boolean?) {
         FilterCheckboxBinding.bind(holder.itemView).cbFilterCheckBox.isChecked = data == true
     }
 
-    override fun bind(holder: ViewHolder, position: Int) {
+    override fun bind(holder: GroupieViewHolder, position: Int) {
         super.bind(holder, position)
         FilterCheckboxBinding.bind(holder.itemView).apply {
             // A tap on the row toggles the box, and that goes through checkListener into the view
@@ -41,7 +41,7 @@ abstract class BaseCheckboxFilterItem(id: Long) :
 
     override fun getLayout() = R.layout.item_filter_checkbox
 
-    override fun unbind(viewHolder: ViewHolder) {
+    override fun unbind(viewHolder: GroupieViewHolder) {
         super.unbind(viewHolder)
         // The listener is removed first so that clearing the box is not saved as the user's
         // choice.

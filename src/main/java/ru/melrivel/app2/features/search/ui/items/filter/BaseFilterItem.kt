@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.search.ui.items.filter
 import androidx.lifecycle.Observer
 import ru.melrivel.app2.features.search.presentation.filter.items.base.BaseFilterItemViewModel as FilterViewModel
 import ru.melrivel.app2.shared.list.items.vm.BaseVMItem
-import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder as ViewHolder
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 abstract class BaseFilterItem<V, VM : FilterViewModel<V>> : BaseVMItem<VM> {
 
@@ -13,7 +13,7 @@ abstract class BaseFilterItem<V, VM : FilterViewModel<V>> : BaseVMItem<VM> {
 
     private var observer: Observer<V>? = null
 
-    override fun bind(holder: ViewHolder, position: Int) {
+    override fun bind(holder: GroupieViewHolder, position: Int) {
         super.bind(holder, position)
 
         // A rebind drops the earlier observer, so only one observer per item feeds bindData with
@@ -24,5 +24,5 @@ abstract class BaseFilterItem<V, VM : FilterViewModel<V>> : BaseVMItem<VM> {
         }
     }
 
-    abstract fun bindData(holder: ViewHolder, data: V?)
+    abstract fun bindData(holder: GroupieViewHolder, data: V?)
 }

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.search.ui.items.filter
 
-import com.xwray.groupie.GroupieViewHolder as h_2
+import com.xwray.groupie.GroupieViewHolder
 import android.content.Context
 import android.view.View
 import search.filter.items.FilterChipItem
@@ -9,7 +9,7 @@ import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 
 abstract class BaseMultiSelectCarousel<VM : MultiSelectFilterView>(id: Long) : BaseCarouselItem<List<FilterData>, VM>(id) {
 
-    override fun createViewHolder(itemView: View): h_2 {
+    override fun createViewHolder(itemView: View): GroupieViewHolder {
         // The view model is prepared before the view holder is created so data exists for the
         // first bind.
         getViewModel().init()

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.search.ui.items.filter
 
-import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder as ItemViewHolder
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.AppCompatTextView
@@ -23,14 +23,14 @@ class ExclusionWordsFilterItem(
 
     override val viewModel: ExclusionWordsFilterViewModel by itemViewModel<ExclusionWordsFilterViewModelImpl>()
 
-    override fun bindData(holder: ItemViewHolder, value: List<String>?) {
+    override fun bindData(holder: GroupieViewHolder, value: List<String>?) {
         // Unchecked cast: a value of any other type throws ClassCastException here; null is
         // allowed.
         value as List<String>?
         bindList(holder, value)
     }
 
-    override fun bind(holder: ItemViewHolder, position: Int) {
+    override fun bind(holder: GroupieViewHolder, position: Int) {
         super.bind(holder, position)
 
         // Binds the current value on every bind, so a recycled holder never keeps another item's
@@ -45,7 +45,7 @@ class ExclusionWordsFilterItem(
     companion object {
         @JvmStatic
         fun bindList(
-            holder: ItemViewHolder,
+            holder: GroupieViewHolder,
             list: List<String>?,
         ) {
             // The item's root view is the text view itself

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.search.ui.items.filter
 
-import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder as ItemViewHolder
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 import android.annotation.SuppressLint
 
@@ -27,7 +27,7 @@ class QueryFilterItem(
 
     override val viewModel: QueryFilterViewModel by itemViewModel<QueryFilterViewModelImpl>()
 
-    override fun bindData(holder: ItemViewHolder, value: String?) {
+    override fun bindData(holder: GroupieViewHolder, value: String?) {
         // Unchecked cast; null is shown as an empty field rather than the text "null".
         value as String?
         ItemFilterInputDisabledBinding.bind(holder.itemView).apply {
@@ -40,7 +40,7 @@ class QueryFilterItem(
      * suppressed.
      */
     @SuppressLint("ClickableViewAccessibility")
-    override fun bind(holder: ItemViewHolder, position: Int) {
+    override fun bind(holder: GroupieViewHolder, position: Int) {
         super.bind(holder, position)
 
         ItemFilterInputDisabledBinding.bind(holder.itemView).apply {

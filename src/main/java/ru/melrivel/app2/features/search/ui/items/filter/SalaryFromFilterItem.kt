@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.core.annotation.KoinInternalApi
-import com.xwray.groupie.GroupieViewHolder as h_2
+import com.xwray.groupie.GroupieViewHolder
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.FragmentActivity
 import search.filter.items.BaseObservedItem
@@ -34,7 +34,7 @@ class SalaryFromFilterItem(
     @LayoutRes
     override fun getLayout(): Int = R.layout.salary_from
 
-    override fun bind(viewHolder: h_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         super.bind(viewHolder, position)
 
         val binding = SalaryFromBinding.bind(viewHolder.itemView)
@@ -66,7 +66,7 @@ class SalaryFromFilterItem(
         edit.setOnEditorActionListener(SalaryEditorActionListener())
     }
 
-    override fun unbind(viewHolder: h_2) {
+    override fun unbind(viewHolder: GroupieViewHolder) {
         super.unbind(viewHolder)
 
         val binding = SalaryFromBinding.bind(viewHolder.itemView)
@@ -89,7 +89,7 @@ class SalaryFromFilterItem(
         filterViewModel.updateFilter(correctString.toInt())
     }
 
-    override fun bindItem(viewHolder: h_2, value: Int?) {
+    override fun bindItem(viewHolder: GroupieViewHolder, value: Int?) {
         // Zero or negative salary is shown as an empty field rather than "0".
         val valueString = if (value != null && value > 0) value.toString() else null
         val binding = SalaryFromBinding.bind(viewHolder.itemView)

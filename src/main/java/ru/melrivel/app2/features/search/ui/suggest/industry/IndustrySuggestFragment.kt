@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.search.ui.suggest.industry
 
 import app.filters.FilterDataCallback as IndustrySuggestContract
 import industry.IndustrySuggestViewModel
-import com.xwray.groupie.Item as ListItem
+import com.xwray.groupie.Item
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.shared.suggester.ui.multichoose.MultiChoosePagingSuggestFragment
@@ -17,7 +17,7 @@ class IndustrySuggestFragment : MultiChoosePagingSuggestFragment<FilterData, Ind
      */
     fun navigable(): IndustrySuggestContract = viewModel
 
-    override fun createSuggestItem(data: SuggestResult<FilterData>): ListItem<*> =
+    override fun createSuggestItem(data: SuggestResult<FilterData>): Item<*> =
         SuggestFilterItem(requireContext(), data, viewModel::onItemClicked)
 
     /**

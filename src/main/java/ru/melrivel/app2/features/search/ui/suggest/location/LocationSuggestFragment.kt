@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
-import com.xwray.groupie.Item as ListItem
+import com.xwray.groupie.Item
 import suggestlocation.LocationSuggestViewModel
 import ru.melrivel.app2.features.search.presentation.suggest.location.SubwayRadiusSharedViewModelImpl as SubwayViewModel
 import app.models.LocationSuggestData
@@ -37,7 +37,7 @@ class LocationSuggestFragment : SingleChooseSuggestFragment<LocationSuggestData,
 
     override val viewModel: LocationSuggestViewModel get() = suggestViewModel
 
-    override fun createSuggestItem(data: SuggestResult<LocationSuggestData>): ListItem<*> {
+    override fun createSuggestItem(data: SuggestResult<LocationSuggestData>): Item<*> {
         return SuggestItem({ suggestViewModel.onDataSelected(it) }, data)
     }
 

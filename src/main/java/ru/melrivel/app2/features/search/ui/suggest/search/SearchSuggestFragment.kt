@@ -11,7 +11,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import navigation.ext.navigateWithSafeArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import com.xwray.groupie.Item as ListItem
+import com.xwray.groupie.Item
 import ru.melrivel.app2.R
 import ru.melrivel.app2.databinding.FragmentSearchSuggestBinding
 import ru.melrivel.app2.shared.suggester.ui.base.SingleListSuggestFragment as BaseSingleListSuggestFragment
@@ -102,7 +102,7 @@ internal class SearchSuggestFragment :
     /**
      * Each suggestion row forwards its selection to the view model instead of navigating directly.
      */
-    override fun createSuggestItem(data: SuggestResult<*>): ListItem<*> {
+    override fun createSuggestItem(data: SuggestResult<*>): Item<*> {
         return SearchSuggestItem(data as SuggestResult<String>) { viewModel.onSuggestionSelected(it) }
     }
 

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.search.ui.suggest.specialization
 
 import ru.melrivel.app2.shared.suggester.ui.items.MultiChooseSuggestItem as SuggestFilterItem
-import com.xwray.groupie.Item as ListItem
+import com.xwray.groupie.Item
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 import ru.melrivel.app2.shared.suggester.ui.multichoose.MultiChoosePagingSuggestFragment
@@ -29,7 +29,7 @@ class SpecializationSuggestFragment : MultiChoosePagingSuggestFragment<FilterDat
      */
     fun isSelectAllEnabled(): Boolean = false
 
-    override fun createSuggestItem(data: SuggestResult<FilterData>): ListItem<*> {
+    override fun createSuggestItem(data: SuggestResult<FilterData>): Item<*> {
         return SuggestFilterItem(
             context = requireContext(),
             suggestResult = data,

@@ -11,8 +11,8 @@ import androidx.core.view.marginTop
 import androidx.core.view.updatePadding
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.xwray.groupie.Item as ListItem
-import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import com.xwray.groupie.Item
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.widget.AppCompatTextView
@@ -28,7 +28,7 @@ import ru.melrivel.app2.features.search.presentation.suggest.location.SubwayRadi
 import ru.melrivel.app2.features.search.ui.items.SubwayStationItem
 import subway.suggest.SubwaySuggestViewModel
 import app.search.subway.SubwaySuggestFragmentArgs as SubwaySuggestArgs
-import androidx.navigation.ui.NavigationUI as ToolbarSetup
+import androidx.navigation.ui.NavigationUI
 
 /**
  * Фрагмент, отображающий список станций метро для выбора
@@ -71,7 +71,7 @@ class SubwaySuggestFragment : BasePagingSuggestFragment<SubwayStation, SubwaySug
 
     override val viewModel: SubwaySuggestViewModel get() = suggestViewModel
 
-    override fun createSuggestItem(data: SuggestResult<SubwayStation>): ListItem<*> {
+    override fun createSuggestItem(data: SuggestResult<SubwayStation>): Item<*> {
         return SubwayStationItem(
             data.data, data.data.color,
             onSubwayStationSelectedChangeListener = { suggestViewModel.onItemClick(data.data) }
@@ -121,7 +121,7 @@ class SubwaySuggestFragment : BasePagingSuggestFragment<SubwayStation, SubwaySug
     }
 
     fun setupView() {
-        ToolbarSetup.setupWithNavController(binding.suggest.toolbar, FragmentNavigation.findNavController(this))
+        NavigationUI.setupWithNavController(binding.suggest.toolbar, NavHostFragment.findNavController(this))
     }
 
     // Нижний отступ списка, чтобы последние элементы не перекрывались кнопкой применения фильтра

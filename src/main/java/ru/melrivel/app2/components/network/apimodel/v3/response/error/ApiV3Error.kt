@@ -1,14 +1,14 @@
 package ru.melrivel.app2.components.network.apimodel.v3.response.error
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Extends RuntimeException so it can be thrown; message overrides Throwable.message.
  */
 data class ApiV3Error constructor(
-    @JsonName("http_code") var code: String?,
-    @JsonName("message") override var message: String?,
-    @JsonName("fields") var fields: List<Field>? = null
+    @SerializedName("http_code") var code: String?,
+    @SerializedName("message") override var message: String?,
+    @SerializedName("fields") var fields: List<Field>? = null
 ) : RuntimeException() {
 
     /**

@@ -1,14 +1,14 @@
 package ru.melrivel.app2.components.network.apimodel.v3.response.error
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A single error entry; every part may be null.
  */
 data class Field(
-    @JsonName("field") var field: String? = null,
-    @JsonName("value") var value: String? = null,
-    @JsonName("message") var message: String? = null
+    @SerializedName("field") var field: String? = null,
+    @SerializedName("value") var value: String? = null,
+    @SerializedName("message") var message: String? = null
 ) {
 
     /**

@@ -1,10 +1,10 @@
 package ru.melrivel.app2.components.network.apimodel.v3.response.notify
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the response id.
  */
 data class ApiV3NotifyResponse(
-    @JsonName("id") var id: Int? = null
+    @SerializedName("id") var id: Int? = null
 )

@@ -1,10 +1,10 @@
 package ru.melrivel.app2.components.network.apimodel.v3.response.notify
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the vacancy title.
  */
 data class ApiV3NotifyVacancy(
-    @JsonName("title") var title: String? = null
+    @SerializedName("title") var title: String? = null
 )

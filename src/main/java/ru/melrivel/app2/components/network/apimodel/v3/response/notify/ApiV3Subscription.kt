@@ -1,12 +1,12 @@
 package ru.melrivel.app2.components.network.apimodel.v3.response.notify
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key comes from the annotation, so renaming the property leaves the wire format
  * unchanged.
  */
 data class ApiV3Subscription(
-    @b_2("id")
+    @SerializedName("id")
     var id: Int? = null,
 )

@@ -1,16 +1,16 @@
 package ru.melrivel.app2.components.network.apimodel.v4.company.company
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Recursive tree: each node nests its own branches in children, which may be null or empty at
  * leaves.
  */
 data class ApiV4OfferBranches(
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonName("children")
+    @SerializedName("children")
     val children: List<ApiV4OfferBranches>?
 )

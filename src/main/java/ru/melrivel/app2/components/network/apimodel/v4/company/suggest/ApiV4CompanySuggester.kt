@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.company.suggest
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only shortName and vacancyCount need explicit JSON names; the others map by their property
@@ -9,9 +9,9 @@ import com.google.gson.annotations.SerializedName as JsonName
 data class ApiV4CompanySuggester(
     val id: Int,
     val name: String?,
-    @JsonName("short_name")
+    @SerializedName("short_name")
     val shortName: String?,
     val image: String?,
-    @JsonName("vacancy_count")
+    @SerializedName("vacancy_count")
     val vacancyCount: Int?,
 )

@@ -1,13 +1,13 @@
 package ru.melrivel.app2.components.network.apimodel.v4.email.confirm
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * email is nullable and may be sent as null. landing defaults to "confirmation" unless overridden.
  */
 data class ApiV4SendEmailConfirmRequest(
-    @b_2("email")
+    @SerializedName("email")
     val email: String?,
-    @b_2("landing")
+    @SerializedName("landing")
     val landing: String = "confirmation",
 )

@@ -1,13 +1,13 @@
 package ru.melrivel.app2.components.network.apimodel.v4.email.confirm
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * dateResendAt is kept as a raw nullable string and is not parsed here.
  */
 data class ApiV4SendEmailConfirmResponse(
-    @b_2("is_succeed")
+    @SerializedName("is_succeed")
     val succeed: Boolean,
-    @b_2("date_resend_at")
+    @SerializedName("date_resend_at")
     val dateResendAt: String?,
 )

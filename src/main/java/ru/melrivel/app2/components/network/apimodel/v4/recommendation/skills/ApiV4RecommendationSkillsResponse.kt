@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.recommendation.skills
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Skill
 
 /**
@@ -8,6 +8,6 @@ import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Skill
  * may be absent.
  */
 data class ApiV4RecommendationSkillsResponse(
-    @b_2("skills") val skills: List<ApiV4Skill>,
-    @b_2("request_id") val requestId: String?,
+    @SerializedName("skills") val skills: List<ApiV4Skill>,
+    @SerializedName("request_id") val requestId: String?,
 )

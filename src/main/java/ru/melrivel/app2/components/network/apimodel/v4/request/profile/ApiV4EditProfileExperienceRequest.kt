@@ -1,12 +1,12 @@
 package ru.melrivel.app2.components.network.apimodel.v4.request.profile
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.melrivel.app2.components.network.apimodel.v4.resume.editparts.ApiV4ResumeExperience
 
 /**
  * Wraps the experience in an object with a single experience key.
  */
 class ApiV4EditProfileExperienceRequest (
-    @b_2("experience")
+    @SerializedName("experience")
     val experience: ApiV4ResumeExperience
 )

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.request.profile
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.melrivel.app2.components.network.apimodel.v4.education.ApiV4Education
 import ru.melrivel.app2.components.network.apimodel.v4.resume.editparts.ApiV4ResumeExperience
 import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4Certificate
@@ -11,12 +11,12 @@ import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4ProfileLanguage
  * for null before reading any section.
  */
 class ApiV4ProfileUpdatedFields(
-    @b_2("educations")
+    @SerializedName("educations")
     val educations: List<ApiV4Education>?,
-    @b_2("experiences")
+    @SerializedName("experiences")
     val experiences: List<ApiV4ResumeExperience>?,
-    @b_2("certificates")
+    @SerializedName("certificates")
     val certificates: List<ApiV4Certificate>?,
-    @b_2("languages")
+    @SerializedName("languages")
     val languages: List<ApiV4ProfileLanguage>?
 )

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.request.search
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.melrivel.app2.components.network.apimodel.v4.search.ApiV4SearchViewPort
 
 /**
@@ -9,15 +9,15 @@ import ru.melrivel.app2.components.network.apimodel.v4.search.ApiV4SearchViewPor
  * is non-null.
  */
 data class ApiV4Filter(
-    @b_2("salary")       val salary: Int? = 0,
-    @b_2("disallow_relocation") val disallowRelocation: Boolean? = false,
-    @b_2("has_phone")    val hasPhone: Boolean? = false,
-    @b_2("is_employers_only") val isEmployersOnly: Boolean? = false,
-    @b_2("industry_ids")       val industryIds: List<Long>? = null,
-    @b_2("experience_ids")     val experienceIds: List<Long>? = null,
-    @b_2("company_ids")  val companyIds: List<Long>? = null,
-    @b_2("schedule_ids") val scheduleIds: List<Long>? = null,
-    @b_2("exclude_schedule_ids") val excludeScheduleIds: List<Long>? = null,
-    @b_2("view_port") val viewPort: ApiV4SearchViewPort? = null,
-    @b_2("disallow_similar") val disallowSimilar: Boolean = false
+    @SerializedName("salary")       val salary: Int? = 0,
+    @SerializedName("disallow_relocation") val disallowRelocation: Boolean? = false,
+    @SerializedName("has_phone")    val hasPhone: Boolean? = false,
+    @SerializedName("is_employers_only") val isEmployersOnly: Boolean? = false,
+    @SerializedName("industry_ids")       val industryIds: List<Long>? = null,
+    @SerializedName("experience_ids")     val experienceIds: List<Long>? = null,
+    @SerializedName("company_ids")  val companyIds: List<Long>? = null,
+    @SerializedName("schedule_ids") val scheduleIds: List<Long>? = null,
+    @SerializedName("exclude_schedule_ids") val excludeScheduleIds: List<Long>? = null,
+    @SerializedName("view_port") val viewPort: ApiV4SearchViewPort? = null,
+    @SerializedName("disallow_similar") val disallowSimilar: Boolean = false
 )

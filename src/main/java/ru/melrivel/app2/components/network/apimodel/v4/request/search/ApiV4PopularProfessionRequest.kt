@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.request.search
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Модель запроса для получения популярных профессий (API v4).
@@ -9,6 +9,6 @@ import com.google.gson.annotations.SerializedName as b_2
  * @property regionId ID региона
  */
 data class ApiV4PopularProfessionRequest(
-    @b_2("fields") private val fields: List<String> = listOf("id", "name", "short_name", "vacancy_count", "professions"),
-    @b_2("region_id") private val regionId: Long? = null
+    @SerializedName("fields") private val fields: List<String> = listOf("id", "name", "short_name", "vacancy_count", "professions"),
+    @SerializedName("region_id") private val regionId: Long? = null
 )

@@ -1,17 +1,17 @@
 package ru.melrivel.app2.components.network.apimodel.v4.response.error
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class ApiV4Error(
-    @field:JsonName("code")
+    @field:SerializedName("code")
     val code: String?,
-    @field:JsonName("field")
+    @field:SerializedName("field")
     val field: String?,
-    @field:JsonName("is_system")
+    @field:SerializedName("is_system")
     val isSystem: Boolean,
-    @field:JsonName("user_message")
+    @field:SerializedName("user_message")
     val userMessage: String?,
-    @field:JsonName("system_message")
+    @field:SerializedName("system_message")
     val systemMessage: String?
 ) {
 

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.responses.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.melrivel.app2.components.network.apimodel.v4.resume.ApiV4Resume
 import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Vacancy
 
@@ -9,16 +9,16 @@ import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Vacancy
  * vacancy when only deletedVacancyTitle is present.
  */
 data class ApiV4Response(
-    @b_2("id") val id: Int,
-    @b_2("created_at") val createdAt: String?,
-    @b_2("vacancy") val vacancy: ApiV4Vacancy?,
-    @b_2("sent_by") val sentBy: String?,
-    @b_2("status") val status: Status?,
-    @b_2("last_modified_at") val lastModifiedAt: String?,
-    @b_2("has_new") val hasNew: Boolean,
-    @b_2("deleted_vacancy_title") val deletedVacancyTitle: String?,
-    @b_2("is_autoresponse") val isAutoresponse: Boolean,
-    @b_2("resume") val resume: ApiV4Resume?
+    @SerializedName("id") val id: Int,
+    @SerializedName("created_at") val createdAt: String?,
+    @SerializedName("vacancy") val vacancy: ApiV4Vacancy?,
+    @SerializedName("sent_by") val sentBy: String?,
+    @SerializedName("status") val status: Status?,
+    @SerializedName("last_modified_at") val lastModifiedAt: String?,
+    @SerializedName("has_new") val hasNew: Boolean,
+    @SerializedName("deleted_vacancy_title") val deletedVacancyTitle: String?,
+    @SerializedName("is_autoresponse") val isAutoresponse: Boolean,
+    @SerializedName("resume") val resume: ApiV4Resume?
 ) {
     /**
      * Each constant is matched by the name in its own annotation, not by its Kotlin name, so
@@ -26,8 +26,8 @@ data class ApiV4Response(
      * constant.
      */
     enum class Status {
-        @b_2("incoming") INCOMING,
-        @b_2("interview") INTERVIEW,
-        @b_2("rejected") REJECTED
+        @SerializedName("incoming") INCOMING,
+        @SerializedName("interview") INTERVIEW,
+        @SerializedName("rejected") REJECTED
     }
 }

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.resume.analytics
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import preinstall.MapSerializable
 
@@ -29,16 +29,16 @@ import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Salary
  * @property employments Типы занятости
  */
 data class ApiV4WishWorkAnalyticModel(
-    @b_2("id") val id: Int? = null,
-    @b_2("position") val position: String? = null,
-    @b_2("experience_total") val experienceTotal: Int? = null,
-    @b_2("is_ready_business_trips") val isReadyBusinessTrips: Boolean? = null,
-    @b_2("work_regions") val workRegions: ApiV4WorkRegions? = null,
-    @b_2("relocation") val relocation: ApiV4Relocation? = null,
-    @b_2("salary") val salary: ApiV4Salary? = null,
-    @b_2("schedules") val schedules: List<ApiV4OperatingSchedule>? = null,
-    @b_2("specializations") val specializations: List<ApiV4ResumeSpecialization>? = null,
-    @b_2("work_schedules") val workSchedules: List<ApiV4OperatingSchedule>? = null,
-    @b_2("work_hours") val workHours: List<ApiV4WorkHours>? = null,
-    @b_2("employments") val employments: List<ApiV4Employment>? = null,
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("position") val position: String? = null,
+    @SerializedName("experience_total") val experienceTotal: Int? = null,
+    @SerializedName("is_ready_business_trips") val isReadyBusinessTrips: Boolean? = null,
+    @SerializedName("work_regions") val workRegions: ApiV4WorkRegions? = null,
+    @SerializedName("relocation") val relocation: ApiV4Relocation? = null,
+    @SerializedName("salary") val salary: ApiV4Salary? = null,
+    @SerializedName("schedules") val schedules: List<ApiV4OperatingSchedule>? = null,
+    @SerializedName("specializations") val specializations: List<ApiV4ResumeSpecialization>? = null,
+    @SerializedName("work_schedules") val workSchedules: List<ApiV4OperatingSchedule>? = null,
+    @SerializedName("work_hours") val workHours: List<ApiV4WorkHours>? = null,
+    @SerializedName("employments") val employments: List<ApiV4Employment>? = null,
 ) : MapSerializable

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.resume.create
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Запрос на создание резюме.
@@ -9,6 +9,6 @@ import com.google.gson.annotations.SerializedName as b_2
  * @property resume Описание резюме
  */
 data class ApiV4CreateResumeRequest(
-    @b_2("is_during_response") val isDuringResponse: Boolean,
+    @SerializedName("is_during_response") val isDuringResponse: Boolean,
     val resume: ApiV4CreateResume,
 )

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.resume.create
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Результат создания резюме.
@@ -9,6 +9,6 @@ import com.google.gson.annotations.SerializedName as b_2
  * @property resumeId ID резюме которое создали
  */
 data class ApiV4CreateResumeResponse(
-    @b_2("is_succeed") val isSucceed: Boolean,
-    @b_2("resume_id") val resumeId: Int,
+    @SerializedName("is_succeed") val isSucceed: Boolean,
+    @SerializedName("resume_id") val resumeId: Int,
 )

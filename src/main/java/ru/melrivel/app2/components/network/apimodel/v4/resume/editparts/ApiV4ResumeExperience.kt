@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.resume.editparts
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import preinstall.MapSerializable
 import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4CompanySimple
 
@@ -10,12 +10,12 @@ import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4CompanySimpl
  * may be null.
  */
 data class ApiV4ResumeExperience(
-    @JsonName("id") val id: Int? = null,
-    @JsonName("started_at") val startedAt: String? = null,
-    @JsonName("finished_at") val finishedAt: String? = null,
-    @JsonName("company_name") val companyName: String? = null,
-    @JsonName("company") val company: ApiV4CompanySimple? = null,
-    @JsonName("position") val position: String? = null,
-    @JsonName("city") val city: String? = null,
-    @JsonName("comment") val comment: String? = null
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("started_at") val startedAt: String? = null,
+    @SerializedName("finished_at") val finishedAt: String? = null,
+    @SerializedName("company_name") val companyName: String? = null,
+    @SerializedName("company") val company: ApiV4CompanySimple? = null,
+    @SerializedName("position") val position: String? = null,
+    @SerializedName("city") val city: String? = null,
+    @SerializedName("comment") val comment: String? = null
 ) : MapSerializable

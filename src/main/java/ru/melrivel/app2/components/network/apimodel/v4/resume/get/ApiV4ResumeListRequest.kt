@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.resume.get
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  *  Получение информации о резюме
@@ -9,16 +9,16 @@ class ApiV4ResumeListRequest(
     /**
      * id резюме
      */
-    @b_2("resume_ids")
+    @SerializedName("resume_ids")
     val id: List<Int>? = null,
     /**
      * Поля, которые нужно включить в ответ
      */
-    @b_2("fields")
+    @SerializedName("fields")
     val fields: List<String>,
     /**
      * Фильтрация резюме по автоотклику
      */
-    @b_2("filter")
+    @SerializedName("filter")
     val filter: ApiV4ResumeListRequestFilter? = null
 )

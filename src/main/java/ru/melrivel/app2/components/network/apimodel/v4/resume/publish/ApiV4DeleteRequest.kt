@@ -1,11 +1,11 @@
 package ru.melrivel.app2.components.network.apimodel.v4.resume.publish
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The resume is sent under the key "id", not "resume_id".
  */
 class ApiV4DeleteRequest(
-    @b_2("id")
+    @SerializedName("id")
     val resumeId: Int,
 )

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.resume.views
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import ru.melrivel.app2.components.network.apimodel.v4.company.company.ApiV4OfferBranches
 
 /**
@@ -8,12 +8,12 @@ import ru.melrivel.app2.components.network.apimodel.v4.company.company.ApiV4Offe
  * from the payload.
  */
 data class ApiV4ResumeViewsCompany(
-    @field:JsonName("id")
+    @field:SerializedName("id")
     val id: Int,
-    @field:JsonName("name")
+    @field:SerializedName("name")
     val name: String?,
-    @field:JsonName("offer_branches")
+    @field:SerializedName("offer_branches")
     val offerBranches: List<ApiV4OfferBranches>?,
-    @field:JsonName("url")
+    @field:SerializedName("url")
     val url: String?
 )

@@ -1,15 +1,15 @@
 package ru.melrivel.app2.components.network.apimodel.v4.resume.views
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paging request for views of one resume; limit and offset go out exactly as given.
  */
 data class ApiV4ResumeViewsRequest(
-    @field:JsonName("resume_id")
+    @field:SerializedName("resume_id")
     val resumeId: Int,
-    @field:JsonName("limit")
+    @field:SerializedName("limit")
     val limit: Int,
-    @field:JsonName("offset")
+    @field:SerializedName("offset")
     val offset: Int
 )

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.resume.workregions
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4Region
 
 /**
@@ -8,8 +8,8 @@ import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4Region
  * by id.
  */
 data class ApiV4DeleteWorkRegionsRequest(
-    @JsonName("resume_id")
+    @SerializedName("resume_id")
     val resumeId: Int,
-    @JsonName("regions")
+    @SerializedName("regions")
     val regions: List<ApiV4Region>
 )

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.resume.workregions
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4WorkRegions
 
 /**
@@ -8,8 +8,8 @@ import ru.melrivel.app2.components.network.apimodel.v4.user.ApiV4WorkRegions
  * value under "work_regions".
  */
 data class ApiV4SetWorkRegionsRequest(
-    @JsonName("resume_id")
+    @SerializedName("resume_id")
     val resumeId: Int,
-    @JsonName("work_regions")
+    @SerializedName("work_regions")
     val workRegions: ApiV4WorkRegions
 )

@@ -1,57 +1,57 @@
 package ru.melrivel.app2.components.network.apimodel.v5.subscription.create
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import preinstall.MapSerializable
 import ru.melrivel.app2.components.network.apimodel.v5.filter.ApiV5ViewPortFilter
 
 /**
- * Request filter for creating a subscription; every field carries a JsonName that sets its wire
+ * Request filter for creating a subscription; every field carries a SerializedName that sets its wire
  * key, so renaming a property does not change the JSON key.
  */
 data class ApiV5CreateSubscriptionFilter(
-    @JsonName("from_timestamp")
+    @SerializedName("from_timestamp")
     var fromTimestamp: Long? = null,
-    @JsonName("phrases_excluded")
+    @SerializedName("phrases_excluded")
     var phrasesExcluded: List<String>? = null,
-    @JsonName("subway_station_ids")
+    @SerializedName("subway_station_ids")
     var subwayStationIds: List<Int>? = null,
-    @JsonName("hide_not_for_handicapped")
+    @SerializedName("hide_not_for_handicapped")
     var hideNotForHandicapped: Boolean = false,
-    @JsonName("hide_not_for_retiree")
+    @SerializedName("hide_not_for_retiree")
     var hideNotForRetiree: Boolean = false,
-    @JsonName("hide_not_for_students")
+    @SerializedName("hide_not_for_students")
     var hideNotForStudents: Boolean = false,
-    @JsonName("view_port")
+    @SerializedName("view_port")
     var viewPort: ApiV5ViewPortFilter? = null,
-    @JsonName("company_ids")
+    @SerializedName("company_ids")
     val companyIds: List<Int>? = null,
-    @JsonName("disallow_similar")
+    @SerializedName("disallow_similar")
     val disallowSimilar: Boolean = false,
-    @JsonName("exclude_schedule_ids")
+    @SerializedName("exclude_schedule_ids")
     val excludeScheduleIds: List<Int>? = null,
-    @JsonName("specialization_ids")
+    @SerializedName("specialization_ids")
     var specializationIds: List<Int>? = null,
-    @JsonName("schedule_ids")
+    @SerializedName("schedule_ids")
     var scheduleIds: List<Int>? = null,
-    @JsonName("experience_ids")
+    @SerializedName("experience_ids")
     var experienceIds: List<Int>? = null,
-    @JsonName("industry_ids")
+    @SerializedName("industry_ids")
     var industryIds: List<Int>? = null,
-    @JsonName("min_salary")
+    @SerializedName("min_salary")
     val minSalary: Int? = null,
-    @JsonName("is_employers_only")
+    @SerializedName("is_employers_only")
     val isEmployersOnly: Boolean? = null,
-    @JsonName("has_phone")
+    @SerializedName("has_phone")
     val hasPhone: Boolean? = null,
 
-    @JsonName("disallow_relocation")
+    @SerializedName("disallow_relocation")
     val disallowRelocation: Boolean? = null,
 
-    @JsonName("work_schedule_ids")
+    @SerializedName("work_schedule_ids")
     var workSchedulesIds: List<Int>? = null,
-    @JsonName("work_hour_ids")
+    @SerializedName("work_hour_ids")
     var workHoursIds: List<Int>? = null,
-    @JsonName("employment_ids")
+    @SerializedName("employment_ids")
     var employmentsIds: List<Int>? = null
 ) : MapSerializable {
 

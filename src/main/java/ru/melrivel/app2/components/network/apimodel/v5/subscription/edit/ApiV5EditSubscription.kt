@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v5.subscription.edit
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import ru.melrivel.app2.components.network.apimodel.v5.subscription.create.ApiV5CreateSubscriptionSearchParams
 
@@ -9,12 +9,12 @@ import ru.melrivel.app2.components.network.apimodel.v5.subscription.create.ApiV5
  */
 public data class ApiV5EditSubscription(
 
-    @[JsonName("id")]
+    @[SerializedName("id")]
     public val id: Long,
 
-    @[JsonName("is_receive_emails")]
+    @[SerializedName("is_receive_emails")]
     public val isReceiveEmails: Boolean,
 
-    @[JsonName("search_params")]
+    @[SerializedName("search_params")]
     public val searchParams: ApiV5CreateSubscriptionSearchParams
 )

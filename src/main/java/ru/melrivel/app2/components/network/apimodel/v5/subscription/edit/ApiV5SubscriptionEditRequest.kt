@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v5.subscription.edit
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the edited subscription under the "subscription" key, so the body nests it one level down
@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName as JsonName
  */
 public data class ApiV5SubscriptionEditRequest(
 
-    @[JsonName("subscription")]
+    @[SerializedName("subscription")]
     public val subscription: ApiV5EditSubscription
 )

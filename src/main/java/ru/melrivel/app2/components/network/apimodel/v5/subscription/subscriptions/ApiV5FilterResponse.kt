@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v5.subscription.subscriptions
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Company
 import ru.melrivel.app2.components.network.apimodel.v5.experience.ApiV5ExperienceItem
@@ -18,66 +18,66 @@ import ru.melrivel.app2.components.network.apimodel.v5.subway.ApiV5SubwayStation
  */
 public data class ApiV5FilterResponse(
 
-    @[JsonName("companies")]
+    @[SerializedName("companies")]
     val companies: List<ApiV4Company>?,
 
-    @[JsonName("disallow_relocation")]
+    @[SerializedName("disallow_relocation")]
     val disallowRelocation: Boolean?,
 
-    @[JsonName("disallow_similar")]
+    @[SerializedName("disallow_similar")]
     val disallowSimilar: Boolean?,
 
-    @[JsonName("exclude_schedules")]
+    @[SerializedName("exclude_schedules")]
     val excludeSchedules: List<ApiV5ScheduleItem>?,
 
-    @[JsonName("experiences")]
+    @[SerializedName("experiences")]
     val experiences: List<ApiV5ExperienceItem>?,
 
-    @[JsonName("from_timestamp")]
+    @[SerializedName("from_timestamp")]
     val fromTimestampInSeconds: Long?,
 
-    @[JsonName("has_phone")]
+    @[SerializedName("has_phone")]
     val hasPhone: Boolean?,
 
-    @[JsonName("hide_not_for_handicapped")]
+    @[SerializedName("hide_not_for_handicapped")]
     val hideNotForHandicapped: Boolean?,
 
-    @[JsonName("hide_not_for_retiree")]
+    @[SerializedName("hide_not_for_retiree")]
     val hideNotForRetiree: Boolean?,
 
-    @[JsonName("hide_not_for_students")]
+    @[SerializedName("hide_not_for_students")]
     val hideNotForStudents: Boolean?,
 
-    @[JsonName("industries")]
+    @[SerializedName("industries")]
     val industries: List<ApiV5IndustryItem>?,
 
-    @[JsonName("is_employers_only")]
+    @[SerializedName("is_employers_only")]
     val isEmployersOnly: Boolean?,
 
-    @[JsonName("min_salary")]
+    @[SerializedName("min_salary")]
     val minSalary: Int?,
 
-    @[JsonName("phrases_excluded")]
+    @[SerializedName("phrases_excluded")]
     val phrasesExcluded: List<String>?,
 
-    @[JsonName("schedules")]
+    @[SerializedName("schedules")]
     val schedules: List<ApiV5ScheduleItem>?,
 
-    @[JsonName("search_city_only")]
+    @[SerializedName("search_city_only")]
     val searchCityOnly: Boolean?,
 
-    @[JsonName("specializations")]
+    @[SerializedName("specializations")]
     val specializations: List<ApiV5SpecializationItem>?,
 
-    @[JsonName("subway_stations")]
+    @[SerializedName("subway_stations")]
     val subwayStations: List<ApiV5SubwayStation>?,
 
-    @[JsonName("work_schedules")]
+    @[SerializedName("work_schedules")]
     val workSchedules: List<ApiV5ScheduleItem>?,
 
-    @[JsonName("work_hours")]
+    @[SerializedName("work_hours")]
     val workHours: List<ApiV5ScheduleItem>?,
 
-    @[JsonName("employments")]
+    @[SerializedName("employments")]
     val employments: List<ApiV5ScheduleItem>?
 )

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v5.subscription.subscriptions
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.melrivel.app2.components.network.apimodel.v5.filter.ApiV5Booster
 import ru.melrivel.app2.components.network.apimodel.v5.filter.ApiV5FilterLocation
 import ru.melrivel.app2.components.network.apimodel.v5.search.ApiV5Sort
@@ -10,14 +10,14 @@ import ru.melrivel.app2.components.network.apimodel.v5.search.ApiV5Sort
  * than failing to build the object.
  */
 data class ApiV5SubscriptionSearchParamsResponse(
-    @b_2("boosters")
+    @SerializedName("boosters")
     val boosters: ApiV5Booster? = null,
-    @b_2("filters")
+    @SerializedName("filters")
     val filters: ApiV5FilterResponse? = null,
-    @b_2("location")
+    @SerializedName("location")
     val location: ApiV5FilterLocation? = null,
-    @b_2("query")
+    @SerializedName("query")
     val query: String? = null,
-    @b_2("sort")
+    @SerializedName("sort")
     val sort: ApiV5Sort? = null
 )

@@ -1,14 +1,14 @@
 package ru.melrivel.app2.components.network.apimodel.v5.subscription.subscriptions
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant is sent under its annotated name, not the enum name.
  */
 enum class ApiV5SubscriptionsSort {
-    @b_2("is_receive_emails")
+    @SerializedName("is_receive_emails")
     IS_RECEIVE_EMAILS,
 
-    @b_2("modified_date")
+    @SerializedName("modified_date")
     MODIFIED_DATE
 }

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v5.suggest.professions
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only name, shortName and image may be null; id and vacancyCount are non-null Ints, so every item
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName as JsonName
 data class ApiV5ProfessionsItem(
     val id: Int,
     val name: String?,
-    @JsonName("short_name") val shortName: String?,
+    @SerializedName("short_name") val shortName: String?,
     val image: String?,
-    @JsonName("vacancy_count") val vacancyCount: Int
+    @SerializedName("vacancy_count") val vacancyCount: Int
 )

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v5.suggest.subway
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Station's subwayLine is nullable, so code reading line colour or name must handle null.
@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName as JsonName
 data class ApiV5SubwayStationSuggest(
     val id: Int,
     val name: String?,
-    @JsonName("subway_line") val subwayLine: ApiV5SubwayLineSuggest?
+    @SerializedName("subway_line") val subwayLine: ApiV5SubwayLineSuggest?
 )

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v5.suggest.subway
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Query and regionId default to null; offset and limit have no default and must be given.
@@ -9,5 +9,5 @@ data class ApiV5SubwaySuggestRequest(
     val offset: Int,
     val limit: Int,
     val query: String? = null,
-    @JsonName("region_id") val regionId: Int? = null,
+    @SerializedName("region_id") val regionId: Int? = null,
 )

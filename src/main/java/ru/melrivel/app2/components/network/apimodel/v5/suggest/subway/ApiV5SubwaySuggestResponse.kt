@@ -1,11 +1,11 @@
 package ru.melrivel.app2.components.network.apimodel.v5.suggest.subway
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Total is a separate field, so it may exceed subwayStations size for one offset/limit page.
  */
 data class ApiV5SubwaySuggestResponse(
-    @JsonName("subway_stations") val subwayStations: List<ApiV5SubwayStationSuggest>,
-    @JsonName("total") val total: Int
+    @SerializedName("subway_stations") val subwayStations: List<ApiV5SubwayStationSuggest>,
+    @SerializedName("total") val total: Int
 )

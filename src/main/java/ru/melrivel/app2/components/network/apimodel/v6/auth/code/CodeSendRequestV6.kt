@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v6.auth.code
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Запрос для получения кода подтверждения логина на сервере.
@@ -9,9 +9,9 @@ import com.google.gson.annotations.SerializedName as JsonName
  * @param recaptchaResponse ответ reCAPTCHA для проверки пользователя
  */
 data class CodeSendRequestV6(
-    @JsonName("login")
+    @SerializedName("login")
     val login: String,
 
-    @JsonName("recaptcha_response")
+    @SerializedName("recaptcha_response")
     val recaptchaResponse: String?
 )

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v6.auth.code
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import ru.melrivel.app2.components.network.apimodel.v6.auth.SentLoginResponse
 
 /**
@@ -11,12 +11,12 @@ import ru.melrivel.app2.components.network.apimodel.v6.auth.SentLoginResponse
  * @param sentLogins логины пользователя, на которые отправлен код
  */
 data class CodeSendResponseV6(
-    @JsonName("success")
+    @SerializedName("success")
     val success: Boolean,
 
-    @JsonName("pause_until_next_attempt")
+    @SerializedName("pause_until_next_attempt")
     val pauseUntilNextAttempt: Int?,
 
-    @JsonName("sent_logins")
+    @SerializedName("sent_logins")
     val sentLogins: List<SentLoginResponse>?
 )

@@ -1,15 +1,15 @@
 package ru.melrivel.app2.components.network.apimodel.v6.auth.login
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body for password login; recaptchaResponse may be null when no captcha answer is sent.
  */
 data class LoginRequest(
-    @JsonName("login")
+    @SerializedName("login")
     val login: String,
-    @JsonName("password")
+    @SerializedName("password")
     val password: String,
-    @JsonName("recaptcha_response")
+    @SerializedName("recaptcha_response")
     val recaptchaResponse: String?
 )

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v6.auth.login
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import ru.melrivel.app2.components.network.apimodel.v3.auth.ApiV3Token
 
 /**
@@ -8,10 +8,10 @@ import ru.melrivel.app2.components.network.apimodel.v3.auth.ApiV3Token
  * success.
  */
 data class LoginResponse(
-    @JsonName("success")
+    @SerializedName("success")
     val success: Boolean,
-    @JsonName("token")
+    @SerializedName("token")
     val token: String?,
-    @JsonName("token_v3")
+    @SerializedName("token_v3")
     val tokenV3: ApiV3Token?
 )

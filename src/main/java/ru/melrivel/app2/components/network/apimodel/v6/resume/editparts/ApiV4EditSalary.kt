@@ -1,16 +1,16 @@
 package ru.melrivel.app2.components.network.apimodel.v6.resume.editparts
 
 import ru.melrivel.app2.components.network.annotations.SerializeNull as FieldMarker
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Salary
 
 /**
  * Both fields default to null, so an empty instance serializes with no id and no salary.
  */
 data class ApiV4EditSalary(
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int? = null,
     @FieldMarker
-    @JsonName("salary")
+    @SerializedName("salary")
     val salary: ApiV4Salary? = null
 )

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v6.resume.editparts
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import ru.melrivel.app2.components.network.apimodel.v6.resume.ApiV6Resume
 
 /**
@@ -8,10 +8,10 @@ import ru.melrivel.app2.components.network.apimodel.v6.resume.ApiV6Resume
  * type.
  */
 data class ApiV6EditPartsResponse(
-    @JsonName("is_succeed")
+    @SerializedName("is_succeed")
     override val isSucceed: Boolean,
-    @JsonName("autoresponse_was_disabled")
+    @SerializedName("autoresponse_was_disabled")
     override val autoresponseWasDisabled: Boolean,
-    @JsonName("resume")
+    @SerializedName("resume")
     val resume: ApiV6Resume
 ) : EditPartsResponse(isSucceed, autoresponseWasDisabled)

@@ -1,17 +1,17 @@
 package ru.melrivel.app2.features.company.data.models.response.company
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Feedback author's relation to the company, mapped from the lowercase strings in the annotations.
  */
 enum class ApiV4FeedbackWorkStatus {
-    @b_2("working")
+    @SerializedName("working")
     WORKING,
 
-    @b_2("worked")
+    @SerializedName("worked")
     WORKED,
 
-    @b_2("interviewed")
+    @SerializedName("interviewed")
     INTERVIEWED,
 }

@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.company.feedback.ui.suggester.position
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import com.xwray.groupie.Item as ListItem
+import com.xwray.groupie.Item
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.features.company.feedback.ui.suggester.position.FeedbackPositionSuggesterFragmentArgs as FeedbackPositionSuggesterArgs
@@ -41,7 +41,7 @@ class FeedbackPositionSuggesterFragment : SingleChooseSuggestFragment<DataProfes
     /**
      * Tapping a suggestion submits feedback with that item directly instead of only selecting it.
      */
-    override fun createSuggestItem(data: SuggestResult<DataProfessionSuggest>): ListItem<*> = SuggestItem(
+    override fun createSuggestItem(data: SuggestResult<DataProfessionSuggest>): Item<*> = SuggestItem(
         data,
         onItemSelect = { item -> viewModel.onSuggestItemClick(item) }
     )

@@ -9,7 +9,7 @@ import ru.melrivel.app2.features.resume.create.presentation.items.autoresponse.I
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.ui.lists.vm.BaseVMItem
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseFieldInResume
-import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
+import com.xwray.groupie.GroupieViewHolder
 
 abstract class ItemWithAutoresponseRequiredFields<VB : ViewBinding,
     VM : AutoresponseRequiredFieldsViewModel> :
@@ -20,9 +20,9 @@ abstract class ItemWithAutoresponseRequiredFields<VB : ViewBinding,
     abstract fun getFieldViews(): (VB) -> Map<AutoresponseFieldInResume, TextView>
 
     /** The lifecycle owner that bind gave this holder. */
-    protected fun getLifecycleOwner(holder: ItemViewHolder): LifecycleOwner = lifecycleOwners.getValue(holder.hashCode())
+    protected fun getLifecycleOwner(holder: GroupieViewHolder): LifecycleOwner = lifecycleOwners.getValue(holder.hashCode())
 
-    override fun bind(holder: ItemViewHolder, position: Int) {
+    override fun bind(holder: GroupieViewHolder, position: Int) {
         super.bind(holder, position)
 
         // The observer is tied to the holder's lifecycle owner, which keeps a recycled holder from

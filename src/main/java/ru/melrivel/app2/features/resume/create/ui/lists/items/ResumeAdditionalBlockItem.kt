@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.resume.create.ui.lists.items
 import android.view.View
 import android.widget.TextView
 import ru.melrivel.app2.features.resume.create.databinding.ItemResumeAdditionalBlockBinding as ResumeAdditionalBlockBinding
-import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
+import com.xwray.groupie.GroupieViewHolder
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.resume.create.presentation.items.ResumeAdditionalBlockItemViewModelImpl
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseFieldInResume
@@ -42,7 +42,7 @@ internal class ResumeAdditionalBlockItem(
     override fun getLayout() = R.layout.item_resume_additional_block
 
     override fun bind(
-        viewHolder: ItemViewHolder,
+        viewHolder: GroupieViewHolder,
         position: Int
     ) {
         super.bind(viewHolder, position)

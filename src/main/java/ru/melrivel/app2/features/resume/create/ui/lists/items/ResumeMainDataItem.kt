@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import ru.melrivel.app2.features.resume.create.databinding.ItemResumeMainDataBinding as ResumeMainDataBinding
 import app.util.date.reformatDateString
-import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
+import com.xwray.groupie.GroupieViewHolder
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.resume.create.presentation.items.ResumeMainDataItemViewModelImpl
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseFieldInResume
@@ -35,7 +35,7 @@ internal class ResumeMainDataItem(
     override fun getLayout() = R.layout.item_resume_main_data
 
     override fun bind(
-        viewHolder: ItemViewHolder,
+        viewHolder: GroupieViewHolder,
         position: Int
     ) {
         super.bind(viewHolder, position)

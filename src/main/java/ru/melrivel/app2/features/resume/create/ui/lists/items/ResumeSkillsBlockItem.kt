@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import ru.melrivel.app2.features.resume.create.databinding.ItemResumeSkillsBlockBinding as ResumeSkillsBlockBinding
-import kotlin.jvm.optionals.getOrNull as valueOrNull
+import kotlin.jvm.optionals.getOrNull
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.resume.create.presentation.items.ResumeSkillsBlockItemViewModelImpl
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseFieldInResume
-import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
+import com.xwray.groupie.GroupieViewHolder
 import ru.melrivel.app2.features.resume.create.presentation.items.ResumeSkillsBlockItemViewModel
 
 /**
@@ -21,7 +21,7 @@ class ResumeSkillsBlockItem(
 
     private val itemViewModel: ResumeSkillsBlockItemViewModelImpl by viewModel<ResumeSkillsBlockItemViewModelImpl>()
 
-    override fun bind(holder: ItemViewHolder, position: Int) {
+    override fun bind(holder: GroupieViewHolder, position: Int) {
         super.bind(holder, position)
         ResumeSkillsBlockBinding.bind(holder.itemView).apply {
             root.setOnClickListener { onClick.invoke() }
@@ -31,7 +31,7 @@ class ResumeSkillsBlockItem(
             itemViewModel.getSkills().observe(
                 getLifecycleOwner(holder),
                 { skills ->
-                    tvSkills.text = skills.valueOrNull()?.convertSkillsToTextForItemInList()
+                    tvSkills.text = skills.getOrNull()?.convertSkillsToTextForItemInList()
                 }
             )
         }

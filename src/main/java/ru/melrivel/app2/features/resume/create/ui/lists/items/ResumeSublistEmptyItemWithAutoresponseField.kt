@@ -8,7 +8,7 @@ import ru.melrivel.app2.features.resume.create.databinding.ItemSublistEmptyBindi
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.resume.create.presentation.items.autoresponse.ItemWithAutoresponseRequiredFieldsViewModelImpl
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseFieldInResume
-import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * Placeholder row for an empty sublist; the hint is shown in the input and every listed field is
@@ -22,7 +22,7 @@ class ResumeSublistEmptyItemWithAutoresponseField(
 
     private val itemViewModel: ItemWithAutoresponseRequiredFieldsViewModel by viewModel<ItemWithAutoresponseRequiredFieldsViewModelImpl>()
 
-    override fun bind(holder: ItemViewHolder, position: Int) {
+    override fun bind(holder: GroupieViewHolder, position: Int) {
         super.bind(holder, position)
         ResumeSublistEmptyBinding.bind(holder.itemView).apply {
             root.setOnClickListener { onClick.invoke() }

@@ -4,13 +4,13 @@ import androidx.annotation.LayoutRes
 import com.bumptech.glide.Glide
 import ru.melrivel.app2.components.ui.extensions.setTextOrHide as bindOrHideIfNoText
 import ru.melrivel.app2.components.extensions.capitalize as convertPositionNameForTitle
-import kotlin.jvm.optionals.getOrNull as valueOrNull
+import kotlin.jvm.optionals.getOrNull
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.image.Image
 import ru.melrivel.app2.components.ui.lists.vm.BaseVMItem
 import ru.melrivel.app2.features.resume.create.presentation.items.ResumeUserItemViewModelImpl
 import ru.melrivel.app2.features.resume.create.databinding.ItemResumeUserBinding
-import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
+import com.xwray.groupie.GroupieViewHolder
 import ru.melrivel.app2.features.resume.create.presentation.items.ResumeUserItemViewModel
 
 /**
@@ -27,7 +27,7 @@ class ResumeUserItem(
      * Texts are bound at once from the constructor values, then rebound whenever the view model
      * reports user data.
      */
-    override fun bind(holder: ItemViewHolder, position: Int) {
+    override fun bind(holder: GroupieViewHolder, position: Int) {
         super.bind(holder, position)
         ItemResumeUserBinding.bind(holder.itemView).apply {
             bindTexts(this)
@@ -36,7 +36,7 @@ class ResumeUserItem(
             itemViewModel.getImage().observe(
                 getLifecycleOwner(holder),
                 { optionalImage ->
-                    val image = optionalImage.valueOrNull()
+                    val image = optionalImage.getOrNull()
                     // A null image url still loads, leaving the avatar placeholder in place.
                     Glide.with(ivUserImage)
                         .load(image?.urlOriginal)
@@ -54,7 +54,7 @@ class ResumeUserItem(
             itemViewModel.getUsedData().observe(
                 getLifecycleOwner(holder),
                 { usedData ->
-                    val data = usedData.valueOrNull()
+                    val data = usedData.getOrNull()
                     // Overwrites the constructor values, so a null payload clears both the name
                     // and the position.
                     userName = data?.name
@@ -80,5 +80,5 @@ class ResumeUserItem(
     override fun getViewModel() = itemViewModel
 
     /** The lifecycle owner that bind gave this holder. */
-    private fun getLifecycleOwner(holder: ItemViewHolder) = lifecycleOwners.getValue(holder.hashCode())
+    private fun getLifecycleOwner(holder: GroupieViewHolder) = lifecycleOwners.getValue(holder.hashCode())
 }

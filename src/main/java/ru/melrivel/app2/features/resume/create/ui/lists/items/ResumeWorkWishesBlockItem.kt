@@ -11,7 +11,7 @@ import ru.melrivel.app2.features.resume.create.presentation.items.ResumeWorkWish
 
 import ru.melrivel.app2.features.resume.create.databinding.ItemResumeBlockWorkWishesBinding as ResumeWorkWishesBinding
 
-import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
+import com.xwray.groupie.GroupieViewHolder
 
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.resume.create.presentation.items.ResumeWorkWishesItemViewModelImpl
@@ -46,7 +46,7 @@ class ResumeWorkWishesBlockItem(
 
     override fun getViewModel() = itemViewModel
 
-    override fun bind(holder: ItemViewHolder, position: Int) {
+    override fun bind(holder: GroupieViewHolder, position: Int) {
         super.bind(holder, position)
 
         val binding = ResumeWorkWishesBinding.bind(holder.itemView)

@@ -6,7 +6,7 @@ import org.koin.core.parameter.parametersOf
 
 import app.profile.skills.ProfessionalSkillsView
 
-import androidx.fragment.app.setFragmentResultListener as setResultListener
+import androidx.fragment.app.setFragmentResultListener
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -89,7 +89,7 @@ class ProfessionalSkillsFragment : BaseClosableInputComposeFragment<Professional
 
         // The key has to match the one the suggester screen uses when it posts its result, or this
         // listener never fires.
-        setResultListener("ResumeSkillsSuggesterFragment") { _, bundle ->
+        setFragmentResultListener("ResumeSkillsSuggesterFragment") { _, bundle ->
             val skill = bundle.getParcelable<ProfessionalSkill>("skills")
             // A result without a "skills" parcelable is ignored; the returned skill is removed
             // from the selection, not added.

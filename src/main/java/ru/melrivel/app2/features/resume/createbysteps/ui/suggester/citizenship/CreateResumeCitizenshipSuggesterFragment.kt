@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
 import app.resume7.CitizenshipSuggesterFragmentArgs
-import com.xwray.groupie.Item as ListItem
+import com.xwray.groupie.Item
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry
@@ -43,7 +43,7 @@ class CreateResumeCitizenshipSuggesterFragment :
      */
     override fun setupToolbar() = Unit
 
-    override fun createSuggestItem(data: SuggestResult<DataDictionaryCountry>): ListItem<*> {
+    override fun createSuggestItem(data: SuggestResult<DataDictionaryCountry>): Item<*> {
         // The click goes back first and then posts the result under this class's simple name;
         // listeners must use the same key and read "citizenship".
         return CountrySuggestItem(data) {

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
 import common.CreateResumeRegionSuggesterFragmentArgs
-import com.xwray.groupie.Item as ListItem
+import com.xwray.groupie.Item
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.components.models.region.DataRegion
@@ -51,7 +51,7 @@ class CreateResumeRegionSuggesterFragment :
 
     override fun setupToolbar() = super.setupToolbar()
 
-    override fun createSuggestItem(data: SuggestResult<DataRegion>): ListItem<*> {
+    override fun createSuggestItem(data: SuggestResult<DataRegion>): Item<*> {
         // The region is stored before navigating back so the result is emitted through
         // regionLiveData.
         return SuggestRegionItem(data) {

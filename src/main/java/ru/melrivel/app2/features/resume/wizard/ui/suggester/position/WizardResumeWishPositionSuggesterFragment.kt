@@ -11,7 +11,7 @@ import ru.melrivel.app2.features.resume.wizard.presentation.suggester.position.W
 import ru.melrivel.app2.features.resume.wizard.R
 import ru.melrivel.app2.shared.suggester.ui.position.PositionSuggestFragment as PositionSuggesterFragment
 import suggest3.SuggestTextClickItem as UserInputItem
-import com.xwray.groupie.Item as i_2
+import com.xwray.groupie.Item
 
 /**
  * Wished-position picker for the resume wizard, built on the shared position suggester.
@@ -31,7 +31,7 @@ class WizardResumeWishPositionSuggesterFragment : PositionSuggesterFragment<Posi
      * The list row for free-typed text; choosing it sends the typed position to the view model as
      * the user's selection.
      */
-    override fun getFilteredItems(userInput: String): i_2<*> =
+    override fun getFilteredItems(userInput: String): Item<*> =
         UserInputItem(userInput) { position ->
             viewModel.onDoneClick(position)
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import ru.melrivel.app2.features.search.presentation.filter.items.base.BaseFilterItemViewModelImpl
 
 
-import io.reactivex.Single as u_2
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 import io.reactivex.rxkotlin.plusAssign
@@ -34,7 +34,7 @@ abstract class BaseMultiSelectListFilterItemViewModelImpl<RawData>(
     /** The row shows every choice (the merged list), the selected ones marked. */
     override val itemsLiveData: LiveData<List<FilterData>> get() = liveFilter
 
-    abstract fun getData(): u_2<List<RawData>>
+    abstract fun getData(): Single<List<RawData>>
 
     abstract fun convertRawDataToFilter(data: RawData): FilterData
 

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.search.ui.searchresult.map.base
 
-import androidx.viewbinding.ViewBinding as RootBinding
+import androidx.viewbinding.ViewBinding
 import app.clustering.ClusterManager
 import app.clustering.ClusterPoint
 import app.search.FormatUtils
@@ -32,7 +32,7 @@ import ru.melrivel.app2.shared.mapcontrolview.ui.ZoomControlView
 import ru.melrivel.circlestack.CircleStackView
 import java.util.Locale
 
-abstract class BaseSearchResultMapFragment<VM : MapScreenView, VB : RootBinding> : BaseMapFragment<VM, VB>() {
+abstract class BaseSearchResultMapFragment<VM : MapScreenView, VB : ViewBinding> : BaseMapFragment<VM, VB>() {
 
     private val helper: ClusterManager<ClusterPoint> by inject()
 

@@ -1,8 +1,8 @@
 package ru.melrivel.app2.features.search.ui.searchresult.map.v5
 
 import by.kirich1409.viewbindingdelegate.viewBinding
-import org.koin.android.scope.AndroidScopeComponent as MapFragmentContract
-import androidx.navigation.ActionOnlyNavDirections as ActionIdAction
+import org.koin.android.scope.AndroidScopeComponent
+import androidx.navigation.ActionOnlyNavDirections
 import mapview.MapViewModel
 import navigation.ext.navigateWithDefaults
 import navigation.ext.navigateWithSafeArgs
@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 
-class SearchResultMapFragment : BaseSearchResultMapFragment<MapViewModel, FragmentSearchResultMapBinding>(), MapFragmentContract {
+class SearchResultMapFragment : BaseSearchResultMapFragment<MapViewModel, FragmentSearchResultMapBinding>(), AndroidScopeComponent {
 
     override val layoutId: Int = R.layout.fragment_search_result_map
     override fun getContainerViewId(): Int = R.id.flMapContainer
@@ -114,7 +114,7 @@ class SearchResultMapFragment : BaseSearchResultMapFragment<MapViewModel, Fragme
         // ignored.
         quickFilterNavigationViewModel.showFilter.observe(viewLifecycleOwner) {
             findNavController().navigateWithSafeArgs(
-                ActionIdAction(R.id.action_search_result_map_to_search_filter)
+                ActionOnlyNavDirections(R.id.action_search_result_map_to_search_filter)
             )
         }
 

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.resume.offer.branches
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.melrivel.app2.components.network.apimodel.v4.company.company.ApiV4OfferBranches
 
 /**
@@ -8,6 +8,6 @@ import ru.melrivel.app2.components.network.apimodel.v4.company.company.ApiV4Offe
  */
 
 data class ApiV4GetResumeOfferBranchesResponse(
-    @b_2("rows")
+    @SerializedName("rows")
     val offerBranches: List<ApiV4OfferBranches>
 )

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v4.resume.professional.areas
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.melrivel.app2.components.network.apimodel.v4.specializations.ApiV4ResumeSpecialization
 
 /**
@@ -8,6 +8,6 @@ import ru.melrivel.app2.components.network.apimodel.v4.specializations.ApiV4Resu
  * present.
  */
 data class ApiV4GetProfessionalAreasResponse(
-    @b_2("professional_areas")
+    @SerializedName("professional_areas")
     val professionalAreas: List<ApiV4ResumeSpecialization>,
 )

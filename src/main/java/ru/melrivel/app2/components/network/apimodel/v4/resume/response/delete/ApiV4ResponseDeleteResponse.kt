@@ -1,11 +1,11 @@
 package ru.melrivel.app2.components.network.apimodel.v4.resume.response.delete
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Delete result; "is_succeed" is a non-null Boolean, so the payload must always carry it.
  */
 data class ApiV4ResponseDeleteResponse(
-    @field:JsonName("is_succeed")
+    @field:SerializedName("is_succeed")
     val isSucceed: Boolean
 )

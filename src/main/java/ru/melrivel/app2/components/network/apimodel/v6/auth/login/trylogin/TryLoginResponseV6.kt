@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v6.auth.login.trylogin
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import ru.melrivel.app2.components.network.apimodel.v3.auth.ApiV3Token
 
 /**
@@ -9,6 +9,6 @@ import ru.melrivel.app2.components.network.apimodel.v3.auth.ApiV3Token
 data class TryLoginResponseV6(
     val status: String?,
     val token: String?,
-    @JsonName("token_v3")
+    @SerializedName("token_v3")
     val tokenV3: ApiV3Token?
 )
