@@ -15,7 +15,7 @@ import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent;
 import navigation.Navigable;
 
 /**
- * Screen contract for a company branding page; it also extends s_2 from the lifecycle package.
+ * Screen contract for a company branding page; it also extends DefaultLifecycleObserver.
  */
 public interface BrandingPageView extends Navigable, DefaultLifecycleObserver {
     void close();

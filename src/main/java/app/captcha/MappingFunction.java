@@ -30,7 +30,7 @@ public final class MappingFunction implements Function {
 
 	@Override
 	public final Object apply(Object obj) {
-		// Cases 0 and 3 both cast to x_2, and cases 6 and 8 both cast to List; every type above 8
+		// Cases 0 and 3 both cast to SingleSource, and cases 6 and 8 both cast to List; every type above 8
 		// falls into the ConfirmationResponseData cast.
 		switch (this.type) {
 			case 0:

@@ -9,7 +9,7 @@ class SearchFilterToJsonMapper(
     filterRepository: FilterRepository
 ) : FilterLoggerBase<String>(filterRepository) {
     /**
-     * Turns the whole filter into a single string through X_2.Z (Gson JSON).
+     * Turns the whole filter into a single string through Gson's toJson.
      */
     override fun getFromSearchFilter(searchFilter: SearchFilter): String {
         return Gson().toJson(searchFilter)

@@ -9,7 +9,7 @@ class SearchFilterToJsonUseCase(
     filterRepository: FilterRepository
 ) : BaseSubscribeSearchFilterUseCase<String>(filterRepository) {
     /**
-     * Each filter emitted by the repository subscription is mapped to a string through X_2.Z (Gson JSON).
+     * Each filter emitted by the repository subscription is mapped to a string through Gson's toJson.
      */
     override fun convertSearchFilterToFilterModel(searchFilter: SearchFilter) = Gson().toJson(searchFilter)
 }

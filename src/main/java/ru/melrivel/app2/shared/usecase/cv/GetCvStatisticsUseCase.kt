@@ -12,7 +12,7 @@ class GetCvStatisticsUseCase(
 ) {
     /**
      * Sends all ids in one statistics request and converts each returned statistics entry through
-     * X_2::Y, keeping the order of the response.
+     * ApiV5ResumeStatistics::toDataCvStatistics, keeping the order of the response.
      */
     operator fun invoke(ids: List<Int>) =
         repository
