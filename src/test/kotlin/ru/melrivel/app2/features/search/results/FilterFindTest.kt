@@ -71,7 +71,7 @@ class FilterFindTest : AppTest() {
         assertTrue(AppBoot.uncaught.toString(), AppBoot.uncaught.isEmpty())
     }
 
-    /** Issue 118: the experience picked, then tapped again on its screen, is dropped: the filter shows "any" and its find searches with no experience. */
+    /** The experience picked, then tapped again on its screen, is dropped: the filter shows "any" and its find searches with no experience. */
     @Test
     fun theExperienceTappedAgainIsDropped() {
         AppBoot.launch(60_000) { "SearchFragment" in AppBoot.screens(it) }
@@ -92,7 +92,7 @@ class FilterFindTest : AppTest() {
         assertTrue(AppBoot.uncaught.toString(), AppBoot.uncaught.isEmpty())
     }
 
-    /** Issue 103: a first start's main page, its quick filter "Filters" → Specialization Retail → Show vacancies: the results open and list Retail's vacancies only. */
+    /** A first start's main page, its quick filter "Filters" → Specialization Retail → Show vacancies: the results open and list Retail's vacancies only. */
     @Test
     @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.filtermain"])
     fun theMainPagesFiltersShowTheChosenVacancies() {
