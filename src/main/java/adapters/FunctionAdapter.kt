@@ -8,7 +8,7 @@ import models.Model
 import ru.melrivel.app2.components.models.confirmation.ConfirmationResponseData
 import ru.melrivel.app2.components.models.region.DataRegion
 import ru.melrivel.app2.components.network.apimodel.v5.subscription.subscriptions.ApiV5Subscription
-import ru.melrivel.app2.features.auth.domain.entity.social.DataAuthSocial as SocialAuthData
+import ru.melrivel.app2.features.auth.domain.entity.social.DataAuthSocial
 
 /**
  * One class serves several callback interfaces; operationKind picks which cast applies to the
@@ -46,7 +46,7 @@ class FunctionAdapter(
 			19 -> function.invoke(value) as D_2?
 			20 -> function.invoke(value) as D_2?
 			21 -> function.invoke(value) as ConfirmationResponseData?
-			22 -> function.invoke(value) as SocialAuthData?
+			22 -> function.invoke(value) as DataAuthSocial?
 			23 -> function.invoke(value) as List<*>?
 			24 -> function.invoke(value) as List<*>?
 			// Maps every element of the list with the function

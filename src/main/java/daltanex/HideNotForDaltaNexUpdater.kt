@@ -1,11 +1,11 @@
 package daltanex
 
-import ru.melrivel.app2.shared.usecase.filter.base.BaseUpdateFilterUseCase as SearchFilterUpdater
+import ru.melrivel.app2.shared.usecase.filter.base.BaseUpdateFilterUseCase
 import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 
-class HideNotForDaltaNexUpdater(filterRepository: FilterRepository) : SearchFilterUpdater<Any?>(
+class HideNotForDaltaNexUpdater(filterRepository: FilterRepository) : BaseUpdateFilterUseCase<Any?>(
     filterRepository
 ) {
     override fun setLocalFilterToSearchFilter(item: Any?, filter: SearchFilter) {

@@ -1,10 +1,10 @@
 package holders2
 
-import ru.melrivel.app2.features.search.domain.repository.InitFacetsRepository as ResultProvider
+import ru.melrivel.app2.features.search.domain.repository.InitFacetsRepository
 
 /**
  * Holds only the provider, with no loading logic of its own.
  */
 data class FacetsInitialLoadingUseCase(
-    private val initFacetsRepository: ResultProvider
+    private val initFacetsRepository: InitFacetsRepository
 )

@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import app.searchfilter.industry.IndustryIdsFilterReader
 import app.searchfilter.industry.IndustryIdsFilterWriter
 import industrysuggest.IndustrySuggestUseCase
-import app.filters.FilterDataCallback as ExperienceClickListener
+import app.filters.FilterDataCallback
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 import ru.melrivel.app2.shared.suggester.presentation.multichoose.MultiChooseSuggestPagingFragmentViewModelImpl
 
@@ -12,7 +12,7 @@ class IndustrySuggestViewModel(
     private val suggestRepository: IndustrySuggestUseCase,
     private val dataSource: IndustryIdsFilterReader,
     private val selectionHandler: IndustryIdsFilterWriter
-) : MultiChooseSuggestPagingFragmentViewModelImpl<FilterData>(), ExperienceClickListener {
+) : MultiChooseSuggestPagingFragmentViewModelImpl<FilterData>(), FilterDataCallback {
 
     override val debounceMillis: Long = 150L
 

@@ -6,13 +6,13 @@ import bundles.createIntBundle
 import java.io.Serializable
 import app.navigation.NavControllerProvider
 import motivation.LanvoRoNavigator
-import messages.AutoresponseMessageSource as MessageNotifier
+import messages.AutoresponseMessageSource
 import ru.melrivel.app2.features.lanvoro.domain.models.MotivationFieldRequired
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl
 import ru.melrivel.app2.shared.lanvoro.domain.models.MotivationNavigationModel
 
-class ResumeNavigationCoordinator(navigationController: NavControllerProvider, private val messages: MessageNotifier) :
+class ResumeNavigationCoordinator(navigationController: NavControllerProvider, private val messages: AutoresponseMessageSource) :
     BaseCoordinatorImpl(navigationController),
     LanvoRoNavigator {
 

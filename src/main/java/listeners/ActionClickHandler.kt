@@ -2,10 +2,10 @@ package listeners
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import ru.melrivel.app2.components.ui.databinding.ItemRadioButtonBinding as RadioPairBinding
+import ru.melrivel.app2.components.ui.databinding.ItemRadioButtonBinding
 import ru.melrivel.app2.components.ui.lists.items.RadioButtonItem
 import search.filter.items.AddressFilterItem
-import ru.melrivel.app2.components.models.searchfilter.filter.subway.FilterSubwayOrRadius as AppliedAddressFilter
+import ru.melrivel.app2.components.models.searchfilter.filter.subway.FilterSubwayOrRadius
 import ru.melrivel.app2.R
 import androidx.fragment.app.Fragment
 
@@ -16,8 +16,8 @@ class ActionClickHandler(
 ) : View.OnClickListener {
 
     /**
-     * payload's type depends on kind: a String for 0, an AppliedAddressFilter (null when no address
-     * is set yet) for 1, and a RadioPairBinding otherwise.
+     * payload's type depends on kind: a String for 0, an FilterSubwayOrRadius (null when no address
+     * is set yet) for 1, and a ItemRadioButtonBinding otherwise.
      */
     @Suppress("UNCHECKED_CAST")
     override fun onClick(v: View?) {
@@ -36,13 +36,13 @@ class ActionClickHandler(
             }
 
             1 -> (target as AddressFilterItem).onAddressSelected(
-                payload as AppliedAddressFilter?
+                payload as FilterSubwayOrRadius?
             )
 
             else -> (target as RadioButtonItem<Any?>).run {
                 // Both the item's own flag and the row's radio button are set before onItemSelect, so
                 // the callback sees the same state in both.
-                with((payload as RadioPairBinding).rbItem) {
+                with((payload as ItemRadioButtonBinding).rbItem) {
                     this@run.checked = true
                     isChecked = true
                 }

@@ -6,8 +6,8 @@ import app.network.api.ResumeStatisticsApi
 import app.network.api.SubscriptionApi
 import app.network.api.VacanciesApi
 import app.network.api.VacancySearchApi
-import ru.melrivel.app2.shared.cache.vacancy.VacancyCacheRepository as Cache
-import ru.melrivel.app2.components.models.search.DataSearchResponse as VacancyResponse
+import ru.melrivel.app2.shared.cache.vacancy.VacancyCacheRepository
+import ru.melrivel.app2.components.models.search.DataSearchResponse
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 import ru.melrivel.app2.shared.pagination.data.datasource.CompanyVacanciesPagingSource
 import ru.melrivel.app2.shared.pagination.data.datasource.FavoriteVacanciesPagingSource
@@ -17,7 +17,7 @@ import ru.melrivel.app2.shared.pagination.data.datasource.VacanciesByIdsPagingSo
 import ru.melrivel.app2.shared.pagination.data.datasource.VacanciesByResumeStatisticFilterPagingSource
 import ru.melrivel.app2.shared.pagination.data.datasource.VacanciesSubscriptionsPagingSource
 import ru.melrivel.app2.shared.pagination.data.datasource.VacancyRecommendationsPagingSource
-import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache as FavoriteVacancyStorage
+import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache
 
 /**
  * Builds a fresh paging source per call; every source except the by-ids and favorites ones also
@@ -29,8 +29,8 @@ class PagingSourceFactory(
     private val resumeStatisticApi: ResumeStatisticsApi,
     private val vacanciesByIdsApi: VacanciesApi,
     private val subscriptionsApi: SubscriptionApi,
-    private val dataStore: FavoriteVacancyStorage,
-    private val vacancyCache: Cache<Int, VacancyResponse>,
+    private val dataStore: VacancyFavoriteCache,
+    private val vacancyCache: VacancyCacheRepository<Int, DataSearchResponse>,
     private val analytics: AnalyticsTracker
 ) : NotificationSettings {
 

@@ -1,12 +1,12 @@
 package search
 
-import ru.melrivel.app2.components.models.DataGeoPoint as GeoPoint
+import ru.melrivel.app2.components.models.DataGeoPoint
 
 /**
  * Every field has a default, so a no-argument instance is possible. hasSubway starts true.
  */
 data class DataSearchLocation(
-    var geopoint: GeoPoint? = null,
+    var geopoint: DataGeoPoint? = null,
     var type: String? = null,
     var name: String? = null,
     var shortName: String? = null,

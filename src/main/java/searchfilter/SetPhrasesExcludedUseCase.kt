@@ -1,13 +1,13 @@
 package searchfilter
 
 import ru.melrivel.app2.shared.repository.filter.FilterRepository
-import ru.melrivel.app2.shared.usecase.filter.base.BaseUpdateFilterUseCase as SearchFilterUpdater
+import ru.melrivel.app2.shared.usecase.filter.base.BaseUpdateFilterUseCase
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 
 class SetPhrasesExcludedUseCase(
     filterRepository: FilterRepository
-) : SearchFilterUpdater<List<String>>(filterRepository) {
+) : BaseUpdateFilterUseCase<List<String>>(filterRepository) {
 
     override fun setLocalFilterToSearchFilter(filter: List<String>, searchFilter: SearchFilter) {
         // The filter block is created on demand so the assignment below is never dropped by the

@@ -4,20 +4,20 @@ import androidx.lifecycle.LiveData
 import androidx.paging.PagingSource
 import app.network3.ApiErrorParser
 import ru.melrivel.app2.R
-import ru.melrivel.app2.shared.suggester.presentation.base.BasePagingSuggestFragmentViewModelImpl as BaseSubwayPagingViewModel
-import presenter.PresenterContext as ProfessionPresenter
-import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
+import ru.melrivel.app2.shared.suggester.presentation.base.BasePagingSuggestFragmentViewModelImpl
+import presenter.PresenterContext
+import ru.melrivel.app2.components.models.profession.DataProfessionSuggest
 
 abstract class SearchPagingViewModel(
-    val dataSource: ProfessionPresenter
-) : BaseSubwayPagingViewModel<ProfessionSuggest>(),
+    val dataSource: PresenterContext
+) : BasePagingSuggestFragmentViewModelImpl<DataProfessionSuggest>(),
     PositionSuggestViewModel {
 
     /**
      * Final, so subclasses cannot replace the search source; each query gets a fresh paging source
      * from the remote repository.
      */
-    final override fun createPagingSource(query: String): PagingSource<Int, ProfessionSuggest> {
+    final override fun createPagingSource(query: String): PagingSource<Int, DataProfessionSuggest> {
         return dataSource.professionRepository.state.getBySearch(query)
     }
 
@@ -26,9 +26,9 @@ abstract class SearchPagingViewModel(
     override val isLoadingData: LiveData<Boolean> get() = isLoading
 
     /** A suggestion is listed only while it matches the typed text. */
-    open fun matchesSearch(resultData: ProfessionSuggest, query: String): Boolean = true
+    open fun matchesSearch(resultData: DataProfessionSuggest, query: String): Boolean = true
 
-    override fun isFilteredOut(resultData: ProfessionSuggest, query: String) = !matchesSearch(resultData, query)
+    override fun isFilteredOut(resultData: DataProfessionSuggest, query: String) = !matchesSearch(resultData, query)
 
     /** The chosen profession becomes the field's text. */
     protected fun updateProfession(profession: String) {

@@ -1,6 +1,6 @@
 package specialization
 
-import ru.melrivel.app2.shared.usecase.filter.base.BaseUpdateFilterUseCase as SearchFilterUpdater
+import ru.melrivel.app2.shared.usecase.filter.base.BaseUpdateFilterUseCase
 import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
@@ -8,7 +8,7 @@ import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilt
 
 class SpecializationIdsSetter(
     filterRepository: FilterRepository
-) : SearchFilterUpdater<Any>(filterRepository) {
+) : BaseUpdateFilterUseCase<Any>(filterRepository) {
 
     override fun setLocalFilterToSearchFilter(value: Any, searchFilter: SearchFilter) {
         // The value must be a List<FilterData>; other element types are not checked here and fail later

@@ -3,14 +3,14 @@ package suggest2
 import android.graphics.Color
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry
 import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
-import ru.melrivel.app2.shared.suggester.ui.items.SingleChooseSuggestItem as BaseSuggestSearchItem
-import ru.melrivel.app2.shared.suggester.databinding.ItemSearchSuggestBinding as SuggestSearchBinding
+import ru.melrivel.app2.shared.suggester.ui.items.SingleChooseSuggestItem
+import ru.melrivel.app2.shared.suggester.databinding.ItemSearchSuggestBinding
 
 internal class SuggestCountryItem(
     val type: Int,
     onClickListener: (Any) -> Unit,
     suggestResult: SuggestResult<Any>
-) : BaseSuggestSearchItem<Any>(suggestResult, onClickListener) {
+) : SingleChooseSuggestItem<Any>(suggestResult, onClickListener) {
 
     // The payload type depends on the item kind
     val text: String = when (type) {
@@ -20,7 +20,7 @@ internal class SuggestCountryItem(
         else -> suggestResult.data as String
     }
 
-    override fun bind(viewBinding: SuggestSearchBinding, position: Int) =
+    override fun bind(viewBinding: ItemSearchSuggestBinding, position: Int) =
         when (type) {
             // Plain suggestions drop horizontal padding and get a white background, keeping the
             // vertical padding.

@@ -1,12 +1,12 @@
 package workhours
 
-import ru.melrivel.app2.shared.usecase.filter.base.BaseUpdateFilterUseCase as SearchFilterUpdater
+import ru.melrivel.app2.shared.usecase.filter.base.BaseUpdateFilterUseCase
 import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 
-class WorkHoursFilterUpdater(filterRepository: FilterRepository) : SearchFilterUpdater<Any?>(
+class WorkHoursFilterUpdater(filterRepository: FilterRepository) : BaseUpdateFilterUseCase<Any?>(
     filterRepository
 ) {
 

@@ -4,11 +4,11 @@ import io.reactivex.internal.operators.single.SingleFromCallable
 import android.content.Context
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import io.reactivex.internal.operators.single.SingleCache
-import ru.melrivel.app2.shared.repository.advertising.AdvertisingRepository as AdvertisingIdSource
+import ru.melrivel.app2.shared.repository.advertising.AdvertisingRepository
 
 class AdvertisingIdProvider(
         private val context: Context
-) : AdvertisingIdSource {
+) : AdvertisingRepository {
 
     // Cached so the advertising id is requested again only after a failed request
     @Volatile

@@ -1,9 +1,9 @@
 package app.analytics
 
-import app.analytics3.AnalyticsSender2 as AnalyticsSender
+import app.analytics3.AnalyticsSender2
 
 class ImmediateAnalyticsTracker(
-    private val analytics: AnalyticsSender
+    private val analytics: AnalyticsSender2
 ) : AnalyticsTracker {
 
     /**

@@ -1,12 +1,12 @@
 package app.analytics
 
-import app.analytics3.AnalyticsSender2 as AnalyticsSender
+import app.analytics3.AnalyticsSender2
 import app.crashreport.ErrorReporter
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicBoolean
 
 class QueuedAnalyticsTracker(
-    private val analytics: AnalyticsSender,
+    private val analytics: AnalyticsSender2,
     private val errorHandler: ErrorReporter
 ) : AnalyticsTracker {
 

@@ -6,7 +6,7 @@ import java.util.ArrayList
 
 import app.navigation.NavControllerProvider
 
-import autoresponse2.SuccessCreateAutoresponseBottomSheetDialogFragmentArgs as SuccessCreateAutoresponseBottomSheetArgs
+import autoresponse2.SuccessCreateAutoresponseBottomSheetDialogFragmentArgs
 import ru.melrivel.app2.R
 
 import app.autoresponse6.AutoresponseNavigator
@@ -84,7 +84,7 @@ internal class AutoresponseCoordinatorImpl(
         if (data != null) {
             // Builds the bundle through the generated args class, so the keys match what the
             // bottom sheet reads.
-            val fragmentArgs = SuccessCreateAutoresponseBottomSheetArgs(data, metadata)
+            val fragmentArgs = SuccessCreateAutoresponseBottomSheetDialogFragmentArgs(data, metadata)
             navigate(
                 id = R.id.successCreateAutoresponseBottomSheetDialogFragment,
                 bundle = fragmentArgs.toBundle()

@@ -1,6 +1,6 @@
 package app.company2
 
-import ru.melrivel.app2.components.models.image.DraneBex as BrandingImage
+import ru.melrivel.app2.components.models.image.DraneBex
 import ru.melrivel.app2.features.company.domain.entity.blocks.RatingBlock
 import ru.melrivel.app2.features.company.domain.entity.company.VerificationMarker
 import ru.melrivel.app2.features.company.domain.entity.salary.CompanySalaryData
@@ -19,7 +19,7 @@ data class CompanyBlocksData(
     val contactsBlock: ContactsBlock?,
     val medias: List<CompanyMedia>?,
     val benefits: List<CompanyBenefit>?,
-    val brandingImage: BrandingImage?,
+    val brandingImage: DraneBex?,
     val brandingBlocks: List<CompanyBrandingBlock>?,
     val salaryBlock: CompanySalaryData?
 ) {

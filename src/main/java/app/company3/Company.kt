@@ -1,6 +1,6 @@
 package app.company3
 
-import ru.melrivel.app2.features.company.domain.entity.company.OfferBranches as OfferBranch
+import ru.melrivel.app2.features.company.domain.entity.company.OfferBranches
 
 /**
  * Most fields are nullable, so callers must handle missing values; id, isVerified and isSbbol are
@@ -11,7 +11,7 @@ data class Company(
     val name: String?,
     val officialName: String?,
     val slug: String?,
-    val offerBranches: ArrayList<OfferBranch>?,
+    val offerBranches: ArrayList<OfferBranches>?,
     val logo: String?,
     val type: String?,
     val shortDescription: String?,

@@ -1,6 +1,6 @@
 package app.company3
 
-import ru.melrivel.app2.features.company.domain.entity.company.CompanyBrandingBlock as CompanyBlock
+import ru.melrivel.app2.features.company.domain.entity.company.CompanyBrandingBlock
 
 /**
  * Any of these parts may be null.
@@ -8,5 +8,5 @@ import ru.melrivel.app2.features.company.domain.entity.company.CompanyBrandingBl
 data class CompanyBranding(
     val banner: String?,
     val color: String?,
-    val blocks: ArrayList<CompanyBlock>?
+    val blocks: ArrayList<CompanyBrandingBlock>?
 )

@@ -1,6 +1,6 @@
 package app.company3
 
-import ru.melrivel.app2.components.models.company.CompanyRating as RatingItem
+import ru.melrivel.app2.components.models.company.CompanyRating
 
 import ru.melrivel.app2.features.company.domain.entity.blocks.RatingBlock
 
@@ -9,5 +9,5 @@ import ru.melrivel.app2.features.company.domain.entity.blocks.RatingBlock
  */
 data class CompanyDetailRating(
     val ratingBlock: RatingBlock,
-    val ratings: ArrayList<RatingItem>?
+    val ratings: ArrayList<CompanyRating>?
 )

@@ -1,6 +1,6 @@
 package app.company3
 
-import ru.melrivel.app2.components.models.filter.metrostation.DataMetroStation as SubwayStation
+import ru.melrivel.app2.components.models.filter.metrostation.DataMetroStation
 
 import ru.melrivel.app2.components.models.region.DataRegion
 import ru.melrivel.app2.components.services.map.model.MelrivelLatLng
@@ -15,7 +15,7 @@ data class CompanyRepresentation(
     val address: String?,
     val phones: List<String>?,
     val point: MelrivelLatLng?,
-    val subwayStations: ArrayList<SubwayStation>?,
+    val subwayStations: ArrayList<DataMetroStation>?,
     val isShowOnMap: Boolean,
     val mapZoom: Float,
     val webSite: String?,

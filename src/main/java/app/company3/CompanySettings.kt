@@ -1,6 +1,6 @@
 package app.company3
 
-import ru.melrivel.app2.features.company.domain.entity.company.CompanyRatingSetting as RatingSetting
+import ru.melrivel.app2.features.company.domain.entity.company.CompanyRatingSetting
 
 /**
  * Visibility flags for company sections; ratingSetting may be null when absent.
@@ -15,5 +15,5 @@ data class CompanySettings(
     val isViewBenefit: Boolean,
     val isViewOffice: Boolean,
     val isViewVerified: Boolean,
-    val ratingSetting: RatingSetting?
+    val ratingSetting: CompanyRatingSetting?
 )

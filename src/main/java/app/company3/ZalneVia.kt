@@ -1,7 +1,7 @@
 package app.company3
 
 import java.util.Date
-import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
+import ru.melrivel.app2.components.models.profession.DataProfessionSuggest
 import ru.melrivel.app2.components.models.city.DataCity
 import ru.melrivel.app2.features.company.domain.entity.company.EmployeeStatus
 
@@ -13,7 +13,7 @@ data class ZalneVia(
     val commentNegative: String?,
     val commentMain: String?,
     val commonRating: Float,
-    val profession: ProfessionSuggest?,
+    val profession: DataProfessionSuggest?,
     val region: DataCity?,
     val employeeStatus: EmployeeStatus,
     val createdAt: Date?

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import color.ContextColorResolver.Compat as ContextColorResolver
+import color.ContextColorResolver.Compat
 import ru.melrivel.app2.shared.core.ui.fragment.BaseFragment
 
 /**
@@ -40,7 +40,7 @@ fun Fragment.addOverlay() {
     val layout = LinearLayout(requireContext()).apply {
         orientation = LinearLayout.VERTICAL
         tag = overlayTag
-        setBackgroundColor(ContextColorResolver.getColor(requireContext(), R.color.accent_green))
+        setBackgroundColor(Compat.getColor(requireContext(), R.color.accent_green))
     }
 
     val textParams = LinearLayout.LayoutParams(

@@ -1,6 +1,6 @@
 package app.resume8
 
-import ru.melrivel.app2.shared.mapper.region.toApiV4Model as toApiRegion
+import ru.melrivel.app2.shared.mapper.region.toApiV4Model
 import io.reactivex.Completable
 import app.network.api.ApiV4Service
 import ru.melrivel.app2.components.network.service.requestWithBlock
@@ -13,7 +13,7 @@ class ResumePhotoUseCase(private val api: ApiV4Service) {
     fun updateWorkRegions(resumeId: Int, regions: List<DataRegion>): Completable {
         // The first ApiV4WorkRegions argument is always null; regions are converted one by one,
         // keeping their order.
-        val workRegions = ApiV4WorkRegions(null, regions.map { it.toApiRegion() })
+        val workRegions = ApiV4WorkRegions(null, regions.map { it.toApiV4Model() })
         return api.requestWithBlock(ApiV4SetWorkRegionsRequest(resumeId, workRegions), ApiV4Service::setWorkRegions)
     }
 }

@@ -2,14 +2,14 @@ package app.search8
 
 import app.soltara.ResumeWizardView
 import searchpaging.SearchPagingViewModel
-import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
+import ru.melrivel.app2.components.models.profession.DataProfessionSuggest
 import presentation.PresenterContext
 
 class SearchResultCallback(
     searchText: String?,
     navigation: PresenterContext,
     private val view: ResumeWizardView
-) : SearchPagingViewModel<ProfessionSuggest>(navigation), MarkerDelegate {
+) : SearchPagingViewModel<DataProfessionSuggest>(navigation), MarkerDelegate {
 
     /**
      * A null search text is stored as empty, so queryText never returns null.
@@ -22,7 +22,7 @@ class SearchResultCallback(
         view.showResults()
     }
 
-    override fun matchesResult(resultData: ProfessionSuggest, query: String?): Boolean {
+    override fun matchesResult(resultData: DataProfessionSuggest, query: String?): Boolean {
         // Exact name match ignoring case; a null query never matches.
         return resultData.name.equals(query, ignoreCase = true)
     }
@@ -31,7 +31,7 @@ class SearchResultCallback(
         view.showResults()
     }
 
-    override fun onSearchSuccess(data: ProfessionSuggest) {
+    override fun onSearchSuccess(data: DataProfessionSuggest) {
         view.showResults()
     }
 }

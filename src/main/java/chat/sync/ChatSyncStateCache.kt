@@ -1,8 +1,8 @@
 package chat.sync
 
-import ru.melrivel.app2.components.models.DataGeoPoint as GeoPoint
+import ru.melrivel.app2.components.models.DataGeoPoint
 
 /**
- * Fixes the base type's parameter to GeoPoint and adds no members.
+ * Fixes the base type's parameter to DataGeoPoint and adds no members.
  */
-class ChatSyncStateCache : L8.a_2<GeoPoint>()
+class ChatSyncStateCache : L8.a_2<DataGeoPoint>()

@@ -1,20 +1,20 @@
 package chat.sync
 
 import Zb.h_2
-import ru.melrivel.app2.components.models.DataGeoPoint as GeoPoint
+import ru.melrivel.app2.components.models.DataGeoPoint
 import io.reactivex.Completable
 import io.reactivex.Single
 
 interface GeoPointProvider {
 
     /**
-     * A Single emits one GeoPoint or an error per subscription, not ongoing updates.
+     * A Single emits one DataGeoPoint or an error per subscription, not ongoing updates.
      */
-    val statusStream: Single<GeoPoint>
+    val statusStream: Single<DataGeoPoint>
 
-    fun saveStatus(status: GeoPoint): Completable
+    fun saveStatus(status: DataGeoPoint): Completable
 
-    fun deleteStatus(status: GeoPoint): Completable
+    fun deleteStatus(status: DataGeoPoint): Completable
 
     suspend fun getLastSyncTime(): Long?
 

@@ -1,14 +1,14 @@
 package filter.usecase
 
 import ru.melrivel.app2.shared.repository.filter.FilterRepository
-import ru.melrivel.app2.shared.usecase.filter.base.BaseUpdateFilterUseCase as SearchFilterUpdater
+import ru.melrivel.app2.shared.usecase.filter.base.BaseUpdateFilterUseCase
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 
 class ExperienceIdsWriter(
     filterRepository: FilterRepository
-): SearchFilterUpdater<Any?>(filterRepository) {
+): BaseUpdateFilterUseCase<Any?>(filterRepository) {
     /**
      * Unchecked cast: a value other than a list throws ClassCastException, and null throws too.
      */

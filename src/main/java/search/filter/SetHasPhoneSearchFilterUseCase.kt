@@ -1,12 +1,12 @@
 package search.filter
 
 import ru.melrivel.app2.shared.repository.filter.FilterRepository
-import ru.melrivel.app2.shared.usecase.filter.base.BaseUpdateFilterUseCase as SearchFilterUpdater
+import ru.melrivel.app2.shared.usecase.filter.base.BaseUpdateFilterUseCase
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 
 class SetHasPhoneSearchFilterUseCase(filterRepository: FilterRepository) :
-    SearchFilterUpdater<Any>(filterRepository) {
+    BaseUpdateFilterUseCase<Any>(filterRepository) {
     /**
      * The value must be a Boolean, or the cast throws.
      */

@@ -1,7 +1,7 @@
 package app.auth.social
 
 import ru.melrivel.app2.features.auth.presentation.login.LoginFragmentViewModelImpl
-import ru.melrivel.app2.features.auth.domain.entity.social.DataAuthSocial as SocialAuthData
+import ru.melrivel.app2.features.auth.domain.entity.social.DataAuthSocial
 import socialauth.SocialAuthResponse
 import tasks.Task
 import unnamed.toProviderName
@@ -11,7 +11,7 @@ import unnamed.toProviderName
  */
 class SocialLoginTask(
     private val viewModel: LoginFragmentViewModelImpl,
-    private val authData: SocialAuthData,
+    private val authData: DataAuthSocial,
     private val authResponse: SocialAuthResponse
 ) : Task {
 

@@ -1,7 +1,7 @@
 package app.auth.social2
 
 import app.account.SberbankProfile
-import ru.melrivel.app2.features.auth.domain.entity.social.DataAuthSocial as SocialAuthData
+import ru.melrivel.app2.features.auth.domain.entity.social.DataAuthSocial
 import ru.melrivel.app2.features.auth.ui.login.SocialLoginType
 
 object SocialLoginMapper {
@@ -10,8 +10,8 @@ object SocialLoginMapper {
      * Null access token, names, email and phone become empty strings, while middle name and birth
      * date stay nullable; lastName maps to secondName and middleName to surname.
      */
-    fun fromSberbidResult(result: SberbankProfile): SocialAuthData {
-        return SocialAuthData(
+    fun fromSberbidResult(result: SberbankProfile): DataAuthSocial {
+        return DataAuthSocial(
             accessToken = result.accessToken ?: "",
             networkName = "sberbank",
             userName = result.firstName ?: "",

@@ -2,7 +2,7 @@ package app.banner.items
 
 import formatter.FilterNameFormatter
 import app.models.LocationSuggestData
-import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
+import ru.melrivel.app2.components.models.profession.DataProfessionSuggest
 import ru.melrivel.app2.components.models.resume.NativeLanguage
 import search.SuggestResult
 import suggest3.BaseSuggestSearchItem
@@ -14,7 +14,7 @@ class SuggestItem(
 ) : BaseSuggestSearchItem(suggestResult, onSuggestClick) {
 
     /**
-     * The cast depends on suggestType: 1 expects NativeLanguage, 2 expects ProfessionSuggest, and
+     * The cast depends on suggestType: 1 expects NativeLanguage, 2 expects DataProfessionSuggest, and
      * every other value expects LocationSuggestData. Any other data type throws
      * ClassCastException.
      */
@@ -22,7 +22,7 @@ class SuggestItem(
         0 -> (suggestResult.data as LocationSuggestData).address
         1 -> (suggestResult.data as NativeLanguage).name
         // A profession with a null name yields an empty label.
-        2 -> (suggestResult.data as ProfessionSuggest).name?.let { FilterNameFormatter.format(it) } ?: ""
+        2 -> (suggestResult.data as DataProfessionSuggest).name?.let { FilterNameFormatter.format(it) } ?: ""
         else -> (suggestResult.data as LocationSuggestData).address
     }
 

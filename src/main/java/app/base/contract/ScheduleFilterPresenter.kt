@@ -8,13 +8,13 @@ import app.schedule.ScheduleItem
 import io.reactivex.Single
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 import ru.melrivel.app2.features.search.presentation.filter.items.baselist.BaseMultiSelectListFilterItemViewModelImpl
-import ru.melrivel.app2.features.search.presentation.filter.items.baselist.BaseMultiSelectListFilterItemViewModel as BaseContract
+import ru.melrivel.app2.features.search.presentation.filter.items.baselist.BaseMultiSelectListFilterItemViewModel
 
 class ScheduleFilterPresenter(private val identityService: IdentityService,
                               subscribeUseCase: WorkHoursSubscribeUseCase,
                               filterUpdater: WorkHoursFilterUpdater)
     : BaseMultiSelectListFilterItemViewModelImpl<ScheduleItem>
-(subscribeUseCase, filterUpdater), BaseContract {
+(subscribeUseCase, filterUpdater), BaseMultiSelectListFilterItemViewModel {
 
     override fun convertRawDataToFilter(data: ScheduleItem): FilterData {
         // Each schedule starts unselected; selection comes from the base class, not from the

@@ -4,8 +4,8 @@ import auth.Auth2
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
-import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest as ApiV5BaseRequest
-import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse as ApiV5BaseResponse
+import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest
+import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse
 import ru.melrivel.app2.components.network.apimodel.v5.suggest.address.ApiV4AddressSuggestRequest
 import ru.melrivel.app2.components.network.apimodel.v5.suggest.address.ApiV4AddressSuggestResponse
 
@@ -20,7 +20,7 @@ interface AddressSuggestApi {
     @Auth2(required = false)
     @POST("address/suggest.json")
     fun suggestAddress(
-        @Body request: ApiV5BaseRequest<ApiV4AddressSuggestRequest>
-    ) : Single<ApiV5BaseResponse<ApiV4AddressSuggestResponse>>
+        @Body request: BaseRequest<ApiV4AddressSuggestRequest>
+    ) : Single<BaseResponse<ApiV4AddressSuggestResponse>>
 
 }

@@ -5,8 +5,8 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
-import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest as ApiV5BaseRequest
-import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse as ApiV5BaseResponse
+import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest
+import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse
 import ru.melrivel.app2.components.network.apimodel.v6.auth.code.CodeSendRequestV6
 import ru.melrivel.app2.components.network.apimodel.v6.auth.code.CodeSendResponseV6
 import ru.melrivel.app2.components.network.apimodel.v6.auth.login.LoginRequest
@@ -30,37 +30,37 @@ interface AuthApi {
     @Auth2(required = true)
     @POST("password/change.json")
     fun changePassword(
-        @Body request: ApiV5BaseRequest<ChangePasswordV6>
+        @Body request: BaseRequest<ChangePasswordV6>
     ): Completable
 
     /**
      * Регистрация пользователя по коду подтверждения
      */
     @POST("code/register.json")
-    fun registerByCode(@Body request: ApiV5BaseRequest<CodeRegisterRequestV6>):
-            Single<ApiV5BaseResponse<CodeRegisterResponseV6>>
+    fun registerByCode(@Body request: BaseRequest<CodeRegisterRequestV6>):
+            Single<BaseResponse<CodeRegisterResponseV6>>
 
     /**
      * Вход пользователя
      */
     @POST("login.json")
-    fun login(@Body request: ApiV5BaseRequest<LoginRequest>):
-            Single<ApiV5BaseResponse<LoginResponse>>
+    fun login(@Body request: BaseRequest<LoginRequest>):
+            Single<BaseResponse<LoginResponse>>
 
     /**
      * Проверка возможности входа
      */
     @POST("login/try.json")
     fun tryLogin(
-        @Body request: ApiV5BaseRequest<TryLoginRequestV6>
-    ): Single<ApiV5BaseResponse<TryLoginResponseV6>>
+        @Body request: BaseRequest<TryLoginRequestV6>
+    ): Single<BaseResponse<TryLoginResponseV6>>
 
     /**
      * Вход по коду
      */
     @POST("code/login.json")
-    fun loginByCode(@Body request: ApiV5BaseRequest<CodeLoginRequestV6>):
-            Single<ApiV5BaseResponse<CodeLoginResponseV6>>
+    fun loginByCode(@Body request: BaseRequest<CodeLoginRequestV6>):
+            Single<BaseResponse<CodeLoginResponseV6>>
 
     /**
      * Sends the login code that loginByCode later submits; like the other sign-in calls it has no
@@ -68,6 +68,6 @@ interface AuthApi {
      */
     @POST("code/send.json")
     fun sendLoginCode(
-        @Body request: ApiV5BaseRequest<CodeSendRequestV6>
-    ): Single<ApiV5BaseResponse<CodeSendResponseV6>>
+        @Body request: BaseRequest<CodeSendRequestV6>
+    ): Single<BaseResponse<CodeSendResponseV6>>
 }

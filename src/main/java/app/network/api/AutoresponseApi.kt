@@ -13,8 +13,8 @@ import ru.melrivel.app2.components.network.apimodel.v4.autoresponse.ApiV4Autores
 import ru.melrivel.app2.components.network.apimodel.v4.autoresponse.ApiV4AutoresponseSettingsResponse
 import ru.melrivel.app2.components.network.apimodel.v4.autoresponse.ApiV4CheckOfferAutoresponseRequest
 import ru.melrivel.app2.components.network.apimodel.v4.autoresponse.ApiV4CheckOfferAutoresponseResponse
-import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest as ApiV5BaseRequest
-import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse as ApiV5BaseResponse
+import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest
+import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse
 
 /**
  * Autoresponse endpoints; every call is a suspend function, so callers must run it from a
@@ -28,8 +28,8 @@ interface AutoresponseApi {
     @Auth2(required = true)
     @POST("me/resume/autoresponse/settings.json")
     suspend fun saveAutoresponseSettings(
-        @Body request: ApiV5BaseRequest<ApiV4AutoresponseSettingsRequest>,
-    ): ApiV5BaseResponse<ApiV4AutoresponseSettingsResponse>
+        @Body request: BaseRequest<ApiV4AutoresponseSettingsRequest>,
+    ): BaseResponse<ApiV4AutoresponseSettingsResponse>
 
     /**
      * The request type for deletion is named as a disable request, but it posts to the delete
@@ -38,8 +38,8 @@ interface AutoresponseApi {
     @Auth2(required = true)
     @POST("me/resume/autoresponse/delete.json")
     suspend fun deleteAutoresponse(
-        @Body request: ApiV5BaseRequest<ApiV4AutoresponseDisableRequest>,
-    ): ApiV5BaseResponse<ApiV4AutoresponseDisableResponse>
+        @Body request: BaseRequest<ApiV4AutoresponseDisableRequest>,
+    ): BaseResponse<ApiV4AutoresponseDisableResponse>
 
     /**
      * Info is requested by POST with a body rather than GET, matching the other JSON endpoints.
@@ -47,8 +47,8 @@ interface AutoresponseApi {
     @Auth2(required = true)
     @POST("me/resume/autoresponse/info.json")
     suspend fun getAutoresponseInfo(
-        @Body request: ApiV5BaseRequest<ApiV4AutoresponseInfoRequest>
-    ): ApiV5BaseResponse<ApiV4AutoresponseInfoResponse>
+        @Body request: BaseRequest<ApiV4AutoresponseInfoRequest>
+    ): BaseResponse<ApiV4AutoresponseInfoResponse>
 
     /**
      * Creates several autoresponses in one call; the response carries the list result.
@@ -56,8 +56,8 @@ interface AutoresponseApi {
     @Auth2(required = true)
     @POST("me/resume/autoresponse/autocreate.json")
     suspend fun createAutoresponses(
-        @Body request: ApiV5BaseRequest<ApiV4AutoresponseCreateListRequest>
-    ): ApiV5BaseResponse<ApiV4AutoresponseCreateListResponse>
+        @Body request: BaseRequest<ApiV4AutoresponseCreateListRequest>
+    ): BaseResponse<ApiV4AutoresponseCreateListResponse>
 
     /**
      * Promo check is the only endpoint here outside the user's path and works without sign-in.
@@ -65,6 +65,6 @@ interface AutoresponseApi {
     @Auth2(required = false)
     @POST("autoresponse/promo.json")
     suspend fun checkOfferAutoresponse(
-        @Body request: ApiV5BaseRequest<ApiV4CheckOfferAutoresponseRequest>
-    ): ApiV5BaseResponse<ApiV4CheckOfferAutoresponseResponse>
+        @Body request: BaseRequest<ApiV4CheckOfferAutoresponseRequest>
+    ): BaseResponse<ApiV4CheckOfferAutoresponseResponse>
 }

@@ -3,8 +3,8 @@ package app.network.api
 import auth.Auth2
 import retrofit2.http.Body
 import retrofit2.http.POST
-import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest as ApiV5BaseRequest
-import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse as ApiV5BaseResponse
+import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest
+import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse
 import ru.melrivel.app2.components.network.apimodel.v5.company.ApiV5CompanyBlacklistActionRequest
 import ru.melrivel.app2.components.network.apimodel.v5.company.ApiV5CompanyBlacklistActionResponse
 
@@ -20,6 +20,6 @@ interface CompanyBlacklistApi {
     @Auth2(required = true)
     @POST("me/companies/blacklist/action.json")
     suspend fun actOnBlacklist(
-        @Body request: ApiV5BaseRequest<ApiV5CompanyBlacklistActionRequest>
-    ): ApiV5BaseResponse<ApiV5CompanyBlacklistActionResponse>
+        @Body request: BaseRequest<ApiV5CompanyBlacklistActionRequest>
+    ): BaseResponse<ApiV5CompanyBlacklistActionResponse>
 }

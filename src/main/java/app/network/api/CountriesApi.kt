@@ -4,8 +4,8 @@ import auth.Auth2
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
-import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest as ApiV5BaseRequest
-import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse as ApiV5BaseResponse
+import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest
+import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse
 import ru.melrivel.app2.components.network.apimodel.v5.dictionary.ApiV5CountriesRequest
 import ru.melrivel.app2.components.network.apimodel.v5.dictionary.ApiV5CountriesResponse
 
@@ -20,7 +20,7 @@ interface CountriesApi {
     @Auth2(required = false)
     @POST("countries.json")
     fun getCountries(
-        @Body request: ApiV5BaseRequest<ApiV5CountriesRequest>
-    ): Single<ApiV5BaseResponse<ApiV5CountriesResponse>>
+        @Body request: BaseRequest<ApiV5CountriesRequest>
+    ): Single<BaseResponse<ApiV5CountriesResponse>>
 
 }

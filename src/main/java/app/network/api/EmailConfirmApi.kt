@@ -7,8 +7,8 @@ import ru.melrivel.app2.components.network.apimodel.v4.email.ApiV4ConfirmEmailRe
 import ru.melrivel.app2.components.network.apimodel.v4.email.ApiV4ConfirmEmailResponse
 import ru.melrivel.app2.components.network.apimodel.v4.email.confirm.ApiV4SendEmailConfirmRequest
 import ru.melrivel.app2.components.network.apimodel.v4.email.confirm.ApiV4SendEmailConfirmResponse
-import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest as ApiV5BaseRequest
-import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse as ApiV5BaseResponse
+import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest
+import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse
 
 /**
  * Email confirmation endpoints with the v5 envelope.
@@ -22,8 +22,8 @@ interface EmailConfirmApi {
     @Auth2(required = false)
     @POST("email/confirm.json")
     suspend fun confirmEmail(
-        @Body request: ApiV5BaseRequest<ApiV4ConfirmEmailRequest>
-    ): ApiV5BaseResponse<ApiV4ConfirmEmailResponse>
+        @Body request: BaseRequest<ApiV4ConfirmEmailRequest>
+    ): BaseResponse<ApiV4ConfirmEmailResponse>
 
     /**
      * Sending a confirmation email targets the signed-in user's own address, so auth is required.
@@ -31,6 +31,6 @@ interface EmailConfirmApi {
     @Auth2(required = true)
     @POST("me/email/send_confirmation.json")
     suspend fun sendEmailConfirmation(
-        @Body request: ApiV5BaseRequest<ApiV4SendEmailConfirmRequest>
-    ): ApiV5BaseResponse<ApiV4SendEmailConfirmResponse>
+        @Body request: BaseRequest<ApiV4SendEmailConfirmRequest>
+    ): BaseResponse<ApiV4SendEmailConfirmResponse>
 }

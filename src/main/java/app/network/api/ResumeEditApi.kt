@@ -3,8 +3,8 @@ package app.network.api
 import auth.Auth2
 import retrofit2.http.Body
 import retrofit2.http.POST
-import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest as ApiV5BaseRequest
-import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse as ApiV5BaseResponse
+import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest
+import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse
 import ru.melrivel.app2.components.network.apimodel.v6.resume.create.ApiV6CreateResumeRequest
 import ru.melrivel.app2.components.network.apimodel.v6.resume.create.ApiV6CreateResumeResponse
 import ru.melrivel.app2.components.network.apimodel.v6.resume.editparts.ApiV6EditPartsRequest
@@ -22,8 +22,8 @@ interface ResumeEditApi {
     @Auth2(required = true)
     @POST("me/resume/edit_parts.json")
     suspend fun editResumeParts(
-        @Body request: ApiV5BaseRequest<ApiV6EditPartsRequest>
-    ): ApiV5BaseResponse<ApiV6EditPartsResponse>
+        @Body request: BaseRequest<ApiV6EditPartsRequest>
+    ): BaseResponse<ApiV6EditPartsResponse>
 
     /**
      * Creates a new resume for the signed-in user; the response carries the created resume data.
@@ -31,6 +31,6 @@ interface ResumeEditApi {
     @Auth2(required = true)
     @POST("me/resume/create.json")
     suspend fun createResume(
-        @Body request: ApiV5BaseRequest<ApiV6CreateResumeRequest>
-    ): ApiV5BaseResponse<ApiV6CreateResumeResponse>
+        @Body request: BaseRequest<ApiV6CreateResumeRequest>
+    ): BaseResponse<ApiV6CreateResumeResponse>
 }

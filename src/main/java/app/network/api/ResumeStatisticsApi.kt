@@ -4,8 +4,8 @@ import auth.Auth2
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
-import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest as ApiV5BaseRequest
-import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse as ApiV5BaseResponse
+import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest
+import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse
 import ru.melrivel.app2.components.network.apimodel.v5.resume.ApiV5ResumeStatisticsRequest
 import ru.melrivel.app2.components.network.apimodel.v5.resume.ApiV5ResumeStatisticsResponse
 
@@ -20,6 +20,6 @@ interface ResumeStatisticsApi {
     @Auth2(required = true)
     @POST("me/resumes/statistics.json")
     fun getResumeStatistics(
-        @Body request: ApiV5BaseRequest<ApiV5ResumeStatisticsRequest>
-    ): Single<ApiV5BaseResponse<ApiV5ResumeStatisticsResponse>>
+        @Body request: BaseRequest<ApiV5ResumeStatisticsRequest>
+    ): Single<BaseResponse<ApiV5ResumeStatisticsResponse>>
 }

@@ -5,8 +5,8 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
-import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest as ApiV5BaseRequest
-import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse as ApiV5BaseResponse
+import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest
+import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse
 import ru.melrivel.app2.components.network.apimodel.v5.subscription.create.ApiV5SubscriptionCreateRequest
 import ru.melrivel.app2.components.network.apimodel.v5.subscription.create.ApiV5SubscriptionCreateResponse
 import ru.melrivel.app2.components.network.apimodel.v5.subscription.create.ApiV5SubscriptionDeleteRequest
@@ -25,8 +25,8 @@ interface SubscriptionApi {
     @Auth2(required = true)
     @POST("me/vacancies/subscriptions.json")
     fun getSubscriptions(
-        @Body request: ApiV5BaseRequest<ApiV5SubscriptionsRequest>
-    ) : Single<ApiV5BaseResponse<ApiV5SubscriptionsResponse>>
+        @Body request: BaseRequest<ApiV5SubscriptionsRequest>
+    ) : Single<BaseResponse<ApiV5SubscriptionsResponse>>
 
     /**
      * Returns the created subscription; the same response type is reused for edit.
@@ -34,8 +34,8 @@ interface SubscriptionApi {
     @Auth2(required = true)
     @POST("me/vacancies/subscription/create.json")
     fun createSubscription(
-        @Body request: ApiV5BaseRequest<ApiV5SubscriptionCreateRequest>
-    ) : Single<ApiV5BaseResponse<ApiV5SubscriptionCreateResponse>>
+        @Body request: BaseRequest<ApiV5SubscriptionCreateRequest>
+    ) : Single<BaseResponse<ApiV5SubscriptionCreateResponse>>
 
     /**
      * Delete returns Completable, so only success or an error comes back, with no response body.
@@ -43,7 +43,7 @@ interface SubscriptionApi {
     @Auth2(required = true)
     @POST("me/vacancies/subscription/delete.json")
     fun deleteSubscription(
-        @Body request: ApiV5BaseRequest<ApiV5SubscriptionDeleteRequest>
+        @Body request: BaseRequest<ApiV5SubscriptionDeleteRequest>
     ) : Completable
 
     /**
@@ -53,7 +53,7 @@ interface SubscriptionApi {
     @Auth2(required = true)
     @POST("me/vacancies/subscription/edit.json")
     fun editSubscription(
-        @Body request: ApiV5BaseRequest<ApiV5SubscriptionEditRequest>
-    ) : Single<ApiV5BaseResponse<ApiV5SubscriptionCreateResponse>>
+        @Body request: BaseRequest<ApiV5SubscriptionEditRequest>
+    ) : Single<BaseResponse<ApiV5SubscriptionCreateResponse>>
 
 }

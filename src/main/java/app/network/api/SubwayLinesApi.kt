@@ -6,8 +6,8 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import ru.melrivel.app2.components.network.apimodel.v4.subway.ApiV4SubwayLinesRequest
 import ru.melrivel.app2.components.network.apimodel.v4.subway.ApiV4SubwayLinesResponse
-import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest as ApiV5BaseRequest
-import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse as ApiV5BaseResponse
+import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest
+import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse
 
 /**
  * Subway line dictionary; v4 payload types inside the v5 envelope, returned as a single Rx
@@ -21,6 +21,6 @@ interface SubwayLinesApi {
     @Auth2(required = false)
     @POST("subway_lines.json")
     fun getSubwayLines(
-        @Body request: ApiV5BaseRequest<ApiV4SubwayLinesRequest>
-    ): Single<ApiV5BaseResponse<ApiV4SubwayLinesResponse>>
+        @Body request: BaseRequest<ApiV4SubwayLinesRequest>
+    ): Single<BaseResponse<ApiV4SubwayLinesResponse>>
 }

@@ -4,8 +4,8 @@ import auth.Auth2
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
-import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest as ApiV5BaseRequest
-import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse as ApiV5BaseResponse
+import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest
+import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse
 import ru.melrivel.app2.components.network.apimodel.v5.suggest.subway.ApiV5SubwaySuggestRequest
 import ru.melrivel.app2.components.network.apimodel.v5.suggest.subway.ApiV5SubwaySuggestResponse
 
@@ -20,6 +20,6 @@ interface SubwayStationSuggestApi {
     @Auth2(required = false)
     @POST("subway_stations/suggest.json")
     fun suggestSubwayStations(
-        @Body request: ApiV5BaseRequest<ApiV5SubwaySuggestRequest>
-    ) : Single<ApiV5BaseResponse<ApiV5SubwaySuggestResponse>>
+        @Body request: BaseRequest<ApiV5SubwaySuggestRequest>
+    ) : Single<BaseResponse<ApiV5SubwaySuggestResponse>>
 }

@@ -7,8 +7,8 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import ru.melrivel.app2.components.network.apimodel.v4.request.profile.ApiV4EditProfileResponse
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4BaseResponse
-import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest as ApiV5BaseRequest
-import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse as ApiV5BaseResponse
+import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest
+import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse
 import ru.melrivel.app2.components.network.apimodel.v6.me.ApiV6GetMeRequest
 import ru.melrivel.app2.components.network.apimodel.v6.me.ApiV6User
 import ru.melrivel.app2.components.network.apimodel.v6.profile.ApiV6EditProfileRequest
@@ -25,8 +25,8 @@ interface UserApi {
     @POST("me.json")
     @Headers("Content-Type: application/json")
     fun getMe(
-        @Body baseRequest: ApiV5BaseRequest<ApiV6GetMeRequest>,
-    ): Single<ApiV5BaseResponse<ApiV6User>>
+        @Body baseRequest: BaseRequest<ApiV6GetMeRequest>,
+    ): Single<BaseResponse<ApiV6User>>
 
     /**
      * Sends a v5 request but reads a v4 response envelope, so callers must parse the v4 shape.
@@ -34,6 +34,6 @@ interface UserApi {
     @Auth2(required = true)
     @POST("me/profile/edit.json")
     fun editProfile(
-        @Body request: ApiV5BaseRequest<ApiV6EditProfileRequest>
+        @Body request: BaseRequest<ApiV6EditProfileRequest>
     ): Single<ApiV4BaseResponse<ApiV4EditProfileResponse>>
 }

@@ -1,7 +1,7 @@
 package app.network.api
 
 import io.reactivex.Single
-import auth.Auth2 as Auth
+import auth.Auth2
 import retrofit2.http.Body
 import retrofit2.http.POST
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4VacanciesRequest
@@ -17,7 +17,7 @@ interface VacanciesApi {
     /**
      * The request can be sent without authentication.
      */
-    @Auth(required = false)
+    @Auth2(required = false)
     @POST("vacancies.json")
     fun getVacancies(
         @Body request: BaseRequest<ApiV4VacanciesRequest>

@@ -3,8 +3,8 @@ package app.network.api
 import auth.Auth2
 import retrofit2.http.Body
 import retrofit2.http.POST
-import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest as ApiV5BaseRequest
-import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse as ApiV5BaseResponse
+import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest
+import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse
 import ru.melrivel.app2.components.network.apimodel.v5.vacancy.ApiV5ComplainVacancyListResponse
 import ru.melrivel.app2.components.network.apimodel.v5.vacancy.ApiV5VacancyComplainRequest
 
@@ -19,7 +19,7 @@ interface VacancyComplainApi {
     @Auth2(required = true)
     @POST("me/vacancies/complain.json")
     suspend fun complainVacancy(
-        @Body request: ApiV5BaseRequest<ApiV5VacancyComplainRequest>
-    ): ApiV5BaseResponse<ApiV5ComplainVacancyListResponse>
+        @Body request: BaseRequest<ApiV5VacancyComplainRequest>
+    ): BaseResponse<ApiV5ComplainVacancyListResponse>
 
 }

@@ -4,8 +4,8 @@ import auth.Auth2
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
-import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest as ApiV5BaseRequest
-import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse as ApiV5BaseResponse
+import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest
+import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse
 import ru.melrivel.app2.components.network.apimodel.v5.search.ApiV5SearchRequest
 import ru.melrivel.app2.components.network.apimodel.v5.search.ApiV5SearchResponse
 import ru.melrivel.app2.components.network.apimodel.v5.suggest.ApiV5SearchSuggestRequest
@@ -22,8 +22,8 @@ interface VacancySearchApi {
     @Auth2(required = false)
     @POST("vacancies/search/suggest.json")
     fun suggestVacancySearch(
-        @Body request: ApiV5BaseRequest<ApiV5SearchSuggestRequest>
-    ): Single<ApiV5BaseResponse<ApiV5SearchSuggestResponse>>
+        @Body request: BaseRequest<ApiV5SearchSuggestRequest>
+    ): Single<BaseResponse<ApiV5SearchSuggestResponse>>
 
     /**
      * Vacancy search, including similar vacancies
@@ -33,6 +33,6 @@ interface VacancySearchApi {
     @Auth2
     @POST("vacancies/search_with_similar.json")
     fun searchVacanciesWithSimilar(
-        @Body request: ApiV5BaseRequest<ApiV5SearchRequest>,
-    ): Single<ApiV5BaseResponse<ApiV5SearchResponse>>
+        @Body request: BaseRequest<ApiV5SearchRequest>,
+    ): Single<BaseResponse<ApiV5SearchResponse>>
 }

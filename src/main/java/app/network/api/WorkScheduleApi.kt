@@ -10,8 +10,8 @@ import ru.melrivel.app2.components.network.apimodel.v4.schedules.ApiV4SchedulesR
 import ru.melrivel.app2.components.network.apimodel.v4.schedules.ApiV4WorkHoursRequest
 import ru.melrivel.app2.components.network.apimodel.v4.schedules.ApiV4WorkHoursResponse
 import ru.melrivel.app2.components.network.apimodel.v4.schedules.ApiV4WorkSchedulesResponse
-import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest as ApiV5BaseRequest
-import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse as ApiV5BaseResponse
+import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest
+import ru.melrivel.app2.components.network.apimodel.v5.BaseResponse
 
 /**
  * Work schedule dictionaries; v4 payloads inside the v5 envelope, each emitted once through Rx.
@@ -24,8 +24,8 @@ interface WorkScheduleApi {
     @Auth2(required = false)
     @POST("work_schedule.json")
     fun getWorkSchedules(
-        @Body request: ApiV5BaseRequest<ApiV4SchedulesRequest>
-    ): Single<ApiV5BaseResponse<ApiV4WorkSchedulesResponse>>
+        @Body request: BaseRequest<ApiV4SchedulesRequest>
+    ): Single<BaseResponse<ApiV4WorkSchedulesResponse>>
 
     /**
      * Work hours dictionary, also available without sign-in.
@@ -33,8 +33,8 @@ interface WorkScheduleApi {
     @Auth2(required = false)
     @POST("work_hours.json")
     fun getWorkHours(
-        @Body request: ApiV5BaseRequest<ApiV4WorkHoursRequest>
-    ): Single<ApiV5BaseResponse<ApiV4WorkHoursResponse>>
+        @Body request: BaseRequest<ApiV4WorkHoursRequest>
+    ): Single<BaseResponse<ApiV4WorkHoursResponse>>
 
     /**
      * Employment types dictionary, also available without sign-in.
@@ -42,6 +42,6 @@ interface WorkScheduleApi {
     @Auth2(required = false)
     @POST("employment.json")
     fun getEmployments(
-        @Body request: ApiV5BaseRequest<ApiV4EmploymentsRequest>
-    ): Single<ApiV5BaseResponse<ApiV4EmploymentsResponse>>
+        @Body request: BaseRequest<ApiV4EmploymentsRequest>
+    ): Single<BaseResponse<ApiV4EmploymentsResponse>>
 }

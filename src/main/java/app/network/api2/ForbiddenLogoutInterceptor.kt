@@ -2,10 +2,10 @@ package app.network.api2
 
 import router.AuthRouter
 import messages.AutoresponseMessageSource
-import authcheck.AuthChecker as SessionManager
+import authcheck.AuthChecker
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import ru.melrivel.app2.shared.network.logger.NetworkErrorLogger as NetworkLogger
+import ru.melrivel.app2.shared.network.logger.NetworkErrorLogger
 import ru.melrivel.app2.components.network.apimodel.v3.response.ApiV3BaseResponse
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3ErrorStringWrapper
@@ -18,9 +18,9 @@ import ru.melrivel.app2.shared.network.interceptors.LogoutInterceptor
  */
 class ForbiddenLogoutInterceptor(
     authRouter: AuthRouter,
-    sessionManager: SessionManager,
+    sessionManager: AuthChecker,
     autoresponseMessageSource: AutoresponseMessageSource,
-    networkLogger: NetworkLogger
+    networkLogger: NetworkErrorLogger
 ) : LogoutInterceptor(
     authRouter = authRouter,
     authChecker = sessionManager,

@@ -1,6 +1,6 @@
 package app.network.api2
 
-import ru.melrivel.app2.components.network.annotations.ApiV3Authorization as AuthRequired
+import ru.melrivel.app2.components.network.annotations.ApiV3Authorization
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 import ru.melrivel.app2.shared.network.extensions.addData
 import ru.melrivel.app2.shared.network.extensions.getAnnotation
@@ -16,8 +16,8 @@ class TokenSigningInterceptor(
 
     override fun intercept(chain: Chain): Response {
         val originalRequest =  chain.request()
-        // Requests without AuthRequired pass through unchanged.
-        val params = originalRequest.getAnnotation(AuthRequired::class.java)
+        // Requests without ApiV3Authorization pass through unchanged.
+        val params = originalRequest.getAnnotation(ApiV3Authorization::class.java)
 
         val builder = if (params == null) {
             originalRequest

@@ -4,31 +4,31 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.data.cv.CvDiploma
 import app.soltara.ResumeWizardView
-import ru.melrivel.app2.features.resume.create.domain.scenario.ShowResumeFileScenario as ResumeFileHelper
-import ru.melrivel.app2.shared.usecase.message.SendResMessageUseCase as AutoresponseMessageSource
-import ru.melrivel.app2.shared.usecase.takefile.TakeCameraImageUseCase as TakeFileUseCase
+import ru.melrivel.app2.features.resume.create.domain.scenario.ShowResumeFileScenario
+import ru.melrivel.app2.shared.usecase.message.SendResMessageUseCase
+import ru.melrivel.app2.shared.usecase.takefile.TakeCameraImageUseCase
 import ru.melrivel.app2.components.models.resume.DocumentImages
 import ru.melrivel.app2.shared.resume.domain.models.file.ResumeDiploma
-import ru.melrivel.app2.features.resume.create.presentation.file.BaseResumeFileViewModelImpl as BaseResumeFileViewModel
-import ru.melrivel.app2.features.resume.create.presentation.diploma.DiplomaResumeFileViewModel as ScheduleClickListener
-import ru.melrivel.app2.features.resume.create.domain.usecase.file.CheckResumeUploadFileUseCase as ResumeSettingsUseCase
+import ru.melrivel.app2.features.resume.create.presentation.file.BaseResumeFileViewModelImpl
+import ru.melrivel.app2.features.resume.create.presentation.diploma.DiplomaResumeFileViewModel
+import ru.melrivel.app2.features.resume.create.domain.usecase.file.CheckResumeUploadFileUseCase
 
 abstract class DiplomaEditViewModel(
     private val savedState: SavedStateHandle,
     protected val diplomaId: Int?,
     protected val diplomas: List<ResumeDiploma>,
     private val router: ResumeWizardView,
-    fileHelper: ResumeFileHelper,
-    takeFile: TakeFileUseCase,
-    resumeSettings: ResumeSettingsUseCase,
-    autoresponseMessageSource: AutoresponseMessageSource
-) : BaseResumeFileViewModel(
+    fileHelper: ShowResumeFileScenario,
+    takeFile: TakeCameraImageUseCase,
+    resumeSettings: CheckResumeUploadFileUseCase,
+    autoresponseMessageSource: SendResMessageUseCase
+) : BaseResumeFileViewModelImpl(
     savedState,
     fileHelper,
     takeFile,
     resumeSettings,
     autoresponseMessageSource
-), ScheduleClickListener {
+), DiplomaResumeFileViewModel {
 
     /**
      * Year, its error flag and canRemove are backed by saved state so they survive process death.

@@ -1,8 +1,8 @@
 package app.resume.experience
 
 import androidx.lifecycle.MutableLiveData
-import editing.BaseEditViewModel as BaseViewModel
-import ru.melrivel.app2.shared.resume.navigation.ExperienceCoordinator as TextInputView
+import editing.BaseEditViewModel
+import ru.melrivel.app2.shared.resume.navigation.ExperienceCoordinator
 import java.util.Calendar
 import closable.BackClickListener
 import ru.melrivel.app2.components.ui.view.datepicker.DatePickerView
@@ -14,8 +14,8 @@ abstract class ExperienceFormViewModel(
     private val experienceIndex: Int,
     protected val experience: DataCvExperience?,
     protected val experienceList: List<DataCvExperience>,
-    protected val navigator: TextInputView,
-) : BaseViewModel(), ExperienceFormActions, BackClickListener {
+    protected val navigator: ExperienceCoordinator,
+) : BaseEditViewModel(), ExperienceFormActions, BackClickListener {
     /**
      * The value is true when an existing experience is passed in, which means it is not new.
      */

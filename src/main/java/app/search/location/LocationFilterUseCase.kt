@@ -1,18 +1,18 @@
 package app.search.location
 
 import ru.melrivel.app2.shared.repository.filter.FilterRepository
-import ru.melrivel.app2.components.models.searchfilter.filter.subway.FilterSubwayOrRadius as SubwayOrRadiusFilter
+import ru.melrivel.app2.components.models.searchfilter.filter.subway.FilterSubwayOrRadius
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 import ru.melrivel.app2.shared.usecase.filter.base.BaseSubscribeSearchFilterUseCase
 
 class LocationFilterUseCase(
     filterRepository: FilterRepository
-): BaseSubscribeSearchFilterUseCase<SubwayOrRadiusFilter>(filterRepository) {
+): BaseSubscribeSearchFilterUseCase<FilterSubwayOrRadius>(filterRepository) {
     /**
-     * Copies the location, subway ids and subway choice into one SubwayOrRadiusFilter, the same
+     * Copies the location, subway ids and subway choice into one FilterSubwayOrRadius, the same
      * shape LocationFilterWriter casts back.
      */
-    override fun convertSearchFilterToFilterModel(searchFilter: SearchFilter): SubwayOrRadiusFilter {
+    override fun convertSearchFilterToFilterModel(searchFilter: SearchFilter): FilterSubwayOrRadius {
         val geoPoint = searchFilter.location.geopoint
         // A missing max distance becomes 0, so the writer sees no radius and adds no distance sort
         // unless a subway is selected.
@@ -26,7 +26,7 @@ class LocationFilterUseCase(
         val regionId = searchFilter.location.regionId
         val type = searchFilter.location.type
 
-        return SubwayOrRadiusFilter(
+        return FilterSubwayOrRadius(
             geoPoint = geoPoint,
             addressGeoPoint = addressGeoPoint,
             regionId = regionId,

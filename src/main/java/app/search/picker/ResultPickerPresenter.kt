@@ -3,7 +3,7 @@ package app.search.picker
 import app.text.StringUtils
 import app.presenter.PresenterContext
 import app.soltara.TextInputView
-import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
+import ru.melrivel.app2.components.models.profession.DataProfessionSuggest
 import searchpaging.SearchPagingViewModel
 
 class ResultPickerPresenter (
@@ -19,10 +19,10 @@ class ResultPickerPresenter (
 
 
     /**
-     * Throws ClassCastException unless each result is a ProfessionSuggest.
+     * Throws ClassCastException unless each result is a DataProfessionSuggest.
      */
     override fun matchesQuery(resultData: Any, query: String?): Boolean =
-        StringUtils.matches((resultData as ProfessionSuggest).name, query, true)
+        StringUtils.matches((resultData as DataProfessionSuggest).name, query, true)
 
     /**
      * Selection, typing and submit all only notify the picker; the data and text passed in are not

@@ -1,14 +1,14 @@
 package app.search.schedule
 
 import ru.melrivel.app2.shared.repository.filter.FilterRepository
-import ru.melrivel.app2.shared.usecase.filter.base.BaseUpdateFilterUseCase as SearchFilterUpdater
+import ru.melrivel.app2.shared.usecase.filter.base.BaseUpdateFilterUseCase
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 
 class WorkScheduleFilterWriter(
     filterRepository: FilterRepository
-): SearchFilterUpdater<Any>(filterRepository) {
+): BaseUpdateFilterUseCase<Any>(filterRepository) {
 
     override fun setLocalFilterToSearchFilter(value: Any, searchFilter: SearchFilter) {
         // Unchecked cast: a non-List throws, but wrong element types pass here unnoticed.

@@ -2,7 +2,7 @@ package app.search.suggest
 
 import io.reactivex.Single
 import androidx.lifecycle.MutableLiveData
-import ru.melrivel.app2.shared.usecase.search.UpdateMainSearchScreenUseCase as SearchRefresher
+import ru.melrivel.app2.shared.usecase.search.UpdateMainSearchScreenUseCase
 import ru.melrivel.app2.features.search.domain.usecase.suggest.GetSearchSuggestUseCase
 import ru.melrivel.app2.shared.suggester.presentation.base.BaseSingleListSuggestFragmentViewModelImpl
 import app.queryfilter.RecentQueriesStore
@@ -12,7 +12,7 @@ class SearchSuggestViewModelImpl(
     initialQuery: String?,
     private val suggestUseCase: GetSearchSuggestUseCase,
     private val recentQueriesStore: RecentQueriesStore,
-    private val searchRefresher: SearchRefresher,
+    private val searchRefresher: UpdateMainSearchScreenUseCase,
     private val filterHandler: FilterHandler
 ) : BaseSingleListSuggestFragmentViewModelImpl<String>(),
     SearchSuggestViewModel {

@@ -3,7 +3,7 @@ package app.vacancy.response
 import android.os.Bundle
 import android.os.Parcelable
 import app.navigation.NavControllerProvider
-import ru.melrivel.app2.components.models.search.DataSearchId as ResultData
+import ru.melrivel.app2.components.models.search.DataSearchId
 import router.AuthRouter
 import coordinator.CoordinatorContract
 import java.io.Serializable
@@ -99,7 +99,7 @@ abstract class VacancyResponseCoordinator(
     }
 
     override fun openVacancyResponse(
-        vacancySearchId: ResultData<DataVacancy>,
+        vacancySearchId: DataSearchId<DataVacancy>,
         recommendationId: String?,
         additionalParams: ParamsBundle?,
         analyticScreenName: String?,

@@ -5,12 +5,12 @@ import subwayfilter.SubwayOrRadiusFilterViewModelImpl as AddressFilterState
 import subwayfilter.SubwayOrRadiusFilterViewModelImpl as AddressFilterViewModel
 import search.filter.items.BaseObservedItem
 import app.filter2.ItemFilterBinding
-import ru.melrivel.app2.components.models.searchfilter.filter.subway.FilterSubwayOrRadius as SubwayOrRadiusFilter
+import ru.melrivel.app2.components.models.searchfilter.filter.subway.FilterSubwayOrRadius
 import com.xwray.groupie.GroupieViewHolder
 import listeners.ActionClickHandler
 
 @SuppressLint("ClickableViewAccessibility")
-class AddressFilterItem(id: Long, val onAddressSelected: (SubwayOrRadiusFilter?) -> Unit) : BaseObservedItem<SubwayOrRadiusFilter, AddressFilterState>(id) {
+class AddressFilterItem(id: Long, val onAddressSelected: (FilterSubwayOrRadius?) -> Unit) : BaseObservedItem<FilterSubwayOrRadius, AddressFilterState>(id) {
 
     private val filterViewModel: AddressFilterState by itemViewModel<AddressFilterViewModel>()
 
@@ -20,7 +20,7 @@ class AddressFilterItem(id: Long, val onAddressSelected: (SubwayOrRadiusFilter?)
      * Draws the address row for either subway or radius mode; a null address counts as active with
      * subway available.
      */
-    private fun bindAddress(viewHolder: GroupieViewHolder, address: SubwayOrRadiusFilter?) {
+    private fun bindAddress(viewHolder: GroupieViewHolder, address: FilterSubwayOrRadius?) {
         val itemFilterBinding = ItemFilterBinding.bind(viewHolder.itemView)
 
         // Inactive only when the filter exists and has subway mode off or no subway available.
@@ -80,7 +80,7 @@ class AddressFilterItem(id: Long, val onAddressSelected: (SubwayOrRadiusFilter?)
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         super.bind(viewHolder, position)
         val itemFilterBinding = ItemFilterBinding.bind(viewHolder.itemView)
-        val address: SubwayOrRadiusFilter? = getViewModel().filterValue.value
+        val address: FilterSubwayOrRadius? = getViewModel().filterValue.value
         bindAddress(viewHolder, address)
         // The click handler is set here with the address read at bind and replaced on
         // each value update.
@@ -93,7 +93,7 @@ class AddressFilterItem(id: Long, val onAddressSelected: (SubwayOrRadiusFilter?)
     /**
      * Value updates redraw text, icons and hint and replace the click handler with the new value.
      */
-    override fun bindItem(viewHolder: GroupieViewHolder, value: SubwayOrRadiusFilter?) {
+    override fun bindItem(viewHolder: GroupieViewHolder, value: FilterSubwayOrRadius?) {
         bindAddress(viewHolder, value)
         ItemFilterBinding.bind(viewHolder.itemView).editText.setOnClickListener(ActionClickHandler(1, this, value))
     }

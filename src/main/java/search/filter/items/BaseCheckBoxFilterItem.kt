@@ -2,11 +2,11 @@ package search.filter.items
 
 import android.widget.CompoundButton
 import ru.melrivel.app2.R
-import ru.melrivel.app2.features.search.presentation.filter.items.base.BaseFilterItemViewModel as SearchFilterContract
+import ru.melrivel.app2.features.search.presentation.filter.items.base.BaseFilterItemViewModel
 import databinding.ItemSearchFilterCheckboxBinding
 import recycler.ItemHolder
 
-abstract class BaseCheckBoxFilterItem<VM : SearchFilterContract<Boolean>>(
+abstract class BaseCheckBoxFilterItem<VM : BaseFilterItemViewModel<Boolean>>(
     id: Long
 ) : BaseObservedItem<Boolean, VM>(id) {
 

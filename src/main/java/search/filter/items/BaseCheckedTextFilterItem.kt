@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.AppCompatCheckedTextView
 import app.filter3.Status2
-import filteritems.FilterItemViewModel as CheckedFilterContract
+import filteritems.FilterItemViewModel
 import recycler.ItemHolder
 
-abstract class BaseCheckedTextFilterItem<V, VM : CheckedFilterContract<V>>(
+abstract class BaseCheckedTextFilterItem<V, VM : FilterItemViewModel<V>>(
     val filter: Status2,
     val onFilterChanged: Function1<Status2, Unit>
 ) : BaseObservedItem<V, VM>() {

@@ -1,6 +1,6 @@
 package search.filter.items
 
-import filteritems.FilterItemViewModel as SearchFilterContract
+import filteritems.FilterItemViewModel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -10,7 +10,7 @@ import org.koin.core.annotation.KoinInternalApi
 import ru.melrivel.app2.components.ui.lists.vm.BaseVMItem
 import recycler.ItemHolder
 
-abstract class BaseObservedItem<V, VM : SearchFilterContract<V>> : BaseVMItem<VM> {
+abstract class BaseObservedItem<V, VM : FilterItemViewModel<V>> : BaseVMItem<VM> {
     var observer: ItemBindObserver? = null
     constructor() : super()
     constructor(id: Long) : super(id)

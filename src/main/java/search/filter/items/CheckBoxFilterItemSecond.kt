@@ -1,17 +1,17 @@
 package search.filter.items
 
 import ru.melrivel.app2.R
-import ru.melrivel.app2.features.search.presentation.filter.items.disability.DisabilityFilterViewModel as CheckBoxSecondFilterContract
-import ru.melrivel.app2.features.search.presentation.filter.items.disability.DisabilityFilterViewModelImpl as CheckBoxSecondFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.disability.DisabilityFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.disability.DisabilityFilterViewModelImpl
 
-class CheckBoxFilterItemSecond(id: Long) : BaseCheckBoxFilterItem<CheckBoxSecondFilterContract>(id) {
+class CheckBoxFilterItemSecond(id: Long) : BaseCheckBoxFilterItem<DisabilityFilterViewModel>(id) {
 
     override val titleRes: Int = R.string.search_filter_default
 
     /**
      * Obtained through the delegate together with this item's scope.
      */
-    private val filterViewModel: CheckBoxSecondFilterContract by itemViewModel<CheckBoxSecondFilterViewModel>()
+    private val filterViewModel: DisabilityFilterViewModel by itemViewModel<DisabilityFilterViewModelImpl>()
 
-    override fun getViewModel(): CheckBoxSecondFilterContract = filterViewModel
+    override fun getViewModel(): DisabilityFilterViewModel = filterViewModel
 }

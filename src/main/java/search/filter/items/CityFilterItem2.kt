@@ -3,7 +3,7 @@ package search.filter.items
 import android.annotation.SuppressLint
 import search.filter.items.BaseObservedItem
 import ru.melrivel.app2.features.search.presentation.filter.items.city.CityFilterViewModel as CityFilterState
-import ru.melrivel.app2.features.search.presentation.filter.items.city.CityFilterViewModelImpl as CityFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.city.CityFilterViewModelImpl
 import app.filter2.ItemFilterBinding
 import com.xwray.groupie.GroupieViewHolder
 import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
@@ -44,7 +44,7 @@ class CityFilterItem2(
 
     override fun getLayout(): Int = 2131558663
 
-    private val filterViewModel: CityFilterState by itemViewModel<CityFilterViewModel>()
+    private val filterViewModel: CityFilterState by itemViewModel<CityFilterViewModelImpl>()
 
     override fun getViewModel(): CityFilterState = filterViewModel
 

@@ -1,15 +1,15 @@
 package search.filter.items
 
 import ru.melrivel.app2.features.search.presentation.filter.items.experience.ExperienceFilterViewModel as ExperienceFilterState
-import ru.melrivel.app2.features.search.presentation.filter.items.experience.ExperienceFilterViewModelImpl as ExperienceFilterViewModel
-import ru.melrivel.app2.features.search.ui.items.filter.BaseMultiSelectCarousel as MultiSelectFilterItem
+import ru.melrivel.app2.features.search.presentation.filter.items.experience.ExperienceFilterViewModelImpl
+import ru.melrivel.app2.features.search.ui.items.filter.BaseMultiSelectCarousel
 
 /**
- * Multi-select row whose choices are held by ExperienceFilterViewModel.
+ * Multi-select row whose choices are held by ExperienceFilterViewModelImpl.
  */
-class ExperienceFilterItem(id: Long) : MultiSelectFilterItem<ExperienceFilterState>(id) {
+class ExperienceFilterItem(id: Long) : BaseMultiSelectCarousel<ExperienceFilterState>(id) {
 
-    private val filterViewModel: ExperienceFilterState by itemViewModel<ExperienceFilterViewModel>()
+    private val filterViewModel: ExperienceFilterState by itemViewModel<ExperienceFilterViewModelImpl>()
 
     override fun getViewModel(): ExperienceFilterState = filterViewModel
 

@@ -1,20 +1,20 @@
 package search.filter.items
 
 import search.filter.items.BaseCheckBoxFilterItem
-import ru.melrivel.app2.features.search.presentation.filter.items.phone.PhoneFilterViewModel as ParamFilterState
-import ru.melrivel.app2.features.search.presentation.filter.items.phone.PhoneFilterViewModelImpl as ParamFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.phone.PhoneFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.phone.PhoneFilterViewModelImpl
 
 /**
  * Checkbox filter row whose title comes from a fixed string resource and whose state lives in a
- * ParamFilterViewModel.
+ * PhoneFilterViewModelImpl.
  */
-class FilterHeaderItem(id : Long) : BaseCheckBoxFilterItem<ParamFilterState>(id) {
+class FilterHeaderItem(id : Long) : BaseCheckBoxFilterItem<PhoneFilterViewModel>(id) {
 
     private val titleResId: Int = 2132017793
 
-    private val filterViewModel: ParamFilterState by itemViewModel<ParamFilterViewModel>()
+    private val filterViewModel: PhoneFilterViewModel by itemViewModel<PhoneFilterViewModelImpl>()
 
-    override fun getViewModel(): ParamFilterState = filterViewModel
+    override fun getViewModel(): PhoneFilterViewModel = filterViewModel
 
     override val titleRes get() = titleResId
 }

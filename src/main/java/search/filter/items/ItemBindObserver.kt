@@ -1,7 +1,7 @@
 package search.filter.items
 
 import androidx.lifecycle.Observer
-import filteritems.FilterItemViewModel as SearchFilterContract
+import filteritems.FilterItemViewModel
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import recycler.ItemHolder
 
@@ -19,7 +19,7 @@ class ItemBindObserver(
         when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val item = source as BaseObservedItem<Any?, SearchFilterContract<Any?>>
+                val item = source as BaseObservedItem<Any?, FilterItemViewModel<Any?>>
                 // A wrong source or target for the chosen kind throws ClassCastException here, not
                 // when the observer is created.
                 val viewHolder = target as ItemHolder

@@ -2,13 +2,13 @@ package search.filter.items
 
 import android.annotation.SuppressLint
 import search.filter.items.BaseObservedItem
-import ru.melrivel.app2.features.search.presentation.filter.items.query.QueryFilterViewModel as KeywordFilterState
-import ru.melrivel.app2.features.search.presentation.filter.items.query.QueryFilterViewModelImpl as KeywordFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.query.QueryFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.query.QueryFilterViewModelImpl
 import app.filter2.ItemFilterBinding
 import com.xwray.groupie.GroupieViewHolder
 
 @SuppressLint("ClickableViewAccessibility")
-class KeywordFilterItem(id: Long, val onValueChange: (String) -> Unit) : BaseObservedItem<String, KeywordFilterState>(id) {
+class KeywordFilterItem(id: Long, val onValueChange: (String) -> Unit) : BaseObservedItem<String, QueryFilterViewModel>(id) {
 
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         super.bind(viewHolder, position)
@@ -37,9 +37,9 @@ class KeywordFilterItem(id: Long, val onValueChange: (String) -> Unit) : BaseObs
 
     override fun getLayout(): Int = 2131558663
 
-    private val filterViewModel: KeywordFilterState by itemViewModel<KeywordFilterViewModel>()
+    private val filterViewModel: QueryFilterViewModel by itemViewModel<QueryFilterViewModelImpl>()
 
-    override fun getViewModel(): KeywordFilterState = filterViewModel
+    override fun getViewModel(): QueryFilterViewModel = filterViewModel
 
     override fun bindItem(viewHolder: GroupieViewHolder, value: String?) {
         // Value updates only replace the text; hint, padding and icon set in bind are kept.

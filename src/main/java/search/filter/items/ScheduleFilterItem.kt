@@ -1,19 +1,19 @@
 package search.filter.items
 
 import search.filter.items.BaseCheckBoxFilterItem
-import ru.melrivel.app2.features.search.presentation.filter.items.student.StudentFilterViewModel as SubscriptionContract
-import ru.melrivel.app2.features.search.presentation.filter.items.student.StudentFilterViewModelImpl as SubscribeSearchFilterPresenter
+import ru.melrivel.app2.features.search.presentation.filter.items.student.StudentFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.student.StudentFilterViewModelImpl
 
 /**
- * Checkbox filter row whose state is kept by SubscribeSearchFilterPresenter.
+ * Checkbox filter row whose state is kept by StudentFilterViewModelImpl.
  */
-class ScheduleFilterItem(id : Long) : BaseCheckBoxFilterItem<SubscriptionContract>(id) {
+class ScheduleFilterItem(id : Long) : BaseCheckBoxFilterItem<StudentFilterViewModel>(id) {
 
     private val titleResId: Int = 2132017791
 
-    private val filterViewModel: SubscriptionContract by itemViewModel<SubscribeSearchFilterPresenter>()
+    private val filterViewModel: StudentFilterViewModel by itemViewModel<StudentFilterViewModelImpl>()
 
-    override fun getViewModel(): SubscriptionContract = filterViewModel
+    override fun getViewModel(): StudentFilterViewModel = filterViewModel
 
     override val titleRes get() = titleResId
 }

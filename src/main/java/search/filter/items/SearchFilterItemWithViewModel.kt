@@ -1,12 +1,12 @@
 package search.filter.items
 
-import ru.melrivel.app2.features.search.ui.items.filter.BaseMultiSelectCarousel as MultiSelectFilterItem
+import ru.melrivel.app2.features.search.ui.items.filter.BaseMultiSelectCarousel
 import app.schedule.filter.ScheduleTypeFilterContract
 import app.schedule.filter.ScheduleTypeFilterList
 
 class SearchFilterItemWithViewModel(
     id: Long
-) : MultiSelectFilterItem<ScheduleTypeFilterContract>(id) {
+) : BaseMultiSelectCarousel<ScheduleTypeFilterContract>(id) {
 
     /**
      * Obtained through the delegate together with this item's scope.

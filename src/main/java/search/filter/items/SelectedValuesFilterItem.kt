@@ -2,21 +2,21 @@ package search.filter.items
 
 import androidx.appcompat.widget.AppCompatTextView
 import ru.melrivel.app2.R
-import ru.melrivel.app2.features.search.presentation.filter.items.excluidedwords.ExcludedWordFilterViewModel as SelectedValuesFilterContract
-import ru.melrivel.app2.features.search.presentation.filter.items.excluidedwords.ExcludedWordFilterViewModelImpl as SelectedValuesFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.excluidedwords.ExcludedWordFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.excluidedwords.ExcludedWordFilterViewModelImpl
 import recycler.ItemHolder
 
 class SelectedValuesFilterItem(
     id: Long,
     private val onClick: Function0<Unit>
-) : BaseObservedItem<List<String>, SelectedValuesFilterContract>(id) {
+) : BaseObservedItem<List<String>, ExcludedWordFilterViewModel>(id) {
 
     /**
      * Obtained through the delegate together with this item's scope.
      */
-    private val filterViewModel: SelectedValuesFilterContract by itemViewModel<SelectedValuesFilterViewModel>()
+    private val filterViewModel: ExcludedWordFilterViewModel by itemViewModel<ExcludedWordFilterViewModelImpl>()
 
-    override fun getViewModel(): SelectedValuesFilterContract = filterViewModel
+    override fun getViewModel(): ExcludedWordFilterViewModel = filterViewModel
 
     override fun getLayout(): Int = R.layout.item_values_filter
 

@@ -1,16 +1,16 @@
 package search.filter.items
 
-import ru.melrivel.app2.features.search.presentation.filter.items.schedule.ScheduleFilterViewModel as ScheduleFilterContract
-import ru.melrivel.app2.features.search.presentation.filter.items.schedule.ScheduleFilterViewModelImpl as ScheduleFilterList
-import ru.melrivel.app2.features.search.ui.items.filter.BaseMultiSelectCarousel as MultiSelectFilterItem
+import ru.melrivel.app2.features.search.presentation.filter.items.schedule.ScheduleFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.schedule.ScheduleFilterViewModelImpl
+import ru.melrivel.app2.features.search.ui.items.filter.BaseMultiSelectCarousel
 
 /**
- * Multi-select row whose choices are held by ScheduleFilterList.
+ * Multi-select row whose choices are held by ScheduleFilterViewModelImpl.
  */
-class SpecializationFilterItem(id: Long) : MultiSelectFilterItem<ScheduleFilterContract>(id) {
+class SpecializationFilterItem(id: Long) : BaseMultiSelectCarousel<ScheduleFilterViewModel>(id) {
 
-    private val filterViewModel: ScheduleFilterContract by itemViewModel<ScheduleFilterList>()
+    private val filterViewModel: ScheduleFilterViewModel by itemViewModel<ScheduleFilterViewModelImpl>()
 
-    override fun getViewModel(): ScheduleFilterContract = filterViewModel
+    override fun getViewModel(): ScheduleFilterViewModel = filterViewModel
 
 }

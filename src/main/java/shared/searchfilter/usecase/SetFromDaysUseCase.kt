@@ -1,12 +1,12 @@
 package shared.searchfilter.usecase
 
 import ru.melrivel.app2.shared.repository.filter.FilterRepository
-import ru.melrivel.app2.shared.usecase.filter.base.BaseUpdateFilterUseCase as SearchFilterUpdater
+import ru.melrivel.app2.shared.usecase.filter.base.BaseUpdateFilterUseCase
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 
 class SetFromDaysUseCase(filterRepository: FilterRepository) :
-    SearchFilterUpdater<Any>(filterRepository) {
+    BaseUpdateFilterUseCase<Any>(filterRepository) {
 
     override fun setLocalFilterToSearchFilter(date: Any, searchFilter: SearchFilter) {
         // Accepts any Number; a fractional value is truncated, so 7.9 becomes 7.

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.captcha
 
-import ru.melrivel.app2.features.auth.domain.captcha.CaptchaVerify as CaptchaVerifier
+import ru.melrivel.app2.features.auth.domain.captcha.CaptchaVerify
 import com.google.android.gms.safetynet.SafetyNetClient
 import io.reactivex.Single
 import app.crashreport.ErrorReporter
@@ -8,7 +8,7 @@ import app.crashreport.ErrorReporter
 class SafetyNetCaptchaVerifyImpl(
     internal val safetyNetClient: SafetyNetClient,
     internal val errorReporter: ErrorReporter
-) : CaptchaVerifier {
+) : CaptchaVerify {
 
     /**
      * Single.create is lazy. Each subscription starts a fresh SafetyNet request, and nothing runs

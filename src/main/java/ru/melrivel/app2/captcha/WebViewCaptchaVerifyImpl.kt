@@ -2,7 +2,7 @@ package ru.melrivel.app2.captcha
 
 import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.ActivityResultLauncher
-import ru.melrivel.app2.features.auth.domain.captcha.CaptchaVerify as CaptchaVerifier
+import ru.melrivel.app2.features.auth.domain.captcha.CaptchaVerify
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
@@ -11,7 +11,7 @@ import app.crashreport.ErrorReporter
 internal class WebViewCaptchaVerifyImpl(
     resultCaller: ActivityResultCaller,
     private val errorReporter: ErrorReporter
-) : CaptchaVerifier {
+) : CaptchaVerify {
 
     private val launcher: ActivityResultLauncher<String>
     private val resultSubject = PublishSubject.create<CaptchaResult>()

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.di
 
 import app.advertising2.AdvertisingIdProvider
-import ru.melrivel.app2.shared.repository.advertising.AdvertisingRepository as AdvertisingSource
+import ru.melrivel.app2.shared.repository.advertising.AdvertisingRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
@@ -9,7 +9,7 @@ import org.koin.dsl.module
  * Single, so all callers share one advertising ID source for the application context.
  */
 val advertisingModule = module {
-    single<AdvertisingSource> {
+    single<AdvertisingRepository> {
         AdvertisingIdProvider(
             androidContext()
         )

@@ -15,7 +15,7 @@ import app.navigation.NavLifecycleBinder
 import coordinators.OnboardingRouterImpl
 import feedback.OnboardingRouter
 import org.koin.dsl.binds
-import ru.melrivel.app2.features.splash.navigation.SplashFeatureCoordinator as SplashRouter
+import ru.melrivel.app2.features.splash.navigation.SplashFeatureCoordinator
 import ru.melrivel.app2.navigation.SplashFeatureCoordinatorImpl
 import ru.melrivel.app2.navigation.root.RootCoordinator
 import ru.melrivel.app2.navigation.root.RootCoordinatorImpl
@@ -25,7 +25,7 @@ import app.soltara.ResumeWizardView
 import ru.melrivel.app2.ui.screen.profile.navigation.ProfileCoordinator
 import app.profile.ProfileEditNavigator
 import app.ui.blocking.ResumeRouter
-import app.ui.blocking.ResumeBlockCoordinator as ResumeRouterImpl
+import app.ui.blocking.ResumeBlockCoordinator
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl
 import ru.melrivel.app2.components.navigation.pending.PendingLifecycleInteractor
 import ru.melrivel.app2.components.navigation.provider.NavControllerProviderImpl
@@ -33,7 +33,7 @@ import ru.melrivel.app2.features.auth.navigation.AuthorizationCoordinator
 import ru.melrivel.app2.navigation.AuthorizationCoordinatorImpl
 import ru.melrivel.app2.ui.screen.cv.navigation.CvCoordinator
 import ru.melrivel.app2.navigation.CvCoordinatorImpl
-import ru.melrivel.app2.features.auth.navigation.DalbeNexCoordinator as FeatureDalbeNexCoordinator
+import ru.melrivel.app2.features.auth.navigation.DalbeNexCoordinator
 import ru.melrivel.app2.navigation.DalbeNexCoordinatorImpl
 import ru.melrivel.app2.shared.resume.navigation.ExperienceCoordinator
 import ru.melrivel.app2.navigation.ExperienceCoordinatorImpl
@@ -78,17 +78,17 @@ val navigationModule = module {
     // changing a constructor changes which definition is looked up.
     factory<RootCoordinator> { RootCoordinatorImpl(get()) }
     factory<OnboardingRouter> { OnboardingRouterImpl(get()) }
-    factory<SplashRouter> { SplashFeatureCoordinatorImpl(get()) }
+    factory<SplashFeatureCoordinator> { SplashFeatureCoordinatorImpl(get()) }
     factory<ProfileEditNavigator> { ProfileEditNavigatorImpl(get()) }
     factory<CompanyCoordinator> { CompanyCoordinatorImpl(get()) }
-    factory<ResumeRouter> { ResumeRouterImpl(get()) }
+    factory<ResumeRouter> { ResumeBlockCoordinator(get()) }
     factory<ProfileCoordinator> { ProfileCoordinatorImpl(get()) }
     // The create-resume view models take it as their router (ResumeWizardView)
     factory<CreateResumeCoordinator> { CreateResumeCoordinatorImpl(get()) } bind ResumeWizardView::class
     // Coordinators of the features whose view models inject them
     factory<AuthorizationCoordinator> { AuthorizationCoordinatorImpl(get()) }
     factory<CvCoordinator> { CvCoordinatorImpl(get()) }
-    factory<FeatureDalbeNexCoordinator> { DalbeNexCoordinatorImpl(get(), get()) }
+    factory<DalbeNexCoordinator> { DalbeNexCoordinatorImpl(get(), get()) }
     factory<ExperienceCoordinator> { ExperienceCoordinatorImpl(get()) }
     factory<FavoriteButtonCoordinator> { FavoriteButtonCoordinatorImpl(get()) }
     factory<OnBoardingFeatureCoordinator> { OnBoardingFeatureCoordinatorImpl(get()) }

@@ -6,26 +6,26 @@ import app.analytics4.BaseAnalyticsTracker
 import android.app.Activity
 import ru.melrivel.app2.components.services.map.cluster.MelrivelClusteringAlgorithm
 import ru.melrivel.app2.components.services.map.cluster.MelrivelClusterItem
-import ru.melrivel.app2.components.services.map.cluster.MelrivelClusterManager as ClusterManager
+import ru.melrivel.app2.components.services.map.cluster.MelrivelClusterManager
 import ru.melrivel.app2.components.services.google.map.cluster.GoogleClusteringAlgorithm
-import ru.melrivel.app2.components.services.google.map.cluster.GoogleClusterManager as MapClusterRenderer
+import ru.melrivel.app2.components.services.google.map.cluster.GoogleClusterManager
 import app.crashreport.CrashlyticsLogger
 import app.crashreport.ErrorReporter
 import analytics2.FirebaseTracker
-import ru.melrivel.app2.components.services.google.location.GoogleFusedLocationProviderClient as FusedLocationSource
-import ru.melrivel.app2.components.services.google.location.GoogleSettingsClientProvider as FusedLocationSourceFactory
-import ru.melrivel.app2.components.services.map.model.MelrivelBitmapDescriptorFactory as BitmapMapper
-import ru.melrivel.app2.components.services.location.MelrivelFusedLocationProviderClient as LocationSource
-import ru.melrivel.app2.components.services.location.MelrivelSettingsClientProvider as LocationSourceFactory
-import ru.melrivel.app2.components.services.map.MelrivelCameraPositionFactory as CameraPositionFactory
-import ru.melrivel.app2.components.services.map.MelrivelCameraUpdateFactory as MapCameraController
-import ru.melrivel.app2.components.services.map.MapFragmentFactory as MapControllerFactory
-import ru.melrivel.app2.components.services.map.MapViewFactory as MapFactory
-import ru.melrivel.app2.components.services.google.map.GoogleBitmapDescriptorFactory as BitmapMapperImpl
-import ru.melrivel.app2.components.services.google.map.GoogleCameraPositionFactory as CameraPositionFactoryImpl
-import ru.melrivel.app2.components.services.google.map.GoogleCameraUpdateFactory as CameraUpdateFactoryImpl
-import ru.melrivel.app2.components.services.google.map.GoogleMapViewFactory as MapFactoryImpl
-import ru.melrivel.app2.components.services.google.map.GoogleMapFragmentFactory as MapOptionsFactoryImpl
+import ru.melrivel.app2.components.services.google.location.GoogleFusedLocationProviderClient
+import ru.melrivel.app2.components.services.google.location.GoogleSettingsClientProvider
+import ru.melrivel.app2.components.services.map.model.MelrivelBitmapDescriptorFactory
+import ru.melrivel.app2.components.services.location.MelrivelFusedLocationProviderClient
+import ru.melrivel.app2.components.services.location.MelrivelSettingsClientProvider
+import ru.melrivel.app2.components.services.map.MelrivelCameraPositionFactory
+import ru.melrivel.app2.components.services.map.MelrivelCameraUpdateFactory
+import ru.melrivel.app2.components.services.map.MapFragmentFactory
+import ru.melrivel.app2.components.services.map.MapViewFactory
+import ru.melrivel.app2.components.services.google.map.GoogleBitmapDescriptorFactory
+import ru.melrivel.app2.components.services.google.map.GoogleCameraPositionFactory
+import ru.melrivel.app2.components.services.google.map.GoogleCameraUpdateFactory
+import ru.melrivel.app2.components.services.google.map.GoogleMapViewFactory
+import ru.melrivel.app2.components.services.google.map.GoogleMapFragmentFactory
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.qualifier.named
 import app.network.api.GoalsApi
@@ -39,16 +39,16 @@ import ru.melrivel.app2.features.company.data.ApiV4CompanyService
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import ru.melrivel.app2.shared.ratingui.domain.usecase.LaunchRatingFlowUseCase
-import ru.melrivel.app2.components.services.google.config.GoogleConfig as FirebaseRemoteConfigSource
-import ru.melrivel.app2.components.services.config.MelrivelConfig as LocationRepository
+import ru.melrivel.app2.components.services.google.config.GoogleConfig
+import ru.melrivel.app2.components.services.config.MelrivelConfig
 import ru.melrivel.app2.components.services.ServiceType
 import ru.melrivel.app2.components.services.crash.CrashReporter
 import ru.melrivel.app2.components.services.google.crash.GoogleCrashReporter
 import ru.melrivel.app2.components.services.google.push.GoogleTokenProvider
 import ru.melrivel.app2.shared.google.ratingui.usecase.GoogleLaunchRatingFlowUseCase
-import ru.melrivel.app2.components.services.providers.UUIDProvider as MessageBusFactory
-import ru.melrivel.app2.components.services.push.TokenProvider as TokenSupplier
-import ru.melrivel.app2.components.services.google.push.providers.GoogleUUIDProvider as StreamFactory
+import ru.melrivel.app2.components.services.providers.UUIDProvider
+import ru.melrivel.app2.components.services.push.TokenProvider
+import ru.melrivel.app2.components.services.google.push.providers.GoogleUUIDProvider
 
 /**
  * Koin bindings for this build's service implementations; single entries are created once per Koin
@@ -59,28 +59,28 @@ val servicesModule = module {
     single<ErrorReporter> { CrashlyticsLogger() }
     // The crash reporter CrashInitializer starts when the app starts.
     single<CrashReporter> { GoogleCrashReporter() }
-    single<TokenSupplier> {
+    single<TokenProvider> {
         GoogleTokenProvider(androidApplication())
     }
-    factory<MapControllerFactory> { MapOptionsFactoryImpl() }
-    factory<CameraPositionFactory> { CameraPositionFactoryImpl() }
-    factory<MapCameraController> { CameraUpdateFactoryImpl() }
-    factory<BitmapMapper> { BitmapMapperImpl() }
+    factory<MapFragmentFactory> { GoogleMapFragmentFactory() }
+    factory<MelrivelCameraPositionFactory> { GoogleCameraPositionFactory() }
+    factory<MelrivelCameraUpdateFactory> { GoogleCameraUpdateFactory() }
+    factory<MelrivelBitmapDescriptorFactory> { GoogleBitmapDescriptorFactory() }
     // Callers must pass the Activity as a parameter when resolving, because the location source is
     // tied to that Activity, not to the application context.
-    factory<LocationSource> { (activity: Activity) -> FusedLocationSource(activity) }
-    factory<LocationSourceFactory> { FusedLocationSourceFactory() }
+    factory<MelrivelFusedLocationProviderClient> { (activity: Activity) -> GoogleFusedLocationProviderClient(activity) }
+    factory<MelrivelSettingsClientProvider> { GoogleSettingsClientProvider() }
     factory<BaseAnalyticsTracker> { FirebaseTracker(androidContext()) }
-    factory<ClusterManager<MelrivelClusterItem>> { MapClusterRenderer() }
+    factory<MelrivelClusterManager<MelrivelClusterItem>> { GoogleClusterManager() }
     // Screen size is read each time an algorithm is built, so the width and height match the
     // display metrics at that lookup rather than at startup; a later rotation is not reflected in
     // instances already handed out.
     factory<MelrivelClusteringAlgorithm<MelrivelClusterItem>> {
         GoogleClusteringAlgorithm(androidContext())
     }
-    single<LocationRepository> { FirebaseRemoteConfigSource() }
-    factory<MapFactory> { MapFactoryImpl(androidContext()) }
-    factory<MessageBusFactory> { StreamFactory() }
+    single<MelrivelConfig> { GoogleConfig() }
+    factory<MapViewFactory> { GoogleMapViewFactory(androidContext()) }
+    factory<UUIDProvider> { GoogleUUIDProvider() }
     // Also needs the Activity as a parameter; resolving without one fails at lookup time.
     factory<LaunchRatingFlowUseCase> { (activity: Activity) ->
         GoogleLaunchRatingFlowUseCase(activity)

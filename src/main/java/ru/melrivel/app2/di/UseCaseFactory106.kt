@@ -1,6 +1,6 @@
 package ru.melrivel.app2.di
 
-import ru.melrivel.app2.features.email.domain.repository.EmailConfirmRepository as SuspendDataSource
+import ru.melrivel.app2.features.email.domain.repository.EmailConfirmRepository
 import user.UserRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -16,7 +16,7 @@ object UseCaseFactory106 : Function2<Scope, ParametersHolder, Any> {
 	 */
 	override fun invoke(scope: Scope, params: ParametersHolder): SendEmailConfirmationUseCase =
 		SendEmailConfirmationUseCase(
-			scope.get<SuspendDataSource>(),
+			scope.get<EmailConfirmRepository>(),
 			scope.get<UserRepository>(),
 		)
 }

@@ -4,7 +4,7 @@ import app.autoresponse2.AutoresponseMotivationDialogArgs
 import kotlinx.coroutines.runBlocking
 import app.navigation.NavControllerProvider
 import dranetra.DraneTraCoordinator
-import ru.melrivel.app2.components.models.search.DataSearchId as ResultData
+import ru.melrivel.app2.components.models.search.DataSearchId
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSourceType
 import ru.melrivel.app2.components.navigation.coordinator.BaseCoordinatorImpl
@@ -40,7 +40,7 @@ class DraneTraCoordinatorImpl(
     /**
      * Opens the vacancy's page (the vacancy graph), under the sheet's search id.
      */
-    override fun showVacancy(vacancyIdResult: ResultData<ShowVacancyData>) {
+    override fun showVacancy(vacancyIdResult: DataSearchId<ShowVacancyData>) {
         navigate(ActionGlobalVacancyGraph(vacancyIdResult.data.vacancyId, vacancyIdResult.searchId, null, false, false))
     }
 }

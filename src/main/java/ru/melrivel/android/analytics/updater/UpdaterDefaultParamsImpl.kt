@@ -1,12 +1,12 @@
 package ru.melrivel.android.analytics.updater
 
-import app.analytics3.AnalyticsSender2 as AnalyticManager
+import app.analytics3.AnalyticsSender2
 
 /**
- * Forwards every call unchanged to AnalyticManager, so merge, overwrite and missing-key behaviour
+ * Forwards every call unchanged to AnalyticsSender2, so merge, overwrite and missing-key behaviour
  * are whatever the manager does.
  */
-internal class UpdaterDefaultParamsImpl(private val analyticManager: AnalyticManager) :
+internal class UpdaterDefaultParamsImpl(private val analyticManager: AnalyticsSender2) :
     UpdaterDefaultParams {
 
     override fun removeDefaultParams(keys: List<String>) {

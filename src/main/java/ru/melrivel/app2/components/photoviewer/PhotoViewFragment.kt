@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.github.chrisbanes.photoview.PhotoView
-import ru.melrivel.app2.components.photoviewer.databinding.FragmentPhotoViewBinding as ContainerPhotoViewerBinding
+import ru.melrivel.app2.components.photoviewer.databinding.FragmentPhotoViewBinding
 import transition.TransitionBuilder
 import java.util.concurrent.TimeUnit
 
@@ -81,7 +81,7 @@ class PhotoViewFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
     {
-           val binding = ContainerPhotoViewerBinding.inflate(inflater, container, false)
+           val binding = FragmentPhotoViewBinding.inflate(inflater, container, false)
         // toolbar menu clicks are handled by this fragment
         binding.toolbar.setOnMenuItemClickListener { onOptionsItemSelected(it) }
         Glide.with(requireContext())

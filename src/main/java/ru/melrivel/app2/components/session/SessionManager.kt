@@ -7,7 +7,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import idgen.IdGenerator
 import kotlinx.coroutines.runBlocking
 import session.Clock
-import session.Session as Session2
+import session.Session
 import session.SessionRepository
 import session.TimeListener
 
@@ -20,7 +20,7 @@ class SessionManager(
     private val clock: Clock
 ) : LifecycleObserver {
 
-    var currentSession: Session2? = null
+    var currentSession: Session? = null
         private set
     private val listeners: MutableList<TimeListener> = mutableListOf()
 
@@ -64,7 +64,7 @@ class SessionManager(
         // With no active session, a record with start 0 and a fresh id is still saved.
         // A paused session ends at its pause time rather than now.
         val session = currentSession?.let { it.copy(finish = it.paused ?: clock.now(), hasCrash = isCrash) }
-            ?: Session2(
+            ?: Session(
                 start = 0,
                 finish = clock.now(),
                 hasCrash = isCrash,
@@ -79,7 +79,7 @@ class SessionManager(
 
     suspend fun dispatchSessionStart() {
         val id = IdGenerator.generate().toString()
-        val newSession = Session2(
+        val newSession = Session(
             start = clock.now(),
             id = id
         )

@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import session.Session as Session2
+import session.Session
 import session.SessionRepository
 
 class SessionPreferencesImpl(private val dataStore: DataStore<Preferences>) : SessionRepository {
@@ -22,7 +22,7 @@ class SessionPreferencesImpl(private val dataStore: DataStore<Preferences>) : Se
     /**
      * A null session writes nothing, and null fields leave earlier stored values in place.
      */
-    override suspend fun save(session: Session2?) {
+    override suspend fun save(session: Session?) {
         dataStore.edit {
             if (session != null) {
                 it[startKey] = session.start
@@ -45,7 +45,7 @@ class SessionPreferencesImpl(private val dataStore: DataStore<Preferences>) : Se
         }
     }
 
-    override suspend fun load(): Session2? {
+    override suspend fun load(): Session? {
         // first() reads the stored values once rather than observing later changes.
         return dataStore.data.map { prefs ->
             val start = prefs[startKey]
@@ -54,7 +54,7 @@ class SessionPreferencesImpl(private val dataStore: DataStore<Preferences>) : Se
                 null
             } else {
                 // A missing crash flag reads as false. Other missing fields stay null.
-                Session2(
+                Session(
                     start = start,
                     finish = prefs[endKey],
                     paused = prefs[pausedKey],

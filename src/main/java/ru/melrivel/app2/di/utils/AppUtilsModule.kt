@@ -11,7 +11,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ru.melrivel.app2.rxpermissions.PermissionRequester
 import android.os.Build
-import ru.melrivel.app2.shared.usecase.GetUserAgentScenario as UserAgentProvider
+import ru.melrivel.app2.shared.usecase.GetUserAgentScenario
 
 val appUtilsModule = module {
 
@@ -30,8 +30,8 @@ val appUtilsModule = module {
 
     // One shared instance serves all phone parsing.
     single { PhoneNumberUtil.createInstance(androidContext()) }
-    factory { UserAgentProvider(Build.MODEL) }
+    factory { GetUserAgentScenario(Build.MODEL) }
     // The user agent is resolved once, blocking, when the singleton is first created
-    single(named("user_agent_qualifier")) { runBlocking { get<UserAgentProvider>().invoke() } }
+    single(named("user_agent_qualifier")) { runBlocking { get<GetUserAgentScenario>().invoke() } }
 
 }

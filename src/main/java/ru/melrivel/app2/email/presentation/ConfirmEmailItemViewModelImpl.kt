@@ -7,7 +7,7 @@ import app.analytics.AnalyticsTracker
 import confirmation.ConfirmEmailItemViewModel
 import app.holders.WalletHolder
 import app.network3.ApiErrorParser
-import messages.AutoresponseMessageSource as MessageNotifier
+import messages.AutoresponseMessageSource
 import app.resources.ResourceProvider
 import wrapper.TimeProvider
 import ru.melrivel.app2.components.models.message.MessageType
@@ -18,7 +18,7 @@ import ru.melrivel.app2.shared.usecase.email.SendEmailConfirmationUseCase
 
 class ConfirmEmailItemViewModelImpl(
     private val confirmUseCase: SendEmailConfirmationUseCase,
-    private val messageNotifier: MessageNotifier,
+    private val messageNotifier: AutoresponseMessageSource,
     private val resourceProvider: ResourceProvider,
     private val timeProvider: TimeProvider,
     walletHolder: WalletHolder,

@@ -5,12 +5,12 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import ru.melrivel.android.abtest.manager.SettingTestManager
 import ru.melrivel.android.abtest.service.vwo.VwoService
-import app.analytics3.AnalyticsSender2 as AnalyticManager
+import app.analytics3.AnalyticsSender2
 import ru.melrivel.app2.components.services.crash.CrashReporter
 import ru.melrivel.app2.shared.analytics.events.codes.GoalsEventCodesKt.goalsEventCodes
 
 class AnalyticWrapperImpl(
-    private val analyticManager: AnalyticManager,
+    private val analyticManager: AnalyticsSender2,
     private val crashReporter: CrashReporter,
     abTestSettingManger: SettingTestManager
 ) : AnalyticWrapper {

@@ -4,14 +4,14 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.holders2.PrimaryCache
 import app.holders2.SecondaryCache
-import authcheck.AuthChecker as AuthStatusChecker
+import authcheck.AuthChecker
 import app.di.holders.EnumSetFactory
 
 internal interface AuthResultListener : DefaultLifecycleObserver {
 
     val authResultState: SecondaryCache
 
-    val authStatus: AuthStatusChecker
+    val authStatus: AuthChecker
 
     val pendingCallback: EnumSetFactory
 

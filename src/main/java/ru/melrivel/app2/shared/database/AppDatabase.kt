@@ -6,18 +6,18 @@ import androidx.room.RoomDatabase
 import bs.Migrations
 import ru.melrivel.app2.shared.database.dao.VacancyResponseCountDao
 import ru.melrivel.app2.shared.database.dao.SearchFilterDao
-import ru.melrivel.app2.shared.database.dao.VacancyVisitsDao as VacancyVisitDao
-import ru.melrivel.app2.shared.database.dao.ViewedRejectedRespondDao as ViewedRejectedRespondInserter
+import ru.melrivel.app2.shared.database.dao.VacancyVisitsDao
+import ru.melrivel.app2.shared.database.dao.ViewedRejectedRespondDao
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun vacancyVisitsDao(): VacancyVisitDao
+    abstract fun vacancyVisitsDao(): VacancyVisitsDao
 
     abstract fun vacancyResponseCountDao(): VacancyResponseCountDao
 
-    abstract fun viewedRejectedRespondDao(): ViewedRejectedRespondInserter
+    abstract fun viewedRejectedRespondDao(): ViewedRejectedRespondDao
 
     /** The search history (SearchFilterEntity: the applied filters as JSON). */
     abstract fun searchHistoryDao(): SearchFilterDao

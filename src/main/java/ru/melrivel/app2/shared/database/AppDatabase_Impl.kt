@@ -13,27 +13,27 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import ru.melrivel.app2.shared.database.dao.SearchFilterDao
 import ru.melrivel.app2.shared.database.dao.SearchFilterDao_Impl
 import ru.melrivel.app2.shared.database.dao.VacancyResponseCountDao
-import ru.melrivel.app2.shared.database.dao.VacancyResponseCountDao_Impl as VacancyResponseCountDaoImpl
-import ru.melrivel.app2.shared.database.dao.VacancyVisitsDao as VacancyVisitDao
-import ru.melrivel.app2.shared.database.dao.ViewedRejectedRespondDao as ViewedRejectedRespondInserter
-import ru.melrivel.app2.shared.database.dao.ViewedRejectedRespondDao_Impl as PushStorage
-import ru.melrivel.app2.shared.database.dao.VacancyVisitsDao_Impl as VacancyVisitDaoImpl
+import ru.melrivel.app2.shared.database.dao.VacancyResponseCountDao_Impl
+import ru.melrivel.app2.shared.database.dao.VacancyVisitsDao
+import ru.melrivel.app2.shared.database.dao.ViewedRejectedRespondDao
+import ru.melrivel.app2.shared.database.dao.ViewedRejectedRespondDao_Impl
+import ru.melrivel.app2.shared.database.dao.VacancyVisitsDao_Impl
 
 public class AppDatabase_Impl : AppDatabase() {
   /**
    * Each DAO is created lazily and at most once per database instance; the getters below return
    * that same instance.
    */
-  private val _vacancyVisitDao: Lazy<VacancyVisitDao> = lazy {
-    VacancyVisitDaoImpl(this)
+  private val _vacancyVisitDao: Lazy<VacancyVisitsDao> = lazy {
+    VacancyVisitsDao_Impl(this)
   }
 
   private val _vacancyResponseCountDao: Lazy<VacancyResponseCountDao> = lazy {
-    VacancyResponseCountDaoImpl(this)
+    VacancyResponseCountDao_Impl(this)
   }
 
-  private val _viewedRejectedRespondDao: Lazy<ViewedRejectedRespondInserter> = lazy {
-    PushStorage(this)
+  private val _viewedRejectedRespondDao: Lazy<ViewedRejectedRespondDao> = lazy {
+    ViewedRejectedRespondDao_Impl(this)
   }
 
   private val _searchFilterDao: Lazy<SearchFilterDao> = lazy {
@@ -254,9 +254,9 @@ public class AppDatabase_Impl : AppDatabase() {
     // Maps each DAO interface to the converter classes it needs; Room checks that these converters
     // are available.
     val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
-    _typeConvertersMap.put(VacancyVisitDao::class.java, emptyList())
+    _typeConvertersMap.put(VacancyVisitsDao::class.java, emptyList())
     _typeConvertersMap.put(SearchFilterDao::class.java, emptyList())
-    _typeConvertersMap.put(ViewedRejectedRespondInserter::class.java,
+    _typeConvertersMap.put(ViewedRejectedRespondDao::class.java,
         emptyList())
     _typeConvertersMap.put(VacancyResponseCountDao::class.java,
         emptyList())
@@ -275,9 +275,9 @@ public class AppDatabase_Impl : AppDatabase() {
     return returnList
   }
 
-  public override fun vacancyVisitsDao(): VacancyVisitDao = _vacancyVisitDao.value
+  public override fun vacancyVisitsDao(): VacancyVisitsDao = _vacancyVisitDao.value
 
-  public override fun viewedRejectedRespondDao(): ViewedRejectedRespondInserter {
+  public override fun viewedRejectedRespondDao(): ViewedRejectedRespondDao {
     return _viewedRejectedRespondDao.value
   }
 

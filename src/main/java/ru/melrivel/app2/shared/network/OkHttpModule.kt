@@ -14,7 +14,7 @@ import app.network.api2.ApplicationIdInterceptor
 import app.network.api2.AppIdQueryInterceptor
 import app.network.api2.AuthRequiredLogoutInterceptor
 import app.network.api2.AuthTokenInterceptor
-import ru.melrivel.app2.shared.network.interceptors.ApiV4ParamsInterceptor as CommonParamsInterceptor
+import ru.melrivel.app2.shared.network.interceptors.ApiV4ParamsInterceptor
 import app.network.api2.ForbiddenLogoutInterceptor
 import app.network.api2.NetworkErrorInterceptor
 import app.network.api2.TokenSigningInterceptor
@@ -121,7 +121,7 @@ val okHttpModule = module {
     // Interceptors are factories, so each client built above gets new instances rather than
     // sharing one.
     factory { AuthTokenInterceptor(get()) }
-    factory { CommonParamsInterceptor(get(), get()) }
+    factory { ApiV4ParamsInterceptor(get(), get()) }
     // What the interceptors above and below read: the user's tags and id, the connection state
     factory { GetUserTagsUseCase(get()) }
     factory { GetMelrivelRuIdUseCase(get()) }
@@ -175,7 +175,7 @@ val okHttpModule = module {
  */
 fun createOkHttpClient(
     authTokenInterceptor: AuthTokenInterceptor,
-    commonParamsInterceptor: CommonParamsInterceptor,
+    commonParamsInterceptor: ApiV4ParamsInterceptor,
     applicationIdInterceptor: ApplicationIdInterceptor,
     userAgentInterceptor: UserAgentInterceptor,
     authRequiredLogoutInterceptor: AuthRequiredLogoutInterceptor,

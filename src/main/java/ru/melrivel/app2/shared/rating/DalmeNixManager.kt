@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.rating
 
-import storage.RatingStorageContract as SuspendStorage
+import storage.RatingStorageContract
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.Observable
@@ -10,12 +10,12 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import ru.melrivel.app2.components.session.SessionManager
 import ru.melrivel.app2.shared.rating.expirement.DalmeNix
-import session.Session as Session2
+import session.Session
 import session.TimeListener
 import android.util.Log
 
 class DalmeNixManager(
-    private val storage: SuspendStorage,
+    private val storage: RatingStorageContract,
     experimentList: List<DalmeNix>
 ) : KoinComponent {
     private var experimentsActive = false
@@ -31,7 +31,7 @@ class DalmeNixManager(
     private val sessionManagerLazy by inject<SessionManager>()
 
     private val sessionListener = object : TimeListener {
-        override fun onResult(oldSession: Session2?, newSession: Session2) {
+        override fun onResult(oldSession: Session?, newSession: Session) {
             updateExperimentsState(oldSession, newSession)
         }
 
@@ -51,7 +51,7 @@ class DalmeNixManager(
         }
     }
 
-    private fun updateExperimentsState(existingSession: Session2?, newSession: Session2?) {
+    private fun updateExperimentsState(existingSession: Session?, newSession: Session?) {
         // A crash in either session skips activation entirely and leaves experimentsActive false,
         // so a later session without a crash can still activate.
         if (existingSession?.hasCrash == true || newSession?.hasCrash == true) {

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.repository
 
 import api.V3Api
-import app.network.api.ApiV4Service as V4Api
+import app.network.api.ApiV4Service
 import api.V5ProfileApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -20,7 +20,7 @@ internal object CvRepositoryDefinition : Function2<Scope, ParametersHolder, CvRe
             v3Api = scope.get<V3Api>(
                 qualifier = Qualifiers.named("API_V3")
             ),
-            v4Api = scope.get<V4Api>(
+            v4Api = scope.get<ApiV4Service>(
                 qualifier = Qualifiers.named("API_V4")
             ),
             v5ProfileApi = scope.get<V5ProfileApi>(

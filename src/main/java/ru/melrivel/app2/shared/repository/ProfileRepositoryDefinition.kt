@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.repository
 
 import android.content.Context
-import app.network.api.ApiV4Service as V4Api
+import app.network.api.ApiV4Service
 import cache.UserStatusesCache
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -19,7 +19,7 @@ internal object ProfileRepositoryDefinition : Function2<Scope, ParametersHolder,
     override fun invoke(scope: Scope, params: ParametersHolder): ProfileRepositoryImpl {
         return ProfileRepositoryImpl(
             context = scope.get<Context>(),
-            v4Api = scope.get<V4Api>(
+            v4Api = scope.get<ApiV4Service>(
                 qualifier = Qualifiers.named("API_V4")
             ),
             userRepository = scope.get<UserRepositoryImpl>(),

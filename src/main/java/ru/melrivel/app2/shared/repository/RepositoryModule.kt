@@ -66,7 +66,7 @@ import ru.melrivel.app2.shared.repository.limits.LimitsRepositoryImpl
 import galdazo.VacancyRepository as MainBlocksRepository
 import ru.melrivel.app2.di.shared.repository.VacancyRepositoryDefinition
 import ru.melrivel.app2.shared.repository.vacancy.VacancyRepository
-import galdazo.VacancyRepositoryImpl as MainBlocksRepositoryImpl
+import galdazo.VacancyRepositoryImpl
 import ru.melrivel.app2.shared.repository.mailru.MailRuDataRepository
 import ru.melrivel.app2.shared.repository.mailru.MailRuRepository
 import ru.melrivel.app2.shared.repository.region.RegionRepository
@@ -119,7 +119,7 @@ val repositoryModule: Module = module {
     single<FirebaseRepository> { FirebaseRepositoryImpl(FirebaseInstanceId.getInstance()) }
 
     // The main page's blocks, which the splash screen loads at start.
-    single<MainBlocksRepository> { MainBlocksRepositoryImpl(get(), get()) }
+    single<MainBlocksRepository> { VacancyRepositoryImpl(get(), get()) }
 
     // The geocoder (v4) that the deep-link scenario and the location screens search through.
     single<GeocoderRepository> { GeocoderRepositoryImpl(get(named("API_V4"))) }

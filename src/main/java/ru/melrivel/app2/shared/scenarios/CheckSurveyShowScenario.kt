@@ -10,7 +10,7 @@ import ratingevents.RatingEventTracker
 import ru.melrivel.app2.shared.rating.SurveyFlow
 import ru.melrivel.app2.shared.rating.usecase.DropSurveyCountsUseCase
 import ru.melrivel.app2.shared.rating.usecase.ShouldShowSurveyUseCase
-import storage.RatingStorageContract as SuspendStorage
+import storage.RatingStorageContract
 
 class CheckSurveyShowScenario(
     private val surveyFlowUseCase: ShouldShowSurveyUseCase,
@@ -19,7 +19,7 @@ class CheckSurveyShowScenario(
     private val profileRepository: TagHolder,
     private val tokenRepository: ClientIdUseCase,
     private val router: WebNavigation,
-    private val ratingRepository: SuspendStorage,
+    private val ratingRepository: RatingStorageContract,
     private val analyticsTracker: AnalyticsTracker
 ) {
 

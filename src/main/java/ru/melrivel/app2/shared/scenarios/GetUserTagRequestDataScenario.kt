@@ -1,15 +1,15 @@
 package ru.melrivel.app2.shared.scenarios
 
-import ru.melrivel.app2.shared.usecase.filter.GetFilterRegionFromStorageUseCase as ProfileRepository
-import ru.melrivel.app2.shared.repository.settings.SettingsAppRepository as GatewayHolder
-import build.BuildNumberProvider as ServiceHolder
+import ru.melrivel.app2.shared.usecase.filter.GetFilterRegionFromStorageUseCase
+import ru.melrivel.app2.shared.repository.settings.SettingsAppRepository
+import build.BuildNumberProvider
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import java.util.Optional
 import ru.melrivel.android.abtest.service.usertag.models.UserTagRequestData
 import ru.melrivel.app2.components.models.location.DataGeoPoint
 import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
-import ru.melrivel.app2.shared.usecase.usertags.GetUserTagsUseCase as StoreHolder
+import ru.melrivel.app2.shared.usecase.usertags.GetUserTagsUseCase
 
 /**
  * Builds the user tag request from the region in the filters, the user id, a JSON payload, the app
@@ -17,10 +17,10 @@ import ru.melrivel.app2.shared.usecase.usertags.GetUserTagsUseCase as StoreHolde
  */
 class GetUserTagRequestDataScenario(
     private val userId: String,
-    private val profileRepository: ProfileRepository,
-    private val jsonProvider: StoreHolder,
-    private val appInfoProvider: GatewayHolder,
-    private val abTestProvider: ServiceHolder,
+    private val profileRepository: GetFilterRegionFromStorageUseCase,
+    private val jsonProvider: GetUserTagsUseCase,
+    private val appInfoProvider: SettingsAppRepository,
+    private val abTestProvider: BuildNumberProvider,
 ) {
 
 

@@ -1,14 +1,14 @@
 package ru.melrivel.app2.shared.scenarios
 
 import app.crashreport.ErrorReporter
-import ru.melrivel.app2.shared.usecase.responsecount.IncreaseResponseCountUseCase as SettingsHolder
+import ru.melrivel.app2.shared.usecase.responsecount.IncreaseResponseCountUseCase
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import ru.melrivel.app2.shared.usecase.profile.GetUserIdUseCase
 
 class IncreaseUserResponseCountScenario(
     val profileUseCase: GetUserIdUseCase,
-    val responseCounter: SettingsHolder,
+    val responseCounter: IncreaseResponseCountUseCase,
 ) : KoinComponent {
 
     /**

@@ -1,15 +1,15 @@
 package ru.melrivel.app2.shared.scenarios
 
-import ru.melrivel.app2.shared.managers.auth.AuthManager as LoginMotivationRepository
-import ru.melrivel.app2.shared.usecase.cv.CvUseCase as RemoteDataSourceHolder
+import ru.melrivel.app2.shared.managers.auth.AuthManager
+import ru.melrivel.app2.shared.usecase.cv.CvUseCase
 import app.holders.VacancyHolder
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 
 class ResponseOpenScenario(
-    val sessionRepository: LoginMotivationRepository,
-    val cvRepository: RemoteDataSourceHolder,
+    val sessionRepository: AuthManager,
+    val cvRepository: CvUseCase,
     val spammerChecker: VacancyHolder,
 ) {
 

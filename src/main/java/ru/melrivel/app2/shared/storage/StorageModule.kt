@@ -14,11 +14,11 @@ import ru.melrivel.app2.shared.storage.auth.AuthStorageImpl
 
 import ru.melrivel.app2.shared.storage.other.OtherStorageImpl
 
-import ru.melrivel.app2.shared.storage.region.FilterRegionStorageImpl as RegionFilterImpl
+import ru.melrivel.app2.shared.storage.region.FilterRegionStorageImpl
 
 import ru.melrivel.app2.shared.debug.storage.DebugSettingsStorageImpl
 
-import ru.melrivel.app2.shared.storage.appdata.AppDataStorageImpl as AppDataImpl
+import ru.melrivel.app2.shared.storage.appdata.AppDataStorageImpl
 
 import ru.melrivel.app2.shared.storage.auth.AuthStorage
 
@@ -30,7 +30,7 @@ import regionstorage.FilterRegionStorage as RegionFilter
 
 import debugsettings.DebugSettings
 
-import session2.UserSessionRepository as AppData
+import session2.UserSessionRepository
 
 import ru.melrivel.app2.components.cache.MemoryCache
 import ru.melrivel.app2.di.isUiTestBuild
@@ -103,7 +103,7 @@ val storageModule = module {
     factory<ru.melrivel.app2.shared.storage.rabotaruid.MelrivelRuIdStorage> { MelrivelRuIdStorage(get(named("MelrivelRuStorage"))) }
 
     factory<RegionFilter> {
-        RegionFilterImpl(
+        FilterRegionStorageImpl(
             get(named("RegionFilter"))
         )
     }
@@ -134,8 +134,8 @@ val storageModule = module {
         )
     }
 
-    factory<AppData> {
-        AppDataImpl(
+    factory<UserSessionRepository> {
+        AppDataStorageImpl(
             get(named("AppData"))
         )
     } bind ru.melrivel.app2.shared.storage.appdata.AppDataStorage::class

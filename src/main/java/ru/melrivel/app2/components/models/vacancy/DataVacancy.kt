@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.models.vacancy
 
-import ru.melrivel.app2.components.models.cv.DataWorkPlace as VacancyPlace
+import ru.melrivel.app2.components.models.cv.DataWorkPlace
 
 import ru.melrivel.app2.components.models.company.DataCompany
 import ru.melrivel.app2.components.models.education.DataEducation
@@ -11,11 +11,11 @@ import ru.melrivel.app2.components.models.phone.DataPhone
 import ru.melrivel.app2.components.models.professional.skills.ProfessionalSkill
 import ru.melrivel.app2.components.models.response.DataResponsePossibility
 
-import ru.melrivel.app2.components.models.search.DataSearchResponse as VacancyResponse
+import ru.melrivel.app2.components.models.search.DataSearchResponse
 
 import ru.melrivel.app2.components.models.city.DataCity
 
-import ru.melrivel.app2.components.models.vacancy.DataPlacesSummary as PlacesSummary
+import ru.melrivel.app2.components.models.vacancy.DataPlacesSummary
 
 import ru.melrivel.app2.components.models.tag.VacancyTag
 
@@ -31,7 +31,7 @@ data class DataVacancy(
     val description: String? = null,
     val shortDescription: String? = null,
     val isPromoted: Boolean = false,
-    val places: List<VacancyPlace>? = null,
+    val places: List<DataWorkPlace>? = null,
     val education: DataEducation? = null,
     val experience: DataExperience? = null,
     val operatingSchedule: DataOperatingSchedule? = null,
@@ -39,14 +39,14 @@ data class DataVacancy(
     val company: DataCompany? = null,
     val responsePossibility: DataResponsePossibility? = null,
     val telephoneList: List<DataPhone>? = null,
-    var response: VacancyResponse? = null,
+    var response: DataSearchResponse? = null,
     val city: DataCity? = null,
     val contactFio: String? = null,
     val groupTag: String? = null,
     val locationList: List<Any>? = null,
     val metroList: List<DataMetroStation>? = null,
     val distance: Double? = null,
-    val placesSummary: PlacesSummary? = null,
+    val placesSummary: DataPlacesSummary? = null,
     val isSimilar: Boolean = false,
     val tags: List<VacancyTag>? = null,
     val publishStatus: PublishStatus,

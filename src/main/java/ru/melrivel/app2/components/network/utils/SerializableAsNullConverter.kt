@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.utils
 
-import ru.melrivel.app2.components.network.annotations.SerializeNull as SerializableAsNull
+import ru.melrivel.app2.components.network.annotations.SerializeNull
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
@@ -14,13 +14,13 @@ import java.lang.reflect.Field
 
 class SerializableAsNullConverter : TypeAdapterFactory {
     /**
-     * Returns null when the class has no SerializableAsNull field, so Gson falls back to its other
+     * Returns null when the class has no SerializeNull field, so Gson falls back to its other
      * adapters for that type.
      */
     override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
         val declaredFields = type.rawType.declaredFields
         val fields = declaredFields
-            .filter { it.declaredAnnotations.filterIsInstance<SerializableAsNull>().isNotEmpty() }
+            .filter { it.declaredAnnotations.filterIsInstance<SerializeNull>().isNotEmpty() }
         val fieldNames = fields.map { getJsonName(it) }
         // names whose null values are dropped; annotated fields keep their nulls
         val allPropNames = declaredFields.map { getJsonName(it) } - fieldNames

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import app.map2.MapGestureListener
 import app.map2.MapTouchListener
-import ru.melrivel.app2.components.services.map.OnMelrivelMapReadyCallback as MapCallback
+import ru.melrivel.app2.components.services.map.OnMelrivelMapReadyCallback
 import ru.melrivel.app2.components.services.map.MelrivelMap as MapInstance
 import ru.melrivel.app2.components.services.map.MapViewFactory
 import ru.melrivel.app2.components.services.map.MelrivelMap as GoogleMapWrapper
@@ -137,7 +137,7 @@ class MapView(context: Context, attrs: AttributeSet?) :
         if (melrivelMap != null) {
             l(melrivelMap)
         } else {
-            mapViewDelegate.getMapAsync(object : MapCallback {
+            mapViewDelegate.getMapAsync(object : OnMelrivelMapReadyCallback {
                 override fun onMapReady(map: GoogleMapWrapper) {
                     // Another callback may have stored a map already; that one is reused so a
                     // single wrapper stays in use.

@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
 import androidx.fragment.app.Fragment
-import ru.melrivel.app2.components.services.map.MapFragmentFactory as MapControllerFactory
+import ru.melrivel.app2.components.services.map.MapFragmentFactory
 import ru.melrivel.app2.components.services.map.MelrivelMap
 import org.koin.android.ext.android.inject
 import ru.melrivel.app2.components.services.map.model.MelrivelMapOptions
 
 class SupportMapFragment : Fragment(R.layout.support_map_fragment) {
 
-    private val mapProvider: MapControllerFactory by inject()
+    private val mapProvider: MapFragmentFactory by inject()
 
     private val mapFragmentWrapper by lazy {
         // Arguments with no "map options" entry fall back to the options onInflate may have set

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 
-import ru.melrivel.app2.R.styleable as Styleable
+import ru.melrivel.app2.R.styleable
 
 import androidx.appcompat.view.ContextThemeWrapper
 
@@ -73,7 +73,7 @@ class ActionButton(context: Context, attrs: AttributeSet? = null) : AppCompatBut
     }
 
   init {
-    val a = context.obtainStyledAttributes(attrs, Styleable.ActionButton)
+    val a = context.obtainStyledAttributes(attrs, styleable.ActionButton)
     // A negative value means the style attribute is not set
     styleState = a.getInt(0, -1).takeIf { it >= 0 }?.let { StyleState.values()[it] }
         ?: StyleState.PRIMARY_BLUE

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import ru.melrivel.app2.components.ui.databinding.LayoutVacancyTagBinding as VacancyTagBinding
+import ru.melrivel.app2.components.ui.databinding.LayoutVacancyTagBinding
 import ru.melrivel.app2.components.ui.R
 import ru.melrivel.app2.components.ui.view.VacancyTagType.*
 
@@ -19,8 +19,8 @@ class VacancyTagView : CardView {
 
     // Inflation with attachToRoot true adds the tag layout as a child of this card the first time
     // binding is read.
-    private val binding: VacancyTagBinding by lazy {
-        VacancyTagBinding.inflate(
+    private val binding: LayoutVacancyTagBinding by lazy {
+        LayoutVacancyTagBinding.inflate(
             LayoutInflater.from(context),
             this,
             true

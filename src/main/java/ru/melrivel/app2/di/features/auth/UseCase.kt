@@ -18,7 +18,7 @@ import ru.melrivel.app2.features.auth.domain.usecase.AuthSocialUseCase
 import ru.melrivel.app2.features.auth.domain.usecase.SubscribeSocialLoginUseCase
 import ru.melrivel.app2.features.auth.domain.usecase.SaveTokenUseCase
 import ru.melrivel.app2.features.auth.domain.usecase.SaveUserIdUseCase
-import ru.melrivel.app2.features.auth.domain.captcha.CaptchaVerify as CaptchaVerifier
+import ru.melrivel.app2.features.auth.domain.captcha.CaptchaVerify
 import org.koin.dsl.module
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.parametersOf
@@ -46,7 +46,7 @@ val authUseCaseModule = module {
     factory { CodeSendUseCase(get()) }
     factory { CaptchaVerifyUseCase(get()) }
     // The reCAPTCHA check that CaptchaVerifyUseCase runs
-    factory<CaptchaVerifier> { SafetyNetCaptchaVerifyImpl(get(), get()) }
+    factory<CaptchaVerify> { SafetyNetCaptchaVerifyImpl(get(), get()) }
     factory { AuthSocialUseCase(get()) }
     factory { SubscribeSocialLoginUseCase(get()) }
     // The social sign-in of the v6 login screen (SocialLoginScenario)
@@ -70,7 +70,7 @@ val authUseCaseModule = module {
 
     // The qualifier string must match the one used by SafetyNetCaptchaUseCase above; a mismatch
     // fails only at resolution time, not at build time.
-    factory<CaptchaVerifier>(qualifier = named("SAFETYNET_CAPTCHA")) { (activity: HostActivity) ->
+    factory<CaptchaVerify>(qualifier = named("SAFETYNET_CAPTCHA")) { (activity: HostActivity) ->
         SafetyNetCaptchaVerifyImpl(
             get<SafetyNetClient> { parametersOf(activity) },
             get()
@@ -79,7 +79,7 @@ val authUseCaseModule = module {
 
     // The fragment passed in is forwarded to the WebViewHost lookup, so resolving this verifier
     // without a Fragment parameter fails.
-    factory<CaptchaVerifier>(qualifier = named("WEBVIEW_CAPTCHA")) { (fragment: Fragment) ->
+    factory<CaptchaVerify>(qualifier = named("WEBVIEW_CAPTCHA")) { (fragment: Fragment) ->
         WebViewCaptchaVerifyImpl(fragment, get())
     }
 

@@ -4,14 +4,14 @@ import coordinator.CoordinatorContract
 import org.koin.dsl.module
 import ru.melrivel.app2.domain.enums.VacancyResponseSource
 import ru.melrivel.app2.features.favorites.ui.favoritevacancies.FavoriteVacanciesFragment
-import app.vacancy.response.VacancyResponseViewModel as VacancyResponseDelegate
+import app.vacancy.response.VacancyResponseViewModel
 
 val favoriteVacanciesScopeModule = module {
     scope<FavoriteVacanciesFragment> {
         // Scoped, so the fragment scope keeps one delegate. The CoordinatorContract factory below
         // therefore hands back that same instance.
         scoped {
-            VacancyResponseDelegate(
+            VacancyResponseViewModel(
                 get(),
                 VacancyResponseSource.SNIPPET,
                 "FAVORITE_VACANCY-LIST",
@@ -20,9 +20,9 @@ val favoriteVacanciesScopeModule = module {
             )
         }
         // Exposes the scoped delegate as CoordinatorContract. The cast only succeeds if
-        // VacancyResponseDelegate implements that contract.
+        // VacancyResponseViewModel implements that contract.
         factory<CoordinatorContract> {
-            get<VacancyResponseDelegate>() as CoordinatorContract
+            get<VacancyResponseViewModel>() as CoordinatorContract
         }
     }
 }

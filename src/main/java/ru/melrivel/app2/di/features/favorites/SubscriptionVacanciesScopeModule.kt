@@ -4,14 +4,14 @@ import coordinator.CoordinatorContract
 import org.koin.dsl.module
 import ru.melrivel.app2.domain.enums.VacancyResponseSource
 import ru.melrivel.app2.features.favorites.ui.subscriptionvacancies.SubscribeVacancyListFragment
-import app.vacancy.response.VacancyResponseViewModel as VacancyResponseDelegate
+import app.vacancy.response.VacancyResponseViewModel
 
 val subscriptionVacanciesScopeModule = module {
     scope<SubscribeVacancyListFragment> {
         // One delegate per fragment scope, tagged with its own screen path so responses from this
         // list can be told apart from the favorites list.
         scoped {
-            VacancyResponseDelegate(
+            VacancyResponseViewModel(
                 get(),
                 VacancyResponseSource.SNIPPET,
                 "SUBSCRIPTION_VACANCY-LIST",
@@ -21,7 +21,7 @@ val subscriptionVacanciesScopeModule = module {
         }
         // Each lookup returns the scoped delegate under the contract type, not a new object.
         factory<CoordinatorContract> {
-            get<VacancyResponseDelegate>() as CoordinatorContract
+            get<VacancyResponseViewModel>() as CoordinatorContract
         }
     }
 }

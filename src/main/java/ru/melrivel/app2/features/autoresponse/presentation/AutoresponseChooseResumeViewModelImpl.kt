@@ -6,7 +6,7 @@ import app.autoresponse5.AutoresponseSuccess
 import app.network3.ApiErrorParser
 import kotlinx.coroutines.rx2.await
 import app.autoresponse6.AutoresponseNavigator
-import abtest.AbTestObserver as ResumeRepository
+import abtest.AbTestObserver
 import ru.melrivel.app2.features.autoresponse.R
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
 import ru.melrivel.app2.components.models.resume.Resume
@@ -17,16 +17,16 @@ import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData
 import ru.melrivel.app2.shared.autoresponse.domain.usecase.CreateAutoresponseForResumeScenario
 import ru.melrivel.app2.shared.autoresponse.domain.usecase.ProcessAutoresponseErrorsScenario
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
-import app.holders.VacancyHolder as SelectedVacancyInteractor
+import app.holders.VacancyHolder
 
 class AutoresponseChooseResumeViewModelImpl(
     private val resumes: List<Resume>,
     private val source: AutoresponseSource?,
     private val dataUseCase: CreateAutoresponseForResumeScenario,
     private val submitUseCase: ProcessAutoresponseErrorsScenario,
-    private val resumeRepository: ResumeRepository,
+    private val resumeRepository: AbTestObserver,
     private val view: AutoresponseNavigator,
-    private val statusSource: SelectedVacancyInteractor,
+    private val statusSource: VacancyHolder,
 ) : BaseViewModelImpl() {
 
     val resumesLiveData = MutableLiveData<Pair<List<Resume>, String>>()

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.chat.presentation
 
 import app.complaint.ComplaintResult
-import messages.AutoresponseMessageSource as MessageNotifier
+import messages.AutoresponseMessageSource
 import ru.melrivel.app2.components.models.company.DataCompany
 import ru.melrivel.app2.components.models.message.MessageType
 
@@ -11,7 +11,7 @@ private suspend fun VacancyRespondChatFragmentViewModelImpl.handleBlacklistResul
 ) {
     when (result) {
         ComplaintResult.ComplaintSuccess -> {
-            MessageNotifier.showSuccess(
+            AutoresponseMessageSource.showSuccess(
                 messageNotifier = messageNotifier,
                 text = resources.getString(R.string.response_popup_menu_blacklist_success_message),
             )

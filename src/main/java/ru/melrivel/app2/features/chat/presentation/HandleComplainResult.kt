@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.chat.presentation
 
 import app.complaint.VacancyResult
-import messages.AutoresponseMessageSource as MessageNotifier
+import messages.AutoresponseMessageSource
 import ru.melrivel.app2.components.models.message.MessageType
 
 private suspend fun VacancyRespondChatFragmentViewModelImpl.handleComplainResult(
@@ -26,7 +26,7 @@ private suspend fun VacancyRespondChatFragmentViewModelImpl.handleComplainResult
                 // Already blacklisted companies get a plain success message; otherwise the event
                 // prompts the UI, presumably to offer blacklisting.
                 if (company.isInBlacklist) {
-                    MessageNotifier.showSuccess(
+                    AutoresponseMessageSource.showSuccess(
                         messageNotifier = messageNotifier,
                         text = resources.getString(R.string.response_popup_menu_complaint_success_in_blacklist),
                     )

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
-import messages.AutoresponseMessageSource as MessageNotifier
+import messages.AutoresponseMessageSource
 import notifications.SnackbarMessenger
 import preferences.PreferencesStorage
 import app.holders.VacancyHolder
@@ -48,7 +48,7 @@ class VacancyRespondChatFragmentViewModelImpl(
     private val companyBlackListAdder: CompanyBlackListAdder,
     private val companyBlackListRemover: CompanyBlackListRemover,
     private val removeResponseScenario: DeleteResponseScenario,
-    private val messageNotifier: MessageNotifier,
+    private val messageNotifier: AutoresponseMessageSource,
     private val resources: ResourceProvider,
     private val preferencesStorage: PreferencesStorage,
     private val blockStatusRepository: BlockStatusRepository,

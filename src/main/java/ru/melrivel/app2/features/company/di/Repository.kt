@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.company.di
 
-import ru.melrivel.app2.features.company.domain.repository.ZalneViaRepository as ZalneViaFactory
-import ru.melrivel.app2.features.company.domain.repository.CompanyRepository as SingleFactory
+import ru.melrivel.app2.features.company.domain.repository.ZalneViaRepository
+import ru.melrivel.app2.features.company.domain.repository.CompanyRepository
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ru.melrivel.app2.features.company.data.repository.ZalneViaRepositoryImpl
@@ -10,12 +10,12 @@ import ru.melrivel.app2.features.company.data.repository.CompanyRepositoryImpl
 val companyRepositoryModule = module {
     // Each repository is a single, so every lookup of its interface shares one instance for the
     // whole Koin context.
-    single<SingleFactory> {
+    single<CompanyRepository> {
         CompanyRepositoryImpl(
             get(named("API_V4_COMPANY"))
         )
     }
-    single<ZalneViaFactory> {
+    single<ZalneViaRepository> {
         ZalneViaRepositoryImpl(
             get(named("API_V4_COMPANY"))
         )

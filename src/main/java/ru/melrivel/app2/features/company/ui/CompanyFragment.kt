@@ -16,17 +16,17 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import app.ui.items3.ActionButtonItem
 import app.ui.items3.CarouselGroup
-import ru.melrivel.app2.features.company.ui.lists.items.CompanyCreateFeedbackItem as ActionButtonDelegate
+import ru.melrivel.app2.features.company.ui.lists.items.CompanyCreateFeedbackItem
 import app.company.items.BenefitDelegate
-import ru.melrivel.app2.features.company.ui.lists.items.CompanyBrandingImageItem as BrandingImageItem
-import ru.melrivel.app2.features.company.ui.lists.items.CompanyBrandingItem as CompanyBlockDelegate
-import ru.melrivel.app2.features.company.ui.lists.items.CompanyTitleDescriptionItem as CompanyBlockItem
+import ru.melrivel.app2.features.company.ui.lists.items.CompanyBrandingImageItem
+import ru.melrivel.app2.features.company.ui.lists.items.CompanyBrandingItem
+import ru.melrivel.app2.features.company.ui.lists.items.CompanyTitleDescriptionItem
 import app.company.items.CompanyHeaderDelegate
-import ru.melrivel.app2.features.company.ui.lists.items.CompanyHealthIndicatorButtonItem as CompanyHealthDelegate
+import ru.melrivel.app2.features.company.ui.lists.items.CompanyHealthIndicatorButtonItem
 import ru.melrivel.app2.features.company.ui.lists.items.CompanyMediaItem
 import ru.melrivel.app2.features.company.ui.lists.items.CompanyRatingItem
-import ru.melrivel.app2.features.company.ui.lists.items.CompanySalaryItem as SalaryItem
-import ru.melrivel.app2.features.company.ui.lists.items.CompanySalaryNamesItem as SalaryListHeaderItem
+import ru.melrivel.app2.features.company.ui.lists.items.CompanySalaryItem
+import ru.melrivel.app2.features.company.ui.lists.items.CompanySalaryNamesItem
 import app.util.date.convertDateFormat
 import ui.decoration.ExcludingOffsetDecoration
 import ui.decoration.IncludingOffsetDecoration
@@ -34,8 +34,8 @@ import decorations.MultiTypeDividerDecoration
 import ui.decoration.SingleTypeDividerDecoration
 import ui.decoration.SingleTypeSpacingDecoration
 import dialog.MessageBottomSheetDialog
-import ru.melrivel.app2.features.company.presentation.model.CompanyAnalyticBlock as IndicatorsGroup
-import ru.melrivel.app2.features.company.ui.lists.items.interfaces.AnalyticItemAttachListener as ScheduleClickListener
+import ru.melrivel.app2.features.company.presentation.model.CompanyAnalyticBlock
+import ru.melrivel.app2.features.company.ui.lists.items.interfaces.AnalyticItemAttachListener
 import ru.melrivel.app2.features.company.presentation.model.toCompanyHealthIndicatorsGroup
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -49,11 +49,11 @@ import ru.melrivel.app2.features.company.domain.entity.company.CompanyMediaType
 import ru.melrivel.app2.features.company.presentation.company.CompanyFragmentViewModelImpl
 import ru.melrivel.app2.features.company.presentation.model.BrandingPageCompanyBlock
 import ru.melrivel.app2.features.company.presentation.model.CompanyHealthIndicatorsGroup
-import ru.melrivel.app2.features.company.presentation.model.BenefitsCompanyBlock as CompanyShowBonusTab
-import ru.melrivel.app2.features.company.presentation.model.FeedbackCompanyBlock as CompanyShowFeedbackTab
-import ru.melrivel.app2.features.company.presentation.model.MediaCompanyBlock as CompanyShowPhotoTab
-import ru.melrivel.app2.features.company.presentation.model.SalariesCompanyBlock as CompanyShowSalariesTab
-import ru.melrivel.app2.features.company.presentation.model.VerificationCompanyBlock as CompanyShowVerification
+import ru.melrivel.app2.features.company.presentation.model.BenefitsCompanyBlock
+import ru.melrivel.app2.features.company.presentation.model.FeedbackCompanyBlock
+import ru.melrivel.app2.features.company.presentation.model.MediaCompanyBlock
+import ru.melrivel.app2.features.company.presentation.model.SalariesCompanyBlock
+import ru.melrivel.app2.features.company.presentation.model.VerificationCompanyBlock
 import ru.melrivel.app2.features.company.ui.lists.items.CompanyAboutItem
 // import ru.melrivel.app2.features.company.ui.lists.items.CompanyAdditionalInfoItem (left out, another version; see setupDataBlocks)
 import ru.melrivel.app2.features.company.ui.lists.items.CompanyContactsItem
@@ -89,8 +89,8 @@ class CompanyFragment : BaseVMFragment<BrandingPageView, FragmentCompanyBinding>
 
     private var headerItem: CompanyHeaderDelegate? = null
 
-    private val blockClickListener = object : ScheduleClickListener {
-        override fun onAttach(block: IndicatorsGroup) {
+    private val blockClickListener = object : AnalyticItemAttachListener {
+        override fun onAttach(block: CompanyAnalyticBlock) {
             viewModel.showCompanyInfo(block)
         }
     }
@@ -275,7 +275,7 @@ class CompanyFragment : BaseVMFragment<BrandingPageView, FragmentCompanyBinding>
         )
 
         val branding = data.brandingImage?.drawable?.let { icon ->
-            BrandingImageItem(
+            CompanyBrandingImageItem(
                 image = icon,
                 attachListener = blockClickListener
             )
@@ -295,10 +295,10 @@ class CompanyFragment : BaseVMFragment<BrandingPageView, FragmentCompanyBinding>
         // is never empty; tapping it asks the view model to load again.
         val reviews: Group = data.ratingBlock?.let { ratingBlock ->
             val reviewsTitle = getString(R.string.common_company_reviews_title)
-            val reviewsHeader = CompanyBlockItem(
+            val reviewsHeader = CompanyTitleDescriptionItem(
                 title = reviewsTitle,
                 descriptionText = null,
-                companyBlock = CompanyShowFeedbackTab,
+                companyBlock = FeedbackCompanyBlock,
                 attachListener = blockClickListener
             )
             val reviewsButtonText = getString(R.string.common_company_reviews_from_applicants, ratingBlock.feedbacksCount)
@@ -310,7 +310,7 @@ class CompanyFragment : BaseVMFragment<BrandingPageView, FragmentCompanyBinding>
                 ),
                 items = listOf(CompanyRatingItem(ratingBlock))
             )
-        } ?: ActionButtonDelegate(
+        } ?: CompanyCreateFeedbackItem(
             { viewModel.onCreateFeedbackClick() }
         )
         val contacts: Group? = data.contactsBlock?.let { contactBlock ->
@@ -325,7 +325,7 @@ class CompanyFragment : BaseVMFragment<BrandingPageView, FragmentCompanyBinding>
         // the click handler.
         val featBlocks = data.brandingBlocks?.takeIf { it.isNotEmpty() }?.mapIndexed { index, item ->
             val model = BrandingPageCompanyBlock(item, index + 1)
-            CompanyBlockDelegate(
+            CompanyBrandingItem(
                 block = model,
                 attachListener = blockClickListener
             ) {
@@ -363,15 +363,15 @@ class CompanyFragment : BaseVMFragment<BrandingPageView, FragmentCompanyBinding>
         // Hidden unless there is a positive total and at least one row; a total with an empty list
         // would otherwise give a header with nothing under it.
         val salaries = data.salaryBlock?.takeIf { it.total > 0 && it.list.isNotEmpty() }?.let { sal ->
-            val header = CompanyBlockItem(
+            val header = CompanyTitleDescriptionItem(
                 title = getString(R.string.common_company_salaries_title),
                 descriptionText = getString(R.string.common_company_salaries_as_mentioned_in_resumes),
-                companyBlock = CompanyShowSalariesTab,
+                companyBlock = SalariesCompanyBlock,
                 attachListener = blockClickListener
             )
             // At most three salary rows are shown under a column header; with total 5 the footer
             // offers all 5, with total 3 or less there is no footer.
-            val items = listOf<Group>(SalaryListHeaderItem()) + sal.list.take(3).map { item -> SalaryItem(item) }
+            val items = listOf<Group>(CompanySalaryNamesItem()) + sal.list.take(3).map { item -> CompanySalaryItem(item) }
             val button = if (sal.total > 3) {
                 ActionButtonItem(
                     title = getString(R.string.common_company_salaries_see_all, sal.total),
@@ -412,15 +412,15 @@ class CompanyFragment : BaseVMFragment<BrandingPageView, FragmentCompanyBinding>
                     }.getOrNull()
 
                     createSection(
-                        header = CompanyBlockItem(
+                        header = CompanyTitleDescriptionItem(
                             title = title,
                             descriptionText = lastUpdate,
-                            companyBlock = CompanyShowVerification,
+                            companyBlock = VerificationCompanyBlock,
                             attachListener = blockClickListener
                         ),
                         footer = null,
                         items = markers.map { model ->
-                            CompanyHealthDelegate(
+                            CompanyHealthIndicatorButtonItem(
                                 companyHealthIndicator = model,
                                 clickListener = ::onShowVerificationMarkerClick
                             )
@@ -430,10 +430,10 @@ class CompanyFragment : BaseVMFragment<BrandingPageView, FragmentCompanyBinding>
         }
 
         val benefits = data.benefits?.takeIf { it.isNotEmpty() }?.let { benefitList ->
-            val header = CompanyBlockItem(
+            val header = CompanyTitleDescriptionItem(
                 title = getString(2132017466),
                 descriptionText = null,
-                companyBlock = CompanyShowBonusTab,
+                companyBlock = BenefitsCompanyBlock,
                 attachListener = blockClickListener
             )
             createSection(
@@ -480,10 +480,10 @@ class CompanyFragment : BaseVMFragment<BrandingPageView, FragmentCompanyBinding>
                     groupOffset = mediaStartSpacing
                 )
 
-                val header = CompanyBlockItem(
+                val header = CompanyTitleDescriptionItem(
                     title = getString(2132017488),
                     descriptionText = null,
-                    companyBlock = CompanyShowPhotoTab,
+                    companyBlock = MediaCompanyBlock,
                     attachListener = blockClickListener
                 )
                 createSection(

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import androidx.paging.PagedList
 import app.company.items.EmptyItem
-import ru.melrivel.app2.features.company.ui.lists.items.CompanySalaryItem as SalaryItem
+import ru.melrivel.app2.features.company.ui.lists.items.CompanySalaryItem
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
@@ -44,7 +44,7 @@ class CompanySalaryFragment : BaseVMFragment<CompanySalaryFragmentViewModel, Fra
     private val binding4: FragmentCompanySalaryBinding
         get() = binding
 
-    private val pagedAdapter = PagedListGroup<SalaryItem>()
+    private val pagedAdapter = PagedListGroup<CompanySalaryItem>()
     /**
      * Hidden while the paged group has no items, so an empty or not yet loaded page adds no rows;
      * the title and EmptyItem stay visible.
@@ -93,7 +93,7 @@ class CompanySalaryFragment : BaseVMFragment<CompanySalaryFragmentViewModel, Fra
         viewModel.isLoading().observe(viewLifecycleOwner) { isLoading -> updateLoading(isLoading) }
     }
 
-    private fun submitList(list: PagedList<SalaryItem>) {
+    private fun submitList(list: PagedList<CompanySalaryItem>) {
         pagedAdapter.submitList(list)
     }
 

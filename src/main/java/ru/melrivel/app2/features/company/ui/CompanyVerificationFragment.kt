@@ -3,8 +3,8 @@ package ru.melrivel.app2.features.company.ui
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import ru.melrivel.app2.features.company.ui.lists.items.CompanyHealthIndicatorButtonItem as CompanyHealthDelegate
-import ru.melrivel.app2.features.company.ui.lists.items.CompanyDetailVerificationItem as CompanyInfoDelegate
+import ru.melrivel.app2.features.company.ui.lists.items.CompanyHealthIndicatorButtonItem
+import ru.melrivel.app2.features.company.ui.lists.items.CompanyDetailVerificationItem
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -15,15 +15,15 @@ import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import com.xwray.groupie.Section
 import ui.decoration.RectOffsetDecoration
 import ui.decoration.SingleTypeSpacingDecoration
-import ru.melrivel.app2.features.company.presentation.verification.CompanyVerificationFragmentViewModel as CompanyVerificationViewModel
-import ru.melrivel.app2.features.company.presentation.verification.CompanyVerificationFragmentViewModelImpl as CompanyVerificationViewModelImpl
+import ru.melrivel.app2.features.company.presentation.verification.CompanyVerificationFragmentViewModel
+import ru.melrivel.app2.features.company.presentation.verification.CompanyVerificationFragmentViewModelImpl
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Shows a company's health indicators as one section: a header followed by one row per detail
  * marker.
  */
-class CompanyVerificationFragment : BaseVMFragment<CompanyVerificationViewModel, FragmentCompanyVerificationBinding>() {
+class CompanyVerificationFragment : BaseVMFragment<CompanyVerificationFragmentViewModel, FragmentCompanyVerificationBinding>() {
 
     private val navArgs by navArgs<CompanyVerificationFragmentArgs>()
 
@@ -33,7 +33,7 @@ class CompanyVerificationFragment : BaseVMFragment<CompanyVerificationViewModel,
      * Arguments are passed in order: company id, verification marker, then detail markers as a
      * List instead of the array held in navArgs.
      */
-    override val viewModel: CompanyVerificationViewModel by viewModel<CompanyVerificationViewModelImpl> {
+    override val viewModel: CompanyVerificationFragmentViewModel by viewModel<CompanyVerificationFragmentViewModelImpl> {
         parametersOf(
             navArgs.companyId,
             navArgs.verificationMarker,
@@ -72,10 +72,10 @@ class CompanyVerificationFragment : BaseVMFragment<CompanyVerificationViewModel,
     }
 
     private fun showVerification(verification: CompanyHealthIndicatorsGroup) {
-        val header = CompanyHealthDelegate(verification, null)
+        val header = CompanyHealthIndicatorButtonItem(verification, null)
         val group = Section(
             header,
-            verification.indicators?.map { CompanyInfoDelegate(it) }.orEmpty()
+            verification.indicators?.map { CompanyDetailVerificationItem(it) }.orEmpty()
         )
         // Replaces the whole content with this single section on each emission, so repeated
         // emissions never stack sections.

@@ -14,7 +14,7 @@ import com.xwray.groupie.Section
 import ui.decoration.RectOffsetDecoration
 import ui.decoration.SingleTypeSpacingDecoration
 import ui.decoration.ViewTypeListDecoration
-import ru.melrivel.app2.features.company.ui.lists.items.CompanyRatingItem as InfoItem
+import ru.melrivel.app2.features.company.ui.lists.items.CompanyRatingItem
 import app.company.items.RatingCategoryItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -124,7 +124,7 @@ class ZalneViaFragment : BaseVMFragment<CompanyFeedbackFragmentViewModel, Fragme
                 buildList<Group> {
                     add(
                         Section(
-                            InfoItem(
+                            CompanyRatingItem(
                                 ratingData.ratingBlock
                             ),
                             (ratingData.ratings ?: listOf())

@@ -4,7 +4,7 @@ import coordinator.CoordinatorContract
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import app.vacancy.response.VacancyResponseViewModel as ResponseInteractor
+import app.vacancy.response.VacancyResponseViewModel
 import ru.melrivel.app2.domain.enums.VacancyResponseSource
 import ru.melrivel.app2.features.dranetra.presentation.DraneTraViewModelImpl
 import ru.melrivel.app2.features.dranetra.ui.DraneTraBottomSheetDialogFragment
@@ -30,7 +30,7 @@ val draneTraBottomSheetDialogFragmentModule: Module = module {
 
         // Scoped, so every lookup inside one fragment gets the same interactor instance.
         scoped {
-            ResponseInteractor(
+            VacancyResponseViewModel(
                 get(),
                 VacancyResponseSource.SNIPPET,
                 "RESPONSE-MOTIVATOR",
@@ -41,6 +41,6 @@ val draneTraBottomSheetDialogFragmentModule: Module = module {
 
         // Exposes that same scoped interactor as CoordinatorContract instead of building a second
         // one.
-        factory<CoordinatorContract> { get<ResponseInteractor>() }
+        factory<CoordinatorContract> { get<VacancyResponseViewModel>() }
     }
 }

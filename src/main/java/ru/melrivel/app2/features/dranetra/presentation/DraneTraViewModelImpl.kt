@@ -6,7 +6,7 @@ import dranetra.DraneTraCoordinator
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.places.ShowVacancyData
-import ru.melrivel.app2.components.models.search.DataSearchId as ResultData
+import ru.melrivel.app2.components.models.search.DataSearchId
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.database.entitiy.VacancyResponseCount
@@ -63,7 +63,7 @@ class DraneTraViewModelImpl(
     fun showVacancy(vacancy: DataVacancy) {
         // Before the vacancy list loads this sends an empty id list.
         val vacancies = ArrayList(errorState.value.orEmpty().map { it.id })
-        coordinator.showVacancy(ResultData(ShowVacancyData(vacancy.id, vacancies), searchId))
+        coordinator.showVacancy(DataSearchId(ShowVacancyData(vacancy.id, vacancies), searchId))
     }
 
     /**

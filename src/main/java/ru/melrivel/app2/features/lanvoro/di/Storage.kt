@@ -8,7 +8,7 @@ import androidx.datastore.preferences.preferencesDataStore
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import ru.melrivel.app2.features.lanvoro.data.storage.LanvoRoStorageImpl
-import ru.melrivel.app2.features.lanvoro.data.storage.LanvoRoStorage as ResumeDataSource
+import ru.melrivel.app2.features.lanvoro.data.storage.LanvoRoStorage
 
 /**
  * The preferencesDataStore delegate keeps one DataStore per file name for the process, so this
@@ -24,11 +24,11 @@ private val Context.motivationDataStore: DataStore<Preferences>
         )
 
 val lanvoRoStorageModule = module {
-    single<ResumeDataSource> {
+    single<LanvoRoStorage> {
         // Needs androidContext registered at Koin startup; resolving this single before that
         // throws.
         val context = androidContext()
-        // Declared as single so every ResumeDataSource consumer shares the one store instance.
+        // Declared as single so every LanvoRoStorage consumer shares the one store instance.
         LanvoRoStorageImpl(context.motivationDataStore)
     }
 }

@@ -15,21 +15,21 @@ import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJobWithErrorHandler
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
-import ru.melrivel.app2.shared.scenarios.GetLocationScenario as GetLocationScenario2
+import ru.melrivel.app2.shared.scenarios.GetLocationScenario
 import ru.melrivel.app2.shared.usecase.filter.SetFilterRegionToStorageUseCase
-import ru.melrivel.app2.shared.usecase.location.RequestLocationPermissionUseCase as ApiV4UserCompanyFeedback
-import ru.melrivel.app2.shared.usecase.location.GetLocationPermissionGrantedUseCase as LocationPermissionChecker
+import ru.melrivel.app2.shared.usecase.location.RequestLocationPermissionUseCase
+import ru.melrivel.app2.shared.usecase.location.GetLocationPermissionGrantedUseCase
 import ru.melrivel.app2.shared.mapper.searchfilter.toFilterCity
 import java.util.concurrent.TimeUnit
 
 class OnboardingViewModelImpl(
     private val router: OnboardingRouter,
     private val interactor: ScheduleClickListener,
-    private val locationProvider: GetLocationScenario2,
-    private val permissionChecker: LocationPermissionChecker,
+    private val locationProvider: GetLocationScenario,
+    private val permissionChecker: GetLocationPermissionGrantedUseCase,
     private val filterCityUseCase: SetFilterRegionToStorageUseCase,
     private val filterCityStore: FilterCityApplier,
-    private val permissionSource: ApiV4UserCompanyFeedback,
+    private val permissionSource: RequestLocationPermissionUseCase,
 ) : BaseViewModelImpl(), OnboardingViewModel {
 
     private val permissionDeniedEvent = SingleLiveEvent<Unit>()

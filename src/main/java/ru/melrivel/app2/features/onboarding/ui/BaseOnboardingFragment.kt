@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import ru.melrivel.app2.shared.alert.permission.setting.AlertPermissionSetting as SettingDialogBuilder
+import ru.melrivel.app2.shared.alert.permission.setting.AlertPermissionSetting
 import contract.OnboardingViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -26,7 +26,7 @@ abstract class BaseOnboardingFragment<VB : ViewBinding> : BaseVMFragment<Onboard
         parametersOf(requireActivity(), this)
     }
     private val settingDialog by lazy {
-        SettingDialogBuilder(
+        AlertPermissionSetting(
             requireContext()
         ).create()
     }

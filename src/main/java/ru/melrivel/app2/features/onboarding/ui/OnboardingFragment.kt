@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.onboarding.ui
 import android.os.Bundle
 import android.view.View
 import contract.OnboardingViewModel as OnboardingScreenViewModel
-import ru.melrivel.app2.features.onboarding.presentation.OnboardingViewModelImpl as OnboardingViewModel
+import ru.melrivel.app2.features.onboarding.presentation.OnboardingViewModelImpl
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import provider.ActivityProvider
@@ -27,9 +27,9 @@ class OnboardingFragment :
 
     /**
      * Declared as the OnboardingScreenViewModel interface but resolved through Koin as
-     * OnboardingViewModel, so the fragment only calls interface methods.
+     * OnboardingViewModelImpl, so the fragment only calls interface methods.
      */
-    override val viewModel: OnboardingScreenViewModel by viewModel<OnboardingViewModel> {
+    override val viewModel: OnboardingScreenViewModel by viewModel<OnboardingViewModelImpl> {
         // The module takes the host activity (for location resolution) and this fragment (for
         // the permission requests).
         parametersOf(requireActivity() as ActivityProvider, this)

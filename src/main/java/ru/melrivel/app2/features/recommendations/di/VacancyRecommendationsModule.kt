@@ -6,7 +6,7 @@ import org.koin.dsl.module
 import ru.melrivel.app2.domain.enums.VacancyResponseSource
 import ru.melrivel.app2.features.recommendations.presentation.VacancyRecommendationsFragmentViewModelImpl
 import ru.melrivel.app2.features.recommendations.ui.VacancyRecommendationsFragment
-import app.vacancy.response.VacancyResponseViewModel as VacancyResponseCoordinator
+import app.vacancy.response.VacancyResponseViewModel
 
 val vacancyRecommendationsModule = module {
     // The recommended vacancies the view model pages through (v4 API, the favourites and responses caches)
@@ -27,7 +27,7 @@ val vacancyRecommendationsModule = module {
     scope<VacancyRecommendationsFragment> {
         // One coordinator per fragment scope; it is rebuilt when a new fragment scope is created.
         scoped {
-            VacancyResponseCoordinator(
+            VacancyResponseViewModel(
                 get(),
                 VacancyResponseSource.SNIPPET,
                 "RECOMMENDATIONS_VACANCY-LIST",
@@ -37,7 +37,7 @@ val vacancyRecommendationsModule = module {
         }
         // Resolves to the same scoped coordinator instance, so code asking for CoordinatorContract
         // shares its state within one fragment scope.
-        factory<CoordinatorContract> { get<VacancyResponseCoordinator>() }
+        factory<CoordinatorContract> { get<VacancyResponseViewModel>() }
 
     }
 }

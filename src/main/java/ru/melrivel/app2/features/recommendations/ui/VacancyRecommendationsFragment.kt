@@ -22,7 +22,7 @@ import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
-import ru.melrivel.app2.shared.pagination.groups.PaginationGroup as PagingListAdapter
+import ru.melrivel.app2.shared.pagination.groups.PaginationGroup
 import androidx.paging.CombinedLoadStates
 import app.listing.VacancyRecommendation
 import ru.melrivel.app2.R
@@ -53,7 +53,7 @@ internal class VacancyRecommendationsFragment :
 
     private val navArgs: VacancyRecommendationsFragmentArgs by navArgs()
 
-    private val snippetAdapter = PagingListAdapter<VacancyItem>()
+    private val snippetAdapter = PaginationGroup<VacancyItem>()
 
     /**
      * Held per fragment through FragmentLazyValue, so the outer adapter wraps the same

@@ -2,15 +2,15 @@
 
 package ru.melrivel.app2.features.search.di
 
-import ru.melrivel.app2.features.search.data.datasource.FacetsDataSource as FacetRepository
+import ru.melrivel.app2.features.search.data.datasource.FacetsDataSource
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ru.melrivel.app2.features.search.data.datasource.FacetsDataSourceImpl
 
 val dataSourceModule = module {
-    // Declared as single, so every FacetRepository consumer shares one instance, which needs the
+    // Declared as single, so every FacetsDataSource consumer shares one instance, which needs the
     // search API bound under that name.
-    single<FacetRepository> {
+    single<FacetsDataSource> {
         FacetsDataSourceImpl(
             apiVacancy = get(named("API_V5_SEARCH"))
         )

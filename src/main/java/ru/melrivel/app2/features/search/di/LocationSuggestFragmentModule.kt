@@ -4,7 +4,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import ru.melrivel.app2.components.services.map.model.MelrivelLatLng
 import ru.melrivel.app2.features.search.presentation.suggest.location.LocationSuggestFragmentViewModelImpl
-import ru.melrivel.app2.features.search.presentation.suggest.location.SubwayRadiusSharedViewModelImpl as SubwayViewModel
+import ru.melrivel.app2.features.search.presentation.suggest.location.SubwayRadiusSharedViewModelImpl
 
 val locationSuggestFragmentModule = module {
     // Both parameters are positional and nullable, so callers must pass them in this order through
@@ -17,8 +17,8 @@ val locationSuggestFragmentModule = module {
         )
     }
 
-    // SubwayViewModel takes no dependencies, so it is built directly.
+    // SubwayRadiusSharedViewModelImpl takes no dependencies, so it is built directly.
     viewModel {
-        SubwayViewModel()
+        SubwayRadiusSharedViewModelImpl()
     }
 }

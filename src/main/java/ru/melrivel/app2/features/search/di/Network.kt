@@ -4,7 +4,7 @@ import flags.FlagSource
 import ru.melrivel.app2.features.search.data.datasource.ApiV5Subway
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import ru.melrivel.app2.components.network.getRxRetrofit as createRetrofit
+import ru.melrivel.app2.components.network.getRxRetrofit
 import ru.melrivel.app2.components.network.getApiV4ConnectionUrl
 import ru.melrivel.app2.components.network.getApiV5ConnectionUrl
 import ru.melrivel.app2.di.setupClientV4
@@ -26,7 +26,7 @@ val apiV5NetworkModule = module {
         // setupClientV5 runs before the client is fetched, each time this singleton is first
         // created, with the current flag source.
         setupClientV5(flagSource)
-        createRetrofit(
+        getRxRetrofit(
             url = getApiV5ConnectionUrl(get()),
             okHttpClient = get(named("API_V5_HTTP_CLIENT")),
             gsonConverterFactory = get(),
@@ -35,7 +35,7 @@ val apiV5NetworkModule = module {
     }
     // FacetsDataSourceImpl (dataSourceModule) asks API_V5_SEARCH for this interface of the same endpoint.
     single<ApiV5SearchVacancy>(named("API_V5_SEARCH")) {
-        createRetrofit(
+        getRxRetrofit(
             url = getApiV5ConnectionUrl(get()),
             okHttpClient = get(named("API_V5_HTTP_CLIENT")),
             gsonConverterFactory = get(),
@@ -47,7 +47,7 @@ val apiV5NetworkModule = module {
     single<SubwayLinesApi>(named("API_V4_SUBWAY_LINES")) {
         val flagSource = get<FlagSource>()
         setupClientV4(flagSource)
-        createRetrofit(
+        getRxRetrofit(
             url = getApiV4ConnectionUrl(get()),
             okHttpClient = get(named("API_V4_HTTP_CLIENT")),
             gsonConverterFactory = get(),
@@ -57,7 +57,7 @@ val apiV5NetworkModule = module {
     // The region suggest endpoint (v4) that the search RegionRepositoryImpl calls
     single<ApiV4Region> {
         setupClientV4(get<FlagSource>())
-        createRetrofit(
+        getRxRetrofit(
             url = getApiV4ConnectionUrl(get()),
             okHttpClient = get(named("API_V4_HTTP_CLIENT")),
             gsonConverterFactory = get(),
@@ -69,7 +69,7 @@ val apiV5NetworkModule = module {
     single<SubwayStationSuggestApi>(named("API_V5_SUBWAY")) {
         val flagSource = get<FlagSource>()
         setupClientV5(flagSource)
-        createRetrofit(
+        getRxRetrofit(
             url = getApiV5ConnectionUrl(get()),
             okHttpClient = get(named("API_V5_HTTP_CLIENT")),
             gsonConverterFactory = get(),
@@ -80,7 +80,7 @@ val apiV5NetworkModule = module {
     // The station suggest of the resume's subway suggester (SubwayRepositoryImpl), on the v5 client.
     single<ApiV5Subway> {
         setupClientV5(get<FlagSource>())
-        createRetrofit(
+        getRxRetrofit(
             url = getApiV5ConnectionUrl(get()),
             okHttpClient = get(named("API_V5_HTTP_CLIENT")),
             gsonConverterFactory = get(),

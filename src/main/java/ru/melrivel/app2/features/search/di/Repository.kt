@@ -2,10 +2,10 @@ package ru.melrivel.app2.features.search.di
 
 import ru.melrivel.app2.features.search.domain.repository.NewSearchHistoryRepository
 import ru.melrivel.app2.features.search.data.repository.NewSearchHistoryRepositoryImpl
-import ru.melrivel.app2.features.search.data.repository.ExperienceRepositoryImpl as ExperienceFacetMapper
-import ru.melrivel.app2.features.search.data.repository.ProfessionsRepositoryImpl as FacetCountMapper
-import ru.melrivel.app2.features.search.data.repository.IndustryRepositoryImpl as FacetTotalMapper
-import ru.melrivel.app2.features.search.data.repository.InitFacetsRepositoryImpl as SessionProvider
+import ru.melrivel.app2.features.search.data.repository.ExperienceRepositoryImpl
+import ru.melrivel.app2.features.search.data.repository.ProfessionsRepositoryImpl
+import ru.melrivel.app2.features.search.data.repository.IndustryRepositoryImpl
+import ru.melrivel.app2.features.search.data.repository.InitFacetsRepositoryImpl
 import ru.melrivel.app2.features.search.domain.repository.FilterRepository
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -18,19 +18,19 @@ import ru.melrivel.app2.features.search.domain.repository.SearchRepository
 import pagination.NotificationSettings
 import pagination.PagingSourceFactory
 import ru.melrivel.app2.shared.cache.vacancy.response.repository.VacancyResponseCacheRepository
-import ru.melrivel.app2.features.search.domain.repository.SubwayLinesRepository as ExperienceApi
-import ru.melrivel.app2.features.search.domain.repository.ExperienceRepository as ExperienceSource
-import ru.melrivel.app2.features.search.domain.repository.ProfessionsRepository as FilterSource
-import ru.melrivel.app2.features.search.domain.repository.IndustryRepository as ResponseSource
-import ru.melrivel.app2.features.search.domain.repository.InitFacetsRepository as ResultProvider
+import ru.melrivel.app2.features.search.domain.repository.SubwayLinesRepository
+import ru.melrivel.app2.features.search.domain.repository.ExperienceRepository
+import ru.melrivel.app2.features.search.domain.repository.ProfessionsRepository
+import ru.melrivel.app2.features.search.domain.repository.IndustryRepository
+import ru.melrivel.app2.features.search.domain.repository.InitFacetsRepository
 import app.career.SearchFilterApi
-import locationsuggest.LocationSuggestInteractor as SingleProvider
+import locationsuggest.LocationSuggestInteractor
 import ru.melrivel.app2.features.search.data.repository.FilterRepositoryImpl
 import ru.melrivel.app2.features.search.data.repository.LocationSuggestRepositoryApiImpl
 import ru.melrivel.app2.features.search.data.repository.SearchRepositoryImpl
 import ru.melrivel.app2.features.search.data.repository.SubwayLinesRepositoryImpl
-import ru.melrivel.app2.features.search.data.repository.SubwayRepositoryImpl as StationSuggestRepositoryImpl
-import ru.melrivel.app2.features.search.domain.repository.SubwayRepository as StationSuggestRepository
+import ru.melrivel.app2.features.search.data.repository.SubwayRepositoryImpl
+import ru.melrivel.app2.features.search.domain.repository.SubwayRepository
 import stations.SubwayStationSource
 
 /**
@@ -50,40 +50,40 @@ val searchRepositoryModule = module {
         )
     } bind SearchRepository::class
     // Consumers must request the bound interface type, not the implementation class; asking for
-    // FacetCountMapper directly would find no definition.
-    single<FilterSource> {
-        FacetCountMapper(
+    // ProfessionsRepositoryImpl directly would find no definition.
+    single<ProfessionsRepository> {
+        ProfessionsRepositoryImpl(
             facetsDataSource = get()
         )
     }
-    single<ResponseSource> {
-        FacetTotalMapper(
+    single<IndustryRepository> {
+        IndustryRepositoryImpl(
             facetsDataSource = get()
         )
     }
     single<FilterRepository> {
         FilterRepositoryImpl()
     }
-    single<ExperienceSource> {
-        ExperienceFacetMapper(
+    single<ExperienceRepository> {
+        ExperienceRepositoryImpl(
             facetsDataSource = get()
         )
     }
     // The schedule facets, which the shared GetSchedulesUseCase reads
     single<ScheduleRepository> { ScheduleRepositoryImpl(facetsDataSource = get()) }
-    single<SingleProvider> {
+    single<LocationSuggestInteractor> {
         LocationSuggestRepositoryApiImpl(
             api = get(named("API_V4_ADDRESS_SUGGEST"))
         )
     }
-    single<ResultProvider> {
-        SessionProvider(
+    single<InitFacetsRepository> {
+        InitFacetsRepositoryImpl(
             facetsDataSource = get()
         )
     }
-    // The bound type and the implementation are unrelated by name; callers resolving ExperienceApi
+    // The bound type and the implementation are unrelated by name; callers resolving SubwayLinesRepository
     // receive this instance.
-    single<ExperienceApi> {
+    single<SubwayLinesRepository> {
         SubwayLinesRepositoryImpl(
             api = get(named("API_V4_SUBWAY_LINES"))
         )
@@ -109,5 +109,5 @@ val searchRepositoryModule = module {
         )
     }
 
-    single<StationSuggestRepository> { StationSuggestRepositoryImpl(get()) }
+    single<SubwayRepository> { SubwayRepositoryImpl(get()) }
 }

@@ -68,7 +68,7 @@ import app.searchfilter.retiree.HideNotForRetireeUseCase
 import app.searchfilter.retiree.HideNotForRetireeWriter
 import ru.melrivel.app2.features.search.domain.usecase.suggest.GetSearchSuggestUseCase
 import ru.melrivel.app2.features.search.domain.usecase.suggest.GetIndustrySuggestUseCase
-import ru.melrivel.app2.features.search.domain.usecase.suggest.GetSubwaySuggestUseCase as GetStationSuggestUseCase
+import ru.melrivel.app2.features.search.domain.usecase.suggest.GetSubwaySuggestUseCase
 import ru.melrivel.app2.features.search.domain.usecase.suggest.GetProfessionSuggestUseCase
 import industrysuggest.IndustrySuggestUseCase
 import app.holders.suggest.ProfessionSuggestUseCase
@@ -77,9 +77,9 @@ import app.searchfilter.identity.SearchFilterIdentity
 import app.searchfilter.identity.ScheduleTypeRemoteSource
 import app.identity.IdentityService
 import schedulelist.ScheduleListRepository
-import schedulefilter.ScheduleFilterUpdater as EmploymentsFilterUpdater
-import schedulefilter.SubscribeScheduleFilterUseCase as SubscribeEmploymentsFilterUseCase
-import ru.melrivel.app2.shared.usecase.search.UpdateMainSearchScreenUseCase as SearchRefresher
+import schedulefilter.ScheduleFilterUpdater
+import schedulefilter.SubscribeScheduleFilterUseCase
+import ru.melrivel.app2.shared.usecase.search.UpdateMainSearchScreenUseCase
 import ru.melrivel.app2.shared.usecase.search.ObserveMainSearchScreenUpdatesUseCase
 import app.search2.GetSearchFilterQueryUseCase
 import app.search.sortfilter.SortFilterReader
@@ -121,7 +121,7 @@ val searchUseCasesModule: Module = module {
     factory { ru.melrivel.app2.features.search.domain.usecase.search.SearchVacancyOnMapUseCase(get()) }
     factory { GetSearchSuggestUseCase(get(), get()) }
     factory { GetIndustrySuggestUseCase(get()) }
-    factory { GetStationSuggestUseCase(get()) }
+    factory { GetSubwaySuggestUseCase(get()) }
     factory { GetProfessionSuggestUseCase(get()) }
     factory { IndustrySuggestUseCase(get()) }
     factory { ProfessionSuggestUseCase(get()) }
@@ -130,8 +130,8 @@ val searchUseCasesModule: Module = module {
     // received it.
     // Each type appears once in this list. Adding a second definition for the same type would
     // clash with this one when the module is loaded.
-    factory { SearchRefresher(get()) }
-    // What the main search screen reloads on; SearchRefresher sends it
+    factory { UpdateMainSearchScreenUseCase(get()) }
+    // What the main search screen reloads on; UpdateMainSearchScreenUseCase sends it
     factory { ObserveMainSearchScreenUpdatesUseCase(get()) }
     factory { EmployersOnlyReader(get()) }
     factory { EmployersOnlyWriter(get()) }
@@ -215,6 +215,6 @@ val searchUseCasesModule: Module = module {
     factory { ScheduleTypeRemoteSource(get()) }
     factory { IdentityService(get()) }
     factory { ScheduleListRepository(get()) }
-    factory { SubscribeEmploymentsFilterUseCase(get()) }
-    factory { EmploymentsFilterUpdater(get()) }
+    factory { SubscribeScheduleFilterUseCase(get()) }
+    factory { ScheduleFilterUpdater(get()) }
 }

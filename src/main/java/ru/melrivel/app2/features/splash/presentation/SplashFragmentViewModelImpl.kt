@@ -16,7 +16,7 @@ import kotlinx.coroutines.rx2.asFlowable
 import kotlinx.coroutines.rx2.asObservable
 import kotlinx.coroutines.rx2.rxCompletable
 import kotlinx.coroutines.flow.map
-import regionstorage.FilterRegionStorage as ProfileRepository
+import regionstorage.FilterRegionStorage
 import ru.melrivel.app2.features.search.data.repository.mapToFilterCity
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
 import ru.melrivel.app2.features.splash.domain.usecase.GetIsFirstStartUseCase
@@ -29,7 +29,7 @@ import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.usecase.employmentcenter.EmploymentCenterUseCase
 import ru.melrivel.app2.shared.usecase.frc.FirebaseRemoteConfigUseCase
 import startup.StartupController
-import galdazo.VacancyRepository as UserRepository
+import galdazo.VacancyRepository
 import java.util.Optional
 import java.util.concurrent.TimeUnit
 
@@ -43,14 +43,14 @@ class SplashFragmentViewModelImpl(
     deepLinkHandler: DispatchAppLinkScenario,
     private val isFirstStartUseCase: GetIsFirstStartUseCase,
     private val startupController: StartupController,
-    profileRepository: ProfileRepository,
+    profileRepository: FilterRegionStorage,
     private val navigator: FilterCityApplier,
     private val scenario: GetOnboardingMustShowScenario,
     private val analytics: Analytics,
     private val permissionRequester: PermissionRequester,
     private val appConfigRepository: AppConfigRepository,
     sessionHolder: SessionHolder,
-    private val userRepository: UserRepository,
+    private val userRepository: VacancyRepository,
     private val firebaseRemoteConfigUseCase: FirebaseRemoteConfigUseCase,
     private val employmentCenterUseCase: EmploymentCenterUseCase,
 ) : BaseViewModelImpl(), SplashFragmentViewModel {

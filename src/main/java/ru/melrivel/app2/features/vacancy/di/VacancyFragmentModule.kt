@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.vacancy.di
 
 import coordinator.CoordinatorContract
 import org.koin.dsl.module
-import vacancyresponse.VacancyResponseImpl as VacancyResponseController
+import vacancyresponse.VacancyResponseImpl
 import ru.melrivel.app2.domain.enums.VacancyResponseSource
 import ru.melrivel.app2.ui.screen.vacancy.fragment.VacancyFragment
 
@@ -11,8 +11,8 @@ val vacancyFragmentModule = module {
     scope<VacancyFragment> {
         // Scoped to the fragment, so one controller lives as long as the fragment's scope and is
         // reused across resolutions.
-        scoped<VacancyResponseController> {
-            VacancyResponseController(
+        scoped<VacancyResponseImpl> {
+            VacancyResponseImpl(
                 navControllerProvider = get(),
                 vacancyResponseSource = VacancyResponseSource.VACANCY,
                 defaultSource = "VACANCY",
@@ -21,8 +21,8 @@ val vacancyFragmentModule = module {
             )
         }
 
-        // Resolving CoordinatorContract returns the scoped VacancyResponseController instance, so
+        // Resolving CoordinatorContract returns the scoped VacancyResponseImpl instance, so
         // the view model and the fragment share one controller.
-        factory<CoordinatorContract> { get<VacancyResponseController>() }
+        factory<CoordinatorContract> { get<VacancyResponseImpl>() }
     }
 }

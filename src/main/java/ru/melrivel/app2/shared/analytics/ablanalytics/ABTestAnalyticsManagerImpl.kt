@@ -10,7 +10,7 @@ import java.net.NetworkInterface
 import java.net.SocketException
 import ru.melrivel.app2.app.App
 import java.util.Optional
-import ru.melrivel.app2.components.storage.data.datasource.UserTagModelStorage as UserTagModel
+import ru.melrivel.app2.components.storage.data.datasource.UserTagModelStorage
 import ru.melrivel.app2.components.storage.other.OtherStorage
 import ru.melrivel.app2.shared.analytics.AnalyticsManager
 import ru.melrivel.app2.shared.analytics.AppsFlyerAnalyticsManager
@@ -135,7 +135,7 @@ class ABTestAnalyticsManagerImpl(
                 .onErrorReturn { "" },
             { melrivelRuId: String?,
               screenType: String,
-              userTags: List<UserTagModel>,
+              userTags: List<UserTagModelStorage>,
               userId: Optional<String>,
               firebaseId: String,
               pushToken: String,

@@ -1,22 +1,22 @@
 package ru.melrivel.app2.shared.appsettings.repository
 
 import app.network.api.ApiV4Service
-import app.data.DataAppConfig as AppConfig
+import app.data.DataAppConfig
 import appconfig.AppConfigRepository
 import numbers.NumberParser
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4AppConfigsRequest
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest
-import storage.OtherStorage as GeoPointProvider
+import storage.OtherStorage
 
 /**
  * Fetches remote app settings and stores the two update thresholds the update flow reads.
  */
 class AppConfigsRepositoryImpl(
     private val apiService: ApiV4Service,
-    private val configsStorage: GeoPointProvider
+    private val configsStorage: OtherStorage
 ) : AppConfigRepository {
 
-    override suspend fun loadAppConfigs(): List<AppConfig> {
+    override suspend fun loadAppConfigs(): List<DataAppConfig> {
         val request = ApiV4BaseRequest(
             ApiV4AppConfigsRequest(
                 listOf(
@@ -27,7 +27,7 @@ class AppConfigsRepositoryImpl(
         )
         val response = apiService.getAppConfigs(request).response.rows
 
-        val appConfigs = response.map { AppConfig(it.key, it.value.orEmpty()) }
+        val appConfigs = response.map { DataAppConfig(it.key, it.value.orEmpty()) }
 
         // Null when the key is absent from the response; the parsed value is passed through as is,
         // so a missing key still overwrites the stored value.

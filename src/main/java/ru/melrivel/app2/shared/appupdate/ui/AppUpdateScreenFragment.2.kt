@@ -17,11 +17,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import info.InfoRowData as AdvantageItem
+import info.InfoRowData
 import ru.melrivel.app2.components.ui.compose.composables.CloseButtonToolbar
 import ru.melrivel.app2.components.ui.compose.composables.list.InfoRow
 import ru.melrivel.app2.components.ui.compose.composables.primaryBlueButtonV2
-import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography
 import app.update2.AppUpdateUiState
 
 @Composable
@@ -31,7 +31,7 @@ fun AppUpdateAdvantagesList(advantages: List<String>) {
     Column {
         Spacer(Modifier.height(16.dp))
         advantages.forEach {
-            InfoRow(AdvantageItem(R.drawable.list_icon_done_green, it))
+            InfoRow(InfoRowData(R.drawable.list_icon_done_green, it))
             Spacer(Modifier.height(16.dp))
         }
     }
@@ -51,7 +51,7 @@ fun ColumnScope.TitleRow() {
         text = stringResource(R.string.app_update_title),
         modifier = Modifier.fillMaxWidth(),
         textAlign = TextAlign.Center,
-        style = localTypography.current.t1Bold
+        style = LocalTypography.current.t1Bold
     )
 }
 

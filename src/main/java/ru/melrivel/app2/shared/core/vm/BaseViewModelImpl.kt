@@ -3,11 +3,11 @@ package ru.melrivel.app2.shared.core.vm
 import ru.melrivel.app2.shared.analytics.AnalyticWrapper as AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import app.crashreport.ErrorReporter
-import ru.melrivel.app2.shared.core.receiver.network.NetworkReceiver as EventHolder
+import ru.melrivel.app2.shared.core.receiver.network.NetworkReceiver
 import kotlinx.coroutines.runBlocking
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import ru.melrivel.app2.shared.debug.repository.DebugSettingsRepository as OverlayFeature
+import ru.melrivel.app2.shared.debug.repository.DebugSettingsRepository
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4ErrorResponse
 import ru.melrivel.app2.shared.analytics.AnalyticWrapper
@@ -29,8 +29,8 @@ abstract class BaseViewModelImpl : CompositeDisposableViewModel(), BaseViewModel
     private val errorMessageLazy = lazy { SingleLiveEvent<Int>() }
     private val analyticsLazy = inject<AnalyticsTracker>()
     private val settingsLazy = inject<ErrorReporter>()
-    private val sessionLazy = this.inject<EventHolder>()
-    private val overlayFeatureLazy = this.inject<OverlayFeature>()
+    private val sessionLazy = this.inject<NetworkReceiver>()
+    private val overlayFeatureLazy = this.inject<DebugSettingsRepository>()
 
     val TAG = javaClass.simpleName
 
@@ -63,7 +63,7 @@ abstract class BaseViewModelImpl : CompositeDisposableViewModel(), BaseViewModel
     final override fun getApiV4Error(): SingleLiveEvent<ApiV4ErrorResponse> = apiV4ErrorLazy.value
     final override fun getApiV3Error(): SingleLiveEvent<ApiV3Error> = apiV3ErrorLazy.value
     final override fun getErrorMessage(): SingleLiveEvent<Int> = errorMessageLazy.value
-    final override fun getNetworkReceiver(): EventHolder = sessionLazy.value
+    final override fun getNetworkReceiver(): NetworkReceiver = sessionLazy.value
     final override fun getAnalyticWrapper(): AnalyticWrapper = analyticsLazy.value
 
     final override fun getFragmentOverlayEnabled(): Boolean {

@@ -5,11 +5,11 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.api2.ApiHost
-import debugsettings.DebugSettings as AuthSessionHandler
+import debugsettings.DebugSettings
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-public class DebugSettingsStorageImpl(public val dataStore: DataStore<Preferences>) : AuthSessionHandler {
+public class DebugSettingsStorageImpl(public val dataStore: DataStore<Preferences>) : DebugSettings {
     override suspend fun getFragmentOverlayEnabled(): Boolean {
         // Reads only the current snapshot; later changes to the store are not observed.
         return dataStore.data.map { it[isOverlayFragmentEnabled] ?: false }.first()

@@ -7,7 +7,7 @@ import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.enums.Ap
 import ru.melrivel.app2.components.network.apimodel.v4.request.favorite.enums.ApiV4FavoriteActionType.REMOVE_FROM_FAVORITE
 import ru.melrivel.app2.components.network.apimodel.v4.response.favorite.ApiV4FavoriteActionResponse
 import ru.melrivel.app2.components.network.extension.ApiV4Exception
-import ru.melrivel.app2.components.network.extension.isFavoriteAction as isAddAction
+import ru.melrivel.app2.components.network.extension.isFavoriteAction
 import ru.melrivel.app2.shared.analytics.utils.ParamsBundle
 
 /**
@@ -68,20 +68,20 @@ class SetVacancyFavoriteScenario(
                             subject.onNext(value)
                         }
                     }
-                    type.isAddAction()
+                    type.isFavoriteAction()
                 } else if (errors?.isNotEmpty() == true) {
                     // Вакансия уже в нужном состоянии — ошибкой не считается
                     if (type == ADD_TO_FAVORITE && hasErrorCode("FAVOURITE_VACANCY_EXISTS", errors) ||
                         type == REMOVE_FROM_FAVORITE &&
                         hasErrorCode("FAVOURITE_VACANCY_NOT_EXISTS", errors)
                     ) {
-                        type.isAddAction()
+                        type.isFavoriteAction()
                     } else {
                         // The error ends the Single, so the cache update below is skipped.
                         throw ApiV4Exception(errors)
                     }
                 } else {
-                    type.isAddAction()
+                    type.isFavoriteAction()
                 }
             }
             .observeOn(AndroidSchedulers.mainThread())

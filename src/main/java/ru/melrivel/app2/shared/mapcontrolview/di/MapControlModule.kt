@@ -2,10 +2,10 @@ package ru.melrivel.app2.shared.mapcontrolview.di
 
 import provider.ActivityProvider
 import app.crashreport.ErrorReporter
-import ru.melrivel.app2.components.location.request.RxLocationRequest as LocationService
+import ru.melrivel.app2.components.location.request.RxLocationRequest
 import androidx.fragment.app.Fragment
-import ru.melrivel.app2.shared.mapcontrolview.presentation.zoom.control.ZoomControlViewModelImpl as MapZoomViewModel
-import ru.melrivel.app2.components.services.map.MelrivelCameraUpdateFactory as MapCameraController
+import ru.melrivel.app2.shared.mapcontrolview.presentation.zoom.control.ZoomControlViewModelImpl
+import ru.melrivel.app2.components.services.map.MelrivelCameraUpdateFactory
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
@@ -15,8 +15,8 @@ import ru.melrivel.app2.shared.mapcontrolview.presentation.detect.location.Detec
 val mapControlModule = module {
     // A new view model is built for each owner; the camera controller comes from the root graph.
     viewModel {
-        MapZoomViewModel(
-            cameraUpdateFactory = get<MapCameraController>()
+        ZoomControlViewModelImpl(
+            cameraUpdateFactory = get<MelrivelCameraUpdateFactory>()
         )
     }
     // Callers must pass the activity provider and the fragment, in that order, as view model
@@ -25,13 +25,13 @@ val mapControlModule = module {
         val rxPermissions = get<PermissionRequester> { parametersOf(fragment) }
         DetectLocationViewModelImpl(
             rxPermissions = rxPermissions,
-            locationService = get<LocationService> {
+            locationService = get<RxLocationRequest> {
                 parametersOf(
                     activityProvider.activity(),
                     rxPermissions
                 )
             },
-            locationMapper = get<MapCameraController>(),
+            locationMapper = get<MelrivelCameraUpdateFactory>(),
             logger = get<ErrorReporter>()
         )
     }

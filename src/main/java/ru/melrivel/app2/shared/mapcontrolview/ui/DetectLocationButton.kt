@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import color.ContextColorResolver.Compat as ContextColorResolver
+import color.ContextColorResolver.Compat
 import ru.melrivel.app2.shared.mapcontrolview.presentation.detect.location.DetectLocationViewModel
 import org.koin.core.parameter.parametersOf
-import ru.melrivel.app2.shared.alert.permission.setting.AlertPermissionSetting as SettingDialogBuilder
-import ru.melrivel.app2.components.services.map.MelrivelMap as GoogleMapWrapper
+import ru.melrivel.app2.shared.alert.permission.setting.AlertPermissionSetting
+import ru.melrivel.app2.components.services.map.MelrivelMap
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import provider.ActivityProvider
@@ -37,14 +37,14 @@ class DetectLocationButton(
     }
 
     private lateinit var viewModel: DetectLocationViewModel
-    private lateinit var melrivelMap: GoogleMapWrapper
+    private lateinit var melrivelMap: MelrivelMap
 
     /**
      * Must be called before updateLocation, because viewModel and melrivelMap are lateinit until
      * then. The view must already be attached to a tree with a lifecycle owner, or lifecycleOwner
      * throws.
      */
-    fun init(parentFragment: Fragment, pageContextClass: ActivityProvider, melrivelMap: GoogleMapWrapper) {
+    fun init(parentFragment: Fragment, pageContextClass: ActivityProvider, melrivelMap: MelrivelMap) {
         this.melrivelMap = melrivelMap
         val fragmentProvider = { ViewModelOwner.from(parentFragment, parentFragment) }
         val parameters = {parametersOf(pageContextClass, parentFragment)}
@@ -63,7 +63,7 @@ class DetectLocationButton(
             if (!settingDialog.isShowing) settingDialog.show()
         }
         viewModel.isUserPositionLiveData.observe(lifecycleOwner) {
-            val color = ContextColorResolver.getColor(
+            val color = Compat.getColor(
                 context,
                 if (it) R.color.blue else R.color.m_black_alpha_60
             )
@@ -86,6 +86,6 @@ class DetectLocationButton(
      * Built on first use, so one dialog instance is reused for every settings event.
      */
     private val settingDialog: AlertDialog by lazy {
-        SettingDialogBuilder(context).create()
+        AlertPermissionSetting(context).create()
     }
 }

@@ -7,13 +7,13 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import ru.melrivel.app2.shared.network.logger.NetworkErrorLogger as RequestLogger
+import ru.melrivel.app2.shared.network.logger.NetworkErrorLogger
 import router.AuthRouter
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.message.MessageType
 import ru.melrivel.app2.shared.network.exception.LogoutException
 import ru.melrivel.app2.shared.scenarios.ClearAuthDataScenario
-import messages.AutoresponseMessageSource as AutoresponseSnackbarManager
+import messages.AutoresponseMessageSource
 
 /**
  * Subclasses decide from the error body whether the session has ended; the cleanup runs only for
@@ -22,8 +22,8 @@ import messages.AutoresponseMessageSource as AutoresponseSnackbarManager
 abstract class LogoutInterceptor(
     private val authRouter: AuthRouter,
     private val authChecker: AuthChecker,
-    private val snackbarManager: AutoresponseSnackbarManager,
-    private val requestLogger: RequestLogger
+    private val snackbarManager: AutoresponseMessageSource,
+    private val requestLogger: NetworkErrorLogger
 ) : Interceptor,
     KoinComponent {
 

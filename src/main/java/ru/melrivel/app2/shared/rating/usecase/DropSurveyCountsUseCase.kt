@@ -1,13 +1,13 @@
 package ru.melrivel.app2.shared.rating.usecase
 
-import storage.RatingStorageContract as SuspendStorage
+import storage.RatingStorageContract
 
 /**
  * Resets all five counters in the shared storage to zero; the order of the writes carries no
  * dependency.
  */
 class DropSurveyCountsUseCase(
-    private val storage: SuspendStorage,
+    private val storage: RatingStorageContract,
 ) {
 
     suspend operator fun invoke() {

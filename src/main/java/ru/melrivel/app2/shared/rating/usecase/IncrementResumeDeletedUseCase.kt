@@ -1,9 +1,9 @@
 package ru.melrivel.app2.shared.rating.usecase
 
-import storage.RatingStorageContract as SuspendStorage
+import storage.RatingStorageContract
 
 class IncrementResumeDeletedUseCase(
-    private val storage: SuspendStorage,
+    private val storage: RatingStorageContract,
 ) {
 
     /**

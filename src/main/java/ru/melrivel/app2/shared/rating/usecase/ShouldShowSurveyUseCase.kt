@@ -1,11 +1,11 @@
 package ru.melrivel.app2.shared.rating.usecase
 
-import storage.RatingStorageContract as SuspendStorage
+import storage.RatingStorageContract
 import app.time2.Clock
 import ru.melrivel.app2.shared.rating.SurveyFlow
 
 class ShouldShowSurveyUseCase(
-    private val storage: SuspendStorage,
+    private val storage: RatingStorageContract,
     private val timeProvider: Clock,
 ) {
 

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.repository.chat
 
-import app.chat2.ChatMessage as ChatMessageEntity
+import app.chat2.ChatMessage
 import chat.ChatRepository
 import converters.toDomainMessage
 import app.network.api.ChatApi
@@ -13,7 +13,7 @@ class ChatRepositoryImpl(
     private val api: ChatApi
 ) : ChatRepository {
 
-    override suspend fun sendMessage(chatId: Int, text: String?): ChatMessageEntity {
+    override suspend fun sendMessage(chatId: Int, text: String?): ChatMessage {
         return api.sendMessage(ApiV4BaseRequest(ApiV4SendMessageRequest(chatId, text)))
             .response
             .toDomainMessage()
@@ -30,7 +30,7 @@ class ChatRepositoryImpl(
      * Only the first page is fetched: fifty messages from offset zero. A missing message list
      * becomes an empty list.
      */
-    override suspend fun getChatMessages(chatId: Int): List<ChatMessageEntity> {
+    override suspend fun getChatMessages(chatId: Int): List<ChatMessage> {
         return api.getChatMessages(
             ApiV4BaseRequest(
                 ApiV4ChatRequest(

@@ -1,11 +1,11 @@
 package ru.melrivel.app2.shared.repository.search
 
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
-import app.network.api.ApiV4Service as ApiV4CloudService
-import app.network.api.ResumeStatisticsApi as ApiV5Profile
-import app.network.api.VacancySearchApi as ApiV5SearchVacancy
-import app.network.api.SubscriptionApi as ApiV5VacancySubscriptionService
-import app.network.api.VacanciesApi as ApiV6Vacancies
+import app.network.api.ApiV4Service
+import app.network.api.ResumeStatisticsApi
+import app.network.api.VacancySearchApi
+import app.network.api.SubscriptionApi
+import app.network.api.VacanciesApi
 import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache
 import ru.melrivel.app2.shared.pagination.data.datasource.CompanyVacanciesPagingSource
 import ru.melrivel.app2.shared.pagination.data.datasource.FavoriteVacanciesPagingSource
@@ -20,11 +20,11 @@ import ru.melrivel.app2.shared.pagination.data.datasource.VacanciesSubscriptions
  * step across lists.
  */
 class VacanciesPaginationRepositoryImpl(
-    private val apiV4CloudService: ApiV4CloudService,
-    private val apiV5SearchVacancy: ApiV5SearchVacancy,
-    private val apiV5ResumesService: ApiV5Profile,
-    private val apiV6Vacancies: ApiV6Vacancies,
-    private val apiV5VacancySubscriptionService: ApiV5VacancySubscriptionService,
+    private val apiV4CloudService: ApiV4Service,
+    private val apiV5SearchVacancy: VacancySearchApi,
+    private val apiV5ResumesService: ResumeStatisticsApi,
+    private val apiV6Vacancies: VacanciesApi,
+    private val apiV5VacancySubscriptionService: SubscriptionApi,
     private val vacancyFavoriteCache: VacancyFavoriteCache
 ) : VacanciesPaginationRepository {
 

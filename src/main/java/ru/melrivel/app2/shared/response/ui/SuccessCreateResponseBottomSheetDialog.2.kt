@@ -17,8 +17,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ru.melrivel.app2.components.ui.compose.composables.primaryBlueButtonV2
-import ru.melrivel.app2.components.ui.compose.theme.LocalColorsV2 as localColorsV2
-import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalColorsV2
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography
 import ru.melrivel.app2.shared.response.R
 import ru.melrivel.app2.shared.response.models.SuccessResponseDialogType
 
@@ -49,7 +49,7 @@ internal fun TitleRow(type: SuccessResponseDialogType) {
     Text(
         text = text,
         textAlign = TextAlign.Center,
-        style = localTypography.current.b2Medium
+        style = LocalTypography.current.b2Medium
     )
 }
 
@@ -76,7 +76,7 @@ internal fun DescriptionRow(type: SuccessResponseDialogType) {
     Text(
         text = text,
         textAlign = TextAlign.Center,
-        style = localTypography.current.b2Regular
+        style = LocalTypography.current.b2Regular
     )
 }
 
@@ -128,9 +128,9 @@ internal fun AddResumeTime() {
     Text(
         text = stringResource(id = R.string.dialog_success_response_after_express_subtitle_text),
         modifier = Modifier.fillMaxWidth(),
-        color = localColorsV2.current.text.secondary,
+        color = LocalColorsV2.current.text.secondary,
         textAlign = TextAlign.Center,
-        style = localTypography.current.b1Regular
+        style = LocalTypography.current.b1Regular
     )
 }
 

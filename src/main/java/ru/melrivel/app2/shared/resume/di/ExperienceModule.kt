@@ -1,11 +1,11 @@
 package ru.melrivel.app2.shared.resume.di
 
-import ru.melrivel.app2.shared.resume.presentation.experience.suggesters.company.ExperienceBriveTorFragmentViewModelImpl as CompanySuggestionViewModel
+import ru.melrivel.app2.shared.resume.presentation.experience.suggesters.company.ExperienceBriveTorFragmentViewModelImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
 import ru.melrivel.app2.shared.resume.presentation.experience.suggesters.city.ExperienceCitySuggesterFragmentViewModelImpl
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import ru.melrivel.app2.shared.resume.presentation.experience.suggesters.position.ExperiencePositionSuggesterFragmentViewModelImpl as ResultPickerPresenter
+import ru.melrivel.app2.shared.resume.presentation.experience.suggesters.position.ExperiencePositionSuggesterFragmentViewModelImpl
 
 /**
  * Each of these view models needs one String parameter at request time, passed first, followed by
@@ -13,14 +13,14 @@ import ru.melrivel.app2.shared.resume.presentation.experience.suggesters.positio
  */
 val experienceModule: Module = module {
     viewModel { (value: String?) ->
-        CompanySuggestionViewModel(
+        ExperienceBriveTorFragmentViewModelImpl(
             value,
             get(),
             get()
         )
     }
     viewModel { (value: String?) ->
-        ResultPickerPresenter(
+        ExperiencePositionSuggesterFragmentViewModelImpl(
             value,
             get(),
             get()

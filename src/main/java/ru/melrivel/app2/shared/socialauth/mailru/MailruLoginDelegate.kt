@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.socialauth.mailru
 
 import android.content.Intent
-import ru.melrivel.app2.shared.repository.mailru.MailRuRepository as ApiProvider
+import ru.melrivel.app2.shared.repository.mailru.MailRuRepository
 import delegates.SocialLoginDelegate
 import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -15,7 +15,7 @@ import ru.melrivel.app2.shared.socialauth.mailru.eventbus.MailMessage
 
 class MailruLoginDelegate(
     viewModel: MailAuthViewModel,
-    internal val repository: ApiProvider
+    internal val repository: MailRuRepository
 ) : SocialLoginDelegate<MailruLoginResult>() {
 
     private val disposables = CompositeDisposable()

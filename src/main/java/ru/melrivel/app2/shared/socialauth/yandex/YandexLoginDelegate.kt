@@ -9,15 +9,15 @@ import com.yandex.authsdk.YandexAuthSdk
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import schedulers.AppSchedulers
-import ru.melrivel.app2.shared.socialauth.yandex.usecase.GetYandexDataUseCase as LoginRepository
+import ru.melrivel.app2.shared.socialauth.yandex.usecase.GetYandexDataUseCase
 import rxutils.addDisposable
 import io.reactivex.disposables.CompositeDisposable
 import ru.melrivel.app2.shared.socialauth.core.SocialAuthActivity
-import delegates.SocialLoginDelegate as LoginDelegate
+import delegates.SocialLoginDelegate
 class YandexLoginDelegate(
     application: Application,
-    private val loginRepository: LoginRepository
-) : LoginDelegate<YandexLoginResult>() {
+    private val loginRepository: GetYandexDataUseCase
+) : SocialLoginDelegate<YandexLoginResult>() {
 
     /**
      * The SDK is built only on first use, so constructing the delegate does not touch the Yandex

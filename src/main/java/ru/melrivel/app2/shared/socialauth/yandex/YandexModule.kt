@@ -1,9 +1,9 @@
 package ru.melrivel.app2.shared.socialauth.yandex
 
-import ru.melrivel.app2.shared.socialauth.yandex.usecase.GetYandexDataUseCase as LoginRepository
-import ru.melrivel.app2.shared.socialauth.yandex.repository.YandexRepositoryImpl as AuthorizationProvider
-import ru.melrivel.app2.shared.socialauth.yandex.repository.YandexRepository as AuthorizationRepository
-import ru.melrivel.app2.shared.socialauth.yandex.service.YandexCloudService as UserInfoApi
+import ru.melrivel.app2.shared.socialauth.yandex.usecase.GetYandexDataUseCase
+import ru.melrivel.app2.shared.socialauth.yandex.repository.YandexRepositoryImpl
+import ru.melrivel.app2.shared.socialauth.yandex.repository.YandexRepository
+import ru.melrivel.app2.shared.socialauth.yandex.service.YandexCloudService
 import com.google.gson.Gson
 import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
@@ -15,9 +15,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 val yandexModule = module {
-    // The named qualifier keeps this Yandex-specific client apart from any other UserInfoApi
+    // The named qualifier keeps this Yandex-specific client apart from any other YandexCloudService
     // binding.
-    single<UserInfoApi>(named("yandex_api")) {
+    single<YandexCloudService>(named("yandex_api")) {
         val httpClient = OkHttpClient.Builder()
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
@@ -31,13 +31,13 @@ val yandexModule = module {
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
 
-        builder.build().create(UserInfoApi::class.java)
+        builder.build().create(YandexCloudService::class.java)
     }
 
     // The authorization repository is bound to the Yandex API instance, so login requests go to
     // the Yandex host.
-    single<AuthorizationRepository> { AuthorizationProvider(get(named("yandex_api"))) }
+    single<YandexRepository> { YandexRepositoryImpl(get(named("yandex_api"))) }
 
-    // A new LoginRepository is created on each lookup, while its dependencies stay singletons.
-    factory { LoginRepository(get()) }
+    // A new GetYandexDataUseCase is created on each lookup, while its dependencies stay singletons.
+    factory { GetYandexDataUseCase(get()) }
 }

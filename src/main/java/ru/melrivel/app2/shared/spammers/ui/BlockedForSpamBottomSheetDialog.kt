@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.spammers.ui
 
-import app.alert.AlertDialogButtonData as AlertButtonData
+import app.alert.AlertDialogButtonData
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
@@ -47,7 +47,7 @@ class BlockedForSpamBottomSheetDialog : BaseComposeBottomSheetDialogFragment() {
             } else {
                 stringResource(id = R.string.blocked_for_spam_flow__spammers_description)
             },
-            button = AlertButtonData(
+            button = AlertDialogButtonData(
                 text = stringResource(id = R.string.blocked_for_spam_flow__spammers_support_action),
                 onClick = {
                     with(viewModel) {

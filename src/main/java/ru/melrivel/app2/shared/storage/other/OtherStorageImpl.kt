@@ -17,7 +17,7 @@ import kotlinx.coroutines.rx2.asObservable
 import kotlinx.coroutines.rx2.rxCompletable
 import java.util.Optional
 import storage.OtherStorage
-import ru.melrivel.app2.components.models.DataGeoPoint as GeoPoint
+import ru.melrivel.app2.components.models.DataGeoPoint
 
 class OtherStorageImpl(
     private val dataStore: DataStore<Preferences>,
@@ -43,19 +43,19 @@ class OtherStorageImpl(
      * A missing key becomes "", which Gson parses to null, so the result is Optional.empty()
      * rather than an error.
      */
-    override fun loadLastKnownPosition(): Single<Optional<GeoPoint>> {
+    override fun loadLastKnownPosition(): Single<Optional<DataGeoPoint>> {
         return dataStore.data
             .map { it[lastKnownPositionKey] ?: "" }
             .asObservable()
             .first("")
-            .map { str -> Optional.ofNullable(Gson().fromJson<GeoPoint>(str, object : TypeToken<GeoPoint>() {}.type)) }
+            .map { str -> Optional.ofNullable(Gson().fromJson<DataGeoPoint>(str, object : TypeToken<DataGeoPoint>() {}.type)) }
     }
 
     /**
      * rxCompletable finishes only after edit() has written the file, so subscribers see a saved
      * value.
      */
-    override fun saveLastSearchLocation(location: GeoPoint): Completable {
+    override fun saveLastSearchLocation(location: DataGeoPoint): Completable {
         return rxCompletable {
             dataStore.edit { it[lastSearchPositionKey] = Gson().toJson(location) }
         }
@@ -66,7 +66,7 @@ class OtherStorageImpl(
      */
     override suspend fun isFirstStart(): Boolean = dataStore.data.map { it[isFirstStartKey] ?: true }.first()
 
-    override fun saveLastKnownPosition(location: GeoPoint): Completable {
+    override fun saveLastKnownPosition(location: DataGeoPoint): Completable {
         return rxCompletable {
             dataStore.edit { it[lastKnownPositionKey] = Gson().toJson(location) }
         }

@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import com.google.gson.Gson
 import java.util.Optional
 import kotlinx.coroutines.flow.map
-import ru.melrivel.app2.shared.storage.data.datasource.FilterCityStorage as SavedRegion
+import ru.melrivel.app2.shared.storage.data.datasource.FilterCityStorage
 import regionstorage.FilterRegionStorage
 
 class FilterRegionStorageImpl(private val dataStore: DataStore<Preferences>) :
@@ -20,11 +20,11 @@ class FilterRegionStorageImpl(private val dataStore: DataStore<Preferences>) :
      */
     override fun getRegion() = dataStore.data.map { preferences ->
         Optional.ofNullable(
-            Gson().fromJson(preferences[key], SavedRegion::class.java)
+            Gson().fromJson(preferences[key], FilterCityStorage::class.java)
         )
     }
 
-    override suspend fun saveRegion(region: SavedRegion) {
+    override suspend fun saveRegion(region: FilterCityStorage) {
         dataStore.edit {
             // The whole region is stored as one JSON string, replacing any earlier value.
             it[key] = Gson().toJson(region)

@@ -18,7 +18,7 @@ import org.koin.dsl.module
 import presenter.PresenterContext
 import repository.ApiV4DataSource
 import repository.RegionRepository
-import ru.melrivel.app2.shared.suggester.data.repository.region.RegionsRepositoryImpl as RegionSuggestRepositoryImpl
+import ru.melrivel.app2.shared.suggester.data.repository.region.RegionsRepositoryImpl
 import ru.melrivel.plugin.abtest.AbTestSetting
 
 val baseRegionSuggesterModule = module {
@@ -27,7 +27,7 @@ val baseRegionSuggesterModule = module {
     single<RegionRepository> {
         // The "API_V4_REGION" qualifier must match a RegionSuggestApi binding declared elsewhere,
         // or resolution fails at first request.
-        RegionSuggestRepositoryImpl(
+        RegionsRepositoryImpl(
             get<RegionSuggestApi>(named("API_V4_REGION")),
             get<AbTestSetting>()
         )

@@ -2,14 +2,14 @@ package ru.melrivel.app2.shared.usecase.filter
 
 import analytics3.AnalyticsTracker
 import kotlinx.coroutines.rx2.await
-import ru.melrivel.app2.shared.repository.filter.FilterRegionStorageRepository as FilterRegionRepository
+import ru.melrivel.app2.shared.repository.filter.FilterRegionStorageRepository
 import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
 
 /**
  * Обновляет текущий регион фильтра поиска.
  */
 class SetFilterRegionToStorageUseCase(
-    private val filterRepository: FilterRegionRepository,
+    private val filterRepository: FilterRegionStorageRepository,
     private val analytics: AnalyticsTracker,
 ) {
     /**

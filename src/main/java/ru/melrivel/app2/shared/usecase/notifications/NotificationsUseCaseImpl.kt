@@ -3,7 +3,7 @@ package ru.melrivel.app2.shared.usecase.notifications
 import io.reactivex.schedulers.Schedulers
 import ru.melrivel.app2.shared.repository.notification.NotificationRepository
 import ru.melrivel.app2.shared.usecase.notifications.NotificationsUseCase
-import storage.OtherStorage as PreferencesStorage
+import storage.OtherStorage
 import scheduling.NotificationsScheduler
 import java.util.HashMap
 
@@ -12,7 +12,7 @@ import java.util.HashMap
  */
 class NotificationsUseCaseImpl(
     private val api: NotificationRepository,
-    private val storage: PreferencesStorage,
+    private val storage: OtherStorage,
     private val scheduler: NotificationsScheduler
 ) : NotificationsUseCase {
 

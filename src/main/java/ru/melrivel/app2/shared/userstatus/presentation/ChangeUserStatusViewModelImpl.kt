@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import app.holders.SettingsHolder
 import app.holders.VacancyHolder
 import app.messages.MessageProvider
-import resumes.ResumeListProvider as ResumesRepository
-import source.holders.AutoresponseNotifier as AutoresponseInteractor
-import app.userstatus.ChangeUserStatusUIState as ChangeUserStatusUiState
+import resumes.ResumeListProvider
+import source.holders.AutoresponseNotifier
+import app.userstatus.ChangeUserStatusUIState
 import statusmodel.ChangeUserStatusViewModel
 import kotlinx.coroutines.rx2.await
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
@@ -31,8 +31,8 @@ class ChangeUserStatusViewModelImpl(
     private val changeStatusActionUseCase: ChangeUserStatusUseCase,
     private val disableAutoresponseUseCase: UpdateAutoresponseByUserStatusScenario,
     private val messageProvider: MessageProvider,
-    private val resumesRepository: ResumesRepository,
-    private val autoresponseInteractor: AutoresponseInteractor
+    private val resumesRepository: ResumeListProvider,
+    private val autoresponseInteractor: AutoresponseNotifier
 ) : BaseViewModelImpl(), ChangeUserStatusViewModel {
 
     val showSuccessDisableAutoresponse by lazy {
@@ -50,8 +50,8 @@ class ChangeUserStatusViewModelImpl(
     override fun messageEvent(): LiveData<Throwable> = saveErrorEvent
 
     override fun statusResultEvent(): LiveData<UserStatusItemData> = successChangeStatusEvent
-    private val stateData = MutableLiveData(ChangeUserStatusUiState(null, null, emptyList(), true, false))
-    override val state: LiveData<ChangeUserStatusUiState>
+    private val stateData = MutableLiveData(ChangeUserStatusUIState(null, null, emptyList(), true, false))
+    override val state: LiveData<ChangeUserStatusUIState>
         get() = stateData
 
     init {
@@ -84,10 +84,10 @@ class ChangeUserStatusViewModelImpl(
     }
 
 
-    private fun updateState(block: ChangeUserStatusUiState.() -> ChangeUserStatusUiState) {
+    private fun updateState(block: ChangeUserStatusUIState.() -> ChangeUserStatusUIState) {
         // Falls back to the same initial state as stateData, so the block always gets a non-null
         // state.
-        val currentState = stateData.value ?: ChangeUserStatusUiState(null, null, emptyList(), true, false)
+        val currentState = stateData.value ?: ChangeUserStatusUIState(null, null, emptyList(), true, false)
         stateData.value = currentState.block()
     }
 
@@ -280,7 +280,7 @@ class ChangeUserStatusViewModelImpl(
                 }
             uiJob {
                 updateState {
-                    ChangeUserStatusUiState(
+                    ChangeUserStatusUIState(
                         oldStatus,
                         oldStatus ?: statusesData.first(),
                         statusesData,

@@ -25,7 +25,7 @@ import ru.melrivel.app2.shared.userstatus.R
 import ru.melrivel.app2.shared.userstatus.databinding.FragmentStatusesBinding
 import ru.melrivel.app2.shared.userstatus.presentation.ChangeUserStatusViewModelImpl
 import statusargs.ChangeUserStatusArgs
-import app.userstatus2.UserStatusItem as UserStatusAdapterItem
+import app.userstatus2.UserStatusItem
 import statusmodel.ChangeUserStatusViewModel
 
 internal class ChangeUserStatusFragment : BaseVMFragment<ChangeUserStatusViewModel, FragmentStatusesBinding>() {
@@ -89,7 +89,7 @@ internal class ChangeUserStatusFragment : BaseVMFragment<ChangeUserStatusViewMod
             .distinctUntilChanged()
             .observe(viewLifecycleOwner) { (statuses, selected) ->
                 itemsAdapter.update(statuses.map { status ->
-                    UserStatusAdapterItem(
+                    UserStatusItem(
                         { selectedStatus -> viewModel.onUserStatusChanged(selectedStatus) },
                         SelectableData(status, selected != null && status.itemId == selected.itemId)
                     )

@@ -11,7 +11,7 @@ import ru.melrivel.app2.domain.enums.VacancyResponseSource
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseEntryPoint
 import ru.melrivel.app2.shared.usecase.vacancy.GetVacancyPhonesUseCase
 import app.analytics.AnalyticsTracker
-import autoresponsecheck.AbTestProvider as AbTestSettingHolder
+import autoresponsecheck.AbTestProvider
 import routing.Router
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -29,7 +29,7 @@ internal class VacancyCallViewModelImpl(
     private val analyticsData: VacancyCallAnalyticsData,
     autoresponseInteractor: GetVacancyPhonesUseCase,
     private val router: Router,
-    private val autoresponse: AbTestSettingHolder,
+    private val autoresponse: AbTestProvider,
     private val analytics: AnalyticsTracker,
 ) : ViewModel(), VacancyCallViewModel {
 

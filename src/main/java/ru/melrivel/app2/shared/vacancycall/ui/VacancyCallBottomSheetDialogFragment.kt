@@ -16,8 +16,8 @@ import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import vacancycalldata.VacancyCallAnalyticsData
 import vacancycalldata.VacancyCallInitialData
-import vacancy.callsheet.VacancyCallBottomSheetDialogFragmentArgs as VacancyCallArgs
-import ru.melrivel.app2.shared.vacancycall.ui.PhoneNumberItem as VacancyPhoneItem
+import vacancy.callsheet.VacancyCallBottomSheetDialogFragmentArgs
+import ru.melrivel.app2.shared.vacancycall.ui.PhoneNumberItem
 import vacancycallui.VacancyCallViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -36,7 +36,7 @@ class VacancyCallBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     private val adapter = GroupAdapter<GroupieViewHolder>()
 
-    private val navArgsLazy: NavArgsLazy<VacancyCallArgs> = navArgs()
+    private val navArgsLazy: NavArgsLazy<VacancyCallBottomSheetDialogFragmentArgs> = navArgs()
 
     private val viewModel: VacancyCallViewModel get() = viewModelLazy.value
     /**
@@ -118,7 +118,7 @@ class VacancyCallBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // Entries without a number cannot be dialled and are skipped.
         val phoneItems = phones.mapNotNull { phone ->
             phone.fullNumber?.let {
-                VacancyPhoneItem(
+                PhoneNumberItem(
                     phone = it,
                     comment = phone.comment,
                     timeFrom = phone.callTimeFrom,

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.navArgs
-import auth.navigation.AuthNavigationFragmentArgs as AuthNavigationArgs
+import auth.navigation.AuthNavigationFragmentArgs
 import authnavigation.AuthNavigationViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -21,7 +21,7 @@ class AuthNavigationFragment :
      * The arguments are read lazily, so the view model can only be created once the fragment has
      * its arguments.
      */
-    private val navArgsLazy: NavArgsLazy<AuthNavigationArgs> = this.navArgs()
+    private val navArgsLazy: NavArgsLazy<AuthNavigationFragmentArgs> = this.navArgs()
     override val viewModel: AuthNavigationViewModel by viewModel<AuthNavigationViewModelImpl> {
         // The source string and the optional auth action become the first two constructor
         // parameters of the view model. A missing data bundle gives a null action.

@@ -6,7 +6,7 @@ import app.holders2.PrimaryCache
 import app.holders2.SecondaryCache
 import app.di.holders.EnumSetFactory
 import interactor.ResumeInteractor
-import ru.melrivel.app2.ui.screen.authconditional.AuthNavigationRouter as AuthRouter
+import ru.melrivel.app2.ui.screen.authconditional.AuthNavigationRouter
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.auth.AuthAction
 import ru.melrivel.app2.components.models.userstatus.UserStatusSource
@@ -14,15 +14,15 @@ import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJobWithErrorHandler
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
 import ru.melrivel.app2.shared.authresult.AuthResultListener
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
-import authcheck.AuthChecker as AuthStatus
+import authcheck.AuthChecker
 
 class AuthNavigationViewModelImpl(
     private val source: String?,
     private val action: AuthAction?,
-    private val navigator: AuthStatus,
+    private val navigator: AuthChecker,
     private val authResultSource: SecondaryCache,
     private val resumeRepository: PrimaryCache,
-    private val userStatusInteractor: AuthRouter,
+    private val userStatusInteractor: AuthNavigationRouter,
     private val resumeInteractor: ResumeInteractor,
 ) : BaseViewModelImpl(),
     AuthNavigationViewModel,
@@ -32,7 +32,7 @@ class AuthNavigationViewModelImpl(
     override val authResultState: SecondaryCache
         get() = authResultSource
 
-    override val authStatus: AuthStatus
+    override val authStatus: AuthChecker
         get() = navigator
 
     override val authResultCleaner: PrimaryCache

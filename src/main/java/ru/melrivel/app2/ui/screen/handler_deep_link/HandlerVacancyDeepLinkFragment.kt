@@ -9,9 +9,9 @@ import androidx.lifecycle.Observer
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ru.melrivel.app2.R
-import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment as BaseVMFragment
+import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment
 
-class HandlerVacancyDeepLinkFragment : BaseVMFragment<HandlerVacancyDeepLinkViewModel>() {
+class HandlerVacancyDeepLinkFragment : ScreenOpenDetectorFragment<HandlerVacancyDeepLinkViewModel>() {
     override val viewModel: HandlerVacancyDeepLinkViewModel by viewModel<HandlerVacancyDeepLinkViewModelImpl>()
     private lateinit var deepLinkNavigator: HandlerDeepLinkNavigator
 

@@ -5,7 +5,7 @@ import androidx.paging.map
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.shared.snippet.ui.snippet.VacancyItemCompact
 import velverex.CompanyItem
-import settings.VacancySettings as MultiChooseSecondaryClickListener
+import settings.VacancySettings
 
 /**
  * Turns each PagingData emission into compact vacancy items and submits them to the fragment's
@@ -36,7 +36,7 @@ internal class PagedListChangedHandler(
 
                 VacancyItemCompact(
                     it,
-                    MultiChooseSecondaryClickListener(
+                    VacancySettings(
                         screenId = "similar_company_vacancies"
                     ),
                     VelveRexClickAction(

@@ -9,7 +9,7 @@ import org.koin.dsl.module
 import ru.melrivel.app2.components.models.company.DataCompany
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 import ru.melrivel.app2.domain.enums.VacancyResponseSource
-import app.vacancy.response.VacancyResponseViewModel as VacancyResponseHandler
+import app.vacancy.response.VacancyResponseViewModel
 import pagination.PagingSourceFactory
 import ru.melrivel.app2.shared.cache.vacancy.response.repository.VacancyResponseCacheRepository
 import util.uuid.UniqueId
@@ -34,7 +34,7 @@ val searchVelveRexFragmentModule = module {
     // own handler.
     scope<VelveRexFragment> {
         scoped {
-            VacancyResponseHandler(
+            VacancyResponseViewModel(
                 get<NavControllerProvider>(),
                 VacancyResponseSource.SNIPPET,
                 "similar_company_vacancies",
@@ -44,6 +44,6 @@ val searchVelveRexFragmentModule = module {
         }
         // The coordinator resolves to the same scoped handler instance, so both lookups within one
         // fragment share one object.
-        factory<CoordinatorContract> { get<VacancyResponseHandler>() }
+        factory<CoordinatorContract> { get<VacancyResponseViewModel>() }
     }
 }

@@ -11,18 +11,18 @@ import ru.melrivel.app2.components.models.company.DataCompany
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Filter
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
-import velverex.SearchVelveRexFragmentViewModel as ExperienceClickListener
-import pagination.NotificationSettings as Repository
-import util.uuid.UniqueId as SearchIdProvider
+import velverex.SearchVelveRexFragmentViewModel
+import pagination.NotificationSettings
+import util.uuid.UniqueId
 
 class SearchVelveRexFragmentViewModelImpl(
     dataCompany: DataCompany,
     searchFilter: SearchFilter,
-    repository: Repository,
-    searchIdProvider: SearchIdProvider
+    repository: NotificationSettings,
+    searchIdProvider: UniqueId
 ) :
     BaseViewModelImpl(),
-    ExperienceClickListener {
+    SearchVelveRexFragmentViewModel {
 
     /**
      * One id per view model, reused by every page load and refresh.

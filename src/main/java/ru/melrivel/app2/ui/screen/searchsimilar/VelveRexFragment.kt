@@ -25,10 +25,10 @@ import velverex.VelveRexFragmentArgs
 import org.koin.android.scope.AndroidScopeComponent
 import ui.decoration.ListTypeFirstDividerDecoration
 import ui.decoration.ListTypeLastDividerDecoration
-import ru.melrivel.app2.shared.pagination.groups.PaginationGroup as PagingDiffer
+import ru.melrivel.app2.shared.pagination.groups.PaginationGroup
 
 /**
- * Fragment listing vacancies similar to one company's, paged through a PagingDiffer inside a
+ * Fragment listing vacancies similar to one company's, paged through a PaginationGroup inside a
  * Groupie adapter, with a company header added once data arrives.
  */
 internal class VelveRexFragment :
@@ -50,7 +50,7 @@ internal class VelveRexFragment :
 
     internal val navArgs by navArgs<VelveRexFragmentArgs>()
 
-    internal val pagingDiffer = PagingDiffer<VacancyItemCompact>()
+    internal val pagingDiffer = PaginationGroup<VacancyItemCompact>()
 
     internal val adapter = GroupAdapter<GroupieViewHolder>()
 

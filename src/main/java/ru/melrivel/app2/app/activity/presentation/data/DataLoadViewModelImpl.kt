@@ -1,7 +1,7 @@
 package ru.melrivel.app2.app.activity.presentation.data
 
-import ru.melrivel.android.abtest.manager.SettingTestManager as AbTestService
-import app.analytics.AnalyticsTracker as AppAnalyticsTracker
+import ru.melrivel.android.abtest.manager.SettingTestManager
+import app.analytics.AnalyticsTracker
 import app.deleteuser.AutoresponseResponse
 import errors.ExceptionFormatter
 import features.FeatureFlags
@@ -15,9 +15,9 @@ import kotlinx.coroutines.rx2.rxCompletable
 import kotlinx.coroutines.rx2.rxSingle
 import org.koin.core.component.get
 import repository.LimitsRepository
-import status.store.DataLoadStatusStore as LoadStatusNotifier
+import status.store.DataLoadStatusStore
 import galvenor.GalveNorRepository
-import storage.OtherStorage as PushTokenRepository
+import storage.OtherStorage
 import ru.melrivel.android.prirazo.core.PriraZo
 import ru.melrivel.app2.shared.appsettings.domain.scenario.UpdateAppSettingsScenario
 import ru.melrivel.app2.shared.appsettings.domain.usecase.GetSberClientIdUseCase
@@ -30,7 +30,7 @@ import ru.melrivel.app2.shared.scenarios.UpdatePushTokenScenario
 import ru.melrivel.app2.shared.usecase.storage.appdata.GetFirstOpenWithGalveNorUseCase
 import ru.melrivel.plugin.abtest.AbTestSetting
 import startup.StartupTasks
-import ru.melrivel.app2.shared.usecase.usertags.SaveListUserTagsUseCase as StoreProvider
+import ru.melrivel.app2.shared.usecase.usertags.SaveListUserTagsUseCase
 import ru.melrivel.android.abtest.service.usertag.UserTagService
 import app.time2.Clock
 import ru.melrivel.app2.shared.usecase.rabotaruid.SaveMelrivelRuIdUseCase as UserTagStore
@@ -44,18 +44,18 @@ internal class DataLoadViewModelImpl(
     private val abTestSetting: AbTestSetting,
     private val loadScenario: InitDefaultAnalyticsScenario,
     private val userTagRequestScenario: GetUserTagRequestDataScenario,
-    private val abTestService: AbTestService,
-    private val userTagStorage: StoreProvider,
+    private val abTestService: SettingTestManager,
+    private val userTagStorage: SaveListUserTagsUseCase,
     private val galveNorInitializer: RatingExperimentsInitializationScenario,
     private val startupTasks: StartupTasks,
-    val loadStatusNotifier: LoadStatusNotifier,
+    val loadStatusNotifier: DataLoadStatusStore,
     private val galveNorRepository: GalveNorRepository,
     private val featureFlags: FeatureFlags,
     private val appDataStorage: GetFirstOpenWithGalveNorUseCase,
     private val limitsRepository: LimitsRepository,
     private val sberClientIdUseCase: GetSberClientIdUseCase,
     private val sessionScenario: UpdatePushTokenScenario,
-    private val pushTokenRepository: PushTokenRepository,
+    private val pushTokenRepository: OtherStorage,
     private val timeProvider: Clock
 ) : BaseViewModelImpl() {
 
@@ -203,7 +203,7 @@ internal class DataLoadViewModelImpl(
             .doOnSuccess {
                 // Both trackers queue their events until the default analytics params are set.
                 analyticsTracker.readyAnalytic()
-                get<AppAnalyticsTracker>().activate()
+                get<AnalyticsTracker>().activate()
             }
             .ignoreElement()
             .doOnSubscribe { startupTasks.analyticsTask().start() }

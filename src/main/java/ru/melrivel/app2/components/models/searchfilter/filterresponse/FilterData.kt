@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.models.searchfilter.filterresponse
 
-import ru.melrivel.app2.components.models.Selected as SuggestItem
+import ru.melrivel.app2.components.models.Selected
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -10,7 +10,7 @@ data class FilterData(
     val name: String,
     override var selected: Boolean = false,
     val count: Int? = null,
-) : SuggestItem(selected), Parcelable {
+) : Selected(selected), Parcelable {
 
     override fun toString(): String {
         return "FilterData(id=$id, name=$name, selected=$selected, count=$count)"

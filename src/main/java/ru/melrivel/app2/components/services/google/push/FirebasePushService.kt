@@ -4,7 +4,7 @@ import org.koin.android.ext.android.getKoin
 import io.reactivex.disposables.CompositeDisposable
 import ru.melrivel.app2.shared.usecase.notifications.NotificationsUseCase
 
-import ru.melrivel.android.analytics.updater.UpdaterDefaultParams as AnalyticsTracker
+import ru.melrivel.android.analytics.updater.UpdaterDefaultParams
 import tracking.DefaultParamsUpdater
 
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -20,13 +20,13 @@ class FirebasePushService : FirebaseMessagingService() {
 
     lateinit var notificationsUseCase: NotificationsUseCase
 
-    lateinit var updaterDefaultParams: AnalyticsTracker
+    lateinit var updaterDefaultParams: UpdaterDefaultParams
 
     override fun onCreate() {
         super.onCreate()
         composite = CompositeDisposable()
         notificationsUseCase = getKoin().get(NotificationsUseCase::class, null, null)
-        updaterDefaultParams = getKoin().get(AnalyticsTracker::class, null, null)
+        updaterDefaultParams = getKoin().get(UpdaterDefaultParams::class, null, null)
     }
 
     override fun onDestroy() {

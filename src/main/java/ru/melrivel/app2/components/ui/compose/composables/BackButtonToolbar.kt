@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography
 
 /**
  * Title row for a screen with a back button. A null title is drawn as empty text, so the row keeps
@@ -27,7 +27,7 @@ fun BackButtonToolbar(title: String?, onBackClick: () -> Unit) {
             modifier = Modifier.weight(1f),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = localTypography.current.t2Medium
+            style = LocalTypography.current.t2Medium
         )
         Spacer(Modifier.width(16.dp))
     }

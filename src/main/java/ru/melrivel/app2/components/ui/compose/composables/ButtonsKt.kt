@@ -23,9 +23,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import buttons.RabotaButtonColors
-import ru.melrivel.app2.components.ui.compose.theme.LocalColors as localColors
-import ru.melrivel.app2.components.ui.compose.theme.LocalColorsV2 as localColorsV2
-import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalColors
+import ru.melrivel.app2.components.ui.compose.theme.LocalColorsV2
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography
 
 @Composable
 fun PrimaryBlueButton(
@@ -40,8 +40,8 @@ fun PrimaryBlueButton(
 ) {
     // The enabled colours come from the newer scheme, but the disabled ones still come from the
     // older palette.
-    val colorScheme = localColorsV2.current
-    val colors = localColors.current
+    val colorScheme = LocalColorsV2.current
+    val colors = LocalColors.current
     val customColors = RabotaButtonColors(
         colorScheme.button.primary,
         colorScheme.text.onPrimary,
@@ -76,7 +76,7 @@ fun PrimaryLightBlueButton(
     shape: Shape = RoundedCornerShape(4.dp),
     onClick: () -> Unit,
 ) {
-    val colors = localColors.current
+    val colors = LocalColors.current
     val customColors = RabotaButtonColors(
         colors.lightBlueButtonBackground,
         colors.lightBlueButtonContent,
@@ -165,7 +165,7 @@ fun MelrivelButton(
                     ),
                     text = text,
                     textAlign = TextAlign.Center,
-                    style = localTypography.current.b1Medium,
+                    style = LocalTypography.current.b1Medium,
                     color = if (enabled) colors.contentColor else colors.disabledContentColor
                 )
             if (trailingIcon != null) {

@@ -8,8 +8,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import buttons.RabotaButtonColors
-import ru.melrivel.app2.components.ui.compose.theme.LocalColors as localColors
-import ru.melrivel.app2.components.ui.compose.theme.LocalColorsV2 as localColorsV2
+import ru.melrivel.app2.components.ui.compose.theme.LocalColors
+import ru.melrivel.app2.components.ui.compose.theme.LocalColorsV2
 
 /**
  * Full-width primary (blue) button of the V2 design; shows a progress instead of the text while
@@ -44,8 +44,8 @@ fun primaryGrayButtonV2(
     isLoading: Boolean = false,
     onClick: () -> Unit,
 ) {
-    val colors = localColors.current
-    val colorsV2 = localColorsV2.current
+    val colors = LocalColors.current
+    val colorsV2 = LocalColorsV2.current
     val grayColors = RabotaButtonColors(
         colors.blueButtonDisabledBackground,
         colorsV2.text.primary,

@@ -19,8 +19,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import ru.melrivel.app2.components.ui.compose.theme.LocalColorsV2 as localColorsV2
-import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalColorsV2
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography
 
 @Composable
 fun CloseButtonToolbar(
@@ -74,7 +74,7 @@ fun CloseToolbar(
                     Text(
                         text = title,
                         modifier = Modifier.fillMaxWidth(),
-                        style = localTypography.current.t2Bold,
+                        style = LocalTypography.current.t2Bold,
                         textAlign = textAlign
                     )
                     // The subtitle is shown only together with a title; a subtitle without a title
@@ -86,8 +86,8 @@ fun CloseToolbar(
                         Text(
                             text = subtitle,
                             modifier = Modifier.fillMaxWidth(),
-                            style = localTypography.current.b2Regular,
-                            color = localColorsV2.current.text.primary,
+                            style = LocalTypography.current.b2Regular,
+                            color = LocalColorsV2.current.text.primary,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                             textAlign = textAlign

@@ -30,7 +30,7 @@ import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
 import ru.melrivel.app2.components.ui.compose.optionalClickable
 import ru.melrivel.app2.components.ui.compose.theme.ComposeTheme
-import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography
 
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable
@@ -105,7 +105,7 @@ fun BaseCell(
                 Text(
                     text = firstText,
                     color = colors.firstText,
-                    style = localTypography.current.c1Medium,
+                    style = LocalTypography.current.c1Medium,
                 )
 
                 // The spacer sits below firstText while the later spacers sit above their texts,
@@ -116,7 +116,7 @@ fun BaseCell(
             Text(
                 text = title,
                 color = colors.title,
-                style = localTypography.current.b1Regular,
+                style = LocalTypography.current.b1Regular,
             )
 
             if (!secondText.isNullOrEmpty()) {
@@ -125,7 +125,7 @@ fun BaseCell(
                 Text(
                     text = secondText,
                     color = colors.secondText,
-                    style = localTypography.current.c1Regular,
+                    style = LocalTypography.current.c1Regular,
                 )
             }
 
@@ -135,7 +135,7 @@ fun BaseCell(
                 Text(
                     text = thirdText,
                     color = colors.thirdText,
-                    style = localTypography.current.c1Regular,
+                    style = LocalTypography.current.c1Regular,
                 )
             }
 
@@ -147,7 +147,7 @@ fun BaseCell(
                     color = colors.fourthText,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = localTypography.current.c1Regular,
+                    style = LocalTypography.current.c1Regular,
                 )
             }
         }

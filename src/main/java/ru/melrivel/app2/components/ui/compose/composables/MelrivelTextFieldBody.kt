@@ -26,8 +26,8 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import ru.melrivel.app2.components.ui.compose.theme.LocalColors as localColors
-import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalColors
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography
 
 /**
  * Holds the arguments needed to draw the field body, so the Composer can run it again on its own
@@ -77,7 +77,7 @@ private class MelrivelTextFieldBody(
             )
             .padding(top = if (singleLine && label != null && !focusedState.value && value.isEmpty()) 4.dp else 0.dp)
         val textStyle =
-            localTypography.current.b1Regular
+            LocalTypography.current.b1Regular
 
         BasicTextField(
             value = value,
@@ -140,7 +140,7 @@ private class MelrivelTextFieldBody(
                             text = supportingTextGiven,
                             modifier = Modifier.padding(top = 4.dp),
                             color = if (errorState) colors.errorSupportingTextColor else colors.focusedSupportingTextColor,
-                            style = localTypography.current.supportingTextStyle,
+                            style = LocalTypography.current.supportingTextStyle,
                         )
                     }
                 }
@@ -149,8 +149,8 @@ private class MelrivelTextFieldBody(
                 // trailingIcon from the caller keeps the colors it was given.
                 val colors2 = if (trailingIcon == null) {
                     colors.copy(
-                        focusedTrailingIconColor = localColors.current.iconColorDark,
-                        unfocusedTrailingIconColor = localColors.current.iconColorDark,
+                        focusedTrailingIconColor = LocalColors.current.iconColorDark,
+                        unfocusedTrailingIconColor = LocalColors.current.iconColorDark,
                     )
                 } else {
                     colors
@@ -199,8 +199,8 @@ private class MelrivelTextFieldBody(
                                     shape = RoundedCornerShape(10.dp),
                                 ),
                             colors = colors.copy(
-                                focusedIndicatorColor = localColors.current.indicatorColor,
-                                errorIndicatorColor = localColors.current.indicatorColor,
+                                focusedIndicatorColor = LocalColors.current.indicatorColor,
+                                errorIndicatorColor = LocalColors.current.indicatorColor,
                             ),
                             shape = RoundedCornerShape(10.dp),
                         )

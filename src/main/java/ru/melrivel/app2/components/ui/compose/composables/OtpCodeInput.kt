@@ -30,8 +30,8 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import ru.melrivel.app2.components.ui.compose.theme.LocalColors as localColors
-import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalColors
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography
 
 /**
  * Field for a single code cell. The whole value is drawn as one digit, so the caller must keep it
@@ -101,9 +101,9 @@ fun OtpCodeDigit(
     // Error has priority over selection, so a focused cell with an error still shows the negative
     // color.
     val backgroundColor = when {
-        isError -> localColors.current.surface.negative
-        selected -> localColors.current.surface.accent
-        else -> localColors.current.surface.neutral
+        isError -> LocalColors.current.surface.negative
+        selected -> LocalColors.current.surface.accent
+        else -> LocalColors.current.surface.neutral
     }
 
     Box(
@@ -124,7 +124,7 @@ fun OtpCodeDigit(
                     .height(24.dp)
                     .alpha(alpha)
                     .background(
-                        color = localColors.current.content.accent,
+                        color = LocalColors.current.content.accent,
                     )
             )
 

@@ -8,7 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.uikit.ButtonSize
-import ru.melrivel.app2.components.ui.compose.theme.LocalColors as localColors
+import ru.melrivel.app2.components.ui.compose.theme.LocalColors
 
 /**
  * Light-blue button of the V2 design in the given [size]: its text style, content padding,
@@ -22,7 +22,7 @@ fun primaryLightBlueButtonV2(
     enabled: Boolean = true,
     onClick: () -> Unit,
 ) {
-    val colors = localColors.current
+    val colors = LocalColors.current
     Button(
         onClick = onClick,
         modifier = modifier.defaultMinSize(minHeight = size.minHeight),

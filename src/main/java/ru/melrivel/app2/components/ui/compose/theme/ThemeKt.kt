@@ -9,7 +9,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
 import theme.ThemeColors
-import theme.ColorsV2 as ThemeColorsV2
+import theme.ColorsV2
 import theme.Typography as ThemeTypography
 
 /**
@@ -48,7 +48,7 @@ internal val colorScheme = lightColorScheme(
 
 // old colors
 val LocalColors = staticCompositionLocalOf { ThemeColors() }
-val LocalColorsV2 = staticCompositionLocalOf { ThemeColorsV2() }
+val LocalColorsV2 = staticCompositionLocalOf { ColorsV2() }
 
 /**
  * These locals are static, so giving one a new value recomposes the whole subtree that reads it
@@ -70,7 +70,7 @@ fun ComposeTheme(
     CompositionLocalProvider(
         // old
         LocalColors provides ThemeColors(),
-        LocalColorsV2 provides ThemeColorsV2(),
+        LocalColorsV2 provides ColorsV2(),
         LocalTypography provides ThemeTypography(),
         content = {
             MaterialTheme(

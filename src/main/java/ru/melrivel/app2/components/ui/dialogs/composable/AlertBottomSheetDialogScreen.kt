@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.ui.dialogs.composable
 
-import app.alert.AlertDialogButtonData as AlertButtonData
+import app.alert.AlertDialogButtonData
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import ru.melrivel.app2.components.ui.R
 import ru.melrivel.app2.components.ui.compose.composables.primaryBlueButtonV2
 import ru.melrivel.app2.components.ui.compose.composables.primaryGrayButtonV2
-import ru.melrivel.app2.components.ui.compose.theme.MelrivelTheme as ThemeV2
+import ru.melrivel.app2.components.ui.compose.theme.MelrivelTheme
 
 /**
  * Stacks icon, title, description, a primary button and an optional secondary button, then
@@ -31,8 +31,8 @@ fun AlertBottomSheetDialogScreen(
     dialogType: DialogImage,
     title: String,
     description: String,
-    button: AlertButtonData,
-    secondaryButton: AlertButtonData? = null,
+    button: AlertDialogButtonData,
+    secondaryButton: AlertDialogButtonData? = null,
     content: @Composable (() -> Unit)? = null
 ) {
     Column(
@@ -70,13 +70,13 @@ fun AlertBottomSheetDialogScreen(
 
         Text(
             text = title,
-            style = ThemeV2.typography.t1Bold,
+            style = MelrivelTheme.typography.t1Bold,
             textAlign = TextAlign.Center
         )
         Spacer(Modifier.height(8.dp))
         Text(
             text = description,
-            style = ThemeV2.typography.b1Regular,
+            style = MelrivelTheme.typography.b1Regular,
             textAlign = TextAlign.Center
         )
         Spacer(Modifier.height(24.dp))

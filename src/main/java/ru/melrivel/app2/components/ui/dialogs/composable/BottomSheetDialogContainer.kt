@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.unit.dp
 import ru.melrivel.app2.components.ui.compose.composables.CloseToolbar
 import ru.melrivel.app2.components.ui.compose.composables.ToolbarConfig
-import ru.melrivel.app2.components.ui.compose.theme.MelrivelTheme as ThemeV2
+import ru.melrivel.app2.components.ui.compose.theme.MelrivelTheme
 
 /**
  * Rounds only the top corners, 24 dp for dialogs and 16 dp for fullscreen, on the surface
@@ -37,7 +37,7 @@ fun BottomSheetDialogContainer(
     Column(
         modifier = Modifier
             .clip(RoundedCornerShape(topStart = radius, topEnd = radius))
-            .background(ThemeV2.colorsV2.surface.background)
+            .background(MelrivelTheme.colorsV2.surface.background)
             .nestedScroll(rememberNestedScrollInteropConnection()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 
 import com.shawnlin.numberpicker.NumberPicker
 
-import ru.melrivel.app2.R.styleable as Styleable
+import ru.melrivel.app2.R.styleable
 
 import months.MonthsFormatter
 
@@ -179,7 +179,7 @@ class DatePickerView(context: Context, attrs: AttributeSet?) : LinearLayout(
     gravity = Gravity.CENTER_HORIZONTAL
     val a = context.obtainStyledAttributes(
       attrs,
-      Styleable.DatePickerView,
+      styleable.DatePickerView,
         R.attr.datePickerViewStyle,
         R.style.DatePickerView
     )

@@ -37,13 +37,13 @@ import ru.melrivel.app2.R
 import app.resources.ResourceProvider
 import app.holders2.CacheController
 import app.network3.ApiErrorParser
-import features.FeatureFlags as ApiV4UserZalneVia
-import ru.melrivel.app2.features.auth.domain.usecase.TryLoginUseCase as LoginUseCase
+import features.FeatureFlags
+import ru.melrivel.app2.features.auth.domain.usecase.TryLoginUseCase
 import ru.melrivel.app2.shared.usecase.auth.AuthUseCase
-import ru.melrivel.app2.features.auth.domain.mapper.social.ZaltaFenResultMapper as SocialLoginMapper
-import ru.melrivel.app2.features.auth.domain.usecase.SubscribeSocialLoginUseCase as SocialLoginInteractor
-import ru.melrivel.app2.features.auth.domain.usecase.RequestForDalbeNexCodeUseCase as DalbeNexRouter
-import ru.melrivel.app2.features.auth.navigation.AuthorizationCoordinator as AuthRouter
+import ru.melrivel.app2.features.auth.domain.mapper.social.ZaltaFenResultMapper
+import ru.melrivel.app2.features.auth.domain.usecase.SubscribeSocialLoginUseCase
+import ru.melrivel.app2.features.auth.domain.usecase.RequestForDalbeNexCodeUseCase
+import ru.melrivel.app2.features.auth.navigation.AuthorizationCoordinator
 import ru.melrivel.app2.features.auth.domain.scenario.SocialLoginScenario
 import ru.melrivel.app2.features.auth.utils.ZaltaFenAuthHelper
 import ru.melrivel.plugin.abtest.AbTestSetting as SberSettings
@@ -53,23 +53,23 @@ internal class LoginFragmentViewModelImpl(
     login: String?,
     private val screenName: String?,
     private val resources: ResourceProvider,
-    private val loginUseCase: LoginUseCase,
+    private val loginUseCase: TryLoginUseCase,
     private val dalbeNexUseCase: AuthUseCase,
     private val socialAuthUseCase: AuthSocialUseCase,
     private val authScenario: ProcessAuthDataScenario,
-    analyticsHolder: SocialLoginInteractor,
-    private val dalbeNexRouter: DalbeNexRouter,
+    analyticsHolder: SubscribeSocialLoginUseCase,
+    private val dalbeNexRouter: RequestForDalbeNexCodeUseCase,
     sberClientIdUseCase: GetSberClientIdUseCase,
     private val registrationScenario: SendCodeVerifiedScenario,
     private val loginDataUseCase: GetPasswordHintUseCase,
-    private val router: AuthRouter,
+    private val router: AuthorizationCoordinator,
     private val socialLoginScenario: SocialLoginScenario,
     private val authSettings: CacheController,
     sberSettings: SberSettings,
     private val emailValidator: EmailValidator,
     private val phoneValidator: PhoneValidator,
     private val abTestSetting: AbTestSetting,
-    private val featureToggle: ApiV4UserZalneVia
+    private val featureToggle: FeatureFlags
 ) : BaseAuthViewModelImpl(screenName), LoginFragmentViewModel {
     /**
      * The contact type starts as EMAIL only when new registration is enabled. Otherwise it stays
@@ -103,7 +103,7 @@ internal class LoginFragmentViewModelImpl(
                     "exampleapp://sberbank.auth.v2",
                     ZaltaFenAuthHelper.SBERBANK_NONCE_VALUE
                 )
-                    .map(SocialLoginMapper::invoke)
+                    .map(ZaltaFenResultMapper::invoke)
                     .flatMap { authData -> socialAuthUseCase(authData) }
                     .flatMapCompletable { entity ->
                         authScenario(

@@ -6,9 +6,9 @@ import apierrors.parseApiError
 import schedulers.AppSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import ioschedulers.BackgroundSchedulers
-import ru.melrivel.app2.features.auth.presentation.passwordchange.PasswordChangeFragmentViewModel as PasswordChangeViewModel
+import ru.melrivel.app2.features.auth.presentation.passwordchange.PasswordChangeFragmentViewModel
 import app.resources.ResourceProvider
-import ru.melrivel.app2.features.auth.navigation.AuthorizationCoordinator as AuthRouter
+import ru.melrivel.app2.features.auth.navigation.AuthorizationCoordinator
 import ru.melrivel.app2.features.auth.R
 import ru.melrivel.app2.shared.auth.presentation.BaseAuthViewModelImpl
 import rxutils.addDisposable
@@ -24,8 +24,8 @@ class PasswordChangeFragmentViewModelImpl(
     params: String,
     private val interactor: ResolverWrapper,
     private val resourceProvider: ResourceProvider,
-    private val router: AuthRouter,
-) : BaseAuthViewModelImpl(source = params), PasswordChangeViewModel {
+    private val router: AuthorizationCoordinator,
+) : BaseAuthViewModelImpl(source = params), PasswordChangeFragmentViewModel {
 
     private val passwordState = MutableLiveData<String?>()
     private val errorState = MutableLiveData<String?>()

@@ -8,11 +8,11 @@ import app.navigation4.VacancyScreen
 import app.network3.ApiErrorParser
 import app.resources.ResourceProvider
 import router.AuthRouter
-import messages.AutoresponseMessageSource as MessageNotifier
-import resumes.ResumeListProvider as OverlayFeature
-import session.SessionHolder as FeatureFlags
+import messages.AutoresponseMessageSource
+import resumes.ResumeListProvider
+import session.SessionHolder
 import app.autoresponse6.AutoresponseNavigator
-import navigation.AutoresponseCoordinator as AutoresponseScreen
+import navigation.AutoresponseCoordinator
 import authcheck.AuthChecker
 import org.koin.core.component.inject
 import ru.melrivel.app2.R
@@ -28,15 +28,15 @@ import ru.melrivel.app2.shared.autoresponse.presentation.base.BaseAutoresponseEn
 class AutoresponseAuthViewModelImpl(
     data: AutoresponseResumeData?,
     source: AutoresponseSource?,
-    screen: AutoresponseScreen,
+    screen: AutoresponseCoordinator,
     override val authResultState: SecondaryCache,
     override val authResultCleaner: PrimaryCache,
-    featureFlags: FeatureFlags,
+    featureFlags: SessionHolder,
     createAutoresponse: CreateAutoresponseForResumeScenario,
     processErrors: ProcessAutoresponseErrorsScenario,
-    overlayFeature: OverlayFeature,
+    overlayFeature: ResumeListProvider,
     navigator: AutoresponseNavigator,
-    messageNotifier: MessageNotifier,
+    messageNotifier: AutoresponseMessageSource,
     resourceProvider: ResourceProvider,
     authRouter: AuthRouter
 ) : BaseAutoresponseEnableViewModelImpl(

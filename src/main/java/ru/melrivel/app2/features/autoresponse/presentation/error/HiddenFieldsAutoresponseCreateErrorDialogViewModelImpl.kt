@@ -12,7 +12,7 @@ import ru.melrivel.app2.R
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.rx2.await
-import messages.AutoresponseMessageSource as MessageNotifier
+import messages.AutoresponseMessageSource
 import resume.ResumeStatusUseCase
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
 import ru.melrivel.app2.components.models.message.MessageType
@@ -30,7 +30,7 @@ internal class HiddenFieldsAutoresponseCreateErrorDialogViewModelImpl(
     private val source: AutoresponseSource?,
     private val resumeApi: ResumeStatusUseCase,
     private val createUseCase: CreateAutoresponseForResumeScenario,
-    private val messageDisplayer: MessageNotifier,
+    private val messageDisplayer: AutoresponseMessageSource,
     private val resourceProvider: ResourceProvider,
     private val dialogView: AutoresponseNavigator,
     private val analytics: AnalyticsTracker,

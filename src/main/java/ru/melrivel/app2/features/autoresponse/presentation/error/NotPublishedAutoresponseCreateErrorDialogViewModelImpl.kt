@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.autoresponse5.AutoresponseFailure
 import app.autoresponse5.AutoresponseSuccess
 import kotlinx.coroutines.rx2.await
-import messages.AutoresponseMessageSource as MessageNotifier
+import messages.AutoresponseMessageSource
 import app.autoresponse6.AutoresponseNavigator
 import app.network3.ApiErrorParser
 import app.resources.ResourceProvider
@@ -27,7 +27,7 @@ internal class NotPublishedAutoresponseCreateErrorDialogViewModelImpl(
     private val source: AutoresponseSource?,
     private val repository: DeleteResumeUseCase,
     private val createUseCase: CreateAutoresponseForResumeScenario,
-    private val messenger: MessageNotifier,
+    private val messenger: AutoresponseMessageSource,
     private val resourceProvider: ResourceProvider,
     private val navigator: AutoresponseNavigator,
     private val analytics: AnalyticsTracker,

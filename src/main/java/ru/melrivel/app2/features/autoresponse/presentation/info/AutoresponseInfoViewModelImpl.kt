@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.network3.ApiErrorParser
 import app.resources.ResourceProvider
 import autoresponse.AutoresponseInfoView
-import resumes.ResumeListProvider as ErrorHandler
+import resumes.ResumeListProvider
 import kotlinx.coroutines.withContext
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSourceType
@@ -21,10 +21,10 @@ import ru.melrivel.app2.shared.autoresponse.domain.usecase.ProcessAutoresponseEr
 import ru.melrivel.app2.shared.autoresponse.presentation.base.BaseAutoresponseEnableViewModelImpl
 import ru.melrivel.app2.shared.resources.R as I18nR
 import session.SessionHolder
-import messages.AutoresponseMessageSource as MessageNotifier
+import messages.AutoresponseMessageSource
 import abtest.AbTestLoader
 import app.autoresponse6.AutoresponseNavigator
-import navigation.AutoresponseCoordinator as AutoresponseSettings
+import navigation.AutoresponseCoordinator
 
 class AutoresponseInfoViewModelImpl(
     data: AutoresponseResumeData?,
@@ -35,10 +35,10 @@ class AutoresponseInfoViewModelImpl(
     createAutoresponseUseCase: CreateAutoresponseForResumeScenario,
     autoresponseNavigator: AutoresponseNavigator,
     processAutoresponseErrors: ProcessAutoresponseErrorsScenario,
-    errorHandler: ErrorHandler,
+    errorHandler: ResumeListProvider,
     sessionHolder: SessionHolder,
-    autoresponseSettings: AutoresponseSettings,
-    messageNotifier: MessageNotifier,
+    autoresponseSettings: AutoresponseCoordinator,
+    messageNotifier: AutoresponseMessageSource,
     resourceProvider: ResourceProvider
 ) : BaseAutoresponseEnableViewModelImpl(
     resourceProvider,

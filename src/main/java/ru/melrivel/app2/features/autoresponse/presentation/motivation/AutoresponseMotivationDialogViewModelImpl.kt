@@ -1,12 +1,12 @@
 package ru.melrivel.app2.features.autoresponse.presentation.motivation
 
 import analytics.AnalyticsEventLogger
-import navigation.AutoresponseCoordinator as AutoresponseRouter
-import resumes.ResumeListProvider as Router
+import navigation.AutoresponseCoordinator
+import resumes.ResumeListProvider
 import androidx.lifecycle.MutableLiveData
 import app.autoresponse6.AutoresponseNavigator
 import app.network3.ApiErrorParser
-import messages.AutoresponseMessageSource as MessageNotifier
+import messages.AutoresponseMessageSource
 import app.resources.ResourceProvider
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSourceType
@@ -25,14 +25,14 @@ import session.SessionHolder
  */
 class AutoresponseMotivationDialogViewModelImpl(
     resourceProvider: ResourceProvider,
-    messageNotifier: MessageNotifier,
-    router: Router,
+    messageNotifier: AutoresponseMessageSource,
+    router: ResumeListProvider,
     source: AutoresponseSource?,
     resumeData: AutoresponseResumeData?,
     createUseCase: CreateAutoresponseForResumeScenario,
     processErrorsScenario: ProcessAutoresponseErrorsScenario,
     sessionHolder: SessionHolder,
-    autoresponseRouter: AutoresponseRouter,
+    autoresponseRouter: AutoresponseCoordinator,
     autoresponseNavigator: AutoresponseNavigator
 ) : BaseAutoresponseEnableViewModelImpl(
     resourceProvider, messageNotifier,

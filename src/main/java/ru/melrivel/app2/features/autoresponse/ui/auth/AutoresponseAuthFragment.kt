@@ -12,19 +12,19 @@ import ru.melrivel.app2.features.autoresponse.databinding.FragmentAutoresponseAu
 import ru.melrivel.app2.features.autoresponse.presentation.auth.AutoresponseAuthViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
-import app.navigation4.VacancyScreen as AutoresponseAuthViewModel
+import app.navigation4.VacancyScreen
 
 /**
  * Screen shown to a user who must authorize before enabling auto-response; back and close both go
  * through the view model.
  */
-class AutoresponseAuthFragment : BaseVMFragment<AutoresponseAuthViewModel, FragmentAutoresponseAuthBinding>() {
+class AutoresponseAuthFragment : BaseVMFragment<VacancyScreen, FragmentAutoresponseAuthBinding>() {
 
     /**
      * Parameters are passed by position as resume data, then source; the view model's definition
      * must take them in that order.
      */
-    override val viewModel: AutoresponseAuthViewModel by viewModel<AutoresponseAuthViewModelImpl> {
+    override val viewModel: VacancyScreen by viewModel<AutoresponseAuthViewModelImpl> {
         parametersOf(navArgs.resumeData, navArgs.autoresponseSource)
     }
 

@@ -12,7 +12,7 @@ import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 import ui.decoration.ViewTypeListDecoration
 import app.company.items.InfoItem
-import app.ui.bindings.AutoresponseChooseSingleResumeFragmentArgs as AutoresponseChooseSingleResumeArgs
+import app.ui.bindings.AutoresponseChooseSingleResumeFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import resume.adapter.ResumeItem
@@ -32,7 +32,7 @@ class AutoresponseChooseSingleResumeFragment :
     override val binding: FragmentAutoresponseChooseResumeBinding by viewBinding(
         FragmentAutoresponseChooseResumeBinding::bind,
     )
-    private val navArgs: AutoresponseChooseSingleResumeArgs by navArgs()
+    private val navArgs: AutoresponseChooseSingleResumeFragmentArgs by navArgs()
     override val viewModel: AutoresponseChooseResumeViewModelImpl by viewModel {
         // The resume array from the navigation arguments is copied into a list for the view model.
         parametersOf(navArgs.resumes.toList(), navArgs.autoresponseSource)

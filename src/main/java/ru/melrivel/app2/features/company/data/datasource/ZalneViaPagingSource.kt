@@ -7,7 +7,7 @@ import app.util.date.parseDateWithDefaultPattern
 import ru.melrivel.app2.features.company.domain.entity.company.ZalneVia
 import io.reactivex.Single
 import app.listing.PagedItems
-import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
+import ru.melrivel.app2.components.models.profession.DataProfessionSuggest
 import ru.melrivel.app2.components.models.city.DataCity
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest
 import ru.melrivel.app2.features.company.data.models.response.company.ApiV4FeedbackWorkStatus
@@ -40,7 +40,7 @@ class ZalneViaPagingSource(
                     commentMain = item.commentMain,
                     commonRating = item.commonRating,
                     profession = item.profession?.let { p ->
-                        ProfessionSuggest(
+                        DataProfessionSuggest(
                             id = p.id,
                             name = p.name,
                             shortName = p.shortName,

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.company.data.repository
 
 import company.api.CompanyApi
-import ru.melrivel.app2.features.company.domain.repository.ZalneViaRepository as ZalneViaFactory
+import ru.melrivel.app2.features.company.domain.repository.ZalneViaRepository
 import api.v4.request.CompanyRatingRequest
 import api.v4.request.UserCompanyFeedbacksRequest
 import io.reactivex.Single
@@ -15,7 +15,7 @@ import api.v4.dto.ApiV4CompanyRatingResponse
 
 internal class ZalneViaRepositoryImpl(
     private val api: CompanyApi
-) : ZalneViaFactory {
+) : ZalneViaRepository {
 
     override fun getCompanyFeedbacks(companyId: Int): ZalneViaPagingSource {
         return ZalneViaPagingSource(api, companyId)

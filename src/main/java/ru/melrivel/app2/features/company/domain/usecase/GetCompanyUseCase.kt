@@ -6,7 +6,7 @@ import app.company2.ContactsBlock
 import app.company2.GeneralBlock
 import ru.melrivel.app2.features.company.domain.entity.blocks.RatingBlock
 import ru.melrivel.app2.shared.usecase.images.PreloadImageUseCase
-import ru.melrivel.app2.features.company.domain.entity.company.CompanyRepresentation as CompanyMainRepresentation
+import ru.melrivel.app2.features.company.domain.entity.company.CompanyRepresentation
 import java.util.Optional
 import ru.melrivel.app2.features.company.domain.repository.CompanyRepository
 import io.reactivex.Single
@@ -84,7 +84,7 @@ class GetCompanyUseCase(
                 }
 
                 // Falls back to zoom 16 when there is no main representation or it has no zoom.
-                fun getZoom(companyMainRepresentation: CompanyMainRepresentation?) =
+                fun getZoom(companyMainRepresentation: CompanyRepresentation?) =
                     companyMainRepresentation?.mapZoom ?: 16f
 
                 // A rating of zero or below means no rating, so the block is omitted.

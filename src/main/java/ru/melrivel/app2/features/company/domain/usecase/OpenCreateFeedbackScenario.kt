@@ -1,8 +1,8 @@
 package ru.melrivel.app2.features.company.domain.usecase
 
 import ru.melrivel.app2.features.company.domain.repository.ZalneViaRepository
-import ru.melrivel.app2.features.company.navigation.CompanyCoordinator as Logger
-import messages.AutoresponseMessageSource as MessageManager
+import ru.melrivel.app2.features.company.navigation.CompanyCoordinator
+import messages.AutoresponseMessageSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.melrivel.app2.R
@@ -10,9 +10,9 @@ import ru.melrivel.app2.components.models.company.CompanyIdName
 import ru.melrivel.app2.components.models.message.MessageType
 
 class OpenCreateFeedbackScenario(
-    private val logger: Logger,
+    private val logger: CompanyCoordinator,
     private val feedbackRepository: ZalneViaRepository,
-    private val messageManager: MessageManager,
+    private val messageManager: AutoresponseMessageSource,
 ) {
     /**
      * Suspends until the check finishes; onDone runs exactly once, on the main thread, whichever

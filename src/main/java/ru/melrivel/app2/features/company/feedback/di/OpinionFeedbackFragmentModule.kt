@@ -1,22 +1,22 @@
 package ru.melrivel.app2.features.company.feedback.di
 
 import androidx.lifecycle.SavedStateHandle
-import ru.melrivel.app2.features.company.feedback.presentation.advantages.AdvantagesZalneViaViewModelImpl as ChatFeedbackViewModelImpl
-import ru.melrivel.app2.features.company.feedback.ZalneViaCoordinator as FeedbackActions
-import ru.melrivel.app2.features.company.feedback.domain.usecase.SetAdvantagesUseCase as ChatHolder
-import ru.melrivel.app2.features.company.feedback.domain.usecase.GetCommentUseCase as FeedbackCommentHolder
-import app.feedback.di.ZalneViaScopeHolder as FeedbackDraftHolder
-import ru.melrivel.app2.features.company.feedback.domain.usecase.GetDisadvantagesUseCase as FeedbackOpinionHolder
-import ru.melrivel.app2.features.company.feedback.domain.usecase.GetAdvantagesUseCase as FeedbackRatingHolder
-import ru.melrivel.app2.features.company.feedback.domain.usecase.GetCompanyUseCase as FeedbackStepsHolder
-import ru.melrivel.app2.features.company.feedback.domain.usecase.SetDisadvantagesUseCase as LanguageHolder
-import ru.melrivel.app2.features.company.feedback.domain.usecase.SetCommentUseCase as LongTextHolder
-import ru.melrivel.app2.features.company.feedback.presentation.disadvantages.DisadvantagesZalneViaViewModelImpl as LanguageFeedbackViewModelImpl
-import ru.melrivel.app2.features.company.feedback.presentation.comment.CommentZalneViaViewModelImpl as LongTextInputViewModelImpl
+import ru.melrivel.app2.features.company.feedback.presentation.advantages.AdvantagesZalneViaViewModelImpl
+import ru.melrivel.app2.features.company.feedback.ZalneViaCoordinator
+import ru.melrivel.app2.features.company.feedback.domain.usecase.SetAdvantagesUseCase
+import ru.melrivel.app2.features.company.feedback.domain.usecase.GetCommentUseCase
+import app.feedback.di.ZalneViaScopeHolder
+import ru.melrivel.app2.features.company.feedback.domain.usecase.GetDisadvantagesUseCase
+import ru.melrivel.app2.features.company.feedback.domain.usecase.GetAdvantagesUseCase
+import ru.melrivel.app2.features.company.feedback.domain.usecase.GetCompanyUseCase
+import ru.melrivel.app2.features.company.feedback.domain.usecase.SetDisadvantagesUseCase
+import ru.melrivel.app2.features.company.feedback.domain.usecase.SetCommentUseCase
+import ru.melrivel.app2.features.company.feedback.presentation.disadvantages.DisadvantagesZalneViaViewModelImpl
+import ru.melrivel.app2.features.company.feedback.presentation.comment.CommentZalneViaViewModelImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import ru.melrivel.app2.features.company.feedback.domain.scenario.FeedbackScenario as ZalneViaScenario
+import ru.melrivel.app2.features.company.feedback.domain.scenario.FeedbackScenario
 import ru.melrivel.app2.features.company.feedback.presentation.opinion.OpinionZalneViaViewModelImpl
 
 /**
@@ -35,15 +35,15 @@ val opinionFeedbackFragmentModule = module {
         val screenName = dataScope.get<String>(named("feedback_analytic_screen_name"))
         // Actions and the scenario come from the module's own definitions, while the holders below
         // come from the shared data scope.
-        val actions = get<FeedbackActions>()
-        val scenario = get<ZalneViaScenario>()
+        val actions = get<ZalneViaCoordinator>()
+        val scenario = get<FeedbackScenario>()
         // These holders come from the shared scope, so every feedback screen reads and writes the
         // same rating, opinion, comment, draft and step state.
-        val ratingHolder = dataScope.get<FeedbackRatingHolder>()
-        val opinionHolder = dataScope.get<FeedbackOpinionHolder>()
-        val commentHolder = dataScope.get<FeedbackCommentHolder>()
-        val draftHolder = dataScope.get<FeedbackDraftHolder>()
-        val stepsHolder = dataScope.get<FeedbackStepsHolder>()
+        val ratingHolder = dataScope.get<GetAdvantagesUseCase>()
+        val opinionHolder = dataScope.get<GetDisadvantagesUseCase>()
+        val commentHolder = dataScope.get<GetCommentUseCase>()
+        val draftHolder = dataScope.get<ZalneViaScopeHolder>()
+        val stepsHolder = dataScope.get<GetCompanyUseCase>()
         // The arguments are positional and the scenario comes sixth, so they must follow the
         // constructor's parameter order.
         OpinionZalneViaViewModelImpl(
@@ -65,22 +65,22 @@ val opinionFeedbackFragmentModule = module {
         val dataScope = getKoin().getScope("zalneViaDataScopeId")
         // initData must be passed as a Koin parameter when this view model is requested, or the
         // destructuring fails.
-        ChatFeedbackViewModelImpl(
+        AdvantagesZalneViaViewModelImpl(
             get<SavedStateHandle>(),
             initData,
-            dataScope.get<ChatHolder>(),
-            get<FeedbackActions>(),
+            dataScope.get<SetAdvantagesUseCase>(),
+            get<ZalneViaCoordinator>(),
         )
     }
 
     // MVI-model for the language screen. It takes its holder from the same shared scope.
     viewModel { (initData: String) ->
         val dataScope = getKoin().getScope("zalneViaDataScopeId")
-        LanguageFeedbackViewModelImpl(
+        DisadvantagesZalneViaViewModelImpl(
             get<SavedStateHandle>(),
             initData,
-            dataScope.get<LanguageHolder>(),
-            get<FeedbackActions>(),
+            dataScope.get<SetDisadvantagesUseCase>(),
+            get<ZalneViaCoordinator>(),
         )
     }
 
@@ -89,13 +89,13 @@ val opinionFeedbackFragmentModule = module {
      */
     viewModel { (initData: String) ->
         val dataScope = getKoin().getScope("zalneViaDataScopeId")
-        // The typed long text goes into the shared LongTextHolder, so other screens in the scope
+        // The typed long text goes into the shared SetCommentUseCase, so other screens in the scope
         // can read it.
-        LongTextInputViewModelImpl(
+        CommentZalneViaViewModelImpl(
             get<SavedStateHandle>(),
             initData,
-            dataScope.get<LongTextHolder>(),
-            get<FeedbackActions>(),
+            dataScope.get<SetCommentUseCase>(),
+            get<ZalneViaCoordinator>(),
         )
     }
 

@@ -1,17 +1,17 @@
 package ru.melrivel.app2.features.company.feedback.di
 
 import androidx.lifecycle.SavedStateHandle
-import ru.melrivel.app2.features.company.feedback.domain.usecase.SetPositionUseCase as AddressHolder
-import ru.melrivel.app2.features.company.feedback.domain.usecase.SetCompanyUseCase as EducationHolder
+import ru.melrivel.app2.features.company.feedback.domain.usecase.SetPositionUseCase
+import ru.melrivel.app2.features.company.feedback.domain.usecase.SetCompanyUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ru.melrivel.app2.components.models.company.CompanyIdName
 import ru.melrivel.app2.features.company.feedback.domain.entity.FeedbackPosition
 import ru.melrivel.app2.features.company.feedback.presentation.position.PositionZalneViaViewModelImpl
-import ru.melrivel.app2.features.company.feedback.presentation.suggester.company.FeedbackCompanySuggesterViewModelImpl as CompanySuggesterItem
-import ru.melrivel.app2.features.company.feedback.presentation.suggester.position.FeedbackPositionSuggesterViewModelImpl as FeedbackPositionPresenter
-import ru.melrivel.app2.shared.usecase.company.GetBriveTorUseCase as CommentUseCase
+import ru.melrivel.app2.features.company.feedback.presentation.suggester.company.FeedbackCompanySuggesterViewModelImpl
+import ru.melrivel.app2.features.company.feedback.presentation.suggester.position.FeedbackPositionSuggesterViewModelImpl
+import ru.melrivel.app2.shared.usecase.company.GetBriveTorUseCase
 
 /**
  * The position view model must be created before the others here, since only it creates the
@@ -53,10 +53,10 @@ val positionCompanyFragmentModule =
         viewModel { (position: CompanyIdName) ->
             val scope = getKoin().getScope("zalneViaDataScopeId")
 
-            CompanySuggesterItem(
+            FeedbackCompanySuggesterViewModelImpl(
                 position,
-                get<CommentUseCase>(),
-                scope.get<EducationHolder>(),
+                get<GetBriveTorUseCase>(),
+                scope.get<SetCompanyUseCase>(),
                 get(),
             )
         }
@@ -65,10 +65,10 @@ val positionCompanyFragmentModule =
         viewModel { (position: FeedbackPosition) ->
             val scope = getKoin().getScope("zalneViaDataScopeId")
 
-            FeedbackPositionPresenter(
+            FeedbackPositionSuggesterViewModelImpl(
                 position,
                 get(),
-                scope.get<AddressHolder>(),
+                scope.get<SetPositionUseCase>(),
                 get(),
             )
         }

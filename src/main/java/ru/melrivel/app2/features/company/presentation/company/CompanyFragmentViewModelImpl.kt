@@ -4,18 +4,18 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.FragmentNavigator
 import apierror.ApiErrorCodes
-import authcheck.AuthChecker as AuthStatus
+import authcheck.AuthChecker
 import app.branding.BrandingPageView
-import ru.melrivel.app2.shared.usecase.browser.LaunchCustomTabsUseCase as CustomTabLauncher
+import ru.melrivel.app2.shared.usecase.browser.LaunchCustomTabsUseCase
 import app.company2.CompanyBlocksData
-import app.company2.ContactsBlock as CompanyContactsBlock
+import app.company2.ContactsBlock
 import schedulers.AppSchedulers as WorkerSchedulers
 import app.holders2.PrimaryCache
 import app.holders2.SecondaryCache
 import ru.melrivel.app2.features.company.presentation.model.AlarmIndicatorsGroup
-import ru.melrivel.app2.features.company.presentation.model.CompanyAnalyticBlock as CompanyInfoBlock
+import ru.melrivel.app2.features.company.presentation.model.CompanyAnalyticBlock
 import ru.melrivel.app2.features.company.presentation.model.GoodIndicatorsGroup
-import ru.melrivel.app2.features.company.presentation.model.CompanyHealthIndicatorsGroup as IndicatorsGroup
+import ru.melrivel.app2.features.company.presentation.model.CompanyHealthIndicatorsGroup
 import ru.melrivel.app2.features.company.presentation.model.WarningIndicatorsGroup
 import io.reactivex.rxkotlin.subscribeBy
 import ru.melrivel.app2.features.company.domain.entity.company.CompanyMedia
@@ -33,18 +33,18 @@ import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import schedulers.AppSchedulers
 import app.di.holders.EnumSetFactory
-import ru.melrivel.app2.shared.repository.subscription.SubscriptionRepository as SubscriptionApi
-import ru.melrivel.app2.features.company.navigation.CompanyCoordinator as CompanyPageView
+import ru.melrivel.app2.shared.repository.subscription.SubscriptionRepository
+import ru.melrivel.app2.features.company.navigation.CompanyCoordinator
 
 class CompanyFragmentViewModelImpl(
     private val companyId: Int,
-    private val router: CompanyPageView,
+    private val router: CompanyCoordinator,
     getCompanyUseCase: GetCompanyUseCase,
-    private val messageDisplay: CustomTabLauncher,
-    private val contentSource: AuthStatus,
+    private val messageDisplay: LaunchCustomTabsUseCase,
+    private val contentSource: AuthChecker,
     private val blockStorage: SecondaryCache,
     private val blockPreferences: PrimaryCache,
-    private val subscriptionApi: SubscriptionApi,
+    private val subscriptionApi: SubscriptionRepository,
     private val performanceTracer: PerformanceTracer,
 ) : BaseViewModelImpl(), BrandingPageView, AuthResultListener {
 
@@ -60,7 +60,7 @@ class CompanyFragmentViewModelImpl(
     override val authResultState: SecondaryCache
         get() = blockStorage
 
-    override val authStatus: AuthStatus
+    override val authStatus: AuthChecker
         get() = contentSource
 
     override val pendingCallback = EnumSetFactory(0)
@@ -69,7 +69,7 @@ class CompanyFragmentViewModelImpl(
      * This holds the blocks whose show event was already logged. It lives as long as the view
      * model, so it survives configuration changes.
      */
-    private val alreadyViewedCompanyBlocks by lazy { mutableSetOf<CompanyInfoBlock>() }
+    private val alreadyViewedCompanyBlocks by lazy { mutableSetOf<CompanyAnalyticBlock>() }
 
     override val authResultCleaner: PrimaryCache
         get() = blockPreferences
@@ -146,7 +146,7 @@ class CompanyFragmentViewModelImpl(
     }
 
     override fun showVacancies() {
-        val mapData: CompanyContactsBlock? = vacanciesData.value
+        val mapData: ContactsBlock? = vacanciesData.value
             ?.contactsBlock
 
         mapData?.let { mapBlock ->
@@ -220,7 +220,7 @@ class CompanyFragmentViewModelImpl(
         router.setRefreshing(loading)
     }
 
-    override fun showCompanyInfo(companyBlock: CompanyInfoBlock) {
+    override fun showCompanyInfo(companyBlock: CompanyAnalyticBlock) {
         // The set's add returns false for a block already in it, so each block's show event is
         // logged once per view model, not on every re-bind while scrolling. Blocks are compared by
         // equality.
@@ -245,7 +245,7 @@ class CompanyFragmentViewModelImpl(
         }
     }
 
-    override fun showVacancyDetails(companyHealthIndicatorsGroup: IndicatorsGroup) {
+    override fun showVacancyDetails(companyHealthIndicatorsGroup: CompanyHealthIndicatorsGroup) {
         when (companyHealthIndicatorsGroup) {
             is GoodIndicatorsGroup -> trackClick("COMPANY_CLICK_VERIFICATION-GREEN")
 

@@ -9,12 +9,12 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 
 import app.network3.ApiErrorParser
-import authcheck.AuthChecker as AuthStatus
+import authcheck.AuthChecker
 import app.holders2.PrimaryCache
 import app.holders2.SecondaryCache
 import ru.melrivel.app2.features.company.domain.entity.company.CompanyDetailRating
 import ru.melrivel.app2.features.company.domain.entity.company.ZalneVia
-import ru.melrivel.app2.features.company.navigation.CompanyCoordinator as CompanyPageView
+import ru.melrivel.app2.features.company.navigation.CompanyCoordinator
 import ru.melrivel.app2.features.company.domain.repository.ZalneViaRepository as CompanyFeedbackApi
 import ru.melrivel.app2.features.company.domain.repository.ZalneViaRepository as CompanyFeedbackRepository
 import messages.AutoresponseMessageSource
@@ -40,8 +40,8 @@ class ZalneViaFragmentViewModelImpl(
     val company: CompanyIdName,
     val feedbackRepository: CompanyFeedbackRepository,
     api: CompanyFeedbackApi,
-    val view: CompanyPageView,
-    override val authStatus: AuthStatus,
+    val view: CompanyCoordinator,
+    override val authStatus: AuthChecker,
     override val authResultState: SecondaryCache,
     override val authResultCleaner: PrimaryCache,
     val createFeedbackUseCase: OpenCreateFeedbackScenario,

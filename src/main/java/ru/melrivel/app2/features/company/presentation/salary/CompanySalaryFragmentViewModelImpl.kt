@@ -4,8 +4,8 @@ import androidx.paging.DataSource
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import androidx.paging.PositionalDataSource
-import ru.melrivel.app2.features.company.ui.lists.items.CompanySalaryItem as SalaryItem
-import ru.melrivel.app2.features.company.domain.repository.CompanyRepository as SalaryRepository
+import ru.melrivel.app2.features.company.ui.lists.items.CompanySalaryItem
+import ru.melrivel.app2.features.company.domain.repository.CompanyRepository
 import ru.melrivel.app2.features.company.domain.entity.salary.CompanySalary
 import ru.melrivel.app2.features.company.presentation.salary.CompanySalaryFragmentViewModel
 import io.reactivex.rxkotlin.subscribeBy
@@ -13,7 +13,7 @@ import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 
 class CompanySalaryFragmentViewModelImpl(
     private val companyId: Int,
-    private val salaryRepository: SalaryRepository,
+    private val salaryRepository: CompanyRepository,
 ) : BaseViewModelImpl(),
     CompanySalaryFragmentViewModel {
 
@@ -37,11 +37,11 @@ class CompanySalaryFragmentViewModelImpl(
         analyticsTracker.logEvent("COMPANY_SALARY", "COMPANY_SHOW_SALARIES-PAGE", mapOf("company_id" to companyId))
     }
 
-    private inner class DataSourceFactory : DataSource.Factory<Int, SalaryItem>() {
-        override fun create(): DataSource<Int, SalaryItem> {
+    private inner class DataSourceFactory : DataSource.Factory<Int, CompanySalaryItem>() {
+        override fun create(): DataSource<Int, CompanySalaryItem> {
             return CompanySalaryDataSource()
                 .map {
-                    SalaryItem(it)
+                    CompanySalaryItem(it)
                 }
         }
     }

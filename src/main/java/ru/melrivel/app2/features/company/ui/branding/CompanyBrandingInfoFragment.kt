@@ -10,13 +10,13 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.melrivel.app2.features.company.databinding.FragmentCompanyBrandingInfoBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ru.melrivel.app2.features.company.presentation.branding.CompanyBrandingInfoFragmentViewModel as CompanyBrandingViewModel
+import ru.melrivel.app2.features.company.presentation.branding.CompanyBrandingInfoFragmentViewModel
 import net.nightwhistler.htmlspanner.HtmlSpanner
 import ru.melrivel.app2.features.company.R
 import ru.melrivel.app2.features.company.presentation.branding.CompanyBrandingInfoFragmentViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 
-class CompanyBrandingInfoFragment : BaseVMFragment<CompanyBrandingViewModel, FragmentCompanyBrandingInfoBinding>() {
+class CompanyBrandingInfoFragment : BaseVMFragment<CompanyBrandingInfoFragmentViewModel, FragmentCompanyBrandingInfoBinding>() {
     private val navArgs by navArgs<CompanyBrandingInfoFragmentArgs>()
 
     override val binding: FragmentCompanyBrandingInfoBinding by viewBinding(FragmentCompanyBrandingInfoBinding::bind)
@@ -24,7 +24,7 @@ class CompanyBrandingInfoFragment : BaseVMFragment<CompanyBrandingViewModel, Fra
      * Koin gets the icon size as a pixel dimension read from resources, so the lambda needs the
      * fragment attached when the view model is first resolved.
      */
-    override val viewModel: CompanyBrandingViewModel by viewModel<CompanyBrandingInfoFragmentViewModelImpl> {
+    override val viewModel: CompanyBrandingInfoFragmentViewModel by viewModel<CompanyBrandingInfoFragmentViewModelImpl> {
         parametersOf(
             navArgs.companyId,
             navArgs.branding,

@@ -11,7 +11,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.filter
 import androidx.paging.rxjava2.cachedIn
-import ru.melrivel.app2.shared.analytics.events.LegacyEvents as SubscriptionEvents
+import ru.melrivel.app2.shared.analytics.events.LegacyEvents
 import app.subscription.SubscriptionView
 import io.reactivex.BackpressureStrategy
 import io.reactivex.rxkotlin.combineLatest
@@ -30,7 +30,7 @@ import usecase.SubscriptionDeleter
 import ru.melrivel.app2.shared.repository.subscription.SubscriptionRepository
 import ru.melrivel.app2.shared.repository.subscription.SubscriptionRepository as SubscriptionsPagingSource
 import vacancy.Defaults
-import app.favorites.data.ActionEventSource as DefaultsSource
+import app.favorites.data.ActionEventSource
 import schedulers.AppSchedulers
 
 class FavoriteSubscriptionsFragmentViewModelImpl(
@@ -38,7 +38,7 @@ class FavoriteSubscriptionsFragmentViewModelImpl(
     private val router: SubscriptionView,
     private val subscriptionRepository: SubscriptionRepository,
     private val subscriptionDeleter: SubscriptionDeleter,
-    defaultsSource: DefaultsSource
+    defaultsSource: ActionEventSource
 ) : BaseViewModelImpl(), SubscriptionsViewModel, DefaultLifecycleObserver {
 
     private var needsReload = false
@@ -108,7 +108,7 @@ class FavoriteSubscriptionsFragmentViewModelImpl(
 
     override fun onSubscriptionsRefresh() {
         analyticsTracker.logEvent("FAVORITE-SUBS", "FAVORITE-SUBS_CLICK_CREATE-SUB")
-        analyticsTracker.logEventFirebaseYandex(SubscriptionEvents.CREATE_SUBSCRIPTION)
+        analyticsTracker.logEventFirebaseYandex(LegacyEvents.CREATE_SUBSCRIPTION)
         router.showProgress()
     }
 

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.favorites.presentation.subscriptionvacancies
 
 import androidx.paging.PagingSource
-import ru.melrivel.app2.features.favorites.presentation.subscriptionvacancies.SubscribeVacancyListFragmentViewModel as ExperienceClickListener
+import ru.melrivel.app2.features.favorites.presentation.subscriptionvacancies.SubscribeVacancyListFragmentViewModel
 import app.places.ShowVacancyData
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.shared.snippet.presentation.list.BaseSnippetListFragmentViewModelImpl
@@ -17,7 +17,7 @@ internal class SubscribeVacancyListFragmentViewModelImpl constructor(
     vacancySource: VacancySource,
     private val interactor: SubscriptionView
 ) :
-    BaseSnippetListFragmentViewModelImpl(), ExperienceClickListener {
+    BaseSnippetListFragmentViewModelImpl(), SubscribeVacancyListFragmentViewModel {
 
     /**
      * A lambda rather than a value, so each call builds a new paging source for the same searchId,

@@ -12,7 +12,7 @@ import ru.melrivel.app2.databinding.FragmentFavoriteVacanciesBinding
 import ru.melrivel.app2.features.favorites.presentation.favoritevacancies.FavoriteVacanciesFragmentViewModelImpl
 import ru.melrivel.app2.shared.snippet.ui.list.BaseSnippetListFragment
 import app.search4.SearchContract
-import settings.VacancySettings as VacancyItemState
+import settings.VacancySettings
 
 /**
  * Список избранных вакансий.
@@ -41,10 +41,10 @@ class FavoriteVacanciesFragment :
         viewModel.onFilterChanged(vacancyData)
     }
 
-    override fun createVacancyItemState(dataVacancy: DataVacancy): VacancyItemState {
+    override fun createVacancyItemState(dataVacancy: DataVacancy): VacancySettings {
         // Every item gets the same state built only from the current searchId; dataVacancy is not
         // read.
-        return VacancyItemState(viewModel.searchId)
+        return VacancySettings(viewModel.searchId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import bottombar.BottomBarViewModel
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
-import ru.melrivel.app2.components.models.network.DataNetwork as ToggleResult
+import ru.melrivel.app2.components.models.network.DataNetwork
 import delegate.LazyFragmentValue
 import app.cv.items.TextActionItem
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -253,7 +253,7 @@ class FavoriteSubscriptionsFragment :
         super.onDestroyView()
     }
 
-    override fun onNetworkStateChanged(network: ToggleResult) {
+    override fun onNetworkStateChanged(network: DataNetwork) {
         super.onNetworkStateChanged(network)
         // A refresh runs only when the new state is connected and the base class also reports the
         // network as available.

@@ -4,7 +4,7 @@ import app.network.api.ResumeApi
 import app.resume5.LanvoRo
 import app.resume5.LanvoRoField
 import motivation.LanvoRoRepository
-import ru.melrivel.app2.features.lanvoro.data.storage.LanvoRoStorage as ResumeDataSource
+import ru.melrivel.app2.features.lanvoro.data.storage.LanvoRoStorage
 
 /**
  * Counts of views are kept locally per resume and field, while the motivation list comes from the
@@ -12,7 +12,7 @@ import ru.melrivel.app2.features.lanvoro.data.storage.LanvoRoStorage as ResumeDa
  */
 class LanvoRoRepositoryImpl(
     private val api: ResumeApi,
-    private val storage: ResumeDataSource
+    private val storage: LanvoRoStorage
 ) : LanvoRoRepository {
 
     override suspend fun getCountViews(resumeId: Int, fieldName: String): Int {

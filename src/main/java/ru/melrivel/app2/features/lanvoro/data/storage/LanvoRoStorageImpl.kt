@@ -6,11 +6,11 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import ru.melrivel.app2.features.lanvoro.data.storage.LanvoRoStorage as ResumeDataSource
+import ru.melrivel.app2.features.lanvoro.data.storage.LanvoRoStorage
 
 class LanvoRoStorageImpl(
     private val dataStore: DataStore<Preferences>
-) : ResumeDataSource {
+) : LanvoRoStorage {
 
     /**
      * The count is added to the stored total, not written over it. The read and the edit are

@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.lanvoro.presentation.citizenship
 import app.network3.ApiErrorParser
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.rx2.await
-import messages.AutoresponseMessageSource as MessageNotifier
+import messages.AutoresponseMessageSource
 import motivation.ViewModelContext
 import motivation.LanvoRoNavigator
 import motivation.CitizenshipMotivationViewModel
@@ -20,7 +20,7 @@ import usecases.GetResumeListUseCase
 internal class CitizenshipMotivationViewModelImpl(
     private val lanvoRo: MotivationNavigationModel,
     private val motivationUseCase: GetResumeListUseCase,
-    private val messageDisplay: MessageNotifier,
+    private val messageDisplay: AutoresponseMessageSource,
     private val resources: ResourceProvider,
     private val router: LanvoRoNavigator,
     viewModelContext: ViewModelContext,

@@ -3,10 +3,10 @@ package ru.melrivel.app2.features.lanvoro.presentation.experience
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import ko.MotivationNavigationArgs as MotivationNavigationModelProvider
+import ko.MotivationNavigationArgs
 import viewmodel.ExperienceMotivationViewModel
-import motivation.LanvoRoNavigator as ResumeNavigator
-import messages.AutoresponseMessageSource as MessageNotifier
+import motivation.LanvoRoNavigator
+import messages.AutoresponseMessageSource
 import app.resources.ResourceProvider
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJob
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
@@ -14,18 +14,18 @@ import ru.melrivel.app2.features.lanvoro.R
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.lanvoro.domain.models.MotivationNavigationModel
 import ru.melrivel.app2.shared.lanvoro.domain.models.LanvoRoData
-import motivation.ViewModelContext as ExperienceViewModelUseCase
+import motivation.ViewModelContext
 
 internal class ExperienceMotivationViewModelImpl(
     savedStateHandle: SavedStateHandle,
-    private val useCase: ExperienceViewModelUseCase,
-    private val resumeNavigator: ResumeNavigator,
-    private val messageHandler: MessageNotifier,
+    private val useCase: ViewModelContext,
+    private val resumeNavigator: LanvoRoNavigator,
+    private val messageHandler: AutoresponseMessageSource,
     private val resourceProvider: ResourceProvider
 ) : BaseViewModelImpl(), ExperienceMotivationViewModel {
 
     val navigationModel: MotivationNavigationModel =
-        MotivationNavigationModelProvider.from(savedStateHandle).navigationModel
+        MotivationNavigationArgs.from(savedStateHandle).navigationModel
     /**
      * Seeded from the navigation model, so observers see the passed resume data before anything
      * loads.

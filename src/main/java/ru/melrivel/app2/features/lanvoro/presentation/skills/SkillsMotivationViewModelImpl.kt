@@ -4,7 +4,7 @@ import mapping.toApiSkill
 import app.network.api.ApiV4Service
 import app.network3.ApiErrorParser
 import app.resources.ResourceProvider
-import messages.AutoresponseMessageSource as MessageNotifier
+import messages.AutoresponseMessageSource
 import motivation.ViewModelContext
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -27,7 +27,7 @@ import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 internal class SkillsMotivationViewModelImpl(
     savedStateHandle: SavedStateHandle,
     private val resumeApi: ApiV4Service,
-    private val messenger: MessageNotifier,
+    private val messenger: AutoresponseMessageSource,
     private val resourceProvider: ResourceProvider,
     private val router: LanvoRoNavigator,
     viewModelContext: ViewModelContext,

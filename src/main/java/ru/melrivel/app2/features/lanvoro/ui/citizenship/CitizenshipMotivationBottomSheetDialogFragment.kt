@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import motivation.CitizenshipMotivationViewModel
-import app.citizenship.CitizenshipMotivationBottomSheetDialogFragmentArgs as CitizenshipMotivationArgs
+import app.citizenship.CitizenshipMotivationBottomSheetDialogFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.features.lanvoro.databinding.CitizenshipMotivationDialogBinding
@@ -16,7 +16,7 @@ import ru.melrivel.app2.shared.core.ui.fragment.BaseVMBottomSheetDialogFragment
 class CitizenshipMotivationBottomSheetDialogFragment() : BaseVMBottomSheetDialogFragment<CitizenshipMotivationViewModel>() {
 
     private val binding by viewBinding(CitizenshipMotivationDialogBinding::bind)
-    private val navArgs: CitizenshipMotivationArgs by navArgs()
+    private val navArgs: CitizenshipMotivationBottomSheetDialogFragmentArgs by navArgs()
 
     override val layoutId: Int = 2131558455
     /**

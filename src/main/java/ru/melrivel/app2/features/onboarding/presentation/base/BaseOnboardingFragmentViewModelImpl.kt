@@ -2,9 +2,9 @@ package ru.melrivel.app2.features.onboarding.presentation.base
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import ru.melrivel.app2.features.onboarding.presentation.base.BaseOnboardingFragmentViewModel as OnboardingFragmentViewModel
+import ru.melrivel.app2.features.onboarding.presentation.base.BaseOnboardingFragmentViewModel
 import ru.melrivel.app2.features.onboarding.navigation.OnboardingFeatureCoordinator
-import ru.melrivel.app2.shared.usecase.storage.appdata.SetOnboardingMustShowUseCase as OnboardingCompletionTracker
+import ru.melrivel.app2.shared.usecase.storage.appdata.SetOnboardingMustShowUseCase
 import org.koin.core.component.inject
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 
@@ -13,10 +13,10 @@ import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
  * skip through the shared coordinator.
  */
 abstract class BaseOnboardingFragmentViewModelImpl constructor(onBoardingFeatureCoordinator: OnboardingFeatureCoordinator) :
-    BaseViewModelImpl(), OnboardingFragmentViewModel {
+    BaseViewModelImpl(), BaseOnboardingFragmentViewModel {
 
     protected val coordinator = onBoardingFeatureCoordinator
-    private val trackerLazy: Lazy<OnboardingCompletionTracker> = inject()
+    private val trackerLazy: Lazy<SetOnboardingMustShowUseCase> = inject()
 
     abstract fun getShowEventName(): String
 

@@ -15,7 +15,7 @@ import ru.melrivel.app2.features.onboarding.navigation.OnboardingFeatureCoordina
 import ru.melrivel.app2.features.onboarding.presentation.location.LocationOnboardingFragmentViewModel
 import ru.melrivel.app2.features.onboarding.domain.usecase.SetOnboardingLocationUseCase
 import ru.melrivel.app2.features.onboarding.domain.usecase.SubscribeOnboardingLocationUseCase
-import ru.melrivel.app2.shared.usecase.filter.SetFilterRegionToStorageUseCase as RegionToStorageUseCase
+import ru.melrivel.app2.shared.usecase.filter.SetFilterRegionToStorageUseCase
 import ru.melrivel.app2.components.models.location.DataGeoPoint
 import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
 import ru.melrivel.app2.features.onboarding.presentation.base.BaseOnboardingFragmentViewModelImpl
@@ -30,7 +30,7 @@ class LocationOnboardingFragmentViewModelImpl constructor(
     subscribeOnboardingLocationUseCase: SubscribeOnboardingLocationUseCase,
     setOnboardingLocationUseCase: SetOnboardingLocationUseCase,
     private val getLocationPermissionGranted: GetLocationPermissionGrantedUseCase,
-    private val regionToStorageUseCase: RegionToStorageUseCase,
+    private val regionToStorageUseCase: SetFilterRegionToStorageUseCase,
     private val updateCityFilterUseCase: UpdateCityFilterUseCase,
     onBoardingFeatureCoordinator: OnboardingFeatureCoordinator,
     requestLocationPermissionUseCase: RequestLocationPermissionUseCase

@@ -7,9 +7,9 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 // The step of the second onboarding flow: its base (performNavigateNextStep, performClose, analyticsScreenName) and
 // coordinator (openLocationScreen, closeOnBoarding) are those of features.onboardingv2.
-import ru.melrivel.app2.features.onboardingv2.navigation.OnBoardingV2FeatureCoordinator as OnBoardingFeatureCoordinator
+import ru.melrivel.app2.features.onboardingv2.navigation.OnBoardingV2FeatureCoordinator
 import ru.melrivel.app2.features.onboardingv2.presentation.base.BaseOnboardingFragmentViewModelImpl
-import permissions.rx.PermissionState as Permission
+import permissions.rx.PermissionState
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.usecase.location.GetLocationPermissionGrantedUseCase
 import ru.melrivel.app2.shared.usecase.location.RequestLocationPermissionUseCase
@@ -17,7 +17,7 @@ import ru.melrivel.app2.shared.usecase.location.RequestLocationPermissionUseCase
 class PermissionOnboardingFragmentViewModelImpl(
     private val locationPermissionGrantedUseCase: GetLocationPermissionGrantedUseCase,
     private val requestLocationPermissionUseCase: RequestLocationPermissionUseCase,
-    private val featureCoordinator: OnBoardingFeatureCoordinator
+    private val featureCoordinator: OnBoardingV2FeatureCoordinator
 ) : BaseOnboardingFragmentViewModelImpl(featureCoordinator),
     PermissionOnboardingFragmentViewModel {
 
@@ -48,7 +48,7 @@ class PermissionOnboardingFragmentViewModelImpl(
      * Granted or rationale-allowed results move on; a permanent denial instead sends the user to
      * settings.
      */
-    private fun performPermissionRequestResult(permission: Permission) {
+    private fun performPermissionRequestResult(permission: PermissionState) {
         when {
             permission.granted -> performNavigateNextStep()
             // Denied but askable again: keep the request button enabled and still let the user

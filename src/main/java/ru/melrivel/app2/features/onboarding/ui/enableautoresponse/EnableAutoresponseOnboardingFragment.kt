@@ -2,8 +2,8 @@ package ru.melrivel.app2.features.onboarding.ui.enableautoresponse
 
 import android.os.Bundle
 import android.view.View
-import contract.OnboardingViewModel as EnableAutoresponseOnboardingFragmentViewModel
-import ru.melrivel.app2.features.onboarding.presentation.OnboardingViewModelImpl as EnableAutoresponseOnboardingFragmentViewModelImpl
+import contract.OnboardingViewModel
+import ru.melrivel.app2.features.onboarding.presentation.OnboardingViewModelImpl
 import org.koin.core.parameter.parametersOf
 import provider.ActivityProvider
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -17,13 +17,13 @@ import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
  * class's back-press routing, lifecycle observer or hidden toolbar and bottom navigation.
  */
 class EnableAutoresponseOnboardingFragment :
-    BaseVMFragment<EnableAutoresponseOnboardingFragmentViewModel, FragmentEnableAutoresponseOnboardingBinding>() {
+    BaseVMFragment<OnboardingViewModel, FragmentEnableAutoresponseOnboardingBinding>() {
 
     override val layoutId: Int = R.layout.fragment_enable_autoresponse_onboarding
 
     override val binding by viewBindingFragment(FragmentEnableAutoresponseOnboardingBinding::bind)
 
-    override val viewModel: EnableAutoresponseOnboardingFragmentViewModel by viewModel<EnableAutoresponseOnboardingFragmentViewModelImpl> {
+    override val viewModel: OnboardingViewModel by viewModel<OnboardingViewModelImpl> {
         // The module takes the host activity and this fragment (for the permission requests).
         parametersOf(requireActivity() as ActivityProvider, this)
     }

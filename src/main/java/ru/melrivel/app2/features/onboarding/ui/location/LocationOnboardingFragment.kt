@@ -15,7 +15,7 @@ import ru.melrivel.app2.components.ui.viewbinding.viewBinding
 import ru.melrivel.app2.features.onboarding.databinding.FragmentLocationOnboardingBinding
 import ru.melrivel.app2.features.onboarding.presentation.location.LocationOnboardingFragmentViewModelImpl
 import ru.melrivel.app2.features.onboarding.ui.base.BaseOnboardingFragment
-import ru.melrivel.app2.shared.alert.permission.setting.AlertPermissionSetting as LocationSettingsDialog
+import ru.melrivel.app2.shared.alert.permission.setting.AlertPermissionSetting
 
 class LocationOnboardingFragment :
     BaseOnboardingFragment<LocationOnboardingFragmentViewModel, FragmentLocationOnboardingBinding>() {
@@ -31,7 +31,7 @@ class LocationOnboardingFragment :
      * Built lazily because requireContext() fails before the fragment is attached. One dialog
      * instance is then reused for the fragment's lifetime.
      */
-    private val settingDialog by lazy { LocationSettingsDialog(requireContext()).create() }
+    private val settingDialog by lazy { AlertPermissionSetting(requireContext()).create() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

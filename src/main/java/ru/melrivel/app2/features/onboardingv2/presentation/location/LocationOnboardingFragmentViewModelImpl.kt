@@ -18,7 +18,7 @@ import ru.melrivel.app2.features.onboardingv2.domain.usecase.SetOnboardingLocati
 import ru.melrivel.app2.features.onboardingv2.domain.usecase.SubscribeOnboardingLocationUseCase
 import ru.melrivel.app2.features.onboardingv2.navigation.OnBoardingV2FeatureCoordinator
 import ru.melrivel.app2.features.onboardingv2.presentation.base.BaseOnboardingFragmentViewModelImpl
-import permissions.rx.PermissionState as Permission
+import permissions.rx.PermissionState
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.mapper.searchfilter.toFilterCity
 import ru.melrivel.app2.shared.scenarios.GetLocationScenario
@@ -79,7 +79,7 @@ class LocationOnboardingFragmentViewModelImpl(
     }
 
     // Permanently denied permission can only be granted from the system settings
-    private fun performPermissionRequestResult(permission: Permission) {
+    private fun performPermissionRequestResult(permission: PermissionState) {
         // No rationale and not granted means the user blocked the request, so only the settings
         // prompt can help; any other result tries to detect the location again.
         if (!permission.shouldShowRationale && !permission.granted) {

@@ -22,8 +22,8 @@ import lazylist.ListScope
 import app.resume.area.ProfessionalArea
 import nodes.KeyHashUpdates
 import resources.PainterResources
-import ru.melrivel.app2.components.ui.compose.theme.LocalColors as localColors
-import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalColors
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography
 import shapes.CornerShapes
 import theme.AppTypography
 import theme.ThemeColors
@@ -108,7 +108,7 @@ private class ProfessionalAreasListContent(
                 val title = area.specialization.title
                 val weighted = WeightModifiers.fill()
                 composer.M(1117984408)
-                val typography = composer.z(localTypography) as AppTypography
+                val typography = composer.z(LocalTypography) as AppTypography
                 composer.G()
                 TextKt.b(
                     title, weighted, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -133,7 +133,7 @@ private class ProfessionalAreasListContent(
                     val count = "${matchingAreasCount}"
                     val sized = m_2.g(modifier, 20f)
                     composer.M(2028415127)
-                    val colorsLocal = localColors
+                    val colorsLocal = LocalColors
                     val colors = composer.z(colorsLocal) as ThemeColors
                     composer.G()
                     val badgeModifier = m_2.l(

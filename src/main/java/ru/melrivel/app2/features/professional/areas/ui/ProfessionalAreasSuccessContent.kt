@@ -16,8 +16,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import ru.melrivel.app2.components.ui.compose.composables.CloseButtonContainer
-import ru.melrivel.app2.components.ui.compose.composables.PrimaryBlueButton as primaryBlueButton
-import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
+import ru.melrivel.app2.components.ui.compose.composables.PrimaryBlueButton
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography
 import ru.melrivel.app2.features.professional.areas.R
 
 @Composable
@@ -38,14 +38,14 @@ internal fun ProfessionalAreasSuccessScreen(
             // already say what it shows.
             Image(painter = painterResource(R.drawable.ic_profarea_right), contentDescription = null)
             Spacer(Modifier.height(16.dp))
-            Text(text = title, style = localTypography.current.t2Bold, textAlign = TextAlign.Center)
+            Text(text = title, style = LocalTypography.current.t2Bold, textAlign = TextAlign.Center)
             Spacer(Modifier.height(8.dp))
-            Text(text = subtitle, style = localTypography.current.b2Regular, textAlign = TextAlign.Center)
+            Text(text = subtitle, style = LocalTypography.current.b2Regular, textAlign = TextAlign.Center)
             // This fixed 200dp gap keeps the centred text block well above the bottom button
             // instead of letting it drift down.
             Spacer(Modifier.height(200.dp))
         }
-        primaryBlueButton(
+        PrimaryBlueButton(
             text = stringResource(R.string.professional_areas_referral_success_expectation_btn),
             onClick = onButtonClick
         )

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.profile.presentation.items
 
-import messages.AutoresponseMessageSource as MessageNotifier
+import messages.AutoresponseMessageSource
 import app.apierror.ApiV4ErrorCodes
 import app.network3.ApiErrorParser
 import ru.melrivel.app2.components.models.message.MessageType
@@ -21,7 +21,7 @@ internal suspend fun ItemProfileResumeViewModelImpl.handleUpdateResumeError(erro
         return
     }
 
-    val notifier: MessageNotifier = messageProvider
+    val notifier: AutoresponseMessageSource = messageProvider
     when {
         errors != null && ApiV4ErrorCodes.hasErrorCode(
             key = "RESUME_NOT_PUBLISHED",

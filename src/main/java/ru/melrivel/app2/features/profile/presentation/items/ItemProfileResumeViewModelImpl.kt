@@ -10,7 +10,7 @@ import app.holders.VacancyHolder
 import io.reactivex.Completable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.rx2.await
-import model.Limit as LimitModel
+import model.Limit
 import limits.LimitProvider
 import messages.AutoresponseMessageSource
 import messages.AutoresponseMessageSource as MessageNotifier
@@ -81,8 +81,8 @@ class ItemProfileResumeViewModelImpl(
     override val errorEvent: SingleLiveEvent<String> = SingleLiveEvent()
     override val successEvent: SingleLiveEvent<String> = SingleLiveEvent()
     override val showSettingsEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
-    override val disableLimitEvent: SingleLiveEvent<LimitModel> = SingleLiveEvent()
-    override val enableLimitEvent: SingleLiveEvent<LimitModel> = SingleLiveEvent()
+    override val disableLimitEvent: SingleLiveEvent<Limit> = SingleLiveEvent()
+    override val enableLimitEvent: SingleLiveEvent<Limit> = SingleLiveEvent()
 
     /**
      * Computed once from the resume passed in; later changes to the resume do not recompute it.

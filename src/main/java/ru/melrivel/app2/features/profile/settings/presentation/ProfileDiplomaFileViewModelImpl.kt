@@ -1,19 +1,19 @@
 package ru.melrivel.app2.features.profile.settings.presentation
 
 import androidx.lifecycle.SavedStateHandle
-import ru.melrivel.app2.shared.usecase.takefile.TakeCameraImageUseCase as TakeFileUseCase
-import ru.melrivel.app2.shared.usecase.message.SendResMessageUseCase as AutoresponseMessageSource
+import ru.melrivel.app2.shared.usecase.takefile.TakeCameraImageUseCase
+import ru.melrivel.app2.shared.usecase.message.SendResMessageUseCase
 import kotlinx.coroutines.rx2.rxCompletable
 import app.data.cv.CvDiploma
 import app.resume.diploma.DiplomaEditViewModel
 import app.network3.ApiErrorParser
 import extensions.addTo
-import ru.melrivel.app2.features.resume.create.domain.scenario.ShowResumeFileScenario as ResumeFileUseCase
+import ru.melrivel.app2.features.resume.create.domain.scenario.ShowResumeFileScenario
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import app.soltara.ResumeWizardView
-import ru.melrivel.app2.features.resume.create.domain.usecase.file.CheckResumeUploadFileUseCase as ResumeSettingsUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.file.CheckResumeUploadFileUseCase
 import ru.melrivel.app2.shared.resume.domain.models.file.ResumeDiploma
 import app.holders.BannerHolder
 import app.holders.FilterHolder
@@ -28,10 +28,10 @@ public class ProfileDiplomaFileViewModelImpl constructor(
     private val createDiplomaUseCase: BannerHolder,
     private val updateDiplomaUseCase: LanguageHolder,
     private val saveDiplomaUseCase: FilterHolder,
-    resumeFileUseCase: ResumeFileUseCase,
-    takeFileUseCase: TakeFileUseCase,
-    resumeSettingsUseCase: ResumeSettingsUseCase,
-    autoresponseMessageSource: AutoresponseMessageSource
+    resumeFileUseCase: ShowResumeFileScenario,
+    takeFileUseCase: TakeCameraImageUseCase,
+    resumeSettingsUseCase: CheckResumeUploadFileUseCase,
+    autoresponseMessageSource: SendResMessageUseCase
 ) : DiplomaEditViewModel(
     savedStateHandle,
     diplomaId,

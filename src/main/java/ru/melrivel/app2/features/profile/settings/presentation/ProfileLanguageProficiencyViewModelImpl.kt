@@ -9,11 +9,11 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import app.soltara.ResumeWizardView
-import app.validation.age.ProfileLanguage as AppLanguage
+import app.validation.age.ProfileLanguage
 import ru.melrivel.app2.components.models.resume.ForeignLanguage
 import ru.melrivel.app2.components.models.resume.NativeLanguage
 import ru.melrivel.app2.shared.resume.presentation.language.BaseLanguageProficiencyViewModel
-import model.ProfileUpdate as ProfileFields
+import model.ProfileUpdate
 import app.holders.DialogHolder
 import app.holders.HistoryHolder
 import app.holders.NotificationHolder
@@ -65,7 +65,7 @@ class ProfileLanguageProficiencyViewModelImpl(
     override fun onNativeLanguageChanged(language: NativeLanguage?) {
         isLoading.value = true
         disposables += saveNativeLanguageUseCase
-            .add(ProfileFields(nativeLanguage = language))
+            .add(ProfileUpdate(nativeLanguage = language))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -98,7 +98,7 @@ class ProfileLanguageProficiencyViewModelImpl(
                 analyticsTracker.logEvent("ProfileLanguageProficiency", "PROFILE-SETTINGS-LANGUAGES_CLICK_OTHER-LANGUAGE-NAME")
                 analyticsTracker.logEvent("ProfileLanguageProficiency", "PROFILE-SETTINGS-LANGUAGES_CLICK_OTHER-LANGUAGE-LEVEL")
                 analyticsTracker.logEvent("ProfileLanguageProficiency", "PROFILE-SETTINGS-LANGUAGES_CLICK_OTHER-LANGUAGE-ADD")
-                addForeignLanguageUseCase.add(AppLanguage(null, it))
+                addForeignLanguageUseCase.add(ProfileLanguage(null, it))
             }
             .plus(
                 languages.filter { language -> noResponduForeignLanguages.any { it.language?.id == language.id && language.level?.id != it.level?.id } }
@@ -108,7 +108,7 @@ class ProfileLanguageProficiencyViewModelImpl(
                         // with a matching nativeLanguage id; the profile entry's own id, not the
                         // language id, is what gets sent.
                         val foreignLanguageId = noResponduForeignLanguages.first { n -> n.language?.id == it.id }
-                        addOtherLanguageUseCase.add(AppLanguage(foreignLanguageId.id, it))
+                        addOtherLanguageUseCase.add(ProfileLanguage(foreignLanguageId.id, it))
                     }
             )
             .plus(noResponduForeignLanguages

@@ -5,7 +5,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import ru.melrivel.app2.shared.resume.navigation.ExperienceCoordinator as TextInputView
+import ru.melrivel.app2.shared.resume.navigation.ExperienceCoordinator
 import apierrors.parseApiError
 import app.resume.experience.ExperienceFormViewModel
 import ru.melrivel.app2.R
@@ -22,7 +22,7 @@ import app.holders.VacancyHolder
  */
 class ProfileWorkExperienceFragmentViewModelImpl private constructor(
     private val index: Int,
-    navigator: TextInputView,
+    navigator: ExperienceCoordinator,
     experiences: List<DataCvExperience>,
     private val addExperienceUseCase: EmployerHolder,
     private val updateExperienceUseCase: QuizHolder,
@@ -37,7 +37,7 @@ class ProfileWorkExperienceFragmentViewModelImpl private constructor(
     // The experiences are loaded once and shared by both superclass arguments
     constructor(
         index: Int,
-        navigator: TextInputView,
+        navigator: ExperienceCoordinator,
         experiencesHolder: VacancyHolder,
         addExperienceUseCase: EmployerHolder,
         updateExperienceUseCase: QuizHolder,

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.util.date.reformatDateString
 import ru.melrivel.app2.components.ui.compose.composables.clickableMelrivelBlueTextFieldV2
 import ru.melrivel.app2.components.ui.compose.composables.melrivelBlueTextFieldV2
-import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography
 import ru.melrivel.app2.features.response.presentation.express.ExpressResponseUiState
 
 /**
@@ -36,7 +36,7 @@ private class ExpressResponseScreenContent(
     override fun invoke(columnScope: ColumnScope) {
         Text(
             text = stringResource(R.string.response_express_title),
-            style = localTypography.current.t2Bold
+            style = LocalTypography.current.t2Bold
         )
         // Fixed 28.dp gap separates the title from the field column, whose own items are spaced
         // 12.dp apart.

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import navigation.ResponseWithResumeArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ru.melrivel.app2.R as LocalizationR
+import ru.melrivel.app2.R
 import ru.melrivel.app2.components.ui.compose.composables.ToolbarConfig
 import ru.melrivel.app2.features.response.presentation.resumes.ResponseWithResumeViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseComposeBottomSheetDialogFragment
@@ -35,7 +35,7 @@ internal class ResponseWithResumeBottomSheetFragment :
      */
     private val toolbarConfig: ToolbarConfig by lazy {
         ToolbarConfig.FullScreenDialogToolbarConfig(
-            title = getString(LocalizationR.string.response_with_resume_flow_title),
+            title = getString(R.string.response_with_resume_flow_title),
             subtitle = args.vacancyData.name
         )
     }

@@ -3,7 +3,7 @@
 package ru.melrivel.app2.features.resume.create.di
 
 import android.app.Activity
-import ru.melrivel.app2.features.resume.create.presentation.suggesters.company.ResumeCompanySuggesterFragmentViewModelImpl as BriveTorController
+import ru.melrivel.app2.features.resume.create.presentation.suggesters.company.ResumeCompanySuggesterFragmentViewModelImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
@@ -14,8 +14,8 @@ import ru.melrivel.app2.features.resume.create.presentation.specializations.Resu
 import ru.melrivel.app2.features.resume.create.presentation.suggesters.position.ResumePositionSuggesterFragmentViewModelImpl
 import ru.melrivel.app2.shared.resume.presentation.language.suggesters.foreignlanguage.ForeignLanguageSuggestFragmentViewModelImpl
 import ru.melrivel.app2.shared.resume.presentation.language.suggesters.foreignlanguage.ForeignLanguageSuggestFragmentViewModelImplV2
-import ru.melrivel.app2.features.resume.create.presentation.suggesters.nativelanguage.NativeLanguageSuggestFragmentViewModelImpl as NativeLanguageSuggester
-import ru.melrivel.app2.features.resume.create.presentation.suggesters.subway.ResumeSubwaySuggestFragmentViewModelImpl as SubwayStationPagingSource
+import ru.melrivel.app2.features.resume.create.presentation.suggesters.nativelanguage.NativeLanguageSuggestFragmentViewModelImpl
+import ru.melrivel.app2.features.resume.create.presentation.suggesters.subway.ResumeSubwaySuggestFragmentViewModelImpl
 
 /**
  * Koin module that builds the resume-creation view models. Each factory takes its runtime values
@@ -45,8 +45,8 @@ val createResumeViewModels = module {
     }
     factory { ru.melrivel.app2.features.resume.create.domain.usecase.language.GetLanguageUseCase(get()) }
     factory { ru.melrivel.app2.features.resume.create.domain.usecase.language.GetLanguageLevelsUseCase(get()) }
-    viewModel<NativeLanguageSuggester> { (updateOrCreateScenarioId: String, foreignLanguageIds: IntArray) ->
-        NativeLanguageSuggester(
+    viewModel<NativeLanguageSuggestFragmentViewModelImpl> { (updateOrCreateScenarioId: String, foreignLanguageIds: IntArray) ->
+        NativeLanguageSuggestFragmentViewModelImpl(
             updateOrCreateScenarioId,
             foreignLanguageIds,
             get(),
@@ -86,8 +86,8 @@ val createResumeViewModels = module {
             get()
         )
     }
-    viewModel<BriveTorController> { (updateOrCreateId: String) ->
-        BriveTorController(
+    viewModel<ResumeCompanySuggesterFragmentViewModelImpl> { (updateOrCreateId: String) ->
+        ResumeCompanySuggesterFragmentViewModelImpl(
             updateOrCreateId,
             get(),
             get()
@@ -95,8 +95,8 @@ val createResumeViewModels = module {
     }
     // Callers pass the city id first and the scenario id second, but the constructor takes them in
     // the opposite order. Swapping them at the call site breaks the destructuring casts.
-    viewModel<SubwayStationPagingSource> { (currentSubwayCityId: Int, updateOrCreateScenarioId: String) ->
-        SubwayStationPagingSource(
+    viewModel<ResumeSubwaySuggestFragmentViewModelImpl> { (currentSubwayCityId: Int, updateOrCreateScenarioId: String) ->
+        ResumeSubwaySuggestFragmentViewModelImpl(
             updateOrCreateScenarioId,
             currentSubwayCityId,
             get(),

@@ -8,7 +8,7 @@ import ru.melrivel.app2.features.resume.createbysteps.domain.entity.toFlowTypeCo
 import kotlinx.coroutines.rx2.await
 import mapping.toApiSkill
 import mapping.toApiV4Contacts
-import mapper.toEducationLevel as toApiV4EducationLevel
+import mapper.toEducationLevel
 import ru.melrivel.app2.shared.mapper.region.toApiV4Model as toApiV4Region
 import app.resume3.EditResumeGeneralData
 import resume.create.CreateSoltaRa
@@ -135,7 +135,7 @@ class SoltaRaDataRepositoryImpl(
         experienceTotal = data.experienceTotal,
         skills = data.skills?.map { it.toApiSkill() },
         salary = data.salary?.let { ApiV4Salary(it) },
-        educationLevel = data.educationLevel?.toApiV4EducationLevel(),
+        educationLevel = data.educationLevel?.toEducationLevel(),
         contacts = data.contacts?.toApiV4Contacts(),
         published = data.published,
         id = data.id,
@@ -156,7 +156,7 @@ class SoltaRaDataRepositoryImpl(
         experienceTotal = data.experienceTotal,
         skills = data.skills?.map { it.toApiSkill() },
         salary = data.salary?.let { ApiV4Salary(it) },
-        educationLevel = data.educationLevel?.toApiV4EducationLevel(),
+        educationLevel = data.educationLevel?.toEducationLevel(),
         contacts = data.contacts?.toApiV4Contacts(),
         published = data.published,
         id = data.id,

@@ -12,7 +12,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import documents.DocumentPickerContract
 import app.resume.imported.ImportResumeBottomSheetDialogFragmentArgs
-import importresume.ImportResumeActions as ImportResumeViewModel
+import importresume.ImportResumeActions
 import ru.melrivel.app2.components.ui.view.ActionButton
 import ru.melrivel.app2.features.resume.imported.R
 import ru.melrivel.app2.features.resume.imported.databinding.ImportResumeBottomSheetDialogBinding
@@ -20,7 +20,7 @@ import ru.melrivel.app2.features.resume.imported.presentation.import_.ImportResu
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMBottomSheetDialogFragment
 
 class ImportResumeBottomSheetDialogFragment :
-    BaseVMBottomSheetDialogFragment<ImportResumeViewModel>() {
+    BaseVMBottomSheetDialogFragment<ImportResumeActions>() {
 
     override val layoutId: Int = R.layout.import_resume_bottom_sheet_dialog
 

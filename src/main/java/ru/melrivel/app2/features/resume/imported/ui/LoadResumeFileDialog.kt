@@ -9,7 +9,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import app.resume.imported.LoadResumeFileDialogArgs
-import uploadresume.UploadFileActions as UploadFileResumeViewModel
+import uploadresume.UploadFileActions
 import ru.melrivel.app2.features.resume.imported.R
 import ru.melrivel.app2.features.resume.imported.databinding.LoadResumeFileDialogBinding
 import ru.melrivel.app2.features.resume.imported.presentation.upload.UploadFileResumeViewModelImpl
@@ -19,7 +19,7 @@ class LoadResumeFileDialog : DialogFragment(R.layout.load_resume_file_dialog) {
     /**
      * Assigned in onViewCreated; reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var uploadViewModel: UploadFileResumeViewModel
+    lateinit var uploadViewModel: UploadFileActions
 
     private val binding by viewBinding(LoadResumeFileDialogBinding::bind)
 

@@ -10,39 +10,39 @@ import ww.AuthRepo
 import ww.AuthSession
 import wizardusecases.ResumeCreatedNotifier
 import wizardusecases.WizardStep2Repository
-import Du.UserRepository as WizardUserRepository
+import Du.UserRepository
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import ru.melrivel.app2.features.resume.wizard.data.repository.WizardResumeRepositoryImpl as ResumeWizardRepository
-import ru.melrivel.app2.features.resume.wizard.domain.repository.ShowProfileCompleteResumeDialogRepository as SuggestionsCache
-import ru.melrivel.app2.features.resume.wizard.data.repository.ShowProfileCompleteResumeDialogRepositoryImpl as SuggestionsCacheImpl
-import ru.melrivel.app2.features.resume.wizard.domain.repository.ExperienceRepository as SuggestionsSource
-import ru.melrivel.app2.features.resume.wizard.data.repository.ExperienceRepositoryImpl as SuggestionsSourceImpl
-import ru.melrivel.app2.features.resume.wizard.domain.repository.WizardResumeDataRepository as WizardDraftStorage
-import ru.melrivel.app2.features.resume.wizard.domain.repository.WizardResumeRepository as WizardRepository
-import ru.melrivel.app2.features.resume.wizard.data.repository.WizardResumeDataRepositoryImpl as WizardDraftStorageImpl
+import ru.melrivel.app2.features.resume.wizard.data.repository.WizardResumeRepositoryImpl
+import ru.melrivel.app2.features.resume.wizard.domain.repository.ShowProfileCompleteResumeDialogRepository
+import ru.melrivel.app2.features.resume.wizard.data.repository.ShowProfileCompleteResumeDialogRepositoryImpl
+import ru.melrivel.app2.features.resume.wizard.domain.repository.ExperienceRepository
+import ru.melrivel.app2.features.resume.wizard.data.repository.ExperienceRepositoryImpl
+import ru.melrivel.app2.features.resume.wizard.domain.repository.WizardResumeDataRepository
+import ru.melrivel.app2.features.resume.wizard.domain.repository.WizardResumeRepository
+import ru.melrivel.app2.features.resume.wizard.data.repository.WizardResumeDataRepositoryImpl
 
 /**
  * Every binding here is a single, so the draft storage and suggestion cache are shared by
  * everything that injects them.
  */
 val wizardResumeRepositoryModule = module {
-    single<WizardRepository> {
+    single<WizardResumeRepository> {
         // The argument is resolved by the "API_V4" qualifier; a definition registered under
         // that exact name must be present when this singleton is first requested.
-        ResumeWizardRepository(get(named("API_V4")))
+        WizardResumeRepositoryImpl(get(named("API_V4")))
     }
 
-    single<WizardDraftStorage> {
-        WizardDraftStorageImpl()
+    single<WizardResumeDataRepository> {
+        WizardResumeDataRepositoryImpl()
     }
 
-    single<SuggestionsSource> {
-        SuggestionsSourceImpl()
+    single<ExperienceRepository> {
+        ExperienceRepositoryImpl()
     }
 
-    single<SuggestionsCache> {
-        SuggestionsCacheImpl()
+    single<ShowProfileCompleteResumeDialogRepository> {
+        ShowProfileCompleteResumeDialogRepositoryImpl()
     }
 
     // State of one wizard run that its steps share: the contacts and the main data.
@@ -60,7 +60,7 @@ val wizardResumeRepositoryModule = module {
 
     single { UserResumesSource(get()) }
 
-    single { WizardUserRepository(get()) }
+    single { UserRepository(get()) }
 
     single { ResumeCreatedNotifier(get()) }
 

@@ -1,11 +1,11 @@
 package ru.melrivel.app2.features.resume.wizard.di
 
 import org.koin.dsl.module
-import ru.melrivel.app2.features.resume.wizard.presentation.experience.WizardResumeExperienceFragmentViewModelImpl as ExperiencePresenter
+import ru.melrivel.app2.features.resume.wizard.presentation.experience.WizardResumeExperienceFragmentViewModelImpl
 
 val wizardResumeExperience = module {
     // A new presenter per request; the two ints must be passed in this order, resumeId then experienceId.
     factory { (resumeId: Int, experienceId: Int) ->
-        ExperiencePresenter("RESUME-WIZARD-EXPERIENCE", resumeId, experienceId, get(), get(), get(), get(), get())
+        WizardResumeExperienceFragmentViewModelImpl("RESUME-WIZARD-EXPERIENCE", resumeId, experienceId, get(), get(), get(), get(), get())
     }
 }

@@ -7,7 +7,7 @@ import ru.melrivel.app2.components.models.wizard.WizardSource
 import ru.melrivel.app2.features.resume.wizard.presentation.step1.WizardResumeStep1FragmentViewModelImpl
 import ru.melrivel.app2.features.resume.wizard.presentation.step2.WizardResumeStep2FragmentViewModelImpl
 import ru.melrivel.app2.shared.analytics.utils.ParamsBundle
-import resumewizard.WizardResumeStep1FragmentParams as WizardResumeStep1Params
+import resumewizard.WizardResumeStep1FragmentParams
 
 /**
  * Koin module for the first two resume wizard steps. Arguments from get() are matched to
@@ -16,7 +16,7 @@ import resumewizard.WizardResumeStep1FragmentParams as WizardResumeStep1Params
 val wizardResumeStep1Wizard = module {
     // Caller-supplied params fill the leading constructor arguments. One dependency is resolved
     // with the activity hosting the wizard fragment as its parameter.
-    viewModel { (params: WizardResumeStep1Params) ->
+    viewModel { (params: WizardResumeStep1FragmentParams) ->
         WizardResumeStep1FragmentViewModelImpl(
             params.id,
             params.name,

@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.search.data.repository
 import locationsuggest.LocationSuggestInteractor
 import app.network.api.AddressSuggestApi
 import app.models.LocationSuggestData
-import ru.melrivel.app2.components.models.DataGeoPoint as GeoPoint
+import ru.melrivel.app2.components.models.DataGeoPoint
 import io.reactivex.Single
 
 import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest
@@ -28,7 +28,7 @@ class LocationSuggestRepositoryApiImpl(
                     LocationSuggestData(
                         address = it.clientValue.orEmpty(),
                         geoPoint = it.data?.geoPoint?.run {
-                            GeoPoint(latitude, longitude)
+                            DataGeoPoint(latitude, longitude)
                         }
                     )
                 }

@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.search.data.repository
 import app.career.SearchFilterApi
 import ru.melrivel.app2.features.search.domain.repository.SearchRepository
 import app.network.api.VacancySearchApi
-import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache as FavoriteVacancyStorage
+import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache
 import io.reactivex.Single
 
 import ru.melrivel.app2.components.models.search.SearchResponseDataModel
@@ -17,7 +17,7 @@ import ru.melrivel.app2.components.network.apimodel.v5.suggest.ApiV5SearchSugges
 
 class SearchRepositoryImpl(
     private val api: VacancySearchApi,
-    private val mapper: FavoriteVacancyStorage
+    private val mapper: VacancyFavoriteCache
 ) : SearchFilterApi, SearchRepository {
 
     override fun search(

@@ -6,13 +6,13 @@ import kotlinx.coroutines.rx2.rxCompletable
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
 import ru.melrivel.app2.shared.mapper.searchfilter.toFilterCity
 import ru.melrivel.app2.shared.usecase.filter.SetFilterRegionToStorageUseCase
-import ru.melrivel.app2.shared.repository.filter.FilterRepository as SearchFilterRepository
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
 
 /**
  * Each filter applied through the repository's data source is saved before it is passed on.
  */
 class SubscribeOnApplyFilterAndSaveDataScenario(
-    private val searchFilterRepository: SearchFilterRepository,
+    private val searchFilterRepository: FilterRepository,
     private val saveFilterUseCase: SetFilterRegionToStorageUseCase
 ) {
 

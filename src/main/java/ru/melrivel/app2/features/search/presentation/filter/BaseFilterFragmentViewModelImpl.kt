@@ -5,35 +5,35 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.toLiveData
-import ru.melrivel.app2.features.search.domain.usecase.FacetsInitialLoadingUseCase as InitFacetsUseCase
-import viewmodels.FilterViewModel as FilterFragmentViewModel
+import ru.melrivel.app2.features.search.domain.usecase.FacetsInitialLoadingUseCase
+import viewmodels.FilterViewModel
 import io.reactivex.BackpressureStrategy
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import app.filter3.FilterGroup as FilterItem
+import app.filter3.FilterGroup
 import app.search.PositionOffset
 import app.search.VacancyFields.vacancyFields
-import ru.melrivel.app2.components.models.search.SearchResponseDataModel as TotalCountResponse
+import ru.melrivel.app2.components.models.search.SearchResponseDataModel
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.usecase.filter.ClearFilterUseCase
-import ru.melrivel.app2.shared.usecase.filter.SubscribeFilterUpdatesUseCase as SubscribeFilterUseCase
-import ru.melrivel.app2.features.search.domain.usecase.search.SearchVacancyUseCase as VacanciesCountUseCase
+import ru.melrivel.app2.shared.usecase.filter.SubscribeFilterUpdatesUseCase
+import ru.melrivel.app2.features.search.domain.usecase.search.SearchVacancyUseCase
 
 abstract class BaseFilterFragmentViewModelImpl(
-    filterSource: SubscribeFilterUseCase,
-    private val filterRepository: VacanciesCountUseCase,
+    filterSource: SubscribeFilterUpdatesUseCase,
+    private val filterRepository: SearchVacancyUseCase,
     private val filterStorage: ClearFilterUseCase,
-    initFacets: InitFacetsUseCase,
-) : BaseViewModelImpl(), FilterFragmentViewModel {
+    initFacets: FacetsInitialLoadingUseCase,
+) : BaseViewModelImpl(), FilterViewModel {
 
-    protected val filterItems = MutableLiveData<List<FilterItem>>()
+    protected val filterItems = MutableLiveData<List<FilterGroup>>()
     /**
      * Filters shown to the view are derived from filterItems through distinctUntilChanged, which builds a MediatorLiveData.
      */
-    private val filters: MediatorLiveData<List<FilterItem>> = filterItems.distinctUntilChanged() as MediatorLiveData<List<FilterItem>>
+    private val filters: MediatorLiveData<List<FilterGroup>> = filterItems.distinctUntilChanged() as MediatorLiveData<List<FilterGroup>>
 
     protected val showSpecializations: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
     protected val showIndustry: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
@@ -88,7 +88,7 @@ abstract class BaseFilterFragmentViewModelImpl(
                     limit = 0,
                     offset = 0,
                     extended = false
-                ).subscribeOn(Schedulers.io()).map(TotalCountResponse::relevant).onErrorReturn { 0 }
+                ).subscribeOn(Schedulers.io()).map(SearchResponseDataModel::relevant).onErrorReturn { 0 }
             }
             .onErrorReturn { 0 }
             .subscribeOn(Schedulers.io())
@@ -116,7 +116,7 @@ abstract class BaseFilterFragmentViewModelImpl(
     }
 
     abstract fun loadAllData()
-    protected abstract fun buildCachedItems(): ArrayList<FilterItem>
+    protected abstract fun buildCachedItems(): ArrayList<FilterGroup>
     abstract fun hasChanges(): Boolean
 
     override fun getTotalCount(): LiveData<Int> = totalCountLiveData
@@ -124,7 +124,7 @@ abstract class BaseFilterFragmentViewModelImpl(
 
     override fun getPositionOffset(): PositionOffset? = positionOffset
     override fun getSelectedPosition(): Int? = selectedPosition
-    override fun getFilters(): MediatorLiveData<List<FilterItem>> = filters
+    override fun getFilters(): MediatorLiveData<List<FilterGroup>> = filters
 
     override fun getSpecializationsEvent(): SingleLiveEvent<Any> = showSpecializations
     override fun getIndustryEvent(): SingleLiveEvent<Any> = showIndustry

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.search.presentation.filter
 
 import app.network3.ApiErrorParser
-import ru.melrivel.app2.features.search.domain.usecase.search.SearchVacancyUseCase as CountLoadingUseCase
+import ru.melrivel.app2.features.search.domain.usecase.search.SearchVacancyUseCase
 import ru.melrivel.app2.features.search.domain.usecase.FacetsInitialLoadingUseCase
 import app.filter3.FilterGroup
 import filtergroups.FilterItem
@@ -18,14 +18,14 @@ import ru.melrivel.app2.components.network.apimodel.v4.location.ApiV4GeoPoint
 import ru.melrivel.app2.components.network.apimodel.v5.subscription.create.ApiV5CreateSubscriptionSearchParams
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import rxutils.addDisposable
-import ru.melrivel.app2.shared.repository.filter.FilterRepository as FilterStorage
-import ru.melrivel.app2.shared.usecase.filter.SubscribeFilterUpdatesUseCase as SaveResumeScenario
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
+import ru.melrivel.app2.shared.usecase.filter.SubscribeFilterUpdatesUseCase
 import app.searchfilter.identity.SearchFilterIdentity
-import ru.melrivel.app2.shared.usecase.filter.ClearFilterUseCase as SearchFilterUseCase
-import app.favorites.data.ActionEventSource as SubscriptionNotifier
-import ru.melrivel.app2.shared.mapper.subscription.toApiV5CreateSubscriptionSearchParams as toApiModel
+import ru.melrivel.app2.shared.usecase.filter.ClearFilterUseCase
+import app.favorites.data.ActionEventSource
+import ru.melrivel.app2.shared.mapper.subscription.toApiV5CreateSubscriptionSearchParams
 import subscriptionmapping.toEntity
-import ru.melrivel.app2.components.models.subscription.CreateSubscriptionResponse as SubscriptionResult
+import ru.melrivel.app2.components.models.subscription.CreateSubscriptionResponse
 import ru.melrivel.app2.shared.usecase.subscription.SubscriptionUseCase as SubscriptionFilterRepo
 import ru.melrivel.app2.shared.usecase.subscription.SubscriptionUseCase as SubscriptionRepo
 import toggles.FeatureToggles
@@ -36,15 +36,15 @@ import toggles.FeatureToggles
  */
 class EditSubscriptionFragmentViewModelImpl(
     private val subscription: DataSubscription?,
-    saveResumeScenario: SaveResumeScenario,
-    countLoadingUseCase: CountLoadingUseCase,
-    searchFilterUseCase: SearchFilterUseCase,
+    saveResumeScenario: SubscribeFilterUpdatesUseCase,
+    countLoadingUseCase: SearchVacancyUseCase,
+    searchFilterUseCase: ClearFilterUseCase,
     private val subscriptionRepo: SubscriptionRepo,
     initialLoadingUseCase: FacetsInitialLoadingUseCase,
     private val filterSource: SearchFilterIdentity,
-    private val filterCache: FilterStorage,
+    private val filterCache: FilterRepository,
     private val filterRepo: SubscriptionFilterRepo,
-    private val subscriptionNotifier: SubscriptionNotifier,
+    private val subscriptionNotifier: ActionEventSource,
     private val geoRepo: GeocoderUseCase,
     private val featureToggles: FeatureToggles
 ) : BaseFilterFragmentViewModelImpl(saveResumeScenario, countLoadingUseCase, searchFilterUseCase, initialLoadingUseCase) {
@@ -200,12 +200,12 @@ class EditSubscriptionFragmentViewModelImpl(
 
     private fun callUpdate(
         filter: DataSubscriptionFilter,
-        sendRequest: () -> Single<SubscriptionResult>
+        sendRequest: () -> Single<CreateSubscriptionResponse>
     ) {
         val analyticsData = mutableMapOf<String, Any>()
 
-        val oldParams: ApiV5CreateSubscriptionSearchParams? = subscription?.criteria?.toApiModel()
-        val newParams = filter.toApiModel()
+        val oldParams: ApiV5CreateSubscriptionSearchParams? = subscription?.criteria?.toApiV5CreateSubscriptionSearchParams()
+        val newParams = filter.toApiV5CreateSubscriptionSearchParams()
         val changes = mutableMapOf<String, Any?>()
         // The changes map is filled only when the old and new parameters differ; otherwise an
         // empty map is still tracked.

@@ -1,14 +1,14 @@
 package ru.melrivel.app2.features.search.presentation.filter
 
-import ru.melrivel.app2.features.search.domain.usecase.search.SearchVacancyUseCase as CountLoadingUseCase
+import ru.melrivel.app2.features.search.domain.usecase.search.SearchVacancyUseCase
 import ru.melrivel.app2.features.search.domain.usecase.FacetsInitialLoadingUseCase
 import holders2.FileHolder
 import app.filter3.FilterGroup
 import filtergroups.FilterItem
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
-import ru.melrivel.app2.shared.usecase.filter.SubscribeFilterUpdatesUseCase as SaveResumeScenario
-import ru.melrivel.app2.shared.usecase.filter.ClearFilterUseCase as SearchFilterUseCase
-import ru.melrivel.app2.shared.usecase.search.UpdateMainSearchScreenUseCase as SearchRefresher
+import ru.melrivel.app2.shared.usecase.filter.SubscribeFilterUpdatesUseCase
+import ru.melrivel.app2.shared.usecase.filter.ClearFilterUseCase
+import ru.melrivel.app2.shared.usecase.search.UpdateMainSearchScreenUseCase
 import toggles.FeatureToggles
 
 /**
@@ -16,11 +16,11 @@ import toggles.FeatureToggles
  * saving anything.
  */
 class FilterFragmentViewModelImpl(
-    saveResumeScenario: SaveResumeScenario,
-    countLoadingUseCase: CountLoadingUseCase,
-    searchFilterUseCase: SearchFilterUseCase,
+    saveResumeScenario: SubscribeFilterUpdatesUseCase,
+    countLoadingUseCase: SearchVacancyUseCase,
+    searchFilterUseCase: ClearFilterUseCase,
     private val resultHolder: FileHolder,
-    private val filterStorage2: SearchRefresher,
+    private val filterStorage2: UpdateMainSearchScreenUseCase,
     facetsInitialLoadingUseCase: FacetsInitialLoadingUseCase,
     private val featureToggles: FeatureToggles
 ) : BaseFilterFragmentViewModelImpl(saveResumeScenario, countLoadingUseCase, searchFilterUseCase, facetsInitialLoadingUseCase) {

@@ -6,8 +6,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
-import ru.melrivel.app2.features.search.presentation.changeregion.ChangeRegionBottomSheetDialogFragmentViewModelImpl as FilterCityViewModel
-import ru.melrivel.app2.features.search.presentation.changeregion.ChangeRegionBottomSheetDialogFragmentViewModel as FilterCityViewModelContract
+import ru.melrivel.app2.features.search.presentation.changeregion.ChangeRegionBottomSheetDialogFragmentViewModelImpl
+import ru.melrivel.app2.features.search.presentation.changeregion.ChangeRegionBottomSheetDialogFragmentViewModel
 import ru.melrivel.app2.features.search.ui.changeregion.ChangeRegionBottomSheetDialogFragmentDirections.ActionChangeCityToRegionSuggest
 import navigation.ext.navigateWithSafeArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -18,14 +18,14 @@ import ru.melrivel.app2.databinding.BottomSheetDialogChangeRegionBinding
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMBottomSheetDialogFragment
 
 class ChangeRegionBottomSheetDialogFragment :
-    BaseVMBottomSheetDialogFragment<FilterCityViewModelContract>() {
+    BaseVMBottomSheetDialogFragment<ChangeRegionBottomSheetDialogFragmentViewModel>() {
 
     override val layoutId = R.layout.bottom_sheet_dialog_change_region
 
     private val binding: BottomSheetDialogChangeRegionBinding by viewBinding(BottomSheetDialogChangeRegionBinding::bind)
 
     // The view model receives the navigation argument as its creation parameter
-    val viewModel: FilterCityViewModelContract by viewModel<FilterCityViewModel> {
+    val viewModel: ChangeRegionBottomSheetDialogFragmentViewModel by viewModel<ChangeRegionBottomSheetDialogFragmentViewModelImpl> {
         // The lambda runs lazily on first access to viewModel, so navArgs is read then from the
         // fragment's arguments even though it is declared below.
         parametersOf(navArgs.cityFilter)

@@ -13,32 +13,32 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import directions.FilterToRegionAction
 import actions.FilterToSubwayRadiusAction
-import actions.ActionGlobalFilterToSuggestSearch as SearchKeywordAction
+import actions.ActionGlobalFilterToSuggestSearch
 import extensions.linkToScope
 import androidx.navigation.fragment.findNavController as requireNavController
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
-import ru.melrivel.app2.features.search.ui.items.filter.DisabilityFilterItem as AccessibleFilterItem
+import ru.melrivel.app2.features.search.ui.items.filter.DisabilityFilterItem
 import search.filter.items.AddressFilterItem
-import search.filter.items.CityFilterItem2 as CityFilterItem
-import ru.melrivel.app2.features.search.ui.items.filter.SpecializationCarousel as EducationFilterItem
+import search.filter.items.CityFilterItem2
+import ru.melrivel.app2.features.search.ui.items.filter.SpecializationCarousel
 import search.filter.items.EmploymentFilterItem
 import search.filter.items.ExperienceFilterItem
-import ru.melrivel.app2.features.search.ui.items.filter.StudentFilterItem as ForStudentsFilterItem
-import ru.melrivel.app2.features.search.ui.items.filter.IndustryCarousel as IndustryFilterItem
+import ru.melrivel.app2.features.search.ui.items.filter.StudentFilterItem
+import ru.melrivel.app2.features.search.ui.items.filter.IndustryCarousel
 import search.filter.items.KeywordFilterItem
-import ru.melrivel.app2.features.search.ui.items.filter.PhoneFilterItem as NoResumeFilterItem
-import ru.melrivel.app2.features.search.ui.items.filter.RelocationFilterItem as PartTimeFilterItem
+import ru.melrivel.app2.features.search.ui.items.filter.PhoneFilterItem
+import ru.melrivel.app2.features.search.ui.items.filter.RelocationFilterItem
 import filteritems.RemoteWorkFilterItem
 import search.filter.items.ScheduleFilterItem
-import search.filter.items.SelectedValuesFilterItem as SpecializationFilterItem
-import ru.melrivel.app2.features.search.ui.items.filter.PensionerFilterItem as WithSalaryFilterItem
-import ru.melrivel.app2.features.search.ui.items.filter.WorkScheduleCarousel as WorkFormatFilterItem
-import ru.melrivel.app2.features.search.ui.items.filter.WorkHoursCarousel as WorkingHoursFilterItem
-import ru.melrivel.app2.features.search.ui.items.filter.AgencyFilterItem as NoAgenciesFilterItem
+import search.filter.items.SelectedValuesFilterItem
+import ru.melrivel.app2.features.search.ui.items.filter.PensionerFilterItem
+import ru.melrivel.app2.features.search.ui.items.filter.WorkScheduleCarousel
+import ru.melrivel.app2.features.search.ui.items.filter.WorkHoursCarousel
+import ru.melrivel.app2.features.search.ui.items.filter.AgencyFilterItem
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Section
 import androidx.navigation.ActionOnlyNavDirections
-import ru.melrivel.app2.components.navigation.extension.safeNavigate as navigateSafely
+import ru.melrivel.app2.components.navigation.extension.safeNavigate
 import org.koin.androidx.scope.fragmentScope
 import org.koin.core.scope.Scope
 import ru.melrivel.app2.features.search.utils.lifecycle.FragmentLifecycleDefinition
@@ -48,12 +48,12 @@ import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
 import app.search.RecyclerScrollOffsetListener
 import ru.melrivel.app2.databinding.FragmentFilterBinding
 import ru.melrivel.app2.features.search.ui.items.filter.SalaryFromFilterItem
-import ru.melrivel.app2.features.search.ui.items.filter.SortCarousel as SortFilterItem
-import ru.melrivel.app2.features.search.ui.items.filter.TimeCarousel as TimeFilterItem
+import ru.melrivel.app2.features.search.ui.items.filter.SortCarousel
+import ru.melrivel.app2.features.search.ui.items.filter.TimeCarousel
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import org.koin.android.scope.AndroidScopeComponent
 import app.filter3.FilterGroup
-import app.filter3.Status2 as SearchFilter
+import app.filter3.Status2
 import app.banner.items.ButtonItem
 import app.banner.items.PlaceholderItem
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
@@ -165,24 +165,24 @@ abstract class BaseFilterFragment :
         viewModel.countLoading.observe(viewLifecycleOwner, ::isCountLoading)
         viewModel.totalCount.observe(viewLifecycleOwner, ::onTotalCountUpdated)
         viewModel.openEulaEvent.observe(viewLifecycleOwner) {
-            requireNavController().navigateSafely(
+            requireNavController().safeNavigate(
                 ActionOnlyNavDirections(R.id.action_filters_to_eula)
             )
         }
         viewModel.openSubwayRadiusEvent.observe(viewLifecycleOwner) { selectedRadius ->
-            requireNavController().navigateSafely(FilterToSubwayRadiusAction(selectedRadius))
+            requireNavController().safeNavigate(FilterToSubwayRadiusAction(selectedRadius))
         }
         viewModel.openFromFilterEvent.observe(viewLifecycleOwner) {
-            requireNavController().navigateSafely(ActionOnlyNavDirections(R.id.action_filterFragment_to_fromFilterFragment))
+            requireNavController().safeNavigate(ActionOnlyNavDirections(R.id.action_filterFragment_to_fromFilterFragment))
         }
         viewModel.openRegionEvent.observe(viewLifecycleOwner) {
-            requireNavController().navigateSafely(FilterToRegionAction(false))
+            requireNavController().safeNavigate(FilterToRegionAction(false))
         }
         viewModel.openSalaryFilterEvent.observe(viewLifecycleOwner) {
-            requireNavController().navigateSafely(ActionOnlyNavDirections(R.id.action_filterFragment_to_fromSalaryFilterFragment))
+            requireNavController().safeNavigate(ActionOnlyNavDirections(R.id.action_filterFragment_to_fromSalaryFilterFragment))
         }
         viewModel.openKeywordSearchEvent.observe(viewLifecycleOwner) { keyword ->
-            requireNavController().navigateSafely(SearchKeywordAction(keyword))
+            requireNavController().safeNavigate(ActionGlobalFilterToSuggestSearch(keyword))
         }
 
         viewModel.progressVisible.observe(viewLifecycleOwner) {
@@ -225,71 +225,71 @@ abstract class BaseFilterFragment :
                         update(
                             filterGroup.filters.map { f ->
                                 val filterItem = when (f) {
-                                    is SearchFilter.Salary -> {
+                                    is Status2.Salary -> {
                                         // Item ids come from the filter's hashCode, so two equal
                                         // filters in one section would share an id.
                                         val id = f.hashCode().toLong()
                                         when (f) {
-                                            is SearchFilter.SalaryFrom -> SalaryFromFilterItem(
+                                            is Status2.SalaryFrom -> SalaryFromFilterItem(
                                                 id,
                                                 requireActivity()
                                             ).also { item -> salaryFromFilterItem = item }
                                             else -> throwUnexpectedItem(f)
                                         }
                                     }
-                                    is SearchFilter.InputButton -> {
+                                    is Status2.InputButton -> {
                                         val id = f.hashCode().toLong()
                                         when (f) {
-                                            is SearchFilter.Specialization -> SpecializationFilterItem(id) {
+                                            is Status2.Specialization -> SelectedValuesFilterItem(id) {
                                                 viewModel.onSpecializationClick()
                                             }
-                                            is SearchFilter.City -> CityFilterItem(id) { city: FilterCity? ->
+                                            is Status2.City -> CityFilterItem2(id) { city: FilterCity? ->
                                                 viewModel.onCitySelected(city?.regionId)
                                             }
-                                            is SearchFilter.Address -> AddressFilterItem(id) {
+                                            is Status2.Address -> AddressFilterItem(id) {
                                                 viewModel.onAddressClick()
                                             }
-                                            is SearchFilter.Keyword -> KeywordFilterItem(id) { keyword ->
+                                            is Status2.Keyword -> KeywordFilterItem(id) { keyword ->
                                                 viewModel.onKeywordChanged(keyword)
                                             }
                                             else -> throwUnexpectedItem(f)
                                         }
                                     }
-                                    is SearchFilter.Ordering -> {
+                                    is Status2.Ordering -> {
                                         val id = f.hashCode().toLong()
                                         when (f) {
-                                            is SearchFilter.Sort -> SortFilterItem(id)
-                                            is SearchFilter.Time -> TimeFilterItem(id)
+                                            is Status2.Sort -> SortCarousel(id)
+                                            is Status2.Time -> TimeCarousel(id)
                                             else -> throwUnexpectedItem(f)
                                         }
                                     }
-                                    is SearchFilter.Checkbox -> {
+                                    is Status2.Checkbox -> {
                                         val id = f.hashCode().toLong()
                                         when (f) {
-                                            is SearchFilter.Schedule -> ScheduleFilterItem(id)
-                                            is SearchFilter.Experience -> ExperienceFilterItem(id)
-                                            is SearchFilter.Employment -> EmploymentFilterItem(id)
-                                            is SearchFilter.Education -> EducationFilterItem(id)
-                                            is SearchFilter.WorkFormat -> WorkFormatFilterItem(id)
-                                            is SearchFilter.WorkingHours -> WorkingHoursFilterItem(id)
-                                            is SearchFilter.Industry -> IndustryFilterItem(id)
+                                            is Status2.Schedule -> ScheduleFilterItem(id)
+                                            is Status2.Experience -> ExperienceFilterItem(id)
+                                            is Status2.Employment -> EmploymentFilterItem(id)
+                                            is Status2.Education -> SpecializationCarousel(id)
+                                            is Status2.WorkFormat -> WorkScheduleCarousel(id)
+                                            is Status2.WorkingHours -> WorkHoursCarousel(id)
+                                            is Status2.Industry -> IndustryCarousel(id)
                                             else -> throwUnexpectedItem(f)
                                         }
                                     }
-                                    is SearchFilter.Toggle -> {
+                                    is Status2.Toggle -> {
                                         val id = f.hashCode().toLong()
                                         when (f) {
-                                            is SearchFilter.WithSalary -> WithSalaryFilterItem(id)
-                                            is SearchFilter.ForStudents -> ForStudentsFilterItem(id)
-                                            is SearchFilter.RemoteWork -> RemoteWorkFilterItem(id)
-                                            is SearchFilter.PartTime -> PartTimeFilterItem(id)
-                                            is SearchFilter.NoResume -> NoResumeFilterItem(id)
-                                            is SearchFilter.Accessible -> AccessibleFilterItem(id)
-                                            is SearchFilter.NoAgencies -> NoAgenciesFilterItem(id)
+                                            is Status2.WithSalary -> PensionerFilterItem(id)
+                                            is Status2.ForStudents -> StudentFilterItem(id)
+                                            is Status2.RemoteWork -> RemoteWorkFilterItem(id)
+                                            is Status2.PartTime -> RelocationFilterItem(id)
+                                            is Status2.NoResume -> PhoneFilterItem(id)
+                                            is Status2.Accessible -> DisabilityFilterItem(id)
+                                            is Status2.NoAgencies -> AgencyFilterItem(id)
                                             else -> throwUnexpectedItem(f)
                                         }
                                     }
-                                    // SearchFilter's kinds are Java classes, which Kotlin does not
+                                    // Status2's kinds are Java classes, which Kotlin does not
                                     // count as sealed.
                                     else -> throwUnexpectedItem(f)
                                 }
@@ -346,7 +346,7 @@ abstract class BaseFilterFragment :
      * Filter kinds with no matching item fail at once with the filter in the message, not as a
      * missing row.
      */
-    private fun throwUnexpectedItem(filter: SearchFilter): Nothing {
+    private fun throwUnexpectedItem(filter: Status2): Nothing {
         error("Could not find item for $filter")
     }
 

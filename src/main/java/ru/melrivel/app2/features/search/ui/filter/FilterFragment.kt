@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.search.ui.filter
 
 import androidx.navigation.fragment.findNavController
 import app.nav.args.ActionFilterToSearchResultListArgs
-import ru.melrivel.app2.components.navigation.extension.safeNavigate as navigateSafe
+import ru.melrivel.app2.components.navigation.extension.safeNavigate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.search.presentation.filter.FilterFragmentViewModelImpl
@@ -28,7 +28,7 @@ class FilterFragment : BaseFilterFragment() {
                 !navController.popBackStack(R.id.vacancyListPreFragment, false)
             ) {
                 // A null argument opens the result list with no extra input.
-                navController.navigateSafe(ActionFilterToSearchResultListArgs(null))
+                navController.safeNavigate(ActionFilterToSearchResultListArgs(null))
             }
         }
     }

@@ -42,7 +42,7 @@ import app.uikit.ButtonSize
 import java.text.DecimalFormat
 import ru.melrivel.app2.components.ui.compose.composables.primaryBlueButtonV2
 import ru.melrivel.app2.components.ui.compose.theme.colorScheme
-import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography
 import ru.melrivel.app2.features.search.R
 import ru.melrivel.app2.features.search.domain.models.CareerPotentialData
 import ru.melrivel.app2.features.search.domain.models.PredictedSalary
@@ -134,12 +134,12 @@ private fun FullUserDataView(
                 Text(
                     text = stringResource(id = R.string.career_full_user_salary_text),
                     color = colorScheme.text.tertiary,
-                    style = localTypography.c1Medium
+                    style = LocalTypography.c1Medium
                 )
                 Spacer(modifier = Modifier.height(4.dp))
                 Text(
                     text = stringResource(id = ressageAboutSalaryMarketStringId),
-                    style = localTypography.b1Medium
+                    style = LocalTypography.b1Medium
                 )
             }
         }
@@ -152,7 +152,7 @@ private fun FullUserDataView(
         primaryBlueButtonV2(
             title = stringResource(id = R.string.career_full_user_view_vacancies_button_text),
             buttonSize = ButtonSize(
-                textStyle = localTypography.b2Medium,
+                textStyle = LocalTypography.b2Medium,
                 contentPadding = PaddingValues(
                     top = 8.dp,
                     bottom = 8.dp,
@@ -203,16 +203,16 @@ private fun PartialUserDataView(
             )
             Spacer(modifier = Modifier.width(12.dp))
             Column {
-                Text(text = title, style = localTypography.b1Medium)
+                Text(text = title, style = LocalTypography.b1Medium)
                 Spacer(modifier = Modifier.height(4.dp))
-                Text(text = subtitle, style = localTypography.b2Regular)
+                Text(text = subtitle, style = LocalTypography.b2Regular)
             }
         }
         Spacer(modifier = Modifier.height(12.dp))
         primaryBlueButtonV2(
             title = buttonText,
             buttonSize = ButtonSize(
-                textStyle = localTypography.b2Medium,
+                textStyle = LocalTypography.b2Medium,
                 contentPadding = PaddingValues(
                     top = 8.dp,
                     bottom = 8.dp,
@@ -252,7 +252,7 @@ private fun SalaryMarketBar(
 ) {
     val divderColor = colorScheme.surface.primary
     val markColor = colorScheme.text.secondary
-    val markerStyle = localTypography.b3Regular.copy(color = markColor)
+    val markerStyle = LocalTypography.b3Regular.copy(color = markColor)
 
     val to = predictedSalary.to
     val from = predictedSalary.from

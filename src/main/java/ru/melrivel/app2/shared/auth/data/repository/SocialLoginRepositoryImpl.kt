@@ -3,7 +3,7 @@ package ru.melrivel.app2.shared.auth.data.repository
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.ActivityResultLauncher
-import ru.melrivel.app2.shared.socialauth.google.GoogleLoginResultContract as GoogleAuthContract
+import ru.melrivel.app2.shared.socialauth.google.GoogleLoginResultContract
 import io.reactivex.subjects.PublishSubject
 import mailauth.MailAuthContract
 import org.json.JSONObject
@@ -12,10 +12,10 @@ import ru.melrivel.app2.features.auth.domain.entity.social.DataAuthSocial
 import ru.melrivel.app2.shared.socialauth.core.SocialAuthException
 import ru.melrivel.app2.shared.socialauth.ok.OkLoginResultContract
 import ru.melrivel.app2.shared.socialauth.yandex.YandexLoginResultContract
-import ru.melrivel.app2.shared.socialauth.core.SocialAuthResult as AuthResult
+import ru.melrivel.app2.shared.socialauth.core.SocialAuthResult
 import socialauth.MappedAuthContract
 import ru.melrivel.app2.features.auth.ui.login.SocialLoginType
-import ru.melrivel.app2.shared.socialauth.vk.VkLoginResultContract as VkAuthContract
+import ru.melrivel.app2.shared.socialauth.vk.VkLoginResultContract
 
 class SocialLoginRepositoryImpl(
     activityResultCaller: ActivityResultCaller
@@ -24,18 +24,18 @@ class SocialLoginRepositoryImpl(
     /**
      * A PublishSubject does not replay, so a result emitted before anyone subscribes is lost.
      */
-    private val loginResults: PublishSubject<AuthResult<DataAuthSocial>> = PublishSubject.create()
+    private val loginResults: PublishSubject<SocialAuthResult<DataAuthSocial>> = PublishSubject.create()
     /**
      * All five launchers share this callback, so every result arrives on one stream regardless of
      * provider.
      */
-    private val callback = ActivityResultCallback<AuthResult<DataAuthSocial>> { loginResults.onNext(it) }
+    private val callback = ActivityResultCallback<SocialAuthResult<DataAuthSocial>> { loginResults.onNext(it) }
     /**
      * Launchers are registered while this object is constructed, so it must be created before the
      * caller reaches STARTED; registering later throws.
      */
     private val vkContract: ActivityResultLauncher<String> = activityResultCaller.registerForActivityResult(
-        MappedAuthContract(VkAuthContract()) {
+        MappedAuthContract(VkLoginResultContract()) {
             DataAuthSocial(
                 accessToken = it.token,
                 networkName = "vk",
@@ -82,7 +82,7 @@ class SocialLoginRepositoryImpl(
         callback
     )
     private val googleContract: ActivityResultLauncher<String> = activityResultCaller.registerForActivityResult(
-        MappedAuthContract(GoogleAuthContract()) {
+        MappedAuthContract(GoogleLoginResultContract()) {
             // Only the first two space-separated parts are used: "Anna Maria Petrova" gives first
             // name "Anna" and last name "Maria"; a single word leaves the last name null.
             val names = it.name?.split(" ")
@@ -114,7 +114,7 @@ class SocialLoginRepositoryImpl(
         callback
     )
 
-    override fun getResultSubject(): PublishSubject<AuthResult<DataAuthSocial>> {
+    override fun getResultSubject(): PublishSubject<SocialAuthResult<DataAuthSocial>> {
         return loginResults
     }
 

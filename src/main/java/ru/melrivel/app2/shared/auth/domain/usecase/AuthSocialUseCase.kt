@@ -4,7 +4,7 @@ import io.reactivex.Single
 import ru.melrivel.app2.shared.repository.auth.AuthRepository
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4SocialLoginRequest
 import ru.melrivel.app2.components.network.apimodel.v4.response.ApiV4LoginResponse
-import ru.melrivel.app2.features.auth.domain.entity.social.DataAuthSocial as SocialAuthData
+import ru.melrivel.app2.features.auth.domain.entity.social.DataAuthSocial
 import socialauth.SocialAuthResponse
 import token.convertTokenV3
 
@@ -19,7 +19,7 @@ class AuthSocialUseCase(
      * A missing first name is sent as an empty string, while the other optional fields go through
      * as they are.
      */
-    operator fun invoke(data: SocialAuthData): Single<SocialAuthResponse> =
+    operator fun invoke(data: DataAuthSocial): Single<SocialAuthResponse> =
         repository
             .socialLogin(
                 ApiV4SocialLoginRequest(

@@ -21,7 +21,7 @@ import scenarios.EmailCodeSendScenario
 import scenarios.EmailConfirmScenario
 import scenarios.PhoneConfirmScenario
 import wrapper.TimeProvider
-import email.EmailConfirmationInteractor as EmailCodeSendUseCase
+import email.EmailConfirmationInteractor
 import usecases.EmailConfirmUseCase
 import usecases.PhoneConfirmUseCase
 import viewmodels.ContactsConfirmFragmentViewModel
@@ -35,7 +35,7 @@ class ContactsConfirmFragmentViewModelImpl(
     private val resourceProvider: ResourceProvider,
     timeProvider: TimeProvider,
     private val emailConfirmUseCase: EmailConfirmUseCase,
-    private val emailCodeSendUseCase: EmailCodeSendUseCase,
+    private val emailCodeSendUseCase: EmailConfirmationInteractor,
     private val phoneConfirmUseCase: PhoneConfirmUseCase,
     private val emailConfirmScenario: EmailConfirmScenario,
     private val emailCodeSendScenario: EmailCodeSendScenario,

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.apierror.ApiV4ErrorCodes
-import viewmodels.ContactsConfirmFragmentViewModelV2 as ContactsConfirmFragmentViewModel
+import viewmodels.ContactsConfirmFragmentViewModelV2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -29,9 +29,9 @@ import ru.melrivel.app2.shared.auth.ui.base.code.AuthCodeResult
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.scenarios.confirmation.PhoneConfirmationScenario
 import wrapper.TimeProvider
-import usecases.EmailConfirmUseCase as ConfirmEmailUseCase
-import usecases.PhoneConfirmUseCase as ConfirmPhoneUseCase
-import email.EmailConfirmationInteractor as SendEmailCodeUseCase
+import usecases.EmailConfirmUseCase
+import usecases.PhoneConfirmUseCase
+import email.EmailConfirmationInteractor
 import usecasev2.ConfirmEmailV2UseCase
 import usecasev2.ConfirmPhoneV2UseCase
 import usecasev2.SendEmailCodeV2UseCase
@@ -44,15 +44,15 @@ class ContactsConfirmFragmentViewModelV2Impl(
     private val resourceProvider: ResourceProvider,
     private val timeProvider: TimeProvider,
     private val isRegistrationFlow: Boolean,
-    private val confirmEmailUseCase: ConfirmEmailUseCase,
-    private val sendEmailCodeUseCase: SendEmailCodeUseCase,
-    private val confirmPhoneUseCase: ConfirmPhoneUseCase,
+    private val confirmEmailUseCase: EmailConfirmUseCase,
+    private val sendEmailCodeUseCase: EmailConfirmationInteractor,
+    private val confirmPhoneUseCase: PhoneConfirmUseCase,
     private val confirmEmailV2UseCase: ConfirmEmailV2UseCase,
     private val sendEmailCodeV2UseCase: SendEmailCodeV2UseCase,
     private val confirmPhoneV2UseCase: ConfirmPhoneV2UseCase,
     private val codeSendScenario: PhoneConfirmationScenario,
 ) : BaseAuthViewModelImpl(screenName),
-    ContactsConfirmFragmentViewModel {
+    ContactsConfirmFragmentViewModelV2 {
 
     private var timerJob: Job? = null
 

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.autoresponse.domain.usecase
 
 import autoresponsecache.AutoresponseCache
-import source.holders.AutoresponseNotifier as AutoresponseErrorHandler
+import source.holders.AutoresponseNotifier
 import app.autoresponse5.AutoresponseFailure
 import app.autoresponse5.AutoresponseResult
 import app.autoresponse5.AutoresponseSuccess
@@ -23,7 +23,7 @@ import session.SessionHolder
 class CreateAutoresponseForResumeScenario(
     private val createAutoresponseUseCase: CreateAutoresponseUseCase,
     private val sessionHolder: SessionHolder,
-    private val errorHandler: AutoresponseErrorHandler,
+    private val errorHandler: AutoresponseNotifier,
     private val autoresponseCache: AutoresponseCache
 ) {
     /**

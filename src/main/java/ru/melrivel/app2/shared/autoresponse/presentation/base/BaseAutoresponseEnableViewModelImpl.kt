@@ -1,10 +1,10 @@
 package ru.melrivel.app2.shared.autoresponse.presentation.base
 
-import session.SessionHolder as AuthStatusHolder
-import messages.AutoresponseMessageSource as MessageShower
+import session.SessionHolder
+import messages.AutoresponseMessageSource
 import navigation.AutoresponseCoordinator
 import app.autoresponse6.AutoresponseNavigator
-import app.resources.ResourceProvider as ResourcesManager
+import app.resources.ResourceProvider
 import app.autoresponse5.AutoresponseFailure
 import app.autoresponse5.AutoresponseSuccess
 import resumes.ResumeListProvider
@@ -25,14 +25,14 @@ import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
  * actions run and how errors are reported.
  */
 abstract class BaseAutoresponseEnableViewModelImpl(
-    protected val resourceProvider: ResourcesManager,
-    protected val messageShower: MessageShower,
+    protected val resourceProvider: ResourceProvider,
+    protected val messageShower: AutoresponseMessageSource,
     private val scheduleClickListener: ResumeListProvider,
     val source: AutoresponseSource?,
     val resumeData: AutoresponseResumeData?,
     private val createUseCase: CreateAutoresponseForResumeScenario,
     private val messageSender: ProcessAutoresponseErrorsScenario,
-    protected val sessionHolder: AuthStatusHolder,
+    protected val sessionHolder: SessionHolder,
     protected val autoresponseSettings: AutoresponseCoordinator,
     protected val router: AutoresponseNavigator
 ) : BaseViewModelImpl() {

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.autoresponse.presentation.motivator
 
-import analytics.AnalyticsEventLogger as AnalyticsTracker
+import analytics.AnalyticsEventLogger
 import app.network3.ApiErrorParser
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseMetadata
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseSource
@@ -25,7 +25,7 @@ internal class AutoresponseMotivatorViewModelImpl(
 ) : BaseViewModelImpl(), AutoresponseMotivatorViewModel {
 
     init {
-        AnalyticsTracker.logEvent(
+        AnalyticsEventLogger.logEvent(
             analyticWrapper,
             screenName = "AutoresponseMotivatorFragment",
             event = "AUTO-RESPONSE-RESUME-CREATION-BANNER_SHOW_PAGE"

@@ -12,9 +12,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 
-import info.InfoRowData as AutoresponseInfoRowData
+import info.InfoRowData
 
-import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as LocalThemeProjectTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography
 
 /**
  * Shows one icon-and-text line; textStyle defaults to the theme body style read at composition
@@ -22,9 +22,9 @@ import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as LocalThem
  */
 @Composable
 fun AutoresponseInfoRow(
-    data: AutoresponseInfoRowData,
+    data: InfoRowData,
     modifier: Modifier = Modifier,
-    textStyle: TextStyle = LocalThemeProjectTypography.current.b1Regular
+    textStyle: TextStyle = LocalTypography.current.b1Regular
 ) {
     Row(
         modifier = modifier,

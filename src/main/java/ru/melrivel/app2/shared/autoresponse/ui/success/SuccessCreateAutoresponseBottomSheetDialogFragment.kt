@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.parametersOf
-import autoresponse2.SuccessCreateAutoresponseBottomSheetDialogFragmentArgs as SuccessCreateAutoresponseBottomSheetArgs
+import autoresponse2.SuccessCreateAutoresponseBottomSheetDialogFragmentArgs
 import ru.melrivel.app2.shared.autoresponse.databinding.DialogAutoresponseSuccessCreateBinding
 import ru.melrivel.app2.shared.autoresponse.presentation.success.SuccessCreateAutoresponseBottomSheetDialogViewModelImpl
 import ru.melrivel.app2.shared.autoresponse.presentation.success.UiState
@@ -42,7 +42,7 @@ class SuccessCreateAutoresponseBottomSheetDialogFragment :
         )
     }
 
-    private val navArgs: SuccessCreateAutoresponseBottomSheetArgs by navArgs()
+    private val navArgs: SuccessCreateAutoresponseBottomSheetDialogFragmentArgs by navArgs()
 
     private val binding: DialogAutoresponseSuccessCreateBinding by viewBinding(
         DialogAutoresponseSuccessCreateBinding::bind

@@ -5,14 +5,14 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
-import ru.melrivel.app2.shared.core.presentation.input.BaseLongTextInputViewModel as LongTextInputViewModel
+import ru.melrivel.app2.shared.core.presentation.input.BaseLongTextInputViewModel
 
 /**
  * Base view model for long text input screens. The typed text is kept in [stateHandle].
  */
 abstract class BaseLongTextInputViewModelImpl(
     protected val stateHandle: SavedStateHandle
-): BaseViewModelImpl(), LongTextInputViewModel {
+): BaseViewModelImpl(), BaseLongTextInputViewModel {
 
     /**
      * Text the input starts with, null by default.

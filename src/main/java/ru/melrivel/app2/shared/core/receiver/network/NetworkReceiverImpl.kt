@@ -13,7 +13,7 @@ import app.events2.ProbeTask
 import io.reactivex.Observable
 import java.net.InetSocketAddress
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
-import ru.melrivel.app2.components.models.network.DataNetwork as ToggleResult
+import ru.melrivel.app2.components.models.network.DataNetwork
 
 class NetworkReceiverImpl(
     private val address: InetSocketAddress,
@@ -27,9 +27,9 @@ class NetworkReceiverImpl(
      * Lazy, so the event object is built once, on first access from the init block or events.
      */
     @get:JvmName("networkStateDataLazy")
-    private val networkStateData by lazy { SingleLiveEvent<ToggleResult>() }
+    private val networkStateData by lazy { SingleLiveEvent<DataNetwork>() }
 
-    override fun getNetworkStateData(): SingleLiveEvent<ToggleResult> =
+    override fun getNetworkStateData(): SingleLiveEvent<DataNetwork> =
         networkStateData
 
     private val connectivityManager by lazy {
@@ -62,7 +62,7 @@ class NetworkReceiverImpl(
             }.subscribe {
                 // Every probe result is posted here; its delivery follows SingleLiveEvent's
                 // one-observer-per-value rule.
-                networkStateData.value = ToggleResult(it)
+                networkStateData.value = DataNetwork(it)
             }
     }
 

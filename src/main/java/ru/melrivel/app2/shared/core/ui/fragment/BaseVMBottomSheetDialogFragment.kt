@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.core.ui.fragment
 
 import org.koin.android.ext.android.getKoin
-import ru.melrivel.app2.shared.analytics.AnalyticWrapper as AnalyticsTracker
+import ru.melrivel.app2.shared.analytics.AnalyticWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,8 +16,8 @@ abstract class BaseVMBottomSheetDialogFragment<VM> : BottomSheetDialogFragment()
      * SYNCHRONIZED makes every caller get the same tracker instance, even when several threads
      * read it first at the same time.
      */
-    private val tracker: AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().get<AnalyticsTracker>()
+    private val tracker: AnalyticWrapper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoin().get<AnalyticWrapper>()
     }
 
     @get:LayoutRes

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.annotation.CallSuper
 import androidx.lifecycle.Observer
 import com.google.gson.JsonSyntaxException
-import ru.melrivel.app2.components.network.extension.isInternetConnectionError as isNetworkError
+import ru.melrivel.app2.components.network.extension.isInternetConnectionError
 import overlay.addOverlay
 import ru.melrivel.app2.components.models.message.MessageType
 import ru.melrivel.app2.shared.core.R
@@ -118,7 +118,7 @@ abstract class BaseVMComposeFragment<VM : BaseViewModel> : BaseComposeFragment()
                 when {
                     // The network check comes first, so a network failure gets the no-connection
                     // text whatever its exception type.
-                    throwable.isNetworkError() -> {
+                    throwable.isInternetConnectionError() -> {
                         analytics.show(getString(R.string.state_no_connection_title), MessageType.ERROR)
                     }
 

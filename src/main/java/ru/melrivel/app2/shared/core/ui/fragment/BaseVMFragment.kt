@@ -9,10 +9,10 @@ import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.google.gson.JsonSyntaxException
-import ru.melrivel.app2.components.models.network.DataNetwork as ToggleResult
-import ru.melrivel.app2.components.extensions.showErrorSnackbar as showMessage
+import ru.melrivel.app2.components.models.network.DataNetwork
+import ru.melrivel.app2.components.extensions.showErrorSnackbar
 import ru.melrivel.app2.shared.core.R
-import ru.melrivel.app2.components.network.extension.isInternetConnectionError as isNetworkError
+import ru.melrivel.app2.components.network.extension.isInternetConnectionError
 import ru.melrivel.app2.shared.core.vm.BaseViewModel
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4ErrorResponse
@@ -121,7 +121,7 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewBinding> :
         viewModel.errorMessage.observe(
             viewLifecycleOwner,
             Observer { messageRes ->
-                requireActivity().showMessage(getString(messageRes))
+                requireActivity().showErrorSnackbar(getString(messageRes))
             }
         )
 
@@ -136,7 +136,7 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewBinding> :
         apiV4Error.globalError?.let {
             // activity?. skips the message when the fragment is detached, while the
             // throwable and resource paths use requireActivity().
-            activity?.showMessage(it)
+            activity?.showErrorSnackbar(it)
         }
     }
 
@@ -155,7 +155,7 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewBinding> :
                         .mapNotNull { it.message }
                         .joinToString("\n")
                         .takeIf { it.isNotEmpty() }
-                        ?.let { activity?.showMessage(it) }
+                        ?.let { activity?.showErrorSnackbar(it) }
                 }
             }
 
@@ -171,9 +171,9 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewBinding> :
                 .values
                 .joinToString("\n") { it }
                 .trim()
-                .let { activity?.showMessage(it) }
+                .let { activity?.showErrorSnackbar(it) }
 
-            else -> activity?.showMessage(errorMessage)
+            else -> activity?.showErrorSnackbar(errorMessage)
         }
     }
 
@@ -191,17 +191,17 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewBinding> :
         when {
             // Order matters here: network errors are matched before JSON parse errors, and
             // everything else gets the generic text.
-            throwable.isNetworkError() -> {
-                requireActivity().showMessage(getString(R.string.state_no_connection_title))
+            throwable.isInternetConnectionError() -> {
+                requireActivity().showErrorSnackbar(getString(R.string.state_no_connection_title))
             }
 
             throwable is JsonSyntaxException -> {
-                requireActivity().showMessage(getString(R.string.state_error_desc))
+                requireActivity().showErrorSnackbar(getString(R.string.state_error_desc))
             }
 
             else -> {
                 val text = getString(R.string.something_went_wrong)
-                requireActivity().showMessage(text)
+                requireActivity().showErrorSnackbar(text)
             }
         }
     }
@@ -209,7 +209,7 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewBinding> :
     /**
      * Изменения на соединении. Может переопределяться.
      */
-    protected open fun onNetworkStateChanged(network: ToggleResult) {
+    protected open fun onNetworkStateChanged(network: DataNetwork) {
         // Sets the flag to false on disable and back to true on the first enable after that.
         // Repeated enables change nothing.
         when {

@@ -10,14 +10,14 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.melrivel.app2.components.ui.extensions.hideKeyboard
 import ru.melrivel.app2.shared.core.R
 import ru.melrivel.app2.shared.core.databinding.FragmentBaseLongTextInputBinding
-import ru.melrivel.app2.shared.core.presentation.input.BaseLongTextInputViewModel as InputViewModel
+import ru.melrivel.app2.shared.core.presentation.input.BaseLongTextInputViewModel
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 
 /**
  * Long text input screen; subclasses supply only the title, the hint and the view model.
  */
 abstract class BaseLongTextInputFragment :
-    BaseVMFragment<InputViewModel, FragmentBaseLongTextInputBinding>() {
+    BaseVMFragment<BaseLongTextInputViewModel, FragmentBaseLongTextInputBinding>() {
 
     final override val layoutId: Int = R.layout.fragment_base_long_text_input
 

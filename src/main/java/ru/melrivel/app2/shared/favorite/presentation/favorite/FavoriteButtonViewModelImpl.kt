@@ -9,7 +9,7 @@ import ru.melrivel.app2.shared.cache.vacancy.favorite.usecase.SubscribeVacancyFa
 import ru.melrivel.app2.shared.core.vm.CompositeDisposableViewModel
 import ru.melrivel.app2.shared.favorite.domain.SetVacancyFavoriteScenario
 import schedulers.AppSchedulers
-import authcheck.AuthChecker as ResumeHolder
+import authcheck.AuthChecker
 import state.FavoriteState
 import viewmodel.FavoriteButtonViewModel
 
@@ -21,7 +21,7 @@ internal class FavoriteButtonViewModelImpl(
     private val vacancyId: Int,
     cacheUseCase: SubscribeVacancyFavoriteCacheByIdUseCase,
     private val favoriteUseCase: SetVacancyFavoriteScenario,
-    private val authSession: ResumeHolder,
+    private val authSession: AuthChecker,
     private val authRouter: AuthRouter
 ) : CompositeDisposableViewModel(), FavoriteButtonViewModel {
 

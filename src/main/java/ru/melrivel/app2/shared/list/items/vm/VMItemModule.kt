@@ -7,8 +7,8 @@ import ru.melrivel.app2.features.search.ui.items.filter.AgencyQuickFilterItem
 import ru.melrivel.app2.features.search.ui.items.filter.NearQuickFilterItem
 import ru.melrivel.app2.features.search.ui.items.filter.RemoteQuickFilterItem
 import ru.melrivel.app2.features.search.ui.items.filter.SalaryFromFilterItem
-import ru.melrivel.app2.features.search.ui.items.filter.SortCarousel as SortFilterItem
-import ru.melrivel.app2.features.search.ui.items.filter.TimeCarousel as TimeFilterItem
+import ru.melrivel.app2.features.search.ui.items.filter.SortCarousel
+import ru.melrivel.app2.features.search.ui.items.filter.TimeCarousel
 import ru.melrivel.app2.features.search.ui.quickfilter.QuickFilterView
 import ru.melrivel.app2.shared.database.AppDatabase
 import search.filter.items.AddressFilterItem
@@ -63,11 +63,11 @@ val vmItemModule = module {
     scope<SearchFilterItemWithViewModel> {}
     scope<EmploymentFilterItem> {}
     scope<FilterItemCp> {}
-    scope<SortFilterItem> {}
+    scope<SortCarousel> {}
     scope<ExperienceFilterItem> {}
     scope<ScheduleFilterItem> {}
     scope<AddressFilterItem> {}
     scope<FilterChipItem> {}
-    scope<TimeFilterItem> {}
+    scope<TimeCarousel> {}
     scope<KeywordFilterItem> {}
 }

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.pagination.data.datasource
 
 import app.network.api.VacancySearchApi
-import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache as FavoriteVacancyStorage
+import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache
 import io.reactivex.Single
 import app.listing.PagedItems
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
@@ -21,7 +21,7 @@ class CompanyVacanciesPagingSource(
     private val searchApi: VacancySearchApi,
     private val companyId: Int,
     private val regionId: Int?,
-    private val favoriteStorage: FavoriteVacancyStorage
+    private val favoriteStorage: VacancyFavoriteCache
 ) : BaseRxPagingSource<DataVacancy>() {
 
     /**

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.pagination.data.datasource
 
 import app.network.api.ApiV4Service
-import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache as FavoriteVacancyStorage
+import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache
 import io.reactivex.Single
 import app.listing.PagedItems
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
@@ -11,7 +11,7 @@ import ru.melrivel.app2.shared.mapper.vacancy.toDataModel
 
 class FavoriteVacanciesPagingSource(
     private val favoritesApi: ApiV4Service,
-    private val favoriteStorage: FavoriteVacancyStorage,
+    private val favoriteStorage: VacancyFavoriteCache,
 ) : BaseRxPagingSource<DataVacancy>() {
 
     /**

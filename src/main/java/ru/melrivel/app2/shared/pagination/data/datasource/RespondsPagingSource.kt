@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.pagination.data.datasource
 
 import io.reactivex.Single
 import app.listing.PagedItems
-import ru.melrivel.app2.shared.mapper.response.toDataModel as toDataRespond
+import ru.melrivel.app2.shared.mapper.response.toDataModel
 import ru.melrivel.app2.components.models.response.DataRespond
 import ru.melrivel.app2.components.network.apimodel.v4.responses.request.ApiV4ResponsesRequest
 import ru.melrivel.app2.components.network.apimodel.v4.responses.response.ApiV4ResponsesResponse
@@ -27,7 +27,7 @@ class RespondsPagingSource(
         )
         return fetchPage(request)
             .map { response ->
-                val list = response.rows.map { it.toDataRespond() }
+                val list = response.rows.map { it.toDataModel() }
                 // One-based page number, for example offset 40 with limit 20 gives page 3; a zero
                 // limit would divide by zero.
                 val pageNumber = offset / limit + 1

@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.pagination.data.datasource
 
 import app.network.api.VacancySearchApi
 import ru.melrivel.app2.shared.mapper.searchfilter.toApiV5SearchFilter
-import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache as FavoriteVacancyStorage
+import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache
 import app.listing.PagedItems
 import app.listing.VacancyListItem
 import ru.melrivel.app2.shared.mapper.vacancy.toDataModel
@@ -20,7 +20,7 @@ import app.search.VacancyFields
 class SearchVacanciesPagingSource(
     private val api: VacancySearchApi,
     private val filter: SearchFilter?,
-    private val favouriteStore: FavoriteVacancyStorage
+    private val favouriteStore: VacancyFavoriteCache
 ) : BaseRxPagingSource<VacancyListItem<DataVacancy>>() {
 
     override fun loadPage(offset: Int, limit: Int): Single<PagedItems<VacancyListItem<DataVacancy>>> =

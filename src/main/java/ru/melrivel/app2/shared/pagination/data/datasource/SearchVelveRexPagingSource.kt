@@ -3,7 +3,7 @@ package ru.melrivel.app2.shared.pagination.data.datasource
 import app.analytics.AnalyticsTracker
 import app.network.api.VacancySearchApi
 import ru.melrivel.app2.shared.mapper.searchfilter.toApiV5SearchFilter
-import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache as FavoriteVacancyStorage
+import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache
 import app.listing.PagedItems
 import ru.melrivel.app2.shared.mapper.vacancy.toDataModel
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SearchFilter
@@ -21,7 +21,7 @@ class SearchVelveRexPagingSource(
     private val searchId:String?,
     private val api: VacancySearchApi,
     private val filter: SearchFilter?,
-    private val favouriteStore: FavoriteVacancyStorage,
+    private val favouriteStore: VacancyFavoriteCache,
     private val analytics: AnalyticsTracker
 ) : BaseRxPagingSource<DataVacancy>() {
 

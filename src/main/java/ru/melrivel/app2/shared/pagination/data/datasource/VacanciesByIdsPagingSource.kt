@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.pagination.data.datasource
 
 import app.network.api.VacanciesApi
-import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache as FavouritesRepository
+import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache
 import io.reactivex.Single
 import app.listing.PagedItems
 import ru.melrivel.app2.shared.mapper.vacancy.toDataModel
@@ -12,7 +12,7 @@ import ru.melrivel.app2.components.network.apimodel.v5.BaseRequest
 class VacanciesByIdsPagingSource(
     private val apiService: VacanciesApi,
     private val ids: List<Int>,
-    private val favouritesRepository: FavouritesRepository,
+    private val favouritesRepository: VacancyFavoriteCache,
 ) : BaseRxPagingSource<DataVacancy>() {
 
     private val totalCount: Int = ids.count()

@@ -4,7 +4,7 @@ import app.network.api.ResumeStatisticsApi
 import app.network.api.VacancySearchApi
 import ru.melrivel.app2.shared.mapper.cv.toDataCvStatistics
 import ru.melrivel.app2.shared.mapper.searchfilter.toApiV5SearchFilter
-import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache as FavouritesRepository
+import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache
 import io.reactivex.Single
 import io.reactivex.internal.operators.single.SingleCache
 import app.listing.PagedItems
@@ -25,7 +25,7 @@ class VacanciesByResumeStatisticFilterPagingSource(
     resumeStatisticsApi: ResumeStatisticsApi,
     resumeId: Int,
 
-    private val favouritesRepository: FavouritesRepository
+    private val favouritesRepository: VacancyFavoriteCache
 ) : BaseRxPagingSource<DataVacancy>() {
 
     /**

@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.pagination.data.datasource
 
 import app.network.api.SubscriptionApi
 import app.network.api.VacancySearchApi
-import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache as FavoriteVacancyStorage
+import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache
 import io.reactivex.Single
 import app.listing.PagedItems
 import ru.melrivel.app2.shared.mapper.vacancy.toDataModel
@@ -28,7 +28,7 @@ class VacanciesSubscriptionsPagingSource(
     subscriptionApi: SubscriptionApi,
     private val api: VacancySearchApi,
     subscriptionId: Int,
-    private val favourites: FavoriteVacancyStorage,
+    private val favourites: VacancyFavoriteCache,
 ) : BaseRxPagingSource<DataVacancy>() {
 
     // The subscription is requested once and reused for every page

@@ -1,15 +1,15 @@
 package ru.melrivel.app2.shared.pagination.data.datasource
 
 import app.network.api.ApiV4Service
-import ru.melrivel.app2.shared.cache.vacancy.VacancyCacheRepository as Cache
+import ru.melrivel.app2.shared.cache.vacancy.VacancyCacheRepository
 import ru.melrivel.app2.shared.mapper.search.toDataModel as toVacancyResponse
-import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache as FavoriteVacancyStorage
+import ru.melrivel.app2.shared.cache.vacancy.favorite.VacancyFavoriteCache
 import io.reactivex.Single
 import app.listing.PagedItems
 import app.listing.VacancyListItem
 import app.listing.VacancyRecommendation
 import ru.melrivel.app2.shared.mapper.vacancy.toDataModel
-import ru.melrivel.app2.components.models.search.DataSearchResponse as VacancyResponse
+import ru.melrivel.app2.components.models.search.DataSearchResponse
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4VacancyRecommendationsRequest
@@ -19,8 +19,8 @@ class VacancyRecommendationsPagingSource(
     private val minSalary: Int?,
     private val maxSalary: Int?,
     private val api: ApiV4Service,
-    private val favourites: FavoriteVacancyStorage,
-    private val responses: Cache<Int, VacancyResponse>,
+    private val favourites: VacancyFavoriteCache,
+    private val responses: VacancyCacheRepository<Int, DataSearchResponse>,
 ) : BaseRxPagingSource<VacancyListItem<DataVacancy>>() {
 
     /**

@@ -1,9 +1,9 @@
 package ru.melrivel.app2.shared.ratingui.domain.usecase
 
-import app.analytics3.AnalyticsSender2 as AnalyticManager
+import app.analytics3.AnalyticsSender2
 
 class SendRatingAnalyticUseCase(
-    private val analyticManager: AnalyticManager,
+    private val analyticManager: AnalyticsSender2,
 ) {
     operator fun invoke(
         source: String,

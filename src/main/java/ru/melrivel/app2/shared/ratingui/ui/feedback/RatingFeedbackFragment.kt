@@ -6,7 +6,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
-import ru.melrivel.app2.shared.ratingui.ui.feedback.RatingFeedbackFragmentArgs as RatingFeedbackArgs
+import ru.melrivel.app2.shared.ratingui.ui.feedback.RatingFeedbackFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.components.extensions.hideKeyboard
@@ -26,7 +26,7 @@ class RatingFeedbackFragment : BaseVMFragment<RatingFeedbackFragmentViewModel, F
         parametersOf(navArgs.source, navArgs.rating)
     }
 
-    private val navArgs: RatingFeedbackArgs by navArgs()
+    private val navArgs: RatingFeedbackFragmentArgs by navArgs()
     override val binding by viewBinding(FragmentRatingFeedbackBinding::bind)
 
     override val layoutId: Int = R.layout.fragment_rating_feedback

@@ -6,19 +6,19 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import ru.melrivel.app2.shared.ratingui.domain.usecase.SendRatingAnalyticUseCase as RatingAnalytics
-import ru.melrivel.app2.shared.ratingui.domain.repository.FeedbackRepository as RatingRepository
+import ru.melrivel.app2.shared.ratingui.domain.usecase.SendRatingAnalyticUseCase
+import ru.melrivel.app2.shared.ratingui.domain.repository.FeedbackRepository
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJob
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
-import ru.melrivel.app2.shared.ratingui.domain.scenarios.FeedbackSendedScenario as RatingSender
+import ru.melrivel.app2.shared.ratingui.domain.scenarios.FeedbackSendedScenario
 
 class RatingFeedbackFragmentViewModelImpl(
     private val source: String,
     private val rating: Int,
-    private val repository: RatingRepository,
-    private val analytics: RatingAnalytics,
-    private val sender: RatingSender
+    private val repository: FeedbackRepository,
+    private val analytics: SendRatingAnalyticUseCase,
+    private val sender: FeedbackSendedScenario
 ) : BaseViewModelImpl(), RatingFeedbackFragmentViewModel {
 
     init {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
-import ru.melrivel.app2.components.navigation.extension.safeNavigate as navigateSafety
+import ru.melrivel.app2.components.navigation.extension.safeNavigate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.shared.ratingui.ui.like.RateLikeBottomSheetDialogFragmentViewModel
@@ -54,7 +54,7 @@ class RateLikeBottomSheetDialogFragment :
             // The rating screen reads these keys, so renaming them breaks its arguments.
             bundle.putString("source", "pop-up")
             bundle.putInt("rating", 1)
-            findNavController().navigateSafety(R.id.action_navigate_rate_near, bundle)
+            findNavController().safeNavigate(R.id.action_navigate_rate_near, bundle)
         }
         viewModel.dismiss.observe(viewLifecycleOwner) {
             dismiss()

@@ -3,7 +3,7 @@ package ru.melrivel.app2.shared.ratingui.ui.like
 import ru.melrivel.app2.shared.ratingui.ui.like.RateLikeBottomSheetDialogFragmentViewModel
 import ru.melrivel.app2.shared.ratingui.domain.usecase.SetWasRatedUseCase as RateDislikedUseCase
 import ru.melrivel.app2.shared.ratingui.domain.usecase.SetWasRatedUseCase as RateLikedUseCase
-import ru.melrivel.app2.shared.ratingui.domain.usecase.SetRatingPopUpWasShownUseCase as RatePopupShownUseCase
+import ru.melrivel.app2.shared.ratingui.domain.usecase.SetRatingPopUpWasShownUseCase
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJob
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
@@ -13,7 +13,7 @@ import app.support.SupportEmailSender
  * Each button click logs the answer and posts dismissEvent, so the sheet closes after one answer.
  */
 class RateLikeBottomSheetDialogFragmentViewModelImpl(
-    dependency: RatePopupShownUseCase,
+    dependency: SetRatingPopUpWasShownUseCase,
     private val rateRepository: RateLikedUseCase,
     private val dismissStorage: SupportEmailSender,
     private val rateSender: RateDislikedUseCase

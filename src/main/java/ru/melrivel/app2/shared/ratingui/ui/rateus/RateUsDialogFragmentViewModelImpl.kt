@@ -1,8 +1,8 @@
 package ru.melrivel.app2.shared.ratingui.ui.rateus
 
 import androidx.lifecycle.LiveData
-import ru.melrivel.app2.shared.ratingui.domain.usecase.SendRatingAnalyticUseCase as RateUsAnalytics
-import ru.melrivel.app2.shared.ratingui.domain.usecase.SetWasRatedUseCase as RateUsRepository
+import ru.melrivel.app2.shared.ratingui.domain.usecase.SendRatingAnalyticUseCase
+import ru.melrivel.app2.shared.ratingui.domain.usecase.SetWasRatedUseCase
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJob
 import ru.melrivel.app2.shared.core.vm.CompositeDisposableViewModel
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
@@ -12,8 +12,8 @@ import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
  */
 internal class RateUsDialogFragmentViewModelImpl(
     private val source: String,
-    private val repository: RateUsRepository,
-    private val analytics: RateUsAnalytics
+    private val repository: SetWasRatedUseCase,
+    private val analytics: SendRatingAnalyticUseCase
 ) : CompositeDisposableViewModel(), RateUsDialogFragmentViewModel {
 
     private val dismissEvent = SingleLiveEvent<Unit>()

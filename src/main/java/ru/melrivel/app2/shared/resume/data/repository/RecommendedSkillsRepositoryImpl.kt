@@ -2,14 +2,14 @@ package ru.melrivel.app2.shared.resume.data.repository
 
 import app.network.api.ApiV4Service
 import ru.melrivel.app2.shared.mapper.resume.toDataModel
-import skillsdomain.RecommendedSkillsRepository as ResumeFetcher
+import skillsdomain.RecommendedSkillsRepository
 import ru.melrivel.app2.components.models.professional.skills.SkillsRecomendationResult
 import ru.melrivel.app2.components.network.apimodel.v4.recommendation.skills.ApiV4RecommendationSkillsRequest
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4BaseRequest
 
 internal class RecommendedSkillsRepositoryImpl(
     private val api: ApiV4Service,
-) : ResumeFetcher {
+) : RecommendedSkillsRepository {
     /**
      * Asks for at most 20 recommended skills for the resume; the request id from the response is
      * returned alongside the skills.

@@ -4,13 +4,13 @@ import io.reactivex.Observable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import educationform.EducationFormActions
-import ru.melrivel.app2.features.resume.create.domain.entity.education.EducationLevelsDialogEntity as EducationLevelOption
+import ru.melrivel.app2.features.resume.create.domain.entity.education.EducationLevelsDialogEntity
 import io.reactivex.rxkotlin.subscribeBy
 import app.network3.ApiErrorParser
 import app.resources.ResourceProvider
 import cache.ResumeCacheUseCase
 import app.soltara.ResumeWizardView
-import rxutils.addDisposable as addTo
+import rxutils.addDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import ru.melrivel.app2.R
@@ -55,7 +55,7 @@ abstract class BaseEducationViewModel(
     final override val finished = savedStateHandle.getLiveData<Int>(KEY_FINISHED)
     final override val errors = MutableLiveData<Map<ResumeEducationField, String>?>()
     final override val datePicker = MutableLiveData<DatePickerView.DatePickerUpdateData>()
-    final override val educationLevels = MutableLiveData<Optional<EducationLevelOption>>()
+    final override val educationLevels = MutableLiveData<Optional<EducationLevelsDialogEntity>>()
     final override val editMode = MutableLiveData(educationIndex != null)
     final override val finishEvent = SingleLiveEvent<Unit>()
 
@@ -76,7 +76,7 @@ abstract class BaseEducationViewModel(
         // form values and the education list.
         if (savedStateHandle.get<Boolean>(KEY_DATA_LOADED) != true) {
             isLoading.value = true
-            disposables.addTo(
+            disposables.addDisposable(
                 educationsSource.first(emptyList())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally { isLoading.value = false }
@@ -106,7 +106,7 @@ abstract class BaseEducationViewModel(
     }
 
     override fun onEducationLevelClick() {
-        disposables.addTo(
+        disposables.addDisposable(
             interactor.repository.getEducationLevels(false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -123,7 +123,7 @@ abstract class BaseEducationViewModel(
                             educationLevels.add(initialLevel)
                         }
                         if (educationLevels.isNotEmpty()) {
-                            this.educationLevels.value = Optional.of(EducationLevelOption(educationLevels, initialLevel))
+                            this.educationLevels.value = Optional.of(EducationLevelsDialogEntity(educationLevels, initialLevel))
                         } else {
                             this.educationLevels.value = Optional.empty()
                         }

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import ru.melrivel.app2.components.models.resume.VisibilitySetting
 import ru.melrivel.app2.components.ui.compose.composables.cells.RadioButtonMelrivelCell
 import ru.melrivel.app2.components.ui.compose.composables.primaryBlueButtonV2
-import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography
 import app.resume.visibility.ResumeVisibilityItemData
 
 @Composable
@@ -56,7 +56,7 @@ fun ResumeVisibilityScreen(
             text = stringResource(R.string.choose_the_visibility_of_your_resume),
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
-            style = localTypography.current.t2Medium
+            style = LocalTypography.current.t2Medium
         )
         Spacer(modifier = Modifier.height(24.dp))
         Column(

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import app.ui.sheet.DatePickerClearBottomSheet
-import ru.melrivel.app2.features.resume.create.presentation.diploma.DiplomaResumeFileViewModel as ScheduleClickListener
+import ru.melrivel.app2.features.resume.create.presentation.diploma.DiplomaResumeFileViewModel
 import java.util.Calendar
 import ru.melrivel.app2.components.ui.view.datepicker.DatePickerView
 import ru.melrivel.app2.shared.resume.R
@@ -19,7 +19,7 @@ abstract class BaseDiplomaFragment : BaseResumeFileFragment() {
      * The view model type adds year state, year and file error streams and year updates that this
      * fragment binds.
      */
-    abstract override val viewModel: ScheduleClickListener
+    abstract override val viewModel: DiplomaResumeFileViewModel
 
     companion object {
         const val NO_YEAR = 0

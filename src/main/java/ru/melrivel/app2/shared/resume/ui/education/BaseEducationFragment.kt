@@ -11,7 +11,7 @@ import ru.melrivel.app2.features.resume.create.databinding.FragmentEducationBind
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import dialog.ConfirmBottomSheetDialog
-import views.hideKeyboardInteractive as setupKeyboardClose
+import views.hideKeyboardInteractive
 import formatter.FilterNameFormatter
 import app.ui.listeners2.EducationDismissListener
 import app.ui.listeners2.EducationTouchListener
@@ -20,12 +20,12 @@ import ru.melrivel.app2.shared.core.ui.input.BaseClosableInputFragment
 import ru.melrivel.app2.shared.resume.R
 import ru.melrivel.app2.features.resume.create.ui.education.EducationLevelsBottomSheetDialog
 import ru.melrivel.app2.features.resume.create.ui.education.ResumeEducationField
-import app.ui.sheet.DatePickerClearBottomSheet as DatePickerBottomSheet
+import app.ui.sheet.DatePickerClearBottomSheet
 import by.kirich1409.viewbindingdelegate.viewBinding
-import ru.melrivel.app2.shared.resume.presentation.education.BaseEducationViewModel as EducationViewModel
+import ru.melrivel.app2.shared.resume.presentation.education.BaseEducationViewModel
 
 abstract class BaseEducationFragment :
-    BaseClosableInputFragment<EducationViewModel, FragmentEducationBinding>() {
+    BaseClosableInputFragment<BaseEducationViewModel, FragmentEducationBinding>() {
 
     override val binding: FragmentEducationBinding by viewBinding(FragmentEducationBinding::bind)
 
@@ -39,7 +39,7 @@ abstract class BaseEducationFragment :
         ResumeEducationField.FINISHED_AT
     )
 
-    internal var datePickerBottomSheet: DatePickerBottomSheet? = null
+    internal var datePickerBottomSheet: DatePickerClearBottomSheet? = null
 
     private var deleteDialog: ConfirmBottomSheetDialog? = null
 
@@ -58,7 +58,7 @@ abstract class BaseEducationFragment :
         // inflated.
         setHasOptionsMenu(true)
 
-        binding.root.setupKeyboardClose()
+        binding.root.hideKeyboardInteractive()
         // (extensions.applyInputFilters on the speciality and institution inputs is declared nowhere
         // and nothing tells its filters, so none is set)
 
@@ -129,7 +129,7 @@ abstract class BaseEducationFragment :
             // A state emitted while the sheet is already open is dropped, so the open picker is
             // never replaced and two sheets never stack.
             if (datePickerBottomSheet?.isShowing == true) return@observe
-            datePickerBottomSheet = DatePickerBottomSheet(requireContext()).apply {
+            datePickerBottomSheet = DatePickerClearBottomSheet(requireContext()).apply {
                 setTitle(R.string.education_year_of_ending)
                 it.maxDate?.let { maxDate -> this.datePicker.maxDate = maxDate }
                 it.currentDate?.let { initDate -> this.datePicker.setCurrentDate(initDate) }

@@ -21,7 +21,7 @@ import ru.melrivel.app2.components.ui.view.datepicker.DatePickerView
 import ru.melrivel.app2.shared.core.ui.input.BaseClosableInputFragment
 import ru.melrivel.app2.shared.resume.R
 import ru.melrivel.app2.shared.resume.databinding.FragmentExperienceBinding
-import app.ui.sheet.DatePickerClearBottomSheet as DatePickerBottomSheet
+import app.ui.sheet.DatePickerClearBottomSheet
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.resume.experience.ExperienceFormViewModel
 
@@ -31,7 +31,7 @@ abstract class ExperienceFragment
     final override val layoutId: Int
         get() = R.layout.fragment_experience
 
-    internal var dialog: DatePickerBottomSheet? = null
+    internal var dialog: DatePickerClearBottomSheet? = null
 
     abstract val isCommentEnabled: Boolean
 
@@ -229,7 +229,7 @@ abstract class ExperienceFragment
             // repeated range emissions while a picker is open are ignored rather than stacking
             // dialogs.
             if (dialog == null || dialog?.isShowing == false) {
-                dialog = DatePickerBottomSheet(requireContext()).apply {
+                dialog = DatePickerClearBottomSheet(requireContext()).apply {
                     setTitle(title)
                     dateSelectedListener = listener
                     datePicker.apply {

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import com.google.android.material.textfield.TextInputEditText
 import app.util.date.formatDate
 import dialog.ConfirmBottomSheetDialog
-import ru.melrivel.app2.shared.resume.presentation.experience.ExperienceFragmentViewModel as ExperienceViewModel
+import ru.melrivel.app2.shared.resume.presentation.experience.ExperienceFragmentViewModel
 import formatter.FilterNameFormatter
 import androidx.fragment.app.setFragmentResultListener
 import java.util.Date
@@ -22,14 +22,14 @@ import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import ru.melrivel.app2.shared.resume.R
 import ru.melrivel.app2.shared.resume.databinding.FragmentExperienceV2Binding
 import app.ui.sheet.DatePickerClearBottomSheet
-import app.listeners.ExperienceTouchListener as TouchListenerWrapper
+import app.listeners.ExperienceTouchListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Subclasses supply the view model and decide through isCommentVisible whether the comment field
  * is used.
  */
-abstract class ExperienceFragmentV2<VM : ExperienceViewModel> :
+abstract class ExperienceFragmentV2<VM : ExperienceFragmentViewModel> :
     BaseVMFragment<VM, FragmentExperienceV2Binding>() {
 
     final override val binding: FragmentExperienceV2Binding by viewBinding(FragmentExperienceV2Binding::bind)
@@ -191,7 +191,7 @@ abstract class ExperienceFragmentV2<VM : ExperienceViewModel> :
          */
         @SuppressLint("ClickableViewAccessibility")
         fun TextInputEditText.setTouchHandler(action: () -> Unit) {
-            setOnTouchListener(TouchListenerWrapper(action))
+            setOnTouchListener(ExperienceTouchListener(action))
         }
 
         private fun showDatePicker(

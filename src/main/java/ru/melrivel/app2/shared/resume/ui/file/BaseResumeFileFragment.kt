@@ -20,7 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dialog.AlertBottomSheetDialog
 import contract.PickFileContract
-import ru.melrivel.app2.features.resume.create.presentation.file.BaseResumeFileViewModel as ResumeFileViewState
+import ru.melrivel.app2.features.resume.create.presentation.file.BaseResumeFileViewModel
 import ru.melrivel.app2.components.models.resume.DocumentImages
 import ru.melrivel.app2.shared.core.ui.input.BaseClosableInputFragment
 import ru.melrivel.app2.shared.resume.R
@@ -32,7 +32,7 @@ import app.view.helpers.setupInputFields
 /**
  * Базовый экран добавления или редактирования файлового резюме.
  */
-abstract class BaseResumeFileFragment : BaseClosableInputFragment<ResumeFileViewState, FragmentFileBinding>() {
+abstract class BaseResumeFileFragment : BaseClosableInputFragment<BaseResumeFileViewModel, FragmentFileBinding>() {
 
     protected abstract val toolbarTitle: String
 

@@ -15,7 +15,7 @@ import ru.melrivel.app2.components.ui.lists.decorators.ViewTypesDividerDecoratio
 import ru.melrivel.app2.components.ui.lists.decorators.ViewTypesInsetDecoration
 import ru.melrivel.app2.components.ui.lists.decorators.ViewTypesLastDividerDecoration
 import ru.melrivel.app2.features.resume.create.databinding.FragmentLanguageProficiencyBinding
-import ru.melrivel.app2.features.resume.create.ui.lists.items.LanguageProficiencyItem as LanguageItem
+import ru.melrivel.app2.features.resume.create.ui.lists.items.LanguageProficiencyItem
 import ru.melrivel.app2.shared.core.ui.fragment.BaseFragment
 import ru.melrivel.app2.shared.resume.R
 import ru.melrivel.app2.shared.resume.presentation.language.BaseLanguageProficiencyViewModel
@@ -33,11 +33,11 @@ abstract class BaseLanguageProficiencyFragment : BaseFragment<FragmentLanguagePr
     abstract fun getViewModel(): BaseLanguageProficiencyViewModel
 
     private val nativeItem by lazy {
-        LanguageItem(R.string.language_proficiency_native_language, R.string.language_proficiency_enter_native_language, null) { getViewModel().onNativeLanguageClick() }
+        LanguageProficiencyItem(R.string.language_proficiency_native_language, R.string.language_proficiency_enter_native_language, null) { getViewModel().onNativeLanguageClick() }
     }
 
     private val foreignItem by lazy {
-        LanguageItem(R.string.language_proficiency_foreign_language, R.string.language_proficiency_enter_foreign_languages, null) { getViewModel().onNextClicked() }
+        LanguageProficiencyItem(R.string.language_proficiency_foreign_language, R.string.language_proficiency_enter_foreign_languages, null) { getViewModel().onNextClicked() }
     }
 
     private val groupAdapter by lazy {

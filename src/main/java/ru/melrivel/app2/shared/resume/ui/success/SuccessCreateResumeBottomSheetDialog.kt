@@ -1,6 +1,6 @@
 package ru.melrivel.app2.shared.resume.ui.success
 
-import ru.melrivel.app2.shared.analytics.AnalyticWrapper as AnalyticsTracker
+import ru.melrivel.app2.shared.analytics.AnalyticWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +16,7 @@ import ru.melrivel.app2.shared.resume.domain.models.SuccessCreateResumeDialogTyp
 
 internal class SuccessCreateResumeBottomSheetDialog : BottomSheetDialogFragment() {
 
-    private val analytics by inject<AnalyticsTracker>()
+    private val analytics by inject<AnalyticWrapper>()
     private val navArgsLazy by navArgs<SuccessCreateResumeBottomSheetDialogArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ru.melrivel.app2.R
 import androidx.compose.material3.MaterialTheme
-import ru.melrivel.app2.components.ui.compose.composables.PrimaryBlueButton as ExtraSmallFilledButton
+import ru.melrivel.app2.components.ui.compose.composables.PrimaryBlueButton
 import ru.melrivel.app2.components.ui.compose.composables.ToolbarConfig
 import ru.melrivel.app2.components.ui.dialogs.composable.BottomSheetDialogContainer
 import ru.melrivel.app2.shared.resume.domain.models.SuccessCreateResumeDialogType
@@ -60,7 +60,7 @@ fun SuccessDialogScreen(
 
         Spacer(modifier = Modifier.height(32.dp))
 
-        ExtraSmallFilledButton(
+        PrimaryBlueButton(
             text = stringResource(id = R.string.continue_),
             onClick = { onClick() },
         )

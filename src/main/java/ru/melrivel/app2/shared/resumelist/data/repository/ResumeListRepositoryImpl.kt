@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.resumelist.data.repository
 
 import app.network.api.ResumeApi
-import ru.melrivel.app2.shared.mapper.resume.toDataModel as toDomainResume
+import ru.melrivel.app2.shared.mapper.resume.toDataModel
 import repository.ResumeListRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -72,7 +72,7 @@ class ResumeListRepositoryImpl(
 					fields = emptyList()
 				)
 			)
-		).response.resumes.map { it.toDomainResume() }
+		).response.resumes.map { it.toDataModel() }
 	}
 
 	class CacheEntry<out T>(

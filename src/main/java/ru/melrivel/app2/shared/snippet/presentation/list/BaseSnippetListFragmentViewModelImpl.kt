@@ -11,18 +11,18 @@ import androidx.paging.filter
 import androidx.paging.rxjava2.cachedIn
 import androidx.paging.rxjava2.flowable
 import relay.ValueRelay
-import ru.melrivel.app2.shared.snippet.presentation.list.BaseSnippetListFragmentViewModel as ExperienceClickListener
-import ru.melrivel.app2.shared.snippet.presentation.list.SnippetListModification as ScheduleClickListener
+import ru.melrivel.app2.shared.snippet.presentation.list.BaseSnippetListFragmentViewModel
+import ru.melrivel.app2.shared.snippet.presentation.list.SnippetListModification
 import io.reactivex.BackpressureStrategy
 import io.reactivex.rxkotlin.Flowables
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 
-abstract class BaseSnippetListFragmentViewModelImpl : BaseViewModelImpl(), ExperienceClickListener {
+abstract class BaseSnippetListFragmentViewModelImpl : BaseViewModelImpl(), BaseSnippetListFragmentViewModel {
 
     val pageSize: Int = 10
 
-    protected val modifications = ValueRelay.createDefault<List<ScheduleClickListener>>(emptyList())
+    protected val modifications = ValueRelay.createDefault<List<SnippetListModification>>(emptyList())
 
     abstract val pagingSourceFactory: () -> PagingSource<Int, DataVacancy>
 
@@ -42,13 +42,13 @@ abstract class BaseSnippetListFragmentViewModelImpl : BaseViewModelImpl(), Exper
             .onErrorReturn { PagingData.empty() }
             .cachedIn(viewModelScope)
 
-        // Each ScheduleClickListener.Modification removes items with its id; an empty list leaves
+        // Each SnippetListModification.Modification removes items with its id; an empty list leaves
         // the pages unchanged, and repeated ids filter nothing extra.
         Flowables.combineLatest(vacancies, modifications.toFlowable(BackpressureStrategy.LATEST))
             .map { (vacancies, modifications) ->
                 modifications.fold(vacancies) { selector, modification ->
                     when (modification) {
-                        is ScheduleClickListener.Modification ->
+                        is SnippetListModification.Modification ->
                             selector.filter { it.id != modification.id }
                     }
                 }

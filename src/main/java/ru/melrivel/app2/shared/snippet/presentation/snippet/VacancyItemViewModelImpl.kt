@@ -6,16 +6,16 @@ import ru.melrivel.app2.shared.managers.auth.AuthManager as AuthInteractor
 import ru.melrivel.app2.shared.managers.auth.AuthManager as LoginMotivationRepository
 import ioschedulers.BackgroundSchedulers
 import app.crashreport.ErrorReporter
-import ru.melrivel.app2.shared.core.receiver.network.NetworkReceiver as EventHolder
+import ru.melrivel.app2.shared.core.receiver.network.NetworkReceiver
 import app.holders.VacancyHolder
 import app.holders.WalletHolder
 import messages.AutoresponseMessageSource
 import coordinator.CoordinatorContract
-import ru.melrivel.app2.shared.cache.vacancy.response.usecase.SetVacancyResponseCacheUseCase as VacancyUseCaseAdapter
-import ru.melrivel.app2.shared.cache.vacancy.response.usecase.SubscribeVacancyResponseCacheUseCase as VacancyUseCaseWrapper
+import ru.melrivel.app2.shared.cache.vacancy.response.usecase.SetVacancyResponseCacheUseCase
+import ru.melrivel.app2.shared.cache.vacancy.response.usecase.SubscribeVacancyResponseCacheUseCase
 import schedulers.AppSchedulers
-import ru.melrivel.app2.components.models.search.DataSearchId as ResultData
-import ru.melrivel.app2.components.models.search.DataSearchResponse as VacancyResponse
+import ru.melrivel.app2.components.models.search.DataSearchId
+import ru.melrivel.app2.components.models.search.DataSearchResponse
 import authcheck.AuthChecker
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
@@ -43,10 +43,10 @@ class VacancyItemViewModelImpl(
     sourceName: String?,
 
     subscribeVacancyVisited: SubscribeVacancyVisitedCacheUseCase,
-    val responseRepository: VacancyUseCaseWrapper,
+    val responseRepository: SubscribeVacancyResponseCacheUseCase,
     val authInteractor: AuthInteractor,
     val analytics: AnalyticsTracker,
-    val connectivity: EventHolder,
+    val connectivity: NetworkReceiver,
     val messageShower: AutoresponseMessageSource,
     val userSession: LoginMotivationRepository,
     val router: CoordinatorContract,
@@ -56,7 +56,7 @@ class VacancyItemViewModelImpl(
     val authChecker: AuthChecker,
     val profileProvider: WalletHolder,
     val configRepository: ErrorReporter,
-    val responseCache: VacancyUseCaseAdapter,
+    val responseCache: SetVacancyResponseCacheUseCase,
     ) : CompositeDisposableViewModel() {
 
     val source: String = sourceName ?: "VACANCY_SNIPPET"
@@ -67,12 +67,12 @@ class VacancyItemViewModelImpl(
      * Seeds the response cache from the vacancy's own response before subscribing, so the first
      * value already reflects it; runs only once, on first access.
      */
-    val updatedResponse: LiveData<VacancyResponse?> by lazy {
+    val updatedResponse: LiveData<DataSearchResponse?> by lazy {
         vacancy.response?.let { responseCache(vacancy.id, it) }
         responseRepository(vacancy.id)
     }
 
-    val contactsRequestEvent = SingleLiveEvent<ResultData<DataVacancy>>()
+    val contactsRequestEvent = SingleLiveEvent<DataSearchId<DataVacancy>>()
     val responseSentEvent = SingleLiveEvent<Unit>()
 
     private var authSubscription: Disposable? = null
@@ -240,9 +240,9 @@ class VacancyItemViewModelImpl(
         // Authorized users who have not called yet get a contacts request event; otherwise the
         // contacts screen opens directly.
         if (authChecker.isAuthorized() && !isCalled) {
-            contactsRequestEvent.value = ResultData(vacancy, searchId)
+            contactsRequestEvent.value = DataSearchId(vacancy, searchId)
         } else {
-            router.openVacancyResponse(ResultData(vacancy, searchId), recommendationId, params, null, null)
+            router.openVacancyResponse(DataSearchId(vacancy, searchId), recommendationId, params, null, null)
         }
     }
 }

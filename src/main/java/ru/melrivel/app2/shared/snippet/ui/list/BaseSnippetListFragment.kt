@@ -13,16 +13,16 @@ import androidx.paging.LoadState
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.fragmentScope
 import org.koin.core.scope.Scope
-import ru.melrivel.app2.shared.pagination.groups.PaginationGroup as PagingGroup
+import ru.melrivel.app2.shared.pagination.groups.PaginationGroup
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import ru.melrivel.app2.shared.snippet.ui.snippet.VacancyItem
 import app.places.ShowVacancyData
 import androidx.viewbinding.ViewBinding
-import settings.VacancySettings as VacancyItemState
-import ru.melrivel.app2.shared.snippet.presentation.list.BaseSnippetListFragmentViewModel as SnippetListViewModel
+import settings.VacancySettings
+import ru.melrivel.app2.shared.snippet.presentation.list.BaseSnippetListFragmentViewModel
 
-abstract class BaseSnippetListFragment<VM : SnippetListViewModel, VB : ViewBinding> :
+abstract class BaseSnippetListFragment<VM : BaseSnippetListFragmentViewModel, VB : ViewBinding> :
     BaseVMFragment<VM, VB>(),
     AndroidScopeComponent {
 
@@ -34,10 +34,10 @@ abstract class BaseSnippetListFragment<VM : SnippetListViewModel, VB : ViewBindi
      */
     private val vacancySnippetCoordinator: CoordinatorContract by lazy { scope.get<CoordinatorContract>() }
 
-    private val pagingGroup = PagingGroup<VacancyItem>()
+    private val pagingGroup = PaginationGroup<VacancyItem>()
 
     /** The list's paging group, for subclasses that reload the list (refresh()). */
-    protected val pagingDiffer: PagingGroup<VacancyItem>
+    protected val pagingDiffer: PaginationGroup<VacancyItem>
         get() = pagingGroup
 
     private val adapter = GroupAdapter<GroupieViewHolder>().apply {
@@ -157,8 +157,8 @@ abstract class BaseSnippetListFragment<VM : SnippetListViewModel, VB : ViewBindi
      * Subclasses override this to give each vacancy its own initial state; by default every item
      * gets a fresh state.
      */
-    open fun createVacancyItemState(dataVacancy: DataVacancy): VacancyItemState {
-        return VacancyItemState()
+    open fun createVacancyItemState(dataVacancy: DataVacancy): VacancySettings {
+        return VacancySettings()
     }
 
     abstract fun onVacancyIdsReady(showVacancyData: ShowVacancyData)

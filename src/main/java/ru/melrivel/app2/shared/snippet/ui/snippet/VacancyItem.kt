@@ -16,11 +16,11 @@ import kotlin.LazyThreadSafetyMode
 import ru.melrivel.app2.components.models.resume.flow.ResponseVacancyData
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.shared.snippet.R
-import ru.melrivel.app2.components.models.search.DataSearchId as ResultData
-import settings.VacancySettings as MultiChooseSecondaryClickListener
+import ru.melrivel.app2.components.models.search.DataSearchId
+import settings.VacancySettings
 import ru.melrivel.app2.shared.snippet.ui.tag.toVacancyTagItems
 import views.setTextOrGone
-import ru.melrivel.app2.shared.snippet.databinding.ItemVacancySnippetBinding as VacancyViewHolder
+import ru.melrivel.app2.shared.snippet.databinding.ItemVacancySnippetBinding
 
 /**
  * List item for one vacancy snippet; the counter of new employer answers is shown only when
@@ -28,7 +28,7 @@ import ru.melrivel.app2.shared.snippet.databinding.ItemVacancySnippetBinding as 
  */
 class VacancyItem(
     vacancy: DataVacancy,
-    settings: MultiChooseSecondaryClickListener,
+    settings: VacancySettings,
     private val onAction: (() -> Unit)?,
     private val onClickLambda: (() -> Unit)?
 ) : BaseVacancyItem(vacancy, settings, onClickLambda) {
@@ -62,7 +62,7 @@ class VacancyItem(
 
         viewModel.onBind()
 
-        val binding = VacancyViewHolder.bind(viewHolder.itemView)
+        val binding = ItemVacancySnippetBinding.bind(viewHolder.itemView)
         val lifecycleOwner = getLifecycleOwner(viewHolder)
 
         // A visited vacancy shows its title disabled.
@@ -176,7 +176,7 @@ class VacancyItem(
      * Quick response takes priority: when present, the regular response button is hidden and the
      * quick one shown.
      */
-    private fun bindActionButtons(binding: VacancyViewHolder) {
+    private fun bindActionButtons(binding: ItemVacancySnippetBinding) {
         bindPublishDate(binding.tvDate)
         val responsePossibility = vacancy.responsePossibility
         // The vacancies of this tree carry no quick response.
@@ -280,7 +280,7 @@ class VacancyItem(
     private class ShowResponseMotivationDialog2(
         private val contacts: Map<String, Any>,
         private val item: VacancyItem,
-        private val vacancySearchId: ResultData<DataVacancy>
+        private val vacancySearchId: DataSearchId<DataVacancy>
     ) : () -> Unit {
         override fun invoke() {
             item.analyticsLazy.value.logEvent(

@@ -7,7 +7,7 @@ import recycler.ItemHolder
 import com.xwray.groupie.Item
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.shared.snippet.R
-import settings.VacancySettings as MultiChooseSecondaryClickListener
+import settings.VacancySettings
 import ru.melrivel.app2.shared.snippet.ui.tag.toVacancyTagItems
 import views.setTextOrGone
 
@@ -17,7 +17,7 @@ import views.setTextOrGone
  */
 class VacancyItemCompact(
     vacancy: DataVacancy,
-    private val callback: MultiChooseSecondaryClickListener,
+    private val callback: VacancySettings,
     private val onAction: () -> Unit
 ) : BaseVacancyItem(vacancy, callback, onAction) {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import dialogs.CenteredMessageDialog
 import ru.melrivel.app2.components.models.auth.AuthAction
 import ru.melrivel.app2.shared.snippet.R
-import ru.melrivel.app2.components.models.search.DataSearchId as ResultData
+import ru.melrivel.app2.components.models.search.DataSearchId
 import app.views.VacancyViewHolder
 
 /**
@@ -14,9 +14,9 @@ import app.views.VacancyViewHolder
 class VacancyResponseObserver(
     private val vacancyItem: VacancyItem,
     private val viewHolder: VacancyViewHolder
-) : Observer<ResultData> {
+) : Observer<DataSearchId> {
 
-    override fun onChanged(vacancySearchId: ResultData) {
+    override fun onChanged(vacancySearchId: DataSearchId) {
         val context = viewHolder.container.context
         vacancyItem.run {
             val vacancyId = this.vacancyId

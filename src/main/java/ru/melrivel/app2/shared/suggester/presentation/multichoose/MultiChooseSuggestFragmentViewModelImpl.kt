@@ -2,12 +2,12 @@ package ru.melrivel.app2.shared.suggester.presentation.multichoose
 
 import io.reactivex.Observable
 import io.reactivex.Single
-import ru.melrivel.app2.components.models.Selected as SuggestItem
+import ru.melrivel.app2.components.models.Selected
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.suggester.presentation.base.BaseSingleListSuggestFragmentViewModelImpl
 import viewmodel.MultiChooseSuggestViewModel
 
-abstract class MultiChooseSuggestFragmentViewModelImpl<T : SuggestItem> :
+abstract class MultiChooseSuggestFragmentViewModelImpl<T : Selected> :
     BaseSingleListSuggestFragmentViewModelImpl<T>(),
     MultiChooseSuggestViewModel<T> {
 

@@ -1,11 +1,11 @@
 package ru.melrivel.app2.shared.suggester.presentation.multichoose
 
-import ru.melrivel.app2.components.models.Selected as SuggestItem
+import ru.melrivel.app2.components.models.Selected
 import app.suggester.base.BaseSubwayPagingViewModel
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import viewmodel.MultiChooseViewModel
 
-abstract class MultiChooseSuggestPagingFragmentViewModelImpl<T : SuggestItem> :
+abstract class MultiChooseSuggestPagingFragmentViewModelImpl<T : Selected> :
     BaseSubwayPagingViewModel<T>(),
     MultiChooseViewModel<T> {
 

@@ -11,12 +11,12 @@ import androidx.paging.PagingData
 import androidx.paging.insertHeaderItem
 import androidx.paging.map
 import androidx.viewbinding.ViewBinding
-import ru.melrivel.app2.shared.suggester.ui.base.BaseSuggestFragment as SuggestFragmentHost
-import paging.PagingHelper as PagingDataHolder
+import ru.melrivel.app2.shared.suggester.ui.base.BaseSuggestFragment
+import paging.PagingHelper
 import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
-import ru.melrivel.app2.shared.suggester.presentation.base.BasePagingSuggestFragmentViewModel as SuggestViewModel
+import ru.melrivel.app2.shared.suggester.presentation.base.BasePagingSuggestFragmentViewModel
 
-abstract class BasePagingSuggestFragment<R : Any, VM: SuggestViewModel<R>, VB: ViewBinding> : SuggestFragmentHost<R, VM, VB>() {
+abstract class BasePagingSuggestFragment<R : Any, VM: BasePagingSuggestFragmentViewModel<R>, VB: ViewBinding> : BaseSuggestFragment<R, VM, VB>() {
 
     /**
      * Only onTextChanged does work; the other two callbacks are required by TextWatcher and do
@@ -42,7 +42,7 @@ abstract class BasePagingSuggestFragment<R : Any, VM: SuggestViewModel<R>, VB: V
         }
     }
 
-    protected val pagingHolder = PagingDataHolder<Item<*>>()
+    protected val pagingHolder = PagingHelper<Item<*>>()
 
     override fun initObservers() {
         viewModel.suggestResults.observe(viewLifecycleOwner, ::onSuggestResultChanged)

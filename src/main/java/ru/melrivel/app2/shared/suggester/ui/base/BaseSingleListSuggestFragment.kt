@@ -4,9 +4,9 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.Section
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
-import ru.melrivel.app2.shared.suggester.ui.base.BaseSuggestFragment as SuggestFragmentHost
+import ru.melrivel.app2.shared.suggester.ui.base.BaseSuggestFragment
 import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
-import suggester.SingleListSuggestFragmentViewModel as SingleListSuggestViewModel
+import suggester.SingleListSuggestFragmentViewModel
 
 /**
  * Suggest screen that shows the whole result list at once, with an optional header item placed
@@ -14,9 +14,9 @@ import suggester.SingleListSuggestFragmentViewModel as SingleListSuggestViewMode
  */
 abstract class BaseSingleListSuggestFragment<
         R : Any,
-        VM : SingleListSuggestViewModel<R>,
+        VM : SingleListSuggestFragmentViewModel<R>,
         VB: ViewBinding
-        > : SuggestFragmentHost<R, VM, VB>() {
+        > : BaseSuggestFragment<R, VM, VB>() {
 
     protected val adapter = Section()
 

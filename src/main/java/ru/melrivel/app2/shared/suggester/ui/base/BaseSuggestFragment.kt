@@ -17,12 +17,12 @@ import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
 import ru.melrivel.app2.components.ui.extensions.hideKeyboard
 import androidx.viewbinding.ViewBinding
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
-import suggester.SuggestFragmentViewModel as SuggestViewModel
+import suggester.SuggestFragmentViewModel
 
 /**
  * Базовый фрагмент выбора из списка
  */
-abstract class BaseSuggestFragment<R, VM : SuggestViewModel<R>, VB : ViewBinding>
+abstract class BaseSuggestFragment<R, VM : SuggestFragmentViewModel<R>, VB : ViewBinding>
     : BaseVMFragment<VM, VB>() {
 
     protected val groupAdapter = GroupAdapter<GroupieViewHolder>()

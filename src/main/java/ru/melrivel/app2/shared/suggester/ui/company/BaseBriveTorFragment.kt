@@ -2,14 +2,14 @@ package ru.melrivel.app2.shared.suggester.ui.company
 
 import android.os.Bundle
 import android.view.View
-import ru.melrivel.app2.shared.suggester.presentation.company.BriveTorFragmentViewModel as BriveTorSource
+import ru.melrivel.app2.shared.suggester.presentation.company.BriveTorFragmentViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.suggester.CompanySuggester
 import ru.melrivel.app2.shared.suggester.ui.singlechoose.SingleChooseSuggestFragment
 import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
-import ru.melrivel.app2.shared.suggester.ui.items.BriveTorItem as SuggestSkillItem
+import ru.melrivel.app2.shared.suggester.ui.items.BriveTorItem
 
-abstract class BaseBriveTorFragment<VM : BriveTorSource> :
+abstract class BaseBriveTorFragment<VM : BriveTorFragmentViewModel> :
     SingleChooseSuggestFragment<CompanySuggester, VM>() {
 
     private val allowEmpty = true
@@ -30,7 +30,7 @@ abstract class BaseBriveTorFragment<VM : BriveTorSource> :
      * the selection is recorded.
      */
     final override fun createSuggestItem(data: SuggestResult<CompanySuggester>): com.xwray.groupie.Item<*> =
-        SuggestSkillItem(
+        BriveTorItem(
             onItemSelect = { item ->
                 onSuggestSelected(item)
                 viewModel.onSuggestItemClick(item)

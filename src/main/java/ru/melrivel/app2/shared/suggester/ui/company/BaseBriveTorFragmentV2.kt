@@ -2,13 +2,13 @@ package ru.melrivel.app2.shared.suggester.ui.company
 
 import android.os.Bundle
 import android.view.View
-import ru.melrivel.app2.shared.suggester.presentation.company.BriveTorFragmentViewModel as BriveTorSource
+import ru.melrivel.app2.shared.suggester.presentation.company.BriveTorFragmentViewModel
 import ru.melrivel.app2.components.models.suggester.CompanySuggester
 import ru.melrivel.app2.shared.suggester.ui.singlechoose.SingleChooseSuggestFragmentV2
 import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
-import ru.melrivel.app2.shared.suggester.ui.items.BriveTorItem as SuggestSkillItem
+import ru.melrivel.app2.shared.suggester.ui.items.BriveTorItem
 
-abstract class BaseBriveTorFragmentV2<VM : BriveTorSource> :
+abstract class BaseBriveTorFragmentV2<VM : BriveTorFragmentViewModel> :
     SingleChooseSuggestFragmentV2<CompanySuggester, VM>() {
 
     private val allowEmpty = true
@@ -23,7 +23,7 @@ abstract class BaseBriveTorFragmentV2<VM : BriveTorSource> :
      * Runs `select` before `onItemSelected`, the same order as in the non-V2 fragment.
      */
     final override fun createSuggestItem(data: SuggestResult<CompanySuggester>): com.xwray.groupie.Item<*> =
-        SuggestSkillItem(
+        BriveTorItem(
             onItemSelect = { item ->
                 onSuggestSelected(item)
                 viewModel.onSuggestItemClick(item)

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import ru.melrivel.app2.R
 import com.xwray.groupie.Item
-import ru.melrivel.app2.shared.suggester.presentation.company.BriveTorFragmentViewModel as BriveTorListener
+import ru.melrivel.app2.shared.suggester.presentation.company.BriveTorFragmentViewModel
 import ru.melrivel.app2.shared.suggester.ui.items.BriveTorItem
 import ru.melrivel.app2.components.models.suggester.CompanySuggester
 import ru.melrivel.app2.shared.suggester.ui.singlechoose.SingleChooseSuggestFragment
 import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
 
-abstract class BriveTorFragment<VM : BriveTorListener> :
+abstract class BriveTorFragment<VM : BriveTorFragmentViewModel> :
     SingleChooseSuggestFragment<CompanySuggester, VM>() {
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -2,13 +2,13 @@ package ru.melrivel.app2.shared.suggester.ui.country
 
 import android.os.Bundle
 import android.view.View
-import ru.melrivel.app2.shared.suggester.presentation.country.BaseCountrySuggestFragmentViewModel as ServiceContract
+import ru.melrivel.app2.shared.suggester.presentation.country.BaseCountrySuggestFragmentViewModel
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry
 import ru.melrivel.app2.shared.suggester.ui.singlechoose.SingleChooseSuggestFragment
 import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
-import ru.melrivel.app2.shared.suggester.ui.items.CountrySuggestItem as SuggestCountryItem
+import ru.melrivel.app2.shared.suggester.ui.items.CountrySuggestItem
 
-abstract class BaseCountrySuggestFragment<VM : ServiceContract> :
+abstract class BaseCountrySuggestFragment<VM : BaseCountrySuggestFragmentViewModel> :
     SingleChooseSuggestFragment<DataDictionaryCountry, VM>() {
 
     /**
@@ -29,7 +29,7 @@ abstract class BaseCountrySuggestFragment<VM : ServiceContract> :
      * clicked item only goes to `select`.
      */
     final override fun createSuggestItem(data: SuggestResult<DataDictionaryCountry>): com.xwray.groupie.Item<*> =
-        SuggestCountryItem(
+        CountrySuggestItem(
             onItemSelect = { item ->
                 onSelectedItem(data.data)
                 viewModel.onSuggestItemClick(item)

@@ -15,10 +15,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import ru.melrivel.app2.shared.suggester.R
 import ru.melrivel.app2.shared.suggester.databinding.FragmentSuggestMultiChooseBinding
 import ru.melrivel.app2.shared.suggester.ui.base.BasePagingSuggestFragment
-import ru.melrivel.app2.components.models.Selected as SuggestItem
+import ru.melrivel.app2.components.models.Selected
 import viewmodel.MultiChooseViewModel
 
-abstract class MultiChoosePagingSuggestFragment<T : SuggestItem, VM : MultiChooseViewModel<T>> :
+abstract class MultiChoosePagingSuggestFragment<T : Selected, VM : MultiChooseViewModel<T>> :
     BasePagingSuggestFragment<T, VM, FragmentSuggestMultiChooseBinding>() {
 
     /**

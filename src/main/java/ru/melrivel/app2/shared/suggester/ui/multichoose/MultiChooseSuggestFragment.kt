@@ -15,10 +15,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import ru.melrivel.app2.shared.suggester.R
 import ru.melrivel.app2.shared.suggester.databinding.FragmentSuggestMultiChooseBinding
 import ru.melrivel.app2.shared.suggester.ui.base.BaseSingleListSuggestFragment
-import ru.melrivel.app2.components.models.Selected as SuggestItem
+import ru.melrivel.app2.components.models.Selected
 import viewmodel.MultiChooseSuggestViewModel
 
-abstract class MultiChooseSuggestFragment<T : SuggestItem, VM : MultiChooseSuggestViewModel<T>> :
+abstract class MultiChooseSuggestFragment<T : Selected, VM : MultiChooseSuggestViewModel<T>> :
     BaseSingleListSuggestFragment<T, VM, FragmentSuggestMultiChooseBinding>() {
 
     /**

@@ -1,23 +1,23 @@
 package ru.melrivel.app2.shared.suggester.ui.position
 
-import ru.melrivel.app2.shared.suggester.ui.items.ProfessionSuggestItem as SuggestItem
+import ru.melrivel.app2.shared.suggester.ui.items.ProfessionSuggestItem
 import com.xwray.groupie.Item
 import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
 import ru.melrivel.app2.shared.suggester.ui.singlechoose.SingleChooseSuggestFragmentV2
-import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult as SearchResultItems
-import ru.melrivel.app2.shared.suggester.presentation.position.PositionSuggestFragmentViewModel as PositionSuggestViewModel
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
+import ru.melrivel.app2.shared.suggester.presentation.position.PositionSuggestFragmentViewModel
 
 /**
  * Same profession suggester as the non-V2 fragment, built on the V2 single-choice base; search is
  * enabled here too.
  */
-abstract class PositionSuggestFragmentV2<VM : PositionSuggestViewModel> :
+abstract class PositionSuggestFragmentV2<VM : PositionSuggestFragmentViewModel> :
     SingleChooseSuggestFragmentV2<ProfessionSuggest, VM>() {
     override fun isSearchEnabled(): Boolean = true
 
-    override fun createSuggestItem(data: SearchResultItems<ProfessionSuggest>): Item<*> {
+    override fun createSuggestItem(data: SuggestResult<ProfessionSuggest>): Item<*> {
         // The fragment hook runs before the view model callback on every selection.
-        return SuggestItem(
+        return ProfessionSuggestItem(
             data,
             { item: ProfessionSuggest ->
                 onSuggestSelected(item)

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.shared.userstatus.domain.usecase
 
 import source.holders.AutoresponseNotifier
-import resumes.ResumeListProvider as ResumeProvider
+import resumes.ResumeListProvider
 import kotlinx.coroutines.withContext
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseInfo
 import ru.melrivel.app2.components.models.autoresponse.AutoresponseMetadata
@@ -14,10 +14,10 @@ import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseResumeData
 import ru.melrivel.app2.shared.autoresponse.domain.usecase.CreateAutoresponseForResumeScenario
 import ru.melrivel.app2.shared.autoresponse.domain.usecase.DisableAutoresponseScenario
 import ru.melrivel.app2.shared.autoresponse.domain.usecase.ProcessAutoresponseErrorsScenario
-import app.autoresponse5.AutoresponseError as AutoresponseCreateError
+import app.autoresponse5.AutoresponseError
 import app.autoresponse5.AutoresponseFailure
 import app.autoresponse5.AutoresponseSuccess
-import repository.AutoresponseResumeRepository as AutoresponseInfoRepository
+import repository.AutoresponseResumeRepository
 import ru.melrivel.app2.components.models.resume.flow.CreateSoltaRaType
 import app.autoresponse6.AutoresponseNavigator
 
@@ -27,8 +27,8 @@ import app.autoresponse6.AutoresponseNavigator
  * Включает, отключает и пересоздает автоотклик по статусу пользователя.
  */
 class UpdateAutoresponseByUserStatusScenario(
-    private val resumeProvider: ResumeProvider,
-    private val autoresponseInfoRepository: AutoresponseInfoRepository,
+    private val resumeProvider: ResumeListProvider,
+    private val autoresponseInfoRepository: AutoresponseResumeRepository,
     private val autoresponseToggle: DisableAutoresponseScenario,
     private val notifier: AutoresponseNotifier,
     private val navigator: AutoresponseNavigator,
@@ -67,7 +67,7 @@ class UpdateAutoresponseByUserStatusScenario(
 
     private suspend fun processAutoresponseCreateErrors(
         resumeData: AutoresponseResumeData,
-        errors: List<AutoresponseCreateError>,
+        errors: List<AutoresponseError>,
         source: AutoresponseSource,
     ) {
         // Error processing runs on the main dispatcher, since it may drive UI.

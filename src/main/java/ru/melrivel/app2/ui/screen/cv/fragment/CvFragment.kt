@@ -28,7 +28,7 @@ import ru.melrivel.app2.components.extension.displayError
 import ru.melrivel.app2.components.extension.displaySuccess
 import ru.melrivel.app2.components.models.cv.DataEducationType
 import ru.melrivel.app2.components.models.cv.DataLanguage
-import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry as DataDictionaryCountries
+import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryRegion
 import ru.melrivel.app2.components.navigation.extension.safeNavigate
 import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiScheduleDictionaryEntry
@@ -1157,7 +1157,7 @@ class CvFragment : BaseVMFragment<CvFragmentViewModel, FragmentCvBinding>() {
     /**
      * Only the first country is shown.
      */
-    private fun setCountries(countries: List<DataDictionaryCountries>) {
+    private fun setCountries(countries: List<DataDictionaryCountry>) {
         val tvContries = binding.personal.textViewCountry
         when {
             countries.isNullOrEmpty().not() -> {

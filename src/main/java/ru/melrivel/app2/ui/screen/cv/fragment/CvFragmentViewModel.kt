@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlin.Pair
 import ru.melrivel.app2.components.models.cv.DataEducationType
 import ru.melrivel.app2.components.models.cv.DataLanguage
-import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry as DataDictionaryCountries
+import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryRegion
 import ru.melrivel.app2.components.models.dranetra.DataResponseMotivation
 import ru.melrivel.app2.components.network.apimodel.v3.dictionary.ApiScheduleDictionaryEntry
@@ -42,7 +42,7 @@ interface CvFragmentViewModel : BaseViewModel {
     /**
      * List of countries
      */
-    val countriesDictionaryData: LiveData<List<DataDictionaryCountries>>?
+    val countriesDictionaryData: LiveData<List<DataDictionaryCountry>>?
 
     /**
      * List of regions

@@ -16,7 +16,7 @@ import ru.melrivel.app2.components.exception.UnauthorizedException
 import ru.melrivel.app2.components.managers.resource.ResourcesManager
 import ru.melrivel.app2.components.models.cv.DataEducationType
 import ru.melrivel.app2.components.models.cv.DataLanguage
-import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry as DataDictionaryCountries
+import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryRegion
 import ru.melrivel.app2.components.models.profile.DataProfile
 import ru.melrivel.app2.components.models.dranetra.DataResponseMotivation
@@ -100,7 +100,7 @@ class CvFragmentViewModelImpl(
     override val isShowPublishErrorWorkWishes: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     override val isShowPublishErrorWorkExperience: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     override val isShowPublishErrorWorkEducation: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
-    override val countriesDictionaryData: MutableLiveData<List<DataDictionaryCountries>> by lazy { MutableLiveData<List<DataDictionaryCountries>>() }
+    override val countriesDictionaryData: MutableLiveData<List<DataDictionaryCountry>> by lazy { MutableLiveData<List<DataDictionaryCountry>>() }
     override val regionsDictionaryData: MutableLiveData<List<DataDictionaryRegion>> by lazy { MutableLiveData<List<DataDictionaryRegion>>() }
     override val specializationData: MutableLiveData<List<ApiSpecializationDictionaryEntry>> by lazy { MutableLiveData<List<ApiSpecializationDictionaryEntry>>() }
     override val workiExpierenceData: MutableLiveData<Pair<String, String>> by lazy { MutableLiveData<Pair<String, String>>() }

@@ -16,17 +16,17 @@ import ru.melrivel.app2.shared.analytics.utils.ParamsBundle
 import ru.melrivel.app2.shared.snippet.ui.list.BaseSnippetListFragment
 import app.places.ShowVacancyData
 import ru.melrivel.app2.ui.screen.cvsuitablevacancies.fragment.SuitableResultListFragmentArgs
-import ru.melrivel.app2.ui.screen.cvsuitablevacancies.fragment.SuitableResultListFragmentViewModel as SuitableResultListViewModel
+import ru.melrivel.app2.ui.screen.cvsuitablevacancies.fragment.SuitableResultListFragmentViewModel
 
 /**
  * Shows the resume's suitable vacancies as a paged snippet list; the base fragment drives the
  * list, empty and progress views.
  */
-class SuitableResultListFragment : BaseSnippetListFragment<SuitableResultListViewModel, FragmentSuitableResultListBinding>() {
+class SuitableResultListFragment : BaseSnippetListFragment<SuitableResultListFragmentViewModel, FragmentSuitableResultListBinding>() {
 
     override val binding by viewBinding(FragmentSuitableResultListBinding::bind)
 
-    override val viewModel: SuitableResultListViewModel by viewModel<SuitableResultListFragmentViewModelImpl> {
+    override val viewModel: SuitableResultListFragmentViewModel by viewModel<SuitableResultListFragmentViewModelImpl> {
         // Lazy delegate: navArgs is only read when the view model is first created, so the "id"
         // argument must already be in the fragment's arguments.
         parametersOf(navArgs.cvId)

@@ -5,8 +5,8 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ru.melrivel.app2.domain.enums.VacancyResponseSource
-import pagination.NotificationSettings as VacancyStatisticsSource
-import app.vacancy.response.VacancyResponseViewModel as VacancyResponseInteractor
+import pagination.NotificationSettings
+import app.vacancy.response.VacancyResponseViewModel
 
 val suitableResultListFragmentModule = module {
 
@@ -15,7 +15,7 @@ val suitableResultListFragmentModule = module {
     viewModel { (id: Int) ->
         SuitableResultListFragmentViewModelImpl(
             id = id,
-            repository = get<VacancyStatisticsSource>()
+            repository = get<NotificationSettings>()
         )
     }
 
@@ -23,7 +23,7 @@ val suitableResultListFragmentModule = module {
         // One interactor per fragment scope, so every CoordinatorContract lookup inside the scope
         // gets the same instance.
         scoped {
-            VacancyResponseInteractor(
+            VacancyResponseViewModel(
                 get(),
                 VacancyResponseSource.SNIPPET,
                 "RESUME_VACANCY-LIST",
@@ -32,6 +32,6 @@ val suitableResultListFragmentModule = module {
             )
         }
         // factory only re-fetches the scoped interactor, so no second instance is created.
-        factory<CoordinatorContract> { get<VacancyResponseInteractor>() }
+        factory<CoordinatorContract> { get<VacancyResponseViewModel>() }
     }
 }

@@ -14,7 +14,7 @@ import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 import ru.melrivel.app2.R
-import app.favorites.FavoritePagerAdapter as ViewPagerFragmentStateAdapter
+import app.favorites.FavoritePagerAdapter
 import ru.melrivel.app2.databinding.FragmentFavoriteBinding
 import ru.melrivel.app2.shared.bus.bottommenu.BottomViewBus
 import ru.melrivel.app2.shared.bus.bottommenu.NavigationMessage
@@ -37,7 +37,7 @@ class FavoriteFragment : BaseVMFragment<FavoriteFragmentViewModel, FragmentFavor
     override val layoutId: Int = R.layout.fragment_favorite
 
     // адаптер для отображения фрагментов
-    private var adapter: ViewPagerFragmentStateAdapter? = null
+    private var adapter: FavoritePagerAdapter? = null
 
     private var tabLayoutMediator: TabLayoutMediator? = null
 
@@ -71,7 +71,7 @@ class FavoriteFragment : BaseVMFragment<FavoriteFragmentViewModel, FragmentFavor
     }
 
     private fun setupViewPager() {
-        adapter = ViewPagerFragmentStateAdapter(this, fragments)
+        adapter = FavoritePagerAdapter(this, fragments)
         binding.pager.apply {
             // Pages can be changed only through the tabs, not by swiping.
             isUserInputEnabled = false

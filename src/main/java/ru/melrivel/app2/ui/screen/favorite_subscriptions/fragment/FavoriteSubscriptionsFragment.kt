@@ -19,9 +19,9 @@ import ru.melrivel.app2.components.models.DataNetwork
 import ru.melrivel.app2.components.models.subscription.DataSubscription
 import ru.melrivel.app2.shared.core.ui.adapter.paged.BaseRecyclerPageAdapter
 import ru.melrivel.app2.shared.adapter.paged.executor.MainThreadExecutor
-import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment as BaseVMFragment
+import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment
 
-class FavoriteSubscriptionsFragment : BaseVMFragment<FavoriteSubscriptionsFragmentViewModel>() {
+class FavoriteSubscriptionsFragment : ScreenOpenDetectorFragment<FavoriteSubscriptionsFragmentViewModel>() {
 
     private val subscriptionsAdapter: BaseRecyclerPageAdapter = BaseRecyclerPageAdapter()
 

@@ -13,11 +13,11 @@ import io.reactivex.disposables.Disposables
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
-import app.navigation.NavLifecycleBinder as StoreNavController
+import app.navigation.NavLifecycleBinder
 import ru.melrivel.app2.components.ui.insets.setResizeInsetsCallback
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 import ru.melrivel.app2.databinding.FragmentMainBinding
-import ru.melrivel.app2.shared.applink.MainLinkData as SearchVacanciesScreen
+import ru.melrivel.app2.shared.applink.MainLinkData
 import ru.melrivel.app2.shared.bus.bottommenu.BottomViewBus
 import ru.melrivel.app2.shared.bus.bottommenu.NavigationMessage
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
@@ -36,7 +36,7 @@ class MainFragment :
     private var navigationDisposable: Disposable = Disposables.disposed()
     private val navigationBus by inject<BottomViewBus>()
 
-    private val storeNavController by inject<StoreNavController>()
+    private val storeNavController by inject<NavLifecycleBinder>()
 
     lateinit var args: MainFragmentArgs
     private lateinit var mainFragmentNavController: NavController
@@ -139,7 +139,7 @@ class MainFragment :
             DeepLinkNavigateUtil(requireContext(), mainFragmentNavController, it)
             // Deep links to vacancy search trigger the extra step only when the search tab is not
             // already selected.
-            if (it is SearchVacanciesScreen &&
+            if (it is MainLinkData &&
                 binding.bottomNavigationView.selectedItemId != R.id.search
             ) {
                 viewModel.doOnDeepLinkDataChangeToVacancySearchScreen()

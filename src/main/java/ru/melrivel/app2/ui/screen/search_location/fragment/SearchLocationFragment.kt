@@ -36,11 +36,11 @@ import ru.melrivel.app2.components.ui.DistanceSelector
 import ru.melrivel.app2.components.ui.autocomplete.views.InstantAutoCompleteTextView
 import ru.melrivel.app2.components.ui.dialogs.QuickDialogs
 import ru.melrivel.app2.components.ui.edittext.AfterTextChangedListener
-import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment as BaseVMFragment
+import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment
 import ru.melrivel.app2.ui.screen.intro_job_near.fragment.IntroJobNearFragment
 
 @Suppress("PrivatePropertyName")
-class SearchLocationFragment : BaseVMFragment<SearchLocationFragmentViewModel>() {
+class SearchLocationFragment : ScreenOpenDetectorFragment<SearchLocationFragmentViewModel>() {
 
     private val TAG = SearchLocationFragment::class.java.simpleName
 

@@ -23,7 +23,7 @@ import ru.melrivel.app2.MainFragmentGraphDirections
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extension.displaySuccess
 import ru.melrivel.app2.components.extension.isAdditionalFilterApplied
-import ru.melrivel.app2.features.search.ui.searchresult.map.v5.SearchResultMapFragment as SearchResultV4MapFragment
+import ru.melrivel.app2.features.search.ui.searchresult.map.v5.SearchResultMapFragment
 import ru.melrivel.app2.shared.bus.bottommenu.BottomViewBus
 import ru.melrivel.app2.shared.bus.bottommenu.NavigationMessage
 import ru.melrivel.app2.shared.core.ui.fragment.BannerShowFragment
@@ -64,7 +64,7 @@ class SearchResultFragment : ScreenOpenDetectorFragment<SearchResultFragmentView
     private val fragments: Array<BaseVMFragment<out BaseViewModel, *>> = arrayOf(
         SearchResultListFragment(),
         SearchResultNearFragment(),
-        SearchResultV4MapFragment()
+        SearchResultMapFragment()
     )
     private var isForYouTab: Boolean = true
     private var isSearchPopular: Boolean = false
@@ -244,7 +244,7 @@ class SearchResultFragment : ScreenOpenDetectorFragment<SearchResultFragmentView
         override fun createFragment(position: Int): Fragment = when (position) {
             0 -> SearchResultListFragment()
             1 -> SearchResultNearFragment()
-            else -> SearchResultV4MapFragment()
+            else -> SearchResultMapFragment()
         }
     }
 

@@ -16,7 +16,7 @@ import ru.melrivel.app2.components.models.DataVacancy
 import ru.melrivel.app2.components.models.filter.DataFilter
 import ru.melrivel.app2.components.models.subscription.DataSubscription
 import ru.melrivel.app2.components.models.subscription.toDataModel
-import ru.melrivel.app2.components.network.apimodel.v3.request.subscription.ApiV3CreateSubscriptionSearchRequest as ApiV3CreateSubscriptionRequest
+import ru.melrivel.app2.components.network.apimodel.v3.request.subscription.ApiV3CreateSubscriptionSearchRequest
 import ru.melrivel.app2.components.network.apimodel.v3.response.error.ApiV3Error
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4SearchRequest
 import ru.melrivel.app2.components.network.utils.ApiErrorProcessor
@@ -166,10 +166,10 @@ class SearchResultFragmentViewModelImpl(
         val salary = dataFilter?.salary
         val notPhone = dataFilter?.isHideNoPhoneSpecified
 
-        val request = ApiV3CreateSubscriptionRequest(
+        val request = ApiV3CreateSubscriptionSearchRequest(
             true,
             true,
-            ApiV3CreateSubscriptionRequest.Params(
+            ApiV3CreateSubscriptionSearchRequest.Params(
                 query = vacancyName,
                 companyType = typeCompanyInt,
                 companySize = companySizesList,

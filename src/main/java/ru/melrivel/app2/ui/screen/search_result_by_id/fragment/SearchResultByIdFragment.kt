@@ -14,10 +14,10 @@ import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extension.setVisible
 import ru.melrivel.app2.shared.core.ui.adapter.BaseListItem
 import ru.melrivel.app2.shared.core.ui.adapter.paged.BaseRecyclerPageAdapter
-import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment as BaseVMFragment
+import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment
 
 class SearchResultByIdFragment :
-    BaseVMFragment<SearchResultByIdFragmentViewModel>() {
+    ScreenOpenDetectorFragment<SearchResultByIdFragmentViewModel>() {
 
     val args: SearchResultByIdFragmentArgs by navArgs()
 

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.ui.screen.searchcompanyvacancies.fragment
 
-import app.vacancy.response.VacancyResponseViewModel as VacancyResponseInteractor
+import app.vacancy.response.VacancyResponseViewModel
 import coordinator.CoordinatorContract
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -21,8 +21,8 @@ val searchCompanyVacanciesFragmentModule = module {
     scope<SearchCompanyVacanciesFragment> {
         // One interactor per fragment scope; the CoordinatorContract factory below hands out this
         // same scoped instance rather than a new one.
-        scoped<VacancyResponseInteractor> {
-            VacancyResponseInteractor(
+        scoped<VacancyResponseViewModel> {
+            VacancyResponseViewModel(
                 get(),
                 VacancyResponseSource.SNIPPET,
                 "COMPANY_VACANCIES",
@@ -30,6 +30,6 @@ val searchCompanyVacanciesFragmentModule = module {
                 get()
             )
         }
-        factory<CoordinatorContract> { get<VacancyResponseInteractor>() }
+        factory<CoordinatorContract> { get<VacancyResponseViewModel>() }
     }
 }

@@ -11,9 +11,9 @@ import kotlin.math.sqrt
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ru.melrivel.app2.R
-import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment as BaseVMFragment
+import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment
 
-class SplashFragment : BaseVMFragment<SplashFragmentViewModel>() {
+class SplashFragment : ScreenOpenDetectorFragment<SplashFragmentViewModel>() {
 
     override val viewModel: SplashFragmentViewModel by viewModel<SplashFragmentViewModelImpl>()
 

@@ -46,7 +46,7 @@ import ru.melrivel.app2.shared.usecase.favorite.FavoriteUseCase
 import ru.melrivel.app2.shared.usecase.location.LocationUseCase
 import ru.melrivel.app2.shared.usecase.storage.AuthStorageUseCase
 import ru.melrivel.app2.shared.usecase.vacancy.VacancyUseCase
-import ru.melrivel.app2.ui.screen.vacancy.item.ItemSimilarVacancy as SimilarVacancyItem
+import ru.melrivel.app2.ui.screen.vacancy.item.ItemSimilarVacancy
 
 class VacancyFragmentViewModelImpl(
     private val authStorageUseCase: AuthStorageUseCase,
@@ -327,7 +327,7 @@ class VacancyFragmentViewModelImpl(
                         sendAnalyticsSimilarPage(vacancies, page, searchId)
                         callback.onResult(
                             vacancies.map { item ->
-                                SimilarVacancyItem(item, screenWidth) { clicked -> similarVacancyClick(clicked, page, searchId) }
+                                ItemSimilarVacancy(item, screenWidth) { clicked -> similarVacancyClick(clicked, page, searchId) }
                             }
                         )
                     }
@@ -349,7 +349,7 @@ class VacancyFragmentViewModelImpl(
                         sendAnalyticsSimilarPage(vacancies, 0, searchId)
                         callback.onResult(
                             vacancies.map { item ->
-                                SimilarVacancyItem(item, screenWidth) { clicked -> similarVacancyClick(clicked, 0, searchId) }
+                                ItemSimilarVacancy(item, screenWidth) { clicked -> similarVacancyClick(clicked, 0, searchId) }
                             },
                             0
                         )

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v5.filter
 
-import ru.melrivel.app2.components.network.annotations.SerializeNull as MultiChooseSecondaryClickListener
+import ru.melrivel.app2.components.network.annotations.SerializeNull
 import com.google.gson.annotations.SerializedName
 import preinstall.MapSerializable
 
@@ -12,7 +12,7 @@ data class ApiV5FilterLocation(
     var geopoint: ApiV5GeoPoint? = null,
     var type: String? = null,
     var name: String? = null,
-    @MultiChooseSecondaryClickListener
+    @SerializeNull
     @SerializedName("region_id")
     var regionId: Int? = null,
     @SerializedName("max_distance")

@@ -19,7 +19,7 @@ import ru.melrivel.app2.components.utils.KeyboardUtils
 import cellstyle.CellColors
 import ru.melrivel.app2.components.ui.compose.composables.BaseCell
 import ru.melrivel.app2.components.ui.compose.composables.IconSource
-import ru.melrivel.app2.components.ui.compose.theme.LocalColorsV2 as localColorsV2
+import ru.melrivel.app2.components.ui.compose.theme.LocalColorsV2
 
 /**
  * Cell with a radio icon at the end. Both the icon and the whole cell report selection through
@@ -31,7 +31,7 @@ fun RadioButtonMelrivelCell(
     title: String,
     selected: Boolean,
     modifier: Modifier = Modifier,
-    containerColor: Color = localColorsV2.current.surface.background,
+    containerColor: Color = LocalColorsV2.current.surface.background,
     icon: IconSource? = null,
     enabled: Boolean = true,
     subtitle: String? = null,

@@ -13,7 +13,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import ru.melrivel.app2.components.ui.compose.composables.MelrivelSwitchV2
-import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography
 
 /**
  * Rounded row with the title on the left and a switch on the right. Only the switch responds to
@@ -44,7 +44,7 @@ fun SwitchCell(
         Text(
             text = title,
             modifier = Modifier.weight(1f),
-            style = localTypography.current.b1Regular,
+            style = LocalTypography.current.b1Regular,
         )
         MelrivelSwitchV2(
             checked = checked,

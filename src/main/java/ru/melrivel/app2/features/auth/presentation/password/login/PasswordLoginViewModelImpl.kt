@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.auth.presentation.password.login
 
 import androidx.lifecycle.MutableLiveData
-import ru.melrivel.app2.features.auth.domain.entity.login.LoginRequestEntity as PushTokenApi
+import ru.melrivel.app2.features.auth.domain.entity.login.LoginRequestEntity
 import apierrors.parseApiError
 import app.holders2.CacheController
 import app.captcha.CaptchaTokenProvider
@@ -12,7 +12,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import ru.melrivel.app2.features.auth.presentation.password.login.PasswordLoginViewModel
 import app.resources.ResourceProvider
-import ru.melrivel.app2.features.auth.navigation.AuthorizationCoordinator as AuthRouter
+import ru.melrivel.app2.features.auth.navigation.AuthorizationCoordinator
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4ErrorResponse
 import ru.melrivel.app2.features.auth.domain.entity.EnterCodeData
@@ -38,7 +38,7 @@ class PasswordLoginViewModelImpl(
     private val loginScenario: ProcessAuthDataScenario,
     private val restorePasswordScenario: SendCodeVerifiedScenario,
     private val captchaProvider: CaptchaTokenProvider,
-    private val router: AuthRouter,
+    private val router: AuthorizationCoordinator,
     private val sessionStore: CacheController
 ) : BaseAuthViewModelImpl(analyticsSourceName), PasswordLoginViewModel {
 
@@ -96,7 +96,7 @@ class PasswordLoginViewModelImpl(
         isLoading().value = true
         // captchaToken stays null until a captcha succeeds and is then sent with every later
         // attempt.
-        disposables += authRepository.delegate.login(PushTokenApi(loginData.login, message, captchaToken))
+        disposables += authRepository.delegate.login(LoginRequestEntity(loginData.login, message, captchaToken))
             .flatMapCompletable {
                 loginScenario(
                     it.token,

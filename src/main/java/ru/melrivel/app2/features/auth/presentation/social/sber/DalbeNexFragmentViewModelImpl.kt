@@ -7,11 +7,11 @@ import ru.melrivel.app2.features.auth.domain.usecase.AuthSocialUseCase
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.features.onboarding.domain.scenario.GetOnboardingMustShowScenario
 import ru.melrivel.app2.features.auth.domain.scenario.ProcessAuthDataScenario
-import ru.melrivel.app2.features.auth.presentation.social.sber.DalbeNexFragmentViewModel as DalbeNexViewModel
+import ru.melrivel.app2.features.auth.presentation.social.sber.DalbeNexFragmentViewModel
 import ru.melrivel.app2.shared.usecase.auth.AuthUseCase
 import app.view.ScreenView
-import session.SessionHolder as ResumeHolder
-import ru.melrivel.app2.features.auth.domain.usecase.RequestForDalbeNexCodeUseCase as AuthParams
+import session.SessionHolder
+import ru.melrivel.app2.features.auth.domain.usecase.RequestForDalbeNexCodeUseCase
 import app.di.ClientWrapper
 import app.di.SessionWrapper
 
@@ -21,17 +21,17 @@ import app.di.SessionWrapper
  */
 class DalbeNexFragmentViewModelImpl(
     val fromLoginScreen: Boolean,
-    val authParams: AuthParams,
+    val authParams: RequestForDalbeNexCodeUseCase,
     val dalbeNexInteractor: AuthUseCase,
     val authorizeUseCase: AuthSocialUseCase,
     val authScenario: ProcessAuthDataScenario,
-    val userSession: ResumeHolder,
+    val userSession: SessionHolder,
     val sberCodeEvent: SessionWrapper,
     val authResultEvent: ClientWrapper,
     val view: ScreenView,
     val profileChecker: GetOnboardingMustShowScenario,
     val progressState: CacheController,
-) : BaseViewModelImpl(), DalbeNexViewModel {
+) : BaseViewModelImpl(), DalbeNexFragmentViewModel {
 
     private val dalbeNexResultObserver = SberAuthResultObserver(this)
     private val authCodeObserver = DalbeNexCodeObserver(this)

@@ -2,14 +2,14 @@ package ru.melrivel.app2.features.auth.ui.base.code
 
 import android.os.Bundle
 import android.view.View
-import ru.melrivel.app2.features.auth.presentation.base.code.BaseEnterCodeViewModel as AuthCodeViewModel
+import ru.melrivel.app2.features.auth.presentation.base.code.BaseEnterCodeViewModel
 
 /**
  * Базовый класс фрагмента ввода кода.
  *
  * @param VM Тип вьюмодели.
  */
-internal abstract class BaseAuthEnterCodeFragment<VM : AuthCodeViewModel> : BaseEnterCodeFragment<VM>() {
+internal abstract class BaseAuthEnterCodeFragment<VM : BaseEnterCodeViewModel> : BaseEnterCodeFragment<VM>() {
 
     /**
      * Final so subclasses cannot skip the observer; they supply only navigateToNextScreen. The

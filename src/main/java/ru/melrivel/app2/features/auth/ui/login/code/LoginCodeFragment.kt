@@ -6,7 +6,7 @@ import androidx.navigation.fragment.navArgs
 import ru.melrivel.app2.features.auth.ui.base.code.CodeNavigateData
 import ru.melrivel.app2.features.auth.presentation.login.code.LoginCodeViewModel
 import ru.melrivel.app2.features.auth.presentation.login.code.LoginCodeViewModelImpl
-import ru.melrivel.app2.features.auth.ui.login.code.LoginCodeFragmentArgs as EnterCodeArgs
+import ru.melrivel.app2.features.auth.ui.login.code.LoginCodeFragmentArgs
 import navigation.ext.navigateWithDefaults
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.parameter.parametersOf
@@ -18,7 +18,7 @@ import ru.melrivel.app2.features.auth.ui.base.code.BaseAuthEnterCodeFragment
  */
 internal class LoginCodeFragment : BaseAuthEnterCodeFragment<LoginCodeViewModel>() {
 
-    private val navArgs: EnterCodeArgs by navArgs()
+    private val navArgs: LoginCodeFragmentArgs by navArgs()
 
     /**
      * The view model receives the fragment itself plus the entry data and source from navigation

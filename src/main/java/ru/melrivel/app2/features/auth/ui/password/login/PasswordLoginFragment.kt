@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.melrivel.app2.components.utils.KeyboardUtils
 import java.io.Serializable
-import ru.melrivel.app2.components.navigation.extension.safeNavigate as navigateSafe
+import ru.melrivel.app2.components.navigation.extension.safeNavigate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.features.auth.presentation.password.login.PasswordLoginViewModel
@@ -135,6 +135,6 @@ class PasswordLoginFragment : BaseVMFragment<PasswordLoginViewModel, FragmentPas
         // The source is passed on unchanged so the code entry screen can report the same origin as
         // this screen.
         bundle.putString("source", source)
-        navController.navigateSafe(R.id.sessionVerifyFragment, bundle)
+        navController.safeNavigate(R.id.sessionVerifyFragment, bundle)
     }
 }

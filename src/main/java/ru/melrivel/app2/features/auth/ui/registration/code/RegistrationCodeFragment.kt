@@ -8,12 +8,12 @@ import navigation.ext.navigateWithDefaults
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.features.auth.ui.registration.code.RegistrationCodeFragmentArgs
-import ru.melrivel.app2.features.auth.presentation.registration.code.RegistrationCodeViewModel as RegistrationCodeFragmentViewModel
-import ru.melrivel.app2.features.auth.presentation.registration.code.RegistrationCodeViewModelImpl as RegistrationCodeFragmentViewModelImpl
+import ru.melrivel.app2.features.auth.presentation.registration.code.RegistrationCodeViewModel
+import ru.melrivel.app2.features.auth.presentation.registration.code.RegistrationCodeViewModelImpl
 import ru.melrivel.app2.features.auth.R
 import ru.melrivel.app2.features.auth.ui.base.code.BaseAuthEnterCodeFragment
 
-internal class RegistrationCodeFragment : BaseAuthEnterCodeFragment<RegistrationCodeFragmentViewModel>() {
+internal class RegistrationCodeFragment : BaseAuthEnterCodeFragment<RegistrationCodeViewModel>() {
 
     /** The source argument, when the screen that opened this one passed it. */
     private val source: String get() = arguments?.getString("source").orEmpty()
@@ -22,7 +22,7 @@ internal class RegistrationCodeFragment : BaseAuthEnterCodeFragment<Registration
      * The parameter order (fragment, enterCodeData, source) must match what the Koin definition
      * expects, because parametersOf resolves by position and type.
      */
-    override val viewModel: RegistrationCodeFragmentViewModel by stateViewModel<RegistrationCodeFragmentViewModelImpl> {
+    override val viewModel: RegistrationCodeViewModel by stateViewModel<RegistrationCodeViewModelImpl> {
         parametersOf(
             this,
             navArgs.enterCodeData,

@@ -11,16 +11,16 @@ import ru.melrivel.app2.features.auth.R
 import ru.melrivel.app2.databinding.FragmentSberLoginBinding
 import ru.melrivel.app2.features.auth.presentation.social.sber.DalbeNexFragmentViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
-import ru.melrivel.app2.features.auth.presentation.social.sber.DalbeNexFragmentViewModel as DalbeNexViewModel
+import ru.melrivel.app2.features.auth.presentation.social.sber.DalbeNexFragmentViewModel
 
-class DalbeNexFragment : BaseVMFragment<DalbeNexViewModel, FragmentSberLoginBinding>() {
+class DalbeNexFragment : BaseVMFragment<DalbeNexFragmentViewModel, FragmentSberLoginBinding>() {
 
     private val navArgs by navArgs<DalbeNexFragmentArgs>()
     /**
      * Scoped to the activity rather than this fragment, so every fragment sharing it sees the same
      * state; it gets the activity and the restartApp flag.
      */
-    override val viewModel: DalbeNexViewModel by sharedViewModel<DalbeNexFragmentViewModelImpl> {
+    override val viewModel: DalbeNexFragmentViewModel by sharedViewModel<DalbeNexFragmentViewModelImpl> {
         parametersOf(requireActivity(), navArgs.restartApp)
     }
     override val binding by viewBinding(FragmentSberLoginBinding::bind)

@@ -3,13 +3,13 @@ package ru.melrivel.app2.features.company.feedback.presentation.opinion
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.network3.ApiErrorParser
-import ru.melrivel.app2.features.company.feedback.ZalneViaCoordinator as FeedbackActions
+import ru.melrivel.app2.features.company.feedback.ZalneViaCoordinator
 import ru.melrivel.app2.features.company.feedback.presentation.opinion.OpinionZalneViaViewModel
-import ru.melrivel.app2.features.company.feedback.domain.usecase.GetDisadvantagesUseCase as CityHolder
+import ru.melrivel.app2.features.company.feedback.domain.usecase.GetDisadvantagesUseCase
 import app.feedback.di.ZalneViaScopeHolder
-import ru.melrivel.app2.features.company.feedback.domain.usecase.GetCompanyUseCase as FilterHolder
-import ru.melrivel.app2.features.company.feedback.domain.usecase.GetCommentUseCase as ProfileHolder
-import ru.melrivel.app2.features.company.feedback.domain.usecase.GetAdvantagesUseCase as SearchHolder
+import ru.melrivel.app2.features.company.feedback.domain.usecase.GetCompanyUseCase
+import ru.melrivel.app2.features.company.feedback.domain.usecase.GetCommentUseCase
+import ru.melrivel.app2.features.company.feedback.domain.usecase.GetAdvantagesUseCase
 import kotlinx.coroutines.flow.first
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJob
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJobWithErrorHandler
@@ -19,13 +19,13 @@ import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 
 internal class OpinionZalneViaViewModelImpl(
     private val companyId: String,
-    private val navigator: FeedbackActions,
-    searchHolder: SearchHolder,
-    cityHolder: CityHolder,
-    profileHolder: ProfileHolder,
+    private val navigator: ZalneViaCoordinator,
+    searchHolder: GetAdvantagesUseCase,
+    cityHolder: GetDisadvantagesUseCase,
+    profileHolder: GetCommentUseCase,
     private val sendFeedbackScenario: FeedbackScenario,
     private val feedbackTracker: ZalneViaScopeHolder,
-    private val companyRepository: FilterHolder
+    private val companyRepository: GetCompanyUseCase
 ) : BaseViewModelImpl(), OpinionZalneViaViewModel {
 
     /**

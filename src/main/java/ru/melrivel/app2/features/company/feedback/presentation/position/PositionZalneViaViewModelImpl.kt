@@ -6,15 +6,15 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 
 import app.feedback.di.ZalneViaScopeHolder
-import ru.melrivel.app2.features.company.feedback.domain.usecase.SetPositionUseCase as AddressHolder
-import ru.melrivel.app2.features.company.feedback.domain.usecase.GetPositionUseCase as ContactHolder
-import ru.melrivel.app2.features.company.feedback.domain.usecase.SetCompanyUseCase as EducationHolder
-import ru.melrivel.app2.features.company.feedback.domain.usecase.GetCompanyUseCase as FilterHolder
-import ru.melrivel.app2.features.company.feedback.domain.usecase.GetInteractionUseCase as SalaryHolder
-import ru.melrivel.app2.features.company.feedback.domain.usecase.SetInteractionUseCase as SkillHolder
+import ru.melrivel.app2.features.company.feedback.domain.usecase.SetPositionUseCase
+import ru.melrivel.app2.features.company.feedback.domain.usecase.GetPositionUseCase
+import ru.melrivel.app2.features.company.feedback.domain.usecase.SetCompanyUseCase
+import ru.melrivel.app2.features.company.feedback.domain.usecase.GetCompanyUseCase
+import ru.melrivel.app2.features.company.feedback.domain.usecase.GetInteractionUseCase
+import ru.melrivel.app2.features.company.feedback.domain.usecase.SetInteractionUseCase
 import app.resources.ResourceProvider
 
-import ru.melrivel.app2.features.company.feedback.ZalneViaCoordinator as FeedbackActions
+import ru.melrivel.app2.features.company.feedback.ZalneViaCoordinator
 
 import kotlinx.coroutines.flow.onEach
 
@@ -32,13 +32,13 @@ internal class PositionZalneViaViewModelImpl(
     private val stateHandle: SavedStateHandle,
     companyIdName: CompanyIdName?,
     private val analyticsSource: String,
-    private val feedbackActions: FeedbackActions,
-    filterHolder: FilterHolder,
-    contactHolder: ContactHolder,
-    salaryHolder: SalaryHolder,
-    private val companySelectionStore: EducationHolder,
-    private val feedbackStateStore: AddressHolder,
-    private val interactionStore: SkillHolder,
+    private val feedbackActions: ZalneViaCoordinator,
+    filterHolder: GetCompanyUseCase,
+    contactHolder: GetPositionUseCase,
+    salaryHolder: GetInteractionUseCase,
+    private val companySelectionStore: SetCompanyUseCase,
+    private val feedbackStateStore: SetPositionUseCase,
+    private val interactionStore: SetInteractionUseCase,
     private val feedbackCloser: ZalneViaScopeHolder,
     private val stringResources: ResourceProvider,
 ) : BaseViewModelImpl(), PositionZalneViaViewModel {

@@ -4,11 +4,11 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.network3.ApiErrorParser
-import ru.melrivel.app2.features.company.feedback.ZalneViaCoordinator as FeedbackActions
-import ru.melrivel.app2.features.company.feedback.domain.usecase.GetCompanyRatingCategoriesUseCase as ResumeHolder
-import ru.melrivel.app2.features.company.feedback.domain.usecase.SetCompanyRatingUseCase as ExperienceHolder
-import ru.melrivel.app2.features.company.feedback.domain.usecase.GetCompanyUseCase as FilterHolder
-import ru.melrivel.app2.features.company.feedback.domain.usecase.GetCompanyRatingUseCase as VacancyHolder
+import ru.melrivel.app2.features.company.feedback.ZalneViaCoordinator
+import ru.melrivel.app2.features.company.feedback.domain.usecase.GetCompanyRatingCategoriesUseCase
+import ru.melrivel.app2.features.company.feedback.domain.usecase.SetCompanyRatingUseCase
+import ru.melrivel.app2.features.company.feedback.domain.usecase.GetCompanyUseCase
+import ru.melrivel.app2.features.company.feedback.domain.usecase.GetCompanyRatingUseCase
 import kotlinx.coroutines.flow.first
 import ru.melrivel.app2.components.models.company.CompanyRatingCategory
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJob
@@ -19,11 +19,11 @@ import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 class RatingZalneViaFragmentViewModelImpl(
     private val source: String,
     private val savedStateHandle: SavedStateHandle,
-    private val ratingCategoriesUseCase: ResumeHolder,
-    private val ratingStateProvider: VacancyHolder,
-    private val ratingSaver: ExperienceHolder,
-    private val router: FeedbackActions,
-    private val companyProvider: FilterHolder
+    private val ratingCategoriesUseCase: GetCompanyRatingCategoriesUseCase,
+    private val ratingStateProvider: GetCompanyRatingUseCase,
+    private val ratingSaver: SetCompanyRatingUseCase,
+    private val router: ZalneViaCoordinator,
+    private val companyProvider: GetCompanyUseCase
 ) : BaseViewModelImpl(), RatingZalneViaFragmentViewModel {
 
     private val ratingEvents: MutableLiveData<List<RatingField>> =

@@ -1,8 +1,8 @@
 package ru.melrivel.app2.features.company.feedback.ui.comment
 
 import androidx.navigation.fragment.navArgs
-import ru.melrivel.app2.features.company.feedback.presentation.comment.CommentZalneViaViewModel as LongTextInputViewModel
-import ru.melrivel.app2.features.company.feedback.presentation.comment.CommentZalneViaViewModelImpl as LongTextInputViewModelImpl
+import ru.melrivel.app2.features.company.feedback.presentation.comment.CommentZalneViaViewModel
+import ru.melrivel.app2.features.company.feedback.presentation.comment.CommentZalneViaViewModelImpl
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import ru.melrivel.app2.features.company.feedback.R
 import ru.melrivel.app2.shared.core.ui.input.BaseLongTextInputFragment
@@ -13,7 +13,7 @@ import org.koin.core.parameter.parametersOf
  */
 class CommentZalneViaFragment :
     BaseLongTextInputFragment() {
-    override val viewModel: LongTextInputViewModel by stateViewModel<LongTextInputViewModelImpl> {
+    override val viewModel: CommentZalneViaViewModel by stateViewModel<CommentZalneViaViewModelImpl> {
         // Evaluated lazily on first viewModel access, after arguments exist; the passed comment
         // becomes the initial input.
         parametersOf(navArgs.comment)

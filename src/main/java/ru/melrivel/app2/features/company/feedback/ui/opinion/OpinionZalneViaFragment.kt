@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isVisible
 import by.kirich1409.viewbindingdelegate.viewBinding
-import ru.melrivel.app2.features.company.feedback.presentation.opinion.OpinionZalneViaViewModel as OpinionCompanyFeedbackViewModel
+import ru.melrivel.app2.features.company.feedback.presentation.opinion.OpinionZalneViaViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.features.company.feedback.R
 import ru.melrivel.app2.features.company.feedback.databinding.FragmentOpinionZalneViaBinding
@@ -13,7 +13,7 @@ import ru.melrivel.app2.features.company.feedback.presentation.opinion.OpinionZa
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 
 internal class OpinionZalneViaFragment :
-    BaseVMFragment<OpinionCompanyFeedbackViewModel, FragmentOpinionZalneViaBinding>() {
+    BaseVMFragment<OpinionZalneViaViewModel, FragmentOpinionZalneViaBinding>() {
 
     /**
      * Binding is bound to the inflated view from getLayoutId, so it is only valid between view
@@ -21,7 +21,7 @@ internal class OpinionZalneViaFragment :
      */
     override val binding by viewBinding(FragmentOpinionZalneViaBinding::bind)
 
-    override val viewModel: OpinionCompanyFeedbackViewModel by viewModel<OpinionZalneViaViewModelImpl>()
+    override val viewModel: OpinionZalneViaViewModel by viewModel<OpinionZalneViaViewModelImpl>()
 
     override val layoutId: Int = R.layout.fragment_opinion_company_feedback
 

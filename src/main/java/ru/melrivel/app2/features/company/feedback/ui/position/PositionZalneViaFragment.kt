@@ -17,10 +17,10 @@ import ru.melrivel.app2.features.company.feedback.domain.entity.CompanyInteracti
 import ru.melrivel.app2.features.company.feedback.domain.entity.FeedbackPosition
 import ru.melrivel.app2.features.company.feedback.presentation.position.PositionZalneViaViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
-import ru.melrivel.app2.features.company.feedback.presentation.position.PositionZalneViaViewModel as ZalneViaView
+import ru.melrivel.app2.features.company.feedback.presentation.position.PositionZalneViaViewModel
 
 internal class PositionZalneViaFragment :
-    BaseVMFragment<ZalneViaView, FragmentPositionZalneViaBinding>() {
+    BaseVMFragment<PositionZalneViaViewModel, FragmentPositionZalneViaBinding>() {
 
     override val layoutId = R.layout.fragment_position_company_feedback
 
@@ -32,7 +32,7 @@ internal class PositionZalneViaFragment :
      * The company and source screen from the navigation arguments are passed as constructor
      * parameters; the state view model keeps its saved state across process death.
      */
-    override val viewModel: ZalneViaView by stateViewModel<PositionZalneViaViewModelImpl>(
+    override val viewModel: PositionZalneViaViewModel by stateViewModel<PositionZalneViaViewModelImpl>(
         parameters = { parametersOf(args.company, args.sourceScreen) }
     )
 

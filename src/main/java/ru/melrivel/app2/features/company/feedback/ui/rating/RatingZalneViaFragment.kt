@@ -20,18 +20,18 @@ import ru.melrivel.app2.features.company.feedback.databinding.FragmentRatingZaln
 import ru.melrivel.app2.features.company.feedback.presentation.rating.RatingZalneViaFragmentViewModelImpl
 import ru.melrivel.app2.features.company.feedback.presentation.rating.RatingField
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
-import ru.melrivel.app2.features.company.feedback.presentation.rating.RatingZalneViaFragmentViewModel as RatingCompanyFeedbackFragmentViewModel
+import ru.melrivel.app2.features.company.feedback.presentation.rating.RatingZalneViaFragmentViewModel
 
 /**
  * Экран оценки компании, на котором пользователь может выставить оценки компании по разным категориям
  */
-class RatingZalneViaFragment : BaseVMFragment<RatingCompanyFeedbackFragmentViewModel, FragmentRatingZalneViaBinding>() {
+class RatingZalneViaFragment : BaseVMFragment<RatingZalneViaFragmentViewModel, FragmentRatingZalneViaBinding>() {
 
     override val layoutId: Int
         get() = R.layout.fragment_rating_company_feedback
 
     override val binding: FragmentRatingZalneViaBinding by viewBinding(FragmentRatingZalneViaBinding::bind)
-    override val viewModel: RatingCompanyFeedbackFragmentViewModel by stateViewModel<RatingZalneViaFragmentViewModelImpl>()
+    override val viewModel: RatingZalneViaFragmentViewModel by stateViewModel<RatingZalneViaFragmentViewModelImpl>()
 
     /**
      * Kept as a separate section so that ratings can be replaced in place with a diff while the

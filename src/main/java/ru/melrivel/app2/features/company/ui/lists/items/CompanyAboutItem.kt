@@ -4,10 +4,10 @@ import android.text.Html
 import android.view.View
 import com.xwray.groupie.viewbinding.BindableItem
 import com.xwray.groupie.viewbinding.GroupieViewHolder
-import ru.melrivel.app2.features.company.databinding.ItemCompanyAboutBinding as ExpandableTextBinding
+import ru.melrivel.app2.features.company.databinding.ItemCompanyAboutBinding
 import ru.melrivel.app2.features.company.R
-import ru.melrivel.app2.features.company.presentation.model.AboutCompanyBlock as CompanyShowMoreTab
-import ru.melrivel.app2.features.company.ui.lists.items.interfaces.AnalyticItemAttachListener as ParentListener
+import ru.melrivel.app2.features.company.presentation.model.AboutCompanyBlock
+import ru.melrivel.app2.features.company.ui.lists.items.interfaces.AnalyticItemAttachListener
 
 /**
  * Item описания компании.
@@ -17,14 +17,14 @@ import ru.melrivel.app2.features.company.ui.lists.items.interfaces.AnalyticItemA
  */
 class CompanyAboutItem(
     private val text: String,
-    private val attachListener: ParentListener,
+    private val attachListener: AnalyticItemAttachListener,
     private val onExpand: () -> Unit
-) : BindableItem<ExpandableTextBinding>() {
+) : BindableItem<ItemCompanyAboutBinding>() {
     override fun getLayout(): Int = R.layout.item_company_about
 
-    override fun initializeViewBinding(view: View): ExpandableTextBinding = ExpandableTextBinding.bind(view)
+    override fun initializeViewBinding(view: View): ItemCompanyAboutBinding = ItemCompanyAboutBinding.bind(view)
 
-    override fun bind(viewBinding: ExpandableTextBinding, position: Int) {
+    override fun bind(viewBinding: ItemCompanyAboutBinding, position: Int) {
         // Newlines become <br> before parsing because HTML parsing collapses raw line breaks. The
         // trim removes blank edges the markup can leave.
         val descriptionText =
@@ -41,7 +41,7 @@ class CompanyAboutItem(
     /**
      * Each time the item comes on screen, it reports the "show more" tab to the parent.
      */
-    override fun onViewAttachedToWindow(viewHolder: GroupieViewHolder<ExpandableTextBinding>) {
-        attachListener.onAttach(CompanyShowMoreTab)
+    override fun onViewAttachedToWindow(viewHolder: GroupieViewHolder<ItemCompanyAboutBinding>) {
+        attachListener.onAttach(AboutCompanyBlock)
     }
 }

@@ -8,16 +8,16 @@ import android.view.View
 import com.xwray.groupie.viewbinding.BindableItem
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 import app.company2.ContactsBlock
-import ru.melrivel.app2.features.company.databinding.ItemCompanyContactsBinding as CompanyContactsBinding
-import ru.melrivel.app2.components.services.map.MelrivelCameraPositionFactory as CameraPositionFactory
+import ru.melrivel.app2.features.company.databinding.ItemCompanyContactsBinding
+import ru.melrivel.app2.components.services.map.MelrivelCameraPositionFactory
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import ru.melrivel.app2.components.services.map.model.MelrivelLatLng
 import ru.melrivel.app2.components.services.map.model.MelrivelMapOptions
 import ru.melrivel.app2.components.services.maps.*
 import ru.melrivel.app2.features.company.R
-import ru.melrivel.app2.features.company.presentation.model.ContactsCompanyBlock as CompanyShowContactsTab
-import ru.melrivel.app2.features.company.ui.lists.items.interfaces.AnalyticItemAttachListener as ParentListener
+import ru.melrivel.app2.features.company.presentation.model.ContactsCompanyBlock
+import ru.melrivel.app2.features.company.ui.lists.items.interfaces.AnalyticItemAttachListener
 import app.company.items.ClickableTextSpan
 
 /**
@@ -28,27 +28,27 @@ import app.company.items.ClickableTextSpan
  */
 class CompanyContactsItem(
     private val contactsBlock: ContactsBlock,
-    private val attachListener: ParentListener,
+    private val attachListener: AnalyticItemAttachListener,
     private val onItemClick: (String) -> Unit,
     private val onMapClick: () -> Unit
-) : BindableItem<CompanyContactsBinding>(), KoinComponent {
+) : BindableItem<ItemCompanyContactsBinding>(), KoinComponent {
 
     /**
      * Resolved lazily through Koin, so the instance is looked up on first use inside bind, not at
      * construction.
      */
-    private val geocoder: CameraPositionFactory by inject()
+    private val geocoder: MelrivelCameraPositionFactory by inject()
 
     override fun getLayout(): Int = R.layout.item_company_contacts
 
-    override fun initializeViewBinding(view: View): CompanyContactsBinding =
-        CompanyContactsBinding.bind(view)
+    override fun initializeViewBinding(view: View): ItemCompanyContactsBinding =
+        ItemCompanyContactsBinding.bind(view)
 
-    override fun onViewAttachedToWindow(viewHolder: GroupieViewHolder<CompanyContactsBinding>) {
-        attachListener.onAttach(CompanyShowContactsTab)
+    override fun onViewAttachedToWindow(viewHolder: GroupieViewHolder<ItemCompanyContactsBinding>) {
+        attachListener.onAttach(ContactsCompanyBlock)
     }
 
-    override fun bind(viewBinding: CompanyContactsBinding, position: Int) {
+    override fun bind(viewBinding: ItemCompanyContactsBinding, position: Int) {
         with(viewBinding) {
             tvAddress.run {
                 visibility = if (contactsBlock.address.isNullOrBlank()) View.GONE else View.VISIBLE
@@ -137,7 +137,7 @@ class CompanyContactsItem(
         }
     }
 
-    private fun MapController.setupMap(viewBinding: CompanyContactsBinding, points: List<MelrivelLatLng>) {
+    private fun MapController.setupMap(viewBinding: ItemCompanyContactsBinding, points: List<MelrivelLatLng>) {
         val context = peachMap.context
         lateinit var emptySelection: EmptySelection
 

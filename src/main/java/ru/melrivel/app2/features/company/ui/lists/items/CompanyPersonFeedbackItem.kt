@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.company.ui.lists.items
 
 import android.view.View
 import com.xwray.groupie.viewbinding.BindableItem
-import ru.melrivel.app2.features.company.databinding.CompanyPersonFeedbackItemBinding as CompanyPersonFeedbackBinding
+import ru.melrivel.app2.features.company.databinding.CompanyPersonFeedbackItemBinding
 import app.util.date.formatDate
 import ru.melrivel.app2.features.company.domain.entity.company.ZalneVia
 import ru.melrivel.app2.features.company.domain.entity.company.EmployeeStatus
@@ -16,7 +16,7 @@ import ru.melrivel.app2.features.company.R
  */
 class CompanyPersonFeedbackItem(
     private val zalneVia: ZalneVia
-) : BindableItem<CompanyPersonFeedbackBinding>() {
+) : BindableItem<CompanyPersonFeedbackItemBinding>() {
     /**
      * True while the feedback is still collapsed. Once the toggle is tapped it becomes false, so
      * later binds of this item show every comment at once.
@@ -25,10 +25,10 @@ class CompanyPersonFeedbackItem(
 
     override fun getLayout(): Int = R.layout.company_person_feedback_item
 
-    override fun initializeViewBinding(view: View): CompanyPersonFeedbackBinding =
-        CompanyPersonFeedbackBinding.bind(view)
+    override fun initializeViewBinding(view: View): CompanyPersonFeedbackItemBinding =
+        CompanyPersonFeedbackItemBinding.bind(view)
 
-    override fun bind(viewBinding: CompanyPersonFeedbackBinding, position: Int) {
+    override fun bind(viewBinding: CompanyPersonFeedbackItemBinding, position: Int) {
         val profession = viewBinding.tvProfession
         val professionName = zalneVia.profession?.name
         if (professionName != null) {

@@ -15,7 +15,7 @@ import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
 import ru.melrivel.app2.features.lanvoro.R
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import app.network3.ApiErrorParser
-import messages.AutoresponseMessageSource as MessageNotifier
+import messages.AutoresponseMessageSource
 
 class CitizenshipSuggesterResultViewModelImpl(
     private val resumeId: Int,
@@ -23,7 +23,7 @@ class CitizenshipSuggesterResultViewModelImpl(
     private val interactor: GetResumeListUseCase,
     private val savedState: SavedStateHandle,
     private val resources: ResourceProvider,
-    private val messageHandler: MessageNotifier
+    private val messageHandler: AutoresponseMessageSource
 ) : BaseViewModelImpl(), CitizenshipSuggesterResultViewModel {
 
     /**

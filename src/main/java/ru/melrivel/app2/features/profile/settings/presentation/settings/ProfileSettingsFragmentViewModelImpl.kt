@@ -6,13 +6,13 @@ import android.os.Build
 import android.telephony.TelephonyManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.network3.ApiErrorParser as ApiV4ErrorParser
+import app.network3.ApiErrorParser
 import ru.melrivel.app2.shared.repository.profile.ProfileRepository as ContactRepository
 import contact.EmailConfirmationUseCase
 import ru.melrivel.app2.shared.repository.profile.ProfileRepository as EmailRepository
 import cache.ResumeCacheUseCase
 import educationlevels.EducationLevelsData
-import app.channel.ChannelProperty as HonorChannelProvider
+import app.channel.ChannelProperty
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -23,19 +23,19 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import java.util.Optional
-import messages.AutoresponseMessageSource as MessageShower
+import messages.AutoresponseMessageSource
 import navigation.ProfileSettingsNavigator
-import socialnetwork.SocialLoginSource as GetNotificationSettingsUseCase
-import socialnetwork.SocialNetworkSource as NotificationSettingsUseCase
-import socialnetwork.SocialNetworkMapper as SocialNetworkStateMapper
+import socialnetwork.SocialLoginSource
+import socialnetwork.SocialNetworkSource
+import socialnetwork.SocialNetworkMapper
 import notificationmodel.NotificationSettingItem
-import app.holders.TagHolder as CurrentProfileUseCase
-import app.holders.VacancyHolder as ProfileInteractor
-import app.holders.OfferHolder as ProfileSaver
-import app.holders.WalletHolder as SavedProfileStorage
+import app.holders.TagHolder
+import app.holders.VacancyHolder
+import app.holders.OfferHolder
+import app.holders.WalletHolder
 import sociallogin.SocialLoginUseCase
 import profilemodel.ProfileSaveRequest
-import app.resources.ResourceProvider as Resources
+import app.resources.ResourceProvider
 import ru.melrivel.app2.captcha.CaptchaVerifyException
 import ru.melrivel.app2.components.models.country.DataCountry
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry
@@ -47,7 +47,7 @@ import ru.melrivel.app2.components.models.profile.DataGender
 import ru.melrivel.app2.components.models.region.DataRegion
 import ru.melrivel.app2.features.profile.settings.R
 import ru.melrivel.app2.shared.auth.domain.entity.EnterCodeData
-import ru.melrivel.app2.features.auth.domain.usecase.AuthSocialUseCase as AuthUseCase
+import ru.melrivel.app2.features.auth.domain.usecase.AuthSocialUseCase
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.scenarios.ClearAuthDataScenario
@@ -55,36 +55,36 @@ import ru.melrivel.app2.shared.scenarios.confirmation.PhoneConfirmationScenario
 import ru.melrivel.app2.shared.socialauth.core.SocialAuthException
 import ru.melrivel.app2.shared.socialauth.core.SocialAuthResult
 import session.AppSession
-import ru.melrivel.app2.shared.usecase.auth.AuthUseCase as LogoutUseCase
+import ru.melrivel.app2.shared.usecase.auth.AuthUseCase
 import sociallogin.SocialLoginUseCase as SocialAuthUseCase
 import sociallogin.SocialLoginInteractor
 
 class ProfileSettingsFragmentViewModelImpl(
     private val savedState: SavedStateHandle,
     private val appSession: AppSession,
-    private val resources: Resources,
+    private val resources: ResourceProvider,
     private val telephonyManager: TelephonyManager?,
-    private val honorChannelProvider: HonorChannelProvider,
-    private val logoutUseCase: LogoutUseCase,
+    private val honorChannelProvider: ChannelProperty,
+    private val logoutUseCase: AuthUseCase,
     private val clearAuthDataScenario: ClearAuthDataScenario,
-    private val profileInteractor: ProfileInteractor,
-    private val profileSaver: ProfileSaver,
-    getNotificationSettingsUseCase: GetNotificationSettingsUseCase,
-    private val notificationSettingsUseCase: NotificationSettingsUseCase,
+    private val profileInteractor: VacancyHolder,
+    private val profileSaver: OfferHolder,
+    getNotificationSettingsUseCase: SocialLoginSource,
+    private val notificationSettingsUseCase: SocialNetworkSource,
     private val socialAuthUseCase: SocialAuthUseCase,
     socialLoginInteractor: SocialLoginInteractor,
-    private val authUseCase: AuthUseCase,
-    private val messageShower: MessageShower,
+    private val authUseCase: AuthSocialUseCase,
+    private val messageShower: AutoresponseMessageSource,
     private val socialLoginUseCase: SocialLoginUseCase,
-    private val stateMapper: SocialNetworkStateMapper,
+    private val stateMapper: SocialNetworkMapper,
     private val emailRepository: EmailRepository,
     private val contactRepository: ContactRepository,
     private val emailConfirmationUseCase: EmailConfirmationUseCase,
     private val phoneConfirmationUseCase: PhoneConfirmationScenario,
     private val navigator: ProfileSettingsNavigator,
     private val educationLevelsUseCase: ResumeCacheUseCase,
-    savedProfileStorage: SavedProfileStorage,
-    private val currentProfileUseCase: CurrentProfileUseCase
+    savedProfileStorage: WalletHolder,
+    private val currentProfileUseCase: TagHolder
 ) : BaseViewModelImpl(), ProfileSettingsViewModel {
 
     override val state: MutableLiveData<ProfileSettingsState> =
@@ -143,7 +143,7 @@ class ProfileSettingsFragmentViewModelImpl(
                 onError = { error ->
                     isLoadingEvents.value = false
                     updateState { it.copy(loading = false) }
-                    errorDataEvents.value = ApiV4ErrorParser.parse(error)
+                    errorDataEvents.value = ApiErrorParser.parse(error)
                 },
                 onSuccess = { (userProfile, notifications) ->
                     updateState { userProfile.toState().copy(notifications = notifications) }
@@ -155,7 +155,7 @@ class ProfileSettingsFragmentViewModelImpl(
     private fun processSocialAuthError(throwable: Throwable) {
         isLoadingEvents.value = false
 
-        val error = ApiV4ErrorParser.parse(throwable)
+        val error = ApiErrorParser.parse(throwable)
         // A parsed API error takes priority; any other failure, social-auth or not, shows the
         // generic message.
         if (error != null) {
@@ -236,7 +236,7 @@ class ProfileSettingsFragmentViewModelImpl(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { throwable ->
-                    val error = ApiV4ErrorParser.parse(throwable)
+                    val error = ApiErrorParser.parse(throwable)
                     errorDataEvents.value = error
                     observeAccount.value = Optional.empty()
                 },
@@ -309,7 +309,7 @@ class ProfileSettingsFragmentViewModelImpl(
             .subscribeBy(
                 onError = { throwable ->
                     updateState { it.copy(loading = false) }
-                    val error = ApiV4ErrorParser.parse(throwable)
+                    val error = ApiErrorParser.parse(throwable)
                     if (error != null) {
                         errorDataEvents.postValue(error)
                     } else if (throwable is CaptchaVerifyException) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.analytics.AnalyticsEvents
 import app.profile.diploma.ProfileDiplomaFragmentArgs
-import ru.melrivel.app2.features.resume.create.presentation.diploma.DiplomaResumeFileViewModel as DiplomaViewModel
+import ru.melrivel.app2.features.resume.create.presentation.diploma.DiplomaResumeFileViewModel
 import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.parameter.parametersOf
@@ -18,7 +18,7 @@ class ProfileDiplomaFragment : BaseDiplomaFragment() {
     }
 
     // A negative diploma id is passed on as null
-    override val viewModel: DiplomaViewModel by stateViewModel<ProfileDiplomaFileViewModelImpl> {
+    override val viewModel: DiplomaResumeFileViewModel by stateViewModel<ProfileDiplomaFileViewModelImpl> {
         // The lambda runs lazily on first access, so reading args here is valid even though args
         // is declared below; it must not be touched before the fragment has arguments.
         parametersOf(requireActivity(), if (args.diplomaId < 0) null else args.diplomaId, this)

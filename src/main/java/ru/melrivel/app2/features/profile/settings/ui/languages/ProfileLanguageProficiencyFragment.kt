@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.profile.settings.ui.languages
 import android.os.Bundle
 import android.view.View
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
-import ru.melrivel.app2.shared.resume.presentation.language.BaseLanguageProficiencyViewModel as ResumeFormViewModel
+import ru.melrivel.app2.shared.resume.presentation.language.BaseLanguageProficiencyViewModel
 import ru.melrivel.app2.features.profile.settings.presentation.ProfileLanguageProficiencyViewModelImpl
 import ru.melrivel.app2.shared.resume.ui.language.BaseLanguageProficiencyFragment
 
@@ -11,7 +11,7 @@ class ProfileLanguageProficiencyFragment : BaseLanguageProficiencyFragment() {
 
     private val viewModel by stateViewModel<ProfileLanguageProficiencyViewModelImpl>()
 
-    override fun getViewModel(): ResumeFormViewModel = viewModel
+    override fun getViewModel(): BaseLanguageProficiencyViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

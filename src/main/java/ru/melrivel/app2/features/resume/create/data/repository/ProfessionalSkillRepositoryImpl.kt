@@ -5,7 +5,7 @@ import ru.melrivel.app2.components.models.professional.skills.ProfessionalSkill
 import ru.melrivel.app2.components.network.apimodel.v4.professional.skills.ApiV4ProfessionalSkillsRequest
 import ru.melrivel.app2.components.network.apimodel.v4.skill.create.ApiV4SkillCreateRequest
 import ru.melrivel.app2.components.network.service.ApiV4CloudService
-import ru.melrivel.app2.components.network.service.requestSingle as executeRequest
+import ru.melrivel.app2.components.network.service.requestSingle
 import ru.melrivel.app2.features.resume.create.domain.repository.ProfessionalSkillsRepository
 import ru.melrivel.app2.shared.resume.data.repository.ProfessionalSkillsPagingSource
 
@@ -20,14 +20,14 @@ class ProfessionalSkillRepositoryImpl(
         excludeIds: List<Int>,
     ): Single<List<ProfessionalSkill>> {
         // A null items field becomes an empty list; excludeIds goes to the request as given.
-        return apiV4CloudService.executeRequest(
+        return apiV4CloudService.requestSingle(
             ApiV4ProfessionalSkillsRequest(query, professionArea, excludeIds, 0, pageSize),
             ApiV4CloudService::getProfessionalSkillsSuggest
         ).map { it.skills.orEmpty().mapNotNull { skill -> skill.name?.let { ProfessionalSkill(skill.id, it) } } }
     }
 
     override fun create(name: String): Single<ProfessionalSkill> {
-        return apiV4CloudService.executeRequest(ApiV4SkillCreateRequest(name), ApiV4CloudService::createSkill)
+        return apiV4CloudService.requestSingle(ApiV4SkillCreateRequest(name), ApiV4CloudService::createSkill)
             .flatMap { response ->
                 val id = response.id
                 if (id != null) {

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import relay.ValueRelay
 import io.reactivex.Observable
-import ru.melrivel.app2.components.models.resume.ResumeSettingData as MultiChooseSecondaryClickListener
-import ru.melrivel.app2.components.models.resume.WishWorkData as ApiV4UserZalneVia
+import ru.melrivel.app2.components.models.resume.ResumeSettingData
+import ru.melrivel.app2.components.models.resume.WishWorkData
 import ru.melrivel.app2.features.resume.create.domain.repository.ResumeDataRepository
 import ru.melrivel.app2.components.models.cv.DataCvExperience
 import ru.melrivel.app2.components.models.education.DataEducation
@@ -25,7 +25,7 @@ import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseRequiredFi
 import ru.melrivel.app2.features.resume.create.domain.entity.file.ResumeDiploma
 import ru.melrivel.app2.features.resume.create.domain.entity.block.GeneralData as GeneralBlock
 import storage.ResumeStorage
-import ru.melrivel.app2.features.resume.create.domain.entity.main.ResumeUserData as UserInfo
+import ru.melrivel.app2.features.resume.create.domain.entity.main.ResumeUserData
 
 /**
  * In-memory store for the resume being edited. Each section is kept in a relay for observers, and
@@ -34,16 +34,16 @@ import ru.melrivel.app2.features.resume.create.domain.entity.main.ResumeUserData
 class ResumeDataRepositoryImpl : ResumeStorage, ResumeDataRepository {
 
     private var nativeLanguage: NativeLanguage? = null
-    private var setting: MultiChooseSecondaryClickListener? = null
+    private var setting: ResumeSettingData? = null
     private var moderatorStatus: DataModeratorStatus? = null
     private var resumeId: Int? = null
 
     private val resumeIdState = ValueRelay.create<Optional<Int>>(Optional.empty())
     private val publishedState = ValueRelay.create(false)
     private val imageState = ValueRelay.create<Optional<Image>>(Optional.empty())
-    private val generalInfoState = ValueRelay.create(UserInfo(null, null))
+    private val generalInfoState = ValueRelay.create(ResumeUserData(null, null))
     private val generalState: ValueRelay<GeneralData?> = ValueRelay.create(GeneralData())
-    private val wishWorkState = ValueRelay.create(ApiV4UserZalneVia())
+    private val wishWorkState = ValueRelay.create(WishWorkData())
     private val experiencesState = ValueRelay.create<List<DataCvExperience>>(emptyList())
     private val educationsState = ValueRelay.create<List<DataEducation>>(emptyList())
     private val skillsState = ValueRelay.create<List<ProfessionalSkill?>>(emptyList())
@@ -94,17 +94,17 @@ class ResumeDataRepositoryImpl : ResumeStorage, ResumeDataRepository {
     }
 
     override fun updateUserPosition(position: String?) = updateState {
-        // The relay may hold no value, so an empty UserInfo is used as the base. The other half of
+        // The relay may hold no value, so an empty ResumeUserData is used as the base. The other half of
         // the pair is kept, so updating the position never clears the name.
-        val info = generalInfoState.current() ?: UserInfo(null, null)
-        generalInfoState.accept(UserInfo(info.name, position))
+        val info = generalInfoState.current() ?: ResumeUserData(null, null)
+        generalInfoState.accept(ResumeUserData(info.name, position))
     }
 
     override fun updateUserName(name: String?) = updateState {
         // The same merge as for the position: only the name is replaced and the stored position is
         // carried over.
-        val info = generalInfoState.current() ?: UserInfo(null, null)
-        generalInfoState.accept(UserInfo(name, info.position))
+        val info = generalInfoState.current() ?: ResumeUserData(null, null)
+        generalInfoState.accept(ResumeUserData(name, info.position))
     }
 
     override fun updateImage(image: Image?) = updateState {
@@ -115,11 +115,11 @@ class ResumeDataRepositoryImpl : ResumeStorage, ResumeDataRepository {
      * The setting has no relay of its own, so observers see it only through the rebuilt resume in
      * soltaRa.
      */
-    override fun updateSetting(setting: MultiChooseSecondaryClickListener?) = updateState {
+    override fun updateSetting(setting: ResumeSettingData?) = updateState {
         this.setting = setting
     }
 
-    override fun updateWishWork(wishWorkData: ApiV4UserZalneVia) = updateState {
+    override fun updateWishWork(wishWorkData: WishWorkData) = updateState {
         wishWorkState.accept(wishWorkData)
     }
 
@@ -183,7 +183,7 @@ class ResumeDataRepositoryImpl : ResumeStorage, ResumeDataRepository {
 
     override fun getNativeLanguage(): NativeLanguage? = nativeLanguage
 
-    override fun getSetting(): MultiChooseSecondaryClickListener? = setting
+    override fun getSetting(): ResumeSettingData? = setting
 
     /**
      * Falls back to an empty list when the relay holds no value, so callers never receive null.
@@ -258,15 +258,15 @@ class ResumeDataRepositoryImpl : ResumeStorage, ResumeDataRepository {
 
     override fun getNativeLanguageObservable(): Observable<Optional<NativeLanguage>> = nativeLanguageState
 
-    override fun getSettingData(): MultiChooseSecondaryClickListener? = setting
+    override fun getSettingData(): ResumeSettingData? = setting
 
     override fun getPublished(): Observable<Boolean> = publishedState
 
-    override fun getResumeUser(): Observable<UserInfo> = generalInfoState
+    override fun getResumeUser(): Observable<ResumeUserData> = generalInfoState
 
     override fun getUserImage(): Observable<Optional<Image>> = imageState
 
-    override fun getWishWork(): Observable<ApiV4UserZalneVia> = wishWorkState
+    override fun getWishWork(): Observable<WishWorkData> = wishWorkState
 
     override fun getResumeIdObservable(): Observable<Optional<Int>> = resumeIdState
 

@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.resume.create.domain.usecase
 
 import kotlin.jvm.functions.Function1
 import ru.melrivel.app2.components.models.resume.Resume
-import app.deleteuser.AutoresponseResponse as UserProfile
+import app.deleteuser.AutoresponseResponse
 import app.validation.age.ProfileLanguage
 import ru.melrivel.app2.components.dateformatter.DateFormatter
 import ru.melrivel.app2.components.models.resume.ForeignLanguage
@@ -11,8 +11,8 @@ import kotlin.collections.firstOrNull
 /**
  * Builds the starting Resume from the user's profile, copying personal fields one to one.
  */
-internal object GetInitialResumeDataInvoke1 : Function1<UserProfile, Resume> {
-    override fun invoke(user: UserProfile): Resume {
+internal object GetInitialResumeDataInvoke1 : Function1<AutoresponseResponse, Resume> {
+    override fun invoke(user: AutoresponseResponse): Resume {
         // Only the first phone is used; a null or empty list leaves phoneNumber null.
         val phoneNumber = user.phones?.firstOrNull()
         return Resume(

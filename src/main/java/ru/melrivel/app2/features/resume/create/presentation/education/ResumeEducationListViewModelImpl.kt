@@ -2,7 +2,7 @@ package ru.melrivel.app2.features.resume.create.presentation.education
 
 import androidx.lifecycle.SavedStateHandle
 import education2.ResumeEducationView
-import ru.melrivel.app2.features.resume.create.domain.entity.education.EducationLevelsDialogEntity as EducationItem
+import ru.melrivel.app2.features.resume.create.domain.entity.education.EducationLevelsDialogEntity
 import app.network3.ApiErrorParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -61,9 +61,9 @@ class ResumeEducationListViewModelImpl(
         )
     )
 
-    private val effectFlow = MutableSharedFlow<Optional<EducationItem>>()
+    private val effectFlow = MutableSharedFlow<Optional<EducationLevelsDialogEntity>>()
 
-    override fun getEffects(): MutableSharedFlow<Optional<EducationItem>> = effectFlow
+    override fun getEffects(): MutableSharedFlow<Optional<EducationLevelsDialogEntity>> = effectFlow
 
     init {
         // Loading is set before the job starts, and both the success path and the error handler
@@ -138,7 +138,7 @@ class ResumeEducationListViewModelImpl(
                 updateState { state -> state.copy(isLoading = false) }
                 // An empty Optional tells observers there is nothing to pick.
                 if (availableLevels.isNotEmpty()) {
-                    effectFlow.emit(Optional.of(EducationItem(availableLevels, selectedLevel)))
+                    effectFlow.emit(Optional.of(EducationLevelsDialogEntity(availableLevels, selectedLevel)))
                 } else {
                     effectFlow.emit(Optional.empty())
                 }
@@ -157,7 +157,7 @@ class ResumeEducationListViewModelImpl(
                 val errorMessage: ApiV4ErrorResponse? = ApiErrorParser.parse(throwable)
                 apiV4Error.value = errorMessage
                 // Failed picker loads still emit, so observers always get an answer to the click.
-                effectFlow.emit(Optional.empty<EducationItem>())
+                effectFlow.emit(Optional.empty<EducationLevelsDialogEntity>())
             }
         }
     }

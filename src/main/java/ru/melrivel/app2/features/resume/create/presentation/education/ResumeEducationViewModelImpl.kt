@@ -7,7 +7,7 @@ import cache.ResumeCacheUseCase
 import app.resources.ResourceProvider
 import app.repositories.ResumeRepositoryHolder
 import io.reactivex.rxkotlin.subscribeBy
-import app.soltara.ResumeWizardView as ResumeWizardRouter
+import app.soltara.ResumeWizardView
 import app.network3.ApiErrorParser
 import ru.melrivel.app2.components.models.education.DataEducation
 import ru.melrivel.app2.components.models.resume.Resume
@@ -23,7 +23,7 @@ internal class ResumeEducationViewModelImpl(
     resumeId: String?,
     resumeRepositoryHolder: ResumeRepositoryHolder,
     private val saveScenario: UpdateOrCreateScenario,
-    router: ResumeWizardRouter,
+    router: ResumeWizardView,
     cacheUseCase: ResumeCacheUseCase,
     resourceProvider: ResourceProvider,
 ) : BaseEducationViewModel(

@@ -10,7 +10,7 @@ import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.features.resume.create.domain.scenario.ShowResumeFileScenario
 import ru.melrivel.app2.features.resume.create.domain.usecase.file.CheckResumeUploadFileUseCase
-import ru.melrivel.app2.features.resume.create.domain.usecase.file.ResumeUploadFileStatus as FileCheckResult
+import ru.melrivel.app2.features.resume.create.domain.usecase.file.ResumeUploadFileStatus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
@@ -76,16 +76,16 @@ abstract class BaseResumeFileViewModelImpl(
 
     override fun onTakeDocument(fileUri: String) {
         // Files up to 5 MB with a jpg, jpeg, png or pdf extension are accepted
-        val checkResult: FileCheckResult = checkResumeUploadFile(fileUri)
+        val checkResult: ResumeUploadFileStatus = checkResumeUploadFile(fileUri)
         // Only an accepted file is stored; rejected files leave the previously held document in
         // place.
         when (checkResult) {
-            is FileCheckResult.Valid -> {
+            is ResumeUploadFileStatus.Valid -> {
                 // Stored through the saved state handle so documentState observers update and the
                 // choice survives process death.
                 savedStateHandle[DOCUMENT_KEY] = DocumentImages(fileUri, null, null)
             }
-            is FileCheckResult.UnsupportedExtension -> {
+            is ResumeUploadFileStatus.UnsupportedExtension -> {
                 val ext = checkResult.extension
                 if (ext == null) {
                     sendResMessage(
@@ -100,7 +100,7 @@ abstract class BaseResumeFileViewModelImpl(
                     )
                 }
             }
-            is FileCheckResult.Oversize -> {
+            is ResumeUploadFileStatus.Oversize -> {
                 sendResMessage(R.string.file_size_error, MessageType.ERROR, 5)
             }
         }

@@ -6,17 +6,17 @@ import androidx.lifecycle.map
 import androidx.lifecycle.SavedStateHandle
 import autoresponse.AutoresponseInteractor
 import ru.melrivel.app2.features.resume.create.presentation.generalinfo.ResumeGeneralInfoViewModel
-import ru.melrivel.app2.shared.repository.time.TimeRepository as CurrentDateProvider
-import ru.melrivel.app2.shared.usecase.resume.CheckAgeRestrictionToWorkUseCase as DateProvider
+import ru.melrivel.app2.shared.repository.time.TimeRepository
+import ru.melrivel.app2.shared.usecase.resume.CheckAgeRestrictionToWorkUseCase
 import app.util.date.formatDate
-import app.util.date.parseLocalDateMillis as parseDateMillis
+import app.util.date.parseLocalDateMillis
 import email.EmailConfirmationInteractor
-import ru.melrivel.app2.components.network.utils.ApiErrorProcessor.extractV4Error as parseApiV4Error
+import ru.melrivel.app2.components.network.utils.ApiErrorProcessor.extractV4Error
 import holders.BaseDependencyHolder
 import holders.GeneralDataHolder
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.Calendar
-import ru.melrivel.app2.shared.mapper.resume.toApiModel as mapToApiV4Resume
+import ru.melrivel.app2.shared.mapper.resume.toApiModel
 import messages.AutoresponseMessageSource
 import app.profile.general.GeneralData
 import app.resources.ResourceProvider
@@ -43,15 +43,15 @@ import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.scenarios.confirmation.PhoneConfirmationScenario
 import schedulers.AppSchedulers
 import ioschedulers.BackgroundSchedulers
-import ru.melrivel.app2.components.models.resume.AgeRestrictionToWork as AgeValidationResult
+import ru.melrivel.app2.components.models.resume.AgeRestrictionToWork
 import app.viewmodel.BackHandlingViewModel
 
 class ResumeGeneralInfoViewModelImpl(
     val savedStateHandle: SavedStateHandle,
     analyticScreenName: String,
     resumeId: String?,
-    val dateProvider: DateProvider,
-    val currentDateProvider: CurrentDateProvider,
+    val dateProvider: CheckAgeRestrictionToWorkUseCase,
+    val currentDateProvider: TimeRepository,
     val resourceManager: ResourceProvider,
     generalDataHolder: GeneralDataHolder,
     val saveResumeScenario: UpdateOrCreateScenario,
@@ -280,7 +280,7 @@ class ResumeGeneralInfoViewModelImpl(
         }
         datePickerEvent.value = DatePickerView.DatePickerUpdateData(
             maxDate = maxDate.time,
-            currentDate = birthdateState.value?.let { parseDateMillis(it) }
+            currentDate = birthdateState.value?.let { parseLocalDateMillis(it) }
         )
     }
 
@@ -289,7 +289,7 @@ class ResumeGeneralInfoViewModelImpl(
         // time of day comes from the current moment.
         val birthdate = Calendar.getInstance().apply { set(year, month, dayOfMonth) }.time
         val validationBirthdate = dateProvider(birthdate)
-        if (validationBirthdate is AgeValidationResult.TooYoung) {
+        if (validationBirthdate is AgeRestrictionToWork.TooYoung) {
             val message = resourceManager.getFormattedString(
                 R.string.final_resume_validation_young_min_employment_age_m,
                 validationBirthdate.minimumAgeForEmployment
@@ -439,7 +439,7 @@ class ResumeGeneralInfoViewModelImpl(
             .subscribeBy(
                 onError = {
                     isLoading.value = false
-                    val error = parseApiV4Error(it)
+                    val error = extractV4Error(it)
                     if (error != null) apiV4Error.postValue(error)
                     else if (it is CaptchaVerifyException) {
                         errorMessage.postValue(R.string.final_resume_captcha_failure)
@@ -553,14 +553,14 @@ class ResumeGeneralInfoViewModelImpl(
                 trackEvent(
                     eventName = "EDIT-RESUME-FORM-MAIN_CLICK_SUBMIT",
                     params = mapOf(
-                        "additionally" to resume.mapToApiV4Resume(resumeId),
+                        "additionally" to resume.toApiModel(resumeId),
                     )
                 )
                 router.goBack()
                 isLoading.value = false
             }, onError = { error ->
                 isLoading.value = false
-                val v4Error = parseApiV4Error(error)
+                val v4Error = extractV4Error(error)
                 v4Error?.errors?.let { errors ->
                     val fieldErrorMap = mutableMapOf<ResumeGeneralInfoField, String>()
                     // An API field is matched to the first form field whose apiKey it contains, so

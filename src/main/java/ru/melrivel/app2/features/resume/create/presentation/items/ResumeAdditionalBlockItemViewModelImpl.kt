@@ -2,47 +2,47 @@ package ru.melrivel.app2.features.resume.create.presentation.items
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
-import storage.ResumeStorage as DataIsReadyForAutoresponse
-import ru.melrivel.app2.components.models.resume.ResumeDriverLicenceData as DriverLicense
+import storage.ResumeStorage
+import ru.melrivel.app2.components.models.resume.ResumeDriverLicenceData
 import io.reactivex.BackpressureStrategy
 import io.reactivex.rxkotlin.Observables
 import ru.melrivel.app2.features.resume.create.presentation.items.ResumeAdditionalBlockItemViewModel
 import items.NamedItem
 import ru.melrivel.app2.features.resume.create.presentation.items.autoresponse.ItemWithAutoresponseRequiredFieldsViewModelImpl
 import ru.melrivel.app2.features.resume.create.domain.entity.file.ResumeDiploma
-import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnAdditionalInformationUseCase as SubscribeAboutSelfUseCase
-import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnDiplomasUseCase as SubscribeDiplomasUseCase
-import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnDriverLicenseUseCase as SubscribeDriverLicenseUseCase
-import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnForeignLanguagesUseCase as SubscribeLanguagesUseCase
-import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnNativeLanguagesUseCase as SubscribeNativeLanguageUseCase
-import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnPortfoliosUseCase as SubscribePortfolioUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnAdditionalInformationUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnDiplomasUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnDriverLicenseUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnForeignLanguagesUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnNativeLanguagesUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnPortfoliosUseCase
 
 /**
  * Each block field falls back to an empty or null value on stream error, so the item always shows
  * something instead of failing.
  */
 class ResumeAdditionalBlockItemViewModelImpl(
-    driverLicenceSource: SubscribeDriverLicenseUseCase,
-    languageSource: SubscribeLanguagesUseCase,
-    otherLanguageSource: SubscribeNativeLanguageUseCase,
-    diplomaSource: SubscribeDiplomasUseCase,
-    portfolioSource: SubscribePortfolioUseCase,
-    aboutYourselfSource: SubscribeAboutSelfUseCase,
-    dataIsReadyForAutoresponse: DataIsReadyForAutoresponse
+    driverLicenceSource: SubscribeOnDriverLicenseUseCase,
+    languageSource: SubscribeOnForeignLanguagesUseCase,
+    otherLanguageSource: SubscribeOnNativeLanguagesUseCase,
+    diplomaSource: SubscribeOnDiplomasUseCase,
+    portfolioSource: SubscribeOnPortfoliosUseCase,
+    aboutYourselfSource: SubscribeOnAdditionalInformationUseCase,
+    dataIsReadyForAutoresponse: ResumeStorage
 
 ) : ItemWithAutoresponseRequiredFieldsViewModelImpl(
     dataIsReadyForAutoresponse
 ), ResumeAdditionalBlockItemViewModel {
 
     /**
-     * After an error the stream ends with DriverLicense(null, null), and later license changes no
+     * After an error the stream ends with ResumeDriverLicenceData(null, null), and later license changes no
      * longer reach this LiveData.
      */
-    private val driverLicenseData: LiveData<DriverLicense> =
+    private val driverLicenseData: LiveData<ResumeDriverLicenceData> =
         driverLicenceSource
             .invoke()
             .toFlowable(BackpressureStrategy.LATEST)
-            .onErrorReturn { DriverLicense(null, null) }
+            .onErrorReturn { ResumeDriverLicenceData(null, null) }
             .toLiveData()
 
     /**

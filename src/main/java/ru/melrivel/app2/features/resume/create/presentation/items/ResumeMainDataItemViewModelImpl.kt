@@ -2,12 +2,12 @@ package ru.melrivel.app2.features.resume.create.presentation.items
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
-import storage.ResumeStorage as DataIsReadyForAutoresponse
+import storage.ResumeStorage
 import io.reactivex.BackpressureStrategy
 import ru.melrivel.app2.features.resume.create.presentation.items.ResumeMainDataItemViewModel
-import ru.melrivel.app2.features.resume.create.domain.entity.block.GeneralData as ResumeMainData
+import ru.melrivel.app2.features.resume.create.domain.entity.block.GeneralData
 import ru.melrivel.app2.features.resume.create.presentation.items.autoresponse.ItemWithAutoresponseRequiredFieldsViewModelImpl
-import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnGeneralUseCase as SubscribeMainDataUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnGeneralUseCase
 import java.util.Optional
 
 /**
@@ -15,8 +15,8 @@ import java.util.Optional
  * rather than as no emission.
  */
 class ResumeMainDataItemViewModelImpl(
-    mainDataSource: SubscribeMainDataUseCase,
-    dataIsReadyForAutoresponse: DataIsReadyForAutoresponse
+    mainDataSource: SubscribeOnGeneralUseCase,
+    dataIsReadyForAutoresponse: ResumeStorage
 ) : ItemWithAutoresponseRequiredFieldsViewModelImpl(
     dataIsReadyForAutoresponse
 ), ResumeMainDataItemViewModel {
@@ -25,7 +25,7 @@ class ResumeMainDataItemViewModelImpl(
      * The error fallback comes after the map, so Optional.empty only ever signals a failure; a
      * successful value is always present.
      */
-    private val mainData: LiveData<Optional<ResumeMainData>> =
+    private val mainData: LiveData<Optional<GeneralData>> =
         mainDataSource
             .invoke()
             .toFlowable(BackpressureStrategy.LATEST)

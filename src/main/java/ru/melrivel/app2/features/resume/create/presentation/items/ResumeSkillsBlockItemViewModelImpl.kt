@@ -2,16 +2,16 @@ package ru.melrivel.app2.features.resume.create.presentation.items
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
-import storage.ResumeStorage as DataIsReadyForAutoresponse
+import storage.ResumeStorage
 import io.reactivex.BackpressureStrategy
 import ru.melrivel.app2.features.resume.create.presentation.items.ResumeSkillsBlockItemViewModel
 import java.util.Optional
 import ru.melrivel.app2.features.resume.create.presentation.items.autoresponse.ItemWithAutoresponseRequiredFieldsViewModelImpl
-import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnSkillsUseCase as SubscribeProfessionalSkillsUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnSkillsUseCase
 
 class ResumeSkillsBlockItemViewModelImpl(
-    professionalSkillsSource: SubscribeProfessionalSkillsUseCase,
-    dataIsReadyForAutoresponse: DataIsReadyForAutoresponse
+    professionalSkillsSource: SubscribeOnSkillsUseCase,
+    dataIsReadyForAutoresponse: ResumeStorage
 ) : ItemWithAutoresponseRequiredFieldsViewModelImpl(
     dataIsReadyForAutoresponse
 ), ResumeSkillsBlockItemViewModel {

@@ -4,16 +4,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
 import androidx.lifecycle.ViewModel
 import ru.melrivel.app2.components.models.image.Image
-import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnResumeUserImageUseCase as ResumeDependencies
-import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnResumeUserUseCase as UsedDependencies
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnResumeUserImageUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnResumeUserUseCase
 import io.reactivex.BackpressureStrategy
 import ru.melrivel.app2.features.resume.create.presentation.items.ResumeUserItemViewModel
 import java.util.Optional
-import ru.melrivel.app2.features.resume.create.domain.entity.main.ResumeUserData as UsedData
+import ru.melrivel.app2.features.resume.create.domain.entity.main.ResumeUserData
 
 class ResumeUserItemViewModelImpl(
-    useCaseResumeDependencies: ResumeDependencies,
-    useCaseUsedDependencies: UsedDependencies
+    useCaseResumeDependencies: SubscribeOnResumeUserImageUseCase,
+    useCaseUsedDependencies: SubscribeOnResumeUserUseCase
 ) : ViewModel(),
     ResumeUserItemViewModel {
 
@@ -32,7 +32,7 @@ class ResumeUserItemViewModelImpl(
      * Each value is wrapped in Optional so an error can end the stream with Optional.empty(),
      * which sets it apart from real data.
      */
-    private val usedDataLiveData: LiveData<Optional<UsedData>> = (
+    private val usedDataLiveData: LiveData<Optional<ResumeUserData>> = (
         useCaseUsedDependencies
             .invoke()
             .toFlowable(BackpressureStrategy.LATEST)

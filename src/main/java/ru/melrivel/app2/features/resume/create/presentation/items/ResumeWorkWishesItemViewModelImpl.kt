@@ -2,26 +2,26 @@ package ru.melrivel.app2.features.resume.create.presentation.items
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
-import storage.ResumeStorage as AutoresponseDependencies
-import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnWishWorkUseCase as Dependencies
+import storage.ResumeStorage
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnWishWorkUseCase
 import io.reactivex.BackpressureStrategy
-import ru.melrivel.app2.features.resume.create.presentation.items.ResumeWorkWishesItemViewModel as ResumeWorkWishesViewModel
+import ru.melrivel.app2.features.resume.create.presentation.items.ResumeWorkWishesItemViewModel
 import java.util.Optional
 import ru.melrivel.app2.features.resume.create.presentation.items.autoresponse.ItemWithAutoresponseRequiredFieldsViewModelImpl
-import ru.melrivel.app2.components.models.resume.WishWorkData as WorkWishes
+import ru.melrivel.app2.components.models.resume.WishWorkData
 
 class ResumeWorkWishesItemViewModelImpl(
-    dependencies: Dependencies,
-    autoresponseDependencies: AutoresponseDependencies
+    dependencies: SubscribeOnWishWorkUseCase,
+    autoresponseDependencies: ResumeStorage
 ) : ItemWithAutoresponseRequiredFieldsViewModelImpl(
     autoresponseDependencies
 ),
-    ResumeWorkWishesViewModel {
+    ResumeWorkWishesItemViewModel {
 
     /**
      * Built lazily, so the work-wishes stream is not set up until workWishes is first read.
      */
-    private val workWishesData: LiveData<Optional<WorkWishes>> by lazy {
+    private val workWishesData: LiveData<Optional<WishWorkData>> by lazy {
         val liveData = dependencies
             .invoke()
             .toFlowable(BackpressureStrategy.LATEST)

@@ -9,7 +9,7 @@ import app.network3.ApiErrorParser
 import ru.melrivel.app2.components.models.resume.DocumentImages
 import ru.melrivel.app2.features.resume.create.domain.scenario.GetOrCreateResumeIdScenario
 import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateAndSaveResumePortfoliosScenario
-import ru.melrivel.app2.features.resume.create.domain.entity.file.ResumePortfolioUpdate as PortfolioInput
+import ru.melrivel.app2.features.resume.create.domain.entity.file.ResumePortfolioUpdate
 import ru.melrivel.app2.features.resume.create.domain.scenario.ShowResumeFileScenario
 import ru.melrivel.app2.features.resume.create.domain.usecase.file.CheckResumeUploadFileUseCase
 import ru.melrivel.app2.features.resume.create.domain.usecase.main.GetPortfoliosUseCase
@@ -98,17 +98,17 @@ class PortfolioResumeFileViewModelImpl(
         // rebuilt from their stored documents, which must be non-null.
         val newPortfolios = portfolios.map { portfolio ->
             if (portfolioId != null && portfolio.id == portfolioId) {
-                PortfolioInput(name, document?.urlOriginal ?: link)
+                ResumePortfolioUpdate(name, document?.urlOriginal ?: link)
             } else {
                 portfolio.portfolio.let {
-                    PortfolioInput(it.description, it.images?.urlOriginal ?: it.link)
+                    ResumePortfolioUpdate(it.description, it.images?.urlOriginal ?: it.link)
                 }
             }
         }.toMutableList()
 
         // With no portfolioId the entry is new and is appended at the end.
         if (portfolioId == null) {
-            newPortfolios += PortfolioInput(name, document?.urlOriginal ?: link)
+            newPortfolios += ResumePortfolioUpdate(name, document?.urlOriginal ?: link)
         }
 
         updatePortfolios(newPortfolios)
@@ -123,7 +123,7 @@ class PortfolioResumeFileViewModelImpl(
             portfolios.mapNotNull {
                 if (it.id != portfolioId) {
                     val document = it.portfolio
-                    PortfolioInput(document.description, document.images?.urlOriginal ?: document.link)
+                    ResumePortfolioUpdate(document.description, document.images?.urlOriginal ?: document.link)
                 } else {
                     null
                 }
@@ -143,7 +143,7 @@ class PortfolioResumeFileViewModelImpl(
      * Resolves the resume id first, creating the resume if needed, then replaces its portfolios
      * with the given list.
      */
-    fun updatePortfolios(portfolios: List<PortfolioInput>) {
+    fun updatePortfolios(portfolios: List<ResumePortfolioUpdate>) {
         isLoading.value = true
         disposables += getOrCreateResumeIdScenario()
                 .flatMapCompletable {

@@ -10,7 +10,7 @@ import ru.melrivel.app2.shared.repository.dictionary.DictionaryRepository
 import ru.melrivel.app2.features.resume.create.domain.repository.ResumeRepository
 import ru.melrivel.app2.shared.repository.vacancy.VacancyRepository
 import dictionary.GetEmploymentsUseCase
-import ru.melrivel.app2.shared.usecase.schedules.GetOperationSchedulesUseCase as GetSchedulesUseCase
+import ru.melrivel.app2.shared.usecase.schedules.GetOperationSchedulesUseCase
 import dictionary.GetWorkHoursUseCase
 import dictionary.GetWorkSchedulesUseCase
 import ru.melrivel.app2.shared.usecase.experiences.GetExperiencesUseCase
@@ -22,11 +22,11 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import mapper.toApiV4OperatingSchedule
 import mapper.toApiV4WorkRegions
-import app.soltara.ResumeWizardView as ResumeFormRouter
+import app.soltara.ResumeWizardView
 import ru.melrivel.app2.features.resume.create.domain.entity.position.ResumePositionData
 import provider.ResumeDataProvider
-import app.resources.ResourceProvider as ResourceManager
-import app.viewmodel.BackHandlingViewModel as BaseResumeFormViewModelImpl
+import app.resources.ResourceProvider
+import app.viewmodel.BackHandlingViewModel
 import ru.melrivel.app2.features.resume.create.presentation.position.ResumePositionViewModel
 import ru.melrivel.app2.components.models.operation.DataEmployment
 import ru.melrivel.app2.components.models.operation.DataOperatingSchedule
@@ -44,7 +44,7 @@ import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Salary
 import ru.melrivel.app2.features.resume.create.domain.entity.block.ResumeBlockType
 import ru.melrivel.app2.features.resume.create.domain.entity.position.ResumeExperienceTotal
 import ru.melrivel.app2.features.resume.create.domain.entity.position.ResumeSchedule
-import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateOrCreateScenario as SaveResumeWishWorkScenario
+import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateOrCreateScenario
 import ru.melrivel.app2.features.resume.create.presentation.MultiChooseItemsUIState
 import ru.melrivel.app2.features.resume.create.ui.position.ResumePositionInfoField
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseFieldInResume
@@ -62,9 +62,9 @@ class ResumePositionViewModelImpl(
     analyticScreenName: String,
     screenSession: String?,
     private val getResumeWishWorkUseCase: GetResumeWishWorkUseCase,
-    private val saveResumeUseCase: SaveResumeWishWorkScenario,
-    router: ResumeFormRouter,
-    private val getSchedulesUseCase: GetSchedulesUseCase,
+    private val saveResumeUseCase: UpdateOrCreateScenario,
+    router: ResumeWizardView,
+    private val getSchedulesUseCase: GetOperationSchedulesUseCase,
     private val getCurrentResumeUseCase: GetCurrentResumeUseCase,
     private val getExperiencesUseCase: GetExperiencesUseCase,
     private val getWorkSchedulesUseCase: GetWorkSchedulesUseCase,
@@ -76,8 +76,8 @@ class ResumePositionViewModelImpl(
     private val dictionaryRepository: DictionaryRepository,
     private val abTestSetting: AbTestSetting,
     private val dataProvider: ResumeDataProvider,
-    private val resourceManager: ResourceManager,
-) : BaseResumeFormViewModelImpl(
+    private val resourceManager: ResourceProvider,
+) : BackHandlingViewModel(
     analyticScreenName,
     getCurrentResumeUseCase.repository.getResumeId(),
     screenSession,

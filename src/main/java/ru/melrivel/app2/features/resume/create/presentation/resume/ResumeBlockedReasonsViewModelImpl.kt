@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.resume.create.presentation.resume
 
 import androidx.lifecycle.ViewModel
-import ru.melrivel.app2.shared.usecase.browser.LaunchCustomTabsUseCase as CustomTabLauncher
+import ru.melrivel.app2.shared.usecase.browser.LaunchCustomTabsUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.mappers.TokenMapper
@@ -21,7 +21,7 @@ internal class ResumeBlockedReasonsViewModelImpl(
     private val repository: TokenMapper,
     private val notifier: MessageNotifier,
     private val resourceMessenger: AutoresponseMessageSource,
-    private val dependency: CustomTabLauncher,
+    private val dependency: LaunchCustomTabsUseCase,
 ) : ViewModel(), StatefulScreen {
 
     /**

@@ -9,11 +9,11 @@ import norrilin.NorriLinFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import fragmentresult.sendFragmentResult
 import ru.melrivel.app2.features.resume.create.R
-import ru.melrivel.app2.shared.core.ui.input.BaseLongTextInputFragment as BaseLongTextInputFragmentV2
+import ru.melrivel.app2.shared.core.ui.input.BaseLongTextInputFragment
 import viewmodels.AboutSelfViewModel
 import viewmodels.AboutSelfViewModelImpl
 
-class NorriLinFragment : BaseLongTextInputFragmentV2() {
+class NorriLinFragment : BaseLongTextInputFragment() {
 
     private val navArgs by navArgs<NorriLinFragmentArgs>()
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.SimpleItemAnimator
-import ru.melrivel.app2.features.resume.create.databinding.FragmentResumeDriverLicensesBinding as ListScreenBinding
+import ru.melrivel.app2.features.resume.create.databinding.FragmentResumeDriverLicensesBinding
 import androidx.core.content.ContextCompat
 import ru.melrivel.app2.features.resume.create.ui.lists.items.DriverLicenseItem
 import com.xwray.groupie.Section
@@ -21,9 +21,9 @@ import ru.melrivel.app2.shared.core.livedata.combineWith
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 
-class ResumeDriverLicensesFragment : BaseVMFragment<DriverLicenseView, ListScreenBinding>() {
+class ResumeDriverLicensesFragment : BaseVMFragment<DriverLicenseView, FragmentResumeDriverLicensesBinding>() {
 
-    override val binding: ListScreenBinding by viewBindingFragment(ListScreenBinding::bind)
+    override val binding: FragmentResumeDriverLicensesBinding by viewBindingFragment(FragmentResumeDriverLicensesBinding::bind)
     override val viewModel: DriverLicenseView by stateViewModel<ResumeDriverLicenceViewModelImpl>()
 
     private val adapter = GroupAdapter<GroupieViewHolder>()

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.uikit.ButtonSize
 import ru.melrivel.app2.features.resume.create.R
 import ru.melrivel.app2.components.ui.compose.composables.primaryLightBlueButtonV2
-import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography
 
 /**
  * Renders items as wrapping chips with 12dp gaps both ways, followed by an add button.
@@ -46,7 +46,7 @@ fun ItemsFlowList(
         primaryLightBlueButtonV2(
             text = label,
             size = ButtonSize(
-                localTypography.current.b2Medium,
+                LocalTypography.current.b2Medium,
                 PaddingValues(16.dp, 8.dp),
                 16.dp,
                 36.dp,
@@ -86,7 +86,7 @@ fun ItemsList(
         primaryLightBlueButtonV2(
             text = label,
             size = ButtonSize(
-                localTypography.current.b2Medium,
+                LocalTypography.current.b2Medium,
                 PaddingValues(16.dp, 8.dp),
                 16.dp,
                 36.dp,

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.appbar.MaterialToolbar
-import ru.melrivel.app2.features.resume.create.presentation.diploma.DiplomaResumeFileViewModel as DiplomaResumeViewModel
+import ru.melrivel.app2.features.resume.create.presentation.diploma.DiplomaResumeFileViewModel
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.features.resume.create.presentation.diploma.DiplomaResumeFileViewModelImpl
@@ -12,7 +12,7 @@ import ru.melrivel.app2.features.resume.create.presentation.diploma.DiplomaResum
 class DiplomaResumeFragment : BaseResumeFileFragmentV2() {
 
   private val navArgs by navArgs<DiplomaResumeFragmentArgs>()
-  override val viewModel: DiplomaResumeViewModel by stateViewModel<DiplomaResumeFileViewModelImpl>(
+  override val viewModel: DiplomaResumeFileViewModel by stateViewModel<DiplomaResumeFileViewModelImpl>(
     parameters = { parametersOf(requireActivity(), navArgs.id.takeIf { it >= 0 }, this) }
   )
 

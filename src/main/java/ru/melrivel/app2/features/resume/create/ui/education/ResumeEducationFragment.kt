@@ -21,7 +21,7 @@ import ru.melrivel.app2.features.resume.create.presentation.education.ResumeEduc
 import ru.melrivel.app2.shared.core.ui.input.BaseClosableInputFragmentV2
 import ru.melrivel.app2.features.resume.create.ui.education.ResumeEducationField
 import app.ui.sheet.DatePickerClearBottomSheet
-import ru.melrivel.app2.components.extensions.capitalize as capitalizeFirstWithName
+import ru.melrivel.app2.components.extensions.capitalize
 
 class ResumeEducationFragment :
     BaseClosableInputFragmentV2<BaseEducationViewModel, FragmentResumeEducationBinding>() {
@@ -80,7 +80,7 @@ class ResumeEducationFragment :
         }
 
         viewModel.educationLevel.observe(viewLifecycleOwner) { item ->
-            binding.nameField.setText(item?.name?.capitalizeFirstWithName())
+            binding.nameField.setText(item?.name?.capitalize())
         }
 
         viewModel.finished.observe(viewLifecycleOwner) { finished ->

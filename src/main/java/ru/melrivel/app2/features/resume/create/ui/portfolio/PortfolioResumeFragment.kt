@@ -8,7 +8,7 @@ import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.parameter.parametersOf
 import search.filter2.SearchFilterSource
 import ru.melrivel.app2.R
-import ru.melrivel.app2.features.resume.create.presentation.portfolio.PortfolioResumeFileViewModelImpl as PortfolioResumeViewModelImpl
+import ru.melrivel.app2.features.resume.create.presentation.portfolio.PortfolioResumeFileViewModelImpl
 import ru.melrivel.app2.features.resume.create.ui.diploma.BaseResumeFileFragmentV2
 
 internal class PortfolioResumeFragment : BaseResumeFileFragmentV2() {
@@ -19,7 +19,7 @@ internal class PortfolioResumeFragment : BaseResumeFileFragmentV2() {
      * The activity and this fragment are passed as parameters in this order; the view model's
      * constructor must match it.
      */
-    override val viewModel: SearchFilterSource by stateViewModel<PortfolioResumeViewModelImpl> {
+    override val viewModel: SearchFilterSource by stateViewModel<PortfolioResumeFileViewModelImpl> {
         parametersOf(
             requireActivity(),
             navArgs.id.takeIf { it >= 0 },

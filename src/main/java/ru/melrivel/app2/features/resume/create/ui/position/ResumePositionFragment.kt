@@ -31,7 +31,7 @@ import ru.melrivel.app2.shared.core.ui.input.BaseClosableInputFragmentV2
 import ru.melrivel.plugin.abtest.AbTestSetting
 import ru.melrivel.plugin.abtest.AppWorkRegions
 import textwatcher.SalaryTextWatcher
-import toggles.FeatureToggles as ResumeFormToggles
+import toggles.FeatureToggles
 
 class ResumePositionFragment : BaseClosableInputFragmentV2<ResumePositionViewModelImpl, FragmentResumePositionBinding>(),
     KoinComponent {
@@ -46,7 +46,7 @@ class ResumePositionFragment : BaseClosableInputFragmentV2<ResumePositionViewMod
         FragmentResumePositionBinding.bind(rootView.requireView())
     }
 
-    private val featureFlags: ResumeFormToggles by inject()
+    private val featureFlags: FeatureToggles by inject()
     private val abTestSetting: AbTestSetting by inject()
 
     override val hasBackNavigation = false

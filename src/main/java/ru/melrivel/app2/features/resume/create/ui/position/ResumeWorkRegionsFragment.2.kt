@@ -26,7 +26,7 @@ import ru.melrivel.app2.components.ui.compose.composables.cells.SwitchCell
 import ru.melrivel.app2.components.ui.compose.theme.MelrivelTheme
 import ru.melrivel.app2.features.resume.create.R
 import ru.melrivel.app2.features.resume.create.presentation.position.ResumeWorkRegionsUIState
-import ru.melrivel.app2.features.resume.create.ui.composable.ItemsFlowList as itemsFlowList
+import ru.melrivel.app2.features.resume.create.ui.composable.ItemsFlowList
 
 /**
  * Rounded 16dp surface card explaining country-wide search, shown in place of the city list.
@@ -60,7 +60,7 @@ public fun WorkRegionsContent(
     onRegionClick: (DataRegion) -> Unit,
     onAddClick: () -> Unit,
 ) {
-    itemsFlowList(
+    ItemsFlowList(
         items = list,
         onAddClick = onAddClick,
         label = stringResource(id = R.string.resume_create_work_region_add_city)

@@ -16,7 +16,7 @@ import fragmentresult.sendFragmentResult
 import app.resume.preview.ResumePreviewDialogFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.feed.views.ListScreenView as ResumePreviewViewModel
+import app.feed.views.ListScreenView
 import app.feed.views.ResumePreviewViewModelImpl
 import ru.melrivel.app2.components.ui.compose.theme.ComposeTheme
 import ru.melrivel.app2.features.resume.create.R
@@ -30,7 +30,7 @@ class ResumePreviewDialogFragment : BottomSheetDialogFragment() {
      * The view model gets navArgs.soltaRaData as a constructor parameter, so the arguments are
      * read when the view model is first created.
      */
-    private val viewModel: ResumePreviewViewModel by viewModel<ResumePreviewViewModelImpl> { parametersOf(navArgs.soltaRaData) }
+    private val viewModel: ListScreenView by viewModel<ResumePreviewViewModelImpl> { parametersOf(navArgs.soltaRaData) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

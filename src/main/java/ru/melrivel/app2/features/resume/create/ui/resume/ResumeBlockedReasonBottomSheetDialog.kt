@@ -10,7 +10,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
-import app.resume.StatefulScreen as ResumeBlockedReasonsViewModel
+import app.resume.StatefulScreen
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.resume.args2.ResumeBlockedReasonBottomSheetDialogArgs
 import org.koin.android.ext.android.inject
@@ -29,7 +29,7 @@ class ResumeBlockedReasonBottomSheetDialog : BottomSheetDialogFragment() {
      * The view model gets the resume id from the navigation arguments plus the host activity, so
      * the arguments must be set before the view model is first read.
      */
-    private val viewModel: ResumeBlockedReasonsViewModel by viewModel<ResumeBlockedReasonsViewModelImpl> {
+    private val viewModel: StatefulScreen by viewModel<ResumeBlockedReasonsViewModelImpl> {
         parametersOf(navArgs.resumeId, requireActivity())
     }
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ru.melrivel.app2.components.ui.compose.composables.primaryBlueButtonV2
-import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography
 import ru.melrivel.app2.features.resume.create.R
 
 /**
@@ -45,7 +45,7 @@ internal fun ResumeFillingMotivationScreen(
         Text(
             text = stringResource(id = R.string.motivation_dialog_title),
             textAlign = TextAlign.Center,
-            style = localTypography.current.t2Medium,
+            style = LocalTypography.current.t2Medium,
         )
 
         Spacer(modifier = Modifier.height(8.dp))
@@ -53,7 +53,7 @@ internal fun ResumeFillingMotivationScreen(
         Text(
             text = stringResource(id = R.string.motivation_dialog_description),
             textAlign = TextAlign.Center,
-            style = localTypography.current.b2Regular,
+            style = LocalTypography.current.b2Regular,
         )
 
         Spacer(modifier = Modifier.height(24.dp))

@@ -17,14 +17,14 @@ import androidx.navigation.fragment.navArgs
 import binding.FragmentResumeSpecializationsBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.flexbox.FlexboxLayoutManager
-import un.ResumeItemDecoration as SpacingItemDecoration
+import un.ResumeItemDecoration
 import items.ExpandableHeader
 import items.LoadingGroup
 import app.expand.LoadingItem
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.parameter.parametersOf
 import result.sendResult
-import resume.specializations.ResumeSpecializationsFragmentArgs as ResumeSpecializationsArgs
+import resume.specializations.ResumeSpecializationsFragmentArgs
 import resume.specializations.SpecializationsTextWatcher
 import ru.melrivel.app2.components.models.resume.ResumeSpecialization
 import ru.melrivel.app2.features.resume.create.R
@@ -62,7 +62,7 @@ class ResumeSpecializationsFragment : BaseVMFragment<ResumeSpecializationsViewMo
         }
     }
 
-    private val navArgs by navArgs<ResumeSpecializationsArgs>()
+    private val navArgs by navArgs<ResumeSpecializationsFragmentArgs>()
 
     private val adapter = GroupAdapter<GroupieViewHolder>()
 
@@ -85,7 +85,7 @@ class ResumeSpecializationsFragment : BaseVMFragment<ResumeSpecializationsViewMo
             layoutManager = FlexboxLayoutManager(requireContext())
 
             addItemDecoration(
-                SpacingItemDecoration(
+                ResumeItemDecoration(
                     listOf(R.layout.item_specialization_item_selected, R.layout.item_specialization_group),
                     top = resources.getDimensionPixelSize(2131165891),
                     bottom = resources.getDimensionPixelSize(2131165891),
@@ -93,7 +93,7 @@ class ResumeSpecializationsFragment : BaseVMFragment<ResumeSpecializationsViewMo
             )
             val tagSpacing = resources.getDimensionPixelSize(2131165889)
             addItemDecoration(
-                SpacingItemDecoration(
+                ResumeItemDecoration(
                     listOf(2131558641),
                     top = tagSpacing,
                     right = tagSpacing,

@@ -6,26 +6,26 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.navArgs
 import fragmentresult.sendFragmentResult
 import com.xwray.groupie.Item
-import ru.melrivel.app2.components.models.language.Language as LanguageItem
-import ru.melrivel.app2.features.resume.create.ui.suggesters.items.ForeignLanguageItem as LanguageSuggestItem
+import ru.melrivel.app2.components.models.language.Language
+import ru.melrivel.app2.features.resume.create.ui.suggesters.items.ForeignLanguageItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extensions.hideKeyboard
-import ru.melrivel.app2.shared.resume.presentation.language.suggesters.foreignlanguage.ForeignLanguageSuggestFragmentViewModelImpl as ForeignLanguageSuggesterViewModel
+import ru.melrivel.app2.shared.resume.presentation.language.suggesters.foreignlanguage.ForeignLanguageSuggestFragmentViewModelImpl
 import ru.melrivel.app2.shared.suggester.ui.multichoose.MultiChooseSuggestFragment
-import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult as SuggestData
+import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
 
-class ForeignLanguageSuggesterFragment : MultiChooseSuggestFragment<LanguageItem, ForeignLanguageSuggesterViewModel>() {
+class ForeignLanguageSuggesterFragment : MultiChooseSuggestFragment<Language, ForeignLanguageSuggestFragmentViewModelImpl>() {
     private var levelBottomSheet: LanguageLevelBottomSheet? = null
 
     private val navArgs: ForeignLanguageSuggesterFragmentArgs by navArgs()
-    override val viewModel: ForeignLanguageSuggesterViewModel by viewModel {
+    override val viewModel: ForeignLanguageSuggestFragmentViewModelImpl by viewModel {
         parametersOf(navArgs.selectedLanguages, navArgs.nativeLanguageId)
     }
 
-    override fun createSuggestItem(data: SuggestData<LanguageItem>): Item<*> {
-        return LanguageSuggestItem(data) {
+    override fun createSuggestItem(data: SuggestResult<Language>): Item<*> {
+        return ForeignLanguageItem(data) {
             viewModel.onItemChecked(data.data)
             requireActivity().hideKeyboard()
         }

@@ -6,14 +6,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.DialogLanguageLevelBinding
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import ru.melrivel.app2.components.models.language.Language as LanguageItem
+import ru.melrivel.app2.components.models.language.Language
 import ru.melrivel.app2.features.resume.create.ui.suggesters.items.LanguageLevelItem
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.language.LanguageLevel
 
 class LanguageLevelBottomSheet(
     context: Context,
-    private val language: LanguageItem,
+    private val language: Language,
     private val levels: List<LanguageLevel>?,
     private val onLevelSelected: () -> Unit,
 ) : BottomSheetDialog(context, R.style.BottomSheetDialog_RoundedCorners_Scrollable) {

@@ -14,7 +14,7 @@ import binding.RelocationCitiesSuggestBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.items3.IconTextItem
 import viewutils.addAutoHideKeyboardHelper
-import fragmentresult.sendFragmentResult as publishResult
+import fragmentresult.sendFragmentResult
 import app.navargs.RelocationCitiesSuggestFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.parameter.parametersOf
@@ -83,7 +83,7 @@ internal class RelocationCitiesSuggestFragment : BaseRelocationCitiesSuggestFrag
 
         // The chosen cities go back to the screen that opened this one before it closes.
         binding.button.setOnClickListener {
-            publishResult(
+            sendFragmentResult(
                 bundleOf("relocation_cities" to ArrayList(viewModel.selectedRegions.value.orEmpty())),
                 this,
                 "RelocationCitiesSuggestFragment"

@@ -3,7 +3,7 @@ package ru.melrivel.app2.features.resume.create.ui.suggesters
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.navArgs
 
-import ru.melrivel.app2.features.resume.create.presentation.suggesters.company.ResumeCompanySuggesterFragmentViewModelImpl as ResumeCompanySuggesterViewModelImpl
+import ru.melrivel.app2.features.resume.create.presentation.suggesters.company.ResumeCompanySuggesterFragmentViewModelImpl
 import ru.melrivel.app2.features.resume.create.presentation.suggesters.company.ResumeCompanySuggesterFragmentViewModel
 
 import fragmentresult.sendFragmentResult
@@ -14,20 +14,20 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 import ru.melrivel.app2.components.models.suggester.CompanySuggester
-import ru.melrivel.app2.shared.suggester.ui.company.BaseBriveTorFragment as CompanySuggesterFragment
+import ru.melrivel.app2.shared.suggester.ui.company.BaseBriveTorFragment
 
-import ru.melrivel.app2.features.resume.create.ui.suggesters.ResumeCompanySuggesterFragmentArgs as SuggesterFragmentArgs
+import ru.melrivel.app2.features.resume.create.ui.suggesters.ResumeCompanySuggesterFragmentArgs
 
-import suggest3.SuggestTextClickItem as UserInputItem
+import suggest3.SuggestTextClickItem
 
-class ResumeCompanySuggesterFragment : CompanySuggesterFragment<ResumeCompanySuggesterFragmentViewModel>() {
+class ResumeCompanySuggesterFragment : BaseBriveTorFragment<ResumeCompanySuggesterFragmentViewModel>() {
 
-    private val navArgs by navArgs<SuggesterFragmentArgs>()
+    private val navArgs by navArgs<ResumeCompanySuggesterFragmentArgs>()
 
     /**
      * navArgs.value is passed as the view model's constructor parameter.
      */
-    override val viewModel: ResumeCompanySuggesterFragmentViewModel by viewModel<ResumeCompanySuggesterViewModelImpl> { parametersOf(navArgs.query) }
+    override val viewModel: ResumeCompanySuggesterFragmentViewModel by viewModel<ResumeCompanySuggesterFragmentViewModelImpl> { parametersOf(navArgs.query) }
 
     /**
      * Every query change overwrites the result, so typed text is returned even if no suggestion is
@@ -42,7 +42,7 @@ class ResumeCompanySuggesterFragment : CompanySuggesterFragment<ResumeCompanySug
     }
 
     override fun getFilteredItems(userInput: String): Item<*> {
-        return UserInputItem(
+        return SuggestTextClickItem(
             userInput,
             { text: String ->
                 saveCompanyResult(text)

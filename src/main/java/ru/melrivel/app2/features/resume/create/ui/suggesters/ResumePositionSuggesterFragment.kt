@@ -16,25 +16,25 @@ import com.xwray.groupie.Item
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as PositionSuggestion
+import ru.melrivel.app2.components.models.profession.DataProfessionSuggest
 
 import ru.melrivel.app2.R
-import ru.melrivel.app2.features.resume.create.presentation.suggesters.position.ResumePositionSuggesterFragmentViewModelImpl as ResumePositionSuggesterViewModelImpl
+import ru.melrivel.app2.features.resume.create.presentation.suggesters.position.ResumePositionSuggesterFragmentViewModelImpl
 import ru.melrivel.app2.features.resume.create.presentation.suggesters.position.ResumePositionSuggesterFragmentViewModel
-import ru.melrivel.app2.shared.suggester.ui.position.PositionSuggestFragment as PositionSuggesterFragment
+import ru.melrivel.app2.shared.suggester.ui.position.PositionSuggestFragment
 
-import ru.melrivel.app2.features.resume.create.ui.suggesters.ResumePositionSuggesterFragmentArgs as SuggesterFragmentArgs
+import ru.melrivel.app2.features.resume.create.ui.suggesters.ResumePositionSuggesterFragmentArgs
 
-import suggest3.SuggestTextClickItem as UserInputItem
+import suggest3.SuggestTextClickItem
 
-class ResumePositionSuggesterFragment : PositionSuggesterFragment<ResumePositionSuggesterFragmentViewModel>() {
+class ResumePositionSuggesterFragment : PositionSuggestFragment<ResumePositionSuggesterFragmentViewModel>() {
 
-    private val navArgs by navArgs<SuggesterFragmentArgs>()
+    private val navArgs by navArgs<ResumePositionSuggesterFragmentArgs>()
 
     /**
      * navArgs.value is passed as the view model's constructor parameter.
      */
-    override val viewModel: ResumePositionSuggesterFragmentViewModel by viewModel<ResumePositionSuggesterViewModelImpl> { parametersOf(navArgs.query) }
+    override val viewModel: ResumePositionSuggesterFragmentViewModel by viewModel<ResumePositionSuggesterFragmentViewModelImpl> { parametersOf(navArgs.query) }
 
     /**
      * Each keystroke replaces the stored position, so free text is returned without a selection.
@@ -43,13 +43,13 @@ class ResumePositionSuggesterFragment : PositionSuggesterFragment<ResumePosition
         savePositionResult(query)
     }
 
-    override fun onSuggestSelected(item: PositionSuggestion?) {
+    override fun onSuggestSelected(item: DataProfessionSuggest?) {
         savePositionResult(item?.name.orEmpty())
     }
 
     override fun getFilteredItems(userInput: String): Item<*> {
 
-        return UserInputItem(
+        return SuggestTextClickItem(
             userInput,
             { text: String ->
                 savePositionResult(text)

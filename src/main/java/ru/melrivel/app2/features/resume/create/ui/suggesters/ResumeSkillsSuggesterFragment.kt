@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
-import fragmentresult.sendFragmentResult as sendResult
+import fragmentresult.sendFragmentResult
 import kotlinx.coroutines.launch
 import com.xwray.groupie.Item
 import app.navargs.ResumeSkillsSuggesterFragmentArgs
@@ -71,7 +71,7 @@ internal class ResumeSkillsSuggesterFragment : SingleChoosePagingSuggestFragment
                     // The result is sent before onItemSelected, so the listener under the
                     // "ResumeSkillsSuggesterFragment" key gets the skill even if selection closes
                     // this screen.
-                    sendResult(bundleOf("skills" to it), this@ResumeSkillsSuggesterFragment, "ResumeSkillsSuggesterFragment")
+                    sendFragmentResult(bundleOf("skills" to it), this@ResumeSkillsSuggesterFragment, "ResumeSkillsSuggesterFragment")
                     viewModel.onItemClick(it)
                 }
             }
@@ -82,7 +82,7 @@ internal class ResumeSkillsSuggesterFragment : SingleChoosePagingSuggestFragment
         return SuggestResultItem(data) {
             // Here this is the fragment, because the lambda has no receiver; it uses the same key
             // and order as the flow path.
-            sendResult(bundleOf("skills" to it), this, "ResumeSkillsSuggesterFragment")
+            sendFragmentResult(bundleOf("skills" to it), this, "ResumeSkillsSuggesterFragment")
             viewModel.onItemClick(it)
         }
     }

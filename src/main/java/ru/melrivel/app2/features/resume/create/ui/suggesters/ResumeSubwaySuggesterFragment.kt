@@ -11,23 +11,23 @@ import java.util.Collections.singletonList
 import app.navargs.ResumeSubwaySuggesterFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ru.melrivel.app2.features.resume.create.presentation.suggesters.subway.ResumeSubwaySuggestFragmentViewModel as SubwayViewModel
+import ru.melrivel.app2.features.resume.create.presentation.suggesters.subway.ResumeSubwaySuggestFragmentViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.resume.DataResumeMetroStation
 import ru.melrivel.app2.components.models.subway.SubwayStation
-import ru.melrivel.app2.features.search.ui.suggest.singlechoose.SingleChooseSuggestFragment as SingleChoosePagingSuggestFragmentV2
+import ru.melrivel.app2.features.search.ui.suggest.singlechoose.SingleChooseSuggestFragment
 import ru.melrivel.app2.features.search.ui.items.BaseSuggestItem
 import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
-import ru.melrivel.app2.features.resume.create.presentation.suggesters.subway.ResumeSubwaySuggestFragmentViewModelImpl as SubwayStationPagingSourceImpl
+import ru.melrivel.app2.features.resume.create.presentation.suggesters.subway.ResumeSubwaySuggestFragmentViewModelImpl
 import suggestitems.SuggestStationItem
 
-class ResumeSubwaySuggesterFragment : SingleChoosePagingSuggestFragmentV2<SubwayStation, SubwayViewModel>() {
+class ResumeSubwaySuggesterFragment : SingleChooseSuggestFragment<SubwayStation, ResumeSubwaySuggestFragmentViewModel>() {
 
     /**
      * The args property is declared below, but the lambda reads it lazily on first access of the
      * view model, so the order of the two properties does not matter.
      */
-    override val viewModel: SubwayViewModel by viewModel<SubwayStationPagingSourceImpl> {
+    override val viewModel: ResumeSubwaySuggestFragmentViewModel by viewModel<ResumeSubwaySuggestFragmentViewModelImpl> {
         parametersOf(args.regionId, args.query.orEmpty())
     }
     private val args: ResumeSubwaySuggesterFragmentArgs by navArgs()
@@ -51,7 +51,7 @@ class ResumeSubwaySuggesterFragment : SingleChoosePagingSuggestFragmentV2<Subway
         )
     }
 
-    fun getSuggestViewModel(): SubwayViewModel {
+    fun getSuggestViewModel(): ResumeSubwaySuggestFragmentViewModel {
         return viewModel
     }
 

@@ -9,20 +9,20 @@ import androidx.navigation.fragment.navArgs
 import app.navargs.ResumeWantedPositionSuggesterFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
+import ru.melrivel.app2.components.models.profession.DataProfessionSuggest
 import ru.melrivel.app2.shared.suggester.ui.position.PositionSuggestFragmentV2
 import suggest3.SuggestTextClickItem
-import ru.melrivel.app2.features.resume.create.presentation.suggesters.position.wanted.ResumeWantedPositionSuggesterFragmentViewModel as ResumeWantedPositionSuggesterViewModel
-import ru.melrivel.app2.features.resume.create.presentation.suggesters.position.wanted.ResumeWantedPositionSuggesterFragmentViewModelImpl as ResumeWantedPositionSuggesterViewModelImpl
+import ru.melrivel.app2.features.resume.create.presentation.suggesters.position.wanted.ResumeWantedPositionSuggesterFragmentViewModel
+import ru.melrivel.app2.features.resume.create.presentation.suggesters.position.wanted.ResumeWantedPositionSuggesterFragmentViewModelImpl
 
-class ResumeWantedPositionSuggesterFragment : PositionSuggestFragmentV2<ResumeWantedPositionSuggesterViewModel>() {
+class ResumeWantedPositionSuggesterFragment : PositionSuggestFragmentV2<ResumeWantedPositionSuggesterFragmentViewModel>() {
 
     private val navArgs by navArgs<ResumeWantedPositionSuggesterFragmentArgs>()
     /**
      * The view model is built with the user input passed in the navigation arguments, so navArgs
      * must be readable before the first access.
      */
-    override val viewModel: ResumeWantedPositionSuggesterViewModel by viewModel<ResumeWantedPositionSuggesterViewModelImpl> { parametersOf(navArgs.query) }
+    override val viewModel: ResumeWantedPositionSuggesterFragmentViewModel by viewModel<ResumeWantedPositionSuggesterFragmentViewModelImpl> { parametersOf(navArgs.query) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -33,7 +33,7 @@ class ResumeWantedPositionSuggesterFragment : PositionSuggestFragmentV2<ResumeWa
         super.onSuggestText(text)
     }
 
-    override fun onSuggestSelected(item: ProfessionSuggest?) {
+    override fun onSuggestSelected(item: DataProfessionSuggest?) {
         publishPosition(item?.name.orEmpty())
     }
 

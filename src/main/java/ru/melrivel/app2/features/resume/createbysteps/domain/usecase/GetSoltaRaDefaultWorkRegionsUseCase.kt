@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.resume.createbysteps.domain.usecase
 
-import ru.melrivel.app2.shared.usecase.filter.GetFilterRegionFromStorageUseCase as CityStorage
+import ru.melrivel.app2.shared.usecase.filter.GetFilterRegionFromStorageUseCase
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.runBlocking
 import ru.melrivel.app2.components.models.searchfilter.filter.city.toDataRegion
@@ -18,7 +18,7 @@ import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
  */
 class GetSoltaRaDefaultWorkRegionsUseCase(
     private val soltaRaRepository: CreateSoltaRa,
-    private val cityStorage: CityStorage
+    private val cityStorage: GetFilterRegionFromStorageUseCase
 ) {
 
     /**

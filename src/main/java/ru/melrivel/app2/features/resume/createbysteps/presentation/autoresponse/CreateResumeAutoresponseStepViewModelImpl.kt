@@ -4,8 +4,8 @@ import abtest.AbTestLoader
 import app.network3.ApiErrorParser
 import app.autoresponse5.AutoresponseFailure
 import app.autoresponse5.AutoresponseSuccess
-import app.autoresponse4.AutoresponseStepUIState as AutoresponseStepState
-import router.CreateResumeFlowRouterInput as CountryRouter
+import app.autoresponse4.AutoresponseStepUIState
+import router.CreateResumeFlowRouterInput
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.rx2.await
@@ -42,7 +42,7 @@ class CreateResumeAutoresponseStepViewModelImpl(
     private val resumeSyncUseCase: ResumeSyncUseCase,
     private val abTestLoader: AbTestLoader,
     private val soltaRaResultHandler: SoltaRaResultHandler,
-    private val countryRouter: CountryRouter,
+    private val countryRouter: CreateResumeFlowRouterInput,
     private val resumeSkillsHolder: ResumeSkillsHolder,
     private val createAutoresponseForResumeScenario: CreateAutoresponseForResumeScenario,
     private val processAutoresponseErrorsScenario: ProcessAutoresponseErrorsScenario,
@@ -56,7 +56,7 @@ class CreateResumeAutoresponseStepViewModelImpl(
      * The toggle is hidden in the edit flow, where the autoresponse stays enabled by default.
      */
     private val state = MutableStateFlow(
-        AutoresponseStepState(
+        AutoresponseStepUIState(
             showMoreItems = emptyList(),
             isLoading = true,
             isEnabledAutoresponse = true,
@@ -81,7 +81,7 @@ class CreateResumeAutoresponseStepViewModelImpl(
     )
 
     /** The step's state, as the screen shows it. */
-    val uiState: StateFlow<AutoresponseStepState> get() = state
+    val uiState: StateFlow<AutoresponseStepUIState> get() = state
 
     /** The visibility link opens the visibility chooser, under the link's title. */
     val linkHandler = LinkHandler { countryRouter.openChooser(it) }
@@ -308,7 +308,7 @@ class CreateResumeAutoresponseStepViewModelImpl(
      * This is a read-then-write on state.value, so it is only safe on one thread; all callers here
      * run it on the main thread.
      */
-    private fun updateState(transform: AutoresponseStepState.() -> AutoresponseStepState) {
+    private fun updateState(transform: AutoresponseStepUIState.() -> AutoresponseStepUIState) {
         state.value = state.value.transform()
     }
 }

@@ -9,7 +9,7 @@ import app.resume3.EditResumeGeneralData
 import resume.flow.ResumeDetailsHolder
 import resume.flow.SoltaRaResultHandler
 import resume.flow.ResumeSkillsHolder
-import router.CreateResumeFlowRouterInput as CountryRouter
+import router.CreateResumeFlowRouterInput
 import viewmodel.SingleChooseViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.resume.Resume
@@ -23,7 +23,7 @@ import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 abstract class BaseSingleChooseStepViewModelImpl<T : Any>(
     protected val savedStateHandle: SavedStateHandle,
     private val resumeSyncUseCase: ResumeSyncUseCase,
-    protected val countryRouter: CountryRouter,
+    protected val countryRouter: CreateResumeFlowRouterInput,
     protected val resumeSkillsHolder: ResumeSkillsHolder,
     soltaRaResultHandler: SoltaRaResultHandler,
     protected val resumeDetailsHolder: ResumeDetailsHolder

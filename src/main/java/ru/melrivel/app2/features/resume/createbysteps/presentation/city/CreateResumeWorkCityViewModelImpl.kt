@@ -5,7 +5,7 @@ import app.network3.ApiErrorParser
 import app.search5.RegionSuggestLoader
 import app.search5.SearchStateHolder
 import kotlinx.coroutines.rx2.await
-import ru.melrivel.app2.navigation.resume.create.CreateResumeFlowRouterImpl as CountryRouter
+import ru.melrivel.app2.navigation.resume.create.CreateResumeFlowRouterImpl
 import resume.flow.ResumeCertificatesHolder
 import resume.flow.ResumeDetailsHolder
 import resume.flow.ResumeExperienceHolder
@@ -19,7 +19,7 @@ import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
 import ru.melrivel.app2.features.resume.createbysteps.domain.entity.CreateResumeRequiredStep
 import ru.melrivel.app2.features.resume.createbysteps.domain.usecase.GetSoltaRaDefaultWorkRegionsUseCase
 import ru.melrivel.app2.shared.resume.presentation.workregions.RelocationCitiesSuggestFragmentViewModelImpl
-import analytics.trackEvent as trackResumeFlowEvent
+import analytics.trackEvent
 import app.resume8.ResumePhotoUseCase
 
 class CreateResumeWorkCityViewModelImpl(
@@ -28,7 +28,7 @@ class CreateResumeWorkCityViewModelImpl(
     private val regionsRepository: SearchStateHolder,
     private val stepRepository: ResumeCertificatesHolder,
     private val saveWorkRegionsUseCase: ResumePhotoUseCase,
-    private val navigator: CountryRouter,
+    private val navigator: CreateResumeFlowRouterImpl,
     resumeRepository: ResumeSkillsHolder,
     regionsHolder: ResumeExperienceHolder,
     soltaRaResultHandler: SoltaRaResultHandler,
@@ -74,7 +74,7 @@ class CreateResumeWorkCityViewModelImpl(
 
     fun trackShowPage() {
         // The cast throws if the flow state type is not a CreateSoltaRaType.
-        analyticsTracker.trackResumeFlowEvent(
+        analyticsTracker.trackEvent(
             flowProvider.getFlowState().type as CreateSoltaRaType,
             "CreateResumeWorkCity",
             "CREATE-RESUME-FORM-WORKCITY_SHOW_PAGE",
@@ -83,7 +83,7 @@ class CreateResumeWorkCityViewModelImpl(
     }
 
     override fun addRegion(data: DataRegion) {
-        analyticsTracker.trackResumeFlowEvent(
+        analyticsTracker.trackEvent(
             flowProvider.getFlowState().type as CreateSoltaRaType,
             "CreateResumeWorkCity",
             "CREATE-RESUME-FORM-WORKCITY_CLICK_CITY",

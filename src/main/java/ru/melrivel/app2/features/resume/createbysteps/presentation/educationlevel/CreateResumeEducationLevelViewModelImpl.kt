@@ -8,7 +8,7 @@ import app.sdk.FlowTypeContainer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
-import router.CreateResumeFlowRouterInput as CountryRouter
+import router.CreateResumeFlowRouterInput
 import app.resources.ResourceProvider
 import app.resume3.EditResumeGeneralData
 import resume.flow.ResumeDetailsHolder
@@ -33,7 +33,7 @@ import app.resume.sync.ResumeSyncUseCase
 class CreateResumeEducationLevelViewModelImpl(
     savedStateHandle: SavedStateHandle,
     private val resumeSyncUseCase: ResumeSyncUseCase,
-    private val router: CountryRouter,
+    private val router: CreateResumeFlowRouterInput,
     resumeSkillsHolder: ResumeSkillsHolder,
     private val createVacancyResponseScenario: CreateVacancyResponseScenario,
     private val resumeCacheUseCase: ResumeCacheUseCase,

@@ -6,7 +6,7 @@ import resume.flow.SoltaRaResultHandler
 import resume.flow.ResumeSkillsHolder
 import searchpaging.SearchPagingViewModel
 import presenter.PresenterContext
-import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
+import ru.melrivel.app2.components.models.profession.DataProfessionSuggest
 import router.CreateResumeFlowRouterInput
 import ru.melrivel.app2.components.models.resume.flow.CreateSoltaRaType
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJobWithErrorHandler
@@ -50,7 +50,7 @@ internal class CreateResumePositionViewModelImpl(
         saveProfession(profession)
     }
 
-    override fun onResultSelected(data: ProfessionSuggest) {
+    override fun onResultSelected(data: DataProfessionSuggest) {
         saveProfession(data.name)
     }
 
@@ -61,7 +61,7 @@ internal class CreateResumePositionViewModelImpl(
     /**
      * Case-insensitive substring match. For example, the query "dev" matches "Android Developer".
      */
-    override fun matchesSearch(resultData: ProfessionSuggest, query: String): Boolean =
+    override fun matchesSearch(resultData: DataProfessionSuggest, query: String): Boolean =
         resultData.name.orEmpty().contains(query, ignoreCase = true)
 
     override fun trackPageShown() {

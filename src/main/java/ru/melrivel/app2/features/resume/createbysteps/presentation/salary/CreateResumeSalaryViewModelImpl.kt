@@ -10,14 +10,14 @@ import resume.flow.ResumeContactsHolder
 import resume.flow.ResumeDetailsHolder
 import resume.flow.SoltaRaResultHandler
 import resume.flow.ResumeSkillsHolder
-import router.CreateResumeFlowRouterInput as CountryRouter
+import router.CreateResumeFlowRouterInput
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.resume.flow.CreateSoltaRaType
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJobWithErrorHandler
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
 import ru.melrivel.app2.features.resume.createbysteps.domain.entity.CreateResumeRequiredStep
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
-import app.resume.salary.ResumeSalaryViewModel as CreateResumeSalaryViewModel
+import app.resume.salary.ResumeSalaryViewModel
 
 /**
  * @property savedStateHandle State handler for saving data on process death
@@ -30,11 +30,11 @@ import app.resume.salary.ResumeSalaryViewModel as CreateResumeSalaryViewModel
 internal class CreateResumeSalaryViewModelImpl(
     private val savedStateHandle: SavedStateHandle,
     private val repository: ResumeContactsHolder,
-    private val router: CountryRouter,
+    private val router: CreateResumeFlowRouterInput,
     skillsHolder: ResumeSkillsHolder,
     resultHandler: SoltaRaResultHandler,
     private val flowHolder: ResumeDetailsHolder
-) : BaseViewModelImpl(), CreateResumeSalaryViewModel {
+) : BaseViewModelImpl(), ResumeSalaryViewModel {
 
     private val stateHolder by lazy {
         savedStateHandle.getLiveData("state", CreateResumeSalaryState(null))

@@ -2,12 +2,12 @@ package ru.melrivel.app2.features.resume.createbysteps.presentation.skills
 
 import usecases.ResumeAttachmentUseCase
 import app.resume8.ResumeDraftUseCase
-import skillsdomain.ResumeRecommendationsUseCase as ResumeSearchUseCase
+import skillsdomain.ResumeRecommendationsUseCase
 import app.network3.ApiErrorParser
 import io.reactivex.Observable
-import limits.LimitProvider as ProfessionalSkillsLimits
+import limits.LimitProvider
 import messages.AutoresponseMessageSource
-import router.CreateResumeFlowRouterInput as CountryRouter
+import router.CreateResumeFlowRouterInput
 import androidx.lifecycle.SavedStateHandle
 import app.resume3.EditResumeGeneralData
 import app.resume.sync.ResumeSyncUseCase
@@ -31,13 +31,13 @@ internal class CreateResumeSkillsViewModelImpl(
     resumeDraftUseCase: ResumeDraftUseCase,
     savedStateHandle: SavedStateHandle,
     resumeAttachmentUseCase: ResumeAttachmentUseCase,
-    resumeSearchUseCase: ResumeSearchUseCase,
+    resumeSearchUseCase: ResumeRecommendationsUseCase,
     autoresponseMessageSource: AutoresponseMessageSource,
     skillsHolder: ResumeSkillsHolder,
-    private val router: CountryRouter,
+    private val router: CreateResumeFlowRouterInput,
     private val updateResumeUseCase: ResumeSyncUseCase,
     resultHandler: SoltaRaResultHandler,
-    limits: ProfessionalSkillsLimits,
+    limits: LimitProvider,
     private val flowProvider: ResumeDetailsHolder
 ) : BaseProfessionalSkillsViewModelImpl(
     resumeId = skillsHolder.resume?.id ?: 0,

@@ -33,7 +33,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 
-import app.autoresponse4.AutoresponseStepUIState as AutoresponseStepState
+import app.autoresponse4.AutoresponseStepUIState
 
 import info.InfoRowData
 
@@ -175,7 +175,7 @@ fun ChangeVisibilityText(onClick: () -> Unit) {
 
 @Composable
 fun AutoresponseStepContent(
-    state: AutoresponseStepState,
+    state: AutoresponseStepUIState,
     onCheckboxCheckedChange: (Boolean) -> Unit,
     onButtonClick: () -> Unit,
     onVisibilityClick: () -> Unit,

@@ -10,8 +10,8 @@ import app.ui.items3.FlexCheckedTextItem
 import app.ui.items3.TextItem
 import ru.melrivel.app2.components.ui.extensions.hideKeyboard
 import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
-import groups.buildWithItems as createSection
-import ru.melrivel.app2.shared.suggester.ui.items.RegionSuggestItem as SuggestRegionItem
+import groups.buildWithItems
+import ru.melrivel.app2.shared.suggester.ui.items.RegionSuggestItem
 import ru.melrivel.app2.components.models.region.DataRegion
 import ru.melrivel.app2.features.resume.createbysteps.R
 import ru.melrivel.app2.features.resume.createbysteps.databinding.CreateResumeWorkRegionsFragmentBinding
@@ -32,7 +32,7 @@ class CreateResumeWorkCityFragment : BaseRelocationCitiesSuggestFragment<CreateR
     override val binding: CreateResumeWorkRegionsFragmentBinding by viewBinding(CreateResumeWorkRegionsFragmentBinding::bind)
     
     private val recommendedListGroup by lazy {
-        createSection(
+        buildWithItems(
             TextItem(getString(R.string.resume_multiple_cities_suggest_recommended_title)),
             hideWhenEmpty = true
         )
@@ -139,7 +139,7 @@ class CreateResumeWorkCityFragment : BaseRelocationCitiesSuggestFragment<CreateR
     }
     
     override fun createSuggestItem(data: SuggestResult<DataRegion>): Item<*> {
-        return SuggestRegionItem(data) { suggest -> viewModel.addRegion(suggest) }
+        return RegionSuggestItem(data) { suggest -> viewModel.addRegion(suggest) }
     }
 
     private fun initObserversLoading(isLoading: Boolean) {

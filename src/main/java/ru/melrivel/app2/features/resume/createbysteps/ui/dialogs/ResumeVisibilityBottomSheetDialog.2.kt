@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ru.melrivel.app2.components.models.resume.VisibilitySetting
 import androidx.compose.material3.MaterialTheme
-import ru.melrivel.app2.components.ui.compose.composables.PrimaryBlueButton as ButtonPrimary
+import ru.melrivel.app2.components.ui.compose.composables.PrimaryBlueButton
 import ru.melrivel.app2.features.resume.createbysteps.R
 import visibility.VisibilityOption
 
@@ -118,7 +118,7 @@ fun ResumeVisibilityScreen(
         Spacer(modifier = Modifier.height(20.dp))
         // The button label comes from the title parameter, while the heading above is a fixed
         // string resource.
-        ButtonPrimary(
+        PrimaryBlueButton(
             text = title,
             onClick = onConfirmed
         )

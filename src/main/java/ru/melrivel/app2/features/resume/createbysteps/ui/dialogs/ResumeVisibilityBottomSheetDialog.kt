@@ -12,9 +12,9 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import resumevisibility.ResumeVisibilityArgs
-import visibility.VisibilityOption as VisibilityItem
+import visibility.VisibilityOption
 import ru.melrivel.app2.components.models.resume.VisibilitySetting
-import ru.melrivel.app2.components.ui.compose.theme.ComposeTheme as AppTheme
+import ru.melrivel.app2.components.ui.compose.theme.ComposeTheme
 
 class ResumeVisibilityBottomSheetDialog : BottomSheetDialogFragment() {
 
@@ -35,7 +35,7 @@ class ResumeVisibilityBottomSheetDialog : BottomSheetDialogFragment() {
         return ComposeView(requireContext()).apply {
             val title = args.title
             setContent {
-                AppTheme {
+                ComposeTheme {
                     // The selection always starts at ALL and lives only in composition, so it is
                     // not restored from arguments or kept across recreation.
                     val currentValue = remember { mutableStateOf(VisibilitySetting.ALL) }
@@ -44,17 +44,17 @@ class ResumeVisibilityBottomSheetDialog : BottomSheetDialogFragment() {
                     // configuration in effect when the view was created.
                     val items = remember {
                         listOf(
-                            VisibilityItem(
+                            VisibilityOption(
                                 title = getString(R.string.visibility_all_users_caption),
                                 description = getString(R.string.visibility_all_users_description),
                                 visibility = VisibilitySetting.ALL
                             ),
-                            VisibilityItem(
+                            VisibilityOption(
                                 title = getString(R.string.visibility_registred_users_caption),
                                 description = getString(R.string.visibility_registred_users_description),
                                 visibility = VisibilitySetting.REGISTERED
                             ),
-                            VisibilityItem(
+                            VisibilityOption(
                                 title = getString(R.string.visibility_hidden_description),
                                 description = null,
                                 visibility = VisibilitySetting.RESPONDED

@@ -2,9 +2,9 @@ package ru.melrivel.app2.features.resume.createbysteps.ui.position
 
 import searchpaging.PositionSuggestViewModel
 import com.xwray.groupie.Item
-import ru.melrivel.app2.shared.suggester.ui.items.ProfessionSuggestItem as SuggestItem
+import ru.melrivel.app2.shared.suggester.ui.items.ProfessionSuggestItem
 import androidx.appcompat.widget.AppCompatTextView
-import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
+import ru.melrivel.app2.components.models.profession.DataProfessionSuggest
 import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
 import suggest3.SuggestTextClickItem
 
@@ -24,7 +24,7 @@ import ru.melrivel.app2.features.resume.createbysteps.databinding.CreateResumeSu
 import ru.melrivel.app2.features.resume.createbysteps.presentation.position.CreateResumePositionViewModelImpl
 import ru.melrivel.app2.shared.suggester.ui.base.BasePagingSuggestFragment
 
-class CreateResumePositionFragment : BasePagingSuggestFragment<ProfessionSuggest, PositionSuggestViewModel, CreateResumeSuggesterStepFragmentBinding>() {
+class CreateResumePositionFragment : BasePagingSuggestFragment<DataProfessionSuggest, PositionSuggestViewModel, CreateResumeSuggesterStepFragmentBinding>() {
 
     /**
      * A constant true value, so suggestions are always enabled on this screen.
@@ -66,9 +66,9 @@ class CreateResumePositionFragment : BasePagingSuggestFragment<ProfessionSuggest
         binding.abNext.isVisible = text.isNullOrBlank().not()
     }
 
-    override fun createSuggestItem(data: SuggestResult<ProfessionSuggest>): Item<*> {
+    override fun createSuggestItem(data: SuggestResult<DataProfessionSuggest>): Item<*> {
         // Picking a suggestion saves only its name, the same string path as free text.
-        return SuggestItem(data) { viewModel.saveProfession(it.name) }
+        return ProfessionSuggestItem(data) { viewModel.saveProfession(it.name) }
     }
 
     fun isSuggestEnabled(): Boolean {

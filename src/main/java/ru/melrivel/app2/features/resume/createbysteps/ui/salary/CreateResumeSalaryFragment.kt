@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.MediatorLiveData
-import ru.melrivel.app2.components.ui.insets.setResizeInsetsCallback as applyInsets
+import ru.melrivel.app2.components.ui.insets.setResizeInsetsCallback
 import ru.melrivel.app2.components.ui.extensions.hideKeyboard
 import ru.melrivel.app2.components.ui.extensions.showKeyboard
 import listener.SalaryChangeListener
@@ -37,7 +37,7 @@ class CreateResumeSalaryFragment : BaseVMFragment<ResumeSalaryViewModel, CreateR
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.root.applyInsets()
+        binding.root.setResizeInsetsCallback()
 
         binding.etSalary.requestFocus()
         binding.etSalary.showKeyboard()

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ui.decoration.ExcludingOffsetDecoration
 import groups.buildWithItems
-import helpers.EdgeToEdgeHelper as InsetsHelper
+import helpers.EdgeToEdgeHelper
 import app.ui.items3.FlexCheckedTextItem
 import app.ui.items3.SizeItem
 import app.ui.items3.TextItem
@@ -129,7 +129,7 @@ class CreateResumeSkillsFragment : BaseProfessionalSkillsFragment<CreateResumeSk
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            InsetsHelper.applyInsets(root)
+            EdgeToEdgeHelper.applyInsets(root)
 
             tvProfession.text = getString(R.string.create_resume_professional_skills_selected_position,
                 viewModel.getPosition()

@@ -5,10 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import source.holders.AutoresponseNotifier
 import importresume.ImportResumeActions
-import apierrors.parseApiError as parseError
+import apierrors.parseApiError
 import messages.AutoresponseMessageSource
 import app.resources.ResourceProvider
-import importresume.ImportResumeCoordinator as ImportResumeRouter
+import importresume.ImportResumeCoordinator
 import ru.melrivel.app2.components.models.message.MessageType
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJobWithErrorHandler
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
@@ -19,7 +19,7 @@ import usecase.ImportFromTextUseCase
 class ImportResumeViewModelImpl(
     private val source: String,
     private val additionalData: ImportResumeAdditionalData,
-    private val router: ImportResumeRouter,
+    private val router: ImportResumeCoordinator,
     private val importFromText: ImportFromTextUseCase,
     private val messageSource: AutoresponseMessageSource,
     private val resourceProvider: ResourceProvider,
@@ -59,7 +59,7 @@ class ImportResumeViewModelImpl(
         // off the main thread; isLoading is reset there too.
         ioJobWithErrorHandler(
             onError = { throwable ->
-                val errorInfo = throwable.parseError()
+                val errorInfo = throwable.parseApiError()
 
                 val errorMessage = errorInfo?.globalError ?: resourceProvider.getString(
                     ru.melrivel.app2.features.resume.imported.R.string.error_common

@@ -2,10 +2,10 @@ package ru.melrivel.app2.features.resume.imported.presentation.upload
 
 import android.net.Uri
 import source.holders.AutoresponseNotifier
-import apierrors.parseApiError as parseError
-import messages.AutoresponseMessageSource as MessageNotifier
+import apierrors.parseApiError
+import messages.AutoresponseMessageSource
 import app.resources.ResourceProvider
-import importresume.ImportResumeCoordinator as ImportResumeRouter
+import importresume.ImportResumeCoordinator
 import ru.melrivel.app2.components.models.message.MessageType
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.ioJobWithErrorHandler
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
@@ -18,8 +18,8 @@ class UploadFileResumeViewModelImpl(
     private val uri: Uri,
     private val source: String,
     private val additionalData: ImportResumeAdditionalData,
-    private val router: ImportResumeRouter,
-    private val messageNotifier: MessageNotifier,
+    private val router: ImportResumeCoordinator,
+    private val messageNotifier: AutoresponseMessageSource,
     private val resourceProvider: ResourceProvider,
     private val importFromFile: ImportFromFileUseCase,
     private val autoresponseNotifier: AutoresponseNotifier
@@ -35,7 +35,7 @@ class UploadFileResumeViewModelImpl(
     init {
         ioJobWithErrorHandler(
             onError = { throwable ->
-                val errorInfo = throwable.parseError()
+                val errorInfo = throwable.parseApiError()
 
                 val errorMessage = errorInfo?.globalError ?: resourceProvider.getString(
                     ru.melrivel.app2.features.resume.imported.R.string.error_common

@@ -2,14 +2,14 @@ package ru.melrivel.app2.features.resume.offer.branches.di
 
 import app.network.api.ApiV4Service
 import app.chat.ChatStore
-import app.holders.chat.ChatStoreBox as TargetHolderA
-import app.holders.chat.ChatStoreCarrier as TargetHolderB
-import app.holders.chat.ChatStoreContainer as TargetHolderC
-import app.holders.chat.ChatStoreHolder as TargetHolderD
-import app.holders.chat.ChatStoreKeeper as TargetHolderE
-import app.holders.chat.ChatStoreRef as TargetHolderF
-import app.holders.chat.ChatStoreSlot as TargetHolderG
-import app.holders.chat.ChatStoreWrapper as TargetHolderH
+import app.holders.chat.ChatStoreBox
+import app.holders.chat.ChatStoreCarrier
+import app.holders.chat.ChatStoreContainer
+import app.holders.chat.ChatStoreHolder
+import app.holders.chat.ChatStoreKeeper
+import app.holders.chat.ChatStoreRef
+import app.holders.chat.ChatStoreSlot
+import app.holders.chat.ChatStoreWrapper
 import app.feature.retry.IndustrySelector
 import coordinator.ProfileFlowCoordinator
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -38,21 +38,21 @@ val offerBranchesModule = module {
 
         // Factories give each get() a new holder; only the ChatStore passed in is shared within
         // the scope.
-        factory { TargetHolderD(get()) }
+        factory { ChatStoreHolder(get()) }
 
-        factory { TargetHolderB(get()) }
+        factory { ChatStoreCarrier(get()) }
 
-        factory { TargetHolderA(get()) }
+        factory { ChatStoreBox(get()) }
 
-        factory { TargetHolderH(get()) }
+        factory { ChatStoreWrapper(get()) }
 
-        factory { TargetHolderC(get()) }
+        factory { ChatStoreContainer(get()) }
 
-        factory { TargetHolderE(get()) }
+        factory { ChatStoreKeeper(get()) }
 
-        factory { TargetHolderF(get()) }
+        factory { ChatStoreRef(get()) }
 
-        factory { TargetHolderG(get()) }
+        factory { ChatStoreSlot(get()) }
     }
 
     factory<IndustrySelector> { ProfileFlowCoordinator(get()) }
@@ -71,11 +71,11 @@ val offerBranchesModule = module {
         val branchesScope = getKoin().getOrCreateScope("offer branches scope id", named("offer branches scope"))
         OfferBranchesViewModelImpl(
             resumeId,
-            branchesScope.get<TargetHolderD>(),
-            branchesScope.get<TargetHolderH>(),
-            branchesScope.get<TargetHolderC>(),
-            branchesScope.get<TargetHolderE>(),
-            branchesScope.get<TargetHolderF>(),
+            branchesScope.get<ChatStoreHolder>(),
+            branchesScope.get<ChatStoreWrapper>(),
+            branchesScope.get<ChatStoreContainer>(),
+            branchesScope.get<ChatStoreKeeper>(),
+            branchesScope.get<ChatStoreRef>(),
             get<GetResumeUseCase>(),
             get<IndustrySelector>(),
             get<ResourceProvider>(),
@@ -87,11 +87,11 @@ val offerBranchesModule = module {
         // replaced when the branches view model is created again.
         val branchesScope = getKoin().getOrCreateScope("offer branches scope id", named("offer branches scope"))
         OfferBranchesIndustryViewModelImpl(
-            branchesScope.get<TargetHolderB>(),
-            branchesScope.get<TargetHolderA>(),
-            branchesScope.get<TargetHolderH>(),
-            branchesScope.get<TargetHolderC>(),
-            branchesScope.get<TargetHolderE>(),
+            branchesScope.get<ChatStoreCarrier>(),
+            branchesScope.get<ChatStoreBox>(),
+            branchesScope.get<ChatStoreWrapper>(),
+            branchesScope.get<ChatStoreContainer>(),
+            branchesScope.get<ChatStoreKeeper>(),
             get<IndustrySelector>(),
         )
     }
@@ -101,12 +101,12 @@ val offerBranchesModule = module {
         // model.
         OfferBranchesSpecializationViewModelImpl(
             focusedIndustryIndex,
-            branchesScope.get<TargetHolderB>(),
-            branchesScope.get<TargetHolderA>(),
-            branchesScope.get<TargetHolderH>(),
-            branchesScope.get<TargetHolderC>(),
-            branchesScope.get<TargetHolderG>(),
-            branchesScope.get<TargetHolderE>(),
+            branchesScope.get<ChatStoreCarrier>(),
+            branchesScope.get<ChatStoreBox>(),
+            branchesScope.get<ChatStoreWrapper>(),
+            branchesScope.get<ChatStoreContainer>(),
+            branchesScope.get<ChatStoreSlot>(),
+            branchesScope.get<ChatStoreKeeper>(),
             get<IndustrySelector>(),
         )
     }

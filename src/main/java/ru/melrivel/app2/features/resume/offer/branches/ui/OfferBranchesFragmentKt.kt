@@ -28,9 +28,9 @@ import ru.melrivel.app2.features.company.domain.entity.company.OfferBranches
 import ru.melrivel.app2.components.ui.compose.composables.CloseButtonContainer
 import ru.melrivel.app2.components.ui.compose.composables.MelrivelError
 import ru.melrivel.app2.components.ui.compose.composables.MelrivelProgress
-import ru.melrivel.app2.components.ui.compose.composables.PrimaryBlueButton as primaryBlueButton
+import ru.melrivel.app2.components.ui.compose.composables.PrimaryBlueButton
 import ru.melrivel.app2.components.ui.compose.theme.MelrivelTheme
-import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.resume.offer.branches.presentation.offer.branches.OfferBranchesViewModelImpl
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -93,13 +93,13 @@ internal fun ColumnScope.OfferBranchesContent(
 
     Text(
         text = stringResource(R.string.offer_industries_select),
-        style = localTypography.current.c1Regular
+        style = LocalTypography.current.c1Regular
     )
     Spacer(Modifier.height(8.dp))
     Text(
         text = stringResource(R.string.advantages),
         color = MelrivelTheme.colorsV2.text.secondary,
-        style = localTypography.current.b2Bold
+        style = LocalTypography.current.b2Bold
     )
     Spacer(Modifier.height(16.dp))
     Surface(
@@ -114,7 +114,7 @@ internal fun ColumnScope.OfferBranchesContent(
                 .padding(horizontal = 16.dp, vertical = 22.dp),
             text = stringResource(R.string.offer_industries_add),
             color = MelrivelTheme.colorsV2.text.primary,
-            style = localTypography.current.b1Regular
+            style = LocalTypography.current.b1Regular
         )
     }
     Spacer(Modifier.height(28.dp))
@@ -123,7 +123,7 @@ internal fun ColumnScope.OfferBranchesContent(
     if (branches.isNotEmpty()) {
         OfferBranchesList(branches, onRemoveClick)
         Spacer(Modifier.height(16.dp))
-        primaryBlueButton(
+        PrimaryBlueButton(
             text = stringResource(id = R.string.save),
             loading = isLoading,
             onClick = onSaveClick
@@ -143,7 +143,7 @@ fun ColumnScope.OfferBranchesList(
 ) {
     Text(
         text = stringResource(R.string.selected, offerBranches.size),
-        style = localTypography.current.b2Medium
+        style = LocalTypography.current.b2Medium
     )
     Spacer(Modifier.height(12.dp))
     // The list takes the leftover column height via weight, which keeps the save button below it
@@ -169,13 +169,13 @@ fun ColumnScope.OfferBranchesList(
                     ) {
                         Text(
                             text = localBranch.name.orEmpty(),
-                            style = localTypography.current.b2Bold
+                            style = LocalTypography.current.b2Bold
                         )
                         Spacer(Modifier.height(4.dp))
                         Text(
                             text = localBranch.parent?.buildPath() ?: "",
                             color = MelrivelTheme.colorsV2.text.secondary,
-                            style = localTypography.current.b3Regular
+                            style = LocalTypography.current.b3Regular
                         )
                     }
                     // Only the close icon removes the branch; the rest of the card has no click

@@ -18,7 +18,7 @@ import kotlinx.coroutines.rx2.rxSingle
 import ln.WizardRouter
 import mn.WizardResumeStep1ViewModel
 import ru.melrivel.app2.features.resume.create.domain.repository.ResumeRepository
-import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateOrCreateScenario as ResumeSaveScenario
+import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateOrCreateScenario
 import ru.melrivel.app2.shared.scenarios.ResponseScreenType
 import Du.UserRepository
 import ww.AuthRepo
@@ -38,7 +38,7 @@ import ru.melrivel.app2.features.resume.wizard.ui.step1.WizardResumeStep1Field
 import ru.melrivel.app2.shared.analytics.utils.ParamsBundle
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
-import ru.melrivel.app2.shared.resume.domain.scenario.CheckResumeCreateLimitUseCase as ResumeDomainScenario
+import ru.melrivel.app2.shared.resume.domain.scenario.CheckResumeCreateLimitUseCase
 import ru.melrivel.app2.shared.scenarios.ResponseOpenScenario
 import ru.melrivel.app2.features.auth.domain.scenario.SendCodeVerifiedScenario
 
@@ -58,7 +58,7 @@ internal class WizardResumeStep1FragmentViewModelImpl(
     override val resumeAnalytics: ResumeAnalytics,
     override val wizardAnalytics: WizardAnalytics,
     private val authRepository: AuthRepository,
-    private val resumeSaveScenario: ResumeSaveScenario,
+    private val resumeSaveScenario: UpdateOrCreateScenario,
     private val wizardTracker: WizardTracker,
     private val sendCodeVerifiedScenario: SendCodeVerifiedScenario,
     private val authRepo: AuthRepo,
@@ -67,7 +67,7 @@ internal class WizardResumeStep1FragmentViewModelImpl(
     private val contactCache: ContactCache,
     private val resumeRepository: ResumeRepository,
     private val userRepository: UserRepository,
-    private val resumeDomainScenario: ResumeDomainScenario,
+    private val resumeDomainScenario: CheckResumeCreateLimitUseCase,
 ) : BaseViewModelImpl(), WizardResumeStep1ViewModel {
 
     override val errorHolder: ErrorHolder = ErrorHolder(0)

@@ -29,7 +29,7 @@ import ru.melrivel.app2.features.resume.wizard.ui.step2.WizardResumeStep2Field
 import ru.melrivel.app2.shared.analytics.utils.ParamsBundle
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
-import ru.melrivel.app2.shared.resumelist.data.usecase.UpdateResumeListRxWrapperUseCase as CreateResumeUseCase
+import ru.melrivel.app2.shared.resumelist.data.usecase.UpdateResumeListRxWrapperUseCase
 import ru.melrivel.app2.shared.scenarios.SendResponseUseCase
 import validation.DateValidationResult
 import wizardrouter.WizardRouter
@@ -66,7 +66,7 @@ internal class WizardResumeStep2FragmentViewModelImpl(
     private val currentDateProvider: CurrentDateProvider,
     private val salaryUseCase: SalaryUseCase,
     private val resumeDataHolder: ResumeDataHolder,
-    private val createResumeUseCase: CreateResumeUseCase,
+    private val createResumeUseCase: UpdateResumeListRxWrapperUseCase,
     private val genderUseCase: GenderUseCase,
     experiencesUseCase: ExperiencesUseCase,
     private val experienceUseCase: ExperienceUseCase,

@@ -7,13 +7,13 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.navigation.fragment.navArgs
-import ru.melrivel.app2.features.resume.wizard.ui.step1.WizardResumeStep1FragmentArgs as WizardResumeStep1Args
+import ru.melrivel.app2.features.resume.wizard.ui.step1.WizardResumeStep1FragmentArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dialogs.CommonDialog
 import ru.melrivel.app2.components.extensions.hideKeyboard
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import resumewizard.WizardResumeStep1FragmentParams as ViewModelParams
+import resumewizard.WizardResumeStep1FragmentParams
 import ru.melrivel.app2.features.resume.wizard.R
 import ru.melrivel.app2.features.resume.wizard.databinding.FragmentWizardResumeStep1Binding
 import ru.melrivel.app2.features.resume.wizard.presentation.step1.WizardResumeStep1FragmentViewModelImpl
@@ -25,11 +25,11 @@ import views.dismissErrorOnTextChange
 internal class WizardResumeStep1Fragment :
     BaseVMFragment<WizardResumeStep1FragmentViewModelImpl, FragmentWizardResumeStep1Binding>() {
 
-    private val navArgs by navArgs<WizardResumeStep1Args>()
+    private val navArgs by navArgs<WizardResumeStep1FragmentArgs>()
 
     override val viewModel: WizardResumeStep1FragmentViewModelImpl by viewModel {
         parametersOf(
-            ViewModelParams(
+            WizardResumeStep1FragmentParams(
                 navArgs.userData?.vacancyId,
                 navArgs.userData?.name,
                 navArgs.userData?.phone,

@@ -7,7 +7,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import ru.melrivel.app2.components.ui.view.datepicker.DatePickerBottomSheetDialog as DatePickerBottomSheet
+import ru.melrivel.app2.components.ui.view.datepicker.DatePickerBottomSheetDialog
 import dates.DateUtils
 import dialogs.showRadioButtonsDialog
 import ru.melrivel.app2.components.ui.extensions.hideKeyboard
@@ -25,7 +25,7 @@ import ru.melrivel.app2.features.resume.wizard.databinding.FragmentWizardResumeS
 import ru.melrivel.app2.features.resume.wizard.presentation.step2.WizardResumeStep2FragmentViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
-import ru.melrivel.app2.features.resume.create.ui.suggesters.items.ResumeExperienceItem as ExperienceItem
+import ru.melrivel.app2.features.resume.create.ui.suggesters.items.ResumeExperienceItem
 import ru.melrivel.app2.features.resume.create.domain.entity.position.ResumeExperienceTotal
 import step2.WizardResumeStep2FragmentArgs
 import ru.melrivel.app2.features.resume.wizard.presentation.step2.WizardResumeStep2FragmentViewModel
@@ -130,7 +130,7 @@ internal class WizardResumeStep2Fragment : BaseVMFragment<WizardResumeStep2Fragm
         // A fresh bottom sheet is built per event; max and current dates are applied only when
         // present.
         viewModel.datePickerEvent.observe(viewLifecycleOwner) {
-            DatePickerBottomSheet(requireContext()).apply {
+            DatePickerBottomSheetDialog(requireContext()).apply {
                 it.maxDate?.let { maxDate -> datePickerView.maxDate = maxDate }
                 it.currentDate?.let { currentDate -> datePickerView.setCurrentDate(currentDate) }
                 onSaveDateClickListener = { day, month, year -> viewModel.onDateSelected(year, month, day) }
@@ -241,7 +241,7 @@ internal class WizardResumeStep2Fragment : BaseVMFragment<WizardResumeStep2Fragm
             experiences,
             getString(R.string.resume_wizard_step2_title_experience),
         ) { item ->
-            ExperienceItem(ResumeExperienceTotal(item.data, item.isSelected)) { experience ->
+            ResumeExperienceItem(ResumeExperienceTotal(item.data, item.isSelected)) { experience ->
                 viewModel.onExperienceSelected(experience)
                 // The dialog closes right after a selection is passed on, so one tap both picks
                 // and dismisses.

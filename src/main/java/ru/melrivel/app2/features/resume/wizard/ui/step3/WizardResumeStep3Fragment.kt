@@ -8,10 +8,10 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 import ky.HeaderDescriptionItem
-import ru.melrivel.app2.features.resume.wizard.ui.step3.WizardResumeStep3FragmentArgs as WizardResumeStep3Args
+import ru.melrivel.app2.features.resume.wizard.ui.step3.WizardResumeStep3FragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ru.melrivel.app2.shared.resume.items.ResumeAddButtonItem as AddButtonItem
+import ru.melrivel.app2.shared.resume.items.ResumeAddButtonItem
 import profile.items.ExperienceItem
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.cv.DataCvExperience
@@ -32,7 +32,7 @@ internal class WizardResumeStep3Fragment : BaseVMFragment<WizardResumeStep3ViewM
     override val viewModel: WizardResumeStep3ViewModelImpl by viewModel { parametersOf(resumeArgs.vacancyId, resumeArgs.cvId, null, null) /* this version's args: no message or analytics bundle */ }
     override val layoutId: Int
         get() = R.layout.fragment_wizard_resume_step3
-    private val resumeArgs: WizardResumeStep3Args by navArgs()
+    private val resumeArgs: WizardResumeStep3FragmentArgs by navArgs()
     override val binding: FragmentWizardResumeStep3Binding by viewBindingFragment(FragmentWizardResumeStep3Binding::bind)
 
     /**
@@ -57,7 +57,7 @@ internal class WizardResumeStep3Fragment : BaseVMFragment<WizardResumeStep3ViewM
         )
     }
     private val addExperienceFooterItem by lazy {
-        AddButtonItem(
+        ResumeAddButtonItem(
             getString(R.string.work_experience_add),
             viewModel::onAddExperienceClick,
         )

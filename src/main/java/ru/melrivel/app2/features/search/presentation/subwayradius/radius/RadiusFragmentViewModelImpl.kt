@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import app.models.MapCameraUpdate
-import ru.melrivel.app2.components.models.searchfilter.filter.subway.FilterSubwayOrRadius as SubwayOrRadiusFilter
+import ru.melrivel.app2.components.models.searchfilter.filter.subway.FilterSubwayOrRadius
 import ru.melrivel.app2.components.models.search.DataSearchLocation
 import ru.melrivel.app2.shared.usecase.geocoder.GeocoderUseCase
 import io.reactivex.internal.disposables.DisposableHelper
@@ -15,7 +15,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxkotlin.subscribeBy
 import app.search.location.LocationFilterUseCase
 import app.search.location.LocationFilterWriter
-import ru.melrivel.app2.components.location.request.RxLocationRequest as MapDependencies
+import ru.melrivel.app2.components.location.request.RxLocationRequest
 import io.reactivex.schedulers.Schedulers
 import ru.melrivel.app2.components.location.permission.RxLocationPermission
 import ru.melrivel.app2.components.models.location.DataGeoPoint
@@ -25,15 +25,15 @@ import ru.melrivel.app2.components.services.map.model.MelrivelLatLng
 import ru.melrivel.app2.features.search.presentation.map.base.BaseSearchResultMapViewModel
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import schedulers.AppSchedulers
-import ru.melrivel.app2.shared.usecase.search.UpdateMainSearchScreenUseCase as SearchRefresher
+import ru.melrivel.app2.shared.usecase.search.UpdateMainSearchScreenUseCase
 
 class RadiusFragmentViewModelImpl(
     permission: RxLocationPermission,
-    dependencies: MapDependencies,
+    dependencies: RxLocationRequest,
     private val filterRepository: LocationFilterWriter,
     locationFilterUseCase: LocationFilterUseCase,
     private val geoRepository: GeocoderUseCase,
-    private val analytics: SearchRefresher,
+    private val analytics: UpdateMainSearchScreenUseCase,
     val isSearchResultMode: Boolean
 ) : BaseSearchResultMapViewModel(dependencies, permission), RadiusFragmentViewModel, ViewModelState {
 
@@ -72,7 +72,7 @@ class RadiusFragmentViewModelImpl(
     /**
      * Set only when the filter load succeeds. Its users check that it is initialized before use.
      */
-    lateinit var filter: SubwayOrRadiusFilter
+    lateinit var filter: FilterSubwayOrRadius
     var cameraPosition: MelrivelCameraPosition? = null
 
     fun restoreCameraPosition() {

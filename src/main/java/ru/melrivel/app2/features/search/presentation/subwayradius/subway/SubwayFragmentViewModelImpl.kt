@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import ru.melrivel.app2.components.models.searchfilter.filter.subway.FilterSubwayOrRadius as SubwayOrRadiusFilter
+import ru.melrivel.app2.components.models.searchfilter.filter.subway.FilterSubwayOrRadius
 import android.os.Parcelable
 import ru.melrivel.app2.features.search.domain.models.SubwayLine
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -38,7 +38,7 @@ class SubwayFragmentViewModelImpl(
     private val subwayLines: MutableLiveData<List<SubwayLine>> = MutableLiveData()
 
     override fun getSubwayLines(): LiveData<List<SubwayLine>> = subwayLines
-    var filter: SubwayOrRadiusFilter? = null
+    var filter: FilterSubwayOrRadius? = null
     private val selectedSubways = LinkedHashSet<Int>()
 
     init {
@@ -48,7 +48,7 @@ class SubwayFragmentViewModelImpl(
         val disposable = searchFilterUseCase.observeSearchFilter(false)
                 .switchMapSingle { filter ->
                     subwayHolder.getLines(filter.regionId, SubwayHolder.FIELDS_TO_REQUEST, MAX_STATIONS, 0)
-                            .map { Pair<SubwayOrRadiusFilter, List<SubwayLine>>(filter, it) }
+                            .map { Pair<FilterSubwayOrRadius, List<SubwayLine>>(filter, it) }
                 }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -5,8 +5,8 @@ import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import androidx.annotation.StringRes
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.core.annotation.KoinInternalApi
-import ru.melrivel.app2.features.search.presentation.filter.items.agency.AgencyFilterItemViewModel as AgencyFilterViewModel
-import ru.melrivel.app2.features.search.presentation.filter.items.agency.AgencyFilterItemViewModelImpl as AgencyFilterViewModelImpl
+import ru.melrivel.app2.features.search.presentation.filter.items.agency.AgencyFilterItemViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.agency.AgencyFilterItemViewModelImpl
 import ru.melrivel.app2.R
 
 @OptIn(KoinInternalApi::class)
@@ -15,10 +15,10 @@ class AgencyFilterItem(id: Long) :
 
     /**
      * The view model is created lazily from this item's own viewModelStore, and the instance
-     * requested is AgencyFilterViewModelImpl.
+     * requested is AgencyFilterItemViewModelImpl.
      */
-    override val viewModel: AgencyFilterViewModel by lazy {
-        ViewModelProvider(this@AgencyFilterItem, getViewModelFactory({ ViewModelOwner(this@AgencyFilterItem) }, AgencyFilterViewModelImpl::class, null, null, scope = itemScope)).get(AgencyFilterViewModelImpl::class.java)
+    override val viewModel: AgencyFilterItemViewModel by lazy {
+        ViewModelProvider(this@AgencyFilterItem, getViewModelFactory({ ViewModelOwner(this@AgencyFilterItem) }, AgencyFilterItemViewModelImpl::class, null, null, scope = itemScope)).get(AgencyFilterItemViewModelImpl::class.java)
     }
 
     @get:StringRes

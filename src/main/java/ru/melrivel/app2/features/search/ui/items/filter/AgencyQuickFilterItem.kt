@@ -4,27 +4,27 @@ import androidx.lifecycle.ViewModelProvider
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.core.annotation.KoinInternalApi
-import app.quickfilter2.QuickFilterToggle as AgencyQuickFilterView
-import app.quickfilter2.NoAgenciesFilterItem as AgencyQuickFilterViewModel
+import app.quickfilter2.QuickFilterToggle
+import app.quickfilter2.NoAgenciesFilterItem
 import android.content.Context
-import search.filter.items.QuickFilterCheckedTextItem as BaseCheckedTextFilterItem
-import app.filter3.Status2 as Status
+import search.filter.items.QuickFilterCheckedTextItem
+import app.filter3.Status2
 import ru.melrivel.app2.features.search.utils.lifecycle.applyLinkToScope
 
-class AgencyQuickFilterItem(onFilterChanged: (Status) -> Unit) : BaseCheckedTextFilterItem(Status.NoAgencies.INSTANCE, onFilterChanged) {
+class AgencyQuickFilterItem(onFilterChanged: (Status2) -> Unit) : QuickFilterCheckedTextItem(Status2.NoAgencies.INSTANCE, onFilterChanged) {
 
     /**
      * The view model is built on first access and added to the item's scope, so it is created once
      * per item and released with that scope.
      */
     @OptIn(KoinInternalApi::class)
-    private val filterViewModel: AgencyQuickFilterViewModel by lazy {
-        val viewModel = ViewModelProvider(this@AgencyQuickFilterItem, getViewModelFactory({ ViewModelOwner(this@AgencyQuickFilterItem) }, AgencyQuickFilterViewModel::class, null, null, scope = scope)).get(AgencyQuickFilterViewModel::class.java)
+    private val filterViewModel: NoAgenciesFilterItem by lazy {
+        val viewModel = ViewModelProvider(this@AgencyQuickFilterItem, getViewModelFactory({ ViewModelOwner(this@AgencyQuickFilterItem) }, NoAgenciesFilterItem::class, null, null, scope = scope)).get(NoAgenciesFilterItem::class.java)
         viewModel.applyLinkToScope(scope)
         viewModel
     }
 
-    override fun getViewModel(): AgencyQuickFilterView {
+    override fun getViewModel(): QuickFilterToggle {
         return filterViewModel
     }
 

@@ -14,10 +14,10 @@ import app.ui.decoration.EdgeMarginItemDecoration
 import search.filter.items.BaseObservedItem
 import search.filter.items.FilterChipItem
 import ru.melrivel.app2.R
-import ru.melrivel.app2.features.search.presentation.filter.items.carousel.BaseCarouselItemViewModel as FilterItemView
+import ru.melrivel.app2.features.search.presentation.filter.items.carousel.BaseCarouselItemViewModel
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 
-abstract class BaseCarouselItem<Data, VM : FilterItemView<Data>>(id: Long) : BaseObservedItem<Data, VM>(id) {
+abstract class BaseCarouselItem<Data, VM : BaseCarouselItemViewModel<Data>>(id: Long) : BaseObservedItem<Data, VM>(id) {
 
     private val adapter: GroupAdapter<GroupieViewHolder> = GroupAdapter<GroupieViewHolder>()
     private val itemDecoration = EdgeMarginItemDecoration()

@@ -4,7 +4,7 @@ import android.widget.CompoundButton
 import androidx.annotation.StringRes
 import ru.melrivel.app2.features.search.presentation.filter.items.basecheckbox.BaseCheckBoxFilterViewModel
 import ru.melrivel.app2.R
-import ru.melrivel.app2.databinding.ItemFilterCheckboxBinding as FilterCheckboxBinding
+import ru.melrivel.app2.databinding.ItemFilterCheckboxBinding
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 /**
@@ -25,12 +25,12 @@ abstract class BaseCheckboxFilterItem(id: Long) :
     }
 
     override fun bindData(holder: GroupieViewHolder, data: Boolean?) {
-        FilterCheckboxBinding.bind(holder.itemView).cbFilterCheckBox.isChecked = data == true
+        ItemFilterCheckboxBinding.bind(holder.itemView).cbFilterCheckBox.isChecked = data == true
     }
 
     override fun bind(holder: GroupieViewHolder, position: Int) {
         super.bind(holder, position)
-        FilterCheckboxBinding.bind(holder.itemView).apply {
+        ItemFilterCheckboxBinding.bind(holder.itemView).apply {
             // A tap on the row toggles the box, and that goes through checkListener into the view
             // model.
             root.setOnClickListener { cbFilterCheckBox.isChecked = !cbFilterCheckBox.isChecked }
@@ -45,7 +45,7 @@ abstract class BaseCheckboxFilterItem(id: Long) :
         super.unbind(viewHolder)
         // The listener is removed first so that clearing the box is not saved as the user's
         // choice.
-        FilterCheckboxBinding.bind(viewHolder.itemView).cbFilterCheckBox.apply {
+        ItemFilterCheckboxBinding.bind(viewHolder.itemView).cbFilterCheckBox.apply {
             setOnCheckedChangeListener(null)
             isChecked = false
         }

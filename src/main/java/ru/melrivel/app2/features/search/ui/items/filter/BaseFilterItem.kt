@@ -1,11 +1,11 @@
 package ru.melrivel.app2.features.search.ui.items.filter
 
 import androidx.lifecycle.Observer
-import ru.melrivel.app2.features.search.presentation.filter.items.base.BaseFilterItemViewModel as FilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.base.BaseFilterItemViewModel
 import ru.melrivel.app2.shared.list.items.vm.BaseVMItem
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
-abstract class BaseFilterItem<V, VM : FilterViewModel<V>> : BaseVMItem<VM> {
+abstract class BaseFilterItem<V, VM : BaseFilterItemViewModel<V>> : BaseVMItem<VM> {
 
     constructor() : super()
 

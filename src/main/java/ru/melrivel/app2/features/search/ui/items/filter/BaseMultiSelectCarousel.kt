@@ -4,10 +4,10 @@ import com.xwray.groupie.GroupieViewHolder
 import android.content.Context
 import android.view.View
 import search.filter.items.FilterChipItem
-import ru.melrivel.app2.features.search.presentation.filter.items.baselist.BaseMultiSelectListFilterItemViewModel as MultiSelectFilterView
+import ru.melrivel.app2.features.search.presentation.filter.items.baselist.BaseMultiSelectListFilterItemViewModel
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 
-abstract class BaseMultiSelectCarousel<VM : MultiSelectFilterView>(id: Long) : BaseCarouselItem<List<FilterData>, VM>(id) {
+abstract class BaseMultiSelectCarousel<VM : BaseMultiSelectListFilterItemViewModel>(id: Long) : BaseCarouselItem<List<FilterData>, VM>(id) {
 
     override fun createViewHolder(itemView: View): GroupieViewHolder {
         // The view model is prepared before the view holder is created so data exists for the

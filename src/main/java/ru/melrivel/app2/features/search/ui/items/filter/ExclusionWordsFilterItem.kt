@@ -5,8 +5,8 @@ import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.AppCompatTextView
 
-import ru.melrivel.app2.features.search.presentation.filter.items.excluidedwords.ExcludedWordFilterViewModel as ExclusionWordsFilterViewModel
-import ru.melrivel.app2.features.search.presentation.filter.items.excluidedwords.ExcludedWordFilterViewModelImpl as ExclusionWordsFilterViewModelImpl
+import ru.melrivel.app2.features.search.presentation.filter.items.excluidedwords.ExcludedWordFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.excluidedwords.ExcludedWordFilterViewModelImpl
 
 import ru.melrivel.app2.R
 
@@ -16,12 +16,12 @@ import ru.melrivel.app2.R
 class ExclusionWordsFilterItem(
     filterId: Long,
     private val clearAction: () -> Unit,
-) : BaseFilterItem<List<String>, ExclusionWordsFilterViewModel>(filterId) {
+) : BaseFilterItem<List<String>, ExcludedWordFilterViewModel>(filterId) {
 
     @LayoutRes
     override fun getLayout(): Int = R.layout.item_filter_excluded_words
 
-    override val viewModel: ExclusionWordsFilterViewModel by itemViewModel<ExclusionWordsFilterViewModelImpl>()
+    override val viewModel: ExcludedWordFilterViewModel by itemViewModel<ExcludedWordFilterViewModelImpl>()
 
     override fun bindData(holder: GroupieViewHolder, value: List<String>?) {
         // Unchecked cast: a value of any other type throws ClassCastException here; null is

@@ -5,14 +5,14 @@ import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.core.annotation.KoinInternalApi
 import android.content.Context
-import search.filter.items.QuickFilterCheckedTextItem as BaseCheckedTextFilterItem
-import app.filter3.Status2 as Status
+import search.filter.items.QuickFilterCheckedTextItem
+import app.filter3.Status2
 import quickfilter.QuickFilterRadiusItem
 import quickfilter.QuickFilterRadiusViewModel
-import ru.melrivel.app2.components.models.searchfilter.filter.subway.FilterSubwayOrRadius as SubwayOrRadiusFilter
+import ru.melrivel.app2.components.models.searchfilter.filter.subway.FilterSubwayOrRadius
 import ru.melrivel.app2.features.search.utils.lifecycle.applyLinkToScope
 
-class NearQuickFilterItem(onFilterChanged: (Status) -> Unit) : BaseCheckedTextFilterItem(Status.Address.INSTANCE, onFilterChanged) {
+class NearQuickFilterItem(onFilterChanged: (Status2) -> Unit) : QuickFilterCheckedTextItem(Status2.Address.INSTANCE, onFilterChanged) {
 
     /**
      * Created lazily and tied to the item's scope so the view model lives exactly as long as the
@@ -30,7 +30,7 @@ class NearQuickFilterItem(onFilterChanged: (Status) -> Unit) : BaseCheckedTextFi
     }
 
     override fun getTitle(context: Context, selected: Boolean, value: Any?): String {
-        val filter = value as SubwayOrRadiusFilter?
+        val filter = value as FilterSubwayOrRadius?
         val radius = filter?.radius ?: 0
 
         // The radius title is shown only when the chip is selected and a positive radius is set; a
@@ -43,7 +43,7 @@ class NearQuickFilterItem(onFilterChanged: (Status) -> Unit) : BaseCheckedTextFi
     }
 
     override fun isChecked(value: Any?): Boolean {
-        val filter = value as SubwayOrRadiusFilter?
+        val filter = value as FilterSubwayOrRadius?
         return (filter != null && filter.selectedSubway) || (filter?.radius ?: 0) > 0
     }
 }

@@ -3,8 +3,8 @@ package ru.melrivel.app2.features.search.ui.items.filter
 import android.annotation.SuppressLint
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import ru.melrivel.app2.databinding.ItemFilterInputDisabledBinding
-import ru.melrivel.app2.features.search.presentation.filter.items.city.CityFilterViewModelImpl as CityViewModel
-import ru.melrivel.app2.features.search.presentation.filter.items.city.CityFilterViewModel as RegionFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.city.CityFilterViewModelImpl
+import ru.melrivel.app2.features.search.presentation.filter.items.city.CityFilterViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
 
@@ -15,8 +15,8 @@ import ru.melrivel.app2.components.models.searchfilter.filter.city.FilterCity
 class RegionFilterItem(
     carouselId: Long,
     private val cityCallback: (FilterCity?) -> Unit
-) : BaseFilterItem<FilterCity, RegionFilterViewModel>(carouselId) {
-    override val viewModel: RegionFilterViewModel by itemViewModel<CityViewModel>()
+) : BaseFilterItem<FilterCity, CityFilterViewModel>(carouselId) {
+    override val viewModel: CityFilterViewModel by itemViewModel<CityFilterViewModelImpl>()
 
     override fun getLayout() = R.layout.item_filter_input_disabled
     override fun bindData(holder: GroupieViewHolder, data: FilterCity?) {

@@ -1,7 +1,7 @@
 package ru.melrivel.app2.features.search.ui.items.filter
 
 import ru.melrivel.app2.features.search.presentation.filter.items.relocation.RelocationFilterViewModel
-import ru.melrivel.app2.features.search.presentation.filter.items.relocation.RelocationFilterViewModelImpl as RelocationViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.relocation.RelocationFilterViewModelImpl
 import ru.melrivel.app2.R
 
 /**
@@ -9,5 +9,5 @@ import ru.melrivel.app2.R
  */
 class RelocationFilterItem(carouselId: Long) : BaseCheckboxFilterItem(carouselId) {
     override val titleResId: Int = R.string.filter_title_without_relocation
-    override val viewModel: RelocationFilterViewModel by itemViewModel<RelocationViewModel>()
+    override val viewModel: RelocationFilterViewModel by itemViewModel<RelocationFilterViewModelImpl>()
 }

@@ -5,13 +5,13 @@ import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.core.annotation.KoinInternalApi
 import android.content.Context
-import search.filter.items.QuickFilterCheckedTextItem as BaseCheckedTextFilterItem
-import app.filter3.Status2 as Status
+import search.filter.items.QuickFilterCheckedTextItem
+import app.filter3.Status2
 import app.search.quickfilter.BooleanFilterView
 import app.search.quickfilter.ScheduleRemoteFilterViewModel
 import ru.melrivel.app2.features.search.utils.lifecycle.applyLinkToScope
 
-class RemoteQuickFilterItem(onFilterChanged: (Status) -> Unit) : BaseCheckedTextFilterItem(Status.RemoteWork.INSTANCE, onFilterChanged) {
+class RemoteQuickFilterItem(onFilterChanged: (Status2) -> Unit) : QuickFilterCheckedTextItem(Status2.RemoteWork.INSTANCE, onFilterChanged) {
 
     @OptIn(KoinInternalApi::class)
     private val filterViewModel: ScheduleRemoteFilterViewModel by lazy {

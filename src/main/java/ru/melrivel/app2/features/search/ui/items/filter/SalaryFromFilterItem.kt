@@ -15,17 +15,17 @@ import app.search.KeyboardVisibilityDetector
 import ru.melrivel.app2.components.ui.TextInputEditTextRightCleanDrawable
 import salarybinding.SalaryFromBinding
 import ru.melrivel.app2.R
-import ru.melrivel.app2.features.search.presentation.filter.items.salary.SalaryFromFilterViewModel as SalaryFilterState
-import ru.melrivel.app2.features.search.presentation.filter.items.salary.SalaryFromFilterViewModelImpl as SalaryFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.salary.SalaryFromFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.salary.SalaryFromFilterViewModelImpl
 import textwatcher.SalaryTextWatcher
 
 @OptIn(KoinInternalApi::class)
 class SalaryFromFilterItem(
         id: Long,
         val activity: FragmentActivity
-) : BaseObservedItem<Int?, SalaryFilterState>(id) {
+) : BaseObservedItem<Int?, SalaryFromFilterViewModel>(id) {
 
-    private val filterViewModel by lazy { ViewModelProvider(this, getViewModelFactory({ ViewModelOwner(this) }, SalaryFilterViewModel::class, null, null, scope = scope)).get(SalaryFilterViewModel::class.java) }
+    private val filterViewModel by lazy { ViewModelProvider(this, getViewModelFactory({ ViewModelOwner(this) }, SalaryFromFilterViewModelImpl::class, null, null, scope = scope)).get(SalaryFromFilterViewModelImpl::class.java) }
     val salaryCallback = SalaryValueListener(this)
     var textWatcher: SalaryTextWatcher? = null
     private var globalLayoutListener: KeyboardVisibilityDetector? = null
@@ -76,7 +76,7 @@ class SalaryFromFilterItem(
         globalLayoutListener?.activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener?.layoutListener)
     }
 
-    override fun getViewModel(): SalaryFilterState {
+    override fun getViewModel(): SalaryFromFilterViewModel {
         return filterViewModel
     }
 

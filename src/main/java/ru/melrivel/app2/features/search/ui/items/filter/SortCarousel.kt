@@ -11,11 +11,11 @@ import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.Sort
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SortDirection
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.SortField
-import ru.melrivel.app2.features.search.presentation.filter.items.sort.SortFilterViewModel as SortSelection
-import ru.melrivel.app2.features.search.presentation.filter.items.sort.SortFilterViewModelImpl as SortSelectionViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.sort.SortFilterViewModel
+import ru.melrivel.app2.features.search.presentation.filter.items.sort.SortFilterViewModelImpl
 
 @OptIn(KoinInternalApi::class)
-class SortCarousel(id: Long) : BaseCarouselItem<Sort, SortSelection>(id) {
+class SortCarousel(id: Long) : BaseCarouselItem<Sort, SortFilterViewModel>(id) {
 
     /**
      * Only the field of each preset is compared when marking the selected chip; the directions are
@@ -26,9 +26,9 @@ class SortCarousel(id: Long) : BaseCarouselItem<Sort, SortSelection>(id) {
     val dateSort = Sort(SortField.DATE, SortDirection.ASC)
     val salarySort = Sort(SortField.SALARY, SortDirection.ASC)
 
-    private val filterViewModel by lazy { ViewModelProvider(this, getViewModelFactory({ ViewModelOwner(this) }, SortSelectionViewModel::class, null, null, scope = scope)).get(SortSelectionViewModel::class.java) }
+    private val filterViewModel by lazy { ViewModelProvider(this, getViewModelFactory({ ViewModelOwner(this) }, SortFilterViewModelImpl::class, null, null, scope = scope)).get(SortFilterViewModelImpl::class.java) }
 
-    override fun getViewModel(): SortSelection {
+    override fun getViewModel(): SortFilterViewModel {
         return filterViewModel
     }
 

@@ -4,20 +4,20 @@ import androidx.lifecycle.ViewModelProvider
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.core.annotation.KoinInternalApi
-import ru.melrivel.app2.features.search.presentation.filter.items.baselist.BaseMultiSelectListFilterItemViewModel as WorkHoursFilterViewModel
-import app.base.contract.ScheduleFilterPresenter as WorkHoursFilterViewModelImpl
+import ru.melrivel.app2.features.search.presentation.filter.items.baselist.BaseMultiSelectListFilterItemViewModel
+import app.base.contract.ScheduleFilterPresenter
 
 /**
  * Multi-select carousel whose only extra is its lazily created work-hours view model.
  */
 @OptIn(KoinInternalApi::class)
-class WorkHoursCarousel(id: Long) : BaseMultiSelectCarousel<WorkHoursFilterViewModel>(id) {
+class WorkHoursCarousel(id: Long) : BaseMultiSelectCarousel<BaseMultiSelectListFilterItemViewModel>(id) {
 
-    private val filterViewModel: WorkHoursFilterViewModel by lazy {
-        ViewModelProvider(this@WorkHoursCarousel, getViewModelFactory({ ViewModelOwner(this@WorkHoursCarousel) }, WorkHoursFilterViewModelImpl::class, null, null, scope = scope)).get(WorkHoursFilterViewModelImpl::class.java)
+    private val filterViewModel: BaseMultiSelectListFilterItemViewModel by lazy {
+        ViewModelProvider(this@WorkHoursCarousel, getViewModelFactory({ ViewModelOwner(this@WorkHoursCarousel) }, ScheduleFilterPresenter::class, null, null, scope = scope)).get(ScheduleFilterPresenter::class.java)
     }
 
-    override fun getViewModel(): WorkHoursFilterViewModel {
+    override fun getViewModel(): BaseMultiSelectListFilterItemViewModel {
         return filterViewModel
     }
 }

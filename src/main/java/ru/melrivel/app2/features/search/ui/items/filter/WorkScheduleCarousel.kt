@@ -4,20 +4,20 @@ import androidx.lifecycle.ViewModelProvider
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.core.annotation.KoinInternalApi
-import app.schedule.filter.ScheduleTypeFilterContract as WorkScheduleFilterViewModel
-import app.schedule.filter.ScheduleTypeFilterList as WorkScheduleFilterViewModelImpl
+import app.schedule.filter.ScheduleTypeFilterContract
+import app.schedule.filter.ScheduleTypeFilterList
 
 /**
  * Multi-select carousel whose only extra is its lazily created work-schedule view model.
  */
 @OptIn(KoinInternalApi::class)
-class WorkScheduleCarousel(id: Long) : BaseMultiSelectCarousel<WorkScheduleFilterViewModel>(id) {
+class WorkScheduleCarousel(id: Long) : BaseMultiSelectCarousel<ScheduleTypeFilterContract>(id) {
 
-    private val filterViewModel: WorkScheduleFilterViewModel by lazy {
-        ViewModelProvider(this@WorkScheduleCarousel, getViewModelFactory({ ViewModelOwner(this@WorkScheduleCarousel) }, WorkScheduleFilterViewModelImpl::class, null, null, scope = scope)).get(WorkScheduleFilterViewModelImpl::class.java)
+    private val filterViewModel: ScheduleTypeFilterContract by lazy {
+        ViewModelProvider(this@WorkScheduleCarousel, getViewModelFactory({ ViewModelOwner(this@WorkScheduleCarousel) }, ScheduleTypeFilterList::class, null, null, scope = scope)).get(ScheduleTypeFilterList::class.java)
     }
 
-    override fun getViewModel(): WorkScheduleFilterViewModel {
+    override fun getViewModel(): ScheduleTypeFilterContract {
         return filterViewModel
     }
 }

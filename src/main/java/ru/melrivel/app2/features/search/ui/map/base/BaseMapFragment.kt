@@ -6,10 +6,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import androidx.viewbinding.ViewBinding
 import org.koin.android.ext.android.inject
-import ru.melrivel.app2.components.services.map.model.MelrivelBitmapDescriptorFactory as BitmapMapper
+import ru.melrivel.app2.components.services.map.model.MelrivelBitmapDescriptorFactory
 import lifecycle.ViewModelState
-import ru.melrivel.app2.components.services.map.MelrivelMap as GoogleMapWrapper
-import ru.melrivel.app2.components.services.map.MelrivelCameraUpdateFactory as MapCameraController
+import ru.melrivel.app2.components.services.map.MelrivelMap
+import ru.melrivel.app2.components.services.map.MelrivelCameraUpdateFactory
 import app.models.MapCameraUpdate
 import ru.melrivel.app2.components.services.map.model.MelrivelLatLng
 import ru.melrivel.app2.components.services.map.model.MelrivelMapOptions
@@ -27,8 +27,8 @@ abstract class BaseMapFragment<VM : ViewModelState, VB : ViewBinding> : BaseVMFr
         }
     }
 
-    private val bitmapMapper: BitmapMapper by inject()
-    private val cameraUpdateFactory: MapCameraController by inject()
+    private val bitmapMapper: MelrivelBitmapDescriptorFactory by inject()
+    private val cameraUpdateFactory: MelrivelCameraUpdateFactory by inject()
     private val mapOptions = DEFAULT_MAP_OPTIONS
     /**
      * This is lazy so that an overridden getMapOptions() is called on first use rather than while
@@ -97,7 +97,7 @@ abstract class BaseMapFragment<VM : ViewModelState, VB : ViewBinding> : BaseVMFr
      * that position at that zoom. With only a position, the zoom stays unchanged. With only a
      * zoom, the position stays. With neither, nothing happens.
      */
-    fun moveCamera(map: GoogleMapWrapper, mapLatLng: MelrivelLatLng?, zoom: Float?, animateTo: Boolean) {
+    fun moveCamera(map: MelrivelMap, mapLatLng: MelrivelLatLng?, zoom: Float?, animateTo: Boolean) {
         val context = requireContext()
         if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) != 0) {
             return
@@ -122,7 +122,7 @@ abstract class BaseMapFragment<VM : ViewModelState, VB : ViewBinding> : BaseVMFr
      * The action runs only once the map is ready, and only while this fragment is still added.
      * Callbacks that arrive after removal are dropped.
      */
-    fun doWithMap(action: (googleMap: GoogleMapWrapper) -> Unit) {
+    fun doWithMap(action: (googleMap: MelrivelMap) -> Unit) {
         val supportMapFragmentWrapperLazy = childFragmentManager.findFragmentByTag("ru.melrivel.app2.features.search.ui.map.base.BaseMapFragment.SupportMapFragment") as? SupportMapFragment
             ?: mapFragment.value
         supportMapFragmentWrapperLazy.getMapAsync {

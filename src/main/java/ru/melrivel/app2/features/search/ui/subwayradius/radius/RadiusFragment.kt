@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.SimpleItemAnimator
-import ru.melrivel.app2.components.services.map.model.MelrivelCircle as Circle
+import ru.melrivel.app2.components.services.map.model.MelrivelCircle
 import ru.melrivel.app2.components.services.map.MelrivelMap
 import provider.ActivityProvider
 import com.xwray.groupie.GroupAdapter
@@ -19,10 +19,10 @@ import com.xwray.groupie.GroupieViewHolder
 import app.ui.decoration.EdgeMarginItemDecoration
 import navigation.directions.ActionSubwayRadiusToLocationSuggest
 import navigation.directions.ActionSubwayRadiusToSearchResult
-import ru.melrivel.app2.features.search.ui.items.RadiusLabelItem as CountItem
-import lifecycle2.FragmentLazyValue as lifecycleAwareLazy
-import ru.melrivel.app2.components.services.map.model.MelrivelCircleOptions as CircleOptions
-import ru.melrivel.app2.components.navigation.extension.safeNavigate as navigateWithSafeArgs
+import ru.melrivel.app2.features.search.ui.items.RadiusLabelItem
+import lifecycle2.FragmentLazyValue
+import ru.melrivel.app2.components.services.map.model.MelrivelCircleOptions
+import ru.melrivel.app2.components.navigation.extension.safeNavigate
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -33,7 +33,7 @@ import ru.melrivel.app2.components.services.map.model.MelrivelMapOptions
 import ru.melrivel.app2.databinding.FragmentRadiusBinding
 import ru.melrivel.app2.features.search.presentation.subwayradius.radius.RadiusFragmentViewModelImpl
 import ru.melrivel.app2.features.search.ui.map.base.BaseMapFragment
-import ru.melrivel.app2.features.search.presentation.suggest.location.SubwayRadiusSharedViewModelImpl as SubwayViewModel
+import ru.melrivel.app2.features.search.presentation.suggest.location.SubwayRadiusSharedViewModelImpl
 import ru.melrivel.app2.components.ui.viewbinding.viewBindingFragment
 import ru.melrivel.app2.components.ui.TextInputEditTextRightCleanDrawable
 
@@ -65,14 +65,14 @@ class RadiusFragment : BaseMapFragment<RadiusPresenter, FragmentRadiusBinding>()
             zoomEnabled = false
         }
     }
-    private val sharedViewModelDelegate by sharedViewModel<SubwayViewModel>()
+    private val sharedViewModelDelegate by sharedViewModel<SubwayRadiusSharedViewModelImpl>()
 
     /**
      * Stable ids are enabled so that update() can match radius items across refreshes.
      */
-    private val adapter: GroupAdapter<GroupieViewHolder> by lifecycleAwareLazy(this) { GroupAdapter<GroupieViewHolder>().apply { setHasStableIds(true) } }
+    private val adapter: GroupAdapter<GroupieViewHolder> by FragmentLazyValue(this) { GroupAdapter<GroupieViewHolder>().apply { setHasStableIds(true) } }
 
-    private var radiusCircle: Circle? = null
+    private var radiusCircle: MelrivelCircle? = null
 
     companion object {
 
@@ -150,7 +150,7 @@ class RadiusFragment : BaseMapFragment<RadiusPresenter, FragmentRadiusBinding>()
             val radiusMeters = (radius ?: 0) * 1000
 
             adapter.update(radiusValues.map { countValue ->
-                CountItem(
+                RadiusLabelItem(
                     radius = countValue,
                     selected = countValue == radius,
                     onClickListener = { viewModel.onRadiusClick(it) },
@@ -158,7 +158,7 @@ class RadiusFragment : BaseMapFragment<RadiusPresenter, FragmentRadiusBinding>()
             }, true)
 
             withMap {
-                val circleOptions = CircleOptions().apply {
+                val circleOptions = MelrivelCircleOptions().apply {
                     centerPoint = this@withMap.getCameraPosition().latLng
                     this.radius = radiusMeters.toDouble()
                     strokeWidth = resources.getDimension(R.dimen.cr_divider_strong_height)
@@ -190,7 +190,7 @@ class RadiusFragment : BaseMapFragment<RadiusPresenter, FragmentRadiusBinding>()
         }
 
         viewModel.showAddressSuggest.observe(viewLifecycleOwner) { citySearchParams ->
-            findNavController().navigateWithSafeArgs(
+            findNavController().safeNavigate(
                 ActionSubwayRadiusToLocationSuggest(
                     arguments?.getString("title") ?: "",
                     citySearchParams.first.orEmpty(),
@@ -205,7 +205,7 @@ class RadiusFragment : BaseMapFragment<RadiusPresenter, FragmentRadiusBinding>()
                 if (!popBackStack(R.id.searchResultFragment, false) &&
                     !popBackStack(R.id.filterFragment, false)
                 ) {
-                    navigateWithSafeArgs(ActionSubwayRadiusToSearchResult(null))
+                    safeNavigate(ActionSubwayRadiusToSearchResult(null))
                 }
             }
         }

@@ -16,7 +16,7 @@ import navigation.directions.ActionSubwayRadiusToSubwaySuggest
 import ru.melrivel.app2.features.search.ui.items.SubwayInputItem
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.search.domain.models.SubwayLine
-import ru.melrivel.app2.components.navigation.extension.safeNavigate as navigateSafe
+import ru.melrivel.app2.components.navigation.extension.safeNavigate
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -24,17 +24,17 @@ import ru.melrivel.app2.databinding.FragmentSubwayBinding
 import ru.melrivel.app2.features.search.presentation.subwayradius.subway.SubwayFragmentViewModelImpl
 import ru.melrivel.app2.features.search.ui.items.SubwayLineGroup
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
-import ru.melrivel.app2.features.search.presentation.suggest.location.SubwayRadiusSharedViewModelImpl as SharedSubwayViewModel
-import ru.melrivel.app2.features.search.presentation.subwayradius.subway.SubwayFragmentViewModel as SubwayViewModel
+import ru.melrivel.app2.features.search.presentation.suggest.location.SubwayRadiusSharedViewModelImpl
+import ru.melrivel.app2.features.search.presentation.subwayradius.subway.SubwayFragmentViewModel
 
-class SubwayFragment : BaseVMFragment<SubwayViewModel, FragmentSubwayBinding>() {
+class SubwayFragment : BaseVMFragment<SubwayFragmentViewModel, FragmentSubwayBinding>() {
     companion object {}
 
     override val binding: FragmentSubwayBinding by viewBinding(FragmentSubwayBinding::bind)
-    override val viewModel: SubwayViewModel by viewModel<SubwayFragmentViewModelImpl> {
+    override val viewModel: SubwayFragmentViewModel by viewModel<SubwayFragmentViewModelImpl> {
         parametersOf(arguments?.getBoolean("isFromQuickFilter") ?: false)
     }
-    private val sharedViewModel: SharedSubwayViewModel by sharedViewModel()
+    private val sharedViewModel: SubwayRadiusSharedViewModelImpl by sharedViewModel()
     private val linesAdapter: Section = Section()
     private val adapter: GroupAdapter<GroupieViewHolder> = GroupAdapter<GroupieViewHolder>().apply {
         add(SubwayInputItem(-100L) { viewModel.onInputClick() })
@@ -75,7 +75,7 @@ class SubwayFragment : BaseVMFragment<SubwayViewModel, FragmentSubwayBinding>() 
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
         viewModel.subwayLines.observe(viewLifecycleOwner, ::onSubwayLinesUpdated)
         viewModel.showSubwaySuggest.observe(viewLifecycleOwner) { suggestObject ->
-            findNavController().navigateSafe(ActionSubwayRadiusToSubwaySuggest(suggestObject))
+            findNavController().safeNavigate(ActionSubwayRadiusToSubwaySuggest(suggestObject))
         }
         viewModel.close.observe(viewLifecycleOwner) {
             findNavController().navigateUp()

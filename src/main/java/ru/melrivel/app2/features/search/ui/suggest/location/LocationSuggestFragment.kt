@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import com.xwray.groupie.Item
 import suggestlocation.LocationSuggestViewModel
-import ru.melrivel.app2.features.search.presentation.suggest.location.SubwayRadiusSharedViewModelImpl as SubwayViewModel
+import ru.melrivel.app2.features.search.presentation.suggest.location.SubwayRadiusSharedViewModelImpl
 import app.models.LocationSuggestData
 import ru.melrivel.app2.components.models.search.DataSearchLocation
 import ru.melrivel.app2.components.services.map.model.MelrivelLatLng
@@ -51,7 +51,7 @@ class LocationSuggestFragment : SingleChooseSuggestFragment<LocationSuggestData,
 
     private val navArgs: LocationSuggestFragmentArgs by navArgs()
 
-    private val sharedViewModel: SubwayViewModel by sharedViewModel()
+    private val sharedViewModel: SubwayRadiusSharedViewModelImpl by sharedViewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

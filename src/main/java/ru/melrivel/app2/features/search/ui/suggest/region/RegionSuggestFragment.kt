@@ -15,7 +15,7 @@ import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
 import ru.melrivel.app2.features.search.presentation.suggest.region.RegionSuggestFragmentViewModel
 import ru.melrivel.app2.features.search.presentation.suggest.region.RegionSuggestFragmentViewModelImpl
 import ru.melrivel.app2.features.search.ui.items.BaseSuggestItem
-import ru.melrivel.app2.features.search.ui.items.RegionSuggestDataItem as RegionSuggestItem
+import ru.melrivel.app2.features.search.ui.items.RegionSuggestDataItem
 import ru.melrivel.app2.features.search.ui.suggest.singlechoose.SingleChooseSuggestFragment
 
 class RegionSuggestFragment :
@@ -61,7 +61,7 @@ class RegionSuggestFragment :
      * navigateBack.
      */
     override fun createSuggestItem(data: SuggestResult<RegionSuggestData>): BaseSuggestItem {
-        return RegionSuggestItem(
+        return RegionSuggestDataItem(
             data = data,
             onClicked = viewModel::onSuggestItemClick
         )

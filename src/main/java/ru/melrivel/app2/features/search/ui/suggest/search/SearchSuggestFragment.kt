@@ -14,16 +14,16 @@ import org.koin.core.parameter.parametersOf
 import com.xwray.groupie.Item
 import ru.melrivel.app2.R
 import ru.melrivel.app2.databinding.FragmentSearchSuggestBinding
-import ru.melrivel.app2.shared.suggester.ui.base.SingleListSuggestFragment as BaseSingleListSuggestFragment
+import ru.melrivel.app2.shared.suggester.ui.base.SingleListSuggestFragment
 import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
-import ru.melrivel.app2.features.search.ui.suggest.search.SearchSuggestFragmentArgs as SearchSuggestArgs
+import ru.melrivel.app2.features.search.ui.suggest.search.SearchSuggestFragmentArgs
 import ru.melrivel.app2.features.search.ui.suggest.search.SearchSuggestItem
-import ru.melrivel.app2.features.search.ui.suggest.search.SearchSuggestFragmentDirections.ActionSearchSuggestToSearchResult as SearchSuggestToResultAction
+import ru.melrivel.app2.features.search.ui.suggest.search.SearchSuggestFragmentDirections.ActionSearchSuggestToSearchResult
 import app.search.suggest.SearchSuggestViewModel
 import app.search.suggest.SearchSuggestViewModelImpl
 
 internal class SearchSuggestFragment :
-    BaseSingleListSuggestFragment() {
+    SingleListSuggestFragment() {
 
     override val binding: FragmentSearchSuggestBinding by viewBinding(FragmentSearchSuggestBinding::bind)
 
@@ -35,7 +35,7 @@ internal class SearchSuggestFragment :
         parametersOf(args.query)
     }
 
-    private val args by navArgs<SearchSuggestArgs>()
+    private val args by navArgs<SearchSuggestFragmentArgs>()
 
     override val getSearchEditText: EditText
         get() {
@@ -89,7 +89,7 @@ internal class SearchSuggestFragment :
                 // Reached only when neither categories nor favorites is in the back stack; results
                 // open with a null argument.
                 nc.navigateWithSafeArgs(
-                    SearchSuggestToResultAction(null)
+                    ActionSearchSuggestToSearchResult(null)
                 )
             }
         }

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.search.ui.suggest.specialization
 
-import ru.melrivel.app2.shared.suggester.ui.items.MultiChooseSuggestItem as SuggestFilterItem
+import ru.melrivel.app2.shared.suggester.ui.items.MultiChooseSuggestItem
 import com.xwray.groupie.Item
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.components.models.searchfilter.filterresponse.FilterData
@@ -30,7 +30,7 @@ class SpecializationSuggestFragment : MultiChoosePagingSuggestFragment<FilterDat
     fun isSelectAllEnabled(): Boolean = false
 
     override fun createSuggestItem(data: SuggestResult<FilterData>): Item<*> {
-        return SuggestFilterItem(
+        return MultiChooseSuggestItem(
             context = requireContext(),
             suggestResult = data,
             onItemCheckedChangeListener = viewModel::onItemClicked

@@ -24,10 +24,10 @@ import ru.melrivel.app2.components.models.subway.SubwayStation
 import ru.melrivel.app2.shared.suggester.databinding.FragmentSuggestMultiChooseBinding
 import ru.melrivel.app2.shared.suggester.ui.base.BasePagingSuggestFragment
 import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
-import ru.melrivel.app2.features.search.presentation.suggest.location.SubwayRadiusSharedViewModelImpl as SubwayViewModel
+import ru.melrivel.app2.features.search.presentation.suggest.location.SubwayRadiusSharedViewModelImpl
 import ru.melrivel.app2.features.search.ui.items.SubwayStationItem
 import subway.suggest.SubwaySuggestViewModel
-import app.search.subway.SubwaySuggestFragmentArgs as SubwaySuggestArgs
+import app.search.subway.SubwaySuggestFragmentArgs
 import androidx.navigation.ui.NavigationUI
 
 /**
@@ -44,8 +44,8 @@ class SubwaySuggestFragment : BasePagingSuggestFragment<SubwayStation, SubwaySug
         // order.
         parametersOf(navArgs.dataObject.regionId, navArgs.dataObject.selectedStations.filterIsInstance<SubwayStation>())
     }
-    private val navArgs: SubwaySuggestArgs by navArgs()
-    private val sharedViewModel: SubwayViewModel by sharedViewModel()
+    private val navArgs: SubwaySuggestFragmentArgs by navArgs()
+    private val sharedViewModel: SubwayRadiusSharedViewModelImpl by sharedViewModel()
 
     override fun getEditText(): EditText = binding.suggest.etSuggestInput
     override fun getEmptyView(): AppCompatTextView = binding.suggest.tvSearchSuggestEmpty

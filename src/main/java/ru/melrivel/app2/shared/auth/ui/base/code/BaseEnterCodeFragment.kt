@@ -19,7 +19,7 @@ import ru.melrivel.app2.shared.auth.R
 import ru.melrivel.app2.databinding.FragmentBaseCodeBinding
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import codeinput.CodeViewModel
-import ru.melrivel.app2.shared.auth.ui.base.code.AuthCodeResult as TimerState
+import ru.melrivel.app2.shared.auth.ui.base.code.AuthCodeResult
 
 abstract class BaseEnterCodeFragment<VM : CodeViewModel> : BaseVMFragment<VM, FragmentBaseCodeBinding>() {
     override val layoutId: Int = R.layout.fragment_base_code
@@ -102,11 +102,11 @@ abstract class BaseEnterCodeFragment<VM : CodeViewModel> : BaseVMFragment<VM, Fr
             viewLifecycleOwner,
             Observer {
                 when (it) {
-                    is TimerState.Initial -> {
+                    is AuthCodeResult.Initial -> {
                         binding.tvCodeTimer.isGone = true
                         binding.tvCodeTimerRetry.isGone = false
                     }
-                    is TimerState.Failed -> {
+                    is AuthCodeResult.Failed -> {
                         binding.tvCodeTimerRetry.isGone = true
                         // Seconds are multiplied by 1000 because the formatter takes epoch
                         // milliseconds; 90 seconds gives "01:30". Counts of an hour or more wrap,
@@ -116,7 +116,7 @@ abstract class BaseEnterCodeFragment<VM : CodeViewModel> : BaseVMFragment<VM, Fr
                         )
                         binding.tvCodeTimer.isGone = false
                     }
-                    is TimerState.Finished -> {
+                    is AuthCodeResult.Finished -> {
                         binding.tvCodeTimer.isGone = true
                         binding.tvCodeTimerRetry.isGone = true
                     }

@@ -6,10 +6,10 @@ import android.view.View
 import androidx.lifecycle.Observer
 
 import ru.melrivel.app2.components.exception.UnauthorizedException
-import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment as BaseVMFragment
+import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment
 import ru.melrivel.app2.shared.core.vm.auth.AuthBaseViewModel
 
-abstract class AuthProtectedBaseVMFragment<VM : AuthBaseViewModel> : BaseVMFragment<VM>() {
+abstract class AuthProtectedBaseVMFragment<VM : AuthBaseViewModel> : ScreenOpenDetectorFragment<VM>() {
     /**
      * Observers are bound to viewLifecycleOwner so they are dropped when the view is destroyed and
      * not duplicated on recreation.

@@ -3,13 +3,13 @@ package ru.melrivel.app2.shared.core.ui.fragment.updatableList
 import ru.melrivel.app2.components.models.favorite.DataFavoriteVacancy
 import ru.melrivel.app2.shared.core.ui.adapter.UpdatableVacancyItem
 import ru.melrivel.app2.shared.core.ui.adapter.paged.BaseRecyclerPageAdapter
-import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment as BaseVMFragment
+import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment
 import ru.melrivel.app2.shared.core.vm.updateList.UpdatableListViewModel
 
 /**
  * Refreshes favourite and viewed state of vacancy items on resume
  */
-abstract class UpdatableListFragment<VM : UpdatableListViewModel> : BaseVMFragment<VM>() {
+abstract class UpdatableListFragment<VM : UpdatableListViewModel> : ScreenOpenDetectorFragment<VM>() {
     abstract val adapter: BaseRecyclerPageAdapter
 
     open var canClearCash = true

@@ -5,7 +5,7 @@ import android.Manifest.permission.ACCESS_FINE_LOCATION
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import ru.melrivel.app2.shared.mapcontrolview.presentation.detect.location.DetectLocationViewModel
-import ru.melrivel.app2.components.location.request.RxLocationRequest as LocationService
+import ru.melrivel.app2.components.location.request.RxLocationRequest
 import ru.melrivel.app2.rxpermissions.PermissionRequester
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -13,23 +13,23 @@ import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import java.math.RoundingMode
 import app.crashreport.ErrorReporter
-import ru.melrivel.app2.components.services.map.MelrivelCameraUpdate as CameraTarget
-import ru.melrivel.app2.components.services.map.MelrivelCameraUpdateFactory as MapCameraController
+import ru.melrivel.app2.components.services.map.MelrivelCameraUpdate
+import ru.melrivel.app2.components.services.map.MelrivelCameraUpdateFactory
 import ru.melrivel.app2.components.services.map.model.MelrivelLatLng
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.vm.CompositeDisposableViewModel
-import permissions.rx.PermissionState as Permission
+import permissions.rx.PermissionState
 
 class DetectLocationViewModelImpl(
     private val rxPermissions: PermissionRequester,
-    private val locationService: LocationService,
-    private val locationMapper: MapCameraController,
+    private val locationService: RxLocationRequest,
+    private val locationMapper: MelrivelCameraUpdateFactory,
     private val logger: ErrorReporter
 ) : CompositeDisposableViewModel(), DetectLocationViewModel {
 
-    private val markerData: MutableLiveData<CameraTarget> = MutableLiveData()
+    private val markerData: MutableLiveData<MelrivelCameraUpdate> = MutableLiveData()
 
-    override fun getNewPosition(): LiveData<CameraTarget> = markerData
+    override fun getNewPosition(): LiveData<MelrivelCameraUpdate> = markerData
 
     private val showSettingsEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
 
@@ -72,7 +72,7 @@ class DetectLocationViewModelImpl(
      * A granted permission starts a location request. A denial where no rationale may be shown
      * asks the view to offer the settings screen.
      */
-    private fun performPermissionRequestResult(permission: Permission) {
+    private fun performPermissionRequestResult(permission: PermissionState) {
         if (permission.granted) {
             compositeDisposable.add(
                 locationService.getLocation()

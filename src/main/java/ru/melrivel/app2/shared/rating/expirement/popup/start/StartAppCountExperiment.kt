@@ -7,14 +7,14 @@ import ru.melrivel.app2.components.session.SessionManager
 import ru.melrivel.app2.shared.rating.expirement.DalmeNix
 import session.Session
 import session.TimeListener
-import storage.RatingStorageContract as SuspendStorage
+import storage.RatingStorageContract
 
 /**
  * Every app start increases the start counter. From the third start the rating popup is allowed
  * if the experiment is eligible. Above [START_APP_LIMIT] starts [onLimitReached] is invoked
  * when the storage check returns false.
  */
-internal class StartAppCountExperiment(ratingStorage: SuspendStorage) : DalmeNix(ratingStorage), KoinComponent {
+internal class StartAppCountExperiment(ratingStorage: RatingStorageContract) : DalmeNix(ratingStorage), KoinComponent {
 
     override val experimentName: String = "StarAppCountExperiment"
     override val ratingType: RatingType = RatingType.POPUP

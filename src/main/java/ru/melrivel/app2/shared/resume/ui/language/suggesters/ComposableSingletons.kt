@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import ru.melrivel.app2.components.ui.compose.theme.LocalColorsV2 as localColorsV2
-import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalColorsV2
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography
 
 /**
  * Keeps each lambda as a single shared instance, so every use passes the same object instead of
@@ -29,8 +29,8 @@ object ComposableSingletons {
         Text(
             text = stringResource(2132018799),
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
-            color = localColorsV2.current.text.secondary,
-            style = localTypography.current.b1Medium
+            color = LocalColorsV2.current.text.secondary,
+            style = LocalTypography.current.b1Medium
         )
     }
 }

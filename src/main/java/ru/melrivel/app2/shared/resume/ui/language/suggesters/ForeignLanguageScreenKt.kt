@@ -27,8 +27,8 @@ import ru.melrivel.app2.components.ui.compose.composables.ButtonPrimaryV2
 import ru.melrivel.app2.components.ui.compose.composables.ButtonSecondaryV2
 import ru.melrivel.app2.components.ui.compose.composables.MelrivelProgress
 import ru.melrivel.app2.components.ui.compose.composables.MelrivelTextFieldV2
-import ru.melrivel.app2.components.ui.compose.theme.LocalColorsV2 as localColorsV2
-import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalColorsV2
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography
 import states.ForeignLanguageSuggesterState
 
 /**
@@ -69,8 +69,8 @@ internal fun ForeignLanguageSuggesterScreen(
             Text(
                 text = stringResource(2132017804, state.selectedLanguages.size),
                 modifier = Modifier.weight(1f).padding(horizontal = 16.dp, vertical = 12.dp),
-                color = localColorsV2.current.text.secondary,
-                style = localTypography.current.caption,
+                color = LocalColorsV2.current.text.secondary,
+                style = LocalTypography.current.caption,
             )
             Spacer(Modifier.width(8.dp))
             // The reset button appears only while at least one language is selected, so there is
@@ -84,7 +84,7 @@ internal fun ForeignLanguageSuggesterScreen(
                     null,
                     null,
                     ButtonStyleV2(
-                        localTypography.current.button,
+                        LocalTypography.current.button,
                         PaddingValues(16.dp, 8.dp, 16.dp, 8.dp),
                         16.dp,
                         36.dp,

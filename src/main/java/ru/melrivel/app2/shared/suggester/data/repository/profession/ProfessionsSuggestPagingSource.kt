@@ -3,7 +3,7 @@ package ru.melrivel.app2.shared.suggester.data.repository.profession
 import app.network.api.ApiV4Service
 import app.listing.PagedItems
 import io.reactivex.Single
-import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
+import ru.melrivel.app2.components.models.profession.DataProfessionSuggest
 import ru.melrivel.app2.components.network.apimodel.v4.request.ApiV4ProfessionRequest
 import ru.melrivel.app2.components.network.service.requestAsSingle
 import ru.melrivel.app2.shared.pagination.data.datasource.BaseRxPagingSource
@@ -11,9 +11,9 @@ import ru.melrivel.app2.shared.pagination.data.datasource.BaseRxPagingSource
 internal class ProfessionsSuggestPagingSource(
     private val service: ApiV4Service,
     private val query: String
-) : BaseRxPagingSource<ProfessionSuggest>() {
+) : BaseRxPagingSource<DataProfessionSuggest>() {
 
-    override fun loadPage(pageNumber: Int, pageSize: Int): Single<PagedItems<ProfessionSuggest>> {
+    override fun loadPage(pageNumber: Int, pageSize: Int): Single<PagedItems<DataProfessionSuggest>> {
         // No ids are sent, so results are filtered by the text query alone.
         val request = ApiV4ProfessionRequest(
             fields = emptyList(),
@@ -28,7 +28,7 @@ internal class ProfessionsSuggestPagingSource(
                 PagedItems(
                     items = payload.professions.map {
                         // Maps the API fields image and vacancyCount onto icon and number.
-                        ProfessionSuggest(
+                        DataProfessionSuggest(
                             id = it.id,
                             name = it.name,
                             shortName = it.shortName,

@@ -13,9 +13,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.DataBanner
-import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment as BaseVMFragment
+import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment
 
-class BannerEmploymentCenterFragment : BaseVMFragment<BannerEmploymentCenterViewModel>() {
+class BannerEmploymentCenterFragment : ScreenOpenDetectorFragment<BannerEmploymentCenterViewModel>() {
 
     /**
      * The delegate resolves the Impl type because the Koin module registers the view model under

@@ -18,10 +18,10 @@ import ru.melrivel.app2.components.extension.afterTextChanged
 import ru.melrivel.app2.components.ui.extensions.hideKeyboard
 import ru.melrivel.app2.components.extension.setVisible
 import ru.melrivel.app2.components.extension.showKeyboard
-import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment as BaseVMFragment
+import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment
 
 class InputInfoEmploymentCenterFragment :
-    BaseVMFragment<InputInfoEmploymentCenterViewModel>() {
+    ScreenOpenDetectorFragment<InputInfoEmploymentCenterViewModel>() {
 
     override val viewModel: InputInfoEmploymentCenterViewModel by lazy { getViewModel<InputInfoEmploymentCenterViewModelImpl>() }
 

@@ -6,10 +6,10 @@ import androidx.lifecycle.Observer
 import kotlinx.android.synthetic.main.fragment_banner_success_employment_center.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.melrivel.app2.R
-import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment as BaseVMFragment
+import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment
 
 class SuccessEmploymentCenterFragment :
-    BaseVMFragment<SuccessEmploymentCenterViewModel>() {
+    ScreenOpenDetectorFragment<SuccessEmploymentCenterViewModel>() {
 
     override val layoutId = R.layout.fragment_banner_success_employment_center
 

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.components.network.apimodel.v6.resume.editparts
 
-import ru.melrivel.app2.components.network.annotations.SerializeNull as FieldMarker
+import ru.melrivel.app2.components.network.annotations.SerializeNull
 import com.google.gson.annotations.SerializedName
 import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Salary
 
@@ -10,7 +10,7 @@ import ru.melrivel.app2.components.network.apimodel.v4.vacancy.ApiV4Salary
 data class ApiV4EditSalary(
     @SerializedName("id")
     val id: Int? = null,
-    @FieldMarker
+    @SerializeNull
     @SerializedName("salary")
     val salary: ApiV4Salary? = null
 )

@@ -6,24 +6,24 @@ import androidx.navigation.fragment.navArgs
 import com.xwray.groupie.Item
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ru.melrivel.app2.features.company.feedback.ui.suggester.position.FeedbackPositionSuggesterFragmentArgs as FeedbackPositionSuggesterArgs
-import ru.melrivel.app2.features.company.feedback.presentation.suggester.position.FeedbackPositionSuggesterViewModel as FeedbackPositionPresenter
-import ru.melrivel.app2.features.company.feedback.presentation.suggester.position.FeedbackPositionSuggesterViewModelImpl as FeedbackPositionPresenterImpl
+import ru.melrivel.app2.features.company.feedback.ui.suggester.position.FeedbackPositionSuggesterFragmentArgs
+import ru.melrivel.app2.features.company.feedback.presentation.suggester.position.FeedbackPositionSuggesterViewModel
+import ru.melrivel.app2.features.company.feedback.presentation.suggester.position.FeedbackPositionSuggesterViewModelImpl
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.profession.DataProfessionSuggest
 import ru.melrivel.app2.shared.suggester.ui.singlechoose.SingleChooseSuggestFragment
 import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
-import ru.melrivel.app2.shared.suggester.ui.items.ProfessionSuggestItem as SuggestItem
+import ru.melrivel.app2.shared.suggester.ui.items.ProfessionSuggestItem
 
-class FeedbackPositionSuggesterFragment : SingleChooseSuggestFragment<DataProfessionSuggest, FeedbackPositionPresenter>() {
+class FeedbackPositionSuggesterFragment : SingleChooseSuggestFragment<DataProfessionSuggest, FeedbackPositionSuggesterViewModel>() {
 
-    private val navArgs: FeedbackPositionSuggesterArgs by navArgs()
+    private val navArgs: FeedbackPositionSuggesterFragmentArgs by navArgs()
 
     /**
-     * navArgs.positionId is handed to FeedbackPositionPresenterImpl through Koin when the view
+     * navArgs.positionId is handed to FeedbackPositionSuggesterViewModelImpl through Koin when the view
      * model is first accessed.
      */
-    override val viewModel: FeedbackPositionPresenter by viewModel<FeedbackPositionPresenterImpl> { parametersOf(navArgs.position) }
+    override val viewModel: FeedbackPositionSuggesterViewModel by viewModel<FeedbackPositionSuggesterViewModelImpl> { parametersOf(navArgs.position) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -41,7 +41,7 @@ class FeedbackPositionSuggesterFragment : SingleChooseSuggestFragment<DataProfes
     /**
      * Tapping a suggestion submits feedback with that item directly instead of only selecting it.
      */
-    override fun createSuggestItem(data: SuggestResult<DataProfessionSuggest>): Item<*> = SuggestItem(
+    override fun createSuggestItem(data: SuggestResult<DataProfessionSuggest>): Item<*> = ProfessionSuggestItem(
         data,
         onItemSelect = { item -> viewModel.onSuggestItemClick(item) }
     )

@@ -2,11 +2,11 @@ package ru.melrivel.app2.features.resume.create.presentation.items.about
 
 import androidx.lifecycle.toLiveData
 import androidx.lifecycle.ViewModel
-import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnAdditionalInformationUseCase as AdditionalAboutDependencies
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnAdditionalInformationUseCase
 import io.reactivex.BackpressureStrategy
 
 class AdditionalAboutItemViewModelImpl(
-    useCaseAdditionalAboutDependencies: AdditionalAboutDependencies
+    useCaseAdditionalAboutDependencies: SubscribeOnAdditionalInformationUseCase
 ) : ViewModel(), AdditionalAboutItemViewModel {
 
     /**

@@ -2,14 +2,14 @@ package ru.melrivel.app2.features.resume.create.presentation.items.autoresponse
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.toLiveData
-import storage.ResumeStorage as AutoresponseDependencies
+import storage.ResumeStorage
 import io.reactivex.BackpressureStrategy
 
 /**
  * Open so that item view models, such as work wishes, inherit the required-fields stream.
  */
 open class ItemWithAutoresponseRequiredFieldsViewModelImpl(
-    dependencies: AutoresponseDependencies
+    dependencies: ResumeStorage
 ) : ViewModel(),
     ItemWithAutoresponseRequiredFieldsViewModel {
 

@@ -3,13 +3,13 @@ package ru.melrivel.app2.features.resume.create.presentation.items.language
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.toLiveData
-import ru.melrivel.app2.components.extensions.capitalize as capitalized
+import ru.melrivel.app2.components.extensions.capitalize
 import io.reactivex.BackpressureStrategy
 import java.util.Optional
 import kotlin.jvm.optionals.getOrNull
 import ru.melrivel.app2.features.resume.create.presentation.items.language.AdditionalLanguageItemViewModel
-import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnForeignLanguagesUseCase as ForeignLanguagesUseCase
-import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnNativeLanguagesUseCase as NativeLanguageUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnForeignLanguagesUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnNativeLanguagesUseCase
 
 /**
  * Реализация [AdditionalLanguageItemViewModel].
@@ -17,8 +17,8 @@ import ru.melrivel.app2.features.resume.create.domain.usecase.main.SubscribeOnNa
  * @property language Свойство, предоставляющее доступ к общей информации о языках.
  */
 internal class AdditionalLanguageItemViewModelImpl(
-    stateNativeLanguageHandler: NativeLanguageUseCase,
-    stateForeignLanguageHandler: ForeignLanguagesUseCase
+    stateNativeLanguageHandler: SubscribeOnNativeLanguagesUseCase,
+    stateForeignLanguageHandler: SubscribeOnForeignLanguagesUseCase
 ) : ViewModel(), AdditionalLanguageItemViewModel {
 
     private val nativeLanguageLiveData = stateNativeLanguageHandler.invoke()
@@ -74,7 +74,7 @@ internal class AdditionalLanguageItemViewModelImpl(
 
         // The whole text is lowercased before capitalizing, so only its first letter stays upper
         // case.
-        language.value = newSummary.toString().lowercase().capitalized()
+        language.value = newSummary.toString().lowercase().capitalize()
     }
 
     override fun getLanguage() = language

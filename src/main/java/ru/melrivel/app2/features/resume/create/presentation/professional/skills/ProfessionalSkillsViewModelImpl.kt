@@ -6,10 +6,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import limits.LimitProvider as LimitsProvider
+import limits.LimitProvider
 import mapper.toAnalyticsModel
 import messages.AutoresponseMessageSource
-import app.soltara.ResumeWizardView as ProfessionalSkillsViewRouter
+import app.soltara.ResumeWizardView
 import app.profile.skills.ProfessionalSkillsView
 import resumedata.GetRequiredFieldsValidationUseCase
 import resumedata.GetResumeLookupDictionariesUseCase
@@ -23,7 +23,7 @@ import ru.melrivel.app2.components.models.professional.skills.ProfessionalSkill
 import ru.melrivel.app2.components.models.professional.skills.RecommendedProfessionalSkill
 import ru.melrivel.app2.components.models.resume.Resume
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.launchSafeWithHandling
-import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateOrCreateScenario as SaveResumeUseCase
+import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateOrCreateScenario
 import ru.melrivel.app2.shared.resume.presentation.skills.SkillsUIState
 import skillsdomain.ResumeRecommendationsUseCase
 
@@ -31,13 +31,13 @@ class ProfessionalSkillsViewModelImpl(
     pageSource: String,
     private val savedStateHandle: SavedStateHandle,
     getResumeLookupDictionariesUseCase: GetResumeLookupDictionariesUseCase,
-    router: ProfessionalSkillsViewRouter,
-    private val saveResumeUseCase: SaveResumeUseCase,
+    router: ResumeWizardView,
+    private val saveResumeUseCase: UpdateOrCreateScenario,
     private val resumeHolder: ResumeRepositoryHolder,
     getRequiredFieldsValidationUseCase: GetRequiredFieldsValidationUseCase,
     private val recommendationInteractor: ResumeRecommendationsUseCase,
     private val messageProvider: AutoresponseMessageSource,
-    private val limitsProvider: LimitsProvider,
+    private val limitsProvider: LimitProvider,
 ) : BackHandlingViewModel(
     "EDIT-RESUME-FORM-SKILLS",
     getRequiredFieldsValidationUseCase.storage.getResumeId(),

@@ -4,7 +4,7 @@ import schedulers.AppSchedulers
 import ru.melrivel.app2.shared.suggester.domain.screnario.GetProfessionSuggestByFilterRegionScenario
 import app.soltara.ResumeWizardView
 import io.reactivex.rxkotlin.subscribeBy
-import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
+import ru.melrivel.app2.components.models.profession.DataProfessionSuggest
 import ru.melrivel.app2.components.models.resume.Resume
 import ru.melrivel.app2.features.resume.create.domain.scenario.UpdateOrCreateScenario
 import ru.melrivel.app2.shared.suggester.presentation.position.PositionSuggestFragmentViewModelImpl
@@ -49,7 +49,7 @@ internal class ResumePositionSuggesterFragmentViewModelImpl(
     /**
      * Case-insensitive prefix match, so "dev" matches "Developer" but not "Web developer".
      */
-    override fun isExcluded(item: ProfessionSuggest, query: String) =
+    override fun isExcluded(item: DataProfessionSuggest, query: String) =
         item.name?.startsWith(query, ignoreCase = true) != true
 
     /**
@@ -58,7 +58,7 @@ internal class ResumePositionSuggesterFragmentViewModelImpl(
      */
     fun getDefaultQuery() = initialQuery
 
-    override fun onSuggestItemClick(data: ProfessionSuggest) {
+    override fun onSuggestItemClick(data: DataProfessionSuggest) {
         val name = data.name
         update(name)
     }

@@ -5,14 +5,14 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
-import ru.melrivel.app2.features.resume.create.presentation.items.autoresponse.ItemWithAutoresponseRequiredFieldsViewModel as AutoresponseRequiredFieldsViewModel
+import ru.melrivel.app2.features.resume.create.presentation.items.autoresponse.ItemWithAutoresponseRequiredFieldsViewModel
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.ui.lists.vm.BaseVMItem
 import ru.melrivel.app2.shared.autoresponse.domain.models.AutoresponseFieldInResume
 import com.xwray.groupie.GroupieViewHolder
 
 abstract class ItemWithAutoresponseRequiredFields<VB : ViewBinding,
-    VM : AutoresponseRequiredFieldsViewModel> :
+    VM : ItemWithAutoresponseRequiredFieldsViewModel> :
     BaseVMItem<VM>() {
 
     abstract fun getViewBinder(): (View) -> VB

@@ -2,8 +2,8 @@ package ru.melrivel.app2.features.resume.create.ui.lists.items
 
 import androidx.annotation.LayoutRes
 import com.bumptech.glide.Glide
-import ru.melrivel.app2.components.ui.extensions.setTextOrHide as bindOrHideIfNoText
-import ru.melrivel.app2.components.extensions.capitalize as convertPositionNameForTitle
+import ru.melrivel.app2.components.ui.extensions.setTextOrHide
+import ru.melrivel.app2.components.extensions.capitalize
 import kotlin.jvm.optionals.getOrNull
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.image.Image
@@ -68,8 +68,8 @@ class ResumeUserItem(
     fun bindTexts(binding: ItemResumeUserBinding) = with(binding) {
         // Without a position the resume_no_position string is shown instead; the name view is
         // hidden when there is no name text.
-        tvPositionName.text = positionName?.convertPositionNameForTitle() ?: tvPositionName.resources.getString(R.string.resume_no_position)
-        tvUserName.bindOrHideIfNoText(userName)
+        tvPositionName.text = positionName?.capitalize() ?: tvPositionName.resources.getString(R.string.resume_no_position)
+        tvUserName.setTextOrHide(userName)
     }
 
     @LayoutRes

@@ -5,9 +5,9 @@ import android.widget.TextView
 
 import androidx.core.view.isVisible
 
-import ru.melrivel.app2.components.extensions.capitalize as capitalizeFirstLetter
+import ru.melrivel.app2.components.extensions.capitalize
 
-import ru.melrivel.app2.features.resume.create.presentation.items.ResumeWorkWishesItemViewModel as ResumeWorkWishesViewModel
+import ru.melrivel.app2.features.resume.create.presentation.items.ResumeWorkWishesItemViewModel
 
 import ru.melrivel.app2.features.resume.create.databinding.ItemResumeBlockWorkWishesBinding as ResumeWorkWishesBinding
 
@@ -58,7 +58,7 @@ class ResumeWorkWishesBlockItem(
             workWishesOptional.orElse(null).let { workWishes ->
                 // the placeholder for a missing position is not shown
                 binding.tvPosition.text = workWishes?.position?.takeIf { it != "Должность не указана" }
-                    ?.capitalizeFirstLetter()
+                    ?.capitalize()
 
                 // The salary is truncated to an integer before formatting, so 50000.9 is shown as
                 // 50000.
@@ -76,7 +76,7 @@ class ResumeWorkWishesBlockItem(
                 // An empty joined string becomes null, so the view shows nothing instead of an
                 // empty capitalised string.
                 binding.tvSchedule.text = schedulesString
-                    ?.capitalizeFirstLetter()
+                    ?.capitalize()
                     ?.takeIf { it.isNotEmpty() }
 
                 // False sets an empty string while a missing flag sets null; both leave the view

@@ -21,13 +21,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.melrivel.app2.components.models.professional.skills.ProfessionalSkill
 import ru.melrivel.app2.components.models.professional.skills.RecommendedProfessionalSkill
-import ru.melrivel.app2.components.ui.compose.composables.BackButtonToolbar as BackButtonToolbarV2
+import ru.melrivel.app2.components.ui.compose.composables.BackButtonToolbar
 import ru.melrivel.app2.components.ui.compose.composables.MelrivelChip
 import ru.melrivel.app2.components.ui.compose.composables.MelrivelProgress
-import ru.melrivel.app2.components.ui.compose.composables.NoLabelClickableMelrivelBlueTextFieldV2 as noLabelClickableMelrivelBlueTextFieldV2
+import ru.melrivel.app2.components.ui.compose.composables.NoLabelClickableMelrivelBlueTextFieldV2
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.ui.compose.composables.primaryBlueButtonV2
-import ru.melrivel.app2.components.ui.compose.theme.LocalTypography as localTypography
+import ru.melrivel.app2.components.ui.compose.theme.LocalTypography
 import ru.melrivel.app2.features.resume.create.ui.compose.ScreenHeader
 import ru.melrivel.app2.shared.resume.presentation.skills.SkillsUIState
 
@@ -47,7 +47,7 @@ fun ResumeSkillsContent(
     onSaveClick: () -> Unit
 ) {
     Column(modifier = Modifier.fillMaxSize()) {
-        BackButtonToolbarV2(null) { onBackClick() }
+        BackButtonToolbar(null) { onBackClick() }
         // While loading, only the toolbar and the progress indicator are shown; the save button is
         // not composed.
         if (isLoading) {
@@ -67,7 +67,7 @@ fun ResumeSkillsContent(
 
                 // The input is enabled only while more skills may still be added
                 val canAddSkill = state.skills.size < state.skillLimit
-                noLabelClickableMelrivelBlueTextFieldV2(
+                NoLabelClickableMelrivelBlueTextFieldV2(
                     onClick = { onInputClick() },
                     text = "",
                     placeholder = stringResource(R.string.resume_skills_search),
@@ -82,7 +82,7 @@ fun ResumeSkillsContent(
                 if (skillList.isNotEmpty()) {
                     Text(
                         text = stringResource(R.string.resume_skills_selected, skillList.size, state.skillLimit),
-                        style = localTypography.current.b2Bold
+                        style = LocalTypography.current.b2Bold
                     )
                     Spacer(modifier = Modifier.height(12.dp))
                     FlowRow(
@@ -105,7 +105,7 @@ fun ResumeSkillsContent(
                 if (notSelectedSkills.isNotEmpty() && skillList.size < state.skillLimit) {
                     Text(
                         text = stringResource(R.string.resume_skills_recommended),
-                        style = localTypography.current.b2Bold
+                        style = LocalTypography.current.b2Bold
                     )
                     Spacer(modifier = Modifier.height(12.dp))
                     FlowRow(

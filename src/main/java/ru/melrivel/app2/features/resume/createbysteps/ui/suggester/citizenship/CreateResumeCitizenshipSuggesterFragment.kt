@@ -11,18 +11,18 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry
 import ru.melrivel.app2.features.resume.createbysteps.R
-import ru.melrivel.app2.features.resume.createbysteps.presentation.suggester.citizenship.CreateResumeCitizenshipSuggestFragmentViewModelImpl as CountryDataHandler
+import ru.melrivel.app2.features.resume.createbysteps.presentation.suggester.citizenship.CreateResumeCitizenshipSuggestFragmentViewModelImpl
 import ru.melrivel.app2.features.resume.createbysteps.ui.suggester.base.CreateResumeSingleChoosePagingSuggestFragment
 import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
 import ru.melrivel.app2.shared.suggester.ui.items.CountrySuggestItem
 
 class CreateResumeCitizenshipSuggesterFragment :
-    CreateResumeSingleChoosePagingSuggestFragment<DataDictionaryCountry, CountryDataHandler>() {
+    CreateResumeSingleChoosePagingSuggestFragment<DataDictionaryCountry, CreateResumeCitizenshipSuggestFragmentViewModelImpl>() {
 
     private val args by navArgs<CitizenshipSuggesterFragmentArgs>()
 
     /** The view model receives the query the field starts with. */
-    override val viewModel: CountryDataHandler by viewModel {
+    override val viewModel: CreateResumeCitizenshipSuggestFragmentViewModelImpl by viewModel {
         parametersOf(args.query)
     }
 

@@ -12,18 +12,18 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.components.models.region.DataRegion
 import ru.melrivel.app2.features.resume.createbysteps.R
-import ru.melrivel.app2.features.resume.createbysteps.presentation.suggester.region.CreateResumeRegionSuggestFragmentViewModelImpl as CreateResumeRegionSuggestViewModel
+import ru.melrivel.app2.features.resume.createbysteps.presentation.suggester.region.CreateResumeRegionSuggestFragmentViewModelImpl
 import ru.melrivel.app2.features.resume.createbysteps.ui.suggester.base.CreateResumeSingleChoosePagingSuggestFragment
 import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
-import ru.melrivel.app2.shared.suggester.ui.items.RegionSuggestItem as SuggestRegionItem
+import ru.melrivel.app2.shared.suggester.ui.items.RegionSuggestItem
 
 class CreateResumeRegionSuggesterFragment :
-    CreateResumeSingleChoosePagingSuggestFragment<DataRegion, CreateResumeRegionSuggestViewModel>() {
+    CreateResumeSingleChoosePagingSuggestFragment<DataRegion, CreateResumeRegionSuggestFragmentViewModelImpl>() {
 
     private val args by navArgs<CreateResumeRegionSuggesterFragmentArgs>()
 
     /** The view model receives the query the field starts with. */
-    override val viewModel: CreateResumeRegionSuggestViewModel by viewModel {
+    override val viewModel: CreateResumeRegionSuggestFragmentViewModelImpl by viewModel {
         parametersOf(args.query)
     }
 
@@ -54,7 +54,7 @@ class CreateResumeRegionSuggesterFragment :
     override fun createSuggestItem(data: SuggestResult<DataRegion>): Item<*> {
         // The region is stored before navigating back so the result is emitted through
         // regionLiveData.
-        return SuggestRegionItem(data) {
+        return RegionSuggestItem(data) {
             viewModel.onRegionSelected(it)
         }
     }

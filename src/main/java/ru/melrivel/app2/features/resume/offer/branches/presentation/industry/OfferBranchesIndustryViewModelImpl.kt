@@ -9,18 +9,18 @@ import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import app.feature.retry.IndustrySelector
 import offer.industry.IndustryViewModel
 import offer.industry.OfferBranchesIndustryUIState
-import app.holders.chat.ChatStoreCarrier as GetOfferBranchesTreeUseCase
-import app.holders.chat.ChatStoreBox as ObserveSearchQueryUseCase
-import app.holders.chat.ChatStoreContainer as ObserveSelectedBranchesUseCase
-import app.holders.chat.ChatStoreKeeper as RemoveSelectedBranchUseCase
-import app.holders.chat.ChatStoreWrapper as SetSearchQueryUseCase
+import app.holders.chat.ChatStoreCarrier
+import app.holders.chat.ChatStoreBox
+import app.holders.chat.ChatStoreContainer
+import app.holders.chat.ChatStoreKeeper
+import app.holders.chat.ChatStoreWrapper
 
 class OfferBranchesIndustryViewModelImpl(
-    private val industryRepository: GetOfferBranchesTreeUseCase,
-    private val searchQueryHolder: ObserveSearchQueryUseCase,
-    private val searchQueryUpdater: SetSearchQueryUseCase,
-    private val branchesInteractor: ObserveSelectedBranchesUseCase,
-    private val branchRemover: RemoveSelectedBranchUseCase,
+    private val industryRepository: ChatStoreCarrier,
+    private val searchQueryHolder: ChatStoreBox,
+    private val searchQueryUpdater: ChatStoreWrapper,
+    private val branchesInteractor: ChatStoreContainer,
+    private val branchRemover: ChatStoreKeeper,
     private val industrySelector: IndustrySelector
 ) : BaseViewModelImpl(), IndustryViewModel {
 

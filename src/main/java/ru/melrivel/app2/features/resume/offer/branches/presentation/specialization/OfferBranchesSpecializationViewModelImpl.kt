@@ -3,27 +3,27 @@ package ru.melrivel.app2.features.resume.offer.branches.presentation.specializat
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import ru.melrivel.app2.features.company.domain.entity.company.OfferBranches
-import app.feature.retry.IndustrySelector as IndustryNavigator
+import app.feature.retry.IndustrySelector
 import app.offer.specialization.OfferBranchesSpecializationUIState
 import app.offer.specialization.SpecializationViewModel
 import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
-import app.holders.chat.ChatStoreContainer as BranchesInteractor
-import app.holders.chat.ChatStoreCarrier as IndustriesHolder
-import app.holders.chat.ChatStoreSlot as InnerSelectionRouter
-import app.holders.chat.ChatStoreBox as ResumeStore
-import app.holders.chat.ChatStoreWrapper as SearchStore
-import app.holders.chat.ChatStoreKeeper as SelectionRouter
+import app.holders.chat.ChatStoreContainer
+import app.holders.chat.ChatStoreCarrier
+import app.holders.chat.ChatStoreSlot
+import app.holders.chat.ChatStoreBox
+import app.holders.chat.ChatStoreWrapper
+import app.holders.chat.ChatStoreKeeper
 
 class OfferBranchesSpecializationViewModelImpl(
     private val industryId: Int,
-    private val industriesHolder: IndustriesHolder,
-    private val resumeStore: ResumeStore,
-    private val searchStore: SearchStore,
-    private val branchesInteractor: BranchesInteractor,
-    private val innerSelectionRouter: InnerSelectionRouter,
-    private val selectionRouter: SelectionRouter,
-    private val navigator: IndustryNavigator
+    private val industriesHolder: ChatStoreCarrier,
+    private val resumeStore: ChatStoreBox,
+    private val searchStore: ChatStoreWrapper,
+    private val branchesInteractor: ChatStoreContainer,
+    private val innerSelectionRouter: ChatStoreSlot,
+    private val selectionRouter: ChatStoreKeeper,
+    private val navigator: IndustrySelector
 
 ) : BaseViewModelImpl(), SpecializationViewModel {
 

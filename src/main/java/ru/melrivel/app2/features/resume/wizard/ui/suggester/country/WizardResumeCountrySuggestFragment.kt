@@ -1,23 +1,23 @@
 package ru.melrivel.app2.features.resume.wizard.ui.suggester.country
 
 import androidx.navigation.fragment.navArgs
-import ru.melrivel.app2.features.resume.wizard.ui.suggester.country.WizardResumeCountrySuggestFragmentArgs as CountrySuggesterArgs
-import ru.melrivel.app2.features.resume.wizard.presentation.suggester.country.WizardResumeCountrySuggestFragmentViewModel as CountrySuggesterPresenter
-import ru.melrivel.app2.features.resume.wizard.presentation.suggester.country.WizardResumeCountrySuggestFragmentViewModelImpl as CountrySuggesterViewModel
+import ru.melrivel.app2.features.resume.wizard.ui.suggester.country.WizardResumeCountrySuggestFragmentArgs
+import ru.melrivel.app2.features.resume.wizard.presentation.suggester.country.WizardResumeCountrySuggestFragmentViewModel
+import ru.melrivel.app2.features.resume.wizard.presentation.suggester.country.WizardResumeCountrySuggestFragmentViewModelImpl
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ru.melrivel.app2.shared.suggester.ui.country.BaseCountrySuggestFragment as CountrySuggesterFragment
+import ru.melrivel.app2.shared.suggester.ui.country.BaseCountrySuggestFragment
 
 /**
  * Country picker for the resume wizard, built on the shared country suggester with no view
  * changes.
  */
-class WizardResumeCountrySuggestFragment : CountrySuggesterFragment<CountrySuggesterPresenter>() {
+class WizardResumeCountrySuggestFragment : BaseCountrySuggestFragment<WizardResumeCountrySuggestFragmentViewModel>() {
 
-    private val navArgs: CountrySuggesterArgs by navArgs()
+    private val navArgs: WizardResumeCountrySuggestFragmentArgs by navArgs()
     /**
      * The view model is keyed by returnResultKey from the navigation arguments.
      */
-    override val viewModel: CountrySuggesterPresenter by viewModel<CountrySuggesterViewModel> { parametersOf(navArgs.query) }
+    override val viewModel: WizardResumeCountrySuggestFragmentViewModel by viewModel<WizardResumeCountrySuggestFragmentViewModelImpl> { parametersOf(navArgs.query) }
 
 }

@@ -5,21 +5,21 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ru.melrivel.app2.features.resume.wizard.ui.suggester.position.WizardResumeWishPositionSuggesterFragmentArgs as PositionSuggesterArgs
-import ru.melrivel.app2.features.resume.wizard.presentation.suggester.position.WizardResumeWishPositionSuggesterFragmentViewModel as PositionSuggesterPresenter
-import ru.melrivel.app2.features.resume.wizard.presentation.suggester.position.WizardResumeWishPositionSuggesterFragmentViewModelImpl as PositionSuggesterViewModel
+import ru.melrivel.app2.features.resume.wizard.ui.suggester.position.WizardResumeWishPositionSuggesterFragmentArgs
+import ru.melrivel.app2.features.resume.wizard.presentation.suggester.position.WizardResumeWishPositionSuggesterFragmentViewModel
+import ru.melrivel.app2.features.resume.wizard.presentation.suggester.position.WizardResumeWishPositionSuggesterFragmentViewModelImpl
 import ru.melrivel.app2.features.resume.wizard.R
-import ru.melrivel.app2.shared.suggester.ui.position.PositionSuggestFragment as PositionSuggesterFragment
-import suggest3.SuggestTextClickItem as UserInputItem
+import ru.melrivel.app2.shared.suggester.ui.position.PositionSuggestFragment
+import suggest3.SuggestTextClickItem
 import com.xwray.groupie.Item
 
 /**
  * Wished-position picker for the resume wizard, built on the shared position suggester.
  */
-class WizardResumeWishPositionSuggesterFragment : PositionSuggesterFragment<PositionSuggesterPresenter>() {
+class WizardResumeWishPositionSuggesterFragment : PositionSuggestFragment<WizardResumeWishPositionSuggesterFragmentViewModel>() {
 
-    private val navArgs: PositionSuggesterArgs by navArgs()
-    override val viewModel: PositionSuggesterPresenter by viewModel<PositionSuggesterViewModel> { parametersOf(navArgs.query) }
+    private val navArgs: WizardResumeWishPositionSuggesterFragmentArgs by navArgs()
+    override val viewModel: WizardResumeWishPositionSuggesterFragmentViewModel by viewModel<WizardResumeWishPositionSuggesterFragmentViewModelImpl> { parametersOf(navArgs.query) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -32,7 +32,7 @@ class WizardResumeWishPositionSuggesterFragment : PositionSuggesterFragment<Posi
      * the user's selection.
      */
     override fun getFilteredItems(userInput: String): Item<*> =
-        UserInputItem(userInput) { position ->
+        SuggestTextClickItem(userInput) { position ->
             viewModel.onDoneClick(position)
         }
 

@@ -1,18 +1,18 @@
 package ru.melrivel.app2.features.search.domain.usecase.filter.queryparams
 
-import ru.melrivel.app2.shared.usecase.filter.queryparams.DisallowRelocationFilterUpdate as DisallowRelocationUpdate
-import ru.melrivel.app2.shared.usecase.filter.queryparams.ExcludeScheduleIdsFilterUpdate as GetMustShowScenarioFactory
-import ru.melrivel.app2.shared.usecase.filter.queryparams.ScheduleIdsFilterUpdate as GetOnboardingFilterScenarioFactory
-import ru.melrivel.app2.shared.usecase.filter.queryparams.HasPhoneFilterUpdate as HasPhoneUpdate
-import ru.melrivel.app2.shared.usecase.filter.queryparams.HideNotForHandicappedFilterUpdate as HideNotForHandicappedUpdate
-import ru.melrivel.app2.shared.usecase.filter.queryparams.HideNotForRetireeFilterUpdate as HideNotForRetireeUpdate
-import ru.melrivel.app2.shared.usecase.filter.queryparams.HideNotForDaltaNexUpdate as HideNotForStudentsUpdate
-import ru.melrivel.app2.shared.usecase.filter.queryparams.IndustryIdsFilterUpdate as InitScheduleFilterScenarioFactory
-import ru.melrivel.app2.shared.usecase.filter.queryparams.EmployersOnlyFilterUpdateCopy as IsEmployersOnlyAltUpdate
-import ru.melrivel.app2.shared.usecase.filter.queryparams.EmployersOnlyFilterUpdate as IsEmployersOnlyUpdate
-import ru.melrivel.app2.shared.usecase.filter.queryparams.SubwayStationIdsFilterUpdate as PositionSuggesterViewModelFactory
-import ru.melrivel.app2.shared.usecase.filter.queryparams.ExperienceIdsFilterUpdate as SetFilterToSearchFilterScenarioFactory
-import ru.melrivel.app2.shared.usecase.filter.queryparams.SpecializationIdsFilterUpdate as SpecializationIdsUpdate
+import ru.melrivel.app2.shared.usecase.filter.queryparams.DisallowRelocationFilterUpdate
+import ru.melrivel.app2.shared.usecase.filter.queryparams.ExcludeScheduleIdsFilterUpdate
+import ru.melrivel.app2.shared.usecase.filter.queryparams.ScheduleIdsFilterUpdate
+import ru.melrivel.app2.shared.usecase.filter.queryparams.HasPhoneFilterUpdate
+import ru.melrivel.app2.shared.usecase.filter.queryparams.HideNotForHandicappedFilterUpdate
+import ru.melrivel.app2.shared.usecase.filter.queryparams.HideNotForRetireeFilterUpdate
+import ru.melrivel.app2.shared.usecase.filter.queryparams.HideNotForDaltaNexUpdate
+import ru.melrivel.app2.shared.usecase.filter.queryparams.IndustryIdsFilterUpdate
+import ru.melrivel.app2.shared.usecase.filter.queryparams.EmployersOnlyFilterUpdateCopy
+import ru.melrivel.app2.shared.usecase.filter.queryparams.EmployersOnlyFilterUpdate
+import ru.melrivel.app2.shared.usecase.filter.queryparams.SubwayStationIdsFilterUpdate
+import ru.melrivel.app2.shared.usecase.filter.queryparams.ExperienceIdsFilterUpdate
+import ru.melrivel.app2.shared.usecase.filter.queryparams.SpecializationIdsFilterUpdate
 
 import ru.melrivel.app2.components.models.location.DataGeoPoint
 import ru.melrivel.app2.components.models.searchfilter.filter.TimeResults
@@ -117,79 +117,79 @@ class UpdateFilterByQueryParamsUseCase(
         value[SPECIALIZATION_IDS_PARAM]?.let {
             // Non-numeric ids are dropped; "1,x,3" yields ids 1 and 3.
             val specIds = it.parseFilterDataList()
-            searchFilter.applyFilters(SpecializationIdsUpdate(specIds))
+            searchFilter.applyFilters(SpecializationIdsFilterUpdate(specIds))
         }
 
         // industry_ids
         value[INDUSTRY_IDS_PARAM]?.let {
             val industryIds = it.parseFilterDataList()
-            searchFilter.applyFilters(InitScheduleFilterScenarioFactory(industryIds))
+            searchFilter.applyFilters(IndustryIdsFilterUpdate(industryIds))
         }
 
         // schedule_ids
         value[SCHEDULE_IDS_PARAM]?.let {
             val scheduleIds = it.parseFilterDataList()
-            searchFilter.applyFilters(GetOnboardingFilterScenarioFactory(scheduleIds))
+            searchFilter.applyFilters(ScheduleIdsFilterUpdate(scheduleIds))
         }
 
         // experience_ids
         value[EXPERIENCE_IDS_PARAM]?.let {
             val experienceIds = it.parseFilterDataList()
-            searchFilter.applyFilters(SetFilterToSearchFilterScenarioFactory(experienceIds))
+            searchFilter.applyFilters(ExperienceIdsFilterUpdate(experienceIds))
         }
 
         // disallow_relocation
         value[DISALLOW_RELOCATION_PARAM]?.let {
             // The flag is applied only when the parsed value is not null.
             val disallowRelocation = it.parseBoolean() ?: return@let
-            searchFilter.applyFilters(DisallowRelocationUpdate(disallowRelocation))
+            searchFilter.applyFilters(DisallowRelocationFilterUpdate(disallowRelocation))
         }
 
         // has_phone
         value[HAS_PHONE_PARAM]?.let {
             val hasPhone = it.parseBoolean() ?: return@let
-            searchFilter.applyFilters(HasPhoneUpdate(hasPhone))
+            searchFilter.applyFilters(HasPhoneFilterUpdate(hasPhone))
         }
 
         // is_employers_only
         value[IS_EMPLOYERS_ONLY_PARAM]?.let {
             val isEmployersOnly = it.parseBoolean() ?: return@let
-            searchFilter.applyFilters(IsEmployersOnlyUpdate(isEmployersOnly))
+            searchFilter.applyFilters(EmployersOnlyFilterUpdate(isEmployersOnly))
         }
 
         value[IS_EMPLOYERS_ONLY_PARAM]?.let {
             val isEmployersOnly = it.parseBoolean() ?: return@let
-            searchFilter.applyFilters(IsEmployersOnlyAltUpdate(isEmployersOnly))
+            searchFilter.applyFilters(EmployersOnlyFilterUpdateCopy(isEmployersOnly))
         }
 
         // hide_not_for_retiree
         value[HIDE_NOT_FOR_RETIREE_PARAM]?.let {
             val isHideForRetiree = it.parseBoolean() ?: return@let
-            searchFilter.applyFilters(HideNotForRetireeUpdate(isHideForRetiree))
+            searchFilter.applyFilters(HideNotForRetireeFilterUpdate(isHideForRetiree))
         }
 
         // hide_not_for_students
         value[HIDE_NOT_FOR_STUDENTS_PARAM]?.let {
             val isHideForStudents = it.parseBoolean() ?: return@let
-            searchFilter.applyFilters(HideNotForStudentsUpdate(isHideForStudents))
+            searchFilter.applyFilters(HideNotForDaltaNexUpdate(isHideForStudents))
         }
 
         // hide_not_for_handicapped
         value[HIDE_NOT_FOR_HANDICAPPED_PARAM]?.let {
             val isHideForHandicapped = it.parseBoolean() ?: return@let
-            searchFilter.applyFilters(HideNotForHandicappedUpdate(isHideForHandicapped))
+            searchFilter.applyFilters(HideNotForHandicappedFilterUpdate(isHideForHandicapped))
         }
 
         // exclude_schedule_ids
         value[EXCLUDE_SCHEDULE_IDS]?.let {
             val excludeScheduleIds = it.parseIntegerList()
-            searchFilter.applyFilters(GetMustShowScenarioFactory(excludeScheduleIds))
+            searchFilter.applyFilters(ExcludeScheduleIdsFilterUpdate(excludeScheduleIds))
         }
 
         // subway_station_ids
         value[SUBWAY_STATION_IDS_PARAM]?.let {
             val subwayStationIds = it.parseIntegerList()
-            searchFilter.applyFilters(PositionSuggesterViewModelFactory(subwayStationIds))
+            searchFilter.applyFilters(SubwayStationIdsFilterUpdate(subwayStationIds))
             // The subway selection flag follows the parsed list, so a value with no valid ids
             // clears it.
             searchFilter.selectedSubway = subwayStationIds.isNotEmpty()

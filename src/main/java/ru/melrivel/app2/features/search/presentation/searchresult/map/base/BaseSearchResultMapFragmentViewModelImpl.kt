@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
-import ru.melrivel.app2.components.location.request.RxLocationRequest as ExternalUrlOpener
+import ru.melrivel.app2.components.location.request.RxLocationRequest
 import app.clustering.ClusterItemStore
 import app.clustering.ClusterPoint
 import app.search.LatLngUtils
@@ -15,7 +15,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import ru.melrivel.app2.features.search.domain.usecase.GetFilterRegionFromStorageUseCase as MultiChooseSecondaryClickListener
+import ru.melrivel.app2.features.search.domain.usecase.GetFilterRegionFromStorageUseCase
 import app.models.MapCameraUpdate
 import app.models.VacancyVisitedData
 import ru.melrivel.app2.shared.mapper.vacancy.toDataModel
@@ -28,18 +28,18 @@ import ru.melrivel.app2.components.services.map.model.MelrivelLatLng
 import ru.melrivel.app2.features.search.presentation.map.base.BaseSearchResultMapViewModel
 import ru.melrivel.app2.shared.cache.vacancy.visited.usecase.SubscribeVacancyVisitedCacheUseCase
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
-import ru.melrivel.app2.features.search.domain.usecase.search.SearchVacancyOnMapUseCase as SearchMapUseCase
-import ru.melrivel.app2.shared.firebase.service.tracemanager.TraceManager as MapLoadTracker
-import ru.melrivel.app2.shared.cache.vacancy.visited.usecase.SetVacancyVisitedCacheUseCase as VacancyShowUseCase
+import ru.melrivel.app2.features.search.domain.usecase.search.SearchVacancyOnMapUseCase
+import ru.melrivel.app2.shared.firebase.service.tracemanager.TraceManager
+import ru.melrivel.app2.shared.cache.vacancy.visited.usecase.SetVacancyVisitedCacheUseCase
 import ru.melrivel.app2.shared.usecase.vacancy.VacancyUseCase
 
 abstract class BaseSearchResultMapFragmentViewModelImpl(
     val vacancyRepository: VacancyUseCase,
-    val searchRepository: MultiChooseSecondaryClickListener,
+    val searchRepository: GetFilterRegionFromStorageUseCase,
     rxLocationPermission: RxLocationPermission,
-    wExternalUrlOpener: ExternalUrlOpener,
+    wExternalUrlOpener: RxLocationRequest,
     val vacancyCache: ClusterItemStore<ClusterPoint>,
-    private val mapTracker: MapLoadTracker
+    private val mapTracker: TraceManager
 ) : BaseSearchResultMapViewModel(wExternalUrlOpener, rxLocationPermission), MapScreenView {
 
     private var lastNearLeft: MelrivelLatLng? = null
@@ -56,9 +56,9 @@ abstract class BaseSearchResultMapFragmentViewModelImpl(
         private val VACANCY_FIELDS = listOf("id", "places", "is_favourite", "title", "salary", "is_promoted", "company", "is_allow_express_resume")
     }
 
-    private val vacancyShowUseCase by inject<VacancyShowUseCase>()
+    private val vacancyShowUseCase by inject<SetVacancyVisitedCacheUseCase>()
 
-    private val searchMapUseCase by inject<SearchMapUseCase>()
+    private val searchMapUseCase by inject<SearchVacancyOnMapUseCase>()
 
     init {
         mapTracker.searchResultsMapScreenCanInteractTrace.start()

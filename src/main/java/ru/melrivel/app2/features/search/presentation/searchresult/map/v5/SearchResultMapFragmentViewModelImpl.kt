@@ -6,7 +6,7 @@ import app.clustering.ClusterPoint
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
-import ru.melrivel.app2.components.location.request.RxLocationRequest as MapPreferences
+import ru.melrivel.app2.components.location.request.RxLocationRequest
 import mapview.MapViewModel
 import ru.melrivel.app2.components.location.permission.RxLocationPermission
 import ru.melrivel.app2.components.models.location.DataGeoPoint
@@ -18,24 +18,24 @@ import ru.melrivel.app2.features.search.domain.scenario.SubscribeOnApplyFilterAn
 import ru.melrivel.app2.features.search.presentation.searchresult.map.base.BaseSearchResultMapFragmentViewModelImpl
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import io.reactivex.schedulers.Schedulers
-import ru.melrivel.app2.shared.firebase.service.tracemanager.TraceManager as SavedSearchStore
-import ru.melrivel.app2.shared.repository.filter.FilterRepository as SearchUseCase
+import ru.melrivel.app2.shared.firebase.service.tracemanager.TraceManager
+import ru.melrivel.app2.shared.repository.filter.FilterRepository
 import ru.melrivel.app2.components.models.search.SearchResponseDataModel
-import ru.melrivel.app2.features.search.domain.usecase.GetFilterRegionFromStorageUseCase as MultiChooseSecondaryClickListener
+import ru.melrivel.app2.features.search.domain.usecase.GetFilterRegionFromStorageUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import ru.melrivel.app2.shared.usecase.vacancy.VacancyUseCase
-import ru.melrivel.app2.features.search.domain.usecase.search.SearchVacancyOnMapUseCase as VacancyRepository
+import ru.melrivel.app2.features.search.domain.usecase.search.SearchVacancyOnMapUseCase
 
 class SearchResultMapFragmentViewModelImpl(
     scenario: SubscribeOnApplyFilterAndSaveDataScenario,
-    private val filterStorage: SearchUseCase,
-    private val vacancyRepository2: VacancyRepository,
+    private val filterStorage: FilterRepository,
+    private val vacancyRepository2: SearchVacancyOnMapUseCase,
     vacancyUseCase: VacancyUseCase,
-    multiChooseSecondaryClickListener: MultiChooseSecondaryClickListener,
+    multiChooseSecondaryClickListener: GetFilterRegionFromStorageUseCase,
     permission: RxLocationPermission,
-    mapPreferences: MapPreferences,
+    mapPreferences: RxLocationRequest,
     clusterItemStore: ClusterItemStore<ClusterPoint>,
-    private val savedSearchStore: SavedSearchStore
+    private val savedSearchStore: TraceManager
 ) : BaseSearchResultMapFragmentViewModelImpl(
     vacancyUseCase,
     multiChooseSecondaryClickListener,

@@ -6,14 +6,14 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import ru.melrivel.app2.features.search.ui.suggest.region.filter.FilterRegionSuggestFragmentArgs
-import ru.melrivel.app2.features.search.presentation.suggest.region.filter.FilterRegionSuggestFragmentViewModel as FilterRegionSuggestViewModel
+import ru.melrivel.app2.features.search.presentation.suggest.region.filter.FilterRegionSuggestFragmentViewModel
 import provider.ActivityProvider
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.features.search.presentation.suggest.region.filter.FilterRegionSuggestFragmentViewModelImpl
-import ru.melrivel.app2.features.search.ui.suggest.region.base.BaseRegionSuggestFragment as RegionSuggestFragment
+import ru.melrivel.app2.features.search.ui.suggest.region.base.BaseRegionSuggestFragment
 
-class FilterRegionSuggestFragment : RegionSuggestFragment<FilterRegionSuggestViewModel>() {
+class FilterRegionSuggestFragment : BaseRegionSuggestFragment<FilterRegionSuggestFragmentViewModel>() {
 
     private val navArgs by navArgs<FilterRegionSuggestFragmentArgs>()
 
@@ -21,7 +21,7 @@ class FilterRegionSuggestFragment : RegionSuggestFragment<FilterRegionSuggestVie
      * navArgs.query is read inside the lambda, so the arguments are resolved only when the view
      * model is first created.
      */
-    override val viewModel: FilterRegionSuggestViewModel by viewModel<FilterRegionSuggestFragmentViewModelImpl> {
+    override val viewModel: FilterRegionSuggestFragmentViewModel by viewModel<FilterRegionSuggestFragmentViewModelImpl> {
         parametersOf(
             navArgs.query.orEmpty(),
             requireActivity() as ActivityProvider,

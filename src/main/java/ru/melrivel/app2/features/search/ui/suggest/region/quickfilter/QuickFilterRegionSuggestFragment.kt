@@ -4,21 +4,21 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import ru.melrivel.app2.components.navigation.extension.safeNavigate as navigateWithSafeArgs
+import ru.melrivel.app2.components.navigation.extension.safeNavigate
 import ru.melrivel.app2.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ru.melrivel.app2.features.search.ui.suggest.region.quickfilter.QuickFilterRegionSuggestFragmentDirections.ActionRegionSuggestToSearchResult as ActionToNextStep
+import ru.melrivel.app2.features.search.ui.suggest.region.quickfilter.QuickFilterRegionSuggestFragmentDirections.ActionRegionSuggestToSearchResult
 import ru.melrivel.app2.features.search.ui.suggest.region.quickfilter.QuickFilterRegionSuggestFragmentArgs
-import ru.melrivel.app2.features.search.presentation.suggest.region.quickfilter.QuickFilterRegionSuggestFragmentViewModel as QuickFilterRegionSuggestViewModel
-import ru.melrivel.app2.features.search.presentation.suggest.region.quickfilter.QuickFilterRegionSuggestFragmentViewModelImpl as QuickFilterRegionSuggestViewModelImpl
-import ru.melrivel.app2.features.search.ui.suggest.region.base.BaseRegionSuggestFragment as RegionSuggestFragment
+import ru.melrivel.app2.features.search.presentation.suggest.region.quickfilter.QuickFilterRegionSuggestFragmentViewModel
+import ru.melrivel.app2.features.search.presentation.suggest.region.quickfilter.QuickFilterRegionSuggestFragmentViewModelImpl
+import ru.melrivel.app2.features.search.ui.suggest.region.base.BaseRegionSuggestFragment
 
-class QuickFilterRegionSuggestFragment : RegionSuggestFragment<QuickFilterRegionSuggestViewModel>() {
+class QuickFilterRegionSuggestFragment : BaseRegionSuggestFragment<QuickFilterRegionSuggestFragmentViewModel>() {
 
     private val navArgs by navArgs<QuickFilterRegionSuggestFragmentArgs>()
 
-    override val viewModel: QuickFilterRegionSuggestViewModel by viewModel<QuickFilterRegionSuggestViewModelImpl> {
+    override val viewModel: QuickFilterRegionSuggestFragmentViewModel by viewModel<QuickFilterRegionSuggestFragmentViewModelImpl> {
         parametersOf(navArgs.query.orEmpty())
     }
 
@@ -36,8 +36,8 @@ class QuickFilterRegionSuggestFragment : RegionSuggestFragment<QuickFilterRegion
                 ) {
                     // Reached only when neither destination is on the back stack, so the flow
                     // moves forward instead of returning.
-                    navigateWithSafeArgs(
-                        ActionToNextStep(null)
+                    safeNavigate(
+                        ActionRegionSuggestToSearchResult(null)
                     )
                 }
             }

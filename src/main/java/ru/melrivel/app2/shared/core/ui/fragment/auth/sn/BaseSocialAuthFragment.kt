@@ -17,14 +17,14 @@ import ru.melrivel.app2.features.authorization.ui.login.activity.SocialAuthScree
 import ru.melrivel.app2.features.authorization.ui.login.fragment.LoginFragmentDirections
 import ru.melrivel.app2.shared.analytics.AppsFlyerAnalyticsManager
 import ru.melrivel.app2.shared.analytics.ablanalytics.ABTestAnalyticsManager
-import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment as BaseVMFragment
+import ru.melrivel.app2.shared.core.ui.fragment.ScreenOpenDetectorFragment
 import ru.melrivel.app2.shared.core.vm.auth.sn.BaseSocialViewModel
 
 /**
  * base fragment for all social auth fragment in auth scope
  */
 abstract class BaseSocialAuthFragment<VM : BaseSocialViewModel> :
-    BaseVMFragment<VM>(),
+    ScreenOpenDetectorFragment<VM>(),
     View.OnClickListener {
 
     /**

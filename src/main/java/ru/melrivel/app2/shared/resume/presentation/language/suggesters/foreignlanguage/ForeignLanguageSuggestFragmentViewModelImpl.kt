@@ -12,8 +12,8 @@ import ru.melrivel.app2.components.models.resume.ForeignLanguage
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.suggester.presentation.multichoose.MultiChooseSuggestFragmentViewModelImpl
 import schedulers.AppSchedulers
-import ru.melrivel.app2.features.resume.create.domain.usecase.language.GetLanguageUseCase as ResumeEducationUseCase
-import ru.melrivel.app2.features.resume.create.domain.usecase.language.GetLanguageLevelsUseCase as ResumeLanguageUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.language.GetLanguageUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.language.GetLanguageLevelsUseCase
 
 /**
  * Offers the language list for multi-choice, leaving out selectedLanguageId, and reports only the
@@ -22,8 +22,8 @@ import ru.melrivel.app2.features.resume.create.domain.usecase.language.GetLangua
 class ForeignLanguageSuggestFragmentViewModelImpl (
     private val selectedLanguages: Array<ForeignLanguage>,
     private val selectedLanguageId: Int,
-    private val repository: ResumeEducationUseCase,
-    private val apiClient: ResumeLanguageUseCase
+    private val repository: GetLanguageUseCase,
+    private val apiClient: GetLanguageLevelsUseCase
 ) : MultiChooseSuggestFragmentViewModelImpl<Language>() {
 
     /**

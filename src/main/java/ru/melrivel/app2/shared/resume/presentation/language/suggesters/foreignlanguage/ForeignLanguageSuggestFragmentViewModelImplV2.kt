@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import app.network3.ApiErrorParser
-import ru.melrivel.app2.features.resume.create.domain.usecase.language.GetLanguageUseCase as ResumeEducationUseCase
-import ru.melrivel.app2.features.resume.create.domain.usecase.language.GetLanguageLevelsUseCase as ResumeLanguageUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.language.GetLanguageUseCase
+import ru.melrivel.app2.features.resume.create.domain.usecase.language.GetLanguageLevelsUseCase
 import app.soltara.ResumeWizardView
 import ru.melrivel.app2.components.models.language.LanguageLevel
 import ru.melrivel.app2.components.models.resume.ForeignLanguage
@@ -26,8 +26,8 @@ import suggest.SuggestUiState
 class ForeignLanguageSuggestFragmentViewModelImplV2(
     private val selectedLanguages: Array<ForeignLanguage>,
     private val currentLanguageId: Int,
-    private val languageRepository: ResumeEducationUseCase,
-    private val languageLevelRepository: ResumeLanguageUseCase,
+    private val languageRepository: GetLanguageUseCase,
+    private val languageLevelRepository: GetLanguageLevelsUseCase,
     private val router: ResumeWizardView
 ) : BaseViewModelImpl() {
 

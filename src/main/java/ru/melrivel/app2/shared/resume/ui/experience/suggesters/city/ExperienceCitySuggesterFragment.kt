@@ -8,16 +8,16 @@ import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.components.models.region.DataRegion
-import ru.melrivel.app2.features.resume.wizard.presentation.suggester.city.ExperienceCitySuggesterFragmentViewModel as CitySuggestViewModel
+import ru.melrivel.app2.features.resume.wizard.presentation.suggester.city.ExperienceCitySuggesterFragmentViewModel
 import ru.melrivel.app2.shared.resume.R
-import ru.melrivel.app2.shared.resume.presentation.experience.suggesters.city.ExperienceCitySuggesterFragmentViewModelImpl as CitySuggestViewModelImpl
+import ru.melrivel.app2.shared.resume.presentation.experience.suggesters.city.ExperienceCitySuggesterFragmentViewModelImpl
 import ru.melrivel.app2.shared.suggester.ui.region.RegionSuggestFragment
 
 /**
  * Фрагмент с формой поиска региона
  */
 class ExperienceCitySuggesterFragment :
-    RegionSuggestFragment<CitySuggestViewModel>() {
+    RegionSuggestFragment<ExperienceCitySuggesterFragmentViewModel>() {
 
     private val navArgs: ExperienceCitySuggesterFragmentArgs by navArgs()
 
@@ -25,7 +25,7 @@ class ExperienceCitySuggesterFragment :
      * The view model is created with the navigation argument query, so it depends on navArgs being
      * present.
      */
-    override val viewModel: CitySuggestViewModel by viewModel<CitySuggestViewModelImpl>(
+    override val viewModel: ExperienceCitySuggesterFragmentViewModel by viewModel<ExperienceCitySuggesterFragmentViewModelImpl>(
         parameters = { parametersOf(navArgs.query) }
     )
 

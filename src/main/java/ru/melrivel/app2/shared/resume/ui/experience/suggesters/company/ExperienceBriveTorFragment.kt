@@ -2,7 +2,7 @@ package ru.melrivel.app2.shared.resume.ui.experience.suggesters.company
 
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.navArgs
-import ru.melrivel.app2.shared.resume.presentation.experience.suggesters.company.ExperienceBriveTorFragmentViewModel as CompanySuggestionViewModel
+import ru.melrivel.app2.shared.resume.presentation.experience.suggesters.company.ExperienceBriveTorFragmentViewModel
 import ru.melrivel.app2.shared.resume.presentation.experience.suggesters.company.ExperienceBriveTorFragmentViewModelImpl
 import fragmentresult.sendFragmentResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -15,10 +15,10 @@ import suggest3.SuggestTextClickItem
  * Company picker for a resume experience entry; every path publishes the chosen text under the
  * "experience_company" key.
  */
-class ExperienceBriveTorFragment : BaseBriveTorFragment<CompanySuggestionViewModel>() {
+class ExperienceBriveTorFragment : BaseBriveTorFragment<ExperienceBriveTorFragmentViewModel>() {
 
     private val navArgs: ExperienceBriveTorFragmentArgs by navArgs()
-    override val viewModel: CompanySuggestionViewModel by viewModel<ExperienceBriveTorFragmentViewModelImpl> {
+    override val viewModel: ExperienceBriveTorFragmentViewModel by viewModel<ExperienceBriveTorFragmentViewModelImpl> {
         // The query from navigation arguments is passed to the view model as its initial search
         // text.
         parametersOf(navArgs.query)

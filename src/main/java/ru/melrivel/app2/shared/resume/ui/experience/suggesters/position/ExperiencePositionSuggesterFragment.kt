@@ -8,9 +8,9 @@ import fragmentresult.sendFragmentResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.shared.resume.ui.experience.suggesters.position.ExperiencePositionSuggesterFragmentArgs
-import ru.melrivel.app2.shared.resume.presentation.experience.suggesters.position.ExperiencePositionSuggesterFragmentViewModelImpl as ResultPickerPresenter
-import ru.melrivel.app2.shared.resume.presentation.experience.suggesters.position.ExperiencePositionSuggesterFragmentViewModel as SearchPresenterView
-import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
+import ru.melrivel.app2.shared.resume.presentation.experience.suggesters.position.ExperiencePositionSuggesterFragmentViewModelImpl
+import ru.melrivel.app2.shared.resume.presentation.experience.suggesters.position.ExperiencePositionSuggesterFragmentViewModel
+import ru.melrivel.app2.components.models.profession.DataProfessionSuggest
 import ru.melrivel.app2.shared.resume.R
 import ru.melrivel.app2.shared.suggester.ui.position.PositionSuggestFragment
 import suggest3.SuggestTextClickItem
@@ -18,14 +18,14 @@ import suggest3.SuggestTextClickItem
 /**
  * Position picker for a resume experience entry; the result goes out under the "position" key.
  */
-class ExperiencePositionSuggesterFragment : PositionSuggestFragment<SearchPresenterView>() {
+class ExperiencePositionSuggesterFragment : PositionSuggestFragment<ExperiencePositionSuggesterFragmentViewModel>() {
 
     private val navArgs: ExperiencePositionSuggesterFragmentArgs by navArgs()
     /**
-     * The property is typed as SearchPresenterView, while Koin resolves a ResultPickerPresenter
+     * The property is typed as ExperiencePositionSuggesterFragmentViewModel, while Koin resolves a ExperiencePositionSuggesterFragmentViewModelImpl
      * built with the navigation query.
      */
-    override val viewModel: SearchPresenterView by viewModel<ResultPickerPresenter> {
+    override val viewModel: ExperiencePositionSuggesterFragmentViewModel by viewModel<ExperiencePositionSuggesterFragmentViewModelImpl> {
         parametersOf(navArgs.query)
     }
 
@@ -34,7 +34,7 @@ class ExperiencePositionSuggesterFragment : PositionSuggestFragment<SearchPresen
         super.onSuggestText(text)
     }
 
-    override fun onSuggestSelected(item: ProfessionSuggest?) {
+    override fun onSuggestSelected(item: DataProfessionSuggest?) {
         item?.name?.let { sendResult(it) }
     }
 

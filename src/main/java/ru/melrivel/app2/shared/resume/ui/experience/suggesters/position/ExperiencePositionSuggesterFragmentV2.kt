@@ -8,7 +8,7 @@ import org.koin.core.parameter.parametersOf
 import positionargs.ExperiencePositionSuggesterFragmentV2Args
 import app.search.picker.SearchPresenterView
 import app.search.picker.SecondResultPickerPresenter
-import ru.melrivel.app2.components.models.profession.DataProfessionSuggest as ProfessionSuggest
+import ru.melrivel.app2.components.models.profession.DataProfessionSuggest
 import ru.melrivel.app2.shared.suggester.ui.position.PositionSuggestFragmentV2
 import suggest3.SuggestTextClickItem
 
@@ -27,7 +27,7 @@ class ExperiencePositionSuggesterFragmentV2 : PositionSuggestFragmentV2() {
         sendResult(text)
     }
 
-    override fun onSuggestionSelected(item: ProfessionSuggest) {
+    override fun onSuggestionSelected(item: DataProfessionSuggest) {
         sendResult(item.name)
     }
 

@@ -17,19 +17,19 @@ import ru.melrivel.app2.components.ui.mvvm.lifecycle.uiJob
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.resume.create.domain.usecase.resume.GetResumeUseCase
-import app.holders.chat.ChatStoreHolder as LoadOfferBranchesUseCase
-import app.holders.chat.ChatStoreContainer as ObserveSelectedOfferBranchesUseCase
-import app.holders.chat.ChatStoreRef as SaveOfferBranchesUseCase
-import app.holders.chat.ChatStoreKeeper as SelectOfferBranchUseCase
-import app.holders.chat.ChatStoreWrapper as SetOfferBranchesQueryUseCase
+import app.holders.chat.ChatStoreHolder
+import app.holders.chat.ChatStoreContainer
+import app.holders.chat.ChatStoreRef
+import app.holders.chat.ChatStoreKeeper
+import app.holders.chat.ChatStoreWrapper
 
 internal class OfferBranchesViewModelImpl(
     private val resumeId: Int,
-    private val resumeHolder: LoadOfferBranchesUseCase,
-    private val searchHolder: SetOfferBranchesQueryUseCase,
-    private val branchesHolder: ObserveSelectedOfferBranchesUseCase,
-    private val selectionHolder: SelectOfferBranchUseCase,
-    private val saveHolder: SaveOfferBranchesUseCase,
+    private val resumeHolder: ChatStoreHolder,
+    private val searchHolder: ChatStoreWrapper,
+    private val branchesHolder: ChatStoreContainer,
+    private val selectionHolder: ChatStoreKeeper,
+    private val saveHolder: ChatStoreRef,
     private val getResume: GetResumeUseCase,
     private val industrySelector: IndustrySelector,
     private val resourceProvider: ResourceProvider
