@@ -31,8 +31,6 @@ import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import wrapper.TimeProvider
 import ru.melrivel.app2.features.resume.wizard.presentation.step2.apiErrorEvent
 import ru.melrivel.app2.features.resume.wizard.presentation.step2.errorMessageEvent
-import ru.melrivel.app2.features.resume.wizard.presentation.step2.j
-import ru.melrivel.app2.features.resume.wizard.presentation.step2.m
 
 /**
  * Базовая имплементация ввода кода
@@ -127,7 +125,7 @@ abstract class BaseEnterCodeViewModelImpl(
     }
 
     override fun onCloseClicked() {
-        closeEvent.m(Unit)
+        closeEvent.setValue(Unit)
     }
 
     override fun onCodeEntered(code: String) {
@@ -138,7 +136,7 @@ abstract class BaseEnterCodeViewModelImpl(
     }
 
     override fun onResendClick() {
-        isLoading.m(true)
+        isLoading.setValue(true)
         // onCodeResent runs on subscription, before the request completes. A successful response
         // gives the new pause in seconds for the timer.
         disposables += sendCode(enterCodeData.login)
@@ -147,23 +145,23 @@ abstract class BaseEnterCodeViewModelImpl(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { throwable ->
-                    isLoading.m(false)
+                    isLoading.setValue(false)
                     val apiErrorResponse = ApiErrorParser.parse(throwable)
                     if (apiErrorResponse != null) {
-                        apiErrorEvent.j(apiErrorResponse)
+                        apiErrorEvent.postValue(apiErrorResponse)
                         handleApiError(apiErrorResponse)
                     } else {
                         // A captcha failure gets its own message only when the error body can't be
                         // parsed as an API error.
                         if (throwable is CaptchaVerifyException) {
-                            errorMessageEvent.j(R.string.az_error_captcha_text)
+                            errorMessageEvent.postValue(R.string.az_error_captcha_text)
                         } else {
-                            errorMessageEvent.j(R.string.common_error)
+                            errorMessageEvent.postValue(R.string.common_error)
                         }
                     }
                 },
                 onSuccess = {
-                    isLoading.m(false)
+                    isLoading.setValue(false)
                     startTimer(it)
                 },
             )
@@ -199,16 +197,16 @@ abstract class BaseEnterCodeViewModelImpl(
     ) {
         // A locked entry also stops the countdown and marks it finished. After 700 ms an unlocked
         // error is reset to Cleared, while a locked one stays shown.
-        codeState.m(CodeState.Error(errorText, isEntryLocked))
+        codeState.setValue(CodeState.Error(errorText, isEntryLocked))
         if (isEntryLocked) {
             timerObserver?.dispose()
-            timerState.m(AuthCodeResult.Finished.INSTANCE)
+            timerState.setValue(AuthCodeResult.Finished.INSTANCE)
         }
         disposables += Observable
             .timer(CODE_STATE_RESET_DELAY, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { if (!isEntryLocked) codeState.m(CodeState.Cleared) }
+            .subscribe { if (!isEntryLocked) codeState.setValue(CodeState.Cleared) }
     }
 
     /**
@@ -217,7 +215,7 @@ abstract class BaseEnterCodeViewModelImpl(
      */
     protected fun startTimer(seconds: Int) {
         if (seconds <= 0) {
-            timerState.m(AuthCodeResult.Initial.INSTANCE)
+            timerState.setValue(AuthCodeResult.Initial.INSTANCE)
         } else {
             savedStateHandle.set(STATE_HANDLE_TIMER_PAUSE_TIME, seconds)
             timerStartMillis = timeProvider.clock.getTimeMillis()
@@ -227,7 +225,7 @@ abstract class BaseEnterCodeViewModelImpl(
             timerObserver?.let { disposables.remove(it) }
             // The full duration is emitted right away, because the first tick comes only after one
             // second.
-            timerState.m(AuthCodeResult.Failed(seconds))
+            timerState.setValue(AuthCodeResult.Failed(seconds))
             timerObserver =
                 Observable
                     .interval(TIMER_DELAY, TIMER_DELAY, TimeUnit.SECONDS)
@@ -244,7 +242,7 @@ abstract class BaseEnterCodeViewModelImpl(
                                 timerObserver?.dispose()
                                 AuthCodeResult.Initial.INSTANCE
                             }
-                        timerState.m(result)
+                        timerState.setValue(result)
                     }
                     .also { disposables.add(it) }
         }

@@ -128,7 +128,7 @@ internal class WizardResumeStep2FragmentViewModelImpl(
             event = "RESUME-WIZARD_SHOW_MAIN-DATA-PAGE",
             additionalParams = params
         )
-        isLoading.m(true)
+        isLoading.setValue(true)
         // Resume data is observed only after the education levels load successfully, because
         // andThen subscribes to the second stream after the first completes. If loading the levels
         // fails, no resume fields are filled and only the loading flag is cleared.
@@ -143,27 +143,27 @@ internal class WizardResumeStep2FragmentViewModelImpl(
             .subscribeBy(
                 onError = { error ->
                     error.printStackTrace()
-                    isLoading.m(false)
+                    isLoading.setValue(false)
                 },
                 onNext = { resumeData ->
-                    birthDate.m(resumeData.birthDate)
-                    position.m(resumeData.position)
-                    region.m(resumeData.region?.name)
-                    citizenship.m(resumeData.citizenship?.name)
-                    gender.m(resumeData.gender)
-                    experience.m(resumeData.totalExperience)
-                    hasPermission.m(resumeData.hasPermission ?: true)
-                    hasCitizenshipPermission.m(resumeData.citizenship?.isHasPermission ?: false)
-                    salary.m(resumeData.salary?.toString())
-                    educationLevel.m(resumeData.educationLevel)
-                    titleRes.m(
+                    birthDate.setValue(resumeData.birthDate)
+                    position.setValue(resumeData.position)
+                    region.setValue(resumeData.region?.name)
+                    citizenship.setValue(resumeData.citizenship?.name)
+                    gender.setValue(resumeData.gender)
+                    experience.setValue(resumeData.totalExperience)
+                    hasPermission.setValue(resumeData.hasPermission ?: true)
+                    hasCitizenshipPermission.setValue(resumeData.citizenship?.isHasPermission ?: false)
+                    salary.setValue(resumeData.salary?.toString())
+                    educationLevel.setValue(resumeData.educationLevel)
+                    titleRes.setValue(
                         if (resumeData.numberOfResponsesToCurrentVacancy?.let { it > 0 } == true) {
                             R.string.wizard_resume_title_vacancy_response_activity
                         } else {
                             R.string.wizard_resume_title
                         }
                     )
-                    isLoading.m(false)
+                    isLoading.setValue(false)
                 }
             )
             .addTo(compositeDisposable)
@@ -193,16 +193,16 @@ internal class WizardResumeStep2FragmentViewModelImpl(
             errors[WizardResumeStep2Field.EDUCATION_LEVEL] = " "
         }
         if (errors.isNotEmpty()) {
-            errorsEvent.m(errors)
+            errorsEvent.setValue(errors)
             return
         }
 
-        isLoading.m(true)
+        isLoading.setValue(true)
 
         launchNoResponse(
             onError = { throwable ->
                 onMainThread {
-                    isLoading.m(false)
+                    isLoading.setValue(false)
                     // Only the server field names for position and salary are mapped to inputs;
                     // errors on any other field are dropped. If nothing maps, a global error is
                     // shown when present, otherwise the generic unknown-error message.
@@ -227,11 +227,11 @@ internal class WizardResumeStep2FragmentViewModelImpl(
                         emptyMap()
                     }
                     if (errors.isNotEmpty()) {
-                        errorsEvent.j(errors)
+                        errorsEvent.postValue(errors)
                     } else {
                         apiError?.globalError?.let {
-                            apiErrorEvent.j(apiError)
-                        } ?: errorMessageEvent.j(R.string.unknown_error_message)
+                            apiErrorEvent.postValue(apiError)
+                        } ?: errorMessageEvent.postValue(R.string.unknown_error_message)
                     }
                 }
             },
@@ -280,7 +280,7 @@ internal class WizardResumeStep2FragmentViewModelImpl(
         calendar.add(Calendar.YEAR, -14)
         val maxDate = calendar.time.time
         val selectedDate = birthDate.value?.time
-        datePickerEvent.m(
+        datePickerEvent.setValue(
             DatePickerView.DatePickerUpdateData(
                 maxDate = maxDate,
                 currentDate = selectedDate
@@ -300,7 +300,7 @@ internal class WizardResumeStep2FragmentViewModelImpl(
         if (isValid == DateValidationResult.Valid) {
             birthDateUseCase.repository.setBirthDate(birthDate)
         } else if (isValid is DateValidationResult.Invalid) {
-            errorsEvent.m(
+            errorsEvent.setValue(
                 mapOf(
                     Pair(
                         WizardResumeStep2Field.BIRTH_DATE,
@@ -340,7 +340,7 @@ internal class WizardResumeStep2FragmentViewModelImpl(
 
     override fun onExperienceClick() {
         val selectedExperience = experience.value
-        experienceEvent.m(experiences.map {
+        experienceEvent.setValue(experiences.map {
             SelectableData(
                 data = it,
                 isSelected = selectedExperience?.let { selected -> it.id == selected.id }
@@ -358,7 +358,7 @@ internal class WizardResumeStep2FragmentViewModelImpl(
 
     override fun onEducationLevelClick() {
         val selected = educationLevel.value
-        educationEvent.m(
+        educationEvent.setValue(
             educationLevels.map {
                 SelectableData(
                     data = it,
@@ -453,7 +453,7 @@ internal class WizardResumeStep2FragmentViewModelImpl(
         onMainThread {
             router.openResponseMotivation(result)
             sendResumeAnalytics()
-            isLoading.m(false)
+            isLoading.setValue(false)
         }
     }
 
@@ -483,7 +483,7 @@ internal class WizardResumeStep2FragmentViewModelImpl(
             // resume id.
             publishUseCase.repository.onResumeCreated(resumeId)
             sendResumeAnalytics()
-            isLoading.m(false)
+            isLoading.setValue(false)
         }
     }
 

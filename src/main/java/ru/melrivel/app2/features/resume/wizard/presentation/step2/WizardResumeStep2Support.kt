@@ -1,21 +1,10 @@
 package ru.melrivel.app2.features.resume.wizard.presentation.step2
 
-import androidx.lifecycle.MutableLiveData
 import ru.melrivel.app2.components.models.dictionary.DataDictionaryCountry
 import ru.melrivel.app2.components.network.apimodel.v4.response.error.ApiV4ErrorResponse
 import ru.melrivel.app2.shared.analytics.AnalyticWrapper
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
-
-/** Sets the value at once; for calls on the main thread. */
-internal fun <T> MutableLiveData<T>.m(value: T?) {
-    this.value = value
-}
-
-/** Posts the value to the main thread; for calls from any thread. */
-internal fun <T> MutableLiveData<T>.j(value: T?) {
-    postValue(value)
-}
 
 /**
  * The main data step's analytics in topic/event form: the topic is sent as the screen id and the
