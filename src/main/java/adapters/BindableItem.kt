@@ -4,9 +4,6 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 
-/** The holder of a plain row. */
-typealias ItemHolder = com.xwray.groupie.GroupieViewHolder
-
 /**
  * Groupie's view-binding row under the names the company page rows use: the row's layout is
  * [getLayoutId], [createViewBinding] binds its view, [bindWithPayloads] gets partial updates and
@@ -26,7 +23,7 @@ abstract class BindableItem : com.xwray.groupie.viewbinding.BindableItem<ViewBin
         bind(viewBinding, position)
     }
 
-    open fun onItemClicked(viewHolder: ItemHolder) {}
+    open fun onItemClicked(viewHolder: com.xwray.groupie.GroupieViewHolder) {}
 
     override fun getLayout(): Int = getLayoutId()
 

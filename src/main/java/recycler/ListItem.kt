@@ -3,9 +3,6 @@ package recycler
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
 
-/** The holder of a row. */
-typealias ItemHolder = GroupieViewHolder
-
 /**
  * A Groupie row that also follows its view on screen: onResume when the view is attached to the
  * window, onPause when it is detached, onRecycled when the holder is unbound for reuse.

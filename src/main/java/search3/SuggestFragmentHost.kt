@@ -9,7 +9,6 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import keyboard.hideKeyboard
 import com.xwray.groupie.GroupAdapter
-import recycler.ItemHolder
 import recycler.ListItem
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import search.SuggestResult
@@ -17,6 +16,7 @@ import suggest.MultiChooseSecondaryClickListener
 import ui.UiHelper
 import ui.ViewUtils
 import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * Base for suggest screens. It links the search field to the view model and the results list to
@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class SuggestFragmentHost<R, VM : MultiChooseSecondaryClickListener<R>, VB : ViewBinding> : BaseVMFragment<VM, VB>() {
 
-    val adapter = GroupAdapter<ItemHolder>()
+    val adapter = GroupAdapter<GroupieViewHolder>()
 
     final override val isSearchable: Boolean = false
 

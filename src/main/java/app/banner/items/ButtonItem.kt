@@ -2,11 +2,11 @@ package app.banner.items
 
 import android.view.View
 import android.widget.TextView
-import app.ui.ListItem
 import app.ui.bindable.BindableItem
 import app.ui.bindings.ButtonBinding
 import androidx.viewbinding.ViewBinding
 import ru.melrivel.app2.R
+import com.xwray.groupie.Item
 
 class ButtonItem(
     val textRes: Int,
@@ -16,7 +16,7 @@ class ButtonItem(
     override val layoutId: Int
         get() = R.layout.button_item
 
-    override fun isSameItem(other: ListItem): Boolean {
+    override fun isSameItem(other: Item<*>): Boolean {
         val otherItem = other as? ButtonItem
         return otherItem != null && otherItem.textRes == this.textRes
     }

@@ -5,14 +5,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.ItemHolder
-import app.ui.ListItem
 import app.ui.bindable.BindableItem
 import app.ui.bindings.ClickableBinding
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import ru.melrivel.app2.R
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 
 class ClickableItem(
     val onButtonClick: () -> Unit,
@@ -22,11 +22,11 @@ class ClickableItem(
     override val layoutId: Int
         get() = R.layout.clickable_item
 
-    override fun isSameItem(other: ListItem): Boolean {
+    override fun isSameItem(other: Item<*>): Boolean {
         return other is ClickableItem
     }
 
-    override fun isSameContent(other: ListItem): Boolean {
+    override fun isSameContent(other: Item<*>): Boolean {
         // Content equality only compares view types, so any two clickable items count as having
         // identical content.
         return R.layout.clickable_item == other.viewType
@@ -35,7 +35,7 @@ class ClickableItem(
     /**
      * Item-level clicks and the more_details button go to different callbacks.
      */
-    override fun onClicked(holder: ItemHolder) {
+    override fun onClicked(holder: GroupieViewHolder) {
         onButtonClick()
     }
 

@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import ui.binding4.InfoBannerBinding
-import app.ui.ItemHolder
-import app.ui.ListItem
 import app.ui.bindable.BindableItem
 import app.ui.text.bindText
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import ru.melrivel.app2.R
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 
 class InfoBannerItem(
     val title: String?,
@@ -35,7 +35,7 @@ class InfoBannerItem(
      * Same item only when icon, title, description and button text all match, so any text change
      * is treated as a new item.
      */
-    override fun isSameItem(other: ListItem): Boolean {
+    override fun isSameItem(other: Item<*>): Boolean {
         if (other is InfoBannerItem) {
             val otherIcon = other.iconRes
             return (this.iconRes == otherIcon) &&
@@ -69,7 +69,7 @@ class InfoBannerItem(
         }
     }
 
-    override fun onClicked(holder: ItemHolder) {
+    override fun onClicked(holder: GroupieViewHolder) {
         onButtonClick()
     }
 

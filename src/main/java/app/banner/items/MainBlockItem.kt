@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.banner.bindings.MainBlockBinding
-import app.ui.ListItem
 import app.ui.bindable.BindableItem
 import app.svg.SvgDrawableListener
 import androidx.viewbinding.ViewBinding
@@ -15,6 +14,7 @@ import androidx.viewbinding.ViewBindings
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.models.galdazo.MainBlockPayload
 import v4.CachePolicy
+import com.xwray.groupie.Item
 
 class MainBlockItem(
     val payload: MainBlockPayload,
@@ -24,7 +24,7 @@ class MainBlockItem(
     override val layoutId: Int
         get() = R.layout.main_block_item
 
-    override fun isSameItem(other: ListItem): Boolean {
+    override fun isSameItem(other: Item<*>): Boolean {
         if (other is MainBlockItem) {
             val otherPayload = other.payload
             // Identity relies on payload equality, so any payload field change counts as a new

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import ui.binding4.StickyBannerBinding
-import app.ui.ListItem
 import app.ui.bindable.BindableItem
 import app.ui.units.DpConverter
 import androidx.viewbinding.ViewBinding
@@ -13,6 +12,7 @@ import com.yandex.mobile.ads.banner.BannerAdSize
 import com.yandex.mobile.ads.banner.BannerAdView
 import com.yandex.mobile.ads.common.AdRequest
 import ru.melrivel.app2.R
+import com.xwray.groupie.Item
 
 /**
  * Fixed id 1L, so at most one sticky banner is expected per list.
@@ -25,7 +25,7 @@ class StickyBannerItem : BindableItem(1L) {
     override val layoutId: Int
         get() = R.layout.sticky_banner_item
 
-    override fun isSameItem(other: ListItem): Boolean {
+    override fun isSameItem(other: Item<*>): Boolean {
         // Any two sticky banners count as the same item, so the ad view is reused across rebinds.
         return this == other || other is StickyBannerItem
     }

@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.banner.bindings.TextItemBinding
-import app.ui.ListItem
 import app.ui.bindable.BindableItem
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import ru.melrivel.app2.R
+import com.xwray.groupie.Item
 
 class TextItem(
     val text: String
@@ -20,7 +20,7 @@ class TextItem(
     override val layoutId: Int
         get() = R.layout.static_item_text
 
-    override fun isSameItem(other: ListItem): Boolean {
+    override fun isSameItem(other: Item<*>): Boolean {
         // Identity is the text, so equal strings are treated as the same row.
         return this.equals(other) || (other is TextItem && this.text == other.text)
     }

@@ -2,11 +2,11 @@ package app.banner.items
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.ui.ListItem
 import app.ui.bindable.BindableItem
 import app.ui.layouts.WordBinding
 import androidx.viewbinding.ViewBinding
 import ru.melrivel.app2.R
+import com.xwray.groupie.Item
 
 class WordItem(
     val word: String,
@@ -16,7 +16,7 @@ class WordItem(
     override val layoutId: Int
         get() = R.layout.word_item
 
-    override fun isSameContent(other: ListItem): Boolean {
+    override fun isSameContent(other: Item<*>): Boolean {
         val otherItem = other as? WordItem
         return otherItem != null && this.word == otherItem.word
     }

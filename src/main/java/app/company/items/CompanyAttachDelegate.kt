@@ -1,9 +1,9 @@
 package app.company.items
 
-import adapters.ItemHolder
 import android.graphics.drawable.Drawable
 import ru.melrivel.app2.features.company.presentation.model.CompanyShowBrandingHeaderBanner
 import ru.melrivel.app2.features.company.ui.CompanyFragment
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * Any click on this info row opens the branding header banner, whatever drawable is shown.
@@ -12,7 +12,7 @@ internal class CompanyAttachDelegate(
     drawable: Drawable?,
     private val attachListener: CompanyFragment.AttachListener
 ) : InfoItem(drawable) {
-    override fun onItemClicked(viewHolder: ItemHolder) {
+    override fun onItemClicked(viewHolder: GroupieViewHolder) {
         attachListener.onAttach(CompanyShowBrandingHeaderBanner)
     }
 }

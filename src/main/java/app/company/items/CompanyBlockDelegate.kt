@@ -1,13 +1,13 @@
 package app.company.items
 
 import adapters.BindableItem
-import adapters.ItemHolder
 import androidx.viewbinding.ViewBinding
 import android.view.View
 import app.binding2.BlockBinding
 import com.bumptech.glide.Glide
 import ru.melrivel.app2.features.company.presentation.model.BrandingPageCompanyBlock
 import ru.melrivel.app2.features.company.ui.CompanyFragment
+import com.xwray.groupie.GroupieViewHolder
 
 internal class CompanyBlockDelegate(
     private val block: BrandingPageCompanyBlock,
@@ -20,7 +20,7 @@ internal class CompanyBlockDelegate(
      * Clicking the row attaches the whole block, while clicking the inner container runs onAction
      * instead.
      */
-    override fun onItemClicked(viewHolder: ItemHolder) {
+    override fun onItemClicked(viewHolder: GroupieViewHolder) {
         attachListener.onAttach(block)
     }
 

@@ -5,9 +5,6 @@ import androidx.viewbinding.ViewBinding
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 
-/** The holder of a view-binding row. */
-typealias BindableHolder = GroupieViewHolder<ViewBinding>
-
 /**
  * Groupie's view-binding row under the names the rows of this package use: the row's layout is
  * [layoutId], [createBinding] binds its view, [isSameItem] and [isSameContent] drive the list

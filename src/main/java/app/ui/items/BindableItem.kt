@@ -4,15 +4,6 @@ import androidx.viewbinding.ViewBinding
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 
-/** A Groupie list row of any kind. */
-typealias ListItem = Item<*>
-
-/** The holder of a plain row. */
-typealias ItemHolder = com.xwray.groupie.GroupieViewHolder
-
-/** The holder of a view-binding row. */
-typealias BindableHolder = GroupieViewHolder<ViewBinding>
-
 /**
  * Groupie's view-binding row under the names the rows of this package use: the row's layout is
  * [layoutRes], [bindView] fills it, [isSameItem] and [isContentSame] drive the list diff and
@@ -28,11 +19,11 @@ abstract class BindableItem : com.xwray.groupie.viewbinding.BindableItem<ViewBin
 
     abstract fun bindView(viewBinding: ViewBinding, position: Int)
 
-    open fun isSameItem(other: ListItem): Boolean = super.isSameAs(other)
+    open fun isSameItem(other: Item<*>): Boolean = super.isSameAs(other)
 
-    open fun isContentSame(other: ListItem): Boolean = super.hasSameContentAs(other)
+    open fun isContentSame(other: Item<*>): Boolean = super.hasSameContentAs(other)
 
-    open fun onViewRecycled(holder: ItemHolder) {}
+    open fun onViewRecycled(holder: com.xwray.groupie.GroupieViewHolder) {}
 
     override fun getLayout(): Int = layoutRes
 

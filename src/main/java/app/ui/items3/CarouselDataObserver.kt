@@ -1,15 +1,15 @@
 package app.ui.items3
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.base.GroupAdapter
-import app.ui.base.ItemHolder
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.GroupAdapter
 
 /**
  * Shows the carousel row while its adapter has items and hides it when the adapter empties,
  * telling the group's observer that the row came or went.
  */
 class CarouselDataObserver(
-    private val adapter: GroupAdapter<ItemHolder>,
+    private val adapter: GroupAdapter<GroupieViewHolder>,
     private val group: CarouselGroup
 ) : RecyclerView.AdapterDataObserver() {
 

@@ -2,28 +2,27 @@ package app.ui.items3
 
 import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.base.ListItem as SubwayLineItem
-import app.ui.base.Group
-import app.ui.base.GroupAdapter
-import app.ui.base.ItemChangeNotifier
-import app.ui.base.ItemHolder
-import app.ui.base.ListItem
 import ui.decoration.SingleTypeSpacingDecoration
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.Group
+import com.xwray.groupie.GroupDataObserver
 
 /**
  * Wraps a horizontal carousel as a group of zero or one rows, hidden while its adapter is empty.
  */
 class CarouselGroup(
-    adapter: GroupAdapter<ItemHolder>,
+    adapter: GroupAdapter<GroupieViewHolder>,
     layoutManager: RecyclerView.LayoutManager?,
     decoration: RecyclerView.ItemDecoration?,
     background: Drawable? = null
 ) : Group {
 
-    constructor(adapter: GroupAdapter<ItemHolder>, decoration: SingleTypeSpacingDecoration) : this(adapter, null, decoration)
+    constructor(adapter: GroupAdapter<GroupieViewHolder>, decoration: SingleTypeSpacingDecoration) : this(adapter, null, decoration)
 
     val carouselItem = CarouselGroupItem(adapter, layoutManager, background, decoration, this)
-    var groupObserver: ItemChangeNotifier? = null
+    var groupObserver: GroupDataObserver? = null
 
     var hidden: Boolean = true
 
@@ -40,12 +39,12 @@ class CarouselGroup(
         return if (hidden) 0 else 1
     }
 
-    override fun getPosition(item: SubwayLineItem): Int {
+    override fun getPosition(item: Item<*>): Int {
         // Identity check: only this group's own carouselItem counts, and never while hidden.
         return if (item === carouselItem && !hidden) 0 else -1
     }
 
-    override fun getItem(i: Int): ListItem {
+    override fun getItem(i: Int): Item<*> {
         // Only index 0 exists, and only while visible.
         if (i != 0 || hidden) throw IndexOutOfBoundsException()
 
@@ -61,14 +60,14 @@ class CarouselGroup(
         onCarouselBindListener?.invoke()
     }
 
-    override fun registerGroupDataObserver(groupDataObserver: ItemChangeNotifier) {
+    override fun registerGroupDataObserver(groupDataObserver: GroupDataObserver) {
         groupObserver = groupDataObserver
     }
 
     /**
      * Only one observer is held, so unregistering clears it whatever argument is passed.
      */
-    override fun unregisterGroupDataObserver(groupDataObserver: ItemChangeNotifier) {
+    override fun unregisterGroupDataObserver(groupDataObserver: GroupDataObserver) {
         groupObserver = null
     }
 }

@@ -4,18 +4,17 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.base.BindableHolder
 import app.ui.base.BindableItem
-import app.ui.base.GroupAdapter
-import app.ui.base.ItemHolder
 import androidx.viewbinding.ViewBinding
 import app.ui.binding2.RecyclerPairBinding
+import com.xwray.groupie.viewbinding.GroupieViewHolder
+import com.xwray.groupie.GroupAdapter
 
 /**
  * Row hosting a nested RecyclerView; a null layoutManager falls back to a horizontal linear one.
  */
 abstract class CarouselItem(
-    private val carouselAdapter: GroupAdapter<ItemHolder>,
+    private val carouselAdapter: GroupAdapter<com.xwray.groupie.GroupieViewHolder>,
     private val layoutManager: RecyclerView.LayoutManager?,
     private val background: Drawable?,
     private val itemDecoration: RecyclerView.ItemDecoration?
@@ -33,7 +32,7 @@ abstract class CarouselItem(
      * Setup runs once per holder rather than in bind, so decorations are not added again on every
      * rebind.
      */
-    override fun createViewHolder(itemView: View): BindableHolder<ViewBinding> {
+    override fun createViewHolder(itemView: View): GroupieViewHolder<ViewBinding> {
         return super.createViewHolder(itemView).apply {
             with(binding as RecyclerPairBinding) {
                 val _layoutManager = layoutManager ?: LinearLayoutManager(secondList.context, LinearLayoutManager.HORIZONTAL, false)

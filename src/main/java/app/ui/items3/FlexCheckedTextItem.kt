@@ -4,10 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatCheckedTextView
 import app.ui.base.BindableItem
-import app.ui.base.ListItem
 import androidx.viewbinding.ViewBinding
 import app.ui.binding2.CheckedTextChoiceBinding
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.xwray.groupie.Item
 
 /**
  * Same as FlexTagItem but titles keep their case; selectable is stored but not read here.
@@ -30,7 +30,7 @@ class FlexCheckedTextItem(
     /**
      * Toggling checked changes the content so the chip redraws.
      */
-    override fun isContentSame(other: ListItem): Boolean {
+    override fun isContentSame(other: Item<*>): Boolean {
         if (other !is FlexCheckedTextItem) return false
         if (other.id != id) return false
         if (other.checked != checked) return false

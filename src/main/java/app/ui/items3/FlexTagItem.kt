@@ -4,10 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatCheckedTextView
 import app.ui.base.BindableItem
-import app.ui.base.ListItem
 import androidx.viewbinding.ViewBinding
 import app.ui.binding2.CheckedTextOptionBinding
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.xwray.groupie.Item
 
 /**
  * Tag chip in a flex layout that flips its own checked state and reports it with its id.
@@ -30,7 +30,7 @@ class FlexTagItem(
     /**
      * Includes checked and title so a toggle redraws the chip.
      */
-    override fun isContentSame(other: ListItem): Boolean {
+    override fun isContentSame(other: Item<*>): Boolean {
         if (other !is FlexTagItem) return false
         if (other.id != id) return false
         if (other.checked != checked) return false

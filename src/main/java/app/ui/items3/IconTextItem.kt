@@ -1,10 +1,10 @@
 package app.ui.items3
 
 import android.view.View
-import app.ui.base.BindableHolder
 import app.ui.base.BindableItem
 import androidx.viewbinding.ViewBinding
 import app.ui.binding2.IconTextBinding
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 
 /**
  * Row with a fixed support icon; onDetach lets the owner react when this row leaves the screen.
@@ -25,7 +25,7 @@ class IconTextItem(
     /**
      * Called on every detach, including recycling while scrolling, so onDetach may run many times.
      */
-    override fun detach(viewHolder: BindableHolder<*>) {
+    override fun detach(viewHolder: GroupieViewHolder<*>) {
         onDetach.invoke()
     }
 

@@ -3,15 +3,15 @@ package app.ui.items3
 import android.view.View
 import app.ui.binding2.IconTextBinding
 import app.ui.items.BindableItem
-import app.ui.items.ListItem
 import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.Item
 
 class IconTextItem2(
         id:Long,
         val text:String,
         val onClick:()->Unit
 ):BindableItem(id){
-    override fun isSameItem(other: ListItem): Boolean {
+    override fun isSameItem(other: Item<*>): Boolean {
         // Identity is the text alone, so two items with equal text count as the same row even when
         // their ids or click handlers differ.
         return other is IconTextItem2&&other.text==this.text

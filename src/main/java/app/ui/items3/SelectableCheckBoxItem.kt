@@ -1,12 +1,12 @@
 package app.ui.items3
 
 import android.view.View
-import app.ui.base.BindableHolder
 import app.ui.base.BindableItem
-import app.ui.base.ListItem
 import androidx.viewbinding.ViewBinding
 import app.ui.binding2.CheckBoxRowBinding
 import ru.melrivel.app2.components.ui.lists.items.SelectableData
+import com.xwray.groupie.Item
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 
 /**
  * Checkbox row whose selectableData is replaced with a copy on each toggle; subclasses supply the
@@ -24,7 +24,7 @@ abstract class SelectableCheckBoxItem<T>(
     /**
      * Compares data and selected state, so a toggle counts as a content change.
      */
-    override fun isContentSame(other: ListItem): Boolean {
+    override fun isContentSame(other: Item<*>): Boolean {
         return when {
             other !is SelectableCheckBoxItem<*> -> false
             other.selectableData != selectableData -> false
@@ -35,7 +35,7 @@ abstract class SelectableCheckBoxItem<T>(
     /**
      * Identity depends on data only, so the same entry keeps its row when selection changes.
      */
-    override fun isSameItem(other: ListItem): Boolean {
+    override fun isSameItem(other: Item<*>): Boolean {
         return when {
             other !is SelectableCheckBoxItem<*> -> false
             other.selectableData.data != selectableData.data -> false
@@ -46,7 +46,7 @@ abstract class SelectableCheckBoxItem<T>(
     /**
      * Clearing the listener stops recycled views from reporting changes to this item.
      */
-    override fun unbind(viewHolder: BindableHolder<ViewBinding>) {
+    override fun unbind(viewHolder: GroupieViewHolder<ViewBinding>) {
         viewHolder.itemView.run {
             CheckBoxRowBinding.bind(this).run {
                 checkBox.setOnCheckedChangeListener(null)

@@ -3,15 +3,15 @@ package app.ui.items3
 import android.view.View
 import app.ui.binding2.TwoViewBinding
 import app.ui.items.BindableItem
-import app.ui.items.ListItem
 import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.Item
 
 class SizeItem(
         val width:Int?=null,
         val height:Int?=null
 ):BindableItem(){
     override val layoutRes: Int= R.layout.item_space
-    override fun isSameItem(other: ListItem): Boolean {
+    override fun isSameItem(other: Item<*>): Boolean {
        // Two size items match when both dimensions are equal, unset ones included.
        return this==other||other is SizeItem&&width==other.width&&height==other.height
     }

@@ -3,8 +3,8 @@ package app.ui.items3
 import android.view.View
 import app.ui.binding2.StepperBinding
 import app.ui.items.BindableItem
-import app.ui.items.ListItem
 import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.Item
 
 class StepperItem(
         val title:String
@@ -19,7 +19,7 @@ class StepperItem(
             }
         }
     }
-    override fun isSameItem(other: ListItem): Boolean {
+    override fun isSameItem(other: Item<*>): Boolean {
         // Any two steppers count as the same row, whatever their titles.
         return other is StepperItem
     }

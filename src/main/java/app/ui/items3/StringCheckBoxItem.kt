@@ -1,12 +1,12 @@
 package app.ui.items3
 
 import android.view.View
-import app.ui.base.BindableHolder
 import app.ui.base.BindableItem
-import app.ui.base.ListItem
 import androidx.viewbinding.ViewBinding
 import app.ui.binding2.CheckBoxItemBinding
 import ru.melrivel.app2.components.ui.lists.items.SelectableData
+import com.xwray.groupie.Item
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 
 /**
  * Checkbox row for a plain string; the string is both the label and the identity.
@@ -20,7 +20,7 @@ class StringCheckBoxItem(
         return R.layout.item_checkbox_string
     }
 
-    override fun isContentSame(other: ListItem): Boolean {
+    override fun isContentSame(other: Item<*>): Boolean {
         return when {
             other !is StringCheckBoxItem -> false
             other.selectableData != selectableData -> false
@@ -28,7 +28,7 @@ class StringCheckBoxItem(
         }
     }
 
-    override fun isSameItem(other: ListItem): Boolean {
+    override fun isSameItem(other: Item<*>): Boolean {
         return when {
             other !is StringCheckBoxItem -> false
             // Matching on text means two rows with equal strings are treated as the same item.
@@ -37,7 +37,7 @@ class StringCheckBoxItem(
         }
     }
 
-    override fun unbind(viewHolder: BindableHolder<ViewBinding>) {
+    override fun unbind(viewHolder: GroupieViewHolder<ViewBinding>) {
         viewHolder.itemView.run {
             CheckBoxItemBinding.bind(this).run {
                 checkBox.setOnCheckedChangeListener(null)

@@ -2,21 +2,20 @@ package app.ui.items3
 
 import android.view.View
 import app.ui.binding2.SwitchRowBinding
-import app.ui.items.BindableHolder
 import app.ui.items.BindableItem
-import app.ui.items.ItemHolder
-import app.ui.items.ListItem
 import androidx.viewbinding.ViewBinding
 import ru.melrivel.app2.components.ui.lists.items.SelectableData
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 
 class SwitchItem(
         val onCheckedChange:(Boolean)->Unit,
         var selectableItem: SelectableData<String>
 ):BindableItem(){
-    override fun isSameItem(other: ListItem): Boolean {
+    override fun isSameItem(other: Item<*>): Boolean {
         return other is SwitchItem&&other.selectableItem==this.selectableItem
     }
-    override fun isContentSame(other: ListItem): Boolean {
+    override fun isContentSame(other: Item<*>): Boolean {
         // Content compares only the label text, so a change in selection alone counts as the same
         // content.
         return other is SwitchItem&&other.selectableItem.data==this.selectableItem.data
@@ -40,8 +39,8 @@ class SwitchItem(
             }
         }
     }
-    override fun onViewRecycled(holder: ItemHolder) {
-        with(holder as BindableHolder){
+    override fun onViewRecycled(holder: GroupieViewHolder) {
+        with(holder as com.xwray.groupie.viewbinding.GroupieViewHolder<ViewBinding>){
             // The listener is cleared on recycle so a reused view does not call back into this
             // item when the next bind sets its checked state.
             SwitchRowBinding.bind(itemView).apply {

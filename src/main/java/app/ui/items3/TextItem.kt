@@ -3,13 +3,13 @@ package app.ui.items3
 import android.view.View
 import app.ui.binding2.CaptionPairBinding
 import app.ui.items.BindableItem
-import app.ui.items.ListItem
 import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.Item
 
 class TextItem(
         val text:String
 ): BindableItem(text.hashCode().toLong()) {
-    override fun isSameItem(other: ListItem): Boolean {
+    override fun isSameItem(other: Item<*>): Boolean {
        // Same text counts as the same row regardless of which instance holds it.
        return this==other||(other is TextItem&&other.text==text)
     }

@@ -3,8 +3,8 @@ package app.ui.items3
 import android.view.View
 import app.ui.binding2.CardBinding
 import app.ui.items.BindableItem
-import app.ui.items.ListItem
 import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.Item
 
 class TitleCardItem(
         id:Long,
@@ -15,7 +15,7 @@ class TitleCardItem(
     /**
      * Rows match by title alone; the id passed to the click handler plays no part in identity.
      */
-    override fun isSameItem(other: ListItem): Boolean {
+    override fun isSameItem(other: Item<*>): Boolean {
         return other is TitleCardItem&&other.title==this.title
     }
     override fun bindView(viewBinding: ViewBinding, position: Int) {

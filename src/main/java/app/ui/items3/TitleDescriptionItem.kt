@@ -5,14 +5,14 @@ import android.view.View
 import app.input.DisposableUtils
 import app.ui.binding2.TitleDescriptionBinding
 import app.ui.items.BindableItem
-import app.ui.items.ListItem
 import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.Item
 
 open class TitleDescriptionItem(
         val description:CharSequence,
         val title:String
 ):BindableItem(){
-    override fun isSameItem(other: ListItem): Boolean {
+    override fun isSameItem(other: Item<*>): Boolean {
         // Matches when both title and description are equal, so a changed description makes a
         // different row.
         return this==other||other is TitleDescriptionItem&&title==other.title&&description==other.description

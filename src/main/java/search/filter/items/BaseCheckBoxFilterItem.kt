@@ -4,7 +4,7 @@ import android.widget.CompoundButton
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.search.presentation.filter.items.base.BaseFilterItemViewModel
 import databinding.ItemSearchFilterCheckboxBinding
-import recycler.ItemHolder
+import com.xwray.groupie.GroupieViewHolder
 
 abstract class BaseCheckBoxFilterItem<VM : BaseFilterItemViewModel<Boolean>>(
     id: Long
@@ -23,7 +23,7 @@ abstract class BaseCheckBoxFilterItem<VM : BaseFilterItemViewModel<Boolean>>(
         return R.layout.item_search_filter_checkbox
     }
 
-    override fun bind(viewHolder: ItemHolder, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         super.bind(viewHolder, position)
         ItemSearchFilterCheckboxBinding.bind(viewHolder.itemView).apply {
             // A tap anywhere on the row flips the checkbox. That goes through the checked listener
@@ -38,7 +38,7 @@ abstract class BaseCheckBoxFilterItem<VM : BaseFilterItemViewModel<Boolean>>(
         }
     }
 
-    override fun bindItem(viewHolder: ItemHolder, value: Boolean?) {
+    override fun bindItem(viewHolder: GroupieViewHolder, value: Boolean?) {
         // A null value shows as unchecked.
         val isCheckBoxChecked = value == true
         ItemSearchFilterCheckboxBinding.bind(viewHolder.itemView).apply {
@@ -46,7 +46,7 @@ abstract class BaseCheckBoxFilterItem<VM : BaseFilterItemViewModel<Boolean>>(
         }
     }
 
-    override fun unbind(viewHolder: ItemHolder) {
+    override fun unbind(viewHolder: GroupieViewHolder) {
         super.unbind(viewHolder)
         ItemSearchFilterCheckboxBinding.bind(viewHolder.itemView).apply {
             // The listener is removed before the reset, so clearing the checkbox is not reported

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatCheckedTextView
 import app.filter3.Status2
 import filteritems.FilterItemViewModel
-import recycler.ItemHolder
+import com.xwray.groupie.GroupieViewHolder
 
 abstract class BaseCheckedTextFilterItem<V, VM : FilterItemViewModel<V>>(
     val filter: Status2,
@@ -20,7 +20,7 @@ abstract class BaseCheckedTextFilterItem<V, VM : FilterItemViewModel<V>>(
 
     open fun onSelectionChanged(isSelected: Boolean) {}
 
-    override fun bind(viewHolder: ItemHolder, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         super.bind(viewHolder, position)
         // The item layout root must be an AppCompatCheckedTextView. Any other view throws
         // ClassCastException.
@@ -33,14 +33,14 @@ abstract class BaseCheckedTextFilterItem<V, VM : FilterItemViewModel<V>>(
         }
     }
 
-    override fun unbind(viewHolder: ItemHolder) {
+    override fun unbind(viewHolder: GroupieViewHolder) {
         super.unbind(viewHolder)
         // Clears the listener only if a view with id root exists. If it does not, the listener set
         // in bind stays in place.
         viewHolder.itemView.findViewById<View?>(R.id.root)?.setOnClickListener(null)
     }
 
-    override fun bindItem(viewHolder: ItemHolder, value: V?) {
+    override fun bindItem(viewHolder: GroupieViewHolder, value: V?) {
         val checked = isChecked(value)
         val itemTextView = viewHolder.itemView as AppCompatCheckedTextView
         val context = itemTextView.context

@@ -8,14 +8,14 @@ import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.core.annotation.KoinInternalApi
 import ru.melrivel.app2.components.ui.lists.vm.BaseVMItem
-import recycler.ItemHolder
+import com.xwray.groupie.GroupieViewHolder
 
 abstract class BaseObservedItem<V, VM : FilterItemViewModel<V>> : BaseVMItem<VM> {
     var observer: ItemBindObserver? = null
     constructor() : super()
     constructor(id: Long) : super(id)
 
-    override fun bind(viewHolder: ItemHolder, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         super.bind(viewHolder, position)
         // The previous observer is removed first, so rebinding leaves only one observer per item.
         val o = observer
@@ -29,9 +29,9 @@ abstract class BaseObservedItem<V, VM : FilterItemViewModel<V>> : BaseVMItem<VM>
     }
 
     /** The lifecycle owner that bind gave this holder. */
-    protected fun getLifecycleOwner(viewHolder: ItemHolder): LifecycleOwner = lifecycleOwners.getValue(viewHolder.hashCode())
+    protected fun getLifecycleOwner(viewHolder: GroupieViewHolder): LifecycleOwner = lifecycleOwners.getValue(viewHolder.hashCode())
 
-    abstract fun bindItem(viewHolder: ItemHolder, value: V?)
+    abstract fun bindItem(viewHolder: GroupieViewHolder, value: V?)
 
     /** The item's view model, made in the item's scope and kept in its store. */
     @OptIn(KoinInternalApi::class)

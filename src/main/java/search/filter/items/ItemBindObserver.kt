@@ -3,10 +3,10 @@ package search.filter.items
 import androidx.lifecycle.Observer
 import filteritems.FilterItemViewModel
 import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
-import recycler.ItemHolder
+import com.xwray.groupie.GroupieViewHolder
 
 /**
- * kind 0 makes source a BaseObservedItem and target its ItemHolder. Any other kind makes source a
+ * kind 0 makes source a BaseObservedItem and target its GroupieViewHolder. Any other kind makes source a
  * SingleLiveEvent and target the Observer to forward to.
  */
 class ItemBindObserver(
@@ -22,7 +22,7 @@ class ItemBindObserver(
                 val item = source as BaseObservedItem<Any?, FilterItemViewModel<Any?>>
                 // A wrong source or target for the chosen kind throws ClassCastException here, not
                 // when the observer is created.
-                val viewHolder = target as ItemHolder
+                val viewHolder = target as GroupieViewHolder
                 item.bindItem(viewHolder, value)
             }
             else -> {

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import ru.melrivel.app2.R
 import ru.melrivel.app2.features.search.presentation.filter.items.excluidedwords.ExcludedWordFilterViewModel
 import ru.melrivel.app2.features.search.presentation.filter.items.excluidedwords.ExcludedWordFilterViewModelImpl
-import recycler.ItemHolder
+import com.xwray.groupie.GroupieViewHolder
 
 class SelectedValuesFilterItem(
     id: Long,
@@ -20,11 +20,11 @@ class SelectedValuesFilterItem(
 
     override fun getLayout(): Int = R.layout.item_values_filter
 
-    override fun bindItem(viewHolder: ItemHolder, value: List<String>?) {
+    override fun bindItem(viewHolder: GroupieViewHolder, value: List<String>?) {
         bindValues(viewHolder, value)
     }
 
-    override fun bind(viewHolder: ItemHolder, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         super.bind(viewHolder, position)
         // Draws the current value straight away, without waiting for the observer to deliver it.
         bindValues(viewHolder, getViewModel().itemsLiveData.value)
@@ -34,7 +34,7 @@ class SelectedValuesFilterItem(
     companion object {
 
         @JvmStatic
-        fun bindValues(viewHolder: ItemHolder, list: List<*>?) {
+        fun bindValues(viewHolder: GroupieViewHolder, list: List<*>?) {
             val itemTextView = viewHolder.itemView as AppCompatTextView
             itemTextView.text = list?.joinToString(separator = ", ")
         }

@@ -18,7 +18,6 @@ import ru.melrivel.app2.features.company.ui.lists.items.CompanyRatingItem
 import app.company.items.RatingCategoryItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import paging.PagingDataAdapter
 import ru.melrivel.app2.components.ui.lists.decorators.GroupDividerDecoration
 import ru.melrivel.app2.features.company.R
 import ru.melrivel.app2.features.company.databinding.FragmentZalneViaBinding
@@ -26,6 +25,7 @@ import ru.melrivel.app2.features.company.presentation.feedback.ZalneViaFragmentV
 import ru.melrivel.app2.features.company.ui.lists.items.CompanyPersonFeedbackItem
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import ru.melrivel.app2.features.company.presentation.feedback.ZalneViaFragmentViewModelImpl as CompanyFeedbackFragmentViewModel
+import paging.PagingHelper
 
 class ZalneViaFragment : BaseVMFragment<CompanyFeedbackFragmentViewModel, FragmentZalneViaBinding>() {
     private val navArgs by navArgs<ZalneViaFragmentArgs>()
@@ -42,7 +42,7 @@ class ZalneViaFragment : BaseVMFragment<CompanyFeedbackFragmentViewModel, Fragme
         parametersOf(navArgs.company)
     }
 
-    private val pagingAdapter = PagingDataAdapter<CompanyPersonFeedbackItem>()
+    private val pagingAdapter = PagingHelper<CompanyPersonFeedbackItem>()
     /**
      * Until ratings arrive, the adapter holds only a section wrapping the paging group; hiding it
      * when empty keeps an empty list from taking up space.

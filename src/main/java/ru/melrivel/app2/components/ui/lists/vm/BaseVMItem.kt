@@ -23,10 +23,10 @@ import org.koin.core.component.getScopeId
 import org.koin.core.component.getScopeName
 import org.koin.core.scope.Scope
 
-import recycler.ItemHolder
 import recycler.ListItem
+import com.xwray.groupie.GroupieViewHolder
 
-abstract class BaseVMItem<VM> : ListItem<ItemHolder>, ScopeAware, LifecycleObserver, ViewModelStoreOwner {
+abstract class BaseVMItem<VM> : ListItem<GroupieViewHolder>, ScopeAware, LifecycleObserver, ViewModelStoreOwner {
 
     constructor() : super()
 
@@ -54,7 +54,7 @@ abstract class BaseVMItem<VM> : ListItem<ItemHolder>, ScopeAware, LifecycleObser
 
     private val viewModelStoreLazy: Lazy<ViewModelStore> = lazy { itemViewModelStore.value }
 
-    override fun bind(viewHolder: ItemHolder, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         // A holder whose owner was destroyed gets a fresh owner here, so a rebound holder can
         // start again.
         val owner = ownerForViewHolder(viewHolder)
@@ -63,16 +63,16 @@ abstract class BaseVMItem<VM> : ListItem<ItemHolder>, ScopeAware, LifecycleObser
         viewHolder.itemView.post { dispatchLifecycleEvent(owner, ON_RESUME) }
     }
 
-    final override fun onResume(viewHolder: ItemHolder) {
+    final override fun onResume(viewHolder: GroupieViewHolder) {
         dispatchLifecycleEvent(ownerForViewHolder(viewHolder), ON_RESUME)
     }
 
-    final override fun onPause(viewHolder: ItemHolder) {
+    final override fun onPause(viewHolder: GroupieViewHolder) {
         // Pause and recycle reuse the current owner and do not replace a destroyed one.
         dispatchLifecycleEvent(lifecycleOwnerFor(viewHolder), ON_PAUSE)
     }
 
-    override fun onRecycled(viewHolder: ItemHolder) {
+    override fun onRecycled(viewHolder: GroupieViewHolder) {
         dispatchLifecycleEvent(lifecycleOwnerFor(viewHolder), ON_DESTROY)
         // The holder is detached from this item after its owner has been destroyed (ListItem's
         // unbind does it: Groupie's holder unbind clears the item).
@@ -113,11 +113,11 @@ abstract class BaseVMItem<VM> : ListItem<ItemHolder>, ScopeAware, LifecycleObser
     /**
      * Owners are keyed by the holder's hashCode, so holders with equal hash codes share one owner.
      */
-    private fun lifecycleOwnerFor(viewHolder: ItemHolder): LifecycleOwner =
+    private fun lifecycleOwnerFor(viewHolder: GroupieViewHolder): LifecycleOwner =
         lifecycleOwners.getOrPut(viewHolder.hashCode()) { ItemLifecycleOwner() }
 
     // уничтоженный владелец жизненного цикла заменяется новым
-    private fun ownerForViewHolder(viewHolder: ItemHolder): LifecycleOwner {
+    private fun ownerForViewHolder(viewHolder: GroupieViewHolder): LifecycleOwner {
         val lifecycle = lifecycleOwnerFor(viewHolder).lifecycle as LifecycleRegistry
         // This is true only when the state is DESTROYED.
         if (DESTROYED.isAtLeast(lifecycle.currentState)) {

@@ -1,7 +1,6 @@
 package ru.melrivel.app2.features.lanvoro.ui.skills
 
 import com.xwray.groupie.GroupAdapter
-import adapters.ItemHolder
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import android.os.Bundle
 import android.view.View
@@ -14,6 +13,7 @@ import ru.melrivel.app2.features.lanvoro.databinding.SkillsMotivationDialogBindi
 import ru.melrivel.app2.features.lanvoro.presentation.skills.SkillsMotivationViewModelImpl
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMBottomSheetDialogFragment
 import ui.decoration.IncludingOffsetDecoration
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * Шторка с выбором скилов
@@ -32,7 +32,7 @@ internal class SkillsMotivationBottomSheetDialogFragment :
         state = { arguments ?: Bundle() }
     )
 
-    private val adapter = GroupAdapter<ItemHolder>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,7 +7,6 @@ import ui.decoration.SingleTypeSpacingDecoration
 import app.banner.items.ScrollToCenteredPositionRunnable
 import app.banner.items.SelectableTitleItem
 import com.xwray.groupie.GroupAdapter
-import recycler.ItemHolder
 import lists.ListItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -16,6 +15,7 @@ import ru.melrivel.app2.components.ui.lists.vm.BaseVMItem
 import ru.melrivel.app2.features.search.R
 import app.similar.VelveRexViewModel
 import app.ui.snap.EdgeAwareSnapHelper
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * Horizontal carousel of selectable titles driven by a view model built from initialItems. Two
@@ -26,7 +26,7 @@ class RecommendationsCarouselItem(
     private val initialItems: List<RecommendationSection>
 ) : BaseVMItem<Any>() {
 
-    val adapter = GroupAdapter<ItemHolder>()
+    val adapter = GroupAdapter<GroupieViewHolder>()
     val snapHelper = EdgeAwareSnapHelper()
 
     private val viewModel: VelveRexViewModel by viewModel { parametersOf(initialItems) }
@@ -38,8 +38,8 @@ class RecommendationsCarouselItem(
 
     override fun getLayoutId(): Int = R.layout.similar_vacancies_carousel
 
-    override fun createViewHolder(itemView: View): ItemHolder {
-        val holder = ItemHolder(itemView)
+    override fun createViewHolder(itemView: View): GroupieViewHolder {
+        val holder = GroupieViewHolder(itemView)
         val recyclerView: RecyclerView = holder.itemView as RecyclerView
         // Attached once per holder so the snap helper and decoration are never added twice on
         // rebind.
@@ -63,7 +63,7 @@ class RecommendationsCarouselItem(
         return holder
     }
 
-    override fun bind(viewHolder: ItemHolder, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         super.bind(viewHolder, position)
         val recyclerView: RecyclerView = viewHolder.itemView as RecyclerView
         recyclerView.adapter = adapter

@@ -2,13 +2,13 @@ package ru.melrivel.app2.features.search.ui.items
 
 import android.widget.LinearLayout
 import com.google.android.material.textview.MaterialTextView
-import recycler.ItemHolder
 import lists.ListItem
 import app.screen2.ScreenViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.melrivel.app2.components.ui.lists.vm.BaseVMItem
 import ru.melrivel.app2.features.search.R
+import com.xwray.groupie.GroupieViewHolder
 
 class SearchMainBlockItem(
     id: Long,
@@ -24,7 +24,7 @@ class SearchMainBlockItem(
 
     override fun getLayoutId(): Int = R.layout.search_main_block
 
-    override fun bind(viewHolder: ItemHolder, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         super.bind(viewHolder, position)
         with(viewHolder.itemView) {
             val critBtn = findViewById<LinearLayout>(R.id.filter_block)

@@ -2,8 +2,6 @@ package ru.melrivel.app2.shared.resume.ui.workregion
 
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Section
-import app.ui.base.ItemHolder
-import app.ui.base.ListItem
 import androidx.viewbinding.ViewBinding
 import relocation.RelocationCitiesViewModel
 import android.view.View
@@ -18,10 +16,12 @@ import ru.melrivel.app2.shared.resume.R
 import ru.melrivel.app2.shared.suggester.ui.base.BasePagingSuggestFragment
 import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
 import ru.melrivel.app2.shared.suggester.ui.items.RegionSuggestItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 
 abstract class BaseRelocationCitiesSuggestFragment<VB : ViewBinding> : BasePagingSuggestFragment<DataRegion, RelocationCitiesViewModel, VB>() {
 
-	abstract fun mapToItem(region: DataRegion): ListItem
+	abstract fun mapToItem(region: DataRegion): Item<*>
 
 	abstract fun getProgressBar(): ProgressBar
 
@@ -50,7 +50,7 @@ abstract class BaseRelocationCitiesSuggestFragment<VB : ViewBinding> : BasePagin
 	}
 
 	protected open val adapterCities by lazy {
-		GroupAdapter<ItemHolder>().apply {
+		GroupAdapter<GroupieViewHolder>().apply {
 			add(citiesListGroup)
 		}
 	}
@@ -58,7 +58,7 @@ abstract class BaseRelocationCitiesSuggestFragment<VB : ViewBinding> : BasePagin
 	/**
 	 * The adapter shown when no query is typed: the chosen cities.
 	 */
-	open fun getDismissAdapter(): GroupAdapter<ItemHolder> = adapterCities
+	open fun getDismissAdapter(): GroupAdapter<GroupieViewHolder> = adapterCities
 
 	protected open val layoutManagerCities by lazy {
 		FlexboxLayoutManager(requireContext())
@@ -74,7 +74,7 @@ abstract class BaseRelocationCitiesSuggestFragment<VB : ViewBinding> : BasePagin
 		// Each emission rebuilds the whole city group from the current list, so an empty list
 		// clears the shown cities.
 		viewModel.selectedRegions.observe(viewLifecycleOwner) { regionsList ->
-			val items = mutableListOf<ListItem>()
+			val items = mutableListOf<Item<*>>()
 			regionsList.orEmpty().onEach { region ->
 				items.add(mapToItem(region))
 			}
@@ -87,7 +87,7 @@ abstract class BaseRelocationCitiesSuggestFragment<VB : ViewBinding> : BasePagin
 
 		// Suggest mode shows the suggestion list, otherwise the selected cities are shown
 		viewModel.suggestMode.observe(viewLifecycleOwner) { suggest ->
-			val adapter: GroupAdapter<ItemHolder>
+			val adapter: GroupAdapter<GroupieViewHolder>
 			val layoutManager: RecyclerView.LayoutManager
 
 			// Each mode swaps both the adapter and the layout manager: suggestions use a vertical
@@ -118,7 +118,7 @@ abstract class BaseRelocationCitiesSuggestFragment<VB : ViewBinding> : BasePagin
 		}
 	}
 
-	override fun createSuggestItem(data: SuggestResult<DataRegion>): ListItem =
+	override fun createSuggestItem(data: SuggestResult<DataRegion>): Item<*> =
 		RegionSuggestItem(
 			data,
 			{ suggest ->

@@ -1,7 +1,6 @@
 package ru.melrivel.app2.shared.snippet.ui.snippet
 
 import com.xwray.groupie.GroupAdapter
-import recycler.ItemHolder
 
 import views.setTextOrGone
 
@@ -52,6 +51,7 @@ import ru.melrivel.app2.shared.snippet.R
 import ru.melrivel.app2.shared.snippet.presentation.snippet.VacancyItemViewModelImpl
 
 import settings.VacancySettings
+import com.xwray.groupie.GroupieViewHolder
 
 abstract class BaseVacancyItem(
     val vacancy: DataVacancy,
@@ -61,7 +61,7 @@ abstract class BaseVacancyItem(
 
     val vacancyId: Int = vacancy.id
 
-    val adapter: GroupAdapter<ItemHolder> = GroupAdapter()
+    val adapter: GroupAdapter<GroupieViewHolder> = GroupAdapter()
 
     /**
      * The view model is created lazily on first access and receives the vacancy plus search,
@@ -101,7 +101,7 @@ abstract class BaseVacancyItem(
     }
 
     /** The lifecycle owner that bind gave this holder. */
-    fun getLifecycleOwner(viewHolder: ItemHolder): LifecycleOwner = lifecycleOwners.getValue(viewHolder.hashCode())
+    fun getLifecycleOwner(viewHolder: GroupieViewHolder): LifecycleOwner = lifecycleOwners.getValue(viewHolder.hashCode())
 
     fun bindBadge(
         container: ConstraintLayout,

@@ -10,7 +10,6 @@ import androidx.core.view.isVisible
 import dialog.CenteredMessageBottomSheetDialog
 import app.search.FormatUtils
 import app.image2.GlideRequestFactory
-import recycler.ItemHolder
 import com.xwray.groupie.Item
 import kotlin.LazyThreadSafetyMode
 import ru.melrivel.app2.components.models.resume.flow.ResponseVacancyData
@@ -21,6 +20,7 @@ import settings.VacancySettings
 import ru.melrivel.app2.shared.snippet.ui.tag.toVacancyTagItems
 import views.setTextOrGone
 import ru.melrivel.app2.shared.snippet.databinding.ItemVacancySnippetBinding
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * List item for one vacancy snippet; the counter of new employer answers is shown only when
@@ -57,7 +57,7 @@ class VacancyItem(
      * Runs on every rebind, so every listener and visibility below is set on both branches to
      * clear state left by the previous vacancy.
      */
-    override fun bind(viewHolder: ItemHolder, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         super.bind(viewHolder, position)
 
         viewModel.onBind()

@@ -3,13 +3,13 @@ package ru.melrivel.app2.shared.snippet.ui.snippet
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.search.FormatUtils
-import recycler.ItemHolder
 import com.xwray.groupie.Item
 import ru.melrivel.app2.components.models.vacancy.DataVacancy
 import ru.melrivel.app2.shared.snippet.R
 import settings.VacancySettings
 import ru.melrivel.app2.shared.snippet.ui.tag.toVacancyTagItems
 import views.setTextOrGone
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * Compact vacancy snippet row that binds title, salary, company, tags and the action block into
@@ -33,7 +33,7 @@ class VacancyItemCompact(
                 other.callback == callback
     }
 
-    override fun bind(holder: ItemHolder, position: Int) {
+    override fun bind(holder: GroupieViewHolder, position: Int) {
         // Runs before the compact bindings so the base item's viewModel and tagsAdapter are ready
         // when they are read below.
         super.bind(holder, position)

@@ -21,7 +21,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import paging.ListPagingAdapter
 import com.xwray.groupie.GroupAdapter
-import recycler.ItemHolder
 import recycler.ListItem
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.extensions.showMessage
@@ -30,6 +29,7 @@ import ru.melrivel.app2.components.ui.view.ActionButton
 import ru.melrivel.app2.databinding.FragmentCvViewsBinding
 import ru.melrivel.app2.shared.core.ui.fragment.BaseVMFragment
 import ru.melrivel.app2.components.utils.KeyboardUtils
+import com.xwray.groupie.GroupieViewHolder
 class CvViewsFragment : BaseVMFragment() {
 
     override val binding: FragmentCvViewsBinding by viewBinding(FragmentCvViewsBinding::bind)
@@ -44,7 +44,7 @@ class CvViewsFragment : BaseVMFragment() {
      * The paging adapter is wrapped so the recycler view receives the group adapter, not the
      * paging adapter directly.
      */
-    private val concatAdapter = GroupAdapter<ItemHolder>().apply { addAdapter(pagingAdapter) }
+    private val concatAdapter = GroupAdapter<GroupieViewHolder>().apply { addAdapter(pagingAdapter) }
 
     override val layoutId: Int = R.layout.fragment_cv_views
 

@@ -1,6 +1,5 @@
 package ru.melrivel.app2.features.resume.create.ui.suggesters
 
-import app.ui.base.ListItem
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
@@ -26,6 +25,7 @@ import ru.melrivel.app2.shared.suggester.domain.models.SuggestResult
 import ru.melrivel.app2.shared.suggester.ui.items.RegionSuggestItem
 import ui.decoration.IncludingOffsetDecoration
 import relocation.RelocationCitiesViewModel
+import com.xwray.groupie.Item
 
 internal class RelocationCitiesSuggestFragment : BaseRelocationCitiesSuggestFragment<RelocationCitiesSuggestBinding>() {
 
@@ -53,14 +53,14 @@ internal class RelocationCitiesSuggestFragment : BaseRelocationCitiesSuggestFrag
     /**
      * A tap on a chosen city removes it.
      */
-    override fun mapToItem(data: DataRegion): ListItem = IconTextItem(
+    override fun mapToItem(data: DataRegion): Item<*> = IconTextItem(
         title = data.name.orEmpty(),
         subtitle = "",
         onItemClick = { viewModel.removeRegion(data) },
         onDetach = {},
     )
 
-    override fun createSuggestItem(data: SuggestResult<DataRegion>): ListItem = RegionSuggestItem(
+    override fun createSuggestItem(data: SuggestResult<DataRegion>): Item<*> = RegionSuggestItem(
         data,
         { viewModel.addRegion(it) }
     )

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatCheckedTextView
 import lz.QuickFilter
 import r10.QuickFilterViewModel
 import ru.melrivel.app2.R
-import recycler.ItemHolder
+import com.xwray.groupie.GroupieViewHolder
 
 abstract class BaseQuickFilterItem<V, VM : QuickFilterViewModel<V>>(
     private val filter: QuickFilter,
@@ -17,7 +17,7 @@ abstract class BaseQuickFilterItem<V, VM : QuickFilterViewModel<V>>(
 
     abstract fun isFilterSet(data: V?): Boolean
 
-    override fun bindData(holder: ItemHolder, data: V?) {
+    override fun bindData(holder: GroupieViewHolder, data: V?) {
         val isChecked = isFilterSet(data)
         // The item's root view must itself be the checked text view; any other layout throws
         // ClassCastException here.
@@ -27,7 +27,7 @@ abstract class BaseQuickFilterItem<V, VM : QuickFilterViewModel<V>>(
         button.isChecked = isChecked
     }
 
-    override fun bind(holder: ItemHolder, position: Int) {
+    override fun bind(holder: GroupieViewHolder, position: Int) {
         super.bind(holder, position)
         (holder.itemView as AppCompatCheckedTextView).apply {
             setOnClickListener {
@@ -41,7 +41,7 @@ abstract class BaseQuickFilterItem<V, VM : QuickFilterViewModel<V>>(
 
     override fun getLayoutId() = R.layout.item_quick_filter_button
 
-    override fun unbind(viewHolder: ItemHolder) {
+    override fun unbind(viewHolder: GroupieViewHolder) {
         super.unbind(viewHolder)
         // This looks the button up by id under the root, while bind set the listener on the root
         // itself.

@@ -9,8 +9,8 @@ import app.resume.args2.ResumeDialogDismissListener
 import language.Language
 import app.language2.LanguageLevelSuggestItem
 import recycler.ItemAdapter
-import recycler.ItemHolder
 import ru.melrivel.app2.components.models.language.LanguageLevel
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * Bottom sheet for choosing a language level. When levels is null, the list stays hidden until
@@ -23,7 +23,7 @@ class LanguageLevelBottomSheet(
     private val onLevelSelected: () -> Unit
 ) : BottomSheetDialog(context, 2132083010) {
 
-    private val adapter = ItemAdapter<ItemHolder>()
+    private val adapter = ItemAdapter<GroupieViewHolder>()
 
     /**
      * Lazy so that layoutInflater is read only after the dialog is constructed.

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import ru.melrivel.app2.features.resume.create.databinding.ItemAdditionalItemBinding
 import ru.melrivel.app2.R
 import ru.melrivel.app2.components.ui.lists.vm.BaseVMItem
-import recycler.ItemHolder
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * Base for resume list rows that show a title, a read-only summary and open an editor on tap;
@@ -19,7 +19,7 @@ abstract class AdditionalSimpleItem<VM>(
 
     override fun getLayout(): Int = R.layout.item_additional_item
 
-    override fun bind(viewHolder: ItemHolder, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         super.bind(viewHolder, position)
 
         val binding = ItemAdditionalItemBinding.bind(viewHolder.itemView)
