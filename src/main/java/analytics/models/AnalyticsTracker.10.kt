@@ -1,6 +1,6 @@
 package analytics.models
 
-import annotations.JsonName
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.EncodeDefault
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -19,17 +19,17 @@ interface AnalyticsTracker {
     @Serializable
     @SerialName("zaltafen.sdk.global.analytics.models.AnalyticModels.UserInfoEvent")
     data class UserInfoEvent(
-        @EncodeDefault @SerialName("auth_type") @JsonName("auth_type") private val authType: String = "zaltaFen",
-        @EncodeDefault @SerialName("type_front") @JsonName("type_front") private val typeFront: String = "app",
-        @SerialName("event_type") @JsonName("event_type") private val eventType: String,
-        @JsonName("channel") private val channel: String? = null,
-        @JsonName("logUid") private val logUid: String? = null,
-        @JsonName("partnerName") private val partnerName: String? = null,
-        @JsonName("sdkVersion") private val sdkVersion: String? = null,
-        @JsonName("clientId") private val clientId: String? = null,
-        @SerialName("widget_content") @JsonName("widget_content") private val widgetContent: String? = null,
-        @SerialName("element_name") @JsonName("element_name") private val elementName: String? = null,
-        @EncodeDefault @SerialName("event_category") @JsonName("event_category") private val eventCategory: String? = "ELK",
+        @EncodeDefault @SerialName("auth_type") @SerializedName("auth_type") private val authType: String = "zaltaFen",
+        @EncodeDefault @SerialName("type_front") @SerializedName("type_front") private val typeFront: String = "app",
+        @SerialName("event_type") @SerializedName("event_type") private val eventType: String,
+        @SerializedName("channel") private val channel: String? = null,
+        @SerializedName("logUid") private val logUid: String? = null,
+        @SerializedName("partnerName") private val partnerName: String? = null,
+        @SerializedName("sdkVersion") private val sdkVersion: String? = null,
+        @SerializedName("clientId") private val clientId: String? = null,
+        @SerialName("widget_content") @SerializedName("widget_content") private val widgetContent: String? = null,
+        @SerialName("element_name") @SerializedName("element_name") private val elementName: String? = null,
+        @EncodeDefault @SerialName("event_category") @SerializedName("event_category") private val eventCategory: String? = "ELK",
     ) : AnalyticsTracker {
         // Declared in the body so it is serialized but left out of equals, hashCode and toString.
         @JvmField

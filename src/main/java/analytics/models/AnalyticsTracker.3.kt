@@ -1,6 +1,6 @@
 package analytics.models
 
-import annotations.JsonName
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.EncodeDefault
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -18,22 +18,22 @@ sealed interface AnalyticsTracker {
     @Serializable
     @SerialName("zaltafen.sdk.global.analytics.models.AnalyticModels.ButtonShow")
     data class ButtonShow(
-        @JsonName("sdkVersion")
+        @SerializedName("sdkVersion")
         private val sdkVersion: String? = null,
-        @JsonName("clientId")
+        @SerializedName("clientId")
         private val clientId: String? = null,
-        @JsonName("partnerName")
+        @SerializedName("partnerName")
         private val partnerName: String? = null,
-        @JsonName("logUid")
+        @SerializedName("logUid")
         private val logUid: String? = null,
-        @JsonName("authApp")
+        @SerializedName("authApp")
         private val authApp: String? = null,
-        @JsonName("channel")
+        @SerializedName("channel")
         private val channel: String? = null,
-        @JsonName("personalView")
+        @SerializedName("personalView")
         private val personalView: String? = null,
         @EncodeDefault @SerialName("event_category")
-        @JsonName("event_category") private val eventCategory: String? = null,
+        @SerializedName("event_category") private val eventCategory: String? = null,
     ) : AnalyticsTracker {
 
         /**
@@ -72,25 +72,25 @@ sealed interface AnalyticsTracker {
     @Serializable
     @SerialName("zaltafen.sdk.global.analytics.models.AnalyticModels.ButtonClick")
     data class ButtonClick(
-        @JsonName("sdkVersion")
+        @SerializedName("sdkVersion")
         private val sdkVersion: String? = null,
-        @JsonName("clientId")
+        @SerializedName("clientId")
         private val clientId: String? = null,
-        @JsonName("partnerName")
+        @SerializedName("partnerName")
         private val partnerName: String? = null,
-        @JsonName("logUid")
+        @SerializedName("logUid")
         private val logUid: String? = null,
-        @JsonName("authApp")
+        @SerializedName("authApp")
         private val authApp: String? = null,
-        @JsonName("channel")
+        @SerializedName("channel")
         private val channel: String? = null,
-        @JsonName("personalView")
+        @SerializedName("personalView")
         private val personalView: String? = null,
         @SerialName("auth_type")
-        @JsonName("auth_type")
+        @SerializedName("auth_type")
         private val authType: String? = null,
         @EncodeDefault @SerialName("event_category")
-        @JsonName("event_category") private val eventCategory: String? = null,
+        @SerializedName("event_category") private val eventCategory: String? = null,
     ) : AnalyticsTracker {
 
         override val eventName: String = EVENT_NAME

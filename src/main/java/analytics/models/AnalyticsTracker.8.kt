@@ -1,6 +1,6 @@
 package analytics.models
 
-import annotations.JsonName
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.EncodeDefault
 import kotlinx.serialization.Serializable
 
@@ -26,45 +26,45 @@ interface AnalyticsTracker {
     data class PopupEvent(
         // Тип авторизации.
         @EncodeDefault
-        @JsonName("auth_type")
+        @SerializedName("auth_type")
         private val authType: String = "zaltaFen",
 
         // Тип фронта.
         @EncodeDefault
-        @JsonName("type_front")
+        @SerializedName("type_front")
         private val typeFront: String = "app",
 
         // Тип события.
-        @JsonName("event_type")
+        @SerializedName("event_type")
         private val eventType: String,
 
         // Канал.
-        @JsonName("channel")
+        @SerializedName("channel")
         private val channel: String? = null,
 
         // Логовый UID.
-        @JsonName("logUid")
+        @SerializedName("logUid")
         private val logUid: String? = null,
 
         // Имя партнёра.
-        @JsonName("partnerName")
+        @SerializedName("partnerName")
         private val partnerName: String? = null,
 
         // Версия СДК.
-        @JsonName("sdkVersion")
+        @SerializedName("sdkVersion")
         private val sdkVersion: String? = null,
 
         // Client ID.
-        @JsonName("clientId")
+        @SerializedName("clientId")
         private val clientId: String? = null,
 
         // Значение.
-        @JsonName("value")
+        @SerializedName("value")
         private val value: String? = null,
 
         // Категория события.
         @EncodeDefault
-        @JsonName("event_category")
+        @SerializedName("event_category")
         private val eventCategory: String? = "ELK",
     ) : AnalyticsTracker {
 
@@ -87,41 +87,41 @@ interface AnalyticsTracker {
     data class PopupErrorEvent(
         // Тип авторизации.
         @EncodeDefault
-        @JsonName("auth_type")
+        @SerializedName("auth_type")
         private val authType: String = "zaltaFen",
 
         // Тип фронта.
         @EncodeDefault
-        @JsonName("type_front")
+        @SerializedName("type_front")
         private val typeFront: String = "app",
 
         // Тип события.
-        @JsonName("event_type")
+        @SerializedName("event_type")
         private val eventType: String,
 
         // Канал.
-        @JsonName("channel")
+        @SerializedName("channel")
         private val channel: String? = null,
 
         // Логовый UID.
-        @JsonName("logUid")
+        @SerializedName("logUid")
         private val logUid: String? = null,
 
         // Имя партнёра.
-        @JsonName("partnerName")
+        @SerializedName("partnerName")
         private val partnerName: String? = null,
 
         // Версия СДК.
-        @JsonName("sdkVersion")
+        @SerializedName("sdkVersion")
         private val sdkVersion: String? = null,
 
         // Client ID.
-        @JsonName("clientId")
+        @SerializedName("clientId")
         private val clientId: String? = null,
 
         // Категория события.
         @EncodeDefault
-        @JsonName("event_category")
+        @SerializedName("event_category")
         private val eventCategory: String? = "ELK",
     ) : AnalyticsTracker {
 

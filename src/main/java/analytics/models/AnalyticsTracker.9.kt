@@ -1,6 +1,6 @@
 package analytics.models
 
-import annotations.JsonName
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.EncodeDefault
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -15,59 +15,59 @@ interface AnalyticsTracker {
      * The class-level SerialName is the type tag written when this is encoded as an
      * AnalyticsTracker, so renaming it changes what receivers see. eventType has no default and
      * must always be given. The EncodeDefault fields are written even when left at their defaults.
-     * Other defaulted fields are dropped unless the format encodes defaults. Each JsonName and
+     * Other defaulted fields are dropped unless the format encodes defaults. Each SerializedName and
      * SerialName key must match; fields without SerialName rely on the property name matching
      * instead.
      */
     @Serializable
     @SerialName("zaltafen.sdk.global.analytics.models.AnalyticModels.ProfitsEvent")
     data class ProfitsEvent(
-        @field:JsonName("auth_type")
+        @field:SerializedName("auth_type")
         @SerialName("auth_type")
         @EncodeDefault
         private val authType: String = "zaltaFen",
 
-        @field:JsonName("type_front")
+        @field:SerializedName("type_front")
         @SerialName("type_front")
         @EncodeDefault
         private val typeFront: String = "app",
 
-        @field:JsonName("event_type")
+        @field:SerializedName("event_type")
         @SerialName("event_type")
         private val eventType: String,
 
-        @field:JsonName("channel")
+        @field:SerializedName("channel")
         private val channel: String? = null,
 
-        @field:JsonName("logUid")
+        @field:SerializedName("logUid")
         private val logUid: String? = null,
 
-        @field:JsonName("partnerName")
+        @field:SerializedName("partnerName")
         private val partnerName: String? = null,
 
-        @field:JsonName("sdkVersion")
+        @field:SerializedName("sdkVersion")
         private val sdkVersion: String? = null,
 
-        @field:JsonName("clientId")
+        @field:SerializedName("clientId")
         private val clientId: String? = null,
 
-        @field:JsonName("value")
+        @field:SerializedName("value")
         private val value: String? = null,
 
-        @field:JsonName("event_category")
+        @field:SerializedName("event_category")
         @SerialName("event_category")
         @EncodeDefault
         private val eventCategory: String? = "ELK",
 
-        @field:JsonName("element_name")
+        @field:SerializedName("element_name")
         @SerialName("element_name")
         private val elementName: String? = null,
 
-        @field:JsonName("widget_name")
+        @field:SerializedName("widget_name")
         @SerialName("widget_name")
         private val widgetName: String? = null,
 
-        @field:JsonName("is_adaptive")
+        @field:SerializedName("is_adaptive")
         @SerialName("is_adaptive")
         @EncodeDefault
         private val isAdaptive: String? = null
@@ -82,36 +82,36 @@ interface AnalyticsTracker {
     @Serializable
     @SerialName("zaltafen.sdk.global.analytics.models.AnalyticModels.ProfileShow")
     data class ProfileShow(
-        @field:JsonName("auth_type")
+        @field:SerializedName("auth_type")
         @SerialName("auth_type")
         @EncodeDefault
         private val authType: String = "zaltaFen",
 
-        @field:JsonName("type_front")
+        @field:SerializedName("type_front")
         @SerialName("type_front")
         @EncodeDefault
         private val typeFront: String = "app",
 
-        @field:JsonName("event_type")
+        @field:SerializedName("event_type")
         @SerialName("event_type")
         private val eventType: String,
 
-        @field:JsonName("channel")
+        @field:SerializedName("channel")
         private val channel: String? = null,
 
-        @field:JsonName("logUid")
+        @field:SerializedName("logUid")
         private val logUid: String? = null,
 
-        @field:JsonName("partnerName")
+        @field:SerializedName("partnerName")
         private val partnerName: String? = null,
 
-        @field:JsonName("sdkVersion")
+        @field:SerializedName("sdkVersion")
         private val sdkVersion: String? = null,
 
-        @field:JsonName("clientId")
+        @field:SerializedName("clientId")
         private val clientId: String? = null,
 
-        @field:JsonName("event_category")
+        @field:SerializedName("event_category")
         @SerialName("event_category")
         @EncodeDefault
         private val eventCategory: String? = "ELK"

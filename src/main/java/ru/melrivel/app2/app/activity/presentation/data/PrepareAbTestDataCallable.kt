@@ -1,6 +1,6 @@
 package ru.melrivel.app2.app.activity.presentation.data
 
-import Nb.e_2
+import io.reactivex.CompletableSource
 import Wb.k_2
 import Wb.l_2
 import io.reactivex.internal.operators.single.SingleFlatMapCompletable
@@ -12,8 +12,8 @@ import java.util.concurrent.Callable
  */
 internal class PrepareAbTestDataCallable(
     private val viewModel: DataLoadViewModelImpl
-) : Callable<e_2> {
-    override fun call(): e_2 {
+) : Callable<CompletableSource> {
+    override fun call(): CompletableSource {
         val userTags = viewModel.userTagRequestScenario.invoke()
         val abTestData = io.reactivex.internal.operators.single.a_2(userTags) { tags ->
             viewModel.handleUserTags(tags)

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.app.activity.presentation.data
 
-import Nb.e_2
+import io.reactivex.CompletableSource
 import Wb.g_2
 import Wb.i_2
 import Wb.l_2
@@ -8,8 +8,8 @@ import java.util.concurrent.Callable
 
 internal class PrepareExperimentCallable(
     private val viewModel: DataLoadViewModelImpl
-) : Callable<e_2> {
-    override fun call(): e_2 {
+) : Callable<CompletableSource> {
+    override fun call(): CompletableSource {
         val experiments = viewModel.galveNorScenario.invoke()
         val emptyConsumer = Tb.a_2.d
         val emptyAction = Tb.a_2.c
@@ -34,6 +34,6 @@ internal class PrepareExperimentCallable(
                 viewModel.sendAnalyticsEvent()
             }
         // Both branches are merged, so a failure in either one fails the combined Completable.
-        return i_2(arrayOf<e_2>(enableExperiments, initAnalyticsAndSendEvent))
+        return i_2(arrayOf<CompletableSource>(enableExperiments, initAnalyticsAndSendEvent))
     }
 }

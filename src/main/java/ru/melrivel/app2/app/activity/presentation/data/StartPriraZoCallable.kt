@@ -1,6 +1,6 @@
 package ru.melrivel.app2.app.activity.presentation.data
 
-import Nb.e_2
+import io.reactivex.CompletableSource
 import Wb.d_2
 import Wb.l_2
 import java.util.concurrent.Callable
@@ -10,12 +10,12 @@ import java.util.concurrent.Callable
  */
 internal class StartPriraZoCallable(
     private val viewModel: DataLoadViewModelImpl
-) : Callable<e_2> {
+) : Callable<CompletableSource> {
     /**
      * The crash monitor session starts lazily when the returned Completable is subscribed, not
      * when call() runs.
      */
-    override fun call(): e_2 {
+    override fun call(): CompletableSource {
         val startPriraZo = d_2 {
             viewModel.startPriraZoSession()
         }

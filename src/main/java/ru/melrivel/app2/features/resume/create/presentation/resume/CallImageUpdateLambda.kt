@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.resume.create.presentation.resume
 
-import Nb.a_2
+import io.reactivex.Completable
 import android.net.Uri
 import ru.melrivel.app2.components.models.image.Image
 
@@ -11,6 +11,6 @@ private class CallImageUpdateLambda(
         private val viewModel: ResumeFragmentViewModelImpl,
         private val uri: Uri,
         private val image: Image
-) : (Int) -> a_2 {
-    override fun invoke(resumeId: Int): a_2 = viewModel.imageUpdater.updateImage(resumeId, uri, image)
+) : (Int) -> Completable {
+    override fun invoke(resumeId: Int): Completable = viewModel.imageUpdater.updateImage(resumeId, uri, image)
 }

@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.resume.create.presentation.resume
 
-import Nb.a_2
+import io.reactivex.Completable
 import Wb.k_2
 import he.c_2
 
@@ -8,7 +8,7 @@ import he.c_2
  * Runs the save for the given id, then notifies update listeners after it completes.
  */
 private class CallUpdateSaveLambda(
-        private val saveResume: (Int) -> a_2,
+        private val saveResume: (Int) -> Completable,
         private val viewModel: ResumeFragmentViewModelImpl
 ) : (Int) -> Any {
     override fun invoke(resumeId: Int): Any = saveResume(resumeId)

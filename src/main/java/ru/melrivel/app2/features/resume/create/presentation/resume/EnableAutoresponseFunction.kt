@@ -1,8 +1,8 @@
 package ru.melrivel.app2.features.resume.create.presentation.resume
 
-import Nb.a_2
+import io.reactivex.Completable
 
-private class EnableAutoresponseFunction(private val function: (Int) -> a_2) : (Int) -> Any {
+private class EnableAutoresponseFunction(private val function: (Int) -> Completable) : (Int) -> Any {
     /**
      * The same resumeId goes both to function and to j on its result.
      */
