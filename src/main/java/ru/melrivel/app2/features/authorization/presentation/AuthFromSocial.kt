@@ -127,7 +127,7 @@ class AuthFromSocial(
                 SBERBANK_CLIENT_ID,
                 getSberClientIdUseCase.invoke() ?: "YOUR_SBER_CLIENT_ID"
             )
-            .appendQueryParameter(SBERBANK_STATE, UUID.randomUUID().toString())
+            .appendQueryParameter(SBERBANK_STATE, UUID.randomUUID().toString().also { sberbankState = it })
             .appendQueryParameter(SBERBANK_NONCE, SBERBANK_NONCE_VALUE)
             .build()
 
@@ -382,5 +382,8 @@ class AuthFromSocial(
         private const val SBERBANK_STATE = "state"
         private const val SBERBANK_NONCE = "nonce"
         const val SBERBANK_NONCE_VALUE = "n-0S6_WzA2Mj"
+
+        /** The state of the last Sber ID request; the redirect is taken only when it returns the same. */
+        var sberbankState: String? = null
     }
 }

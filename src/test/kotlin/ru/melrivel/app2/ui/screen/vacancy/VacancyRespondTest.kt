@@ -344,8 +344,8 @@ class VacancyRespondTest : AppTest() {
         AppBoot.touch(login.findViewById(R.id.button_sberbank_login))
         val sberPage = checkNotNull(shadowOf(login).nextStartedActivity?.data)
         assertEquals("stand-in", sberPage.getQueryParameter("client_id"))
-        // Its return address with the code reaches the login screen (the manifest's declaration), which signs in
-        val back = Intent(Intent.ACTION_VIEW, Uri.parse(sberPage.getQueryParameter("redirect_uri") + "?code=sber-code")).addCategory(Intent.CATEGORY_BROWSABLE)
+        // Its return address with the code and the request's state reaches the login screen (the manifest's declaration), which signs in
+        val back = Intent(Intent.ACTION_VIEW, Uri.parse(sberPage.getQueryParameter("redirect_uri") + "?code=sber-code&state=" + sberPage.getQueryParameter("state"))).addCategory(Intent.CATEGORY_BROWSABLE)
         assertEquals(LoginActivity::class.java.name, login.packageManager.resolveActivity(back, 0)?.activityInfo?.name)
         controller.newIntent(back)
         AppBoot.runUntil(login, backend) { login.isFinishing }

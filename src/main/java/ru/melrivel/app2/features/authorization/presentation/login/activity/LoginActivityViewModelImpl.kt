@@ -7,6 +7,7 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
 import ru.melrivel.app2.components.models.auth.SocialAuthType
 import ru.melrivel.app2.components.models.auth.SocialLoginInfo
+import ru.melrivel.app2.features.authorization.presentation.AuthFromSocial
 import ru.melrivel.app2.features.authorization.ui.login.activity.SocialAuthScreen
 import ru.melrivel.app2.shared.core.vm.BaseViewModelImpl
 import ru.melrivel.app2.shared.managers.auth.AuthManager
@@ -47,11 +48,12 @@ internal class LoginActivityViewModelImpl(private val authManager: AuthManager) 
     override val sberbankId: MutableLiveData<String> by lazy { MutableLiveData<String>() }
 
     /**
-     * Does nothing when the intent has no data URI or the URI lacks the "code" parameter, so no
-     * loading state is started.
+     * Does nothing when the intent has no data URI, its "state" is not the one AuthFromSocial sent,
+     * or the URI lacks the "code" parameter, so no loading state is started.
      */
     override fun loadSberbankProfile(intent: Intent) {
-        intent.data?.getQueryParameter(CODE_AUTH_SBER)?.let { loadSberbankProfile(it) }
+        intent.data?.takeIf { AuthFromSocial.sberbankState?.equals(it.getQueryParameter("state")) == true }
+            ?.getQueryParameter(CODE_AUTH_SBER)?.let { loadSberbankProfile(it) }
     }
 
     /**
