@@ -146,9 +146,9 @@ class CallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) : Con
                 var z = true
                 val t = target as RemoteConfigController
                 if (p.q()) {
-                    val cache = t.activatedCache
-                    // The cached task and the stored file are each changed under their own lock,
-                    // never under both at once.
+                    // Once activated, the fetched settings are cleared: the cached task and the
+                    // stored file, each under its own lock, never under both at once.
+                    val cache = t.fetchedCache
                     synchronized(cache) { cache.cachedTask = Tasks.forResult(null) }
                     val storage = cache.storage
                     synchronized(storage) { storage.context.deleteFile(storage.fileName) }
