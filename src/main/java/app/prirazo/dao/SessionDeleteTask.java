@@ -10,7 +10,7 @@ import io.sentry.SpanStatus;
 
 import java.util.concurrent.Callable;
 
-import roomadapters.InsertionAdapter;
+import roomsupport.EntityDeletionAdapter;
 
 import ru.melrivel.android.prirazo.data.database.entity.SessionEntity;
 
@@ -41,21 +41,21 @@ public final class SessionDeleteTask implements Callable {
         // All rows go in one transaction, so a failure on any row rolls back every earlier one.
         roomDatabase.beginTransaction();
         try {
-            final InsertionAdapter insertionAdapter = daoImpl.insertionAdapter;
+            final EntityDeletionAdapter<SessionEntity> deletionAdapter = daoImpl.deletionAdapter;
             final SessionEntity[] sessionEntities = this.sessions;
-            // One statement is reused and rebound for each entity; an empty array writes nothing
+            // One statement is reused and rebound for each entity; an empty array deletes nothing
             // but still commits.
-            final SqlStatement statement = insertionAdapter.acquire();
+            final SqlStatement statement = deletionAdapter.acquire();
             try {
                 for (SessionEntity entity : sessionEntities) {
-                    insertionAdapter.bind(statement, entity);
-                    statement.execute();
+                    deletionAdapter.bind(statement, entity);
+                    statement.executeUpdateDelete();
                 }
             } finally {
                 // Releases the statement even when binding or execution throws.
-                insertionAdapter.release(statement);
+                deletionAdapter.release(statement);
             }
-            // Marked successful only after every row is written; without this, endTransaction
+            // Marked successful only after every row is deleted; without this, endTransaction
             // rolls back.
             roomDatabase.setTransactionSuccessful();
             if (span != null) {
