@@ -4,14 +4,14 @@ import android.content.DialogInterface
 import ru.melrivel.app2.features.profile.ui.items.ItemProfileResumeRows
 
 /**
- * Confirming reports onDialogDismiss to the view model, then closes the dialog.
+ * Confirming reports onDialogAction to the view model, then closes the dialog.
  */
 internal class ResumeRowsConfirmListener(
     private val rows: ItemProfileResumeRows,
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {
-        rows.viewModel.onDialogDismiss()
+        rows.viewModel.onDialogAction()
         dialog.dismiss()
     }
 
