@@ -129,7 +129,7 @@ class ItemProfileResumeRows(
             val positiveText = binding.root.resources.getString(R.string.bs_illegal_service_limit_button_positive)
             val negativeText = binding.root.resources.getString(R.string.bs_illegal_service_limit_button_negative)
 
-            AlertBottomSheetDialog.Builder(context = context, message = message, positiveText = negativeText, negativeText = positiveText,
+            AlertBottomSheetDialog.Builder(context = context, message = message, positiveText = positiveText, negativeText = negativeText,
                 onNegativeClick = { getViewModel4().hideProgress() },
                 onPositiveClick = { getViewModel4().hideEmptyState() },
                 onDismissClick = { getViewModel4().hideEmptyState() },
