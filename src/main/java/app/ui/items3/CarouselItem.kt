@@ -29,6 +29,12 @@ abstract class CarouselItem(
     override fun getId(): Long = carouselAdapter.hashCode().toLong()
 
     /**
+     * The view type is the adapter's hash code, so a holder wired to one carousel's adapter is never
+     * rebound to another carousel.
+     */
+    override fun getViewType(): Int = carouselAdapter.hashCode()
+
+    /**
      * Setup runs once per holder rather than in bind, so decorations are not added again on every
      * rebind.
      */
