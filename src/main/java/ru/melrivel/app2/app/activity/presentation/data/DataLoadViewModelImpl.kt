@@ -84,8 +84,9 @@ internal class DataLoadViewModelImpl(
             .andThen(Completable.defer { prepareAbTestData() })
             .andThen(Completable.defer { startPriraZo() })
             .andThen(Completable.defer { prepareExperimentAndAnalytics() })
-            // runs the chain again while one of its steps has reported an error
-            .repeatWhen { flowable -> flowable.takeWhile { hasLoadError } }
+            // runs the chain again while one of its steps has reported an error, at most three
+            // more times; a last pass that still fails is reported as ERROR_LOAD below
+            .repeatWhen { flowable -> flowable.takeWhile { hasLoadError }.take(3) }
         // Waits for the first emitted value. An empty source errors with NoSuchElementException
         // and fails the whole merge.
         val loadRegularData = vacancyHolder.source.getUser()
