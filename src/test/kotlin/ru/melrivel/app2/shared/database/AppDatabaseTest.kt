@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.melrivel.app2.components.database.entitiy.ShowedVacancies
 import ru.melrivel.app2.shared.database.dao.SearchFilterDao_Impl
 import ru.melrivel.app2.shared.database.entitiy.SearchFilterEntity
 import ru.melrivel.app2.shared.database.entitiy.VacancyVisit
@@ -68,6 +69,19 @@ class AppDatabaseTest {
         assertNull(dao.getVacancyVisit(1))
         dao.clearAll()
         assertEquals(0, dao.getAllShowedVacancies().blockingFirst().size)
+    }
+
+    @Test
+    fun shownVacanciesAreKeptOnceEachAndCleared() {
+        val components = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), ru.melrivel.app2.components.database.AppDatabase::class.java)
+            .allowMainThreadQueries()
+            .build()
+        val dao = components.showedVacanciesDao()
+        listOf(7, 7, 8).forEach { dao.add(ShowedVacancies(it)) }
+        assertEquals(listOf(7, 8), dao.getAllShowedVacancies().blockingGet().map { it.idVacancies }.sorted())
+        dao.deleteAll()
+        assertEquals(0, dao.getAllShowedVacancies().blockingGet().size)
+        components.close()
     }
 
     @Test

@@ -31,7 +31,7 @@ public final class ShowedVacanciesDao_Impl implements ShowedVacanciesDao {
             public String createQuery() {
                 // OR REPLACE makes adding an already stored id overwrite that row instead of
                 // failing, so repeated adds are harmless.
-                return "INSERT OR REPLACE INTO `ShowedVacancies` (`idVacancies`) VALUES (?)";
+                return "INSERT OR REPLACE INTO `show_vacancies` (`idVacancies`) VALUES (?)";
             }
 
             @Override
@@ -42,7 +42,7 @@ public final class ShowedVacanciesDao_Impl implements ShowedVacanciesDao {
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(db) {
             @Override
             public String createQuery() {
-                final String _query = "DELETE FROM ShowedVacancies";
+                final String _query = "DELETE FROM show_vacancies";
                 return _query;
             }
         };
@@ -79,7 +79,7 @@ public final class ShowedVacanciesDao_Impl implements ShowedVacanciesDao {
 
     @Override
     public Single<List<ShowedVacancies>> getAllShowedVacancies() {
-        final String _sql = "SELECT `ShowedVacancies`.`idVacancies` AS `idVacancies` FROM ShowedVacancies";
+        final String _sql = "SELECT `show_vacancies`.`idVacancies` AS `idVacancies` FROM show_vacancies";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return RxRoom.createSingle(new Callable<List<ShowedVacancies>>() {
             @Override
