@@ -63,6 +63,7 @@ class ApiErrorProcessorTest {
 
         val other = httpError("""{"response":{"error":{"salary":{"min":"too low"}}}}""").extractV3CvError()!!
         assertEquals(" too low", other.message)
+        assertEquals("too low, too high", httpError("""{"response":{"error":{"salary":["too low","too high"]}}}""").extractV3CvError()!!.message)
 
         assertEquals("no internet", UnknownHostException().extractV3CvError()!!.message)
         assertNull((null as Throwable?).extractV3CvError())

@@ -130,7 +130,7 @@ object ApiErrorProcessor : KoinComponent {
             var value = entry.value.toString()
             // Map or list values arrive as text such as "{a=x, b=y}"; only the parts after each
             // '=' are kept, each preceded by a space, and nested braces stop collecting. Example:
-            // "{a=x}" becomes " x".
+            // "{a=x}" becomes " x", and "[x, y]" becomes "x, y".
             if (value.startsWith("{") || value.startsWith("[")) {
                 //пришла мапа или список - оставить значения после '=', отбросив внешние и фигурные скобки
                 val chars = value.toCharArray()
@@ -148,7 +148,8 @@ object ApiErrorProcessor : KoinComponent {
                         }
                     }
                 }
-                value = resStringBuilder.toString()
+                // A list of plain messages has no '=': its text without the brackets is kept.
+                value = if ('=' in value) resStringBuilder.toString() else value.drop(1).dropLast(1)
             }
 
             Field(field = key, value = null, message = value)
