@@ -86,7 +86,7 @@ fun MelrivelBanner(
                                     Box(modifier = Modifier.size(48.dp))
                                 }
                                 GlideImage(
-                                    model = null,
+                                    model = icon.url,
                                     contentDescription = null,
                                     modifier = Modifier
                                         .width(48.dp)
