@@ -62,9 +62,9 @@ class ViewTypesLastDividerDecoration(
                     parent.getDecoratedBoundsWithMargins(it, bounds)
                     bounds.set(
                         bounds.left + leftInset,
-                        bounds.bottom,
+                        bounds.bottom - dividerHeight,
                         bounds.right - rightInset,
-                        bounds.bottom - dividerHeight
+                        bounds.bottom
                     )
                     canvas.drawRect(bounds, paint)
                 }
