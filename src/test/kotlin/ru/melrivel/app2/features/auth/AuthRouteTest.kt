@@ -1,5 +1,7 @@
 package ru.melrivel.app2.features.auth
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import android.widget.EditText
@@ -15,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.melrivel.app2.R
 import ru.melrivel.app2.navigation.root.RootCoordinator
@@ -53,6 +56,13 @@ class AuthRouteTest : AppTest() {
         assertEquals(7, navController.currentBackStackEntry?.arguments?.getInt("vacancyId"))
         // profileGraph keeps its own start: the route changed it for that one navigation only
         assertEquals(R.id.profile, (navController.graph.findNode(R.id.profileGraph) as NavGraph).startDestinationId)
+
+        // The consent's "Offer" opens the offer's page (its link clicked: in this host a finger's touch at the word's place does not reach the link)
+        val sberFirst = (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+        val consent = sberFirst.requireView().findViewById<TextView>(R.id.offerText)
+        val offset = consent.text.indexOf(activity.getString(R.string.offer)) + 1
+        (consent.text as Spanned).getSpans(offset, offset, ClickableSpan::class.java).single().onClick(consent)
+        assertEquals("https://jobportal.example/v3_oferta.html", shadowOf(activity.application).nextStartedActivity?.data?.toString())
 
         activity.onBackPressedDispatcher.onBackPressed()
         AppBoot.runUntil(activity, backend) { "MainFragment" in AppBoot.screens(activity) && "SberFirstLoginFragment" !in AppBoot.screens(activity) }

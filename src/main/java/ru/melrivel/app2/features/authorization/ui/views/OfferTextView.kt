@@ -53,11 +53,9 @@ class OfferTextView : AppCompatTextView {
         val msg = " ${context.getString(R.string.offer)} "
 
         append(msg)
-        // The offer link opens URL_PERSONAL_DATA and the personal-data link opens URL_OFFER; the
-        // label and target pairing is crossed as written.
         setSpan(object : ClickableNotUnderlineSpan() {
             override fun onClick(widget: View) {
-                startActivityWebView(URL_PERSONAL_DATA)
+                startActivityWebView(URL_OFFER)
             }
         }, length - msg.length, length, 0)
         setSpan(
@@ -80,7 +78,7 @@ class OfferTextView : AppCompatTextView {
         append(msg2)
         setSpan(object : ClickableNotUnderlineSpan() {
             override fun onClick(widget: View) {
-                startActivityWebView(URL_OFFER)
+                startActivityWebView(URL_PERSONAL_DATA)
             }
         }, length - msg2.length, length, 0)
         setSpan(

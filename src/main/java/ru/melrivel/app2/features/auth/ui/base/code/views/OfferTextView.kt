@@ -57,7 +57,7 @@ class OfferTextView : AppCompatTextView {
         builder.setSpan(
             object : ClickableNotUnderlineSpan() {
                 override fun onClick(widget: View) {
-                    startActivityWebView("https://jobportal.example/info/")
+                    startActivityWebView("https://jobportal.example/v3_oferta.html")
                 }
             },
             builder.length - offerPrefix.length,
@@ -89,7 +89,7 @@ class OfferTextView : AppCompatTextView {
         builder.setSpan(
             object : ClickableNotUnderlineSpan() {
                 override fun onClick(widget: View) {
-                    startActivityWebView("https://jobportal.example/v3_oferta.html")
+                    startActivityWebView("https://jobportal.example/info/")
                 }
             },
             builder.length - personalDataPrefix.length,
