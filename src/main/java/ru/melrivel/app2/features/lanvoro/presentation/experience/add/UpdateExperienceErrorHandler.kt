@@ -7,10 +7,12 @@ import ru.melrivel.app2.features.lanvoro.R
 private class UpdateExperienceErrorHandler(private val receiver: MotivationExperienceFragmentViewModelImpl) :
     Function1<Throwable, Unit> {
     /**
-     * Runs on the UI job, so error LiveData is updated from the main side.
+     * Runs on the UI job, so the loading flag is cleared and error LiveData is updated from the
+     * main side.
      */
     override fun invoke(p1: Throwable) {
         receiver.uiJob {
+            receiver.getLoadingLiveData().postValue(false)
             val apiError = ApiErrorParser.parse(p1)
             // Errors the API parser recognises go to the v4 error handler; any other error shows
             // the default message.
