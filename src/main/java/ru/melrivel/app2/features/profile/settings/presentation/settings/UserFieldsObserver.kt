@@ -7,9 +7,9 @@ class UserFieldsObserver(
     val viewModel: ProfileSettingsFragmentViewModelImpl
 ): Observer<AutoresponseResponse> {
     /**
-     * Each emitted response replaces the whole state, so fields edited locally are overwritten.
+     * Each emitted response renews the profile's lists and languages; the rest of the state stays.
      */
     override fun onChanged(response: AutoresponseResponse) {
-        viewModel.updateState { response.toState() }
+        viewModel.updateState(UserFieldsStateUpdater(response))
     }
 }
