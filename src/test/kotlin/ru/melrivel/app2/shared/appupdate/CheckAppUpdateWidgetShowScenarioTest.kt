@@ -28,7 +28,7 @@ import ru.melrivel.app2.testenv.AppTest
 /**
  * Which update prompt shows (the rules AppUpdateScreenTest, the job's test, does not cover): the stand-in backend's
  * update thresholds (v4 app/configs.json, through the booted app's ApiV4Service) against the installed build pick
- * BANNER vs SCREEN vs NON_CLOSABLE_SCREEN, and closing the prompt mutes it for a week.
+ * BANNER vs SCREEN vs NON_CLOSABLE_SCREEN (forced below the server's lowest build), and closing the prompt mutes it for a week.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckAppUpdateWidgetShowScenarioTest : AppTest() {
@@ -54,7 +54,7 @@ class CheckAppUpdateWidgetShowScenarioTest : AppTest() {
         val scenario = CheckAppUpdateWidgetShowScenario(storage, clock, storage, storage, BuildNumberProvider(context))
 
         backend.appConfigs.configs["android_update_version_count"] = " 3 "
-        backend.appConfigs.configs["android_force_update_version"] = "2021059801"
+        backend.appConfigs.configs["android_force_update_version"] = "2021059906"
         configs.loadAppConfigs()
         val sent = backend.bodies.entries.first { it.key.endsWith("/v4/app/configs.json") }.value
         assertEquals(
@@ -62,6 +62,10 @@ class CheckAppUpdateWidgetShowScenarioTest : AppTest() {
             JsonParser.parseString(sent).asJsonObject.getAsJsonObject("request").getAsJsonArray("keys").map { it.asString }
         )
         assertEquals(listOf(true, false, true), listOf(scenario(BANNER), scenario(SCREEN), scenario(NON_CLOSABLE_SCREEN)))
+        // The installed build is the lowest one allowed: no forced screen.
+        backend.appConfigs.configs["android_force_update_version"] = "2021059905"
+        configs.loadAppConfigs()
+        assertEquals(false, scenario(NON_CLOSABLE_SCREEN))
 
         // Closed a week ago to the millisecond: still nothing.
         storage.setAppUpdateClosed(now - 7 * day)

@@ -45,7 +45,7 @@ class CheckAppUpdateWidgetShowScenario(
         return when (widget) {
             AppUpdateWidget.BANNER -> checkBannerShow(appVersion)
             AppUpdateWidget.SCREEN -> checkScreenShow(appVersion)
-            AppUpdateWidget.NON_CLOSABLE_SCREEN -> checkNonClosableScreenShow()
+            AppUpdateWidget.NON_CLOSABLE_SCREEN -> checkNonClosableScreenShow(buildNumber)
         }
     }
 
@@ -69,10 +69,11 @@ class CheckAppUpdateWidgetShowScenario(
     }
 
     private suspend fun checkNonClosableScreenShow(
+        buildNumber: Int
     ): Boolean {
         val minVersionTemp = configRepository.getAppForceUpdateVersion()
-        // Compares the remote value itself against the fixed build constant; the installed app
-        // version is not used here.
-        return if (minVersionTemp == null) false else minVersionTemp >= APP_VERSION_FOR_SCREEN
+        // The remote value is the lowest build that may still run: only an installed build below
+        // it is forced to update.
+        return if (minVersionTemp == null) false else minVersionTemp > buildNumber
     }
 }
