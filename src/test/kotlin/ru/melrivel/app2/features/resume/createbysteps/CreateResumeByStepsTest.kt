@@ -222,6 +222,24 @@ class CreateResumeByStepsTest : AppTest() {
         assertEquals(SuccessCreateResumeDialogType.AddInformation(101), sheet!!.requireArguments().getParcelable<SuccessCreateResumeDialogType>("dialogType"))
     }
 
+    @Test
+    fun theUserInfoStepKeepsTheUsersEditWhenTheAppComesBackAfterItsProcessWasKilled() {
+        backend.profile.birthDate = "1990-05-17"
+        val activity = signedInAfterASignedOutStart()
+        (GlobalContext.get().get<RootCoordinator>() as RootCoordinatorImpl).showCreateSoltaRa()
+        fun surname(on: FragmentActivity) = find(on, "CreateResumeUserInfoFragment")?.view?.findViewById<EditText>(R.id.etSurname)
+        idleUntil { surname(activity)?.text?.toString() == "Petrov" }
+        checkNotNull(surname(activity)) { "user-info step not shown: ${AppBoot.screens(activity)}" }.setText("Sidorov")
+
+        // in the background the system kills the process; the user comes back to the activity made from its saved state
+        val saved = android.os.Bundle()
+        val killed = AppBoot.launched
+        killed.pause().saveInstanceState(saved).stop().destroy()
+        val back = Robolectric.buildActivity(killed.get().javaClass, killed.intent).setup(saved).get() as FragmentActivity
+        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        assertEquals("Sidorov", surname(back)?.text?.toString())
+    }
+
     /**
      * A returning user's signed-out start, then the profile tab's "log in" (LoginActivity) with the seeded user's phone
      * and password, back on the main screen once the tab shows the signed-in profile.

@@ -67,6 +67,12 @@ internal class CreateResumeUserInfoViewModelImpl(
 ) : BaseViewModelImpl(), CreateResumeUserInfoViewModel {
 
     /**
+     * A form restored after the process was recreated, once its prefill had finished: it is kept as
+     * the user left it, not filled again.
+     */
+    private val isRestored = stateHandle.get<CreateResumeUserInfoState>(KEY_STATE)?.loading == false
+
+    /**
      * The state lives in SavedStateHandle under KEY_STATE, so it survives process recreation. The
      * default is used only when nothing is stored under the key.
      */
@@ -83,9 +89,11 @@ internal class CreateResumeUserInfoViewModelImpl(
         // edit
         val flow = flowRepository.flowState.flowType
 
-        // An Edit flow loads the stored resume by its id. Any other flow prefills from the user
-        // profile.
-        if (flow is CreateSoltaRaType.Edit) {
+        // A restored form is kept. Else an Edit flow loads the stored resume by its id, and any
+        // other flow prefills from the user profile.
+        if (isRestored) {
+            updateState { copy(loading = false) }
+        } else if (flow is CreateSoltaRaType.Edit) {
             ioJob {
                 val resume = runCatching { resumeLoader.store.loadResume(flow.resumeId) }.getOrNull()
 
