@@ -125,6 +125,9 @@ class AppsFlyerAnalyticsManager(
                 // carries the event name.
                 remove("event_date")
                 remove("event_id")
+                // The signed-in user and the AppsFlyer manager, when known, go with every event.
+                userId?.let { this["user_id"] = it }
+                idManager?.let { this["id_manager"] = it }
             }
             val goalParam = HashMap<String, Any>()
             // The "params" key is left out entirely when nothing survives filtering, rather than

@@ -34,6 +34,7 @@ class ApiAnalyticsParams(
     @field:SerializedName("phone") val phone: String?,
     @field:SerializedName("afPhone") val afPhone: String?,
     @field:SerializedName("id_manager") val managerId: String?,
+    @field:SerializedName("user_id") val userId: String?,
     @field:SerializedName("radius") val radius: Int?,
     @field:SerializedName("errors") val errors: String?,
     @field:SerializedName("message_ids") val messageIds: List<Int>?,
