@@ -60,7 +60,7 @@ class RxTakeFile(
         takeImage: () -> Single<Result<Uri>>
     ): Single<Result<Uri>> = this
         .flatMap { permissions ->
-            if (permissions.combinePermissions().granted) takeImage()
+            if (permissions.all { it.granted }) takeImage()
             else Single.error(RuntimeException("No write external storage or camera permission granted"))
         }.map { it }
 
