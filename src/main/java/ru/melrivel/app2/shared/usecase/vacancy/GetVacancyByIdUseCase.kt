@@ -16,11 +16,10 @@ class GetVacancyByIdUseCase(private val repository: VacancyRepository) {
             ApiV4VacanciesRequest(fields = fields, vacancyIds = ids)
         )
             .map {
-                // A null vacancies field yields a null list, not an empty one, so callers must
-                // handle both.
+                // A null vacancies field yields an empty list: a Single can't emit null.
                 it.response.vacancies?.map { apiV4Vacancy ->
                     apiV4Vacancy.toDataModel()
-                }
+                }.orEmpty()
             }
     }
 
