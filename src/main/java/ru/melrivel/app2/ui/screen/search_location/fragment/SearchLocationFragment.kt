@@ -306,8 +306,8 @@ class SearchLocationFragment : ScreenOpenDetectorFragment<SearchLocationFragment
     private fun moveMapSilent(location: DataLatLng) {
         mapview?.map?.apply {
             // The listener is detached during the programmatic move, so the move is not reported
-            // back as a user selection and does not clear the circle. It is reattached only in
-            // onMoveFinished.
+            // back as a user selection and does not clear the circle. It is reattached in
+            // onMoveFinished, or at once when there is no search location to move with.
             removeCameraListener(mapCameraListener)
             viewModel.searchLocationData.value?.also { data ->
                 move(
@@ -329,7 +329,7 @@ class SearchLocationFragment : ScreenOpenDetectorFragment<SearchLocationFragment
                         }
                     }
                 )
-            }
+            } ?: addCameraListener(mapCameraListener)
         }
     }
 
