@@ -37,7 +37,7 @@ abstract class BaseLanguageProficiencyFragment : BaseFragment<FragmentLanguagePr
     }
 
     private val foreignItem by lazy {
-        LanguageProficiencyItem(R.string.language_proficiency_foreign_language, R.string.language_proficiency_enter_foreign_languages, null) { getViewModel().onNextClicked() }
+        LanguageProficiencyItem(R.string.language_proficiency_foreign_language, R.string.language_proficiency_enter_foreign_languages, null) { getViewModel().onLanguagesNextClicked() }
     }
 
     private val groupAdapter by lazy {
