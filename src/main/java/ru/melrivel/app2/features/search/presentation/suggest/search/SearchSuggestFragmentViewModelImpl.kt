@@ -1,6 +1,6 @@
 package ru.melrivel.app2.features.search.presentation.suggest.search
 
-import androidx.lifecycle.MutableLiveData
+import ru.melrivel.app2.shared.core.livedata.SingleLiveEvent
 import io.reactivex.Single
 import ru.melrivel.app2.features.search.domain.usecase.suggest.GetSearchSuggestUseCase
 import ru.melrivel.app2.shared.suggester.presentation.base.BaseSingleListSuggestFragmentViewModelImpl
@@ -25,7 +25,7 @@ class SearchSuggestFragmentViewModelImpl(
      */
     override val initialSuggestText = initialSuggestText ?: ""
 
-    override val navigateToSearchResult = MutableLiveData<Unit>()
+    override val navigateToSearchResult = SingleLiveEvent<Unit>()
 
     override fun onDoneClick(query: String?) {
         applySearchQuery(query)
