@@ -72,9 +72,8 @@ class VacancyDescriptionItem(
             }
             layoutManager = FlexboxLayoutManager(context)
             val offset = context.resources.getDimensionPixelSize(R.dimen.offsetNormal)
-            // Decorations are added on each bind and are never removed here, so repeated binds of
-            // the same view add them again.
-            addItemDecoration(
+            // The decoration is added on the view's first bind only, so a rebind keeps one.
+            if (itemDecorationCount == 0) addItemDecoration(
                 IncludingOffsetDecoration(0, offset, offset, 0, listOf(2131558640))
             )
         }
@@ -99,7 +98,7 @@ class VacancyDescriptionItem(
                     )
                 )
             }
-            addItemDecoration(
+            if (itemDecorationCount == 0) addItemDecoration(
                 IncludingOffsetDecoration(
                     0,
                     context.resources.getDimensionPixelSize(R.dimen.previousOffsetNormal),
