@@ -293,7 +293,7 @@ private fun SalaryMarketBar(
     }
 
     val from_thousand = stringResource(
-        id = R.string.career_full_user_salary_market_to,
+        id = R.string.career_full_user_salary_market_from,
         decimalFormat.format(from).replace(',', ' ')
     )
     val to_thousand = stringResource(
