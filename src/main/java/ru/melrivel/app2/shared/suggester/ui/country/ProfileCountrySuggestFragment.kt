@@ -17,7 +17,7 @@ class ProfileCountrySuggestFragment : BaseCountrySuggestFragment<ExtendedService
      * The receiver must listen for request key "ProfileCountrySuggestFragment" and read the
      * "country" entry. Renaming either string breaks that link.
      */
-    override fun onItemSelected(item: DataDictionaryCountry) {
+    override fun onSelectedItem(item: DataDictionaryCountry) {
         sendResult(
             bundleOf("country" to item),
             this,
