@@ -12,7 +12,7 @@ class AutoresponseShowMoreDialogViewModelImpl(
     private val dataSource: ShowMoreDataSource
 ) : ViewModel() {
 
-    private val itemsState = MutableStateFlow(AutoresponseShowMoreState(emptyList(), true))
+    val itemsState = MutableStateFlow(AutoresponseShowMoreState(emptyList(), true))
 
     /**
      * Loading starts as soon as the dialog's view model is built, keeping any current items while
