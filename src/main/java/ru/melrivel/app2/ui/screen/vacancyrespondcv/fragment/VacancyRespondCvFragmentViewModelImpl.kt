@@ -151,10 +151,10 @@ class VacancyRespondCvFragmentViewModelImpl constructor(
     }
 
     override fun chooseCv(cvIndex: Int, vacancyId: Int) {
-        // Reassigning the same list re-notifies observers, so the list redraws with the new
-        // selection.
-        cvsState.value = cvsState.value
+        // The selection is stored first; reassigning the same list then re-notifies observers, so
+        // the list redraws with the new selection.
         selectedCv = cvIndex
+        cvsState.value = cvsState.value
         analyticWrapper.logEvent(
             screenId = TAG,
             eventCode = "CHOOSE-RESUME-FORM_CLICK_RESUME",
