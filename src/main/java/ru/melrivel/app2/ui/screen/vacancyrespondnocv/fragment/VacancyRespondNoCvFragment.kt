@@ -249,12 +249,11 @@ class VacancyRespondNoCvFragment :
 			// The click listener is registered again on every profileData emission, and each new
 			// one replaces the previous one.
 			binding.editTextExperienceLevel.setOnItemClickListener { adapterView, view, position, id ->
-				adapterView.selectedItemPosition.let {
-					// selectedItemPosition is treated as 1-based against the dictionary: position
-					// 0 is rejected, and position 3 reads dictionary entry 2. Anything outside
-					// 1..size is ignored, so the stored level stays unchanged.
-					if (it in 1..viewModel.experienceLevelsDictionaryData.value!!.size) {
-						viewModel.experienceLevelId = viewModel.experienceLevelsDictionaryData.value!![it - 1]["value"]
+				position.let {
+					// The tapped row's position indexes the dictionary; anything outside it is
+					// ignored, so the stored level stays unchanged.
+					if (it in viewModel.experienceLevelsDictionaryData.value!!.indices) {
+						viewModel.experienceLevelId = viewModel.experienceLevelsDictionaryData.value!![it]["value"]
 						binding.editTextExperienceLevel.setText(viewModel.experienceLevel(viewModel.experienceLevelId))
 					}
 				}
