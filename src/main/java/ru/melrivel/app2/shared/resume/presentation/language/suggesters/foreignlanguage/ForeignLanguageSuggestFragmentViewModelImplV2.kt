@@ -5,6 +5,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
@@ -64,10 +66,12 @@ class ForeignLanguageSuggestFragmentViewModelImplV2(
                 .map { it.query }
                 .distinctUntilChanged()
                 // Просто для лоадера
-                .onEach { uiState.value = uiState.value.copy(isLoading = true) }
-                // Для актуальности запроса
-                .transformLatest { emit(suggestRequest(it)) }
-                .catch { emit(listOf()) }
+                .onEach { uiState.value = uiState.value.copy(isLoading = true, error = null) }
+                // Для актуальности запроса; a failed request gives an empty list and its error, and
+                // the flow goes on with the next query
+                .transformLatest { query ->
+                    emitAll(flow { emit(suggestRequest(query)) }.catch { uiState.value = uiState.value.copy(error = it); emit(listOf()) })
+                }
                 .collectLatest { uiState.value = uiState.value.copy(suggestions = it, isLoading = false) }
         }
     }
