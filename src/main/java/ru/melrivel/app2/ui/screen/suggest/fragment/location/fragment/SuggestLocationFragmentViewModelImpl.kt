@@ -41,8 +41,8 @@ class SuggestLocationFragmentViewModelImpl
         // A null or empty query searches for the default city, so the list is never left empty on
         // open.
         val queryValidated = if (query.isNullOrEmpty()) DEFAULT_SEARCH_QUERY else query
-        // The emitter only ever gets success; if the session is null the Single never completes
-        // and the loading flag stays true.
+        // A failed request reaches the emitter as an error; if the session is null the Single never
+        // completes and the loading flag stays true.
         return Single.create<List<SuggestItem>> { emitter ->
             suggestSession?.let {
                 // Resetting drops the previous request before a new one starts on the same
@@ -52,7 +52,10 @@ class SuggestLocationFragmentViewModelImpl
                     queryValidated,
                     SearchLocationFragmentViewModelImpl.BOUNDING_BOX,
                     options,
-                    SuggestListenerImpl(onSuccess = { items -> emitter.onSuccess(items) })
+                    SuggestListenerImpl(
+                        onError = { error -> emitter.onError(RuntimeException("Suggest session return error: $error")) },
+                        onSuccess = { items -> emitter.onSuccess(items) }
+                    )
                 )
             }
         }.doOnSuccess {
