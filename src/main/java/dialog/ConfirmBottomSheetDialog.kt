@@ -67,9 +67,9 @@ class ConfirmBottomSheetDialog(mContext: Context, theme: Int) : BottomSheetDialo
                     acceptButton.setOnClickListener { builder.onAcceptClick?.invoke() }
                     builder.setupCancelButton(cancelButton)
                 }
-                // The close view runs the cancel callback, not the dismiss one, and it does not
-                // close the dialog itself.
-                closeView.setOnClickListener { builder.onCancelClick?.invoke() }
+                // The close view runs the cancel callback, not the dismiss one, and closes the
+                // dialog, as the cancel button does.
+                closeView.setOnClickListener { builder.onCancelClick?.invoke(); builder.dismiss() }
             }
 
             builder.setContentView(binding.root)
