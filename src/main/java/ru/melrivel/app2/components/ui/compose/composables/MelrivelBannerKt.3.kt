@@ -161,7 +161,7 @@ fun MelrivelBanner(
                         36.dp,
                         8.dp,
                     ),
-                    onClick = null,
+                    onClick = action.onClick,
                 )
             }
         }
