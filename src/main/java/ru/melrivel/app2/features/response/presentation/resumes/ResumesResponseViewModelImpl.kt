@@ -260,8 +260,8 @@ class ResumesResponseViewModelImpl(
 
         trackEvent("CHOOSE-RESUME-FORM_SHOW_ERRORS")
 
-        // Only the "RESPONSE_ALREADY_SENT" API error gets a message; the loading flag stays as is
-        // in that branch. Any other failure turns on the error state.
+        // Only the "RESPONSE_ALREADY_SENT" API error gets a message, and loading ends. Any other
+        // failure turns on the error state.
         val error = e.parseApiError()?.errors?.find {
             it.code == "RESPONSE_ALREADY_SENT"
         }
@@ -271,6 +271,7 @@ class ResumesResponseViewModelImpl(
                 error.userMessage ?: resourceManager.getString(R.string.response_toast_error),
                 MessageType.ERROR
             )
+            updateState { copy(loading = false) }
         } else {
             updateState { copy(loading = false, loadingError = true) }
         }
