@@ -136,6 +136,8 @@ class CircleStackView(context: Context, attrs: AttributeSet?) : View(context, at
 
   fun setColors(colors: IntArray) {
     _colors = colors
+    // The measured width depends on the colour count
+    requestLayout()
     invalidate()
   }
 
@@ -158,6 +160,7 @@ class CircleStackView(context: Context, attrs: AttributeSet?) : View(context, at
     // Color.parseColor throws IllegalArgumentException on any malformed string, leaving the
     // previous colours in place.
     _colors = list.map { Color.parseColor(it) }.toIntArray()
+    requestLayout()
     invalidate()
   }
 }
