@@ -32,7 +32,7 @@ class CvEditJobWishesSpecializationFragmentViewModelImpl(
 
     /**
      * The dictionary is loaded once per view model; on error the list is never emitted, so
-     * listData stays unset rather than empty.
+     * listData stays unset rather than empty, and the error goes to the screen.
      */
     init {
         isLoading.value = true
@@ -48,6 +48,7 @@ class CvEditJobWishesSpecializationFragmentViewModelImpl(
                 onError = {
                     isLoading.value = false
                     it.printStackTrace()
+                    errorData.value = it
                 }
             )
     }
