@@ -60,10 +60,9 @@ class CenteredMessageBottomSheetDialog(context: Context, theme: Int) : BottomShe
                 cancelButton.text = cancelBtnText
                 acceptButton.text = acceptBtnText
 
-                // Button callbacks do not dismiss the dialog; the caller has to close it inside
-                // them if needed.
-                cancelButton.setOnClickListener { builder.onCancelClick?.invoke() }
-                acceptButton.setOnClickListener { builder.onAcceptClick?.invoke() }
+                // Each button runs its callback, if any, and then closes the dialog.
+                cancelButton.setOnClickListener { builder.onCancelClick?.invoke(); builder.dismiss() }
+                acceptButton.setOnClickListener { builder.onAcceptClick?.invoke(); builder.dismiss() }
                 builder.setContentView(root)
             }
 
