@@ -383,6 +383,8 @@ internal class OldSearchFragmentViewModelImpl(
 
     override fun onMetroChanged(stations: List<DataMetroStation>) {
         filterHandler.resetMetroStation()
+        stations.forEach { filterHandler.onMetroStationSelectionChanged(it, true) }
+        applyFilter()
     }
 
     override fun onResetNavEventData() {
