@@ -73,6 +73,7 @@ class SuitableResultListFragmentViewModelImpl(
         // Throws NumberFormatException if cvId is not a decimal integer. It must run before the
         // data source is created, because loading reads cvIdData.
         cvIdData.value = Integer.parseInt(cvId)
+        hasAuthData.value = authManager.authData.value != null
         isLoading().value = true
         // A new data source triggers a fresh initial load of the first page for this cvId.
         dataSource.value = TransactionDataSource()
