@@ -8,12 +8,12 @@ import ru.melrivel.app2.components.ui.mvvm.bottombar.BottomBarViewModelImpl
 import ru.melrivel.app2.ui.screen.main.fragment.MainFragmentViewModelImpl
 
 /**
- * Koin module that builds the main screen's view models; every dependency except the news scenario
- * is resolved by type from the graph.
+ * Koin module that builds the main screen's view models; every dependency except the activity holder
+ * and the news scenario is resolved by type from the graph.
  */
 val mainFragmentModule = module {
-    // The caller must pass the Activity as the view model parameter, because the news scenario
-    // needs it and cannot get it from the graph.
+    // The caller must pass the Activity as the view model parameter, because the activity holder
+    // and the news scenario need it and cannot get it from the graph.
     viewModel { (activity: Activity) ->
         MainFragmentViewModelImpl(
             loginMotivationRepository = get(),
@@ -22,7 +22,7 @@ val mainFragmentModule = module {
             resultsHolder = get(),
             ratingPreferences = get(),
             vacancyClickListener = get(),
-            activityHolder = get(),
+            activityHolder = get { parametersOf(activity) },
             schedulers = get(),
             resumeStorage = get(),
             profileDataSource = get(),
