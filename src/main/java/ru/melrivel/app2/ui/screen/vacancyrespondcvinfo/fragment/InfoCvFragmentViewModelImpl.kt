@@ -133,6 +133,8 @@ class InfoCvFragmentViewModelImpl(
                 },
                 onError = {
                     it.printStackTrace()
+                    getApiV3Error().value =
+                        ApiV3Error("", resourcesManager.getString(R.string.error_occurred))
                     isLoading().value = (false)
 
                 }
