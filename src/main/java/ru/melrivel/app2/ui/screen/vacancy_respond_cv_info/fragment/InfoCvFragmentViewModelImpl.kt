@@ -120,6 +120,8 @@ class InfoCvFragmentViewModelImpl(
             .subscribeBy(
                 onError = {
                     it.printStackTrace()
+                    apiV3Error.value =
+                        ApiV3Error("", App.appContext.getString(R.string.error_occurred))
                     isLoading.value = false
                 },
                 onSuccess = { (cv, listLanguage, levelList) ->
