@@ -76,6 +76,8 @@ class FavoriteFragment : BaseVMFragment<FavoriteFragmentViewModel, FragmentFavor
             // Pages can be changed only through the tabs, not by swiping.
             isUserInputEnabled = false
             adapter = this@FavoriteFragment.adapter
+            // Opens the tab that the page argument names (0, the vacancies, by default).
+            setCurrentItem(args.page, false)
         }
 
         tabLayoutMediator = TabLayoutMediator(
