@@ -88,7 +88,9 @@ class ProfileUnauthorizedFragment : BaseVMFragment<ProfileUnauthorizedViewModel,
             viewModel.processResult(it)
         }
 
+        // The LiveData starts with the channel id, null when the device gives none: no alert then.
         viewModel.honorChannel.observe(viewLifecycleOwner) {
+            it ?: return@observe
             showAlert(getString(R.string.honor_request_is_sent))
         }
     }
