@@ -2,6 +2,7 @@ package ru.melrivel.app2.components.ui.compose.composables
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -23,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
+import ru.melrivel.app2.R
 import ru.melrivel.app2.components.ui.compose.theme.appTheme
 import uikit.ButtonStyle
 import app.uikit.Gradient
@@ -142,6 +144,14 @@ fun MelrivelBanner(
                             action.onTextClick,
                         )
                     }
+                }
+                // The close icon, drawn only when a close handler is given.
+                if (onCloseClick != null) {
+                    Image(
+                        painter = painterResource(R.drawable.ic_24_close),
+                        contentDescription = null,
+                        modifier = Modifier.clickable { onCloseClick() }
+                    )
                 }
             }
 
