@@ -4,6 +4,7 @@ import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
+import ru.melrivel.app2.R
 import ru.melrivel.app2.shared.analytics.utils.ParamsBundle
 
 data class ActionGlobalVacancyPagerFragment(
