@@ -40,7 +40,7 @@ public final class AutoresponseCoordinator extends BaseCoordinatorImpl implement
                                                AutoresponseSource source) {
         // Same arguments as the source-only entry point, but here the resume data is included.
         AutoresponseInfoBottomSheetDialogFragmentArgs args =
-                new AutoresponseInfoBottomSheetDialogFragmentArgs(resumeData, source, 4);
+                new AutoresponseInfoBottomSheetDialogFragmentArgs(resumeData, source, true);
 
         // Uses the same destination as AutoresponseSourceCoordinator, so both entry points must
         // supply compatible arguments.
