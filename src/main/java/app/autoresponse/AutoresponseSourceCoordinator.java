@@ -25,7 +25,7 @@ public final class AutoresponseSourceCoordinator extends BaseCoordinatorImpl imp
     public final void openAutoresponseSource(AutoresponseSource source) {
         // Resume data is null here, so the settings screen must accept arguments without a resume.
         AutoresponseInfoBottomSheetDialogFragmentArgs args =
-                new AutoresponseInfoBottomSheetDialogFragmentArgs(null, source, 4);
+                new AutoresponseInfoBottomSheetDialogFragmentArgs(null, source, true);
 
         // Same action as AutoresponseCoordinator.openAutoresponseSettings.
         NavigationController.Defaults.navigate(this, R.id.action_open_autoresponse_settings, args.toBundle(), null, null, 12);
