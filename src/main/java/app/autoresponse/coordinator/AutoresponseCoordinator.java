@@ -42,8 +42,8 @@ public final class AutoresponseCoordinator extends BaseCoordinatorImpl implement
 
     @Override
     public void openAutoresponse(int resumeId) {
-        // The resume data flag is TRUE; 6 is the defaults mask for the remaining arguments.
-        AutoresponseInfoBottomSheetDialogFragmentArgs autoresponseArgs = new AutoresponseInfoBottomSheetDialogFragmentArgs(new AutoresponseResumeData(resumeId, null, Boolean.TRUE), null, 6);
+        // The resume data flag is TRUE; the source and the turn-on flag take their defaults.
+        AutoresponseInfoBottomSheetDialogFragmentArgs autoresponseArgs = new AutoresponseInfoBottomSheetDialogFragmentArgs(new AutoresponseResumeData(resumeId, null, Boolean.TRUE), null, true);
         NavigationController.NavigationUtils.navigateWithDefaults(this, 2131361993, autoresponseArgs.toBundle(), null, null, 12);
     }
 }
