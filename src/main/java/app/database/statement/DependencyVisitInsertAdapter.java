@@ -15,8 +15,8 @@ public final class DependencyVisitInsertAdapter extends EntityInsertAdapter {
     public final int kind;
 
     public DependencyVisitInsertAdapter(RoomDatabase roomDatabase, int i) {
-        this.kind = i;
         super(roomDatabase);
+        this.kind = i;
     }
 
     @Override
