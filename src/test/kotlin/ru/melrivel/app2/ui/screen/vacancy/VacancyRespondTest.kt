@@ -438,6 +438,30 @@ class VacancyRespondTest : AppTest() {
         assertEquals(StandInResponses.RESUME_ID, waitFor { backend.responds.responses.firstOrNull { it.vacancyId == vacancyId } }.resumeId)
     }
 
+    @Test
+    fun signedInWithoutAResumeARowsResponseOffersACvAndItsOtherButtonOpensTheRespondScreen() {
+        val main = AppBoot.launch(60_000) { "SearchFragment" in AppBoot.screens(it) }
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "ru.melrivel.app2.FacebookInitProvider")
+        // the seeded user's resume is hidden (as a deleted one), so the user has none
+        val position = backend.resumes.positions.remove(StandInResponses.RESUME_ID)!!
+        try {
+            val auth = GlobalContext.get().get<AuthManager>()
+            auth.saveAuthInfo(DataAuthInfo(StandInResponses.USER_ID, DataApiV3Token("stand-in", 3600, "stand-in"), "stand-in")).subscribe()
+            waitFor { auth.authData.value?.userId == StandInResponses.USER_ID }
+            val list = waitFor { main.findViewById<RecyclerView>(R.id.rvSearchContent)?.takeIf { list -> list.isShown &&
+                (list.adapter as? GroupAdapter<*>)?.let { a -> (0 until a.itemCount).any { a.getItem(it) is BaseVacancyItem } } == true } }
+            noSnackbar(main, main)
+            AppBoot.touch(mainRow(list) { it.responsePossibility?.resume == true && it.responsePossibility?.express != true }.findViewById(R.id.btnResponse))
+            // A sheet offers creating a resume or responding still; its second button opens the respond screen and the sheet closes
+            val sheet = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.cancelButton) != null } }
+            AppBoot.touch(sheet.findViewById(R.id.cancelButton))
+            AppBoot.runUntil(main, backend) { find<VacancyRespondCvFragment>(main.supportFragmentManager)?.view != null }
+            assertFalse(sheet.isShowing)
+        } finally {
+            backend.resumes.positions[StandInResponses.RESUME_ID] = position
+        }
+    }
+
     /** The responses of the user the app is signed in as (the stand-in's user of its token). */
     private fun signedInResponses() = GlobalContext.get().get<AuthManager>().authData.value?.apiV4Token
         ?.let { backend.users.of(listOf(it), "", "", "") }?.responds?.responses.orEmpty()
