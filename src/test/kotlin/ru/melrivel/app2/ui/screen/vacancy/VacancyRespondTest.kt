@@ -441,7 +441,7 @@ class VacancyRespondTest : AppTest() {
     }
 
     @Test
-    @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.mainrowsnocv"])
+    @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.mainrowsrespond"]) // the sandbox of the case above, which runs no search
     fun signedInWithoutAResumeARowsResponseOffersACvAndItsOtherButtonOpensTheResponseSheet() {
         val main = AppBoot.launch(60_000) { "SearchFragment" in AppBoot.screens(it) }
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "ru.melrivel.app2.FacebookInitProvider")
