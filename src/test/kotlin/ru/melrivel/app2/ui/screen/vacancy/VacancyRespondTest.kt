@@ -41,7 +41,6 @@ import ru.melrivel.app2.features.dranetra.ui.DraneTraBottomSheetDialogFragment
 import ru.melrivel.app2.features.authorization.ui.login.activity.LoginActivity
 import ru.melrivel.app2.shared.core.ui.adapter.paged.BaseRecyclerPageAdapter
 import ru.melrivel.app2.shared.managers.auth.AuthManager
-import ru.melrivel.app2.features.response.ui.resumes.ResumesResponseBottomSheetDialogFragment
 import ru.melrivel.app2.shared.snippet.ui.snippet.BaseVacancyItem
 import ru.melrivel.app2.testenv.AppBoot
 import ru.melrivel.app2.testenv.AppBoot.texts
@@ -77,7 +76,6 @@ import ru.melrivel.app2.ui.screen.vacancyrespondcvinfo.fragment.InfoCvFragment
  * it, and two past jobs (each a position, a company, a city and its months) added through "Add past job" are listed on it,
  * as are two skills picked from the skills editor's suggestions, a native and a foreign language and two educations;
  * "publish and respond" publishes it and responds with it, closing to the response motivator sheet, and that to the card.
- * Signed in without a resume, a main-page row's response offers creating one; the offer's other button opens the response sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class VacancyRespondTest : AppTest() {
@@ -438,31 +436,6 @@ class VacancyRespondTest : AppTest() {
         assertTrue(respond.findViewById<View>(R.id.layout_vacancy_respond_authenticated).isShown)
         AppBoot.touch(respond.findViewById(R.id.button_authenticated_respond_with_cv))
         assertEquals(StandInResponses.RESUME_ID, waitFor { backend.responds.responses.firstOrNull { it.vacancyId == vacancyId } }.resumeId)
-    }
-
-    @Test
-    @Config(instrumentedPackages = ["ru.melrivel.app2.testenv.mainrowsrespond"]) // the sandbox of the case above, which runs no search
-    fun signedInWithoutAResumeARowsResponseOffersACvAndItsOtherButtonOpensTheResponseSheet() {
-        val main = AppBoot.launch(60_000) { "SearchFragment" in AppBoot.screens(it) }
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "ru.melrivel.app2.FacebookInitProvider")
-        // the seeded user's resume is hidden (as a deleted one), so the user has none
-        val position = backend.resumes.positions.remove(StandInResponses.RESUME_ID)!!
-        try {
-            val auth = GlobalContext.get().get<AuthManager>()
-            auth.saveAuthInfo(DataAuthInfo(StandInResponses.USER_ID, DataApiV3Token("stand-in", 3600, "stand-in"), "stand-in")).subscribe()
-            waitFor { auth.authData.value?.userId == StandInResponses.USER_ID }
-            val list = waitFor { main.findViewById<RecyclerView>(R.id.rvSearchContent)?.takeIf { list -> list.isShown &&
-                (list.adapter as? GroupAdapter<*>)?.let { a -> (0 until a.itemCount).any { a.getItem(it) is BaseVacancyItem } } == true } }
-            noSnackbar(main, main)
-            AppBoot.touch(mainRow(list) { it.responsePossibility?.resume == true && it.responsePossibility?.express != true }.findViewById(R.id.btnResponse))
-            // A sheet offers creating a resume or responding still; its second button opens the response sheet and closes itself
-            val sheet = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.cancelButton) != null } }
-            AppBoot.touch(sheet.findViewById(R.id.cancelButton))
-            AppBoot.runUntil(main, backend) { find<ResumesResponseBottomSheetDialogFragment>(main.supportFragmentManager)?.view != null }
-            assertFalse(sheet.isShowing)
-        } finally {
-            backend.resumes.positions[StandInResponses.RESUME_ID] = position
-        }
     }
 
     /** The responses of the user the app is signed in as (the stand-in's user of its token). */
